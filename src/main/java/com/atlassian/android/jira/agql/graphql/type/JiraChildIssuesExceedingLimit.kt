@@ -1,0 +1,12 @@
+package com.atlassian.android.jira.agql.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class JiraChildIssuesExceedingLimit {
+  companion object {
+    /**
+     * Union member of JiraChildIssues; the name must match the server exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("JiraChildIssuesExceedingLimit").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.atlassian.android.jira.agql.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class JiraCmdbObject {
+  companion object {
+    /**
+     * Schema object name; it must match the server's type name exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("JiraCmdbObject").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.atlassian.android.jira.agql.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Plain object type; the name must match the schema type exactly.
+ */
+class JiraServiceManagementCompletedApprovalEdge {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("JiraServiceManagementCompletedApprovalEdge").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.atlassian.android.jira.agql.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class JiraServiceManagementTeamResponder {
+  companion object {
+    /**
+     * Plain object type; one of the two union members above.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("JiraServiceManagementTeamResponder").build()
+  }
+}

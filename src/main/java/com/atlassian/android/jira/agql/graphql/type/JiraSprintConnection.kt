@@ -1,0 +1,12 @@
+package com.atlassian.android.jira.agql.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class JiraSprintConnection {
+    companion object {
+        /**
+         * Only the name is registered, with no interfaces.
+         */
+        val type: ObjectType = ObjectType.Builder(name = "JiraSprintConnection").build()
+    }
+}

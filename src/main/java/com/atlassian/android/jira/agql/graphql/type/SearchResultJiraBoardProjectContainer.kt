@@ -1,0 +1,12 @@
+package com.atlassian.android.jira.agql.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class SearchResultJiraBoardProjectContainer {
+  companion object {
+    /**
+     * Union member; the name must match the schema type name exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("SearchResultJiraBoardProjectContainer").build()
+  }
+}

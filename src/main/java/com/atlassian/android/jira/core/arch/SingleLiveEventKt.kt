@@ -1,0 +1,3 @@
+package com.atlassian.android.jira.core.arch
+
+private const val TAG = "SingleLiveEvent"

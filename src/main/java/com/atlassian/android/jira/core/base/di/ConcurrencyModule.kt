@@ -1,0 +1,61 @@
+package com.atlassian.android.jira.core.base.di
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Computation
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
+import com.atlassian.jira.infrastructure.coroutine.Process
+import com.atlassian.jira.infrastructure.coroutine.Scheduler as CoroutineScheduler
+import com.atlassian.jira.infrastructure.ui.Debounce
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+import rx.Scheduler
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+
+/**
+ * The class and every provider are open, so a subclass can replace any single scheduler,
+ * dispatcher or value.
+ */
+open class ConcurrencyModule {
+
+    @Io
+    open fun provideIoScheduler(): Scheduler {
+        return Schedulers.io()
+    }
+
+    @Main
+    open fun provideMainScheduler(): Scheduler {
+        return AndroidSchedulers.mainThread()
+    }
+
+    @Computation
+    open fun provideComputationScheduler(): Scheduler {
+        return Schedulers.computation()
+    }
+
+    @CoroutineScheduler(CoroutineScheduler.Type.Default)
+    open fun providesDefaultDispatcher(): CoroutineDispatcher {
+        return Dispatchers.Default
+    }
+
+    @CoroutineScheduler(CoroutineScheduler.Type.Io)
+    open fun providesIoDispatcher(): CoroutineDispatcher {
+        return Dispatchers.IO
+    }
+
+    @Process
+    open fun provideProcessCoroutineScope(): CoroutineScope {
+        // The process lifecycle never reaches DESTROYED, so work launched in this scope lives as
+        // long as the process.
+        return ProcessLifecycleOwner.get().lifecycleScope
+    }
+
+    @Debounce
+    open fun provideDebounceMillis(): Long = 200
+}

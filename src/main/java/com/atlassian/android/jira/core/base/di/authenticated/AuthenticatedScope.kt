@@ -1,0 +1,4 @@
+package com.atlassian.android.jira.core.base.di.authenticated
+
+@Retention
+annotation class AuthenticatedScope

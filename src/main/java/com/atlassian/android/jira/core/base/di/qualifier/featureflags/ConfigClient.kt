@@ -1,0 +1,13 @@
+package com.atlassian.android.jira.core.base.di.qualifier.featureflags
+
+/**
+ * Scope has no default, so every use must name one.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ConfigClient(val scope: Scope) {
+
+    enum class Scope {
+        Application,
+        Account
+    }
+}

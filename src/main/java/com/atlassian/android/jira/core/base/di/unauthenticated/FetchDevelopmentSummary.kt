@@ -1,0 +1,3 @@
+package com.atlassian.android.jira.core.base.di.unauthenticated
+
+annotation class FetchDevelopmentSummary

@@ -1,0 +1,147 @@
+package com.atlassian.android.jira.core.common.external.jiraplatform.permission
+
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.local.PermissionLocalDataSource
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.remote.GiraIssuePermissionRemoteDataSource
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.remote.IssuePermissionRemoteDataSource
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.remote.PermissionRemoteDataSource
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.isJsdAgent
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.isSoftwareUser
+import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig
+import com.atlassian.jira.feature.profile.Myself
+import com.atlassian.jira.feature.profile.user.MyselfProvider
+import com.atlassian.jira.infrastructure.account.permissions.GlobalPermission
+import com.atlassian.jira.infrastructure.account.permissions.Permission
+import com.atlassian.jira.infrastructure.account.permissions.PermissionRepository
+import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.jira.infrastructure.account.permissions.ProjectPermission
+import com.atlassian.jira.infrastructure.analytics.ProjectType
+import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
+import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.jira.infrastructure.data.cache.ResultType
+import com.atlassian.jira.infrastructure.data.cache.asStaleOrFound
+import com.atlassian.jira.infrastructure.data.cache.flowSource
+import com.atlassian.jira.infrastructure.data.cache.streamData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.single
+
+class PermissionRepositoryImpl(
+    private val viewIssueFeatureFlagConfig: ViewIssueFeatureFlagConfig,
+    private val giraIssuePermissionRemoteDataSource: GiraIssuePermissionRemoteDataSource,
+    private val restPermissionRemoteDataSource: PermissionRemoteDataSource,
+    private val localDataSource: PermissionLocalDataSource,
+    private val myselfProvider: MyselfProvider,
+) : PermissionRepository {
+
+    /**
+     * Project permissions always come from REST, but the key list still follows the Gira flag.
+     */
+    override fun getProjectPermissions(projectId: Long, projectType: ProjectType): Flow<ExpirableResult<Permissions>> {
+        return flowSource(
+            ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED,
+            { ExpirableResult(restPermissionRemoteDataSource.getProjectPermissions(projectId, getPermissionKeys(projectType)), ResultType.REMOTE) },
+            ExpirableFlowSource.Cache(
+                {
+                    ExpirableResult(localDataSource.getProjectPermissions(projectId), ResultType.LOCAL).asStaleOrFound()
+                },
+                { expirablePermissionData ->
+                    localDataSource.writeProjectPermissions(projectId, expirablePermissionData.data.permissions)
+                },
+            ),
+        ).streamData()
+    }
+
+    override fun getIssuePermissions(
+        issueId: Long,
+        projectType: ProjectType,
+        resultSource: ResultSource,
+    ): Flow<ExpirableResult<Permissions>> {
+        // The same flag also switches the keys in getPermissionKeys, so the source and its key
+        // list change together.
+        val remoteSource: IssuePermissionRemoteDataSource = when {
+            viewIssueFeatureFlagConfig.useGiraForPermissionsRequestEnabled -> giraIssuePermissionRemoteDataSource
+            else -> restPermissionRemoteDataSource
+        }
+
+        return flowSource(
+            resultSource,
+            { ExpirableResult(remoteSource.getIssuePermissions(issueId, getPermissionKeys(projectType)), ResultType.REMOTE) },
+            ExpirableFlowSource.Cache(
+                {
+                    ExpirableResult(localDataSource.getIssuePermissions(issueId), ResultType.LOCAL).asStaleOrFound()
+                },
+                { issuePermission ->
+                    localDataSource.writeIssuePermissions(issueId, issuePermission.data.permissions)
+                },
+            ),
+        ).streamData()
+    }
+
+    override fun getGlobalPermissions(): Flow<Permissions> {
+        return flowSource(
+            ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED,
+            { restPermissionRemoteDataSource.getGlobalPermissions() },
+            ExpirableFlowSource.Cache(
+                {
+                    // Global permissions are cached without an ExpirableResult wrapper, and the
+                    // stream emits bare Permissions.
+                    localDataSource.getGlobalPermissions()
+                },
+                { permission ->
+                    localDataSource.writeGlobalPermissions(permission.permissions)
+                },
+            ),
+        ).streamData()
+    }
+
+    suspend fun getPermissionKeys(projectType: ProjectType): List<Permission> {
+        // With the Gira flag on, every key is requested whatever the project type, and myself is
+        // never fetched.
+        return if (viewIssueFeatureFlagConfig.useGiraForPermissionsRequestEnabled) {
+            ALL_PERMISSIONS
+        } else {
+            // single() requires the myself flow to emit exactly one value and complete; it throws
+            // if the flow is empty or emits more than once.
+            val myself: Myself = myselfProvider
+                .getMyself(ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED)
+                .single()
+                .data
+
+            // Agent and dev tools permissions are only requested when the user can hold them for this project type
+            ProjectPermission.entries
+                .filter { permission ->
+                    val serviceDeskEnabledWithAgent = projectType == ProjectType.SERVICE_DESK && myself.isJsdAgent()
+                    val serviceDeskDisabledOrWithoutAgent = (!serviceDeskEnabledWithAgent)
+
+                    val softwareEnabledWithDevTools = projectType == ProjectType.SOFTWARE && myself.isSoftwareUser()
+                    val softwareDisabledOrWithoutDevTools = (!softwareEnabledWithDevTools)
+
+                    // SERVICEDESK_AGENT is kept only for a SERVICE_DESK project whose user is a
+                    // JSD agent. A SOFTWARE project drops it.
+                    val serviceDeskPermissionDisabled = (
+                        permission == ProjectPermission.SERVICEDESK_AGENT &&
+                            serviceDeskDisabledOrWithoutAgent
+                        )
+
+                    // VIEW_DEV_TOOLS is requested only for a SOFTWARE project when the user is a
+                    // software user; in every other case it is dropped from the keys.
+                    val voteAndWatchPermissionDisabled = (
+                        permission == ProjectPermission.VIEW_DEV_TOOLS &&
+                            softwareDisabledOrWithoutDevTools
+                        )
+
+                    // All other project permissions pass the filter. Global permissions are
+                    // appended afterwards, so they are never filtered.
+                    !serviceDeskPermissionDisabled && !voteAndWatchPermissionDisabled
+                }
+                .plus(GlobalPermission.entries)
+        }
+    }
+
+    companion object {
+        /**
+         * Built once per process, with project permissions first and global permissions after.
+         */
+        private val ALL_PERMISSIONS: List<Permission> = ProjectPermission.entries.toList() + GlobalPermission.entries.toList()
+    }
+}

@@ -1,0 +1,20 @@
+package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data
+
+import com.atlassian.jira.infrastructure.account.permissions.GetProjectPermissions
+import com.atlassian.jira.infrastructure.account.permissions.PermissionRepository
+import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.jira.infrastructure.analytics.ProjectType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class GetProjectPermissionsImpl(
+    private val permissionRepository: PermissionRepository
+) : GetProjectPermissions {
+    /**
+     * Emits again each time the repository flow emits, passing on only the data of each item and
+     * dropping its wrapper.
+     */
+    override fun execute(projectId: Long, projectType: ProjectType): Flow<Permissions> {
+        return permissionRepository.getProjectPermissions(projectId, projectType).map { it.data }
+    }
+}

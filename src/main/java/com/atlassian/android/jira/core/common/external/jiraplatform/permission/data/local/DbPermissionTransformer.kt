@@ -1,0 +1,31 @@
+package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.local
+
+import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import org.joda.time.DateTime
+
+class DbPermissionTransformer {
+    /**
+     * Declared as members, so these converters are callable only in the scope of a transformer.
+     * DateTime.parse throws if receivedDate is not a parsable date-time.
+     */
+    fun DbPermissions.toModel(): Permissions = Permissions(
+        permissions = permissions,
+        receivedDate = DateTime.parse(
+            receivedDate
+        )
+    )
+
+    fun GetProjectPermissions.toModel(): Permissions = Permissions(
+        permissions = permissions,
+        receivedDate = DateTime.parse(
+            receivedDate
+        )
+    )
+
+    fun GetIssuePermissions.toModel(): Permissions = Permissions(
+        permissions = permissions,
+        receivedDate = DateTime.parse(
+            receivedDate
+        )
+    )
+}

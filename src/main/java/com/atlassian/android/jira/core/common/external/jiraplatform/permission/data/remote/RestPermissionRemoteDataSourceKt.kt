@@ -1,0 +1,33 @@
+@file:JvmName("RestPermissionRemoteDataSourceKt")
+
+package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.remote
+
+import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+
+/**
+ * A success is sent as a regular event and a failure as an operational event carrying the error
+ * type. Both are reported under the view-issue screen.
+ */
+internal fun JiraUserEventTracker.trackFetchProjectPermissions(error: Throwable? = null) {
+    if (error == null) {
+        trackEvent(AnalyticsScreenTypes.viewIssue, AnalyticAction.Viewed(AnalyticSubject("projectPermissions")))
+    } else {
+        trackOperationalEvent(AnalyticsScreenTypes.viewIssue, AnalyticAction.Viewed(AnalyticSubject("projectPermissions"), analyticErrorType(error)))
+    }
+}
+
+/**
+ * Same success and failure split as trackFetchProjectPermissions, with the subject
+ * "issuePermissions".
+ */
+internal fun JiraUserEventTracker.trackFetchIssuePermissions(error: Throwable? = null) {
+    if (error == null) {
+        trackEvent(AnalyticsScreenTypes.viewIssue, AnalyticAction.Viewed(AnalyticSubject("issuePermissions")))
+    } else {
+        trackOperationalEvent(AnalyticsScreenTypes.viewIssue, AnalyticAction.Viewed(AnalyticSubject("issuePermissions"), analyticErrorType(error)))
+    }
+}

@@ -1,0 +1,14 @@
+package com.atlassian.android.jira.core.common.external.jiraplatform.user
+
+import com.atlassian.android.common.model.utils.ResultSource
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.Myself
+import com.atlassian.android.jira.core.common.internal.data.DataSource
+import rx.Observable
+
+interface MyselfProvider {
+
+    /**
+     * Supplies the current user as Myself, wrapped in DataSource, for the given ResultSource.
+     */
+    fun getMyself(resultSource: ResultSource): Observable<DataSource<Myself>>
+}

@@ -1,0 +1,49 @@
+package com.atlassian.android.jira.core.common.external.jiraplatform.user
+
+import com.atlassian.android.jira.core.common.external.jiraplatform.depricated.RestExpandableProperty
+import com.google.gson.annotations.SerializedName
+import java.net.URI
+
+/**
+ * The JSON "avatarUrl" field goes into the private smallAvatarUrl, because the public avatarUrl
+ * name is taken by the computed getter below.
+ */
+data class RestUser(
+        val self: URI?,
+        val emailAddress: String?,
+        val groups: RestExpandableProperty<RestUserGroups>?,
+        val applicationRoles: RestExpandableProperty<RestApplicationRole>?,
+        val avatarUrls: Map<String, String>?,
+        @SerializedName("avatarUrl")
+        private val smallAvatarUrl: String?,
+        val displayName: String?,
+        val accountId: String
+) {
+
+    // Prefers the 48x48 avatar, then any avatar, then the single small avatar URL
+    val avatarUrl: String?
+        get() = avatarUrls?.let {
+            // This branch never gives null, so smallAvatarUrl is used only when avatarUrls itself
+            // is null.
+            it[S48_48] ?: it.values.first()
+        } ?: smallAvatarUrl
+
+    /**
+     * Gives null when the map or that size key is missing, with no fallback to smallAvatarUrl.
+     */
+    fun getAvatarUrl(sizeDefinition: String): String? =
+            avatarUrls?.let {
+                it[sizeDefinition]
+            }
+
+    companion object {
+
+        private const val S48_48 = "48x48"
+
+        /**
+         * Shared with UserApiInterface so that the requested picker avatar size matches the key
+         * avatarUrl prefers.
+         */
+        fun getS48_48() = S48_48
+    }
+}

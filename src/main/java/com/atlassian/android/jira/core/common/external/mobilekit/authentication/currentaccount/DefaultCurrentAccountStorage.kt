@@ -1,0 +1,52 @@
+package com.atlassian.android.jira.core.common.external.mobilekit.authentication.currentaccount
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import com.atlassian.jira.infrastructure.account.CurrentAccount
+import com.atlassian.jira.infrastructure.account.CurrentAccountStorage
+import com.atlassian.jira.infrastructure.prefs.AppPrefs
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import kotlin.concurrent.read
+import kotlin.concurrent.withLock
+
+internal const val CURRENT_ACCOUNT_LOCAL_AUTH_ID = "CURRENT_ACCOUNT_LOCAL_AUTH_ID"
+internal const val CURRENT_ACCOUNT_ACCOUNT_ID = "CURRENT_ACCOUNT_ACCOUNT_ID"
+internal const val CURRENT_ACCOUNT_CLOUD_ID = "CURRENT_ACCOUNT_CLOUD_ID"
+
+internal class DefaultCurrentAccountStorage(appPrefs: AppPrefs) : CurrentAccountStorage {
+
+    private val sharedPrefs: SharedPreferences = appPrefs.sharedPreferences
+    /**
+     * The write lock keeps readers from seeing a mix of old and new keys.
+     */
+    private val lock = ReentrantReadWriteLock()
+
+    /**
+     * Yields null unless all three keys are present, so a partly stored record reads as no
+     * account.
+     */
+    override var currentAccount: CurrentAccount?
+        get() = lock.read {
+            val localAuthId = sharedPrefs.getString(CURRENT_ACCOUNT_LOCAL_AUTH_ID, null)
+            val accountId = sharedPrefs.getString(CURRENT_ACCOUNT_ACCOUNT_ID, null)
+            val cloudId = sharedPrefs.getString(CURRENT_ACCOUNT_CLOUD_ID, null)
+
+            if (localAuthId == null || accountId == null || cloudId == null) {
+                null
+            } else {
+                CurrentAccount(localAuthId, accountId, cloudId)
+            }
+        }
+        set(value) {
+            lock.writeLock().withLock {
+                // All three keys go in one edit, so they are applied together.
+                sharedPrefs.edit {
+                    // Assigning null writes null for each key, which removes it, so later reads
+                    // return null.
+                    putString(CURRENT_ACCOUNT_LOCAL_AUTH_ID, value?.localAuthId)
+                    putString(CURRENT_ACCOUNT_ACCOUNT_ID, value?.accountId)
+                    putString(CURRENT_ACCOUNT_CLOUD_ID, value?.cloudId)
+                }
+            }
+        }
+}

@@ -1,0 +1,8 @@
+package com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment
+
+/**
+ * Implementations may block the calling thread while resolving the environment.
+ */
+interface EnvironmentProvider {
+    fun getEnvironment(): Environment
+}

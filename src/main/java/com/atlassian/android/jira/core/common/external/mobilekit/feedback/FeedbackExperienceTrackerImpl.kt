@@ -1,0 +1,52 @@
+package com.atlassian.android.jira.core.common.external.mobilekit.feedback
+
+import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker
+import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+import com.atlassian.mobilekit.module.feedback.FeedbackExperienceTracker
+
+class FeedbackExperienceTrackerImpl(
+    val analytics: JiraV3EventTracker
+) : FeedbackExperienceTracker {
+    companion object {
+        /**
+         * Screen shared by the success and failure events.
+         */
+        val FEEDBACK_SCREEN = AnalyticsScreenTypes("feedbackScreen")
+    }
+
+    /**
+     * Only success and failure reach analytics. Start and abort are dropped on purpose.
+     */
+    override fun success() {
+        analytics.trackOperationalEvent(
+            FEEDBACK_SCREEN,
+            AnalyticAction.Succeeded(
+                AnalyticSubject.SEND_FEEDBACK
+            )
+        )
+    }
+
+    /**
+     * The error type is derived from the throwable, so failed sends can be grouped by cause.
+     */
+    override fun fail(throwable: Throwable) {
+        analytics.trackOperationalEvent(
+            FEEDBACK_SCREEN,
+            AnalyticAction.Failed(
+                AnalyticSubject.SEND_FEEDBACK,
+                analyticErrorType(throwable)
+            )
+        )
+    }
+
+    override fun abort(message: String) {
+        // Intentionally ignore abort event
+    }
+
+    override fun start() {
+        // Intentionally ignore start event
+    }
+}

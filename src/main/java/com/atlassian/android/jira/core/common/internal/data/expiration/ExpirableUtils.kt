@@ -1,0 +1,33 @@
+package com.atlassian.android.jira.core.common.internal.data.expiration
+
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
+import com.atlassian.jira.infrastructure.data.cache.asExpirable as cacheAsExpirable
+import com.atlassian.mobilekit.module.datakit.Expirable
+import org.joda.time.DateTime
+import com.atlassian.jira.infrastructure.data.cache.Expirable as CacheExpirable
+
+/**
+ * A Stale result still carries the value; only expiry decides Stale versus Found.
+ */
+fun <T : CacheExpirable> T.asExpirable(instant: DateTime): Expirable<T> {
+    return if (this.expiredAt(instant)) {
+        Expirable.Stale(this)
+    } else Expirable.Found(this)
+}
+
+/**
+ * Null maps to NotFound; without an instant, the check uses the current time.
+ */
+fun <T : CacheExpirable> T?.nullableAsExpirable(instant: DateTime = DateTime.now()): Expirable<T> {
+    return if (this == null) {
+        Expirable.NotFound
+    } else if (this.expiredAt(instant)) {
+        Expirable.Stale(this)
+    } else Expirable.Found(this)
+}
+
+/**
+ * Calls the cache module's asExpirable through the import alias, not the overload above.
+ */
+fun <T : CacheExpirable> T.asExpirable(clock: DateTimeProvider): Expirable<T> =
+    cacheAsExpirable(clock.now())

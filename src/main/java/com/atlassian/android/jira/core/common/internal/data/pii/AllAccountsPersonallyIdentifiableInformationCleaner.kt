@@ -1,0 +1,9 @@
+package com.atlassian.android.jira.core.common.internal.data.pii
+
+internal interface AllAccountsPersonallyIdentifiableInformationCleaner {
+
+    /**
+     * When clearIfSoftExpired is false, only the hard expiry can trigger a clear.
+     */
+    suspend fun clearIfNeeded(clearIfSoftExpired: Boolean)
+}

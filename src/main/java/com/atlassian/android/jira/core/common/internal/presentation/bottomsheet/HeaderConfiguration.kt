@@ -1,0 +1,31 @@
+package com.atlassian.android.jira.core.common.internal.presentation.bottomsheet
+
+import android.view.View
+
+/**
+ * sticky is fixed per subtype: only SearchHeader passes true.
+ */
+sealed class HeaderConfiguration<T : Any, V : View, in C>(val sticky: Boolean) {
+
+    abstract val action: HeaderAction<T, V, C>
+
+    /** Non-sticky **/
+    object NoHeader : HeaderConfiguration<AdapterItem<Any?>, View, Any?>(sticky = false) {
+        // Headers without search still carry NoAction rather than null, so action is always set.
+        override val action: HeaderAction<AdapterItem<Any?>, View, Any?> = NoAction
+    }
+
+    /** Non-sticky **/
+    data class Title(val title: CharSequence) : HeaderConfiguration<AdapterItem<Any?>, View, Any?>(sticky = false) {
+        override val action: NoAction = NoAction
+    }
+
+    /** Sticky **/
+    data class SearchHeader<T : Any, V : View, in C>(
+        val hint: CharSequence,
+        val onSearch: (bottomSheet: BottomSheet<T, V, C>, String, isSubmit: Boolean) -> Boolean,
+        val isLoading: Boolean = false,
+        val onSearchFocus: (bottomSheet: BottomSheet<T, V, C>) -> Unit,
+        override val action: HeaderAction<T, V, C> = NoAction
+    ) : HeaderConfiguration<T, V, C>(sticky = true)
+}

@@ -1,0 +1,3 @@
+package com.atlassian.android.jira.core.common.internal.presentation.message.error
+
+class MediaOpenException : RuntimeException()

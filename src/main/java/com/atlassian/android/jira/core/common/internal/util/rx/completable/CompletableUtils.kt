@@ -1,0 +1,33 @@
+package com.atlassian.android.jira.core.common.internal.util.rx.completable
+
+import rx.Completable
+import rx.Subscription
+
+/**
+ * Subscribes to a Completable without carrying about handling errors.
+ * Errors are ignored.
+ * Example:
+ *
+ * ```
+ * getIssue()
+ *      .subscribeWithNoErrorHandling()
+ * ```
+ *
+ * @param func action to execute on completion
+ * @return Instance of Subscription
+ */
+fun Completable.subscribeWithNoErrorHandling(func: () -> Unit = {}): Subscription =
+        subscribe(func, { })
+
+/**
+ * Subscribes to a Completable only handling onError branch.
+ * Example:
+ *
+ * ```
+ * getIssue()
+ *      .subscribeOnError({error -> })
+ * ```
+ * @return Instance of Subscription
+ */
+fun Completable.subscribeOnError(onError: (Throwable) -> Unit): Subscription =
+        subscribe({ /* NO-OP */ }, onError)

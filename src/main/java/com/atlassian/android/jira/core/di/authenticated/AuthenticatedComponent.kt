@@ -1,0 +1,145 @@
+package com.atlassian.android.jira.core.di.authenticated
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.base.di.qualifier.GlobalAnalyticsServerV3
+import com.atlassian.android.jira.core.common.external.google.GoogleApiProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.BaseUrlBuilder
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.GlobalSiteProvider
+import com.atlassian.android.jira.core.common.internal.data.pii.PersonallyIdentifiableInformationCleaner
+import com.atlassian.android.jira.core.common.internal.data.remote.GenericRestClient
+import com.atlassian.android.jira.core.di.unauthenticated.UnauthenticatedComponent
+import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository
+import com.atlassian.android.jira.core.features.discovery.domain.IncrementIssuesTabInteractionUseCase
+import com.atlassian.android.jira.core.peripheral.datasync.FetchFreshData
+import com.atlassian.jira.feature.inapp.notifications.domain.GenericNotificationsClient
+import com.atlassian.jira.feature.inapp.notifications.impl.di.NotificationListComponent
+import com.atlassian.jira.feature.issue.common.data.PreFetchIssue
+import com.atlassian.jira.feature.issue.common.di.IssueScope
+import com.atlassian.jira.feature.profile.SiteProvider
+import com.atlassian.jira.feature.profile.user.MyselfProvider
+import com.atlassian.jira.feature.push.notification.presentation.action.NotificationActionHelper
+import com.atlassian.jira.feature.push.notification.presentation.action.NotificationCommentHelper
+import com.atlassian.jira.feature.push.notification.smartexperiences.domain.NotificationSmartRepliesUseCase
+import com.atlassian.jira.feature.settings.AccountLocaleUseCase
+import com.atlassian.jira.feature.settings.ConfigClient
+import com.atlassian.jira.feature.widget.issue.counter.widget.data.JnaAppWidgetDataProvider
+import com.atlassian.jira.infrastructure.account.AccountRepository
+import com.atlassian.jira.infrastructure.account.AuthenticationHelper
+import com.atlassian.jira.infrastructure.account.di.AuthenticatedScope
+import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.jira.infrastructure.coroutine.AuthenticatedCoroutineScope
+import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
+import com.atlassian.jira.infrastructure.data.cache.KeyValueDao
+import com.atlassian.jira.infrastructure.experimentsclient.config.MobileConfigProvider
+import com.atlassian.jira.infrastructure.experimentsclient.config.MobileFeatures
+import com.atlassian.jira.infrastructure.onboarding.OnboardingTourManager
+import com.atlassian.jira.infrastructure.prefs.AppPrefs
+import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate
+import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate
+import com.atlassian.jira.jsm.ops.notification.OpsNotificationActionHelper
+import com.atlassian.jira.jsm.ops.notification.OpsNotificationManager
+import com.atlassian.jira.jsm.ops.notification.OpsNotificationMessageHelper
+import com.atlassian.jira.jsm.ops.oncall.impl.di.OnCallOnboardingTourManager
+import com.atlassian.jira.jsm.ops.user.info.GetOpsUserInfoUseCase
+import com.atlassian.jira.jwm.JwmFeatureFlagsConfig
+import com.atlassian.mobilekit.dynamicconfig.DynamicConfigClient
+import com.atlassian.mobilekit.module.cloudplatform.notifications.client.NotificationsClient
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
+import com.atlassian.mobilekit.module.engagekit.EngageKit
+import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
+import dagger.android.DispatchingAndroidInjector
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+/**
+ * This component carries both the issue scope and the authenticated scope, so bindings under
+ * either scope live as long as one component instance.
+ */
+@IssueScope
+@AuthenticatedScope
+interface AuthenticatedComponent {
+    fun application(): Application
+    fun context(): Context
+    fun account(): Account
+    fun appPrefs(): AppPrefs
+    fun androidInjector(): DispatchingAndroidInjector<Any>
+    fun mobileFeatures(): MobileFeatures
+    /**
+     * The Account scope qualifier selects the per-account feature flag client rather than one from
+     * another ConfigClient scope.
+     */
+    @ConfigClient(scope = ConfigClient.Scope.Account)
+    fun provideFeatureFlagClient(): FeatureFlagClient
+    fun atlassianAnonymousTracking(): AtlassianAnonymousTracking
+    fun messageDelegate(): MessageDelegate
+    fun errorDelegate(): ErrorDelegate
+    fun connectivityManager(): ConnectivityManager
+
+    /**
+     * AuthenticatedComponentCache cancels this scope when it drops the component, so work launched
+     * here must tolerate cancellation on logout or account replacement.
+     */
+    @AuthenticatedCoroutineScope
+    fun coroutineScope(): CoroutineScope
+    fun siteProvider(): SiteProvider
+    fun dynamicConfigClient(): DynamicConfigClient
+    fun notificationListComponentBuilder(): NotificationListComponent.Builder
+    /**
+     * tracker() and jiraUserEventTracker() both expose JiraUserEventTracker.
+     */
+    fun tracker(): JiraUserEventTracker
+    fun notificationSmartRepliesUseCase(): NotificationSmartRepliesUseCase
+    fun jwmFeatureFlagsConfig(): JwmFeatureFlagsConfig
+    fun myselfProvider(): MyselfProvider
+    fun genericRestclient(): GenericRestClient
+    fun notificationActionHelper(): NotificationActionHelper
+    fun notificationCommentHelper(): NotificationCommentHelper
+    fun jiraUserEventTracker(): JiraUserEventTracker
+    fun opsNotificationActionHelper(): OpsNotificationActionHelper
+    fun opsNotificationMessageHelper(): OpsNotificationMessageHelper
+    @GenericNotificationsClient
+    fun genericNotificationsClient(): NotificationsClient
+    /**
+     * This can be null, so callers must handle the absence of a GASv3 user tracker.
+     */
+    @GlobalAnalyticsServerV3
+    fun gasV3AtlassianUserTracking(): AtlassianUserTracking?
+    @OnCallOnboardingTourManager
+    fun provideOnCallOnboardingTourManager(): OnboardingTourManager
+    fun mobileConfigProvider(): MobileConfigProvider
+    fun globalSiteProvider(): GlobalSiteProvider
+    fun accountRepository(): AccountRepository
+    fun authenticatedSharedPrefs(): AuthenticatedSharedPrefs
+    fun retrofit(): Retrofit
+    fun okHttpClient(): OkHttpClient
+    fun googleApiProvider(): GoogleApiProvider
+    fun localeUseCase(): AccountLocaleUseCase
+    fun personallyIdentifiableInformationCleaner(): PersonallyIdentifiableInformationCleaner
+    fun jnaAppWidgetDataProvider(): JnaAppWidgetDataProvider
+    fun engageKit(): EngageKit
+    fun incrementIssueTabInteractionUseCase(): IncrementIssuesTabInteractionUseCase
+    fun appInteractionRepository(): AppInteractionRepository
+    fun baseUrlBuilder(): BaseUrlBuilder
+    fun authenticationHelper(): AuthenticationHelper
+    fun keyValueDao(): KeyValueDao
+    fun getOpsNotificationManager(): OpsNotificationManager
+    fun getOpsUserInfoUseCase(): GetOpsUserInfoUseCase
+
+    fun getFetchFreshData(): FetchFreshData
+    fun prefetchIssue(): PreFetchIssue
+
+    /**
+     * An Account and an UnauthenticatedComponent are both supplied before build(), so the
+     * authenticated graph extends the unauthenticated one for a single account.
+     */
+    interface Builder {
+        fun account(account: Account): Builder
+        fun component(component: UnauthenticatedComponent): Builder
+        fun build(): AuthenticatedComponent
+    }
+}

@@ -1,0 +1,545 @@
+package com.atlassian.android.jira.core.di.authenticated
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+
+import androidx.work.WorkManager
+
+import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.base.data.AuthenticatedDelightDatabase
+import com.atlassian.android.jira.core.base.di.authenticated.DirectNotificationsClient
+import com.atlassian.android.jira.core.base.di.qualifier.DefaultAppTheme
+import com.atlassian.android.jira.core.base.di.qualifier.GlobalAnalyticsServerV3
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.GlobalSiteProvider
+import com.atlassian.android.jira.core.common.internal.data.keyvalue.DefaultKeyValueDao
+import com.atlassian.android.jira.core.common.internal.data.local.sql.DelightDbWipeDataUseCase
+import com.atlassian.android.jira.core.common.internal.data.local.sql.DelightDbWipeDataUseCaseImpl
+import com.atlassian.android.jira.core.common.internal.data.pii.DefaultImageCacheCleaner
+import com.atlassian.android.jira.core.common.internal.data.pii.DefaultPersonallyIdentifiableInformationCleaner
+import com.atlassian.android.jira.core.common.internal.data.pii.ImageCacheCleaner
+import com.atlassian.android.jira.core.common.internal.data.pii.PersonallyIdentifiableInformationCleaner
+import com.atlassian.android.jira.core.common.internal.issue.DefaultIssueActionHandler
+import com.atlassian.android.jira.core.common.internal.issue.IssueActionHandler
+import com.atlassian.android.jira.core.common.internal.util.`object`.sanitisedUniqueId
+import com.atlassian.android.jira.core.features.config.FeatureFlagClient
+import com.atlassian.android.jira.core.features.issue.common.field.devinfo.DbDevInfoQueries
+import com.atlassian.android.jira.core.features.issue.common.field.team.data.remote.OrgIdRepository
+import com.atlassian.android.jira.core.features.issue.common.field.team.data.remote.OrgIdRepositoryImpl
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.DefaultGetDevInfoUseCase
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.GetDevInfoUseCase
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.FetchIFrameClient
+import com.atlassian.android.jira.core.features.notifications.DbNotificationQueries
+import com.atlassian.android.jira.core.features.search.assignee.data.AssigneeSearchStore
+import com.atlassian.android.jira.core.features.search.assignee.data.DefaultAssigneeSearchStore
+import com.atlassian.android.jira.core.features.search.assignee.data.remote.RemoteAssigneeSearchStore
+import com.atlassian.android.jira.core.features.search.component.data.ComponentRepositoryImpl
+import com.atlassian.android.jira.core.features.search.component.data.SearchComponentsUseCase
+import com.atlassian.android.jira.core.features.search.component.data.SearchComponentsUseCaseImpl
+import com.atlassian.android.jira.core.features.search.component.data.remote.ComponentApi
+import com.atlassian.android.jira.core.features.search.component.data.remote.RemoteComponentDataSource
+import com.atlassian.android.jira.core.features.search.component.data.remote.RemoteComponentDataSourceImpl
+import com.atlassian.android.jira.core.features.search.component.data.remote.RestComponentTransformer
+import com.atlassian.android.jira.core.features.search.reporter.data.FetchReportersUseCase
+import com.atlassian.android.jira.core.features.search.reporter.data.FetchReportersUseCaseImpl
+import com.atlassian.android.jira.core.features.search.reporter.data.ReportersRepositoryImpl
+import com.atlassian.android.jira.core.features.search.reporter.data.remote.RemoteReportersDataSource
+import com.atlassian.android.jira.core.features.search.reporter.data.remote.RemoteReportersDataSourceImpl
+import com.atlassian.android.jira.core.features.search.reporter.data.remote.RestReportersTransformer
+import com.atlassian.android.jira.core.features.search.resolution.data.DefaultResolutionStore
+import com.atlassian.android.jira.core.features.search.resolution.data.ResolutionStore
+import com.atlassian.android.jira.core.features.search.resolution.data.remote.RemoteResolutionStore
+import com.atlassian.android.jira.core.features.search.status.data.DefaultStatusSearchStore
+import com.atlassian.android.jira.core.features.search.status.data.StatusSearchStore
+import com.atlassian.android.jira.core.features.search.status.data.remote.RemoteStatusSearchStore
+import com.atlassian.android.jira.core.peripheral.datasync.DefaultFetchFreshData
+import com.atlassian.android.jira.core.peripheral.datasync.FetchFreshData
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
+import com.atlassian.jira.feature.inapp.notifications.domain.GenericNotificationsClient
+import com.atlassian.jira.feature.inapp.notifications.domain.NotificationRepository
+import com.atlassian.jira.feature.inapp.notifications.impl.data.CloudNotificationTransformer
+import com.atlassian.jira.feature.inapp.notifications.impl.data.GetNotificationFiltersUseCase
+import com.atlassian.jira.feature.inapp.notifications.impl.data.GetNotificationFiltersUseCaseImpl
+import com.atlassian.jira.feature.inapp.notifications.impl.data.NotificationFiltersLocalDataSource
+import com.atlassian.jira.feature.inapp.notifications.impl.data.NotificationRepositoryImpl
+import com.atlassian.jira.feature.inapp.notifications.impl.data.NotificationsClientFactory
+import com.atlassian.jira.feature.inapp.notifications.impl.data.local.NotificationsLocalDataSource
+import com.atlassian.jira.feature.inapp.notifications.impl.data.remote.NotificationsRemoteDataSource
+import com.atlassian.jira.feature.issue.remotedatasource.users.UserApiInterface
+import com.atlassian.jira.feature.project.data.ProjectPickerStore
+import com.atlassian.jira.feature.project.impl.data.ProjectRepositoryImpl
+import com.atlassian.jira.feature.push.notification.NotificationsFeatureFlagsConfig
+import com.atlassian.jira.feature.push.notification.NOTIFICATIONS_INFLUENTS_API
+import com.atlassian.jira.feature.push.notification.SHOW_UNSEEN_BADGE_ON_NOTIFICATION_TAB
+import com.atlassian.jira.feature.settings.AuthenticatedExperimentKeys
+import com.atlassian.jira.feature.settings.ConfigClient
+import com.atlassian.jira.infrastructure.account.di.AuthenticatedScope
+import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.jira.infrastructure.analytics.ProductFamily
+import com.atlassian.jira.infrastructure.coroutine.AuthenticatedCoroutineScope
+import com.atlassian.jira.infrastructure.coroutine.Scheduler
+import com.atlassian.jira.infrastructure.data.cache.KeyValueDao
+import com.atlassian.jira.infrastructure.experimentsclient.ExperimentKey
+import com.atlassian.mobilekit.devicepolicy.DevicePolicy
+import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi
+import com.atlassian.mobilekit.dynamicconfig.DynamicConfigClient
+import com.atlassian.mobilekit.dynamicconfig.DynamicConfigContext
+import com.atlassian.mobilekit.dynamicconfig.DynamicConfigEnvironment
+import com.atlassian.mobilekit.fabric.common.BaseUrl
+import com.atlassian.mobilekit.fabric.common.CloudConfig
+import com.atlassian.mobilekit.module.cloudplatform.notifications.client.CloudNotificationsClient
+import com.atlassian.mobilekit.module.cloudplatform.notifications.client.NotificationsClient
+import com.atlassian.mobilekit.module.cloudplatform.notifications.remote.Direct
+import com.atlassian.mobilekit.module.cloudplatform.notifications.remote.NotificationsRemoteService
+import com.atlassian.mobilekit.module.cloudplatform.notifications.remote.retrofit.NotificationsRetrofitService
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking
+import com.atlassian.mobilekit.module.core.analytics.model.GASv3TenantIdentifier
+import com.atlassian.mobilekit.module.core.analytics.model.Product
+import com.atlassian.mobilekit.module.datakit.databasestore.DefaultDatabasePurgerFactory
+import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
+import com.atlassian.mobilekit.restkit.AppInfoHeadersProvider
+
+import dagger.Module
+import dagger.Provides
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+
+import retrofit2.Retrofit
+
+/**
+ * This module is for account-specific dependencies that are required for a logged in state.
+ */
+@Module
+class AuthenticatedModule {
+
+    /**
+     * Each Retrofit-backed binding here is scoped, so retrofit.create runs once per authenticated
+     * graph.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideAssigneeSearchStore(
+        retrofit: Retrofit
+    ): AssigneeSearchStore {
+        return DefaultAssigneeSearchStore(retrofit.create(RemoteAssigneeSearchStore::class.java))
+    }
+
+    @Provides
+    @AuthenticatedScope
+    fun provideComponentApi(retrofit: Retrofit): ComponentApi = retrofit.create(ComponentApi::class.java)
+
+    /**
+     * This is the only UserApiInterface binding in this module. The reporter remote data source
+     * below receives it.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideReporterRestApi(
+        retrofit: Retrofit
+    ): UserApiInterface {
+        return retrofit.create(UserApiInterface::class.java)
+    }
+
+    @Provides
+    @AuthenticatedScope
+    fun provideResolutionStore(retrofit: Retrofit): ResolutionStore {
+        return DefaultResolutionStore(retrofit.create(RemoteResolutionStore::class.java))
+    }
+
+    @Provides
+    @AuthenticatedScope
+    fun provideStatusSearchStore(retrofit: Retrofit): StatusSearchStore {
+        return DefaultStatusSearchStore(retrofit.create(RemoteStatusSearchStore::class.java))
+    }
+
+    /**
+     * One scope per logged-in graph. SupervisorJob keeps one failed child from cancelling its
+     * siblings or the scope. No dispatcher is given, so launches that don't name one run on
+     * Dispatchers.Default. Nothing in this module ever cancels the scope.
+     */
+    @Provides
+    @AuthenticatedScope
+    @AuthenticatedCoroutineScope
+    fun provideCoroutineScope(): CoroutineScope = CoroutineScope(SupervisorJob())
+
+    /**
+     * Unscoped. Each request reads the query object from the scoped database, so no second
+     * database is opened.
+     */
+    @Provides
+    fun provideDbNotificationQueries(db: AuthenticatedDelightDatabase): DbNotificationQueries {
+        return db.dbNotificationQueries
+    }
+
+    /**
+     * This is the unqualified NotificationsClient, so an injection without a qualifier gets this
+     * one, including the PII cleaner below. The database name is keyed by the account's sanitised
+     * id, so each account keeps its own notification store.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideCloudNotificationClient(
+        notificationsRemoteService: NotificationsRemoteService,
+        account: Account,
+        @DefaultAppTheme context: Context
+    ): NotificationsClient {
+        return CloudNotificationsClient(
+            context = context,
+            userId = account.accountId,
+            databasePurgerFactory = DefaultDatabasePurgerFactory(),
+            remoteService = notificationsRemoteService,
+            enableDirectQueries = true,
+            pageSize = 100,
+            cloudId = account.cloudId,
+            product = "jira",
+            dbName = "notifications_${account.sanitisedUniqueId()}"
+        )
+    }
+
+    @Provides
+    @DirectNotificationsClient
+    @AuthenticatedScope
+    fun provideDirectCloudNotificationClient(
+        notificationsRemoteService: NotificationsRemoteService,
+        account: Account,
+        @DefaultAppTheme context: Context
+    ): NotificationsClient {
+        // Same database name as the default client, so both clients open "notifications_<id>" for
+        // one account. Only the direct mode differs (DirectOnly).
+        return CloudNotificationsClient(
+            context = context,
+            userId = account.accountId,
+            databasePurgerFactory = DefaultDatabasePurgerFactory(),
+            remoteService = notificationsRemoteService,
+            direct = Direct.DirectOnly,
+            enableDirectQueries = true,
+            pageSize = 100,
+            cloudId = account.cloudId,
+            product = "jira",
+            dbName = "notifications_${account.sanitisedUniqueId()}"
+        )
+    }
+
+    /**
+     * Unlike the other two clients, this one has no cloudId and no product, reads 500 per page,
+     * and leaves direct queries off. Its database name is the same for every account, not keyed by
+     * account id.
+     */
+    @Provides
+    @GenericNotificationsClient
+    @AuthenticatedScope
+    fun provideGenericNotificationClient(
+        notificationsRemoteService: NotificationsRemoteService,
+        account: Account,
+        @DefaultAppTheme context: Context
+    ): NotificationsClient {
+        return CloudNotificationsClient(
+            context = context,
+            userId = account.accountId,
+            databasePurgerFactory = DefaultDatabasePurgerFactory(),
+            remoteService = notificationsRemoteService,
+            enableDirectQueries = false,
+            pageSize = 500,
+            cloudId = null,
+            product = null,
+            dbName = "notifications_all"
+        )
+    }
+
+    /**
+     * The base URL is the account site's private API URL plus the "notification-log" service path.
+     * The version string is repeated in provideProduct, so change both together.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideNotificationRemoteService(
+        httpClient: OkHttpClient,
+        account: Account,
+        globalSiteProvider: GlobalSiteProvider
+    ): NotificationsRemoteService = NotificationsRetrofitService(
+        CloudConfig(
+            httpClient = httpClient,
+            baseUrl = BaseUrl(
+                globalSiteProvider.getSite(account).apiPrivateUrl.toString()
+            ).createServiceBaseUrl("notification-log"),
+            cloudId = account.cloudId
+        ),
+        AppInfoHeadersProvider("jira-mobile", "158.1.4")
+    )
+
+    @Provides
+    @AuthenticatedScope
+    fun provideIssueActionHandler(notificationRepository: NotificationRepository): IssueActionHandler {
+        return DefaultIssueActionHandler(notificationRepository)
+    }
+
+    @Provides
+    @AuthenticatedScope
+    fun provideFetchReporterUseCase(reportersRepository: ReportersRepositoryImpl): FetchReportersUseCase {
+        return FetchReportersUseCaseImpl(reportersRepository)
+    }
+
+    /**
+     * The repository receives this data source together with the user API and the reporter
+     * transformer.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideReporterRemoteDataSource(
+        restClient: UserApiInterface,
+        transformer: RestReportersTransformer
+    ): RemoteReportersDataSource {
+        return RemoteReportersDataSourceImpl(restClient, transformer)
+    }
+
+    @Provides
+    @AuthenticatedScope
+    fun provideSearchComponentsUseCase(componentRepository: ComponentRepositoryImpl): SearchComponentsUseCase {
+        return SearchComponentsUseCaseImpl(componentRepository)
+    }
+
+    /**
+     * Analytics is passed in alongside the REST client and the transformer.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideComponentRemoteDataSource(
+        restClient: ComponentApi,
+        transformer: RestComponentTransformer,
+        analytics: JiraUserEventTracker
+    ): RemoteComponentDataSource = RemoteComponentDataSourceImpl(restClient, transformer, analytics)
+
+    @Provides
+    @AuthenticatedScope
+    fun provideImageCacheCleaner(@DefaultAppTheme context: Context): ImageCacheCleaner {
+        return DefaultImageCacheCleaner(context)
+    }
+
+    /**
+     * Takes the unqualified client, so wiping PII clears only the per-account notification store.
+     * The direct and generic clients are not passed in.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun providePersonallyIdentifiableInformationCleaner(
+        imageCacheCleaner: ImageCacheCleaner,
+        delightDbWipeDataUseCase: DelightDbWipeDataUseCase,
+        notificationClient: NotificationsClient
+    ): PersonallyIdentifiableInformationCleaner {
+        return DefaultPersonallyIdentifiableInformationCleaner(
+            imageCacheCleaner,
+            delightDbWipeDataUseCase,
+            notificationClient
+        )
+    }
+
+    @Provides
+    @AuthenticatedScope
+    fun provideFetchIFrameClient(retrofit: Retrofit): FetchIFrameClient {
+        return FetchIFrameClient(retrofit)
+    }
+
+    /**
+     * Unscoped, for the same reason as the notification queries: it only reads a property of the
+     * scoped database.
+     */
+    @Provides
+    fun provideDevInfoDao(db: AuthenticatedDelightDatabase): DbDevInfoQueries {
+        return db.dbDevInfoQueries
+    }
+
+    /**
+     * Database work for this DAO is handed the IO dispatcher, so callers don't need to switch
+     * threads themselves.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideKeyValueDao(
+        db: AuthenticatedDelightDatabase,
+        dateTimeProvider: DateTimeProvider,
+        @Scheduler(Scheduler.Type.Io) ioDispatcher: CoroutineDispatcher
+    ): KeyValueDao =
+        DefaultKeyValueDao(
+            dbQueries = db.keyValueQueries,
+            dateTimeProvider = dateTimeProvider,
+            ioDispatcher = ioDispatcher
+        )
+
+    /**
+     * Qualified as the account-level config client, so it does not clash with any unqualified
+     * FeatureFlagClient binding.
+     */
+    @Provides
+    @AuthenticatedScope
+    @ConfigClient(ConfigClient.Scope.Account)
+    fun provideFeatureFlagClient(
+        application: Application,
+        account: Account,
+        tracker: AtlassianAnonymousTracking
+    ): FeatureFlagClient = FeatureFlagClient(
+        application,
+        account,
+        tracker
+    )
+
+    /**
+     * The app id string and the "jira_android" name are passed through unchanged. Both identifiers
+     * come from the current account, so the config is evaluated per user and per tenant. The
+     * environment is fixed to PROD.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideDynamicConfigClient(
+        application: Application,
+        account: Account
+    ): DynamicConfigClient = DynamicConfigClient(
+        "DYNAMIC_CONFIG_APP_ID",
+        DynamicConfigContext(
+            application,
+            "jira_android",
+            setOf(
+                DynamicConfigContext.Identifier.AtlassianAccountID(account.accountId),
+                DynamicConfigContext.Identifier.TenantID(account.cloudId)
+            )
+        ),
+        DynamicConfigEnvironment.PROD,
+        application.applicationContext
+    )
+
+    @Provides
+    @AuthenticatedScope
+    fun provideProduct(account: Account): Product = Product(
+        name = "jira",
+        family = ProductFamily.ANDROID.value,
+        version = "158.1.4",
+        instance = account.restUri.toHttpUrl().host,
+        tenant = GASv3TenantIdentifier.cloudId(account.cloudId)
+    )
+
+    /**
+     * Returns the DevicePolicy object itself, so every graph shares one instance.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideDevicePolicyApi(): DevicePolicyApi = DevicePolicy
+
+    /**
+     * The cast throws if the system service comes back null.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideNotificationManager(
+        @DefaultAppTheme context: Context
+    ): NotificationManager =
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    /**
+     * WorkManager.getInstance returns the process-wide instance, so the scope only caches the
+     * reference.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideWorkManager(
+        @DefaultAppTheme context: Context
+    ): WorkManager = WorkManager.getInstance(context)
+
+    /**
+     * These keys make up the set bound under AuthenticatedExperimentKeys. A key left out of this
+     * set is not part of that set for the logged-in session.
+     */
+    @Provides
+    @AuthenticatedExperimentKeys
+    internal fun provideExperimentAndGateKeys(): Set<ExperimentKey> {
+        return setOf(
+            NOTIFICATIONS_INFLUENTS_API,
+            SHOW_UNSEEN_BADGE_ON_NOTIFICATION_TAB
+        )
+    }
+
+    /**
+     * Unscoped, so every injection builds a new repository and a new transformer. Any state the
+     * repository holds is not shared between its consumers.
+     */
+    @Provides
+    fun provideNotificationRepository(
+        notificationsClientFactory: NotificationsClientFactory,
+        analyticsTracking: JiraUserEventTracker,
+        notificationsRemoteDataSource: NotificationsRemoteDataSource,
+        notificationFiltersLocalDataSource: NotificationFiltersLocalDataSource,
+        notificationsFeatureFlagsConfig: NotificationsFeatureFlagsConfig,
+        account: Account,
+        notificationsLocalDataSource: NotificationsLocalDataSource
+    ): NotificationRepository = NotificationRepositoryImpl(
+        notificationsClientFactory,
+        analyticsTracking,
+        CloudNotificationTransformer(),
+        notificationsRemoteDataSource,
+        notificationsFeatureFlagsConfig,
+        account.workspaceAri,
+        notificationsLocalDataSource
+    )
+
+    /**
+     * Binds the implementation to its interface. Scoping here means one shared wipe use case per
+     * session.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideDelightDbWipeDataUseCase(
+        impl: DelightDbWipeDataUseCaseImpl
+    ): DelightDbWipeDataUseCase = impl
+
+    /**
+     * Binds the concrete DefaultFetchFreshData to its interface.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideFetchFreshData(fetchFreshData: DefaultFetchFreshData): FetchFreshData {
+        return fetchFreshData
+    }
+
+    /**
+     * Hands out the same scoped Product instance under the analytics-server qualifier, so both
+     * bindings always carry the same tenant and version.
+     */
+    @Provides
+    @GlobalAnalyticsServerV3
+    @AuthenticatedScope
+    fun provideGasV3Product(product: Product) = product
+
+    /**
+     * Binds the concrete DefaultGetDevInfoUseCase to its interface.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideGetDevInfoUseCase(default: DefaultGetDevInfoUseCase): GetDevInfoUseCase {
+        return default
+    }
+
+    /**
+     * Unscoped, so a new use case is built on each request.
+     */
+    @Provides
+    fun provideGetNotificationFilterUseCase(
+        impl: GetNotificationFiltersUseCaseImpl
+    ): GetNotificationFiltersUseCase = impl
+
+    /**
+     * Binds the implementation to its interface, with one instance per authenticated graph.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideOrgIdRepository(impl: OrgIdRepositoryImpl): OrgIdRepository = impl
+
+    /**
+     * The project repository is exposed only as a ProjectPickerStore through this binding.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideProjectPickerStore(projectRepository: ProjectRepositoryImpl): ProjectPickerStore = projectRepository
+}

@@ -1,0 +1,10 @@
+package com.atlassian.android.jira.core.features.backlog.data
+
+class DefaultCreateSprint(
+    private val repository: BacklogRepository,
+) : CreateSprint {
+    /**
+     * Passes the board id and name straight to the repository.
+     */
+    override fun execute(boardId: Long, name: String) = repository.createSprint(boardId, name)
+}

@@ -1,0 +1,24 @@
+package com.atlassian.android.jira.core.features.backlog.data.local
+
+/**
+ * receivedDate is always present; startDate, endDate and goal may be null.
+ */
+data class DbSprint(
+  val id: Long,
+
+  val state: String,
+
+  val name: String,
+
+  val receivedDate: String,
+
+  val startDate: String?,
+
+  val endDate: String?,
+
+  val originBoardId: Long,
+
+  val goal: String?,
+
+  val canUpdateSprint: Boolean
+)

@@ -1,0 +1,17 @@
+package com.atlassian.android.jira.core.features.backlog.data.remote
+
+data class RestBacklogAssignee(
+    val avatarUrls: Map<String, String>?,
+    val displayName: String?,
+    val accountId: String
+) {
+    companion object {
+        const val S48_48 = "48x48"
+    }
+    /**
+     * Null when avatarUrls is null. It falls back to the first entry when there is no 48x48 key,
+     * and throws on an empty map.
+     */
+    val avatarUrl: String?
+        get() = avatarUrls?.let { it[S48_48] ?: it.values.first() }
+}

@@ -1,0 +1,6 @@
+package com.atlassian.android.jira.core.features.backlog.data.remote
+
+/**
+ * Status id is a String, unlike the Long ids on the other types, so it is compared as text.
+ */
+data class RestBacklogStatus(val id: String, val name: String, val statusCategory: RestStatusCategory)

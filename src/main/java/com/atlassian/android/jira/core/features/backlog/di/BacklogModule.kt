@@ -1,0 +1,23 @@
+package com.atlassian.android.jira.core.features.backlog.di
+
+import com.atlassian.jira.feature.backlog.impl.presentation.BacklogFragment
+import com.atlassian.jira.feature.backlog.impl.presentation.tab.BacklogTabFragment
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+/**
+ * Module for all components to support displaying the Backlog content
+ */
+@Module(subcomponents = [])
+abstract class BacklogModule {
+
+    /**
+     * Each method makes Dagger generate an injector subcomponent, so these fragments can be
+     * field-injected through dagger.android.
+     */
+    @ContributesAndroidInjector
+    abstract fun getBacklogFragment(): BacklogFragment
+
+    @ContributesAndroidInjector
+    internal abstract fun getBacklogTabFragment(): BacklogTabFragment
+}

@@ -1,0 +1,33 @@
+package com.atlassian.android.jira.core.features.board.data.remote
+
+import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
+import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.features.project.data.BoardInfo
+import com.atlassian.android.jira.core.graphql.GraphQLClient
+import com.atlassian.android.jira.core.graphql.board.RequestBoardSearchQuery
+import rx.Single
+
+/**
+ * One cap shared by recent boards and free-text search, so both requests return at most 10 boards.
+ */
+private const val RECENT_BOARDS_MAX_RESULT = 10L
+
+class RemoteBoardSearchDataSourceImpl(
+    @GraphQl(GraphQlType.JIRA_MOBILE) private val graphQLClient: GraphQLClient,
+    private val transformer: RemoteBoardSearchTransformer
+) : RemoteBoardSearchDataSource {
+
+    /**
+     * Reuses the search request, so recent boards get the same 10-result cap.
+     */
+    override fun getRecentBoards(): Single<List<BoardInfo>> = searchBoards("")
+
+    override fun searchBoards(query: String): Single<List<BoardInfo>> {
+        val request = RequestBoardSearchQuery.builder()
+            .query(query.toString())
+            .limit(RECENT_BOARDS_MAX_RESULT)
+            .build()
+
+        return graphQLClient.execute(request) { with(transformer) { it.toAppModel() } }
+    }
+}

@@ -1,0 +1,59 @@
+package com.atlassian.android.jira.core.features.board.data.remote
+
+import com.apollographql.apollo.api.Response
+import com.atlassian.android.jira.core.features.project.data.BoardInfo
+import com.atlassian.android.jira.core.features.project.data.LocationInfo
+import com.atlassian.android.jira.core.graphql.board.RequestBoardSearchQuery
+import com.atlassian.android.jira.core.graphql.fragment.BoardShortFragment
+import com.atlassian.android.jira.core.graphql.type.BoardLocationType
+
+class RemoteBoardSearchTransformer {
+
+    /**
+     * A missing data, mobile or boards value yields an empty list instead of an error, and null
+     * entries are dropped.
+     */
+    fun Response<RequestBoardSearchQuery.Data>.toAppModel(): List<BoardInfo> =
+        data?.mobile?.boards
+            ?.asSequence()
+            //filter out unsupported locations
+            ?.filter {
+                // This must run before mapping. A board with a missing or unknown location would
+                // otherwise throw in Location.toAppModel and fail the whole list.
+                it?.fragments?.boardShortFragment?.location != null &&
+                    it?.fragments?.boardShortFragment?.location?.type != BoardLocationType.`$UNKNOWN`
+            }
+            ?.mapNotNull { it?.fragments?.boardShortFragment?.toAppModel() }
+            ?.toList()
+            ?: emptyList()
+
+    /**
+     * Any other missing required field throws IllegalArgumentException and fails the entire
+     * result, not just this board. Only lastAccessed may be null.
+     */
+    private fun BoardShortFragment.toAppModel(): BoardInfo =
+        BoardInfo(
+            boardId = requireNotNull(id) { "board id is null" },
+            boardName = requireNotNull(name) { "board name is null" },
+            boardSelf = requireNotNull(selfLink) { "board selfLink is null" },
+            moduleKey = requireNotNull(moduleKey) { "board moduleKey is null" },
+            boardType = requireNotNull(type) { "board type is null" },
+            location = requireNotNull(location) { "board location is null" }.toAppModel(),
+            lastAccessed = lastAccessed,
+            isNextGen = requireNotNull(isNextGen) { "board isNextGen is null" }
+        )
+
+    private fun BoardShortFragment.Location.toAppModel(): LocationInfo = LocationInfo(
+        type = when (requireNotNull(type)) {
+            BoardLocationType.PROJECT -> LocationInfo.LocationType.PROJECT
+            BoardLocationType.USER -> LocationInfo.LocationType.USER
+            // Unreachable through toAppModel on the response, since the filter already removed
+            // unknown locations.
+            BoardLocationType.`$UNKNOWN` -> throw IllegalArgumentException("don't know how to map unknown board location type")
+        },
+        id = requireNotNull(id).toLong(),
+        contextualKey = requireNotNull(contextualKey),
+        displayName = requireNotNull(name),
+        avatarUrl = avatarUrl
+    )
+}

@@ -1,0 +1,30 @@
+package com.atlassian.android.jira.core.features.config
+
+import com.atlassian.jira.infrastructure.experimentsclient.config.MobileConfigProvider
+import com.atlassian.jira.infrastructure.experimentsclient.config.MobileFeatures
+import com.atlassian.jira.infrastructure.experimentsclient.config.runTime
+import com.atlassian.jira.infrastructure.prefs.AppPrefs
+
+class DefaultMobileFeatures constructor(
+    private val mobile: MobileConfigProvider,
+    appPrefs: AppPrefs
+) : MobileFeatures {
+
+    override val recurringRefreshAuthSitesFetch by mobile.recurringRefreshAuthSitesFetch
+
+    /**
+     * Unlike the other flags, this value does not come from the remote config provider. It comes
+     * from RunTimeFeaturesImpl, which always returns true.
+     */
+    override val isBottomBarLongClickEnabled by runTime.value { RunTimeFeaturesImpl.isBottomBarLongClickEnabled() }
+
+    override val supportedGlancesWhitelist by mobile.supportedGlancesWhitelist
+
+    override val glancesAvoidList by mobile.glancesAvoidList
+
+    override val isTmpParallelSprintsEnabled by mobile.tmpParallelSprintsEnabled
+
+    override suspend fun sync() {
+        mobile.sync()
+    }
+}

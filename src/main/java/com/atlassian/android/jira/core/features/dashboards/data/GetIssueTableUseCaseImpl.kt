@@ -1,0 +1,29 @@
+package com.atlassian.android.jira.core.features.dashboards.data
+
+import com.atlassian.android.jira.core.features.dashboards.data.issuetable.DashboardIssueTable
+import com.atlassian.android.jira.core.gira.type.DashboardItemType
+import com.atlassian.android.jira.core.gira.type.InputIssueTableParams
+import kotlinx.coroutines.flow.Flow
+
+class GetIssueTableUseCaseImpl(
+    private val dashboardRepository: DashboardRepository
+) : GetIssueTableUseCase {
+    /**
+     * Each call requests at most 10 rows after endCursor, so paging through 25 issues takes three
+     * calls. All other arguments, including nulls, go to the repository unchanged.
+     */
+    override suspend fun execute(
+        moduleId: String?,
+        moduleType: DashboardItemType?,
+        params: InputIssueTableParams?,
+        forceRefresh: Boolean,
+        endCursor: String?,
+    ): Flow<DashboardIssueTable?> = dashboardRepository.getIssueTable(
+        first = 10,
+        after = endCursor,
+        moduleIdentifier = moduleId,
+        dashboardItemType = moduleType,
+        params = params,
+        forceRefresh = forceRefresh
+    )
+}

@@ -1,0 +1,23 @@
+package com.atlassian.android.jira.core.features.dashboards.data.remote
+
+import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
+import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.features.dashboards.data.Dashboard
+import com.atlassian.android.jira.core.gira.dashboards.GetDashboardsRequestQuery
+import com.atlassian.android.jira.core.graphql.GraphQLClient
+import com.atlassian.android.jira.core.graphql.GraphQLDataException
+
+internal class RemoteGetDashboardsDataSourceImpl(
+    @GraphQl(GraphQlType.GIRA) private val graphQlClient: GraphQLClient,
+    private val transformer: RemoteDashboardsTransformer
+) : RemoteGetDashboardsDataSource {
+    override suspend fun getDashboard(pageSize: Int, endCursor: String, siteName: String): Dashboard =
+        with(GetDashboardsRequestQuery.builder().pageSize(pageSize).endCursor(endCursor).build()) {
+            graphQlClient.executeWithCoroutines(this) { response ->
+                if (response.hasErrors() || response.data?.dashboards == null) {
+                    throw GraphQLDataException(response)
+                }
+                transformer.toModel(response, siteName)
+            }
+        }
+}

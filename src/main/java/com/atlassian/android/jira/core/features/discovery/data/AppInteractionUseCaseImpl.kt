@@ -1,0 +1,24 @@
+package com.atlassian.android.jira.core.features.discovery.data
+
+import com.atlassian.jira.infrastructure.experimentsclient.discovery.AppInteractionUseCase
+import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
+
+/**
+ * Adapts AppInteractionUseCase to the repository with no logic of its own; the zero defaults for
+ * missing rows and the version comparison happen in the repository.
+ */
+class AppInteractionUseCaseImpl(
+    private val repository: AppInteractionRepository
+) : AppInteractionUseCase {
+    override suspend fun getInteractionCount(interaction: String): Int =
+        repository.getInteractionCount(interaction)
+
+    override suspend fun incrementCount(interaction: String) =
+        repository.incrementInteractionCount(interaction)
+
+    override suspend fun hasInteractionPromptBeenSeen(prompt: InteractionPrompt): Boolean =
+        repository.hasInteractionPromptBeenSeen(prompt)
+
+    override suspend fun markInteractionPromptAsSeen(prompt: InteractionPrompt) =
+        repository.markInteractionPromptAsSeen(prompt)
+}

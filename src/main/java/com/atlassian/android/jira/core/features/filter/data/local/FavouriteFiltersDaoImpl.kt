@@ -1,0 +1,20 @@
+package com.atlassian.android.jira.core.features.filter.data.local
+
+import com.atlassian.android.jira.core.features.filter.DbFavouriteFilter
+import com.atlassian.android.jira.core.features.filter.DbFavouriteFilterQueries
+
+class FavouriteFiltersDaoImpl(
+    private val queries: DbFavouriteFilterQueries
+) : FavouriteFiltersDao {
+    override suspend fun getFilters(): List<DbFavouriteFilter> =
+        queries.getFilters().executeAsList()
+
+    override suspend fun updateFilters(filters: List<DbFavouriteFilter>) {
+        // Delete and inserts share one transaction, so readers never see a half-written table. A
+        // failing insert also undoes the delete.
+        queries.transaction {
+            queries.deleteAll()
+            filters.forEach { queries.insertFilter(it) }
+        }
+    }
+}

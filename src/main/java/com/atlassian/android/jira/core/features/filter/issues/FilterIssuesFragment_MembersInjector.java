@@ -1,0 +1,129 @@
+package com.atlassian.android.jira.core.features.filter.issues;
+
+import com.atlassian.jira.feature.issue.common.data.PreFetchIssue;
+import com.atlassian.jira.feature.issue.filter.FilterIssuesUIProvider;
+import com.atlassian.jira.feature.issue.filter.FilterUtils;
+import com.atlassian.jira.feature.issue.filter.IssuesListHelper;
+import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.jira.infrastructure.prefs.AppPrefs;
+import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes nine dependencies into an existing FilterIssuesFragment. Each target field must stay
+ * non-private and non-final, because values are assigned to it directly.
+ */
+public final class FilterIssuesFragment_MembersInjector implements MembersInjector<FilterIssuesFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<JiraUserEventTracker> trackerProvider;
+
+  private final Provider<ErrorDelegate> errorDelegateProvider;
+
+  private final Provider<AppPrefs> appPrefsProvider;
+
+  private final Provider<FilterIssuesViewModel> viewModelProvider;
+
+  private final Provider<PreFetchIssue> fetchIssueProvider;
+
+  private final Provider<IssuesListHelper> issuesListHelperProvider;
+
+  private final Provider<FilterUtils> filterUtilsProvider;
+
+  private final Provider<FilterIssuesUIProvider> issueFilterUIProvider;
+
+  public FilterIssuesFragment_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<JiraUserEventTracker> trackerProvider,
+      Provider<ErrorDelegate> errorDelegateProvider, Provider<AppPrefs> appPrefsProvider,
+      Provider<FilterIssuesViewModel> viewModelProvider,
+      Provider<PreFetchIssue> fetchIssueProvider,
+      Provider<IssuesListHelper> issuesListHelperProvider,
+      Provider<FilterUtils> filterUtilsProvider,
+      Provider<FilterIssuesUIProvider> issueFilterUIProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.trackerProvider = trackerProvider;
+    this.errorDelegateProvider = errorDelegateProvider;
+    this.appPrefsProvider = appPrefsProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.fetchIssueProvider = fetchIssueProvider;
+    this.issuesListHelperProvider = issuesListHelperProvider;
+    this.filterUtilsProvider = filterUtilsProvider;
+    this.issueFilterUIProvider = issueFilterUIProvider;
+  }
+
+  public static MembersInjector<FilterIssuesFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<JiraUserEventTracker> trackerProvider,
+      Provider<ErrorDelegate> errorDelegateProvider, Provider<AppPrefs> appPrefsProvider,
+      Provider<FilterIssuesViewModel> viewModelProvider,
+      Provider<PreFetchIssue> fetchIssueProvider,
+      Provider<IssuesListHelper> issuesListHelperProvider,
+      Provider<FilterUtils> filterUtilsProvider,
+      Provider<FilterIssuesUIProvider> issueFilterUIProvider) {
+    return new FilterIssuesFragment_MembersInjector(androidInjectorProvider, trackerProvider, errorDelegateProvider, appPrefsProvider, viewModelProvider, fetchIssueProvider, issuesListHelperProvider, filterUtilsProvider, issueFilterUIProvider);
+  }
+
+  @Override
+  public void injectMembers(FilterIssuesFragment instance) {
+    // The android injector goes in first, through the DaggerFragment injector, so the superclass
+    // part is complete before the fragment's own fields are set.
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    // Every provider is resolved here, once per injectMembers call. The fragment receives
+    // instances rather than providers, so injecting the same fragment again replaces every field
+    // with newly resolved values.
+    injectTracker(instance, trackerProvider.get());
+    injectErrorDelegate(instance, errorDelegateProvider.get());
+    injectAppPrefs(instance, appPrefsProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+    injectFetchIssue(instance, fetchIssueProvider.get());
+    injectIssuesListHelper(instance, issuesListHelperProvider.get());
+    injectFilterUtils(instance, filterUtilsProvider.get());
+    injectIssueFilterUIProvider(instance, issueFilterUIProvider.get());
+  }
+
+  /**
+   * These static setters allow a single field to be set without building the whole injector. Each
+   * one overwrites the field with whatever value it is given.
+   */
+  public static void injectTracker(FilterIssuesFragment instance, JiraUserEventTracker tracker) {
+    instance.tracker = tracker;
+  }
+
+  public static void injectErrorDelegate(FilterIssuesFragment instance,
+      ErrorDelegate errorDelegate) {
+    instance.errorDelegate = errorDelegate;
+  }
+
+  public static void injectAppPrefs(FilterIssuesFragment instance, AppPrefs appPrefs) {
+    instance.appPrefs = appPrefs;
+  }
+
+  public static void injectViewModel(FilterIssuesFragment instance,
+      FilterIssuesViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  public static void injectFetchIssue(FilterIssuesFragment instance, PreFetchIssue fetchIssue) {
+    instance.fetchIssue = fetchIssue;
+  }
+
+  public static void injectIssuesListHelper(FilterIssuesFragment instance,
+      IssuesListHelper issuesListHelper) {
+    instance.issuesListHelper = issuesListHelper;
+  }
+
+  public static void injectFilterUtils(FilterIssuesFragment instance, FilterUtils filterUtils) {
+    instance.filterUtils = filterUtils;
+  }
+
+  public static void injectIssueFilterUIProvider(FilterIssuesFragment instance,
+      FilterIssuesUIProvider issueFilterUIProvider) {
+    instance.issueFilterUIProvider = issueFilterUIProvider;
+  }
+}

@@ -1,0 +1,51 @@
+package com.atlassian.android.jira.core.features.filter.issues
+
+import android.content.res.Resources
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.atlassian.android.jira.core.features.filter.list.GetGlobalAdministerPermissionUseCase
+import com.atlassian.android.jira.core.features.filter.list.GetGlobalAdministerPermissionUseCaseImpl
+import com.atlassian.jira.feature.issue.filter.FilterIssueAdapter
+import com.atlassian.jira.infrastructure.account.permissions.PermissionRepository
+
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+
+@Module
+abstract class FilterIssuesModule {
+
+    /**
+     * The fragment itself handles adapter actions, so it must implement FilterIssueActionListener.
+     */
+    @Binds
+    abstract fun bindFilterActionListener(fragment: FilterIssuesFragment): FilterIssueAdapter.FilterIssueActionListener
+
+    @Binds
+    abstract fun provideFilterViewModelImpl(viewModelImpl: FilterIssuesViewModelImpl): ViewModel
+
+    companion object {
+        @Provides
+        fun provideResources(fragment: FilterIssuesFragment): Resources = fragment.resources
+
+        /**
+         * Scoped to the fragment, so view models outlive configuration changes but not the
+         * fragment's ViewModelStore.
+         */
+        @Provides
+        fun provideViewModelProvider(fragment: FilterIssuesFragment, factory: ViewModelProvider.Factory) = ViewModelProvider(fragment, factory)
+
+        /**
+         * Keyed by the Impl class, so repeated requests in the same store return one instance. The
+         * factory must be able to build FilterIssuesViewModelImpl.
+         */
+        @Provides
+        fun provideFilterViewModel(viewModelProvider: ViewModelProvider): FilterIssuesViewModel = viewModelProvider[FilterIssuesViewModelImpl::class]
+
+        @Provides
+        fun provideGetPermissionUseCase(repository: PermissionRepository): GetGlobalAdministerPermissionUseCase =
+            GetGlobalAdministerPermissionUseCaseImpl(repository)
+    }
+}

@@ -1,0 +1,110 @@
+package com.atlassian.android.jira.core.features.filter.issues
+
+import com.atlassian.jira.feature.issue.filter.Filter
+import com.atlassian.jira.feature.issue.filter.FilterUtils
+import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
+import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
+import javax.inject.Inject
+
+/**
+ * Records filter screen analytics. A failure is sent as an operational event carrying the error
+ * type, and a success as a user event.
+ */
+class FilterIssuesTracker @Inject constructor(
+        private val filterUtils: FilterUtils,
+        private val analytics: JiraUserEventTracker
+) {
+
+    /**
+     * Favourite changes use trackUIEvent on success, while rename, delete, view and edit use
+     * trackEvent.
+     */
+    fun trackFavouriteChanged(isFavourited: Boolean, error: Throwable? = null) {
+        val action = if (isFavourited) {
+            AnalyticAction.Starred(AnalyticSubject.FILTER, error?.analyticErrorType())
+        } else {
+            AnalyticAction.UnStarred(AnalyticSubject.FILTER, error?.analyticErrorType())
+        }
+
+        if (error != null) {
+            analytics.trackOperationalEvent(AnalyticsScreenTypes.FilterIssues, action)
+        } else {
+            analytics.trackUIEvent(AnalyticsScreenTypes.FilterIssues, action)
+        }
+    }
+
+    fun trackRenameFilter(error: Throwable? = null) {
+        if (error != null) {
+            analytics.trackOperationalEvent(
+                    AnalyticsScreenTypes.FilterIssues,
+                    AnalyticAction.Renamed(AnalyticSubject.FILTER, error.analyticErrorType())
+            )
+        } else {
+            analytics.trackEvent(AnalyticsScreenTypes.FilterIssues, AnalyticAction.Renamed(AnalyticSubject.FILTER))
+        }
+    }
+
+    fun trackDeleteFilter(error: Throwable? = null) {
+        if (error != null) {
+            analytics.trackOperationalEvent(
+                    AnalyticsScreenTypes.FilterIssues,
+                    AnalyticAction.Deleted(AnalyticSubject.FILTER, error.analyticErrorType())
+            )
+        } else {
+            analytics.trackEvent(AnalyticsScreenTypes.FilterIssues, AnalyticAction.Deleted(AnalyticSubject.FILTER))
+        }
+    }
+
+    /**
+     * The screen type comes from the filter itself through filterUtils, not the fixed FilterIssues
+     * screen used elsewhere.
+     */
+    fun trackFilterViewed(filter: Filter, error: Throwable? = null) {
+        if (error == null) {
+            analytics.trackEvent(
+                    filterUtils.getAnalyticsScreenType(filter),
+                    AnalyticAction.Viewed(AnalyticSubject.ISSUES_IN_FILTER)
+            )
+        } else {
+            analytics.trackOperationalEvent(
+                    filterUtils.getAnalyticsScreenType(filter),
+                    AnalyticAction.Viewed(AnalyticSubject.ISSUES_IN_FILTER, error.analyticErrorType())
+            )
+        }
+    }
+
+    fun trackEditFilter(error: Throwable? = null) {
+        if (error != null) {
+            analytics.trackOperationalEvent(
+                    AnalyticsScreenTypes.FilterIssues,
+                    AnalyticAction.Edited(AnalyticSubject.FILTER, error.analyticErrorType())
+            )
+        } else {
+            analytics.trackEvent(AnalyticsScreenTypes.FilterIssues, AnalyticAction.Edited(AnalyticSubject.FILTER))
+        }
+    }
+
+    /**
+     * The injected tracker must also implement JiraUfoExperienceTracker, or this cast throws
+     * ClassCastException.
+     */
+    fun trackExperienceStarted(experienceEvent: ExperienceEvent) {
+        (analytics as JiraUfoExperienceTracker).trackExperienceStarted(experienceEvent)
+    }
+
+    fun trackExperienceSucceeded(experienceEvent: ExperienceEvent) {
+        analytics.trackExperienceSucceeded(experienceEvent)
+    }
+
+    /**
+     * Only the throwable's analytic error type is recorded, not the throwable.
+     */
+    fun trackExperienceFailed(experienceEvent: ExperienceEvent, throwable: Throwable) {
+        analytics.trackExperienceFailed(experienceEvent, throwable.analyticErrorType())
+    }
+}

@@ -1,0 +1,42 @@
+package com.atlassian.android.jira.core.features.filter.list
+
+import android.content.res.Resources
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+
+@Module
+abstract class FilterListModule {
+
+    @Binds
+    abstract fun bindFilterActionListener(fragment: FilterListFragment): FilterActionListener
+
+    @Binds
+    abstract fun provideFilterViewModelImpl(viewModelImpl: FilterViewModelImpl): ViewModel
+
+    companion object {
+
+        @Provides
+        fun provideResources(fragment: FilterListFragment): Resources =
+                fragment.resources
+
+        /**
+         * Scoped to the fragment, so view models last as long as that fragment's ViewModelStore.
+         */
+        @Provides
+        fun provideViewModelProvider(
+            fragment: FilterListFragment,
+            factory: ViewModelProvider.Factory
+        ): ViewModelProvider = ViewModelProvider(fragment, factory)
+
+        /**
+         * Repeated calls for the same fragment return the same instance. The cast holds only while
+         * FilterViewModelImpl implements FilterViewModel.
+         */
+        @Provides
+        fun provideFilterViewModel(viewModelProvider: ViewModelProvider): FilterViewModel =
+                viewModelProvider.get(FilterViewModelImpl::class) as FilterViewModel
+    }
+}

@@ -1,0 +1,14 @@
+package com.atlassian.android.jira.core.features.filter.list
+
+import com.atlassian.jira.infrastructure.account.permissions.GlobalPermission
+import com.atlassian.jira.infrastructure.account.permissions.PermissionRepository
+import kotlinx.coroutines.flow.first
+
+class GetGlobalAdministerPermissionUseCaseImpl(private val permissionRepository: PermissionRepository) : GetGlobalAdministerPermissionUseCase {
+    /**
+     * Suspends until the repository emits once and reads only that first value, so later
+     * permission updates are not seen.
+     */
+    override suspend fun execute(): Boolean =
+        permissionRepository.globalPermissions.first().hasPermission(GlobalPermission.ADMINISTER)
+}

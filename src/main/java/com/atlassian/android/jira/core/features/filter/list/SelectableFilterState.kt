@@ -1,0 +1,8 @@
+package com.atlassian.android.jira.core.features.filter.list
+
+import com.atlassian.jira.feature.issue.filter.BaseFilter
+
+/**
+ * Pairs a filter with its selection flag; equality covers both fields.
+ */
+data class SelectableFilterState(val filter: BaseFilter, val isSelected: Boolean)

@@ -1,0 +1,44 @@
+package com.atlassian.android.jira.core.features.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.atlassian.jira.feature.project.data.BoardNavigationViewModel
+import com.atlassian.jira.feature.project.impl.presentation.data.ProjectsTabNavigationViewModel
+import com.atlassian.jira.feature.project.presentation.data.ProjectNavigationViewModel
+import com.atlassian.jira.feature.project.presentation.edit.DeleteProject
+import com.atlassian.jira.infrastructure.navigation.UpNavigationManager
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Every navigation interface below resolves to the ProjectsTabNavigationViewModel held by
+ * HomeTabFragment, so they all share one instance and its state.
+ */
+@Module
+abstract class HomeNavigationModule {
+    /**
+     * Exposes ProjectsTabNavigationViewModel wherever a plain ViewModel is requested.
+     */
+    @Binds
+    abstract fun bindParentProjectsNavigationViewModel(viewModel: ProjectsTabNavigationViewModel): ViewModel
+
+    @Module
+    companion object {
+        @Provides
+        fun provideBoardsNavigationViewModel(fragment: HomeTabFragment, factory: ViewModelProvider.Factory): BoardNavigationViewModel =
+            ViewModelProvider(fragment, factory).get(ProjectsTabNavigationViewModel::class.java)
+
+        @Provides
+        fun provideProjectNavigationViewModel(fragment: HomeTabFragment, factory: ViewModelProvider.Factory): ProjectNavigationViewModel =
+            ViewModelProvider(fragment, factory).get(ProjectsTabNavigationViewModel::class.java)
+
+        @Provides
+        fun provideUpNavigationManager(fragment: HomeTabFragment, factory: ViewModelProvider.Factory): UpNavigationManager =
+            ViewModelProvider(fragment, factory).get(ProjectsTabNavigationViewModel::class.java)
+
+        @Provides
+        fun provideDeleteProject(fragment: HomeTabFragment, factory: ViewModelProvider.Factory): DeleteProject =
+            ViewModelProvider(fragment, factory).get(ProjectsTabNavigationViewModel::class.java)
+    }
+}

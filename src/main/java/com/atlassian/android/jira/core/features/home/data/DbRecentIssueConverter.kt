@@ -1,0 +1,29 @@
+package com.atlassian.android.jira.core.features.home.data
+
+import androidx.room.TypeConverter
+import com.atlassian.android.jira.core.base.di.getGson
+import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
+
+object DbRecentIssueConverter {
+
+    /**
+     * Built once so every read reuses the same DbIssue type.
+     */
+    private val dbIssuesType: Type = object : TypeToken<DbIssue>() {}.type
+
+    @TypeConverter
+    @JvmStatic
+    fun fromDbIssue(dbIssue: DbIssue): String {
+        // Writing and reading use the same getGson() setup, so stored JSON round-trips.
+        val gson = getGson()
+        return gson.toJson(dbIssue)
+    }
+
+    @TypeConverter
+    @JvmStatic
+    fun toDbIssue(dbIssue: String): DbIssue {
+        val gson = getGson()
+        return gson.fromJson(dbIssue, dbIssuesType)
+    }
+}

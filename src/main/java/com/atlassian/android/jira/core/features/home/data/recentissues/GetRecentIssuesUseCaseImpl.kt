@@ -1,0 +1,13 @@
+package com.atlassian.android.jira.core.features.home.data.recentissues
+
+import com.atlassian.android.jira.core.features.home.domain.PageMetaData
+
+/**
+ * Delegates unchanged to the repository, with no caching or mapping of its own.
+ */
+class GetRecentIssuesUseCaseImpl(
+    val repository: HomeRecentIssuesRepository
+) : GetRecentIssuesUseCase {
+    override fun getRecentIssues(pageMetaData: PageMetaData, isRefresh: Boolean) =
+        repository.getRecentIssues(pageMetaData, isRefresh)
+}

@@ -1,0 +1,126 @@
+package com.atlassian.android.jira.core.features.home.domain
+
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex.ApdexEvent
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+
+/**
+ * Reports every event under the HomeScreen screen name through the shared event tracker.
+ */
+class HomeScreenTrackerImpl(
+    val eventTracker: JiraUserEventTracker
+) : HomeScreenTracker {
+
+    override fun trackQuickAccessViewed(totalItems: Int) {
+        eventTracker.trackEvent(
+            screenName = AnalyticsScreenTypes.HomeScreen,
+            action = AnalyticAction.Viewed(AnalyticSubject.QUICK_ACCESS)
+        )
+    }
+
+    override fun trackRecentIssuesViewed(totalItems: Int) {
+        eventTracker.trackEvent(
+            screenName = AnalyticsScreenTypes.HomeScreen,
+            action = AnalyticAction.Viewed(AnalyticSubject.RECENT_ISSUES)
+        )
+    }
+
+    /**
+     * Failures go out as operational events that reuse the Viewed action with the error type
+     * attached, so they share a subject with the matching viewed events.
+     */
+    override fun trackQuickAccessFailed(error: Throwable) {
+        eventTracker.trackOperationalEvent(
+            screenName = AnalyticsScreenTypes.HomeScreen,
+            action = AnalyticAction.Viewed(subject = AnalyticSubject.QUICK_ACCESS, errorType = error.analyticErrorType())
+        )
+    }
+
+    override fun trackRecentIssuesFailed(error: Throwable) {
+        eventTracker.trackOperationalEvent(
+            screenName = AnalyticsScreenTypes.HomeScreen,
+            action = AnalyticAction.Viewed(subject = AnalyticSubject.RECENT_ISSUES, errorType = error.analyticErrorType())
+        )
+    }
+
+    /**
+     * Stops the ViewHomeScreen apdex timer begun by startApdexTracking; call it once content is
+     * visible.
+     */
+    override fun trackContentShown() {
+        eventTracker.stopApdexTracking(eventName = ApdexEvent.ViewHomeScreen)
+    }
+
+    override fun clearApdexTimer() {
+        eventTracker.clearApdexTracking(eventName = ApdexEvent.ViewHomeScreen)
+    }
+
+    override fun trackScreenResumed() {
+        // Both origin and platform are fixed to "android" on every resume event.
+        val attributes = mapOf(
+            "origin" to "android",
+            "platform" to "android"
+        )
+        eventTracker.trackScreenWithAttributes(
+            screenName = AnalyticsScreenTypes.HomeScreen,
+            attributes = attributes
+        )
+    }
+
+    override fun startApdexTracking() {
+        eventTracker.startApdexTracking(eventName = ApdexEvent.ViewHomeScreen)
+    }
+
+    /**
+     * Shares the BUTTON subject with trackTrySearchClicked; only componentType tells the two
+     * clicks apart.
+     */
+    override fun trackIssueCreate() {
+        eventTracker.trackUIEvent(
+            screenName = AnalyticsScreenTypes.HomeScreen,
+            action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
+            componentType = HOME_CREATE_ISSUE
+        )
+    }
+
+    /**
+     * The container type goes into navigationAttributes under the "containerType" key, not into
+     * the action subject.
+     */
+    override fun trackQuickAccessItemClicked(containerType: QuickAccessContainerType) {
+        eventTracker.trackUIEvent(
+            screenName = AnalyticsScreenTypes.HomeScreen,
+            action = AnalyticAction.Clicked(AnalyticSubject.QUICK_ACCESS_ITEM),
+            navigationAttributes = mapOf(QUICK_ACCESS_CONTAINER to containerType.container)
+        )
+    }
+
+    override fun trackRecentIssuesItemClicked(timeGrouping: RecentIssuesTimeGrouping) {
+        eventTracker.trackUIEvent(
+            screenName = AnalyticsScreenTypes.HomeScreen,
+            action = AnalyticAction.Clicked(AnalyticSubject.RECENT_ISSUES_ITEM),
+            navigationAttributes = mapOf(RECENT_ISSUE_TIME_GROUPING to timeGrouping.grouping)
+        )
+    }
+
+    override fun trackTrySearchClicked() {
+        eventTracker.trackUIEvent(
+            screenName = AnalyticsScreenTypes.HomeScreen,
+            action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
+            componentType = AnalyticSubject.TRY_SEARCH_ITEM.subject
+        )
+    }
+
+    /**
+     * Attribute keys and component names sent with events; renaming them changes the reported
+     * data.
+     */
+    companion object {
+        const val HOME_CREATE_ISSUE = "homeCreateIssue"
+        const val QUICK_ACCESS_CONTAINER = "containerType"
+        const val RECENT_ISSUE_TIME_GROUPING = "timeGrouping"
+    }
+}

@@ -1,0 +1,35 @@
+@file:JvmName("HomeLineItemKt")
+
+package com.atlassian.android.jira.core.features.home.presentation
+
+import com.atlassian.android.jira.core.features.home.domain.Item
+import com.atlassian.android.jira.core.features.home.domain.RecentIssues
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
+
+fun List<Item>.toQuickAccessLineItem(): List<HomeLineItem.QuickAccessItem> {
+    return this.map { HomeLineItem.QuickAccessItem(it) }
+}
+
+fun RecentIssues.header(today: LocalDate): HomeLineItem.RecentIssuesHeaderItem {
+    // Joda's parse keeps the timestamp's own offset, so the day is taken in that offset. A
+    // malformed timestamp throws.
+    val targetDate = DateTime.parse(this.timestamp).toLocalDate()
+
+    // The first match wins, newest group first. Yesterday usually also sits in this week, and this
+    // week may reach into last month.
+    return when {
+        HomeLineItem.RecentIssuesHeaderItem.Today.contains(today, targetDate) ->
+            HomeLineItem.RecentIssuesHeaderItem.Today
+        HomeLineItem.RecentIssuesHeaderItem.Yesterday.contains(today, targetDate) ->
+            HomeLineItem.RecentIssuesHeaderItem.Yesterday
+        HomeLineItem.RecentIssuesHeaderItem.ThisWeek.contains(today, targetDate) ->
+            HomeLineItem.RecentIssuesHeaderItem.ThisWeek
+        HomeLineItem.RecentIssuesHeaderItem.ThisMonth.contains(today, targetDate) ->
+            HomeLineItem.RecentIssuesHeaderItem.ThisMonth
+        today.year == targetDate.year ->
+            HomeLineItem.RecentIssuesHeaderItem.Month(targetDate)
+        else ->
+            HomeLineItem.RecentIssuesHeaderItem.MonthOfYear(targetDate)
+    }
+}

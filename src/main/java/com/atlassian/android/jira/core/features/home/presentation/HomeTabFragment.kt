@@ -1,0 +1,143 @@
+package com.atlassian.android.jira.core.features.home.presentation
+
+import android.os.Bundle
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.atlassian.android.jira.core.R
+import com.atlassian.android.jira.core.features.board.data.BoardDescription
+import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
+import com.atlassian.android.jira.core.features.search.presentation.IssueSearchFragment
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+import javax.inject.Provider
+
+private const val CREATE_ISSUE_REQUEST_KEY = "home-tab-create-issue"
+private const val FRAGMENT_TAG = "HomeFragmentTag"
+private const val PROJECT_ERROR_FRAGMENT_TAG = "PROJECT_ERROR_FRAGMENT_TAG"
+private const val SPLIT_CONTAINER_TAG = "HomeSplitContainerTag"
+private const val VIEW_ISSUE_REQUEST_KEY = "home-tab-view-issue"
+
+@AndroidEntryPoint
+internal class HomeTabFragment :
+    Fragment(R.layout.split_home),
+    HomeTabNavigationManager {
+
+    @Inject
+    lateinit var homeFragmentFactory: HomeFragment.Factory
+
+    @Inject
+    lateinit var unseenNotificationViewModelProvider: Provider<UnseenNotificationViewModel>
+
+    /**
+     * Created lazily on first access and kept for this fragment's lifetime. The factory reads the
+     * injected provider, so the first access must come after injection.
+     */
+    val unseenNotificationViewModel: UnseenNotificationViewModel by viewModels {
+        UnseenNotificationViewModelFactory(this)
+    }
+
+    private val selectedIssueId = MutableLiveData<Long?>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Child fragments take this fragment as their navigation manager, so they are built by a custom factory.
+        childFragmentManager.fragmentFactory = HomeTabFragmentFactory(this)
+        // The factory must be set before super.onCreate, which recreates saved child fragments and
+        // would otherwise use the default factory.
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun navigateUp() {
+        // Only entries added with addToBackStack are popped. Screens swapped by replaceScreen are
+        // not.
+        childFragmentManager.popBackStackImmediate()
+    }
+
+    override fun hideIssue() {
+        // The selection is cleared before the panel is removed, so observers of selectedIssue see
+        // null even when no panel is found.
+        selectedIssueId.value = null
+        navigateBackFromSplit()
+    }
+
+    private fun navigateBackFromSplit() {
+        childFragmentManager.findFragmentByTag(SPLIT_CONTAINER_TAG)?.let { issuePanelFragment ->
+            transaction(RemoveIssuePanelTransaction(issuePanelFragment))
+        }
+    }
+
+    override fun openCreateIssue() {
+        // Built through the factory so the fragment gets this fragment as its navigation manager.
+        val fragment = childFragmentManager.fragmentFactory.instantiate(
+            requireContext().classLoader,
+            CreateIssueFragment::class.java.name
+        )
+        replaceScreen(fragment, FRAGMENT_TAG)
+    }
+
+    override val selectedIssue: LiveData<Long?>
+        get() = selectedIssueId
+
+    override fun openIssue(params: ViewIssueParams) {
+        showIssue(bundleOf(VIEW_ISSUE_REQUEST_KEY to params))
+    }
+
+    private fun showIssue(arguments: Bundle) {
+        transaction(ShowIssueTransaction(arguments))
+    }
+
+    override fun onIssueDeleted(lifecycleOwner: LifecycleOwner, block: (Long?) -> Unit) {
+        // The same key carries the issue arguments. A later call with this key replaces the
+        // listener. The result bundle is ignored, and block gets the current selection, which may
+        // be null.
+        childFragmentManager.setFragmentResultListener(VIEW_ISSUE_REQUEST_KEY, lifecycleOwner) { _, _ ->
+            block(selectedIssueId.value)
+        }
+    }
+
+    override fun openBoardOrProject(boardDescription: BoardDescription) {
+        replaceScreen(IssueSearchFragment(this), FRAGMENT_TAG)
+    }
+
+    override fun openIssueFilter(filterId: Int) {
+        transaction(OpenIssueFilterTransaction(filterId))
+    }
+
+    override fun openSearch() {
+        val fragment = childFragmentManager.fragmentFactory.instantiate(
+            requireContext().classLoader,
+            IssueSearchFragment::class.java.name
+        )
+        replaceScreen(fragment, FRAGMENT_TAG)
+    }
+
+    override fun onFirstIssueChanged(issueId: Long?) {
+        // A null first issue means there is nothing left to show, so the panel is closed. A
+        // non-null issue is ignored.
+        if (issueId == null) {
+            hideIssue()
+        }
+    }
+
+    private fun replaceScreen(
+        fragment: Fragment,
+        tag: String
+    ) {
+        transaction(ReplaceScreenTransaction(fragment, tag))
+    }
+
+    private fun transaction(block: (FragmentTransaction) -> Unit) {
+        // commit is asynchronous and throws IllegalStateException if it is called after the state
+        // has been saved.
+        childFragmentManager.beginTransaction().also(block).commit()
+    }
+}

@@ -1,0 +1,31 @@
+package com.atlassian.android.jira.core.features.home.tab.presentation;
+
+import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class HomeUiDelegateHelper_Factory implements Factory<HomeUiDelegateHelper> {
+  private final Provider<DateTimeProvider> dateTimeProvider;
+
+  public HomeUiDelegateHelper_Factory(Provider<DateTimeProvider> dateTimeProvider) {
+    this.dateTimeProvider = dateTimeProvider;
+  }
+
+  @Override
+  public HomeUiDelegateHelper get() {
+    // Each call builds a new helper with the DateTimeProvider the binding yields at that moment.
+    // The factory keeps neither a helper nor a time source.
+    return newInstance(dateTimeProvider.get());
+  }
+
+  public static HomeUiDelegateHelper_Factory create(
+      Provider<DateTimeProvider> dateTimeProvider) {
+    return new HomeUiDelegateHelper_Factory(dateTimeProvider);
+  }
+
+  public static HomeUiDelegateHelper newInstance(DateTimeProvider dateTimeProvider) {
+    return new HomeUiDelegateHelper(dateTimeProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package com.atlassian.android.jira.core.features.invite
+
+import android.content.Context
+import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedScope
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
+import com.atlassian.mobilekit.module.invite.api.DefaultInviteApi
+import com.atlassian.mobilekit.module.invite.api.InviteApi
+import okhttp3.OkHttpClient
+
+abstract class InviteModule {
+    companion object {
+        /**
+         * One instance per authenticated scope, bound to the site's cloud id and private API URL
+         * as read when it is created.
+         */
+        @AuthenticatedScope
+        fun inviteApi(
+            context: Context,
+            okHttpClient: OkHttpClient,
+            tracker: AtlassianUserTracking,
+            siteProvider: SiteProvider
+        ): InviteApi =
+            DefaultInviteApi(
+                okHttpClient,
+                tracker,
+                context,
+                siteProvider.site.cloudId,
+                siteProvider.site.apiPrivateUrl.toString()
+            )
+
+        /**
+         * Reuses the scoped InviteApi's check, wrapped for Rx callers.
+         */
+        @AuthenticatedScope
+        fun canInvite(inviteApi: InviteApi): CanInvite = CanInvite(inviteApi.canInvite)
+    }
+
+    abstract fun getInviteFragment(): InviteFragment
+}

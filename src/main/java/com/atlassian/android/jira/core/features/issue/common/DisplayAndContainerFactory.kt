@@ -1,0 +1,16 @@
+package com.atlassian.android.jira.core.features.issue.common
+
+import com.atlassian.android.jira.core.features.issue.common.field.noop.NoOpFieldEditor
+import com.atlassian.jira.feature.issue.FieldContainer
+import com.atlassian.jira.feature.issue.FieldDisplay
+import javax.inject.Provider
+
+/**
+ * A [FieldViewFactory] which is composed of a [Display] and a [Container] only. Useful for read-only
+ * fields where there is no edit capability.
+ */
+class DisplayAndContainerFactory<Display : FieldDisplay, Container : FieldContainer>(
+    editorProvider: Provider<NoOpFieldEditor>,
+    displayProvider: Provider<Display>,
+    containerProvider: Provider<Container>
+) : FieldViewFactoryImpl<NoOpFieldEditor, Display, Container>(editorProvider, displayProvider, containerProvider)

@@ -1,0 +1,16 @@
+package com.atlassian.android.jira.core.features.issue.common
+
+import com.atlassian.android.jira.core.features.issue.common.field.noop.NoOpFieldDisplay
+import com.atlassian.jira.feature.issue.FieldContainer
+import com.atlassian.jira.feature.issue.FieldEditor
+import javax.inject.Provider
+
+/**
+ * A [FieldViewFactory] which is composed of an [Editor] and a [Container] only. Useful for editable fields
+ * which do not have read-only counterparts.
+ */
+class EditorAndContainerFactory<Editor : FieldEditor, Container : FieldContainer>(
+    editorProvider: Provider<Editor>,
+    displayProvider: Provider<NoOpFieldDisplay>,
+    containerProvider: Provider<Container>
+) : FieldViewFactoryImpl<Editor, NoOpFieldDisplay, Container>(editorProvider, displayProvider, containerProvider)

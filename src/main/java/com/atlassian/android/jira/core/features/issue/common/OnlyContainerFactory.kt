@@ -1,0 +1,12 @@
+package com.atlassian.android.jira.core.features.issue.common
+
+import com.atlassian.android.jira.core.features.issue.common.field.noop.NoOpFieldDisplay
+import com.atlassian.android.jira.core.features.issue.common.field.noop.NoOpFieldEditor
+import com.atlassian.jira.feature.issue.FieldContainer
+import javax.inject.Provider
+
+class OnlyContainerFactory<Container: FieldContainer>(
+    editorProvider: Provider<NoOpFieldEditor>,
+    displayProvider: Provider<NoOpFieldDisplay>,
+    containerProvider: Provider<Container>
+) : FieldViewFactoryImpl< NoOpFieldEditor, NoOpFieldDisplay, Container>(editorProvider, displayProvider, containerProvider)

@@ -1,0 +1,11 @@
+package com.atlassian.android.jira.core.features.issue.common.data
+
+import com.atlassian.jira.feature.issue.common.field.Rank
+
+/**
+ * AgileApiRepo passes rank requests to this source unchanged.
+ */
+interface AgileApiRemoteDataSource {
+
+    suspend fun rankIssue(issueId: Long, rank: Rank)
+}

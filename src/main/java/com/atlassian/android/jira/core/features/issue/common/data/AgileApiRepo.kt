@@ -1,0 +1,13 @@
+package com.atlassian.android.jira.core.features.issue.common.data
+
+import com.atlassian.jira.feature.issue.common.field.Rank
+
+/**
+ * Open, like rankIssue, so that it can be subclassed; the default only delegates.
+ */
+open class AgileApiRepo(
+    private val agileApiRemoteDataSource: AgileApiRemoteDataSource
+) {
+
+    open suspend fun rankIssue(issueId: Long, rank: Rank) = agileApiRemoteDataSource.rankIssue(issueId, rank)
+}

@@ -1,0 +1,23 @@
+package com.atlassian.android.jira.core.features.issue.common.data
+
+import rx.Completable
+
+class DeleteIssueUseCase(
+        private val issueProvider: IssueProvider,
+        private val onIssueDeleted: Set<OnIssueDeletedUseCase>?
+) {
+    fun execute(issueId: Long, deleteSubtasks: Boolean): Completable {
+
+        var observable = issueProvider.deleteIssue(issueId, deleteSubtasks)
+
+        val onIssueDeletedUseCase = onIssueDeleted
+        // Follow-up handlers run only after the delete completes; their errors are swallowed, so
+        // deletion still reports success.
+        if (!onIssueDeletedUseCase.isNullOrEmpty()) {
+            val onIssueDeletedList = onIssueDeletedUseCase.map { it.execute(issueId) }
+            observable = observable.andThen(Completable.mergeDelayError(onIssueDeletedList).onErrorComplete())
+        }
+
+        return observable
+    }
+}

@@ -1,0 +1,12 @@
+package com.atlassian.android.jira.core.features.issue.common.data
+
+import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.jira.infrastructure.data.cache.ResultSource
+
+/**
+ * Hashcode & Equals are relied upon when this is used as the memorizer key
+ */
+internal data class FetchIssueParam(
+    val issueIdOrKey: IdOrKey.IssueIdOrKey,
+    val source: ResultSource
+)

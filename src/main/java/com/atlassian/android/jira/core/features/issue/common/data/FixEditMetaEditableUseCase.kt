@@ -1,0 +1,43 @@
+package com.atlassian.android.jira.core.features.issue.common.data
+
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.jira.infrastructure.account.permissions.ProjectPermission
+
+class FixEditMetaEditableUseCase {
+
+    fun execute(issue: Issue, permissions: Permissions): Issue {
+        val hasServiceAgentPermission = permissions.permissions.contains(ProjectPermission.SERVICEDESK_AGENT.key)
+        val hasEditIssuePermission = permissions.permissions.contains(ProjectPermission.EDIT_ISSUES.key)
+
+        // Without EDIT_ISSUES the issue is returned unchanged, even for service desk agents.
+        return if (hasEditIssuePermission) {
+            // Keys are kept, and null labeled fields stay null.
+            issue.copy(
+                labeledFields = issue
+                    .labeledFields
+                    .mapValues { (_, field) ->
+                        field?.fixEditMetaEditable(hasServiceAgentPermission = hasServiceAgentPermission)
+                    },
+                moreFields = issue
+                    .moreFields
+                    .map { it.fixEditMetaEditable(hasServiceAgentPermission = hasServiceAgentPermission) }
+            )
+        } else {
+            issue
+        }
+    }
+
+    private fun IssueField.fixEditMetaEditable(hasServiceAgentPermission: Boolean): IssueField = when (fieldType) {
+        // Request type becomes editable only for service desk agents. Otherwise its flag stays as
+        // received.
+        KnownType.JsdRequestType -> if (hasServiceAgentPermission) toEditable() else this
+        // Story points become editable for anyone who reaches here.
+        KnownType.StoryPoints -> toEditable()
+        else -> this
+    }
+
+    private fun IssueField.toEditable(): IssueField = newBuilder().setEditable(true).build()
+}

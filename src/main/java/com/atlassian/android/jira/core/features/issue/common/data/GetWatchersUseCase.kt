@@ -1,0 +1,12 @@
+package com.atlassian.android.jira.core.features.issue.common.data
+
+import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import kotlinx.coroutines.flow.Flow
+
+interface GetWatchersUseCase {
+    /**
+     * Emits the watchers of the given issue, read from the given source.
+     */
+    fun execute(issueId: Long, source: ResultSource): Flow<Watchers>
+}

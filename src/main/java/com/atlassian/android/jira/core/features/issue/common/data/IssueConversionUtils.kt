@@ -1,0 +1,252 @@
+package com.atlassian.android.jira.core.features.issue.common.data
+
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueField
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldActionType
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldUtils
+import com.atlassian.android.jira.core.features.issue.common.di.fromJson
+import com.atlassian.android.jira.core.features.issue.common.di.toJson
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.toDb
+import com.atlassian.jira.feature.issue.DbIssueFieldType
+import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.jira.feature.issue.common.data.IssueInput
+import com.atlassian.jira.feature.issue.remotedatasource.create.data.RestIssueCreateMeta
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestVersion
+import com.atlassian.jira.feature.issue.remotedatasource.field.data.IssueFieldTypeParser
+import com.atlassian.jira.feature.issue.remotedatasource.field.data.ResponderRestIssueInput
+import com.atlassian.jira.feature.issue.remotedatasource.field.data.RestIssueField
+import com.atlassian.jira.feature.issue.remotedatasource.field.data.RestIssueFieldSchema
+import com.atlassian.jira.feature.issue.remotedatasource.field.data.RestIssueFieldValue
+import com.atlassian.jira.feature.issue.remotedatasource.field.data.RestIssueInput
+import com.atlassian.jira.feature.issue.remotedatasource.priority.data.RestBasicPriority
+import com.atlassian.jira.feature.issue.remotedatasource.project.data.RestBasicComponent
+import com.atlassian.jira.feature.issue.remotedatasource.resolution.data.Resolution
+import com.google.gson.reflect.TypeToken
+
+import java.lang.reflect.Type
+
+import org.joda.time.DateTime
+
+/**
+ * Do not use this for new things.
+ */
+@Deprecated(". . . . . . ")
+object IssueConversionUtils {
+    /**
+     * Only the first project and its first issue type are converted; a meta with no projects gives
+     * an empty list.
+     */
+    @JvmStatic
+    fun restToDbCreateMeta(restCreateMeta: RestIssueCreateMeta): List<DbIssueField> {
+        val project = restCreateMeta.projects.firstOrNull()
+        return if (project == null) {
+            null
+        } else {
+            // If the project has a null or empty issue type list, first() throws
+            // NoSuchElementException.
+            val issueType = (project.issueTypes ?: emptyList()).first()
+            restToDbCreateIssueFields(project.id, issueType.id, issueType.issueFields)
+        } ?: emptyList()
+    }
+
+    /**
+     * Map keys are ignored; each row takes registry.key and is bound to the project and issue type
+     * as a CREATE_FIELD.
+     */
+    private fun restToDbCreateIssueFields(
+        projectId: Long,
+        issueType: Long,
+        restIssueFields: Map<String, RestIssueField>
+    ): List<DbIssueField> =
+        restIssueFields.map { (_, registry) ->
+            restToDbIssueField(
+                registry.key,
+                DbIssueFieldActionType.CREATE_FIELD,
+                restSchemaToDbFieldType(registry.schema),
+                registry.name,
+                null,
+                null,
+                registry,
+                projectId = projectId,
+                issueTypeId = issueType
+            )
+        }
+
+    private fun restToDbIssueField(
+        fieldKey: String,
+        actionType: DbIssueFieldActionType,
+        fieldType: DbIssueFieldType,
+        title: String,
+        content: String?,
+        renderedContent: String?,
+        metaField: RestIssueField?,
+        issueId: Long? = null,
+        projectId: Long? = null,
+        issueTypeId: Long? = null
+    ): DbIssueField {
+
+        // && binds tighter than ||, so this needs an issueId, or both projectId and issueTypeId;
+        // otherwise it throws IllegalArgumentException.
+        require(issueId != null || projectId != null && issueTypeId != null) {
+            "DbIssueField must have either an attached issue or attached project and type to be valid"
+        }
+
+        // Without metadata the field is stored as not required, not editable, with hasValidData
+        // false and no allowed values or default.
+        return if (metaField == null) {
+            DbIssueFieldUtils.DbIssueField(
+                fieldKey = fieldKey,
+                issueId = issueId,
+                actionType = actionType,
+                required = false,
+                hasDefaultValue = false,
+                hasValidData = false,
+                title = title,
+                fieldType = fieldType,
+                allowedValues = null,
+                defaultValue = null,
+                content = content,
+                renderedContent = renderedContent,
+                autoCompleteUrl = null,
+                projectId = projectId,
+                issueTypeId = issueTypeId,
+                lastUpdated = DateTime.now().toString(),
+                editable = false,
+                configuration = null
+            )
+        } else {
+            // With metadata the field is editable and hasValidData is true; allowedValues and
+            // configuration are kept as JSON strings.
+            DbIssueFieldUtils.DbIssueField(
+                fieldKey = fieldKey,
+                issueId = issueId,
+                actionType = actionType,
+                required = metaField.required,
+                hasDefaultValue = metaField.hasDefaultValue,
+                hasValidData = true,
+                title = title,
+                fieldType = fieldType,
+                allowedValues = metaField.allowedValues?.toJson(),
+                defaultValue = metaField.defaultValue?.toString(),
+                content = content,
+                renderedContent = renderedContent,
+                autoCompleteUrl = metaField.autoCompleteUrl,
+                projectId = projectId,
+                issueTypeId = issueTypeId,
+                lastUpdated = DateTime.now().toString(),
+                editable = true,
+                configuration = metaField.configuration?.toJson()
+            )
+        }
+    }
+
+    private fun restSchemaToDbFieldType(rest: RestIssueFieldSchema): DbIssueFieldType = IssueFieldTypeParser.parseSchemaToType(rest).toDb()
+
+    /**
+     * The id always leaves fieldKeys; null comes back when the map is empty or has no such key.
+     */
+    fun popRestField(
+        fieldId: String,
+        fields: MutableMap<String, RestIssueField>,
+        fieldKeys: MutableSet<String>
+    ): RestIssueField? {
+        fieldKeys.remove(fieldId)
+        // An empty map is never touched, so remove() runs only on a non-empty map.
+        return fields.takeIf { it.isNotEmpty() }?.remove(fieldId)
+    }
+
+    fun issueInputToRest(issueInput: IssueInput): RestIssueInput = RestIssueInput(issueInput.fields)
+
+    fun issueInputToRestIncident(issueInput: IssueInput): ResponderRestIssueInput =
+        ResponderRestIssueInput(issueInput.fields)
+
+    /**
+     * A null priority maps to null; the numeric id becomes its string form.
+     */
+    fun priorityToIssueFieldValue(priority: RestBasicPriority?): IssueFieldValue? {
+        return priority?.let { nnPriority ->
+            IssueFieldValue(
+                id = nnPriority.id.toString(),
+                name = nnPriority.name,
+                iconUrl = nnPriority.iconUrl
+            )
+        }
+    }
+
+    fun resolutionToIssueFieldValue(resolution: Resolution?): IssueFieldValue? {
+        return resolution?.let { nResolution ->
+            IssueFieldValue(
+                id = nResolution.id,
+                name = nResolution.name,
+                description = nResolution.description
+            )
+        }
+    }
+
+    /**
+     * LinkedHashSet drops equal values but keeps their first order; null input gives an empty
+     * list, so callers see a Set or a List.
+     */
+    fun restComponentToIssueFieldValues(values: Collection<RestBasicComponent>?): Collection<IssueFieldValue> =
+        values?.mapTo(LinkedHashSet()) {
+            IssueFieldValue(
+                id = it.id.toString(),
+                name = it.name,
+                description = it.description
+            )
+        } ?: emptyList()
+
+    /**
+     * Same dedup and order rule as components; null input gives an empty list.
+     */
+    fun restVersionToIssueFieldValues(values: Collection<RestVersion>?): Collection<IssueFieldValue> =
+        values?.mapTo(LinkedHashSet()) {
+            IssueFieldValue(
+                id = it.id,
+                name = it.name,
+                description = it.description
+            )
+        } ?: emptyList()
+
+    /**
+     * Unlike components and versions, duplicates are kept; null input gives an empty list.
+     */
+    fun restToIssueFieldValues(values: Collection<RestIssueFieldValue>?): List<IssueFieldValue> =
+        values?.map { value ->
+            IssueFieldValue(
+                id = value.id,
+                name = value.name,
+                description = value.description,
+                iconUrl = value.iconUrl,
+                value = value.value,
+                children = value.children.convertFromRest(),
+                isSubtask = value.isSubtask
+            )
+        } ?: emptyList()
+
+    /**
+     * Null or blank text gives an empty list without parsing; otherwise it is read as a JSON array
+     * of RestIssueFieldValue and mapped like restToIssueFieldValues.
+     */
+    fun dbToIssueFieldValues(valuesAsString: String?): List<IssueFieldValue> =
+        valuesAsString
+            ?.takeIf { it.isNotBlank() }
+            ?.fromJson<Iterable<RestIssueFieldValue>>(ALLOWED_VALUES_TYPE)
+            ?.map { value ->
+                IssueFieldValue(
+                    id = value.id,
+                    name = value.name,
+                    description = value.description,
+                    iconUrl = value.iconUrl,
+                    value = value.value,
+                    children = value.children.convertFromRest(),
+                    isSubtask = value.isSubtask
+                )
+            }
+            ?: emptyList()
+
+    /**
+     * The anonymous TypeToken subclass keeps the element type past erasure, so elements parse as
+     * RestIssueFieldValue instead of generic maps.
+     */
+    private val ALLOWED_VALUES_TYPE: Type = object : TypeToken<ArrayList<RestIssueFieldValue>>() {}.type
+}

@@ -1,0 +1,23 @@
+package com.atlassian.android.jira.core.features.issue.common.data
+
+import com.atlassian.jira.infrastructure.data.cache.Expirable
+import org.joda.time.DateTime
+import org.joda.time.Duration
+
+data class Link(
+    val id: Long,
+    val href: String?,
+    val linkText: String?,
+    val receivedDate: DateTime,
+    val iconUrl: String
+) : Expirable {
+
+    /**
+     * Expired only when the gap is strictly more than DEFAULT_EXPIRY in milliseconds. A dateTime
+     * before receivedDate gives a negative gap and never expires.
+     */
+    override fun expiredAt(dateTime: DateTime): Boolean {
+        val expiry = Duration(receivedDate, dateTime)
+        return expiry.millis > Expirable.DEFAULT_EXPIRY
+    }
+}

@@ -1,0 +1,10 @@
+package com.atlassian.android.jira.core.features.issue.common.data
+
+import com.atlassian.jira.feature.issue.create.CreateMeta
+
+/**
+ * Callback with a single method, run with the new CreateMeta.
+ */
+interface OnCreateMetaChanged {
+    fun execute(createMeta: CreateMeta)
+}

@@ -1,0 +1,12 @@
+package com.atlassian.android.jira.core.features.issue.common.data
+
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.view.transition.Transition
+import kotlin.sequences.Sequence
+
+/**
+ * Callback receiving the changed fields and the available transitions together in one call.
+ */
+interface OnIssueFieldsChanged {
+    fun execute(fields: Sequence<IssueField>, transitions: Sequence<Transition>)
+}

@@ -1,0 +1,22 @@
+package com.atlassian.android.jira.core.features.issue.common.data.local
+
+import com.atlassian.jira.infrastructure.data.cache.KeyValueDao
+import com.atlassian.mobilekit.module.datakit.Key
+
+class FieldDetailsLocalDataSourceImpl(private val keyValueStore: KeyValueDao) : FieldDetailsLocalDataSource {
+    override suspend fun getJSMRequestTypeFieldId(): String? = keyValueStore.get(
+        JSM_REQUEST_TYPE_FIELD_ID_KEY
+    )
+    override suspend fun saveJSMRequestTypeFieldId(id: String) {
+        keyValueStore.write(JSM_REQUEST_TYPE_FIELD_ID_KEY, id)
+    }
+
+    companion object {
+        /**
+         * Reads and writes share this key, so its name and String type must stay stable for
+         * earlier saved values to be found.
+         */
+        private val JSM_REQUEST_TYPE_FIELD_ID_KEY =
+            Key("requestTypeFieldId", String::class.java)
+    }
+}

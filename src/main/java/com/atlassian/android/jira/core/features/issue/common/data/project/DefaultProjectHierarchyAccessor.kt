@@ -1,0 +1,18 @@
+package com.atlassian.android.jira.core.features.issue.common.data.project
+
+import androidx.lifecycle.ViewModel
+import com.atlassian.jira.feature.project.ProjectIssueTypeHierarchyLevels
+
+class DefaultProjectHierarchyAccessor : ProjectHierarchyAccessor, ViewModel() {
+    /**
+     * Volatile, so a value set on one thread is seen by readers on others. No lock is taken.
+     */
+    @Volatile
+    var hierarchy: ProjectIssueTypeHierarchyLevels? = null
+
+    override fun get(): ProjectIssueTypeHierarchyLevels? = hierarchy
+
+    override fun set(hierarchy: ProjectIssueTypeHierarchyLevels?) {
+        this.hierarchy = hierarchy
+    }
+}

@@ -1,0 +1,93 @@
+package com.atlassian.android.jira.core.features.issue.common.data.project
+
+import com.apollographql.apollo3.api.ApolloResponse
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbProjectIssueTypeHierarchyLevel
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbProjectIssueTypeHierarchyLevels
+import com.atlassian.android.jira.core.gira.MobileGetUnifiedProjectIssueTypesQuery
+import com.atlassian.jira.feature.project.HierarchyLevels
+import com.atlassian.jira.feature.project.ProjectIssueTypeHierarchyLevel
+import com.atlassian.jira.feature.project.ProjectIssueTypeHierarchyLevels
+
+class ProjectHierarchyLevelConversionTransformer {
+
+    /**
+     * A null data or edge list yields no issue types, and a null node or field becomes 0, an empty
+     * string or BASE.
+     */
+    fun ApolloResponse<MobileGetUnifiedProjectIssueTypesQuery.Data>.toModel(
+        projectId: Long
+    ): ProjectIssueTypeHierarchyLevels =
+        ProjectIssueTypeHierarchyLevels(
+            projectId = projectId,
+            issueTypes = data?.issueTypes?.edges?.map { edge ->
+                ProjectIssueTypeHierarchyLevel(
+                    id = edge.node?.issueTypeId?.toLong() ?: 0,
+                    avatarId = edge.node?.avatarId?.toLong() ?: 0,
+                    name = edge.node?.name ?: "",
+                    description = edge.node?.description ?: "",
+                    hierarchyLevel = edge.node?.hierarchy?.level?.toHierarchyLevel()
+                        ?: HierarchyLevels.BASE
+                )
+            } ?: emptyList()
+        )
+
+    fun DbProjectIssueTypeHierarchyLevels.toModel(): ProjectIssueTypeHierarchyLevels =
+        ProjectIssueTypeHierarchyLevels(
+            projectId = projectId,
+            issueTypes = issueTypes.map { issueType ->
+                issueType.toModel()
+            }
+        )
+
+    fun DbProjectIssueTypeHierarchyLevel.toModel(): ProjectIssueTypeHierarchyLevel =
+        ProjectIssueTypeHierarchyLevel(
+            id = id,
+            avatarId = avatarId,
+            name = name,
+            description = description,
+            hierarchyLevel = hierarchyLevel.toHierarchyLevel()
+        )
+
+    /**
+     * The stored row takes the projectId argument, not the model's own projectId.
+     */
+    fun ProjectIssueTypeHierarchyLevels.toDb(projectId: Long): DbProjectIssueTypeHierarchyLevels =
+        DbProjectIssueTypeHierarchyLevels(
+            projectId = projectId,
+            issueTypes = issueTypes.map { issueType ->
+                issueType.toDb()
+            }
+        )
+
+    fun ProjectIssueTypeHierarchyLevel.toDb(): DbProjectIssueTypeHierarchyLevel =
+        DbProjectIssueTypeHierarchyLevel(
+            id = id,
+            avatarId = avatarId,
+            name = name,
+            description = description,
+            hierarchyLevel = hierarchyLevel.toDb()
+        )
+
+    /**
+     * Inverse of toHierarchyLevel: stored values are -1, 0 or the epic level, so a database round
+     * trip keeps the level unchanged.
+     */
+    fun HierarchyLevels.toDb(): Int =
+        when (this) {
+            HierarchyLevels.SUBTASK -> -1
+            HierarchyLevels.BASE -> 0
+            is HierarchyLevels.EPIC -> level
+        }
+
+    private fun Int.toHierarchyLevel(): HierarchyLevels =
+        when {
+            // Values below -1 have no mapping and throw, also on the network path, where only a
+            // null level falls back to BASE.
+            this == -1 -> HierarchyLevels.SUBTASK
+            this == 0 -> HierarchyLevels.BASE
+            // Any level of 1 or more is kept as EPIC with its number, so a level of 2 maps back to
+            // 2 through toDb.
+            this >= 1 -> HierarchyLevels.EPIC(level = this)
+            else -> throw IllegalArgumentException("Invalid project hierarchy level: $this")
+        }
+}

@@ -1,0 +1,15 @@
+package com.atlassian.android.jira.core.features.issue.common.data.remote
+
+import com.atlassian.jira.feature.issue.FieldDetails
+import com.atlassian.jira.feature.issue.remotedatasource.rest.IssueRestV3Api
+
+internal open class IssueFieldRemoteDataSourceImpl(
+    private val restV3: IssueRestV3Api,
+    private val fieldsRestTransformer: FieldsRestTransformer
+) : IssueFieldRemoteDataSource {
+    /**
+     * Each call makes a fresh REST v3 request, and FieldsRestTransformer converts the response
+     * into FieldDetails.
+     */
+    override suspend fun getAllFields(): List<FieldDetails> = fieldsRestTransformer.toAppModel(restV3.getAllFields())
+}

@@ -1,0 +1,13 @@
+package com.atlassian.android.jira.core.features.issue.common.data.remote
+
+import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestGroup
+
+internal class RestGroupTransformer {
+    /**
+     * Maps one to one and keeps order, so an empty list gives an empty list.
+     */
+    fun toAppModel(restGroups: List<RestGroup>): List<Group> = restGroups.map {
+        Group(it.name, it.groupId)
+    }
+}

@@ -1,0 +1,113 @@
+package com.atlassian.android.jira.core.features.issue.common.data.remote
+
+import com.atlassian.android.jira.core.features.issue.common.di.gson
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensions
+import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestGlanceDynamicContent
+import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestGlanceStatus
+import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestIssueContentPanel
+import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestIssueContextPanel
+import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestIssueExtensionIcon
+import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestIssueExtensionPanel
+import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestIssueExtensions
+import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.GlanceDynamicContent
+import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.GlanceStatus
+import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContentPanel
+import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContextPanel
+import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueExtensionIcon
+import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueExtensionModuleType
+import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueExtensionOrigin
+import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueExtensionPanel
+
+internal class RestIssueExtensionsTransformer {
+
+    /**
+     * Glances become context panels and are appended after the real context panels. Only content
+     * panels are filtered by jiraNativeAppsEnabled. A missing hasBlockedAddons counts as false.
+     */
+    fun toAppModel(restIssueExtensions: RestIssueExtensions): IssueExtensions = IssueExtensions(
+        contextPanels = restIssueExtensions.contextPanels.map(::toModel) + restIssueExtensions.glances.map(::toModel),
+        contentPanels = restIssueExtensions.contentPanels
+            .filter { it.jiraNativeAppsEnabled }
+            .map(::toModel),
+        hasBlockedAddons = restIssueExtensions.hasBlockedAddons ?: false
+    )
+
+    private fun toModel(
+        restIssueContentPanel: RestIssueContentPanel
+    ): IssueContentPanel = IssueContentPanel(
+        name = restIssueContentPanel.name,
+        extensionPanel = toModel(restIssueContentPanel.iframe),
+        icon = toModel(restIssueContentPanel.icon),
+        type = IssueExtensionModuleType.from(restIssueContentPanel.type),
+        tooltip = restIssueContentPanel.tooltip,
+        showByDefault = restIssueContentPanel.showByDefault,
+        jiraNativeAppEnabled = restIssueContentPanel.jiraNativeAppsEnabled
+    )
+
+    private fun toModel(
+        restIssueContextPanel: RestIssueContextPanel
+    ): IssueContextPanel {
+        // The panel is built first because its origin serves as the base URL for dynamic content
+        // icons.
+        val extensionPanel = toModel(restIssueContextPanel.iframe)
+        val baseUrl = extensionPanel.issueExtensionOrigin.origin
+        return IssueContextPanel(
+            id = restIssueContextPanel.name,
+            extensionPanel = extensionPanel,
+            icon = toModel(restIssueContextPanel.icon),
+            content = restIssueContextPanel.content.orEmpty(),
+            type = IssueExtensionModuleType.from(restIssueContextPanel.type),
+            glanceStatus = toModel(restIssueContextPanel.status),
+            dynamicContent = restIssueContextPanel.dynamicContent?.let {
+                toModel(it, baseUrl)
+            },
+            jiraNativeAppEnabled = restIssueContextPanel.jiraNativeAppsEnabled
+        )
+    }
+
+    /**
+     * The origin is read by turning options back into a JSON string and parsing that with Gson.
+     */
+    private fun toModel(
+        restIssueExtensionPanel: RestIssueExtensionPanel
+    ): IssueExtensionPanel = IssueExtensionPanel(
+        addonKey = restIssueExtensionPanel.addonKey,
+        moduleKey = restIssueExtensionPanel.moduleKey,
+        tabContentOptions = restIssueExtensionPanel.options,
+        issueExtensionOrigin = gson.fromJson(restIssueExtensionPanel.options?.toString(), IssueExtensionOrigin::class.java)
+    )
+
+    /**
+     * The default empty base URL leaves the icon url unchanged. A null icon or null url gives a
+     * null url.
+     */
+    private fun toModel(
+        restIssueExtensionIcon: RestIssueExtensionIcon?,
+        baseUrl: String = ""
+    ): IssueExtensionIcon = IssueExtensionIcon(
+        url = getIconUrl(baseUrl, restIssueExtensionIcon?.url),
+        alt = restIssueExtensionIcon?.alt
+    )
+
+    /**
+     * A missing status maps to GlanceStatus.None instead of failing.
+     */
+    private fun toModel(
+        restGlanceStatus: RestGlanceStatus?
+    ): GlanceStatus =
+        if (restGlanceStatus == null) {
+            GlanceStatus.None
+        } else {
+            glanceStatus(restGlanceStatus.type, restGlanceStatus.value.label, restGlanceStatus.value.type)
+        }
+
+    private fun toModel(
+        restGlanceDynamicContent: RestGlanceDynamicContent,
+        baseUrl: String
+    ): GlanceDynamicContent =
+        GlanceDynamicContent(
+            icon = restGlanceDynamicContent.icon?.let { toModel(it, baseUrl) },
+            content = restGlanceDynamicContent.content,
+            status = toModel(restGlanceDynamicContent.status)
+        )
+}

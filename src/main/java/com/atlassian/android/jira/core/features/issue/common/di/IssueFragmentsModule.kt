@@ -1,0 +1,87 @@
+package com.atlassian.android.jira.core.features.issue.common.di
+
+import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.presentation.AffectedServicesFragment
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.presentation.IssueParentHierarchySearchFragment
+import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.presentation.MultiGroupPickerFragment
+import com.atlassian.android.jira.core.features.issue.common.field.organisations.OrganisationsPickerFragment
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypePickerFragment
+import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersGlanceFragment
+import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersMultiPickerFragment
+import com.atlassian.android.jira.core.features.issue.common.field.team.domain.TeamSearchUseCase
+import com.atlassian.android.jira.core.features.issue.common.field.team.domain.TeamSearchUseCaseImpl
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.presentation.CascadingSelectFragment
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation.SprintSearchFragment
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation.SprintSearchFragmentV2
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.user.multi.MultiUserPickerFragment
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerFragment
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation.DevInfoAuthorizationFragment
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation.DevInfoFragment
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.IssueExtensionPanelFragment
+import dagger.Binds
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+internal abstract class IssueFragmentsModule {
+
+
+    /**
+     * The generic method name has no effect on which fragment type is injected.
+     */
+    @ContributesAndroidInjector
+    abstract fun getFragment(): IssueParentHierarchySearchFragment
+
+    @ContributesAndroidInjector
+    abstract fun getUserSearchFragment(): UserPickerFragment
+
+    @ContributesAndroidInjector
+    abstract fun getCascadingSelectFragment(): CascadingSelectFragment
+
+    @ContributesAndroidInjector
+    abstract fun getSprintSearchFragment(): SprintSearchFragment
+
+    /**
+     * Both sprint search versions are registered, so either can be injected, and each type needs
+     * its own entry.
+     */
+    @ContributesAndroidInjector
+    abstract fun getSprintSearchFragmentV2(): SprintSearchFragmentV2
+
+    @ContributesAndroidInjector
+    abstract fun getIssueExtensionPanelFragment(): IssueExtensionPanelFragment
+
+    //Development Info - start
+    @ContributesAndroidInjector
+    abstract fun getDevInfoFragment(): DevInfoFragment
+
+    /**
+     * The authorization and details fragments are separate types, so each needs its own injector.
+     */
+    @ContributesAndroidInjector
+    abstract fun getDevInfoAuthFragment(): DevInfoAuthorizationFragment
+    //Development Info - end
+
+    @ContributesAndroidInjector
+    abstract fun getMultiUserPickerFragment(): MultiUserPickerFragment
+
+    @ContributesAndroidInjector
+    abstract fun getMultiGroupPickerFragment(): MultiGroupPickerFragment
+
+    @ContributesAndroidInjector
+    abstract fun getOrganisationsPickerFragment(): OrganisationsPickerFragment
+
+    @ContributesAndroidInjector
+    abstract fun getRequestTypePickerFragment(): RequestTypePickerFragment
+
+    @ContributesAndroidInjector
+    abstract fun getAffectedServicesFragment(): AffectedServicesFragment
+
+    @ContributesAndroidInjector
+    abstract fun getStakeholdersMultiPickerFragment(): StakeholdersMultiPickerFragment
+
+    @ContributesAndroidInjector
+    abstract fun getStakeholdersGlanceFragment(): StakeholdersGlanceFragment
+
+    @Binds
+    abstract fun bindTeamSearchUseCase(impl: TeamSearchUseCaseImpl): TeamSearchUseCase
+}

@@ -1,0 +1,40 @@
+package com.atlassian.android.jira.core.features.issue.common.di;
+
+import com.atlassian.jira.infrastructure.editor.JiraMentionRepository;
+import com.atlassian.jira.infrastructure.editor.MentionServiceFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("unchecked")
+public final class IssueModule_ProvideMentionServiceRepositoryFactory implements Factory<MentionServiceFactory> {
+    private final IssueModule module;
+
+    private final Provider<JiraMentionRepository> mentionRepositoryProvider;
+
+    public IssueModule_ProvideMentionServiceRepositoryFactory(IssueModule module, Provider<JiraMentionRepository> mentionRepositoryProvider) {
+        this.module = module;
+        this.mentionRepositoryProvider = mentionRepositoryProvider;
+    }
+
+    @Override
+    public MentionServiceFactory get() {
+        // The repository is resolved on each call, so an unscoped repository provider yields a new
+        // repository per MentionServiceFactory.
+        return provideMentionServiceRepository(module, mentionRepositoryProvider.get());
+    }
+
+    public static IssueModule_ProvideMentionServiceRepositoryFactory create(IssueModule module, Provider<JiraMentionRepository> mentionRepositoryProvider) {
+        return new IssueModule_ProvideMentionServiceRepositoryFactory(module, mentionRepositoryProvider);
+    }
+
+    /**
+     * Proxies {@link IssueModule#provideMentionServiceRepository(JiraMentionRepository)}.
+     */
+    public static MentionServiceFactory provideMentionServiceRepository(IssueModule instance, JiraMentionRepository mentionRepository) {
+        // NullPointerException if the module returns null.
+        return Preconditions.checkNotNullFromProvides(instance.provideMentionServiceRepository(mentionRepository));
+    }
+}

@@ -1,0 +1,9 @@
+package com.atlassian.android.jira.core.features.issue.common.di
+
+import javax.inject.Qualifier
+
+/**
+ * Distinguishes worklog-field bindings from other bindings of the same type.
+ */
+@Qualifier
+annotation class WorklogFieldQualifier

@@ -1,0 +1,23 @@
+package com.atlassian.android.jira.core.features.issue.common.domain
+
+import com.atlassian.android.jira.core.features.issue.common.data.AgileApiRepo
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank.RankPosition
+
+import rx.Completable
+
+open class RankIssueUseCase(
+    private val agileApiRepo: AgileApiRepo
+) {
+
+    /**
+     * Wraps the relative issue and position in a Rank. Neither overload checks whether the two ids
+     * are equal.
+     */
+    open fun rankIssue(issueToRank: Long, relativeIssue: Long, rankPosition: RankPosition): Completable {
+        return rankIssue(issueToRank, Rank(relativeIssue, rankPosition))
+    }
+
+    open fun rankIssue(issueId: Long, rank: Rank): Completable =
+        agileApiRepo.rankIssue(issueId, rank)
+}

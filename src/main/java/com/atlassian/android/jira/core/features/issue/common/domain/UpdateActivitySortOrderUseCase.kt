@@ -1,0 +1,16 @@
+package com.atlassian.android.jira.core.features.issue.common.domain
+
+import com.atlassian.android.jira.core.features.issue.view.activity.sort.ActivitySortOrderRepository
+import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
+
+class UpdateActivitySortOrderUseCase(
+    val repository: ActivitySortOrderRepository
+) {
+
+    /**
+     * Only forwards the order to the repository; nothing is returned.
+     */
+    suspend fun execute(order: ActivitySortOrder) {
+        repository.setActivitySortOrder(order)
+    }
+}

@@ -1,0 +1,13 @@
+@file:JvmName("AffectedServicesFieldDisplayKt")
+
+package com.atlassian.android.jira.core.features.issue.common.field.affectedservices.presentation
+
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.common.field.affectedservices.data.AffectedService
+import com.atlassian.jira.feature.issue.getRequestElseContentAs
+
+/**
+ * Result is nullable. Callers turn null into no display text or an empty selection.
+ */
+fun IssueField.getAffectedServicesList(request: EditRequest?) = getRequestElseContentAs<List<AffectedService>>(request)

@@ -1,0 +1,171 @@
+package com.atlassian.android.jira.core.features.issue.common.field.affectedservices.presentation
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.atlassian.jira.feature.issue.common.field.affectedservices.SearchAffectedServicesUseCase
+import com.atlassian.jira.feature.issue.common.field.affectedservices.data.AffectedService
+import com.atlassian.jira.feature.issue.common.field.affectedservices.data.AffectedServicesResult
+import com.atlassian.jira.feature.profile.SiteProvider
+import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import com.atlassian.jira.infrastructure.ktx.sortedByContaining
+import com.atlassian.jira.infrastructure.ui.Debounce
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import okhttp3.HttpUrl
+
+class AffectedServicesViewModel(
+    private val initialSelectedAffectedServices: List<AffectedService>,
+    private val autoCompleteUrl: String,
+    @Debounce private val debounce: Long,
+    private val searchAffectedServicesUseCase: SearchAffectedServicesUseCase,
+    private val siteProvider: SiteProvider
+) : ViewModel() {
+
+    private val mutableState = MutableStateFlow(
+        AffectedServicesSearchState(
+            selectedAffectedServices = initialSelectedAffectedServices
+        )
+    )
+    val state: StateFlow<AffectedServicesSearchState> = mutableState.asStateFlow()
+
+    private val searchTextFlow = MutableStateFlow("")
+
+    /**
+     * Every query first sets isFetchingAffectedServices before the debounce, so loading shows
+     * while typing pauses. collectLatest then cancels a search still running when a newer query
+     * passes the debounce. The initial "" value triggers one search with an empty query on start.
+     */
+    init {
+        viewModelScope.launch {
+            searchTextFlow
+                .onEach {
+                    mutableState.update {
+                        it.copy(isFetchingAffectedServices = true)
+                    }
+                }
+                .debounce(debounce)
+                .collectLatest(::searchAffectedServices)
+        }
+    }
+
+    /**
+     * A service already selected is appended again, so the list can hold duplicates.
+     */
+    fun onAffectedServiceSelected(affectedService: AffectedService) {
+        mutableState.update {
+            it.copy(
+                selectedAffectedServices = it.selectedAffectedServices + affectedService
+            )
+        }
+    }
+
+    /**
+     * List minus removes only the first equal entry.
+     */
+    fun onAffectedServiceUnselected(affectedService: AffectedService) {
+        mutableState.update {
+            it.copy(
+                selectedAffectedServices = it.selectedAffectedServices - affectedService
+            )
+        }
+    }
+
+    fun onSelectionCleared() {
+        mutableState.update {
+            it.copy(
+                selectedAffectedServices = emptyList()
+            )
+        }
+    }
+
+    /**
+     * StateFlow skips a value equal to the current one, so an unchanged query starts no new
+     * search.
+     */
+    fun onSearchTextUpdated(query: String) {
+        searchTextFlow.value = query
+    }
+
+    private suspend fun searchAffectedServices(query: String) {
+        val fullStargateUrl = autoCompleteUrl.construct(
+            baseStargateUrl = siteProvider.site.oauthStargateUrl,
+            searchText = query
+        )
+
+        val result = try {
+            Result.success(searchAffectedServicesUseCase.execute(fullStargateUrl))
+        } catch (e: Throwable) {
+            // Only what nonFatalOrThrow returns becomes a failure; anything it throws leaves the
+            // collector.
+            Result.failure(e.nonFatalOrThrow())
+        }
+
+        result
+            .onSuccess(::onAffectedServicesSearchResult)
+            .onFailure(::onAffectedServicesSearchError)
+    }
+
+    /**
+     * Ordering is pinned to the selection passed at creation, not the current one.
+     */
+    private fun onAffectedServicesSearchResult(affectedServicesResult: AffectedServicesResult) {
+        mutableState.update {
+            it.copy(
+                suggestedAffectedServices = affectedServicesResult.services.sortedByContaining(
+                    // In case of a list of matching results, we want to make sure that the ones
+                    // that have been selected previously appear at the top.
+                    pivot = initialSelectedAffectedServices
+                ),
+                selectedAffectedServices = it.selectedAffectedServices,
+                isFetchingAffectedServices = false,
+                searchError = it.searchError,
+                false
+            )
+        }
+    }
+
+    private fun onAffectedServicesSearchError(error: Throwable) {
+        mutableState.update {
+            it.copy(
+                isFetchingAffectedServices = false,
+                searchError = error
+            )
+        }
+    }
+
+    /**
+     * Only the path of the receiver is kept; its host and query are dropped. For example, an
+     * autoCompleteUrl path of /rest/a/b with searchText "db" gives the stargate base plus
+     * /rest/a/b?query=db. The query value is encoded by HttpUrl.
+     */
+    private fun String.construct(
+        baseStargateUrl: HttpUrl,
+        searchText: String
+    ): String {
+        return baseStargateUrl
+            .newBuilder()
+            .addPathSegments(
+                Uri
+                    .parse(this)
+                    .pathSegments
+                    .joinToString("/")
+            )
+            .addQueryParameter("query", searchText)
+            .build()
+            .toString()
+    }
+
+    interface Factory {
+        fun create(
+            autoCompleteUrl: String,
+            initialSelectedAffectedServices: List<AffectedService>
+        ): AffectedServicesViewModel
+    }
+}

@@ -1,0 +1,91 @@
+package com.atlassian.android.jira.core.features.issue.common.field.attachment.data
+
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleFieldManager
+import com.atlassian.jira.feature.issue.FieldAccessor
+import com.atlassian.jira.feature.issue.FieldLineItem
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.IssueFieldId
+import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.jira.feature.issue.withContent
+import com.atlassian.jira.feature.issue.common.field.attachment.presentation.AttachmentField
+import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.HeaderContent
+import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.jira.feature.issue.media.MediaViewManager
+import com.atlassian.mobilekit.javaextensions.Optional
+
+class AttachmentsFieldManager(
+    private val attachmentCallback: AttachmentField.AttachmentContent.AttachmentCallback,
+    private val mediaViewManager: MediaViewManager
+) : CollapsibleFieldManager(IssueFieldId.ATTACHMENT) {
+
+    /**
+     * Kept so that a header rebuilt later still shows the latest count.
+     */
+    private var mediaItemsCount = 0
+
+    init {
+        // Attachments start expanded.
+        isCollapsed = false
+    }
+
+    override fun getHeaderContent(issueField: IssueField, isCollapsed: Boolean, onHeaderClicked:
+    () -> Unit): HeaderContent {
+        return HeaderContent(
+            issueField.title!!, // if it is null we have something unexpected happened, crash
+            description = getAsHeaderDescription(mediaItemsCount),
+            isCollapsed = isCollapsed,
+            onClickHeader = onHeaderClicked
+        )
+    }
+
+    /**
+     * Always exactly one line item, built from the callback and media manager rather than from
+     * issueField.
+     */
+    override fun getContent(issueField: IssueField): List<FieldLineItem<*>> = listOf(
+        AttachmentField.from(attachmentCallback, mediaViewManager).let {
+            FieldLineItem(
+                ViewInfo(
+                    value = it, state = ViewInfo.State.VIEWING,
+                    fieldAccessor = FieldAccessor(KnownType.AppAttachment, it)
+                )
+            )
+        }
+    )
+
+    /**
+     * The count is always stored. Existing header items are rewritten only when updateItems is
+     * true, and non-header items pass through unchanged.
+     */
+    fun updateAttachmentsCount(count: Int, updateItems: Boolean) {
+        mediaItemsCount = count
+        if (updateItems) {
+            updateItems { attachmentLineItem ->
+                if (attachmentLineItem.content.content is HeaderContent) {
+                    attachmentLineItem.withContent(attachmentLineItem.content.newBuilder().setContent((attachmentLineItem.content.content as HeaderContent)
+                        .copy(description = getAsHeaderDescription(count))).build())
+                } else {
+                    attachmentLineItem
+                }
+            }
+        }
+    }
+
+    fun expandAttachmentField() {
+        // Passes every item through unchanged, with sendUpdate set to false.
+        updateItems(sendUpdate = false) { attachmentLineItem -> attachmentLineItem }
+    }
+
+    /**
+     * Zero gives no description, while 3 gives "3".
+     */
+    private fun getAsHeaderDescription(count: Int): Optional<String> =
+        if (count == 0) Optional.Empty else Optional.Value(count.toString())
+
+    /**
+     * Collapsible and visible even when the content list is empty.
+     */
+    override fun isCollapsible(content: List<FieldLineItem<*>>): Boolean = true
+
+    override fun isVisible(content: List<FieldLineItem<*>>): Boolean = true
+}

@@ -1,0 +1,157 @@
+package com.atlassian.android.jira.core.features.issue.common.field.attachment.presentation
+
+import android.view.View
+import android.view.View.INVISIBLE
+import android.view.View.VISIBLE
+import androidx.core.view.isVisible
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.atlassian.android.jira.core.base.databinding.ViewFieldContainerAttachmentsBinding
+import com.atlassian.android.jira.core.features.issue.common.field.common.findActiveView
+import com.atlassian.android.jira.core.features.issue.common.field.common.setAsActiveView
+import com.atlassian.android.jira.core.features.issue.common.field.common.setLayoutOnFieldView
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.FieldContainer
+import com.atlassian.jira.feature.issue.FieldView
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.ValidationResult
+import com.atlassian.jira.feature.issue.common.field.attachment.presentation.AttachmentField
+import com.atlassian.jira.feature.issue.media.AttachmentType
+import com.atlassian.jira.infrastructure.ui.util.layoutInflater
+import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+private const val NO_MEDIA_ITEM_COUNT = 0
+
+/**
+ * "Container" implementation that manages state for the issue field components.
+ */
+class AttachmentFieldContainer : FieldContainer {
+
+    private var binding: ViewFieldContainerAttachmentsBinding? = null
+    private var parent: FieldView? = null
+    private var field: IssueField? = null
+
+    override fun initContainer(parent: FieldView) {
+        // Inflated without attaching to the parent; setLayoutOnFieldView places the root instead.
+        binding = ViewFieldContainerAttachmentsBinding
+            .inflate(parent.layoutInflater, parent, false)
+            .also {
+                parent.setLayoutOnFieldView(it.root)
+            }
+    }
+
+    /**
+     * Viewing, editing, loading and error states all render the same attachment UI.
+     */
+    override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest, isCreating: Boolean) {
+        bind(parent, field)
+    }
+
+    override fun bindAsEditing(parent: FieldView, field: IssueField, request: EditRequest, isCreating: Boolean) {
+        bind(parent, field)
+    }
+
+    override fun bindAsLoading(parent: FieldView, field: IssueField, request: EditRequest, isCreating: Boolean) {
+        bind(parent, field)
+    }
+
+    override fun bindAsError(
+        parent: FieldView,
+        field: IssueField,
+        request: EditRequest,
+        exception: Throwable,
+        isCreating: Boolean
+    ) {
+        bind(parent, field)
+    }
+
+    override fun onValidationStateChanged(result: ValidationResult) {
+        /* no validation needed */
+    }
+
+    override fun getActiveView(): View {
+        // Throws if called before initContainer has created the binding.
+        val root = binding?.activeContainerV ?: throw IllegalArgumentException("Required value was null.")
+        return root.findActiveView()
+    }
+
+    override fun setActiveView(value: View?) {
+        val root = binding?.activeContainerV ?: throw IllegalArgumentException("Required value was null.")
+        root.setAsActiveView(value)
+    }
+
+    override fun getEditAnchor(): View {
+        return requireNotNull(binding?.activeContainerV) { "activeContainerV cannot be null" }
+    }
+
+    private fun setCallbacks() {
+        binding!!.attachmentOptions.apply {
+            addAnother.setOnClickListener { onAddAttachmentClicked() }
+            photo.setOnClickListener { onAddAttachmentClicked(AttachmentType.Photo) }
+            video.setOnClickListener { onAddAttachmentClicked(AttachmentType.Video) }
+            file.setOnClickListener { onAddAttachmentClicked(AttachmentType.File) }
+            screenRecording.setOnClickListener { onAddAttachmentClicked(AttachmentType.ScreenRecording) }
+        }
+    }
+
+    private fun onAddAttachmentClicked(attachmentType: AttachmentType? = null) {
+        // Clicks before the first bind do nothing because parent and field are still null.
+        val view = parent ?: return
+        val field = field ?: return
+        with(field.getContentAs(AttachmentField.AttachmentContent::class.java).callback) {
+            // A null type comes from the "add another" button and asks for the generic add flow.
+            if (attachmentType == null) onAttachmentAdd() else onAttachmentAdd(attachmentType)
+        }
+        view.hideSoftKeyboard()
+    }
+
+    /**
+     * Requires initContainer to have run first; binding!! throws otherwise.
+     */
+    internal fun updateShowMultipleAttachmentOptions(showAllOptions: Boolean) {
+        binding!!.attachmentOptions.apply {
+            root.visibility = VISIBLE
+            photo.isVisible = showAllOptions
+            video.isVisible = showAllOptions
+            file.isVisible = showAllOptions
+            screenRecording.isVisible = showAllOptions
+            addAnother.isVisible = !showAllOptions
+        }
+    }
+
+    private fun bind(parent: FieldView, field: IssueField) {
+        this.parent = parent
+        this.field = field
+
+        createNonCollapsibleHeader(field)
+        val content = field.getContentAs(AttachmentField.AttachmentContent::class.java)
+
+        setCallbacks()
+        // INVISIBLE keeps the options' layout space while hiding them until the first count
+        // arrives and makes them VISIBLE.
+        binding?.attachmentOptions?.root?.visibility = INVISIBLE
+
+        // Each bind starts a collector tied to the parent's lifecycle; requireNotNull throws if
+        // the parent has no lifecycle owner yet. A count of zero shows all four type buttons, any
+        // other count shows only "add another", and a stream error falls back to that smaller set.
+        requireNotNull(parent.findViewTreeLifecycleOwner()).lifecycleScope.launch {
+            content.mediaViewManager.mediaItemsCountStream()
+                .map { it == NO_MEDIA_ITEM_COUNT }
+                .catch { emit(false) }
+                .collect { updateShowMultipleAttachmentOptions(it) }
+        }
+    }
+
+    private fun createNonCollapsibleHeader(field: IssueField) {
+        val title = field.title
+
+        // A null title leaves titleTv's text and visibility as they were.
+        if (title != null) {
+            binding?.titleTv?.text = title
+            binding?.titleTv?.visibility = VISIBLE
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data
+
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
+import com.atlassian.android.jira.core.features.issue.common.data.ProjectIssueRepository
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.domain.FetchIssueHierarchyUseCase
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.domain.LoadChildrenHierarchyUseCase
+import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig
+import com.atlassian.jira.feature.issue.common.data.GetCreateMetaUseCase
+import com.atlassian.jira.feature.issue.common.data.IssueProvider
+import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.TaskItem
+import com.atlassian.jira.feature.issue.create.CreateIssueParameters
+import com.atlassian.jira.feature.project.FetchProjectHierarchyLevels
+import com.atlassian.jira.feature.project.LoadProjectIssueTypeHierarchyLevels
+import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate
+import rx.Scheduler
+
+/**
+ * Holds the injected schedulers, use cases and repositories, so every field it builds gets the
+ * same dependencies. Only the callbacks vary between create calls.
+ */
+internal class DefaultIssueChildrenHierarchyFieldFactory(
+    @Io private val ioScheduler: Scheduler,
+    @Main private val mainScheduler: Scheduler,
+    private val fetchIssueHierarchyUseCase: FetchIssueHierarchyUseCase,
+    private val loadIssueHierarchy: LoadChildrenHierarchyUseCase,
+    private val fetchProjectHierarchyLevels: FetchProjectHierarchyLevels,
+    private val loadProjectHierarchyLevel: LoadProjectIssueTypeHierarchyLevels,
+    private val projectIssueRepository: ProjectIssueRepository,
+    private val issueProvider: IssueProvider,
+    private val getCreateMetaUseCase: GetCreateMetaUseCase,
+    private val errorDelegate: ErrorDelegate,
+    private val analytics: JiraUserEventTracker,
+    private val viewIssueFeatureFlagConfig: ViewIssueFeatureFlagConfig
+) : IssueChildrenHierarchyField.Factory {
+    /**
+     * Returns a new field on every call, joining the shared dependencies with this caller's
+     * callbacks. The arguments are positional, and getCreateMetaUseCase comes before issueProvider
+     * here, the reverse of the constructor above. Check any reordering against
+     * DefaultIssueChildrenHierarchyField's parameter list.
+     */
+    override fun create(
+        openTask: (TaskItem) -> Unit,
+        createIssueInFull: (CreateIssueParameters) -> Unit,
+        fieldEditListener: ViewInfo.FieldEditListener
+    ): IssueChildrenHierarchyField =
+        DefaultIssueChildrenHierarchyField(
+            ioScheduler, mainScheduler, fetchIssueHierarchyUseCase, loadIssueHierarchy, fetchProjectHierarchyLevels,
+            loadProjectHierarchyLevel, projectIssueRepository, getCreateMetaUseCase, issueProvider, errorDelegate,
+            analytics, openTask, createIssueInFull, fieldEditListener, viewIssueFeatureFlagConfig
+        )
+}

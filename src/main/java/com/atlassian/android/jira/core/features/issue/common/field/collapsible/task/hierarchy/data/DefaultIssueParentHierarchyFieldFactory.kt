@@ -1,0 +1,52 @@
+package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data
+
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.domain.FetchIssueHierarchyUseCase
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.domain.LoadParentHierarchyUseCase
+import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.IssueScreenState
+import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.TaskItem
+import com.atlassian.jira.feature.issue.common.field.hierarchy.UpdateIssueParent
+import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate
+import rx.Scheduler
+
+/**
+ * Holds the dependencies that every parent field shares, so callers only pass the two callbacks.
+ */
+internal class DefaultIssueParentHierarchyFieldFactory(
+    @Io private val ioScheduler: Scheduler,
+    @Main private val mainScheduler: Scheduler,
+    private val fetchIssueHierarchyUseCase: FetchIssueHierarchyUseCase,
+    private val loadParentHierarchyUseCase: LoadParentHierarchyUseCase,
+    private val updateIssueParentUseCase: UpdateIssueParent,
+    private val removeIssueParent: RemoveIssueParent,
+    private val setIssueParentTask: SetIssueParentTask,
+    private val errorDelegate: ErrorDelegate,
+    private val analytics: JiraUserEventTracker,
+    private val issueScreenState: IssueScreenState,
+) : IssueParentHierarchyField.Factory {
+
+    /**
+     * Builds a new field on every call. Fields from one factory share the same schedulers, use
+     * cases, analytics and screen state, and differ only in the callbacks.
+     */
+    override fun create(
+        openTask: (TaskItem) -> Unit,
+        changeParent: (TaskItem) -> Unit
+    ): IssueParentHierarchyField =
+        DefaultIssueParentHierarchyField(
+            ioScheduler = ioScheduler,
+            mainScheduler = mainScheduler,
+            fetchIssueHierarchyUseCase = fetchIssueHierarchyUseCase,
+            loadParentHierarchyUseCase = loadParentHierarchyUseCase,
+            updateIssueParentUseCase = updateIssueParentUseCase,
+            removeIssueParent = removeIssueParent,
+            setIssueParentTask = setIssueParentTask,
+            errorDelegate = errorDelegate,
+            analytics = analytics,
+            issueScreenState = issueScreenState,
+            openTask = openTask,
+            changeParent = changeParent
+        )
+}

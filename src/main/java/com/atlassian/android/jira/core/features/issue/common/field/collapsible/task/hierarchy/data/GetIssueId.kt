@@ -1,0 +1,8 @@
+package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data
+
+internal interface GetIssueId {
+    /**
+     * Read side of IssueIdAccessor; null while no id has been set.
+     */
+    val issueId: Long?
+}

@@ -1,0 +1,37 @@
+package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data
+
+import com.atlassian.android.jira.core.features.issue.common.data.remote.trackUpdateIssueParent
+import com.atlassian.android.jira.core.features.issue.common.data.remote.trackUpdateIssueParentFailed
+import com.atlassian.jira.feature.issue.IssueFieldId
+import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.jira.feature.issue.common.data.IssueInput
+import com.atlassian.jira.feature.issue.common.data.IssueProvider
+import com.atlassian.jira.feature.issue.common.field.hierarchy.UpdateIssueParent
+import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+
+class UpdateIssueParentImpl(
+    private val issueProvider: IssueProvider,
+    private val analytics: JiraUserEventTracker
+) : UpdateIssueParent {
+
+    override suspend fun execute(projectId: Long, childId: Long, parentId: Long?) {
+        // Fatal errors are rethrown, everything else becomes a failed result
+        val result: Result<Issue> = try {
+            val issueInput = IssueInput()
+                .field(IssueFieldId.PARENT, IssueFieldValue(parentId?.toString(), null))
+            Result.success(issueProvider.updateIssueV3(childId, issueInput))
+        } catch (e: Throwable) {
+            Result.failure(e.nonFatalOrThrow())
+        }
+        // The failure is tracked before getOrThrow rethrows it. If this ran after that call, a
+        // failed update would never be recorded.
+        result.exceptionOrNull()
+            ?.run(analytics::trackUpdateIssueParentFailed)
+        result.onSuccess {
+            analytics.trackUpdateIssueParent()
+        }
+        result.getOrThrow()
+    }
+}

@@ -1,0 +1,54 @@
+package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.local
+
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.DbIssueHierarchy
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueHierarchyInfo
+import com.atlassian.jira.infrastructure.data.cache.KeyValueDao
+import com.atlassian.mobilekit.module.datakit.Expirable
+import com.atlassian.mobilekit.module.datakit.Expiration
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+
+class LocalIssueHierarchyDataSource(
+    private val dao: KeyValueDao,
+    internal val transformer: LocalIssueHierarchyTransformer = LocalIssueHierarchyTransformer()
+) {
+    suspend fun get(issueId: Long): Expirable<IssueHierarchyInfo> {
+        val dbIssueHierarchy = dao.get(issueHierarchyKey(issueId))
+        // Only Found and Stale carry a value. Both are mapped to the model with their state kept,
+        // while NotFound and Expired pass through unchanged.
+        return when (dbIssueHierarchy) {
+            is Expirable.Found -> Expirable.Found(transformer.toModel(dbIssueHierarchy.nonNullValue))
+            is Expirable.Stale -> Expirable.Stale(transformer.toModel(dbIssueHierarchy.nonNullValue))
+            Expirable.NotFound -> Expirable.NotFound
+            Expirable.Expired -> Expirable.Expired
+        }
+    }
+
+    /**
+     * Nulls are dropped, so nothing is emitted until a hierarchy has been written for this issue.
+     */
+    fun getHierarchyFlow(issueId: Long): Flow<IssueHierarchyInfo> =
+        dao.stream(issueHierarchyKey(issueId)).filterNotNull()
+            .map { transformer.toModel(value = it as DbIssueHierarchy) }
+
+    suspend fun write(issueId: Long, issueFamily: IssueHierarchyInfo) {
+        dao.write(
+            key = issueHierarchyKey(issueId),
+            value = transformer.toDb(issue = issueFamily),
+            expiration = hierarchyExpiration
+        )
+    }
+
+    companion object {
+        /**
+         * Entries turn stale after 1 s (1,000 ms) and expire after 30 days (2,592,000,000 ms), so
+         * most reads return Stale rather than Found.
+         */
+        internal val hierarchyExpiration = Expiration(
+            staleDuration = TimeUnit.SECONDS.toMillis(1),
+            expireDuration = TimeUnit.DAYS.toMillis(30)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data
+
+import com.atlassian.android.jira.core.arch.BlockViewModel
+
+/**
+ * One LinkIssues instance backs both the state block and every API call.
+ */
+class LinkIssuesViewModel(linkIssues: LinkIssues) :
+    BlockViewModel<ViewState>(linkIssues), LinkIssuesApi by linkIssues

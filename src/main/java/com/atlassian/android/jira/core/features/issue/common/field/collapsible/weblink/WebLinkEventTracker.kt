@@ -1,0 +1,39 @@
+package com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink
+
+import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+
+class WebLinkEventTracker(private val tracker: JiraUserEventTracker) {
+
+    companion object {
+        private const val SUBJECT = "weblink"
+    }
+
+    fun trackWebLinkAdded(throwable: Throwable? = null) {
+        // A non-null throwable turns this into a failure event whose error code comes from that
+        // throwable; null means success.
+        val action = throwable?.run {
+            AnalyticAction(
+                action = "added failed",
+                subject = AnalyticSubject(SUBJECT),
+                errorCode = analyticErrorType())
+        } ?: AnalyticAction.Added(AnalyticSubject(SUBJECT))
+
+        // Both success and failure are logged against the view issue screen.
+        tracker.trackEvent(AnalyticsScreenTypes.ViewIssue, action)
+    }
+
+    fun trackWebLinkRemoved(throwable: Throwable? = null) {
+        val action = throwable?.run {
+            AnalyticAction(
+                action = "removed failed",
+                subject = AnalyticSubject(SUBJECT),
+                errorCode = analyticErrorType())
+        } ?: AnalyticAction.Removed(AnalyticSubject(SUBJECT))
+
+        tracker.trackEvent(AnalyticsScreenTypes.ViewIssue, action)
+    }
+}

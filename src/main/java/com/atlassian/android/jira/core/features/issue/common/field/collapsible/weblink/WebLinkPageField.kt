@@ -1,0 +1,53 @@
+package com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink
+
+import com.atlassian.jira.feature.issue.FieldAccessor
+import com.atlassian.jira.feature.issue.FieldLineItem
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.IssueFieldId
+import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+
+/**
+ * Builder for IssueField for rendering a single [Link] (WebLinkPage).
+ */
+object WebLinkPageField {
+
+    /**
+     * Creates a weblinkPage key based on the id
+     */
+    fun createWebLinkPageKey(webLinkPageId: Long) = IssueFieldId.WEB_LINK_PAGE.toString() + ":" + webLinkPageId
+
+    /**
+     * Creates a field line item for the given [Link] using the given [editListener].
+     */
+    @JvmStatic
+    fun createLineItem(
+        content: WebLinkPageFieldContent,
+        editListener: ViewInfo.FieldEditListener
+    ): FieldLineItem<*> {
+        // The same field serves as both content and accessor, typed AppWebLinkPage so the
+        // collapsible field counts it as a link row.
+        val field = from(content)
+        return FieldLineItem(
+            ViewInfo(
+                field,
+                ViewInfo.State.VIEWING,
+                fieldEditListener = editListener,
+                fieldAccessor = FieldAccessor(
+                    issueFieldType = KnownType.AppWebLinkPage,
+                    issueField = field
+                )
+            )
+        )
+    }
+
+    @JvmStatic
+    fun from(content: WebLinkPageFieldContent): IssueField {
+        // Keys are unique per link id, e.g. id 42 gives the WEB_LINK_PAGE id followed by ":42", so
+        // different links never share a key.
+        val key = createWebLinkPageKey(content.webLinkPage.id)
+        return IssueField.Builder(key, KnownType.AppWebLinkPage)
+            .setContent(content)
+            .build()
+    }
+}

@@ -1,0 +1,56 @@
+package com.atlassian.android.jira.core.features.issue.common.field.common.baseobject
+
+import com.atlassian.jira.feature.issue.FieldAccessor
+import com.atlassian.jira.feature.issue.FieldLineItem
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.IssueFieldId
+import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.groupHeader
+import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+
+internal object ConfluencePageField {
+    /**
+     * Appends ":" and the page id to the CONFLUENCE_PAGE field id, e.g. page "42" gives "<field
+     * id>:42", so each page gets a distinct key.
+     */
+    fun createConfluencePageKey(confluencePageId: String) = IssueFieldId.CONFLUENCE_PAGE.toString().plus(":$confluencePageId")
+
+    @JvmStatic
+    fun createLineItem(content: ConfluencePageFieldContent): FieldLineItem<*> = from(content).let {
+        FieldLineItem(
+            ViewInfo(
+                field = it,
+                viewState = ViewInfo.State.VIEWING,
+                fieldAccessor = FieldAccessor(
+                    knownType = KnownType.AppConfluencePage,
+                    field = it
+                )
+            )
+        )
+    }
+
+    @JvmStatic
+    fun from(content: ConfluencePageFieldContent): IssueField {
+        return IssueField.Builder(key = createConfluencePageKey(content.confluencePage.id), fieldType = KnownType.AppConfluencePage).setContent(content).build()
+    }
+
+    /**
+     * The group header reuses the issue links header type, with fixed title text.
+     */
+    @JvmStatic
+    fun createHeaderLinkItem(): FieldLineItem<*> = groupHeader(
+        IssueFieldId.CONFLUENCE_PAGE,
+        "Mentioned on"
+    ).let {
+        FieldLineItem(
+            ViewInfo(
+                field = it,
+                viewState = ViewInfo.State.VIEWING,
+                fieldAccessor = FieldAccessor(
+                    knownType = KnownType.AppIssueLinksGroupHeader,
+                    field = it
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.atlassian.android.jira.core.features.issue.common.field.grouppicker.single
+
+import android.content.Context
+import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldDisplay
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group
+import com.atlassian.jira.feature.issue.getRequestElseContentAs
+
+class SingleGroupFieldDisplay(account: Account) : TextFieldDisplay(account) {
+    /**
+     * A pending edit's group takes precedence over the stored field value. The result is null when
+     * neither holds a Group.
+     */
+    override fun getViewingDisplayText(
+        context: Context,
+        field: IssueField,
+        request: EditRequest?
+    ): CharSequence? = getRequestElseContentAs(field, Group::class.java, request)?.name
+}

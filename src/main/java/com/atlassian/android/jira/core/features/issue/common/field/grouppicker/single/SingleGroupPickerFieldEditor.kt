@@ -1,0 +1,85 @@
+package com.atlassian.android.jira.core.features.issue.common.field.grouppicker.single
+
+import androidx.fragment.app.FragmentManager
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.FieldEditor
+import com.atlassian.jira.feature.issue.FieldView
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group
+import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.flushCallbacksAndDismiss
+
+private const val SINGLE_GROUP_PICKER_BOTTOM_SHEET =
+    "SINGLE_GROUP_PICKER_BOTTOM_SHEET"
+
+class SingleGroupPickerFieldEditor(private val fragmentManager: FragmentManager) : FieldEditor {
+    override fun editorInactive(parent: FieldView, field: IssueField) {
+        flushCallbacksAndDismiss(fragmentManager, getEditorDialogTag(field))
+    }
+
+    override fun onParentUpdated(parent: FieldView) {
+        // do nothing
+    }
+
+    override fun bindEditor(
+        parent: FieldView,
+        field: IssueField,
+        existingEdit: EditRequest?
+    ) {
+        val selectedGroups = getSelectedGroups(field, existingEdit)
+        // Tracks whether a group was picked, so the dismiss that follows a selection does not also
+        // cancel the edit.
+        var completed = false
+        fragmentManager.displayBaseBottomSheetDialogFragment(
+            getEditorDialogTag(field),
+            fragmentSupplier = { SingleGroupPickerFragment.newInstance(selectedGroups) },
+            onView = {
+                it.setOnGroupSelected { group ->
+                    parent.onCompleteEdit(
+                        EditRequest(
+                            field.key,
+                            group,
+                            true,
+                            EditRequest.EditType.UPDATE
+                        )
+                    )
+                    completed = true
+                }
+            },
+            onDismiss = {
+                if (!completed) {
+                    parent.onCancelEdit()
+                }
+            }
+        )
+    }
+
+    /**
+     * An edit already in progress wins over the field's saved content, so reopening the sheet
+     * shows the pending choice.
+     */
+    private fun getSelectedGroups(field: IssueField, existingEdit: EditRequest?): Group? =
+        getRequestElseContentAs(field, Group::class.java, existingEdit)
+
+    /**
+     * Appending the field key gives each field its own sheet tag. editorInactive dismisses by this
+     * same tag, so both must build it the same way.
+     */
+    private fun getEditorDialogTag(field: IssueField): String {
+        return SINGLE_GROUP_PICKER_BOTTOM_SHEET + field.key
+    }
+
+    /**
+     * Every new edit is accepted, whatever edit is already pending.
+     */
+    override fun acceptNewEdit(
+        parent: FieldView,
+        field: IssueField,
+        existingEdit: EditRequest?
+    ): Boolean = true
+
+    override fun initEditor(parent: FieldView) {
+        // do nothing
+    }
+}

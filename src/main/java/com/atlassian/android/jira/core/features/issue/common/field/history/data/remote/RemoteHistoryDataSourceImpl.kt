@@ -1,0 +1,60 @@
+package com.atlassian.android.jira.core.features.issue.common.field.history.data.remote
+
+import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
+import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryResult
+import com.atlassian.android.jira.core.gira.issue.ViewIssuesHistoryRequestQuery
+import com.atlassian.android.jira.core.graphql.GraphQLClient
+import com.atlassian.android.jira.core.graphql.GraphQLDataException
+import rx.Single
+
+/**
+ * Fetches one page of an issue's history through the GIRA GraphQL client and stamps the result
+ * with the fetch time.
+ */
+class RemoteHistoryDataSourceImpl(
+    @GraphQl(GraphQlType.GIRA) private val graphQLClient: GraphQLClient,
+    private val graphQlTransformer: GraphQlHistoryTransformer,
+    private val dateTimeProvider: DateTimeProvider
+) : RemoteHistoryDataSource {
+
+    override fun getHistory(
+        issueId: Long,
+        startAt: Int,
+        maxResults: Int
+    ): Single<HistoryResult> {
+
+        val request = ViewIssuesHistoryRequestQuery.builder()
+            .issueID(issueId)
+            .startAt(startAt.toLong())
+            .maxResults(maxResults)
+            .build()
+
+        return graphQLClient.execute(request) { response ->
+            when {
+                // Errors or a missing data payload fail the Single with GraphQLDataException,
+                // which carries the whole response, before any field is read.
+                response.hasErrors() || response.data == null -> throw GraphQLDataException(response)
+            }
+            val data = response.data
+            // A missing issue or history fails the request, but creationInfo may be absent and
+            // then stays null.
+            val issue = data?.viewIssue ?: throw IllegalArgumentException("issue can't be null")
+            val history = issue.history ?: throw IllegalArgumentException("history can't be null")
+            val creationInfo = issue.creationInfo?.let {
+                graphQlTransformer.toModel(it)
+            }
+
+            val hasNext = history.isLast ?: true
+            val items = graphQlTransformer.toAppModel(history, issue.issueId)
+
+            HistoryResult(
+                hasNext,
+                creationInfo,
+                items,
+                dateTimeProvider.now()
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.atlassian.android.jira.core.features.issue.common.field.history.presentation
+
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.activity.history.domain.HistoryCreationInfo
+import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+
+data class HistoryCreationInfoField(val historyCreationInfo: HistoryCreationInfo) {
+
+    companion object {
+        const val KEY_PREFIX = "com.atlassian.android.jira.core.base:history_creation_info_item:"
+
+        @JvmStatic
+        fun createKey(): String = KEY_PREFIX
+
+        @JvmStatic
+        fun from(content: HistoryCreationInfo): IssueField {
+            // The content is stored as given, with no per-item id.
+            return IssueField.Builder(createKey(), KnownType.AppHistoryCreationInfoItem)
+                .setContent(content)
+                .build()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.atlassian.android.jira.core.features.issue.common.field.history.presentation
+
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.activity.history.domain.HistoryItem
+import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+
+data class HistoryWorklogField(val historyItem: HistoryItem) {
+    companion object {
+        /**
+         * Keys are this prefix plus the history id, so a worklog entry never shares a key with a
+         * status entry built from the same id.
+         */
+        const val KEY_PREFIX = "com.atlassian.android.jira.core.base:history_worklog_item:"
+
+        @JvmStatic
+        fun from(content: HistoryItem): IssueField =
+            IssueField.Builder(createKey(content.id), KnownType.AppHistoryWorklogItem)
+                .setContent(content)
+                .build()
+
+        @JvmStatic
+        fun createKey(historyId: String): String = KEY_PREFIX + historyId
+    }
+}

@@ -1,0 +1,35 @@
+package com.atlassian.android.jira.core.features.issue.common.field.incidents.presentation
+
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.AdapterItem
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.ItemsConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
+import com.atlassian.android.jira.core.incidents.domain.Priority
+
+internal class PriorityPickerConfigurator(
+    private val priorities: List<Priority>,
+    private val currentPriority: Priority,
+    private val host: CreateMajorIncidentFragment
+) : (BottomSheetFragment<SelectableState<Priority>, IconTitleSubtitleItemView>) -> Unit {
+
+    override fun invoke(fragment: BottomSheetFragment<SelectableState<Priority>, IconTitleSubtitleItemView>) {
+        // Every item starts unselected, and the binder marks the current one. List order is kept,
+        // and an empty priorities list maps to no items.
+        val prioritySheetItems = priorities.map { AdapterItem.Item(SelectableState(it, false)) }
+        // The listener gets this same fragment, so picking a row dismisses the sheet being
+        // configured here.
+        val itemsConfiguration = ItemsConfiguration(
+            prioritySheetItems,
+            PriorityPickerViewFactory,
+            PriorityPickerLabelBinder(currentPriority),
+            PriorityItemIdComparator,
+            PriorityStateComparator,
+            PriorityPickerSelectionListener(host, fragment)
+        )
+
+        val configuration = BottomSheetConfiguration(items = itemsConfiguration)
+        fragment.bind(configuration)
+    }
+}

@@ -1,0 +1,15 @@
+package com.atlassian.android.jira.core.features.issue.common.field.iterable.text.presentation
+
+import com.atlassian.android.jira.core.features.issue.common.field.common.container.ManualSaveFieldContainer
+import com.atlassian.android.jira.core.presentation.utils.CollectionUtils
+import com.atlassian.jira.feature.issue.IssueField
+
+open class IterableFieldContainer : ManualSaveFieldContainer() {
+    /**
+     * Content is read as a nullable Iterable, and CollectionUtils decides whether it counts as
+     * empty.
+     */
+    override fun isContentEmpty(field: IssueField): Boolean {
+        return CollectionUtils.isEmpty(field.getNullableContentAs(Iterable::class.java))
+    }
+}

@@ -1,0 +1,14 @@
+package com.atlassian.android.jira.core.features.issue.common.field.iterable.value
+
+import com.atlassian.android.jira.core.features.issue.common.field.common.container.AutomaticSaveFieldContainer
+import com.atlassian.android.jira.core.presentation.utils.CollectionUtils
+import com.atlassian.jira.feature.issue.IssueField
+
+class IterableValueFieldContainer : AutomaticSaveFieldContainer() {
+
+    /**
+     * Emptiness is judged on the content read as an Iterable, which may be null.
+     */
+    override fun isContentEmpty(field: IssueField): Boolean =
+        CollectionUtils.isEmpty(field.getNullableContentAs(Iterable::class.java))
+}

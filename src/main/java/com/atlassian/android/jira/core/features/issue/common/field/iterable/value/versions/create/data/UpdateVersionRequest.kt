@@ -1,0 +1,11 @@
+package com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data
+
+/**
+ * Like a create request, but the version id is passed separately.
+ */
+internal data class UpdateVersionRequest(
+    val name: String,
+    val description: String?,
+    val startDate: String?,
+    val releaseDate: String?
+)

@@ -1,0 +1,40 @@
+package com.atlassian.android.jira.core.features.issue.common.field.multiselect.ecosystem
+
+import android.content.Context
+import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldDisplay
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.jira.feature.issue.getRequestElseContentAs
+
+class EcoSystemMultiSelectListDisplay(account: Account) : TextFieldDisplay(account) {
+
+    /**
+     * Values without userDisplayableText are skipped. With no selection this returns an empty
+     * string, not null.
+     */
+    override fun getViewingDisplayText(context: Context, field: IssueField, request: EditRequest?): CharSequence? {
+        return getSelectedIssueFieldValue(field, request)
+            .mapNotNull { it.userDisplayableText }
+            .joinToString(separator = ", ")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun getSelectedIssueFieldValue(
+        field: IssueField,
+        request: EditRequest?
+    ): Collection<IssueFieldValue> {
+        // Unlike the delegate, this tolerates missing edit meta. Every id is then dropped, which
+        // gives an empty list rather than null, so the content fallback is skipped.
+        val optionValues = request
+            ?.getNullableRequestAs(Collection::class.java)
+            ?.mapNotNull { value ->
+                field.getEditMeta()?.getAllowedValues()?.find { it.id == value as? String }
+            }
+        return optionValues
+            ?: (getRequestElseContentAs(field, Collection::class.java, request) as Collection<IssueFieldValue>?)
+            ?: emptyList()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.atlassian.android.jira.core.features.issue.common.field.organisations
+
+import com.atlassian.jira.feature.issue.remotedatasource.field.organisations.data.AllOrganisations
+
+/**
+ * Runs one organisation search for the given query text.
+ */
+interface SearchOrganisations {
+    suspend fun execute(query: String): AllOrganisations
+}

@@ -1,0 +1,13 @@
+package com.atlassian.android.jira.core.features.issue.common.field.requesttype
+
+import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestType
+
+/**
+ * Passes straight through to the repository.
+ */
+class RequestTypeUseCase(private val repository: RequestTypeRepository) {
+
+    suspend fun getRequestTypes(issueId: Long): List<RequestType> {
+        return repository.getRequestTypes(issueId = issueId)
+    }
+}

@@ -1,0 +1,18 @@
+package com.atlassian.android.jira.core.features.issue.common.field.responder.domain
+
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.jira.jsm.feature.incidentmanagement.responder.domain.Responder
+
+// Returns an empty list if any of the field's contents is not a Responder.
+internal fun Issue.getResponders(): List<Responder> =
+    allFields
+        .firstOrNull { it.fieldType == KnownType.Responders }
+        ?.getContentAs(List::class.java)
+        ?.let { contents ->
+            contents.filterIsInstance<Responder>()
+                .takeIf { it.size == contents.size }
+                ?: emptyList()
+        }
+        ?: emptyList()

@@ -1,0 +1,29 @@
+package com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain
+
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.data.RespondersAlert
+import com.atlassian.android.jira.core.incidents.data.IncidentsRepository
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads an issue's responder alerts from IncidentsRepository, off the caller's thread.
+ */
+class GetRespondersAlertUseCase(
+    private val incidentsRepository: IncidentsRepository,
+    @Scheduler(type = Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher
+) {
+
+    suspend fun execute(params: GetRespondersAlertUseCaseParams): RespondersAlert? {
+        // Runs the repository call on the IO dispatcher so callers may invoke this from the main
+        // thread; null from the repository is returned as is.
+        return withContext(ioDispatcher) {
+            incidentsRepository.getResponderAlerts(params.issueId)
+        }
+    }
+
+    data class GetRespondersAlertUseCaseParams(
+        val issueId: Long
+    )
+}

@@ -1,0 +1,22 @@
+package com.atlassian.android.jira.core.features.issue.common.field.responder.presentation
+
+import androidx.fragment.app.FragmentManager
+
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.GetIssueId
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.FieldView
+import com.atlassian.jira.feature.issue.IssueField
+
+interface ResponderFieldEditorDelegate {
+    /**
+     * RespondersFieldEditor forwards every bindEditor call here, adding the fragment manager and
+     * getIssueId it was built with.
+     */
+    fun bindEditor(
+        parent: FieldView,
+        field: IssueField,
+        existingEdit: EditRequest?,
+        fragmentManager: FragmentManager,
+        getIssueId: GetIssueId
+    )
+}

@@ -1,0 +1,18 @@
+package com.atlassian.android.jira.core.features.issue.common.field.riskassessment
+
+import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.jira.feature.issue.common.field.riskassessment.RiskAssessmentResponse
+import com.atlassian.jira.infrastructure.data.cache.DataSource
+import com.atlassian.jira.infrastructure.data.cache.ResultSource
+
+import kotlinx.coroutines.flow.Flow
+
+interface FetchRiskAssessmentUseCase {
+    /**
+     * Emits risk assessment results for the given issue as a flow, each wrapped in a DataSource.
+     */
+    fun execute(
+        issue: Issue,
+        resultSource: ResultSource
+    ): Flow<DataSource<RiskAssessmentResponse>>
+}

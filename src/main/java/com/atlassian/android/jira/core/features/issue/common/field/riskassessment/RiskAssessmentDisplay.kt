@@ -1,0 +1,8 @@
+package com.atlassian.android.jira.core.features.issue.common.field.riskassessment
+
+import com.atlassian.jira.feature.issue.FieldDisplay
+
+/**
+ * Adds no members to FieldDisplay; it only gives this display its own type.
+ */
+interface RiskAssessmentDisplay : FieldDisplay

@@ -1,0 +1,16 @@
+package com.atlassian.android.jira.core.features.issue.common.field.riskassessment
+
+import com.atlassian.jira.feature.issue.FieldLineItem
+import com.atlassian.jira.feature.issue.common.field.riskassessment.RiskAssessmentResponse
+import com.atlassian.jira.infrastructure.data.cache.DataSource
+
+interface RiskAssessmentLineItemDelegate {
+    /**
+     * Builds the line items for one DataSource result; the Boolean passed to
+     * onClickRiskAssessmentItem comes from the implementation.
+     */
+    fun createRiskAssessmentLineItems(
+        riskAssessmentResponseDataSource: DataSource<RiskAssessmentResponse>,
+        onClickRiskAssessmentItem: (Boolean) -> Unit
+    ): List<FieldLineItem<*>>
+}

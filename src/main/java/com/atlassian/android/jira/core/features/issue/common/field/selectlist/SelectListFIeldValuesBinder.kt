@@ -1,0 +1,63 @@
+package com.atlassian.android.jira.core.features.issue.common.field.selectlist
+
+import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconConfig.Icon
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig.IconTitle
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig.IconTitleSubtitle
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig.TitleOnly
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig.TitleSubtitle
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+
+fun IconTitleSubtitleItemView.bind(
+    issueFieldValues: SelectableState<IssueFieldValue>
+) {
+    (issueFieldValues.item.iconUrl.takeUnless { it.isNullOrEmpty() }?.let {
+        IconTitle(
+            title = issueFieldValues.item.userDisplayableText ?: "",
+            icon = Icon(url = issueFieldValues.item.iconUrl ?: ""),
+            isSelected = issueFieldValues.isSelected
+        )
+    } ?: TitleOnly(
+        title = issueFieldValues.item.userDisplayableText ?: "",
+        isSelected = issueFieldValues.isSelected
+    )).let { bind(it) }
+}
+
+fun IconTitleSubtitleItemView.bindWithDescription(
+    issueFieldValues: SelectableState<IssueFieldValue>
+) {
+    // Picks the row layout from which of iconUrl and description are present, with empty strings
+    // treated like null: neither gives TitleOnly, description only gives TitleSubtitle, icon only
+    // gives IconTitle, both give IconTitleSubtitle.
+    when {
+        issueFieldValues.item.iconUrl.isNullOrEmpty() && issueFieldValues.item.description.isNullOrEmpty() ->
+            TitleOnly(
+                title = issueFieldValues.item.userDisplayableText ?: "",
+                isSelected = issueFieldValues.isSelected
+            )
+
+        issueFieldValues.item.iconUrl.isNullOrEmpty() ->
+            TitleSubtitle(
+                title = issueFieldValues.item.userDisplayableText ?: "",
+                isSelected = issueFieldValues.isSelected,
+                subtitle = issueFieldValues.item.description ?: ""
+            )
+
+        // Reached only with a non-empty iconUrl, because the branch above takes every empty one,
+        // so this order must be kept.
+        issueFieldValues.item.description.isNullOrEmpty() ->
+            IconTitle(
+                title = issueFieldValues.item.userDisplayableText ?: "",
+                icon = Icon(url = issueFieldValues.item.iconUrl ?: ""),
+                isSelected = issueFieldValues.isSelected
+            )
+
+        else -> IconTitleSubtitle(
+            title = issueFieldValues.item.userDisplayableText ?: "",
+            icon = Icon(url = issueFieldValues.item.iconUrl ?: ""),
+            isSelected = issueFieldValues.isSelected,
+            subtitle = issueFieldValues.item.description ?: ""
+        )
+    }.let { bind(it) }
+}

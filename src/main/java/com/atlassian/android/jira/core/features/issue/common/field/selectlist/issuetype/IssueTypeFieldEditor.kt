@@ -1,0 +1,59 @@
+package com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype
+
+import android.content.Context
+
+import androidx.fragment.app.FragmentManager
+
+import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.bindWithDescription
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.SelectListFieldEditor
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.FieldView
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.BottomSheetFragment
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SubHeaderConfiguration
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+
+class IssueTypeFieldEditor(
+    fragmentManager: FragmentManager
+) : SelectListFieldEditor(fragmentManager) {
+
+    /**
+     * A field whose current issue type is a subtask cannot be edited here.
+     */
+    override fun acceptNewEdit(parent: FieldView, field: IssueField, existingEdit: EditRequest?): Boolean =
+        !field.getContentAs(IssueType::class.java).isSubtask
+
+    /**
+     * Subtask options are hidden. Because of `== true`, a null isSubtask counts as not a subtask
+     * and stays in the list.
+     */
+    override fun getListValues(context: Context, field: IssueField): List<IssueFieldValue> =
+        field.requireEditMeta().allowedValues.filterNot { it.isSubtask == true }
+
+    override fun bindEditorItem(
+        singleSelectState: SelectableState<IssueFieldValue>,
+        view: IconTitleSubtitleItemView,
+    ) {
+        view.bindWithDescription(singleSelectState)
+    }
+
+    override fun isFieldValueSelected(
+        value: IssueFieldValue,
+        field: IssueField,
+        editRequest: EditRequest?,
+    ): Boolean {
+        // The IssueType id is converted to a string and compared with the value's id. A value
+        // matches only when the two strings are equal.
+        return field.getContentAs(IssueType::class.java).id.toString() == value.id
+    }
+
+    override fun getSubHeaderConfiguration(context: Context): SubHeaderConfiguration<SelectableState<IssueFieldValue>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<IssueFieldValue>, IconTitleSubtitleItemView>> {
+        return SubHeaderConfiguration.HasSubheader.TextOnly(
+            context.getString(R.string.issue_type_editor_description)
+        )
+    }
+}

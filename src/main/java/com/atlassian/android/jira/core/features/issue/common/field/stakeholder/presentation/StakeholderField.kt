@@ -1,0 +1,35 @@
+package com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation
+
+import com.atlassian.jira.feature.issue.FieldAccessor
+import com.atlassian.jira.feature.issue.FieldLineItem
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+
+object StakeholderField {
+    /**
+     * Key under which the stakeholder field is built. from and the edit session both use
+     * AppStakeholderDetails.
+     */
+    const val KEY = "com.atlassian.android.jira.core.base:incident_stakeholders"
+
+    fun from(content: StakeholderFieldContent): IssueField =
+        IssueField.Builder(KEY, KnownType.AppStakeholderDetails).setContent(content).build()
+
+    /**
+     * The line item always starts in VIEWING. Its edit session wraps the same built field.
+     */
+    fun createLineItem(
+        content: StakeholderFieldContent,
+        fieldEditListener: ViewInfo.FieldEditListener,
+    ): FieldLineItem<*> = from(content).let {
+        FieldLineItem(
+            viewInfo = ViewInfo(
+                data = it,
+                viewState = ViewInfo.State.VIEWING,
+                fieldEditListener = fieldEditListener,
+                editSession = FieldAccessor(KnownType.AppStakeholderDetails, it),
+            ),
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.atlassian.android.jira.core.features.issue.common.field.team.data.local
+
+import com.atlassian.jira.infrastructure.data.cache.KeyValueDao
+import com.atlassian.mobilekit.module.datakit.Key
+
+class OrgIdLocalDataSource(
+    private val keyValueDao: KeyValueDao
+) {
+
+    /**
+     * OrgIdRepositoryImpl treats a null result as nothing stored and falls back to the network.
+     */
+    suspend fun getOrgId() = keyValueDao.get(ORG_ID_KEY)
+
+    suspend fun saveOrgId(orgId: String) {
+        keyValueDao.write(ORG_ID_KEY, orgId)
+    }
+
+    companion object {
+        val ORG_ID_KEY = Key("org_id", String::class.java)
+    }
+}

@@ -1,0 +1,18 @@
+package com.atlassian.android.jira.core.features.issue.common.field.team.data.remote
+
+import com.atlassian.jira.feature.issue.common.field.team.data.TeamContent
+
+class RestTeamTransformer {
+
+    /**
+     * An entry counts as a team only when its display name is non-empty.
+     */
+    fun RestTeamUser.toAppModel(): TeamContent {
+        return TeamContent(
+            id = id,
+            displayName = displayName,
+            urlAvatar = smallAvatarImageUrl,
+            isTeam = displayName.isNullOrEmpty().not()
+        )
+    }
+}

@@ -1,0 +1,134 @@
+package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.presentation
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.atlassian.android.jira.core.base.R
+import com.atlassian.jira.infrastructure.model.observeNonNull
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.AdapterItem
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.BottomSheetConfiguration
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.BottomSheetFragment
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.HeaderConfiguration
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.ItemsConfiguration
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+import dagger.android.support.AndroidSupportInjection
+
+class CascadingSelectFragment : BottomSheetFragment<SelectableState<CascadingSelectSuggestion.Child>, IconTitleSubtitleItemView>() {
+
+    private lateinit var viewModel: CascadingSelectViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // viewModel is lateinit and only assigned in setViewModelFactory, so that must have run by
+        // the time it is read just below.
+        AndroidSupportInjection.inject(this)
+        observeNonNull(viewModel.state, this) {
+            handleStateChanges(it)
+        }
+    }
+
+    /**
+     * The editor sets this before the sheet is shown. It is invoked before dismissal so the
+     * dismiss callback already sees the chosen item.
+     */
+    var onItemSelected: ((CascadingSelectSuggestion.Child) -> Unit)? = null
+
+    private fun handleStateChanges(screenState: CascadingSelectScreenState) {
+        // Each state change rebuilds the whole sheet configuration. On selection, the callback
+        // runs first and the sheet is dismissed afterwards.
+        bind(
+            BottomSheetConfiguration(
+                header = HeaderConfiguration.SearchHeader(
+                    hint = getString(R.string.search_hint),
+                    onSearchUpdated = { query, _ ->
+                        viewModel.search(query)
+                        true
+                    },
+                    isLoading = screenState.loadingResults,
+                    onSearchToggled = {
+                        (container as BottomSheetFragment<*, *>).apply {
+                            // Opening search makes the container full screen and expanded, which
+                            // leaves room for the results list.
+                            setFullScreen(true)
+                            expand()
+                        }
+                    }
+                ),
+                body = ItemsConfiguration(
+                    items = getItems(screenState),
+                    onCreateView = {
+                        IconTitleSubtitleItemView(it.context)
+                    },
+                    onBindView = { item, view ->
+                        view.bind(
+                            IconTitleSubtitleConfig.TitleOnly(
+                                title = item.item.value,
+                                isSelected = item.isSelected
+                            )
+                        )
+                    },
+                    areItemsTheSame = { one, two ->
+                        one.item == two.item
+                    },
+                    areContentTheSame = { one, other -> one == other },
+                    onItemSelected = { item ->
+                        onItemSelected?.invoke(item.item)
+                        (container as BottomSheetFragment<*, *>).dismiss()
+                    }
+                )
+            )
+        )
+    }
+
+    /**
+     * Results are flattened in order. Parents become title headers and children become selectable
+     * rows, so each child row follows the header added before it.
+     */
+    private fun getItems(screenState: CascadingSelectScreenState): List<AdapterItem<SelectableState<CascadingSelectSuggestion.Child>>> {
+        return mutableListOf<AdapterItem<SelectableState<CascadingSelectSuggestion.Child>>>().apply {
+            when (val results = screenState.results) {
+                is SearchResults.Empty -> {
+                    // An empty result gives a single no-results row instead of an empty list.
+                    add(
+                        (AdapterItem.NoResults(header = getString(R.string.search_bottom_sheet_empty_results_heading)))
+                    )
+                }
+                is SearchResults.CascadingSuggestions -> {
+                    results.data.forEach { suggestion ->
+                        when (suggestion) {
+                            is CascadingSelectSuggestion.Parent -> {
+                                add(
+                                    (
+                                        AdapterItem.TitleHeader(
+                                            title = suggestion.value
+                                        )
+                                        )
+                                )
+                            }
+                            is CascadingSelectSuggestion.Child -> {
+                                // Equality with the current selection decides the tick. Only child
+                                // rows can be marked, because parents are added as headers.
+                                val isSelected = screenState.currentSelection == suggestion
+                                add(
+                                    AdapterItem.Item(
+                                        SelectableState(suggestion, isSelected)
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }.toList()
+    }
+
+    /**
+     * The view model is scoped to this fragment, so it is kept across configuration changes of
+     * this fragment.
+     */
+    fun setViewModelFactory(viewModelFactory: ViewModelProvider.Factory) {
+        viewModel = ViewModelProvider(this, viewModelFactory).get(CascadingSelectViewModel::class)
+    }
+}

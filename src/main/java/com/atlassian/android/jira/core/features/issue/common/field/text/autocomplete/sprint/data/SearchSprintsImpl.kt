@@ -1,0 +1,15 @@
+package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data
+
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.remote.RestSprintSearchClient
+
+import rx.Single
+
+class SearchSprintsImpl(
+    private val client: RestSprintSearchClient
+) : SearchSprints {
+    /**
+     * Client errors pass through the Single unmapped; only successful responses become the model.
+     */
+    override fun execute(query: String): Single<AllSprintSuggestions> =
+        client.searchSprints(query).map { it.toModel() }
+}

@@ -1,0 +1,23 @@
+package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data
+
+import com.atlassian.jira.feature.settings.ConfigClient
+import com.atlassian.mobilekit.module.featureflags.BooleanKey
+import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
+
+/**
+ * Flags are read through the account-scoped client, so the value can differ between signed-in
+ * accounts.
+ */
+class SprintFeatureFlagConfig(@ConfigClient(ConfigClient.Scope.Account) val featureFlagClient: FeatureFlagClient) {
+    companion object {
+        val SPRINT_NEW_EXPERIENCE = BooleanKey(
+            key = "android-new-sprint-picker",
+            description = "Kill switch for new sprint picking experience"
+        )
+    }
+
+    /**
+     * Defaults to false, so the new sprint picker stays off when the flag has no value.
+     */
+    fun isNewSprintExperienceEnabled(): Boolean = featureFlagClient.getCurrentFlagValue(SPRINT_NEW_EXPERIENCE, false)
+}

@@ -1,0 +1,113 @@
+package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.user.multi
+
+import androidx.fragment.app.FragmentManager
+import com.atlassian.android.common.account.model.User
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.FieldEditor
+import com.atlassian.jira.feature.issue.FieldView
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.R
+import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.flushCallbacksAndDismiss
+
+private const val MULTI_USER_BOTTOM_SHEET = "MULTI_USER_BOTTOM_SHEET"
+
+open class MultiUserEditor(
+  private val fragmentManager: FragmentManager
+) : FieldEditor {
+
+    override fun initEditor(parent: FieldView) {
+
+    }
+
+    override fun acceptNewEdit(
+        parent: FieldView,
+        field: IssueField,
+        existingEdit: EditRequest?
+    ): Boolean = true
+
+    override fun bindEditor(parent: FieldView, field: IssueField, existingEdit: EditRequest?) {
+        val selectedUsers = getSelectedUsers(field, existingEdit)
+        val emptyStateCopy = getEmptyStateCopy()
+
+        // Lets onDismiss tell a save from a cancel, since the sheet is dismissed in both cases.
+        var saved = false
+        fragmentManager.displayBaseBottomSheetDialogFragment(
+            tag = getEditorDialogTag(field),
+            onCreate = {
+                createPickerFragment(selectedUsers, field.title, field.requireEditMeta().isRequired, emptyStateCopy)
+            },
+            onConfigure = {
+                it.setOnSave { selected ->
+                    parent.onCompleteEdit(
+                        EditRequest(
+                            field = field.key,
+                            content = selected,
+                            isUserEdit = true,
+                            type = EditRequest.EditType.UPDATE
+                        )
+                    )
+                    // Set after onCompleteEdit so the dismissal that follows a save does not also
+                    // cancel the edit.
+                    saved = true
+                }
+                it.focusSearchHeader()
+                it.setFullScreenAndExpand()
+            },
+            onDismiss = {
+                if (!saved) {
+                    // Only reached when the sheet closes without a save.
+                    parent.onCancelEdit()
+                }
+            }
+        )
+    }
+
+    override fun editorInactive(parent: FieldView, field: IssueField) {
+        // The tag includes the field key, so only this field's sheet is dismissed.
+        fragmentManager.flushCallbacksAndDismiss(getEditorDialogTag(field))
+    }
+
+    /**
+     * Subclasses override this to change the search hint and empty-state texts while keeping the
+     * same picker.
+     */
+    protected open fun getEmptyStateCopy(): EmptyStateCopy {
+        return EmptyStateCopy(
+            searchHint = R.string.issue_custom_user_search_hint,
+            heading = R.string.issue_multi_user_picker_empty_initial_state_title,
+            body = R.string.issue_multi_user_picker_empty_initial_state_body
+        )
+    }
+
+    override fun onParentUpdated(parent: FieldView) {
+    }
+
+    private fun getSelectedUsers(field: IssueField, existingEdit: EditRequest?): List<User> {
+        return getRequestElseContentAs<Collection<User>>(
+            field,
+            Collection::class.java,
+            existingEdit
+        )?.let {
+            // Copies into a new list so the picker does not share the collection held by the edit
+            // request or field.
+            ArrayList(it)
+        } ?: emptyList()
+    }
+
+    private fun createPickerFragment(
+        userSelected: List<User>,
+        fieldName: String,
+        fieldRequired: Boolean,
+        emptyStateCopy: EmptyStateCopy
+    ): MultiUserPickerFragment {
+        return MultiUserPickerFragment.newInstance(userSelected, fieldName, fieldRequired, emptyStateCopy)
+    }
+
+    /**
+     * One tag per field key lets sheets for different fields be told apart.
+     */
+    private fun getEditorDialogTag(field: IssueField) =
+        MULTI_USER_BOTTOM_SHEET + field.key
+}

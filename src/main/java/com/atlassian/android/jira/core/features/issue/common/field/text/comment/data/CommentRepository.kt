@@ -1,0 +1,22 @@
+package com.atlassian.android.jira.core.features.issue.common.field.text.comment.data
+
+import com.atlassian.jira.feature.issue.activity.comment.domain.Comment
+import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.mobilekit.module.editor.content.Content
+import kotlinx.coroutines.flow.Flow
+
+internal interface CommentRepository {
+    /**
+     * The first page comes as a Flow from the given source, while later pages are one-shot suspend
+     * calls taking an offset and page size.
+     */
+    fun getFirstCommentPage(issueId: Long, source: ResultSource): Flow<ExpirableResult<CommentResult>>
+    suspend fun getNextCommentPage(issueId: Long, startAt: Int, maxResults: Int): ExpirableResult<CommentResult>
+    /**
+     * Properties default to an empty list, so callers that set no visibility can omit them.
+     */
+    suspend fun createComment(issueId: Long, commentBody: Content, properties: List<CommentProperty> = emptyList()): Comment
+    suspend fun updateComment(issueId: Long, comment: Comment, properties: List<CommentProperty> = emptyList()): Comment
+    suspend fun deleteComment(issueId: Long, commentId: Long)
+}

@@ -1,0 +1,24 @@
+package com.atlassian.android.jira.core.features.issue.common.field.text.comment.presentation
+
+import com.atlassian.android.jira.core.features.issue.common.field.text.common.BodyFieldEditor
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.IssueFieldId
+import com.atlassian.jira.infrastructure.ui.Debounce
+import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
+
+open class SimplifiedCommentFieldEditor(@Debounce debounceMillis: Long) : BodyFieldEditor(debounceMillis) {
+
+    override fun configureEditor(editor: SecureEditText) {
+        super.configureEditor(editor)
+        // These run after super.configureEditor so they override it. Unlimited lines without
+        // horizontal scrolling make text wrap and grow.
+        editor.maxLines = Integer.MAX_VALUE
+        editor.setHorizontallyScrolling(false)
+        editor.transformationMethod = null
+    }
+
+    /**
+     * Edits are always sent under COMMENT, whatever the field's own id.
+     */
+    override fun getRequestFieldId(field: IssueField): IssueFieldId = IssueFieldId.COMMENT
+}

@@ -1,0 +1,17 @@
+package com.atlassian.android.jira.core.features.issue.common.field.text.comment.presentation.empty
+
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+
+object CommentEmptyField {
+    const val KEY = "com.atlassian.android.jira.core.base:comment.empty"
+
+    /**
+     * Builds a field with only KEY and the AppCommentEmpty type; no content is attached.
+     */
+    fun from(): IssueField =
+            IssueField.Builder(
+                    key = KEY,
+                    knownType = KnownType.AppCommentEmpty
+            ).build()
+}

@@ -1,0 +1,41 @@
+package com.atlassian.android.jira.core.features.issue.common.field.text.description
+
+import android.content.Context
+import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.text.common.StringFieldDisplay
+
+class TransitionDescriptionFieldDisplay(
+        account: Account
+) : StringFieldDisplay(
+        account
+) {
+
+    /**
+     * Uses the escaped pending request first, then the rendered content, then the raw string.
+     */
+    override fun getViewingDisplayText(context: Context, field: IssueField, request: EditRequest?): CharSequence? {
+        val rendered = field.getNullableContentAs(String::class.java)
+
+        val escaped = field.getNullableRenderedContentAs(CharSequence::class.java)
+        val textRequest = request?.getNullableRequestAs(CharSequence::class.java)
+
+        return getEscapedText(textRequest) ?: escaped ?: rendered
+    }
+
+    /**
+     * Uses the request first, then the raw content, then the field's default value, and escapes
+     * whichever is chosen.
+     */
+    override fun getLoadingDisplayText(context: Context, field: IssueField, request: EditRequest?): CharSequence? {
+        val rendered = field.getNullableContentAs(String::class.java)
+        val textRequest = request?.getNullableRequestAs(CharSequence::class.java)
+
+        return getEscapedText(
+                textRequest
+                        ?: rendered
+                        ?: field.getNullableDefaultValueAs(String::class.java)
+        )
+    }
+}

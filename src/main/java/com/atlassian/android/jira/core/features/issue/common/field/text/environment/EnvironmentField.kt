@@ -1,0 +1,32 @@
+package com.atlassian.android.jira.core.features.issue.common.field.text.environment
+
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.IssueFieldId
+import com.atlassian.jira.feature.issue.IssueFieldType
+import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.mobilekit.module.editor.content.Content
+
+/**
+ * Copies the field but forces the environment key, its current content and the given type.
+ */
+fun createEnvironmentField(field: IssueField, fieldType: IssueFieldType<*>): IssueField =
+    IssueField
+        .Builder(field)
+        .setKey(IssueFieldId.ENVIRONMENT_w_X_NRg)
+        .setContent(field.content)
+        .setFieldType(fieldType)
+        .build()
+
+fun getIssueFieldTypeForEnvironmentField(
+    issueField: IssueField,
+    isAdfSupported: Boolean
+): KnownType<*> {
+    val environmentContentIsAdf = issueField.getNullableContentAs(Content::class.java) != null
+    // Existing ADF content keeps the ADF type even when ADF is not supported. Only plain content
+    // with no ADF support gets AppEnvironment.
+    return if (isAdfSupported || environmentContentIsAdf) {
+        KnownType.AppAdfEnvironment
+    } else {
+        KnownType.AppEnvironment
+    }
+}

@@ -1,0 +1,23 @@
+package com.atlassian.android.jira.core.features.issue.common.field.text.floatnum
+
+import android.content.Context
+import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldDisplay
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.getRequestElseContentAs
+
+/**
+ * Read-only text for a numeric field, taking the value from the pending request or the field
+ * content.
+ */
+class FloatFieldDisplay(
+  account: Account
+) : TextFieldDisplay(account) {
+
+  override fun getViewingDisplayText(
+      context: Context,
+      field: IssueField,
+      request: EditRequest?
+  ): CharSequence? = field.getRequestElseContentAs<Number?>(request).getNumberAsLocaleString()
+}

@@ -1,0 +1,63 @@
+package com.atlassian.android.jira.core.features.issue.common.field.text.status
+
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.FieldDisplay
+import com.atlassian.jira.feature.issue.FieldView
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.getRequestElseContentAs
+
+class StatusFieldDisplay : FieldDisplay {
+
+    override fun initViewingDisplay(parent: FieldView) {
+        // The view is created only once. A view of another type left here makes bindStateless
+        // throw.
+        if (parent.activeView == null) parent.activeView = StatusFieldItemView(parent.context)
+    }
+
+    override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest?) {
+        val statusFieldContent = getStatusFieldContent(field, request)
+        bindStateless(parent, field, request)
+            .setToViewing(statusFieldContent)
+    }
+
+    /**
+     * Loading and error states reuse the viewing view.
+     */
+    override fun initLoadingDisplay(parent: FieldView) = initViewingDisplay(parent)
+    override fun bindAsLoading(parent: FieldView, field: IssueField, request: EditRequest?) {
+        val statusFieldContent = getStatusFieldContent(field, request)
+        bindStateless(parent, field, request)
+            .setToLoading(statusFieldContent)
+    }
+
+    override fun initErrorDisplay(parent: FieldView) = initViewingDisplay(parent)
+    override fun bindAsError(parent: FieldView, field: IssueField, request: EditRequest?, exception: Throwable?) {
+        // Unlike the other states, this one reads the field's content directly, ignoring the
+        // request.
+        bindStateless(parent, field, request)
+            .setToError(field.getContentAs(StatusFieldContent::class.java))
+    }
+
+    /**
+     * Throws IllegalArgumentException if init was not called or the active view is not a
+     * StatusFieldItemView. It returns the bound view so the caller can set its state.
+     */
+    fun bindStateless(parent: FieldView, field: IssueField, request: EditRequest?): StatusFieldItemView {
+        return (
+            (
+                parent.activeView
+                    ?: throw IllegalArgumentException("the active view should not be null, init was not called correctly")
+                ) as? StatusFieldItemView
+                ?: throw IllegalArgumentException(
+                    "the active view is not of type " +
+                        "${StatusFieldItemView::class.java.simpleName}, init was not called correctly"
+                )
+            ).apply {
+                // Content is rebound on every call, before the state is set.
+                bind(content = getStatusFieldContent(field, request))
+            }
+    }
+
+    private fun getStatusFieldContent(field: IssueField, request: EditRequest?) =
+        field.getRequestElseContentAs(StatusFieldContent::class.java, request)
+}

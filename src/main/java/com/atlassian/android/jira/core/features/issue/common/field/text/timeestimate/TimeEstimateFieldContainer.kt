@@ -1,0 +1,28 @@
+package com.atlassian.android.jira.core.features.issue.common.field.text.timeestimate
+
+import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.features.issue.common.field.common.container.AutomaticSaveFieldContainer
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.FieldView
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.common.field.timetracking.data.TimeTracking
+import com.atlassian.jira.feature.issue.getRequestElseContentAs
+
+internal class TimeEstimateFieldContainer : AutomaticSaveFieldContainer() {
+    /**
+     * True only when the pending request, or else the stored content, has a non-empty
+     * originalEstimate. A missing TimeTracking or a null estimate hides the field.
+     */
+    override fun hasContentToDisplay(field: IssueField, request: EditRequest?) =
+        field
+            .getRequestElseContentAs<TimeTracking>(request)
+            ?.originalEstimate
+            ?.let { it.isNotEmpty() } == true
+
+    override fun setTitle(parent: FieldView, field: IssueField, request: EditRequest?) {
+        val timeEstimateText = parent.resources.getString(R.string.field_title_time_estimate)
+        // The field's own title is replaced with a fixed string on a rebuilt copy. The original
+        // field is passed nowhere.
+        super.setTitle(parent, field.newBuilder().setTitle(timeEstimateText).build(), request)
+    }
+}

@@ -1,0 +1,19 @@
+package com.atlassian.android.jira.core.features.issue.common.field.text.timeestimate
+
+import android.content.Context
+import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldDisplay
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.common.field.timetracking.data.TimeTracking
+import com.atlassian.jira.feature.issue.getRequestElseContentAs
+
+internal class TimeEstimateFieldDisplay(account: Account) : TextFieldDisplay(account) {
+
+    override fun getViewingDisplayText(
+        context: Context,
+        field: IssueField,
+        request: EditRequest?
+    ): CharSequence? =
+        field.getRequestElseContentAs<TimeTracking>(request)?.originalEstimate
+}

@@ -1,0 +1,33 @@
+package com.atlassian.android.jira.core.features.issue.common.field.user.assignee.presentation
+
+import androidx.fragment.app.FragmentManager
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserFieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerMode
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.FieldEditor
+import com.atlassian.jira.feature.issue.FieldView
+import com.atlassian.jira.feature.issue.IssueField
+
+/**
+ * View-issue version of AssigneeCreateIssueFieldEditor. It shares AssigneeDelegate, and only the
+ * picker mode differs.
+ */
+class AssigneeViewIssueFieldEditor(
+    fragmentManager: FragmentManager
+) : FieldEditor {
+
+    /**
+     * Every FieldEditor call is forwarded unchanged to this editor.
+     */
+    private val userFieldEditor = UserFieldEditor(
+        fragmentManager,
+        AssigneeDelegate,
+        UserPickerMode.ASSIGNEE_VIEW_ISSUE
+    )
+
+    override fun initEditor(parent: FieldView) = userFieldEditor.initEditor(parent)
+    override fun bindEditor(parent: FieldView, field: IssueField, existingEdit: EditRequest?) = userFieldEditor.bindEditor(parent, field, existingEdit)
+    override fun acceptNewEdit(parent: FieldView, field: IssueField, existingEdit: EditRequest?) = userFieldEditor.acceptNewEdit(parent, field, existingEdit)
+    override fun editorInactive(parent: FieldView, field: IssueField) = userFieldEditor.editorInactive(parent, field)
+    override fun onParentUpdated(parent: FieldView) = userFieldEditor.onParentUpdated(parent)
+}

@@ -1,0 +1,16 @@
+package com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation
+
+import com.atlassian.android.common.account.model.User
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.RestUserClient
+import rx.Single
+
+/**
+ * Limits results to users assignable to the single issue named by issueKey.
+ */
+internal class SearchAssignableUser(
+    private val userClient: RestUserClient,
+    private val issueKey: String
+) : SearchUsers {
+
+    override fun execute(query: String): Single<List<User>> = userClient.getAssignableUser(issueKey, query)
+}

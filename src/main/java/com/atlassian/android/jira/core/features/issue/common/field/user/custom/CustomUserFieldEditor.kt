@@ -1,0 +1,16 @@
+package com.atlassian.android.jira.core.features.issue.common.field.user.custom
+
+import androidx.fragment.app.FragmentManager
+
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserFieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerMode
+import com.atlassian.jira.feature.issue.FieldEditor
+
+/**
+ * All editing behaviour comes from UserFieldEditor, set up with the custom-user delegate and
+ * CUSTOM_USER picker mode.
+ */
+class CustomUserFieldEditor(val fragmentManager: FragmentManager) : FieldEditor by UserFieldEditor(fragmentManager,
+    CustomUserFieldEditorDelegate,
+    UserPickerMode.CUSTOM_USER
+)

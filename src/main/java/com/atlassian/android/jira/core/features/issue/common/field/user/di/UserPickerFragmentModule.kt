@@ -1,0 +1,63 @@
+package com.atlassian.android.jira.core.features.issue.common.field.user.di
+
+import androidx.lifecycle.ViewModel
+
+import com.atlassian.android.common.account.model.User
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.CurrentProject
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerFragment
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerMode
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserSearchParams
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserSearchViewModel
+import com.atlassian.jira.feature.issue.remotedatasource.users.SearchAssignableUser
+import com.atlassian.jira.feature.issue.remotedatasource.users.SearchAssignableUserMultiProject
+import com.atlassian.jira.feature.issue.remotedatasource.users.SearchPickerUser
+import com.atlassian.jira.feature.issue.remotedatasource.users.SearchReporterUser
+import com.atlassian.jira.feature.issue.remotedatasource.users.SearchUsers
+import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSource
+
+abstract class UserPickerFragmentModule {
+    companion object {
+        fun providesUserSearchParams(
+            userPickerFragment: UserPickerFragment,
+        ): UserSearchParams = userPickerFragment.userSearchParams
+
+        /**
+         * Each picker mode picks its user search. Reporter-on-create and custom-user modes share
+         * SearchPickerUser.
+         */
+        fun provideDefaultSearchUsers(
+            userClient: UserRemoteDataSource,
+            pickerMode: UserPickerMode,
+            userSearchParams: UserSearchParams,
+            currentProject: CurrentProject,
+        ): SearchUsers = when (pickerMode) {
+            // Creating an issue searches assignable users by the current project's key.
+            UserPickerMode.ASSIGNEE_CREATE_ISSUE -> SearchAssignableUserMultiProject(userClient, currentProject.execute().key)
+            // Viewing an issue needs its key. requireNotNull throws IllegalArgumentException when
+            // the params carry none.
+            UserPickerMode.ASSIGNEE_VIEW_ISSUE -> SearchAssignableUser(userClient, requireNotNull(userSearchParams.issueKey))
+            UserPickerMode.REPORTER_VIEW_ISSUE -> SearchReporterUser(userClient)
+            UserPickerMode.REPORTER_CREATE_ISSUE,
+            UserPickerMode.CUSTOM_USER,
+            -> SearchPickerUser(userClient)
+        }
+
+        fun providesPickerMode(
+            userPickerFragment: UserPickerFragment,
+        ): UserPickerMode = userPickerFragment.pickerMode
+
+        /**
+         * The single selected user is wrapped in a one-element list.
+         */
+        fun provideSelectedUser(
+            userSearchParams: UserSearchParams
+        ): List<User> {
+            return listOf(userSearchParams.selectedUser)
+        }
+    }
+
+    /**
+     * Exposes UserSearchViewModel under the ViewModel type.
+     */
+    abstract fun UserSearchViewModel.bindUserSearchViewModel(): ViewModel
+}

@@ -1,0 +1,13 @@
+package com.atlassian.android.jira.core.features.issue.common.field.user.reporter.presentation
+
+import androidx.fragment.app.FragmentManager
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserFieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerMode
+import com.atlassian.jira.feature.issue.FieldEditor
+
+/**
+ * Reporter editor for creating an issue: every FieldEditor call goes to a UserFieldEditor using
+ * ReporterDelegate in REPORTER_CREATE_ISSUE mode.
+ */
+class ReporterCreateIssueFieldEditor(fragmentManager: FragmentManager) :
+    FieldEditor by UserFieldEditor(fragmentManager, ReporterDelegate, UserPickerMode.REPORTER_CREATE_ISSUE)

@@ -1,0 +1,26 @@
+package com.atlassian.android.jira.core.features.issue.common.field.watchers.data.local
+
+import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.jira.infrastructure.data.cache.KeyValueDao
+import com.atlassian.mobilekit.module.datakit.Expirable
+import com.atlassian.mobilekit.module.datakit.ExpirableKey
+
+internal class WatchersLocalDataSourceImpl(
+    val keyValueDao: KeyValueDao,
+) : WatchersLocalDataSource {
+
+    override suspend fun getWatchers(issueId: Long): Expirable<Watchers> = keyValueDao.get(getWatchersKey(issueId))
+
+    override suspend fun saveWatchers(issueId: Long, watchers: Watchers) {
+        keyValueDao.write(getWatchersKey(issueId), watchers)
+    }
+
+    /**
+     * One key per issue, e.g. issue 10001 maps to "watchers_10001". The class token tells the DAO
+     * which type to read back.
+     */
+    private fun getWatchersKey(issueId: Long): ExpirableKey<Watchers> = ExpirableKey(
+        key = "watchers_$issueId",
+        type = Watchers::class.java
+    )
+}

@@ -1,0 +1,22 @@
+package com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote
+
+import com.atlassian.android.common.account.model.User
+import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.jira.feature.issue.remotedatasource.field.watchers.data.RestBasicWatchers
+import com.atlassian.jira.feature.issue.remotedatasource.field.watchers.data.RestWatcher
+
+internal class RestWatchersTransformer {
+
+    fun RestBasicWatchers.toAppModel(): Watchers = Watchers(
+        numberOfWatchers = numWatchers,
+        isWatching = isWatching,
+        watchers = (watchers?.map { it.toAppModel() } ?: emptyList())
+    )
+
+    fun RestWatcher.toAppModel(): User = User(
+        addr = null,
+        name = displayName,
+        avatar = avatarUrls.x48,
+        accountId = accountId
+    )
+}

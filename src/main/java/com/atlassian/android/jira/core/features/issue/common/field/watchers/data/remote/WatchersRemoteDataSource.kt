@@ -1,0 +1,15 @@
+package com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote
+
+import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+
+/**
+ * Fetches the watchers of an issue and adds or removes one watcher by accountId.
+ */
+internal interface WatchersRemoteDataSource {
+
+    suspend fun getWatchers(issueId: Long): Watchers
+
+    suspend fun addWatcher(issueId: Long, accountId: String)
+
+    suspend fun removeWatcher(issueId: Long, accountId: String)
+}

@@ -1,0 +1,58 @@
+package com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote
+
+import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFetchWatchers
+import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFetchWatchersFailed
+import com.atlassian.android.jira.core.features.issue.common.di.fromJson
+import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import retrofit2.Response
+
+internal open class WatchersRemoteDataSourceImpl(
+    private val restApi: WatchersRestApi,
+    private val restTransformer: RestWatchersTransformer,
+    private val analytics: JiraUserEventTracker
+) : WatchersRemoteDataSource {
+    override suspend fun getWatchers(issueId: Long): Watchers {
+        // Fatal errors are rethrown; other failures are tracked and then rethrown
+        val result = try {
+            // The transformer's extension functions are in scope only inside run.
+            Result.success(restTransformer.run { restApi.getWatchers(issueId).toAppModel() })
+        } catch (e: Throwable) {
+            Result.failure(e.nonFatalOrThrow())
+        }
+        // Analytics are recorded before returning, so a failed fetch is tracked once and then
+        // rethrown unchanged.
+        result.
+            onSuccess { analytics.trackFetchWatchers() }
+            .onFailure { analytics.trackFetchWatchersFailed(it) }
+        return result.getOrThrow()
+    }
+
+    /**
+     * Only the error body is checked. A response with no error body, or with an empty message
+     * list, returns normally.
+     */
+    override suspend fun addWatcher(issueId: Long, accountId: String) {
+        restApi.addWatcher(issueId, accountId)
+            .also { checkResponseForErrors(it) }
+    }
+
+    override suspend fun removeWatcher(issueId: Long, accountId: String) {
+        restApi.removeWatcher(issueId, accountId)
+            .also { checkResponseForErrors(it) }
+    }
+
+    // Throws when the error body carries any error messages
+    private fun checkResponseForErrors(response: Response<Unit>) {
+        (response.errorBody()?.string())?.let { errorBody ->
+            fromJson(errorBody, EditWatchersResponse::class.java).let { responseError ->
+                if (responseError.errorMessages.isNotEmpty()) {
+                    // Several messages become one exception message, one per line.
+                    val errorMsg = responseError.errorMessages.joinToString("\n")
+                    throw WatchersException(errorMsg)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation
+
+import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogItem
+
+/**
+ * Value carried in an EditRequest: edit is sent as UPDATE, delete as DELETE.
+ */
+sealed class WorklogItemActionType {
+    data class EditWorklog(val worklogItem: WorklogItem) : WorklogItemActionType()
+    data class DeleteWorklog(val worklogItem: WorklogItem) : WorklogItemActionType()
+}

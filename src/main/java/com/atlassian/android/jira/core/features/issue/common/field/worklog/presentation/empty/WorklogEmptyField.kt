@@ -1,0 +1,14 @@
+package com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.empty
+
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+
+object WorklogEmptyField {
+    const val KEY = "com.atlassian.android.jira.core.base:worklog.empty"
+
+    /**
+     * Builds a field with no content. Only its key and type are used to display the log-work entry
+     * point.
+     */
+    fun from() = IssueField.Builder(KEY, KnownType.AppWorklogEmpty).build()
+}

@@ -1,0 +1,24 @@
+package com.atlassian.android.jira.core.features.issue.common.usecase
+
+import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.jira.feature.issue.common.data.IssueProvider
+import com.atlassian.jira.infrastructure.data.cache.ResultSource
+
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.single
+
+class RefreshIssue(
+    private val issueProvider: IssueProvider
+) {
+
+    /**
+     * NETWORK_ONLY skips any cached copy; single() throws unless the flow emits exactly one value.
+     */
+    suspend fun execute(issueId: Long): Issue {
+        return issueProvider
+            .getIssue(IdOrKey.IssueIdOrKey.IssueId(issueId), ResultSource.NETWORK_ONLY, true)
+            .map { it.data }
+            .single()
+    }
+}

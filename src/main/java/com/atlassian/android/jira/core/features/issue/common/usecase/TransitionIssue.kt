@@ -1,0 +1,20 @@
+package com.atlassian.android.jira.core.features.issue.common.usecase
+
+import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.jira.feature.issue.common.data.IssueProvider
+import com.atlassian.jira.feature.issue.common.data.TransitionRequest
+import com.atlassian.jira.feature.issue.common.data.TransitionScreen
+
+class TransitionIssue(
+    private val issueProvider: IssueProvider,
+    private val refreshIssue: RefreshIssue
+) {
+    /**
+     * The issue is read again from the network after the transition; if the transition throws, no
+     * refresh happens.
+     */
+    suspend fun transitionAndGet(issueId: Long, request: TransitionRequest, screen: TransitionScreen): Issue {
+        issueProvider.transitionIssueV3(issueId, request, screen)
+        return refreshIssue.execute(issueId)
+    }
+}

@@ -1,0 +1,8 @@
+@file:JvmName("CreateIssuePresenterKt")
+
+package com.atlassian.android.jira.core.features.issue.create.presentation
+
+/**
+ * The JvmName keeps this file's class named CreateIssuePresenterKt.
+ */
+private const val TAG = "CreateIssuePresenter"

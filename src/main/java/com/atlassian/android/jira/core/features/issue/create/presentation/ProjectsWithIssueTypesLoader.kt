@@ -1,0 +1,21 @@
+package com.atlassian.android.jira.core.features.issue.create.presentation
+
+import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.single
+
+private class ProjectsWithIssueTypesLoader(private val presenter: CreateIssuePresenter) {
+
+    suspend fun load() {
+        // NETWORK_ONLY skips cached data. Errors are only logged, but single() still throws if the
+        // flow ends empty, as after a caught error, or emits twice.
+        presenter.projectIssueRepository
+            .getProjectsWithIssueTypes(ResultSource.NETWORK_ONLY)
+            .catch { e ->
+                Sawyer.safe.e("CreateIssuePresenter", e, "Error happened during getProjectsWithIssueTypes()")
+            }
+            .single()
+    }
+}

@@ -1,0 +1,288 @@
+package com.atlassian.android.jira.core.features.issue.editor
+
+import android.content.Context
+
+import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.base.di.qualifier.GlobalAnalyticsServerV3
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.GlobalSiteProvider
+import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.jira.infrastructure.coroutine.Process
+import com.atlassian.jira.infrastructure.editor.EditorDependencies
+import com.atlassian.jira.infrastructure.editor.MentionServiceFactory
+import com.atlassian.jira.infrastructure.editor.RendererDependencies
+import com.atlassian.mobilekit.adf.schema.nodes.BlockCard
+import com.atlassian.mobilekit.adf.schema.nodes.EmbedCard
+import com.atlassian.mobilekit.adf.schema.nodes.Emoji
+import com.atlassian.mobilekit.adf.schema.nodes.InlineCard
+import com.atlassian.mobilekit.adf.schema.nodes.Panel
+import com.atlassian.mobilekit.configuration.ConfigKey
+import com.atlassian.mobilekit.configuration.ConfigValue
+import com.atlassian.mobilekit.configuration.NativeEditorConfiguration
+import com.atlassian.mobilekit.editor.DateOptions
+import com.atlassian.mobilekit.editor.DividerOptions
+import com.atlassian.mobilekit.editor.EditorAppearance
+import com.atlassian.mobilekit.editor.ExpandOptions
+import com.atlassian.mobilekit.editor.LinkOptions
+import com.atlassian.mobilekit.editor.StatusOptions
+import com.atlassian.mobilekit.editor.TableOptions
+import com.atlassian.mobilekit.editor.actions.EditableSupportRegistry
+import com.atlassian.mobilekit.editor.actions.nodes.PanelEditableSupport
+import com.atlassian.mobilekit.emoji.data.EmojiGlideHeadersProvider
+import com.atlassian.mobilekit.events.AdfEditorAnalyticsTracker
+import com.atlassian.mobilekit.fabric.common.BaseUrl
+import com.atlassian.mobilekit.fabric.common.CloudConfig
+import com.atlassian.mobilekit.module.core.analytics.interfaces.toAnalyticsContextProvider
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsTracking
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
+import com.atlassian.mobilekit.module.emoji.EmojiSource
+import com.atlassian.mobilekit.module.emoji.EmojiTypeaheadProvider
+import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaCollectionRequest
+import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaServicesConfiguration
+import com.atlassian.mobilekit.renderer.ui.UiNodesRegistry
+import com.atlassian.mobilekit.renderer.ui.nodes.PanelDataFetcher
+import com.atlassian.mobilekit.renderer.ui.nodes.RenderPanelItemFactory
+import com.atlassian.mobilekit.renderer.ui.nodes.inline.EmojiDataFetcher
+import com.atlassian.mobilekit.renderer.ui.nodes.inline.RenderEmojiInlineNodeSupportFactory
+import com.atlassian.mobilekit.renderer.ui.nodes.inline.RenderMentionInlineNodeSupportFactory
+import com.atlassian.mobilekit.renderer.ui.utils.BlockDataFetcher
+import com.atlassian.mobilekit.renderer.ui.utils.CardDataProviderImpl
+import com.atlassian.mobilekit.renderer.ui.utils.EmbedDataFetcher
+import com.atlassian.mobilekit.renderer.ui.utils.InlineDataFetcher
+import com.atlassian.mobilekit.renderer.ui.utils.SmartLinkResolver
+
+import kotlinx.coroutines.CoroutineScope
+
+import okhttp3.OkHttpClient
+
+class JiraEditorModule {
+
+    /**
+     * The API URL is the private API URL of the site resolved for this account, and the site id is
+     * the account's cloudId.
+     */
+    @EditorScope
+    fun provideCloudConfig(
+        okHttpClient: OkHttpClient,
+        account: Account,
+        globalSiteProvider: GlobalSiteProvider
+    ) = CloudConfig(
+        httpClient = okHttpClient,
+        apiUrl = BaseUrl(globalSiteProvider.getSite(account).apiPrivateUrl.toString()),
+        siteId = account.cloudId
+    )
+
+    @EditorScope
+    fun provideFullPageEditorConfig(
+        nativeEditorConfig: NativeEditorConfig
+    ): NativeEditorConfiguration {
+
+        // Every value is a StaticValue. Actions, decisions, the new inline media and layout
+        // add/edit are off. Expand, table, divider, link, status, date and rich-text copy-paste
+        // are on.
+        return NativeEditorConfiguration(
+            ConfigKey.isActionEnabled to ConfigValue.StaticValue(false),
+            ConfigKey.isDecisionEnabled to ConfigValue.StaticValue(false),
+            ConfigKey.expandOptions to ConfigValue.StaticValue(ExpandOptions(true, true)),
+            ConfigKey.tableOptions to ConfigValue.StaticValue(TableOptions(true, true)),
+            ConfigKey.dividerOptions to ConfigValue.StaticValue(DividerOptions(true)),
+            ConfigKey.linkOptions to ConfigValue.StaticValue(LinkOptions(true, true, true, true)),
+            ConfigKey.statusOptions to ConfigValue.StaticValue(StatusOptions(true)),
+            ConfigKey.dateOptions to ConfigValue.StaticValue(DateOptions(true)),
+            ConfigKey.richTextCopyPaste to ConfigValue.StaticValue(true),
+            ConfigKey.useNewInlineMedia to ConfigValue.StaticValue(false),
+            ConfigKey.layoutOptionsAdd to ConfigValue.StaticValue(false),
+            ConfigKey.layoutOptionsEdit to ConfigValue.StaticValue(false)
+        )
+    }
+
+    /**
+     * Starts from the full-page configuration and adds only editorAppearance, so the compact
+     * editor gets the same feature switches. Of the Compact arguments, only the last one, the
+     * expand flag, comes from NativeEditorConfig.
+     */
+    @EditorScope
+    fun provideCompactEditorConfig(
+        fullPage: NativeEditorConfiguration,
+        nativeEditorConfig: NativeEditorConfig
+    ): NativeEditorConfiguration = NativeEditorConfiguration(
+        fullPage,
+        ConfigKey.editorAppearance to ConfigValue.StaticValue(
+            EditorAppearance.Compact(
+                R.id.input,
+                true,
+                false,
+                nativeEditorConfig.isCompactEditorExpandEnabled
+            )
+        )
+    )
+
+    @EditorScope
+    fun provideLinkResolver(
+        cloudConfig: CloudConfig,
+        context: Context,
+        @Process scope: CoroutineScope
+    ): SmartLinkResolver = SmartLinkResolverImpl(scope, cloudConfig, context.getContext())
+
+    @EditorScope
+    fun provideEditableRegistry(
+        editorConfig: NativeEditorConfiguration,
+        emojiDataFetcher: EmojiDataFetcher?
+    ): EditableSupportRegistry {
+        val editableRegistry = EditableSupportRegistry(editorConfig)
+
+        val panelEditableSupport: PanelEditableSupport? =
+            editableRegistry.registry.values.firstOrNull { it is PanelEditableSupport } as? PanelEditableSupport
+        // Nothing is set when emojiDataFetcher is null or when the registry built from
+        // editorConfig has no PanelEditableSupport. The registry is then returned as built.
+        emojiDataFetcher?.let { panelEditableSupport?.setEmojiFetcher(it) }
+
+        return editableRegistry
+    }
+
+    @EditorScope
+    fun provideUiRegistry(
+        editorConfig: NativeEditorConfiguration,
+        smartLinkResolver: SmartLinkResolver,
+        account: Account,
+        emojiDataFetcher: EmojiDataFetcher
+    ): UiNodesRegistry {
+        val registry = UiNodesRegistry(editorConfig)
+
+        // One CardDataProviderImpl is shared by the inline, block and embed card fetchers, so all
+        // three card types resolve links through the same provider and the same SmartLinkResolver.
+        val cacheProvider = CardDataProviderImpl(smartLinkResolver)
+        registry.nodeDataFetchers.set(InlineCard::class, InlineDataFetcher(cacheProvider = cacheProvider))
+        registry.nodeDataFetchers.set(
+            BlockCard::class,
+            BlockDataFetcher(
+                cacheProvider = cacheProvider,
+                editorConfig = editorConfig
+            )
+        )
+        registry.nodeDataFetchers.set(EmbedCard::class, EmbedDataFetcher(cacheProvider = cacheProvider))
+
+        // Look in renderNodeFactories first and fall back to inlineNodeRenderFactories. If neither
+        // holds a RenderMentionInlineNodeSupportFactory, the result is null and self-mention
+        // marking is skipped.
+        val mentionInlineNode: RenderMentionInlineNodeSupportFactory? =
+            registry.renderNodeFactories.values.firstOrNull { it is RenderMentionInlineNodeSupportFactory } as? RenderMentionInlineNodeSupportFactory
+                ?: registry.inlineNodeRenderFactories.values.firstOrNull { it is RenderMentionInlineNodeSupportFactory } as? RenderMentionInlineNodeSupportFactory
+        mentionInlineNode?.apply {
+            // A mention counts as the current user's own when its author id has the same
+            // characters as the signed-in account's accountId.
+            setSelfMention { mentionAuthor ->
+                return@setSelfMention mentionAuthor.id.contentEquals(account.accountId)
+            }
+        }
+
+        registry.nodeDataFetchers.set(Emoji::class, emojiDataFetcher)
+
+        // emojiDataProvider takes precedence over emojiSource. The two branches do the same wiring
+        // with a different emoji backend. If both are null, Panel gets no data fetcher and no
+        // Glide headers provider is set on the emoji or panel factories.
+        if (emojiDataFetcher.emojiDataProvider != null) {
+            registry.nodeDataFetchers.set(
+                Panel::class,
+                PanelDataFetcher(emojiDataProvider = emojiDataFetcher.emojiDataProvider)
+            )
+            // One headers provider is shared by the inline emoji factory and the panel factory.
+            // Each factory is looked up with the same render-then-inline fallback and is skipped
+            // when absent.
+            val emojiGlideHeadersProvider = EmojiGlideHeadersProvider(emojiDataFetcher.emojiDataProvider)
+            val emojiInlineNode: RenderEmojiInlineNodeSupportFactory? =
+                registry.renderNodeFactories.values.firstOrNull { it is RenderEmojiInlineNodeSupportFactory } as? RenderEmojiInlineNodeSupportFactory
+                    ?: registry.inlineNodeRenderFactories.values.firstOrNull { it is RenderEmojiInlineNodeSupportFactory } as? RenderEmojiInlineNodeSupportFactory
+            emojiInlineNode?.setEmojiGlideHeadersProvider(emojiGlideHeadersProvider)
+
+            val panelNode: RenderPanelItemFactory? =
+                registry.renderNodeFactories.values.firstOrNull { it is RenderPanelItemFactory } as? RenderPanelItemFactory
+                    ?: registry.inlineNodeRenderFactories.values.firstOrNull { it is RenderPanelItemFactory } as? RenderPanelItemFactory
+            panelNode?.setEmojiGlideHeadersProvider(emojiGlideHeadersProvider)
+        } else if (emojiDataFetcher.emojiSource != null) {
+            registry.nodeDataFetchers.set(
+                Panel::class,
+                PanelDataFetcher(emojiDataFetcher.emojiSource)
+            )
+            val emojiGlideHeadersProvider = EmojiGlideHeadersProvider(emojiDataFetcher.emojiSource)
+            val emojiInlineNode: RenderEmojiInlineNodeSupportFactory? =
+                registry.renderNodeFactories.values.firstOrNull { it is RenderEmojiInlineNodeSupportFactory } as? RenderEmojiInlineNodeSupportFactory
+                    ?: registry.inlineNodeRenderFactories.values.firstOrNull { it is RenderEmojiInlineNodeSupportFactory } as? RenderEmojiInlineNodeSupportFactory
+            emojiInlineNode?.setEmojiGlideHeadersProvider(emojiGlideHeadersProvider)
+
+            val panelNode: RenderPanelItemFactory? =
+                registry.renderNodeFactories.values.firstOrNull { it is RenderPanelItemFactory } as? RenderPanelItemFactory
+                    ?: registry.inlineNodeRenderFactories.values.firstOrNull { it is RenderPanelItemFactory } as? RenderPanelItemFactory
+            panelNode?.setEmojiGlideHeadersProvider(emojiGlideHeadersProvider)
+        }
+
+        // Runs after the Emoji and Panel fetchers and the Glide headers providers have been set on
+        // this registry.
+        registry.emojiSupport(emojiDataFetcher)
+
+        return registry
+    }
+
+    /**
+     * Returns a factory rather than a tracker. Each call builds a new AdfEditorAnalyticsTracker
+     * bound to the screen tracker for the given screen name.
+     */
+    @EditorScope
+    fun provideGetEditorAnalyticsTracker(
+        @GlobalAnalyticsServerV3 atlassianUserTracking: AtlassianUserTracking
+    ): (String) -> AdfEditorAnalyticsTracker = { screenName ->
+        AdfEditorAnalyticsTracker(atlassianUserTracking.userScreenTracker(screenName).toAnalyticsContextProvider())
+    }
+
+    @EditorScope
+    fun provideNativeRendererDependencies(
+        getMediaServicesConfiguration: (IdOrKey.IssueIdOrKey) -> MediaServicesConfiguration,
+        getTracker: (String) -> AdfEditorAnalyticsTracker,
+        config: NativeEditorConfiguration,
+        uiNodesRegistry: UiNodesRegistry
+    ) = RendererDependencies(getMediaServicesConfiguration, getTracker, config, uiNodesRegistry)
+
+    @EditorScope
+    fun provideFullPageEditorDependencies(
+        rendererConfig: RendererDependencies,
+        emojiSource: EmojiSource,
+        emojiTypeaheadProvider: EmojiTypeaheadProvider,
+        editableRegistry: EditableSupportRegistry,
+        getMediaRequest: (IdOrKey.IssueIdOrKey) -> MediaCollectionRequest,
+        hasCamera: Boolean,
+        mentionServiceFactory: MentionServiceFactory,
+        cloudConfig: CloudConfig
+    ) = EditorDependencies(
+        rendererConfig,
+        emojiSource,
+        emojiTypeaheadProvider,
+        editableRegistry,
+        getMediaRequest,
+        hasCamera,
+        mentionServiceFactory,
+        cloudConfig
+    )
+
+    /**
+     * Only renderDependencies.editorConfiguration is replaced, with the compact configuration.
+     * Every other field is carried over from the full-page dependencies by copy.
+     */
+    @EditorScope
+    fun provideCompactEditorDependencies(
+        editorDependencies: EditorDependencies,
+        editorConfig: NativeEditorConfiguration
+    ) = editorDependencies.copy(
+        renderDependencies =
+        editorDependencies.renderDependencies.copy(
+            editorConfiguration = editorConfig
+        )
+    )
+
+    /**
+     * Exposes the injected AtlassianUserTracking as AnalyticsTracking without wrapping it.
+     */
+    @EditorScope
+    fun provideAnalyticsTracking(tracking: AtlassianUserTracking): AnalyticsTracking {
+        return tracking
+    }
+}

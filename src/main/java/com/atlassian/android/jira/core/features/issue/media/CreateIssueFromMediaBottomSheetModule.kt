@@ -1,0 +1,22 @@
+package com.atlassian.android.jira.core.features.issue.media
+
+import com.atlassian.android.jira.core.base.di.qualifier.ScreenTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AuthenticatedEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class CreateIssueFromMediaBottomSheetModule {
+
+    /**
+     * Binds DefaultCreateMediaPicker wherever a CreateMediaPicker is needed.
+     */
+    @Binds
+    abstract fun bindMediaPicker(createMediaPicker: DefaultCreateMediaPicker): CreateMediaPicker
+
+    @Binds
+    @ScreenTracker
+    abstract fun bindTracker(tracker: AuthenticatedEventTracker): JiraUserEventTracker
+}

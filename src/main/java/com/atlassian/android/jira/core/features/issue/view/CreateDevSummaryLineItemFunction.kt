@@ -1,0 +1,15 @@
+package com.atlassian.android.jira.core.features.issue.view
+
+import com.atlassian.jira.feature.issue.FieldLineItem
+import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.jira.feature.issue.view.ecosystem.development.data.DevelopmentSummary
+
+/**
+ * Forwards to the presenter; a null result means this summary produces no line item.
+ */
+internal class CreateDevSummaryLineItemFunction(val presenter: ViewIssuePresenter) : (DevelopmentSummary, Issue) -> FieldLineItem<*>? {
+
+    override fun invoke(summary: DevelopmentSummary, issue: Issue): FieldLineItem<*>? =
+        presenter.createDevSummaryLineItem(summary, issue)
+
+}

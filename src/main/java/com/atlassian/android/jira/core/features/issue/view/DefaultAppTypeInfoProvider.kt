@@ -1,0 +1,18 @@
+package com.atlassian.android.jira.core.features.issue.view
+
+import android.app.Application
+import android.os.Build
+
+/**
+ * Default implementation of [AppTypeInfoProvider].
+ */
+class DefaultAppTypeInfoProvider(
+    private val application: Application
+) : AppTypeInfoProvider {
+
+    /**
+     * The packageManager check exists only from API 26 (O); older devices always get false.
+     */
+    override fun isInstantApp(): Boolean =
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && application.packageManager.isInstantApp
+}

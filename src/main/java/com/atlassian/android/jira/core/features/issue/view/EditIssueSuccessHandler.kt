@@ -1,0 +1,38 @@
+package com.atlassian.android.jira.core.features.issue.view
+
+import com.atlassian.android.jira.core.features.issue.common.field.subheader.from
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.jira.feature.issue.common.data.getIssueField
+import com.atlassian.jira.feature.issue.view.trackUpdatedField
+
+class EditIssueSuccessHandler(
+    private val presenter: ViewIssuePresenter,
+    private val issue: Issue,
+    private val request: EditRequest,
+    private val oldIssue: Issue,
+    private val oldIssueField: IssueField?
+) : () -> Unit {
+    override fun invoke() {
+        presenter.updateFromEdit(issue, request.fieldKey, oldIssue)
+        presenter.analytics.trackEvent(fieldEditAnalytic("issue.edit.fieldname.success", moduleKey = request.fieldKey, issue = issue))
+        // Per-field update events are sent only if the field still exists on the new issue and an
+        // old field was supplied.
+        getIssueField(issue, request.fieldKey)?.also { newField ->
+            oldIssueField?.also {
+                presenter.analytics.trackUpdatedField(presenter.trackAttributes, issue, newField, it)
+                presenter.analytics.trackJSMFieldUpdate(issue, newField, oldIssueField)
+            }
+        }
+        // Screen state is refreshed only after the edit has been applied and tracked.
+        presenter.updateWithResponse(issue.from(presenter), true)
+
+        presenter.updateApprovalIfRequired(issue, oldIssue, request.fieldKey)
+
+        presenter.refreshParentHierarchy()
+        if (presenter.shouldShowInAppReview.execute()) {
+            presenter.view.showInAppReview()
+        }
+    }
+}

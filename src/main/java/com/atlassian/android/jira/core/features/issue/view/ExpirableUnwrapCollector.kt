@@ -1,0 +1,15 @@
+package com.atlassian.android.jira.core.features.issue.view
+
+import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ExpirableUnwrapCollector(private val collector: FlowCollector<Issue>) : FlowCollector<ExpirableResult<Issue>> {
+
+    /**
+     * Forwards only value.data; the rest of the ExpirableResult is dropped.
+     */
+    override suspend fun emit(value: ExpirableResult<Issue>) = collector.emit(value.data)
+
+}

@@ -1,0 +1,12 @@
+package com.atlassian.android.jira.core.features.issue.view
+
+import com.atlassian.jira.feature.issue.FieldLineItem
+
+/**
+ * Reads presenter.lineItems on every call, so callers get the current list.
+ */
+internal class LineItemsProvider(private val presenter: ViewIssuePresenter) : () -> List<FieldLineItem<*>> {
+
+    override fun invoke() = presenter.lineItems
+
+}

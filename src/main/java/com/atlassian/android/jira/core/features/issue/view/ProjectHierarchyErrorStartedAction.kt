@@ -1,0 +1,17 @@
+package com.atlassian.android.jira.core.features.issue.view
+
+import com.atlassian.jira.infrastructure.ui.messaging.Message
+
+class ProjectHierarchyErrorStartedAction(
+    private val presenter: ViewIssuePresenter,
+    private val e: Throwable
+) : () -> Unit {
+
+    /**
+     * Throws ClassCastException if the view is not a ViewIssueMvpView.
+     */
+    override operator fun invoke() {
+        (presenter.view as ViewIssuePresenter.ViewIssueMvpView)
+            .showError(e, 0, Message.DEFAULT_ACTION)
+    }
+}

@@ -1,0 +1,97 @@
+package com.atlassian.android.jira.core.features.issue.view
+
+import androidx.lifecycle.withStarted
+
+import com.atlassian.jira.feature.approvals.model.Approval
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.IssueFieldId
+import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.jira.feature.issue.view.trackApprovalDecisionAnalytics
+import com.atlassian.jira.feature.issue.view.trackUpdateFieldFailed
+import com.atlassian.jira.feature.issue.view.trackUpdatedField
+import com.atlassian.jira.feature.issue.withState
+import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+
+/**
+ * Sends an approve (true) or decline (false) for one approval. UI and analytics work waits until
+ * the lifecycle is at least started.
+ */
+internal suspend fun ViewIssuePresenter.sendApprovalDecisionAsync(
+    decision: Boolean,
+    approval: Approval,
+    field: IssueField?,
+    oldIssue: Issue,
+    request: EditRequest
+) {
+    // Fatal errors are rethrown, everything else becomes a failed result
+    val result: Result<Issue> = try {
+        Result.success(
+            if (decision) {
+                issueProvider.approveIssue(
+                    issueIdOrKey = issueIdOrKey,
+                    approvalId = approval.id
+                )
+            } else {
+                issueProvider.declineIssue(
+                    issueIdOrKey = issueIdOrKey,
+                    approvalId = approval.id
+                )
+            }
+        )
+    } catch (e: Throwable) {
+        Result.failure(e.nonFatalOrThrow())
+    }
+    result.fold(onSuccess = { issue ->
+        lifecycle.withStarted {
+            // Field analytics run only when a field is given; the decision itself is always
+            // tracked.
+            if (field != null) {
+                analytics.trackUpdatedField(
+                    attributes = baseTrackAttributes,
+                    issue = issue,
+                    field = field
+                )
+            }
+
+            analytics.trackApprovalDecisionAnalytics(
+                attributes = baseTrackAttributes,
+                approval = approval,
+                isApproved = decision
+            )
+
+            // Assumes the issue screen was already loaded; a null result here throws.
+            issueScreenResult = issueScreenResult!!.withNewIssue(issue)
+            displayData(issueScreenResult!!, false, null)
+
+            when (decision) {
+                true -> view.onApprovalApproved()
+                else -> view.onApprovalDeclined()
+            }
+        }
+    }, onFailure = { thr ->
+        lifecycle.withStarted {
+            view.showError(
+                throwable = thr,
+                requestCode = ViewIssuePresenter.RQ_APPROVE_ISSUE,
+                retryBlock = { sendApprovalDecision(request, approval, decision) }
+            )
+            // Failure analytics use the issue from before the request, since no new issue came
+            // back.
+            analytics.trackUpdateFieldFailed(
+                issue = oldIssue,
+                attributes = baseTrackAttributes,
+                field = field,
+                cause = thr
+            )
+            // If the approvals item exists, it is marked as errored and focus returns to it.
+            getItemInfo(IssueFieldId.JSD_APPROVALS)?.also { info ->
+                onIncompleteEdit(
+                    info = info.withState(ViewInfo.State.ERROR),
+                    restoreFieldFocus = true
+                )
+            }
+        }
+    })
+}

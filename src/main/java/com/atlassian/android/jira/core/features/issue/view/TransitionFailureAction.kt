@@ -1,0 +1,38 @@
+package com.atlassian.android.jira.core.features.issue.view
+
+import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.IssueFieldId
+import com.atlassian.jira.feature.issue.view.trackUpdateFieldFailed
+import com.atlassian.jira.infrastructure.model.error.isHttpConflict
+
+internal class TransitionFailureAction(
+    private val presenter: ViewIssuePresenter,
+    private val error: Throwable,
+    private val statusField: IssueField,
+    private val request: EditRequest
+) : () -> Unit {
+    override fun invoke() {
+        (presenter.view as ViewIssuePresenter.ViewIssueMvpView)
+            .showError(
+                error, ViewIssuePresenter.RQ_TRANSITION_ISSUE,
+                TransitionRetry(presenter, request)
+            )
+        // error.type is the exception's simple class name, e.g. "IOException".
+        presenter.analytics.trackEvent("issue.transition.failure", mapOf("error.type" to error.javaClass.simpleName))
+        trackUpdateFieldFailed(
+            analytics = presenter.analytics,
+            originalIssue = presenter.issue,
+            attributes = presenter.baseTrackAttributes,
+            oldField = statusField,
+            error = error
+        )
+        // On an HTTP conflict, the pending status edit is removed instead of marking the status
+        // field as errored.
+        if (error.isHttpConflict()) {
+            presenter.removeStatusEditRequest()
+        } else {
+            presenter.updateWithError(IssueFieldId.STATUS, error)
+        }
+    }
+}

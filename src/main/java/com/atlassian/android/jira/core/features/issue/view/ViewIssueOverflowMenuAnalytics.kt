@@ -1,0 +1,46 @@
+package com.atlassian.android.jira.core.features.issue.view
+
+import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.jira.infrastructure.analytics.ProductFamily
+
+class ViewIssueOverflowMenuAnalytics(
+    jiraUserEventTracker: JiraUserEventTracker
+) {
+
+    /**
+     * The sub-product is set once here, so every event from this class is tagged CORE.
+     */
+    private val eventTracker: JiraUserEventTracker = jiraUserEventTracker
+        .setSubProduct(ProductFamily.CORE)
+
+    fun trackMenuCopyLinkClicked() {
+        eventTracker.trackUIEvent(
+            AnalyticsScreenTypes.viewIssueMenu,
+            AnalyticAction.Clicked(AnalyticSubject.BUTTON),
+            actionSubjectId = "copyIssueLink"
+        )
+    }
+
+    fun trackMenuOpenShareSheetClicked() {
+        eventTracker.trackUIEvent(
+            AnalyticsScreenTypes.viewIssueMenu,
+            AnalyticAction.Clicked(AnalyticSubject.BUTTON),
+            actionSubjectId = "openShareSheet"
+        )
+    }
+
+    /**
+     * Uses the same subject id as the menu event, so only the screen type tells the two copy
+     * actions apart.
+     */
+    fun trackViewIssueCopyLinkClicked() {
+        eventTracker.trackUIEvent(
+            AnalyticsScreenTypes.viewIssue,
+            AnalyticAction.Clicked(AnalyticSubject.BUTTON),
+            actionSubjectId = "copyIssueLink"
+        )
+    }
+}

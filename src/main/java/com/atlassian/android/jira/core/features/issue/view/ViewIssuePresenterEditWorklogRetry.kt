@@ -1,0 +1,14 @@
+package com.atlassian.android.jira.core.features.issue.view
+
+import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogEditParams
+import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogItem
+
+/**
+ * Retry action for a failed worklog edit. It replays editWorklog with the same item and
+ * parameters.
+ */
+internal class ViewIssuePresenterEditWorklogRetry(val presenter: ViewIssuePresenter, val worklogItem: WorklogItem, val editParams: WorklogEditParams) : () -> Unit {
+    override fun invoke() {
+        presenter.editWorklog(worklogItem, editParams)
+    }
+}

@@ -1,0 +1,11 @@
+package com.atlassian.android.jira.core.features.issue.view
+
+import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.jira.feature.issue.withState
+
+private class ViewIssuePresenterStoryPointsError(val presenter: ViewIssuePresenter, val info: ViewInfo) : () -> Unit {
+    override fun invoke() {
+        // Shows the same item again in ERROR state and leaves the issue unchanged.
+        presenter.updateItem(info.withState(ViewInfo.State.ERROR))
+    }
+}

@@ -1,0 +1,11 @@
+package com.atlassian.android.jira.core.features.issue.view
+
+import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.jira.feature.issue.common.data.Issue
+
+private class ViewIssuePresenterStoryPointsSuccess(val presenter: ViewIssuePresenter, val newIssue: Issue, val info: ViewInfo, val oldIssue: Issue?) : () -> Unit {
+    override fun invoke() {
+        // info.request must be set. A null request throws here.
+        presenter.updateFromEdit(newIssue, info.request!!.fieldKey, oldIssue)
+    }
+}

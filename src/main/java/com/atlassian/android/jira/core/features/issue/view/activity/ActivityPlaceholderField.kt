@@ -1,0 +1,14 @@
+package com.atlassian.android.jira.core.features.issue.view.activity
+
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+
+/**
+ * Shared singleton field with no content; every use of this key refers to the same instance.
+ */
+object ActivityPlaceholderField {
+
+    const val KEY = "com.atlassian.android.jira.core.base:activity.placeholder"
+    val field = IssueField.Builder(KEY, KnownType.AppActivityPlaceholder)
+        .build()
+}

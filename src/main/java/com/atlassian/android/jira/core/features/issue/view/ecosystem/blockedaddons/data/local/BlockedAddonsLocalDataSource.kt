@@ -1,0 +1,30 @@
+package com.atlassian.android.jira.core.features.issue.view.ecosystem.blockedaddons.data.local
+
+import com.atlassian.jira.infrastructure.data.cache.KeyValueDao
+import com.atlassian.mobilekit.module.datakit.Key
+
+/**
+ * Storage to write and read to the local device storage.
+ */
+class BlockedAddonsLocalDataSource(
+    private val keyValueStore: KeyValueDao
+) {
+
+    /**
+     * The key includes the project id, so dismissing the banner in one project leaves it shown in
+     * others. The boxed Boolean class is passed as the key's value type.
+     */
+    private fun haveDismissedBlockedAddonsBannerKey(projectId: Long): Key<Boolean> = Key(
+        "HaveDismissedBlockedAddonsBanner:$projectId",
+        Boolean::class.javaObjectType
+    )
+
+    suspend fun haveDismissedBlockedAddonsBanner(projectId: Long): Boolean {
+        // With nothing stored, the banner counts as not dismissed.
+        return keyValueStore.get<Boolean>(haveDismissedBlockedAddonsBannerKey(projectId)) ?: false
+    }
+
+    suspend fun setDismissedBlockedAddonsBanner(projectId: Long, value: Boolean) {
+        keyValueStore.write(haveDismissedBlockedAddonsBannerKey(projectId), value)
+    }
+}

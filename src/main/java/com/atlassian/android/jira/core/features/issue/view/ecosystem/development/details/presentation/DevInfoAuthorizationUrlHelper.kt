@@ -1,0 +1,19 @@
+package com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation
+
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.UnauthorizedInstance
+import com.atlassian.jira.feature.profile.SiteProvider
+
+class DevInfoAuthorizationUrlHelper(
+    var siteProvider: SiteProvider,
+) {
+
+    /**
+     * With base URL B and id 5, continue becomes
+     * B/plugins/servlet/applinks/oauth/login-dance/authorize?applicationLinkID=5, appended
+     * unencoded.
+     */
+    fun getAuthUrl(unauthorizedInstance: UnauthorizedInstance): String =
+        "https://id.atlassian.com/login?continue=" +
+            "${siteProvider.site.baseUrl}/plugins/servlet/applinks/oauth/login-dance/authorize" +
+            "?applicationLinkID=${unauthorizedInstance.id}"
+}

@@ -1,0 +1,26 @@
+package com.atlassian.android.jira.core.features.issue.view.screen.data
+
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensions
+import com.atlassian.jira.feature.issue.FieldLineItem
+import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.presentation.contentpanel.ContentPanelField
+import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.presentation.contentpanel.ContentPanelFieldContent
+import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.presentation.glance.ContextPanelField
+import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.presentation.glance.ContextPanelFieldContent
+
+/**
+ * Turns the issue's ecosystem extensions into line items, each bound to this issue.
+ */
+class FieldCreator(private val issue: Issue) {
+
+    /**
+     * Makes one line item per panel, with all context panels ahead of all content panels; empty
+     * extension lists give an empty list.
+     */
+    fun buildEcoSystemApps(issueExtensions: IssueExtensions): List<FieldLineItem<*>> =
+        issueExtensions.contextPanels.map { panel ->
+            ContextPanelField.createLineItem(ContextPanelFieldContent(panel, issue))
+        } + issueExtensions.contentPanels.map { panel ->
+            ContentPanelField.createLineItem(ContentPanelFieldContent(panel, issue))
+        }
+}

@@ -1,0 +1,183 @@
+package com.atlassian.android.jira.core.features.issue.view.screen.data
+
+import com.atlassian.android.jira.core.features.issue.view.IssueScreenResult
+import com.atlassian.jira.feature.issue.FieldLineItem
+import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.jira.feature.issue.IssueFieldId
+import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.jira.feature.issue.view.ecosystem.development.data.DevelopmentSummary
+import com.atlassian.jira.feature.issue.view.screen.data.FieldOrder
+import com.atlassian.jira.feature.issue.view.screen.data.Item
+import com.atlassian.jira.feature.issue.view.screen.data.Type
+
+/**
+ * Lays out issue fields in FieldOrder sequence, split into a visible list and a collapsed list.
+ */
+class FieldOrderManager(
+    private val createItem: (Issue, IssueField) -> FieldLineItem<*>?,
+    private val createExpandItem: FieldLineItem<*>,
+    private val createCollapsibleSections: (fieldCount: Int) -> List<FieldLineItem<*>>,
+    private val createDevSummaryItem: (DevelopmentSummary, Issue) -> FieldLineItem<*>
+) {
+
+    interface Factory {
+        fun create(
+            createItem: (Issue, IssueField) -> FieldLineItem<*>?,
+            createExpandItem: FieldLineItem<*>,
+            createCollapsibleSections: (fieldCount: Int) -> List<FieldLineItem<*>>,
+            createDevSummaryItem: (DevelopmentSummary, Issue) -> FieldLineItem<*>
+        ): FieldOrderManager
+    }
+
+    fun addOrderedIssueItems(
+        fields: MutableList<FieldLineItem<*>>,
+        issueScreenResult: IssueScreenResult,
+        collapsedFields: MutableList<FieldLineItem<*>>
+    ) {
+        // Summary, description and status start as already added, so no step here ever emits them.
+        val addedFields = mutableSetOf(
+            IssueFieldId.SUMMARY.value,
+            IssueFieldId.DESCRIPTION.value,
+            IssueFieldId.STATUS.value
+        )
+
+        val fieldOrder = getFieldOrderWithDevSummary(issueScreenResult)
+        val allIssueFields = getAllIssueFields(issueScreenResult.issue)
+
+        // Visible items must go first: the collapsed pass relies on addedFields to skip secondary
+        // items already shown.
+        addVisibleItems(fields, fieldOrder, allIssueFields, addedFields, issueScreenResult)
+
+        addCollapsedItems(fields, issueScreenResult, collapsedFields, fieldOrder, allIssueFields, addedFields)
+    }
+
+    private fun addVisibleItems(
+        fields: MutableList<FieldLineItem<*>>,
+        fieldOrder: FieldOrder,
+        allIssueFields: Map<String, IssueField>,
+        addedFields: MutableSet<String>,
+        issueScreenResult: IssueScreenResult
+    ) {
+        val fieldCreator = FieldCreator(issueScreenResult.issue)
+
+        addItems(fields, fieldOrder.contentItems, allIssueFields, addedFields, issueScreenResult)
+
+        // The section count is taken after content items, so it covers whatever fields held on
+        // entry plus those items.
+        fields += createCollapsibleSections(fields.size)
+
+        addItem(fields, IssueFieldId.ISSUE_TYPE.value, allIssueFields, addedFields, issueScreenResult)
+
+        addItems(fields, fieldOrder.tabsContextItems, allIssueFields, addedFields, issueScreenResult)
+
+        addItems(fields, fieldOrder.primaryContextItems, allIssueFields, addedFields, issueScreenResult)
+
+        // Empty secondary fields are left out of addedFields here, so the collapsed pass can still
+        // pick them up.
+        addItems(
+            fields,
+            fieldOrder.secondaryContextItems,
+            allIssueFields,
+            addedFields,
+            issueScreenResult,
+            addOnlyIfHasValue = true
+        )
+
+        fields += fieldCreator.buildEcoSystemApps(issueScreenResult.issueResult.issueExtensions.data)
+    }
+
+    private fun addCollapsedItems(
+        fields: MutableList<FieldLineItem<*>>,
+        issueScreenResult: IssueScreenResult,
+        collapsedFields: MutableList<FieldLineItem<*>>,
+        fieldOrder: FieldOrder,
+        allIssueFields: Map<String, IssueField>,
+        addedFields: MutableSet<String>
+    ) {
+        // The expand item always goes into the visible list, even if the collapsed list ends up
+        // empty.
+        fields += createExpandItem
+
+        // No value filter here, so only secondary fields that were skipped as empty (or not yet
+        // added) land in the collapsed list.
+        addItems(
+            collapsedFields,
+            fieldOrder.secondaryContextItems,
+            allIssueFields,
+            addedFields,
+            issueScreenResult
+        )
+        addItem(collapsedFields, IssueFieldId.PROJECT.value, allIssueFields, addedFields, issueScreenResult)
+        addItem(collapsedFields, IssueFieldId.CREATED.value, allIssueFields, addedFields, issueScreenResult)
+        addItem(collapsedFields, IssueFieldId.UPDATED.value, allIssueFields, addedFields, issueScreenResult)
+    }
+
+    private fun addItems(
+        fields: MutableList<FieldLineItem<*>>,
+        items: List<Item>,
+        allIssueFields: Map<String, IssueField>,
+        addedFields: MutableSet<String>,
+        issueScreenResult: IssueScreenResult,
+        addOnlyIfHasValue: Boolean = false
+    ) {
+        // Item types other than FIELD and DEV_SUMMARY, including UNKNOWN, are ignored.
+        items.forEach { item ->
+            when {
+                item.type == Type.FIELD -> {
+                    addItem(
+                        fields,
+                        item.id,
+                        allIssueFields,
+                        addedFields,
+                        issueScreenResult,
+                        addOnlyIfHasValue
+                    )
+                }
+                item.type == Type.DEV_SUMMARY -> addDevSummaryIfExists(fields, issueScreenResult, addedFields)
+            }
+        }
+    }
+
+    private fun addDevSummaryIfExists(
+        fields: MutableList<FieldLineItem<*>>,
+        issueScreenResult: IssueScreenResult,
+        addedFields: MutableSet<String>
+    ) {
+        issueScreenResult.secondaryIssueContent?.developmentSummary?.let { developmentSummaryDataSource ->
+            if (!addedFields.contains("devSummary") && developmentSummaryDataSource.data?.hasContent == true) {
+                addedFields += "devSummary"
+                fields += createDevSummaryItem(developmentSummaryDataSource.data!!, issueScreenResult.issue)
+            }
+        }
+    }
+
+    private fun addItem(
+        fields: MutableList<FieldLineItem<*>>,
+        itemId: String,
+        allIssueFields: Map<String, IssueField>,
+        addedFields: MutableSet<String>,
+        issueScreenResult: IssueScreenResult,
+        addOnlyIfHasValue: Boolean = false
+    ) {
+        // Pinned fields are never added here, in either list.
+        if (!addedFields.contains(itemId) && !issueScreenResult.issueResult.pinnedFields.data.keys.contains(itemId)) {
+            val field = allIssueFields[itemId]
+
+            // A missing field counts as having no value, so it is dropped when addOnlyIfHasValue
+            // is set.
+            if (!addOnlyIfHasValue || (field?.hasValue == true)) {
+                if (field?.isSupported() == true) {
+                    field?.let {
+                        createItem(issueScreenResult.issue, field)?.let {
+                            fields += it
+                        }
+                    }
+
+                    // The id is marked as added even when createItem returns null, so that field
+                    // is not tried again; unsupported fields stay unmarked.
+                    addedFields += itemId
+                }
+            }
+        }
+    }
+}

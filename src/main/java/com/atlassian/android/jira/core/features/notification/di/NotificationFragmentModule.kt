@@ -1,0 +1,35 @@
+package com.atlassian.android.jira.core.features.notification.di
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+
+import com.atlassian.android.jira.core.arch.ViewModelFactory
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticNamespace
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ForNextScreen
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.features.invite.InviteUserToProductBottomSheet
+import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListFragment
+
+/**
+ * Bindings scoped to the notification list fragment.
+ */
+abstract class NotificationFragmentModule {
+    /**
+     * The list fragment itself acts as the invite listener, so the bottom sheet reports back to
+     * it.
+     */
+    abstract fun bindListener(fragment: NotificationListFragment): InviteUserToProductBottomSheet.InviteProductListener
+
+    companion object {
+        @ForNextScreen
+        fun provideAnalyticNamespaceStackTrace(): AnalyticStackTrace =
+            AnalyticStackTrace(AnalyticNamespace.AnalyticScreenNamespace(AnalyticsScreenTypes.Notifications))
+
+        /**
+         * ViewModels come from the fragment's own store, so they live as long as the fragment.
+         */
+        fun provideViewModelProvider(fragment: NotificationListFragment, factory: ViewModelFactory): ViewModelProvider =
+            ViewModelProviders.of(fragment, factory)
+    }
+}

@@ -1,0 +1,13 @@
+package com.atlassian.android.jira.core.features.profile
+
+/**
+ * Actions the profile screen asks its implementer to carry out.
+ */
+internal interface ProfileDelegate {
+    fun dismiss()
+
+    fun showAccountSwitcherAfterLogin()
+    fun showInviteUi(productKey: String)
+    fun displaySettings()
+    fun openNotificationSettings()
+}

@@ -1,0 +1,9 @@
+package com.atlassian.android.jira.core.features.profile
+
+internal interface ProfileUseCasesFactory {
+
+  /**
+   * Returns the use case that logs the user out.
+   */
+  fun logoutUseCase(): LogoutUseCase
+}

@@ -1,0 +1,18 @@
+package com.atlassian.android.jira.core.features.profile.di
+
+import com.atlassian.android.jira.core.features.profile.ProfileFragment
+import com.atlassian.android.jira.core.features.profile.ProfileTabFragment
+
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Module
+internal abstract class ProfileModule {
+    /**
+     * Generates an injector subcomponent so each fragment can receive its dependencies.
+     */
+    @ContributesAndroidInjector
+    abstract fun getProfileFragment(): ProfileFragment
+    @ContributesAndroidInjector
+    abstract fun getProfileTabFragment(): ProfileTabFragment
+}

@@ -1,0 +1,270 @@
+package com.atlassian.android.jira.core.features.project.data.remote
+
+import com.apollographql.apollo.api.Response
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
+import com.atlassian.android.jira.core.features.project.data.AvatarUrls
+import com.atlassian.android.jira.core.features.project.data.BoardInfo
+import com.atlassian.android.jira.core.features.project.data.LocationInfo
+import com.atlassian.android.jira.core.features.project.data.Permissions
+import com.atlassian.android.jira.core.features.project.data.ProjectAvatar
+import com.atlassian.android.jira.core.features.project.data.ProjectAvatars
+import com.atlassian.android.jira.core.features.project.data.ProjectCentricSelection
+import com.atlassian.android.jira.core.features.project.data.ProjectCreateInfo
+import com.atlassian.android.jira.core.features.project.data.ProjectCreateResponse
+import com.atlassian.android.jira.core.features.project.data.ProjectInfo
+import com.atlassian.android.jira.core.features.project.data.ProjectSettings
+import com.atlassian.android.jira.core.features.project.data.ProjectTemplate
+import com.atlassian.android.jira.core.features.project.data.ProjectUpdateRequest
+import com.atlassian.android.jira.core.features.project.data.ProjectsAndUserCentricBoards
+import com.atlassian.android.jira.core.features.project.data.Queue
+import com.atlassian.android.jira.core.features.project.data.UserCentricInfo
+import com.atlassian.android.jira.core.features.project.data.UserProject
+import com.atlassian.android.jira.core.features.project.data.UserProjectsResult
+import com.atlassian.android.jira.core.graphql.board.RequestPersonalBoardSearchQuery
+import com.atlassian.android.jira.core.graphql.fragment.BoardShortFragment
+import com.atlassian.android.jira.core.graphql.fragment.ProjectFragment
+import com.atlassian.android.jira.core.graphql.fragment.QueueFragment
+import com.atlassian.android.jira.core.graphql.project.GetProjectByKeyRequestQuery
+import com.atlassian.android.jira.core.graphql.project.ProjectCentricProjectRequestQuery
+import com.atlassian.android.jira.core.graphql.project.ProjectCentricSearchRequestQuery
+import okhttp3.HttpUrl
+import org.joda.time.DateTime
+
+@Suppress("TooManyFunctions")
+class RestProjectTransformer {
+
+    fun Response<ProjectCentricSearchRequestQuery.Data>.toModel(): ProjectsAndUserCentricBoards {
+        // A missing data or mobile block gives empty lists here, while the single-project mappers
+        // below throw instead.
+        val projects = data?.mobile?.projects.orEmpty().map { it.fragments.projectFragment.toModel() }
+        val favoriteProjects =
+            data?.mobile?.favourites.orEmpty().map { it.fragments.projectFragment.toModel() }
+
+        val boards =
+            data?.mobile?.personalBoards.orEmpty().mapNotNull {
+                // USER-located boards come back null and are dropped by mapNotNull. A null
+                // location or an UNKNOWN__ type throws and fails the whole mapping.
+                mapIfLocationSupported(it.fragments.boardShortFragment) {
+                    toModel()
+                }
+            }
+
+        return ProjectsAndUserCentricBoards(
+            projects = projects,
+            projectFavorites = favoriteProjects,
+            userCentricBoards = boards
+        )
+    }
+
+    fun Response<ProjectCentricProjectRequestQuery.Data>.toModel(): ProjectInfo {
+        val data = data()
+
+        // requireNotNull throws IllegalArgumentException when the response has no data or no
+        // project.
+        val projectFragment = requireNotNull(data?.mobile?.project?.fragments?.projectFragment)
+
+        return projectFragment.toModel()
+    }
+
+    fun Response<GetProjectByKeyRequestQuery.Data>.toProjectInfo(): ProjectInfo {
+        val data = data()
+
+        val project = requireNotNull(data?.mobile?.project?.fragments?.projectFragment)
+
+        return project.toModel()
+    }
+
+    fun GetProjectByKeyRequestQuery.Data.toModel(): ProjectInfo {
+        val data =
+            requireNotNull(this.mobile)
+        val projectsData = requireNotNull(data.project)
+
+        return projectsData.fragments.projectFragment.toModel()
+    }
+
+    fun Response<RequestPersonalBoardSearchQuery.Data>.toModel(accountId: String): UserCentricInfo {
+        val data = data()
+        val personalBoards =
+            requireNotNull(data?.mobile?.personalBoards)
+
+        val boards = personalBoards.mapNotNull {
+            mapIfLocationSupported(it.fragments.boardShortFragment) {
+                toModel()
+            }
+        }
+
+        return UserCentricInfo(
+            accountId,
+            boards,
+            DateTime.now()
+        )
+    }
+
+    fun ProjectFragment.toModel(): ProjectInfo {
+        // Each required field missing from the fragment throws IllegalArgumentException, so one
+        // bad project fails the whole list that contains it.
+        val id = requireNotNull(id)
+        val key = requireNotNull(key)
+        val name = requireNotNull(name)
+        val avatarUrl = requireNotNull(avatarUrl)
+        val type = ProjectType.CREATOR.from(requireNotNull(projectTypeKey))
+        val boards = boards.orEmpty().mapNotNull { nullableBoardData ->
+            mapIfLocationSupported(nullableBoardData.fragments.boardShortFragment) {
+                toModel()
+            }
+        }
+
+        return ProjectInfo(
+            id = id,
+            key = key,
+            name = name,
+            avatarUrl = avatarUrl,
+            type = type,
+            boards = boards,
+            categories = listOf(),
+            description = description.orEmpty(),
+            hasEditPermissions = canEditSettings!!,
+            isSimplified = simplified ?: false,
+            lastAccessed = lastAccessed,
+            loadTime = DateTime.now(),
+            isCreatedByCurrentUser = isPrivate ?: false,
+            isPlaygroundProject = isFavourite ?: false
+        )
+    }
+
+    fun BoardShortFragment.toModel(): BoardInfo {
+        return BoardInfo(
+            id = requireNotNull(id),
+            boardType = requireNotNull(type),
+            boardName = requireNotNull(name),
+            selfLink = requireNotNull(selfLink),
+            moduleKey = requireNotNull(moduleKey),
+            location = requireNotNull(location).toModel(),
+            lastAccessed = lastAccessed,
+            isKanbanEnabled = requireNotNull(isNextGen)
+        )
+    }
+
+    fun BoardShortFragment.Location.toModel() = LocationInfo(
+        type = LocationInfo.LocationType.valueOf("$type"),
+        id = requireNotNull(id).toLong(),
+        contextualKey = requireNotNull(contextualKey),
+        name = requireNotNull(name),
+        avatarUrl = avatarUrl
+    )
+
+    fun QueueFragment.toModel(): Queue = Queue(
+        id = requireNotNull(id).toLong(),
+        name = requireNotNull(name),
+        jql = requireNotNull(jql),
+        fields = requireNotNull(fields),
+        issueCount = requireNotNull(issueCount)
+    )
+
+    class UnsupportedBoardLocationException : Throwable()
+
+    fun RestUserProjectsResult.toUserProject() = UserProjectsResult(
+        isLast = isLast,
+        maxResults = maxResults,
+        nextPage = nextPage,
+        self = self,
+        startAt = startAt,
+        total = total,
+        values = values.map { it.toUserProject() }
+    )
+
+    private fun RestUserProject.toUserProject() = UserProject(
+        avatarUrls = avatarUrls.toAvatarUrls(),
+        baseId = id,
+        isPrivate = isPrivate,
+        key = key,
+        name = name,
+        projectTypeKey = projectTypeKey,
+        isSimplified = simplified,
+        permissions = permissions.toPermissions(),
+        isFavourite = favourite
+    )
+
+    private fun RestAvatarUrls.toAvatarUrls() = AvatarUrls(
+        x16 = x16,
+        x24 = x24,
+        x32 = x32,
+        x48 = x48
+    )
+
+    private fun RestPermissions.toPermissions() = Permissions(canEdit = canEdit)
+
+    fun RestProjectCreateResponse.toProjectCreateResponse(baseUrl: HttpUrl) =
+        ProjectCreateResponse(
+            returnUrl = baseUrl.newBuilder().encodedPath(returnUrl).build(),
+            projectId = projectId,
+            projectKey = projectKey,
+            projectName = projectName,
+            isSimplified = simplified
+        )
+
+    fun RestProjectCreateInfo.toProjectCreateInfo(baseUrl: HttpUrl) =
+        ProjectCreateInfo(
+            minNameLength = minNameLength,
+            maxNameLength = maxNameLength,
+            projectTemplates = projectTemplates.map { ProjectTemplate(template = it, avatarBaseUrl = baseUrl) }
+        )
+
+    fun ProjectInfo.toProjectCentricSelection(): ProjectCentricSelection {
+        // A project with boards is scoped by its first board and gets no scopedId. A board-less
+        // project is scoped by its own id. For example, boards [b1, b2] give scopedBoard b1 and
+        // scopedId null.
+        val scopedId = if (boards.isEmpty()) {
+            id
+        } else {
+            null
+        }
+
+        return when (boards.firstOrNull()) {
+            null -> ProjectCentricSelection(scopedBoard = null, scopedId = scopedId)
+            else -> ProjectCentricSelection(scopedBoard = boards.first(), scopedId = scopedId)
+        }
+    }
+
+    fun RestProjectSettings.toModel() =
+        ProjectSettings(name, key, avatarUrls.values.first(), DateTime.now())
+
+    fun RestProjectAvatar.toModel() = ProjectAvatar(
+        id,
+        owner,
+        isSystemAvatar,
+        isSelected,
+        isDeletable,
+        urls,
+        selected,
+        fileName
+    )
+
+    fun RestProjectAvatars.toModel() =
+        ProjectAvatars(system.map { it.toModel() }, custom.map { it.toModel() }, DateTime.now())
+
+    fun ProjectUpdateRequest.toRestProjectUpdateRequest() =
+        RestProjectUpdateRequest(name, key, avatarId)
+}
+
+/**
+ * Maps boards located in a project; boards located at a user are skipped.
+ */
+@Throws(RestProjectTransformer.UnsupportedBoardLocationException::class)
+fun mapIfLocationSupported(
+    boardShortFragment: BoardShortFragment,
+    mapBlock: BoardShortFragment.() -> BoardInfo
+): BoardInfo? {
+    // A board without a location is a hard error rather than being skipped like USER boards.
+    val location = boardShortFragment.location
+        ?: throw IllegalArgumentException("Board Location cannot be null")
+
+    return when (location.type) {
+        BoardShortFragment.Location.Type.PROJECT -> mapBlock(boardShortFragment)
+        BoardShortFragment.Location.Type.USER -> null
+        // UNKNOWN__ is Apollo's fallback for enum values unknown to the schema. This error extends
+        // Throwable, not Exception, so a catch of Exception around any toModel call here will not
+        // stop it.
+        BoardShortFragment.Location.Type.UNKNOWN__ -> throw RestProjectTransformer.UnsupportedBoardLocationException()
+    }
+}

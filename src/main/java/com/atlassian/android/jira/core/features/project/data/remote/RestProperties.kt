@@ -1,0 +1,8 @@
+package com.atlassian.android.jira.core.features.project.data.remote
+
+import androidx.annotation.Keep
+
+@Keep
+internal data class RestProperties(
+    val propertyKey: String?
+)

@@ -1,0 +1,11 @@
+package com.atlassian.android.jira.core.features.project.data.remote
+
+/**
+ * id is a Long, matching the queueId path parameter of RestQueueIssueCountClient.
+ */
+internal data class RestQueue(
+    val name: String,
+    val id: Long,
+    val completeJql: String,
+    val columns: List<String>
+)

@@ -1,0 +1,25 @@
+package com.atlassian.android.jira.core.features.project.di;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Only declares a binding. The private constructor stops instantiation and subclassing from
+ * outside this class.
+ */
+public abstract class ProjectSettingsModule_GetProjectSettingsFragment {
+  private ProjectSettingsModule_GetProjectSettingsFragment() {
+  }
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ProjectSettingsFragmentSubcomponent.Factory builder);
+
+  public interface ProjectSettingsFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package com.atlassian.android.jira.core.features.project.di
+
+import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment
+import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchNavHostFragment
+import com.atlassian.android.jira.core.features.home.HomeTabFragment
+import com.atlassian.android.jira.core.features.pvs.ui.ProjectTabNavigationImpl
+import com.atlassian.jira.feature.home.HomeTabNavigationManager
+import com.atlassian.jira.feature.project.impl.presentation.ProjectsTabFragment
+import com.atlassian.jira.feature.project.impl.pvs.ui.ProjectTabNavigation
+
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.android.ContributesAndroidInjector
+
+@Module
+@Suppress("UNUSED")
+interface ProjectsTabFragmentModule {
+    /**
+     * Each injector method generates a subcomponent for its fragment, so that fragment can be
+     * injected.
+     */
+    @ContributesAndroidInjector
+    fun getFragment(): ProjectsTabFragment
+
+    @ContributesAndroidInjector
+    fun getHomeTabFragment(): HomeTabFragment
+
+    @ContributesAndroidInjector
+    fun getGlobalSearchNavHostFragment(): GlobalSearchNavHostFragment
+
+    companion object {
+        /**
+         * ProjectTabNavigationImpl must be constructible by Dagger for this provider to resolve.
+         */
+        @Provides
+        fun provideProjectTabNavigation(
+            impl: ProjectTabNavigationImpl
+        ): ProjectTabNavigation =
+            impl
+
+        /**
+         * Binding HomeTabFragment as HomeTabNavigationManager only works where a HomeTabFragment
+         * instance is in the graph.
+         */
+        @Module
+        @Suppress("UNUSED")
+        interface HomeTabFragmentDeps {
+            @ContributesAndroidInjector
+            fun getFilterIssuesFragment(): FilterIssuesFragment
+
+            @Binds
+            fun provideHomeTabNavigationManager(
+                homeTabFragment: HomeTabFragment
+            ): HomeTabNavigationManager
+        }
+    }
+}

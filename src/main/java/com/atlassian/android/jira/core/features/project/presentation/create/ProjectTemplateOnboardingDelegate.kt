@@ -1,0 +1,12 @@
+package com.atlassian.android.jira.core.features.project.presentation.create
+
+import com.atlassian.android.jira.core.common.internal.presentation.BackNavigationManager
+import com.atlassian.android.jira.core.features.project.data.ProjectTemplate
+
+interface ProjectTemplateOnboardingDelegate : BackNavigationManager {
+
+    /**
+     * Passes the chosen template; back handling comes from BackNavigationManager.
+     */
+    fun setTemplate(template: ProjectTemplate)
+}

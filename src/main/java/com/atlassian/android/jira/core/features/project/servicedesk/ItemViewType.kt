@@ -1,0 +1,6 @@
+package com.atlassian.android.jira.core.features.project.servicedesk
+
+/**
+ * One view type for each JsdItemModel subtype.
+ */
+private enum class ItemViewType { Issue, Incident, Header }

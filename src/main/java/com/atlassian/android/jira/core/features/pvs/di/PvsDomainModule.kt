@@ -1,0 +1,42 @@
+package com.atlassian.android.jira.core.features.pvs.di
+
+import com.atlassian.jira.feature.project.impl.pvs.domain.DefaultFetchBoard
+import com.atlassian.jira.feature.project.impl.pvs.domain.DefaultFetchProjectInfo
+import com.atlassian.jira.feature.project.impl.pvs.domain.DefaultObserveProjectInfo
+import com.atlassian.jira.feature.project.impl.pvs.domain.DefaultProjectViewSelection
+import com.atlassian.jira.feature.project.impl.pvs.domain.DefaultSelectProjectView
+import com.atlassian.jira.feature.project.impl.pvs.domain.FetchBoard
+import com.atlassian.jira.feature.project.impl.pvs.domain.FetchProjectInfo
+import com.atlassian.jira.feature.project.impl.pvs.domain.ObserveProjectInfo
+import com.atlassian.jira.feature.project.impl.pvs.domain.ProjectViewSelection
+import com.atlassian.jira.feature.project.impl.pvs.domain.SelectProjectView
+
+import dagger.Binds
+import dagger.Module
+
+/**
+ * Each binding maps an interface to its Default implementation. Those classes must be injectable
+ * for the graph to build.
+ */
+@Suppress("UNUSED")
+@Module
+abstract class PvsDomainModule {
+
+    @Binds
+    abstract fun bindSelectProjectView(instance: DefaultSelectProjectView): SelectProjectView
+
+    @Binds
+    abstract fun bindProjectViewSelection(instance: DefaultProjectViewSelection): ProjectViewSelection
+
+    @Binds
+    abstract fun bindFetchProjectInfo(instance: DefaultFetchProjectInfo): FetchProjectInfo
+
+    @Binds
+    abstract fun bindFetchBoard(instance: DefaultFetchBoard): FetchBoard
+
+    /**
+     * Dagger matches on the return type, ObserveProjectInfo, not on the method name.
+     */
+    @Binds
+    abstract fun bindObserveProjectUpdates(instance: DefaultObserveProjectInfo): ObserveProjectInfo
+}

@@ -1,0 +1,16 @@
+package com.atlassian.android.jira.core.features.pvs.di
+
+import com.atlassian.android.jira.core.features.pvs.ui.PvsFragment
+
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+@Suppress("UNUSED")
+@Module
+abstract class PvsModule {
+    /**
+     * Generates the subcomponent that lets PvsFragment be injected.
+     */
+    @ContributesAndroidInjector
+    abstract fun getPvsFragment(): PvsFragment
+}

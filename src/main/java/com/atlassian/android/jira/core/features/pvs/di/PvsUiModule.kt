@@ -1,0 +1,47 @@
+package com.atlassian.android.jira.core.features.pvs.di
+
+import com.atlassian.android.jira.core.features.pvs.ui.PvsFragment
+import com.atlassian.android.jira.core.features.pvs.ui.PvsFragmentArgs
+import com.atlassian.jira.feature.board.data.BoardRepository
+import com.atlassian.jira.feature.board.data.BoardRepositoryFactory
+import com.atlassian.jira.feature.project.BoardInfo
+import com.atlassian.jira.feature.project.PvsNavController
+import com.atlassian.jira.feature.project.impl.pvs.ui.ParallelSprintsConfig
+import com.atlassian.jira.infrastructure.experimentsclient.config.MobileFeatures
+
+import dagger.Module
+import dagger.Provides
+
+@Suppress("UNUSED")
+@Module
+object PvsUiModule {
+    @Provides
+    fun parentKey(pvsFragment: PvsFragment): Int = pvsFragment.parentKey
+
+    @Provides
+    fun boardInfo(pvsFragment: PvsFragment): BoardInfo {
+        // requireArguments throws IllegalStateException when the fragment has no arguments. This
+        // provider is unscoped, so the bundle is parsed on every request.
+        return PvsFragmentArgs.fromBundle(pvsFragment.requireArguments()).BOARDINFO
+    }
+
+    @Provides
+    fun provideBoardProvider(
+        factory: BoardRepositoryFactory,
+        boardInfo: BoardInfo
+    ): BoardRepository {
+        // The repository variant is chosen by the board's isNextGen flag.
+        return factory.getRepository(boardInfo.isNextGen)
+    }
+
+    @Provides
+    fun provideParallelSprintsConfig(mobileFeatures: MobileFeatures): ParallelSprintsConfig {
+        // The flag is read at the moment the config is provided, not observed for later changes.
+        return ParallelSprintsConfig(mobileFeatures.isTmpParallelSprintsEnabled)
+    }
+
+    @Provides
+    fun providePvsNavController(pvsFragment: PvsFragment): PvsNavController {
+        return pvsFragment
+    }
+}

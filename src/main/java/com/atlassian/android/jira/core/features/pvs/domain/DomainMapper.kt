@@ -1,0 +1,55 @@
+package com.atlassian.android.jira.core.features.pvs.domain
+
+import com.atlassian.android.jira.core.features.project.data.LocationInfo.LocationType
+import com.atlassian.android.jira.core.features.project.data.LocationInfo.LocationType.PROJECT
+import com.atlassian.android.jira.core.features.project.data.LocationInfo.LocationType.USER
+import com.atlassian.android.jira.core.features.pvs.ui.ProjectView
+import com.atlassian.android.jira.core.features.pvs.ui.ProjectView.Backlog
+import com.atlassian.android.jira.core.features.pvs.ui.ProjectView.Board
+import com.atlassian.android.jira.core.features.pvs.ui.ProjectView.Releases
+import com.atlassian.android.jira.core.features.pvs.ui.ProjectView.Reports
+import com.atlassian.android.jira.core.features.pvs.ui.ProjectView.Roadmap
+import com.atlassian.android.jira.core.features.pvs.ui.ProjectView.Settings
+import com.atlassian.mobilekit.module.datakit.Key
+
+interface DomainMapper {
+
+    /**
+     * Exhaustive over ProjectView, so adding a view fails to compile until it gets an id.
+     */
+    fun ProjectView.toProjectViewId() = when (this) {
+        Board -> PROJECT_VIEW_ID_BOARD
+        Backlog -> PROJECT_VIEW_ID_BACKLOG
+        Roadmap -> PROJECT_VIEW_ID_ROADMAP
+        Releases -> PROJECT_VIEW_ID_RELEASES
+        Reports -> PROJECT_VIEW_ID_REPORTS
+        Settings -> PROJECT_VIEW_ID_SETTINGS
+    }
+
+    /**
+     * Ids outside 0 to 5 fall back to Board instead of failing.
+     */
+    fun ProjectViewId.toProjectView() = when {
+        this == PROJECT_VIEW_ID_BOARD -> Board
+        this == PROJECT_VIEW_ID_BACKLOG -> Backlog
+        this == PROJECT_VIEW_ID_ROADMAP -> Roadmap
+        this == PROJECT_VIEW_ID_RELEASES -> Releases
+        this == PROJECT_VIEW_ID_REPORTS -> Reports
+        this == PROJECT_VIEW_ID_SETTINGS -> Settings
+        else -> Board
+    }
+
+    /**
+     * Example: (PROJECT, 42) with parentKey 7 gives "pvs/location_type:project/id:42/7". Changing
+     * this format leaves earlier selections unreadable.
+     */
+    fun Pair<LocationType, Long>.toKey(parentKey: Int) = Key(
+        "pvs/location_type:${first.toName()}/id:${second}/$parentKey",
+        ProjectViewId::class.java
+    )
+
+    private fun LocationType.toName(): String = when (this) {
+        USER -> "user"
+        PROJECT -> "project"
+    }
+}

@@ -1,0 +1,13 @@
+package com.atlassian.android.jira.core.features.pvs.ui
+
+/**
+ * Views a project can be switched between; ProjectViews.available holds a list of these.
+ */
+enum class ProjectView {
+    Board,
+    Backlog,
+    Roadmap,
+    Reports,
+    Releases,
+    Settings
+}

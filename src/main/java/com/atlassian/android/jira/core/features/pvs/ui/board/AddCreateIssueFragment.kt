@@ -1,0 +1,12 @@
+package com.atlassian.android.jira.core.features.pvs.ui.board
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentTransaction
+import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
+
+class AddCreateIssueFragment(private val arguments: Bundle) : (FragmentTransaction) -> Unit {
+    override fun invoke(transaction: FragmentTransaction) {
+        // Added with no container and no tag, and built through the manager's factory.
+        transaction.add(CreateIssueFragment::class.java, arguments, null)
+    }
+}

@@ -1,0 +1,15 @@
+package com.atlassian.android.jira.core.features.roadmap.data.remote
+
+import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
+import rx.Single
+
+/**
+ * Remote source of board roadmaps.
+ */
+internal interface RemoteRoadmapDataSource {
+
+    /**
+     * Fetch the roadmap of the given board.
+     */
+    fun getRoadmap(boardId: Long): Single<Roadmap>
+}

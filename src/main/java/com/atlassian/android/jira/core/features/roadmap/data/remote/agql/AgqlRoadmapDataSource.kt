@@ -1,0 +1,50 @@
+package com.atlassian.android.jira.core.features.roadmap.data.remote.agql
+
+import com.apollographql.apollo.ApolloQueryCall
+import com.apollographql.apollo.request.RequestHeaders
+import com.atlassian.android.jira.agql.graphql.roadmap.GetRoadmapRequestQuery
+import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
+import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.features.roadmap.data.remote.RemoteRoadmapDataSource
+import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
+import com.atlassian.android.jira.core.graphql.GraphQLClient
+import com.atlassian.mobilekit.ari.Ari
+import com.atlassian.mobilekit.ari.AriPrefix
+import rx.Single
+
+/**
+ * Sends every roadmap query with the experimental-API header the RoadmapsQuery call expects.
+ */
+private val clientConfig = { clientCall: ApolloQueryCall<GetRoadmapRequestQuery.Data> ->
+    clientCall.requestHeaders(
+        RequestHeaders.Builder()
+            .addHeader("X-ExperimentalApi", "RoadmapsQuery").build()
+    )
+}
+
+internal class AgqlRoadmapDataSource(
+    private val transformer: AgqlRoadmapTransformer,
+    @GraphQl(GraphQlType.ATLASSIAN) private val graphQLClient: GraphQLClient,
+    private val siteProvider: SiteProvider
+) : RemoteRoadmapDataSource {
+
+    override fun getRoadmap(boardId: Long): Single<Roadmap> {
+        // The board ARI embeds the current site's cloud id, so the same board id on another site
+        // names a different resource.
+        val sourceARI = Ari(
+            AriPrefix.CLOUD,
+            "jira-software",
+            siteProvider.getSite().cloudId,
+            "board",
+            boardId.toString()
+        ).toString()
+
+        val query = GetRoadmapRequestQuery.builder()
+            .sourceARI(sourceARI)
+            .build()
+
+        // The transformer maps the query's data to a Roadmap inside the returned Single.
+        return graphQLClient.execute(query, clientConfig) { transformer.toModel(it) }
+    }
+}

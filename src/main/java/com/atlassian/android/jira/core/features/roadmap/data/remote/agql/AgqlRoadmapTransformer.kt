@@ -1,0 +1,135 @@
+package com.atlassian.android.jira.core.features.roadmap.data.remote.agql
+
+import android.net.Uri
+import com.apollographql.apollo.api.Response
+import com.atlassian.android.jira.agql.graphql.fragment.RoadmapItemFragment
+import com.atlassian.android.jira.agql.graphql.fragment.RoadmapItemTypeFragment
+import com.atlassian.android.jira.agql.graphql.fragment.RoadmapProjectConfigurationFragment
+import com.atlassian.android.jira.agql.graphql.roadmap.GetRoadmapRequestQuery
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
+import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
+import kotlin.collections.eachCount
+import org.joda.time.LocalDateTime
+
+class AgqlRoadmapTransformer(
+    private val dateTimeProvider: DateTimeProvider,
+    private val siteProvider: SiteProvider
+) {
+
+    fun toModel(response: Response<GetRoadmapRequestQuery.Data>): Roadmap {
+        // Any null along this path rejects the response rather than producing an empty roadmap.
+        val roadmapData = response.data?.roadmaps?.roadmapForSource
+            ?: throw IllegalArgumentException("roadmapForSource cannot be null")
+
+        val locations = roadmapData.content?.configuration?.projectConfigurations
+            ?.mapNotNull { it?.fragments?.roadmapProjectConfigurationFragment?.toModel() }
+            .orEmpty()
+
+        val fragments = roadmapData.content?.items?.edges
+            ?.mapNotNull { it.node?.fragments?.roadmapItemFragment }
+            .orEmpty()
+
+        // Top-level items become issues; their children only feed the status counts and are dropped from the remaining items
+        val issues = fragments.fold(emptyList<Roadmap.Issue>() to fragments) { pair, fragment ->
+            val (issueRows, itemRows) = pair
+            if (fragment.parentId == null) {
+                // A child must match both the parent's id and its project. The sequence is lazy,
+                // so it is evaluated again by the removal below.
+                val children = itemRows.asSequence()
+                    .filter { it.parentId == fragment.id }.filter { it.projectId == fragment.projectId }
+
+                val statusCategories = children.mapNotNull { it.status?.statusCategory }
+                    .groupingBy { it.key }.eachCount()
+
+                // Children without a status category are not counted, and keys other than these
+                // three are ignored. The last count is always 0. For example, children in
+                // categories done, done and new give (2, 0, 1, 0).
+                val metadata = Roadmap.RoadmapItemMetadata(
+                    statusCategories["done"] ?: 0,
+                    statusCategories["indeterminate"] ?: 0,
+                    statusCategories["new"] ?: 0,
+                    0
+                )
+
+                // Infix "to" binds looser than + and -, so this pairs (issueRows plus this issue)
+                // with (itemRows minus its children). Removing the children narrows the child
+                // search for later top-level items.
+                issueRows + fragment.toModel(locations.findIssueType(fragment), metadata) to itemRows - children
+            } else {
+                issueRows to itemRows
+            }
+        }.first
+
+        return Roadmap(
+            roadmapData.content?.configuration?.isRankIssuesSupported == true,
+            locations,
+            issues,
+            dateTimeProvider.now(),
+            roadmapData.healthcheck?.let { healthcheck ->
+                healthcheck.toModel()
+            }
+        )
+    }
+
+    /**
+     * Throws unless the item's project is among the locations and its type is one of that
+     * project's parent types. So any top-level item of another type fails the whole roadmap.
+     */
+    private fun List<Roadmap.Location>.findIssueType(fragment: RoadmapItemFragment): Roadmap.IssueType {
+        val location = find { it.id == fragment.projectId }
+            ?: throw IllegalArgumentException("project not found for roadmap item")
+        return location.parentTypes.find { it.id == fragment.itemType.fragments.roadmapItemTypeFragment.id }
+            ?: throw IllegalArgumentException("parent item type not found")
+    }
+
+    private fun GetRoadmapRequestQuery.Healthcheck.toModel() = Roadmap.HealthCheck(
+        title, explanation, learnMore.text, Uri.parse(learnMore.url)
+    )
+
+    private fun RoadmapProjectConfigurationFragment.toModel(): Roadmap.Location = Roadmap.Location(
+        projectId = projectId,
+        key = projectKey ?: throw IllegalArgumentException("projectKey cannot be null"),
+        type = Roadmap.Location.Type.Project,
+        name = projectName ?: throw IllegalArgumentException("projectName cannot be null"),
+        canCreateIssuesInProject = permissions?.isCanCreateIssues == true,
+        parentTypes = parentItemTypes.map { it.fragments.roadmapItemTypeFragment.toModel() }
+    )
+
+    private fun RoadmapItemFragment.toModel(
+        issueType: Roadmap.IssueType,
+        metadata: Roadmap.RoadmapItemMetadata
+    ): Roadmap.Issue = Roadmap.Issue(
+        id = id,
+        key = key,
+        summary = summary,
+        color = color?.rawValue(),
+        issueType = issueType,
+        status = Roadmap.Status(
+            id = status?.id ?: throw IllegalArgumentException("status id cannot be null"),
+            name = status?.name ?: throw IllegalArgumentException("status name cannot be null"),
+            category = status?.statusCategory?.toModel()
+                ?: throw IllegalArgumentException("status category cannot be null")
+        ),
+        metadata = metadata,
+        startDate = startDate?.let { LocalDateTime.parse(startDate).toDate() },
+        endDate = dueDate?.let { LocalDateTime.parse(dueDate).toDate() }
+    )
+
+    private fun RoadmapItemTypeFragment.toModel(): Roadmap.IssueType = Roadmap.IssueType(
+        id = id,
+        name = name ?: throw IllegalArgumentException("issue type name cannot be null"),
+        description = description
+            ?: throw IllegalArgumentException("issue type description cannot be null"),
+        iconUrl = siteProvider.site.oauthStargateUrl + (iconUrl
+            ?: throw IllegalArgumentException("issue type icon url cannot be null")),
+        isSubtask = isSubtask
+    )
+
+    private fun RoadmapItemFragment.StatusCategory.toModel(): Roadmap.StatusCategory =
+        Roadmap.StatusCategory(
+            id = id,
+            key = key,
+            name = name ?: throw IllegalArgumentException("status category name cannot be null")
+        )
+}

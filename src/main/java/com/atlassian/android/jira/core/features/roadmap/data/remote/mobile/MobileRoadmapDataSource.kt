@@ -1,0 +1,31 @@
+package com.atlassian.android.jira.core.features.roadmap.data.remote.mobile
+
+import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
+import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.features.roadmap.data.remote.RemoteRoadmapDataSource
+import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
+import com.atlassian.android.jira.core.graphql.GraphQLClient
+import com.atlassian.android.jira.core.graphql.roadmap.GetRoadmapRequestQuery
+
+import rx.Single
+
+internal class MobileRoadmapDataSource(
+    @GraphQl(GraphQlType.JIRA_MOBILE) private val graphQLClient: GraphQLClient,
+    private val transformer: MobileRoadmapTransformer
+) : RemoteRoadmapDataSource {
+
+    override fun getRoadmap(boardId: Long): Single<Roadmap> {
+        val query = GetRoadmapRequestQuery
+            .builder()
+            .boardId(boardId)
+            .build()
+
+        // A response without data, mobile or roadmap makes toModel return null. requireNotNull
+        // then throws instead of passing a null Roadmap on, so callers never receive a Roadmap
+        // without its location.
+        return graphQLClient
+            .execute(query, transform = { response ->
+                requireNotNull(with(transformer) { response.toModel() })
+            })
+    }
+}

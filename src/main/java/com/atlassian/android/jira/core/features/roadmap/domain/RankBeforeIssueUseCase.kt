@@ -1,0 +1,10 @@
+package com.atlassian.android.jira.core.features.roadmap.domain
+
+import rx.Completable
+
+class RankBeforeIssueUseCase(private val repository: RoadmapRepository) {
+    /**
+     * issueId is the issue being moved; relativeId is the issue it precedes.
+     */
+    fun execute(issueId: Long, relativeId: Long): Completable = repository.rankBefore(issueId, relativeId)
+}

@@ -1,0 +1,31 @@
+package com.atlassian.android.jira.core.features.roadmap.presentation
+
+import com.atlassian.android.jira.core.common.internal.data.ProgressItem
+import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
+
+/**
+ * Ranking permission is passed in rather than read from the issue. It fills isEditable.
+ */
+internal fun Roadmap.Issue.toLineItem(canRank: Boolean) = RoadmapLineItem.IssueLineItem(
+    id = id,
+    key = key,
+    typeIconUrl = issueType.iconUrl,
+    statusName = status.name,
+    statusCategory = status.category.key,
+    itemMetadata = itemMetadata.toProgressItem(),
+    isEditable = canRank,
+    summary = summary,
+    startDate = startDate,
+    endDate = endDate,
+    issueColor = color
+)
+
+/**
+ * Each metadata count maps one to one onto a ProgressItem count.
+ */
+private fun Roadmap.RoadmapItemMetadata.toProgressItem() = ProgressItem(
+    doneCount = done,
+    inProgressCount = inProgress,
+    toDoCount = toDo,
+    unmappedCount = unmapped
+)

@@ -1,0 +1,8 @@
+package com.atlassian.android.jira.core.features.search.assignee.presentation
+
+import com.atlassian.jira.feature.project.BasicProject
+
+/**
+ * Data class equality lets the StateFlow drop a repeat of the same text and projects.
+ */
+internal data class AssigneeQuery(val text: String, val projects: List<BasicProject>)

@@ -1,0 +1,1 @@
+package com.atlassian.android.jira.core.features.search.assignee.presentation

@@ -1,0 +1,14 @@
+package com.atlassian.android.jira.core.features.search.data
+
+import com.atlassian.jira.feature.issue.domain.OnIssueDeletedUseCase
+import com.atlassian.jira.feature.issue.search.SearchProvider
+
+/**
+ * Runs on issue deletion so that cached search results stop listing the deleted issue.
+ */
+internal class DeleteIssueFromSearchResultUseCase(private val searchProvider: SearchProvider) : OnIssueDeletedUseCase {
+
+    override suspend fun execute(issueId: Long) {
+        searchProvider.deleteIssueFromSearchResults(issueId)
+    }
+}

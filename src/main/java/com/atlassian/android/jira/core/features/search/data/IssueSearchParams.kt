@@ -1,0 +1,25 @@
+package com.atlassian.android.jira.core.features.search.data
+
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.StatusCategory
+import com.atlassian.android.jira.core.features.releases.domain.Version
+import com.atlassian.android.jira.core.features.sprints.data.Sprint
+
+data class IssueSearchParams @JvmOverloads constructor(
+    var textQuery: String = "",
+    val projects: List<BasicProject> = emptyList(),
+    val recentProjects: List<RecentProjectKey> = emptyList(),
+    val issueTypes: List<IssueType> = emptyList(),
+    val assignees: List<SearchAssignee> = emptyList(),
+    val statuses: List<String> = emptyList(),
+    val resolutions: List<SearchResolution> = emptyList(),
+    val labels: List<SearchLabel> = emptyList(),
+    val orderBy: SearchOrderBy? = null,
+    val fixVersions: List<Version> = emptyList(),
+    val affectedVersions: List<Version> = emptyList(),
+    val statusCategory: List<StatusCategory> = emptyList(),
+    val epicKeys: List<String> = emptyList(),
+    val sprints: List<Sprint> = emptyList(),
+    val reporters: List<SearchReporter> = emptyList()
+)

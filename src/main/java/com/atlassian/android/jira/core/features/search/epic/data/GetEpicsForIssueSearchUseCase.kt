@@ -1,0 +1,11 @@
+package com.atlassian.android.jira.core.features.search.epic.data
+
+import com.atlassian.jira.feature.issue.search.FilterEpic
+import com.atlassian.jira.feature.issue.search.GetEpicForFilterUseCase
+
+class GetEpicsForIssueSearchUseCase : GetEpicForFilterUseCase {
+    override suspend fun execute(query: String): List<FilterEpic> {
+        // Always throws, so callers of this implementation never receive an epic list.
+        throw UnsupportedOperationException("Epic filter for issue search is not available")
+    }
+}

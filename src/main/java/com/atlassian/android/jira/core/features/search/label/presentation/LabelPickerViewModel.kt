@@ -1,0 +1,24 @@
+package com.atlassian.android.jira.core.features.search.label.presentation
+
+import androidx.lifecycle.LiveData
+import com.atlassian.jira.feature.issue.filter.bar.models.SearchLabel
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+
+/**
+ * Backs LabelPickerFragment: searches and selection changes go in, and results come out through
+ * labelState.
+ */
+interface LabelPickerViewModel {
+
+    val labelState: LiveData<PickerViewModelState<SearchLabel>>
+
+    fun onCleared()
+
+    fun labelSearch(query: String)
+
+    fun addSelectedLabel(label: SearchLabel)
+
+    fun removeSelectedLabel(label: SearchLabel)
+
+    fun clearLabels()
+}

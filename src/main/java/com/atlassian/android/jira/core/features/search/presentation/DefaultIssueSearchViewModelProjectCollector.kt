@@ -1,0 +1,14 @@
+package com.atlassian.android.jira.core.features.search.presentation
+
+import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DefaultIssueSearchViewModelProjectCollector(private val model: DefaultIssueSearchViewModel) : FlowCollector<PickerViewModelState<out BasicProject>> {
+
+    override suspend fun emit(value: PickerViewModelState<out BasicProject>) {
+        // Only selectedItems is forwarded, once per emitted picker state, even when the selection
+        // itself is unchanged.
+        model.onSelectedProjectsChanged(value.selectedItems)
+    }
+}

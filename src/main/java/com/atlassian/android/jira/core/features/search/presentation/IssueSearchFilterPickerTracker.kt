@@ -1,0 +1,41 @@
+package com.atlassian.android.jira.core.features.search.presentation
+
+import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+
+/**
+ * Reports filter picker loads on the filterIssues screen; success and failure share the Viewed
+ * action and filter type.
+ */
+class IssueSearchFilterPickerTracker(
+    private val tracker: JiraUserEventTracker,
+) {
+
+    fun trackSearchPickerFilterSuccess(pickerType: IssueSearchFilterPickerType) {
+        tracker.trackEvent(
+            screenName = AnalyticsScreenTypes.filterIssues,
+            action = AnalyticAction.Viewed(
+                element = AnalyticSubject.ISSUE_SEARCH_FILTER_PICKER,
+            ),
+            filterType = pickerType.type,
+        )
+    }
+
+    /**
+     * Failures go out as operational events rather than user events, with the error reduced to its
+     * analytic error type.
+     */
+    fun trackSearchPickerFilterFailure(pickerType: IssueSearchFilterPickerType, error: Throwable) {
+        tracker.trackOperationalEvent(
+            screenName = AnalyticsScreenTypes.filterIssues,
+            action = AnalyticAction.Viewed(
+                element = AnalyticSubject.ISSUE_SEARCH_FILTER_PICKER,
+                errorType = error.analyticErrorType(),
+            ),
+            filterType = pickerType.type,
+        )
+    }
+}

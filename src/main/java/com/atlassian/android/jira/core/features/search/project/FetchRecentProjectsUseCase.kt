@@ -1,0 +1,10 @@
+package com.atlassian.android.jira.core.features.search.project
+
+import com.atlassian.jira.feature.project.BasicProject
+
+/**
+ * Returns recently viewed projects, shown when the search query is empty.
+ */
+interface FetchRecentProjectsUseCase {
+    suspend fun execute(): List<BasicProject>
+}

@@ -1,0 +1,15 @@
+package com.atlassian.android.jira.core.features.search.project
+
+import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.jira.feature.project.ProjectRepository
+
+class FetchRecentProjectsUseCaseImpl(
+    private val projectRepository: ProjectRepository
+) : FetchRecentProjectsUseCase {
+
+    /**
+     * Delegates straight to the repository, with no caching or filtering here.
+     */
+    override suspend fun execute(): List<BasicProject> =
+        projectRepository.fetchRecentBasicProjects()
+}

@@ -1,0 +1,84 @@
+package com.atlassian.android.jira.core.features.search.project.presentation
+
+import android.content.Context
+import android.os.Bundle
+import android.view.ViewGroup
+import com.atlassian.android.jira.core.base.R
+import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.jira.infrastructure.model.observeNonNull
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerFragment
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconConfig
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.SelectedStateConfig
+import com.atlassian.jira.infrastructure.ui.util.stringFor
+import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
+
+class IssueSearchProjectPickerFragment : PickerFragment<IconTitleSubtitleItemView, BasicProject>() {
+
+    @Inject
+    lateinit var viewModel: IssueSearchProjectPickerViewModel
+
+    override val searchHint by stringFor(R.string.projects_search_hint)
+
+    override val subHeaderTitle by stringFor(R.string.issue_filter_by_project)
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so viewModel is set before any base-class lifecycle
+        // code can reach it.
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // An empty query loads the initial list, but only on first creation, not when restoring
+        // from saved state.
+        if (savedInstanceState == null) {
+            viewModel.projectSearch("")
+        }
+
+        // The fragment is the lifecycle owner, so updates stop once it is destroyed.
+        viewModel.projectState.observeNonNull(this, ::updateState)
+    }
+
+    /**
+     * Unwraps pickerState and hands it to the base picker's updateState.
+     */
+    private fun updateState(viewModelState: PickerViewModelState<out BasicProject>) {
+        updateState(viewModelState.pickerState)
+    }
+
+    override fun onSearch(query: String) {
+        viewModel.projectSearch(query)
+    }
+
+    override fun onItemSelected(item: BasicProject) {
+        viewModel.addSelectedProject(item)
+    }
+
+    override fun onItemUnselected(item: BasicProject) {
+        viewModel.removeSelectedProject(item)
+    }
+
+    override fun onClearAll() {
+        viewModel.clearSelectedProject()
+    }
+
+    override fun createView(parent: ViewGroup): IconTitleSubtitleItemView = IconTitleSubtitleItemView(parent.context)
+
+    override fun IconTitleSubtitleItemView.bindView(selectableState: SelectableState<BasicProject>) {
+        // A null avatar is passed on as an empty string rather than null.
+        bind(
+            IconTitleSubtitleConfig.IconTitle(
+                title = selectableState.item.name,
+                iconUrl = IconConfig.Icon(selectableState.item.avatar ?: ""),
+                selected = selectableState.isSelected,
+                selectedStateConfig = SelectedStateConfig.MultiSelectIcon
+            )
+        )
+    }
+}

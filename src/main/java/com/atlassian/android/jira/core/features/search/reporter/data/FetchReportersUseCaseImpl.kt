@@ -1,0 +1,17 @@
+package com.atlassian.android.jira.core.features.search.reporter.data
+
+import com.atlassian.jira.feature.issue.filter.bar.models.SearchReporter
+import rx.Single
+
+internal class FetchReportersUseCaseImpl(
+    private val reportersRepository: ReportersRepository
+) : FetchReportersUseCase {
+
+    /**
+     * Nothing is filtered or cached here, so results and errors come straight from the
+     * repository's Single.
+     */
+    override fun execute(query: String): Single<List<SearchReporter>> {
+        return reportersRepository.searchAllUsers(query)
+    }
+}

@@ -1,0 +1,99 @@
+package com.atlassian.android.jira.core.features.search.sprint.presentation
+
+import android.content.Context
+import android.os.Bundle
+import android.view.ViewGroup
+
+import com.atlassian.android.jira.core.base.R
+import com.atlassian.jira.feature.project.SprintSuggestion
+import com.atlassian.jira.infrastructure.model.observeNonNull
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerFragment
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.SelectedStateConfig
+import com.atlassian.jira.infrastructure.ui.util.stringFor
+
+import dagger.android.support.AndroidSupportInjection
+
+class SprintPickerFragment : PickerFragment<IconTitleSubtitleItemView, SprintSuggestion>() {
+
+    override val searchHint by stringFor(R.string.issue_sprint_search_hint)
+    override val subHeaderTitle by stringFor(R.string.issue_filter_by_sprint)
+
+    /**
+     * Assigned by injection in onAttach. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var sprintPickerViewModel: SprintPickerViewModel
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Runs before onCreate, so the view model exists by the time it is used there.
+        AndroidSupportInjection.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Only a fresh fragment resets the search to empty. A restored one leaves the query as it
+        // is.
+        if (savedInstanceState == null) {
+            sprintPickerViewModel.sprintSearch("")
+        }
+
+        // Only pickerState goes to the base picker. Selection reaches it through each item's
+        // selectable state.
+        sprintPickerViewModel.sprintState.observeNonNull(this) { updateState(it) }
+    }
+
+    private fun updateState(viewModelState: PickerViewModelState<SprintSuggestion>) {
+        updateState(viewModelState.pickerState)
+    }
+
+    override fun onSearch(query: String) {
+        sprintPickerViewModel.sprintSearch(query)
+    }
+
+    override fun onItemSelected(item: SprintSuggestion) {
+        sprintPickerViewModel.addSelectedSprint(item)
+    }
+
+    override fun onItemUnselected(item: SprintSuggestion) {
+        sprintPickerViewModel.removeSelectedSprint(item)
+    }
+
+    override fun onClearAll() {
+        sprintPickerViewModel.clearSprints()
+    }
+
+    override fun IconTitleSubtitleItemView.bindView(selectableState: SelectableState<SprintSuggestion>) {
+        // A null or non-sprint item renders with an empty name instead of failing.
+        val item = selectableState.item as? SprintSuggestion
+        val sprintName = item?.sprint?.name ?: ""
+        val boardName = item?.boardName ?: ""
+
+        val itemViewModel =
+            if (boardName.isNotEmpty()) {
+                IconTitleSubtitleConfig.TitleSubtitle(
+                    sprintName,
+                    selectableState.isSelected,
+                    SelectedStateConfig.MultiSelectIcon,
+                    boardName
+                )
+            } else {
+                IconTitleSubtitleConfig.TitleOnly(
+                    sprintName,
+                    selectableState.isSelected,
+                    SelectedStateConfig.MultiSelectIcon
+                )
+            }
+
+        bind(itemViewModel)
+    }
+
+    override fun createView(parent: ViewGroup): IconTitleSubtitleItemView {
+        return IconTitleSubtitleItemView(parent.context)
+    }
+}

@@ -1,0 +1,19 @@
+package com.atlassian.android.jira.core.features.search.sprint.presentation
+
+import androidx.lifecycle.LiveData
+
+import com.atlassian.jira.feature.project.SprintSuggestion
+import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+
+interface SprintPickerViewModel {
+    fun addSelectedSprint(sprint: SprintSuggestion)
+    fun removeSelectedSprint(sprint: SprintSuggestion)
+    fun clearSprints()
+    fun sprintSearch(query: String)
+    val sprintState: LiveData<PickerViewModelState<SprintSuggestion>>
+
+    /**
+     * The owner calls this when the picker is done, so implementations can stop pending searches.
+     */
+    fun onCleared()
+}

@@ -1,0 +1,25 @@
+package com.atlassian.android.jira.core.features.settings.debug
+
+import com.atlassian.android.jira.core.features.appupdate.domain.AppUpdateConfig
+import com.atlassian.jira.feature.dashboards.impl.DashboardsTabConfig
+import com.atlassian.jira.feature.settings.AuthenticatedFeatureFlags
+import com.atlassian.jira.feature.settings.UnauthenticatedFeatureFlags
+import com.atlassian.mobilekit.module.featureflags.FeatureFlagKey
+
+open class TemporaryFeatureFlagModule {
+
+    /**
+     * UPDATE_REQUIRED is also in the unauthenticated set, so the update check can be read before
+     * sign-in. The statistics key is only available after sign-in.
+     */
+    @AuthenticatedFeatureFlags
+    open fun provideFeatureFlagKeys(): Set<FeatureFlagKey<*>> = setOf(
+        DashboardsTabConfig.TWO_DIMENIONAL_ISSUE_STATISTICS_KEY,
+        AppUpdateConfig.UPDATE_REQUIRED
+    )
+
+    @UnauthenticatedFeatureFlags
+    open fun provideUnauthenticatedFeatureFlags(): Set<FeatureFlagKey<*>> = setOf(
+        AppUpdateConfig.UPDATE_REQUIRED
+    )
+}

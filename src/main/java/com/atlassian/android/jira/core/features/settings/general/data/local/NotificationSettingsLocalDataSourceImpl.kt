@@ -1,0 +1,28 @@
+package com.atlassian.android.jira.core.features.settings.general.data.local
+
+import com.atlassian.android.jira.core.common.internal.util.android.AuthenticatedSharedPrefs
+import com.atlassian.android.jira.core.features.settings.general.data.NotificationSettings
+
+import rx.Completable
+import rx.Single
+
+class NotificationSettingsLocalDataSourceImpl(
+    private val authenticatedSharedPrefs: AuthenticatedSharedPrefs
+) : NotificationSettingsLocalDataSource {
+
+    override val settings: Single<NotificationSettings>
+        get() = Single.fromCallable {
+            NotificationSettings(
+                isVibrate = authenticatedSharedPrefs.get(AuthenticatedSharedPrefs.notificationVibrationKey) ?: false,
+                sound = authenticatedSharedPrefs.get(AuthenticatedSharedPrefs.notificationSoundKey)
+            )
+        }
+
+    override fun updateSettings(settings: NotificationSettings): Completable {
+        return Completable.fromCallable {
+            authenticatedSharedPrefs.put(AuthenticatedSharedPrefs.notificationVibrationKey, settings.isVibrate)
+            // A null sound is written as "none" rather than left unset.
+            authenticatedSharedPrefs.put(AuthenticatedSharedPrefs.notificationSoundKey, settings.sound ?: "none")
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.atlassian.android.jira.core.features.settings.general.presentation
+
+internal class Counter(val max: Int = 10, private val callback: () -> Unit) {
+    private var count = 0
+
+    // Snapshot of the count taken when the counter is created
+    val value = count
+
+    fun reset() {
+        count = 0
+    }
+
+    /**
+     * Fires only on the increment that reaches max; later ones never refire it until reset().
+     */
+    fun increment() {
+        count++
+        if (count == max) {
+            callback.invoke()
+        }
+    }
+}

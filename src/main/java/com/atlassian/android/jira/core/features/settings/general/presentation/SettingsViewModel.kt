@@ -1,0 +1,14 @@
+package com.atlassian.android.jira.core.features.settings.general.presentation
+
+import androidx.lifecycle.ViewModel
+
+import com.atlassian.android.jira.core.features.settings.general.model.SettingsScreenModel
+
+class SettingsViewModel(val model: SettingsScreenModel) : ViewModel(), SettingsScreenModel by model {
+    /**
+     * Cleans the model only when the ViewModel is discarded, not on configuration changes.
+     */
+    override fun onCleared() {
+        model.clean()
+    }
+}

@@ -1,0 +1,11 @@
+package com.atlassian.android.jira.core.features.settings.push.data
+
+import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
+
+class IsSnoozing(private val dateTimeProvider: DateTimeProvider) {
+
+    fun DoNotDisturbSettings.isSnoozing(): Boolean {
+        // Strict comparison: at exactly snoozeEndMillis the snooze has ended.
+        return snoozeEndMillis > dateTimeProvider.currentTimeMillis()
+    }
+}

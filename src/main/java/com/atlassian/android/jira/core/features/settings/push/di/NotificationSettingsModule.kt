@@ -1,0 +1,30 @@
+package com.atlassian.android.jira.core.features.settings.push.di
+
+import android.os.Build
+import androidx.lifecycle.ViewModel
+import com.atlassian.android.jira.core.arch.ViewModelKey
+import com.atlassian.android.jira.core.features.settings.push.presentation.DoNotDisturbViewModel
+import com.atlassian.android.jira.core.features.settings.push.presentation.NotificationSettingsViewModel
+
+abstract class NotificationSettingsModule {
+
+    /**
+     * Each binding keys its view model by class, so it can be looked up by that class.
+     */
+    @ViewModelKey(NotificationSettingsViewModel::class)
+    abstract fun bindSettingsViewModel(viewModel: NotificationSettingsViewModel): ViewModel
+
+    @ViewModelKey(DoNotDisturbViewModel::class)
+    abstract fun bindDoNotDisturbViewModel(viewModel: DoNotDisturbViewModel): ViewModel
+
+    companion object {
+        /**
+         * Provides the running device's SDK level under the AndroidSdk qualifier, so callers need
+         * not read Build directly.
+         */
+        @AndroidSdk
+        fun androidSdk(): Int {
+            return Build.VERSION.SDK_INT
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.atlassian.android.jira.core.features.settings.push.presentation
+
+import com.atlassian.android.jira.core.arch.Lens
+import com.atlassian.android.jira.core.features.settings.push.data.PushSettings
+
+/**
+ * Same lens shape as Vibration, over the isWatcher flag of PushSettings.
+ */
+private object Watcher : NotificationSetting(), Lens<PushSettings, Boolean> by Lens(PushSettings::isWatcher, { value -> { it.copy(isWatcher = value) } })

@@ -1,0 +1,26 @@
+package com.atlassian.android.jira.core.gira.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.atlassian.android.jira.core.gira.type.GraphQLString
+
+object AllActivityApprovalUserFragmentSelections {
+  /**
+   * All three user fields are nullable. This list is reused inside approval items under the
+   * UserValue type condition.
+   */
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+          name = "accountId",
+          type = GraphQLString.type
+      ).build(),
+      CompiledField.Builder(
+          name = "avatarUrl",
+          type = GraphQLString.type
+      ).build(),
+      CompiledField.Builder(
+          name = "displayName",
+          type = GraphQLString.type
+      ).build()
+  )
+}

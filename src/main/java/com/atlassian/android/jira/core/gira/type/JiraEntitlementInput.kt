@@ -1,0 +1,8 @@
+package com.atlassian.android.jira.core.gira.type
+
+/**
+ * Wraps only the entitlement id, which is required and non-null.
+ */
+data class JiraEntitlementInput(
+    val entitlementId: String,
+)

@@ -1,0 +1,17 @@
+package com.atlassian.android.jira.core.gira.type
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * With Absent, value is left out of the request. Present(null) sends an explicit null.
+ */
+data class JiraStringFieldInput(
+  /**
+   * The fieldId to for the field to be modified. Must be configured on the screen
+   */
+  val fieldId: String,
+  /**
+   * @defer
+   */
+  val value: Optional<String?> = Optional.Absent,
+)

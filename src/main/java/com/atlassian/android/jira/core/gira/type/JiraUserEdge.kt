@@ -1,0 +1,18 @@
+package com.atlassian.android.jira.core.gira.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * An edge in a connection.
+ */
+class JiraUserEdge {
+  /**
+   * The name must match the schema for type conditions to resolve.
+   */
+  companion object {
+    /**
+     * The type associated with this object
+     */
+    val type: ObjectType = ObjectType.Builder(name = "JiraUserEdge").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.atlassian.android.jira.core.gira.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class SubtasksField {
+    companion object {
+        /**
+         * Implements BaseIssueField, so selections on that interface apply here.
+         */
+        val type: ObjectType = ObjectType.Builder(name = "SubtasksField").interfaces(listOf(
+                BaseIssueField.type)).build()
+    }
+}

@@ -1,0 +1,13 @@
+package com.atlassian.android.jira.core.gira.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class TechLeadField {
+    companion object {
+        /**
+         * Implements BaseIssueField, so selections on that interface apply here.
+         */
+        val type: ObjectType = ObjectType.Builder(name = "TechLeadField").interfaces(listOf(
+                BaseIssueField.type)).build()
+    }
+}

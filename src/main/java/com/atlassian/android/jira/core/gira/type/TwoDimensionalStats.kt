@@ -1,0 +1,12 @@
+package com.atlassian.android.jira.core.gira.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class TwoDimensionalStats {
+    companion object {
+        /**
+         * Schema object type descriptor holding only the name; no interfaces are declared.
+         */
+        val type: ObjectType = ObjectType.Builder(name = "TwoDimensionalStats").build()
+    }
+}

@@ -1,0 +1,10 @@
+package com.atlassian.android.jira.core.graphql.fragment
+
+/**
+ * Every field is nullable, so a response missing any key still builds.
+ */
+data class CFOptionFrag(
+  val self: String?,
+  val value: String?,
+  val id: String?
+)

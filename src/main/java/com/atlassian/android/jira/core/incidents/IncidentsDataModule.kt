@@ -1,0 +1,67 @@
+package com.atlassian.android.jira.core.incidents
+
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.incidents.data.IncidentsRepository
+import com.atlassian.android.jira.core.incidents.data.IncidentsRepositoryImpl
+import com.atlassian.android.jira.core.incidents.data.local.DbConfigurationTransformations
+import com.atlassian.android.jira.core.incidents.data.local.DbIncidentTransformations
+import com.atlassian.android.jira.core.incidents.data.local.DbIncidentsSummaryTransformations
+import com.atlassian.android.jira.core.incidents.data.local.DbServiceTransformations
+import com.atlassian.android.jira.core.incidents.data.local.DbTeamTransformations
+import com.atlassian.android.jira.core.incidents.data.local.LocalIncidentsDataSource
+import com.atlassian.android.jira.core.incidents.data.local.LocalIncidentsDataSourceImpl
+import com.atlassian.android.jira.core.incidents.data.remote.ChatChannelResponseTransformations
+import com.atlassian.android.jira.core.incidents.data.remote.JsdConfigurationResponseTransformations
+import com.atlassian.android.jira.core.incidents.data.remote.JsdEscalatorApiInterface
+import com.atlassian.android.jira.core.incidents.data.remote.RemoteIncidentsDataSource
+import com.atlassian.android.jira.core.incidents.data.remote.RemoteIncidentsDataSourceImpl
+import com.atlassian.android.jira.core.incidents.data.remote.ServiceResponseTransformations
+
+import retrofit2.Retrofit
+
+object IncidentsDataModule {
+
+    /**
+     * Derives from the shared Retrofit, keeping its client and converters, but changes the base
+     * URL to <apiPrivateUrl>/jsd/escalator/<cloudId>/api/. The trailing slash in the path segments
+     * leaves an empty last segment, so the URL ends in '/'. Retrofit rejects a base URL without it
+     * and resolves endpoint paths against it. The site is read only when this is provided, so a
+     * different site needs a new interface.
+     */
+    internal fun provideJsdEscalatorApiInterface(siteProvider: SiteProvider, retrofit: Retrofit): JsdEscalatorApiInterface =
+        retrofit.newBuilder()
+            .baseUrl(siteProvider.site
+                         .apiPrivateUrl.newBuilder()
+                         .addPathSegments("jsd/escalator/${siteProvider.site.cloudId}/api/")
+                         .build())
+            .build()
+            .create(JsdEscalatorApiInterface::class.java)
+
+    internal fun provideDbIncidentTransformations(
+        dbServiceTransformations: DbServiceTransformations,
+        dbTeamTransformations: DbTeamTransformations
+    ) = DbIncidentTransformations(dbServiceTransformations, dbTeamTransformations)
+
+    /**
+     * Each of these calls returns a new instance.
+     */
+    fun getDbConfigurationTransformations() = DbConfigurationTransformations()
+
+    fun getDbIncidentsSummaryTransformations() = DbIncidentsSummaryTransformations()
+
+    fun getServiceResponseTransformations() = ServiceResponseTransformations()
+
+    fun getJsdConfigurationResponseTransformations() = JsdConfigurationResponseTransformations()
+
+    fun getChatChannelResponseTransformations() = ChatChannelResponseTransformations()
+
+    /**
+     * These bind each implementation to its interface, so dependents receive only the interface
+     * type.
+     */
+    internal fun provideIncidentsRepository(instance: IncidentsRepositoryImpl): IncidentsRepository = instance
+
+    internal fun provideLocalIncidents(instance: LocalIncidentsDataSourceImpl): LocalIncidentsDataSource = instance
+
+    internal fun provideRemoteIncidents(instance: RemoteIncidentsDataSourceImpl): RemoteIncidentsDataSource = instance
+}

@@ -1,0 +1,13 @@
+package com.atlassian.android.jira.core.incidents.data.local
+
+import org.joda.time.DateTime
+
+/**
+ * Configuration row for one project. projectId exists only here; the domain model has none.
+ */
+data class DbConfiguration(
+    val projectId: String,
+    val isOpsgenieIncidentEnabled: Boolean,
+    val isOpsgenieLinked: Boolean,
+    val timestamp: DateTime
+)

@@ -1,0 +1,21 @@
+package com.atlassian.android.jira.core.incidents.data.local
+
+import com.atlassian.android.jira.core.incidents.domain.Service
+
+/**
+ * Maps field for field in both directions; keep both functions in step with DbService.
+ */
+class DbServiceTransformations {
+
+    fun DbService.toModel() = Service(
+        id = id,
+        name = name,
+        description = description
+    )
+
+    fun Service.toEntity() = DbService(
+        id = id,
+        name = name,
+        description = description
+    )
+}

@@ -1,0 +1,45 @@
+package com.atlassian.android.jira.core.incidents.data.remote
+
+import com.atlassian.android.jira.core.incidents.data.IncidentCreateMeta
+import com.atlassian.android.jira.core.incidents.domain.CreateIncident
+import com.atlassian.android.jira.core.incidents.domain.CreateIncidentParams
+
+internal class CreateIncidentTransformations(
+        private val priorityResponseTransformer: PriorityResponseTransformer,
+        private val severityResponseTransformer: SeverityResponseTransformer,
+        private val serviceResponseTransformations: ServiceResponseTransformations
+) {
+
+    fun CreateIncidentResponse.toModel(): CreateIncident {
+        return CreateIncident(result = result, asyncTaskId = createIncidentAsyncTaskId)
+    }
+
+    /**
+     * A null severity yields a null extraProperties, never an ExtraPropertiesRequest without a
+     * severity.
+     */
+    fun CreateIncidentParams.toModel() = CreateIncidentRequest(
+            issueId = issueId,
+            message = message,
+            serviceId = serviceId,
+            description = description,
+            priority = priority,
+            extraProperties = severity?.run { ExtraPropertiesRequest(severity = (this)) }
+    )
+
+    /**
+     * Services are read from the results list inside the services wrapper. openMajorIncidents is
+     * not carried into IncidentCreateMeta.
+     */
+    fun IncidentCreateMetaResponse.toModel(): IncidentCreateMeta {
+        val priority = priorities.map { priorityResponseTransformer.toModel(it) }
+        val severity = severities.map { severityResponseTransformer.toModel(it) }
+        val service = services.results.map { serviceResponseTransformations.toModel(it) }
+
+        return IncidentCreateMeta(
+                serviceResults = service,
+                priorities = priority,
+                severities = severity
+        )
+    }
+}

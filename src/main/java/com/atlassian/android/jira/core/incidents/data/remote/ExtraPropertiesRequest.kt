@@ -1,0 +1,8 @@
+package com.atlassian.android.jira.core.incidents.data.remote
+
+/**
+ * Built only when a severity is present, so severity is non-null.
+ */
+internal data class ExtraPropertiesRequest(
+        val severity: String
+)

@@ -1,0 +1,32 @@
+package com.atlassian.android.jira.core.incidents.data.remote
+
+import com.atlassian.android.jira.core.incidents.domain.Incident
+import org.joda.time.DateTime
+import org.joda.time.format.ISODateTimeFormat
+
+internal class IncidentResponseTransformations(
+        private val serviceResponseTransformations: ServiceResponseTransformations
+) {
+
+    fun IncidentResponse.toModel(
+            timestamp: DateTime
+    ) = Incident(
+            id = id,
+            key = key,
+            priority = priority,
+            message = message,
+            link = link,
+            service = service?.run { serviceResponseTransformations.toModel(this) },
+            team = team?.let { with(TeamResponseTransformations) { it.toModel() } },
+            status = status,
+            createdAt = DateTime.parse(createdAt, ISODateTimeFormat.dateTime()),
+            fetchedAt = timestamp,
+    )
+
+    /**
+     * Every incident from one fetch gets the same fetchedAt timestamp.
+     */
+    fun LinkedIncidentsResponse.toModel(
+            timestamp: DateTime
+    ) = result.map { it.toModel(timestamp) }
+}

@@ -1,0 +1,145 @@
+package com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults
+
+import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.app.BuildConfig
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.BaseUrlBuilder
+import com.atlassian.android.jira.core.peripheral.push.registration.PushRegistrationAnalytics
+import com.atlassian.android.jira.core.peripheral.push.registration.SetDirtyReason
+import com.atlassian.android.jira.core.peripheral.push.registration.UnregisterReason
+import com.atlassian.android.jira.core.peripheral.push.registration.data.local.DbPushRegistration
+import com.atlassian.android.jira.core.peripheral.push.registration.data.local.DbPushRegistrationRepository
+import com.atlassian.android.jira.core.peripheral.push.registration.data.remote.RestPushNotificationClient
+import com.atlassian.android.jira.core.peripheral.push.registration.usecases.CleanupRegistrations
+import rx.Single
+import java.io.IOException
+
+class DefaultCleanupRegistrations(
+  private val pushRegistrationRepository: DbPushRegistrationRepository,
+  private val restClientFactory: RestPushNotificationClient.Factory,
+  private val accountProvider: AccountProvider,
+  private val deviceType: String,
+  private val build: String,
+  private val urlBuilder: BaseUrlBuilder,
+  private val analytics: PushRegistrationAnalytics
+) : CleanupRegistrations {
+
+  /**
+   * Fixes deviceType to "android" and build to the login build mode.
+   */
+  @Suppress("unused")
+  constructor(
+    repository: DbPushRegistrationRepository,
+    restClientFactory: RestPushNotificationClient.Factory,
+    accountProvider: AccountProvider,
+    urlBuilder: BaseUrlBuilder,
+    analytics: PushRegistrationAnalytics
+  ) : this(
+    pushRegistrationRepository = repository,
+    restClientFactory = restClientFactory,
+    accountProvider = accountProvider,
+    deviceType = "android",
+    build = BuildConfig.LOGIN_BUILD_MODE.toString(),
+    urlBuilder = urlBuilder,
+    analytics = analytics
+  )
+
+  override fun execute(parameter: Unit) {
+    // Orphans are marked dirty first so that registrations whose account has disappeared are
+    // unregistered in this same pass.
+    markOrphaned()
+    unregisterDirty()
+  }
+
+  /**
+   * Blocks the calling thread. An empty stream or an error yields an empty list, which makes every
+   * stored registration count as orphaned.
+   */
+  private fun getAccounts(): List<Account> =
+    accountProvider.accounts
+      .defaultIfEmpty(emptyList())
+      .first()
+      .toSingle()
+      .onErrorResumeNext { Single.just(emptyList()) }
+      .toBlocking()
+      .value()
+
+  private fun markOrphaned() {
+    // Being a data class gives value equality, so contains() below matches on both accountId and
+    // restUrl.
+    data class UserAndSite(
+      val accountId: String,
+      val restUrl: String
+    )
+
+    val accounts = getAccounts()
+
+    val userAndSites = accounts
+      .map {
+        UserAndSite(
+          accountId = it.accountId,
+          restUrl = urlBuilder.buildBaseUrl(it).toString()
+        )
+      }
+
+    // A registration survives only if its user id and rest URL exactly equal a current account's
+    // id and built base URL.
+    pushRegistrationRepository
+      .registrations
+      .asSequence()
+      .map { UserAndSite(it.userId, it.restUrl) to it }
+      .filterNot { (key, _) -> userAndSites.contains(key) }
+      .map { (_, reg) -> reg }
+      .filterNot { it.isDirty }
+      .forEach { registration ->
+        pushRegistrationRepository.setDirty(registration.registrationId, true)
+        // Already-dirty registrations were filtered out above, so this event fires once per
+        // registration, not on every cleanup run.
+        analytics.trackSetRegistrationDirty(
+          reason = SetDirtyReason.AccountNotFound,
+          userId = registration.userId,
+          registrationId = registration.registrationId
+        )
+      }
+  }
+
+  private fun unregisterDirty() {
+    pushRegistrationRepository
+      .registrations
+      .filter { it.isDirty }
+      .forEach { reg -> deleteRegistration(reg) }
+  }
+
+  /**
+   * The local row is deleted only after the remote unregister returns. Any failure leaves it
+   * dirty, so the next execute retries it.
+   */
+  private fun deleteRegistration(registration: DbPushRegistration) {
+    try {
+      delete(registration)
+      pushRegistrationRepository.delete(registration.registrationId)
+      analytics.trackUnregistration(
+        UnregisterReason.RegistrationDirty,
+        userId = registration.userId,
+        registrationId = registration.registrationId
+      )
+    } catch (e: Throwable) {
+      analytics.trackUnregistrationFailed(
+        UnregisterReason.RegistrationDirty,
+        userId = registration.userId,
+        registrationId = registration.registrationId,
+        error = e
+      )
+    }
+  }
+
+  @Throws(IOException::class)
+  private fun delete(registration: DbPushRegistration) {
+    val client = restClientFactory.newClient(registration.restUrl)
+    client.unregister(
+      registrationId = registration.registrationId,
+      deviceType = deviceType,
+      build = build
+    )
+  }
+}

@@ -1,0 +1,52 @@
+package com.atlassian.android.jira.core.widget;
+
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider;
+import com.atlassian.android.jira.core.widget.common.JNAWidgetUserTracker;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills two fields of an existing JNAAppWidgetService by direct assignment, so both must stay
+ * non-private.
+ */
+public final class JNAAppWidgetService_MembersInjector implements MembersInjector<JNAAppWidgetService> {
+  private final Provider<AccountProvider> accountProvider;
+
+  private final Provider<JNAWidgetUserTracker> eventTrackerProvider;
+
+  public JNAAppWidgetService_MembersInjector(
+      Provider<AccountProvider> accountProvider,
+      Provider<JNAWidgetUserTracker> eventTrackerProvider) {
+    this.accountProvider = accountProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
+  }
+
+  public static MembersInjector<JNAAppWidgetService> create(
+      Provider<AccountProvider> accountProvider,
+      Provider<JNAWidgetUserTracker> eventTrackerProvider) {
+    return new JNAAppWidgetService_MembersInjector(accountProvider, eventTrackerProvider);
+  }
+
+  @Override
+  public void injectMembers(JNAAppWidgetService instance) {
+    // accountProvider is set first. If the eventTracker provider throws, the instance is left with
+    // only accountProvider replaced.
+    injectAccountProvider(instance, accountProvider.get());
+    injectEventTracker(instance, eventTrackerProvider.get());
+  }
+
+  public static void injectAccountProvider(JNAAppWidgetService instance,
+      AccountProvider accountProvider) {
+    instance.accountProvider = accountProvider;
+  }
+
+  /**
+   * Static so that the tracker can be set directly, without a provider.
+   */
+  public static void injectEventTracker(JNAAppWidgetService instance,
+      JNAWidgetUserTracker eventTracker) {
+    instance.eventTracker = eventTracker;
+  }
+}

@@ -1,0 +1,8 @@
+package com.atlassian.android.jira.core.widget
+
+import com.atlassian.android.jira.core.features.filter.data.Filter
+
+/**
+ * Represent a row item in the app widget list view
+ */
+internal data class WidgetItem(val filter: Filter, val count: Int)

@@ -1,0 +1,8 @@
+package com.atlassian.android.jira.core.widget.common
+
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+
+/**
+ * The user event tracker is handed to the base class, so every widget event goes through it.
+ */
+class JNAWidgetUserTracker(private val eventTracker: JiraUserEventTracker) : JNAWidgetTracker(eventTracker)

@@ -1,0 +1,17 @@
+package com.atlassian.editor.media.adf
+
+import com.atlassian.prosemirror.model.Fragment
+import com.atlassian.prosemirror.model.Mark
+import com.atlassian.prosemirror.model.Node
+import com.atlassian.prosemirror.model.NodeType
+
+class MediaGroup(type: NodeType, attrs: Map<String, Any?>, content: Fragment?, marks: kotlin.collections.List<Mark>) : Node(type, attrs, content, marks) {
+    private var isBlank: Boolean = false
+
+    /**
+     * The flag starts false and nothing here changes it, so a group is never blank.
+     */
+    override fun isBlank(): Boolean {
+        return isBlank
+    }
+}

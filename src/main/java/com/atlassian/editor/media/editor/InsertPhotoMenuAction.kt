@@ -1,0 +1,31 @@
+package com.atlassian.editor.media.editor
+
+import androidx.activity.result.PickVisualMediaRequest
+
+import com.atlassian.mobilekit.editor.AdfEditorState
+import com.atlassian.mobilekit.editor.actions.MenuAction
+import com.atlassian.mobilekit.editor.core.R
+import com.atlassian.mobilekit.editor.toolbar.MenuToolbarItem
+import com.atlassian.mobilekit.editor.toolbar.MenuToolbarItemSortOrder
+import com.atlassian.mobilekit.editor.toolbar.R as ToolbarR
+import com.atlassian.mobilekit.events.EditorEventHandler
+
+class InsertPhotoMenuAction(
+    private val launcherToolbarHandler: MediaActivityLauncher?,
+) : MenuAction {
+
+    val menuItem = MenuToolbarItem(
+        stringRes = R.string.editor_insert_menu_insert_photo,
+        priority = MenuToolbarItemSortOrder.Priority(3),
+        icon = ToolbarR.drawable.ic_insert_media,
+        actions = this,
+    )
+
+    override fun process(state: AdfEditorState, eventHandler: EditorEventHandler?) {
+        // mediaFLowInitiated is reported before the picker opens, even when the launcher is null.
+        eventHandler?.mediaFLowInitiated()
+        // A default PickVisualMediaRequest asks for both images and videos. The multi picker lets
+        // the user select several items at once.
+        launcherToolbarHandler?.launchPickMultiVisualMedia(PickVisualMediaRequest())
+    }
+}

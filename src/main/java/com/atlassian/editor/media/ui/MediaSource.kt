@@ -1,0 +1,15 @@
+package com.atlassian.editor.media.ui
+
+import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaServicesConfiguration
+import com.atlassian.mobilekit.module.mediaservices.apiclient.image.ImageService
+import com.atlassian.mobilekit.module.mediaservices.apiclient.items.MetadataService
+
+/**
+ * Provides the media services configuration and the image and metadata services used to load
+ * media.
+ */
+interface MediaSource {
+    fun getMediaServicesConfiguration(): MediaServicesConfiguration
+    fun getImageService(): ImageService
+    fun getMetadataService(): MetadataService
+}

@@ -1,0 +1,9 @@
+package com.atlassian.mobilekit.adf.schema.marks
+
+import com.atlassian.prosemirror.model.Mark
+import com.atlassian.prosemirror.model.MarkType
+
+/**
+ * Strike-through mark that adds nothing to the base Mark.
+ */
+class StrikeMark(type: MarkType, attrs: Map<String, Any>) : Mark(type, attrs)

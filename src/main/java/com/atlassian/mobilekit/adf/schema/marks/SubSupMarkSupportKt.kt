@@ -1,0 +1,11 @@
+@file:JvmName("SubSupMarkSupportKt")
+
+package com.atlassian.mobilekit.adf.schema.marks
+
+import com.atlassian.prosemirror.model.ParseRuleMatch
+
+// Only "sub" and "sup" produce a mark; any other value does not match.
+fun getAttrFromVerticalAlign(style: String) = when (style) {
+    "sub", "sup" -> ParseRuleMatch(attrs = mapOf("type" to style))
+    else -> ParseRuleMatch.FALSE
+}

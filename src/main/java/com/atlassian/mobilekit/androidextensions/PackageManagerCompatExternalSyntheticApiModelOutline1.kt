@@ -1,0 +1,4 @@
+package com.atlassian.mobilekit.androidextensions
+
+// ktlint-disable filename
+class `PackageManagerCompat$$ExternalSyntheticApiModelOutline1`

@@ -1,0 +1,11 @@
+package com.atlassian.mobilekit.atlaskit.compose.components
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * As a data class, its two colors destructure in declaration order.
+ */
+private data class LozengeColors(
+    val containerColor: Color,
+    val contentColor: Color,
+)

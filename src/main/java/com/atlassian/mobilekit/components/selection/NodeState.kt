@@ -1,0 +1,6 @@
+package com.atlassian.mobilekit.components.selection
+
+/**
+ * Base interface for node states
+ */
+interface NodeState

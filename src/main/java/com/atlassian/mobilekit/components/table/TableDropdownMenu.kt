@@ -1,0 +1,116 @@
+package com.atlassian.mobilekit.components.table
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.atlassian.mobilekit.components.grid.ColumnInfo
+import com.atlassian.mobilekit.components.grid.RowColumnVisibility
+import com.atlassian.mobilekit.components.grid.RowInfo
+import com.atlassian.mobilekit.editor.R
+
+/**
+ * Each action gets the selection bounds, widens them with CollapseExpandHelper, then rewrites
+ * visibility in place for every index of the given mutable list.
+ */
+object TableDropdownMenu {
+
+    @Composable
+    fun collapseRowItem(
+        rowInfo: MutableList<RowInfo>,
+    ): TableMenuItem {
+        return TableMenuItem(
+            icon = painterResource(id = R.drawable.ic_ne_collapse_row),
+            text = stringResource(id = R.string.editor_table_collapse_row),
+        ) { bounds ->
+            val rowsIntRange = CollapseExpandHelper.adjacentHiddenRange(
+                bounds.rowRange,
+                rowInfo,
+            )
+
+            // The range is widened first, so collapsing next to rows that are already hidden
+            // merges them all into one placeholder at the lowest index.
+            for (row in rowsIntRange) {
+                rowInfo[row] = rowInfo[row].copy(
+                    visibility = if (row == rowsIntRange.first) {
+                        // the first row of the range stays as a placeholder
+                        RowColumnVisibility.Placeholder(24)
+                    } else {
+                        RowColumnVisibility.Gone
+                    },
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun expandRowItem(
+        rowInfo: MutableList<RowInfo>,
+    ): TableMenuItem {
+        // Expanding also reveals every hidden row next to the selection, up to the nearest visible
+        // row, not only the selected rows.
+        return TableMenuItem(
+            icon = painterResource(id = R.drawable.ic_ne_expand_row),
+            text = stringResource(id = R.string.editor_table_expand_row),
+        ) { bounds ->
+            val rowsIntRange = CollapseExpandHelper.adjacentHiddenRange(
+                bounds.rowRange,
+                rowInfo,
+            )
+            for (row in rowsIntRange) {
+                rowInfo[row] = rowInfo[row].copy(
+                    visibility = RowColumnVisibility.Visible,
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun collapseColumnItem(
+        columnInfo: MutableList<ColumnInfo>,
+    ): TableMenuItem {
+        return TableMenuItem(
+            icon = painterResource(id = R.drawable.ic_ne_collapse_column),
+            text = stringResource(id = R.string.editor_table_collapse_column),
+        ) { bounds ->
+            val columnIntRange = CollapseExpandHelper.adjacentHiddenRange(
+                bounds.columnRange,
+                columnInfo,
+            )
+
+            // As with rows, adjacent hidden columns join the collapse, leaving one placeholder at
+            // the first index and the rest Gone.
+            for (column in columnIntRange) {
+                columnInfo[column] = columnInfo[column].copy(
+                    visibility = if (column == columnIntRange.first) {
+                        // the first column of the range stays as a placeholder
+                        RowColumnVisibility.Placeholder(24)
+                    } else {
+                        RowColumnVisibility.Gone
+                    },
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun expandColumnItem(
+        columnInfo: MutableList<ColumnInfo>,
+    ): TableMenuItem {
+        // Reveals the selected columns plus any hidden columns bordering them, up to the nearest
+        // visible column.
+        return TableMenuItem(
+            icon = painterResource(id = R.drawable.ic_ne_expand_column),
+            text = stringResource(id = R.string.editor_table_expand_column),
+        ) { bounds ->
+            val columnIntRange = CollapseExpandHelper.adjacentHiddenRange(
+                bounds.columnRange,
+                columnInfo,
+            )
+            for (column in columnIntRange) {
+                columnInfo[column] = columnInfo[column].copy(
+                    visibility = RowColumnVisibility.Visible,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.atlassian.mobilekit.devicecompliance
+
+import com.atlassian.mobilekit.module.user.LogoutDelegate
+
+/**
+ * Holds one delegate, and a new registration replaces it. It is null until one is registered.
+ */
+class DeviceComplianceLogoutLocator {
+    private var logoutListener: LogoutDelegate? = null
+
+    fun registerLogoutListener(logoutListener: LogoutDelegate) {
+        this.logoutListener = logoutListener
+    }
+
+    fun getLogoutListener() = logoutListener
+}

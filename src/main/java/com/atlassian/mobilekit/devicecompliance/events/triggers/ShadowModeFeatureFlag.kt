@@ -1,0 +1,26 @@
+package com.atlassian.mobilekit.devicecompliance.events.triggers
+
+import com.atlassian.mobilekit.experiments.ExperimentKey
+import com.atlassian.mobilekit.experiments.ExperimentsClient
+
+internal open class ShadowModeFeatureFlag(private val experimentsClient: ExperimentsClient) {
+    /**
+     * Check if shadow mode feature flag is enabled
+     */
+    open fun isShadowModeEnabled(): Boolean {
+        return experimentsClient.checkFeatureGate(
+            shouldUseShadowModeFeatureFlag
+        )
+    }
+
+    private companion object {
+        /**
+         * The experiments client reads the gate by this key; changing it changes which gate is
+         * read.
+         */
+        val shouldUseShadowModeFeatureFlag = ExperimentKey(
+            key = "mobilekit_mam_shadow_mode",
+            name = "Feature Flag for enabling mam shadow mode device compliance detection"
+        )
+    }
+}

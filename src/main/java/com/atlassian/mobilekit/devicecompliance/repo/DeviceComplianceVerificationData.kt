@@ -1,0 +1,44 @@
+package com.atlassian.mobilekit.devicecompliance.repo
+
+import android.annotation.SuppressLint
+import android.os.Parcel
+import android.os.Parcelable
+import com.atlassian.mobilekit.devicecompliance.ui.DeviceComplianceInfo
+import com.atlassian.mobilekit.devicepolicydata.response.AtlassianPolicyResponse
+
+data class DeviceComplianceVerificationData(
+    val request: DeviceComplianceVerificationRequest,
+    val status: DeviceComplianceVerificationStatus,
+    val deviceComplianceInfo: DeviceComplianceInfo = DeviceComplianceInfo(),
+    val atlassianPolicyResponse: AtlassianPolicyResponse? = null
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Field order (request, status name, info, policy response) must match the reads in
+     * createFromParcel. The first three are written inline with no type header.
+     */
+    override fun writeToParcel(out: Parcel, flag: Int) = with(out) {
+        request.writeToParcel(out, flag)
+        writeString(status.name)
+        deviceComplianceInfo.writeToParcel(out, flag)
+        // writeParcelable also records null, so an absent policy response reads back as null.
+        writeParcelable(atlassianPolicyResponse, flag)
+    }
+
+    companion object {
+        @SuppressLint("ParcelClassLoader")
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<DeviceComplianceVerificationData> {
+            override fun createFromParcel(src: Parcel) = DeviceComplianceVerificationData(
+                DeviceComplianceVerificationRequest.CREATOR.createFromParcel(src),
+                DeviceComplianceVerificationStatus.valueOf(src.readString()!!),
+                DeviceComplianceInfo.CREATOR.createFromParcel(src),
+                src.readParcelable(DeviceComplianceVerificationData::class.java.classLoader)
+            )
+
+            override fun newArray(size: Int): Array<DeviceComplianceVerificationData?> = arrayOfNulls(size)
+        }
+    }
+}

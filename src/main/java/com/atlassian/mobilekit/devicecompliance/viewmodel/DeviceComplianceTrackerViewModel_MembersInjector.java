@@ -1,0 +1,31 @@
+package com.atlassian.mobilekit.devicecompliance.viewmodel;
+
+import com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceTrackerRepo;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the repo field of an existing DeviceComplianceTrackerViewModel. The provider is asked
+ * again on every injectMembers call.
+ */
+public final class DeviceComplianceTrackerViewModel_MembersInjector implements
+        MembersInjector<DeviceComplianceTrackerViewModel> {
+  @Override
+  public void injectMembers(DeviceComplianceTrackerViewModel instance) {
+    injectRepo(instance, repoProvider.get());
+  }
+
+  private final Provider<DeviceComplianceTrackerRepo> repoProvider;
+
+  public DeviceComplianceTrackerViewModel_MembersInjector(
+      Provider<DeviceComplianceTrackerRepo> repoProvider) {
+    this.repoProvider = repoProvider;
+  }
+
+  public static void injectRepo(DeviceComplianceTrackerViewModel instance,
+      DeviceComplianceTrackerRepo repo) {
+    instance.repo = repo;
+  }
+}

@@ -1,0 +1,62 @@
+package com.atlassian.mobilekit.devicecompliance.viewmodel
+
+import androidx.lifecycle.LiveData
+import com.atlassian.mobilekit.devicecompliance.DeviceComplianceAccountData
+import com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceVerificationRepo
+import com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceVerificationRepoData
+import com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceVerificationRequest
+import com.atlassian.mobilekit.idcore.viewmodel.AbstractLiveDataViewModel
+
+/**
+ * This viewModel serves the device compliance verification flow data,
+ * and forwards the user's actions for the current request to the repo.
+ */
+open class DeviceComplianceVerificationViewModel(private val repo: DeviceComplianceVerificationRepo):
+    AbstractLiveDataViewModel<DeviceComplianceVerificationRequest, DeviceComplianceVerificationRepoData, DeviceComplianceVerificationStep>() {
+
+    override fun getRepo() = repo
+
+    /**
+     * Only the status reaches the step, so no other repo data is shown to the UI.
+     */
+    override fun transform(flowData: DeviceComplianceVerificationRepoData) =
+        DeviceComplianceVerificationStep(flowData.status)
+
+    override fun onErrorAcknowledged() {
+        forRequest { getRepo().onErrorAcknowledged(it) }
+    }
+
+    /**
+     * Builds a new request from the id and account data. The actions below take no request
+     * argument and reach the repo through forRequest.
+     */
+    fun getDeviceComplianceVerificationData(requestId: String, complianceAccountData: DeviceComplianceAccountData): LiveData<DeviceComplianceVerificationStep> {
+        return getFlowData(DeviceComplianceVerificationRequest(requestId, complianceAccountData))
+    }
+
+    /**
+     * The repo, not this view model, decides which failed operation is rerun.
+     */
+    fun retryAfterError() {
+        forRequest { getRepo().retryFailedOperation(it) }
+    }
+
+    fun onComplianceActionClicked() {
+        forRequest { getRepo().onComplianceActionClicked(it) }
+    }
+
+    fun complianceActionStarted() {
+        forRequest { getRepo().complianceActionStarted(it) }
+    }
+
+    fun complianceVerificationCanceled() {
+        forRequest { getRepo().complianceVerificationCanceled(it) }
+    }
+
+    /**
+     * The flag is handed to the repo with the request, leaving background handling to the repo.
+     */
+    fun setActivityBackgroundState(activityInBackground: Boolean) {
+        forRequest { getRepo().setActivityBackgroundState(it, activityInBackground) }
+    }
+}

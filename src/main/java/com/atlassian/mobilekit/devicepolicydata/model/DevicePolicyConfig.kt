@@ -1,0 +1,8 @@
+package com.atlassian.mobilekit.devicepolicydata.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class DevicePolicyConfig(
+    val loginAccount: String?
+)

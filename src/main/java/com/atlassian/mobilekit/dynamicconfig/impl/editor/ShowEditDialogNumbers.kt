@@ -1,0 +1,13 @@
+package com.atlassian.mobilekit.dynamicconfig.impl.editor
+
+import androidx.compose.runtime.MutableState
+
+// Shows the edit dialog of a number list config.
+internal class ShowEditDialogNumbers(
+    private val editDialogVisible: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // Only sets visibility to true; this never hides the dialog.
+        dynamicConfigNumbersLambda28(editDialogVisible, true)
+    }
+}

@@ -1,0 +1,13 @@
+package com.atlassian.mobilekit.dynamicconfig.impl.editor
+
+import androidx.compose.runtime.MutableState
+
+// Shows the edit dialog of a string config.
+internal class ShowEditDialogString(
+    private val editDialogVisible: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // Only sets visibility to true; this never hides the dialog.
+        dynamicConfigStringLambda17(editDialogVisible, true)
+    }
+}

@@ -1,0 +1,6 @@
+package com.atlassian.mobilekit.editor
+
+enum class WrapType {
+    START_TOP,
+    END_TOP,
+}

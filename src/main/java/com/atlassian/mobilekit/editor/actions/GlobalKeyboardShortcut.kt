@@ -1,0 +1,6 @@
+package com.atlassian.mobilekit.editor.actions
+
+/**
+ * Marker type that adds no members to KeyboardShortcut.
+ */
+interface GlobalKeyboardShortcut : KeyboardShortcut

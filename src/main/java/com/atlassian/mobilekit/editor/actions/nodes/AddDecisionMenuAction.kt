@@ -1,0 +1,20 @@
+package com.atlassian.mobilekit.editor.actions.nodes
+
+import com.atlassian.mobilekit.editor.AdfEditorState
+import com.atlassian.mobilekit.editor.actions.MenuAction
+import com.atlassian.mobilekit.editor.applyTransaction
+import com.atlassian.mobilekit.events.EditorEventHandler
+import com.atlassian.mobilekit.events.InputMethod
+
+object AddDecisionMenuAction : MenuAction {
+
+    /**
+     * Inserts a decision list in one transaction, with the event tagged as coming from the insert
+     * menu.
+     */
+    override fun process(state: AdfEditorState, eventHandler: EditorEventHandler?) {
+        state.applyTransaction {
+            insertDecisionList(eventHandler, InputMethod.INSERT_MENU)
+        }
+    }
+}

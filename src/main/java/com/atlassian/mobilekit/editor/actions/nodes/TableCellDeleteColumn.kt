@@ -1,0 +1,38 @@
+package com.atlassian.mobilekit.editor.actions.nodes
+
+import com.atlassian.mobilekit.adf.schema.nodes.TableCell
+import com.atlassian.mobilekit.atlaskit.compose.theme.AdsColorTokens
+import com.atlassian.mobilekit.configuration.AdfExperiments
+import com.atlassian.mobilekit.editor.R
+import com.atlassian.mobilekit.editor.actions.nodes.utils.deleteColumn
+import com.atlassian.mobilekit.editor.toolbar.ToolbarActionItem
+import com.atlassian.mobilekit.events.EditorEventHandler
+import com.atlassian.prosemirror.model.Node
+import com.atlassian.prosemirror.state.Transaction
+
+/**
+ * Stateless singleton; its toolbar item is always visible.
+ */
+internal object TableCellDeleteColumn : NodeAction<TableCell> {
+    override fun toolbarItem(): ToolbarActionItem.BasicToolbarItem<TableCellDeleteColumn> {
+        return ToolbarActionItem.BasicToolbarItem(
+            action = this,
+            titleRes = R.string.editor_table_toolbar_column_delete,
+            visible = true
+        )
+    }
+
+    override fun Transaction.process(
+        pos: Int,
+        node: Node,
+        key: String,
+        value: String?,
+        colorTokens: AdsColorTokens,
+        eventHandler: EditorEventHandler?,
+        adfExperiments: AdfExperiments?,
+    ) {
+        // Only the transaction is passed, so the column comes from the transaction's state. pos,
+        // node, key and value have no effect.
+        deleteColumn(this)
+    }
+}

@@ -1,0 +1,48 @@
+package com.atlassian.mobilekit.editor.core.internal
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * ViewModel for the on-screen keyboard states.
+ */
+class KeyboardStateVM {
+
+    data class KeyboardState(
+        val showKeyboard: Boolean = false,
+        val keyboardVisible: Boolean = false
+    ) : Parcelable {
+        /**
+         * The parcel holds no file descriptors, so no content flags are set.
+         */
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        /**
+         * Each flag is written as an int, 1 or 0; createFromParcel must read them in this same
+         * order.
+         */
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeInt(if (showKeyboard) 1 else 0)
+            out.writeInt(if (keyboardVisible) 1 else 0)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<KeyboardState> = object : Parcelable.Creator<KeyboardState> {
+                override fun createFromParcel(parcel: Parcel): KeyboardState {
+                    // Any nonzero int reads as true.
+                    return KeyboardState(
+                        parcel.readInt() != 0,
+                        parcel.readInt() != 0
+                    )
+                }
+
+                override fun newArray(size: Int): Array<KeyboardState?> {
+                    return arrayOfNulls(size)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.atlassian.mobilekit.editor.core.internal
+
+import androidx.annotation.Keep
+
+/**
+ * Kept like OnSelection, which holds it as rect.
+ */
+@Keep
+internal data class SelectionRect(
+    val top: Int,
+    val left: Int
+)

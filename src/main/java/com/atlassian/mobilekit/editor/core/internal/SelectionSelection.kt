@@ -1,0 +1,10 @@
+package com.atlassian.mobilekit.editor.core.internal
+
+import androidx.annotation.Keep
+
+@Keep
+internal data class SelectionSelection(
+    val type: String,
+    val anchor: Int,
+    val head: Int
+)

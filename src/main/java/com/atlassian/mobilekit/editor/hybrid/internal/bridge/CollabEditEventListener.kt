@@ -1,0 +1,13 @@
+package com.atlassian.mobilekit.editor.hybrid.internal.bridge
+
+/**
+ * Each callback reports one collaborative-editing event; the status value array and its entries
+ * may be null.
+ */
+internal interface CollabEditEventListener {
+    fun onStepVersionUpdate(stepVersion: Int, clientId: String)
+    fun onError(name: String, code: Int, message: String)
+    fun onConnectionStatusChange(status: CollabEditStatus)
+    fun onTitleChange(title: String?)
+    fun onStatusChange(key: String, value: Array<Any?>?)
+}

@@ -1,0 +1,21 @@
+package com.atlassian.mobilekit.editor.hybrid.internal.data
+
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+internal interface SearchResultsApi {
+
+    @POST("graphql")
+    suspend fun getMostRecentViews(@Body body: RequestBody): SearchResultsResponse
+
+    /**
+     * jiraSearch and confluenceSearch post the same body to one endpoint; only the parsed response
+     * type differs.
+     */
+    @POST("gateway/api/xpsearch-aggregator/search/v2/advanced")
+    suspend fun jiraSearch(@Body body: ProductSiteSearchRequest): JiraSearchResultsResponse
+
+    @POST("gateway/api/xpsearch-aggregator/search/v2/advanced")
+    suspend fun confluenceSearch(@Body body: ProductSiteSearchRequest): ConfluenceSearchResultsResponse
+}

@@ -1,0 +1,42 @@
+package com.atlassian.mobilekit.editor.toolbar.internal
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.atlassian.mobilekit.editor.toolbar.R
+import com.atlassian.mobilekit.editor.toolbar.databinding.ColorCompactBtnBinding
+
+internal class TextColourCompactButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    val binding = ColorCompactBtnBinding.inflate(LayoutInflater.from(context), this)
+
+    init {
+        setBackgroundResource(R.drawable.button_background)
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        // A disabled compact button is drawn at half opacity before the enabled state changes.
+        alpha = if (enabled) 1f else 0.5f
+        super.setEnabled(enabled)
+    }
+
+    fun updateTextColorPicker(color: Int) {
+        // -2 and -1 are special colour values with no swatch to show
+        if (color == -2 ||
+            color == -1
+        ) {
+            // INVISIBLE rather than GONE keeps the swatch's space, so nothing around it moves.
+            binding.colorValue.visibility = View.INVISIBLE
+        } else {
+            binding.colorValue.visibility = View.VISIBLE
+            // The selected colour tints the swatch through a colour filter.
+            binding.colorValue.setColorFilter(color)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.atlassian.mobilekit.editor.toolbar.internal.compose.insertmenu
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.setTestTagsAsResourceId
+
+private val InsertMenuSemantics = {
+            semantics: SemanticsPropertyReceiver ->
+        semantics.setTestTagsAsResourceId(true)
+}

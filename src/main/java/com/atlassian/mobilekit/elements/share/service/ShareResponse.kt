@@ -1,0 +1,6 @@
+package com.atlassian.mobilekit.elements.share.service
+
+/**
+ * Separate from the nested wire ShareResponse of the same name.
+ */
+internal data class ShareResponse(val requestId: String)

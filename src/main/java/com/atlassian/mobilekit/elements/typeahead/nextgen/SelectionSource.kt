@@ -1,0 +1,6 @@
+package com.atlassian.mobilekit.elements.typeahead.nextgen
+
+/**
+ * Separates selection by tapping an item from selection by Enter.
+ */
+internal enum class SelectionSource { CLICK, ENTER }

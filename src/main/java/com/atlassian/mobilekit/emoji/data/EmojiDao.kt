@@ -1,0 +1,6 @@
+package com.atlassian.mobilekit.emoji.data
+
+/**
+ * Declares no members, so an implementation has nothing to provide.
+ */
+interface EmojiDao

@@ -1,0 +1,55 @@
+package com.atlassian.mobilekit.eus;
+
+import com.atlassian.mobilekit.eus.analytics.EUSStepUpAnalytics;
+import com.atlassian.mobilekit.eus.events.EUSAppLifecycleListener;
+import com.atlassian.mobilekit.eus.events.EUSEventProcessor;
+import com.atlassian.mobilekit.eus.events.EUSUserContextListener;
+import com.atlassian.mobilekit.eus.ui.StepUpStatusTrackerApi;
+import com.atlassian.mobilekit.eus.ui.StepUpViewManagerApi;
+import com.atlassian.mobilekit.module.eus.EUSResponseInterceptorApi;
+
+import dagger.MembersInjector;
+
+/**
+ * Static setters that write EUSModule fields directly, so those fields must stay visible to this
+ * package. There are no null checks here, and calling a setter again simply overwrites the earlier
+ * value.
+ */
+public final class EUSModule_MembersInjector implements MembersInjector<EUSModule> {
+  public static void injectStepUpStatusTracker(EUSModule instance,
+      StepUpStatusTrackerApi stepUpStatusTracker) {
+    instance.stepUpStatusTracker = stepUpStatusTracker;
+  }
+
+  public static void injectStepUpViewManager(EUSModule instance,
+      StepUpViewManagerApi stepUpViewManager) {
+    instance.stepUpViewManager = stepUpViewManager;
+  }
+
+  public static void injectResponseInterceptor(EUSModule instance,
+      EUSResponseInterceptorApi responseInterceptor) {
+    instance.responseInterceptor = responseInterceptor;
+  }
+
+  public static void injectAppLifecycleListener(EUSModule instance,
+      EUSAppLifecycleListener appLifecycleListener) {
+    instance.appLifecycleListener = appLifecycleListener;
+  }
+
+  public static void injectUserContextListener(EUSModule instance,
+      EUSUserContextListener userContextListener) {
+    instance.userContextListener = userContextListener;
+  }
+
+  public static void injectEventProcessor(EUSModule instance, EUSEventProcessor eventProcessor) {
+    instance.eventProcessor = eventProcessor;
+  }
+
+  /**
+   * The component passes a fresh analytics instance here, not one shared with the other
+   * collaborators.
+   */
+  public static void injectTracker(EUSModule instance, EUSStepUpAnalytics tracker) {
+    instance.tracker = tracker;
+  }
+}

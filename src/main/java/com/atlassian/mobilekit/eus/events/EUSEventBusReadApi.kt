@@ -1,0 +1,10 @@
+package com.atlassian.mobilekit.eus.events
+
+import kotlinx.coroutines.flow.SharedFlow
+
+internal interface EUSEventBusReadApi {
+    /**
+     * Hot stream with no replay. Collectors see only events emitted after they subscribe.
+     */
+    val EUSEvents: SharedFlow<EUSEvent>
+}

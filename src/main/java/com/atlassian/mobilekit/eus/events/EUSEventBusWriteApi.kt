@@ -1,0 +1,8 @@
+package com.atlassian.mobilekit.eus.events
+
+internal interface EUSEventBusWriteApi {
+    /**
+     * Returns at once. Buffering or emission happens later on an io coroutine.
+     */
+    fun produceEvent(event: EUSEvent)
+}

@@ -1,0 +1,9 @@
+package com.atlassian.mobilekit.eus.repo
+
+import android.os.Parcelable
+
+/**
+ * Parcelable so any status can be written to a Parcel; sealed so a when over statuses can be
+ * exhaustive.
+ */
+internal sealed class StepUpFlowStatus : Parcelable

@@ -1,0 +1,21 @@
+package com.atlassian.mobilekit.module.analytics.atlassian.segment.events
+
+import com.atlassian.mobilekit.module.core.analytics.model.AnalyticsContainerData
+import com.atlassian.mobilekit.module.core.analytics.model.AnalyticsObjectData
+
+class Track (
+    source: String,
+    action: Action,
+    container: AnalyticsContainerData?,
+    analyticsObject: AnalyticsObjectData?,
+    attributes: Map<String, Any>?,
+    tags: MutableList<String>?,
+    containers: MutableMap<String, AnalyticsContainerData>?
+) : SegmentEvent(source, action, container, analyticsObject, attributes, tags, containers) {
+    /**
+     * This eventType is the only difference from Operational, which sends "operational".
+     */
+    override fun eventType(): String {
+        return "track"
+    }
+}

@@ -1,0 +1,17 @@
+package com.atlassian.mobilekit.module.authentication
+
+/**
+ * Where a flow has both a FAILED and a CANCELED value, they separate failure from cancellation.
+ */
+enum class AuthErrorType {
+    ERR_LOGIN_CANCELED,
+    ERR_ACCOUNT_ALREADY_EXISTS,
+    ERR_LOGIN_RESET_REQUESTED,
+    ERR_INVITATION_PROCESS_FAILED,
+    ERR_INVITATION_PROCESS_CANCELED,
+    ERR_VERIFY_EMAIL_PROCESS_FAILED,
+    ERR_VERIFY_EMAIL_PROCESS_CANCELED,
+    ERR_PROCESS_SITE_IS_READY_FAILED,
+    ERR_PROCESS_PASSWORD_RESET_FAILED,
+    ERR_PROCESS_PASSWORD_RESET_CANCELED
+}

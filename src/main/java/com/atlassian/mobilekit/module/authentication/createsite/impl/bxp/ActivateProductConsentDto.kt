@@ -1,0 +1,14 @@
+package com.atlassian.mobilekit.module.authentication.createsite.impl.bxp
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is required on decoding; an empty consents list still decodes.
+ */
+@Serializable
+internal data class ActivateProductConsentDto(
+    val site: String,
+    val locale: String,
+    val formUrl: String,
+    val consents: List<ConsentDto>,
+)

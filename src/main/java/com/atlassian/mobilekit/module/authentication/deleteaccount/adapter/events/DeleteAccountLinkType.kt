@@ -1,0 +1,10 @@
+package com.atlassian.mobilekit.module.authentication.deleteaccount.adapter.events
+
+/**
+ * Identifies which kind of link an adapter event refers to.
+ */
+internal enum class DeleteAccountLinkType {
+    SUPPORT_LINK,
+    EXCEPTION_LINK,
+    FORBIDDEN_LINK
+}

@@ -1,0 +1,73 @@
+package com.atlassian.mobilekit.module.authentication.devsettings
+
+import android.annotation.SuppressLint
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+
+import com.atlassian.mobilekit.module.authentication.siteswitcher.collectAsRetainedState
+import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
+
+import kotlinx.collections.immutable.toPersistentList
+
+/**
+ * Builds the [DevSettingsModel] shown by the DevSettings screen.
+ */
+@SuppressLint("ComposableNaming")
+@Composable
+context(DevSettingsPresenterContext)
+internal fun DevSettingsPresenter(currentEnvironment: AuthEnvironment): DevSettingsModel {
+    // Seeded only on first composition. Later changes to currentEnvironment are ignored while this
+    // stays in composition.
+    val environmentSelection =
+        remember { mutableStateOf(currentEnvironment) }
+    // devData is null until the flow first emits.
+    val devDataState = getDevData.invoke()
+        .collectAsRetainedState(
+            initial = { null }
+        )
+
+    // Null when there is no provider, and its value is null until the context flow emits.
+    val providedUserContextState = userContextProvider
+        ?.currentContext
+        ?.collectAsRetainedState(
+            initial = { null }
+        )
+    val providedUserId = providedUserContextState?.value
+
+    // Until the stored preference arrives, the flag reads as false.
+    val rememberAuthEnvironmentSelection = stickyAuthEnvironment
+        .rememberAuthEnvironmentSelection
+        .collectAsRetainedState(
+            initial = DevSettingsPresenterRememberEnvironmentSelection
+        )
+
+    // Rebuilt only when the domains or the chosen environment change. An entry is selected when
+    // its environment equals the chosen one.
+    val environmentSelections = remember(authConfig.domains, environmentSelection.value) {
+        authConfig.domains.map {
+            EnvironmentSelection(
+                description = it.name,
+                selected = it.authEnvironment == environmentSelection.value,
+                authEnvironment = it.authEnvironment
+            )
+        }.toPersistentList()
+    }
+    val state = DevSettingsState(
+        rememberEnvironmentSelection = rememberAuthEnvironmentSelection.value,
+        environmentSelection = environmentSelections,
+        devData = devDataState.value,
+        providedUserId = providedUserId
+    )
+    // Remembered so recompositions keep the same lambda. It changes only the local selection
+    // above.
+    val setEnvironment = remember {
+        { selection: EnvironmentSelection -> environmentSelection.value = selection.authEnvironment }
+    }
+    return DevSettingsModel(
+        state = state,
+        setEnvironment = setEnvironment,
+        setStickyEnvironmentPreference = { stickyAuthEnvironment.setShouldRememberAuthEnvironmentPreference(it) }
+    )
+}

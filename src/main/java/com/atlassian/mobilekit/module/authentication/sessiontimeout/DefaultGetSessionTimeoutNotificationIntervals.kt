@@ -1,0 +1,25 @@
+package com.atlassian.mobilekit.module.authentication.sessiontimeout
+
+import com.atlassian.mobilekit.module.authentication.config.DynamicConfig
+
+internal class DefaultGetSessionTimeoutNotificationIntervals(
+    private val dynamicConfig: DynamicConfig,
+) : GetSessionTimeoutNotificationIntervals {
+
+    /**
+     * An empty configured list, or any exception while reading the config, falls back to
+     * DEFAULT_INTERVALS, so the result is never empty.
+     */
+    override fun invoke(): List<Interval> = runCatching {
+        dynamicConfig.sessionTimeoutConfig.intervals
+            .takeIf { it.isNotEmpty() }
+            ?: DEFAULT_INTERVALS
+    }.getOrElse { DEFAULT_INTERVALS }
+
+    companion object {
+        val DEFAULT_INTERVALS = listOf(
+            Interval(amount = 12, unit = Interval.Unit.HOURS),
+            Interval(amount = 15, unit = Interval.Unit.MINUTES),
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.atlassian.mobilekit.module.authentication.sessiontimeout
+
+import com.atlassian.mobilekit.experiments.ExperimentKey
+import com.atlassian.mobilekit.experiments.ExperimentsClient
+
+internal class SessionTimeoutFeature(
+    private val experimentsClient: ExperimentsClient
+) {
+
+    /**
+     * The gate is read once on first access; later changes to it are not seen by this instance.
+     */
+    val isEnabled: Boolean by lazy {
+        experimentsClient.checkFeatureGate(
+            feature = MOBILE_SESSION_TIMEOUT
+        )
+    }
+
+    companion object {
+        val MOBILE_SESSION_TIMEOUT = ExperimentKey(
+            name = "mobilekit_auth_android_session_timeout",
+            description = "Mobile session timeout"
+        )
+    }
+}

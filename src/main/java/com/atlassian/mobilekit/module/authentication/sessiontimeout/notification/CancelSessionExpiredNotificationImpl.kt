@@ -1,0 +1,18 @@
+package com.atlassian.mobilekit.module.authentication.sessiontimeout.notification
+
+import com.atlassian.mobilekit.base.contract.AtlassianNotificationService
+
+internal class CancelSessionExpiredNotificationImpl(
+    private val notificationIdRepository: NotificationIdRepository,
+    val notificationService: AtlassianNotificationService
+) : CancelSessionExpiredNotification {
+
+    override fun invoke(forAccount: AtlassianClientId) {
+        (notificationIdRepository.getSessionExpiredNotificationId(forAccount) as? NotificationIdRepository.NotificationId.Found)?.let {
+            notificationService.hideNotification(
+                id = it.value,
+                tag = SessionExpiredNotificationType.getUniqueTag(forAccount)
+            )
+        }
+    }
+}

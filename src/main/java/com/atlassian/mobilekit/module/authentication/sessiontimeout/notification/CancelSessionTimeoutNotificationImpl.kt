@@ -1,0 +1,18 @@
+package com.atlassian.mobilekit.module.authentication.sessiontimeout.notification
+
+import com.atlassian.mobilekit.base.contract.AtlassianNotificationService
+
+internal class CancelSessionTimeoutNotificationImpl(
+    private val notificationIdRepository: NotificationIdRepository,
+    private val notificationService: AtlassianNotificationService
+) : CancelSessionTimeoutNotification {
+
+    override fun invoke(forAccount: AtlassianClientId) {
+        (notificationIdRepository.getSessionTimeoutNotificationId(forAccount) as? NotificationIdRepository.NotificationId.Found)?.let {
+            notificationService.hideNotification(
+                id = it.value,
+                tag = SessionTimeoutNotificationType.getUniqueTag(forAccount)
+            )
+        }
+    }
+}

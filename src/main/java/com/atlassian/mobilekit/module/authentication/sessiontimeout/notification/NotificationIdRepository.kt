@@ -1,0 +1,32 @@
+package com.atlassian.mobilekit.module.authentication.sessiontimeout.notification
+
+import kotlin.jvm.JvmInline
+
+internal interface NotificationIdRepository {
+
+    fun saveSessionTimeoutNotificationId(accountId: AtlassianClientId, notificationId: Int)
+
+    fun saveSessionExpiredNotificationId(accountId: AtlassianClientId, notificationId: Int)
+
+    /**
+     * Returns the session timeout notification ID for given [accountId].
+     */
+    fun getSessionTimeoutNotificationId(accountId: AtlassianClientId): NotificationId
+
+    /**
+     * Returns the session expired notification ID for given [accountId].
+     */
+    fun getSessionExpiredNotificationId(accountId: AtlassianClientId): NotificationId
+
+    /**
+     * Found wraps the stored ID. NotFound means nothing was saved for that account, and the cancel
+     * paths then do nothing.
+     */
+    sealed interface NotificationId {
+
+        @JvmInline
+        value class Found(val value: Int) : NotificationId
+
+        data object NotFound : NotificationId
+    }
+}

@@ -1,0 +1,49 @@
+package com.atlassian.mobilekit.module.authentication.sessiontimeout.notification
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+
+internal class SessionTimeoutNotificationHandlerImpl(
+    private val launcher: ActivityResultLauncher<HandleSessionTimeoutContract.Input>,
+    private val onResult: (SessionTimeoutNotificationHandler.Result) -> Unit
+) : SessionTimeoutNotificationHandler {
+
+    override fun handle(intent: Intent, type: Type) {
+        // Reading the extras and launching both run inside runCatching. If either throws, the
+        // caller still gets Completed and is never left waiting for a result.
+        runCatching {
+            val email = SessionTimeoutReceiver.getEmail(intent)
+            val environment = SessionTimeoutReceiver.getEnvironment(intent)
+            val remoteAccountId = SessionTimeoutReceiver.getRemoteAccountId(intent)
+            val data = SessionTimeoutNotificationData(
+                remoteAccountId = remoteAccountId,
+                environment = environment,
+                email = email,
+            )
+            val action = when (type) {
+                Type.SESSION_TIMEOUT -> HandleSessionTimeoutContract.Action.SessionTimeout
+                Type.SESSION_EXPIRED -> HandleSessionTimeoutContract.Action.SessionExpired
+            }
+            // Only a timeout notification carries an interval. An expired session passes null.
+            val webViewTimeout = when (type) {
+                Type.SESSION_TIMEOUT -> SessionTimeoutReceiver.getInterval(intent)
+                Type.SESSION_EXPIRED -> null // N/A for this case
+            }
+            val input = HandleSessionTimeoutContract.Input(
+                notificationData = data,
+                action = action,
+                webViewTimeout = webViewTimeout,
+                requireAuth = true
+            )
+            launcher.launch(input)
+        }.onFailure {
+            Sawyer.safe.d(TAG, "Failed to launch HandleSessionTimeoutContract", it)
+            onResult(Result.Completed)
+        }
+    }
+
+    companion object {
+        private const val TAG = "SessionTimeoutNotificationHandlerImpl"
+    }
+}

@@ -1,0 +1,25 @@
+package com.atlassian.mobilekit.module.authentication.utils
+
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountType
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
+
+/**
+ * Delegates to the account type, so a token carries the same analytics properties as its account
+ * type.
+ */
+internal fun AuthToken.eventPropertiesForAnalytics(): MutableMap<String, Any> =
+    authAccountType.eventPropertiesForAnalytics()
+
+/**
+ * AA maps to auth_type 0 and OAUTH to 1. Any other type yields an empty map. The map is mutable so
+ * callers can add their own keys.
+ */
+internal fun AuthAccountType.eventPropertiesForAnalytics(): MutableMap<String, Any> {
+    return hashMapOf<String, Any>().apply {
+        when (this@eventPropertiesForAnalytics) {
+            AuthAccountType.AA -> this["auth_type"] = 0
+            AuthAccountType.OAUTH -> this["auth_type"] = 1
+            else -> {} // do nothing
+        }
+    }
+}

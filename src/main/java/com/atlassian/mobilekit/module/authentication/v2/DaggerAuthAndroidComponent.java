@@ -1,0 +1,1995 @@
+package com.atlassian.mobilekit.module.authentication.v2;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import androidx.lifecycle.ViewModel;
+
+import com.atlassian.mobilekit.base.contract.AtlassianNotificationService;
+import com.atlassian.mobilekit.devicecompliance.DeviceComplianceModuleApi;
+import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi;
+import com.atlassian.mobilekit.devicepolicycore.DevicePolicyCoreModuleApi;
+import com.atlassian.mobilekit.experiments.ExperimentsClient;
+import com.atlassian.mobilekit.idcore.BuildInfo;
+import com.atlassian.mobilekit.idcore.tracker.ActivityTrackerApi;
+import com.atlassian.mobilekit.module.authentication.AuthApi;
+import com.atlassian.mobilekit.module.authentication.AuthInternal;
+import com.atlassian.mobilekit.module.authentication.AuthInternalApi;
+import com.atlassian.mobilekit.module.authentication.AuthInternal_Factory;
+import com.atlassian.mobilekit.module.authentication.AuthSitesRefresherImpl;
+import com.atlassian.mobilekit.module.authentication.AuthSitesRefresherImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.DefaultGetTokenRefreshType;
+import com.atlassian.mobilekit.module.authentication.DefaultGetTokenRefreshType_Factory;
+import com.atlassian.mobilekit.module.authentication.DevicePolicyUpdater;
+import com.atlassian.mobilekit.module.authentication.DevicePolicyUpdater_Factory;
+import com.atlassian.mobilekit.module.authentication.ExpandScopeConfiguration;
+import com.atlassian.mobilekit.module.authentication.ExpandScopeConfiguration_Factory;
+import com.atlassian.mobilekit.module.authentication.GetTokenRefreshType;
+import com.atlassian.mobilekit.module.authentication.MobileKitAuth_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.OnBoardingFrame;
+import com.atlassian.mobilekit.module.authentication.SiteSwitcherImpl;
+import com.atlassian.mobilekit.module.authentication.SiteSwitcherImpl_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.account.ui.view.StickyAuthEnvironment;
+import com.atlassian.mobilekit.module.authentication.account.ui.view.StickyAuthEnvironmentImpl;
+import com.atlassian.mobilekit.module.authentication.account.ui.view.StickyAuthEnvironmentImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.activity.SelectSitesActivity;
+import com.atlassian.mobilekit.module.authentication.activity.SelectSitesActivity_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.config.DynamicConfig;
+import com.atlassian.mobilekit.module.authentication.config.DynamicConfig_Factory;
+import com.atlassian.mobilekit.module.authentication.config.model.AuthConfig;
+import com.atlassian.mobilekit.module.authentication.consent.ConsentHubServiceApi;
+import com.atlassian.mobilekit.module.authentication.consent.ConsentHubServiceApiFactory;
+import com.atlassian.mobilekit.module.authentication.consent.ConsentHubServiceApiFactory_Factory;
+import com.atlassian.mobilekit.module.authentication.consent.GetConsentFormConfiguration;
+import com.atlassian.mobilekit.module.authentication.consent.impl.ConsentModule;
+import com.atlassian.mobilekit.module.authentication.consent.impl.ConsentModule_ProvideConsentHubServiceApiFactoryFactory;
+import com.atlassian.mobilekit.module.authentication.consent.impl.ConsentModule_ProvideDevRetrofitFactory;
+import com.atlassian.mobilekit.module.authentication.consent.impl.ConsentModule_ProvideGetConsentFormConfigurationFactory;
+import com.atlassian.mobilekit.module.authentication.consent.impl.ConsentModule_ProvideOkHttpClientFactory;
+import com.atlassian.mobilekit.module.authentication.consent.impl.ConsentModule_ProvideProdRetrofitFactory;
+import com.atlassian.mobilekit.module.authentication.consent.impl.ConsentModule_ProvideStgRetrofitFactory;
+import com.atlassian.mobilekit.module.authentication.consent.impl.GetConsentFormConfigurationImpl;
+import com.atlassian.mobilekit.module.authentication.consent.impl.GetConsentFormConfigurationImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.contract.OAuthLoginContract;
+import com.atlassian.mobilekit.module.authentication.contract.OAuthLoginContractImpl;
+import com.atlassian.mobilekit.module.authentication.createsite.BuildProvisioningConsent;
+import com.atlassian.mobilekit.module.authentication.createsite.CreateSiteExperiment;
+import com.atlassian.mobilekit.module.authentication.createsite.CreateSiteExperiment_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.GetProvisioningSites;
+import com.atlassian.mobilekit.module.authentication.createsite.IsSitePendingCreate;
+import com.atlassian.mobilekit.module.authentication.createsite.ProvisionSite;
+import com.atlassian.mobilekit.module.authentication.createsite.RemoveProvisioningSite;
+import com.atlassian.mobilekit.module.authentication.createsite.UpdateProvisioningSiteStatus;
+import com.atlassian.mobilekit.module.authentication.createsite.WatchSiteProvisioning;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.AndroidCurrentTimeMillis_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.BuildProvisioningConsentImpl;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.BuildProvisioningConsentImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideBuildProvisioningConsentFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideBxpAnalyticsFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideBxpProvisioningStatusDataSourceFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideBxpSignupServiceApiFactoryFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideCofsProvisioningStatusDataSourceFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideCurrentTimeMillisFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideFailedLoginAttemptStoreFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideGetProvisioningSitesImplFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideIsSitePendingCreateImplFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideNoSiteAnalyticsFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideParseProvisioningResponseCcpImplFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideParseProvisioningResponseCofsImplFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideParseProvisioningResponseImplFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideProvisionSiteFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideProvisioningSecureStoreFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideProvisioningSiteStatusImplFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideRemoveProvisioningSiteImplFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideRetrieveProvisionedSitesForAccountFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideUpdateProvisioningSiteStatusFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CreateSiteModule_ProvideWatchSiteProvisioningImplFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.CurrentTimeMillis;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.DefaultProvisionSite;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.DefaultProvisionSite_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.GetProvisioningSitesImpl;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.GetProvisioningSitesImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.IsSitePendingCreateImpl;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.IsSitePendingCreateImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.ProvisioningSecureStore;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.ProvisioningSecureStore_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.ProvisioningStateRepository;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.ProvisioningStateRepository_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.ProvisioningStatusDataSource;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.RemoveProvisioningSiteImpl;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.RemoveProvisioningSiteImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.RetrieveProvisionedSitesForAccount;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.RetrieveProvisionedSitesForAccountImpl;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.RetrieveProvisionedSitesForAccountImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.UpdateProvisioningSiteStatusImpl;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.UpdateProvisioningSiteStatusImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.UpdateProvisioningSitesForAccount;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.UpdateProvisioningSitesForAccountImpl;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.UpdateProvisioningSitesForAccountImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.WatchSiteProvisioningImpl;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.WatchSiteProvisioningImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.bxp.BxpProvisioningStatusDataSource;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.bxp.BxpProvisioningStatusDataSource_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.bxp.BxpSignupServiceApi;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.bxp.BxpSignupServiceApiFactory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.bxp.BxpSignupServiceApiFactory_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.bxp.ParseProvisioningResponse;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.bxp.ParseProvisioningResponseCcpImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.bxp.ParseProvisioningResponseCofsImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.bxp.ParseProvisioningResponseImpl;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.bxp.ParseProvisioningResponseImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.bxp.ProvisionSiteBxpImpl;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.bxp.ProvisionSiteBxpImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.legacy.CofsProvisioningStatusDataSource;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.legacy.CofsProvisioningStatusDataSource_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.legacy.ProvisionSiteCofsImpl;
+import com.atlassian.mobilekit.module.authentication.createsite.impl.legacy.ProvisionSiteCofsImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.nositewarning.FailedLoginAttemptStore;
+import com.atlassian.mobilekit.module.authentication.createsite.nositewarning.FailedLoginAttemptStoreImpl;
+import com.atlassian.mobilekit.module.authentication.createsite.nositewarning.FailedLoginAttemptStoreImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.nositewarning.NoSiteWarningAnalytics;
+import com.atlassian.mobilekit.module.authentication.createsite.nositewarning.NoSiteWarningAnalyticsImpl;
+import com.atlassian.mobilekit.module.authentication.createsite.nositewarning.NoSiteWarningAnalyticsImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.createsite.nositewarning.NoSiteWarningExperiment;
+import com.atlassian.mobilekit.module.authentication.createsite.nositewarning.NoSiteWarningExperiment_Factory;
+import com.atlassian.mobilekit.module.authentication.deleteaccount.repo.DeleteAccountRepo;
+import com.atlassian.mobilekit.module.authentication.deleteaccount.repo.DeleteAccountRepo_Factory;
+import com.atlassian.mobilekit.module.authentication.deleteaccount.ui.DeleteAccountActivity;
+import com.atlassian.mobilekit.module.authentication.deleteaccount.ui.DeleteAccountActivity_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.deleteaccount.viewmodel.DeleteAccountViewModel;
+import com.atlassian.mobilekit.module.authentication.deleteaccount.viewmodel.DeleteAccountViewModel_Factory;
+import com.atlassian.mobilekit.module.authentication.devsettings.DevSettingsPresenter;
+import com.atlassian.mobilekit.module.authentication.devsettings.DevSettingsPresenterContextImpl;
+import com.atlassian.mobilekit.module.authentication.devsettings.DevSettingsPresenterImpl;
+import com.atlassian.mobilekit.module.authentication.devsettings.GetDevDataImpl;
+import com.atlassian.mobilekit.module.authentication.eus.AuthEUSModule_Companion_ProvideEUSConfigFactory;
+import com.atlassian.mobilekit.module.authentication.eus.AuthEUSStepUpImpl;
+import com.atlassian.mobilekit.module.authentication.eus.AuthEUSStepUpImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.eus.EUSConfig;
+import com.atlassian.mobilekit.module.authentication.event.AccountStatsReporter;
+import com.atlassian.mobilekit.module.authentication.event.AccountStatsReporter_Factory;
+import com.atlassian.mobilekit.module.authentication.event.AuthAnalytics;
+import com.atlassian.mobilekit.module.authentication.event.NetworkRequestTrackerImpl;
+import com.atlassian.mobilekit.module.authentication.event.NetworkRequestTrackerImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.fragment.InitLoginFragment;
+import com.atlassian.mobilekit.module.authentication.fragment.InitLoginFragment_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.help.HelpBottomSheetDialog;
+import com.atlassian.mobilekit.module.authentication.help.HelpBottomSheetDialog_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.help.HelpCallToActionFactory;
+import com.atlassian.mobilekit.module.authentication.help.HelpModule;
+import com.atlassian.mobilekit.module.authentication.help.HelpModule_ProvideHelpStateFactory;
+import com.atlassian.mobilekit.module.authentication.help.HelpModule_ProvidePreferenceStoreFactory;
+import com.atlassian.mobilekit.module.authentication.help.HelpState;
+import com.atlassian.mobilekit.module.authentication.help.PreferenceHelpState;
+import com.atlassian.mobilekit.module.authentication.help.PreferenceHelpState_Factory;
+import com.atlassian.mobilekit.module.authentication.initialize.Initialize;
+import com.atlassian.mobilekit.module.authentication.initialize.InitializeAsync;
+import com.atlassian.mobilekit.module.authentication.initialize.InitializerModule;
+import com.atlassian.mobilekit.module.authentication.initialize.InitializerModule_ProvideDefaultInitializersFactory;
+import com.atlassian.mobilekit.module.authentication.joinablesites.JoinableSiteTracker;
+import com.atlassian.mobilekit.module.authentication.joinablesites.JoinableSiteTrackerImpl;
+import com.atlassian.mobilekit.module.authentication.joinablesites.JoinableSiteTrackerImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.managers.AndroidNetworkManager;
+import com.atlassian.mobilekit.module.authentication.managers.AndroidNetworkManager_Factory;
+import com.atlassian.mobilekit.module.authentication.managers.NetworkManager;
+import com.atlassian.mobilekit.module.authentication.presenter.SelectSitesPresenter;
+import com.atlassian.mobilekit.module.authentication.presenter.SelectSitesPresenter_Factory;
+import com.atlassian.mobilekit.module.authentication.presenter.SiteSwitcherPresenter_Factory;
+import com.atlassian.mobilekit.module.authentication.presenter.SiteSwitcherPresenter_Factory_Impl;
+import com.atlassian.mobilekit.module.authentication.provider.LoginUseCase;
+import com.atlassian.mobilekit.module.authentication.provider.LoginUseCaseImpl;
+import com.atlassian.mobilekit.module.authentication.provider.LoginUseCaseImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.provider.SignUpUseCaseImpl;
+import com.atlassian.mobilekit.module.authentication.provider.SignUpUseCaseImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.provider.SignUpUseCases;
+import com.atlassian.mobilekit.module.authentication.redux.actions.AccountAction;
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthState;
+import com.atlassian.mobilekit.module.authentication.redux.reductor.StoreApi;
+import com.atlassian.mobilekit.module.authentication.redux.storage.AuthDataStore;
+import com.atlassian.mobilekit.module.authentication.redux.storage.AuthDataStore_Factory;
+import com.atlassian.mobilekit.module.authentication.redux.storage.AuthFile;
+import com.atlassian.mobilekit.module.authentication.redux.storage.AuthFile_Factory;
+import com.atlassian.mobilekit.module.authentication.redux.storage.AuthStateStore;
+import com.atlassian.mobilekit.module.authentication.redux.storage.AuthStateStore_Factory;
+import com.atlassian.mobilekit.module.authentication.redux.storage.DataKitMigrator;
+import com.atlassian.mobilekit.module.authentication.redux.storage.DataKitMigrator_Factory;
+import com.atlassian.mobilekit.module.authentication.redux.storage.DataMigrator;
+import com.atlassian.mobilekit.module.authentication.redux.storage.DataStore;
+import com.atlassian.mobilekit.module.authentication.redux.storage.StateStorage;
+import com.atlassian.mobilekit.module.authentication.redux.storage.StorageActions;
+import com.atlassian.mobilekit.module.authentication.refreshtoken.AuthTokenRefreshJobHandler;
+import com.atlassian.mobilekit.module.authentication.repository.SitesAndProfileLoader;
+import com.atlassian.mobilekit.module.authentication.repository.SitesAndProfileLoaderImpl;
+import com.atlassian.mobilekit.module.authentication.repository.SitesAndProfileLoaderImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.repository.createsite.CreateSiteNetworkAndStorageHandler;
+import com.atlassian.mobilekit.module.authentication.repository.createsite.CreateSiteNetworkAndStorageHandler_Factory;
+import com.atlassian.mobilekit.module.authentication.repository.createsite.CreateSiteRepository;
+import com.atlassian.mobilekit.module.authentication.repository.createsite.CreateSiteRepository_Factory;
+import com.atlassian.mobilekit.module.authentication.repository.invite.ProcessInviteFlowRepository;
+import com.atlassian.mobilekit.module.authentication.repository.invite.ProcessInviteFlowRepository_Factory;
+import com.atlassian.mobilekit.module.authentication.repository.joinablesites.JoinableSitesFlowNetworkAndStorageHandler;
+import com.atlassian.mobilekit.module.authentication.repository.joinablesites.JoinableSitesFlowNetworkAndStorageHandler_Factory;
+import com.atlassian.mobilekit.module.authentication.repository.joinablesites.JoinableSitesFlowRepository;
+import com.atlassian.mobilekit.module.authentication.repository.joinablesites.JoinableSitesFlowRepository_Factory;
+import com.atlassian.mobilekit.module.authentication.repository.login.AuthFlowRepository;
+import com.atlassian.mobilekit.module.authentication.repository.login.AuthFlowRepository_Factory;
+import com.atlassian.mobilekit.module.authentication.repository.login.OAuthLoginRepository;
+import com.atlassian.mobilekit.module.authentication.repository.login.OAuthLoginRepository_Factory;
+import com.atlassian.mobilekit.module.authentication.repository.passwordreset.ProcessPasswordResetFlowRepository;
+import com.atlassian.mobilekit.module.authentication.repository.passwordreset.ProcessPasswordResetFlowRepository_Factory;
+import com.atlassian.mobilekit.module.authentication.repository.signup.SignUpFlowRepository;
+import com.atlassian.mobilekit.module.authentication.repository.signup.SignUpFlowRepository_Factory;
+import com.atlassian.mobilekit.module.authentication.repository.siteisready.SiteIsReadyEmailRepository;
+import com.atlassian.mobilekit.module.authentication.repository.siteisready.SiteIsReadyEmailRepository_Factory;
+import com.atlassian.mobilekit.module.authentication.repository.verifyemail.ProcessVerifyEmailFlowRepository;
+import com.atlassian.mobilekit.module.authentication.repository.verifyemail.ProcessVerifyEmailFlowRepository_Factory;
+import com.atlassian.mobilekit.module.authentication.rest.IsConnectedToVpn;
+import com.atlassian.mobilekit.module.authentication.rest.IsConnectedToVpnImpl;
+import com.atlassian.mobilekit.module.authentication.rest.IsConnectedToVpnImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.rest.NetworkRequestTracker;
+import com.atlassian.mobilekit.module.authentication.rest.RestClient;
+import com.atlassian.mobilekit.module.authentication.rest.RestClient_Factory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.CancelSessionExpiredAlarm;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.CancelSessionExpiredAlarmImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.CancelSessionTimeoutAlarm;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.CancelSessionTimeoutAlarmImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.DefaultGetSessionTimeout;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.DefaultGetSessionTimeoutNotificationIntervals;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.DefaultGetSessionTimeout_Factory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.GetSessionTimeout;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.GetSessionTimeoutEvents;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.GetSessionTimeoutEventsImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.GetSessionTimeoutImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.GetSessionTimeoutImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.GetSessionTimeoutNotificationIntervals;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.GetSessionTimeoutNotificationIntervalsImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.GetSignedInAccounts;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.GetSignedInAccountsImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.InitializeMobileSessionTimeout;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MakeSessionExpiredAlarmIntent;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MakeSessionExpiredAlarmIntentImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MakeSessionTimeoutAlarmIntent;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MakeSessionTimeoutAlarmIntentImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideActivityTrackerApiFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideAlarmManagerFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideDefaultGetSessionTimeoutIntervalsFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideGetSessionTimeoutIntervalsFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideIsAccountEligibleToBeNotifiedOfSessionTimeoutFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideLifecycleOwnerFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideMakeSessionTimeoutScreenIntentFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideMarkAccountAsNotifiedFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideOAuthLoginContractFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideSessionTimeoutAlarmRepositoryFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideSessionTimeoutContextFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideSessionTimeoutPresenterFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideShowSessionTimeoutScreenFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideShowSessionTimeoutScreenForNextAccountFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideShowSessionTimeoutScreenFromLifecycleFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideStickySessionTimeoutLifecycleListenerFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvideTimeProviderFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesCancelSessionExpiredAlarmFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesCancelSessionExpiredNotificationFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesCancelSessionTimeoutAlarmFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesCancelSessionTimeoutNotificationFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesDefaultGetSessionTimeoutFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesGetSessionTimeoutChangesFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesGetSessionTimeoutFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesGetSignedInAccountsFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesInitializeMobileSessionTimeoutFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesMakeAlarmIntentFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesMakeSessionExpiredAlarmIntentFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesNotificationIdRepositoryFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesScheduleSessionExpiredAlarmFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesScheduleSessionTimeoutAlarmFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesScheduleSessionTimeoutNotificationsFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesSessionTimeoutStoreFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesShowSessionExpiredNotificationFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeoutModule_ProvidesShowSessionTimeoutNotificationFactory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ScheduleSessionExpiredAlarm;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ScheduleSessionExpiredAlarmImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ScheduleSessionTimeoutAlarm;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ScheduleSessionTimeoutAlarmImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ScheduleSessionTimeoutNotifications;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ScheduleSessionTimeoutNotificationsImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.SessionTimeoutAlarmRepository;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.SessionTimeoutAlarmRepositoryImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.SessionTimeoutAlarmRepositoryImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.SessionTimeoutAnalytics;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.SessionTimeoutFeature;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.SessionTimeoutFeature_Factory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.CancelSessionExpiredNotification;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.CancelSessionExpiredNotificationImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.CancelSessionTimeoutNotification;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.CancelSessionTimeoutNotificationImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.NotificationIdRepository;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.NotificationIdRepositoryImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.SessionTimeoutReceiver;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.SessionTimeoutReceiver_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.ShowSessionExpiredNotification;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.ShowSessionExpiredNotificationImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.ShowSessionTimeoutNotification;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.ShowSessionTimeoutNotificationImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.IsAccountEligibleToBeNotifiedOfSessionTimeout;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.IsAccountEligibleToBeNotifiedOfSessionTimeoutImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.IsAccountEligibleToBeNotifiedOfSessionTimeoutImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.MakeSessionTimeoutScreenIntent;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.MakeSessionTimeoutScreenIntentImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.MakeSessionTimeoutScreenIntentImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.MarkAccountAsNotified;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.MarkAccountAsNotifiedImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.SessionTimeoutActivity;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.SessionTimeoutActivity_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.SessionTimeoutLifecycleListener;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.SessionTimeoutLifecycleListenerImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.SessionTimeoutPresenter;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.SessionTimeoutPresenterContext;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.SessionTimeoutPresenterContextImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.SessionTimeoutPresenterImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.ShowSessionTimeoutScreen;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.ShowSessionTimeoutScreenForNextAccount;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.ShowSessionTimeoutScreenForNextAccountImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.ShowSessionTimeoutScreenForNextAccountImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.ShowSessionTimeoutScreenFromLifecycle;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.ShowSessionTimeoutScreenFromLifecycleImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.ShowSessionTimeoutScreenImpl;
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.ShowSessionTimeoutScreenImpl_Factory;
+import com.atlassian.mobilekit.module.authentication.settings.AuthInternalSettings;
+import com.atlassian.mobilekit.module.authentication.settings.featureflagging.DisableHelpCtaExperiment;
+import com.atlassian.mobilekit.module.authentication.settings.featureflagging.SocialOptionsFeatureFlag;
+import com.atlassian.mobilekit.module.authentication.settings.featureflagging.SocialOptionsFeatureFlag_Factory;
+import com.atlassian.mobilekit.module.authentication.siteselection.SiteSwitcherDelegate;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.AddRecentSelectedSiteImpl;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.EUSSiteSelectionDecorator;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.GetExcludedSitesImpl;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.GetRecentlySelectedSitesImpl;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.GetSignedInAccountsImpl;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.GetSiteBadgeCountsImpl;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.GetSiteSelectionImpl;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.OnSiteSelectedDecorator;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.RefreshSitesImpl;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherAnalytics;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherAnalyticsImpl;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherComponent;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherComponentViewModel;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherComponentViewModel_Factory;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherComposeImpl;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherComposeImpl_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherExperiment;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherExperiment_Factory;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherModule_Companion_ProvidesSiteSwitcherDecoratorFactory;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherModule_Companion_ProvidesSiteSwitcherDelegateFactory;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherPresenter;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherPresenterContextImpl;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherPresenterDecorator;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherPresenterImpl;
+import com.atlassian.mobilekit.module.authentication.siteswitcher.SubscribeToSitesImpl;
+import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment;
+import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenModuleApi;
+import com.atlassian.mobilekit.module.authentication.utils.AuthSiteRefresher;
+import com.atlassian.mobilekit.module.authentication.utils.Timeouts;
+import com.atlassian.mobilekit.module.authentication.view.CreateSiteView;
+import com.atlassian.mobilekit.module.authentication.view.CreateSiteView_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.view.JoinableSitesView;
+import com.atlassian.mobilekit.module.authentication.view.JoinableSitesView_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.view.LoginView;
+import com.atlassian.mobilekit.module.authentication.view.LoginView_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.view.OAuthLoginView;
+import com.atlassian.mobilekit.module.authentication.view.OAuthLoginView_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.view.ProcessInviteView;
+import com.atlassian.mobilekit.module.authentication.view.ProcessInviteView_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.view.ProcessPasswordResetView;
+import com.atlassian.mobilekit.module.authentication.view.ProcessPasswordResetView_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.view.ProcessVerifyEmailView;
+import com.atlassian.mobilekit.module.authentication.view.ProcessVerifyEmailView_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.view.SignUpView;
+import com.atlassian.mobilekit.module.authentication.view.SignUpView_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.view.SiteIsReadyEmailView;
+import com.atlassian.mobilekit.module.authentication.view.SiteIsReadyEmailView_MembersInjector;
+import com.atlassian.mobilekit.module.authentication.viewmodel.CreateSiteViewModel;
+import com.atlassian.mobilekit.module.authentication.viewmodel.CreateSiteViewModel_Factory;
+import com.atlassian.mobilekit.module.authentication.viewmodel.JoinableSitesViewModel;
+import com.atlassian.mobilekit.module.authentication.viewmodel.JoinableSitesViewModel_Factory;
+import com.atlassian.mobilekit.module.authentication.viewmodel.LoginViewModel;
+import com.atlassian.mobilekit.module.authentication.viewmodel.LoginViewModel_Factory;
+import com.atlassian.mobilekit.module.authentication.viewmodel.OAuthLoginViewModel;
+import com.atlassian.mobilekit.module.authentication.viewmodel.OAuthLoginViewModel_Factory;
+import com.atlassian.mobilekit.module.authentication.viewmodel.ProcessInviteViewModel;
+import com.atlassian.mobilekit.module.authentication.viewmodel.ProcessInviteViewModel_Factory;
+import com.atlassian.mobilekit.module.authentication.viewmodel.ProcessPasswordResetViewModel;
+import com.atlassian.mobilekit.module.authentication.viewmodel.ProcessPasswordResetViewModel_Factory;
+import com.atlassian.mobilekit.module.authentication.viewmodel.ProcessVerifyEmailViewModel;
+import com.atlassian.mobilekit.module.authentication.viewmodel.ProcessVerifyEmailViewModel_Factory;
+import com.atlassian.mobilekit.module.authentication.viewmodel.SignUpViewModel;
+import com.atlassian.mobilekit.module.authentication.viewmodel.SignUpViewModel_Factory;
+import com.atlassian.mobilekit.module.authentication.viewmodel.SiteIsReadyEmailViewModel;
+import com.atlassian.mobilekit.module.authentication.viewmodel.SiteIsReadyEmailViewModel_Factory;
+import com.atlassian.mobilekit.module.authentication.viewmodel.ViewModelProviderFactory;
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking;
+import com.atlassian.mobilekit.module.datakit.PreferenceStore;
+import com.atlassian.mobilekit.module.datakit.SecureStore;
+import com.atlassian.mobilekit.module.datakit.filestore.FileStoreFactory;
+import com.atlassian.mobilekit.module.user.UserContextProvider;
+import com.atlassian.mobilekit.scheduler.MobileKitScheduler;
+import com.atlassian.mobilekit.time.TimeProvider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SetBuilder;
+import dagger.internal.SingleCheck;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import rx.Observable;
+import rx.Scheduler;
+
+/**
+ * The raw Provider casts below widen or narrow provider types that Java generics cannot express
+ * directly.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DaggerAuthAndroidComponent {
+  private DaggerAuthAndroidComponent() {
+  }
+
+  // The only way to obtain a component. Each call returns a new Factory that holds no state.
+  public static AuthAndroidComponent.Factory factory() {
+    return new Factory();
+  }
+
+  // Has no fields; all state lives in the component that create() returns.
+  private static final class Factory implements AuthAndroidComponent.Factory {
+    @Override
+    public AuthAndroidComponent create(AtlassianAnonymousTracking eventTracker, Context context,
+        AuthInternalSettings authInternalSettings, AuthConfig authConfig,
+        DevicePolicyCoreModuleApi devicePolicyCoreModuleApi, DevicePolicyApi devicePolicyApi,
+        DeviceComplianceModuleApi deviceCompliance, ExperimentsClient featureClient,
+        int productLogo, List<OnBoardingFrame> valuePropAssets,
+        AtlassianNotificationService notificationService,
+        UserContextProvider userContextProvider) {
+      // A null required input fails here with a NullPointerException. Without these checks it
+      // would fail later at the first injection that needs it. userContextProvider is not checked
+      // and may be null.
+      Preconditions.checkNotNull(eventTracker);
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(authInternalSettings);
+      Preconditions.checkNotNull(authConfig);
+      Preconditions.checkNotNull(devicePolicyCoreModuleApi);
+      Preconditions.checkNotNull(devicePolicyApi);
+      Preconditions.checkNotNull(deviceCompliance);
+      Preconditions.checkNotNull(featureClient);
+      Preconditions.checkNotNull(Integer.valueOf(productLogo));
+      Preconditions.checkNotNull(valuePropAssets);
+      Preconditions.checkNotNull(notificationService);
+      // Every call builds fresh module instances and an independent graph. Scoped objects such as
+      // the AuthStateStore, RestClient and AuthAnalytics are one per component, not one per
+      // process. Two components built this way share nothing but the inputs passed in.
+      return new AuthAndroidComponentImpl(new AuthAndroidModule(), new HelpModule(), new ConsentModule(), new CreateSiteModule(), new MobileSessionTimeoutModule(), new InitializerModule(), eventTracker, context, authInternalSettings, authConfig, devicePolicyCoreModuleApi, devicePolicyApi, deviceCompliance, featureClient, productLogo, valuePropAssets, notificationService, userContextProvider);
+    }
+  }
+
+  // Holds the whole auth object graph. Provider fields are set once, by initialize and then
+  // initialize2. Private helper methods build a new object on every call, while scoped providers
+  // return the same instance each time.
+  private static final class AuthAndroidComponentImpl implements AuthAndroidComponent {
+    /**
+     * Gives the anonymous provider in initialize2 an explicit handle on this component, which it
+     * passes to each SiteSwitcherComponentFactory.
+     */
+    private final AuthAndroidComponentImpl authAndroidComponentImpl = this;
+
+    private final AuthAndroidModule authAndroidModule;
+
+    private final AuthConfig authConfig;
+
+    private final List<OnBoardingFrame> valuePropAssets;
+
+    private final Integer productLogo;
+
+    private final MobileSessionTimeoutModule mobileSessionTimeoutModule;
+
+    private final UserContextProvider userContextProvider2;
+
+    private final InitializerModule initializerModule;
+
+    private final AuthInternalSettings authInternalSettings;
+
+    private Provider<ExperimentsClient> experimentsClientProvider;
+
+    private Provider<Timeouts> provideTimeoutProvider;
+
+    private Provider<DynamicConfig> dynamicConfigProvider;
+
+    private Provider<AtlassianAnonymousTracking> eventTrackerProvider;
+
+    private Provider<ConnectivityManager> provideConnectivityManagerProvider;
+
+    private Provider<IsConnectedToVpnImpl> isConnectedToVpnImplProvider;
+
+    private Provider<AuthAnalytics> provideAuthAnalyticsProvider;
+
+    private Provider<NetworkRequestTrackerImpl> networkRequestTrackerImplProvider;
+
+    private Provider<NetworkRequestTracker> bindsNetworkRequestTrackerProvider;
+
+    private Provider<Context> contextProvider;
+
+    private Provider<IsConnectedToVpn> bindsIsConnectedToVpnProvider;
+
+    private Provider<RestClient> restClientProvider;
+
+    private Provider<AndroidNetworkManager> androidNetworkManagerProvider;
+
+    private Provider<NetworkManager> bindsNetworkManagerProvider;
+
+    private Provider<LoginUseCaseImpl> loginUseCaseImplProvider;
+
+    private Provider<LoginUseCase> providesLoginUseCaseProvider;
+
+    private Provider<AuthConfig> authConfigProvider;
+
+    private Provider<AuthInternalSettings> authInternalSettingsProvider;
+
+    private Provider<CoroutineScope> provideCoroutineScopeProvider;
+
+    private Provider<FileStoreFactory> provideFileStoreFactoryProvider;
+
+    private Provider<AuthDataStore> authDataStoreProvider;
+
+    private Provider<DataStore> bindAuthDataStoreProvider;
+
+    private Provider<AuthFile> authFileProvider;
+
+    private Provider<BuildInfo> provideBuildInfoProvider;
+
+    private Provider<DataKitMigrator> dataKitMigratorProvider;
+
+    private Provider<DataMigrator> bindDataMigratorProvider;
+
+    private Provider<AuthStateStore> authStateStoreProvider;
+
+    private Provider<StoreApi<AuthState, AccountAction>> provideAuthStateStoreProvider;
+
+    private Provider<StorageActions> bindStorageActionsProvider;
+
+    private Provider<DevicePolicyApi> devicePolicyApiProvider;
+
+    private Provider<AuthTokenModuleApi> provideAuthTokenModuleApiProvider;
+
+    private Provider<Scheduler> provideStoreUpdateSchedulerProvider;
+
+    private Provider<Scheduler> provideRefreshTokenSchedulerProvider;
+
+    private Provider<Scheduler> provideIoSchedulerProvider;
+
+    private Provider<ExpandScopeConfiguration> expandScopeConfigurationProvider;
+
+    private Provider<DefaultGetTokenRefreshType> defaultGetTokenRefreshTypeProvider;
+
+    private Provider<GetTokenRefreshType> bindGetTokenRefreshTypeProvider;
+
+    private Provider<AuthInternal> authInternalProvider;
+
+    private Provider<AuthInternalApi> bindAuthInternalApiProvider;
+
+    private Provider<Observable<AuthInternalApi>> providesAuthInternalApiProvider;
+
+    private Provider<AccountStatsReporter> accountStatsReporterProvider;
+
+    private Provider<EUSConfig> provideEUSConfigProvider;
+
+    private Provider<SiteSwitcherExperiment> siteSwitcherExperimentProvider;
+
+    private Provider<SignUpUseCaseImpl> signUpUseCaseImplProvider;
+
+    private Provider<SignUpUseCases> providesSignUpUseCasesProvider;
+
+    private Provider<Scheduler> provideMainSchedulerProvider;
+
+    private Provider<SecureStore> provideProvisioningSecureStoreProvider;
+
+    private Provider<ProvisioningSecureStore> provisioningSecureStoreProvider;
+
+    private Provider<CoroutineDispatcher> provideIoDispatcherProvider;
+
+    private Provider<ProvisioningStateRepository> provisioningStateRepositoryProvider;
+
+    private Provider<RemoveProvisioningSiteImpl> removeProvisioningSiteImplProvider;
+
+    private Provider<RemoveProvisioningSite> provideRemoveProvisioningSiteImplProvider;
+
+    private Provider<CreateSiteNetworkAndStorageHandler> createSiteNetworkAndStorageHandlerProvider;
+
+    private Provider<OkHttpClient> provideOkHttpClientProvider;
+
+    private Provider<Retrofit> provideProdRetrofitProvider;
+
+    private Provider<Retrofit> provideDevRetrofitProvider;
+
+    private Provider<Retrofit> provideStgRetrofitProvider;
+
+    private Provider mapOfAuthEnvironmentAndProviderOfRetrofitProvider;
+
+    private Provider<ConsentHubServiceApiFactory> consentHubServiceApiFactoryProvider;
+
+    private Provider<ConsentHubServiceApi.Factory> provideConsentHubServiceApiFactoryProvider;
+
+    private Provider<GetConsentFormConfigurationImpl> getConsentFormConfigurationImplProvider;
+
+    private Provider<GetConsentFormConfiguration> provideGetConsentFormConfigurationProvider;
+
+    private Provider<CreateSiteExperiment> createSiteExperimentProvider;
+
+    private Provider<JoinableSiteTrackerImpl> joinableSiteTrackerImplProvider;
+
+    private Provider<JoinableSiteTracker> bindsJoinableSiteTrackerProvider;
+
+    private Provider<DeviceComplianceModuleApi> deviceComplianceModuleApiProvider;
+
+    private Provider<MobileKitScheduler> provideMobileKitSchedulerProvider;
+
+    private Provider<AtlassianNotificationService> notificationServiceProvider;
+
+    private Provider<CoroutineDispatcher> provideMainDispatcherProvider;
+
+    private Provider<CofsProvisioningStatusDataSource> cofsProvisioningStatusDataSourceProvider;
+
+    private Provider<ProvisioningStatusDataSource> provideCofsProvisioningStatusDataSourceProvider;
+
+    private Provider<BxpProvisioningStatusDataSource> bxpProvisioningStatusDataSourceProvider;
+
+    private Provider<ProvisioningStatusDataSource> provideBxpProvisioningStatusDataSourceProvider;
+
+    private Provider<Map<String, ProvisioningStatusDataSource>> mapOfStringAndProvisioningStatusDataSourceProvider;
+
+    private Provider<UpdateProvisioningSiteStatusImpl> updateProvisioningSiteStatusImplProvider;
+
+    private Provider<UpdateProvisioningSiteStatus> provideProvisioningSiteStatusImplProvider;
+
+    private Provider<GetProvisioningSitesImpl> getProvisioningSitesImplProvider;
+
+    private Provider<GetProvisioningSites> provideGetProvisioningSitesImplProvider;
+
+    private Provider<UpdateProvisioningSitesForAccountImpl> updateProvisioningSitesForAccountImplProvider;
+
+    private Provider<UpdateProvisioningSitesForAccount> provideUpdateProvisioningSiteStatusProvider;
+
+    private Provider<CurrentTimeMillis> provideCurrentTimeMillisProvider;
+
+    private Provider<RetrieveProvisionedSitesForAccountImpl> retrieveProvisionedSitesForAccountImplProvider;
+
+    private Provider<RetrieveProvisionedSitesForAccount> provideRetrieveProvisionedSitesForAccountProvider;
+
+    private Provider<WatchSiteProvisioningImpl> watchSiteProvisioningImplProvider;
+
+    private Provider<WatchSiteProvisioning> provideWatchSiteProvisioningImplProvider;
+
+    private Provider<AuthAnalytics> provideBxpAnalyticsProvider;
+
+    private Provider<BxpSignupServiceApiFactory> bxpSignupServiceApiFactoryProvider;
+
+    private Provider<BxpSignupServiceApi.Factory> provideBxpSignupServiceApiFactoryProvider;
+
+    private Provider<ParseProvisioningResponse> provideParseProvisioningResponseCcpImplProvider;
+
+    private Provider<ParseProvisioningResponse> provideParseProvisioningResponseCofsImplProvider;
+
+    private Provider<ParseProvisioningResponseImpl> parseProvisioningResponseImplProvider;
+
+    private Provider<Map<String, ParseProvisioningResponse>> mapOfStringAndParseProvisioningResponseProvider;
+
+    private Provider<ParseProvisioningResponse> provideParseProvisioningResponseImplProvider;
+
+    private Provider<ProvisionSiteBxpImpl> provisionSiteBxpImplProvider;
+
+    private Provider<ProvisionSiteCofsImpl> provisionSiteCofsImplProvider;
+
+    private Provider<DefaultProvisionSite> defaultProvisionSiteProvider;
+
+    private Provider<ProvisionSite> provideProvisionSiteProvider;
+
+    private Provider<BuildProvisioningConsentImpl> buildProvisioningConsentImplProvider;
+
+    private Provider<BuildProvisioningConsent> provideBuildProvisioningConsentProvider;
+
+    private Provider<PreferenceStore> providesPreferenceStoreProvider;
+
+    private Provider<FailedLoginAttemptStoreImpl> failedLoginAttemptStoreImplProvider;
+
+    private Provider<FailedLoginAttemptStore> provideFailedLoginAttemptStoreProvider;
+
+    private Provider<NoSiteWarningAnalyticsImpl> noSiteWarningAnalyticsImplProvider;
+
+    private Provider<NoSiteWarningAnalytics> provideNoSiteAnalyticsProvider;
+
+    private Provider<CreateSiteRepository> createSiteRepositoryProvider;
+
+    private Provider<CreateSiteViewModel> createSiteViewModelProvider;
+
+    private Provider<PreferenceStore> providePreferenceStoreProvider;
+
+    private Provider<PreferenceHelpState> preferenceHelpStateProvider;
+
+    private Provider<HelpState> provideHelpStateProvider;
+
+    private Provider<SitesAndProfileLoaderImpl> sitesAndProfileLoaderImplProvider;
+
+    private Provider<SitesAndProfileLoader> providesSitesAndProfileLoaderProvider;
+
+    private Provider<IsSitePendingCreateImpl> isSitePendingCreateImplProvider;
+
+    private Provider<IsSitePendingCreate> provideIsSitePendingCreateImplProvider;
+
+    private Provider<NoSiteWarningExperiment> noSiteWarningExperimentProvider;
+
+    private Provider<SignUpFlowRepository> signUpFlowRepositoryProvider;
+
+    private Provider<SignUpViewModel> signUpViewModelProvider;
+
+    private Provider<ProcessVerifyEmailFlowRepository> processVerifyEmailFlowRepositoryProvider;
+
+    private Provider<SignUpFlowRepository> bindsVerifyEmailRepositoryProvider;
+
+    private Provider<ProcessVerifyEmailViewModel> processVerifyEmailViewModelProvider;
+
+    private Provider<ProcessInviteFlowRepository> processInviteFlowRepositoryProvider;
+
+    private Provider<ProcessInviteViewModel> processInviteViewModelProvider;
+
+    private Provider<DeleteAccountRepo> deleteAccountRepoProvider;
+
+    private Provider<DeleteAccountViewModel> deleteAccountViewModelProvider;
+
+    private Provider<SocialOptionsFeatureFlag> socialOptionsFeatureFlagProvider;
+
+    private Provider<StickyAuthEnvironmentImpl> stickyAuthEnvironmentImplProvider;
+
+    private Provider<StickyAuthEnvironment> providesStickyAuthEnvironmentProvider;
+
+    private Provider<OAuthLoginRepository> oAuthLoginRepositoryProvider;
+
+    private Provider<AuthFlowRepository> authFlowRepositoryProvider;
+
+    private Provider<LoginViewModel> loginViewModelProvider;
+
+    private Provider<ProcessPasswordResetFlowRepository> processPasswordResetFlowRepositoryProvider;
+
+    private Provider<AuthFlowRepository> bindsProcessPasswordResetFlowRepoProvider;
+
+    private Provider<ProcessPasswordResetViewModel> processPasswordResetViewModelProvider;
+
+    private Provider<Scheduler> provideComputationSchedulerProvider;
+
+    private Provider<JoinableSitesFlowNetworkAndStorageHandler> joinableSitesFlowNetworkAndStorageHandlerProvider;
+
+    private Provider<JoinableSitesFlowRepository> joinableSitesFlowRepositoryProvider;
+
+    private Provider<JoinableSitesViewModel> joinableSitesViewModelProvider;
+
+    private Provider<AuthFlowRepository> bindsOauthLoginRepositoryProvider;
+
+    private Provider<OAuthLoginViewModel> oAuthLoginViewModelProvider;
+
+    private Provider<SiteSwitcherComponent.Factory> siteSwitcherComponentFactoryProvider;
+
+    private Provider<SiteSwitcherComponentViewModel> siteSwitcherComponentViewModelProvider;
+
+    private Provider<SiteIsReadyEmailRepository> siteIsReadyEmailRepositoryProvider;
+
+    private Provider<SiteIsReadyEmailViewModel> siteIsReadyEmailViewModelProvider;
+
+    private Provider<DevicePolicyCoreModuleApi> devicePolicyCoreModuleApiProvider;
+
+    private Provider<DevicePolicyUpdater> devicePolicyUpdaterProvider;
+
+    /**
+     * This unqualified MobileKitAuth resolves to the class in this package. It is a different type
+     * from com.atlassian.mobilekit.module.authentication.MobileKitAuth, which inject() fills in.
+     * The provider here builds the instance that getAuthApi exposes. The parent-package class is
+     * only member-injected and never constructed here.
+     */
+    private Provider<MobileKitAuth> mobileKitAuthProvider;
+
+    private Provider<AuthApi> bindAuthApiProvider;
+
+    private Provider<Observable<AuthApi>> providesAutApiObservableProvider;
+
+    private Provider<AuthSitesRefresherImpl> authSitesRefresherImplProvider;
+
+    private Provider<AuthSiteRefresher> provideAuthSiteRefresherProvider;
+
+    private Provider<AuthEUSStepUpImpl> authEUSStepUpImplProvider;
+
+    private SiteSwitcherPresenter_Factory siteSwitcherPresenterProvider;
+
+    /**
+     * Fully qualified because the imported SiteSwitcherPresenter is the siteswitcher-package type.
+     * This factory produces the presenter-package type that SiteSwitcherImpl receives.
+     * SiteSwitcherComponentImpl returns the other one.
+     */
+    private Provider<com.atlassian.mobilekit.module.authentication.presenter.SiteSwitcherPresenter.Factory> factoryProvider;
+
+    private Provider<SelectSitesPresenter> selectSitesPresenterProvider;
+
+    private Provider<UserContextProvider> userContextProvider;
+
+    private Provider<PreferenceStore> providesSessionTimeoutStoreProvider;
+
+    private Provider<SessionTimeoutFeature> sessionTimeoutFeatureProvider;
+
+    /**
+     * Fully qualified because the unqualified name refers to the siteswitcher-package
+     * GetSignedInAccountsImpl. This field holds the session-timeout variant.
+     */
+    private Provider<com.atlassian.mobilekit.module.authentication.sessiontimeout.GetSignedInAccountsImpl> getSignedInAccountsImplProvider;
+
+    private Provider<GetSignedInAccounts> providesGetSignedInAccountsProvider;
+
+    private Provider<MakeSessionTimeoutScreenIntentImpl> makeSessionTimeoutScreenIntentImplProvider;
+
+    private Provider<MakeSessionTimeoutScreenIntent> provideMakeSessionTimeoutScreenIntentProvider;
+
+    private Provider<ActivityTrackerApi> provideActivityTrackerApiProvider;
+
+    private Provider<ShowSessionTimeoutScreenImpl> showSessionTimeoutScreenImplProvider;
+
+    private Provider<ShowSessionTimeoutScreen> provideShowSessionTimeoutScreenProvider;
+
+    private Provider<DefaultGetSessionTimeout> defaultGetSessionTimeoutProvider;
+
+    private Provider<GetSessionTimeout> providesDefaultGetSessionTimeoutProvider;
+
+    private Provider<GetSessionTimeoutImpl> getSessionTimeoutImplProvider;
+
+    private Provider<GetSessionTimeout> providesGetSessionTimeoutProvider;
+
+    private Provider<TimeProvider> provideTimeProvider;
+
+    private Provider<SessionTimeoutAlarmRepositoryImpl> sessionTimeoutAlarmRepositoryImplProvider;
+
+    private Provider<SessionTimeoutAlarmRepository> provideSessionTimeoutAlarmRepositoryProvider;
+
+    private Provider<IsAccountEligibleToBeNotifiedOfSessionTimeoutImpl> isAccountEligibleToBeNotifiedOfSessionTimeoutImplProvider;
+
+    private Provider<IsAccountEligibleToBeNotifiedOfSessionTimeout> provideIsAccountEligibleToBeNotifiedOfSessionTimeoutProvider;
+
+    private Provider<ShowSessionTimeoutScreenForNextAccountImpl> showSessionTimeoutScreenForNextAccountImplProvider;
+
+    private Provider<ShowSessionTimeoutScreenForNextAccount> provideShowSessionTimeoutScreenForNextAccountProvider;
+
+    private Provider<AlarmManager> provideAlarmManagerProvider;
+
+    private AuthAndroidComponentImpl(AuthAndroidModule authAndroidModuleParam,
+        HelpModule helpModuleParam, ConsentModule consentModuleParam,
+        CreateSiteModule createSiteModuleParam,
+        MobileSessionTimeoutModule mobileSessionTimeoutModuleParam,
+        InitializerModule initializerModuleParam,
+        AtlassianAnonymousTracking eventTrackerParam, Context contextParam,
+        AuthInternalSettings authInternalSettingsParam, AuthConfig authConfigParam,
+        DevicePolicyCoreModuleApi devicePolicyCoreModuleApiParam,
+        DevicePolicyApi devicePolicyApiParam, DeviceComplianceModuleApi deviceCompliance,
+        ExperimentsClient featureClientParam, Integer productLogoParam,
+        List<OnBoardingFrame> valuePropAssetsParam, AtlassianNotificationService notificationServiceParam,
+        UserContextProvider userContextProviderParam) {
+      this.authAndroidModule = authAndroidModuleParam;
+      this.authConfig = authConfigParam;
+      this.valuePropAssets = valuePropAssetsParam;
+      this.productLogo = productLogoParam;
+      this.mobileSessionTimeoutModule = mobileSessionTimeoutModuleParam;
+      this.userContextProvider2 = userContextProviderParam;
+      this.initializerModule = initializerModuleParam;
+      this.authInternalSettings = authInternalSettingsParam;
+      // The plain fields are set first, then the providers. initialize2 reads providers assigned
+      // by initialize, so the order of these two calls must not change.
+      initialize(authAndroidModuleParam, helpModuleParam, consentModuleParam, createSiteModuleParam, mobileSessionTimeoutModuleParam, initializerModuleParam, eventTrackerParam, contextParam, authInternalSettingsParam, authConfigParam, devicePolicyCoreModuleApiParam, devicePolicyApiParam, deviceCompliance, featureClientParam, productLogoParam, valuePropAssetsParam, notificationServiceParam, userContextProviderParam);
+      initialize2(authAndroidModuleParam, helpModuleParam, consentModuleParam, createSiteModuleParam, mobileSessionTimeoutModuleParam, initializerModuleParam, eventTrackerParam, contextParam, authInternalSettingsParam, authConfigParam, devicePolicyCoreModuleApiParam, devicePolicyApiParam, deviceCompliance, featureClientParam, productLogoParam, valuePropAssetsParam, notificationServiceParam, userContextProviderParam);
+    }
+
+    /**
+     * A new experiment wrapper per call over the shared ExperimentsClient.
+     */
+    private DisableHelpCtaExperiment disableHelpCtaExperiment() {
+      return new DisableHelpCtaExperiment(experimentsClientProvider.get());
+    }
+
+    /**
+     * A new factory per injected view. The help state behind it is the DoubleCheck instance, so
+     * all views see the same help state.
+     */
+    private HelpCallToActionFactory helpCallToActionFactory() {
+      return new HelpCallToActionFactory(provideHelpStateProvider.get(), authConfig, provideAuthAnalyticsProvider.get(), disableHelpCtaExperiment());
+    }
+
+    /**
+     * Builds a new map on every call. newMapBuilder(9) matches the nine entries. The raw casts are
+     * needed because a provider of a ViewModel subtype is not a Provider<ViewModel> under Java
+     * generics. Every provider in the map is unscoped, so each get() creates a new ViewModel.
+     * Scoped repositories behind them are still shared. A ViewModel class left out of this map has
+     * no provider the factory can use.
+     */
+    private Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(9).put(SignUpViewModel.class, (Provider) signUpViewModelProvider).put(ProcessVerifyEmailViewModel.class, (Provider) processVerifyEmailViewModelProvider).put(ProcessInviteViewModel.class, (Provider) processInviteViewModelProvider).put(DeleteAccountViewModel.class, (Provider) deleteAccountViewModelProvider).put(LoginViewModel.class, (Provider) loginViewModelProvider).put(ProcessPasswordResetViewModel.class, (Provider) processPasswordResetViewModelProvider).put(JoinableSitesViewModel.class, (Provider) joinableSitesViewModelProvider).put(OAuthLoginViewModel.class, (Provider) oAuthLoginViewModelProvider).put(SiteSwitcherComponentViewModel.class, (Provider) siteSwitcherComponentViewModelProvider).build();
+    }
+
+    /**
+     * A new factory per call. Every view injected with it gets its own factory over the same
+     * providers.
+     */
+    private ViewModelProviderFactory viewModelProviderFactory() {
+      return new ViewModelProviderFactory((Map) mapOfClassOfAndProviderOfViewModel());
+    }
+
+    private SessionTimeoutAnalytics sessionTimeoutAnalytics() {
+      // A new analytics wrapper per call. All wrappers report through the one SingleCheck
+      // AuthAnalytics.
+      return new SessionTimeoutAnalytics(provideAuthAnalyticsProvider.get());
+    }
+
+    /**
+     * A new repository per call. Notification IDs persist only through the SingleCheck
+     * session-timeout store it wraps, and that store is how show and cancel agree on an ID.
+     */
+    private NotificationIdRepositoryImpl notificationIdRepositoryImpl() {
+      return new NotificationIdRepositoryImpl(providesSessionTimeoutStoreProvider.get());
+    }
+
+    private NotificationIdRepository notificationIdRepository() {
+      return MobileSessionTimeoutModule_ProvidesNotificationIdRepositoryFactory.providesNotificationIdRepository(mobileSessionTimeoutModule, notificationIdRepositoryImpl());
+    }
+
+    private ShowSessionExpiredNotificationImpl showSessionExpiredNotificationImpl() {
+      return new ShowSessionExpiredNotificationImpl(authConfig, contextProvider.get(), notificationServiceProvider.get(), notificationIdRepository(), sessionTimeoutAnalytics());
+    }
+
+    private ShowSessionExpiredNotification showSessionExpiredNotification() {
+      return MobileSessionTimeoutModule_ProvidesShowSessionExpiredNotificationFactory.providesShowSessionExpiredNotification(mobileSessionTimeoutModule, showSessionExpiredNotificationImpl());
+    }
+
+    private ShowSessionTimeoutNotificationImpl showSessionTimeoutNotificationImpl() {
+      return new ShowSessionTimeoutNotificationImpl(contextProvider.get(), notificationServiceProvider.get(), notificationIdRepository(), sessionTimeoutAnalytics());
+    }
+
+    private ShowSessionTimeoutNotification showSessionTimeoutNotification() {
+      return MobileSessionTimeoutModule_ProvidesShowSessionTimeoutNotificationFactory.providesShowSessionTimeoutNotification(mobileSessionTimeoutModule, showSessionTimeoutNotificationImpl());
+    }
+
+    private CancelSessionTimeoutNotificationImpl cancelSessionTimeoutNotificationImpl() {
+      return new CancelSessionTimeoutNotificationImpl(notificationIdRepository(), notificationServiceProvider.get());
+    }
+
+    private CancelSessionTimeoutNotification cancelSessionTimeoutNotification() {
+      return MobileSessionTimeoutModule_ProvidesCancelSessionTimeoutNotificationFactory.providesCancelSessionTimeoutNotification(mobileSessionTimeoutModule, cancelSessionTimeoutNotificationImpl());
+    }
+
+    private CancelSessionExpiredNotificationImpl cancelSessionExpiredNotificationImpl() {
+      return new CancelSessionExpiredNotificationImpl(notificationIdRepository(), notificationServiceProvider.get());
+    }
+
+    private CancelSessionExpiredNotification cancelSessionExpiredNotification() {
+      return MobileSessionTimeoutModule_ProvidesCancelSessionExpiredNotificationFactory.providesCancelSessionExpiredNotification(mobileSessionTimeoutModule, cancelSessionExpiredNotificationImpl());
+    }
+
+    private OAuthLoginContractImpl oAuthLoginContractImpl() {
+      // Receives the provider itself rather than an AuthInternalApi instance. get() is therefore
+      // deferred until the contract needs it, and it still yields the shared SingleCheck
+      // AuthInternal.
+      return new OAuthLoginContractImpl(bindAuthInternalApiProvider);
+    }
+
+    private OAuthLoginContract oAuthLoginContract() {
+      return MobileSessionTimeoutModule_ProvideOAuthLoginContractFactory.provideOAuthLoginContract(mobileSessionTimeoutModule, oAuthLoginContractImpl());
+    }
+
+    /**
+     * A new repository per call over the shared session-timeout store. Alarm bookkeeping written
+     * by one instance is visible to the next only through that store.
+     */
+    private SessionTimeoutAlarmRepositoryImpl sessionTimeoutAlarmRepositoryImpl() {
+      return new SessionTimeoutAlarmRepositoryImpl(providesSessionTimeoutStoreProvider.get());
+    }
+
+    private SessionTimeoutAlarmRepository sessionTimeoutAlarmRepository() {
+      return MobileSessionTimeoutModule_ProvideSessionTimeoutAlarmRepositoryFactory.provideSessionTimeoutAlarmRepository(mobileSessionTimeoutModule, sessionTimeoutAlarmRepositoryImpl());
+    }
+
+    private MarkAccountAsNotifiedImpl markAccountAsNotifiedImpl() {
+      return new MarkAccountAsNotifiedImpl(sessionTimeoutAlarmRepository());
+    }
+
+    private MarkAccountAsNotified markAccountAsNotified() {
+      return MobileSessionTimeoutModule_ProvideMarkAccountAsNotifiedFactory.provideMarkAccountAsNotified(mobileSessionTimeoutModule, markAccountAsNotifiedImpl());
+    }
+
+    private SessionTimeoutPresenterContextImpl sessionTimeoutPresenterContextImpl() {
+      // userContextProvider2 may be null here. The show-next-account dependency is the DoubleCheck
+      // instance that the lifecycle path also uses.
+      return new SessionTimeoutPresenterContextImpl(markAccountAsNotified(), provideShowSessionTimeoutScreenForNextAccountProvider.get(), provideAuthAnalyticsProvider.get(), userContextProvider2);
+    }
+
+    private SessionTimeoutPresenterContext sessionTimeoutPresenterContext() {
+      return MobileSessionTimeoutModule_ProvideSessionTimeoutContextFactory.provideSessionTimeoutContext(mobileSessionTimeoutModule, sessionTimeoutPresenterContextImpl());
+    }
+
+    private SessionTimeoutPresenterImpl sessionTimeoutPresenterImpl() {
+      return new SessionTimeoutPresenterImpl(sessionTimeoutPresenterContext());
+    }
+
+    private SessionTimeoutPresenter sessionTimeoutPresenter() {
+      return MobileSessionTimeoutModule_ProvideSessionTimeoutPresenterFactory.provideSessionTimeoutPresenter(mobileSessionTimeoutModule, sessionTimeoutPresenterImpl());
+    }
+
+    /**
+     * The session-timeout GetSignedInAccountsImpl, not the siteswitcher one that
+     * SiteSwitcherComponentImpl uses. Both read the same AuthApi observable.
+     */
+    private com.atlassian.mobilekit.module.authentication.sessiontimeout.GetSignedInAccountsImpl getSignedInAccountsImpl() {
+      return new com.atlassian.mobilekit.module.authentication.sessiontimeout.GetSignedInAccountsImpl(providesAutApiObservableProvider.get());
+    }
+
+    private GetSignedInAccounts getSignedInAccounts() {
+      return MobileSessionTimeoutModule_ProvidesGetSignedInAccountsFactory.providesGetSignedInAccounts(mobileSessionTimeoutModule, getSignedInAccountsImpl());
+    }
+
+    private DefaultGetSessionTimeout defaultGetSessionTimeout2() {
+      return new DefaultGetSessionTimeout(provideAuthAnalyticsProvider.get());
+    }
+
+    private GetSessionTimeout defaultGetSessionTimeout() {
+      return MobileSessionTimeoutModule_ProvidesDefaultGetSessionTimeoutFactory.providesDefaultGetSessionTimeout(mobileSessionTimeoutModule, defaultGetSessionTimeout2());
+    }
+
+    private GetSessionTimeoutImpl getSessionTimeoutImpl() {
+      return new GetSessionTimeoutImpl(defaultGetSessionTimeout());
+    }
+
+    private GetSessionTimeout getSessionTimeout() {
+      return MobileSessionTimeoutModule_ProvidesGetSessionTimeoutFactory.providesGetSessionTimeout(mobileSessionTimeoutModule, getSessionTimeoutImpl());
+    }
+
+    private GetSessionTimeoutEventsImpl getSessionTimeoutEventsImpl() {
+      return new GetSessionTimeoutEventsImpl(getSignedInAccounts(), getSessionTimeout());
+    }
+
+    private GetSessionTimeoutEvents getSessionTimeoutEvents() {
+      return MobileSessionTimeoutModule_ProvidesGetSessionTimeoutChangesFactory.providesGetSessionTimeoutChanges(mobileSessionTimeoutModule, getSessionTimeoutEventsImpl());
+    }
+
+    private MakeSessionTimeoutAlarmIntentImpl makeSessionTimeoutAlarmIntentImpl() {
+      return new MakeSessionTimeoutAlarmIntentImpl(contextProvider.get());
+    }
+
+    private MakeSessionTimeoutAlarmIntent makeSessionTimeoutAlarmIntent() {
+      return MobileSessionTimeoutModule_ProvidesMakeAlarmIntentFactory.providesMakeAlarmIntent(mobileSessionTimeoutModule, makeSessionTimeoutAlarmIntentImpl());
+    }
+
+    /**
+     * Cancelling and scheduling the timeout alarm both build their intent through
+     * MakeSessionTimeoutAlarmIntent. Keeping both on that binding keeps the intent they build the
+     * same.
+     */
+    private CancelSessionTimeoutAlarmImpl cancelSessionTimeoutAlarmImpl() {
+      return new CancelSessionTimeoutAlarmImpl(contextProvider.get(), provideAlarmManagerProvider.get(), makeSessionTimeoutAlarmIntent());
+    }
+
+    private CancelSessionTimeoutAlarm cancelSessionTimeoutAlarm() {
+      return MobileSessionTimeoutModule_ProvidesCancelSessionTimeoutAlarmFactory.providesCancelSessionTimeoutAlarm(mobileSessionTimeoutModule, cancelSessionTimeoutAlarmImpl());
+    }
+
+    private MakeSessionExpiredAlarmIntentImpl makeSessionExpiredAlarmIntentImpl() {
+      return new MakeSessionExpiredAlarmIntentImpl(contextProvider.get());
+    }
+
+    private MakeSessionExpiredAlarmIntent makeSessionExpiredAlarmIntent() {
+      return MobileSessionTimeoutModule_ProvidesMakeSessionExpiredAlarmIntentFactory.providesMakeSessionExpiredAlarmIntent(mobileSessionTimeoutModule, makeSessionExpiredAlarmIntentImpl());
+    }
+
+    /**
+     * The expired alarm follows the same rule: cancel and schedule both use
+     * MakeSessionExpiredAlarmIntent.
+     */
+    private CancelSessionExpiredAlarmImpl cancelSessionExpiredAlarmImpl() {
+      return new CancelSessionExpiredAlarmImpl(contextProvider.get(), provideAlarmManagerProvider.get(), makeSessionExpiredAlarmIntent());
+    }
+
+    private CancelSessionExpiredAlarm cancelSessionExpiredAlarm() {
+      return MobileSessionTimeoutModule_ProvidesCancelSessionExpiredAlarmFactory.providesCancelSessionExpiredAlarm(mobileSessionTimeoutModule, cancelSessionExpiredAlarmImpl());
+    }
+
+    private ScheduleSessionTimeoutAlarmImpl scheduleSessionTimeoutAlarmImpl() {
+      // The TimeProvider comes straight from the module method on each call. provideTimeProvider
+      // calls the same method, so both routes behave the same.
+      return new ScheduleSessionTimeoutAlarmImpl(contextProvider.get(), provideAlarmManagerProvider.get(), makeSessionTimeoutAlarmIntent(), MobileSessionTimeoutModule_ProvideTimeProviderFactory.provideTimeProvider(mobileSessionTimeoutModule));
+    }
+
+    private ScheduleSessionTimeoutAlarm scheduleSessionTimeoutAlarm() {
+      return MobileSessionTimeoutModule_ProvidesScheduleSessionTimeoutAlarmFactory.providesScheduleSessionTimeoutAlarm(mobileSessionTimeoutModule, scheduleSessionTimeoutAlarmImpl());
+    }
+
+    private ScheduleSessionExpiredAlarmImpl scheduleSessionExpiredAlarmImpl() {
+      return new ScheduleSessionExpiredAlarmImpl(contextProvider.get(), provideAlarmManagerProvider.get(), makeSessionExpiredAlarmIntent(), MobileSessionTimeoutModule_ProvideTimeProviderFactory.provideTimeProvider(mobileSessionTimeoutModule));
+    }
+
+    private ScheduleSessionExpiredAlarm scheduleSessionExpiredAlarm() {
+      return MobileSessionTimeoutModule_ProvidesScheduleSessionExpiredAlarmFactory.providesScheduleSessionExpiredAlarm(mobileSessionTimeoutModule, scheduleSessionExpiredAlarmImpl());
+    }
+
+    /**
+     * Builds another DynamicConfig, separate from any built by dynamicConfigProvider. Only the
+     * notification intervals read it.
+     */
+    private DynamicConfig dynamicConfig() {
+      return new DynamicConfig(experimentsClientProvider.get(), AuthAndroidModule_ProvideTimeoutFactory.provideTimeout(authAndroidModule));
+    }
+
+    private DefaultGetSessionTimeoutNotificationIntervals defaultGetSessionTimeoutNotificationIntervals2(
+        ) {
+      return new DefaultGetSessionTimeoutNotificationIntervals(dynamicConfig());
+    }
+
+    /**
+     * The default intervals read a DynamicConfig built on this call; the binding does not cache
+     * it.
+     */
+    private GetSessionTimeoutNotificationIntervals defaultGetSessionTimeoutNotificationIntervals(
+        ) {
+      return MobileSessionTimeoutModule_ProvideDefaultGetSessionTimeoutIntervalsFactory.provideDefaultGetSessionTimeoutIntervals(mobileSessionTimeoutModule, defaultGetSessionTimeoutNotificationIntervals2());
+    }
+
+    private GetSessionTimeoutNotificationIntervalsImpl getSessionTimeoutNotificationIntervalsImpl(
+        ) {
+      // The implementation wraps the default intervals. Each call builds both anew.
+      return new GetSessionTimeoutNotificationIntervalsImpl(defaultGetSessionTimeoutNotificationIntervals());
+    }
+
+    private GetSessionTimeoutNotificationIntervals getSessionTimeoutNotificationIntervals(
+        ) {
+      return MobileSessionTimeoutModule_ProvideGetSessionTimeoutIntervalsFactory.provideGetSessionTimeoutIntervals(mobileSessionTimeoutModule, getSessionTimeoutNotificationIntervalsImpl());
+    }
+
+    private ScheduleSessionTimeoutNotificationsImpl scheduleSessionTimeoutNotificationsImpl() {
+      // Takes eleven collaborators, and nearly all are new objects per call. Schedule and cancel
+      // calls share state only through the session-timeout store, the AlarmManager, the
+      // notification service and the coroutine scope behind them.
+      return new ScheduleSessionTimeoutNotificationsImpl(sessionTimeoutAnalytics(), getSessionTimeoutEvents(), provideCoroutineScopeProvider.get(), cancelSessionTimeoutAlarm(), cancelSessionExpiredAlarm(), scheduleSessionTimeoutAlarm(), scheduleSessionExpiredAlarm(), cancelSessionTimeoutNotification(), cancelSessionExpiredNotification(), sessionTimeoutAlarmRepository(), getSessionTimeoutNotificationIntervals());
+    }
+
+    private ScheduleSessionTimeoutNotifications scheduleSessionTimeoutNotifications() {
+      return MobileSessionTimeoutModule_ProvidesScheduleSessionTimeoutNotificationsFactory.providesScheduleSessionTimeoutNotifications(mobileSessionTimeoutModule, scheduleSessionTimeoutNotificationsImpl());
+    }
+
+    /**
+     * Combines the notification scheduler, built fresh here, with the SingleCheck session-timeout
+     * feature flag.
+     */
+    private InitializeMobileSessionTimeout initializeMobileSessionTimeout() {
+      return new InitializeMobileSessionTimeout(scheduleSessionTimeoutNotifications(), sessionTimeoutFeatureProvider.get());
+    }
+
+    private Initialize providesInitializeMobileSessionTimeout() {
+      return MobileSessionTimeoutModule_ProvidesInitializeMobileSessionTimeoutFactory.providesInitializeMobileSessionTimeout(mobileSessionTimeoutModule, initializeMobileSessionTimeout());
+    }
+
+    private Set<Initialize> setOfInitialize() {
+      // The session-timeout initializer is added first, then InitializerModule's defaults. The
+      // builder size of 2 is only a starting capacity; addAll may add more. Being a set, an
+      // element equal to one already present is dropped. Every call builds a new set with a new
+      // session-timeout initializer.
+      return SetBuilder.<Initialize>newSetBuilder(2).add(providesInitializeMobileSessionTimeout()).addAll(InitializerModule_ProvideDefaultInitializersFactory.provideDefaultInitializers(initializerModule)).build();
+    }
+
+    private GetDevDataImpl getDevDataImpl() {
+      return new GetDevDataImpl(providesAutApiObservableProvider.get(), contextProvider.get());
+    }
+
+    /**
+     * userContextProvider2 may be null. The sticky auth environment is the DoubleCheck instance
+     * shared with the login repositories.
+     */
+    private DevSettingsPresenterContextImpl devSettingsPresenterContextImpl() {
+      return new DevSettingsPresenterContextImpl(authConfig, getDevDataImpl(), userContextProvider2, providesStickyAuthEnvironmentProvider.get());
+    }
+
+    private DevSettingsPresenterImpl devSettingsPresenterImpl() {
+      return new DevSettingsPresenterImpl(devSettingsPresenterContextImpl());
+    }
+
+    private ShowSessionTimeoutScreenFromLifecycleImpl showSessionTimeoutScreenFromLifecycleImpl(
+        ) {
+      return new ShowSessionTimeoutScreenFromLifecycleImpl(provideActivityTrackerApiProvider.get(), provideShowSessionTimeoutScreenForNextAccountProvider.get());
+    }
+
+    private ShowSessionTimeoutScreenFromLifecycle showSessionTimeoutScreenFromLifecycle() {
+      return MobileSessionTimeoutModule_ProvideShowSessionTimeoutScreenFromLifecycleFactory.provideShowSessionTimeoutScreenFromLifecycle(mobileSessionTimeoutModule, showSessionTimeoutScreenFromLifecycleImpl());
+    }
+
+    private SessionTimeoutLifecycleListenerImpl sessionTimeoutLifecycleListenerImpl() {
+      // The main dispatcher and lifecycle owner come from module methods directly on each call,
+      // not from scoped providers.
+      return new SessionTimeoutLifecycleListenerImpl(AuthAndroidModule_ProvideMainDispatcherFactory.provideMainDispatcher(authAndroidModule), sessionTimeoutFeatureProvider.get(), showSessionTimeoutScreenFromLifecycle(), MobileSessionTimeoutModule_ProvideLifecycleOwnerFactory.provideLifecycleOwner(mobileSessionTimeoutModule));
+    }
+
+    private AuthEUSStepUpImpl authEUSStepUpImpl() {
+      return new AuthEUSStepUpImpl(provideEUSConfigProvider.get());
+    }
+
+    /**
+     * A new decorator per call, wrapping a new step-up over the shared EUSConfig.
+     */
+    private EUSSiteSelectionDecorator eUSSiteSelectionDecorator() {
+      return new EUSSiteSelectionDecorator(authEUSStepUpImpl());
+    }
+
+    /**
+     * Each factory call below captures the provider field it receives at that moment. A field must
+     * therefore be assigned before any line that passes it on. If a line moves above its
+     * dependency, the factory holds null and the failure only appears at the first get(). Three
+     * wrappers control instance count. DoubleCheck locks and always builds exactly one instance.
+     * SingleCheck keeps one instance but may build a second if two threads race on the first
+     * get(). A bare factory builds a new object on every get().
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final AuthAndroidModule authAndroidModuleParam,
+        final HelpModule helpModuleParam, final ConsentModule consentModuleParam,
+        final CreateSiteModule createSiteModuleParam,
+        final MobileSessionTimeoutModule mobileSessionTimeoutModuleParam,
+        final InitializerModule initializerModuleParam,
+        final AtlassianAnonymousTracking eventTrackerParam, final Context contextParam,
+        final AuthInternalSettings authInternalSettingsParam, final AuthConfig authConfigParam,
+        final DevicePolicyCoreModuleApi devicePolicyCoreModuleApiParam,
+        final DevicePolicyApi devicePolicyApiParam,
+        final DeviceComplianceModuleApi deviceCompliance,
+        final ExperimentsClient featureClientParam, final Integer productLogoParam,
+        final List<OnBoardingFrame> valuePropAssetsParam,
+        final AtlassianNotificationService notificationServiceParam,
+        final UserContextProvider userContextProviderParam) {
+      this.experimentsClientProvider = InstanceFactory.create(featureClientParam);
+      this.provideTimeoutProvider = AuthAndroidModule_ProvideTimeoutFactory.create(authAndroidModuleParam);
+      // Unscoped, so every get() builds a new DynamicConfig over the same ExperimentsClient.
+      this.dynamicConfigProvider = DynamicConfig_Factory.create(experimentsClientProvider, provideTimeoutProvider);
+      this.eventTrackerProvider = InstanceFactory.create(eventTrackerParam);
+      // SingleCheck AuthAnalytics that almost every binding takes. dynamicConfigProvider is
+      // unscoped, so building this reads a DynamicConfig that is not shared with other users.
+      this.provideAuthAnalyticsProvider = SingleCheck.provider(AuthAndroidModule_ProvideAuthAnalyticsFactory.create(authAndroidModuleParam, dynamicConfigProvider, eventTrackerProvider));
+      this.networkRequestTrackerImplProvider = NetworkRequestTrackerImpl_Factory.create(provideAuthAnalyticsProvider);
+      this.bindsNetworkRequestTrackerProvider = SingleCheck.provider(AuthAndroidModule_BindsNetworkRequestTrackerFactory.create(authAndroidModuleParam, networkRequestTrackerImplProvider));
+      this.contextProvider = InstanceFactory.create(contextParam);
+      this.provideConnectivityManagerProvider = AuthAndroidModule_ProvideConnectivityManagerFactory.create(authAndroidModuleParam, contextProvider);
+      this.isConnectedToVpnImplProvider = IsConnectedToVpnImpl_Factory.create(provideConnectivityManagerProvider);
+      this.bindsIsConnectedToVpnProvider = SingleCheck.provider(AuthAndroidModule_BindsIsConnectedToVpnFactory.create(authAndroidModuleParam, isConnectedToVpnImplProvider));
+      // One RestClient per component. Its tracker, config and VPN check are fixed at its first
+      // get().
+      this.restClientProvider = SingleCheck.provider(RestClient_Factory.create(bindsNetworkRequestTrackerProvider, dynamicConfigProvider, bindsIsConnectedToVpnProvider));
+      this.androidNetworkManagerProvider = AndroidNetworkManager_Factory.create(contextProvider);
+      this.bindsNetworkManagerProvider = SingleCheck.provider(AuthAndroidModule_BindsNetworkManagerFactory.create(authAndroidModuleParam, androidNetworkManagerProvider));
+      // The use case is SingleCheck, and the binding over it is also SingleCheck. Every consumer
+      // of providesLoginUseCaseProvider shares one login use case.
+      this.loginUseCaseImplProvider = SingleCheck.provider(LoginUseCaseImpl_Factory.create(restClientProvider, bindsNetworkManagerProvider, provideAuthAnalyticsProvider));
+      this.providesLoginUseCaseProvider = SingleCheck.provider(AuthAndroidModule_ProvidesLoginUseCaseFactory.create(authAndroidModuleParam, loginUseCaseImplProvider));
+      this.authConfigProvider = InstanceFactory.create(authConfigParam);
+      this.provideCoroutineScopeProvider = SingleCheck.provider(AuthAndroidModule_ProvideCoroutineScopeFactory.create(authAndroidModuleParam));
+      this.authInternalSettingsProvider = InstanceFactory.create(authInternalSettingsParam);
+      this.provideFileStoreFactoryProvider = AuthAndroidModule_ProvideFileStoreFactoryFactory.create(authAndroidModuleParam);
+      this.authDataStoreProvider = SingleCheck.provider(AuthDataStore_Factory.create(contextProvider, authInternalSettingsProvider, provideAuthAnalyticsProvider, provideFileStoreFactoryProvider));
+      // The wrapper is unscoped, but it only rebinds the SingleCheck AuthDataStore. Every
+      // DataStore handed out, including the one the migrator and the state store receive, is that
+      // same instance.
+      this.bindAuthDataStoreProvider = AuthAndroidModule_BindAuthDataStoreFactory.create(authAndroidModuleParam, (Provider) authDataStoreProvider);
+      this.authFileProvider = SingleCheck.provider(AuthFile_Factory.create(contextProvider));
+      this.provideBuildInfoProvider = AuthAndroidModule_ProvideBuildInfoFactory.create(authAndroidModuleParam);
+      this.dataKitMigratorProvider = SingleCheck.provider(DataKitMigrator_Factory.create(authInternalSettingsProvider, provideAuthAnalyticsProvider, bindAuthDataStoreProvider, authFileProvider, provideBuildInfoProvider));
+      this.bindDataMigratorProvider = SingleCheck.provider(AuthAndroidModule_BindDataMigratorFactory.create(authAndroidModuleParam, (Provider) dataKitMigratorProvider));
+      // DoubleCheck gives exactly one AuthStateStore per component, guarded by a lock. The same
+      // store backs provideAuthStateStoreProvider, bindStorageActionsProvider,
+      // getAuthStateStateStorage and getStorageActions. State, storage actions and state storage
+      // therefore always refer to one object.
+      this.authStateStoreProvider = DoubleCheck.provider(AuthStateStore_Factory.create(provideAuthAnalyticsProvider, bindAuthDataStoreProvider, bindDataMigratorProvider));
+      this.provideAuthStateStoreProvider = SingleCheck.provider(AuthAndroidModule_ProvideAuthStateStoreFactory.create(authAndroidModuleParam, provideCoroutineScopeProvider, (Provider) authStateStoreProvider));
+      this.bindStorageActionsProvider = AuthAndroidModule_BindStorageActionsFactory.create(authAndroidModuleParam, (Provider) authStateStoreProvider);
+      this.devicePolicyApiProvider = InstanceFactory.create(devicePolicyApiParam);
+      this.deviceComplianceModuleApiProvider = InstanceFactory.create(deviceCompliance);
+      // One AuthTokenModuleApi per component, built from the device policy, device compliance and
+      // experiments inputs.
+      this.provideAuthTokenModuleApiProvider = SingleCheck.provider(AuthAndroidModule_ProvideAuthTokenModuleApiFactory.create(authAndroidModuleParam, contextProvider, authConfigProvider, eventTrackerProvider, devicePolicyApiProvider, deviceComplianceModuleApiProvider, experimentsClientProvider));
+      this.provideStoreUpdateSchedulerProvider = SingleCheck.provider(AuthAndroidModule_ProvideStoreUpdateSchedulerFactory.create(authAndroidModuleParam));
+      this.provideRefreshTokenSchedulerProvider = SingleCheck.provider(AuthAndroidModule_ProvideRefreshTokenSchedulerFactory.create(authAndroidModuleParam));
+      // The io, main and computation schedulers are unscoped. The store-update and refresh-token
+      // schedulers are SingleCheck. All five share the Scheduler type and differ only by field.
+      // Passing one in place of another still compiles, but it changes which thread the work runs
+      // on.
+      this.provideIoSchedulerProvider = AuthAndroidModule_ProvideIoSchedulerFactory.create(authAndroidModuleParam);
+      this.expandScopeConfigurationProvider = SingleCheck.provider(ExpandScopeConfiguration_Factory.create(experimentsClientProvider));
+      this.defaultGetTokenRefreshTypeProvider = DefaultGetTokenRefreshType_Factory.create(authConfigProvider, expandScopeConfigurationProvider);
+      this.bindGetTokenRefreshTypeProvider = SingleCheck.provider(AuthAndroidModule_BindGetTokenRefreshTypeFactory.create(authAndroidModuleParam, defaultGetTokenRefreshTypeProvider));
+      // Unscoped, so each get() would build a new AuthInternal. Only the SingleCheck
+      // bindAuthInternalApiProvider reads it. Every consumer goes through that wrapper and so
+      // shares one AuthInternal per component. Wiring a consumer to authInternalProvider directly
+      // would give it a separate AuthInternal with its own state.
+      this.authInternalProvider = AuthInternal_Factory.create(authConfigProvider, provideAuthStateStoreProvider, bindStorageActionsProvider, providesLoginUseCaseProvider, provideAuthTokenModuleApiProvider, provideStoreUpdateSchedulerProvider, provideRefreshTokenSchedulerProvider, provideIoSchedulerProvider, provideAuthAnalyticsProvider, bindGetTokenRefreshTypeProvider);
+      this.bindAuthInternalApiProvider = SingleCheck.provider(AuthAndroidModule_BindAuthInternalApiFactory.create(authAndroidModuleParam, (Provider) authInternalProvider));
+      this.providesAuthInternalApiProvider = SingleCheck.provider(AuthAndroidModule_ProvidesAuthInternalApiFactory.create(authAndroidModuleParam, bindAuthInternalApiProvider));
+      this.accountStatsReporterProvider = SingleCheck.provider(AccountStatsReporter_Factory.create(contextProvider, authConfigProvider, providesAuthInternalApiProvider, provideAuthAnalyticsProvider));
+      // DoubleCheck gives one EUSConfig per component. The step-up objects built from
+      // authEUSStepUpImplProvider are unscoped, so they are new each time but all share this
+      // config.
+      this.provideEUSConfigProvider = DoubleCheck.provider(AuthEUSModule_Companion_ProvideEUSConfigFactory.create());
+      this.siteSwitcherExperimentProvider = SingleCheck.provider(SiteSwitcherExperiment_Factory.create(experimentsClientProvider));
+      // Unscoped implementation, but the binding below is SingleCheck, so one SignUpUseCases is
+      // shared per component.
+      this.signUpUseCaseImplProvider = SignUpUseCaseImpl_Factory.create(restClientProvider, bindsNetworkManagerProvider, provideAuthAnalyticsProvider);
+      this.providesSignUpUseCasesProvider = SingleCheck.provider(AuthAndroidModule_ProvidesSignUpUseCasesFactory.create(authAndroidModuleParam, signUpUseCaseImplProvider));
+      this.provideMainSchedulerProvider = AuthAndroidModule_ProvideMainSchedulerFactory.create(authAndroidModuleParam);
+      this.provisioningSecureStoreProvider = ProvisioningSecureStore_Factory.create(contextProvider);
+      // One provisioning SecureStore per component, shared by every ProvisioningStateRepository.
+      this.provideProvisioningSecureStoreProvider = SingleCheck.provider(CreateSiteModule_ProvideProvisioningSecureStoreFactory.create(createSiteModuleParam, (Provider) provisioningSecureStoreProvider));
+      this.provideIoDispatcherProvider = AuthAndroidModule_ProvideIoDispatcherFactory.create(authAndroidModuleParam);
+      // Unscoped, so each consumer gets its own ProvisioningStateRepository. All of them share the
+      // one SingleCheck SecureStore, so provisioning state written through one is visible through
+      // the others.
+      this.provisioningStateRepositoryProvider = ProvisioningStateRepository_Factory.create(bindAuthInternalApiProvider, provideProvisioningSecureStoreProvider, provideIoDispatcherProvider);
+      this.removeProvisioningSiteImplProvider = RemoveProvisioningSiteImpl_Factory.create(provisioningStateRepositoryProvider);
+      this.provideRemoveProvisioningSiteImplProvider = CreateSiteModule_ProvideRemoveProvisioningSiteImplFactory.create(createSiteModuleParam, (Provider) removeProvisioningSiteImplProvider);
+      // One handler per component, guarded by a lock, shared by every CreateSiteRepository user.
+      this.createSiteNetworkAndStorageHandlerProvider = DoubleCheck.provider(CreateSiteNetworkAndStorageHandler_Factory.create(provideAuthAnalyticsProvider, providesSignUpUseCasesProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, provideRemoveProvisioningSiteImplProvider, provideCoroutineScopeProvider));
+      this.provideOkHttpClientProvider = SingleCheck.provider(ConsentModule_ProvideOkHttpClientFactory.create(consentModuleParam));
+      this.provideProdRetrofitProvider = SingleCheck.provider(ConsentModule_ProvideProdRetrofitFactory.create(consentModuleParam, provideOkHttpClientProvider, authConfigProvider));
+      this.provideDevRetrofitProvider = SingleCheck.provider(ConsentModule_ProvideDevRetrofitFactory.create(consentModuleParam, provideOkHttpClientProvider, authConfigProvider));
+      this.provideStgRetrofitProvider = SingleCheck.provider(ConsentModule_ProvideStgRetrofitFactory.create(consentModuleParam, provideOkHttpClientProvider, authConfigProvider));
+      // The values stay providers, so a Retrofit is only built when its entry's get() is called.
+      // SingleCheck limits each to one instance. All three share the one OkHttpClient.
+      // ConsentHubServiceApiFactory and BxpSignupServiceApiFactory both receive this map, so both
+      // use the same per-environment Retrofit instances. The builder size of 3 matches the three
+      // AuthEnvironment entries.
+      this.mapOfAuthEnvironmentAndProviderOfRetrofitProvider = MapProviderFactory.<AuthEnvironment, Retrofit>builder(3).put(AuthEnvironment.PROD, provideProdRetrofitProvider).put(AuthEnvironment.DEV, provideDevRetrofitProvider).put(AuthEnvironment.STG, provideStgRetrofitProvider).build();
+      this.consentHubServiceApiFactoryProvider = ConsentHubServiceApiFactory_Factory.create(mapOfAuthEnvironmentAndProviderOfRetrofitProvider);
+      this.provideConsentHubServiceApiFactoryProvider = SingleCheck.provider(ConsentModule_ProvideConsentHubServiceApiFactoryFactory.create(consentModuleParam, (Provider) consentHubServiceApiFactoryProvider));
+      // Unscoped. Each get() builds a new consent form configuration over the shared
+      // ConsentHubServiceApi factory.
+      this.getConsentFormConfigurationImplProvider = GetConsentFormConfigurationImpl_Factory.create(bindAuthInternalApiProvider, provideConsentHubServiceApiFactoryProvider, provideAuthAnalyticsProvider, bindsNetworkManagerProvider);
+      this.provideGetConsentFormConfigurationProvider = ConsentModule_ProvideGetConsentFormConfigurationFactory.create(consentModuleParam, (Provider) getConsentFormConfigurationImplProvider);
+      this.createSiteExperimentProvider = SingleCheck.provider(CreateSiteExperiment_Factory.create(experimentsClientProvider));
+      this.provideMainDispatcherProvider = AuthAndroidModule_ProvideMainDispatcherFactory.create(authAndroidModuleParam);
+      this.cofsProvisioningStatusDataSourceProvider = CofsProvisioningStatusDataSource_Factory.create(providesSignUpUseCasesProvider, provideAuthAnalyticsProvider);
+      this.provideCofsProvisioningStatusDataSourceProvider = CreateSiteModule_ProvideCofsProvisioningStatusDataSourceFactory.create(createSiteModuleParam, (Provider) cofsProvisioningStatusDataSourceProvider);
+      this.bxpProvisioningStatusDataSourceProvider = BxpProvisioningStatusDataSource_Factory.create(provideOkHttpClientProvider);
+      this.provideBxpProvisioningStatusDataSourceProvider = CreateSiteModule_ProvideBxpProvisioningStatusDataSourceFactory.create(createSiteModuleParam, (Provider) bxpProvisioningStatusDataSourceProvider);
+      // Keyed by literal strings, so a lookup with any key other than "cofs" or "ccp" finds
+      // nothing. The "ccp" key maps to the Bxp data source. MapFactory calls get() on every entry
+      // each time the map is requested. Neither entry is scoped, so both data sources are rebuilt
+      // on every request.
+      this.mapOfStringAndProvisioningStatusDataSourceProvider = MapFactory.<String, ProvisioningStatusDataSource>builder(2).put("cofs", provideCofsProvisioningStatusDataSourceProvider).put("ccp", provideBxpProvisioningStatusDataSourceProvider).build();
+      this.updateProvisioningSiteStatusImplProvider = UpdateProvisioningSiteStatusImpl_Factory.create(provideAuthAnalyticsProvider, bindsNetworkManagerProvider, provisioningStateRepositoryProvider, bindAuthInternalApiProvider, mapOfStringAndProvisioningStatusDataSourceProvider);
+      this.provideProvisioningSiteStatusImplProvider = CreateSiteModule_ProvideProvisioningSiteStatusImplFactory.create(createSiteModuleParam, (Provider) updateProvisioningSiteStatusImplProvider);
+      this.getProvisioningSitesImplProvider = GetProvisioningSitesImpl_Factory.create(provisioningStateRepositoryProvider);
+      this.provideGetProvisioningSitesImplProvider = CreateSiteModule_ProvideGetProvisioningSitesImplFactory.create(createSiteModuleParam, (Provider) getProvisioningSitesImplProvider);
+      this.updateProvisioningSitesForAccountImplProvider = UpdateProvisioningSitesForAccountImpl_Factory.create(provideProvisioningSiteStatusImplProvider, provideGetProvisioningSitesImplProvider, provideIoDispatcherProvider);
+      this.provideUpdateProvisioningSiteStatusProvider = CreateSiteModule_ProvideUpdateProvisioningSiteStatusFactory.create(createSiteModuleParam, (Provider) updateProvisioningSitesForAccountImplProvider);
+      // Unscoped, so every consumer gets its own CurrentTimeMillis.
+      this.provideCurrentTimeMillisProvider = CreateSiteModule_ProvideCurrentTimeMillisFactory.create(createSiteModuleParam, AndroidCurrentTimeMillis_Factory.create());
+      this.retrieveProvisionedSitesForAccountImplProvider = RetrieveProvisionedSitesForAccountImpl_Factory.create(bindAuthInternalApiProvider, provideGetProvisioningSitesImplProvider, provideRemoveProvisioningSiteImplProvider, provideAuthAnalyticsProvider, bindsNetworkManagerProvider, provideCurrentTimeMillisProvider, dynamicConfigProvider);
+      this.provideRetrieveProvisionedSitesForAccountProvider = CreateSiteModule_ProvideRetrieveProvisionedSitesForAccountFactory.create(createSiteModuleParam, (Provider) retrieveProvisionedSitesForAccountImplProvider);
+      this.watchSiteProvisioningImplProvider = WatchSiteProvisioningImpl_Factory.create(provideUpdateProvisioningSiteStatusProvider, provideRetrieveProvisionedSitesForAccountProvider, provideAuthAnalyticsProvider, bindsNetworkManagerProvider, provisioningStateRepositoryProvider, dynamicConfigProvider, provideCurrentTimeMillisProvider, bindAuthInternalApiProvider);
+      this.provideWatchSiteProvisioningImplProvider = CreateSiteModule_ProvideWatchSiteProvisioningImplFactory.create(createSiteModuleParam, (Provider) watchSiteProvisioningImplProvider);
+      this.provideBxpAnalyticsProvider = CreateSiteModule_ProvideBxpAnalyticsFactory.create(createSiteModuleParam, provideAuthAnalyticsProvider);
+      this.bxpSignupServiceApiFactoryProvider = BxpSignupServiceApiFactory_Factory.create(mapOfAuthEnvironmentAndProviderOfRetrofitProvider);
+      this.provideBxpSignupServiceApiFactoryProvider = CreateSiteModule_ProvideBxpSignupServiceApiFactoryFactory.create(createSiteModuleParam, (Provider) bxpSignupServiceApiFactoryProvider);
+      this.provideParseProvisioningResponseCcpImplProvider = CreateSiteModule_ProvideParseProvisioningResponseCcpImplFactory.create(createSiteModuleParam, ParseProvisioningResponseCcpImpl_Factory.create());
+      this.provideParseProvisioningResponseCofsImplProvider = CreateSiteModule_ProvideParseProvisioningResponseCofsImplFactory.create(createSiteModuleParam, ParseProvisioningResponseCofsImpl_Factory.create());
+      // Uses the same two key strings as the provisioning status map. Insertion order differs from
+      // that map, but lookups go by key, so the order does not matter.
+      this.mapOfStringAndParseProvisioningResponseProvider = MapFactory.<String, ParseProvisioningResponse>builder(2).put("ccp", provideParseProvisioningResponseCcpImplProvider).put("cofs", provideParseProvisioningResponseCofsImplProvider).build();
+      this.parseProvisioningResponseImplProvider = ParseProvisioningResponseImpl_Factory.create(mapOfStringAndParseProvisioningResponseProvider);
+      this.provideParseProvisioningResponseImplProvider = CreateSiteModule_ProvideParseProvisioningResponseImplFactory.create(createSiteModuleParam, (Provider) parseProvisioningResponseImplProvider);
+      this.provisionSiteBxpImplProvider = ProvisionSiteBxpImpl_Factory.create(authConfigProvider, provideBxpAnalyticsProvider, bindsNetworkManagerProvider, bindAuthInternalApiProvider, provideBxpSignupServiceApiFactoryProvider, provideParseProvisioningResponseImplProvider, provisioningStateRepositoryProvider, createSiteExperimentProvider);
+      this.provisionSiteCofsImplProvider = ProvisionSiteCofsImpl_Factory.create(provideAuthAnalyticsProvider, bindAuthInternalApiProvider, providesSignUpUseCasesProvider, authConfigProvider, provisioningStateRepositoryProvider, bindsNetworkManagerProvider, provideIoDispatcherProvider);
+      // Receives the experiment and both provisioning implementations. All three are unscoped
+      // except the SingleCheck experiment.
+      this.defaultProvisionSiteProvider = DefaultProvisionSite_Factory.create(createSiteExperimentProvider, provisionSiteBxpImplProvider, provisionSiteCofsImplProvider);
+      this.provideProvisionSiteProvider = CreateSiteModule_ProvideProvisionSiteFactory.create(createSiteModuleParam, (Provider) defaultProvisionSiteProvider);
+      this.buildProvisioningConsentImplProvider = BuildProvisioningConsentImpl_Factory.create(contextProvider);
+      this.provideBuildProvisioningConsentProvider = CreateSiteModule_ProvideBuildProvisioningConsentFactory.create(createSiteModuleParam, (Provider) buildProvisioningConsentImplProvider);
+      // The AuthAndroidModule PreferenceStore, one per component. It backs the failed-login store,
+      // the sticky auth environment and the recently selected sites. The HelpModule store and the
+      // session-timeout store are separate bindings of the same type. Reading the wrong field
+      // compiles but reads and writes a different store.
+      this.providesPreferenceStoreProvider = SingleCheck.provider(AuthAndroidModule_ProvidesPreferenceStoreFactory.create(authAndroidModuleParam, contextProvider));
+      this.failedLoginAttemptStoreImplProvider = FailedLoginAttemptStoreImpl_Factory.create(providesPreferenceStoreProvider);
+      this.provideFailedLoginAttemptStoreProvider = CreateSiteModule_ProvideFailedLoginAttemptStoreFactory.create(createSiteModuleParam, (Provider) failedLoginAttemptStoreImplProvider);
+      this.noSiteWarningAnalyticsImplProvider = NoSiteWarningAnalyticsImpl_Factory.create(provideAuthAnalyticsProvider, provideFailedLoginAttemptStoreProvider);
+      this.provideNoSiteAnalyticsProvider = CreateSiteModule_ProvideNoSiteAnalyticsFactory.create(createSiteModuleParam, (Provider) noSiteWarningAnalyticsImplProvider);
+    }
+
+    /**
+     * Reads many providers that initialize assigns, so it must run after initialize. A line moved
+     * from here into initialize must come after every field it reads.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize2(final AuthAndroidModule authAndroidModuleParam,
+        final HelpModule helpModuleParam, final ConsentModule consentModuleParam,
+        final CreateSiteModule createSiteModuleParam,
+        final MobileSessionTimeoutModule mobileSessionTimeoutModuleParam,
+        final InitializerModule initializerModuleParam,
+        final AtlassianAnonymousTracking eventTrackerParam, final Context contextParam,
+        final AuthInternalSettings authInternalSettingsParam, final AuthConfig authConfigParam,
+        final DevicePolicyCoreModuleApi devicePolicyCoreModuleApiParam,
+        final DevicePolicyApi devicePolicyApiParam,
+        final DeviceComplianceModuleApi deviceCompliance,
+        final ExperimentsClient featureClientParam, final Integer productLogoParam,
+        final List<OnBoardingFrame> valuePropAssetsParam,
+        final AtlassianNotificationService notificationServiceParam,
+        final UserContextProvider userContextProviderParam) {
+      // DoubleCheck gives one CreateSiteRepository per component. Create-site state outlives any
+      // single CreateSiteViewModel, and each of those is built afresh per get().
+      this.createSiteRepositoryProvider = DoubleCheck.provider(CreateSiteRepository_Factory.create(provideAuthAnalyticsProvider, createSiteNetworkAndStorageHandlerProvider, authConfigProvider, provideGetConsentFormConfigurationProvider, createSiteExperimentProvider, provideCoroutineScopeProvider, bindsNetworkManagerProvider, provideMainDispatcherProvider, provideWatchSiteProvisioningImplProvider, provideGetProvisioningSitesImplProvider, provideProvisionSiteProvider, provideBuildProvisioningConsentProvider, provideNoSiteAnalyticsProvider, bindAuthInternalApiProvider));
+      this.createSiteViewModelProvider = CreateSiteViewModel_Factory.create(createSiteRepositoryProvider, provideTimeoutProvider);
+      // Unscoped HelpModule PreferenceStore, used only for help state. It is distinct from
+      // providesPreferenceStoreProvider despite the same type.
+      this.providePreferenceStoreProvider = HelpModule_ProvidePreferenceStoreFactory.create(helpModuleParam, contextProvider);
+      this.preferenceHelpStateProvider = PreferenceHelpState_Factory.create(providePreferenceStoreProvider);
+      // One help state per component, guarded by a lock, even though the store beneath it is
+      // unscoped.
+      this.provideHelpStateProvider = DoubleCheck.provider(HelpModule_ProvideHelpStateFactory.create(helpModuleParam, preferenceHelpStateProvider));
+      this.sitesAndProfileLoaderImplProvider = SitesAndProfileLoaderImpl_Factory.create(bindAuthInternalApiProvider, provideAuthAnalyticsProvider, provideMainSchedulerProvider, provideIoSchedulerProvider, provideNoSiteAnalyticsProvider);
+      this.providesSitesAndProfileLoaderProvider = AuthAndroidModule_ProvidesSitesAndProfileLoaderFactory.create(authAndroidModuleParam, sitesAndProfileLoaderImplProvider);
+      this.isSitePendingCreateImplProvider = IsSitePendingCreateImpl_Factory.create(provisioningStateRepositoryProvider);
+      this.provideIsSitePendingCreateImplProvider = CreateSiteModule_ProvideIsSitePendingCreateImplFactory.create(createSiteModuleParam, (Provider) isSitePendingCreateImplProvider);
+      this.noSiteWarningExperimentProvider = SingleCheck.provider(NoSiteWarningExperiment_Factory.create(experimentsClientProvider));
+      // Unscoped, so each SignUpViewModel gets its own SignUpFlowRepository. The verify-email
+      // repository bound below is shared instead.
+      this.signUpFlowRepositoryProvider = SignUpFlowRepository_Factory.create(provideAuthAnalyticsProvider, bindAuthInternalApiProvider, authConfigProvider, providesSitesAndProfileLoaderProvider, provideMainSchedulerProvider, accountStatsReporterProvider, provideTimeoutProvider, provideIsSitePendingCreateImplProvider, provideCoroutineScopeProvider, provideMainDispatcherProvider, noSiteWarningExperimentProvider, provideNoSiteAnalyticsProvider);
+      this.signUpViewModelProvider = SignUpViewModel_Factory.create(signUpFlowRepositoryProvider, bindAuthInternalApiProvider);
+      this.processVerifyEmailFlowRepositoryProvider = ProcessVerifyEmailFlowRepository_Factory.create(provideAuthAnalyticsProvider, bindAuthInternalApiProvider, authConfigProvider, providesSitesAndProfileLoaderProvider, provideMainSchedulerProvider, provideIoSchedulerProvider, accountStatsReporterProvider, providesLoginUseCaseProvider, devicePolicyApiProvider, provideIsSitePendingCreateImplProvider, provideCoroutineScopeProvider, provideMainDispatcherProvider, noSiteWarningExperimentProvider, provideNoSiteAnalyticsProvider, provideTimeoutProvider);
+      // Binds ProcessVerifyEmailFlowRepository as a SignUpFlowRepository, with one instance per
+      // component. This is a separate binding from the unscoped signUpFlowRepositoryProvider even
+      // though both have the same type, so the two must not be swapped.
+      this.bindsVerifyEmailRepositoryProvider = SingleCheck.provider(AuthAndroidModule_BindsVerifyEmailRepositoryFactory.create(authAndroidModuleParam, (Provider) processVerifyEmailFlowRepositoryProvider));
+      this.processVerifyEmailViewModelProvider = ProcessVerifyEmailViewModel_Factory.create(bindsVerifyEmailRepositoryProvider, bindAuthInternalApiProvider);
+      // One invite-flow repository per component. Each ProcessInviteViewModel is new, but they all
+      // share this repository's state.
+      this.processInviteFlowRepositoryProvider = DoubleCheck.provider(ProcessInviteFlowRepository_Factory.create(bindAuthInternalApiProvider, authConfigProvider, provideMainSchedulerProvider, provideIoSchedulerProvider, providesLoginUseCaseProvider, providesSitesAndProfileLoaderProvider, devicePolicyApiProvider, accountStatsReporterProvider, provideAuthAnalyticsProvider));
+      this.processInviteViewModelProvider = ProcessInviteViewModel_Factory.create(processInviteFlowRepositoryProvider, bindAuthInternalApiProvider);
+      // One delete-account repository per component, shared by every DeleteAccountViewModel.
+      this.deleteAccountRepoProvider = DoubleCheck.provider(DeleteAccountRepo_Factory.create(providesLoginUseCaseProvider, authConfigProvider, bindAuthInternalApiProvider, provideAuthAnalyticsProvider, provideIoDispatcherProvider));
+      this.deleteAccountViewModelProvider = DeleteAccountViewModel_Factory.create(deleteAccountRepoProvider, provideAuthAnalyticsProvider);
+      this.socialOptionsFeatureFlagProvider = SocialOptionsFeatureFlag_Factory.create(experimentsClientProvider);
+      this.stickyAuthEnvironmentImplProvider = StickyAuthEnvironmentImpl_Factory.create(providesPreferenceStoreProvider);
+      // One sticky auth environment per component, stored in the AuthAndroidModule
+      // PreferenceStore. The login, password-reset and OAuth repositories all see the same value.
+      this.providesStickyAuthEnvironmentProvider = DoubleCheck.provider(AuthAndroidModule_ProvidesStickyAuthEnvironmentFactory.create(authAndroidModuleParam, (Provider) stickyAuthEnvironmentImplProvider));
+      // Three bindings here share the type AuthFlowRepository: this SingleCheck one for
+      // LoginViewModel, the password-reset one and the OAuth one below. They differ only by field,
+      // so each ViewModel must keep reading its own.
+      this.authFlowRepositoryProvider = SingleCheck.provider(AuthFlowRepository_Factory.create(provideAuthAnalyticsProvider, bindAuthInternalApiProvider, authConfigProvider, bindsNetworkManagerProvider, providesSitesAndProfileLoaderProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, socialOptionsFeatureFlagProvider, providesStickyAuthEnvironmentProvider, provideCoroutineScopeProvider, provideMainDispatcherProvider, provideNoSiteAnalyticsProvider));
+      this.loginViewModelProvider = LoginViewModel_Factory.create(authFlowRepositoryProvider, bindAuthInternalApiProvider);
+      this.processPasswordResetFlowRepositoryProvider = ProcessPasswordResetFlowRepository_Factory.create(provideAuthAnalyticsProvider, bindAuthInternalApiProvider, authConfigProvider, bindsNetworkManagerProvider, providesSitesAndProfileLoaderProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, socialOptionsFeatureFlagProvider, providesStickyAuthEnvironmentProvider, provideCoroutineScopeProvider, provideMainDispatcherProvider, provideNoSiteAnalyticsProvider);
+      // Binds the password-reset repository as an AuthFlowRepository, with one instance per
+      // component, for ProcessPasswordResetViewModel only.
+      this.bindsProcessPasswordResetFlowRepoProvider = SingleCheck.provider(AuthAndroidModule_BindsProcessPasswordResetFlowRepoFactory.create(authAndroidModuleParam, (Provider) processPasswordResetFlowRepositoryProvider));
+      this.processPasswordResetViewModelProvider = ProcessPasswordResetViewModel_Factory.create(bindsProcessPasswordResetFlowRepoProvider, bindAuthInternalApiProvider);
+      this.provideComputationSchedulerProvider = AuthAndroidModule_ProvideComputationSchedulerFactory.create(authAndroidModuleParam);
+      // One joinable-sites handler per component, guarded by a lock.
+      this.joinableSitesFlowNetworkAndStorageHandlerProvider = DoubleCheck.provider(JoinableSitesFlowNetworkAndStorageHandler_Factory.create(bindAuthInternalApiProvider, providesLoginUseCaseProvider, authConfigProvider, provideAuthAnalyticsProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, provideComputationSchedulerProvider));
+      this.provideMobileKitSchedulerProvider = SingleCheck.provider(AuthAndroidModule_ProvideMobileKitSchedulerFactory.create(authAndroidModuleParam, contextProvider));
+      this.notificationServiceProvider = InstanceFactory.create(notificationServiceParam);
+      this.joinableSiteTrackerImplProvider = JoinableSiteTrackerImpl_Factory.create(providesAuthInternalApiProvider, providesLoginUseCaseProvider, provideIoSchedulerProvider, authInternalSettingsProvider, provideMobileKitSchedulerProvider, notificationServiceProvider, contextProvider, authConfigProvider);
+      // One joinable-site tracker per component, shared by every JoinableSitesFlowRepository user.
+      this.bindsJoinableSiteTrackerProvider = SingleCheck.provider(AuthAndroidModule_BindsJoinableSiteTrackerFactory.create(authAndroidModuleParam, (Provider) joinableSiteTrackerImplProvider));
+      this.joinableSitesFlowRepositoryProvider = SingleCheck.provider(JoinableSitesFlowRepository_Factory.create(provideAuthAnalyticsProvider, bindAuthInternalApiProvider, joinableSitesFlowNetworkAndStorageHandlerProvider, authConfigProvider, bindsJoinableSiteTrackerProvider, devicePolicyApiProvider));
+      this.joinableSitesViewModelProvider = JoinableSitesViewModel_Factory.create(joinableSitesFlowRepositoryProvider, bindAuthInternalApiProvider, deviceComplianceModuleApiProvider);
+      this.oAuthLoginRepositoryProvider = OAuthLoginRepository_Factory.create(provideAuthAnalyticsProvider, bindAuthInternalApiProvider, authConfigProvider, bindsNetworkManagerProvider, providesSitesAndProfileLoaderProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, socialOptionsFeatureFlagProvider, providesStickyAuthEnvironmentProvider, provideCoroutineScopeProvider, provideMainDispatcherProvider, provideNoSiteAnalyticsProvider);
+      // Binds the OAuth login repository as an AuthFlowRepository, with one instance per
+      // component, for OAuthLoginViewModel only.
+      this.bindsOauthLoginRepositoryProvider = SingleCheck.provider(AuthAndroidModule_BindsOauthLoginRepositoryFactory.create(authAndroidModuleParam, (Provider) oAuthLoginRepositoryProvider));
+      this.oAuthLoginViewModelProvider = OAuthLoginViewModel_Factory.create(bindsOauthLoginRepositoryProvider, bindAuthInternalApiProvider);
+      // Each get() returns a new SiteSwitcherComponentFactory. Each create() on that factory
+      // builds a new SiteSwitcherComponentImpl with its own DoubleCheck delegate flow. That flow
+      // is shared within one subcomponent only, never across separate create() calls.
+      this.siteSwitcherComponentFactoryProvider = new Provider<SiteSwitcherComponent.Factory>() {
+        @Override
+        public SiteSwitcherComponent.Factory get() {
+          return new SiteSwitcherComponentFactory(authAndroidComponentImpl);
+        }
+      };
+      this.siteSwitcherComponentViewModelProvider = SiteSwitcherComponentViewModel_Factory.create(siteSwitcherComponentFactoryProvider);
+      // One site-is-ready repository per component, shared by every SiteIsReadyEmailViewModel.
+      this.siteIsReadyEmailRepositoryProvider = DoubleCheck.provider(SiteIsReadyEmailRepository_Factory.create(provideAuthAnalyticsProvider, bindAuthInternalApiProvider, authConfigProvider, accountStatsReporterProvider, provideIoSchedulerProvider, provideMainSchedulerProvider));
+      this.siteIsReadyEmailViewModelProvider = SiteIsReadyEmailViewModel_Factory.create(siteIsReadyEmailRepositoryProvider);
+      this.devicePolicyCoreModuleApiProvider = InstanceFactory.create(devicePolicyCoreModuleApiParam);
+      this.devicePolicyUpdaterProvider = DevicePolicyUpdater_Factory.create(devicePolicyCoreModuleApiProvider);
+      // SingleCheck, so there is one MobileKitAuth per component, unless two threads race on the
+      // first get(). getAuthApi, bindAuthApiProvider and providesAutApiObservableProvider all hand
+      // out this same instance. It is the package-local MobileKitAuth, not the parent-package
+      // class of the same name that injectMobileKitAuth fills.
+      this.mobileKitAuthProvider = SingleCheck.provider(MobileKitAuth_Factory.create(provideAuthStateStoreProvider, bindAuthInternalApiProvider, provideAuthAnalyticsProvider, provideCoroutineScopeProvider, accountStatsReporterProvider, devicePolicyUpdaterProvider, provideAuthTokenModuleApiProvider, provideEUSConfigProvider, siteSwitcherExperimentProvider));
+      this.bindAuthApiProvider = AuthAndroidModule_BindAuthApiFactory.create(authAndroidModuleParam, (Provider) mobileKitAuthProvider);
+      // One Observable<AuthApi> per component. Session timeout, dev settings and the site switcher
+      // all read it.
+      this.providesAutApiObservableProvider = SingleCheck.provider(AuthAndroidModule_ProvidesAutApiObservableFactory.create(authAndroidModuleParam, bindAuthApiProvider));
+      // One refresher per component. provideAuthSiteRefresherProvider below is unscoped, but it
+      // only rebinds this instance.
+      this.authSitesRefresherImplProvider = SingleCheck.provider(AuthSitesRefresherImpl_Factory.create(bindAuthApiProvider, bindAuthInternalApiProvider, provideIoSchedulerProvider));
+      this.provideAuthSiteRefresherProvider = AuthAndroidModule_ProvideAuthSiteRefresherFactory.create(authAndroidModuleParam, authSitesRefresherImplProvider);
+      // Unscoped, so each get() builds a new step-up over the DoubleCheck EUSConfig.
+      this.authEUSStepUpImplProvider = AuthEUSStepUpImpl_Factory.create(provideEUSConfigProvider);
+      this.siteSwitcherPresenterProvider = SiteSwitcherPresenter_Factory.create(providesAutApiObservableProvider, provideAuthAnalyticsProvider, provideAuthSiteRefresherProvider, (javax.inject.Provider) authEUSStepUpImplProvider, provideMainDispatcherProvider, provideMainSchedulerProvider, provideIoSchedulerProvider, provideComputationSchedulerProvider);
+      // Dagger's assisted-factory implementation. The eight providers above fill the presenter's
+      // injected dependencies. Any other constructor arguments come from whoever calls the
+      // Factory.
+      this.factoryProvider = SiteSwitcherPresenter_Factory_Impl.createFactoryProvider(siteSwitcherPresenterProvider);
+      this.selectSitesPresenterProvider = SelectSitesPresenter_Factory.create(provideMainSchedulerProvider, provideIoSchedulerProvider, provideComputationSchedulerProvider, bindAuthApiProvider, bindAuthInternalApiProvider, authConfigProvider, provideAuthAnalyticsProvider);
+      // The only input wrapped with createNullable. create() does not null-check
+      // userContextProvider, so this provider and the plain userContextProvider2 field may both
+      // yield null. Every consumer must accept null.
+      this.userContextProvider = InstanceFactory.createNullable(userContextProviderParam);
+      // The session-timeout PreferenceStore, one per component. It backs both the notification ID
+      // repository and the alarm repository. The helpers build new wrappers on every call, so only
+      // this store keeps their data between calls.
+      this.providesSessionTimeoutStoreProvider = SingleCheck.provider(MobileSessionTimeoutModule_ProvidesSessionTimeoutStoreFactory.create(mobileSessionTimeoutModuleParam, contextProvider));
+      this.sessionTimeoutFeatureProvider = SingleCheck.provider(SessionTimeoutFeature_Factory.create(experimentsClientProvider));
+      // GetSignedInAccountsImpl_Factory is imported from the sessiontimeout package, so it builds
+      // the same variant as the field type.
+      this.getSignedInAccountsImplProvider = GetSignedInAccountsImpl_Factory.create(providesAutApiObservableProvider);
+      this.providesGetSignedInAccountsProvider = MobileSessionTimeoutModule_ProvidesGetSignedInAccountsFactory.create(mobileSessionTimeoutModuleParam, getSignedInAccountsImplProvider);
+      this.makeSessionTimeoutScreenIntentImplProvider = MakeSessionTimeoutScreenIntentImpl_Factory.create(contextProvider);
+      this.provideMakeSessionTimeoutScreenIntentProvider = MobileSessionTimeoutModule_ProvideMakeSessionTimeoutScreenIntentFactory.create(mobileSessionTimeoutModuleParam, makeSessionTimeoutScreenIntentImplProvider);
+      // One ActivityTrackerApi per component, guarded by a lock. The screen display and the
+      // lifecycle path read the same tracker.
+      this.provideActivityTrackerApiProvider = DoubleCheck.provider(MobileSessionTimeoutModule_ProvideActivityTrackerApiFactory.create(mobileSessionTimeoutModuleParam, contextProvider));
+      this.showSessionTimeoutScreenImplProvider = ShowSessionTimeoutScreenImpl_Factory.create(provideMainDispatcherProvider, provideMakeSessionTimeoutScreenIntentProvider, provideActivityTrackerApiProvider);
+      this.provideShowSessionTimeoutScreenProvider = MobileSessionTimeoutModule_ProvideShowSessionTimeoutScreenFactory.create(mobileSessionTimeoutModuleParam, showSessionTimeoutScreenImplProvider);
+      this.defaultGetSessionTimeoutProvider = DefaultGetSessionTimeout_Factory.create(provideAuthAnalyticsProvider);
+      this.providesDefaultGetSessionTimeoutProvider = MobileSessionTimeoutModule_ProvidesDefaultGetSessionTimeoutFactory.create(mobileSessionTimeoutModuleParam, defaultGetSessionTimeoutProvider);
+      this.getSessionTimeoutImplProvider = GetSessionTimeoutImpl_Factory.create(providesDefaultGetSessionTimeoutProvider);
+      this.providesGetSessionTimeoutProvider = MobileSessionTimeoutModule_ProvidesGetSessionTimeoutFactory.create(mobileSessionTimeoutModuleParam, getSessionTimeoutImplProvider);
+      this.provideTimeProvider = MobileSessionTimeoutModule_ProvideTimeProviderFactory.create(mobileSessionTimeoutModuleParam);
+      this.sessionTimeoutAlarmRepositoryImplProvider = SessionTimeoutAlarmRepositoryImpl_Factory.create(providesSessionTimeoutStoreProvider);
+      this.provideSessionTimeoutAlarmRepositoryProvider = MobileSessionTimeoutModule_ProvideSessionTimeoutAlarmRepositoryFactory.create(mobileSessionTimeoutModuleParam, sessionTimeoutAlarmRepositoryImplProvider);
+      this.isAccountEligibleToBeNotifiedOfSessionTimeoutImplProvider = IsAccountEligibleToBeNotifiedOfSessionTimeoutImpl_Factory.create(providesGetSessionTimeoutProvider, provideTimeProvider, provideSessionTimeoutAlarmRepositoryProvider);
+      this.provideIsAccountEligibleToBeNotifiedOfSessionTimeoutProvider = MobileSessionTimeoutModule_ProvideIsAccountEligibleToBeNotifiedOfSessionTimeoutFactory.create(mobileSessionTimeoutModuleParam, isAccountEligibleToBeNotifiedOfSessionTimeoutImplProvider);
+      // Receives the nullable userContextProvider, so get() on it may return null.
+      this.showSessionTimeoutScreenForNextAccountImplProvider = ShowSessionTimeoutScreenForNextAccountImpl_Factory.create(providesGetSignedInAccountsProvider, provideShowSessionTimeoutScreenProvider, userContextProvider, provideIsAccountEligibleToBeNotifiedOfSessionTimeoutProvider);
+      // DoubleCheck gives one instance that the session-timeout presenter context and the
+      // lifecycle listener path both use. Screen display for the next account goes through a
+      // single object.
+      this.provideShowSessionTimeoutScreenForNextAccountProvider = DoubleCheck.provider(MobileSessionTimeoutModule_ProvideShowSessionTimeoutScreenForNextAccountFactory.create(mobileSessionTimeoutModuleParam, showSessionTimeoutScreenForNextAccountImplProvider));
+      // Assigned last, but only helper methods read it, and they run after construction. Helpers
+      // read provider fields when called, not when the component is built. None of them may be
+      // called from inside initialize or initialize2 before the fields they use are set.
+      this.provideAlarmManagerProvider = SingleCheck.provider(MobileSessionTimeoutModule_ProvideAlarmManagerFactory.create(mobileSessionTimeoutModuleParam, contextProvider));
+    }
+
+    @Override
+    public void inject(com.atlassian.mobilekit.module.authentication.MobileKitAuth mobileKitAuth) {
+      injectMobileKitAuth(mobileKitAuth);
+    }
+
+    @Override
+    public void inject(CreateSiteView view) {
+      injectCreateSiteView(view);
+    }
+
+    @Override
+    public void inject(ProcessPasswordResetView view) {
+      injectProcessPasswordResetView(view);
+    }
+
+    @Override
+    public void inject(SiteIsReadyEmailView view) {
+      injectSiteIsReadyEmailView(view);
+    }
+
+    @Override
+    public void inject(LoginView view) {
+      injectLoginView(view);
+    }
+
+    @Override
+    public void inject(InitLoginFragment initLoginFragment) {
+      injectInitLoginFragment(initLoginFragment);
+    }
+
+    @Override
+    public void inject(HelpBottomSheetDialog helpBottomSheetDialog) {
+      injectHelpBottomSheetDialog(helpBottomSheetDialog);
+    }
+
+    @Override
+    public void inject(OAuthLoginView view) {
+      injectOAuthLoginView(view);
+    }
+
+    @Override
+    public void inject(JoinableSitesView view) {
+      injectJoinableSitesView(view);
+    }
+
+    @Override
+    public void inject(SignUpView view) {
+      injectSignUpView(view);
+    }
+
+    @Override
+    public void inject(ProcessVerifyEmailView view) {
+      injectProcessVerifyEmailView(view);
+    }
+
+    @Override
+    public void inject(ProcessInviteView view) {
+      injectProcessInviteView(view);
+    }
+
+    @Override
+    public void inject(DeleteAccountActivity deleteAccountActivity) {
+      injectDeleteAccountActivity(deleteAccountActivity);
+    }
+
+    @Override
+    public void inject(SiteSwitcherComposeImpl siteSwitcherComposeImpl) {
+      injectSiteSwitcherComposeImpl(siteSwitcherComposeImpl);
+    }
+
+    @Override
+    public void inject(SiteSwitcherImpl siteSwitcherImpl) {
+      injectSiteSwitcherImpl(siteSwitcherImpl);
+    }
+
+    @Override
+    public void inject(SelectSitesActivity selectSitesActivity) {
+      injectSelectSitesActivity(selectSitesActivity);
+    }
+
+    @Override
+    public void inject(SessionTimeoutReceiver sessionTimeoutReceiver) {
+      injectSessionTimeoutReceiver(sessionTimeoutReceiver);
+    }
+
+    @Override
+    public void inject(SessionTimeoutActivity sessionTimeoutActivity) {
+      injectSessionTimeoutActivity(sessionTimeoutActivity);
+    }
+
+    @Override
+    public StateStorage<AuthState> getAuthStateStateStorage() {
+      // Binds the same DoubleCheck AuthStateStore that backs getStorageActions and the store
+      // provider.
+      return AuthAndroidModule_BindsStateStorageFactory.bindsStateStorage(authAndroidModule, authStateStoreProvider.get());
+    }
+
+    @Override
+    public StorageActions getStorageActions() {
+      // The same AuthStateStore as getAuthStateStateStorage, bound as StorageActions.
+      return AuthAndroidModule_BindStorageActionsFactory.bindStorageActions(authAndroidModule, authStateStoreProvider.get());
+    }
+
+    @Override
+    public AuthApi getAuthApi() {
+      // Reads the same SingleCheck MobileKitAuth as bindAuthApiProvider and the AuthApi
+      // observable.
+      return AuthAndroidModule_BindAuthApiFactory.bindAuthApi(authAndroidModule, mobileKitAuthProvider.get());
+    }
+
+    @Override
+    public InitializeAsync getInitialize() {
+      // A new InitializeAsync on every call. Each one runs a freshly built initializer set on the
+      // component's single coroutine scope.
+      return new InitializeAsync(provideCoroutineScopeProvider.get(), setOfInitialize());
+    }
+
+    @Override
+    public DevSettingsPresenter getDevSettingsPresenterFactory() {
+      return devSettingsPresenterImpl();
+    }
+
+    @Override
+    public AccountStatsReporter getAccountStatsReporter() {
+      // The same SingleCheck reporter that the flow repositories and MobileKitAuth receive.
+      return accountStatsReporterProvider.get();
+    }
+
+    @Override
+    public AuthTokenRefreshJobHandler getAuthTokenRefreshJobHandler() {
+      // A new handler per call. All handlers share the one MobileKitScheduler.
+      return new AuthTokenRefreshJobHandler(provideMobileKitSchedulerProvider.get(), authInternalSettings);
+    }
+
+    @Override
+    public AuthAnalytics getAuthAnalytics() {
+      return provideAuthAnalyticsProvider.get();
+    }
+
+    @Override
+    public NetworkManager getNetworkManager() {
+      return bindsNetworkManagerProvider.get();
+    }
+
+    @Override
+    public SessionTimeoutLifecycleListener getSessionTimeoutLifecycleListener() {
+      // Builds a new SessionTimeoutLifecycleListenerImpl on every call, then passes it through the
+      // module's sticky provider method. injectMobileKitAuth calls this too, so each injection
+      // triggers a new build.
+      return MobileSessionTimeoutModule_ProvideStickySessionTimeoutLifecycleListenerFactory.provideStickySessionTimeoutLifecycleListener(mobileSessionTimeoutModule, sessionTimeoutLifecycleListenerImpl());
+    }
+
+    /**
+     * Fills the parent-package MobileKitAuth that a caller already created. The component does not
+     * construct that object. The object behind mobileKitAuthProvider is a different class and a
+     * different instance.
+     */
+    private com.atlassian.mobilekit.module.authentication.MobileKitAuth injectMobileKitAuth(
+        com.atlassian.mobilekit.module.authentication.MobileKitAuth instance) {
+      MobileKitAuth_MembersInjector.injectLoginUseCase(instance, providesLoginUseCaseProvider.get());
+      // Taken from the module method directly. This matches a get() on the unscoped
+      // provideIoSchedulerProvider.
+      MobileKitAuth_MembersInjector.injectIo(instance, AuthAndroidModule_ProvideIoSchedulerFactory.provideIoScheduler(authAndroidModule));
+      MobileKitAuth_MembersInjector.injectNetworkManager(instance, bindsNetworkManagerProvider.get());
+      MobileKitAuth_MembersInjector.injectAuthAnalytics(instance, provideAuthAnalyticsProvider.get());
+      MobileKitAuth_MembersInjector.injectAccountStatsReporter(instance, accountStatsReporterProvider.get());
+      MobileKitAuth_MembersInjector.injectEusConfig(instance, provideEUSConfigProvider.get());
+      MobileKitAuth_MembersInjector.injectSiteSwitcherExperiment(instance, siteSwitcherExperimentProvider.get());
+      // Each injection builds a new session-timeout lifecycle listener through
+      // getSessionTimeoutLifecycleListener.
+      MobileKitAuth_MembersInjector.injectMobileSessionTimeoutLifecycleListener(instance, getSessionTimeoutLifecycleListener());
+      return instance;
+    }
+
+    private CreateSiteView injectCreateSiteView(CreateSiteView instance) {
+      // Passes the provider, not an instance, so the view can obtain a fresh CreateSiteViewModel.
+      // The repository behind it is the component-wide one.
+      CreateSiteView_MembersInjector.injectInject$auth_android_release(instance, createSiteViewModelProvider);
+      return instance;
+    }
+
+    private ProcessPasswordResetView injectProcessPasswordResetView(ProcessPasswordResetView instance) {
+      // LoginView's injector accepts this instance, so the members LoginView declares are set
+      // first, then those of ProcessPasswordResetView.
+      LoginView_MembersInjector.injectHelpCallToActionFactory(instance, helpCallToActionFactory());
+      LoginView_MembersInjector.injectValuePropAssets(instance, valuePropAssets);
+      // productLogo is the boxed Integer from create(). The same value goes to every login-style
+      // view.
+      LoginView_MembersInjector.injectSetProductLogo$auth_android_release(instance, productLogo);
+      ProcessPasswordResetView_MembersInjector.injectAuthInternal(instance, bindAuthInternalApiProvider.get());
+      ProcessPasswordResetView_MembersInjector.injectInject(instance, viewModelProviderFactory());
+      return instance;
+    }
+
+    private SiteIsReadyEmailView injectSiteIsReadyEmailView(SiteIsReadyEmailView instance) {
+      // Passes the provider, so each get() yields a new SiteIsReadyEmailViewModel over the shared
+      // repository.
+      SiteIsReadyEmailView_MembersInjector.injectInject$auth_android_release(instance, siteIsReadyEmailViewModelProvider);
+      return instance;
+    }
+
+    private LoginView injectLoginView(LoginView instance) {
+      LoginView_MembersInjector.injectHelpCallToActionFactory(instance, helpCallToActionFactory());
+      LoginView_MembersInjector.injectValuePropAssets(instance, valuePropAssets);
+      LoginView_MembersInjector.injectSetProductLogo$auth_android_release(instance, productLogo);
+      LoginView_MembersInjector.injectInject(instance, viewModelProviderFactory());
+      return instance;
+    }
+
+    private InitLoginFragment injectInitLoginFragment(InitLoginFragment instance) {
+      InitLoginFragment_MembersInjector.injectAuthConfig(instance, authConfig);
+      InitLoginFragment_MembersInjector.injectAuthAnalytics(instance, provideAuthAnalyticsProvider.get());
+      return instance;
+    }
+
+    private HelpBottomSheetDialog injectHelpBottomSheetDialog(HelpBottomSheetDialog instance) {
+      HelpBottomSheetDialog_MembersInjector.injectAuthConfig(instance, authConfig);
+      HelpBottomSheetDialog_MembersInjector.injectAuthAnalytics(instance, provideAuthAnalyticsProvider.get());
+      return instance;
+    }
+
+    private OAuthLoginView injectOAuthLoginView(OAuthLoginView instance) {
+      OAuthLoginView_MembersInjector.injectInject(instance, viewModelProviderFactory());
+      return instance;
+    }
+
+    private JoinableSitesView injectJoinableSitesView(JoinableSitesView instance) {
+      JoinableSitesView_MembersInjector.injectInject(instance, viewModelProviderFactory());
+      return instance;
+    }
+
+    private SignUpView injectSignUpView(SignUpView instance) {
+      SignUpView_MembersInjector.injectInject(instance, viewModelProviderFactory());
+      return instance;
+    }
+
+    private ProcessVerifyEmailView injectProcessVerifyEmailView(ProcessVerifyEmailView instance) {
+      ProcessVerifyEmailView_MembersInjector.injectInject(instance, viewModelProviderFactory());
+      return instance;
+    }
+
+    private ProcessInviteView injectProcessInviteView(ProcessInviteView instance) {
+      ProcessInviteView_MembersInjector.injectInject(instance, viewModelProviderFactory());
+      return instance;
+    }
+
+    private DeleteAccountActivity injectDeleteAccountActivity(DeleteAccountActivity instance) {
+      DeleteAccountActivity_MembersInjector.injectInject(instance, viewModelProviderFactory());
+      return instance;
+    }
+
+    private SiteSwitcherComposeImpl injectSiteSwitcherComposeImpl(SiteSwitcherComposeImpl instance) {
+      SiteSwitcherComposeImpl_MembersInjector.injectInject(instance, viewModelProviderFactory());
+      return instance;
+    }
+
+    private SiteSwitcherImpl injectSiteSwitcherImpl(SiteSwitcherImpl instance) {
+      // Injects the presenter factory, not a presenter. SiteSwitcherImpl builds each presenter
+      // itself.
+      SiteSwitcherImpl_MembersInjector.injectPresenterFactory(instance, factoryProvider.get());
+      return instance;
+    }
+
+    private SelectSitesActivity injectSelectSitesActivity(SelectSitesActivity instance) {
+      // Passes the provider. The binding is unscoped, so each get() yields a new
+      // SelectSitesPresenter.
+      SelectSitesActivity_MembersInjector.injectPresenterProvider(instance, selectSitesPresenterProvider);
+      return instance;
+    }
+
+    private SessionTimeoutReceiver injectSessionTimeoutReceiver(SessionTimeoutReceiver instance) {
+      // Every dependency except the feature flag is built fresh for each receiver. Show and cancel
+      // for the timeout and expired notifications agree on IDs only through the session-timeout
+      // store.
+      SessionTimeoutReceiver_MembersInjector.injectAnalytics(instance, sessionTimeoutAnalytics());
+      SessionTimeoutReceiver_MembersInjector.injectShowSessionExpiredNotification(instance, showSessionExpiredNotification());
+      SessionTimeoutReceiver_MembersInjector.injectShowSessionTimeoutNotification(instance, showSessionTimeoutNotification());
+      SessionTimeoutReceiver_MembersInjector.injectCancelSessionTimeoutNotification(instance, cancelSessionTimeoutNotification());
+      SessionTimeoutReceiver_MembersInjector.injectCancelSessionExpiredNotification(instance, cancelSessionExpiredNotification());
+      SessionTimeoutReceiver_MembersInjector.injectFeature(instance, sessionTimeoutFeatureProvider.get());
+      return instance;
+    }
+
+    private SessionTimeoutActivity injectSessionTimeoutActivity(SessionTimeoutActivity instance) {
+      // The contract reaches AuthInternal lazily through its provider. The presenter is a new
+      // graph per activity injection.
+      SessionTimeoutActivity_MembersInjector.injectLoginContract(instance, oAuthLoginContract());
+      SessionTimeoutActivity_MembersInjector.injectPresenter(instance, sessionTimeoutPresenter());
+      return instance;
+    }
+  }
+
+  // Holds only the parent component. Each create() returns a new subcomponent with its own
+  // delegate flow.
+  private static final class SiteSwitcherComponentFactory implements SiteSwitcherComponent.Factory {
+    private final AuthAndroidComponentImpl authAndroidComponentImpl;
+
+    private SiteSwitcherComponentFactory(AuthAndroidComponentImpl authAndroidComponentImplParam) {
+      this.authAndroidComponentImpl = authAndroidComponentImplParam;
+    }
+
+    @Override
+    public SiteSwitcherComponent create() {
+      return new SiteSwitcherComponentImpl(authAndroidComponentImpl);
+    }
+  }
+
+  // A child graph that reads the parent's private providers directly. Its only scoped binding is
+  // the delegate flow; every other object is built on each call.
+  private static final class SiteSwitcherComponentImpl implements SiteSwitcherComponent {
+    private final AuthAndroidComponentImpl authAndroidComponentImpl;
+
+    private final SiteSwitcherComponentImpl siteSwitcherComponentImpl = this;
+
+    private Provider<MutableStateFlow<SiteSwitcherDelegate>> providesSiteSwitcherDelegateProvider;
+
+    private SiteSwitcherComponentImpl(AuthAndroidComponentImpl authAndroidComponentImplParam) {
+      this.authAndroidComponentImpl = authAndroidComponentImplParam;
+      initialize();
+    }
+
+    /**
+     * The siteswitcher-package GetSignedInAccountsImpl, new on every call. subscribeToSitesImpl
+     * therefore ends up with three separate instances over the same AuthApi observable.
+     */
+    private GetSignedInAccountsImpl getSignedInAccountsImpl() {
+      return new GetSignedInAccountsImpl(authAndroidComponentImpl.providesAutApiObservableProvider.get());
+    }
+
+    private GetSiteBadgeCountsImpl getSiteBadgeCountsImpl() {
+      // Badge counts and excluded sites read the same delegate flow within this subcomponent. A
+      // delegate set on that flow affects both.
+      return new GetSiteBadgeCountsImpl(providesSiteSwitcherDelegateProvider.get(), getSignedInAccountsImpl());
+    }
+
+    private GetExcludedSitesImpl getExcludedSitesImpl() {
+      return new GetExcludedSitesImpl(providesSiteSwitcherDelegateProvider.get(), getSignedInAccountsImpl());
+    }
+
+    private SubscribeToSitesImpl subscribeToSitesImpl() {
+      return new SubscribeToSitesImpl(getSignedInAccountsImpl(), getSiteBadgeCountsImpl(), getExcludedSitesImpl());
+    }
+
+    private SiteSwitcherAnalyticsImpl siteSwitcherAnalyticsImpl() {
+      return new SiteSwitcherAnalyticsImpl(authAndroidComponentImpl.provideAuthAnalyticsProvider.get());
+    }
+
+    private GetRecentlySelectedSitesImpl getRecentlySelectedSitesImpl() {
+      return new GetRecentlySelectedSitesImpl(authAndroidComponentImpl.providesPreferenceStoreProvider.get(), siteSwitcherAnalyticsImpl());
+    }
+
+    private AddRecentSelectedSiteImpl addRecentSelectedSiteImpl() {
+      // Uses the same AuthAndroidModule PreferenceStore as getRecentlySelectedSitesImpl, so a site
+      // added here is visible to that reader. The io dispatcher comes straight from the module
+      // method.
+      return new AddRecentSelectedSiteImpl(authAndroidComponentImpl.providesPreferenceStoreProvider.get(), authAndroidComponentImpl.provideCoroutineScopeProvider.get(), siteSwitcherAnalyticsImpl(), AuthAndroidModule_ProvideIoDispatcherFactory.provideIoDispatcher(authAndroidComponentImpl.authAndroidModule));
+    }
+
+    private GetSiteSelectionImpl getSiteSelectionImpl() {
+      return new GetSiteSelectionImpl(getSignedInAccountsImpl());
+    }
+
+    private RefreshSitesImpl refreshSitesImpl() {
+      return new RefreshSitesImpl(getSignedInAccountsImpl(), authAndroidComponentImpl.bindAuthInternalApiProvider.get(), siteSwitcherAnalyticsImpl());
+    }
+
+    private SiteSwitcherPresenterContextImpl siteSwitcherPresenterContextImpl() {
+      return new SiteSwitcherPresenterContextImpl(subscribeToSitesImpl(), getRecentlySelectedSitesImpl(), addRecentSelectedSiteImpl(), getSiteSelectionImpl(), refreshSitesImpl());
+    }
+
+    private SiteSwitcherPresenterImpl siteSwitcherPresenterImpl() {
+      return new SiteSwitcherPresenterImpl(siteSwitcherPresenterContextImpl());
+    }
+
+    private Set<OnSiteSelectedDecorator> setOfOnSiteSelectedDecorator() {
+      // Exactly one decorator, the EUS step-up one, built fresh on each call.
+      return Collections.<OnSiteSelectedDecorator>singleton(authAndroidComponentImpl.eUSSiteSelectionDecorator());
+    }
+
+    private SiteSwitcherPresenterDecorator siteSwitcherPresenterDecorator() {
+      // Callers receive the decorated presenter, not the bare SiteSwitcherPresenterImpl. Selection
+      // therefore always passes through the EUS decorator.
+      return SiteSwitcherModule_Companion_ProvidesSiteSwitcherDecoratorFactory.providesSiteSwitcherDecorator(siteSwitcherPresenterImpl(), setOfOnSiteSelectedDecorator());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      // DoubleCheck here is scoped to this subcomponent, not the parent: one flow per
+      // SiteSwitcherComponentImpl.
+      this.providesSiteSwitcherDelegateProvider = DoubleCheck.provider(SiteSwitcherModule_Companion_ProvidesSiteSwitcherDelegateFactory.create());
+    }
+
+    @Override
+    public SiteSwitcherPresenter getSiteSwitcherPresenter() {
+      // Builds a whole new presenter graph on each call. Only the delegate flow is shared between
+      // results.
+      return siteSwitcherPresenterDecorator();
+    }
+
+    @Override
+    public MutableStateFlow<SiteSwitcherDelegate> getSiteSwitcherDelegateFlow() {
+      // Always the same flow for this subcomponent, the one the badge-count and excluded-site
+      // helpers read.
+      return providesSiteSwitcherDelegateProvider.get();
+    }
+
+    @Override
+    public SiteSwitcherAnalytics getSiteSwitcherAnalytics() {
+      // A new analytics wrapper per call over the shared AuthAnalytics.
+      return siteSwitcherAnalyticsImpl();
+    }
+  }
+}

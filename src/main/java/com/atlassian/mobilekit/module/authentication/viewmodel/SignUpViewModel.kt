@@ -1,0 +1,208 @@
+package com.atlassian.mobilekit.module.authentication.viewmodel
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import com.atlassian.mobilekit.idcore.viewmodel.AbstractLiveDataViewModel
+import com.atlassian.mobilekit.module.authentication.AuthInternalApi
+import com.atlassian.mobilekit.module.authentication.config.model.DomainEntry
+import com.atlassian.mobilekit.module.authentication.joinablesites.JoinableSitesResult
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountType
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
+import com.atlassian.mobilekit.module.authentication.repository.signup.SignUpFlowData
+import com.atlassian.mobilekit.module.authentication.repository.signup.SignUpFlowRepository
+import com.atlassian.mobilekit.module.authentication.repository.signup.SignUpFlowRequest
+import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenOAuth
+
+/**
+ * Open so ProcessVerifyEmailViewModel can reuse the request handling with its own repository.
+ * Every action hands the lambda argument of forRequest to a repository call.
+ */
+internal open class SignUpViewModel(
+    private val repo: SignUpFlowRepository,
+    private val authInternal: AuthInternalApi,
+) : AbstractLiveDataViewModel<SignUpFlowRequest, SignUpFlowData, SignUpStep>() {
+
+    override fun getRepo(): SignUpFlowRepository = repo
+
+    internal open fun getFlowData(
+        localAccountId: String,
+        domain: DomainEntry,
+        accountType: AuthAccountType,
+        authToken: AuthToken? = null,
+        fromLogin: Boolean,
+    ): LiveData<SignUpStep> {
+        return super.getFlowData(
+            request = SignUpFlowRequest(
+                localAccountId = localAccountId,
+                domainEntry = domain,
+                accountType = accountType,
+                authToken = authToken,
+                isInitiatedFromLoginScreen = fromLogin,
+            ),
+        )
+    }
+
+    /**
+     * Every emitted step carries the same authTokenModuleApi from authInternal next to the
+     * repository's status.
+     */
+    override fun transform(flowData: SignUpFlowData): SignUpStep {
+        return SignUpStep(
+            status = flowData.status,
+            authTokenModuleApi = authInternal.authTokenModuleApi,
+        )
+    }
+
+    override fun onErrorAcknowledged() {
+        forRequest {
+            getRepo().onErrorAcknowledged(it)
+        }
+    }
+
+    fun signUpStarted() {
+        forRequest {
+            getRepo().signUpStarted(it)
+        }
+    }
+
+    fun joinableSitesStarted() {
+        forRequest {
+            getRepo().joinableSitesStarted(it)
+        }
+    }
+
+    fun siteCreationStarted() {
+        forRequest {
+            getRepo().siteCreationStarted(it)
+        }
+    }
+
+    /**
+     * Handles the result of the OAuth sign up flow.
+     *
+     * @param resultCode The result code of the OAuth operation.
+     * @param result The data Intent of the OAuth operation that contains OAuth tokens.
+     */
+    open fun handleOAuthSignUpResult(resultCode: Int, result: Intent?) {
+        // Result code mapping is left to signUpOAuthResultRequest, with authTokenFromResult passed
+        // as the token extractor. ProcessVerifyEmailViewModel overrides this with its own mapping.
+        forRequest(signUpOAuthResultRequest(resultCode, result, ::authTokenFromResult))
+    }
+
+    /**
+     * Handles the result of the site creation flow.
+     *
+     * @param resultCode The result code of the site creation operation.
+     * @param data The data Intent of the site creation operation.
+     */
+    fun handleStartSiteCreationResult(
+        resultCode: Int,
+        data: Intent?,
+    ) {
+        forRequest {
+            // Only the result code picks the repository call; data is never read, and unknown
+            // codes do nothing.
+            when (resultCode) {
+                1001 -> {
+                    getRepo().onSiteCreated(it)
+                }
+
+                // The platform cancel code is handled the same as 1002.
+                Activity.RESULT_CANCELED, 1002 -> {
+                    getRepo().onSiteCreationCanceled(it)
+                }
+                1003 -> {
+                    getRepo().signupCancelledPostSiteCreationFlow(it)
+                }
+                1004 -> {
+                    getRepo().signupFailed(
+                        it,
+                        SignUpFlowRepository.Companion.CommonSignupFailureReason.REASON_SITE_CREATION_FAILED,
+                    )
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * Handles the result of the joinable sites flow.
+     *
+     * @param resultCode The result code of the joinable sites operation.
+     * @param data The data Intent of the joinable sites operation that contains the joinable sites.
+     */
+    fun handleJoinableSitesResult(
+        resultCode: Int,
+        data: Intent?,
+    ) {
+        forRequest {
+            // This when has no else branch, so codes not listed fall through without a repository
+            // call.
+            when (resultCode) {
+                // 5009 and 5001 both finish with site creation and differ only in
+                // joinableSitesFound.
+                5009 -> {
+                    // data!! throws NullPointerException if the result Intent is null for this
+                    // code; the same holds for 5001.
+                    val joinableSites = JoinableSitesResult.getJoinableSites(data!!)
+                    getRepo().joiningSiteFinishedWithSiteCreation(
+                        it,
+                        joinableSites,
+                        joinableSitesFound = false,
+                    )
+                }
+
+                5003 -> {
+                    getRepo().signupFailed(
+                        it,
+                        SignUpFlowRepository.Companion.CommonSignupFailureReason.REASON_JOINABLE_SITES_FAILED,
+                    )
+                }
+
+                5004 -> {
+                    getRepo().onSiteJoined(it)
+                }
+
+                5007 -> {
+                    getRepo().signupFailed(
+                        it,
+                        SignUpFlowRepository.Companion.CommonSignupFailureReason.REASON_ACCOUNT_PERSISTENCE_FAILED,
+                    )
+                }
+
+                5001 -> {
+                    val joinableSites = JoinableSitesResult.getJoinableSites(data!!)
+                    getRepo().joiningSiteFinishedWithSiteCreation(
+                        it,
+                        joinableSites,
+                        joinableSitesFound = true,
+                    )
+                }
+
+                // The platform cancel code and these four codes all end as cancelled after the
+                // joinable sites flow.
+                Activity.RESULT_CANCELED,
+                5002,
+                5005,
+                5006,
+                5008,
+                -> {
+                    getRepo().signupCancelledPostJoinableSitesFlow(it)
+                }
+            }
+        }
+    }
+
+    /**
+     * Throws IllegalArgumentException when the KEY_EXTRAS_OAUTH_TOKENS extra is absent. Callers
+     * must pass a non-null Intent.
+     */
+    protected fun authTokenFromResult(data: Intent): AuthToken {
+        val oAuthTokens =
+            data.getParcelableExtra<AuthTokenOAuth>("KEY_EXTRAS_OAUTH_TOKENS")
+                ?: throw IllegalArgumentException("Invalid data from OAuth")
+        return AuthToken(oAuthTokens)
+    }
+}

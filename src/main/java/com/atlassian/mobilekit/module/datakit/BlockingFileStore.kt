@@ -1,0 +1,6 @@
+package com.atlassian.mobilekit.module.datakit
+
+/**
+ * A file store.
+ */
+interface BlockingFileStore : BaseStore, BlockingStreamStore, TemporaryFileProvider

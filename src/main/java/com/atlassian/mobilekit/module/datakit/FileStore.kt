@@ -1,0 +1,6 @@
+package com.atlassian.mobilekit.module.datakit
+
+/**
+ * A file store.
+ */
+interface FileStore : BlockingFileStore, AsyncStore, AsyncStreamStore, AsyncTemporaryFileProvider

@@ -1,0 +1,27 @@
+package com.atlassian.mobilekit.module.editor.content
+
+sealed class Panel(val label: String) {
+    companion object {
+        @Suppress("ComplexMethod")
+        fun from(params: Map<String, Any?>?): Panel {
+            if (params == null) return InfoPanel
+            // A missing panelType becomes the string "null" and falls through to InfoPanel.
+            val type = params["panelType"].toString()
+            return when {
+                type == NotePanel.label -> NotePanel
+                type == SuccessPanel.label -> SuccessPanel
+                type == ErrorPanel.label -> ErrorPanel
+                type == WarningPanel.label -> WarningPanel
+                type == InfoPanel.label -> InfoPanel
+                type == "custom" -> {
+                    // Missing custom keys also become "null" strings.
+                    val color = params["panelColor"].toString()
+                    val iconStr = params["panelIcon"].toString()
+                    val iconUniCode = params["panelIconId"].toString()
+                    CustomPanel(iconStr, color, iconUniCode)
+                }
+                else -> InfoPanel
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.atlassian.mobilekit.module.emoji
+
+/**
+ * Encapsulates an emoji storage.
+ */
+interface EmojiProvider {
+    /**
+     * Queries emojis that have at least one of their words that starts with the input [query]
+     */
+    fun query(query: String): List<Emoji>
+
+    /**
+     * Queries emojis that have their [Emoji.id] matching the [id]
+     */
+    fun queryById(id: String): Emoji
+
+    /**
+     * Queries emojis that have their alpha-numeric short names matching the input [shortName],
+     * in other words if the query is stripped of colons (:), the stripped [shortName]
+     * matches [Emoji.shortName]
+     */
+    fun queryByShortName(shortName: String): Emoji
+
+    /**
+     * Queries emojis by a category
+     */
+    fun queryByCategory(category: Category): List<Emoji>
+}

@@ -1,0 +1,74 @@
+package com.atlassian.mobilekit.module.engagekit
+
+import android.os.Handler
+import android.os.Looper
+import com.atlassian.mobilekit.module.analytics.atlassian.segment.getIdentifierIfExists
+import com.atlassian.mobilekit.module.analytics.atlassian.segment.getSegmentProperties
+import com.atlassian.mobilekit.module.analytics.atlassian.segment.getTenantIdType
+import com.atlassian.mobilekit.module.analytics.atlassian.segment.events.GasV3BaseEvent
+import com.atlassian.mobilekit.module.analytics.atlassian.segment.events.ScreenEvent
+import com.atlassian.mobilekit.module.analytics.atlassian.segment.events.SegmentEvent
+import com.atlassian.mobilekit.module.core.analytics.interfaces.UserIdentifier
+import com.atlassian.mobilekit.module.core.analytics.model.Product
+
+/**
+ * Runs [block] on the UI/Main thread, posting it there when called from another thread.
+ */
+internal fun runOnUiThread(block: () -> Unit) {
+    // On the main thread the block runs before this call returns. From any other thread it is only
+    // queued, so the caller must not expect it to have run.
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+        block()
+    } else {
+        // A new Handler bound to the main looper is created on each off-thread call.
+        Handler(Looper.getMainLooper()).post(block)
+    }
+}
+
+/**
+ * Flattens an event into a plain map. Screen events get the fixed type "screen" and segment events
+ * use eventType(). Any other event type gives an empty map.
+ */
+private fun payloadForEk(event: GasV3BaseEvent): Map<String, Any?> = when (event) {
+    is ScreenEvent ->
+        mapOf(
+            "name" to event.name,
+            "attributes" to event.attributes,
+            "tags" to event.tags,
+            "type" to "screen"
+        )
+    is SegmentEvent ->
+        mapOf(
+            "source" to event.source,
+            "action" to event.action.name,
+            "actionSubject" to event.action.subject,
+            "actionSubjectId" to event.action.id,
+            "containerType" to event.container?.type,
+            "containerId" to event.container?.id,
+            "objectId" to event.analyticsObject?.id,
+            "objectType" to event.analyticsObject?.type,
+            "attributes" to event.attributes,
+            "tags" to event.tags,
+            "type" to event.eventType()
+        )
+    else -> emptyMap()
+}
+
+/**
+ * tenantId and tenantIdType are both null when the product has no gasv3TenantIdentifier.
+ */
+private fun payloadForEk(product: Product): Map<String, Any?> {
+    val tenantIdentifier = product.gasv3TenantIdentifier
+    return mapOf(
+        "product" to product.name,
+        "subproduct" to product.subProductName,
+        "version" to product.version,
+        "tenantId" to tenantIdentifier?.let { getIdentifierIfExists(it) },
+        "tenantIdType" to tenantIdentifier?.let { getTenantIdType(it) }
+    )
+}
+
+/**
+ * Delegates to getSegmentProperties, so user fields match the segment payload.
+ */
+private fun payloadForEk(identifier: UserIdentifier) = getSegmentProperties(identifier)

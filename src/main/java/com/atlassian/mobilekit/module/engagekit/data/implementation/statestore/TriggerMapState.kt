@@ -1,0 +1,11 @@
+package com.atlassian.mobilekit.module.engagekit.data.implementation.statestore
+
+/**
+ * Load status of the trigger map; ERROR is distinct from NOT_LOADED.
+ */
+internal enum class TriggerMapState {
+    NOT_LOADED,
+    LOADING,
+    LOADED,
+    ERROR
+}

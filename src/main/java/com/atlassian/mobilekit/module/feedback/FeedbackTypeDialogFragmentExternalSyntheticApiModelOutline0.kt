@@ -1,0 +1,4 @@
+package com.atlassian.mobilekit.module.feedback
+
+class FeedbackTypeDialogFragmentExternalSyntheticApiModelOutline0 {
+}

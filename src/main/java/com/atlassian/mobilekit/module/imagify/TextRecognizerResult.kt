@@ -1,0 +1,10 @@
+package com.atlassian.mobilekit.module.imagify
+
+/**
+ * table is null unless extraction was requested. Otherwise it holds rows of text, and is empty
+ * when nothing was recognised.
+ */
+data class TextRecognizerResult(
+    val plainText: String? = null,
+    private val table: List<List<String>>? = null
+)

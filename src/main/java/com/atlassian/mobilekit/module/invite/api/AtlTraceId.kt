@@ -1,0 +1,7 @@
+package com.atlassian.mobilekit.module.invite.api
+
+/**
+ * Holds a trace id as a plain string; its format is never checked.
+ */
+@JvmInline
+internal value class AtlTraceId(val value: String)

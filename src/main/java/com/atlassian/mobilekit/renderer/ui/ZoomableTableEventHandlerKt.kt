@@ -1,0 +1,8 @@
+package com.atlassian.mobilekit.renderer.ui
+
+import androidx.compose.runtime.compositionLocalOf
+
+/**
+ * Defaults to null, so readers must handle having no handler provided.
+ */
+val LocalZoomableTableEventHandler = compositionLocalOf<ZoomableTableEventHandler?> { null }

@@ -1,0 +1,19 @@
+package com.atlassian.mobilekit.renderer.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+
+internal class ZoomableTableTitleHeightUpdater(
+    private val currentDensity: Density,
+    private val titleRowHeightDp: MutableState<Dp>,
+) : (LayoutCoordinates) -> Unit
+{
+    override fun invoke(newCoordinates: LayoutCoordinates) {
+        // Converts measured pixels with the captured density, e.g. 96 px at density 2.0 gives
+        // 48.dp.
+        val heightDp = currentDensity.toDp(newCoordinates.size.height)
+        titleRowHeightDp.value = heightDp
+    }
+}
