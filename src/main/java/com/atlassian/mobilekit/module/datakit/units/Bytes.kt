@@ -1,5 +1,7 @@
 package com.atlassian.mobilekit.module.datakit.units
 
+import com.atlassian.mobilekit.io.ByteValue
+
 val Long.bytes: ByteValue
     get() = ByteValue(this)
 val Long.kiB: ByteValue

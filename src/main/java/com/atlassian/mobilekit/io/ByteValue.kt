@@ -1,4 +1,4 @@
-package com.atlassian.mobilekit.module.datakit.units
+package com.atlassian.mobilekit.io
 
 data class ByteValue(private val bytes: Long) {
     val toBytes: Long = bytes
