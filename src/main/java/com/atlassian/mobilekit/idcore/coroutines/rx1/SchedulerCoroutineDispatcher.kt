@@ -7,12 +7,14 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Delay
 import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
 import rx.Scheduler
 
 /**
  * SchedulerCoroutineDispatcher translates calls to Kotlin coroutines to the underlying Rx scheduler.
  */
 @IdentityInternalApi
+@OptIn(InternalCoroutinesApi::class)
 class SchedulerCoroutineDispatcher(private val scheduler: Scheduler) :
     CoroutineDispatcher(),
     Delay {
