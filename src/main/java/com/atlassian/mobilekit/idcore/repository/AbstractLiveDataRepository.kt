@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 /**
  * A repository that is consisting of a LiveData that keeps data
@@ -40,7 +40,7 @@ abstract class AbstractLiveDataRepository<in REQ : RepoRequest, DATA : Parcelabl
     open fun getRequestData(request: REQ) : LiveData<DATA?> {
         initForRequest(request)
         // Observers see only this request's entry, or null while it is missing from the map.
-        return Transformations.map(repoData) { it[request.requestId] }
+        return repoData.map { it[request.requestId] }
     }
 
     protected open fun newEntrySaved(request: REQ) {
