@@ -21,3 +21,12 @@ fun AtlassianScreenTracking.toAnalyticsContextProvider(): AnalyticsContextProvid
 
         override fun trackContext(): AtlassianContextTracking = track()
     }
+
+/**
+ * Hands out the context that events of each type are built in.
+ */
+interface AnalyticsContextProvider {
+    fun operationalContext(): AtlassianContextTracking
+    fun uiContext(): AtlassianContextTracking
+    fun trackContext(): AtlassianContextTracking
+}

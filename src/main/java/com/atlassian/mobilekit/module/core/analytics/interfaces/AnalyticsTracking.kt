@@ -21,6 +21,6 @@ sealed interface AnalyticsTracking {
      */
     val aliases: Map<String, String> // Object type to identifier
 
-    fun track(eventName: String, properties: Map<String, Any>)
+    fun track(eventName: String, properties: Map<String, Any>?)
     fun product(): Product
 }

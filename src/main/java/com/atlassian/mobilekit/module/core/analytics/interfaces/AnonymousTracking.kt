@@ -2,7 +2,7 @@ package com.atlassian.mobilekit.module.core.analytics.interfaces
 
 import com.atlassian.mobilekit.module.core.analytics.model.DataUsePolicyIdentifier
 
-sealed interface AnonymousTracking : AnalyticsTracking {
+interface AnonymousTracking : AnalyticsTracking {
     /**
      * Both methods return a tracker, so calls can be chained.
      */

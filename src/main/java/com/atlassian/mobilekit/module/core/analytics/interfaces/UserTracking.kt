@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.module.core.analytics.interfaces
 import com.atlassian.mobilekit.module.core.analytics.model.DataUsePolicyIdentifier
 import com.atlassian.mobilekit.module.core.analytics.model.Product
 
-sealed interface UserTracking : AnalyticsTracking {
+interface UserTracking : AnalyticsTracking {
     /**
      * The two replacing overloads differ only in argument type: Product or
      * DataUsePolicyIdentifier.

@@ -1,0 +1,6 @@
+package com.atlassian.mobilekit.module.configs.background
+
+interface AppLifecycleCallbacks {
+    fun onEnterForeground()
+    fun onEnterBackground()
+}

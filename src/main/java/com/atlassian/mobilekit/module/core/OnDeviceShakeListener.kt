@@ -1,0 +1,5 @@
+package com.atlassian.mobilekit.module.core
+
+interface OnDeviceShakeListener {
+    fun onDeviceShakeDetected()
+}

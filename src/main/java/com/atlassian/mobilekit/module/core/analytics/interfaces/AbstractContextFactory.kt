@@ -1,0 +1,11 @@
+package com.atlassian.mobilekit.module.core.analytics.interfaces
+
+/**
+ * One event being built: each setter returns the factory, and log() sends the event.
+ */
+abstract class AbstractContextFactory {
+    abstract fun setAttributes(attributes: Map<String, Any>): AbstractContextFactory
+    abstract fun setSubjectId(subjectId: String): AbstractContextFactory
+    abstract fun setTags(tags: List<String>): AbstractContextFactory
+    abstract fun log()
+}

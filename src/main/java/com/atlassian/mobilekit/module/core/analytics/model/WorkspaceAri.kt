@@ -1,0 +1,3 @@
+package com.atlassian.mobilekit.module.core.analytics.model
+
+data class WorkspaceAri(val value: String) : DataUsePolicyIdentifier()
