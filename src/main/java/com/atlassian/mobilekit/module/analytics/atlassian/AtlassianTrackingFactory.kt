@@ -91,7 +91,7 @@ object AtlassianTrackingFactory {
             serviceLocator = serviceLocator
                 ?: ServiceLocatorImpl(application).also { serviceLocator = it },
             isDebug = isDebug,
-            atlassianStableId = AtlassianStableId(application)
+            atlassianStableId = AtlassianStableId(application).value
         )
     }
 
@@ -134,12 +134,12 @@ object AtlassianTrackingFactory {
             mutableListOf(destinationsHolder),
             deepCopyToAvoidKeepingReferenceToAnExternalCollection(defaultScreenTrackingAttributes)
         ).also {
-            // Reports the library version for each new tracker, on Dispatchers.Default with a 1000
-            // ms timeout.
+            // Reports the library version for each new tracker, on Dispatchers.Default after a 1000
+            // ms delay.
             MobilekitAnalytics.trackMobilekitVersion(
                 tracking = it,
-                context = Dispatchers.Default,
-                timeoutMs = 1000L
+                dispatcher = Dispatchers.Default,
+                delayMillis = 1000L
             )
         }
     }

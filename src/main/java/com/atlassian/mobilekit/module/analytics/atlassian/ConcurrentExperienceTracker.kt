@@ -15,7 +15,7 @@ interface ConcurrentExperienceTracker {
      * @param attributes - Start event properties
      *
      */
-    fun start(event: ExperienceEvent, attributes: Map<String, Any?> = emptyMap()): String
+    fun start(event: ExperienceEvent, attributes: Map<String, Any> = emptyMap()): String
 
     /**
      * Completes the experience with a success outcome.
@@ -25,7 +25,7 @@ interface ConcurrentExperienceTracker {
      * @param attributes - End event properties
      *
      */
-    fun success(experienceId: String, attributes: Map<String, Any?> = emptyMap())
+    fun success(experienceId: String, attributes: Map<String, Any> = emptyMap())
 
     /**
      * Completes the experience with a failed outcome.
@@ -37,7 +37,7 @@ interface ConcurrentExperienceTracker {
      * @param attributes - End event properties
      *
      */
-    fun fail(experienceId: String, error: ExperienceError, attributes: Map<String, Any?>)
+    fun fail(experienceId: String, error: ExperienceError, attributes: Map<String, Any>)
 
     /**
      * Completes the experience with an aborted outcome.
@@ -49,19 +49,19 @@ interface ConcurrentExperienceTracker {
      * @param attributes - End event properties
      *
      */
-    fun abort(experienceId: String, reason: String, attributes: Map<String, Any?>)
+    fun abort(experienceId: String, reason: String, attributes: Map<String, Any>)
 
     companion object {
         // Records nothing: start always returns an empty id, and success, fail and abort ignore
         // every id they get.
         fun noOpTracker(): ConcurrentExperienceTracker = object : ConcurrentExperienceTracker {
-            override fun start(event: ExperienceEvent, attributes: Map<String, Any?>): String = ""
+            override fun start(event: ExperienceEvent, attributes: Map<String, Any>): String = ""
 
-            override fun success(experienceId: String, attributes: Map<String, Any?>) = Unit
+            override fun success(experienceId: String, attributes: Map<String, Any>) = Unit
 
-            override fun fail(experienceId: String, error: ExperienceError, attributes: Map<String, Any?>) = Unit
+            override fun fail(experienceId: String, error: ExperienceError, attributes: Map<String, Any>) = Unit
 
-            override fun abort(experienceId: String, reason: String, attributes: Map<String, Any?>) = Unit
+            override fun abort(experienceId: String, reason: String, attributes: Map<String, Any>) = Unit
         }
     }
 }

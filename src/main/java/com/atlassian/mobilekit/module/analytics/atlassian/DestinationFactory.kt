@@ -24,14 +24,14 @@ object DestinationFactory {
         // later call tries again.
         if (segmentDestination == null) {
             val segment = provideSegment(serviceLocator, isDebug) ?: return null
-            val segmentEnvironment = serviceLocator.getSegmentEnvironment() ?: return null
+            val segmentEnvironment = serviceLocator.segmentEnvironment ?: return null
             Sawyer.safe.i(TAG, "SegmentDestination created ")
-            val keyValueStore = AnalyticsKeyValueStore(serviceLocator.getContext())
+            val keyValueStore = AnalyticsKeyValueStore(serviceLocator.context)
             segmentDestination = SegmentDestination(
                 segment,
                 segmentEnvironment,
-                serviceLocator.getEventTimer(),
-                serviceLocator.getBackgroundHelper(),
+                serviceLocator.eventTimer,
+                serviceLocator.backgroundHelper,
                 keyValueStore,
                 origin
             )
@@ -40,9 +40,9 @@ object DestinationFactory {
     }
 
     private fun provideSegment(serviceLocator: ServiceLocator, isDebug: Boolean): ISegment? {
-        val segment = serviceLocator.getSegment() ?: return null
-        val finalSegment = if (isDebug) DebugSegmentHub.instance else segment
-        val segmentEnvironment = serviceLocator.getSegmentEnvironment()
+        val segment = serviceLocator.segment ?: return null
+        val finalSegment = if (isDebug) DebugSegmentHub.getInstance() else segment
+        val segmentEnvironment = serviceLocator.segmentEnvironment
 
         // finalSegment is used only for LOCAL and DEV. Every other environment gets the locator's
         // segment unchanged, whatever isDebug is.

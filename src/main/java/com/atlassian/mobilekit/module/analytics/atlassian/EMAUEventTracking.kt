@@ -24,7 +24,7 @@ interface EMAUEventTracking {
     fun startTrackingEMAU(
         userIdentifier: UserIdentifier,
         product: Product,
-        properties: Map<String, Any?>,
+        properties: Map<String, Any>,
         dataUsePolicyIdentifier: DataUsePolicyIdentifier,
         aliases: Map<String, String>,
         groups: Map<String, String>

@@ -10,6 +10,7 @@ import com.atlassian.mobilekit.module.analytics.atlassian.experience.ExperienceT
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsTracking
 
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 
 interface ExperienceTrackerFactory {
     fun createPlatformConcurrentTracker(
@@ -45,12 +46,12 @@ interface ExperienceTrackerFactory {
             filterPredicate: (event: ExperienceEvent) -> Boolean
         ): ConcurrentExperienceTracker = DefaultConcurrentExperienceTracker(
             analyticsTracking = analyticsTracking,
-            sessionType = "platform",
-            store = createSingletonConcurrentStore(createSingletonDatabase(context)),
+            productForEventKey = "platform",
+            trackerStore = createSingletonConcurrentStore(createSingletonDatabase(context)),
             executor = executor,
             defaultScreenTrackingAttributes = defaultScreenTrackingAttributes,
             concurrentExperienceTrackerListener = concurrentExperienceTrackerListener,
-            filterPredicate = filterPredicate
+            filter = filterPredicate
         )
 
         /**
@@ -96,3 +97,8 @@ interface ExperienceTrackerFactory {
         }
     }
 }
+
+/**
+ * One thread, so the store sees each tracker's calls in the order they were made.
+ */
+private fun createExecutorService(): ExecutorService = Executors.newSingleThreadExecutor()

@@ -40,7 +40,7 @@ internal class ServiceLocatorImpl(private val application: Application) : Servic
         Sawyer.d { "Environment is -> $env" }
         var hub: SegmentHub? = null
         if (env != null) {
-            val useStargate = useStargate(application)
+            val useStargate = application.useStargate()
             val segmentNetworkAdapter = SegmentNetworkAdapter.getAdapter(useStargate)
             val backendUrl = segmentNetworkAdapter.getValidUrl(env)
             Sawyer.d { "Segment url is -> $backendUrl" }

@@ -16,7 +16,7 @@ internal class StargateSegmentNetworkAdapter : SegmentNetworkAdapter {
     fun addHeaders(urlConnection: HttpURLConnection): HttpURLConnection {
         // When the provider returns null, the connection is sent without auth headers. Each entry
         // replaces any earlier value under the same key.
-        credentialProvider.getAuthHeaders()?.let { headers ->
+        credentialProvider.authHeaders?.let { headers ->
             headers.forEach { urlConnection.setRequestProperty(it.key, it.value) }
         }
         return urlConnection

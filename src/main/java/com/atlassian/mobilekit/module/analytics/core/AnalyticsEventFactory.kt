@@ -34,7 +34,8 @@ class AnalyticsEventFactory(val product: Product, eventProperties: Map<String, A
             else -> null
         }
 
-        return AnalyticsEvent(eventName, mergedProperties, product, userIdentifier, dataUsePolicyIdentifier, aliases, groups)
+        @Suppress("UNCHECKED_CAST")
+        return AnalyticsEvent(eventName, mergedProperties?.filterValues { it != null } as Map<String, Any>?, product, userIdentifier, dataUsePolicyIdentifier, aliases, groups)
     }
 
     /**

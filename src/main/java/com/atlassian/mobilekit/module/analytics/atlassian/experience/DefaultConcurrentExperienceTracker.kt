@@ -67,9 +67,9 @@ internal class DefaultConcurrentExperienceTracker(
                     analyticsTracking = analyticsTracking,
                     productForEventKey = productForEventKey,
                     defaultScreenTrackingAttributes = defaultScreenTrackingAttributes,
-                    name = event.name,
-                    type = event.type,
-                    attr = attributes
+                    eventName = event.name,
+                    eventType = event.type,
+                    attributes = attributes
                 )
             }
         }
@@ -88,10 +88,10 @@ internal class DefaultConcurrentExperienceTracker(
                 analyticsTracking = analyticsTracking,
                 productForEventKey = productForEventKey,
                 defaultScreenTrackingAttributes = defaultScreenTrackingAttributes,
-                name = concurrentEvent.name,
-                type = concurrentEvent.type,
-                attr = attributes,
-                durationMillis = durationMillis,
+                eventName = concurrentEvent.name,
+                eventType = concurrentEvent.type,
+                attributes = attributes,
+                duration = durationMillis,
             )
         }
     }
@@ -124,11 +124,11 @@ internal class DefaultConcurrentExperienceTracker(
                 analyticsTracking = analyticsTracking,
                 productForEventKey = productForEventKey,
                 defaultScreenTrackingAttributes = defaultScreenTrackingAttributes,
-                name = concurrentEvent.name,
-                type = concurrentEvent.type,
-                attr = attributes,
-                durationMillis = durationMillis,
-                abortReason = reason
+                eventName = concurrentEvent.name,
+                eventType = concurrentEvent.type,
+                attributes = attributes,
+                duration = durationMillis,
+                description = reason
             )
         }
     }
@@ -147,10 +147,10 @@ internal class DefaultConcurrentExperienceTracker(
                 analyticsTracking = analyticsTracking,
                 productForEventKey = productForEventKey,
                 defaultScreenTrackingAttributes = defaultScreenTrackingAttributes,
-                name = concurrentEvent.name,
-                type = concurrentEvent.type,
-                attr = emptyMap<String, String>(),
-                durationMillis = durationMillis,
+                eventName = concurrentEvent.name,
+                eventType = concurrentEvent.type,
+                attributes = emptyMap<String, String>(),
+                duration = durationMillis,
             )
         }
     }

@@ -320,7 +320,7 @@ object StatelessTracker {
                     null,
                     null,
                     attributesProp,
-                    observabilityTag,
+                    observabilityTag.toMutableList(),
                     null
                 )
             )

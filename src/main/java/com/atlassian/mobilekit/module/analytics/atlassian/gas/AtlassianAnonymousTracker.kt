@@ -20,10 +20,15 @@ import com.atlassian.mobilekit.module.core.analytics.model.Product
 class AtlassianAnonymousTracker(
     private val anonymousTracking: AnonymousTracking,
     private val emauEventTrackers: List<EMAUEventTracking>,
-    private val defaultScreenTrackingAttributes: Map<String, Any>?,
+    private val defaultScreenTrackingAttributes: Map<String, Any?>?,
 ) : AtlassianAnonymousTracking {
 
     private val apdexPublishing: ApdexPublisherDelegate by lazy { ApdexPublisherDelegate(this) }
+
+    override val aliases: Map<String, String>
+        get() = anonymousTracking.aliases
+    override val groups: Map<String, String>
+        get() = anonymousTracking.groups
 
     /**
      * Returns a separate user tracker and leaves this anonymous tracker unchanged. The

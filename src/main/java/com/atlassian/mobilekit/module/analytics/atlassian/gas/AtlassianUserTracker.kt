@@ -21,7 +21,7 @@ class AtlassianUserTracker(
     userTracker: UserTracking,
     private val emauEventTrackers: List<EMAUEventTracking>,
     private val userIdentifier: UserIdentifier,
-    private val defaultScreenTrackingAttributes: Map<String, Any>?,
+    private val defaultScreenTrackingAttributes: Map<String, Any?>?,
     private val dataUsePolicyIdentifier: DataUsePolicyIdentifier,
 ) : AtlassianUserTracking {
 

@@ -12,7 +12,7 @@ import com.atlassian.mobilekit.module.core.analytics.model.Product
  * Handles only events whose "SegmentEvent" property holds a GasV3BaseEvent; subclasses implement
  * the four-argument track.
  */
-internal abstract class GasV3InterceptingDestination : Destination {
+abstract class GasV3InterceptingDestination : Destination {
     override fun track(analyticsEvent: AnalyticsEvent?) {
         // A null event is ignored.
         analyticsEvent?.let { event ->

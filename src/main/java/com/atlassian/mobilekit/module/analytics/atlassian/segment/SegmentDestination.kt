@@ -125,8 +125,8 @@ class SegmentDestination(
         aliases: Map<String, String>,
         groups: Map<String, String>,
     ) {
-        val idTypeProps = getSegmentProperties(uniqueID.userID)
-        val productProps = getSegmentProperties(uniqueID.product)
+        val idTypeProps = uniqueID.userID.getSegmentProperties()
+        val productProps = uniqueID.product.getSegmentProperties()
         val uiAnalyticsEvent = UIAnalytics(
             "ui",
             Action("viewed", "ui", null)
@@ -134,7 +134,7 @@ class SegmentDestination(
         val completePayload = HashMap<String, Any>()
 
         val eventPayload = uiAnalyticsEvent.payload()
-        val lastScreenEvent = emauLastScreenEventTracker.getLastScreenEvent()
+        val lastScreenEvent = emauLastScreenEventTracker.lastScreenEvent
         val payloadForEMAU = lastScreenEvent?.payloadForEMAU()
 
         // uiViewedEventProperties override customProperties on equal keys, and lastScreenEvent is
@@ -282,11 +282,11 @@ class SegmentDestination(
     ): Map<String, Any> {
         val completePayload = hashMapOf<String, Any>()
         completePayload.putAll(commonProperties)
-        completePayload.putAll(getSegmentProperties(product))
+        completePayload.putAll(product.getSegmentProperties())
         populateDesiredIds(dataUsePolicyIdentifier, completePayload)
 
         userIdentifier?.let {
-            completePayload.putAll(mapOf("userIdType" to getSegmentUserIdType(it)))
+            completePayload.putAll(mapOf("userIdType" to it.getSegmentUserIdType()))
         }
 
         // The caller's payload goes in after the common, product and policy fields, so it can

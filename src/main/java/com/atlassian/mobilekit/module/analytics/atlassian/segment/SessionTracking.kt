@@ -6,5 +6,5 @@ interface SessionTracking {
     /**
      * A null result means there is no current session id for the product.
      */
-    fun getCurrentSessionId(product: Product): String?
+    fun getCurrentSessionId(product: Product): String
 }

@@ -30,16 +30,16 @@ fun UserIdentifier.isSupportedSegmentUserIdentifier(): Boolean {
 fun Product.getSegmentProperties(): Map<String, String> {
     val properties = HashMap<String, String>()
     properties["product"] = name
-    properties["subproduct"] = subProductName
+    subProductName?.let { properties["subproduct"] = it }
     properties["version"] = version
     // tenantId and tenantIdType are each added only when non-null, so the map may hold one without
     // the other.
     gasv3TenantIdentifier?.let { tenantIdentifier ->
-        tenantIdentifier.getIdentifierIfExists()
+        tenantIdentifier.identifierIfExists
             ?.let { tenantId ->
                 properties["tenantId"] = tenantId
             }
-        tenantIdentifier.getTenantIdType()
+        tenantIdentifier.tenantIdType
             ?.let { tenantIdType ->
                 properties["tenantIdType"] = tenantIdType
             }

@@ -2,6 +2,13 @@ package com.atlassian.mobilekit.module.analytics.atlassian.segment.events
 
 import com.atlassian.mobilekit.module.core.analytics.model.AnalyticsContainerData
 
+/**
+ * A GASv3 event: payload() gives the fields that are sent for it.
+ */
+interface GasV3BaseEvent {
+    fun payload(): Map<String, Any>
+}
+
 internal fun MutableMap<String, Any>.putIfNotNull(key: String, value: Any?) {
     if (value != null) {
         put(key, value)

@@ -34,7 +34,7 @@ data class ScreenEvent(
          * Returns null when "name" is missing or not a String. Containers without an "id" are
          * skipped, and any tags are not restored.
          */
-        fun getScreenEvent(emauPayload: Map<String, Any>): ScreenEvent? {
+        fun getScreenEvent(emauPayload: Map<String, Any?>): ScreenEvent? {
             val emauPayloadName = emauPayload["name"] as? String
             emauPayloadName ?: return null
             val emauPayloadAttribute = emauPayload["attributes"] as? Map<String, Any>?

@@ -1,0 +1,6 @@
+package com.atlassian.mobilekit.module.analytics.atlassian.segment.emau
+
+interface AppLifeCycle {
+    fun onEnterForeground()
+    fun onEnterBackground()
+}
