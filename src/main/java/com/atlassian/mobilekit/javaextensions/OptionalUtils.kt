@@ -10,3 +10,17 @@ fun <T : Any> Optional<T>.get(): T? =
         is Optional.Empty -> null
         is Optional.Value<T> -> this.value
     }
+
+/**
+ * The same conversions, called through the object.
+ */
+@Suppress("UNCHECKED_CAST")
+object OptionalUtils {
+    fun <T : Any> asOptional(value: T?): Optional<T> = value.asOptional()
+
+    fun <T> get(optional: Optional<T>): T? =
+        when (optional) {
+            is Optional.Empty -> null
+            is Optional.Value<*> -> optional.value as T
+        }
+}

@@ -10,7 +10,7 @@ interface BlockingExpirableStore {
      * @param key The unique key that identifies the value.
      * @return an instance of the value if it was found in store.
      */
-    fun <T> get(key: ExpirableKey<T>): Expirable<T?>
+    fun <T> get(key: ExpirableKey<T>): Expirable<T>
 
     /**
      * Stores a value in this store.

@@ -7,7 +7,7 @@ package com.atlassian.mobilekit.module.datakit
  *
  * @param T the generic type of the stored value.
  */
-sealed class Expirable<T> {
+sealed class Expirable<out T> {
     /**
      * isExpired is true for Stale and Expired and false for NotFound and Found; only Stale and
      * Found carry a value.

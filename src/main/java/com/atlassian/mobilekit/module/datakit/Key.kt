@@ -32,3 +32,6 @@ data class Key<T>(override val identifier: String, override val type: Class<T>) 
 }
 
 fun String.asStringKey(): Key<String> = Key(this, String::class.java)
+
+@JvmName("stringKeyOf")
+fun asStringKey(identifier: String): Key<String> = identifier.asStringKey()

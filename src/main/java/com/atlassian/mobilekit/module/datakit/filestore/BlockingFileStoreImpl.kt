@@ -51,7 +51,7 @@ internal class BlockingFileStoreImpl(
         // identifier; LATEST keeps only the newest value for slow consumers.
         return subject
             .filter { identifier -> identifier == key.identifier }
-            .map { Optional.of(getInternal(key)) }
+            .map<Optional<T>> { Optional.of(getInternal(key)) }
             .startWith(Observable.fromCallable { Optional.of(getInternal(key)) })
             .toFlowable(BackpressureStrategy.LATEST)
     }
@@ -63,7 +63,7 @@ internal class BlockingFileStoreImpl(
     override fun <T> observe(key: Key<T>): Flow<T?> =
         getObservable(key).asFlow().map(OptionalUtils::get)
 
-    override fun <T> put(key: Key<T>, value: T?) = putInternal(key, value, expiration = null)
+    override fun <T> put(key: Key<T>, value: T) = putInternal(key, value, expiration = null)
 
     override fun <T> put(key: ExpirableKey<T>, value: T, expiration: Expiration) = putInternal(key, value, expiration)
 
@@ -110,7 +110,7 @@ internal class BlockingFileStoreImpl(
 
     private fun <T> toBytes(key: AbsKey<T>, value: T): ByteArray =
         try {
-            toFromTypedMapper.toBytes(value, key.type)
+            toFromTypedMapper.toBytes(value!!, key.type as Class<T & Any>)
         } catch (e: Exception) {
             throw MappingFailedException(key.type, cause = e)
         }
@@ -178,7 +178,7 @@ internal class BlockingFileStoreImpl(
 
     private fun <T> fromBytes(key: AbsKey<T>, byteArray: ByteArray): T =
         try {
-            toFromTypedMapper.fromBytes<T>(byteArray, key.type)
+            toFromTypedMapper.fromBytes(byteArray, key.type as Class<T & Any>)
         } catch (e: Exception) {
             throw MappingFailedException(key.type, cause = e)
         }
@@ -250,13 +250,13 @@ internal class BlockingFileStoreImpl(
         // Regular files are keyed by entry id; temporary files below are keyed by their stored
         // fileName.
         val diskRemoveSuccessful = expiredEntries
-            .filter { fileStoreEntry -> fileStoreEntry.entryType == EntryType.RegularFile.name }
+            .filter { fileStoreEntry -> fileStoreEntry.entryType == EntryType.RegularFile }
             .fold(true) { successful, fileStoreEntry ->
                 diskCache.remove(fileStoreEntry.id) && successful
             }
 
         val temporaryRemoveSuccessful = expiredEntries
-            .filter { fileStoreEntry -> fileStoreEntry.entryType == EntryType.TemporaryFile.name }
+            .filter { fileStoreEntry -> fileStoreEntry.entryType == EntryType.TemporaryFile }
             .fold(true) { successful, fileStoreEntry ->
                 temporaryFilesCache.remove(fileStoreEntry.fileName) && successful
             }
@@ -294,7 +294,7 @@ internal class BlockingFileStoreImpl(
         FileStoreEntry(
             id = key.identifier,
             fileName = key.identifier,
-            lastAccessTimestamp = Date(),
+            timestamp = Date(),
             entryType = EntryType.RegularFile,
             expiration = expiration
         )
@@ -307,7 +307,7 @@ internal class BlockingFileStoreImpl(
         FileStoreEntry(
             id = getTemporaryIdentifier(key),
             fileName = fileName,
-            lastAccessTimestamp = Date(),
+            timestamp = Date(),
             entryType = EntryType.TemporaryFile,
             expiration = expiration
         )

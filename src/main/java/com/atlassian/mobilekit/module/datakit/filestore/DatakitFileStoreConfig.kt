@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Environment
 
 import com.atlassian.mobilekit.io.MiB
-import com.atlassian.mobilekit.module.datakit.FileStore
 import com.atlassian.mobilekit.module.datakit.filestore.cache.DiskPersistentCache
 import com.atlassian.mobilekit.module.datakit.transformation.CompositeMapper
 import com.atlassian.mobilekit.module.datakit.transformation.ToFromTypedMapper
@@ -27,12 +26,14 @@ private val DATAKIT_NAME_PATTERN = "[a-zA-Z0-9._-]{1,64}".toPattern()
  * @param compositeMapper The type mapper. For custom type mappers, specify delegates.
  * @return FileStore
  */
+object DatakitFileStoreConfig {
+
 fun FileStore(
     context: Context,
     name: String,
     namespace: String = "common",
     memory: MemoryCacheType = MemoryCacheType.None,
-    disk: DiskCacheType = DiskCacheType.LRU(10.MiB.toBytes),
+    disk: DiskCacheType = DiskCacheType.LRU(10.MiB.toBytes, Storage.INTERNAL),
     compositeMapper: ToFromTypedMapper = CompositeMapper()
 ): FileStore {
     // "my-store.v2" passes; "my store" fails on the space and "a/b" on the slash.
@@ -51,25 +52,25 @@ fun FileStore(
     val storeDaoProvider = FileStoreDaoProviderImpl(storeContext, storeDirectory)
     val store = BlockingFileStoreImpl(
         memoryCache = storeComponentsProvider.provideMemoryCache(memory),
-        diskCache = storeComponentsProvider.provideDiskCache(fileStoreRootDirectory = storeDirectory, diskCacheType = storeDiskCacheType),
-        persistentCache = DiskPersistentCache(storeComponentsProvider.provideTemporaryFilesDirectory()),
-        typeMapper = compositeMapper,
-        fileStoreDaoProvider = storeDaoProvider,
-        purger = FileStorePurger(rootDirectory = storeDirectory)
+        diskCache = storeComponentsProvider.provideDiskCache(storeDirectory, storeDiskCacheType, storeContext),
+        temporaryFilesCache = DiskPersistentCache(storeComponentsProvider.provideTemporaryFilesDirectory()),
+        toFromTypedMapper = compositeMapper,
+        fileStoreDaoProvider = storeDaoProvider
     )
     // Callers receive the result of toConcurrentFileStore, not the blocking store itself.
     return store.toConcurrentFileStore()
+}
 }
 
 /**
  * External storage is used only when requested and mounted; otherwise the internal cache or files
  * directory is returned.
  */
-internal fun getDatakitCacheDirectory(context: Context, cache: Boolean, storage: Storage): File =
+internal fun Context.getDatakitCacheDirectory(isLru: Boolean, storage: Storage): File =
     if (storage === Storage.EXTERNAL && Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
         // A null external cache directory falls back to the internal one, but a null external
         // files directory throws NullPointerException.
-        if (cache) context.externalCacheDir ?: context.cacheDir else context.getExternalFilesDir(null)!!
+        if (isLru) externalCacheDir ?: cacheDir else getExternalFilesDir(null)!!
     } else {
-        if (cache) context.cacheDir else context.filesDir
+        if (isLru) cacheDir else filesDir
     }

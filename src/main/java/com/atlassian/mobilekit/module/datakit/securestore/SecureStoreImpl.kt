@@ -20,6 +20,9 @@ import com.atlassian.mobilekit.module.datakit.SecureStoreStabilityException
 import com.atlassian.mobilekit.module.datakit.asStringKey
 import com.atlassian.mobilekit.module.datakit.security.CryptoKeyInventory
 import com.atlassian.mobilekit.module.datakit.security.FlatCryptoMapper
+import com.atlassian.mobilekit.module.datakit.security.KeyStoreInventory
+import com.atlassian.mobilekit.module.datakit.security.SymmetricCryptoMapperImpl
+import com.atlassian.mobilekit.module.datakit.transformation.CompositeMapper
 import com.atlassian.mobilekit.module.datakit.transformation.ToFromTypedMapper
 import java.util.concurrent.locks.ReentrantLock
 import javax.crypto.SecretKey
@@ -93,13 +96,13 @@ class SecureStoreImpl(
             if (expiration != null) {
                 ioEngine.put(
                     key = key.toByteArrayExpirableKey(),
-                    data = encryptedValueWithPrefixedIdentifier,
+                    value = encryptedValueWithPrefixedIdentifier,
                     expiration = expiration
                 )
             } else {
                 ioEngine.put(
                     key = key.toByteArrayKey(),
-                    data = encryptedValueWithPrefixedIdentifier
+                    value = encryptedValueWithPrefixedIdentifier
                 )
             }
         }
@@ -241,7 +244,7 @@ class SecureStoreImpl(
 
     private fun <T> encryptData(data: T, type: Class<T>): ByteArray {
         val mappedData = try {
-            compositeMapper.toBytes(data, type)
+            compositeMapper.toBytes(data!!, type as Class<T & Any>)
         } catch (e: Throwable) {
             // DatakitException passes through unchanged. Every other failure becomes
             // MappingFailedException.
@@ -299,7 +302,7 @@ class SecureStoreImpl(
             SecureStoreException("Decryption error during decryption", it.cause)
         }.also { analytics?.log(Event.DecryptSuccess) }
         return try {
-            compositeMapper.fromBytes(decryptedValue, key.type)
+            compositeMapper.fromBytes(decryptedValue, key.type as Class<T & Any>)
         } catch (e: Throwable) {
             // The state report below fetches the crypto key again. If that fetch fails,
             // SecureStoreException is thrown in place of MappingFailedException.
@@ -389,3 +392,21 @@ class SecureStoreImpl(
 
     private fun <T> AbsKey<T>.toByteArrayExpirableKey() = ExpirableKey(identifier, ByteArray::class.java)
 }
+
+/** Default [SecureStore] factory method. */
+public fun SecureStore(
+    ioEngine: BaseStore,
+    context: Context,
+    flatCryptoMapper: FlatCryptoMapper<SecretKey> = SymmetricCryptoMapperImpl(),
+    toFromTypedMapper: ToFromTypedMapper = CompositeMapper(),
+    contextTracking: AnalyticsContextProvider? = null,
+    keyInventory: CryptoKeyInventory = KeyStoreInventory(),
+): SecureStore =
+    SecureStoreImpl(
+        ioEngine = ioEngine,
+        context = context,
+        flatCryptoMapper = flatCryptoMapper,
+        toFromTypedMapper = toFromTypedMapper,
+        contextTracking = contextTracking,
+        keyInventory = keyInventory,
+    )

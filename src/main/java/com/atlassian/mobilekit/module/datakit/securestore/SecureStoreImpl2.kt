@@ -48,13 +48,13 @@ internal class SecureStoreImpl2(
             is SecureStoreConfig.FilesBasedConfig ->
                 DefaultFileStoreFactory().createFileStore(
                     context,
-                    fileStoreName = config.name,
-                    fileStoreNamespace = "common",
-                    memoryCacheType = MemoryCacheType.None,
-                    diskCacheType = DiskCacheType.EncryptedPersistent(
+                    name = config.name,
+                    namespace = "common",
+                    memory = MemoryCacheType.None,
+                    disk = DiskCacheType.EncryptedPersistent(
                         storage = Storage.INTERNAL,
                     ),
-                    valueToByteArrayMapper = config.toFromTypedMapper,
+                    toFromTypedMapper = config.toFromTypedMapper,
                 )
             is SecureStoreConfig.PrefsBasedConfig -> SharedPreferenceStore(
                 context,
@@ -104,6 +104,14 @@ internal class SecureStoreImpl2(
         }
     }
 
+    override fun <T> remove(key: ExpirableKey<T>) {
+        lock.withLock {
+            performStabilityCheck()
+            checkMigration()
+            removeInternal(key)
+        }
+    }
+
     private fun <T> removeInternal(key: AbsKey<T>) {
         Sawyer.safe.d("SecureStoreImpl2", "Removing key ${key.identifier}")
         when (key) {
@@ -121,7 +129,7 @@ internal class SecureStoreImpl2(
         }
     }
 
-    override fun <T> get(key: Key<T>): T {
+    override fun <T> get(key: Key<T>): T? {
         lock.withLock {
             performStabilityCheck()
             checkMigration()
@@ -176,7 +184,7 @@ internal class SecureStoreImpl2(
         }.let { return@getExpirableInternal it.getOrThrow() }
     }
 
-    private fun <T> getInternal(key: Key<T>): T {
+    private fun <T> getInternal(key: Key<T>): T? {
         kotlin.runCatching { ioEngine.get(key) }.apply {
             if (isSuccess) {
                 analytics?.log(Event.DecryptSuccess)
@@ -240,7 +248,7 @@ internal class SecureStoreImpl2(
             config.migration?.let { migration ->
                 val result: Boolean = migration.migrate(migration.migrateFromSecureStore, this)
                 if (!result) {
-                    secureStorePrefs.put(secureStoreVersionKey, null)
+                    secureStorePrefs.remove(secureStoreVersionKey)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.security.keystore.KeyGenParameterSpec
 import androidx.security.crypto.EncryptedFile
 import androidx.security.crypto.MasterKeys
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
-import com.atlassian.mobilekit.io.bytes
+import com.atlassian.mobilekit.module.datakit.units.bytes
 import com.atlassian.mobilekit.module.datakit.SecureStoreException
 import com.atlassian.mobilekit.module.datakit.SecureStoreKeySetException
 import com.atlassian.mobilekit.module.datakit.filestore.util.recordBreadcrumb

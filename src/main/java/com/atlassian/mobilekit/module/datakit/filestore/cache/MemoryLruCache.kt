@@ -32,6 +32,8 @@ internal class MemoryLruCache(size: Int) : Cache<String, CacheEntry> {
         return true
     }
 
+    fun memoryCacheTrimmer(): () -> Unit = ::onTrimMemory
+
     fun onTrimMemory() {
         // Hits over hits plus puts, e.g. 70 hits and 30 puts give 0.7, so 100 entries trim to 75.
         // With no hits and no puts this is NaN.

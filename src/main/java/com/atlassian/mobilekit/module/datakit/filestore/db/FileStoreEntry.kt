@@ -21,11 +21,11 @@ internal data class FileStoreEntry(
     @Embedded
     val expiration: Expiration?
 ) {
-    fun isExpiredSoft(): Boolean {
+    val isExpiredSoft: Boolean get() {
         return isExpired(expiration?.soft, timestamp.time, System.currentTimeMillis())
     }
 
-    fun isExpiredHard(): Boolean {
+    val isExpiredHard: Boolean get() {
         return isExpired(expiration?.hard, timestamp.time, System.currentTimeMillis())
     }
 
