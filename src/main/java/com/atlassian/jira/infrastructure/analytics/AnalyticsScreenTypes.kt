@@ -1,0 +1,5 @@
+package com.atlassian.jira.infrastructure.analytics
+
+enum class AnalyticsScreenTypes(val screenName: String) {
+    Unknown("unknown")
+}

@@ -1,0 +1,6 @@
+package com.atlassian.jira.infrastructure.experimentsclient
+
+data class ExperimentKey(
+    val key: String,
+    val description: String
+)
