@@ -16,7 +16,7 @@ class GraphQLClient(
   private val analytics: GraphQLClientAnalytics,
   private val endpoint: String
 ) {
-  suspend fun <R, D> execute(
+  suspend fun <R, D : Query.Data> execute(
     query: Query<D>,
     configure: (ApolloCall<D>) -> ApolloCall<D> = { it },
     transform: (ApolloResponse<D>) -> R
@@ -56,7 +56,7 @@ class GraphQLClient(
     }
   }
 
-  suspend fun <R, M> execute(
+  suspend fun <R, M : Mutation.Data> execute(
     mutation: Mutation<M>,
     configure: (ApolloCall<M>) -> ApolloCall<M> = { it },
     transform: (ApolloResponse<M>) -> R

@@ -221,7 +221,7 @@ class GraphQLClientAnalyticsImpl(
      * Null elements are dropped as well, since null is not Serializable.
      */
     private fun List<*>.toSerializableList(): ArrayList<Serializable> {
-        return filterTo(ArrayList()) { it is Serializable }
+        return filterIsInstanceTo(ArrayList())
     }
 
     private fun whitelistTracking(statusCode: Int, attributes: MutableMap<String, Serializable>) {

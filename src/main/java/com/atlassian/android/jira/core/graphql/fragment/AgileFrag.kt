@@ -4,8 +4,8 @@ package com.atlassian.android.jira.core.graphql.fragment
  * Every field is nullable, so callers must handle each one being absent or null.
  */
 data class AgileFrag(
-    val closedSprints: List<ClosedSprint>?,
-    val epicIssues: List<EpicIssue>?,
+    val closedSprints: List<ClosedSprint?>?,
+    val epicIssues: List<EpicIssue?>?,
     val epic: Epic?,
     val flagged: Flagged?,
     val sprint: Sprint?,

@@ -5,20 +5,20 @@ package com.atlassian.android.jira.core.graphql.fragment
  * are different states, and each kind must be checked separately.
  */
 data class CustomFieldsFrag(
-    val cascadingselect: List<Cascadingselect>?,
-    val datepicker: List<Datepicker>?,
-    val datetime: List<Datetime>?,
-    val labels: List<Label>?,
-    val multicheckboxes: List<Multicheckbox>?,
-    val multiselect: List<Multiselect>?,
-    val number: List<Number>?,
-    val radiobuttons: List<Radiobutton>?,
-    val select: List<Select>?,
-    val textarea: List<Textarea>?,
-    val textfield: List<Textfield>?,
-    val url: List<Url>?,
-    val userpicker: List<Userpicker>?,
-    val sdSlaField: List<SdSlaField>?
+    val cascadingselect: List<Cascadingselect?>?,
+    val datepicker: List<Datepicker?>?,
+    val datetime: List<Datetime?>?,
+    val labels: List<Label?>?,
+    val multicheckboxes: List<Multicheckbox?>?,
+    val multiselect: List<Multiselect?>?,
+    val number: List<Number?>?,
+    val radiobuttons: List<Radiobutton?>?,
+    val select: List<Select?>?,
+    val textarea: List<Textarea?>?,
+    val textfield: List<Textfield?>?,
+    val url: List<Url?>?,
+    val userpicker: List<Userpicker?>?,
+    val sdSlaField: List<SdSlaField?>?
   ) {
   /**
    * Only this kind wraps its options in CFMultiOptionFrag. The other option kinds use
@@ -26,7 +26,7 @@ data class CustomFieldsFrag(
    */
   data class Cascadingselect(
     val __typename: String,
-    val allowedValues: List<AllowedValue>?,
+    val allowedValues: List<AllowedValue?>?,
     val value: Value?,
     val customFieldSchemaFrag: CustomFieldSchemaFrag,
     val editMetaFrag: EditMetaFrag
@@ -38,7 +38,7 @@ data class CustomFieldsFrag(
    */
   data class Datepicker(
     val __typename: String,
-    val allowedValues: List<String>?,
+    val allowedValues: List<String?>?,
     val value: String?,
     val renderedValue: String?,
     val customFieldSchemaFrag: CustomFieldSchemaFrag,
@@ -47,7 +47,7 @@ data class CustomFieldsFrag(
 
   data class Datetime(
     val __typename: String,
-    val allowedValues: List<String>?,
+    val allowedValues: List<String?>?,
     val value: String?,
     val renderedValue: String?,
     val customFieldSchemaFrag: CustomFieldSchemaFrag,
@@ -60,24 +60,24 @@ data class CustomFieldsFrag(
    */
   data class Label(
     val __typename: String,
-    val allowedValues: List<String>?,
-    val value: List<String>?,
+    val allowedValues: List<String?>?,
+    val value: List<String?>?,
     val customFieldSchemaFrag: CustomFieldSchemaFrag,
     val editMetaFrag: EditMetaFrag
   )
 
   data class Multicheckbox(
     val __typename: String,
-    val allowedValues: List<AllowedValue1>?,
-    val value: List<Value1>?,
+    val allowedValues: List<AllowedValue1?>?,
+    val value: List<Value1?>?,
     val customFieldSchemaFrag: CustomFieldSchemaFrag,
     val editMetaFrag: EditMetaFrag
   )
 
   data class Multiselect(
     val __typename: String,
-    val allowedValues: List<AllowedValue2>?,
-    val value: List<Value2>?,
+    val allowedValues: List<AllowedValue2?>?,
+    val value: List<Value2?>?,
     val customFieldSchemaFrag: CustomFieldSchemaFrag,
     val editMetaFrag: EditMetaFrag
   )
@@ -88,7 +88,7 @@ data class CustomFieldsFrag(
    */
   data class Number(
     val __typename: String,
-    val allowedValues: List<Double>?,
+    val allowedValues: List<Double?>?,
     val value: Double?,
     val customFieldSchemaFrag: CustomFieldSchemaFrag,
     val editMetaFrag: EditMetaFrag
@@ -96,7 +96,7 @@ data class CustomFieldsFrag(
 
   data class Radiobutton(
     val __typename: String,
-    val allowedValues: List<AllowedValue3>?,
+    val allowedValues: List<AllowedValue3?>?,
     val value: Value3?,
     val customFieldSchemaFrag: CustomFieldSchemaFrag,
     val editMetaFrag: EditMetaFrag
@@ -104,7 +104,7 @@ data class CustomFieldsFrag(
 
   data class Select(
     val __typename: String,
-    val allowedValues: List<AllowedValue4>?,
+    val allowedValues: List<AllowedValue4?>?,
     val value: Value4?,
     val customFieldSchemaFrag: CustomFieldSchemaFrag,
     val editMetaFrag: EditMetaFrag
@@ -112,7 +112,7 @@ data class CustomFieldsFrag(
 
   data class Textarea(
     val __typename: String,
-    val allowedValues: List<String>?,
+    val allowedValues: List<String?>?,
     val value: String?,
     val renderedValue: String?,
     val customFieldSchemaFrag: CustomFieldSchemaFrag,
@@ -121,7 +121,7 @@ data class CustomFieldsFrag(
 
   data class Textfield(
     val __typename: String,
-    val allowedValues: List<String>?,
+    val allowedValues: List<String?>?,
     val value: String?,
     val renderedValue: String?,
     val customFieldSchemaFrag: CustomFieldSchemaFrag,
@@ -130,7 +130,7 @@ data class CustomFieldsFrag(
 
   data class Url(
     val __typename: String,
-    val allowedValues: List<String>?,
+    val allowedValues: List<String?>?,
     val value: String?,
     val customFieldSchemaFrag: CustomFieldSchemaFrag,
     val editMetaFrag: EditMetaFrag
@@ -138,7 +138,7 @@ data class CustomFieldsFrag(
 
   data class Userpicker(
     val __typename: String,
-    val allowedValues: List<AllowedValue5>?,
+    val allowedValues: List<AllowedValue5?>?,
     val value: Value5?,
     val customFieldSchemaFrag: CustomFieldSchemaFrag,
     val editMetaFrag: EditMetaFrag
@@ -146,7 +146,7 @@ data class CustomFieldsFrag(
 
   data class SdSlaField(
     val __typename: String,
-    val allowedValues: List<AllowedValue6>?,
+    val allowedValues: List<AllowedValue6?>?,
     val value: Value6?,
     val customFieldSchemaFrag: CustomFieldSchemaFrag,
     val editMetaFrag: EditMetaFrag

@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.graphql.fragment
 import com.apollographql.apollo3.api.Adapter
 import com.atlassian.android.jira.core.graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 

@@ -6,7 +6,7 @@ package com.atlassian.android.jira.core.graphql.fragment
 data class SlaFrag(
   val id: String?,
   val name: String?,
-  val completedCycles: List<CompletedCycle>?,
+  val completedCycles: List<CompletedCycle?>?,
   val ongoingCycle: OngoingCycle?
 ) {
   data class CompletedCycle(

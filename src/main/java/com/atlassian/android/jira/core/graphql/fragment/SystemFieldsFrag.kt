@@ -56,8 +56,8 @@ data class SystemFieldsFrag(
 
   data class Components(
     val __typename: String,
-    val allowedValues: List<AllowedValue>?,
-    val value: List<Value11>?,
+    val allowedValues: List<AllowedValue?>?,
+    val value: List<Value11?>?,
     val expFieldSchemaFrag: ExpFieldSchemaFrag,
     val editMetaFrag: EditMetaFrag
   )
@@ -161,7 +161,7 @@ data class SystemFieldsFrag(
 
     data class IssueType(
         val __typename: String,
-        val allowedValues: List<AllowedValue2>?,
+        val allowedValues: List<AllowedValue2?>?,
         val value: Value13?,
         val expFieldSchemaFrag: ExpFieldSchemaFrag,
         val editMetaFrag: EditMetaFrag
@@ -172,15 +172,15 @@ data class SystemFieldsFrag(
      */
     data class FixVersions(
         val __typename: String,
-        val allowedValues: List<AllowedValue1>?,
-        val value: List<Value12>?,
+        val allowedValues: List<AllowedValue1?>?,
+        val value: List<Value12?>?,
         val expFieldSchemaFrag: ExpFieldSchemaFrag,
         val editMetaFrag: EditMetaFrag
     )
 
     data class IssueLinks(
         val __typename: String,
-        val value: List<Value6>?,
+        val value: List<Value6?>?,
         val expFieldSchemaFrag: ExpFieldSchemaFrag,
         val editMetaFrag: EditMetaFrag
     )
@@ -232,7 +232,7 @@ data class SystemFieldsFrag(
 
     data class Resolution(
         val __typename: String,
-        val allowedValues: List<AllowedValue4>?,
+        val allowedValues: List<AllowedValue4?>?,
         val value: Value15?,
         val expFieldSchemaFrag: ExpFieldSchemaFrag,
         val editMetaFrag: EditMetaFrag
@@ -250,7 +250,7 @@ data class SystemFieldsFrag(
 
     data class Status(
         val __typename: String,
-        val allowedValues: List<AllowedValue5>?,
+        val allowedValues: List<AllowedValue5?>?,
         val value: Value16?,
         val expFieldSchemaFrag: ExpFieldSchemaFrag,
         val editMetaFrag: EditMetaFrag
@@ -261,7 +261,7 @@ data class SystemFieldsFrag(
      */
     data class Subtasks(
         val __typename: String,
-        val value: List<Value5>?,
+        val value: List<Value5?>?,
         val expFieldSchemaFrag: ExpFieldSchemaFrag,
         val editMetaFrag: EditMetaFrag
     )
@@ -433,9 +433,9 @@ data class SystemFieldsFrag(
     data class Versions(
         val __typename: String,
 
-        val allowedValues: List<AllowedValue6>?,
+        val allowedValues: List<AllowedValue6?>?,
 
-        val value: List<Value17>?,
+        val value: List<Value17?>?,
 
         val expFieldSchemaFrag: ExpFieldSchemaFrag,
 

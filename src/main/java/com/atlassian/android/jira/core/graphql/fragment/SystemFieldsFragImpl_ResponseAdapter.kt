@@ -17,13 +17,13 @@ object SystemFieldsFragImpl_ResponseAdapter {
    * Decodes an assignee field from one JSON object in three passes. The own fields are read first,
    * then ExpFieldSchemaFrag, then EditMetaFrag, and all three passes read the same object.
    */
-  object Assignee : Adapter<SystemFieldsFrag.Assignee> {
+  object Assignee : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Assignee> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Assignee {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Assignee {
       var __typename: String? = null
-      var value: SystemFieldsFrag.Value2? = null
+      var value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value2? = null
       loop@ while (true) {
         // Only the names in RESPONSE_NAMES are picked up here. The loop ends once selectName gives
         // an index with no branch, and the fragment fields are read after that.
@@ -50,7 +50,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
           com.atlassian.android.jira.core.graphql.fragment.EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
       // A response without __typename fails here with a NullPointerException. value may stay null,
       // either when it is JSON null or when it is absent.
-      return SystemFieldsFrag.Assignee(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Assignee(
         __typename = __typename!!,
         value = value,
         expFieldSchemaFrag = expFieldSchemaFrag,
@@ -61,7 +61,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Assignee
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Assignee
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -82,11 +82,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
    * This has the same shape as AllowedValue1: __typename plus a VersionFrag read from the same
    * object.
    */
-  object AllowedValue6 : Adapter<SystemFieldsFrag.AllowedValue6> {
+  object AllowedValue6 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue6> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.AllowedValue6 {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue6 {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -100,7 +100,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       val versionFrag: com.atlassian.android.jira.core.graphql.fragment.VersionFrag =
           com.atlassian.android.jira.core.graphql.fragment.VersionFragImpl_ResponseAdapter.VersionFrag.fromJson(reader, customScalarAdapters)
       // As in every adapter in this object, a missing __typename throws at this point.
-      return SystemFieldsFrag.AllowedValue6(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue6(
         __typename = __typename!!,
         versionFrag = versionFrag
       )
@@ -109,7 +109,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.AllowedValue6
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue6
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -123,11 +123,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
    * Each AllowedValue adapter below follows one pattern: read __typename, rewind, then hand the
    * whole object to a single fragment adapter. Only the fragment type differs between them.
    */
-  object AllowedValue5 : Adapter<SystemFieldsFrag.AllowedValue5> {
+  object AllowedValue5 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue5> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.AllowedValue5 {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue5 {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -138,7 +138,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val statusFieldFrag: com.atlassian.android.jira.core.graphql.fragment.StatusFieldFrag =
           com.atlassian.android.jira.core.graphql.fragment.StatusFieldFragImpl_ResponseAdapter.StatusFieldFrag.fromJson(reader, customScalarAdapters)
-      return SystemFieldsFrag.AllowedValue5(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue5(
         __typename = __typename!!,
         statusFieldFrag = statusFieldFrag
       )
@@ -147,7 +147,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.AllowedValue5
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue5
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -155,11 +155,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object AllowedValue4 : Adapter<SystemFieldsFrag.AllowedValue4> {
+  object AllowedValue4 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue4> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.AllowedValue4 {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue4 {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -170,7 +170,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val resolutionFrag: com.atlassian.android.jira.core.graphql.fragment.ResolutionFrag =
           com.atlassian.android.jira.core.graphql.fragment.ResolutionFragImpl_ResponseAdapter.ResolutionFrag.fromJson(reader, customScalarAdapters)
-      return SystemFieldsFrag.AllowedValue4(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue4(
         __typename = __typename!!,
         resolutionFrag = resolutionFrag
       )
@@ -179,7 +179,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.AllowedValue4
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue4
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -187,11 +187,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object AllowedValue3 : Adapter<SystemFieldsFrag.AllowedValue3> {
+  object AllowedValue3 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue3> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.AllowedValue3 {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue3 {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -202,7 +202,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val priorityFrag: com.atlassian.android.jira.core.graphql.fragment.PriorityFrag =
           com.atlassian.android.jira.core.graphql.fragment.PriorityFragImpl_ResponseAdapter.PriorityFrag.fromJson(reader, customScalarAdapters)
-      return SystemFieldsFrag.AllowedValue3(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue3(
         __typename = __typename!!,
         priorityFrag = priorityFrag
       )
@@ -211,7 +211,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.AllowedValue3
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue3
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -219,11 +219,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object AllowedValue2 : Adapter<SystemFieldsFrag.AllowedValue2> {
+  object AllowedValue2 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.AllowedValue2 {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue2 {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -234,7 +234,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val issueTypeFrag: com.atlassian.android.jira.core.graphql.fragment.IssueTypeFrag =
           com.atlassian.android.jira.core.graphql.fragment.IssueTypeFragImpl_ResponseAdapter.IssueTypeFrag.fromJson(reader, customScalarAdapters)
-      return SystemFieldsFrag.AllowedValue2(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue2(
         __typename = __typename!!,
         issueTypeFrag = issueTypeFrag
       )
@@ -243,7 +243,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.AllowedValue2
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue2
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -254,11 +254,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
   /**
    * This has the same layout as AllowedValue6, and both wrap a VersionFrag.
    */
-  object AllowedValue1 : Adapter<SystemFieldsFrag.AllowedValue1> {
+  object AllowedValue1 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue1> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.AllowedValue1 {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue1 {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -269,7 +269,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val versionFrag: com.atlassian.android.jira.core.graphql.fragment.VersionFrag =
           com.atlassian.android.jira.core.graphql.fragment.VersionFragImpl_ResponseAdapter.VersionFrag.fromJson(reader, customScalarAdapters)
-      return SystemFieldsFrag.AllowedValue1(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue1(
         __typename = __typename!!,
         versionFrag = versionFrag
       )
@@ -278,7 +278,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.AllowedValue1
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue1
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -286,11 +286,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object AllowedValue : Adapter<SystemFieldsFrag.AllowedValue> {
+  object AllowedValue : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.AllowedValue {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -301,7 +301,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val componentFrag: com.atlassian.android.jira.core.graphql.fragment.ComponentFrag =
           com.atlassian.android.jira.core.graphql.fragment.ComponentFragImpl_ResponseAdapter.ComponentFrag.fromJson(reader, customScalarAdapters)
-      return SystemFieldsFrag.AllowedValue(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue(
         __typename = __typename!!,
         componentFrag = componentFrag
       )
@@ -310,7 +310,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.AllowedValue
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -322,11 +322,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
      * Reads and writes the Components object. Its own fields are taken in a first pass, then
      * ExpFieldSchemaFrag and EditMetaFrag are read from the same object after rewinding.
      */
-    object Components : Adapter<SystemFieldsFrag.Components> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Components {
+    object Components : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Components> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Components {
             var __typename: String? = null
-            var allowedValues: List<SystemFieldsFrag.AllowedValue?>? = null
-            var value: List<SystemFieldsFrag.Value11?>? = null
+            var allowedValues: List<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue?>? = null
+            var value: List<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value11?>? = null
             var expFieldSchemaFrag: ExpFieldSchemaFrag? = null
             var editMetaFrag: EditMetaFrag? = null
             while (true) {
@@ -351,13 +351,13 @@ object SystemFieldsFragImpl_ResponseAdapter {
                         editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
                         // The !! throws NullPointerException if the object had no __typename. The
                         // list fields stay null when absent.
-                        return SystemFieldsFrag.Components(__typename!!, allowedValues, value, expFieldSchemaFrag, editMetaFrag)
+                        return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Components(__typename!!, allowedValues, value, expFieldSchemaFrag, editMetaFrag)
                     }
                 }
             }
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemFieldsFrag.Components) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Components) {
             writer.name("__typename")
             Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("allowedValues")
@@ -382,8 +382,8 @@ object SystemFieldsFragImpl_ResponseAdapter {
     /**
      * Same two-pass layout as Components, with two nullable string fields instead of lists.
      */
-    object Created : Adapter<SystemFieldsFrag.Created> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Created {
+    object Created : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Created> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Created {
             var __typename: String? = null
             var value: String? = null
             var renderedValue: String? = null
@@ -402,13 +402,13 @@ object SystemFieldsFragImpl_ResponseAdapter {
                         editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
                         // Only __typename is required here; the reader must support rewind(), or
                         // the fragment reads cannot work.
-                        return SystemFieldsFrag.Created(__typename!!, value, renderedValue, expFieldSchemaFrag, editMetaFrag)
+                        return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Created(__typename!!, value, renderedValue, expFieldSchemaFrag, editMetaFrag)
                     }
                 }
             }
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemFieldsFrag.Created) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Created) {
             writer.name("__typename")
             Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("value")
@@ -432,10 +432,10 @@ object SystemFieldsFragImpl_ResponseAdapter {
     /**
      * Same two-pass layout, with value as a single nullable Value3 object.
      */
-    object Creator : Adapter<SystemFieldsFrag.Creator> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Creator {
+    object Creator : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Creator> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Creator {
             var __typename: String? = null
-            var value: SystemFieldsFrag.Value3? = null
+            var value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value3? = null
             var expFieldSchemaFrag: ExpFieldSchemaFrag? = null
             var editMetaFrag: EditMetaFrag? = null
             while (true) {
@@ -449,13 +449,13 @@ object SystemFieldsFragImpl_ResponseAdapter {
                         expFieldSchemaFrag = ExpFieldSchemaFragImpl_ResponseAdapter.ExpFieldSchemaFrag.fromJson(reader, customScalarAdapters)
                         reader.rewind()
                         editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
-                        return SystemFieldsFrag.Creator(__typename!!, value, expFieldSchemaFrag, editMetaFrag)
+                        return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Creator(__typename!!, value, expFieldSchemaFrag, editMetaFrag)
                     }
                 }
             }
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemFieldsFrag.Creator) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Creator) {
             writer.name("__typename")
             Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("value")
@@ -473,10 +473,10 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
 
     /**
-     * Same layout and field set as Created, read into SystemFieldsFrag.Description.
+     * Same layout and field set as Created, read into com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Description.
      */
-    object Description : Adapter<SystemFieldsFrag.Description> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Description {
+    object Description : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Description> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Description {
             var __typename: String? = null
             var value: String? = null
             var renderedValue: String? = null
@@ -492,13 +492,13 @@ object SystemFieldsFragImpl_ResponseAdapter {
                         expFieldSchemaFrag = ExpFieldSchemaFragImpl_ResponseAdapter.ExpFieldSchemaFrag.fromJson(reader, customScalarAdapters)
                         reader.rewind()
                         editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
-                        return SystemFieldsFrag.Description(__typename!!, value, renderedValue, expFieldSchemaFrag, editMetaFrag)
+                        return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Description(__typename!!, value, renderedValue, expFieldSchemaFrag, editMetaFrag)
                     }
                 }
             }
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemFieldsFrag.Description) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Description) {
             writer.name("__typename")
             Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("value")
@@ -518,10 +518,10 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
 
     /**
-     * Same layout and field set as Created, read into SystemFieldsFrag.DescriptionAdf.
+     * Same layout and field set as Created, read into com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.DescriptionAdf.
      */
-    object DescriptionAdf : Adapter<SystemFieldsFrag.DescriptionAdf> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.DescriptionAdf {
+    object DescriptionAdf : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.DescriptionAdf> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.DescriptionAdf {
             var __typename: String? = null
             var value: String? = null
             var renderedValue: String? = null
@@ -537,13 +537,13 @@ object SystemFieldsFragImpl_ResponseAdapter {
                         expFieldSchemaFrag = ExpFieldSchemaFragImpl_ResponseAdapter.ExpFieldSchemaFrag.fromJson(reader, customScalarAdapters)
                         reader.rewind()
                         editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
-                        return SystemFieldsFrag.DescriptionAdf(__typename!!, value, renderedValue, expFieldSchemaFrag, editMetaFrag)
+                        return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.DescriptionAdf(__typename!!, value, renderedValue, expFieldSchemaFrag, editMetaFrag)
                     }
                 }
             }
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemFieldsFrag.DescriptionAdf) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.DescriptionAdf) {
             writer.name("__typename")
             Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("value")
@@ -566,8 +566,8 @@ object SystemFieldsFragImpl_ResponseAdapter {
      * Same layout and field set as Created; value and renderedValue are kept as plain strings with
      * no parsing.
      */
-    object Duedate : Adapter<SystemFieldsFrag.Duedate> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Duedate {
+    object Duedate : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Duedate> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Duedate {
             var __typename: String? = null
             var value: String? = null
             var renderedValue: String? = null
@@ -583,13 +583,13 @@ object SystemFieldsFragImpl_ResponseAdapter {
                         expFieldSchemaFrag = ExpFieldSchemaFragImpl_ResponseAdapter.ExpFieldSchemaFrag.fromJson(reader, customScalarAdapters)
                         reader.rewind()
                         editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
-                        return SystemFieldsFrag.Duedate(__typename!!, value, renderedValue, expFieldSchemaFrag, editMetaFrag)
+                        return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Duedate(__typename!!, value, renderedValue, expFieldSchemaFrag, editMetaFrag)
                     }
                 }
             }
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemFieldsFrag.Duedate) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Duedate) {
             writer.name("__typename")
             Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("value")
@@ -608,7 +608,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("__typename","value","renderedValue")
     }
 
-  public object IssueType : Adapter<SystemFieldsFrag.IssueType> {
+  public object IssueType : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.IssueType> {
     /**
      * The when branches below map indexes 0, 1 and 2 to these names by position. Reordering this
      * list without the branches would assign values to the wrong fields.
@@ -616,12 +616,12 @@ object SystemFieldsFragImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "allowedValues", "value")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.IssueType {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.IssueType {
       // Each field stays null if it is absent from the response; only __typename is checked
       // afterwards.
       var __typename: String? = null
-      var allowedValues: List<SystemFieldsFrag.AllowedValue2?>? = null
-      var value: SystemFieldsFrag.Value13? = null
+      var allowedValues: List<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue2?>? = null
+      var value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value13? = null
       // Fields are accepted in whatever order they arrive. The loop ends on the first index
       // outside RESPONSE_NAMES, which is how the end of the object's fields is signalled.
       while(true) {
@@ -655,7 +655,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       }()
       // The !! throws if no "__typename" was read, so a response without it fails here rather than
       // yielding a partial object.
-      return SystemFieldsFrag.IssueType(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.IssueType(
         __typename = __typename!!,
         allowedValues = allowedValues,
         value = value,
@@ -671,7 +671,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: SystemFieldsFrag.IssueType
+      `value`: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.IssueType
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -693,13 +693,13 @@ object SystemFieldsFragImpl_ResponseAdapter {
   /**
    * Same layout as IssueType, but with a single list-valued value field and no allowedValues.
    */
-  public object IssueLinks : Adapter<SystemFieldsFrag.IssueLinks> {
+  public object IssueLinks : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.IssueLinks> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "value")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.IssueLinks {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.IssueLinks {
       var __typename: String? = null
-      var value: List<SystemFieldsFrag.Value6?>? = null
+      var value: List<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value6?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -717,7 +717,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
         reader.rewind()
         EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
       }()
-      return SystemFieldsFrag.IssueLinks(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.IssueLinks(
         __typename = __typename!!,
         value = value,
         expFieldSchemaFrag = expFieldSchemaFrag,
@@ -728,7 +728,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: SystemFieldsFrag.IssueLinks
+      `value`: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.IssueLinks
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -742,11 +742,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  public object Environment : Adapter<SystemFieldsFrag.Environment> {
+  public object Environment : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Environment> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "value", "renderedValue")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Environment {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Environment {
       var __typename: String? = null
       var value: String? = null
       var renderedValue: String? = null
@@ -768,7 +768,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
         reader.rewind()
         EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
       }()
-      return SystemFieldsFrag.Environment(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Environment(
         __typename = __typename!!,
         value = value,
         renderedValue = renderedValue,
@@ -780,7 +780,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: SystemFieldsFrag.Environment
+      `value`: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Environment
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -798,11 +798,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
   /**
    * This reads and writes exactly the same fields as Environment; only the result type differs.
    */
-  public object EnvironmentAdf : Adapter<SystemFieldsFrag.EnvironmentAdf> {
+  public object EnvironmentAdf : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.EnvironmentAdf> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "value", "renderedValue")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.EnvironmentAdf {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.EnvironmentAdf {
       var __typename: String? = null
       var value: String? = null
       var renderedValue: String? = null
@@ -823,7 +823,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
         reader.rewind()
         EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
       }()
-      return SystemFieldsFrag.EnvironmentAdf(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.EnvironmentAdf(
         __typename = __typename!!,
         value = value,
         renderedValue = renderedValue,
@@ -835,7 +835,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: SystemFieldsFrag.EnvironmentAdf
+      `value`: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.EnvironmentAdf
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -854,14 +854,14 @@ object SystemFieldsFragImpl_ResponseAdapter {
    * Both allowedValues and value are nullable lists with nullable elements, read and written
    * through buffered element adapters.
    */
-  public object FixVersions : Adapter<SystemFieldsFrag.FixVersions> {
+  public object FixVersions : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.FixVersions> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "allowedValues", "value")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.FixVersions {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.FixVersions {
       var __typename: String? = null
-      var allowedValues: List<SystemFieldsFrag.AllowedValue1?>? = null
-      var value: List<SystemFieldsFrag.Value12?>? = null
+      var allowedValues: List<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue1?>? = null
+      var value: List<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value12?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -883,7 +883,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
         reader.rewind()
         EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
       }()
-      return SystemFieldsFrag.FixVersions(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.FixVersions(
         __typename = __typename!!,
         allowedValues = allowedValues,
         value = value,
@@ -895,7 +895,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: SystemFieldsFrag.FixVersions
+      `value`: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.FixVersions
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -912,7 +912,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object Labels : Adapter<SystemFieldsFrag.Labels> {
+  object Labels : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Labels> {
     /**
      * The position of each name in this list is the index that selectName returns, so the order
      * must match the when branches below.
@@ -923,7 +923,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Labels {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Labels {
       var __typename: String? = null
       var value: List<String?>? = null
       // The loop ends once selectName yields no index from RESPONSE_NAMES.
@@ -946,7 +946,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
       // This throws if the response had no __typename, since only the value field may be absent.
-      return SystemFieldsFrag.Labels(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Labels(
         __typename = __typename!!,
         value = value,
         expFieldSchemaFrag = expFieldSchemaFrag,
@@ -957,7 +957,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Labels
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Labels
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -975,14 +975,14 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object LastViewed : Adapter<SystemFieldsFrag.LastViewed> {
+  object LastViewed : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.LastViewed> {
     val RESPONSE_NAMES = listOf<String>(
       "__typename",
       "value"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.LastViewed {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.LastViewed {
       var __typename: String? = null
       var value: String? = null
       loop@ while (true) {
@@ -997,7 +997,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
           customScalarAdapters)
       reader.rewind()
       val editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
-      return SystemFieldsFrag.LastViewed(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.LastViewed(
         __typename = __typename!!,
         value = value,
         expFieldSchemaFrag = expFieldSchemaFrag,
@@ -1008,7 +1008,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.LastViewed
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.LastViewed
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1023,16 +1023,16 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object Parent : Adapter<SystemFieldsFrag.Parent> {
+  object Parent : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Parent> {
     val RESPONSE_NAMES = listOf<String>(
       "__typename",
       "value"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Parent {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Parent {
       var __typename: String? = null
-      var value: SystemFieldsFrag.Value? = null
+      var value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -1047,7 +1047,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
           customScalarAdapters)
       reader.rewind()
       val editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
-      return SystemFieldsFrag.Parent(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Parent(
         __typename = __typename!!,
         value = value,
         expFieldSchemaFrag = expFieldSchemaFrag,
@@ -1058,7 +1058,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Parent
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Parent
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1076,7 +1076,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object Priority : Adapter<SystemFieldsFrag.Priority> {
+  object Priority : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Priority> {
     /**
      * allowedValues sits at index 1, so value moves to index 2 in the when below.
      */
@@ -1087,10 +1087,10 @@ object SystemFieldsFragImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Priority {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Priority {
       var __typename: String? = null
-      var allowedValues: List<SystemFieldsFrag.AllowedValue3?>? = null
-      var value: SystemFieldsFrag.Value14? = null
+      var allowedValues: List<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue3?>? = null
+      var value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value14? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -1107,7 +1107,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
           customScalarAdapters)
       reader.rewind()
       val editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
-      return SystemFieldsFrag.Priority(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Priority(
         __typename = __typename!!,
         allowedValues = allowedValues,
         value = value,
@@ -1119,7 +1119,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Priority
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Priority
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1139,16 +1139,16 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object Project : Adapter<SystemFieldsFrag.Project> {
+  object Project : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Project> {
     val RESPONSE_NAMES = listOf<String>(
       "__typename",
       "value"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Project {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Project {
       var __typename: String? = null
-      var value: SystemFieldsFrag.Value1? = null
+      var value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value1? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -1163,7 +1163,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       val expFieldSchemaFrag = ExpFieldSchemaFragImpl_ResponseAdapter.ExpFieldSchemaFrag.fromJson(reader,
           customScalarAdapters)
       // There is no editMetaFrag for Project, and toJson writes no EditMetaFrag fields either.
-      return SystemFieldsFrag.Project(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Project(
         __typename = __typename!!,
         value = value,
         expFieldSchemaFrag = expFieldSchemaFrag
@@ -1173,7 +1173,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Project
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Project
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1187,16 +1187,16 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object Reporter : Adapter<SystemFieldsFrag.Reporter> {
+  object Reporter : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Reporter> {
     val RESPONSE_NAMES = listOf<String>(
       "__typename",
       "value"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Reporter {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Reporter {
       var __typename: String? = null
-      var value: SystemFieldsFrag.Value4? = null
+      var value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value4? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -1210,7 +1210,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
           customScalarAdapters)
       reader.rewind()
       val editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
-      return SystemFieldsFrag.Reporter(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Reporter(
         __typename = __typename!!,
         value = value,
         expFieldSchemaFrag = expFieldSchemaFrag,
@@ -1221,7 +1221,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Reporter
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Reporter
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1237,7 +1237,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object Resolution : com.apollographql.apollo3.api.Adapter<SystemFieldsFrag.Resolution> {
+  object Resolution : com.apollographql.apollo3.api.Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Resolution> {
     /**
      * The position of each name must match its branch in fromJson. If a name is reordered or
      * inserted here, its value goes to the wrong variable.
@@ -1245,10 +1245,10 @@ object SystemFieldsFragImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "allowedValues", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Resolution {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Resolution {
       var __typename: String? = null
-      var allowedValues: List<SystemFieldsFrag.AllowedValue4?>? = null
-      var value: SystemFieldsFrag.Value15? = null
+      var allowedValues: List<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue4?>? = null
+      var value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value15? = null
       var expFieldSchemaFrag: ExpFieldSchemaFrag? = null
       var editMetaFrag: EditMetaFrag? = null
       while (true) {
@@ -1278,7 +1278,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
           customScalarAdapters)
       // __typename is the only required field. If it is absent, this throws a
       // NullPointerException. If it is JSON null, StringAdapter has already failed.
-      return SystemFieldsFrag.Resolution(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Resolution(
           __typename = __typename!!,
           allowedValues = allowedValues,
           value = value,
@@ -1290,7 +1290,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Resolution
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Resolution
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1309,11 +1309,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object Resolutiondate : com.apollographql.apollo3.api.Adapter<SystemFieldsFrag.Resolutiondate> {
+  object Resolutiondate : com.apollographql.apollo3.api.Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Resolutiondate> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Resolutiondate {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Resolutiondate {
       var __typename: String? = null
       var value: String? = null
       var expFieldSchemaFrag: ExpFieldSchemaFrag? = null
@@ -1334,7 +1334,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader,
           customScalarAdapters)
-      return SystemFieldsFrag.Resolutiondate(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Resolutiondate(
           __typename = __typename!!,
           value = value,
           expFieldSchemaFrag = expFieldSchemaFrag,
@@ -1345,7 +1345,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Resolutiondate
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Resolutiondate
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1357,14 +1357,14 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object Status : com.apollographql.apollo3.api.Adapter<SystemFieldsFrag.Status> {
+  object Status : com.apollographql.apollo3.api.Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Status> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "allowedValues", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Status {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Status {
       var __typename: String? = null
-      var allowedValues: List<SystemFieldsFrag.AllowedValue5?>? = null
-      var value: SystemFieldsFrag.Value16? = null
+      var allowedValues: List<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue5?>? = null
+      var value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value16? = null
       var expFieldSchemaFrag: ExpFieldSchemaFrag? = null
       var editMetaFrag: EditMetaFrag? = null
       while (true) {
@@ -1382,7 +1382,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader,
           customScalarAdapters)
-      return SystemFieldsFrag.Status(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Status(
           __typename = __typename!!,
           allowedValues = allowedValues,
           value = value,
@@ -1394,7 +1394,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Status
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Status
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1409,13 +1409,13 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object Subtasks : com.apollographql.apollo3.api.Adapter<SystemFieldsFrag.Subtasks> {
+  object Subtasks : com.apollographql.apollo3.api.Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Subtasks> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Subtasks {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Subtasks {
       var __typename: String? = null
-      var value: List<SystemFieldsFrag.Value5?>? = null
+      var value: List<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value5?>? = null
       var expFieldSchemaFrag: ExpFieldSchemaFrag? = null
       var editMetaFrag: EditMetaFrag? = null
       while (true) {
@@ -1433,7 +1433,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader,
           customScalarAdapters)
-      return SystemFieldsFrag.Subtasks(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Subtasks(
           __typename = __typename!!,
           value = value,
           expFieldSchemaFrag = expFieldSchemaFrag,
@@ -1444,7 +1444,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Subtasks
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Subtasks
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1457,7 +1457,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object Summary : com.apollographql.apollo3.api.Adapter<SystemFieldsFrag.Summary> {
+  object Summary : com.apollographql.apollo3.api.Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Summary> {
     /**
      * renderedValue is index 2 and is read separately from value. Either one may be null on its
      * own.
@@ -1465,7 +1465,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "value", "renderedValue")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Summary {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Summary {
       var __typename: String? = null
       var value: String? = null
       var renderedValue: String? = null
@@ -1486,7 +1486,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader,
           customScalarAdapters)
-      return SystemFieldsFrag.Summary(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Summary(
           __typename = __typename!!,
           value = value,
           renderedValue = renderedValue,
@@ -1498,7 +1498,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Summary
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Summary
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1741,13 +1741,13 @@ object SystemFieldsFragImpl_ResponseAdapter {
 
   }
 
-  public object TimeTracking : Adapter<SystemFieldsFrag.TimeTracking> {
+  public object TimeTracking : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.TimeTracking> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.TimeTracking {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.TimeTracking {
       var __typename: String? = null
-      var value: SystemFieldsFrag.Value10? = null
+      var value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value10? = null
 
       // selectName gives the index of the next name in RESPONSE_NAMES. Any other result ends the
       // scan, and the fragments below pick up the remaining fields after a rewind.
@@ -1778,7 +1778,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
 
       // The !! throws NullPointerException when the response had no __typename. value may stay
       // null, either because it was absent or because it was JSON null.
-      return SystemFieldsFrag.TimeTracking(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.TimeTracking(
         __typename = __typename!!,
         value = value,
         expFieldSchemaFrag = expFieldSchemaFrag,
@@ -1789,7 +1789,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.TimeTracking
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.TimeTracking
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1807,11 +1807,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  public object Updated : Adapter<SystemFieldsFrag.Updated> {
+  public object Updated : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Updated> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Updated {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Updated {
       var __typename: String? = null
       var value: String? = null
 
@@ -1834,7 +1834,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       val editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader,
           customScalarAdapters)
 
-      return SystemFieldsFrag.Updated(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Updated(
         __typename = __typename!!,
         value = value,
         expFieldSchemaFrag = expFieldSchemaFrag,
@@ -1845,7 +1845,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Updated
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Updated
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1864,11 +1864,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
    * Only __typename is read directly here. Everything else in the object is parsed by IssueRefFrag
    * after the rewind.
    */
-  public object Value : Adapter<SystemFieldsFrag.Value> {
+  public object Value : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Value {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value {
       var __typename: String? = null
 
       while (true) {
@@ -1885,7 +1885,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
 
       // Throws if __typename was missing. issueRefFrag is whatever the fragment adapter built from
       // the same object.
-      return SystemFieldsFrag.Value(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value(
         __typename = __typename!!,
         issueRefFrag = issueRefFrag
       )
@@ -1894,7 +1894,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Value
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1905,11 +1905,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  public object Value1 : Adapter<SystemFieldsFrag.Value1> {
+  public object Value1 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value1> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Value1 {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value1 {
       var __typename: String? = null
 
       while (true) {
@@ -1924,7 +1924,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       val projectFrag = ProjectFragImpl_ResponseAdapter.ProjectFrag.fromJson(reader,
           customScalarAdapters)
 
-      return SystemFieldsFrag.Value1(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value1(
         __typename = __typename!!,
         projectFrag = projectFrag
       )
@@ -1933,7 +1933,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Value1
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value1
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1946,11 +1946,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
   /**
    * Used for TimeTracking.value through obj(true), so the reader it gets can always be rewound.
    */
-  public object Value10 : Adapter<SystemFieldsFrag.Value10> {
+  public object Value10 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value10> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Value10 {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value10 {
       var __typename: String? = null
 
       while (true) {
@@ -1967,7 +1967,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
           TimeTrackingFragImpl_ResponseAdapter.TimeTrackingFrag.fromJson(reader,
           customScalarAdapters)
 
-      return SystemFieldsFrag.Value10(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value10(
         __typename = __typename!!,
         timeTrackingFrag = timeTrackingFrag
       )
@@ -1976,7 +1976,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Value10
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value10
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1986,11 +1986,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  public object Value11 : Adapter<SystemFieldsFrag.Value11> {
+  public object Value11 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value11> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Value11 {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value11 {
       var __typename: String? = null
 
       while (true) {
@@ -2005,7 +2005,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       val componentFrag = ComponentFragImpl_ResponseAdapter.ComponentFrag.fromJson(reader,
           customScalarAdapters)
 
-      return SystemFieldsFrag.Value11(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value11(
         __typename = __typename!!,
         componentFrag = componentFrag
       )
@@ -2014,7 +2014,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Value11
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value11
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2024,11 +2024,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  public object Value12 : Adapter<SystemFieldsFrag.Value12> {
+  public object Value12 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value12> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Value12 {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value12 {
       var __typename: String? = null
 
       while (true) {
@@ -2043,7 +2043,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       val versionFrag = VersionFragImpl_ResponseAdapter.VersionFrag.fromJson(reader,
           customScalarAdapters)
 
-      return SystemFieldsFrag.Value12(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value12(
         __typename = __typename!!,
         versionFrag = versionFrag
       )
@@ -2052,7 +2052,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Value12
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value12
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2062,11 +2062,11 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  public object Value13 : Adapter<SystemFieldsFrag.Value13> {
+  public object Value13 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value13> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Value13 {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value13 {
       var __typename: String? = null
 
       while (true) {
@@ -2081,7 +2081,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       val issueTypeFrag = IssueTypeFragImpl_ResponseAdapter.IssueTypeFrag.fromJson(reader,
           customScalarAdapters)
 
-      return SystemFieldsFrag.Value13(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value13(
         __typename = __typename!!,
         issueTypeFrag = issueTypeFrag
       )
@@ -2090,7 +2090,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Value13
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value13
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2101,14 +2101,14 @@ object SystemFieldsFragImpl_ResponseAdapter {
   }
 
   /**
-   * Fragment adapter for [SystemFieldsFrag.Value14]
+   * Fragment adapter for [com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value14]
    */
-  public object Value14 : Adapter<SystemFieldsFrag.Value14> {
+  public object Value14 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value14> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Value14 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value14 {
       var __typename: String? = null
       while (true) {
         // Any result other than 0 ends the loop. Only __typename is picked out here; all other
@@ -2126,7 +2126,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
 
       // __typename!! throws a NullPointerException when the object has no __typename field, so a
       // response without it fails here, not later.
-      return SystemFieldsFrag.Value14(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value14(
         __typename = __typename!!,
         priorityFrag = priorityFrag
       )
@@ -2139,7 +2139,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Value14,
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value14,
     ) {
       // __typename goes first, then the fragment's fields go into the same object. This flat
       // layout is the one fromJson reads back.
@@ -2150,9 +2150,9 @@ object SystemFieldsFragImpl_ResponseAdapter {
   }
 
   /**
-   * Fragment adapter for [SystemFieldsFrag.Value15]
+   * Fragment adapter for [com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value15]
    */
-  public object Value15 : Adapter<SystemFieldsFrag.Value15> {
+  public object Value15 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value15> {
     /**
      * Same two-pass read as Value14: __typename first, then ResolutionFrag after a rewind.
      */
@@ -2161,7 +2161,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Value15 {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value15 {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2173,7 +2173,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val resolutionFrag = ResolutionFragImpl_ResponseAdapter.ResolutionFrag.fromJson(reader, customScalarAdapters)
 
-      return SystemFieldsFrag.Value15(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value15(
         __typename = __typename!!,
         resolutionFrag = resolutionFrag
       )
@@ -2182,7 +2182,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Value15,
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value15,
     ) {
       writer.name("__typename")
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2191,9 +2191,9 @@ object SystemFieldsFragImpl_ResponseAdapter {
   }
 
   /**
-   * Fragment adapter for [SystemFieldsFrag.Value16]
+   * Fragment adapter for [com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value16]
    */
-  public object Value16 : Adapter<SystemFieldsFrag.Value16> {
+  public object Value16 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value16> {
     /**
      * Same two-pass read, here feeding StatusFieldFrag.
      */
@@ -2202,7 +2202,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Value16 {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value16 {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2214,7 +2214,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val statusFieldFrag = StatusFieldFragImpl_ResponseAdapter.StatusFieldFrag.fromJson(reader, customScalarAdapters)
 
-      return SystemFieldsFrag.Value16(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value16(
         __typename = __typename!!,
         statusFieldFrag = statusFieldFrag
       )
@@ -2223,7 +2223,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Value16,
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value16,
     ) {
       writer.name("__typename")
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2232,9 +2232,9 @@ object SystemFieldsFragImpl_ResponseAdapter {
   }
 
   /**
-   * Fragment adapter for [SystemFieldsFrag.Value17]
+   * Fragment adapter for [com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value17]
    */
-  public object Value17 : Adapter<SystemFieldsFrag.Value17> {
+  public object Value17 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value17> {
     /**
      * Same two-pass read, here feeding VersionFrag.
      */
@@ -2243,7 +2243,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemFieldsFrag.Value17 {
+        com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value17 {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2254,7 +2254,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val versionFrag = VersionFragImpl_ResponseAdapter.VersionFrag.fromJson(reader, customScalarAdapters)
 
-      return SystemFieldsFrag.Value17(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value17(
         __typename = __typename!!,
         versionFrag = versionFrag
       )
@@ -2263,7 +2263,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Value17,
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value17,
     ) {
       writer.name("__typename")
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2272,9 +2272,9 @@ object SystemFieldsFragImpl_ResponseAdapter {
   }
 
   /**
-   * Fragment adapter for [SystemFieldsFrag.Value2]
+   * Fragment adapter for [com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value2]
    */
-  public object Value2 : Adapter<SystemFieldsFrag.Value2> {
+  public object Value2 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value2> {
     /**
      * Value2, Value3 and Value4 all wrap UserFrag and are built the same way. Only the result type
      * tells them apart, so a change to one should be mirrored in the others.
@@ -2283,7 +2283,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       "__typename",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Value2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value2 {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2295,7 +2295,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val userFrag = UserFragImpl_ResponseAdapter.UserFrag.fromJson(reader, customScalarAdapters)
 
-      return SystemFieldsFrag.Value2(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value2(
         __typename = __typename!!,
         userFrag = userFrag
       )
@@ -2304,7 +2304,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Value2,
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value2,
     ) {
       writer.name("__typename")
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2313,14 +2313,14 @@ object SystemFieldsFragImpl_ResponseAdapter {
   }
 
   /**
-   * Fragment adapter for [SystemFieldsFrag.Value3]
+   * Fragment adapter for [com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value3]
    */
-  public object Value3 : Adapter<SystemFieldsFrag.Value3> {
+  public object Value3 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value3> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Value3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value3 {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2331,7 +2331,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val userFrag = UserFragImpl_ResponseAdapter.UserFrag.fromJson(reader, customScalarAdapters)
 
-      return SystemFieldsFrag.Value3(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value3(
         __typename = __typename!!,
         userFrag = userFrag
       )
@@ -2340,7 +2340,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Value3,
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value3,
     ) {
       writer.name("__typename")
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2349,14 +2349,14 @@ object SystemFieldsFragImpl_ResponseAdapter {
   }
 
   /**
-   * Fragment adapter for [SystemFieldsFrag.Value4]
+   * Fragment adapter for [com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value4]
    */
-  public object Value4 : Adapter<SystemFieldsFrag.Value4> {
+  public object Value4 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value4> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Value4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value4 {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2367,7 +2367,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val userFrag = UserFragImpl_ResponseAdapter.UserFrag.fromJson(reader, customScalarAdapters)
 
-      return SystemFieldsFrag.Value4(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value4(
         __typename = __typename!!,
         userFrag = userFrag
       )
@@ -2376,7 +2376,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Value4,
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value4,
     ) {
       writer.name("__typename")
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2385,9 +2385,9 @@ object SystemFieldsFragImpl_ResponseAdapter {
   }
 
   /**
-   * Fragment adapter for [SystemFieldsFrag.Value5]
+   * Fragment adapter for [com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value5]
    */
-  public object Value5 : Adapter<SystemFieldsFrag.Value5> {
+  public object Value5 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value5> {
     /**
      * Same two-pass read, here feeding IssueRefFrag.
      */
@@ -2395,7 +2395,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       "__typename",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Value5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value5 {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2406,7 +2406,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val issueRefFrag = IssueRefFragImpl_ResponseAdapter.IssueRefFrag.fromJson(reader, customScalarAdapters)
 
-      return SystemFieldsFrag.Value5(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value5(
         __typename = __typename!!,
         issueRefFrag = issueRefFrag
       )
@@ -2415,7 +2415,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Value5,
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value5,
     ) {
       writer.name("__typename")
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2424,9 +2424,9 @@ object SystemFieldsFragImpl_ResponseAdapter {
   }
 
   /**
-   * Fragment adapter for [SystemFieldsFrag.Value6]
+   * Fragment adapter for [com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value6]
    */
-  public object Value6 : Adapter<SystemFieldsFrag.Value6> {
+  public object Value6 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value6> {
     /**
      * Same two-pass read, here feeding IssueLinkFrag.
      */
@@ -2434,7 +2434,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       "__typename",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Value6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value6 {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2445,7 +2445,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val issueLinkFrag = IssueLinkFragImpl_ResponseAdapter.IssueLinkFrag.fromJson(reader, customScalarAdapters)
 
-      return SystemFieldsFrag.Value6(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value6(
         __typename = __typename!!,
         issueLinkFrag = issueLinkFrag
       )
@@ -2454,7 +2454,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SystemFieldsFrag.Value6,
+      value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value6,
     ) {
       writer.name("__typename")
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2463,10 +2463,10 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object Value7 : Adapter<SystemFieldsFrag.Value7> {
+  object Value7 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value7> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Value7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value7 {
       var __typename: String? = null
       // The loop ends once selectName yields no further listed name. Each branch index is a
       // position in RESPONSE_NAMES, so reordering that list means renumbering the branches.
@@ -2484,13 +2484,13 @@ object SystemFieldsFragImpl_ResponseAdapter {
 
       // If the response had no __typename this throws a NullPointerException. The fragment value
       // is always present.
-      return SystemFieldsFrag.Value7(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value7(
         __typename = __typename!!,
         votesFrag = votesFrag
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemFieldsFrag.Value7) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value7) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written straight into this object after __typename, not under a nested
@@ -2499,10 +2499,10 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object Value8 : Adapter<SystemFieldsFrag.Value8> {
+  object Value8 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value8> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Value8 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value8 {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2513,23 +2513,23 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val watchersFrag = WatchersFragImpl_ResponseAdapter.WatchersFrag.fromJson(reader, customScalarAdapters)
 
-      return SystemFieldsFrag.Value8(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value8(
         __typename = __typename!!,
         watchersFrag = watchersFrag
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemFieldsFrag.Value8) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value8) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       WatchersFragImpl_ResponseAdapter.WatchersFrag.toJson(writer, customScalarAdapters, value.watchersFrag)
     }
   }
 
-  object Value9 : Adapter<SystemFieldsFrag.Value9> {
+  object Value9 : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value9> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Value9 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value9 {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2540,26 +2540,26 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val worklogsFrag = WorklogsFragImpl_ResponseAdapter.WorklogsFrag.fromJson(reader, customScalarAdapters)
 
-      return SystemFieldsFrag.Value9(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value9(
         __typename = __typename!!,
         worklogsFrag = worklogsFrag
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemFieldsFrag.Value9) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value9) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       WorklogsFragImpl_ResponseAdapter.WorklogsFrag.toJson(writer, customScalarAdapters, value.worklogsFrag)
     }
   }
 
-  object Versions : Adapter<SystemFieldsFrag.Versions> {
+  object Versions : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Versions> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "allowedValues", "value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Versions {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Versions {
       var __typename: String? = null
-      var allowedValues: List<SystemFieldsFrag.AllowedValue6?>? = null
-      var value: List<SystemFieldsFrag.Value17?>? = null
+      var allowedValues: List<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.AllowedValue6?>? = null
+      var value: List<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value17?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -2581,7 +2581,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
 
       // The nullable fields allowedValues and value stay null when their names were absent from
       // the object. Only __typename is required.
-      return SystemFieldsFrag.Versions(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Versions(
         __typename = __typename!!,
         allowedValues = allowedValues,
         value = value,
@@ -2590,7 +2590,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemFieldsFrag.Versions) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Versions) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("allowedValues")
@@ -2603,12 +2603,12 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object Votes : Adapter<SystemFieldsFrag.Votes> {
+  object Votes : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Votes> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Votes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Votes {
       var __typename: String? = null
-      var value: SystemFieldsFrag.Value7? = null
+      var value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value7? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -2626,7 +2626,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
 
-      return SystemFieldsFrag.Votes(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Votes(
         __typename = __typename!!,
         value = value,
         expFieldSchemaFrag = expFieldSchemaFrag,
@@ -2634,7 +2634,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemFieldsFrag.Votes) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Votes) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("value")
@@ -2646,12 +2646,12 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object Watches : Adapter<SystemFieldsFrag.Watches> {
+  object Watches : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Watches> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Watches {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Watches {
       var __typename: String? = null
-      var value: SystemFieldsFrag.Value8? = null
+      var value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value8? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -2667,7 +2667,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
 
-      return SystemFieldsFrag.Watches(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Watches(
         __typename = __typename!!,
         value = value,
         expFieldSchemaFrag = expFieldSchemaFrag,
@@ -2675,7 +2675,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemFieldsFrag.Watches) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Watches) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("value")
@@ -2685,12 +2685,12 @@ object SystemFieldsFragImpl_ResponseAdapter {
     }
   }
 
-  object Worklogs : Adapter<SystemFieldsFrag.Worklogs> {
+  object Worklogs : Adapter<com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Worklogs> {
     val RESPONSE_NAMES: List<String> = listOf("__typename", "value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemFieldsFrag.Worklogs {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Worklogs {
       var __typename: String? = null
-      var value: SystemFieldsFrag.Value9? = null
+      var value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Value9? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -2706,7 +2706,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       reader.rewind()
       val editMetaFrag = EditMetaFragImpl_ResponseAdapter.EditMetaFrag.fromJson(reader, customScalarAdapters)
 
-      return SystemFieldsFrag.Worklogs(
+      return com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Worklogs(
         __typename = __typename!!,
         value = value,
         expFieldSchemaFrag = expFieldSchemaFrag,
@@ -2714,7 +2714,7 @@ object SystemFieldsFragImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemFieldsFrag.Worklogs) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.atlassian.android.jira.core.graphql.fragment.SystemFieldsFrag.Worklogs) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("value")

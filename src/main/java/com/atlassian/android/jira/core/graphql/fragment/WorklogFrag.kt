@@ -22,7 +22,7 @@ data class WorklogFrag(
     val timeSpentSeconds: Long?,
     val id: String?,
     val issueId: String?,
-    val properties: List<WorklogFrag.Property>?
+    val properties: List<WorklogFrag.Property?>?
 ) {
     data class Author(
         val __typename: String,

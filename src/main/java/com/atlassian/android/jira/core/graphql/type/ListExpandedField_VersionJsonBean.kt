@@ -1,0 +1,10 @@
+package com.atlassian.android.jira.core.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ListExpandedField_VersionJsonBean {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("ListExpandedField_VersionJsonBean").interfaces(listOf(EditMeta.type,
+        ExpandableField.type)).build()
+  }
+}
