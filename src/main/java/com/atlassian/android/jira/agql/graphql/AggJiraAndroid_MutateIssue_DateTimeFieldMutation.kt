@@ -30,7 +30,7 @@ data class AggJiraAndroid_MutateIssue_DateTimeFieldMutation(
   override fun adapter(): Adapter<Data> =
       AggJiraAndroid_MutateIssue_DateTimeFieldMutation_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data",
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
       com.atlassian.android.jira.agql.graphql.type.Mutation.type).selections(AggJiraAndroid_MutateIssue_DateTimeFieldMutationSelections.__root).build()
 
   /**

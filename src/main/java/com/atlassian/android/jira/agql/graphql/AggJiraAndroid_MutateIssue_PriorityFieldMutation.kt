@@ -30,7 +30,7 @@ data class AggJiraAndroid_MutateIssue_PriorityFieldMutation(
   override fun adapter(): Adapter<Data> =
       AggJiraAndroid_MutateIssue_PriorityFieldMutation_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data",
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
       com.atlassian.android.jira.agql.graphql.type.Mutation.type).selections(AggJiraAndroid_MutateIssue_PriorityFieldMutationSelections.__root).build()
 
   /**

@@ -29,7 +29,7 @@ data class GetDevelopmentInformationQuery(val issueId: String) : Query<GetDevelo
 
   override fun adapter(): Adapter<Data> = GetDevelopmentInformationQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
       CompiledField.Builder("data", com.atlassian.android.jira.agql.graphql.type.Query.type)
       .selections(GetDevelopmentInformationQuerySelections.__root)
       .build()

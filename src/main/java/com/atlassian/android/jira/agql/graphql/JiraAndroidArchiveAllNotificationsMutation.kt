@@ -35,7 +35,7 @@ data class JiraAndroidArchiveAllNotificationsMutation(
 
   override fun adapter(): Adapter<Data> = JiraAndroidArchiveAllNotificationsMutation_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     com.atlassian.android.jira.agql.graphql.type.Mutation.type
   )

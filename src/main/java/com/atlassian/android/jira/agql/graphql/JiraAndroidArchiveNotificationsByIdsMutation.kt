@@ -33,7 +33,7 @@ data class JiraAndroidArchiveNotificationsByIdsMutation(
   /**
    * Describes the selected fields rooted at "data" with the schema's Mutation type.
    */
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     com.atlassian.android.jira.agql.graphql.type.Mutation.type
   )

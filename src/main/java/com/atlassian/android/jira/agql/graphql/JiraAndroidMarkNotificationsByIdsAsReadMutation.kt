@@ -34,7 +34,7 @@ data class JiraAndroidMarkNotificationsByIdsAsReadMutation(
   override fun adapter(): Adapter<Data> =
       JiraAndroidMarkNotificationsByIdsAsReadMutation_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.atlassian.android.jira.agql.graphql.type.Mutation.type
   )

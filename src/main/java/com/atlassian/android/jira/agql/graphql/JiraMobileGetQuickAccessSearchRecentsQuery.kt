@@ -38,7 +38,7 @@ data class JiraMobileGetQuickAccessSearchRecentsQuery(
   /**
    * Function that builds the root field
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data",
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
       com.atlassian.android.jira.agql.graphql.type.Query.type)
   	.selections(JiraMobileGetQuickAccessSearchRecentsQuerySelections.__root)
   	.build()

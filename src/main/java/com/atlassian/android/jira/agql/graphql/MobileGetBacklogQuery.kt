@@ -34,7 +34,7 @@ data class MobileGetBacklogQuery(
   /**
    * Exposes the selection tree of the query, rooted at the "data" field.
    */
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
       CompiledField.Builder("data", com.atlassian.android.jira.agql.graphql.type.Query.type).selections(MobileGetBacklogQuerySelections.__root).build()
 
   /**

@@ -41,7 +41,7 @@ data class BoardCardCoversQuery(
   /**
    * A meta model of the operation.
    */
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
       CompiledField.Builder(
       name = "data",
       type = com.atlassian.android.jira.core.gira.type.Query.type

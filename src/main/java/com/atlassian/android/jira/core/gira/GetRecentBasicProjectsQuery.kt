@@ -37,7 +37,7 @@ class GetRecentBasicProjectsQuery : Query<GetRecentBasicProjectsQuery.Data> {
         return GetRecentBasicProjectsQuery_ResponseAdapter.Data.obj()
     }
 
-    fun rootField(): CompiledField {
+    override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = "data",
             type = com.atlassian.android.jira.core.gira.type.Query.type

@@ -36,7 +36,7 @@ data class GetSummaryDetailsQuery(
     GetSummaryDetailsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = com.atlassian.android.jira.core.gira.type.Query.type
     ).selections(GetSummaryDetailsQuerySelections.__root

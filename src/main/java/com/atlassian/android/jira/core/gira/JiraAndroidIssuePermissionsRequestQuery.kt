@@ -38,7 +38,7 @@ data class JiraAndroidIssuePermissionsRequestQuery(
   override fun adapter(): Adapter<Data> =
       JiraAndroidIssuePermissionsRequestQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.atlassian.android.jira.core.gira.type.Query.type
   )

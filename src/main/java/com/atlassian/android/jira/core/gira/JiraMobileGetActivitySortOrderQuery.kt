@@ -38,7 +38,7 @@ class JiraMobileGetActivitySortOrderQuery : Query<JiraMobileGetActivitySortOrder
   override fun adapter(): Adapter<Data> =
       JiraMobileGetActivitySortOrderQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.atlassian.android.jira.core.gira.type.Query.type
   )

@@ -35,7 +35,7 @@ data class ViewIssuesWorklogsRequestQuery(
 
   override fun adapter(): Adapter<Data> = ViewIssuesWorklogsRequestQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.atlassian.android.jira.core.gira.type.Query.type
   )

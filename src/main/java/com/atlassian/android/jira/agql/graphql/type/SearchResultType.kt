@@ -43,7 +43,7 @@ enum class SearchResultType(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "SearchResultType",
-      enumValues = listOf(
+      values = listOf(
         "attachment",
         "blogpost",
         "board",

@@ -11,7 +11,7 @@ enum class SprintReportsEstimationStatisticType(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "SprintReportsEstimationStatisticType",
-      enumValues = listOf(
+      values = listOf(
         "ISSUE_COUNT",
         "ORIGINAL_ESTIMATE",
         "STORY_POINTS"

@@ -11,7 +11,7 @@ enum class SprintState(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "SprintState",
-      enumValues = listOf(
+      values = listOf(
         "ACTIVE",
         "CLOSED",
         "FUTURE"

@@ -15,7 +15,7 @@ enum class SwimlaneStrategy(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "SwimlaneStrategy",
-      enumValues = listOf(
+      values = listOf(
         "ASSIGNEE",
         "ISSUECHILDREN",
         "ISSUEPARENT",

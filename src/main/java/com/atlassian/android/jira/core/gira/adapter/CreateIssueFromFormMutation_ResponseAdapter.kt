@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.gira.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.atlassian.android.jira.core.graphql.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.atlassian.android.jira.core.graphql.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

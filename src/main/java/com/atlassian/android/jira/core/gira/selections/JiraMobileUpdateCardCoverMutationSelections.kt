@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.gira.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.atlassian.android.jira.core.graphql.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.atlassian.android.jira.core.gira.type.GraphQLBoolean

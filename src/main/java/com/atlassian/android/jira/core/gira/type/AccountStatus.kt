@@ -19,7 +19,7 @@ enum class AccountStatus(
   companion object {
     val type: EnumType = EnumType(
       name = "AccountStatus",
-      enumValues = listOf("active", "closed", "inactive")
+      values = listOf("active", "closed", "inactive")
     )
 
     /**

@@ -39,7 +39,7 @@ enum class ActivityFilter(
      */
     val type: EnumType = EnumType(
       name = "ActivityFilter",
-      enumValues = listOf("ANY_COMMENT", "APPROVAL", "HIDDEN_CUSTOM_ENTRIES",
+      values = listOf("ANY_COMMENT", "APPROVAL", "HIDDEN_CUSTOM_ENTRIES",
           "HISTORY", "HISTORY_INCLUDE_ISSUE_CREATED", "ICC_SESSION_DETAILS",
           "ICC_SESSION_LIFECYCLE", "INCIDENT", "RESPONDER_ALERT",
           "STAKEHOLDER_UPDATE", "WORK_LOG")

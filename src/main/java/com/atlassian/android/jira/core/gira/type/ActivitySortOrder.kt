@@ -17,7 +17,7 @@ enum class ActivitySortOrder(
   companion object {
     val type: EnumType = EnumType(
       name = "ActivitySortOrder",
-      enumValues = listOf("NEWEST_FIRST", "OLDEST_FIRST")
+      values = listOf("NEWEST_FIRST", "OLDEST_FIRST")
     )
 
     /**

@@ -25,7 +25,7 @@ enum class JiraApprovalDecision(val rawValue: String) {
      */
     val type: EnumType = EnumType(
         name = "JiraApprovalDecision",
-        enumValues = listOf(
+        values = listOf(
             "APPROVED",
             "REJECTED"
         )

@@ -38,7 +38,7 @@ enum class JiraBackgroundType(val rawValue: String) {
      */
     val type: EnumType = EnumType(
         name = "JiraBackgroundType",
-        enumValues = listOf(
+        values = listOf(
             "ATTACHMENT",
             "COLOR",
             "CUSTOM",

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.agql.graphql.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.atlassian.android.jira.core.graphql.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.atlassian.android.jira.agql.graphql.type.GraphQLBoolean
 import com.atlassian.android.jira.agql.graphql.type.GraphQLID
