@@ -169,10 +169,10 @@ class NodeType internal constructor(val name: String, val schema: Schema, val sp
     fun create(attrs: Attrs? = null, content: Fragment? = null, marks: List<Mark>? = null): Node =
         create(attrs, content, marks, checked = false)
 
-    fun create(attrs: Attrs?, content: Node?, marks: List<Mark>? = null): Node =
+    fun create(attrs: Attrs?, content: Node, marks: List<Mark>? = null): Node =
         create(attrs, Fragment.from(content), marks)
 
-    fun create(attrs: Attrs?, content: List<Node>?, marks: List<Mark>? = null): Node =
+    fun create(attrs: Attrs?, content: List<Node>, marks: List<Mark>? = null): Node =
         create(attrs, Fragment.from(content), marks)
 
     internal fun create(attrs: Attrs?, content: Fragment?, marks: List<Mark>?, checked: Boolean): Node {
@@ -190,10 +190,10 @@ class NodeType internal constructor(val name: String, val schema: Schema, val sp
     fun createChecked(attrs: Attrs? = null, content: Fragment? = null, marks: List<Mark>? = null): Node =
         create(attrs, content, marks, checked = true)
 
-    fun createChecked(attrs: Attrs?, content: Node?, marks: List<Mark>? = null): Node =
+    fun createChecked(attrs: Attrs?, content: Node, marks: List<Mark>? = null): Node =
         createChecked(attrs, Fragment.from(content), marks)
 
-    fun createChecked(attrs: Attrs?, content: List<Node>?, marks: List<Mark>? = null): Node =
+    fun createChecked(attrs: Attrs?, content: List<Node>, marks: List<Mark>? = null): Node =
         createChecked(attrs, Fragment.from(content), marks)
 
     /**
@@ -212,10 +212,10 @@ class NodeType internal constructor(val name: String, val schema: Schema, val sp
         return create(computed, frag.append(after), marks, checked = false)
     }
 
-    fun createAndFill(attrs: Attrs?, content: Node?, marks: List<Mark>? = null): Node? =
+    fun createAndFill(attrs: Attrs?, content: Node, marks: List<Mark>? = null): Node? =
         createAndFill(attrs, Fragment.from(content), marks)
 
-    fun createAndFill(attrs: Attrs?, content: List<Node>?, marks: List<Mark>? = null): Node? =
+    fun createAndFill(attrs: Attrs?, content: List<Node>, marks: List<Mark>? = null): Node? =
         createAndFill(attrs, Fragment.from(content), marks)
 
     fun validContent(content: Fragment): Boolean {
