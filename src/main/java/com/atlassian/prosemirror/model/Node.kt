@@ -97,9 +97,10 @@ open class Node(
         return node
     }
 
-    open fun cut(from: Int, to: Int = content.size): Node {
-        if (from == 0 && to == content.size) return this
-        return copy(content.cut(from, to))
+    open fun cut(from: Int, to: Int = Int.MAX_VALUE): Node {
+        val end = min(to, content.size)
+        if (from == 0 && end == content.size) return this
+        return copy(content.cut(from, end))
     }
 
     fun slice(from: Int, to: Int = content.size, includeParents: Boolean = false): Slice {

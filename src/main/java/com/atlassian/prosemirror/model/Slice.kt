@@ -153,7 +153,7 @@ private fun addRange(start: ResolvedPos?, end: ResolvedPos?, depth: Int, target:
 }
 
 private fun close(node: Node, content: Fragment): Node {
-    node.type.checkContent(content)
+    if (!node.type.validContent(content)) throw ReplaceError("Invalid content for node ${node.type.name}")
     return node.copy(content)
 }
 
