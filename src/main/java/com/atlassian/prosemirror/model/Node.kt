@@ -150,13 +150,13 @@ open class Node(
     fun resolveNoCache(pos: Int): ResolvedPos = ResolvedPos.resolve(this, pos)
 
     /**
-     * Finds [node] (by identity, else by id) in this document and resolves the position just
+     * Finds node [pos] (by identity, else by id) in this document and resolves the position just
      * before it (inline and leaf nodes) or at the start of its content, moved by [offset].
      */
-    fun resolve(node: Node, offset: Int = 0): ResolvedPos? {
-        val pos = positionOf(node) ?: return null
-        val inside = if (node.isInline || node.isLeaf) 0 else 1
-        return resolveOrNull(pos + inside + offset)
+    fun resolve(pos: Node, offset: Int = 0): ResolvedPos? {
+        val start = positionOf(pos) ?: return null
+        val inside = if (pos.isInline || pos.isLeaf) 0 else 1
+        return resolveOrNull(start + inside + offset)
     }
 
     /**
