@@ -8,7 +8,7 @@ import kotlin.math.min
 /**
  * A node's collection of child nodes. Persistent: every change makes a new fragment.
  */
-class Fragment internal constructor(val content: List<Node>, size: Int? = null) {
+class Fragment internal constructor(val content: List<Node>, size: Int? = null) : Iterable<Node> {
     val size: Int = size ?: content.sumOf { it.nodeSize }
 
     /**
@@ -129,6 +129,8 @@ class Fragment internal constructor(val content: List<Node>, size: Int? = null) 
         for (i in content.indices) if (!content[i].eq(other.content[i])) return false
         return true
     }
+
+    override fun iterator(): Iterator<Node> = content.iterator()
 
     val firstChild: Node? get() = content.firstOrNull()
     val lastChild: Node? get() = content.lastOrNull()

@@ -147,6 +147,8 @@ open class Node(
 
     fun resolveOrNull(pos: Int): ResolvedPos? = if (pos < 0 || pos > content.size) null else resolve(pos)
 
+    fun resolveOrNull(pos: Node, offset: Int = 0): ResolvedPos? = resolve(pos, offset)
+
     fun resolveNoCache(pos: Int): ResolvedPos = ResolvedPos.resolve(this, pos)
 
     /**
@@ -199,6 +201,8 @@ open class Node(
 
     @Suppress("UNCHECKED_CAST")
     fun <T> attr(name: String): T = attrs[name] as T
+
+    inline fun <reified T> attrOrNull(name: String): T? = attrs[name] as? T
 
     /**
      * The default the node type gives the attribute, or null.
@@ -298,6 +302,13 @@ open class Node(
             return node
         }
     }
+}
+
+/**
+ * A node whose type the schema does not know; it keeps the name it had in its source.
+ */
+interface UnsupportedNode {
+    val originalNodeName: String?
 }
 
 /**

@@ -193,6 +193,8 @@ class ResolvedPos internal constructor(
  * A flat range of content: the children of the node at [depth] between [start] and [end].
  */
 class NodeRange(val `$from`: ResolvedPos, val `$to`: ResolvedPos, val depth: Int) {
+    val from: ResolvedPos get() = `$from`
+    val to: ResolvedPos get() = `$to`
     val start: Int get() = `$from`.before(depth + 1)
     val end: Int get() = `$to`.after(depth + 1)
     val parent: Node get() = `$from`.node(depth)

@@ -360,10 +360,10 @@ class Schema(val spec: SchemaSpec) {
         return type.createChecked(attrs, content, marks)
     }
 
-    fun node(type: String, attrs: Attrs?, content: List<Node>, marks: List<Mark>? = null): Node =
+    fun node(type: String, attrs: Attrs? = null, content: List<Node>, marks: List<Mark>? = null): Node =
         node(type, attrs, Fragment.from(content), marks)
 
-    fun node(type: NodeType, attrs: Attrs?, content: List<Node>, marks: List<Mark>? = null): Node =
+    fun node(type: NodeType, attrs: Attrs? = null, content: List<Node>, marks: List<Mark>? = null): Node =
         node(type, attrs, Fragment.from(content), marks)
 
     fun text(text: String, marks: List<Mark>? = null): TextNode {

@@ -26,11 +26,8 @@ class PMEditorState private constructor(
     private val pluginsByKey: Map<String, Plugin<*>>
 ) {
     lateinit var doc: Node
-        private set
     lateinit var selection: Selection
-        private set
     var storedMarks: List<Mark>? = null
-        private set
     private val pluginStates = mutableMapOf<String, Any?>()
 
     internal fun pluginState(key: String): Any? = pluginStates[key]

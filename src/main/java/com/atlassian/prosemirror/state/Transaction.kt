@@ -2,6 +2,7 @@ package com.atlassian.prosemirror.state
 
 import com.atlassian.prosemirror.model.Mark
 import com.atlassian.prosemirror.model.Node
+import com.atlassian.prosemirror.model.Schema
 import com.atlassian.prosemirror.model.Slice
 import com.atlassian.prosemirror.transform.Step
 import com.atlassian.prosemirror.transform.Transform
@@ -15,6 +16,8 @@ private const val UPDATED_SCROLL = 4
  * Made by [PMEditorState.tr] and applied with [PMEditorState.apply].
  */
 class Transaction internal constructor(state: PMEditorState) : Transform(state.doc) {
+    val schema: Schema get() = doc.type.schema
+
     var time: Long = System.currentTimeMillis()
         private set
     private var curSelection: Selection = state.selection
