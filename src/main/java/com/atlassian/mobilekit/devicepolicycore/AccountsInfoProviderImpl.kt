@@ -5,8 +5,8 @@ import com.atlassian.mobilekit.devicepolicydata.AccountsInfoProvider
 
 internal class AccountsInfoProviderImpl(private val accountDataProvider: AccountDataProvider) : AccountsInfoProvider {
 
-    override suspend fun getAccountsMappedToOrgIds(): Map<String, Set<String?>?> {
-        val mapping = mutableMapOf<String, Set<String?>?>()
+    override suspend fun getAccountsMappedToOrgIds(): Map<String, Set<String>> {
+        val mapping = mutableMapOf<String, Set<String>>()
         // Keyed by remoteId, so if two accounts share a remoteId, the later account's orgIds
         // replace the earlier.
         accountDataProvider.getAccountData().map { account ->

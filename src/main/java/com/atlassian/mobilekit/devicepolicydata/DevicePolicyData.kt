@@ -234,12 +234,12 @@ object DevicePolicyData : DevicePolicyDataApi {
      * Returns -1 when there is no context yet or no poll time has been saved.
      */
     override fun getScheduledPollTime(): Long =
-        getMiscStore()?.value?.get(KEY_DEVICE_POLICY_POLL_TIMESTAMP) ?: -1
+        getMiscStore()?.getValue()?.get(KEY_DEVICE_POLICY_POLL_TIMESTAMP) ?: -1
 
     override fun setScheduledPollTime(newTimeInMillis: Long) {
         getMiscStore()?.let { miscStore ->
             coroutineScope.launch(dispatcherProvider.io) {
-                miscStore.value.put(KEY_DEVICE_POLICY_POLL_TIMESTAMP, newTimeInMillis)
+                miscStore.getValue().put(KEY_DEVICE_POLICY_POLL_TIMESTAMP, newTimeInMillis)
             }
         }
     }
@@ -281,9 +281,9 @@ object DevicePolicyData : DevicePolicyDataApi {
         return miscStore ?: synchronized(this) {
             miscStore ?: context?.let {
                 DeferredInitializer(
-                    dispatcher = dispatcherProvider.io,
-                    coroutineScope = coroutineScope,
-                    initializer = MiscStoreInitializer(it)
+                    context = dispatcherProvider.io,
+                    scope = coroutineScope,
+                    init = MiscStoreInitializer(it)
                 )
             }.also { miscStore = it }
         }

@@ -1,4 +1,4 @@
-package com.atlassian.mobilekit.devicepolicydata
+package com.atlassian.mobilekit.devicepolicydata.policychange
 
 /**
  * Implement this interface to listen for feature flag changes.

@@ -1,0 +1,5 @@
+package com.atlassian.mobilekit.devicepolicy
+
+interface DevicePolicyChangeListener {
+    fun onDevicePolicyChanged()
+}

@@ -1,0 +1,5 @@
+package com.atlassian.mobilekit.devicepolicydata
+
+interface Clock {
+    fun getCurrentTimeInMillis(): Long
+}

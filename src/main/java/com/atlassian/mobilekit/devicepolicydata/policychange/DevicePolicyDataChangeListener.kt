@@ -1,0 +1,8 @@
+package com.atlassian.mobilekit.devicepolicydata.policychange
+
+/**
+ * Told the key of the stored policy data that changed.
+ */
+interface DevicePolicyDataChangeListener {
+    fun onDataChanged(key: String)
+}
