@@ -40,7 +40,7 @@ internal class AtlassianPolicyDataStore(
         try {
             fileStoreFactory.createFileStore(
                 context, STORE_NAME, STORE_NAMESPACE,
-                MemoryCacheType.None, DiskCacheType.EncryptedPersistent(Storage.INTERNAL)
+                MemoryCacheType.None, DiskCacheType.Persistent(Storage.INTERNAL)
             )
         } catch (e: Exception) {
             Sawyer.safe.e(TAG, e, "Unable to open the policy store")

@@ -295,9 +295,7 @@ object DevicePolicyData : DevicePolicyDataApi {
     private suspend fun savePoliciesForEachAccount(
         config: AtlassianPolicyConfig
     ): DevicePolicyDataStorageResult {
-        // This reads the field directly instead of calling getAtlassianPolicyDataStore, so it does
-        // not create the store. It is null unless some earlier call built it.
-        val result = atlassianPolicyDataStore?.saveMAMPolicyMap(config)
+        val result = getAtlassianPolicyDataStore()?.saveMAMPolicyMap(config)
         // Any outcome other than Success is reported as Error and sends no change notice,
         // including a null result when no store exists.
         if (result is Result.Success) {
