@@ -68,7 +68,7 @@ object DevicePolicyData : DevicePolicyDataApi {
      */
     private val storageStatusListener = object : StorageStatusListener {
         override fun onStorageStatusChanged() {
-            coroutineScope.launch(dispatcherProvider.main) {
+            coroutineScope.launch(dispatcherProvider.Main) {
                 devicePolicyDataChangeHandler.notifyDevicePolicyDataChange("atlassianMAMPolicies")
             }
         }
@@ -238,7 +238,7 @@ object DevicePolicyData : DevicePolicyDataApi {
 
     override fun setScheduledPollTime(newTimeInMillis: Long) {
         getMiscStore()?.let { miscStore ->
-            coroutineScope.launch(dispatcherProvider.io) {
+            coroutineScope.launch(dispatcherProvider.IO) {
                 miscStore.getValue().put(KEY_DEVICE_POLICY_POLL_TIMESTAMP, newTimeInMillis)
             }
         }
@@ -281,7 +281,7 @@ object DevicePolicyData : DevicePolicyDataApi {
         return miscStore ?: synchronized(this) {
             miscStore ?: context?.let {
                 DeferredInitializer(
-                    context = dispatcherProvider.io,
+                    context = dispatcherProvider.IO,
                     scope = coroutineScope,
                     init = MiscStoreInitializer(it)
                 )

@@ -28,7 +28,7 @@ class OrgSpecificDevicePolicyProviderImpl(
     private fun listenToUserContextChanges() {
         // Collection starts at construction on the IO dispatcher, so context changes reach the
         // collector without callers subscribing.
-        CoroutineScope(dispatcherProvider.io).launch {
+        CoroutineScope(dispatcherProvider.IO).launch {
             userContextProvider.currentContext.collect(UserContextChangeCollector(this@OrgSpecificDevicePolicyProviderImpl))
         }
     }

@@ -19,46 +19,46 @@ internal class AppTrustAnalytics(private val tracker: AtlassianAnonymousTracking
     /**
      * Start events carry only the taskId attribute.
      */
-    fun taskStart(event: AppTrustAnalyticEvent, taskId: AppTrustTaskId) {
+    fun taskStart(eventNameTemplate: AppTrustAnalyticEvent, taskId: AppTrustTaskId) {
         mapOf(
             "taskId" to taskId.id
         ).also {
             trackPlatformEvent(
-                event,
+                eventNameTemplate,
                 it
             )
         }
     }
 
     fun taskSuccess(
-        event: AppTrustAnalyticEvent,
+        eventNameTemplate: AppTrustAnalyticEvent,
         taskId: AppTrustTaskId,
-        attributes: Map<String, Any> = emptyMap()
+        metadata: Map<String, Any> = emptyMap()
     ) {
         // Caller attributes are added after taskId, so a "taskId" key in attributes overwrites it.
         val map = mutableMapOf<String, Any>().apply {
             put("taskId", taskId.id)
-            putAll(attributes)
+            putAll(metadata)
         }
 
-        trackPlatformEvent(event, map)
+        trackPlatformEvent(eventNameTemplate, map)
     }
 
     fun taskFail(
-        event: AppTrustAnalyticEvent,
+        eventNameTemplate: AppTrustAnalyticEvent,
         taskId: AppTrustTaskId,
-        errorStr: String?,
+        errorMessage: String?,
         errorCode: Int?
     ) {
         // A null error string or code is left out rather than sent as a null value.
         val map = mutableMapOf<String, Any>().apply {
             put("taskId", taskId.id)
-            errorStr?.let { put("error_str", it) }
+            errorMessage?.let { put("error_str", it) }
             errorCode?.let { put("error_code", it) }
         }
 
         trackPlatformEvent(
-            event,
+            eventNameTemplate,
             map
         )
     }

@@ -269,9 +269,9 @@ class AppTrustDataSource(
         val deviceInfo = getDeviceInfo()
         return DeviceIntegrityValidationRequest(
             integrityToken = integrityToken,
-            package_name = packageName,
-            nonce = nonce,
-            deviceInfo = deviceInfo
+            packageName = packageName,
+            challenge = nonce,
+            deviceDetails = deviceInfo
         )
     }
 
@@ -279,8 +279,8 @@ class AppTrustDataSource(
      * The same device details are sent with both the token and the device integrity requests.
      */
     private fun getDeviceInfo() = DeviceInfo(
-        name = buildInfo.deviceName,
-        model = buildInfo.deviceModel,
+        build = buildInfo.deviceName,
+        device = buildInfo.deviceModel,
         manufacturer = buildInfo.deviceManufacturer
     )
 
@@ -304,7 +304,7 @@ class AppTrustDataSource(
         }.toString()
         return Result.Success(
             DeviceIntegrityCompromised(
-                evaluationType = flattenedAdviceList
+                info = flattenedAdviceList
             )
         )
     }
