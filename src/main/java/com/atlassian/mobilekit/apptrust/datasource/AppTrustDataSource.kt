@@ -39,7 +39,7 @@ import retrofit2.Response
  * public methods do not throw once the service is built. Each call reports a task start and then a
  * success or a fail event.
  */
-class AppTrustDataSource(
+internal class AppTrustDataSource(
     private val serviceFactory: AppTrustServiceFactory,
     private val appTrustAnalytics: AppTrustAnalytics,
     private val buildInfo: BuildInfo = DefaultBuildInfo()
