@@ -79,9 +79,11 @@ open class LocalAuthDaggerModule(
     }
 
     @Provides
+    @JvmName("localAuthRepo\$authlocal_android_release")
     fun localAuthRepo(): LocalAuthRepo = LocalAuthRepo()
 
     @Provides
+    @JvmName("currentStatus\$authlocal_android_release")
     fun currentStatus(): LocalAuthCurrentStatus = LocalAuthCurrentStatus(application)
 
     @Provides
@@ -105,4 +107,15 @@ open class LocalAuthDaggerModule(
     fun provideDevicePolicy(): DevicePolicyApi {
         return devicePolicyApi
     }
+
+    // The generated factories reach these providers by the names below.
+    @JvmName("localAuthAnalytics\$authlocal_android_release")
+    internal fun localAuthAnalyticsForFactory(): LocalAuthAnalytics = localAuthAnalytics()
+
+    @JvmName("providesBiometricPrompt\$authlocal_android_release")
+    internal fun providesBiometricPromptForFactory(): BiometricPromptProvider = providesBiometricPrompt()
+
+    @JvmName("localAuthSettings\$authlocal_android_release")
+    internal fun localAuthSettingsForFactory(devicePolicyApi: DevicePolicyApi): LocalAuthSettings =
+        localAuthSettings(context(), devicePolicyApi, coroutineDispatcherProvider())
 }

@@ -29,7 +29,7 @@ class LocalAuthViewModel(application: Application) : AndroidViewModel(applicatio
      * member can be called.
      */
     init {
-        LocalAuthDependencyContainer.getComponent().inject(this)
+        LocalAuthDependencyContainer.component.inject(this)
     }
 
     internal fun getLocalAuthData(

@@ -1,0 +1,8 @@
+package com.atlassian.mobilekit.module.authentication.localauth.di
+
+/**
+ * Holds the component of the local auth module for the classes that inject themselves.
+ */
+object LocalAuthDependencyContainer {
+    lateinit var component: LocalAuthComponent
+}
