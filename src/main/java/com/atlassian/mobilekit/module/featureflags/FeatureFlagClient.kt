@@ -50,7 +50,7 @@ interface FeatureFlagClient {
      *
      * @return hashed user identifier
      */
-    fun getIdentifier(): String
+    val identifier: String
 
     /**
      * Create a Flow that emits the latest value

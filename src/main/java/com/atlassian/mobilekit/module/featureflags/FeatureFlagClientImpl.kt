@@ -62,7 +62,7 @@ class FeatureFlagClientImpl(
     private var user: FeatureFlagUser
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> observeFlag(key: FeatureFlagKey<T>, default: T): Flow<T> = when (default) {
+    override fun <T : Any> observeFlag(key: FeatureFlagKey<T>, default: T): Flow<T> = when (default) {
         is Int -> {
             // Integer flags are stored as Double and converted back
             store.observeFlag(key.identifier, Double::class)
@@ -115,11 +115,11 @@ class FeatureFlagClientImpl(
         }
     }
 
-    override fun <T> getCurrentFlagValue(key: FeatureFlagKey<T>, default: T, sendExposureEvent: Boolean): T {
+    override fun <T : Any> getCurrentFlagValue(key: FeatureFlagKey<T>, default: T, sendExposureEvent: Boolean): T {
         return getCurrentFlag(key, default, sendExposureEvent).value
     }
 
-    override fun <T> getCurrentFlag(key: FeatureFlagKey<T>, default: T, sendExposureEvent: Boolean): FeatureFlag<T> {
+    override fun <T : Any> getCurrentFlag(key: FeatureFlagKey<T>, default: T, sendExposureEvent: Boolean): FeatureFlag<T> {
         // An intercepted value bypasses the store, the type check and the exception handling. Its
         // exposure event is sent inside getInterceptedFlag, so it is not sent twice.
         getInterceptedFlag(key, sendExposureEvent)?.let { return it }
@@ -163,9 +163,9 @@ class FeatureFlagClientImpl(
         removeVersionData()
         val result = fetcher.fetch(
             FetcherMetadata(
-                appName = appInfo.getAppName() ?: "UNKNOWN",
-                appVersion = appInfo.getAppVersion() ?: "UNKNOWN",
-                versionData = store.getVersionData(),
+                clientName = appInfo.appName ?: "UNKNOWN",
+                clientVersion = appInfo.appVersion ?: "UNKNOWN",
+                featureFlagsVersion = store.getVersionData(),
                 visibility = applicationStateTracker.applicationState.toFetcherVisibility(),
                 cause = cause,
             ),
@@ -192,7 +192,7 @@ class FeatureFlagClientImpl(
 
     private fun removeVersionData() {
         user?.let {
-            val currentUserHash = computeSHA256Hash(it)
+            val currentUserHash = it.computeSHA256Hash()
             // On the first run no hash is stored, so version data is cleared once and the hash is
             // recorded.
             if (store.getFeatureFlagUserHash() != currentUserHash) {
@@ -203,7 +203,7 @@ class FeatureFlagClientImpl(
         }
     }
 
-    private fun <T> getInterceptedFlag(key: FeatureFlagKey<T>, sendExposureEvent: Boolean): FeatureFlag<T>? {
+    private fun <T : Any> getInterceptedFlag(key: FeatureFlagKey<T>, sendExposureEvent: Boolean): FeatureFlag<T>? {
         // If the interceptor holds the key but its typed read returns null, the store value is
         // used instead.
         val result = if (interceptor.containsFeatureFlag(key.identifier)) {

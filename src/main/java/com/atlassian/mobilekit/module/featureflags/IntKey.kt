@@ -9,4 +9,4 @@ import kotlinx.parcelize.Parcelize
 data class IntKey(
     override val identifier: String,
     override val description: String? = null,
-) : FeatureFlagKey<Int>(Int::class, null)
+) : FeatureFlagKey<Int>(Int::class)

@@ -9,4 +9,4 @@ import kotlinx.parcelize.Parcelize
 data class StringKey(
     override val identifier: String,
     override val description: String? = null,
-) : FeatureFlagKey<String>(String::class, null)
+) : FeatureFlagKey<String>(String::class)

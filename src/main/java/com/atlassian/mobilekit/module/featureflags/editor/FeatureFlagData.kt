@@ -6,7 +6,7 @@ import com.atlassian.mobilekit.module.featureflags.FeatureFlagKey
 /**
  * valueOverwritten is the interceptor's local override, or null when none is set.
  */
-data class FeatureFlagData<T>(
+data class FeatureFlagData<T : Any>(
     val key: FeatureFlagKey<T>,
     val value: FeatureFlag<T>,
     val valueOverwritten: FeatureFlag<T>?

@@ -49,7 +49,7 @@ internal class FeatureFlagEditorImpl(context: Context, identifier: String) : Fea
         }
     }
 
-    override suspend fun <T> getFlag(key: FeatureFlagKey<T>): FeatureFlagData<T>? {
+    override suspend fun <T : Any> getFlag(key: FeatureFlagKey<T>): FeatureFlagData<T>? {
         return withContext(ioDispatcher) {
             store.getFeatureFlag(key.identifier, key.type)?.let { flag ->
                 FeatureFlagData(key, flag, interceptor.getFeatureFlag(key.identifier, key.type))
@@ -60,11 +60,11 @@ internal class FeatureFlagEditorImpl(context: Context, identifier: String) : Fea
     /**
      * Not suspend, so the interceptor write runs on the caller's thread.
      */
-    override fun <T> putFlag(key: FeatureFlagKey<T>, featureFlag: FeatureFlag<T>) {
+    override fun <T : Any> putFlag(key: FeatureFlagKey<T>, featureFlag: FeatureFlag<T>) {
         interceptor.putFeatureFlag(key.identifier, key.type, featureFlag)
     }
 
-    override fun <T> restoreFlag(key: FeatureFlagKey<T>) {
+    override fun <T : Any> restoreFlag(key: FeatureFlagKey<T>) {
         // After removal, getFlag reports valueOverwritten as null for this key.
         interceptor.removeFeatureFlag(key.identifier)
     }

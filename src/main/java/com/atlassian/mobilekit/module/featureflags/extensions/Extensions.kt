@@ -47,7 +47,7 @@ internal fun FeatureFlagUser.computeSHA256Hash(): String {
 internal fun FeatureFlagUser.updateCustomAttributes(context: Context) =
     deviceDetailsAttributes?.let { details ->
         // Populate custom attributes with selected device details
-        val attributes = DeviceDetailsProvider.from(context).toMap(details)
+        val attributes: MutableMap<String, Any?> = DeviceDetailsProvider.from(context).toMap(details).toMutableMap()
         // Update with whatever user specified custom attributes
         customAttributes?.let(attributes::putAll)
         copy(customAttributes = attributes)

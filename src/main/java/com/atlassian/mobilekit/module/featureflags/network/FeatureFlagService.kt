@@ -7,6 +7,14 @@ import com.atlassian.mobilekit.module.featureflags.FetcherMetadata
 import com.atlassian.mobilekit.module.featureflags.extensions.putNotNull
 import com.atlassian.mobilekit.module.featureflags.utils.DeviceDetails
 import com.google.gson.JsonObject
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+internal interface FeatureFlagService {
+    @POST("values")
+    fun featureFlagValues(@Body body: JsonObject): Call<FeatureFlagServiceResponse>
+}
 
 /**
  * The API key is sent in this body as well as in the request header.
