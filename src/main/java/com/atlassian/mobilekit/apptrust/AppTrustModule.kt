@@ -35,7 +35,7 @@ internal class AppTrustModule(
         environment: AppTrustEnvironment,
         oauthClientId: String
     ): Single<Result<String>> = RxJavaInterop.toV1Single(
-        rxSingle(component.dispatcherProvider.io) {
+        rxSingle(component.dispatcherProvider.IO) {
             getAppTrustToken(environment, oauthClientId)
         }
     )

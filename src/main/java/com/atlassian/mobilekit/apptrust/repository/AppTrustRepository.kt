@@ -212,7 +212,7 @@ internal class AppTrustRepository(
      */
     private fun makeChallengeRequestAsync(environment: AppTrustEnvironment, oauthClientId: String) {
         appTrustAnalytics.trackPlatformEvent(GASAppTrustEvents.appTrustTokenRefreshStarted)
-        CoroutineScope(dispatcherProvider.io).launch {
+        CoroutineScope(dispatcherProvider.IO).launch {
             makeChallengeRequest(environment, oauthClientId)
         }
     }

@@ -24,7 +24,7 @@ class AppTrustStorageImpl(
 
     internal fun getKey(key: String): Key<AppTrustEntry> {
         return Key(
-            key = key,
+            identifier = key,
             type = AppTrustEntry::class.java
         )
     }

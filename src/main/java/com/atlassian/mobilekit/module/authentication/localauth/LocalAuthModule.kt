@@ -81,8 +81,8 @@ internal class LocalAuthModule(
                     it,
                     promptInfo,
                     productInfo,
-                    shouldStartOverlayOnFinish = false,
-                    isTransparent = transparentMode
+                    lockDown = false,
+                    transparentMode = transparentMode
                 )
                 launcher.launch(intent, requestCode)
                 launched = true
@@ -108,8 +108,8 @@ internal class LocalAuthModule(
                 appCtx,
                 promptInfo,
                 productInfo,
-                shouldStartOverlayOnFinish = true,
-                isTransparent = false
+                lockDown = true,
+                transparentMode = false
             )
             // Starting an activity from a non-activity context needs FLAG_ACTIVITY_NEW_TASK; this
             // assignment replaces any flags createNewIntent set.

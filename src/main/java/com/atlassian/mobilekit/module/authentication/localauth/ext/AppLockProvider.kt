@@ -78,7 +78,7 @@ class AppLockProvider(
         }
         // The check runs 300 ms later on the io dispatcher, so it reads the auth state as it is
         // then, not at resume.
-        CoroutineScope(dispatcherProvider.io).launch {
+        CoroutineScope(dispatcherProvider.IO).launch {
             delay(CHECK_DELAY)
             startLocalAuthIfRequired()
         }
@@ -119,7 +119,7 @@ class AppLockProvider(
 
     private fun setupObserver() {
         // observeForever must be called on the main thread, so registration is dispatched there.
-        CoroutineScope(dispatcherProvider.main).launch {
+        CoroutineScope(dispatcherProvider.Main).launch {
             try {
                 localAuthApi.inProgressStatus.observeForever(wasInBackgroundResetter)
             } catch (e: Throwable) {
@@ -129,7 +129,7 @@ class AppLockProvider(
     }
 
     private fun restartTimeout(localAuthApi: LocalAuthModuleApi, inForegroundSince: Long) {
-        CoroutineScope(dispatcherProvider.io).launch {
+        CoroutineScope(dispatcherProvider.IO).launch {
             localAuthApi.restartTimeout(inForegroundSince)
         }
     }

@@ -39,7 +39,7 @@ class LocalAuthAppEntryGate(
     private val appEntry: LocalAuthExtAppEntry,
     internal val appLockProvider: AppLockProvider,
     private val dispatcherProvider: DispatcherProvider = DispatcherProvider(),
-    private val checkLocalAuthDispatcher: CoroutineContext = dispatcherProvider.main
+    private val checkLocalAuthDispatcher: CoroutineContext = dispatcherProvider.Main
 ) {
     //delay before restarting monitoring
     private val restartDelay: Long = 1000
@@ -54,7 +54,7 @@ class LocalAuthAppEntryGate(
         // A gate already in progress only ends this flow; monitoring is neither stopped nor
         // restarted here.
         when {
-            this.appLockProvider.isLocalAuthInProgress -> terminate()
+            this.appLockProvider.isLocalAuthInProgress() -> terminate()
             else -> {
                 //stop monitoring while checking
                 this.appLockProvider.stopMonitor()
@@ -63,7 +63,7 @@ class LocalAuthAppEntryGate(
                 // default), while shouldLocalAuthNow runs on the io dispatcher.
                 CoroutineScope(checkLocalAuthDispatcher).launch {
                     var shouldLocalAuthNow = false
-                    withContext(dispatcherProvider.io) {
+                    withContext(dispatcherProvider.IO) {
                         shouldLocalAuthNow = appLockProvider.shouldLocalAuthNow()
                     }
                     if (shouldLocalAuthNow) appEntry.startLocalAuth(appLockProvider.localAuthApi)
@@ -111,7 +111,7 @@ class LocalAuthAppEntryGate(
     private fun restartMonitoring() {
         // Each call opens a new scope that is never cancelled, so every call ends in its own
         // startMonitor call.
-        CoroutineScope(dispatcherProvider.main).launch {
+        CoroutineScope(dispatcherProvider.Main).launch {
             delay(restartDelay)
             appLockProvider.startMonitor()
         }

@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.atlassian.mobilekit.module.authentication.localauth.di.LocalAuthDependencyContainer
 import com.atlassian.mobilekit.module.authentication.localauth.repository.LocalAuthStatus.*
@@ -45,7 +45,7 @@ class LocalAuthRepo: LocalAuthResultCallback {
     fun getRequestData(localAuthRequest: LocalAuthRequest): LiveData<LocalAuthData> {
         initForRequest(localAuthRequest)
         // This emits null while the map has no entry for this requestId.
-        return Transformations.map(repoData) { it[localAuthRequest.requestId] }
+        return repoData.map { it[localAuthRequest.requestId]!! }
     }
 
     fun localAuthStarted(requestId: String, callback: LocalAuthCallback) {

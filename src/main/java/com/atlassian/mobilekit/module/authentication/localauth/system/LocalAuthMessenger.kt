@@ -35,7 +35,7 @@ class LocalAuthMessenger(requestId: String, callback: LocalAuthResultCallback) {
     private val job = Job()
     private val coroutineScope = object : CoroutineScope {
         override val coroutineContext: CoroutineContext
-            get() = coroutineDispatcherProvider.io + job
+            get() = coroutineDispatcherProvider.IO + job
     }
 
     companion object {
@@ -77,7 +77,7 @@ class LocalAuthMessenger(requestId: String, callback: LocalAuthResultCallback) {
     }
 
     internal fun startConsume() {
-        coroutineScope.launch(coroutineDispatcherProvider.io) {
+        coroutineScope.launch(coroutineDispatcherProvider.IO) {
             consumeResults()
         }
     }

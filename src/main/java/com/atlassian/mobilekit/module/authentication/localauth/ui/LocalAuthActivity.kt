@@ -183,10 +183,10 @@ open class LocalAuthActivity : AppCompatActivity() {
     internal open fun startLocalAuth(localAuthStart: LocalAuthStart) {
         localAuthStart.authCallback.also { authCallback ->
             biometricPromptProvider.showBiometricPrompt(
-                    weakActivity = this,
-                    promptInfo = localAuthStart.promptInfo,
-                    authCallback = authCallback,
-                    isExtraButtonAllowed = localAuthStart.shouldConnect)
+                    fragmentActivity = this,
+                    biometricPromptConfig = localAuthStart.promptInfo,
+                    localAuthCallback = authCallback,
+                    shouldConnect = localAuthStart.shouldConnect)
 
             // The view model is notified only after the prompt was requested, with the same
             // callback that was handed to the prompt.

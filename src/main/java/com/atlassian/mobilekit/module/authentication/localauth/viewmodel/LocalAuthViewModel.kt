@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.module.authentication.localauth.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.atlassian.mobilekit.module.authentication.localauth.LocalAuthCurrentStatus
 import com.atlassian.mobilekit.module.authentication.localauth.LocalAuthPromptInfo
 import com.atlassian.mobilekit.module.authentication.localauth.analytics.GASLocalAuthEvent
@@ -47,10 +47,10 @@ class LocalAuthViewModel(application: Application) : AndroidViewModel(applicatio
                 prevRequestId
             )
         // Set before the repository is observed; only localAuthExited clears it.
-        currentStatus.inProgress = true
+        currentStatus.setInProgress(true)
         // The mapping runs on every value the repository emits, so an event is tracked again each
         // time a status is emitted.
-        return Transformations.map(repo.getRequestData(request)) {
+        return repo.getRequestData(request).map {
             when(it.status) {
                 LocalAuthStatus.CANCELED -> {
                     analytics.trackEvent(GASLocalAuthEvent.localAuthCanceled)
@@ -100,7 +100,7 @@ class LocalAuthViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     internal fun localAuthExited() {
-        currentStatus.inProgress = false
+        currentStatus.setInProgress(false)
         requestId?.let { repo.localAuthExited(it) }
     }
 
