@@ -83,7 +83,7 @@ internal class AppTrustAnalytics(private val tracker: AtlassianAnonymousTracking
         val screenTracking = tracker.screenTracker("mobileAppTrustLib")
         when (event.eventType) {
             AppTrustAnalyticEventType.SCREEN ->
-                screenTracking.log(attributeMap, tags)
+                screenTracking.log(attributeMap)
             AppTrustAnalyticEventType.UI ->
                 screenTracking.ui()
                     .action(event.action.actionName, event.actionSubject.subjectName)

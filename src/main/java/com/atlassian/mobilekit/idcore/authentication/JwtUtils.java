@@ -1,4 +1,4 @@
-package com.atlassian.mobilekit.module.core;
+package com.atlassian.mobilekit.idcore.authentication;
 
 import android.util.Base64;
 
