@@ -199,7 +199,7 @@ internal class InviteFragment : DialogFragment(), InviteContentController.Delega
                                     view,
                                     this@InviteFragment.resources.getString(
                                         R.string.invite_invite_failed,
-                                        effect.invitee.getName()
+                                        effect.invitee.name
                                     ),
                                     Snackbar.LENGTH_LONG
                                 ).apply {
@@ -309,3 +309,12 @@ internal class InviteFragment : DialogFragment(), InviteContentController.Delega
         NavigationIcon.Up -> ResourcesCompat.getDrawable(resources, R.drawable.invite_ic_up, requireContext().theme)
     }
 }
+
+/**
+ * The name shown for an invitee: the raw address for email, the contact's name otherwise.
+ */
+private val Invitee<*>.name
+  get() = when (this) {
+    is Invitee.Email -> value
+    is Invitee.Contact -> value.name
+  }

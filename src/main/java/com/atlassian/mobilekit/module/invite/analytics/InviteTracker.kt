@@ -72,7 +72,7 @@ class InviteTracker(
         "INVITED" to result.userId
       }
       is Invite.Result.NotInvited -> {
-        trackTaskFail(errorCategory = ErrorCategory.Dependency(dependency = Dependency.inviteRestApi))
+        trackTaskFail(errorCategory = ErrorCategory.Dependency(dependency = Dependency.InviteRestApi))
         "NOT_INVITED" to result.userId
       }
       is Invite.Result.UserExists -> {
@@ -103,7 +103,7 @@ class InviteTracker(
         return
       }
       Invite.Result.Unknown -> {
-        trackTaskFail(errorCategory = ErrorCategory.Dependency(dependency = Dependency.inviteRestApi))
+        trackTaskFail(errorCategory = ErrorCategory.Dependency(dependency = Dependency.InviteRestApi))
         return
       }
     }

@@ -47,7 +47,7 @@ internal class DefaultInviteApi(
 
     private val permissionProvider by lazy { AndroidPermissionProvider(context) }
     private val searchPhoneContacts by lazy {
-        SearchPhoneContactsImpl(permissionProvider, context.contentResolver, debounceMillis = 250L)
+        SearchPhoneContactsImpl(permissionProvider, context.contentResolver, debounceQueryMillis = 250L)
     }
     private val inviteService by lazy { InviteService(inviteServiceApi, gson) }
     private val invite by lazy { InviteImpl(inviteService, cloudConfig.cloudId) }

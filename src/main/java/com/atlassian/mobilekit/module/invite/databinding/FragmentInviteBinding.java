@@ -42,7 +42,7 @@ public final class FragmentInviteBinding implements ViewBinding {
     public static FragmentInviteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false and adds the view by hand, so the layout params still
         // come from parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.fragment_invite, parent, false);
+        View root = inflater.inflate(R.layout.fragment_invite, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,16 +55,16 @@ public final class FragmentInviteBinding implements ViewBinding {
      */
     public static FragmentInviteBinding bind(View rootView) {
         String missingId;
-        int i = R$id.inviteContent;
+        int i = R.id.inviteContent;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
         if (recyclerView != null) {
-            i = R$id.inviteSearchField;
+            i = R.id.inviteSearchField;
             SecureEditText secureEditText = (SecureEditText) ViewBindings.findChildViewById(rootView, i);
             if (secureEditText != null) {
-                i = R$id.inviteSearchFieldClearButton;
+                i = R.id.inviteSearchFieldClearButton;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                 if (appCompatImageView != null) {
-                    i = R$id.inviteToolbar;
+                    i = R.id.inviteToolbar;
                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, i);
                     if (toolbar != null) {
                         return new FragmentInviteBinding((CoordinatorLayout) rootView, recyclerView, secureEditText, appCompatImageView, toolbar);

@@ -46,19 +46,19 @@ public final class ViewContactBinding implements ViewBinding {
         String missingId;
         // i is reused for every lookup, so the failure message names the view that was actually
         // missing.
-        int i = R$id.contactImage;
+        int i = R.id.contactImage;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
         if (appCompatImageView != null) {
-            i = R$id.contactInviteButton;
+            i = R.id.contactInviteButton;
             InviteButton inviteButton = (InviteButton) ViewBindings.findChildViewById(rootView, i);
             if (inviteButton != null) {
-                i = R$id.inviteButtonStart;
+                i = R.id.inviteButtonStart;
                 Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, i);
                 if (guideline != null) {
-                    i = R$id.subtitle;
+                    i = R.id.subtitle;
                     SecureTextView secureTextView = (SecureTextView) ViewBindings.findChildViewById(rootView, i);
                     if (secureTextView != null) {
-                        i = R$id.title;
+                        i = R.id.title;
                         SecureTextView secureTextView2 = (SecureTextView) ViewBindings.findChildViewById(rootView, i);
                         if (secureTextView2 != null) {
                             // If the layout's root type changes, this cast throws

@@ -36,7 +36,7 @@ public final class ViewInviteButtonBinding implements ViewBinding {
         if (parent != null) {
             // The two-argument inflate attaches to parent. So the children are found under parent
             // itself, and parent becomes the binding root.
-            inflater.inflate(R$layout.view_invite_button, parent);
+            inflater.inflate(R.layout.view_invite_button, parent);
             return bind(parent);
         }
         // A null parent is rejected because there is nothing to attach to or bind against.
@@ -45,10 +45,10 @@ public final class ViewInviteButtonBinding implements ViewBinding {
 
     public static ViewInviteButtonBinding bind(View rootView) {
         String missingId;
-        int i = R$id.buttonText;
+        int i = R.id.buttonText;
         SecureTextView secureTextView = (SecureTextView) ViewBindings.findChildViewById(rootView, i);
         if (secureTextView != null) {
-            i = R$id.progress;
+            i = R.id.progress;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
             if (progressBar != null) {
                 return new ViewInviteButtonBinding(rootView, secureTextView, progressBar);

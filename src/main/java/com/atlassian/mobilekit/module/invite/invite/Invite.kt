@@ -42,5 +42,5 @@ interface Invite {
      *
      * Returns a result of type [Invite.Result]
      */
-    suspend fun execute(product: String, continueUrl: String, email: String): Result
+    suspend fun execute(product: String, continueUrl: String?, email: String): Result
 }

@@ -11,7 +11,7 @@ internal class InviteImpl(
     private val siteId: String
 ) : Invite {
 
-    override suspend fun execute(product: String, continueUrl: String, email: String): Invite.Result {
+    override suspend fun execute(product: String, continueUrl: String?, email: String): Invite.Result {
         // With product "jira" and siteId "abc" this is "ari:cloud:jira::site/abc"; the same string
         // is the key read from results below.
         val resource = "ari:cloud:$product::site/$siteId"
