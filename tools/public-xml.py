@@ -18,6 +18,7 @@ for root, _, files in os.walk(src):
             if m and cur != 'styleable':
                 ids[(cur, m.group(1))] = int(m.group(2))
 defined = {}  # (type, R field name) -> resource name
+plus_ids = set()  # ids that only layouts' @+id/ make: aapt v1 wants them defined before they are made public
 VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'bool': 'bool', 'integer': 'integer',
               'style': 'style', 'plurals': 'plurals', 'attr': 'attr', 'fraction': 'fraction',
               'string-array': 'array', 'integer-array': 'array', 'array': 'array', 'drawable': 'drawable'}
@@ -43,12 +44,17 @@ for d in os.listdir(res):
             if f.endswith('.xml'):
                 for n in re.findall(r'@\+id/(\w+)', open(path, encoding='utf-8').read()):
                     defined[('id', n)] = n
+                    plus_ids.add(n)
         if kind == 'values':
             for n in re.findall(r'<attr\s+name="(\w+)"\s+format', open(path, encoding='utf-8').read()):
                 defined[('attr', n)] = n
 out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
+# aapt v1 wants attr as the first type (0x7f01....): the checked-in ids give attr another type and type 0x01 to
+# anim, so attrs and the resources of type 0x01 stay unpinned
 for (t, n), v in sorted(ids.items(), key=lambda x: x[1]):
-    if (t, n) in defined:
+    if (t, n) in defined and t != 'attr' and (v >> 16) & 0xff != 0x01:
+        if t == 'id' and n in plus_ids:
+            out.append('  <item type="id" name="%s"/>' % n)
         out.append('  <public type="%s" name="%s" id="0x%08x"/>' % (t, defined[(t, n)], v))
 out.append('</resources>')
 os.makedirs(os.path.join(res, 'values'), exist_ok=True)

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 
 /**
- * Builds the intent that opens the feedback screen. feedbackModuleInstanceName may be null when no
- * named module instance applies.
+ * Builds the intent that opens the feedback screen of the named module instance; screenshotKey may
+ * be null when no screenshot was taken.
  */
 interface FeedbackIntentFactory {
-    val feedbackActivityClass: Class<Any>
+    fun getFeedbackActivityClass(): Class<*>
 
     /**
      * @param src The context from which to create the intent.
@@ -20,8 +20,8 @@ interface FeedbackIntentFactory {
      */
     fun getIntent(
         src: Context,
-        screenshotKey: String,
+        screenshotKey: String?,
         launchSource: FeedbackLaunchSource,
-        feedbackModuleInstanceName: String?
+        feedbackModuleInstanceName: String
     ): Intent
 }

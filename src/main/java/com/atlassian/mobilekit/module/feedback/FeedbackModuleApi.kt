@@ -17,7 +17,7 @@ interface FeedbackModuleApi {
     fun setShakeForFeedback(enable: Boolean)
     fun isShakeForFeedbackEnabled(): Boolean
     fun getFeedbackUiConfig(): FeedbackUiConfig
-    fun getExperienceTracker(): FeedbackExperienceTracker
+    fun getExperienceTracker(): FeedbackExperienceTracker?
     fun setEnableDialogDisplayed()
     fun getThumbnailFile(resourceKey: String): File?
     fun releaseResource(resourceKey: String)

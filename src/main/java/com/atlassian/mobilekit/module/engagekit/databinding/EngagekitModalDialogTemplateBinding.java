@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.atlassian.mobilekit.module.atlaskit.components.Button;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
-import com.atlassian.mobilekit.module.engagekit.R$id;
-import com.atlassian.mobilekit.module.engagekit.R$layout;
+import com.atlassian.mobilekit.module.engagekit.R;
 
 /**
  * Typed references to the modal template's views. Every view is required except modalImage, which
@@ -68,7 +67,7 @@ public final class EngagekitModalDialogTemplateBinding implements ViewBinding {
             @NonNull ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false and then adds the view by hand. This way the layout's
         // own root is returned and bound, not the parent.
-        View root = inflater.inflate(R$layout.engagekit_modal_dialog_template, parent, false);
+        View root = inflater.inflate(R.layout.engagekit_modal_dialog_template, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,34 +80,34 @@ public final class EngagekitModalDialogTemplateBinding implements ViewBinding {
         // Labelled block: id is set before each required lookup, so a break reports the view that
         // is missing. Only the first missing view, in check order, is reported.
         missingId: {
-            id = R$id.modal_body;
+            id = R.id.modal_body;
             SecureTextView modalBody = ViewBindings.findChildViewById(rootView, id);
             if (modalBody == null) {
                 break missingId;
             }
 
             // The image is optional, so it is not checked for null
-            ImageView modalImage = ViewBindings.findChildViewById(rootView, R$id.modal_image);
+            ImageView modalImage = ViewBindings.findChildViewById(rootView, R.id.modal_image);
 
-            id = R$id.modal_title;
+            id = R.id.modal_title;
             SecureTextView modalTitle = ViewBindings.findChildViewById(rootView, id);
             if (modalTitle == null) {
                 break missingId;
             }
 
-            id = R$id.primary_button;
+            id = R.id.primary_button;
             Button primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = R$id.scrolling_content;
+            id = R.id.scrolling_content;
             ScrollView scrollingContent = ViewBindings.findChildViewById(rootView, id);
             if (scrollingContent == null) {
                 break missingId;
             }
 
-            id = R$id.secondary_button;
+            id = R.id.secondary_button;
             Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;

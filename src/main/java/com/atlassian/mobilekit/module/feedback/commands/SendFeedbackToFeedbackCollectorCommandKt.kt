@@ -38,15 +38,6 @@ internal fun attachmentField(attachmentResults: List<AttachmentIdResult>): Reque
     }
 }
 
-internal fun customerEmail(request: CreateIssueRequest, customerInformation: CustomerInformation): String {
-    // Without consent, a fixed no-reply address replaces the user's email.
-    return if (request.consentToContact) {
-        customerInformation.email
-    } else {
-        "do-not-reply@company.example"
-    }
-}
-
 internal fun List<AttachmentIdResult>.createAttachmentSummary(): String {
     // Checks only whether the list is empty, not whether its entries are successes.
     return if (isEmpty()) {

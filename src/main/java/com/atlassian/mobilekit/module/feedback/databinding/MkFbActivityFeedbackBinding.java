@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
-import com.atlassian.mobilekit.module.feedback.R$id;
-import com.atlassian.mobilekit.module.feedback.R$layout;
+import com.atlassian.mobilekit.module.feedback.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -56,7 +55,7 @@ public final class MkFbActivityFeedbackBinding implements ViewBinding {
             boolean attachToParent) {
         // Always inflates with attach false and adds the view itself, so the binding's root is the
         // inflated view, never the parent. attachToParent true with a null parent throws.
-        View root = inflater.inflate(R$layout.mk_fb_activity_feedback, parent, false);
+        View root = inflater.inflate(R.layout.mk_fb_activity_feedback, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,12 +67,12 @@ public final class MkFbActivityFeedbackBinding implements ViewBinding {
         // Each lookup sets id before searching, so breaking out reports exactly the view that was
         // not found.
         missingId: {
-            id = R$id.appBar;
+            id = R.id.appBar;
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
-            id = R$id.content;
+            id = R.id.content;
             View content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
@@ -81,17 +80,17 @@ public final class MkFbActivityFeedbackBinding implements ViewBinding {
             // The nested content binding checks its own children here. A missing child inside
             // content throws before the remaining views are searched.
             MkFbFeedbackViewBinding binding_content = MkFbFeedbackViewBinding.bind(content);
-            id = R$id.progressIndicator;
+            id = R.id.progressIndicator;
             CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
-            id = R$id.toolbarTitle;
+            id = R.id.toolbarTitle;
             SecureTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.module.feedback.R$id;
-import com.atlassian.mobilekit.module.feedback.R$layout;
+import com.atlassian.mobilekit.module.feedback.R;
 
 /**
  * Binding for one attachment item: the image and its remove control, both required.
@@ -42,7 +41,7 @@ public final class MkFbFeedbackItemAttachmentBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The item is inflated unattached and added only on request. With a null parent,
         // attachToParent must be false.
-        View root = inflater.inflate(R$layout.mk_fb_feedback_item_attachment, parent, false);
+        View root = inflater.inflate(R.layout.mk_fb_feedback_item_attachment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,12 +52,12 @@ public final class MkFbFeedbackItemAttachmentBinding implements ViewBinding {
         int id;
         // The first missing view stops the search, and its ID is reported by resource name.
         missingId: {
-            id = R$id.attachmentImage;
+            id = R.id.attachmentImage;
             ImageView attachmentImage = ViewBindings.findChildViewById(rootView, id);
             if (attachmentImage == null) {
                 break missingId;
             }
-            id = R$id.removeImage;
+            id = R.id.removeImage;
             ImageView removeImage = ViewBindings.findChildViewById(rootView, id);
             if (removeImage == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextInputEditText;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
-import com.atlassian.mobilekit.module.feedback.R$id;
+import com.atlassian.mobilekit.module.feedback.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -84,52 +84,52 @@ public final class MkFbFeedbackViewBinding implements ViewBinding {
         int id;
         // id always holds the ID being searched, so after a break it names the missing view.
         missingId: {
-            id = R$id.addAttachment;
+            id = R.id.addAttachment;
             SecureTextView addAttachment = ViewBindings.findChildViewById(rootView, id);
             if (addAttachment == null) {
                 break missingId;
             }
-            id = R$id.canContactMeLabel;
+            id = R.id.canContactMeLabel;
             SecureTextView canContactMeLabel = ViewBindings.findChildViewById(rootView, id);
             if (canContactMeLabel == null) {
                 break missingId;
             }
-            id = R$id.canContactMeSwitch;
+            id = R.id.canContactMeSwitch;
             SwitchMaterial canContactMeSwitch = ViewBindings.findChildViewById(rootView, id);
             if (canContactMeSwitch == null) {
                 break missingId;
             }
-            id = R$id.feedbackEmailInput;
+            id = R.id.feedbackEmailInput;
             SecureTextInputEditText feedbackEmailInput = ViewBindings.findChildViewById(rootView, id);
             if (feedbackEmailInput == null) {
                 break missingId;
             }
-            id = R$id.feedbackEmailInputLayout;
+            id = R.id.feedbackEmailInputLayout;
             TextInputLayout feedbackEmailInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (feedbackEmailInputLayout == null) {
                 break missingId;
             }
-            id = R$id.feedbackInput;
+            id = R.id.feedbackInput;
             SecureEditText feedbackInput = ViewBindings.findChildViewById(rootView, id);
             if (feedbackInput == null) {
                 break missingId;
             }
-            id = R$id.feedbackTypeContainer;
+            id = R.id.feedbackTypeContainer;
             LinearLayoutCompat feedbackTypeContainer = ViewBindings.findChildViewById(rootView, id);
             if (feedbackTypeContainer == null) {
                 break missingId;
             }
-            id = R$id.feedbackTypeInput;
+            id = R.id.feedbackTypeInput;
             SecureTextView feedbackTypeInput = ViewBindings.findChildViewById(rootView, id);
             if (feedbackTypeInput == null) {
                 break missingId;
             }
-            id = R$id.feedbackTypeLabel;
+            id = R.id.feedbackTypeLabel;
             SecureTextView feedbackTypeLabel = ViewBindings.findChildViewById(rootView, id);
             if (feedbackTypeLabel == null) {
                 break missingId;
             }
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -137,7 +137,7 @@ public final class MkFbFeedbackViewBinding implements ViewBinding {
             // Casting here throws ClassCastException for a non-ConstraintLayout root, before the
             // privacy label is searched.
             ConstraintLayout rootFeedbackView = (ConstraintLayout) rootView;
-            id = R$id.seeOurPrivacyPolicyLabel;
+            id = R.id.seeOurPrivacyPolicyLabel;
             SecureTextView seeOurPrivacyPolicyLabel = ViewBindings.findChildViewById(rootView, id);
             if (seeOurPrivacyPolicyLabel == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText;
-import com.atlassian.mobilekit.module.invite.R$id;
-import com.atlassian.mobilekit.module.invite.R$layout;
+import com.atlassian.mobilekit.module.invite.R;
 
 /**
  * Typed references to the views of fragment_invite. The root must be a CoordinatorLayout, because

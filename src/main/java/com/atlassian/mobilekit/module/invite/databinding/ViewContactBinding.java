@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
-import com.atlassian.mobilekit.module.invite.R$id;
+import com.atlassian.mobilekit.module.invite.R;
 import com.atlassian.mobilekit.module.invite.invite.InviteButton;
 
 /**

@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
-import com.atlassian.mobilekit.module.invite.R$id;
-import com.atlassian.mobilekit.module.invite.R$layout;
+import com.atlassian.mobilekit.module.invite.R;
 
 /**
  * Binds the button text and progress bar of view_invite_button. The root is the view the layout
