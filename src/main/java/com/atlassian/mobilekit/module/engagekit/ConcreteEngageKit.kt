@@ -17,6 +17,7 @@ import com.atlassian.mobilekit.module.engagekit.data.EngageKitDataErrorType
 import com.atlassian.mobilekit.module.engagekit.data.EngageKitUseCaseType
 import com.atlassian.mobilekit.module.engagekit.data.implementation.statestore.TriggerMapState
 import com.atlassian.mobilekit.module.engagekit.remote.Trigger
+import com.atlassian.mobilekit.module.engagekit.uistate.EngagekitActivityProvider
 import com.atlassian.mobilekit.module.engagekit.uistate.EngagekitUIState
 import com.atlassian.mobilekit.module.engagekit.uistate.UITracker
 import java.net.SocketTimeoutException
@@ -56,6 +57,7 @@ class ConcreteEngageKit(private var config: EngageKitConfig, val engageKitData: 
         runOnUiThread {
             lifecycle = ProcessLifecycleOwner.get().lifecycle
             lifecycle?.addObserver(lifecycleObserver)
+            application.registerActivityLifecycleCallbacks(EngagekitActivityProvider.uiActivityTracker)
         }
     }
 

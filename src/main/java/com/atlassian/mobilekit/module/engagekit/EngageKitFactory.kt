@@ -27,7 +27,7 @@ class EngageKitFactory {
 
             return ConcreteEngageKit(
                 config = config,
-                data = dataService,
+                engageKitData = dataService,
                 application = application
             )
         }

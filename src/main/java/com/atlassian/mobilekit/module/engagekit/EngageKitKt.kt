@@ -29,7 +29,7 @@ internal fun runOnUiThread(block: () -> Unit) {
  * Flattens an event into a plain map. Screen events get the fixed type "screen" and segment events
  * use eventType(). Any other event type gives an empty map.
  */
-private fun payloadForEk(event: GasV3BaseEvent): Map<String, Any?> = when (event) {
+internal fun GasV3BaseEvent.payloadForEk(): Map<String, Any?> = when (val event = this) {
     is ScreenEvent ->
         mapOf(
             "name" to event.name,
@@ -57,7 +57,8 @@ private fun payloadForEk(event: GasV3BaseEvent): Map<String, Any?> = when (event
 /**
  * tenantId and tenantIdType are both null when the product has no gasv3TenantIdentifier.
  */
-private fun payloadForEk(product: Product): Map<String, Any?> {
+internal fun Product.payloadForEk(): Map<String, Any?> {
+    val product = this
     val tenantIdentifier = product.gasv3TenantIdentifier
     return mapOf(
         "product" to product.name,
@@ -71,4 +72,4 @@ private fun payloadForEk(product: Product): Map<String, Any?> {
 /**
  * Delegates to getSegmentProperties, so user fields match the segment payload.
  */
-private fun payloadForEk(identifier: UserIdentifier) = getSegmentProperties(identifier)
+internal fun UserIdentifier.payloadForEk() = getSegmentProperties(this)

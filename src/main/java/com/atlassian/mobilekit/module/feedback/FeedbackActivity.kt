@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.core.DeviceInfo
-import com.atlassian.mobilekit.module.core.utils.MediaUriExtensions
+import com.atlassian.mobilekit.module.core.utils.isScreenshot
 import com.atlassian.mobilekit.module.core.utils.SystemUtils
 import com.atlassian.mobilekit.module.core.utils.removeLinksUnderline
 import com.atlassian.mobilekit.module.feedback.analytics.AddAttachmentClicked
@@ -336,7 +336,7 @@ class FeedbackActivity :
                 override fun onRemoveClicked(data: MediaUri) {
                     viewModel.analytics?.sendEvent(RemoveAttachmentClicked())
                     viewModel.removeAttachment(data)
-                    if (MediaUriExtensions.isScreenshot(data)) {
+                    if (data.isScreenshot()) {
                         // Releasing here and dropping the key makes later calls to
                         // getScreenshotKey return null, so onDestroy and success do not release it
                         // again.
@@ -570,7 +570,7 @@ class FeedbackActivity :
         // This gives the viewer app read access to the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val path = mediaUri.uri.path
-        if (MediaUriExtensions.isScreenshot(mediaUri) && path != null) {
+        if (mediaUri.isScreenshot() && path != null) {
             // Screenshots are local files, and file URIs cannot be handed to other apps, so they
             // are wrapped in a content URI. The authority must match the provider declared for
             // this package.

@@ -19,7 +19,7 @@ internal class RetriesReceiver(
     override fun receive(data: FeedbackResult) {
         val activity = uiInfo.getCurrentActivity()
         // With the app in the background, the result is delivered at once without touching UI.
-        if (!uiInfo.isAppVisible()) {
+        if (!uiInfo.isAppVisible) {
             FeedbackModule.obtainNamedFeedbackModule(feedbackModuleName)?.notifySendCompleted(data)
         } else if (activity == null) {
             // Wait for an activity to become available before giving up

@@ -60,9 +60,9 @@ internal class UITracker(
             // The state identifier lets a later resume tell this instance's dialog from any other.
             val fragment: EngagekitModalDialog =
                 EngagekitModalDialog.createInstance(
-                    id = uiState.identifier,
+                    parentId = uiState.identifier,
                     messageId = component.messageId,
-                    model = model
+                    componentViewModel = model
                 )
             // Services are set directly and set again in onActivityResumed.
             fragment.updateServices(engageKitAnalytics, ekData)
@@ -137,8 +137,8 @@ internal class UITracker(
      * message fail.
      */
     private fun doesMatchCurrentFragment(fragment: EngagekitModalDialog): Boolean {
-        val id = fragment.getParentId()
-        val messageId = fragment.getMessageId()
+        val id = fragment.parentId
+        val messageId = fragment.messageId
         return (
             id != null &&
                 id == this.uiState.identifier &&

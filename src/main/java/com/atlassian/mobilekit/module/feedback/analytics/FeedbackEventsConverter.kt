@@ -1,6 +1,6 @@
 package com.atlassian.mobilekit.module.feedback.analytics
 
-import com.atlassian.mobilekit.module.core.utils.MediaUriExtensions
+import com.atlassian.mobilekit.module.core.utils.isScreenshot
 import com.atlassian.mobilekit.module.feedback.FeedbackLaunchSource
 import com.atlassian.mobilekit.module.feedback.IssueTypeModel
 import com.atlassian.mobilekit.module.mediaservices.picker.MediaUri
@@ -17,7 +17,7 @@ internal fun IssueTypeModel.toFeedbackType(): FeedbackType = when(this) {
  */
 internal fun MediaUri.toAttachmentType(): AttachmentType {
     return when {
-        MediaUriExtensions.isScreenshot(this) -> AttachmentType.SCREENSHOT
+        isScreenshot() -> AttachmentType.SCREENSHOT
         mimeType.contains("image") -> AttachmentType.IMAGE
         mimeType.contains("video") -> AttachmentType.VIDEO
         else -> AttachmentType.UNKNOWN

@@ -5,8 +5,8 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.core.Receiver
 import com.atlassian.mobilekit.module.core.UiNotifier
 import com.atlassian.mobilekit.module.core.utils.ContentUriRequestBody
-import com.atlassian.mobilekit.module.core.utils.MediaUriExtensions.deleteScreenshot
-import com.atlassian.mobilekit.module.core.utils.MediaUriExtensions.isScreenshot
+import com.atlassian.mobilekit.module.core.utils.deleteScreenshot
+import com.atlassian.mobilekit.module.core.utils.isScreenshot
 import com.atlassian.mobilekit.module.feedback.FeedbackDataProvider
 import com.atlassian.mobilekit.module.feedback.JiraIssueType
 import com.atlassian.mobilekit.module.feedback.model.ApiConfig
@@ -265,11 +265,11 @@ internal class SendFeedbackToFeedbackCollectorCommand(
     private fun deleteScreenshotAttachment() {
         // Screenshot can be deleted once the feedback has been sent
         val screenshot = attachments.firstOrNull { attachment ->
-            isScreenshot(attachment)
+            attachment.isScreenshot()
         }
 
         screenshot?.let {
-            deleteScreenshot(screenshot)
+            screenshot.deleteScreenshot()
         }
     }
 }

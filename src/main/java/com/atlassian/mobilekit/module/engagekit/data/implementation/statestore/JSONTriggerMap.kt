@@ -27,5 +27,5 @@ internal data class JSONTriggerMap(private val map: MutableMap<JSONTrigger, List
     override fun getKeys(): Set<JSONTrigger> = map.keys
 
     override fun removeComponentForTrigger(componentAndTrigger: EngageKitState.ComponentMetaData):
-        TriggerMap<JSONTrigger> = JSONTriggerMap(map.mapWithoutComponent(componentAndTrigger))
+        TriggerMap<JSONTrigger> = JSONTriggerMap(mapWithoutComponent(map, componentAndTrigger))
 }
