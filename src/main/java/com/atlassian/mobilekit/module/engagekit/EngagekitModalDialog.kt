@@ -51,7 +51,7 @@ internal class EngagekitModalDialog : ModalDialogFragment() {
 
     override fun getCustomDialogContent(
         inflater: LayoutInflater,
-        container: ViewGroup?,
+        container: ViewGroup,
         savedInstanceState: Bundle?
     ): View {
         val arguments = arguments
@@ -63,7 +63,7 @@ internal class EngagekitModalDialog : ModalDialogFragment() {
                 arguments?.getParcelable("COMPONENT_VIEW_MODEL")
             }
         val binding: EngagekitModalDialogTemplateBinding =
-            EngagekitModalDialogTemplateBinding.inflate(inflater, null, false)
+            EngagekitModalDialogTemplateBinding.inflate(inflater, container, false)
 
         // Without a view model, the bare template is shown and neither button gets a click
         // listener.

@@ -528,9 +528,9 @@ class FeedbackActivity :
             is FeedbackResult.Success -> {
                 viewModel.analytics?.sendEvent(
                     FeedbackSentSuccess(
-                        feedbackType = viewModel.issueType.value?.toFeedbackType(),
-                        atlassianCanContactMe = atlassianCanContactMe(),
-                        providedEmail = viewModel.isEmailDisplayed.value == true,
+                        type = viewModel.issueType.value?.toFeedbackType(),
+                        contactMe = atlassianCanContactMe(),
+                        uiProvidedEmail = viewModel.isEmailDisplayed.value == true,
                         attachments = viewModel.attachments.value.orEmpty().map { it.toAttachmentType() },
                     ),
                 )
@@ -540,11 +540,11 @@ class FeedbackActivity :
             is FeedbackResult.Failed -> {
                 viewModel.analytics?.sendEvent(
                     FeedbackSentFailed(
-                        feedbackType = viewModel.issueType.value?.toFeedbackType(),
-                        atlassianCanContactMe = atlassianCanContactMe(),
-                        providedEmail = viewModel.isEmailDisplayed.value == true,
+                        type = viewModel.issueType.value?.toFeedbackType(),
+                        contactMe = atlassianCanContactMe(),
+                        uiProvidedEmail = viewModel.isEmailDisplayed.value == true,
                         attachments = viewModel.attachments.value.orEmpty().map { it.toAttachmentType() },
-                        errorMessage = result.throwable.message.orEmpty(),
+                        errorType = result.throwable.message.orEmpty(),
                     ),
                 )
                 experienceTracker?.fail(result.throwable)

@@ -183,7 +183,7 @@ internal class InviteFragment : DialogFragment(), InviteContentController.Delega
     }
 
     private fun search() {
-        showSoftKeyboard(binding.inviteSearchField)
+        binding.inviteSearchField.showSoftKeyboard()
         // A null text is searched as an empty query.
         viewModel.search(binding.inviteSearchField.text?.toString() ?: "")
     }
@@ -226,7 +226,7 @@ internal class InviteFragment : DialogFragment(), InviteContentController.Delega
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // The keyboard is hidden as soon as the user starts dragging the list.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    hideSoftKeyboard(binding.inviteSearchField)
+                    binding.inviteSearchField.hideSoftKeyboard()
                 }
             }
         })

@@ -14,5 +14,5 @@ interface EngageKitData {
 
     fun makeMessagesLoadStatusObservable(): Observable<TriggerMapState>
 
-    fun makeObservableForError(): Observable<EngageKitDataError>
+    fun makeObservableForError(): Observable<EngageKitDataError?>
 }

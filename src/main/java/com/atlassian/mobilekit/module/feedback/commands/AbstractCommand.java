@@ -10,7 +10,7 @@ import com.atlassian.mobilekit.module.core.UiReceiver;
 /**
  * Base class for {@link com.atlassian.mobilekit.module.core.Command}.
  */
-abstract class AbstractCommand<T> implements Command {
+public abstract class AbstractCommand<T> implements Command {
     private final Receiver<T> receiver;
     private final UiNotifier uiNotifier;
 

@@ -173,15 +173,15 @@ internal class SendFeedbackToFeedbackCollectorCommand(
 
         fields.add(
             canBeContactedField(
-                consentToContact = request.consentToContact,
+                canBeContacted = request.consentToContact,
                 apiConfig = apiConfig
             )
         )
 
         fields.add(
             additionalContextField(
-                request = request,
-                customerInfo = feedbackDataProvider.customerInformation,
+                createRequest = request,
+                customerInformation = feedbackDataProvider.customerInformation,
                 attachmentSummary = attachmentResults.createAttachmentSummary(),
                 apiConfig = apiConfig,
                 customFieldsData = feedbackDataProvider.customFieldsData,
@@ -213,7 +213,7 @@ internal class SendFeedbackToFeedbackCollectorCommand(
             )
 
             try {
-                val uploadResponse = feedbackCollectorClient.uploadAttachment(file = multipart)
+                val uploadResponse = feedbackCollectorClient.uploadAttachment(attachment = multipart)
                 // Only the first id from the upload response is kept for this file.
                 return@map AttachmentIdResult.Success(attachmentId = uploadResponse.first())
             } catch (e: CancellationException) {

@@ -106,7 +106,7 @@ fun additionalContextField(
  * For example, [Success, Failed("timeout"), Failed("x")] gives "Failed to upload: [message:
  * timeout]". A null message appears as "null".
  */
-fun List<AttachmentResult>.createAttachmentSummary(): String {
+internal fun List<AttachmentResult>.createAttachmentSummary(): String {
     val firstFailed = filterIsInstance<AttachmentResult.Failed>().firstOrNull()
     return when {
         isEmpty() -> "No attachment"

@@ -16,7 +16,7 @@ class InviteTracker(
   private val siteId: String,
   tracking: AtlassianAnonymousTracking
 ) {
-  private val screenTracking = tracking.screenTracker(screenName = "inviteComponentScreen")
+  private val screenTracking = tracking.screenTracker("inviteComponentScreen")
   /**
    * Per tracker instance: the open event and task start fire once, not on every state update.
    */

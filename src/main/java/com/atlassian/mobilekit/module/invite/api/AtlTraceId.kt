@@ -4,4 +4,4 @@ package com.atlassian.mobilekit.module.invite.api
  * Holds a trace id as a plain string; its format is never checked.
  */
 @JvmInline
-internal value class AtlTraceId(val value: String)
+value class AtlTraceId(val value: String)

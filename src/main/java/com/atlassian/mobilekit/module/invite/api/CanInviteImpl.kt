@@ -2,7 +2,7 @@ package com.atlassian.mobilekit.module.invite.api
 
 import com.atlassian.mobilekit.module.invite.invite.InviteService
 
-class CanInviteImpl(
+internal class CanInviteImpl(
     private val service: InviteService,
     private val siteId: String,
 ) : CanInvite {

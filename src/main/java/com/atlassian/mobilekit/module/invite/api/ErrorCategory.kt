@@ -1,6 +1,6 @@
 package com.atlassian.mobilekit.module.invite.api
 
-internal sealed interface ErrorCategory {
+sealed interface ErrorCategory {
     /**
      * The fully qualified type is needed because this nested class shadows the outer Dependency.
      */

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.atlassian.mobilekit.module.invite.R
 
-object InviteContentAdapterDelegate : BaseAdapter.Delegate {
+internal object InviteContentAdapterDelegate : BaseAdapter.Delegate {
 
     /**
      * The layout resource id doubles as the view type, so this mapping and createViewHolder must

@@ -4,7 +4,7 @@ import com.atlassian.mobilekit.module.invite.InviteState
 import com.atlassian.mobilekit.module.invite.R
 import com.atlassian.mobilekit.module.invite.contacts.Contact
 
-class InviteContentController(private val delegate: Delegate) {
+internal class InviteContentController(private val delegate: Delegate) {
 
     /**
      * Rows are emitted in this order: empty-state message, typed email, phone-contacts prompt,

@@ -2,7 +2,7 @@ package com.atlassian.mobilekit.module.invite.content
 
 import androidx.annotation.StringRes
 
-class NoContactsModel(@StringRes private val noContactsEmptyStateRes: Int) : BaseModel<NoContactsViewHolder> {
+internal class NoContactsModel(@StringRes private val noContactsEmptyStateRes: Int) : BaseModel<NoContactsViewHolder> {
     /**
      * The string resource is the id, so a permission change yields a different item.
      */

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.atlassian.mobilekit.module.invite.databinding.ViewNoContactsBinding
 
-class NoContactsViewHolder(itemView: View) : BaseViewHolder(itemView) {
+internal class NoContactsViewHolder(itemView: View) : BaseViewHolder(itemView) {
     /**
      * The view must be inflated from the view_no_contacts layout for this binding.
      */

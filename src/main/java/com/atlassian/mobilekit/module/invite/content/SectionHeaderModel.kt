@@ -2,7 +2,7 @@ package com.atlassian.mobilekit.module.invite.content
 
 import androidx.annotation.StringRes
 
-class SectionHeaderModel(@StringRes private val titleRes: Int) : BaseModel<SectionHeaderViewHolder> {
+internal class SectionHeaderModel(@StringRes private val titleRes: Int) : BaseModel<SectionHeaderViewHolder> {
 
     /**
      * The title resource is the identity, so two headers with one title would collide.

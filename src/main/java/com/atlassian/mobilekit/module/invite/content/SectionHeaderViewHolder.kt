@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.atlassian.mobilekit.module.invite.databinding.ViewSectionHeaderBinding
 
-class SectionHeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
+internal class SectionHeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
     /**
      * The view must be inflated from the view_section_header layout for this binding.
      */

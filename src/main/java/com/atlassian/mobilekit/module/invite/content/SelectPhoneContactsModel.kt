@@ -1,6 +1,6 @@
 package com.atlassian.mobilekit.module.invite.content
 
-class SelectPhoneContactsModel(
+internal class SelectPhoneContactsModel(
     private val selectPhoneContacts: () -> Unit
 ) : BaseModel<SelectPhoneContactsViewHolder> {
 

@@ -5,4 +5,4 @@ import android.view.View
 /**
  * It has no fields because the model sets the click listener on itemView.
  */
-class SelectPhoneContactsViewHolder(itemView: View) : BaseViewHolder(itemView)
+internal class SelectPhoneContactsViewHolder(itemView: View) : BaseViewHolder(itemView)

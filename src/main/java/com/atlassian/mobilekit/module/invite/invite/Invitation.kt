@@ -3,6 +3,6 @@ package com.atlassian.mobilekit.module.invite.invite
 /**
  * State shown by an invite button; null means no invite attempted yet.
  */
-internal enum class Invitation {
+enum class Invitation {
     InProgress, Invited, PendingApproval
 }

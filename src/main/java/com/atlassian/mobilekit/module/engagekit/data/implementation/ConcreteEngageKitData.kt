@@ -29,7 +29,7 @@ import rx.schedulers.Schedulers
  * stop use cases, and the image prefetcher watches the components map.
  */
 class ConcreteEngageKitData(
-    override val stateStore: StateStore<EngageKitState>,
+    val stateStore: StateStore<EngageKitState>,
     remoteService: EngagementPlatformRemoteService,
     context: Context,
     scheduler: Scheduler = Schedulers.io()
@@ -123,11 +123,11 @@ class ConcreteEngageKitData(
         stateStore.observable.flatMap<MessageStatusResponse> { state ->
             when (state.componentReadinessStatus) {
                 is EngageKitState.ComponentReadinessStatus.Starting ->
-                    messageIdForComponent(state.componentsMap, state.componentReadinessStatus.component)
+                    state.componentsMap.messageIdForComponent(state.componentReadinessStatus.component)
                         ?.let { Observable.just<MessageStatusResponse>(MessageStatusResponse.Starting(it)) }
                         ?: Observable.empty()
                 is EngageKitState.ComponentReadinessStatus.Stopping ->
-                    messageIdForComponent(state.componentsMap, state.componentReadinessStatus.component)
+                    state.componentsMap.messageIdForComponent(state.componentReadinessStatus.component)
                         ?.let { Observable.just<MessageStatusResponse>(MessageStatusResponse.Stopping(it)) }
                         ?: Observable.empty()
                 else -> Observable.empty()

@@ -12,7 +12,7 @@ import rx.Subscription
  * Subscribes at once and returns the subscription. Each response builds a new use case through its
  * factory and starts it.
  */
-fun setupStatusChangeListener(
+internal fun setupStatusChangeListener(
     statusObservable: Observable<MessageStatusResponse>,
     startFactory: (String) -> StartMessageUseCase,
     stopFactory: (String) -> StopMessageUseCase

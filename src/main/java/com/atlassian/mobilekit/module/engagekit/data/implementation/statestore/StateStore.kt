@@ -2,7 +2,7 @@ package com.atlassian.mobilekit.module.engagekit.data.implementation.statestore
 
 import rx.Observable
 
-internal interface StateStore<T> {
+interface StateStore<T> {
 
     val observable: Observable<T>
 

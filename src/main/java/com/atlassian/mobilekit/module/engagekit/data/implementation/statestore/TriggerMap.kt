@@ -2,13 +2,13 @@ package com.atlassian.mobilekit.module.engagekit.data.implementation.statestore
 
 import com.atlassian.mobilekit.module.engagekit.remote.Trigger
 
-internal interface TriggerMap<T : Trigger> {
+interface TriggerMap<T : Trigger> {
 
-    fun get(key: T): List<String>?
+    operator fun get(key: T): List<String>?
 
     fun getKeys(): Set<T>
 
-    fun set(key: T, value: List<String>)
+    operator fun set(key: T, value: List<String>)
 
     /**
      * Callers should use the returned map; whether this map also changes depends on the

@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.module.engagekit.data.implementation.statestore
 /**
  * Load status of the trigger map; ERROR is distinct from NOT_LOADED.
  */
-internal enum class TriggerMapState {
+enum class TriggerMapState {
     NOT_LOADED,
     LOADING,
     LOADED,
