@@ -1,7 +1,7 @@
 package com.atlassian.mobilekit.module.engagekit.remote
 
 import com.atlassian.mobilekit.module.engagekit.remote.retrofit.EngagementRetrofitService
-import com.atlassian.mobilekit.networking.http.HttpClientProvider
+import com.atlassian.mobilekit.networking.http.HttpClientProviderImpl
 import com.atlassian.mobilekit.networking.http.interceptors.HeadersProviderInterceptor
 import com.atlassian.mobilekit.networking.http.interceptors.HeadersProviderMethod
 import com.atlassian.mobilekit.restkit.HeadersProvider
@@ -29,7 +29,7 @@ public class EngagementRemoteServiceFactory {
             Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(
-                    HttpClientProvider()
+                    HttpClientProviderImpl()
                         .getHttpClientBaseBuilder()
                         .addInterceptor(HeadersProviderInterceptor(headersProvider, HeadersProviderMethod.REPLACE))
                         .build()

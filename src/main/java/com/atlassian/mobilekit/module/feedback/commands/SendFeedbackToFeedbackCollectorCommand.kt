@@ -96,8 +96,8 @@ internal class SendFeedbackToFeedbackCollectorCommand(
                 else -> {
                     with(Sawyer.safe) {
                         recordBreadcrumb(
-                            breadcrumb = "Failed to send feedback to feedback collector",
-                            breadcrumbData = mapOf(
+                            "Failed to send feedback to feedback collector",
+                            mapOf(
                                 "error" to e.javaClass.name
                             )
                         )
@@ -229,9 +229,9 @@ internal class SendFeedbackToFeedbackCollectorCommand(
                     when (e) {
                         is IOException -> Unit
                         else -> wtf(
-                            tag = "SendFeedbackToFeedbackCollectorCommand",
-                            throwable = e,
-                            message = "Failed to upload attachment to feedback collector"
+                            "SendFeedbackToFeedbackCollectorCommand",
+                            e,
+                            "Failed to upload attachment to feedback collector"
                         )
                     }
                 }

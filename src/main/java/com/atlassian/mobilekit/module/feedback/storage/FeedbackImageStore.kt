@@ -36,10 +36,10 @@ internal class FeedbackImageStore(context: Context,
   private val fileStore: FileStore by lazy {
     fileStoreFactory.createFileStore(
       context = context,
-      fileStoreName = "FeedbackImageStore$feedbackModuleName",
-      tempDirName = "feedback_images_dir",
-      memoryCacheType = MemoryCacheType.None,
-      diskCacheType = DiskCacheType.LRU(
+      name = "FeedbackImageStore$feedbackModuleName",
+      namespace = "feedback_images_dir",
+      memory = MemoryCacheType.None,
+      disk = DiskCacheType.LRU(
         capacity = 20.MiB.toBytes,
         storage = Storage.INTERNAL
       ))

@@ -110,12 +110,13 @@ class InviteTracker(
 
     screenTracking.track()
       .action("sent", "invite")
-      .setAttributes(mapOf(
-        "userId" to userId,
-        "siteID" to siteId,
-        "product" to product,
-        "inviteStatus" to inviteStatus,
-      ))
+      .setAttributes(buildMap {
+        // userId is left out when the service gave none.
+        userId?.let { put("userId", it) }
+        put("siteID", siteId)
+        put("product", product)
+        put("inviteStatus", inviteStatus)
+      })
       .setSubjectId("sendInviteButton")
       .log()
   }
