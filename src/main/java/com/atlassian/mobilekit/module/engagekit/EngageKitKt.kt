@@ -72,4 +72,4 @@ internal fun Product.payloadForEk(): Map<String, Any?> {
 /**
  * Delegates to getSegmentProperties, so user fields match the segment payload.
  */
-internal fun UserIdentifier.payloadForEk() = getSegmentProperties(this)
+internal fun UserIdentifier.payloadForEk() = getSegmentProperties()

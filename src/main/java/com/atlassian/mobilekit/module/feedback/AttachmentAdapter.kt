@@ -33,7 +33,7 @@ internal class AttachmentAdapter(private val listener: ItemClickListener) :
         fun bindTo(data: MediaUri) {
             // The cache signature combines URI and size, so a file that changes size at the same
             // URI loads again.
-            binding.attachmentImage.load(ImageModel.URI(data.uri), stringSignature = data.stringSignature())
+            binding.attachmentImage.load(ImageModel.URI(data.uri), signature = data.stringSignature())
 
             // Listeners are set again on each bind, so a recycled holder reports its current item.
             binding.removeImage.setOnClickListener {

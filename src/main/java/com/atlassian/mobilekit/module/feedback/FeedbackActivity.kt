@@ -359,13 +359,13 @@ class FeedbackActivity :
     private fun initAddAttachments() {
         mediaPicker = MediaPicker(
             activity = this,
-            listener = object : MediaPickerListener {
+            mediaPickerListener = object : MediaPickerListener {
                 override fun onFilesPicked(uris: List<MediaUri>) {
                     Sawyer.unsafe.d("FeedbackActivity", "Files picked: %s", uris.toString())
                     viewModel.addAttachment(uris)
                 }
             },
-            launcher = { intent, _ ->
+            activityLauncher = { intent, _ ->
                 mediaLauncher.launch(intent)
             },
         )

@@ -49,7 +49,7 @@ internal class ContactModel(
     // loading.
     holder.contactImage.load(
       state.contact.imageUri?.let { ImageModel.URI(Uri.parse(it)) } ?: ImageModel.Resource(R.drawable.ic_default_avatar),
-      placeholder = Placeholder.FromResource(drawableId = R.drawable.ic_default_avatar),
+      placeholder = Placeholder.FromResource(resource = R.drawable.ic_default_avatar),
       transformation = Transformation.Circular
     )
   }
