@@ -154,7 +154,7 @@ class ConcreteEngageKit(private var config: EngageKitConfig, val engageKitData: 
     override fun track(event: GasV3BaseEvent, userIdentifier: UserIdentifier?, product: Product, dataUsePolicyIdentifier: DataUsePolicyIdentifier) {
         // With plus, later maps override earlier keys. Origin and platform always win, then
         // product, then user, then event values.
-        val payload = mutableMapOf<String, Any>()
+        val payload = mutableMapOf<String, Any?>()
             .plus(event.payloadForEk())
             .plus(userIdentifier?.payloadForEk().orEmpty())
             .plus(product.payloadForEk())
