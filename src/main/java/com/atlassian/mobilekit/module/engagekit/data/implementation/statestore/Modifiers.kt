@@ -69,8 +69,8 @@ object Modifiers {
 
     private fun processLoadMessagesSuccess(messages: List<EngagementMessage>): (EngageKitState) -> EngageKitState =
         { s ->
-            val triggerAndComponentsMap = toTriggerAndComponentMap(messages)
-            Sawyer.safe.i("Modifiers", "Engagekit: available trigger: ${triggerAndComponentsMap.triggerMap.keys}")
+            val triggerAndComponentsMap = messages.toTriggerAndComponentMap()
+            Sawyer.safe.i("Modifiers", "Engagekit: available trigger: ${triggerAndComponentsMap.triggerMap.getKeys()}")
 
             val newState = EngageKitState(
                 componentsMap = triggerAndComponentsMap.componentsMap,
