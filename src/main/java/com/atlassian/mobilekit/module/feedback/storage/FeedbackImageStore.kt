@@ -40,7 +40,7 @@ internal class FeedbackImageStore(context: Context,
       namespace = "feedback_images_dir",
       memory = MemoryCacheType.None,
       disk = DiskCacheType.LRU(
-        capacity = 20.MiB.toBytes,
+        size = 20.MiB.toBytes,
         storage = Storage.INTERNAL
       ))
   }
@@ -68,7 +68,7 @@ internal class FeedbackImageStore(context: Context,
     return try {
       fileStore.makeTemporaryFile(
         key = ExpirableKey(normalizedId, Bitmap::class.java),
-        prefix = "feedback_screenshot"
+        fileName = "feedback_screenshot"
       )
     } catch (e: DatakitException) {
       null
