@@ -183,7 +183,7 @@ internal class InviteFragment : DialogFragment(), InviteContentController.Delega
     }
 
     private fun search() {
-        showSoftKeyboard(binding.inviteSearchField)
+        binding.inviteSearchField.showSoftKeyboard()
         // A null text is searched as an empty query.
         viewModel.search(binding.inviteSearchField.text?.toString() ?: "")
     }
@@ -199,7 +199,7 @@ internal class InviteFragment : DialogFragment(), InviteContentController.Delega
                                     view,
                                     this@InviteFragment.resources.getString(
                                         R.string.invite_invite_failed,
-                                        effect.invitee.getName()
+                                        effect.invitee.name
                                     ),
                                     Snackbar.LENGTH_LONG
                                 ).apply {
@@ -226,7 +226,7 @@ internal class InviteFragment : DialogFragment(), InviteContentController.Delega
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // The keyboard is hidden as soon as the user starts dragging the list.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    hideSoftKeyboard(binding.inviteSearchField)
+                    binding.inviteSearchField.hideSoftKeyboard()
                 }
             }
         })
@@ -309,3 +309,12 @@ internal class InviteFragment : DialogFragment(), InviteContentController.Delega
         NavigationIcon.Up -> ResourcesCompat.getDrawable(resources, R.drawable.invite_ic_up, requireContext().theme)
     }
 }
+
+/**
+ * The name shown for an invitee: the raw address for email, the contact's name otherwise.
+ */
+private val Invitee<*>.name
+  get() = when (this) {
+    is Invitee.Email -> value
+    is Invitee.Contact -> value.name
+  }
