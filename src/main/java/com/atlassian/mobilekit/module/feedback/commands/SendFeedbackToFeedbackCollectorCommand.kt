@@ -5,8 +5,8 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.core.Receiver
 import com.atlassian.mobilekit.module.core.UiNotifier
 import com.atlassian.mobilekit.module.core.utils.ContentUriRequestBody
-import com.atlassian.mobilekit.module.core.utils.MediaUriExtensions.deleteScreenshot
-import com.atlassian.mobilekit.module.core.utils.MediaUriExtensions.isScreenshot
+import com.atlassian.mobilekit.module.core.utils.deleteScreenshot
+import com.atlassian.mobilekit.module.core.utils.isScreenshot
 import com.atlassian.mobilekit.module.feedback.FeedbackDataProvider
 import com.atlassian.mobilekit.module.feedback.JiraIssueType
 import com.atlassian.mobilekit.module.feedback.model.ApiConfig
@@ -96,8 +96,8 @@ internal class SendFeedbackToFeedbackCollectorCommand(
                 else -> {
                     with(Sawyer.safe) {
                         recordBreadcrumb(
-                            breadcrumb = "Failed to send feedback to feedback collector",
-                            breadcrumbData = mapOf(
+                            "Failed to send feedback to feedback collector",
+                            mapOf(
                                 "error" to e.javaClass.name
                             )
                         )
@@ -173,15 +173,15 @@ internal class SendFeedbackToFeedbackCollectorCommand(
 
         fields.add(
             canBeContactedField(
-                consentToContact = request.consentToContact,
+                canBeContacted = request.consentToContact,
                 apiConfig = apiConfig
             )
         )
 
         fields.add(
             additionalContextField(
-                request = request,
-                customerInfo = feedbackDataProvider.customerInformation,
+                createRequest = request,
+                customerInformation = feedbackDataProvider.customerInformation,
                 attachmentSummary = attachmentResults.createAttachmentSummary(),
                 apiConfig = apiConfig,
                 customFieldsData = feedbackDataProvider.customFieldsData,
@@ -213,7 +213,7 @@ internal class SendFeedbackToFeedbackCollectorCommand(
             )
 
             try {
-                val uploadResponse = feedbackCollectorClient.uploadAttachment(file = multipart)
+                val uploadResponse = feedbackCollectorClient.uploadAttachment(attachment = multipart)
                 // Only the first id from the upload response is kept for this file.
                 return@map AttachmentIdResult.Success(attachmentId = uploadResponse.first())
             } catch (e: CancellationException) {
@@ -229,9 +229,9 @@ internal class SendFeedbackToFeedbackCollectorCommand(
                     when (e) {
                         is IOException -> Unit
                         else -> wtf(
-                            tag = "SendFeedbackToFeedbackCollectorCommand",
-                            throwable = e,
-                            message = "Failed to upload attachment to feedback collector"
+                            "SendFeedbackToFeedbackCollectorCommand",
+                            e,
+                            "Failed to upload attachment to feedback collector"
                         )
                     }
                 }
@@ -265,11 +265,11 @@ internal class SendFeedbackToFeedbackCollectorCommand(
     private fun deleteScreenshotAttachment() {
         // Screenshot can be deleted once the feedback has been sent
         val screenshot = attachments.firstOrNull { attachment ->
-            isScreenshot(attachment)
+            attachment.isScreenshot()
         }
 
         screenshot?.let {
-            deleteScreenshot(screenshot)
+            screenshot.deleteScreenshot()
         }
     }
 }

@@ -36,11 +36,11 @@ internal class FeedbackImageStore(context: Context,
   private val fileStore: FileStore by lazy {
     fileStoreFactory.createFileStore(
       context = context,
-      fileStoreName = "FeedbackImageStore$feedbackModuleName",
-      tempDirName = "feedback_images_dir",
-      memoryCacheType = MemoryCacheType.None,
-      diskCacheType = DiskCacheType.LRU(
-        capacity = 20.MiB.toBytes,
+      name = "FeedbackImageStore$feedbackModuleName",
+      namespace = "feedback_images_dir",
+      memory = MemoryCacheType.None,
+      disk = DiskCacheType.LRU(
+        size = 20.MiB.toBytes,
         storage = Storage.INTERNAL
       ))
   }
@@ -68,7 +68,7 @@ internal class FeedbackImageStore(context: Context,
     return try {
       fileStore.makeTemporaryFile(
         key = ExpirableKey(normalizedId, Bitmap::class.java),
-        prefix = "feedback_screenshot"
+        fileName = "feedback_screenshot"
       )
     } catch (e: DatakitException) {
       null
