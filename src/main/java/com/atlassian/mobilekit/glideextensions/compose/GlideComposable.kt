@@ -244,3 +244,8 @@ fun Constraints.imageSize(
         }
     }
 }
+
+/**
+ * Stops the target's load and drops what it was about to show.
+ */
+private fun disposeTarget(target: PainterTarget) = target.close()

@@ -49,8 +49,8 @@ class SvgAsBitmapDecoder(
                 picture = svg.renderToPicture()
             } else {
                 // The document size is overridden so the drawing is laid out at width × height.
-                svg.setDocumentWidth(width)
-                svg.setDocumentHeight(height)
+                svg.setDocumentWidth(width.toFloat())
+                svg.setDocumentHeight(height.toFloat())
                 picture = svg.renderToPicture(width, height)
             }
             // The bitmap matches the picture size. A 48×48 picture takes 48 × 48 × 4 = 9,216

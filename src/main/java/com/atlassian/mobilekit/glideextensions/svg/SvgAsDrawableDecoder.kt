@@ -45,8 +45,8 @@ class SvgAsDrawableDecoder(
             if (width == Int.MIN_VALUE && height == Int.MIN_VALUE) {
                 picture = svg.renderToPicture()
             } else {
-                svg.setDocumentWidth(width)
-                svg.setDocumentHeight(height)
+                svg.setDocumentWidth(width.toFloat())
+                svg.setDocumentHeight(height.toFloat())
                 picture = svg.renderToPicture(width, height)
             }
             // The picture is kept as vector drawing commands and is only rasterized when drawn.
