@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class AppTrustRepository(
+internal class AppTrustRepository(
     private val context: Context,
     private val appTrustDataSource: AppTrustDataSource,
     private val integrityTokenProvider: IntegrityTokenProvider,
@@ -212,7 +212,7 @@ class AppTrustRepository(
      */
     private fun makeChallengeRequestAsync(environment: AppTrustEnvironment, oauthClientId: String) {
         appTrustAnalytics.trackPlatformEvent(GASAppTrustEvents.appTrustTokenRefreshStarted)
-        CoroutineScope(dispatcherProvider.io).launch {
+        CoroutineScope(dispatcherProvider.IO).launch {
             makeChallengeRequest(environment, oauthClientId)
         }
     }

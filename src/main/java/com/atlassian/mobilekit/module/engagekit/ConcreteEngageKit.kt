@@ -17,6 +17,7 @@ import com.atlassian.mobilekit.module.engagekit.data.EngageKitDataErrorType
 import com.atlassian.mobilekit.module.engagekit.data.EngageKitUseCaseType
 import com.atlassian.mobilekit.module.engagekit.data.implementation.statestore.TriggerMapState
 import com.atlassian.mobilekit.module.engagekit.remote.Trigger
+import com.atlassian.mobilekit.module.engagekit.uistate.EngagekitActivityProvider
 import com.atlassian.mobilekit.module.engagekit.uistate.EngagekitUIState
 import com.atlassian.mobilekit.module.engagekit.uistate.UITracker
 import java.net.SocketTimeoutException
@@ -56,6 +57,7 @@ class ConcreteEngageKit(private var config: EngageKitConfig, val engageKitData: 
         runOnUiThread {
             lifecycle = ProcessLifecycleOwner.get().lifecycle
             lifecycle?.addObserver(lifecycleObserver)
+            application.registerActivityLifecycleCallbacks(EngagekitActivityProvider.uiActivityTracker)
         }
     }
 
@@ -152,7 +154,7 @@ class ConcreteEngageKit(private var config: EngageKitConfig, val engageKitData: 
     override fun track(event: GasV3BaseEvent, userIdentifier: UserIdentifier?, product: Product, dataUsePolicyIdentifier: DataUsePolicyIdentifier) {
         // With plus, later maps override earlier keys. Origin and platform always win, then
         // product, then user, then event values.
-        val payload = mutableMapOf<String, Any>()
+        val payload = mutableMapOf<String, Any?>()
             .plus(event.payloadForEk())
             .plus(userIdentifier?.payloadForEk().orEmpty())
             .plus(product.payloadForEk())

@@ -16,7 +16,7 @@ class InviteTracker(
   private val siteId: String,
   tracking: AtlassianAnonymousTracking
 ) {
-  private val screenTracking = tracking.screenTracker(screenName = "inviteComponentScreen")
+  private val screenTracking = tracking.screenTracker("inviteComponentScreen")
   /**
    * Per tracker instance: the open event and task start fire once, not on every state update.
    */
@@ -72,7 +72,7 @@ class InviteTracker(
         "INVITED" to result.userId
       }
       is Invite.Result.NotInvited -> {
-        trackTaskFail(errorCategory = ErrorCategory.Dependency(dependency = Dependency.inviteRestApi))
+        trackTaskFail(errorCategory = ErrorCategory.Dependency(dependency = Dependency.InviteRestApi))
         "NOT_INVITED" to result.userId
       }
       is Invite.Result.UserExists -> {
@@ -103,19 +103,20 @@ class InviteTracker(
         return
       }
       Invite.Result.Unknown -> {
-        trackTaskFail(errorCategory = ErrorCategory.Dependency(dependency = Dependency.inviteRestApi))
+        trackTaskFail(errorCategory = ErrorCategory.Dependency(dependency = Dependency.InviteRestApi))
         return
       }
     }
 
     screenTracking.track()
       .action("sent", "invite")
-      .setAttributes(mapOf(
-        "userId" to userId,
-        "siteID" to siteId,
-        "product" to product,
-        "inviteStatus" to inviteStatus,
-      ))
+      .setAttributes(buildMap {
+        // userId is left out when the service gave none.
+        userId?.let { put("userId", it) }
+        put("siteID", siteId)
+        put("product", product)
+        put("inviteStatus", inviteStatus)
+      })
       .setSubjectId("sendInviteButton")
       .log()
   }
