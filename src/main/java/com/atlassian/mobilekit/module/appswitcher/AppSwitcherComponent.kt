@@ -5,9 +5,9 @@ import com.atlassian.mobilekit.module.appswitcher.ui.viewmodel.AppSwitcherViewMo
 import dagger.Component
 
 @Component(modules = [AppSwitcherDaggerModule::class])
-interface AppSwitcherComponent {
+internal interface AppSwitcherComponent {
     fun inject(appSwitcherImpl: AppSwitcherImpl)
-    fun inject(mobileAppSwitcherWrapper: MobileAppSwitcherWrapper)
+    fun inject(appSwitcherWrapper: MobileAppSwitcherWrapper)
     fun inject(appSwitcherAdapter: AppSwitcherAdapter)
     fun inject(appSwitcherViewModel: AppSwitcherViewModel)
 }

@@ -50,9 +50,9 @@ class AppSwitcherImpl : BottomSheetDialogFragment(), AppSwitcher {
         val adapter = AppSwitcherAdapter(this)
         // Bound to viewLifecycleOwner, so the observer is removed with the view. A recreated view
         // then gets only its own observer.
-        appSwitcherViewModel.getInstalledAtlassianApps().observe(viewLifecycleOwner, adapter::updateInstalledApps)
+        appSwitcherViewModel.installedAtlassianApps.observe(viewLifecycleOwner, adapter::updateData)
 
-        view.findViewById<RecyclerView>(R.id.app_switcher_recycler_view).let {
+        view.findViewById<RecyclerView>(R.id.app_switcher_recycler_view)?.let {
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(it.context)
         }

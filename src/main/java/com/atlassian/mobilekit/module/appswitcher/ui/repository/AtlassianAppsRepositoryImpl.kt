@@ -71,18 +71,10 @@ class AtlassianAppsRepositoryImpl(private val context: Context) : AtlassianAppsR
 		} catch (exception: IOException) {
 			// I/O failures are logged apart from parse failures. Both return null, so the caller
 			// adds no apps.
-			Sawyer.safe.e(
-				logTag = "AtlassianAppsRepository",
-				throwable = exception,
-				unsanitizedMessage = "IO Exception while fetching the json file for Atlassian apps",
-			)
+			Sawyer.safe.e("AtlassianAppsRepository", exception, "IO Exception while fetching the json file for Atlassian apps")
 			null
 		} catch (exception: Exception) {
-			Sawyer.safe.e(
-				logTag = "AtlassianAppsRepository",
-				throwable = exception,
-				unsanitizedMessage = "Exception while fetching the json file for Atlassian apps",
-			)
+			Sawyer.safe.e("AtlassianAppsRepository", exception, "Exception while fetching the json file for Atlassian apps")
 			null
 		}
 	}
@@ -101,11 +93,7 @@ class AtlassianAppsRepositoryImpl(private val context: Context) : AtlassianAppsR
 			val appIcon = if (enabled) packageManager.getApplicationIcon(packageName) else null
 			appIcon to enabled
 		} catch (e: PackageManager.NameNotFoundException) {
-			Sawyer.safe.d(
-				logTag = "AtlassianAppsRepository",
-				throwable = e,
-				unsanitizedMessage = "Package name not found exception when fetching icon",
-			)
+			Sawyer.safe.d("AtlassianAppsRepository", e, "Package name not found exception when fetching icon")
 			// We were unable to load the app's icon from the application package,
 			// so load the application icon from the local res folder
 			val appIcon = fetchAppIconsFromResources(packageName)

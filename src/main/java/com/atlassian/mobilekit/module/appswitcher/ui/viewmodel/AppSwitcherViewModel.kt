@@ -77,9 +77,9 @@ internal class AppSwitcherViewModel : ViewModel() {
 			// Fire the analytics event
 			val currentProduct = atlassianAppsRepository.getCurrentProduct()
 			val event = AppSwitcherEvents.getAppSwitcherEvent(
-				installedAppList = installedApps,
-				discoverMoreList = notInstalledApps,
-				currentProduct = currentProduct,
+				availableProducts = installedApps,
+				discoverableProducts = notInstalledApps,
+				currentPackageName = currentProduct,
 			)
 			appSwitcherAnalytics.trackEvent(event)
 		}
