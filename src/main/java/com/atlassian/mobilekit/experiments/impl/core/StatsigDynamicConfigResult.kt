@@ -25,7 +25,8 @@ class StatsigDynamicConfigResult(private val dynamicConfig: DynamicConfig): Dyna
     }
 
     override fun getArray(key: String, defaultValue: Array<Any>?): Array<Any>? {
-        return dynamicConfig.getArray(key, defaultValue)
+        @Suppress("UNCHECKED_CAST")
+        return dynamicConfig.getArray(key, defaultValue) as Array<Any>?
     }
 
     override fun getDynamicConfigResult(key: String): DynamicConfigResult? {

@@ -34,7 +34,8 @@ class StatsigExperimentResult(private val dynamicConfig: DynamicConfig): Experim
     }
 
     override fun getArray(key: String, defaultValue: Array<Any>?): Array<Any>? {
-        return dynamicConfig.getArray(key, defaultValue)
+        @Suppress("UNCHECKED_CAST")
+        return dynamicConfig.getArray(key, defaultValue) as Array<Any>?
     }
 
     override fun getDynamicConfigResult(key: String): DynamicConfigResult? {

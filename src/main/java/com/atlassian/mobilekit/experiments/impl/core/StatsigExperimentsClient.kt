@@ -45,7 +45,7 @@ internal class StatsigExperimentsClient(private val statsig: StatsigClient) :
         }
     }
 
-    override val stableId: String get() = statsig.getStableID()
+    override fun getStableId(): String = statsig.getStableID()
 
     override fun showDebugUi(context: Context) {
         statsig.openDebugView(context)
@@ -84,7 +84,7 @@ internal class StatsigExperimentsClient(private val statsig: StatsigClient) :
                 },
                 options.apply {
                     // Mutates the caller's options object in place before it is passed on.
-                    overrideStableID = AtlassianStableId(application)
+                    overrideStableID = AtlassianStableId(application).value
                 }
             )
 
@@ -96,7 +96,7 @@ internal class StatsigExperimentsClient(private val statsig: StatsigClient) :
     }
 
     override fun updateUserAsync(
-        user: StatsigUser?,
+        user: StatsigUser,
         onComplete: (() -> Unit)?,
     ) {
         // Set unconditionally, so an update replaces whatever state came before, including

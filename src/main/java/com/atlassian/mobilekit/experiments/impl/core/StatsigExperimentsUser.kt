@@ -6,7 +6,7 @@ import com.statsig.androidsdk.StatsigUser
 fun statsigExperimentsUser(
     identifiers: Set<AtlassianIdentifier>,
     appVersion: String?,
-    customAttributes: Map<String, Any?>?,
+    customAttributes: Map<String, Any>?,
 ): StatsigUser {
     // userID comes only from an AtlassianAccountId; without one it keeps StatsigUser's default,
     // while customIDs carries every identifier.
