@@ -1,6 +1,10 @@
 package com.atlassian.prosemirror
 
+import com.atlassian.prosemirror.model.DOMOutputSpec
+import com.atlassian.prosemirror.model.Mark
 import com.atlassian.prosemirror.model.MarkSpec
+import com.atlassian.prosemirror.model.StyleParseRuleImpl
+import com.atlassian.prosemirror.model.TagParseRuleImpl
 import com.atlassian.prosemirror.model.Node
 import com.atlassian.prosemirror.model.NodeSpec
 import com.atlassian.prosemirror.model.Schema
@@ -15,6 +19,8 @@ internal val schema = Schema(
             "paragraph" to object : NodeSpec {
                 override val content = "inline*"
                 override val group = "block"
+                override val parseDOM = listOf(TagParseRuleImpl("p"))
+                override val toDOM: (Node) -> DOMOutputSpec = { DOMOutputSpec.ArrayDOMOutputSpec(listOf("p", 0)) }
             },
             "blockquote" to object : NodeSpec {
                 override val content = "paragraph+"
@@ -25,7 +31,10 @@ internal val schema = Schema(
             }
         ),
         marks = linkedMapOf(
-            "strong" to object : MarkSpec {},
+            "strong" to object : MarkSpec {
+                override val parseDOM = listOf(TagParseRuleImpl("b"), StyleParseRuleImpl("font-weight=bold"))
+                override val toDOM: (Mark, Boolean) -> DOMOutputSpec = { _, _ -> DOMOutputSpec.ArrayDOMOutputSpec(listOf("strong", 0)) }
+            },
             "em" to object : MarkSpec {}
         )
     )

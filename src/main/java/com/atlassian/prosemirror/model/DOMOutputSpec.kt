@@ -1,5 +1,7 @@
 package com.atlassian.prosemirror.model
 
+import com.fleeksoft.ksoup.nodes.Element
+
 /**
  * How a node or mark is rendered as HTML: an element description (tag name, optional attribute
  * map, then children; the number 0 marks where the content goes) or a text node.
@@ -37,15 +39,66 @@ class ParseRuleMatch(val attrs: Attrs?, val matches: Boolean = true) {
 }
 
 /**
- * A rule that turns a piece of HTML into a node or mark.
+ * A rule that turns a piece of HTML into a node or mark. The parser sets [node] or [mark] to the
+ * name of the type whose spec holds the rule.
  */
 interface ParseRule {
-    val priority: Int? get() = null
-    val consuming: Boolean? get() = null
-    val context: String? get() = null
-    val mark: String? get() = null
-    val ignore: Boolean? get() = null
-    val closeParent: Boolean? get() = null
-    val skip: Boolean? get() = null
-    val attrs: Attrs? get() = null
+    val priority: Int?
+    val consuming: Boolean?
+    val context: String?
+    val ignore: Boolean?
+    val closeParent: Boolean?
+    val skip: Boolean?
+    val attrs: Attrs?
+    val preserveWhitespace: PreserveWhitespace?
+    var node: String?
+    var mark: String?
 }
+
+/**
+ * Where the content of a matched element is read from: an inner element found by a CSS selector,
+ * a given element, or an element computed from the matched one.
+ */
+sealed class ContentElement {
+    class StringContentElement(val selector: String) : ContentElement()
+    class ElementContentElement(val element: Element) : ContentElement()
+    class FunctionContentElement(val function: (Element) -> Element) : ContentElement()
+}
+
+/**
+ * A rule matching elements by a CSS selector [tag]; [getAttrs] decides whether it matches and
+ * gives the attributes.
+ */
+open class TagParseRuleImpl(
+    val tag: String,
+    val getAttrs: ((Element) -> ParseRuleMatch)? = null,
+    val contentElement: ContentElement? = null,
+    override val preserveWhitespace: PreserveWhitespace? = null,
+    override val priority: Int? = null,
+    override val context: String? = null,
+    override val ignore: Boolean? = null,
+    override val skip: Boolean? = null,
+    override val attrs: Attrs? = null,
+    override val consuming: Boolean? = null,
+    override val closeParent: Boolean? = null,
+    override var node: String? = null,
+    override var mark: String? = null
+) : ParseRule
+
+/**
+ * A rule matching an inline style: "property" or "property=value"; [getAttrs] gets the value.
+ */
+open class StyleParseRuleImpl(
+    val style: String,
+    val getAttrs: ((String) -> ParseRuleMatch)? = null,
+    override val preserveWhitespace: PreserveWhitespace? = null,
+    override val priority: Int? = null,
+    override val context: String? = null,
+    override val ignore: Boolean? = null,
+    override val skip: Boolean? = null,
+    override val attrs: Attrs? = null,
+    override val consuming: Boolean? = null,
+    override val closeParent: Boolean? = null,
+    override var node: String? = null,
+    override var mark: String? = null
+) : ParseRule
