@@ -20,16 +20,18 @@ class Fragment internal constructor(val content: List<Node>, size: Int? = null) 
         to: Int,
         f: (node: Node, start: Int, parent: Node?, index: Int) -> Boolean,
         nodeStart: Int = 0,
-        parent: Node? = null
+        parent: Node? = null,
+        breakCondition: (() -> Boolean)? = null
     ) {
         var i = 0
         var pos = 0
         while (pos < to) {
+            if (breakCondition != null && breakCondition()) return
             val child = content[i]
             val end = pos + child.nodeSize
             if (end > from && f(child, nodeStart + pos, parent, i) && child.content.size != 0) {
                 val start = pos + 1
-                child.nodesBetween(max(0, from - start), min(child.content.size, to - start), f, nodeStart + start)
+                child.nodesBetween(max(0, from - start), min(child.content.size, to - start), f, nodeStart + start, breakCondition)
             }
             pos = end
             i++

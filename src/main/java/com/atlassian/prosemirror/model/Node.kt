@@ -53,8 +53,28 @@ open class Node(
 
     fun forEach(f: (node: Node, offset: Int, index: Int) -> Unit) = content.forEach(f)
 
-    fun nodesBetween(from: Int, to: Int, f: (node: Node, pos: Int, parent: Node?, index: Int) -> Boolean, startPos: Int = 0) {
-        content.nodesBetween(from, to, f, startPos, this)
+    /**
+     * Calls [f] for each descendant overlapping [from]..[to]; [f] returning false skips the node's
+     * children, and [breakCondition] returning true ends the walk.
+     */
+    fun nodesBetween(
+        from: Int,
+        to: Int,
+        f: (node: Node, pos: Int, parent: Node?, index: Int) -> Boolean,
+        startPos: Int = 0,
+        breakCondition: (() -> Boolean)? = null
+    ) {
+        content.nodesBetween(from, to, f, startPos, this, breakCondition)
+    }
+
+    /**
+     * Whether this node shows nothing by itself: blank text, or a node whose content decides.
+     * Leaf nodes other than text are not blank.
+     */
+    open fun isBlank(): Boolean = when {
+        isText -> text!!.isBlank()
+        isLeaf -> false
+        else -> true
     }
 
     fun descendants(f: (node: Node, pos: Int, parent: Node?, index: Int) -> Boolean) = nodesBetween(0, content.size, f)
@@ -277,6 +297,8 @@ open class Node(
     }
 
     fun toJSON(withId: Boolean = false): JsonObject = buildJsonObject { toJson(this, withId) }
+
+    fun toJSONWithId(): JsonObject = toJSON(true)
 
     companion object {
         private const val ID_KEY = "nodeId"
