@@ -12,7 +12,7 @@ import dagger.Component
 @Component(
     modules = [LocalAuthDaggerModule::class]
 )
-interface LocalAuthComponent {
+internal interface LocalAuthComponent {
     fun inject(localAuthRepo: LocalAuthRepo)
     fun inject(localBiometricPromptInfo: LocalBiometricPromptInfo)
     fun inject(localAuthCallback: LocalAuthCallback)

@@ -84,7 +84,7 @@ open class LocalAuthDaggerModule(
 
     @Provides
     @JvmName("currentStatus\$authlocal_android_release")
-    fun currentStatus(): LocalAuthCurrentStatus = LocalAuthCurrentStatus(application)
+    internal fun currentStatus(): LocalAuthCurrentStatus = LocalAuthCurrentStatus(application)
 
     @Provides
     open fun providesBiometricPrompt(): BiometricPromptProvider = BiometricPromptProvider()
