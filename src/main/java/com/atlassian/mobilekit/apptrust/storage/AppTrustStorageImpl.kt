@@ -41,7 +41,7 @@ class AppTrustStorageImpl(
         try {
             secureStore.put(
                 key = getKey(key),
-                data = entry
+                value = entry
             )
         } catch (ex: Exception) {
             Sawyer.safe.wtf(TAG, ex, "Writing data to SecureStore failed")
