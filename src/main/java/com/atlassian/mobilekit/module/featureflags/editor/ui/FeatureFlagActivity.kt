@@ -71,9 +71,9 @@ public class FeatureFlagActivity : AppCompatActivity() {
                     onDispose {}
                 }
                 FeatureFlagScreen(
-                    featureFlagsList = featureFlagState.value,
-                    onBackPress = { isSearching -> onBackPress(isSearching) },
-                    onItemPress = { item -> startFeatureFlagEditorActivity(item) },
+                    featureFlags = featureFlagState.value,
+                    onBack = { isSearching -> onBackPress(isSearching) },
+                    onItemClicked = { item -> startFeatureFlagEditorActivity(item) },
                     onSearch = { text -> search(text) }
                 )
             }

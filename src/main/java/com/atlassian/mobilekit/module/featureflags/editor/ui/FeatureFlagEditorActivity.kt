@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
@@ -37,12 +38,13 @@ class FeatureFlagEditorActivity : AppCompatActivity() {
     /**
      * Starts as Loading and becomes Success or Error once loadFlag completes.
      */
-    val featureFlagEditorState = mutableStateOf<Result<FeatureFlagData<*>>>(Loading)
+    internal val featureFlagEditorState = mutableStateOf<Result<FeatureFlagData<*>>>(Loading)
     private lateinit var editor: FeatureFlagEditor
 
     private lateinit var identifier: String
     private lateinit var selectedKey: FeatureFlagKey<*>
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -72,14 +74,14 @@ class FeatureFlagEditorActivity : AppCompatActivity() {
                 }
 
                 FeatureFlagEditorScreen(
-                    editorState = featureFlagEditorState.value,
-                    closeFlagEditor = {
+                    featureFlagDataResult = featureFlagEditorState.value,
+                    onBack = {
                         finish()
                     },
                     onSave = {
                         saveFlag(it)
                     },
-                    onEditorClosed = {
+                    onFlagNotFound = {
                         finish()
                     }
                 )

@@ -40,6 +40,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.material3.SecureOutlinedTextField
 import com.atlassian.mobilekit.module.featureflags.BooleanKey
 import com.atlassian.mobilekit.module.featureflags.DoubleKey
@@ -55,7 +58,7 @@ import com.atlassian.mobilekit.module.featureflags.editor.ui.extensions.chipColo
 
 @ExperimentalMaterial3Api
 @Composable
-fun FeatureFlagEditorScreen(
+internal fun FeatureFlagEditorScreen(
     featureFlagDataResult: Result<FeatureFlagData<*>>,
     onFlagNotFound: () -> Unit,
     onBack: () -> Unit,
@@ -355,4 +358,26 @@ fun EditorTopBar(
             }
         }
     )
+}
+
+/**
+ * Fills the field with the flag's current value: the local override when there is one.
+ */
+internal fun syncTextField(result: Result.Success<FeatureFlagData<*>>, onSync: (String) -> Unit) {
+    val flag = result.selectedFlag
+    onSync((flag.valueOverwritten ?: flag.value).value.toString())
+}
+
+/**
+ * Puts the fetched value back in the field and shows it in a snackbar; saving it drops the
+ * override's value.
+ */
+internal fun CoroutineScope.launchReset(
+    result: Result.Success<FeatureFlagData<*>>,
+    onTextChange: (String) -> Unit,
+    snackBarHostState: SnackbarHostState,
+): Job = launch {
+    val fetchedValue = result.selectedFlag.value.value.toString()
+    onTextChange(fetchedValue)
+    snackBarHostState.showSnackbar(fetchedValue)
 }

@@ -58,8 +58,8 @@ fun FeatureFlagScreen(
     onSearch: (searchText: String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The text is null whenever the dialog is hidden. It is only read while show is true.
-    var dialogState by remember { mutableStateOf(DialogState(false, null)) }
+    // The text is empty whenever the dialog is hidden. It is only read while show is true.
+    var dialogState by remember { mutableStateOf(DialogState()) }
     Scaffold(
         modifier = modifier,
         topBar = { TopBar(onBack, onSearch) },
@@ -91,7 +91,7 @@ fun FeatureFlagScreen(
     // The dialog stays open until its dismiss callback resets the state to hidden with no text.
     if (dialogState.show) {
         FeatureFlagDialogue(dialogState.text) {
-            dialogState = DialogState(false, null)
+            dialogState = DialogState()
         }
     }
 }
