@@ -75,7 +75,7 @@ data class AggJiraAndroidGetViewIssueByIdQuery(
      */
     data class Data(
             val jira: Jira?
-    ) : Operation.Data
+    ) : Query.Data
 
     override fun id(): String {
         return OPERATION_ID

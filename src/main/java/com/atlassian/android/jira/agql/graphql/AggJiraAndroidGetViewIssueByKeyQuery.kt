@@ -83,7 +83,7 @@ data class AggJiraAndroidGetViewIssueByKeyQuery(
      */
     data class Data(
         val jira: Jira?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class Jira(
         val issueContainersByTypeByKey: IssueContainersByTypeByKey?,

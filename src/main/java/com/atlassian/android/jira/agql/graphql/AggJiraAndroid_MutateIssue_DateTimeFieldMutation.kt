@@ -38,7 +38,7 @@ data class AggJiraAndroid_MutateIssue_DateTimeFieldMutation(
    */
   data class Data(
     val jira: Jira?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   companion object {
     /**

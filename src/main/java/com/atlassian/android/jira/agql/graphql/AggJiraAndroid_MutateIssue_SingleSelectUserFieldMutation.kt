@@ -63,7 +63,7 @@ data class AggJiraAndroid_MutateIssue_SingleSelectUserFieldMutation(
    */
   data class Data(
     val jira: Jira?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class Jira(
     val updateSingleSelectUserPickerField: UpdateSingleSelectUserPickerField?

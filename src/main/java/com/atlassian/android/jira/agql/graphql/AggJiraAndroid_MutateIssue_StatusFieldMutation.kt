@@ -58,7 +58,7 @@ data class AggJiraAndroid_MutateIssue_StatusFieldMutation(
 
   data class Data(
     val jira: Jira?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * The property matches the response key updateStatusByQuickTransition in OPERATION_DOCUMENT, not

@@ -39,7 +39,7 @@ data class GetBoardMediaQuery(
    */
   data class Data(
     val boardScope: BoardScope?
-  ) : Operation.Data
+  ) : Query.Data
 
   companion object {
     /**

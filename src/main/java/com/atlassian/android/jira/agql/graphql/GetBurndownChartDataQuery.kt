@@ -48,7 +48,7 @@ data class GetBurndownChartDataQuery(
 
   data class Data(
     val boardScope: BoardScope?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class BoardScope(
     val reports: Reports?

@@ -43,7 +43,7 @@ data class GetCFDDataQuery(
    */
   data class Data(
     val boardScope: BoardScope?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class BoardScope(
     val reports: Reports?

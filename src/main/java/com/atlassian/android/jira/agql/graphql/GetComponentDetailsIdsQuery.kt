@@ -41,7 +41,7 @@ data class GetComponentDetailsIdsQuery(
    */
   data class Data(
     val compass: Compass?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Compass(
     val components: List<Component?>?

@@ -36,7 +36,7 @@ data class GetDevelopmentInformationQuery(val issueId: String) : Query<GetDevelo
 
   data class Data(
     val developmentInformation: DevelopmentInformation?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class DevelopmentInformation(
     val details: Details?

@@ -30,7 +30,7 @@ data class GetRecentFiltersQuery(
 
     data class Data(
         val jira: Jira?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class Jira(
         val recentItems: RecentItems?

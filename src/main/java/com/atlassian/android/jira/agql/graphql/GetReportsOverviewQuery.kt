@@ -42,7 +42,7 @@ data class GetReportsOverviewQuery(
    */
   data class Data(
     val boardScope: BoardScope?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class BoardScope(
     val reports: Reports?,

@@ -171,7 +171,7 @@ data class GetTimelineRequestQuery(
      * Entry point for requests related to roadmaps
      */
     val roadmaps: Roadmaps?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Items(
     val edges: List<Edge>?,

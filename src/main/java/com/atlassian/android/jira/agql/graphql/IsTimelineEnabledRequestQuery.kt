@@ -38,7 +38,7 @@ data class IsTimelineEnabledRequestQuery(
    */
   data class Data(
     val roadmaps: Roadmaps?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Roadmaps(
     val roadmapForSource: RoadmapForSource?,

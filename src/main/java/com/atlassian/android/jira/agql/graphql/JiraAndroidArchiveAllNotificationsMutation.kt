@@ -48,7 +48,7 @@ data class JiraAndroidArchiveAllNotificationsMutation(
    */
   data class Data(
     val notifications: Notifications?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class Notifications(
     val archiveAllNotifications: String?,

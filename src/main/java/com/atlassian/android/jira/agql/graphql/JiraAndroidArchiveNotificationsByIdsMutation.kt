@@ -42,7 +42,7 @@ data class JiraAndroidArchiveNotificationsByIdsMutation(
 
   data class Data(
     val notifications: Notifications?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * archiveNotifications is a nullable String, so callers cannot rely on a value being returned.

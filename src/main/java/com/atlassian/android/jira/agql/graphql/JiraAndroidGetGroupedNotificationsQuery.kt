@@ -55,7 +55,7 @@ data class JiraAndroidGetGroupedNotificationsQuery(
    */
   data class Data(
     val notifications: Notifications?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Notifications(
     val __typename: String,

@@ -56,7 +56,7 @@ class JiraAndroidGetIssueFieldEditMetaQuery(
 
   data class Data(
     val jira: Jira?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * The includeById variable picks exactly one lookup: when true, issueByKey is skipped and

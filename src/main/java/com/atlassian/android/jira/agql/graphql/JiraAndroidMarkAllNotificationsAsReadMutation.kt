@@ -46,7 +46,7 @@ data class JiraAndroidMarkAllNotificationsAsReadMutation(
    */
   data class Data(
     val notifications: Notifications?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class Notifications(
     val markNotificationsAsRead: String?

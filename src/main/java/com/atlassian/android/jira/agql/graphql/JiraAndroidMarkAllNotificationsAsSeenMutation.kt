@@ -46,7 +46,7 @@ data class JiraAndroidMarkAllNotificationsAsSeenMutation(
    */
   data class Data(
     val notifications: Notifications?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class Notifications(
     val clearUnseenCount: String?

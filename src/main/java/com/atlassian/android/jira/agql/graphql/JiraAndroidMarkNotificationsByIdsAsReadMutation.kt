@@ -43,7 +43,7 @@ data class JiraAndroidMarkNotificationsByIdsAsReadMutation(
 
   data class Data(
     val notifications: Notifications?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * The result field is nullable even when the ids list is non-empty.

@@ -42,7 +42,7 @@ data class JiraMobileGetIssueHierarchyNAGAQuery(
 
   data class Data(
     val jira: Jira?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Jira(
     val issueById: IssueById?

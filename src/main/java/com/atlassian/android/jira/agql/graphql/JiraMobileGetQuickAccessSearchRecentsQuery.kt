@@ -49,7 +49,7 @@ data class JiraMobileGetQuickAccessSearchRecentsQuery(
    */
   data class Data(
     val search: Search?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * The fragment targets SearchResult, so every recent item carries its fields.

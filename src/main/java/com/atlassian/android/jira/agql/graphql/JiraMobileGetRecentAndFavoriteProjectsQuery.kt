@@ -44,7 +44,7 @@ data class JiraMobileGetRecentAndFavoriteProjectsQuery(
   data class Data(
     val search: Search?,
     val jira: Jira?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Both the list and its elements may be null, so callers must skip null entries.

@@ -46,7 +46,7 @@ data class Jira_MobileGetActivityQuery(
    */
   data class Data(
     val activity: Activity?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Activity(
     val myActivity: MyActivity?,

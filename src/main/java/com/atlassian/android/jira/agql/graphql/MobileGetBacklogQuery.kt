@@ -42,7 +42,7 @@ data class MobileGetBacklogQuery(
    */
   data class Data(
     val boardScope: BoardScope?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class BoardScope(
     val cardParents: List<CardParent>,

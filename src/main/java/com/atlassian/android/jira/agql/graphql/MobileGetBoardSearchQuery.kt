@@ -45,7 +45,7 @@ data class MobileGetBoardSearchQuery(
 
   data class Data(
     val search: Search?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Search(
     val search: Search1?,

@@ -43,7 +43,7 @@ data class MobileGetOrgIDQuery(
    */
   data class Data(
     val tenantContexts: List<TenantContext>?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class TenantContext(
     val orgId: String?,

@@ -18,7 +18,7 @@ import com.atlassian.android.jira.agql.graphql.type.JiraProjectType
  */
 data class MobileGetProjectSearchQuery(val cloudId: String, val experience: String, val query: String) :
     Query<MobileGetProjectSearchQuery.Data> {
-    data class Data(val search: Search?) : Operation.Data
+    data class Data(val search: Search?) : Query.Data
 
     /**
      * The nesting mirrors the doubled search { search(...) } selection in the document.

@@ -45,7 +45,7 @@ data class MobileGetRecentBoardsQuery(
    */
   data class Data(
     val search: Search?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Search(
     val recent: List<Recent>?,

@@ -47,7 +47,7 @@ data class MobileMutationCreateColumnMutation(
    */
   data class Data(
     val createColumn: CreateColumn?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class CreateColumn(
     val __typename: String,

@@ -44,7 +44,7 @@ data class MobileMutationDeleteColumnMutation(
    */
   data class Data(
     val deleteColumn: DeleteColumn?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * __typename is selected alongside the fragment spread; statusCode and success come through

@@ -45,7 +45,7 @@ data class MobileMutationRankColumnMutation(
    */
   data class Data(
     val rankColumn: RankColumn?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class RankColumn(
     val __typename: String,

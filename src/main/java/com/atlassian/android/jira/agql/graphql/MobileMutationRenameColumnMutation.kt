@@ -44,7 +44,7 @@ data class MobileMutationRenameColumnMutation(
    */
   data class Data(
     val setColumnName: SetColumnName?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class SetColumnName(
     val __typename: String,

@@ -47,7 +47,7 @@ data class MobileMutationSetColumnLimitMutation(
    */
   data class Data(
     val setColumnLimit: SetColumnLimit?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class SetColumnLimit(
     val __typename: String,

@@ -44,7 +44,7 @@ data class MobileMutationSetSwimlaneStrategyMutation(
    */
   data class Data(
     val setSwimlaneStrategy: SetSwimlaneStrategy?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * __typename is requested next to the spread so the response adapter can fill

@@ -48,7 +48,7 @@ data class MobileMutationSetUserSwimlaneStrategyMutation(
    */
   data class Data(
     val setUserSwimlaneStrategy: SetUserSwimlaneStrategy?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * __typename sits beside the spread so aGQLMutationResponse, which is non-null, can be filled

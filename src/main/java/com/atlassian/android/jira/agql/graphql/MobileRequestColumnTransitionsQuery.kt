@@ -40,7 +40,7 @@ public data class MobileRequestColumnTransitionsQuery(
    */
   public data class Data(
     public val boardScope: BoardScope?,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class BoardScope(
     public val board: Board?,

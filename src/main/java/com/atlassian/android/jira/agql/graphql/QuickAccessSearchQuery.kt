@@ -43,7 +43,7 @@ data class QuickAccessSearchQuery(
 
   data class Data(
     val search: Search?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Search(
     val search: Search1?,

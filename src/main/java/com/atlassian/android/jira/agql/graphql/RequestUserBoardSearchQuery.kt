@@ -38,7 +38,7 @@ data class RequestUserBoardSearchQuery(
 
   data class Data(
     val search: Search?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Search(
     val search: Search1?

@@ -52,7 +52,7 @@ data class BoardCardCoversQuery(
 
   data class Data(
     val jira: Jira?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Jira(
     val mediaClientId: String?,
@@ -165,7 +165,7 @@ data class BoardCardCoversQuery(
 
   data class OnQueryError(
     val message: String?,
-    val extensions: List<Extension?>?,
+    val extensions: List<Extension>?,
   )
 
   data class Extension(

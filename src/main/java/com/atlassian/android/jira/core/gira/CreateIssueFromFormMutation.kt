@@ -44,7 +44,7 @@ data class CreateIssueFromFormMutation(
 
   data class Data(
     val createJiraBusinessIssueByForm: CreateJiraBusinessIssueByForm?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * success can be false with errors filled in and item null. Check success and errors before
@@ -53,7 +53,7 @@ data class CreateIssueFromFormMutation(
   data class CreateJiraBusinessIssueByForm(
     val item: Item?,
     val success: Boolean,
-    val errors: List<Error?>?,
+    val errors: List<Error>?,
   )
 
   data class Item(

@@ -49,13 +49,13 @@ data class GetActivityStreamGadgetQuery(
 
   data class Data(
     val activityStream: ActivityStream?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * A null entries list and an empty list are separate cases, so callers must handle both.
    */
   data class ActivityStream(
-    val entries: List<Entry>?,
+    val entries: List<Entry?>?,
   )
 
   /**

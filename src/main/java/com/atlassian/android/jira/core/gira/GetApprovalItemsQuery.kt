@@ -62,7 +62,7 @@ data class GetApprovalItemsQuery(
 
   data class Data(
     val jira: Jira?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Jira(
     val list: List?,
@@ -80,7 +80,7 @@ data class GetApprovalItemsQuery(
   data class OnJiraIssueConnection(
     val pageInfo: PageInfo,
     val totalCount: Int?,
-    val edges: kotlin.collections.List<Edge>?,
+    val edges: kotlin.collections.List<Edge?>?,
   )
 
   /**
@@ -99,7 +99,7 @@ data class GetApprovalItemsQuery(
 
   data class Node(
     val issueId: String,
-    val fieldsByIdOrAlias: kotlin.collections.List<FieldsByIdOrAlias>?,
+    val fieldsByIdOrAlias: kotlin.collections.List<FieldsByIdOrAlias?>?,
   )
 
   /**
@@ -178,7 +178,7 @@ data class GetApprovalItemsQuery(
   )
 
   data class Approvers(
-    val edges: kotlin.collections.List<Edge1>?,
+    val edges: kotlin.collections.List<Edge1?>?,
   )
 
   /**

@@ -43,7 +43,7 @@ data class GetBasicDashboardRequestQuery(
 
   data class Data(
     val dashboard: Dashboard?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Both dashboard and title are nullable, so callers must handle a missing dashboard and a

@@ -44,7 +44,7 @@ data class GetDashboardsRequestQuery(
 
   data class Data(
     val dashboards: Dashboards?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Only totalCount is guaranteed. pageInfo, the nodes list and each node can be null, so callers

@@ -12,7 +12,7 @@ import com.atlassian.android.jira.core.gira.adapter.GetFormQuery_VariablesAdapte
 import com.atlassian.android.jira.core.gira.selections.GetFormQuerySelections
 
 data class GetFormQuery(val formID: String) : Query<GetFormQuery.Data> {
-  data class Data(val jiraBusinessForm: JiraBusinessForm?) : Operation.Data
+  data class Data(val jiraBusinessForm: JiraBusinessForm?) : Query.Data
 
   data class JiraBusinessForm(
     val formId: String,
@@ -23,7 +23,7 @@ data class GetFormQuery(val formID: String) : Query<GetFormQuery.Data> {
     val bannerColor: String?,
     val enabled: Boolean,
     val accessLevel: String?,
-    val fields: List<Field>?,
+    val fields: List<Field?>?,
   )
 
   data class IssueType(

@@ -39,12 +39,12 @@ data class GetFormsListQuery(
 
   data class Data(
     val list: List?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class List(
     val totalCount: Int?,
     val pageInfo: PageInfo?,
-    val nodes: kotlin.collections.List<Node>?
+    val nodes: kotlin.collections.List<Node?>?
   )
 
   data class PageInfo(
@@ -68,7 +68,7 @@ data class GetFormsListQuery(
     val accessLevel: String?,
     val issueType: IssueType?,
     val updateAuthor: UpdateAuthor?,
-    val errors: kotlin.collections.List<String>?
+    val errors: kotlin.collections.List<String?>?
   )
 
   data class IssueType(

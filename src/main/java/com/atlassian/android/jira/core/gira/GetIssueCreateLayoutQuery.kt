@@ -20,8 +20,8 @@ import com.atlassian.android.jira.core.gira.type.JiraProjectInput
  * sending an explicit null.
  */
 data class GetIssueCreateLayoutQuery(
-  val project: Optional<JiraProjectInput> = Optional.Absent,
-  val issueType: Optional<JiraIssueTypeInput> = Optional.Absent
+  val project: Optional<JiraProjectInput?> = Optional.Absent,
+  val issueType: Optional<JiraIssueTypeInput?> = Optional.Absent
 ) : Query<GetIssueCreateLayoutQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -46,7 +46,7 @@ data class GetIssueCreateLayoutQuery(
    */
   data class Data(
     val jiraIssueCreateLayout: JiraIssueCreateLayout?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * issueCreateLayoutFragment is null when __typename does not match the fragment's

@@ -21,8 +21,8 @@ import com.atlassian.android.jira.core.gira.type.JiraProjectInput
  * request must carry it. Project and issueType may still be left out.
  */
 data class GetIssueSubtaskCreateLayoutQuery(
-  val project: Optional<JiraProjectInput> = Optional.Absent,
-  val issueType: Optional<JiraIssueTypeInput> = Optional.Absent,
+  val project: Optional<JiraProjectInput?> = Optional.Absent,
+  val issueType: Optional<JiraIssueTypeInput?> = Optional.Absent,
   val parentId: JiraParentIdInput
 ) : Query<GetIssueSubtaskCreateLayoutQuery.Data> {
   override fun id(): String = OPERATION_ID
@@ -45,7 +45,7 @@ data class GetIssueSubtaskCreateLayoutQuery(
 
   data class Data(
     val jiraSubtaskCreationLayout: JiraSubtaskCreationLayout?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * issueCreateLayoutFragment is null when __typename is not JiraIssueCreateLayout, the fragment's

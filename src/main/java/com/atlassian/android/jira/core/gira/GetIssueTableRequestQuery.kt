@@ -54,7 +54,7 @@ data class GetIssueTableRequestQuery(
    */
   public data class Data(
     public val issueTable: IssueTable?,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class AvatarUrls(
     public val xsmall: String?,

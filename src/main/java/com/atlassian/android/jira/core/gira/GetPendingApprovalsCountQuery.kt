@@ -44,7 +44,7 @@ data class GetPendingApprovalsCountQuery(
 	 */
 	data class Data(
 		val jira: Jira?
-	) : Operation.Data {
+	) : Query.Data {
 	}
 
 	data class Jira(

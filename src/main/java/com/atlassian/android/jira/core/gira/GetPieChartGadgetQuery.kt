@@ -43,7 +43,7 @@ data class GetPieChartGadgetQuery(
 
 	data class Data(
 		val piechart: Piechart?
-	) : Operation.Data {
+	) : Query.Data {
 	}
 
 	data class Piechart(

@@ -40,7 +40,7 @@ data class GetProjectBackgroundQuery(
         .selections(selections = GetProjectBackgroundQuerySelections.__root)
         .build()
 
-    data class Data(val jira: Jira?) : Operation.Data
+    data class Data(val jira: Jira?) : Query.Data
 
     data class Jira(
         val mediaClientId: String?,

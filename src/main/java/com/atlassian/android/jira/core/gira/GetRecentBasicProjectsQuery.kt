@@ -60,7 +60,7 @@ class GetRecentBasicProjectsQuery : Query<GetRecentBasicProjectsQuery.Data> {
      */
     override fun hashCode(): Int = GetRecentBasicProjectsQuery::class.hashCode()
 
-    data class Data(val jiraProjects: JiraProjects?) : Operation.Data
+    data class Data(val jiraProjects: JiraProjects?) : Query.Data
 
     /**
      * The list and each entry may both be null, so callers must handle a missing list and skip

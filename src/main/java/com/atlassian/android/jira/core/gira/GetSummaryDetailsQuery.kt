@@ -49,7 +49,7 @@ data class GetSummaryDetailsQuery(
     val jira: Jira?,
     val issuesByStatus: IssuesByStatus?,
     val issuesByPriority: IssuesByPriority?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Jira(
     val doneCount: DoneCount?,
@@ -103,7 +103,7 @@ data class GetSummaryDetailsQuery(
   )
 
   data class IssuesByStatus(
-    val nodes: List<Node>?
+    val nodes: List<Node?>?
   )
 
   data class Node(
@@ -130,7 +130,7 @@ data class GetSummaryDetailsQuery(
   )
 
   data class IssuesByPriority(
-    val nodes: List<Node1>?
+    val nodes: List<Node1?>?
   )
 
   data class Node1(

@@ -42,7 +42,7 @@ data class GetTwoDimensionalStatsRequestQuery(
 
     data class Data(
         val twoDimensionalStats: TwoDimensionalStats?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class TwoDimensionalStats(
         val title: String?,

@@ -51,7 +51,7 @@ data class JiraAndroidIssuePermissionsRequestQuery(
    */
   data class Data(
     val permissions: List<Permission>?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Permission(
     val key: String,

@@ -93,7 +93,7 @@ data class JiraGetIssueTableRequestQuery(
   )
 
   data class ChildOptions(
-    val edges: List<Edge11>?,
+    val edges: List<Edge11?>?,
   )
 
   data class Edge11(
@@ -124,7 +124,7 @@ data class JiraGetIssueTableRequestQuery(
   public data class Data(
     public val jiraSettings: JiraSettings?,
     public val jira: Jira?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * plainText is nullable, so readers need a fallback when no plain-text form of the rich text is
@@ -234,7 +234,7 @@ data class JiraGetIssueTableRequestQuery(
     )
 
     data class FieldsById(
-        val edges: List<Edge>?
+        val edges: List<Edge?>?
     )
 
     data class FieldOption(
@@ -243,7 +243,7 @@ data class JiraGetIssueTableRequestQuery(
     )
 
     data class Groups(
-        val edges: List<Edge8>?
+        val edges: List<Edge8?>?
     )
 
     data class Flag(
@@ -692,7 +692,7 @@ data class JiraGetIssueTableRequestQuery(
     )
 
     public data class SelectedComponentsConnection(
-        public val edges: List<Edge1>?,
+        public val edges: List<Edge1?>?,
     )
 
     public data class RichText(
@@ -707,7 +707,7 @@ data class JiraGetIssueTableRequestQuery(
     )
 
     public data class SelectedAffectedServicesConnection(
-        public val edges: List<Edge10>?,
+        public val edges: List<Edge10?>?,
     )
 
     /**

@@ -52,7 +52,7 @@ class JiraMobileGetActivitySortOrderQuery : Query<JiraMobileGetActivitySortOrder
   data class Data(
     @Deprecated(message = "Deprecated")
     val activitySortOrder: ActivitySortOrder?
-  ) : Operation.Data
+  ) : Query.Data
 
   companion object {
     const val OPERATION_ID: String =

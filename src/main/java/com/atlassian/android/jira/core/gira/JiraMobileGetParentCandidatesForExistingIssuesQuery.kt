@@ -61,7 +61,7 @@ data class JiraMobileGetParentCandidatesForExistingIssuesQuery(
    */
   data class Data(
     val jira: Jira?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Jira(
     val parentCandidatesWithInfoForExistingIssue: ParentCandidatesWithInfoForExistingIssue?,
@@ -183,7 +183,7 @@ data class JiraMobileGetParentCandidatesForExistingIssuesQuery(
     // ignoreMissingFields true, so a node may return fewer entries than requested. The fragments
     // after the query body are sent with it because the query spreads them.
     val OPERATION_DOCUMENT: String
-      get() = "query JiraMobileGetParentCandidatesForExistingIssues($key: String!, $cloudId: ID!, $searchTerm: String, $excludeDone: Boolean, $first: Int, $after: String) { jira { parentCandidatesWithInfoForExistingIssue(key: $key, cloudId: $cloudId, searchTerm: $searchTerm, excludeDone: $excludeDone, first: $first, after: $after) { parentCandidates { pageInfo { hasNextPage hasPreviousPage startCursor endCursor } edges { node { issueId key fieldsByIdOrAlias(idsOrAliases: [\"summary\",\"issuetype\",\"status\",\"priority\"], ignoreMissingFields: true) { __typename ... on JiraIssueTypeField { issueType { __typename ...JiraIssueTypeFragment } } ... on JiraStatusField { status { __typename ...JiraStatusFragment } } ... on JiraPriorityField { priority { __typename ...JiraPriorityFragment } } ... on JiraSingleLineTextField { fieldId text } } } } } } } }  fragment JiraAvatarFragment on JiraAvatar { xsmall small medium large }  fragment JiraIssueTypeFragment on JiraIssueType { issueTypeId name description avatar { __typename ...JiraAvatarFragment } hierarchy { level name } }  fragment JiraStatusCategoryFragment on JiraStatusCategory { statusCategoryId key name colorName }  fragment JiraStatusFragment on JiraStatus { statusId name description statusCategory { __typename ...JiraStatusCategoryFragment } }  fragment JiraPriorityFragment on JiraPriority { priorityId name iconUrl color }"
+      get() = "query JiraMobileGetParentCandidatesForExistingIssues(${'$'}key: String!, ${'$'}cloudId: ID!, ${'$'}searchTerm: String, ${'$'}excludeDone: Boolean, ${'$'}first: Int, ${'$'}after: String) { jira { parentCandidatesWithInfoForExistingIssue(key: ${'$'}key, cloudId: ${'$'}cloudId, searchTerm: ${'$'}searchTerm, excludeDone: ${'$'}excludeDone, first: ${'$'}first, after: ${'$'}after) { parentCandidates { pageInfo { hasNextPage hasPreviousPage startCursor endCursor } edges { node { issueId key fieldsByIdOrAlias(idsOrAliases: [\"summary\",\"issuetype\",\"status\",\"priority\"], ignoreMissingFields: true) { __typename ... on JiraIssueTypeField { issueType { __typename ...JiraIssueTypeFragment } } ... on JiraStatusField { status { __typename ...JiraStatusFragment } } ... on JiraPriorityField { priority { __typename ...JiraPriorityFragment } } ... on JiraSingleLineTextField { fieldId text } } } } } } } }  fragment JiraAvatarFragment on JiraAvatar { xsmall small medium large }  fragment JiraIssueTypeFragment on JiraIssueType { issueTypeId name description avatar { __typename ...JiraAvatarFragment } hierarchy { level name } }  fragment JiraStatusCategoryFragment on JiraStatusCategory { statusCategoryId key name colorName }  fragment JiraStatusFragment on JiraStatus { statusId name description statusCategory { __typename ...JiraStatusCategoryFragment } }  fragment JiraPriorityFragment on JiraPriority { priorityId name iconUrl color }"
 
     const val OPERATION_NAME: String = "JiraMobileGetParentCandidatesForExistingIssues"
   }

@@ -47,7 +47,7 @@ data class JiraMobileGetParentCandidatesForNewIssuesQuery(
 
   data class Data(
     val jira: Jira?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Jira(
     val parentCandidatesWithInfoForNewIssue: ParentCandidatesWithInfoForNewIssue?

@@ -40,7 +40,7 @@ data class JiraMobileRemoveCardCoverMutation(
 
   data class Data(
     val jira: Jira?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class Jira(
     val removeActiveBackground: RemoveActiveBackground?

@@ -48,7 +48,7 @@ data class JiraMobileUpdateActivitySortOrderMutation(
    */
   data class Data(
     val setActivitySortOrder: SetActivitySortOrder?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class SetActivitySortOrder(
     val success: Boolean

@@ -63,7 +63,7 @@ data class JiraMobileUpdateCardCoverMutation(
 
   data class Data(
     val jira: Jira?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class Jira(
     val updateActiveBackground: UpdateActiveBackground?

@@ -69,7 +69,7 @@ data class MobileGetUnifiedProjectIssueTypesQuery(
      * Returns Issue Types for one or more Projects.
      */
     val issueTypes: IssueTypes?
-  ) : Operation.Data
+  ) : Query.Data
 
   public companion object {
     /**

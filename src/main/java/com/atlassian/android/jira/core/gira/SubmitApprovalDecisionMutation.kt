@@ -50,7 +50,7 @@ data class SubmitApprovalDecisionMutation(
 
   data class Data(
     val jira: Jira?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class Jira(
     val answerApprovalDecision: AnswerApprovalDecision?

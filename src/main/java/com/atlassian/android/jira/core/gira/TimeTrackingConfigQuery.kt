@@ -45,7 +45,7 @@ class TimeTrackingConfigQuery : Query<TimeTrackingConfigQuery.Data> {
 
   data class Data(
     val jiraSettings: JiraSettings?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class JiraSettings(
     val timeTracking: TimeTracking?

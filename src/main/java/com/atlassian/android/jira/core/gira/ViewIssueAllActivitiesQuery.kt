@@ -20,10 +20,10 @@ import com.atlassian.android.jira.core.gira.type.ActivityFilter
 import java.io.IOException
 
 data class ViewIssueAllActivitiesQuery(
-    val issueID: Optional<Long> = Optional.Absent,
-    val orderBy: Optional<String> = Optional.Absent,
+    val issueID: Optional<Long?> = Optional.Absent,
+    val orderBy: Optional<String?> = Optional.Absent,
     val first: Int,
-    val after: Optional<String> = Optional.Absent,
+    val after: Optional<String?> = Optional.Absent,
     val filterBy: Optional<List<ActivityFilter>?> = Optional.Absent
 ) : Query<ViewIssueAllActivitiesQuery.Data> {
   override fun id(): String  = OPERATION_ID
@@ -51,7 +51,7 @@ data class ViewIssueAllActivitiesQuery(
   data class Data(
     @Deprecated(message = "No longer supported")
     val viewIssue: ViewIssue?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class ViewIssue(
     val allActivities: AllActivities?

@@ -65,7 +65,7 @@ data class ViewIssueGiraSecondaryContentRequestQuery(
     @Deprecated(message = "Deprecated field")
     val viewIssue: ViewIssue?,
     val myPreferences: Any?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class ViewIssue(
     val issueId: Long?,

@@ -18,10 +18,10 @@ import com.atlassian.android.jira.core.gira.type.VisibilityType
  * `issueKey`.
  */
 data class ViewIssuesCommentsRequestQuery(
-  val issueId: Optional<Long> = Optional.Absent,
-  val issueKey: Optional<String> = Optional.Absent,
-  val start: Optional<Long> = Optional.Absent,
-  val maxResults: Optional<Int> = Optional.Absent
+  val issueId: Optional<Long?> = Optional.Absent,
+  val issueKey: Optional<String?> = Optional.Absent,
+  val start: Optional<Long?> = Optional.Absent,
+  val maxResults: Optional<Int?> = Optional.Absent
 ) : Query<ViewIssuesCommentsRequestQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -41,7 +41,7 @@ data class ViewIssuesCommentsRequestQuery(
   data class Data(
     @Deprecated(message = "Deprecated")
     val viewIssue: ViewIssue?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class ViewIssue(
     val issueId: Long?,

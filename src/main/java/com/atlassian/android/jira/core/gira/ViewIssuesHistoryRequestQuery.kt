@@ -49,7 +49,7 @@ data class ViewIssuesHistoryRequestQuery(
     data class Data(
         @Deprecated(message = "viewIssue is deprecated")
         val viewIssue: ViewIssue?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class ViewIssue(
         val id: String,

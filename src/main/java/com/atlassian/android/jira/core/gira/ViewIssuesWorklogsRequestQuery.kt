@@ -45,7 +45,7 @@ data class ViewIssuesWorklogsRequestQuery(
   data class Data(
     @Deprecated(message = "")
     val viewIssue: ViewIssue?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class ViewIssue(
     val issueId: Long?,

@@ -46,7 +46,7 @@ object GetActivityStreamGadgetQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetActivityStreamGadgetQuery.ActivityStream) {
       writer.name("entries")
-      Entry.obj().list().nullable().toJson(writer, customScalarAdapters, value.entries)
+      Entry.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.entries)
     }
   }
 

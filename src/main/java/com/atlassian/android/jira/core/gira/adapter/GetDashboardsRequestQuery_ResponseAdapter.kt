@@ -93,14 +93,14 @@ object GetDashboardsRequestQuery_ResponseAdapter {
         GetDashboardsRequestQuery.Dashboards {
       var _pageInfo: GetDashboardsRequestQuery.PageInfo? = null
       var _totalCount: Int? = null
-      var _nodes: List<GetDashboardsRequestQuery.Node>? = null
+      var _nodes: List<GetDashboardsRequestQuery.Node?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           // IntAdapter is not the nullable variant, so a JSON null here fails instead of yielding
           // null.
           1 -> _totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _nodes = Node.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _nodes = Node.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -126,7 +126,7 @@ object GetDashboardsRequestQuery_ResponseAdapter {
       writer.name("nodes")
       // The list itself may be null, but its elements use the non-nullable Node adapter, so a null
       // entry inside the list fails.
-      Node.obj().list().nullable().toJson(writer, customScalarAdapters,
+      Node.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.nodes)
     }
 
@@ -149,13 +149,13 @@ object GetDashboardsRequestQuery_ResponseAdapter {
       var _dashboardId: Long? = null
       var _id: String? = null
       var _title: String? = null
-      var _gadgets: List<GetDashboardsRequestQuery.Gadget>? = null
+      var _gadgets: List<GetDashboardsRequestQuery.Gadget?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _dashboardId = LongAdapter.fromJson(reader, customScalarAdapters)
           1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _gadgets = Gadget.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _gadgets = Gadget.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -181,7 +181,7 @@ object GetDashboardsRequestQuery_ResponseAdapter {
       writer.name("title")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("gadgets")
-      Gadget.obj().list().nullable().toJson(writer, customScalarAdapters,
+      Gadget.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.gadgets)
     }
 

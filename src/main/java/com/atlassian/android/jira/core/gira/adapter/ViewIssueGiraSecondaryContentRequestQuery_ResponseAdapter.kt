@@ -191,7 +191,7 @@ object ViewIssueGiraSecondaryContentRequestQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewIssueGiraSecondaryContentRequestQuery.Worklogs {
             var _typename: String? = null
             var _totalCount: Int? = null
-            var _nodes: List<ViewIssueGiraSecondaryContentRequestQuery.Node1>? = null
+            var _nodes: List<ViewIssueGiraSecondaryContentRequestQuery.Node1?>? = null
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -199,7 +199,7 @@ object ViewIssueGiraSecondaryContentRequestQuery_ResponseAdapter {
                     1 -> _totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
                     // The nodes list and its entries must be non-null; an empty list is valid.
                     // totalCount is taken as sent and is never compared with nodes.size.
-                    2 -> _nodes = Node1.obj().list().fromJson(reader, customScalarAdapters)
+                    2 -> _nodes = Node1.obj().nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -218,7 +218,7 @@ object ViewIssueGiraSecondaryContentRequestQuery_ResponseAdapter {
             writer.name("totalCount")
             IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
             writer.name("nodes")
-            Node1.obj().list().toJson(writer, customScalarAdapters, value.nodes)
+            Node1.obj().nullable().list().toJson(writer, customScalarAdapters, value.nodes)
         }
     }
 
@@ -471,13 +471,13 @@ object ViewIssueGiraSecondaryContentRequestQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewIssueGiraSecondaryContentRequestQuery.WebLinks {
             var _typename: String? = null
             var _linkCount: Int? = null
-            var _links: List<ViewIssueGiraSecondaryContentRequestQuery.Link2>? = null
+            var _links: List<ViewIssueGiraSecondaryContentRequestQuery.Link2?>? = null
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _linkCount = IntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _links = Link2.obj().list().fromJson(reader, customScalarAdapters)
+                    2 -> _links = Link2.obj().nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -495,7 +495,7 @@ object ViewIssueGiraSecondaryContentRequestQuery_ResponseAdapter {
             writer.name("linkCount")
             IntAdapter.toJson(writer, customScalarAdapters, value.linkCount)
             writer.name("links")
-            Link2.obj().list().toJson(writer, customScalarAdapters, value.links)
+            Link2.obj().nullable().list().toJson(writer, customScalarAdapters, value.links)
         }
     }
 
@@ -585,14 +585,14 @@ object ViewIssueGiraSecondaryContentRequestQuery_ResponseAdapter {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewIssueGiraSecondaryContentRequestQuery.History {
             var _isLast: Boolean? = null
-            var _nodes: List<ViewIssueGiraSecondaryContentRequestQuery.Node2>? = null
+            var _nodes: List<ViewIssueGiraSecondaryContentRequestQuery.Node2?>? = null
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _isLast = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     // Node2 entries are read with obj() and no nullable(), so no entry in the list
                     // may be null.
-                    1 -> _nodes = Node2.obj().list().fromJson(reader, customScalarAdapters)
+                    1 -> _nodes = Node2.obj().nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -607,7 +607,7 @@ object ViewIssueGiraSecondaryContentRequestQuery_ResponseAdapter {
             writer.name("isLast")
             NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isLast)
             writer.name("nodes")
-            Node2.obj().list().toJson(writer, customScalarAdapters, value.nodes)
+            Node2.obj().nullable().list().toJson(writer, customScalarAdapters, value.nodes)
         }
     }
 
@@ -621,14 +621,14 @@ object ViewIssueGiraSecondaryContentRequestQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewIssueGiraSecondaryContentRequestQuery.Comments {
             var _typename: String? = null
             var _totalCount: Int? = null
-            var _nodes: List<ViewIssueGiraSecondaryContentRequestQuery.Node>? = null
+            var _nodes: List<ViewIssueGiraSecondaryContentRequestQuery.Node?>? = null
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
                     // Each comment entry must be a non-null object; the list may be empty.
-                    2 -> _nodes = Node.obj().list().fromJson(reader, customScalarAdapters)
+                    2 -> _nodes = Node.obj().nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -646,7 +646,7 @@ object ViewIssueGiraSecondaryContentRequestQuery_ResponseAdapter {
             writer.name("totalCount")
             IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
             writer.name("nodes")
-            Node.obj().list().toJson(writer, customScalarAdapters, value.nodes)
+            Node.obj().nullable().list().toJson(writer, customScalarAdapters, value.nodes)
         }
     }
 

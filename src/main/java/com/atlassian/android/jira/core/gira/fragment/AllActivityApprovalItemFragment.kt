@@ -27,8 +27,8 @@ data class AllActivityApprovalItemFragment(
 
     data class OnApprovalCreated(
         val statusCategory: StatusCategory?,
-        val approvalConfigurations: List<ApprovalConfiguration>?,
-        val excludedFields: List<String>?
+        val approvalConfigurations: List<ApprovalConfiguration?>?,
+        val excludedFields: List<String?>?
     )
 
     data class ApprovalConfiguration(

@@ -51,7 +51,7 @@ data class HistoryValueFragment(
         val formattedValue: String?,
         val displayValue: String?,
         val value: String?,
-        val responders: List<Responder>?
+        val responders: List<Responder?>?
     )
 
     data class Responder(

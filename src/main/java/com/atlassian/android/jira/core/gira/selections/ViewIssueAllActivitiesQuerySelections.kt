@@ -30,7 +30,7 @@ public object ViewIssueAllActivitiesQuerySelections {
       type = CompiledGraphQL._notNull(GraphQLString.type)
     ).build(),
     CompiledFragment.Builder(
-      typename = "HistoryItem",
+      typeCondition = "HistoryItem",
       possibleTypes = listOf("HistoryItem")
     ).selections(AllActivityHistoryItemFragmentSelections.__root).build()
   )
@@ -41,7 +41,7 @@ public object ViewIssueAllActivitiesQuerySelections {
       type = CompiledGraphQL._notNull(GraphQLString.type)
     ).build(),
     CompiledFragment.Builder(
-      typename = "CommentItem",
+      typeCondition = "CommentItem",
       possibleTypes = listOf("CommentItem")
     ).selections(AllActivityCommentItemFragmentSelections.__root).build()
   )
@@ -52,7 +52,7 @@ public object ViewIssueAllActivitiesQuerySelections {
       type = CompiledGraphQL._notNull(GraphQLString.type)
     ).build(),
     CompiledFragment.Builder(
-      typename = "WorklogItem",
+      typeCondition = "WorklogItem",
       possibleTypes = listOf("WorklogItem")
     ).selections(AllActivityWorklogItemFragmentSelections.__root).build()
   )
@@ -63,7 +63,7 @@ public object ViewIssueAllActivitiesQuerySelections {
       type = CompiledGraphQL._notNull(GraphQLString.type)
     ).build(),
     CompiledFragment.Builder(
-      typename = "IncidentItem",
+      typeCondition = "IncidentItem",
       possibleTypes = listOf("IncidentItem")
     ).selections(AllActivityIncidentItemFragmentSelections.__root).build()
   )
@@ -74,7 +74,7 @@ public object ViewIssueAllActivitiesQuerySelections {
       type = CompiledGraphQL._notNull(GraphQLString.type)
     ).build(),
     CompiledFragment.Builder(
-      typename = "ApprovalItem",
+      typeCondition = "ApprovalItem",
       possibleTypes = listOf("ApprovalItem")
     ).selections(AllActivityApprovalItemFragmentSelections.__root).build()
   )
@@ -90,23 +90,23 @@ public object ViewIssueAllActivitiesQuerySelections {
       type = CompiledGraphQL._notNull(GraphQLString.type)
     ).build(),
     CompiledFragment.Builder(
-      typename = "HistoryItem",
+      typeCondition = "HistoryItem",
       possibleTypes = listOf("HistoryItem")
     ).selections(__onHistoryItem).build(),
     CompiledFragment.Builder(
-      typename = "CommentItem",
+      typeCondition = "CommentItem",
       possibleTypes = listOf("CommentItem")
     ).selections(__onCommentItem).build(),
     CompiledFragment.Builder(
-      typename = "WorklogItem",
+      typeCondition = "WorklogItem",
       possibleTypes = listOf("WorklogItem")
     ).selections(__onWorklogItem).build(),
     CompiledFragment.Builder(
-      typename = "IncidentItem",
+      typeCondition = "IncidentItem",
       possibleTypes = listOf("IncidentItem")
     ).selections(__onIncidentItem).build(),
     CompiledFragment.Builder(
-      typename = "ApprovalItem",
+      typeCondition = "ApprovalItem",
       possibleTypes = listOf("ApprovalItem")
     ).selections(__onApprovalItem).build()
   )

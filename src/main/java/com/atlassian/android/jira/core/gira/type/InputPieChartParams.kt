@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Optional
  */
 data class InputPieChartParams(
   val statType: String,
-  val projectId: Optional<Long> = Optional.Absent,
-  val filterId: Optional<Long> = Optional.Absent
+  val projectId: Optional<kotlin.Long?> = Optional.Absent,
+  val filterId: Optional<kotlin.Long?> = Optional.Absent
 )

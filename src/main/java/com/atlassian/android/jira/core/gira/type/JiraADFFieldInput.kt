@@ -7,5 +7,5 @@ import com.apollographql.apollo3.api.Optional
  */
 data class JiraADFFieldInput(
   val fieldId: String,
-  val adf: Optional<JiraADFInput> = Optional.Absent
+  val adf: Optional<JiraADFInput?> = Optional.Absent
 )

@@ -9,5 +9,5 @@ data class JiraAttachmentInput(
   /**
    * The MediaPicker file IDs for the files being attached.
    */
-  val mediaApiFileIds: Optional<List<String>> = Optional.Absent
+  val mediaApiFileIds: Optional<List<String>?> = Optional.Absent
 )

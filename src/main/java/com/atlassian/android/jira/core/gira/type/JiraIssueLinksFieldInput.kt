@@ -9,6 +9,6 @@ import com.apollographql.apollo3.api.Optional
  * @param linkedIssueKeys Linked issue keys to filter the issue links field by, such as [`KRN-123`].
  */
 data class JiraIssueLinksFieldInput(
-  val linkTypeName: Optional<String> = Optional.Absent,
-  val linkedIssueKeys: Optional<List<String>> = Optional.Absent,
+  val linkTypeName: Optional<String?> = Optional.Absent,
+  val linkedIssueKeys: Optional<List<String>?> = Optional.Absent,
 )

@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.Optional
  * @param jiraSoftwareInput The Jira Software search input.
  */
 data class JiraIssueSearchCustomInput(
-  val jiraSoftwareInput: Optional<JiraSoftwareIssueSearchCustomInput> = Optional.Absent,
+  val jiraSoftwareInput: Optional<JiraSoftwareIssueSearchCustomInput?> = Optional.Absent,
 )

@@ -11,8 +11,8 @@ import com.apollographql.apollo3.api.Optional
  * @param childIssuesInput The input for a child issue search.
  */
 data class JiraIssueSearchInput(
-  val jql: Optional<String> = Optional.Absent,
-  val filterId: Optional<String> = Optional.Absent,
-  val customInput: Optional<JiraIssueSearchCustomInput> = Optional.Absent,
-  val childIssuesInput: Optional<JiraIssueSearchChildIssuesInput> = Optional.Absent,
+  val jql: Optional<String?> = Optional.Absent,
+  val filterId: Optional<String?> = Optional.Absent,
+  val customInput: Optional<JiraIssueSearchCustomInput?> = Optional.Absent,
+  val childIssuesInput: Optional<JiraIssueSearchChildIssuesInput?> = Optional.Absent,
 )

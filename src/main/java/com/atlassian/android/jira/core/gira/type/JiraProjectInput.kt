@@ -9,6 +9,6 @@ import com.apollographql.apollo3.api.Optional
  * @param projectId The ID of the project.
  */
 data class JiraProjectInput(
-  val id: Optional<String> = Optional.Absent,
+  val id: Optional<String?> = Optional.Absent,
   val projectId: String
 )

@@ -1,0 +1,9 @@
+package com.atlassian.android.jira.core.gira.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ConvertedPlainText {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("ConvertedPlainText").build()
+  }
+}

@@ -1,0 +1,9 @@
+package com.atlassian.android.jira.core.gira.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class JiraTabLayoutItem {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("JiraTabLayoutItem").build()
+  }
+}

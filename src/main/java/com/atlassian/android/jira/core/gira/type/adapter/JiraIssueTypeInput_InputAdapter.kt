@@ -1,0 +1,30 @@
+package com.atlassian.android.jira.core.gira.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import com.atlassian.android.jira.core.gira.type.JiraIssueTypeInput
+
+object JiraIssueTypeInput_InputAdapter : Adapter<JiraIssueTypeInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueTypeInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: JiraIssueTypeInput,
+  ) {
+    if (value.id is Optional.Present) {
+      writer.name("id")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
+    }
+    writer.name("issueTypeId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.issueTypeId)
+  }
+}

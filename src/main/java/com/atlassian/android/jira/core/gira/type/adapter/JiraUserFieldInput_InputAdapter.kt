@@ -1,0 +1,31 @@
+package com.atlassian.android.jira.core.gira.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.atlassian.android.jira.core.gira.type.JiraUserFieldInput
+
+object JiraUserFieldInput_InputAdapter : Adapter<JiraUserFieldInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraUserFieldInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: JiraUserFieldInput,
+  ) {
+    writer.name("fieldId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.fieldId)
+    if (value.user is Optional.Present) {
+      writer.name("user")
+      JiraUserInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.user)
+    }
+  }
+}
