@@ -1,22 +1,11 @@
 package com.atlassian.android.jira.core.graphql
 
 import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.ObjectType
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloHttpException
-import com.atlassian.android.jira.core.graphql.fragment.IssueRefFrag
-import com.atlassian.android.jira.core.graphql.fragment.IssueRefFragImpl_ResponseAdapter
-import com.atlassian.android.jira.core.graphql.fragment.VotesFrag
-import com.atlassian.android.jira.core.graphql.fragment.VotesFragImpl_ResponseAdapter
+import com.atlassian.android.jira.core.gira.JiraMobileUpdateActivitySortOrderMutation
+import com.atlassian.android.jira.core.gira.ViewIssuesHistoryRequestQuery
+import com.atlassian.android.jira.core.gira.type.ActivitySortOrder
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
 import com.atlassian.jira.infrastructure.analytics.AnalyticErrorType
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
@@ -68,49 +57,48 @@ class GraphQLClientTest {
 
     @Test
     fun queryIsSentAndItsFragmentsParsed() = runBlocking {
-        server.enqueue(json("""{"data":{"issue":{"id":"10001","key":"JRA-1","self":null,"fields":{
-            "summary":"Crash on start","issuetype":null,
-            "status":{"__typename":"StatusJsonBean","name":"In Progress","id":"3","statusColor":null,
-              "statusCategory":{"id":4,"key":"indeterminate","name":"In Progress"}},
-            "priority":{"__typename":"PriorityJsonBean","name":"High","id":"2"}}}}}"""))
+        server.enqueue(json("""{"data":{"viewIssue":{"id":"i-1","issueId":10001,"creationInfo":null,"history":{"isLast":true,
+            "nodes":[{"id":"h-1","timestamp":1700000000000,"i18nDescription":null,
+              "actor":{"__typename":"JiraUser","accountId":"a1","displayName":"Ann","avatarUrl":null},
+              "from":{"__typename":"StatusFieldValue","categoryId":2,"formattedValue":"To Do","value":"1"},
+              "to":{"__typename":"PriorityFieldValue","absoluteIconUrl":null,"formattedValue":"High","value":"2"}}]}}}}"""))
 
-        val data = client.execute(IssueQuery("JRA-1")) { it.unwrapNonNullGraphQLResponseData() }
+        val data = client.execute(ViewIssuesHistoryRequestQuery(issueID = Optional.Present(10001L))) {
+            it.unwrapNonNullGraphQLResponseData()
+        }
 
         val request = server.takeRequest()
         assertEquals("/gira/1/", request.path)
         val body = request.body.readUtf8()
-        assertTrue(body, body.contains("\"operationName\":\"Issue\"") && body.contains("\"key\":\"JRA-1\""))
-        val issue = data.issue!!
-        assertEquals("JRA-1", issue.key)
-        assertNull(issue.self)
-        assertNull(issue.fields!!.issuetype)
-        val status = issue.fields!!.status!!.statusFieldFrag
-        assertEquals("In Progress", status.name)
-        assertNull(status.statusColor)
-        assertEquals(4L, status.statusCategory!!.id)
-        assertEquals("High", issue.fields!!.priority!!.priorityFrag.name)
+        assertTrue(body, body.contains("\"operationName\":\"ViewIssuesHistoryRequest\"") && body.contains("\"issueID\":10001"))
+        val issue = data.viewIssue!!
+        assertEquals(10001L, issue.issueId)
+        assertNull(issue.creationInfo)
+        val node = issue.history!!.nodes.single()
+        assertNull(node.i18nDescription)
+        assertEquals("Ann", node.actor!!.historyUserFragment.displayName)
+        assertNull(node.actor!!.historyUserFragment.avatarUrl)
+        val from = node.from!!.historyValueFragment
+        assertEquals(2L, from.onStatusFieldValue!!.categoryId)
+        assertNull(from.onPriorityFieldValue)
+        assertEquals("High", node.to!!.historyValueFragment.onPriorityFieldValue!!.formattedValue)
         val (action, attributes) = events.single()
         assertEquals(AnalyticAction.RequestComplete, action)
         assertEquals("dataNoError", attributes["graphQLResponseType"])
-        assertEquals("Issue", attributes["graphQLOperation"])
+        assertEquals("ViewIssuesHistoryRequest", attributes["graphQLOperation"])
     }
 
     @Test
-    fun mutationIsSentAndItsFragmentsParsed() = runBlocking {
-        server.enqueue(json("""{"data":{"vote":{"self":"https://example.test/votes","votes":2,"voters":[
-            {"__typename":"User","accountId":"a1","displayName":"Ann","emailAddress":null,
-              "avatarUrls":[{"key":"48x48","value":"https://example.test/a1.png"}]},
-            null]}}}"""))
+    fun mutationIsSentAndItsAnswerParsed() = runBlocking {
+        server.enqueue(json("""{"data":{"setActivitySortOrder":{"success":true}}}"""))
 
-        val votes = client.execute(VoteMutation("JRA-1")) { it.unwrapNonNullGraphQLResponseData() }.vote!!
+        val data = client.execute(JiraMobileUpdateActivitySortOrderMutation(ActivitySortOrder.OLDEST_FIRST)) {
+            it.unwrapNonNullGraphQLResponseData()
+        }
 
-        assertTrue(server.takeRequest().body.readUtf8().contains("mutation Vote"))
-        assertEquals(2L, votes.votes)
-        val voter = votes.voters!![0]!!.userFrag
-        assertEquals("Ann", voter.displayName)
-        assertNull(voter.emailAddress)
-        assertEquals("48x48", voter.avatarUrls!!.single()!!.key)
-        assertNull(votes.voters!![1])
+        val body = server.takeRequest().body.readUtf8()
+        assertTrue(body, body.contains("mutation JiraMobileUpdateActivitySortOrder") && body.contains("\"orderBy\":\"OLDEST_FIRST\""))
+        assertTrue(data.setActivitySortOrder!!.success)
     }
 
     @Test
@@ -118,7 +106,7 @@ class GraphQLClientTest {
         server.enqueue(MockResponse().setResponseCode(503).setBody("unavailable"))
 
         try {
-            client.execute(IssueQuery("JRA-1")) { it.unwrapNonNullGraphQLResponseData() }
+            client.execute(ViewIssuesHistoryRequestQuery()) { it.unwrapNonNullGraphQLResponseData() }
             fail("expected the HTTP error")
         } catch (e: ApolloHttpException) {
             assertEquals(503, e.statusCode)
@@ -131,14 +119,14 @@ class GraphQLClientTest {
 
     @Test
     fun graphQLErrorReachesTheCallerAsGraphQLDataException() = runBlocking {
-        server.enqueue(json("""{"data":{"issue":null},"errors":[{"message":"You currently don't have access to perform this operation",
-            "path":["issue"],"extensions":{"statusCode":403,"errorType":"FORBIDDEN"}}]}"""))
+        server.enqueue(json("""{"data":{"viewIssue":null},"errors":[{"message":"You currently don't have access to perform this operation",
+            "path":["viewIssue"],"extensions":{"statusCode":403,"errorType":"FORBIDDEN"}}]}"""))
 
         try {
-            client.execute(IssueQuery("JRA-1")) { it.unwrapNonNullGraphQLResponseData() }
+            client.execute(ViewIssuesHistoryRequestQuery()) { it.unwrapNonNullGraphQLResponseData() }
             fail("expected the GraphQL error")
         } catch (e: GraphQLDataException) {
-            assertEquals("You currently don't have access to perform this operation:Issue", e.message)
+            assertEquals("You currently don't have access to perform this operation:ViewIssuesHistoryRequest", e.message)
             assertEquals(403, e.statusCode)
             assertTrue(e.isNetworkException)
         }
@@ -150,57 +138,9 @@ class GraphQLClientTest {
         assertEquals(AnalyticAction.ResponseContainsError, action)
         assertEquals(403, attributes["graphQLStatusCode"])
         assertEquals("FORBIDDEN", attributes["graphQLBackendErrorType"])
-        assertEquals(arrayListOf("issue"), attributes["graphQLPath"])
+        assertEquals(arrayListOf("viewIssue"), attributes["graphQLPath"])
         assertEquals("4XX", attributes["errorType"])
     }
 
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
-
-    /** An operation over the generated IssueRefFrag (with its status, issue type and priority fragments). */
-    private class IssueQuery(val key: String) : Query<IssueQuery.Data> {
-        data class Data(val issue: IssueRefFrag?) : Query.Data
-
-        override fun id() = "issue"
-        override fun name() = "Issue"
-        override fun document() = "query Issue(\$key: String!) { issue(key: \$key) { ...IssueRefFrag } }"
-        override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-            writer.name("key").value(key)
-        }
-
-        override fun adapter() = dataAdapter("issue", IssueRefFragImpl_ResponseAdapter.IssueRefFrag) { Data(it) }
-        override fun rootField() = rootField
-    }
-
-    /** An operation over the generated VotesFrag (with its voters' UserFrag). */
-    private class VoteMutation(val key: String) : Mutation<VoteMutation.Data> {
-        data class Data(val vote: VotesFrag?) : Mutation.Data
-
-        override fun id() = "vote"
-        override fun name() = "Vote"
-        override fun document() = "mutation Vote(\$key: String!) { vote(key: \$key) { ...VotesFrag } }"
-        override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-            writer.name("key").value(key)
-        }
-
-        override fun adapter() = dataAdapter("vote", VotesFragImpl_ResponseAdapter.VotesFrag) { Data(it) }
-        override fun rootField() = rootField
-    }
-
-    private companion object {
-        val rootField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
-
-        fun <T : Any, D : Operation.Data> dataAdapter(name: String, fragment: Adapter<T>, data: (T?) -> D): Adapter<D> =
-            object : Adapter<D> {
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): D {
-                    var value: T? = null
-                    while (reader.selectName(listOf(name)) == 0) {
-                        value = fragment.obj().nullable().fromJson(reader, customScalarAdapters)
-                    }
-                    return data(value)
-                }
-
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: D) =
-                    throw UnsupportedOperationException()
-            }.obj()
-    }
 }
