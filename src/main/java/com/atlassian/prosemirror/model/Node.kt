@@ -55,16 +55,20 @@ open class Node(
 
     /**
      * Calls [f] for each descendant overlapping [from]..[to]; [f] returning false skips the node's
-     * children, and [breakCondition] returning true ends the walk.
+     * children, and [breakCondition] or [stopPredicate] returning true ends the walk.
      */
     fun nodesBetween(
         from: Int,
         to: Int,
         f: (node: Node, pos: Int, parent: Node?, index: Int) -> Boolean,
         startPos: Int = 0,
-        breakCondition: (() -> Boolean)? = null
+        breakCondition: (() -> Boolean)? = null,
+        stopPredicate: (() -> Boolean)? = null
     ) {
-        content.nodesBetween(from, to, f, startPos, this, breakCondition)
+        val stop = if (breakCondition != null && stopPredicate != null) {
+            { breakCondition() || stopPredicate() }
+        } else breakCondition ?: stopPredicate
+        content.nodesBetween(from, to, f, startPos, this, stop)
     }
 
     /**
@@ -103,13 +107,16 @@ open class Node(
     /**
      * A copy of this node (same type, attributes and marks) holding [content].
      */
-    open fun copy(content: Fragment? = null): Node {
-        if (content == this.content) return this
-        return keepId(type.create(attrs, content, marks, checked = false))
+    open fun copy(fragment: Fragment? = null): Node {
+        if (fragment == this.content) return this
+        return keepId(type.create(attrs, fragment, marks, checked = false))
     }
 
-    open fun mark(marks: List<Mark>): Node =
-        if (marks == this.marks) this else keepId(type.create(attrs, content, marks, checked = false))
+    /**
+     * A copy of this node with the marks [mark].
+     */
+    open fun mark(mark: List<Mark>): Node =
+        if (mark == this.marks) this else keepId(type.create(attrs, content, mark, checked = false))
 
     internal fun <T : Node> keepId(node: T): T {
         node.nodeId = nodeId
@@ -354,8 +361,8 @@ open class TextNode(type: NodeType, attrs: Attrs, text: String, marks: List<Mark
 
     override val nodeSize: Int get() = text.length
 
-    override fun mark(marks: List<Mark>): TextNode =
-        if (marks == this.marks) this else keepId(TextNode(type, attrs, text, marks))
+    override fun mark(mark: List<Mark>): TextNode =
+        if (mark == this.marks) this else keepId(TextNode(type, attrs, text, mark))
 
     fun withText(text: String): TextNode =
         if (text == this.text) this else keepId(TextNode(type, attrs, text, marks))
@@ -366,7 +373,7 @@ open class TextNode(type: NodeType, attrs: Attrs, text: String, marks: List<Mark
         return withText(text.substring(max(0, from), end))
     }
 
-    override fun copy(content: Fragment?): Node = this
+    override fun copy(fragment: Fragment?): Node = this
 }
 
 /**
