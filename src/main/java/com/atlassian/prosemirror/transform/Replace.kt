@@ -15,7 +15,7 @@ import kotlin.math.min
  * A step that replaces [from]..[to] with [slice], fitted to the document: the slice is applied as
  * is when it fits, else the ancestors at both ends are closed and reopened around it (splitting
  * or joining blocks) and closed content is wrapped in the nodes its place needs. Null when
- * nothing would change or no fitting is found.
+ * nothing would change or no single step fits (open slices are then placed by [Transform.replace]).
  */
 fun replaceStep(doc: Node, from: Int, to: Int = from, slice: Slice = Slice.empty): Step? {
     if (from == to && slice.size == 0) return null
@@ -24,10 +24,6 @@ fun replaceStep(doc: Node, from: Int, to: Int = from, slice: Slice = Slice.empty
     if (fitsTrivially(start, end, slice)) return ReplaceStep(from, to, slice)
     if (applies(doc, ReplaceStep(from, to, slice))) return ReplaceStep(from, to, slice)
     if (slice.openStart > 0 || slice.openEnd > 0) {
-        val closed = Slice(slice.content, 0, 0)
-        if (closed.content.childCount > 0 && closed.content.child(0).isInline == false || slice.content.size == 0) {
-            fitClosed(doc, start, end, closed)?.let { return it }
-        }
         // Open inline content: its innermost nodes' content goes in.
         var content = slice.content
         var depth = 0
@@ -94,6 +90,33 @@ private fun middleCandidates(pos: ResolvedPos, base: Int, content: Fragment): Li
         result.add(wrapped)
     }
     return result
+}
+
+/**
+ * Places an open [slice] that fits no single step: deletes the range, splits the textblock at the
+ * insertion point, puts the slice's nodes in between, and joins its open ends to the halves when
+ * their types allow.
+ */
+internal fun replaceOpen(tr: Transform, from: Int, to: Int, slice: Slice) {
+    if (from != to) tr.delete(from, to)
+    var pos = from
+    if (from != to) pos = tr.mapping.maps.lastOrNull()?.map(from) ?: from
+    val at = tr.doc.resolve(pos)
+    val split = at.parent.isTextblock && at.depth > 0
+    if (split) {
+        if (!canSplit(tr.doc, pos)) return
+        tr.split(pos)
+        pos += 1
+    }
+    val before = tr.steps.size
+    val step = replaceStep(tr.doc, pos, pos, Slice(slice.content, 0, 0)) ?: return
+    if (tr.maybeStep(step).failed != null) return
+    if (!split) return
+    val map = tr.mapping.slice(before)
+    val start = map.map(pos, -1)
+    val end = map.map(pos, 1)
+    if (slice.openEnd > 0 && canJoin(tr.doc, end)) tr.join(end)
+    if (slice.openStart > 0 && canJoin(tr.doc, start)) tr.join(start)
 }
 
 fun replaceRange(tr: Transform, from: Int, to: Int, slice: Slice) {

@@ -53,6 +53,7 @@ open class Transform(doc: Node) {
     fun replace(from: Int, to: Int = from, slice: Slice = Slice.empty): Transform {
         val step = replaceStep(doc, from, to, slice)
         if (step != null) step(step)
+        else if (slice.openStart > 0 || slice.openEnd > 0) replaceOpen(this, from, to, slice)
         return this
     }
 
