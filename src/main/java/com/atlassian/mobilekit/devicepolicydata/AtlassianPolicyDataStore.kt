@@ -20,6 +20,7 @@ import kotlinx.coroutines.withContext
 /**
  * Keeps the policies fetched for each account in a file store, and answers the restriction
  * queries from a copy in memory. Only the policies that the org filter lets through count.
+ * A store that cannot be read or written is reported as bad.
  */
 internal class AtlassianPolicyDataStore(
     private val context: Context,
@@ -54,10 +55,11 @@ internal class AtlassianPolicyDataStore(
     fun getAccountIds(): Set<String>? = loadPolicies()?.keys
 
     suspend fun saveMAMPolicyMap(config: AtlassianPolicyConfig): Result<Unit> = withContext(dispatcherProvider.IO) {
+        // The policies are in force for this process even when they cannot be written.
+        policies = config.mamPolicyMap
         try {
             val store = fileStore ?: throw IllegalStateException("No policy store")
             store.put(KEY_POLICIES, gson.toJson(config.mamPolicyMap))
-            policies = config.mamPolicyMap
             setStorageBad(false)
             Result.Success(Unit)
         } catch (e: Exception) {
