@@ -1,0 +1,90 @@
+package com.atlassian.mobilekit.devicepolicy
+
+import com.atlassian.mobilekit.devicepolicydata.DevicePolicyData
+import com.atlassian.mobilekit.devicepolicydata.model.AtlassianPolicyConfig
+import com.atlassian.mobilekit.devicepolicydata.model.AtlassianPolicyEntry
+import com.atlassian.mobilekit.devicepolicydata.model.DevicePolicyEnvironment
+import com.atlassian.mobilekit.devicepolicydata.response.AtlassianPolicyResponse
+import com.atlassian.mobilekit.devicepolicydata.response.MAMPolicy
+import com.atlassian.mobilekit.devicepolicydata.response.MAMPolicyInfo
+import com.atlassian.mobilekit.experiments.ExperimentsClient
+import com.atlassian.mobilekit.module.user.None
+import com.atlassian.mobilekit.module.user.OrgContext
+import com.atlassian.mobilekit.module.user.UserContext
+import com.atlassian.mobilekit.module.user.UserContextProvider
+import com.atlassian.mobilekit.testing.noOpOf
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DevicePolicyTest {
+
+    @Before
+    fun setUp() {
+        DevicePolicyData.initialize(RuntimeEnvironment.getApplication(), experiments, users)
+        DevicePolicyData.setMAMEnabled(true)
+        orgGateOn = false
+        userContext.value = None
+    }
+
+    @Test
+    fun complianceRestrictionsFollowTheStoredPolicyWhileMamIsOn() {
+        save(MAMPolicy(deviceEncryptionRequired = true, minOSVersion = 30))
+
+        assertTrue(DevicePolicy.enforceDeviceEncryptionRestriction)
+        assertEquals(30, DevicePolicy.minOSRestriction)
+        assertFalse(DevicePolicy.enforceScreenshotRestriction)
+
+        DevicePolicyData.setMAMEnabled(false)
+        assertFalse(DevicePolicy.enforceDeviceEncryptionRestriction)
+        assertEquals(null, DevicePolicy.minOSRestriction)
+    }
+
+    @Test
+    fun withTheOrgGateOnOnlyTheCurrentOrgsPoliciesCount() {
+        orgGateOn = true
+        userContext.value = OrgContext("local", "remote", "org-1")
+
+        save(MAMPolicy(screenshotRestricted = true), association = listOf("ari:org/org-2"))
+        assertFalse(DevicePolicy.enforceScreenshotRestriction)
+
+        save(MAMPolicy(screenshotRestricted = true), association = listOf("ari:org/org-1"))
+        assertTrue(DevicePolicy.enforceScreenshotRestriction)
+    }
+
+    @Test
+    fun aPolicyOlderThanTwoDaysIsStale() {
+        save(MAMPolicy(appPasscodeRequired = true), age = TimeUnit.HOURS.toMillis(47))
+        assertFalse(DevicePolicy.hasStalePolicy)
+
+        save(MAMPolicy(appPasscodeRequired = true), age = TimeUnit.HOURS.toMillis(49))
+        assertTrue(DevicePolicy.hasStalePolicy)
+    }
+
+    private fun save(policy: MAMPolicy, association: List<String> = emptyList(), age: Long = 0L) = runBlocking {
+        val response = AtlassianPolicyResponse(listOf(MAMPolicyInfo("p", policy, policyAssociation = association)))
+        val entry = AtlassianPolicyEntry(response, DevicePolicyEnvironment.PROD, System.currentTimeMillis() - age)
+        DevicePolicyData.saveAtlassianPoliciesData(AtlassianPolicyConfig(mapOf("account" to entry)))
+    }
+
+    private companion object {
+        var orgGateOn = false
+        val userContext = MutableStateFlow<UserContext>(None)
+        val users = object : UserContextProvider {
+            override val currentContext = userContext
+        }
+        val experiments: ExperimentsClient = Proxy.newProxyInstance(
+            ExperimentsClient::class.java.classLoader, arrayOf(ExperimentsClient::class.java)
+        ) { _, method, _ -> if (method.name == "checkFeatureGate") orgGateOn else noOpOf(method.returnType) } as ExperimentsClient
+    }
+}
