@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-
 import com.atlassian.mobilekit.base.contract.AtlassianNotificationService
 import com.atlassian.mobilekit.coroutines.DispatcherProvider
 import com.atlassian.mobilekit.devicecompliance.DeviceComplianceModuleApi
@@ -73,11 +72,9 @@ import com.atlassian.mobilekit.module.eus.EUSModuleApi
 import com.atlassian.mobilekit.module.user.UserContextProvider
 import com.atlassian.mobilekit.scheduler.MobileKitScheduler
 import com.atlassian.mobilekit.scheduler.MobileKitSchedulerImpl
-
 import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.Executors
-
 import rx.Observable
 import rx.Scheduler
 import rx.Single
@@ -86,6 +83,13 @@ import rx.functions.Action1
 import rx.schedulers.Schedulers
 import rx.subjects.AsyncSubject
 import rx.subjects.Subject
+import android.os.SystemClock
+import androidx.annotation.DrawableRes
+import com.atlassian.mobilekit.module.authentication.experiments.wrap
+import com.atlassian.mobilekit.module.authentication.tokens.AuthDevTokenDomainConfig
+import com.atlassian.mobilekit.module.authentication.tokens.AuthProductionTokenDomainConfig
+import com.atlassian.mobilekit.module.authentication.tokens.AuthStagingTokenDomainConfig
+import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenConfig
 
 /**
  * The main class for the authentication api
@@ -836,4 +840,106 @@ class MobileKitAuth constructor(
     companion object {
         const val TAG = "MobileKitAuth"
     }
+}
+
+/**
+ * Builds the library entry point: creates MobileKitAuth, runs init with the caller's services,
+ * then logs a creation analytics event.
+ */
+fun AuthApi(
+    context: Context,
+
+    config: AuthConfig,
+    @DrawableRes logoId: Int,
+    valuePropAssets: List<OnBoardingFrame>,
+    buildMode: BuildMode,
+
+    notificationService: AtlassianNotificationService,
+    eventTracker: AtlassianAnonymousTracking,
+    devicePolicyCoreModuleApi: DevicePolicyCoreModuleApi,
+    devicePolicyApi: DevicePolicyApi,
+    deviceComplianceModuleApi: DeviceComplianceModuleApi,
+    experimentsClient: ExperimentsClient,
+    userContextProvider: UserContextProvider? = null
+): AuthApi {
+    val wrappedExperimentsClient = experimentsClient.wrap()
+    // Stamped before construction so timeElapsed covers construction plus init, in milliseconds;
+    // uptimeMillis cannot jump backwards when the wall clock is changed.
+    val createdAt = SystemClock.uptimeMillis()
+    // The application context outlives any Activity, so long-lived library objects built from it
+    // never hold the caller's Activity.
+    val applicationContext = context.applicationContext
+    val authInternalSettings = AuthInternalSettings(context.applicationContext)
+
+    // Initialize the library
+    val authImpl = MobileKitAuth(
+        context = applicationContext,
+        buildMode = buildMode,
+        authInternalSettings = authInternalSettings,
+        experimentsClient = wrappedExperimentsClient
+    )
+
+    authImpl.init(
+        eventTracker,
+        notificationService,
+        config,
+        devicePolicyCoreModuleApi,
+        devicePolicyApi,
+        deviceComplianceModuleApi,
+        logoId,
+        valuePropAssets,
+        userContextProvider
+    )
+
+    // Track GAS event for library creation
+    val timeElapsed = SystemClock.uptimeMillis() - createdAt
+    // Logged only after init returns; if init throws, no creation event is sent.
+    eventTracker
+        .screenTracker(GASAuthEvents.AuthScreen.NONE.screenName)
+        .track()
+        .action(
+            GASAuthEvents.AuthAction.CREATED.actionName,
+            GASAuthEvents.AuthActionSubject.MOBILE_AUTH_LIB.subjectName
+        )
+        .setTags(listOf("identityMobilePlatform"))
+        .setAttributes(mapOf("timeElapsed" to timeElapsed))
+        .log()
+
+    return authImpl
+}
+
+// When building the public Auth Config, it is way more convenient for users of the lib to
+// build the AuthTokenDomainConfigs as a list so they can be more agnostic of what environment are there or not
+// but this lib uses them as 3 separated config for better type safety.
+// This converts back a good public AuthConfig into the internal AuthTokenConfig.
+fun AuthTokenConfig(authConfig: AuthConfig): AuthTokenConfig {
+    // Each slot keeps the last domain seen for its environment, so a later duplicate overwrites an
+    // earlier one.
+    var production: AuthProductionTokenDomainConfig? = null
+    var staging: AuthStagingTokenDomainConfig? = null
+    var development: AuthDevTokenDomainConfig? = null
+
+    for (domainConfig in authConfig.domains) {
+        // Environments other than PROD, STG and DEV are skipped.
+        when (domainConfig.authEnvironment) {
+            AuthEnvironment.PROD -> production = AuthProductionTokenDomainConfig(domainConfig.oauthClientId)
+            AuthEnvironment.STG -> staging = AuthStagingTokenDomainConfig(domainConfig.oauthClientId)
+            AuthEnvironment.DEV -> development = AuthDevTokenDomainConfig(domainConfig.oauthClientId)
+            else -> Unit
+        }
+    }
+
+    // A production domain is required: with no PROD entry in authConfig.domains, production!!
+    // throws. Staging and development may stay null. Product ids go into a hash set, so duplicates
+    // collapse.
+    return AuthTokenConfig(
+        products = authConfig.productIds.map { it.id }.toHashSet(),
+        oauthRedirectUrl = authConfig.oauthRedirectUrl,
+        oauthScopes = authConfig.oauthScopes,
+        oauthInstantAppRedirectUrl = authConfig.oauthInstantAppRedirectUrl,
+        productionTokenDomainConfig = production!!,
+        stagingTokenDomainConfig = staging,
+        devTokenDomainConfig = development,
+        emailValidationStrategy = authConfig.emailValidationStrategy
+    )
 }

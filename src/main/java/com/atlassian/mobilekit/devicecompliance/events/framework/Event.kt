@@ -2,6 +2,7 @@ package com.atlassian.mobilekit.devicecompliance.events.framework
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.util.SortedSet
 
 /**
  * Every event travels through a Parcel. Ordering and equality of events depend on the id, as
@@ -101,4 +102,25 @@ sealed class Event(
     override fun toString(): String {
         return "Event($id, ${id.ordinal})"
     }
+}
+
+/**
+ * Extension method to return the first NonCompliantEvent in a SortedSet of events.
+ *
+ * @return the first [Event.NonCompliantEvent] in the sorted set, or null if there is none.
+ */
+fun SortedSet<Event>.firstNotCompliantEvent(): Event.NonCompliantEvent? {
+    // find walks the set in its sort order, so this returns the earliest-sorted non-compliant
+    // event, or null for an empty set.
+    return find { it is Event.NonCompliantEvent } as? Event.NonCompliantEvent
+}
+
+/**
+ * Extension method to return the first ComplianceErrorEvent in a SortedSet of events.
+ *
+ * @return the first [Event.ComplianceErrorEvent] in the sorted set, or null if there is none.
+ */
+fun SortedSet<Event>.firstEvaluationErrorEvent(): Event.ComplianceErrorEvent? {
+    // Same lookup for error events; any other event types sorted earlier are skipped.
+    return find { it is Event.ComplianceErrorEvent } as? Event.ComplianceErrorEvent
 }
