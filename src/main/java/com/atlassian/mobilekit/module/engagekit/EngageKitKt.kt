@@ -2,9 +2,9 @@ package com.atlassian.mobilekit.module.engagekit
 
 import android.os.Handler
 import android.os.Looper
-import com.atlassian.mobilekit.module.analytics.atlassian.segment.getIdentifierIfExists
+import com.atlassian.mobilekit.module.analytics.atlassian.segment.identifierIfExists
 import com.atlassian.mobilekit.module.analytics.atlassian.segment.getSegmentProperties
-import com.atlassian.mobilekit.module.analytics.atlassian.segment.getTenantIdType
+import com.atlassian.mobilekit.module.analytics.atlassian.segment.tenantIdType
 import com.atlassian.mobilekit.module.analytics.atlassian.segment.events.GasV3BaseEvent
 import com.atlassian.mobilekit.module.analytics.atlassian.segment.events.ScreenEvent
 import com.atlassian.mobilekit.module.analytics.atlassian.segment.events.SegmentEvent
@@ -64,8 +64,8 @@ internal fun Product.payloadForEk(): Map<String, Any?> {
         "product" to product.name,
         "subproduct" to product.subProductName,
         "version" to product.version,
-        "tenantId" to tenantIdentifier?.let { getIdentifierIfExists(it) },
-        "tenantIdType" to tenantIdentifier?.let { getTenantIdType(it) }
+        "tenantId" to tenantIdentifier?.identifierIfExists,
+        "tenantIdType" to tenantIdentifier?.tenantIdType
     )
 }
 

@@ -45,7 +45,7 @@ internal class FeedbackImageStore(context: Context,
       ))
   }
 
-  override fun storeImage(identifier: String?, image: Bitmap?): Boolean {
+  override fun storeImage(identifier: String, image: Bitmap): Boolean {
     val normalizedId = normalizeIdentifier(identifier)
     // An identifier made only of stripped characters, such as "!!!", normalizes to "" and is
     // rejected without writing.
@@ -59,7 +59,7 @@ internal class FeedbackImageStore(context: Context,
     }
   }
 
-  override fun getImage(identifier: String?): File? {
+  override fun getImage(identifier: String): File? {
     val normalizedId = normalizeIdentifier(identifier)
     if (normalizedId.isNullOrEmpty()) {
       return null
@@ -75,7 +75,7 @@ internal class FeedbackImageStore(context: Context,
     }
   }
 
-  override fun delete(identifier: String?): Boolean {
+  override fun delete(identifier: String): Boolean {
     val normalizedId = normalizeIdentifier(identifier)
     return if (normalizedId.isNullOrEmpty()) {
       false
