@@ -53,8 +53,32 @@ open class Node(
 
     fun forEach(f: (node: Node, offset: Int, index: Int) -> Unit) = content.forEach(f)
 
-    fun nodesBetween(from: Int, to: Int, f: (node: Node, pos: Int, parent: Node?, index: Int) -> Boolean, startPos: Int = 0) {
-        content.nodesBetween(from, to, f, startPos, this)
+    /**
+     * Calls [f] for each descendant overlapping [from]..[to]; [f] returning false skips the node's
+     * children, and [breakCondition] or [stopPredicate] returning true ends the walk.
+     */
+    fun nodesBetween(
+        from: Int,
+        to: Int,
+        f: (node: Node, pos: Int, parent: Node?, index: Int) -> Boolean,
+        startPos: Int = 0,
+        breakCondition: (() -> Boolean)? = null,
+        stopPredicate: (() -> Boolean)? = null
+    ) {
+        val stop = if (breakCondition != null && stopPredicate != null) {
+            { breakCondition() || stopPredicate() }
+        } else breakCondition ?: stopPredicate
+        content.nodesBetween(from, to, f, startPos, this, stop)
+    }
+
+    /**
+     * Whether this node shows nothing by itself: blank text, or a node whose content decides.
+     * Leaf nodes other than text are not blank.
+     */
+    open fun isBlank(): Boolean = when {
+        isText -> text!!.isBlank()
+        isLeaf -> false
+        else -> true
     }
 
     fun descendants(f: (node: Node, pos: Int, parent: Node?, index: Int) -> Boolean) = nodesBetween(0, content.size, f)
@@ -83,13 +107,16 @@ open class Node(
     /**
      * A copy of this node (same type, attributes and marks) holding [content].
      */
-    open fun copy(content: Fragment? = null): Node {
-        if (content == this.content) return this
-        return keepId(type.create(attrs, content, marks, checked = false))
+    open fun copy(fragment: Fragment? = null): Node {
+        if (fragment == this.content) return this
+        return keepId(type.create(attrs, fragment, marks, checked = false))
     }
 
-    open fun mark(marks: List<Mark>): Node =
-        if (marks == this.marks) this else keepId(type.create(attrs, content, marks, checked = false))
+    /**
+     * A copy of this node with the marks [mark].
+     */
+    open fun mark(mark: List<Mark>): Node =
+        if (mark == this.marks) this else keepId(type.create(attrs, content, mark, checked = false))
 
     internal fun <T : Node> keepId(node: T): T {
         node.nodeId = nodeId
@@ -278,6 +305,8 @@ open class Node(
 
     fun toJSON(withId: Boolean = false): JsonObject = buildJsonObject { toJson(this, withId) }
 
+    fun toJSONWithId(): JsonObject = toJSON(true)
+
     companion object {
         private const val ID_KEY = "nodeId"
         private val knownKeys = setOf("type", "attrs", "content", "marks", "text", ID_KEY)
@@ -332,8 +361,8 @@ open class TextNode(type: NodeType, attrs: Attrs, text: String, marks: List<Mark
 
     override val nodeSize: Int get() = text.length
 
-    override fun mark(marks: List<Mark>): TextNode =
-        if (marks == this.marks) this else keepId(TextNode(type, attrs, text, marks))
+    override fun mark(mark: List<Mark>): TextNode =
+        if (mark == this.marks) this else keepId(TextNode(type, attrs, text, mark))
 
     fun withText(text: String): TextNode =
         if (text == this.text) this else keepId(TextNode(type, attrs, text, marks))
@@ -344,7 +373,7 @@ open class TextNode(type: NodeType, attrs: Attrs, text: String, marks: List<Mark
         return withText(text.substring(max(0, from), end))
     }
 
-    override fun copy(content: Fragment?): Node = this
+    override fun copy(fragment: Fragment?): Node = this
 }
 
 /**
