@@ -13,3 +13,8 @@ fun runOnMainThread(block: () -> Unit) {
         Handler(Looper.getMainLooper()).post(block)
     }
 }
+
+/**
+ * True when called on the main thread.
+ */
+fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()
