@@ -14,11 +14,11 @@ internal class DefaultReactionEmojiDrawableProvider(
      * The callback runs only if both the metadata fetch and the image load succeed; otherwise it
      * is never called.
      */
-    override fun provideEmojiDrawable(context: Context, emojiId: String, callback: (Drawable) -> Unit) {
+    override fun provideEmojiDrawable(context: Context, emojiId: String, callback: (Drawable?) -> Unit) {
         repository.fetchImageMetadata(emojiId, object : Callback<String> {
             override fun onSuccess(value: String) {
-                imageLoader.load(context, value, object : ImageLoader.Callback<Bitmap> {
-                    override fun onLoaded(data: Bitmap) {
+                imageLoader.load(context, value, object : ImageLoader.Callback<Bitmap?> {
+                    override fun onLoaded(data: Bitmap?) {
                         // Uses the context's resources so the bitmap gets that context's display
                         // density.
                         callback(BitmapDrawable(context.resources, data))

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class FabricReactionService : ReactionService {
+open class FabricReactionService : ReactionService {
     private val okHttpClient: OkHttpClient
     private val cloudId: String
     private val baseEmojiServiceUrl: String
@@ -24,17 +24,17 @@ class FabricReactionService : ReactionService {
         baseEmojiServiceUrl = cloudConfig.baseUrl.createServiceBaseUrl("emoji")
         // Built without a trailing slash because fetchReactions appends "/view" and the add and
         // remove calls use it unchanged.
-        baseReactionServiceUrl = cloudConfig.baseUrl.createServiceBaseUrl("reactions/reactions", appendSlash = false)
+        baseReactionServiceUrl = cloudConfig.baseUrl.createServiceBaseUrl("reactions/reactions", trailingSlash = false)
     }
 
     @Deprecated("Use constructor FabricReactionService(cloudConfig: CloudConfig) instead.")
-    constructor(okHttpClient: OkHttpClient, cloudId: String, baseReactionServiceUrl: String, baseEmojiServiceUrl: String) {
+    constructor(okHttpClient: OkHttpClient, cloudId: String, reactionsEndpoint: String, emojiEndpoint: String) {
         this.okHttpClient = okHttpClient
         this.cloudId = cloudId
-        this.baseEmojiServiceUrl = baseEmojiServiceUrl
+        this.baseEmojiServiceUrl = emojiEndpoint
         // The trailing slash is stripped to match the primary constructor's form. The emoji URL is
         // kept as given and must end with "/", since cloudId is appended directly after it.
-        this.baseReactionServiceUrl = baseReactionServiceUrl.removeSuffix("/")
+        this.baseReactionServiceUrl = reactionsEndpoint.removeSuffix("/")
     }
 
     private fun makeFetchReactionServiceRequest(request: Request, key: String, callback: Callback<List<ReactionResponse>>) {
@@ -99,7 +99,7 @@ class FabricReactionService : ReactionService {
                 try {
                     // first() throws NoSuchElementException on an empty emoji list; the catch
                     // turns that into a failure callback.
-                    val emojiPath = response.emojis.first().imagePath
+                    val emojiPath = response.emojis.first().getImagePath()
                     callback.onSuccess(emojiPath)
                 } catch (e: Exception) {
                     onFailure(e)

@@ -73,7 +73,7 @@ class ReactionPicker(
     ) {
         // Buttons follow the provider's order. The more button is appended afterwards, so it
         // always comes last.
-        quickReactionsProvider.getQuickReactions().forEach { reaction ->
+        quickReactionsProvider.quickReactions.forEach { reaction ->
             val imageView = inflateReactionImage(popupLayout, reaction.resId)
             imageView.setOnClickListener {
                 val animation = AnimationUtils.loadAnimation(it.context, R.anim.zoom_in_out)
@@ -133,7 +133,7 @@ class ReactionPicker(
         this.pickerDismissedListener = pickerDismissedListener
     }
 
-    interface MoreClickListener {
+    fun interface MoreClickListener {
         fun onMoreClicked(picker: ReactionPicker, popup: PopupWindow)
     }
 }

@@ -2,7 +2,7 @@ package com.atlassian.mobilekit.module.reactions
 
 class ReactionRepository(private val reactionService: ReactionService, private val cache: Storage) {
 
-    fun fetchReactions(reactionAri: ReactionAri, callback: Callback<MutableList<Reaction>>) {
+    fun fetchReactions(reactionAri: ReactionAri, callback: Callback<List<Reaction>>) {
         // The tag combines both ARIs, so repeated fetches for one target share it.
         val tag = createTag(reactionAri)
 
@@ -41,21 +41,21 @@ class ReactionRepository(private val reactionService: ReactionService, private v
         }
     }
 
-    fun addReaction(reactionAri: ReactionAri, emojiId: String, callback: Callback<MutableList<Reaction>>) {
+    fun addReaction(reactionAri: ReactionAri, emojiId: String, callback: Callback<List<Reaction>>) {
         // A null tag means fetchReactions cannot cancel this request by tag.
         reactionService.addReaction(null, reactionAri, emojiId, reactionCallback(callback))
     }
 
-    fun removeReaction(reactionAri: ReactionAri, emojiId: String, callback: Callback<MutableList<Reaction>>) {
+    fun removeReaction(reactionAri: ReactionAri, emojiId: String, callback: Callback<List<Reaction>>) {
         reactionService.removeReaction(null, reactionAri, emojiId, reactionCallback(callback))
     }
 
     // Maps service responses to reactions before handing them to the caller
-    private fun reactionCallback(callback: Callback<MutableList<Reaction>>) =
-        object : Callback<MutableList<ReactionResponse>> {
-            override fun onSuccess(value: MutableList<ReactionResponse>) {
+    private fun reactionCallback(callback: Callback<List<Reaction>>) =
+        object : Callback<List<ReactionResponse>> {
+            override fun onSuccess(value: List<ReactionResponse>) {
                 val retVal = value.map {
-                    Reaction(id = it.id, count = it.count, emojiId = it.emojiId, isReacted = it.isReacted)
+                    Reaction(id = it.id!!, count = it.count, emojiId = it.emojiId!!, isReacted = it.isReacted)
                 }.toMutableList()
 
                 callback.onSuccess(retVal)

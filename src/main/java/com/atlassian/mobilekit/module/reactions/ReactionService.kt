@@ -7,7 +7,7 @@ interface ReactionService {
     /**
      * A [tag] can be used to [cancel requests][cancelRequestsByTags] before they are completed
      */
-    fun fetchReactions(tag: String?, reactionAri: ReactionAri, callback: Callback<MutableList<ReactionResponse>>)
+    fun fetchReactions(tag: String?, reactionAri: ReactionAri, callback: Callback<List<ReactionResponse>>)
 
     /**
      * A [tag] can be used to [cancel requests][cancelRequestsByTags] before they are completed
@@ -16,7 +16,7 @@ interface ReactionService {
         tag: String?,
         reactionAri: ReactionAri,
         emojiId: String,
-        callback: Callback<MutableList<ReactionResponse>>
+        callback: Callback<List<ReactionResponse>>
     )
 
     /**
@@ -26,7 +26,7 @@ interface ReactionService {
         tag: String?,
         reactionAri: ReactionAri,
         emojiId: String,
-        callback: Callback<MutableList<ReactionResponse>>
+        callback: Callback<List<ReactionResponse>>
     )
 
     /**

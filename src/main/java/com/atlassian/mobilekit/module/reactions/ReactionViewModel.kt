@@ -32,6 +32,7 @@ class ReactionViewModel(
         reactionEmojiDrawableProvider,
         rollbackIfOperationFailed,
         uuidMaker,
+        reactionComparator = SingleReactionViewModel.ReactionComparator,
         experienceTracker = experienceTracker
     )
 

@@ -17,6 +17,7 @@ import com.atlassian.mobilekit.ari.Ari
 import com.atlassian.mobilekit.fabric.common.UUIDGenerator
 import com.atlassian.mobilekit.fabric.common.uuidGenerator
 import com.atlassian.mobilekit.module.analytics.atlassian.ConcurrentExperienceTracker
+import com.atlassian.mobilekit.module.reactions.ReactionUfoEvents.REACTIONS_PICKER_OPENED_EVENT
 import com.atlassian.mobilekit.module.reactions.databinding.ReactionsContainerBinding
 import com.atlassian.mobilekit.servicelocator.ContextSearch
 import com.google.android.flexbox.FlexboxLayout
@@ -33,7 +34,7 @@ class ReactionsView constructor(context: Context, attrs: AttributeSet?) : FrameL
      * Lazy, so the factory is not needed until first tracked event.
      */
     private val analyticsTracker: ReactionsAnalyticsTracker by lazy { ReactionsAnalyticsTracker(getReactionFactory().analyticsContextProvider()) }
-    private val concurrentExperienceTracker: ConcurrentExperienceTracker by lazy { getReactionFactory().concurrentExperienceTracker() }
+    private val concurrentExperienceTracker: ConcurrentExperienceTracker by lazy { getReactionFactory().concurrentExperienceTracker() ?: ConcurrentExperienceTracker.noOpTracker() }
 
     var moreButtonClickListener: ReactionPicker.MoreClickListener? = null
         set(value) {
@@ -162,7 +163,7 @@ class ReactionsView constructor(context: Context, attrs: AttributeSet?) : FrameL
 
     private fun setupAddReactionButton() {
         binding.addReactionButton.run {
-            val size = getDimenPixels(context, reactionSize.sizeRes)
+            val size = context.getDimenPixels(reactionSize.sizeRes)
             val verticalPadding = context.dpToPx(6)
             val horizontalPadding = context.dpToPx(4)
 
@@ -219,13 +220,13 @@ class ReactionsView constructor(context: Context, attrs: AttributeSet?) : FrameL
                 moreButtonClickListener = moreListener
             ).apply {
                 // Without a loaded ARI a selection does nothing but close the picker.
-                listener = { reaction: QuickReaction ->
+                setListener { reaction: QuickReaction ->
                     reactionAri?.let { reactionAri ->
                         viewModel.react(reactionAri, reaction.emojiId)
                     }
                     dismiss()
                 }
-                dismissListener = {
+                setDismissListener {
                     analyticsTracker.trackPickerClosed()
                 }
             }
@@ -293,7 +294,7 @@ class ReactionsView constructor(context: Context, attrs: AttributeSet?) : FrameL
 
     private fun notifyObserverIfNeeded(reactionEvents: List<ReactionEvent>?) {
         reactionAri?.let {
-            reactionObserver?.onReactionsUpdated(ari = it, reactionEvents?.map { it.reaction } ?: emptyList())
+            reactionObserver?.onReactionsUpdated(reactionAri = it, reactionEvents?.map { it.reaction } ?: emptyList())
         }
     }
 
@@ -482,8 +483,8 @@ class ReactionsView constructor(context: Context, attrs: AttributeSet?) : FrameL
     private fun generateNewReactionView(reaction: Reaction) = ReactionView(
         context = ContextThemeWrapper(context, reactionSize.styleRes),
         reaction = reaction,
-        emojiDrawableProvider = viewModel.reactionEmojiDrawableProvider,
-        size = reactionSize
+        reactionEmojiDrawableProvider = viewModel.reactionEmojiDrawableProvider,
+        reactionSize = reactionSize
     ).apply {
         // Returning false leaves the long press unconsumed, so the click can still fire when the
         // finger lifts.

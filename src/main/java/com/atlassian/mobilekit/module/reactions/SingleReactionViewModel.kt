@@ -6,6 +6,9 @@ import com.atlassian.mobilekit.module.analytics.atlassian.ConcurrentExperienceTr
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceError
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
 import com.atlassian.mobilekit.module.analytics.atlassian.RestartableConcurrentExperienceTracker
+import com.atlassian.mobilekit.module.reactions.ReactionUfoEvents.REACTIONS_ADD_EVENT
+import com.atlassian.mobilekit.module.reactions.ReactionUfoEvents.REACTIONS_FETCHED_EVENT
+import com.atlassian.mobilekit.module.reactions.ReactionUfoEvents.REACTIONS_REMOVE_EVENT
 import java.util.Collections
 import java.util.Comparator
 import kotlinx.coroutines.Dispatchers

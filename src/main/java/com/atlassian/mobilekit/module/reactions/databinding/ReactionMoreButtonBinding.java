@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.module.reactions.R$id;
-import com.atlassian.mobilekit.module.reactions.R$layout;
+import com.atlassian.mobilekit.module.reactions.R;
 
 /**
  * Binding for reaction_more_button, whose root is the parent passed to inflate.
@@ -40,7 +39,7 @@ public final class ReactionMoreButtonBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // This attaches to parent, so the binding's root is parent and not a separate view.
-    inflater.inflate(R$layout.reaction_more_button, parent);
+    inflater.inflate(R.layout.reaction_more_button, parent);
     return bind(parent);
   }
 
@@ -50,7 +49,7 @@ public final class ReactionMoreButtonBinding implements ViewBinding {
     // If more_button is absent, the code breaks out with id set, so the exception names the
     // missing resource.
     missingId: {
-      id = R$id.more_button;
+      id = R.id.more_button;
       ImageButton moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;

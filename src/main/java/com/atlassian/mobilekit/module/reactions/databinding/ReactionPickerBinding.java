@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.atlassian.mobilekit.module.reactions.R$layout;
 
 /**
  * Binding for reaction_picker, whose root view must be a LinearLayout.
@@ -38,7 +37,7 @@ public final class ReactionPickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false takes layout params from parent without adding the view; the add below happens
     // only when requested.
-    View root = inflater.inflate(R$layout.reaction_picker, parent, false);
+    View root = inflater.inflate(R.layout.reaction_picker, parent, false);
     if (attachToParent) {
       // This throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.module.reactions.R$id;
-import com.atlassian.mobilekit.module.reactions.R$layout;
+import com.atlassian.mobilekit.module.reactions.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
@@ -46,7 +45,7 @@ public final class ReactionsContainerBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // This attaches to parent, so bind looks up both children inside parent.
-    inflater.inflate(R$layout.reactions_container, parent);
+    inflater.inflate(R.layout.reactions_container, parent);
     return bind(parent);
   }
 
@@ -56,13 +55,13 @@ public final class ReactionsContainerBinding implements ViewBinding {
     // Lookups run in order, and id keeps the first one that fails. If both views are absent, the
     // error names addReactionButton.
     missingId: {
-      id = R$id.addReactionButton;
+      id = R.id.addReactionButton;
       ImageView addReactionButton = ViewBindings.findChildViewById(rootView, id);
       if (addReactionButton == null) {
         break missingId;
       }
 
-      id = R$id.existingReactionsContainer;
+      id = R.id.existingReactionsContainer;
       FlexboxLayout existingReactionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (existingReactionsContainer == null) {
         break missingId;
