@@ -40,8 +40,8 @@ class EditorStateTest {
     @Test
     fun typingDeletingAndUndoing() {
         dispatch { it.setSelection(TextSelection.create(it.doc, 3)) }
-        dispatch { it.insertText("X") }
-        dispatch { it.insertText("Y") }
+        dispatch { it.insertText("X").setTime(1_000) }
+        dispatch { it.insertText("Y").setTime(1_100) }
         assertEquals("abXY|cd", text())
         assertEquals(5, state.selection.head)
 

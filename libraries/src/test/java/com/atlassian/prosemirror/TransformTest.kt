@@ -64,6 +64,17 @@ class TransformTest {
     }
 
     @Test
+    fun pastingAnOpenSliceJoinsItsStartToTheText() {
+        val copied = doc(p("ab"), schema.node("blockquote", null, listOf(p("cd")))).slice(2, 7)
+        val tr = Transform(doc(p("hello")))
+        tr.replace(3, 3, copied)
+        assertEquals(
+            doc(p("heb"), schema.node("blockquote", null, listOf(p("c"))), p("llo")).toString(),
+            tr.doc.toString()
+        )
+    }
+
+    @Test
     fun invalidContentIsRefused() {
         // doc needs at least one block, and blocks hold no bare text
         assertThrows(IllegalArgumentException::class.java) { schema.node("doc", null, Fragment.empty) }
