@@ -68,7 +68,7 @@ object DevicePolicyData : DevicePolicyDataApi {
      */
     private val storageStatusListener = object : StorageStatusListener {
         override fun onStorageStatusChanged() {
-            coroutineScope.launch(dispatcherProvider.main) {
+            coroutineScope.launch(dispatcherProvider.Main) {
                 devicePolicyDataChangeHandler.notifyDevicePolicyDataChange("atlassianMAMPolicies")
             }
         }
@@ -234,12 +234,12 @@ object DevicePolicyData : DevicePolicyDataApi {
      * Returns -1 when there is no context yet or no poll time has been saved.
      */
     override fun getScheduledPollTime(): Long =
-        getMiscStore()?.value?.get(KEY_DEVICE_POLICY_POLL_TIMESTAMP) ?: -1
+        getMiscStore()?.getValue()?.get(KEY_DEVICE_POLICY_POLL_TIMESTAMP) ?: -1
 
     override fun setScheduledPollTime(newTimeInMillis: Long) {
         getMiscStore()?.let { miscStore ->
-            coroutineScope.launch(dispatcherProvider.io) {
-                miscStore.value.put(KEY_DEVICE_POLICY_POLL_TIMESTAMP, newTimeInMillis)
+            coroutineScope.launch(dispatcherProvider.IO) {
+                miscStore.getValue().put(KEY_DEVICE_POLICY_POLL_TIMESTAMP, newTimeInMillis)
             }
         }
     }
@@ -281,9 +281,9 @@ object DevicePolicyData : DevicePolicyDataApi {
         return miscStore ?: synchronized(this) {
             miscStore ?: context?.let {
                 DeferredInitializer(
-                    dispatcher = dispatcherProvider.io,
-                    coroutineScope = coroutineScope,
-                    initializer = MiscStoreInitializer(it)
+                    context = dispatcherProvider.IO,
+                    scope = coroutineScope,
+                    init = MiscStoreInitializer(it)
                 )
             }.also { miscStore = it }
         }
@@ -295,9 +295,7 @@ object DevicePolicyData : DevicePolicyDataApi {
     private suspend fun savePoliciesForEachAccount(
         config: AtlassianPolicyConfig
     ): DevicePolicyDataStorageResult {
-        // This reads the field directly instead of calling getAtlassianPolicyDataStore, so it does
-        // not create the store. It is null unless some earlier call built it.
-        val result = atlassianPolicyDataStore?.saveMAMPolicyMap(config)
+        val result = getAtlassianPolicyDataStore()?.saveMAMPolicyMap(config)
         // Any outcome other than Success is reported as Error and sends no change notice,
         // including a null result when no store exists.
         if (result is Result.Success) {

@@ -39,7 +39,7 @@ import retrofit2.Response
  * public methods do not throw once the service is built. Each call reports a task start and then a
  * success or a fail event.
  */
-class AppTrustDataSource(
+internal class AppTrustDataSource(
     private val serviceFactory: AppTrustServiceFactory,
     private val appTrustAnalytics: AppTrustAnalytics,
     private val buildInfo: BuildInfo = DefaultBuildInfo()
@@ -269,9 +269,9 @@ class AppTrustDataSource(
         val deviceInfo = getDeviceInfo()
         return DeviceIntegrityValidationRequest(
             integrityToken = integrityToken,
-            package_name = packageName,
-            nonce = nonce,
-            deviceInfo = deviceInfo
+            packageName = packageName,
+            challenge = nonce,
+            deviceDetails = deviceInfo
         )
     }
 
@@ -279,8 +279,8 @@ class AppTrustDataSource(
      * The same device details are sent with both the token and the device integrity requests.
      */
     private fun getDeviceInfo() = DeviceInfo(
-        name = buildInfo.deviceName,
-        model = buildInfo.deviceModel,
+        build = buildInfo.deviceName,
+        device = buildInfo.deviceModel,
         manufacturer = buildInfo.deviceManufacturer
     )
 
@@ -304,7 +304,7 @@ class AppTrustDataSource(
         }.toString()
         return Result.Success(
             DeviceIntegrityCompromised(
-                evaluationType = flattenedAdviceList
+                info = flattenedAdviceList
             )
         )
     }

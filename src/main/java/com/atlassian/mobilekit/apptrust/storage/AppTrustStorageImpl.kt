@@ -24,7 +24,7 @@ class AppTrustStorageImpl(
 
     internal fun getKey(key: String): Key<AppTrustEntry> {
         return Key(
-            key = key,
+            identifier = key,
             type = AppTrustEntry::class.java
         )
     }
@@ -41,7 +41,7 @@ class AppTrustStorageImpl(
         try {
             secureStore.put(
                 key = getKey(key),
-                data = entry
+                value = entry
             )
         } catch (ex: Exception) {
             Sawyer.safe.wtf(TAG, ex, "Writing data to SecureStore failed")

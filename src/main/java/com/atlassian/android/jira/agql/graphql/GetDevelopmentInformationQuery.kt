@@ -29,14 +29,14 @@ data class GetDevelopmentInformationQuery(val issueId: String) : Query<GetDevelo
 
   override fun adapter(): Adapter<Data> = GetDevelopmentInformationQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
       CompiledField.Builder("data", com.atlassian.android.jira.agql.graphql.type.Query.type)
       .selections(GetDevelopmentInformationQuerySelections.__root)
       .build()
 
   data class Data(
     val developmentInformation: DevelopmentInformation?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class DevelopmentInformation(
     val details: Details?

@@ -33,7 +33,7 @@ data class JiraAndroidArchiveNotificationsByIdsMutation(
   /**
    * Describes the selected fields rooted at "data" with the schema's Mutation type.
    */
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     com.atlassian.android.jira.agql.graphql.type.Mutation.type
   )
@@ -42,7 +42,7 @@ data class JiraAndroidArchiveNotificationsByIdsMutation(
 
   data class Data(
     val notifications: Notifications?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * archiveNotifications is a nullable String, so callers cannot rely on a value being returned.

@@ -34,7 +34,7 @@ data class JiraAndroidMarkNotificationsByIdsAsReadMutation(
   override fun adapter(): Adapter<Data> =
       JiraAndroidMarkNotificationsByIdsAsReadMutation_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.atlassian.android.jira.agql.graphql.type.Mutation.type
   )
@@ -43,7 +43,7 @@ data class JiraAndroidMarkNotificationsByIdsAsReadMutation(
 
   data class Data(
     val notifications: Notifications?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * The result field is nullable even when the ids list is non-empty.

@@ -38,7 +38,7 @@ data class JiraMobileGetQuickAccessSearchRecentsQuery(
   /**
    * Function that builds the root field
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data",
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
       com.atlassian.android.jira.agql.graphql.type.Query.type)
   	.selections(JiraMobileGetQuickAccessSearchRecentsQuerySelections.__root)
   	.build()
@@ -49,7 +49,7 @@ data class JiraMobileGetQuickAccessSearchRecentsQuery(
    */
   data class Data(
     val search: Search?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * The fragment targets SearchResult, so every recent item carries its fields.

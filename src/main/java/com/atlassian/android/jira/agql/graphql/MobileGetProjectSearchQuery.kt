@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.agql.graphql
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.atlassian.android.jira.core.graphql.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
@@ -18,7 +18,7 @@ import com.atlassian.android.jira.agql.graphql.type.JiraProjectType
  */
 data class MobileGetProjectSearchQuery(val cloudId: String, val experience: String, val query: String) :
     Query<MobileGetProjectSearchQuery.Data> {
-    data class Data(val search: Search?) : Operation.Data
+    data class Data(val search: Search?) : Query.Data
 
     /**
      * The nesting mirrors the doubled search { search(...) } selection in the document.

@@ -41,7 +41,7 @@ data class BoardCardCoversQuery(
   /**
    * A meta model of the operation.
    */
-  fun rootField(): CompiledField =
+  override fun rootField(): CompiledField =
       CompiledField.Builder(
       name = "data",
       type = com.atlassian.android.jira.core.gira.type.Query.type
@@ -52,7 +52,7 @@ data class BoardCardCoversQuery(
 
   data class Data(
     val jira: Jira?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Jira(
     val mediaClientId: String?,
@@ -165,7 +165,7 @@ data class BoardCardCoversQuery(
 
   data class OnQueryError(
     val message: String?,
-    val extensions: List<Extension?>?,
+    val extensions: List<Extension>?,
   )
 
   data class Extension(

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.gira
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.atlassian.android.jira.core.graphql.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
@@ -49,13 +49,13 @@ data class GetActivityStreamGadgetQuery(
 
   data class Data(
     val activityStream: ActivityStream?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * A null entries list and an empty list are separate cases, so callers must handle both.
    */
   data class ActivityStream(
-    val entries: List<Entry>?,
+    val entries: List<Entry?>?,
   )
 
   /**

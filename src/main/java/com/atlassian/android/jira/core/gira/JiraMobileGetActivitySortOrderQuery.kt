@@ -38,7 +38,7 @@ class JiraMobileGetActivitySortOrderQuery : Query<JiraMobileGetActivitySortOrder
   override fun adapter(): Adapter<Data> =
       JiraMobileGetActivitySortOrderQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.atlassian.android.jira.core.gira.type.Query.type
   )
@@ -52,7 +52,7 @@ class JiraMobileGetActivitySortOrderQuery : Query<JiraMobileGetActivitySortOrder
   data class Data(
     @Deprecated(message = "Deprecated")
     val activitySortOrder: ActivitySortOrder?
-  ) : Operation.Data
+  ) : Query.Data
 
   companion object {
     const val OPERATION_ID: String =

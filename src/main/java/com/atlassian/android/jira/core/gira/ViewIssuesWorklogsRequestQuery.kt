@@ -35,7 +35,7 @@ data class ViewIssuesWorklogsRequestQuery(
 
   override fun adapter(): Adapter<Data> = ViewIssuesWorklogsRequestQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.atlassian.android.jira.core.gira.type.Query.type
   )
@@ -45,7 +45,7 @@ data class ViewIssuesWorklogsRequestQuery(
   data class Data(
     @Deprecated(message = "")
     val viewIssue: ViewIssue?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class ViewIssue(
     val issueId: Long?,
