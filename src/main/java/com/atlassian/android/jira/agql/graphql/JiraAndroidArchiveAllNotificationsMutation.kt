@@ -17,7 +17,7 @@ import com.atlassian.android.jira.agql.graphql.selections.JiraAndroidArchiveAllN
  *
  */
 data class JiraAndroidArchiveAllNotificationsMutation(
-  val workspaceID: Optional<String> = Optional.Absent,
+  val workspaceID: Optional<String?> = Optional.Absent,
 ) : Mutation<JiraAndroidArchiveAllNotificationsMutation.Data> {
   override fun id(): String = OPERATION_ID
 

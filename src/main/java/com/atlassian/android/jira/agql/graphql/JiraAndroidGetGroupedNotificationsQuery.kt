@@ -20,10 +20,10 @@ import com.atlassian.android.jira.agql.graphql.type.InfluentsNotificationReadSta
  * pageSize is required because the document declares it Int!.
  */
 data class JiraAndroidGetGroupedNotificationsQuery(
-  val workspaceId: Optional<String> = Optional.Absent,
+  val workspaceId: Optional<String?> = Optional.Absent,
   val pageSize: Int,
-  val category: Optional<InfluentsNotificationCategory> = Optional.Absent,
-  val readState: Optional<InfluentsNotificationReadState> = Optional.Absent,
+  val category: Optional<InfluentsNotificationCategory?> = Optional.Absent,
+  val readState: Optional<InfluentsNotificationReadState?> = Optional.Absent,
 ) : Query<JiraAndroidGetGroupedNotificationsQuery.Data> {
   override fun id(): String = OPERATION_ID
 

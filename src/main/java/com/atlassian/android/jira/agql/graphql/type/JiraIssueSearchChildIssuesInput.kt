@@ -7,5 +7,5 @@ import com.apollographql.apollo3.api.Optional
  */
 data class JiraIssueSearchChildIssuesInput(
     val parentIssueKey: String,
-    val filterByProjectKeys: Optional<List<String>> = Optional.Absent
+    val filterByProjectKeys: Optional<List<String>?> = Optional.Absent
 )

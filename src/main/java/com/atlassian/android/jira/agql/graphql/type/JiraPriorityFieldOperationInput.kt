@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.Optional
  */
 data class JiraPriorityFieldOperationInput(
     val operation: JiraSingleValueFieldOperations,
-    val id: Optional<String> = Optional.Absent
+    val id: Optional<String?> = Optional.Absent
 )

@@ -7,5 +7,5 @@ import com.apollographql.apollo3.api.Optional
  */
 data class JiraSingleSelectUserPickerFieldOperationInput(
   val operation: JiraSingleValueFieldOperations,
-  val id: Optional<String> = Optional.Absent
+  val id: Optional<String?> = Optional.Absent
 )

@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Optional
  */
 data class JiraSoftwareIssueSearchCustomInput(
   val jiraEntityId: String,
-  val context: Optional<JiraSoftwareIssueSearchCustomInputContext> = Optional.Absent,
-  val additionalJql: Optional<String> = Optional.Absent
+  val context: Optional<JiraSoftwareIssueSearchCustomInputContext?> = Optional.Absent,
+  val additionalJql: Optional<String?> = Optional.Absent
 )

@@ -1,0 +1,26 @@
+package com.atlassian.android.jira.agql.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.atlassian.android.jira.agql.graphql.GetRecentFiltersQuery
+
+object GetRecentFiltersQuery_VariablesAdapter : Adapter<GetRecentFiltersQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRecentFiltersQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetRecentFiltersQuery,
+  ) {
+    writer.name("cloudId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.cloudId)
+    writer.name("first")
+    IntAdapter.toJson(writer, customScalarAdapters, value.first)
+  }
+}

@@ -1,0 +1,28 @@
+package com.atlassian.android.jira.agql.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.atlassian.android.jira.agql.graphql.MobileGetRecentBoardsQuery
+
+object MobileGetRecentBoardsQuery_VariablesAdapter : Adapter<MobileGetRecentBoardsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileGetRecentBoardsQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MobileGetRecentBoardsQuery,
+  ) {
+    writer.name("cloudId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.cloudId)
+    writer.name("experience")
+    StringAdapter.toJson(writer, customScalarAdapters, value.experience)
+    writer.name("limit")
+    IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+  }
+}

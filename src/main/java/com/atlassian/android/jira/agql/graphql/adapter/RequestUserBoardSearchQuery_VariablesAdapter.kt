@@ -1,0 +1,30 @@
+package com.atlassian.android.jira.agql.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.atlassian.android.jira.agql.graphql.RequestUserBoardSearchQuery
+
+object RequestUserBoardSearchQuery_VariablesAdapter : Adapter<RequestUserBoardSearchQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestUserBoardSearchQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RequestUserBoardSearchQuery,
+  ) {
+    writer.name("userARI")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userARI)
+    writer.name("cloudARI")
+    StringAdapter.toJson(writer, customScalarAdapters, value.cloudARI)
+    writer.name("experience")
+    StringAdapter.toJson(writer, customScalarAdapters, value.experience)
+    writer.name("pageSize")
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
+  }
+}
