@@ -65,14 +65,14 @@ data class GetBoardMediaQuery(
   )
 
   data class CurrentUser(
-    val permissions: List<String>
+    val permissions: List<String?>
   )
 
   data class Board(
     val id: String?,
     val name: String?,
     val cardMedia: CardMedia?,
-    val cards: List<Card>?
+    val cards: List<Card?>?
   )
 
   data class CardMedia(

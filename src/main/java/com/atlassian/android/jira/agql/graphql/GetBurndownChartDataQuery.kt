@@ -67,8 +67,8 @@ data class GetBurndownChartDataQuery(
   )
 
   data class Filters(
-    val sprints: List<Sprint>,
-    val estimationStatistic: List<SprintReportsEstimationStatisticType>
+    val sprints: List<Sprint?>,
+    val estimationStatistic: List<SprintReportsEstimationStatisticType?>
   )
 
   data class Sprint(
@@ -85,13 +85,13 @@ data class GetBurndownChartDataQuery(
     val endTime: String?,
     val sprintStartEvent: SprintStartEvent,
     val sprintEndEvent: SprintEndEvent?,
-    val scopeChangeEvents: List<ScopeChangeEvent>
+    val scopeChangeEvents: List<ScopeChangeEvent?>
   )
 
   data class SprintStartEvent(
     val scopeEstimate: Double,
     val timestamp: String,
-    val issueList: List<IssueList>
+    val issueList: List<IssueList?>
   )
 
   data class IssueList(
@@ -102,7 +102,7 @@ data class GetBurndownChartDataQuery(
   data class SprintEndEvent(
     val remainingEstimate: Double,
     val timestamp: String,
-    val issueList: List<IssueList1>
+    val issueList: List<IssueList1?>
   )
 
   /**

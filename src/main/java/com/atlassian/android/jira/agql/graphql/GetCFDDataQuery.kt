@@ -58,7 +58,7 @@ data class GetCFDDataQuery(
   )
 
   data class Chart(
-    val edges: List<Edge>
+    val edges: List<Edge?>
   )
 
   data class Edge(
@@ -68,8 +68,8 @@ data class GetCFDDataQuery(
 
   data class Node(
     val timestamp: String,
-    val columnCounts: List<ColumnCount>,
-    val changes: List<Change>
+    val columnCounts: List<ColumnCount?>,
+    val changes: List<Change?>
   )
 
   data class ColumnCount(

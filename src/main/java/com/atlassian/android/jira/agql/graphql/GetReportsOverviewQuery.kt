@@ -53,7 +53,7 @@ data class GetReportsOverviewQuery(
   )
 
   data class Overview(
-    val metadata: List<Metadatum>,
+    val metadata: List<Metadatum?>,
   )
 
   data class Metadatum(

@@ -174,7 +174,7 @@ data class GetTimelineRequestQuery(
   ) : Query.Data
 
   data class Items(
-    val edges: List<Edge>?,
+    val edges: List<Edge?>?,
   )
 
   data class Resolution(

@@ -75,7 +75,7 @@ data class JiraAndroidGetGroupedNotificationsQuery(
     val __typename: String,
     val groupId: String,
     val groupSize: Int,
-    val readStates: List<String>,
+    val readStates: List<String?>,
     val additionalActors: List<AdditionalActor>,
     val additionalTypes: List<String>,
     val headNotification: HeadNotification,

@@ -56,7 +56,7 @@ data class JiraMobileGetIssueHierarchyNAGAQuery(
   )
 
   data class FieldsById(
-    val edges: List<Edge>?
+    val edges: List<Edge?>?
   )
 
   data class Edge(
@@ -98,7 +98,7 @@ data class JiraMobileGetIssueHierarchyNAGAQuery(
   )
 
   data class Issues(
-    val edges: List<Edge1>?
+    val edges: List<Edge1?>?
   )
 
   data class Edge1(

@@ -45,12 +45,12 @@ data class MobileGetBacklogQuery(
   ) : Query.Data
 
   data class BoardScope(
-    val cardParents: List<CardParent>,
-    val sprints: List<Sprint>?,
+    val cardParents: List<CardParent?>,
+    val sprints: List<Sprint?>?,
     val backlog: Backlog?,
     val board: Board?,
     val projectLocation: ProjectLocation,
-    val features: List<Feature>,
+    val features: List<Feature?>,
     val estimation: Estimation?,
     val currentUser: CurrentUser
   )
@@ -68,17 +68,17 @@ data class MobileGetBacklogQuery(
     val goal: String?,
     val startDate: String?,
     val endDate: String?,
-    val cards: List<Card>,
+    val cards: List<Card?>,
     val sprintState: SprintState
   )
 
   data class Backlog(
-    val cards: List<Card1>
+    val cards: List<Card1?>
   )
 
   data class Board(
     val id: String?,
-    val cards: List<Card2>?,
+    val cards: List<Card2?>?,
     val rankCustomFieldId: String?
   )
 
@@ -98,7 +98,7 @@ data class MobileGetBacklogQuery(
   )
 
   data class CurrentUser(
-    val permissions: List<String>
+    val permissions: List<String?>
   )
 
   /**

@@ -42,7 +42,7 @@ data class MobileGetOrgIDQuery(
    * Both the list and each orgId may be null, so handle a missing org per entry.
    */
   data class Data(
-    val tenantContexts: List<TenantContext>?,
+    val tenantContexts: List<TenantContext?>?,
   ) : Query.Data
 
   data class TenantContext(

@@ -47,7 +47,7 @@ public data class MobileRequestColumnTransitionsQuery(
   )
 
   public data class Board(
-    public val columns: List<Column>?,
+    public val columns: List<Column?>?,
   )
 
   public data class Column(

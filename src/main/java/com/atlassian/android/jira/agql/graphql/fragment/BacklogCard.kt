@@ -4,7 +4,7 @@ public data class BacklogCard(
   public val id: String?,
   public val key: String?,
   public val summary: String?,
-  public val labels: List<String>?,
+  public val labels: List<String?>?,
   public val type: Type?,
   public val status: Status?,
   public val assignee: Assignee?,

@@ -4,7 +4,7 @@ data class IssueFragment(
     val id: String,
     val issueId: String,
     val key: String,
-    val fieldsByIdOrAlias: List<FieldsByIdOrAlias>?
+    val fieldsByIdOrAlias: List<FieldsByIdOrAlias?>?
 ) {
     data class OnJiraSingleLineTextField(
         val text: String?

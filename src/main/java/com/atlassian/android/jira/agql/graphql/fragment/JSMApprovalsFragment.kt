@@ -17,7 +17,7 @@ data class JSMApprovalsFragment(
     val name: String?,
     val finalDecision: JiraServiceManagementApprovalDecisionResponseType?,
     val canAnswerApproval: Boolean?,
-    val configurations: List<Configuration>?,
+    val configurations: List<Configuration?>?,
     val approvers: Approvers?,
     val excludedApprovers: ExcludedApprovers?,
     val approverPrincipals: ApproverPrincipals?,
@@ -38,18 +38,18 @@ data class JSMApprovalsFragment(
   )
 
   data class ApproverPrincipals(
-    val edges: List<Edge2>?
+    val edges: List<Edge2?>?
   )
 
   /**
    * Both the edge list and each edge's node may be null, so skip null entries.
    */
   data class Approvers(
-    val edges: List<Edge>?
+    val edges: List<Edge?>?
   )
 
   data class Approvers1(
-    val edges: List<Edge4>?
+    val edges: List<Edge4?>?
   )
 
   data class ApproversConfiguration(
@@ -59,7 +59,7 @@ data class JSMApprovalsFragment(
   )
 
   data class CompletedApprovalsConnection(
-    val edges: List<Edge3>?
+    val edges: List<Edge3?>?
   )
 
   data class Condition(
@@ -68,7 +68,7 @@ data class JSMApprovalsFragment(
   )
 
   data class Configuration(
-    val approversConfigurations: List<ApproversConfiguration>?,
+    val approversConfigurations: List<ApproversConfiguration?>?,
     val condition: Condition?
   )
 
@@ -97,7 +97,7 @@ data class JSMApprovalsFragment(
   )
 
   data class ExcludedApprovers(
-    val edges: List<Edge1>?
+    val edges: List<Edge1?>?
   )
 
   data class FieldConfig(

@@ -9,7 +9,7 @@ data class JSMRespondersFragment(
   val fieldConfig: FieldConfig?,
 ) {
   data class RespondersConnection(
-    val edges: List<Edge>?,
+    val edges: List<Edge?>?,
   )
 
   data class Edge(

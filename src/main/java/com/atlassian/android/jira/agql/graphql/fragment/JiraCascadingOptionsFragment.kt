@@ -5,7 +5,7 @@ package com.atlassian.android.jira.agql.graphql.fragment
  */
 data class JiraCascadingOptionsFragment(
   val parentOptionValue: ParentOptionValue?,
-  val childOptionValues: List<ChildOptionValue>?
+  val childOptionValues: List<ChildOptionValue?>?
 ) {
   data class ParentOptionValue(
     val __typename: String,

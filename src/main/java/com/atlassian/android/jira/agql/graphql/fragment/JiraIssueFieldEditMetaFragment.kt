@@ -159,7 +159,7 @@ data class JiraIssueFieldEditMetaFragment(
     )
 
     data class CascadingOptions(
-        val edges: List<Edge>?
+        val edges: List<Edge?>?
     )
 
     data class OnJiraCheckboxesField(
@@ -167,7 +167,7 @@ data class JiraIssueFieldEditMetaFragment(
     )
 
     data class FieldOptions(
-        val edges: List<Edge1>?
+        val edges: List<Edge1?>?
     )
 
     data class OnJiraComponentsField(
@@ -175,7 +175,7 @@ data class JiraIssueFieldEditMetaFragment(
     )
 
     data class Components(
-        val edges: List<Edge2>?
+        val edges: List<Edge2?>?
     )
 
     data class OnJiraIssueTypeField(
@@ -183,7 +183,7 @@ data class JiraIssueFieldEditMetaFragment(
     )
 
     data class IssueTypes(
-        val edges: List<Edge3>?
+        val edges: List<Edge3?>?
     )
 
     data class OnJiraLabelsField(
@@ -207,7 +207,7 @@ data class JiraIssueFieldEditMetaFragment(
     )
 
     data class FieldOptions1(
-        val edges: List<Edge4>?
+        val edges: List<Edge4?>?
     )
 
     data class OnJiraMultipleSelectUserPickerField(
@@ -220,7 +220,7 @@ data class JiraIssueFieldEditMetaFragment(
     )
 
     data class Versions(
-        val edges: List<Edge5>?
+        val edges: List<Edge5?>?
     )
 
     data class OnJiraPriorityField(
@@ -228,7 +228,7 @@ data class JiraIssueFieldEditMetaFragment(
     )
 
     data class Priorities(
-        val edges: List<Edge6>?
+        val edges: List<Edge6?>?
     )
 
     data class OnJiraRadioSelectField(
@@ -236,7 +236,7 @@ data class JiraIssueFieldEditMetaFragment(
     )
 
     data class FieldOptions2(
-        val edges: List<Edge7>?
+        val edges: List<Edge7?>?
     )
 
     data class OnJiraServiceManagementOrganizationField(
@@ -261,7 +261,7 @@ data class JiraIssueFieldEditMetaFragment(
     )
 
     data class FieldOptions3(
-        val edges: List<Edge8>?
+        val edges: List<Edge8?>?
     )
 
     data class OnJiraSingleVersionPickerField(
@@ -269,7 +269,7 @@ data class JiraIssueFieldEditMetaFragment(
     )
 
     data class Versions1(
-        val edges: List<Edge9>?
+        val edges: List<Edge9?>?
     )
 
     data class OnJiraStatusField(
@@ -286,7 +286,7 @@ data class JiraIssueFieldEditMetaFragment(
     )
 
     data class OnJiraTransitionConnection(
-        val edges: List<Edge10>?
+        val edges: List<Edge10?>?
     )
 
     /**

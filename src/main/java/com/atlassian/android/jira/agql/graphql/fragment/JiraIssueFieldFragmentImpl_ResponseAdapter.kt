@@ -21,7 +21,7 @@ import com.apollographql.apollo3.api.list
  * of RESPONSE_NAMES sets the index each when branch matches on.
  */
 public object JiraIssueFieldFragmentImpl_ResponseAdapter {
-  public object AdfValue : Adapter<JiraIssueFieldFragment.AdfValue> {
+  public object AdfValue : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.AdfValue> {
     public val RESPONSE_NAMES: List<String> = listOf("json")
 
     /**
@@ -30,7 +30,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
      * reader on its own.
      */
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.AdfValue {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.AdfValue {
       var _json: Any? = null
       while (true) {
         // selectName returns the index of the current key in RESPONSE_NAMES and skips keys that
@@ -45,7 +45,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       }
       // A response without "json" gives a json of null rather than an error, since the field is
       // nullable.
-      return JiraIssueFieldFragment.AdfValue(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.AdfValue(
         json = _json
       )
     }
@@ -53,7 +53,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.AdfValue
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.AdfValue
     ) {
       // The key is always written, even when the value is null, so fromJson on this output finds
       // the same field again.
@@ -62,11 +62,11 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object CmdbFieldConfig : Adapter<JiraIssueFieldFragment.CmdbFieldConfig> {
+  public object CmdbFieldConfig : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.CmdbFieldConfig> {
     public val RESPONSE_NAMES: List<String> = listOf("multiple")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.CmdbFieldConfig {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.CmdbFieldConfig {
       var _multiple: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -76,7 +76,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.CmdbFieldConfig(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.CmdbFieldConfig(
         multiple = _multiple
       )
     }
@@ -84,19 +84,19 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.CmdbFieldConfig
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.CmdbFieldConfig
     ) {
       writer.name("multiple")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.multiple)
     }
   }
 
-  public object Edge : Adapter<JiraIssueFieldFragment.Edge> {
+  public object Edge : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge> {
     public val RESPONSE_NAMES: List<String> = listOf("node")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.Edge {
-      var _node: JiraIssueFieldFragment.Node? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge {
+      var _node: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj(true) buffers the whole node object in memory before Node's adapter reads it, so
@@ -106,7 +106,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.Edge(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge(
         node = _node
       )
     }
@@ -114,7 +114,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.Edge
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge
     ) {
       writer.name("node")
       // This uses the same obj(true).nullable() chain as fromJson, so the written node has the
@@ -128,19 +128,19 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
    * Same shape as Edge; only the node type and its adapter differ. Edge2 to Edge8 follow the same
    * pattern.
    */
-  public object Edge1 : Adapter<JiraIssueFieldFragment.Edge1> {
+  public object Edge1 : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge1> {
     public val RESPONSE_NAMES: List<String> = listOf("node")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.Edge1 {
-      var _node: JiraIssueFieldFragment.Node1? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge1 {
+      var _node: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _node = Node1.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.Edge1(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge1(
         node = _node
       )
     }
@@ -148,7 +148,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.Edge1
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge1
     ) {
       writer.name("node")
       Node1.obj(true).nullable().toJson(writer, customScalarAdapters,
@@ -156,19 +156,19 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object Edge2 : Adapter<JiraIssueFieldFragment.Edge2> {
+  public object Edge2 : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge2> {
     public val RESPONSE_NAMES: List<String> = listOf("node")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.Edge2 {
-      var _node: JiraIssueFieldFragment.Node2? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge2 {
+      var _node: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node2? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _node = Node2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.Edge2(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge2(
         node = _node
       )
     }
@@ -176,7 +176,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.Edge2
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge2
     ) {
       writer.name("node")
       Node2.obj(true).nullable().toJson(writer, customScalarAdapters,
@@ -184,19 +184,19 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object Edge3 : Adapter<JiraIssueFieldFragment.Edge3> {
+  public object Edge3 : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge3> {
     public val RESPONSE_NAMES: List<String> = listOf("node")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.Edge3 {
-      var _node: JiraIssueFieldFragment.Node3? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge3 {
+      var _node: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node3? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _node = Node3.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.Edge3(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge3(
         node = _node
       )
     }
@@ -204,7 +204,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.Edge3
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge3
     ) {
       writer.name("node")
       Node3.obj(true).nullable().toJson(writer, customScalarAdapters,
@@ -212,19 +212,19 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object Edge4 : Adapter<JiraIssueFieldFragment.Edge4> {
+  public object Edge4 : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge4> {
     public val RESPONSE_NAMES: List<String> = listOf("node")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.Edge4 {
-      var _node: JiraIssueFieldFragment.Node4? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge4 {
+      var _node: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node4? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _node = Node4.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.Edge4(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge4(
         node = _node
       )
     }
@@ -232,7 +232,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.Edge4
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge4
     ) {
       writer.name("node")
       Node4.obj(true).nullable().toJson(writer, customScalarAdapters,
@@ -240,19 +240,19 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object Edge5 : Adapter<JiraIssueFieldFragment.Edge5> {
+  public object Edge5 : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge5> {
     public val RESPONSE_NAMES: List<String> = listOf("node")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.Edge5 {
-      var _node: JiraIssueFieldFragment.Node5? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge5 {
+      var _node: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node5? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _node = Node5.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.Edge5(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge5(
         node = _node
       )
     }
@@ -260,7 +260,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.Edge5
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge5
     ) {
       writer.name("node")
       Node5.obj(true).nullable().toJson(writer, customScalarAdapters,
@@ -268,19 +268,19 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object Edge6 : Adapter<JiraIssueFieldFragment.Edge6> {
+  public object Edge6 : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge6> {
     public val RESPONSE_NAMES: List<String> = listOf("node")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.Edge6 {
-      var _node: JiraIssueFieldFragment.Node6? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge6 {
+      var _node: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node6? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _node = Node6.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.Edge6(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge6(
         node = _node
       )
     }
@@ -288,7 +288,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.Edge6
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge6
     ) {
       writer.name("node")
       Node6.obj(true).nullable().toJson(writer, customScalarAdapters,
@@ -296,19 +296,19 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object Edge7 : Adapter<JiraIssueFieldFragment.Edge7> {
+  public object Edge7 : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge7> {
     public val RESPONSE_NAMES: List<String> = listOf("node")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.Edge7 {
-      var _node: JiraIssueFieldFragment.Node7? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge7 {
+      var _node: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node7? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _node = Node7.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.Edge7(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge7(
         node = _node
       )
     }
@@ -316,7 +316,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.Edge7
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge7
     ) {
       writer.name("node")
       Node7.obj(true).nullable().toJson(writer, customScalarAdapters,
@@ -324,19 +324,19 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object Edge8 : Adapter<JiraIssueFieldFragment.Edge8> {
+  public object Edge8 : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge8> {
     public val RESPONSE_NAMES: List<String> = listOf("node")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.Edge8 {
-      var _node: JiraIssueFieldFragment.Node8? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge8 {
+      var _node: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node8? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _node = Node8.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.Edge8(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge8(
         node = _node
       )
     }
@@ -344,7 +344,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.Edge8
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge8
     ) {
       writer.name("node")
       Node8.obj(true).nullable().toJson(writer, customScalarAdapters,
@@ -1103,11 +1103,11 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
    * Reads a node that carries only __typename itself and hands the rest of the same JSON object to
    * JiraUserFragment's adapter. Node8 below has the same shape.
    */
-  public object Node6 : Adapter<JiraIssueFieldFragment.Node6> {
+  public object Node6 : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node6> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.Node6 {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node6 {
       var __typename: String? = null
       // The loop stops at the first selectName result other than 0, including the end of the
       // object. If __typename appears twice, the later value wins.
@@ -1125,7 +1125,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           customScalarAdapters)
       // A response without __typename fails here with a NullPointerException instead of producing
       // a node with no type.
-      return JiraIssueFieldFragment.Node6(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node6(
         __typename = __typename!!,
         jiraUserFragment = jiraUserFragment
       )
@@ -1134,7 +1134,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.Node6,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node6,
     ) {
       // There is no beginObject here, so __typename and the fragment's fields are written into the
       // enclosing object and end up as one flat object.
@@ -1145,11 +1145,11 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object Node7 : Adapter<JiraIssueFieldFragment.Node7> {
+  public object Node7 : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node7> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.Node7 {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node7 {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1163,7 +1163,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       val jiraVersionFragment =
           JiraVersionFragmentImpl_ResponseAdapter.JiraVersionFragment.fromJson(reader,
           customScalarAdapters)
-      return JiraIssueFieldFragment.Node7(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node7(
         __typename = __typename!!,
         jiraVersionFragment = jiraVersionFragment
       )
@@ -1172,7 +1172,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.Node7,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node7,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1181,11 +1181,11 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object Node8 : Adapter<JiraIssueFieldFragment.Node8> {
+  public object Node8 : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node8> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.Node8 {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node8 {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1196,7 +1196,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       reader.rewind()
       val jiraUserFragment = JiraUserFragmentImpl_ResponseAdapter.JiraUserFragment.fromJson(reader,
           customScalarAdapters)
-      return JiraIssueFieldFragment.Node8(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node8(
         __typename = __typename!!,
         jiraUserFragment = jiraUserFragment
       )
@@ -1205,7 +1205,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.Node8,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node8,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1214,11 +1214,11 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object Node9 : Adapter<JiraIssueFieldFragment.Node9> {
+  public object Node9 : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node9> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.Node9 {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node9 {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1232,7 +1232,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       val jiraSprintFragment =
           JiraSprintFragmentImpl_ResponseAdapter.JiraSprintFragment.fromJson(reader,
           customScalarAdapters)
-      return JiraIssueFieldFragment.Node9(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node9(
         __typename = __typename!!,
         jiraSprintFragment = jiraSprintFragment
       )
@@ -1241,7 +1241,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.Node9,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Node9,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -1254,7 +1254,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
    * Every field is nullable, so an absent key and a key sent as null give the same result. If a
    * key appears twice, its last value wins.
    */
-  public object OnJiraCMDBField : Adapter<JiraIssueFieldFragment.OnJiraCMDBField> {
+  public object OnJiraCMDBField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraCMDBField> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "searchUrl",
       "isInsightAvailable",
@@ -1263,11 +1263,11 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraCMDBField {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraCMDBField {
       var searchUrl: String? = null
       var isInsightAvailable: Boolean? = null
-      var cmdbFieldConfig: JiraIssueFieldFragment.CmdbFieldConfig? = null
-      var selectedCmdbObjectsConnection: JiraIssueFieldFragment.SelectedCmdbObjectsConnection? = null
+      var cmdbFieldConfig: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.CmdbFieldConfig? = null
+      var selectedCmdbObjectsConnection: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedCmdbObjectsConnection? = null
       // Unlike the Node adapters there is no rewind, because nothing reads this object again after
       // the loop.
       while(true) {
@@ -1282,7 +1282,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraCMDBField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraCMDBField(
         searchUrl = searchUrl,
         isInsightAvailable = isInsightAvailable,
         cmdbFieldConfig = cmdbFieldConfig,
@@ -1297,7 +1297,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraCMDBField,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraCMDBField,
     ) {
       writer.name("searchUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.searchUrl)
@@ -1313,12 +1313,12 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object OnJiraCascadingSelectField : Adapter<JiraIssueFieldFragment.OnJiraCascadingSelectField> {
+  public object OnJiraCascadingSelectField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraCascadingSelectField> {
     public val RESPONSE_NAMES: List<String> = listOf("selectedCascadingOption")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraCascadingSelectField {
-      var selectedCascadingOption: JiraIssueFieldFragment.SelectedCascadingOption? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraCascadingSelectField {
+      var selectedCascadingOption: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedCascadingOption? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj(true) buffers the nested object before reading it, which a reader needs if
@@ -1329,7 +1329,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraCascadingSelectField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraCascadingSelectField(
         selectedCascadingOption = selectedCascadingOption
       )
     }
@@ -1337,7 +1337,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraCascadingSelectField,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraCascadingSelectField,
     ) {
       writer.name("selectedCascadingOption")
       // Writes with the same buffered adapter used in fromJson, so both directions treat the
@@ -1347,12 +1347,12 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object OnJiraCheckboxesField : Adapter<JiraIssueFieldFragment.OnJiraCheckboxesField> {
+  public object OnJiraCheckboxesField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraCheckboxesField> {
     public val RESPONSE_NAMES: List<String> = listOf("selectedOptions")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraCheckboxesField {
-      var selectedOptions: JiraIssueFieldFragment.SelectedOptions? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraCheckboxesField {
+      var selectedOptions: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedOptions? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> selectedOptions = SelectedOptions.obj().nullable().fromJson(reader,
@@ -1360,7 +1360,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraCheckboxesField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraCheckboxesField(
         selectedOptions = selectedOptions
       )
     }
@@ -1368,7 +1368,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraCheckboxesField,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraCheckboxesField,
     ) {
       writer.name("selectedOptions")
       SelectedOptions.obj().nullable().toJson(writer, customScalarAdapters,
@@ -1376,12 +1376,12 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object OnJiraComponentsField : Adapter<JiraIssueFieldFragment.OnJiraComponentsField> {
+  public object OnJiraComponentsField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraComponentsField> {
     public val RESPONSE_NAMES: List<String> = listOf("selectedComponentsConnection")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraComponentsField {
-      var selectedComponentsConnection: JiraIssueFieldFragment.SelectedComponentsConnection? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraComponentsField {
+      var selectedComponentsConnection: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedComponentsConnection? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> selectedComponentsConnection = SelectedComponentsConnection.obj().nullable().fromJson(reader,
@@ -1389,7 +1389,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraComponentsField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraComponentsField(
         selectedComponentsConnection = selectedComponentsConnection
       )
     }
@@ -1397,7 +1397,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraComponentsField,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraComponentsField,
     ) {
       writer.name("selectedComponentsConnection")
       SelectedComponentsConnection.obj().nullable().toJson(writer,
@@ -1405,11 +1405,11 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object OnJiraDatePickerField : Adapter<JiraIssueFieldFragment.OnJiraDatePickerField> {
+  public object OnJiraDatePickerField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraDatePickerField> {
     public val RESPONSE_NAMES: List<String> = listOf("date")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraDatePickerField {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraDatePickerField {
       var date: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1420,7 +1420,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraDatePickerField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraDatePickerField(
         date = date
       )
     }
@@ -1428,7 +1428,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraDatePickerField,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraDatePickerField,
     ) {
       writer.name("date")
       StringAdapter.nullable().toJson(writer, customScalarAdapters,
@@ -1436,9 +1436,9 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object OnJiraDateTimePickerField: Adapter<JiraIssueFieldFragment.OnJiraDateTimePickerField> {
+  public object OnJiraDateTimePickerField: Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraDateTimePickerField> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraDateTimePickerField {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraDateTimePickerField {
       var __dateTime: String? = null
       while (true) {
         // selectName gives the field's position in RESPONSE_NAMES, so each when branch is tied to
@@ -1451,7 +1451,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       }
       // A key that never appeared leaves its variable null, and that null goes into the model the
       // same as an explicit JSON null.
-      return JiraIssueFieldFragment.OnJiraDateTimePickerField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraDateTimePickerField(
         dateTime = __dateTime
       )
     }
@@ -1459,7 +1459,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraDateTimePickerField,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraDateTimePickerField,
     ) {
       // Every key is written, even when its value is null, so a key missing from the input comes
       // back out as an explicit null.
@@ -1474,10 +1474,10 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("dateTime")
   }
 
-  public object OnJiraFlagField: Adapter<JiraIssueFieldFragment.OnJiraFlagField> {
+  public object OnJiraFlagField: Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraFlagField> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraFlagField {
-      var __flag: JiraIssueFieldFragment.Flag? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraFlagField {
+      var __flag: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Flag? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The flag is read as a nested object through Flag.obj(). The nullable() wrapper lets a
@@ -1486,7 +1486,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraFlagField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraFlagField(
         flag = __flag
       )
     }
@@ -1494,7 +1494,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraFlagField,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraFlagField,
     ) {
       writer.name("flag")
       Flag.obj().nullable().toJson(writer, customScalarAdapters, value.flag)
@@ -1503,10 +1503,10 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("flag")
   }
 
-  public object OnJiraIssueTypeField: Adapter<JiraIssueFieldFragment.OnJiraIssueTypeField> {
+  public object OnJiraIssueTypeField: Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraIssueTypeField> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraIssueTypeField {
-      var __selectedIssueType: JiraIssueFieldFragment.SelectedIssueType? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraIssueTypeField {
+      var __selectedIssueType: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedIssueType? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only this nested object uses obj(true), the buffered form. toJson uses the same form,
@@ -1517,7 +1517,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraIssueTypeField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraIssueTypeField(
         selectedIssueType = __selectedIssueType
       )
     }
@@ -1525,7 +1525,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraIssueTypeField,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraIssueTypeField,
     ) {
       writer.name("selectedIssueType")
       SelectedIssueType.obj(true).nullable().toJson(writer,
@@ -1535,11 +1535,11 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("selectedIssueType")
   }
 
-  public object OnJiraLabelsField: Adapter<JiraIssueFieldFragment.OnJiraLabelsField> {
+  public object OnJiraLabelsField: Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraLabelsField> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraLabelsField {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraLabelsField {
       var __type: String? = null
-      var __selectedLabelsConnection: JiraIssueFieldFragment.SelectedLabelsConnection? = null
+      var __selectedLabelsConnection: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedLabelsConnection? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unlike every other field in this file, type uses the plain StringAdapter with no
@@ -1554,7 +1554,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       }
       // The !! throws if the response held no "type" key. This makes type the one field that must
       // be present for this subtype.
-      return JiraIssueFieldFragment.OnJiraLabelsField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraLabelsField(
         type = __type!!,
         selectedLabelsConnection = __selectedLabelsConnection
       )
@@ -1563,7 +1563,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraLabelsField,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraLabelsField,
     ) {
       // Keys are written in the same order as RESPONSE_NAMES, type first and then the labels
       // connection.
@@ -1580,11 +1580,11 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("type", "selectedLabelsConnection")
   }
 
-  public object OnJiraMultipleGroupPickerField: Adapter<JiraIssueFieldFragment.OnJiraMultipleGroupPickerField> {
+  public object OnJiraMultipleGroupPickerField: Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleGroupPickerField> {
     public override
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraMultipleGroupPickerField {
-      var __selectedGroupsConnection: JiraIssueFieldFragment.SelectedGroupsConnection? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleGroupPickerField {
+      var __selectedGroupsConnection: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedGroupsConnection? = null
       var __isEditableInIssueView: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1599,7 +1599,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraMultipleGroupPickerField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleGroupPickerField(
         selectedGroupsConnection = __selectedGroupsConnection,
         isEditableInIssueView = __isEditableInIssueView
       )
@@ -1608,7 +1608,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraMultipleGroupPickerField,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleGroupPickerField,
     ) {
       writer.name("selectedGroupsConnection")
       SelectedGroupsConnection.obj().nullable().toJson(writer, customScalarAdapters,
@@ -1626,11 +1626,11 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
         listOf("selectedGroupsConnection", "isEditableInIssueView")
   }
 
-  public object OnJiraMultipleSelectField: Adapter<JiraIssueFieldFragment.OnJiraMultipleSelectField> {
+  public object OnJiraMultipleSelectField: Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleSelectField> {
     public override
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraMultipleSelectField {
-      var __selectedOptions: JiraIssueFieldFragment.SelectedOptions1? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleSelectField {
+      var __selectedOptions: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedOptions1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
@@ -1639,7 +1639,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraMultipleSelectField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleSelectField(
         selectedOptions = __selectedOptions
       )
     }
@@ -1647,7 +1647,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraMultipleSelectField,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleSelectField,
     ) {
       writer.name("selectedOptions")
       SelectedOptions1.obj().nullable().toJson(writer, customScalarAdapters,
@@ -1657,11 +1657,11 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("selectedOptions")
   }
 
-  public object OnJiraMultipleSelectUserPickerField: Adapter<JiraIssueFieldFragment.OnJiraMultipleSelectUserPickerField> {
+  public object OnJiraMultipleSelectUserPickerField: Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleSelectUserPickerField> {
     public override
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraMultipleSelectUserPickerField {
-      var __selectedUsersConnection: JiraIssueFieldFragment.SelectedUsersConnection? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleSelectUserPickerField {
+      var __selectedUsersConnection: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedUsersConnection? = null
       var __isEditableInIssueView: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -1675,7 +1675,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraMultipleSelectUserPickerField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleSelectUserPickerField(
         selectedUsersConnection = __selectedUsersConnection,
         isEditableInIssueView = __isEditableInIssueView
       )
@@ -1684,7 +1684,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraMultipleSelectUserPickerField,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleSelectUserPickerField,
     ) {
       writer.name("selectedUsersConnection")
       SelectedUsersConnection.obj().nullable().toJson(writer, customScalarAdapters,
@@ -1702,11 +1702,11 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
         listOf("selectedUsersConnection", "isEditableInIssueView")
   }
 
-  public object OnJiraMultipleVersionPickerField: Adapter<JiraIssueFieldFragment.OnJiraMultipleVersionPickerField> {
+  public object OnJiraMultipleVersionPickerField: Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleVersionPickerField> {
     public override
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraMultipleVersionPickerField {
-      var __selectedVersionsConnection: JiraIssueFieldFragment.SelectedVersionsConnection? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleVersionPickerField {
+      var __selectedVersionsConnection: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedVersionsConnection? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
@@ -1716,7 +1716,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraMultipleVersionPickerField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleVersionPickerField(
         selectedVersionsConnection = __selectedVersionsConnection
       )
     }
@@ -1724,7 +1724,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraMultipleVersionPickerField,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraMultipleVersionPickerField,
     ) {
       writer.name("selectedVersionsConnection")
       SelectedVersionsConnection.obj().nullable().toJson(writer, customScalarAdapters,
@@ -1734,9 +1734,9 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("selectedVersionsConnection")
   }
 
-  public object OnJiraNumberField: Adapter<JiraIssueFieldFragment.OnJiraNumberField> {
+  public object OnJiraNumberField: Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraNumberField> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraNumberField {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraNumberField {
       var __number: Double? = null
       var __isStoryPointField: Boolean? = null
       while (true) {
@@ -1749,7 +1749,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraNumberField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraNumberField(
         number = __number,
         isStoryPointField = __isStoryPointField
       )
@@ -1758,7 +1758,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraNumberField,
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraNumberField,
     ) {
       // number is written back through the Double adapter, so a value read from 3 goes out as 3.0
       // rather than as the original integer text.
@@ -1775,13 +1775,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   }
 
   object OnJiraOriginalTimeEstimateField :
-      Adapter<JiraIssueFieldFragment.OnJiraOriginalTimeEstimateField> {
+      Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraOriginalTimeEstimateField> {
     val RESPONSE_NAMES: List<String> = listOf("originalEstimate")
 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraOriginalTimeEstimateField {
-      var originalEstimate: JiraIssueFieldFragment.OriginalEstimate? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraOriginalTimeEstimateField {
+      var originalEstimate: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OriginalEstimate? = null
       while (true) {
         // selectName returns an index into RESPONSE_NAMES, so the `when` branches must stay in the
         // same order as that list. Any other result ends the loop. A field absent from the JSON
@@ -1793,7 +1793,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraOriginalTimeEstimateField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraOriginalTimeEstimateField(
       originalEstimate = originalEstimate
       )
     }
@@ -1805,7 +1805,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.OnJiraOriginalTimeEstimateField,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraOriginalTimeEstimateField,
     ) {
       writer.name("originalEstimate")
       // The nullable wrapper writes an explicit JSON null when originalEstimate is null. The key
@@ -1815,20 +1815,20 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object OnJiraParentIssueField : Adapter<JiraIssueFieldFragment.OnJiraParentIssueField> {
+  object OnJiraParentIssueField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraParentIssueField> {
     val RESPONSE_NAMES: List<String> = listOf("parentIssue")
 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraParentIssueField {
-      var parentIssue: JiraIssueFieldFragment.ParentIssue? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraParentIssueField {
+      var parentIssue: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.ParentIssue? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> parentIssue = Adapters._nullable(Adapters._obj(ParentIssue, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraParentIssueField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraParentIssueField(
       parentIssue = parentIssue
       )
     }
@@ -1836,7 +1836,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.OnJiraParentIssueField,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraParentIssueField,
     ) {
       writer.name("parentIssue")
       Adapters._nullable(Adapters._obj(ParentIssue, true)).toJson(writer, customScalarAdapters,
@@ -1844,7 +1844,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object OnJiraPeopleField : Adapter<JiraIssueFieldFragment.OnJiraPeopleField> {
+  object OnJiraPeopleField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraPeopleField> {
     /**
      * Index 0 is isMulti, 1 is isEditableInIssueView and 2 is selectedUsersConnection. These must
      * match the branches below.
@@ -1854,10 +1854,10 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraPeopleField {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraPeopleField {
       var isMulti: Boolean? = null
       var isEditableInIssueView: Boolean? = null
-      var selectedUsersConnection: JiraIssueFieldFragment.SelectedUsersConnection1? = null
+      var selectedUsersConnection: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedUsersConnection1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The nullable adapter accepts a JSON null or a missing key, and both leave isMulti
@@ -1871,7 +1871,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraPeopleField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraPeopleField(
       isMulti = isMulti,
       isEditableInIssueView = isEditableInIssueView,
       selectedUsersConnection = selectedUsersConnection
@@ -1881,7 +1881,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.OnJiraPeopleField,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraPeopleField,
     ) {
       // toJson writes all three keys in a fixed order. fromJson accepts any order, so reading does
       // not depend on this order.
@@ -1896,20 +1896,20 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object OnJiraPriorityField : Adapter<JiraIssueFieldFragment.OnJiraPriorityField> {
+  object OnJiraPriorityField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraPriorityField> {
     val RESPONSE_NAMES: List<String> = listOf("selectedPriority")
 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraPriorityField {
-      var selectedPriority: JiraIssueFieldFragment.SelectedPriority? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraPriorityField {
+      var selectedPriority: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedPriority? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> selectedPriority = Adapters._nullable(Adapters._obj(SelectedPriority, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraPriorityField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraPriorityField(
       selectedPriority = selectedPriority
       )
     }
@@ -1917,7 +1917,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.OnJiraPriorityField,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraPriorityField,
     ) {
       writer.name("selectedPriority")
       Adapters._nullable(Adapters._obj(SelectedPriority, true)).toJson(writer, customScalarAdapters,
@@ -1925,20 +1925,20 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object OnJiraProjectField : Adapter<JiraIssueFieldFragment.OnJiraProjectField> {
+  object OnJiraProjectField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraProjectField> {
     val RESPONSE_NAMES: List<String> = listOf("project")
 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraProjectField {
-      var project: JiraIssueFieldFragment.Project? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraProjectField {
+      var project: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Project? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> project = Adapters._nullable(Adapters._obj(Project, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraProjectField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraProjectField(
       project = project
       )
     }
@@ -1946,7 +1946,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.OnJiraProjectField,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraProjectField,
     ) {
       writer.name("project")
       Adapters._nullable(Adapters._obj(Project, true)).toJson(writer, customScalarAdapters,
@@ -1954,20 +1954,20 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object OnJiraRadioSelectField : Adapter<JiraIssueFieldFragment.OnJiraRadioSelectField> {
+  object OnJiraRadioSelectField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraRadioSelectField> {
     val RESPONSE_NAMES: List<String> = listOf("selectedOption")
 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraRadioSelectField {
-      var selectedOption: JiraIssueFieldFragment.SelectedOption? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraRadioSelectField {
+      var selectedOption: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedOption? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> selectedOption = Adapters._nullable(Adapters._obj(SelectedOption, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraRadioSelectField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraRadioSelectField(
       selectedOption = selectedOption
       )
     }
@@ -1975,7 +1975,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.OnJiraRadioSelectField,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraRadioSelectField,
     ) {
       writer.name("selectedOption")
       Adapters._nullable(Adapters._obj(SelectedOption, true)).toJson(writer, customScalarAdapters,
@@ -1983,20 +1983,20 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object OnJiraResolutionField : Adapter<JiraIssueFieldFragment.OnJiraResolutionField> {
+  object OnJiraResolutionField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraResolutionField> {
     val RESPONSE_NAMES: List<String> = listOf("selectedResolution")
 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraResolutionField {
-      var selectedResolution: JiraIssueFieldFragment.SelectedResolution? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraResolutionField {
+      var selectedResolution: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedResolution? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> selectedResolution = Adapters._nullable(Adapters._obj(SelectedResolution, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraResolutionField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraResolutionField(
       selectedResolution = selectedResolution
       )
     }
@@ -2004,7 +2004,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.OnJiraResolutionField,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraResolutionField,
     ) {
       writer.name("selectedResolution")
       Adapters._nullable(Adapters._obj(SelectedResolution, true)).toJson(writer, customScalarAdapters,
@@ -2012,14 +2012,14 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object OnJiraRichTextField : Adapter<JiraIssueFieldFragment.OnJiraRichTextField> {
+  object OnJiraRichTextField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraRichTextField> {
     val RESPONSE_NAMES: List<String> = listOf("renderer", "richText")
 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraRichTextField {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraRichTextField {
       var renderer: String? = null
-      var richText: JiraIssueFieldFragment.RichText? = null
+      var richText: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.RichText? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> renderer = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -2029,7 +2029,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraRichTextField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraRichTextField(
       renderer = renderer,
       richText = richText
       )
@@ -2038,7 +2038,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.OnJiraRichTextField,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraRichTextField,
     ) {
       writer.name("renderer")
       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.renderer)
@@ -2049,12 +2049,12 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   }
 
   object OnJiraServiceManagementApprovalField :
-      Adapter<JiraIssueFieldFragment.OnJiraServiceManagementApprovalField> {
+      Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraServiceManagementApprovalField> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraServiceManagementApprovalField {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraServiceManagementApprovalField {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2070,14 +2070,14 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
 
       // __typename is required. If the object lacks it, `!!` throws a NullPointerException instead
       // of building a partial value.
-      return JiraIssueFieldFragment.OnJiraServiceManagementApprovalField(__typename!!,
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraServiceManagementApprovalField(__typename!!,
           jSMApprovalsFragment)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.OnJiraServiceManagementApprovalField,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraServiceManagementApprovalField,
     ) {
       writer.name("__typename")
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2089,7 +2089,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   }
 
   object OnJiraServiceManagementMajorIncidentField :
-      Adapter<JiraIssueFieldFragment.OnJiraServiceManagementMajorIncidentField> {
+      Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraServiceManagementMajorIncidentField> {
     /**
      * The position of each name here is the index selectName returns, so the when branches below
      * must follow this order.
@@ -2098,7 +2098,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
 
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraServiceManagementMajorIncidentField {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraServiceManagementMajorIncidentField {
       var __typename: String? = null
 
       // Any index other than 0 ends the loop, including the -1 that selectName gives once no
@@ -2118,7 +2118,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
 
       // A response without __typename fails here with a NullPointerException instead of building a
       // half-filled value.
-      return JiraIssueFieldFragment.OnJiraServiceManagementMajorIncidentField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraServiceManagementMajorIncidentField(
         __typename!!,
         jiraMajorIncidentFragment
       )
@@ -2127,7 +2127,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraServiceManagementMajorIncidentField
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraServiceManagementMajorIncidentField
     ) {
       writer.name("__typename")
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2140,12 +2140,12 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   }
 
   object OnJiraServiceManagementRespondersField :
-      Adapter<JiraIssueFieldFragment.OnJiraServiceManagementRespondersField> {
+      Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraServiceManagementRespondersField> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraServiceManagementRespondersField {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraServiceManagementRespondersField {
       var __typename: String? = null
 
       // The same loop as above: only __typename is picked up on this pass, and the rest is read
@@ -2163,7 +2163,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           JSMRespondersFragmentImpl_ResponseAdapter.JSMRespondersFragment.fromJson(reader,
           customScalarAdapters)
 
-      return JiraIssueFieldFragment.OnJiraServiceManagementRespondersField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraServiceManagementRespondersField(
         __typename!!,
         jSMRespondersFragment
       )
@@ -2172,7 +2172,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraServiceManagementRespondersField
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraServiceManagementRespondersField
     ) {
       writer.name("__typename")
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2184,13 +2184,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object OnJiraSingleGroupPickerField : Adapter<JiraIssueFieldFragment.OnJiraSingleGroupPickerField> {
+  object OnJiraSingleGroupPickerField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleGroupPickerField> {
     val RESPONSE_NAMES: List<String> = listOf("selectedGroup")
 
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraSingleGroupPickerField {
-      var selectedGroup: JiraIssueFieldFragment.SelectedGroup? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleGroupPickerField {
+      var selectedGroup: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedGroup? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2202,7 +2202,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraSingleGroupPickerField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleGroupPickerField(
         selectedGroup = selectedGroup
       )
     }
@@ -2210,7 +2210,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraSingleGroupPickerField
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleGroupPickerField
     ) {
       // The name is always written, so a null selectedGroup is sent as an explicit JSON null
       // rather than left out.
@@ -2220,7 +2220,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object OnJiraSingleLineTextField : Adapter<JiraIssueFieldFragment.OnJiraSingleLineTextField> {
+  object OnJiraSingleLineTextField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleLineTextField> {
     /**
      * text may be null, but type is required. For example, an object with only "text": "abc" fails
      * at type!! below.
@@ -2229,7 +2229,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
 
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraSingleLineTextField {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleLineTextField {
       var text: String? = null
       var type: String? = null
 
@@ -2241,7 +2241,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
         }
       }
       // Only type is asserted. A missing text simply stays null.
-      return JiraIssueFieldFragment.OnJiraSingleLineTextField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleLineTextField(
         text = text,
         type = type!!
       )
@@ -2250,7 +2250,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraSingleLineTextField
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleLineTextField
     ) {
       writer.name("text")
       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
@@ -2259,13 +2259,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object OnJiraSingleSelectField : Adapter<JiraIssueFieldFragment.OnJiraSingleSelectField> {
+  object OnJiraSingleSelectField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleSelectField> {
     val RESPONSE_NAMES: List<String> = listOf("selectedFieldOption")
 
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraSingleSelectField {
-      var selectedFieldOption: JiraIssueFieldFragment.SelectedFieldOption? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleSelectField {
+      var selectedFieldOption: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedFieldOption? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2275,7 +2275,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraSingleSelectField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleSelectField(
         selectedFieldOption = selectedFieldOption
       )
     }
@@ -2283,7 +2283,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraSingleSelectField
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleSelectField
     ) {
       writer.name("selectedFieldOption")
       Adapters._nullable(Adapters._obj(SelectedFieldOption, true)).toJson(writer, customScalarAdapters,
@@ -2292,13 +2292,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   }
 
   object OnJiraSingleSelectUserPickerField :
-      Adapter<JiraIssueFieldFragment.OnJiraSingleSelectUserPickerField> {
+      Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleSelectUserPickerField> {
     val RESPONSE_NAMES: List<String> = listOf("user", "isEditableInIssueView")
 
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraSingleSelectUserPickerField {
-      var user: JiraIssueFieldFragment.User? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleSelectUserPickerField {
+      var user: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.User? = null
       var isEditableInIssueView: Boolean? = null
 
       while (true) {
@@ -2312,7 +2312,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraSingleSelectUserPickerField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleSelectUserPickerField(
         user = user,
         isEditableInIssueView = isEditableInIssueView
       )
@@ -2321,7 +2321,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraSingleSelectUserPickerField
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleSelectUserPickerField
     ) {
       writer.name("user")
       Adapters._nullable(Adapters._obj(User, true)).toJson(writer, customScalarAdapters, value.user)
@@ -2334,13 +2334,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   }
 
   object OnJiraSingleVersionPickerField :
-      Adapter<JiraIssueFieldFragment.OnJiraSingleVersionPickerField> {
+      Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleVersionPickerField> {
     val RESPONSE_NAMES: List<String> = listOf("selectedVersion")
 
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraSingleVersionPickerField {
-      var selectedVersion: JiraIssueFieldFragment.SelectedVersion? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleVersionPickerField {
+      var selectedVersion: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedVersion? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2350,7 +2350,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraSingleVersionPickerField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleVersionPickerField(
         selectedVersion = selectedVersion
       )
     }
@@ -2358,7 +2358,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraSingleVersionPickerField
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSingleVersionPickerField
     ) {
       writer.name("selectedVersion")
       Adapters._nullable(Adapters._obj(SelectedVersion, true)).toJson(writer, customScalarAdapters,
@@ -2366,13 +2366,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object OnJiraSprintField : Adapter<JiraIssueFieldFragment.OnJiraSprintField> {
+  object OnJiraSprintField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSprintField> {
     val RESPONSE_NAMES: List<String> = listOf("selectedSprintsConnection")
 
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraSprintField {
-      var selectedSprintsConnection: JiraIssueFieldFragment.SelectedSprintsConnection? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSprintField {
+      var selectedSprintsConnection: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedSprintsConnection? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2384,7 +2384,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.OnJiraSprintField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSprintField(
         selectedSprintsConnection = selectedSprintsConnection
       )
     }
@@ -2392,7 +2392,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraSprintField
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraSprintField
     ) {
       writer.name("selectedSprintsConnection")
       Adapters._nullable(Adapters._obj(SelectedSprintsConnection)).toJson(writer,
@@ -2400,13 +2400,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object OnJiraStatusField : Adapter<JiraIssueFieldFragment.OnJiraStatusField> {
+  object OnJiraStatusField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraStatusField> {
     val RESPONSE_NAMES: List<String> = listOf("status")
 
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.OnJiraStatusField {
-      var status: JiraIssueFieldFragment.Status? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraStatusField {
+      var status: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Status? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2416,7 +2416,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
         }
       }
       // A response with no status key fails here with a NullPointerException.
-      return JiraIssueFieldFragment.OnJiraStatusField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraStatusField(
         status = status!!
       )
     }
@@ -2424,7 +2424,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: JiraIssueFieldFragment.OnJiraStatusField
+      `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraStatusField
     ) {
       writer.name("status")
       // value.status is non-null, so this always writes an object, never JSON null.
@@ -2432,10 +2432,10 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object OnJiraUrlField : Adapter<JiraIssueFieldFragment.OnJiraUrlField> {
+  object OnJiraUrlField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraUrlField> {
     val RESPONSE_NAMES: List<String> = listOf("uri")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.OnJiraUrlField {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraUrlField {
       // A missing "uri" and an explicit null both leave this null.
       var _uri: String? = null
       loop@ while (true) {
@@ -2446,7 +2446,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break@loop
         }
       }
-      return JiraIssueFieldFragment.OnJiraUrlField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraUrlField(
         uri = _uri
       )
     }
@@ -2454,7 +2454,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.OnJiraUrlField,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraUrlField,
     ) {
       // The name is always written, so a null uri comes out as an explicit JSON null rather than
       // being omitted.
@@ -2463,11 +2463,11 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object RichText : Adapter<JiraIssueFieldFragment.RichText> {
+  object RichText : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.RichText> {
     val RESPONSE_NAMES: List<String> = listOf("adfValue")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.RichText {
-      var _adfValue: JiraIssueFieldFragment.AdfValue? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.RichText {
+      var _adfValue: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.AdfValue? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Plain obj() streams the object with no buffering, and nullable() lets a JSON null
@@ -2476,7 +2476,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break@loop
         }
       }
-      return JiraIssueFieldFragment.RichText(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.RichText(
         adfValue = _adfValue
       )
     }
@@ -2484,25 +2484,25 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.RichText,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.RichText,
     ) {
       writer.name("adfValue")
       AdfValue.obj().nullable().toJson(writer, customScalarAdapters, value.adfValue)
     }
   }
 
-  object OnJiraTimeTrackingField : Adapter<JiraIssueFieldFragment.OnJiraTimeTrackingField> {
+  object OnJiraTimeTrackingField : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraTimeTrackingField> {
     /**
      * The order of these names fixes the branch indices below: 0 is originalEstimate, 1
      * remainingEstimate, 2 timeSpent.
      */
     val RESPONSE_NAMES: List<String> = listOf("originalEstimate", "remainingEstimate", "timeSpent")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.OnJiraTimeTrackingField {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraTimeTrackingField {
       // Each estimate defaults to null and stays null if its name never appears.
-      var _originalEstimate: JiraIssueFieldFragment.OriginalEstimate1? = null
-      var _remainingEstimate: JiraIssueFieldFragment.RemainingEstimate? = null
-      var _timeSpent: JiraIssueFieldFragment.TimeSpent? = null
+      var _originalEstimate: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OriginalEstimate1? = null
+      var _remainingEstimate: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.RemainingEstimate? = null
+      var _timeSpent: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.TimeSpent? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj(true) buffers each estimate object so the nested adapter can read __typename and
@@ -2513,7 +2513,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break@loop
         }
       }
-      return JiraIssueFieldFragment.OnJiraTimeTrackingField(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraTimeTrackingField(
         originalEstimate = _originalEstimate,
         remainingEstimate = _remainingEstimate,
         timeSpent = _timeSpent
@@ -2523,7 +2523,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.OnJiraTimeTrackingField,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OnJiraTimeTrackingField,
     ) {
       // All three names are written even when their values are null, in the same order as
       // RESPONSE_NAMES.
@@ -2536,10 +2536,10 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object SelectedCascadingOption : Adapter<JiraIssueFieldFragment.SelectedCascadingOption> {
+  object SelectedCascadingOption : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedCascadingOption> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.SelectedCascadingOption {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedCascadingOption {
       // __typename stays null until the name is seen. The !! below then throws if the response has
       // no __typename.
       var __typename: String? = null
@@ -2556,7 +2556,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       // The fragment gets the full object after the rewind, including __typename and any fields
       // this loop did not select.
       val jiraCascadingOptionFragment = JiraCascadingOptionFragmentImpl_ResponseAdapter.JiraCascadingOptionFragment.fromJson(reader, customScalarAdapters)
-      return JiraIssueFieldFragment.SelectedCascadingOption(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedCascadingOption(
         __typename = __typename!!,
         jiraCascadingOptionFragment = jiraCascadingOptionFragment
       )
@@ -2565,7 +2565,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.SelectedCascadingOption,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedCascadingOption,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2575,10 +2575,10 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object Project : Adapter<JiraIssueFieldFragment.Project> {
+  object Project : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Project> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.Project {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Project {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2590,7 +2590,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       // a missing __typename throws at the !! below.
       reader.rewind()
       val jiraProjectFragment = JiraProjectFragmentImpl_ResponseAdapter.JiraProjectFragment.fromJson(reader, customScalarAdapters)
-      return JiraIssueFieldFragment.Project(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Project(
         __typename = __typename!!,
         jiraProjectFragment = jiraProjectFragment
       )
@@ -2599,7 +2599,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.Project,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Project,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2607,10 +2607,10 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object ParentIssue : Adapter<JiraIssueFieldFragment.ParentIssue> {
+  object ParentIssue : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.ParentIssue> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.ParentIssue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.ParentIssue {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2621,7 +2621,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       // Same read-then-rewind pattern. The whole object is handed to the issue fragment adapter.
       reader.rewind()
       val issueFragment = IssueFragmentImpl_ResponseAdapter.IssueFragment.fromJson(reader, customScalarAdapters)
-      return JiraIssueFieldFragment.ParentIssue(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.ParentIssue(
         __typename = __typename!!,
         issueFragment = issueFragment
       )
@@ -2630,7 +2630,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.ParentIssue,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.ParentIssue,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2638,10 +2638,10 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object OriginalEstimate : Adapter<JiraIssueFieldFragment.OriginalEstimate> {
+  object OriginalEstimate : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OriginalEstimate> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.OriginalEstimate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OriginalEstimate {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2653,7 +2653,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       // at its use site.
       reader.rewind()
       val jiraEstimateFragment = JiraEstimateFragmentImpl_ResponseAdapter.JiraEstimateFragment.fromJson(reader, customScalarAdapters)
-      return JiraIssueFieldFragment.OriginalEstimate(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OriginalEstimate(
         __typename = __typename!!,
         jiraEstimateFragment = jiraEstimateFragment
       )
@@ -2662,7 +2662,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.OriginalEstimate,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OriginalEstimate,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2670,10 +2670,10 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object OriginalEstimate1 : Adapter<JiraIssueFieldFragment.OriginalEstimate1> {
+  object OriginalEstimate1 : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OriginalEstimate1> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.OriginalEstimate1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OriginalEstimate1 {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2685,7 +2685,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       // possible.
       reader.rewind()
       val jiraEstimateFragment = JiraEstimateFragmentImpl_ResponseAdapter.JiraEstimateFragment.fromJson(reader, customScalarAdapters)
-      return JiraIssueFieldFragment.OriginalEstimate1(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OriginalEstimate1(
         __typename = __typename!!,
         jiraEstimateFragment = jiraEstimateFragment
       )
@@ -2694,7 +2694,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.OriginalEstimate1,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.OriginalEstimate1,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2702,10 +2702,10 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object RemainingEstimate : Adapter<JiraIssueFieldFragment.RemainingEstimate> {
+  object RemainingEstimate : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.RemainingEstimate> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.RemainingEstimate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.RemainingEstimate {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2717,7 +2717,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       // possible.
       reader.rewind()
       val jiraEstimateFragment = JiraEstimateFragmentImpl_ResponseAdapter.JiraEstimateFragment.fromJson(reader, customScalarAdapters)
-      return JiraIssueFieldFragment.RemainingEstimate(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.RemainingEstimate(
         __typename = __typename!!,
         jiraEstimateFragment = jiraEstimateFragment
       )
@@ -2726,7 +2726,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.RemainingEstimate,
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.RemainingEstimate,
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2738,16 +2738,16 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
    * Connection wrappers only carry "edges". Each element is decoded by its own edge adapter.
    */
   object SelectedCmdbObjectsConnection :
-      Adapter<JiraIssueFieldFragment.SelectedCmdbObjectsConnection> {
+      Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedCmdbObjectsConnection> {
     val RESPONSE_NAMES: List<String> = listOf(
       "edges"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.SelectedCmdbObjectsConnection {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedCmdbObjectsConnection {
       // If the response has no "edges" key, this stays null and the connection is built with
       // `edges = null` rather than an empty list.
-      var edges: List<JiraIssueFieldFragment.Edge1?>? = null
+      var edges: List<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge1?>? = null
       // The only listed key is "edges". Any other key is skipped, and the loop ends at the close
       // of the object.
       while (true) {
@@ -2761,7 +2761,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
         }
       }
 
-      return JiraIssueFieldFragment.SelectedCmdbObjectsConnection(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedCmdbObjectsConnection(
         edges = edges
       )
     }
@@ -2769,7 +2769,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.SelectedCmdbObjectsConnection
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedCmdbObjectsConnection
     ) {
       // An "edges" key is always written, even when the value is null. A decoded object written
       // back out therefore gains an explicit `"edges": null` where the key was missing.
@@ -2779,14 +2779,14 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   }
 
   object SelectedComponentsConnection :
-      Adapter<JiraIssueFieldFragment.SelectedComponentsConnection> {
+      Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedComponentsConnection> {
     val RESPONSE_NAMES: List<String> = listOf(
       "edges"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.SelectedComponentsConnection {
-      var edges: List<JiraIssueFieldFragment.Edge2?>? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedComponentsConnection {
+      var edges: List<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge2?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> edges = Edge2.obj().nullable().list().nullable().fromJson(reader,
@@ -2795,7 +2795,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
         }
       }
 
-      return JiraIssueFieldFragment.SelectedComponentsConnection(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedComponentsConnection(
         edges = edges
       )
     }
@@ -2803,7 +2803,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.SelectedComponentsConnection
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedComponentsConnection
     ) {
       writer.name("edges")
       Edge2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
@@ -2814,13 +2814,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
    * Reads "__typename" first and then the option fragment from the same object. The result keeps
    * both values side by side.
    */
-  object SelectedFieldOption : Adapter<JiraIssueFieldFragment.SelectedFieldOption> {
+  object SelectedFieldOption : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedFieldOption> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.SelectedFieldOption {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedFieldOption {
       var __typename: String? = null
       // Names outside RESPONSE_NAMES are skipped by the reader. The -1 returned at the end of the
       // object falls to `else` and stops the loop.
@@ -2838,7 +2838,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           customScalarAdapters)
       // "__typename" is required. If the object has no "__typename", the `!!` throws a
       // NullPointerException after the fragment has already been parsed.
-      return JiraIssueFieldFragment.SelectedFieldOption(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedFieldOption(
         __typename = __typename!!,
         jiraOptionFragment = jiraOptionFragment
       )
@@ -2847,7 +2847,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.SelectedFieldOption
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedFieldOption
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2861,13 +2861,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   /**
    * Same two-step read as SelectedFieldOption, with the group fragment.
    */
-  object SelectedGroup : Adapter<JiraIssueFieldFragment.SelectedGroup> {
+  object SelectedGroup : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedGroup> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.SelectedGroup {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedGroup {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2880,7 +2880,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       reader.rewind()
       val jiraGroupFragment = JiraGroupFragmentImpl_ResponseAdapter.JiraGroupFragment.fromJson(reader,
           customScalarAdapters)
-      return JiraIssueFieldFragment.SelectedGroup(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedGroup(
         __typename = __typename!!,
         jiraGroupFragment = jiraGroupFragment
       )
@@ -2889,7 +2889,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.SelectedGroup
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedGroup
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2898,14 +2898,14 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object SelectedGroupsConnection : Adapter<JiraIssueFieldFragment.SelectedGroupsConnection> {
+  object SelectedGroupsConnection : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedGroupsConnection> {
     val RESPONSE_NAMES: List<String> = listOf(
       "edges"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.SelectedGroupsConnection {
-      var edges: List<JiraIssueFieldFragment.Edge4?>? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedGroupsConnection {
+      var edges: List<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge4?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> edges = Edge4.obj().nullable().list().nullable().fromJson(reader,
@@ -2914,7 +2914,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
         }
       }
 
-      return JiraIssueFieldFragment.SelectedGroupsConnection(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedGroupsConnection(
         edges = edges
       )
     }
@@ -2922,7 +2922,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.SelectedGroupsConnection
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedGroupsConnection
     ) {
       writer.name("edges")
       Edge4.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
@@ -2932,13 +2932,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   /**
    * Same two-step read as SelectedFieldOption, with the issue type fragment.
    */
-  object SelectedIssueType : Adapter<JiraIssueFieldFragment.SelectedIssueType> {
+  object SelectedIssueType : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedIssueType> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.SelectedIssueType {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedIssueType {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -2952,7 +2952,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       val jiraIssueTypeFragment =
           JiraIssueTypeFragmentImpl_ResponseAdapter.JiraIssueTypeFragment.fromJson(reader,
           customScalarAdapters)
-      return JiraIssueFieldFragment.SelectedIssueType(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedIssueType(
         __typename = __typename!!,
         jiraIssueTypeFragment = jiraIssueTypeFragment
       )
@@ -2961,7 +2961,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.SelectedIssueType
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedIssueType
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -2970,14 +2970,14 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     }
   }
 
-  object SelectedLabelsConnection : Adapter<JiraIssueFieldFragment.SelectedLabelsConnection> {
+  object SelectedLabelsConnection : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedLabelsConnection> {
     val RESPONSE_NAMES: List<String> = listOf(
       "edges"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.SelectedLabelsConnection {
-      var edges: List<JiraIssueFieldFragment.Edge3?>? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedLabelsConnection {
+      var edges: List<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge3?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> edges = Edge3.obj().nullable().list().nullable().fromJson(reader,
@@ -2986,7 +2986,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
         }
       }
 
-      return JiraIssueFieldFragment.SelectedLabelsConnection(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedLabelsConnection(
         edges = edges
       )
     }
@@ -2994,7 +2994,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.SelectedLabelsConnection
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedLabelsConnection
     ) {
       writer.name("edges")
       Edge3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
@@ -3004,13 +3004,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   /**
    * Same two-step read as SelectedFieldOption, and it shares the same option fragment adapter.
    */
-  object SelectedOption : Adapter<JiraIssueFieldFragment.SelectedOption> {
+  object SelectedOption : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedOption> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.SelectedOption {
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedOption {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -3023,7 +3023,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       reader.rewind()
       val jiraOptionFragment = JiraOptionFragmentImpl_ResponseAdapter.JiraOptionFragment.fromJson(reader,
           customScalarAdapters)
-      return JiraIssueFieldFragment.SelectedOption(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedOption(
         __typename = __typename!!,
         jiraOptionFragment = jiraOptionFragment
       )
@@ -3032,7 +3032,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.SelectedOption
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedOption
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -3044,14 +3044,14 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   /**
    * Same "edges" layout as SelectedCmdbObjectsConnection, with Edge elements.
    */
-  object SelectedOptions : Adapter<JiraIssueFieldFragment.SelectedOptions> {
+  object SelectedOptions : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedOptions> {
     val RESPONSE_NAMES: List<String> = listOf(
       "edges"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.SelectedOptions {
-      var edges: List<JiraIssueFieldFragment.Edge?>? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedOptions {
+      var edges: List<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> edges = Edge.obj().nullable().list().nullable().fromJson(reader,
@@ -3060,7 +3060,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
         }
       }
 
-      return JiraIssueFieldFragment.SelectedOptions(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedOptions(
         edges = edges
       )
     }
@@ -3068,7 +3068,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.SelectedOptions
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedOptions
     ) {
       writer.name("edges")
       Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
@@ -3078,14 +3078,14 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   /**
    * Same "edges" layout as SelectedOptions, but its elements use the Edge5 adapter.
    */
-  object SelectedOptions1 : Adapter<JiraIssueFieldFragment.SelectedOptions1> {
+  object SelectedOptions1 : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedOptions1> {
     val RESPONSE_NAMES: List<String> = listOf(
       "edges"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        JiraIssueFieldFragment.SelectedOptions1 {
-      var edges: List<JiraIssueFieldFragment.Edge5?>? = null
+        com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedOptions1 {
+      var edges: List<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge5?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> edges = Edge5.obj().nullable().list().nullable().fromJson(reader,
@@ -3094,7 +3094,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
         }
       }
 
-      return JiraIssueFieldFragment.SelectedOptions1(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedOptions1(
         edges = edges
       )
     }
@@ -3102,14 +3102,14 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: JiraIssueFieldFragment.SelectedOptions1
+      value: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedOptions1
     ) {
       writer.name("edges")
       Edge5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 
-  object Status : Adapter<JiraIssueFieldFragment.Status> {
+  object Status : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Status> {
     /**
      * Position in this list is the index selectName returns, so a new name needs a when branch
      * with the same index.
@@ -3118,7 +3118,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.Status {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Status {
       var __typename : String? = null
       // Listed names are read and others are skipped; the loop ends once selectName matches
       // nothing more in this object.
@@ -3136,7 +3136,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
 
       // A response without __typename throws a NullPointerException here, after the fragment has
       // already been parsed.
-      return JiraIssueFieldFragment.Status(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Status(
         __typename = __typename!!,
         jiraStatusFragment = jiraStatusFragment
       )
@@ -3146,7 +3146,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
      * The fragment adapter writes its fields next to __typename in the same object, not under a
      * nested key, which mirrors how fromJson reads them from one object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: JiraIssueFieldFragment.Status) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Status) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       JiraStatusFragmentImpl_ResponseAdapter.JiraStatusFragment.toJson(writer, customScalarAdapters, value.jiraStatusFragment)
@@ -3156,12 +3156,12 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   /**
    * Same read-rewind-delegate pattern as Status, using JiraResolutionFragment.
    */
-  object SelectedResolution : Adapter<JiraIssueFieldFragment.SelectedResolution> {
+  object SelectedResolution : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedResolution> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.SelectedResolution {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedResolution {
       var __typename : String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -3172,13 +3172,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       reader.rewind()
       val jiraResolutionFragment = JiraResolutionFragmentImpl_ResponseAdapter.JiraResolutionFragment.fromJson(reader, customScalarAdapters)
 
-      return JiraIssueFieldFragment.SelectedResolution(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedResolution(
         __typename = __typename!!,
         jiraResolutionFragment = jiraResolutionFragment
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: JiraIssueFieldFragment.SelectedResolution) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedResolution) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       JiraResolutionFragmentImpl_ResponseAdapter.JiraResolutionFragment.toJson(writer, customScalarAdapters, value.jiraResolutionFragment)
@@ -3188,12 +3188,12 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   /**
    * Same read-rewind-delegate pattern as Status, using JiraPriorityFragment.
    */
-  object SelectedPriority : Adapter<JiraIssueFieldFragment.SelectedPriority> {
+  object SelectedPriority : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedPriority> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.SelectedPriority {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedPriority {
       var __typename : String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -3204,13 +3204,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       reader.rewind()
       val jiraPriorityFragment = JiraPriorityFragmentImpl_ResponseAdapter.JiraPriorityFragment.fromJson(reader, customScalarAdapters)
 
-      return JiraIssueFieldFragment.SelectedPriority(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedPriority(
         __typename = __typename!!,
         jiraPriorityFragment = jiraPriorityFragment
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: JiraIssueFieldFragment.SelectedPriority) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedPriority) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       JiraPriorityFragmentImpl_ResponseAdapter.JiraPriorityFragment.toJson(writer, customScalarAdapters, value.jiraPriorityFragment)
@@ -3220,15 +3220,15 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   /**
    * No rewind is needed here because no fragment shares this object; only "edges" is read.
    */
-  object SelectedUsersConnection : Adapter<JiraIssueFieldFragment.SelectedUsersConnection> {
+  object SelectedUsersConnection : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedUsersConnection> {
     val RESPONSE_NAMES: List<String> = listOf(
       "edges"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.SelectedUsersConnection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedUsersConnection {
       // This stays null when "edges" is absent, so a connection without edges still parses instead
       // of failing.
-      var edges : List<JiraIssueFieldFragment.Edge6?>? = null
+      var edges : List<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge6?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Adapters apply from the inside out. The inner nullable allows null elements and the
@@ -3238,7 +3238,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      return JiraIssueFieldFragment.SelectedUsersConnection(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedUsersConnection(
         edges = edges
       )
     }
@@ -3247,7 +3247,7 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
      * The key is always written, and a null list is written as a JSON null rather than being left
      * out.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: JiraIssueFieldFragment.SelectedUsersConnection) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedUsersConnection) {
       writer.name("edges")
       Edge6.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
@@ -3256,25 +3256,25 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   /**
    * Same shape as SelectedUsersConnection, but its elements use Edge8 instead of Edge6.
    */
-  object SelectedUsersConnection1 : Adapter<JiraIssueFieldFragment.SelectedUsersConnection1> {
+  object SelectedUsersConnection1 : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedUsersConnection1> {
     val RESPONSE_NAMES: List<String> = listOf(
       "edges"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.SelectedUsersConnection1 {
-      var edges : List<JiraIssueFieldFragment.Edge8?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedUsersConnection1 {
+      var edges : List<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge8?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> edges = Edge8.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.SelectedUsersConnection1(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedUsersConnection1(
         edges = edges
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: JiraIssueFieldFragment.SelectedUsersConnection1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedUsersConnection1) {
       writer.name("edges")
       Edge8.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
@@ -3283,25 +3283,25 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   /**
    * Same shape as SelectedUsersConnection, with Edge7 elements.
    */
-  object SelectedVersionsConnection : Adapter<JiraIssueFieldFragment.SelectedVersionsConnection> {
+  object SelectedVersionsConnection : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedVersionsConnection> {
     val RESPONSE_NAMES: List<String> = listOf(
       "edges"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.SelectedVersionsConnection {
-      var edges : List<JiraIssueFieldFragment.Edge7?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedVersionsConnection {
+      var edges : List<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge7?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> edges = Edge7.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.SelectedVersionsConnection(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedVersionsConnection(
         edges = edges
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: JiraIssueFieldFragment.SelectedVersionsConnection) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedVersionsConnection) {
       writer.name("edges")
       Edge7.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
@@ -3310,25 +3310,25 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   /**
    * Same shape as SelectedUsersConnection, with Edge9 elements.
    */
-  object SelectedSprintsConnection : Adapter<JiraIssueFieldFragment.SelectedSprintsConnection> {
+  object SelectedSprintsConnection : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedSprintsConnection> {
     val RESPONSE_NAMES: List<String> = listOf(
       "edges"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.SelectedSprintsConnection {
-      var edges : List<JiraIssueFieldFragment.Edge9?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedSprintsConnection {
+      var edges : List<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.Edge9?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> edges = Edge9.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return JiraIssueFieldFragment.SelectedSprintsConnection(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedSprintsConnection(
         edges = edges
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: JiraIssueFieldFragment.SelectedSprintsConnection) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedSprintsConnection) {
       writer.name("edges")
       Edge9.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
@@ -3337,12 +3337,12 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   /**
    * Same read-rewind-delegate pattern as Status, using JiraEstimateFragment.
    */
-  object TimeSpent : Adapter<JiraIssueFieldFragment.TimeSpent> {
+  object TimeSpent : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.TimeSpent> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.TimeSpent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.TimeSpent {
       var __typename : String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -3353,13 +3353,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       reader.rewind()
       val jiraEstimateFragment = JiraEstimateFragmentImpl_ResponseAdapter.JiraEstimateFragment.fromJson(reader, customScalarAdapters)
 
-      return JiraIssueFieldFragment.TimeSpent(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.TimeSpent(
         __typename = __typename!!,
         jiraEstimateFragment = jiraEstimateFragment
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: JiraIssueFieldFragment.TimeSpent) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.TimeSpent) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       JiraEstimateFragmentImpl_ResponseAdapter.JiraEstimateFragment.toJson(writer, customScalarAdapters, value.jiraEstimateFragment)
@@ -3369,12 +3369,12 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   /**
    * Same read-rewind-delegate pattern as Status, using JiraVersionFragment.
    */
-  object SelectedVersion : Adapter<JiraIssueFieldFragment.SelectedVersion> {
+  object SelectedVersion : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedVersion> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.SelectedVersion {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedVersion {
       var __typename : String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -3385,13 +3385,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       reader.rewind()
       val jiraVersionFragment = JiraVersionFragmentImpl_ResponseAdapter.JiraVersionFragment.fromJson(reader, customScalarAdapters)
 
-      return JiraIssueFieldFragment.SelectedVersion(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedVersion(
         __typename = __typename!!,
         jiraVersionFragment = jiraVersionFragment
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: JiraIssueFieldFragment.SelectedVersion) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.SelectedVersion) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       JiraVersionFragmentImpl_ResponseAdapter.JiraVersionFragment.toJson(writer, customScalarAdapters, value.jiraVersionFragment)
@@ -3401,12 +3401,12 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
   /**
    * Same read-rewind-delegate pattern as Status, using JiraUserFragment.
    */
-  object User : Adapter<JiraIssueFieldFragment.User> {
+  object User : Adapter<com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.User> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JiraIssueFieldFragment.User {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.User {
       var __typename : String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -3417,13 +3417,13 @@ public object JiraIssueFieldFragmentImpl_ResponseAdapter {
       reader.rewind()
       val jiraUserFragment = JiraUserFragmentImpl_ResponseAdapter.JiraUserFragment.fromJson(reader, customScalarAdapters)
 
-      return JiraIssueFieldFragment.User(
+      return com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.User(
         __typename = __typename!!,
         jiraUserFragment = jiraUserFragment
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: JiraIssueFieldFragment.User) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.atlassian.android.jira.agql.graphql.fragment.JiraIssueFieldFragment.User) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       JiraUserFragmentImpl_ResponseAdapter.JiraUserFragment.toJson(writer, customScalarAdapters, value.jiraUserFragment)

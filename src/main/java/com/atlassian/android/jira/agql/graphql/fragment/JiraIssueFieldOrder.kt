@@ -7,7 +7,7 @@ data class JiraIssueFieldOrder(
     val onJiraIssueItemContainers: OnJiraIssueItemContainers?
 ) {
     data class OnJiraIssueItemContainers(
-        val containers: List<Container>?
+        val containers: List<Container?>?
     )
 
     /**
@@ -20,7 +20,7 @@ data class JiraIssueFieldOrder(
     )
 
     data class Items(
-        val edges: List<Edge>?
+        val edges: List<Edge?>?
     )
 
     data class Edge(
@@ -55,7 +55,7 @@ data class JiraIssueFieldOrder(
     )
 
     data class Items1(
-        val edges: List<Edge1>?
+        val edges: List<Edge1?>?
     )
 
     data class Edge1(
@@ -86,7 +86,7 @@ data class JiraIssueFieldOrder(
     )
 
     data class Items2(
-        val edges: List<Edge2>?
+        val edges: List<Edge2?>?
     )
 
     data class Edge2(

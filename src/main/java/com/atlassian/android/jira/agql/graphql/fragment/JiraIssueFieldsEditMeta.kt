@@ -8,7 +8,7 @@ data class JiraIssueFieldsEditMeta(
   val fields: Fields?
 ) {
   data class Fields(
-    val edges: List<Edge>?
+    val edges: List<Edge?>?
   )
 
   data class Edge(

@@ -42,7 +42,7 @@ data class ProjectFragment(
     )
 
     data class Boards(
-        val edges: List<Edge>?
+        val edges: List<Edge?>?
     )
 
     data class CanEditProjectConfig(

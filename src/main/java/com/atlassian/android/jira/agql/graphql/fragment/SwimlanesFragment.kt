@@ -6,7 +6,7 @@ data class SwimlanesFragment(
     val id: String?,
     val name: String?,
     val iconUrl: String?,
-    val columnsInSwimlane: List<ColumnsInSwimlane>?,
+    val columnsInSwimlane: List<ColumnsInSwimlane?>?,
 ) {
     /**
      * cards is the only non-null list in this fragment, so a column without cards holds an empty
@@ -14,7 +14,7 @@ data class SwimlanesFragment(
      */
     data class ColumnsInSwimlane(
         val columnDetails: ColumnDetails?,
-        val cards: List<Card>,
+        val cards: List<Card?>,
     )
 
     data class ColumnDetails(
