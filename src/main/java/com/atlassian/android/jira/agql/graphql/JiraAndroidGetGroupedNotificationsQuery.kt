@@ -20,10 +20,10 @@ import com.atlassian.android.jira.agql.graphql.type.InfluentsNotificationReadSta
  * pageSize is required because the document declares it Int!.
  */
 data class JiraAndroidGetGroupedNotificationsQuery(
-  val workspaceId: Optional<String> = Optional.Absent,
+  val workspaceId: Optional<String?> = Optional.Absent,
   val pageSize: Int,
-  val category: Optional<InfluentsNotificationCategory> = Optional.Absent,
-  val readState: Optional<InfluentsNotificationReadState> = Optional.Absent,
+  val category: Optional<InfluentsNotificationCategory?> = Optional.Absent,
+  val readState: Optional<InfluentsNotificationReadState?> = Optional.Absent,
 ) : Query<JiraAndroidGetGroupedNotificationsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -75,7 +75,7 @@ data class JiraAndroidGetGroupedNotificationsQuery(
     val __typename: String,
     val groupId: String,
     val groupSize: Int,
-    val readStates: List<String>,
+    val readStates: List<String?>,
     val additionalActors: List<AdditionalActor>,
     val additionalTypes: List<String>,
     val headNotification: HeadNotification,
