@@ -2,11 +2,14 @@ package com.atlassian.mobilekit.module.analytics.atlassian
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
+import com.atlassian.mobilekit.module.analytics.atlassian.segment.GASv3SessionTracking
 import com.atlassian.mobilekit.module.analytics.atlassian.segment.ISegment
+import com.atlassian.mobilekit.module.analytics.atlassian.segment.Session
 import com.atlassian.mobilekit.module.analytics.atlassian.segment.SegmentDestination.SegmentEnvironment
 import com.atlassian.mobilekit.module.analytics.atlassian.segment.emau.AppLifeCycle
 import com.atlassian.mobilekit.module.analytics.atlassian.segment.emau.BackgroundHelper
 import com.atlassian.mobilekit.module.analytics.atlassian.segment.emau.timetracker.EventTimer
+import com.atlassian.mobilekit.module.analytics.atlassian.segment.emau.store.SessionTrackerStore
 import com.atlassian.mobilekit.module.analytics.atlassian.segment.emau.timetracker.TimerCallBack
 import com.atlassian.mobilekit.module.core.analytics.interfaces.UserIdentifier
 import com.atlassian.mobilekit.module.core.analytics.model.AtlassianAccountId
@@ -16,7 +19,9 @@ import com.atlassian.mobilekit.module.core.analytics.model.GASv3TenantIdentifier
 import com.atlassian.mobilekit.module.core.analytics.model.OrgId
 import com.atlassian.mobilekit.module.core.analytics.model.Product
 import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +66,24 @@ class AtlassianTrackingTest {
     )
 
     private fun sentNamed(name: String) = sent.filter { it.name == name }
+
+    @Test
+    fun sessionIdIsKeptWithinItsWindowAndRestoredFromTheStore() {
+        val saved = mutableMapOf<String, Map<String, Session>>()
+        val store = object : SessionTrackerStore {
+            override fun getSessions(key: String) = saved[key]
+            override fun saveSessions(key: String, sessions: Map<String, Session>) { saved[key] = sessions }
+        }
+        val queue = Executors.newSingleThreadExecutor()
+        val product = Product("app", null, "1.0")
+        val tracking = GASv3SessionTracking(store, queue, sessionExpiryTimeMillis = 200L)
+
+        val first = tracking.getCurrentSessionId(product)
+        assertEquals(first, tracking.getCurrentSessionId(product))
+        assertEquals(first, GASv3SessionTracking(store, queue, 200L).getCurrentSessionId(product))
+        Thread.sleep(250L)
+        assertNotEquals(first, tracking.getCurrentSessionId(product))
+    }
 
     private companion object {
         // The Segment destination is built once per process, with the first locator's segment.
