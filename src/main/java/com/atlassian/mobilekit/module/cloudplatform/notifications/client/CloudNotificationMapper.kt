@@ -22,7 +22,7 @@ fun RemoteCloudNotification.toClientNotification() = CloudNotification(
     direct,
     grouping?.toClientGrouping(),
     metadata.toClientMetadata(),
-    avatars.map {
+    getAvatars().map {
         // Any avatar that is not a user avatar becomes UnknownNotificationAvatar, so the list
         // keeps the remote size and order.
         when (it) {

@@ -159,8 +159,8 @@ internal class CloudNotificationsClient(
                 Sawyer.safe.d(TAG, "$operationName: Step 3 update data in the remote service")
                 when (
                     val result = remoteService.markAfter(
-                        id = originalData.first().id,
-                        newState = NotificationState.READ,
+                        afterNotificationId = originalData.first().id,
+                        toState = NotificationState.READ,
                         cloudId = cloudId,
                         product = product,
                         trackingSource = obtainTrackingSource(trackingSource),
@@ -214,8 +214,8 @@ internal class CloudNotificationsClient(
                 Sawyer.safe.d(TAG, "$operationName: Step 3 update data in the remote service")
                 when (
                     val result = remoteService.markAfter(
-                        id = originalData.first().id,
-                        newState = NotificationState.CLEARED,
+                        afterNotificationId = originalData.first().id,
+                        toState = NotificationState.CLEARED,
                         cloudId = cloudId,
                         product = product,
                         trackingSource = obtainTrackingSource(trackingSource),
@@ -265,8 +265,8 @@ internal class CloudNotificationsClient(
                 Sawyer.safe.d(TAG, "$operationName: Step 3 update data in the remote service")
                 when (
                     val result = remoteService.markGroup(
-                        groupId = groupId,
-                        newState = NotificationState.READ,
+                        groupingObjectId = groupId,
+                        toState = NotificationState.READ,
                         trackingSource = obtainTrackingSource(trackingSource),
                     )
                 ) {
@@ -313,7 +313,7 @@ internal class CloudNotificationsClient(
                 Sawyer.safe.d(TAG, "$operationName: Step 3 update data in the remote service")
                 when (
                     val result = remoteService.markBulk(
-                        newState = NotificationState.READ,
+                        toState = NotificationState.READ,
                         ids = ids,
                         trackingSource = obtainTrackingSource(trackingSource),
                     )
@@ -360,8 +360,8 @@ internal class CloudNotificationsClient(
                 Sawyer.safe.d(TAG, "$operationName: Step 3 update data in the remote service")
                 when (
                     val result = remoteService.markGroup(
-                        groupId = groupId,
-                        newState = NotificationState.CLEARED,
+                        groupingObjectId = groupId,
+                        toState = NotificationState.CLEARED,
                         trackingSource = obtainTrackingSource(trackingSource),
                     )
                 ) {
@@ -409,7 +409,7 @@ internal class CloudNotificationsClient(
                 Sawyer.safe.d(TAG, "$operationName: Step 3 update data in the remote service")
                 when (
                     val result = remoteService.markBulk(
-                        newState = NotificationState.CLEARED,
+                        toState = NotificationState.CLEARED,
                         ids = ids,
                         trackingSource = obtainTrackingSource(trackingSource),
                     )

@@ -3,4 +3,4 @@ package com.atlassian.mobilekit.module.cloudplatform.notifications.client
 /**
  * Non-greedy, so "{a} and {b}" gives two matches whose group 1 is a and b.
  */
-private val templateKeyRegex: Regex = """\{(.*?)\}""".toRegex()
+internal val templateKeyRegex: Regex = """\{(.*?)\}""".toRegex()

@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.atlassian.mobilekit.javaextensions.toSHA256Hash
 import com.atlassian.mobilekit.module.cloudplatform.notifications.client.CloudNotification
+import com.atlassian.mobilekit.module.cloudplatform.notifications.client.db.converters.NotificationsTypeConverters
 import java.nio.charset.Charset
 import java.security.MessageDigest
 
@@ -15,7 +16,7 @@ import java.security.MessageDigest
     version = 1,
     exportSchema = false
 )
-@TypeConverters(DbConvertor::class)
+@TypeConverters(NotificationsTypeConverters::class)
 abstract class NotificationsDatabase : RoomDatabase() {
 
     abstract fun notificationsDao(): NotificationsDao

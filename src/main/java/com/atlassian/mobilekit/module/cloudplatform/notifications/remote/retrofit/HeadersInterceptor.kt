@@ -27,7 +27,7 @@ class HeadersInterceptor(private val headersProvider: HeadersProvider) : Interce
     private fun addNotificationsHeaders(builder: Request.Builder): Request.Builder {
         // With map plus, provider headers replace defaults that have the same key. addHeader
         // appends, so same-named headers already on the request are kept.
-        return (defaultHeaders + headersProvider.headers).onEach { header: Map.Entry<String, String> ->
+        return (defaultHeaders + headersProvider.getHeaders()).onEach { header: Map.Entry<String, String> ->
             builder.addHeader(header.key, header.value)
         }.let { builder }
     }

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Splits a metadata object in two. "content" becomes the typed Content, and every other top-level
  * key becomes an entry in data.
  */
-class MetadataDeserializer : JsonDeserializer<RetrofitResponses.Metadata> {
+internal class MetadataDeserializer : JsonDeserializer<RetrofitResponses.Metadata> {
 
     override fun deserialize(
         json: JsonElement,

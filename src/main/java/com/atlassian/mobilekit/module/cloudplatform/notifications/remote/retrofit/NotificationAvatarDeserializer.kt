@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
 
-class NotificationAvatarDeserializer : JsonDeserializer<List<RetrofitResponses.NotificationAvatar>> {
+internal class NotificationAvatarDeserializer : JsonDeserializer<List<RetrofitResponses.NotificationAvatar>> {
 
     override fun deserialize(
         json: JsonElement,

@@ -11,7 +11,7 @@ import retrofit2.http.QueryMap
  * Paths have no leading slash, so Retrofit resolves them under the base URL, including its "api/2"
  * part. A leading slash would resolve from the host root instead.
  */
-interface NotificationsAPI {
+internal interface NotificationsAPI {
 
     @GET("notifications/count/unseen")
     fun countUnseen(

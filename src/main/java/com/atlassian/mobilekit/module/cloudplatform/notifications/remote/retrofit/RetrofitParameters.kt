@@ -111,7 +111,7 @@ internal fun Direct.toBoolean(): Boolean? = when (this) {
  * example, listOf("a", 1, listOf<Int>()) gives ["a",1].
  */
 internal fun List<Any>.toJsonArray(): JsonArray = JsonArray().apply {
-    forEach {
+    this@toJsonArray.forEach {
         when (it) {
             is Number -> add(it)
             is String -> add(it)

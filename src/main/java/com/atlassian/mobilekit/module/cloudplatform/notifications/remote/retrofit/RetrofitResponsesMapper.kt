@@ -39,7 +39,7 @@ internal fun RetrofitResponses.CloudNotification.toOriginalObject(): CloudNotifi
         eventType = this.eventType,
         timestamp = this.timestamp,
         isRead = this.readState.equals("read", ignoreCase = true),
-        isDirect = this.direct,
+        direct = this.direct,
         grouping = this.grouping?.toOriginalObject(),
         metadata = this.metadata.toOriginalObject(),
         avatars = this.avatars.toOriginalObject()
