@@ -1,10 +1,15 @@
 package com.atlassian.mobilekit.networking.http
 
-internal object HttpClientProviderCreator {
+object HttpClientProviderCreator {
+
+    /**
+     * A new provider, whose clients all start from the shared default client.
+     */
+    fun HttpClientProvider(): HttpClientProvider = HttpClientProviderImpl()
 
     /**
      * One cache key for a list of client ids; atomic key values hold no '&', so the joined ids
      * stay apart.
      */
-    fun constructKey(ids: List<String?>): String = ids.joinToString("&")
+    internal fun constructKey(ids: List<String?>): String = ids.joinToString("&")
 }

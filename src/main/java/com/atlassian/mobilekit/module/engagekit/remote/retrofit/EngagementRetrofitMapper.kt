@@ -115,9 +115,9 @@ internal fun Result<List<RetrofitResponse.RestEngagementMessage>>.toCloudObject(
 
             Result.Success(engagementMessages)
         }
-        is NetworkError<*> -> {
+        is NetworkError -> {
             // Keeps the original cause and HTTP code and only retypes the result.
-            NetworkError<List<EngagementMessage>>(this.cause, this.code)
+            NetworkError(this.cause, this.code)
         }
         is Result.Error -> Result.Error(this.cause)
     }

@@ -63,7 +63,7 @@ internal suspend fun Call<Void>.enqueueUnit(): Result<Unit> {
                 if (response.isSuccessful) {
                     cont.resume(Result.Success(Unit))
                 } else {
-                    cont.resume(NetworkError<Unit>(response.runtimeException(), response.code()))
+                    cont.resume(NetworkError(response.runtimeException(), response.code()))
                 }
             }
         })
