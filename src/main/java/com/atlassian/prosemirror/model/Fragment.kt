@@ -1,5 +1,7 @@
 package com.atlassian.prosemirror.model
 
+import com.atlassian.prosemirror.util.log
+import com.atlassian.prosemirror.util.safeMode
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlin.math.max
@@ -194,7 +196,16 @@ class Fragment internal constructor(val content: List<Node>, size: Int? = null) 
 
         fun fromJSON(schema: Schema, value: JsonArray?, withId: Boolean = false): Fragment {
             if (value == null) return empty
-            return fromArray(value.map { Node.fromJSON(schema, it as? JsonObject, withId) })
+            return fromArray(value.mapNotNull { child ->
+                try {
+                    Node.fromJSON(schema, child as? JsonObject, withId)
+                } catch (e: IllegalArgumentException) {
+                    // in safe mode a child the schema can't read is dropped, not the whole document
+                    if (!safeMode) throw e
+                    log("dropped unreadable node ${child}: ${e.message}")
+                    null
+                }
+            })
         }
 
         /**

@@ -1,13 +1,13 @@
 package com.atlassian.prosemirror.util
 
 /**
- * When true, the library reports what it refuses or repairs (invalid content, failed steps).
+ * When true, the library reports on standard output what it drops.
  */
 var verbose: Boolean = false
 
 /**
- * When true, content that the schema does not allow is repaired or dropped where possible
- * instead of making the operation fail.
+ * When true, reading JSON drops the nodes the schema can't read (unknown types, missing required
+ * attributes) instead of failing for the whole document.
  */
 var safeMode: Boolean = false
 
