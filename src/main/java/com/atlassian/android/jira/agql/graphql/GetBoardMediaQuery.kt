@@ -39,7 +39,7 @@ data class GetBoardMediaQuery(
    */
   data class Data(
     val boardScope: BoardScope?
-  ) : Operation.Data
+  ) : Query.Data
 
   companion object {
     /**
@@ -65,14 +65,14 @@ data class GetBoardMediaQuery(
   )
 
   data class CurrentUser(
-    val permissions: List<String>
+    val permissions: List<String?>
   )
 
   data class Board(
     val id: String?,
     val name: String?,
     val cardMedia: CardMedia?,
-    val cards: List<Card>?
+    val cards: List<Card?>?
   )
 
   data class CardMedia(

@@ -42,7 +42,7 @@ data class GetReportsOverviewQuery(
    */
   data class Data(
     val boardScope: BoardScope?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class BoardScope(
     val reports: Reports?,
@@ -53,7 +53,7 @@ data class GetReportsOverviewQuery(
   )
 
   data class Overview(
-    val metadata: List<Metadatum>,
+    val metadata: List<Metadatum?>,
   )
 
   data class Metadatum(

@@ -171,10 +171,10 @@ data class GetTimelineRequestQuery(
      * Entry point for requests related to roadmaps
      */
     val roadmaps: Roadmaps?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Items(
-    val edges: List<Edge>?,
+    val edges: List<Edge?>?,
   )
 
   data class Resolution(

@@ -42,8 +42,8 @@ data class MobileGetOrgIDQuery(
    * Both the list and each orgId may be null, so handle a missing org per entry.
    */
   data class Data(
-    val tenantContexts: List<TenantContext>?,
-  ) : Operation.Data
+    val tenantContexts: List<TenantContext?>?,
+  ) : Query.Data
 
   data class TenantContext(
     val orgId: String?,

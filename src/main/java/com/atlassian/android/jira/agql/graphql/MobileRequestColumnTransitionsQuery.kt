@@ -40,14 +40,14 @@ public data class MobileRequestColumnTransitionsQuery(
    */
   public data class Data(
     public val boardScope: BoardScope?,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class BoardScope(
     public val board: Board?,
   )
 
   public data class Board(
-    public val columns: List<Column>?,
+    public val columns: List<Column?>?,
   )
 
   public data class Column(
