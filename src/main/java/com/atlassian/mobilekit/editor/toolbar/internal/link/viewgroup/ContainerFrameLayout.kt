@@ -41,13 +41,13 @@ internal open class ContainerFrameLayout @JvmOverloads constructor(
      * This layout's own state goes through saveInstanceInSeparateContainer. It must stay paired
      * with restoreInstanceFromSeparateContainer below, or restore cannot read it back.
      */
-    override fun onSaveInstanceState() = saveInstanceInSeparateContainer(this, super.onSaveInstanceState())
+    override fun onSaveInstanceState() = saveInstanceInSeparateContainer(super.onSaveInstanceState())
 
     /**
      * The helper hands the lambda the state to pass to super. Passing the raw state straight to
      * super would skip the matching helper.
      */
-    override fun onRestoreInstanceState(state: Parcelable?) = restoreInstanceFromSeparateContainer(this, state) {
+    override fun onRestoreInstanceState(state: Parcelable?) = restoreInstanceFromSeparateContainer(state) {
         super.onRestoreInstanceState(it)
     }
 
