@@ -3,6 +3,7 @@ package com.atlassian.mobilekit.devicepolicy
 import com.atlassian.mobilekit.devicepolicydata.DevicePolicyData
 import com.atlassian.mobilekit.devicepolicydata.model.AtlassianPolicyConfig
 import com.atlassian.mobilekit.devicepolicydata.model.AtlassianPolicyEntry
+import com.atlassian.mobilekit.devicepolicydata.model.DevicePolicyConfig
 import com.atlassian.mobilekit.devicepolicydata.model.DevicePolicyEnvironment
 import com.atlassian.mobilekit.devicepolicydata.response.AtlassianPolicyResponse
 import com.atlassian.mobilekit.devicepolicydata.response.MAMPolicy
@@ -69,6 +70,15 @@ class DevicePolicyTest {
 
         save(MAMPolicy(appPasscodeRequired = true), age = TimeUnit.HOURS.toMillis(49))
         assertTrue(DevicePolicy.hasStalePolicy)
+    }
+
+    @Test
+    fun theLoginAccountThatDeviceManagementSetsIsEnforced() {
+        DevicePolicyData.saveAppRestrictionsConfigData(DevicePolicyConfig("someone@example.com"))
+        assertEquals("someone@example.com", DevicePolicy.enforceLoginAccount)
+
+        DevicePolicyData.saveAppRestrictionsConfigData(DevicePolicyConfig(null))
+        assertEquals(null, DevicePolicy.enforceLoginAccount)
     }
 
     private fun save(policy: MAMPolicy, association: List<String> = emptyList(), age: Long = 0L) = runBlocking {
