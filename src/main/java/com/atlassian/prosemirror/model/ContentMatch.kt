@@ -85,9 +85,9 @@ class ContentMatch(val validEnd: Boolean) {
                 }
                 return result.reversed()
             }
-            for ((type, _) in match.next) {
+            for ((type, next) in match.next) {
                 if (!type.isLeaf && !type.hasRequiredAttrs() && !seen.contains(type.name) &&
-                    (current.type == null || match.next.isNotEmpty() && match.matchType(type) != null)
+                    (current.type == null || next.validEnd)
                 ) {
                     active.add(Active(type.contentMatch, type, current))
                     seen.add(type.name)

@@ -129,7 +129,7 @@ class ResolvedPos internal constructor(
     }
 
     fun blockRange(other: ResolvedPos = this, pred: ((Node) -> Boolean)? = null): NodeRange? {
-        if (other.pos < pos) return other.blockRange(this)
+        if (other.pos < pos) return other.blockRange(this, pred)
         var d = depth - if (parent.inlineContent || pos == other.pos) 1 else 0
         while (d >= 0) {
             if (other.pos <= end(d) && (pred == null || pred(node(d)))) return NodeRange(this, other, d)

@@ -201,22 +201,18 @@ open class TextSelection(`$anchor`: ResolvedPos, `$head`: ResolvedPos = `$anchor
             var a = anchor
             var h = head
             val dPos = a.pos - h.pos
-            if (bias == null || dPos != 0) {
-                val b = if (dPos >= 0) 1 else -1
-                if (!h.parent.inlineContent) {
-                    val found = Selection.findFrom(h, b, true) ?: Selection.findFrom(h, -b, true)
-                    if (found != null) h = found.`$head` else return Selection.near(h, b)
+            val b = if (bias == null || bias == 0 || dPos != 0) (if (dPos >= 0) 1 else -1) else bias
+            if (!h.parent.inlineContent) {
+                val found = Selection.findFrom(h, b, true) ?: Selection.findFrom(h, -b, true)
+                if (found != null) h = found.`$head` else return Selection.near(h, b)
+            }
+            if (!a.parent.inlineContent) {
+                if (dPos == 0) {
+                    a = h
+                } else {
+                    a = (Selection.findFrom(a, -b, true) ?: Selection.findFrom(a, b, true))!!.`$anchor`
+                    if ((a.pos < h.pos) != (dPos < 0)) a = h
                 }
-                if (!a.parent.inlineContent) {
-                    if (dPos == 0) {
-                        a = h
-                    } else {
-                        a = (Selection.findFrom(a, -b, true) ?: Selection.findFrom(a, b, true))!!.`$anchor`
-                        if ((a.pos < h.pos) != (dPos < 0)) a = h
-                    }
-                }
-            } else if (!h.parent.inlineContent) {
-                return Selection.near(h, bias)
             }
             return TextSelection(a, h)
         }
