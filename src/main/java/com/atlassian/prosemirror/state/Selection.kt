@@ -76,7 +76,8 @@ abstract class Selection(
             val mapping = tr.mapping.slice(mapFrom)
             tr.replaceRange(mapping.map(range.`$from`.pos), mapping.map(range.`$to`.pos), if (i != 0) Slice.empty else content)
             if (i == 0) {
-                selectionToInsertionEnd(tr, mapFrom, if ((lastNode ?: lastParent)?.isInline == true) -1 else 1)
+                val inline = if (lastNode != null) lastNode.isInline else lastParent?.isTextblock == true
+                selectionToInsertionEnd(tr, mapFrom, if (inline) -1 else 1)
             }
         }
     }
@@ -152,7 +153,8 @@ private fun selectionToInsertionEnd(tr: Transaction, startLen: Int, bias: Int) {
     val map = tr.mapping.maps[last]
     var end: Int? = null
     map.forEach { _, _, _, newTo -> if (end == null) end = newTo }
-    tr.setSelection(Selection.near(tr.doc.resolve(end!!), bias))
+    val pos = end ?: return
+    tr.setSelection(Selection.near(tr.doc.resolve(pos), bias))
 }
 
 /**

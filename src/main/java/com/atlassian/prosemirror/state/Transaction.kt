@@ -133,7 +133,7 @@ class Transaction internal constructor(state: PMEditorState) : Transform(state.d
             return replaceSelectionWith(schema.text(text), true)
         }
         val end = to ?: from
-        if (text.isEmpty()) return delete(from, end) as Transaction
+        if (text.isEmpty()) return deleteRange(from, end) as Transaction
         var marks = storedMarks
         if (marks == null) {
             val start = doc.resolve(from)
