@@ -80,8 +80,8 @@ class PMEditorState private constructor(
                         newState = newState.applyInner(tr)
                         haveNew = true
                     }
-                    if (seen != null) seen[i] = Pair(newState, trs.size)
                 }
+                if (seen != null) seen[i] = Pair(newState, trs.size)
             }
             if (!haveNew) return ApplyResult(newState, trs)
         }
