@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.atlassian.mobilekit.adf.schema.nodes.EmojiData
 import com.atlassian.mobilekit.adf.schema.nodes.Panel
 import com.atlassian.mobilekit.adf.schema.nodes.PanelType
+import com.atlassian.mobilekit.atlaskit.compose.theme.AdsColorTokens
 import com.atlassian.mobilekit.editor.PanelOptions
 import com.atlassian.mobilekit.editor.R
 import com.atlassian.mobilekit.editor.isDarkMode
@@ -213,4 +214,18 @@ internal class RenderPanelItem(
         AtlasTheme.textStyles.renderer.paragraphNormal.copy(
             color = AtlasTheme.colors.renderer.panel.textColor,
         )
+}
+
+/**
+ * CUSTOM panels get null, so no themed background is applied here. TIP shares the success colour
+ * with SUCCESS.
+ */
+internal fun PanelType.getBackgroundColor(tokens: AdsColorTokens): Color? = when (this) {
+    PanelType.SUCCESS -> tokens.background.success
+    PanelType.WARNING -> tokens.background.warning
+    PanelType.ERROR -> tokens.background.danger
+    PanelType.NOTE -> tokens.background.discovery
+    PanelType.INFO -> tokens.background.information
+    PanelType.TIP -> tokens.background.success
+    PanelType.CUSTOM -> null
 }
