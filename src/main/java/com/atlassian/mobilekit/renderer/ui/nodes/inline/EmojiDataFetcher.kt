@@ -10,7 +10,6 @@ import com.atlassian.mobilekit.adf.schema.nodes.EmojiInfo
 import com.atlassian.mobilekit.coroutines.DispatcherProvider
 import com.atlassian.mobilekit.emoji.EmojiDataProvider
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
-import com.atlassian.mobilekit.module.emoji.Emoji
 import com.atlassian.mobilekit.module.emoji.EmojiSource
 import com.atlassian.mobilekit.renderer.ui.NodeDataFetcher
 import kotlinx.coroutines.withContext
@@ -104,7 +103,7 @@ internal fun fetchEmojiInfo(emojiSource: EmojiSource, emoji: EmojiInfo): EmojiDa
         }
     }
 
-private fun emojiData(providedEmoji: Emoji, text: String) =
+private fun emojiData(providedEmoji: com.atlassian.mobilekit.module.emoji.Emoji, text: String) =
     when {
         // A drawable of 0 counts as none, and a drawable takes precedence over imageUri. With
         // neither, only the text is kept.
