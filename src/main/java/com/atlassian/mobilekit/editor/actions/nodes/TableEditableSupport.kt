@@ -3,16 +3,22 @@ package com.atlassian.mobilekit.editor.actions.nodes
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import com.atlassian.mobilekit.adf.schema.nodes.Table
+import com.atlassian.mobilekit.adf.schema.nodes.TableNodeSupport
 import com.atlassian.mobilekit.atlaskit.compose.theme.AdsColorTokens
 import com.atlassian.mobilekit.editor.AdfEditorState
 import com.atlassian.mobilekit.editor.ConfigurationProvider
 import com.atlassian.mobilekit.editor.R
 import com.atlassian.mobilekit.editor.TableOptions
+import com.atlassian.mobilekit.editor.actions.nodes.utils.emptyTableWithCells
+import com.atlassian.mobilekit.editor.actions.nodes.utils.insertNodeWithReplaceSelection
 import com.atlassian.mobilekit.editor.actions.nodes.utils.listOfIf
 import com.atlassian.mobilekit.editor.core.R as CoreR
 import com.atlassian.mobilekit.editor.toolbar.MenuToolbarItem
 import com.atlassian.mobilekit.editor.toolbar.QuickInsertToolbarItem
 import com.atlassian.mobilekit.editor.toolbar.internal.quickinsert.QuickInsertOption
+import com.atlassian.mobilekit.events.EditorEventHandler
+import com.atlassian.mobilekit.events.InputMethod
+import com.atlassian.prosemirror.state.Transaction
 
 internal class TableEditableSupport(private var options: TableOptions) : EditableSupport<Table> {
     @Composable
@@ -56,4 +62,19 @@ internal class TableEditableSupport(private var options: TableOptions) : Editabl
             TableTableOptionsDropdownAction(node).takeIf { options.enableEdit },
         )
     }
+}
+
+/**
+ * Replaces the current selection with a 3x3 table whose first row is header cells, then reports
+ * the insertion; the report is skipped when eventHandler is null.
+ */
+internal fun Transaction.insertTable(eventHandler: EditorEventHandler?, inputMethod: InputMethod?) {
+    insertNodeWithReplaceSelection(
+        node = doc.type.schema.emptyTableWithCells(rows = 3, cols = 3, withHeaderRow = true),
+        em = 4
+    )
+    eventHandler?.nodeInserted(
+        inputMethod = inputMethod,
+        nodeName = TableNodeSupport.name
+    )
 }
