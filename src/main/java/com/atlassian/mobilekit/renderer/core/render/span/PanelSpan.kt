@@ -31,7 +31,7 @@ class PanelSpan(
             // parseColor throws on unparseable input, so a bad colour falls back to being treated
             // as light.
             runCatching {
-                Color.parseColor(panel.panelColor).isLight
+                Color.parseColor(panel.panelColor).isLight()
             }.getOrDefault(true)
         } else {
             true
