@@ -27,8 +27,7 @@ open class SelectionAwareEditText @JvmOverloads constructor(
      */
     private val listeners = CopyOnWriteArrayList<OnBackKeyListener>()
     private var replacedText: CharSequence = ""
-    override val editorView: SecureEditText
-        get() = this
+    override fun getEditorView(): SecureEditText = this
 
     override fun onSelectionChanged(start: Int, end: Int) {
         super.onSelectionChanged(start, end)
