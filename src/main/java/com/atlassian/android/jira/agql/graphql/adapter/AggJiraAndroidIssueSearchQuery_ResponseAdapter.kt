@@ -432,6 +432,37 @@ public object AggJiraAndroidIssueSearchQuery_ResponseAdapter {
     }
   }
 
+  public object OnJiraIssueConnection1 : Adapter<AggJiraAndroidIssueSearchQuery.OnJiraIssueConnection1> {
+    public val RESPONSE_NAMES: List<String> = listOf("edges")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        AggJiraAndroidIssueSearchQuery.OnJiraIssueConnection1 {
+      var _edges: List<AggJiraAndroidIssueSearchQuery.Edge1?>? = null
+
+      while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _edges = Edge1.obj().nullable().list().nullable().fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return AggJiraAndroidIssueSearchQuery.OnJiraIssueConnection1(
+        edges = _edges
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: AggJiraAndroidIssueSearchQuery.OnJiraIssueConnection1,
+    ) {
+      writer.name("edges")
+      Edge1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+          value.edges)
+    }
+  }
+
   public object Edge1 : Adapter<AggJiraAndroidIssueSearchQuery.Edge1> {
     public val RESPONSE_NAMES: List<String> = listOf("node")
 

@@ -61,7 +61,7 @@ object GetComponentDetailsIdsQuery_ResponseAdapter {
         ) {
             // The key is always written, with a JSON null when components is null.
             writer.name("components")
-            Component.obj().list().nullable().toJson(writer, customScalarAdapters, value.components)
+            Component.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.components)
         }
 
         val RESPONSE_NAMES: List<String> = listOf("components")

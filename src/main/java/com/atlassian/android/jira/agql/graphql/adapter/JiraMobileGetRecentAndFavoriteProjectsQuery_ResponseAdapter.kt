@@ -418,7 +418,7 @@ object JiraMobileGetRecentAndFavoriteProjectsQuery_ResponseAdapter {
       value: JiraMobileGetRecentAndFavoriteProjectsQuery.Search
     ){
       writer.name("recent")
-      Recent.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.recent)
+      Recent.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.recent)
     }
   }
 }

@@ -436,27 +436,27 @@ data class JiraIssueFieldFragment(
    * Both edges and each edge's node may be null, so readers must skip null entries.
    */
   data class SelectedOptions(
-    val edges: List<JiraIssueFieldFragment.Edge>?
+    val edges: List<JiraIssueFieldFragment.Edge?>?
   )
 
   data class SelectedCmdbObjectsConnection(
-    val edges: List<JiraIssueFieldFragment.Edge1>?
+    val edges: List<JiraIssueFieldFragment.Edge1?>?
   )
 
   data class SelectedComponentsConnection(
-    val edges: List<JiraIssueFieldFragment.Edge2>?
+    val edges: List<JiraIssueFieldFragment.Edge2?>?
   )
 
   data class SelectedLabelsConnection(
-    val edges: List<JiraIssueFieldFragment.Edge3>?
+    val edges: List<JiraIssueFieldFragment.Edge3?>?
   )
 
   data class SelectedGroupsConnection(
-    val edges: List<JiraIssueFieldFragment.Edge4>?
+    val edges: List<JiraIssueFieldFragment.Edge4?>?
   )
 
   data class SelectedOptions1(
-    val edges: List<JiraIssueFieldFragment.Edge5>?
+    val edges: List<JiraIssueFieldFragment.Edge5?>?
   )
 
   data class SelectedPriority(
@@ -474,15 +474,15 @@ data class JiraIssueFieldFragment(
    * list and null nodes.
    */
   data class SelectedSprintsConnection(
-    val edges: List<Edge9>?
+    val edges: List<Edge9?>?
   )
 
   data class SelectedUsersConnection(
-    val edges: List<Edge6>?
+    val edges: List<Edge6?>?
   )
 
   data class SelectedUsersConnection1(
-    val edges: List<Edge8>?
+    val edges: List<Edge8?>?
   )
 
   data class SelectedVersion(
@@ -491,7 +491,7 @@ data class JiraIssueFieldFragment(
   )
 
   data class SelectedVersionsConnection(
-    val edges: List<Edge7>?
+    val edges: List<Edge7?>?
   )
 
   data class Status(

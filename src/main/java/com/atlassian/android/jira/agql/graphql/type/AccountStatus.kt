@@ -30,7 +30,7 @@ enum class AccountStatus(
      * Returns the GraphQL type of this enum.
      */
     val type: EnumType =
-        EnumType(name = "AccountStatus", knownValues = listOf("active", "closed", "inactive"))
+        EnumType(name = "AccountStatus", values = listOf("active", "closed", "inactive"))
 
     /**
      * Returns the AccountStatus matching the given raw value.

@@ -34,7 +34,7 @@ enum class BoardFeatureStatus(
      * Returns the GraphQL type of this enum.
      */
     val type: EnumType =
-        EnumType(name = "BoardFeatureStatus", knownValues = listOf("COMING_SOON", "DISABLED",
+        EnumType(name = "BoardFeatureStatus", values = listOf("COMING_SOON", "DISABLED",
             "ENABLED"))
 
     /**

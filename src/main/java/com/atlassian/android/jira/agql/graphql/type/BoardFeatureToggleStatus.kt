@@ -30,7 +30,7 @@ enum class BoardFeatureToggleStatus(
      * Returns the GraphQL type of this enum.
      */
     val type: EnumType =
-        EnumType(name = "BoardFeatureToggleStatus", knownValues = listOf("DISABLED", "ENABLED"))
+        EnumType(name = "BoardFeatureToggleStatus", values = listOf("DISABLED", "ENABLED"))
 
     /**
      * Returns the BoardFeatureToggleStatus matching the given raw value.

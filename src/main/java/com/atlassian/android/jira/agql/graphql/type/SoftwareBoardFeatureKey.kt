@@ -9,7 +9,7 @@ class SoftwareBoardFeatureKey {
      */
     val type: CustomScalarType = CustomScalarType(
       name = "SoftwareBoardFeatureKey",
-      scalarType = "kotlin.String"
+      className = "kotlin.String"
     )
   }
 }

@@ -9,7 +9,7 @@ class SoftwareBoardPermission {
      */
     val type: CustomScalarType = CustomScalarType(
       name = "SoftwareBoardPermission",
-      scalarType = "kotlin.String"
+      className = "kotlin.String"
     )
   }
 }

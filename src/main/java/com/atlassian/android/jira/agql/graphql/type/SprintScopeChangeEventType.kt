@@ -9,7 +9,7 @@ class SprintScopeChangeEventType {
      */
     val type: CustomScalarType = CustomScalarType(
       name = "SprintScopeChangeEventType",
-      scalarType = "kotlin.String"
+      className = "kotlin.String"
     )
   }
 }

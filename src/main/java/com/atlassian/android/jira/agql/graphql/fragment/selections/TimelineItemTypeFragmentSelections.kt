@@ -1,0 +1,30 @@
+package com.atlassian.android.jira.agql.graphql.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import com.atlassian.android.jira.agql.graphql.type.GraphQLBoolean
+import com.atlassian.android.jira.agql.graphql.type.GraphQLID
+import com.atlassian.android.jira.agql.graphql.type.GraphQLString
+import com.atlassian.android.jira.agql.graphql.type.URL
+
+object TimelineItemTypeFragmentSelections {
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+          name = "id",
+          type = GraphQLID.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+          name = "iconUrl",
+          type = URL.type
+      ).build(),
+      CompiledField.Builder(
+          name = "name",
+          type = GraphQLString.type
+      ).build(),
+      CompiledField.Builder(
+          name = "subtask",
+          type = GraphQLBoolean.type.notNull()
+      ).build()
+  )
+}
