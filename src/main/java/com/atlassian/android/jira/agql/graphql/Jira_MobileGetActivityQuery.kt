@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.atlassian.android.jira.agql.graphql.adapter.Jira_MobileGetActivityQuery_ResponseAdapter
 import com.atlassian.android.jira.agql.graphql.adapter.Jira_MobileGetActivityQuery_VariablesAdapter
 import com.atlassian.android.jira.agql.graphql.fragment.IssueFragment

@@ -1,0 +1,25 @@
+package com.atlassian.android.jira.agql.graphql.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import com.atlassian.android.jira.agql.graphql.type.GraphQLID
+import com.atlassian.android.jira.agql.graphql.type.GraphQLString
+import com.atlassian.android.jira.agql.graphql.type.URL
+
+object UserFragmentSelections {
+  val __root: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+          name = "accountId",
+          type = GraphQLID.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+          name = "name",
+          type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+          name = "picture",
+          type = URL.type.notNull()
+      ).build()
+  )
+}

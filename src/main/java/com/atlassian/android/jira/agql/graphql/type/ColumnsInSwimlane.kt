@@ -1,0 +1,9 @@
+package com.atlassian.android.jira.agql.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ColumnsInSwimlane {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "ColumnsInSwimlane").build()
+  }
+}
