@@ -56,6 +56,8 @@ class EngagementMessageTest {
         val data = serve(MockResponse().setBody(message))
 
         data.makeUseCase(EngageKitUseCaseType.LoadMessagesUseCaseType).start()
+        // A load that starts afterwards begins from a fresh state, so the event waits for it.
+        data.awaitState { it.triggerMapState != TriggerMapState.NOT_LOADED }
         data.makeUseCase(
             EngageKitUseCaseType.ProcessEventUseCaseType(Trigger.fromMap(mapOf("name" to "boardScreen", "type" to "screen")), 1)
         ).start()
