@@ -24,6 +24,7 @@ open class BaseEmojiProvider(data: List<Emoji>?, frequent: List<String>? = empty
     private val nameIndex: Index<String, Emoji> = StringPrefixIndex()
     private val frequentIndex: Index<String, Pair<Emoji, Int>> = StringPrefixIndex()
     private val asciiIndex: Index<String, Emoji> = MapIndex()
+    private val fallbackIndex: Index<String, Emoji> = MapIndex()
 
     init {
         // Sorting first means emojis are visited in EmojiComparator order while the indexes and
@@ -96,6 +97,7 @@ open class BaseEmojiProvider(data: List<Emoji>?, frequent: List<String>? = empty
     private fun addToExplicitIndexes(each: Emoji) {
         shortNameExactIndex.put(each.shortName, each)
         idIndex.put(each.id, each)
+        each.fallback?.let { fallbackIndex.put(it, each) }
     }
 
     override fun queryByName(query: String): List<Emoji> {
@@ -148,6 +150,10 @@ open class BaseEmojiProvider(data: List<Emoji>?, frequent: List<String>? = empty
         return getFirstOrNull(id, idIndex)
     }
 
+    override fun queryByFallback(fallback: String): Emoji? {
+        return getFirstOrNull(fallback, fallbackIndex)
+    }
+
     override fun queryByCategory(category: Category): List<Emoji> {
         val list: List<Emoji>? = categoryIndex[category]
 
@@ -166,7 +172,7 @@ open class BaseEmojiProvider(data: List<Emoji>?, frequent: List<String>? = empty
 
     override fun query(query: String?): List<Emoji> {
         if (query.isNullOrBlank()) {
-            return all
+            return getAll()
         }
 
         queryByAscii(query)?.let {
