@@ -3,6 +3,9 @@ package com.atlassian.android.jira.core.graphql
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloHttpException
+import com.atlassian.android.jira.agql.graphql.MobileRequestNextgenUserBoardQuery
+import com.atlassian.android.jira.agql.graphql.type.SprintState
+import com.atlassian.android.jira.agql.graphql.type.SwimlaneStrategy
 import com.atlassian.android.jira.core.gira.JiraMobileUpdateActivitySortOrderMutation
 import com.atlassian.android.jira.core.gira.ViewIssuesHistoryRequestQuery
 import com.atlassian.android.jira.core.gira.type.ActivitySortOrder
@@ -99,6 +102,29 @@ class GraphQLClientTest {
         val body = server.takeRequest().body.readUtf8()
         assertTrue(body, body.contains("mutation JiraMobileUpdateActivitySortOrder") && body.contains("\"orderBy\":\"OLDEST_FIRST\""))
         assertTrue(data.setActivitySortOrder!!.success)
+    }
+
+    @Test
+    fun boardQueryIsSentWithItsDocumentAndItsFragmentsParsed() = runBlocking {
+        server.enqueue(json("""{"data":{"boardScope":{
+            "projectLocation":{"__typename":"SoftwareProject","id":"10","key":"PRJ","name":"Project"},
+            "features":[],"estimation":null,"currentUser":{"permissions":["EDIT_BOARD_CONFIG"]},"cardParents":[],
+            "sprints":[{"__typename":"Sprint","id":"5","name":"Sprint 5","sprintState":"ACTIVE","goal":null,"startDate":null,"endDate":null,"daysRemaining":3}],
+            "userSwimlaneStrategy":"ASSIGNEE",
+            "board":{"id":"b-1","hasClearedCards":false,"assignees":[{"__typename":"AtlassianAccountUser","accountId":"a1","name":"Ann","picture":"https://a/p.png"}],
+              "labels":[],"name":"Board","rankCustomFieldId":"10019","swimlaneStrategy":"NONE","cardTypes":[],"editConfig":null,"columns":null,
+              "swimlanes":[],"userSwimlanes":[]}}}}"""))
+
+        val data = client.execute(MobileRequestNextgenUserBoardQuery("ari:board/7")) { it.unwrapNonNullGraphQLResponseData() }
+
+        val body = server.takeRequest().body.readUtf8()
+        assertTrue(body, body.contains("query MobileRequestNextgenUserBoard(\$boardId: ID!)") &&
+            body.contains("fragment SwimlanesFragment on Swimlane") && body.contains("\"boardId\":\"ari:board/7\""))
+        val scope = data.boardScope!!
+        assertEquals("PRJ", scope.projectLocation.softwareProjectFragment.key)
+        assertEquals(SprintState.ACTIVE, scope.sprints!!.single()!!.sprintFragment.sprintState)
+        assertEquals(SwimlaneStrategy.ASSIGNEE, scope.userSwimlaneStrategy)
+        assertEquals("Ann", scope.board!!.assignees!!.single()!!.userFragment.name)
     }
 
     @Test
