@@ -76,7 +76,8 @@ abstract class Selection(
             val mapping = tr.mapping.slice(mapFrom)
             tr.replaceRange(mapping.map(range.`$from`.pos), mapping.map(range.`$to`.pos), if (i != 0) Slice.empty else content)
             if (i == 0) {
-                selectionToInsertionEnd(tr, mapFrom, if ((lastNode ?: lastParent)?.isInline == true) -1 else 1)
+                val inline = if (lastNode != null) lastNode.isInline else lastParent?.isTextblock == true
+                selectionToInsertionEnd(tr, mapFrom, if (inline) -1 else 1)
             }
         }
     }
@@ -152,7 +153,8 @@ private fun selectionToInsertionEnd(tr: Transaction, startLen: Int, bias: Int) {
     val map = tr.mapping.maps[last]
     var end: Int? = null
     map.forEach { _, _, _, newTo -> if (end == null) end = newTo }
-    tr.setSelection(Selection.near(tr.doc.resolve(end!!), bias))
+    val pos = end ?: return
+    tr.setSelection(Selection.near(tr.doc.resolve(pos), bias))
 }
 
 /**
@@ -201,22 +203,18 @@ open class TextSelection(`$anchor`: ResolvedPos, `$head`: ResolvedPos = `$anchor
             var a = anchor
             var h = head
             val dPos = a.pos - h.pos
-            if (bias == null || dPos != 0) {
-                val b = if (dPos >= 0) 1 else -1
-                if (!h.parent.inlineContent) {
-                    val found = Selection.findFrom(h, b, true) ?: Selection.findFrom(h, -b, true)
-                    if (found != null) h = found.`$head` else return Selection.near(h, b)
+            val b = if (bias == null || bias == 0 || dPos != 0) (if (dPos >= 0) 1 else -1) else bias
+            if (!h.parent.inlineContent) {
+                val found = Selection.findFrom(h, b, true) ?: Selection.findFrom(h, -b, true)
+                if (found != null) h = found.`$head` else return Selection.near(h, b)
+            }
+            if (!a.parent.inlineContent) {
+                if (dPos == 0) {
+                    a = h
+                } else {
+                    a = (Selection.findFrom(a, -b, true) ?: Selection.findFrom(a, b, true))!!.`$anchor`
+                    if ((a.pos < h.pos) != (dPos < 0)) a = h
                 }
-                if (!a.parent.inlineContent) {
-                    if (dPos == 0) {
-                        a = h
-                    } else {
-                        a = (Selection.findFrom(a, -b, true) ?: Selection.findFrom(a, b, true))!!.`$anchor`
-                        if ((a.pos < h.pos) != (dPos < 0)) a = h
-                    }
-                }
-            } else if (!h.parent.inlineContent) {
-                return Selection.near(h, bias)
             }
             return TextSelection(a, h)
         }
