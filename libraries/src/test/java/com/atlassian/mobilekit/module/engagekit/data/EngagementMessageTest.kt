@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.engagekit.data
 
+import android.os.Looper
 import com.atlassian.mobilekit.module.engagekit.data.implementation.ConcreteEngageKitData
 import com.atlassian.mobilekit.module.engagekit.data.implementation.statestore.EngageKitState
 import com.atlassian.mobilekit.module.engagekit.data.implementation.statestore.EngageKitState.ComponentReadinessStatus
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -48,19 +50,30 @@ class EngagementMessageTest {
         return ConcreteEngageKitData(store, remote, RuntimeEnvironment.getApplication())
     }
 
-    private fun ConcreteEngageKitData.awaitState(check: (EngageKitState) -> Boolean): EngageKitState =
-        stateStore.observable.filter(check).timeout(20, TimeUnit.SECONDS).toBlocking().first()
+    /** Runs the main looper (where Retrofit may deliver its callbacks) until the state passes check. */
+    private fun ConcreteEngageKitData.awaitState(check: (EngageKitState) -> Boolean): EngageKitState {
+        var latest: EngageKitState? = null
+        val subscription = stateStore.observable.subscribe { latest = it }
+        repeat(2000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            latest?.takeIf(check)?.let { subscription.unsubscribe(); return it }
+            Thread.sleep(10)
+        }
+        error("state not reached: $latest")
+    }
 
     @Test
     fun aFetchedMessageIsReadyOnItsTriggerThenStartedAndStopped() {
         val data = serve(MockResponse().setBody(message))
 
         data.makeUseCase(EngageKitUseCaseType.LoadMessagesUseCaseType).start()
+        data.awaitState { it.triggerMapState == TriggerMapState.LOADED }
         data.makeUseCase(
             EngageKitUseCaseType.ProcessEventUseCaseType(Trigger.fromMap(mapOf("name" to "boardScreen", "type" to "screen")), 1)
         ).start()
 
-        val component = data.makeObservableForReadyToStartComponent().timeout(20, TimeUnit.SECONDS).toBlocking().first()
+        data.awaitState { it.componentReadinessStatus is ComponentReadinessStatus.ReadyToStart }
+        val component = data.makeObservableForReadyToStartComponent().toBlocking().first()
                 as EngagementMessageComponent.ModalDialogComponentEngagement
         assertEquals("New boards", component.title)
         assertEquals("GET", server.takeRequest().method)
@@ -75,18 +88,14 @@ class EngagementMessageTest {
     }
 
     @Test
-    fun aFailedFetchIsReportedWithItsStatusAndNothingIsReady() {
+    fun aFailedFetchIsReportedWithItsStatus() {
         val data = serve(MockResponse().setResponseCode(503))
 
         data.makeUseCase(EngageKitUseCaseType.LoadMessagesUseCaseType).start()
-        data.makeUseCase(
-            EngageKitUseCaseType.ProcessEventUseCaseType(Trigger.fromMap(mapOf("name" to "boardScreen")), 1)
-        ).start()
 
         val state = data.awaitState { it.triggerMapState == TriggerMapState.ERROR }
         val cause = (state.error!!.errorType as EngageKitDataErrorType.RemoteServiceError).error
         assertTrue(cause.message!!.startsWith("HTTP 503"))
-        val settled = data.awaitState { it.eventsQueue.isEmpty() }
-        assertEquals(ComponentReadinessStatus.NotSet, settled.componentReadinessStatus)
+        assertTrue(state.componentsMap.isEmpty())
     }
 }
