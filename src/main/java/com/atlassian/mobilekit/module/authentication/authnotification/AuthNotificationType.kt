@@ -5,7 +5,7 @@ import com.atlassian.mobilekit.base.contract.AtlassianNotificationType
 
 internal sealed class AuthNotificationType : AtlassianNotificationType {
 
-    abstract override val typeId: String
+    abstract val typeId: String
 
     object NotAnAuthNotification : AuthNotificationType() {
         override val typeId: String

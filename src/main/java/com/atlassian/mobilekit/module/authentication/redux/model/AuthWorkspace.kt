@@ -1,0 +1,98 @@
+package com.atlassian.mobilekit.module.authentication.redux.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+import java.net.MalformedURLException
+import java.net.URL
+
+/**
+ * A workspace (site) of a product that the account can use.
+ */
+@Parcelize
+public data class AuthWorkspace(
+    val orgId: OrgId,
+    val productId: ProductId,
+    val cloudId: CloudId,
+    val cloudUrl: String?,
+    val unregisteredWorkspaceAri: UnregisteredWorkspaceARI,
+    val registeredWorkspaceAri: RegisteredWorkspaceARI?,
+    val workspaceUrl: String,
+    val workspacePermissionIds: List<String?>?,
+    val workspaceDisplayName: String?,
+    val workspaceAvatarUrl: String?,
+    val status: SiteStatus?,
+    val progressUri: String?,
+    val notificationId: Int,
+    val stepUpInfo: StepUpInfo?,
+) : Parcelable {
+
+    /**
+     * A workspace that the app knows of before the workspace service lists it (one being joined
+     * or created): its URL is the one expected once it is ready.
+     */
+    public constructor(
+        orgId: OrgId,
+        authProductId: ProductId,
+        cloudId: CloudId,
+        expectedSiteCreatedUrl: String,
+        siteName: String?,
+        avatarUrl: String?,
+        status: SiteStatus?,
+    ) : this(
+        orgId = orgId,
+        productId = authProductId,
+        cloudId = cloudId,
+        cloudUrl = expectedSiteCreatedUrl,
+        unregisteredWorkspaceAri = UnregisteredWorkspaceARI(""),
+        registeredWorkspaceAri = null,
+        workspaceUrl = expectedSiteCreatedUrl,
+        workspacePermissionIds = null,
+        workspaceDisplayName = siteName,
+        workspaceAvatarUrl = avatarUrl,
+        status = status,
+        progressUri = null,
+        notificationId = AuthSite.NONE,
+        stepUpInfo = null,
+    )
+
+    public enum class SiteStatus {
+        AVAILABLE,
+        PENDING_CREATION,
+        ERROR_DURING_CREATION,
+        JOINING_SITE,
+        ERROR_JOINING_SITE,
+    }
+
+    /** A workspace that carries step-up information asks for a step-up before it is used. */
+    @IgnoredOnParcel
+    val stepUpRequired: Boolean get() = stepUpInfo != null
+
+    /**
+     * Only hosts are compared; scheme, port and path are ignored. Throws if workspaceUrl is not a
+     * valid URL.
+     */
+    @Throws(MalformedURLException::class)
+    public fun isSiteUrlHostSameAs(siteToBeMatched: URL): Boolean = URL(workspaceUrl).host == siteToBeMatched.host
+
+    public companion object {
+        /** Moves a site of the former state into the product it belongs to. */
+        @JvmStatic
+        public fun fromAuthSite(site: AuthSite, productId: ProductId): AuthWorkspace = AuthWorkspace(
+            orgId = OrgId(""),
+            productId = productId,
+            cloudId = CloudId(site.cloudId),
+            cloudUrl = site.url,
+            unregisteredWorkspaceAri = UnregisteredWorkspaceARI(""),
+            registeredWorkspaceAri = null,
+            workspaceUrl = site.url,
+            workspacePermissionIds = null,
+            workspaceDisplayName = site.siteName,
+            workspaceAvatarUrl = site.iconUrl,
+            status = SiteStatus.valueOf(site.status.name),
+            progressUri = site.progressUri,
+            notificationId = site.notificationId,
+            stepUpInfo = null,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.atlassian.mobilekit.module.authentication.redux.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Parceled as one string; reading a null string back throws on the !!.
+ */
+@JvmInline
+public value class UnregisteredWorkspaceARI(public val value: String) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, i: Int) {
+        out.writeString(value)
+    }
+    public companion object CREATOR : Parcelable.Creator<UnregisteredWorkspaceARI> {
+        override fun createFromParcel(parcel: Parcel): UnregisteredWorkspaceARI {
+            return UnregisteredWorkspaceARI(parcel.readString()!!)
+        }
+
+        override fun newArray(size: Int): Array<UnregisteredWorkspaceARI?> {
+            return arrayOfNulls(size)
+        }
+    }
+}
