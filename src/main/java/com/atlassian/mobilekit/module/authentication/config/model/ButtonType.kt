@@ -1,0 +1,9 @@
+package com.atlassian.mobilekit.module.authentication.config.model
+
+/**
+ * The button that the login screen shows first.
+ */
+enum class ButtonType {
+    LOGIN,
+    SIGNUP,
+}
