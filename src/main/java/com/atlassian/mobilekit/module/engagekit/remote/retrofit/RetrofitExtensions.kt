@@ -34,14 +34,14 @@ internal suspend fun <T> Call<T>.enqueue(): Result<T> {
                         cont.resume(Result.Success(body))
                     } else {
                         cont.resume(
-                            NetworkError<T>(
+                            NetworkError(
                                 NullPointerException("RemoteResponse body is null"),
                                 response.code()
                             )
                         )
                     }
                 } else {
-                    cont.resume(NetworkError<T>(response.runtimeException(), response.code()))
+                    cont.resume(NetworkError(response.runtimeException(), response.code()))
                 }
             }
         })

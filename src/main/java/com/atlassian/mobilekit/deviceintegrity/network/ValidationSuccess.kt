@@ -1,0 +1,3 @@
+package com.atlassian.mobilekit.deviceintegrity.network
+
+internal object ValidationSuccess : ValidationResult()
