@@ -65,10 +65,18 @@ open class AtlassianScreenTracker(
      * The given attributes win over the default screen attributes on the same key.
      */
     override fun log(attributes: Map<String, Any>) {
+        logScreen(attributes, null)
+    }
+
+    override fun log(attributes: Map<String, Any>, tags: List<String>) {
+        logScreen(attributes, tags.toMutableList())
+    }
+
+    private fun logScreen(attributes: Map<String, Any>, tags: MutableList<String>?) {
         val allAttributes = HashMap<String, Any>()
         defaultScreenTrackingAttributes?.forEach { (key, value) -> if (value != null) allAttributes[key] = value }
         allAttributes.putAll(attributes)
-        tracking.track(screen, mapOf(SEGMENT_EVENT to ScreenEvent(screen, allAttributes)))
+        tracking.track(screen, mapOf(SEGMENT_EVENT to ScreenEvent(screen, allAttributes, tags)))
     }
 
     private fun context(

@@ -25,4 +25,5 @@ interface AtlassianScreenTracking {
      */
     fun log()
     fun log(attributes: Map<String, Any>)
+    fun log(attributes: Map<String, Any> = emptyMap(), tags: List<String>)
 }

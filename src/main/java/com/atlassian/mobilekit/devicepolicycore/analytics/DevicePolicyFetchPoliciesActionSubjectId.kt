@@ -1,0 +1,3 @@
+package com.atlassian.mobilekit.devicepolicycore.analytics
+
+object DevicePolicyFetchPoliciesActionSubjectId : DevicePolicyCoreActionSubjectId("fetchPolicies")

@@ -1,0 +1,3 @@
+package com.atlassian.mobilekit.devicepolicycore.analytics
+
+object DevicePolicyStorePoliciesActionSubjectId : DevicePolicyCoreActionSubjectId("storePolicies")
