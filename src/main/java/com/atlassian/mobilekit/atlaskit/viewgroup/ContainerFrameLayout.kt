@@ -37,11 +37,11 @@ open class ContainerFrameLayout @JvmOverloads constructor(
 
     override fun onSaveInstanceState(): Parcelable? {
         // Wraps the superclass state in a separate container.
-        return saveInstanceInSeparateContainer(this, super.onSaveInstanceState())
+        return saveInstanceInSeparateContainer(super.onSaveInstanceState())
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
         // The unwrapped state is passed on to the superclass.
-        restoreInstanceFromSeparateContainer(this, state) { super.onRestoreInstanceState(it) }
+        restoreInstanceFromSeparateContainer(state) { super.onRestoreInstanceState(it) }
     }
 }
