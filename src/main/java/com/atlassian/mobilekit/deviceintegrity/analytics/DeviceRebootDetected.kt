@@ -1,0 +1,3 @@
+package com.atlassian.mobilekit.deviceintegrity.analytics
+
+public object DeviceRebootDetected : DeviceIntegrityActionSubjectId("deviceRebootDetected")
