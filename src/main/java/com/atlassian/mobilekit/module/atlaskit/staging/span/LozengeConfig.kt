@@ -20,7 +20,7 @@ interface LozengeConfig {
      * The default is 3dp converted to pixels for the context's display density, for example 6px at
      * density 2.
      */
-    fun getPaddingPx(context: Context) = dpToPx(context, 3f)
+    fun getPaddingPx(context: Context) = context.dpToPx(3f)
     fun typeface(): Typeface = Typeface.DEFAULT
     fun radiusRatio() = 0.5f
     fun effectiveRadiusFactor() = 0.7f

@@ -59,7 +59,7 @@ abstract class MentionSpan @JvmOverloads constructor(
          * it returns 0, which is fully transparent ARGB.
          */
         private fun getColorIfContextNotNull(context: Context?, @AttrRes colorRes: Int): Int =
-            if (context == null) 0 else getColorFromAttributes(context, colorRes)
+            if (context == null) 0 else context.getColorFromAttributes(colorRes)
 
         companion object {
             // isSelf is checked first, so valueOf(true, false) yields SELF, not NO_ACCESS.
