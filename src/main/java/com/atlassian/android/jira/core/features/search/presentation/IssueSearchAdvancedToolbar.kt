@@ -188,7 +188,7 @@ private fun JQLTextArea(
         // focus again each time it is repositioned.
         SecureBasicTextField(
             value = value,
-            onValueChanged = onValueChanged,
+            onValueChange = onValueChanged,
             modifier = Modifier
                 .fillMaxWidth()
                 .focusRequester(focusRequester)
