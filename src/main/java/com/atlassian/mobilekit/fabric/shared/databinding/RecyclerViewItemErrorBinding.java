@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.fabric.shared.R$id;
-import com.atlassian.mobilekit.fabric.shared.R$layout;
+import com.atlassian.mobilekit.fabric.shared.R;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 
 /**
@@ -40,7 +39,7 @@ public final class RecyclerViewItemErrorBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated with attachToRoot false so the item root comes back rather than the parent. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.recycler_view_item_error, parent, false);
+    View root = inflater.inflate(R.layout.recycler_view_item_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,12 +51,12 @@ public final class RecyclerViewItemErrorBinding implements ViewBinding {
     // id always holds the most recent lookup, so the exception names the view that was missing.
     // The root must be a ConstraintLayout or the cast throws.
     missingId: {
-      id = R$id.pagedListErrorMessage;
+      id = R.id.pagedListErrorMessage;
       SecureTextView pagedListErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (pagedListErrorMessage == null) {
         break missingId;
       }
-      id = R$id.pagedListRetryButton;
+      id = R.id.pagedListRetryButton;
       Button pagedListRetryButton = ViewBindings.findChildViewById(rootView, id);
       if (pagedListRetryButton == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.fabric.shared.R$id;
-import com.atlassian.mobilekit.fabric.shared.R$layout;
+import com.atlassian.mobilekit.fabric.shared.R;
 
 public final class RecyclerViewItemLoadingBinding implements ViewBinding {
   private final FrameLayout rootView;
@@ -32,7 +31,7 @@ public final class RecyclerViewItemLoadingBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing parent supplies layout params without attaching; the manual addView keeps the
     // returned view as the item root.
-    View root = inflater.inflate(R$layout.recycler_view_item_loading, parent, false);
+    View root = inflater.inflate(R.layout.recycler_view_item_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,7 +43,7 @@ public final class RecyclerViewItemLoadingBinding implements ViewBinding {
     // The labeled block exits on the first missing view and leaves its ID in id for the error
     // message.
     missingId: {
-      id = R$id.itemLoadingProgressBar;
+      id = R.id.itemLoadingProgressBar;
       ContentLoadingProgressBar itemLoadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (itemLoadingProgressBar == null) {
         break missingId;
