@@ -4,6 +4,7 @@ aapt's final ids: the symbols that the app's res defines, and the library symbol
 through the app's R classes. Library packages get gen-lib-r.py's R instead.
 usage: gen-app-r.py <aapt R.txt> <app res dir> <src dir> <packages file> <out src dir> <aar dir>..."""
 import os, re, sys
+import checked_in_r
 rtxt, res, src, pkgs_file, out, aars = sys.argv[1], sys.argv[2], sys.argv[3], sys.argv[4], sys.argv[5], sys.argv[6:]
 lib_pkgs = set()
 for d in aars:
@@ -12,22 +13,14 @@ for d in aars:
         lib_pkgs.add(re.search(r'package="([^"]+)"', open(os.path.join(d, 'AndroidManifest.xml')).read()).group(1))
 used = set()  # (type, name) that the code (and the checked-in R files) read through an R class
 ref = re.compile(r'\bR[.$](\w+)\.(\w+)')
-field = re.compile(r'static (?:final )?int(?:\[\])? (\w+)')
 for root, _, files in os.walk(src):
     for f in files:
         if not f.endswith(('.kt', '.java')):
             continue
         s = open(os.path.join(root, f), encoding='utf-8', errors='replace').read()
         used |= set(ref.findall(s))
-        if re.match(r'R(\$\w+)?\.java$', f):
-            cur = f[2:-5] if '$' in f else None
-            for line in s.splitlines():
-                m = re.search(r'class (?:R\$)?(\w+)\s*\{', line)
-                if m and m.group(1) != 'R':
-                    cur = m.group(1)
-                m = field.search(line)
-                if m and cur:
-                    used.add((cur, m.group(1)))
+        if checked_in_r.FILE.match(f):
+            used |= set(checked_in_r.fields(f, s))
 own = set()  # names the app's res declares itself (also where a library has the same name)
 for d in os.listdir(res):
     kind = d.split('-')[0]

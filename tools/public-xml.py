@@ -3,20 +3,14 @@
 (R.java, R$type.java under the source tree) give, for each resource that the folder defines.
 usage: public-xml.py <src/main/java> <res dir>"""
 import os, re, sys
+import checked_in_r
 src, res = sys.argv[1], sys.argv[2]
 ids = {}
 for root, _, files in os.walk(src):
     for f in files:
-        if not re.match(r'R(\$\w+)?\.java$', f):
-            continue
-        cur = f[2:-5] if '$' in f else None
-        for line in open(os.path.join(root, f), encoding='utf-8'):
-            m = re.search(r'class (?:R\$)?(\w+)\s*\{', line)
-            if m and m.group(1) != 'R':
-                cur = m.group(1)
-            m = re.search(r'static (?:final )?int (\w+) = (-?\d+);', line)
-            if m and cur != 'styleable':
-                ids[(cur, m.group(1))] = int(m.group(2))
+        if checked_in_r.FILE.match(f):
+            text = open(os.path.join(root, f), encoding='utf-8').read()
+            ids.update({k: v for k, v in checked_in_r.fields(f, text).items() if v is not None and k[0] != 'styleable'})
 defined = {}  # (type, R field name) -> resource name
 plus_ids = set()  # ids that only layouts' @+id/ make: aapt v1 wants them defined before they are made public
 VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'bool': 'bool', 'integer': 'integer',
