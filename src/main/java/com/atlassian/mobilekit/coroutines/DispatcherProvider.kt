@@ -10,6 +10,11 @@ open class DispatcherProvider(
     @Suppress("MemberVisibilityCanBePrivate")
     val IO: CoroutineContext = Dispatchers.IO
 ) {
+    /** The same dispatchers under the lower-case names that many callers use. */
+    val io: CoroutineContext get() = IO
+    val main: CoroutineContext get() = Main
+    val default: CoroutineContext get() = Default
+
     /**
      * The companion is itself a provider, so DispatcherProvider.Main works without creating an
      * instance.
