@@ -274,7 +274,7 @@ private fun ImageModel.rememberComposableBitmap(
     // Keyed only on the model. A new context, strategy, signature or placeholder with the same
     // model keeps the earlier request.
     val loaderRequest = remember(this) {
-        ImageLoader().load(context, this, placeholder, strategy = strategy, checkCache = true, signature = signature)
+        ImageLoader().load(context, this, placeholder, cacheStrategy = strategy, signature = signature)
     }
     val bitmap = loaderRequest.loadImage(size)
 

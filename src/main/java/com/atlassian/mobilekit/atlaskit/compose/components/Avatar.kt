@@ -94,7 +94,7 @@ fun Avatar(
                 },
             ),
             size = Size.Modified(intPx, intPx),
-            cacheStrategy = cacheStrategy,
+            strategy = cacheStrategy,
             signature = signature
         )
 

@@ -3,10 +3,9 @@ package com.atlassian.mobilekit.atlaskit.compose.components
 import androidx.compose.ui.graphics.Color
 
 /**
- * Both fields are private, so callers can only compare instances. Data class equality uses both
- * colors.
+ * Data class equality uses both colors; they destructure in declaration order.
  */
 internal data class BadgeColors(
-    private val containerColor: Color,
-    private val contentColor: Color,
+    val containerColor: Color,
+    val contentColor: Color,
 )

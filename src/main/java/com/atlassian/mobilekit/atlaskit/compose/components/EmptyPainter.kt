@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter
 /**
  * A painter that draws nothing.
  */
-private object EmptyPainter : Painter() {
+internal object EmptyPainter : Painter() {
     /**
      * Reporting no intrinsic size leaves sizing entirely to the layout constraints.
      */

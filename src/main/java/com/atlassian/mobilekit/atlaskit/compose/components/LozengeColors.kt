@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * As a data class, its two colors destructure in declaration order.
  */
-private data class LozengeColors(
+internal data class LozengeColors(
     val containerColor: Color,
     val contentColor: Color,
 )

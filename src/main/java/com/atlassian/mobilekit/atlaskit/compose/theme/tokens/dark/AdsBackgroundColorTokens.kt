@@ -11,7 +11,7 @@ import com.atlassian.mobilekit.atlaskit.compose.theme.tokens.AdsBackgroundColorT
  * has alpha 0x29 = 41/255, about 16%. Then 0x3D gives about 24% and 0x52 about 32%, a rising
  * series of overlays.
  */
-val AdsBackgroundColorTokensDark = AdsBackgroundColorTokens(
+val adsBackgroundColorTokensDark = AdsBackgroundColorTokens(
     AdsColorPalette.blue400,
     AdsColorPalette.blue300,
     AdsColorPalette.blue200,

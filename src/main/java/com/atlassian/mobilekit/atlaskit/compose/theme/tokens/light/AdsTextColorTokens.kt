@@ -1,0 +1,40 @@
+package com.atlassian.mobilekit.atlaskit.compose.theme.tokens.light
+
+import com.atlassian.mobilekit.atlaskit.compose.theme.AdsColorPalette
+import com.atlassian.mobilekit.atlaskit.compose.theme.tokens.AdsTextColorTokens
+
+val adsTextColorTokensLight = AdsTextColorTokens(
+    primary = AdsColorPalette.neutral1000,
+    accentBlue = AdsColorPalette.blue800,
+    accentBlueBolder = AdsColorPalette.blue1000,
+    accentGray = AdsColorPalette.neutral800,
+    accentGrayBolder = AdsColorPalette.neutral1100,
+    accentGreen = AdsColorPalette.green800,
+    accentGreenBolder = AdsColorPalette.green1000,
+    accentLime = AdsColorPalette.lime800,
+    accentLimeBolder = AdsColorPalette.lime1000,
+    accentMagenta = AdsColorPalette.magenta800,
+    accentMagentaBolder = AdsColorPalette.magenta1000,
+    accentOrange = AdsColorPalette.orange800,
+    accentOrangeBolder = AdsColorPalette.orange1000,
+    accentPurple = AdsColorPalette.purple800,
+    accentPurpleBolder = AdsColorPalette.purple1000,
+    accentRed = AdsColorPalette.red800,
+    accentRedBolder = AdsColorPalette.red1000,
+    accentTeal = AdsColorPalette.teal800,
+    accentTealBolder = AdsColorPalette.teal1000,
+    accentYellow = AdsColorPalette.yellow800,
+    accentYellowBolder = AdsColorPalette.yellow1000,
+    brand = AdsColorPalette.blue700,
+    danger = AdsColorPalette.red800,
+    disabled = AdsColorPalette.neutral400A,
+    discovery = AdsColorPalette.purple800,
+    information = AdsColorPalette.blue800,
+    inverse = AdsColorPalette.neutral0,
+    selected = AdsColorPalette.blue700,
+    subtle = AdsColorPalette.neutral800,
+    subtlest = AdsColorPalette.neutral700,
+    success = AdsColorPalette.green800,
+    warning = AdsColorPalette.orange800,
+    warningInverse = AdsColorPalette.neutral1000,
+)
