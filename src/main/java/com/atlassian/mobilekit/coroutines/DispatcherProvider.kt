@@ -12,6 +12,7 @@ open class DispatcherProvider(
 ) {
     /** The same dispatchers under the lower-case names that many callers use. */
     val io: CoroutineContext get() = IO
+    @get:JvmName("getMainContext")
     val main: CoroutineContext get() = Main
     val default: CoroutineContext get() = Default
 
