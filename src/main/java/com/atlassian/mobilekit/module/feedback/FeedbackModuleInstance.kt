@@ -89,7 +89,7 @@ internal class FeedbackModuleInstance(
         experienceTracker?.start()
         val activity = activityTracker.currentActivity
         if (includeScreenshot && activity != null) {
-            val receiver = object : UiReceiver<String> {
+            val receiver = object : UiReceiver<String?> {
                 override fun receive(data: String?) {
                     startFeedbackActivity(data, launchSource)
                 }

@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit
 class TakeScreenshotCommand(
     private val activity: Activity,
     private val imageStore: ImageStore,
-    receiver: Receiver<String>,
+    receiver: Receiver<String?>,
     uiNotifier: UiNotifier
-) : AbstractCommand<String>(receiver, uiNotifier) {
+) : AbstractCommand<String?>(receiver, uiNotifier) {
 
     companion object {
         val LOG_TAG: String = TakeScreenshotCommand::class.java.simpleName
