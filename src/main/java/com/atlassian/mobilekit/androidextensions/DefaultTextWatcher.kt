@@ -8,12 +8,12 @@ import android.text.TextWatcher
  *
  * @param before a callback for before the text changed, taking [CharSequence] to look at the last text, [Int] for the index position, [Int] for the number of characters to be replaced with new text, and an [Int] number of new characters
  * @param onTextChanged a callback for on text changed, taking [CharSequence] to look at the most recent text, [Int] for the index position, [Int] for the number of characters that were replaced in the old text, and an [Int] number of new characters
- * @param after a callback for on after after the text changed, that will be called with an [Editable] instance passed in, used to manipulate the text before it is displayed
+ * @param afterTextChanged a callback for on after after the text changed, that will be called with an [Editable] instance passed in, used to manipulate the text before it is displayed
  */
 class DefaultTextWatcher(
     private val before: ((text: CharSequence?, start: Int, count: Int, after: Int) -> Unit)? = null,
     private val onTextChanged: ((text: CharSequence?, start: Int, count: Int, after: Int) -> Unit)? = null,
-    private val after: ((s: Editable?) -> Unit)? = null
+    private val afterTextChanged: ((s: Editable?) -> Unit)? = null
 ) : TextWatcher {
     /**
      * Each callback left null makes its event a no-op.
@@ -31,6 +31,6 @@ class DefaultTextWatcher(
     }
 
     override fun afterTextChanged(text: Editable?) {
-        after?.invoke(text)
+        afterTextChanged?.invoke(text)
     }
 }

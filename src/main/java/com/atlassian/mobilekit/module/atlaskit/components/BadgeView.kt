@@ -182,7 +182,7 @@ class BadgeView @JvmOverloads constructor(context: Context, set: AttributeSet? =
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (value == null) {
             canvas?.let {
                 val dotSize = context.resolveScaledDimen(8f)
@@ -218,5 +218,15 @@ class BadgeView @JvmOverloads constructor(context: Context, set: AttributeSet? =
         // once a number is set again.
         if (value == null) background = null
         else if (background == null) background = backgroundDrawable
+    }
+
+    private companion object {
+        const val BADGE_MAX_DEFAULT = 99
+        const val BADGE_VALUE_DEFAULT = 0
+        const val BADGE_HEIGHT_SP = 20f
+        const val BADGE_MIN_WIDTH_SP = 20f
+        const val BADGE_SIDE_PADDING = 6f
+        const val DEFAULT_TEXT_SIZE_SP = 12f
+        const val DOT_STRING_REPRESENTATION = ""
     }
 }

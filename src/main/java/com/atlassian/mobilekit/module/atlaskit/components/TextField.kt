@@ -43,18 +43,18 @@ class TextField @JvmOverloads constructor(
             isCounterEnabled = value != NO_MAX_LENGTH_DEFINED
         }
 
-    private val internalEditText: SecureTextInputEditText
+    internal val internalTextInputEditText: SecureTextInputEditText
     private val footerTextView: TextView
 
     init {
         val themedContext = ContextThemeWrapper(context, textFieldStyleRes)
         LayoutInflater.from(themedContext).inflate(R.layout.ak_textfield_internal, this, true)
-        internalEditText = findViewById(R.id.ak_text_field_internal)
-        footerTextView = findViewById(R.id.ak_text_field_internal_footer)
+        internalTextInputEditText = requireViewById(R.id.ak_text_field_internal)
+        footerTextView = requireViewById(R.id.ak_text_field_internal_footer)
 
         // The footer is aligned with the edit text's start and end padding and shares its bottom
         // padding.
-        footerTextView.setPaddingRelative(internalEditText.paddingStart, 0, internalEditText.paddingEnd, internalEditText.paddingBottom)
+        footerTextView.setPaddingRelative(internalTextInputEditText.paddingStart, 0, internalTextInputEditText.paddingEnd, internalTextInputEditText.paddingBottom)
 
         // Without attrs nothing is read, and all properties keep their defaults.
         attrs?.let {
@@ -67,14 +67,14 @@ class TextField @JvmOverloads constructor(
                 footerText = typedArray?.getString(R.styleable.TextField_footerText) ?: ""
                 val maxLines = typedArray?.getInt(R.styleable.TextField_android_maxLines, -1) ?: -1
                 if (maxLines != -1) {
-                    internalEditText.maxLines = maxLines
+                    internalTextInputEditText.maxLines = maxLines
                 }
                 typedArray?.getText(R.styleable.TextField_android_text)?.let { text ->
-                    internalEditText.setText(text)
+                    internalTextInputEditText.setText(text)
                 }
                 val inputType = typedArray?.getInt(R.styleable.TextField_android_inputType, -1) ?: -1
                 if (inputType != -1) {
-                    internalEditText.inputType = inputType
+                    internalTextInputEditText.inputType = inputType
                 }
             } finally {
                 typedArray?.recycle()
@@ -135,29 +135,29 @@ class TextField @JvmOverloads constructor(
         }
 
     var inputType: Int
-        get() = internalEditText.inputType
+        get() = internalTextInputEditText.inputType
         set(value) {
-            internalEditText.inputType = value
+            internalTextInputEditText.inputType = value
         }
 
     var maxLines: Int
-        get() = internalEditText.maxLines
+        get() = internalTextInputEditText.maxLines
         set(value) {
-            internalEditText.maxLines = value
+            internalTextInputEditText.maxLines = value
         }
 
     var text: String
-        get() = internalEditText.text.toString()
+        get() = internalTextInputEditText.text.toString()
         set(value) {
-            internalEditText.setText(value)
+            internalTextInputEditText.setText(value)
         }
 
     fun addTextChangedListener(textWatcher: TextWatcher) {
-        internalEditText.addTextChangedListener(textWatcher)
+        internalTextInputEditText.addTextChangedListener(textWatcher)
     }
 
     fun getInternalTextInputEditText(): SecureTextInputEditText {
-        return internalEditText
+        return internalTextInputEditText
     }
 
     override fun setTypeface(tf: Typeface?) {
@@ -175,6 +175,6 @@ class TextField @JvmOverloads constructor(
         } else {
             0
         }
-        return internalEditText.baseline + labelOffset
+        return internalTextInputEditText.baseline + labelOffset
     }
 }

@@ -30,7 +30,7 @@ class MultiSelectItem(
     /**
      * This empty companion lets extension functions be declared on MultiSelectItem.Companion.
      */
-    companion object
+    companion object {}
 
     /**
      * Equality and hash use only the identifier. Items sharing an identifier count as equal in

@@ -38,8 +38,8 @@ class MultiSelectItemView @JvmOverloads constructor(
             true
         )
 
-        titleView = findViewById(R.id.ak_multiselect_suggestion_item_title)
-        subtitleView = findViewById(R.id.ak_multiselect_suggestion_item_subtitle)
+        titleView = requireViewById(R.id.ak_multiselect_suggestion_item_title)
+        subtitleView = requireViewById(R.id.ak_multiselect_suggestion_item_subtitle)
 
         startViewEndMargin = context.resources.getDimensionPixelSize(R.dimen.ak_multiselect_start_view_end_margin)
         endViewStartMargin = context.resources.getDimensionPixelSize(R.dimen.ak_multiselect_end_view_start_margin)
