@@ -11,8 +11,8 @@ open class DispatcherProvider(
     val IO: CoroutineContext = Dispatchers.IO
 ) {
     /** The same dispatchers under the lower-case names that many callers use. */
-    val io: CoroutineContext get() = IO
-    val main: CoroutineContext get() = Main
+    val io: CoroutineContext @JvmName("getIoContext") get() = IO
+    val main: CoroutineContext @JvmName("getMainContext") get() = Main
     val default: CoroutineContext get() = Default
 
     /**

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
@@ -12,6 +13,13 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public class FeedbackBaseActivity extends AppCompatActivity implements TraceFieldInterface {
+
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        _nr_trace = trace;
+    }
 
     @Override
     protected void onPause() {

@@ -4,9 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 
 interface UiInfo {
     /**
-     * getCurrentActivity returns a non-null AppCompatActivity, so callers need no null check.
+     * The activity in front, or null while there is none.
      */
-    fun getCurrentActivity(): AppCompatActivity
+    fun getCurrentActivity(): AppCompatActivity?
     val isAppVisible: Boolean
     fun registerListener(listener: UiInfoListener)
 }
