@@ -172,7 +172,7 @@ class MediaThumbnailUtils @JvmOverloads constructor(
 
         val result = withContext(dispatcherProvider.IO) {
             kotlin.runCatching {
-                val exif = ExifInterface(mediaUploadItem.getInputStream(context))
+                val exif = ExifInterface(mediaUploadItem.getInputStream(context)!!)
                 orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
                 // This API is deprecated on android Q, but for devices below android 10 we need to use it
                 MediaStore.Images.Media.getBitmap(context?.contentResolver, mediaUploadItem.uri)

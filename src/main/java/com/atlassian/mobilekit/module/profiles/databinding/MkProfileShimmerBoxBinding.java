@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.module.profiles.R$id;
-import com.atlassian.mobilekit.module.profiles.R$layout;
+import com.atlassian.mobilekit.module.profiles.R;
 
 /**
  * The children are inflated straight into the parent, and the parent becomes this binding's root.
@@ -41,7 +40,7 @@ public final class MkProfileShimmerBoxBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the views to parent, so bind has to search parent for the
     // required child.
-    inflater.inflate(R$layout.mk_profile_shimmer_box, parent);
+    inflater.inflate(R.layout.mk_profile_shimmer_box, parent);
     return bind(parent);
   }
 
@@ -50,7 +49,7 @@ public final class MkProfileShimmerBoxBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id still set, so the exception can name the missing view.
     missingId: {
-      id = R$id.shimmerBoxImage;
+      id = R.id.shimmerBoxImage;
       ImageView shimmerBoxImage = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBoxImage == null) {
         break missingId;

@@ -59,7 +59,7 @@ internal class LegacyMediaAuthenticator(
                     if (exp < now) {
                         Sawyer.safe.recordBreadcrumb(
                             "MediaServicesAuth returned token that expired ${now - exp} seconds ago.",
-                            null
+                            emptyMap()
                         )
                     }
                 }

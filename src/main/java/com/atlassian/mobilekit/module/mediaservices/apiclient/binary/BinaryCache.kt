@@ -35,10 +35,10 @@ internal class BinaryCache(@TopLevelContext context: Context, @TopLevelContext f
      */
     private val fileStore: FileStore = fileStoreFactory.createFileStore(
         context,
-        id = "binaryCache",
-        subScope = "mediaServices",
-        memoryCacheOptions = MemoryCacheType.LRU(50.MiB.toBytes.toInt()),
-        diskCacheOptions = DiskCacheType.LRU(500.MiB.toBytes, storageType)
+        "binaryCache",
+        "mediaServices",
+        MemoryCacheType.LRU(50.MiB.toBytes.toInt()),
+        DiskCacheType.LRU(500.MiB.toBytes, storageType)
     )
 
     /**

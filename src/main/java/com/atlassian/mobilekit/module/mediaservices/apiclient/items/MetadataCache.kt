@@ -30,14 +30,14 @@ internal class MetadataCache(@TopLevelContext context: Context, @TopLevelContext
      * The memory LRU holds up to 1 MiB (1048576 bytes, as an Int) and the disk LRU up to 10 MiB.
      */
     private val fileStore: FileStore = fileStoreFactory.createFileStore(
-        context = context,
-        fileStoreName = "metadataCache",
-        directoryStoragePath = "mediaServices",
-        memoryCacheType = MemoryCacheType.LRU(1.MiB.toBytes.toInt()),
-        diskCacheType = DiskCacheType.LRU(10.MiB.toBytes, storageType)
+        context,
+        "metadataCache",
+        "mediaServices",
+        MemoryCacheType.LRU(1.MiB.toBytes.toInt()),
+        DiskCacheType.LRU(10.MiB.toBytes, storageType)
     )
 
-    internal suspend fun get(fileLocator: FileLocator): MediaFile? {
+    internal suspend operator fun get(fileLocator: FileLocator): MediaFile? {
         // Key building sits inside runCatching too, so any failure there also yields null instead
         // of throwing.
         val result = runCatching {
@@ -73,7 +73,7 @@ internal class MetadataCache(@TopLevelContext context: Context, @TopLevelContext
      */
     private fun FileLocator.toKey(): Key<MediaFile> =
         Key(
-            name = id.value,
-            clazz = MediaFile::class.java
+            id.value,
+            MediaFile::class.java
         )
 }

@@ -83,7 +83,7 @@ interface MediaUploader {
 
     fun checkForFinishedOrEmptyUploads()
 
-    fun getMediaServicesConfiguration(): MediaServicesConfiguration
+    val mediaServicesConfiguration: MediaServicesConfiguration
 
     fun getItems(): List<MediaUploadItem>
 
@@ -91,19 +91,19 @@ interface MediaUploader {
 
     fun getFailedItems(): List<MediaUploadItem>
 
-    fun getFinalizedItems(): List<Pair<MediaFile, MediaCollection>>
+    val finalizedItems: List<Pair<MediaFile, MediaCollection>>
 
     fun hasItemsInProgress(): Boolean
 
     fun resetUploads()
 
-    fun getMediaCollection(): MediaCollection
+    fun getMediaCollection(): MediaCollection?
 
     @Deprecated("A specific endpoint option will not be required")
     fun withEndpoint(endpoint: Endpoint): MediaUploader
 
     @Deprecated("Transformer set on construction")
-    fun withMediaUploadItemTransformer(transformer: MediaUploadItemTransformer?): MediaUploader?
+    fun withMediaUploadItemTransformer(transformer: MediaUploadItemTransformer): MediaUploader?
 
     @Deprecated("Listeners set on construction")
     fun withMediaUploaderListener(uploaderListener: UploaderListener?): MediaUploader?

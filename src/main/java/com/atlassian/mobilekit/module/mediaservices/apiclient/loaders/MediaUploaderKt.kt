@@ -16,6 +16,6 @@ fun MediaUploader(
 ): MediaUploader = NewMediaUploader.Factory.create(
     mediaServicesConfiguration = mediaServicesConfiguration,
     mediaCollectionRequest = mediaCollectionRequest,
-    uploadTransformer = itemTransformer,
+    itemTransformer = itemTransformer,
     listener = listener
 )

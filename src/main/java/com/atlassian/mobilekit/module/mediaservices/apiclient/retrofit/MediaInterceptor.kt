@@ -48,7 +48,7 @@ internal class MediaInterceptor @JvmOverloads constructor(
                 if (updatedAuth.authorizationQueryParameters["token"] == auth.authorizationQueryParameters["token"]) {
                     Sawyer.safe.recordBreadcrumb(
                         "MediaServicesAuth returned the same token after request that failed authentication.",
-                        null,
+                        emptyMap(),
                     )
                 } else {
                     // OkHttp rejects a second proceed while the previous response is still open.

@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-internal class RetrofitCreator internal constructor(
+class RetrofitCreator internal constructor(
     private val mediaInterceptor: MediaInterceptor,
     private val progressSupport: ProgressSupport,
     private val loggingInterceptorCreator: LoggingInterceptorCreator,

@@ -9,6 +9,7 @@ import com.atlassian.mobilekit.module.mediaservices.apiclient.auth.LegacyMediaAu
 import com.atlassian.mobilekit.module.mediaservices.apiclient.loaders.MediaUploader
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaCollection
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaFile
+import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaStatus
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadItem
 import com.atlassian.mobilekit.module.mediaservices.apiclient.retrofit.JwtAuthenticateException
 import com.atlassian.mobilekit.module.mediaservices.apiclient.retrofit.LoggingInterceptorCreator
@@ -164,18 +165,18 @@ class NewMediaUploader(
         internalListener?.onUploadsReset()
     }
 
-    override fun setMediaUploaderInternalListener(internalListener: MediaUploader.InternalListener) {
+    override fun setMediaUploaderInternalListener(internalListener: MediaUploader.InternalListener?) {
         this.internalListener = internalListener
     }
 
     override fun checkForFinishedOrEmptyUploads() {
         when {
             // Nothing is reported while any item is still running or has failed.
-            items.isEmpty() -> internalListener?.onUploadsEmpty()
-            items.size == finishedItems.size -> {
-                internalListener?.onUploadsFinished(finishedItems, finalizedItems)
+            getItems().isEmpty() -> internalListener?.onUploadsEmpty()
+            getItems().size == getFinishedItems().size -> {
+                internalListener?.onUploadsFinished(getFinishedItems(), finalizedItems)
                 // The pairs are built from non-null values in toPair, so the assertion holds.
-                listener?.onUploadsDone(this, finishedItems, finalizedItems.map { it.first!! })
+                listener?.onUploadsDone(this, getFinishedItems(), finalizedItems.map { it.first!! })
             }
         }
     }
@@ -401,6 +402,38 @@ class NewMediaUploader(
 
     private suspend fun <T> onMain(block: suspend CoroutineScope.() -> T): T =
         withContext(dispatcherProvider.main, block)
+
+    private fun progressUpdate(newMediaUploadItem: NewMediaUploadItem, progress: Double, mediaUploader: MediaUploader) {
+        val mediaUploadItem = newMediaUploadItem.toLegacy()
+        val uploaderProgress = MediaUploader.UploaderProgress(MediaStatus.UPLOADING, progress)
+        internalListener?.onUploadProgress(uploaderProgress, mediaUploadItem)
+        listener?.onUploadProgress(mediaUploader, uploaderProgress, mediaUploadItem)
+    }
+
+    private fun onUploadSucceeded(mediaUploader: MediaUploader, mediaUploadItem: MediaUploadItem, fileLocator: FileLocator) {
+        val mediaFile = fileLocator.toPair()
+        internalListener?.onUploadFinish(mediaUploadItem, mediaFile)
+        listener?.onUploadFinish(mediaUploader, mediaUploadItem, Pair<MediaFile?, MediaCollection?>(mediaFile.first, mediaFile.second))
+    }
+
+    private fun onUploadFailed(mediaUploader: MediaUploader, mediaServicesError: MediaServicesError, mediaUploadItem: MediaUploadItem) {
+        val uploaderProgress = MediaUploader.UploaderProgress(MediaStatus.FAILED)
+        internalListener?.onUploadError(mediaServicesError, uploaderProgress, mediaUploadItem)
+        listener?.onUploadError(mediaUploader, mediaServicesError, uploaderProgress, mediaUploadItem)
+    }
+
+    private fun MediaUploader.UploaderListener.notifyUploadsStarted(mediaUploader: MediaUploader, mediaUploadItems: List<MediaUploadItem>) {
+        internalListener?.onUploadItemsAdded(mediaUploadItems)
+    }
+
+    private fun MediaUploader.UploaderListener.notifyUploadsFinished(
+        mediaUploader: MediaUploader,
+        mediaUploadItems: List<MediaUploadItem>,
+        fileLocators: List<FileLocator>
+    ) {
+        internalListener?.onUploadsFinished(mediaUploadItems, fileLocators.map { it.toPair() })
+        onUploadsDone(mediaUploader, mediaUploadItems, fileLocators.map { MediaFile(it.id.value) })
+    }
 
     companion object Factory {
         private const val UPLOADER_VERSION = 2

@@ -20,14 +20,14 @@ class UploadService(retrofitCreator: RetrofitCreator) {
 
     suspend fun createUploads(
         fileIdsAndDescriptors: Map<FileId, FileDescriptor>,
-        collection: CollectionName
+        collection: CollectionName?
     ): CreatedUploads {
         // One write auth context covers every file id being created in the collection.
         val authContext = MediaAuthContext(
-            fileId = null,
+            itemId = null,
             collectionName = collection,
             type = MediaAuthContext.Type.WRITE,
-            fileIds = fileIdsAndDescriptors.keys.toList()
+            itemIds = fileIdsAndDescriptors.keys.toList()
         )
         return implementation.createUploadsWithFiles(FileDescriptors(fileIdsAndDescriptors.values.toList()), authContext.toHeaders()).get()
     }
@@ -41,7 +41,7 @@ class UploadService(retrofitCreator: RetrofitCreator) {
         // coroutineScope returns only after every launched probe finishes, so probes is complete
         // before it is read below.
         coroutineScope {
-            val authContext = MediaAuthContext(fileId = null, collectionName = null, type = MediaAuthContext.Type.WRITE).toHeaders()
+            val authContext = MediaAuthContext(itemId = null, collectionName = null, type = MediaAuthContext.Type.WRITE).toHeaders()
             // 250 chunks give three probe requests of 100, 100 and 50 eTags.
             chunks.chunked(100).forEach { possiblyExistingChunks ->
                 launch {
@@ -58,7 +58,7 @@ class UploadService(retrofitCreator: RetrofitCreator) {
     }
 
     suspend fun upload(chunks: Map<Chunk, Lazy<ByteArray>>) {
-        val authContext = MediaAuthContext(fileId = null, collectionName = null, type = MediaAuthContext.Type.WRITE).toHeaders()
+        val authContext = MediaAuthContext(itemId = null, collectionName = null, type = MediaAuthContext.Type.WRITE).toHeaders()
         for ((chunk, bytesLazy) in chunks) {
             // Chunks are uploaded one at a time, so each chunk's bytes are produced only when its
             // request is built.
@@ -72,7 +72,7 @@ class UploadService(retrofitCreator: RetrofitCreator) {
     private fun Lazy<ByteArray>.toRequestBody(): RequestBody = RequestBody.create(chunkRequestBodyMediaType, this.value)
 
     suspend fun addChunksToUpload(fileId: FileId, uploadId: String, chunks: List<Chunk>) {
-        val authContext = MediaAuthContext(fileId = fileId, collectionName = null, type = MediaAuthContext.Type.WRITE)
+        val authContext = MediaAuthContext(itemId = fileId, collectionName = null, type = MediaAuthContext.Type.WRITE)
         implementation.addChunksToUpload(uploadId, Chunks(chunks.map { chunk -> chunk.eTag }), authContext.toHeaders())
     }
 
@@ -84,7 +84,7 @@ class UploadService(retrofitCreator: RetrofitCreator) {
         name: String
     ): FileId {
         val authContext = MediaAuthContext(
-            fileId = fileId,
+            itemId = fileId,
             collectionName = collection,
             type = MediaAuthContext.Type.WRITE
         )

@@ -99,7 +99,7 @@ class MediaShareIntentHandler(
             // are not passed on.
             for (item in temporaryUploadItems) {
                 try {
-                    val file = resolveTargetFile(item.name)
+                    val file = resolveTargetFile(item.name.orEmpty())
                     item.getInputStream(context).use { inputStream ->
                         FileOutputStream(file).use { outputStream ->
                             inputStream!!.copyTo(outputStream)

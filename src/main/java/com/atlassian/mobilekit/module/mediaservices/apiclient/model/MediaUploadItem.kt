@@ -1,0 +1,32 @@
+package com.atlassian.mobilekit.module.mediaservices.apiclient.model
+
+import android.content.Context
+import android.net.Uri
+import com.atlassian.mobilekit.module.mediaservices.common.model.MimeType
+import com.atlassian.mobilekit.module.mediaservices.picker.ExamineResult
+import com.atlassian.mobilekit.module.mediaservices.picker.examine
+import java.io.File
+import java.io.InputStream
+import java.util.UUID
+
+/**
+ * A local file to upload: where to read it, and the name, size and MIME type it goes up with.
+ * Each item has its own key, which tells items apart in the uploader's listener calls.
+ */
+class MediaUploadItem(
+    val uri: Uri?,
+    var name: String?,
+    val size: Long,
+    val mimeType: String?
+) {
+    val key: String = UUID.randomUUID().toString()
+
+    constructor(context: Context, uri: Uri) : this(uri, examine(context, uri))
+
+    private constructor(uri: Uri, examined: ExamineResult) : this(uri, examined.name, examined.size, examined.type)
+
+    constructor(file: File) : this(Uri.fromFile(file), file.name, file.length(), MimeType.getMimeType(file.name))
+
+    fun getInputStream(context: Context?): InputStream? =
+        uri?.let { context?.contentResolver?.openInputStream(it) }
+}
