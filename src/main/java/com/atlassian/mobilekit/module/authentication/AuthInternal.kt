@@ -570,7 +570,7 @@ internal class AuthInternal(
                 authAnalytics.taskSuccess(GASAuthEvents.AuthTaskId.PROFILE_REST_API)
             }
             .doOnError {
-                authAnalytics.taskFail(GASAuthEvents.AuthTaskId.PROFILE_REST_API, exception = it)
+                authAnalytics.taskFail(GASAuthEvents.AuthTaskId.PROFILE_REST_API, error = it)
                 safe.e(TAG, "getProfileAndHandleError: Unknown error while fetching profile")
                 // A profile failure resets the account's site state to NOT_SET.
                 store.dispatch(AccountAction.SetAccountSiteState(accountId, AuthSiteState.NOT_SET))
@@ -1120,7 +1120,7 @@ internal class AuthInternal(
     private fun doOnSiteError(accountId: String): Action1<Throwable> {
         return Action1 { t ->
             if (t is ValidationError) {
-                authAnalytics.taskFail(GASAuthEvents.AuthTaskId.AVAILABLE_SITES_REST_API, exception = t)
+                authAnalytics.taskFail(GASAuthEvents.AuthTaskId.AVAILABLE_SITES_REST_API, error = t)
                 when (t.errorType) {
                     ValidationError.Type.WRONG_CREDENTIALS -> {
                         // The token is invalid
@@ -1135,7 +1135,7 @@ internal class AuthInternal(
                     }
                 }
             } else {
-                authAnalytics.taskFail(GASAuthEvents.AuthTaskId.AVAILABLE_SITES_REST_API, exception = t)
+                authAnalytics.taskFail(GASAuthEvents.AuthTaskId.AVAILABLE_SITES_REST_API, error = t)
                 safe.e(TAG, t, "unknown error while loading sites")
                 store.dispatch(AccountAction.SetAccountSiteState(accountId, AuthSiteState.ERROR_UNKNOWN))
             }

@@ -163,7 +163,7 @@ internal open class LoginUseCaseImpl(
                             "${joinSiteError.first} - ${joinSiteError.second}",
                             response.code(),
                             TraceIds(response),
-                            ErrorCategory.Contract(deployDependency = Dependency.joinSitesRest)
+                            ErrorCategory.Contract(dependency = Dependency.joinSitesRest)
                         )
                     }
                     // If the body is not JSON, getJssError returns null and the message is empty
@@ -174,7 +174,7 @@ internal open class LoginUseCaseImpl(
                         if (joinSiteError != null) "${joinSiteError.first} - ${joinSiteError.second}" else "",
                         response.code(),
                         TraceIds(response),
-                        ErrorCategory.Contract(deployDependency = Dependency.joinSitesRest)
+                        ErrorCategory.Contract(dependency = Dependency.joinSitesRest)
                     )
                 }
 
@@ -185,7 +185,7 @@ internal open class LoginUseCaseImpl(
                         "Precondition failed[$JOIN_SITE]",
                         response.code(),
                         TraceIds(response),
-                        ErrorCategory.Contract(deployDependency = Dependency.joinSitesRest)
+                        ErrorCategory.Contract(dependency = Dependency.joinSitesRest)
                     )
                 }
 
@@ -203,7 +203,7 @@ internal open class LoginUseCaseImpl(
                             "Server error[$JOIN_SITE]",
                             response.code(),
                             TraceIds(response),
-                            ErrorCategory.Contract(deployDependency = Dependency.joinSitesRest)
+                            ErrorCategory.Contract(dependency = Dependency.joinSitesRest)
                         )
                     }
                     joinSiteError?.let {
@@ -213,7 +213,7 @@ internal open class LoginUseCaseImpl(
                             "${joinSiteError.first} - ${joinSiteError.second}",
                             response.code(),
                             TraceIds(response),
-                            ErrorCategory.Contract(deployDependency = Dependency.joinSitesRest)
+                            ErrorCategory.Contract(dependency = Dependency.joinSitesRest)
                         )
                     } ?: throw toError(response, Dependency.joinSitesRest)
                 }
@@ -290,7 +290,7 @@ internal open class LoginUseCaseImpl(
                     response.message(),
                     response.code(),
                     TraceIds(response),
-                    ErrorCategory.Contract(deployDependency = Dependency.canCloseRest)
+                    ErrorCategory.Contract(dependency = Dependency.canCloseRest)
                 )
             } else {
                 throw toError(response, Dependency.canCloseRest)
@@ -330,7 +330,7 @@ internal open class LoginUseCaseImpl(
             "Empty message body $CAN_CLOSE",
             response.code(),
             TraceIds(response),
-            ErrorCategory.Dependency(deployDependency = Dependency.canCloseRest)
+            ErrorCategory.Dependency(dependency = Dependency.canCloseRest)
         )
 
         val errors = responseModel.errors
@@ -363,7 +363,7 @@ internal open class LoginUseCaseImpl(
                             null,
                             response.code(),
                             TraceIds(response),
-                            ErrorCategory.Contract(deployDependency = Dependency.deleteAccountRest)
+                            ErrorCategory.Contract(dependency = Dependency.deleteAccountRest)
                         )
                     }
 
@@ -376,7 +376,7 @@ internal open class LoginUseCaseImpl(
                             null,
                             response.code(),
                             TraceIds(response),
-                            ErrorCategory.Dependency(deployDependency = Dependency.network)
+                            ErrorCategory.Dependency(dependency = Dependency.network)
                         )
                     }
 
@@ -652,7 +652,7 @@ internal open class LoginUseCaseImpl(
                     null,
                     response.code(),
                     TraceIds(response),
-                    ErrorCategory.Contract(deployDependency = Dependency.joinableSitesRest)
+                    ErrorCategory.Contract(dependency = Dependency.joinableSitesRest)
                 )
             } else {
                 throw toError(response, Dependency.joinableSitesRest)
@@ -763,7 +763,7 @@ internal open class LoginUseCaseImpl(
                                 null,
                                 response.code(),
                                 TraceIds(response),
-                                ErrorCategory.Contract(deployDependency = Dependency.tokenInfoRest)
+                                ErrorCategory.Contract(dependency = Dependency.tokenInfoRest)
                             )
                         }
                         .getOrThrow()

@@ -11,7 +11,7 @@ internal class DefaultGetSessionTimeoutNotificationIntervals(
      * DEFAULT_INTERVALS, so the result is never empty.
      */
     override fun invoke(): List<Interval> = runCatching {
-        dynamicConfig.sessionTimeoutConfig.intervals
+        dynamicConfig.getSessionTimeoutConfig().intervals
             .takeIf { it.isNotEmpty() }
             ?: DEFAULT_INTERVALS
     }.getOrElse { DEFAULT_INTERVALS }

@@ -16,33 +16,33 @@ internal class SessionTimeoutAnalytics(
 
     fun trackSessionTimeoutNotificationDismissed(interval: Interval) {
         authAnalytics.trackPlatformEvent(
-            event = GASAuthEvents.sessionTimeoutNotificationDismissed,
-            options = buildMap<String, Any?> {
+            eventType = GASAuthEvents.sessionTimeoutNotificationDismissed,
+            eventProperties = buildMap<String, Any?> {
                 put(ATTR_INTERVAL, interval)
             }
         )
     }
 
     fun trackSessionExpiredNotificationDismissed() {
-        authAnalytics.trackPlatformEvent(event = GASAuthEvents.sessionExpiredNotificationDismissed)
+        authAnalytics.trackPlatformEvent(eventType = GASAuthEvents.sessionExpiredNotificationDismissed)
     }
 
     fun trackSessionExpiredNotificationShown() {
-        authAnalytics.trackPlatformEvent(event = GASAuthEvents.sessionExpiredNotificationShown)
+        authAnalytics.trackPlatformEvent(eventType = GASAuthEvents.sessionExpiredNotificationShown)
     }
 
     /**
      * Records the event and also logs the cause as an error, so one failure produces both.
      */
     fun trackSessionExpiredNotificationNotShown(cause: Throwable) {
-        authAnalytics.trackPlatformEvent(event = GASAuthEvents.sessionExpiredNotificationNotShown)
+        authAnalytics.trackPlatformEvent(eventType = GASAuthEvents.sessionExpiredNotificationNotShown)
         authAnalytics.logError("ShowSessionExpireNotification", cause)
     }
 
     fun trackSessionTimeoutNotificationShown(interval: Interval) {
         authAnalytics.trackPlatformEvent(
-            event = GASAuthEvents.sessionTimeoutNotificationShown,
-            options = mapOf(ATTR_INTERVAL to interval),
+            eventType = GASAuthEvents.sessionTimeoutNotificationShown,
+            eventProperties = mapOf(ATTR_INTERVAL to interval),
         )
     }
 
@@ -52,8 +52,8 @@ internal class SessionTimeoutAnalytics(
      */
     fun trackSessionTimeoutNotificationNotShown(interval: Interval, cause: Throwable) {
         authAnalytics.trackPlatformEvent(
-            event = GASAuthEvents.sessionTimeoutNotificationNotShown,
-            options = mapOf(ATTR_INTERVAL to interval),
+            eventType = GASAuthEvents.sessionTimeoutNotificationNotShown,
+            eventProperties = mapOf(ATTR_INTERVAL to interval),
         )
 
         authAnalytics.logError("ShowSessionTimeoutNotification", cause)

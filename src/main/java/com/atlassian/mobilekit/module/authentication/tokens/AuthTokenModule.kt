@@ -55,8 +55,8 @@ internal class AuthTokenModule(
         // The call is tracked before any validation, so it is counted even when the method then
         // throws.
         analytics.trackEvent(
-            eventId = GASAuthEvents.oauthStartApiCalled,
-            eventProps = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH,
+            eventType = GASAuthEvents.oauthStartApiCalled,
+            eventProperties = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH,
         )
 
         // This only logs a malformed URL and never throws, so the flow goes on with the URI as
@@ -82,8 +82,8 @@ internal class AuthTokenModule(
         requestCode: Int,
     ) {
         analytics.trackEvent(
-            eventId = GASAuthEvents.oauthStartSignupApiCalled,
-            eventProps = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH,
+            eventType = GASAuthEvents.oauthStartSignupApiCalled,
+            eventProperties = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH,
         )
 
         authTokenConfig.findDomainEntry(authEnvironment)?.let {
@@ -99,8 +99,8 @@ internal class AuthTokenModule(
         requestCode: Int,
     ) {
         analytics.trackEvent(
-            eventId = GASAuthEvents.oauthContinueWithApiCalled,
-            eventProps = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH + ("social_option" to socialOption.name)
+            eventType = GASAuthEvents.oauthContinueWithApiCalled,
+            eventProperties = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH + ("social_option" to socialOption.name)
         )
 
         // The social option name is sent with the analytics event. The when has no else branch, so
@@ -118,8 +118,8 @@ internal class AuthTokenModule(
 
     override fun startVerifyEmail(launcher: Launcher, verifyEmailUrl: Uri, requestCode: Int) {
         analytics.trackEvent(
-            eventId = GASAuthEvents.oauthVerifyEmailApiCalled,
-            eventProps = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH,
+            eventType = GASAuthEvents.oauthVerifyEmailApiCalled,
+            eventProperties = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH,
         )
 
         // The environment comes from the URL's host, not from a parameter, so a host with no
@@ -137,8 +137,8 @@ internal class AuthTokenModule(
 
     override fun startEmailReverification(launcher: Launcher, aaId: String, authEnvironment: AuthEnvironment, requestCode: Int) {
         analytics.trackEvent(
-            eventId = GASAuthEvents.oauthEmailReverificationApiCalled,
-            eventProps = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH,
+            eventType = GASAuthEvents.oauthEmailReverificationApiCalled,
+            eventProperties = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH,
         )
 
         authTokenConfig.findDomainEntry(authEnvironment)?.let {
@@ -154,8 +154,8 @@ internal class AuthTokenModule(
 
     override fun startPasswordReset(launcher: Launcher, passwordResetUrl: Uri, requestCode: Int) {
         analytics.trackEvent(
-            eventId = GASAuthEvents.oauthPasswordResetApiCalled,
-            eventProps = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH,
+            eventType = GASAuthEvents.oauthPasswordResetApiCalled,
+            eventProperties = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH,
         )
 
         validateBaseUrl(passwordResetUrl.toString())
@@ -181,8 +181,8 @@ internal class AuthTokenModule(
         return when (oauthToken.refreshToken) {
             null -> {
                 analytics.trackEvent(
-                    eventId = GASAuthEvents.oauthRefreshTokensApiMissingRefreshToken,
-                    eventProps = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH
+                    eventType = GASAuthEvents.oauthRefreshTokensApiMissingRefreshToken,
+                    eventProperties = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH
                 )
                 Single.error(IllegalArgumentException("Refresh token cannot be null"))
             }
@@ -221,15 +221,15 @@ internal class AuthTokenModule(
         return when (oauthToken.refreshToken) {
             null -> {
                 analytics.trackEvent(
-                    eventId = GASAuthEvents.oauthLogoutApiMissingRefreshToken,
-                    eventProps = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH
+                    eventType = GASAuthEvents.oauthLogoutApiMissingRefreshToken,
+                    eventProperties = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH
                 )
                 Single.error(IllegalArgumentException("Refresh token cannot be null"))
             }
             else -> {
                 analytics.trackPlatformEvent(
-                    eventId = GASAuthEvents.oauthRevokeTokensApiCalled,
-                    eventProps = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH + ("reason" to reason),
+                    eventType = GASAuthEvents.oauthRevokeTokensApiCalled,
+                    eventProperties = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH + ("reason" to reason),
                 )
 
                 authTokenConfig.findDomainEntry(authEnvironment)?.let {
@@ -275,7 +275,7 @@ internal class AuthTokenModule(
         callerName: String,
     ): Single<AuthTokenOAuth> {
         val appTrustTokenObservable = appTrustModuleApi.getAppTrustTokenRx(
-            environment = getAppTrustEnvironment(authEnvironment),
+            environment = authEnvironment.getAppTrustEnvironment(),
             clientId = domainConfig.oauthClientId
         )
 

@@ -59,7 +59,7 @@ class UpdateProvisioningSiteStatusImpl internal constructor(
             }.recoverCatching {
                 throw ValidationError(networkManager, it, Dependency.siteCreationProgressRest)
             }.onFailure {
-                authAnalytics.taskFail(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS, exception = it)
+                authAnalytics.taskFail(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS, error = it)
             }.getOrThrow()
 
         // The fetched status is saved even while it is still Creating, so later calls read the
@@ -73,7 +73,7 @@ class UpdateProvisioningSiteStatusImpl internal constructor(
         }.map {
             UpdateProvisioningSiteStatus.Result.Success
         }.onFailure {
-            authAnalytics.taskFail(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS, exception = it)
+            authAnalytics.taskFail(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS, error = it)
         }.onSuccess {
             authAnalytics.taskSuccess(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS)
         }.getOrThrow()
@@ -96,7 +96,7 @@ class UpdateProvisioningSiteStatusImpl internal constructor(
             // No single dependency is named for token failures.
             throw ValidationError(networkManager, it, null)
         }.onFailure {
-            authAnalytics.taskFail(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS, exception = it)
+            authAnalytics.taskFail(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS, error = it)
         }.getOrThrow()
     }
 

@@ -54,8 +54,8 @@ open class DeleteAccountViewModel(
                 // shows. The analytics event below still reports every code, including that one.
                 val errors = flowData.errors.filter { it.code != SUPPORT_DOCUMENTATION_ERROR_CODE }
                 authAnalytics.trackPlatformEvent(
-                    event = GASAuthEvents.deleteAccountCannotDelete,
-                    eventData = mapOf(ERROR_CODES to flowData.errors.map { it.code }),
+                    eventType = GASAuthEvents.deleteAccountCannotDelete,
+                    eventProperties = mapOf(ERROR_CODES to flowData.errors.map { it.code }),
                 )
                 StartCanCloseRequestErrorsFlow(errors)
             }
@@ -190,7 +190,7 @@ open class DeleteAccountViewModel(
             DeleteAccountLinkType.SUPPORT_LINK -> GASAuthEvents.deleteAccountSupportLinkTapped
         }
         authAnalytics.trackPlatformEvent(
-            event = linkTapEvent,
+            eventType = linkTapEvent,
         )
     }
 

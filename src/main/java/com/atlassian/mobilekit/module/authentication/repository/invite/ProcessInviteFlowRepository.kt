@@ -308,7 +308,7 @@ internal open class ProcessInviteFlowRepository(
                         }
                     }
                     else -> {
-                        authAnalytics.taskFail(INVITE_RECEIVED_FLOW, throwable = error)
+                        authAnalytics.taskFail(INVITE_RECEIVED_FLOW, error = error)
                         logErrorIfNeeded(error)
                         showError(
                             requestId,
@@ -438,7 +438,7 @@ internal open class ProcessInviteFlowRepository(
                         }
                     }
                     else -> {
-                        authAnalytics.taskFail(TOKEN_FLOW, throwable = error)
+                        authAnalytics.taskFail(TOKEN_FLOW, error = error)
                         showError(
                             requestId,
                             error,
@@ -640,7 +640,7 @@ internal open class ProcessInviteFlowRepository(
                 response
             }
             .doOnSuccess { authAnalytics.taskSuccess(TOKEN_INFO_REST_API) }
-            .doOnError { error -> authAnalytics.taskFail(TOKEN_INFO_REST_API, throwable = error) }
+            .doOnError { error -> authAnalytics.taskFail(TOKEN_INFO_REST_API, error = error) }
             .onErrorResumeNext { error ->
                 when (error) {
                     is ValidationError -> when (error.errorType) {

@@ -72,7 +72,7 @@ internal open class JoinableSitesFlowNetworkAndStorageHandler(
                 authAnalytics.taskSuccess(AuthTaskId.JOINABLE_SITES_REST_API)
             }
             .doOnError { error ->
-                authAnalytics.taskFail(AuthTaskId.JOINABLE_SITES_REST_API, throwable = error)
+                authAnalytics.taskFail(AuthTaskId.JOINABLE_SITES_REST_API, error = error)
             }
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
@@ -103,7 +103,7 @@ internal open class JoinableSitesFlowNetworkAndStorageHandler(
                 authAnalytics.taskSuccess(AuthTaskId.JOIN_SITE_REST_API)
             }
             .doOnError { error ->
-                authAnalytics.taskFail(AuthTaskId.JOIN_SITE_REST_API, throwable = error)
+                authAnalytics.taskFail(AuthTaskId.JOIN_SITE_REST_API, error = error)
             }
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)

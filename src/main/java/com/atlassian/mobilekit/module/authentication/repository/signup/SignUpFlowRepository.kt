@@ -364,9 +364,9 @@ open class SignUpFlowRepository(
                     }
                 }
                 .retryWithDelay(
-                    maxRetries = 5,
+                    maxAttempts = 5,
                     delay = timeouts.eventualConsistencyRefreshDelay,
-                    retryPolicy = { error ->
+                    shouldRetry = { error ->
                         error is ValidationError && error.errorType == ValidationError.Type.NO_SITES
                     }
                 ).subscribe(

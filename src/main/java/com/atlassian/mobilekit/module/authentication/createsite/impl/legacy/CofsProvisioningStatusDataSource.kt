@@ -28,7 +28,7 @@ internal class CofsProvisioningStatusDataSource(
                 domainUrl = url
             ).await()
         }.throwIfCancelled { authAnalytics.taskAbort(AuthTaskId.PROVISIONING_PROGRESS_API) }
-            .onFailure { authAnalytics.taskFail(AuthTaskId.PROVISIONING_PROGRESS_API, throwable = it) }
+            .onFailure { authAnalytics.taskFail(AuthTaskId.PROVISIONING_PROGRESS_API, error = it) }
             .getOrThrow()
             .let { response ->
                 when {

@@ -1,0 +1,5 @@
+package com.atlassian.mobilekit.module.authentication.redux.storage
+
+interface DataMigrator {
+    fun migrateDataIfNeeded()
+}

@@ -1,0 +1,7 @@
+package com.atlassian.mobilekit.module.authentication.sessiontimeout
+
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
+
+interface CancelSessionExpiredAlarm {
+    suspend operator fun invoke(account: AuthAccount, expiresAt: Long)
+}

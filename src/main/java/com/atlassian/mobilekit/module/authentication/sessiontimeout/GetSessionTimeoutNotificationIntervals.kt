@@ -1,0 +1,5 @@
+package com.atlassian.mobilekit.module.authentication.sessiontimeout
+
+interface GetSessionTimeoutNotificationIntervals {
+    operator fun invoke(): List<Interval>
+}

@@ -1,0 +1,5 @@
+package com.atlassian.mobilekit.module.authentication.siteswitcher
+
+interface RefreshSites {
+    suspend operator fun invoke()
+}

@@ -1,0 +1,5 @@
+package com.atlassian.mobilekit.module.authentication.tokens.security
+
+interface RootChecker {
+    fun isRooted(): Boolean
+}
