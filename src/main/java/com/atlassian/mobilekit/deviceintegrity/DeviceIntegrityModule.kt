@@ -41,9 +41,9 @@ internal class DeviceIntegrityModule(
         DeviceIntegrityContainer.component = DaggerDeviceIntegrityComponent.builder()
             .deviceIntegrityDaggerModule(
                 DeviceIntegrityDaggerModule(
-                    daggerApplication = application,
-                    anonymousTracking = atlassianAnonymousTracking,
-                    integrityConfig = config,
+                    application = application,
+                    atlassianAnonymousTracking = atlassianAnonymousTracking,
+                    config = config,
                     devicePolicyApi = devicePolicyApi
                 )
             ).build()

@@ -6,12 +6,44 @@ import com.atlassian.mobilekit.deviceintegrity.provider.RemoteIntegrityProvider;
 import com.atlassian.mobilekit.deviceintegrity.storage.DeviceIntegrityStorage;
 
 import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Static field writers for DeviceIntegrityModule. They do no null check and no copy: whatever the
  * provider yields is stored directly. Calling one twice simply overwrites the field.
  */
 public final class DeviceIntegrityModule_MembersInjector implements MembersInjector<DeviceIntegrityModule> {
+  private final Provider<DeviceIntegrityStorage> storageProvider;
+
+  private final Provider<DeviceRebootChecker> rebootCheckerProvider;
+
+  private final Provider<LocalIntegrityProvider> localProviderProvider;
+
+  private final Provider<RemoteIntegrityProvider> remoteProviderProvider;
+
+  private final Provider<DeviceIntegrityAnalytics> analyticsProvider;
+
+  public DeviceIntegrityModule_MembersInjector(Provider<DeviceIntegrityStorage> storageProvider, Provider<DeviceRebootChecker> rebootCheckerProvider, Provider<LocalIntegrityProvider> localProviderProvider, Provider<RemoteIntegrityProvider> remoteProviderProvider, Provider<DeviceIntegrityAnalytics> analyticsProvider) {
+    this.storageProvider = storageProvider;
+    this.rebootCheckerProvider = rebootCheckerProvider;
+    this.localProviderProvider = localProviderProvider;
+    this.remoteProviderProvider = remoteProviderProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static MembersInjector<DeviceIntegrityModule> create(Provider<DeviceIntegrityStorage> storageProvider, Provider<DeviceRebootChecker> rebootCheckerProvider, Provider<LocalIntegrityProvider> localProviderProvider, Provider<RemoteIntegrityProvider> remoteProviderProvider, Provider<DeviceIntegrityAnalytics> analyticsProvider) {
+    return new DeviceIntegrityModule_MembersInjector(storageProvider, rebootCheckerProvider, localProviderProvider, remoteProviderProvider, analyticsProvider);
+  }
+
+  @Override
+  public void injectMembers(DeviceIntegrityModule instance) {
+    injectStorage(instance, storageProvider.get());
+    injectRebootChecker(instance, rebootCheckerProvider.get());
+    injectLocalProvider(instance, localProviderProvider.get());
+    injectRemoteProvider(instance, remoteProviderProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+  }
+
   public static void injectStorage(DeviceIntegrityModule instance, DeviceIntegrityStorage storage) {
     instance.storage = storage;
   }

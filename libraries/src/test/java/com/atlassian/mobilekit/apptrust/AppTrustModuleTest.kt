@@ -47,7 +47,7 @@ class AppTrustModuleTest {
         val integrity = repository.getDeviceIntegrityResult()
         val token = repository.getAppTrustToken(AppTrustEnvironment.PROD, "client")
 
-        assertEquals(AppTrustAPIError.Type.APP_TRUST_PLAY_SERVICE_UNAVAILABLE, ((integrity as Result.Error).cause as AppTrustAPIError).type)
-        assertEquals(AppTrustAPIError.Type.APP_TRUST_PLAY_SERVICE_UNAVAILABLE, ((token as Result.Error).cause as AppTrustAPIError).type)
+        assertEquals(AppTrustAPIError.Type.APP_TRUST_PLAY_SERVICE_UNAVAILABLE, ((integrity as Result.Error).cause as AppTrustAPIError).errorType)
+        assertEquals(AppTrustAPIError.Type.APP_TRUST_PLAY_SERVICE_UNAVAILABLE, ((token as Result.Error).cause as AppTrustAPIError).errorType)
     }
 }

@@ -8,15 +8,9 @@ import com.atlassian.mobilekit.devicepolicydata.model.DevicePolicyEnvironment
 import com.atlassian.mobilekit.devicepolicydata.response.AtlassianPolicyResponse
 import com.atlassian.mobilekit.devicepolicydata.response.MAMPolicy
 import com.atlassian.mobilekit.devicepolicydata.response.MAMPolicyInfo
-import com.atlassian.mobilekit.experiments.ExperimentsClient
-import com.atlassian.mobilekit.module.user.None
 import com.atlassian.mobilekit.module.user.OrgContext
-import com.atlassian.mobilekit.module.user.UserContext
-import com.atlassian.mobilekit.module.user.UserContextProvider
-import com.atlassian.mobilekit.testing.noOpOf
-import java.lang.reflect.Proxy
+import com.atlassian.mobilekit.testing.PolicyData
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,17 +19,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DevicePolicyTest {
 
     @Before
     fun setUp() {
-        DevicePolicyData.initialize(RuntimeEnvironment.getApplication(), experiments, users)
-        DevicePolicyData.setMAMEnabled(true)
-        orgGateOn = false
-        userContext.value = None
+        PolicyData.initialize()
     }
 
     @Test
@@ -53,8 +43,8 @@ class DevicePolicyTest {
 
     @Test
     fun withTheOrgGateOnOnlyTheCurrentOrgsPoliciesCount() {
-        orgGateOn = true
-        userContext.value = OrgContext("local", "remote", "org-1")
+        PolicyData.orgGateOn = true
+        PolicyData.userContext.value = OrgContext("local", "remote", "org-1")
 
         save(MAMPolicy(screenshotRestricted = true), association = listOf("ari:org/org-2"))
         assertFalse(DevicePolicy.enforceScreenshotRestriction)
@@ -85,16 +75,5 @@ class DevicePolicyTest {
         val response = AtlassianPolicyResponse(listOf(MAMPolicyInfo("p", policy, policyAssociation = association)))
         val entry = AtlassianPolicyEntry(response, DevicePolicyEnvironment.PROD, System.currentTimeMillis() - age)
         DevicePolicyData.saveAtlassianPoliciesData(AtlassianPolicyConfig(mapOf("account" to entry)))
-    }
-
-    private companion object {
-        var orgGateOn = false
-        val userContext = MutableStateFlow<UserContext>(None)
-        val users = object : UserContextProvider {
-            override val currentContext = userContext
-        }
-        val experiments: ExperimentsClient = Proxy.newProxyInstance(
-            ExperimentsClient::class.java.classLoader, arrayOf(ExperimentsClient::class.java)
-        ) { _, method, _ -> if (method.name == "checkFeatureGate") orgGateOn else noOpOf(method.returnType) } as ExperimentsClient
     }
 }

@@ -4,7 +4,7 @@ package com.atlassian.mobilekit.apptrust.result
  * A failed app trust call; a retriable error may succeed when tried again later.
  */
 data class AppTrustAPIError(
-    val type: Type,
+    val errorType: Type,
     val errorMessage: String,
     val errorCode: Int? = null,
     override val cause: Throwable? = null,

@@ -19,7 +19,7 @@ import dagger.Provides
 /**
  * Dagger module that provides the device integrity dependencies.
  */
-class DeviceIntegrityDaggerModule(
+internal class DeviceIntegrityDaggerModule(
     private val application: Application,
     private val atlassianAnonymousTracking: AtlassianAnonymousTracking,
     private val config: DeviceIntegrityConfig,

@@ -35,7 +35,7 @@ import dagger.Provides
  * shared ones.
  */
 @Module
-class DevicePolicyCoreDaggerModule {
+internal class DevicePolicyCoreDaggerModule {
 
     /**
      * Returns the application context so objects created here keep no reference to an Activity.
@@ -81,7 +81,7 @@ class DevicePolicyCoreDaggerModule {
     @Provides
     fun provideClock(): Clock {
         return object : Clock {
-            override fun currentTimeMillis(): Long = System.currentTimeMillis()
+            override fun getCurrentTimeInMillis(): Long = System.currentTimeMillis()
         }
     }
 
@@ -173,7 +173,7 @@ class DevicePolicyCoreDaggerModule {
     ): DevicePolicyScheduler {
         return DevicePolicyScheduler(
             repository = repository,
-            mobilekitScheduler = mobileKitScheduler,
+            scheduler = mobileKitScheduler,
             devicePolicyDataApi = devicePolicyDataApi,
             clock = clock,
             dispatcherProvider = dispatcherProvider,

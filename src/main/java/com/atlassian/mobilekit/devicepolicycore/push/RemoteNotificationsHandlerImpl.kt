@@ -13,13 +13,14 @@ import com.atlassian.mobilekit.idcore.tracker.ActivityTrackerListener
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * Handles remote notifications about the MAM policy updates.
  * Notifications can be received while the app is in the foreground or background state.
  */
-class RemoteNotificationsHandlerImpl(
+class RemoteNotificationsHandlerImpl @Inject constructor(
     private val activityTracker: ActivityTrackerApi,
     private val atlassianPolicyRepository: AtlassianPolicyRepository,
     private val silentPushNotificationsStore: SilentPushNotificationStoreApi,
@@ -95,7 +96,7 @@ class RemoteNotificationsHandlerImpl(
 
             // In the background only the flag is saved. Several background pushes collapse into
             // one refresh on the next foreground.
-            if (activityTracker.isAppForeground) {
+            if (activityTracker.isAppForeground()) {
                 refreshPolicies()
             } else {
                 silentPushNotificationsStore.saveSilentPushNotificationStatusAsync(
@@ -142,7 +143,7 @@ class RemoteNotificationsHandlerImpl(
 
         atlassianPolicyRepository.updateAtlassianPolicies(
             context = DevicePolicyCoreUseCaseContext(
-                sourceFunction = "RemoteNotificationsHandlerImpl",
+                screenName = "RemoteNotificationsHandlerImpl",
             ),
         ) { updateStatus ->
             val coreEvent: DevicePolicyCoreEvent

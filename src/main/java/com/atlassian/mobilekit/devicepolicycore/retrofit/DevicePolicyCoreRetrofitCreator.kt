@@ -1,5 +1,7 @@
 package com.atlassian.mobilekit.devicepolicycore.retrofit
 
+import com.atlassian.mobilekit.networking.http.interceptors.HeadersProviderInterceptor
+import com.atlassian.mobilekit.networking.http.interceptors.HeadersProviderMethod
 import com.atlassian.mobilekit.restkit.HeadersProvider
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -12,7 +14,7 @@ class DevicePolicyCoreRetrofitCreator {
             // Added before the logging interceptor, so logged requests already carry the provided
             // headers.
             addInterceptor(
-                HeadersInterceptor(headersProvider)
+                HeadersProviderInterceptor(headersProvider, HeadersProviderMethod.SET)
             )
 
             // BODY level logs full request and response bodies along with headers.

@@ -34,7 +34,7 @@ internal class DevicePolicyScheduler(
 
     private var job: Job? = null
     private var cancelJob: Job? = null
-    private val ioDispatcher: CoroutineContext = dispatcherProvider.getIO()
+    private val ioDispatcher: CoroutineContext = dispatcherProvider.io
     private var retryCount = 0
     private var succeededOnce: Boolean = false
 
@@ -113,11 +113,11 @@ internal class DevicePolicyScheduler(
 
     private fun scheduleUpdatePolicyJobAsync(initialDelayMillis: Long) {
         scheduler.schedule(
-            id = JOB_ID,
+            identifier = JOB_ID,
             initialDelayMillis = initialDelayMillis,
-            constraints = JobConstraints(requiredNetworkType = NetworkType.CONNECTED),
+            constraints = JobConstraints(networkType = NetworkType.CONNECTED),
             existingJobPolicy = ExistingJobPolicy.REPLACE,
-            worker = { repository.fetchAtlassianPolicies(callback = PolicyFetchCallback(this)) }
+            callback = { repository.fetchAtlassianPolicies(callback = PolicyFetchCallback(this)) }
         )
         // Stored so a later getNextDelay can resume from this time instead of starting a full
         // interval again.

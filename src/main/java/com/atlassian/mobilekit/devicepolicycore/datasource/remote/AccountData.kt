@@ -6,7 +6,7 @@ import com.atlassian.mobilekit.restkit.HeadersProvider
 /**
  * One account to fetch policy for; remoteId keys the fetched policy map.
  */
-internal data class AccountData(
+data class AccountData(
     val remoteId: String,
     val environment: DevicePolicyEnvironment,
     val headersProvider: HeadersProvider,

@@ -1,0 +1,5 @@
+package com.atlassian.mobilekit.deviceintegrity
+
+interface DeviceIntegrityClock {
+    fun currentTimeMillis(): Long
+}

@@ -1,0 +1,5 @@
+package com.atlassian.mobilekit.deviceintegrity.storage
+
+interface VerdictClearedListener {
+    fun onVerdictCleared()
+}
