@@ -76,7 +76,7 @@ internal class FeedbackModuleInstance(
     }
 
     private fun onShake() {
-        val activity = activityTracker.currentActivity ?: return
+        val activity = activityTracker.getCurrentActivity() ?: return
         if (activity is FeedbackActivity) return
         if (!settings.isEnableDialogDisplayed()) {
             EnableFeedbackDialogFragment.show(activity, name)
@@ -87,7 +87,7 @@ internal class FeedbackModuleInstance(
 
     override fun showFeedbackScreen(includeScreenshot: Boolean, launchSource: FeedbackLaunchSource) {
         experienceTracker?.start()
-        val activity = activityTracker.currentActivity
+        val activity = activityTracker.getCurrentActivity()
         if (includeScreenshot && activity != null) {
             val receiver = object : UiReceiver<String?> {
                 override fun receive(data: String?) {
@@ -102,7 +102,7 @@ internal class FeedbackModuleInstance(
     }
 
     private fun startFeedbackActivity(screenshotKey: String?, launchSource: FeedbackLaunchSource) {
-        val context = activityTracker.currentActivity ?: application
+        val context = activityTracker.getCurrentActivity() ?: application
         context.startActivity(FeedbackActivity.getIntent(context, screenshotKey, launchSource, name))
     }
 
@@ -208,10 +208,7 @@ internal class FeedbackModuleInstance(
         private var startedCount = 0
         private val listeners = CopyOnWriteArraySet<UiInfoListener>()
 
-        val currentActivity: AppCompatActivity?
-            get() = current?.get()
-
-        override fun getCurrentActivity(): AppCompatActivity? = currentActivity
+        override fun getCurrentActivity(): AppCompatActivity? = current?.get()
 
         override val isAppVisible: Boolean
             get() = startedCount > 0

@@ -1,0 +1,143 @@
+package com.atlassian.mobilekit.module.feedback
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.util.Base64
+import com.atlassian.mobilekit.module.feedback.model.ApiConfig
+import com.atlassian.mobilekit.module.mediaservices.picker.MediaUri
+import com.atlassian.mobilekit.testing.noOp
+import java.io.File
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
+    private val received = mutableListOf<RecordedRequest>()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** Serves both APIs: an upload is answered with an id made from its size, anything else with [status]. */
+    private fun serve(collectorUploadStatus: Int = 200, status: Int = 200) {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                synchronized(received) { received += request }
+                val path = request.path!!
+                return when {
+                    path.startsWith("/fc/attachment") && collectorUploadStatus != 200 -> MockResponse().setResponseCode(collectorUploadStatus)
+                    path.startsWith("/fc/attachment") -> MockResponse().setBody("""["fc-${request.bodySize}"]""")
+                    path.endsWith("/upload") -> MockResponse().setBody("""[{"temporaryAttachmentId":"jsd-${request.bodySize}"}]""")
+                    else -> MockResponse().setResponseCode(status)
+                }
+            }
+        }
+        FeedbackModule.init(
+            app, noOp(),
+            ApiConfig(jsdBaseUrl = server.url("/jsd/").toString(), feedbackCollectorBaseUrl = server.url("/fc/").toString())
+        )
+    }
+
+    /** The device is online, as the screen checks before it sends. */
+    private fun openScreen() = online().let { Robolectric.buildActivity(
+        FeedbackActivity::class.java,
+        FeedbackActivity.getIntent(app, null, FeedbackLaunchSource.Settings, FeedbackModule.DEFAULT_INSTANCE_NAME)
+    ).setup().get() }
+
+    private fun online() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun FeedbackActivity.send(text: String, attachment: MediaUri? = null) {
+        attachment?.let { viewModel.addAttachment(listOf(it)) }
+        binding.content.feedbackInput.setText(text)
+        binding.toolbar.menu.performIdentifierAction(R.id.action_send, 0)
+    }
+
+    private fun FeedbackActivity.awaitDialog(tag: String) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (supportFragmentManager.findFragmentByTag(tag) != null) return
+            Thread.sleep(10)
+        }
+        error("no $tag")
+    }
+
+    private fun attachment(): MediaUri {
+        val file = File(app.cacheDir, "log.txt").apply { writeText("stack trace of the crash") }
+        return MediaUri(Uri.fromFile(file), "log.txt", file.length(), "text/plain")
+    }
+
+    private fun requestTo(path: String) = synchronized(received) { received.single { it.path!!.contains(path) } }
+
+    @Test
+    fun feedbackWithATextAndAnAttachmentReachesTheCollectorWithBoth() {
+        serve()
+        val screen = openScreen()
+
+        screen.send("The board does not load", attachment())
+
+        screen.awaitDialog("FeedbackSuccessDialogFragment")
+        val upload = requestTo("/fc/attachment")
+        assertTrue(upload.body.readUtf8().contains("stack trace of the crash"))
+        val data = requestTo("/fc/feedback").body.readUtf8().substringAfter("\"data\":\"").substringBefore('"')
+        val feedback = String(Base64.decode(data, Base64.URL_SAFE))
+        assertTrue(feedback.contains("\"value\":\"The board does not load\""))
+        assertTrue(feedback.contains("\"value\":[\"fc-${upload.bodySize}\"]"))
+    }
+
+    @Test
+    fun anUploadTheCollectorRefusesGoesToJsdInsteadAndAFailureThereIsShown() {
+        serve(collectorUploadStatus = 401)
+        val screen = openScreen()
+
+        screen.send("Crash on login", attachment())
+
+        screen.awaitDialog("FeedbackSuccessDialogFragment")
+        val jsdUpload = requestTo("/upload")
+        val jsdRequest = requestTo("/request?requestTypeId=331").body.readUtf8()
+        assertTrue(jsdRequest.contains("Crash on login"))
+        assertTrue(jsdRequest.contains("jsd-${jsdUpload.bodySize}"))
+        assertEquals(0, received.count { it.path!!.startsWith("/fc/feedback") })
+        assertTrue(jsdUpload.path!!.startsWith("/jsd/api/embeddable/"))
+
+        serve(collectorUploadStatus = 500, status = 503)
+        val failing = openScreen()
+        failing.send("Crash on logout", attachment())
+        failing.awaitDialog("FeedbackInfoDialogFragment")
+    }
+
+    @Test
+    fun emptyTextOrABadEmailIsRefusedBeforeAnythingIsSent() {
+        serve()
+        val screen = openScreen()
+
+        screen.send("   ")
+        screen.awaitDialog("FeedbackInfoDialogFragment")
+
+        screen.binding.content.canContactMeSwitch.isChecked = true
+        screen.binding.content.feedbackEmailInput.setText("not an email")
+        screen.send("Crash on login")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FeedbackValidationError.IncorrectEmail, screen.viewModel.validationError.value)
+        assertEquals(0, server.requestCount)
+    }
+}
