@@ -13,17 +13,17 @@ class EngageKitConfig(val dataConfig: EngageKitDataConfig, val maxConsecutiveMes
      * Convenience form: schema defaults to 2 and maxConsecutiveMessages to 1.
      */
     constructor(
-        host: URL,
-        siteId: String,
-        product: String,
+        discoveryServicesUrl: URL,
+        cloudId: String,
+        defaultProjectKey: String,
         schema: Int = 2,
         maxConsecutiveMessages: Int = 1
     ) : this(
         dataConfig = EngageKitDataConfig(
             remoteServiceConfig = EngagementRemoteServiceConfig(
-                host = host,
-                siteId = siteId,
-                product = product,
+                host = discoveryServicesUrl,
+                siteId = cloudId,
+                product = defaultProjectKey,
                 schema = schema
             )
         ),

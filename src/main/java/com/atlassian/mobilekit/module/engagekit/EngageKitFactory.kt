@@ -7,28 +7,28 @@ import com.atlassian.mobilekit.restkit.HeadersProvider
 
 /**
  * Entry point to creating an implementation of [EngageKit].
- * Example: `val engageKit = EngageKitFactory.create(config, headersProvider, application)`
+ * Example: `val engageKit = EngageKitFactory.create(engageKitConfig, kitAuthHeaderProvider, androidContext)`
  */
 class EngageKitFactory {
     companion object {
         fun create(
-            config: EngageKitConfig,
-            headersProvider: HeadersProvider,
-            application: Application,
+            engageKitConfig: EngageKitConfig,
+            kitAuthHeaderProvider: HeadersProvider,
+            androidContext: Application,
             engageKitData: EngageKitData? = null
         ): EngageKit {
-            // A supplied engageKitData is used as is. In that case config.dataConfig and
-            // headersProvider are not used to build a data service.
+            // A supplied engageKitData is used as is. In that case engageKitConfig.dataConfig and
+            // kitAuthHeaderProvider are not used to build a data service.
             val dataService = engageKitData ?: EngageKitDataFactory.createDataService(
-                config = config.dataConfig,
-                context = application.applicationContext,
-                headersProvider = headersProvider
+                config = engageKitConfig.dataConfig,
+                context = androidContext.applicationContext,
+                headersProvider = kitAuthHeaderProvider
             )
 
             return ConcreteEngageKit(
-                config = config,
+                config = engageKitConfig,
                 engageKitData = dataService,
-                application = application
+                application = androidContext
             )
         }
     }

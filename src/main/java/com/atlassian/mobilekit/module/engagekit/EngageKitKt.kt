@@ -14,7 +14,7 @@ import com.atlassian.mobilekit.module.core.analytics.model.Product
 /**
  * Runs [block] on the UI/Main thread, posting it there when called from another thread.
  */
-internal fun runOnUiThread(block: () -> Unit) {
+fun runOnUiThread(block: () -> Unit) {
     // On the main thread the block runs before this call returns. From any other thread it is only
     // queued, so the caller must not expect it to have run.
     if (Looper.myLooper() == Looper.getMainLooper()) {
