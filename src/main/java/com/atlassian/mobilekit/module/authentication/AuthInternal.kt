@@ -510,7 +510,7 @@ internal class AuthInternal(
             return@fold getFreshTokenIfRequiredForStoredAccount(accountId).flatMap { refreshedToken ->
                 loginUseCase
                     .getProfileForUser(
-                        domain = domainEntry!!.apiPrivateHostname,
+                        domain = domainEntry!!.apiPrivateHost,
                         authToken = refreshedToken
                     )
                     .subscribeOn(io)
@@ -1040,7 +1040,7 @@ internal class AuthInternal(
             .flatMap<Pair<UserProfileResponse, AuthToken?>> { refreshedToken ->
                 loginUseCase
                     .getProfileForUser(
-                        domain = domainEntry!!.apiPrivateHostname,
+                        domain = domainEntry!!.apiPrivateHost,
                         authToken = refreshedToken,
                         useCaseContext = useCaseContext
                     )
@@ -1087,7 +1087,7 @@ internal class AuthInternal(
                     // doOnNext or doOnSiteError then replace it with the final state.
                     loginUseCase
                         .getAccessibleProductsForUser(
-                            domain = domainEntry!!.apiPrivateHostname,
+                            domain = domainEntry!!.apiPrivateHost,
                             authToken = refreshedToken,
                             productKeys = productIds.map { it.value },
                             useCaseContext = useCaseContext

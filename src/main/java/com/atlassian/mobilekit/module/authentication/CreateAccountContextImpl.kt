@@ -74,7 +74,7 @@ public class CreateAccountContextImpl internal constructor(
         environment: AuthEnvironment,
         tokens: AuthTokenOAuth
     ): List<AuthProductV2> = withTracing("getAvailableSites", analytics) { span ->
-        val domain = config.findDomainEntry(environment)?.apiPrivateHostname
+        val domain = config.findDomainEntry(environment)?.apiPrivateHost
         // A missing private API hostname fails before any network call.
         if (domain == null) {
             val e = CreateAccountError.ConfigurationError("Domain not found for environment")
@@ -111,7 +111,7 @@ public class CreateAccountContextImpl internal constructor(
 
     override suspend fun getProfileAndRemoteId(environment: AuthEnvironment, tokens: AuthTokenOAuth): Pair<AuthAccountProfile, String> =
         withTracing("getProfileAndRemoteId", analytics) { span ->
-            val domain = config.findDomainEntry(environment)?.apiPrivateHostname
+            val domain = config.findDomainEntry(environment)?.apiPrivateHost
             if (domain == null) {
                 val e = CreateAccountError.ConfigurationError("Domain not found for environment")
                 span.finish(Span.Status.Failure(ErrorCategory.Contract(Dependency.InvalidConfiguration), e))

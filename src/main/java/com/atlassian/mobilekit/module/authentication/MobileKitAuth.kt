@@ -933,7 +933,7 @@ fun AuthTokenConfig(authConfig: AuthConfig): AuthTokenConfig {
     // throws. Staging and development may stay null. Product ids go into a hash set, so duplicates
     // collapse.
     return AuthTokenConfig(
-        products = authConfig.productIds.map { it.id }.toHashSet(),
+        products = authConfig.productIds.map { it.value }.toHashSet(),
         oauthRedirectUrl = authConfig.oauthRedirectUrl,
         oauthScopes = authConfig.oauthScopes,
         oauthInstantAppRedirectUrl = authConfig.oauthInstantAppRedirectUrl,

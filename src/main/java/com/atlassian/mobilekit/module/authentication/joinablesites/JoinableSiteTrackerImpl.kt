@@ -244,7 +244,7 @@ class JoinableSiteTrackerImpl(
         return authInternal.getFreshTokenIfRequiredForStoredAccount(account.localId)
             .flatMap { token ->
                 loginUseCase.getAccessibleProductsForUser(
-                    domainEntry.apiPrivateHostname,
+                    domainEntry.apiPrivateHost,
                     token,
                     productIds,
                 ).toSingle()

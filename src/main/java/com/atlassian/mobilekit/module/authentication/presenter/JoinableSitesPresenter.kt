@@ -117,7 +117,7 @@ open class JoinableSitesPresenter : AbsAuthPresenter<JoinableSitesMVPView> {
         // IO scheduler and results arrive on the main thread.
         return authInternal.getFreshTokenIfRequiredForStoredAccount(accountLocalId)
             .flatMap { token ->
-                loginUseCase.getJoinableSites(selectedDomain.apiPrivateHostname, token, authConfig.productIds, UseCaseContext(AuthScreen.MOBILE_JOINABLE_SITES_SCREEN))
+                loginUseCase.getJoinableSites(selectedDomain.apiPrivateHost, token, authConfig.productIds, UseCaseContext(AuthScreen.MOBILE_JOINABLE_SITES_SCREEN))
                     .map { mapResponseToJoinableSites(it) }
             }
             .doOnSuccess { authAnalytics.taskSuccess(AuthTaskId.JOINABLE_SITES_REST_API) }
@@ -151,7 +151,7 @@ open class JoinableSitesPresenter : AbsAuthPresenter<JoinableSitesMVPView> {
     internal open fun joinSite(site: AuthSite): Completable {
         authAnalytics.taskStart(AuthTaskId.JOIN_SITE_REST_API)
         return authInternal.getFreshTokenIfRequiredForStoredAccount(accountLocalId)
-            .flatMapCompletable { loginUseCase.joinSite(selectedDomain.apiPrivateHostname, it, site.cloudId, computationScheduler, UseCaseContext(AuthScreen.MOBILE_JOIN_SITE_PROGRESS_SCREEN)) }
+            .flatMapCompletable { loginUseCase.joinSite(selectedDomain.apiPrivateHost, it, site.cloudId, computationScheduler, UseCaseContext(AuthScreen.MOBILE_JOIN_SITE_PROGRESS_SCREEN)) }
             .doOnCompleted { authAnalytics.taskSuccess(AuthTaskId.JOIN_SITE_REST_API) }
             .doOnError {
                 if (it is ValidationError) {

@@ -224,7 +224,7 @@ open class SiteCreationActivityPresenter(
             authToken = authToken,
             siteUserProfile = siteUserProfile,
             productIdsAvailableForProvisioning = productIdsAvailableForProvisioning,
-            apiUrl = getSelectedDomain().apiPrivateHostname,
+            apiUrl = getSelectedDomain().apiPrivateHost,
             provisioningSource = authConfig.provisioningSource ?: "",
             useCaseContext = UseCaseContext(GASAuthEvents.AuthScreen.MOBILE_CREATE_SITE_SCREEN)
         )

@@ -65,7 +65,7 @@ internal open class ConsentModule {
         requireNotNull(domain) { "No domain entry found for env: $env" }
         return Retrofit.Builder()
                 .client(client)
-                .baseUrl(domain.apiPrivateHostname)
+                .baseUrl(domain.apiPrivateHost)
                 .addConverterFactory(IdResponseBodyConverterFactory())
                 .build()
     }

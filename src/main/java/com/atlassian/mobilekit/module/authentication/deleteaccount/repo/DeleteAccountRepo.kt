@@ -201,11 +201,11 @@ class DeleteAccountRepo constructor(
                     DeleteAccountServiceType.CAN_CLOSE -> {
                         analytics.taskStart(taskId = AuthTaskId.CAN_CLOSE_REST_API)
                         val apiResult = loginUseCase.canCloseAccount(
-                            privateHostname = domainEntry.apiPrivateHostname,
+                            privateHostname = domainEntry.apiPrivateHost,
                             remoteId = remoteId,
                             registerToken = token!!,
                             locale = locale!!,
-                            context = UseCaseContext(screen = AuthScreen.MOBILE_DELETE_ACCOUNT_CAN_CLOSE_SCREEN),
+                            context = UseCaseContext(authScreen = AuthScreen.MOBILE_DELETE_ACCOUNT_CAN_CLOSE_SCREEN),
                         )
                         // Only the can-close result carries the user profile and site names. The
                         // delete call leaves them at their empty defaults.
@@ -220,11 +220,11 @@ class DeleteAccountRepo constructor(
                     DeleteAccountServiceType.DELETE -> {
                         analytics.taskStart(taskId = AuthTaskId.DELETE_ACCOUNT_REST_API)
                         val apiResult = loginUseCase.performDeleteAccount(
-                            privateHostname = domainEntry.apiPrivateHostname,
+                            privateHostname = domainEntry.apiPrivateHost,
                             remoteId = remoteId,
                             registerToken = token!!,
                             context = UseCaseContext(
-                                screen = AuthScreen.MOBILE_DELETE_ACCOUNT_CONFIRMATION_SCREEN,
+                                authScreen = AuthScreen.MOBILE_DELETE_ACCOUNT_CONFIRMATION_SCREEN,
                             ),
                         )
                         handleResponse(
@@ -243,10 +243,10 @@ class DeleteAccountRepo constructor(
                 // Any type other than CAN_CLOSE is treated as the delete confirmation screen.
                 val context = when (serviceCallType) {
                     DeleteAccountServiceType.CAN_CLOSE -> {
-                        UseCaseContext(screen = AuthScreen.MOBILE_DELETE_ACCOUNT_CAN_CLOSE_SCREEN)
+                        UseCaseContext(authScreen = AuthScreen.MOBILE_DELETE_ACCOUNT_CAN_CLOSE_SCREEN)
                     }
                     else -> {
-                        UseCaseContext(screen = AuthScreen.MOBILE_DELETE_ACCOUNT_CONFIRMATION_SCREEN)
+                        UseCaseContext(authScreen = AuthScreen.MOBILE_DELETE_ACCOUNT_CONFIRMATION_SCREEN)
                     }
                 }
                 val dependency = when (serviceCallType) {

@@ -360,7 +360,7 @@ abstract class AbsSignupStateMachine(
             // signup with TERMINATE_REASON_SIGNUP_FAILED_WITH_BAD_SITES_AND_PROFILE_RESPONSE, the
             // same as a failed load.
             if (presenter.validateToken(params.authToken)) {
-                loadSitesAndProfile(params, presenter.authConfig.getAtlassianTenantsType())
+                loadSitesAndProfile(params, presenter.authConfig.atlassianTenantsType)
             } else {
                 closeLoadingDialog()
                 startErrorHandling(

@@ -58,12 +58,12 @@ internal open class JoinableSitesFlowNetworkAndStorageHandler(
         return authInternal.getFreshTokenIfRequiredForStoredAccount(requestId)
             .flatMap { tokenCommand ->
                 loginUseCase.getJoinableSites(
-                    selectedDomain.apiPrivateHostname,
+                    selectedDomain.apiPrivateHost,
                     tokenCommand!!,
-                    authConfig.productIds.map { it.id },
+                    authConfig.productIds.map { it.value },
                     context =
                         UseCaseContext(
-                            screen = MOBILE_JOINABLE_SITES_SCREEN,
+                            authScreen = MOBILE_JOINABLE_SITES_SCREEN,
                         ),
                 ).map(::mapResponseToSortedJoinableSites)
             }
@@ -89,13 +89,13 @@ internal open class JoinableSitesFlowNetworkAndStorageHandler(
         return authInternal.getFreshTokenIfRequiredForStoredAccount(requestId)
             .flatMap { tokenCommand ->
                 loginUseCase.joinSite(
-                    baseUrl = selectedDomain.apiPrivateHostname,
+                    baseUrl = selectedDomain.apiPrivateHost,
                     token = tokenCommand!!,
                     cloudId = workspace.cloudId,
                     scheduler = computationScheduler,
                     context =
                         UseCaseContext(
-                            screen = MOBILE_JOIN_SITE_PROGRESS_SCREEN,
+                            authScreen = MOBILE_JOIN_SITE_PROGRESS_SCREEN,
                         ),
                 ).andThen(Single.just(tokenCommand))
             }
