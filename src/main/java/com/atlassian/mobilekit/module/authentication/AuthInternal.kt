@@ -585,9 +585,9 @@ internal class AuthInternal(
 
             // Create an SitesAndProfileResponse response
             val sitesAndProfileResponse = SitesAndProfileResponse(
-                sites = sites,
-                accountProfile = authProfile,
-                remoteAccountId = profile.accountId
+                products = sites,
+                profile = authProfile,
+                remoteId = profile.accountId
             )
 
             // Pack it into a Pair with the token that was used for the REST calls

@@ -1,6 +1,11 @@
 package com.atlassian.mobilekit.module.authentication.tokens
 
-interface AuthTokenApi {
+import android.os.Parcelable
+
+/**
+ * An account's tokens: as stored ([toMap]) and as sent with a request ([getAuthenticationHeaders]).
+ */
+interface AuthTokenApi : Parcelable {
     fun toMap(): Map<String, String>
 
     fun getAuthenticationHeaders(): Map<String, String>

@@ -37,7 +37,7 @@ class ProcessPasswordResetViewModel(
             requestId = requestId,
             signInConfig = AuthSignInConfig.Builder(true).build(),
             oauthLoginData = OAuthLoginData(),
-            passwordResetRequestUrl = requestUrl
+            passwordResetUrl = requestUrl
         )
     )
 

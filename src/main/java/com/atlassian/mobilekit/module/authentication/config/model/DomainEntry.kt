@@ -1,6 +1,8 @@
 package com.atlassian.mobilekit.module.authentication.config.model
 
+import android.os.Parcelable
 import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
+import kotlinx.parcelize.Parcelize
 
 /**
  * One identity domain the app may sign in to: its hosts, the suffixes of its pages and the OAuth
@@ -8,6 +10,7 @@ import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
  * [subdomain], so "id" and ".example.com" make the host "id.example.com". Exactly one entry of
  * a config is [external], the one users sign in to by default.
  */
+@Parcelize
 data class DomainEntry(
     val name: String,
     val authEnvironment: AuthEnvironment,
@@ -32,7 +35,7 @@ data class DomainEntry(
     val audience: String,
     val oauthClientId: String,
     val useHttp: Boolean = false,
-) {
+) : Parcelable {
     private val scheme: String get() = if (useHttp) "http" else "https"
 
     /** The identity host, the fixed subdomain before the domain suffix. */

@@ -207,9 +207,9 @@ abstract class AbsAuthPresenter<ViewType : AuthMvpView>(protected val savedInsta
                     // types already match. Otherwise the stored tokens and type are kept. Profile
                     // and products are refreshed either way.
                     val updateExistingAccountWithLatestTokens = allowTokensToChangeAccountType ||
-                        accountToLogInTokens.authAccountType == signedInAccountForAid.accountType
+                        accountToLogInTokens.getAuthAccountType() == signedInAccountForAid.accountType
                     val tokens = (if (updateExistingAccountWithLatestTokens) accountToLogInTokens.toMap() else signedInAccountForAid.tokens)!!
-                    val accountType = if (updateExistingAccountWithLatestTokens) accountToLogInTokens.authAccountType else signedInAccountForAid.accountType
+                    val accountType = if (updateExistingAccountWithLatestTokens) accountToLogInTokens.getAuthAccountType() else signedInAccountForAid.accountType
                     authInternal.updateAccount(
                         id = signedInAccountForAid.localId,
                         tokens = tokens,

@@ -165,7 +165,7 @@ open class AuthFlowRepository(
             if (socialOptions.isNotEmpty()) {
                 authAnalytics.trackPlatformEvent(oauthBottomSheetStarted)
                 update(requestId) {
-                    it.copy(status = ShowAuthMethods(signUp = false, socialOptions = socialOptions))
+                    it.copy(status = ShowAuthMethods(isSignUp = false, authMethods = socialOptions))
                 }
             } else {
                 startLogin(requestId)
@@ -180,7 +180,7 @@ open class AuthFlowRepository(
             if (socialOptions.isNotEmpty()) {
                 authAnalytics.trackPlatformEvent(oauthBottomSheetStarted)
                 update(requestId) {
-                    it.copy(status = ShowAuthMethods(signUp = true, socialOptions = socialOptions))
+                    it.copy(status = ShowAuthMethods(isSignUp = true, authMethods = socialOptions))
                 }
             } else {
                 startSignup(requestId)
@@ -196,7 +196,7 @@ open class AuthFlowRepository(
 
     fun envOptionSelected(requestId: String, authEnv: AuthEnvironment) {
         // The choice is stored in stickyAuthEnvironment as well as in this entry.
-        stickyAuthEnvironment.authEnvironment = authEnv
+        stickyAuthEnvironment.setAuthEnvironment(authEnv)
         updateAuthEnvironment(requestId, authEnv)
     }
 
@@ -304,8 +304,8 @@ open class AuthFlowRepository(
         update(requestId) { stateData ->
             AuthFlowData(
                 request = stateData.request,
-                status = Initial(stateData.signUpEnabled, stateData.request.signInConfig.forcedDialogMessage),
-                initialSignUpEnabled = stateData.signUpEnabled,
+                status = Initial(stateData.initialSignUpEnabled, stateData.request.signInConfig.forcedDialogMessage),
+                initialSignUpEnabled = stateData.initialSignUpEnabled,
                 isInAtlassianNetwork = stateData.isInAtlassianNetwork,
                 authEnvironment = stateData.authEnvironment,
             )
@@ -323,10 +323,10 @@ open class AuthFlowRepository(
         update(
             requestId,
         ) { stateData ->
-            if (stateData.signUpEnabled) {
+            if (stateData.initialSignUpEnabled) {
                 // Sign-up continues with the token as a migrated sign-up and skips loading sites.
                 val domainEntry = getSelectedDomain(stateData.authEnvironment)
-                stateData.copy(status = StartSignUp(domainEntry, authToken, isMigrated = true), authToken = authToken)
+                stateData.copy(status = StartSignUp(domainEntry, authToken, fromLogin = true), authToken = authToken)
             } else {
                 loadSites = true
                 stateData.copy(status = LoadSitesAndProfile, authToken = authToken)
@@ -549,10 +549,10 @@ open class AuthFlowRepository(
             authInternal.loginFailed(requestId, authError)
         } catch (t: Throwable) {
             Sawyer.safe.wtf(TAG, t, "Failed to save account error for ID: " + localId)
-            updateStatus(requestId, FlowCompleted(errorCode = 1001, accountLocalId = localId, accountRemoteId = remoteId))
+            updateStatus(requestId, FlowCompleted(resultCode = 1001, accountLocalId = localId, accountRemoteId = remoteId))
             return
         }
-        updateStatus(requestId, FlowCompleted(errorCode = resultCode, accountLocalId = localId, accountRemoteId = remoteId))
+        updateStatus(requestId, FlowCompleted(resultCode = resultCode, accountLocalId = localId, accountRemoteId = remoteId))
     }
 
     private fun getSelectedDomain(authEnv: AuthEnvironment): DomainEntry {

@@ -248,7 +248,7 @@ internal class ProcessPasswordResetFlowRepository(
             it.copy(
                 request = it.request.copy(oauthLoginData = it.request.oauthLoginData.copy(domain.authEnvironment)),
                 status = StartPasswordResetHandlingWithOAuth,
-                account = domain.authEnvironment
+                authEnvironment = domain.authEnvironment
             )
         }
     }

@@ -483,7 +483,7 @@ open class SignUpFlowRepository(
             authToken = authToken.toMap(),
             profile = profile,
             remoteId = remoteId,
-            authAccountType = authToken.authAccountType,
+            authAccountType = authToken.getAuthAccountType(),
             authEnvironment = domainEntry.authEnvironment
         )
             .doOnError { trackPersistingPartialAccountFailedEvent() }
@@ -556,7 +556,7 @@ open class SignUpFlowRepository(
             products = sitesAndProfileResponse.products,
             profile = sitesAndProfileResponse.profile,
             remoteId = sitesAndProfileResponse.remoteId,
-            authAccountType = authToken.authAccountType,
+            authAccountType = authToken.getAuthAccountType(),
             authEnvironment = authEnvironment
         )
             .toSingle()

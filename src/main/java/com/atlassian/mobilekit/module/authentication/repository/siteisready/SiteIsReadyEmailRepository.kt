@@ -183,7 +183,7 @@ internal class SiteIsReadyEmailRepository(
                     .updateAccount(
                         account.localId,
                         authToken.toMap(),
-                        authToken.authAccountType,
+                        authToken.getAuthAccountType(),
                         response.profile,
                         response.products
                     ).toSingle()
@@ -206,7 +206,7 @@ internal class SiteIsReadyEmailRepository(
                     authAccount.products,
                     authAccount.userProfile!!,
                     authAccount.remoteId!!,
-                    authAccount.authToken!!.authAccountType,
+                    authAccount.authToken!!.getAuthAccountType(),
                     state.domain!!.authEnvironment
                 )
                 .toSingle()

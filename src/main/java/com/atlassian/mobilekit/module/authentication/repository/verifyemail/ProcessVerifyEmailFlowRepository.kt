@@ -643,7 +643,7 @@ internal open class ProcessVerifyEmailFlowRepository(
     private fun AuthAccount.getSitesAndProfileResponseFromAccount() =
         SitesAndProfileResponse(
             products = products,
-            userProfile = userProfile!!,
+            profile = userProfile!!,
             remoteId = remoteId!!
         )
 
