@@ -85,6 +85,26 @@ class DeviceIntegrityModuleTest {
         assertNull(storage.verdict)
     }
 
+    @Test
+    fun verdictsOfAnEarlierBootAreCleared() {
+        var now = 1_000_000_000L
+        val clockedStorage = DeviceIntegrityStorage(app, object : DeviceIntegrityClock {
+            override fun currentTimeMillis() = now
+        }, DispatcherProvider())
+        clockedStorage.saveBootTime()
+        clockedStorage.storeRemoteVerdict(StoredVerdict(true, null))
+
+        DeviceRebootChecker(clockedStorage, analytics, DispatcherProvider())
+        Thread.sleep(1000)
+        assertEquals(StoredVerdict(true, null), clockedStorage.getRemoteVerdict())
+
+        // the same uptime 15 s later on the wall clock: the device booted again
+        now += 15_000
+        DeviceRebootChecker(clockedStorage, analytics, DispatcherProvider())
+        Thread.sleep(1000)
+        assertNull(clockedStorage.getRemoteVerdict())
+    }
+
     private fun restrictCompromisedDevices(restricted: Boolean) = runBlocking {
         val response = AtlassianPolicyResponse(listOf(MAMPolicyInfo("p", MAMPolicy(compromisedDeviceRestricted = restricted))))
         val entry = AtlassianPolicyEntry(response, DevicePolicyEnvironment.PROD, System.currentTimeMillis())

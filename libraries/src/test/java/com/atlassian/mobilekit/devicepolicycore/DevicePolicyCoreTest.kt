@@ -6,6 +6,9 @@ import com.atlassian.mobilekit.devicepolicycore.analytics.DevicePolicyCoreAnalyt
 import com.atlassian.mobilekit.devicepolicycore.datasource.remote.AccountData
 import com.atlassian.mobilekit.devicepolicycore.datasource.remote.AccountDataProvider
 import com.atlassian.mobilekit.devicepolicycore.datasource.remote.AtlassianPolicyDataSource
+import com.atlassian.mobilekit.devicepolicycore.push.RemoteNotificationsHandlerImpl
+import com.atlassian.mobilekit.devicepolicycore.push.SilentPushNotificationStatus
+import com.atlassian.mobilekit.devicepolicycore.push.SilentPushNotificationStoreImpl
 import com.atlassian.mobilekit.devicepolicycore.repository.AtlassianPolicyRepository
 import com.atlassian.mobilekit.devicepolicycore.retrofit.AtlassianPolicyServiceFactory
 import com.atlassian.mobilekit.devicepolicycore.retrofit.DevicePolicyCoreRetrofitCreator
@@ -38,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class AtlassianPolicyRepositoryTest {
+class DevicePolicyCoreTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()
@@ -115,5 +118,26 @@ class AtlassianPolicyRepositoryTest {
         saved.get(10, TimeUnit.SECONDS)
 
         assertTrue(DevicePolicy.enforceDataExportRestriction)
+    }
+
+    @Test
+    fun aPolicyPushInTheBackgroundRefreshesThePoliciesOnTheNextForeground() {
+        val store = SilentPushNotificationStoreImpl(app)
+        // with no activity tracked the app is in the background
+        val handler = RemoteNotificationsHandlerImpl(noOp(), repository, store, DispatcherProvider(), analytics)
+
+        assertFalse(handler.handleRemoteNotification(mapOf("event" to "Other-Event")))
+        assertTrue(handler.handleRemoteNotification(mapOf("event" to "MAM-Policy-Update", "content" to "{}")))
+        assertEquals(SilentPushNotificationStatus.POLICY_UPDATE_RECEIVED, store.getSilentPushNotificationStatus())
+        assertEquals(0, server.requestCount)
+
+        server.enqueue(MockResponse().setBody("""{"policies":[{"policy":{"clipboardRestriction":2}}]}"""))
+        handler.onAppForeground()
+        server.takeRequest(10, TimeUnit.SECONDS)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (store.getSilentPushNotificationStatus() != null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+
+        assertEquals(null, store.getSilentPushNotificationStatus())
+        assertTrue(DevicePolicy.enforceClipboardRestriction)
     }
 }
