@@ -35,7 +35,7 @@ internal class DeviceComplianceAnalytics(
     ) {
         val mergedAttributes = mergeAttributes(attributes)
         // The screen name picks the screen tracker for every event type.
-        val tracker = this.tracker.screenTracker(event.screen.screenName)
+        val tracker = this.tracker.screenTracker(event.screenName.screenName)
         when (event.eventType) {
             // Screen events send only attributes and tags; action, subject and subject id are
             // ignored.
@@ -48,7 +48,7 @@ internal class DeviceComplianceAnalytics(
                     .setTags(tags)
                     .log()
             // TRACK events are written to the local log only and never reach the tracker.
-            DeviceComplianceEventType.TRACK -> Sawyer.safe.i("DeviceComplianceAnalytics", "Skipped event tracking for ${event.screen.screenName} and action ${event.action.actionName} as it is a user only event ")
+            DeviceComplianceEventType.TRACK -> Sawyer.safe.i("DeviceComplianceAnalytics", "Skipped event tracking for ${event.screenName.screenName} and action ${event.action.actionName} as it is a user only event ")
             DeviceComplianceEventType.OPERATIONAL ->
                 tracker.operational().action(event.action.actionName, event.actionSubject.subjectName)
                     .setSubjectId(event.actionSubjectId.subjectId)

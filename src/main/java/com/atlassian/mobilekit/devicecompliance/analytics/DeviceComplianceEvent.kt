@@ -4,7 +4,7 @@ package com.atlassian.mobilekit.devicecompliance.analytics
  * Represents the device compliance event, which consists of the component, action and action subject
  */
 data class DeviceComplianceEvent(
-    val screen: DeviceComplianceScreen,
+    val screenName: DeviceComplianceScreen,
     val action: DeviceComplianceAction,
     val actionSubject: DeviceComplianceActionSubject,
     val actionSubjectId: DeviceComplianceActionSubjectId,

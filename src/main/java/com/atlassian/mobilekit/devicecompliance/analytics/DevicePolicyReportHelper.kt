@@ -8,8 +8,8 @@ object DevicePolicyReportHelper {
      * Returns null when buildReport yields no report, so nothing gets tracked. Otherwise the event
      * is operational and attributed to the library screen.
      */
-    fun getReportEvent(devicePolicyApi: DevicePolicyApi): Pair<DeviceComplianceEvent, Map<String, Any?>>? = devicePolicyApi.buildReport()?.let {
-        val mutableMap = mutableMapOf<String, Any?>()
+    fun getReportEvent(devicePolicyApi: DevicePolicyApi): Pair<DeviceComplianceEvent, Map<String, Any>>? = devicePolicyApi.buildReport()?.let {
+        val mutableMap = mutableMapOf<String, Any>()
         // A missing min OS restriction is stored as -1 instead of null, so that attribute is
         // always an Int.
         mutableMap.putAll(
@@ -38,9 +38,9 @@ object DevicePolicyReportHelper {
      * Builds the verification-screen report from the server response. An empty policy list sends
      * only accountId, with none of the nine policy attributes.
      */
-    fun getReportEvent(remoteId: String, atlassianPolicyResponse: AtlassianPolicyResponse): Pair<DeviceComplianceEvent, Map<String, Any?>> {
+    fun getReportEvent(remoteId: String, atlassianPolicyResponse: AtlassianPolicyResponse): Pair<DeviceComplianceEvent, Map<String, Any>> {
         // Empty policy
-        if (atlassianPolicyResponse.getPolicies().isEmpty()) {
+        if (atlassianPolicyResponse.policies.isEmpty()) {
             return GASDeviceComplianceEvents.getDeviceComplianceReportEvent(
                 DeviceComplianceScreen.DEVICE_COMPLIANCE_VERIFICATION_SCREEN,
                 DeviceComplianceEventType.UI
@@ -50,7 +50,7 @@ object DevicePolicyReportHelper {
         // reports false.
         val rawRestriction = atlassianPolicyResponse.getClipBoardRestriction()
 
-        val mutableMap = mutableMapOf<String, Any?>()
+        val mutableMap = mutableMapOf<String, Any>()
         // Absent local auth timeout and min OS are sent as -1 so the attribute types stay Long and
         // Int.
         mutableMap.putAll(

@@ -101,9 +101,9 @@ object GASDeviceComplianceEvents {
             eventType = DeviceComplianceEventType.UI
         )
 
-    fun getDeviceComplianceVerificationScreenName(): String = DeviceComplianceScreen.DEVICE_COMPLIANCE_VERIFICATION_SCREEN.screenName
+    val deviceComplianceVerificationScreenName: String get() = DeviceComplianceScreen.DEVICE_COMPLIANCE_VERIFICATION_SCREEN.screenName
 
-    fun getDeviceComplianceTrackerScreenName(): String = DeviceComplianceScreen.DEVICE_COMPLIANCE_LOCK_SCREEN.screenName
+    val deviceComplianceTrackerScreenName: String get() = DeviceComplianceScreen.DEVICE_COMPLIANCE_LOCK_SCREEN.screenName
 
     /**
      * Any stream id other than the global sentinel, including an empty string, is attributed to
