@@ -131,7 +131,8 @@ internal class FeedbackModuleInstance(
     override fun getThumbnailFile(resourceKey: String): File? = imageStore.getImage(resourceKey)
 
     override fun releaseResource(resourceKey: String) {
-        imageStore.delete(resourceKey)
+        // The screens release on the main thread; the store's database is used off it.
+        jobQueue.enqueue { imageStore.delete(resourceKey) }
     }
 
     override fun sendFeedback(

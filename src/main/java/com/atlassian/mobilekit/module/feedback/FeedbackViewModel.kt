@@ -6,12 +6,16 @@ import android.util.Patterns
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.atlassian.mobilekit.module.feedback.analytics.AttachmentAdded
 import com.atlassian.mobilekit.module.feedback.analytics.AttachmentRemoved
 import com.atlassian.mobilekit.module.feedback.analytics.FeedbackAnalytics
 import com.atlassian.mobilekit.module.feedback.analytics.toAttachmentType
 import com.atlassian.mobilekit.module.feedback.model.FeedbackUiConfig
 import com.atlassian.mobilekit.module.mediaservices.picker.MediaUri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Null or empty returns false before the matcher runs; the whole string must match.
@@ -73,12 +77,16 @@ internal class FeedbackViewModel(application: Application) : AndroidViewModel(ap
     }
 
     /**
-     * The stored screenshot becomes the first attachment.
+     * The stored screenshot becomes the first attachment. The image store reads its database, which
+     * is not done on the main thread.
      */
     fun onScreenshotAvailable(screenshotKey: String) {
-        val file = feedbackModule?.getThumbnailFile(screenshotKey) ?: return
-        val screenshot = MediaUri(Uri.fromFile(file), "feedback_screenshot", file.length(), "image/png")
-        _attachments.value = listOf(screenshot) + _attachments.value.orEmpty()
+        val module = feedbackModule ?: return
+        viewModelScope.launch {
+            val file = withContext(Dispatchers.IO) { module.getThumbnailFile(screenshotKey) } ?: return@launch
+            val screenshot = MediaUri(Uri.fromFile(file), "feedback_screenshot", file.length(), "image/png")
+            _attachments.value = listOf(screenshot) + _attachments.value.orEmpty()
+        }
     }
 
     fun addAttachment(uris: List<MediaUri>) {

@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
+import androidx.appcompat.app.AppCompatActivity
 import com.atlassian.mobilekit.module.feedback.model.ApiConfig
 import com.atlassian.mobilekit.module.mediaservices.picker.MediaUri
 import com.atlassian.mobilekit.testing.noOp
@@ -72,14 +73,17 @@ class FeedbackTest {
         binding.toolbar.menu.performIdentifierAction(R.id.action_send, 0)
     }
 
-    private fun FeedbackActivity.awaitDialog(tag: String) {
+    private fun idleUntil(what: String, check: () -> Boolean) {
         repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (supportFragmentManager.findFragmentByTag(tag) != null) return
+            if (check()) return
             Thread.sleep(10)
         }
-        error("no $tag")
+        error("not reached: $what")
     }
+
+    private fun AppCompatActivity.awaitDialog(tag: String) =
+        idleUntil(tag) { supportFragmentManager.findFragmentByTag(tag) != null }
 
     private fun attachment(): MediaUri {
         val file = File(app.cacheDir, "log.txt").apply { writeText("stack trace of the crash") }
