@@ -55,14 +55,13 @@ internal class DeviceIntegrityModule(
      * Reads the stored verdict without running any check. No stored verdict gives Unknown;
      * otherwise safe maps to Safe and anything else to Compromised carrying info.
      */
-    override fun getCurrentStatus(): IntegrityVerdict {
-        return storage.verdict?.let {
+    override val currentStatus: IntegrityVerdict
+        get() = storage.verdict?.let {
             when {
                 it.safe -> Safe
                 else -> Compromised(it.info)
             }
         } ?: Unknown
-    }
 
     /**
      * The local check runs first and its result is ignored. Only a non-null remote verdict makes

@@ -37,7 +37,7 @@ interface DeviceIntegrityModuleApi {
      *
      * @see DeviceIntegrityUpdateListener
      */
-    fun getCurrentStatus(): IntegrityVerdict
+    val currentStatus: IntegrityVerdict
 
     /**
      * Runs the local and remote integrity checks.

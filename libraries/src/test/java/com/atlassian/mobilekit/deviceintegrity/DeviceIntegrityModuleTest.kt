@@ -86,6 +86,20 @@ class DeviceIntegrityModuleTest {
     }
 
     @Test
+    fun theModuleAnswersFromTheStoredVerdict() {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+        val module = DeviceIntegrityModuleApi.createModule(app, noOp(), DeviceIntegrityConfig("app", "1.0"), DevicePolicy)
+        assertEquals(Unknown, module.currentStatus)
+        // the module's first boot-time check clears stored verdicts; let it pass
+        Thread.sleep(1000)
+
+        storage.storeRemoteVerdict(StoredVerdict(false, "MEETS_BASIC_INTEGRITY"))
+        assertEquals(Compromised("MEETS_BASIC_INTEGRITY"), module.currentStatus)
+        storage.storeRemoteVerdict(StoredVerdict(true, null))
+        assertEquals(Safe, module.currentStatus)
+    }
+
+    @Test
     fun verdictsOfAnEarlierBootAreCleared() {
         var now = 1_000_000_000L
         val clockedStorage = DeviceIntegrityStorage(app, object : DeviceIntegrityClock {
