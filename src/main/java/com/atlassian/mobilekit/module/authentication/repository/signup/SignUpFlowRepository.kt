@@ -364,9 +364,9 @@ open class SignUpFlowRepository(
                     }
                 }
                 .retryWithDelay(
-                    maxRetries = 5,
+                    maxAttempts = 5,
                     delay = timeouts.eventualConsistencyRefreshDelay,
-                    retryPolicy = { error ->
+                    shouldRetry = { error ->
                         error is ValidationError && error.errorType == ValidationError.Type.NO_SITES
                     }
                 ).subscribe(
@@ -483,7 +483,7 @@ open class SignUpFlowRepository(
             authToken = authToken.toMap(),
             profile = profile,
             remoteId = remoteId,
-            authAccountType = authToken.authAccountType,
+            authAccountType = authToken.getAuthAccountType(),
             authEnvironment = domainEntry.authEnvironment
         )
             .doOnError { trackPersistingPartialAccountFailedEvent() }
@@ -556,7 +556,7 @@ open class SignUpFlowRepository(
             products = sitesAndProfileResponse.products,
             profile = sitesAndProfileResponse.profile,
             remoteId = sitesAndProfileResponse.remoteId,
-            authAccountType = authToken.authAccountType,
+            authAccountType = authToken.getAuthAccountType(),
             authEnvironment = authEnvironment
         )
             .toSingle()
