@@ -1,3 +1,6 @@
+@file:JvmName("FeatureFlagEditorKt")
+@file:JvmMultifileClass
+
 package com.atlassian.mobilekit.module.featureflags.editor
 
 import android.content.Context

@@ -1,4 +1,5 @@
 @file:JvmName("FeatureFlagEditorKt")
+@file:JvmMultifileClass
 
 package com.atlassian.mobilekit.module.featureflags.editor
 
