@@ -34,6 +34,7 @@ import com.atlassian.mobilekit.module.mediaservices.common.model.MediaServicesFi
 import com.google.gson.JsonParser
 import java.io.File
 import java.lang.reflect.Proxy
+import java.security.MessageDigest
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -61,6 +62,8 @@ class MediaClientTest {
         json("""{"data":{"created":[{"fileId":"$fileId","uploadId":"upload-1"}]}}""")
     }
 
+    private var probeAnswer = ""
+
     init {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -71,7 +74,7 @@ class MediaClientTest {
                         JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject
                             .getAsJsonArray("descriptors")[0].asJsonObject["fileId"].asString
                     )
-                    path == "/chunk/probe" -> json("""{"data":{"results":{}}}""")
+                    path == "/chunk/probe" -> json("""{"data":{"results":{$probeAnswer}}}""")
                     path == "/file/upload" -> json("""{"data":{"id":"${request.requestUrl!!.queryParameter("replaceFileId")}"}}""")
                     path.startsWith("/file/") -> MockResponse().setBody(Buffer().write(IMAGE))
                     else -> MockResponse()
@@ -153,6 +156,20 @@ class MediaClientTest {
         val created = requests.single { it.path!!.startsWith("/file/upload") }.requestUrl!!
         assertEquals("collection-1", created.queryParameter("collection"))
         assertTrue(created.queryParameter("occurrenceKey") != null)
+    }
+
+    @Test
+    fun aChunkTheServiceHasIsNotSentAgainButJoinsTheUpload() {
+        val bytes = ByteArray(100) { it.toByte() }
+        val eTag = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) } + "-100"
+        probeAnswer = "\"$eTag\":{\"exists\":true}"
+
+        val (item, outcome) = upload(bytes)
+
+        assertEquals(item.key, outcome.file?.id)
+        assertTrue(requests.none { it.path!!.startsWith("/chunk/$eTag") })
+        val chunks = requests.single { it.path == "/upload/upload-1/chunks" }.body.readUtf8()
+        assertEquals(eTag, JsonParser.parseString(chunks).asJsonObject.getAsJsonArray("chunks")[0].asString)
     }
 
     @Test
