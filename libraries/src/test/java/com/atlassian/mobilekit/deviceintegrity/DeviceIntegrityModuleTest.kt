@@ -85,6 +85,40 @@ class DeviceIntegrityModuleTest {
         assertNull(storage.verdict)
     }
 
+    @Test
+    fun theModuleAnswersFromTheStoredVerdict() {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+        val module = DeviceIntegrityModuleApi.createModule(app, noOp(), DeviceIntegrityConfig("app", "1.0"), DevicePolicy)
+        assertEquals(Unknown, module.currentStatus)
+        // the module's first boot-time check clears stored verdicts; let it pass
+        Thread.sleep(1000)
+
+        storage.storeRemoteVerdict(StoredVerdict(false, "MEETS_BASIC_INTEGRITY"))
+        assertEquals(Compromised("MEETS_BASIC_INTEGRITY"), module.currentStatus)
+        storage.storeRemoteVerdict(StoredVerdict(true, null))
+        assertEquals(Safe, module.currentStatus)
+    }
+
+    @Test
+    fun verdictsOfAnEarlierBootAreCleared() {
+        var now = 1_000_000_000L
+        val clockedStorage = DeviceIntegrityStorage(app, object : DeviceIntegrityClock {
+            override fun currentTimeMillis() = now
+        }, DispatcherProvider())
+        clockedStorage.saveBootTime()
+        clockedStorage.storeRemoteVerdict(StoredVerdict(true, null))
+
+        DeviceRebootChecker(clockedStorage, analytics, DispatcherProvider())
+        Thread.sleep(1000)
+        assertEquals(StoredVerdict(true, null), clockedStorage.getRemoteVerdict())
+
+        // the same uptime 15 s later on the wall clock: the device booted again
+        now += 15_000
+        DeviceRebootChecker(clockedStorage, analytics, DispatcherProvider())
+        Thread.sleep(1000)
+        assertNull(clockedStorage.getRemoteVerdict())
+    }
+
     private fun restrictCompromisedDevices(restricted: Boolean) = runBlocking {
         val response = AtlassianPolicyResponse(listOf(MAMPolicyInfo("p", MAMPolicy(compromisedDeviceRestricted = restricted))))
         val entry = AtlassianPolicyEntry(response, DevicePolicyEnvironment.PROD, System.currentTimeMillis())
