@@ -40,9 +40,8 @@ fun DynamicConfigClient(
     metadata: Map<String, MetadataValue>,
     environment: DynamicConfigEnvironment,
 ): DynamicConfigClient {
-    // identifiers and metadata are always passed explicitly here, so the defaults in
-    // DynamicConfigContext are never built; the caller's sets replace the stable ID and default
-    // metadata rather than adding to them.
+    // The stable ID and the default metadata are added to the caller's identifiers and metadata;
+    // the caller's win where names collide.
     val clientContext = DynamicConfigContext(
         appContext = context,
         targetApp = targetApp,
@@ -50,8 +49,7 @@ fun DynamicConfigClient(
         metadata = metadata,
     )
 
-    // The Context is handed over as given, separately from clientContext, whose copy is @Transient
-    // and would not survive serialization.
+    // The Context is handed over as given, separately from clientContext, which keeps none.
     return DynamicConfigClientImpl(
         context,
         apiKey,
@@ -64,9 +62,8 @@ fun DynamicConfigClient(
     replaceWith = ReplaceWith("DynamicConfigClient(apiKey, context.targetApp, appContext, context.identifiers.toSet(), context.metadata, environment)"),
 )
 /**
- * Only the appContext parameter reaches the new overload; the appContext field inside the given
- * context is never read. Its identifiers and metadata are forwarded as they are, so no defaults
- * are added.
+ * The given context's identifiers and metadata are forwarded to the new overload; defaults already
+ * among them are not added twice.
  */
 fun DynamicConfigClient(
     apiKey: String,

@@ -7,147 +7,145 @@ import com.atlassian.mobilekit.dynamicconfig.DynamicConfigContext.Identifier
 import com.atlassian.mobilekit.dynamicconfig.DynamicConfigContext.MetadataValue
 import com.atlassian.mobilekit.module.analytics.atlassian.AtlassianStableId
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.Transient
+import kotlinx.serialization.json.JsonPrimitive
 import java.util.Locale
 
 /**
  * Provide a standardized set of properties all key-value clients can use as a base to target content back to clients.
  * This class can be supplied to a dynamic config client when being constructed.
+ *
+ * Only `targetApp` is required when deserializing; missing identifiers or metadata become empty.
  */
 @Serializable
 data class DynamicConfigContext(
     /**
-     * Standard Android [Context] used to find SharedPreferences and PackageManager
-     * resources. Any terminating Context can be used here, as the client will convert to Application Context as needed.
+     * Identifiers that define a user for targeting dynamic config.
      */
-    // Context is transient, so we don't need to write it to serialized cache file.
-    @Transient
-    val appContext: Context? = null,
+    val identifiers: List<Identifier> = emptyList(),
+
+    /**
+     * Metadata about the currently running application.
+     */
+    val metadata: Map<String, MetadataValue> = emptyMap(),
 
     /**
      * Name of app which the client is associated with. This will allow for visually filtering specific
      * features required.
      */
     val targetApp: String,
-
-    /**
-     * Set of identifiers that define a user for targeting dynamic config.
-     *
-     * The [AtlassianStableId] is added by default for all applications.
-     */
-    val identifiers: Set<Identifier> = if (appContext == null) {
-        /**
-         * These defaults read appContext, so it must stay declared before them. With no Context
-         * nothing can be derived, and the set is empty.
-         */
-        emptySet()
-    } else {
-        // This default applies only when the argument is omitted; an explicit set, even an empty
-        // one, replaces the stable ID.
-        buildDefaultIdentifiers(appContext)
-    },
-
-    /**
-     * Metadata about the currently running application.
-     * Metadata available by default includes: appId, appVersion, appVersionCode, preflang, country, deviceType,
-     * deviceInfo, osVersion.
-     */
-    val metadata: Map<String, MetadataValue> = if (appContext == null) {
-        // This default applies only when the argument is omitted; an explicit map drops every
-        // default key.
-        emptyMap()
-    } else {
-        buildDefaultMetadata(appContext)
-    },
 ) {
     /**
-     * Identifier types used for defining a group of users in Flags context settings.
+     * [appContext] is a standard Android [Context] used to find SharedPreferences and PackageManager
+     * resources; it is not kept. The [AtlassianStableId] is added to the identifiers, and appId,
+     * appVersion, appVersionCode, preflang, country, deviceType, deviceInfo and osVersion to the
+     * metadata.
+     *
+     * Metadata merges the other way round to identifiers: in map `+` the right-hand entries win,
+     * so caller metadata replaces a default with the same key.
      */
-    @Suppress("EnumEntryName")
-    @Serializable
-    sealed class Identifier {
-        @Serializable
-        data class Other(val id: String): Identifier()
-        @Serializable
-        data class StableID(val id: AtlassianStableId): Identifier()
-        @Serializable
-        data class AtlassianAccountID(val accountId: String): Identifier()
-        @Serializable
-        data class TenantID(val id: String): Identifier()
-        @Serializable
-        data class AlignUserID(val id: String): Identifier()
-        @Serializable
-        data class ActivationID(val id: String): Identifier()
-        @Serializable
-        data class RandomizationID(val id: AtlassianStableId): Identifier()
-        @Serializable
-        data class MarketplacePartnerID(val id: String): Identifier()
-        @Serializable
-        data class MarketplaceAnonymousID(val id: String): Identifier()
-        @Serializable
-        data class TransactionAccountID(val id: String): Identifier()
-        @Serializable
-        data class AtlassianOrgID(val id: String): Identifier()
-        @Serializable
-        data class BitbucketWorkspaceID(val id: String): Identifier()
-        @Serializable
-        data class IntercomConversationID(val id: String): Identifier()
-        @Serializable
-        data class GsacIssueID(val id: String): Identifier()
-        @Serializable
-        data class MsTeamsTenantID(val id: String): Identifier()
-        @Serializable
-        data class TrelloUserID(val id: String): Identifier()
-        @Serializable
-        data class TrelloWorkspaceID(val id: String): Identifier()
-    }
+    constructor(
+        appContext: Context,
+        targetApp: String,
+        identifiers: Set<Identifier> = emptySet(),
+        metadata: Map<String, MetadataValue> = emptyMap(),
+    ) : this(
+        // Caller identifiers win over the defaults when names collide
+        identifiers = (identifiers + buildDefaultIdentifiers(appContext)).distinctBy { it.name },
+        metadata = buildDefaultMetadata(appContext) + metadata,
+        targetApp = targetApp,
+    )
 
     /**
      * Support for various types of metadata values.
      */
     @Serializable
-    sealed class MetadataValue {
+    data class MetadataValue(
+        val value: JsonPrimitive,
+    ) {
+        // Each overload wraps the value as a JsonPrimitive.
+        constructor(value: Number) : this(JsonPrimitive(value))
+        constructor(value: String) : this(JsonPrimitive(value))
+        constructor(value: Boolean) : this(JsonPrimitive(value))
+
+        // Values above Int.MAX_VALUE (2147483647) map to Long.MAX_VALUE rather than to their own
+        // value; 5u gives 5 but 2147483648u gives Long.MAX_VALUE.
+        constructor(value: UInt) : this(if (value > Int.MAX_VALUE.toUInt()) Long.MAX_VALUE else value.toLong())
+    }
+
+    /**
+     * Identifier types used for defining a group of users in Flags context settings.
+     *
+     * `name` is the key the constructor deduplicates on. Two identifiers with the same name but
+     * different values are distinct in a Set, yet only the first survives `distinctBy`.
+     */
+    @Serializable
+    sealed class Identifier(
+        val name: String,
+        val value: String
+    ) {
         /**
-         * These nested names shadow the built-in types inside MetadataValue, so the primitives
-         * must be written as kotlin.Long, kotlin.Double and so on.
+         * Anonymous analytics ID.
          */
         @Serializable
-        data class Long(val value: kotlin.Long) : MetadataValue()
-        @Serializable
-        data class Double(val value: kotlin.Double) : MetadataValue()
-        @Serializable
-        data class Boolean(val value: kotlin.Boolean) : MetadataValue()
-        @Serializable
-        data class String(val value: kotlin.String) : MetadataValue()
+        data class StableID(val id: String) : Identifier("analyticsAnonymousID", id)
 
-        // convenience converter for common types
-        companion object {
-            operator fun invoke(value: kotlin.Long): MetadataValue = Long(value)
-            operator fun invoke(value: kotlin.Double): MetadataValue = Double(value)
-            operator fun invoke(value: kotlin.Boolean): MetadataValue = Boolean(value)
-            operator fun invoke(value: kotlin.String): MetadataValue = String(value)
-            /**
-             * Int has no case of its own and is widened to Long without loss, e.g. 42 becomes
-             * Long(42).
-             */
-            operator fun invoke(value: kotlin.Int): MetadataValue = Long(value.toLong())
-            operator fun invoke(value: kotlin.UInt): MetadataValue = when {
-                // Values above Int.MAX_VALUE (2147483647) map to Long.MAX_VALUE rather than to
-                // their own value; 5u gives Long(5) but 2147483648u gives Long(Long.MAX_VALUE).
-                value > Int.MAX_VALUE.toUInt() -> Long(kotlin.Long.MAX_VALUE)
-                else -> Long(value.toLong())
-            }
-            /**
-             * Widening keeps the float's binary value, so 0.1f is stored as 0.10000000149011612.
-             */
-            operator fun invoke(value: kotlin.Float): MetadataValue = Double(value.toDouble())
-        }
+        @Serializable
+        data class ActivationID(val id: String) : Identifier("activationID", id)
+
+        @Serializable
+        data class BitbucketWorkspaceID(val id: String) : Identifier("bitbucketWorkspaceID", id)
+
+        @Serializable
+        data class AlignUserID(val id: String) : Identifier("alignUserID", id)
+
+        @Serializable
+        data class AtlassianAccountID(val accountId: String) : Identifier("atlassianAccountID", accountId)
+
+        @Serializable
+        data class AtlassianOrgID(val id: String) : Identifier("atlassianOrgID", id)
+
+        @Serializable
+        data class IntercomConversationID(val id: String) : Identifier("intercomConversationID", id)
+
+        @Serializable
+        data class RandomizationID(val id: String) : Identifier("randomizationID", id)
+
+        @Serializable
+        data class TenantID(val id: String) : Identifier("tenantID", id)
+
+        @Serializable
+        data class MsTeamsTenantID(val id: String) : Identifier("msTeamsTenantID", id)
+
+        @Serializable
+        data class MarketplaceAnonymousID(val id: String) : Identifier("marketplaceAnonymousID", id)
+
+        @Serializable
+        data class MarketplacePartnerID(val id: String) : Identifier("marketplacePartnerID", id)
+
+        @Serializable
+        data class GsacIssueID(val id: String) : Identifier("gsacIssueID", id)
+
+        @Serializable
+        data class TransactionAccountID(val id: String) : Identifier("transactionAccountID", id)
+
+        @Serializable
+        data class TrelloWorkspaceID(val id: String) : Identifier("trelloWorkspaceID", id)
+
+        @Serializable
+        data class TrelloUserID(val id: String) : Identifier("trelloUserID", id)
+
+        /**
+         * Any name is allowed here, so an Other that reuses a built-in name such as "tenantID"
+         * counts as the same identifier when the constructor deduplicates by name.
+         */
+        @Serializable
+        data class Other(val otherName: String, val id: String) : Identifier(otherName, id)
     }
 }
 
 internal fun buildDefaultIdentifiers(context: Context): Set<Identifier> {
     val stableId = AtlassianStableId(context)
-    return setOf(Identifier.StableID(stableId))
+    return setOf(Identifier.StableID(stableId.value))
 }
 
 internal fun buildDefaultMetadata(context: Context): Map<String, MetadataValue> {
@@ -164,7 +162,7 @@ internal fun buildDefaultMetadata(context: Context): Map<String, MetadataValue> 
     // like "en". osVersion goes through the Int overload, so it is stored as a Long.
     return mapOf(
         "appId" to MetadataValue(appContext.packageName),
-        "appVersion" to MetadataValue(packageInfo.versionName),
+        "appVersion" to MetadataValue(packageInfo.versionName.orEmpty()),
         "appVersionCode" to MetadataValue(packageInfo.longVersionCode),
         "preflang" to MetadataValue(locale.displayLanguage),
         "country" to MetadataValue(locale.country),

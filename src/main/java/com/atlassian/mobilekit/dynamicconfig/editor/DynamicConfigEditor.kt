@@ -53,8 +53,8 @@ interface DynamicConfigEditor {
             configContext: DynamicConfigContext,
             cacheNameSuffix: String? = null
         ) {
-            // appContext is @Transient, so the Context is dropped from this JSON. Identifiers and
-            // metadata were already built at construction and are carried as values.
+            // Identifiers and metadata were already built at construction and are carried as
+            // values.
             val contextJson = json.encodeToString(configContext)
             context.startActivity(Intent(context, DynamicConfigEditorActivity::class.java).apply {
                 // The activity receives the context and suffix only through these two string keys;

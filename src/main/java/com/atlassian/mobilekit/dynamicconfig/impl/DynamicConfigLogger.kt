@@ -8,10 +8,10 @@ internal object DynamicConfigLogger {
      * DynamicConfigClient.
      */
     fun d(message: String? = null, error: Throwable? = null) {
-        Sawyer.safe.d(tag = "DynamicConfigClient", error = error, message = message)
+        Sawyer.safe.d(tag = "DynamicConfigClient", t = error, message = message)
     }
 
     fun e(error: Throwable, message: String?) {
-        Sawyer.unsafe.e(tag = "DynamicConfigClient", error = error, message = message)
+        Sawyer.unsafe.e(tag = "DynamicConfigClient", t = error, message = message)
     }
 }

@@ -1,82 +1,65 @@
 package com.atlassian.mobilekit.module.datakit
 
-import com.atlassian.mobilekit.module.datakit.filestore.BlockingFileStoreImpl
-import com.atlassian.mobilekit.module.datakit.filestore.FileStoreDaoProvider
-import com.atlassian.mobilekit.module.datakit.filestore.cache.DiskPersistentCache
-import com.atlassian.mobilekit.module.datakit.filestore.cache.MemoryLruCache
-import com.atlassian.mobilekit.module.datakit.filestore.db.FileStoreDao
-import com.atlassian.mobilekit.module.datakit.filestore.db.FileStoreEntry
-import com.atlassian.mobilekit.module.datakit.filestore.db.FileStoreIdExpiration
-import com.atlassian.mobilekit.module.datakit.filestore.toConcurrentFileStore
-import com.atlassian.mobilekit.module.datakit.transformation.CompositeMapper
-import java.nio.file.Files
+import com.atlassian.mobilekit.module.datakit.filestore.DefaultFileStoreFactory
+import com.atlassian.mobilekit.module.datakit.filestore.DiskCacheType
+import com.atlassian.mobilekit.module.datakit.filestore.MemoryCacheType
+import com.atlassian.mobilekit.module.datakit.filestore.Storage
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class FileStoreTest {
 
-    /** The store's metadata table, kept in memory in place of its database. */
-    private class MemoryDao : FileStoreDao {
-        val rows = linkedMapOf<String, FileStoreEntry>()
-        override fun insert(fileStoreEntry: FileStoreEntry): Long {
-            rows[fileStoreEntry.id] = fileStoreEntry
-            return rows.size.toLong()
-        }
-        override fun getById(id: String) = rows[id]
-        override fun getAll() = rows.values.toList()
-        override fun getAllWithExpiration() = rows.values.filter { it.expiration != null }
-        override fun getAllIdExpiration() = rows.values.map { FileStoreIdExpiration(it.id, it.expiration) }
-        override fun getAllIdentifiers() = rows.keys.toList()
-        override fun deleteById(id: String) = if (rows.remove(id) != null) 1 else 0
-        override fun deleteByIds(ids: List<String>) = ids.count { rows.remove(it) != null }
+    /** A store over its Room database; each call opens the same files anew. */
+    private fun openStore() = DefaultFileStoreFactory().createFileStore(
+        RuntimeEnvironment.getApplication(), "notes", "test", MemoryCacheType.LRU(10), DiskCacheType.Persistent(Storage.INTERNAL)
+    )
+
+    private val store = openStore()
+
+    /** Room refuses the main thread, as the code's own callers never use it. */
+    private fun offMain(body: () -> Unit) {
+        Executors.newSingleThreadExecutor().submit(Callable { body() }).get()
     }
 
-    private val dir = Files.createTempDirectory("filestore").toFile()
-    private val dao = MemoryDao()
-    private val store = BlockingFileStoreImpl(
-        MemoryLruCache(10),
-        DiskPersistentCache(dir.resolve("files")),
-        DiskPersistentCache(dir.resolve("tmp")),
-        CompositeMapper(),
-        object : FileStoreDaoProvider {
-            override fun provideFileStoreDao(): FileStoreDao = dao
-            override fun reset() = dao.rows.clear()
-        }
-    ).toConcurrentFileStore()
-
     @Test
-    fun valuesAndTemporaryFilesAreWrittenAndReadBack() {
+    fun valuesAndTemporaryFilesAreWrittenAndReadBack() = offMain {
         store.put(Key("note", String::class.java), "hello")
         store.put(ExpirableKey("doc", String::class.java), "body", Expiration(60_000, 120_000))
 
-        assertEquals("hello", store.get(Key("note", String::class.java)))
-        assertEquals(Expirable.Found("body"), store.get(ExpirableKey("doc", String::class.java)))
-        val file = store.makeTemporaryFile(Key("note", String::class.java), "note.txt")
+        val reopened = openStore()
+        assertEquals("hello", reopened.get(Key("note", String::class.java)))
+        assertEquals(Expirable.Found("body"), reopened.get(ExpirableKey("doc", String::class.java)))
+        val file = reopened.makeTemporaryFile(Key("note", String::class.java), "note.txt")
         assertEquals("hello", file.readText())
 
-        store.removeAll()
-        assertNull(store.get(Key("note", String::class.java)))
+        reopened.removeAll()
+        assertNull(reopened.get(Key("note", String::class.java)))
+        assertEquals(emptyList<String>(), store.getKeyIdentifiers())
     }
 
     @Test
-    fun aValueReadUnderAnotherTypeFails() {
+    fun aValueReadUnderAnotherTypeFails() = offMain {
         store.put(Key("n", String::class.java), "1")
 
         assertThrows(MappingFailedException::class.java) { store.get(Key("n", Int::class.javaObjectType)) }
     }
 
     @Test
-    fun hardExpiredValuesReadAsExpiredAndArePurged() {
+    fun hardExpiredValuesReadAsExpiredAndArePurged() = offMain {
         store.put(ExpirableKey("old", String::class.java), "o", Expiration(1, 1))
+        store.put(Key("kept", String::class.java), "k")
         Thread.sleep(5)
 
         assertEquals(Expirable.Expired, store.get(ExpirableKey("old", String::class.java)))
         store.removeAllExpired()
-        assertEquals(emptyList<String>(), store.getKeyIdentifiers())
+        assertEquals(listOf("kept"), openStore().getKeyIdentifiers())
     }
 }

@@ -8,7 +8,7 @@ import com.atlassian.mobilekit.dynamicconfig.DynamicConfigEnvironment
 import com.atlassian.mobilekit.dynamicconfig.impl.DynamicConfigLogger
 import com.atlassian.mobilekit.dynamicconfig.impl.json
 import com.atlassian.mobilekit.networking.http.HttpClientProviderCreator
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.logging.HttpLoggingInterceptor
@@ -27,7 +27,7 @@ internal fun buildDynamicConfigApi(
         DynamicConfigEnvironment.DEV -> "https://api.dev.atlassian.com/flags/"
     }
 
-    val retrofitJson = KotlinSerializationConverterFactory.create(json, "application/json".toMediaType())
+    val retrofitJson = json.asConverterFactory("application/json".toMediaType())
     val okhttpBuilder =  HttpClientProviderCreator.HttpClientProvider().getHttpClientBaseBuilder()
     // Body logging runs only in debuggable builds. This interceptor is added before the header
     // one, so logged requests do not yet carry x-api-key.

@@ -6,7 +6,7 @@ import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-private class NumberSerializer<T : Number>(private val type: Class<T>) : KSerializer<T> {
+internal class NumberSerializer<T : Number>(private val type: Class<T>) : KSerializer<T> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("kotlin.Number")
 
     override fun deserialize(decoder: Decoder): T {

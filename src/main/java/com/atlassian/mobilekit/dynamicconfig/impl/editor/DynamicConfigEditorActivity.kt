@@ -40,10 +40,10 @@ internal class DynamicConfigEditorActivity : ComponentActivity() {
                 }
             ) {
                 DynamicConfigEditorScreen(
-                    context = this,
-                    config = cacheContext,
-                    cacheSuffix = cacheSuffix,
-                    closeEditor = ::finish
+                    appContext = this,
+                    context = cacheContext,
+                    cacheNameSuffix = cacheSuffix,
+                    onBack = ::finish
                 )
             }
         }

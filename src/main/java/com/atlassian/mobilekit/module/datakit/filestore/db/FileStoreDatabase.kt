@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.File
 
 @Database(entities = [FileStoreEntry::class, FileVersionEntry::class], version = 3, exportSchema = false)
-@TypeConverters(DateTypeConverter::class, FileType_TypeConverter::class)
+@TypeConverters(DateTypeConverter::class, FileType_TypeConverter::class, ExpirationTypeConverter::class)
 internal abstract class FileStoreDatabase : RoomDatabase() {
     abstract fun fileStoreDao(): FileStoreDao
 

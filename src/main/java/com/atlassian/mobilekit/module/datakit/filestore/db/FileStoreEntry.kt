@@ -1,7 +1,6 @@
 package com.atlassian.mobilekit.module.datakit.filestore.db
 
 import androidx.room.ColumnInfo
-import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.atlassian.mobilekit.module.datakit.Expiration
@@ -18,7 +17,7 @@ internal data class FileStoreEntry(
     val timestamp: Date,
     @ColumnInfo(name = "type")
     val entryType: EntryType,
-    @Embedded
+    @ColumnInfo(name = "expiration")
     val expiration: Expiration?
 ) {
     val isExpiredSoft: Boolean get() {
