@@ -47,7 +47,7 @@ class Fragment internal constructor(val content: List<Node>, size: Int? = null) 
     fun textBetween(from: Int, to: Int, blockSeparator: String? = null, leafText: String? = null): String =
         textBetween(from, to, blockSeparator) { leafText ?: "" }
 
-    fun textBetween(from: Int, to: Int, blockSeparator: String?, leafText: (Node) -> String): String {
+    fun textBetween(from: Int, to: Int, blockSeparator: String?, leafText: (Node) -> String?): String {
         val text = StringBuilder()
         var first = true
         nodesBetween(from, to, { node, pos, _, _ ->
@@ -55,7 +55,7 @@ class Fragment internal constructor(val content: List<Node>, size: Int? = null) 
                 node.isText -> node.text!!.substring(max(from, pos) - pos, min(node.text!!.length, to - pos))
                 !node.isLeaf -> ""
                 node.type.spec.leafText != null -> node.type.spec.leafText!!.invoke(node)
-                else -> leafText(node)
+                else -> leafText(node) ?: ""
             }
             if (node.isBlock && (node.isLeaf && nodeText.isNotEmpty() || node.isTextblock) && blockSeparator != null) {
                 if (first) first = false else text.append(blockSeparator)

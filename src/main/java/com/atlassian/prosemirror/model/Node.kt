@@ -75,11 +75,33 @@ open class Node(
      * Whether this node shows nothing by itself: blank text, or a node whose content decides.
      * Leaf nodes other than text are not blank.
      */
-    open fun isBlank(): Boolean = when {
+    open val isBlank: Boolean get() = when {
         isText -> text!!.isBlank()
         isLeaf -> false
         else -> true
     }
+
+    /**
+     * Whether the editor's toolbar has actions for this node; node types that have any say so.
+     */
+    open fun hasToolbarItems(): Boolean = false
+
+    /**
+     * The index in this node's text of [offset], a position counted from the node's start (for a
+     * non-text node 0 is before it and 1 its first content position); -1 marks a position before
+     * or after the node's content, read by callers as an open start or end.
+     */
+    fun toCharInd(offset: Int): Int = when {
+        isText -> offset
+        offset <= 0 || offset >= nodeSize -> -1
+        else -> offset - 1
+    }
+
+    /**
+     * [nodesBetween] with [f] last, so it can be passed as a trailing lambda.
+     */
+    fun nodesBetween(from: Int, to: Int, f: (node: Node, pos: Int, parent: Node?, index: Int) -> Boolean) =
+        nodesBetween(from, to, f, 0, null, null)
 
     fun descendants(f: (node: Node, pos: Int, parent: Node?, index: Int) -> Boolean) = nodesBetween(0, content.size, f)
 
@@ -89,7 +111,7 @@ open class Node(
     open fun textBetween(from: Int, to: Int, blockSeparator: String? = null, leafText: String? = null): String =
         content.textBetween(from, to, blockSeparator, leafText)
 
-    fun textBetween(from: Int, to: Int, blockSeparator: String?, leafText: (Node) -> String): String =
+    fun textBetween(from: Int, to: Int, blockSeparator: String?, leafText: (Node) -> String?): String =
         content.textBetween(from, to, blockSeparator, leafText)
 
     val firstChild: Node? get() = content.firstChild

@@ -20,7 +20,7 @@ class Media(type: NodeType, attrs: Map<String, Any?>, content: Fragment?, marks:
      * The flag starts false and nothing in this class changes it, so a media node never reports
      * blank.
      */
-    override fun isBlank(): Boolean {
+    override val isBlank: Boolean get() {
         return isBlank
     }
 

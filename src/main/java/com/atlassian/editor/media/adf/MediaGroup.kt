@@ -11,7 +11,7 @@ class MediaGroup(type: NodeType, attrs: Map<String, Any?>, content: Fragment?, m
     /**
      * The flag starts false and nothing here changes it, so a group is never blank.
      */
-    override fun isBlank(): Boolean {
+    override val isBlank: Boolean get() {
         return isBlank
     }
 }

@@ -27,7 +27,7 @@ class MediaInline(
      * The flag starts false and nothing in this class changes it, so an inline media node never
      * reports blank.
      */
-    override fun isBlank(): Boolean {
+    override val isBlank: Boolean get() {
         return isBlank
     }
 

@@ -170,7 +170,7 @@ private fun copyPrivateAttributes(
  * Ensures that a media type is set: if the type is missing or empty,
  * [MediaType.FILE] is assumed.
  */
-fun Map<String, Any>.consolidateType(): Map<String, Any> {
+fun Map<String, Any?>.consolidateType(): Map<String, Any?> {
     val existingMediaType = this["type"]
 
     // An empty string counts as missing, so the type falls back to the file type.
@@ -188,7 +188,7 @@ fun Map<String, Any>.consolidateType(): Map<String, Any> {
  * Returns the value of [key] converted to an Int if it is a Number,
  * otherwise [default] is returned.
  */
-internal fun Map<String, Any>.getAsInt(key: String, default: Int?): Int? {
+internal fun getAsInt(attrs: Map<String, Any?>, key: String, default: Int?): Int? {
     // A non-Number value such as the string "100" gives default, not a parsed value.
-    return (get(key) as? Number)?.toInt() ?: default
+    return (attrs[key] as? Number)?.toInt() ?: default
 }

@@ -23,9 +23,9 @@ internal object MediaNodeSupport : NodeSupport<Media> {
 
     override fun create(
         type: NodeType,
-        attrs: Map<String, Any>,
+        attrs: Map<String, Any?>,
         content: Fragment?,
-        marks: MutableList<out Mark>
+        marks: List<Mark>
     ): Media {
         // The type is normalised before the node is built, so a missing or empty type becomes the
         // file type.

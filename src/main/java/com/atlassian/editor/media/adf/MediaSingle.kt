@@ -7,9 +7,9 @@ import com.atlassian.prosemirror.model.NodeType
 
 class MediaSingle(
     type: NodeType,
-    attrs: Map<String, Any>,
+    attrs: Map<String, Any?>,
     content: Fragment?,
-    marks: MutableList<out Mark>
+    marks: List<Mark>
 ) : Node(type, attrs, content, marks) {
 
     /**

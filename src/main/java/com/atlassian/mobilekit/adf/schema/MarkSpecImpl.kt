@@ -15,6 +15,6 @@ class MarkSpecImpl(
     override val excludes: String? = null,
     override val group: String? = null,
     override val spanning: Boolean? = null,
-    override val toDOM: ((Mark, Boolean?) -> DOMOutputSpec)? = null,
+    override val toDOM: ((Mark, Boolean) -> DOMOutputSpec)? = null,
     override val parseDOM: List<ParseRule>? = null
 ) : MarkSpec

@@ -76,7 +76,8 @@ fun linkifyMatch(text: String): List<Match> {
 /**
  * Check for patterns we explicitly trust.
  */
-fun isSafeUrl(url: String): Boolean {
+val String.isSafeUrl: Boolean get() {
+    val url = this
     // Trim first so leading whitespace cannot defeat the "^" anchors.
     val original = url.trim()
     // Blank values are treated as safe
@@ -100,12 +101,12 @@ fun getLinkMatch(str: String?): Match? {
 /**
  * Returns an empty string for null input or text without a link.
  */
-fun normalizeUrl(url: String?): String {
+fun String?.normalizeUrl(): String {
+    val url = this
     return getLinkMatch(
             url
     )?.url ?: ""
 }
 
-fun isRootRelative(url: String): Boolean {
-    return url.startsWith('/')
-}
+val String.isRootRelative: Boolean
+    get() = startsWith('/')

@@ -74,7 +74,7 @@ internal fun outdentListItemsSelected(tr: Transaction) {
     )
     // Runs after the selection is set, so adjacent lists of the same type that now touch are
     // merged.
-    tr.joinSiblingLists(JoinDirection.RIGHT)
+    joinSiblingLists(tr, JoinDirection.RIGHT)
 }
 
 // Calculate new selection for non CursorSelection based primarily on the DIFF (-2) when the NORMALIZED_LIST_ITEMS_RANGE is in the common List
@@ -277,13 +277,13 @@ internal fun extractListItemsRangeFromList(tr: Transaction, range: NodeRange) {
         }
     }
 
-    val order = parent.getOrderFromOrderedListNode()
+    val order = getOrderFromOrderedListNode(parent)
     val after = if (parent.type.name == OrderedListNodeSupport.name) {
         val attributes = parent.attrs.toMutableMap()
         // The list left after the range continues from the last extracted index. For example,
         // order 1 and endIndex 3 give order 3.
         attributes["order"] = range.endIndex - 1 + order
-        parent.copy(Fragment.empty, attributes)
+        parent.type.create(attributes, Fragment.empty, parent.marks)
     } else {
         parent.copy(Fragment.empty)
     }

@@ -14,7 +14,7 @@ import com.atlassian.prosemirror.transform.canSplit
 import com.atlassian.prosemirror.transform.findWrapping
 
 fun wrapInListAndJoin(nodeType: NodeType, tr: Transaction) {
-    wrapInList(nodeType = nodeType, tr = tr)
+    wrapInList(listType = nodeType, tr = tr)
     // Only neighbours of the same list type as nodeType are joined.
     tr.autoJoinTr { before, after -> before.type == after.type && before.type == nodeType }
 }

@@ -221,7 +221,7 @@ fun listBackspace(eventHandler: EditorEventHandler?): (PMEditorState, ((Transact
     val fromPos = state.selection._head
     val backwardPos = fromPos.walkPrevNode()
     // Only a collapsed selection at the start of its block triggers a join.
-    if (state.isEmptySelectionAtStart()) {
+    if (isEmptySelectionAtStart(state)) {
         val scenario = calcJoinListScenario(backwardPos, fromPos, tr) ?: return@listBackspace false
         // The deletion event fires before the case function runs, whether or not that function
         // succeeds.

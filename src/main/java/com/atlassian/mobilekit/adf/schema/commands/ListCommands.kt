@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.adf.schema.commands
 
+import com.atlassian.prosemirror.history.Command
 import com.atlassian.mobilekit.adf.schema.actions.convertListType
 import com.atlassian.mobilekit.adf.schema.actions.wrapInListAndJoin
 import com.atlassian.mobilekit.adf.schema.common.filter
@@ -143,7 +144,7 @@ fun backspaceKeyCommand(editorEventHandler: EditorEventHandler?): Command {
                 listOf(
                     ::isEmptySelectionAtStart,
                     ::isFirstChildOfParent,
-                    { state: PMEditorState -> state.tr.isInsideListItem() }
+                    { state: PMEditorState -> isInsideListItem(state.tr) }
                 ),
                 chainCommands(
                     ::deletePreviousEmptyListItem,

@@ -23,7 +23,7 @@ internal fun outdentList(
             findFirstParentListNode(selection.`$from`)?.let {
                 // Closes the undo group first so this outdent is undone as its own step.
                 closeHistory()
-                outdentListItemsSelected()
+                outdentListItemsSelected(this)
                 if (docChanged) {
                     eventHandler?.listOutdented(inputMethod, it.second.type)
                     dispatch?.invoke(this)

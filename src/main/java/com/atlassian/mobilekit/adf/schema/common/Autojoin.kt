@@ -9,10 +9,10 @@ import com.atlassian.prosemirror.state.Transaction as PMTransaction
  * To do this, pass a transaction, and a call back which will be used to
  * determine whether the two nodes can be joined.
  */
-internal fun autoJoinTr(
-    tr: PMTransaction,
+internal fun PMTransaction.autoJoinTr(
     isJoinable: (first: Node, second: Node) -> Boolean,
 ) {
+    val tr = this
     // Collect the ranges touched by each step of the transaction, mapping the ranges collected so far
     // through every later step so that all of them end up as positions in the final document.
     val ranges = mutableListOf<Int>()

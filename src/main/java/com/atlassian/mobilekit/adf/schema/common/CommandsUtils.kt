@@ -10,7 +10,8 @@ import com.atlassian.prosemirror.state.Transaction
  * Steps back one position at a time, past the start, until it sits at the end of its parent's
  * content; flag is false if it reached 0.
  */
-internal fun walkPrevNode(startPos: ResolvedPos): WalkNode {
+internal fun ResolvedPos.walkPrevNode(): WalkNode {
+    val startPos = this
     var pos = startPos
 
     while (
@@ -28,12 +29,12 @@ internal fun walkPrevNode(startPos: ResolvedPos): WalkNode {
  * transaction's mapping, and finally places a text selection at the position
  * returned by [getSelectionResolvedPos].
  */
-fun insertContentDeleteRange(
-    tr: Transaction,
+fun Transaction.insertContentDeleteRange(
     getSelectionResolvedPos: (tr: Transaction) -> ResolvedPos,
     insertions: List<Pair<Fragment, Int>>,
     deletions: List<Pair<Int, Int>>,
 ) {
+    val tr = this
     // Insert everything present in insertions
     insertions.forEach {
         // Positions refer to the original document; mapping accounts for earlier insertions

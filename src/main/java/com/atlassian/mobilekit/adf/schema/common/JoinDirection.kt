@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.adf.schema.common
 /**
  * Direction in which a node is joined.
  */
-internal enum class JoinDirection(private val value: Int) {
+enum class JoinDirection(private val value: Int) {
     /**
      * LEFT carries 1, RIGHT -1; the value is private to the enum.
      */

@@ -31,7 +31,7 @@ fun joinSiblingLists(
     val selection = tr.selection
     // Range over the selection inside the nearest ancestor that can hold lists; without one,
     // nothing is joined.
-    val range = selection.from.blockRange(selection.to, ::isListNodeValidContent)
+    val range = selection._from.blockRange(selection._to, ::isListNodeValidContent)
     range ?: return listsJoined
     val parent = doc.nodeAt(range.start)
     // Non-continuous ordered lists are only kept apart when this is enabled

@@ -24,7 +24,7 @@ fun numberNestedLists(resolvedPos: ResolvedPos): Int {
 
 fun getListItemAttributes(pos: ResolvedPos): ListItemAttributes {
     val nestedDepth = numberNestedLists(pos)
-    val closestListItem = findParentNodeClosestToPos(pos, ::isListItemNode)
+    val closestListItem = pos.findParentNodeClosestToPos(::isListItemNode)
     val itemIndex: Int = pos.index(closestListItem?.depth?.minus(1))
     // Minus one so that a top-level list reports depth 0.
     return ListItemAttributes(nestedDepth - 1, itemIndex)
@@ -34,11 +34,11 @@ fun normalizeListItemsSelection(selection: Selection): Selection {
     if (selection.empty) {
         return selection
     }
-    val startPosition = resolvePositionToStartOfListItem(selection.from)
+    val startPosition = resolvePositionToStartOfListItem(selection._from)
     if (selection is NodeSelection) {
         return TextSelection(startPosition, startPosition)
     }
-    val endPosition: ResolvedPos = resolvePositionToEndOfListItem(selection.to)
+    val endPosition: ResolvedPos = resolvePositionToEndOfListItem(selection._to)
     // The anchor is the adjusted end and the head is the adjusted start.
     return TextSelection(endPosition, startPosition)
 }
@@ -48,7 +48,7 @@ fun resolvePositionToStartOfListItem(pos: ResolvedPos): ResolvedPos {
     // A position at the very end of a list item moves forward to the nearest valid selection after
     // that item.
     val atStartOfListItem = range != null && pos.textOffset == 0 && range.end - 1 == pos.pos
-    return if (atStartOfListItem) Selection.near(pos.doc.resolve(range!!.end + 1), 1).from else pos
+    return if (atStartOfListItem) Selection.near(pos.doc.resolve(range!!.end + 1), 1)._from else pos
 }
 
 fun resolvePositionToEndOfListItem(pos: ResolvedPos): ResolvedPos {
@@ -56,5 +56,5 @@ fun resolvePositionToEndOfListItem(pos: ResolvedPos): ResolvedPos {
     // A position at the very start of a list item moves back to the nearest valid selection before
     // it.
     val atEndOfListItem = range != null && pos.textOffset == 0 && range.start + 1 == pos.pos
-    return if (atEndOfListItem) Selection.near(pos.doc.resolve(range!!.start - 1), -1).to else pos
+    return if (atEndOfListItem) Selection.near(pos.doc.resolve(range!!.start - 1), -1)._to else pos
 }

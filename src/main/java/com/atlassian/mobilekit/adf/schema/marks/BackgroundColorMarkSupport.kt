@@ -4,7 +4,7 @@ import com.atlassian.mobilekit.adf.schema.AttributeSpecImpl
 import com.atlassian.mobilekit.adf.schema.MarkSpecImpl
 import com.atlassian.mobilekit.adf.schema.MarkSupport
 import com.atlassian.mobilekit.adf.schema.utils.normalizeHexColor
-import com.atlassian.mobilekit.html.getStyle
+import com.atlassian.mobilekit.html.style
 import com.atlassian.prosemirror.model.DOMOutputSpec
 import com.atlassian.prosemirror.model.MarkType
 import com.atlassian.prosemirror.model.ParseRuleMatch
@@ -58,7 +58,7 @@ object BackgroundColorMarkSupport : MarkSupport<BackgroundColorMark> {
                             // The data attribute only decides whether this rule matches. The
                             // stored color comes from the inline background-color style, so both
                             // values must normalize as hex, or the span is rejected.
-                            normalizeHexColor(getStyle(dom).backgroundColor)
+                            normalizeHexColor(dom.style.backgroundColor)
                                 ?.let { ParseRuleMatch(mapOf("color" to it)) }
                         } ?: ParseRuleMatch(null, false)
                 }

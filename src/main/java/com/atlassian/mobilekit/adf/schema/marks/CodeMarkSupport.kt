@@ -4,7 +4,7 @@ import com.atlassian.mobilekit.adf.schema.MarkSpecImpl
 import com.atlassian.mobilekit.adf.schema.MarkSupport
 import com.atlassian.mobilekit.atlaskit.compose.theme.tokens.light.adsBackgroundAccentColorTokensLight
 import com.atlassian.mobilekit.editor.actions.nodes.toHexCode
-import com.atlassian.mobilekit.html.getStyle
+import com.atlassian.mobilekit.html.style
 import com.atlassian.prosemirror.model.Attrs
 import com.atlassian.prosemirror.model.DOMOutputSpec
 import com.atlassian.prosemirror.model.MarkType
@@ -26,18 +26,18 @@ object CodeMarkSupport: MarkSupport<CodeMark> {
         excludes = "fontStyle link searchQuery color",
         inclusive = true,
         parseDOM = listOf(
-            TagParseRuleImpl("span.code", whitespace = PreserveWhitespace.YES),
-            TagParseRuleImpl("code", whitespace = PreserveWhitespace.YES),
-            TagParseRuleImpl("tt", whitespace = PreserveWhitespace.YES),
+            TagParseRuleImpl("span.code", preserveWhitespace = PreserveWhitespace.YES),
+            TagParseRuleImpl("code", preserveWhitespace = PreserveWhitespace.YES),
+            TagParseRuleImpl("tt", preserveWhitespace = PreserveWhitespace.YES),
             TagParseRuleImpl(tag = "span", getAttrs = { dom ->
-                if (dom.getStyle().whiteSpace == Whitespace.PRE) {
+                if (dom.style.whiteSpace == Whitespace.PRE) {
                     // A span with white-space: pre counts as code whatever its font.
                     ParseRuleMatch(null)
                 } else {
                     // Other spans match only when a monospace font family is set.
-                    ParseRuleMatch(null, dom.getStyle().hasFontFamily("monospace"))
+                    ParseRuleMatch(null, dom.style.hasFontFamily("monospace"))
                 }
-            }, whitespace = PreserveWhitespace.YES)
+            }, preserveWhitespace = PreserveWhitespace.YES)
         ),
         toDOM = { _,  _ ->
             DOMOutputSpec.ArrayDOMOutputSpec(listOf("code", mapOf("class" to "code", "spellcheck" to "false", "style" to "background-color: ${adsBackgroundAccentColorTokensLight.graySubtlest.toHexCode()}; border-style: none; border-radius: 3px; display: inline;")))

@@ -13,7 +13,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 object LinkMarkSupport : MarkSupport<LinkMark> {
-    override fun create(type: MarkType, attrs: Map<String, Any>): LinkMark {
+    override fun create(type: MarkType, attrs: Map<String, Any?>): LinkMark {
         return LinkMark(type, attrs)
     }
 

@@ -6,4 +6,4 @@ import com.atlassian.prosemirror.model.MarkType
 /**
  * Strike-through mark that adds nothing to the base Mark.
  */
-class StrikeMark(type: MarkType, attrs: Map<String, Any>) : Mark(type, attrs)
+class StrikeMark(type: MarkType, attrs: Map<String, Any?>) : Mark(type, attrs)

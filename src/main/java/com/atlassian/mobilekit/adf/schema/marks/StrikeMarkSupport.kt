@@ -9,7 +9,7 @@ import com.atlassian.prosemirror.model.StyleParseRuleImpl
 import com.atlassian.prosemirror.model.TagParseRuleImpl
 
 object StrikeMarkSupport : MarkSupport<StrikeMark> {
-    override fun create(type: MarkType, attrs: Map<String, Any>): StrikeMark {
+    override fun create(type: MarkType, attrs: Map<String, Any?>): StrikeMark {
         return StrikeMark(type, attrs)
     }
 

@@ -6,4 +6,4 @@ import com.atlassian.prosemirror.model.MarkType
 /**
  * Bold mark that adds nothing to the base Mark.
  */
-class StrongMark(type: MarkType, attrs: Map<String, Any>) : Mark(type, attrs)
+class StrongMark(type: MarkType, attrs: Map<String, Any?>) : Mark(type, attrs)

@@ -8,7 +8,7 @@ import com.atlassian.prosemirror.model.ParseRuleMatch
 import com.atlassian.prosemirror.model.TagParseRuleImpl
 
 object StrongMarkSupport : MarkSupport<StrongMark> {
-    override fun create(type: MarkType, attrs: Map<String, Any>): StrongMark {
+    override fun create(type: MarkType, attrs: Map<String, Any?>): StrongMark {
         return StrongMark(type, attrs)
     }
 

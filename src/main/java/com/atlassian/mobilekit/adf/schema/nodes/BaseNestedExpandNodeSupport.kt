@@ -72,7 +72,7 @@ open class BaseNestedExpandNodeSupport(
                     ),
                     TagParseRuleImpl(
                         tag = "div[data-node-type=\"nestedExpand\"]",
-                        attrs = { dom ->
+                        getAttrs = { dom ->
                             val attrs = mapOf(
                                 "title" to dom.attr("data-title"),
                                 "__expanded" to true

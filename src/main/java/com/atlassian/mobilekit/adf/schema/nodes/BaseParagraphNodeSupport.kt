@@ -40,7 +40,7 @@ sealed class BaseParagraphNodeSupport : NodeSupport<Paragraph> {
             ).joinToString(separator = " "),
             group = "block",
             selectable = false,
-            toDOM = { PDOM },
+            toDOM = { pDOM },
             parseDOM =
                 listOf(
                     TagParseRuleImpl(

@@ -60,7 +60,7 @@ sealed class BaseTaskItemNodeSupport : NodeSupport<TaskItem> {
                     TagParseRuleImpl(
                         tag = "div[data-task-local-id]",
                         priority = 100,
-                        attrs = { dom ->
+                        getAttrs = { dom ->
                             val attrs = mapOf(
                                 "localId" to uuidGenerator.next(),
                                 "state" to (dom.attribute("data-task-state")?.value ?: "TODO")

@@ -51,8 +51,8 @@ class Doc(type: NodeType, attrs: Map<String, Any?>, content: Fragment?, marks: L
                     // Example: a node at 10 with size 5 and a selection 12..20 gives start
                     // toCharInd(2) and end toCharInd(5).
                     SelectionInNode(
-                        start = node.toCharInd(max(0, selection.from - pos)),
-                        end = node.toCharInd(min(selection.to - pos, node.nodeSize))
+                        startIndex = node.toCharInd(max(0, selection.from - pos)),
+                        endIndex = node.toCharInd(min(selection.to - pos, node.nodeSize))
                     )
                 } else {
                     // The selection does not overlap this node.
@@ -68,3 +68,21 @@ class Doc(type: NodeType, attrs: Map<String, Any?>, content: Fragment?, marks: L
         return builder
     }
 }
+
+/**
+ * Returns null when the selection's document is not a Doc.
+ */
+internal fun Selection.toNodeSelection(node: Node): SelectionInNode? = (_from.doc as? Doc)?.nodeSelection(this, node)
+
+internal fun Selection.nodeSelections(): Map<NodeId, SelectionInNode> =
+    buildMap {
+        _from.doc.nodesBetween(from, to) { node, pos, _, _ ->
+            if (to < pos) return@nodesBetween false
+            put(
+                node.nodeId,
+                SelectionInNode(node.toCharInd(max(0, from - pos)), node.toCharInd(to - pos)),
+            )
+
+            true
+        }
+    }

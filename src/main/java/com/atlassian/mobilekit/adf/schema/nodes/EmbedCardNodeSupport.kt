@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.adf.schema.nodes
 
+import com.atlassian.editor.media.adf.MediaLayoutType
 import com.atlassian.mobilekit.adf.schema.AttributeSpecImpl
 import com.atlassian.mobilekit.adf.schema.NodeSpecImpl
 import com.atlassian.mobilekit.adf.schema.NodeSupport
@@ -7,6 +8,7 @@ import com.atlassian.prosemirror.model.DOMOutputSpec
 import com.atlassian.prosemirror.model.Fragment
 import com.atlassian.prosemirror.model.Mark
 import com.atlassian.prosemirror.model.NodeType
+import com.atlassian.prosemirror.model.ParseRuleMatch
 import com.atlassian.prosemirror.model.TagParseRuleImpl
 
 object EmbedCardNodeSupport : NodeSupport<EmbedCard> {
@@ -27,19 +29,21 @@ object EmbedCardNodeSupport : NodeSupport<EmbedCard> {
             parseDOM = listOf(
                 TagParseRuleImpl(
                     tag = "div[data-embed-card]",
-                    getAttrs = {
-                        val width = (attributes["data-width"] as? String)
-                        val layout = (attributes["data-layout"] as? String)
+                    getAttrs = { dom ->
+                        val width = dom.attribute("data-width")?.value
+                        val layout = dom.attribute("data-layout")?.value
 
-                        attrs {
-                            "url" to (attributes["data-card-url"] as? String ?: "")
-                            "width" to (width?.toDoubleOrNull() ?: 100.0)
-                            // Layout is written only when LayoutType recognises it. Otherwise the
-                            // key is left out and the spec default "center" applies.
-                            LayoutType.from(layout)?.let { "layout" to it.value }
-                            "originalWidth" to (attributes["data-original-width"] as? Int)
-                            "originalHeight" to (attributes["data-original-height"] as? Int)
-                        }
+                        ParseRuleMatch(
+                            buildMap {
+                                put("url", dom.attribute("data-card-url")?.value ?: "")
+                                put("width", width?.toDoubleOrNull() ?: 100.0)
+                                // Layout is written only when MediaLayoutType recognises it. Otherwise
+                                // the key is left out and the spec default "center" applies.
+                                MediaLayoutType.values().firstOrNull { it.jsonName == layout }?.let { put("layout", it.jsonName) }
+                                put("originalWidth", dom.attribute("data-original-width")?.value?.toIntOrNull())
+                                put("originalHeight", dom.attribute("data-original-height")?.value?.toIntOrNull())
+                            }
+                        )
                     },
                 ),
             ),

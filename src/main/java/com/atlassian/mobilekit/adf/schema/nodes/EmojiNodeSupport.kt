@@ -59,7 +59,7 @@ object EmojiNodeSupport : NodeSupport<Emoji> {
                 }
             )
         ),
-        toHTML = {
+        toDOM = {
             DOMOutputSpec.ArrayDOMOutputSpec(
                 listOf(
                     "span",

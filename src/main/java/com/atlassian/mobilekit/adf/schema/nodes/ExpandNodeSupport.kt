@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.adf.schema.nodes
 import com.atlassian.mobilekit.adf.schema.AttributeSpecImpl
 import com.atlassian.mobilekit.adf.schema.NodeSpecImpl
 import com.atlassian.mobilekit.adf.schema.NodeSupport
-import com.atlassian.mobilekit.atlaskit.compose.theme.tokens.light.AdsBackgroundAccentColorTokensLight
+import com.atlassian.mobilekit.atlaskit.compose.theme.tokens.light.adsBackgroundAccentColorTokensLight
 import com.atlassian.mobilekit.editor.actions.nodes.toHexCode
 import com.atlassian.prosemirror.model.DOMOutputSpec
 import com.atlassian.prosemirror.model.Fragment
@@ -64,12 +64,12 @@ object ExpandNodeSupport : NodeSupport<Expand> {
             )
         ),
         isolating = true,
-        toHTML = { node ->
+        toDOM = { node ->
             DOMOutputSpec.ArrayDOMOutputSpec(
                 listOf(
                     "div",
                     mapOf(
-                        "style" to "border:1px solid ${toHexCode(AdsBackgroundAccentColorTokensLight.graySubtleHovered)};",
+                        "style" to "border:1px solid ${adsBackgroundAccentColorTokensLight.graySubtleHovered.toHexCode()};",
                         "data-node-type" to "expand",
                         "data-title" to (node.computeAttr("title") as? String ?: ""),
                         "data-expanded" to (node.computeAttr("__expanded") as? Boolean ?: true)

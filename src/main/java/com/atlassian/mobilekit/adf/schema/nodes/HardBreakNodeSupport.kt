@@ -20,7 +20,7 @@ object HardBreakNodeSupport : NodeSupport<HardBreak> {
         group = "inline",
         selectable = false,
         parseDOM = listOf(TagParseRuleImpl(tag = "br")),
-        toHTML = { _ -> DOMOutputSpec.ArrayDOMOutputSpec(listOf("br")) }
+        toDOM = { _ -> DOMOutputSpec.ArrayDOMOutputSpec(listOf("br")) }
     )
 
     override fun create(

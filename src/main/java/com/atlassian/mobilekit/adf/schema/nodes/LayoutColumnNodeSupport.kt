@@ -29,16 +29,9 @@ data object LayoutColumnNodeSupport : NodeSupport<LayoutColumn> {
         ),
         parseDOM = listOf(
             TagParseRuleImpl(
-                "div[data-layout-column]",
-                null,
-                null,
-                null,
-                "$name//",
-                null,
-                null,
-                null,
-                null,
-                true
+                tag = "div[data-layout-column]",
+                context = "$name//",
+                skip = true
             ),
             TagParseRuleImpl(
                 tag = "div[data-layout-column]",

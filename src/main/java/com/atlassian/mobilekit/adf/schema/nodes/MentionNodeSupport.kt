@@ -9,6 +9,7 @@ import com.atlassian.prosemirror.model.Fragment
 import com.atlassian.prosemirror.model.Mark
 import com.atlassian.prosemirror.model.Node
 import com.atlassian.prosemirror.model.NodeType
+import com.atlassian.prosemirror.model.ParseRuleMatch
 import com.atlassian.prosemirror.model.TagParseRuleImpl
 import com.atlassian.prosemirror.state.Transaction
 
@@ -24,7 +25,7 @@ object MentionNodeSupport :
     override val spec = NodeSpecImpl(
         inline = true,
         selectable = true,
-        nodeGroup = "inline",
+        group = "inline",
         attrs = mutableMapOf(
             "id" to AttributeSpecImpl(""),
             "text" to AttributeSpecImpl(""),
@@ -34,11 +35,13 @@ object MentionNodeSupport :
         parseDOM = listOf(TagParseRuleImpl(
             tag = "span[data-mention-id]",
             getAttrs = { dom ->
-                mapOf(
-                    "id" to dom.attr("data-mention-id"),
-                    "text" to dom.text(),
-                    "accessLevel" to dom.attr("data-access-level"),
-                    "userType" to dom.attr("data-user-type").ifEmpty { null }
+                ParseRuleMatch(
+                    mapOf(
+                        "id" to dom.attr("data-mention-id"),
+                        "text" to dom.text(),
+                        "accessLevel" to dom.attr("data-access-level"),
+                        "userType" to dom.attr("data-user-type").ifEmpty { null }
+                    )
                 )
             })),
         toDOM = ::toDOM

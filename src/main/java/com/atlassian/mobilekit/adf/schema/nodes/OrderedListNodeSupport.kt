@@ -23,7 +23,7 @@ object OrderedListNodeSupport :
      */
     override val spec = NodeSpecImpl(
         content = "listItem+",
-        nodeGroup = "block",
+        group = "block",
         marks = "unsupportedMark unsupportedNodeAttribute",
         selectable = false,
         toDOM = { DOMOutputSpec.ArrayDOMOutputSpec(listOf("ol", mapOf("class" to "ak-ol"), 0)) },

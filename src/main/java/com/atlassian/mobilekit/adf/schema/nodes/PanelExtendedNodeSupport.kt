@@ -30,7 +30,7 @@ object PanelExtendedNodeSupport : NodeSupport<Panel> {
      */
     override fun create(
         type: NodeType,
-        attrs: Map<String, Any>,
+        attrs: Map<String, Any?>,
         content: Fragment?,
         marks: List<Mark>,
     ) = PanelNodeSupport.create(type, attrs, content, marks)

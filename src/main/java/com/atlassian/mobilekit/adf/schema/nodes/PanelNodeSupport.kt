@@ -69,7 +69,7 @@ object PanelNodeSupport : NodeSupport<Panel> {
      */
     override fun create(
         type: NodeType,
-        attrs: Map<String, Any>,
+        attrs: Map<String, Any?>,
         content: Fragment?,
         marks: List<Mark>,
     ) = Panel(type, attrs, content, marks)

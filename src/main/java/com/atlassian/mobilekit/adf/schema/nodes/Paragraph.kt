@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonObjectBuilder
 
 open class Paragraph(
     type: NodeType,
-    attrs: Map<String, Any>,
+    attrs: Map<String, Any?>,
     content: Fragment?,
     marks: List<Mark>,
 ) : Node(type, attrs, content, marks) {

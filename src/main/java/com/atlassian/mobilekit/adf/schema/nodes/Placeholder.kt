@@ -7,7 +7,7 @@ import com.atlassian.prosemirror.model.NodeType
 
 class Placeholder(
     type: NodeType,
-    attrs: Map<String, Any>,
+    attrs: Map<String, Any?>,
     content: Fragment?,
     marks: List<Mark>,
 ) : Node(type, attrs, content, marks) {

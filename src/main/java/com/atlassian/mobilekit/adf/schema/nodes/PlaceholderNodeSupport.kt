@@ -54,7 +54,7 @@ object PlaceholderNodeSupport : NodeSupport<Placeholder> {
      */
     override fun create(
         type: NodeType,
-        attrs: Map<String, Any>,
+        attrs: Map<String, Any?>,
         content: Fragment?,
         marks: List<Mark>,
     ) = Placeholder(type, attrs, content, marks)

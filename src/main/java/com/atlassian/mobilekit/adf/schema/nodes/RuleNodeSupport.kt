@@ -17,7 +17,7 @@ object RuleNodeSupport : NodeSupport<Rule> {
 
     override val spec: NodeSpecImpl = NodeSpecImpl(
         group = "block",
-        isSelectable = true,
+        selectable = true,
         parseDOM = listOf(TagParseRuleImpl(tag = "hr")),
         toDOM = {
             DOMOutputSpec.ArrayDOMOutputSpec(listOf("hr"))

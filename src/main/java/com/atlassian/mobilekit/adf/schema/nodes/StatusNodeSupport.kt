@@ -8,7 +8,9 @@ import com.atlassian.prosemirror.model.Fragment
 import com.atlassian.prosemirror.model.Mark
 import com.atlassian.prosemirror.model.Node
 import com.atlassian.prosemirror.model.NodeType
+import com.atlassian.prosemirror.model.ParseRuleMatch
 import com.atlassian.prosemirror.model.TagParseRuleImpl
+import com.fleeksoft.ksoup.nodes.Element
 
 object StatusNodeSupport : NodeSupport<Status> {
     override val name: String = "status"
@@ -81,3 +83,15 @@ object StatusNodeSupport : NodeSupport<Status> {
 
     override fun create(type: NodeType, attrs: Map<String, Any?>, content: Fragment?, marks: List<Mark>): Status = Status(type, attrs, content, marks)
 }
+
+/**
+ * The attributes of a status read back from the span its toDOM writes.
+ */
+private fun parseStatusAttrs(dom: Element): ParseRuleMatch = ParseRuleMatch(
+    mapOf(
+        "text" to dom.text(),
+        "color" to dom.attr("data-color"),
+        "localId" to dom.attr("data-local-id"),
+        "style" to dom.attr("data-style")
+    )
+)

@@ -54,7 +54,7 @@ open class TableCell(
      * the cell's final text. Falls back to the generic node passthrough in three cases: no
      * children, an unresolvable end position, or no text selection found.
      */
-    fun selectionPassthrough(doc: Node): TextSelection {
+    fun selectionPassthrough(doc: Node): TextSelection? {
         val innerTextPos = lastChild?.let { doc.resolve(it) }
         val finalPos = innerTextPos?.end()?.let { doc.resolveOrNull(it) }
 

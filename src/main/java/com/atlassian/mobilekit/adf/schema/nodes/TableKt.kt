@@ -7,7 +7,7 @@ import com.atlassian.mobilekit.adf.schema.utils.isHex
 import com.atlassian.mobilekit.adf.schema.utils.isRgb
 import com.atlassian.mobilekit.adf.schema.utils.rgbToHex
 import com.atlassian.mobilekit.editor.actions.nodes.toHexCode
-import com.atlassian.mobilekit.html.getStyle
+import com.atlassian.mobilekit.html.style
 import com.atlassian.mobilekit.module.atlaskit.theme.AtlasColorPalette
 import com.atlassian.prosemirror.model.Node
 import com.fleeksoft.ksoup.nodes.Element
@@ -37,7 +37,7 @@ internal fun getCellAttrs(
     val colspanString = dom.attr("colspan")
     // A missing or non-numeric colspan falls back to 1.
     val colspan = colspanString.toIntOrNull()?:1
-    val styleAttr = dom.getStyle().backgroundColor
+    val styleAttr = dom.style.backgroundColor
     val backgroundAttr = dom.attr("data-cell-background")
     // A hex data-cell-background takes priority over the inline style colour.
     var background: String? = if(backgroundAttr!= null && isHex(backgroundAttr)) backgroundAttr else null

@@ -20,9 +20,9 @@ class TableRow(
     marks = marks
 ) {
     /**
-     * Never assigned in this class, so isBlank() always returns false.
+     * Never assigned in this class, so isBlank always returns false.
      */
-    private var isBlank = false
+    private var blank = false
 
     /**
      * Sums colSpan over TableCell children only. For example, cells spanning 1 and 2 give 3.
@@ -35,5 +35,5 @@ class TableRow(
         return columnCount
     }
 
-    override fun isBlank(): Boolean = isBlank
+    override val isBlank: Boolean get() = blank
 }

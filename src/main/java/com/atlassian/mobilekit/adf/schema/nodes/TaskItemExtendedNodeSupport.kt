@@ -6,7 +6,7 @@ import com.atlassian.mobilekit.adf.schema.NodeSpecImpl
  * Rebuilt on every read because spec is a getter. Only the fields listed here are carried over
  * from the base spec.
  */
-data object TaskItemExtendedNodeSupport : BaseTaskItemNodeSupport(null) {
+data object TaskItemExtendedNodeSupport : BaseTaskItemNodeSupport() {
     // Base task item spec, but with the marks allowed by the extended paragraph
     override val spec: NodeSpecImpl
         get() = NodeSpecImpl(

@@ -23,7 +23,7 @@ object UnsupportedInlineNodeSupport : NodeSupport<UnsupportedInline> {
         inline = true,
         atom = true,
         attrs = mutableMapOf("originalValue" to AttributeSpecImpl()),
-        toDom = { node ->
+        toDOM = { node ->
             DOMOutputSpec.ArrayDOMOutputSpec(
                 listOf(
                     "span",
@@ -48,7 +48,7 @@ object UnsupportedInlineNodeSupport : NodeSupport<UnsupportedInline> {
 
     override fun create(
         type: NodeType,
-        attrs: Map<String, Any>,
+        attrs: Map<String, Any?>,
         content: Fragment?,
         marks: List<Mark>,
     ): UnsupportedInline {

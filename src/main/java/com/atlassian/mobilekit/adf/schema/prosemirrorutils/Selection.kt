@@ -48,7 +48,7 @@ fun findParentNode(
         // No ancestor shared by both ends satisfies the predicate.
         null
     } else {
-        findParentNodeClosestToPos(selection._from, predicate)
+        selection._from.findParentNodeClosestToPos(predicate)
     }
 }
 
@@ -59,7 +59,8 @@ fun findParentNode(
  * @param predicate A function that defines the condition to find the parent node.
  * @return The ContentNodeWithPos containing the found parent node, its start, depth, and position, or null if not found.
  */
-fun findParentNodeClosestToPos(pos: ResolvedPos, predicate: (Node) -> Boolean): ContentNodeWithPos? {
+fun ResolvedPos.findParentNodeClosestToPos(predicate: (Node) -> Boolean): ContentNodeWithPos? {
+    val pos = this
     // Stops at depth 1, so the document root is never tested. If only the root would match, the
     // result is null.
     for (depth in pos.depth downTo 1) {

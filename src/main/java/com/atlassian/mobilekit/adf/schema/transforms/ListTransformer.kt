@@ -66,7 +66,7 @@ internal class ListTransformer(
         get() = origSelection ?: tr.selection
 
     fun splitListItem() {
-        splitListItem(tr, listOf<NodeSupport<*>>(ListItemNodeSupport, ParagraphNodeSupport)).forEach { node ->
+        tr.splitListItem(listOf<NodeSupport<*>>(ListItemNodeSupport, ParagraphNodeSupport)).forEach { node ->
             eventHandler?.nodeInserted(inputMethod, node)
         }
     }
@@ -74,7 +74,7 @@ internal class ListTransformer(
     fun liftListItem(): Transaction {
         // Without a list item type in the schema nothing is lifted and the transaction returns
         // unchanged.
-        val nodeType = tr.getSchema().nodes[ListItemNodeSupport.name]
+        val nodeType = tr.schema.nodes[ListItemNodeSupport.name]
             ?: return tr
 
         var range = if (isTopLevel) topLevelRange else levelRange
@@ -120,7 +120,7 @@ internal class ListTransformer(
                     parentNode.childCount > 1 &&
                     parentNode.child(1) !is Paragraph
                 ) {
-                    tr.insert(to.pos, createEmptyParagraph(tr))
+                    tr.insert(to.pos, tr.createEmptyParagraph())
                 }
             }
 

@@ -86,15 +86,17 @@ internal fun handleInsertList(tr: Transaction, listName: String, eventHandler: E
                     // lands inside that list and the new item joins it at the front.
                     tr.insertEmptyNode(
                         ListItemNodeSupport.name,
-                        pos = to.after(to.depth) + 1
+                        textOnly = false,
+                        positionToInsert = to.after(to.depth) + 1
                     )
                 }else {
                     // Otherwise a new list holding one item goes after the cursor's block, and the
                     // list insertion is reported as well.
                     tr.insertEmptyNode(
-                        itemType = ListItemNodeSupport.name,
-                        referenceNodeType = listName,
-                        pos = to.after(to.depth)
+                        nodeName = ListItemNodeSupport.name,
+                        wrapNodeName = listName,
+                        textOnly = false,
+                        positionToInsert = to.after(to.depth)
                     )
                     eventHandler?.nodeInserted(inputMethod, listName)
                 }
@@ -232,10 +234,10 @@ fun getListLiftTarget(resPos: ResolvedPos): Int {
     var target = resPos.depth
     for (depth in resPos.depth downTo 1) {
         val node = resPos.node(depth)
-        if (node.isListNode()) {
+        if (isListNode(node)) {
             target = depth
         }
-        if (!node.isListItemNode() && !node.isListNode()) {
+        if (!isListItemNode(node) && !isListNode(node)) {
             break
         }
     }

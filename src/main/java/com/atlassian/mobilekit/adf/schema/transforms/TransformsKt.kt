@@ -16,7 +16,7 @@ fun Transaction.splitListItem(typesAfter: List<NodeSupport<*>>): List<Node> {
     // Splits typesAfter.size levels deep; ProseMirror gives the first entry to the outermost new
     // node, e.g. [ListItem, Paragraph] splits both the item and its paragraph.
     split(selection.from, typesAfter.size, typesAfter.map { NodeBase(schema.nodeType(it.name)) })
-    return nodes(selection, typesAfter.size)
+    return selection.nodes(typesAfter.size)
 }
 
-fun Transaction.createEmptyParagraph(): Node = createEmptyNode(ParagraphNodeSupport.name, schema = doc.type.schema, isParent = true)
+fun Transaction.createEmptyParagraph(): Node = createEmptyNode(ParagraphNodeSupport.name, schema = doc.type.schema, textOnly = true)

@@ -26,12 +26,13 @@ internal fun normalizeHexColor(color: String?, defaultColor: String? = null): St
                 normalizedColor
             }
         }
-        isRgb(normalizedColor) -> rgbToHex(normalizedColor)
+        normalizedColor.isRgb() -> normalizedColor.rgbToHex()
         else -> null
     }
 }
 
-internal fun rgbToHex(value: String): String? {
+internal fun String.rgbToHex(): String? {
+    val value = this
     // Only the first three numbers are used, so an alpha value is ignored; "rgb(255, 0, 128)"
     // gives 255, 0 and 128.
     val matchResults = "(0?\\.?\\d{1,3})%?\\b".toRegex().findAll(value)
@@ -48,6 +49,6 @@ internal fun rgbToHex(value: String): String? {
     }
 }
 
-internal fun isRgb(color: String) = color.startsWith("rgb(") || color.startsWith("rgba(")
+internal fun String.isRgb() = startsWith("rgb(") || startsWith("rgba(")
 
 internal fun isHex(color: String) = color.matches("^#[0-9a-fA-F]{3,6}$".toRegex())

@@ -11,9 +11,10 @@ import com.atlassian.prosemirror.model.ResolvedPos
 import com.atlassian.prosemirror.state.Selection
 import com.atlassian.prosemirror.state.Transaction
 
-internal fun isPosInsideParagraph(pos: ResolvedPos): Boolean = isParagraphNode(pos.parent)
+internal fun ResolvedPos.isPosInsideParagraph(): Boolean = isParagraphNode(parent)
 
-internal fun isPosInsideList(pos: ResolvedPos): Boolean {
+internal fun ResolvedPos.isPosInsideList(): Boolean {
+    val pos = this
     // A negative depth counts up from the parent, so this is the parent's parent, letting a
     // paragraph inside a list item count as inside a list.
     val parent2 = pos.nodeOrNull(-1)
@@ -48,7 +49,8 @@ internal fun isInsideListItem(tr: Transaction): Boolean {
     return hasParentNodeOfType(listItemNodeType, tr.selection) && isParagraphNode(fromParent)
 }
 
-internal fun canJoinToPreviousListItem(tr: Transaction): Boolean {
+internal fun Transaction.canJoinToPreviousListItem(): Boolean {
+    val tr = this
     val fromPosition = tr.selection.`$from`
     // Looks one position before the selection start; an out-of-range position yields null and so
     // false.

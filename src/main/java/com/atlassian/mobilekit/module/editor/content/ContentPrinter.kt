@@ -47,7 +47,7 @@ object ContentPrinter {
         var i = 0
         val keys = obj.keys()
         while (keys.hasNext()) {
-            val key = keys.next()
+            val key = keys.next() as String
             // The index is compared to the key count so that only the final entry lacks a trailing
             // comma. An empty object prints nothing between its braces.
             printItem(pad + 1, key, i == obj.length() - 1, sb, obj.get(key))

@@ -126,5 +126,5 @@ fun Content.isValidMedia(): Boolean {
     // Both types require a non-null id attribute.
     return (this.type === Type.MEDIA
         || this.type === Type.MEDIAINLINE)
-        && Content.`-Attrs`.getAttrOrNull(this, "id") != null
+        && Content.getAttrOrNull(this, "id") != null
 }

@@ -36,6 +36,11 @@ class Mark private constructor(
         /**
          * A mark built here always has exactly one attribute.
          */
+        /**
+         * A mark with no attributes.
+         */
+        fun mark(type: MarkType): Mark = Mark(type)
+
         fun mark(type: MarkType, key: String, value: Any): Mark {
             val mark = Mark(type)
             mark.putAttr(key, value)

@@ -25,3 +25,18 @@ sealed class Panel(val label: String) {
         }
     }
 }
+
+object InfoPanel : Panel("info")
+
+object NotePanel : Panel("note")
+
+object SuccessPanel : Panel("success")
+
+object WarningPanel : Panel("warning")
+
+object ErrorPanel : Panel("error")
+
+/**
+ * A panel with its own icon (by emoji short name and id) and background colour.
+ */
+class CustomPanel(val panelIcon: String, val panelColor: String, val panelIconId: String) : Panel("custom")

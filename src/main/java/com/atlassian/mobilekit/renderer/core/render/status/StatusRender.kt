@@ -15,14 +15,14 @@ internal class StatusRender(renderConfig: BaseRenderer) : TypeRender(renderConfi
     override fun from(out: Editable, content: Content) {
         // Locale.ROOT keeps the uppercasing independent of the device locale, so the same status
         // text renders the same everywhere.
-        out.append(content.getAttrAsString("text").toUpperCase(Locale.ROOT))
+        out.append(getAttrAsString(content, "text").toUpperCase(Locale.ROOT))
         super.from(out, content)
     }
 
     override fun end(out: Editable, content: Content) {
         super.end(out, content)
         out.setSpan(
-            StatusLozenge(renderer.context, content.getAttrAsString("color").mapColor()),
+            StatusLozenge(renderer.context, getAttrAsString(content, "color").mapColor()),
             start,
             end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

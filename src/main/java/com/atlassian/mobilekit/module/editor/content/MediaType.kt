@@ -1,0 +1,15 @@
+package com.atlassian.mobilekit.module.editor.content
+
+/**
+ * The kind of a media node, by its "type" attribute.
+ */
+enum class MediaType(val label: String) {
+    FILE("file");
+
+    companion object {
+        /**
+         * The media type with this name, or null when there is none.
+         */
+        fun from(label: String): MediaType? = values().firstOrNull { it.label == label }
+    }
+}
