@@ -6,5 +6,5 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthState
  * Snapshot of the store state, read on Dispatchers.IO by the shown caller.
  */
 internal suspend fun MobileKitAuth.directLoginAuthState(): AuthState {
-    return authStateStore.getState()
+    return authStateStore.state
 }

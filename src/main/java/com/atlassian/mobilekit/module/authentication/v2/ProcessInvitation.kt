@@ -24,7 +24,7 @@ suspend fun processInvitation(
   requestCode: Int
 ) {
   val state = withContext(Dispatchers.IO) {
-    auth.authStateStore.getState()
+    auth.authStateStore.state
   }
   if (!state.accountsMap().containsKey(localAccountId)) {
     // The account is added before launching, so later calls with this id take the error branch

@@ -23,7 +23,7 @@ suspend fun processSiteIsReady(
   requestCode: Int
 ) {
   val state = withContext(Dispatchers.IO) {
-    auth.authStateStore.getState()
+    auth.authStateStore.state
   }
   if (!state.accountsMap().containsKey(localAccountId)) {
     auth.authStateStore.dispatch(AccountAction.AddAccount(AuthAccount(localAccountId)))

@@ -23,7 +23,7 @@ suspend fun processVerifyEmail(
   requestCode: Int
 ) {
   val state = withContext(Dispatchers.IO) {
-    auth.authStateStore.getState()
+    auth.authStateStore.state
   }
   if (!state.accountsMap().containsKey(localAccountId)) {
     // The account is added and the event tracked before launching, so both happen even if launch

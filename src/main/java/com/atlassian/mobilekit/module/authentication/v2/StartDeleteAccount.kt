@@ -14,7 +14,7 @@ suspend fun startDeleteAccount(
 ) {
   // State is read on the IO dispatcher before launching; the result is not used.
   withContext(Dispatchers.IO) {
-    auth.authStateStore.getState()
+    auth.authStateStore.state
   }
 
   // Unlike the process flows, no account is added and the id is not checked. The event is tracked
