@@ -374,17 +374,17 @@ internal fun TokenError.toFailure(): Status.Failure {
         Type.IO_ERROR -> when {
             (error as? HttpError)?.code() == 500 -> Status.Failure(
                 ErrorCategory.Dependency(
-                    Dependency.oauthTokenRest
+                    Dependency.OauthTokenRest
                 ),
                 cause = this
             )
 
-            else -> Status.Failure(ErrorCategory.Dependency(Dependency.network), cause = this)
+            else -> Status.Failure(ErrorCategory.Dependency(Dependency.Network), cause = this)
         }
 
-        Type.TIMEOUT -> Status.Failure(ErrorCategory.Dependency(Dependency.network), cause = this)
+        Type.TIMEOUT -> Status.Failure(ErrorCategory.Dependency(Dependency.Network), cause = this)
         Type.NO_CONNECTIVITY -> Status.Failure(
-            ErrorCategory.Dependency(Dependency.network),
+            ErrorCategory.Dependency(Dependency.Network),
             cause = this
         )
 
@@ -397,14 +397,14 @@ internal fun TokenError.toFailure(): Status.Failure {
         Type.WRONG_CREDENTIALS,
         Type.BAD_REQUEST,
         Type.INVALID_TOKEN_ERROR -> Status.Failure(
-            ErrorCategory.Contract(Dependency.oauthTokenRest),
+            ErrorCategory.Contract(Dependency.OauthTokenRest),
             cause = this
         )
         // ---------------------- Invalid client environment --------------------
         Type.NO_BROWSER_FOUND_PERSONAL_PROFILE,
         Type.NO_BROWSER_FOUND_WORK_PROFILE,
         Type.UNSUPPORTED_BROWSER -> Status.Failure(
-            ErrorCategory.Contract(Dependency.system),
+            ErrorCategory.Contract(Dependency.System),
             cause = this
         )
 
@@ -417,7 +417,7 @@ internal fun TokenError.toFailure(): Status.Failure {
         Type.APP_TRUST_PLAY_STORE_UNAVAILABLE,
         Type.APP_TRUST_PLAY_STORE_OUTDATED ->
             Status.Failure(
-                ErrorCategory.Contract(Dependency.appTrust),
+                ErrorCategory.Contract(Dependency.AppTrust),
                 cause = this
             )
     }
@@ -439,16 +439,16 @@ private fun ValidationError.toFailure(dependency: Dependency): Status.Failure {
                 cause = this
             )
 
-            else -> Status.Failure(ErrorCategory.Dependency(Dependency.network), cause = this)
+            else -> Status.Failure(ErrorCategory.Dependency(Dependency.Network), cause = this)
         }
 
         ValidationError.Type.TIMEOUT -> Status.Failure(
-            ErrorCategory.Dependency(Dependency.network),
+            ErrorCategory.Dependency(Dependency.Network),
             cause = this
         )
 
         ValidationError.Type.NO_CONNECTIVITY -> Status.Failure(
-            ErrorCategory.Dependency(Dependency.network),
+            ErrorCategory.Dependency(Dependency.Network),
             cause = this
         )
 

@@ -38,7 +38,7 @@ class ExpandScopesImpl(
             analytics.taskFail(
                 taskId,
                 html = "No domain configuration available for environment",
-                errorCategory = ErrorCategory.Contract(Dependency.invalidConfiguration)
+                errorCategory = ErrorCategory.Contract(Dependency.InvalidConfiguration)
             )
             throw IllegalArgumentException("No domain configuration available for environment")
         }
@@ -49,7 +49,7 @@ class ExpandScopesImpl(
             is Result.Error -> {
                 analytics.taskFail(
                     taskId,
-                    errorCategory = ErrorCategory.Dependency(Dependency.appTrust),
+                    errorCategory = ErrorCategory.Dependency(Dependency.AppTrust),
                     cause = atResult.cause
                 )
                 // App trust errors are recorded as dependency failures and rethrown as TokenError,
@@ -58,7 +58,7 @@ class ExpandScopesImpl(
                     errorType = atResult.cause.convertAppTrustErrorTypeToTokenError(),
                     cause = atResult.cause,
                     null,
-                    errorCategory = ErrorCategory.Dependency(Dependency.appTrust)
+                    errorCategory = ErrorCategory.Dependency(Dependency.AppTrust)
                 )
             }
 

@@ -255,8 +255,8 @@ class ValidationError
 
         @Deprecated("This function should now be considered Internal to Identity, not part of the Public API")
         fun mapTokenErrorToValidationError(tokenError: TokenError): ValidationError {
-            // Keeps the old public signature and attributes the error to Dependency.internal.
-            return mapTokenErrorToValidationError(tokenError, Dependency.internal)
+            // Keeps the old public signature and attributes the error to Dependency.Internal.
+            return mapTokenErrorToValidationError(tokenError, Dependency.Internal)
         }
 
         internal fun mapTokenErrorToValidationError(
@@ -284,7 +284,7 @@ class ValidationError
                     TokenError.Type.WRONG_CREDENTIALS -> ErrorCategory.Contract(dependency = dependency)
                     TokenError.Type.IO_ERROR -> ErrorCategory.Dependency(dependency = dependency)
                     TokenError.Type.NO_CONNECTIVITY,
-                    TokenError.Type.TIMEOUT -> ErrorCategory.Dependency(dependency = Dependency.network)
+                    TokenError.Type.TIMEOUT -> ErrorCategory.Dependency(dependency = Dependency.Network)
                     else -> ErrorCategory.Internal
                 }
             )

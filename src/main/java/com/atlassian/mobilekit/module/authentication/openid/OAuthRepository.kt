@@ -128,7 +128,7 @@ open class OAuthRepository(
             authTokenAnalytics.taskFail(
                 GASAuthEvents.AuthTaskId.OAUTH_FLOW,
                 "Got $requestId , expected: ${expectedStateList.joinToString(",")}",
-                ErrorCategory.Contract(Dependency.oAuthFlow)
+                ErrorCategory.Contract(Dependency.OAuthFlow)
             )
         }
         return null
@@ -214,7 +214,7 @@ open class OAuthRepository(
                         TokenError.Type.UNKNOWN_ERROR,
                         null,
                         null,
-                        errorCategory = ErrorCategory.Contract(Dependency.appTrust)
+                        errorCategory = ErrorCategory.Contract(Dependency.AppTrust)
                     )
                 )
                 return@with
@@ -261,7 +261,7 @@ open class OAuthRepository(
                     tokenResult.cause.convertAppTrustErrorTypeToTokenError(),
                     tokenResult.cause,
                     null,
-                    errorCategory = ErrorCategory.Dependency(Dependency.appTrust)
+                    errorCategory = ErrorCategory.Dependency(Dependency.AppTrust)
                 )
                 Sawyer.unsafe.e(TAG, tokenError, "Error retrieving appTrust JWT")
                 // An app trust failure revokes the tokens already issued and then marks the entry
@@ -298,7 +298,7 @@ open class OAuthRepository(
                         null,
                         originalLoginHint,
                         null,
-                        ErrorCategory.Contract(Dependency.appTrust)
+                        ErrorCategory.Contract(Dependency.AppTrust)
                     )
                     revokeReason = STEP_UP_REVOKE_REASON
                 }
@@ -309,7 +309,7 @@ open class OAuthRepository(
                             null,
                             requiredEnforcedLoginAccount,
                             null,
-                            ErrorCategory.Contract(Dependency.appTrust)
+                            ErrorCategory.Contract(Dependency.AppTrust)
                         )
                         revokeReason = ENFORCE_LOGIN_ACCOUNT_REVOKE_REASON
                     } else {
@@ -386,7 +386,7 @@ open class OAuthRepository(
                     TokenError.Type.UNKNOWN_ERROR,
                     null,
                     "Refresh token is null",
-                    errorCategory = ErrorCategory.Contract(Dependency.appTrust)
+                    errorCategory = ErrorCategory.Contract(Dependency.AppTrust)
                 )
             )
         } else {

@@ -95,7 +95,7 @@ open class OAuthViewModel(
                     taskId = GASAuthEvents.AuthTaskId.OAUTH_FLOW,
                     failureReason = "Domain information not found",
                     error = ErrorCategory.Contract(
-                        dependency = Dependency.invalidConfiguration
+                        dependency = Dependency.InvalidConfiguration
                     )
                 )
                 Sawyer.safe.wtf(TAG, IllegalStateException("Domain information not found"), "Domain information not found")
@@ -193,7 +193,7 @@ open class OAuthViewModel(
                     TokenError(
                         errorType = INVALID_TOKEN_ERROR,
                         errorCategory = ErrorCategory.Contract(
-                            dependency = Dependency.appTrust
+                            dependency = Dependency.AppTrust
                         )
                     )
                 )
@@ -376,7 +376,7 @@ open class OAuthViewModel(
                 tokenError = TokenError(
                     errorType = UNKNOWN_ERROR,
                     errorCategory = ErrorCategory.Contract(
-                        dependency = Dependency.invalidUrl
+                        dependency = Dependency.InvalidUrl
                     )
                 )
             )
@@ -390,7 +390,7 @@ open class OAuthViewModel(
                 tokenError = TokenError(
                     errorType = UNKNOWN_ERROR,
                     errorCategory = ErrorCategory.Dependency(
-                        dependency = Dependency.appTrust
+                        dependency = Dependency.AppTrust
                     )
                 )
             )
@@ -415,7 +415,7 @@ open class OAuthViewModel(
                 tokenError = TokenError(
                     errorType = tokenErrorType,
                     errorMessage = "no browser found",
-                    errorCategory = ErrorCategory.Dependency(Dependency.system)
+                    errorCategory = ErrorCategory.Dependency(Dependency.System)
                 )
             )
         }
@@ -429,7 +429,7 @@ open class OAuthViewModel(
                 tokenError = TokenError(
                     errorType = UNSUPPORTED_BROWSER,
                     errorMessage = "unsupported browser",
-                    errorCategory = ErrorCategory.Dependency(Dependency.system)
+                    errorCategory = ErrorCategory.Dependency(Dependency.System)
                 )
             )
         }

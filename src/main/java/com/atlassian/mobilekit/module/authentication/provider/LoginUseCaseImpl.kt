@@ -73,7 +73,7 @@ internal open class LoginUseCaseImpl(
         restClient.getAccessibleProducts(baseUrl, authToken, productIds, permissions)
             .map { response ->
                 if (!response.isSuccessful) {
-                    throw toError(response, Dependency.accessibleProductsRest)
+                    throw toError(response, Dependency.AccessibleProductsRest)
                 }
                 // The response is rebuilt around the domain model so the raw response, and with it
                 // TraceIds, survives to the next step. A null body stays null.
@@ -101,7 +101,7 @@ internal open class LoginUseCaseImpl(
             .onErrorResumeNext { error ->
                 Observable.error(
                     toValidationErrorWithAnalyticsTracking(
-                        error, Dependency.accessibleProductsRest, eventPropertiesForAnalytics(authToken), useCaseContext
+                        error, Dependency.AccessibleProductsRest, eventPropertiesForAnalytics(authToken), useCaseContext
                     )
                 )
             }
@@ -120,7 +120,7 @@ internal open class LoginUseCaseImpl(
             .map(fromResponseToJoinableSites())
             .onErrorResumeNext(
                 mapToSingleValidationError(
-                    Dependency.joinableSitesRest,
+                    Dependency.JoinableSitesRest,
                     eventPropertiesForAnalytics(authToken),
                     useCaseContext
                 )
@@ -163,7 +163,7 @@ internal open class LoginUseCaseImpl(
                             "${joinSiteError.first} - ${joinSiteError.second}",
                             response.code(),
                             TraceIds(response),
-                            ErrorCategory.Contract(dependency = Dependency.joinSitesRest)
+                            ErrorCategory.Contract(dependency = Dependency.JoinSitesRest)
                         )
                     }
                     // If the body is not JSON, getJssError returns null and the message is empty
@@ -174,7 +174,7 @@ internal open class LoginUseCaseImpl(
                         if (joinSiteError != null) "${joinSiteError.first} - ${joinSiteError.second}" else "",
                         response.code(),
                         TraceIds(response),
-                        ErrorCategory.Contract(dependency = Dependency.joinSitesRest)
+                        ErrorCategory.Contract(dependency = Dependency.JoinSitesRest)
                     )
                 }
 
@@ -185,7 +185,7 @@ internal open class LoginUseCaseImpl(
                         "Precondition failed[$JOIN_SITE]",
                         response.code(),
                         TraceIds(response),
-                        ErrorCategory.Contract(dependency = Dependency.joinSitesRest)
+                        ErrorCategory.Contract(dependency = Dependency.JoinSitesRest)
                     )
                 }
 
@@ -203,7 +203,7 @@ internal open class LoginUseCaseImpl(
                             "Server error[$JOIN_SITE]",
                             response.code(),
                             TraceIds(response),
-                            ErrorCategory.Contract(dependency = Dependency.joinSitesRest)
+                            ErrorCategory.Contract(dependency = Dependency.JoinSitesRest)
                         )
                     }
                     joinSiteError?.let {
@@ -213,12 +213,12 @@ internal open class LoginUseCaseImpl(
                             "${joinSiteError.first} - ${joinSiteError.second}",
                             response.code(),
                             TraceIds(response),
-                            ErrorCategory.Contract(dependency = Dependency.joinSitesRest)
+                            ErrorCategory.Contract(dependency = Dependency.JoinSitesRest)
                         )
-                    } ?: throw toError(response, Dependency.joinSitesRest)
+                    } ?: throw toError(response, Dependency.JoinSitesRest)
                 }
 
-                else -> throw toError(response, Dependency.joinSitesRest)
+                else -> throw toError(response, Dependency.JoinSitesRest)
             }
         }
         // Retries only server time-outs, up to MAX_NUMBER_OF_RETRIES times with a fixed delay
@@ -238,7 +238,7 @@ internal open class LoginUseCaseImpl(
         }
         .onErrorResumeNext(
             mapToSingleValidationError(
-                Dependency.joinSitesRest,
+                Dependency.JoinSitesRest,
                 eventPropertiesForAnalytics(authToken),
                 useCaseContext
             )
@@ -253,7 +253,7 @@ internal open class LoginUseCaseImpl(
         .map(fromResponseToUserProfileResponse())
         .onErrorResumeNext(
             mapToValidationError(
-                Dependency.userProfileRest,
+                Dependency.UserProfileRest,
                 eventPropertiesForAnalytics(authToken),
                 useCaseContext
             )
@@ -265,7 +265,7 @@ internal open class LoginUseCaseImpl(
     override fun getTokenInfo(baseUrl: String, token: String, useCaseContext: UseCaseContext): Single<TokenInfoResponse?> =
         restClient.getTokenInfo(baseUrl, token)
             .map(fromResponseToTokenInfoResponse())
-            .onErrorResumeNext(mapToValidationError(Dependency.tokenInfoRest, useCaseContext = useCaseContext))
+            .onErrorResumeNext(mapToValidationError(Dependency.TokenInfoRest, useCaseContext = useCaseContext))
             .toSingle()
 
     override suspend fun canCloseAccount(
@@ -290,16 +290,16 @@ internal open class LoginUseCaseImpl(
                     response.message(),
                     response.code(),
                     TraceIds(response),
-                    ErrorCategory.Contract(dependency = Dependency.canCloseRest)
+                    ErrorCategory.Contract(dependency = Dependency.CanCloseRest)
                 )
             } else {
-                throw toError(response, Dependency.canCloseRest)
+                throw toError(response, Dependency.CanCloseRest)
             }
         } catch (e: Exception) {
             DeleteAccountAPIResult.Error(
                 toValidationErrorWithAnalyticsTracking(
                     e,
-                    Dependency.canCloseRest,
+                    Dependency.CanCloseRest,
                     null,
                     useCaseContext
                 )
@@ -311,9 +311,9 @@ internal open class LoginUseCaseImpl(
         // Only the can-close screen maps to canCloseRest. Every other screen, including the
         // default context, is reported as deleteAccountRest.
         val dependency = if (useCaseContext.authScreen == GASAuthEvents.AuthScreen.MOBILE_DELETE_ACCOUNT_CAN_CLOSE_SCREEN) {
-            Dependency.canCloseRest
+            Dependency.CanCloseRest
         } else {
-            Dependency.deleteAccountRest
+            Dependency.DeleteAccountRest
         }
         this.trackEvent(validationError, dependency, null, useCaseContext)
     }
@@ -330,7 +330,7 @@ internal open class LoginUseCaseImpl(
             "Empty message body $CAN_CLOSE",
             response.code(),
             TraceIds(response),
-            ErrorCategory.Dependency(dependency = Dependency.canCloseRest)
+            ErrorCategory.Dependency(dependency = Dependency.CanCloseRest)
         )
 
         val errors = responseModel.errors
@@ -363,7 +363,7 @@ internal open class LoginUseCaseImpl(
                             null,
                             response.code(),
                             TraceIds(response),
-                            ErrorCategory.Contract(dependency = Dependency.deleteAccountRest)
+                            ErrorCategory.Contract(dependency = Dependency.DeleteAccountRest)
                         )
                     }
 
@@ -376,12 +376,12 @@ internal open class LoginUseCaseImpl(
                             null,
                             response.code(),
                             TraceIds(response),
-                            ErrorCategory.Dependency(dependency = Dependency.network)
+                            ErrorCategory.Dependency(dependency = Dependency.Network)
                         )
                     }
 
                     else -> {
-                        throw toError(response, Dependency.deleteAccountRest)
+                        throw toError(response, Dependency.DeleteAccountRest)
                     }
                 }
             }
@@ -391,7 +391,7 @@ internal open class LoginUseCaseImpl(
             DeleteAccountAPIResult.Error(
                 toValidationErrorWithAnalyticsTracking(
                     e,
-                    Dependency.deleteAccountRest,
+                    Dependency.DeleteAccountRest,
                     null,
                     useCaseContext
                 )
@@ -440,31 +440,31 @@ internal open class LoginUseCaseImpl(
     override fun trackEvent(error: ValidationError, dependency: Dependency, properties: Map<String, Any>?, useCaseContext: UseCaseContext) {
         var errorId: GASAuthEvents.AuthErrorId? = null
         val subject: GASAuthEvents.AuthActionSubject? = when (dependency) {
-            Dependency.accessibleProductsRest -> {
+            Dependency.AccessibleProductsRest -> {
                 GASAuthEvents.AuthActionSubject.ACCESSIBLE_PRODUCTS_REST_API
             }
 
-            Dependency.userProfileRest -> {
+            Dependency.UserProfileRest -> {
                 GASAuthEvents.AuthActionSubject.USER_PROFILE_REST_API
             }
 
-            Dependency.tokenInfoRest -> {
+            Dependency.TokenInfoRest -> {
                 GASAuthEvents.AuthActionSubject.TOKEN_INFO_REST_API
             }
 
-            Dependency.joinableSitesRest -> {
+            Dependency.JoinableSitesRest -> {
                 GASAuthEvents.AuthActionSubject.JOINABLE_SITES_REST_API
             }
 
-            Dependency.joinSitesRest -> {
+            Dependency.JoinSitesRest -> {
                 GASAuthEvents.AuthActionSubject.JOIN_SITE_REST_API
             }
 
-            Dependency.canCloseRest -> {
+            Dependency.CanCloseRest -> {
                 GASAuthEvents.AuthActionSubject.CAN_CLOSE_REST_API
             }
 
-            Dependency.deleteAccountRest -> {
+            Dependency.DeleteAccountRest -> {
                 GASAuthEvents.AuthActionSubject.DELETE_ACCOUNT_REST_API
             }
 
@@ -475,13 +475,13 @@ internal open class LoginUseCaseImpl(
         val apiErrorReason = when (error.errorType) {
             ValidationError.Type.NO_CONNECTIVITY -> {
                 errorId = when (dependency) {
-                    Dependency.accessibleProductsRest -> siteNoConnectivity
-                    Dependency.userProfileRest -> userProfileNoConnectivity
-                    Dependency.tokenInfoRest -> tokenInfoNoConnectivity
-                    Dependency.joinableSitesRest -> joinableSitesNoConnectivity
-                    Dependency.joinSitesRest -> joinSiteNoConnectivity
-                    Dependency.canCloseRest -> canCloseNoConnectivity
-                    Dependency.deleteAccountRest -> deleteAccountNoConnectivity
+                    Dependency.AccessibleProductsRest -> siteNoConnectivity
+                    Dependency.UserProfileRest -> userProfileNoConnectivity
+                    Dependency.TokenInfoRest -> tokenInfoNoConnectivity
+                    Dependency.JoinableSitesRest -> joinableSitesNoConnectivity
+                    Dependency.JoinSitesRest -> joinSiteNoConnectivity
+                    Dependency.CanCloseRest -> canCloseNoConnectivity
+                    Dependency.DeleteAccountRest -> deleteAccountNoConnectivity
                     else -> null
                 }
                 GASAuthEvents.AuthRestApiErrorReason.NO_CONNECTIVITY
@@ -489,13 +489,13 @@ internal open class LoginUseCaseImpl(
 
             ValidationError.Type.TIMEOUT -> {
                 errorId = when (dependency) {
-                    Dependency.accessibleProductsRest -> siteTimeOut
-                    Dependency.userProfileRest -> userProfileTimeout
-                    Dependency.tokenInfoRest -> tokenInfoTimeOut
-                    Dependency.joinableSitesRest -> joinableSitesTimeout
-                    Dependency.joinSitesRest -> joinSiteTimeout
-                    Dependency.canCloseRest -> canCloseTimeout
-                    Dependency.deleteAccountRest -> deleteAccountTimeout
+                    Dependency.AccessibleProductsRest -> siteTimeOut
+                    Dependency.UserProfileRest -> userProfileTimeout
+                    Dependency.TokenInfoRest -> tokenInfoTimeOut
+                    Dependency.JoinableSitesRest -> joinableSitesTimeout
+                    Dependency.JoinSitesRest -> joinSiteTimeout
+                    Dependency.CanCloseRest -> canCloseTimeout
+                    Dependency.DeleteAccountRest -> deleteAccountTimeout
                     else -> null
                 }
                 GASAuthEvents.AuthRestApiErrorReason.TIMEOUT
@@ -503,13 +503,13 @@ internal open class LoginUseCaseImpl(
 
             ValidationError.Type.IO_ERROR -> {
                 errorId = when (dependency) {
-                    Dependency.accessibleProductsRest -> siteIO
-                    Dependency.userProfileRest -> userProfileIO
-                    Dependency.tokenInfoRest -> tokenInfoIO
-                    Dependency.joinableSitesRest -> joinableSitesIO
-                    Dependency.joinSitesRest -> joinSiteIO
-                    Dependency.canCloseRest -> canCloseIO
-                    Dependency.deleteAccountRest -> deleteAccountIO
+                    Dependency.AccessibleProductsRest -> siteIO
+                    Dependency.UserProfileRest -> userProfileIO
+                    Dependency.TokenInfoRest -> tokenInfoIO
+                    Dependency.JoinableSitesRest -> joinableSitesIO
+                    Dependency.JoinSitesRest -> joinSiteIO
+                    Dependency.CanCloseRest -> canCloseIO
+                    Dependency.DeleteAccountRest -> deleteAccountIO
                     else -> null
                 }
                 GASAuthEvents.AuthRestApiErrorReason.IO
@@ -517,15 +517,15 @@ internal open class LoginUseCaseImpl(
 
             ValidationError.Type.BAD_REQUEST -> {
                 errorId = when (dependency) {
-                    Dependency.accessibleProductsRest -> siteBadRequest
-                    Dependency.userProfileRest -> userProfileBadRequest
-                    Dependency.tokenInfoRest -> tokenInfoBadRequest
-                    Dependency.joinableSitesRest -> joinableSitesBadRequest
-                    Dependency.canCloseRest -> canCloseBadRequest
-                    Dependency.deleteAccountRest -> deleteAccountBadRequest
+                    Dependency.AccessibleProductsRest -> siteBadRequest
+                    Dependency.UserProfileRest -> userProfileBadRequest
+                    Dependency.TokenInfoRest -> tokenInfoBadRequest
+                    Dependency.JoinableSitesRest -> joinableSitesBadRequest
+                    Dependency.CanCloseRest -> canCloseBadRequest
+                    Dependency.DeleteAccountRest -> deleteAccountBadRequest
                     // Join-site bad requests use trackJoinSiteFailed so error.html is attached as
                     // error_str. The return skips the generic event, so it is never counted twice.
-                    Dependency.joinSitesRest -> {
+                    Dependency.JoinSitesRest -> {
                         this.trackJoinSiteFailed(
                             joinSiteBadRequest,
                             GASAuthEvents.AuthRestApiErrorReason.BAD_REQUEST,
@@ -543,13 +543,13 @@ internal open class LoginUseCaseImpl(
 
             ValidationError.Type.UNKNOWN_ERROR -> {
                 errorId = when (dependency) {
-                    Dependency.accessibleProductsRest -> siteUnknown
-                    Dependency.userProfileRest -> userProfileUnknown
-                    Dependency.tokenInfoRest -> tokenInfoUnknown
-                    Dependency.joinableSitesRest -> joinableSitesUnknown
-                    Dependency.joinSitesRest -> joinSiteUnknown
-                    Dependency.canCloseRest -> canCloseUnknown
-                    Dependency.deleteAccountRest -> deleteAccountUnknown
+                    Dependency.AccessibleProductsRest -> siteUnknown
+                    Dependency.UserProfileRest -> userProfileUnknown
+                    Dependency.TokenInfoRest -> tokenInfoUnknown
+                    Dependency.JoinableSitesRest -> joinableSitesUnknown
+                    Dependency.JoinSitesRest -> joinSiteUnknown
+                    Dependency.CanCloseRest -> canCloseUnknown
+                    Dependency.DeleteAccountRest -> deleteAccountUnknown
                     else -> null
                 }
                 GASAuthEvents.AuthRestApiErrorReason.UNKNOWN
@@ -557,13 +557,13 @@ internal open class LoginUseCaseImpl(
 
             ValidationError.Type.WRONG_CREDENTIALS -> {
                 errorId = when (dependency) {
-                    Dependency.accessibleProductsRest -> siteWrongCredentials
-                    Dependency.userProfileRest -> userProfileWrongCredentials
-                    Dependency.tokenInfoRest -> tokenInfoWrongCredentials
-                    Dependency.joinableSitesRest -> joinableSitesWrongCredentials
-                    Dependency.canCloseRest -> canCloseWrongCredentials
-                    Dependency.deleteAccountRest -> deleteAccountWrongCredentials
-                    Dependency.joinSitesRest -> {
+                    Dependency.AccessibleProductsRest -> siteWrongCredentials
+                    Dependency.UserProfileRest -> userProfileWrongCredentials
+                    Dependency.TokenInfoRest -> tokenInfoWrongCredentials
+                    Dependency.JoinableSitesRest -> joinableSitesWrongCredentials
+                    Dependency.CanCloseRest -> canCloseWrongCredentials
+                    Dependency.DeleteAccountRest -> deleteAccountWrongCredentials
+                    Dependency.JoinSitesRest -> {
                         this.trackJoinSiteFailed(
                             joinSiteWrongCredentials,
                             GASAuthEvents.AuthRestApiErrorReason.WRONG_CREDENTIALS,
@@ -610,7 +610,7 @@ internal open class LoginUseCaseImpl(
 
             ValidationError.Type.TOO_MANY_REQUESTS -> {
                 // A 429 from any other dependency produces no event.
-                if (dependency == Dependency.deleteAccountRest) {
+                if (dependency == Dependency.DeleteAccountRest) {
                     errorId = deleteAccountTooManyRequests
                 }
                 null
@@ -652,10 +652,10 @@ internal open class LoginUseCaseImpl(
                     null,
                     response.code(),
                     TraceIds(response),
-                    ErrorCategory.Contract(dependency = Dependency.joinableSitesRest)
+                    ErrorCategory.Contract(dependency = Dependency.JoinableSitesRest)
                 )
             } else {
-                throw toError(response, Dependency.joinableSitesRest)
+                throw toError(response, Dependency.JoinableSitesRest)
             }
         }
 
@@ -741,7 +741,7 @@ internal open class LoginUseCaseImpl(
             if (response.isSuccessful) {
                 response.body()
             } else {
-                throw toError(response, Dependency.userProfileRest)
+                throw toError(response, Dependency.UserProfileRest)
             }
         }
 
@@ -763,12 +763,12 @@ internal open class LoginUseCaseImpl(
                                 null,
                                 response.code(),
                                 TraceIds(response),
-                                ErrorCategory.Contract(dependency = Dependency.tokenInfoRest)
+                                ErrorCategory.Contract(dependency = Dependency.TokenInfoRest)
                             )
                         }
                         .getOrThrow()
                 } else {
-                    throw toError(response, Dependency.tokenInfoRest)
+                    throw toError(response, Dependency.TokenInfoRest)
                 }
             }
             // A successful response with a null body counts as success and yields null.

@@ -62,7 +62,7 @@ internal class SignUpUseCaseImpl(
             .map(fromResponseToCNASResponse())
             .onErrorResumeNext(
                 mapToValidationError(
-                    dependency = Dependency.cloudNameAvailabilityRest,
+                    dependency = Dependency.CloudNameAvailabilityRest,
                     useCaseContext = useCaseContext
                 )
             )
@@ -105,7 +105,7 @@ internal class SignUpUseCaseImpl(
             }
             .onErrorResumeNext(
                     mapToValidationError(
-                        Dependency.siteCreationRest,
+                        Dependency.SiteCreationRest,
                         properties,
                         useCaseContext = useCaseContext
                     )
@@ -147,7 +147,7 @@ internal class SignUpUseCaseImpl(
             .map(fromResposeToCOFSSiteTrackingResponse())
             .onErrorResumeNext(
                     mapToValidationError(
-                        Dependency.siteCreationProgressRest,
+                        Dependency.SiteCreationProgressRest,
                         properties,
                         useCaseContext = useCaseContext
                     ))
@@ -169,7 +169,7 @@ internal class SignUpUseCaseImpl(
                 ValidationError(
                     errorType = XSRF_TOKEN_GENERATION_FAILURE,
                     message = "XSRF token parsing failed",
-                    category = ErrorCategory.Contract(Dependency.internal),
+                    category = ErrorCategory.Contract(Dependency.Internal),
                     throwable = e
                 ).also { trackEvent(it, dependency, properties, useCaseContext) }
             }
@@ -218,7 +218,7 @@ internal class SignUpUseCaseImpl(
                     response.body()
                 }
                 else -> {
-                    throw response.toError(Dependency.cloudNameAvailabilityRest)
+                    throw response.toError(Dependency.CloudNameAvailabilityRest)
                 }
             }
         }
@@ -240,11 +240,11 @@ internal class SignUpUseCaseImpl(
                                 message = null,
                                 traceIds = TraceIds(response),
                                 errorCode = response.code(),
-                                category = ErrorCategory.Dependency(Dependency.network)
+                                category = ErrorCategory.Dependency(Dependency.Network)
                             )
                         }
                         else -> {
-                            throw response.toError(Dependency.siteCreationRest)
+                            throw response.toError(Dependency.SiteCreationRest)
                         }
                     }
                 }
@@ -259,7 +259,7 @@ internal class SignUpUseCaseImpl(
                     response.body()
                 }
                 else -> {
-                    throw response.toError(Dependency.siteCreationProgressRest)
+                    throw response.toError(Dependency.SiteCreationProgressRest)
                 }
             }
         }
@@ -313,13 +313,13 @@ internal class SignUpUseCaseImpl(
      */
     private fun Dependency.apiName(): SignupApi? =
         when {
-            this == Dependency.siteCreationRest -> {
+            this == Dependency.SiteCreationRest -> {
                 SignupApi.CREATE_SITE
             }
-            this == Dependency.siteCreationProgressRest -> {
+            this == Dependency.SiteCreationProgressRest -> {
                 SignupApi.CREATE_SITE_PROGRESS
             }
-            this == Dependency.cloudNameAvailabilityRest -> {
+            this == Dependency.CloudNameAvailabilityRest -> {
                 SignupApi.CLOUD_NAME_AVAILABILITY
             }
             else -> {
@@ -329,13 +329,13 @@ internal class SignUpUseCaseImpl(
 
     private fun Dependency.getActionSubject(): AuthActionSubject? =
         when {
-            this == Dependency.siteCreationRest -> {
+            this == Dependency.SiteCreationRest -> {
                 CREATE_CLOUD_REST_API
             }
-            this == Dependency.siteCreationProgressRest -> {
+            this == Dependency.SiteCreationProgressRest -> {
                 CREATE_CLOUD_PROGRESS_REST_API
             }
-            this == Dependency.cloudNameAvailabilityRest -> {
+            this == Dependency.CloudNameAvailabilityRest -> {
                 CLOUD_NAME_AVAILABILITY_REST_API
             }
             else -> {

@@ -40,7 +40,7 @@ internal abstract class TokenUseCase(
             properties?.let { this.putAll(it) }
         }
 
-        val networkDependency = ErrorCategory.Dependency(Dependency.network)
+        val networkDependency = ErrorCategory.Dependency(Dependency.Network)
 
         // Branch order matters: UnknownHostException and SocketTimeoutException are both
         // IOException subclasses, so they must come before the generic IOException branch.

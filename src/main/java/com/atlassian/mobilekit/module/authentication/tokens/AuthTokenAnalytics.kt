@@ -4,6 +4,7 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianScreenTracking
 import com.atlassian.mobilekit.module.core.analytics.model.AtlassianAccountId
+import com.atlassian.mobilekit.module.core.analytics.model.EmptyDataUsePolicyIdentifier
 
 open class AuthTokenAnalytics(
     val tracker: AtlassianAnonymousTracking,
@@ -143,8 +144,8 @@ open class AuthTokenAnalytics(
                 }
 
                 AuthTokenEventType.UI -> {
-                    ui().action(event.action.actionName, event.actionSubject.subjectName)
-                        .setSubjectId(event.actionSubjectId.subjectId)
+                    ui().action(event.action.actionName, event.subject.subjectName)
+                        .setSubjectId(event.subjectId.subjectId)
                         .setAttributes(properties)
                         .setTags(tags)
                         .log()
@@ -162,8 +163,8 @@ open class AuthTokenAnalytics(
 
                 AuthTokenEventType.OPERATIONAL -> {
                     operational()
-                        .action(event.action.actionName, event.actionSubject.subjectName)
-                        .setSubjectId(event.actionSubjectId.subjectId)
+                        .action(event.action.actionName, event.subject.subjectName)
+                        .setSubjectId(event.subjectId.subjectId)
                         .setAttributes(properties)
                         .setTags(tags)
                         .log()
@@ -185,23 +186,23 @@ open class AuthTokenAnalytics(
         val properties = mergeAttributes(attributes)
 
         // it's user event
-        tracker.addUser(atlassianAccountId).userScreenTracker(event.screen.screenName).run {
+        tracker.addUser(atlassianAccountId, EmptyDataUsePolicyIdentifier).userScreenTracker(event.screen.screenName).run {
             // Mirrors the anonymous dispatch, except TRACK is sent here and tags are always empty.
             when (event.eventType) {
                 AuthTokenEventType.SCREEN -> {
                     log(attributes = properties)
                 }
                 AuthTokenEventType.UI -> {
-                    ui().action(event.action.actionName, event.actionSubject.subjectName)
-                        .setSubjectId(event.actionSubjectId.subjectId)
+                    ui().action(event.action.actionName, event.subject.subjectName)
+                        .setSubjectId(event.subjectId.subjectId)
                         .setAttributes(properties)
                         .setTags(emptyList())
                         .log()
                 }
 
                 AuthTokenEventType.TRACK -> {
-                    track().action(event.action.actionName, event.actionSubject.subjectName)
-                        .setSubjectId(event.actionSubjectId.subjectId)
+                    track().action(event.action.actionName, event.subject.subjectName)
+                        .setSubjectId(event.subjectId.subjectId)
                         .setAttributes(properties)
                         .setTags(emptyList())
                         .log()
@@ -209,8 +210,8 @@ open class AuthTokenAnalytics(
 
                 AuthTokenEventType.OPERATIONAL -> {
                     operational()
-                        .action(event.action.actionName, event.actionSubject.subjectName)
-                        .setSubjectId(event.actionSubjectId.subjectId)
+                        .action(event.action.actionName, event.subject.subjectName)
+                        .setSubjectId(event.subjectId.subjectId)
                         .setAttributes(properties)
                         .setTags(emptyList())
                         .log()

@@ -6,7 +6,7 @@ package com.atlassian.mobilekit.module.authentication.tokens
 data class AuthTokenEvent(
     val screen: AuthTokenScreen,
     val action: AuthTokenAction,
-    val actionSubject: AuthTokenActionSubject,
-    val actionSubjectId: AuthTokenActionSubjectId,
+    val subject: AuthTokenActionSubject,
+    val subjectId: AuthTokenActionSubjectId,
     val eventType: AuthTokenEventType,
 )

@@ -303,7 +303,7 @@ internal class AuthTokenModule(
                             it.cause,
                             null,
                             null,
-                            ErrorCategory.Dependency(Dependency.appTrust),
+                            ErrorCategory.Dependency(Dependency.AppTrust),
                         )
                     )
                 }

@@ -18,15 +18,14 @@ class NetworkRequestTrackerImpl(
      */
     override fun trackRequestCompleted(path: String, attrs: Map<String, Any?>) {
         tracker.trackPlatformEvent(
-            event = AuthAnalytics.AuthEvent(
+            eventType = AuthAnalytics.AuthEvent(
                 screen = GASAuthEvents.AuthScreen.NONE,
                 action = GASAuthEvents.AuthAction.COMPLETED,
                 actionSubject = GASAuthEvents.AuthActionSubject.REQUEST,
-                actionSubjectID = RequestPath(path),
+                actionSubjectId = RequestPath(path),
                 eventType = GASAuthEvents.AuthEventType.OPERATIONAL,
-                null,
             ),
-            attrs = attrs
+            eventProperties = attrs
         )
     }
 
@@ -35,15 +34,14 @@ class NetworkRequestTrackerImpl(
      */
     override fun trackRequestFailed(path: String, attrs: Map<String, Any?>, cause: Throwable?) {
         tracker.trackPlatformEvent(
-            event = AuthAnalytics.AuthEvent(
+            eventType = AuthAnalytics.AuthEvent(
                 screen = GASAuthEvents.AuthScreen.NONE,
                 action = GASAuthEvents.AuthAction.FAILED,
                 actionSubject = GASAuthEvents.AuthActionSubject.REQUEST,
-                actionSubjectID = RequestPath(path),
+                actionSubjectId = RequestPath(path),
                 eventType = GASAuthEvents.AuthEventType.OPERATIONAL,
-                null,
             ),
-            attrs = attrs
+            eventProperties = attrs
         )
     }
 

@@ -70,7 +70,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
         }.throwIfCancelled {
             authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.REFRESH_SITES, "Cancelled")
         }.recoverCatching {
-            throw toValidationError(networkManager, it, Dependency.dataKit)
+            throw toValidationError(networkManager, it, Dependency.DataKit)
         }.onFailure {
             authAnalytics.taskFail(GASAuthEvents.AuthTaskId.REFRESH_SITES, error = it)
         }.getOrThrow().mapNotNull {
@@ -116,7 +116,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
                     ValidationError.Type.SITE_CREATION_FAILED,
                     null,
                     "Could not find workspaces for sites: $cloudIdsString",
-                    category = ErrorCategory.Contract(Dependency.siteCreationRest),
+                    category = ErrorCategory.Contract(Dependency.SiteCreationRest),
                 )
             }
 
@@ -131,7 +131,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
         }.throwIfCancelled {
             authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.REFRESH_SITES, "Cancelled")
         }.recoverCatching {
-            throw toValidationError(networkManager, it, Dependency.accessibleProductsRest)
+            throw toValidationError(networkManager, it, Dependency.AccessibleProductsRest)
         }.onFailure {
             authAnalytics.taskFail(GASAuthEvents.AuthTaskId.REFRESH_SITES, error = it)
         }.getOrThrow()
@@ -147,7 +147,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
         }.throwIfCancelled {
             authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.REFRESH_SITES, "Cancelled")
         }.recoverCatching {
-            throw toValidationError(networkManager, it, Dependency.dataKit)
+            throw toValidationError(networkManager, it, Dependency.DataKit)
         }.onFailure {
             authAnalytics.taskFail(GASAuthEvents.AuthTaskId.REFRESH_SITES, error = it)
         }.getOrThrow()

@@ -57,7 +57,7 @@ class UpdateProvisioningSiteStatusImpl internal constructor(
             }.throwIfCancelled {
                 authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS)
             }.recoverCatching {
-                throw ValidationError(networkManager, it, Dependency.siteCreationProgressRest)
+                throw ValidationError(networkManager, it, Dependency.SiteCreationProgressRest)
             }.onFailure {
                 authAnalytics.taskFail(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS, error = it)
             }.getOrThrow()
@@ -69,7 +69,7 @@ class UpdateProvisioningSiteStatusImpl internal constructor(
         }.throwIfCancelled {
             authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS)
         }.recoverCatching {
-            throw ValidationError(networkManager, it, Dependency.dataKit)
+            throw ValidationError(networkManager, it, Dependency.DataKit)
         }.map {
             UpdateProvisioningSiteStatus.Result.Success
         }.onFailure {

@@ -250,8 +250,8 @@ class DeleteAccountRepo constructor(
                     }
                 }
                 val dependency = when (serviceCallType) {
-                    DeleteAccountServiceType.CAN_CLOSE -> Dependency.canCloseRest
-                    else -> Dependency.deleteAccountRest
+                    DeleteAccountServiceType.CAN_CLOSE -> Dependency.CanCloseRest
+                    else -> Dependency.DeleteAccountRest
                 }
                 // Token failures are mapped with the dependency that was being called. Only other
                 // errors are reported through reportDeleteAccountError.

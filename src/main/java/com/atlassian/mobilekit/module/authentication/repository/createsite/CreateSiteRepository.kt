@@ -167,7 +167,7 @@ internal open class CreateSiteRepository(
                         handleError(
                             requestId = request.requestId,
                             errorType = null,
-                            error = ValidationError(networkManager, error, Dependency.consentHub),
+                            error = ValidationError(networkManager, error, Dependency.ConsentHub),
                             message = "CreateSiteRepository load consent and configuration failed",
                             retryStatus = ShowLoadingConsent
                         )
@@ -421,7 +421,7 @@ internal open class CreateSiteRepository(
                         requestId = requestId,
                         site = sitePendingCreation,
                         error = it,
-                        dependency = Dependency.network
+                        dependency = Dependency.Network
                     )
                     else -> onSiteCreationTrackingError(requestId, sitePendingCreation, it)
                 }
@@ -499,7 +499,7 @@ internal open class CreateSiteRepository(
             type = ValidationError.Type.SITE_CREATION_FAILED,
             cause = null,
             dependency = null,
-            priority = ErrorCategory.Dependency(Dependency.siteCreationProgressRest)
+            priority = ErrorCategory.Dependency(Dependency.SiteCreationProgressRest)
         )
 
         handleError(

@@ -168,7 +168,7 @@ internal open class ProcessInviteFlowRepository(
         authAnalytics.taskFail(
             INVITE_RECEIVED_FLOW,
             inviteFlowFailedReason.toString(),
-            ErrorCategory.Dependency(Dependency.oAuthFlow)
+            ErrorCategory.Dependency(Dependency.OAuthFlow)
         )
         invitationFailed(requestId, inviteFlowFailedReason)
     }
@@ -241,12 +241,12 @@ internal open class ProcessInviteFlowRepository(
                         ValidationError.Type.INVALID_INVITATION.let {
                             authAnalytics.taskFail(
                                 INVITE_RECEIVED_FLOW, it.toString(), Contract(
-                                    Dependency.invalidUrl
+                                    Dependency.InvalidUrl
                                 )
                             )
                             showError(
                                 requestId,
-                                ValidationError(it, error, null, errorCategory = Contract(Dependency.invalidUrl)),
+                                ValidationError(it, error, null, errorCategory = Contract(Dependency.InvalidUrl)),
                                 InviteFlowAckStatus.REASON_INVITATION_PROCESS_FAILED_WITH_BAD_INVITATION,
                                 retryStatus = ValidateInvitation
                             )
@@ -257,12 +257,12 @@ internal open class ProcessInviteFlowRepository(
                         ValidationError.Type.INVALID_INVITATION.let {
                             authAnalytics.taskFail(
                                 INVITE_RECEIVED_FLOW, it.toString(), Contract(
-                                    Dependency.invalidUrl
+                                    Dependency.InvalidUrl
                                 )
                             )
                             showError(
                                 requestId,
-                                ValidationError(it, error, null, errorCategory = Contract(Dependency.invalidUrl)),
+                                ValidationError(it, error, null, errorCategory = Contract(Dependency.InvalidUrl)),
                                 InviteFlowAckStatus.REASON_INVITATION_PROCESS_FAILED_WITH_BAD_INVITATION,
                                 retryStatus = ValidateInvitation
                             )
@@ -273,12 +273,12 @@ internal open class ProcessInviteFlowRepository(
                         ValidationError.Type.INVITATION_EXPIRED.let {
                             authAnalytics.taskFail(
                                 INVITE_RECEIVED_FLOW, it.toString(), Contract(
-                                    Dependency.expiredUrl
+                                    Dependency.ExpiredUrl
                                 )
                             )
                             showError(
                                 requestId,
-                                ValidationError(it, error, null, errorCategory = Contract(Dependency.expiredUrl)),
+                                ValidationError(it, error, null, errorCategory = Contract(Dependency.ExpiredUrl)),
                                 InviteFlowAckStatus.REASON_INVITATION_PROCESS_FAILED_WITH_BAD_INVITATION,
                                 retryStatus = ValidateInvitation
                             )
@@ -289,7 +289,7 @@ internal open class ProcessInviteFlowRepository(
                         ValidationError.Type.INVITE_EMAIL_MISMATCH.let {
                             authAnalytics.taskFail(
                                 INVITE_RECEIVED_FLOW, it.toString(), Contract(
-                                    Dependency.invalidUrl
+                                    Dependency.InvalidUrl
                                 )
                             )
                             showError(
@@ -299,7 +299,7 @@ internal open class ProcessInviteFlowRepository(
                                     error,
                                     error.enforceLoginAccount,
                                     errorCategory = Contract(
-                                        Dependency.invalidUrl
+                                        Dependency.InvalidUrl
                                     )
                                 ),
                                 InviteFlowAckStatus.REASON_INVITATION_PROCESS_FAILED_WITH_BAD_INVITATION,
@@ -329,10 +329,10 @@ internal open class ProcessInviteFlowRepository(
             // this error.
             if (authToken == null || authToken.validateToken().not()) {
                 ValidationError.Type.INVALID_OAUTH_TOKENS.let {
-                    authAnalytics.taskFail(TOKEN_FLOW, it.toString(), Contract(Dependency.oauthTokenRest))
+                    authAnalytics.taskFail(TOKEN_FLOW, it.toString(), Contract(Dependency.OauthTokenRest))
                     showError(
                         requestId,
-                        ValidationError(it, null, null, errorCategory = Contract(Dependency.oauthTokenRest)),
+                        ValidationError(it, null, null, errorCategory = Contract(Dependency.OauthTokenRest)),
                         InviteFlowAckStatus.REASON_INVITATION_PROCESS_FAILED_WITH_BAD_SITES_AND_PROFILE_RESPONSE
                     )
                 }
@@ -382,7 +382,7 @@ internal open class ProcessInviteFlowRepository(
                             authAnalytics.taskFail(
                                 TOKEN_FLOW,
                                 it.toString(),
-                                Contract(Dependency.accessibleProductsRest)
+                                Contract(Dependency.AccessibleProductsRest)
                             )
                             showError(
                                 requestId,
@@ -390,7 +390,7 @@ internal open class ProcessInviteFlowRepository(
                                     it,
                                     null,
                                     null,
-                                    errorCategory = Contract(Dependency.accessibleProductsRest)
+                                    errorCategory = Contract(Dependency.AccessibleProductsRest)
                                 ),
                                 InviteFlowAckStatus.REASON_SITE_NOT_AVAILABLE_IN_INVITED_ACCOUNT,
                                 retryStatus = ProcessInviteLoadSitesAndProfile
@@ -402,11 +402,11 @@ internal open class ProcessInviteFlowRepository(
                         authAnalytics.taskFail(
                             TOKEN_FLOW,
                             it.toString(),
-                            Contract(Dependency.accessibleProductsRest)
+                            Contract(Dependency.AccessibleProductsRest)
                         )
                         showError(
                             requestId,
-                            ValidationError(it, null, null, errorCategory = Contract(Dependency.accessibleProductsRest)),
+                            ValidationError(it, null, null, errorCategory = Contract(Dependency.AccessibleProductsRest)),
                             InviteFlowAckStatus.REASON_INVITATION_PROCESS_FAILED_WITH_BAD_SITES_AND_PROFILE_RESPONSE,
                             retryStatus = ProcessInviteLoadSitesAndProfile
                         )
@@ -429,7 +429,7 @@ internal open class ProcessInviteFlowRepository(
                                     ValidationError.Type.PREFERRED_SITE_NOT_AVAILABLE_IN_EXISTING_INVITED_ACCOUNT,
                                     null,
                                     null,
-                                    errorCategory = Contract(Dependency.accessibleProductsRest)
+                                    errorCategory = Contract(Dependency.AccessibleProductsRest)
                                 ),
                                 InviteFlowAckStatus.REASON_SITE_NOT_AVAILABLE_IN_EXISTING_INVITED_ACCOUNT,
                                 signedInAccountLocalId = signedInAccount.localId,
@@ -491,7 +491,7 @@ internal open class ProcessInviteFlowRepository(
                             ValidationError.Type.PERSISTENCE_FAILED,
                             null,
                             null,
-                            errorCategory = ErrorCategory.Dependency(Dependency.dataKit)
+                            errorCategory = ErrorCategory.Dependency(Dependency.DataKit)
                         ),
                         InviteFlowAckStatus.REASON_INVITATION_PROCESS_FAILED_WITH_PERSISTENCE_FAILED,
                         retryStatus = ProcessCompleteInviteFlow

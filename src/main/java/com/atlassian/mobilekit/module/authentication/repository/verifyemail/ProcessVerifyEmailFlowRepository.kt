@@ -318,7 +318,7 @@ internal open class ProcessVerifyEmailFlowRepository(
                             null,
                             null,
                             null,
-                            errorCategory = ErrorCategory.Contract(Dependency.invalidUrl)
+                            errorCategory = ErrorCategory.Contract(Dependency.InvalidUrl)
                         )
                         authAnalytics.taskFail(
                             GASAuthEvents.AuthTaskId.VERIFY_EMAIL_FLOW,
@@ -337,7 +337,7 @@ internal open class ProcessVerifyEmailFlowRepository(
                             null,
                             throwable.enforceLoginAccount,
                             null,
-                            errorCategory = ErrorCategory.Contract(Dependency.invalidUrl)
+                            errorCategory = ErrorCategory.Contract(Dependency.InvalidUrl)
                         )
 
                         authAnalytics.taskFail(

@@ -64,7 +64,7 @@ internal class BxpProvisioningStatusDataSource(
                             } else {
                                 // A non-404 error status fails the call as a dependency error.
                                 Result.failure(
-                                    dependencyValidationError(response, Dependency.bxpSignup)
+                                    dependencyValidationError(response, Dependency.BxpSignup)
                                 )
                             }
                         )
@@ -101,7 +101,7 @@ internal class BxpProvisioningStatusDataSource(
                 null,
                 response.code,
                 TraceIds(response),
-                ErrorCategory.Dependency(Dependency.bxpSignup),
+                ErrorCategory.Dependency(Dependency.BxpSignup),
             )
         }
 

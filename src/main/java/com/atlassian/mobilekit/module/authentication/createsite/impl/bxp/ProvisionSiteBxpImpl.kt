@@ -82,7 +82,7 @@ internal class ProvisionSiteBxpImpl(
         }.throwIfCancelled {
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, error = it)
         }.recoverCatching { cause ->
-            throw ValidationError(networkManager, cause, Dependency.bxpSignup)
+            throw ValidationError(networkManager, cause, Dependency.BxpSignup)
         }.onFailure {
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, error = it)
         }.getOrThrow()
@@ -104,7 +104,7 @@ internal class ProvisionSiteBxpImpl(
         }.throwIfCancelled().recoverCatching {
             // Storage failures are attributed to dataKit, so they stay separate from network
             // failures of the activation call.
-            throw ValidationError(networkManager, it, Dependency.dataKit)
+            throw ValidationError(networkManager, it, Dependency.DataKit)
         }.onFailure {
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, error = it)
         }.onSuccess {
@@ -154,12 +154,12 @@ internal class ProvisionSiteBxpImpl(
             message = null,
             code = code(),
             trace = TraceIds(this),
-            errorCategory = ErrorCategory.Contract(Dependency.bxpSignup, null)
+            errorCategory = ErrorCategory.Contract(Dependency.BxpSignup, null)
         )
 
     private fun Response<Result<JsonElement>>.fail(): Nothing {
         // A non-2xx activation response is attributed to consentHub, not bxpSignup.
-        val error = ValidationError(this@fail, Dependency.consentHub)
+        val error = ValidationError(this@fail, Dependency.ConsentHub)
         authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, error = error)
         throw error
     }
@@ -181,7 +181,7 @@ internal class ProvisionSiteBxpImpl(
         }.throwIfCancelled {
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, error = it)
         }.recoverCatching { cause ->
-            throw ValidationError(networkManager, cause, Dependency.oauthRefreshTokenRest)
+            throw ValidationError(networkManager, cause, Dependency.OauthRefreshTokenRest)
         }.onFailure {
             // Only the token refresh failure carries the impl attribute, which marks it as coming
             // from the bxp-signup path.
@@ -197,7 +197,7 @@ internal class ProvisionSiteBxpImpl(
         // An account without a profile fails the same way, because the email and name are required
         // for the request.
         return getAccount(localAccountId).userProfile ?: run {
-            val contract = ErrorCategory.Contract(Dependency.internal, null)
+            val contract = ErrorCategory.Contract(Dependency.Internal, null)
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, "No user profile", contract)
             throw ValidationError(
                 type = ValidationError.Type.UNKNOWN_ERROR,
@@ -212,7 +212,7 @@ internal class ProvisionSiteBxpImpl(
         localAccountId: String
     ): AuthAccount {
         val account = authInternalApi.getAccount(localAccountId)
-        val contract = ErrorCategory.Contract(Dependency.internal, null)
+        val contract = ErrorCategory.Contract(Dependency.Internal, null)
         // A missing account is reported and thrown as an internal contract error. Callers never
         // receive null.
         if (account == null) {
@@ -237,7 +237,7 @@ internal class ProvisionSiteBxpImpl(
             val lastName = it.substringAfter(' ', ".")
             "$firstName $lastName"
         } ?: run {
-            val contract = ErrorCategory.Contract(Dependency.internal, null)
+            val contract = ErrorCategory.Contract(Dependency.Internal, null)
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, "No user name not available", contract)
             throw ValidationError(
                 type = ValidationError.Type.UNKNOWN_ERROR,
@@ -250,7 +250,7 @@ internal class ProvisionSiteBxpImpl(
 
     private fun ProvisioningConsent?.validate(): ProvisioningConsent {
         if (this == null) {
-            val contract = ErrorCategory.Contract(Dependency.consentHub, null)
+            val contract = ErrorCategory.Contract(Dependency.ConsentHub, null)
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, "Consent is null", contract)
             throw ValidationError(
                 type = ValidationError.Type.UNKNOWN_ERROR,
