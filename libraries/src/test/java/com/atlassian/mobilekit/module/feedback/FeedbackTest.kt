@@ -1,11 +1,17 @@
 package com.atlassian.mobilekit.module.feedback
 
+import android.content.DialogInterface
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import com.atlassian.mobilekit.module.feedback.model.ApiConfig
 import com.atlassian.mobilekit.module.mediaservices.picker.MediaUri
 import com.atlassian.mobilekit.testing.noOp
@@ -24,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
@@ -143,5 +152,31 @@ class FeedbackTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(FeedbackValidationError.IncorrectEmail, screen.viewModel.validationError.value)
         assertEquals(0, server.requestCount)
+    }
+
+    @Test
+    fun aShakeAsksFirstThenOpensTheFeedbackScreenWithAScreenshotOfTheScreenShaken() {
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { ReflectionHelpers.setField(it, "mVendor", "test") }
+        sensors.addSensor(accelerometer)
+        serve()
+        val shaken = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        listOf(40f, -40f, -40f).forEach { x ->
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(x, 0f, 0f)).build())
+        }
+        shaken.awaitDialog("EnableFeedbackDialogFragment")
+        (shaken.supportFragmentManager.findFragmentByTag("EnableFeedbackDialogFragment") as DialogFragment)
+            .let { (it.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+
+        var opened: Intent? = null
+        idleUntil("feedback screen opened") { opened = shadowOf(app).nextStartedActivity; opened != null }
+        assertEquals(FeedbackActivity::class.java.name, opened!!.component!!.className)
+        val key = opened!!.getStringExtra("screenshot_key")!!
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java, opened).setup().get()
+        idleUntil("screenshot attached") { screen.viewModel.attachments.value!!.isNotEmpty() }
+        val screenshot = screen.viewModel.attachments.value!!.single()
+        assertEquals("feedback_screenshot", screenshot.name)
+        assertTrue(key.startsWith("img_") && screenshot.size > 0)
     }
 }
