@@ -94,6 +94,12 @@ class FeedbackTest {
     private fun AppCompatActivity.awaitDialog(tag: String) =
         idleUntil(tag) { supportFragmentManager.findFragmentByTag(tag) != null }
 
+    private fun AppCompatActivity.confirm(tag: String) {
+        awaitDialog(tag)
+        ((supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
     private fun attachment(): MediaUri {
         val file = File(app.cacheDir, "log.txt").apply { writeText("stack trace of the crash") }
         return MediaUri(Uri.fromFile(file), "log.txt", file.length(), "text/plain")
@@ -155,6 +161,21 @@ class FeedbackTest {
     }
 
     @Test
+    fun aLargeAttachmentOnAMeteredNetworkIsSentOnlyOnceEachWarningIsConfirmed() {
+        serve()
+        val screen = openScreen()
+
+        screen.send("Video of the crash", attachment().copy(size = FeedbackViewModel.maxAttachmentSize + 1))
+        screen.confirm("FeedbackCellularSizeWarningDialogFragment")
+        screen.awaitDialog("FeedbackAttachmentsMaxSizeWarningDialogFragment")
+        assertEquals(0, server.requestCount)
+
+        screen.confirm("FeedbackAttachmentsMaxSizeWarningDialogFragment")
+        screen.awaitDialog("FeedbackSuccessDialogFragment")
+        assertTrue(requestTo("/fc/feedback").path!!.startsWith("/fc/"))
+    }
+
+    @Test
     fun aShakeAsksFirstThenOpensTheFeedbackScreenWithAScreenshotOfTheScreenShaken() {
         val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { ReflectionHelpers.setField(it, "mVendor", "test") }
@@ -165,9 +186,7 @@ class FeedbackTest {
         listOf(40f, -40f, -40f).forEach { x ->
             sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(x, 0f, 0f)).build())
         }
-        shaken.awaitDialog("EnableFeedbackDialogFragment")
-        (shaken.supportFragmentManager.findFragmentByTag("EnableFeedbackDialogFragment") as DialogFragment)
-            .let { (it.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        shaken.confirm("EnableFeedbackDialogFragment")
 
         var opened: Intent? = null
         idleUntil("feedback screen opened") { opened = shadowOf(app).nextStartedActivity; opened != null }
