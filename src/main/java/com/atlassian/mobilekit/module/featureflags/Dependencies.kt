@@ -4,12 +4,20 @@ import android.content.Context
 import com.atlassian.mobilekit.coroutines.DispatcherProvider
 import com.atlassian.mobilekit.module.featureflags.store.SharedFeatureFlagStore
 import com.atlassian.mobilekit.module.featureflags.store.StoreFactory
+import com.atlassian.mobilekit.module.featureflags.network.FeatureFlagData
+import com.atlassian.mobilekit.module.featureflags.network.FeatureFlagDataAdapter
+import com.atlassian.mobilekit.module.featureflags.store.EvaluationReasonAdapter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
 object Dependencies {
     internal val dispatcherProvider = DispatcherProvider()
-    internal val gson: Gson by lazy { GsonBuilder().create() }
+    internal val gson: Gson by lazy {
+        GsonBuilder()
+            .registerTypeAdapter(FeatureFlagData::class.java, FeatureFlagDataAdapter())
+            .registerTypeHierarchyAdapter(EvaluationReason::class.java, EvaluationReasonAdapter())
+            .create()
+    }
     /**
      * Volatile, so a store published under the lock is seen by threads taking the unlocked fast
      * path below.
