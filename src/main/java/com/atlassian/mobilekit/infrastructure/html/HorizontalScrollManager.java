@@ -8,7 +8,7 @@ import android.widget.OverScroller;
 import android.widget.TextView;
 
 import com.atlassian.mobilekit.infrastructure.html.span.HorizontallyScrollingSpan;
-import com.atlassian.mobilekit.infrastructure.html.span.SpanUtilsKt;
+import com.atlassian.mobilekit.module.atlaskit.staging.span.SpanUtilsKt;
 
 /**
  * Drags and flings horizontally scrolling spans inside a TextView. onTouchEvent returns true only

@@ -200,6 +200,11 @@ public abstract class MarkupView extends SecureTextView implements Drawable.Call
     public abstract AtlasHtml.ImageGetter getImageGetter();
 
     /**
+     * @return the handle of the viewing user, whose mentions are drawn apart, or null if unknown.
+     */
+    protected abstract String getUserHandle();
+
+    /**
      * Scheduler where conversion is happening if convertAsynchronously flag is activated.
      */
     protected Scheduler getScheduler() {
