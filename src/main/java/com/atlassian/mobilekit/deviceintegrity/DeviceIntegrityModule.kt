@@ -41,9 +41,9 @@ internal class DeviceIntegrityModule(
         DeviceIntegrityContainer.component = DaggerDeviceIntegrityComponent.builder()
             .deviceIntegrityDaggerModule(
                 DeviceIntegrityDaggerModule(
-                    daggerApplication = application,
-                    anonymousTracking = atlassianAnonymousTracking,
-                    integrityConfig = config,
+                    application = application,
+                    atlassianAnonymousTracking = atlassianAnonymousTracking,
+                    config = config,
                     devicePolicyApi = devicePolicyApi
                 )
             ).build()
@@ -55,14 +55,13 @@ internal class DeviceIntegrityModule(
      * Reads the stored verdict without running any check. No stored verdict gives Unknown;
      * otherwise safe maps to Safe and anything else to Compromised carrying info.
      */
-    override fun getCurrentStatus(): IntegrityVerdict {
-        return storage.verdict?.let {
+    override val currentStatus: IntegrityVerdict
+        get() = storage.verdict?.let {
             when {
                 it.safe -> Safe
                 else -> Compromised(it.info)
             }
         } ?: Unknown
-    }
 
     /**
      * The local check runs first and its result is ignored. Only a non-null remote verdict makes
