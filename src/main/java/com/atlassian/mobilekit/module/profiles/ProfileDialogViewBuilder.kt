@@ -66,7 +66,7 @@ internal class ProfileDialogViewBuilder(
         val view = inflater.inflate(R.layout.mk_profile_dialog_container, container, attachToRoot)
         // Inflates the content and attaches it into dialogContainer, because a non-null root
         // defaults to attaching.
-        inflater.inflate(R.layout.profile_dialog_content, view.findViewById<FrameLayout>(R.id.dialogContainer))
+        inflater.inflate(R.layout.profile_dialog_content, view.requireViewById<FrameLayout>(R.id.dialogContainer))
 
         updateHeader(view)
         updatePosAction(view)
@@ -76,19 +76,19 @@ internal class ProfileDialogViewBuilder(
     }
 
     private fun updateHeader(view: View) {
-        view.findViewById<AvatarView>(R.id.profileImage).apply {
+        view.requireViewById<AvatarView>(R.id.profileImage).apply {
             setUserAvatar(profile?.avatarUrl)
         }
-        view.findViewById<SecureTextView>(R.id.profileTitle).apply {
+        view.requireViewById<SecureTextView>(R.id.profileTitle).apply {
             text = profile?.fullName
         }
-        view.findViewById<SecureTextView>(R.id.profile_subtitle).apply {
+        view.requireViewById<SecureTextView>(R.id.profile_subtitle).apply {
             text = profile?.position
         }
     }
 
     private fun updatePosAction(view: View) {
-        view.findViewById<AppCompatButton>(R.id.primaryAction).apply {
+        view.requireViewById<AppCompatButton>(R.id.primaryAction).apply {
             // A resource id of 0 means no button was configured, so it is hidden; positiveButton
             // must therefore be called before build().
             if (posBtnResId == 0) {
@@ -102,7 +102,7 @@ internal class ProfileDialogViewBuilder(
     }
 
     private fun updateNegAction(view: View) {
-        view.findViewById<AppCompatButton>(R.id.secondaryAction).apply {
+        view.requireViewById<AppCompatButton>(R.id.secondaryAction).apply {
             if (negBtnResId == 0) {
                 visibility = View.GONE
             } else {
@@ -114,7 +114,7 @@ internal class ProfileDialogViewBuilder(
     }
 
     private fun setupRecyclerView(view: View) {
-        view.findViewById<RecyclerView>(R.id.profileDialogRecyclerView).apply {
+        view.requireViewById<RecyclerView>(R.id.profileDialogRecyclerView).apply {
             layoutManager = LinearLayoutManager(inflater.context)
             itemAnimator = DefaultItemAnimator()
             adapter = ProfileItemListAdapter(inflater, profileItemList)
@@ -139,7 +139,7 @@ internal class ProfileDialogViewBuilder(
         // A null profile counts as Presence.UNKNOWN, and the row appears only when the presence is
         // valid.
         val presence = profile?.presenceStatus ?: Presence.UNKNOWN
-        if (presence.isValid) {
+        if (presence.isValid()) {
             // A non-empty status message replaces the default presence label.
             val presenceMsg = profile?.message.let {
                 if (it.isNullOrEmpty()) {

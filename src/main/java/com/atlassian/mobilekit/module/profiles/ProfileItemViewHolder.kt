@@ -17,8 +17,8 @@ internal class ProfileItemViewHolder(itemView: View) : RecyclerView.ViewHolder(i
     /**
      * The views are looked up once per holder and reused on every bind.
      */
-    private val imageView = containerView.findViewById<AppCompatImageView>(R.id.profileItemImage)
-    private val textView = containerView.findViewById<SecureTextView>(R.id.profileItemText)
+    private val imageView = containerView.requireViewById<AppCompatImageView>(R.id.profileItemImage)
+    private val textView = containerView.requireViewById<SecureTextView>(R.id.profileItemText)
 
     /**
      * Both the text and the icon are set on every bind, so recycled rows keep no stale content.

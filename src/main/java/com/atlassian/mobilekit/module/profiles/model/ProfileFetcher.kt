@@ -13,7 +13,7 @@ interface ProfileFetcher {
         // Future may complete with null.
         fun getFrom(directoryService: UserDirectoryService): ProfileFetcher {
             return object : ProfileFetcher {
-                override fun fetchProfile(id: String): Future<Profile?> = directoryService.getProfile(id)
+                override fun fetchProfile(id: String): Future<Profile?> = directoryService.getUser(id)
             }
         }
     }
