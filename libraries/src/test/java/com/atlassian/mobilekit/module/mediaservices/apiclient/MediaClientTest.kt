@@ -9,7 +9,10 @@ import com.atlassian.mobilekit.module.core.analytics.model.Product
 import com.atlassian.mobilekit.module.mediaservices.apiclient.auth.MediaAuthContext
 import com.atlassian.mobilekit.module.mediaservices.apiclient.auth.MediaServicesClientIdAuth
 import com.atlassian.mobilekit.module.datakit.filestore.BlockingFileStoreImpl
+import com.atlassian.mobilekit.module.datakit.filestore.DiskCacheType
 import com.atlassian.mobilekit.module.datakit.filestore.FileStoreDaoProvider
+import com.atlassian.mobilekit.module.datakit.filestore.FileStoreFactory
+import com.atlassian.mobilekit.module.datakit.filestore.MemoryCacheType
 import com.atlassian.mobilekit.module.datakit.filestore.cache.DiskPersistentCache
 import com.atlassian.mobilekit.module.datakit.filestore.cache.MemoryLruCache
 import com.atlassian.mobilekit.module.datakit.filestore.db.FileStoreDao
@@ -17,9 +20,13 @@ import com.atlassian.mobilekit.module.datakit.filestore.db.FileStoreEntry
 import com.atlassian.mobilekit.module.datakit.filestore.db.FileStoreIdExpiration
 import com.atlassian.mobilekit.module.datakit.filestore.toConcurrentFileStore
 import com.atlassian.mobilekit.module.datakit.transformation.CompositeMapper
+import com.atlassian.mobilekit.module.datakit.transformation.ToFromTypedMapper
 import com.atlassian.mobilekit.module.mediaservices.apiclient.auth.LegacyMediaAuthenticator
 import com.atlassian.mobilekit.module.mediaservices.apiclient.image.ImageCache
 import com.atlassian.mobilekit.module.mediaservices.apiclient.image.MediaServicesImageService
+import com.atlassian.mobilekit.module.mediaservices.apiclient.item.ProcessingStatus
+import com.atlassian.mobilekit.module.mediaservices.apiclient.items.MediaServicesMetadataService
+import com.atlassian.mobilekit.module.mediaservices.apiclient.items.MetadataCache
 import com.atlassian.mobilekit.module.mediaservices.apiclient.retrofit.LoggingInterceptorCreator
 import com.atlassian.mobilekit.module.mediaservices.apiclient.retrofit.MediaInterceptor
 import com.atlassian.mobilekit.module.mediaservices.apiclient.retrofit.RetrofitCreator
@@ -75,6 +82,13 @@ class MediaClientTest {
                             .getAsJsonArray("descriptors")[0].asJsonObject["fileId"].asString
                     )
                     path == "/chunk/probe" -> json("""{"data":{"results":{$probeAnswer}}}""")
+                    path == "/items" -> json(
+                        JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject.getAsJsonArray("descriptors")
+                            .map { it.asJsonObject["id"].asString }
+                            .joinToString(",", """{"data":{"items":[""", "]}}") { id ->
+                                """{"id":"$id","details":{"name":"$id.png","processingStatus":"${if (id == "done") "succeeded" else "pending"}"}}"""
+                            }
+                    )
                     path == "/file/upload" -> json("""{"data":{"id":"${request.requestUrl!!.queryParameter("replaceFileId")}"}}""")
                     path.startsWith("/file/") -> MockResponse().setBody(Buffer().write(IMAGE))
                     else -> MockResponse()
@@ -174,13 +188,7 @@ class MediaClientTest {
 
     @Test
     fun imageIsFetchedAtTheAskedSize() {
-        val configuration = configuration()
-        val retrofitCreator = RetrofitCreator(
-            MediaInterceptor(configuration.atlassianAnonymousTracking, LegacyMediaAuthenticator(configuration)),
-            ProgressSupport(),
-            LoggingInterceptorCreator()
-        )
-        val service = MediaServicesImageService(context, retrofitCreator, ImageCache(memoryFileStore()))
+        val service = MediaServicesImageService(context, retrofitCreator(), ImageCache(memoryFileStore()))
 
         val file = runBlocking { service.download(FileLocator("file-1", "collection-1"), 100, 50) }
 
@@ -188,6 +196,30 @@ class MediaClientTest {
         val url = requests.single().requestUrl!!
         assertEquals("/file/file-1/image", url.encodedPath)
         assertEquals(listOf("collection-1", "100", "50"), listOf("collection", "width", "height").map { url.queryParameter(it) })
+    }
+
+    @Test
+    fun onlyProcessedMetadataIsKept() {
+        val factory = object : FileStoreFactory {
+            override fun createFileStore(context: Context, name: String, namespace: String, memory: MemoryCacheType, disk: DiskCacheType) =
+                memoryFileStore()
+            override fun createFileStore(
+                context: Context, name: String, namespace: String, memory: MemoryCacheType, disk: DiskCacheType, toFromTypedMapper: ToFromTypedMapper
+            ) = memoryFileStore()
+        }
+        val service = MediaServicesMetadataService(retrofitCreator(), MetadataCache(context, factory))
+        val done = FileLocator("done", "collection-1")
+        val busy = FileLocator("busy", "collection-1")
+
+        val first = runBlocking { service.get(listOf(done, busy)) }
+        val second = runBlocking { service.get(listOf(done, busy)) }
+
+        assertEquals(ProcessingStatus.SUCCEEDED, first.getValue(done).details.processingStatus)
+        assertEquals(first, second)
+        val asked = requests.map { request ->
+            JsonParser.parseString(request.body.readUtf8()).asJsonObject.getAsJsonArray("descriptors").map { it.asJsonObject["id"].asString }.toSet()
+        }
+        assertEquals(listOf(setOf("done", "busy"), setOf("busy")), asked)
     }
 
     @Test
@@ -209,6 +241,15 @@ class MediaClientTest {
         val noCredentials = upload(ByteArray(10), credentials = false).second
         assertEquals(MediaServicesError.JWT_REQUEST_FAILED, noCredentials.error)
         assertEquals(before, requests.size)
+    }
+
+    private fun retrofitCreator(): RetrofitCreator {
+        val configuration = configuration()
+        return RetrofitCreator(
+            MediaInterceptor(configuration.atlassianAnonymousTracking, LegacyMediaAuthenticator(configuration)),
+            ProgressSupport(),
+            LoggingInterceptorCreator()
+        )
     }
 
     /** The datakit store, with its metadata table kept in memory in place of its database. */
