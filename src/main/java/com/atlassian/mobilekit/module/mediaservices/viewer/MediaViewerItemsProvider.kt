@@ -33,6 +33,6 @@ class MediaViewerItemsProvider(
     }
 
     private fun loadAsync(): Deferred<List<Result<MediaViewerItem>>> = async {
-        mediaViewerItemLoader.loadMetadata(fileLocators)
+        mediaViewerItemLoader.loadMetadata(fileLocators.fileLocators)
     }
 }

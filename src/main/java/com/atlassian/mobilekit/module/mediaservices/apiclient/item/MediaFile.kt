@@ -8,10 +8,10 @@ data class MediaFile(
     val details: Details
 ) {
     data class Details(
-        val name: String?,
-        val size: Long?,
-        val mimeType: String?,
-        val mediaType: MediaType?,
-        val processingStatus: ProcessingStatus?
+        val name: String,
+        val size: Long,
+        val mimeType: String,
+        val mediaType: MediaType,
+        val processingStatus: ProcessingStatus
     )
 }

@@ -1,8 +1,12 @@
 package com.atlassian.mobilekit.module.mediaservices.common.api
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Tells apart several uploads of the same file into one collection.
  */
-data class OccurrenceKey(val value: String) {
+@Parcelize
+data class OccurrenceKey(val value: String) : Parcelable {
     override fun toString(): String = value
 }
