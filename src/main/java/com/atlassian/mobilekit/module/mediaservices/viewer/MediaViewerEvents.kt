@@ -311,7 +311,7 @@ class MediaViewerEvents(atlassianAnonymousTracking: AtlassianAnonymousTracking,
      * without any file fields. The file ID goes through getAnalyticsId, so a non-UUID ID is never
      * sent as is.
      */
-    private fun fileAttributes(mediaViewerItem: MediaViewerItem?): Map<String, Any?> =
+    private fun fileAttributes(mediaViewerItem: MediaViewerItem?): Map<String, Any> =
         when (mediaViewerItem) {
             null -> mapOf()
 
@@ -320,11 +320,11 @@ class MediaViewerEvents(atlassianAnonymousTracking: AtlassianAnonymousTracking,
                 MEDIA_TYPE to mediaViewerItem.mediaType.name,
                 MIME_TYPE to mediaViewerItem.mimeType,
                 FILE_SIZE to mediaViewerItem.size,
-                SUPPORTED to mediaViewerItem.mediaType.isSupported()
+                SUPPORTED to mediaViewerItem.mediaType.isSupported
             )
         }
 
-    private fun avAttributes(playbackTime: PlaybackTime): Map<String, Any?> =
+    private fun avAttributes(playbackTime: PlaybackTime): Map<String, Any> =
         mapOf(
             "absoluteTime" to playbackTime.absolute,
             "relativeTime" to playbackTime.relative
@@ -335,7 +335,7 @@ class MediaViewerEvents(atlassianAnonymousTracking: AtlassianAnonymousTracking,
      * logged, not when the viewer opened.
      */
     private val viewMode
-        get() = if (fullscreenManager.isFullscreen) "fullscreen" else "normal"
+        get() = if (fullscreenManager.isFullscreen()) "fullscreen" else "normal"
 
     companion object {
         private const val BUTTON = "button"

@@ -182,7 +182,7 @@ class MediaViewerFragment : Fragment(), CoroutineScope {
     /**
      * The default reads the current state. Listener callbacks pass the new value explicitly.
      */
-    internal fun notifyPresenterOfFullscreen(isFullscreen: Boolean = fullscreenManager.isFullscreen) {
+    internal fun notifyPresenterOfFullscreen(isFullscreen: Boolean = fullscreenManager.isFullscreen()) {
         presenter.also {
             if (isFullscreen) it?.onFullscreenEnabled() else it?.onFullscreenDisabled()
         }

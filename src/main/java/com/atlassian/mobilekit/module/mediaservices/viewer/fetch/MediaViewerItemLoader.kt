@@ -12,7 +12,7 @@ import com.atlassian.mobilekit.module.mediaservices.viewer.fetch.share.ShareDown
  * Loads metadata for specified items.
  */
 @ActivityScope
-internal class MediaViewerItemLoader(
+class MediaViewerItemLoader(
     private val metadataLoaderFactory: MetadataLoaderFactory,
     private val previewDownloaderFactory: PreviewDownloaderFactory,
     private val publicDownloaderFactory: PublicDownloaderFactory,

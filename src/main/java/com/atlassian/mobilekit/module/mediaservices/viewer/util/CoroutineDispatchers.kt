@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
  * A wrapper for coroutine dispatchers (Default, Main and IO). Each dispatcher can be overridden by
  * passing it in the constructor.
  */
-internal class CoroutineDispatchers(
+class CoroutineDispatchers(
     val default: CoroutineDispatcher = Dispatchers.Default,
     val main: CoroutineDispatcher = Dispatchers.Main,
     val io: CoroutineDispatcher = Dispatchers.IO

@@ -6,7 +6,7 @@ import com.google.auto.factory.AutoFactory
 import com.google.auto.factory.Provided
 
 @AutoFactory
-class ShareDownloader(
+internal class ShareDownloader(
     @Provided private val binaryService: BinaryService
 ) {
     /**
