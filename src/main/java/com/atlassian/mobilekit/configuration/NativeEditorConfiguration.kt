@@ -298,29 +298,24 @@ class NativeEditorConfiguration(
             // any of them. Keys not bound here keep their plain defaults or earlier values.
             config[ConfigKey.useSelectionPerformanceFix] = ConfigValue.FeatureGateValue(
                 experimentsClient = adfExperiments.experimentsClient,
-                feature = experiments.shouldUseSelectionPerformanceFixFeatureGate,
-                cacheFirst = true
+                experimentKey = experiments.shouldUseSelectionPerformanceFixFeatureGate
             )
             config[ConfigKey.useBatchSmartlinkLoading] = ConfigValue.FeatureGateValue(
                 experimentsClient = adfExperiments.experimentsClient,
-                feature = experiments.shouldUseBatchSmartlinkLoading,
-                cacheFirst = true
+                experimentKey = experiments.shouldUseBatchSmartlinkLoading
             )
             config[ConfigKey.turnOffSamsungGrammarlyFilter] = ConfigValue.ExperimentValue(
                 experimentsClient = adfExperiments.experimentsClient,
-                experiment = experiments.useSamsungGrammarlyFilterExperiment,
-                cacheFirst = true
+                experimentKey = experiments.useSamsungGrammarlyFilterExperiment
             )
             config[ConfigKey.dynamicEmojiLoading] = ConfigValue.ExperimentCacheValue(
                 experimentsClient = adfExperiments.experimentsClient,
-                experiment = experiments.dynamicEmojiLoading,
-                cacheFirst = true
+                experimentKey = experiments.dynamicEmojiLoading
             )
 
-            // Unlike the four bindings above, this one does not pass cacheFirst.
             config[ConfigKey.isTextAlignEnabled] = ConfigValue.ExperimentValue(
                 experimentsClient = adfExperiments.experimentsClient,
-                experiment = experiments.textAlignmentExperiment
+                experimentKey = experiments.textAlignmentExperiment
             )
 
             // Override default value provided for experiment

@@ -80,7 +80,7 @@ class AdfContentProcessor(
                 // Without a composition, a non-empty selection is deleted before the text is
                 // inserted at the cursor.
                 if (!state.pmState.selection.empty) {
-                    deleteSelectionExtended(this)
+                    deleteSelectionExtended()
                 }
                 this.insertText(text)
             }
@@ -277,7 +277,7 @@ class AdfContentProcessor(
                 transaction.selection.to + command.lengthAfterCursor,
             )
         } else {
-            deleteSelectionExtended(transaction)
+            transaction.deleteSelectionExtended()
         }
         updateSelectionIfNeeded(transaction, isEmptyNode, isNodeSelection, oldSelection, command)
     }

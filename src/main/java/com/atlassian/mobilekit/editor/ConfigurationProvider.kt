@@ -6,5 +6,5 @@ interface ConfigurationProvider {
     /**
      * The type parameter ties the returned instance to the requested class.
      */
-    fun <T : Any> configuration(clazz: KClass<T>): T
+    fun <T : Any> configuration(clazz: KClass<T>): T?
 }

@@ -21,7 +21,7 @@ internal fun Node.listUnsupportedNodes(): List<String> {
 /**
  * For example, two paragraphs holding one text node each give {paragraph=2, text=2}.
  */
-private fun Node.nodesByType(): Map<String, Int> =
+internal fun Node.nodesByType(): Map<String, Int> =
     buildMap {
         this@nodesByType.descendants { node, _, _, _ ->
             put(node.type.name, getOrDefault(node.type.name, 0) + 1)
@@ -29,7 +29,7 @@ private fun Node.nodesByType(): Map<String, Int> =
         }
     }
 
-private fun Fragment.nodesByType(): Map<String, Int> =
+internal fun Fragment.nodesByType(): Map<String, Int> =
     buildMap {
         this@nodesByType.descendants { node, _, _, _ ->
             put(node.type.name, getOrDefault(node.type.name, 0) + 1)

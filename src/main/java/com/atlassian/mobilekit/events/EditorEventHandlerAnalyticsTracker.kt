@@ -100,14 +100,14 @@ internal class EditorEventHandlerAnalyticsTracker(
         // the stored one.
         stopwatch.removeEvent(TIME_TO_CREATE)?.also { elapsedTimeToCreate ->
             analyticsTracker?.track(
-                type = EventType.OPS,
+                eventType = EventType.OPS,
                 action = "created",
                 actionSubject = if (editable) "editor" else "renderer",
                 attributes = mapOf(
                     TIME_TO_CREATE to elapsedTimeToCreate,
                     "editable" to editable,
                     "appearance" to (configuration?.appearance
-                        ?: EditorAppearance.Appearance.FULL_PAGE).getTypeNameString()
+                        ?: EditorAppearance.Appearance.FULL_PAGE).typeNameString
                 )
             )
         }
@@ -124,7 +124,7 @@ internal class EditorEventHandlerAnalyticsTracker(
             actionSubject = if (isInEditMode == true) "editor" else "renderer",
             attributes = mapOf(
                 "appearance" to (configuration?.appearance
-                    ?: EditorAppearance.Appearance.FULL_PAGE).getTypeNameString()
+                    ?: EditorAppearance.Appearance.FULL_PAGE).typeNameString
             )
         )
         // Updated only after the event is sent, so "stopped" names the mode that was running
@@ -247,7 +247,7 @@ internal class EditorEventHandlerAnalyticsTracker(
         stopwatch.removeEvent(TIME_TO_INTERACT)
             ?.also { timeToInteractEvent ->
                 analyticsTracker?.track(
-                    type = EventType.OPS,
+                    eventType = EventType.OPS,
                     action = "readyToInteract",
                     actionSubject = "editor",
                     attributes = mapOf(
@@ -261,7 +261,7 @@ internal class EditorEventHandlerAnalyticsTracker(
 
     override fun nodeInserted(inputMethod: InputMethod, node: String) {
         analyticsTracker?.track(
-            type = EventType.TRACK,
+            eventType = EventType.TRACK,
             action = "inserted",
             actionSubject = "document",
             actionSubjectId = node,
@@ -281,7 +281,7 @@ internal class EditorEventHandlerAnalyticsTracker(
 
     override fun trackInsertMedia(inputMethod: InputMethod, mediaFileExtension: String) {
         analyticsTracker?.track(
-            type = EventType.TRACK,
+            eventType = EventType.TRACK,
             action = "inserted",
             actionSubject = "document",
             actionSubjectId = "media",
@@ -303,7 +303,7 @@ internal class EditorEventHandlerAnalyticsTracker(
             attributes["inputMethodExt"] = inputMethodAttr
         }
         analyticsTracker?.track(
-            type = EventType.TRACK,
+            eventType = EventType.TRACK,
             action = "deleted",
             actionSubject = node.type.name,
             attributes = attributes
@@ -312,7 +312,7 @@ internal class EditorEventHandlerAnalyticsTracker(
 
     override fun textFormatted(inputMethod: InputMethod, type: String) {
         analyticsTracker?.track(
-            type = EventType.TRACK,
+            eventType = EventType.TRACK,
             action = "formatted",
             actionSubject = "text",
             actionSubjectId = type,
@@ -322,7 +322,7 @@ internal class EditorEventHandlerAnalyticsTracker(
 
     override fun textAutoreplaced(textReplaced: String) {
         analyticsTracker?.track(
-            type = EventType.TRACK,
+            eventType = EventType.TRACK,
             action = "autoReplaced",
             actionSubject = "text",
             attributes = mapOf("textReplaced" to textReplaced)
@@ -458,7 +458,7 @@ internal class EditorEventHandlerAnalyticsTracker(
 
     override fun onClickedBlockCard(containerIsEditable: Boolean, hasDatasource: Boolean) {
         analyticsTracker?.track(
-            type = EventType.UI,
+            eventType = EventType.UI,
             action = "clicked",
             actionSubject = "blockCard",
             attributes = mapOf(
@@ -540,5 +540,5 @@ internal class EditorEventHandlerAnalyticsTracker(
      * Falls back to FULL_PAGE when no configuration has been stored yet or it was set to null.
      */
     private fun getAppearance() =
-        (configuration?.appearance ?: EditorAppearance.Appearance.FULL_PAGE).getTypeNameString()
+        (configuration?.appearance ?: EditorAppearance.Appearance.FULL_PAGE).typeNameString
 }

@@ -9,7 +9,7 @@ import com.atlassian.mobilekit.experiments.ExperimentKey
  * @param prefix - prefix used to build the experiment id.
  */
 fun inlineMediaGateKey(prefix: String) = ExperimentKey(
-    id = DynamicAdfEditorConfigurationExperiments.id(prefix, "native_editor_legacy_inline"),
+    identifier = DynamicAdfEditorConfigurationExperiments.id(prefix, "native_editor_legacy_inline"),
     description = "Determines if we use the legacy inline media rendering mode instead of the new annotatedString-based one" +
         "true = use new inline, false = use legacy inline.",
 )
@@ -19,6 +19,6 @@ fun inlineMediaGateKey(prefix: String) = ExperimentKey(
  * built from prefix, so each prefix gets its own experiment.
  */
 fun batchMetadataLoadingExperimentKey(prefix: String) = ExperimentKey(
-    id = DynamicAdfEditorConfigurationExperiments.id(prefix, "native_editor_batch_media_metadata"),
+    identifier = DynamicAdfEditorConfigurationExperiments.id(prefix, "native_editor_batch_media_metadata"),
     description = "Uses batch loading of media metadata instead of one-by-one",
 )

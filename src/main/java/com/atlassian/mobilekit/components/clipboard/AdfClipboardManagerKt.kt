@@ -16,7 +16,7 @@ fun Transaction.replaceSelection(fragment: Fragment) {
     val offsetsDepth = getDepthToPasteFragment(fragment)
 
     // Delete the current selection before inserting the fragment.
-    deleteSelectionExtended(this)
+    deleteSelectionExtended()
     // Replace
     replaceSelection(Slice(fragment, offsetsDepth, offsetsDepth))
 }

@@ -157,8 +157,7 @@ fun Grid(
         )
     }
 
-    val gridModifier = thenIf(
-        modifier
+    val gridModifier = modifier
             .onGloballyPositioned { coordinates ->
                 gradleManager.setLayoutCoordinates(coordinates)
                 if (lazyLayoutOptions.enable && gridState.rows.size > lazyLayoutOptions.minRowsCount()) {
@@ -171,7 +170,7 @@ fun Grid(
                     // Custom borders are drawn after the regular ones so they stay on top.
                     drawCustomBorders(this, drawableCells, it)
                 }
-            },
+            }.thenIf(
         gridScope.hasClickables,
         gridClickable(
             Modifier,

@@ -2,6 +2,21 @@ package com.atlassian.mobilekit.components.grid
 
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
+/**
+ * The columns and rows of a grid and where each cell sits in them; without placements every cell
+ * takes one position, row by row. The rows and columns are extended to hold every placement.
+ */
+class GridState(
+    columns: List<ColumnInfo>,
+    rows: List<RowInfo>,
+    cellPlacementInfo: List<CellPlacementInfo> =
+        CellPlacementInfo.calculate(rows.map { columns.map { SpanInfo.SINGLE_CELL } }),
+) {
+    val cellPlacementInfo: MutableList<CellPlacementInfo> = cellPlacementInfo.toMutableList()
+    val columns: MutableList<ColumnInfo> = columns.toMutableList().apply { extendColumnsTo(cellPlacementInfo) }
+    val rows: MutableList<RowInfo> = rows.toMutableList().apply { extendRowsTo(cellPlacementInfo) }
+}
+
 /** Extend the internal grid state so that it can fully contain the specified configs provided */
 internal fun MutableList<RowInfo>.extendRowsTo(cellPlacementInfo: List<CellPlacementInfo>): List<RowInfo> {
     // maxOf throws on an empty list. The end is exclusive: rowStart 2 with rowSpan 3 needs 5 rows.

@@ -38,7 +38,7 @@ object LinkClipboardProcessor : ClipboardProcessor {
                 // isText guarantees non-null text here.
                 val text = node.text!!
                 val autoLinkifyMatches = text.findLinkMatches()
-                    .filter { it.shouldAutoLinkifyMatch() }
+                    .filter { shouldAutoLinkifyMatch(it) }
                 val filepathsMatches = text.findFilepaths()
 
                 autoLinkifyMatches.forEach { match ->
@@ -70,6 +70,8 @@ object LinkClipboardProcessor : ClipboardProcessor {
                             InlineCardNodeSupport.create(
                                 smartlinkNode,
                                 InlineCardNodeSupport.attrsForUrl(url = match.url.normalizeUrl()),
+                                null,
+                                emptyList(),
                             )
                         }
 

@@ -37,3 +37,15 @@ fun addListNestLevel(
         }
     }
 }
+
+/**
+ * How deep a list sits among lists of its kind; each level has its own numbering or bullet, and
+ * the fourth level starts again at the first.
+ */
+enum class ListNestLevel {
+    PRIMARY,
+    SECONDARY,
+    TERTIARY;
+
+    fun next(): ListNestLevel = values()[(ordinal + 1) % values().size]
+}
