@@ -1,0 +1,18 @@
+package com.atlassian.mobilekit.module.authentication
+
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthWorkspace
+
+/**
+ * One site in the site switcher, for one signed-in account: the account's workspaces on that site
+ * ([authSite]), whether another account reaches the same site ([isSharedSite]) and the count shown
+ * on its badge ([badgeData], none when 0).
+ */
+data class AuthSiteViewModel(
+    val accountRemoteId: String,
+    val authSite: List<AuthWorkspace>,
+    val accountEmail: String,
+    val accountLocalId: String,
+    val isSharedSite: Boolean,
+    var badgeData: Int,
+    val avatarUrl: String?,
+)
