@@ -421,7 +421,7 @@ class JoinableSitesFlowRepository(
             requestId,
             ValidationError(
                 ValidationError.Type.JOIN_SITE_FAILED, it.error, null,
-                errorCategory = ErrorCategory.Dependency(Dependency.AccessibleProductsRest, null)
+                errorCategory = ErrorCategory.Dependency(Dependency.AccessibleProductsRest)
             ),
             JoinableSitesErrorType.TERMINATE_REASON_SITE_JOINING_PROCESS_FAILED_WITH_SITE_JOINING_FAILED
         )
@@ -439,8 +439,8 @@ class JoinableSitesFlowRepository(
         val errorCategory: ErrorCategory = when (it.throwable) {
             is RetriesExhaustedException -> {
                 when (it.throwable.retryCause) {
-                    JoinableSiteRetryCause.NO_INTERNET -> ErrorCategory.Dependency(Dependency.Network, null)
-                    JoinableSiteRetryCause.NON_COMPLETE -> ErrorCategory.Dependency(Dependency.AccessibleProductsRest, null)
+                    JoinableSiteRetryCause.NO_INTERNET -> ErrorCategory.Dependency(Dependency.Network)
+                    JoinableSiteRetryCause.NON_COMPLETE -> ErrorCategory.Dependency(Dependency.AccessibleProductsRest)
                 }
             }
             else -> ErrorCategory.Internal

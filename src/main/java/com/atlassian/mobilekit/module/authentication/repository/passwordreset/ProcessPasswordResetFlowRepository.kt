@@ -120,7 +120,7 @@ internal class ProcessPasswordResetFlowRepository(
             GASAuthEvents.AuthTaskId.PASSWORD_RESET_FLOW,
             "TERMINATE_REASON_PASSWORD_RESET_OAUTH_FAILED",
             ErrorCategory.Dependency(
-                errorId = Dependency.OAuthFlow
+                dependency = Dependency.OAuthFlow
             )
         )
         // A failure completes the flow with code 1003. A cancellation completes it with 0.
@@ -177,7 +177,7 @@ internal class ProcessPasswordResetFlowRepository(
                     GASAuthEvents.AuthTaskId.PASSWORD_RESET_FLOW,
                     ValidationError.Type.PASSWORD_RESET_INVALID.toString(),
                     ErrorCategory.Contract(
-                        errorId = Dependency.InvalidUrl
+                        dependency = Dependency.InvalidUrl
                     )
                 )
                 showError(
@@ -191,7 +191,7 @@ internal class ProcessPasswordResetFlowRepository(
                     GASAuthEvents.AuthTaskId.PASSWORD_RESET_FLOW,
                     ValidationError.Type.PASSWORD_RESET_INVALID.toString(),
                     ErrorCategory.Contract(
-                        errorId = Dependency.InvalidUrl
+                        dependency = Dependency.InvalidUrl
                     )
                 )
                 showError(

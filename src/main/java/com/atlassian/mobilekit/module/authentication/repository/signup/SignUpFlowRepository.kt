@@ -356,7 +356,7 @@ open class SignUpFlowRepository(
                                 errorType = ValidationError.Type.NO_SITES,
                                 cause = null,
                                 message = null,
-                                rootCause = ErrorCategory.Dependency(Dependency.AccessibleProductsRest, null)
+                                rootCause = ErrorCategory.Dependency(Dependency.AccessibleProductsRest)
                             )
                         )
                     } else {
@@ -430,7 +430,7 @@ open class SignUpFlowRepository(
                 errorType = errorType,
                 cause = null,
                 message = "Could not validate Auth Token",
-                rootCause = ErrorCategory.Contract(Dependency.InvalidToken, null)
+                rootCause = ErrorCategory.Contract(Dependency.InvalidToken)
             )
             authAnalytics.taskFail(AuthTaskId.TOKEN_FLOW, errorType.toString(), error)
             showError(requestId, error, "Could not parse Aa Token", SignUpLoadSitesAndProfile)
@@ -503,7 +503,7 @@ open class SignUpFlowRepository(
                                 errorType = errorType,
                                 cause = null,
                                 message = null,
-                                rootCause = ErrorCategory.Dependency(Dependency.DataKit, null)
+                                rootCause = ErrorCategory.Dependency(Dependency.DataKit)
                             )
                         authAnalytics.taskFail(
                             AuthTaskId.PARTIAL_ACCOUNT_FLOW,
@@ -520,7 +520,7 @@ open class SignUpFlowRepository(
                                 ?: ValidationError.Type.UNKNOWN_ERROR,
                             cause = error,
                             message = null,
-                            rootCause = ErrorCategory.Dependency(Dependency.DataKit, null)
+                            rootCause = ErrorCategory.Dependency(Dependency.DataKit)
                         )
                     authAnalytics.taskFail(
                         AuthTaskId.PARTIAL_ACCOUNT_FLOW,
@@ -582,7 +582,7 @@ open class SignUpFlowRepository(
                             errorType = ValidationError.Type.PERSISTENCE_FAILED,
                             cause = null,
                             message = null,
-                            rootCause = ErrorCategory.Dependency(Dependency.DataKit, null)
+                            rootCause = ErrorCategory.Dependency(Dependency.DataKit)
                         )
                         showCompletionAccountError(localId, error)
                     }
@@ -713,7 +713,7 @@ open class SignUpFlowRepository(
             authAnalytics.taskFail(
                 GASAuthEvents.AuthTaskId.SIGNUP_FLOW,
                 CommonSignupTerminateReason.TERMINATE_REASON_SIGNUP_FAILED_RETRIEVING_JOINABLE_SITES.toString(),
-                ErrorCategory.Dependency(Dependency.JoinableSitesFlow, null)
+                ErrorCategory.Dependency(Dependency.JoinableSitesFlow)
             )
         }
 
@@ -721,14 +721,14 @@ open class SignUpFlowRepository(
             authAnalytics.taskFail(
                 GASAuthEvents.AuthTaskId.SIGNUP_FLOW,
                 CommonSignupTerminateReason.TERMINATE_REASON_SIGNUP_FAILED_WITH_ACCOUNT_PERSISTENCE_FAILED.toString(),
-                ErrorCategory.Dependency(Dependency.JoinableSitesFlow, null)
+                ErrorCategory.Dependency(Dependency.JoinableSitesFlow)
             )
         }
         if (reason == CommonSignupFailureReason.REASON_SITE_CREATION_FAILED) {
             authAnalytics.taskFail(
                 GASAuthEvents.AuthTaskId.SIGNUP_FLOW,
                 CommonSignupTerminateReason.TERMINATE_REASON_SIGNUP_FAILED_WITH_SITE_CREATION_FAILED.toString(),
-                ErrorCategory.Dependency(Dependency.CreateSiteFlow, null)
+                ErrorCategory.Dependency(Dependency.CreateSiteFlow)
             )
         }
 
@@ -767,7 +767,7 @@ open class SignUpFlowRepository(
         authAnalytics.taskFail(
             GASAuthEvents.AuthTaskId.SIGNUP_FLOW,
             SingupTerminateReason.TERMINATE_REASON_SIGNUP_FAILED_WITH_OAUTH_FAILED.toString(),
-            ErrorCategory.Dependency(Dependency.OAuthFlow, null)
+            ErrorCategory.Dependency(Dependency.OAuthFlow)
         )
 
         authAnalytics.trackEvent(GASAuthEvents.processSignupFailed)

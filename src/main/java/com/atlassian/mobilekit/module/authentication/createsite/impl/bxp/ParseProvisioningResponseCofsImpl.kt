@@ -21,7 +21,7 @@ class ParseProvisioningResponseCofsImpl : ParseProvisioningResponse {
         val progressUri = response["progressUri"]
         requireNotNull(progressUri) { "progress URI not found in cofs provisioning response" }
         require(progressUri is JsonPrimitive) { "progress URI is not a json primitive" }
-        val provisioningId = ProvisioningId.COFSProvisioningId(CloudId(cloudId.content), null)
+        val provisioningId = ProvisioningId.COFSProvisioningId(CloudId(cloudId.content))
 
         return ParseProvisioningResponse.Result(provisioningId, normalizeProgressUrl(progressUri.content))
     }

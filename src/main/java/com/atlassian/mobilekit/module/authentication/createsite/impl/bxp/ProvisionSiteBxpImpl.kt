@@ -154,7 +154,7 @@ internal class ProvisionSiteBxpImpl(
             message = null,
             code = code(),
             trace = TraceIds(this),
-            errorCategory = ErrorCategory.Contract(Dependency.BxpSignup, null)
+            errorCategory = ErrorCategory.Contract(Dependency.BxpSignup)
         )
 
     private fun Response<Result<JsonElement>>.fail(): Nothing {
@@ -197,7 +197,7 @@ internal class ProvisionSiteBxpImpl(
         // An account without a profile fails the same way, because the email and name are required
         // for the request.
         return getAccount(localAccountId).userProfile ?: run {
-            val contract = ErrorCategory.Contract(Dependency.Internal, null)
+            val contract = ErrorCategory.Contract(Dependency.Internal)
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, "No user profile", contract)
             throw ValidationError(
                 type = ValidationError.Type.UNKNOWN_ERROR,
@@ -212,7 +212,7 @@ internal class ProvisionSiteBxpImpl(
         localAccountId: String
     ): AuthAccount {
         val account = authInternalApi.getAccount(localAccountId)
-        val contract = ErrorCategory.Contract(Dependency.Internal, null)
+        val contract = ErrorCategory.Contract(Dependency.Internal)
         // A missing account is reported and thrown as an internal contract error. Callers never
         // receive null.
         if (account == null) {
@@ -237,7 +237,7 @@ internal class ProvisionSiteBxpImpl(
             val lastName = it.substringAfter(' ', ".")
             "$firstName $lastName"
         } ?: run {
-            val contract = ErrorCategory.Contract(Dependency.Internal, null)
+            val contract = ErrorCategory.Contract(Dependency.Internal)
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, "No user name not available", contract)
             throw ValidationError(
                 type = ValidationError.Type.UNKNOWN_ERROR,
@@ -250,7 +250,7 @@ internal class ProvisionSiteBxpImpl(
 
     private fun ProvisioningConsent?.validate(): ProvisioningConsent {
         if (this == null) {
-            val contract = ErrorCategory.Contract(Dependency.ConsentHub, null)
+            val contract = ErrorCategory.Contract(Dependency.ConsentHub)
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, "Consent is null", contract)
             throw ValidationError(
                 type = ValidationError.Type.UNKNOWN_ERROR,
@@ -271,15 +271,15 @@ internal class ProvisionSiteBxpImpl(
      * unchanged.
      */
     private fun Consent.toDto(): ConsentDto = ConsentDto(
-        consentKey = key,
-        consentText = displayText,
-        consentGranted = granted
+        consentKey = id,
+        consentText = value,
+        consentGranted = isConsentGiven
     )
 
     private fun ProvisioningConsent.toDto(): ActivateProductConsentDto = ActivateProductConsentDto(
-        site = site,
+        site = productKey,
         locale = locale,
-        formUrl = formUrl,
+        formUrl = applicationUrl,
         consents = consents.map { it.toDto() }
     )
 
