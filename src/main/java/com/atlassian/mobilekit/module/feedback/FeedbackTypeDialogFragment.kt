@@ -41,6 +41,7 @@ class FeedbackTypeDialogFragment : DialogFragment() {
             @Suppress("DEPRECATION")
             arguments?.getSerializable(DIALOG_SELECTED_TYPE_KEY) as IssueTypeModel?
         }
+        selectedType?.let { userChoice = it }
         return AlertDialog.Builder(requireActivity()).apply {
             setTitle(getString(R.string.mk_fb_feedback_type_title))
             // Items follow enum declaration order, so an item's position equals its IssueTypeModel
@@ -51,7 +52,7 @@ class FeedbackTypeDialogFragment : DialogFragment() {
             ) { _, position ->
                 userChoice = IssueTypeModel.values()[position]
             }
-            // The host gets userChoice, which is updated only when an item is tapped.
+            // The host gets userChoice: the preselected type until an item is tapped.
             setPositiveButton(getString(android.R.string.ok)) { _, _ ->
                 onFeedbackTypeDialogPositiveClick.onFeedbackTypeDialogPositiveClick(this@FeedbackTypeDialogFragment, userChoice)
             }

@@ -176,6 +176,28 @@ class FeedbackTest {
     }
 
     @Test
+    fun theChosenTypeIsSentAndKeptWhenTheTypeDialogIsConfirmedUnchanged() {
+        serve()
+        val screen = openScreen()
+        val pickType = { choice: IssueTypeModel? ->
+            screen.binding.content.feedbackTypeContainer.performClick()
+            screen.awaitDialog("FeedbackTypeDialogFragment")
+            val dialog = (screen.supportFragmentManager.findFragmentByTag("FeedbackTypeDialogFragment") as DialogFragment).dialog as AlertDialog
+            choice?.let { dialog.listView.performItemClick(null, it.ordinal, 0L) }
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idleUntil("type dialog closed") { screen.supportFragmentManager.findFragmentByTag("FeedbackTypeDialogFragment") == null }
+        }
+
+        pickType(IssueTypeModel.Improvement)
+        pickType(null)
+        screen.send("Boards could be shared")
+
+        screen.awaitDialog("FeedbackSuccessDialogFragment")
+        val data = requestTo("/fc/feedback").body.readUtf8().substringAfter("\"data\":\"").substringBefore('"')
+        assertTrue(String(Base64.decode(data, Base64.URL_SAFE)).contains("\"customfield_10042\",\"value\":{\"id\":\"10107\"}"))
+    }
+
+    @Test
     fun aShakeAsksFirstThenOpensTheFeedbackScreenWithAScreenshotOfTheScreenShaken() {
         val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { ReflectionHelpers.setField(it, "mVendor", "test") }
