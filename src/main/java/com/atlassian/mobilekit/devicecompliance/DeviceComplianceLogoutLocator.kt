@@ -6,11 +6,10 @@ import com.atlassian.mobilekit.module.user.LogoutDelegate
  * Holds one delegate, and a new registration replaces it. It is null until one is registered.
  */
 class DeviceComplianceLogoutLocator {
-    private var logoutListener: LogoutDelegate? = null
+    var logoutListener: LogoutDelegate? = null
+        private set
 
     fun registerLogoutListener(logoutListener: LogoutDelegate) {
         this.logoutListener = logoutListener
     }
-
-    fun getLogoutListener() = logoutListener
 }

@@ -16,6 +16,7 @@ import com.atlassian.mobilekit.scheduler.ExistingJobPolicy
 import com.atlassian.mobilekit.scheduler.JobConstraints
 import com.atlassian.mobilekit.scheduler.MobileKitScheduler
 import com.atlassian.mobilekit.scheduler.NetworkType
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.first
 import java.util.concurrent.TimeUnit
 
-internal class ShadowModeReporterImpl(
+internal class ShadowModeReporterImpl @Inject constructor(
     private val globalState: ComplianceState,
     private val dispatcherProvider: DispatcherProvider,
     private val shadowModeFeatureFlag: ShadowModeFeatureFlag,
@@ -49,13 +50,13 @@ internal class ShadowModeReporterImpl(
         // KEEP leaves an already scheduled job untouched, so calling invoke again does not restart
         // the 24-hour interval.
         mobileKitScheduler.scheduleRecurrent(
-            id = "com.atlassian.mobilekit.devicecompliance.shadowModeReporter.job",
-            intervalMillis = TWENTY_FOUR_HOURS_IN_MILLIS,
+            identifier = "com.atlassian.mobilekit.devicecompliance.shadowModeReporter.job",
+            repeatIntervalMillis = TWENTY_FOUR_HOURS_IN_MILLIS,
             constraints = JobConstraints(
                 networkType = NetworkType.CONNECTED
             ),
             existingJobPolicy = ExistingJobPolicy.KEEP,
-            task = {
+            callback = {
                 CoroutineScope(dispatcherProvider.io).launch {
                     val accountsOrgIdMap = devicePolicyApi.getAccountsMappedToOrgIds()
                     // The flag is checked again at run time because the recurring job stays
@@ -69,7 +70,7 @@ internal class ShadowModeReporterImpl(
                     withContext(dispatcherProvider.main) {
                         shadowModeTrigger.performEvaluations(
                             atlassianPolicyResponse = getShadowModeData(),
-                            streamId = "SHADOW_MODE_EVENT_STREAM_ID"
+                            eventStreamId = "SHADOW_MODE_EVENT_STREAM_ID"
                         )
                     }
                     // Wait until all required events have been evaluated, or give up after the timeout

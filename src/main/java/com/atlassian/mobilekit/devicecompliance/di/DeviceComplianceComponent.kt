@@ -8,7 +8,7 @@ import com.atlassian.mobilekit.devicecompliance.ui.DeviceComplianceVerificationA
  * Activities and the module are constructed outside this graph, so they receive dependencies
  * through these inject calls.
  */
-interface DeviceComplianceComponent {
+internal interface DeviceComplianceComponent {
     fun inject(target: DeviceComplianceModule)
 
     fun inject(target: DeviceComplianceTrackerActivity)

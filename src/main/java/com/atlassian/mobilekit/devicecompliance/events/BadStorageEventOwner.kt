@@ -18,7 +18,7 @@ import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi
 import com.atlassian.mobilekit.devicepolicydata.response.AtlassianPolicyResponse
 import kotlinx.coroutines.CoroutineScope
 
-class BadStorageEventOwner(
+internal class BadStorageEventOwner(
     override val defaultChannel: EventChannel,
     dispatcherProvider: DispatcherProvider,
     complianceAnalytics: DeviceComplianceAnalytics
@@ -38,14 +38,14 @@ class BadStorageEventOwner(
 
     private val badStorageBlockEvent by lazy {
         EventDisplayDetails(
-            title = EventTextData(R.string.devicecompliance_policy_verification_required_title),
-            description = EventDescriptionData(EventTextData(toMarkDown = true, messageId = R.string.devicecompliance_bad_storage_desc)),
-            actionData = EventActionData(
-                buttonTextData = EventTextData(R.string.devicecompliance_verify_policy_button_text),
+            titleData = EventTextData(R.string.devicecompliance_policy_verification_required_title),
+            descriptionData = EventDescriptionData(EventTextData(useSpan = true, resId = R.string.devicecompliance_bad_storage_desc)),
+            primaryActionData = EventActionData(
+                title = EventTextData(R.string.devicecompliance_verify_policy_button_text),
                 UpdatePolicy,
-                eventActionAnalyticsData = EventActionAnalyticsData(StorageBadComplianceActionSubjectId)
+                actionAnalyticsData = EventActionAnalyticsData(StorageBadComplianceActionSubjectId)
             ),
-            eventDisplayAnalyticsData = EventDisplayAnalyticsData(mapOf("reason" to "storageBad"))
+            screenAnalyticsData = EventDisplayAnalyticsData(mapOf("reason" to "storageBad"))
         ).let {
             Event.NonCompliantEvent(eventId, it)
         }
@@ -57,7 +57,7 @@ class BadStorageEventOwner(
     private val badStorageBlockEventExt by lazy {
         badStorageBlockEvent.copy(
             eventDisplayDetails = badStorageBlockEvent.eventDisplayDetails.copy(
-                actionDataSecondary = logoutActionData
+                secondaryActionData = getLogoutActionData()
             )
         )
     }

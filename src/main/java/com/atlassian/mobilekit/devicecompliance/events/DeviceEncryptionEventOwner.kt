@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
  *
  * Posts the resulting [Event] to the default [EventChannel].
  */
-class DeviceEncryptionEventOwner(
+internal class DeviceEncryptionEventOwner(
     private val context: Context,
     val productInfo: DeviceComplianceProductInfo,
     override val defaultChannel: EventChannel,
@@ -58,20 +58,20 @@ class DeviceEncryptionEventOwner(
         Event.NonCompliantEvent(
             eventId,
             EventDisplayDetails(
-                title = EventTextData(
-                    textResId = R.string.devicecompliance_encryption_unsupported_locked_title,
+                titleData = EventTextData(
+                    resId = R.string.devicecompliance_encryption_unsupported_locked_title,
                 ),
-                description = EventDescriptionData(
+                descriptionData = EventDescriptionData(
                     EventTextData(
-                        textResId = R.string.devicecompliance_encryption_unsupported_locked_desc,
-                        localizedArguments = listOf(
+                        resId = R.string.devicecompliance_encryption_unsupported_locked_desc,
+                        formatArgs = listOf(
                             LocalizedData(productInfo.productName),
                         ),
                     ),
                 ),
-                actionData = null,
-                eventDisplayAnalyticsData = EventDisplayAnalyticsData(
-                    properties = mapOf("reason" to "deviceEncryption", "status" to "devicePolicyManagerNotFound"),
+                primaryActionData = null,
+                screenAnalyticsData = EventDisplayAnalyticsData(
+                    attributes = mapOf("reason" to "deviceEncryption", "status" to "devicePolicyManagerNotFound"),
                 ),
             ),
         )
@@ -81,20 +81,20 @@ class DeviceEncryptionEventOwner(
         Event.NonCompliantEvent(
             eventId,
             EventDisplayDetails(
-                title = EventTextData(
-                    textResId = R.string.devicecompliance_encryption_unsupported_locked_title,
+                titleData = EventTextData(
+                    resId = R.string.devicecompliance_encryption_unsupported_locked_title,
                 ),
-                description = EventDescriptionData(
+                descriptionData = EventDescriptionData(
                     EventTextData(
-                        textResId = R.string.devicecompliance_encryption_unsupported_locked_desc,
-                        localizedArguments = listOf(
+                        resId = R.string.devicecompliance_encryption_unsupported_locked_desc,
+                        formatArgs = listOf(
                             LocalizedData(productInfo.productName),
                         ),
                     ),
                 ),
-                actionData = null,
-                eventDisplayAnalyticsData = EventDisplayAnalyticsData(
-                    properties = mapOf("reason" to "deviceEncryption", "status" to "unsupported"),
+                primaryActionData = null,
+                screenAnalyticsData = EventDisplayAnalyticsData(
+                    attributes = mapOf("reason" to "deviceEncryption", "status" to "unsupported"),
                 ),
             ),
         )
@@ -107,26 +107,26 @@ class DeviceEncryptionEventOwner(
         Event.NonCompliantEvent(
             eventId,
             EventDisplayDetails(
-                title = EventTextData(
-                    textResId = R.string.devicecompliance_encryption_locked_title,
+                titleData = EventTextData(
+                    resId = R.string.devicecompliance_encryption_locked_title,
                 ),
-                description = EventDescriptionData(
+                descriptionData = EventDescriptionData(
                     EventTextData(
-                        textResId = R.string.devicecompliance_encryption_locked_desc,
-                        localizedArguments = listOf(
+                        resId = R.string.devicecompliance_encryption_locked_desc,
+                        formatArgs = listOf(
                             LocalizedData(productInfo.productName),
                         ),
                     ),
                 ),
-                actionData = EventActionData(
-                    actionText = EventTextData(
-                        textResId = R.string.devicecompliance_encryption_button_text,
+                primaryActionData = EventActionData(
+                    title = EventTextData(
+                        resId = R.string.devicecompliance_encryption_button_text,
                     ),
-                    onClick = StartIntent(DevicePolicyManager.ACTION_START_ENCRYPTION),
-                    analyticsData = EventActionAnalyticsData(DeviceEncryptionComplianceActionSubjectId),
+                    action = StartIntent(DevicePolicyManager.ACTION_START_ENCRYPTION),
+                    actionAnalyticsData = EventActionAnalyticsData(DeviceEncryptionComplianceActionSubjectId),
                 ),
-                eventDisplayAnalyticsData = EventDisplayAnalyticsData(
-                    properties = mapOf("reason" to "deviceEncryption", "status" to "inactive"),
+                screenAnalyticsData = EventDisplayAnalyticsData(
+                    attributes = mapOf("reason" to "deviceEncryption", "status" to "inactive"),
                 ),
             ),
         )
@@ -136,27 +136,26 @@ class DeviceEncryptionEventOwner(
         Event.NonCompliantEvent(
             eventId,
             EventDisplayDetails(
-                title = EventTextData(
-                    textResId = R.string.devicecompliance_encryption_secure_startup_locked_title,
+                titleData = EventTextData(
+                    resId = R.string.devicecompliance_encryption_secure_startup_locked_title,
                 ),
-                description = EventDescriptionData(
+                descriptionData = EventDescriptionData(
                     EventTextData(
-                        textResId = R.string.devicecompliance_encryption_secure_startup_locked_desc,
-                        localizedForAutoTranslation = true,
-                        localizedArguments = listOf(
+                        resId = R.string.devicecompliance_encryption_secure_startup_locked_desc,
+                        formatArgs = listOf(
                             LocalizedData(productInfo.productName),
                         ),
                     ),
                 ),
-                actionData = EventActionData(
-                    actionText = EventTextData(
-                        textResId = R.string.devicecompliance_open_settings_button_text,
+                primaryActionData = EventActionData(
+                    title = EventTextData(
+                        resId = R.string.devicecompliance_open_settings_button_text,
                     ),
-                    onClick = StartIntent(Settings.ACTION_SECURITY_SETTINGS),
-                    analyticsData = EventActionAnalyticsData(DeviceEncryptionComplianceActionSubjectId),
+                    action = StartIntent(Settings.ACTION_SECURITY_SETTINGS),
+                    actionAnalyticsData = EventActionAnalyticsData(DeviceEncryptionComplianceActionSubjectId),
                 ),
-                eventDisplayAnalyticsData = EventDisplayAnalyticsData(
-                    properties = mapOf("reason" to "deviceEncryption", "status" to "enableSecureStartup"),
+                screenAnalyticsData = EventDisplayAnalyticsData(
+                    attributes = mapOf("reason" to "deviceEncryption", "status" to "enableSecureStartup"),
                 ),
             ),
         )
@@ -170,7 +169,7 @@ class DeviceEncryptionEventOwner(
         @Suppress("MagicNumber")
         devicePolicyManagerNotFoundBlockEvent.run {
             copy(
-                eventDisplayDetails = eventDisplayDetails.copy(actionData = logoutActionData),
+                eventDisplayDetails = eventDisplayDetails.copy(primaryActionData = getLogoutActionData()),
             )
         }
     }
@@ -183,7 +182,7 @@ class DeviceEncryptionEventOwner(
         @Suppress("MagicNumber")
         deviceEncryptionUnsupportedBlockEvent.run {
             copy(
-                eventDisplayDetails = eventDisplayDetails.copy(actionData = logoutActionData),
+                eventDisplayDetails = eventDisplayDetails.copy(primaryActionData = getLogoutActionData()),
             )
         }
     }

@@ -46,15 +46,15 @@ internal class DeviceIntegrityEventOwner(
         Event.NonCompliantEvent(
             eventId,
             eventDisplayDetails = EventDisplayDetails(
-                title = EventTextData(R.string.devicecompliance_block_compromised_device_title),
-                description = EventDescriptionData(
+                titleData = EventTextData(R.string.devicecompliance_block_compromised_device_title),
+                descriptionData = EventDescriptionData(
                     EventTextData(
-                        stringResource = R.string.devicecompliance_block_compromised_device_message,
-                        localizedArgs = listOf(LocalizedData(productInfo.productName))
+                        resId = R.string.devicecompliance_block_compromised_device_message,
+                        formatArgs = listOf(LocalizedData(productInfo.productName))
                     )
                 ),
-                logoutActionData = null,
-                analyticsData = EventDisplayAnalyticsData(
+                primaryActionData = null,
+                screenAnalyticsData = EventDisplayAnalyticsData(
                     mapOf("reason" to "deviceCompromised")
                 )
             )
@@ -65,15 +65,15 @@ internal class DeviceIntegrityEventOwner(
         Event.NonCompliantEvent(
             eventId,
             eventDisplayDetails = EventDisplayDetails(
-                title = EventTextData(R.string.devicecompliance_block_compromised_device_hardware_backed_keystore_unsupported_title),
-                description = EventDescriptionData(
+                titleData = EventTextData(R.string.devicecompliance_block_compromised_device_hardware_backed_keystore_unsupported_title),
+                descriptionData = EventDescriptionData(
                     EventTextData(
-                        stringResource = R.string.devicecompliance_block_compromised_device_hardware_backed_keystore_unsupported_message,
-                        localizedArgs = listOf(LocalizedData(productInfo.productName))
+                        resId = R.string.devicecompliance_block_compromised_device_hardware_backed_keystore_unsupported_message,
+                        formatArgs = listOf(LocalizedData(productInfo.productName))
                     )
                 ),
-                logoutActionData = null,
-                analyticsData = EventDisplayAnalyticsData(
+                primaryActionData = null,
+                screenAnalyticsData = EventDisplayAnalyticsData(
                     mapOf("reason" to "deviceCompromisedHardwareBackedNotFound")
                 )
             )
@@ -83,13 +83,13 @@ internal class DeviceIntegrityEventOwner(
     // Extended variants additionally offer the logout action
     private val compromisedDeviceBlockEventExt by lazy {
         compromisedDeviceBlockEvent.copy(
-            eventDisplayDetails = compromisedDeviceBlockEvent.eventDisplayDetails.copy(logoutActionData = logoutActionData)
+            eventDisplayDetails = compromisedDeviceBlockEvent.eventDisplayDetails.copy(primaryActionData = getLogoutActionData())
         )
     }
 
     private val hardwareBackedKeyStoreAbsenceBlockEventExt by lazy {
         hardwareBackedKeyStoreAbsenceBlockEvent.copy(
-            eventDisplayDetails = hardwareBackedKeyStoreAbsenceBlockEvent.eventDisplayDetails.copy(logoutActionData = logoutActionData)
+            eventDisplayDetails = hardwareBackedKeyStoreAbsenceBlockEvent.eventDisplayDetails.copy(primaryActionData = getLogoutActionData())
         )
     }
 

@@ -79,28 +79,28 @@ internal class InstantAppEventOwner(
      */
     private val instantAppBlockEvent by lazy {
         Event.NonCompliantEvent(
-            eventId = eventId,
+            id = eventId,
             EventDisplayDetails(
-                title = EventTextData(resource = R.string.devicecompliance_full_app_experience_title),
-                description = EventDescriptionData(
-                    message = EventTextData(
-                        resource = R.string.devicecompliance_full_app_experience_message,
+                titleData = EventTextData(resId = R.string.devicecompliance_full_app_experience_title),
+                descriptionData = EventDescriptionData(
+                    descriptionText = EventTextData(
+                        resId = R.string.devicecompliance_full_app_experience_message,
                         formatArgs = listOf(
                             LocalizedData(productInfo.productName)
                         )
                     )
                 ),
-                actionData = EventActionData(
-                    displayText = EventTextData(
-                        resource = R.string.devicecompliance_full_app_experience_button_text
+                primaryActionData = EventActionData(
+                    title = EventTextData(
+                        resId = R.string.devicecompliance_full_app_experience_button_text
                     ),
-                    action = StartPlayStore(deviceComplianceSettings.getInstantAppKey()),
+                    action = StartPlayStore(deviceComplianceSettings.instantAppKey),
                     actionAnalyticsData = EventActionAnalyticsData(
                         actionSubjectId = InstantAppComplianceActionSubjectId
                     )
                 ),
-                eventDisplayAnalyticsData = EventDisplayAnalyticsData(
-                    data = mapOf("reason" to "instantApp")
+                screenAnalyticsData = EventDisplayAnalyticsData(
+                    attributes = mapOf("reason" to "instantApp")
                 )
             )
         )

@@ -67,26 +67,26 @@ internal class LocalAuthEventOwner(
      */
     private val localAuthBlockEvent by lazy {
         Event.NonCompliantEvent(
-            eventId = eventId,
+            id = eventId,
             eventDisplayDetails = EventDisplayDetails(
-                title = EventTextData(resource = R.string.devicecompliance_localauth_locked_title),
-                description = EventDescriptionData(
-                    message = EventTextData(
-                        resource = R.string.devicecompliance_localauth_locked_desc,
+                titleData = EventTextData(resId = R.string.devicecompliance_localauth_locked_title),
+                descriptionData = EventDescriptionData(
+                    descriptionText = EventTextData(
+                        resId = R.string.devicecompliance_localauth_locked_desc,
                         formatArgs = listOf(
                             LocalizedData(productInfo.productName)
                         )
                     )
                 ),
-                actionData = EventActionData(
-                    displayText = EventTextData(
-                        resource = R.string.devicecompliance_localauth_set_up_screen_lock
+                primaryActionData = EventActionData(
+                    title = EventTextData(
+                        resId = R.string.devicecompliance_localauth_set_up_screen_lock
                     ),
                     action = StartIntent("android.app.action.SET_NEW_PASSWORD"),
                     actionAnalyticsData = EventActionAnalyticsData(actionSubjectId = LocalAuthComplianceActionSubjectId)
                 ),
-                eventDisplayAnalyticsData = EventDisplayAnalyticsData(
-                    data = mapOf("reason" to "localAuth")
+                screenAnalyticsData = EventDisplayAnalyticsData(
+                    attributes = mapOf("reason" to "localAuth")
                 )
             )
         )

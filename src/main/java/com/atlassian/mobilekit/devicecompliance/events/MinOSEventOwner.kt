@@ -49,7 +49,7 @@ internal class MinOSEventOwner(
     ) {
         // A missing restriction becomes 0. No API level is below 0, so no restriction always gives
         // the compliant event.
-        evaluateAndUpdate(atlassianPolicyResponse.minOSRestriction?.toInt() ?: 0, eventStreamId)
+        evaluateAndUpdate(atlassianPolicyResponse.getMinOSRestriction()?.toInt() ?: 0, eventStreamId)
     }
 
     override suspend fun evaluate(
@@ -89,37 +89,35 @@ internal class MinOSEventOwner(
         // The message shows a readable platform name rather than the raw API level.
         val androidVersion = MinOSSupportedVersions.getAndroidPlatformVersion(minOSVersion)
         return Event.NonCompliantEvent(
-            eventId = eventId,
+            id = eventId,
             eventDisplayDetails = EventDisplayDetails(
-                title = EventTextData(resource = R.string.devicecompliance_min_os_version_title),
-                description = EventDescriptionData(
-                    message = EventTextData(
-                        resource = R.string.devicecompliance_min_os_version_desc,
+                titleData = EventTextData(resId = R.string.devicecompliance_min_os_version_title),
+                descriptionData = EventDescriptionData(
+                    descriptionText = EventTextData(
+                        resId = R.string.devicecompliance_min_os_version_desc,
                         formatArgs = listOf(
                             NonLocalizedData(androidVersion),
                             LocalizedData(productInfo.productName)
-                        ),
-                        hasPartialTranslations = true
+                        )
                     ),
-                    accessibilityDescription = EventTextData(
-                        resource = R.string.devicecompliance_min_os_version_desc_cd,
+                    accessibilityText = EventTextData(
+                        resId = R.string.devicecompliance_min_os_version_desc_cd,
                         formatArgs = listOf(
                             NonLocalizedData(androidVersion),
                             LocalizedData(productInfo.productName)
-                        ),
-                        hasPartialTranslations = true
+                        )
                     )
                 ),
-                actionData = EventActionData(
-                    displayText = EventTextData(
-                        resource = R.string.devicecompliance_open_settings_button_text
+                primaryActionData = EventActionData(
+                    title = EventTextData(
+                        resId = R.string.devicecompliance_open_settings_button_text
                     ),
                     action = StartIntent("android.settings.SETTINGS"),
                     actionAnalyticsData = EventActionAnalyticsData(actionSubjectId = MinOSComplianceActionSubjectId)
                 ),
-                extendedAction = if (shouldUseExtendedEvent) getLogoutActionData() else null,
-                eventDisplayAnalyticsData = EventDisplayAnalyticsData(
-                    data = mapOf("reason" to "minOS")
+                secondaryActionData = if (shouldUseExtendedEvent) getLogoutActionData() else null,
+                screenAnalyticsData = EventDisplayAnalyticsData(
+                    attributes = mapOf("reason" to "minOS")
                 )
             )
         )

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
  * Reports whether the device policy is stale. It posts either a compliant event or a blocking
  * event that asks the user to verify the policy.
  */
-class StalePolicyEventOwner(
+internal class StalePolicyEventOwner(
     override val defaultChannel: EventChannel,
     dispatcherProvider: DispatcherProvider,
     complianceAnalytics: DeviceComplianceAnalytics
@@ -46,14 +46,14 @@ class StalePolicyEventOwner(
         Event.NonCompliantEvent(
             id = eventId,
             eventDisplayDetails = EventDisplayDetails(
-                title = EventTextData(R.string.devicecompliance_policy_verification_required_title),
-                description = EventDescriptionData(EventTextData(R.string.devicecompliance_stale_policy_desc)),
+                titleData = EventTextData(R.string.devicecompliance_policy_verification_required_title),
+                descriptionData = EventDescriptionData(EventTextData(R.string.devicecompliance_stale_policy_desc)),
                 primaryActionData = EventActionData(
                     EventTextData(R.string.devicecompliance_verify_policy_button_text),
                     UpdatePolicy,
                     EventActionAnalyticsData(StalePolicyComplianceActionSubjectId)
                 ),
-                analyticsData = EventDisplayAnalyticsData(
+                screenAnalyticsData = EventDisplayAnalyticsData(
                     mapOf(
                         "reason" to "stalePolicy"
                     )
@@ -66,7 +66,7 @@ class StalePolicyEventOwner(
     private val stalePolicyBlockEventExt by lazy {
         // The data class copy leaves stalePolicyBlockEvent unchanged. That event only serves as
         // the base for this one.
-        val eventDisplay = stalePolicyBlockEvent.eventDisplayDetails.copy(logoutActionData = logoutActionData)
+        val eventDisplay = stalePolicyBlockEvent.eventDisplayDetails.copy(secondaryActionData = getLogoutActionData())
         stalePolicyBlockEvent.copy(eventDisplayDetails = eventDisplay)
     }
 

@@ -10,7 +10,8 @@ object ComplianceActionStarted : DeviceComplianceVerificationStatus(), Parcelabl
     override fun describeContents() = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeInt(1)
 
-    companion object CREATOR : Parcelable.Creator<ComplianceActionStarted> {
+    @JvmField
+    val CREATOR = object : Parcelable.Creator<ComplianceActionStarted> {
         override fun createFromParcel(parcel: Parcel): ComplianceActionStarted {
             // Consumes the int written by writeToParcel so the parcel stays aligned, then returns
             // the single instance so identity checks still hold.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-open class DeviceComplianceTrackerRepo(
+internal open class DeviceComplianceTrackerRepo(
     private val devicePolicyCoreModuleApi: DevicePolicyCoreModuleApi,
     private val complianceAnalytics: DeviceComplianceAnalytics,
     private val dispatcherProvider: DispatcherProvider,

@@ -17,6 +17,7 @@ import com.atlassian.mobilekit.devicecompliance.events.triggers.LoginEvalTrigger
 import com.atlassian.mobilekit.devicepolicycore.DevicePolicyCoreModuleApi
 import com.atlassian.mobilekit.devicepolicycore.datasource.remote.AtlassianPolicyResult
 import com.atlassian.mobilekit.devicepolicycore.datasource.remote.DevicePolicyCoreUseCaseContext
+import com.atlassian.mobilekit.devicepolicydata.model.DevicePolicyDataStorageResult
 import com.atlassian.mobilekit.devicepolicydata.model.DevicePolicyEnvironment
 import com.atlassian.mobilekit.devicepolicydata.response.AtlassianPolicyResponse
 import com.atlassian.mobilekit.idcore.repository.AbstractLiveDataRepository
@@ -301,6 +302,18 @@ internal open class DeviceComplianceVerificationRepo(
     else -> DevicePolicyEnvironment.PROD
   }
 
+
+  /**
+   * A saved policy ends the verification as a success; a policy that could not be stored is shown
+   * as a storage error. The store may answer off the main thread, so the entry is updated async.
+   */
+  private fun savePolicyCallback(requestId: String): (DevicePolicyDataStorageResult) -> Unit = { result ->
+    val status = when (result) {
+      DevicePolicyDataStorageResult.Success -> DeviceComplianceVerificationSuccess
+      DevicePolicyDataStorageResult.Error -> ShowPolicyStorageError
+    }
+    updateAsync(requestId) { it.copy(status = status) }
+  }
 
   private fun updateToStatus(requestId: String, status: DeviceComplianceVerificationStatus) {
     update(requestId) { it.copy(status = status) }

@@ -262,13 +262,13 @@ internal class DeviceComplianceTrackerActivity : AbsDeviceComplianceActivity() {
         val composeView = ComposeView(this).apply {
             setContent {
                 DeviceComplianceComposeView(
-                    productIcon = deviceComplianceProductInfo.productLogo,
+                    productLogo = deviceComplianceProductInfo.productLogo,
                     titleData = eventDisplayDetails.titleData,
                     descriptionData = eventDisplayDetails.descriptionData,
-                    primaryButtonData = primaryButtonData,
-                    primaryButtonClickAction = primaryClickAction,
-                    secondaryButtonData = secondaryButtonData,
-                    secondaryButtonClickAction = secondaryClickAction,
+                    primaryActionData = primaryButtonData,
+                    primaryButtonClickListener = primaryClickAction,
+                    secondaryActionData = secondaryButtonData,
+                    secondaryButtonClickListener = secondaryClickAction,
                 )
             }
         }

@@ -39,7 +39,7 @@ import javax.inject.Provider
 class DeviceComplianceVerificationActivity : AbsDeviceComplianceActivity() {
 
     private lateinit var requestId: String
-    lateinit var viewModel: DeviceComplianceVerificationViewModel
+    internal lateinit var viewModel: DeviceComplianceVerificationViewModel
     private var liveData: LiveData<DeviceComplianceVerificationStep>? = null
     private lateinit var complianceAccountData: DeviceComplianceAccountData
 
@@ -65,7 +65,7 @@ class DeviceComplianceVerificationActivity : AbsDeviceComplianceActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModel is assigned before any of the calls
         // below use it.
-        DeviceComplianceContainer.getComponent().inject(this)
+        DeviceComplianceContainer.component.inject(this)
         super.onCreate(savedInstanceState)
 
         val extras = intent.getParcelableExtra<DeviceComplianceAccountData?>(
@@ -261,7 +261,7 @@ class DeviceComplianceVerificationActivity : AbsDeviceComplianceActivity() {
                 eventDisplayDetails.titleData,
                 eventDisplayDetails.descriptionData,
                 eventDisplayDetails.primaryActionData,
-                { viewModel.onPrimaryActionClicked() }
+                { viewModel.onComplianceActionClicked() }
             )
         }
         // Each failed step replaces the whole content view with a new compose view.

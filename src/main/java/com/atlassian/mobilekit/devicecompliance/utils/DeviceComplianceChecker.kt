@@ -58,7 +58,7 @@ internal class DeviceComplianceChecker(
 
     internal fun handleComplianceCheck(deviceComplianceEvent: NonCompliantEvent) {
         // With no foreground activity the event is dropped until the stream emits again.
-        val foregroundActivity = trackerApi.foregroundActivity ?: return
+        val foregroundActivity = trackerApi.getForegroundActivity() ?: return
 
         // An existing tracker screen is updated in place rather than launching a second one.
         if (foregroundActivity is DeviceComplianceTrackerActivity) {

@@ -9,13 +9,14 @@ import com.atlassian.mobilekit.devicepolicy.DevicePolicyChangeListener
 import com.atlassian.mobilekit.idcore.tracker.ActivityTrackerApi
 import com.atlassian.mobilekit.idcore.tracker.ActivityTrackerListener
 import java.util.Collections
+import javax.inject.Inject
 import java.util.HashSet
 
 /**
  * Responsible for setting FLAG_SECURE to prevent screenshots and screen recordings
  * for the currently in foreground activity in case the necessity Device Policy is present
  */
-internal class ScreenshotBlocker(
+internal class ScreenshotBlocker @Inject constructor(
     private val trackerApi: ActivityTrackerApi,
     private val devicePolicyApi: DevicePolicyApi,
     private val dialogFragmentTracker: DeviceComplianceDialogFragmentTracker,
@@ -56,7 +57,7 @@ internal class ScreenshotBlocker(
 
     private fun applyScreenshotRestrictions() {
         // Only the foreground activity is updated; other activities catch up on their next resume.
-        trackerApi.foregroundActivity?.let { activity ->
+        trackerApi.getForegroundActivity()?.let { activity ->
             val classname = activity::class.java.name
             if (devicePolicyApi.enforceScreenshotRestriction) {
                 // Already secure, but not by this class, means the app set the flag itself, so it

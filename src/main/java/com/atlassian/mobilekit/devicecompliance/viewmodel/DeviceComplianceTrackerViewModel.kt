@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.devicecompliance.viewmodel
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import com.atlassian.mobilekit.devicecompliance.events.framework.Event
 import com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceTrackerRepo
@@ -10,10 +11,9 @@ import com.atlassian.mobilekit.idcore.viewmodel.AbstractLiveDataViewModel
 /**
  * This viewModel serves device compliance tracker data, and forwards the user's actions to the repo.
  */
-open class DeviceComplianceTrackerViewModel(private val repo: DeviceComplianceTrackerRepo):
+internal open class DeviceComplianceTrackerViewModel @Inject constructor(override val repo: DeviceComplianceTrackerRepo):
     AbstractLiveDataViewModel<DeviceComplianceTrackerRequest, DeviceComplianceTrackerRepoData, DeviceComplianceTrackerStep>() {
 
-    override fun getRepo() = repo
 
     /**
      * The event is read from the request inside the repo data, not from the one passed to
@@ -23,12 +23,12 @@ open class DeviceComplianceTrackerViewModel(private val repo: DeviceComplianceTr
         return DeviceComplianceTrackerStep(
             flowData.request.deviceComplianceEvent,
             flowData.status,
-            flowData.showPrimaryAction,
-            flowData.showSecondaryAction)
+            flowData.isPrimaryActionVisible,
+            flowData.isSecondaryActionVisible)
     }
 
     override fun onErrorAcknowledged() {
-        forRequest { getRepo().onErrorAcknowledged(it) }
+        forRequest { repo.onErrorAcknowledged(it) }
     }
 
     fun getDeviceComplianceTrackerData(requestId: String, deviceComplianceEvent: Event.NonCompliantEvent): LiveData<DeviceComplianceTrackerStep> {
@@ -36,15 +36,15 @@ open class DeviceComplianceTrackerViewModel(private val repo: DeviceComplianceTr
     }
 
     fun onPrimaryActionClicked() {
-        forRequest { getRepo().onPrimaryActionClicked(it) }
+        forRequest { repo.onPrimaryActionClicked(it) }
     }
 
     fun onSecondaryActionClicked() {
-        forRequest { getRepo().onSecondaryActionClicked(it) }
+        forRequest { repo.onSecondaryActionClicked(it) }
     }
 
     fun complianceActionStarted() {
-        forRequest { getRepo().complianceActionStarted(it) }
+        forRequest { repo.complianceActionStarted(it) }
     }
 
     /**
@@ -52,6 +52,6 @@ open class DeviceComplianceTrackerViewModel(private val repo: DeviceComplianceTr
      * step picks it up only through what the repo emits.
      */
     fun updateComplianceEvent(deviceComplianceEvent: Event.NonCompliantEvent) {
-        forRequest { getRepo().updateComplianceEvent(it, deviceComplianceEvent) }
+        forRequest { repo.updateComplianceEvent(it, deviceComplianceEvent) }
     }
 }

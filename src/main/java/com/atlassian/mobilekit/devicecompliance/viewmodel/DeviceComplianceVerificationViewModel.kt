@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.devicecompliance.viewmodel
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import com.atlassian.mobilekit.devicecompliance.DeviceComplianceAccountData
 import com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceVerificationRepo
@@ -11,10 +12,9 @@ import com.atlassian.mobilekit.idcore.viewmodel.AbstractLiveDataViewModel
  * This viewModel serves the device compliance verification flow data,
  * and forwards the user's actions for the current request to the repo.
  */
-open class DeviceComplianceVerificationViewModel(private val repo: DeviceComplianceVerificationRepo):
+internal open class DeviceComplianceVerificationViewModel @Inject constructor(override val repo: DeviceComplianceVerificationRepo):
     AbstractLiveDataViewModel<DeviceComplianceVerificationRequest, DeviceComplianceVerificationRepoData, DeviceComplianceVerificationStep>() {
 
-    override fun getRepo() = repo
 
     /**
      * Only the status reaches the step, so no other repo data is shown to the UI.
@@ -23,7 +23,7 @@ open class DeviceComplianceVerificationViewModel(private val repo: DeviceComplia
         DeviceComplianceVerificationStep(flowData.status)
 
     override fun onErrorAcknowledged() {
-        forRequest { getRepo().onErrorAcknowledged(it) }
+        forRequest { repo.onErrorAcknowledged(it) }
     }
 
     /**
@@ -38,25 +38,25 @@ open class DeviceComplianceVerificationViewModel(private val repo: DeviceComplia
      * The repo, not this view model, decides which failed operation is rerun.
      */
     fun retryAfterError() {
-        forRequest { getRepo().retryFailedOperation(it) }
+        forRequest { repo.retryFailedOperation(it) }
     }
 
     fun onComplianceActionClicked() {
-        forRequest { getRepo().onComplianceActionClicked(it) }
+        forRequest { repo.onComplianceActionClicked(it) }
     }
 
     fun complianceActionStarted() {
-        forRequest { getRepo().complianceActionStarted(it) }
+        forRequest { repo.complianceActionStarted(it) }
     }
 
     fun complianceVerificationCanceled() {
-        forRequest { getRepo().complianceVerificationCanceled(it) }
+        forRequest { repo.complianceVerificationCanceled(it) }
     }
 
     /**
      * The flag is handed to the repo with the request, leaving background handling to the repo.
      */
     fun setActivityBackgroundState(activityInBackground: Boolean) {
-        forRequest { getRepo().setActivityBackgroundState(it, activityInBackground) }
+        forRequest { repo.setActivityBackgroundState(it, activityInBackground) }
     }
 }

@@ -1,16 +1,19 @@
 package com.atlassian.mobilekit.devicepolicydata.response
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 /**
  * The policies that apply to one account. A restriction holds when any of the policies asks for
  * it; a response without policies is the default policy.
  */
 @Keep
+@Parcelize
 data class AtlassianPolicyResponse(
     val policies: List<MAMPolicyInfo> = emptyList(),
     val componentsOrder: List<String>? = null
-) {
+) : Parcelable {
     val isDefault: Boolean
         get() = policies.isEmpty()
 

@@ -1,8 +1,11 @@
 package com.atlassian.mobilekit.devicepolicydata.response
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 @Keep
+@Parcelize
 data class MAMPolicy(
     val appPasscodeRequired: Boolean? = null,
     val appPasscodeEnabled: Boolean? = null,
@@ -14,4 +17,4 @@ data class MAMPolicy(
     val localAuthTimeout: Long? = null,
     val minOSVersion: Int? = null,
     val appTrustEnabled: Boolean? = null
-)
+) : Parcelable

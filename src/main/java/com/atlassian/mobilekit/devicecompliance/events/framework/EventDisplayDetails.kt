@@ -2,6 +2,7 @@ package com.atlassian.mobilekit.devicecompliance.events.framework
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Holds what an event display needs: title, description, up to two optional actions and the
@@ -60,12 +61,12 @@ data class EventDisplayDetails(
                 primaryActionData = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    EventActionData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<EventActionData>().createFromParcel(parcel)
                 },
                 secondaryActionData = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    EventActionData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<EventActionData>().createFromParcel(parcel)
                 },
                 screenAnalyticsData = parcel.readParcelable<EventDisplayAnalyticsData>(
                     EventDisplayDetails::class.java.classLoader

@@ -38,7 +38,7 @@ abstract class AbstractTrigger(
      */
     fun notifyListeners() {
         // When MAM is disabled, notifying does nothing.
-        if (devicePolicyApi.isMAMEnabled()) {
+        if (devicePolicyApi.isMAMEnabled) {
             // As listeners is synchronized, and the usage of synchronized is unavoidable to make it thread safe,
             // we need to handle the synchronization manually for iteration
             synchronized(listeners) {

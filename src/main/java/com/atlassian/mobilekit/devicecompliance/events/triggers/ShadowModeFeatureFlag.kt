@@ -19,8 +19,8 @@ internal open class ShadowModeFeatureFlag(private val experimentsClient: Experim
          * read.
          */
         val shouldUseShadowModeFeatureFlag = ExperimentKey(
-            key = "mobilekit_mam_shadow_mode",
-            name = "Feature Flag for enabling mam shadow mode device compliance detection"
+            identifier = "mobilekit_mam_shadow_mode",
+            description = "Feature Flag for enabling mam shadow mode device compliance detection"
         )
     }
 }

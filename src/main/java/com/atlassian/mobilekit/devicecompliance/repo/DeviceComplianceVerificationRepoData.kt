@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.atlassian.mobilekit.devicecompliance.ui.DeviceComplianceInfo
 import com.atlassian.mobilekit.devicepolicydata.response.AtlassianPolicyResponse
 
-data class DeviceComplianceVerificationData(
+data class DeviceComplianceVerificationRepoData(
     val request: DeviceComplianceVerificationRequest,
     val status: DeviceComplianceVerificationStatus,
     val deviceComplianceInfo: DeviceComplianceInfo = DeviceComplianceInfo(),
@@ -16,12 +16,12 @@ data class DeviceComplianceVerificationData(
     override fun describeContents(): Int = 0
 
     /**
-     * Field order (request, status name, info, policy response) must match the reads in
-     * createFromParcel. The first three are written inline with no type header.
+     * Field order (request, status, info, policy response) must match the reads in
+     * createFromParcel. Request and info are written inline with no type header.
      */
     override fun writeToParcel(out: Parcel, flag: Int) = with(out) {
         request.writeToParcel(out, flag)
-        writeString(status.name)
+        writeParcelable(status, flag)
         deviceComplianceInfo.writeToParcel(out, flag)
         // writeParcelable also records null, so an absent policy response reads back as null.
         writeParcelable(atlassianPolicyResponse, flag)
@@ -30,15 +30,15 @@ data class DeviceComplianceVerificationData(
     companion object {
         @SuppressLint("ParcelClassLoader")
         @JvmField
-        val CREATOR = object : Parcelable.Creator<DeviceComplianceVerificationData> {
-            override fun createFromParcel(src: Parcel) = DeviceComplianceVerificationData(
+        val CREATOR = object : Parcelable.Creator<DeviceComplianceVerificationRepoData> {
+            override fun createFromParcel(src: Parcel) = DeviceComplianceVerificationRepoData(
                 DeviceComplianceVerificationRequest.CREATOR.createFromParcel(src),
-                DeviceComplianceVerificationStatus.valueOf(src.readString()!!),
+                src.readParcelable(DeviceComplianceVerificationRepoData::class.java.classLoader)!!,
                 DeviceComplianceInfo.CREATOR.createFromParcel(src),
-                src.readParcelable(DeviceComplianceVerificationData::class.java.classLoader)
+                src.readParcelable(DeviceComplianceVerificationRepoData::class.java.classLoader)
             )
 
-            override fun newArray(size: Int): Array<DeviceComplianceVerificationData?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<DeviceComplianceVerificationRepoData?> = arrayOfNulls(size)
         }
     }
 }

@@ -1,0 +1,39 @@
+package com.atlassian.mobilekit.devicecompliance.di;
+
+import com.atlassian.mobilekit.coroutines.DispatcherProvider;
+import com.atlassian.mobilekit.devicecompliance.analytics.DeviceComplianceAnalytics;
+import com.atlassian.mobilekit.devicecompliance.events.MinOSEventOwner;
+import com.atlassian.mobilekit.devicecompliance.events.framework.EventChannel;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DeviceComplianceDaggerModule_ProvideMinOSEventOwnerFactory implements Factory<MinOSEventOwner> {
+  private final DeviceComplianceDaggerModule module;
+
+  private final Provider<DispatcherProvider> dispatcherProviderProvider;
+
+  private final Provider<EventChannel> eventChannelProvider;
+
+  private final Provider<DeviceComplianceAnalytics> complianceAnalyticsProvider;
+
+  public DeviceComplianceDaggerModule_ProvideMinOSEventOwnerFactory(DeviceComplianceDaggerModule module, Provider<DispatcherProvider> dispatcherProviderProvider, Provider<EventChannel> eventChannelProvider, Provider<DeviceComplianceAnalytics> complianceAnalyticsProvider) {
+    this.module = module;
+    this.dispatcherProviderProvider = dispatcherProviderProvider;
+    this.eventChannelProvider = eventChannelProvider;
+    this.complianceAnalyticsProvider = complianceAnalyticsProvider;
+  }
+
+  @Override
+  public MinOSEventOwner get() {
+    return provideMinOSEventOwner(module, dispatcherProviderProvider.get(), eventChannelProvider.get(), complianceAnalyticsProvider.get());
+  }
+
+  public static DeviceComplianceDaggerModule_ProvideMinOSEventOwnerFactory create(DeviceComplianceDaggerModule module, Provider<DispatcherProvider> dispatcherProviderProvider, Provider<EventChannel> eventChannelProvider, Provider<DeviceComplianceAnalytics> complianceAnalyticsProvider) {
+    return new DeviceComplianceDaggerModule_ProvideMinOSEventOwnerFactory(module, dispatcherProviderProvider, eventChannelProvider, complianceAnalyticsProvider);
+  }
+
+  public static MinOSEventOwner provideMinOSEventOwner(DeviceComplianceDaggerModule instance, DispatcherProvider dispatcherProvider, EventChannel eventChannel, DeviceComplianceAnalytics complianceAnalytics) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMinOSEventOwner(dispatcherProvider, eventChannel, complianceAnalytics));
+  }
+}
