@@ -25,6 +25,11 @@ interface MediaServicesConfiguration {
      */
     fun handleUnauthenticatedIssues(): Boolean = false
 
+    /**
+     * When true, the media viewer shows small code files as highlighted text.
+     */
+    fun codePresenterEnabled(): Boolean = false
+
     interface MediaServicesAuthRequest {
         fun onSuccess(mediaServicesAuth: MediaServicesAuth, endpoint: Uri)
         fun onFailed()

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.atlassian.mobilekit.module.mediaservices.viewer.api.FileLocators
 
-internal class MediaPagerAdapter(
+class MediaPagerAdapter(
     fragmentManager: FragmentManager,
     private val fileLocators: FileLocators,
     private val mediaViewerEvents: MediaViewerEvents

@@ -22,7 +22,7 @@ internal class BinaryService(
         fileLocator: FileLocator,
         filename: String,
         progressListener: (bytesCopied: Int) -> Unit
-    ): File? {
+    ): File {
         return getFile(
             binaryKey = toOriginalBinaryKey(fileLocator),
             filename = filename
@@ -40,7 +40,7 @@ internal class BinaryService(
     /**
      * The temp file is named by the file id, not by the artifact name.
      */
-    suspend fun downloadArtifact(fileLocator: FileLocator, artifactName: String): File? {
+    suspend fun downloadArtifact(fileLocator: FileLocator, artifactName: String): File {
         return getFile(
             binaryKey = toBinaryKey(fileLocator, artifactName),
             filename = fileLocator.id.value
@@ -55,7 +55,7 @@ internal class BinaryService(
         }
     }
 
-    private suspend fun getFromCacheOrElse(binaryService: BinaryService, binaryKey: Key<Unit>, filename: String, getter: suspend () -> File?): File? {
+    private suspend fun getFromCacheOrElse(binaryService: BinaryService, binaryKey: Key<Unit>, filename: String, getter: suspend () -> File): File {
         return binaryService.binaryCache.get(binaryKey, filename) ?: getter()
     }
 
@@ -64,7 +64,7 @@ internal class BinaryService(
      * gets the cached copy. If the read-back still misses, the downloader runs a second time and
      * its stream goes straight to a temporary file, bypassing the cache.
      */
-    suspend fun getFile(binaryKey: Key<Unit>, filename: String, downloader: suspend () -> InputStream): File? {
+    suspend fun getFile(binaryKey: Key<Unit>, filename: String, downloader: suspend () -> InputStream): File {
         return getFromCacheOrElse(this, binaryKey, filename) {
             // The put result is ignored. A failed write is only caught by the read-back below.
             binaryCache.put(binaryKey, downloader())

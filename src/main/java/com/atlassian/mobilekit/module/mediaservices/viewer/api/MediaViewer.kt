@@ -36,7 +36,7 @@ class MediaViewer : MediaViewerInterface {
             val mediaViewerComponent = DaggerMediaViewerComponent.builder()
                 .mediaViewerModule(MediaViewerModule(mediaServicesConfiguration))
                 .build()
-            MediaViewerComponent.setMediaViewerComponent(mediaViewerComponent)
+            MediaViewerComponent.mediaViewerComponent = mediaViewerComponent
         }
     }
 
@@ -65,7 +65,7 @@ class MediaViewer : MediaViewerInterface {
         // configuration, reading them throws UninitializedPropertyAccessException.
         if (mediaServicesConfiguration == null) {
             // This replaces whatever component was set before, for every viewer.
-            MediaViewerComponent.setMediaViewerComponent(
+            MediaViewerComponent.mediaViewerComponent = (
                 DaggerMediaViewerComponent.builder()
                     .mediaViewerModule(
                         MediaViewerModule(

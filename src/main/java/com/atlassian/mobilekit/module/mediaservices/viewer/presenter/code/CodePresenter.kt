@@ -80,11 +80,11 @@ internal class CodePresenter(
      * In fullscreen the bottom bar's file info is hidden. Leaving fullscreen shows it again.
      */
     override fun onFullscreenEnabled() {
-        binding.bottomBar.setFileInfoVisible(false)
+        binding.bottomBar.fileInfoVisible = false
     }
 
     override fun onFullscreenDisabled() {
-        binding.bottomBar.setFileInfoVisible(true)
+        binding.bottomBar.fileInfoVisible = true
     }
 
     private fun getCodeTheme(context: Context): CodeTheme {

@@ -46,11 +46,11 @@ internal class DocumentPresenter(
     }
 
     override fun onFullscreenEnabled() {
-        binding.bottomBar.setFileInfoVisible(false)
+        binding.bottomBar.fileInfoVisible = false
     }
 
     override fun onFullscreenDisabled() {
-        binding.bottomBar.setFileInfoVisible(true)
+        binding.bottomBar.fileInfoVisible = true
     }
 
     private suspend fun initRecyclerView() {
