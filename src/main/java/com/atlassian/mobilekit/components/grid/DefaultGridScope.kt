@@ -12,9 +12,9 @@ class DefaultGridScope(
     internal val decorators: MutableList<@Composable GridDecoratorScope.() -> Unit> = mutableListOf()
 
     override fun item(
-        color: ((CellPlacedScope) -> Color?)?,
-        border: ((CellPlacedScope) -> CellBorder?)?,
-        clickable: (CellPlacedScope.(LayoutCoordinates, Offset) -> Unit)?,
+        color: ((CellPlacedScope) -> Color)?,
+        border: ((CellPlacedScope) -> CellBorder)?,
+        clickable: ((CellPlacedScope, LayoutCoordinates, Offset) -> Unit)?,
         content: @Composable GridItemScope.() -> Unit,
     ) {
         items.add(CellConfig(color, border, clickable, content))

@@ -66,8 +66,8 @@ fun Grid(
     if (gridState.cellPlacementInfo.size != gridScope.items.size) {
         val exception = IllegalStateException("Incorrect grid configuration")
         Sawyer.e(
-            label = "GRID_CONFIGURATION",
-            exception = exception,
+            tag = "GRID_CONFIGURATION",
+            t = exception,
             message = "PlacementInfo should have same cells count as gridScope items size: ${gridScope.items.size} placement: ${gridState.cellPlacementInfo}",
         )
         // Bring both lists to the same length, because placedCells reads cellPlacementInfo[index]
@@ -111,10 +111,9 @@ fun Grid(
     val placedCells: List<PlacedCell> by remember(gridCells, gridState) {
         derivedStateOf {
             gridCells.mapIndexed { index, gridItem ->
-                placeInGrid(
-                    cell = gridItem,
+                gridItem.placeInGrid(
                     gridState = gridState,
-                    placementInfo = gridState.cellPlacementInfo[index],
+                    placement = gridState.cellPlacementInfo[index],
                 )
             }
         }
@@ -129,9 +128,8 @@ fun Grid(
         // Index-aligned with placedCells and gridCells.
         derivedStateOf {
             placedCells.mapIndexed { index, placedCell ->
-                prepareForDraw(
-                    cell = placedCell,
-                    gridItem = gridCells[index],
+                placedCell.prepareForDraw(
+                    cellConfig = gridCells[index],
                 )
             }
         }
@@ -159,7 +157,7 @@ fun Grid(
 
     val gridModifier = modifier
             .onGloballyPositioned { coordinates ->
-                gradleManager.setLayoutCoordinates(coordinates)
+                gradleManager.layoutCoordinates = coordinates
                 if (lazyLayoutOptions.enable && gridState.rows.size > lazyLayoutOptions.minRowsCount()) {
                     updateRowsDisplayedRange(coordinates, gradleManager, rowsDisplayed)
                 }
@@ -172,8 +170,7 @@ fun Grid(
                 }
             }.thenIf(
         gridScope.hasClickables,
-        gridClickable(
-            Modifier,
+        Modifier.gridClickable(
             gradleManager,
             placedCells,
         ),
@@ -262,9 +259,9 @@ private fun composeCells(
                     Box(contentAlignment = Alignment.TopStart) {
                         cell.content(
                             DefaultGridItemScope(
-                                cellScope = this,
-                                cell = cell,
-                                manager = manager,
+                                boxScope = this,
+                                cellPlacedScope = cell,
+                                gridManager = manager,
                             ),
                         )
                     }

@@ -57,6 +57,6 @@ fun CellConfig.placeInGrid(gridState: GridState, placement: CellPlacementInfo): 
     )
 }
 
-fun PlacedCell.prepareForDraw(cellConfig: CellConfig): DrawableCell {
+internal fun PlacedCell.prepareForDraw(cellConfig: CellConfig): DrawableCell {
     return DrawableCell(this, cellConfig)
 }

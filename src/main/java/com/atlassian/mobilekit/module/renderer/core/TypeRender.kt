@@ -28,7 +28,7 @@ abstract class TypeRender(open val renderer: BaseRenderer) {
     }
 
     open fun from(out: Editable, content: Content) {
-        val children = content.getContent()
+        val children = content.content
 
         // A null child list renders nothing. Metadata is set before dispatch so the child renderer
         // can read it.
