@@ -16,7 +16,7 @@ open class ContinuationDataList<ITEM>(
     private val dataSource: ContinuationDataSource<ITEM>,
     diffCallback: DiffUtil.ItemCallback<ITEM>,
     private val coroutineScope: CoroutineScope,
-    private val coroutineDispatcherProvider: DispatcherProvider
+    private val dispatcherProvider: DispatcherProvider
 ) : FilterableObservableArrayList<ITEM>(diffCallback) {
 
     private val stateData = MutableLiveData<State>(State.PARTIALLY_LOADED)
@@ -56,14 +56,14 @@ open class ContinuationDataList<ITEM>(
         // or past the end.
         if (state != State.FULLY_LOADED && !isLoading) {
             state = State.LOADING
-            loadingJob = coroutineScope.launch(coroutineDispatcherProvider.io) {
+            loadingJob = coroutineScope.launch(dispatcherProvider.io) {
                 val response = try {
                     dataSource.load(lastToken)
                 } catch (ex: CancellationException) {
                     throw ex
                 } catch (ex: Exception) {
                     Sawyer.safe.e("ContinuationDataList", ex, "Unable to load data for list")
-                    withContext(coroutineDispatcherProvider.main) {
+                    withContext(dispatcherProvider.main) {
                         state = State.ERROR
                     }
                     // Keeps the failed page's key, so a retry resumes from that page instead of
@@ -76,7 +76,7 @@ open class ContinuationDataList<ITEM>(
                 lastToken = response.continuationKey
                 // State and items change on main; join keeps loadingJob active until the items are
                 // added.
-                coroutineScope.launch(coroutineDispatcherProvider.main) {
+                coroutineScope.launch(dispatcherProvider.main) {
                     state = if (lastToken != null) {
                         State.PARTIALLY_LOADED
                     } else {

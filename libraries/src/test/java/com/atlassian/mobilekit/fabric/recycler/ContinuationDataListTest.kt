@@ -1,0 +1,81 @@
+package com.atlassian.mobilekit.fabric.recycler
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import com.atlassian.mobilekit.coroutines.DispatcherProvider
+import com.atlassian.mobilekit.fabric.recycler.ContinuationDataList.State
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ContinuationDataListTest {
+
+    private val sameString = object : DiffUtil.ItemCallback<String>() {
+        override fun areItemsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+    }
+
+    private val unconfined = DispatcherProvider(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
+
+    private fun list(pages: (String?) -> ContinuationResponse<String>, asked: MutableList<String?>) =
+        ContinuationDataList(object : ContinuationDataSource<String> {
+            override suspend fun load(continuationKey: String?): ContinuationResponse<String> {
+                asked += continuationKey
+                return pages(continuationKey)
+            }
+        }, sameString, CoroutineScope(Dispatchers.Unconfined), unconfined)
+
+    @Test
+    fun pagesFollowTheirKeysAndAFailedPageIsRetriedFromItsOwnKey() {
+        val asked = mutableListOf<String?>()
+        var failSecond = true
+        val data = list({ key ->
+            when {
+                key == null -> ContinuationResponse("p2", listOf("a", "b"))
+                failSecond -> throw ContinuationDataList.ConinuationLoadException("p2-again", RuntimeException("offline"))
+                else -> ContinuationResponse(null, listOf("c"))
+            }
+        }, asked)
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        data.addObserver(object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) { inserted += position to count }
+            override fun onRemoved(position: Int, count: Int) = Unit
+            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+        })
+
+        data.load()
+        assertEquals(State.PARTIALLY_LOADED, data.state)
+        data.load()
+        assertEquals(State.ERROR, data.state)
+        assertEquals(listOf("a", "b"), data)
+
+        failSecond = false
+        data.load()
+        assertEquals(State.FULLY_LOADED, data.state)
+        data.load()
+        assertEquals(listOf(null, "p2", "p2-again"), asked)
+        assertEquals(listOf("a", "b", "c"), data)
+        assertEquals(listOf(0 to 2, 2 to 1), inserted)
+    }
+
+    @Test
+    fun aLastPageWithNothingEverLoadedIsEmptyAndInvalidateStartsOver() {
+        val asked = mutableListOf<String?>()
+        var items = emptyList<String>()
+        val data = list({ ContinuationResponse(null, items) }, asked)
+
+        data.load()
+        assertEquals(State.EMPTY, data.state)
+
+        items = listOf("x")
+        data.invalidate()
+        assertEquals(State.FULLY_LOADED, data.state)
+        assertEquals(listOf("x"), data)
+        assertEquals(listOf<String?>(null, null), asked)
+    }
+}
