@@ -66,8 +66,8 @@ fun Grid(
     if (gridState.cellPlacementInfo.size != gridScope.items.size) {
         val exception = IllegalStateException("Incorrect grid configuration")
         Sawyer.e(
-            label = "GRID_CONFIGURATION",
-            exception = exception,
+            tag = "GRID_CONFIGURATION",
+            t = exception,
             message = "PlacementInfo should have same cells count as gridScope items size: ${gridScope.items.size} placement: ${gridState.cellPlacementInfo}",
         )
         // Bring both lists to the same length, because placedCells reads cellPlacementInfo[index]
@@ -111,10 +111,9 @@ fun Grid(
     val placedCells: List<PlacedCell> by remember(gridCells, gridState) {
         derivedStateOf {
             gridCells.mapIndexed { index, gridItem ->
-                placeInGrid(
-                    cell = gridItem,
+                gridItem.placeInGrid(
                     gridState = gridState,
-                    placementInfo = gridState.cellPlacementInfo[index],
+                    placement = gridState.cellPlacementInfo[index],
                 )
             }
         }
@@ -129,9 +128,8 @@ fun Grid(
         // Index-aligned with placedCells and gridCells.
         derivedStateOf {
             placedCells.mapIndexed { index, placedCell ->
-                prepareForDraw(
-                    cell = placedCell,
-                    gridItem = gridCells[index],
+                placedCell.prepareForDraw(
+                    cellConfig = gridCells[index],
                 )
             }
         }
@@ -157,10 +155,9 @@ fun Grid(
         )
     }
 
-    val gridModifier = thenIf(
-        modifier
+    val gridModifier = modifier
             .onGloballyPositioned { coordinates ->
-                gradleManager.setLayoutCoordinates(coordinates)
+                gradleManager.layoutCoordinates = coordinates
                 if (lazyLayoutOptions.enable && gridState.rows.size > lazyLayoutOptions.minRowsCount()) {
                     updateRowsDisplayedRange(coordinates, gradleManager, rowsDisplayed)
                 }
@@ -171,10 +168,9 @@ fun Grid(
                     // Custom borders are drawn after the regular ones so they stay on top.
                     drawCustomBorders(this, drawableCells, it)
                 }
-            },
+            }.thenIf(
         gridScope.hasClickables,
-        gridClickable(
-            Modifier,
+        Modifier.gridClickable(
             gradleManager,
             placedCells,
         ),
@@ -263,9 +259,9 @@ private fun composeCells(
                     Box(contentAlignment = Alignment.TopStart) {
                         cell.content(
                             DefaultGridItemScope(
-                                cellScope = this,
-                                cell = cell,
-                                manager = manager,
+                                boxScope = this,
+                                cellPlacedScope = cell,
+                                gridManager = manager,
                             ),
                         )
                     }
