@@ -65,42 +65,38 @@ interface AuthInternalApi {
         notificationId: Int
     ): Single<List<AuthWorkspace>>
 
-    /**
-     * accountId and profile may be null. The emitted Boolean is nullable as well.
-     */
     fun completeLogin(
-        accountId: String?,
-        tokensMap: Map<String, String>,
-        productList: List<AuthProductV2>,
-        profile: AuthAccountProfile?,
-        parsedAid: String?,
+        localAccountId: String,
+        tokensMap: Map<String, String?>,
+        products: List<AuthProductV2>,
+        userProfile: AuthAccountProfile,
+        parsedAid: String,
         authAccountType: AuthAccountType,
         authEnvironment: AuthEnvironment
-    ): Observable<Boolean?>
+    ): Observable<Boolean>
 
     /**
      * Stores an account that has tokens but no site list yet, unlike completeLogin, which also
      * takes productList.
      */
     fun addPartialAccount(
-        localAccountId: String?,
-        tokensMap: Map<String, String>,
-        userProfile: AuthAccountProfile?,
-        parsedAid: String?,
+        localAccountId: String,
+        tokensMap: Map<String, String?>,
+        userProfile: AuthAccountProfile,
+        parsedAid: String,
         authAccountType: AuthAccountType,
         authEnvironment: AuthEnvironment
     ): Single<Boolean>
 
     /**
-     * authProducts may be null. The emitted account is nullable too, so callers must handle a null
-     * emission.
+     * The emitted account is nullable, so callers must handle a null emission.
      */
     fun updateAccount(
-        accountId: String?,
-        tokensMap: Map<String, String>,
+        accountId: String,
+        tokensMap: Map<String, String?>,
         authAccountType: AuthAccountType,
-        userProfileResponse: AuthAccountProfile?,
-        authProducts: List<AuthProductV2>?
+        userProfileResponse: AuthAccountProfile,
+        authProducts: List<AuthProductV2>
     ): Observable<AuthAccount?>
 
     /**
@@ -109,22 +105,23 @@ interface AuthInternalApi {
      */
     @Throws(IllegalStateException::class)
     fun getFilteredSignedInOrPartialAccounts(
-        email: String,
-        siteUrl: String,
+        email: String?,
+        siteUrl: String?,
         cloudId: String?
     ): Set<AuthAccount>
 
     /**
-     * Declared to throw IllegalStateException. Filters by email and site URL; cloudId may be null.
+     * Declared to throw IllegalStateException. Filters by email, site URL and cloud id, each
+     * only when given.
      */
     @Throws(IllegalStateException::class)
     fun getFilteredSignedInAuthAccounts(
-        email: String,
-        siteUrl: String,
+        email: String?,
+        siteUrl: String?,
         cloudId: String?
     ): Set<AuthAccount>
 
-    fun loginFailed(accountId: String, reason: AuthError?)
+    fun loginFailed(accountId: String, reason: AuthError)
 
     /**
      * The Boolean result tells the caller whether the account is available after the call.
@@ -160,20 +157,23 @@ interface AuthInternalApi {
 
     fun getFreshTokenIfRequired(
         accountId: String,
-        authToken: AuthToken,
-        authEnv: AuthEnvironment,
+        authToken: AuthToken?,
+        authEnv: AuthEnvironment?,
         callerName: String
     ): Single<AuthToken>
 
-    fun getAuthTokenModuleApi(): AuthTokenModuleApi
+    val authTokenModuleApi: AuthTokenModuleApi
+
+    /** The signed-in accounts by local id. */
+    val signedInAuthAccountMap: Map<String, AuthAccount>
 
     /**
-     * Used while an account is still being logged in, so accountId may be null. Each emission
-     * pairs the response with the token used.
+     * Used while an account is still being logged in. Each emission pairs the response with the
+     * token used.
      */
     fun getSitesAndProfileForAccountBeingLoggedIn(
-        accountId: String?,
+        accountId: String,
         accountToken: AuthToken,
         authEnvironment: AuthEnvironment
-    ): Observable<Pair<SitesAndProfileResponse, AuthToken>>
+    ): Observable<Pair<SitesAndProfileResponse, AuthToken?>>
 }

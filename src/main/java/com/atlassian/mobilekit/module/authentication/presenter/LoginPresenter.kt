@@ -250,7 +250,7 @@ open class LoginPresenter(
     // foundExistingSignedInAccount..., or with taskFail in the OAuth cancel and failure handlers
     // or in loginFailed.
     authAnalytics.taskStart(GASAuthEvents.AuthTaskId.LOGIN_FLOW)
-    view.startOAuthLogin(getAuthTokenModuleApi(), selectedDomain.authEnvironment,
+    view.startOAuthLogin(authTokenModuleApi, selectedDomain.authEnvironment,
         view.oAuthFlowType)
   }
 

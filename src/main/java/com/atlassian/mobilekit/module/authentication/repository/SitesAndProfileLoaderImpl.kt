@@ -57,8 +57,11 @@ class SitesAndProfileLoaderImpl(
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
 
+    /** The token in the result is the one the calls ended with, the given one if they kept it. */
     private fun load(requestId: String, authEnvironment: AuthEnvironment, authToken: AuthToken) =
-        authInternal.getSitesAndProfileForAccountBeingLoggedIn(requestId, authToken, authEnvironment).toSingle()
+        authInternal.getSitesAndProfileForAccountBeingLoggedIn(requestId, authToken, authEnvironment)
+            .toSingle()
+            .map { (response, token) -> response to (token ?: authToken) }
 
     /**
      * The stored account gets the new profile and products. It takes the new tokens only where

@@ -45,7 +45,7 @@ open class LoginViewModel(
      */
     override fun transform(flowData: AuthFlowData): LoginStep =
         LoginStep(
-            authFlowStatus = flowData.status,
+            status = flowData.status,
             isInAtlassianNetwork = flowData.isInAtlassianNetwork,
             authTokenModuleApi = authInternal.authTokenModuleApi
         )

@@ -476,8 +476,8 @@ open class AuthFlowRepository(
             requestId,
             authToken.toMap(),
             products = sitesAndProfileResponse.products,
-            profile = sitesAndProfileResponse.profile,
-            accountRemoteId = sitesAndProfileResponse.remoteId,
+            userProfile = sitesAndProfileResponse.profile,
+            parsedAid = sitesAndProfileResponse.remoteId,
             authAccountType = authToken.getAuthAccountType(),
             authEnvironment = authEnvironment
         ).toSingle()
