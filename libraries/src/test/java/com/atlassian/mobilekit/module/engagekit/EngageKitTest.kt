@@ -21,10 +21,7 @@ import com.atlassian.mobilekit.module.engagekit.remote.Trigger
 import com.atlassian.mobilekit.restkit.HeadersProvider
 import java.net.URL
 import java.util.concurrent.Executor
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
 class EngageKitTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()
-    private val paths = java.util.Collections.synchronizedList(mutableListOf<String>())
+    private val platform = EngagementPlatformServer().also { server.dispatcher = it }
     private val readied = java.util.Collections.synchronizedList(mutableListOf<String>())
 
     private var screen: ActivityController<AppCompatActivity>? = null
@@ -52,19 +49,12 @@ class EngageKitTest {
         server.shutdown()
     }
 
-    /** Serves one message triggered by the board screen; start and stop calls are recorded. */
-    private fun serve(holdout: Boolean) {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                paths += "${request.method} ${request.path}"
-                return if (request.method == "GET") MockResponse().setBody(
-                    """[{"messageId":"m1","variationId":"v1","holdout":$holdout,"components":[{"title":"New boards",
-                    "body":"Boards can be shared now.","componentType":"modalDialog","triggers":[{"name":"boardScreen"}],
-                    "primaryText":"Got it","primaryAction":{"type":"dismiss"}}]}]"""
-                ) else MockResponse()
-            }
-        }
-    }
+    /** Registers one message triggered by the board screen. */
+    private fun serve(holdout: Boolean) = platform.register(
+        """{"messageId":"m1","variationId":"v1","holdout":$holdout,"components":[{"title":"New boards",
+        "body":"Boards can be shared now.","componentType":"modalDialog","triggers":[{"name":"boardScreen"}],
+        "primaryText":"Got it","primaryAction":{"type":"dismiss"}}]}"""
+    )
 
     private val locator = object : ServiceLocator {
         override val context: Context = app
@@ -110,7 +100,7 @@ class EngageKitTest {
             )
         )
         screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        idleUntil("messages fetched") { paths.any { it.startsWith("GET ") } }
+        idleUntil("messages fetched") { platform.fetches.get() > 0 }
         shadowOf(Looper.getMainLooper()).idle()
         return engageKit to tracker
     }
@@ -131,11 +121,11 @@ class EngageKitTest {
         idleUntil("dialog shown") { activity.dialog()?.view != null }
         val view = activity.dialog()!!.requireView()
         assertEquals("New boards", view.findViewById<TextView>(R.id.modal_title).text.toString())
-        idleUntil("message started") { paths.any { it.startsWith("POST /engage-targeting/api/v2/user/cloud-1/messages/m1/start") } }
+        idleUntil("message started") { "cloud-1/m1" in platform.started }
 
         view.findViewById<TextView>(R.id.primary_button).performClick()
 
-        idleUntil("message stopped") { paths.any { it.startsWith("POST /engage-targeting/api/v2/user/cloud-1/messages/m1/stop") } }
+        idleUntil("message stopped") { "cloud-1/m1" in platform.stopped }
         assertNull(activity.dialog())
     }
 
@@ -152,6 +142,6 @@ class EngageKitTest {
         idleUntil("message readied") { readied == listOf("m1") }
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertNull(activity.dialog())
-        assertTrue(paths.none { it.contains("/start") })
+        assertTrue(platform.started.isEmpty())
     }
 }

@@ -16,10 +16,7 @@ import com.atlassian.mobilekit.module.feedback.model.ApiConfig
 import com.atlassian.mobilekit.module.mediaservices.picker.MediaUri
 import com.atlassian.mobilekit.testing.noOp
 import java.io.File
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,25 +35,15 @@ import org.robolectric.util.ReflectionHelpers
 class FeedbackTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()
-    private val received = mutableListOf<RecordedRequest>()
+    private val collector = FeedbackCollectorServer()
 
     @After
     fun tearDown() = server.shutdown()
 
-    /** Serves both APIs: an upload is answered with an id made from its size, anything else with [status]. */
     private fun serve(collectorUploadStatus: Int = 200, status: Int = 200) {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                synchronized(received) { received += request }
-                val path = request.path!!
-                return when {
-                    path.startsWith("/fc/attachment") && collectorUploadStatus != 200 -> MockResponse().setResponseCode(collectorUploadStatus)
-                    path.startsWith("/fc/attachment") -> MockResponse().setBody("""["fc-${request.bodySize}"]""")
-                    path.endsWith("/upload") -> MockResponse().setBody("""[{"temporaryAttachmentId":"jsd-${request.bodySize}"}]""")
-                    else -> MockResponse().setResponseCode(status)
-                }
-            }
-        }
+        collector.collectorUploadStatus = collectorUploadStatus
+        collector.status = status
+        server.dispatcher = collector
         FeedbackModule.init(
             app, noOp(),
             ApiConfig(jsdBaseUrl = server.url("/jsd/").toString(), feedbackCollectorBaseUrl = server.url("/fc/").toString())
@@ -105,7 +92,7 @@ class FeedbackTest {
         return MediaUri(Uri.fromFile(file), "log.txt", file.length(), "text/plain")
     }
 
-    private fun requestTo(path: String) = synchronized(received) { received.single { it.path!!.contains(path) } }
+    private fun posted(path: String) = collector.posts.entries.single { it.key.contains(path) }.value
 
     @Test
     fun feedbackWithATextAndAnAttachmentReachesTheCollectorWithBoth() {
@@ -115,12 +102,12 @@ class FeedbackTest {
         screen.send("The board does not load", attachment())
 
         screen.awaitDialog("FeedbackSuccessDialogFragment")
-        val upload = requestTo("/fc/attachment")
-        assertTrue(upload.body.readUtf8().contains("stack trace of the crash"))
-        val data = requestTo("/fc/feedback").body.readUtf8().substringAfter("\"data\":\"").substringBefore('"')
+        val (id, upload) = collector.uploads.entries.single()
+        assertTrue(upload.contains("stack trace of the crash"))
+        val data = posted("/fc/feedback").substringAfter("\"data\":\"").substringBefore('"')
         val feedback = String(Base64.decode(data, Base64.URL_SAFE))
         assertTrue(feedback.contains("\"value\":\"The board does not load\""))
-        assertTrue(feedback.contains("\"value\":[\"fc-${upload.bodySize}\"]"))
+        assertTrue(feedback.contains("\"value\":[\"$id\"]"))
     }
 
     @Test
@@ -131,12 +118,11 @@ class FeedbackTest {
         screen.send("Crash on login", attachment())
 
         screen.awaitDialog("FeedbackSuccessDialogFragment")
-        val jsdUpload = requestTo("/upload")
-        val jsdRequest = requestTo("/request?requestTypeId=331").body.readUtf8()
+        val jsdRequest = posted("/request?requestTypeId=331")
         assertTrue(jsdRequest.contains("Crash on login"))
-        assertTrue(jsdRequest.contains("jsd-${jsdUpload.bodySize}"))
-        assertEquals(0, received.count { it.path!!.startsWith("/fc/feedback") })
-        assertTrue(jsdUpload.path!!.startsWith("/jsd/api/embeddable/"))
+        assertTrue(jsdRequest.contains(collector.uploads.keys.single { it.startsWith("jsd-") }))
+        assertEquals(0, collector.paths.count { it.startsWith("/fc/feedback") })
+        assertTrue(collector.paths.single { it.endsWith("/upload") }.startsWith("/jsd/api/embeddable/"))
 
         serve(collectorUploadStatus = 500, status = 503)
         val failing = openScreen()
@@ -172,7 +158,7 @@ class FeedbackTest {
 
         screen.confirm("FeedbackAttachmentsMaxSizeWarningDialogFragment")
         screen.awaitDialog("FeedbackSuccessDialogFragment")
-        assertTrue(requestTo("/fc/feedback").path!!.startsWith("/fc/"))
+        assertTrue(posted("/fc/feedback").isNotEmpty())
     }
 
     @Test
@@ -193,7 +179,7 @@ class FeedbackTest {
         screen.send("Boards could be shared")
 
         screen.awaitDialog("FeedbackSuccessDialogFragment")
-        val data = requestTo("/fc/feedback").body.readUtf8().substringAfter("\"data\":\"").substringBefore('"')
+        val data = posted("/fc/feedback").substringAfter("\"data\":\"").substringBefore('"')
         assertTrue(String(Base64.decode(data, Base64.URL_SAFE)).contains("\"customfield_10042\",\"value\":{\"id\":\"10107\"}"))
     }
 

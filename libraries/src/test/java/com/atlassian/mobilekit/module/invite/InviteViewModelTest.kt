@@ -14,10 +14,7 @@ import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.concurrent.TimeUnit
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,15 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class InviteViewModelTest {
 
     private val server = MockWebServer().apply {
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val email = Gson().fromJson(request.body.readUtf8(), Map::class.java)
-                    .let { (it["users"] as List<*>).single() as Map<*, *> }["email"]
-                return MockResponse().setBody(
-                    """[{"id":"u-$email","email":"$email","results":{"ari:cloud:jira::site/site-1":"INVITED"}}]"""
-                )
-            }
-        }
+        dispatcher = InviteServer()
         start()
     }
 
