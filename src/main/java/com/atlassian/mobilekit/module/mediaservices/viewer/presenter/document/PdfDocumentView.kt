@@ -46,7 +46,7 @@ internal class PdfDocumentView(context: Context, attributeSet: AttributeSet? = n
     /**
      * May be null. Double-tap zoom then does nothing, and onDoubleTap returns false.
      */
-    private val zoomEngineScaleListener: ScaleGestureDetector.OnScaleGestureListener? = getScaleDetectorListenerUsingReflection(zoomEngine)
+    private val zoomEngineScaleListener: ScaleGestureDetector.OnScaleGestureListener? = ReflectionHelper.getScaleDetectorListenerUsingReflection(zoomEngine)
     private lateinit var pdfFile: File
 
     suspend fun init(pdfFile: File, listener: PdfDocumentViewListener, overriddenAdapter: PdfDocumentViewAdapter? = null) {
