@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
-import com.atlassian.mobilekit.module.emoji.R$id;
-import com.atlassian.mobilekit.module.emoji.R$layout;
+import com.atlassian.mobilekit.module.emoji.R;
 
 /**
  * Holds the emojiImage and shortName views of the typeahead item layout.
@@ -45,7 +44,7 @@ public final class EmojiTypeaheadItemBinding implements ViewBinding {
       @NonNull ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach false keeps the parent's layout params, while the
     // caller decides whether to attach.
-    View root = inflater.inflate(R$layout.emoji_typeahead_item, parent, false);
+    View root = inflater.inflate(R.layout.emoji_typeahead_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +59,13 @@ public final class EmojiTypeaheadItemBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to that view, so the exception names the
     // first missing one.
     missingId: {
-      id = R$id.emojiImage;
+      id = R.id.emojiImage;
       ImageView emojiImage = ViewBindings.findChildViewById(rootView, id);
       if (emojiImage == null) {
         break missingId;
       }
 
-      id = R$id.shortName;
+      id = R.id.shortName;
       SecureTextView shortName = ViewBindings.findChildViewById(rootView, id);
       if (shortName == null) {
         break missingId;

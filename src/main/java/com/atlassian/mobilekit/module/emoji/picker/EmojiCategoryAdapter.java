@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.atlassian.mobilekit.module.emoji.Category;
 import com.atlassian.mobilekit.module.emoji.Group;
-import com.atlassian.mobilekit.module.emoji.R$id;
-import com.atlassian.mobilekit.module.emoji.R$layout;
+import com.atlassian.mobilekit.module.emoji.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +42,7 @@ class EmojiCategoryAdapter extends RecyclerView.Adapter<EmojiCategoryAdapter.Hol
             super(itemView);
             this.clickListener = clickListener;
             itemView.setOnClickListener(this);
-            icon = itemView.findViewById(R$id.icon);
+            icon = itemView.findViewById(R.id.icon);
         }
 
         void onBind(final Category uiGroup, int currentPosition, Category.CategoryVisitor<Void, Pair<Category, Holder>>
@@ -80,7 +79,7 @@ class EmojiCategoryAdapter extends RecyclerView.Adapter<EmojiCategoryAdapter.Hol
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with the parent for layout params but not attached, since RecyclerView attaches
         // it itself.
-        return new Holder(LayoutInflater.from(context).inflate(R$layout.emoji_category_item, parent, false),
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.emoji_category_item, parent, false),
                 internalClickListener);
     }
 

@@ -6,8 +6,7 @@ import androidx.appcompat.widget.TooltipCompat;
 import androidx.core.util.Pair;
 
 import com.atlassian.mobilekit.module.emoji.Category;
-import com.atlassian.mobilekit.module.emoji.R$drawable;
-import com.atlassian.mobilekit.module.emoji.R$string;
+import com.atlassian.mobilekit.module.emoji.R;
 
 /**
  * Visitor to apply the UI of the category icons.
@@ -19,67 +18,67 @@ class EmojiCategoryBinder implements Category.CategoryVisitor<Void, Pair<Categor
      */
     @Override
     public Void frequent(Pair<Category, EmojiCategoryAdapter.Holder> resources) {
-        setIcon(resources, R$drawable.ic_emoji_frequent, R$string.emoji_picker_category_frequent);
+        setIcon(resources, R.drawable.ic_emoji_frequent, R.string.emoji_picker_category_frequent);
         return null;
     }
 
     @Override
     public Void people(Pair<Category, EmojiCategoryAdapter.Holder> resources) {
-        setIcon(resources, R$drawable.ic_emoji_people, R$string.emoji_picker_category_people);
+        setIcon(resources, R.drawable.ic_emoji_people, R.string.emoji_picker_category_people);
         return null;
     }
 
     @Override
     public Void symbols(Pair<Category, EmojiCategoryAdapter.Holder> resources) {
-        setIcon(resources, R$drawable.ic_emoji_symbol, R$string.emoji_picker_category_symbols);
+        setIcon(resources, R.drawable.ic_emoji_symbol, R.string.emoji_picker_category_symbols);
         return null;
     }
 
     @Override
     public Void flags(Pair<Category, EmojiCategoryAdapter.Holder> resources) {
-        setIcon(resources, R$drawable.ic_emoji_flags, R$string.emoji_picker_category_flags);
+        setIcon(resources, R.drawable.ic_emoji_flags, R.string.emoji_picker_category_flags);
         return null;
     }
 
     @Override
     public Void productivity(Pair<Category, EmojiCategoryAdapter.Holder> resources) {
-        setIcon(resources, R$drawable.ic_emoji_productivity, R$string.emoji_picker_category_productivity);
+        setIcon(resources, R.drawable.ic_emoji_productivity, R.string.emoji_picker_category_productivity);
         return null;
     }
 
     @Override
     public Void nature(Pair<Category, EmojiCategoryAdapter.Holder> resources) {
-        setIcon(resources, R$drawable.ic_emoji_nature, R$string.emoji_picker_category_nature);
+        setIcon(resources, R.drawable.ic_emoji_nature, R.string.emoji_picker_category_nature);
         return null;
     }
 
     @Override
     public Void foods(Pair<Category, EmojiCategoryAdapter.Holder> resources) {
-        setIcon(resources, R$drawable.ic_emoji_food, R$string.emoji_picker_category_foods);
+        setIcon(resources, R.drawable.ic_emoji_food, R.string.emoji_picker_category_foods);
         return null;
     }
 
     @Override
     public Void activity(Pair<Category, EmojiCategoryAdapter.Holder> resources) {
-        setIcon(resources, R$drawable.ic_emoji_activity, R$string.emoji_picker_category_activities);
+        setIcon(resources, R.drawable.ic_emoji_activity, R.string.emoji_picker_category_activities);
         return null;
     }
 
     @Override
     public Void places(Pair<Category, EmojiCategoryAdapter.Holder> resources) {
-        setIcon(resources, R$drawable.ic_emoji_place, R$string.emoji_picker_category_places);
+        setIcon(resources, R.drawable.ic_emoji_place, R.string.emoji_picker_category_places);
         return null;
     }
 
     @Override
     public Void objects(Pair<Category, EmojiCategoryAdapter.Holder> resources) {
-        setIcon(resources, R$drawable.ic_emoji_objects, R$string.emoji_picker_category_objects);
+        setIcon(resources, R.drawable.ic_emoji_objects, R.string.emoji_picker_category_objects);
         return null;
     }
 
     @Override
     public Void custom(Pair<Category, EmojiCategoryAdapter.Holder> resources) {
-        setIcon(resources, R$drawable.ic_emoji_custom, R$string.emoji_picker_category_custom);
+        setIcon(resources, R.drawable.ic_emoji_custom, R.string.emoji_picker_category_custom);
         return null;
     }
 

@@ -24,8 +24,7 @@ import com.atlassian.mobilekit.module.emoji.EmojiProvider;
 import com.atlassian.mobilekit.module.emoji.EmojiUfoEvents;
 import com.atlassian.mobilekit.module.emoji.EmojiViewModel;
 import com.atlassian.mobilekit.module.emoji.Group;
-import com.atlassian.mobilekit.module.emoji.R$id;
-import com.atlassian.mobilekit.module.emoji.R$layout;
+import com.atlassian.mobilekit.module.emoji.R;
 
 import java.util.Collections;
 import java.util.List;
@@ -60,18 +59,18 @@ public class EmojiPickerView extends ConstraintLayout {
         // ones repeated during a long press.
         deleteKeyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
         dataChanged = false;
-        LayoutInflater.from(context).inflate(R$layout.emoji_picker_view, this);
-        pager = (ViewPager) findViewById(R$id.emojies);
+        LayoutInflater.from(context).inflate(R.layout.emoji_picker_view, this);
+        pager = (ViewPager) findViewById(R.id.emojies);
         // Page changes drive the category strip highlight and get forwarded to pageChangeListener.
         pager.addOnPageChangeListener(new CategoryChangeListener());
         pager.setAdapter(createPagerAdapter());
-        categories = (RecyclerView) findViewById(R$id.categories);
+        categories = (RecyclerView) findViewById(R.id.categories);
         // The field is assigned inline so getCategoryListener returns the same instance the
         // category adapter calls.
         categories.setAdapter(new EmojiCategoryAdapter(context, (categoryListener = new CategoryListener())));
         categories.setLayoutManager(getLinearLayoutManager(context));
-        hideKeyboard = findViewById(R$id.hide_keyboard);
-        backspace = findViewById(R$id.backspace);
+        hideKeyboard = findViewById(R.id.hide_keyboard);
+        backspace = findViewById(R.id.backspace);
         initBackSpace();
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.atlassian.mobilekit.androidextensions.ContextExtensionsKt;
-import com.atlassian.mobilekit.module.atlaskit.R$attr;
+import com.atlassian.mobilekit.module.atlaskit.R;
 
 public class FadedRecyclerView extends RecyclerView {
     public FadedRecyclerView(Context context, AttributeSet attrs) {
@@ -19,6 +19,6 @@ public class FadedRecyclerView extends RecyclerView {
      */
     @Override
     public int getSolidColor() {
-        return ContextExtensionsKt.getColorFromAttributes(getContext(), R$attr.navContainerBackground);
+        return ContextExtensionsKt.getColorFromAttributes(getContext(), R.attr.navContainerBackground);
     }
 }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.atlassian.mobilekit.module.atlaskit.components.AvatarView;
 import com.atlassian.mobilekit.module.atlaskit.components.LozengeView;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
-import com.atlassian.mobilekit.module.mentions.R$id;
-import com.atlassian.mobilekit.module.mentions.R$layout;
+import com.atlassian.mobilekit.module.mentions.R;
 
 /**
  * View binding for the mention typeahead item. It holds typed references to every child view so
@@ -45,7 +44,7 @@ public final class MentionTypeaheadItemBinding implements ViewBinding {
     public static MentionTypeaheadItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The view is inflated detached and then added by hand only when z is true. If z is true,
         // viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R$layout.mention_typeahead_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.mention_typeahead_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -59,22 +58,22 @@ public final class MentionTypeaheadItemBinding implements ViewBinding {
     public static MentionTypeaheadItemBinding bind(View view) {
         // i always holds the ID being looked up, so the exception below names the exact view that
         // was missing.
-        int i = R$id.avatar;
+        int i = R.id.avatar;
         AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, i);
         if (avatarView != null) {
-            i = R$id.dummyName;
+            i = R.id.dummyName;
             SecureTextView secureTextView = (SecureTextView) ViewBindings.findChildViewById(view, i);
             if (secureTextView != null) {
-                i = R$id.dummyNickname;
+                i = R.id.dummyNickname;
                 SecureTextView secureTextView2 = (SecureTextView) ViewBindings.findChildViewById(view, i);
                 if (secureTextView2 != null) {
-                    i = R$id.name;
+                    i = R.id.name;
                     SecureTextView secureTextView3 = (SecureTextView) ViewBindings.findChildViewById(view, i);
                     if (secureTextView3 != null) {
-                        i = R$id.nickname;
+                        i = R.id.nickname;
                         SecureTextView secureTextView4 = (SecureTextView) ViewBindings.findChildViewById(view, i);
                         if (secureTextView4 != null) {
-                            i = R$id.user_type_lozenge;
+                            i = R.id.user_type_lozenge;
                             LozengeView lozengeView = (LozengeView) ViewBindings.findChildViewById(view, i);
                             if (lozengeView != null) {
                                 return new MentionTypeaheadItemBinding((ConstraintLayout) view, avatarView, secureTextView, secureTextView2, secureTextView3, secureTextView4, lozengeView);
