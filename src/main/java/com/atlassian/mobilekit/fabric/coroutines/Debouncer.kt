@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.fabric.coroutines
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -7,17 +8,23 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Runs only the last of a burst of actions: each call drops the one still waiting and runs its own
- * once the given time has passed without another call.
+ * Runs only the last block handed to debounce, once its timeout has passed without a newer one.
  */
-class Debouncer(private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)) {
-    private var pending: Job? = null
+class Debouncer(dispatcher: CoroutineDispatcher = Dispatchers.Main) {
 
-    fun debounce(delayMillis: Long, action: () -> Unit) {
-        pending?.cancel()
-        pending = scope.launch {
-            delay(delayMillis)
-            action()
+    private val scope = CoroutineScope(dispatcher)
+
+    private var job: Job? = null
+
+    fun debounce(timeoutMs: Long, block: suspend () -> Unit) {
+        job?.cancel()
+        job = scope.launch {
+            delay(timeoutMs)
+            block()
         }
+    }
+
+    fun cancel() {
+        job?.cancel()
     }
 }
