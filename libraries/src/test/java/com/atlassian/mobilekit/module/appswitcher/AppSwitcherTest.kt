@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.mobilekit.module.appswitcher.ui.AppSwitcherAdapter
 import com.atlassian.mobilekit.module.appswitcher.ui.viewmodel.AppSwitcherViewModel
 import com.atlassian.mobilekit.testing.noOp
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +27,13 @@ class AppSwitcherTest {
     @Test
     fun showsInstalledAppsFirstThenTheOnesToDiscover() {
         val application = RuntimeEnvironment.getApplication()
+        // The app listed as "Boards" in the switcher's own list is installed.
+        val apps = JSONArray(application.resources.openRawResource(R.raw.appswitcher_atlassian_apps).reader().readText())
+        val boards = (0 until apps.length()).map { apps.getJSONObject(it) }.first { it.getString("title") == "Boards" }
+            .getString("packageName")
         shadowOf(application.packageManager).apply {
-            installPackage(PackageInfo().apply { packageName = "com.trello"; applicationInfo = ApplicationInfo().apply { packageName = "com.trello" } })
-            setApplicationIcon("com.trello", ColorDrawable())
+            installPackage(PackageInfo().apply { packageName = boards; applicationInfo = ApplicationInfo().apply { packageName = boards } })
+            setApplicationIcon(boards, ColorDrawable())
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // Builds the module's component, as the host app does.
