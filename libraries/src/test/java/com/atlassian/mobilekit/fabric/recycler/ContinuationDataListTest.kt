@@ -1,9 +1,14 @@
 package com.atlassian.mobilekit.fabric.recycler
 
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.atlassian.mobilekit.coroutines.DispatcherProvider
 import com.atlassian.mobilekit.fabric.recycler.ContinuationDataList.State
+import com.atlassian.mobilekit.fabric.shared.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -77,5 +82,30 @@ class ContinuationDataListTest {
         assertEquals(State.FULLY_LOADED, data.state)
         assertEquals(listOf("x"), data)
         assertEquals(listOf<String?>(null, null), asked)
+    }
+
+    @Test
+    fun theAdapterShowsAStateRowAfterTheItemsUntilTheListIsFullyLoaded() {
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        var more = true
+        val data = list({ ContinuationResponse(if (more) "next" else null, listOf(it ?: "first", "x" + it)) }, mutableListOf())
+        val adapter = object : PagedAdapter<String, ViewHolder<String>>() {
+            override fun createItemViewHolder(parent: ViewGroup, viewType: Int) = throw UnsupportedOperationException()
+            override fun createEmptyItemViewHolder(parent: ViewGroup) = throw UnsupportedOperationException()
+            override fun createErrorItemViewHolder(parent: ViewGroup, retryCallback: () -> Unit) = throw UnsupportedOperationException()
+        }
+        adapter.submitList(owner, data)
+
+        data.load()
+        assertEquals(3, adapter.itemCount)
+        assertEquals(R.layout.default_item_type_layout, adapter.getItemViewType(1))
+        assertEquals(R.layout.recycler_view_item_loading, adapter.getItemViewType(2))
+
+        more = false
+        data.load()
+        assertEquals(4, adapter.itemCount)
+        assertEquals(R.layout.default_item_type_layout, adapter.getItemViewType(3))
     }
 }
