@@ -21,33 +21,33 @@ class MediaViewerActivityModule(
      * theme and lifetime rather than the application's.
      */
     @ActivityScope
-    internal fun context(): Context {
+    @JvmName("context\$viewer_release") internal fun context(): Context {
         return mediaViewerActivity
     }
 
     @ActivityScope
-    internal fun mediaViewerActivity(): MediaViewerActivity {
+    @JvmName("mediaViewerActivity\$viewer_release") internal fun mediaViewerActivity(): MediaViewerActivity {
         return mediaViewerActivity
     }
 
     @ActivityScope
-    internal fun actionBar(): ActionBar? {
+    @JvmName("actionBar\$viewer_release") internal fun actionBar(): ActionBar? {
         // Null when the activity's theme provides no AppCompat action bar, so consumers must
         // handle a missing bar.
         return mediaViewerActivity.supportActionBar
     }
 
     @ActivityScope
-    internal fun layoutInflater(): LayoutInflater {
+    @JvmName("layoutInflater\$viewer_release") internal fun layoutInflater(): LayoutInflater {
         // Inflating through the activity keeps its theme on inflated views.
         return LayoutInflater.from(mediaViewerActivity)
     }
 
     @ActivityScope
-    internal fun fragmentManager(): FragmentManager {
+    @JvmName("fragmentManager\$viewer_release") internal fun fragmentManager(): FragmentManager {
         return mediaViewerActivity.supportFragmentManager
     }
 
     @ActivityScope
-    internal fun fileLocators() = fileLocators
+    @JvmName("fileLocators\$viewer_release") internal fun fileLocators() = fileLocators
 }

@@ -40,7 +40,7 @@ class MediaViewerModule(
     )
 
     @TopLevelContext
-    internal fun context(): Context {
+    @JvmName("context\$viewer_release") internal fun context(): Context {
         return context
     }
 
@@ -49,15 +49,15 @@ class MediaViewerModule(
      * is scoped.
      */
     @TopLevelContext
-    internal fun provideFileStoreFactory(): FileStoreFactory {
+    @JvmName("provideFileStoreFactory\$viewer_release") internal fun provideFileStoreFactory(): FileStoreFactory {
         return DefaultFileStoreFactory()
     }
 
-    internal fun atlassianAnonymousTracking(): AtlassianAnonymousTracking {
+    @JvmName("atlassianAnonymousTracking\$viewer_release") internal fun atlassianAnonymousTracking(): AtlassianAnonymousTracking {
         return atlassianAnonymousTracking
     }
 
-    internal fun mediaAuthenticator(): MediaAuthenticator {
+    @JvmName("mediaAuthenticator\$viewer_release") internal fun mediaAuthenticator(): MediaAuthenticator {
         return mediaAuthenticator
     }
 
@@ -65,11 +65,11 @@ class MediaViewerModule(
      * Metadata and image services share the same RetrofitCreator; each takes its own cache from
      * the caller.
      */
-    internal fun metadataService(retrofitCreator: RetrofitCreator, metadataCache: MetadataCache): MetadataService {
+    @JvmName("metadataService\$viewer_release") internal fun metadataService(retrofitCreator: RetrofitCreator, metadataCache: MetadataCache): MetadataService {
         return MediaServicesMetadataService(retrofitCreator, metadataCache)
     }
 
-    internal fun imageService(retrofitCreator: RetrofitCreator, imageCache: ImageCache): ImageService {
+    @JvmName("imageService\$viewer_release") internal fun imageService(retrofitCreator: RetrofitCreator, imageCache: ImageCache): ImageService {
         // Uses this module's context, which is the application context when built through the
         // deprecated constructor.
         return MediaServicesImageService(context, retrofitCreator, imageCache)
@@ -78,7 +78,7 @@ class MediaViewerModule(
     /**
      * Fixed at construction and never changes during this module's lifetime.
      */
-    internal fun codePresenterEnabled(): Boolean {
+    @JvmName("codePresenterEnabled\$viewer_release") internal fun codePresenterEnabled(): Boolean {
         return codePresenterEnabled
     }
 }
