@@ -38,7 +38,7 @@ import kotlin.text.split
  * Turns toolbar callbacks into commands on the given toolbar. Callbacks with empty bodies have no
  * effect here.
  */
-internal class NativeEditorToolbarCallback(val toolbar: NativeEditorToolbar) : ToolbarCallback {
+class NativeEditorToolbarCallback(val toolbar: NativeEditorToolbar) : ToolbarCallback {
     var insertAttachCommand: (NativeEditorToolbar.() -> Unit)? = null
 
     var insertFileCommand: (NativeEditorToolbar.() -> Unit)? = null

@@ -15,7 +15,7 @@ import com.atlassian.prosemirror.transform.TransformError
 /**
  * Container class for holding native typeahead stuff.
  */
-internal class NativeEditorToolbarTypeahead(
+class NativeEditorToolbarTypeahead(
     toolbar: Toolbar,
     private val typeahead: Typeahead,
     private val typeaheadContainerBinding: TypeaheadContainerBinding?,

@@ -1,6 +1,6 @@
 package com.atlassian.mobilekit.editor.toolbar.internal
 
-internal enum class AlignmentType {
+enum class AlignmentType {
     ALIGN_LEFT,
     ALIGN_CENTER,
     ALIGN_RIGHT;

@@ -9,7 +9,7 @@ import com.atlassian.mobilekit.editor.toolbar.R as ToolbarR
  * Each entry pairs a title string resource with a style resource, keyed by a lowercase string id
  * that stays private to the enum.
  */
-internal enum class BlockType(
+enum class BlockType(
     private val id: String,
     @StringRes val title: Int,
     @StyleRes val style: Int

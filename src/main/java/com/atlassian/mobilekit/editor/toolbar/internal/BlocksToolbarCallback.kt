@@ -1,6 +1,6 @@
 package com.atlassian.mobilekit.editor.toolbar.internal
 
-internal interface BlocksToolbarCallback {
+interface BlocksToolbarCallback {
 
     fun onBlockTypeSelected(blockType: BlockType)
 

@@ -10,17 +10,22 @@ import com.atlassian.mobilekit.fabric.toolbar.Toggle
  * Icon button item. It passes 0 to ToolbarItem, while Divider passes 2.
  */
 internal data class CheckableItem(
-    val id: Int,
-    val description: Description,
-    @DrawableRes val drawable: Int,
+    val itemId: Int,
+    val stringDescription: Description,
+    @DrawableRes val iconRes: Int,
     val onClick: (View) -> Unit,
-    val state: Toggle? = null,
+    val checkedState: Toggle? = null,
+    val enabled: Boolean = true,
     val isVisible: Boolean = true,
-    val isEnabled: Boolean = true,
+    val id: Long = itemId.toLong(),
+    val isLinkEditToolbarItem: Boolean = false,
+    val activated: Boolean = false,
     val preserveColor: Boolean = false,
-    override val stableId: Long = id.toLong(),
     val rebindAlways: Boolean = false
 ) : ToolbarItem(0) {
+
+    override val stableId: Long
+        get() = id
 
     /**
      * Compares every displayed property but not onClick or rebindAlways, so a new click lambda
@@ -28,13 +33,14 @@ internal data class CheckableItem(
      */
     override fun isSameAs(other: ToolbarItem): Boolean {
         return if (other is CheckableItem) {
-            other.id == this.id &&
-                other.description == this.description &&
-                other.drawable == this.drawable &&
-                other.state == this.state &&
+            other.itemId == this.itemId &&
+                other.stringDescription == this.stringDescription &&
+                other.iconRes == this.iconRes &&
+                other.checkedState == this.checkedState &&
                 other.isVisible == this.isVisible &&
-                other.isEnabled == this.isEnabled &&
-                other.stableId == this.stableId &&
+                other.enabled == this.enabled &&
+                other.activated == this.activated &&
+                other.id == this.id &&
                 other.preserveColor == this.preserveColor
         } else {
             // Items of other types fall back to ToolbarItem's comparison.
@@ -56,21 +62,22 @@ internal data class CheckableItem(
      * equals.
      */
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + description.hashCode()
-        result = 31 * result + stableId.hashCode()
-        result = 31 * result + drawable
-        result = 31 * result + (state?.hashCode() ?: 0)
+        var result = itemId
+        result = 31 * result + stringDescription.hashCode()
+        result = 31 * result + id.hashCode()
+        result = 31 * result + iconRes
+        result = 31 * result + (checkedState?.hashCode() ?: 0)
         result = 31 * result + isVisible.hashCode()
-        result = 31 * result + isEnabled.hashCode()
+        result = 31 * result + enabled.hashCode()
+        result = 31 * result + activated.hashCode()
         result = 31 * result + preserveColor.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "CheckableItem(id=$id, description=$description, drawable=$drawable, state=$state, " +
-            "isVisible=$isVisible, isEnabled=$isEnabled, preserveColor=$preserveColor, " +
-            "stableId=$stableId, rebindAlways=$rebindAlways)"
+        return "CheckableItem(itemId=$itemId, stringDescription=$stringDescription, iconRes=$iconRes, " +
+            "checkedState=$checkedState, isVisible=$isVisible, enabled=$enabled, activated=$activated, " +
+            "preserveColor=$preserveColor, id=$id, rebindAlways=$rebindAlways)"
     }
 
     /**

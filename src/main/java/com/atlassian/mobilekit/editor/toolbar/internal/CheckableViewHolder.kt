@@ -22,14 +22,15 @@ internal class CheckableViewHolder(
 
     override fun bind(item: CheckableItem) {
         val binding = view
-        binding.id = item.id
-        binding.contentDescription = item.description.getText(binding.context)
-        binding.setImageDrawable(ContextCompat.getDrawable(view.context, item.drawable))
+        binding.id = item.itemId
+        binding.contentDescription = item.stringDescription.getText(binding.context)
+        binding.setImageDrawable(ContextCompat.getDrawable(view.context, item.iconRes))
         binding.setOnClickListener(item.onClick)
         // A null state leaves the view's current toggle state as it is.
-        item.state?.let { binding.updateState(it) }
+        item.checkedState?.let { binding.updateState(it) }
 
-        binding.isEnabled = item.isEnabled
+        binding.isEnabled = item.enabled
+        binding.isActivated = item.activated
         binding.imageTintMode = PorterDuff.Mode.SRC_ATOP
 
         // preserveColor selects the disable-only tint list instead of the inverse one. SRC_ATOP

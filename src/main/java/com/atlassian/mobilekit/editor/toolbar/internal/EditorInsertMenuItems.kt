@@ -8,7 +8,7 @@ import com.atlassian.mobilekit.editor.core.R
  * holder of that constant. Declaration order fixes ordinal and values() order, so reordering
  * changes both.
  */
-internal enum class EditorInsertMenuItems(
+enum class EditorInsertMenuItems(
     override val label: Int,
     override val icon: Int,
     override var isEnabled: Boolean = true,

@@ -1,6 +1,6 @@
 package com.atlassian.mobilekit.editor.toolbar.internal
 
-internal interface ToolbarCallback : MediaToolbarCallback, TextFormatToolbarCallback,
+interface ToolbarCallback : MediaToolbarCallback, TextFormatToolbarCallback,
     BlocksToolbarCallback, ElementsToolbarCallback, SubmitClickListener, LinkMenuItemCallback {
 
     fun performBridgeServiceEditAction(key: String, value: String? = null)

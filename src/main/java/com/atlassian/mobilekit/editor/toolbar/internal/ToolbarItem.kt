@@ -3,10 +3,12 @@ package com.atlassian.mobilekit.editor.toolbar.internal
 /**
  * Base class for toolbar items.
  */
-internal abstract class ToolbarItem(
-    val itemType: Int,
+abstract class ToolbarItem(
+    viewType: Int,
     private val alwaysRebind: Boolean = false,
 ) {
+    val itemType: Int = viewType
+
     abstract val stableId: Long
 
     /**

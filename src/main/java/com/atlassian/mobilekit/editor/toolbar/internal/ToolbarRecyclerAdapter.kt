@@ -22,7 +22,7 @@ class ToolbarRecyclerAdapter : RecyclerView.Adapter<ToolbarViewHolder<*>>() {
             val filteredItems = value.filter {
                 when (it) {
                     is CheckableItem -> it.isVisible
-                    is TooltipItem -> it.isVisible
+                    is TooltipItem -> it.visible
                     else -> true
                 }
             }

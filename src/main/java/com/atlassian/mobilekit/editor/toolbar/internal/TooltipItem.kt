@@ -8,19 +8,19 @@ import androidx.annotation.StringRes
  * Item type 1 is shown by TooltipViewHolder.
  */
 internal data class TooltipItem(
-    val id: Int,
-    @StringRes val description: Int,
-    @StringRes val tooltip: Int,
-    @DrawableRes val drawable: Int,
+    val itemId: Int,
+    @StringRes val stringDescription: Int,
+    @StringRes val stringTooltip: Int,
+    @DrawableRes val iconRes: Int,
     val onClick: (View) -> Unit,
-    val isVisible: Boolean = true,
-    val isEnabled: Boolean = true
+    val visible: Boolean = true,
+    val enabled: Boolean = true
 ) : ToolbarItem(1) {
     /**
-     * The stable id comes straight from id, so two tooltip items with the same id share one.
+     * The stable id comes straight from itemId, so two tooltip items with the same itemId share one.
      */
     override val stableId: Long
-        get() = id.toLong()
+        get() = itemId.toLong()
 
     /**
      * onClick is left out of the comparison, so items that differ only in their click handler
@@ -29,12 +29,12 @@ internal data class TooltipItem(
     override fun isSameAs(other: ToolbarItem): Boolean {
         return when (other) {
             is TooltipItem ->
-                other.id == id &&
-                    other.description == description &&
-                    other.tooltip == tooltip &&
-                    other.drawable == drawable &&
-                    other.isVisible == isVisible &&
-                    other.isEnabled == isEnabled
+                other.itemId == itemId &&
+                    other.stringDescription == stringDescription &&
+                    other.stringTooltip == stringTooltip &&
+                    other.iconRes == iconRes &&
+                    other.visible == visible &&
+                    other.enabled == enabled
             else -> super.isSameAs(other)
         }
     }
@@ -43,7 +43,7 @@ internal data class TooltipItem(
      * onClick is left out of the output.
      */
     override fun toString(): String {
-        return "TooltipItem(id=$id, description=$description, tooltip=$tooltip, drawable=$drawable, " +
-            "isVisible=$isVisible, isEnabled=$isEnabled)"
+        return "TooltipItem(itemId=$itemId, stringDescription=$stringDescription, stringTooltip=$stringTooltip, " +
+            "iconRes=$iconRes, visible=$visible, enabled=$enabled)"
     }
 }

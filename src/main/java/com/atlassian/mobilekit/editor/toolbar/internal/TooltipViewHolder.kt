@@ -18,12 +18,12 @@ internal class TooltipViewHolder(container: ViewGroup, inflater: LayoutInflater)
      */
     override fun bind(item: TooltipItem) {
         view.apply {
-            id = item.id
-            contentDescription = view.resources.getText(item.description)
-            isEnabled = item.isEnabled
+            id = item.itemId
+            contentDescription = view.resources.getText(item.stringDescription)
+            isEnabled = item.enabled
 
-            TooltipCompat.setTooltipText(view, view.resources.getText(item.tooltip))
-            setImageDrawable(ContextCompat.getDrawable(context, item.drawable))
+            TooltipCompat.setTooltipText(view, view.resources.getText(item.stringTooltip))
+            setImageDrawable(ContextCompat.getDrawable(context, item.iconRes))
             setOnClickListener(item.onClick)
         }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-internal data class AdaptiveToolbarSelectItem(
+data class AdaptiveToolbarSelectItem(
     override val id: String? = null,
     override val key: String,
     val placeholder: String? = null,

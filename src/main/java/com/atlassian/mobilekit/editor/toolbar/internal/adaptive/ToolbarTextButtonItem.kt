@@ -4,24 +4,28 @@ import android.view.View
 import com.atlassian.mobilekit.editor.toolbar.internal.ToolbarItem
 
 data class ToolbarTextButtonItem(
-    val text: String,
-    override val stableId: Long,
-    val onClick: (View) -> Unit,
-    val isDisabled: Boolean? = false,
+    val title: String,
+    val id: Long,
+    val action: (View) -> Unit,
+    val disabled: Boolean? = false,
+    val isLinkEditToolbarItem: Boolean = false,
     private val rebindAlways: Boolean = false
 ) : ToolbarItem(viewType = 3) {
+
+    override val stableId: Long
+        get() = id
 
     override fun alwaysRebind() = rebindAlways
 
     /**
-     * Only text and isDisabled are compared; stableId and onClick are not. A null isDisabled does
-     * not equal false.
+     * Only title and disabled are compared; id and action are not. A null disabled does not
+     * equal false.
      */
     override fun isSameAs(other: ToolbarItem) = when (other) {
-        is ToolbarTextButtonItem -> other.text == text && other.isDisabled == isDisabled
+        is ToolbarTextButtonItem -> other.title == title && other.disabled == disabled
         else -> super.isSameAs(other)
     }
 
     override fun toString(): String =
-        "ToolbarTextButtonItem(text='$text', stableId=$stableId, isDisabled=$isDisabled, rebindAlways=$rebindAlways)"
+        "ToolbarTextButtonItem(title='$title', id=$id, disabled=$disabled, rebindAlways=$rebindAlways)"
 }

@@ -18,14 +18,14 @@ class ToolbarTextButtonViewHolder(
     private val view: SecureTextView = AdaptiveToolbarTextButtonBinding.inflate(inflater, container, true).root
 
     override fun bind(item: ToolbarTextButtonItem) {
-        view.text = item.text
+        view.text = item.title
 
         // default to true
-        view.isEnabled = item.isDisabled != true
+        view.isEnabled = item.disabled != true
 
         // Each bind sets a new listener, replacing the one from the previous item when this holder
         // is reused.
-        val onClick = item.onClick
+        val onClick = item.action
         view.setOnClickListener {
             onClick(it)
         }

@@ -6,7 +6,7 @@ import com.atlassian.mobilekit.editor.toolbar.R
 /**
  * id is matched exactly against item ids in from(). A null icon means the row shows no drawable.
  */
-internal enum class QuickInsertOption(val id: String, @DrawableRes val icon: Int? = null) {
+enum class QuickInsertOption(val id: String, @DrawableRes val icon: Int? = null) {
     ACTION("action", R.drawable.ic_insert_action),
     BLOCK_QUOTE("blockquote", R.drawable.ic_insert_quote),
     CODEBLOCK("codeblock", R.drawable.ic_insert_code),

@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.editor.toolbar.internal.compose.textstyle
 import com.atlassian.mobilekit.editor.toolbar.internal.BlockType
 import com.atlassian.mobilekit.fabric.toolbar.Toggle
 
-internal class TextStylePopupState(
+class TextStylePopupState(
     private val listActivated: Boolean,
     val textStyleColourSelectorActive: Boolean,
     val textStylePickerActive: Boolean,

@@ -17,18 +17,18 @@ internal data class JiraSearchResultsResponseResultsItem(
     fun toSearchResultItem(cloudId: String) =
         content?.run {
             SearchResultItem(
-                type = SearchResultItem.SourceType.JIRA,
-                id = id,
-                title = name,
+                source = SearchResultItem.SourceType.JIRA,
+                name = name,
                 iconUrl = attributes.avatar.url,
-                link = url,
-                containerType = attributes.type,
-                containerActivityMessage = "Modified",
-                containerActivityMessageDate = attributes.updated,
-                containerTitle = attributes.container.title,
-                providerId = "jira",
+                url = url,
+                type = attributes.type,
+                event = "Modified",
+                date = attributes.updated,
+                id = id,
+                product = "jira",
                 cloudId = cloudId,
-                issueKey = attributes.key
+                container = attributes.container.title,
+                jiraKey = attributes.key
             )
         }
 }

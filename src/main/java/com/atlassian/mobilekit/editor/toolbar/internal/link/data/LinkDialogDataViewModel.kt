@@ -38,7 +38,7 @@ internal class LinkDialogDataViewModel(
             cloudConfig = cloudConfig,
             coroutineScope = viewModelScope,
             analyticsTracker = analyticsTracker,
-            uuid = searchSessionId,
+            searchSessionId = searchSessionId,
             dispatcherProvider = dispatcherProvider,
             usev3RecentsApi = usev3RecentsApi
         )

@@ -26,8 +26,8 @@ internal class LinkSearchDataList(
     private val dispatcherProvider: DispatcherProvider
 ) : ContinuationDataList<SearchResultItem>(
     dataSource = dataSource,
-    diffUtil = diffCallback,
-    dataListScope = coroutineScope,
+    diffCallback = diffCallback,
+    coroutineScope = coroutineScope,
     dispatcherProvider = dispatcherProvider
 ) {
 
@@ -99,7 +99,7 @@ internal class LinkSearchDataList(
                 // Fewer than MAX_SIZE local items leaves room for more results, so loading is
                 // allowed to continue.
                 if (size < MAX_SIZE) {
-                    setState(State.PARTIALLY_LOADED)
+                    state = State.PARTIALLY_LOADED
                 }
 
                 delay(350)
@@ -178,8 +178,8 @@ internal class LinkSearchDataList(
         list.forEach {
             searchResults.add(
                 EditorAnalyticsTracker.SearchResultsDetails(
-                    id = it.id,
-                    type = it.type.lowercase(Locale.ROOT)
+                    resultContentId = it.id,
+                    resultType = it.type.lowercase(Locale.ROOT)
                 )
             )
         }
@@ -188,13 +188,13 @@ internal class LinkSearchDataList(
         // source.
         if (list[0].source == SearchResultItem.SourceType.RECENT) analyticsTracker?.trackLinkDialogRecentsShownSearchResult(
             searchSessionId = searchSessionId,
-            fieldText = dataSource.query,
-            searchResults = searchResults
+            queryText = dataSource.query,
+            resultsDetails = searchResults
         ) else analyticsTracker?.trackLinkDialogProductShownSearchResult(
             searchSessionId = searchSessionId,
-            fieldText = dataSource.query,
-            searchResults = searchResults,
-            matchedPageFirst = firstItemMatchesQuery
+            queryText = dataSource.query,
+            resultsDetails = searchResults,
+            jiraKeyMatch = firstItemMatchesQuery
         )
     }
 

@@ -3,8 +3,8 @@ package com.atlassian.mobilekit.editor.toolbar.internal.link.data
 import androidx.annotation.Keep
 
 @Keep
-private data class ProductSiteSearchRequest(
-    val query: String,
+internal data class ProductSiteSearchRequest(
+    val query: String?,
     val cloudId: String,
     val scope: String,
     val limit: Int

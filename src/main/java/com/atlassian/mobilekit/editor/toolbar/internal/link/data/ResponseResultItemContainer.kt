@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.editor.toolbar.internal.link.data
 import androidx.annotation.Keep
 
 @Keep
-private data class ResponseResultItemContainer(
+internal data class ResponseResultItemContainer(
     val title: String,
     val displayUrl: String?
 )
