@@ -2,6 +2,8 @@ package com.atlassian.mobilekit.androidextensions
 
 import android.app.Activity
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.content.ContextWrapper
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.VectorDrawable
@@ -137,3 +139,13 @@ fun Context.getColorFromAttributes(@AttrRes attribute: Int): Int {
  * A null context gives 0.
  */
 fun Context?.getDimenPixels(@DimenRes resource: Int): Int = this?.resources?.getDimensionPixelSize(resource) ?: 0
+
+/**
+ * Whether the active network can reach the internet.
+ */
+val Context.isNetworkConnected: Boolean
+    get() {
+        val manager = getSystemService(ConnectivityManager::class.java) ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }

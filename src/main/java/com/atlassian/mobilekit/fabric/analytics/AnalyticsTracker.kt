@@ -9,6 +9,14 @@ class AnalyticsTracker(
     private var fixedAttributes: Map<String, Any?>,
     private val fixedTags: List<String>
 ) {
+    /**
+     * Adds an attribute to every event sent after this call; a key already fixed takes the new
+     * value.
+     */
+    fun addFixedAttribute(key: String, value: Any?) {
+        fixedAttributes = fixedAttributes + (key to value)
+    }
+
     fun track(
         eventType: EventType,
         action: String,

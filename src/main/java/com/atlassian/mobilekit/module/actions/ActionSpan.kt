@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import com.atlassian.mobilekit.module.atlaskit.staging.span.ClickableSpan
+import com.atlassian.mobilekit.infrastructure.html.span.ClickableSpan
 import com.atlassian.mobilekit.module.editor.service.ActionParam
 import com.atlassian.mobilekit.module.renderer.core.CallbackSpan
 import com.atlassian.mobilekit.module.renderer.core.PlateSpan

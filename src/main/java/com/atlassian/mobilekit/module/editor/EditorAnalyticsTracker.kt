@@ -28,11 +28,14 @@ class EditorAnalyticsTracker(
     sourceId: String? = null
 ) : FabricAnalyticsTracker(
     provider = provider,
-    productName = "editor",
-    platform = platformType,
-    objectId = "editor",
-    sourceId = sourceId,
-    additionalAttributes = appearance?.let { mapOf("appearance" to appearance.typeNameString) }.orEmpty()
+    tag = "editor",
+    platformType = platformType,
+    actionSubject = "editor",
+    bridgeVersion = null,
+    fixedAttributes = listOfNotNull(
+        appearance?.let { "appearance" to it.typeNameString },
+        sourceId?.let { "sourceId" to it }
+    ).toMap()
 ) {
     private var linkDialogViewCount = 0
     private var lastRecentsQuery: String? = null
@@ -67,9 +70,9 @@ class EditorAnalyticsTracker(
             collaborationEditingSession?.let {
                 analyticsTracker?.track(
                     eventType = EventType.OPS,
-                    eventAction = "collabEditSession",
-                    eventSubject = "editor",
-                    extraAttributes = mapOf(
+                    action = "collabEditSession",
+                    actionSubject = "editor",
+                    attributes = mapOf(
                         "platform" to platformType.typeNameString,
                         "sessionDuration" to it.sessionDuration,
                         "disconnectedTime" to it.totalDisconnectedTime,
@@ -87,9 +90,9 @@ class EditorAnalyticsTracker(
     fun trackWebViewReuseDisabled(reason: String) {
         analyticsTracker?.track(
             eventType = EventType.OPS,
-            eventAction = "webViewReuseDisabled",
-            eventSubject = "editor",
-            extraAttributes = mapOf("reason" to reason)
+            action = "webViewReuseDisabled",
+            actionSubject = "editor",
+            attributes = mapOf("reason" to reason)
         )
     }
 
@@ -125,9 +128,9 @@ class EditorAnalyticsTracker(
     fun trackStarted() {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "started",
-            eventSubject = "editor",
-            extraAttributes = mapOf("platform" to platformType.typeNameString)
+            action = "started",
+            actionSubject = "editor",
+            attributes = mapOf("platform" to platformType.typeNameString)
         )
     }
 
@@ -137,19 +140,19 @@ class EditorAnalyticsTracker(
         val contentAttributes = gatherContentAttributes(content)
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "stopped",
-            eventSubject = "editor",
-            extraAttributes = mapOf("inputMethod" to "toolbar", "platform" to platformType.typeNameString) + contentAttributes
+            action = "stopped",
+            actionSubject = "editor",
+            attributes = mapOf("inputMethod" to "toolbar", "platform" to platformType.typeNameString) + contentAttributes
         )
     }
 
     fun trackEmojiTypeaheadInvoked() {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "invoked",
-            eventSubject = "typeAhead",
-            eventActionSubjectId = "emojiTypeAhead",
-            extraAttributes = mapOf("inputMethod" to "keyboard")
+            action = "invoked",
+            actionSubject = "typeAhead",
+            actionSubjectId = "emojiTypeAhead",
+            attributes = mapOf("inputMethod" to "keyboard")
         )
     }
 
@@ -159,10 +162,10 @@ class EditorAnalyticsTracker(
         val inputMethod = if (isMentionFromToolbar) "toolbar" else "keyboard"
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "invoked",
-            eventSubject = "typeAhead",
-            eventActionSubjectId = "mentionTypeAhead",
-            extraAttributes = mapOf("inputMethod" to inputMethod)
+            action = "invoked",
+            actionSubject = "typeAhead",
+            actionSubjectId = "mentionTypeAhead",
+            attributes = mapOf("inputMethod" to inputMethod)
         )
         isMentionFromToolbar = false
     }
@@ -172,30 +175,30 @@ class EditorAnalyticsTracker(
     }
 
     fun trackOpenedStyleMenu() {
-        analyticsTracker?.track(eventType = EventType.UI, eventAction = "opened", eventSubject = "menu", eventActionSubjectId = "styleMenu")
+        analyticsTracker?.track(eventType = EventType.UI, action = "opened", actionSubject = "menu", actionSubjectId = "styleMenu")
     }
 
     fun trackOpenedHeadingMenu() {
-        analyticsTracker?.track(eventType = EventType.UI, eventAction = "opened", eventSubject = "menu", eventActionSubjectId = "headingMenu")
+        analyticsTracker?.track(eventType = EventType.UI, action = "opened", actionSubject = "menu", actionSubjectId = "headingMenu")
     }
 
     fun trackOpenedEmojiPicker() {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "opened",
-            eventSubject = "picker",
-            eventActionSubjectId = "emojiPicker",
-            extraAttributes = mapOf("inputMethod" to "toolbar")
+            action = "opened",
+            actionSubject = "picker",
+            actionSubjectId = "emojiPicker",
+            attributes = mapOf("inputMethod" to "toolbar")
         )
     }
 
     fun trackInvokedDragDropUI() {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "invoked",
-            eventSubject = "picker",
-            eventActionSubjectId = "dragDrop",
-            extraAttributes = mapOf("inputMethod" to "dragDrop")
+            action = "invoked",
+            actionSubject = "picker",
+            actionSubjectId = "dragDrop",
+            attributes = mapOf("inputMethod" to "dragDrop")
         )
         // Remembers the picker so a later trackInsertMedia can report how the media arrived.
         lastOpenedMediaPicker = MediaPickerType.DRAGDROP
@@ -204,10 +207,10 @@ class EditorAnalyticsTracker(
     fun trackOpenedImagePicker(inputMethod: String) {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "opened",
-            eventSubject = "picker",
-            eventActionSubjectId = "cameraRoll",
-            extraAttributes = mapOf("inputMethod" to inputMethod)
+            action = "opened",
+            actionSubject = "picker",
+            actionSubjectId = "cameraRoll",
+            attributes = mapOf("inputMethod" to inputMethod)
         )
         // The camera-roll picker is recorded as FILE_PICKER, so media inserted from it reports
         // "filePicker", the same as the file picker.
@@ -217,10 +220,10 @@ class EditorAnalyticsTracker(
     fun trackOpenedCamera(inputMethod: String) {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "opened",
-            eventSubject = "picker",
-            eventActionSubjectId = "camera",
-            extraAttributes = mapOf("inputMethod" to inputMethod)
+            action = "opened",
+            actionSubject = "picker",
+            actionSubjectId = "camera",
+            attributes = mapOf("inputMethod" to inputMethod)
         )
         lastOpenedMediaPicker = MediaPickerType.CAMERA
     }
@@ -228,10 +231,10 @@ class EditorAnalyticsTracker(
     fun trackOpenedFilePicker(inputMethod: String) {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "opened",
-            eventSubject = "picker",
-            eventActionSubjectId = "filePicker",
-            extraAttributes = mapOf("inputMethod" to inputMethod)
+            action = "opened",
+            actionSubject = "picker",
+            actionSubjectId = "filePicker",
+            attributes = mapOf("inputMethod" to inputMethod)
         )
         lastOpenedMediaPicker = MediaPickerType.FILE_PICKER
     }
@@ -239,90 +242,90 @@ class EditorAnalyticsTracker(
     fun trackFormatted(actionSubjectId: String, inputMethod: String) {
         analyticsTracker?.track(
             eventType = EventType.TRACK,
-            eventAction = "formatted",
-            eventSubject = "text",
-            eventActionSubjectId = actionSubjectId,
-            extraAttributes = mapOf("inputMethod" to inputMethod)
+            action = "formatted",
+            actionSubject = "text",
+            actionSubjectId = actionSubjectId,
+            attributes = mapOf("inputMethod" to inputMethod)
         )
     }
 
     fun trackOpenedInsertMenu() {
-        analyticsTracker?.track(eventType = EventType.UI, eventAction = "opened", eventSubject = "menu", eventActionSubjectId = "insertMenu")
+        analyticsTracker?.track(eventType = EventType.UI, action = "opened", actionSubject = "menu", actionSubjectId = "insertMenu")
     }
 
     fun trackInsertEmoji(inputMethod: String) {
         analyticsTracker?.track(
             eventType = EventType.TRACK,
-            eventAction = "inserted",
-            eventSubject = "document",
-            eventActionSubjectId = "emoji",
-            extraAttributes = mapOf("inputMethod" to inputMethod)
+            action = "inserted",
+            actionSubject = "document",
+            actionSubjectId = "emoji",
+            attributes = mapOf("inputMethod" to inputMethod)
         )
     }
 
     fun trackDeleteEmoji() {
         analyticsTracker?.track(
             eventType = EventType.TRACK,
-            eventAction = "deleted",
-            eventSubject = "emoji"
+            action = "deleted",
+            actionSubject = "emoji"
         )
     }
 
     fun trackInsertMention() {
         analyticsTracker?.track(
             eventType = EventType.TRACK,
-            eventAction = "inserted",
-            eventSubject = "document",
-            eventActionSubjectId = "mention",
-            extraAttributes = mapOf("inputMethod" to "typeAhead")
+            action = "inserted",
+            actionSubject = "document",
+            actionSubjectId = "mention",
+            attributes = mapOf("inputMethod" to "typeAhead")
         )
     }
 
     fun trackDeleteMention() {
         analyticsTracker?.track(
             eventType = EventType.TRACK,
-            eventAction = "deleted",
-            eventSubject = "mention"
+            action = "deleted",
+            actionSubject = "mention"
         )
     }
 
     fun trackInsertActionBlock() {
         analyticsTracker?.track(
             eventType = EventType.TRACK,
-            eventAction = "inserted",
-            eventSubject = "document",
-            eventActionSubjectId = "action",
-            extraAttributes = mapOf("inputMethod" to "toolbar")
+            action = "inserted",
+            actionSubject = "document",
+            actionSubjectId = "action",
+            attributes = mapOf("inputMethod" to "toolbar")
         )
     }
 
     fun trackDeleteActionBlock() {
         analyticsTracker?.track(
             eventType = EventType.TRACK,
-            eventAction = "deleted",
-            eventSubject = "document",
-            eventActionSubjectId = "action",
-            extraAttributes = mapOf("inputMethod" to "toolbar")
+            action = "deleted",
+            actionSubject = "document",
+            actionSubjectId = "action",
+            attributes = mapOf("inputMethod" to "toolbar")
         )
     }
 
     fun trackInsertDecisionBlock() {
         analyticsTracker?.track(
             eventType = EventType.TRACK,
-            eventAction = "inserted",
-            eventSubject = "document",
-            eventActionSubjectId = "decision",
-            extraAttributes = mapOf("inputMethod" to "toolbar")
+            action = "inserted",
+            actionSubject = "document",
+            actionSubjectId = "decision",
+            attributes = mapOf("inputMethod" to "toolbar")
         )
     }
 
     fun trackDeleteDecisionBlock() {
         analyticsTracker?.track(
             eventType = EventType.TRACK,
-            eventAction = "deleted",
-            eventSubject = "document",
-            eventActionSubjectId = "decision",
-            extraAttributes = mapOf("inputMethod" to "toolbar")
+            action = "deleted",
+            actionSubject = "document",
+            actionSubjectId = "decision",
+            attributes = mapOf("inputMethod" to "toolbar")
         )
     }
 
@@ -338,10 +341,10 @@ class EditorAnalyticsTracker(
         val fileExtension = getFileExtension(mediaUploadItem)
         analyticsTracker?.track(
             eventType = EventType.TRACK,
-            eventAction = "inserted",
-            eventSubject = "document",
-            eventActionSubjectId = "media",
-            extraAttributes = mapOf("inputMethod" to inputMethod, "fileExtension" to fileExtension)
+            action = "inserted",
+            actionSubject = "document",
+            actionSubjectId = "media",
+            attributes = mapOf("inputMethod" to inputMethod, "fileExtension" to fileExtension)
         )
     }
 
@@ -355,40 +358,40 @@ class EditorAnalyticsTracker(
     fun trackDeleteMedia() {
         analyticsTracker?.track(
             eventType = EventType.TRACK,
-            eventAction = "deleted",
-            eventSubject = "mediaCard"
+            action = "deleted",
+            actionSubject = "mediaCard"
         )
     }
 
     fun trackLinkUnlinked() {
         analyticsTracker?.track(
             eventType = EventType.TRACK,
-            eventAction = "unlinked",
-            eventSubject = "link"
+            action = "unlinked",
+            actionSubject = "link"
         )
     }
 
     fun trackLinkVisited() {
         analyticsTracker?.track(
             eventType = EventType.TRACK,
-            eventAction = "visited",
-            eventSubject = "link"
+            action = "visited",
+            actionSubject = "link"
         )
     }
 
     fun trackLinkTextChanged() {
         analyticsTracker?.track(
             eventType = EventType.TRACK,
-            eventAction = "changedText",
-            eventSubject = "link"
+            action = "changedText",
+            actionSubject = "link"
         )
     }
 
     fun trackLinkUrlChanged() {
         analyticsTracker?.track(
             eventType = EventType.TRACK,
-            eventAction = "changedUrl",
-            eventSubject = "link"
+            action = "changedUrl",
+            actionSubject = "link"
         )
     }
 
@@ -456,28 +459,28 @@ class EditorAnalyticsTracker(
     private fun trackInsertMenuItemClicked(items: InsertMenuItems) {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "clicked",
-            eventSubject = "insertMenu",
-            eventActionSubjectId = items.itemString,
-            extraAttributes = mapOf("platform" to platformType.typeNameString)
+            action = "clicked",
+            actionSubject = "insertMenu",
+            actionSubjectId = items.itemString,
+            attributes = mapOf("platform" to platformType.typeNameString)
         )
     }
 
     fun trackImagifyRequestToRecognise() {
         analyticsTracker?.track(
             eventType = EventType.OPS,
-            eventAction = "invoked",
-            eventSubject = "imagifyRecognition",
-            extraAttributes = mapOf("platform" to platformType.typeNameString)
+            action = "invoked",
+            actionSubject = "imagifyRecognition",
+            attributes = mapOf("platform" to platformType.typeNameString)
         )
     }
 
     fun trackImagifySuccessToRecognise() {
         analyticsTracker?.track(
             eventType = EventType.OPS,
-            eventAction = "inserted",
-            eventSubject = "imagifyRecognition",
-            extraAttributes = mapOf(
+            action = "inserted",
+            actionSubject = "imagifyRecognition",
+            attributes = mapOf(
                 "platform" to platformType.typeNameString,
                 "imagifySuccess" to "success"
             )
@@ -487,9 +490,9 @@ class EditorAnalyticsTracker(
     fun trackImagifyFailureToRecognise(errorMessage: String) {
         analyticsTracker?.track(
             eventType = EventType.OPS,
-            eventAction = "inserted",
-            eventSubject = "imagifyRecognition",
-            extraAttributes = mapOf(
+            action = "inserted",
+            actionSubject = "imagifyRecognition",
+            attributes = mapOf(
                 "platform" to platformType.typeNameString,
                 "imagifySuccess" to "failure",
                 "imagifyFailureMessage" to errorMessage
@@ -500,10 +503,10 @@ class EditorAnalyticsTracker(
     fun trackSend() {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "clicked",
-            eventSubject = "button",
-            eventActionSubjectId = "send",
-            extraAttributes = mapOf("platform" to platformType.typeNameString)
+            action = "clicked",
+            actionSubject = "button",
+            actionSubjectId = "send",
+            attributes = mapOf("platform" to platformType.typeNameString)
         )
     }
 
@@ -512,9 +515,9 @@ class EditorAnalyticsTracker(
         // of this tracker and is never reset.
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "viewed",
-            eventSubject = "createLinkFullPageDialog",
-            extraAttributes = mapOf(
+            action = "viewed",
+            actionSubject = "createLinkFullPageDialog",
+            attributes = mapOf(
                 "timesViewed" to ++linkDialogViewCount,
                 "trigger" to creationTrigger.triggerString,
                 "source" to "Editor"
@@ -525,10 +528,10 @@ class EditorAnalyticsTracker(
     fun trackLinkDialogEnteredText(queryText: String, queryVersion: Int, searchSessionId: String) {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "entered",
-            eventSubject = "text",
-            eventActionSubjectId = "linkSearchInput",
-            extraAttributes = mapOf(
+            action = "entered",
+            actionSubject = "text",
+            actionSubjectId = "linkSearchInput",
+            attributes = mapOf(
                 "queryVersion" to queryVersion,
                 "searchSessionId" to searchSessionId,
                 "source" to "Editor"
@@ -574,10 +577,10 @@ class EditorAnalyticsTracker(
 
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "shown",
-            eventSubject = "searchResult",
-            eventActionSubjectId = "preQuerySearchResults",
-            extraAttributes = mapOf(
+            action = "shown",
+            actionSubject = "searchResult",
+            actionSubjectId = "preQuerySearchResults",
+            attributes = mapOf(
                 "preQueryRequestDurationMs" to preQueryTime,
                 "searchSessionId" to searchSessionId,
                 "searchResultsDetails" to mapOf(
@@ -611,10 +614,10 @@ class EditorAnalyticsTracker(
 
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "shown",
-            eventSubject = "searchResult",
-            eventActionSubjectId = "postQuerySearchResults",
-            extraAttributes = mapOf(
+            action = "shown",
+            actionSubject = "searchResult",
+            actionSubjectId = "postQuerySearchResults",
+            attributes = mapOf(
                 "postQueryRequestDurationMs" to postQueryTime,
                 "searchSessionId" to searchSessionId,
                 "searchResultsDetails" to mapOf(
@@ -653,10 +656,10 @@ class EditorAnalyticsTracker(
     ) {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "selected",
-            eventSubject = "searchResult",
-            eventActionSubjectId = "searchResult",
-            extraAttributes = mapOf(
+            action = "selected",
+            actionSubject = "searchResult",
+            actionSubjectId = "searchResult",
+            attributes = mapOf(
                 "searchSessionId" to searchSessionId,
                 "trigger" to "click",
                 "resultCount" to resultCount,
@@ -669,9 +672,9 @@ class EditorAnalyticsTracker(
     fun trackDismissLinkDialog(searchSessionId: String) {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "dismissed",
-            eventSubject = "createLinkFullPageDialog",
-            extraAttributes = mapOf("searchSessionId" to searchSessionId)
+            action = "dismissed",
+            actionSubject = "createLinkFullPageDialog",
+            attributes = mapOf("searchSessionId" to searchSessionId)
         )
         // Clears the dedupe keys so that, after reopening the dialog, the same query reports its
         // results again.
@@ -682,9 +685,9 @@ class EditorAnalyticsTracker(
     fun trackClickedCompactEditorMaximise(isMaximise: Boolean) {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "clicked",
-            eventSubject = "button",
-            eventActionSubjectId = if (isMaximise) "maximise" else "minimise"
+            action = "clicked",
+            actionSubject = "button",
+            actionSubjectId = if (isMaximise) "maximise" else "minimise"
         )
     }
 

@@ -17,7 +17,10 @@ open class Mention(
         CONTAINER,
         OBJECT;
 
-        companion object
+        companion object {
+            /** The level with the given name, or null for an empty or unknown one. */
+            fun valueOfOrNull(value: String?): AccessLevel? = values().firstOrNull { it.name == value }
+        }
     }
 
     @Keep

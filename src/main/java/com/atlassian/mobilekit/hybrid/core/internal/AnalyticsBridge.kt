@@ -23,7 +23,7 @@ class AnalyticsBridge : BasicBridge() {
         tracker = null
     }
 
-    fun injectDependencies(tracker: HybridAnalyticsTracker) {
+    internal fun injectDependencies(tracker: HybridAnalyticsTracker) {
         this.tracker = tracker
     }
 }

@@ -5,11 +5,11 @@ import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
 internal class GsonParser(private val gson : Gson) : Parser {
-    override fun <T> fromJson(json: String?, type: Type): T {
+    override fun <T> fromJson(json: String, type: Type): T {
         return gson.fromJson(json, type)
     }
 
-    override fun <T> listFromJson(json: String?, type: Type): List<T> {
+    override fun <T> listFromJson(json: String, type: Type): List<T> {
         // Builds the List<type> type so Gson creates elements of the given type. For example,
         // String gives List<String>.
         val parameterizedType = TypeToken.getParameterized(List::class.java, type).type

@@ -70,7 +70,7 @@ internal class HybridAnalyticsTracker(
 
         // A missing or non-map attributes entry starts as an empty map. Numbers inside it were
         // already normalized.
-        val attributes: MutableMap<Any, Any> = (map["attributes"] as? MutableMap<Any, Any>) ?: mutableMapOf()
+        val attributes: MutableMap<String, Any> = (map["attributes"] as? MutableMap<String, Any>) ?: mutableMapOf()
         val tags = (map["tags"] as? List<String>) ?: emptyList()
 
         // Only "web" is rewritten. Any other platform value passes through unchanged.

@@ -7,7 +7,6 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.datakit.Key
 import com.atlassian.mobilekit.module.datakit.SecureStore
 import com.atlassian.mobilekit.module.datakit.preferencestore.SharedPreferenceStore
-import com.atlassian.mobilekit.module.datakit.securestore.SecureStoreImpl
 
 import java.util.concurrent.ConcurrentHashMap
 
@@ -80,7 +79,7 @@ internal class MediaAuthStore(private val ioDispatcher: CoroutineDispatcher, sto
             }
 
         private fun createDeferredInitializer(context: Context, ioDispatcher: CoroutineDispatcher): DeferredInitializer<SecureStore> = DeferredInitializer(ioDispatcher, GlobalScope) {
-            SecureStoreImpl(
+            com.atlassian.mobilekit.module.datakit.securestore.SecureStore(
                 SharedPreferenceStore(context, "fabric-media-auth-store"),
                 context
             )

@@ -87,7 +87,7 @@ internal class MediaHandler(
         }
 
         val authRequest = object : MediaServicesConfiguration.MediaServicesAuthRequest {
-            override fun onSuccess(auth: MediaServicesAuth?, endpoint: Uri) {
+            override fun onSuccess(auth: MediaServicesAuth, endpoint: Uri) {
                 // Any other auth type gives null clientId and token, but baseUrl and
                 // collectionName are still filled in.
                 val clientAuth = auth as? MediaServicesClientIdAuth
@@ -246,3 +246,9 @@ internal class MediaHandler(
         }
     }
 }
+
+/**
+ * The file a media node points at: its id in its collection.
+ */
+private fun Content.toFileLocator(): FileLocator =
+    FileLocator(Content.getAttrOrEmptyString(this, "id"), Content.getAttrOrNull(this, "collection"))

@@ -41,7 +41,7 @@ class MediaResultHandler(private val mediaPickerProvider: MediaPickerProvider,
         mediaPickerProvider.getMediaPicker()?.let {
             // The listener must be set before handling the result, or picked files are not
             // collected.
-            it.mediaPickerListener = mediaPickerListener
+            it.setMediaPickerListener(mediaPickerListener)
             it.handleActivityResult(requestCode, resultCode, intent)
         }
 

@@ -15,7 +15,7 @@ import com.atlassian.mobilekit.module.editor.render.span.StandardEmojiMarker
 import com.atlassian.mobilekit.module.editor.render.span.UnknownEmojiMarker
 import com.atlassian.mobilekit.module.editor.service.RefreshCallback
 import com.atlassian.mobilekit.module.emoji.CodePoint
-import com.atlassian.mobilekit.module.emoji.EmojiUtils
+import com.atlassian.mobilekit.module.emoji.toEmojiCodePoints
 import com.atlassian.mobilekit.module.renderer.core.TypeRender
 import com.atlassian.mobilekit.renderer.core.BaseRenderer
 
@@ -168,7 +168,7 @@ class EmojiRender(
     companion object {
 
         private fun convertUnicodeEmoji(spanned: Spanned): Content {
-            val emojiCodePoints = EmojiUtils.toEmojiCodePoints(spanned)
+            val emojiCodePoints = spanned.toEmojiCodePoints()
             // Only the first emoji sequence is used, and the whole substring becomes both short
             // name and fallback. If no emoji is found, the substring is kept as plain text.
             if (emojiCodePoints.isNotEmpty()) {

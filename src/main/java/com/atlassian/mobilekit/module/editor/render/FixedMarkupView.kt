@@ -14,8 +14,8 @@ import android.view.ViewConfiguration
 import com.atlassian.mobilekit.androidextensions.DefaultTextWatcher
 import com.atlassian.mobilekit.fabric.syntaxhighlighting.LayoutUpdateLock
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView
-import com.atlassian.mobilekit.module.atlaskit.staging.HorizontalScrollManager
-import com.atlassian.mobilekit.module.atlaskit.staging.span.HorizontallyScrollingSpan
+import com.atlassian.mobilekit.infrastructure.html.HorizontalScrollManager
+import com.atlassian.mobilekit.infrastructure.html.span.HorizontallyScrollingSpan
 import com.atlassian.mobilekit.module.atlaskit.staging.span.MaximumWidthSpan
 import com.atlassian.mobilekit.module.renderer.core.CallbackSpan
 
@@ -103,7 +103,7 @@ class FixedMarkupView
         if (oldText is Spannable) {
             (oldText.getSpans(0, oldText.length, MirrorSpanWatcher::class.java) as Array<MirrorSpanWatcher>).forEach { oldText.removeSpan(it) }
 
-            (oldText.getSpans(0, oldText.length, CallbackSpan::class.java) as Array<CallbackSpan>).forEach { it.callback = null }
+            (oldText.getSpans(0, oldText.length, CallbackSpan::class.java) as Array<CallbackSpan>).forEach { it.setCallback(null) }
         }
 
         getMaximumWidthSpans().forEach { it?.setMaximumWidth { getMaxViewWidth() } }
@@ -123,7 +123,7 @@ class FixedMarkupView
             }
 
             if (displayedText is Spannable) {
-                (displayedText.getSpans(0, displayedText.length, CallbackSpan::class.java) as Array<CallbackSpan>).forEach { it.callback = this }
+                (displayedText.getSpans(0, displayedText.length, CallbackSpan::class.java) as Array<CallbackSpan>).forEach { it.setCallback(this) }
             }
         }
     }

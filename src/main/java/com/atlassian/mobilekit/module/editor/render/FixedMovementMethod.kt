@@ -15,7 +15,7 @@ import android.view.ViewConfiguration
 import android.widget.TextView
 
 import com.atlassian.mobilekit.module.atlaskit.staging.span.BoundedSpan
-import com.atlassian.mobilekit.module.atlaskit.staging.span.ClickableSpan
+import com.atlassian.mobilekit.infrastructure.html.span.ClickableSpan
 import com.atlassian.mobilekit.module.renderer.core.NestedSpansComparator
 
 import java.util.Arrays
@@ -92,7 +92,7 @@ class FixedMovementMethod(context: Context, configuration: ViewConfiguration) : 
                 }
 
                 else -> {
-                    span.isPressed = true
+                    span.setPressed(true)
                     true
                 }
             }
@@ -100,7 +100,7 @@ class FixedMovementMethod(context: Context, configuration: ViewConfiguration) : 
 
         private fun clearTouch() {
             clickableSpan?.let {
-                it.isPressed = false
+                it.setPressed(false)
                 clickableSpan = null
             }
         }
