@@ -15,14 +15,14 @@ val LocalAdfEditorState = compositionLocalOf<AdfEditorState?> { null }
 /**
  * Transaction builder block that sets active [AdfEditorState.pmState] to the given transaction.
  * */
-fun AdfEditorState.applyTransaction(block: (Transaction) -> Unit) {
+fun AdfEditorState.applyTransaction(block: Transaction.() -> Unit) {
     this.pmState = pmState.applyTransaction(block)
 }
 
 /**
  * Transaction builder block that returns given state with applied transaction.
  * */
-fun PMEditorState.applyTransaction(block: (Transaction) -> Unit): PMEditorState {
+fun PMEditorState.applyTransaction(block: Transaction.() -> Unit): PMEditorState {
     val tr = tr
     // An exception from block is logged and recorded on the transaction rather than thrown. The
     // transaction is still applied.

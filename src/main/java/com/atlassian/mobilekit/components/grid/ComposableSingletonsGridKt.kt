@@ -76,3 +76,17 @@ object `ComposableSingletons$GridKt` {
     var lambda_6: Function3<GridItemScope, Composer, Int, Unit> =
         composableLambdaInstance(1200622943, false, lambda6Impl) as Function3<GridItemScope, Composer, Int, Unit>
 }
+
+/**
+ * The item content that [`ComposableSingletons$GridKt`.lambda_1] wraps; it draws nothing.
+ */
+internal object `ComposableSingletons$GridKt$1` {
+    val INSTANCE: @Composable GridItemScope.() -> Unit = {}
+}
+
+/**
+ * The content that [`ComposableSingletons$GridKt`.lambda_2] wraps; it draws nothing.
+ */
+internal object `ComposableSingletons$GridKt$2` {
+    val INSTANCE: @Composable () -> Unit = {}
+}

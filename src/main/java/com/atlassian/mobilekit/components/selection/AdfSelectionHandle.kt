@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import com.atlassian.editor.ui.toPx
 import com.atlassian.mobilekit.components.AdfSelectionManager
-import com.atlassian.mobilekit.components.defaultCursorThickness
+import com.atlassian.mobilekit.components.DefaultCursorThickness
 import com.atlassian.mobilekit.editor.AdfEditorState
 import com.atlassian.mobilekit.editor.LocalScrollInfoProvider
 import com.atlassian.mobilekit.editor.toolbar.isEmptyDoc
@@ -87,7 +87,7 @@ fun AdfEditorCursorHandle(
             detectDownAndDragGesturesWithObserver(dragObserver)
         },
     ).semantics {
-        this[SelectionHandleInfoKey] = SelectionHandleInfo(handleType = Handle.Cursor, position = handleOffset)
+        this[SelectionHandleInfoKey] = SelectionHandleInfo(handle = Handle.Cursor, position = handleOffset)
     }.testTag("CursorHandle")
     // Calculate if the handle position is within the screen when dragging.
     val handleVisible = remember(handleOffset) {
@@ -148,7 +148,7 @@ fun getCursorPosition(manager: AdfSelectionManager, editorState: AdfEditorState)
             Offset(0f, lineHeight - 1.dp.toPx())
         }
         else -> {
-            val cursorThickness = defaultCursorThickness.toPx()
+            val cursorThickness = DefaultCursorThickness.toPx()
             // Shifts the handle right by 1px plus half the cursor width and up by 1px. With a 2px
             // cursor, (100, 50) becomes (102, 49).
             handleOffset?.plus(Offset(1 + cursorThickness / 2, -1f))

@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
  * Equal when handle and position match; hashCode combines the same two fields, keeping it
  * consistent with equals.
  */
-class SelectionHandleInfo(private val handle: Handle, private val position: Offset) {
+internal class SelectionHandleInfo(private val handle: Handle, private val position: Offset) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SelectionHandleInfo) return false

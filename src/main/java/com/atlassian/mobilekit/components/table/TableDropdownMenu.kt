@@ -34,8 +34,8 @@ object TableDropdownMenu {
         rowInfo: MutableList<RowInfo>,
     ): TableMenuItem {
         return TableMenuItem(
-            icon = painterResource(id = R.drawable.ic_ne_collapse_row),
-            text = stringResource(id = R.string.editor_table_collapse_row),
+            iconPainter = painterResource(id = R.drawable.ic_ne_collapse_row),
+            title = stringResource(id = R.string.editor_table_collapse_row),
         ) { bounds ->
             val rowsIntRange = CollapseExpandHelper.adjacentHiddenRange(
                 bounds.rowRange,
@@ -64,8 +64,8 @@ object TableDropdownMenu {
         // Expanding also reveals every hidden row next to the selection, up to the nearest visible
         // row, not only the selected rows.
         return TableMenuItem(
-            icon = painterResource(id = R.drawable.ic_ne_expand_row),
-            text = stringResource(id = R.string.editor_table_expand_row),
+            iconPainter = painterResource(id = R.drawable.ic_ne_expand_row),
+            title = stringResource(id = R.string.editor_table_expand_row),
         ) { bounds ->
             val rowsIntRange = CollapseExpandHelper.adjacentHiddenRange(
                 bounds.rowRange,
@@ -84,8 +84,8 @@ object TableDropdownMenu {
         columnInfo: MutableList<ColumnInfo>,
     ): TableMenuItem {
         return TableMenuItem(
-            icon = painterResource(id = R.drawable.ic_ne_collapse_column),
-            text = stringResource(id = R.string.editor_table_collapse_column),
+            iconPainter = painterResource(id = R.drawable.ic_ne_collapse_column),
+            title = stringResource(id = R.string.editor_table_collapse_column),
         ) { bounds ->
             val columnIntRange = CollapseExpandHelper.adjacentHiddenRange(
                 bounds.columnRange,
@@ -114,8 +114,8 @@ object TableDropdownMenu {
         // Reveals the selected columns plus any hidden columns bordering them, up to the nearest
         // visible column.
         return TableMenuItem(
-            icon = painterResource(id = R.drawable.ic_ne_expand_column),
-            text = stringResource(id = R.string.editor_table_expand_column),
+            iconPainter = painterResource(id = R.drawable.ic_ne_expand_column),
+            title = stringResource(id = R.string.editor_table_expand_column),
         ) { bounds ->
             val columnIntRange = CollapseExpandHelper.adjacentHiddenRange(
                 bounds.columnRange,

@@ -91,7 +91,7 @@ internal class InsertMentionTypeaheadKeyboardShortcut(
         eventHandler: EditorEventHandler?,
     ) {
         // The mention insert and the nodeInserted event run inside the same transaction block.
-        state.applyTransaction { transaction ->
+        state.applyTransaction { val transaction = this
             MentionNodeSupport.insertMention(transaction, mentionEntry.mention)
             eventHandler?.nodeInserted(InputMethod.TOOLBAR, MentionNodeSupport.name)
         }

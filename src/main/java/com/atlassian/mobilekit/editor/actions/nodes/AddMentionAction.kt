@@ -19,7 +19,7 @@ internal class AddMentionAction(
     val menuItem =
         MenuToolbarItem(
             this,
-            title = R.string.editor_toolbar_mention_button_tooltip,
+            name = R.string.editor_toolbar_mention_button_tooltip,
             icon = ModuleR.drawable.ak_mention,
         )
 

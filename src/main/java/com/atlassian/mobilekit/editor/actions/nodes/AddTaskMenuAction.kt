@@ -16,8 +16,8 @@ object AddTaskMenuAction : MenuAction {
      */
     val menuItem = MenuToolbarItem(
         action = this,
-        labelId = R.string.editor_insert_menu_insert_action,
-        iconResId = ToolbarR.drawable.ic_insert_action,
+        name = R.string.editor_insert_menu_insert_action,
+        icon = ToolbarR.drawable.ic_insert_action,
     )
 
     override fun process(state: AdfEditorState, eventHandler: EditorEventHandler?) {

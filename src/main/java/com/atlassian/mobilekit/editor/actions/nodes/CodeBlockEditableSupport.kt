@@ -40,8 +40,8 @@ class CodeBlockEditableSupport(
             if (!options.enableAdd) null
             else MenuToolbarItem(
                 action = AddCodeBlockToolbarAction,
-                textId = string.editor_insert_menu_insert_codeblock,
-                iconId = drawable.ic_ne_insert_code
+                name = string.editor_insert_menu_insert_codeblock,
+                icon = drawable.ic_ne_insert_code
             )
         )
 
@@ -50,7 +50,7 @@ class CodeBlockEditableSupport(
             options.enableAdd,
             QuickInsertToolbarItem(
                 option = QuickInsertOption.CODEBLOCK,
-                textId = string.editor_insert_menu_insert_codeblock,
+                title = string.editor_insert_menu_insert_codeblock,
                 action = AddCodeBlockQuickInsertAction
             )
         )

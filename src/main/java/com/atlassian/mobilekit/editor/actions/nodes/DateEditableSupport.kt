@@ -38,8 +38,8 @@ class DateEditableSupport(
             options.enableAddEdit,
             MenuToolbarItem(
                 action = AddDateMenuAction,
-                textId = string.editor_insert_menu_insert_date,
-                iconId = drawable.ic_ne_insert_status
+                name = string.editor_insert_menu_insert_date,
+                icon = drawable.ic_ne_insert_status
             )
         )
 
@@ -48,7 +48,7 @@ class DateEditableSupport(
             options.enableAddEdit,
             QuickInsertToolbarItem(
                 option = QuickInsertOption.DATE,
-                textId = string.editor_insert_menu_insert_date,
+                title = string.editor_insert_menu_insert_date,
                 action = AddDateMenuAction
             )
         )

@@ -21,7 +21,7 @@ internal class DecisionEditableSupport(private val isDecisionEnabled: Boolean) :
     override val deleteParentIfLastChild = true
 
     override fun insertMenuItems() =
-        listOfNotNull(if (isDecisionEnabled) MenuToolbarItem(AddDecisionMenuAction, R.string.editor_insert_menu_insert_decision, iconRes = com.atlassian.mobilekit.editor.toolbar.R.drawable.ic_insert_decision) else null)
+        listOfNotNull(if (isDecisionEnabled) MenuToolbarItem(AddDecisionMenuAction, R.string.editor_insert_menu_insert_decision, icon = com.atlassian.mobilekit.editor.toolbar.R.drawable.ic_insert_decision) else null)
 
     /**
      * Returns an empty list when decisions are disabled, matching the insert menu.
@@ -30,7 +30,7 @@ internal class DecisionEditableSupport(private val isDecisionEnabled: Boolean) :
         isDecisionEnabled,
         QuickInsertToolbarItem(
             option = QuickInsertOption.DECISION,
-            nameRes = R.string.editor_insert_menu_insert_decision,
+            title = R.string.editor_insert_menu_insert_decision,
             action = AddDecisionMenuAction,
         )
     )

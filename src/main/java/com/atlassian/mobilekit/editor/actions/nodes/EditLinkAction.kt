@@ -12,7 +12,7 @@ import com.atlassian.prosemirror.model.Node
 import com.atlassian.prosemirror.state.Transaction
 
 data class EditLinkAction(private val url: String?, private val text: String?, private val toolbar: NativeEditorToolbar, private val editorState: AdfEditorState) : NodeAction<Node> {
-    override fun toolbarItem(): ToolbarActionItem.BasicToolbarItem<EditLinkAction> = ToolbarActionItem.BasicToolbarItem(this, titleRes = R.string.editor_link_title, showTitle = true)
+    override fun toolbarItem(): ToolbarActionItem.BasicToolbarItem<EditLinkAction> = ToolbarActionItem.BasicToolbarItem(this, title = R.string.editor_link_title, showTitle = true)
 
     override fun Transaction.process(pos: Int, node: Node, key: String, value: String?, colorTokens: AdsColorTokens, eventHandler: EditorEventHandler?, adfExperiments: AdfExperiments?) {
         // The transaction is never changed here: the dialog gets the stored text and url, and pos,

@@ -21,8 +21,6 @@ internal data class EditStatusAction(private val process: () -> Unit) : NodeActi
     override fun toolbarItem(): ToolbarActionItem.BasicToolbarItem<EditStatusAction> {
         return ToolbarActionItem.BasicToolbarItem(
             this,
-            contentDescriptionRes = R.string.editor_status_title,
-            hidden = true,
         )
     }
 

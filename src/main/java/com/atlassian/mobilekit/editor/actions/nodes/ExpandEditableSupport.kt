@@ -24,7 +24,7 @@ class ExpandEditableSupport(options: ExpandOptions) : ExpandTypeEditableSupport<
         listOfNotNull(
             MenuToolbarItem(
                 action = AddExpandMenuAction,
-                titleResId = R.string.editor_insert_menu_insert_expand,
+                name = R.string.editor_insert_menu_insert_expand,
                 icon = ToolbarR.drawable.ic_insert_expand,
             ).takeIf { options.enableAdd },
         )
@@ -37,7 +37,7 @@ class ExpandEditableSupport(options: ExpandOptions) : ExpandTypeEditableSupport<
             options.enableAdd,
             QuickInsertToolbarItem(
                 option = QuickInsertOption.EXPAND,
-                titleResId = R.string.editor_insert_menu_insert_expand,
+                title = R.string.editor_insert_menu_insert_expand,
                 action = AddExpandQuickInsertAction,
             ),
         )

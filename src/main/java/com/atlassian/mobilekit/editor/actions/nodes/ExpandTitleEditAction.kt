@@ -19,8 +19,7 @@ data class ExpandTitleEditAction(
     override fun toolbarItem() =
         ToolbarActionItem.BasicToolbarItem(
             action = this,
-            titleResId = R.string.editor_expand_title_edit,
-            caretRequired = true,
+            title = R.string.editor_expand_title_edit,
         )
 
     override fun Transaction.process(

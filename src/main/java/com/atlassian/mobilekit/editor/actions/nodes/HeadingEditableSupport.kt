@@ -30,32 +30,32 @@ object HeadingEditableSupport : EditableSupport<Heading> {
         listOf(
             QuickInsertToolbarItem(
                 option = QuickInsertOption.HEADING1,
-                titleResId = R.string.editor_fullpage_style_toolbar_heading_1,
+                title = R.string.editor_fullpage_style_toolbar_heading_1,
                 action = AddHeadingQuickInsertAction(1),
             ),
             QuickInsertToolbarItem(
                 option = QuickInsertOption.HEADING2,
-                titleResId = R.string.editor_fullpage_style_toolbar_heading_2,
+                title = R.string.editor_fullpage_style_toolbar_heading_2,
                 action = AddHeadingQuickInsertAction(2),
             ),
             QuickInsertToolbarItem(
                 option = QuickInsertOption.HEADING3,
-                titleResId = R.string.editor_fullpage_style_toolbar_heading_3,
+                title = R.string.editor_fullpage_style_toolbar_heading_3,
                 action = AddHeadingQuickInsertAction(3),
             ),
             QuickInsertToolbarItem(
                 option = QuickInsertOption.HEADING4,
-                titleResId = R.string.editor_fullpage_style_toolbar_heading_4,
+                title = R.string.editor_fullpage_style_toolbar_heading_4,
                 action = AddHeadingQuickInsertAction(4),
             ),
             QuickInsertToolbarItem(
                 option = QuickInsertOption.HEADING5,
-                titleResId = R.string.editor_fullpage_style_toolbar_heading_5,
+                title = R.string.editor_fullpage_style_toolbar_heading_5,
                 action = AddHeadingQuickInsertAction(5),
             ),
             QuickInsertToolbarItem(
                 option = QuickInsertOption.HEADING6,
-                titleResId = R.string.editor_fullpage_style_toolbar_heading_6,
+                title = R.string.editor_fullpage_style_toolbar_heading_6,
                 action = AddHeadingQuickInsertAction(6),
             ),
         )
@@ -68,7 +68,7 @@ object HeadingEditableSupport : EditableSupport<Heading> {
     fun menuItemForHeading(level: Int?): MenuToolbarItem =
         MenuToolbarItem(
             action = AddHeadingToolbarAction(level),
-            titleResId =
+            name =
             when (level) {
                 1 -> R.string.editor_fullpage_style_toolbar_heading_1
                 2 -> R.string.editor_fullpage_style_toolbar_heading_2

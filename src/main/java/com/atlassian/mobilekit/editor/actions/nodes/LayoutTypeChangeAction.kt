@@ -29,9 +29,9 @@ internal class LayoutTypeChangeAction(
 
     override fun toolbarItem() = ToolbarActionItem.BasicToolbarItem(
         action = this,
-        selected = isSelected(),
-        labelResource = title,
-        iconResource = icon,
+        isSelected = isSelected(),
+        title = title,
+        icon = icon,
     )
 
     override fun Transaction.process(

@@ -41,8 +41,8 @@ class LinkEditableSupport(private var options: LinkOptions) : EditableSupportWit
         return listOfIf(
             options.enableAdd && getInsertMenuEnabled(),
             QuickInsertToolbarItem(
-                quickInsertOption = QuickInsertOption.HYPERLINK,
-                labelResId = R.string.editor_insert_menu_insert_link,
+                option = QuickInsertOption.HYPERLINK,
+                title = R.string.editor_insert_menu_insert_link,
                 action = AddLinkMenuAction(InputMethod.QUICK_INSERT)
             )
         )

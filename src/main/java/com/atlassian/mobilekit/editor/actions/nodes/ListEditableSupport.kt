@@ -42,7 +42,7 @@ internal fun insertListNodePreservingContent(
 ): Boolean {
     try {
         // One nodeInserted event is sent per node the insertion returns.
-        state.applyTransaction { transaction ->
+        state.applyTransaction { val transaction = this
             insertNodePreservingContent(
                 transaction,
                 offset,

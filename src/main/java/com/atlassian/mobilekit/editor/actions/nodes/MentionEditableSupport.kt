@@ -46,8 +46,8 @@ class MentionEditableSupport : EditableSupportWithToolbar<Mention>() {
         // Offered even without a mention provider. The toolbar is read through a lambda, so the
         // value current when the action runs is used.
         return listOf(QuickInsertToolbarItem(
-            quickInsertOption = QuickInsertOption.MENTION,
-            labelResId = R.string.editor_toolbar_mention_button_tooltip,
+            option = QuickInsertOption.MENTION,
+            title = R.string.editor_toolbar_mention_button_tooltip,
             action = AddMentionAction(hideDismissKeyboard = true) { toolbar }
         ))
     }

@@ -18,12 +18,12 @@ abstract class NodeColorChangeAction<T : Node>(
 
     data class Color(val label: String, val newColor: String, val color: String, val border: String)
 
-    abstract fun getAvailableColorOptions(): List<Color>
+    abstract val availableColorOptions: List<Color>
 
     lateinit var colorOptions: List<ColorItemOption>
 
     open fun defaultColorOption(color: String?, colors: AdsColorTokens): ColorItemOption? {
-        val selectedColorOption = getAvailableColorOptions().firstOrNull { option ->
+        val selectedColorOption = availableColorOptions.firstOrNull { option ->
             if (color != null && color.startsWith("#")) {
                 option.newColor == color || option.color == color
             } else {
@@ -53,7 +53,7 @@ abstract class NodeColorChangeAction<T : Node>(
         // matches, the picker option is used as is.
         val newColor = colorOptions.firstOrNull { it.key == key }?.let { newColor ->
             if (isDarkMode) {
-                getAvailableColorOptions().firstOrNull { newColor.label == it.label }?.let { color ->
+                availableColorOptions.firstOrNull { newColor.label == it.label }?.let { color ->
                     newColor.copy(newColor = color.newColor, border = color.border)
                 } ?: newColor
             } else {
@@ -85,7 +85,7 @@ abstract class NodeColorChangeAction<T : Node>(
     fun setupColorOptions(keyPrefix: String) {
         // Keys are "$keyPrefix.$i" by list index, for example prefix "x" gives "x.0", "x.1".
         // process looks options up by these keys.
-        colorOptions = getAvailableColorOptions().mapIndexed { i, availableColor ->
+        colorOptions = availableColorOptions.mapIndexed { i, availableColor ->
             ColorItemOption(
                 if (hasDarkModeColorOptions) {
                     availableColor.newColor

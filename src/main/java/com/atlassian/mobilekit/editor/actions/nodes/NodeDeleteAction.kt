@@ -45,7 +45,7 @@ class NodeDeleteAction(
         ToolbarActionItem.BasicToolbarItem(
             this,
             title = R.string.editor_node_action_delete,
-            iconRes = R.drawable.ic_ne_toolbar_delete,
+            icon = R.drawable.ic_ne_toolbar_delete,
         )
 
     override fun equals(other: Any?): Boolean {

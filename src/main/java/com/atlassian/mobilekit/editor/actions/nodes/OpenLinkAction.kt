@@ -35,6 +35,6 @@ data class OpenLinkAction(private val url: String?, private val selectionListene
         ToolbarActionItem.BasicToolbarItem(
             this,
             title = R.string.editor_link_open,
-            iconRes = ToolbarR.drawable.ic_toolbar_shortcut,
+            icon = ToolbarR.drawable.ic_toolbar_shortcut,
         )
 }

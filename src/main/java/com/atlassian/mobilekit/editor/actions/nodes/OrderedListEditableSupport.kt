@@ -35,7 +35,7 @@ class OrderedListEditableSupport : EditableSupportWithToolbar<OrderedList>() {
     override fun quickInsertMenuItems(): List<QuickInsertToolbarItem> = listOf(
         QuickInsertToolbarItem(
             QuickInsertOption.ORDERED_LIST,
-            titleId = R.string.editor_fullpage_toolbar_order_list_button_tooltip,
+            title = R.string.editor_fullpage_toolbar_order_list_button_tooltip,
             action = InsertListMenuAction(OrderedListNodeSupport, InputMethod.QUICK_INSERT),
         ),
     )

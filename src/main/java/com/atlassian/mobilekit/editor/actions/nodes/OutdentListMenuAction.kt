@@ -22,8 +22,8 @@ class OutdentListMenuAction(private val inputMethod: InputMethod) : MenuAction {
      * Refers to this, so each instance gets its own item built after inputMethod is set.
      */
     val menuItem = MenuToolbarItem(
-        menuAction = this,
-        title = R.string.editor_fullpage_toolbar_outdent_button_tooltip,
-        iconRes = R.drawable.ic_action_outdent,
+        action = this,
+        name = R.string.editor_fullpage_toolbar_outdent_button_tooltip,
+        icon = R.drawable.ic_action_outdent,
     )
 }

@@ -26,8 +26,8 @@ class PanelColorChangeAction(
         val emoji = iconInfo?.second
         return PanelNodeSupport.attrsForEdit(
             color = color.value,
-            icon = icon,
-            emoji = emoji,
+            iconId = icon,
+            icon = emoji,
         )
     }
 

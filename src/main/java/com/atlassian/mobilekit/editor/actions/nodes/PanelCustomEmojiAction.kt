@@ -31,8 +31,8 @@ data class PanelCustomEmojiAction(val isSelected: Boolean = false) : NodeAction<
         val modifiedBackgroundColor = node.panelType.getBackgroundColor(colorTokens)
         val attrs = PanelNodeSupport.attrsForEdit(
             color = modifiedBackgroundColor?.toHexCode() ?: node.panelColor,
-            icon = null,
-            emoji = value
+            iconId = null,
+            icon = value
         )
         setNodeMarkup(pos, node.type, attrs, node.marks)
     }

@@ -88,7 +88,7 @@ class PanelEditableSupport(
             options.enableEdit,
             MenuToolbarItem(
                 action = AddPanelMenuAction(PanelType.INFO),
-                title = com.atlassian.mobilekit.editor.core.R.string.editor_insert_menu_insert_panel,
+                name = com.atlassian.mobilekit.editor.core.R.string.editor_insert_menu_insert_panel,
                 icon = R.drawable.ic_ne_insert_info_panel
             ),
         )

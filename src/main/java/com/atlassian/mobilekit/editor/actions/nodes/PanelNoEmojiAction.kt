@@ -39,8 +39,8 @@ data class PanelNoEmojiAction(private val isDisabled: Boolean) : NodeAction<Pane
         val modifiedBackgroundColor = node.panelType.getBackgroundColor(colorTokens)
         val transformAttrs = PanelNodeSupport.attrsForEdit(
             color = modifiedBackgroundColor?.toHexCode() ?: node.panelColor,
-            icon = null,
-            emoji = null
+            iconId = null,
+            icon = null
         )
         // Replaces the attrs only. The node type and existing marks are passed through unchanged.
         setNodeMarkup(pos, node.type, transformAttrs, node.marks)

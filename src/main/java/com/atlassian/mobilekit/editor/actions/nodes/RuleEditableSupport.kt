@@ -37,15 +37,15 @@ class RuleEditableSupport(
         options.enableAdd,
         MenuToolbarItem(
             action = AddRuleMenuAction,
-            textRes = R.string.editor_insert_menu_insert_divider,
-            iconRes = ksR.drawable.ic_insert_divider,
+            name = R.string.editor_insert_menu_insert_divider,
+            icon = ksR.drawable.ic_insert_divider,
         ),
     )
 
     override fun quickInsertMenuItems() = listOfIf(
         options.enableAdd,
         QuickInsertToolbarItem(
-            textRes = R.string.editor_insert_menu_insert_divider,
+            title = R.string.editor_insert_menu_insert_divider,
             option = QuickInsertOption.DIVIDER,
             action = AddRuleMenuAction,
         ),

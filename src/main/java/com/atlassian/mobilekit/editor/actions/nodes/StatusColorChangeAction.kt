@@ -38,10 +38,10 @@ internal class StatusColorChangeAction(
      */
     private fun StatusColor.toNodeColorChangeColor(colorTokens: AdsColorTokens): Color {
         return Color(
-            colorName = adfName,
-            colorValue = getBackgroundColor(colorTokens).toHexCode(),
-            backgroundColor = getBackgroundColor(colorTokens).toHexCode(),
-            backgroundBorderColor = getBackgroundBorderColor(colorTokens).toHexCode(),
+            label = adfName,
+            newColor = getBackgroundColor(colorTokens).toHexCode(),
+            color = getBackgroundColor(colorTokens).toHexCode(),
+            border = getBackgroundBorderColor(colorTokens).toHexCode(),
         )
     }
 }

@@ -38,8 +38,8 @@ internal class StatusEditableSupport(private var options: StatusOptions) : Edita
             options.enableAddEdit,
             MenuToolbarItem(
                 action = AddStatusMenuAction,
-                titleId = R.string.editor_insert_menu_insert_status,
-                iconId = com.atlassian.mobilekit.editor.R.drawable.ic_ne_insert_status,
+                name = R.string.editor_insert_menu_insert_status,
+                icon = com.atlassian.mobilekit.editor.R.drawable.ic_ne_insert_status,
             ),
         )
     }
@@ -48,8 +48,8 @@ internal class StatusEditableSupport(private var options: StatusOptions) : Edita
         return listOfIf(
             options.enableAddEdit,
             QuickInsertToolbarItem(
-                quickInsertOption = QuickInsertOption.STATUS,
-                titleId = R.string.editor_insert_menu_insert_status,
+                option = QuickInsertOption.STATUS,
+                title = R.string.editor_insert_menu_insert_status,
                 action = AddStatusMenuAction,
             ),
         )

@@ -17,8 +17,7 @@ internal object TableCellClear : NodeAction<TableCell> {
     override fun toolbarItem(): ToolbarActionItem.BasicToolbarItem<TableCellClear> {
         return ToolbarActionItem.BasicToolbarItem(
             action = this,
-            titleRes = R.string.editor_table_toolbar_cell_clear,
-            visible = true
+            title = R.string.editor_table_toolbar_cell_clear,
         )
     }
 

@@ -10,7 +10,7 @@ import com.atlassian.mobilekit.editor.toolbar.internal.adaptive.ColorItemOption
 internal class TableCellColourChangeAction(
     color: String,
     isDarkMode: Boolean,
-) : NodeColorChangeAction<TableCell>(color, isDarkMode = isDarkMode, includeDarkMode = false) {
+) : NodeColorChangeAction<TableCell>(color, isDarkMode = isDarkMode, hasDarkModeColorOptions = false) {
     /**
      * Table cells share the common 21-colour palette.
      */

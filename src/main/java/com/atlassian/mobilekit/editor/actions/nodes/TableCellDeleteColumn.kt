@@ -17,8 +17,7 @@ internal object TableCellDeleteColumn : NodeAction<TableCell> {
     override fun toolbarItem(): ToolbarActionItem.BasicToolbarItem<TableCellDeleteColumn> {
         return ToolbarActionItem.BasicToolbarItem(
             action = this,
-            titleRes = R.string.editor_table_toolbar_column_delete,
-            visible = true
+            title = R.string.editor_table_toolbar_column_delete,
         )
     }
 

@@ -17,8 +17,7 @@ internal object TableCellDeleteRow : NodeAction<TableCell> {
     override fun toolbarItem(): ToolbarActionItem.BasicToolbarItem<TableCellDeleteRow> {
         return ToolbarActionItem.BasicToolbarItem(
             action = this,
-            titleRes = R.string.editor_table_toolbar_row_delete,
-            visible = true
+            title = R.string.editor_table_toolbar_row_delete,
         )
     }
 

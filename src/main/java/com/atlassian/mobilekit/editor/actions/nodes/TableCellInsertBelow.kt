@@ -17,8 +17,7 @@ internal object TableCellInsertBelow : NodeAction<TableCell> {
     override fun toolbarItem(): ToolbarActionItem.BasicToolbarItem<TableCellInsertBelow> {
         return ToolbarActionItem.BasicToolbarItem(
             action = this,
-            titleRes = R.string.editor_table_toolbar_row_below,
-            visible = true
+            title = R.string.editor_table_toolbar_row_below,
         )
     }
 

@@ -17,8 +17,7 @@ internal object TableCellInsertRight : NodeAction<TableCell> {
     override fun toolbarItem(): ToolbarActionItem.BasicToolbarItem<TableCellInsertRight> {
         return ToolbarActionItem.BasicToolbarItem(
             action = this,
-            titleRes = R.string.editor_table_toolbar_column_right,
-            visible = true
+            title = R.string.editor_table_toolbar_column_right,
         )
     }
 

@@ -22,9 +22,9 @@ internal data class TableCellMergeRight(
     override fun toolbarItem(): BasicToolbarItem<TableCellMergeRight> {
         return BasicToolbarItem(
             action = this,
-            label = R.string.editor_table_toolbar_cell_merge_right,
-            disabled = !selection.canMergeRight(),
-            textOnly = true,
+            title = R.string.editor_table_toolbar_cell_merge_right,
+            isDisabled = !selection.canMergeRight(),
+            showTitle = true,
         )
     }
 

@@ -17,9 +17,9 @@ internal data class TableCellSplit(private val node: TableCell) : NodeAction<Tab
     override fun toolbarItem(): BasicToolbarItem<TableCellSplit> {
         return BasicToolbarItem(
             action = this,
-            label = R.string.editor_table_toolbar_cell_split,
-            disabled = node.colSpan == 1 && node.rowSpan == 1,
-            textOnly = true,
+            title = R.string.editor_table_toolbar_cell_split,
+            isDisabled = node.colSpan == 1 && node.rowSpan == 1,
+            showTitle = true,
         )
     }
 

@@ -20,8 +20,8 @@ internal data class TableDeletion<T : Node>(private val table: Table) : NodeActi
         // No disabled flag, so the item is always enabled.
         return BasicToolbarItem(
             action = this,
-            label = R.string.editor_table_toolbar_delete_table,
-            textOnly = true,
+            title = R.string.editor_table_toolbar_delete_table,
+            showTitle = true,
         )
     }
 

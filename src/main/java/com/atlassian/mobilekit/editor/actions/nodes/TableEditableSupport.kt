@@ -32,7 +32,7 @@ internal class TableEditableSupport(private var options: TableOptions) : Editabl
         return listOfNotNull(
             MenuToolbarItem(
                 action = AddTableMenuAction,
-                text = CoreR.string.editor_insert_menu_insert_table,
+                name = CoreR.string.editor_insert_menu_insert_table,
                 icon = R.drawable.ic_ne_insert_table,
             ).takeIf { options.enableAdd },
         )
@@ -43,8 +43,8 @@ internal class TableEditableSupport(private var options: TableOptions) : Editabl
         return listOfIf(
             options.enableAdd,
             QuickInsertToolbarItem(
-                item = QuickInsertOption.TABLE,
-                text = CoreR.string.editor_insert_menu_insert_table,
+                option = QuickInsertOption.TABLE,
+                title = CoreR.string.editor_insert_menu_insert_table,
                 action = AddTableQuickInsertAction,
             ),
         )

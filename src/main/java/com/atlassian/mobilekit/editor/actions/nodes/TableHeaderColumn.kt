@@ -24,8 +24,7 @@ internal data class TableHeaderColumn<T : Node>(private val table: Table) : Node
         ToolbarActionItem.BasicToolbarItem(
             action = this,
             isSelected = table.hasHeaderColumn(),
-            toolTipTitle = R.string.editor_table_toolbar_header_column,
-            isToggle = true
+            title = R.string.editor_table_toolbar_header_column,
         )
 
     override fun Transaction.process(

@@ -24,8 +24,7 @@ internal data class TableHeaderRow<T : Node>(private val table: Table) : NodeAct
         ToolbarActionItem.BasicToolbarItem(
             action = this,
             isSelected = table.hasHeaderRow(),
-            toolTipTitle = R.string.editor_table_toolbar_header_row,
-            isToggle = true
+            title = R.string.editor_table_toolbar_header_row,
         )
 
     override fun Transaction.process(

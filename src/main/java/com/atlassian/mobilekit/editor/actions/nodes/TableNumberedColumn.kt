@@ -20,8 +20,7 @@ internal data class TableNumberedColumn<T : Node>(private val table: Table) : No
     override fun toolbarItem(): ToolbarActionItem.BasicToolbarItem<TableNumberedColumn<T>> = ToolbarActionItem.BasicToolbarItem(
         action = this,
         isSelected = table.isNumberColumnEnabled(),
-        toolTipTitle = R.string.editor_table_toolbar_numbered_column,
-        isToggle = true
+        title = R.string.editor_table_toolbar_numbered_column,
     )
 
     override fun Transaction.process(

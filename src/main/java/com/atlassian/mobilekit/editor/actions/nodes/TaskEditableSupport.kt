@@ -61,7 +61,7 @@ internal class TaskEditableSupport(
         listOfIf(
             isActionEnabled,
             QuickInsertToolbarItem(
-                type = QuickInsertOption.ACTION,
+                option = QuickInsertOption.ACTION,
                 title = R.string.editor_insert_menu_insert_action,
                 action = AddTaskMenuAction
             )

@@ -21,7 +21,7 @@ object ListEnterShortcut : EnterShortcut(ListItem::class) {
         var res = false
         state.applyTransaction {
             // Enter arrives here from the key shortcut, so the input method is always KEYBOARD.
-            res = handleListItemEnter(it, eventHandler, InputMethod.KEYBOARD)
+            res = handleListItemEnter(this, eventHandler, InputMethod.KEYBOARD)
         }
         return res
     }
