@@ -16,7 +16,7 @@ import com.atlassian.mobilekit.emoji.EmojiDataProvider
 import com.atlassian.mobilekit.module.analytics.atlassian.ConcurrentExperienceTracker
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsContextProvider
 import com.atlassian.mobilekit.module.emoji.Category
-import com.atlassian.mobilekit.module.emoji.EMOJI_PICKER_OPENED_EVENT
+import com.atlassian.mobilekit.module.emoji.EmojiUfoEvents.EMOJI_PICKER_OPENED_EVENT
 import com.atlassian.mobilekit.module.emoji.Emoji
 import com.atlassian.mobilekit.module.emoji.EmojiAnalyticsTracker
 import com.atlassian.mobilekit.module.emoji.EmojiLoadingBridge

@@ -11,7 +11,7 @@ class ActionMarkerSpan(
     val listLocalId: String?,
     val localId: String?,
     private val analyticsTracker: ActionsDecisionsAnalyticsTracker?,
-) : ActionSpan(context, ActionParam(null, null, null), analyticsTracker, context?.let { getDrawableById(it, R.drawable.block_item_bg) }),
+) : ActionSpan(context, ActionParam(null, null, null), analyticsTracker, context?.getDrawableById(R.drawable.block_item_bg)),
     SpanLifecycle {
     constructor(context: Context?, listLocalId: String?, localId: String?) : this(
         context,

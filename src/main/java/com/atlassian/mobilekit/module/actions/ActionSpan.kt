@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import com.atlassian.mobilekit.module.atlaskit.staging.span.ClickableSpan
+import com.atlassian.mobilekit.infrastructure.html.span.ClickableSpan
 import com.atlassian.mobilekit.module.editor.service.ActionParam
 import com.atlassian.mobilekit.module.renderer.core.CallbackSpan
 import com.atlassian.mobilekit.module.renderer.core.PlateSpan
@@ -23,7 +23,7 @@ open class ActionSpan(
 ) : PlateSpan(
         context,
         drawable,
-        context?.let { getDrawableById(it, R.drawable.ic_action_item) },
+        context?.getDrawableById(R.drawable.ic_action_item),
     ),
     CallbackSpan,
     ClickableSpan,

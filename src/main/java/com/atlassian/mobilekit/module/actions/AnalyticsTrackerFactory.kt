@@ -9,7 +9,7 @@ internal class AnalyticsTrackerFactory(
     fun createAnalyticsTracker(
         userContext: UserContext,
         actionParam: ActionParam,
-        context: ActionDecisionListContext?
+        listContext: ActionDecisionListContext?
     ): ActionsDecisionsAnalyticsTracker? {
         // Without a context provider no tracker is built, so callers receive null and record no
         // analytics events.
@@ -21,7 +21,7 @@ internal class AnalyticsTrackerFactory(
                     containerAri = actionParam.containerAri,
                     objectAri = actionParam.objectAri,
                     localId = actionParam.localId,
-                    listContext = context ?: ActionDecisionListContext("", 0, 1),
+                    listContext = listContext ?: ActionDecisionListContext("", 0, 1),
                     userContext = userContext,
                     analyticsContextProvider = analyticsContextProvider
                 )

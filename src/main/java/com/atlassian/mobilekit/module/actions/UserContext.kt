@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * Represents the context in which users interact with tasks or decisions.
  */
-internal enum class UserContext {
+enum class UserContext {
     DOCUMENT,
     EDIT,
     NEW;

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.emoji
 
+import android.os.SystemClock
 import com.atlassian.mobilekit.elements.typeahead.nextgen.SelectionSource
 import com.atlassian.mobilekit.elements.typeahead.nextgen.TypeaheadAnalyticsTracker
 import com.atlassian.mobilekit.fabric.analytics.AnalyticsTracker
@@ -13,7 +14,7 @@ import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsContext
  */
 class EmojiAnalyticsTracker @JvmOverloads constructor(
     analyticsContextProvider: AnalyticsContextProvider,
-    currentTimeMillis: () -> Long = ::elapsedTime
+    currentTimeMillis: () -> Long = SystemClock::elapsedRealtime
 ) : TypeaheadAnalyticsTracker<Emoji>() {
 
     private var sessionId: String? = null
@@ -60,7 +61,7 @@ class EmojiAnalyticsTracker @JvmOverloads constructor(
         tracker.track(
             eventType = EventType.UI,
             action = "invoked",
-            subject = "emojiTypeahead",
+            actionSubject = "emojiTypeahead",
             attributes = mapOf("sessionId" to sessionId)
         )
     }
@@ -84,7 +85,7 @@ class EmojiAnalyticsTracker @JvmOverloads constructor(
         tracker.track(
             eventType = EventType.UI,
             action = action,
-            subject = "emojiTypeahead",
+            actionSubject = "emojiTypeahead",
             attributes = mapOf<String, Any>(
                 "position" to position,
                 "baseEmojiId" to item.baseId,
@@ -103,7 +104,7 @@ class EmojiAnalyticsTracker @JvmOverloads constructor(
         tracker.track(
             eventType = EventType.OPS,
             action = "rendered",
-            subject = "emojiTypeahead",
+            actionSubject = "emojiTypeahead",
             attributes = mapOf("emojiIds" to items.map { it.id }) +
                 typeaheadCommonAttributes(sessionId, query, duration)
         )
@@ -113,7 +114,7 @@ class EmojiAnalyticsTracker @JvmOverloads constructor(
         tracker.track(
             eventType = EventType.UI,
             action = "cancelled",
-            subject = "emojiTypeahead",
+            actionSubject = "emojiTypeahead",
             attributes = typeaheadCommonAttributes(sessionId, query, duration)
         )
     }
@@ -141,7 +142,7 @@ class EmojiAnalyticsTracker @JvmOverloads constructor(
         tracker.track(
             eventType = EventType.UI,
             action = "opened",
-            subject = "emojiPicker"
+            actionSubject = "emojiPicker"
         )
     }
 
@@ -152,7 +153,7 @@ class EmojiAnalyticsTracker @JvmOverloads constructor(
         tracker.track(
             eventType = EventType.UI,
             action = "closed",
-            subject = "emojiPicker",
+            actionSubject = "emojiPicker",
             attributes = mapOf(
                 "duration" to duration
             )
@@ -173,8 +174,8 @@ class EmojiAnalyticsTracker @JvmOverloads constructor(
         tracker.track(
             eventType = EventType.UI,
             action = "clicked",
-            subject = "emojiPicker",
-            object_ = "emoji",
+            actionSubject = "emojiPicker",
+            actionSubjectId = "emoji",
             attributes = mapOf<String, Any>(
                 "emojiId" to clickedEmoji.id
             ) +
@@ -196,8 +197,8 @@ class EmojiAnalyticsTracker @JvmOverloads constructor(
         tracker.track(
             eventType = EventType.UI,
             action = "clicked",
-            subject = "emojiPicker",
-            object_ = "category",
+            actionSubject = "emojiPicker",
+            actionSubjectId = "category",
             attributes = mapOf("category" to category.label.lowercase())
         )
     }
@@ -206,8 +207,8 @@ class EmojiAnalyticsTracker @JvmOverloads constructor(
         tracker.track(
             eventType = EventType.UI,
             action = "clicked",
-            subject = "button",
-            object_ = "emojiBackspaceButton",
+            actionSubject = "button",
+            actionSubjectId = "emojiBackspaceButton",
             attributes = mapOf(
                 "longpress" to longPress
             )
@@ -231,7 +232,7 @@ class EmojiAnalyticsTracker @JvmOverloads constructor(
         tracker.track(
             eventType = EventType.UI,
             action = "opened",
-            subject = "emojiSkintoneSelector",
+            actionSubject = "emojiSkintoneSelector",
             attributes = mapOf<String, Any>(
                 "baseEmojiId" to parentEmoji.id
             ) + clickedEmoji.skinToneModifier()?.let {
@@ -244,7 +245,7 @@ class EmojiAnalyticsTracker @JvmOverloads constructor(
         tracker.track(
             eventType = EventType.UI,
             action = "clicked",
-            subject = "emojiSkintoneSelector",
+            actionSubject = "emojiSkintoneSelector",
             attributes = mapOf<String, Any>(
                 "baseEmojiId" to parentEmoji.id
             ) + clickedEmoji.skinToneModifier()?.let {
@@ -257,7 +258,7 @@ class EmojiAnalyticsTracker @JvmOverloads constructor(
         tracker.track(
             eventType = EventType.UI,
             action = "cancelled",
-            subject = "emojiSkintoneSelector"
+            actionSubject = "emojiSkintoneSelector"
         )
     }
 }

@@ -34,7 +34,7 @@ class NativeRendererView(
     ),
     private val analyticsTracker: RendererAnalyticsTracker =
         RendererAnalyticsTracker(
-            analyticsContextProvider = rendererComponent.analyticsContextProvider(),
+            provider = rendererComponent.analyticsContextProvider(),
             platformType = PlatformType.NATIVE
         ),
     internal val renderer: Renderer = rendererComponent.createRenderer(),
@@ -67,8 +67,8 @@ class NativeRendererView(
     private val contentProcessor: ContentProcessor = ContentProcessor(
         analyticsTracker = analyticsTracker,
         mediaServicesConfiguration = mediaServicesConfiguration,
-        mediaImageService = service,
-        mediaMetadataService = service1
+        imageService = service,
+        metadataService = service1
     )
     /**
      * Sets the content and updates the renderer view

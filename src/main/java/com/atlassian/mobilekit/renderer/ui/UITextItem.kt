@@ -35,7 +35,7 @@ import com.atlassian.prosemirror.model.Node
 import com.atlassian.prosemirror.state.NodeSelection
 import com.atlassian.prosemirror.state.TextSelection
 
-internal interface UITextItem<T : Node> {
+interface UITextItem<T : Node> {
     val item: T
 
     val mapFunction: (Node) -> UITextItem<*>

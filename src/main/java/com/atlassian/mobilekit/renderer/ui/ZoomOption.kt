@@ -1,9 +1,9 @@
 package com.atlassian.mobilekit.renderer.ui
 
 /**
- * Pairs a zoom factor with its display text; visible only in this file.
+ * Pairs a zoom factor with its display text; used by the zoomable table dialog.
  */
-private data class ZoomOption(
+internal data class ZoomOption(
     val zoomFactor: Float,
     val text: String,
 )

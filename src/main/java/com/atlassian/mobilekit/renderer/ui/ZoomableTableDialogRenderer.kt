@@ -393,7 +393,7 @@ private fun ZoomOptionsDropDownMenu(
                 }
             ) {
                 Text(
-                    text = option.label
+                    text = option.text
                 )
             }
         }

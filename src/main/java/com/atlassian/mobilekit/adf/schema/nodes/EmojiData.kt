@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * always set.
  */
 @Parcelize
-internal data class EmojiData(
+data class EmojiData(
     val drawable: Int?,
     val url: String?,
     val fallbackText: String,

@@ -3,4 +3,4 @@ package com.atlassian.mobilekit.elements.typeahead.nextgen
 /**
  * Separates selection by tapping an item from selection by Enter.
  */
-internal enum class SelectionSource { CLICK, ENTER }
+enum class SelectionSource { CLICK, ENTER }

@@ -1,7 +1,7 @@
 package com.atlassian.mobilekit.elements.typeahead.nextgen
 
 abstract class TypeaheadAnalyticsTracker<T> {
-    abstract fun setSessionId(sessionId: String)
+    abstract fun setSessionId(sessionId: String?)
 
     abstract fun onRenderedResults(sessionId: String, query:String, durationMs: Long, items: List<T>)
 

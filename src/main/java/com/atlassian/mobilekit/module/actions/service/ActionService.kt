@@ -1,8 +1,11 @@
 package com.atlassian.mobilekit.module.actions.service
 
+import com.atlassian.mobilekit.module.editor.content.ActionState
+
 /**
- * Declares no members, so any class can implement it.
+ * Changes the state of an action on the server.
  */
 interface ActionService {
 
+    fun updateState(id: String, newState: ActionState)
 }

@@ -103,7 +103,7 @@ class FixedMarkupView
         if (oldText is Spannable) {
             (oldText.getSpans(0, oldText.length, MirrorSpanWatcher::class.java) as Array<MirrorSpanWatcher>).forEach { oldText.removeSpan(it) }
 
-            (oldText.getSpans(0, oldText.length, CallbackSpan::class.java) as Array<CallbackSpan>).forEach { it.callback = null }
+            (oldText.getSpans(0, oldText.length, CallbackSpan::class.java) as Array<CallbackSpan>).forEach { it.setCallback(null) }
         }
 
         getMaximumWidthSpans().forEach { it?.setMaximumWidth { getMaxViewWidth() } }
@@ -123,7 +123,7 @@ class FixedMarkupView
             }
 
             if (displayedText is Spannable) {
-                (displayedText.getSpans(0, displayedText.length, CallbackSpan::class.java) as Array<CallbackSpan>).forEach { it.callback = this }
+                (displayedText.getSpans(0, displayedText.length, CallbackSpan::class.java) as Array<CallbackSpan>).forEach { it.setCallback(this) }
             }
         }
     }

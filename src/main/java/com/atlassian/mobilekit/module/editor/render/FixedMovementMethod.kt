@@ -15,7 +15,7 @@ import android.view.ViewConfiguration
 import android.widget.TextView
 
 import com.atlassian.mobilekit.module.atlaskit.staging.span.BoundedSpan
-import com.atlassian.mobilekit.module.atlaskit.staging.span.ClickableSpan
+import com.atlassian.mobilekit.infrastructure.html.span.ClickableSpan
 import com.atlassian.mobilekit.module.renderer.core.NestedSpansComparator
 
 import java.util.Arrays

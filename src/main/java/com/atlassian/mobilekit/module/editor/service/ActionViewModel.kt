@@ -52,7 +52,7 @@ class ActionViewModel @JvmOverloads constructor(
         // model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                actionService.setActionTaskStatus(data.localId, data.state)
+                actionService.updateState(data.localId, data.state)
             } catch (e: Exception) {
             }
         }

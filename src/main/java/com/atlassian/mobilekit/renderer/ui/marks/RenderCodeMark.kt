@@ -14,7 +14,7 @@ import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
 import com.atlassian.mobilekit.adf.schema.marks.CodeMark
-import com.atlassian.mobilekit.editor.localParentNodeProvider
+import com.atlassian.mobilekit.editor.LocalParentNodeProvider
 import com.atlassian.mobilekit.module.atlaskit.theme.AtlasTheme
 import com.atlassian.mobilekit.module.atlaskit.theme.atlasColorsLight
 import com.atlassian.mobilekit.renderer.ui.nodes.RenderTextParagraphItem
@@ -73,7 +73,7 @@ internal object RenderCodeMark : RenderMark<CodeMark> {
         // Refreshed on every composition so the drawn path follows the active theme.
         backgroundColor = AtlasTheme.colors.editor.core.codeBackground
 
-        val localParent = localParentNodeProvider.current
+        val localParent = LocalParentNodeProvider.current
         val paragraphTextStyle = (localParent as? RenderTextParagraphItem)?.style
             ?: AtlasTheme.textStyles.renderer.paragraphNormal
         // Rounded drawing is used only inside a RenderTextParagraphItem whose containsBidiChars is

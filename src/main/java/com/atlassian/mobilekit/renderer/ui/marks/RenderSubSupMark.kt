@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.BaselineShift
 import com.atlassian.mobilekit.adf.schema.marks.SubSupMark
-import com.atlassian.mobilekit.editor.localParentNodeProvider
+import com.atlassian.mobilekit.editor.LocalParentNodeProvider
 import com.atlassian.mobilekit.module.atlaskit.theme.AtlasTheme
 
 internal object RenderSubSupMark : RenderMark<SubSupMark> {
@@ -12,7 +12,7 @@ internal object RenderSubSupMark : RenderMark<SubSupMark> {
     @Composable
     override fun markStyle(mark: SubSupMark, extra: Any?): SpanStyle {
         // Falls back to the theme's normal paragraph style when there is no parent node.
-        val paragraphTextStyle = localParentNodeProvider.current?.style
+        val paragraphTextStyle = LocalParentNodeProvider.current?.style
             ?: AtlasTheme.textStyles.renderer.paragraphNormal
 
         // For example, 12sp text scales to about 10sp (12 × 0.833).

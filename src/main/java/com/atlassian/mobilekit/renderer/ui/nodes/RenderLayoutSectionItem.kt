@@ -16,7 +16,7 @@ import com.atlassian.mobilekit.adf.schema.nodes.LayoutSection
 import com.atlassian.mobilekit.adf.schema.nodes.LayoutSectionNodeSupport
 import com.atlassian.mobilekit.components.util.thenNotNull
 import com.atlassian.mobilekit.editor.LayoutOptions
-import com.atlassian.mobilekit.editor.localAdfEditorState
+import com.atlassian.mobilekit.editor.LocalAdfEditorState
 import com.atlassian.mobilekit.module.atlaskit.theme.AtlasTheme
 import com.atlassian.mobilekit.renderer.ui.UITextItem
 import com.atlassian.prosemirror.model.Node
@@ -71,9 +71,9 @@ internal class RenderLayoutSectionItem(
         additionalModifier: Modifier?,
         content: @Composable (UITextItem<*>) -> Unit
     ) {
-        val state = localAdfEditorState.current
+        val state = LocalAdfEditorState.current
         // Without editor state the column is treated as read-only.
-        val isEditable = localAdfEditorState.current?.editable ?: false
+        val isEditable = LocalAdfEditorState.current?.editable ?: false
         val gutterEnabled = useBlockNodeGutter(node, state)
         val border = AtlasTheme.colors.renderer.layout.border
         val columnModifier = layoutModifier(isEditable, border, gutterEnabled).thenNotNull(additionalModifier) { it }

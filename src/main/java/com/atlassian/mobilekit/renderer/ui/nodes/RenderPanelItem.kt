@@ -32,7 +32,7 @@ import com.atlassian.mobilekit.atlaskit.compose.theme.AdsColorTokens
 import com.atlassian.mobilekit.editor.PanelOptions
 import com.atlassian.mobilekit.editor.R
 import com.atlassian.mobilekit.editor.isDarkMode
-import com.atlassian.mobilekit.editor.localAdfEditorState
+import com.atlassian.mobilekit.editor.LocalAdfEditorState
 import com.atlassian.mobilekit.emoji.data.EmojiGlideHeadersProvider
 import com.atlassian.mobilekit.glideextensions.compose.GlideImage
 import com.atlassian.mobilekit.module.atlaskit.theme.AtlasTheme
@@ -86,7 +86,7 @@ internal class RenderPanelItem(
         // Only CUSTOM panels look up emoji data, keyed by nodeId. If the entry is absent or is not
         // EmojiData, the result is null.
         return if (item.panelType == PanelType.CUSTOM) {
-            localAdfEditorState.current?.nodesLoadedData?.get(item.nodeId) as? EmojiData
+            LocalAdfEditorState.current?.nodesLoadedData?.get(item.nodeId) as? EmojiData
         } else {
             null
         }
@@ -106,7 +106,7 @@ internal class RenderPanelItem(
     @Composable
     override fun Decorator(content: @Composable (UITextItem<*>) -> Unit) {
         val shape = RoundedCornerShape(4.dp)
-        val adfEditorState = localAdfEditorState.current
+        val adfEditorState = LocalAdfEditorState.current
         val useGutter = useBlockNodeGutter(item, adfEditorState)
 
         // Modifier order matters here. The top padding sits outside the colored area. The clip

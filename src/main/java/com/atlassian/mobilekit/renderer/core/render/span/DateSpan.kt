@@ -7,7 +7,7 @@ import android.text.style.ReplacementSpan
 import android.view.View
 import android.widget.Toast
 import com.atlassian.mobilekit.androidextensions.getColorFromAttributes
-import com.atlassian.mobilekit.module.atlaskit.staging.span.ClickableSpan
+import com.atlassian.mobilekit.infrastructure.html.span.ClickableSpan
 import com.atlassian.mobilekit.renderer.nativerenderer.R
 
 /**

@@ -25,7 +25,7 @@ import com.atlassian.prosemirror.model.Node
  *
  * @param T The specific type of ProseMirror node this renderer handles
  */
-internal interface InlineNodeRender<T : Node> {
+interface InlineNodeRender<T : Node> {
     /**
      * Converts this inline node to an [AnnotatedString] for text layout.
      *

@@ -17,7 +17,7 @@ import com.atlassian.mobilekit.adf.schema.nodes.Date
 import com.atlassian.mobilekit.adf.schema.nodes.TaskItem
 import com.atlassian.mobilekit.adf.schema.nodes.TaskItemNodeSupport
 import com.atlassian.mobilekit.components.selection.HighlightSelection
-import com.atlassian.mobilekit.editor.localParentNodeProvider
+import com.atlassian.mobilekit.editor.LocalParentNodeProvider
 import com.atlassian.mobilekit.module.atlaskit.theme.AtlasTheme
 import java.time.Duration
 import java.time.LocalDate
@@ -35,10 +35,10 @@ internal class RenderDateInlineNodeSupport(selectionHighlight: HighlightSelectio
     override fun renderInlineNode(node: Date, data: Any?) {
         // The parent type is compared by name for the task check, while the cast below is used
         // only to read the task state.
-        val inTaskItem = localParentNodeProvider.current?.item?.type?.name == TaskItemNodeSupport.name
-        val taskItem = localParentNodeProvider.current?.item as? TaskItem
+        val inTaskItem = LocalParentNodeProvider.current?.item?.type?.name == TaskItemNodeSupport.name
+        val taskItem = LocalParentNodeProvider.current?.item as? TaskItem
         val isDoneTaskItem = taskItem?.state == "DONE"
-        val style = localParentNodeProvider.current?.style
+        val style = LocalParentNodeProvider.current?.style
             ?: AtlasTheme.textStyles.renderer.paragraphNormal
 
         // Relative wording and overdue colouring apply only inside a task item that is not DONE.

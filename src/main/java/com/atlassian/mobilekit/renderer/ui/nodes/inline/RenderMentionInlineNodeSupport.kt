@@ -20,9 +20,9 @@ import com.atlassian.mobilekit.adf.schema.nodes.Mention
 import com.atlassian.mobilekit.atlaskit.compose.theme.AdsColorTokens
 import com.atlassian.mobilekit.components.selection.HighlightSelection
 import com.atlassian.mobilekit.components.util.thenIf
-import com.atlassian.mobilekit.editor.localAdfEditorState
-import com.atlassian.mobilekit.editor.localParentNodeProvider
-import com.atlassian.mobilekit.editor.localSelectionListener
+import com.atlassian.mobilekit.editor.LocalAdfEditorState
+import com.atlassian.mobilekit.editor.LocalParentNodeProvider
+import com.atlassian.mobilekit.editor.LocalSelectionListener
 import com.atlassian.mobilekit.module.atlaskit.theme.AtlasTheme
 import com.atlassian.mobilekit.renderer.ui.utils.InlineNodeBackgroundHelper
 import com.atlassian.mobilekit.renderer.ui.utils.splitIntoChunks
@@ -40,11 +40,11 @@ internal class RenderMentionInlineNodeSupport(
         val isSelfMention = isSelfMention(node)
         // The parent's style is reused with its weight forced to Normal. Without a parent style,
         // the theme's normal paragraph style is used.
-        val normalStyle = localParentNodeProvider.current?.getStyle()?.copy(
+        val normalStyle = LocalParentNodeProvider.current?.getStyle()?.copy(
             fontWeight = FontWeight.Normal,
         ) ?: AtlasTheme.textStyles.renderer.paragraphNormal
-        val selectionListener = localSelectionListener.current
-        val editorState = localAdfEditorState.current
+        val selectionListener = LocalSelectionListener.current
+        val editorState = LocalAdfEditorState.current
         // A missing editor state counts as read-only, which leaves the mention clickable.
         val editable = editorState?.editable == true
 

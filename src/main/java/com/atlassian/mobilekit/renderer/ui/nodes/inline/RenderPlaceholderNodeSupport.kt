@@ -6,7 +6,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import com.atlassian.mobilekit.adf.schema.nodes.Placeholder
-import com.atlassian.mobilekit.editor.localAdfEditorState
+import com.atlassian.mobilekit.editor.LocalAdfEditorState
 import com.atlassian.mobilekit.module.atlaskit.theme.AtlasTheme
 
 /**
@@ -17,7 +17,7 @@ object RenderPlaceholderNodeSupport : InlineNodeRender<Placeholder> {
 
     @Composable
     override fun toAnnotatedString(node: Placeholder, data: Any?): AnnotatedString = buildAnnotatedString {
-        val editorState = localAdfEditorState.current
+        val editorState = LocalAdfEditorState.current
         // A missing editor state counts as read-only, so nothing is appended.
         val isEditable = editorState?.editable == true
         if (isEditable) {
