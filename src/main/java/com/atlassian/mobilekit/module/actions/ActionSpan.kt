@@ -23,7 +23,7 @@ open class ActionSpan(
 ) : PlateSpan(
         context,
         drawable,
-        context?.let { getDrawableById(it, R.drawable.ic_action_item) },
+        context?.getDrawableById(R.drawable.ic_action_item),
     ),
     CallbackSpan,
     ClickableSpan,
