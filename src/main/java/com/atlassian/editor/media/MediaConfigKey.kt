@@ -6,5 +6,5 @@ internal object MediaConfigKey {
     /**
      * Values are looked up by this string, so renaming it changes which setting is read.
      */
-    val useBatchMediaMetadataLoading = ConfigKey<Boolean>("useBatchMediaMetadataLoading")
+    val useBatchMediaMetadataLoading = ConfigKey("useBatchMediaMetadataLoading")
 }

@@ -1,6 +1,7 @@
 package com.atlassian.mobilekit.testing
 
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AbstractContextFactory
+import com.atlassian.mobilekit.module.core.analytics.model.AnalyticsContainerData
 import java.lang.reflect.Proxy
 
 /**
@@ -25,7 +26,8 @@ fun <T> noOpOf(type: Class<T>): T = Proxy.newProxyInstance(type.classLoader, arr
 } as T
 
 private object NoOpContextFactory : AbstractContextFactory() {
-    override fun setAttributes(attributes: Map<String, Any>) = this
+    override fun setAttributes(attributes: Map<String, Any?>) = this
+    override fun setContainers(containers: Map<String, AnalyticsContainerData>) = this
     override fun setSubjectId(subjectId: String) = this
     override fun setTags(tags: List<String>) = this
     override fun log() = Unit

@@ -31,7 +31,7 @@ internal class StatusAnalyticsTracker(
             eventType = EventType.UI,
             action = "clicked",
             actionSubject = "statusColorPicker",
-            actionSubjectAttributes = notNullMapOf(
+            attributes = notNullMapOf(
                 "color" to statusPickerState.color.adfName,
                 "localId" to statusPickerState.localId,
                 "state" to statusPickerState.isNew.stateValue()
@@ -44,7 +44,7 @@ internal class StatusAnalyticsTracker(
             eventType = EventType.UI,
             action = "opened",
             actionSubject = "statusColorPicker",
-            actionSubjectAttributes = notNullMapOf(
+            attributes = notNullMapOf(
                 "color" to statusPickerState.color.adfName,
                 "localId" to statusPickerState.localId,
                 "state" to statusPickerState.isNew.stateValue()

@@ -6,7 +6,7 @@ package com.atlassian.mobilekit.module.status
  */
 class StatusPickerState internal constructor(
     val text: String = "",
-    val color: StatusColor = StatusColor.NEUTRAL,
+    internal val color: StatusColor = StatusColor.NEUTRAL,
     val localId: String? = null,
     val isNew: Boolean = false
 ) {

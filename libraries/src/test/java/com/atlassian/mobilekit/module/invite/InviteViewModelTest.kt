@@ -2,6 +2,7 @@ package com.atlassian.mobilekit.module.invite
 
 import android.os.Looper
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AbstractContextFactory
+import com.atlassian.mobilekit.module.core.analytics.model.AnalyticsContainerData
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking
 import com.atlassian.mobilekit.module.invite.analytics.InviteTracker
 import com.atlassian.mobilekit.module.invite.contacts.SearchPhoneContactsImpl
@@ -38,7 +39,8 @@ class InviteViewModelTest {
     fun tearDown() = server.shutdown()
 
     private object NoEvent : AbstractContextFactory() {
-        override fun setAttributes(attributes: Map<String, Any>) = this
+        override fun setAttributes(attributes: Map<String, Any?>) = this
+        override fun setContainers(containers: Map<String, AnalyticsContainerData>) = this
         override fun setSubjectId(subjectId: String) = this
         override fun setTags(tags: List<String>) = this
         override fun log() {}

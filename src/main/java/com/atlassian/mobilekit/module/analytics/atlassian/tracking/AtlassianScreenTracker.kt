@@ -96,11 +96,18 @@ open class AtlassianScreenTracker(
         private val actionSubject: String,
     ) : AbstractContextFactory() {
         private var attributes: Map<String, Any>? = null
+        private var containers: MutableMap<String, AnalyticsContainerData>? = null
         private var subjectId: String? = null
         private var tags: MutableList<String>? = null
 
-        override fun setAttributes(attributes: Map<String, Any>): AbstractContextFactory = apply {
-            this.attributes = attributes
+        override fun setAttributes(attributes: Map<String, Any?>): AbstractContextFactory = apply {
+            val present = HashMap<String, Any>()
+            attributes.forEach { (key, value) -> if (value != null) present[key] = value }
+            this.attributes = present
+        }
+
+        override fun setContainers(containers: Map<String, AnalyticsContainerData>): AbstractContextFactory = apply {
+            this.containers = containers.toMutableMap()
         }
 
         override fun setSubjectId(subjectId: String): AbstractContextFactory = apply {
@@ -114,9 +121,9 @@ open class AtlassianScreenTracker(
         override fun log() {
             val action = Action(action, actionSubject, subjectId)
             val event = when (type) {
-                EventType.OPERATIONAL -> Operational(screen, action, container, analyticsObject, attributes, tags, null)
-                EventType.UI -> UIAnalytics(screen, action, container, analyticsObject, attributes, tags, null)
-                EventType.TRACK -> Track(screen, action, container, analyticsObject, attributes, tags, null)
+                EventType.OPERATIONAL -> Operational(screen, action, container, analyticsObject, attributes, tags, containers)
+                EventType.UI -> UIAnalytics(screen, action, container, analyticsObject, attributes, tags, containers)
+                EventType.TRACK -> Track(screen, action, container, analyticsObject, attributes, tags, containers)
             }
             tracking.track(event.eventName(), mapOf(SEGMENT_EVENT to event))
         }
