@@ -18,7 +18,7 @@ internal class BatchMetadataFetcher(
     private val batchMetadataService = BatchMetadataService(resolver = mediaSource.metadataService)
 
     fun setCoroutineScope(scope: CoroutineScope) {
-        batchMetadataService.setCoroutineScopeForBatch(scope)
+        batchMetadataService.coroutineScopeForBatch = scope
     }
 
     /**

@@ -10,7 +10,7 @@ import com.atlassian.prosemirror.model.Node
  * Disabled does nothing: selection is ignored, the modifier is returned unchanged, and no
  * unresolved mark is reported.
  */
-internal sealed class MediaAnnotationSupport {
+sealed class MediaAnnotationSupport {
 
     data class Enabled(
         val annotationSupportBridge: MediaAnnotationSupportBridge

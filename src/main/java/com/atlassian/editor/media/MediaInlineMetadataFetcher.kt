@@ -25,21 +25,21 @@ class MediaInlineMetadataFetcher(
         return if (config.useBatchMediaMetadataLoading()) {
             super.loadNodeData(node)
         } else {
-            val state = fetcher.getMetadata(fileLocator(node))
+            val state = fetcher.getMetadata(node.fileLocator())
 
             state.value
         }
     }
 
-    override suspend fun loadData(node: MediaInline): Parcelable? = batchFetcher.getMetadata(fileLocator(node))
+    override suspend fun loadData(node: MediaInline): Parcelable? = batchFetcher.getMetadata(node.fileLocator())
 
-    override fun getKey(node: MediaInline): String? = node.id + node.collection
+    override fun getKey(node: MediaInline): String = node.id + node.collection
 
     // Used as a hook to save the composition's CoroutineScope for later use.
     @Composable
     override fun configure(configuration: AdfEditorConfiguration) {
         // rememberCoroutineScope gives a scope that is cancelled when this call leaves the
         // composition, so batch loads started in it stop along with it.
-        batchFetcher.coroutineScope = rememberCoroutineScope()
+        batchFetcher.setCoroutineScope(rememberCoroutineScope())
     }
 }

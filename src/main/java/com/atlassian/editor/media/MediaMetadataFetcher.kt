@@ -25,20 +25,20 @@ class MediaMetadataFetcher(
         return if (config.useBatchMediaMetadataLoading()) {
             super.loadNodeData(node)
         } else {
-            val state = fetcher.getMetadataWithState(fileLocator(node))
+            val state = fetcher.getMetadataWithState(node.fileLocator())
             state.value
         }
     }
 
-    override suspend fun loadData(node: Media): Parcelable? = batchFetcher.getMetadataWithState(fileLocator(node))
+    override suspend fun loadData(node: Media): Parcelable? = batchFetcher.getMetadataWithState(node.fileLocator())
 
-    override fun getKey(node: Media): String? = getDataFetcherKey(node)
+    override fun getKey(node: Media): String = node.getDataFetcherKey()
 
     // Used as a hook to save the composition's CoroutineScope for later use.
     @Composable
     override fun configure(configuration: AdfEditorConfiguration) {
         // rememberCoroutineScope gives a scope that is cancelled when this call leaves the
         // composition, so batch work started in it ends with it.
-        batchFetcher.coroutineScope = rememberCoroutineScope()
+        batchFetcher.setCoroutineScope(rememberCoroutineScope())
     }
 }

@@ -5,6 +5,7 @@ import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaCollectionReq
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaServicesConfiguration
 import com.atlassian.mobilekit.module.mediaservices.apiclient.loaders.MediaUploader
 import com.atlassian.mobilekit.module.mediaservices.apiclient.loaders.MediaUploader.UploaderProgress
+import com.atlassian.mobilekit.module.mediaservices.apiclient.loaders.NoOpItemTransformer
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaCollection
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaFile
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadItem
@@ -31,9 +32,8 @@ class MediaServicesMediaUploader(
     private val listeners =
         HashMap<String, (UploaderProgress?, MediaFile?, MediaServicesError?) -> Unit>()
 
-    override fun getMediaCollection(): MediaCollection {
-        return mediaUploader.mediaCollection
-    }
+    override val mediaCollection: MediaCollection?
+        get() = mediaUploader.getMediaCollection()
 
     override fun uploadAndFinalize(mediaUploadItems: List<MediaUploadItem>) {
         mediaUploader.uploadAndFinalize(mediaUploadItems)
@@ -41,9 +41,9 @@ class MediaServicesMediaUploader(
 
     override fun setListenerForItem(
         uploadItem: MediaUploadItem,
-        listener: (UploaderProgress?, MediaFile?, MediaServicesError?) -> Unit
+        uploadListener: (UploaderProgress?, MediaFile?, MediaServicesError?) -> Unit
     ) {
-        listeners[uploadItem.key] = listener
+        listeners[uploadItem.key] = uploadListener
     }
 
     override fun onUploadProgress(

@@ -35,7 +35,11 @@ import com.atlassian.mobilekit.editor.actions.EditableSupportRegistry
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaCollectionRequest
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaServicesConfiguration
 import com.atlassian.mobilekit.renderer.ui.UiNodesRegistry
-import androidx.compose.runtime.Composable
+import com.atlassian.mobilekit.renderer.ui.NodeDataFetcher
+import com.atlassian.mobilekit.renderer.ui.nodes.RenderItemFactory
+import com.atlassian.mobilekit.renderer.ui.nodes.inline.RenderInlineItemFactory
+import com.atlassian.prosemirror.model.Node
+import kotlin.reflect.KClass
 
 /**
  * Registers media nodes with the schema, the renderer and the editor.
@@ -68,32 +72,32 @@ object MediaSupport {
         val mediaConfig = editorConfig.toMediaNativeEditorConfiguration()
         // One media source is shared by all render factories and metadata fetchers.
         val mediaSource = createMediaSource(mediaServicesConfiguration)
-        renderNodeFactories[MediaSingle::class] =
+        renderNodeFactories[MediaSingle::class as KClass<Node>] =
             RenderMediaSingleItemFactory(
                 mediaSource,
                 mediaAnnotationSupport,
                 mediaConfig
-            )
-        renderNodeFactories[MediaGroup::class] =
+            ) as RenderItemFactory<Node>
+        renderNodeFactories[MediaGroup::class as KClass<Node>] =
             RenderMediaGroupItemFactory(
                 mediaSource,
                 mediaConfig
-            )
+            ) as RenderItemFactory<Node>
         // Captions render their inline children with this registry's own inline mapping and mark
         // styling.
-        renderNodeFactories[Caption::class] = RenderCaptionItemFactory(
+        renderNodeFactories[Caption::class as KClass<Node>] = RenderCaptionItemFactory(
             ::mapInlineFunction,
-            @Composable { mark, merge -> this.markStyle(mark, merge) }
-        )
-        inlineNodeRenderFactories[MediaInline::class] =
-            RenderMediaInlineNodeSupportFactory(mediaSource)
+            { mark, merge -> this.markStyle(mark, merge) }
+        ) as RenderItemFactory<Node>
+        inlineNodeRenderFactories[MediaInline::class as KClass<Node>] =
+            RenderMediaInlineNodeSupportFactory(mediaSource) as RenderInlineItemFactory<Node>
         // Only Media and MediaInline get metadata fetchers; the other node types are registered
         // for rendering only.
-        nodeDataFetchers[MediaInline::class] =
-            MediaInlineMetadataFetcher(mediaSource, mediaConfig)
-        nodeDataFetchers[Media::class] =
-            MediaMetadataFetcher(mediaSource, mediaConfig)
-        renderNodeFactories[Media::class] = RenderMediaItemFactory(mediaSource)
+        nodeDataFetchers[MediaInline::class as KClass<Node>] =
+            MediaInlineMetadataFetcher(mediaSource, mediaConfig) as NodeDataFetcher<Node>
+        nodeDataFetchers[Media::class as KClass<Node>] =
+            MediaMetadataFetcher(mediaSource, mediaConfig) as NodeDataFetcher<Node>
+        renderNodeFactories[Media::class as KClass<Node>] = RenderMediaItemFactory(mediaSource) as RenderItemFactory<Node>
     }
 
     fun EditableSupportRegistry.mediaItemsSupport(
@@ -103,9 +107,9 @@ object MediaSupport {
     ) {
         register(
             MediaSingle::class, MediaSingleEditableSupport(
+                mediaSource = mediaSource,
                 hasCamera = hasCamera,
-                requestCameraPermission = requestCameraPermission,
-                mediaSourceEditor = mediaSource,
+                requestPerms = requestCameraPermission,
             )
         )
         register(Media::class, MediaEditableSupport)

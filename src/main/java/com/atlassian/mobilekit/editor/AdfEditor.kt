@@ -519,7 +519,7 @@ private fun RenderGroupedChildNodes(
     // An empty list also falls through to RenderWrappableNode.
     when (list.size) {
         1 -> list.first().also { item ->
-            if (item is Wrappable && item.isWrapped()) {
+            if (item is Wrappable && item.isWrapped) {
                 val arrangement = when (item.wrapType) {
                     WrapType.END_TOP -> Arrangement.End
                     WrapType.START_TOP -> Arrangement.Start

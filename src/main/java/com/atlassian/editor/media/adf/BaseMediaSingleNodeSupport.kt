@@ -64,7 +64,7 @@ sealed class BaseMediaSingleNodeSupport(
                         // the map, so the spec defaults apply.
                         withExtendedWidthTypes -> {
                             ParseRuleMatch(
-                                buildMap {
+                                buildMap<String, Any> {
                                     put("layout", layout)
                                     putIfNotNull("widthType", widthType)
                                     putIfNotNull("width", width)
@@ -79,7 +79,7 @@ sealed class BaseMediaSingleNodeSupport(
                                 ParseRuleMatch(mapOf("layout" to layout))
                             } else {
                                 ParseRuleMatch(
-                                    buildMap {
+                                    buildMap<String, Any> {
                                         put("layout", layout)
                                         putIfNotNull("width", width)
                                     },

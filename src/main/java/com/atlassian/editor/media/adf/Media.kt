@@ -14,48 +14,46 @@ class Media(type: NodeType, attrs: Map<String, Any?>, content: Fragment?, marks:
     val height: Int?
         get() = getAsInt(attrs, "height", null)
 
-    private var isBlank: Boolean = false
-
     /**
-     * The flag starts false and nothing in this class changes it, so a media node never reports
-     * blank.
+     * A media node never reports blank.
      */
-    override val isBlank: Boolean get() {
-        return isBlank
-    }
+    override val isBlank: Boolean = false
 
     /**
      * A non-string value counts as missing. The spec default is used next, and if that is not a
      * string either, IllegalArgumentException is thrown.
      */
-    fun getCollection(): String {
-        val value: Any? = computeAttr("collection")
-        (value as? String)?.let { return it }
-        val default: Any? = defaultAttr("collection")
-        return default as? String
-            ?: throw IllegalArgumentException(
-                "Cannot resolve attribute collection for node ${type.name} - attribute doesn't exist or is null, " +
-                    "and <T> is not nullable but there is no non-null default to return",
-            )
-    }
+    val collection: String
+        get() {
+            val value: Any? = computeAttr("collection")
+            (value as? String)?.let { return it }
+            val default: Any? = defaultAttr("collection")
+            return default as? String
+                ?: throw IllegalArgumentException(
+                    "Cannot resolve attribute collection for node ${type.name} - attribute doesn't exist or is null, " +
+                        "and <T> is not nullable but there is no non-null default to return",
+                )
+        }
 
-    fun getId(): String {
-        val value: Any? = computeAttr("id")
-        (value as? String)?.let { return it }
-        val default: Any? = defaultAttr("id")
-        return default as? String
-            ?: throw IllegalArgumentException(
-                "Cannot resolve attribute id for node ${type.name} - attribute doesn't exist or is null, " +
-                    "and <T> is not nullable but there is no non-null default to return",
-            )
-    }
+    val id: String
+        get() {
+            val value: Any? = computeAttr("id")
+            (value as? String)?.let { return it }
+            val default: Any? = defaultAttr("id")
+            return default as? String
+                ?: throw IllegalArgumentException(
+                    "Cannot resolve attribute id for node ${type.name} - attribute doesn't exist or is null, " +
+                        "and <T> is not nullable but there is no non-null default to return",
+                )
+        }
 
     /**
      * Null both when the attribute is absent and when it is not a string. There is no default
      * fallback.
      */
-    fun getOccurrenceKey(): String? {
-        val value: Any? = computeAttr("occurrenceKey")
-        return value as? String
-    }
+    val occurrenceKey: String?
+        get() {
+            val value: Any? = computeAttr("occurrenceKey")
+            return value as? String
+        }
 }

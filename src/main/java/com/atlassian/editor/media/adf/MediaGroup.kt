@@ -6,12 +6,8 @@ import com.atlassian.prosemirror.model.Node
 import com.atlassian.prosemirror.model.NodeType
 
 class MediaGroup(type: NodeType, attrs: Map<String, Any?>, content: Fragment?, marks: kotlin.collections.List<Mark>) : Node(type, attrs, content, marks) {
-    private var isBlank: Boolean = false
-
     /**
-     * The flag starts false and nothing here changes it, so a group is never blank.
+     * A group is never blank.
      */
-    override val isBlank: Boolean get() {
-        return isBlank
-    }
+    override val isBlank: Boolean = false
 }

@@ -21,64 +21,64 @@ class MediaInline(
     val height: Int?
         get() = (attrs["height"] as? Number)?.toInt()
 
-    private var isBlank: Boolean = false
-
     /**
-     * The flag starts false and nothing in this class changes it, so an inline media node never
-     * reports blank.
+     * An inline media node never reports blank.
      */
-    override val isBlank: Boolean get() {
-        return isBlank
-    }
+    override val isBlank: Boolean = false
 
     /**
      * A non-string value counts as missing. The spec default is used next, and if that is not a
      * string, IllegalArgumentException is thrown.
      */
-    fun getCollection(): String {
-        val value: Any? = computeAttr("collection")
-        (value as? String)?.let { return it }
-        val default: Any? = defaultAttr("collection")
-        return default as? String
-            ?: throw IllegalArgumentException(
-                "Cannot resolve attribute collection for node ${type.name} - attribute doesn't exist or is null, " +
-                    "and <T> is not nullable but there is no non-null default to return",
-            )
-    }
+    val collection: String
+        get() {
+            val value: Any? = computeAttr("collection")
+            (value as? String)?.let { return it }
+            val default: Any? = defaultAttr("collection")
+            return default as? String
+                ?: throw IllegalArgumentException(
+                    "Cannot resolve attribute collection for node ${type.name} - attribute doesn't exist or is null, " +
+                        "and <T> is not nullable but there is no non-null default to return",
+                )
+        }
 
-    fun getFileMimeType(): String? {
-        val value: Any? = computeAttr("__fileMimeType")
-        return value as? String
-    }
+    val fileMimeType: String?
+        get() {
+            val value: Any? = computeAttr("__fileMimeType")
+            return value as? String
+        }
 
-    fun getId(): String {
-        val value: Any? = computeAttr("id")
-        (value as? String)?.let { return it }
-        val default: Any? = defaultAttr("id")
-        return default as? String
-            ?: throw IllegalArgumentException(
-                "Cannot resolve attribute id for node ${type.name} - attribute doesn't exist or is null, " +
-                    "and <T> is not nullable but there is no non-null default to return",
-            )
-    }
+    val id: String
+        get() {
+            val value: Any? = computeAttr("id")
+            (value as? String)?.let { return it }
+            val default: Any? = defaultAttr("id")
+            return default as? String
+                ?: throw IllegalArgumentException(
+                    "Cannot resolve attribute id for node ${type.name} - attribute doesn't exist or is null, " +
+                        "and <T> is not nullable but there is no non-null default to return",
+                )
+        }
 
     /**
      * This reads the "type" attribute, not the node's NodeType. It follows the same default and
      * throw rules as getCollection.
      */
-    fun getMediaType(): String {
-        val value: Any? = computeAttr("type")
-        (value as? String)?.let { return it }
-        val default: Any? = defaultAttr("type")
-        return default as? String
-            ?: throw IllegalArgumentException(
-                "Cannot resolve attribute type for node ${type.name} - attribute doesn't exist or is null, " +
-                    "and <T> is not nullable but there is no non-null default to return",
-            )
-    }
+    val mediaType: String
+        get() {
+            val value: Any? = computeAttr("type")
+            (value as? String)?.let { return it }
+            val default: Any? = defaultAttr("type")
+            return default as? String
+                ?: throw IllegalArgumentException(
+                    "Cannot resolve attribute type for node ${type.name} - attribute doesn't exist or is null, " +
+                        "and <T> is not nullable but there is no non-null default to return",
+                )
+        }
 
-    fun getOccurrenceKey(): String? {
-        val value: Any? = computeAttr("occurrenceKey")
-        return value as? String
-    }
+    val occurrenceKey: String?
+        get() {
+            val value: Any? = computeAttr("occurrenceKey")
+            return value as? String
+        }
 }

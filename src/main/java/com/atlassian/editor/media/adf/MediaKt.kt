@@ -138,7 +138,7 @@ internal fun createMediaSpec(inline: Boolean, domNodeType: String, nodeName: Str
             // Inline media gets no img rule, so bare images are never parsed into inline media.
             emptyList()
         },
-        isAtom = true
+        atom = true
     )
 }
 

@@ -1,9 +1,9 @@
 package com.atlassian.editor.media.adf
 
 /**
- * Differs from MediaSingleNodeSupport only in passing includeLength = true.
+ * Differs from MediaSingleNodeSupport only in having the extended width types.
  */
 data object MediaSingleExtWidthNodeSupport : BaseMediaSingleNodeSupport(
-    includeLayoutAttrs = true,
-    includeLength = true
+    withCaption = true,
+    withExtendedWidthTypes = true
 )

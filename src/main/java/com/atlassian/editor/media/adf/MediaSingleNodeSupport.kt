@@ -1,9 +1,9 @@
 package com.atlassian.editor.media.adf
 
 /**
- * Same base as MediaSingleExtWidthNodeSupport but with includeLength = false.
+ * Same base as MediaSingleExtWidthNodeSupport but without the extended width types.
  */
 data object MediaSingleNodeSupport : BaseMediaSingleNodeSupport(
-    includeLayoutAttrs = true,
-    includeLength = false
+    withCaption = true,
+    withExtendedWidthTypes = false
 )

@@ -15,10 +15,10 @@ class InsertCameraVideoMenuAction(
 ) : MenuAction {
 
     val menuItem = MenuToolbarItem(
-        stringRes = R.string.editor_insert_menu_record_video,
-        priority = MenuToolbarItemSortOrder.Priority(2),
+        action = this,
+        name = R.string.editor_insert_menu_record_video,
         icon = ToolbarR.drawable.ic_insert_video,
-        actions = this,
+        sortOrder = MenuToolbarItemSortOrder.Priority(2),
     )
 
     override fun process(state: AdfEditorState, eventHandler: EditorEventHandler?) {

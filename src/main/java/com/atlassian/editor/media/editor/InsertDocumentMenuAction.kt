@@ -13,10 +13,10 @@ class InsertDocumentMenuAction(
 ) : MenuAction {
 
     val menuItem = MenuToolbarItem(
-        stringRes = R.string.editor_insert_menu_insert_document,
-        priority = MenuToolbarItemSortOrder.Priority(4),
+        action = this,
+        name = R.string.editor_insert_menu_insert_document,
         icon = ToolbarR.drawable.ic_insert_document,
-        actions = this,
+        sortOrder = MenuToolbarItemSortOrder.Priority(4),
     )
 
     override fun process(state: AdfEditorState, eventHandler: EditorEventHandler?) {

@@ -15,10 +15,10 @@ class InsertPhotoMenuAction(
 ) : MenuAction {
 
     val menuItem = MenuToolbarItem(
-        stringRes = R.string.editor_insert_menu_insert_photo,
-        priority = MenuToolbarItemSortOrder.Priority(3),
+        action = this,
+        name = R.string.editor_insert_menu_insert_photo,
         icon = ToolbarR.drawable.ic_insert_media,
-        actions = this,
+        sortOrder = MenuToolbarItemSortOrder.Priority(3),
     )
 
     override fun process(state: AdfEditorState, eventHandler: EditorEventHandler?) {

@@ -13,6 +13,7 @@ import com.atlassian.editor.media.updateMediaItemState
 import com.atlassian.mobilekit.adf.schema.nodes.ParagraphNodeSupport
 import com.atlassian.mobilekit.adf.schema.transforms.schema
 import com.atlassian.mobilekit.editor.AdfEditorState
+import com.atlassian.mobilekit.editor.StateAction
 import com.atlassian.mobilekit.editor.UnsubmittableReason
 import com.atlassian.mobilekit.editor.actions.nodes.utils.insertEmptyNode
 import com.atlassian.mobilekit.editor.actions.nodes.utils.insertNode
@@ -22,9 +23,14 @@ import com.atlassian.mobilekit.editor.actions.nodes.utils.isSelectionAtStartOfNo
 import com.atlassian.mobilekit.editor.actions.nodes.utils.node
 import com.atlassian.mobilekit.editor.actions.nodes.utils.replaceNode
 import com.atlassian.mobilekit.editor.applyTransaction
+import com.atlassian.mobilekit.module.mediaservices.apiclient.loaders.MediaUploader.UploaderProgress
+import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaFile
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadItem
+import com.atlassian.mobilekit.module.mediaservices.common.model.MediaServicesError
 import com.atlassian.mobilekit.module.mediaservices.common.model.MimeType
+import com.atlassian.prosemirror.model.Fragment
 import com.atlassian.prosemirror.model.Node
+import com.atlassian.prosemirror.model.NodeId
 import com.atlassian.prosemirror.state.NodeSelection
 import com.atlassian.prosemirror.state.Transaction
 
@@ -37,10 +43,10 @@ import com.atlassian.prosemirror.state.Transaction
  */
 public fun Transaction.insertMediaSingleAtCursor(
     offset: Int?,
-    attrs: Map<String, Any>,
+    attrs: Map<String, Any?>,
 ): Pair<MediaSingle, Media> {
     // Runs first so an empty document gains a paragraph before the selection is read.
-    insertParagraphIfDocEmpty(this)
+    insertParagraphIfDocEmpty()
     val media = createMediaSingle(attrs)
     val mediaSingle = media.first
     val selectedNode = selection.node()
@@ -51,16 +57,14 @@ public fun Transaction.insertMediaSingleAtCursor(
         // The start check comes first, so a selection meeting both the start and end tests is
         // treated as start.
         selectedNodePosition != null && isSelectionAtStartOfNode(
-            this,
             selectedNodePosition,
         ) -> {
-            insertMediaAtStart(this, mediaSingle, selectedNode, offset)
+            insertMediaAtStart(this, mediaSingle, selectedNode!!, offset)
         }
 
         selectedNodePosition != null && isSelectionAtEndOfNode(
-            this,
             selectedNodePosition,
-            selectedNode,
+            selectedNode!!,
         ) -> {
             insertMediaAtEnd(
                 this,
@@ -73,7 +77,6 @@ public fun Transaction.insertMediaSingleAtCursor(
         // If node not at start or end of another node we simply insert after it
         else ->
             insertNode(
-                this,
                 mediaSingle,
                 selection._to.pos,
                 (offset ?: 0) + 1,
@@ -102,7 +105,7 @@ public fun Transaction.createMediaSingle(
         schema.node(
             MediaSingleNodeSupport.name,
             mapOf("layout" to "center"),
-            newMediaNode,
+            Fragment.from(newMediaNode),
         ) as MediaSingle
     return newMediaSingle to newMediaNode
 }
@@ -150,7 +153,7 @@ private fun insertMediaGroupAtCursor(
     transaction: Transaction,
     attrsPerMedia: List<Map<String, Any?>>,
 ): Pair<MediaGroup, List<Media>> {
-    insertParagraphIfDocEmpty(transaction)
+    transaction.insertParagraphIfDocEmpty()
     val selectedNode = transaction.selection.node()
     val newMediaNodes = attrsPerMedia.map { attrs -> createMediaNode(transaction, attrs) }
 
@@ -161,7 +164,7 @@ private fun insertMediaGroupAtCursor(
         // Iterates in reverse, each insert targeting the selection end as it stands at that
         // moment.
         newMediaNodes.reversed().forEach { media ->
-            insertNode(transaction, media, transaction.selection.to, null)
+            transaction.insertNode(media, transaction.selection.to, null)
         }
         // Selects the last new media; if it cannot be resolved, the selection is left unchanged.
         transaction.doc.resolve(newMediaNodes.last())?.let { position ->
@@ -176,17 +179,15 @@ private fun insertMediaGroupAtCursor(
         val mediaGroupLength = newMediaGroup.nodeSize
         val selectedNodePosition = selectedNode?.let { transaction.doc.resolve(it) }
         when {
-            selectedNodePosition != null && isSelectionAtStartOfNode(
-                transaction,
+            selectedNodePosition != null && transaction.isSelectionAtStartOfNode(
                 selectedNodePosition,
             ) -> {
-                insertMediaAtStart(transaction, newMediaGroup, selectedNode, mediaGroupLength)
+                insertMediaAtStart(transaction, newMediaGroup, selectedNode!!, mediaGroupLength)
             }
 
-            selectedNodePosition != null && isSelectionAtEndOfNode(
-                transaction,
+            selectedNodePosition != null && transaction.isSelectionAtEndOfNode(
                 selectedNodePosition,
-                selectedNode,
+                selectedNode!!,
             ) -> {
                 insertMediaAtEnd(
                     transaction,
@@ -198,8 +199,7 @@ private fun insertMediaGroupAtCursor(
 
             // If node not at start or end of another node we simply insert after it
             else ->
-                insertNode(
-                    transaction,
+                transaction.insertNode(
                     newMediaGroup,
                     transaction.selection._to.pos,
                     mediaGroupLength + 1,
@@ -220,12 +220,11 @@ private fun insertMediaGroupAtCursor(
 private fun insertMediaAtStart(
     transaction: Transaction,
     media: Node,
-    selectedNode: Node?,
+    selectedNode: Node,
     cursorOffset: Int?,
 ) {
     // A null offset counts as 0, so the offset used is at least 1.
-    replaceNode(
-        transaction,
+    transaction.replaceNode(
         media,
         selectedNode,
         (cursorOffset ?: 0) + 1,
@@ -233,7 +232,7 @@ private fun insertMediaAtStart(
     )
     // Puts the replaced node back at the new selection end, so its content ends up after the
     // media.
-    insertNode(transaction, selectedNode, transaction.selection._to.pos)
+    transaction.insertNode(selectedNode, transaction.selection._to.pos)
 }
 
 /**
@@ -250,18 +249,16 @@ private fun insertMediaAtEnd(
     media: Node,
     cursorOffset: Int?,
 ) {
-    insertNode(
-        transaction,
+    transaction.insertNode(
         media,
         insertionPositionHint,
         cursorOffset,
     )
     // Places an empty paragraph at the selection end once the media is in.
-    insertEmptyNode(
-        transaction = transaction,
-        nodeType = ParagraphNodeSupport.name,
-        insertBefore = true,
-        positionHint = transaction.selection.to,
+    transaction.insertEmptyNode(
+        nodeName = ParagraphNodeSupport.name,
+        textOnly = true,
+        positionToInsert = transaction.selection.to,
     )
 }
 
@@ -315,9 +312,8 @@ public fun addToDocAndUpload(
             val tempId = newMediaNode.nodeId
             val mediaType = MimeType.getMediaType(item.mimeType)
             state.updateMediaItemState(
-                nodeId = tempId,
-                isChangePending = true,
-                mediaIsReady = false,
+                key = tempId,
+                uploading = true,
             )
             state.nodesLoadedKeys[tempId] = newMediaNode.getDataFetcherKey()
             // Marks the node as unsubmittable until its listener changes this state.
@@ -343,7 +339,7 @@ private fun buildAttrs(
     uploadItem: MediaUploadItem,
     collectionName: String,
     allowMetadata: Boolean,
-): Map<String, String> {
+): Map<String, Any?> {
     // "alt" always starts empty, and "id" is the upload item's key.
     return buildMap {
         put("type", MediaType.FILE.label)
@@ -354,6 +350,41 @@ private fun buildAttrs(
         if (allowMetadata) {
             put("__fileMimeType", uploadItem.mimeType)
             put("__fileName", uploadItem.name)
+        }
+    }
+}
+
+/**
+ * Keeps the node's media item state in step with its upload: progress while it runs, an error
+ * that blocks submitting, and on success the finished state (with a processing phase still shown
+ * for the types that have a delay), after which the node may be submitted.
+ */
+private fun uploadListener(
+    mediaType: MimeType.MediaType,
+    actions: StateAction,
+    tempId: NodeId,
+): (UploaderProgress?, MediaFile?, MediaServicesError?) -> Unit = { progress, mediaFile, error ->
+    actions.doActionWithState { state ->
+        when {
+            error != null -> {
+                state.updateMediaItemState(key = tempId, uploading = true, error = true, mediaType = mediaType)
+                state.unsubmittableNodes[tempId] = UnsubmittableReason.UPLOAD_ERROR
+            }
+            mediaFile != null -> {
+                state.updateMediaItemState(
+                    key = tempId,
+                    uploading = getDelay(mediaType) != null,
+                    progress = 100.0,
+                    mediaType = mediaType,
+                )
+                state.unsubmittableNodes.remove(tempId)
+            }
+            progress != null -> state.updateMediaItemState(
+                key = tempId,
+                uploading = true,
+                progress = progress.primaryProgress,
+                mediaType = mediaType,
+            )
         }
     }
 }

@@ -44,7 +44,6 @@ class MediaSingleEditableSupport(
      */
     var activityLauncher: MediaActivityLauncher? = null
         private set
-    private var toolbar: NativeEditorToolbar? = null
 
     @Composable
     override fun configure(configurationProvider: ConfigurationProvider) {
@@ -59,13 +58,15 @@ class MediaSingleEditableSupport(
         }
     }
 
-    override fun setToolbar(value: NativeEditorToolbar?) {
-        // Clears the commands on the previous toolbar first, so it no longer calls into this
-        // instance.
-        updateToolbar(toolbar?.callback, true)
-        this.toolbar = value
-        updateToolbar(value?.callback, false)
-    }
+    override var toolbar: NativeEditorToolbar?
+        get() = super.toolbar
+        set(value) {
+            // Clears the commands on the previous toolbar first, so it no longer calls into this
+            // instance.
+            updateToolbar(super.toolbar?.callback, true)
+            super.toolbar = value
+            updateToolbar(value?.callback, false)
+        }
 
     /**
      * With setToNull every command is cleared; the camera command is also cleared whenever
@@ -79,7 +80,7 @@ class MediaSingleEditableSupport(
                 {
                     // The action is built when the command runs, so it reads activityLauncher at
                     // that moment and picks up a launcher set later.
-                    it.onToolbarCommand(
+                    onToolbarCommand(
                         ToolbarCommand.MenuItemToolbarCommand(
                             InsertCameraStillMenuAction(activityLauncher, requestPerms).menuItem
                         )
@@ -90,14 +91,14 @@ class MediaSingleEditableSupport(
                 null
             } else {
                 {
-                    it.onToolbarCommand(
+                    onToolbarCommand(
                         ToolbarCommand.MenuItemToolbarCommand(InsertDocumentMenuAction(activityLauncher).menuItem)
                     )
                 }
             }
             insertAttachCommand = if (!setToNull) {
                 {
-                    it.onToolbarCommand(
+                    onToolbarCommand(
                         ToolbarCommand.MenuItemToolbarCommand(InsertPhotoMenuAction(activityLauncher).menuItem)
                     )
                 }
@@ -189,7 +190,7 @@ class MediaSingleEditableSupport(
             mediaSource.mediaUploader,
             state,
             allowInlineImages,
-            MediaSupport.toMediaNativeEditorConfiguration(config)
+            with(MediaSupport) { config.toMediaNativeEditorConfiguration() }
         )
     }
 

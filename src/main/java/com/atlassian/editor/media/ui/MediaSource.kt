@@ -9,7 +9,7 @@ import com.atlassian.mobilekit.module.mediaservices.apiclient.items.MetadataServ
  * media.
  */
 interface MediaSource {
-    fun getMediaServicesConfiguration(): MediaServicesConfiguration
-    fun getImageService(): ImageService
-    fun getMetadataService(): MetadataService
+    val mediaServicesConfiguration: MediaServicesConfiguration
+    val imageService: ImageService
+    val metadataService: MetadataService
 }

@@ -34,6 +34,7 @@ import com.atlassian.mobilekit.module.mediaservices.apiclient.item.MediaType
 import com.atlassian.mobilekit.module.mediaservices.common.api.FileLocator
 import com.atlassian.mobilekit.renderer.ui.nodes.inline.SelectableInlineNodeRender
 import com.atlassian.mobilekit.renderer.ui.nodes.inline.drawInlineCardBackground
+import com.atlassian.prosemirror.model.NodeId
 
 internal class RenderMediaInlineNodeSupport internal constructor(
     private val mediaSource: MediaSource,
@@ -52,7 +53,7 @@ internal class RenderMediaInlineNodeSupport internal constructor(
         return buildAnnotatedString {
             // The annotation spans the inline content and any label after it, so the whole range
             // maps back to node.nodeId; pop() closes it.
-            pushStringAnnotation("com.atlassian.mobilekit.renderer.ui.inlineContent", node.nodeId)
+            pushStringAnnotation("com.atlassian.mobilekit.renderer.ui.inlineContent", node.nodeId.value)
             append { inlineNode, inlineData ->
                 val inlineMetadata = inlineData as? MediaFileMetadata
                 when {
@@ -102,7 +103,7 @@ internal class RenderMediaInlineNodeSupport internal constructor(
     }
 
     @Composable
-    private fun RenderInlineImage(id: String, metadata: MediaFileMetadata, locator: FileLocator, paragraphSize: Dp, width: Int, height: Int) {
+    private fun RenderInlineImage(id: NodeId, metadata: MediaFileMetadata, locator: FileLocator, paragraphSize: Dp, width: Int, height: Int) {
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {

@@ -26,7 +26,7 @@ fun LoadMediaFile(
     fileLocator: FileLocator,
     width: Int,
     height: Int,
-    imageState: MutableState<MediaFileState>,
+    imageState: MutableState<MediaFileState?>,
 ) {
     val scope = rememberCoroutineScope()
     // Keyed on nodeId only: a new locator, width or height for the same node does not start

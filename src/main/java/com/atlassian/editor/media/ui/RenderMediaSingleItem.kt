@@ -73,7 +73,7 @@ internal class RenderMediaSingleItem(
      */
     override val isWrapped: Boolean
         get() = config.mediaSingleOptions.enableWrap &&
-            (item.layout?.isWrapped() ?: false)
+            (item.layout?.isWrapped ?: false)
 
     @Composable
     override fun Decorator(content: @Composable (uiTextItem: UITextItem<out Node>) -> Unit) {
@@ -126,14 +126,12 @@ internal class RenderMediaSingleItem(
             // follow the media's width.
             var modifier = it.nodeSelection(
                 shape = RoundedCornerShape(4.dp),
-                selectionBorderOffset = Offset.Zero
+                offset = Offset.Zero
             )
 
-            modifier = mediaAnnotationSupport.drawOutlineOnAnnotationMarkFocus(
-                modifier,
-                media,
-                Offset.Zero
-            )
+            modifier = with(mediaAnnotationSupport) {
+                modifier.drawOutlineOnAnnotationMarkFocus(media, Offset.Zero)
+            }
 
             modifier
         }
@@ -248,7 +246,7 @@ internal class RenderMediaSingleItem(
                             if (itemState.error) {
                                 MediaError(
                                     modifier = contentModifier,
-                                    media = media
+                                    mediaNode = media
                                 )
                             } else {
                                 LoadingPlaceholder(
@@ -258,7 +256,7 @@ internal class RenderMediaSingleItem(
                         }
                         else -> {
                             FileCard(
-                                metadata = metadata,
+                                file = metadata,
                                 modifier = contentModifier
                             )
                         }
@@ -269,8 +267,8 @@ internal class RenderMediaSingleItem(
                     MediaUploadingCard(
                         modifier = contentModifier,
                         itemState = itemState,
-                        id = media.nodeId,
-                        delay = itemState.mediaType.getDelay()
+                        mediaId = media.nodeId,
+                        processingDelay = getDelay(itemState.mediaType)
                     )
                 }
             }

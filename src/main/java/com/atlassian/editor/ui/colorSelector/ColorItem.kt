@@ -3,7 +3,7 @@ package com.atlassian.editor.ui.colorSelector
 /**
  * Only borderColor and description may be null; analyticsDescription is required.
  */
-internal data class ColorItem(
+data class ColorItem(
     val color: Int,
     val borderColor: Int?,
     val description: String?,

@@ -6,7 +6,7 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.editor.content.Content
 import com.atlassian.mobilekit.module.editor.content.Mark
 import com.atlassian.mobilekit.module.editor.content.MarkType
-import com.atlassian.mobilekit.module.editor.content.MediaType
+import com.atlassian.editor.media.adf.MediaType
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaCollection
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaFile
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaItem

@@ -115,14 +115,13 @@ fun FileCardWithPreview(
                 if (image != null) {
                     AsyncImage(
                         modifier = Modifier.fillMaxSize(),
-                        image = image,
+                        file = image,
                         contentDescription = file.name,
                         widthPx = widthPx,
                         heightPx = heightPx,
-                        imageLoadFailed = { FileCardPreviewPlaceholder(icon) },
-                        imageLoading = { FileCardPreviewPlaceholder(icon) },
+                        errorPlaceholder = { FileCardPreviewPlaceholder(icon) },
+                        placeholder = { FileCardPreviewPlaceholder(icon) },
                         contentScale = ContentScale.Crop,
-                        crossfade = true,
                     )
                 } else {
                     FileCardPreviewPlaceholder(icon)

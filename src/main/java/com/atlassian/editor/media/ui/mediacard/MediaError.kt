@@ -24,10 +24,8 @@ internal fun MediaError(
         retryCallback = remember(mediaNode, editorState) {
             {
                 editorState.updateMediaItemState(
-                    nodeId = mediaNode.nodeId,
-                    isLoading = false,
-                    isFailed = false,
-                    isRetry = true,
+                    key = mediaNode.nodeId,
+                    retry = true,
                 )
             }
         }

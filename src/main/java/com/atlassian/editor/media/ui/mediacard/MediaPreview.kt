@@ -108,11 +108,10 @@ private fun Image(
                 modifier = modifier,
                 file = file,
                 contentDescription = contentDescription,
-                width = width,
-                height = height,
+                widthPx = width,
+                heightPx = height,
                 placeholder = placeholder ?: {},
                 errorPlaceholder = errorPlaceholder ?: {},
-                crossfade = true,
             )
         }
     }
@@ -136,11 +135,10 @@ private fun Video(
                 modifier = modifier,
                 file = file,
                 contentDescription = contentDescription,
-                width = width,
-                height = height,
+                widthPx = width,
+                heightPx = height,
                 placeholder = placeholder ?: {},
                 errorPlaceholder = errorPlaceholder ?: {},
-                crossfade = true,
             )
             // This is drawn after the thumbnail, so it sits on top, centred by the Box.
             Image(

@@ -1,5 +1,6 @@
 package com.atlassian.editor.media.ui.mediacard
 
+import com.atlassian.prosemirror.model.NodeId
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.LinearEasing
@@ -43,7 +44,7 @@ import kotlinx.coroutines.delay
 fun MediaUploadingCard(
     modifier: Modifier,
     itemState: MediaItemState,
-    mediaId: String,
+    mediaId: NodeId,
     processingDelay: Int?,
 ) {
     MediaPlaceholder(
@@ -67,7 +68,7 @@ fun MediaUploadingCard(
 private fun UploadProgress(
     uploadingItemAlignmentScope: BoxScope,
     state: MediaItemState,
-    mediaId: String,
+    mediaId: NodeId,
     processingDelay: Int?,
 ) {
     with(
@@ -102,7 +103,7 @@ private fun UploadProgress(
                 // With no editor state in composition the item is never updated and the bar stays
                 // full.
                 adfEditorState?.updateMediaItemState(
-                    nodeUid = mediaId, uploading = false, progress = 100.0, error = false,
+                    key = mediaId, uploading = false, progress = 100.0, error = false,
                     mediaType = state.mediaType,
                 )
             }

@@ -7,5 +7,5 @@ abstract class EditableSupportWithToolbar<T : Node> : EditableSupport<T> {
     /**
      * Null until assigned, so subclasses must cope with a missing toolbar.
      */
-    var toolbar: NativeEditorToolbar? = null
+    open var toolbar: NativeEditorToolbar? = null
 }

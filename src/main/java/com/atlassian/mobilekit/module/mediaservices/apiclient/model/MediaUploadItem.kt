@@ -21,6 +21,12 @@ class MediaUploadItem(
 ) {
     val key: String = UUID.randomUUID().toString()
 
+    /**
+     * The MIME subtype the file goes up with, e.g. "png" for "image/png"; "unknown" without one.
+     */
+    val fileExtension: String
+        get() = mimeType?.substringAfterLast('/', "unknown") ?: "unknown"
+
     constructor(context: Context, uri: Uri) : this(uri, examine(context, uri))
 
     private constructor(uri: Uri, examined: ExamineResult) : this(uri, examined.name, examined.size, examined.type)

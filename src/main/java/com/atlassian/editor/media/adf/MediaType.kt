@@ -1,10 +1,11 @@
-package com.atlassian.mobilekit.module.editor.content
+package com.atlassian.editor.media.adf
 
 /**
  * The kind of a media node, by its "type" attribute.
  */
 enum class MediaType(val label: String) {
-    FILE("file");
+    FILE("file"),
+    IMAGE("image");
 
     companion object {
         /**
