@@ -922,9 +922,9 @@ fun AuthTokenConfig(authConfig: AuthConfig): AuthTokenConfig {
     for (domainConfig in authConfig.domains) {
         // Environments other than PROD, STG and DEV are skipped.
         when (domainConfig.authEnvironment) {
-            AuthEnvironment.PROD -> production = AuthProductionTokenDomainConfig(domainConfig.oauthClientId)
-            AuthEnvironment.STG -> staging = AuthStagingTokenDomainConfig(domainConfig.oauthClientId)
-            AuthEnvironment.DEV -> development = AuthDevTokenDomainConfig(domainConfig.oauthClientId)
+            AuthEnvironment.PROD -> production = AuthProductionTokenDomainConfig(domainConfig)
+            AuthEnvironment.STG -> staging = AuthStagingTokenDomainConfig(domainConfig)
+            AuthEnvironment.DEV -> development = AuthDevTokenDomainConfig(domainConfig)
             else -> Unit
         }
     }

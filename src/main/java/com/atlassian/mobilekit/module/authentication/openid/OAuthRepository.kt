@@ -471,7 +471,7 @@ open class OAuthRepository(
 
     private fun updateAppTrustTokenSuccessStateAsync(requestId: String, response: AuthTokenOAuth) {
         updateAsync(requestId) { stateData ->
-            stateData.copy(response = response)
+            stateData.copy(response = response, appTrustEngagementStatus = AppTrustEngagementStatus.COMPLETE)
         }
     }
 

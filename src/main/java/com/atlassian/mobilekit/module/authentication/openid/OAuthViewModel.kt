@@ -125,7 +125,7 @@ open class OAuthViewModel(
                     cause = null
                 )
             )
-        } else if (!data.fetchTokensStarted && !data.code.isNullOrEmpty()) {
+        } else if (!data.tokensRequested && !data.code.isNullOrEmpty()) {
             authAnalytics.trackEvent(
                 eventType = GASAuthEvents.oauthFetchingTokensEvent,
                 eventProperties = AuthAnalytics.TOKEN_EVENT_PROPERTIES_OAUTH
@@ -267,7 +267,7 @@ open class OAuthViewModel(
             .appendQueryParameterForBaseUri(
                 baseUri != null,
                 oauthFlowType,
-                tokenConfig.productIds.first(),
+                tokenConfig.products.first(),
                 tokenConfig.emailValidationStrategy?.strategy
             )
             .appendQueryParameters(baseUri != null, enforceLoginAccount, optParams?.acrValues)
@@ -294,7 +294,7 @@ open class OAuthViewModel(
                 "display",
                 LoginDisplay(
                     flow = "signup",
-                    productId = tokenConfig.productIds.first(),
+                    productId = tokenConfig.products.first(),
                     loginHint = null,
                     softVerifyRequired = tokenConfig.emailValidationStrategy?.strategy
                 ).generateBase64EncodedString()

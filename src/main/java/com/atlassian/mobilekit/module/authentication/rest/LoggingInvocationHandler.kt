@@ -4,6 +4,7 @@ import com.atlassian.mobilekit.module.authentication.config.DynamicConfig
 import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
+import java.lang.reflect.Proxy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import retrofit2.Response
@@ -145,7 +146,7 @@ private class LoggingInvocationHandler private constructor(
         if (response.isSuccessful) {
             // An HTTP error response carries no Throwable, so the failure is tracked with a null
             // error.
-            tracker::trackRequestSuccess
+            tracker::trackRequestCompleted
         } else {
             { endpoint: HttpPath, attributes: Map<String, Any> ->
                 tracker.trackRequestFailed(endpoint, attributes, null)
@@ -164,8 +165,24 @@ private class LoggingInvocationHandler private constructor(
         )
     }
 
-    private companion object {
-        val RequestContext.analyticsAttributes: Map<String, Any>
+    companion object {
+        /** Wraps [delegate], the [service] built for [host], so that each of its calls is tracked. */
+        fun <T : Any> wrap(
+            service: Class<T>,
+            delegate: T,
+            host: String,
+            tracker: NetworkRequestTracker,
+            dynamicConfig: DynamicConfig,
+            isConnectedToVpn: IsConnectedToVpn,
+        ): T = service.cast(
+            Proxy.newProxyInstance(
+                service.classLoader,
+                arrayOf(service),
+                LoggingInvocationHandler(tracker, dynamicConfig, isConnectedToVpn, host, delegate)
+            )
+        )
+
+        private val RequestContext.analyticsAttributes: Map<String, Any>
             get() = mapOf(
                 "path" to path,
                 "method" to method,
@@ -173,7 +190,7 @@ private class LoggingInvocationHandler private constructor(
                 "connectedToVpn" to isConnectedToVpn
             )
 
-        val Response<*>.analyticsAttributes: Map<String, Any>
+        private val Response<*>.analyticsAttributes: Map<String, Any>
             get() = buildMap {
                 put("code", code())
                 // A trace header that is absent is left out of the map instead of being stored as
@@ -187,3 +204,13 @@ private class LoggingInvocationHandler private constructor(
             }
     }
 }
+
+/** The Retrofit service [delegate] for [host], with each call reported to [tracker]. */
+internal fun <T : Any> trackedService(
+    service: Class<T>,
+    delegate: T,
+    host: String,
+    tracker: NetworkRequestTracker,
+    dynamicConfig: DynamicConfig,
+    isConnectedToVpn: IsConnectedToVpn,
+): T = LoggingInvocationHandler.wrap(service, delegate, host, tracker, dynamicConfig, isConnectedToVpn)

@@ -3,10 +3,10 @@ package com.atlassian.mobilekit.module.authentication.tokens
 import android.os.Parcelable
 
 /**
- * An account's tokens: as stored ([toMap]) and as sent with a request ([getAuthenticationHeaders]).
+ * An account's tokens: as stored ([toMap]) and as sent with a request ([authenticationHeaders]).
  */
 interface AuthTokenApi : Parcelable {
     fun toMap(): Map<String, String>
 
-    fun getAuthenticationHeaders(): Map<String, String>
+    val authenticationHeaders: Map<String, String>
 }

@@ -25,5 +25,5 @@ data class AuthTokenOAuth(
 
     override fun toMap(): Map<String, String> = tokenMap
 
-    override fun getAuthenticationHeaders(): Map<String, String> = headerMap
+    override val authenticationHeaders: Map<String, String> get() = headerMap
 }

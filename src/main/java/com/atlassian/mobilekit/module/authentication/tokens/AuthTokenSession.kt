@@ -19,5 +19,5 @@ data class AuthTokenSession(
 
     override fun toMap(): Map<String, String> = tokenMap
 
-    override fun getAuthenticationHeaders(): Map<String, String> = headerMap
+    override val authenticationHeaders: Map<String, String> get() = headerMap
 }

@@ -30,7 +30,7 @@ internal class DeleteAccountServiceFactory(private val builder: Retrofit.Builder
         val httpClientBuilder = OkHttpClient.Builder()
         // Because this interceptor is added before the logging one, its auth headers appear in the
         // logs when logging is on.
-        httpClientBuilder.addInterceptor(HeadersInterceptor(authToken.getAuthenticationHeaders(), clientId))
+        httpClientBuilder.addInterceptor(HeadersInterceptor(authToken.authenticationHeaders, clientId))
 
         if (enableLogging) {
             val logging = HttpLoggingInterceptor()

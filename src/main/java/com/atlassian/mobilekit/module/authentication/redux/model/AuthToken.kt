@@ -21,10 +21,10 @@ public class AuthToken(private val token: AuthTokenEnum) : AuthTokenApi {
             is AuthTokenEnum.TypeOAuth -> token.oauthToken.toMap()
         }
 
-    override fun getAuthenticationHeaders(): Map<String, String> =
-        when (token) {
-            is AuthTokenEnum.TypeSession -> token.sessionToken.getAuthenticationHeaders()
-            is AuthTokenEnum.TypeOAuth -> token.oauthToken.getAuthenticationHeaders()
+    override val authenticationHeaders: Map<String, String>
+        get() = when (token) {
+            is AuthTokenEnum.TypeSession -> token.sessionToken.authenticationHeaders
+            is AuthTokenEnum.TypeOAuth -> token.oauthToken.authenticationHeaders
         }
 
     /**

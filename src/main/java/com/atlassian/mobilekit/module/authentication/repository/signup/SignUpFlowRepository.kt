@@ -312,9 +312,9 @@ open class SignUpFlowRepository(
         }
         data.copy(
             status = StartSiteCreation(
-                accountId = localAccountId,
-                fromLoginWithoutSites = fromLoginWithoutUserInitiation && noSiteWarningExperiment.shouldShowWarning,
-                domainEntry = data.request.domain!!
+                accountLocalId = localAccountId,
+                showWarning = fromLoginWithoutUserInitiation && noSiteWarningExperiment.shouldShowWarning,
+                selectedDomain = data.request.domain!!
             ),
             joinableSites = joinableSites
         )
@@ -675,7 +675,7 @@ open class SignUpFlowRepository(
             localAccountId,
             SignUpFlowCompleted(
                 resultCode = 1001,
-                localAccountId = localAccountId,
+                accountLocalId = localAccountId,
                 accountRemoteId = accountRemoteId
             )
         )
@@ -688,7 +688,7 @@ open class SignUpFlowRepository(
         localId,
         SignUpFlowCompleted(
             resultCode = 1004,
-            localAccountId = account.localId,
+            accountLocalId = account.localId,
             accountRemoteId = account.remoteId!!
         )
     )
@@ -747,7 +747,7 @@ open class SignUpFlowRepository(
                     requestId,
                     SignUpFlowCompleted(
                         resultCode = 1006,
-                        localAccountId = requestId,
+                        accountLocalId = requestId,
                         accountRemoteId = null
                     )
                 )
@@ -756,7 +756,7 @@ open class SignUpFlowRepository(
                     requestId,
                     SignUpFlowCompleted(
                         resultCode = 1002,
-                        localAccountId = requestId,
+                        accountLocalId = requestId,
                         accountRemoteId = null
                     )
                 )
@@ -778,7 +778,7 @@ open class SignUpFlowRepository(
             requestId,
             SignUpFlowCompleted(
                 resultCode = 1003,
-                localAccountId = requestId,
+                accountLocalId = requestId,
                 accountRemoteId = null
             )
         )
@@ -803,7 +803,7 @@ open class SignUpFlowRepository(
             requestId,
             SignUpFlowCompleted(
                 resultCode = 1003,
-                localAccountId = requestId,
+                accountLocalId = requestId,
                 accountRemoteId = null
             )
         )
@@ -838,7 +838,7 @@ open class SignUpFlowRepository(
             requestId,
             SignUpFlowCompleted(
                 resultCode = 1005,
-                localAccountId = requestId,
+                accountLocalId = requestId,
                 accountRemoteId = null
             )
         )

@@ -555,7 +555,7 @@ internal open class ProcessVerifyEmailFlowRepository(
         requestId: String,
         domain: DomainEntry
     ) {
-        update(requestId) { data -> data.copy(selectedEnvDomain = domain) }
+        update(requestId) { data -> data.copy(request = data.request.copy(domainEntry = domain)) }
     }
 
     private fun refreshPartialAccountSitesAndStopSiteCreationTrackingIfRequired(

@@ -1,0 +1,11 @@
+package com.atlassian.mobilekit.module.authentication.rest.bean
+
+import kotlinx.serialization.Serializable
+
+/** What a one-time link token (invitation, verify email) was issued for. */
+@Serializable
+data class TokenInfoResponse(
+    val email: String? = null,
+    val userId: String? = null,
+    val isReverify: Boolean = false,
+)
