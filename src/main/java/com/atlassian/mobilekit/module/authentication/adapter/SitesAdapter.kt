@@ -134,7 +134,7 @@ class SitesAdapter private constructor(
         }
     }
 
-    interface Listener {
+    fun interface Listener {
         fun onItemClicked(item: SiteListItem)
     }
 

@@ -151,9 +151,9 @@ class CreateSiteFragment(
         warningView?.setContent {
             AdsTheme {
                 CreateSiteWarning(
-                    { createSiteParentView.showTermsAndConditions() },
-                    { createSiteParentView.showUserPrivacyPolicy() },
-                    { createSiteParentView.showProductPrivacyPolicy() }
+                    { createSiteParentView.onWarningDismissed(CreateSiteParentView.WarningDismissAction.CANCELLED) },
+                    { createSiteParentView.onWarningDismissed(CreateSiteParentView.WarningDismissAction.CREATE_SITE) },
+                    { createSiteParentView.onCreateSiteCanceled() }
                 )
             }
         }

@@ -30,7 +30,7 @@ open class ProcessInviteViewModel(
      */
     override fun transform(flowData: InviteFlowData): ProcessInviteStep =
         ProcessInviteStep(
-                processInviteFlowStatus = flowData.status,
+                status = flowData.status,
                 authTokenModuleApi = authInternal.authTokenModuleApi
         )
 
