@@ -99,17 +99,17 @@ class MiniEditorView : ContainerFrameLayout, LifecycleOwner, MediaPickerProvider
         binding = MiniEditorBinding.inflate(LayoutInflater.from(context), this)
         editorLightView = binding.editorToolbar.binding.editorView
         miniEditorToolbar = binding.editorToolbar
-        miniEditorToolbar.setLifecycleOwner(this)
+        miniEditorToolbar.lifecycleOwner = this
 
         // The toolbar gets the editor's own content-type configuration, so both agree on which
         // content types are allowed.
-        configuration = editorLightView.getContentTypesConfiguration()
-        miniEditorToolbar.setContentTypesConfiguration(configuration)
+        configuration = editorLightView.contentTypesConfiguration
+        miniEditorToolbar.contentTypesConfiguration = configuration
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MiniEditorView, defStyleAttr, defStyleRes)
         // A missing rootViewId attribute is passed on as -1.
-        editorLightView.setRootViewId(typedArray.getResourceId(R.styleable.MiniEditorView_rootViewId, -1))
-        editorLightView.setEditorHint(typedArray.getString(R.styleable.MiniEditorView_hint))
+        editorLightView.rootViewId = typedArray.getResourceId(R.styleable.MiniEditorView_rootViewId, -1)
+        editorLightView.editorHint = typedArray.getString(R.styleable.MiniEditorView_hint)
         isCollapsible = typedArray.getBoolean(R.styleable.MiniEditorView_isCollapsible, true)
         // This runs after inflation because the transition is set on the inflated editor layout;
         // collapsing and animation both default to true.
@@ -139,15 +139,15 @@ class MiniEditorView : ContainerFrameLayout, LifecycleOwner, MediaPickerProvider
     }
 
     fun getMediaToolbarCallback(): MediaToolbarCallback {
-        return editorLightView.getMediaToolbarCallback()
+        return editorLightView.mediaToolbarCallback
     }
 
     fun setMediaToolbarCallback(mediaToolbarCallback: MediaToolbarCallback) {
-        editorLightView.setMediaToolbarCallback(mediaToolbarCallback)
+        editorLightView.mediaToolbarCallback = mediaToolbarCallback
     }
 
     fun getContent(): Content {
-        return editorLightView.getContent()
+        return editorLightView.content
     }
 
     fun setContent(content: Content) {
@@ -177,11 +177,11 @@ class MiniEditorView : ContainerFrameLayout, LifecycleOwner, MediaPickerProvider
     }
 
     fun getHint(): CharSequence? {
-        return editorLightView.getEditorHint()
+        return editorLightView.editorHint
     }
 
     fun setHint(hint: CharSequence?) {
-        editorLightView.setEditorHint(hint)
+        editorLightView.editorHint = hint
     }
 
     fun setAnimateLayoutChanges(animate: Boolean) {
@@ -212,7 +212,7 @@ class MiniEditorView : ContainerFrameLayout, LifecycleOwner, MediaPickerProvider
     }
 
     override fun getMediaPicker(): MediaPicker {
-        return editorLightView.getMediaPicker()
+        return editorLightView.mediaPicker
     }
 
     fun insertMedia(items: List<MediaUploadItem>) {
@@ -297,6 +297,6 @@ class MiniEditorView : ContainerFrameLayout, LifecycleOwner, MediaPickerProvider
     }
 
     fun setOnContentChangedListener(listener: (() -> Unit)?) {
-        editorLightView.setContentChangedListener(listener)
+        editorLightView.contentChangedListener = listener
     }
 }

@@ -422,7 +422,7 @@ private fun toolbarProcessSelectionChange(toolbar: NativeEditorToolbar, editorSt
         val textStyleMarks = marksInfoForBlockNode(blockNode, editorState)
         if (blockNode is Heading) {
             toolbar.updateTextStyle(blockNode.toBlockType(), textStyleMarks)
-        } else if (blockNode.isParagraphNode() || blockNode.isEmptyTop) {
+        } else if (blockNode.isParagraphNode || blockNode.isEmptyTop) {
             toolbar.updateTextStyle(BlockType.NORMAL, textStyleMarks)
         }
     }
@@ -439,7 +439,7 @@ private fun toolbarProcessCommands(
 ) {
     val colorTokens = AtlasTheme.tokens
     // Re-registered on each pass so the command uses the current editorState and colour tokens.
-    toolbar.setOnToolbarCommand { toolbarCommand ->
+    toolbar.onToolbarCommand = { toolbarCommand ->
         contentProcessor.applyCommand(toolbarCommand, editorState, colorTokens)
         toolbarCommand.afterExecute(editorState)
     }
@@ -601,17 +601,17 @@ private fun ConnectToolbarUpdateState(
         // open the keyboard as part of the click, after the toolbar action has run
         editorState.showSoftKeyboard(lifecycleOwner.lifecycleScope)
     }
-    toolbar.setOnSubmit(LocalSubmitListener.current)
+    toolbar.onSubmit = LocalSubmitListener.current
 
     // Keyed on editorState, so the same lambda is passed until the state object changes.
     val setFocus = remember(editorState) { { editorState.requestFocus() } }
-    toolbar.setSetFocus(setFocus)
+    toolbar.setFocus = setFocus
 
     val coroutineScope = rememberCoroutineScope()
 
     // The link handler is set only when a cloudConfig is given.
     cloudConfig?.let {
-        toolbar.setLinkToolbarHandler(
+        toolbar.linkToolbarHandler = 
             LinkToolbarHandler(
                 configuration.linkOptions,
                 LocalContext.current,
@@ -620,12 +620,12 @@ private fun ConnectToolbarUpdateState(
                 LocalEditorEventHandler.current,
                 LocalEditorAnalyticsTracker.current,
             ),
-        )
+        
     }
-    toolbar.setScrollHandler(ScrollHandler(editorState, coroutineScope))
+    toolbar.scrollHandler = ScrollHandler(editorState, coroutineScope)
 
     // connect toolbar to the analytics tracker
-    toolbar.toolbar.setTracker(LocalEditorAnalyticsTracker.current)
+    toolbar.toolbar.tracker = LocalEditorAnalyticsTracker.current
 
     // The registry is connected after all handlers are set on the toolbar.
     editableSupportRegistry.connectToolbar(toolbar)
@@ -686,7 +686,7 @@ private fun Toolbar(
         )
     }
     // The lifecycle owner is set before init().
-    editorToolbar.setLifecycleOwner(lifecycleOwner)
+    editorToolbar.lifecycleOwner = lifecycleOwner
     editorToolbar.init()
     // toolbar is shown manually by View.setVisibility
     editorToolbar.visibility = View.GONE

@@ -50,8 +50,8 @@ class NativeEditorToolbar(
 
     init {
         // The callback is registered on the toolbar as soon as this object is built.
-        toolbar.setActionCallback(callback)
-        toolbar.setStyleMenuOpenedListener {
+        toolbar.actionCallback = callback
+        toolbar.styleMenuOpenedListener = {
             // Style-menu openings are reported only when experiments are provided.
             adfExperiments?.styleMenuOpened()
         }
@@ -66,7 +66,7 @@ class NativeEditorToolbar(
     ) : this(toolbar, NativeEditorToolbarTypeahead(toolbar), adfExperiments)
 
     fun setShowKeyboard(value: (() -> Unit) -> Unit) {
-        toolbar.setShowKeyboard(value)
+        toolbar.showKeyboard = value
     }
 
     fun updateMarks(marks: List<MarkInfo>) {
@@ -100,18 +100,18 @@ class NativeEditorToolbar(
         colorTokens: AdsColorTokens,
         computeIndex: (Int) -> String = { "$it" },
     ): List<AdaptiveToolbarItem> {
-        // Keys are the item class name plus its position, so they are unique only within one list
-        // level.
+        // Ids are the item class name plus its position, so they are unique only within one list
+        // level. Keys are the index path that performBridgeServiceEditAction resolves.
         return items.mapIndexed { i, item ->
             when (item) {
                 is ToolbarActionItem.BasicToolbarItem -> AdaptiveToolbarButtonItem(
-                    key = "${item::class.simpleName}.$i",
-                    displayItemIndex = computeIndex(i),
-                    label = toolbar.context.getString(item.title),
-                    showLabel = item.showTitle,
-                    iconId = item.icon?.let { stringifyIcon(it) },
-                    isSelected = item.isSelected,
-                    isDisabled = item.isDisabled,
+                    id = "${item::class.simpleName}.$i",
+                    key = computeIndex(i),
+                    title = toolbar.context.getString(item.title),
+                    showTitle = item.showTitle,
+                    iconName = item.icon?.let { stringifyIcon(it) },
+                    selected = item.isSelected,
+                    disabled = item.isDisabled,
                 )
 
                 is ToolbarActionItem.ColorPickerToolbarItem -> {
@@ -122,51 +122,51 @@ class NativeEditorToolbar(
                     val colorOptions = item.action.colorOptions
                     val selectedOption = item.action.defaultColorOption(item.color, colorTokens)
                     AdaptiveToolbarColorPickerSelectItem(
-                        key = "${item::class.simpleName}.$i",
-                        displayItemIndex = itemIndex,
-                        selectedOption = selectedOption,
+                        id = "${item::class.simpleName}.$i",
+                        key = itemIndex,
+                        defaultValue = selectedOption,
                         options = colorOptions,
                     )
                 }
 
                 is ToolbarActionItem.EmojiPickerToolbarItem -> AdaptiveToolbarEmojiItem(
-                    key = "${item::class.simpleName}.$i",
-                    displayItemIndex = "$i",
-                    showDeleteButton = item.isSelected,
-                    deleteButtonLabel = toolbar.context.getString(
+                    id = "${item::class.simpleName}.$i",
+                    key = "$i",
+                    selected = item.isSelected,
+                    title = toolbar.context.getString(
                         com.atlassian.mobilekit.editor.R.string.editor_panel_action_custom,
                     ),
                 )
 
                 is ToolbarActionItem.DatePickerToolbarItem -> AdaptiveToolbarDatePickerSelectItem(
-                    key = "${item::class.simpleName}.$i",
-                    displayItemIndex = "$i",
-                    deleteButtonLabel = toolbar.context.getString(com.atlassian.mobilekit.editor.R.string.editor_date_edit),
-                    selectedDateInMillis = item.date.toLong(),
+                    id = "${item::class.simpleName}.$i",
+                    key = "$i",
+                    title = toolbar.context.getString(com.atlassian.mobilekit.editor.R.string.editor_date_edit),
+                    defaultValue = item.date.toLong(),
                 )
 
                 is ToolbarActionItem.SelectToolbarItem -> AdaptiveToolbarSelectItem(
-                    key = "${item::class.simpleName}.$i",
-                    displayItemIndex = "$i",
-                    placeholderText = toolbar.context.getString(item.placeholder),
-                    selectedOption = item.defaultValue,
+                    id = "${item::class.simpleName}.$i",
+                    key = "$i",
+                    placeholder = toolbar.context.getString(item.placeholder),
+                    defaultValue = item.defaultValue,
                     options = item.options,
                 )
 
                 is ToolbarActionItem.InputToolbarItem -> AdaptiveToolbarInputItem(
-                    key = "${item::class.simpleName}.$i",
-                    displayItemIndex = "$i",
-                    actionLabel = toolbar.context.getString(item.title),
-                    placeholderText = toolbar.context.getString(item.placeholder),
-                    selectedValue = item.defaultValue,
+                    id = "${item::class.simpleName}.$i",
+                    key = "$i",
+                    title = toolbar.context.getString(item.title),
+                    placeholder = toolbar.context.getString(item.placeholder),
+                    defaultValue = item.defaultValue,
                 )
 
                 is ToolbarActionItem.SeparatorToolbarItem -> AdaptiveToolbarSeparatorItem()
                 is DropdownToolbarItem -> AdaptiveToolbarDropdownItem(
-                    key = "${item::class.simpleName}.$i",
-                    displayItemIndex = "$i",
-                    actionLabel = toolbar.context.getString(item.title),
-                    childItems = mapToAdaptiveToolbarItems(
+                    id = "${item::class.simpleName}.$i",
+                    key = "$i",
+                    title = toolbar.context.getString(item.title),
+                    options = mapToAdaptiveToolbarItems(
                         items = item.options,
                         colorTokens = colorTokens,
                         computeIndex = { j -> "$i.$j" },
@@ -180,7 +180,7 @@ class NativeEditorToolbar(
      * Marks are refreshed only when supplied, so the block type alone can be changed.
      */
     fun updateTextStyle(blockType: BlockType, marksInfo: List<MarkInfo>? = null) {
-        toolbar.viewModel.setSelectedTextStyle(blockType)
+        toolbar.viewModel.selectedTextStyle = blockType
 
         if (marksInfo != null) {
             updateMarks(marksInfo)
@@ -211,11 +211,11 @@ class NativeEditorToolbar(
     }
 
     fun updateTextColorSelector(isActive: Boolean) {
-        toolbar.viewModel.setTextStyleColourSelectorActive(isActive)
+        toolbar.viewModel.textStyleColourSelectorActive = isActive
     }
 
     fun updateTextHeadingSelector(isActive: Boolean) {
-        toolbar.viewModel.setTextStyleHeaderPickerActive(isActive)
+        toolbar.viewModel.textStyleHeaderPickerActive = isActive
     }
 
     private fun updateTypeahead(editorState: AdfEditorState, selection: Selection) {

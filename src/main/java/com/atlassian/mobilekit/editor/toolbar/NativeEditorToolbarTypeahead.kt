@@ -49,7 +49,7 @@ class NativeEditorToolbarTypeahead(
         }
 
         // Set a listener for when the picker is dismissed.
-        typeahead.setOnPickerDismissListener {
+        typeahead.onPickerDismissListener = {
             // Nothing to do once clean() has run or no typeahead was ever started.
             val trigger = activeTypeaheadTrigger ?: return@setOnPickerDismissListener
             isPickerVisible = false
@@ -68,7 +68,7 @@ class NativeEditorToolbarTypeahead(
             toolbar.hideCustomToolbar()
         }
 
-        typeahead.setOnPickerShowListener { _ ->
+        typeahead.onPickerShowListener = { _ ->
 
             isPickerVisible = true
             typeaheadContainerBinding?.let { binding ->

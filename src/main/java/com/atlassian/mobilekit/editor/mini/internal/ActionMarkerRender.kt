@@ -16,10 +16,10 @@ internal class ActionMarkerRender(renderer: BaseRenderer, private val view: Edit
         out.setSpan(
             ActionMarkerSpan(view.context, view.itemListRenderFactory.currentListLocalId, content.attrs?.get("localId") as? String),
             0,
-            getEnd(),
+            end,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
         // Toolbar and view model may be absent.
-        view.editorToolbar?.viewModel?.setActionActive(true)
+        view.editorToolbar?.viewModel?.actionActive = true
     }
 }

@@ -16,10 +16,10 @@ internal class DecisionMarkerRender(renderer: BaseRenderer, private val view: Ed
         out.setSpan(
             DecisionMarkerSpan(view.context, view.itemListRenderFactory.currentListLocalId, content.attrs?.get("localId") as? String),
             0,
-            getEnd(),
+            end,
             Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
         // Skipped when toolbar or view model is null.
-        view.editorToolbar?.viewModel?.setDecisionActive(true)
+        view.editorToolbar?.viewModel?.decisionActive = true
     }
 }

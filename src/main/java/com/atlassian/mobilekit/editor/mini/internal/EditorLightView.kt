@@ -273,7 +273,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
 
     fun setContent(content: Content) {
         doSetContent(content)
-        mentionTypeahead.setUserContext(UserContext.EDIT)
+        mentionTypeahead.userContext = UserContext.EDIT
     }
 
     val isEmpty: Boolean
@@ -486,11 +486,11 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         // enabled.
         checkMediaFeatureConsistency(editorToolbar)
         this.editorToolbar = editorToolbar
-        editorToolbar.setActionCallback(this)
-        editorToolbar.setTracker(tracker)
+        editorToolbar.actionCallback = this
+        editorToolbar.tracker = tracker
         // no matter what the content is, empty or not, send a text update event to make sure that the toolbar is showing correct state for the current text
         sendTextUpdateEvent(text)
-        this.editorToolbar?.setAnalyticsContextProvider(component.analyticsContextProvider())
+        this.editorToolbar?.analyticsContextProvider = component.analyticsContextProvider()
     }
 
     private fun checkMediaFeatureConsistency(editorToolbar: MiniEditorToolbar) {
@@ -525,7 +525,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             editorToolbar?.clearUploader()
         }
         // The next mention insertion counts as new content; setContent switches this to EDIT.
-        mentionTypeahead.setUserContext(UserContext.NEW)
+        mentionTypeahead.userContext = UserContext.NEW
     }
 
     fun setMaxCharacters(maxCharacters: Int) {
@@ -565,7 +565,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         this.containerId = containerId ?: ""
         this.objectId = objectId ?: ""
         doSetContent(content)
-        mentionTypeahead.setUserContext(UserContext.EDIT)
+        mentionTypeahead.userContext = UserContext.EDIT
     }
 
     private fun doSetContent(content: Content) {
@@ -630,7 +630,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         convertToText()
         addMagicCharacter(text)
         ActionDecisionMarkerSpanner.applyDecisionMarker(context, containerId, objectId, text, 0, text.length, analyticsContextProvider)
-        editorToolbar?.viewModel?.setDecisionActive(true)
+        editorToolbar?.viewModel?.decisionActive = true
     }
 
     fun toggleActionMode() {
@@ -653,7 +653,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         convertToText()
         addMagicCharacter(text)
         ActionDecisionMarkerSpanner.applyActionMarker(context, containerId, objectId, text, 0, text.length, analyticsContextProvider)
-        editorToolbar?.viewModel?.setActionActive(true)
+        editorToolbar?.viewModel?.actionActive = true
     }
 
     /**
@@ -676,11 +676,11 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     }
 
     internal fun disableDecisionModeInToolbar() {
-        editorToolbar?.viewModel?.setDecisionActive(false)
+        editorToolbar?.viewModel?.decisionActive = false
     }
 
     internal fun disableActionModeInToolbar() {
-        editorToolbar?.viewModel?.setActionActive(false)
+        editorToolbar?.viewModel?.actionActive = false
     }
 
     private fun removeWrapperSpans(cls: Class<*>) {
@@ -1143,7 +1143,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     }
 
     override fun onMentionEnabledChanged(mentionEnabled: Boolean, mentionInserted: Boolean) {
-        editorToolbar?.viewModel?.setMentionActive(mentionEnabled)
+        editorToolbar?.viewModel?.mentionActive = mentionEnabled
         if (mentionEnabled) {
             tracker.trackMentionTypeAheadInvoked()
         }
@@ -1218,7 +1218,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
 
         override fun onSpanAdded(text: Spannable, what: Any?, start: Int, end: Int) {
             (what as? MaximumWidthSpan)?.apply {
-                setMaximumWidth(EditorLightMaximumWidth(this@EditorLightView))
+                maximumWidth = EditorLightMaximumWidth(this@EditorLightView)
             }
 
             (what as? SpanLifecycle)?.apply {
@@ -1226,7 +1226,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             }
 
             (what as? CallbackSpan)?.apply {
-                setCallback(this@EditorLightView)
+                callback = this@EditorLightView
             }
 
             if (what is PlateSpan) {
@@ -1249,7 +1249,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             }
 
             (what as? CallbackSpan)?.apply {
-                setCallback(null)
+                callback = null
             }
             if (what is PlateSpan) {
                 updateActionAndDecisionStates(text)

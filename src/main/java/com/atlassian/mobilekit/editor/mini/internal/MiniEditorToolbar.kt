@@ -57,12 +57,12 @@ internal class MiniEditorToolbar @JvmOverloads constructor(
      * new configuration yields no insert items.
      */
     override var contentTypesConfiguration: Configuration by Delegates.observable(Configuration(context = context)) { _, _, configuration ->
-        viewModel.setConfig(configuration)
+        viewModel.config = configuration
         binding.actionInsert.setVisibility(if (insertMenuItems.isNotEmpty()) View.VISIBLE else View.GONE)
     }
 
     override var actionCallback: ToolbarCallback? by Delegates.observable(null) { _, _, callback ->
-        binding.textStyleToolbar.setCallback(callback)
+        binding.textStyleToolbar.callback = callback
     }
 
     var analyticsContextProvider: AnalyticsContextProvider? = null
@@ -88,7 +88,7 @@ internal class MiniEditorToolbar @JvmOverloads constructor(
     }
 
     private fun setMediaVisible(visible: Boolean) {
-        viewModel.setMediaVisible(visible)
+        viewModel.mediaVisible = visible
     }
 
     private fun onViewCreated() {
@@ -301,7 +301,7 @@ internal class MiniEditorToolbar @JvmOverloads constructor(
         // Submit is enabled only when there is text or media, and no upload is still running.
         // Example: blank text with 2 items, one still uploading, stays disabled until that upload
         // finishes.
-        viewModel.setSubmitEnabled((documentHasContent || hasPendingUploads) && mediaComplete)
+        viewModel.submitEnabled = (documentHasContent || hasPendingUploads) && mediaComplete
     }
 
     private fun bindFilmstrip() {

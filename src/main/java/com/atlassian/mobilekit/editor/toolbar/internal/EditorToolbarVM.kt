@@ -28,7 +28,8 @@ class EditorToolbarVM(initialState: EditorToolbarState? = null, config: AdfEdito
         _stateLiveData.value = (initialState ?: EditorToolbarState(this.config)).applyConfig(this.config)
     }
 
-    fun getListActivated(): Boolean = state.bulletList.active || state.orderedList.active
+    val listActivated: Boolean
+        get() = state.bulletList.active || state.orderedList.active
 
     var state: EditorToolbarState
         get() = stateLiveData.value!!

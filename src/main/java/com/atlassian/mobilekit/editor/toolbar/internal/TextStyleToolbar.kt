@@ -144,7 +144,7 @@ class TextStyleToolbar : ConstraintLayout, StyleToolbar {
 
     private fun initViewComponents(viewModel: EditorToolbarVM, actionCallback: ToolbarCallback?) {
         binding.apply {
-            colorToolbar.setOnColorPicked { labelId, color ->
+            colorToolbar.onColorPicked = { labelId, color ->
                 actionCallback?.onTextColorPickerClicked(labelId, color)
             }
             stylePickerToolbar.init {

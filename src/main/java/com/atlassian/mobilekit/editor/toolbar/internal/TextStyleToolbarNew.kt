@@ -125,7 +125,7 @@ class TextStyleToolbarNew @JvmOverloads constructor(
     private fun initViewComponents(state: TextStylePopupState) {
         // These listeners are registered again on every init call, and each reads callback at
         // click time, so the latest callback set there is always the one used.
-        binding.colorToolbar.setOnColorPicked { color, name ->
+        binding.colorToolbar.onColorPicked = { color, name ->
             callback?.onTextColorPickerClicked(color, name)
         }
 

@@ -146,7 +146,7 @@ class TextStyleToolbarWithAlign(
     }
 
     private fun initViewComponents(viewModel: EditorToolbarVM, actionCallback: ToolbarCallback?) {
-        binding.colorToolbar.setOnColorPicked { key, newColorString ->
+        binding.colorToolbar.onColorPicked = { key, newColorString ->
             actionCallback?.onTextColorPickerClicked(key, newColorString)
         }
         binding.stylePickerToolbar.init { actionCallback?.onBlockTypeSelected(it) }

@@ -119,7 +119,7 @@ internal class TextStyleToolbarWithAlignNew @JvmOverloads constructor(
     }
 
     private fun initViewComponents(state: TextStylePopupState) {
-        binding.colorToolbar.setOnColorPicked { color, newColorString ->
+        binding.colorToolbar.onColorPicked = { color, newColorString ->
             callback?.onTextColorPickerClicked(color, newColorString)
         }
 

@@ -65,7 +65,7 @@ class Toolbar(
     var showKeyboard: ((() -> Unit) -> Unit)? = null
         set(value) {
             field = value
-            adaptiveToolbar.setShowKeyboard(value)
+            adaptiveToolbar.showKeyboard = value
         }
 
     var actionCallback: ToolbarCallback? = null
@@ -73,8 +73,8 @@ class Toolbar(
             field = value
             // Setting the callback forces creation of fixedItems and adaptiveToolbar, and with it
             // bottomPopup.
-            fixedItems.setToolbarCallback(actionCallback)
-            adaptiveToolbar.setToolbarCallback(actionCallback)
+            fixedItems.toolbarCallback = actionCallback
+            adaptiveToolbar.toolbarCallback = actionCallback
         }
 
     var styleMenuOpenedListener: (() -> Unit)? = null
@@ -82,7 +82,7 @@ class Toolbar(
     var tracker: EditorAnalyticsTracker? = null
         set(value) {
             // The view model receives the tracker before the field is stored.
-            viewModel.setTracker(value)
+            viewModel.tracker = value
             field = value
         }
 
@@ -107,20 +107,20 @@ class Toolbar(
         }
         view.visibility = View.VISIBLE
         currentToolbar = view
-        viewModel.setCustomToolbarVisible(true)
+        viewModel.customToolbarVisible = true
     }
 
     var currentCharSequence: CharSequence = ""
 
     fun setSubmitButtonEnabled(value: Boolean) {
-        viewModel.setSubmitEnabled(value)
+        viewModel.submitEnabled = value
     }
 
     /**
      * The items are fetched from the provider on every access, not cached.
      */
     val insertMenuItems
-        get() = insertMenuItemsProvider.getInsertMenuItems()
+        get() = insertMenuItemsProvider.insertMenuItems
 
     //region fields and lazy initialisers
     private val useTabletLayout = resources.configuration.smallestScreenWidthDp >= 600 && config.editorAppearance is EditorAppearance.FullPage
@@ -163,7 +163,7 @@ class Toolbar(
 
     internal val fixedItems: EditorToolbarFixedItems by lazy {
         EditorToolbarFixedItems(config = config).apply {
-            setToolbarCallback(actionCallback)
+            toolbarCallback = actionCallback
         }
     }
     //endregion
@@ -204,8 +204,8 @@ class Toolbar(
                 }
             }
         }
-        adaptiveToolbar.setToolbarCallback(actionCallback)
-        adaptiveToolbar.setShowKeyboard(showKeyboard)
+        adaptiveToolbar.toolbarCallback = actionCallback
+        adaptiveToolbar.showKeyboard = showKeyboard
         bottomPopup.addBottomPopupOnDismissListener { adaptiveToolbar.bottomPopupDialogHidden() }
         updateRecyclerItems()
     }
@@ -248,7 +248,7 @@ class Toolbar(
     }
 
     private fun updateRecyclerItems() {
-        val oldItems = recyclerAdapter.getItems()
+        val oldItems = recyclerAdapter.items
         val newItems = mutableListOf<ToolbarItem>()
         newItems.addAll(adaptiveToolbar.toolbarItems)
         // The divider appears only when there are adaptive items, so fixed items are never
@@ -257,9 +257,9 @@ class Toolbar(
             newItems.add(Divider)
         }
         newItems.addAll(fixedItems.asList())
-        recyclerAdapter.setItems(newItems)
+        recyclerAdapter.items = newItems
         // Smooth scroll the list to the beginning if the first items changed
-        val newList = recyclerAdapter.getItems()
+        val newList = recyclerAdapter.items
         // Only the first five items are compared. With old [A,B,C,D,E,F] and new [A,B,C,D,E,G]
         // there is no scroll, but a change at the front scrolls back to 0.
         if (oldItems.take(5) != newList.take(5)) {
@@ -304,7 +304,7 @@ class Toolbar(
         if (textStyleVisible && bottomPopup.bottomPopupBinding == null) {
             bottomPopup.showTextStyleToolbar(
                 vmStateFlow = viewModel.stateLiveData,
-                dismissTextStyles = { viewModel.setTextStyleVisible(false) },
+                dismissTextStyles = { viewModel.textStyleVisible = false },
                 onHeadingMenuTapped = { viewModel.onHeadingMenuTapped() },
                 toolbarCallback = actionCallback,
             )
@@ -321,7 +321,7 @@ class Toolbar(
             bottomPopup.showBottomPopupNextGen(
                 title = context.getString(R.string.editor_toolbar_text_style_title),
                 anchorView = binding.actionTextStyles,
-                dismissTextStyles = { viewModel.setTextStyleVisible(false) },
+                dismissTextStyles = { viewModel.textStyleVisible = false },
                 backgroundColor = {
                     context.getColorFromAttributes(
                         com.atlassian.mobilekit.module.atlaskit.R.attr.editorCoreBackground,
@@ -378,10 +378,10 @@ class Toolbar(
     fun showInsertMenu() {
         // The flag is set before showing, and onDismiss clears it. This keeps onAttachedToWindow
         // from reopening a closed menu.
-        viewModel.setInsertMenuOpened(true)
+        viewModel.insertMenuOpened = true
         bottomPopup.showInsertMenu(
             items = insertMenuItems,
-            onDismiss = { viewModel.setInsertMenuOpened(false) },
+            onDismiss = { viewModel.insertMenuOpened = false },
             onMenuItemTapped = { item ->
                 actionCallback?.let {
                     item.onClick(it)
@@ -399,7 +399,7 @@ class Toolbar(
     fun hideCustomToolbar() {
         // currentToolbar is only cleared while the view model reports the custom toolbar visible.
         if (viewModel.customToolbarVisible) {
-            viewModel.setCustomToolbarVisible(false)
+            viewModel.customToolbarVisible = false
             currentToolbar = null
         }
     }
@@ -413,7 +413,7 @@ class Toolbar(
     }
 
     private fun updateSubmitButton() {
-        viewModel.setSubmitEnabled(TextUtils.getTrimmedLength(currentCharSequence) > 0)
+        viewModel.submitEnabled = TextUtils.getTrimmedLength(currentCharSequence) > 0
     }
 
     fun onNodeSelected(nodeType: String, items: List<AdaptiveToolbarItem>) {
@@ -435,14 +435,14 @@ class Toolbar(
         // hidden below, so the saved copy keeps the text-style flag as it was.
         val editorState = EditorToolbarSavedState(
             superState = parcelable,
-            editorToolbarState = viewModel.getState(),
-            lastOpenedMediaPicker = tracker?.getLastOpenedMediaPicker(),
+            editorToolbarState = viewModel.state,
+            lastOpenedMediaPicker = tracker?.lastOpenedMediaPicker,
         )
         bottomPopup.dismiss()
-        viewModel.setTextStyleVisible(false)
+        viewModel.textStyleVisible = false
         return AdaptiveToolbarSavedState(
             superState = editorState,
-            adaptiveToolbarState = adaptiveToolbar.getState(),
+            adaptiveToolbarState = adaptiveToolbar.state,
         )
     }
 
@@ -471,8 +471,8 @@ class Toolbar(
      * A null editorToolbarState leaves the view model as it is.
      */
     private fun restoreToolbarState(editorState: EditorToolbarSavedState) {
-        editorState.editorToolbarState?.let { viewModel.setState(it) }
-        tracker?.setLastOpenedMediaPicker(editorState.lastOpenedMediaPicker)
+        editorState.editorToolbarState?.let { viewModel.state = it }
+        tracker?.lastOpenedMediaPicker = editorState.lastOpenedMediaPicker
     }
 
     companion object

@@ -619,7 +619,7 @@ internal class ToolbarBottomPopup(
             emojiPickerKey = key
         } else {
             if (config.useDynamicEmojiLoading) {
-                emojiPickerBindingNG.picker.setOnEmojiClickListener { emoji ->
+                emojiPickerBindingNG.picker.onEmojiClickListener = { emoji ->
                     toolbar.actionCallback?.performBridgeServiceEditAction(
                         key,
                         data = emoji.shortName

@@ -139,7 +139,7 @@ internal class AdaptiveToolbar(
                 }
 
                 // Going back restores the value the input started with
-                setBackKeyEventHandler {
+                backKeyEventHandler = {
                     hideCustomToolbar()
                     // Sends the starting value rather than the typed text. Unlike saveAction, it
                     // does not call setFocus.

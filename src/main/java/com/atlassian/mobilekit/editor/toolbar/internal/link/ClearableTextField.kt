@@ -71,7 +71,7 @@ constructor(
             // The button is hidden while the text is null or empty and shown otherwise.
             addTextChangedListener(DefaultTextWatcher(onTextChanged = {
                 binding.clearableTextFieldClearButton.visibility =
-                    if (it.isNullOrEmpty()) {
+                    if (it.isNullOrEmpty) {
                         GONE
                     } else {
                         VISIBLE

@@ -51,9 +51,9 @@ internal class LinkDialogFragment(
         get() = arguments?.getBoolean(ARG_IS_SMARTLINK_FIELD) == true
 
     private var textField: String
-        get() = binding.nameTextField.getText()
+        get() = binding.nameTextField.text
         set(value) {
-            binding.nameTextField.setText(value)
+            binding.nameTextField.text = value
         }
 
     /**
@@ -61,9 +61,9 @@ internal class LinkDialogFragment(
      * is not trimmed.
      */
     private var linkField: String
-        get() = binding.linkTextField.getText().trim()
+        get() = binding.linkTextField.text.trim()
         set(value) {
-            binding.linkTextField.setText(value)
+            binding.linkTextField.text = value
         }
 
     /**
@@ -132,7 +132,7 @@ internal class LinkDialogFragment(
                     // change the shown error.
                     SpannedString(it)
                 }
-            binding.linkTextField.setError(spannableString)
+            binding.linkTextField.error = spannableString
         }
     }
 
@@ -223,7 +223,7 @@ internal class LinkDialogFragment(
             addTextChangedListener(
                 DefaultTextWatcher(
                     afterTextChanged = { _: Editable? ->
-                        binding.linkTextField.setError(null)
+                        binding.linkTextField.error = null
                     }
                 )
             )

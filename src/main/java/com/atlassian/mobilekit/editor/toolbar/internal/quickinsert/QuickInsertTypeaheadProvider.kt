@@ -43,7 +43,7 @@ internal class QuickInsertTypeaheadProvider(
      * The callback runs synchronously and always receives a success result.
      */
     override fun getListByQuery(query: String, callback: ((Result<List<QuickInsertItem>>) -> Unit)) {
-        val itemList = quickInsertItemsProvider.getQuickInsertItems()
+        val itemList = quickInsertItemsProvider.quickInsertItems
         // A null item list becomes an empty list. Titles match by case-insensitive substring, so
         // "head" matches "Heading 1".
         callback.invoke(Result.success(itemList?.filter { it.title.contains(query, ignoreCase = true) }.orEmpty()))
