@@ -16,15 +16,16 @@ internal class NativeEditorInsertMenuItemsProvider(
     /**
      * Builds new popup items on every call, bound to whichever toolbar is current, possibly null.
      */
-    override fun getInsertMenuItems(): List<NativeEditorPopupItem> {
-        val actions = editableSupportRegistry.allInsertMenuItems(context)
-            .map {
-                it.toPopupItem(nativeEditorToolbar)
-            }
-        // Counts one insert menu open per request for items; skipped when adfExperiments is null.
-        adfExperiments?.insertMenuOpened()
-        return actions
-    }
+    override val insertMenuItems: List<NativeEditorPopupItem>
+        get() {
+            val actions = editableSupportRegistry.allInsertMenuItems(context)
+                .map {
+                    it.toPopupItem(nativeEditorToolbar)
+                }
+            // Counts one insert menu open per request for items; skipped when adfExperiments is null.
+            adfExperiments?.insertMenuOpened()
+            return actions
+        }
 
     /**
      * Only items built after this call use the new toolbar.

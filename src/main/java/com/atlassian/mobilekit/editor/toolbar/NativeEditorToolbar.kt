@@ -104,7 +104,7 @@ class NativeEditorToolbar(
         // level. Keys are the index path that performBridgeServiceEditAction resolves.
         return items.mapIndexed { i, item ->
             when (item) {
-                is ToolbarActionItem.BasicToolbarItem -> AdaptiveToolbarButtonItem(
+                is ToolbarActionItem.BasicToolbarItem<*> -> AdaptiveToolbarButtonItem(
                     id = "${item::class.simpleName}.$i",
                     key = computeIndex(i),
                     title = toolbar.context.getString(item.title),
@@ -129,7 +129,7 @@ class NativeEditorToolbar(
                     )
                 }
 
-                is ToolbarActionItem.EmojiPickerToolbarItem -> AdaptiveToolbarEmojiItem(
+                is ToolbarActionItem.EmojiPickerToolbarItem<*> -> AdaptiveToolbarEmojiItem(
                     id = "${item::class.simpleName}.$i",
                     key = "$i",
                     selected = item.isSelected,
@@ -145,7 +145,7 @@ class NativeEditorToolbar(
                     defaultValue = item.date.toLong(),
                 )
 
-                is ToolbarActionItem.SelectToolbarItem -> AdaptiveToolbarSelectItem(
+                is ToolbarActionItem.SelectToolbarItem<*> -> AdaptiveToolbarSelectItem(
                     id = "${item::class.simpleName}.$i",
                     key = "$i",
                     placeholder = toolbar.context.getString(item.placeholder),
@@ -153,7 +153,7 @@ class NativeEditorToolbar(
                     options = item.options,
                 )
 
-                is ToolbarActionItem.InputToolbarItem -> AdaptiveToolbarInputItem(
+                is ToolbarActionItem.InputToolbarItem<*> -> AdaptiveToolbarInputItem(
                     id = "${item::class.simpleName}.$i",
                     key = "$i",
                     title = toolbar.context.getString(item.title),

@@ -254,7 +254,7 @@ class NativeEditorToolbarCallback(val toolbar: NativeEditorToolbar) : ToolbarCal
                 // A ToolbarActionItem ignores any second index. A NestingToolbarItem with no
                 // second index, or one out of range, resolves to null.
                 when (it) {
-                    is ToolbarActionItem -> it
+                    is ToolbarActionItem<*> -> it
                     is NestingToolbarItem -> keyIndices.getOrNull(1)?.toInt()?.let { index -> it.options.getOrNull(index) }
                 }
             }
@@ -274,7 +274,7 @@ class NativeEditorToolbarCallback(val toolbar: NativeEditorToolbar) : ToolbarCal
             toolbar.onToolbarCommand(
                 EditActionCommand(
                     node = activeNode,
-                    actionItem = actionItem,
+                    item = actionItem,
                     value = value,
                     key = key,
                     adfExperiments = toolbar.adfExperiments

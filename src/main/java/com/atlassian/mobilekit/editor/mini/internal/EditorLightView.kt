@@ -280,7 +280,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         get() = (text.length == 0) and (editorToolbar?.mediaRecyclerViewController?.totalItemCount ?: 0 == 0)
 
     val isMediaEnabled: Boolean
-        get() = contentTypesConfiguration.isMediaEnabled
+        get() = contentTypesConfiguration.isMediaEnabled()
 
     /**
      * True when there is no toolbar or no initialized uploader.

@@ -10,7 +10,7 @@ internal class InsertPopupData(config: Configuration) {
      * Computed once at construction, so later config changes are ignored. Both camera items appear
      * only when the device has a camera.
      */
-    val insertItems: List<PopupItem> = if (config.isMediaEnabled) {
+    val insertItems: List<PopupItem> = if (config.isMediaEnabled()) {
         listOfNotNull(
             EditorInsertMenuItems.IMAGE,
             EditorInsertMenuItems.FROM_CAMERA.takeIf { config.hasCameraOnDevice },

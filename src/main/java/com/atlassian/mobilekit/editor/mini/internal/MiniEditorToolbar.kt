@@ -78,7 +78,7 @@ internal class MiniEditorToolbar @JvmOverloads constructor(
         get() = InsertPopupData(configuration = contentTypesConfiguration).insertItems
 
     val isMediaEnabled: Boolean
-        get() = contentTypesConfiguration.isMediaEnabled
+        get() = contentTypesConfiguration.isMediaEnabled()
     val isEmojiPickerVisible: Boolean
         get() = viewModel.emojiActive
 

@@ -24,10 +24,10 @@ class InsertPopupData(
         EditorInsertMenuItems.DIVIDER.takeIf { config.dividerOptions.enableAdd },
         EditorInsertMenuItems.EXPAND.takeIf { config.expandOptions.enableAdd },
         EditorInsertMenuItems.LINK.apply {
-            // This sets enabled on the shared LINK constant before the takeIf check, so it runs
+            // This sets isEnabled on the shared LINK constant before the takeIf check, so it runs
             // even when adding links is off. It holds the link state from construction time until
             // another InsertPopupData is built.
-            enabled = viewModel.state.linkEnabled()
+            isEnabled = viewModel.state.linkEnabled()
         }.takeIf { config.linkOptions.enableAdd },
         EditorInsertMenuItems.PANEL,
         EditorInsertMenuItems.BLOCKQUOTE,

@@ -7,7 +7,7 @@ import java.util.HashMap
  * Receives the edit, open and remove actions chosen from the link menu.
  */
 interface LinkMenuItemCallback {
-    fun onLinkEdit(creationTrigger: EditorAnalyticsTracker.TriggerForLinkDialogCreation, metadata: HashMap<String, String>)
-    fun onLinkOpen(metadata: HashMap<String, String>)
+    fun onLinkEdit(creationTrigger: EditorAnalyticsTracker.TriggerForLinkDialogCreation, metadata: HashMap<String, String>?)
+    fun onLinkOpen(metadata: HashMap<String, String>?)
     fun onLinkRemove(inputMethod: InputMethodForUnlink)
 }

@@ -5,7 +5,7 @@ import kotlin.Unit
 
 interface PopupItem {
     val label: Int
-    @DrawableRes
+    @get:DrawableRes
     val icon: Int
     val action: (ToolbarCallback) -> Unit
     val isEnabled: Boolean

@@ -7,9 +7,9 @@ interface StyleToolbar {
      * The lifecycle owner is fetched through a provider, not passed in directly.
      */
     fun initColourSelector(
-        actionCallback: ToolbarCallback,
+        actionCallback: ToolbarCallback?,
         viewModel: EditorToolbarVM,
-        lifecycleOwnerProvider: () -> LifecycleOwner
+        lifecycleOwnerProvider: () -> LifecycleOwner?
     )
 
     fun updateTextStylePicker(style: BlockType)

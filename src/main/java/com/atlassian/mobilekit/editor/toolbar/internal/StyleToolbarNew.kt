@@ -5,7 +5,7 @@ import com.atlassian.mobilekit.editor.toolbar.internal.compose.textstyle.TextSty
 interface StyleToolbarNew {
     fun init(
         state: TextStylePopupState,
-        callback: ToolbarCallback
+        callback: ToolbarCallback?
     )
     /**
      * onHeadingMenuTapped is supplied again with each update rather than once at init.

@@ -36,9 +36,9 @@ class TextColourSelectorLayout @JvmOverloads constructor(
                 }
             }
         binding.textColorPickerRecyclerView.init(
-            onItemSelected = { colorItem -> onColorPicked?.invoke(colorItem.color, colorItem.analyticsDescription) },
-            initialColors = pickerColors,
-            isDynamic = true
+            onTextColorPickerClicked = { colorItem -> onColorPicked?.invoke(colorItem.color, colorItem.analyticsDescription) },
+            colors = pickerColors,
+            staggeredLayout = true
         )
     }
 

@@ -91,7 +91,7 @@ class TextStyleToolbarWithAlign(
         state: EditorToolbarVM.EditorToolbarState,
         viewModel: EditorToolbarVM
     ) {
-        binding.textStylePickerBtn.isEnabled = textStylePickerActive(state)
+        binding.textStylePickerBtn.isEnabled = state.textStylePickerActive()
         if (state.textStyleHeaderPickerActive) {
             // Runs only when the picker is not yet shown, so repeated state emissions neither
             // restart the slide nor call onHeadingMenuTapped again.

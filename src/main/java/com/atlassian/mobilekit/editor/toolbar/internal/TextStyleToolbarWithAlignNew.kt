@@ -123,7 +123,7 @@ internal class TextStyleToolbarWithAlignNew @JvmOverloads constructor(
             callback?.onTextColorPickerClicked(color, newColorString)
         }
 
-        binding.stylePickerToolbar.init(callback = {
+        binding.stylePickerToolbar.init(onStyleSelected = {
             callback?.onBlockTypeSelected(it)
         })
 

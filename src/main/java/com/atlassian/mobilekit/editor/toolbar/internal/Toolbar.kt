@@ -137,16 +137,16 @@ class Toolbar(
      */
     internal val adaptiveToolbar by lazy {
         AdaptiveToolbar(
-            context = this,
-            onToolbarItemsChanged = { updateRecyclerItems() },
+            container = this,
+            onChildrenChanged = { updateRecyclerItems() },
             showBottomPopup = bottomPopup::showBottomPopup,
             showBottomPopupNextGen = bottomPopup::showBottomPopupNextGen,
             showCustomToolbar = { toolbar -> showCustomToolbar(toolbar) },
-            dismissPopups = bottomPopup::dismiss,
+            hideBottomPopup = bottomPopup::dismiss,
             configureEmojiPicker = bottomPopup::configureEmojiPicker,
             showEmojiPicker = bottomPopup::showEmojiPicker,
             hideCustomToolbar = ::hideCustomToolbar,
-            useComposablePopups = config.composeToolbarPopups,
+            composeToolbarPopups = config.composeToolbarPopups,
         )
     }
 
@@ -303,10 +303,10 @@ class Toolbar(
         // visibility is updated.
         if (textStyleVisible && bottomPopup.bottomPopupBinding == null) {
             bottomPopup.showTextStyleToolbar(
-                vmStateFlow = viewModel.stateLiveData,
-                dismissTextStyles = { viewModel.textStyleVisible = false },
+                toolbarState = viewModel.stateLiveData,
+                onDismiss = { viewModel.textStyleVisible = false },
                 onHeadingMenuTapped = { viewModel.onHeadingMenuTapped() },
-                toolbarCallback = actionCallback,
+                actionCallback = actionCallback,
             )
             styleMenuOpenedListener?.let { it() }
         } else {
@@ -321,13 +321,13 @@ class Toolbar(
             bottomPopup.showBottomPopupNextGen(
                 title = context.getString(R.string.editor_toolbar_text_style_title),
                 anchorView = binding.actionTextStyles,
-                dismissTextStyles = { viewModel.textStyleVisible = false },
-                backgroundColor = {
+                onDismiss = { viewModel.textStyleVisible = false },
+                getBackgroundColor = {
                     context.getColorFromAttributes(
                         com.atlassian.mobilekit.module.atlaskit.R.attr.editorCoreBackground,
                     )
                 },
-                PopupContent = {
+                content = {
                     val vmState = viewModel.stateLiveData.observeAsState()
                     AndroidView(
                         modifier = Modifier.fillMaxSize(),
@@ -353,7 +353,7 @@ class Toolbar(
                                     if (state.textStyleColourSelected != Color.TRANSPARENT) {
                                         textStyleToolbar.updateTextColorPicker(
                                             state.textStyleColourSelected,
-                                            auto = !state.textStyleColourSelectorEnabled,
+                                            isDisabled = !state.textStyleColourSelectorEnabled,
                                         )
                                     }
                                 }
@@ -380,9 +380,9 @@ class Toolbar(
         // from reopening a closed menu.
         viewModel.insertMenuOpened = true
         bottomPopup.showInsertMenu(
-            items = insertMenuItems,
+            insertMenuItems = insertMenuItems,
             onDismiss = { viewModel.insertMenuOpened = false },
-            onMenuItemTapped = { item ->
+            onItemClick = { item ->
                 actionCallback?.let {
                     item.onClick(it)
                 }
@@ -442,7 +442,7 @@ class Toolbar(
         viewModel.textStyleVisible = false
         return AdaptiveToolbarSavedState(
             superState = editorState,
-            adaptiveToolbarState = adaptiveToolbar.state,
+            state = adaptiveToolbar.state,
         )
     }
 

@@ -184,8 +184,8 @@ internal class ToolbarBottomPopup(
                     BottomPopupContent(
                         bgColor,
                         popupState,
-                        onBackButtonTapped = { backAction() },
-                        onDismiss = { bottomPopupWindow?.dismiss() },
+                        backAction = { backAction() },
+                        closeAction = { bottomPopupWindow?.dismiss() },
                         content = content
                     )
                 }
@@ -194,8 +194,8 @@ internal class ToolbarBottomPopup(
             BottomPopupContent(
                 bgColor,
                 popupState,
-                onBackButtonTapped = { backAction() },
-                onDismiss = { bottomPopupWindow?.dismiss() },
+                backAction = { backAction() },
+                closeAction = { bottomPopupWindow?.dismiss() },
                 content = content
             )
         }
@@ -221,7 +221,7 @@ internal class ToolbarBottomPopup(
         // The title only changes while text style is visible; otherwise the current title is kept.
         // The back button shows while the header picker or the colour selector is active.
         popupState.value = popupState.value.copy(
-            showBackbutton = state.textStyleHeaderPickerActive || state.textStyleColourSelectorActive,
+            showBackButton = state.textStyleHeaderPickerActive || state.textStyleColourSelectorActive,
             title = when {
                 state.textStyleVisible -> {
                     when {
@@ -404,7 +404,7 @@ internal class ToolbarBottomPopup(
             binding.bottomPopupContainer.setContent {
                 // Any default night mode other than MODE_NIGHT_NO, including follow-system,
                 // selects the dark theme.
-                AtlasTheme(isDarkMode = AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
+                AtlasTheme(isSystemInDarkMode = AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
                     // The background colour is read again on every recomposition of this content.
                     binding.popupContainer.setBackgroundColor(getBackgroundColor())
                     content()
@@ -454,7 +454,7 @@ internal class ToolbarBottomPopup(
     }
 
     private fun createPopupForPhone(view: View): PopupWindow {
-        val popupHeight = getDimenPixels(context, R.dimen.toolbar_popup_min_height)
+        val popupHeight = context.getDimenPixels(R.dimen.toolbar_popup_min_height)
         // The decor view is null when the context does not resolve to an activity. The inset is
         // then 0.
         val decorView = context.resolveActivity()?.window?.decorView
@@ -513,7 +513,7 @@ internal class ToolbarBottomPopup(
         // Clears any bottom inset padding that an earlier phone-style show may have put on the
         // same view.
         view.setPadding(0, 0, 0, 0)
-        val popupWidth = getDimenPixels(context, R.dimen.toolbar_popup_width)
+        val popupWidth = context.getDimenPixels(R.dimen.toolbar_popup_width)
         val popupWindow = createPopUpWindow(
             view,
             popupWidth,
@@ -570,11 +570,11 @@ internal class ToolbarBottomPopup(
                             EmojiPicker(
                                 modifier = Modifier.fillMaxSize(),
                                 emojiDataProvider = dataProvider,
-                                onEmojiClick = {
+                                onEmojiClickListener = {
                                     emojiPickerKey?.let { key ->
                                         toolbar.actionCallback?.performBridgeServiceEditAction(
                                             key,
-                                            data = it.shortName
+                                            value = it.shortName
                                         )
                                     }
                                 }
@@ -594,8 +594,7 @@ internal class ToolbarBottomPopup(
                 },
                 anchorView = anchorView,
                 getBackgroundColor = {
-                    getColorFromAttributes(
-                        context,
+                    context.getColorFromAttributes(
                         com.atlassian.mobilekit.module.atlaskit.R.attr.editorCoreBackground
                     )
                 },
@@ -622,14 +621,14 @@ internal class ToolbarBottomPopup(
                 emojiPickerBindingNG.picker.onEmojiClickListener = { emoji ->
                     toolbar.actionCallback?.performBridgeServiceEditAction(
                         key,
-                        data = emoji.shortName
+                        value = emoji.shortName
                     )
                 }
             } else {
                 emojiPickerBinding.picker.setOnEmojiClickListener { emoji ->
                     toolbar.actionCallback?.performBridgeServiceEditAction(
                         key,
-                        data = emoji.shortName
+                        value = emoji.shortName
                     )
                 }
             }
@@ -658,10 +657,7 @@ internal class ToolbarBottomPopup(
                 }
             },
             getBackgroundColor = {
-                getColorFromAttributes(
-                    context = context,
-                    attr = com.atlassian.mobilekit.module.atlaskit.R.attr.editorCoreBackground
-                )
+                context.getColorFromAttributes(com.atlassian.mobilekit.module.atlaskit.R.attr.editorCoreBackground)
             }
         )
     }
@@ -683,37 +679,34 @@ internal class ToolbarBottomPopup(
                 val state = toolbarState.observeAsState().value ?: return@showBottomPopupNextGen
                 val allowSublists = state.bulletList.active || state.orderedList.active
                 TextStylePopup(
-                    state = TextStylePopupState(
-                        sublistsSectionEnabled = allowSublists,
-                        textColorPopupActive = state.textStyleColourSelectorActive,
-                        textStylePopupActive = state.textStylePickerActive(),
+                    popupState = TextStylePopupState(
+                        listActivated = allowSublists,
+                        textStyleColourSelectorActive = state.textStyleColourSelectorActive,
+                        textStylePickerActive = state.textStylePickerActive(),
                         textStyleHeaderPickerActive = state.textStyleHeaderPickerActive,
                         textStyleColourSelectorEnabled = state.textStyleColourSelectorEnabled,
-                        isBulletListEnabled = state.bulletList,
-                        isOrderedListEnabled = state.orderedList,
-                        isIndentEnabled = state.indentList,
-                        isOutdentEnabled = state.outdentList,
-                        isBoldEnabled = state.bold,
-                        isItalicEnabled = state.italic,
-                        isUnderlineEnabled = state.underline,
-                        isStrikeEnabled = state.strike,
-                        isInlineCodeEnabled = state.code,
-                        isAlignLeftEnabled = state.alignLeft,
-                        isAlignRightEnabled = state.alignRight,
-                        isAlignCenterEnabled = state.alignCenter,
+                        bulletList = state.bulletList,
+                        orderedList = state.orderedList,
+                        indentList = state.indentList,
+                        outdentList = state.outdentList,
+                        bold = state.bold,
+                        italic = state.italic,
+                        underline = state.underline,
+                        strike = state.strike,
+                        code = state.code,
+                        alignLeft = state.alignLeft,
+                        alignRight = state.alignRight,
+                        alignCenter = state.alignCenter,
                         selectedTextStyle = state.selectedTextStyle,
                         textStyleColourSelected = state.textStyleColourSelected
                     ),
-                    actionCallback = actionCallback,
-                    onHeaderMenuTapped = onHeadingMenuTapped,
+                    callback = actionCallback,
+                    onHeadingMenuTapped = onHeadingMenuTapped,
                     isTextAlignEnabled = config.isTextAlignEnabled
                 )
             },
             getBackgroundColor = {
-                getColorFromAttributes(
-                    context = context,
-                    attr = com.atlassian.mobilekit.module.atlaskit.R.attr.editorCoreBackground
-                )
+                context.getColorFromAttributes(com.atlassian.mobilekit.module.atlaskit.R.attr.editorCoreBackground)
             }
         )
     }

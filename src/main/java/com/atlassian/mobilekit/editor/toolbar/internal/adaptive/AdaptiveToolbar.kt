@@ -42,7 +42,7 @@ internal class AdaptiveToolbar(
     internal val container: View,
     private val onChildrenChanged: (() -> Unit)?,
     private val showBottomPopup: (view: View, title: String, anchorView: View) -> Unit,
-    private val showBottomPopupNextGen: (title: String, anchorView: View, popupViewComposable: @Composable () -> Unit, getBackgroundColor: () -> Int?) -> Unit,
+    private val showBottomPopupNextGen: (title: String, anchorView: View, popupViewComposable: @Composable () -> Unit, getBackgroundColor: () -> Int) -> Unit,
     private val showCustomToolbar: ((View) -> Unit)?,
     internal val hideBottomPopup: (() -> Unit)?,
     private val configureEmojiPicker: ((key: String) -> Unit)?,
@@ -68,7 +68,7 @@ internal class AdaptiveToolbar(
     var toolbarItems: List<ToolbarItem> = emptyList()
         private set
 
-    var showKeyboard: ((onKeyboardShown: (() -> Unit)?) -> Unit)? = null
+    var showKeyboard: ((onKeyboardShown: () -> Unit) -> Unit)? = null
     var toolbarCallback: ToolbarCallback? = null
 
     fun onNodeSelected(nodeType: String, items: List<AdaptiveToolbarItem>) {
@@ -220,11 +220,11 @@ internal class AdaptiveToolbar(
 
     private fun createAdaptiveToolbarDropDown(item: AdaptiveToolbarDropdownItem): ToolbarItem {
         val key: String = item.title ?: ""
-        // isActive is read once, when the item is built. It reflects the state of
+        // isOpen is read once, when the item is built. It reflects the state of
         // activeDropdownItem at the last rebuild, not later clicks.
         return AdaptiveToolbarDropDownButtonItem(
-            title = key,
-            onButtonClicked = { view, anchorView ->
+            text = key,
+            showBottomPopup = { view, anchorView ->
                 state.activeDropdownItem = item
 
                 if (composeToolbarPopups) {
@@ -241,8 +241,8 @@ internal class AdaptiveToolbar(
                     showBottomPopup(view, key, anchorView)
                 }
             },
-            item.options,
-            onOptionSelected = { anchorView, optionItem ->
+            items = item.options,
+            onItemSelected = { anchorView, optionItem ->
                 when (optionItem) {
                     is AdaptiveToolbarColorPickerSelectItem -> {
                         // The dropdown popup is closed before the color picker opens, because both
@@ -271,7 +271,7 @@ internal class AdaptiveToolbar(
                     }
                 }
             },
-            isActive = state.activeDropdownItem == item,
+            isOpen = state.activeDropdownItem == item,
         )
     }
 
@@ -279,10 +279,10 @@ internal class AdaptiveToolbar(
         showBottomPopupNextGen(title ?: "", anchorView, {
             ColorSelector(
                 modifier = Modifier.padding(16.dp),
-                colors = colors.map { ColorItem(safeToColorInt(it.value) ?: Color.WHITE, safeToColorInt(it.border), it.label, it.label) },
-                currentColor = currentColor ?: Color.WHITE,
+                colors = colors.map { ColorItem(it.value.safeToColorInt() ?: Color.WHITE, it.border.safeToColorInt(), it.label, it.label) },
+                selectedColor = currentColor ?: Color.WHITE,
             ) { color, _ ->
-                colors.find { safeToColorInt(it.value) == color }?.let { colorItemOption ->
+                colors.find { it.value.safeToColorInt() == color }?.let { colorItemOption ->
                     colorItemOption.key?.let { key ->
                         toolbarCallback?.performBridgeServiceEditAction(key)
                     }

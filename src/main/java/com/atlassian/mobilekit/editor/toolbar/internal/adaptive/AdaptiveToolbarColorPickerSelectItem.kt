@@ -3,10 +3,10 @@ package com.atlassian.mobilekit.editor.toolbar.internal.adaptive
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.atlassian.mobilekit.editor.hybrid.internal.adaptivetoolbar.safeToColorInt
+
 
 @Keep
-internal data class AdaptiveToolbarColorPickerSelectItem(
+data class AdaptiveToolbarColorPickerSelectItem(
     override val id: String? = null,
     override val key: String,
     val placeholder: String? = null,
@@ -16,11 +16,11 @@ internal data class AdaptiveToolbarColorPickerSelectItem(
 ) : AdaptiveToolbarItem() {
 
     // Helper computed properties
-    val defaultColor: Int? get() = safeToColorInt(this.defaultValue?.value)
+    val defaultColor: Int? get() = this.defaultValue?.value.safeToColorInt()
     /**
      * Computed on each read and never parcelled, so these always follow defaultValue.
      */
-    val defaultBorderColor: Int? get() = safeToColorInt(this.defaultValue?.border)
+    val defaultBorderColor: Int? get() = this.defaultValue?.border.safeToColorInt()
     val accessibilityLabel: String? get() = this.defaultValue?.label
 
     override fun describeContents(): Int {

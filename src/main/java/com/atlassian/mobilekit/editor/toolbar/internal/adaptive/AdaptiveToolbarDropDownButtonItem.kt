@@ -17,9 +17,8 @@ class AdaptiveToolbarDropDownButtonItem(
      * Derived from the text alone, so two drop-down buttons with the same text get the same stable
      * id.
      */
-    override fun getStableId(): Long {
-        return text.hashCode().toLong()
-    }
+    override val stableId: Long
+        get() = text.hashCode().toLong()
 
     override fun toString(): String {
         return "AdaptiveToolbarDropDownButtonItem(text='$text', isOpen=$isOpen)"

@@ -69,9 +69,9 @@ constructor(
             // they are.
             setPaddingRelative(paddingStart, paddingTop, clearButtonWidthOffset, paddingBottom)
             // The button is hidden while the text is null or empty and shown otherwise.
-            addTextChangedListener(DefaultTextWatcher(onTextChanged = {
+            addTextChangedListener(DefaultTextWatcher(onTextChanged = { text, _, _, _ ->
                 binding.clearableTextFieldClearButton.visibility =
-                    if (it.isNullOrEmpty) {
+                    if (text.isNullOrEmpty()) {
                         GONE
                     } else {
                         VISIBLE

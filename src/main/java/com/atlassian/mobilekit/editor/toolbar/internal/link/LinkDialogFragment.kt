@@ -166,16 +166,16 @@ internal class LinkDialogFragment(
         // Search UI is wired and made visible only when the model has search enabled.
         model?.takeIf { it.searchEnabled }?.also { viewModel ->
             val searchAdapter = LinkDialogSearchAdapter(
-                onLinkSelected = { searchResult: SearchResultItem ->
+                onItemSelected = { searchResult: SearchResultItem ->
                     handleTextInputAndSave(context, searchResult.url)
                     viewModel.analyticsTracker?.trackLinkDialogSelectedSearchResult(
                         searchSessionId = searchSessionId,
-                        itemCount = viewModel.dataList.size,
-                        linkId = searchResult.id,
-                        recency = getSearchResultItemPosition(searchResult, viewModel.dataList)
+                        resultCount = viewModel.dataList.size,
+                        selectedResultId = searchResult.id,
+                        selectedRelativePosition = getSearchResultItemPosition(searchResult, viewModel.dataList)
                     )
                 },
-                onLinkLongPress = { searchResult: SearchResultItem -> handleLinkLongPress(searchResult, viewModel) }
+                onItemLongPressed = { searchResult: SearchResultItem -> handleLinkLongPress(searchResult, viewModel) }
             ).apply {
                 submitList(this@LinkDialogFragment, viewModel.dataList)
             }
@@ -203,9 +203,9 @@ internal class LinkDialogFragment(
         }
         viewModel.analyticsTracker?.trackLinkDialogSelectedSearchResult(
             searchSessionId = searchSessionId,
-            itemCount = viewModel.dataList.size,
-            linkId = searchResult.id,
-            recency = getSearchResultItemPosition(searchResult, viewModel.dataList)
+            resultCount = viewModel.dataList.size,
+            selectedResultId = searchResult.id,
+            selectedRelativePosition = getSearchResultItemPosition(searchResult, viewModel.dataList)
         )
     }
 

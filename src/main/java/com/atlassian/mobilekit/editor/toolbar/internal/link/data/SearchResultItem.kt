@@ -8,7 +8,7 @@ import java.util.Locale
  * One row of the link dialog: a recently viewed item or a Jira or Confluence search result.
  * container is the space or project name, jiraKey the issue key (null for anything else).
  */
-internal data class SearchResultItem(
+data class SearchResultItem(
     val source: SourceType,
     val name: String,
     val iconUrl: String,
