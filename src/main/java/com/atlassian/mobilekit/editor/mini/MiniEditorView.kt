@@ -56,7 +56,8 @@ class MiniEditorView : ContainerFrameLayout, LifecycleOwner, MediaPickerProvider
     internal var keyBoardMonitor: KeyBoardMonitor
     internal var configuration: Configuration
 
-    override fun getLifecycle(): LifecycleRegistry = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * The context must supply a MiniEditorComponent; its analytics context provider backs the
@@ -263,7 +264,7 @@ class MiniEditorView : ContainerFrameLayout, LifecycleOwner, MediaPickerProvider
         // The toolbar collapses only when both keyboard flags are false, no emoji picker shows and
         // the editor is empty; anything else expands it.
         if (keyBoardState.keyboardVisible == false && keyBoardState.showKeyboard == false &&
-            !miniEditorToolbar.isEmojiPickerVisible() && isEmpty()
+            !miniEditorToolbar.isEmojiPickerVisible && isEmpty()
         ) {
             miniEditorToolbar.collapse()
         } else {
@@ -293,7 +294,7 @@ class MiniEditorView : ContainerFrameLayout, LifecycleOwner, MediaPickerProvider
     }
 
     fun isEmpty(): Boolean {
-        return editorLightView.isEmpty()
+        return editorLightView.isEmpty
     }
 
     fun setOnContentChangedListener(listener: (() -> Unit)?) {

@@ -113,7 +113,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     private var mediaServicesHub: MediaServicesHub? = null
     private var emojiProvider: EmojiProvider? = null
     private var onSubmitListener: ((Content) -> Unit)? = null
-    private var contentChangedListener: (() -> Unit)? = null
+    internal var contentChangedListener: (() -> Unit)? = null
     private var isStartEventTracked = false
     private val textWatcher = Watcher()
 
@@ -257,7 +257,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     private fun getDocumentBuilderForEditTextContent(): DocumentBuilder {
         // The marker char is removed before trimming whitespace. Empty or whitespace-only text
         // yields a document with no content.
-        val editorLightContent = trimInvisibleTrailingCharacter(text).trim()
+        val editorLightContent = trimInvisibleTrailingCharacter(text!!).trim()
         val builder = Content.document()
         return if (editorLightContent.isNotEmpty()) {
             renderer.append(editorLightContent as Spanned, builder)
@@ -277,7 +277,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     }
 
     val isEmpty: Boolean
-        get() = (text.length == 0) and (editorToolbar?.mediaRecyclerViewController?.totalItemCount ?: 0 == 0)
+        get() = (text!!.length == 0) and (editorToolbar?.mediaRecyclerViewController?.totalItemCount ?: 0 == 0)
 
     val isMediaEnabled: Boolean
         get() = contentTypesConfiguration.isMediaEnabled()
@@ -433,8 +433,8 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
 
     private fun setSelectionSafely(state: SavedState) {
         setSelection(
-            inBounds(0, text.length, state.selectionStart),
-            inBounds(0, text.length, state.selectionEnd),
+            inBounds(0, text!!.length, state.selectionStart),
+            inBounds(0, text!!.length, state.selectionEnd),
         )
     }
 
@@ -445,7 +445,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         // it, the end moves back by one, and a collapsed cursor moves with it. For example, with
         // "abc" plus the marker (length 4), a cursor at 4 becomes 3, and a selection 1..4 becomes
         // 1..3.
-        if (text.isNotEmpty() && selEnd == text.length && text[selEnd - 1] == INVISIBLE_CHAR) {
+        if (text!!.isNotEmpty() && selEnd == text!!.length && text!![selEnd - 1] == INVISIBLE_CHAR) {
             setSelection(
                 if (selStart == selEnd) {
                     selStart - 1
@@ -465,13 +465,13 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
 
     private fun updateToolbarSelection(selStart: Int, selEnd: Int) {
         if (text == null) return
-        text.getSpans(selStart, selEnd, Any::class.java)?.let { spans ->
+        text!!.getSpans(selStart, selEnd, Any::class.java)?.let { spans ->
             editorToolbar?.textSelectionChanged(
                 spans.filter {
                     // Exclusive-exclusive spans that end at or before the selection start are left
                     // out. Text typed there does not extend them, so the toolbar must not show
                     // their formatting as active.
-                    !(text.getSpanFlags(it) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE && text.getSpanEnd(it) <= selStart)
+                    !(text!!.getSpanFlags(it) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE && text!!.getSpanEnd(it) <= selStart)
                 },
             )
         }
@@ -489,7 +489,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         editorToolbar.actionCallback = this
         editorToolbar.tracker = tracker
         // no matter what the content is, empty or not, send a text update event to make sure that the toolbar is showing correct state for the current text
-        sendTextUpdateEvent(text)
+        sendTextUpdateEvent(text!!)
         this.editorToolbar?.analyticsContextProvider = component.analyticsContextProvider()
     }
 
@@ -608,8 +608,8 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
 
     fun toggleDecisionMode() {
         // Switching from action to decision mode also records the action block as deleted.
-        val spans: Array<DecisionMarkerSpan> = text.getSpans(0, text.length, DecisionMarkerSpan::class.java)
-        val actionSpans: Array<ActionMarkerSpan> = text.getSpans(0, text.length, ActionMarkerSpan::class.java)
+        val spans: Array<DecisionMarkerSpan> = text!!.getSpans(0, text!!.length, DecisionMarkerSpan::class.java)
+        val actionSpans: Array<ActionMarkerSpan> = text!!.getSpans(0, text!!.length, ActionMarkerSpan::class.java)
         if (spans.isNullOrEmpty()) {
             if (!actionSpans.isNullOrEmpty()) {
                 tracker.trackDeleteActionBlock()
@@ -628,15 +628,15 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
      */
     fun convertToDecision() {
         convertToText()
-        addMagicCharacter(text)
-        ActionDecisionMarkerSpanner.applyDecisionMarker(context, containerId, objectId, text, 0, text.length, analyticsContextProvider)
+        addMagicCharacter(text!!)
+        ActionDecisionMarkerSpanner.applyDecisionMarker(context, containerId, objectId, text, 0, text!!.length, analyticsContextProvider)
         editorToolbar?.viewModel?.decisionActive = true
     }
 
     fun toggleActionMode() {
         // Switching from decision to action mode also records the decision block as deleted.
-        val actionSpans: Array<ActionMarkerSpan> = text.getSpans(0, text.length, ActionMarkerSpan::class.java)
-        val decisionSpans: Array<DecisionMarkerSpan> = text.getSpans(0, text.length, DecisionMarkerSpan::class.java)
+        val actionSpans: Array<ActionMarkerSpan> = text!!.getSpans(0, text!!.length, ActionMarkerSpan::class.java)
+        val decisionSpans: Array<DecisionMarkerSpan> = text!!.getSpans(0, text!!.length, DecisionMarkerSpan::class.java)
         if (actionSpans.isNullOrEmpty()) {
             if (!decisionSpans.isNullOrEmpty()) {
                 tracker.trackDeleteDecisionBlock()
@@ -651,8 +651,8 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
 
     fun convertToAction() {
         convertToText()
-        addMagicCharacter(text)
-        ActionDecisionMarkerSpanner.applyActionMarker(context, containerId, objectId, text, 0, text.length, analyticsContextProvider)
+        addMagicCharacter(text!!)
+        ActionDecisionMarkerSpanner.applyActionMarker(context, containerId, objectId, text, 0, text!!.length, analyticsContextProvider)
         editorToolbar?.viewModel?.actionActive = true
     }
 
@@ -684,9 +684,9 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     }
 
     private fun removeWrapperSpans(cls: Class<*>) {
-        val spans = text.getSpans(0, text.length, cls)
+        val spans = text!!.getSpans(0, text!!.length, cls)
         spans.forEach {
-            text.removeSpan(it)
+            text!!.removeSpan(it)
         }
     }
 
@@ -857,10 +857,10 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         var replacement = trigger
         // A space is added before the trigger when the previous char is not whitespace. For
         // example, "hi" with the cursor at 2 becomes "hi @". Any selection is replaced.
-        if (position > 0 && !Character.isWhitespace(text[position - 1])) {
+        if (position > 0 && !Character.isWhitespace(text!![position - 1])) {
             replacement = " $replacement"
         }
-        text.replace(position, selectionEnd, replacement)
+        text!!.replace(position, selectionEnd, replacement)
     }
 
     /**
@@ -952,7 +952,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             // so link detection only runs for a range recorded by onTextChanged.
             if (start >= 0 && end >= 0) {
                 // if no pasted links were applied, detect web and e-mail links in the text
-                if (!setPastedLinks(s, start, end)) {
+                if (!s.setPastedLinks(start, end)) {
                     LinkifyCompat.addLinks(s, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
                 }
             }
@@ -1100,12 +1100,12 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         if (selectionStart < 0 || selectionEnd < 0 || selectionStart > selectionEnd || text == null) {
             return
         }
-        MarkSwitcher(context, selectionStart, selectionEnd).switch(markType, text)
+        MarkSwitcher(context, selectionStart, selectionEnd).switch(markType, text!!)
         updateToolbarSelection(selectionStart, selectionEnd)
     }
 
     override fun onPickerEmojiSelected(emoji: Emoji) {
-        emojiTypeahead.insertEmoji(emoji, text, selectionStart, selectionEnd)
+        emojiTypeahead.insertEmoji(emoji, text!!, selectionStart, selectionEnd)
         tracker.trackInsertEmoji("picker")
     }
 
@@ -1132,11 +1132,11 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     private fun updateUnknownEmojis() {
         // Each marker's range is read just before its replacement, so length changes from earlier
         // replacements are accounted for.
-        text.getSpans(0, text.length, UnknownEmojiMarker::class.java).forEach { unknownEmojiMarker: UnknownEmojiMarker ->
-            val start = text.getSpanStart(unknownEmojiMarker)
-            val end = text.getSpanEnd(unknownEmojiMarker)
+        text!!.getSpans(0, text!!.length, UnknownEmojiMarker::class.java).forEach { unknownEmojiMarker: UnknownEmojiMarker ->
+            val start = text!!.getSpanStart(unknownEmojiMarker)
+            val end = text!!.getSpanEnd(unknownEmojiMarker)
             val renderedEmoji = renderer.from(unknownEmojiMarker.emoji)
-            text
+            text!!
                 .replace(start, end, renderedEmoji)
                 .removeSpan(unknownEmojiMarker)
         }
@@ -1394,7 +1394,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         override fun createTypeRender(config: BaseRenderer): TypeRender = MediaDetectorTypeRender(config, this)
     }
 
-    private class DocumentRender(config: BaseRenderer) : TypeRender(config) {
+    internal class DocumentRender(config: BaseRenderer) : TypeRender(config) {
         private var content: Content? = null
         /**
          * Starts at the base class's answer and only drops to false during a dispatch that

@@ -4,7 +4,7 @@ import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface SearchResultsApi {
+internal interface SearchResultsApi {
     @POST("graphql")
     suspend fun getMostRecentViews(@Body body: RequestBody): SearchResultsResponse
 

@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * usev3Api chooses between the two recent-views queries and their response shapes; the search
  * calls are the same either way.
  */
-class SearchResultsRetrofitService(
+internal class SearchResultsRetrofitService(
     private val context: Context,
     private val cloudConfig: CloudConfig,
     private val usev3Api: Boolean
