@@ -496,12 +496,12 @@ private fun updateToolbarTextColorPickerIfNeeded(
         if (selection.content().size == 0) {
             selectionColor = selection._to.marks().colorFromMarks(materialTextColor)
         } else {
-            selection.content().content.descendants(childCallback = { node, _, _, _ ->
+            selection.content().content.descendants { node, _, _, _ ->
                 if (node.isText) {
                     val currentColor = node.marks.colorFromMarks(materialTextColor)
 
-                    // -2 marks a selection with mixed colours; once it is set, returning false and
-                    // breakCondition end the walk.
+                    // -2 marks a selection with mixed colours; once it is set, no later colour
+                    // differs from it, so it stays.
                     if (selectionColor != null && selectionColor != currentColor) {
                         // -2 marks a selection with mixed colors
                         selectionColor = -2
@@ -512,14 +512,14 @@ private fun updateToolbarTextColorPickerIfNeeded(
                 }
 
                 true
-            }, breakCondition = { selectionColor == -2 })
+            }
         }
 
         // A selection with no text nodes leaves selectionColor null and falls back to the body
         // text colour.
         toolbar.updateTextColorPicker(
             color = selectionColor ?: materialTextColor,
-            isTextColorDisabled = textColorMarkDisabled,
+            disabled = textColorMarkDisabled,
         )
     }
 }
@@ -611,7 +611,7 @@ private fun ConnectToolbarUpdateState(
 
     // The link handler is set only when a cloudConfig is given.
     cloudConfig?.let {
-        toolbar.linkToolbarHandler = 
+        toolbar.linkToolbarHandler =
             LinkToolbarHandler(
                 configuration.linkOptions,
                 LocalContext.current,
@@ -619,8 +619,7 @@ private fun ConnectToolbarUpdateState(
                 coroutineScope,
                 LocalEditorEventHandler.current,
                 LocalEditorAnalyticsTracker.current,
-            ),
-        
+            )
     }
     toolbar.scrollHandler = ScrollHandler(editorState, coroutineScope)
 
@@ -674,9 +673,7 @@ private fun Toolbar(
         emojiProvider,
         emojiDataProvider,
         getEmojiLoadingBridge,
-        null,
-        null,
-        nativeEditorToolbarItemsProvider,
+        insertMenuItemsProvider = nativeEditorToolbarItemsProvider,
     ).also {
         // Setting toolbarState during composition triggers a recomposition in which the connect
         // steps see a non-null toolbar.

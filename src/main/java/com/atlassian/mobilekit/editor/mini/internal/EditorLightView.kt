@@ -191,7 +191,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         val spanWatcher = EditorLightSpanWatcher()
         // Every Editable this view creates carries the span watcher, so spans set by setText,
         // paste or the IME are all seen.
-        setEditableFactory(EditorLightEditableFactory(spanWatcher))
+        setEditableFactory(SpanWatcherEditableFactory(spanWatcher))
 
         setLayerType(View.LAYER_TYPE_SOFTWARE, null)
 
@@ -214,15 +214,15 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             )
             registerFor(
                 Type.PARAGRAPH,
-                RenderFactory(::ParagraphRender),
+                RenderFactory(PlainRenderProvider),
             )
             registerFor(
                 Type.MEDIAGROUP,
-                RenderFactory(::MediaGroupRender),
+                RenderFactory(PlainRenderProvider2),
             )
             registerFor(
                 Type.MEDIA,
-                RenderFactory(::MediaRender),
+                RenderFactory(PlainRenderProvider3),
             )
             registerFor(Type.TASKLIST, itemListRenderFactory)
             registerFor(Type.TASKITEM, createActionRenderFactory())
@@ -294,19 +294,19 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     private fun createMediaToolbarCallback(): MediaToolbarCallback =
         object : MediaToolbarCallback {
             override fun onInsertAttachClicked(inputMethod: String) {
-                callIfMediaEnabled(InsertAttachClickedAction(this@EditorLightView, inputMethod))
+                callIfMediaEnabled(InsertAttachCallback(this@EditorLightView, inputMethod))
             }
 
             override fun onInsertFileClicked(inputMethod: String) {
-                callIfMediaEnabled(InsertFileClickedAction(this@EditorLightView, inputMethod))
+                callIfMediaEnabled(InsertFileCallback(this@EditorLightView, inputMethod))
             }
 
             override fun onInsertFromCameraClicked(inputMethod: String) {
-                callIfMediaEnabled(InsertFromCameraClickedAction(this@EditorLightView, inputMethod))
+                callIfMediaEnabled(InsertCameraCallback(this@EditorLightView, inputMethod))
             }
 
             override fun onInsertVideoFromCameraClicked() {
-                callIfMediaEnabled(InsertVideoFromCameraClickedAction(this@EditorLightView))
+                callIfMediaEnabled(InsertVideoCameraCallback(this@EditorLightView))
             }
 
             override fun onInsertActionBlockClicked(inputMethod: EditorAnalyticsTracker.InputMethodForActionNodes) {}
@@ -337,11 +337,11 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         }
 
     private fun createActionRenderFactory(): ActionRenderFactory {
-        return ActionRenderFactory { renderer -> ActionTypeRender(renderer, this) }
+        return ActionRenderFactory { renderer -> ActionMarkerRender(renderer, this) }
     }
 
     private fun createDecisionRenderFactory(): DecisionRenderFactory {
-        return DecisionRenderFactory { renderer -> DecisionTypeRender(renderer, this) }
+        return DecisionRenderFactory { renderer -> DecisionMarkerRender(renderer, this) }
     }
 
     // Runs the enabler of every content type that is enabled for this editor
@@ -1172,7 +1172,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     }
 
     fun setSelfMention(selfMention: Predicate<String>) {
-        renderer.selfMention = SelfMentionFunction(selfMention)
+        renderer.selfMention = SelfMentionPredicate(selfMention)
     }
 
     fun setConfiguration(configuration: Configuration) {
@@ -1212,13 +1212,13 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
      * A [SpanWatcher] that binds added spans to this [EditorLightView], replaces plain [URLSpan]s with
      * [UrlMark]s, keeps the hint in line with action and decision markers and reports content changes.
      */
-    private inner class EditorLightSpanWatcher : SpanWatcher {
+    internal inner class EditorLightSpanWatcher : SpanWatcher {
 
         private var recursive = false
 
         override fun onSpanAdded(text: Spannable, what: Any?, start: Int, end: Int) {
             (what as? MaximumWidthSpan)?.apply {
-                maximumWidth = EditorLightMaximumWidth(this@EditorLightView)
+                maximumWidth = WidthProvider(this@EditorLightView)
             }
 
             (what as? SpanLifecycle)?.apply {
@@ -1264,8 +1264,8 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
          */
         private fun updateActionAndDecisionStates(text: Spannable) {
             val hint: CharSequence? =
-                if (text.doIfNoSpans(ActionMarkerSpan::class.java, ActionHintToSet(this@EditorLightView)) &&
-                    text.doIfNoSpans(DecisionMarkerSpan::class.java, DecisionHintToSet(this@EditorLightView))
+                if (text.doIfNoSpans(ActionMarkerSpan::class.java, ActionModeDisabler(this@EditorLightView)) &&
+                    text.doIfNoSpans(DecisionMarkerSpan::class.java, DecisionModeDisabler(this@EditorLightView))
                 ) {
                     this@EditorLightView.editorHint
                 } else {
@@ -1273,7 +1273,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
                 }
             // A hint update triggered from inside another one is dropped, so setHint cannot loop
             // back through this watcher.
-            doIfNotInRecursion(UpdateHintAction(this, hint))
+            doIfNotInRecursion { this@EditorLightView.hint = hint }
         }
 
         override fun onSpanChanged(text: Spannable, what: Any?, ostart: Int, oend: Int, nstart: Int, nend: Int) {
@@ -1391,7 +1391,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
      * Collects every media item rendered into all instead of producing output.
      */
     internal class MediaDetectorFactory(val all: MutableList<MediaItemConfiguration>) : RenderFactory {
-        override fun createTypeRender(config: BaseRenderer): TypeRender = MediaDetectorTypeRender(config, this)
+        override fun createTypeRender(config: BaseRenderer): TypeRender = MediaDetectorRender(config, this)
     }
 
     internal class DocumentRender(config: BaseRenderer) : TypeRender(config) {

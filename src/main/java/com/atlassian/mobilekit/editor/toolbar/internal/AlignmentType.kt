@@ -5,13 +5,12 @@ enum class AlignmentType {
     ALIGN_CENTER,
     ALIGN_RIGHT;
 
-    fun getAttrValue(): String {
-        return when (this) {
+    val attrValue: String
+        get() = when (this) {
             ALIGN_LEFT -> "start"
             ALIGN_CENTER -> "center"
             ALIGN_RIGHT -> "end"
         }
-    }
 
     companion object {
         /**

@@ -44,7 +44,7 @@ class Toolbar(
     context: Context,
     private val config: AdfEditorConfiguration,
     private val getEmojiProvider: ((EmojiProvider?) -> Unit) -> Unit,
-    private val getEmojiDataProvider: () -> EmojiDataProvider,
+    private val getEmojiDataProvider: () -> EmojiDataProvider?,
     private val getEmojiLoader: () -> EmojiLoadingBridge?,
     private val experienceTracker: ConcurrentExperienceTracker = ConcurrentExperienceTracker.noOpTracker(),
     private val analyticsContextProvider: AnalyticsContextProvider? = null,
