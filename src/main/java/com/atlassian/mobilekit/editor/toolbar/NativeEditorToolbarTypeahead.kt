@@ -49,9 +49,9 @@ class NativeEditorToolbarTypeahead(
         }
 
         // Set a listener for when the picker is dismissed.
-        typeahead.onPickerDismissListener = {
+        typeahead.onPickerDismissListener = onDismiss@{
             // Nothing to do once clean() has run or no typeahead was ever started.
-            val trigger = activeTypeaheadTrigger ?: return@setOnPickerDismissListener
+            val trigger = activeTypeaheadTrigger ?: return@onDismiss
             isPickerVisible = false
             val st = state?.mainSelection?.let { TypeaheadEditableSupport.typeaheadInfo(it) }
             // The typeahead is cancelled here only when the selection no longer sits in a
@@ -120,9 +120,9 @@ class NativeEditorToolbarTypeahead(
     ) {
         // With a null binding, a viewStrategy must be passed or the !! below throws.
         typeahead.register(
-            provider = typeaheadProvider,
+            typeaheadProvider = typeaheadProvider,
             viewStrategy = viewStrategy ?: TypeaheadViewStrategy.InlineViewStrategy(typeaheadContainerBinding!!.listContainer),
-            onSelect = { item, _ ->
+            onItemClickListener = { item, _ ->
                 state?.let { state ->
                     state.clearComposition()
                     // Ends the typeahead before reporting the selection, so the handler and
@@ -134,7 +134,7 @@ class NativeEditorToolbarTypeahead(
                 }
                 typeahead.dismissPicker()
             },
-            maxVisibleItems = typeaheadProvider.maxDisplayItemCount,
+            maxDisplayItemCount = typeaheadProvider.getMaxDisplayItemCount(),
         )
 
         // Registering the same trigger again replaces its accessibility strings.

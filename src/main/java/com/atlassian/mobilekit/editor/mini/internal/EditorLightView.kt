@@ -481,7 +481,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         EditorCallback(callback, OnActionMenuItemClickListener(this))
 
     /** Initialize and bind the toolbar with this editor*/
-    fun setEditorToolbar(editorToolbar: MiniEditorToolbar) {
+    internal fun setEditorToolbar(editorToolbar: MiniEditorToolbar) {
         // Throws IllegalStateException unless the toolbar and the editor agree on whether media is
         // enabled.
         checkMediaFeatureConsistency(editorToolbar)

@@ -64,7 +64,7 @@ internal class ToolbarBottomPopup(
     private val toolbar: Toolbar,
     private val config: AdfEditorConfiguration,
     private val useTabletLayout: Boolean,
-    private val getEmojiProvider: (handler: (EmojiProvider) -> Unit) -> Unit,
+    private val getEmojiProvider: (handler: (EmojiProvider?) -> Unit) -> Unit,
     private val getEmojiDataProvider: () -> EmojiDataProvider?,
     private val getEmojiLoader: () -> EmojiLoadingBridge?,
     private val experienceTracker: ConcurrentExperienceTracker,

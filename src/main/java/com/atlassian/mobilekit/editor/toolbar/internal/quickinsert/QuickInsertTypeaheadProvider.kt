@@ -11,8 +11,8 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 internal class QuickInsertTypeaheadProvider(
         private val quickInsertItemsProvider: QuickInsertItemsProvider,
         val detectMoves: Boolean,
-        override val maxDisplayItemCount: Int
-) : TypeaheadProvider, CoroutineScope {
+        private val maxDisplayItemCount: Int
+) : TypeaheadProvider<QuickInsertItem, QuickInsertViewHolder>, CoroutineScope {
     /**
      * Coroutines launched from this scope run on the main thread.
      */
@@ -52,6 +52,8 @@ internal class QuickInsertTypeaheadProvider(
     override fun createTypeaheadAdapter(): TypeaheadAdapter<QuickInsertItem, QuickInsertViewHolder> {
         return QuickInsertTypeaheadAdapter(detectMoves)
     }
+
+    override fun getMaxDisplayItemCount(): Int = maxDisplayItemCount
 
     override fun accessibilityNameRes(): Int = R.string.quickinsert_typeahead_provider_accessibility_name
 }
