@@ -22,7 +22,7 @@ class DocumentBuilder : Builder<DocumentBuilder> {
     /**
      * A task item of [state] in a task list of its own.
      */
-    fun action(state: ActionState, listLocalId: String, localId: String): ParagraphBuilder<DocumentBuilder> =
+    fun action(state: ActionState, listLocalId: String?, localId: String?): ParagraphBuilder<DocumentBuilder> =
         ParagraphBuilder(
             this,
             Type.TASKITEM,

@@ -30,7 +30,7 @@ interface BlocksToolbarCallback {
      */
     fun onTextColorPickerClicked(
         @ColorRes colorResId: Int,
-        colorHex: String?
+        colorHex: String
     )
 
     /**

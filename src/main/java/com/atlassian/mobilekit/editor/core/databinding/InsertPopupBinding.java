@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.core.R$id;
-import com.atlassian.mobilekit.editor.core.R$layout;
+import com.atlassian.mobilekit.editor.core.R;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 
 /**
@@ -51,7 +50,7 @@ public final class InsertPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false, then added by hand. When attachToParent is true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.insert_popup, parent, false);
+    View root = inflater.inflate(R.layout.insert_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class InsertPopupBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.insert_menu_recycler;
+      id = R.id.insert_menu_recycler;
       RecyclerView insertMenuRecycler = ViewBindings.findChildViewById(rootView, id);
       if (insertMenuRecycler == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       SecureTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.editor.core.internal
 /**
  * Toolbar kinds an unlink can be triggered from.
  */
-internal enum class InputMethodForUnlink {
+enum class InputMethodForUnlink {
     FLOATING_TOOLBAR,
     ADAPTIVE_TOOLBAR
 }

@@ -177,7 +177,7 @@ class EmojiRender(
                 // Each code point's toHex value is joined with "-". Three code points give
                 // "a-b-c", and a single one has no dash.
                 val id = StringBuilder().also { stringBuilder ->
-                    codePoints.iterator().takeIf(MutableIterator<CodePoint>::hasNext)?.let { iterator ->
+                    codePoints.iterator().takeIf(Iterator<CodePoint>::hasNext)?.let { iterator ->
                         stringBuilder.append(iterator.next().toHex())
                         while (iterator.hasNext()) {
                             stringBuilder.append("-")

@@ -22,7 +22,7 @@ class TextSelectFixedMovementMethod(context: Context, viewConfiguration: ViewCon
 
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
         // Retargeted on every event, since one instance may serve several TextViews.
-        listener.setTextView(widget)
+        listener.textView = widget
         // Gestures the detector consumes skip the arrow-key selection handling.
         return detector.onTouchEvent(event) || super.onTouchEvent(widget, buffer, event)
     }
