@@ -65,7 +65,7 @@ import com.atlassian.mobilekit.servicelocator.DiContextWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
-class EditorView(
+open class EditorView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -305,10 +305,10 @@ class EditorView(
         attrs = attrs,
         defStyleAttr = defStyleAttr,
         tracker = EditorAnalyticsTracker(
-            context = editorComponent.analyticsContextProvider(),
+            provider = editorComponent.analyticsContextProvider(),
             platformType = PlatformType.HYBRID,
-            fabricEditorVersion = (config ?: editorComponent.createHybridEditorConfig()).editorAppearance.webConfigValue,
-            mobileKitVersion = "33.0.7",
+            appearance = (config ?: editorComponent.createHybridEditorConfig()).editorAppearance.webConfigValue,
+            sourceId = "33.0.7",
         ),
         config = config,
         editorComponent = editorComponent,

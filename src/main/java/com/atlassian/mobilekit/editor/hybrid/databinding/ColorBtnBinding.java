@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.hybrid.R$id;
-import com.atlassian.mobilekit.editor.hybrid.R$layout;
+import com.atlassian.mobilekit.editor.hybrid.R;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 
 import java.util.Objects;
@@ -47,7 +46,7 @@ public final class ColorBtnBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // Children are inflated straight into parent. Because of that, bind runs against parent and
     // getRoot() returns parent, not a new view.
-    inflater.inflate(R$layout.color_btn, parent);
+    inflater.inflate(R.layout.color_btn, parent);
     return bind(parent);
   }
 
@@ -56,19 +55,19 @@ public final class ColorBtnBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.colorHeader;
+      id = R.id.colorHeader;
       SecureTextView colorHeader = ViewBindings.findChildViewById(rootView, id);
       if (colorHeader == null) {
         break missingId;
       }
 
-      id = R$id.colorValue;
+      id = R.id.colorValue;
       ImageView colorValue = ViewBindings.findChildViewById(rootView, id);
       if (colorValue == null) {
         break missingId;
       }
 
-      id = R$id.rightChevron;
+      id = R.id.rightChevron;
       ImageView rightChevron = ViewBindings.findChildViewById(rootView, id);
       if (rightChevron == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.hybrid.R$id;
-import com.atlassian.mobilekit.editor.hybrid.R$layout;
+import com.atlassian.mobilekit.editor.hybrid.R;
 import com.atlassian.mobilekit.fabric.toolbar.CheckableImageView;
 
 import java.util.Objects;
@@ -57,7 +56,7 @@ public final class CompactEditorLayoutBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // The layout's children are added directly to parent, so the later lookups search parent.
     // Other children of parent with the same ids could be found first.
-    inflater.inflate(R$layout.compact_editor_layout, parent);
+    inflater.inflate(R.layout.compact_editor_layout, parent);
     return bind(parent);
   }
 
@@ -68,25 +67,25 @@ public final class CompactEditorLayoutBinding implements ViewBinding {
     // Views are checked in this order; the first one missing ends the block and its id names the
     // error.
     missingId: {
-      id = R$id.compactEditorDivider;
+      id = R.id.compactEditorDivider;
       View compactEditorDivider = ViewBindings.findChildViewById(rootView, id);
       if (compactEditorDivider == null) {
         break missingId;
       }
 
-      id = R$id.editorViewFrame;
+      id = R.id.editorViewFrame;
       FrameLayout editorViewFrame = ViewBindings.findChildViewById(rootView, id);
       if (editorViewFrame == null) {
         break missingId;
       }
 
-      id = R$id.expandEditorBtn;
+      id = R.id.expandEditorBtn;
       CheckableImageView expandEditorBtn = ViewBindings.findChildViewById(rootView, id);
       if (expandEditorBtn == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

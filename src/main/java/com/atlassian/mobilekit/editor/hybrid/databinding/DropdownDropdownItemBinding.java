@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.hybrid.R$id;
-import com.atlassian.mobilekit.editor.hybrid.R$layout;
+import com.atlassian.mobilekit.editor.hybrid.R;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 
 /**
@@ -42,7 +41,7 @@ public final class DropdownDropdownItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards only on request. A null parent with attachToParent
     // true throws on addView.
-    View root = inflater.inflate(R$layout.dropdown_dropdown_item, parent, false);
+    View root = inflater.inflate(R.layout.dropdown_dropdown_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,13 +53,13 @@ public final class DropdownDropdownItemBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       SecureTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

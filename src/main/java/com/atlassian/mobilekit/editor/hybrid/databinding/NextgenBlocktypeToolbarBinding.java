@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.hybrid.R$id;
-import com.atlassian.mobilekit.editor.hybrid.R$layout;
+import com.atlassian.mobilekit.editor.hybrid.R;
 import com.atlassian.mobilekit.fabric.toolbar.TooltipImageView;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 
@@ -59,7 +58,7 @@ public final class NextgenBlocktypeToolbarBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // Children go straight into parent, so the binding's root is parent and the lookups below
     // search all of parent.
-    inflater.inflate(R$layout.nextgen_blocktype_toolbar, parent);
+    inflater.inflate(R.layout.nextgen_blocktype_toolbar, parent);
     return bind(parent);
   }
 
@@ -70,25 +69,25 @@ public final class NextgenBlocktypeToolbarBinding implements ViewBinding {
     // Lookups run in declaration order: back button, close button, picker list, title. The first
     // null one is the id reported.
     missingId: {
-      id = R$id.blockTypeBackButton;
+      id = R.id.blockTypeBackButton;
       TooltipImageView blockTypeBackButton = ViewBindings.findChildViewById(rootView, id);
       if (blockTypeBackButton == null) {
         break missingId;
       }
 
-      id = R$id.blockTypeCloseButton;
+      id = R.id.blockTypeCloseButton;
       TooltipImageView blockTypeCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (blockTypeCloseButton == null) {
         break missingId;
       }
 
-      id = R$id.blockTypePickerRecyclerView;
+      id = R.id.blockTypePickerRecyclerView;
       RecyclerView blockTypePickerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (blockTypePickerRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.blocktypeToolbarTitle;
+      id = R.id.blocktypeToolbarTitle;
       SecureTextView blocktypeToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (blocktypeToolbarTitle == null) {
         break missingId;

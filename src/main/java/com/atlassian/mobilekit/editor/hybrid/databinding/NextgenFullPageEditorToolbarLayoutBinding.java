@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.hybrid.R$id;
-import com.atlassian.mobilekit.editor.hybrid.R$layout;
+import com.atlassian.mobilekit.editor.hybrid.R;
 import com.atlassian.mobilekit.fabric.toolbar.TooltipImageView;
 
 /**
@@ -80,7 +79,7 @@ public final class NextgenFullPageEditorToolbarLayoutBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added only when attachToParent is true, in which case parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.nextgen_full_page_editor_toolbar_layout, parent, false);
+    View root = inflater.inflate(R.layout.nextgen_full_page_editor_toolbar_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,7 +91,7 @@ public final class NextgenFullPageEditorToolbarLayoutBinding implements ViewBind
     // A missing view breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.actionInsert;
+      id = R.id.actionInsert;
       TooltipImageView actionInsert = ViewBindings.findChildViewById(rootView, id);
       if (actionInsert == null) {
         break missingId;
@@ -100,19 +99,19 @@ public final class NextgenFullPageEditorToolbarLayoutBinding implements ViewBind
 
       // A ViewStub removes itself from the hierarchy once inflated, so this lookup expects the
       // stub to still be uninflated when bind runs.
-      id = R$id.actionSubmitStub;
+      id = R.id.actionSubmitStub;
       ViewStub actionSubmitStub = ViewBindings.findChildViewById(rootView, id);
       if (actionSubmitStub == null) {
         break missingId;
       }
 
-      id = R$id.actionTextStyles;
+      id = R.id.actionTextStyles;
       TooltipImageView actionTextStyles = ViewBindings.findChildViewById(rootView, id);
       if (actionTextStyles == null) {
         break missingId;
       }
 
-      id = R$id.actionsContainer;
+      id = R.id.actionsContainer;
       RecyclerView actionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionsContainer == null) {
         break missingId;
@@ -122,20 +121,20 @@ public final class NextgenFullPageEditorToolbarLayoutBinding implements ViewBind
       // here. The cast throws ClassCastException if the root is not a FrameLayout.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R$id.customToolbarContainer;
+      id = R.id.customToolbarContainer;
       FrameLayout customToolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (customToolbarContainer == null) {
         break missingId;
       }
 
-      id = R$id.section1VerticalDivider;
+      id = R.id.section1VerticalDivider;
       View section1VerticalDivider = ViewBindings.findChildViewById(rootView, id);
       if (section1VerticalDivider == null) {
         break missingId;
       }
 
       // The same applies to this stub: bind expects textStyleToolbar still in place as a ViewStub.
-      id = R$id.textStyleToolbar;
+      id = R.id.textStyleToolbar;
       ViewStub textStyleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (textStyleToolbar == null) {
         break missingId;
@@ -143,13 +142,13 @@ public final class NextgenFullPageEditorToolbarLayoutBinding implements ViewBind
 
       // The resource id is toolbar_divider, while the variable is toolbarDivider. Renaming one
       // does not rename the other.
-      id = R$id.toolbar_divider;
+      id = R.id.toolbar_divider;
       View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
-      id = R$id.toolbarIconsContainer;
+      id = R.id.toolbarIconsContainer;
       LinearLayout toolbarIconsContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarIconsContainer == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.atlassian.mobilekit.editor.hybrid.R$id;
+import com.atlassian.mobilekit.editor.hybrid.R;
 import com.atlassian.mobilekit.fabric.toolbar.CheckableImageView;
 import com.atlassian.mobilekit.fabric.toolbar.TooltipImageView;
 
@@ -89,80 +89,80 @@ public final class NextgenFullPageEditorToolbarScrollableButtonsBinding implemen
         int id;
         missingId:
         {
-            id = R$id.actionAction;
+            id = R.id.actionAction;
             TooltipImageView actionAction = rootView.findViewById(id);
             if (actionAction == null) {
                 // Leaves the labeled block with id still set to the view that was not found.
                 break missingId;
             }
 
-            id = R$id.actionBold;
+            id = R.id.actionBold;
             CheckableImageView actionBold = rootView.findViewById(id);
             if (actionBold == null) {
                 break missingId;
             }
 
-            id = R$id.actionBulletList;
+            id = R.id.actionBulletList;
             CheckableImageView actionBulletList = rootView.findViewById(id);
             if (actionBulletList == null) {
                 break missingId;
             }
 
-            id = R$id.actionEmoji;
+            id = R.id.actionEmoji;
             TooltipImageView actionEmoji = rootView.findViewById(id);
             if (actionEmoji == null) {
                 break missingId;
             }
 
-            id = R$id.actionGallery;
+            id = R.id.actionGallery;
             TooltipImageView actionGallery = rootView.findViewById(id);
             if (actionGallery == null) {
                 break missingId;
             }
 
-            id = R$id.actionIndentStub;
+            id = R.id.actionIndentStub;
             ViewStub actionIndentStub = rootView.findViewById(id);
             if (actionIndentStub == null) {
                 break missingId;
             }
 
-            id = R$id.actionInsertFile;
+            id = R.id.actionInsertFile;
             TooltipImageView actionInsertFile = rootView.findViewById(id);
             if (actionInsertFile == null) {
                 break missingId;
             }
 
-            id = R$id.actionItalic;
+            id = R.id.actionItalic;
             CheckableImageView actionItalic = rootView.findViewById(id);
             if (actionItalic == null) {
                 break missingId;
             }
 
-            id = R$id.actionLink;
+            id = R.id.actionLink;
             TooltipImageView actionLink = rootView.findViewById(id);
             if (actionLink == null) {
                 break missingId;
             }
 
-            id = R$id.actionMention;
+            id = R.id.actionMention;
             TooltipImageView actionMention = rootView.findViewById(id);
             if (actionMention == null) {
                 break missingId;
             }
 
-            id = R$id.actionOrderList;
+            id = R.id.actionOrderList;
             CheckableImageView actionOrderList = rootView.findViewById(id);
             if (actionOrderList == null) {
                 break missingId;
             }
 
-            id = R$id.actionOutdentStub;
+            id = R.id.actionOutdentStub;
             ViewStub actionOutdentStub = rootView.findViewById(id);
             if (actionOutdentStub == null) {
                 break missingId;
             }
 
-            id = R$id.actionPhoto;
+            id = R.id.actionPhoto;
             TooltipImageView actionPhoto = rootView.findViewById(id);
             if (actionPhoto == null) {
                 break missingId;
@@ -173,7 +173,7 @@ public final class NextgenFullPageEditorToolbarScrollableButtonsBinding implemen
             LinearLayout actionsContainer = (LinearLayout) rootView;
 
             // The divider is required too, so a layout without it fails binding at this step.
-            id = R$id.section2VerticalDivider;
+            id = R.id.section2VerticalDivider;
             View section2VerticalDivider = rootView.findViewById(id);
             if (section2VerticalDivider == null) {
                 break missingId;

@@ -6,7 +6,7 @@ package com.atlassian.mobilekit.editor.hybrid.internal.bridge
  */
 internal interface CollabEditEventListener {
     fun onStepVersionUpdate(stepVersion: Int, clientId: String)
-    fun onError(name: String, code: Int, message: String)
+    fun onError(message: String, status: Int, code: String)
     fun onConnectionStatusChange(status: CollabEditStatus)
     fun onTitleChange(title: String?)
     fun onStatusChange(key: String, value: Array<Any?>?)

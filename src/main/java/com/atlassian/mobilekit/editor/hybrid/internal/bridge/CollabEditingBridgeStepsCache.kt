@@ -7,10 +7,10 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.datakit.BlockingExpirableStore
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
 import com.atlassian.mobilekit.module.datakit.filestore.DiskCacheType
-import com.atlassian.mobilekit.module.datakit.filestore.FileStore
+import com.atlassian.mobilekit.module.datakit.filestore.DatakitFileStoreConfig
 import com.atlassian.mobilekit.module.datakit.filestore.MemoryCacheType
 import com.atlassian.mobilekit.module.datakit.filestore.Storage
-import com.atlassian.mobilekit.module.datakit.units.MiB
+import com.atlassian.mobilekit.io.MiB
 import com.atlassian.mobilekit.uuids.Version3UUID
 import kotlin.text.Charsets
 
@@ -21,7 +21,7 @@ internal class CollabEditingBridgeStepsCache(
     private val emitFunction: ((String, String) -> Unit)? = null,
     private val dataStoreProvider: () -> BlockingExpirableStore =
         {
-            FileStore(
+            DatakitFileStoreConfig.FileStore(
                 context.applicationContext,
                 "CollabEditingStore",
                 "offline_steps_dir",

@@ -100,7 +100,7 @@ internal class CollabEditingHub(
             } else {
                 Sawyer.safe.wtf("CollabEditingHub", IllegalStateException(), "Can't get proper activity to listen for lifecycle changes: $it")
             }
-            setLifecycleOwner(activity)
+            lifecycleOwner = activity
         }
     }
 

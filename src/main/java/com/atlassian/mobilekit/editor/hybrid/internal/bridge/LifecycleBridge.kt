@@ -29,7 +29,7 @@ internal class LifecycleBridge : BasicBridge() {
         startWebBundleCallback: (() -> Unit)? = null,
         editorErrorCallback: ((String?, String?) -> Unit)? = null
     ) {
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
 
         this@LifecycleBridge.startWebBundleCallback = startWebBundleCallback
         this@LifecycleBridge.editorErrorCallback = editorErrorCallback

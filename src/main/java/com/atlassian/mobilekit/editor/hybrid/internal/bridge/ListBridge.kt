@@ -25,7 +25,7 @@ internal class ListBridge(private val parser: Parser) : BasicBridge() {
 
     fun injectDependencies(editor: FullEditorView, lifecycleOwner: LifecycleOwner) {
         this.editor = editor
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
     }
 
     @JavascriptInterface

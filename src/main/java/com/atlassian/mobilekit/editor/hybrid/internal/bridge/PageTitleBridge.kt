@@ -20,7 +20,7 @@ internal class PageTitleBridge : BasicBridge() {
         bridgeService: EditorBridgeService,
         eventListener: CollabEditEventListener?
     ) {
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
         this@PageTitleBridge.eventListener = eventListener
     }
 

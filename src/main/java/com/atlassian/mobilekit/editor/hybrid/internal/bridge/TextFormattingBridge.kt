@@ -37,7 +37,7 @@ internal class TextFormattingBridge(
         lifecycleOwner: LifecycleOwner,
     ) {
         this.editor = editor
-        setLifecycleOwner(lifecycleOwner)
+        this.lifecycleOwner = lifecycleOwner
     }
 
     // Replays the last states received from the web view.

@@ -30,7 +30,7 @@ internal class ToolbarBridge : BasicBridge() {
         onNodeSelected: (String, List<AdaptiveToolbarItem>) -> Unit,
         onNodeDeselected: () -> Unit,
     ) {
-        super.setLifecycleOwner(lifecycleOwner)
+        super.lifecycleOwner = lifecycleOwner
 
         this.parser = parser
         onNodeSelectedCallback = onNodeSelected

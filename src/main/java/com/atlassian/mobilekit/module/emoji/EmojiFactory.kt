@@ -1,0 +1,9 @@
+package com.atlassian.mobilekit.module.emoji
+
+/**
+ * Looked up in a view's context by the editors that show emoji: gives the source whose provider
+ * they observe.
+ */
+interface EmojiFactory {
+    fun createEmojiSource(): EmojiSource
+}
