@@ -150,9 +150,8 @@ open class EditorView(
     }
 
     private val lifeCycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): LifecycleRegistry {
-        return lifeCycleRegistry
-    }
+    override val lifecycle: LifecycleRegistry
+        get() = lifeCycleRegistry
 
     /**
      * Starts at the collapsed minimum and is updated by each non-null height passed to
@@ -173,7 +172,7 @@ open class EditorView(
         }
     }
     private val globalFocusChangeListener = ViewTreeObserver.OnGlobalFocusChangeListener { _, _ ->
-        if (config.isCollapsibleEnabled) {
+        if (this.config.isCollapsibleEnabled) {
             updateToolbarExpandedState()
         }
         // Reports only real focus changes. The first change after attach is always reported
@@ -333,7 +332,7 @@ open class EditorView(
         // A non-null workaround mode forces web view reuse off and is tracked. Otherwise the
         // config value decides.
         isReuseWebViewEnabled =
-            webViewReuseWorkaroundMode(context)?.also {
+            context.webViewReuseWorkaroundMode()?.also {
                 tracker.trackWebViewReuseDisabled(it)
             }?.let { false } ?: this.config.isReuseWebViewEnabled
         setBackgroundColor(context.getColorFromAttributes(R.attr.editorCoreBackground))
@@ -351,13 +350,12 @@ open class EditorView(
                 editorToolbar =
                     with(binding) {
                         editorToolbar.apply {
-                            setContentTypesConfiguration(
+                            contentTypesConfiguration =
                                 Configuration(
                                     CONTENT_ENABLED_ALL_WITH_IMAGIFY,
                                     context,
-                                ),
-                            )
-                            setLifecycleOwner(this@EditorView)
+                                )
+                            lifecycleOwner = this@EditorView
                         }
                     }
                 binding.providedCustomToolbarContainer?.let {
@@ -385,13 +383,12 @@ open class EditorView(
                     }
                 editorToolbar =
                     inflateCompactEditorToolbar().apply {
-                        setContentTypesConfiguration(
+                        contentTypesConfiguration =
                             Configuration(
                                 CONTENT_ENABLED_ALL_WITH_IMAGIFY,
                                 context,
-                            ),
-                        )
-                        setLifecycleOwner(this@EditorView)
+                            )
+                        lifecycleOwner = this@EditorView
                     }
                 with(binding.expandEditorBtn) {
                     setOnClickListener { onExpandButtonClick(this, tracker) }
@@ -463,7 +460,7 @@ open class EditorView(
     }
 
     fun setSubmitButtonEnabled(enabled: Boolean) {
-        editorToolbar.setSubmitButtonEnabled(enabled)
+        editorToolbar.isSubmitButtonEnabled = enabled
     }
 
     private fun onExpandButtonClick(
@@ -541,7 +538,7 @@ open class EditorView(
      */
     fun setOnContentJsonChangedListener(listener: ((String) -> Unit)?) =
         fullEditorView.setOnContentChangeListener {
-            listener?.invoke(it.delegate.raw)
+            listener?.invoke(it)
         }
 
     fun getUnconfirmedStepsVersion(): StateFlow<Int> = fullEditorView.unconfirmedStepVersion
@@ -667,7 +664,7 @@ open class EditorView(
         return ViewModelProvider(
             viewModelStoreOwner,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // This factory only builds EditorViewModel; any other class fails the require.
                     require(modelClass == EditorViewModel::class.java)
                     @Suppress("UNCHECKED_CAST")
@@ -679,8 +676,8 @@ open class EditorView(
             .also {
                 // Dark mode is applied each time a holder is obtained, including a reused one.
                 if (config.useAlternateDarkMode) {
-                    fullEditorView.webViewWrapper.withWebView { webView ->
-                        it.applyDarkMode(context, webView)
+                    fullEditorView.webViewWrapper.withWebView {
+                        it.applyDarkMode(context, this)
                     }
                 }
             }
@@ -714,7 +711,7 @@ open class EditorView(
                     .resetState(key, viewHolder)
 
                 try {
-                    if (isWebViewAvailable(appContext)) {
+                    if (appContext.isWebViewAvailable()) {
                         // Loading the default user agent loads the WebView native libraries early.
                         // A failure is only logged, so warm-up never throws from here.
                         WebSettings.getDefaultUserAgent(appContext)

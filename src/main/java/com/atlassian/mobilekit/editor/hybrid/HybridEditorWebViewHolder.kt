@@ -2,11 +2,13 @@ package com.atlassian.mobilekit.editor.hybrid
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.WebSettings
 import android.webkit.WebSettings.LOAD_NO_CACHE
+import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
@@ -25,18 +27,18 @@ class HybridEditorWebViewHolder(private val context: Context) {
     var needToResetWebView: Boolean = false
 
     val webHelper = WebViewHelper(GsonParser(Gson()), "bridge")
-    val bridgeService: EditorBridgeService = EditorBridgeService(webHelper)
+    internal val bridgeService: EditorBridgeService = EditorBridgeService(webHelper)
 
     val warmupTime = AtomicLong(-1L)
 
-    var webView: EditorWebView? = null
+    internal var webView: EditorWebView? = null
         private set
 
     /**
      * Creates the web view once and caches it. Later calls return the same instance without
      * reapplying these settings.
      */
-    fun getOrCreateWebView(): EditorWebView {
+    internal fun getOrCreateWebView(): EditorWebView {
         return webView ?: EditorWebView(context).apply {
             id = R.id.editor_web_view
 
@@ -48,7 +50,7 @@ class HybridEditorWebViewHolder(private val context: Context) {
 
             settings.apply {
                 javaScriptEnabled = true
-                renderPriority = WebSettings.RenderPriority.HIGH
+                setRenderPriority(WebSettings.RenderPriority.HIGH)
                 // Never reads from the HTTP cache, so pages always load from the network.
                 cacheMode = LOAD_NO_CACHE
             }
@@ -58,6 +60,14 @@ class HybridEditorWebViewHolder(private val context: Context) {
             webView = it
             webHelper.onWebViewCreated(it)
         }
+    }
+
+    /**
+     * Darkens the page when the app shows its night theme, and leaves it light otherwise.
+     */
+    fun applyDarkMode(context: Context, webView: WebView) {
+        val nightMode = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        setForceDarkModeInWebView(webView.settings, nightMode == Configuration.UI_MODE_NIGHT_YES)
     }
 
     /**

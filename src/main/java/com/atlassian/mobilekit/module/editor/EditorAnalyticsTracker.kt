@@ -682,6 +682,15 @@ class EditorAnalyticsTracker(
         lastProductQuery = null
     }
 
+    fun trackClickedSubmit() {
+        analyticsTracker?.track(
+            eventType = EventType.UI,
+            action = "clicked",
+            actionSubject = "button",
+            actionSubjectId = "submit"
+        )
+    }
+
     fun trackClickedCompactEditorMaximise(isMaximise: Boolean) {
         analyticsTracker?.track(
             eventType = EventType.UI,

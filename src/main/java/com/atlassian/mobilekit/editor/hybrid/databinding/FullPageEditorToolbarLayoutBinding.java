@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.atlassian.mobilekit.editor.hybrid.R;
 import com.atlassian.mobilekit.editor.hybrid.internal.TextColorPickerView;
 import com.atlassian.mobilekit.editor.hybrid.internal.TextStyleSpinner;
-import com.atlassian.mobilekit.module.editor.toolbar.CheckableImageView;
+import com.atlassian.mobilekit.fabric.toolbar.CheckableImageView;
 import com.atlassian.mobilekit.module.editor.toolbar.TooltipImageView;
 
 public final class FullPageEditorToolbarLayoutBinding implements ViewBinding {

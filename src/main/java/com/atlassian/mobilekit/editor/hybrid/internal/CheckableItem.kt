@@ -14,6 +14,7 @@ data class CheckableItem(
     val isVisible: Boolean = true,
     val isEnabled: Boolean = true,
     val preserveColor: Boolean = false,
+    val activated: Boolean = true,
     override val stableId: Long = id.toLong()
 ) : ToolbarItem(0) {
 
@@ -29,7 +30,8 @@ data class CheckableItem(
                 other.state == state &&
                 other.isVisible == isVisible &&
                 other.isEnabled == isEnabled &&
-                other.preserveColor == preserveColor
+                other.preserveColor == preserveColor &&
+                other.activated == activated
         } else {
             super.isSameAs(other)
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.atlassian.mobilekit.editor.hybrid.R
-import com.atlassian.mobilekit.editor.hybrid.databinding.ToolbarCheckableItemBinding
+import com.atlassian.mobilekit.editor.toolbar.databinding.ToolbarCheckableItemBinding
 import com.atlassian.mobilekit.fabric.toolbar.CheckableImageView
 
 class CheckableViewHolder(container: ViewGroup, inflater: LayoutInflater) : ToolbarViewHolder<CheckableItem>(container) {
@@ -18,6 +18,7 @@ class CheckableViewHolder(container: ViewGroup, inflater: LayoutInflater) : Tool
         // view.
         item.state?.let { view.updateState(it) }
         view.isEnabled = item.isEnabled
+        view.isActivated = item.activated
 
         view.imageTintMode = PorterDuff.Mode.SRC_ATOP
         // Both branches assign a tint list, so a recycled view never keeps the tint list of its

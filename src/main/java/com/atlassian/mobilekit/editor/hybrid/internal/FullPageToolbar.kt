@@ -25,7 +25,7 @@ import com.atlassian.mobilekit.editor.hybrid.databinding.ColorPickerPopupBinding
 import com.atlassian.mobilekit.editor.hybrid.databinding.FullPageEditorToolbarLayoutBinding
 import com.atlassian.mobilekit.module.editor.BlockType
 import com.atlassian.mobilekit.module.editor.ToolbarCallback
-import com.atlassian.mobilekit.module.editor.toolbar.CheckableImageView
+import com.atlassian.mobilekit.fabric.toolbar.CheckableImageView
 import com.atlassian.mobilekit.module.editor.toolbar.PopupItem
 import com.atlassian.mobilekit.servicelocator.ContextSearch
 import kotlin.math.min

@@ -29,7 +29,7 @@ import com.atlassian.mobilekit.editor.hybrid.EditorAppearance
 import com.atlassian.mobilekit.editor.hybrid.EditorConfig
 import com.atlassian.mobilekit.editor.hybrid.HybridEditorComponent
 import com.atlassian.mobilekit.editor.hybrid.R
-import com.atlassian.mobilekit.editor.hybrid.databinding.AdaptiveToolbarEmojiPickerBinding
+import com.atlassian.mobilekit.editor.toolbar.databinding.AdaptiveToolbarEmojiPickerBinding
 import com.atlassian.mobilekit.editor.hybrid.databinding.NextgenFullPageEditorToolbarLayoutBinding
 import com.atlassian.mobilekit.editor.hybrid.databinding.ToolbarTextstylePopupBinding
 import com.atlassian.mobilekit.editor.hybrid.internal.CheckableItem.Description
@@ -207,100 +207,100 @@ open class NextgenFullPageToolbar(
         actionBold = CheckableItem(
             id = R.id.actionBold,
             description = Description.FromResource(R.string.editor_inline_style_menu_bold_button),
-            iconId = R.drawable.ic_action_bold,
-            action = { actionCallback?.onBoldClicked() }
+            drawable = R.drawable.ic_action_bold,
+            onClick = { actionCallback?.onBoldClicked() }
         )
         actionItalic = CheckableItem(
             id = R.id.actionItalic,
             description = Description.FromResource(R.string.editor_inline_style_menu_italic_button),
-            iconId = R.drawable.ic_action_italic,
-            action = { actionCallback?.onItalicClicked() }
+            drawable = R.drawable.ic_action_italic,
+            onClick = { actionCallback?.onItalicClicked() }
         )
         actionBulletList = CheckableItem(
             id = R.id.actionBulletList,
             description = Description.FromResource(R.string.editor_fullpage_toolbar_bullet_list_button_tooltip),
-            iconId = R.drawable.ic_action_bullet_list,
-            action = { actionCallback?.onBulletListClicked() }
+            drawable = R.drawable.ic_action_bullet_list,
+            onClick = { actionCallback?.onBulletListClicked() }
         )
         actionOrderList = CheckableItem(
             id = R.id.actionOrderList,
             description = Description.FromResource(R.string.editor_fullpage_toolbar_order_list_button_tooltip),
-            iconId = R.drawable.ic_action_order_list,
-            action = { actionCallback?.onOrderedListClicked() }
+            drawable = R.drawable.ic_action_order_list,
+            onClick = { actionCallback?.onOrderedListClicked() }
         )
         actionIndent = CheckableItem(
             id = R.id.actionIndent,
             description = Description.FromResource(R.string.editor_fullpage_toolbar_indent_button_tooltip),
-            iconId = R.drawable.ic_action_indent,
-            action = { actionCallback?.onIndentClicked() },
+            drawable = R.drawable.ic_action_indent,
+            onClick = { actionCallback?.onIndentClicked() },
             activated = false
         )
         actionOutdent = CheckableItem(
             id = R.id.actionOutdent,
             description = Description.FromResource(R.string.editor_fullpage_toolbar_outdent_button_tooltip),
-            iconId = R.drawable.ic_action_outdent,
-            action = { actionCallback?.onOutdentClicked() },
+            drawable = R.drawable.ic_action_outdent,
+            onClick = { actionCallback?.onOutdentClicked() },
             activated = false
         )
         actionAction = TooltipItem(
             id = R.id.actionAction,
-            descriptionResId = R.string.editor_toolbar_insert_action_description,
-            tooltipResId = R.string.editor_insert_menu_insert_action,
-            iconId = R.drawable.ak_action_checkbox,
-            action = {
+            description = R.string.editor_toolbar_insert_action_description,
+            tooltip = R.string.editor_insert_menu_insert_action,
+            drawable = R.drawable.ak_action_checkbox,
+            onClick = {
                 actionCallback?.onInsertActionBlockClicked(
                     EditorAnalyticsTracker.InputMethodForActionNodes.TOOLBAR
                 )
             },
-            visible = config.isActionEnabled,
+            isVisible = config.isActionEnabled,
         )
         actionLink = TooltipItem(
             id = R.id.actionLink,
-            descriptionResId = R.string.editor_toolbar_insert_link_description,
-            tooltipResId = R.string.editor_insert_menu_insert_link,
-            iconId = R.drawable.ic_action_link,
-            action = {
+            description = R.string.editor_toolbar_insert_link_description,
+            tooltip = R.string.editor_insert_menu_insert_link,
+            drawable = R.drawable.ic_action_link,
+            onClick = {
                 actionCallback?.onInsertLinkClicked(
                     EditorAnalyticsTracker.TriggerForLinkDialogCreation.TOOLBAR
                 )
             },
-            visible = config.getLinkOptions().enableAdd,
+            isVisible = config.getLinkOptions().enableAdd,
         )
         actionMention = TooltipItem(
             id = R.id.actionMention,
-            descriptionResId = R.string.editor_toolbar_mention_button_description,
-            tooltipResId = R.string.editor_toolbar_mention_button_tooltip,
-            iconId = R.drawable.ic_action_mention,
-            action = { actionCallback?.onMentionClicked() }
+            description = R.string.editor_toolbar_mention_button_description,
+            tooltip = R.string.editor_toolbar_mention_button_tooltip,
+            drawable = R.drawable.ic_action_mention,
+            onClick = { actionCallback?.onMentionClicked() }
         )
         actionEmoji = TooltipItem(
             id = R.id.actionEmoji,
-            descriptionResId = R.string.editor_toolbar_emoji_button_description,
-            tooltipResId = R.string.editor_toolbar_emoji_button_tooltip,
-            iconId = R.drawable.ic_action_emoji,
-            action = { actionCallback?.onEmojiClicked() },
-            visible = config.isEmojiEnabled,
+            description = R.string.editor_toolbar_emoji_button_description,
+            tooltip = R.string.editor_toolbar_emoji_button_tooltip,
+            drawable = R.drawable.ic_action_emoji,
+            onClick = { actionCallback?.onEmojiClicked() },
+            isVisible = config.isEmojiEnabled,
         )
         actionPhoto = TooltipItem(
             id = R.id.actionPhoto,
-            descriptionResId = R.string.editor_toolbar_take_photo_description,
-            tooltipResId = R.string.editor_insert_menu_take_photo,
-            iconId = R.drawable.ak_camera,
-            action = { actionCallback?.onInsertFromCameraClicked("toolbar") }
+            description = R.string.editor_toolbar_take_photo_description,
+            tooltip = R.string.editor_insert_menu_take_photo,
+            drawable = R.drawable.ak_camera,
+            onClick = { actionCallback?.onInsertFromCameraClicked("toolbar") }
         )
         actionGallery = TooltipItem(
             id = R.id.actionGallery,
-            descriptionResId = R.string.editor_insert_menu_insert_photo,
-            tooltipResId = R.string.editor_insert_menu_insert_photo,
-            iconId = R.drawable.ic_action_attach_media,
-            action = { actionCallback?.onInsertAttachClicked("toolbar") }
+            description = R.string.editor_insert_menu_insert_photo,
+            tooltip = R.string.editor_insert_menu_insert_photo,
+            drawable = R.drawable.ic_action_attach_media,
+            onClick = { actionCallback?.onInsertAttachClicked("toolbar") }
         )
         actionInsertFile = TooltipItem(
             id = R.id.actionInsertFile,
-            descriptionResId = R.string.editor_insert_menu_insert_document,
-            tooltipResId = R.string.editor_insert_menu_insert_document,
-            iconId = R.drawable.ic_action_insert_file,
-            action = { actionCallback?.onInsertFileClicked("toolbar") }
+            description = R.string.editor_insert_menu_insert_document,
+            tooltip = R.string.editor_insert_menu_insert_document,
+            drawable = R.drawable.ic_action_insert_file,
+            onClick = { actionCallback?.onInsertFileClicked("toolbar") }
         )
     }
 
@@ -446,19 +446,19 @@ open class NextgenFullPageToolbar(
 
                 // Items are immutable and copied with new flags. Each change only reaches the list
                 // through the updateRecyclerItems call below.
-                actionBold = actionBold.copy(checked = state.bold)
-                actionItalic = actionItalic.copy(checked = state.italic)
-                actionLink = actionLink.copy(enabled = linkEnabled(state))
+                actionBold = actionBold.copy(state = state.bold)
+                actionItalic = actionItalic.copy(state = state.italic)
+                actionLink = actionLink.copy(isEnabled = linkEnabled(state))
                 actionBulletList = actionBulletList.copy(
-                    checked = state.bulletList,
-                    enabled = listEnabled(state),
+                    state = state.bulletList,
+                    isEnabled = listEnabled(state),
                 )
                 actionOrderList = actionOrderList.copy(
-                    checked = state.orderedList,
-                    enabled = listEnabled(state),
+                    state = state.orderedList,
+                    isEnabled = listEnabled(state),
                 )
-                actionIndent = actionIndent.copy(checked = state.indentList)
-                actionOutdent = actionOutdent.copy(checked = state.outdentList)
+                actionIndent = actionIndent.copy(state = state.indentList)
+                actionOutdent = actionOutdent.copy(state = state.outdentList)
                 updateRecyclerItems()
 
                 inflatedSubmit?.isEnabled = state.submitEnabled

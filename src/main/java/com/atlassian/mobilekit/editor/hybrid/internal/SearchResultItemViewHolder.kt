@@ -8,7 +8,7 @@ import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.datakit.imageloader.Placeholder
 import com.atlassian.mobilekit.datakit.imageloader.load
 import com.atlassian.mobilekit.editor.hybrid.R
-import com.atlassian.mobilekit.editor.hybrid.databinding.LinkSearchResultItemBinding
+import com.atlassian.mobilekit.editor.toolbar.databinding.LinkSearchResultItemBinding
 import com.atlassian.mobilekit.editor.hybrid.internal.data.SearchResultItem
 import com.atlassian.mobilekit.fabric.recycler.BindingViewHolder
 import java.text.DateFormat

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.atlassian.mobilekit.androidextensions.dpToPx
 import com.atlassian.mobilekit.editor.hybrid.R
 import com.atlassian.mobilekit.fabric.common.isLight
-import com.atlassian.mobilekit.module.editor.toolbar.CheckableImageView
+import com.atlassian.mobilekit.fabric.toolbar.CheckableImageView
 
 internal class TextColorPickerView @JvmOverloads constructor(
     context: Context,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import com.atlassian.mobilekit.editor.hybrid.databinding.AdaptiveToolbarSelectSpinnerBinding
+import com.atlassian.mobilekit.editor.toolbar.databinding.AdaptiveToolbarSelectSpinnerBinding
 import com.atlassian.mobilekit.editor.hybrid.internal.ToolbarViewHolder
 
 class ToolbarSelectButtonViewHolder constructor(

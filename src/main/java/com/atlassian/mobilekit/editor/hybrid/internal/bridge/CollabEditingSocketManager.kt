@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.editor.hybrid.internal.bridge
 import io.socket.client.Manager
 import io.socket.emitter.Emitter
 import io.socket.parser.Packet
-import com.atlassian.mobilekit.hybrid.core.internal.Parser
+import io.socket.parser.Parser
 import org.json.JSONArray
 import java.net.URI
 

@@ -1,6 +1,8 @@
 package com.atlassian.mobilekit.editor.hybrid.internal.bridge
 
 import android.content.Context
+import android.graphics.BitmapFactory
+import android.util.Size
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.core.util.Pair
@@ -117,7 +119,7 @@ internal class MediaWebBridge(private val parser: Parser) : BasicBridge(),
     override fun onUploadFinish(
         mediaUploader: MediaUploader,
         mediaUploadItem: MediaUploadItem,
-        pair: Pair<MediaFile, MediaCollection>?
+        pair: Pair<MediaFile?, MediaCollection?>?
     ) {
         webViewConnector.evaluateJavascript(
             "onMediaPicked",
@@ -226,4 +228,15 @@ internal class MediaWebBridge(private val parser: Parser) : BasicBridge(),
         // Reports false when no uploader is injected.
         return uploader?.hasItemsInProgress() ?: false
     }
+}
+
+/**
+ * The pixel size of a picked image, read from its header; null for other files or when it can't
+ * be read.
+ */
+private fun MediaUploadItem.calculateDimensions(context: Context): Size? {
+    if (mimeType?.startsWith("image/") != true) return null
+    val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    getInputStream(context)?.use { BitmapFactory.decodeStream(it, null, options) } ?: return null
+    return Size(options.outWidth, options.outHeight)
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.atlassian.mobilekit.editor.hybrid.databinding.TextStyleEntryBinding
+import com.atlassian.mobilekit.editor.toolbar.databinding.TextStyleEntryBinding
 import com.atlassian.mobilekit.fabric.recycler.BindingViewHolder
 
 internal class TextStyleEntryAdapter(
