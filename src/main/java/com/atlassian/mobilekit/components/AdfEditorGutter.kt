@@ -56,18 +56,18 @@ private fun processGutter(state: AdfEditorState) {
             // more empty paragraphs.
             if (lastNode.isEmpty()) {
                 // If last node is an empty paragraph, move cursor just into this last node
-                state.mainSelection = TextSelection(Selection.atEnd(doc).to)
+                state.mainSelection = TextSelection(Selection.atEnd(doc)._to)
             } else {
                 // Otherwise, create an empty paragraph as the last node
                 state.applyTransaction {
-                    insertAfter(this, createEmptyParagraph(), lastNode)
+                    insertAfter(createEmptyParagraph(), lastNode)
                 }
             }
         }
         else -> {
             // If last node is NOT a paragraph, create an empty paragraph as the last node
             state.applyTransaction {
-                insertAfter(this, createEmptyParagraph(), lastNode)
+                insertAfter(createEmptyParagraph(), lastNode)
             }
         }
     }

@@ -16,7 +16,7 @@ public interface AdfFieldState : NodeState {
     public val text: AnnotatedString
     public val paragraphItem: UITextParagraphItem<*>
 
-    public val layoutCoordinates: LayoutCoordinates
+    public val layoutCoordinates: LayoutCoordinates?
 
     /**
      * converts text pos to adf pos
@@ -28,12 +28,12 @@ public interface AdfFieldState : NodeState {
     /**
      * Get cursor rect for the given offset
      */
-    public fun getCursorRect(offset: Int): Rect
+    public fun getCursorRect(offset: Int): Rect?
 
     /**
      * Get layout info according to the provided offset
      */
-    public fun layoutResultForOffset(offset: Offset): AdfParagraphLayoutResults
+    public fun layoutResultForOffset(offset: Offset): AdfParagraphLayoutResults?
 
     /**
      * Get offset in string which includes adjustments
@@ -48,9 +48,12 @@ public interface AdfFieldState : NodeState {
     /**
      * Get path for the given selected range
      */
-    public fun getPathsForRange(from: Int, to: Int): List<Path>
+    public fun getPathsForRange(from: Int, to: Int): List<Path>?
 
-    public fun setInlineContentPosition(positions: List<Pair<Int, Int>>)
+    /**
+     * Start and end text positions of each inline content, or null before the text is laid out.
+     */
+    public var inlineContentPosition: List<Pair<Int, Int>>?
 
     /**
      * Does nothing unless paragraphItem is a UISelectableTextParagraphItem with a non-null
@@ -62,7 +65,7 @@ public interface AdfFieldState : NodeState {
 
     public val isSelectable: Boolean
 
-    public val layoutResults: List<AdfParagraphLayoutResults>
+    public val layoutResults: List<AdfParagraphLayoutResults>?
 
     public val markContent: List<MarkContent>
     public val inputText: AnnotatedString

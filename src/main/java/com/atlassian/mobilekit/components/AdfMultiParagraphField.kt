@@ -92,12 +92,8 @@ fun AdfMultiParagraphField(
     }
     // Mark and inline data are resolved again on every composition because markData and nodeData
     // are not remember keys. A change to them alone reaches the existing state here.
-    coordsHolder.setMarkContent(
-        resolveMarkContent(annotatedString, paragraphItem, markData)
-    )
-    coordsHolder.setInlineContent(
-        resolveInlineContent(annotatedString, paragraphItem, nodeData)
-    )
+    coordsHolder.markContent = resolveMarkContent(annotatedString, paragraphItem, markData)
+    coordsHolder.inlineContent = resolveInlineContent(annotatedString, paragraphItem, nodeData)
     // The controller is recreated whenever the paragraph or its text changes
     val currentProvider = remember(paragraphItem, annotatedString) {
         AdfMultiParagraphFieldController(
@@ -129,7 +125,7 @@ fun AdfMultiParagraphField(
         )
     }
 
-    coordsHolder.setParagraphItem(paragraphItem)
+    coordsHolder.paragraphItem = paragraphItem
     val inlineNodeData = coordsHolder.inlineContent
     val indices = inlineNodeData.indices
     // One composable per inline node, presenting each of its placeholders,
@@ -168,7 +164,7 @@ fun AdfMultiParagraphField(
     // cleared when it is replaced or leaves composition.
     DisposableEffect(paragraphItem, annotatedString) {
         onDispose {
-            coordsHolder.setLayoutCoordinates(null)
+            coordsHolder.layoutCoordinates = null
             selectionModifier?.unregister(compositeHashForNode, coordsHolder)
         }
     }

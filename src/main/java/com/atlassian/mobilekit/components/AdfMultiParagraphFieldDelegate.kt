@@ -260,7 +260,7 @@ class AdfMultiParagraphFieldDelegate(
                             x = obstacle.size.width.toFloat(),
                             y = 0f,
                         ),
-                        rangeOfTextContained = defaultRange,
+                        textRange = defaultRange,
                     ),
                     AdfParagraphLayoutResults(
                         layoutResult = paragraphSecondLineLayoutResult,
@@ -268,7 +268,7 @@ class AdfMultiParagraphFieldDelegate(
                             x = 0f,
                             y = paragraphFirstLineLayoutResult.size.height.toFloat(),
                         ),
-                        rangeOfTextContained = nextRangeOfText,
+                        textRange = nextRangeOfText,
                     ),
                 )
             } else {
@@ -278,7 +278,7 @@ class AdfMultiParagraphFieldDelegate(
                     AdfParagraphLayoutResults(
                         layoutResult = paragraphFirstLineLayoutResult,
                         offset = Offset.Zero,
-                        rangeOfTextContained = defaultRange,
+                        textRange = defaultRange,
                     ),
                     AdfParagraphLayoutResults(
                         layoutResult = paragraphSecondLineLayoutResult,
@@ -286,7 +286,7 @@ class AdfMultiParagraphFieldDelegate(
                             x = 0f,
                             y = paragraphFirstLineLayoutResult.size.height.toFloat(),
                         ),
-                        rangeOfTextContained = nextRangeOfText,
+                        textRange = nextRangeOfText,
                     ),
                 )
             }
@@ -306,7 +306,7 @@ class AdfMultiParagraphFieldDelegate(
                             x = obstacle.size.width.toFloat(),
                             y = 0f,
                         ),
-                        rangeOfTextContained = defaultRange,
+                        textRange = defaultRange,
                     ),
                 )
             } else {
@@ -314,7 +314,7 @@ class AdfMultiParagraphFieldDelegate(
                     AdfParagraphLayoutResults(
                         layoutResult = result1,
                         Offset.Zero,
-                        rangeOfTextContained = defaultRange,
+                        textRange = defaultRange,
                     ),
                 )
             }

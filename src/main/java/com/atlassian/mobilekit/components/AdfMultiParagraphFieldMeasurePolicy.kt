@@ -56,16 +56,16 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
             }
         val inlineRanges = createPlaceholderRanges(inlinePlaceholders)
 
-        val data = ObstacleData(size = IntSize(obstaclePlaceable.width, obstaclePlaceable.height), obstacleAlignment, null)
-        val adjustedText = AdfParagraphFieldDelegate.adjust(state = state, inlineContentPlaceholderChildrenData = inlineRanges)
+        val data = ObstacleData(size = IntSize(obstaclePlaceable.width, obstaclePlaceable.height), obstacleAlignment)
+        val adjustedText = AdfParagraphFieldDelegate.adjust(state = state, childrenData = inlineRanges)
         // The result is kept in state and passed back as previousLayoutResults on the next pass.
         state.layoutResults = state.textDelegate.layout(
             constraints = constraints,
             layoutDirection = layoutDirection,
-            previousLayoutResults = state.layoutResults,
-            inlineContentPlaceholderChildrenData = inlineRanges,
-            obstacleData = data,
-            adjustedText = adjustedText,
+            prevResult = state.layoutResults,
+            childrenData = inlineRanges,
+            obstacle = data,
+            textInput = adjustedText,
         )
         val placeholderRects = mutableListOf<androidx.compose.ui.geometry.Rect?>()
         // Each paragraph's rects are relative to that paragraph, so they are shifted by its offset
@@ -138,7 +138,7 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
         transformObstacles = {
             val width = it.minIntrinsicWidth(height)
             val intrinsicHeight = it.maxIntrinsicHeight(width)
-            ObstacleData(size = IntSize(width, intrinsicHeight), obstacleAlignment, null)
+            ObstacleData(size = IntSize(width, intrinsicHeight), obstacleAlignment)
         }
     ).let {
         // layoutIntrinsics is called for its effect on textDelegate, and the value returned is the
@@ -164,7 +164,7 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
         transformObstacles = {
             val height = it.minIntrinsicHeight(width)
             val intrinsicWidth = it.maxIntrinsicWidth(height)
-            ObstacleData(size = IntSize(intrinsicWidth, height), obstacleAlignment, null)
+            ObstacleData(size = IntSize(intrinsicWidth, height), obstacleAlignment)
         },
         width = width
     )
@@ -187,7 +187,7 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
         transformObstacles = {
             val width = it.maxIntrinsicWidth(height)
             val intrinsicHeight = it.maxIntrinsicHeight(width)
-            ObstacleData(size = IntSize(width, intrinsicHeight), obstacleAlignment, null)
+            ObstacleData(size = IntSize(width, intrinsicHeight), obstacleAlignment)
         }
     ).let {
         state.textDelegate.maxIntrinsicWidth
@@ -211,7 +211,7 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
         transformObstacles = {
             val height = it.maxIntrinsicHeight(width)
             val intrinsicWidth = it.maxIntrinsicWidth(height)
-            ObstacleData(size = IntSize(intrinsicWidth, height), obstacleAlignment, null)
+            ObstacleData(size = IntSize(intrinsicWidth, height), obstacleAlignment)
         },
         width = width
     )
@@ -236,7 +236,7 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
             state.textDelegate.layoutIntrinsics(
                 text = state.textDelegate.text,
                 placeholders = inlineRanges.map { it.placeholders }.flatten(),
-                obstacles = obstaclesPlaceholders.flatten(),
+                obstaclesData = obstaclesPlaceholders.flatten(),
                 layoutDirection = layoutDirection
             )
         }
@@ -267,9 +267,9 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
             state.textDelegate.layout(
                 constraints = Constraints(maxWidth = width),
                 layoutDirection = layoutDirection,
-                previousLayoutResults = null,
-                obstacleData = obstaclesPlaceholders.first().first(),
-                inlineContentPlaceholderChildrenData = inlinePlaceholdersData
+                prevResult = null,
+                obstacle = obstaclesPlaceholders.first().first(),
+                childrenData = inlinePlaceholdersData
             ).sumOf { it.layoutResult.size.height }
         }
     }

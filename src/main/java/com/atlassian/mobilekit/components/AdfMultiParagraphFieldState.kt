@@ -57,9 +57,8 @@ internal class AdfMultiParagraphFieldState(
     override val inputText: AnnotatedString
         get() = textDelegate.text
 
-    override fun isSelectable(): Boolean {
-        return paragraphItem is UISelectableTextParagraphItem
-    }
+    override val isSelectable: Boolean
+        get() = paragraphItem is UISelectableTextParagraphItem
 
     override fun adjustedOffset(position: Offset): Int? {
         return layoutResultForOffset(position)?.let {

@@ -65,7 +65,7 @@ class AdfParagraphFieldDelegate(
             intrinsicsLayoutDirection = layoutDirection
             paragraphIntrinsics = MultiParagraphIntrinsics(
                 annotatedString = text,
-                style = getStyle(placeholders).resolveDefaults(layoutDirection),
+                style = resolveDefaults(getStyle(placeholders), layoutDirection),
                 placeholders = placeholders,
                 density = density,
                 fontFamilyResolver = fontFamilyResolver,

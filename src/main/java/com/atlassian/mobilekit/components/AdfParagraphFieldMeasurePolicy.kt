@@ -43,7 +43,6 @@ internal class AdfParagraphFieldMeasurePolicy(private val state: AdfParagraphFie
           nonScaledSp(it.width),
           nonScaledSp(it.height),
           PlaceholderVerticalAlign.Center,
-          null
         )
       }
     }
@@ -110,7 +109,7 @@ internal class AdfParagraphFieldMeasurePolicy(private val state: AdfParagraphFie
     // intrinsic height at that width.
     layoutIntrinsics(measurables) {
       val width = it.minIntrinsicWidth(height)
-      Placeholder(width.toSp(), it.maxIntrinsicHeight(width).toSp(), PlaceholderVerticalAlign.Center, null)
+      Placeholder(width.toSp(), it.maxIntrinsicHeight(width).toSp(), PlaceholderVerticalAlign.Center)
     }
     // layoutIntrinsics must run first so that this value reflects the current placeholders.
     return state.textDelegate.minIntrinsicWidth
@@ -133,7 +132,7 @@ internal class AdfParagraphFieldMeasurePolicy(private val state: AdfParagraphFie
   ): Int {
     layoutIntrinsics(measurables) {
       val width = it.maxIntrinsicWidth(height)
-      Placeholder(width.toSp(), it.maxIntrinsicHeight(width).toSp(), PlaceholderVerticalAlign.Center, null)
+      Placeholder(width.toSp(), it.maxIntrinsicHeight(width).toSp(), PlaceholderVerticalAlign.Center)
     }
     return state.textDelegate.maxIntrinsicWidth
   }

@@ -112,7 +112,7 @@ class AdfSelectionManager(
 
     var textToolbar: AdfEditorTextToolbar? = null
 
-    var draggingHandle: Handle?
+    internal var draggingHandle: Handle?
         set(value) {
             draggingHandleState.value = value
         }
@@ -157,8 +157,8 @@ class AdfSelectionManager(
             }
     }
 
-    fun Modifier.cursorTapModifier(): Modifier {
-        return tapPressEditorModifier(
+    fun cursorTapModifier(modifier: Modifier): Modifier {
+        return modifier.tapPressEditorModifier(
             interactionSource = interactionSource
         ) {
             showSelectionToolbar()
@@ -168,15 +168,15 @@ class AdfSelectionManager(
     internal fun cursorDragObserver() = CursorHandleDragObserver(
         adfSelectionManager = this,
         handleSize = handleSize,
-        onDragStart = { draggingHandle = it }
+        updateDraggingHandle = { draggingHandle = it }
     )
 
     internal fun handleDragObserver(isStartHandle: Boolean): SelectionHandleDragObserver {
         return SelectionHandleDragObserver(
             isStartHandle = isStartHandle,
             handleSize = handleSize,
-            selectionManager = this,
-            onDragStart = { draggingHandle = it }
+            adfSelectionManager = this,
+            updateDraggingHandle = { draggingHandle = it }
         )
     }
 
@@ -291,7 +291,7 @@ class AdfSelectionManager(
             state.selectionsSingle(mainSelectionHighlight)
 
     private fun getMenuDisplayRect(): Rect? {
-        return if (state.doc.isEmptyDoc) {
+        return if (state.doc.isEmptyDoc()) {
             // An empty document has no laid-out text, so the menu is anchored to a 1 px wide strip
             // at the root's top-left, tall enough for the cursor plus a handle.
             Rect(
@@ -301,7 +301,7 @@ class AdfSelectionManager(
                 bottom = textCursorSize + handleSize
             )
         } else {
-            val displayedBlocks = selectionManagerState.orderedDisplayedParagraphs.map { it.first }
+            val displayedBlocks = selectionManagerState.orderedDisplayedParagraphs().map { it.first }
             val firstParagraph = displayedBlocks.firstOrNull {
                 it.mainSelection() != null && it.layoutCoordinates?.boundsInRoot()?.isEmpty == false
             } ?: return null
@@ -315,15 +315,15 @@ class AdfSelectionManager(
             if (!state.mainSelection.empty) {
                 val firstParagraphPosition = firstCoordinates.positionInWindow()
                 val firstParagraphSelectionRectangle = firstParagraph.selectionRectangle()?.translate(
-                    dx = firstParagraphPosition.x,
-                    dy = firstParagraphPosition.y
+                    translateX = firstParagraphPosition.x,
+                    translateY = firstParagraphPosition.y
                 ) ?: return null
                 // If the last paragraph yields no rectangle, the first paragraph's rectangle
                 // supplies the bottom edge.
                 val lastParagraphSelectionRectangle =
                     lastParagraph.selectionRectangle()?.translate(
-                        dx = lastParagraphPosition.x,
-                        dy = lastParagraphPosition.y
+                        translateX = lastParagraphPosition.x,
+                        translateY = lastParagraphPosition.y
                     ) ?: firstParagraphSelectionRectangle
                 // Spans from the first paragraph's selection top to the last one's bottom plus the
                 // handle, then moves from window to root coordinates, e.g. root at window (0,100),
@@ -332,8 +332,8 @@ class AdfSelectionManager(
                 firstParagraphSelectionRectangle.copy(
                     bottom = lastParagraphSelectionRectangle.bottom + handleSize
                 ).translate(
-                    dx = -rootCoordinateOffset.x,
-                    dy = -rootCoordinateOffset.y
+                    translateX = -rootCoordinateOffset.x,
+                    translateY = -rootCoordinateOffset.y
                 )
             } else {
                 // A collapsed selection anchors the menu at the cursor in the last selected
@@ -343,8 +343,8 @@ class AdfSelectionManager(
                 } ?: Rect.Zero
                 cursorRect.copy(bottom = cursorRect.bottom + handleSize)
                     .translate(
-                        dx = lastParagraphPosition.x - rootCoordinateOffset.x,
-                        dy = lastParagraphPosition.y - rootCoordinateOffset.y
+                        translateX = lastParagraphPosition.x - rootCoordinateOffset.x,
+                        translateY = lastParagraphPosition.y - rootCoordinateOffset.y
                     )
             }
         }
@@ -355,7 +355,7 @@ class AdfSelectionManager(
         offset: Offset,
         alternateSearch: Boolean = true
     ): AdfFieldState? {
-        val displayedParagraphs = selectionManagerState.orderedDisplayedParagraphs
+        val displayedParagraphs = selectionManagerState.orderedDisplayedParagraphs()
         // No displayed paragraphs means no field can match.
         if (displayedParagraphs.isEmpty()) return null
         val displayedParagraphIndex = findDisplayedParagraphForOffset(displayedParagraphs, offset)
@@ -391,7 +391,7 @@ class AdfSelectionManager(
     }
 
     fun firstSelectionFieldState(): AdfFieldState? {
-        return selectionManagerState.orderedDisplayedParagraphs.firstOrNull { adfFieldState ->
+        return selectionManagerState.orderedDisplayedParagraphs().firstOrNull { adfFieldState ->
             adfFieldState.first.mainSelection() != null
         }?.first
     }
@@ -476,7 +476,7 @@ class AdfSelectionManager(
         // An empty top-level document has no node to hit.
         if (state.doc.isEmptyTop) return null
 
-        val displayedParagraphs = selectionManagerState.orderedDisplayedParagraphs
+        val displayedParagraphs = selectionManagerState.orderedDisplayedParagraphs()
         val displayedParagraphIndex = findDisplayedParagraphForOffset(displayedParagraphs, offset)
         return if (displayedParagraphIndex >= 0) {
             displayedParagraphs[displayedParagraphIndex].first
@@ -549,8 +549,8 @@ class AdfSelectionManager(
             // occupiedSpace is relative to the node's top-left, e.g. node at (0,200) with space
             // (0,0,300,50) gives (0,200,300,250).
             occupiedSpace.translate(
-                dx = boundsInRoot.topLeft.x,
-                dy = boundsInRoot.topLeft.y
+                translateX = boundsInRoot.topLeft.x,
+                translateY = boundsInRoot.topLeft.y
             )
         }
     }
@@ -643,7 +643,7 @@ class AdfSelectionManager(
 
     internal fun deselect(position: Offset? = null) {
         // An empty document keeps a cursor handle after a tap; anything else clears the handles.
-        selectionManagerState.handleState = if (position != null && state.doc.isEmptyDoc) {
+        selectionManagerState.handleState = if (position != null && state.doc.isEmptyDoc()) {
             HandleState.Cursor
         } else {
             HandleState.None
@@ -793,8 +793,8 @@ class AdfSelectionManager(
 
     fun isHandleOffsetBounded(position: Offset, scrollInfoProvider: ScrollInfoProvider?): Boolean {
         val rootCoordinates = selectionManagerState.rootComponentLayoutCoordinatesState.value ?: return false
-        val rootBounds = scrollInfoProvider?.let { visibleBounds(it, rootCoordinates) }
-            ?: visibleBounds(rootCoordinates)
+        val rootBounds = scrollInfoProvider?.let { it.visibleBounds(rootCoordinates) }
+            ?: rootCoordinates.visibleBounds()
 
         // Inflating by half a handle lets a handle partly outside the visible area still count as
         // bounded.
@@ -1046,10 +1046,10 @@ fun Node.selectAll(): Selection =
     TextSelection(
         Selection
             .atStart(this)
-            .from,
+            ._from,
         Selection
             .atEnd(this)
-            .to,
+            ._to,
     )
 
 fun AdfEditorState.selectAll() {

@@ -10,7 +10,7 @@ import com.atlassian.prosemirror.model.Node
  * selected text range. It stores the start/end offsets of the matched
  * text of the corresponding mark together with the mark data of the [node].
  */
-internal data class MarkContent(
+data class MarkContent(
     val node: Node,
     val mark: Mark,
     val markData: Map<MarkId, Parcelable>,

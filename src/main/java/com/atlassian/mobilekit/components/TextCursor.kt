@@ -113,8 +113,7 @@ private fun drawCursorOnParagraph(
             // The left inset uses Ltr regardless of actual layout direction.
             val paddingStart = contentPadding.calculateLeftPadding(LayoutDirection.Ltr).toPx()
             val paddingTop = contentPadding.calculateTopPadding().toPx()
-            val topLeftOffset = computeTopLeftOffset(
-                coordinates,
+            val topLeftOffset = coordinates.computeTopLeftOffset(
                 state.selectionManagerState,
             ) ?: return@drawWithContent
             val from = Offset(
@@ -125,8 +124,8 @@ private fun drawCursorOnParagraph(
                 x = (cursorX - paddingStart) + topLeftOffset.x,
                 y = cursorRect.bottom + topLeftOffset.y - paddingTop,
             )
-            val minX = computeMinX(coordinates, state.selectionManagerState) - paddingStart
-            val maxX = (computeWidth(coordinates, state.selectionManagerState)
+            val minX = coordinates.computeMinX(state.selectionManagerState) - paddingStart
+            val maxX = (coordinates.computeWidth(state.selectionManagerState)
                 ?: this.size.width) + minX + cursorThickness
 
             // The cursor is drawn only while its x lies within the field's horizontal span plus

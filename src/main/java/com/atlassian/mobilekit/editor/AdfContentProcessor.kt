@@ -215,9 +215,9 @@ class AdfContentProcessor(
         transaction: Transaction,
         command: DeleteSurroundingTextCommand,
     ): Boolean {
-        handleMergeIntoListWithTaskItem(transaction)
+        transaction.handleMergeIntoListWithTaskItem()
 
-        val nodeBefore = getNodeBeforeSelection(transaction) ?: return false
+        val nodeBefore = transaction.getNodeBeforeSelection() ?: return false
         // handleMergeIntoListWithTaskItem may already have edited this transaction. If the node
         // cannot be resolved, that edit alone decides whether the merge counts as done.
         val resolvedNode = transaction.doc.resolve(nodeBefore) ?: return transaction.docChanged
@@ -519,7 +519,6 @@ class AdfContentProcessor(
                     splitBlockPreservingMarks(this, state)
                 } else if (isEmptyPositionSelected()) {
                     insertEmptyNode(
-                        this,
                         ParagraphNodeSupport.name,
                         shouldPreserveSelection = true,
                         position = selection.get_from().pos,

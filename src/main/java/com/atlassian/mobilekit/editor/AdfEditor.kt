@@ -39,7 +39,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.boundsInRoot
@@ -319,7 +318,7 @@ private fun AdfEditorUI(
 }
 
 @Composable
-private fun RenderTopLevelItem(
+internal fun RenderTopLevelItem(
     isDisplayed: Boolean,
     rowHeight: Int,
     childGroup: PersistentList<out UITextItem<*>>,
@@ -468,7 +467,7 @@ fun processLaunchedEffects(
 }
 
 @Composable
-private fun withEventHandler(
+internal fun withEventHandler(
     code: Any,
     enabled: Boolean,
     editable: Boolean,
@@ -596,7 +595,7 @@ private fun <T> ProvidableCompositionLocal<T>.providesIfNotNull(
 }
 
 // Keeps the entries whose mark is on the paragraph node itself or on one of its direct children.
-private fun marksDataSubMap(
+internal fun marksDataSubMap(
     dataMap: SnapshotStateMap<MarkId, Parcelable>,
     uiItem: UITextParagraphItem<*>,
 ): Map<MarkId, Parcelable> {
@@ -649,7 +648,7 @@ internal fun <T> useDebounce(
 }
 
 // Keeps the entries for the paragraph node itself and for the nodes it contains.
-private fun nodesDatasubMap(
+internal fun nodesDatasubMap(
     dataMap: SnapshotStateMap<NodeId, Parcelable>,
     uiItem: UITextParagraphItem<*>,
 ): Map<NodeId, Parcelable> {
@@ -694,7 +693,7 @@ private fun handleRenderEventsCallback(
 }
 
 @Composable
-private fun AdfEditorUIContent(
+internal fun AdfEditorUIContent(
     configuration: AdfEditorConfiguration,
     state: AdfEditorState,
     modifier: Modifier,
@@ -919,7 +918,7 @@ private fun groupChildrenItems(childrenItems: List<UITextItem<*>>): PersistentLi
 }
 
 @Composable
-fun RenderNode(
+internal fun RenderNode(
     item: UITextItem<*>,
     state: AdfEditorState,
     uiRegistry: UiNodesRegistry,
@@ -1079,7 +1078,7 @@ private fun Selection.toTextRange() =
 val LocalSelectionListener: ProvidableCompositionLocal<SelectionListener?> = compositionLocalOf { null }
 
 @Composable
-private fun RenderNodeContent(
+internal fun RenderNodeContent(
     item: UITextItem<*>,
     state: AdfEditorState,
     registry: UiNodesRegistry
@@ -1118,7 +1117,7 @@ private fun RenderNodeContent(
 /**
  * Null when no ancestor provides a parent node.
  */
-val LocalParentNodeProvider: ProvidableCompositionLocal<UITextItem<*>?> =
+internal val LocalParentNodeProvider: ProvidableCompositionLocal<UITextItem<*>?> =
     compositionLocalOf { null }
 
 internal fun applyTextCommands(

@@ -57,7 +57,7 @@ internal class AdfEditorAreaContent(
     operator fun invoke(editorSurfaceScope: AdfSelectionManager) {
         // This is set on every recomposition, so the selection manager always uses this instance's
         // toolbar.
-        editorSurfaceScope.setTextToolbar(currentContextToolbar)
+        editorSurfaceScope.textToolbar = currentContextToolbar
         val editorModifier = modifier
             .background(backgroundColor)
             .then(editorSurfaceScope.modifier)

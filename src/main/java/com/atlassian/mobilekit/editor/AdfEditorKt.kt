@@ -121,7 +121,7 @@ private fun loadDataForNode(
 }
 
 @Composable
-private fun RenderNodeContentAndBringIntoView(
+internal fun RenderNodeContentAndBringIntoView(
     item: UITextItem<*>,
     state: AdfEditorState,
     content: @Composable () -> Unit
@@ -207,7 +207,7 @@ private fun RenderNodeContentAndBringIntoView(
 }
 
 @Composable
-fun RenderNodeWithPositionSaved(
+internal fun RenderNodeWithPositionSaved(
     item: UITextItem<*>,
     state: AdfEditorState,
     uiRegistry: UiNodesRegistry
@@ -227,7 +227,7 @@ fun RenderNodeWithPositionSaved(
     Box(
         modifier = Modifier
             .onGloballyPositioned {
-                selectionHandler.setLayoutCoordinates(it)
+                selectionHandler.layoutCoordinates = it
             }
     ) {
         RenderNodeContent(item, state, uiRegistry)
@@ -242,7 +242,7 @@ fun RenderNodeWithPositionSaved(
 }
 
 @Composable
-private fun RenderTopLevelChildNodesActionLazyLayoutSupport(
+internal fun RenderTopLevelChildNodesActionLazyLayoutSupport(
     groupedChildrenItems: PersistentList<PersistentList<UITextItem<*>>>,
     rowsHeights: IntArray,
     rowsDisplayedRangeState: MutableState<IntRange>,
@@ -396,7 +396,7 @@ fun AdfEditorState.reloadDataForNode(
 }
 
 @Composable
-private fun scrollToTextSelectionIfNeeded(
+internal fun scrollToTextSelectionIfNeeded(
     state: AdfEditorState,
 ) {
     // Only a TextSelection yields a node id; any other selection skips scrolling.
@@ -425,7 +425,7 @@ private fun scrollToTextSelectionIfNeeded(
 
 @SuppressLint("ComposableNaming")
 @Composable
-private fun updateInputSession(
+internal fun updateInputSession(
     state: AdfEditorState,
     selectionManager: AdfSelectionManager,
     autoFocus: Boolean,

@@ -20,6 +20,11 @@ fun AdfEditorState.applyTransaction(block: Transaction.() -> Unit) {
 }
 
 /**
+ * Same as [AdfEditorState.applyTransaction], with the state passed in.
+ */
+fun applyTransaction(state: AdfEditorState, block: Transaction.() -> Unit) = state.applyTransaction(block)
+
+/**
  * Transaction builder block that returns given state with applied transaction.
  * */
 fun PMEditorState.applyTransaction(block: Transaction.() -> Unit): PMEditorState {

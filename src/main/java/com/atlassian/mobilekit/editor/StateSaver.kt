@@ -39,7 +39,7 @@ class StateSaver(
                 // should load from the saved state
                 if (value.doc.isNotEmpty()) {
                     // Reverses save, which stores the doc as gzipped JSON.
-                    val jsonElement = JSON.parseToJsonElement(unGzip(value.doc))
+                    val jsonElement = JSON.parseToJsonElement(value.doc.unGzip())
                     val docObj = jsonElement as? JsonObject
                     if (docObj != null) {
                         val doc = Node.fromJSON(state.doc.type.schema, docObj, true)
@@ -173,7 +173,7 @@ class StateSaver(
             else -> null
         }
         val serializedDoc = pmState.doc.toJSONWithId().toString()
-        val doc = gzip(serializedDoc)
+        val doc = serializedDoc.gzip()
 
         val parcellableState = ParcellableEditorState(
             selection = selection,

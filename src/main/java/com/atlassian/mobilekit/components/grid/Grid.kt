@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.Layout
@@ -380,7 +381,7 @@ private fun drawBorders(
                 columnsStartPos[placement.columnStart + placement.columnSpan].toFloat(),
                 rowsStartPos[placement.rowStart].toFloat(),
             ),
-            strokeWidth = cellBorder.width,
+            strokeWidth = with(drawScope) { cellBorder.width.toPx() },
         )
         drawScope.drawLine(
             color = cellBorder.color,
@@ -389,7 +390,7 @@ private fun drawBorders(
                 columnsStartPos[placement.columnStart].toFloat(),
                 rowsStartPos[placement.rowStart + placement.rowSpan].toFloat(),
             ),
-            strokeWidth = cellBorder.width,
+            strokeWidth = with(drawScope) { cellBorder.width.toPx() },
         )
     }
 
@@ -404,7 +405,7 @@ private fun drawBorders(
             columnsStartPos.last().toFloat(),
             rowsStartPos.last().toFloat(),
         ),
-        strokeWidth = cellBorder.width,
+        strokeWidth = with(drawScope) { cellBorder.width.toPx() },
     )
 
     // drawBottom border
@@ -418,7 +419,7 @@ private fun drawBorders(
             columnsStartPos.last().toFloat(),
             rowsStartPos.last().toFloat(),
         ),
-        strokeWidth = cellBorder.width,
+        strokeWidth = with(drawScope) { cellBorder.width.toPx() },
     )
 }
 
@@ -436,9 +437,27 @@ private fun drawCustomBorders(
                 topLeft = begin,
                 size = spanSize,
                 style = Stroke(
-                    width = border.width,
+                    width = with(drawScope) { border.width.toPx() },
                 ),
             )
         }
     }
 }
+
+/**
+ * Top-left corner of the cell's span.
+ */
+private fun offset(layout: GridLayoutResult, placement: CellPlacementInfo): Offset =
+    Offset(
+        layout.columnsStartPos[placement.columnStart].toFloat(),
+        layout.rowsStartPos[placement.rowStart].toFloat(),
+    )
+
+/**
+ * Size of the cell's span, across all the columns and rows it covers.
+ */
+private fun size(layout: GridLayoutResult, placement: CellPlacementInfo): Size =
+    Size(
+        (layout.columnsStartPos[placement.columnStart + placement.columnSpan] - layout.columnsStartPos[placement.columnStart]).toFloat(),
+        (layout.rowsStartPos[placement.rowStart + placement.rowSpan] - layout.rowsStartPos[placement.rowStart]).toFloat(),
+    )

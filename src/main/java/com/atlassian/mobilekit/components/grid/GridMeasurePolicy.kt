@@ -157,8 +157,8 @@ internal fun gridMeasurePolicy(
         }
 
         val newGridLayoutResult = GridLayoutResult(
-            columnWidth = columnWidthArray,
-            rowHeight = rowHeightArray
+            columnWidths = columnWidthArray,
+            rowHeights = rowHeightArray
         )
 
         // The layout result is published during measure, before placement.

@@ -40,7 +40,7 @@ fun updateProcessorIfNeeded(
         return newValue
     } else
         if (configuration.useNewKeyboardCompositionMapping) {
-            val position = mainSelection.from
+            val position = mainSelection._from
             val parent = position.parent
 
             val compositionStart = state.compositionStart
@@ -151,7 +151,7 @@ fun compositionDocMismatch(state: AdfEditorState): Boolean {
 private fun compositionTextRange(state: AdfEditorState): TextRange? {
     val compositionStart = state.compositionStart
     val compositionEnd = state.compositionEnd
-    val parent = state.mainSelection.from.parent
+    val parent = state.mainSelection._from.parent
     val paragraph = state.selectionManagerState.paragraph(parent)
 
     return if (compositionStart != null && compositionEnd != null) {

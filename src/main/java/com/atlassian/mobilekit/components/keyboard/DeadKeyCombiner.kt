@@ -4,7 +4,7 @@ import android.view.KeyCharacterMap
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.utf16CodePoint
 
-internal class DeadKeyCombiner {
+class DeadKeyCombiner {
     private var deadKeyCode: Int? = null
 
     /**

@@ -9,7 +9,6 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.EditCommand
 
@@ -17,12 +16,12 @@ import com.atlassian.mobilekit.adf.schema.nodes.HardBreakNodeSupport
 import com.atlassian.mobilekit.components.AdfSelectionManager
 import com.atlassian.mobilekit.components.selectAll
 import com.atlassian.mobilekit.configuration.AdfExperiments
-import com.atlassian.mobilekit.configuration.localAdfExperiments
+import com.atlassian.mobilekit.configuration.LocalAdfExperiments
 import com.atlassian.mobilekit.editor.AdfContentProcessor
 import com.atlassian.mobilekit.editor.AdfEditorState
 import com.atlassian.mobilekit.editor.actions.EditableSupportRegistry
 import com.atlassian.mobilekit.events.EditorEventHandler
-import com.atlassian.mobilekit.events.localEditorEventHandler
+import com.atlassian.mobilekit.events.LocalEditorEventHandler
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
 class EditorKeyboardInput(
@@ -224,8 +223,8 @@ fun Modifier.editorKeyInput(
     // The combiner is remembered so that a pending dead key survives recomposition. The
     // EditorKeyboardInput built below is created again on every composition.
     val deadKeyCombiner = remember { DeadKeyCombiner() }
-    val eventHandler = localEditorEventHandler.current
-    val experiments = localAdfExperiments.current
+    val eventHandler = LocalEditorEventHandler.current
+    val experiments = LocalAdfExperiments.current
 
     val keyboard = EditorKeyboardInput(
         state,

@@ -18,7 +18,7 @@ private val CursorHandleHeight = 25.dp
  * Chosen so that half the width times (1 + √2) equals the height. With 25dp this gives about
  * 20.7dp wide.
  */
-private val CursorHandleWidth = 2 * CursorHandleHeight / (1 + sqrt(2.0)).toFloat()
+private val CursorHandleWidth = CursorHandleHeight * 2 / (1 + sqrt(2.0)).toFloat()
 
 /**
  * Renders a cursor handle within a popup positioned at the specified [handlePosition].

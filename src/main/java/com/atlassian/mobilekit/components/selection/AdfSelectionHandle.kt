@@ -151,7 +151,7 @@ fun getCursorPosition(manager: AdfSelectionManager, editorState: AdfEditorState)
             val cursorThickness = DefaultCursorThickness.toPx()
             // Shifts the handle right by 1px plus half the cursor width and up by 1px. With a 2px
             // cursor, (100, 50) becomes (102, 49).
-            handleOffset?.plus(Offset(1 + cursorThickness / 2, -1f))
+            handleOffset?.plus(Offset(1 + cursorThickness / 2f, -1f))
         }
     }
 }

@@ -219,7 +219,7 @@ class AdfSelectionManagerState {
         doc.nodesBetween(
             selection.from,
             selection.to,
-            callback = { selectedNode: Node, pos: Int, _: Node?, _: Int ->
+            f = { selectedNode: Node, pos: Int, _: Node?, _: Int ->
                 if (selection.to < pos) return@nodesBetween false
 
                 val paragraphState = paragraph(selectedNode)
@@ -240,7 +240,7 @@ class AdfSelectionManagerState {
                     true
                 }
             },
-            terminator = {
+            breakCondition = {
                 result != null
             }
         )

@@ -56,8 +56,7 @@ internal class CursorHandleDragObserver(
         val adfFieldState = adfSelectionManager.adfFieldStateForOffset(dragPosition) ?: return
 
         adfFieldState.layoutCoordinates?.let {
-            val position = computeTopLeftOffset(
-                it,
+            val position = it.computeTopLeftOffset(
                 adfSelectionManager.state.selectionManagerState
             ) ?: Offset.Zero
             // Makes the point relative to the field's top-left; a null top-left leaves the point
@@ -65,13 +64,13 @@ internal class CursorHandleDragObserver(
             dragPosition -= position
         }
 
-        val textOffset = adfFieldState.textPosition(position = dragPosition, includeSoftBreak = true)
+        val textOffset = adfFieldState.textPosition(topPoint = dragPosition, drag = true)
         textOffset?.let {
             val position = adfSelectionManager.state.doc.resolve(adfFieldState.paragraphItem.item, it.toInt())
             position?.let {
                 // Replaces the main selection with a collapsed cursor; a null text offset or
                 // unresolved position skips it.
-                adfSelectionManager.state.setMainSelection(TextSelection(position))
+                adfSelectionManager.state.mainSelection = TextSelection(position)
             }
         }
     }

@@ -42,14 +42,9 @@ class InlineNodeSelectionHighlight private constructor(
         end: Int
     ) {
         // Builds its own combined path instead of using the one from getPathForRange.
-        val path = InlineNodeBackgroundHelper.combinePathForRange(
-            multiParagraph = multiParagraph,
-            startOffset = start,
-            endOffset = end,
-            paddingPx = 0,
-            strokeWidthPx = 1.dp.roundToPx(),
-            cornerRadius = cornerRadius
-        )
+        val path = with(InlineNodeBackgroundHelper) {
+            multiParagraph.combinePathForRange(start, end, 0, 1.dp.roundToPx(), cornerRadius)
+        }
 
         // Fill with the blanket colour first, then draw the 1 dp stroke on top of it.
         drawContext.canvas.drawPath(path, paint)

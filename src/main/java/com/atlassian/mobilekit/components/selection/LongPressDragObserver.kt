@@ -126,7 +126,7 @@ class LongPressDragObserver(
             enterSelectionMode()
         } else if (!adfEditorState.editable) {
             adfEditorState.clearMainSelection()
-        } else if (adfEditorState.doc.isEmptyDoc) {
+        } else if (adfEditorState.doc.isEmptyDoc()) {
             adfEditorState.selectionManagerState.handleState = HandleState.Cursor
         }
     }
@@ -339,7 +339,7 @@ class LongPressDragObserver(
             is BlockNodeState -> {
                 // Selectable block nodes are selected whole. Others use their passthrough
                 // selection, and a null result keeps the current one.
-                if (stateForOffset.item.type.spec.selectable) {
+                if (stateForOffset.item.type.spec.selectable != false) {
                     adfEditorState.selectNode(stateForOffset.item)
                 } else {
                     selectionPassthrough(stateForOffset.item, adfEditorState)
@@ -390,7 +390,7 @@ class LongPressDragObserver(
                         ) {
                             NodeSelection(newCoordinates, !adfEditorState.editable)
                         } else {
-                            TextSelection(newCoordinates, ignoreMarks = !adfEditorState.editable)
+                            TextSelection(newCoordinates)
                         }
                 }
             }
@@ -405,7 +405,7 @@ class LongPressDragObserver(
         val adfEditorState = adfSelectionManager.state
         adfEditorState.clearMainSelection()
         // An empty document still shows the cursor after the selection is cleared.
-        if (adfEditorState.doc.isEmptyDoc) {
+        if (adfEditorState.doc.isEmptyDoc()) {
             adfEditorState.selectionManagerState.handleState = HandleState.Cursor
         }
         // Show keyboard in case it was previously closed.

@@ -19,9 +19,9 @@ fun Modifier.foreground(shape: Shape, offset: Offset): Modifier =
         this then Foreground(
             borderColor = borderColor,
             backgroundColor = backgroundColor,
-            borderSize = borderSize,
+            borderWidthPx = borderSize,
             shape = shape,
-            pos = offset,
+            offset = offset,
             inspectorInfo = debugInspectorInfo {
                 name = "foreground"
                 value = shape

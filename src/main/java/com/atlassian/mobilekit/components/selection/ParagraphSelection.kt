@@ -4,6 +4,11 @@ import androidx.compose.ui.text.TextRange
 import com.atlassian.mobilekit.components.AdfFieldState
 
 /**
+ * A character index in a paragraph's text.
+ */
+typealias TextIndex = Int
+
+/**
  * A selected range within a paragraph, with an optional highlight.
  */
 data class ParagraphSelection(

@@ -76,9 +76,9 @@ internal class SelectionHandleDragObserver(
                 // The start handle moves the anchor and keeps the head; the end handle moves the
                 // head and keeps the anchor.
                 adfSelectionManager.state.mainSelection = if (isStartHandle) {
-                    TextSelection(selectionPosition, adfSelectionManager.state.mainSelection.head)
+                    TextSelection(selectionPosition, adfSelectionManager.state.mainSelection._head)
                 } else {
-                    TextSelection(adfSelectionManager.state.mainSelection.anchor, selectionPosition)
+                    TextSelection(adfSelectionManager.state.mainSelection._anchor, selectionPosition)
                 }
             }
         }
@@ -103,9 +103,9 @@ internal class SelectionHandleDragObserver(
         if (!cachedSelection.empty) {
             // Dragging can carry the anchor past the head; swapping keeps anchor at or before
             // head.
-            if (cachedSelection.anchor.pos > cachedSelection.head.pos) {
+            if (cachedSelection._anchor.pos > cachedSelection._head.pos) {
                 adfSelectionManager.state.mainSelection =
-                    TextSelection(cachedSelection.head, cachedSelection.anchor)
+                    TextSelection(cachedSelection._head, cachedSelection._anchor)
             }
             adfSelectionManager.showSelectionToolbar()
         }

@@ -9,8 +9,8 @@ import com.atlassian.prosemirror.state.Selection
 import com.atlassian.prosemirror.state.Transaction
 
 fun Selection.blockNode(shouldCheckSelectable: Boolean = false): Node? =
-    if (shouldCheckSelectable) findDeepestNodeThatMatches { it.type.spec.selectable && it.isBlock() }
-    else findDeepestNodeThatMatches { it.isBlock() }
+    if (shouldCheckSelectable) findDeepestNodeThatMatches { it.type.spec.selectable != false && it.isBlock }
+    else findDeepestNodeThatMatches { it.isBlock }
 
 fun Selection.hasToolbarItems(): Node? =
     when {

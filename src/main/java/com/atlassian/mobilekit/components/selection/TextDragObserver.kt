@@ -3,6 +3,7 @@ package com.atlassian.mobilekit.components.selection
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.coroutineScope
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Receives the steps of a press-and-drag gesture on a handle or on text.
  */
-internal interface TextDragObserver {
+interface TextDragObserver {
     /** The pointer went down at [point]; comes before any drag. */
     fun onDown(point: Offset)
 
@@ -63,3 +64,14 @@ private suspend fun PointerInputScope.detectDragGesturesWithObserver(observer: T
         change.consume()
     }
 }
+
+/**
+ * Reports a drag that starts with a long press to [observer].
+ */
+internal suspend fun PointerInputScope.detectDragGesturesAfterLongPressWithObserver(observer: TextDragObserver) =
+    detectDragGesturesAfterLongPress(
+        onDragStart = { observer.onStart(it) },
+        onDragEnd = { observer.onStop() },
+        onDragCancel = { observer.onCancel() },
+        onDrag = { _, delta -> observer.onDrag(delta) },
+    )

@@ -43,7 +43,7 @@ import com.atlassian.mobilekit.renderer.ui.nodes.RenderTableItem
  * table has a header row
  */
 @Composable
-fun RenderTableItem.TableCardsInlineHeader(
+internal fun RenderTableItem.TableCardsInlineHeader(
     content: @Composable (UITextItem<*>) -> Unit
 ) {
     // first() throws on a table with no rows. The first row becomes the header only when its first
@@ -98,7 +98,7 @@ fun RenderTableItem.TableCardsInlineHeader(
  * cells
  */
 @Composable
-fun RenderTableItem.TableCardsHeaderColumn(
+internal fun RenderTableItem.TableCardsHeaderColumn(
     content: @Composable (UITextItem<*>) -> Unit
 ) {
     val headers = items.first()

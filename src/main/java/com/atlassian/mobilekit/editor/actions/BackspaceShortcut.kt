@@ -22,7 +22,7 @@ import com.atlassian.prosemirror.state.TextSelection
 import com.atlassian.prosemirror.state.Transaction
 import kotlin.reflect.KClass
 
-internal open class BackspaceShortcut(override val nodeType: KClass<*>) : TypedKeyboardShortcut {
+open class BackspaceShortcut(override val nodeType: KClass<*>) : TypedKeyboardShortcut {
     override fun runShortcut(
         event: KeyEvent,
         state: AdfEditorState,
@@ -96,7 +96,7 @@ internal open class BackspaceShortcut(override val nodeType: KClass<*>) : TypedK
         val resolvedPosOfNodeToDelete = tr.doc.resolve(theNodeToDelete) ?: return
         // The preceding node is looked up before the delete, while it still sits next to the node
         // being removed.
-        val selectedNodeBefore = getNodeBefore(tr, theNodeToDelete)
+        val selectedNodeBefore = tr.getNodeBefore(theNodeToDelete)
         val deleteStartPosition = resolvedPosOfNodeToDelete.pos
         // For example, a node starting at 10 with nodeSize 4 deletes the range 10 to 14.
         val deleteEndPosition = deleteStartPosition + theNodeToDelete.nodeSize
@@ -143,7 +143,7 @@ internal open class BackspaceShortcut(override val nodeType: KClass<*>) : TypedK
         if (parentNode == null || currentNode == null) return false
 
         when {
-            currentNode.isEmpty -> {
+            currentNode.isEmpty() -> {
                 applyTransaction(state) {
                     // When an empty node is its parent's only child under a text cursor, the
                     // parent is removed as well, so no empty wrapper is left behind. The back
@@ -189,7 +189,7 @@ internal open class BackspaceShortcut(override val nodeType: KClass<*>) : TypedK
     ) {
         val paragraphNode = doc.type.schema.node(
             ParagraphNodeSupport.name,
-            content = if (currentNode.isEmpty) null else currentNode.content.toList()
+            content = if (currentNode.isEmpty()) null else currentNode.content.toList()
         )
 
         // If the custom replace is absent or returns null, the default replace runs. It starts at

@@ -53,7 +53,7 @@ class BreakoutEnterShortcut(nodeType: KClass<*>) : EnterShortcut(nodeType) {
                         if (parentNode.childCount > 1) {
                             // Inserting after the parent first leaves positions inside it
                             // unchanged, so the empty node is still where deleteNode expects it.
-                            insertAfter(this, paragraph, parentNode)
+                            insertAfter(paragraph, parentNode)
                             deleteNode(this, currentNode)
                         } else {
                             // The empty paragraph is the parent's only child, so the whole parent
@@ -85,7 +85,7 @@ class BreakoutEnterShortcut(nodeType: KClass<*>) : EnterShortcut(nodeType) {
         if (transaction.selection.`$to`.node() !is Paragraph) {
             insertNode(transaction, paragraph, transaction.selection.`$to`.pos)
         } else {
-            transaction.deleteSelection().also { splitText(transaction) }
+            transaction.deleteSelection().also { transaction.splitText() }
         }
     }
 }

@@ -97,7 +97,7 @@ class EditableSupportRegistry(configuration: AdfEditorConfiguration = NativeEdit
         // and type checking to configure these instances.
         registry.values.forEach {
             when(it) {
-                is EditableSupportWithToolbar -> it.setToolbar(toolbar)
+                is EditableSupportWithToolbar -> it.toolbar = toolbar
             }
         }
 
@@ -246,7 +246,7 @@ class EditableSupportRegistry(configuration: AdfEditorConfiguration = NativeEdit
      * shortcuts of the selected node, then typed shortcuts of its parent that set matchParent,
      * then global shortcuts in list order. Returns false when nothing claims the key.
      */
-    fun handleShortcut(state: AdfEditorState, function: (KeyboardShortcut) -> Boolean): Boolean {
+    fun handleShortcut(state: AdfEditorState, function: KeyboardShortcut.() -> Boolean): Boolean {
         val selection = state.pmState.selection
         // For a node selection the pair is the node and its parent. Otherwise it is the textblock
         // holding the cursor and the node one level above it. The depth is clamped at 0, so at the

@@ -31,10 +31,10 @@ class InsertEmojiTypeaheadKeyboardShortcut(
     init {
         // Register the emoji typeahead for ':' and insert the chosen emoji on click
         toolbar.typeahead.register(
-            triggerCharacter = ':',
-            provider = emojiTypeaheadProvider,
-            presenter = { item -> item.id },
-            onOptionItemClicked = ::onEmojiItemClicked,
+            trigger = ':',
+            typeaheadProvider = emojiTypeaheadProvider,
+            toId = { item -> item.id },
+            onItemClickListener = ::onEmojiItemClicked,
             accessibility = TypeaheadAccessibility(
                 R.string.typeahead_container_close_emoji_button_description,
                 R.string.typeahead_container_emoji_description,

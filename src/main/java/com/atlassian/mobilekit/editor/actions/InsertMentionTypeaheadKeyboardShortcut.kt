@@ -32,10 +32,10 @@ internal class InsertMentionTypeaheadKeyboardShortcut(
 
     init {
         toolbar.typeahead.register(
-            shortcut = '@',
-            provider = mentionTypeaheadProvider,
-            id = { item -> item.mention.id },
-            onItemClicked = ::onMentionItemClicked,
+            trigger = '@',
+            typeaheadProvider = mentionTypeaheadProvider,
+            toId = { item -> item.mention.id },
+            onItemClickListener = ::onMentionItemClicked,
             accessibility = TypeaheadAccessibility(
                 closeButtonDescription = R.string.typeahead_container_close_mentions_button_description,
                 containerDescription = R.string.typeahead_container_mentions_description,
@@ -74,7 +74,7 @@ internal class InsertMentionTypeaheadKeyboardShortcut(
         // If the last two characters already end with "@", the character before it is checked.
         // Otherwise the last character is. For example, "b@" gives "b", so nothing opens, while "x
         // " gives " ", so the typeahead opens.
-        val lastCharacters = state.getLastCharacters(2)?.let {
+        val lastCharacters = getLastCharacters(state, 2)?.let {
             // show mention dialog only if start of word
             if (it.endsWith(shortcut)) it.take(1) else it.takeLast(1)
         }

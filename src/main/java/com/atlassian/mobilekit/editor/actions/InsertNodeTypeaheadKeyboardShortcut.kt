@@ -32,15 +32,15 @@ internal class InsertNodeTypeaheadKeyboardShortcut(
         .map { QuickInsertItem(it.optionId, context.getString(it.title)) }
 
     private val quickInsertTypeaheadProvider: QuickInsertTypeaheadProvider by lazy {
-        QuickInsertTypeaheadProvider(this, displayEmptyPlaceholder = false, debounce = 50)
+        QuickInsertTypeaheadProvider(this, false, 50)
     }
 
     init {
         toolbar.typeahead.register(
-            shortcut = '/',
-            provider = quickInsertTypeaheadProvider,
-            id = { item -> item.id },
-            onItemClicked = ::onQuickInsertItemClicked,
+            trigger = '/',
+            typeaheadProvider = quickInsertTypeaheadProvider,
+            toId = { item -> item.id },
+            onItemClickListener = ::onQuickInsertItemClicked,
             accessibility = TypeaheadAccessibility(
                 closeButtonDescription = R.string.typeahead_container_close_quick_insert_button_description,
                 containerDescription = R.string.typeahead_container_quick_insert_description,
@@ -78,7 +78,7 @@ internal class InsertNodeTypeaheadKeyboardShortcut(
     ): Boolean {
         // Only the single preceding character is checked. The menu opens when there is none (null)
         // or it is blank, so "a" followed by "/" returns false.
-        val lastCharacters = state.getLastCharacters(1)
+        val lastCharacters = getLastCharacters(state, 1)
         return if (lastCharacters.isNullOrBlank()) {
             // Reported before startTypeahead, so it fires even if the typeahead does not end up
             // opening.

@@ -174,7 +174,7 @@ abstract class ItemEnterShortcut(nodeType: KClass<*>) : EnterShortcut(nodeType) 
         eventHandler: EditorEventHandler?,
         inputMethod: InputMethod
     ) {
-        val item = node(tr.selection)
+        val item = tr.selection.node()
         // An item that cannot be resolved in the current doc is ignored.
         if (item == null || tr.doc.resolve(item) == null) {
             return
@@ -194,7 +194,7 @@ abstract class ItemEnterShortcut(nodeType: KClass<*>) : EnterShortcut(nodeType) 
         // The number of entries in types sets how many levels are split. The nodes around the new
         // selection are returned so each one can be reported as inserted.
         this.split(this.selection.from, types.size, types)
-        return nodes(this.selection, types.size)
+        return this.selection.nodes(types.size)
     }
 
     abstract fun typesAfter(schema: Schema): List<NodeBase>

@@ -19,11 +19,11 @@ internal class TypeaheadEnterKeyboardShortcut(
     override fun matches(event: EditCommand): Boolean {
         // Outside an active typeahead this shortcut never matches, so Enter keeps its normal
         // behaviour.
-        return toolbar.typeahead.isActive && super<ShortcutMatcher>.matches(event)
+        return toolbar.typeahead.isActive() && super<ShortcutMatcher>.matches(event)
     }
 
     override fun matches(event: KeyEvent): Boolean {
-        return toolbar.typeahead.isActive && super<ShortcutMatcher>.matches(event)
+        return toolbar.typeahead.isActive() && super<ShortcutMatcher>.matches(event)
     }
 
     override fun processShortcut(

@@ -34,27 +34,27 @@ class EditorAnalyticsTracker {
     fun trackOpenedStyleMenu() {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "opened",
-            eventActor = "menu",
-            eventSubject = "styleMenu"
+            action = "opened",
+            actionSubject = "menu",
+            actionSubjectId = "styleMenu"
         )
     }
 
     fun trackOpenedHeadingMenu() {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "opened",
-            eventActor = "menu",
-            eventSubject = "headingMenu"
+            action = "opened",
+            actionSubject = "menu",
+            actionSubjectId = "headingMenu"
         )
     }
 
     fun trackOpenedInsertMenu() {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "opened",
-            eventActor = "menu",
-            eventSubject = "insertMenu"
+            action = "opened",
+            actionSubject = "menu",
+            actionSubjectId = "insertMenu"
         )
     }
 
@@ -65,8 +65,8 @@ class EditorAnalyticsTracker {
     fun trackCreateLinkDialog(creationTrigger: TriggerForLinkDialogCreation) {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "viewed",
-            eventActor = "createLinkFullPageDialog",
+            action = "viewed",
+            actionSubject = "createLinkFullPageDialog",
             attributes = mapOf(
                 "timesViewed" to ++linkDialogViewCount,
                 "trigger" to creationTrigger.triggerString,
@@ -78,9 +78,9 @@ class EditorAnalyticsTracker {
     fun trackLinkDialogEnteredText(queryText: String, queryVersion: Int, searchSessionId: String) {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "entered",
-            eventActor = "text",
-            eventSubject = "linkSearchInput",
+            action = "entered",
+            actionSubject = "text",
+            actionSubjectId = "linkSearchInput",
             attributes = mapOf(
                 "queryVersion" to queryVersion,
                 "searchSessionId" to searchSessionId,
@@ -97,7 +97,7 @@ class EditorAnalyticsTracker {
         return mapOf(
             "wordCount" to getSearchQueryWordCount(queryText),
             "queryLength" to queryText.length,
-            "queryHash" to toSHA1Hash(queryText)
+            "queryHash" to queryText.toSHA1Hash()
         )
     }
 
@@ -128,9 +128,9 @@ class EditorAnalyticsTracker {
 
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "shown",
-            eventActor = "searchResult",
-            eventSubject = "preQuerySearchResults",
+            action = "shown",
+            actionSubject = "searchResult",
+            actionSubjectId = "preQuerySearchResults",
             attributes = mapOf(
                 "preQueryRequestDurationMs" to preQueryTime,
                 "searchSessionId" to searchSessionId,
@@ -165,9 +165,9 @@ class EditorAnalyticsTracker {
 
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "shown",
-            eventActor = "searchResult",
-            eventSubject = "postQuerySearchResults",
+            action = "shown",
+            actionSubject = "searchResult",
+            actionSubjectId = "postQuerySearchResults",
             attributes = mapOf(
                 "postQueryRequestDurationMs" to postQueryRequestDuration,
                 "searchSessionId" to searchSessionId,
@@ -222,9 +222,9 @@ class EditorAnalyticsTracker {
     ) {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "selected",
-            eventActor = "searchResult",
-            eventSubject = "searchResult",
+            action = "selected",
+            actionSubject = "searchResult",
+            actionSubjectId = "searchResult",
             attributes = mapOf(
                 "searchSessionId" to searchSessionId,
                 "trigger" to "click",
@@ -238,8 +238,8 @@ class EditorAnalyticsTracker {
     fun trackDismissLinkDialog(searchSessionId: String) {
         analyticsTracker?.track(
             eventType = EventType.UI,
-            eventAction = "dismissed",
-            eventActor = "createLinkFullPageDialog",
+            action = "dismissed",
+            actionSubject = "createLinkFullPageDialog",
             attributes = mapOf("searchSessionId" to searchSessionId)
         )
 

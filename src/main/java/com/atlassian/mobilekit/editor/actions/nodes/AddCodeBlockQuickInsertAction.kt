@@ -14,7 +14,7 @@ object AddCodeBlockQuickInsertAction : MenuAction {
 
     override fun process(state: AdfEditorState, eventHandler: EditorEventHandler?) {
         state.applyTransaction {
-            insertCodeBlock(this, eventHandler, InputMethod.QUICK_INSERT)
+            insertCodeBlock(eventHandler, InputMethod.QUICK_INSERT)
         }
     }
 }

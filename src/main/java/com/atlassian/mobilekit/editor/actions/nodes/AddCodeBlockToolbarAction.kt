@@ -14,7 +14,7 @@ object AddCodeBlockToolbarAction : MenuAction {
 
     override fun process(state: AdfEditorState, eventHandler: EditorEventHandler?) {
         state.applyTransaction {
-            insertCodeBlock(this, eventHandler, InputMethod.TOOLBAR)
+            insertCodeBlock(eventHandler, InputMethod.TOOLBAR)
         }
     }
 }

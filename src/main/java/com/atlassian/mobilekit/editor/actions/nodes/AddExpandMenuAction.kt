@@ -13,7 +13,7 @@ object AddExpandMenuAction : MenuAction {
      */
     override fun process(state: AdfEditorState, eventHandler: EditorEventHandler?) {
         state.applyTransaction {
-            insertExpandNode(this, eventHandler, InputMethod.INSERT_MENU)
+            insertExpandNode(eventHandler, InputMethod.INSERT_MENU)
         }
     }
 }

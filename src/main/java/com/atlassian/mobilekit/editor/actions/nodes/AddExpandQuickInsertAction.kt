@@ -12,7 +12,7 @@ object AddExpandQuickInsertAction : MenuAction {
      */
     override fun process(state: AdfEditorState, eventHandler: EditorEventHandler?) {
         state.applyTransaction {
-            insertExpandNode(this, eventHandler, InputMethod.QUICK_INSERT)
+            insertExpandNode(eventHandler, InputMethod.QUICK_INSERT)
         }
     }
 }

@@ -13,7 +13,7 @@ class AddHeadingQuickInsertAction(val level: Int) : MenuAction {
      */
     override fun process(state: AdfEditorState, eventHandler: EditorEventHandler?) {
         state.applyTransaction {
-            insertHeading(this, level, eventHandler, InputMethod.QUICK_INSERT)
+            insertHeading(level, eventHandler, InputMethod.QUICK_INSERT)
         }
     }
 }

@@ -14,7 +14,7 @@ class AddHeadingToolbarAction(val level: Int?) : MenuAction {
      */
     override fun process(state: AdfEditorState, eventHandler: EditorEventHandler?) {
         state.applyTransaction {
-            insertHeading(this, level, eventHandler, InputMethod.TOOLBAR)
+            insertHeading(level, eventHandler, InputMethod.TOOLBAR)
         }
     }
 }

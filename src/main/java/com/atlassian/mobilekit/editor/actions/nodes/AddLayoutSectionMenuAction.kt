@@ -19,11 +19,11 @@ object AddLayoutSectionMenuAction : MenuAction {
             // Runs first so an empty document still has a node at the selection to replace or
             // follow.
             insertParagraphIfDocEmpty(this)
-            node(selection)?.let {
+            selection.node()?.let {
                 // An empty node is swapped for the layout section, and any other node keeps its
                 // content with the section inserted after it.
                 if (it.content == Fragment.empty) {
-                    replaceNode(this, layoutSection, selection._from.parent, LAYOUT_SECTION_REPLACED)
+                    replaceNode(layoutSection, selection._from.parent, LAYOUT_SECTION_REPLACED)
                 } else {
                     insertAfter(this, layoutSection, it, CURSOR_ON_THE_LEFT_OF_LAYOUT_SECTION)
                 }

@@ -20,7 +20,6 @@ class AddPanelMenuAction(
     override fun process(state: AdfEditorState, eventHandler: EditorEventHandler?) {
         state.applyTransaction {
             val node = insertNode(
-                this,
                 PanelNodeSupport.name,
                 attrs = mapOf(PanelNodeSupport.attrsForEditPanelType(type))
             )

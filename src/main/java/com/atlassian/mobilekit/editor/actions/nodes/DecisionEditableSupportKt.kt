@@ -21,12 +21,12 @@ import com.atlassian.prosemirror.state.Transaction
  * Wraps the selected text or paragraph in a new decision list, or adds an empty one.
  */
 fun Transaction.insertDecisionList(eventHandler: EditorEventHandler?, inputMethod: InputMethod = InputMethod.INSERT_MENU, state: String = "DECIDED") {
-    val node = node(selection)
+    val node = selection.node()
     // Each call draws fresh ids for both the item and the list, so two inserts never share an id.
     val decision = createNode(typeName = DecisionItemNodeSupport.name, attrs = DecisionItemNodeSupport.attrs(uuidGenerator.next(), state), schema = doc.type.schema, children = when {
         // A text node, or a paragraph not selected as a whole node, gives its content to the
         // decision; empty content yields an empty item.
-        node != null && (node.isText || (node.type.name == ParagraphNodeSupport.name && selection !is NodeSelection)) -> if (node.isEmpty) null else node.content.toList()
+        node != null && (node.isText || (node.type.name == ParagraphNodeSupport.name && selection !is NodeSelection)) -> if (node.isEmpty()) null else node.content.toList()
         else -> null
     })
     val nodeToInsert = createNode(typeName = DecisionListNodeSupport.name, attrs = DecisionListNodeSupport.attrs(uuidGenerator.next()), schema = doc.type.schema, child = decision)

@@ -10,5 +10,5 @@ object DecisionInsertionShortcut : InsertionSpaceShortcuts() {
      * The document is changed only when the recent text matches "<>"; otherwise this returns
      * false.
      */
-    override fun processInsertion(state: AdfEditorState, eventHandler: EditorEventHandler?): Boolean = state.getLastCharacters(3) == "<>" && state.insertNodeWithShortcut(2) { it.insertDecisionList(eventHandler, InputMethod.KEYBOARD_SHORTCUT) }
+    override fun processInsertion(state: AdfEditorState, eventHandler: EditorEventHandler?): Boolean = getLastCharacters(state, 3) == "<>" && insertNodeWithShortcut(state, 2) { it.insertDecisionList(eventHandler, InputMethod.KEYBOARD_SHORTCUT) }
 }

@@ -99,7 +99,7 @@ internal fun Heading.toBlockType(): BlockType = when (level) {
 /**
  * Reverse of toBlockType. NORMAL gives null, which insertHeading turns into a paragraph.
  */
-fun BlockType.level(): Int? = when (this) {
+internal fun BlockType.level(): Int? = when (this) {
     BlockType.HEADING_1 -> 1
     BlockType.HEADING_2 -> 2
     BlockType.HEADING_3 -> 3

@@ -13,7 +13,7 @@ import com.atlassian.mobilekit.events.EditorEventHandler
  * Base for shortcuts fired by typing a space. Subclasses decide from the text already typed in the
  * paragraph.
  */
-internal abstract class InsertionSpaceShortcuts : GlobalKeyboardShortcut, ShortcutMatcher {
+abstract class InsertionSpaceShortcuts : GlobalKeyboardShortcut, ShortcutMatcher {
     override val shortcut = " "
 
     /**
@@ -49,7 +49,7 @@ internal abstract class InsertionSpaceShortcuts : GlobalKeyboardShortcut, Shortc
     private fun isAtStartOfParagraph(state: AdfEditorState): Boolean {
         // A non-empty selection never triggers a shortcut.
         return if (state.pmState.selection.empty) {
-            val resolvedPos = node(state.pmState.selection)?.let { state.doc.resolve(it) }
+            val resolvedPos = state.pmState.selection.node()?.let { state.doc.resolve(it) }
             // Example: cursor at 12 after "##" (length 2). The node must resolve to 12 - 2 - 1 =
             // 9, so the typed text starts right at the paragraph's start.
             val posBeforeInsertion =

@@ -43,8 +43,7 @@ internal fun insertListNodePreservingContent(
     try {
         // One nodeInserted event is sent per node the insertion returns.
         state.applyTransaction { val transaction = this
-            insertNodePreservingContent(
-                transaction,
+            transaction.insertNodePreservingContent(
                 offset,
                 nodeName,
                 wrapperNode,

@@ -10,9 +10,9 @@ object QuoteInsertionShortcut : InsertionSpaceShortcuts() {
     override fun processInsertion(state: AdfEditorState, eventHandler: EditorEventHandler?): Boolean {
         // Two characters are requested, but only a result of exactly ">" matches. A ">" after
         // another character does not start a quote.
-        val calculatedText = state.getLastCharacters(2)
+        val calculatedText = getLastCharacters(state, 2)
         return if (calculatedText == ">") {
-            state.insertNodeWithShortcut(1) { transaction ->
+            insertNodeWithShortcut(state, 1) { transaction ->
                 insertNode(transaction, BlockQuoteNodeSupport.name).let { eventHandler?.nodeInserted(InputMethod.KEYBOARD_SHORTCUT, it) }
             }
         } else {

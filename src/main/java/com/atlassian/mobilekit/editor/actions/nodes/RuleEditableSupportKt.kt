@@ -28,7 +28,7 @@ internal fun Transaction.insertDivider(
 ): Node? {
     var parent: Node? = null
     val schema: Schema = doc.type.schema
-    val selectedNode = node(selection)
+    val selectedNode = selection.node()
     if (selectedNode is Paragraph && selection.empty) {
         val selectedNodePos = doc.resolve(selectedNode)
         parent = selectedNodePos?.parent

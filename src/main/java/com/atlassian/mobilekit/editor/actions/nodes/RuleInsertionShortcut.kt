@@ -49,9 +49,9 @@ class RuleInsertionShortcut(override val shortcut: String) :
 
     private fun isDividerShortcutAtStartOfParagraph(state: AdfEditorState): Boolean {
         if (state.pmState.selection.empty) {
-            val paragraphNode = node(state.pmState.selection)
+            val paragraphNode = state.pmState.selection.node()
             if (paragraphNode != null) {
-                val lastNodeText = state.getLastNodeText()
+                val lastNodeText = getLastNodeText(state)
                 // The final character is the one being typed, so "---" is matched against existing
                 // text "--".
                 val shortcutMinusLastChar = shortcut.substring(0, shortcut.length - 1)
@@ -71,7 +71,7 @@ class RuleInsertionShortcut(override val shortcut: String) :
      * Checks only the direct parent of the selected node, either a list or a list item.
      */
     private fun isListNode(state: AdfEditorState): Boolean {
-        val node = node(state.pmState.selection)
+        val node = state.pmState.selection.node()
         if (node != null) {
             val resolvedNode = state.doc.resolve(node)
             return resolvedNode?.parent.let {
@@ -86,8 +86,8 @@ class RuleInsertionShortcut(override val shortcut: String) :
         eventHandler: EditorEventHandler?,
     ): Boolean {
         // insertDivider will conditionally add a new Paragraph depending on the node thats about to be replaced. Hence, append +2 instead of +1
-        state.insertNodeWithShortcut(transformOffsetAppend = 2) {
-            insertDivider(
+        insertNodeWithShortcut(state, 2) {
+            it.insertDivider(
                 shortcut = true,
                 eventHandler = eventHandler,
                 inputMethod = InputMethod.KEYBOARD_SHORTCUT,

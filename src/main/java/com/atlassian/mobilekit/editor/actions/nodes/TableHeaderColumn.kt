@@ -37,6 +37,6 @@ internal data class TableHeaderColumn<T : Node>(private val table: Table) : Node
         adfExperiments: AdfExperiments?
     ) {
         // Flips whatever the table reports now, so applying it twice restores the original layout.
-        table.setHeaderColumn(this, !table.hasHeaderColumn())
+        setHeaderColumn(table, this, !table.hasHeaderColumn())
     }
 }

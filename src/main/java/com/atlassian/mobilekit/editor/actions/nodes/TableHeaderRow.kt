@@ -37,6 +37,6 @@ internal data class TableHeaderRow<T : Node>(private val table: Table) : NodeAct
         adfExperiments: AdfExperiments?
     ) {
         // Negates the current state, so each tap switches header row on or off.
-        table.setHeaderRow(this, !table.hasHeaderRow())
+        setHeaderRow(table, this, !table.hasHeaderRow())
     }
 }

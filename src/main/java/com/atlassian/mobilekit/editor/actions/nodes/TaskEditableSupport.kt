@@ -85,7 +85,7 @@ internal fun Transaction.insertTaskList(
         attrs = TaskItemNodeSupport.attrs(uuidGenerator.next(), state),
         content = if (isSupportedSourceNode(selection) && node != null &&
             (node.isText || (node.type.name == ParagraphNodeSupport.name && selection !is NodeSelection)) &&
-            !node.isEmpty
+            !node.isEmpty()
         ) node.content.toList() else null,
         schema = doc.type.schema
     )

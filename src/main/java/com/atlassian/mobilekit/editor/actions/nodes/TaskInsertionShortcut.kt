@@ -11,12 +11,12 @@ object TaskInsertionShortcut : InsertionSpaceShortcuts() {
         // for "[x]".
         return when (getLastCharacters(state, 3)) {
             "[]" -> {
-                state.insertNodeWithShortcut(2) {
+                insertNodeWithShortcut(state, 2) {
                     it.insertTaskList(eventHandler, InputMethod.KEYBOARD_SHORTCUT)
                 }
             }
             "[x]" -> {
-                state.insertNodeWithShortcut(3) {
+                insertNodeWithShortcut(state, 3) {
                     it.insertTaskList(eventHandler, InputMethod.KEYBOARD_SHORTCUT, state = "DONE")
                 }
             }

@@ -11,7 +11,7 @@ import com.atlassian.mobilekit.androidextensions.getInputMethodManager
  */
 internal fun View.showSoftKeyboardWithRetry(maxNumberOfRetries: Int, retryDelayMillis: Long = 100L) {
     if (requestFocus()) {
-        val imm = getInputMethodManager(context)
+        val imm = context.getInputMethodManager()
         val result = imm?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
         // A missing InputMethodManager gives a null result, which ends retrying.
         if (result == false && maxNumberOfRetries > 0) {

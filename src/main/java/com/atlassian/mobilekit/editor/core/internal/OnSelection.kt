@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.editor.core.internal
 import androidx.annotation.Keep
 
 @Keep
-internal data class OnSelection(
+data class OnSelection(
     val rect: SelectionRect,
     val selection: SelectionSelection,
     val nodeTypes: List<String>,

@@ -708,7 +708,7 @@ fun findParentTable(node: TableCell, editorState: AdfEditorState): Table? {
 fun clearCell(node: TableCell, transaction: Transaction) {
     val beginning = node.firstChild
     // An empty first child means nothing is cleared and the selection stays put.
-    if (beginning != null && beginning.isEmpty) {
+    if (beginning != null && beginning.isEmpty()) {
         return
     }
     // pos + 1 and pos + nodeSize - 1 are just inside the cell's opening and closing tokens, so
