@@ -48,7 +48,7 @@ private fun processGutter(state: AdfEditorState) {
     val doc = state.doc
     // Returns early before doc.child(doc.childCount - 1) is reached, so the last child is only
     // indexed when isEmptyTop() is false.
-    if (doc.isEmptyTop()) return
+    if (doc.isEmptyTop) return
 
     when (val lastNode = doc.child(doc.childCount - 1)) {
         is Paragraph -> {

@@ -26,7 +26,7 @@ import com.atlassian.prosemirror.model.Node
 internal class AdfMultiParagraphFieldController(
     val state: AdfMultiParagraphFieldState,
     obstacleAlignment: WrapType,
-    private val inlineBackgroundDrawer: (DrawScope, Node, MultiParagraph, Int, Int, Parcelable, Boolean) -> Unit,
+    private val inlineBackgroundDrawer: (DrawScope, Node, MultiParagraph, Int, Int, Parcelable?, Boolean) -> Unit,
     private val markBackgroundDrawer: (DrawScope, Node, Mark, MultiParagraph, Int, Int, Map<MarkId, Parcelable>) -> Unit,
 ) {
     val measurePolicy = AdfMultiParagraphFieldMeasurePolicy(state, obstacleAlignment)

@@ -59,7 +59,7 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
         val data = ObstacleData(size = IntSize(obstaclePlaceable.width, obstaclePlaceable.height), obstacleAlignment)
         val adjustedText = AdfParagraphFieldDelegate.adjust(state = state, childrenData = inlineRanges)
         // The result is kept in state and passed back as previousLayoutResults on the next pass.
-        state.layoutResults = state.textDelegate.layout(
+        val layoutResults = state.textDelegate.layout(
             constraints = constraints,
             layoutDirection = layoutDirection,
             prevResult = state.layoutResults,
@@ -67,11 +67,12 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
             obstacle = data,
             textInput = adjustedText,
         )
+        state.layoutResults = layoutResults
         val placeholderRects = mutableListOf<androidx.compose.ui.geometry.Rect?>()
         // Each paragraph's rects are relative to that paragraph, so they are shifted by its offset
         // into field coordinates. They are concatenated in paragraph order to line up with the
         // flattened placeables.
-        state.layoutResults.forEach { layoutResult ->
+        layoutResults.forEach { layoutResult ->
             placeholderRects.addAll(layoutResult.layoutResult.placeholderRects.map { it?.translate(layoutResult.offset) })
         }
         val placeables = inlinePlaceables.flatten()
@@ -80,22 +81,22 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
         val minWidth = constraints.minWidth
         // The field is as wide as its widest paragraph, but never narrower than the incoming
         // minimum.
-        val layoutWidth = minWidth.coerceAtLeast(state.layoutResults.maxOf { it.layoutResult.size.width })
+        val layoutWidth = minWidth.coerceAtLeast(layoutResults.maxOf { it.layoutResult.size.width })
 
         // This is 0 when there are no layout results.
-        val firstLineCenter = state.layoutResults.firstOrNull()?.let {
+        val firstLineCenter = layoutResults.firstOrNull()?.let {
             it.layoutResult.firstBaseline + it.offset.y
         } ?: 0f
 
         // This uses the first baseline of the last paragraph.
-        val lastLineCenter = state.layoutResults.lastOrNull()?.let {
+        val lastLineCenter = layoutResults.lastOrNull()?.let {
             it.layoutResult.firstBaseline + it.offset.y
         } ?: 0f
 
         // Paragraphs stack vertically, so the height is their sum unless the obstacle is taller.
         return layout(
             width = data.size.width.coerceAtLeast(layoutWidth),
-            height = data.size.height.coerceAtLeast(state.layoutResults.sumOf { it.layoutResult.size.height }),
+            height = data.size.height.coerceAtLeast(layoutResults.sumOf { it.layoutResult.size.height }),
             alignmentLines = mapOf(
                 FirstBaseline to firstLineCenter.roundToInt(),
                 LastBaseline to lastLineCenter.roundToInt()

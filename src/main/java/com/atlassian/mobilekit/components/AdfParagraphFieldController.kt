@@ -39,7 +39,7 @@ internal class AdfParagraphFieldController(
         layoutResult: MultiParagraph,
         start: Int,
         end: Int,
-        allMarksData: Map<MarkId, Parcelable?>?,
+        allMarksData: Map<MarkId, Parcelable>,
     ) -> Unit,
 ) {
     private var selectionManager: AdfSelectionManager? = null

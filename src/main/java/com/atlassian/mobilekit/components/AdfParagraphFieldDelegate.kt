@@ -104,7 +104,7 @@ class AdfParagraphFieldDelegate(
                 constraints.maxHeight,
             ),
             maxLines = textOverflow,
-            ellipsis = this.overflow == TextOverflow.Ellipsis,
+            overflow = if (this.overflow == TextOverflow.Ellipsis) TextOverflow.Ellipsis else TextOverflow.Clip,
         )
         return paragraph
     }

@@ -587,7 +587,7 @@ class AdfSelectionManager(
             adfClipboardManager?.let { clipboard ->
                 textToolbar?.showMenu(
                     rect = clipRect,
-                    adfSelectionManagerState = selectionManagerState,
+                    selectionManagerState = selectionManagerState,
                     onCopyRequested = { ->
                         Sawyer.v { "onCopyRequested" }
                         copy(InputMethod.FLOATING_TOOLBAR, clipboard)
@@ -622,7 +622,7 @@ class AdfSelectionManager(
                     },
                     onSelectAllRequested = { ->
                         Sawyer.v { "onSelectAllRequested" }
-                        selectAll(state)
+                        state.selectAll()
                         hideSelectionToolbar()
                         showSelectionToolbar()
                     }
@@ -630,7 +630,7 @@ class AdfSelectionManager(
             } ?: run {
                 textToolbar?.showMenu(
                     rect = clipRect,
-                    adfSelectionManagerState = selectionManagerState,
+                    selectionManagerState = selectionManagerState,
                     onCopyRequested = null,
                     onPasteRequested = null,
                     onPasteAsPlainTextRequested = null,
@@ -657,8 +657,8 @@ class AdfSelectionManager(
     ) {
         clipboardManager.copy(
             inputMethod = inputMethod,
-            content = state.mainSelection.content(),
-            mainSelection = state.mainSelection
+            slice = state.mainSelection.content(),
+            selection = state.mainSelection
         )
         // After copying, the selection collapses to its _to end.
         state.mainSelection = TextSelection(state.mainSelection._to)
@@ -670,7 +670,7 @@ class AdfSelectionManager(
         clipboardManager: AdfClipboardManager
     ) {
         state.applyTransaction {
-            clipboardManager.paste(this, inputMethod)
+            with(clipboardManager) { paste(inputMethod) }
         }
     }
 
@@ -680,7 +680,7 @@ class AdfSelectionManager(
         clipboardManager: AdfClipboardManager
     ) {
         state.applyTransaction {
-            clipboardManager.pasteAsPlainText(this, inputMethod)
+            with(clipboardManager) { pasteAsPlainText(inputMethod) }
         }
     }
 
@@ -690,8 +690,8 @@ class AdfSelectionManager(
     ) {
         clipboardManager.copy(
             inputMethod,
-            content = state.mainSelection.content(),
-            mainSelection = state.mainSelection
+            slice = state.mainSelection.content(),
+            selection = state.mainSelection
         )
         state.applyTransaction {
             deleteSelectionExtended()
@@ -730,12 +730,9 @@ class AdfSelectionManager(
                 // Zero-width ranges are skipped unless the original indices differed, e.g. start
                 // -1 and end 0 both map to 0 but are still rendered.
                 if (start != end || selection.startIndex != selection.endIndex) {
-                    selection.highlight?.renderBackground(
-                        scope,
-                        layoutResult.multiParagraph,
-                        start,
-                        end
-                    )
+                    selection.highlight?.let { highlight ->
+                        with(highlight) { scope.renderBackground(layoutResult.multiParagraph, start, end) }
+                    }
                 }
             } finally {
                 scope.drawContext.transform.translate(
@@ -807,8 +804,7 @@ class AdfSelectionManager(
     ): Offset? {
         val layout = paragraph.layoutCoordinates
         val topOffset = if (layout != null) {
-            computeTopLeftOffset(
-                coordinates = layout,
+            layout.computeTopLeftOffset(
                 selectionManagerState = selectionManagerState
             )
         } else {
@@ -838,8 +834,7 @@ class AdfSelectionManager(
     ): Offset? {
         val layout = paragraph.layoutCoordinates
         val topOffset = if (layout != null) {
-            computeTopLeftOffset(
-                coordinates = layout,
+            layout.computeTopLeftOffset(
                 selectionManagerState = selectionManagerState
             )
         } else {
@@ -988,13 +983,13 @@ fun AdfSelection(
     // forZoomableTable are not picked up. Only the state is refreshed, below.
     val selectionManager = remember {
         AdfSelectionManager(
-            adfEditorState = state,
-            coroutineScope = coroutineScope,
+            state = state,
+            scope = coroutineScope,
             density = density,
-            lineHeight = lineHeight,
-            clipboardManager = clipboardManager,
+            textCursorSize = lineHeight,
+            adfClipboardManager = clipboardManager,
             interactionSource = interactionSource,
-            horizontalPaddingPx = paddingPx,
+            horizontalPadding = paddingPx,
             mainSelectionHighlight = mainSelectionHighlightPaint,
             forZoomableTable = forZoomableTable,
             useSelectionPerformanceFix = configuration.useSelectionPerformanceFix,
@@ -1022,10 +1017,10 @@ private fun adfClipboardManager(
     return AdfClipboardManager(
         context = context,
         androidClipboardManager = androidClipboardManager,
-        localAndroidClipboardManager = localAndroidClipboardManager,
+        composeClipboardManager = localAndroidClipboardManager,
         eventHandler = LocalEditorEventHandler.current,
-        richTextCopyPasteProvider = configuration.richTextCopyPasteProvider,
-        adfClipboardManagerProcessor = LocalAdfClipboardManagerProcessor.current
+        useHtmlProvider = configuration.richTextCopyPasteProvider,
+        processor = LocalAdfClipboardManagerProcessor.current
     )
 }
 

@@ -119,18 +119,18 @@ import kotlinx.serialization.json.JsonObject
  * editor content from the prepared state.
  */
 @Composable
-private fun AdfEditorRoot(
+internal fun AdfEditorRoot(
     state: AdfEditorState,
     modifier: Modifier,
     enabled: Boolean,
     editable: Boolean,
     expanded: Boolean,
-    onValueChange: (AdfEditorState) -> Unit,
+    onValueChange: ((AdfEditorState) -> Unit)?,
     configuration: AdfEditorConfiguration,
     uiNodesRegistry: UiNodesRegistry?,
     editableSupportRegistry: EditableSupportRegistry?,
     textToolbar: AdfEditorTextToolbar?,
-    stateManagers: List<AdfStateManager>,
+    stateManagers: List<AdfStateManager>?,
     eventHandler: EditorEventHandler?,
     tableEventHandler: TableEventHandler?,
     zoomableTableToolbarFactory: ((View, Table, AdfEditorState, AdfEditorState, AdfEditorTextToolbar, ZoomableTableEventHandler, (Boolean, MenuItem) -> Unit) -> AdfEditorTextToolbar)?,
@@ -142,7 +142,7 @@ private fun AdfEditorRoot(
     contentPadding: PaddingValues,
     bgColor: Color?,
     autoFocus: Boolean,
-    cloudConfig: CloudConfig,
+    cloudConfig: CloudConfig?,
     hint: String?,
     adfExperiments: AdfExperiments?,
     scrollInfoProvider: ScrollInfoProvider?,
@@ -250,8 +250,8 @@ private fun AdfEditorUI(
     contentPadding: PaddingValues,
     backgroundColor: Color,
     autoFocus: Boolean,
-    cloudConfig: CloudConfig,
-    hint: String
+    cloudConfig: CloudConfig?,
+    hint: String?
 ) {
     // Sentence capitalization plus a platform-specific option string passed through to the input
     // method.
@@ -404,7 +404,7 @@ private fun prepareEditorState(
  * with [modifier].
  */
 @Composable
-private fun handleRenderEvents(
+internal fun handleRenderEvents(
     state: AdfEditorState,
     configuration: AdfEditorConfiguration,
     modifier: Modifier,
@@ -563,19 +563,19 @@ internal fun RenderWrappableNode(
     val nodeData by remember { derivedStateOf { nodesDatasubMap(state.nodesLoadedData, textParaItem) } }
     AdfMultiParagraphField(
         modifier = Modifier.fillMaxWidth(),
-        item = textParaItem,
-        container = {
+        uiItem = textParaItem,
+        obstacle = {
             Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
                 RenderNode(items.first(), state, uiRegistry)
             }
         },
-        wrapType = wrapType,
+        obstacleAlignment = wrapType,
         nodeData = nodeData,
         markData = markData,
         editable = state.editable,
-        inlineNodesPresenter = uiRegistry.inlineNodesPresenter,
-        inlineNodesDrawer = uiRegistry.inlineNodesBackgroundDrawer,
-        inlineMarksDrawer = uiRegistry.markBackgroundDrawer
+        inlineContentPresenter = uiRegistry.inlineNodesPresenter,
+        inlineBackgroundDrawer = uiRegistry.inlineNodesBackgroundDrawer,
+        markBackgroundDrawer = uiRegistry.markBackgroundDrawer
     )
 }
 
@@ -729,7 +729,7 @@ fun attachContentListener(
     onValueChange: ((AdfEditorState) -> Unit)?
 ) {
     val doc = editorState.doc
-    val mainSelection = editorState.getMainSelection()
+    val mainSelection = editorState.mainSelection
 
     // Keyed on both the document and the main selection, so the listener runs once per change of
     // either, not on every recomposition. The stored value is never read.
@@ -746,7 +746,7 @@ fun attachContentListener(
     // Keyed on the document only. After a content change with an empty main selection, the handles
     // are hidden, while a plain selection move leaves them as they are.
     remember<Boolean?>(doc) {
-        if (editorState.getMainSelection().empty) {
+        if (editorState.mainSelection.empty) {
             editorState.selectionManagerState.handleState = HandleState.None
         }
         true
@@ -814,7 +814,7 @@ private fun RenderTopLevelChildNodes(
 
     // The lazy path needs both the option and strictly more top-level children than the threshold.
     // A document exactly at the threshold is rendered eagerly.
-    if (lazyLayoutOptions.enable && state.doc.getChildCount() > lazyLayoutOptions.minParagraphsCount()) {
+    if (lazyLayoutOptions.enable && state.doc.childCount > lazyLayoutOptions.minParagraphsCount()) {
         RenderTopLevelChildNodesWithLazyLayoutSupport(
             groupedItems,
             state,
@@ -1041,9 +1041,9 @@ private fun editorSemantics(
     experiments: AdfExperiments
 ): Modifier = modifier.semantics(mergeDescendants = false) {
     with(SemanticsProperties) {
-        setImeAction(options.imeAction)
+        imeAction = options.imeAction
         // Reports the main selection's from and to positions as the field's selection range.
-        setTextSelectionRange(state.mainSelection.toTextRange())
+        textSelectionRange = state.mainSelection.toTextRange()
         if (!state.enabled) disabled()
         editable(state.editable)
 
@@ -1088,17 +1088,17 @@ internal fun RenderNodeContent(
             is UITextParagraphItem -> {
                 // Both derived values are recreated for a new item and recomputed only when the
                 // state they read changes.
-                val markData = remember(item) { derivedStateOf { renderNodeContentMarkData(state, item) } }
-                val nodeData = remember(item) { derivedStateOf { renderNodeContentNodeData(state, item) } }
+                val markData = remember(item) { derivedStateOf { marksDataSubMap(state.nodeMarksLoadedData, item) } }
+                val nodeData = remember(item) { derivedStateOf { nodesDatasubMap(state.nodesLoadedData, item) } }
                 AdfParagraphField(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    node = item,
+                    uiItem = item,
                     nodeData = nodeData.value,
                     markData = markData.value,
                     editable = state.editable,
-                    inlineNodesPresenter = registry.inlineNodesPresenter,
-                    inlineNodesBackgroundDrawer = registry.inlineNodesBackgroundDrawer,
+                    inlineContentPresenter = registry.inlineNodesPresenter,
+                    inlineBackgroundDrawer = registry.inlineNodesBackgroundDrawer,
                     markBackgroundDrawer = registry.markBackgroundDrawer
                 )
             }
@@ -1107,7 +1107,7 @@ internal fun RenderNodeContent(
                 CompositionLocalProvider(
                     LocalParentNodeProvider provides item /* Emit this item to be consumed by children */
                 ) {
-                    renderNodeContentChild(item, state, registry)
+                    RenderContentItem(item, state, registry)
                 }
             }
         }

@@ -333,7 +333,7 @@ fun AdfEditorArea(
             false,
         ) {
             AdfEditorAreaContent(
-                localAdfEditorTextToolbar = localAdfEditorTextToolbar,
+                currentContextToolbar = localAdfEditorTextToolbar,
                 modifier = modifier,
                 backgroundColor = backgroundColor,
                 contentPadding = contentPadding,
@@ -343,7 +343,7 @@ fun AdfEditorArea(
                 autoFocus = autoFocus,
                 configuration = configuration,
                 hint = hint,
-            )
+            )(it)
         }
     }
 }
@@ -369,7 +369,7 @@ fun processSelectionListener(
                 ParagraphSelectionData(
                     paragraphItem = it.first.paragraphItem,
                     selection = it.second,
-                    coordinates = it.first.layoutCoordinates,
+                    itemRect = it.first.layoutCoordinates,
                 )
             }
         val processed = selectionListener.selectionChanged(mainSelection, paragraphSelections)
@@ -402,7 +402,7 @@ internal fun scrollToTextSelectionIfNeeded(
     // Only a TextSelection yields a node id; any other selection skips scrolling.
     val nodeId = state.mainSelection
         .let { it as? TextSelection }
-        ?.let { node(it) }
+        ?.node()
         ?.nodeId
 
     val view = LocalView.current
@@ -524,8 +524,8 @@ fun AdfEditor(
         expanded = expanded,
         onValueChange = onValueChange,
         configuration = configuration,
-        uiRegistry = uiRegistry,
-        editableRegistry = editableRegistry,
+        uiNodesRegistry = uiRegistry,
+        editableSupportRegistry = editableRegistry,
         textToolbar = textToolbar,
         stateManagers = stateManagers,
         eventHandler = eventHandler,
@@ -537,7 +537,7 @@ fun AdfEditor(
         selectionListener = selectionListener,
         unsubmittableListener = unsubmittableListener,
         contentPadding = contentPadding,
-        backgroundColor = backgroundColor,
+        bgColor = backgroundColor,
         autoFocus = autoFocus,
         cloudConfig = cloudConfig,
         hint = hint,

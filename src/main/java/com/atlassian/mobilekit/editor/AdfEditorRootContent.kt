@@ -21,9 +21,9 @@ internal class AdfEditorRootContent(
     private val contentPadding: PaddingValues,
     private val bgColor: Color?,
     private val autoFocus: Boolean,
-    private val cloudConfig: CloudConfig,
+    private val cloudConfig: CloudConfig?,
     private val hint: String?,
-    private val onValueChange: (AdfEditorState) -> Unit,
+    private val onValueChange: ((AdfEditorState) -> Unit)?,
 ) {
     @Composable
     operator fun invoke(editorModifier: Modifier) {
@@ -59,19 +59,19 @@ internal fun AdfEditorRootContent(
     configuration: AdfEditorConfiguration,
     modifier: Modifier,
     contentPadding: PaddingValues,
-    bgColor: Color,
+    bgColor: Color?,
     autoFocus: Boolean,
-    cloudConfig: CloudConfig,
-    hint: String,
-    onValueChange: (AdfEditorState) -> Unit,
+    cloudConfig: CloudConfig?,
+    hint: String?,
+    onValueChange: ((AdfEditorState) -> Unit)?,
 ) {
     // Every state manager is connected to this editor state before the content renders. A null
     // list connects nothing. This runs again on each recomposition.
     stateManagers?.forEach {
         it.connect(editorState)
     }
-    editorState.handleRenderEvents(configuration, modifier) {
-        RenderEventsContent(
+    handleRenderEvents(editorState, configuration, modifier) {
+        AdfEditorRootContent(
             configuration = configuration,
             editorState = editorState,
             contentPadding = contentPadding,
@@ -80,11 +80,11 @@ internal fun AdfEditorRootContent(
             cloudConfig = cloudConfig,
             hint = hint,
             onValueChange = onValueChange,
-        )
+        )(it)
     }
     // Editor event handling runs only when detailed performance tracking is on and the state is
     // editable.
     if (configuration.enableEditorDetailedPerformanceTracking && editorState.editable) {
-        editorState.handleEditorEvents()
+        handleEditorEvents(editorState)
     }
 }

@@ -7,7 +7,7 @@ import com.atlassian.mobilekit.renderer.ui.UITextParagraphItem
 /**
  * All fields are private, so they are reached only through equals, hashCode and toString.
  */
-data class ParagraphSelectionData(
+data class ParagraphSelectionData internal constructor(
     private val paragraphItem: UITextParagraphItem<*>,
     private val selection: ParagraphSelection,
     private val itemRect: LayoutCoordinates?,

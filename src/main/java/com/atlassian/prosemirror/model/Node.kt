@@ -72,6 +72,11 @@ open class Node(
     }
 
     /**
+     * Whether this node holds no content at all, like a document with nothing in it.
+     */
+    val isEmptyTop: Boolean get() = content.size == 0
+
+    /**
      * Whether this node shows nothing by itself: blank text, or a node whose content decides.
      * Leaf nodes other than text are not blank.
      */

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
 
 class CellConfig(
-  val color: ((CellPlacedScope) -> Color)?,
+  val color: ((CellPlacedScope) -> Color?)?,
   val border: ((CellPlacedScope) -> CellBorder)?,
   val clickable: ((CellPlacedScope, LayoutCoordinates, Offset) -> Unit)?,
   val content: @Composable GridItemScope.() -> Unit,

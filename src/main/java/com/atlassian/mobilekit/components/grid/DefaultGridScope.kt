@@ -12,7 +12,7 @@ class DefaultGridScope(
     internal val decorators: MutableList<@Composable GridDecoratorScope.() -> Unit> = mutableListOf()
 
     override fun item(
-        color: ((CellPlacedScope) -> Color)?,
+        color: ((CellPlacedScope) -> Color?)?,
         border: ((CellPlacedScope) -> CellBorder)?,
         clickable: ((CellPlacedScope, LayoutCoordinates, Offset) -> Unit)?,
         content: @Composable GridItemScope.() -> Unit,

@@ -19,7 +19,7 @@ interface GridScope {
      * - [clickable]: called when the cell is clicked
      */
     fun item(
-        color: ((CellPlacedScope) -> Color)? = null,
+        color: ((CellPlacedScope) -> Color?)? = null,
         border: ((CellPlacedScope) -> CellBorder)? = null,
         clickable: ((
             cellPlacedScope: CellPlacedScope,

@@ -12,6 +12,7 @@ import com.atlassian.mobilekit.components.AdfSelectionManager
 import com.atlassian.mobilekit.editor.AdfEditorConfiguration
 import com.atlassian.mobilekit.editor.AdfEditorState
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import com.atlassian.prosemirror.model.Node
 
 /**
  * Returns the buffer the keyboard should see for the current selection, and resets the processor
@@ -171,3 +172,11 @@ private fun compositionTextRange(state: AdfEditorState): TextRange? {
         null
     }
 }
+
+/**
+ * The text the keyboard sees for this textblock: its text, with one object replacement character
+ * for each inline node, so that each character stands at the node's own offset. Null for a node
+ * that holds no inline content.
+ */
+private fun Node.toKeyboardText(): String? =
+    if (isTextblock) textBetween(0, content.size, null) { "\uFFFC" } else null

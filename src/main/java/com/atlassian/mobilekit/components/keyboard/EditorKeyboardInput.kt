@@ -106,7 +106,7 @@ class EditorKeyboardInput(
                         contentProcessor.backspace(state, true)
                     }
                     KeyCommand.SELECT_ALL -> {
-                        selectAll(state)
+                        state.selectAll()
                     }
                     KeyCommand.SELECT_RIGHT_WORD -> {
                         consumed = false

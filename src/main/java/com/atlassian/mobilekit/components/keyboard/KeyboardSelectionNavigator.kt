@@ -69,7 +69,7 @@ internal class KeyboardSelectionNavigator(
                 // Move into root coordinates and use the vertical middle of the cursor so the
                 // probe lands inside a line. Without layout coordinates, field-local values are
                 // used instead.
-                bounds(it, state.selectionManagerState.rootComponentLayoutCoordinates)
+                it.bounds(state.selectionManagerState.rootComponentLayoutCoordinates)
                     .topLeft +
                     Offset(
                         cursorRect.left,

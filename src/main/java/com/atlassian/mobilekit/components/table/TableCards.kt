@@ -77,9 +77,9 @@ internal fun RenderTableItem.TableCardsInlineHeader(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(8.dp),
-                        state = state,
-                        gridOptions(),
-                        builder = placeCells(this@TableCardsInlineHeader, row, headers, content)
+                        gridState = state,
+                        gridOptions = gridOptions(),
+                        content = placeCells(this@TableCardsInlineHeader, row, headers, content)
                     )
                 }
             }
@@ -129,7 +129,7 @@ internal fun RenderTableItem.TableCardsHeaderColumn(
                     val columns = listOfNotNull(
                         headers?.let {
                             ColumnInfo(
-                                visibility = if (showHeaders.value) {
+                                rowColumnVisibility = if (showHeaders.value) {
                                     RowColumnVisibility.Visible
                                 } else {
                                     RowColumnVisibility.Gone
@@ -158,9 +158,9 @@ internal fun RenderTableItem.TableCardsHeaderColumn(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(8.dp),
-                        state = state,
-                        gridOptions(),
-                        builder = placeCells(this@TableCardsHeaderColumn, row, headers, content)
+                        gridState = state,
+                        gridOptions = gridOptions(),
+                        content = placeCells(this@TableCardsHeaderColumn, row, headers, content)
                     )
                 }
             }
@@ -228,12 +228,12 @@ private fun placeCells(
                     val headerBuilder: @Composable () -> Unit = {
                         tableItem.cellContent(header, content)
                     }
-                    item(computeBg = { tableItem.computeBackground(this, colors, header) }) {
+                    item(color = { with(tableItem) { it.computeBackground(colors, header) } }) {
                         headerBuilder()
                     }
                 }
             }
-            item(computeBg = { tableItem.computeBackground(this, colors, cell) }) {
+            item(color = { with(tableItem) { it.computeBackground(colors, cell) } }) {
                 cellBuilder()
             }
         }
@@ -244,8 +244,7 @@ private fun placeCells(
 private fun gridOptions(): GridOptions {
     // Hairline inner lines and border keep cell separators one pixel wide at any density.
     return GridOptions(
-        drawInnerLines = true,
-        gridBorder = CellBorder(
+        cellBorder = CellBorder(
             width = Dp.Hairline,
             color = AtlasTheme.colors.table.borderColor
         )

@@ -46,7 +46,7 @@ object TableDropdownMenu {
             // merges them all into one placeholder at the lowest index.
             for (row in rowsIntRange) {
                 rowInfo[row] = rowInfo[row].copy(
-                    visibility = if (row == rowsIntRange.first) {
+                    rowColumnVisibility = if (row == rowsIntRange.first) {
                         // the first row of the range stays as a placeholder
                         RowColumnVisibility.Placeholder(24)
                     } else {
@@ -73,7 +73,7 @@ object TableDropdownMenu {
             )
             for (row in rowsIntRange) {
                 rowInfo[row] = rowInfo[row].copy(
-                    visibility = RowColumnVisibility.Visible,
+                    rowColumnVisibility = RowColumnVisibility.Visible,
                 )
             }
         }
@@ -96,7 +96,7 @@ object TableDropdownMenu {
             // the first index and the rest Gone.
             for (column in columnIntRange) {
                 columnInfo[column] = columnInfo[column].copy(
-                    visibility = if (column == columnIntRange.first) {
+                    rowColumnVisibility = if (column == columnIntRange.first) {
                         // the first column of the range stays as a placeholder
                         RowColumnVisibility.Placeholder(24)
                     } else {
@@ -123,7 +123,7 @@ object TableDropdownMenu {
             )
             for (column in columnIntRange) {
                 columnInfo[column] = columnInfo[column].copy(
-                    visibility = RowColumnVisibility.Visible,
+                    rowColumnVisibility = RowColumnVisibility.Visible,
                 )
             }
         }

@@ -77,7 +77,7 @@ fun makeTableToolbarConfig(
         contentDescription = toggleViewDesc,
         enabled = showCards,
         action = showCardsAction,
-        disableContentDescription = if (showCards) {
+        tooltip = if (showCards) {
             stringResource(R.string.editor_table_toolbar_card_view_disabled_tooltip)
         } else {
             toggleViewDesc
@@ -127,11 +127,11 @@ fun makeTableToolbarConfig(
 @Composable
 fun restoreTableVisibilityAction(gridState: GridState): () -> Unit = {
     gridState.rows.update { row ->
-        row.copy(visibility = RowColumnVisibility.Visible)
+        row.copy(rowColumnVisibility = RowColumnVisibility.Visible)
     }
 
     gridState.columns.update { column ->
-        column.copy(visibility = RowColumnVisibility.Visible)
+        column.copy(rowColumnVisibility = RowColumnVisibility.Visible)
     }
 }
 

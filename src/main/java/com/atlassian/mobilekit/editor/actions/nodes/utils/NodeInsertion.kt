@@ -168,7 +168,7 @@ fun Transaction.insertBefore(nodeToInsert: Node, node: Node, offset: Int? = 1) {
 }
 
 fun Transaction.insertParagraphIfDocEmpty() {
-    if (doc.isEmptyTop()) {
+    if (doc.isEmptyTop) {
         insertEmptyNode(ParagraphNodeSupport.name, textOnly = true, positionToInsert = selection._from.pos)
     }
 }
