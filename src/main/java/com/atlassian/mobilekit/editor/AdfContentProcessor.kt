@@ -173,7 +173,7 @@ class AdfContentProcessor(
                 val isAtInlineNode = (selection.get_from().nodeBefore)?.isInline
 
                 val isMergingInlineNodes = isAtInlineNode == true
-                val nodeBefore = getNodeBeforeSelection(this)
+                val nodeBefore = getNodeBeforeSelection()
                 val isNodeBeforeAutoFocusable = nodeBefore?.type?.spec?.autoFocusable ?: false
                 val isEmptyAtBeginningOfNode = selection.empty && isAtBeginningOfNode
 
@@ -193,7 +193,7 @@ class AdfContentProcessor(
                         try {
                             deleteWithoutMerge(this, isAtEndOfNode, command)
                         } catch (e: Exception) {
-                            clearListSelectionContent(this)
+                            clearListSelectionContent()
                         }
                     }
                 }
@@ -511,7 +511,7 @@ class AdfContentProcessor(
             if (selection is NodeSelection) {
                 deleteSelection()
             } else {
-                insertParagraphIfDocEmpty(this)
+                insertParagraphIfDocEmpty()
 
                 // Splitting at depth 1 copies the paragraph's marks, so alignment carries over to
                 // the new paragraph at the end of an aligned one.
@@ -524,7 +524,7 @@ class AdfContentProcessor(
                         position = selection.get_from().pos,
                     )
                 } else {
-                    splitText(this)
+                    splitText()
                 }
             }
         }

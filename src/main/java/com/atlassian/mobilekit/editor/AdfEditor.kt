@@ -51,9 +51,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.disabled
 import androidx.compose.ui.semantics.insertTextAtCursor
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setImeAction
+import androidx.compose.ui.semantics.imeAction
 import androidx.compose.ui.semantics.setText
-import androidx.compose.ui.semantics.setTextSelectionRange
+import androidx.compose.ui.semantics.textSelectionRange
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.ImeOptions
@@ -614,13 +614,13 @@ private fun loadDataForState(state: AdfEditorState) {
     val scope = rememberCoroutineScope()
     // Both maps write into the editor state in 200 ms batches rather than once per loaded entry.
     val updatingNodes = BatchUpdatingMap(
-        parent = state.nodesLoadedData,
-        batchInterval = 200L,
+        stateMap = state.nodesLoadedData,
+        timeoutMs = 200L,
         scope = scope
     )
     val updatingNodeMarks = BatchUpdatingMap(
-        parent = state.nodeMarksLoadedData,
-        batchInterval = 200L,
+        stateMap = state.nodeMarksLoadedData,
+        timeoutMs = 200L,
         scope = scope
     )
     loadDataForNode(updatingNodes, updatingNodeMarks, state.nodesLoadedKeys, state.doc)

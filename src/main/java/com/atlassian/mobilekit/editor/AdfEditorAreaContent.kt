@@ -68,13 +68,13 @@ internal class AdfEditorAreaContent(
                     val editableSupportRegistry = LocalEditableSupportRegistry.current
                     it.editable(
                         imeOptions = imeOptions,
-                        editorSurfaceScope = editorSurfaceScope,
+                        selectionManager = editorSurfaceScope,
                         contentProcessor = contentProcessor,
-                        adfEditorState = state,
+                        state = state,
                         autoFocus = autoFocus,
                         configuration = configuration,
                     )
-                        .textCursor(editorState = state, editorSurfaceScope = editorSurfaceScope, contentPadding)
+                        .textCursor(state = state, selectionManager = editorSurfaceScope, contentPadding = contentPadding)
                         .editorKeyInput(state, editorSurfaceScope, contentProcessor, editableSupportRegistry)
                         .previewKeyEventToDeselectOnBack(state, editorSurfaceScope)
                 } else {

@@ -79,7 +79,7 @@ import kotlinx.coroutines.launch
 
 
 @Composable
-private fun loadDataForNode(
+internal fun loadDataForNode(
     nodeDataMap: BatchUpdatingMap<NodeId, Parcelable>,
     markDataMap: BatchUpdatingMap<MarkId, Parcelable>,
     nodeKeyMap: MutableMap<NodeId, String?>,
@@ -236,7 +236,7 @@ internal fun RenderNodeWithPositionSaved(
     // replaces it.
     DisposableEffect(key1 = item, key2 = state) {
         onDispose {
-            selectionManager?.disposeNodeState(currentLocalKey, selectionHandler)
+            selectionManager?.unregister(currentLocalKey, selectionHandler)
         }
     }
 }
@@ -253,7 +253,7 @@ internal fun RenderTopLevelChildNodesActionLazyLayoutSupport(
     // This is read once, so every row and its positioning callback compare against the same range.
     val rowsDisplayedRange = rowsDisplayedRangeState.value
 
-    val defaultHeight = Dp(lazyLayoutOptions.defaultSpacerHeightDp).toPx()
+    val defaultHeight = Dp(lazyLayoutOptions.defaultSpacerHeightDp.toFloat()).toPx()
 
     val scrollInfoProvider = LocalScrollInfoProvider.current
 
@@ -544,4 +544,18 @@ fun AdfEditor(
         adfExperiments = adfExperiments,
         scrollInfoProvider = scrollInfoProvider,
     )
+}
+
+/**
+ * Whether [node] is this node or one of its descendants, matched by node id.
+ */
+private fun Node.deepContains(node: Node?): Boolean {
+    if (node == null) return false
+    if (nodeId == node.nodeId) return true
+    var found = false
+    descendants { child, _, _, _ ->
+        if (child.nodeId == node.nodeId) found = true
+        !found
+    }
+    return found
 }

@@ -57,7 +57,7 @@ class AdfEditorState(
 
     var nodesLoadedData: SnapshotStateMap<NodeId, Parcelable> = mutableStateMapOf()
     var nodeMarksLoadedData: SnapshotStateMap<MarkId, Parcelable> = mutableStateMapOf()
-    var nodesLoadedKeys: MutableMap<NodeId, String> = mutableMapOf()
+    var nodesLoadedKeys: MutableMap<NodeId, String?> = mutableMapOf()
     var unsubmittableNodes: SnapshotStateMap<NodeId, UnsubmittableReason> = mutableStateMapOf()
     private var focusManager: FocusManager? = null
     internal var inputSession: TextInputSession? = null

@@ -23,7 +23,7 @@ class SmartLinkLocalDataSource private constructor(
      * Creation is handed to DeferredInitializer on the io dispatcher in the given scope; all
      * access goes through its value.
      */
-    private val fileStore =
+    private val fileStore by
         DeferredInitializer<FileStore>(dispatcherProvider.io, scope) {
             // Application context keeps the singleton from holding an Activity. Memory and disk
             // caps are 20 MiB each; the memory cap is taken as Int bytes, 20,971,520.
@@ -40,11 +40,11 @@ class SmartLinkLocalDataSource private constructor(
      * Same order and size as urls, with null where nothing is cached.
      */
     fun resolveBatch(urls: List<String>): List<String?> {
-        return urls.map { fileStore.value[it.toKey()] }
+        return urls.map { fileStore.get(it.toKey()) }
     }
 
     fun put(url: String, json: String) {
-        fileStore.value.put(url.toKey(), json)
+        fileStore.put(url.toKey(), json)
     }
 
     private fun String.toKey() = Key<String>(this, String::class.java)

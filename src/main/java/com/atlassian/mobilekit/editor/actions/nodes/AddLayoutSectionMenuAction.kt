@@ -18,7 +18,7 @@ object AddLayoutSectionMenuAction : MenuAction {
             val layoutSection = LayoutType.createDefaultLayoutSection(state.doc.type.schema)
             // Runs first so an empty document still has a node at the selection to replace or
             // follow.
-            insertParagraphIfDocEmpty(this)
+            insertParagraphIfDocEmpty()
             selection.node()?.let {
                 // An empty node is swapped for the layout section, and any other node keeps its
                 // content with the section inserted after it.

@@ -42,7 +42,7 @@ class AddLinkMenuAction(val inputMethod: InputMethod, enabled: Boolean = true) :
         state.applyTransaction {
             // The placeholder is focused as an inline node, so an empty document first gets a
             // paragraph to hold it.
-            insertParagraphIfDocEmpty(this)
+            insertParagraphIfDocEmpty()
             insertInsertLinkTempNode(this, inputMethod)
             Sawyer.d { "AddLinkMenuAction: $doc" }
         }

@@ -55,7 +55,7 @@ private fun insertDividerOnEdges(
     selectedNode: Node,
     parent: Node?,
 ): Node {
-    return if (isSelectionAtStartOfNode(transaction, selectedNodePos)) {
+    return if (transaction.isSelectionAtStartOfNode(selectedNodePos)) {
         insertDividerAtStart(transaction, ruleNode, selectedNode)
     } else {
         insertDividerAtEnd(transaction, selectedNodePos, parent, selectedNode, ruleNode)
@@ -76,10 +76,10 @@ private fun insertDividerAtEnd(
     // When the paragraph is its parent's last child, an empty paragraph is added after the rule so
     // the cursor has somewhere to land.
     if (lastId != null && lastId == selectedNode.nodeId) {
-        insertNode(transaction, ruleNode, posBeforeEnd)
-        insertNode(transaction, createEmptyParagraph(transaction), transaction.selection.to)
+        transaction.insertNode(ruleNode, posBeforeEnd)
+        transaction.insertNode(transaction.createEmptyParagraph(), transaction.selection.to)
     } else {
-        insertNode(transaction, ruleNode, posAtEnd, 2)
+        transaction.insertNode(ruleNode, posAtEnd, 2)
     }
     return ruleNode
 }
@@ -91,8 +91,8 @@ private fun insertDividerAtStart(
 ): Node {
     // The rule replaces the paragraph, then the paragraph is re-inserted at the resulting
     // selection end. This leaves the rule before the existing text.
-    replaceNode(transaction, ruleNode, selectedNode, 0)
-    insertNode(transaction, selectedNode, transaction.selection.to)
+    transaction.replaceNode(ruleNode, selectedNode, 0)
+    transaction.insertNode(selectedNode, transaction.selection.to)
     return ruleNode
 }
 
@@ -107,8 +107,8 @@ private fun insertShortcutDivider(
     // The same reorder as insertion at the start applies when the paragraph is last, so content
     // stays after the rule. Only this path reports nodeInserted.
     if (parent?.lastChild?.nodeId == selectedNode.nodeId) {
-        replaceNode(transaction, ruleNode, selectedNode, 0)
-        insertNode(transaction, selectedNode, transaction.selection.to)
+        transaction.replaceNode(ruleNode, selectedNode, 0)
+        transaction.insertNode(selectedNode, transaction.selection.to)
     } else {
         transaction.replaceSelectionWith(ruleNode)
     }
@@ -121,12 +121,12 @@ private fun insertDividerWhenContentIsInvalid(
     ruleNode: Node,
     parent: Node,
 ): Node {
-    insertAfter(transaction, ruleNode, parent, nodeOffset = 0)
+    transaction.insertAfter(ruleNode, parent, offset = 0)
     val lastPos = transaction.doc.resolve(transaction.selection.from)
     // A rule that ends up last needs a trailing empty paragraph. Otherwise the selection moves
     // forward to the next valid position and is left unchanged if none exists.
     if (lastPos.parent.lastChild?.nodeId == ruleNode.nodeId) {
-        insertAfter(transaction, createEmptyParagraph(transaction), ruleNode, 1)
+        transaction.insertAfter(transaction.createEmptyParagraph(), ruleNode, 1)
     } else {
         Selection.findFrom(transaction.doc.resolve(transaction.selection.from + 1), dir = 1)?.let { selection ->
             transaction.selection = selection

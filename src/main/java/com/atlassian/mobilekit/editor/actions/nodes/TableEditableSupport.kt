@@ -68,13 +68,13 @@ internal class TableEditableSupport(private var options: TableOptions) : Editabl
  * Replaces the current selection with a 3x3 table whose first row is header cells, then reports
  * the insertion; the report is skipped when eventHandler is null.
  */
-internal fun Transaction.insertTable(eventHandler: EditorEventHandler?, inputMethod: InputMethod?) {
+internal fun Transaction.insertTable(eventHandler: EditorEventHandler?, inputMethod: InputMethod) {
     insertNodeWithReplaceSelection(
-        node = doc.type.schema.emptyTableWithCells(rows = 3, cols = 3, withHeaderRow = true),
-        em = 4
+        newNode = emptyTableWithCells(doc.type.schema, rows = 3, columns = 3, headerRow = true),
+        offset = 4
     )
     eventHandler?.nodeInserted(
         inputMethod = inputMethod,
-        nodeName = TableNodeSupport.name
+        node = TableNodeSupport.name
     )
 }

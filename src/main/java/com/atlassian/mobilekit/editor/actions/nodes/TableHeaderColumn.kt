@@ -29,7 +29,7 @@ internal data class TableHeaderColumn<T : Node>(private val table: Table) : Node
 
     override fun Transaction.process(
         pos: Int,
-        node: T,
+        node: Node,
         key: String,
         value: String?,
         colorTokens: AdsColorTokens,

@@ -29,7 +29,7 @@ internal data class TableHeaderRow<T : Node>(private val table: Table) : NodeAct
 
     override fun Transaction.process(
         pos: Int,
-        node: T,
+        node: Node,
         key: String,
         value: String?,
         colorTokens: AdsColorTokens,

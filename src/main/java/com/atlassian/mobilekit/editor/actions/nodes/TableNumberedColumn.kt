@@ -19,13 +19,13 @@ internal data class TableNumberedColumn<T : Node>(private val table: Table) : No
      */
     override fun toolbarItem(): ToolbarActionItem.BasicToolbarItem<TableNumberedColumn<T>> = ToolbarActionItem.BasicToolbarItem(
         action = this,
-        isSelected = table.isNumberColumnEnabled(),
+        isSelected = table.isNumberColumnEnabled,
         title = R.string.editor_table_toolbar_numbered_column,
     )
 
     override fun Transaction.process(
         pos: Int,
-        node: T,
+        node: Node,
         key: String,
         value: String?,
         colorTokens: AdsColorTokens,
@@ -33,6 +33,6 @@ internal data class TableNumberedColumn<T : Node>(private val table: Table) : No
         adfExperiments: AdfExperiments?
     ) {
         // Writes the opposite of the current flag, so two taps leave numbering unchanged.
-        modifyTableNumberedColumn(tableNode = table, value = !table.isNumberColumnEnabled())
+        modifyTableNumberedColumn(this, table, !table.isNumberColumnEnabled)
     }
 }

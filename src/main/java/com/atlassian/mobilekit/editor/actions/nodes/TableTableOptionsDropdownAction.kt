@@ -20,9 +20,9 @@ internal data class TableTableOptionsDropdownAction<T : Node>(private val table:
      */
     override fun toolbarItem(): DropdownToolbarItem =
         DropdownToolbarItem(
-            tooltipRes = R.string.editor_table_toolbar_table_options,
-            isSelected = false,
-            items = listOf(
+            title = R.string.editor_table_toolbar_table_options,
+            hidden = false,
+            options = listOf(
                 TableHeaderRow<Node>(table).toolbarItem(),
                 TableHeaderColumn<Node>(table).toolbarItem(),
                 TableNumberedColumn<Node>(table).toolbarItem(),
@@ -33,7 +33,7 @@ internal data class TableTableOptionsDropdownAction<T : Node>(private val table:
     // The dropdown itself does nothing; its entries carry the actions.
     override fun Transaction.process(
         pos: Int,
-        node: T,
+        node: Node,
         key: String,
         value: String?,
         colorTokens: AdsColorTokens,

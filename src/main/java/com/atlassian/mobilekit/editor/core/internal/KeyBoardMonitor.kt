@@ -30,7 +30,7 @@ internal class KeyBoardMonitor : ViewTreeObserver.OnGlobalLayoutListener, Defaul
                 setKeyboardVisibility(state.showKeyboard)
             }
         }
-        viewModel.state.observe(owner, observer!!)
+        viewModel.observeState(owner, observer!!)
     }
 
     fun setKeyboardVisibility(show: Boolean) {
@@ -44,7 +44,7 @@ internal class KeyBoardMonitor : ViewTreeObserver.OnGlobalLayoutListener, Defaul
 
     override fun onDestroy(owner: LifecycleOwner) {
         if (null != observer) {
-            viewModel.state.removeObserver(observer!!)
+            viewModel.removeObserver(observer!!)
         }
         view.viewTreeObserver.removeOnGlobalLayoutListener(this)
     }

@@ -1,5 +1,9 @@
 package com.atlassian.mobilekit.editor.core.internal
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,6 +11,34 @@ import android.os.Parcelable
  * ViewModel for the on-screen keyboard states.
  */
 class KeyboardStateVM {
+
+    private val stateLiveData = MutableLiveData(KeyboardState())
+
+    /**
+     * The current keyboard state; observers registered through [observeState] get each change.
+     */
+    var state: KeyboardState
+        get() = stateLiveData.value!!
+        private set(value) {
+            stateLiveData.value = value
+        }
+
+    /**
+     * Whether the keyboard is on screen; setting a new value updates [state].
+     */
+    var keyboardVisible: Boolean
+        get() = state.keyboardVisible
+        set(value) {
+            if (state.keyboardVisible != value) state = state.copy(keyboardVisible = value)
+        }
+
+    fun observeState(lifecycleOwner: LifecycleOwner, observer: Observer<KeyboardState>) {
+        stateLiveData.observe(lifecycleOwner, observer)
+    }
+
+    fun removeObserver(observer: Observer<KeyboardState>) {
+        stateLiveData.removeObserver(observer)
+    }
 
     data class KeyboardState(
         val showKeyboard: Boolean = false,

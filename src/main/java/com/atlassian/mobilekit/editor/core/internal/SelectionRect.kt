@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Kept like OnSelection, which holds it as rect.
  */
 @Keep
-internal data class SelectionRect(
+data class SelectionRect(
     val top: Int,
     val left: Int
 )

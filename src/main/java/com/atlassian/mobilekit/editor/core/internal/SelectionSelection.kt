@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.editor.core.internal
 import androidx.annotation.Keep
 
 @Keep
-internal data class SelectionSelection(
+data class SelectionSelection(
     val type: String,
     val anchor: Int,
     val head: Int

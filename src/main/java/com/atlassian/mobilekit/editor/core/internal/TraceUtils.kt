@@ -6,3 +6,9 @@ package com.atlassian.mobilekit.editor.core.internal
 private val traceCookie = TraceCookie(0)
 
 internal fun endTrace() {}
+
+/**
+ * Identifies one trace section, so that its end can be matched with its start.
+ */
+@JvmInline
+internal value class TraceCookie(val value: Int)

@@ -56,9 +56,9 @@ fun insertRowAfter(transaction: Transaction) {
     }
     val newRow = rowWithEmptyCells(tablePositionInfo.table, schema, cellsToInsert)
     transaction.insertAfter(
-        newNode = newRow,
-        locationNode = tablePositionInfo.table.child(rowSpanAwareRowPos),
-        afterInsertion = 3,
+        nodeToInsert = newRow,
+        node = tablePositionInfo.table.child(rowSpanAwareRowPos),
+        offset = 3,
     )
     // If there is a row after the current row, adjust any non-colSpanned rowSpans to account for the new row
     if (rowSpanAwareRowPos + 1 < tablePositionInfo.table.childCount) {
@@ -83,7 +83,7 @@ fun emptyTableWithCells(
 ): Node {
     val rowList = ArrayList<Node>(rows)
     repeat(rows) { rowIndex ->
-        rowList.add(rowWithEmptyCells(schema, columns, headerRow = rowIndex == 0 && headerRow))
+        rowList.add(rowWithEmptyCells(schema, columns, header = rowIndex == 0 && headerRow))
     }
     return schema.node(TableNodeSupport.name, null, rowList)
 }
@@ -271,7 +271,7 @@ fun deleteRow(transaction: Transaction) {
     }
     // The row is removed only after all span changes, while the spanInfo built from the old doc
     // still matches the table.
-    transaction.deleteNode(tablePositionInfo.tableRow)
+    deleteNode(transaction, tablePositionInfo.tableRow)
 }
 
 private fun getReplacementCellType(
@@ -326,7 +326,7 @@ fun deleteColumn(transaction: Transaction) {
                     transaction.modifyCellSpan(cellToBeDeleted, colSpanOffset = -1)
                 } else {
                     // If the cell to be deleted has a colSpan of 1, we can delete it
-                    transaction.deleteNode(cellToBeDeleted)
+                    deleteNode(transaction, cellToBeDeleted)
                 }
             }
         }
@@ -680,7 +680,7 @@ fun mergeCellRight(transaction: Transaction) {
     // follows. The new colspan is the sum, for example 1 + 2 = 3.
     transaction.modifyCellSpan(tableCell = tablePositionInfo.tableCell, colSpanOffset = cellToRight.colSpan)
     transaction.insert(pos, cellToRight.content)
-    transaction.deleteNode(cellToRight)
+    deleteNode(transaction, cellToRight)
 }
 
 /**
@@ -790,7 +790,7 @@ private fun emptyCellWithParagraph(
     return schema.node(
         name,
         mapOfSpansIfNonDefault(colSpan, rowSpan),
-        paragraphNode,
+        listOf(paragraphNode),
     )
 }
 
