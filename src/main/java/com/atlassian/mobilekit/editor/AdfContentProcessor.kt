@@ -520,8 +520,8 @@ class AdfContentProcessor(
                 } else if (isEmptyPositionSelected()) {
                     insertEmptyNode(
                         ParagraphNodeSupport.name,
-                        shouldPreserveSelection = true,
-                        position = selection.get_from().pos,
+                        textOnly = true,
+                        positionToInsert = selection.get_from().pos,
                     )
                 } else {
                     splitText()
@@ -542,7 +542,7 @@ class AdfContentProcessor(
     }
 
     private fun isSelectionEndOfParagraph(state: AdfEditorState): Boolean {
-        if (state.mainSelection.get_to().parent.isParagraphNode()) {
+        if (isParagraphNode(state.mainSelection.get_to().parent)) {
             val pos = state.mainSelection.get_to().pos
             // The cursor sits after the last content of its paragraph when its position equals the
             // parent's end.
@@ -611,7 +611,7 @@ internal fun Transaction.deleteSelectionExtended() {
                 // The entry's from is the cell's own start, so nodeAfter is the cell; cells are
                 // emptied with clearCell instead of having their range deleted.
                 val cell = doc.resolve(from).nodeAfter as TableCell
-                cell.clearCell(this)
+                clearCell(cell, this)
             } else {
                 // Entries run from last to first, so this replacement never shifts the positions
                 // of the earlier entries still waiting.
@@ -724,3 +724,8 @@ private fun Transaction.tableCellWithAllContentsSelected(
         else -> null
     }
 }
+
+/**
+ * Whether [node] is one of this node's direct children.
+ */
+private fun Node.shallowContains(node: Node): Boolean = (0 until childCount).any { child(it) == node }

@@ -1,5 +1,8 @@
 package com.atlassian.mobilekit.editor
 
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
 import android.os.Parcelable
 import android.view.KeyEvent.KEYCODE_BACK
 import android.view.MenuItem
@@ -133,8 +136,8 @@ internal fun AdfEditorRoot(
     stateManagers: List<AdfStateManager>?,
     eventHandler: EditorEventHandler?,
     tableEventHandler: TableEventHandler?,
-    zoomableTableToolbarFactory: ((View, Table, AdfEditorState, AdfEditorState, AdfEditorTextToolbar, ZoomableTableEventHandler, (Boolean, MenuItem) -> Unit) -> AdfEditorTextToolbar)?,
-    zoomableTableSelectionListenerFactory: ((String, () -> Unit, AdfEditorState, AdfEditorState, ZoomableTableEventHandler) -> SelectionListener)?,
+    zoomableTableToolbarFactory: ((View, Table, AdfEditorState, AdfEditorState, AdfEditorTextToolbar, ZoomableTableEventHandler?, (Boolean, MenuItem) -> Unit) -> AdfEditorTextToolbar)?,
+    zoomableTableSelectionListenerFactory: ((String, () -> Unit, AdfEditorState, AdfEditorState, ZoomableTableEventHandler?) -> SelectionListener)?,
     mentionProvider: MentionProvider?,
     emojiTypeAheadProvider: EmojiTypeaheadProvider?,
     selectionListener: SelectionListener?,
@@ -230,7 +233,7 @@ internal val LocalContentSubmittableListener = compositionLocalOf<((List<Unsubmi
 @Composable
 fun attachContentSubmittableListener(editorState: AdfEditorState) {
     // Runs on every recomposition; does nothing when no listener is provided.
-    LocalContentSubmittableListener.current?.invoke(editorState.canSubmit())
+    LocalContentSubmittableListener.current?.invoke(editorState.canSubmit().orEmpty())
 }
 
 @Composable
@@ -432,8 +435,8 @@ internal fun handleRenderEvents(
             // The runnable refers to itself so it can unregister after its first run.
             lateinit var callback: Runnable
             callback = Runnable {
-                // Read at frame commit, when the view has been measured.
-                eventHandler.renderCompleted(viewWidth = view.measuredWidth, configuration.expanded)
+                // Reported at frame commit, once the rendered content has been drawn.
+                eventHandler.renderComplete(state.editable, state.doc, configuration)
                 view.viewTreeObserver?.unregisterFrameCommitCallback(callback)
             }
             view.viewTreeObserver.registerFrameCommitCallback(callback)
@@ -494,9 +497,7 @@ internal fun withEventHandler(
         // Keyed on Unit, so disposal is reported only when this leaves composition, not on
         // reconfiguration.
         DisposableEffect(Unit) {
-            onDispose {
-                editorDisposeHandler(handler, editable, enabled, configuration)
-            }
+            AdfEditorEventHandlerDisposable(handler, editable, enabled, configuration)
         }
         // Placed after body() so completion is reported once, after the editor content has first
         // composed.
@@ -710,7 +711,7 @@ internal fun AdfEditorUIContent(
 
     AdfEditorUI(
         modifier = modifier,
-        state = state,
+        editorState = state,
         configuration = configuration,
         contentPadding = contentPadding,
         backgroundColor = backgroundColor
@@ -992,7 +993,7 @@ internal fun Modifier.editable(
 
     // Keyed on state, so the effect is disposed and restarted when a different editor state is
     // passed in.
-    DisposableEffect(state) { editableEffect(state) }
+    DisposableEffect(state) { EditableDisposableEffect(state).invoke(this) }
     this
 }
 
@@ -1038,7 +1039,7 @@ private fun editorSemantics(
     options: ImeOptions,
     state: AdfEditorState,
     processor: AdfContentProcessor,
-    experiments: AdfExperiments
+    experiments: AdfExperiments?
 ): Modifier = modifier.semantics(mergeDescendants = false) {
     with(SemanticsProperties) {
         imeAction = options.imeAction
@@ -1050,19 +1051,30 @@ private fun editorSemantics(
         // Returning true reports the accessibility action as handled. The text change goes through
         // updateState.
         setText { text ->
-            state.updateState {
-                editorSemanticsSetText(text.text, state, processor, experiments)
-            }
+            editorSemanticsSetText(text.text, state, processor, experiments)
             true
         }
 
         insertTextAtCursor { text ->
-            state.updateState {
-                editorSemanticsInsert(text.text, state, processor, experiments)
-            }
+            editorSemanticsInsert(text.text, state, processor, experiments)
             true
         }
     }
+}
+
+/**
+ * Replaces the whole text with [text], as an accessibility service asks, and puts the cursor after
+ * it.
+ */
+private fun editorSemanticsSetText(text: String, state: AdfEditorState, processor: AdfContentProcessor, experiments: AdfExperiments?) {
+    applyTextCommands(processor, state, listOf(DeleteAllCommand(), CommitTextCommand(text, 1)), experiments)
+}
+
+/**
+ * Ends any composition and inserts [text] at the cursor, as an accessibility service asks.
+ */
+private fun editorSemanticsInsert(text: String, state: AdfEditorState, processor: AdfContentProcessor, experiments: AdfExperiments?) {
+    applyTextCommands(processor, state, listOf(FinishComposingTextCommand(), CommitTextCommand(text, 1)), experiments)
 }
 
 private fun SemanticsPropertyReceiver.editable(value: Boolean) {
@@ -1124,7 +1136,7 @@ internal fun applyTextCommands(
     contentProcessor: AdfContentProcessor,
     state: AdfEditorState,
     ops: List<EditCommand>,
-    adfExperiments: AdfExperiments
+    adfExperiments: AdfExperiments?
 ) {
     contentProcessor.applyTextInputServiceCommands(state, ops, adfExperiments)
     state.processor.apply(ops)

@@ -38,7 +38,7 @@ import com.atlassian.mobilekit.renderer.ui.UITextItem
  * @param state [AdfEditorState] the state of the editor, containing PM state, editor mode...
  * */
 internal class AdfEditorAreaContent(
-    private val currentContextToolbar: AdfEditorTextToolbar,
+    private val currentContextToolbar: AdfEditorTextToolbar?,
     private val modifier: Modifier,
     private val backgroundColor: Color,
     private val contentPadding: PaddingValues,

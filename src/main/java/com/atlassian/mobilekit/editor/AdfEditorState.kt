@@ -105,8 +105,7 @@ class AdfEditorState(
                 doc.type.schema,
                 editableSupportRegistry?.processRawValue(doc) ?: doc,
                 plugins = additionalPlugins +
-                    editable
-                        .listOfIf(transactionListener()),
+                    listOfIf(editable, transactionListener()),
             ),
         ),
     )
@@ -199,7 +198,7 @@ class AdfEditorState(
     }
 
     fun clearMainSelection() {
-        mainSelection = doc.noSelection()
+        mainSelection = noSelection(doc)
     }
 
     fun showSoftKeyboard(scope: CoroutineScope) {

@@ -35,7 +35,7 @@ fun PMEditorState.applyTransaction(block: Transaction.() -> Unit): PMEditorState
         block(tr)
     } catch (e: Exception) {
         Sawyer.e("PMEditorState", e, "Failed to apply a transaction, skipping transaction")
-        tr.setError(e)
+        tr.error = e
     }
     return apply(tr)
 }

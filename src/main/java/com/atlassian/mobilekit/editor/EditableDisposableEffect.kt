@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.editor
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
-private class EditableDisposableEffect(private val state: AdfEditorState) : (DisposableEffectScope) -> DisposableEffectResult {
+internal class EditableDisposableEffect(private val state: AdfEditorState) : (DisposableEffectScope) -> DisposableEffectResult {
     /**
      * Does no setup work; each call returns a fresh result over the same state.
      */

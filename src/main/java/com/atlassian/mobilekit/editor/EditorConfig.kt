@@ -77,7 +77,7 @@ class EditorConfig @Suppress("LongParameterList") constructor(
     /**
      * Use [editorAppearance]
      */
-    private val isCollapsibleEnabled: Boolean = editorAppearance.isCollapsible()
+    private val isCollapsibleEnabled: Boolean = editorAppearance.isCollapsible
 
     // Lookup order matters. The built-in option classes are matched by exact class equality, so
     // asking for a subclass of one of them skips these branches and falls through to

@@ -16,7 +16,7 @@ internal class ParcellableEditorState(
     val enabled: Boolean,
     val nodesLoadedData: Map<NodeId, Parcelable>,
     val nodeMarksLoadedData: Map<MarkId, Parcelable>,
-    val nodesLoadedKeys: Map<NodeId, String>,
+    val nodesLoadedKeys: Map<NodeId, String?>,
     val unsubmittableNodes: Map<NodeId, String>,
     val visibleZoomableTableId: String?,
 ) : Parcelable {
@@ -117,7 +117,7 @@ internal class ParcellableEditorState(
                 enabled = enabled,
                 nodesLoadedData = nodesLoadedData as Map<NodeId, Parcelable>,
                 nodeMarksLoadedData = nodeMarksLoadedData as Map<MarkId, Parcelable>,
-                nodesLoadedKeys = nodesLoadedKeys as Map<NodeId, String>,
+                nodesLoadedKeys = nodesLoadedKeys,
                 unsubmittableNodes = unsubmittableNodes as Map<NodeId, String>,
                 visibleZoomableTableId = visibleZoomableTableId,
             )

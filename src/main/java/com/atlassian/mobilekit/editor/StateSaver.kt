@@ -27,7 +27,7 @@ class StateSaver(
     private val configuration: AdfEditorConfiguration,
 ) : Saver<AdfEditorState, Parcelable> {
 
-    companion object
+    companion object {}
     /**
      * Any value that is not a ParcellableEditorState leaves the current state unchanged.
      */
@@ -149,7 +149,7 @@ class StateSaver(
         restoredState.nodeMarksLoadedData = mutableStateMapOf<MarkId, Parcelable>().apply {
             putAll(parcelableState.nodeMarksLoadedData)
         }
-        restoredState.nodesLoadedKeys = mutableMapOf<NodeId, String>().apply {
+        restoredState.nodesLoadedKeys = mutableMapOf<NodeId, String?>().apply {
             putAll(parcelableState.nodesLoadedKeys)
         }
         restoredState.unsubmittableNodes = mutableStateMapOf<NodeId, UnsubmittableReason>().apply {

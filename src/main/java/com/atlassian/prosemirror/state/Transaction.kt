@@ -28,6 +28,11 @@ class Transaction internal constructor(state: PMEditorState) : Transform(state.d
     private val meta = mutableMapOf<String, Any?>()
 
     /**
+     * The failure that stopped this transaction from being built in full, if any.
+     */
+    var error: Throwable? = null
+
+    /**
      * The selection, mapped through the steps added since it was set.
      */
     var selection: Selection

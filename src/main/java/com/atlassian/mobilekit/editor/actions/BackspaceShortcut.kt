@@ -11,6 +11,7 @@ import com.atlassian.mobilekit.adf.schema.nodes.ParagraphNodeSupport
 import com.atlassian.mobilekit.components.selection.getNodeBefore
 import com.atlassian.mobilekit.configuration.AdfExperiments
 import com.atlassian.mobilekit.editor.AdfEditorState
+import com.atlassian.mobilekit.editor.actions.nodes.utils.node
 import com.atlassian.mobilekit.editor.applyTransaction
 import com.atlassian.mobilekit.events.EditorEventHandler
 import com.atlassian.mobilekit.events.InputMethod
@@ -189,7 +190,7 @@ open class BackspaceShortcut(override val nodeType: KClass<*>) : TypedKeyboardSh
     ) {
         val paragraphNode = doc.type.schema.node(
             ParagraphNodeSupport.name,
-            content = if (currentNode.isEmpty()) null else currentNode.content.toList()
+            content = if (currentNode.isEmpty()) null else currentNode.content
         )
 
         // If the custom replace is absent or returns null, the default replace runs. It starts at

@@ -83,7 +83,7 @@ class BreakoutEnterShortcut(nodeType: KClass<*>) : EnterShortcut(nodeType) {
      */
     internal fun insertNodeOrSplitText(transaction: Transaction, paragraph: Node) {
         if (transaction.selection.`$to`.node() !is Paragraph) {
-            insertNode(transaction, paragraph, transaction.selection.`$to`.pos)
+            transaction.insertNode(paragraph, transaction.selection.`$to`.pos)
         } else {
             transaction.deleteSelection().also { transaction.splitText() }
         }

@@ -83,10 +83,10 @@ class InsertEmojiTypeaheadKeyboardShortcut(
         // Null, meaning no preceding text, also starts the typeahead.
         return if (isMarkBefore.isNullOrBlank()) {
             toolbar.typeahead.startTypeahead(
-                triggerCharacter = ':',
+                trigger = ':',
                 state = state,
                 eventHandler = eventHandler,
-                composing = composing,
+                fromComposingInput = composing,
             )
         } else {
             false
@@ -105,7 +105,7 @@ class InsertEmojiTypeaheadKeyboardShortcut(
                 // toolbar input.
                 eventHandler?.nodeInserted(
                     inputMethod = InputMethod.TOOLBAR,
-                    nodeType = name,
+                    node = name,
                 )
             }
         }

@@ -55,7 +55,7 @@ object SpecialCharInsertionShortcuts: InsertionSpaceShortcuts() {
                     // the range 8..10 becomes "→ ".
                     insertText("$first ", cursorPos-second.length, cursorPos)
                 }
-                eventHandler?.textAutoreplaced(text = second)
+                eventHandler?.textAutoreplaced(textReplaced = second)
             }
         }
     }

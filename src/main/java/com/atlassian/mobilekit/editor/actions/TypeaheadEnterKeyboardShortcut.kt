@@ -42,7 +42,7 @@ internal class TypeaheadEnterKeyboardShortcut(
             // Otherwise the typeahead ends without dismissal, a cancel is reported, and false lets
             // Enter act normally.
             typeaheadInfo?.let {
-                TypeaheadEditableSupport.endTypeahead(editorState, typeaheadInfo.trigger, dismiss = false)
+                TypeaheadEditableSupport.endTypeahead(editorState, typeaheadInfo.trigger, remove = false)
                 eventHandler?.typeaheadCancel(typeaheadInfo.trigger)
             }
             false

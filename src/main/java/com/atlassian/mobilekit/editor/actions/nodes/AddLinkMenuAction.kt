@@ -130,7 +130,7 @@ class AddLinkMenuAction(val inputMethod: InputMethod, enabled: Boolean = true) :
                 // kept.
                 val newAttrs = oldNode.attrs + InlineCardNodeSupport.attrsForUrl(url)
                 val linkMark = oldNode.marks
-                positionCursorAfterNode(this, setNodeMarkup(pos, oldNode.type, newAttrs, linkMark), pos)
+                positionCursorAfterNode(setNodeMarkup(pos, oldNode.type, newAttrs, linkMark), pos)
             }
         } else {
             // With visible text, the selected card is replaced by linked text.

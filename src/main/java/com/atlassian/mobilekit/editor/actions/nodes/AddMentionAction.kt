@@ -27,7 +27,7 @@ internal class AddMentionAction(
         // With no toolbar available the action does nothing.
         toolbarProvider()?.let { toolbar ->
             toolbar.toolbar.post {
-                toolbar.typeahead.startTypeahead('@', state, eventHandler, composition = composition)
+                toolbar.typeahead.startTypeahead('@', state, eventHandler, fromComposingInput = composition)
             }
         }
     }

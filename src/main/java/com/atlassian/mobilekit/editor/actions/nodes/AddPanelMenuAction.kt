@@ -25,7 +25,7 @@ class AddPanelMenuAction(
             )
             // Fires inside the transaction block, after insertion, with the node insertNode
             // returned. A null handler skips it.
-            eventHandler?.nodeInserted(inputMethod, node)
+            node?.let { eventHandler?.nodeInserted(inputMethod, it) }
         }
     }
 }

@@ -13,9 +13,9 @@ object AddQuoteMenuAction : MenuAction {
         state.applyTransaction {
             // Inserts a block quote with no attributes, in the same transaction as the event
             // below.
-            val node = insertNode(this, BlockQuoteNodeSupport.name)
+            val node = insertNode(BlockQuoteNodeSupport.name)
             // Always reported as INSERT_MENU, because this object takes no input method.
-            eventHandler?.nodeInserted(InputMethod.INSERT_MENU, node)
+            node?.let { eventHandler?.nodeInserted(InputMethod.INSERT_MENU, it) }
         }
     }
 }

@@ -14,7 +14,7 @@ import com.atlassian.prosemirror.state.Transaction
  * Ensures the document has a paragraph first, so that there can be a node at the selection to
  * convert or follow.
  */
-internal fun Transaction.insertCodeBlock(eventHandler: EditorEventHandler?, inputMethod: InputMethod?) {
+internal fun Transaction.insertCodeBlock(eventHandler: EditorEventHandler?, inputMethod: InputMethod) {
     val schema = doc.type.schema
     insertParagraphIfDocEmpty()
     val nodeAtSelection: Node? = selection.node()

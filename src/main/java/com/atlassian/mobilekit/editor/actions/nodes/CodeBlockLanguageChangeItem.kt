@@ -23,9 +23,9 @@ data class CodeBlockLanguageChangeItem(private val currentValue: String?) : Node
     override fun toolbarItem() =
         ToolbarActionItem.SelectToolbarItem(
             action = this,
-            textId = R.string.editor_codeblock_toolbar_select_language,
-            currentOption = currentLanguage,
-            items = CodeBlockLanguages.languagesSelectItem
+            placeholder = R.string.editor_codeblock_toolbar_select_language,
+            defaultValue = currentLanguage,
+            options = CodeBlockLanguages.languagesSelectItem
         )
 
     override fun Transaction.process(

@@ -23,13 +23,13 @@ import com.atlassian.prosemirror.state.Transaction
 fun Transaction.insertDecisionList(eventHandler: EditorEventHandler?, inputMethod: InputMethod = InputMethod.INSERT_MENU, state: String = "DECIDED") {
     val node = selection.node()
     // Each call draws fresh ids for both the item and the list, so two inserts never share an id.
-    val decision = createNode(typeName = DecisionItemNodeSupport.name, attrs = DecisionItemNodeSupport.attrs(uuidGenerator.next(), state), schema = doc.type.schema, children = when {
+    val decision = createNode(nodeName = DecisionItemNodeSupport.name, attrs = DecisionItemNodeSupport.attrs(uuidGenerator.next(), state), schema = doc.type.schema, content = when {
         // A text node, or a paragraph not selected as a whole node, gives its content to the
         // decision; empty content yields an empty item.
         node != null && (node.isText || (node.type.name == ParagraphNodeSupport.name && selection !is NodeSelection)) -> if (node.isEmpty()) null else node.content.toList()
         else -> null
     })
-    val nodeToInsert = createNode(typeName = DecisionListNodeSupport.name, attrs = DecisionListNodeSupport.attrs(uuidGenerator.next()), schema = doc.type.schema, child = decision)
+    val nodeToInsert = createNode(nodeName = DecisionListNodeSupport.name, attrs = DecisionListNodeSupport.attrs(uuidGenerator.next()), schema = doc.type.schema, content = decision)
     when {
         // With no node at the selection, the list goes in at the selection's end.
         node == null -> insertNode(nodeToInsert, selection._to.pos, 2)

@@ -12,6 +12,6 @@ internal object DocEditableSupport : EditableSupport<Doc> {
      */
     override fun processRawValue(node: Node) =
         if (node.isEmptyTop)
-            node.copy(fragment = Fragment.from(createEmptyNode(ParagraphNodeSupport.name, schema = node.type.schema, createAndFill = true)))
+            node.copy(fragment = Fragment.from(createEmptyNode(ParagraphNodeSupport.name, schema = node.type.schema, textOnly = true)))
         else node
 }

@@ -17,6 +17,6 @@ data class EditLinkAction(private val url: String?, private val text: String?, p
     override fun Transaction.process(pos: Int, node: Node, key: String, value: String?, colorTokens: AdsColorTokens, eventHandler: EditorEventHandler?, adfExperiments: AdfExperiments?) {
         // The transaction is never changed here: the dialog gets the stored text and url, and pos,
         // node, key and value are ignored. With no link handler, nothing happens.
-        toolbar.linkToolbarHandler?.showLinkDialog(editorState, inputMethod = InputMethod.TOOLBAR, link = text, url = url)
+        toolbar.linkToolbarHandler?.showLinkDialog(editorState, inputMethod = InputMethod.TOOLBAR, text = text, url = url)
     }
 }

@@ -21,6 +21,7 @@ internal data class EditStatusAction(private val process: () -> Unit) : NodeActi
     override fun toolbarItem(): ToolbarActionItem.BasicToolbarItem<EditStatusAction> {
         return ToolbarActionItem.BasicToolbarItem(
             this,
+            title = R.string.editor_status_title,
         )
     }
 

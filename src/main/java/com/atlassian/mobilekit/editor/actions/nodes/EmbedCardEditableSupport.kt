@@ -22,8 +22,8 @@ internal class EmbedCardEditableSupport(
         // only when the card has a URL.
         return additionalNodeActions(
             url = node.url,
-            preferredUrlAction = null,
-            alternateAction = node.url?.let { UnlinkAction(it) },
+            text = null,
+            unlinkAction = node.url?.let { UnlinkAction(it) },
             editorState = editorState
         )
     }

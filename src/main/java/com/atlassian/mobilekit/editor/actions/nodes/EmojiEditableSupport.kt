@@ -8,7 +8,7 @@ import com.atlassian.mobilekit.editor.actions.KeyboardShortcut
 import com.atlassian.mobilekit.editor.core.R
 import com.atlassian.mobilekit.editor.toolbar.QuickInsertToolbarItem
 import com.atlassian.mobilekit.editor.toolbar.internal.quickinsert.QuickInsertOption
-import com.atlassian.mobilekit.events.localEditorAnalyticsContextProvider
+import com.atlassian.mobilekit.events.LocalEditorAnalyticsContextProvider
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsContextProvider
 import com.atlassian.mobilekit.module.emoji.EmojiTypeaheadProvider
 
@@ -21,8 +21,8 @@ class EmojiEditableSupport : EditableSupportWithToolbar<Emoji>() {
      */
     @Composable
     override fun configure(configurationProvider: ConfigurationProvider) {
-        analyticsContextProvider = localEditorAnalyticsContextProvider.current
-        emojiTypeaheadProvider = localEmojiTypeaheadProvider.current
+        analyticsContextProvider = LocalEditorAnalyticsContextProvider.current
+        emojiTypeaheadProvider = LocalEmojiTypeaheadProvider.current
     }
 
     /**
@@ -57,7 +57,7 @@ class EmojiEditableSupport : EditableSupportWithToolbar<Emoji>() {
             QuickInsertToolbarItem(
                 QuickInsertOption.EMOJI,
                 R.string.editor_toolbar_emoji_button_tooltip,
-                AddEmojiAction(showInQuickInsert = true) { toolbar },
+                AddEmojiAction(composition = true) { toolbar },
             )
         )
     }

@@ -21,9 +21,9 @@ data class ExpandTitleEditInputAction(
     override fun toolbarItem() =
         ToolbarActionItem.InputToolbarItem(
             action = this,
-            titleResId = R.string.editor_expand_title_edit,
-            placeholderResId = R.string.editor_expand_empty,
-            defaultValue = node.title ?: "",
+            title = R.string.editor_expand_title_edit,
+            placeholder = R.string.editor_expand_empty,
+            defaultValue = node.getTitle() ?: "",
         )
 
     override fun Transaction.process(
@@ -40,7 +40,7 @@ data class ExpandTitleEditInputAction(
         setNodeMarkup(
             pos = pos,
             type = node.type,
-            attributes = mapOf("title" to value),
+            attrs = mapOf("title" to value),
             marks = node.marks,
         )
     }

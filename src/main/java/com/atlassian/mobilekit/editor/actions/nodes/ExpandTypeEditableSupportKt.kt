@@ -14,7 +14,7 @@ import com.atlassian.prosemirror.state.Transaction
  * The inserted node is reported to the event handler after insertion, together with the input
  * method.
  */
-internal fun Transaction.insertExpandNode(eventHandler: EditorEventHandler?, inputMethod: InputMethod): Node {
+internal fun Transaction.insertExpandNode(eventHandler: EditorEventHandler?, inputMethod: InputMethod): Node? {
     val from = selection.`$from`
     // Parent of the selection's block. Clamping at depth 0 makes a top-level selection read the
     // document root.
@@ -22,9 +22,9 @@ internal fun Transaction.insertExpandNode(eventHandler: EditorEventHandler?, inp
     // Inside a table cell or nested expand, the nested variant is inserted. Elsewhere a plain
     // expand is inserted. Both start with an empty title.
     return insertNode(
-        nodeType = if (parentNode is TableCell || parentNode is NestedExpand) NestedExpandNodeSupport.name else ExpandNodeSupport.name,
-        attributes = mapOf("title" to ""),
-    ).also { newNode ->
+        nodeName = if (parentNode is TableCell || parentNode is NestedExpand) NestedExpandNodeSupport.name else ExpandNodeSupport.name,
+        attrs = mapOf("title" to ""),
+    )?.also { newNode ->
         eventHandler?.nodeInserted(inputMethod, newNode)
     }
 }

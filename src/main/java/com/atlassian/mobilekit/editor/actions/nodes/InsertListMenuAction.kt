@@ -16,7 +16,7 @@ internal class InsertListMenuAction(
         state.applyTransaction {
             // The list kind comes from nodeSupport.name, so one class serves every list type. The
             // event handler and input method are passed through unchanged.
-            handleInsertList(nodeSupport.name, eventHandler, inputMethod = inputMethod)
+            handleInsertList(this, nodeSupport.name, eventHandler, inputMethod = inputMethod)
         }
     }
 }

@@ -54,7 +54,7 @@ abstract class NodeColorChangeAction<T : Node>(
         val newColor = colorOptions.firstOrNull { it.key == key }?.let { newColor ->
             if (isDarkMode) {
                 availableColorOptions.firstOrNull { newColor.label == it.label }?.let { color ->
-                    newColor.copy(newColor = color.newColor, border = color.border)
+                    newColor.copy(value = color.newColor, border = color.border)
                 } ?: newColor
             } else {
                 newColor
@@ -71,7 +71,7 @@ abstract class NodeColorChangeAction<T : Node>(
 
             // Only inline, selectable nodes get the selection moved back onto them after the
             // markup change.
-            if (node.isInline && node.type.spec.selectable) {
+            if (node.isInline && node.type.spec.selectable != false) {
                 focusNode(pos)
             }
         }

@@ -13,7 +13,7 @@ object QuoteInsertionShortcut : InsertionSpaceShortcuts() {
         val calculatedText = getLastCharacters(state, 2)
         return if (calculatedText == ">") {
             insertNodeWithShortcut(state, 1) { transaction ->
-                insertNode(transaction, BlockQuoteNodeSupport.name).let { eventHandler?.nodeInserted(InputMethod.KEYBOARD_SHORTCUT, it) }
+                transaction.insertNode(BlockQuoteNodeSupport.name)?.let { eventHandler?.nodeInserted(InputMethod.KEYBOARD_SHORTCUT, it) }
             }
         } else {
             false

@@ -11,7 +11,7 @@ import com.atlassian.prosemirror.state.TextSelection
 import com.atlassian.prosemirror.transform.TransformError
 
 object TypeaheadEditableSupport {
-    fun AdfEditorState.startTypeahead(trigger: Char, fromComposingInput: Boolean) {
+    fun startTypeahead(state: AdfEditorState, trigger: Char, fromComposingInput: Boolean) = with(state) {
         val schema = doc.type.schema
         val nodeAfter = mainSelection._to.nodeAfter
         // Null when nothing follows the cursor, true only when the following text starts with
@@ -55,7 +55,7 @@ object TypeaheadEditableSupport {
      * Finds the first node carrying a type-ahead query mark for [trigger] and either deletes it
      * or removes the mark from it.
      */
-    fun AdfEditorState.endTypeahead(trigger: Char, remove: Boolean) {
+    fun endTypeahead(state: AdfEditorState, trigger: Char, remove: Boolean) = with(state) {
         applyTransaction {
             var from = -1
             var to = -1
@@ -106,8 +106,8 @@ object TypeaheadEditableSupport {
     /**
      * The node before the selection end is checked first, then the node after the selection start.
      */
-    fun Selection.typeaheadInfo(): TypeaheadInfo? =
-        _to.nodeBefore?.createTypeaheadInfo() ?: _from.nodeAfter?.createTypeaheadInfo()
+    fun typeaheadInfo(selection: Selection): TypeaheadInfo? =
+        selection._to.nodeBefore?.createTypeaheadInfo() ?: selection._from.nodeAfter?.createTypeaheadInfo()
 
     private fun Node.createTypeaheadInfo(): TypeaheadInfo? {
         return marks

@@ -8,6 +8,7 @@ import com.atlassian.mobilekit.adf.schema.nodes.Panel
 import com.atlassian.mobilekit.adf.schema.nodes.Paragraph
 import com.atlassian.mobilekit.adf.schema.nodes.ParagraphNodeSupport
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import com.atlassian.prosemirror.model.Fragment
 import com.atlassian.prosemirror.model.Mark
 import com.atlassian.prosemirror.model.Node
 import com.atlassian.prosemirror.model.NodeBase
@@ -281,7 +282,7 @@ fun createNode(
     schema: Schema,
     content: Node?
 ): Node =
-    schema.node(nodeName, attrs, content, marks)
+    schema.node(nodeName, attrs, Fragment.from(content), marks)
 
 fun createNode(
     nodeName: String,
@@ -290,7 +291,7 @@ fun createNode(
     schema: Schema,
     content: List<Node>?
 ): Node =
-    schema.node(nodeName, attrs, content, marks)
+    schema.node(nodeName, attrs, Fragment.from(content), marks)
 
 /*
  * Returns the selected node, or else the deepest node shared by both ends
