@@ -39,6 +39,11 @@ interface NodeSpec {
     val parseDOM: List<ParseRule>? get() = null
     val toDebugString: ((Node) -> String)? get() = null
     val leafText: ((Node) -> String)? get() = null
+    /**
+     * Whether a node of this type is selected as a whole when backspace reaches it from the node
+     * after it.
+     */
+    val autoFocusable: Boolean? get() = null
 }
 
 interface MarkSpec {

@@ -25,7 +25,7 @@ object AddLayoutSectionMenuAction : MenuAction {
                 if (it.content == Fragment.empty) {
                     replaceNode(layoutSection, selection._from.parent, LAYOUT_SECTION_REPLACED)
                 } else {
-                    insertAfter(this, layoutSection, it, CURSOR_ON_THE_LEFT_OF_LAYOUT_SECTION)
+                    insertAfter(layoutSection, it, CURSOR_ON_THE_LEFT_OF_LAYOUT_SECTION)
                 }
             }
             // Each child is reported before the section itself, and all events use QUICK_INSERT as

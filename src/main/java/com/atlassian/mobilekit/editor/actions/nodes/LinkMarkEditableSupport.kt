@@ -5,6 +5,7 @@ import com.atlassian.mobilekit.adf.schema.marks.LinkMark
 import com.atlassian.mobilekit.atlaskit.compose.theme.AdsColorTokens
 import com.atlassian.mobilekit.editor.AdfEditorState
 import com.atlassian.mobilekit.editor.LinkOptions
+import com.atlassian.prosemirror.model.Node
 import com.atlassian.prosemirror.model.TextNode
 
 class LinkMarkEditableSupport(options: LinkOptions) : LinkBaseEditableSupport<TextNode>(options) {
@@ -14,7 +15,7 @@ class LinkMarkEditableSupport(options: LinkOptions) : LinkBaseEditableSupport<Te
         colorTokens: AdsColorTokens,
         nodeData: Parcelable?,
         editorState: AdfEditorState
-    ): List<NodeAction<*>?> {
+    ): List<NodeAction<out Node>> {
         // With no link actions, the node gets no actions at all, including the base ones.
         return if (additionalNodeActions(node, isDarkMode, colorTokens, nodeData, editorState).isEmpty()) {
             emptyList()

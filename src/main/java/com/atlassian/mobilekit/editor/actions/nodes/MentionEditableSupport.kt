@@ -19,7 +19,7 @@ class MentionEditableSupport : EditableSupportWithToolbar<Mention>() {
     /**
      * Empty until configure has supplied a mention provider and a toolbar is attached.
      */
-    override fun getShortcuts(): List<KeyboardShortcut> {
+    override val shortcuts: List<KeyboardShortcut> get() {
         // Local copies of the mutable properties let the null checks smart-cast.
         val toolbar = toolbar
         val mentionProvider = mentionProvider
@@ -48,7 +48,7 @@ class MentionEditableSupport : EditableSupportWithToolbar<Mention>() {
         return listOf(QuickInsertToolbarItem(
             option = QuickInsertOption.MENTION,
             title = R.string.editor_toolbar_mention_button_tooltip,
-            action = AddMentionAction(hideDismissKeyboard = true) { toolbar }
+            action = AddMentionAction(composition = true) { toolbar }
         ))
     }
 }

@@ -29,7 +29,7 @@ class RuleEditableSupport(
     override fun configure(configurationProvider: ConfigurationProvider) {
         // Replaces the constructor options each composition. A missing configuration falls back to
         // defaults, and the menu builders read whichever options were set last.
-        options = configurationProvider.configuration<DividerOptions>()
+        options = configurationProvider.configuration(DividerOptions::class) ?: DividerOptions()
             ?: DividerOptions()
     }
 

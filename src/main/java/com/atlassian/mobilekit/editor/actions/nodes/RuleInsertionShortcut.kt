@@ -27,7 +27,7 @@ class RuleInsertionShortcut(override val shortcut: String) :
     ): Boolean {
         // Returning false leaves the key event unhandled. The EditCommand overload applies
         // identical checks.
-        return if (event.matches() && isDividerShortcutAtStartOfParagraph(state) && !isListNode(state)) {
+        return if (matches(event) && isDividerShortcutAtStartOfParagraph(state) && !isListNode(state)) {
             processInsertion(state, eventHandler)
         } else {
             false
@@ -40,7 +40,7 @@ class RuleInsertionShortcut(override val shortcut: String) :
         eventHandler: EditorEventHandler?,
         adfExperiments: AdfExperiments?,
     ): Boolean {
-        return if (event.matches() && isDividerShortcutAtStartOfParagraph(state) && !isListNode(state)) {
+        return if (matches(event) && isDividerShortcutAtStartOfParagraph(state) && !isListNode(state)) {
             processInsertion(state, eventHandler)
         } else {
             false
@@ -75,7 +75,7 @@ class RuleInsertionShortcut(override val shortcut: String) :
         if (node != null) {
             val resolvedNode = state.doc.resolve(node)
             return resolvedNode?.parent.let {
-                it?.isListItemNode() == true || it?.isListNode() == true
+                isListItemNode(it) || isListNode(it)
             }
         }
         return false

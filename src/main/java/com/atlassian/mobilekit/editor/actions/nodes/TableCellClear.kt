@@ -34,6 +34,6 @@ internal object TableCellClear : NodeAction<TableCell> {
         eventHandler: EditorEventHandler?,
         adfExperiments: AdfExperiments?,
     ) {
-        (node as? TableCell)?.clearCell(this)
+        (node as? TableCell)?.let { clearCell(it, this) }
     }
 }

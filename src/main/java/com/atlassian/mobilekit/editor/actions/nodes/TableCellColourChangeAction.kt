@@ -8,7 +8,7 @@ import com.atlassian.mobilekit.editor.toolbar.internal.adaptive.ColorItemOption
  * The dark-mode flag is passed through, but includeDarkMode is false for table cells.
  */
 internal class TableCellColourChangeAction(
-    color: String,
+    color: String?,
     isDarkMode: Boolean,
 ) : NodeColorChangeAction<TableCell>(color, isDarkMode = isDarkMode, hasDarkModeColorOptions = false) {
     /**

@@ -23,7 +23,7 @@ internal data class TableCellMergeRight(
         return BasicToolbarItem(
             action = this,
             title = R.string.editor_table_toolbar_cell_merge_right,
-            isDisabled = !selection.canMergeRight(),
+            isDisabled = !canMergeRight(selection),
             showTitle = true,
         )
     }
@@ -41,6 +41,6 @@ internal data class TableCellMergeRight(
         eventHandler: EditorEventHandler?,
         adfExperiments: AdfExperiments?,
     ) {
-        mergeCellRight()
+        mergeCellRight(this)
     }
 }

@@ -17,9 +17,9 @@ import com.atlassian.prosemirror.state.Transaction
 internal data class TableCellOptionsDropdownAction(private val tableCell: TableCell, private val selection: Selection) : NodeAction<TableCell> {
     override fun toolbarItem(): DropdownToolbarItem {
         return DropdownToolbarItem(
-            label = R.string.editor_table_toolbar_cell_options,
+            title = R.string.editor_table_toolbar_cell_options,
             false,
-            subActions =
+            options =
                 listOf(
                     TableCellInsertRight.toolbarItem(),
                     TableCellInsertBelow.toolbarItem(),

@@ -33,7 +33,7 @@ internal data class TableCellSplit(private val node: TableCell) : NodeAction<Tab
         adfExperiments: AdfExperiments?,
     ) {
         (node as? TableCell)?.let {
-            it.splitCell(this)
+            splitCell(it, this)
         }
     }
 }

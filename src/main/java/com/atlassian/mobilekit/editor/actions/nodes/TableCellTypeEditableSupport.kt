@@ -10,7 +10,7 @@ import com.atlassian.mobilekit.editor.TableOptions
 import com.atlassian.mobilekit.editor.actions.nodes.utils.findParentTable
 import com.atlassian.prosemirror.model.Node
 
-abstract class TableCellTypeEditableSupport<T : TableCell> private constructor(private var options: TableOptions) : EditableSupport<T> {
+abstract class TableCellTypeEditableSupport<T : TableCell>(private var options: TableOptions) : EditableSupport<T> {
     @Composable
     override fun configure(configurationProvider: ConfigurationProvider) {
         // Falls back to default TableOptions when no configuration is provided.
@@ -26,11 +26,11 @@ abstract class TableCellTypeEditableSupport<T : TableCell> private constructor(p
     ): List<NodeAction<out Node>> {
         // May be null, in which case the table dropdown is dropped but both separators are still
         // emitted.
-        val parentTable = node.findParentTable(editorState)
+        val parentTable = findParentTable(node, editorState)
         // Every entry is gated on enableEdit, so read-only tables get an empty list. Order: table
         // menu, cell menu, then colour.
         return listOfNotNull(
-            parentTable?.let { TableTableOptionsDropdownAction(it) }.takeIf { options.enableEdit },
+            parentTable?.let { TableTableOptionsDropdownAction<Node>(it) }.takeIf { options.enableEdit },
             Separator.takeIf { options.enableEdit },
             TableCellOptionsDropdownAction(node, editorState.mainSelection).takeIf { options.enableEdit },
             Separator.takeIf { options.enableEdit },

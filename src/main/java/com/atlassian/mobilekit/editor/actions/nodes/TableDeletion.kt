@@ -36,7 +36,7 @@ internal data class TableDeletion<T : Node>(private val table: Table) : NodeActi
     ) {
         // Deleted first, then reported with the same table instance and the dropdown as the
         // source.
-        deleteNode(table)
-        eventHandler?.nodeDeleted(InputMethod.TOOLBAR, table, source = "TableOptionsDropdown")
+        deleteNode(this, table)
+        eventHandler?.nodeDeleted(InputMethod.TOOLBAR, table, inputMethodAttr = "TableOptionsDropdown")
     }
 }

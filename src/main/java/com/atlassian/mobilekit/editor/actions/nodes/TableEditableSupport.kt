@@ -59,7 +59,7 @@ internal class TableEditableSupport(private var options: TableOptions) : Editabl
     ): List<TableTableOptionsDropdownAction<Table>> {
         // Table-level edits are offered only when editing is enabled; otherwise the list is empty.
         return listOfNotNull(
-            TableTableOptionsDropdownAction(node).takeIf { options.enableEdit },
+            TableTableOptionsDropdownAction<Table>(node).takeIf { options.enableEdit },
         )
     }
 }

@@ -23,7 +23,7 @@ internal data class TableHeaderColumn<T : Node>(private val table: Table) : Node
     override fun toolbarItem(): ToolbarActionItem.BasicToolbarItem<TableHeaderColumn<T>> =
         ToolbarActionItem.BasicToolbarItem(
             action = this,
-            isSelected = table.hasHeaderColumn(),
+            isSelected = hasHeaderColumn(table),
             title = R.string.editor_table_toolbar_header_column,
         )
 
@@ -37,6 +37,6 @@ internal data class TableHeaderColumn<T : Node>(private val table: Table) : Node
         adfExperiments: AdfExperiments?
     ) {
         // Flips whatever the table reports now, so applying it twice restores the original layout.
-        setHeaderColumn(table, this, !table.hasHeaderColumn())
+        setHeaderColumn(table, this, !hasHeaderColumn(table))
     }
 }

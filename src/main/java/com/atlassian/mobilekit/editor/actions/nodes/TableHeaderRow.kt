@@ -23,7 +23,7 @@ internal data class TableHeaderRow<T : Node>(private val table: Table) : NodeAct
     override fun toolbarItem(): ToolbarActionItem.BasicToolbarItem<TableHeaderRow<T>> =
         ToolbarActionItem.BasicToolbarItem(
             action = this,
-            isSelected = table.hasHeaderRow(),
+            isSelected = hasHeaderRow(table),
             title = R.string.editor_table_toolbar_header_row,
         )
 
@@ -37,6 +37,6 @@ internal data class TableHeaderRow<T : Node>(private val table: Table) : NodeAct
         adfExperiments: AdfExperiments?
     ) {
         // Negates the current state, so each tap switches header row on or off.
-        setHeaderRow(table, this, !table.hasHeaderRow())
+        setHeaderRow(table, this, !hasHeaderRow(table))
     }
 }

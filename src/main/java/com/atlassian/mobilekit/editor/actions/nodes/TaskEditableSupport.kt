@@ -81,7 +81,7 @@ internal fun Transaction.insertTaskList(
     // The item takes over the selected content only for text or a non-node-selected paragraph that
     // is not empty and sits outside bullet and ordered lists; otherwise the item starts empty.
     val taskItemNode = createNode(
-        name = TaskItemNodeSupport.name,
+        nodeName = TaskItemNodeSupport.name,
         attrs = TaskItemNodeSupport.attrs(uuidGenerator.next(), state),
         content = if (isSupportedSourceNode(selection) && node != null &&
             (node.isText || (node.type.name == ParagraphNodeSupport.name && selection !is NodeSelection)) &&
@@ -120,7 +120,7 @@ private fun isSupportedSourceNode(selection: Selection): Boolean {
  */
 private fun Transaction.selectionForTaskInList(): Selection? {
     return getNodeBeforeSelection()?.let { nodeBeforeSelection ->
-        val isList = nodeBeforeSelection.isListNode()
+        val isList = isListNode(nodeBeforeSelection)
 
         // Searches backwards from one position before the cursor, so the cursor's own position is
         // skipped.
@@ -144,10 +144,10 @@ fun Transaction.handleMergeIntoListWithTaskItem() {
         // Enter is repeated until the cursor sits in an empty paragraph whose nearest list is also
         // its root list.
         do {
-            enterShortcut.handleEnter(this, null)
+            with(enterShortcut) { handleEnter(null) }
 
             val selectionNode = this.selection.node()
-            val isEmptyParagraph = selectionNode.isParagraphNode()
+            val isEmptyParagraph = isParagraphNode(selectionNode)
             val parentNode = findFirstParentListNode(selection._from)?.second
             val rootParentNode = findRootParentListNode(selection._from)?.node()
             val isInSameList = parentNode == rootParentNode

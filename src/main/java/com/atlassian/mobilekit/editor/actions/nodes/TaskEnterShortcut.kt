@@ -35,7 +35,7 @@ class TaskEnterShortcut(private val state: String = "TODO") : ItemEnterShortcut(
     override fun createEmptyNodeForLiftItem(tr: Transaction): Pair<Node, Int> {
         val schema = tr.doc.type.schema
         return if (hasParentNodeOfType(schema.nodeType(ListItemNodeSupport.name), tr.selection)) {
-            (ListItemNodeSupport.name.createEmptyNode(null, null, schema, false) to 2)
+            (createEmptyNode(ListItemNodeSupport.name, null, null, schema, false) to 2)
         } else super.createEmptyNodeForLiftItem(tr)
     }
 }

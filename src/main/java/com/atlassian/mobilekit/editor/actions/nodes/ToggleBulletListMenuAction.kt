@@ -27,6 +27,7 @@ class ToggleBulletListMenuAction(
         // is passed on for event reporting.
         state.applyTransaction {
             handleToggleList(
+                this,
                 BulletListNodeSupport.name,
                 eventHandler,
                 inputMethod

@@ -26,7 +26,7 @@ class ToggleOrderedListMenuAction(
         // Runs inside one transaction, so the toggle is applied as a single change; inputMethod
         // goes to event reporting.
         state.applyTransaction {
-            handleToggleList(OrderedListNodeSupport.name, eventHandler, inputMethod)
+            handleToggleList(this, OrderedListNodeSupport.name, eventHandler, inputMethod)
         }
     }
 }

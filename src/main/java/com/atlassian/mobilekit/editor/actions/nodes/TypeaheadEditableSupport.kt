@@ -39,7 +39,7 @@ object TypeaheadEditableSupport {
             addMark(
                 mainSelection.from - triggerText.nodeSize,
                 mainSelection.from,
-                TypeAheadQueryMarkSupport.typeAheadQueryMark(schema, trigger)
+                with(TypeAheadQueryMarkSupport) { schema.typeAheadQueryMark(trigger) }
             )
             // stop if the mark could not be added
             (error as? TransformError)?.let { throw it }

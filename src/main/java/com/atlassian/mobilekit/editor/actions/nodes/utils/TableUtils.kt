@@ -420,9 +420,9 @@ private fun insertCellBefore(
     rowSpan: Int,
 ) {
     transaction.insertBefore(
-        newNode = emptyCellWithParagraph(schema, nodeType.name, colSpan, rowSpan),
-        locationNode = tableCell,
-        afterInsertion = if (moveCursor) {
+        nodeToInsert = emptyCellWithParagraph(schema, nodeType.name, colSpan, rowSpan),
+        node = tableCell,
+        offset = if (moveCursor) {
             2
         } else {
             null

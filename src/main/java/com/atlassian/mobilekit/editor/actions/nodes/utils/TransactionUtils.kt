@@ -27,7 +27,7 @@ internal fun Transaction.positionCursorAfterNode(tr: Transform, pos: Int): Trans
  */
 internal fun Transaction.focusInlineNode(node: Node) {
     if (node.isInline) {
-        val isNodeSelected = node.type.spec.selectable
+        val isNodeSelected = node.type.spec.selectable != false
         if (isNodeSelected) {
             val position = this.doc.resolve(node)
             position?.let {
