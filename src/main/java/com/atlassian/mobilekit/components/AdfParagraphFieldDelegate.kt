@@ -65,7 +65,7 @@ class AdfParagraphFieldDelegate(
             intrinsicsLayoutDirection = layoutDirection
             paragraphIntrinsics = MultiParagraphIntrinsics(
                 annotatedString = text,
-                style = getStyle(placeholders).resolveDefaults(layoutDirection),
+                style = resolveDefaults(getStyle(placeholders), layoutDirection),
                 placeholders = placeholders,
                 density = density,
                 fontFamilyResolver = fontFamilyResolver,
@@ -104,7 +104,7 @@ class AdfParagraphFieldDelegate(
                 constraints.maxHeight,
             ),
             maxLines = textOverflow,
-            ellipsis = this.overflow == TextOverflow.Ellipsis,
+            overflow = if (this.overflow == TextOverflow.Ellipsis) TextOverflow.Ellipsis else TextOverflow.Clip,
         )
         return paragraph
     }
