@@ -93,6 +93,13 @@ fun View.hideSoftKeyboard() {
 }
 
 /**
+ * Makes the keyboard start over with this view's input, e.g. after its text was changed in code.
+ */
+fun View.restartInput() {
+    this.context.getInputMethodManager()?.restartInput(this)
+}
+
+/**
  * Allows to execute some piece of code once the view is displayed fully on the screen and keyboard is shown
  */
 fun View.showSoftKeyboard(callback: (keyboardAnimationResult: Int) -> Unit) {

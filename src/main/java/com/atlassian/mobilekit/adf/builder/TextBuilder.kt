@@ -16,5 +16,13 @@ class TextBuilder<T>(private val node: Content) {
         return this
     }
 
+    /**
+     * Adds a mark of [type] with one attribute, such as a link's href.
+     */
+    fun withMark(type: MarkType, key: String, value: Any): TextBuilder<T> {
+        node.addMark(Mark.mark(type, key, value))
+        return this
+    }
+
     fun build(): Content = node
 }

@@ -181,7 +181,7 @@ class EmojiPageAdapter(
                 return false
             }
 
-            analyticsTracker?.trackSkinToneSelectorOpen(displayEmoji = displayEmoji, parentEmoji = parentEmoji)
+            analyticsTracker?.trackSkinToneSelectorOpen(clickedEmoji = displayEmoji, parentEmoji = parentEmoji)
 
             val window = RecyclerPopupWindow(v.context)
             window.setOnTouchOutsideDismissListener {
@@ -231,7 +231,7 @@ class EmojiPageAdapter(
 
             // Show the skin tone variants of the parent emoji
             adapter.setEmojis(parentEmoji.skinVariants)
-            window.adapter = adapter
+            window.setAdapter(adapter)
             window.show(v)
             // Consumes the long press once the popup is shown.
             return true

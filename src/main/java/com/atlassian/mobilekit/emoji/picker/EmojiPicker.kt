@@ -178,8 +178,8 @@ private fun EmojiGrid(
                         .padding(2.dp)
                         .testTag(emoji.shortName),
                     emoji = emoji,
-                    size = 32.dp,
-                    glideHeadersProvider = emojiGlideHeadersProvider
+                    emojiSize = 32.dp,
+                    emojiGlideHeadersProvider = emojiGlideHeadersProvider
                 )
             }
         }

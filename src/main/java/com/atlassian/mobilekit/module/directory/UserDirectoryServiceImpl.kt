@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers
 open class UserDirectoryServiceImpl(
     protected val cloudConfig: CloudConfig,
     protected val productId: String? = null
-) {
+) : UserDirectoryService {
     @Deprecated("")
     constructor(
         client: OkHttpClient,
@@ -69,10 +69,10 @@ open class UserDirectoryServiceImpl(
      * The request runs on the io scheduler. Calling get() on the returned Future blocks until the
      * response arrives, and a request failure comes back wrapped in an ExecutionException.
      */
-    fun getUser(userId: String): Future<Profile> {
+    override fun getUser(userId: String): Future<Profile?> {
         return api.queryUser(getProfileQuery(userId, cloudConfig.cloudId))
             .subscribeOn(Schedulers.io())
-            .map { response -> response.data.user }
+            .map<Profile?> { response -> response.data.user }
             .toBlocking()
             .toFuture()
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import com.atlassian.mobilekit.coroutines.CoroutineScopeImpl
 import com.atlassian.mobilekit.coroutines.DeferredInitializer
 import com.atlassian.mobilekit.coroutines.DispatcherProvider
+import com.atlassian.mobilekit.module.datakit.Key
 import com.atlassian.mobilekit.module.datakit.preferencestore.SharedPreferenceStore
 
 import kotlinx.coroutines.launch
@@ -53,4 +54,6 @@ class DiskStorage @JvmOverloads constructor(
             }
         }
     }
+
+    private fun String.toKey() = Key<String?>(this, String::class)
 }

@@ -15,7 +15,7 @@ class EmojiFetchUfoTracker(
 
     fun start(operation: String) {
         experienceId = experienceTracker.start(
-            experience = EmojiUfoEvents.EMOJIS_FETCHED_EVENT,
+            event = EmojiUfoEvents.EMOJIS_FETCHED_EVENT,
             attributes = mapOf(
                 "properties" to mapOf(
                     "custom:operation" to operation
@@ -39,7 +39,7 @@ class EmojiFetchUfoTracker(
     fun fail(operation: String) {
         experienceTracker.fail(
             experienceId = experienceId,
-            error = ExperienceError(code = -1, message = "Operation $operation failed"),
+            error = ExperienceError(errorCode = -1, description = "Operation $operation failed"),
             attributes = mapOf("properties" to mapOf("custom:operation" to operation))
         )
     }

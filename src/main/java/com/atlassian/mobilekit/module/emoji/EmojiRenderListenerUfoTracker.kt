@@ -25,14 +25,14 @@ class EmojiRenderListenerUfoTracker(
 
     fun start() {
         start(
-            experience = EmojiUfoEvents.EMOJI_RENDERED_EVENT,
-            activity = "Tracking restarted",
+            event = EmojiUfoEvents.EMOJI_RENDERED_EVENT,
+            abortReason = "Tracking restarted",
             attributes = attributes
         )
     }
 
     fun abort(reason: String) {
-        abort(activity = reason, attributes = attributes)
+        abort(reason = reason, attributes = attributes)
     }
 
     fun fail() {

@@ -10,6 +10,7 @@ import com.atlassian.mobilekit.androidextensions.restartInput
 import com.atlassian.mobilekit.elements.typeahead.Typeahead
 import com.atlassian.mobilekit.elements.typeahead.TypeaheadListener
 import com.atlassian.mobilekit.elements.typeahead.nextgen.TypeaheadViewStrategy
+import com.atlassian.mobilekit.module.analytics.atlassian.ConcurrentExperienceTracker
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsContextProvider
 import com.atlassian.mobilekit.module.editor.SelectionChangedEvent
@@ -52,7 +53,7 @@ class EmojiTypeahead(
      * when it is registered.
      */
     private val emojiTypeaheadProvider =
-        EmojiTypeaheadProvider(emojiProvider as BaseEmojiProvider, emojiLoader, emojiPreferences, provider)
+        EmojiTypeaheadProvider(emojiProvider as BaseEmojiProvider, emojiLoader, emojiPreferences, provider, ConcurrentExperienceTracker.noOpTracker())
 
     private var emojiTypeaheadActive = false
 

@@ -99,7 +99,7 @@ open class ContentProcessor(
             val emojigramCollector = EmojigramCollectingTypeVisitor()
             val traverse = ContentTraverse(
                 emojigramCollector,
-                ContentTraverse.AndPredicate<Boolean>()
+                ContentTraverse.AndPredicate()
             )
             // Collected emojigrams are enlarged only when the traversal, combined through
             // AndPredicate, returns true.
@@ -227,7 +227,7 @@ open class ContentProcessor(
         val output = ArrayList<Holder<*, *>>()
 
         // Nest levels are added to the whole tree before it is split.
-        r.addListNestLevel()
+        addListNestLevel(r)
         getSplittedContents(r).forEach {
             // Each split part gets its own holder, with a model and binder from the factory chosen
             // for its type.

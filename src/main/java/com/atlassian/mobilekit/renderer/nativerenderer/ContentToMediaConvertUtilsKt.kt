@@ -30,7 +30,7 @@ fun MediaItemConfiguration(content: Content): MediaItemConfiguration {
     // Only FILE becomes a real item. Every other type is logged and mapped to UnknownMediaItem, so
     // each node still yields one configuration.
     val media: MediaItem = when (MediaType.from(typeString)) {
-        MediaType.FILE -> MediaFile(id).apply { setLink(href) }
+        MediaType.FILE -> MediaFile(id).apply { link = href }
         else -> {
             Sawyer.safe.e("ContentToMediaConvertUtils", "Unsupported media type: $typeString")
             UnknownMediaItem

@@ -34,7 +34,7 @@ class ExpandView @JvmOverloads constructor(
     fun setUp(title: String, list: List<Content>?) {
         binding.expandViewTitle.text = title
         list?.let { content ->
-            binding.expandChildRenderer.setContent(Content.contentListToDocument(content))
+            binding.expandChildRenderer.content = Content.contentListToDocument(content)
         }
         bindExpandLogic()
     }
@@ -55,7 +55,7 @@ class ExpandView @JvmOverloads constructor(
 
     private companion object {
         fun createAnalyticsTracker(context: Context): RendererAnalyticsTracker {
-            val provider: AnalyticsContextProvider = ContextSearch
+            val provider: AnalyticsContextProvider? = ContextSearch
                 .getDiContextAs(context, NativeRendererComponent::class.java)
                 .analyticsContextProvider()
             return RendererAnalyticsTracker(provider, PlatformType.NATIVE)

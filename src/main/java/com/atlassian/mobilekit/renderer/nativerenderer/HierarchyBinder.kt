@@ -61,7 +61,8 @@ class HierarchyBinder(
     ): Boolean = when (type) {
         Type.DOC -> true
         else -> {
-            val listProcessed: List<ContentProcessor.Holder<View, Any>> = processor.process(content)
+            @Suppress("UNCHECKED_CAST")
+            val listProcessed = processor.process(content) as List<ContentProcessor.Holder<View, Any>>
             // A node is shown only when the processor returns exactly one holder. Zero or several
             // holders add nothing.
             if (listProcessed.size == 1) {

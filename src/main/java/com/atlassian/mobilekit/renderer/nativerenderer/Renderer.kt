@@ -55,7 +55,11 @@ open class Renderer private constructor(
         profileFetcherFactory: ProfileFetcherFactory? =
             cloudConfig
                 ?.takeIf { nativeRendererConfig.isShowProfileCardWhenMentionClickedEnabled }
-                ?.let { ProfileFetcherFactory { ProfileFetcher.from(UserDirectoryServiceImpl(it)) } },
+                ?.let {
+                    object : ProfileFetcherFactory {
+                        override fun createProfileFetcher() = ProfileFetcher.getFrom(UserDirectoryServiceImpl(it))
+                    }
+                },
         lifecycleOwner: LifecycleOwner? = (context.resolveActivity() ?: context) as? LifecycleOwner,
         scope: CoroutineScope =
             lifecycleOwner?.let { StrictLifecycleCoroutineScope(it) }

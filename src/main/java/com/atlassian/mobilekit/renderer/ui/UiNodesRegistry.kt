@@ -154,8 +154,8 @@ class UiNodesRegistry(configuration: AdfEditorConfiguration = NativeEditorConfig
             if (inlineRender != null) {
                 // The background is drawn before the selection, so the selection paints over it.
                 // Selection is skipped entirely when isSelected is false.
-                inlineRender.renderBackground(drawScope, node, multiParagraph, start, end, data)
-                if (isSelected) inlineRender.renderSelection(drawScope, node, multiParagraph, start, end, data)
+                with(inlineRender) { drawScope.renderBackground(node, multiParagraph, start, end, data) }
+                if (isSelected) with(inlineRender) { drawScope.renderSelection(node, multiParagraph, start, end, data) }
             } else {
                 val unsupportedInline = toUnsupportedInline(node)
                 // Same fallback as the presenter. The `!!` below requires some
@@ -164,8 +164,8 @@ class UiNodesRegistry(configuration: AdfEditorConfiguration = NativeEditorConfig
                 val unknownFactory = (renderNodeFactories.values.find { RenderUnknownInlineNodeSupportFactory::class.isInstance(it) }
                     ?: inlineNodeRenderFactories.values.find { RenderUnknownInlineNodeSupportFactory::class.isInstance(it) }) as RenderUnknownInlineNodeSupportFactory?
                 val unsupportedRender = unknownFactory!!.create(unsupportedInline)
-                unsupportedRender.renderBackground(drawScope, unsupportedInline, multiParagraph, start, end, data)
-                if (isSelected) unsupportedRender.renderSelection(drawScope, unsupportedInline, multiParagraph, start, end, data)
+                with(unsupportedRender) { drawScope.renderBackground(unsupportedInline, multiParagraph, start, end, data) }
+                if (isSelected) with(unsupportedRender) { drawScope.renderSelection(unsupportedInline, multiParagraph, start, end, data) }
             }
         }
 
@@ -203,75 +203,75 @@ class UiNodesRegistry(configuration: AdfEditorConfiguration = NativeEditorConfig
         markRenders[BackgroundColorMark::class as KClass<Mark>] = RenderBackgroundColorMark as RenderMark<Mark>
 
         // Inline factories are new instances per registry, unlike most mark renders.
-        inlineNodeRenderFactories[Date::class as KClass<Node>] = RenderDateInlineNodeSupportFactory()
-        inlineNodeRenderFactories[Mention::class as KClass<Node>] = RenderMentionInlineNodeSupportFactory()
-        inlineNodeRenderFactories[Status::class as KClass<Node>] = RenderStatusInlineNodeSupportFactory()
-        inlineNodeRenderFactories[InlineCard::class as KClass<Node>] = RenderInlineCardInlineNodeSupportFactory()
-        inlineNodeRenderFactories[Placeholder::class as KClass<Node>] = RenderPlaceholderNodeSupportFactory()
-        inlineNodeRenderFactories[HardBreak::class as KClass<Node>] = RenderHardBreakNodeSupportFactory()
-        inlineNodeRenderFactories[UnsupportedInline::class as KClass<Node>] = RenderUnknownInlineNodeSupportFactory()
-        inlineNodeRenderFactories[InsertLink::class as KClass<Node>] = RenderInsertLinkInlineNodeFactory()
+        inlineNodeRenderFactories[Date::class as KClass<Node>] = RenderDateInlineNodeSupportFactory() as RenderInlineItemFactory<Node>
+        inlineNodeRenderFactories[Mention::class as KClass<Node>] = RenderMentionInlineNodeSupportFactory() as RenderInlineItemFactory<Node>
+        inlineNodeRenderFactories[Status::class as KClass<Node>] = RenderStatusInlineNodeSupportFactory() as RenderInlineItemFactory<Node>
+        inlineNodeRenderFactories[InlineCard::class as KClass<Node>] = RenderInlineCardInlineNodeSupportFactory() as RenderInlineItemFactory<Node>
+        inlineNodeRenderFactories[Placeholder::class as KClass<Node>] = RenderPlaceholderNodeSupportFactory() as RenderInlineItemFactory<Node>
+        inlineNodeRenderFactories[HardBreak::class as KClass<Node>] = RenderHardBreakNodeSupportFactory() as RenderInlineItemFactory<Node>
+        inlineNodeRenderFactories[UnsupportedInline::class as KClass<Node>] = RenderUnknownInlineNodeSupportFactory() as RenderInlineItemFactory<Node>
+        inlineNodeRenderFactories[InsertLink::class as KClass<Node>] = RenderInsertLinkInlineNodeFactory() as RenderInlineItemFactory<Node>
 
         renderNodeFactories[BlockCard::class as KClass<Node>] = RenderBlockCardItemFactory as RenderItemFactory<Node>
         renderNodeFactories[EmbedCard::class as KClass<Node>] = RenderEmbedCardItemFactory as RenderItemFactory<Node>
         renderNodeFactories[BlockQuote::class as KClass<Node>] = RenderBlockQuoteItemFactory as RenderItemFactory<Node>
         renderNodeFactories[CodeBlock::class as KClass<Node>] = RenderCodeBlockParagraphItemFactory(
-            configuration.getCodeBlockOptions()
-        )
+            configuration.codeBlockOptions
+        ) as RenderItemFactory<Node>
         // Expand and NestedExpand take the same expand options; LayoutSection and LayoutColumn
         // likewise share layout options.
         renderNodeFactories[Expand::class as KClass<Node>] = RenderSingleExpandItemFactory(
-            configuration.getExpandOptions()
-        )
+            configuration.expandOptions
+        ) as RenderItemFactory<Node>
         renderNodeFactories[NestedExpand::class as KClass<Node>] = RenderNestedExpandItemFactory(
-            configuration.getExpandOptions()
-        )
+            configuration.expandOptions
+        ) as RenderItemFactory<Node>
         // Text-bearing blocks get mapInlineFunction to build inline node renders. markStyle is
         // @Composable, so it is wrapped in a lambda rather than passed as a function reference.
         renderNodeFactories[Heading::class as KClass<Node>] = RenderHeadingParagraphItemFactory(
             ::mapInlineFunction,
             { mark, data -> markStyle(mark, data) },
-        )
+        ) as RenderItemFactory<Node>
         renderNodeFactories[LayoutSection::class as KClass<Node>] = RenderLayoutSectionItemFactory(
-            configuration.getLayoutOptions()
-        )
+            configuration.layoutOptions
+        ) as RenderItemFactory<Node>
         renderNodeFactories[LayoutColumn::class as KClass<Node>] = RenderLayoutColumnItemFactory(
-            configuration.getLayoutOptions()
-        )
+            configuration.layoutOptions
+        ) as RenderItemFactory<Node>
         renderNodeFactories[BulletList::class as KClass<Node>] = RenderBulletListItemFactory as RenderItemFactory<Node>
         renderNodeFactories[OrderedList::class as KClass<Node>] = RenderOrderedListItemFactory as RenderItemFactory<Node>
         renderNodeFactories[ListItem::class as KClass<Node>] = RenderListItemItemFactory(
-            configuration.getListOptions()
-        )
+            configuration.listOptions
+        ) as RenderItemFactory<Node>
         renderNodeFactories[Panel::class as KClass<Node>] = RenderPanelItemFactory(
-            configuration.getPanelOptions(),
-        )
+            configuration.panelOptions,
+        ) as RenderItemFactory<Node>
         renderNodeFactories[Rule::class as KClass<Node>] = RenderRuleItemFactory(
-            configuration.getDividerOptions()
-        )
+            configuration.dividerOptions
+        ) as RenderItemFactory<Node>
         // The table factory receives the whole configuration, not one options object.
-        renderNodeFactories[Table::class as KClass<Node>] = RenderTableItemFactory(configuration)
+        renderNodeFactories[Table::class as KClass<Node>] = RenderTableItemFactory(configuration) as RenderItemFactory<Node>
         renderNodeFactories[DecisionList::class as KClass<Node>] = RenderDecisionListItemFactory as RenderItemFactory<Node>
         renderNodeFactories[DecisionItem::class as KClass<Node>] =
             RenderDecisionParagraphItemFactory(
                 ::mapInlineFunction,
                 { mark, data -> markStyle(mark, data) },
-            )
+            ) as RenderItemFactory<Node>
         renderNodeFactories[TaskList::class as KClass<Node>] = RenderTaskListItemFactory as RenderItemFactory<Node>
         renderNodeFactories[TaskItem::class as KClass<Node>] =
             RenderTaskParagraphItemFactory(
                 ::mapInlineFunction,
                 { mark, data -> markStyle(mark, data) },
-            )
+            ) as RenderItemFactory<Node>
         renderNodeFactories[Paragraph::class as KClass<Node>] =
             RenderTextParagraphItemFactory(
                 ::mapInlineFunction,
                 { mark, data -> markStyle(mark, data) },
-            )
+            ) as RenderItemFactory<Node>
 
         // Emoji is kept in the inline map. emojiSupport later finds this instance there to attach
         // image headers.
-        inlineNodeRenderFactories[Emoji::class as KClass<Node>] = RenderEmojiInlineNodeSupportFactory()
+        inlineNodeRenderFactories[Emoji::class as KClass<Node>] = RenderEmojiInlineNodeSupportFactory() as RenderInlineItemFactory<Node>
 
         renderNodeFactories[Doc::class as KClass<Node>] = RenderDocItemFactory as RenderItemFactory<Node>
         renderNodeFactories[UnsupportedBlock::class as KClass<Node>] =
@@ -438,7 +438,7 @@ class UiNodesRegistry(configuration: AdfEditorConfiguration = NativeEditorConfig
                 // emojiDataProvider takes precedence: emojiSource is only used when the provider
                 // is null.
                 nodeDataFetchers[Panel::class as KClass<Node>] =
-                    PanelDataFetcher(emojiDataFetcher.emojiDataProvider)
+                    PanelDataFetcher(emojiDataFetcher.emojiDataProvider) as NodeDataFetcher<Node>
                 // One headers provider is shared by inline emoji and panel rendering, so both load
                 // emoji images the same way.
                 val emojiGlideHeadersProvider = EmojiGlideHeadersProvider(
@@ -456,7 +456,7 @@ class UiNodesRegistry(configuration: AdfEditorConfiguration = NativeEditorConfig
             (emojiDataFetcher.emojiSource != null) -> {
                 // Same wiring as the provider branch, built from emojiSource instead.
                 nodeDataFetchers[Panel::class as KClass<Node>] =
-                    PanelDataFetcher(emojiDataFetcher.emojiSource)
+                    PanelDataFetcher(emojiDataFetcher.emojiSource) as NodeDataFetcher<Node>
                 val emojiGlideHeadersProvider = EmojiGlideHeadersProvider(
                     emojiDataFetcher.emojiSource
                 )

@@ -23,7 +23,7 @@ class DefaultTypeahead(
     private val job = Job()
     override val coroutineContext: CoroutineContext
         get() = dispatcher + job
-    override var onPickerShowListener: ((query: String) -> Unit)? = null
+    override var onPickerShowListener: ((query: String?) -> Unit)? = null
     override var onPickerDismissListener: (() -> Unit)? = null
     private var currentPicker: TypeaheadPicker<*, *>? = null
     /**
@@ -54,7 +54,7 @@ class DefaultTypeahead(
     private fun performSearch(trigger: Char?, text: String) {
         // The picker is set up again only when the trigger changes. The same trigger just
         // refreshes with the new text.
-        if (currentPicker == null || currentPicker?.getTrigger() != trigger) {
+        if (currentPicker == null || currentPicker?.trigger != trigger) {
             val registeredPicker = pickers[trigger ?: emptyTrigger]
             if (registeredPicker == null) {
                 // Should not continue performing anything else as the incoming trigger is not registered
@@ -66,8 +66,8 @@ class DefaultTypeahead(
             currentPicker = registeredPicker.also {
                 it.setup()
                 it.clear()
-                it.setOnPickerShowListener(onPickerShowListener)
-                it.setOnPickerDismissListener {
+                it.onPickerShowListener = onPickerShowListener
+                it.onPickerDismissListener = {
                     onPickerDismissListener?.invoke()
                 }
             }

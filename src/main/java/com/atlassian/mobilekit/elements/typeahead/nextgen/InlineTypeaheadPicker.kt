@@ -15,7 +15,7 @@ internal class InlineTypeaheadPicker<T, VH>(
     session: Session
 ) : TypeaheadPicker<T, VH>(context, provider, orientation, onItemClickListener, maxDisplayItemCount, session) where
     VH : RecyclerView.ViewHolder {
-    private val container = viewStrategy.getContainer()
+    private val container = viewStrategy.container
 
     override fun onSetup() {
         // Emptying the container first leaves this picker's list as its only child, even after

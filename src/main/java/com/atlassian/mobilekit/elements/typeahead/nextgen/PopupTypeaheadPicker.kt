@@ -38,7 +38,7 @@ internal class PopupTypeaheadPicker<T, VH>(
         }
     }
 
-    private val anchorView = viewStrategy.getAnchorView()
+    private val anchorView = viewStrategy.anchorView
 
     private val defaultHeight =
         context.resources.getDimensionPixelSize(R.dimen.typeahead_default_popup_height)

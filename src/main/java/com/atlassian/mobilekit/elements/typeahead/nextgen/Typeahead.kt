@@ -26,7 +26,7 @@ interface Typeahead {
         maxDisplayItemCount: Int = 20
     )
 
-    var onPickerShowListener: ((query: String) -> Unit)?
+    var onPickerShowListener: ((query: String?) -> Unit)?
 
     var onPickerDismissListener: (() -> Unit)?
 }

@@ -19,14 +19,14 @@ abstract class TypeaheadAnalyticsTracker<T> {
     internal fun emitItemClickEvent(session: Session, position: Int, selectionSource: SelectionSource, item: T) {
         // Only sent while the session is active, and end() follows at once, so one active session
         // reports a selection or a cancel, not both.
-        if (session.isActive) {
+        if (session.isActive()) {
             onItemSelected(session.sessionId, position, session.sessionDuration(), session.lastQuery, selectionSource, item)
             session.end()
         }
     }
 
     internal fun emitCancelEvent(session: Session) {
-        if (session.isActive) {
+        if (session.isActive()) {
             onCancelled(session.sessionId, session.sessionDuration(), session.lastQuery)
             session.end()
         }

@@ -200,9 +200,9 @@ abstract class TypeaheadPicker<T, VH: ViewHolder>(
                 }
                 result.onFailure { error ->
                     Sawyer.unsafe.e(
-                        tag = TAG,
-                        tr = error,
-                        text = "Typeahead has failed to fetch items from provider"
+                        TAG,
+                        error,
+                        "Typeahead has failed to fetch items from provider"
                     )
                     onFailure?.invoke(error)
                 }

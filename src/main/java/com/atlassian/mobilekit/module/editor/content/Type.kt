@@ -51,6 +51,12 @@ enum class Type(val label: String) {
     @SerializedName("unknown") UNKNOWN("unknown");
 
     /**
+     * Tables and code blocks keep their own width and scroll sideways.
+     */
+    val scrollable: Boolean
+        get() = this == TABLE || this == CODEBLOCK
+
+    /**
      * Computes a result of type [R] for a node of a given type, with a parameter of type [P].
      */
     interface Visitor<R, P> {

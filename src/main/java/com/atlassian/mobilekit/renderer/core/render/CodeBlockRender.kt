@@ -142,7 +142,7 @@ open class CodeBlockRender(
         out.append("\u200e")
         // Applies the plate padding to the final character of the code content.
         out.setSpan(
-            VerticalPaddingSpan(renderer.context.getPlatePadding(), false),
+            VerticalPaddingSpan(getPlatePadding(renderer.context), false),
             contentEnd - 1, contentEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
     }

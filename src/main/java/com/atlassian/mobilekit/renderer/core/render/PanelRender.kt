@@ -54,8 +54,7 @@ class PanelRender(
         return Panel.from(panelAttrs)
     }
 
-    override val isBlockContainer: Boolean
-        get() = true
+    override fun isBlockContainer() = true
 
     private fun applyPanelSpan(
         context: Context,

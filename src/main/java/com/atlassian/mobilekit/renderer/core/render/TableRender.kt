@@ -49,7 +49,7 @@ class TableRender(renderConfig: BaseRenderer) : TypeRender(renderConfig) {
         val countColumns = rows.countColumns()
         val spans = Array(rows.size) { arrayOfNulls<TableCellSpanData>(countColumns) }
         // Every column starts at a 16dp minimum width.
-        val widths = IntArray(countColumns) { dpToPx(context, 16) }
+        val widths = IntArray(countColumns) { context.dpToPx(16) }
         val bonusWidth = arrayListOf<TableCellColSpanSizeData>()
         val heights = IntArray(rows.size)
         val screenWidth = context.resources.displayMetrics.widthPixels
@@ -110,7 +110,7 @@ class TableRender(renderConfig: BaseRenderer) : TypeRender(renderConfig) {
                                 screenWidth,
                                 0,
                                 isHeader,
-                                last = isLastRow,
+                                lastRow = isLastRow,
                                 isFirst,
                                 config,
                                 bgColor
@@ -171,13 +171,13 @@ class TableRender(renderConfig: BaseRenderer) : TypeRender(renderConfig) {
     ) {
         cellCursor.forEachIndexed { rowId, rows ->
             rows.forEachIndexed { colId, data ->
-                data?.span?.setHeight(rowHeights[rowId])
+                data?.span?.height = rowHeights[rowId]
                 // The extra height a rowspan cell covers beyond its own row. For example, heights
                 // 40,30,20 with rowspan 2 at row 0 give 70 - 40 = 30.
-                data?.span?.setOverflowHeightOffset(getMergedCellSize(rowHeights, rowId, data?.rowSpan ?: 1) - rowHeights[rowId])
+                data?.span?.overflowHeightOffset = (getMergedCellSize(rowHeights, rowId, data?.rowSpan ?: 1) - rowHeights[rowId]).toFloat()
                 // Rowspan 1 gives 0 overflow rows.
-                data?.span?.setOverflowRows((data?.rowSpan ?: 0) - 1)
-                data?.span?.setWidth(getMergedCellSize(columnWidths, colId, data?.colSpan ?: 1))
+                data?.span?.overflowRows = (data?.rowSpan ?: 0) - 1
+                data?.span?.width = getMergedCellSize(columnWidths, colId, data?.colSpan ?: 1)
                 data?.dummySpan?.setWidth(
                     getMergedCellSize(columnWidths, colId, data?.colSpan ?: 1)
                 )

@@ -27,11 +27,11 @@ data class TableRenderConfig(
          * already scaled for the device density.
          */
         fun from(context: Context): TableRenderConfig = TableRenderConfig(
-            getColorFromAttributes(context, R.attr.tableHeaderBackground),
-            getColorFromAttributes(context, R.attr.tableBodyBackground),
-            getColorFromAttributes(context, R.attr.tableHeaderTextColor),
-            getColorFromAttributes(context, R.attr.tableBodyTextColor),
-            getColorFromAttributes(context, R.attr.tableBorderColor),
+            context.getColorFromAttributes(R.attr.tableHeaderBackground),
+            context.getColorFromAttributes(R.attr.tableBodyBackground),
+            context.getColorFromAttributes(R.attr.tableHeaderTextColor),
+            context.getColorFromAttributes(R.attr.tableBodyTextColor),
+            context.getColorFromAttributes(R.attr.tableBorderColor),
             false,
             false,
             textSize = context.resources.getDimension(R.dimen.table_content_text_size),

@@ -28,7 +28,7 @@ import com.atlassian.mobilekit.renderer.core.render.span.UrlMark
 import com.atlassian.mobilekit.renderer.nativerenderer.NativeRendererConfig
 import com.atlassian.mobilekit.renderer.nativerenderer.R
 
-internal class TextRender(
+class TextRender(
     renderer: BaseRenderer,
     private val handler: Handler
 ) : TypeRender(renderer) {
@@ -39,17 +39,16 @@ internal class TextRender(
             val textBuilder = StringBuilder(content.text ?: "")
             // Hidden characters in code text are swapped for visible unicode forms before
             // appending, so the output text differs from content.text.
-            replaceAllCharsWithUnicode(
-                textBuilder,
+            textBuilder.replaceAllCharsWithUnicode(
                 HIDDEN_CHARACTERS_REPLACEMENT_LIST
             )
             out.append(textBuilder.toString())
             val hiddenCharactersRegexString: List<String> = HIDDEN_CHARACTERS_REPLACEMENT_LIST.map {
-                formatUnicode(it)
+                it.formatUnicode()
             }
             // These indexes are relative to textBuilder, so each is shifted by start to land in
             // out. Each lozenge covers 8 characters from its match.
-            val indexesOfHiddenCharacters: MutableList<Int> =
+            val indexesOfHiddenCharacters: List<Int> =
                 textBuilder.indexesOfAny(hiddenCharactersRegexString)
             for (i in indexesOfHiddenCharacters) {
                 out.setSpan(
@@ -77,7 +76,7 @@ internal class TextRender(
                     writeSpan(CodeMarkSpan(renderer.context))
                     writeSpan(
                         ForegroundColorSpan(
-                            getColorFromAttributes(renderer.context, R.attr.contentCoreTextBody)
+                            renderer.context.getColorFromAttributes(R.attr.contentCoreTextBody)
                         )
                     )
                 }
@@ -151,14 +150,15 @@ internal class TextRender(
         override val actionMarkListener: ActionMarkListener? = null
     ) : Handler
 
-    companion object
+    companion object {}
+
     /**
      * Marks are rebuilt only from spans that are MarkSpan. Other character styles in the substring
      * are dropped.
      */
     override fun toContent(substring: Spanned, mark: Any?): Content {
         val content = Content.richText(substring.toString())
-        object : StyleSpanSwitcher<Void>() {
+        object : StyleSpanSwitcher<Void?>() {
             override fun applyResult(
                 spanned: Spanned,
                 span: CharacterStyle,

@@ -104,7 +104,7 @@ internal open class CardRenderer {
                 text = cardData?.title ?: url ?: "",
                 modifier = Modifier.weight(1f),
                 style =
-                    if (cardData?.isUndefined() == true) {
+                    if (cardData?.isUndefined == true) {
                         AtlasTheme.textStyles.renderer.blockCardTitle.copy(color = AtlasTheme.tokens.text.accentRed)
                     } else {
                         AtlasTheme.textStyles.renderer.blockCardTitle
@@ -115,7 +115,7 @@ internal open class CardRenderer {
             // A real status wins over the "Undefined" badge. Both are never shown together.
             if (cardData?.status != null) {
                 renderStatus(color = cardData.status.color, text = cardData.status.name)
-            } else if (cardData?.isUndefined() == true) {
+            } else if (cardData?.isUndefined == true) {
                 renderStatus(color = StatusColor.BLUE, text = "Undefined")
             }
         }

@@ -186,7 +186,7 @@ fun ListOfLinksTable(
                                     // An item is always emitted, even for a missing field or an
                                     // unhandled field type, so every row keeps exactly schema.size
                                     // cells and stays aligned with the header.
-                                    when (val field = listOfLinksItem.data[property.id]) {
+                                    when (val field = listOfLinksItem.fields[property.key]) {
                                         is ListOfLinksField.String -> LoLString(field)
                                         is ListOfLinksField.Number -> Number(field)
                                         is ListOfLinksField.Icon -> LoLIcon(field)
@@ -494,8 +494,8 @@ private fun LoLIcon(value: ListOfLinksField.Icon) {
                         Modifier
                             .size(24.dp),
                     contentDescription = value.label,
-                    errorPlaceholder = R.drawable.lol_error_icon,
-                    model = value.source.url,
+                    fallbackRes = R.drawable.lol_error_icon,
+                    url = value.source.url,
                 )
             }
 
@@ -505,8 +505,8 @@ private fun LoLIcon(value: ListOfLinksField.Icon) {
                         Modifier
                             .size(24.dp),
                     contentDescription = value.label,
-                    model = value.source.bytes,
-                    errorPlaceholder = R.drawable.lol_error_icon,
+                    byteArray = value.source.getBytes(),
+                    fallbackRes = R.drawable.lol_error_icon,
                 )
             }
 
@@ -664,7 +664,7 @@ private fun LoLStatus(data: ListOfLinksField.Status) {
             Status(
                 text = it.text,
                 textColor = it.color.getTextColor(false),
-                background = it.color.getBackgroundColor(),
+                backColor = it.color.getBackgroundColor(),
             )
         }
     }

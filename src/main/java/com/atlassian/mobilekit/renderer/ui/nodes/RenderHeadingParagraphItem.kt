@@ -18,7 +18,7 @@ internal class RenderHeadingParagraphItem(
     heading: Heading,
     mapFunction: (Node) -> UITextItem<*>,
     mapInlineFunction: (Node) -> InlineNodeRender<Node>,
-    mapMarkFunction: @Composable (Mark, Any?) -> SpanStyle,
+    mapMarkFunction: @Composable (Mark, Any?) -> SpanStyle?,
 ) : RenderTextParagraphItem<Heading>(heading, mapFunction, mapInlineFunction, mapMarkFunction) {
 
     /**

@@ -14,7 +14,7 @@ import com.atlassian.prosemirror.model.Node
  */
 internal class RenderHeadingParagraphItemFactory(
     private val mapInlineFunction: (Node) -> InlineNodeRender<Node>,
-    private val mapMarkFunction: @Composable (Mark, Any?) -> SpanStyle,
+    private val mapMarkFunction: @Composable (Mark, Any?) -> SpanStyle?,
 ) : RenderItemFactory<Heading> {
 
     override fun create(

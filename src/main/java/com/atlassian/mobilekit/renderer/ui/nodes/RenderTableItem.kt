@@ -85,7 +85,7 @@ class RenderTableItem(
     ) {
         Box {
             val editorState = LocalAdfEditorState.current
-            val showGutter = cell.item.useBlockNodeGutter(editorState)
+            val showGutter = cell.useBlockNodeGutter(cell.item, editorState)
             // When the gutter is shown it sits below the content in place of the bottom padding.
             val bottomPadding = if (showGutter) 0.dp else CELL_PADDING
 
@@ -97,7 +97,7 @@ class RenderTableItem(
                 content(cell)
                 // The gutter needs a non-null editor state to render.
                 if (showGutter && editorState != null) {
-                    cell.item.BlockNodeGutter(editorState)
+                    cell.BlockNodeGutter(cell.item, editorState)
                 }
             }
         }
@@ -145,9 +145,9 @@ class RenderTableItem(
                 )
             }
             if (options.tableCardOptions.headerColumn) {
-                TableCardsHeaderColumn(this@RenderTableItem, content)
+                TableCardsHeaderColumn(content)
             } else if (options.tableCardOptions.inlineHeaders) {
-                TableCardsInlineHeader(this@RenderTableItem, content)
+                TableCardsInlineHeader(content)
             } else {
                 // Card mode requires either headerColumn or inlineHeaders to be set, or rendering
                 // fails.
@@ -184,12 +184,12 @@ class RenderTableItem(
         val visibleZoomableTableId = editorState?.visibleZoomableTableId
         // The initial value comes from the editor state, so a table that was zoomed before the
         // screen was recreated reopens its dialog.
-        var showZoomableTable by remember { mutableStateOf(table.nodeId == visibleZoomableTableId) }
+        var showZoomableTable by remember { mutableStateOf(table.nodeId.value == visibleZoomableTableId) }
 
         if (showZoomableTable) {
             // keep track of the zoomed in table so that on the UI screen rotation scenario
             // the zoom can be restored automatically
-            editorState?.visibleZoomableTableId = table.nodeId
+            editorState?.visibleZoomableTableId = table.nodeId.value
             val tableGrid = @Composable { modifier: Modifier, gridState: GridState,
                                           canShowCards: MutableState<Boolean>,
                                           content: @Composable (UITextItem<*>) -> Unit ->
@@ -198,9 +198,9 @@ class RenderTableItem(
             // The callback is remembered so the dialog gets the same instance across
             // recompositions.
             val onDismiss = remember { { showZoomableTable = false } }
-            ZoomableTableDialogRenderer(this, table, gridState,
+            ZoomableTableDialogRenderer(table, gridState,
                 tableGrid, canShowCards, content, onDismiss)
-        } else if (editorState?.visibleZoomableTableId == table.nodeId) {
+        } else if (editorState?.visibleZoomableTableId == table.nodeId.value) {
             // reset the tracking visibleZoomableTableId - this table isn't zoomed in.
             editorState.visibleZoomableTableId = null
         }

@@ -17,7 +17,7 @@ internal class TableGridToolbarExpand(
      * click time.
      */
     override fun invoke() {
-        editorEventHandler?.expandTableClicked(item.table.nodeId, gridState.value)
+        editorEventHandler?.expandTableClicked(item.table.nodeId.value, gridState.value)
         showDialog.value = true
     }
 }

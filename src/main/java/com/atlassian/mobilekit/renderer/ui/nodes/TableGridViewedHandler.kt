@@ -14,6 +14,6 @@ internal class TableGridViewedHandler(
      * Reports the view with the grid state read at call time; does nothing when no handler is set.
      */
     override fun invoke() {
-        editorEventHandler?.onTableViewed(item.table.nodeId, gridState.value)
+        editorEventHandler?.onTableViewed(item.table.nodeId.value, gridState.value)
     }
 }

@@ -59,7 +59,7 @@ internal class BlockDataFetcher(
             listener(
                 SmartCardFetchData(
                     fetchFailed = true,
-                    smartLinkData = null,
+                    smartCardData = null,
                     listOfLinksData = currentFetchData.listOfLinksData,
                     renderType = SmartCardRenderType.LIST_OF_LINKS,
                 ),

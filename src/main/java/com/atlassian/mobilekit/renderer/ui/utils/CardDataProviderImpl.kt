@@ -108,7 +108,7 @@ class CardDataProviderImpl(
                             if (data != null) {
                                 val smartCardFetchData = SmartCardFetchData(
                                     fetchFailed = false,
-                                    smartLinkData = data,
+                                    smartCardData = data,
                                     listOfLinksData = null,
                                     renderType = SmartCardRenderType.SMART_CARD,
                                 )
@@ -140,7 +140,7 @@ class CardDataProviderImpl(
                                 continuation.resume(
                                     SmartCardFetchData(
                                         fetchFailed = true,
-                                        smartLinkData = null,
+                                        smartCardData = null,
                                         listOfLinksData = null,
                                         renderType = SmartCardRenderType.SMART_CARD,
                                     ),
@@ -153,7 +153,7 @@ class CardDataProviderImpl(
                             continuation.resume(
                                 SmartCardFetchData(
                                     fetchFailed = true,
-                                    smartLinkData = null,
+                                    smartCardData = null,
                                     listOfLinksData = null,
                                     renderType = SmartCardRenderType.SMART_CARD,
                                 ),
@@ -192,7 +192,7 @@ class CardDataProviderImpl(
                     listOfLinksAttrs?.let {
                         val fetchData = SmartCardFetchData(
                             fetchFailed = false,
-                            smartLinkData = null,
+                            smartCardData = null,
                             listOfLinksData = it,
                             renderType = SmartCardRenderType.LIST_OF_LINKS,
                         )
@@ -205,7 +205,7 @@ class CardDataProviderImpl(
 
                     val fetchData = SmartCardFetchData(
                         fetchFailed = true,
-                        smartLinkData = null,
+                        smartCardData = null,
                         listOfLinksData = ListOfLinksData(listOfLinksQueryData.datasourceId),
                         renderType = SmartCardRenderType.LIST_OF_LINKS,
                     )

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.renderer.ui.utils
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -160,7 +161,7 @@ sealed class ListOfLinksField : Parcelable {
                     // ArrayList constructor throw IllegalArgumentException.
                     val list = ArrayList<com.atlassian.mobilekit.renderer.ui.utils.Status>(size)
                     repeat(size) {
-                        list.add(com.atlassian.mobilekit.renderer.ui.utils.Status.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<com.atlassian.mobilekit.renderer.ui.utils.Status>().createFromParcel(parcel))
                     }
                     return Status(list)
                 }
@@ -187,7 +188,7 @@ sealed class ListOfLinksField : Parcelable {
                     val size = parcel.readInt()
                     val list = ArrayList<com.atlassian.mobilekit.renderer.ui.utils.User>(size)
                     repeat(size) {
-                        list.add(com.atlassian.mobilekit.renderer.ui.utils.User.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<com.atlassian.mobilekit.renderer.ui.utils.User>().createFromParcel(parcel))
                     }
                     return User(list)
                 }
@@ -214,7 +215,7 @@ sealed class ListOfLinksField : Parcelable {
                     val size = parcel.readInt()
                     val list = ArrayList<com.atlassian.mobilekit.renderer.ui.utils.Tag>(size)
                     repeat(size) {
-                        list.add(com.atlassian.mobilekit.renderer.ui.utils.Tag.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<com.atlassian.mobilekit.renderer.ui.utils.Tag>().createFromParcel(parcel))
                     }
                     return Tag(list)
                 }
@@ -241,7 +242,7 @@ sealed class ListOfLinksField : Parcelable {
                     val size = parcel.readInt()
                     val list = ArrayList<com.atlassian.mobilekit.renderer.ui.utils.Link>(size)
                     repeat(size) {
-                        list.add(com.atlassian.mobilekit.renderer.ui.utils.Link.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<com.atlassian.mobilekit.renderer.ui.utils.Link>().createFromParcel(parcel))
                     }
                     return Link(list)
                 }

@@ -44,8 +44,8 @@ public fun BlockCard.getListOfLinksQueryData(
             datasource.fields != null
         ) {
             ListOfLinksAttributes(
-                isListOfLinks = true,
-                listOfLinksQueryData =
+                hasDatasource = true,
+                queryData =
                     ListOfLinksQueryData(
                         datasourceId = datasource.id!!,
                         params = datasource.params!!,
@@ -55,12 +55,12 @@ public fun BlockCard.getListOfLinksQueryData(
                     ),
             )
         } else {
-            ListOfLinksAttributes(isListOfLinks = false, listOfLinksQueryData = null)
+            ListOfLinksAttributes(hasDatasource = false, queryData = null)
         }
     }
     return ListOfLinksAttributes(
-        isListOfLinks = datasource != null,
-        listOfLinksQueryData = null,
+        hasDatasource = datasource != null,
+        queryData = null,
     )
 }
 

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.renderer.ui.utils
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -60,7 +61,7 @@ data class SmartCardData(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else SmartCardStatus.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<SmartCardStatus>().createFromParcel(parcel),
                 SmartCardAnalyticsData.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else SmartCardGeneratorData.CREATOR.createFromParcel(parcel),
                 SmartCardAdditionalData.CREATOR.createFromParcel(parcel),

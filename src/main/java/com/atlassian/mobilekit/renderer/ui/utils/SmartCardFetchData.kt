@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.renderer.ui.utils
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -38,7 +39,7 @@ data class SmartCardFetchData(
             return SmartCardFetchData(
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else SmartCardData.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ListOfLinksData.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ListOfLinksData>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else SmartCardRenderType.valueOf(parcel.readString()!!)
             )
         }

@@ -1,3 +1,5 @@
 package com.atlassian.mobilekit.module.mediaservices.apiclient.model
 
-data class MediaCollection(val name: String)
+import java.io.Serializable
+
+data class MediaCollection(val name: String) : Serializable

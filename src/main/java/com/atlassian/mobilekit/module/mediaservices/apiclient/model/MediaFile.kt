@@ -1,3 +1,8 @@
 package com.atlassian.mobilekit.module.mediaservices.apiclient.model
 
-class MediaFile(id: String) : MediaItem(id)
+class MediaFile(id: String) : MediaItem(id) {
+    /**
+     * The URL a link mark on the media node points to, if any.
+     */
+    var link: String? = null
+}

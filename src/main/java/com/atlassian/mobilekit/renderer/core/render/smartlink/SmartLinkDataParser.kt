@@ -89,7 +89,7 @@ object SmartLinkDataParser {
                 // A non-string element makes this cast throw.
                 val item = type[i] as String
                 if (item.startsWith("schema") || item.startsWith("atlassian")) {
-                    return IconObject.getIconResource(item)
+                    return IconObject.getIconResourceNullable(item) ?: R.drawable.ak_icon_object_generic_document
                 }
             }
         }

@@ -15,7 +15,9 @@ import com.atlassian.mobilekit.datakit.imageloader.DiskStrategy
 import com.atlassian.mobilekit.datakit.imageloader.ImageLoader
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.datakit.imageloader.Placeholder
+import com.atlassian.mobilekit.datakit.imageloader.Size
 import com.atlassian.mobilekit.editor.smartlink.LinkResolver
+import com.atlassian.mobilekit.module.datakit.filestore.DefaultFileStoreFactory
 import com.atlassian.mobilekit.fabric.analytics.FabricAnalyticsTracker.UnresolvedSmartLinkReason
 import com.atlassian.mobilekit.fabric.analytics.PlatformType
 import com.atlassian.mobilekit.fabric.common.CloudConfig
@@ -56,7 +58,7 @@ class SmartLinkRender(
      * config there is no resolver and links stay as plain URL spans.
      */
     private val linkResolver: LinkResolver? = linkResolver ?: handler.cloudConfig?.let {
-        LinkResolver(handler.scope, it, renderer.context)
+        LinkResolver(handler.scope, it, renderer.context, fileStoreFactory = DefaultFileStoreFactory())
     }
 
     /**
@@ -87,11 +89,11 @@ class SmartLinkRender(
         // Tracked before resolving starts. If there is no linkResolver, this RESOLVING event is
         // the only one sent.
         analyticsTracker.trackSmartLinkUnresolved(
-            linkID = "",
-            analyticsID = analyticsID,
+            definitionId = "",
+            id = analyticsID,
             reason = UnresolvedSmartLinkReason.RESOLVING.string
         )
-        linkResolver?.resolveLink(url) { result ->
+        linkResolver?.resolveLinkWithBatch(url) { result ->
             result.fold(onSuccess = { content ->
                 try {
                     val smartLinkData =
@@ -105,14 +107,14 @@ class SmartLinkRender(
                         val reason = reason
                         if (reason != null) {
                             analyticsTracker.trackSmartLinkUnresolved(
-                                linkID = definitionId,
-                                analyticsID = id,
+                                definitionId = definitionId,
+                                id = id,
                                 reason = reason.string
                             )
                         } else {
                             analyticsTracker.trackSmartLinkResolved(
-                                linkID = definitionId,
-                                analyticsID = id
+                                definitionId = definitionId,
+                                id = id
                             )
                         }
                     }
@@ -179,7 +181,7 @@ class SmartLinkRender(
                     ImageModel.URL(it),
                     Placeholder.FromResource(R.drawable.ak_add_circle),
                     cacheStrategy = CacheStrategy(DiskStrategy.All, false)
-                ).asBitmap().getOrNull()
+                ).asBitmap(Size.Original).getOrNull()
 
                 val drawable = bitmap?.let { BitmapDrawable(renderer.context.resources, it) }
                     ?: renderer.context.getDrawable(data.iconResource)
@@ -293,8 +295,8 @@ class SmartLinkRender(
             false -> UnresolvedSmartLinkReason.ERRORED
         }
         analyticsTracker.trackSmartLinkUnresolved(
-            linkID = "",
-            analyticsID = analyticsID,
+            definitionId = "",
+            id = analyticsID,
             reason = reason.string
         )
     }

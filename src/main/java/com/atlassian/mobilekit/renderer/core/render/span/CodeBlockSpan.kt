@@ -70,7 +70,7 @@ class CodeBlockSpan private constructor(
         // into the next line, so no rounded corners show between lines.
         val bottomEdge =
             if (lastLine) {
-                bottom - (context?.getPlatePadding() ?: 0)
+                bottom - (context?.let { getPlatePadding(it) } ?: 0)
             } else {
                 bottom + context.getDimenPixels(R.dimen.code_block_corner_radius)
             }

@@ -16,7 +16,7 @@ class LineNumberSpan(
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
         // The width depends only on numLines, not on this line's number, so every line in the
         // block gets the same gutter width.
-        return getTextPadding(context, numLines)
+        return context.getTextPadding(numLines)
     }
 
     override fun draw(
@@ -30,7 +30,7 @@ class LineNumberSpan(
         bottom: Int,
         paint: Paint
     ) {
-        val linePadding = getLineNumberPadding(context, numLines)
+        val linePadding = context.getLineNumberPadding(numLines)
         // With a null context the paint keeps its current colour.
         paint.color = context?.getColorFromAttributes(R.attr.contentCoreTextMetadata3) ?: paint.color
         paint.textAlign = Paint.Align.CENTER

@@ -27,11 +27,12 @@ class PanelSpan(
         super.drawBackground(canvas, p, text, start)
         // Only custom panels carry an arbitrary colour. The built-in panel types are always
         // treated as light.
-        val isLight = if (panel as? CustomPanel != null) {
+        val customPanel = panel as? CustomPanel
+        val isLight = if (customPanel != null) {
             // parseColor throws on unparseable input, so a bad colour falls back to being treated
             // as light.
             runCatching {
-                Color.parseColor(panel.panelColor).isLight()
+                Color.parseColor(customPanel.panelColor).isLight()
             }.getOrDefault(true)
         } else {
             true

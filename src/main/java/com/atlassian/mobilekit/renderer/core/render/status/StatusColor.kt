@@ -9,7 +9,7 @@ import com.atlassian.mobilekit.renderer.nativerenderer.R
  * Each entry pairs lozenge colours and a readable name with the ADF status colour string, which
  * StatusRender matches exactly to pick the entry.
  */
-internal enum class StatusColor(
+enum class StatusColor(
     @ColorRes val backgroundColor: Int,
     @ColorRes val textColor: Int,
     @StringRes val colorName: Int,

@@ -107,7 +107,7 @@ private fun emojiData(providedEmoji: com.atlassian.mobilekit.module.emoji.Emoji,
     when {
         // A drawable of 0 counts as none, and a drawable takes precedence over imageUri. With
         // neither, only the text is kept.
-        providedEmoji.drawable != 0 -> EmojiData(drawable = providedEmoji.drawable, src = null, text = text)
-        providedEmoji.imageUri != null -> EmojiData(drawable = null, src = providedEmoji.imageUri, text = text)
-        else -> EmojiData(drawable = null, src = null, text = text)
+        providedEmoji.drawable != 0 -> EmojiData(drawable = providedEmoji.drawable, url = null, fallbackText = text)
+        providedEmoji.imageUri != null -> EmojiData(drawable = null, url = providedEmoji.imageUri, fallbackText = text)
+        else -> EmojiData(drawable = null, url = null, fallbackText = text)
     }

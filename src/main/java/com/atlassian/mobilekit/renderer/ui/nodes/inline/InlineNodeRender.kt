@@ -42,7 +42,7 @@ interface InlineNodeRender<T : Node> {
             // The tag strings are matched by exact value, so any change must be made wherever
             // annotations are looked up by these tags. The outer annotation carries the node ID so
             // the character can be traced back to its node.
-            withAnnotation("com.atlassian.mobilekit.renderer.ui.inlineContent", node.nodeId) {
+            withAnnotation("com.atlassian.mobilekit.renderer.ui.inlineContent", node.nodeId.value) {
                 // Nested inside the node-ID annotation, so the placeholder marker never covers
                 // text outside that node.
                 withAnnotation("com.atlassian.mobilekit.renderer.ui.inlineContent.placeholder", "main") {

@@ -154,7 +154,7 @@ public class ListOfLinksDataParser(
         val data = fieldObj?.optBoolean("data")
 
         return if (data != null) {
-            ListOfLinksField.Boolean(value = data)
+            ListOfLinksField.Boolean(data)
         } else {
             null
         }
@@ -172,7 +172,7 @@ public class ListOfLinksDataParser(
                 Sawyer.safe.e("ListOfLinksDataParser", e, "Error parsing Date")
                 ""
             }
-            ListOfLinksField.Date(value = formattedDate)
+            ListOfLinksField.Date(formattedDate)
         } else {
             null
         }
@@ -210,7 +210,7 @@ public class ListOfLinksDataParser(
                 ""
             }
 
-            ListOfLinksField.Datetime(value = formattedDate)
+            ListOfLinksField.Datetime(formattedDate)
         } else {
             null
         }
@@ -229,9 +229,9 @@ public class ListOfLinksDataParser(
             val base64Regex = Regex("^data:[a-z/+]*;base64,")
             if (base64Regex.containsMatchIn(source) == true) {
                 val flatSVG = source.replaceFirst(base64Regex, "")?:""
-                ListOfLinksField.Icon(value = IconSource.ByteArray(flatSVG), label = label)
+                ListOfLinksField.Icon(source = IconSource.ByteArray(flatSVG), label = label)
             } else {
-                ListOfLinksField.Icon(value = IconSource.Url(source), label = label)
+                ListOfLinksField.Icon(source = IconSource.Url(source), label = label)
             }
         } else {
             null
@@ -258,7 +258,7 @@ public class ListOfLinksDataParser(
                 }
             }
 
-            ListOfLinksField.Link(value = links)
+            ListOfLinksField.Link(links)
         } else {
             null
         }
@@ -278,7 +278,7 @@ public class ListOfLinksDataParser(
         val data = fieldObj?.optDouble("data")
 
         return if (data != null) {
-            ListOfLinksField.Number(value = data.toFloat())
+            ListOfLinksField.Number(data.toFloat())
         } else {
             null
         }
@@ -298,10 +298,10 @@ public class ListOfLinksDataParser(
                 runCatching {
                     val adfData = JSON.parseToJsonElement(text) as? JsonObject
                     val doc = Node.fromJSON(adfSchema, adfData)
-                    ListOfLinksField.RichText(value = doc.textContent)
+                    ListOfLinksField.RichText(doc.textContent)
                 }.getOrElse {
                     Sawyer.safe.e("ListOfLinksDataParser", it, "Unable to parse rich text")
-                    ListOfLinksField.RichText(value = "error")
+                    ListOfLinksField.RichText("error")
                 }
             } else {
                 ListOfLinksField.RichText("error, not adf")
@@ -370,7 +370,7 @@ public class ListOfLinksDataParser(
             }
         }
 
-        return ListOfLinksField.String(value = stringList)
+        return ListOfLinksField.String(stringList)
     }
 
     private fun getTag(fieldObj: JSONObject?): ListOfLinksField.Tag {
@@ -414,7 +414,7 @@ public class ListOfLinksDataParser(
         val data = fieldObj?.optString("data")
 
         return if (data != null) {
-            ListOfLinksField.Time(value = data)
+            ListOfLinksField.Time(data)
         } else {
             null
         }
@@ -439,7 +439,7 @@ public class ListOfLinksDataParser(
             }
         }
 
-        return ListOfLinksField.User(value = users)
+        return ListOfLinksField.User(users)
     }
 
     private fun getUserObject(dataObj: JSONObject): User {
@@ -449,10 +449,10 @@ public class ListOfLinksDataParser(
         val url = dataObj.optString("url")
 
         return User(
-            id = id,
+            atlassianUserId = id,
             displayName = displayName,
             avatarSource = avatarSource,
-            accountUrl = url,
+            url = url,
         )
     }
 

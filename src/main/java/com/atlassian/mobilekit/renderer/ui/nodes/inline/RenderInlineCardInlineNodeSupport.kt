@@ -40,7 +40,7 @@ internal class RenderInlineCardInlineNodeSupport private constructor(
     override fun toAnnotatedString(node: InlineCard, data: Any?): AnnotatedString = buildAnnotatedString {
         // Stays open until pop() at the end, so the icon, title and status share one annotation
         // range.
-        pushStringAnnotation("com.atlassian.mobilekit.renderer.ui.inlineContent", node.nodeId)
+        pushStringAnnotation("com.atlassian.mobilekit.renderer.ui.inlineContent", node.nodeId.value)
         val smartCardData = (data as? SmartCardFetchData)?.smartCardData
 
         // The icon reads the data passed at render time rather than the data captured here.
@@ -50,7 +50,7 @@ internal class RenderInlineCardInlineNodeSupport private constructor(
         }
 
         val style = SpanStyle(
-            color = if (smartCardData?.isUndefined() ?: false) {
+            color = if (smartCardData?.isUndefined ?: false) {
                 AtlasTheme.tokens.text.accentRed
             } else {
                 AtlasTheme.colors.renderer.link
@@ -62,7 +62,7 @@ internal class RenderInlineCardInlineNodeSupport private constructor(
             append(smartCardData?.title ?: node.url ?: " ")
             // A trailing space is added only when no status pill will follow, because
             // InlineCardStatus renders nothing in that case.
-            if (smartCardData?.status == null && !(smartCardData?.isUndefined() ?: false)) {
+            if (smartCardData?.status == null && !(smartCardData?.isUndefined ?: false)) {
                 append(" ")
             }
         }
@@ -86,7 +86,7 @@ internal class RenderInlineCardInlineNodeSupport private constructor(
         if (status != null) {
             InlineCardStatus(status, Modifier.padding(horizontal = 4.dp, vertical = 2.dp))
         } else {
-            val isUndefined = data?.isUndefined() ?: false
+            val isUndefined = data?.isUndefined ?: false
             if (isUndefined) {
                 InlineCardStatus(
                     SmartCardStatus("Undefined", StatusColor.BLUE),

@@ -54,14 +54,14 @@ object SmartLinkDataParser {
             val additionalData = getAdditionalData(firstData)
             val imageUrl = getImageUrl(firstData)
             return SmartCardData(
-                linkUrl = linkUrl,
-                ico = ico,
-                name = name,
-                linkIcon = linkIcon,
-                text = topLevelText,
+                url = linkUrl,
+                title = name,
+                iconUrl = ico,
+                iconResource = linkIcon,
+                summary = topLevelText,
                 status = status,
                 analyticsData = analyticsData,
-                generatorData = generatorData,
+                generator = generatorData,
                 additionalData = additionalData,
                 imageUrl = imageUrl,
                 isUndefined = isUndefined,
@@ -195,3 +195,13 @@ object SmartLinkDataParser {
         else -> StatusColor.NEUTRAL
     }
 }
+
+/**
+ * The string under [name], or null when it is missing, null or not a string.
+ */
+private fun JSONObject.getStringOrNull(name: String): String? = opt(name) as? String
+
+/**
+ * The number under [name] as an Int, or null when it is missing, null or not a number.
+ */
+private fun JSONObject.getIntOrNull(name: String): Int? = (opt(name) as? Number)?.toInt()
