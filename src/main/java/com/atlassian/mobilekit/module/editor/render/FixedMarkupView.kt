@@ -14,8 +14,8 @@ import android.view.ViewConfiguration
 import com.atlassian.mobilekit.androidextensions.DefaultTextWatcher
 import com.atlassian.mobilekit.fabric.syntaxhighlighting.LayoutUpdateLock
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView
-import com.atlassian.mobilekit.module.atlaskit.staging.HorizontalScrollManager
-import com.atlassian.mobilekit.module.atlaskit.staging.span.HorizontallyScrollingSpan
+import com.atlassian.mobilekit.infrastructure.html.HorizontalScrollManager
+import com.atlassian.mobilekit.infrastructure.html.span.HorizontallyScrollingSpan
 import com.atlassian.mobilekit.module.atlaskit.staging.span.MaximumWidthSpan
 import com.atlassian.mobilekit.module.renderer.core.CallbackSpan
 

@@ -92,7 +92,7 @@ class FixedMovementMethod(context: Context, configuration: ViewConfiguration) : 
                 }
 
                 else -> {
-                    span.isPressed = true
+                    span.setPressed(true)
                     true
                 }
             }
@@ -100,7 +100,7 @@ class FixedMovementMethod(context: Context, configuration: ViewConfiguration) : 
 
         private fun clearTouch() {
             clickableSpan?.let {
-                it.isPressed = false
+                it.setPressed(false)
                 clickableSpan = null
             }
         }
