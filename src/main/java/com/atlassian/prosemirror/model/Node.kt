@@ -105,6 +105,19 @@ open class Node(
 
     fun descendants(f: (node: Node, pos: Int, parent: Node?, index: Int) -> Boolean) = nodesBetween(0, content.size, f)
 
+    /**
+     * Whether a node with the id of [node] stands anywhere below this node; false for null.
+     */
+    fun deepContains(node: Node?): Boolean {
+        if (node == null) return false
+        var found = false
+        descendants { child, _, _, _ ->
+            if (child.nodeId == node.nodeId) found = true
+            !found
+        }
+        return found
+    }
+
     open val textContent: String
         get() = if (isLeaf && type.spec.leafText != null) type.spec.leafText!!.invoke(this) else textBetween(0, content.size, "")
 

@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.elements.share
 /**
  * Which empty-results message applies; NONE means no message.
  */
-internal enum class NoResultsMessage {
+enum class NoResultsMessage {
     NONE,
     NO_RESULTS,
     NO_RESULTS_ENTER_EMAIL

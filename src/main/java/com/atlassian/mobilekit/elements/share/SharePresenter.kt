@@ -30,7 +30,7 @@ internal class SharePresenter(
     private val _suggestionDataSource: TypedSuggestionDataSource<Recipient> =
         TypedSuggestionDataSource(suggestionProvider, multiSelectMapper::recipientToMultiSelectItem, debounceMillis),
     private val currentTimeMillis: () -> Long = SystemClock::elapsedRealtime,
-    private val originIdGenerator: (Product) -> OriginId = Product::generateOriginIdForProduct
+    private val originIdGenerator: (Product) -> OriginId = ::generateOriginIdForProduct
 ) {
     var shareView: ShareViewContract? = shareView
 
@@ -47,10 +47,10 @@ internal class SharePresenter(
     private val defaultState = ShareState(
         loading = true,
         suggestionsLoading = false,
-        showAdminMessage = false,
+        adminMessageShown = false,
         submitEnabled = false,
-        messageAllowed = true,
-        showShareSheetButton = config.enableNativeShare && !DevicePolicy.enforceDataExportRestriction,
+        messageFieldShown = true,
+        nativeShareVisible = config.enableNativeShare && !DevicePolicy.enforceDataExportRestriction,
         title = "",
         userTextFieldHint = UserTextFieldHint.ENTER_NAME,
         noResultsMessage = NoResultsMessage.NONE
@@ -112,7 +112,7 @@ internal class SharePresenter(
         updateState {
             it.copy(
                 loading = false,
-                messageAllowed = config.allowComment,
+                messageFieldShown = config.allowComment,
                 userTextFieldHint = hint
             )
         }
@@ -156,7 +156,7 @@ internal class SharePresenter(
         // matched.
         val originId = originIdGenerator(config.product)
         val request = ShareRequest(
-            url = content.url,
+            link = content.url,
             ari = content.ari.toString(),
             type = content.type,
             title = content.title,
@@ -215,7 +215,7 @@ internal class SharePresenter(
 
         updateState {
             it.copy(
-                showAdminMessage = showAdminMessage,
+                adminMessageShown = showAdminMessage,
                 submitEnabled = text && !it.loading
             )
         }

@@ -57,10 +57,10 @@ class ShareViewModel(
     private val defaultState = ShareState(
         loading = true,
         suggestionsLoading = false,
-        showAdminMessage = false,
-        valid = false,
-        allowComment = true,
-        enableNativeShare = config.enableNativeShare && !DevicePolicy.enforceDataExportRestriction,
+        adminMessageShown = false,
+        submitEnabled = false,
+        messageFieldShown = true,
+        nativeShareVisible = config.enableNativeShare && !DevicePolicy.enforceDataExportRestriction,
         title = "",
         userTextFieldHint = UserTextFieldHint.ENTER_NAME,
         noResultsMessage = NoResultsMessage.NONE
@@ -140,7 +140,7 @@ class ShareViewModel(
         updateState {
             it.copy(
                 loading = false,
-                allowComment = configResponse.allowComment,
+                messageFieldShown = configResponse.allowComment,
                 userTextFieldHint = userTextFieldHint
             )
         }
@@ -196,17 +196,17 @@ class ShareViewModel(
         // they can be correlated.
         val origin = originIdGenerator(config.product)
         val shareRequest = ShareRequest(
-            url = share.url,
-            contentId = share.ari.toString(),
-            contentType = share.type,
-            contentTitle = share.title,
+            link = share.url,
+            ari = share.ari.toString(),
+            type = share.type,
+            title = share.title,
             recipients = recipients,
             message = messageText,
             originId = origin.id
         )
 
         // Disables the share button while the request is in flight to block duplicate submits.
-        updateState { it.copy(loading = true, valid = false) }
+        updateState { it.copy(loading = true, submitEnabled = false) }
         uiScope.launch {
             try {
                 config.shareService.submitShare(shareRequest)
@@ -219,7 +219,7 @@ class ShareViewModel(
             }
             // Runs after success or a ShareException, re-enabling the form so the user can retry
             // or edit.
-            updateState { it.copy(loading = false, valid = true) }
+            updateState { it.copy(loading = false, submitEnabled = true) }
         }
     }
 
@@ -261,8 +261,8 @@ class ShareViewModel(
         // bypassed by editing recipients.
         updateState {
             it.copy(
-                showAdminMessage = showAdminMessage,
-                valid = valid && !it.loading
+                adminMessageShown = showAdminMessage,
+                submitEnabled = valid && !it.loading
             )
         }
     }

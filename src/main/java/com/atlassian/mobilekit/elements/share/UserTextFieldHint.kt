@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.elements.share
 /**
  * Chooses the hint of the user field in ShareView; each value maps to one string resource.
  */
-internal enum class UserTextFieldHint {
+enum class UserTextFieldHint {
     ENTER_NAME,
     ENTER_NAME_OR_EMAIL
 }

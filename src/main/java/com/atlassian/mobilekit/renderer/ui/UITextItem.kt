@@ -40,8 +40,8 @@ interface UITextItem<T : Node> {
 
     val mapFunction: (Node) -> UITextItem<*>
 
-    fun getChildrenItems(): List<UITextItem<*>> =
-        buildList {
+    val childrenItems: List<UITextItem<*>>
+        get() = buildList {
             item.forEach { childNode, _, _ ->
                 add(mapFunction(childNode))
             }

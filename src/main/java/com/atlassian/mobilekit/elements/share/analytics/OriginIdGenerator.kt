@@ -11,6 +11,6 @@ import com.atlassian.mobilekit.origintracing.PredefinedProduct
 internal fun generateOriginIdForProduct(product: Product): OriginId = when (product) {
     is Product.JIRA -> OriginId.generateRandomId(PredefinedProduct.JIRA)
     is Product.OTHER -> OriginId.generateRandomId(
-        product = com.atlassian.mobilekit.origintracing.Product(productCode = product.productId, productId = product.productId),
+        product = com.atlassian.mobilekit.origintracing.Product(name = product.productId, shorthand = product.productId),
     )
 }

@@ -44,7 +44,7 @@ internal class ShareAnalyticsTracker(
             val shareDuration = stopwatch.elapsedTimeSince(START_TIME_KEY)
             screenTracker.ui()
                 .action(ACTION_CLICK, ELEMENT_BUTTON)
-                .setSubjectId(value = SUBJECT_ID_CANCEL_CLICK)
+                .setSubjectId(subjectId = SUBJECT_ID_CANCEL_CLICK)
                 .setAttributes(mapOf(ATTR_DURATION to shareDuration))
                 .setTags(tags = FIXED_TAGS)
                 .log()
@@ -83,7 +83,7 @@ internal class ShareAnalyticsTracker(
 
         screenTracker.ui()
             .action(ACTION_CLICK, ELEMENT_BUTTON)
-            .setSubjectId(value = SUBJECT_ID_SHARE_CLICK)
+            .setSubjectId(subjectId = SUBJECT_ID_SHARE_CLICK)
             .setAttributes(attributes)
             .setTags(tags = FIXED_TAGS)
             .log()
@@ -97,7 +97,7 @@ internal class ShareAnalyticsTracker(
     fun trackNativeShareOpened(originId: OriginId) {
         screenTracker.ui()
             .action(ACTION_CLICK, ELEMENT_BUTTON)
-            .setSubjectId(value = SUBJECT_ID_NATIVE_SHARE_SHEET_CLICK)
+            .setSubjectId(subjectId = SUBJECT_ID_NATIVE_SHARE_SHEET_CLICK)
             .setAttributes(originId.toAnalyticsAttributes(true))
             .setTags(tags = FIXED_TAGS)
             .log()

@@ -6,6 +6,6 @@ import com.atlassian.mobilekit.module.atlaskit.components.multiselect.MultiSelec
 /**
  * Turns a share recipient into the item shown in the multi-select field.
  */
-internal interface MultiSelectMapper {
+interface MultiSelectMapper {
     fun recipientToMultiSelectItem(recipient: Recipient): MultiSelectItem
 }

@@ -5,7 +5,7 @@ import com.atlassian.mobilekit.elements.share.Recipient
 /**
  * Differs from the nested wire ShareRequest: message here is non-null.
  */
-internal data class ShareRequest(
+data class ShareRequest(
     val link: String,
     val ari: String,
     val type: String,

@@ -3,4 +3,4 @@ package com.atlassian.mobilekit.elements.share.service
 /**
  * Separate from the nested wire ShareResponse of the same name.
  */
-internal data class ShareResponse(val requestId: String)
+data class ShareResponse(val requestId: String)

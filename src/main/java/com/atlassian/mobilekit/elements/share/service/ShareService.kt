@@ -1,8 +1,7 @@
 package com.atlassian.mobilekit.elements.share.service
 
-import com.atlassian.mobilekit.elements.share.service.RetrofitShareService.ConfigResponse
 
-internal interface ShareService {
+interface ShareService {
 
     @Throws(ShareException::class)
     suspend fun submitShare(request: ShareRequest): ShareResponse

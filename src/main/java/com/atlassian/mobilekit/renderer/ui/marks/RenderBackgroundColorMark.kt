@@ -4,7 +4,6 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.drawPath
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.SpanStyle
 import com.atlassian.mobilekit.adf.schema.marks.BackgroundColorMark
@@ -65,20 +64,18 @@ object RenderBackgroundColorMark : RenderMark<BackgroundColorMark>, HighlightSel
         // A mark of another type, or a colour that ColorUtils.toColor cannot resolve, leaves color
         // null and nothing is drawn.
         val backgroundColorMark = mark as? BackgroundColorMark
-        val color = backgroundColorMark?.color?.let { ColorUtils.toColor(it) }
+        val color = backgroundColorMark?.color?.let { with(ColorUtils) { it.toColor() } }
         if (isEnable && color != null) {
             // Palette colours map to their themed counterpart; other colours are adjusted for dark mode
             val themedColor = colorPalette?.firstOrNull { it.first == color }?.second
             val colorOfHighlight = themedColor
-                ?: if (isDarkMode) ColorUtils.toDarkCustomColor(color) else color
+                ?: if (isDarkMode) with(ColorUtils) { color.toDarkCustomColor() } else color
             // An empty range has no area to fill, so no path is built.
             if (start != end) {
                 drawScope.drawPath(
-                    path = InlineNodeBackgroundHelper.mergedPathForRange(
-                        multiParagraph,
-                        start,
+                    path = with(InlineNodeBackgroundHelper) { multiParagraph.mergedPathForRange(start,
                         end
-                    ),
+                    ) },
                     color = colorOfHighlight,
                 )
             }

@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.PaintingStyle
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.asAndroidPathEffect
-import androidx.compose.ui.graphics.asFrameworkPaint
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.MultiParagraph
@@ -50,8 +49,7 @@ internal object RenderCodeMark : RenderMark<CodeMark> {
         // An empty range has nothing to fill. When rounded drawing is off, the span background set
         // in markStyle is used instead.
         if (start != end && enableRoundedBackground) {
-            val pathRangeRect = InlineNodeBackgroundHelper
-                .mergedPathForRange(multiParagraph, start, end)
+            val pathRangeRect = with(InlineNodeBackgroundHelper) { multiParagraph.mergedPathForRange(start, end) }
             drawScope.drawContext.canvas.apply {
                 drawPath(
                     pathRangeRect,
@@ -74,7 +72,7 @@ internal object RenderCodeMark : RenderMark<CodeMark> {
         backgroundColor = AtlasTheme.colors.editor.core.codeBackground
 
         val localParent = LocalParentNodeProvider.current
-        val paragraphTextStyle = (localParent as? RenderTextParagraphItem)?.style
+        val paragraphTextStyle = (localParent as? RenderTextParagraphItem<*>)?.getStyle()
             ?: AtlasTheme.textStyles.renderer.paragraphNormal
         // Rounded drawing is used only inside a RenderTextParagraphItem whose containsBidiChars is
         // false. A null or other parent falls back to the span background.

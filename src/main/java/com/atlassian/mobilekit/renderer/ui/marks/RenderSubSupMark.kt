@@ -12,7 +12,7 @@ internal object RenderSubSupMark : RenderMark<SubSupMark> {
     @Composable
     override fun markStyle(mark: SubSupMark, extra: Any?): SpanStyle {
         // Falls back to the theme's normal paragraph style when there is no parent node.
-        val paragraphTextStyle = LocalParentNodeProvider.current?.style
+        val paragraphTextStyle = LocalParentNodeProvider.current?.getStyle()
             ?: AtlasTheme.textStyles.renderer.paragraphNormal
 
         // For example, 12sp text scales to about 10sp (12 × 0.833).

@@ -33,7 +33,7 @@ import com.atlassian.mobilekit.renderer.ui.utils.clickableSmartCard
  * Renders a block smart card as either a loading placeholder or the fetched or failed card. The
  * entry point is open so subclasses can replace it.
  */
-internal open class CardRenderer {
+open class CardRenderer {
 
     @Composable
     open fun BlockCardInternal(fetchData: SmartCardFetchData?, url: String?) {
@@ -182,8 +182,8 @@ internal open class CardRenderer {
                         .padding(end = 6.dp)
                         .requiredSize(16.dp),
                 url = generator.iconUrl,
-                alternativeDescription = generator.name,
-                drawableResource = generator.iconResource,
+                contentDescription = generator.name,
+                fallbackRes = generator.iconResource,
             )
 
             Text(

@@ -71,7 +71,7 @@ import java.text.NumberFormat
 import kotlin.math.min
 
 @Composable
-fun RenderBlockCardItem.ListOfLinks(
+internal fun RenderBlockCardItem.ListOfLinks(
     item: BlockCard,
     fetchData: SmartCardFetchData,
 ) {
@@ -112,7 +112,7 @@ fun RenderBlockCardItem.ListOfLinks(
 }
 
 @Composable
-fun RenderBlockCardItem.ListOfLinksInEditor() {
+internal fun RenderBlockCardItem.ListOfLinksInEditor() {
     val backgroundColor = AtlasTheme.colors.table.headerBackground
     val cornerDp = 4.dp
     val shape = RoundedCornerShape(cornerDp)

@@ -26,24 +26,23 @@ internal class RenderBlockCardItem(
     /**
      * A leaf; the card draws from its URL and loaded data, not from child nodes.
      */
-    override fun getChildrenItems(): List<UITextItem<*>> {
-        return emptyList()
-    }
+    override val childrenItems: List<UITextItem<*>>
+        get() = emptyList()
 
     @Composable
-    override fun Decorator(content: @Composable (UITextItem<*>?) -> Unit) {
+    override fun Decorator(content: @Composable (UITextItem<*>) -> Unit) {
         val adfEditorState = LocalAdfEditorState.current
         // Missing data, or data of another type, gives null and the plain card path.
         val loadedData = adfEditorState?.nodesLoadedData?.get(item.nodeId) as? SmartCardFetchData
         // Only LIST_OF_LINKS switches layout; null data or any other type draws the bordered card.
         if (loadedData?.renderType == SmartCardRenderType.LIST_OF_LINKS) {
-            ListOfLinks(this, item, loadedData)
+            ListOfLinks(item, loadedData)
         } else {
             // Selection padding comes first, so the shadow and border sit inside the vertical gap.
-            nodeSelection(
-                modifier = Modifier
-                    .padding(vertical = 4.dp)
-            ).shadow(elevation = 8.dp, spotColor = Color.Transparent)
+            Modifier
+                .padding(vertical = 4.dp)
+                .nodeSelection()
+                .shadow(elevation = 8.dp, spotColor = Color.Transparent)
                 .border(
                     width = 1.dp,
                     color = AtlasTheme.colors.editor.core.codeBlockGutterBackground

@@ -25,7 +25,7 @@ internal class RenderBlockQuoteItem(
         CompositionLocalProvider(LocalTextStyle provides localStyle.copy(color = AtlasTheme.colors.renderer.blockQuoteText)) {
             // Top padding and the test tag, which uses the schema node name, go inside the
             // nodeSelection chain.
-            Quote(nodeSelection(Modifier.padding(top = topPadding()).testTag(BlockQuoteNodeSupport.name))) {
+            Quote(Modifier.padding(top = topPadding()).testTag(BlockQuoteNodeSupport.name).nodeSelection()) {
                 content(this@RenderBlockQuoteItem)
             }
         }

@@ -67,7 +67,7 @@ class RenderDecisionParagraphItem(
         } else {
             4.dp
         }
-        val hasContent = decisionItem.isNotEmpty
+        val hasContent = decisionItem.isNotEmpty()
         val editorState = LocalAdfEditorState.current
         // The placeholder is shown only for an empty decision while the editor is editable
         val enabled = hasContent || editorState?.editable == false

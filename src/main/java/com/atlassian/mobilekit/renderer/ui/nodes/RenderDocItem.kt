@@ -7,7 +7,7 @@ import com.atlassian.prosemirror.model.Node
 /**
  * Carries only the root Doc and the mapper used for its child nodes.
  */
-internal class RenderDocItem(
+class RenderDocItem(
     override val item: Doc,
     override val mapFunction: (Node) -> UITextItem<*>
 ) : UITextItem<Doc>

@@ -31,7 +31,7 @@ class RenderEmbedCardItem(
     @SuppressLint("UnnecessaryComposedModifier")
     @Composable
     override fun Decorator(
-        content: @Composable (UITextItem<*>?) -> Unit,
+        content: @Composable (UITextItem<*>) -> Unit,
     ) {
         // Null when no editor state is provided or nothing is loaded yet for this node id.
         val cardData = LocalAdfEditorState.current?.nodesLoadedData?.get(item.nodeId)
@@ -53,7 +53,7 @@ class RenderEmbedCardItem(
             modifier = modifier,
             contentAlignment = Alignment.TopStart,
         ) {
-            (cardData as? SmartCardFetchData).BlockCardInternal(url = item.url)
+            BlockCardInternal(cardData as? SmartCardFetchData, item.url)
         }
     }
 

@@ -80,7 +80,7 @@ class RenderExpandItem<T : Expand>(
             val interactionSource = remember { MutableInteractionSource() }
             // itemState is a key so the lambda flips the current expanded value. With a stale
             // capture, repeated taps would keep writing the same value.
-            val onClick = remember(state, this@RenderExpandItem, itemState) {
+            val onClick: () -> Unit = remember(state, this@RenderExpandItem, itemState) {
                 { 
                     state?.nodesLoadedData?.put(
                         item.nodeId,
@@ -114,7 +114,7 @@ class RenderExpandItem<T : Expand>(
                     colorFilter = ColorFilter.tint(AtlasTheme.colors.renderer.expand.arrow)
                 )
                 Text(
-                    text = getTitle(item.title),
+                    text = getTitle(item.getTitle()),
                     modifier = titleModifier(isEditable, state, itemState),
                     style = getStyle()
                 )
@@ -165,7 +165,7 @@ class RenderExpandItem<T : Expand>(
                 // Tapping the title of the selected expand in an editable document with editing
                 // enabled switches the title into edit mode. Otherwise the tap toggles expansion
                 // and leaves title editing.
-                if (isEditable && options.enableEdit && state?.mainSelection.isSelected(item)) {
+                if (isEditable && options.enableEdit && isSelected(state?.mainSelection, item)) {
                     state?.nodesLoadedData?.put(
                         item.nodeId,
                         itemState.copy(editable = true)

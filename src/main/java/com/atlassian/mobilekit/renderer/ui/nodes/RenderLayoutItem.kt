@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 @SuppressLint("ModifierFactoryExtensionFunction")
-private fun RenderLayoutSectionItem.layoutModifier(
+internal fun RenderLayoutSectionItem.layoutModifier(
     editable: Boolean,
     color: Color,
     useGutter: Boolean

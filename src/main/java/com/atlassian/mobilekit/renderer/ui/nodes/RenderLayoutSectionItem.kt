@@ -21,7 +21,7 @@ import com.atlassian.mobilekit.module.atlaskit.theme.AtlasTheme
 import com.atlassian.mobilekit.renderer.ui.UITextItem
 import com.atlassian.prosemirror.model.Node
 
-internal class RenderLayoutSectionItem(
+class RenderLayoutSectionItem(
     private val options: LayoutOptions,
     override val item: LayoutSection,
     override val mapFunction: (Node) -> UITextItem<*>

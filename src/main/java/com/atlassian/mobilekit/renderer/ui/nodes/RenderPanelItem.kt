@@ -41,7 +41,7 @@ import com.atlassian.mobilekit.renderer.ui.utils.ColorUtils
 import com.atlassian.prosemirror.model.Node
 import com.bumptech.glide.load.model.Headers
 
-internal class RenderPanelItem(
+class RenderPanelItem(
     private val options: PanelOptions,
     private val emojiGlideHeadersProvider: EmojiGlideHeadersProvider? = null,
     override val item: Panel,
@@ -54,18 +54,21 @@ internal class RenderPanelItem(
      * information background is used instead.
      */
     @Composable
-    private fun getBackgroundColor(type: PanelType): Color =
-        getBackgroundColor(type, AtlasTheme.tokens)
+    private fun getBackgroundColor(type: PanelType): Color {
+        val darkMode = isDarkMode()
+        val information = AtlasTheme.tokens.background.information
+        return type.getBackgroundColor(AtlasTheme.tokens)
             ?: runCatching {
-                if (isDarkMode()) {
+                if (darkMode) {
                     item.panelColor
-                        ?.let { ColorUtils.toDarkCustomColor(ColorUtils.toColor(it)) }
-                        ?: AtlasTheme.tokens.background.information
+                        ?.let { with(ColorUtils) { it.toColor().toDarkCustomColor() } }
+                        ?: information
                 } else {
-                    item.panelColor?.let { ColorUtils.toColor(it) }
+                    item.panelColor?.let { with(ColorUtils) { it.toColor() } }
                 }
             }.getOrNull()
-                ?: AtlasTheme.tokens.background.information
+                ?: information
+    }
 
     @Composable
     private fun getIconTint(type: PanelType): Color {
@@ -202,9 +205,9 @@ internal class RenderPanelItem(
         } else {
             GlideImage(
                 modifier = modifier,
-                imageUri = url,
+                url = url.orEmpty(),
                 headers = headers,
-                contentDescription = fallbackText,
+                contentDescription = fallbackText.orEmpty(),
             )
         }
     }

@@ -392,9 +392,9 @@ class RenderTableItem(
         val customColor = if (colors == atlasColorsDark) {
             // In the dark theme the custom background is converted, and an unparsable value falls
             // back as if none were set.
-            cell.item.background?.let { background -> parseColor(background)?.let { ColorUtils.toDarkCustomColor(it) } }
+            cell.item.background?.let { background -> background.parseColor()?.let { with(ColorUtils) { it.toDarkCustomColor() } } }
         } else {
-            cell.item.background?.let { background -> parseColor(background) }
+            cell.item.background?.let { background -> background.parseColor() }
         }
         // Only header cells get a default background; other cells without a custom colour return
         // null.
@@ -467,7 +467,7 @@ internal fun Modifier.onVisibilityChange(
  * Any parse failure yields null rather than throwing.
  */
 internal fun String.parseColor(): Color? = try {
-    ColorUtils.toColor(this)
+    with(ColorUtils) { this@parseColor.toColor() }
 } catch (e: Exception) {
     println("Can't parse color: $this")
     null

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.atlassian.mobilekit.adf.schema.nodes.TaskItem
 import com.atlassian.mobilekit.adf.schema.nodes.TaskItemNodeSupport
+import com.atlassian.mobilekit.editor.applyTransaction
 import com.atlassian.mobilekit.editor.AdfEditorState
 import com.atlassian.mobilekit.editor.LocalAdfEditorState
 import com.atlassian.mobilekit.editor.R
@@ -117,13 +118,13 @@ public class RenderTaskParagraphItem(
                         // replaced over its full nodeSize by a copy carrying the same content and
                         // localId but the new state.
                         if (state?.editable == true) {
-                            state.pmState = state.pmState.transaction {
-                                val resolve = doc.resolve(item)
+                            state.pmState = state.pmState.applyTransaction {
+                                val pos = doc.positionOf(item)
                                 val attrs = TaskItemNodeSupport.attrs(item.localId, newState)
                                 replaceWith(
-                                    resolve?.pos ?: 0,
-                                    (resolve?.pos ?: 0) + item.nodeSize,
-                                    item.copy(item.content, attrs)
+                                    pos ?: 0,
+                                    (pos ?: 0) + item.nodeSize,
+                                    item.type.create(attrs, item.content, item.marks)
                                 )
                             }
                         } else {
@@ -195,7 +196,7 @@ public class RenderTaskParagraphItem(
         return delegate.getStyle()
     }
 
-    override fun childNode(id: NodeId): Node {
+    override fun childNode(id: NodeId): Node? {
         return delegate.childNode(id)
     }
 

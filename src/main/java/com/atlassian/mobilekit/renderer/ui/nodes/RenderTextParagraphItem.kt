@@ -43,7 +43,7 @@ import com.atlassian.prosemirror.model.TextNode
 
 open class RenderTextParagraphItem<T : Paragraph>(
     override val item: T,
-    override val mapFunction: (Node) -> UITextItem<*>?,
+    override val mapFunction: (Node) -> UITextItem<*>,
     val mapInlineFunction: (Node) -> InlineNodeRender<Node>?,
     private val mapMarkFunction: @Composable (mark: Mark, markData: Any?) -> SpanStyle?,
     private val baseStyleOverride: (@Composable () -> TextStyle)? = null,

@@ -24,12 +24,10 @@ class InlineCardInlineNodeSelectionHighlight(
         // Uses the same 2dp padding and merged path as drawInlineCardBackground, so the highlight
         // covers the same area as the card background.
         val padding = roundToPx(2.dp)
-        val path = InlineNodeBackgroundHelper.mergedPathForRange(
-            multiParagraph,
-            start,
+        val path = with(InlineNodeBackgroundHelper) { multiParagraph.mergedPathForRange(start,
             end,
             padding
-        )
+        ) }
         // The fill goes first so the stroke drawn after it stays visible on top.
         drawContext.canvas.drawPath(path, paint)
         drawPath(path, strokeColor, style = strokeStyle)

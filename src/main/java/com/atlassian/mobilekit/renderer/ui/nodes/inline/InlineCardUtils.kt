@@ -25,7 +25,7 @@ internal fun DrawScope.drawInlineCardBackground(
     shadowColor: Color? = null,
 ) {
     val padding = roundToPx(2.dp)
-    val path = InlineNodeBackgroundHelper.mergedPathForRange(paragraph, start, end, padding)
+    val path = with(InlineNodeBackgroundHelper) { paragraph.mergedPathForRange(start, end, padding) }
     drawContext.canvas.drawPath(
         path,
         Paint().apply {

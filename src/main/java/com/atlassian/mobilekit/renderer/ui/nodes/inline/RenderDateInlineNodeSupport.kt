@@ -38,7 +38,7 @@ internal class RenderDateInlineNodeSupport(selectionHighlight: HighlightSelectio
         val inTaskItem = LocalParentNodeProvider.current?.item?.type?.name == TaskItemNodeSupport.name
         val taskItem = LocalParentNodeProvider.current?.item as? TaskItem
         val isDoneTaskItem = taskItem?.state == "DONE"
-        val style = LocalParentNodeProvider.current?.style
+        val style = LocalParentNodeProvider.current?.getStyle()
             ?: AtlasTheme.textStyles.renderer.paragraphNormal
 
         // Relative wording and overdue colouring apply only inside a task item that is not DONE.

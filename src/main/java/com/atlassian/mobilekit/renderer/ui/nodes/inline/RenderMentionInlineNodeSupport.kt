@@ -36,7 +36,7 @@ internal class RenderMentionInlineNodeSupport(
     @Composable
     override fun renderInlineNode(node: Mention, data: Any?) {
         // Cached per mentionText, so the text is split again only when the mention text changes.
-        val splitText = remember(node.mentionText) { node.mentionText.splitIntoChunks(9) }
+        val splitText = remember(node.mentionText) { splitIntoChunks(node.mentionText, 9) }
         val isSelfMention = isSelfMention(node)
         // The parent's style is reused with its weight forced to Normal. Without a parent style,
         // the theme's normal paragraph style is used.
@@ -92,7 +92,7 @@ internal class RenderMentionInlineNodeSupport(
         // 16dp matches the radius the factory gives the selection highlight, so background and
         // highlight share one shape.
         val cornerRadius = CornerRadius(16.dp.toPx())
-        val path = InlineNodeBackgroundHelper.combinePathForRange(paragraph, start, end, 0, 1.dp.roundToPx(), cornerRadius)
+        val path = with(InlineNodeBackgroundHelper) { paragraph.combinePathForRange(start, end, 0, 1.dp.roundToPx(), cornerRadius) }
 
         val isSelfMention = isSelfMention(node)
 

@@ -38,11 +38,11 @@ internal class RenderUnknownInlineNodeSupport(
         // A "text" attribute on the node wins; otherwise the localized fallback names the original
         // node, or uses an empty name when that is null.
         val unsupportedContentText =
-            node.computeAttr<String>("text")
+            node.computeAttr("text") as? String
                 ?: stringResource(id = R.string.editor_unsupported_content_inline, node.originalNodeName.orEmpty())
         // Each chunk is emitted as its own Text, so only the first and last chunk get outer
         // padding.
-        val chunks = unsupportedContentText.splitIntoChunks(5)
+        val chunks = splitIntoChunks(unsupportedContentText, 5)
 
         chunks.forEachIndexed { index, chunk ->
             val startPadding = if (index == 0) 4.dp else 0.dp
@@ -78,10 +78,9 @@ internal class RenderUnknownInlineNodeSupport(
         val cornerRadiusPx = CORNER_RADIUS.toPx()
         // A single path covers the whole range, so the fill and the dashed stroke share the same
         // outline.
-        val path = InlineNodeBackgroundHelper.combinePathForRange(
-            paragraph, start, end, 0, lineWidth,
+        val path = with(InlineNodeBackgroundHelper) { paragraph.combinePathForRange(start, end, 0, lineWidth,
             CornerRadius(cornerRadiusPx, cornerRadiusPx)
-        )
+        ) }
         val canvas = drawContext.canvas
         val fillPaint = Paint().apply {
             style = PaintingStyle.Fill

@@ -21,6 +21,6 @@ abstract class SelectableInlineNodeRender<T : Node>(private val selectionHighlig
      * type.
      */
     override fun DrawScope.renderSelection(node: T, paragraph: MultiParagraph, start: Int, end: Int, data: Any?) {
-        selectionHighlight.renderBackground(this, paragraph, start, end)
+        with(selectionHighlight) { renderBackground(paragraph, start, end) }
     }
 }
