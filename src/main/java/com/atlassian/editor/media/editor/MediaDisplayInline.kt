@@ -5,7 +5,7 @@ import com.atlassian.editor.media.adf.MediaInlineNodeSupport
 import com.atlassian.editor.media.adf.MediaSingle
 import com.atlassian.editor.media.adf.MediaType
 import com.atlassian.mobilekit.adf.schema.nodes.ParagraphNodeSupport
-import com.atlassian.mobilekit.adf.schema.transforms.getSchema
+import com.atlassian.mobilekit.adf.schema.transforms.schema
 import com.atlassian.mobilekit.atlaskit.compose.theme.AdsColorTokens
 import com.atlassian.mobilekit.configuration.AdfExperiments
 import com.atlassian.mobilekit.editor.actions.nodes.NodeAction
@@ -41,24 +41,26 @@ data class MediaDisplayInline<T: Node>(private val selected: Boolean, private va
         // in the document.
         val pos = doc.resolve(node) ?: return
         if (node is MediaSingle && allowInlineImages) {
-            val newNode = getSchema(this).node(
+            val newNode = schema.node(
                 ParagraphNodeSupport.name,
-                content = getSchema(this).node(
-                    MediaInlineNodeSupport.name,
-                    node.firstChild?.attrs?.toMutableMap()?.apply {
-                        set("type", MediaType.IMAGE.label)
-                        // The copied child attrs keep everything except these two keys, and "type"
-                        // is forced to image.
-                        remove("occurrenceKey")
-                        remove("alt")
-                    },
-                    null as Fragment?,
-                    node.firstChild?.marks,
+                content = Fragment.from(
+                    schema.node(
+                        MediaInlineNodeSupport.name,
+                        node.firstChild?.attrs?.toMutableMap()?.apply {
+                            set("type", MediaType.IMAGE.label)
+                            // The copied child attrs keep everything except these two keys, and
+                            // "type" is forced to image.
+                            remove("occurrenceKey")
+                            remove("alt")
+                        },
+                        null as Fragment?,
+                        node.firstChild?.marks,
+                    )
                 )
             )
             // Inserting after the MediaSingle leaves the range pos..pos+nodeSize unchanged, so
             // deleteMedia still removes the original node.
-            insertNode(this, newNode, pos.pos + node.nodeSize, null)
+            insertNode(newNode, pos.pos + node.nodeSize, null)
             eventHandler?.nodeInserted(InputMethod.TOOLBAR, MediaInlineNodeSupport.name)
             deleteMedia(this, pos, node, eventHandler)
 
@@ -71,7 +73,7 @@ data class MediaDisplayInline<T: Node>(private val selected: Boolean, private va
             // Position just after the enclosing parent. The new inline node goes there before the
             // old node is removed.
             val mediaId = pos.after(pos.depth)
-            insertEmptyNode(this, MediaInlineNodeSupport.name, null, node.attrs.filter {
+            insertEmptyNode(MediaInlineNodeSupport.name, null, node.attrs.filter {
                 it.key in listOf("type", "id", "collection")
             }, null, true, mediaId)
             eventHandler?.nodeInserted(InputMethod.TOOLBAR, MediaInlineNodeSupport.name)

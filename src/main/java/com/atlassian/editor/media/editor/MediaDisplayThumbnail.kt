@@ -49,23 +49,23 @@ data class MediaDisplayThumbnail<T : Node>(private val selected: Boolean, privat
         eventHandler: EditorEventHandler?
     ) {
         // using the MediaInlineNode attrs to fill the data in the new MediaSingle
-        val n = node(tr.selection)
+        val n = tr.selection.node()
         // The node is taken from the current selection, not from the `node` parameter.
         val pos = n?.let { tr.doc.resolve(it) } ?: return
         val parent = pos.parent ?: return
         val newMediaSingleAttrs = attrs.toMutableMap().apply {
             this["type"] = MediaType.FILE.label
         }
-        val newNode = createMediaSingle(tr, newMediaSingleAttrs).first as MediaSingle
+        val newNode = tr.createMediaSingle(newMediaSingleAttrs).first as MediaSingle
         // A sole child's parent is replaced outright by the new MediaSingle.
         if (parent.childCount == 1) {
-            replaceNode(tr, newNode, parent, attrPos ?: 0)
+            tr.replaceNode(newNode, parent, attrPos ?: 0)
         } else {
             tr.delete(pos.pos, pos.pos + n.nodeSize)
             // If n opened the parent, pos.pos - 1 is the position just before the parent. The new
             // node then lands ahead of the remaining content.
             val paragraphFirst = parent.firstChild == n
-            insertNode(tr, newNode, pos.pos - if (paragraphFirst) 1 else 0)
+            tr.insertNode(newNode, pos.pos - if (paragraphFirst) 1 else 0)
         }
 
         // Update the selection so it doesn't point to a removed node
@@ -84,8 +84,7 @@ data class MediaDisplayThumbnail<T : Node>(private val selected: Boolean, privat
         val pos = tr.doc.resolve(node) ?: return
         // The insertion point lies after the original node, so the delete below still covers
         // pos.pos..pos.pos+nodeSize.
-        insertEmptyNode(
-            tr,
+        tr.insertEmptyNode(
             MediaNodeSupport.name,
             MediaGroupNodeSupport.name,
             node.attrs.toMutableMap().apply {

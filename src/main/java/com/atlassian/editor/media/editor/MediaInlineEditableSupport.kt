@@ -37,7 +37,7 @@ public class MediaInlineEditableSupport(
         editorState: AdfEditorState,
     ) = listOf<NodeAction<out Node>>(
         MediaOptionsDropdownAction(
-            extractMetaDataAttributes = true,
+            inlineSelected = true,
             allowInlineImages = allowInlineImages,
         ),
     )

@@ -20,8 +20,8 @@ internal data class MediaOptionsDropdownAction(
         // The thumbnail item gets the negated flag, so exactly one of the two items is marked
         // selected.
         val toolbarItems = listOf(
-            MediaDisplayInline(inlineSelected, allowInlineImages).toolbarItem(),
-            MediaDisplayThumbnail(!inlineSelected, allowInlineImages).toolbarItem(),
+            MediaDisplayInline<Media>(inlineSelected, allowInlineImages).toolbarItem(),
+            MediaDisplayThumbnail<Media>(!inlineSelected, allowInlineImages).toolbarItem(),
         )
 
         return DropdownToolbarItem(

@@ -37,7 +37,7 @@ import com.atlassian.mobilekit.components.selection.HighlightSelection
 import com.atlassian.mobilekit.editor.LocalAdfEditorState
 import com.atlassian.mobilekit.editor.LocalParentNodeProvider
 import com.atlassian.mobilekit.module.atlaskit.theme.AtlasTheme
-import com.atlassian.mobilekit.module.mediaservices.apiclient.item.Details
+import com.atlassian.mobilekit.module.mediaservices.apiclient.item.MediaFile.Details
 import com.atlassian.mobilekit.module.mediaservices.apiclient.item.MediaFile
 import com.atlassian.mobilekit.module.mediaservices.apiclient.item.MediaType
 import com.atlassian.mobilekit.module.mediaservices.common.api.FileLocator
@@ -399,8 +399,8 @@ class RenderMediaInlineNodeSupportLegacy(
             InlineImage(
                 modifier = Modifier,
                 file = imageState.value,
-                cardName = inlineImageDetails.name,
-                inlineImageSize = inlineImageSize,
+                contentDescription = inlineImageDetails.name,
+                size = inlineImageSize,
                 width = width,
                 height = height,
             )
@@ -422,7 +422,7 @@ class RenderMediaInlineNodeSupportLegacy(
             coroutineScope.launch(Dispatchers.IO) {
                 imageState.value =
                     mediaSource.imageService.download(
-                        locator = fileLocator,
+                        fileLocator,
                         width,
                         height,
                     )

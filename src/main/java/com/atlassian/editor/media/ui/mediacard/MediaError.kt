@@ -33,6 +33,6 @@ internal fun MediaError(
 
     ErrorPlaceholder(
         modifier = modifier,
-        onRetry = retryCallback,
+        retryAction = retryCallback,
     )
 }

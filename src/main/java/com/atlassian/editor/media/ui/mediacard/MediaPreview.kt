@@ -52,12 +52,12 @@ fun MediaPreview(
     // This fills mediaFile. Until it does, file is null and the previews show their loading
     // placeholder.
     LoadMediaFile(
-        mediaNodeId = media.nodeId,
+        nodeId = media.nodeId,
         mediaSource = mediaSource,
-        mediaFileLocator = mediaFileLocator,
+        fileLocator = mediaFileLocator,
         width = thumbnailSize.width,
         height = thumbnailSize.height,
-        mediaFileState = mediaFile,
+        imageState = mediaFile,
     )
 
     // Documents are checked before the error flag, so a document shows its file card even when
