@@ -2,6 +2,8 @@ package com.atlassian.mobilekit.module.mediaservices.apiclient.model
 
 import android.content.Context
 import android.net.Uri
+import com.atlassian.mobilekit.module.mediaservices.apiclient.util.MediaFileUtils
+import com.atlassian.mobilekit.module.mediaservices.common.R
 import com.atlassian.mobilekit.module.mediaservices.common.model.MimeType
 import com.atlassian.mobilekit.module.mediaservices.picker.ExamineResult
 import com.atlassian.mobilekit.module.mediaservices.picker.examine
@@ -32,6 +34,29 @@ class MediaUploadItem(
     private constructor(uri: Uri, examined: ExamineResult) : this(uri, examined.name, examined.size, examined.type)
 
     constructor(file: File) : this(Uri.fromFile(file), file.name, file.length(), MimeType.getMimeType(file.name))
+
+    /**
+     * Every upload ends by creating its file, so a retried upload is finalized too.
+     */
+    fun shouldFinalize(): Boolean = true
+
+    fun isImage(): Boolean = MimeType.getMediaType(mimeType) == MimeType.MediaType.IMAGE
+
+    fun getFileSizeAsString(context: Context): String = MediaFileUtils.getFileSizeAsString(context, size)
+
+    /**
+     * The icon of the file's kind, by its MIME type.
+     */
+    fun buildIconForMimeType(): MediaImage = MediaImage(
+        when (MimeType.getMediaType(mimeType)) {
+            MimeType.MediaType.DOCUMENT -> R.drawable.mediaservices_ic_media_type_document
+            MimeType.MediaType.ARCHIVE -> R.drawable.mediaservices_ic_media_type_archive
+            MimeType.MediaType.VIDEO -> R.drawable.mediaservices_ic_media_type_video
+            MimeType.MediaType.AUDIO -> R.drawable.mediaservices_ic_media_type_audio
+            MimeType.MediaType.IMAGE -> R.drawable.mediaservices_ic_media_type_image
+            MimeType.MediaType.UNKNOWN -> R.drawable.mediaservices_ic_media_type_unknown
+        }
+    )
 
     fun getInputStream(context: Context?): InputStream? =
         uri?.let { context?.contentResolver?.openInputStream(it) }

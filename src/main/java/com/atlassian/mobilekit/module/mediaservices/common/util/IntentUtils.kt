@@ -16,4 +16,12 @@ object IntentUtils {
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
+
+    /**
+     * Opens the link in the browser.
+     */
+    @JvmStatic
+    fun openBrowser(context: Context, uri: Uri) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }

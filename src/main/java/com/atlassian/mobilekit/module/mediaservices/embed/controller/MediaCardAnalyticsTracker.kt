@@ -29,8 +29,8 @@ class MediaCardAnalyticsTracker(analyticsContextProvider: AnalyticsContextProvid
             eventType = EventType.OPS,
             action = "commenced",
             actionSubject = ACTION_SUBJECT_MEDIA_CARD_RENDER,
-            nodeId = mediaFile.analyticsId,
-            eventAttributes = mapOf(
+            actionSubjectId = mediaFile.analyticsId,
+            attributes = mapOf(
                 ATTR_FILE_ATTRIBUTES to mapOf(
                     ATTR_FILE_ID to mediaFile.analyticsId
                 )
@@ -43,8 +43,8 @@ class MediaCardAnalyticsTracker(analyticsContextProvider: AnalyticsContextProvid
             eventType = EventType.OPS,
             action = "succeeded",
             actionSubject = ACTION_SUBJECT_MEDIA_CARD_RENDER,
-            nodeId = mediaFile.analyticsId,
-            eventAttributes = mapOf(
+            actionSubjectId = mediaFile.analyticsId,
+            attributes = mapOf(
                 ATTR_FILE_ATTRIBUTES to extractFileAttributes(mediaFile)
             )
         )
@@ -59,8 +59,8 @@ class MediaCardAnalyticsTracker(analyticsContextProvider: AnalyticsContextProvid
             eventType = EventType.OPS,
             action = "failed",
             actionSubject = ACTION_SUBJECT_MEDIA_CARD_RENDER,
-            nodeId = mediaFile.analyticsId,
-            eventAttributes = mapOf(
+            actionSubjectId = mediaFile.analyticsId,
+            attributes = mapOf(
                 "failReason" to (failReason ?: ""),
                 ATTR_FILE_ATTRIBUTES to mapOf(
                     ATTR_FILE_ID to mediaFile.analyticsId
@@ -78,7 +78,7 @@ class MediaCardAnalyticsTracker(analyticsContextProvider: AnalyticsContextProvid
             "fileMediaType" to mediaFile.mediaType?.string,
             "fileMimeType" to mediaFile.mimeType,
             "fileSize" to mediaFile.size.toString(),
-            "fileStatus" to mediaFile.mediaStatus?.string
+            "fileStatus" to mediaFile.mediaStatus?.name?.lowercase()
         )
     }
 

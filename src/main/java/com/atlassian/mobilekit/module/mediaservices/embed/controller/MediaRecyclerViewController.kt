@@ -66,10 +66,10 @@ class MediaRecyclerViewController(
     private var currentItemCount = -1
 
     private val items: List<MediaUploadItem>
-        get() = mediaUploader?.items.orEmpty()
+        get() = mediaUploader?.getItems().orEmpty()
 
-    private fun getFinishedItems(): List<MediaUploadItem> = mediaUploader?.finishedItems.orEmpty()
-    private fun getFailedItems(): List<MediaUploadItem> = mediaUploader?.failedItems.orEmpty()
+    private fun getFinishedItems(): List<MediaUploadItem> = mediaUploader?.getFinishedItems().orEmpty()
+    private fun getFailedItems(): List<MediaUploadItem> = mediaUploader?.getFailedItems().orEmpty()
 
     fun getTotalItemCount(): Int {
         // Recomputing here can fire onItemCountChangeListener and onItemsEmpty as a side effect of
@@ -84,7 +84,7 @@ class MediaRecyclerViewController(
         mediaUploader.setMediaUploaderInternalListener(this)
         // Attached is reported only when the uploader already holds items. Later additions are
         // reported through onUploadItemsAdded.
-        if (mediaUploader.items.isNotEmpty()) listener?.onItemsAttached()
+        if (mediaUploader.getItems().isNotEmpty()) listener?.onItemsAttached()
         updateItemCount()
         // Lets the uploader report its finished or empty state right after this controller becomes
         // its listener.
@@ -181,7 +181,7 @@ class MediaRecyclerViewController(
      * silent.
      */
     private fun updateItemCount() {
-        val itemCount = mediaItems.count() + (mediaUploader?.items?.count() ?: 0)
+        val itemCount = mediaItems.count() + (mediaUploader?.getItems()?.count() ?: 0)
         if (itemCount != currentItemCount) {
             currentItemCount = itemCount
             onItemCountChangeListener?.invoke(itemCount)
@@ -203,10 +203,9 @@ class MediaRecyclerViewController(
 
     private inner class CardClickListener(val context: Context) : MediaRecyclerViewAdapter.OnMediaRecyclerViewCardActionListener {
 
-        override fun openFile(mediaItemConfigurations: List<MediaItemConfiguration>?, position: Int) {
+        override fun openFile(mediaItemConfigurations: List<MediaItemConfiguration>, position: Int) {
             filmstripItemListener?.openFiles(
-                context,
-                mediaItemConfigurations.orEmpty().map { it.toFileLocator() },
+                mediaItemConfigurations.map { it.toFileLocator() },
                 position
             )
         }
@@ -293,13 +292,13 @@ class MediaRecyclerViewController(
             selectionColor,
             customLongPressPopupMenuAction,
         ).apply {
-            setOnMediaRecyclerViewCardActionListener(CardClickListener(mediaRecyclerView.context))
+            onMediaRecyclerViewCardActionListener = CardClickListener(mediaRecyclerView.context)
             // A link click listener is wired only if a filmstrip listener exists when the adapter
             // is first built.
             filmstripItemListener?.let {
-                setOnMediaItemLinkClickedListener(object : OnMediaCardLinkClickedListener {
+                onMediaItemLinkClickedListener = (object : OnMediaCardLinkClickedListener {
                     override fun onLinkClicked(uri: Uri) {
-                        it.openLink(mediaRecyclerView.context, uri)
+                        it.openLink(uri)
                     }
                 })
             }
@@ -352,7 +351,7 @@ class MediaRecyclerViewController(
                 adapter.setSelectedItem(selectedItem)
             }
             mediaRecyclerViewAdapter = adapter
-            adapter.setOnMediaRecyclerViewCardActionListener(CardClickListener(mediaRecyclerView.context))
+            adapter.onMediaRecyclerViewCardActionListener = CardClickListener(mediaRecyclerView.context)
             restoreItems()
             return
         }
@@ -421,7 +420,7 @@ class MediaRecyclerViewController(
 
     override fun onUploadError(
         mediaServicesError: MediaServicesError,
-        uploaderProgress: MediaUploader.UploaderProgress?,
+        uploaderProgress: MediaUploader.UploaderProgress,
         mediaUploadItem: MediaUploadItem,
     ) {
         mediaRecyclerViewAdapter?.uploadError(mediaUploadItem)

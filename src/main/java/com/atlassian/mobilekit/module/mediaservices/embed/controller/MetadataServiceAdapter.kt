@@ -33,8 +33,8 @@ internal class MetadataServiceAdapter(
         job = launch {
             try {
                 val fileLocator = FileLocator(
-                    fileId = mediaFile.id,
-                    collection = mediaCollection?.name
+                    mediaFile.id,
+                    mediaCollection?.name
                 )
                 val result = metadataService.get(listOf(fileLocator))
                 // getValue throws if the response has no entry for this locator, and the catch

@@ -15,6 +15,7 @@ import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaItem
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaItemConfiguration
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadItem
 import com.atlassian.mobilekit.module.mediaservices.apiclient.util.MediaItemUtils
+import com.atlassian.mobilekit.module.mediaservices.apiclient.util.MediaTempItemUtils
 import com.atlassian.mobilekit.module.mediaservices.common.model.Size
 import com.atlassian.mobilekit.module.mediaservices.common.util.ClickTimer
 import com.atlassian.mobilekit.module.mediaservices.embed.R
@@ -155,7 +156,8 @@ class MediaRecyclerViewAdapter(
         ) {
             cardView = MediaCardVertical(
                 parent.context,
-                aspectRatio = dimension.filmstripSingleItemAspectRatio
+                null as Size?,
+                dimension.filmstripSingleItemAspectRatio
             )
 
             val paddingMedium = cardView.context.dpToPx(16)
@@ -244,7 +246,7 @@ class MediaRecyclerViewAdapter(
                         mediaItemCardControllers.add(cardController)
                         this.mediaItems.add(it)
 
-                        if (it.first.type == MediaData.Type.FILE) {
+                        if (MediaItemUtils.getMediaItemType(it.first) == MediaData.Type.FILE) {
                             fileIndex++
                         }
                     }
@@ -261,7 +263,7 @@ class MediaRecyclerViewAdapter(
      * Non-FILE items yield null, and callers then drop them without adding a card.
      */
     private fun getMediaCardController(mediaItem: MediaItem, mediaCollection: MediaCollection?): MediaItemCardController? {
-        return when (mediaItem.type) {
+        return when (MediaItemUtils.getMediaItemType(mediaItem)) {
             MediaData.Type.FILE -> {
                 MediaItemCardController(
                     mediaServicesConfiguration,
@@ -311,7 +313,7 @@ class MediaRecyclerViewAdapter(
     fun addMediaTempItems(mediaTempItems: List<MediaUploadItem>?, notifyDataSetChanged: Boolean) {
         mediaTempItems?.let { mediaUploadItems ->
             mediaUploadItems.forEach {
-                if (it.type == MediaData.Type.FILE && !this.mediaTempItems.contains(it)) {
+                if (MediaTempItemUtils.getMediaTempItemType(it) == MediaData.Type.FILE && !this.mediaTempItems.contains(it)) {
                     MediaTempItemCardController(it).let { cardController ->
                         cardController.setOnMediaTempItemCardActionListener(CardClickListener(0))
                         mediaTempItemCardControllers.add(0, cardController)
@@ -342,7 +344,7 @@ class MediaRecyclerViewAdapter(
     }
 
     fun removeMediaTempItem(mediaTempItem: MediaUploadItem) {
-        if (mediaTempItem.type == MediaData.Type.FILE && mediaTempItems.contains(mediaTempItem)) {
+        if (MediaTempItemUtils.getMediaTempItemType(mediaTempItem) == MediaData.Type.FILE && mediaTempItems.contains(mediaTempItem)) {
             // As above, list removal relies on equality between a new controller and the stored
             // one.
             MediaTempItemCardController(mediaTempItem).let {
@@ -455,7 +457,7 @@ class MediaRecyclerViewAdapter(
         // unknown items are silently ignored.
         if (mediaTempItems.isNotEmpty() &&
             mediaTempItems.contains(mediaTempItem) &&
-            mediaTempItem.type == MediaData.Type.FILE
+            MediaTempItemUtils.getMediaTempItemType(mediaTempItem) == MediaData.Type.FILE
         ) {
             val i = mediaTempItemCardControllers.indexOf(MediaTempItemCardController(mediaTempItem))
 
