@@ -65,7 +65,7 @@ internal class RenderMediaInlineNodeSupport internal constructor(
                         // With a parent font of 21sp and a normal paragraph of 14sp, the base
                         // becomes 21 * 20dp / 14 = 30dp; with no parent style it stays 20dp.
                         val paragraphNormal = AtlasTheme.textStyles.renderer.paragraphNormal
-                        val parentStyle = LocalParentNodeProvider.current?.style
+                        val parentStyle = LocalParentNodeProvider.current?.getStyle()
                         // Scale the 20dp base size by the parent font size relative to the normal paragraph
                         val paragraphSize = (parentStyle ?: paragraphNormal).fontSize.value * 20.dp /
                             paragraphNormal.fontSize.value
