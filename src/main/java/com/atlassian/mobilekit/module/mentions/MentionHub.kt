@@ -55,7 +55,7 @@ class MentionHub(
         )
         // Dismissing the picker does not end the session. It only arms onReadyToCancel, so a
         // following space ends it.
-        this.typeahead.setOnPickerDismissListener { onReadyToCancel() }
+        this.typeahead.onPickerDismissListener = { onReadyToCancel() }
     }
 
     internal fun onAttach(editor: SecureEditText) {

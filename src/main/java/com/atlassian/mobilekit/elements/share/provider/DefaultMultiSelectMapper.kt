@@ -99,7 +99,7 @@ internal class DefaultMultiSelectMapper(
                 {
                     LozengeView(context).apply {
                         setSize(LozengeView.LozengeSize.DEFAULT)
-                        setAppearance(LozengeView.Appearance.NEW)
+                        appearance = LozengeView.Appearance.NEW
                         setText(it)
                     }
                 }
