@@ -35,8 +35,8 @@ fun TraceIds(response: Response<*>): TraceIds = TraceIds(
 )
 
 fun TraceIds(response: okhttp3.Response): TraceIds = TraceIds(
-    atlTraceId = (response.headers()["atl-traceid"])?.let { AtlTraceId(it) },
-    xTraceId = (response.headers()["x-trace-id"])?.let { XTraceId(it) }
+    atlTraceId = (response.headers["atl-traceid"])?.let { AtlTraceId(it) },
+    xTraceId = (response.headers["x-trace-id"])?.let { XTraceId(it) }
 )
 
 /**

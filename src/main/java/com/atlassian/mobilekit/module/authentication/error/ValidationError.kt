@@ -1,5 +1,7 @@
 package com.atlassian.mobilekit.module.authentication.error
 
+import com.atlassian.mobilekit.module.authentication.error.SafelyParcelledThrowable.readSafeThrowable
+import com.atlassian.mobilekit.module.authentication.error.SafelyParcelledThrowable.writeSafeThrowable
 import android.os.Parcel
 import android.os.Parcelable
 import com.atlassian.mobilekit.idcore.annotations.IdentityInternalApi
@@ -198,7 +200,7 @@ class ValidationError
     // Reads the fields in the same order as writeToParcel writes them
     private constructor(parcel: Parcel) : this(
         errorType = parcel.readSerializable() as Type? ?: throw IllegalArgumentException(REQUIRED_VALUE_WAS_NULL),
-        error = SafelyParcelledThrowable.readSafeThrowable(parcel),
+        error = parcel.readSafeThrowable(),
         nullableHtml = parcel.readString() ?: "",
         errorCode = parcel.readByte().toInt().let { hasErrorCodeAsInt ->
             if (hasErrorCodeAsInt == HAS_ERROR_CODE_AS_INT) {
@@ -221,7 +223,7 @@ class ValidationError
         dest.writeSerializable(errorType)
         // cause is the throwable given to RuntimeException, so this writes the constructor's error
         // argument.
-        SafelyParcelledThrowable.writeSafeThrowable(dest, cause)
+        dest.writeSafeThrowable(cause)
         // html is never null, so a null nullableHtml comes back from the Parcel as "", not null.
         dest.writeString(html)
         // A flag byte comes before the int so null can be told apart from any int value, including

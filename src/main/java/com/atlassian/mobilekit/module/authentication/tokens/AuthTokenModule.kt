@@ -65,11 +65,11 @@ internal class AuthTokenModule(
         authTokenConfig.findDomainEntry(authEnvironment)?.let {
             OAuthActivity.start(
                 launcher = launcher,
-                authEnvironment = authEnvironment,
+                env = authEnvironment,
                 requestCode = requestCode,
-                startUri = baseUri,
-                flowType = oauthFlowType,
-                params = optionalParams,
+                baseUri = baseUri,
+                oauthFlowType = oauthFlowType,
+                optParams = optionalParams,
             )
         } ?: throw IllegalArgumentException("No config for specified environment")
     }
@@ -88,7 +88,7 @@ internal class AuthTokenModule(
 
         authTokenConfig.findDomainEntry(authEnvironment)?.let {
             val startUri = authTokenConfig.signupBaseUri(it, email, displayName)
-            OAuthActivity.start(launcher = launcher, authEnvironment = authEnvironment, requestCode = requestCode, startUri = startUri)
+            OAuthActivity.start(launcher = launcher, env = authEnvironment, requestCode = requestCode, baseUri = startUri)
         } ?: throw IllegalArgumentException("No config for specified environment")
     }
 
@@ -112,7 +112,7 @@ internal class AuthTokenModule(
                 OAuthSocialOption.APPLE -> authTokenConfig.appleBaseUri(it)
                 OAuthSocialOption.SLACK -> authTokenConfig.slackBaseUri(it)
             }
-            OAuthActivity.start(launcher = launcher, authEnvironment = authEnvironment, requestCode = requestCode, startUri = startUri)
+            OAuthActivity.start(launcher = launcher, env = authEnvironment, requestCode = requestCode, baseUri = startUri)
         } ?: throw IllegalArgumentException("No config for specified environment")
     }
 
@@ -128,9 +128,9 @@ internal class AuthTokenModule(
         authTokenConfig.findDomainEntry(verifyEmailUrl.host)?.let {
             OAuthActivity.start(
                 launcher = launcher,
-                authEnvironment = it.authEnvironment,
+                env = it.authEnvironment,
                 requestCode = requestCode,
-                startUri = verifyEmailUrl,
+                baseUri = verifyEmailUrl,
             )
         } ?: throw IllegalArgumentException("No config for specified environment")
     }
@@ -145,9 +145,9 @@ internal class AuthTokenModule(
             val startUri = authTokenConfig.reverifyEmailBaseUri(it, aaId)
             OAuthActivity.start(
                 launcher = launcher,
-                authEnvironment = authEnvironment,
+                env = authEnvironment,
                 requestCode = requestCode,
-                startUri = startUri,
+                baseUri = startUri,
             )
         } ?: throw IllegalArgumentException("No config for specified environment")
     }
@@ -164,9 +164,9 @@ internal class AuthTokenModule(
         authTokenConfig.findDomainEntry(passwordResetUrl.host)?.let {
             OAuthActivity.start(
                 launcher = launcher,
-                authEnvironment = it.authEnvironment ?: throw IllegalArgumentException("No config for specified environment"),
+                env = it.authEnvironment ?: throw IllegalArgumentException("No config for specified environment"),
                 requestCode = requestCode,
-                startUri = passwordResetUrl,
+                baseUri = passwordResetUrl,
             )
         } ?: throw IllegalArgumentException("No config for specified environment")
     }
@@ -245,9 +245,9 @@ internal class AuthTokenModule(
      */
     override fun forwardToOAuthFromInstantApp(launcher: Launcher, state: String, code: String) = launcher.context?.let {
         OAuthActivity.start(
-            activity = it,
-            authFlowState = state,
-            returnCode = code
+            context = it,
+            state = state,
+            code = code
         )
     } ?: Unit
 

@@ -29,7 +29,7 @@ internal context(logs: AuthTokenOAuthExtensionsContext)
  */
 val AuthTokenOAuth.isEmailVerified: Result<Boolean>
     get() {
-        val idTokenJwt = runCatching { JSONObject(JwtUtils(idToken).decodedPayload) }.onFailure {
+        val idTokenJwt = kotlin.runCatching { JSONObject(JwtUtils(idToken).decodedPayload) }.onFailure {
             logs.logError(it, "JWT validation failed")
         }
 
@@ -63,7 +63,7 @@ val AuthTokenOAuth.isEmailVerified: Result<Boolean>
 internal context(logs: AuthTokenOAuthExtensionsContext)
 val AuthTokenOAuth.accountId: Result<String?>
     get() {
-        val idTokenJwt = runCatching { JSONObject(JwtUtils(idToken).decodedPayload) }.onFailure {
+        val idTokenJwt = kotlin.runCatching { JSONObject(JwtUtils(idToken).decodedPayload) }.onFailure {
             logs.logError(it, "JWT validation failed while parsing accountId")
         }
 
@@ -94,7 +94,7 @@ val AuthTokenOAuth.accountId: Result<String?>
 internal context(logs: AuthTokenOAuthExtensionsContext)
 val AuthTokenOAuth.idTokenEmail: Result<String>
     get() {
-        val idTokenJwt = runCatching { JSONObject(JwtUtils(idToken).decodedPayload) }.onFailure {
+        val idTokenJwt = kotlin.runCatching { JSONObject(JwtUtils(idToken).decodedPayload) }.onFailure {
             logs.logError(it, "JWT validation failed")
         }
 

@@ -30,19 +30,19 @@ internal fun ValidationError(response: Response<*>, dependency: Dependency): Val
  * Same mapping for a raw OkHttp response. Keep both overloads in step.
  */
 internal fun ValidationError(response: okhttp3.Response, dependency: Dependency): ValidationError {
-    val (reason, category) = when (response.code()) {
+    val (reason, category) = when (response.code) {
         401, 403 -> ValidationError.Type.WRONG_CREDENTIALS to ErrorCategory.Contract(dependency)
         400 -> ValidationError.Type.BAD_REQUEST to ErrorCategory.Contract(dependency)
         in 500..599 -> ValidationError.Type.IO_ERROR to ErrorCategory.Dependency(dependency)
         else -> ValidationError.Type.UNKNOWN_ERROR to ErrorCategory.Contract(dependency)
     }
-    return ValidationError(reason, null, null, response.code(), TraceIds(response), category)
+    return ValidationError(reason, null, null, response.code, TraceIds(response), category)
 }
 
 /**
- * Needs a NetworkManager in scope for isNetworkAvailable().
+ * Needs a NetworkManager in scope for its isNetworkAvailable().
  */
-context(NetworkManager)
+context(networkManager: NetworkManager)
 internal fun ValidationError(error: Throwable, dependency: Dependency?): ValidationError {
     val networkCategory = ErrorCategory.Dependency(Dependency.Network)
     // A null dependency renders as "null" in the message.
@@ -52,7 +52,7 @@ internal fun ValidationError(error: Throwable, dependency: Dependency?): Validat
     // UnknownHostException while the network is available falls through to IO_ERROR.
     return when {
         error is ValidationError -> error
-        error is UnknownHostException && !isNetworkAvailable() ->
+        error is UnknownHostException && !networkManager.isNetworkAvailable() ->
             ValidationError(ValidationError.Type.NO_CONNECTIVITY, error, "no connectivity[$serviceExtraInfo]", errorCategory = networkCategory)
         error is SocketTimeoutException ->
             ValidationError(ValidationError.Type.TIMEOUT, error, "request timeout[$serviceExtraInfo]", errorCategory = networkCategory)
