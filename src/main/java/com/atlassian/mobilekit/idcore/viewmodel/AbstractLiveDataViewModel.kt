@@ -39,6 +39,9 @@ abstract class AbstractLiveDataViewModel<REQ : RepoRequest, DATA : Parcelable, S
 
     abstract fun onErrorAcknowledged()
 
+    /** The id of the request this view model serves; null before the first [getFlowData]. */
+    protected fun getRequestId(): String? = requestId
+
     /** Runs [action] with the id of the request this view model serves, once there is one. */
     protected fun forRequest(action: (String) -> Unit) {
         requestId?.let(action)

@@ -1,6 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.openid
 
-import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -13,7 +13,7 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
  * A convenience class to find appropriate single browser app to be used. The search is based on:
  *  - Filtering out the browser app which cannot respond : <br> [isBrowser]
  */
-internal class BrowserFinder(val application: Application) {
+internal class BrowserFinder(val context: Context) {
     companion object {
         private const val TAG: String = "BrowserFinder"
         private const val SETUP_WIZARD_PACKAGE: String = "setupwizard"
@@ -31,12 +31,12 @@ internal class BrowserFinder(val application: Application) {
      * through a force.
      */
     fun getForcedTargetPackageName(): String? {
-        if (application.packageManager == null) {
+        if (context.packageManager == null) {
             return null
         }
         // GET_RESOLVED_FILTER is needed so that info.filter is filled in. Without it, isBrowser
         // always returns false.
-        val deviceDefaultBrowser = application.packageManager.resolveActivity(
+        val deviceDefaultBrowser = context.packageManager.resolveActivity(
             BROWSER_INTENT,
             PackageManager.MATCH_DEFAULT_ONLY or PackageManager.GET_RESOLVED_FILTER
         ) // gives the default browser app
@@ -47,7 +47,7 @@ internal class BrowserFinder(val application: Application) {
     fun getBrowsersList(): ArrayList<ResolveInfo> {
         val browsers = ArrayList<ResolveInfo>()
         try {
-            val pm = application.packageManager ?: return ArrayList()
+            val pm = context.packageManager ?: return ArrayList()
             // MATCH_ALL also includes activities that lack CATEGORY_DEFAULT, unlike the
             // default-browser lookup.
             val allBrowsers = pm.queryIntentActivities(BROWSER_INTENT, PackageManager.MATCH_ALL or PackageManager.GET_RESOLVED_FILTER)

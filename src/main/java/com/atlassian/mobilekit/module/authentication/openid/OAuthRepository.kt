@@ -34,7 +34,7 @@ import org.json.JSONObject
 import rx.Scheduler
 
 /** Repository for OAuth flows. */
-open class OAuthRepository(
+open class OAuthRepository internal constructor(
     private val oauthUseCase: OAuthUseCase,
     internal val authTokenAnalytics: AuthAnalytics,
     @Io private val ioScheduler: Scheduler,
@@ -61,7 +61,7 @@ open class OAuthRepository(
     override fun entryExists(request: OAuthFlowRequest) {
         // This acts only on restored state. An entry whose compliance succeeded while app trust
         // was STARTED has its engagement launched again, and the data is returned unchanged.
-        if (!isRestored) return
+        if (!isRestored()) return
 
         updateAsync(request.requestId) { stateData ->
             if (stateData.complianceStatus == ComplianceVerificationStatus.SUCCESS &&
@@ -92,10 +92,10 @@ open class OAuthRepository(
     }
 
     /** update the oauth state with the authorization code returned from the server */
-    open fun updateCodeForState(requestId: String, code: String): Pair<AuthEnvironment, Uri>? {
+    open fun updateCodeForState(requestId: String, code: String): Pair<AuthEnvironment, Uri?>? {
         var entryCount = 0
         val expectedStateList = mutableListOf<String>()
-        var envUri: Pair<AuthEnvironment, Uri>? = null
+        var envUri: Pair<AuthEnvironment, Uri?>? = null
         update(requestId) { stateData ->
             if (stateData.code.isNullOrEmpty()) {
                 envUri = Pair(stateData.env, stateData.baseUri)
@@ -177,7 +177,7 @@ open class OAuthRepository(
                 ComplianceVerificationStatus.SUCCESS -> {
                     // The account id comes from the stored token response. Without a response
                     // there is no id, and app trust is marked NOT_REQUIRED.
-                    val accountId = AuthTokenOAuthExtensions(authTokenAnalytics) { stateData.response?.accountId }
+                    val accountId = AuthTokenOAuthExtensions(authTokenAnalytics) { stateData.response?.accountId?.getOrNull() }
                     val shouldEngageAppTrust = accountId != null && devicePolicy.shouldEngageAppTrust(accountId)
                     val appTrustStatus = if (shouldEngageAppTrust) {
                         // Engagement is launched before the STARTED status is written by this same
@@ -284,7 +284,7 @@ open class OAuthRepository(
             var receivedTokenError: TokenError? = null
             var revokeReason: String? = null
             val requiredEnforcedLoginAccount = devicePolicy.enforceLoginAccount
-            val emailFromResponseIdToken = AuthTokenOAuthExtensions(authTokenAnalytics) { receivedAuthTokenOAuth.idTokenEmail }
+            val emailFromResponseIdToken = AuthTokenOAuthExtensions(authTokenAnalytics) { receivedAuthTokenOAuth.idTokenEmail.getOrNull() }
             val originalLoginHint = stateData.optParams?.loginHint
             val isStepUp = stateData.optParams?.acrValues.isNullOrEmpty().not()
             // Branch order matters. A step-up whose hinted email matches falls through to the

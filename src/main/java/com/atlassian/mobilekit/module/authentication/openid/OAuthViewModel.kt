@@ -93,8 +93,8 @@ open class OAuthViewModel(
                 )
                 authAnalytics.taskFail(
                     taskId = GASAuthEvents.AuthTaskId.OAUTH_FLOW,
-                    failureReason = "Domain information not found",
-                    error = ErrorCategory.Contract(
+                    html = "Domain information not found",
+                    errorCategory = ErrorCategory.Contract(
                         dependency = Dependency.InvalidConfiguration
                     )
                 )
@@ -102,8 +102,9 @@ open class OAuthViewModel(
                 return OAuthErrorOccurred(
                     TokenError(
                         UNKNOWN_ERROR,
-                        errorCategory = ErrorCategory.Internal,
-                        cause = null
+                        error = null,
+                        html = null,
+                        errorCategory = ErrorCategory.Internal
                     )
                 )
             }
@@ -121,8 +122,9 @@ open class OAuthViewModel(
             return OAuthErrorOccurred(
                 data.error ?: TokenError(
                     UNKNOWN_ERROR,
-                    errorCategory = ErrorCategory.Internal,
-                    cause = null
+                    error = null,
+                    html = null,
+                    errorCategory = ErrorCategory.Internal
                 )
             )
         } else if (!data.tokensRequested && !data.code.isNullOrEmpty()) {
@@ -150,7 +152,7 @@ open class OAuthViewModel(
     ): OAuthStep {
         // Without MAM, compliance and app-trust statuses are ignored and the response completes at
         // once.
-        if (!devicePolicy.isMAMEnabled()) {
+        if (!devicePolicy.isMAMEnabled) {
             trackOAuthSuccessfulEvent(response)
             return OAuthComplete(response)
         }
@@ -192,6 +194,8 @@ open class OAuthViewModel(
                 OAuthErrorOccurred(
                     TokenError(
                         errorType = INVALID_TOKEN_ERROR,
+                        error = null,
+                        html = null,
                         errorCategory = ErrorCategory.Contract(
                             dependency = Dependency.AppTrust
                         )
@@ -373,8 +377,10 @@ open class OAuthViewModel(
             authAnalytics.trackEvent(eventType = GASAuthEvents.oauthSetup, eventProperties = mapOf("error_str" to errorStr))
             repo.updateToError(
                 requestId = it,
-                tokenError = TokenError(
+                error = TokenError(
                     errorType = UNKNOWN_ERROR,
+                    error = null,
+                    html = null,
                     errorCategory = ErrorCategory.Contract(
                         dependency = Dependency.InvalidUrl
                     )
@@ -387,8 +393,10 @@ open class OAuthViewModel(
         forRequest {
             repo.updateToError(
                 requestId = it,
-                tokenError = TokenError(
+                error = TokenError(
                     errorType = UNKNOWN_ERROR,
+                    error = null,
+                    html = null,
                     errorCategory = ErrorCategory.Dependency(
                         dependency = Dependency.AppTrust
                     )
@@ -412,9 +420,10 @@ open class OAuthViewModel(
             )
             repo.updateToError(
                 requestId = it,
-                tokenError = TokenError(
+                error = TokenError(
                     errorType = tokenErrorType,
-                    errorMessage = "no browser found",
+                    error = null,
+                    html = "no browser found",
                     errorCategory = ErrorCategory.Dependency(Dependency.System)
                 )
             )
@@ -426,9 +435,10 @@ open class OAuthViewModel(
             trackUnsupportedBrowserFoundEvent(packageName)
             repo.updateToError(
                 requestId = it,
-                tokenError = TokenError(
+                error = TokenError(
                     errorType = UNSUPPORTED_BROWSER,
-                    errorMessage = "unsupported browser",
+                    error = null,
+                    html = "unsupported browser",
                     errorCategory = ErrorCategory.Dependency(Dependency.System)
                 )
             )
@@ -461,7 +471,7 @@ open class OAuthViewModel(
         }
     }
 
-    open fun updateCodeForState(requestId: String, code: String): Pair<AuthEnvironment, Uri> {
+    open fun updateCodeForState(requestId: String, code: String): Pair<AuthEnvironment, Uri?>? {
         return repo.updateCodeForState(requestId, code)
     }
 

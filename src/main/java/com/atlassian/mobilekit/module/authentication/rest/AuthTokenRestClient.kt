@@ -10,7 +10,7 @@ import rx.Single
 
 /**
  * The OAuth 2.0 token endpoint of an identity host ([baseUrl]): the authorization code exchange
- * with its PKCE verifier (RFC 6749 section 4.1.3, RFC 7636), the refresh (section 6), optionally
+ * with its PKCE verifier (RFC 6749 section 4.1.3, RFC 7636) and the device's metadata, the refresh (section 6), optionally
  * with a client assertion (RFC 7521), and the revocation of a refresh token (RFC 7009).
  */
 open class AuthTokenRestClient(
@@ -25,6 +25,7 @@ open class AuthTokenRestClient(
         clientId: String,
         codeVerifier: String,
         code: String,
+        metadata: String? = null,
     ): Single<Response<OAuthTokenResponse>> =
         api(baseUrl).token(
             grantType = "authorization_code",
@@ -32,6 +33,7 @@ open class AuthTokenRestClient(
             code = code,
             redirectUri = redirectUri,
             codeVerifier = codeVerifier,
+            metadata = metadata,
         )
 
     /**
@@ -73,6 +75,7 @@ open class AuthTokenRestClient(
             @Field("client_assertion_type") clientAssertionType: String? = null,
             @Field("client_assertion") clientAssertion: String? = null,
             @Field("scope") scope: String? = null,
+            @Field("metadata") metadata: String? = null,
         ): Single<Response<OAuthTokenResponse>>
 
         @FormUrlEncoded

@@ -188,7 +188,7 @@ internal class AuthTokenModule(
             }
 
             else -> authTokenConfig.findDomainEntry(authEnvironment)?.let {
-                val accountId = AuthTokenOAuthExtensions(analytics) { oauthToken.accountId() }
+                val accountId = AuthTokenOAuthExtensions(analytics) { oauthToken.accountId.getOrNull() }
                 // App trust is used only when all three hold: the app is not an instant app, an
                 // account id is found, and device policy asks for it for that account. Otherwise a
                 // plain refresh is done.
@@ -215,7 +215,7 @@ internal class AuthTokenModule(
         authEnvironment: AuthEnvironment,
         oauthToken: AuthTokenOAuth,
         reason: String,
-    ): Single<Void?> {
+    ): Single<Void> {
         // The token is checked the same way as in getFreshOAuthTokens. The revoke event below is
         // recorded before the config lookup, so it is sent even when no domain entry exists.
         return when (oauthToken.refreshToken) {
@@ -260,7 +260,7 @@ internal class AuthTokenModule(
         return emailAddressComparator.validate(emailAddress, againstEmail, ignoreCase)
     }
 
-    override suspend fun expandScope(environment: AuthEnvironment, refreshToken: String?): AuthTokenOAuth {
+    override suspend fun expandScope(environment: AuthEnvironment, refreshToken: String): AuthTokenOAuth {
         return expandScope.invoke(environment, refreshToken)
     }
 
@@ -269,14 +269,14 @@ internal class AuthTokenModule(
      * assertion in a refresh that uses the attestation grant type.
      */
     private fun performAppTrustValidation(
-        refreshToken: String?,
+        refreshToken: String,
         domainConfig: AuthTokenDomainConfig,
         authEnvironment: AuthEnvironment,
         callerName: String,
     ): Single<AuthTokenOAuth> {
         val appTrustTokenObservable = appTrustModuleApi.getAppTrustTokenRx(
             environment = authEnvironment.getAppTrustEnvironment(),
-            clientId = domainConfig.oauthClientId
+            oauthClientId = domainConfig.oauthClientId
         )
 
         return appTrustTokenObservable.flatMap {
@@ -286,12 +286,12 @@ internal class AuthTokenModule(
                     // the caller's name.
                     val tokenUseCaseContext = TokenUseCaseContext(GASAuthEvents.AuthScreen.MOBILE_OAUTH_USE_CASE_NOT_A_SCREEN, callerName)
                     return@flatMap oauthUseCase.refreshOAuthTokens(
-                        endpoint = domainConfig.oauthRestEndpoint,
+                        baseUrl = domainConfig.oauthRestEndpoint,
                         clientId = domainConfig.oauthClientId,
                         refreshToken = refreshToken,
                         context = tokenUseCaseContext,
-                        grantType = "urn:atlassian:attestation:client",
-                        assertion = it.value
+                        appTrustTokenType = "urn:atlassian:attestation:client",
+                        appTrustToken = it.value
                     )
                 }
                 is Result.Error -> {
@@ -299,7 +299,7 @@ internal class AuthTokenModule(
                     // so callers can tell them apart from OAuth endpoint failures.
                     return@flatMap Single.error(
                         TokenError(
-                            convertAppTrustErrorTypeToTokenError(it.cause),
+                            it.cause.convertAppTrustErrorTypeToTokenError(),
                             it.cause,
                             null,
                             null,

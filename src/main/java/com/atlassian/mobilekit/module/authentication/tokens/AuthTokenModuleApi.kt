@@ -33,7 +33,7 @@ interface AuthTokenModuleApi {
      * @returns true if both emails are same (including case if ignoreCase is false), false otherwise
      *
      */
-    fun validate(emailAddress: String, againstEmail: String, ignoreCase: Boolean = true): Boolean
+    fun validate(emailAddress: String, againstEmail: String?, ignoreCase: Boolean = true): Boolean
 
     /**
      * Starts process of signing up (registration) in Atlassian Identity Services (AIS).

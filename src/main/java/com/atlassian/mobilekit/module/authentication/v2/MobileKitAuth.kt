@@ -119,9 +119,9 @@ fun AuthApi(
  * once and run their flow in externalScope, so callers get no result or error from them directly.
  */
 class MobileKitAuth(
-    private val authStateStore: StoreApi<AuthState, AccountAction>,
+    internal val authStateStore: StoreApi<AuthState, AccountAction>,
     private val authInternalApi: AuthInternalApi,
-    private val authAnalytics: AuthAnalytics,
+    internal val authAnalytics: AuthAnalytics,
     private val externalScope: CoroutineScope,
     private val accountStatsReporter: AccountStatsReporter,
     private val devicePolicyUpdater: DevicePolicyUpdater,
@@ -182,7 +182,7 @@ class MobileKitAuth(
             ?: throw IllegalArgumentException("MobileKitAuth::processInvitation launcher#getContext() should not be null")
         // No dispatcher is given, so this runs on whatever dispatcher externalScope carries.
         externalScope.launch {
-            runProcessInvitation(localAccountId, this@MobileKitAuth, context, invitationUrl, launcher, requestCode)
+            com.atlassian.mobilekit.module.authentication.v2.processInvitation(localAccountId, this@MobileKitAuth, context, invitationUrl, launcher, requestCode)
         }
     }
 
@@ -190,7 +190,7 @@ class MobileKitAuth(
         val context = launcher.context
             ?: throw IllegalArgumentException("MobileKitAuth::processVerifyEmail launcher#getContext() should not be null")
         externalScope.launch {
-            runProcessVerifyEmail(localAccountId, this@MobileKitAuth, context, verifyEmailUrl, launcher, requestCode)
+            com.atlassian.mobilekit.module.authentication.v2.processVerifyEmail(localAccountId, this@MobileKitAuth, context, verifyEmailUrl, launcher, requestCode)
         }
     }
 
@@ -198,7 +198,7 @@ class MobileKitAuth(
         val context = launcher.context
             ?: throw IllegalArgumentException("MobileKitAuth::processSiteIsReady launcher#getContext() should not be null")
         externalScope.launch {
-            runProcessSiteIsReady(localAccountId, this@MobileKitAuth, context, siteIsReadyUrl, launcher, requestCode)
+            com.atlassian.mobilekit.module.authentication.v2.processSiteIsReady(localAccountId, this@MobileKitAuth, context, siteIsReadyUrl, launcher, requestCode)
         }
     }
 
@@ -331,7 +331,7 @@ class MobileKitAuth(
 
     override fun startDeleteAccount(launcher: Launcher, requestCode: Int, localId: String) {
         externalScope.launch(Dispatchers.Main) {
-            runStartDeleteAccount(launcher, requestCode, localId, this@MobileKitAuth)
+            com.atlassian.mobilekit.module.authentication.v2.startDeleteAccount(launcher, requestCode, localId, this@MobileKitAuth)
         }
     }
 

@@ -40,10 +40,9 @@ internal fun ValidationError(response: okhttp3.Response, dependency: Dependency)
 }
 
 /**
- * Needs a NetworkManager in scope for its isNetworkAvailable().
+ * Asks [networkManager] whether a failed host lookup means the device is offline.
  */
-context(networkManager: NetworkManager)
-internal fun ValidationError(error: Throwable, dependency: Dependency?): ValidationError {
+internal fun ValidationError(networkManager: NetworkManager, error: Throwable, dependency: Dependency?): ValidationError {
     val networkCategory = ErrorCategory.Dependency(Dependency.Network)
     // A null dependency renders as "null" in the message.
     val serviceExtraInfo = dependency.toString()

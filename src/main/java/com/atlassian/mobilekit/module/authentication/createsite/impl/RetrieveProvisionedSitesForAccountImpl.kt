@@ -47,7 +47,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
                 ValidationError.Type.UNKNOWN_ERROR,
                 null,
                 "Account $accountId has no pending sites in created state",
-                category = ErrorCategory.Internal,
+                errorCategory = ErrorCategory.Internal,
             )
             authAnalytics.taskFail(GASAuthEvents.AuthTaskId.REFRESH_SITES, error = error)
             throw error
@@ -116,7 +116,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
                     ValidationError.Type.SITE_CREATION_FAILED,
                     null,
                     "Could not find workspaces for sites: $cloudIdsString",
-                    category = ErrorCategory.Contract(Dependency.SiteCreationRest),
+                    errorCategory = ErrorCategory.Contract(Dependency.SiteCreationRest),
                 )
             }
 

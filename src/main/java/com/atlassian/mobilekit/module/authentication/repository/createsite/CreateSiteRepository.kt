@@ -255,10 +255,10 @@ internal open class CreateSiteRepository(
                                 requestId = requestId,
                                 errorType = null,
                                 error = ValidationError(
-                                    type = validationException?.errorType ?: UNKNOWN_ERROR,
-                                    cause = it,
-                                    dependency = null,
-                                    priority = ErrorCategory.Internal
+                                    errorType = validationException?.errorType ?: UNKNOWN_ERROR,
+                                    error = it,
+                                    nullableHtml = null,
+                                    errorCategory = ErrorCategory.Internal
                                 ),
                                 message = "CreateSiteRepository validate site name failed",
                                 retryStatus = ValidateSiteName
@@ -371,10 +371,10 @@ internal open class CreateSiteRepository(
                     requestId,
                     TERMINATE_REASON_SITE_CREATION_PROCESS_FAILED_WITH_SITE_CREATION_FAILED,
                     ValidationError(
-                        type = (it as? ValidationError)?.errorType ?: UNKNOWN_ERROR,
-                        cause = it,
-                        dependency = null,
-                        priority = ErrorCategory.Internal
+                        errorType = (it as? ValidationError)?.errorType ?: UNKNOWN_ERROR,
+                        error = it,
+                        nullableHtml = null,
+                        errorCategory = ErrorCategory.Internal
                     ),
                     "Could not complete the SiteCreation COFS call successfully",
                     retryStatus = CreateSite
@@ -461,10 +461,10 @@ internal open class CreateSiteRepository(
             requestId = requestId,
             errorType = TERMINATE_REASON_SITE_CREATION_PROCESS_FAILED_WITH_SITE_TRACKING_FAILED,
             error = ValidationError(
-                type = SITE_TRACKING_FAILED,
-                cause = error,
-                dependency = null,
-                priority = ErrorCategory.Dependency(dependency)
+                errorType = SITE_TRACKING_FAILED,
+                error = error,
+                nullableHtml = null,
+                errorCategory = ErrorCategory.Dependency(dependency)
             ),
             message = "Site Creation Tracking Failed"
         )
@@ -481,10 +481,10 @@ internal open class CreateSiteRepository(
             requestId = requestId,
             errorType = TERMINATE_REASON_SITE_CREATION_PROCESS_FAILED_WITH_SITE_TRACKING_FAILED,
             error = ValidationError(
-                type = SITE_TRACKING_FAILED,
-                cause = error,
-                dependency = null,
-                priority = ErrorCategory.Internal
+                errorType = SITE_TRACKING_FAILED,
+                error = error,
+                nullableHtml = null,
+                errorCategory = ErrorCategory.Internal
             ),
             message = "Unexpected error in site created status stream"
         )
@@ -496,10 +496,10 @@ internal open class CreateSiteRepository(
         )
         authAnalytics.trackEvent(GASAuthEvents.createSiteFatalError, site.trackingAttributes)
         val error = ValidationError(
-            type = ValidationError.Type.SITE_CREATION_FAILED,
-            cause = null,
-            dependency = null,
-            priority = ErrorCategory.Dependency(Dependency.SiteCreationProgressRest)
+            errorType = ValidationError.Type.SITE_CREATION_FAILED,
+            error = null,
+            nullableHtml = null,
+            errorCategory = ErrorCategory.Dependency(Dependency.SiteCreationProgressRest)
         )
 
         handleError(

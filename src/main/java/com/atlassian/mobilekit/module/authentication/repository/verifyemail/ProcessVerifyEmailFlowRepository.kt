@@ -477,7 +477,7 @@ internal open class ProcessVerifyEmailFlowRepository(
         ).map { response ->
             // MISSO Validations
             devicePolicy.enforceLoginAccount?.takeIf { enforceLoginAccount ->
-                !authInternal.authTokenModuleApi.validate(enforceLoginAccount, tokenInfoEmail = response.email)
+                !authInternal.authTokenModuleApi.validate(enforceLoginAccount, response.email)
             }?.let { enforceLoginAccount ->
                 throw VerifyEmailMismatchException(enforceLoginAccount)
             }

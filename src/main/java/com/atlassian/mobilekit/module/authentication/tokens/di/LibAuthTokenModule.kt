@@ -3,9 +3,10 @@ package com.atlassian.mobilekit.module.authentication.tokens.di
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.core.content.ContextCompat
+import com.atlassian.mobilekit.apptrust.AppTrustModule
 import com.atlassian.mobilekit.apptrust.AppTrustModuleApi
 import com.atlassian.mobilekit.coroutines.DispatcherProvider
-import com.atlassian.mobilekit.idcore.authentication.openid.BrowserFinder
+import com.atlassian.mobilekit.module.authentication.openid.BrowserFinder
 import com.atlassian.mobilekit.module.authentication.ExpandScope
 import com.atlassian.mobilekit.module.authentication.ExpandScopesImpl
 import com.atlassian.mobilekit.module.authentication.config.DynamicConfig
@@ -37,7 +38,7 @@ import rx.schedulers.Schedulers
  * Provider functions for the component. Most bind one concrete type, or a platform service, to the
  * type consumers ask for.
  */
-object LibAuthTokenModule {
+internal object LibAuthTokenModule {
 
     /**
      * The Io, Main and Computation qualifiers keep apart three bindings that share the Scheduler
@@ -66,7 +67,7 @@ object LibAuthTokenModule {
     fun provideAppTrustApi(
         context: Context,
         atlassianAnonymousTracking: AtlassianAnonymousTracking
-    ): AppTrustModuleApi = AppTrustModuleApi(context, atlassianAnonymousTracking)
+    ): AppTrustModuleApi = AppTrustModule(context, atlassianAnonymousTracking)
 
     /**
      * requireNotNull turns a missing ConnectivityManager into an IllegalArgumentException when

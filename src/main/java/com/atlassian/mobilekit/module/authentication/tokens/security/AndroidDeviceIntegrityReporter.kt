@@ -49,6 +49,7 @@ internal class AndroidDeviceIntegrityReporter constructor(
                 GASAuthTokenEvent.deviceIntegrity,
                 mapOf("isSecure" to isSecureInt)
             )
+            store.saveSecurityInfo(isSecureInt, System.currentTimeMillis())
         }
     }
 
