@@ -5,5 +5,5 @@ import com.atlassian.mobilekit.module.authentication.createsite.SitePendingCreat
 import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
 
 interface ProvisionSite {
-    suspend operator fun invoke( siteName: String, consent: ProvisioningConsent, localAccountId: String, authEnvironment: AuthEnvironment, ): SitePendingCreation
+    suspend operator fun invoke( siteName: String, consent: ProvisioningConsent?, localAccountId: String, authEnvironment: AuthEnvironment, ): SitePendingCreation
 }

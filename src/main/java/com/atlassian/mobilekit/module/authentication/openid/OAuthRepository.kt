@@ -24,6 +24,8 @@ import com.atlassian.mobilekit.module.authentication.rest.bean.OAuthTokenRespons
 import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
 import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenOAuth
 import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenOAuthExtensions
+import com.atlassian.mobilekit.module.authentication.tokens.accountId
+import com.atlassian.mobilekit.module.authentication.tokens.idTokenEmail
 import com.atlassian.mobilekit.module.authentication.utils.EmailAddressComparator
 import com.atlassian.mobilekit.module.authentication.utils.Timeouts
 import com.atlassian.mobilekit.module.authentication.utils.retryWithDelay

@@ -28,6 +28,7 @@ import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenOAuth
 import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenOAuthExtensions
 import com.atlassian.mobilekit.module.authentication.tokens.OAuthFlowType
 import com.atlassian.mobilekit.module.authentication.tokens.getAccountId
+import com.atlassian.mobilekit.module.authentication.tokens.idTokenEmail
 import com.atlassian.mobilekit.module.authentication.tokens.isEmailVerified
 import com.atlassian.mobilekit.module.authentication.utils.MDMInfo
 import com.atlassian.mobilekit.module.core.analytics.model.AtlassianAccountId
@@ -489,7 +490,7 @@ open class OAuthViewModel(
      */
     private fun getAtlassianAccountId(response: AuthTokenOAuth): AtlassianAccountId? {
         return AuthTokenOAuthExtensions(authAnalytics) {
-            getAccountId(response).getOrNull()?.let { AtlassianAccountId(it) }
+            getAccountId(response).getOrNull()?.let { AtlassianAccountId(it, response.idTokenEmail.getOrNull().orEmpty()) }
         }
     }
 

@@ -24,3 +24,7 @@ internal class AuthTokenOAuthExtensionsContextImpl(
 /** The account id claim of [token]'s id token. */
 internal context(logs: AuthTokenOAuthExtensionsContext)
 fun getAccountId(token: AuthTokenOAuth): Result<String?> = token.accountId
+
+/** Whether the email of [token]'s id token is verified. */
+internal context(logs: AuthTokenOAuthExtensionsContext)
+fun isEmailVerified(token: AuthTokenOAuth): Result<Boolean> = token.isEmailVerified

@@ -87,7 +87,7 @@ import rx.schedulers.Schedulers
  * Open class whose open methods supply bindings. A subclass can override any one of them, for
  * example to swap in a test double.
  */
-open class AuthAndroidModule {
+internal open class AuthAndroidModule {
     open fun bindsNetworkRequestTracker(impl: NetworkRequestTrackerImpl): NetworkRequestTracker = impl
 
     open fun bindsJoinableSiteTracker(impl: JoinableSiteTrackerImpl): JoinableSiteTracker = impl

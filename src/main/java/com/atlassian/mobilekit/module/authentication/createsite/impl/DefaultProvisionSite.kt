@@ -20,7 +20,7 @@ class DefaultProvisionSite @Inject constructor(
 ) : ProvisionSite {
     override suspend fun invoke(
         siteName: String,
-        consent: ProvisioningConsent,
+        consent: ProvisioningConsent?,
         localAccountId: String,
         authEnvironment: AuthEnvironment,
     ): SitePendingCreation {

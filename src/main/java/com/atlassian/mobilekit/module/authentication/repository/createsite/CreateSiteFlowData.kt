@@ -35,7 +35,7 @@ data class CreateSiteFlowData(
     val usersChoiceOnMarketingCommunicationOptIn: Boolean = false,
 ) : Parcelable
 
-sealed class CreateSiteFlowStatus : Parcelable
+abstract class CreateSiteFlowStatus : Parcelable
 
 @Parcelize
 data object ShowLoadingConsent : CreateSiteFlowStatus()

@@ -87,7 +87,7 @@ internal open class CreateSiteRepository(
      * requiresMarketingConsent is false.
      */
     override fun buildNewEntry(request: CreateSiteRequest): CreateSiteFlowData {
-        val createSiteConfig = createSiteExperiment.getConfiguration()
+        val createSiteConfig = createSiteExperiment.configuration
         val status = if (createSiteConfig.isBxpSignupEnabled) {
             ShowLoadingConsent
         } else {
@@ -144,7 +144,7 @@ internal open class CreateSiteRepository(
                     val env = request.selectedDomain.authEnvironment
                     val consentConfiguration =
                         when (val result =
-                            getConsentFormConfiguration(LocalAccountId(request.requestId), env)) {
+                            getConsentFormConfiguration(request.requestId, env)) {
                             is GetConsentFormConfiguration.Result.Success -> result.value
                             is GetConsentFormConfiguration.Result.NotFound -> null
                         }
@@ -360,7 +360,7 @@ internal open class CreateSiteRepository(
                         )
                     }
                 provisionSite.invoke(
-                    siteName, consent, LocalAccountId(requestId), state.request.selectedDomain.authEnvironment
+                    siteName, consent, requestId, state.request.selectedDomain.authEnvironment
                 )
             }.throwIfCancelled().onSuccess {
                 // On success, trackSiteCreation replaces this job's subscription with the tracking
@@ -494,7 +494,7 @@ internal open class CreateSiteRepository(
         networkAndStorageHandler.removePendingWorkspacesFromPartialAccount(
             requestId = requestId, pendingCreation = site
         )
-        authAnalytics.trackEvent(GASAuthEvents.createSiteFatalError, site.trackingAttributes)
+        authAnalytics.trackEvent(GASAuthEvents.createSiteFatalError, site.getTrackingAttributes())
         val error = ValidationError(
             errorType = ValidationError.Type.SITE_CREATION_FAILED,
             error = null,
@@ -578,8 +578,7 @@ internal open class CreateSiteRepository(
     }
 
     private suspend fun findWorkspacesPendingCreation(requestId: String): SitePendingCreation? {
-        val account = LocalAccountId(requestId)
-        return getProvisioningSites(account).firstOrNull()
+        return getProvisioningSites(requestId).firstOrNull()
     }
 
     /**
@@ -662,7 +661,7 @@ internal open class CreateSiteRepository(
      * the analytics call.
      */
     private fun getRemoteIdForLocalId(localAccountId: LocalAccountId): String? =
-        runCatching { authInternal.getAccount(localAccountId)?.remoteId }.onFailure {
+        runCatching { authInternal.getAccount(localAccountId.value)?.remoteId }.onFailure {
             Sawyer.safe.wtf(TAG, null, "Could not find account for local ID: $localAccountId")
         }.getOrNull()
 

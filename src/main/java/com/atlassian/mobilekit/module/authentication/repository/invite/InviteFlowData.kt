@@ -31,7 +31,7 @@ data class InviteFlowData(
     val sitesAndProfileResponse: SitesAndProfileResponse? = null,
 ) : Parcelable
 
-sealed class InviteFlowStatus : Parcelable
+abstract class InviteFlowStatus : Parcelable
 
 @Parcelize
 data object ValidateInvitation : InviteFlowStatus()

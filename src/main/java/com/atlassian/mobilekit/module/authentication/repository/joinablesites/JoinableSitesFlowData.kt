@@ -34,7 +34,7 @@ data class JoinableSitesFlowData(
     val workspace: AuthWorkspace? = null,
 ) : Parcelable
 
-sealed class JoinableSitesFlowStatus : Parcelable
+abstract class JoinableSitesFlowStatus : Parcelable
 
 @Parcelize
 data object LoadJoinableSites : JoinableSitesFlowStatus()

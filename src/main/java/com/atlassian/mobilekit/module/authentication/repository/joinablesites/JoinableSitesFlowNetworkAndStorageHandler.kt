@@ -61,11 +61,11 @@ internal open class JoinableSitesFlowNetworkAndStorageHandler(
                     selectedDomain.apiPrivateHost,
                     tokenCommand!!,
                     authConfig.productIds.map { it.value },
-                    context =
+                    useCaseContext =
                         UseCaseContext(
                             authScreen = MOBILE_JOINABLE_SITES_SCREEN,
                         ),
-                ).map(::mapResponseToSortedJoinableSites)
+                ).map { response -> response?.let(::mapResponseToSortedJoinableSites).orEmpty() }
             }
             .doOnSuccess {
                 // Runs before observeOn, so analytics fire on the emitting thread, not on main.
@@ -90,10 +90,10 @@ internal open class JoinableSitesFlowNetworkAndStorageHandler(
             .flatMap { tokenCommand ->
                 loginUseCase.joinSite(
                     baseUrl = selectedDomain.apiPrivateHost,
-                    token = tokenCommand!!,
-                    cloudId = workspace.cloudId,
+                    authToken = tokenCommand!!,
+                    cloudId = workspace.cloudId.value,
                     scheduler = computationScheduler,
-                    context =
+                    useCaseContext =
                         UseCaseContext(
                             authScreen = MOBILE_JOIN_SITE_PROGRESS_SCREEN,
                         ),
@@ -176,9 +176,9 @@ internal open class JoinableSitesFlowNetworkAndStorageHandler(
         onError: Action1<Throwable> =
             Action1 { throwable ->
                 Sawyer.safe.wtf(
-                    tag = LOG_TAG,
-                    tr = throwable,
-                    format = REMOVE_SITE_FROM_PARTIAL_ACCOUNT_ERROR,
+                    LOG_TAG,
+                    throwable,
+                    REMOVE_SITE_FROM_PARTIAL_ACCOUNT_ERROR,
                 )
             },
     ) {
@@ -188,17 +188,17 @@ internal open class JoinableSitesFlowNetworkAndStorageHandler(
             .doOnSuccess { result ->
                 if (!result) {
                     Sawyer.safe.wtf(
-                        tag = LOG_TAG,
-                        tr = RuntimeException(PERSIST_PARTIAL_ACCOUNT_DURING_AUTH_SITE_REMOVAL_ERROR),
-                        format = PERSIST_PARTIAL_ACCOUNT_DURING_AUTH_SITE_REMOVAL_ERROR,
+                        LOG_TAG,
+                        RuntimeException(PERSIST_PARTIAL_ACCOUNT_DURING_AUTH_SITE_REMOVAL_ERROR),
+                        PERSIST_PARTIAL_ACCOUNT_DURING_AUTH_SITE_REMOVAL_ERROR,
                     )
                 }
             }
             .doOnError { error ->
                 Sawyer.safe.wtf(
-                    tag = LOG_TAG,
-                    tr = error,
-                    format = PERSIST_PARTIAL_ACCOUNT_DURING_AUTH_SITE_REMOVAL_ERROR,
+                    LOG_TAG,
+                    error,
+                    PERSIST_PARTIAL_ACCOUNT_DURING_AUTH_SITE_REMOVAL_ERROR,
                 )
             }
             .subscribeOn(ioScheduler)

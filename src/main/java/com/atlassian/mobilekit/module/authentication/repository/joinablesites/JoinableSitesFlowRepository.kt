@@ -37,7 +37,7 @@ import rx.Subscription
  * Each step updates the entry's status and then starts the work for that status.
  */
 @OpenClassDebug
-class JoinableSitesFlowRepository(
+class JoinableSitesFlowRepository internal constructor(
     internal val authAnalytics: AuthAnalytics,
     private val authInternal: AuthInternalApi,
     private val networkHandler: JoinableSitesFlowNetworkAndStorageHandler,
@@ -130,7 +130,7 @@ class JoinableSitesFlowRepository(
             networkHandler.removeJoiningSiteFromPartialAccount(
                 requestId,
                 data.workspace!!,
-                onComplete = {
+                onSuccess = {
                     if (it) {
                         // When removal succeeds, the cached site list is shown again if there is
                         // one. Otherwise sites are reloaded from the start.

@@ -45,10 +45,10 @@ data class SignUpFlowData(
     val joinableSites: ArrayList<JoinableSiteParcelable>? = null,
 ) : Parcelable
 
-sealed class SignUpFlowStatus : Parcelable
+abstract class SignUpFlowStatus : Parcelable
 
 /** What acknowledging a [ShowSignUpError] leads to. */
-sealed interface SignUpErrorAckStatus : Parcelable
+interface SignUpErrorAckStatus : Parcelable
 
 @Parcelize
 data class StartSignUpOAuth(val authEnvironment: AuthEnvironment) : SignUpFlowStatus()

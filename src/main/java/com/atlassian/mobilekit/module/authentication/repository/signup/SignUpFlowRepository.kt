@@ -354,9 +354,9 @@ open class SignUpFlowRepository(
                         Single.error<Triple<MatchedAccount, SitesAndProfileResponse, AuthToken>>(
                             ValidationError(
                                 errorType = ValidationError.Type.NO_SITES,
-                                cause = null,
-                                message = null,
-                                rootCause = ErrorCategory.Dependency(Dependency.AccessibleProductsRest)
+                                error = null,
+                                nullableHtml = null,
+                                errorCategory = ErrorCategory.Dependency(Dependency.AccessibleProductsRest)
                             )
                         )
                     } else {
@@ -403,9 +403,9 @@ open class SignUpFlowRepository(
                         val causeValidationError = ValidationError(
                             errorType = (error as? ValidationError)?.errorType
                                 ?: ValidationError.Type.UNKNOWN_ERROR,
-                            cause = error,
-                            message = null,
-                            rootCause = ErrorCategory.Internal
+                            error = error,
+                            nullableHtml = null,
+                            errorCategory = ErrorCategory.Internal
                         )
 
                         authAnalytics.taskFail(
@@ -428,9 +428,9 @@ open class SignUpFlowRepository(
             val errorType = ValidationError.Type.INVALID_OAUTH_TOKENS
             val error = ValidationError(
                 errorType = errorType,
-                cause = null,
-                message = "Could not validate Auth Token",
-                rootCause = ErrorCategory.Contract(Dependency.InvalidToken)
+                error = null,
+                nullableHtml = "Could not validate Auth Token",
+                errorCategory = ErrorCategory.Contract(Dependency.InvalidToken)
             )
             authAnalytics.taskFail(AuthTaskId.TOKEN_FLOW, errorType.toString(), error)
             showError(requestId, error, "Could not parse Aa Token", SignUpLoadSitesAndProfile)
@@ -455,10 +455,7 @@ open class SignUpFlowRepository(
             // The pending-create check runs in a coroutine on the main dispatcher. The status
             // moves to site creation or joinable sites only after this method has returned.
             externalScope.launch(mainDispatcher) {
-                if (isSitePendingCreate(
-                        LocalAccountId(partialAccount.localId)
-                    )
-                ) {
+                if (isSitePendingCreate(partialAccount.localId)) {
                     // For this user already tried to create site so lets load in the flows
                     // and analytics for that.
                     startSiteCreation(requestId, userInitiated = false)
@@ -501,9 +498,9 @@ open class SignUpFlowRepository(
                         val errorVal =
                             ValidationError(
                                 errorType = errorType,
-                                cause = null,
-                                message = null,
-                                rootCause = ErrorCategory.Dependency(Dependency.DataKit)
+                                error = null,
+                                nullableHtml = null,
+                                errorCategory = ErrorCategory.Dependency(Dependency.DataKit)
                             )
                         authAnalytics.taskFail(
                             AuthTaskId.PARTIAL_ACCOUNT_FLOW,
@@ -518,9 +515,9 @@ open class SignUpFlowRepository(
                         ValidationError(
                             errorType = (error as? ValidationError)?.errorType
                                 ?: ValidationError.Type.UNKNOWN_ERROR,
-                            cause = error,
-                            message = null,
-                            rootCause = ErrorCategory.Dependency(Dependency.DataKit)
+                            error = error,
+                            nullableHtml = null,
+                            errorCategory = ErrorCategory.Dependency(Dependency.DataKit)
                         )
                     authAnalytics.taskFail(
                         AuthTaskId.PARTIAL_ACCOUNT_FLOW,
@@ -580,9 +577,9 @@ open class SignUpFlowRepository(
                     } else {
                         val error = ValidationError(
                             errorType = ValidationError.Type.PERSISTENCE_FAILED,
-                            cause = null,
-                            message = null,
-                            rootCause = ErrorCategory.Dependency(Dependency.DataKit)
+                            error = null,
+                            nullableHtml = null,
+                            errorCategory = ErrorCategory.Dependency(Dependency.DataKit)
                         )
                         showCompletionAccountError(localId, error)
                     }
@@ -608,9 +605,9 @@ open class SignUpFlowRepository(
         } else {
             ValidationError(
                 errorType = ValidationError.Type.UNKNOWN_ERROR,
-                cause = error,
-                message = error.message,
-                rootCause = ErrorCategory.Internal
+                error = error,
+                nullableHtml = error.message,
+                errorCategory = ErrorCategory.Internal
             )
         }
 

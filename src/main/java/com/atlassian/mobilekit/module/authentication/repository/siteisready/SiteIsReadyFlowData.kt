@@ -21,7 +21,7 @@ data class SiteIsReadyFlowData(
     val domain: DomainEntry? = null,
 ) : Parcelable
 
-sealed class SiteIsReadyFlowStatus : Parcelable
+abstract class SiteIsReadyFlowStatus : Parcelable
 
 @Parcelize
 data object ValidateSiteIsReadyEmail : SiteIsReadyFlowStatus()
