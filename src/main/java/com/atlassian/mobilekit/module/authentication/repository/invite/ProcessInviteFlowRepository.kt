@@ -629,6 +629,7 @@ internal open class ProcessInviteFlowRepository(
             UseCaseContext(MOBILE_INVITE_RECEIVE_SCREEN)
         )
             .map { response ->
+                requireNotNull(response) { "Empty token info response" }
                 if ((response.exp * 1000L - System.currentTimeMillis()) < 0L) throw InvitationExpiredException()
                 // A null policy email means no enforcement. Otherwise the token email must match
                 // it, ignoring case.
