@@ -87,7 +87,7 @@ internal open class CreateSiteRepository(
      * requiresMarketingConsent is false.
      */
     override fun buildNewEntry(request: CreateSiteRequest): CreateSiteFlowData {
-        val createSiteConfig = createSiteExperiment.getConfiguration()
+        val createSiteConfig = createSiteExperiment.configuration
         val status = if (createSiteConfig.isBxpSignupEnabled) {
             ShowLoadingConsent
         } else {
@@ -144,7 +144,7 @@ internal open class CreateSiteRepository(
                     val env = request.selectedDomain.authEnvironment
                     val consentConfiguration =
                         when (val result =
-                            getConsentFormConfiguration(LocalAccountId(request.requestId), env)) {
+                            getConsentFormConfiguration(request.requestId, env)) {
                             is GetConsentFormConfiguration.Result.Success -> result.value
                             is GetConsentFormConfiguration.Result.NotFound -> null
                         }
@@ -255,10 +255,10 @@ internal open class CreateSiteRepository(
                                 requestId = requestId,
                                 errorType = null,
                                 error = ValidationError(
-                                    type = validationException?.errorType ?: UNKNOWN_ERROR,
-                                    cause = it,
-                                    dependency = null,
-                                    priority = ErrorCategory.Internal
+                                    errorType = validationException?.errorType ?: UNKNOWN_ERROR,
+                                    error = it,
+                                    nullableHtml = null,
+                                    errorCategory = ErrorCategory.Internal
                                 ),
                                 message = "CreateSiteRepository validate site name failed",
                                 retryStatus = ValidateSiteName
@@ -360,7 +360,7 @@ internal open class CreateSiteRepository(
                         )
                     }
                 provisionSite.invoke(
-                    siteName, consent, LocalAccountId(requestId), state.request.selectedDomain.authEnvironment
+                    siteName, consent, requestId, state.request.selectedDomain.authEnvironment
                 )
             }.throwIfCancelled().onSuccess {
                 // On success, trackSiteCreation replaces this job's subscription with the tracking
@@ -371,10 +371,10 @@ internal open class CreateSiteRepository(
                     requestId,
                     TERMINATE_REASON_SITE_CREATION_PROCESS_FAILED_WITH_SITE_CREATION_FAILED,
                     ValidationError(
-                        type = (it as? ValidationError)?.errorType ?: UNKNOWN_ERROR,
-                        cause = it,
-                        dependency = null,
-                        priority = ErrorCategory.Internal
+                        errorType = (it as? ValidationError)?.errorType ?: UNKNOWN_ERROR,
+                        error = it,
+                        nullableHtml = null,
+                        errorCategory = ErrorCategory.Internal
                     ),
                     "Could not complete the SiteCreation COFS call successfully",
                     retryStatus = CreateSite
@@ -461,10 +461,10 @@ internal open class CreateSiteRepository(
             requestId = requestId,
             errorType = TERMINATE_REASON_SITE_CREATION_PROCESS_FAILED_WITH_SITE_TRACKING_FAILED,
             error = ValidationError(
-                type = SITE_TRACKING_FAILED,
-                cause = error,
-                dependency = null,
-                priority = ErrorCategory.Dependency(dependency)
+                errorType = SITE_TRACKING_FAILED,
+                error = error,
+                nullableHtml = null,
+                errorCategory = ErrorCategory.Dependency(dependency)
             ),
             message = "Site Creation Tracking Failed"
         )
@@ -481,10 +481,10 @@ internal open class CreateSiteRepository(
             requestId = requestId,
             errorType = TERMINATE_REASON_SITE_CREATION_PROCESS_FAILED_WITH_SITE_TRACKING_FAILED,
             error = ValidationError(
-                type = SITE_TRACKING_FAILED,
-                cause = error,
-                dependency = null,
-                priority = ErrorCategory.Internal
+                errorType = SITE_TRACKING_FAILED,
+                error = error,
+                nullableHtml = null,
+                errorCategory = ErrorCategory.Internal
             ),
             message = "Unexpected error in site created status stream"
         )
@@ -494,12 +494,12 @@ internal open class CreateSiteRepository(
         networkAndStorageHandler.removePendingWorkspacesFromPartialAccount(
             requestId = requestId, pendingCreation = site
         )
-        authAnalytics.trackEvent(GASAuthEvents.createSiteFatalError, site.trackingAttributes)
+        authAnalytics.trackEvent(GASAuthEvents.createSiteFatalError, site.getTrackingAttributes())
         val error = ValidationError(
-            type = ValidationError.Type.SITE_CREATION_FAILED,
-            cause = null,
-            dependency = null,
-            priority = ErrorCategory.Dependency(Dependency.SiteCreationProgressRest)
+            errorType = ValidationError.Type.SITE_CREATION_FAILED,
+            error = null,
+            nullableHtml = null,
+            errorCategory = ErrorCategory.Dependency(Dependency.SiteCreationProgressRest)
         )
 
         handleError(
@@ -578,8 +578,7 @@ internal open class CreateSiteRepository(
     }
 
     private suspend fun findWorkspacesPendingCreation(requestId: String): SitePendingCreation? {
-        val account = LocalAccountId(requestId)
-        return getProvisioningSites(account).firstOrNull()
+        return getProvisioningSites(requestId).firstOrNull()
     }
 
     /**
@@ -662,7 +661,7 @@ internal open class CreateSiteRepository(
      * the analytics call.
      */
     private fun getRemoteIdForLocalId(localAccountId: LocalAccountId): String? =
-        runCatching { authInternal.getAccount(localAccountId)?.remoteId }.onFailure {
+        runCatching { authInternal.getAccount(localAccountId.value)?.remoteId }.onFailure {
             Sawyer.safe.wtf(TAG, null, "Could not find account for local ID: $localAccountId")
         }.getOrNull()
 
