@@ -130,8 +130,8 @@ open class JoinableSitesPresenter : AbsAuthPresenter<JoinableSitesMVPView> {
                     authAnalytics.taskFail(AuthTaskId.JOINABLE_SITES_REST_API, it.message)
                 }
             }
-            .subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
     }
 
     private fun mapResponseToJoinableSites(it: JoinableSites): List<JoinableSiteParcelable> {
@@ -160,8 +160,8 @@ open class JoinableSitesPresenter : AbsAuthPresenter<JoinableSitesMVPView> {
                     authAnalytics.taskFail(AuthTaskId.JOIN_SITE_REST_API, it.message)
                 }
             }
-            .subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
     }
 
     /**
@@ -195,8 +195,8 @@ open class JoinableSitesPresenter : AbsAuthPresenter<JoinableSitesMVPView> {
                 }
             }
             .doOnError { failure -> Sawyer.safe.wtf(TAG, failure, "Failed To Persist Partial Site") }
-            .subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
     }
 
     /**
@@ -220,8 +220,8 @@ open class JoinableSitesPresenter : AbsAuthPresenter<JoinableSitesMVPView> {
             .doOnError { failure ->
                 Sawyer.safe.wtf(TAG, failure, "Failed to persist the partial account during removal of auth joining site")
             }
-            .subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
             .subscribe(onSuccess, onError)
     }
 
@@ -275,8 +275,8 @@ open class JoinableSitesPresenter : AbsAuthPresenter<JoinableSitesMVPView> {
                     Observable.error(Throwable("Failed to persist authSite to stateStore "))
                 }
             }
-            .subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
     }
 
     internal fun updateJoinableSitesList(joinableSites: List<JoinableSiteParcelable>) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.authentication.OnBoardingFrame
-import com.atlassian.mobilekit.module.authentication.account.util.StringUtils
+import com.atlassian.mobilekit.module.core.utils.StringUtils
 import com.atlassian.mobilekit.module.authentication.activity.SignUpActivity
 import com.atlassian.mobilekit.module.authentication.config.model.AuthSignInConfig
 import com.atlassian.mobilekit.module.authentication.di.DiInjector
@@ -133,8 +133,8 @@ open class LoginPresenter(
   private fun loadEnvOptions() {
       subscriptions.add(
           networkManager.checkForAtlassianNetwork()
-              .subscribeOn(ioThreadScheduler)
-              .observeOn(mainThreadScheduler)
+              .subscribeOn(ioScheduler)
+              .observeOn(mainScheduler)
               .subscribe(object : SimpleSubscriber<Boolean>() {
                 override fun onNext(isAtlassianNetwork: Boolean) {
                   // The network check completes asynchronously, so the view may have detached by
@@ -190,8 +190,8 @@ open class LoginPresenter(
   private fun showEnvOptionsIfRequired() {
       subscriptions.add(
           networkManager.checkForAtlassianNetwork()
-              .subscribeOn(ioThreadScheduler)
-              .observeOn(mainThreadScheduler)
+              .subscribeOn(ioScheduler)
+              .observeOn(mainScheduler)
               .subscribe(object : SimpleSubscriber<Boolean>() {
                 override fun onNext(isAtlassianNetwork: Boolean) {
                   if (!isAttached) {

@@ -1,5 +1,7 @@
 package com.atlassian.mobilekit.module.authentication.presenter
 
+import com.atlassian.mobilekit.module.authentication.SignUpOption
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer

@@ -209,7 +209,7 @@ open class ProcessInvitationPresenter(
             if (existingAccount != null) {
                 authAnalytics.trackEvent(GASAuthEvents.processInviteAccountExistsWithEmailAndSite)
             }
-        }.subscribeOn(ioThreadScheduler).observeOn(mainThreadScheduler)
+        }.subscribeOn(ioScheduler).observeOn(mainScheduler)
     }
 
     private fun getTokenInfo(invitationSig: String): Single<TokenInfoResponse> {

@@ -117,8 +117,8 @@ open class ProcessPasswordResetPresenter(
                     it.message)
             }
         }
-        .subscribeOn(ioThreadScheduler)
-        .observeOn(mainThreadScheduler)
+        .subscribeOn(ioScheduler)
+        .observeOn(mainScheduler)
     }
 
     /**

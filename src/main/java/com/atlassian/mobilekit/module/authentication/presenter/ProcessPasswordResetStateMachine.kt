@@ -1,5 +1,7 @@
 package com.atlassian.mobilekit.module.authentication.presenter
 
+import com.atlassian.mobilekit.module.authentication.signup.CommonSignupTerminateReason
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
@@ -15,7 +17,7 @@ import com.atlassian.mobilekit.module.authentication.presenter.base.AbsSignupSta
 import com.atlassian.mobilekit.module.authentication.presenter.base.AbsViewStateMachineV2
 import com.atlassian.mobilekit.module.authentication.presenter.base.AbsViewStateMachineV2.Companion.StateId
 import com.atlassian.mobilekit.module.authentication.presenter.base.AuthViewStateMachineEvent
-import com.atlassian.mobilekit.module.authentication.presenter.base.SignupTerminateReason
+import com.atlassian.mobilekit.module.authentication.signup.SignupTerminateReason
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
 import com.atlassian.mobilekit.module.authentication.signup.AuthPasswordResetException
 import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenOAuth

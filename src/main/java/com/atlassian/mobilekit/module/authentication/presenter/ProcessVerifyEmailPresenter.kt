@@ -163,8 +163,8 @@ open class ProcessVerifyEmailPresenter(
             } else {
                 foundExistingAccountWhileLoadingSitesAndProfileForNewAccount(matchedAccount)
             }
-        }.subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+        }.subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
     }
 
     private fun getTokenInfo(token: String): Single<TokenInfoResponse> {

@@ -18,7 +18,7 @@ import com.atlassian.mobilekit.module.authentication.presenter.base.AbsSignupSta
 import com.atlassian.mobilekit.module.authentication.presenter.base.AbsSignupStateMachineEvent
 import com.atlassian.mobilekit.module.authentication.presenter.base.AbsViewStateMachineV2.Companion.StateId
 import com.atlassian.mobilekit.module.authentication.presenter.base.AuthViewStateMachineEvent
-import com.atlassian.mobilekit.module.authentication.presenter.base.SignupTerminateReason
+import com.atlassian.mobilekit.module.authentication.signup.SignupTerminateReason
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
 import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenOAuth
 

@@ -1,6 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.presenter
 
-import com.atlassian.mobilekit.module.authentication.activity.SiteNameValidationError
+import com.atlassian.mobilekit.module.authentication.createsite.SiteNameValidationError
 import com.atlassian.mobilekit.module.authentication.presenter.base.AuthMvpView
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthSite
 

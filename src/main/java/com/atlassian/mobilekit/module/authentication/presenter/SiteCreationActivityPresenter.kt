@@ -2,7 +2,7 @@ package com.atlassian.mobilekit.module.authentication.presenter
 
 import android.os.Bundle
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
-import com.atlassian.mobilekit.module.authentication.activity.SiteNameValidationError
+import com.atlassian.mobilekit.module.authentication.createsite.SiteNameValidationError
 import com.atlassian.mobilekit.module.authentication.config.model.DomainEntry
 import com.atlassian.mobilekit.module.authentication.di.DiInjector
 import com.atlassian.mobilekit.module.authentication.error.ValidationError
@@ -137,10 +137,10 @@ open class SiteCreationActivityPresenter(
         // ms go by without a newer one. Typing "a", "ab", "abc" quickly yields just "abc". The
         // subject is a BehaviorSubject, so a new subscriber first gets the latest name.
         return siteNameSubject.asObservable()
-            .observeOn(mainThreadScheduler)
+            .observeOn(mainScheduler)
             .doOnNext { showSiteValidationInProgress() }
             .debounce(SITE_NAME_THROTTLING_FACTOR, TimeUnit.MILLISECONDS, computationScheduler)
-            .observeOn(mainThreadScheduler)
+            .observeOn(mainScheduler)
     }
 
     internal open fun showSiteValidationInProgress() {
@@ -165,8 +165,8 @@ open class SiteCreationActivityPresenter(
                     authAnalytics.taskFail(GASAuthEvents.AuthTaskId.CNAS_REST_API, throwable.message)
                 }
             }
-            .subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
     }
 
     internal open fun startSiteCreation(siteName: String): Single<AuthSite> {
@@ -257,8 +257,8 @@ open class SiteCreationActivityPresenter(
             )
             addPendingSiteToPartialAccount(account, authSite)
         }
-            .subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
     }
 
     private fun addPendingSiteToPartialAccount(account: AuthAccount, site: AuthSite): Single<AuthSite> {
@@ -330,8 +330,8 @@ open class SiteCreationActivityPresenter(
             return Observable.error(error)
         }
         return siteTracker.getSiteCreationStatus(account.remoteId!!, site)
-            .subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
     }
 
     internal open fun showSiteCreationTracking(pendingSite: AuthSite) {

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.authentication.R
-import com.atlassian.mobilekit.module.authentication.activity.SiteNameValidationError
+import com.atlassian.mobilekit.module.authentication.createsite.SiteNameValidationError
 import com.atlassian.mobilekit.module.authentication.activity.SiteNameValidationError.NAME_INVALID_CHARS
 import com.atlassian.mobilekit.module.authentication.activity.SiteNameValidationError.NAME_NOT_LONG_ENOUGH
 import com.atlassian.mobilekit.module.authentication.activity.SiteNameValidationError.NAME_TOO_LONG

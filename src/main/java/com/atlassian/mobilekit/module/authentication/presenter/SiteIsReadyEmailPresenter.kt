@@ -84,8 +84,8 @@ internal open class SiteIsReadyEmailPresenter(
                         ).toSingle()
                     }
             }
-            .subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
 
     internal open fun getExistingAccount(remoteId: String): AuthAccount =
         authInternal.getAccountWithRemoteId(remoteId)!!
@@ -120,8 +120,8 @@ internal open class SiteIsReadyEmailPresenter(
 
                 Pair(authAccount, link)
             }
-            .subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
     }
 
     private fun setEnvToMatchedAccount(account: AuthAccount) {

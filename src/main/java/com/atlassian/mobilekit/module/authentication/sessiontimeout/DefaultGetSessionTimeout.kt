@@ -2,7 +2,6 @@ package com.atlassian.mobilekit.module.authentication.sessiontimeout
 
 import com.atlassian.mobilekit.module.authentication.event.AuthAnalytics
 import com.atlassian.mobilekit.module.authentication.jwt.AccessToken
-import com.atlassian.mobilekit.module.authentication.obsevability.logError
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthTokenEnum
 import org.jose4j.jwt.consumer.InvalidJwtException
@@ -23,7 +22,7 @@ internal class DefaultGetSessionTimeout(
     // A token that is not an OAuth token fails the cast; the failure is logged by invoke.
     @Throws(InvalidJwtException::class)
     private fun getSessionTimeoutThrowing(account: AuthAccount): Long? =
-        (account.authToken?.value as AuthTokenEnum.TypeOAuth?)
+        (account.getAuthToken()?.value as AuthTokenEnum.TypeOAuth?)
             ?.oauthToken
             ?.accessToken
             ?.let { accessToken -> AccessToken(accessToken = accessToken) }

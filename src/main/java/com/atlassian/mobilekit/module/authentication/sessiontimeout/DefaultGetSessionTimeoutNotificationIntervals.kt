@@ -18,8 +18,8 @@ internal class DefaultGetSessionTimeoutNotificationIntervals(
 
     companion object {
         val DEFAULT_INTERVALS = listOf(
-            Interval(amount = 12, unit = Interval.Unit.HOURS),
-            Interval(amount = 15, unit = Interval.Unit.MINUTES),
+            Interval(value = 12u, unit = Interval.Unit.HOURS),
+            Interval(value = 15u, unit = Interval.Unit.MINUTES),
         )
     }
 }

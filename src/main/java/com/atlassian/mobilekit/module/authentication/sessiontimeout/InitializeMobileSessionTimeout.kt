@@ -10,7 +10,7 @@ class InitializeMobileSessionTimeout(
      * When the feature is disabled this does nothing and schedules no notifications.
      */
     override suspend fun invoke() {
-        if (sessionTimeoutFeature.isEnabled()) {
+        if (sessionTimeoutFeature.isEnabled) {
             scheduleSessionTimeoutNotifications()
         }
     }

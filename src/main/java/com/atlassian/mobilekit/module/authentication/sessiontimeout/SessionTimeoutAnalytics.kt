@@ -2,7 +2,6 @@ package com.atlassian.mobilekit.module.authentication.sessiontimeout
 
 import com.atlassian.mobilekit.module.authentication.event.AuthAnalytics
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents
-import com.atlassian.mobilekit.module.authentication.observability.logError
 
 /**
  * Maps session timeout outcomes to platform analytics events and error logs.

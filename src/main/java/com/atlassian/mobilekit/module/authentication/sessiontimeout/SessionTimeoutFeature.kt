@@ -12,13 +12,13 @@ internal class SessionTimeoutFeature(
      */
     val isEnabled: Boolean by lazy {
         experimentsClient.checkFeatureGate(
-            feature = MOBILE_SESSION_TIMEOUT
+            key = MOBILE_SESSION_TIMEOUT
         )
     }
 
     companion object {
         val MOBILE_SESSION_TIMEOUT = ExperimentKey(
-            name = "mobilekit_auth_android_session_timeout",
+            identifier = "mobilekit_auth_android_session_timeout",
             description = "Mobile session timeout"
         )
     }

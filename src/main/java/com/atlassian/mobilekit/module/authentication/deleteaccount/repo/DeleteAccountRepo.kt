@@ -59,7 +59,7 @@ class DeleteAccountRepo constructor(
         analytics.taskStart(AuthTaskId.DELETE_ACCOUNT_FLOW)
         return DeleteAccountRepoData(
             request = request,
-            currentStatus = DeleteAccountStatus.START_CAN_CLOSE_REQUEST,
+            status = DeleteAccountStatus.START_CAN_CLOSE_REQUEST,
             serviceCallType = DeleteAccountServiceType.CAN_CLOSE,
         )
     }
@@ -86,7 +86,7 @@ class DeleteAccountRepo constructor(
     }
 
     fun startWarningInterstitial(requestId: String) {
-        update<DeleteAccountRepoData>(requestId, startWarningInterstitialUpdate)
+        update(requestId, startWarningInterstitialUpdate)
     }
 
     fun warningInterstitialFlowStarted(requestId: String) {
@@ -114,7 +114,7 @@ class DeleteAccountRepo constructor(
      * locale is needed for DELETE.
      */
     fun deleteAccountRequestStarted(requestId: String) {
-        update<DeleteAccountRepoData>(requestId, deleteAccountRequestStartedUpdate)
+        update(requestId, deleteAccountRequestStartedUpdate)
         with(requestId) {
             val oldRequest = it.request
             handleRequest(
@@ -177,7 +177,7 @@ class DeleteAccountRepo constructor(
                 // Checks run in order: account, environment, domain entry, remote id. The first
                 // missing value throws with the call type in its message. That message is logged,
                 // and the request is reported as UNKNOWN_ERROR.
-                val account = authInternal.getAccount(localId = localId)
+                val account = authInternal.getAccount(localId)
                     ?: throw IllegalStateException("account not found for $serviceCallTypeString request")
 
                 val environment = checkNotNull(account.authEnvironment) {
@@ -201,11 +201,11 @@ class DeleteAccountRepo constructor(
                     DeleteAccountServiceType.CAN_CLOSE -> {
                         analytics.taskStart(taskId = AuthTaskId.CAN_CLOSE_REST_API)
                         val apiResult = loginUseCase.canCloseAccount(
-                            privateHostname = domainEntry.apiPrivateHost,
-                            remoteId = remoteId,
-                            registerToken = token!!,
+                            baseUrl = domainEntry.apiPrivateHost,
+                            accountId = remoteId,
+                            authToken = token!!,
                             locale = locale!!,
-                            context = UseCaseContext(authScreen = AuthScreen.MOBILE_DELETE_ACCOUNT_CAN_CLOSE_SCREEN),
+                            useCaseContext = UseCaseContext(authScreen = AuthScreen.MOBILE_DELETE_ACCOUNT_CAN_CLOSE_SCREEN),
                         )
                         // Only the can-close result carries the user profile and site names. The
                         // delete call leaves them at their empty defaults.
@@ -220,10 +220,10 @@ class DeleteAccountRepo constructor(
                     DeleteAccountServiceType.DELETE -> {
                         analytics.taskStart(taskId = AuthTaskId.DELETE_ACCOUNT_REST_API)
                         val apiResult = loginUseCase.performDeleteAccount(
-                            privateHostname = domainEntry.apiPrivateHost,
-                            remoteId = remoteId,
-                            registerToken = token!!,
-                            context = UseCaseContext(
+                            baseUrl = domainEntry.apiPrivateHost,
+                            accountId = remoteId,
+                            authToken = token!!,
+                            useCaseContext = UseCaseContext(
                                 authScreen = AuthScreen.MOBILE_DELETE_ACCOUNT_CONFIRMATION_SCREEN,
                             ),
                         )
@@ -256,17 +256,18 @@ class DeleteAccountRepo constructor(
                 // Token failures are mapped with the dependency that was being called. Only other
                 // errors are reported through reportDeleteAccountError.
                 val validationError = when (e) {
-                    is TokenError -> e.mapTokenErrorToValidationError(dueTo = dependency)
+                    is TokenError -> mapTokenErrorToValidationError(e, dependency)
                     else -> {
                         val baseValidationError = ValidationError(
-                            type = ValidationError.Type.UNKNOWN_ERROR,
-                            cause = e,
+                            errorType = ValidationError.Type.UNKNOWN_ERROR,
+                            error = e,
+                            nullableHtml = null,
                             traceIds = TraceIds.NoTraceIds,
                             errorCategory = ErrorCategory.Dependency(dependency),
                         )
                         loginUseCase.reportDeleteAccountError(
-                            error = baseValidationError,
-                            context = context,
+                            validationError = baseValidationError,
+                            useCaseContext = context,
                         )
                         baseValidationError
                     }
@@ -314,7 +315,7 @@ class DeleteAccountRepo constructor(
             // site names are kept so the next screen can show them.
             DeleteAccountAPIResult.EmptyErrorsWarnings -> {
                 analytics.taskSuccess(taskId = AuthTaskId.CAN_CLOSE_REST_API)
-                updateAsync<DeleteAccountRepoData>(
+                updateAsync(
                     requestId,
                     handleResponseUpdate(accountProfile = accountProfile, siteNames = siteNames),
                 )
@@ -389,7 +390,7 @@ class DeleteAccountRepo constructor(
         warnings: ArrayList<CanCloseReason> = arrayListOf(),
         accountProfile: AuthAccountProfile? = null,
         siteNames: List<String> = arrayListOf(),
-    ) = updateAsync<DeleteAccountRepoData>(
+    ) = updateAsync(
         requestId,
         updateToStatusAsyncUpdate(
             status = status,
@@ -407,7 +408,7 @@ class DeleteAccountRepo constructor(
     private fun updateExistingStateWithStatus(
         requestId: String,
         status: DeleteAccountStatus,
-    ) = update<DeleteAccountRepoData>(
+    ) = update(
         requestId,
         updateExistingStateWithStatusUpdate(
             status = status,
@@ -418,7 +419,7 @@ class DeleteAccountRepo constructor(
         requestId: String,
         validationErrorType: ValidationError.Type,
         serviceCallType: DeleteAccountServiceType,
-    ) = updateAsync<DeleteAccountRepoData>(
+    ) = updateAsync(
         requestId,
         updateToErrorStatusAsyncUpdate(
             serviceCallType = serviceCallType,

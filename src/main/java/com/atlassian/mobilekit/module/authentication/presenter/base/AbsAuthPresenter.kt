@@ -24,7 +24,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthProduct
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
 import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
 import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenModuleApi
-import com.atlassian.mobilekit.module.core.JwtInitializationException
+import com.atlassian.mobilekit.idcore.authentication.JwtInitializationException
 import java.io.UnsupportedEncodingException
 import rx.Single
 import rx.subjects.BehaviorSubject
@@ -102,8 +102,8 @@ abstract class AbsAuthPresenter<ViewType : AuthMvpView>(protected val savedInsta
         // take(1) turns the subject into a Single of its first value, replayed or future.
         return authFeatureFlagDelaySubject.take(1)
             .toSingle()
-            .subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
     }
 
     internal open fun updateAnalytics(eventProperties: Map<String, Any>) {
@@ -232,8 +232,8 @@ abstract class AbsAuthPresenter<ViewType : AuthMvpView>(protected val savedInsta
                     foundExistingSignedInAccountWhileLoadingSitesAndProfileForNewAccount(it.account)
                 }
             }
-            .subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
     }
 
     internal open fun foundExistingSignedInAccountWhileLoadingSitesAndProfileForNewAccount(account: AuthAccount) {
@@ -265,7 +265,7 @@ abstract class AbsAuthPresenter<ViewType : AuthMvpView>(protected val savedInsta
                     onAccountCreationPersistenceFailed()
                 }
             }
-            .observeOn(mainThreadScheduler)
+            .observeOn(mainScheduler)
     }
 
     internal open fun toggleLoading(progress: Int, loading: Boolean) {

@@ -86,8 +86,8 @@ internal abstract class AbsSignupPresenter<ViewType : AbsSignupMvpView>(savedIns
                         foundExistingAccountWhileLoadingSitesAndProfileForNewAccount(match, reloadProfile)
                     }
                 }
-                .subscribeOn(ioThreadScheduler)
-                .observeOn(mainThreadScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(mainScheduler)
     }
 
     internal fun addPartialAccount(authToken: AuthToken, profile: AuthAccountProfile, parsedAid: String, authEnvironment: AuthEnvironment): Single<Boolean> {
@@ -103,7 +103,7 @@ internal abstract class AbsSignupPresenter<ViewType : AbsSignupMvpView>(savedIns
                 if (it) { authAnalytics.taskSuccess(GASAuthEvents.AuthTaskId.PARTIAL_ACCOUNT_FLOW) }
                 else { trackPersistingPartialAccountFailedEvent() }
             }
-            .observeOn(mainThreadScheduler)
+            .observeOn(mainScheduler)
     }
 
     internal fun signupFailedWithAccountExists(account: AuthAccount) {

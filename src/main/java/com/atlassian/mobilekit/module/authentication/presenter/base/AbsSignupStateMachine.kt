@@ -1,5 +1,7 @@
 package com.atlassian.mobilekit.module.authentication.presenter.base
 
+import com.atlassian.mobilekit.module.authentication.signup.SignupTerminateReason
+
 import android.os.Parcel
 import android.os.Parcelable
 

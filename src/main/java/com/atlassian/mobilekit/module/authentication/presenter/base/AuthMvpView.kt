@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.presenter.base
 
+
 import com.atlassian.mobilekit.module.authentication.error.ValidationError
 
 /**

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.presenter.base
 
+
 import android.os.Bundle
 import java.lang.ref.WeakReference
 import rx.Scheduler
@@ -7,11 +8,24 @@ import rx.Scheduler
 /**
  * The base Presenter class to be used with [Presenter].
  */
-abstract class BasePresenter<V : Presenter.MvpView>(
-    protected val ioScheduler: Scheduler,
-    protected val mainScheduler: Scheduler,
-    protected val computationScheduler: Scheduler
-) : Presenter<V> {
+abstract class BasePresenter<V : Presenter.MvpView>() : Presenter<V> {
+
+    /**
+     * Set by the constructor that takes them, or injected into the fields afterwards.
+     */
+    protected lateinit var ioScheduler: Scheduler
+    protected lateinit var mainScheduler: Scheduler
+    protected lateinit var computationScheduler: Scheduler
+
+    constructor(
+        ioScheduler: Scheduler,
+        mainScheduler: Scheduler,
+        computationScheduler: Scheduler,
+    ) : this() {
+        this.ioScheduler = ioScheduler
+        this.mainScheduler = mainScheduler
+        this.computationScheduler = computationScheduler
+    }
 
     /**
      * Held weakly so a presenter that outlives its view does not keep that view in memory.

@@ -97,7 +97,7 @@ open class AuthAccount {
         try {
             // The catch below also covers a null parse result hitting `!!`. Any failure yields
             // null.
-            val jwt = TokenParser(accessToken).parse(Jwt::class.java)!!
+            val jwt = TokenParser<Jwt>(accessToken).parse(Jwt::class.java)!!
             return jwt.expDate
         } catch (e: Exception) {
             // An unparsable token has no known expiration date
@@ -115,7 +115,7 @@ open class AuthAccount {
         val token = getAuthToken() ?: return null
         val accessToken = getJWT(token)
         try {
-            return TokenParser(accessToken).parse(Jwt::class.java)!!.issuedAt
+            return TokenParser<Jwt>(accessToken).parse(Jwt::class.java)!!.issuedAt
         } catch (e: Exception) {
             // An unparsable token has no known issue time
         }
@@ -286,7 +286,7 @@ open class AuthAccount {
 
         val accessToken = getJWT(getAuthToken() ?: return accessScopesList)
         try {
-            val accessScopes = TokenParser(accessToken).parse(OAuthAccessJwt::class.java)!!.scope
+            val accessScopes = TokenParser<OAuthAccessJwt>(accessToken).parse(OAuthAccessJwt::class.java)!!.scope
 
             // Scopes are space-separated. Blank pieces from repeated spaces are skipped, so "a  b"
             // yields [a, b].

@@ -1,10 +1,13 @@
 package com.atlassian.mobilekit.module.authentication.redux.model
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * The user profile of an account. The stored state reads the time zone under "timezoneInfo".
  */
+@Parcelize
 public data class AuthAccountProfile(
     val name: String?,
     val email: String,
@@ -14,4 +17,4 @@ public data class AuthAccountProfile(
     @SerializedName("timezoneInfo")
     val timeZone: String? = null,
     val locale: String? = null,
-)
+) : Parcelable

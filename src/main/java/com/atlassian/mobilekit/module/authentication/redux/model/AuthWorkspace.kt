@@ -64,6 +64,13 @@ public data class AuthWorkspace(
         ERROR_JOINING_SITE,
     }
 
+    /** The name shown for the workspace: its display name, else the host of its URL. */
+    @IgnoredOnParcel
+    val displayName: String
+        get() = workspaceDisplayName?.takeIf { it.isNotBlank() }
+            ?: runCatching { URL(workspaceUrl).host }.getOrNull()
+            ?: workspaceUrl
+
     /** A workspace that carries step-up information asks for a step-up before it is used. */
     @IgnoredOnParcel
     val stepUpRequired: Boolean get() = stepUpInfo != null

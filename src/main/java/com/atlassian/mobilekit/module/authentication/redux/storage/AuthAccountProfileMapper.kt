@@ -1,7 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.redux.storage
 
 import com.atlassian.mobilekit.module.authentication.event.AuthAnalytics
-import com.atlassian.mobilekit.module.authentication.observability.logError
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountProfile
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

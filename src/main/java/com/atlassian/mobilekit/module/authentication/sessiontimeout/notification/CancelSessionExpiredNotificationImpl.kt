@@ -1,5 +1,7 @@
 package com.atlassian.mobilekit.module.authentication.sessiontimeout.notification
 
+import com.atlassian.mobilekit.module.authentication.redux.model.RemoteAccountId
+
 import com.atlassian.mobilekit.base.contract.AtlassianNotificationService
 
 internal class CancelSessionExpiredNotificationImpl(
@@ -7,7 +9,7 @@ internal class CancelSessionExpiredNotificationImpl(
     val notificationService: AtlassianNotificationService
 ) : CancelSessionExpiredNotification {
 
-    override fun invoke(forAccount: AtlassianClientId) {
+    override fun invoke(forAccount: RemoteAccountId) {
         (notificationIdRepository.getSessionExpiredNotificationId(forAccount) as? NotificationIdRepository.NotificationId.Found)?.let {
             notificationService.hideNotification(
                 id = it.value,

@@ -1,5 +1,7 @@
 package com.atlassian.mobilekit.module.authentication.sessiontimeout.notification
 
+import com.atlassian.mobilekit.module.authentication.redux.model.RemoteAccountId
+
 import com.atlassian.mobilekit.base.contract.AtlassianNotificationService
 
 internal class CancelSessionTimeoutNotificationImpl(
@@ -7,7 +9,7 @@ internal class CancelSessionTimeoutNotificationImpl(
     private val notificationService: AtlassianNotificationService
 ) : CancelSessionTimeoutNotification {
 
-    override fun invoke(forAccount: AtlassianClientId) {
+    override fun invoke(forAccount: RemoteAccountId) {
         (notificationIdRepository.getSessionTimeoutNotificationId(forAccount) as? NotificationIdRepository.NotificationId.Found)?.let {
             notificationService.hideNotification(
                 id = it.value,

@@ -1,22 +1,24 @@
 package com.atlassian.mobilekit.module.authentication.sessiontimeout.notification
 
+import com.atlassian.mobilekit.module.authentication.redux.model.RemoteAccountId
+
 import kotlin.jvm.JvmInline
 
 internal interface NotificationIdRepository {
 
-    fun saveSessionTimeoutNotificationId(accountId: AtlassianClientId, notificationId: Int)
+    fun saveSessionTimeoutNotificationId(accountId: RemoteAccountId, notificationId: Int)
 
-    fun saveSessionExpiredNotificationId(accountId: AtlassianClientId, notificationId: Int)
+    fun saveSessionExpiredNotificationId(accountId: RemoteAccountId, notificationId: Int)
 
     /**
      * Returns the session timeout notification ID for given [accountId].
      */
-    fun getSessionTimeoutNotificationId(accountId: AtlassianClientId): NotificationId
+    fun getSessionTimeoutNotificationId(accountId: RemoteAccountId): NotificationId
 
     /**
      * Returns the session expired notification ID for given [accountId].
      */
-    fun getSessionExpiredNotificationId(accountId: AtlassianClientId): NotificationId
+    fun getSessionExpiredNotificationId(accountId: RemoteAccountId): NotificationId
 
     /**
      * Found wraps the stored ID. NotFound means nothing was saved for that account, and the cancel

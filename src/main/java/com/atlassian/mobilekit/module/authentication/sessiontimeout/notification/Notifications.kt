@@ -44,8 +44,8 @@ fun makeSessionTimeoutNotificationCancelledIntentOrThrow(context: Context, notif
  */
 fun SessionTimeoutNotificationData(bundle: Bundle): SessionTimeoutNotificationData {
     return SessionTimeoutNotificationData(
-        remoteAccountId = SessionTimeoutReceiver.getRemoteAccountId(bundle),
-        environment = SessionTimeoutReceiver.getEnvironment(bundle),
-        email = SessionTimeoutReceiver.getEmail(bundle)
+        remoteAccountId = with(SessionTimeoutReceiver) { bundle.remoteAccountId },
+        environment = with(SessionTimeoutReceiver) { bundle.environment },
+        email = with(SessionTimeoutReceiver) { bundle.email }
     )
 }

@@ -13,9 +13,9 @@ internal class SessionTimeoutNotificationHandlerImpl(
         // Reading the extras and launching both run inside runCatching. If either throws, the
         // caller still gets Completed and is never left waiting for a result.
         runCatching {
-            val email = SessionTimeoutReceiver.getEmail(intent)
-            val environment = SessionTimeoutReceiver.getEnvironment(intent)
-            val remoteAccountId = SessionTimeoutReceiver.getRemoteAccountId(intent)
+            val email = with(SessionTimeoutReceiver) { intent.email }
+            val environment = with(SessionTimeoutReceiver) { intent.environment }
+            val remoteAccountId = with(SessionTimeoutReceiver) { intent.remoteAccountId }
             val data = SessionTimeoutNotificationData(
                 remoteAccountId = remoteAccountId,
                 environment = environment,
@@ -27,14 +27,14 @@ internal class SessionTimeoutNotificationHandlerImpl(
             }
             // Only a timeout notification carries an interval. An expired session passes null.
             val webViewTimeout = when (type) {
-                Type.SESSION_TIMEOUT -> SessionTimeoutReceiver.getInterval(intent)
+                Type.SESSION_TIMEOUT -> with(SessionTimeoutReceiver) { intent.interval }
                 Type.SESSION_EXPIRED -> null // N/A for this case
             }
             val input = HandleSessionTimeoutContract.Input(
-                notificationData = data,
+                data = data,
                 action = action,
-                webViewTimeout = webViewTimeout,
-                requireAuth = true
+                interval = webViewTimeout,
+                fromNotification = true
             )
             launcher.launch(input)
         }.onFailure {

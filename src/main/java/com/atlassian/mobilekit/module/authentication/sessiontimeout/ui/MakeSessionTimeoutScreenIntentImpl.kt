@@ -33,7 +33,6 @@ class MakeSessionTimeoutScreenIntentImpl(
                     account.remoteId.toRemoteAccountId(),
                     authEnvironment,
                     email,
-                    null,
                 ),
                 interval,
                 fromSystemUi = false,

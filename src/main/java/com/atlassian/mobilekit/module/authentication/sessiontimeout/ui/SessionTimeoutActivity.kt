@@ -78,12 +78,12 @@ class SessionTimeoutActivity : AppCompatActivity() {
     private fun toNotificationContent(intent: Intent): NotificationContent =
         with(SessionTimeoutReceiver) {
             NotificationContent(
-                remoteAccountId = intent.remoteAccountId,
+                accountId = intent.remoteAccountId,
                 environment = intent.environment,
                 email = intent.email,
                 interval = if (Action.SessionTimeout.contains(intent)) intent.interval else null,
                 type = if (Action.SessionExpired.contains(intent)) Type.SESSION_EXPIRED else Type.SESSION_TIMEOUT,
-                fromSystemNotification = intent.getBooleanExtra(FROM_SYSTEM_UI, false),
+                fromSystemUI = intent.getBooleanExtra(FROM_SYSTEM_UI, false),
             )
         }
 

@@ -28,7 +28,7 @@ class SessionTimeoutLifecycleListenerImpl(
 
         // The flag is read on every resume, so a change applies at the next resume. The launched
         // work is cancelled if the owner is destroyed.
-        if (sessionTimeoutFeature.isEnabled()) {
+        if (sessionTimeoutFeature.isEnabled) {
             lifecycleOwner.lifecycleScope.launch {
                 showSessionTimeoutScreenFromLifecycle()
             }

@@ -107,7 +107,7 @@ private fun trackSessionTimeoutAlertViewed(context: SessionTimeoutPresenterConte
 
         context.authAnalytics.trackPlatformEvent(
             GASAuthEvents.sessionTimeoutAlertViewed,
-            AtlassianAccountId(content.accountId, content.email),
+            AtlassianAccountId(content.accountId.value, content.email),
             getDataUsePolicyIdentifier(context),
             mapOf(ATTR_INTERVAL to content.interval)
         )
@@ -124,13 +124,13 @@ private fun trackNotificationClicked(context: SessionTimeoutPresenterContext, co
         Type.SESSION_EXPIRED -> GASAuthEvents.sessionExpiredNotificationClicked to emptyMap()
     }
 
-    context.authAnalytics.trackPlatformEvent(analyticsEvent, AtlassianAccountId(content.accountId, content.email), getDataUsePolicyIdentifier(context), attributes)
+    context.authAnalytics.trackPlatformEvent(analyticsEvent, AtlassianAccountId(content.accountId.value, content.email), getDataUsePolicyIdentifier(context), attributes)
 }
 
 private fun trackDismissed(context: SessionTimeoutPresenterContext, content: NotificationContent) {
     context.authAnalytics.trackPlatformEvent(
         GASAuthEvents.sessionTimeoutAlertDismissed,
-        AtlassianAccountId(content.accountId, content.email),
+        AtlassianAccountId(content.accountId.value, content.email),
         getDataUsePolicyIdentifier(context),
         buildMap { content.interval?.let { interval -> put(ATTR_INTERVAL, interval) } }
     )
@@ -139,7 +139,7 @@ private fun trackDismissed(context: SessionTimeoutPresenterContext, content: Not
 private fun trackLoginButtonClicked(context: SessionTimeoutPresenterContext, content: NotificationContent) {
     context.authAnalytics.trackPlatformEvent(
         GASAuthEvents.sessionTimeoutAlertLoginButtonPressed,
-        AtlassianAccountId(content.accountId, content.email),
+        AtlassianAccountId(content.accountId.value, content.email),
         getDataUsePolicyIdentifier(context),
         buildMap { content.interval?.let { interval -> put(ATTR_INTERVAL, interval) } }
     )

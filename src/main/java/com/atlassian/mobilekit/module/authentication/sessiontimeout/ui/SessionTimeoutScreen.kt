@@ -48,23 +48,23 @@ public fun SessionTimeoutScreen(
 
     val launcher =
         rememberLauncherForActivityResult(loginContract) { result ->
-            handleLoginResult(result, model.setNotificationResult)
+            handleLoginResult(result, model.onPrimaryCtaClick)
         }
 
     // Back cancels the notification instead of just leaving the screen.
     BackHandler {
-        model.cancelNotification()
+        model.onDismiss()
     }
 
     if (model.state.shouldDismiss) {
-        onResult(model.state.createdAccountId)
+        onResult(model.state.newAccountId)
     } else {
-        if (model.state.shouldShowUi) {
-            // requireNotNull assumes that shouldShowUi implies an interval is set. If it is null,
+        if (model.state.isSessionTimeout) {
+            // requireNotNull assumes that a timing-out session implies an interval is set. If it is null,
             // this throws IllegalArgumentException during composition.
             SessionTimeoutScreenContent(requireNotNull(model.state.interval), model.state.email) {
                 // The model is told about the click before the login activity starts.
-                model.onLoginButtonClicked()
+                model.onLoginClick()
                 launcher.launch(model.toLoginInput())
             }
         } else {
@@ -184,5 +184,5 @@ private fun handleLoginResult(
     // output is still reported, with a null id.
     val createdAccountId =
         (result as? OAuthLoginContract.Output.AccountCreated)?.authAccount?.localId?.toLocalAccountIdOrNull()
-    onResult(NotificationResult(createdAccountId, null))
+    onResult(NotificationResult(createdAccountId))
 }

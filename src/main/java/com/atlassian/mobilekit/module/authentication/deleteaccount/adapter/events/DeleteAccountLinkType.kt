@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.module.authentication.deleteaccount.adapter.even
 /**
  * Identifies which kind of link an adapter event refers to.
  */
-internal enum class DeleteAccountLinkType {
+enum class DeleteAccountLinkType {
     SUPPORT_LINK,
     EXCEPTION_LINK,
     FORBIDDEN_LINK

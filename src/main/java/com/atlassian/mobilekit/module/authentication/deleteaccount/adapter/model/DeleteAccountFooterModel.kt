@@ -4,9 +4,9 @@ import com.atlassian.mobilekit.module.atlaskit.components.Button
 import com.atlassian.mobilekit.module.authentication.deleteaccount.adapter.viewholder.DeleteAccountFooterViewHolder
 
 class DeleteAccountFooterModel(
-    private val title: Int,
+    private val titleRes: Int,
     private val buttonAppearance: Button.Appearance = Button.Appearance.PRIMARY,
-    private val footerButtonClicked: () -> Unit
+    private val clickHandler: () -> Unit
 ) : DeleteAccountBaseModel<DeleteAccountFooterViewHolder> {
 
     /**
@@ -15,9 +15,9 @@ class DeleteAccountFooterModel(
     private var holder: DeleteAccountFooterViewHolder? = null
 
     override fun bind(holder: DeleteAccountFooterViewHolder) {
-        holder.deleteAccountButton.setAppearance(buttonAppearance)
-        holder.deleteAccountButton.setText(title)
-        holder.deleteAccountButton.setOnClickListener { footerButtonClicked() }
+        holder.deleteAccountButton.appearance = buttonAppearance
+        holder.deleteAccountButton.setText(titleRes)
+        holder.deleteAccountButton.setOnClickListener { clickHandler() }
         this.holder = holder
     }
 

@@ -3,6 +3,7 @@ package com.atlassian.mobilekit.module.authentication.deleteaccount.adapter.mode
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.graphics.Typeface
 import android.net.Uri
 import android.text.Spannable
 import android.text.SpannableString
@@ -22,11 +23,19 @@ import com.atlassian.mobilekit.module.authentication.deleteaccount.adapter.viewh
  * Holds the last bound holder until unbind clears it.
  */
 internal class DeleteAccountMessageModel(
-    val message: String,
-    val link: String? = null,
-    val bulletSpanRequired: Boolean = true,
+    val text: String,
+    val linkWebUrl: String? = null,
+    val isOneByOneMessage: Boolean = true,
+    val isBoldText: Boolean = false,
+    val isBottomPadding: Boolean = false,
     val dividerRequired: Boolean = false
 ) : DeleteAccountBaseModel<DeleteAccountMessagesViewHolder> {
+
+    val message: String get() = text
+    val link: String? get() = linkWebUrl
+
+    // A message of a list of reasons is shown as one bullet of that list.
+    val bulletSpanRequired: Boolean get() = isOneByOneMessage
 
     private var holder: DeleteAccountMessagesViewHolder? = null
 
@@ -38,6 +47,13 @@ internal class DeleteAccountMessageModel(
         setBulletSpan(context, spannableText)
         setDivider(holder)
         holder.messageView.text = spannableText
+        holder.messageView.setTypeface(null, if (isBoldText) Typeface.BOLD else Typeface.NORMAL)
+        holder.messageView.setPaddingRelative(
+            holder.messageView.paddingStart,
+            holder.messageView.paddingTop,
+            holder.messageView.paddingEnd,
+            if (isBottomPadding) (BOTTOM_PADDING_DP * holder.messageView.resources.displayMetrics.density).toInt() else 0,
+        )
         this.holder = holder
     }
 
@@ -138,6 +154,7 @@ internal class DeleteAccountMessageModel(
     companion object {
         private const val TAG = "DeleteAccountMessageModel"
         private const val INDENT = 15
+        private const val BOTTOM_PADDING_DP = 16
         private const val HTTP_SCHEME = "http://"
         private const val HTTPS_SCHEME = "https://"
     }
