@@ -96,7 +96,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
         // refresh, even with a zero timeout.
         while (coroutineContext.isActive) {
             val newAccount = refreshSiteInAccount(accountId)
-            val workspacesInAccount = newAccount.getAllWorkspaces()
+            val workspacesInAccount = newAccount.allWorkspaces
             val newCloudIdsNotInAccount = newCloudIds.filter { newCloudId ->
                 workspacesInAccount.find { it.cloudId == newCloudId } == null
             }

@@ -161,9 +161,9 @@ open class AuthAccount {
     /**
      * A workspace with no status counts as available.
      */
-    internal fun hasAvailableSites(): Boolean = getAllWorkspaces().any { it.status == AuthWorkspace.SiteStatus.AVAILABLE || it.status == null }
+    internal fun hasAvailableSites(): Boolean = allWorkspaces.any { it.status == AuthWorkspace.SiteStatus.AVAILABLE || it.status == null }
 
-    internal fun getJoiningSites(): List<AuthWorkspace> = getAllWorkspaces().filter { isSiteJoining(it) }
+    internal fun getJoiningSites(): List<AuthWorkspace> = allWorkspaces.filter { isSiteJoining(it) }
 
     private fun isPendingCreation(site: AuthWorkspace?): Boolean {
         site?.let {
@@ -185,7 +185,7 @@ open class AuthAccount {
      * Products with no pending or joining workspace are dropped. The rest are copied with only
      * those workspaces kept.
      */
-    internal fun getPendingAndJoiningSites(): List<AuthProductV2> = products.mapNotNull { authProductsV2 ->
+    internal val pendingAndJoiningSites: List<AuthProductV2> get() = products.mapNotNull { authProductsV2 ->
         with(authProductsV2) {
             workspaces.filter { isPendingOrJoining(it) }
                 .takeUnless { it.isEmpty() }
@@ -220,7 +220,7 @@ open class AuthAccount {
     }
 
     fun getWorkspaceByProductAndCloudId(productId: ProductId, cloudId: CloudId): AuthWorkspace? =
-        getAllWorkspaces().find { it.productId == productId && it.cloudId == cloudId }
+        allWorkspaces.find { it.productId == productId && it.cloudId == cloudId }
 
     /**
      * Finds the workspace whose host matches the "continue" URL of the invitation.
@@ -233,7 +233,7 @@ open class AuthAccount {
 
             val invitationURL = URL(continueParameter)
 
-            return getAllWorkspaces().find { it.isSiteUrlHostSameAs(invitationURL) }
+            return allWorkspaces.find { it.isSiteUrlHostSameAs(invitationURL) }
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         }
@@ -241,13 +241,14 @@ open class AuthAccount {
         return null
     }
 
-    fun getAllWorkspaces(): List<AuthWorkspace> = products.map { it.workspaces }.flatten()
+    val allWorkspaces: List<AuthWorkspace>
+        get() = products.map { it.workspaces }.flatten()
 
     fun getAllWorkspacesDistinctByCloudId(): List<AuthWorkspace> {
         val uniqueCloudIds = mutableSetOf<CloudId?>()
         // Keeps the first workspace for each cloudId in product order. All null cloudIds collapse
         // into one entry.
-        return getAllWorkspaces().filter { uniqueCloudIds.add(it.cloudId) }
+        return allWorkspaces.filter { uniqueCloudIds.add(it.cloudId) }
     }
 
     fun getInfoForCookie(): CookieInfo? = if (tokens.isNotEmpty()) {
