@@ -130,10 +130,10 @@ internal class AuthInternal(
                 remoteId = parsedAid,
                 authSignInState = AuthSignInState.SIGNED_IN,
                 authSiteState = siteState,
-                tokensMap = tokensMap,
+                tokens = tokensMap,
                 products = availableSites,
                 userProfile = userProfile,
-                null,
+                authError = null,
                 authEnvironment = authEnvironment
             )
 
@@ -158,21 +158,21 @@ internal class AuthInternal(
 
                 if (duplicateLocalIds.isNotEmpty()) {
                     store.dispatch(AccountAction.UpdateAccountToSignedInAndDeleteDuplicateAccounts(
-                        localId = localAccountId,
-                        remoteAccountId = parsedAid,
-                        newTokens = tokensMap,
-                        products = availableSites,
+                        localAccountId = localAccountId,
+                        remoteId = parsedAid,
+                        tokens = tokensMap,
+                        productList = availableSites,
                         userProfile = userProfile,
-                        accountsToDelete = duplicateLocalIds,
+                        duplicateAccountLocalIds = duplicateLocalIds,
                         authAccountType = authAccountType,
                         authEnvironment = authEnvironment
                     ))
                 } else {
                     store.dispatch(AccountAction.UpdateAccountToSignedIn(
-                        localId = localAccountId,
-                        remoteAccountId = parsedAid,
-                        newTokens = tokensMap,
-                        products = availableSites,
+                        localAccountId = localAccountId,
+                        remoteId = parsedAid,
+                        tokens = tokensMap,
+                        productList = availableSites,
                         userProfile = userProfile,
                         authAccountType = authAccountType,
                         authEnvironment = authEnvironment
@@ -208,10 +208,10 @@ internal class AuthInternal(
                 remoteId= parsedAid,
                 authSignInState = AuthSignInState.PARTIAL,
                 authSiteState = AuthSiteState.NOT_SET,
-                tokensMap = tokensMap,
+                tokens = tokensMap,
                 products = emptyList(),
                 userProfile = userProfile,
-                null,
+                authError = null,
                 authEnvironment = authEnvironment
             )
 
@@ -221,9 +221,9 @@ internal class AuthInternal(
                 safe.d(TAG, "Account persisted. Notify listeners.")
                 store.dispatch(
                     AccountAction.UpdateAccountToPartial(
-                        localId = localAccountId,
-                        remoteAccountId = parsedAid,
-                        newTokens = tokensMap,
+                        localAccountId = localAccountId,
+                        remoteId = parsedAid,
+                        tokens = tokensMap,
                         userProfile = userProfile,
                         authAccountType = authAccountType,
                         authEnvironment = authEnvironment
@@ -254,7 +254,7 @@ internal class AuthInternal(
             if (added) {
                 store.dispatch(
                     AccountAction.AddSite(
-                        localId = localAccountId,
+                        localAccountId = localAccountId,
                         productIds = productIds,
                         workspace = workspace
                     )
@@ -301,7 +301,7 @@ internal class AuthInternal(
             return@fromCallable if (updated) {
                 store.dispatch(
                     AccountAction.UpdateSiteStatus(
-                        localId = localAccountId, workspace = site, status = status
+                        localAccountId = localAccountId, workspace = site, status = status
                     )
                 )
 
@@ -435,7 +435,7 @@ internal class AuthInternal(
             )
         }.fold(onSuccess = {
             val authAccount = store.state.accountsMap()[accountId]
-            val authToken = authAccount?.authToken
+            val authToken = authAccount?.getAuthToken()
                 ?: return@fold Single
                     .error<AuthAccount?>(RuntimeException("Auth Token not found while fetching the sites"))
                     .subscribeOn(io)
@@ -500,7 +500,7 @@ internal class AuthInternal(
             )
         }.fold(onSuccess = {
             val authAccount = store.state.accountsMap()[accountId]
-            val authToken = authAccount!!.authToken
+            val authToken = authAccount!!.getAuthToken()
                 ?: return@fold Single
                     .error<AuthAccount?>(RuntimeException("Auth Token not found while fetching the user profile"))
                     .subscribeOn(io)
@@ -510,7 +510,7 @@ internal class AuthInternal(
             return@fold getFreshTokenIfRequiredForStoredAccount(accountId).flatMap { refreshedToken ->
                 loginUseCase
                     .getProfileForUser(
-                        domain = domainEntry!!.apiPrivateHost,
+                        baseUrl = domainEntry!!.apiPrivateHost,
                         authToken = refreshedToken
                     )
                     .subscribeOn(io)
@@ -674,11 +674,11 @@ internal class AuthInternal(
                 safe.d(TAG, "Account removed from storage.")
                 // revoke the oauth token
                 if ((accountToRemove.accountType == AuthAccountType.OAUTH)) {
-                    val authToken = accountToRemove.authToken
+                    val authToken = accountToRemove.getAuthToken()
                     // Revocation is attempted only for OAuth accounts with an environment and an
                     // OAuth token value, and its outcome does not change the returned status.
                     accountToRemove.authEnvironment?.let { environment ->
-                        val value = authToken!!.value
+                        val value = authToken!!.getValue()
                         if (value is AuthTokenEnum.TypeOAuth) {
                             revokeTokensAysnc(value.oauthToken, environment, LOGOUT_REASON_AUTH_INTERNAL_API)
                         }
@@ -761,7 +761,7 @@ internal class AuthInternal(
             // Explicit arguments win over stored values. With both null, the stored account's
             // token and environment are used, which getFreshTokenIfRequiredForStoredAccount relies
             // on.
-            var authToken = authToken ?: account!!.authToken!!
+            var authToken = authToken ?: account!!.getAuthToken()!!
             var authEnvironment = authEnv ?: account!!.authEnvironment
             // Signed-in, partial and error-partial accounts get refreshed tokens persisted; for
             // any other state the refresh updates the in-memory store only, through skipStorage.
@@ -770,17 +770,17 @@ internal class AuthInternal(
                     || account.authSignInState == AuthSignInState.ERROR_PARTIAL
 
             // api token is valid until expired.
-            if (authToken.authAccountType == AuthAccountType.AA) {
+            if (authToken.getAuthAccountType() == AuthAccountType.AA) {
                 return@fromCallable authToken
             }
 
             // Any token that is not AA must hold an OAuth value; another value type fails this
             // cast and the Single emits the ClassCastException. When the stored account has a
             // token, that token replaces this one for the refresh decision.
-            var tokens = (authToken.value as AuthTokenEnum.TypeOAuth).oauthToken
+            var tokens = (authToken.getValue() as AuthTokenEnum.TypeOAuth).oauthToken
             // If the store is already updated, prefer latest tokens.
-            store.state.accountsMap()[accountId]!!.takeIf { it.authToken != null }
-                ?.let { tokens = (it.authToken!!.value as AuthTokenEnum.TypeOAuth).oauthToken }
+            store.state.accountsMap()[accountId]!!.takeIf { it.getAuthToken() != null }
+                ?.let { tokens = (it.getAuthToken()!!.getValue() as AuthTokenEnum.TypeOAuth).oauthToken }
 
             when (getTokenRefreshType(tokens)) {
                 // Blocks the refresh thread until the new tokens are fetched and written on the
@@ -1040,7 +1040,7 @@ internal class AuthInternal(
             .flatMap<Pair<UserProfileResponse, AuthToken?>> { refreshedToken ->
                 loginUseCase
                     .getProfileForUser(
-                        domain = domainEntry!!.apiPrivateHost,
+                        baseUrl = domainEntry!!.apiPrivateHost,
                         authToken = refreshedToken,
                         useCaseContext = useCaseContext
                     )
@@ -1087,9 +1087,9 @@ internal class AuthInternal(
                     // doOnNext or doOnSiteError then replace it with the final state.
                     loginUseCase
                         .getAccessibleProductsForUser(
-                            domain = domainEntry!!.apiPrivateHost,
+                            baseUrl = domainEntry!!.apiPrivateHost,
                             authToken = refreshedToken,
-                            productKeys = productIds.map { it.value },
+                            productIds = productIds.map { it.value },
                             useCaseContext = useCaseContext
                         ).map { products ->
                             getAuthSitesList(products, productIds.map { it.value })

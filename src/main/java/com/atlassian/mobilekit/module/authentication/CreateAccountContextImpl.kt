@@ -84,9 +84,9 @@ public class CreateAccountContextImpl internal constructor(
         try {
             // Only the first emission is awaited.
             val accessibleProducts = loginUseCase.getAccessibleProductsForUser(
-                domain = domain,
-                token = AuthToken(tokens),
-                productKeys = config.productIds.map { it.value },
+                baseUrl = domain,
+                authToken = AuthToken(tokens),
+                productIds = config.productIds.map { it.value },
                 useCaseContext = UseCaseContext(GASAuthEvents.AuthScreen.NONE)
             ).first().toSingle().subscribeOn(ioScheduler).await()
             // Configured products the user has no access to are still listed, without workspaces
@@ -119,8 +119,8 @@ public class CreateAccountContextImpl internal constructor(
             }
             try {
                 loginUseCase.getProfileForUser(
-                    domain = domain,
-                    token = AuthToken(tokens),
+                    baseUrl = domain,
+                    authToken = AuthToken(tokens),
                 ).map { userProfile -> Pair(userProfile.profile, userProfile.remoteId) }
                     .first().toSingle().subscribeOn(ioScheduler).await()
             } catch (e: Throwable) {

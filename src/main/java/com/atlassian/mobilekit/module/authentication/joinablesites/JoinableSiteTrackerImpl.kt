@@ -113,7 +113,7 @@ class JoinableSiteTrackerImpl(
         synchronized(siteStatusStateLock) {
             accounts.forEach { account ->
                 val remoteId = account.remoteId
-                account.joiningSites.forEach { workspace ->
+                account.getJoiningSites().forEach { workspace ->
                     // The key for the site exists in the 'requestSet' if a request
                     // was already sent for that site and its status has not been cleared
                     val key = remoteId + workspace.cloudId.toString()
@@ -140,7 +140,7 @@ class JoinableSiteTrackerImpl(
                 // Only the first AuthInternalApi is taken, but its accounts stream keeps being
                 // observed. Each emission is rescanned, and requestSet drops sites that are
                 // already in flight.
-                authInternal.accounts
+                authInternal.getAccounts()
             }
             .map { accounts ->
                 getSitesJoining(accounts)
@@ -202,7 +202,7 @@ class JoinableSiteTrackerImpl(
             // errors for the retry. retryWhen resubscribes the whole chain above it, so each
             // attempt fetches a fresh token and the products again, and republishes its
             // intermediate status.
-            account.authToken != null && productIds.isNotEmpty() -> {
+            account.getAuthToken() != null && productIds.isNotEmpty() -> {
                 val trackingStatus = getAvailableSites(account, domainEntry, productIds)
                     .mapToSiteJoiningStatus(joiningWorkspace)
                     .mapErrorToStatus(joiningWorkspace)
@@ -674,7 +674,7 @@ class JoinableSiteTrackerImpl(
     }
 
     private fun isJobScheduled(): Boolean {
-        return authInternalSettings.joinSiteTrackerJobScheduledFlag
+        return authInternalSettings.getJoinSiteTrackerJobScheduledFlag()
     }
 
     private fun setJobScheduled(scheduled: Boolean) {

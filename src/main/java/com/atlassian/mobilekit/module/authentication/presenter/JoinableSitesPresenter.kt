@@ -337,7 +337,7 @@ open class JoinableSitesPresenter : AbsAuthPresenter<JoinableSitesMVPView> {
                 deviceComplianceModuleApi,
                 userId,
                 selectedDomain.authEnvironment.getDeviceComplianceEnvironment(),
-                account.authToken?.authenticationHeaders!!,
+                account.getAuthToken()?.authenticationHeaders!!,
             )
         } ?: run {
             view.completeSiteJoining(authSite)

@@ -463,13 +463,13 @@ class JoinableSitesStateMachine(
                                 // Nothing to do here
                             }
                             is SiteJoiningStatus.SiteJoined -> {
-                                onSiteJoinedSuccessfully(status.site)
+                                onSiteJoinedSuccessfully(status.getSite())
                             }
                             is SiteJoiningStatus.TrackingError -> {
-                                onSiteJoiningTrackingFailed(status.site)
+                                onSiteJoiningTrackingFailed(status.getSite())
                             }
                             is SiteJoiningStatus.SiteJoiningError -> {
-                                onSiteJoiningFailed(status.site)
+                                onSiteJoiningFailed(status.getSite())
                             }
                             is SiteJoiningStatus.NoInternet -> {
                                 // Nothing to do here

@@ -95,7 +95,7 @@ open class LoginPresenter(
         getStateMachine().start(LoginStateMachine.Companion.LoginSMStateInitParams.InitLoginStateInitParams())
       } else {
         // Restore the account if it isn't loaded yet, then resume the state machine.
-        if (authInternal.restoreAccountIfNotAvailable(view.localAccountId)) {
+        if (authInternal.restoreAccountIfNotAvailable(view.getLocalAccountId())) {
           authAnalytics.trackEvent(GASAuthEvents.loginAccountRestore)
         }
         getStateMachine().resume(savedInstance)
@@ -267,7 +267,7 @@ open class LoginPresenter(
    * Login and finish the Login activity.
    */
   internal open fun finishLogin(userId: String, userEmail: String) {
-    val localAccountId = view.localAccountId
+    val localAccountId = view.getLocalAccountId()
     // localAccountId is read once, so the finish result and the completion event carry the same
     // id.
     view.finishLogin(Activity.RESULT_OK, localAccountId, userId)
@@ -289,7 +289,7 @@ open class LoginPresenter(
    */
   internal open fun finishLoginThroughSignup(accountRemoteId: String) {
     // No analytics or stats are sent here, unlike finishLogin.
-    view.finishLogin(Activity.RESULT_OK, view.localAccountId, accountRemoteId)
+    view.finishLogin(Activity.RESULT_OK, view.getLocalAccountId(), accountRemoteId)
   }
 
   /**
@@ -429,7 +429,7 @@ open class LoginPresenter(
   ) {
     // The view's account is always the one marked failed. The localId argument only changes which
     // id is returned to the caller.
-    val localAccountId = view.localAccountId
+    val localAccountId = view.getLocalAccountId()
     authInternal.loginFailed(localAccountId, authError)
     view.finishLogin(
         resultCode, if (localId == null) localAccountId else localId,
@@ -443,7 +443,7 @@ open class LoginPresenter(
     isCreateWorkspace: Boolean
   ) {
     view.startNativeSignup(
-        view.localAccountId, selectedDomain, accountType, atlassianTokens,
+        view.getLocalAccountId(), selectedDomain, accountType, atlassianTokens,
         isCreateWorkspace
     )
   }

@@ -25,7 +25,7 @@ internal open class OAuthLauncherPresenter(savedInstance: Bundle? = null, authEn
             if (savedInstance == null) {
                 stateMachine.start(LoginStateMachine.Companion.LoginSMStateInitParams.LoginWithOAuthStateInitParams(mobileKitAuth.authSettings.isSignUpEnabled))
             } else { // Resuming with saved-state
-                val accountId = view.localAccountId
+                val accountId = view.getLocalAccountId()
                 // The account is restored before resume. The analytics event fires only when a
                 // restore actually happened.
                 if (authInternal.restoreAccountIfNotAvailable(accountId)) {

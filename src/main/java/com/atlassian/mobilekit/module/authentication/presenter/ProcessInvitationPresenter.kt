@@ -89,7 +89,7 @@ open class ProcessInvitationPresenter(
             savedInstance?.let {
                 // With saved state, the flow resumes from where it stopped. The local account is
                 // restored first if it is not already available.
-                if (authInternal.restoreAccountIfNotAvailable(view.localAccountId)) {
+                if (authInternal.restoreAccountIfNotAvailable(view.getLocalAccountId())) {
                     authAnalytics.trackEvent(GASAuthEvents.processInviteAccountRestored)
                 }
 
@@ -257,7 +257,7 @@ open class ProcessInvitationPresenter(
     internal open fun invitationFailedWithAccountExists(account: AuthAccount, extra: String? = null) {
         val errorData = AuthError(AuthErrorType.ERR_ACCOUNT_ALREADY_EXISTS)
         errorData.setMetaData(account)
-        authInternal.loginFailed(view.localAccountId, errorData)
+        authInternal.loginFailed(view.getLocalAccountId(), errorData)
         // Throws if the existing account has no remoteId.
         view.invitationFailedWithAccountExists(account.localId, account.remoteId!!)
     }
@@ -265,7 +265,7 @@ open class ProcessInvitationPresenter(
     internal open fun invitationFailed(reason: InvitationProcessFailedReason) {
         authAnalytics.trackEvent(GASAuthEvents.processInvitationFailed, mapOf(Pair("error_code", reason.getErrorCode())))
 
-        authInternal.loginFailed(view.localAccountId, AuthError(AuthErrorType.ERR_INVITATION_PROCESS_FAILED))
+        authInternal.loginFailed(view.getLocalAccountId(), AuthError(AuthErrorType.ERR_INVITATION_PROCESS_FAILED))
         authAnalytics.taskFail(GASAuthEvents.AuthTaskId.INVITE_RECEIVED_FLOW, reason.toString())
         view.invitationProcessingFailed()
     }
@@ -273,7 +273,7 @@ open class ProcessInvitationPresenter(
     internal open fun invitationCanceled() {
         val errorData = AuthError(AuthErrorType.ERR_INVITATION_PROCESS_CANCELED)
         authAnalytics.trackEvent(GASAuthEvents.loginInviteCancel)
-        authInternal.loginFailed(view.localAccountId, errorData)
+        authInternal.loginFailed(view.getLocalAccountId(), errorData)
         authAnalytics.taskFail(GASAuthEvents.AuthTaskId.INVITE_RECEIVED_FLOW, errorData.toString())
         view.invitationProcessCanceled()
     }
@@ -282,7 +282,7 @@ open class ProcessInvitationPresenter(
         accountStatsReporter.report()
         authAnalytics.trackEvent(GASAuthEvents.processSignupSuccessful)
         authAnalytics.taskSuccess(GASAuthEvents.AuthTaskId.INVITE_RECEIVED_FLOW)
-        authAnalytics.trackEvent(GASAuthEvents.getProcessInviteCompleteEventForAccountId(view.localAccountId), AtlassianAccountId(remoteId, email))
+        authAnalytics.trackEvent(GASAuthEvents.getProcessInviteCompleteEventForAccountId(view.getLocalAccountId()), AtlassianAccountId(remoteId, email))
         view.finishInvitationProcess(remoteId)
     }
 

@@ -116,7 +116,7 @@ open class ProcessVerifyEmailPresenter(
             // strategy all give MatchedAccount.None. Account state is not examined in those cases.
             if (reverify || account == null || AuthEmailValidationStrategy.SOFT == authConfig.emailValidationStrategy) {
                 Single.just(Pair(MatchedAccount.None, email))
-            } else if (account.isAccountPartial) {
+            } else if (account.isAccountPartial()) {
                 refreshPartialAccountSitesAndStopSiteCreationTrackingIfRequired(account)
                     .map { refreshedAccount ->
                         updateAnalytics(refreshedAccount.accountType.eventPropertiesForAnalytics())

@@ -103,7 +103,7 @@ class ProcessVerifyEmailStateMachine(presenter: ProcessVerifyEmailPresenter) : A
                         // These fields must be non-null for a PartialWithSitesAndToken match, or
                         // this throws NullPointerException.
                         transitionTo(CompleteSignupStateInitParams(
-                            partialAccount.authToken!!,
+                            partialAccount.getAuthToken()!!,
                             partialAccount.remoteId!!,
                             partialAccount.userProfile!!,
                             partialAccount.productList!!))

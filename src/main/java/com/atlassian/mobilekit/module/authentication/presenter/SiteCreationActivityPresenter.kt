@@ -149,7 +149,7 @@ open class SiteCreationActivityPresenter(
 
     internal open fun validateSiteName(siteName: String): Single<CNASResponse> {
         authAnalytics.taskStart(GASAuthEvents.AuthTaskId.CNAS_REST_API)
-        val endPointUrl = getSelectedDomain().cnasRestEndPoint
+        val endPointUrl = selectedDomain.cnasRestEndPoint
         return signUpUseCase.checkCloudNameAvailability(
             siteName = siteName,
             endPointUrl = endPointUrl,
@@ -224,7 +224,7 @@ open class SiteCreationActivityPresenter(
             authToken = authToken,
             siteUserProfile = siteUserProfile,
             productIdsAvailableForProvisioning = productIdsAvailableForProvisioning,
-            apiUrl = getSelectedDomain().apiPrivateHost,
+            apiUrl = selectedDomain.apiPrivateHost,
             provisioningSource = authConfig.provisioningSource ?: "",
             useCaseContext = UseCaseContext(GASAuthEvents.AuthScreen.MOBILE_CREATE_SITE_SCREEN)
         )
@@ -277,7 +277,7 @@ open class SiteCreationActivityPresenter(
     }
 
     internal open fun getSiteDomain(): String {
-        return getSelectedDomain().provisioningDomain
+        return selectedDomain.provisioningDomain
     }
     // endregion
 

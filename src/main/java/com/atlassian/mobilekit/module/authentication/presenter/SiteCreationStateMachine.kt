@@ -153,7 +153,7 @@ internal class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter
 
         private fun startListeningForNewSiteName() {
             nameAvailableSubscription =
-                siteCreationActivityPresenter.namesToBeValidated.subscribe({ newSiteName ->
+                siteCreationActivityPresenter.getNamesToBeValidated().subscribe({ newSiteName ->
                     validateSiteName(newSiteName)
                 }, { e ->
                     Sawyer.safe.wtf(TAG, e, "Error listening to new site name.")

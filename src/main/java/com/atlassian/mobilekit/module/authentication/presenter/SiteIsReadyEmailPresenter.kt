@@ -57,7 +57,7 @@ internal open class SiteIsReadyEmailPresenter(
             } else {
                 // The account is restored before resume so the resumed state can find it under the
                 // view's local id.
-                if (authInternal.restoreAccountIfNotAvailable(view.localAccountId)) {
+                if (authInternal.restoreAccountIfNotAvailable(view.getLocalAccountId())) {
                     authAnalytics.trackEvent(GASAuthEvents.siteReadyAccountRestored)
                 }
                 getStateMachine().resume(savedInstance)
@@ -72,13 +72,13 @@ internal open class SiteIsReadyEmailPresenter(
     internal open fun updateSitesAndProfileForAccount(matchedAccountRemoteId: String): Single<AuthAccount?> =
         Single.fromCallable { authInternal.getAccountWithRemoteId(matchedAccountRemoteId)!! }
             .flatMap { account ->
-                authInternal.getSitesAndProfileForAccountBeingLoggedIn(view.localAccountId, account.authToken!!, selectedDomain.authEnvironment)
+                authInternal.getSitesAndProfileForAccountBeingLoggedIn(view.getLocalAccountId(), account.getAuthToken()!!, selectedDomain.authEnvironment)
                     .toSingle()
                     .flatMap<AuthAccount?> { (first, second) ->
                         authInternal.updateAccount(
                             account.localId,
                             second.toMap(),
-                            second.authAccountType,
+                            second.getAuthAccountType(),
                             first.profile,
                             first.products
                         ).toSingle()
@@ -134,14 +134,14 @@ internal open class SiteIsReadyEmailPresenter(
         val error = AuthError(AuthErrorType.ERR_ACCOUNT_ALREADY_EXISTS)
         error.metaData = authAccount
         // The failure is recorded against the local account before the view is told.
-        authInternal.loginFailed(view.localAccountId, error)
+        authInternal.loginFailed(view.getLocalAccountId(), error)
         authAnalytics.taskFail(AuthTaskId.SITE_READY_FLOW, error.type.toString())
         view.accountAlreadyExists(authAccount)
     }
 
     internal open fun siteIsReadyEmailVerificationTerminated() {
         val error = AuthError(AuthErrorType.ERR_PROCESS_SITE_IS_READY_FAILED)
-        authInternal.loginFailed(view.localAccountId, error)
+        authInternal.loginFailed(view.getLocalAccountId(), error)
         authAnalytics.taskFail(AuthTaskId.SITE_READY_FLOW, error.type.toString())
         view.siteCreationEmailVerificationTerminated()
     }
@@ -149,7 +149,7 @@ internal open class SiteIsReadyEmailPresenter(
     internal open fun siteIsReadyEmailVerificationSuccessful(remoteAccountId: String, email: String) {
         accountStatsReporter.report()
         authAnalytics.trackEvent(GASAuthEvents.processSignupSuccessful)
-        authAnalytics.trackEvent(GASAuthEvents.getSiteIsReadyCompleteEventForAccountId(view.localAccountId), AtlassianAccountId(remoteAccountId, email))
+        authAnalytics.trackEvent(GASAuthEvents.getSiteIsReadyCompleteEventForAccountId(view.getLocalAccountId()), AtlassianAccountId(remoteAccountId, email))
         authAnalytics.taskSuccess(AuthTaskId.SITE_READY_FLOW)
         view.siteCreationEmailVerificationSuccessful(remoteAccountId)
     }

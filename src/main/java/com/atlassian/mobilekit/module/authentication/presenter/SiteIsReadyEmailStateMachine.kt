@@ -154,7 +154,7 @@ class SiteIsReadyEmailStateMachine(presenter: SiteIsReadyEmailPresenter) : AbsAu
                 // existingAccount is assigned at the start of the success callback, before
                 // SITE_CREATION_NEW_SITE_NOT_CREATED can be raised. In that branch it is non-null
                 // unless restore failed to find the account.
-                if (existingAccount!!.isAccountPartial) {
+                if (existingAccount!!.isAccountPartial()) {
                     siteIsReadyPresenter.trackAnalyticsPartialAccountExistingNewSiteNotFound()
                     transitionToCompleteSignUpState(existingAccount!!)
                 } else {
@@ -177,7 +177,7 @@ class SiteIsReadyEmailStateMachine(presenter: SiteIsReadyEmailPresenter) : AbsAu
                 if (existingAccount!!.productList!![0].siteList.size > 0) {
                     val sites = existingAccount!!.productList!![0].siteList
                     if (isNewlyCreatedSiteAvailable(sites)) {
-                        if (existingAccount!!.isAccountPartial) {
+                        if (existingAccount!!.isAccountPartial()) {
                             siteIsReadyPresenter.trackAnalyticsPartialAccountExistingNewSiteFound()
                             transitionToCompleteSignUpState(authAccount)
                         } else {
@@ -201,7 +201,7 @@ class SiteIsReadyEmailStateMachine(presenter: SiteIsReadyEmailPresenter) : AbsAu
         private fun transitionToCompleteSignUpState(authAccount: AuthAccount) {
             // Token, product list, profile and remoteId must all be non-null on the account, or
             // this throws before any transition.
-            transitionTo(CompleteSignUpInitParams(authAccount.authToken!!, authAccount.productList!!, authAccount.userProfile!!, authAccount.remoteId!!))
+            transitionTo(CompleteSignUpInitParams(authAccount.getAuthToken()!!, authAccount.productList!!, authAccount.userProfile!!, authAccount.remoteId!!))
         }
 
         private fun isNewlyCreatedSiteAvailable(siteList: List<AuthSite>): Boolean {

@@ -14,13 +14,13 @@ import rx.Scheduler
 import rx.Single
 
 interface LoginUseCase {
-    fun getAccessibleProductsForUser( baseUrl: String, authToken: AuthToken, productIds: List<String>, permissions: List<String>, useCaseContext: UseCaseContext ): Observable<List<AuthProductV2>>
+    fun getAccessibleProductsForUser( baseUrl: String, authToken: AuthToken, productIds: List<String>, permissions: List<String> = emptyList(), useCaseContext: UseCaseContext = defaultContext ): Observable<List<AuthProductV2>>
 
     fun getJoinableSites( baseUrl: String, authToken: AuthToken, products: List<String>, useCaseContext: UseCaseContext ): Single<JoinableSites?>
 
     fun joinSite( baseUrl: String, authToken: AuthToken, cloudId: String, scheduler: Scheduler, useCaseContext: UseCaseContext ): Completable
 
-    fun getProfileForUser( baseUrl: String, authToken: AuthToken, useCaseContext: UseCaseContext ): Observable<UserProfileResponse?>
+    fun getProfileForUser( baseUrl: String, authToken: AuthToken, useCaseContext: UseCaseContext = defaultContext ): Observable<UserProfileResponse?>
 
     fun getTokenInfo(baseUrl: String, token: String, useCaseContext: UseCaseContext): Single<TokenInfoResponse?>
 

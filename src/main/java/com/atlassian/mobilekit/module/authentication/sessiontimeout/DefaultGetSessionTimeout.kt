@@ -22,7 +22,7 @@ internal class DefaultGetSessionTimeout(
     // A token that is not an OAuth token fails the cast; the failure is logged by invoke.
     @Throws(InvalidJwtException::class)
     private fun getSessionTimeoutThrowing(account: AuthAccount): Long? =
-        (account.getAuthToken()?.value as AuthTokenEnum.TypeOAuth?)
+        (account.getAuthToken()?.getValue() as AuthTokenEnum.TypeOAuth?)
             ?.oauthToken
             ?.accessToken
             ?.let { accessToken -> AccessToken(accessToken = accessToken) }

@@ -74,7 +74,7 @@ internal class SiteTrackerImpl(
         //    that were in pending creation state when tracking is initiated
         authInternal.take(1)
             // 2. flat map to AuthAccount sequences
-            .flatMap { it.accounts }
+            .flatMap { it.getAccounts() }
             // 3. map AuthAccount sequence to a list of AuthSites in pending state paired with their AuthAccount
             .map { authAccounts ->
                 // build the list of to be tracked sites and their accounts
@@ -133,7 +133,7 @@ internal class SiteTrackerImpl(
     }
 
     private fun trackSiteCreation(sSite: Pair<AuthAccount, AuthSite>): Single<SiteCreationStatus> {
-        return signUpUseCase.getSiteStatus(sSite.first.authToken!!, sSite.second.progressUri)
+        return signUpUseCase.getSiteStatus(sSite.first.getAuthToken()!!, sSite.second.progressUri)
             .mapToSiteCreationStatus(sSite.first, sSite.second)
             .mapErrorToStatus(sSite.first, sSite.second)
             .updateStatusInStoreBeforeEmitting(sSite.first, sSite.second)

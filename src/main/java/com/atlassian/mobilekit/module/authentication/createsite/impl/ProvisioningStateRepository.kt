@@ -70,7 +70,7 @@ internal class ProvisioningStateRepository(
             migrateLegacySites()
 
             secureStore.keyIdentifiers.asSequence()
-                .mapNotNull { secureStore.get(Key(it, SitePendingCreation::class)) }.filter { it.localAccountId == id }.toList()
+                .mapNotNull { secureStore.get(Key(it, SitePendingCreation::class)) }.filter { it.getLocalAccountId() == id }.toList()
         }
 
     suspend fun getProvisioningSite(id: ProvisioningId) = withContext(ioDispatcher) {
@@ -84,7 +84,7 @@ internal class ProvisioningStateRepository(
 
         // True only when at least one of this account's stored sites is not completed.
         secureStore.keyIdentifiers.asSequence().mapNotNull { secureStore.get(Key(it, SitePendingCreation::class)) }
-            .filter { it.localAccountId == accountId }.any { !it.status.isCompleted() }
+            .filter { it.getLocalAccountId() == accountId }.any { !it.status.isCompleted() }
     }
 
     companion object {

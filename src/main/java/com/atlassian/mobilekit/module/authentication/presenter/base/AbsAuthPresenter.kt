@@ -15,12 +15,13 @@ import com.atlassian.mobilekit.module.authentication.error.AccountAlreadyExistsE
 import com.atlassian.mobilekit.module.authentication.error.ValidationError
 import com.atlassian.mobilekit.module.authentication.event.AuthAnalytics
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents
-import com.atlassian.mobilekit.module.authentication.presenter.SignUpOption
+import com.atlassian.mobilekit.module.authentication.SignUpOption
 import com.atlassian.mobilekit.module.authentication.provider.LoginUseCase
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountProfile
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountType
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthProduct
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthProductV2
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
 import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
 import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenModuleApi
@@ -81,21 +82,22 @@ abstract class AbsAuthPresenter<ViewType : AuthMvpView>(protected val savedInsta
         }
     }
 
-    open fun getSelectedDomain(): DomainEntry {
-        // Falls back to the first external domain when no domain was saved or the saved one is not
-        // found. externalDomains must not be empty.
-        val default = authConfig.externalDomains[0]
-        selEnvDomainStr ?: return default
-        return authConfig.findDomainEntry(selEnvDomainStr!!) ?: default
-    }
+    open val selectedDomain: DomainEntry
+        get() {
+            // Falls back to the first external domain when no domain was saved or the saved one
+            // is not found. externalDomains must not be empty.
+            val default = authConfig.externalDomains[0]
+            selEnvDomainStr ?: return default
+            return authConfig.findDomainEntry(selEnvDomainStr!!) ?: default
+        }
 
     open fun getSessionCookieName(): String {
         // The selected domain must have at least one cookie name.
-        return getSelectedDomain().cookieNames[0]
+        return selectedDomain.cookieNames[0]
     }
 
     open fun getAuthEnvironment(): AuthEnvironment {
-        return getSelectedDomain().authEnvironment
+        return selectedDomain.authEnvironment
     }
 
     open fun getAuthFeatureFlagDelaySubject(): Single<Pair<SignUpOption, AuthAccountType>> {
@@ -122,15 +124,15 @@ abstract class AbsAuthPresenter<ViewType : AuthMvpView>(protected val savedInsta
     }
 
     internal open fun onBackPressed() {
-        getStateMachine().publish(AbsAuthViewStateMachine.BackPressed)
+        getStateMachine().publish(AbsAuthViewStateMachine.Companion.BackPressed)
     }
 
     internal open fun onErrorAcknowledged() {
-        getStateMachine().publish(AbsAuthViewStateMachine.ErrorAcknowledged)
+        getStateMachine().publish(AbsAuthViewStateMachine.Companion.ErrorAcknowledged)
     }
 
     internal open fun retryFailedOperation() {
-        getStateMachine().publish(AbsAuthViewStateMachine.RetryFailedTask)
+        getStateMachine().publish(AbsAuthViewStateMachine.Companion.RetryFailedTask)
     }
 
     /**
@@ -193,13 +195,14 @@ abstract class AbsAuthPresenter<ViewType : AuthMvpView>(protected val savedInsta
 
         authAnalytics.taskStart(GASAuthEvents.AuthTaskId.TOKEN_FLOW)
         return authInternal.getSitesAndProfileForAccountBeingLoggedIn(
-            loginTaskId = view.getLocalAccountId(),
-            authToken = authToken,
-            authEnvironment = getSelectedDomain().authEnvironment,
+            accountId = view.getLocalAccountId(),
+            accountToken = authToken,
+            authEnvironment = selectedDomain.authEnvironment,
         ).toSingle()
             .flatMap {
                 val sitesAndProfileResponse = it.first
-                val accountToLogInTokens = it.second
+                // The token the calls were made with; the one given when none came back.
+                val accountToLogInTokens = it.second ?: authToken
                 val aid = sitesAndProfileResponse.remoteId
                 val signedInAccountForAid = findSignedInAccount(aid)
                 if (signedInAccountForAid != null) {
@@ -211,10 +214,10 @@ abstract class AbsAuthPresenter<ViewType : AuthMvpView>(protected val savedInsta
                     val tokens = (if (updateExistingAccountWithLatestTokens) accountToLogInTokens.toMap() else signedInAccountForAid.tokens)!!
                     val accountType = if (updateExistingAccountWithLatestTokens) accountToLogInTokens.getAuthAccountType() else signedInAccountForAid.accountType
                     authInternal.updateAccount(
-                        id = signedInAccountForAid.localId,
-                        tokens = tokens,
+                        accountId = signedInAccountForAid.localId,
+                        tokensMap = tokens,
                         authAccountType = accountType,
-                        accountProfile = sitesAndProfileResponse.profile,
+                        userProfileResponse = sitesAndProfileResponse.profile,
                         authProducts = sitesAndProfileResponse.products,
                     ).toSingle().flatMap {
                         Single.error<Pair<SitesAndProfileResponse, AuthToken>>(AccountAlreadyExistsError("Account already exists", it))
@@ -242,18 +245,18 @@ abstract class AbsAuthPresenter<ViewType : AuthMvpView>(protected val savedInsta
 
     internal open fun completeAccountCreation(
         authToken: AuthToken,
-        products: List<AuthProduct>,
+        products: List<AuthProductV2>,
         profile: AuthAccountProfile,
         parsedAid: String,
     ): Single<Boolean> {
         val localAccountId = view.getLocalAccountId()
         return authInternal.completeLogin(
-            loginTaskId = localAccountId,
-            tokens = authToken.toMap(),
+            localAccountId = localAccountId,
+            tokensMap = authToken.toMap(),
             products = products,
-            profile = profile,
-            aid = parsedAid,
-            authAccountType = authToken.authAccountType,
+            userProfile = profile,
+            parsedAid = parsedAid,
+            authAccountType = authToken.getAuthAccountType(),
             authEnvironment = getAuthEnvironment(),
         )
             .toSingle()

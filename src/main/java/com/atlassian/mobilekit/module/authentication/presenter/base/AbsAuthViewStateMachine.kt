@@ -3,6 +3,7 @@ package com.atlassian.mobilekit.module.authentication.presenter.base
 import android.os.Bundle
 
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import com.atlassian.mobilekit.module.authentication.presenter.base.AbsViewStateMachineV2.Companion.StateId
 import com.atlassian.mobilekit.module.authentication.error.ValidationError
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents.AuthTaskId
 
@@ -23,7 +24,7 @@ abstract class AbsAuthViewStateMachine<StateMachineParamType: AbsViewStateMachin
         private var isInError = false
         private var errorType: ValidationError.Type? = null
 
-        override fun enter(params: T) {
+        override fun enter(params: StateMachineParamType) {
             super.enter(params)
             // A state restored while in error does not rerun init; it waits for RetryFailedTask or
             // ErrorAcknowledged.

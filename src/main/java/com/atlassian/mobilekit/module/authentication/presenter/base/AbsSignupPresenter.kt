@@ -24,12 +24,12 @@ internal abstract class AbsSignupPresenter<ViewType : AbsSignupMvpView>(savedIns
      * current id.
      */
     internal val accountLocalId: String
-        get() = view.localAccountId
+        get() = view.getLocalAccountId()
 
     /**
      * Throws if no account exists for accountLocalId or if that account holds no token.
      */
-    internal fun getAccountToken(accountLocalId: String): AuthToken = authInternal.getAccount(accountLocalId)!!.authToken!!
+    internal fun getAccountToken(accountLocalId: String): AuthToken = authInternal.getAccount(accountLocalId)!!.getAuthToken()!!
 
     internal fun getSitesAndProfileAndMatchedAccount(authToken: AuthToken, replaceTokenIfAccountFound: Boolean = true, reloadProfile: Boolean = false): Single<Triple<MatchedAccount, SitesAndProfileResponse, AuthToken>> {
         authAnalytics.taskStart(GASAuthEvents.AuthTaskId.TOKEN_FLOW)
@@ -39,28 +39,29 @@ internal abstract class AbsSignupPresenter<ViewType : AbsSignupMvpView>(savedIns
                 val sitesAndProfileResponse = it.first
                 // This shadows the parameter. From here on, the token returned by the lookup is
                 // used, not the one passed in.
-                val authToken = it.second
+                val authToken = it.second ?: authToken
                 val match = authInternal.getAccountWithRemoteId(sitesAndProfileResponse.remoteId)
 
                 if (match != null) {
                     // When replaceTokenIfAccountFound is false, the stored tokens and account type
                     // are kept unless the new token's account type equals the matched account's
                     // type.
-                    val useNewToken = replaceTokenIfAccountFound || (authToken.authAccountType == match.accountType)
+                    val useNewToken = replaceTokenIfAccountFound || (authToken.getAuthAccountType() == match.accountType)
                     // Keeping the stored tokens requires the matched account to have them; a null
                     // here throws, and the error reaches doOnError and the subscriber.
                     val newTokenMap = if (useNewToken) authToken.toMap() else match.tokens!!
-                    val newAuthAccountType = if (useNewToken) authToken.authAccountType else match.accountType
+                    val newAuthAccountType = if (useNewToken) authToken.getAuthAccountType() else match.accountType
                     authInternal.updateAccount(match.localId, newTokenMap, newAuthAccountType, sitesAndProfileResponse.profile, sitesAndProfileResponse.products)
                             .toSingle()
+                            .map { updatedAccount -> updatedAccount!! }
                             .map { updatedAccount ->
-                                val authToken = updatedAccount.authToken!!
+                                val authToken = updatedAccount.getAuthToken()!!
 
-                                if (updatedAccount.isAccountPartial) {
+                                if (updatedAccount.isAccountPartial()) {
                                     // Only the first product's site list is checked. No products
                                     // counts as no sites, which yields Partial rather than
                                     // PartialWithSitesAndToken.
-                                    val sites = if (sitesAndProfileResponse.products.isNotEmpty()) sitesAndProfileResponse.products[0].siteList else listOf()
+                                    val sites = if (sitesAndProfileResponse.products.isNotEmpty()) sitesAndProfileResponse.products[0].workspaces else listOf()
                                     if (sites.isNotEmpty()) {
                                         return@map Triple(MatchedAccount.PartialWithSitesAndToken(updatedAccount), sitesAndProfileResponse, authToken)
                                     } else {
@@ -92,7 +93,7 @@ internal abstract class AbsSignupPresenter<ViewType : AbsSignupMvpView>(savedIns
 
     internal fun addPartialAccount(authToken: AuthToken, profile: AuthAccountProfile, parsedAid: String, authEnvironment: AuthEnvironment): Single<Boolean> {
         authAnalytics.taskStart(GASAuthEvents.AuthTaskId.PARTIAL_ACCOUNT_FLOW)
-        return authInternal.addPartialAccount(accountLocalId, authToken.toMap(), profile, parsedAid, authToken.authAccountType, authEnvironment)
+        return authInternal.addPartialAccount(accountLocalId, authToken.toMap(), profile, parsedAid, authToken.getAuthAccountType(), authEnvironment)
                 .doOnError {
                     authAnalytics.taskFail(GASAuthEvents.AuthTaskId.PARTIAL_ACCOUNT_FLOW, it.message)
                     trackPersistingPartialAccountFailedEvent()

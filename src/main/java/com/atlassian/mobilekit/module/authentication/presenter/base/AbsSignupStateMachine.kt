@@ -30,6 +30,7 @@ import com.atlassian.mobilekit.module.authentication.presenter.base.AbsViewState
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountProfile
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthProduct
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthProductV2
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthSite
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
 
@@ -240,7 +241,7 @@ abstract class AbsSignupStateMachine(
             val authToken: AuthToken,
             val accountRemoteId: String,
             val profile: AuthAccountProfile,
-            val products: List<AuthProduct>,
+            val products: List<AuthProductV2>,
             val fromLogin: Boolean = false
         ) : AbsSignupStateInitParams(COMPLETE_SIGNUP_STATE_ID) {
 
@@ -252,7 +253,7 @@ abstract class AbsSignupStateMachine(
                 parcel.readParcelable(AuthToken::class.java.classLoader)!!,
                 parcel.readString()!!,
                 parcel.readParcelable(AuthAccountProfile::class.java.classLoader)!!,
-                parcel.createTypedArrayList(AuthProduct.CREATOR)!!,
+                parcel.readParcelableList(ArrayList<AuthProductV2>(), AuthProductV2::class.java.classLoader),
                 parcel.readByte() == 1.toByte()
             )
 
@@ -261,7 +262,7 @@ abstract class AbsSignupStateMachine(
                 parcel.writeParcelable(authToken, flags)
                 parcel.writeString(accountRemoteId)
                 parcel.writeParcelable(profile, flags)
-                parcel.writeTypedList(products)
+                parcel.writeParcelableList(products, flags)
                 parcel.writeByte(if (fromLogin) 1 else 0)
             }
 
@@ -285,6 +286,8 @@ abstract class AbsSignupStateMachine(
             TERMINATE_REASON_SIGNUP_FAILED_WITH_BAD_SITES_AND_PROFILE_RESPONSE,
             TERMINATE_REASON_SIGNUP_FAILED_RETRIEVING_JOINABLE_SITES,
             TERMINATE_REASON_SIGNUP_FAILED_WITH_SITE_CREATION_FAILED;
+
+            override fun describeContents(): Int = 0
 
             // Parceled by ordinal.
             override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -404,7 +407,7 @@ abstract class AbsSignupStateMachine(
                         when (matchedAccount) {
                             None -> {
                                 // Without any site, a partial account is added first unless the app has no Atlassian tenants.
-                                if (profileAndSites.products.isEmpty() || profileAndSites.products[0].siteList.isEmpty()) {
+                                if (profileAndSites.products.isEmpty() || profileAndSites.products[0].workspaces.isEmpty()) {
                                     // With NoAtlassianTenants the partial-account step is skipped,
                                     // and signup completes even with no sites.
                                     if (tenants != AtlassianTenants.NoAtlassianTenants) {
@@ -598,7 +601,7 @@ abstract class AbsSignupStateMachine(
 
             presenter.toggleLoading(R.string.auth_loading, true)
             subscription = toAbsSignupPresenter(presenter)
-                    .addPartialAccount(params.authToken, params.profile, params.accountRemoteId, presenter.authEnvironment)
+                    .addPartialAccount(params.authToken, params.profile, params.accountRemoteId, presenter.getAuthEnvironment())
                     .subscribe({ success ->
                         closeLoadingDialog()
                         // A false result is routed through the same error handling as a thrown

@@ -105,7 +105,7 @@ open class AuthAccount {
         return null
     }
 
-    private fun getJWT(token: AuthToken) = when (val authTokenEnum = token.value) {
+    private fun getJWT(token: AuthToken) = when (val authTokenEnum = token.getValue()) {
         // AA Access token is stored in session token both in DB & memory
         is AuthTokenEnum.TypeSession -> authTokenEnum.sessionToken.sessionToken
         is AuthTokenEnum.TypeOAuth -> authTokenEnum.oauthToken.accessToken
@@ -162,6 +162,8 @@ open class AuthAccount {
      * A workspace with no status counts as available.
      */
     internal fun hasAvailableSites(): Boolean = allWorkspaces.any { it.status == AuthWorkspace.SiteStatus.AVAILABLE || it.status == null }
+
+    internal fun hasPendingCreationSites(): Boolean = allWorkspaces.any { isPendingCreation(it) }
 
     internal fun getJoiningSites(): List<AuthWorkspace> = allWorkspaces.filter { isSiteJoining(it) }
 

@@ -39,13 +39,13 @@ internal class AuthStateStore(
             persistedState = dataStore.retrieve() ?: getEmptyState()
             // Version 0 is treated as already current (2), so an empty or new store skips
             // migration unless the next check finds V1 product data.
-            if (this.dataStore.version == 0) {
+            if (this.dataStore.getVersion() == 0) {
                 dataStore.version = 2
             }
             // A store reporting version 2 or higher can still hold accounts with a non-empty V1
             // productList. Such a store is pulled back to version 1 so the migration below runs.
             // For example, version 0 with V1 products goes 0 → 2 → 1, is migrated, and ends at 2.
-            if (dataStore.version > 1 && stateContainsAuthProductV1(
+            if (dataStore.getVersion() > 1 && stateContainsAuthProductV1(
                     persistedState
                 )
             ) {
@@ -55,8 +55,8 @@ internal class AuthStateStore(
             // Migrates, then persists both the new version and the migrated state before cleanup,
             // so the migration runs once per store. If save throws, the version has already been
             // set to STORAGE_VERSION.
-            if (dataStore.version != STORAGE_VERSION) {
-                Sawyer.safe.d(TAG, "The current version of Auth File --> ${dataStore.version}")
+            if (dataStore.getVersion() != STORAGE_VERSION) {
+                Sawyer.safe.d(TAG, "The current version of Auth File --> ${dataStore.getVersion()}")
                 persistedState = migrateToAuthProductV2(persistedState)
                 dataStore.version = STORAGE_VERSION
                 save(persistedState)

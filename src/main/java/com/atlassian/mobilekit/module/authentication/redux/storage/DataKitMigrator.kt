@@ -22,7 +22,7 @@ class DataKitMigrator(
 ) : DataMigrator {
 
     override fun migrateDataIfNeeded() {
-        when (authInternalSettings.dataKitMigrationStatus) {
+        when (authInternalSettings.getDataKitMigrationStatus()) {
             DATAKIT_MIGRATION_DONE -> {
                 if (buildInfo.androidVersion > 23) {
                     dataStore.migrateDataToSecureStore()
@@ -37,7 +37,7 @@ class DataKitMigrator(
             }
             DATAKIT_INSTANT_APP_MIGRATION -> {
                 // An instant app moves to the secure store once it is installed as a full app.
-                if (!authInternalSettings.isInstantApp) {
+                if (!authInternalSettings.isInstantApp()) {
                     dataStore.migrateDataToSecureStore()
                     authInternalSettings.keyDatakitMigrationStatus = DATAKIT_SECURE_STORE_MIGRATION
                 }
@@ -62,7 +62,7 @@ class DataKitMigrator(
                 // The status is written even when the save failed, so this branch does not run
                 // again on the next launch.
                 authInternalSettings.keyDatakitMigrationStatus = when {
-                    authInternalSettings.isInstantApp -> DATAKIT_INSTANT_APP_MIGRATION
+                    authInternalSettings.isInstantApp() -> DATAKIT_INSTANT_APP_MIGRATION
                     buildInfo.androidVersion > 23 -> DATAKIT_SECURE_STORE_MIGRATION
                     else -> DATAKIT_MIGRATION_DONE
                 }
