@@ -58,7 +58,7 @@ import rx.functions.Action1
  */
 @Suppress("Undocumented")
 @OpenClassDebug
-internal class AuthInternal(
+class AuthInternal(
     private val config: AuthConfig,
     private val store: StoreApi<AuthState, AccountAction>,
     private val storage: StorageActions,

@@ -7,7 +7,7 @@ import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenOAuth
 import org.jose4j.jwt.MalformedClaimException
 import org.jose4j.jwt.consumer.InvalidJwtException
 
-internal class DefaultGetTokenRefreshType(
+class DefaultGetTokenRefreshType(
     private val authConfig: AuthConfig,
     private val scopeExpansion: ExpandScopeConfiguration,
 ) : GetTokenRefreshType {

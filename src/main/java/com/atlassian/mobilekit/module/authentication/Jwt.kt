@@ -2,7 +2,7 @@ package com.atlassian.mobilekit.module.authentication
 
 import com.google.gson.annotations.SerializedName
 
-internal open class Jwt {
+open class Jwt {
 
     @SerializedName(EXPIRATION_DATE)
     var expDate: Long? = null

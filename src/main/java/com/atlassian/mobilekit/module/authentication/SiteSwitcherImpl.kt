@@ -36,7 +36,7 @@ import javax.inject.Inject
  * Bottom sheet listing sites for one account, reporting SiteSelected or Cancelled through the
  * delegate built from the dispatch strategy.
  */
-internal class SiteSwitcherImpl : BottomSheetDialogFragment(), SiteSwitcherExtended, SiteSwitcherView,
+class SiteSwitcherImpl : BottomSheetDialogFragment(), SiteSwitcherExtended, SiteSwitcherView,
     FragmentPresenterDelegateCallback<SiteSwitcherView> {
 
     @Inject

@@ -1,5 +1,8 @@
 package com.atlassian.mobilekit.module.authentication.joinablesites
 
+import com.atlassian.mobilekit.module.authentication.sitetracking.UnknownTrackingException
+
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle

@@ -33,7 +33,7 @@ import rx.subscriptions.CompositeSubscription
  * Drives an invitation from validation through OAuth and site loading to completion or
  * termination. Each step is a state entered with its own parcelable params.
  */
-internal class ProcessInvitationStateMachine(presenter: ProcessInvitationPresenter) :
+class ProcessInvitationStateMachine(presenter: ProcessInvitationPresenter) :
     AbsAuthViewStateMachine<ProcessInvitationStateMachine.Companion.ProcessInvitationStateInitParams>(TAG, presenter) {
 
     companion object {

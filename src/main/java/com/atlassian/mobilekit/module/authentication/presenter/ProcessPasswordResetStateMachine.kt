@@ -24,7 +24,7 @@ import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenOAuth
 import com.atlassian.mobilekit.module.authentication.utils.eventPropertiesForAnalytics
 import rx.subscriptions.CompositeSubscription
 
-internal class ProcessPasswordResetStateMachine(
+class ProcessPasswordResetStateMachine(
     presenter: ProcessPasswordResetPresenter
 ) : AbsSignupStateMachine("ProcessPasswordResetStateMachine", presenter) {
 

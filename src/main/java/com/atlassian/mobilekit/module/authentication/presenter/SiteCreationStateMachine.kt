@@ -35,7 +35,7 @@ import rx.Subscription
  * Then drives the site creation process and [TrackSiteCreation] to track if the site was created.
  * Final states are [TerminateSiteCreation] and [CompleteSiteCreation].
  */
-internal class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
+class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
     AbsAuthViewStateMachine<SiteCreationStateMachine.Companion.SiteCreationSMInitParams>(
         TAG,
         presenter

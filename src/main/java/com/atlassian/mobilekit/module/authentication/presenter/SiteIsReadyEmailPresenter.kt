@@ -18,7 +18,7 @@ import rx.Single
 import java.net.URL
 import javax.inject.Inject
 
-internal open class SiteIsReadyEmailPresenter(
+open class SiteIsReadyEmailPresenter(
     private val siteCreationEmailUrl: String,
     bundle: Bundle? = null
 ) : AbsAuthPresenter<SiteIsReadyEmailMVPView>(bundle) {

@@ -6,7 +6,7 @@ import android.content.Context
 
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 
-internal class CancelSessionTimeoutAlarmImpl(
+class CancelSessionTimeoutAlarmImpl(
     private val context: Context,
     private val alarmManager: AlarmManager,
     private val makeSessionTimeoutAlarmIntent: MakeSessionTimeoutAlarmIntent,

@@ -6,7 +6,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthTokenEnum
 import org.jose4j.jwt.consumer.InvalidJwtException
 
-internal class DefaultGetSessionTimeout(
+class DefaultGetSessionTimeout(
     private val authAnalytics: AuthAnalytics,
 ) : GetSessionTimeout {
 

@@ -2,7 +2,7 @@ package com.atlassian.mobilekit.module.authentication.sessiontimeout
 
 import com.atlassian.mobilekit.module.authentication.config.DynamicConfig
 
-internal class DefaultGetSessionTimeoutNotificationIntervals(
+class DefaultGetSessionTimeoutNotificationIntervals(
     private val dynamicConfig: DynamicConfig,
 ) : GetSessionTimeoutNotificationIntervals {
 

@@ -15,7 +15,7 @@ import java.util.Date
  * Each alarm fires [Interval] before the session expires, unless that moment has already
  * passed or an alarm for the same intent is already scheduled.
  */
-internal class ScheduleSessionTimeoutAlarmImpl(
+class ScheduleSessionTimeoutAlarmImpl(
     private val context: Context,
     private val alarmManager: AlarmManager,
     private val makeSessionTimeoutAlarmIntent: MakeSessionTimeoutAlarmIntent,

@@ -8,7 +8,7 @@ import com.atlassian.mobilekit.module.datakit.PreferenceStore
 /**
  * Persists session timeout data per account.
  */
-internal class SessionTimeoutAlarmRepositoryImpl(
+class SessionTimeoutAlarmRepositoryImpl(
     @MobileSessionTimeout private val preferenceStore: PreferenceStore
 ) : SessionTimeoutAlarmRepository {
 

@@ -6,7 +6,7 @@ import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents
 /**
  * Maps session timeout outcomes to platform analytics events and error logs.
  */
-internal class SessionTimeoutAnalytics(
+class SessionTimeoutAnalytics(
     private val authAnalytics: AuthAnalytics
 ) {
     fun logError(logTag: String, cause: Throwable) {

@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.module.authentication.sessiontimeout
 import com.atlassian.mobilekit.experiments.ExperimentKey
 import com.atlassian.mobilekit.experiments.ExperimentsClient
 
-internal class SessionTimeoutFeature(
+class SessionTimeoutFeature(
     private val experimentsClient: ExperimentsClient
 ) {
 

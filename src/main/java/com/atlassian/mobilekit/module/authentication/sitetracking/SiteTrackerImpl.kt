@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.sitetracking
 
+
 import android.content.Context
 import android.os.Bundle
 

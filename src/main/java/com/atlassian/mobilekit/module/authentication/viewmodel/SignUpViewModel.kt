@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import com.atlassian.mobilekit.idcore.viewmodel.AbstractLiveDataViewModel
 import com.atlassian.mobilekit.module.authentication.AuthInternalApi
 import com.atlassian.mobilekit.module.authentication.config.model.DomainEntry
-import com.atlassian.mobilekit.module.authentication.joinablesites.JoinableSitesResult
+import com.atlassian.mobilekit.module.authentication.activity.JoinableSitesActivity.Companion.JoinableSitesResult
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountType
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
 import com.atlassian.mobilekit.module.authentication.repository.signup.SignUpFlowData

@@ -38,7 +38,7 @@ internal fun AuthWorkspace.SiteStatus.toProvisioningStatus(): ProvisioningStatus
     }
 }
 
-internal class ProvisioningStateRepository(
+class ProvisioningStateRepository(
     private val authInternal: AuthInternalApi,
     @Provisioning private val secureStore: SecureStore,
     @Io private val ioDispatcher: CoroutineDispatcher,

@@ -25,7 +25,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-internal class RetrieveProvisionedSitesForAccountImpl(
+class RetrieveProvisionedSitesForAccountImpl(
     private val authInternal: AuthInternalApi,
     private val getProvisioningSites: GetProvisioningSites,
     private val removeSiteProvisioning: RemoveProvisioningSite,
@@ -70,7 +70,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
         }.throwIfCancelled {
             authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.REFRESH_SITES, "Cancelled")
         }.recoverCatching {
-            throw toValidationError(networkManager, it, Dependency.DataKit)
+            throw with(networkManager) { toValidationError(it, Dependency.DataKit) }
         }.onFailure {
             authAnalytics.taskFail(GASAuthEvents.AuthTaskId.REFRESH_SITES, error = it)
         }.getOrThrow().mapNotNull {
@@ -131,7 +131,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
         }.throwIfCancelled {
             authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.REFRESH_SITES, "Cancelled")
         }.recoverCatching {
-            throw toValidationError(networkManager, it, Dependency.AccessibleProductsRest)
+            throw with(networkManager) { toValidationError(it, Dependency.AccessibleProductsRest) }
         }.onFailure {
             authAnalytics.taskFail(GASAuthEvents.AuthTaskId.REFRESH_SITES, error = it)
         }.getOrThrow()
@@ -147,7 +147,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
         }.throwIfCancelled {
             authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.REFRESH_SITES, "Cancelled")
         }.recoverCatching {
-            throw toValidationError(networkManager, it, Dependency.DataKit)
+            throw with(networkManager) { toValidationError(it, Dependency.DataKit) }
         }.onFailure {
             authAnalytics.taskFail(GASAuthEvents.AuthTaskId.REFRESH_SITES, error = it)
         }.getOrThrow()

@@ -57,7 +57,7 @@ class UpdateProvisioningSiteStatusImpl internal constructor(
             }.throwIfCancelled {
                 authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS)
             }.recoverCatching {
-                throw ValidationError(networkManager, it, Dependency.SiteCreationProgressRest)
+                throw with(networkManager) { ValidationError(it, Dependency.SiteCreationProgressRest) }
             }.onFailure {
                 authAnalytics.taskFail(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS, error = it)
             }.getOrThrow()
@@ -69,7 +69,7 @@ class UpdateProvisioningSiteStatusImpl internal constructor(
         }.throwIfCancelled {
             authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS)
         }.recoverCatching {
-            throw ValidationError(networkManager, it, Dependency.DataKit)
+            throw with(networkManager) { ValidationError(it, Dependency.DataKit) }
         }.map {
             UpdateProvisioningSiteStatus.Result.Success
         }.onFailure {
@@ -94,7 +94,7 @@ class UpdateProvisioningSiteStatusImpl internal constructor(
             authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS)
         }.recoverCatching {
             // No single dependency is named for token failures.
-            throw ValidationError(networkManager, it, null)
+            throw with(networkManager) { ValidationError(it, null) }
         }.onFailure {
             authAnalytics.taskFail(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS, error = it)
         }.getOrThrow()

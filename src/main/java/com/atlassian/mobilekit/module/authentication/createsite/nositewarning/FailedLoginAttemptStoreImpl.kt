@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.module.authentication.createsite.nositewarning
 import com.atlassian.mobilekit.module.datakit.Key
 import com.atlassian.mobilekit.module.datakit.PreferenceStore
 
-internal class FailedLoginAttemptStoreImpl(private val store: PreferenceStore) : FailedLoginAttemptStore {
+class FailedLoginAttemptStoreImpl(private val store: PreferenceStore) : FailedLoginAttemptStore {
     override fun addAccount(remoteId: String) {
         // Duplicates are kept, so adding an id twice stores it twice.
         mutateAccounts { it + remoteId }

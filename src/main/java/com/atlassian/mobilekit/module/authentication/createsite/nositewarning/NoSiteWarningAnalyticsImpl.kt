@@ -5,7 +5,7 @@ import com.atlassian.mobilekit.module.authentication.event.CurrentWorkspace
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents
 import com.atlassian.mobilekit.module.core.analytics.model.AtlassianAccountId
 
-internal class NoSiteWarningAnalyticsImpl(
+class NoSiteWarningAnalyticsImpl(
     private val analytics: AuthAnalytics,
     private val failedLoginAttemptStore: FailedLoginAttemptStore
 ) : NoSiteWarningAnalytics {

@@ -16,7 +16,7 @@ import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
 
 import rx.Single
 
-internal abstract class AbsSignupPresenter<ViewType : AbsSignupMvpView>(savedInstanceState: Bundle?) :
+abstract class AbsSignupPresenter<ViewType : AbsSignupMvpView>(savedInstanceState: Bundle?) :
         AbsAuthPresenter<ViewType>(savedInstanceState) {
 
     /**

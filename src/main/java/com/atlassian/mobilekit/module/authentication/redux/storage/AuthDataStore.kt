@@ -32,7 +32,7 @@ import com.atlassian.mobilekit.module.datakit.transformation.CompositeMapper
 /**
  * Datakit SecureStore wrapper for auth state.
  */
-internal class AuthDataStore(
+class AuthDataStore(
     context: Context,
     val authInternalSettings: AuthInternalSettings,
     private val authAnalytics: AuthAnalytics,

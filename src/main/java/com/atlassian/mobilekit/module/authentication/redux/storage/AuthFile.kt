@@ -11,7 +11,7 @@ import java.io.IOException
 /**
  * Atomic file holding the persisted auth state, prefixed by a version byte.
  */
-internal open class AuthFile(
+open class AuthFile(
     baseName: File
 ) : AtomicFile(baseName), Lazy<AuthFile> {
     /**

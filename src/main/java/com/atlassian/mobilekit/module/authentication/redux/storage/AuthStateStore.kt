@@ -18,7 +18,7 @@ import com.atlassian.mobilekit.module.datakit.DatakitException
 import java.io.IOException
 import java.util.Collections
 
-internal class AuthStateStore(
+class AuthStateStore(
     private val authAnalytics: AuthAnalytics,
     private val dataStore: DataStore,
     private val dataMigrator: DataMigrator

@@ -4,7 +4,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.RemoteAccountId
 
 import com.atlassian.mobilekit.base.contract.AtlassianNotificationService
 
-internal class CancelSessionExpiredNotificationImpl(
+class CancelSessionExpiredNotificationImpl(
     private val notificationIdRepository: NotificationIdRepository,
     val notificationService: AtlassianNotificationService
 ) : CancelSessionExpiredNotification {

@@ -4,7 +4,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.RemoteAccountId
 
 import com.atlassian.mobilekit.base.contract.AtlassianNotificationService
 
-internal class CancelSessionTimeoutNotificationImpl(
+class CancelSessionTimeoutNotificationImpl(
     private val notificationIdRepository: NotificationIdRepository,
     private val notificationService: AtlassianNotificationService
 ) : CancelSessionTimeoutNotification {

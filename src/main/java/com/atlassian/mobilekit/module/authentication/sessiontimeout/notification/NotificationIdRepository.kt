@@ -4,7 +4,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.RemoteAccountId
 
 import kotlin.jvm.JvmInline
 
-internal interface NotificationIdRepository {
+interface NotificationIdRepository {
 
     fun saveSessionTimeoutNotificationId(accountId: RemoteAccountId, notificationId: Int)
 

@@ -6,7 +6,7 @@ import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessio
 import com.atlassian.mobilekit.module.datakit.Key
 import com.atlassian.mobilekit.module.datakit.PreferenceStore
 
-internal class NotificationIdRepositoryImpl(
+class NotificationIdRepositoryImpl(
     @MobileSessionTimeout private val preferenceStore: PreferenceStore
 ) : NotificationIdRepository {
 

@@ -9,7 +9,7 @@ import com.atlassian.mobilekit.module.authentication.sessiontimeout.SessionTimeo
 import com.atlassian.mobilekit.module.authentication.sessiontimeout.inWholeMilliseconds
 import com.atlassian.mobilekit.time.TimeProvider
 
-internal class IsAccountEligibleToBeNotifiedOfSessionTimeoutImpl(
+class IsAccountEligibleToBeNotifiedOfSessionTimeoutImpl(
     private val getSessionTimeout: GetSessionTimeout,
     private val timeProvider: TimeProvider,
     private val sessionTimeoutAlarmRepository: SessionTimeoutAlarmRepository,

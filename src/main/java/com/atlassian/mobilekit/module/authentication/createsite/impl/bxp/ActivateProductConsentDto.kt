@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is required on decoding; an empty consents list still decodes.
  */
 @Serializable
-internal data class ActivateProductConsentDto(
+data class ActivateProductConsentDto(
     val site: String,
     val locale: String,
     val formUrl: String,

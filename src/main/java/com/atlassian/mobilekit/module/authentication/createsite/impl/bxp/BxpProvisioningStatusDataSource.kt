@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-internal class BxpProvisioningStatusDataSource(
+class BxpProvisioningStatusDataSource(
     private val okHttpClient: OkHttpClient,
 ) : ProvisioningStatusDataSource {
     override suspend fun getProvisioningStatus(

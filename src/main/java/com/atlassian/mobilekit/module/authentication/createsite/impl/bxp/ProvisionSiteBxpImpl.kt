@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.createsite.impl.bxp
 
+import com.atlassian.mobilekit.module.authentication.redux.model.LocalAccountId
 import com.atlassian.mobilekit.module.authentication.AuthInternalApi
 import com.atlassian.mobilekit.module.authentication.Dependency
 import com.atlassian.mobilekit.module.authentication.ErrorCategory
@@ -29,7 +30,7 @@ import com.atlassian.mobilekit.module.authentication.utils.kotlinx.coroutines.rx
 import kotlinx.serialization.json.JsonElement
 import retrofit2.Response
 
-internal class ProvisionSiteBxpImpl(
+class ProvisionSiteBxpImpl(
     private val authConfig: AuthConfig,
     @Bxp private val authAnalytics: AuthAnalytics,
     private val networkManager: NetworkManager,
@@ -82,7 +83,7 @@ internal class ProvisionSiteBxpImpl(
         }.throwIfCancelled {
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, error = it)
         }.recoverCatching { cause ->
-            throw ValidationError(networkManager, cause, Dependency.BxpSignup)
+            throw with(networkManager) { ValidationError(cause, Dependency.BxpSignup) }
         }.onFailure {
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, error = it)
         }.getOrThrow()
@@ -104,7 +105,7 @@ internal class ProvisionSiteBxpImpl(
         }.throwIfCancelled().recoverCatching {
             // Storage failures are attributed to dataKit, so they stay separate from network
             // failures of the activation call.
-            throw ValidationError(networkManager, it, Dependency.DataKit)
+            throw with(networkManager) { ValidationError(it, Dependency.DataKit) }
         }.onFailure {
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, error = it)
         }.onSuccess {
@@ -119,13 +120,13 @@ internal class ProvisionSiteBxpImpl(
         siteName: String
     ): SitePendingCreation {
         return SitePendingCreation(
-            localAccountId = localAccountId,
+            localAccountId = LocalAccountId(localAccountId),
             siteName = siteName,
             provisioningId = provisioningId,
             status = ProvisioningStatus.Creating,
-            provisioningStatusUrl = provisioningStatusUrl
+            statusUrl = provisioningStatusUrl
         ).also {
-            repository.save(site = it)
+            repository.save(it)
         }
     }
 
@@ -149,11 +150,11 @@ internal class ProvisionSiteBxpImpl(
      */
     private fun Response<Result<JsonElement>>.failParsing(throwable: Throwable): Nothing =
         throw ValidationError(
-            type = ValidationError.Type.UNKNOWN_ERROR,
-            cause = throwable,
-            message = null,
-            code = code(),
-            trace = TraceIds(this),
+            errorType = ValidationError.Type.UNKNOWN_ERROR,
+            error = throwable,
+            nullableHtml = null,
+            errorCode = code(),
+            traceIds = TraceIds(this),
             errorCategory = ErrorCategory.Contract(Dependency.BxpSignup)
         )
 
@@ -181,7 +182,7 @@ internal class ProvisionSiteBxpImpl(
         }.throwIfCancelled {
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, error = it)
         }.recoverCatching { cause ->
-            throw ValidationError(networkManager, cause, Dependency.OauthRefreshTokenRest)
+            throw with(networkManager) { ValidationError(cause, Dependency.OauthRefreshTokenRest) }
         }.onFailure {
             // Only the token refresh failure carries the impl attribute, which marks it as coming
             // from the bxp-signup path.

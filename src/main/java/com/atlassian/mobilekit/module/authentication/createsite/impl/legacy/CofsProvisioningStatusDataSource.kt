@@ -10,7 +10,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.CloudId
 import com.atlassian.mobilekit.module.authentication.utils.throwIfCancelled
 import com.atlassian.mobilekit.module.authentication.utils.kotlinx.coroutines.rx1.await
 
-internal class CofsProvisioningStatusDataSource(
+class CofsProvisioningStatusDataSource(
     private val signUpUseCase: SignUpUseCases,
     private val authAnalytics: AuthAnalytics
 ) : ProvisioningStatusDataSource {
