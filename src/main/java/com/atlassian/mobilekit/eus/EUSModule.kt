@@ -72,15 +72,15 @@ class EUSModule(
     @Inject
     internal lateinit var responseInterceptor: EUSResponseInterceptorApi
 
-    override fun getStepUpFlowStatus(): SharedFlow<StepUpStatus> = ::stepUpStatusTracker.get().stepUpStatusEventFlow
+    override fun getStepUpFlowStatus(): SharedFlow<StepUpStatus> = ::stepUpStatusTracker.get().getStepUpStatusEventFlow()
 
     override fun getStepUpResponseInterceptor(): EUSResponseInterceptorApi = this::responseInterceptor.get()
 
     override fun launchStepUpIfRequired(accountLocalId: String, selectedWorkspaceAri: String): Boolean {
         // A workspace matches on either its registered or its unregistered ARI. An unknown account
         // or no match gives null and so returns false.
-        val workspace: AuthWorkspace? = authApi.getAuthAccount(accountLocalId)?.allWorkspaces?.find {
-            selectedWorkspaceAri == it.registeredWorkspaceAri || selectedWorkspaceAri == it.unregisteredWorkspaceAri
+        val workspace: AuthWorkspace? = authApi.getAuthAccount(accountLocalId)?.getAllWorkspaces()?.find {
+            selectedWorkspaceAri == it.registeredWorkspaceAri?.value || selectedWorkspaceAri == it.unregisteredWorkspaceAri.value
         }
 
         // Step-up needs both the flag and an acr value. Returns true only when verification was

@@ -44,7 +44,7 @@ class PendingDecisionsHolder(
      * Default cache expiration is set to 5 seconds.
      * */
     private val expirableResultCache: ExpirableResult<StepUpResult> =
-        ExpirableResult(defaultExpirationTimeMs = 5_000, dispatcherProvider.io)
+        ExpirableResult(ttl = 5_000, coroutineContext = dispatcherProvider.io)
 
     /**
      * The listener starts on construction so events are seen while awaitDecision callers are
@@ -73,12 +73,12 @@ class PendingDecisionsHolder(
                 when {
                     // Success is checked first, so if both results are cached for the account,
                     // success wins.
-                    expirableResultCache.contains(timedResult = StepUpResult(accountLocalId, STEP_UP_SUCCESSFUL)) -> {
+                    expirableResultCache.contains(result = StepUpResult(accountLocalId, STEP_UP_SUCCESSFUL)) -> {
                         deferredDecision.complete(STEP_UP_SUCCESSFUL)
                         trackEvent(accountLocalId, deferredDecision, STEP_UP_SUCCESSFUL, fromCache = true)
                         STEP_UP_SUCCESSFUL
                     }
-                    expirableResultCache.contains(timedResult = StepUpResult(accountLocalId, STEP_UP_ABORTED)) -> {
+                    expirableResultCache.contains(result = StepUpResult(accountLocalId, STEP_UP_ABORTED)) -> {
                         deferredDecision.complete(STEP_UP_ABORTED)
                         trackEvent(accountLocalId, deferredDecision, STEP_UP_ABORTED, fromCache = true)
                         STEP_UP_ABORTED
@@ -96,7 +96,7 @@ class PendingDecisionsHolder(
     }
 
     private fun startListeningToStepUpTracker() = CoroutineScope(dispatcherProvider.io).launch {
-        stepUpStatusTrackerApi.stepUpStatusEventFlow.collect {
+        stepUpStatusTrackerApi.getStepUpStatusEventFlow().collect {
             // StepUpStatus values other than cancelled or completed are ignored.
             when (it) {
                 is StepUpStatus.StepUpCancelled ->
@@ -123,7 +123,7 @@ class PendingDecisionsHolder(
             }
             // The result is cached only after the waiters are completed, so awaitDecision calls in
             // the next 5 seconds get it without waiting.
-            expirableResultCache.addResult(timedResult = StepUpResult(accountLocalId, decision))
+            expirableResultCache.addResult(result = StepUpResult(accountLocalId, decision))
         }
     }
 

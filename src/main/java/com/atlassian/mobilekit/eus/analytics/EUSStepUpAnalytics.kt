@@ -20,10 +20,10 @@ class EUSStepUpAnalytics(private val tracker: AtlassianAnonymousTracking) {
      * Always returns a new mutable map. Null or empty input gives an empty map, so setAttributes
      * never receives null. Later changes to the caller's map do not affect it.
      */
-    private fun mergeAttributes(newAttributes: Map<String, Any>?): Map<String, Any> {
+    private fun mergeAttributes(newAttributes: Map<String, Any?>?): Map<String, Any> {
         val mergedAttributes = mutableMapOf<String, Any>()
         if (!newAttributes.isNullOrEmpty()) {
-            mergedAttributes.putAll(newAttributes)
+            newAttributes.forEach { (key, value) -> if (value != null) mergedAttributes[key] = value }
         }
 
         return mergedAttributes
@@ -33,11 +33,11 @@ class EUSStepUpAnalytics(private val tracker: AtlassianAnonymousTracking) {
      * Every platform event carries the single tag "mobilekit". Attributes default to empty, and
      * null is accepted too.
      */
-    internal fun trackPlatformEvent(event: AnalyticsEvent, attributes: Map<String, Any>? = emptyMap()) {
+    internal fun trackPlatformEvent(event: AnalyticsEvent, attributes: Map<String, Any?>? = emptyMap()) {
         trackAnonymousEvent(event, attributes, listOf("mobilekit"))
     }
 
-    private fun trackAnonymousEvent(event: AnalyticsEvent, attributes: Map<String, Any>?, tags: List<String>) {
+    private fun trackAnonymousEvent(event: AnalyticsEvent, attributes: Map<String, Any?>?, tags: List<String>) {
         val mergedAttributes = mergeAttributes(attributes)
         with(tracker.screenTracker(event.screen.screenName)) {
             // Both branches send the same action, subject, subject id, attributes and tags. Only

@@ -5,7 +5,7 @@ import com.atlassian.mobilekit.module.user.UserContext
 /**
  * Monitors updates of the signed-in account belonging to a [UserContext]
  */
-internal interface AccountUpdatesListenerApi {
+interface AccountUpdatesListenerApi {
     /**
      * Each call replaces any earlier monitoring with one scoped to this context.
      */

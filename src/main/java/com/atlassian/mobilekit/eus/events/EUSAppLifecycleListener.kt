@@ -9,7 +9,7 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class EUSAppLifecycleListener(
+class EUSAppLifecycleListener(
     private val dispatcherProvider: DispatcherProvider,
     private val eventBus: EUSEventBusWriteApi,
     private val lifecycleOwner: LifecycleOwner,

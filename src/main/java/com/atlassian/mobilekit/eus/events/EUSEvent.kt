@@ -3,4 +3,4 @@ package com.atlassian.mobilekit.eus.events
 /**
  * Sealed, so only this module defines the events the bus carries.
  */
-internal sealed class EUSEvent
+sealed class EUSEvent

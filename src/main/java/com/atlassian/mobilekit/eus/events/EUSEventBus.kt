@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import java.util.Collections
 import java.util.LinkedHashSet
 
-internal class EUSEventBus(
+class EUSEventBus(
     private val dispatcherProvider: DispatcherProvider,
     private val processLifecycleOwner: LifecycleOwner
 ): DefaultLifecycleObserver, EUSEventBusWriteApi, EUSEventBusReadApi {

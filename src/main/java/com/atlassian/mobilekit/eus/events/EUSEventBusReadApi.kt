@@ -2,7 +2,7 @@ package com.atlassian.mobilekit.eus.events
 
 import kotlinx.coroutines.flow.SharedFlow
 
-internal interface EUSEventBusReadApi {
+interface EUSEventBusReadApi {
     /**
      * Hot stream with no replay. Collectors see only events emitted after they subscribe.
      */

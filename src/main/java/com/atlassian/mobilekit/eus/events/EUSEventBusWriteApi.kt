@@ -1,6 +1,6 @@
 package com.atlassian.mobilekit.eus.events
 
-internal interface EUSEventBusWriteApi {
+interface EUSEventBusWriteApi {
     /**
      * Returns at once. Buffering or emission happens later on an io coroutine.
      */

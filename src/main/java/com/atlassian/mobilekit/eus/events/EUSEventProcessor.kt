@@ -119,7 +119,7 @@ class EUSEventProcessor(
         // applicableTo entries are matched by case-insensitive substring against the org id, and
         // only the first matching entry is acted on, because of the return.
         eusError.error.applicableTo.forEach {
-            if (it.contains(matchingWorkspace.orgId, ignoreCase = true)) {
+            if (it.contains(matchingWorkspace.orgId.value, ignoreCase = true)) {
                 // The sites refresh is requested for every matching error, even when a decision
                 // for this account is already pending.
                 sitesRefresher.refreshRequired(matchingAuthAccount.localId)
@@ -181,7 +181,7 @@ class EUSEventProcessor(
         }
 
         // stepUpInfo is read a second time here after the null check above.
-        performStepUp(flowType, matchingAuthAccount.localId, matchingWorkspace.stepUpInfo!!.acr)
+        performStepUp(flowType, matchingAuthAccount.localId, matchingWorkspace.stepUpInfo!!.acr!!)
         trackEvent(flowType, GASEUSStepUpEvents.eusStepUpTrackerEventProcessSuccessEvent, userContext)
     }
 

@@ -158,8 +158,8 @@ class EUSResponseInterceptor(
         errorSet.forEach { eusError ->
             val event = AccountEUSError(
                 accountRemoteId = accountRemoteId,
-                eusError = eusError,
-                decisionTracker = completableDeferred,
+                error = eusError,
+                deferredDecision = completableDeferred,
             )
 
             eventBus.produceEvent(EUSErrorEvent(event))

@@ -7,7 +7,7 @@ import com.atlassian.mobilekit.module.user.OrgContext
 /**
  * Matches on orgId alone, so any workspace in the same org qualifies.
  */
-internal fun OrgContext.defaultWorkspaceMatcher(workspace: AuthWorkspace): Boolean = workspace.orgId == this.orgId
+internal fun OrgContext.defaultWorkspaceMatcher(workspace: AuthWorkspace): Boolean = workspace.orgId.value == this.orgId
 
 /**
  * Retrieves the [AuthAccount] and matching [AuthWorkspace] for the provided [OrgContext].
@@ -24,6 +24,6 @@ fun OrgContext.getMatchingAccountAndWorkspace(
     val account = authApi.getAuthAccount(accountLocalId)
     // find keeps the first workspace that passes both checks, so list order decides among several.
     val workspace =
-        account?.allWorkspaces?.find { workspace -> defaultWorkspaceMatcher(workspace) && predicate(workspace) }
+        account?.getAllWorkspaces()?.find { workspace -> defaultWorkspaceMatcher(workspace) && predicate(workspace) }
     return AccountWorkspaceMatch(account, workspace)
 }

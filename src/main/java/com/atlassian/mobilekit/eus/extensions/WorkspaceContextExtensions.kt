@@ -8,8 +8,8 @@ import com.atlassian.mobilekit.module.user.WorkspaceContext
  * The org must match, and the context ARI may equal either the registered or the unregistered ARI.
  */
 internal fun WorkspaceContext.defaultWorkspaceMatcher(workspace: AuthWorkspace): Boolean =
-    workspace.orgId == orgId &&
-            (workspaceARI == workspace.registeredWorkspaceAri || workspaceARI == workspace.unregisteredWorkspaceAri)
+    workspace.orgId.value == orgId &&
+            (workspaceARI == workspace.registeredWorkspaceAri?.value || workspaceARI == workspace.unregisteredWorkspaceAri.value)
 
 /**
  * Retrieves the [AuthAccount] and matching [AuthWorkspace] for the provided [WorkspaceContext].
@@ -26,6 +26,6 @@ fun WorkspaceContext.getMatchingAccountAndWorkspace(
     // The predicate runs only after the default check passes, so it never sees workspaces from
     // another org or ARI.
     val workspace =
-        account?.allWorkspaces?.find { workspace -> defaultWorkspaceMatcher(workspace) && predicate(workspace) }
+        account?.getAllWorkspaces()?.find { workspace -> defaultWorkspaceMatcher(workspace) && predicate(workspace) }
     return AccountWorkspaceMatch(account, workspace)
 }

@@ -9,7 +9,7 @@ import android.os.Parcelable
  * @property request [StepUpFlowRepoRequest] that identifies the current StepUp flow
  * @property status [StepUpFlowStatus] the current status of the StepUp flow
  */
-internal data class StepUpFlowRepoData(
+data class StepUpFlowRepoData(
     val request: StepUpFlowRepoRequest,
     val status: StepUpFlowStatus
 ) : Parcelable {

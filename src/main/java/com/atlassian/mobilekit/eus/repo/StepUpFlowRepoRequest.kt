@@ -11,7 +11,7 @@ import com.atlassian.mobilekit.idcore.repository.RepoRequest
  * @property requestId used to identify the flow
  * @property stepUpAccount the [StepUpAccount] for which this flow serve
  */
-internal class StepUpFlowRepoRequest(
+class StepUpFlowRepoRequest(
     override val requestId: String,
     val stepUpAccount: StepUpAccount
 ) : Parcelable, RepoRequest {

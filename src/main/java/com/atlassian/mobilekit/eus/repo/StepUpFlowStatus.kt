@@ -6,4 +6,4 @@ import android.os.Parcelable
  * Parcelable so any status can be written to a Parcel; sealed so a when over statuses can be
  * exhaustive.
  */
-internal sealed class StepUpFlowStatus : Parcelable
+sealed class StepUpFlowStatus : Parcelable

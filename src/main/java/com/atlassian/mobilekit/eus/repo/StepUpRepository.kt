@@ -10,7 +10,7 @@ import com.atlassian.mobilekit.idcore.repository.AbstractLiveDataRepository
 import com.atlassian.mobilekit.module.user.LogoutDelegate
 import java.util.UUID
 
-internal class StepUpRepository(
+class StepUpRepository(
     private val stepUpStatusTracker: StepUpStatusTrackerApi,
     private val logoutDelegate: LogoutDelegate,
     private val tracker: EUSStepUpAnalytics,
@@ -61,7 +61,7 @@ internal class StepUpRepository(
                 status = StartStepUpOAuthLogin(
                     localAccountId = localAccountId,
                     authEnvironment = stepUpAccount.authEnvironment,
-                    openIdParams = stepUpAccount.openIdOptionalParams,
+                    openIdOptionalParams = stepUpAccount.openIdOptionalParams,
                 ),
             )
         }
@@ -95,7 +95,7 @@ internal class StepUpRepository(
         // This event is sent without the taskId and accountRemoteId attributes that trackEvent
         // adds.
         tracker.trackPlatformEvent(
-            eventItem = GASEUSStepUpEvents.eusStepUpTrackerUnexpectedLoginSuccessEvent,
+            event = GASEUSStepUpEvents.eusStepUpTrackerUnexpectedLoginSuccessEvent,
         )
         // Restart the step up flow.
         reinit(requestId)
@@ -218,7 +218,7 @@ internal class StepUpRepository(
             attributes["reason"] = abortReason.abortReason
         }
         tracker.trackPlatformEvent(
-            eventItem = analyticsEvent,
+            event = analyticsEvent,
             attributes = attributes,
         )
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CompletableDeferred
  */
 @Keep
 data class AccountEUSError(
-    val accountRemoteId: String,
+    val accountRemoteId: String?,
     val error: EUSError,
     val deferredDecision: CompletableDeferred<PendingConnectionDecision>
 )

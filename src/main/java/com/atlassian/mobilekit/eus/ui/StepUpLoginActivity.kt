@@ -14,6 +14,7 @@ import com.atlassian.mobilekit.eus.repo.StartStepUpOAuthLogin
 import com.atlassian.mobilekit.eus.repo.StepUpAccountLogoutInitiated
 import com.atlassian.mobilekit.eus.repo.StepUpFlowDismissed
 import com.atlassian.mobilekit.eus.repo.StepUpOAuthFailure
+import com.atlassian.mobilekit.eus.repo.StepUpOAuthStarted
 import com.atlassian.mobilekit.eus.repo.StepUpOAuthSuccessful
 import com.atlassian.mobilekit.eus.viewmodel.StepUpFlowStep
 import com.atlassian.mobilekit.eus.viewmodel.StepUpViewModel
@@ -92,7 +93,7 @@ class StepUpLoginActivity : StepUpBaseActivity() {
         }
     }
 
-    override fun onPositiveErrorDialogButtonClicked(dialogId: String) {
+    override fun onPositiveErrorDialogButtonClicked(dialogId: String?) {
         // Not used
     }
 
@@ -149,6 +150,7 @@ class StepUpLoginActivity : StepUpBaseActivity() {
             }
 
             // Flow finishing states
+            is StepUpOAuthStarted -> Unit
             is StepUpFlowDismissed -> finish()
             is StepUpOAuthSuccessful -> finish()
         }
@@ -158,9 +160,9 @@ class StepUpLoginActivity : StepUpBaseActivity() {
         val stepUpView = ComposeView(this)
         stepUpView.setContent {
             StepUpComposeView(
-                productIcon = eusProductInfo.productLogo,
+                productLogo = eusProductInfo.productLogo,
                 userEmail = userEmail,
-                login = {
+                primaryButtonClickListener = {
                     viewModel.startStepUpOAuthLogin()
                 }
             )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-internal class StepUpStatusTracker(
+class StepUpStatusTracker(
     private val dispatcherProvider: DispatcherProvider
 ) : StepUpStatusTrackerApi {
 

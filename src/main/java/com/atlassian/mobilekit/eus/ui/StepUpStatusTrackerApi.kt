@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Publishes the step-up outcome for an account, keyed by its local id, to subscribers of the event
  * flow.
  */
-internal interface StepUpStatusTrackerApi {
+interface StepUpStatusTrackerApi {
     fun stepUpCompleted(accountLocalId: String)
     fun stepUpCancelled(accountLocalId: String)
     fun getStepUpStatusEventFlow(): SharedFlow<StepUpStatus>

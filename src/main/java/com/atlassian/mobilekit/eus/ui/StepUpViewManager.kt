@@ -44,7 +44,7 @@ internal class StepUpViewManager(
 
     override fun notifyActivityResumed(activity: Activity) {
         if (activity is StepUpLoginActivity) {
-            val stepUpAccount = activity.stepUpAccount
+            val stepUpAccount = activity.getStepUpAccount()
             if (authApi.getAuthAccount(stepUpAccount.accountLocalId) == null) {
                 // Step-up activity was started with a non-existent accountLocalId
                 stepUpStatusTracker.stepUpCancelled(stepUpAccount.accountLocalId)
@@ -111,14 +111,14 @@ internal class StepUpViewManager(
         // Whenever the signed-in account map changes, a foreground step-up screen is closed and
         // reported cancelled if its account is gone. Results are observed on the main scheduler
         // because the activity is finished there.
-        authApi.signedInAuthAccounts
+        authApi.getSignedInAuthAccounts()
             .observeOn(mainScheduler)
             .subscribeOn(ioScheduler)
             .distinctUntilChanged()
             .subscribe { authAccountMap ->
-                if (activityTrackerApi.foregroundActivity is StepUpLoginActivity) {
-                    val foregroundActivity = activityTrackerApi.foregroundActivity as StepUpLoginActivity
-                    val stepUpAccount = foregroundActivity.stepUpAccount
+                if (activityTrackerApi.getForegroundActivity() is StepUpLoginActivity) {
+                    val foregroundActivity = activityTrackerApi.getForegroundActivity() as StepUpLoginActivity
+                    val stepUpAccount = foregroundActivity.getStepUpAccount()
                     authAccountMap[stepUpAccount.accountLocalId]
                         ?: run {
                             // The account was signed out during the step-up flow
@@ -140,7 +140,7 @@ internal class StepUpViewManager(
             activityTrackerApi.getTrackingActivity(StepUpLoginActivity::class.java) as? StepUpLoginActivity
 
         if (foregroundActivity != null) {
-            val stepUpAccount = foregroundActivity.stepUpAccount
+            val stepUpAccount = foregroundActivity.getStepUpAccount()
             val isSameAccount = stepUpAccount.accountLocalId == accountLocalId
             val isSameAuthEnvironment = stepUpAccount.authEnvironment == env
             val isSameOpenIdParams = stepUpAccount.openIdOptionalParams == openIdOptionalParams

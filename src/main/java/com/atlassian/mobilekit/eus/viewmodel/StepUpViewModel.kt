@@ -54,7 +54,7 @@ class StepUpViewModel(
                 // Code 1002 needs a non-null result intent with a login account local id, or this
                 // throws.
                 val extras = MobileKitExtras.newInstance(result!!)
-                val accountLocalId = requireNotNull(extras.loginAccountLocalId)
+                val accountLocalId = requireNotNull(extras.getLoginAccountLocalId())
                 repo.stepUpOAuthSuccessful(it, accountLocalId)
             }
         }

@@ -94,7 +94,7 @@ interface AuthApi {
         launcher: Launcher,
         localAccountId: String,
         authSignInConfig: AuthSignInConfig,
-        oauthFlowType: OAuthFlowType,
+        oauthFlowType: OAuthFlowType?,
         requestCode: Int
     )
 
@@ -115,9 +115,9 @@ interface AuthApi {
         localAccountId: String,
         authEnvironment: AuthEnvironment,
         requestCode: Int,
-        oauthFlowType: OAuthFlowType,
-        baseUri: Uri,
-        openIdOptionalParams: OpenIdOptionalParams,
+        oauthFlowType: OAuthFlowType?,
+        baseUri: Uri?,
+        openIdOptionalParams: OpenIdOptionalParams?,
         signupEnabled: Boolean
     )
 

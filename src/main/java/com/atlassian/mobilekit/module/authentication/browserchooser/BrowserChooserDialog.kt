@@ -23,7 +23,7 @@ import com.atlassian.mobilekit.module.authentication.tokens.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-internal class BrowserChooserDialog : BottomSheetDialogFragment() {
+class BrowserChooserDialog : BottomSheetDialogFragment() {
 
     private var browsersList = ArrayList<ResolveInfo>()
 
@@ -45,7 +45,7 @@ internal class BrowserChooserDialog : BottomSheetDialogFragment() {
         }
     }
 
-    internal interface BrowserChooserListener {
+    interface BrowserChooserListener {
         fun browserLaunched(packageName: String)
         fun unsupportedBrowserFound(browsers: ArrayList<ResolveInfo>, appLabel: CharSequence, packageName: String)
         fun dialogCanceled()

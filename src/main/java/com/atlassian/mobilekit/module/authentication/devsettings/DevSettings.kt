@@ -161,11 +161,11 @@ internal fun DevSettingsContent(
             // them.
             plugins.forEach { setting ->
                 Section(
-                    title = setting.tile,
+                    title = setting.getTile(),
                     expanded = expandedSections.value.contains(setting.id),
                     onExpandCollapse = expandCollapseSection(expandedSections, setting.id),
                 ) {
-                    setting.Content()
+                    setting.invoke()
                 }
             }
             Spacer(Modifier.height(32.dp))
@@ -463,7 +463,7 @@ internal fun dummyState(): DevSettingsState = DevSettingsState(
 @Preview
 @Composable
 private fun DevSettingsContentPreview() {
-    AdsTheme(isDarkModeEnabled = false) {
+    AdsTheme(useDarkTheme = false) {
         // An empty plugin list and no-op callbacks, so the preview shows only the built-in
         // sections.
         DevSettingsContent(dummyState(), listOf(), {}, {})

@@ -16,8 +16,7 @@ import kotlinx.collections.immutable.toPersistentList
  */
 @SuppressLint("ComposableNaming")
 @Composable
-context(DevSettingsPresenterContext)
-internal fun DevSettingsPresenter(currentEnvironment: AuthEnvironment): DevSettingsModel {
+internal fun DevSettingsPresenterContext.DevSettingsPresenter(currentEnvironment: AuthEnvironment): DevSettingsModel {
     // Seeded only on first composition. Later changes to currentEnvironment are ignored while this
     // stays in composition.
     val environmentSelection =
@@ -25,14 +24,14 @@ internal fun DevSettingsPresenter(currentEnvironment: AuthEnvironment): DevSetti
     // devData is null until the flow first emits.
     val devDataState = getDevData.invoke()
         .collectAsRetainedState(
-            initial = { null }
+            initialValue = { null }
         )
 
     // Null when there is no provider, and its value is null until the context flow emits.
     val providedUserContextState = userContextProvider
         ?.currentContext
         ?.collectAsRetainedState(
-            initial = { null }
+            initialValue = { null }
         )
     val providedUserId = providedUserContextState?.value
 
@@ -40,7 +39,7 @@ internal fun DevSettingsPresenter(currentEnvironment: AuthEnvironment): DevSetti
     val rememberAuthEnvironmentSelection = stickyAuthEnvironment
         .rememberAuthEnvironmentSelection
         .collectAsRetainedState(
-            initial = DevSettingsPresenterRememberEnvironmentSelection
+            initialValue = DevSettingsPresenterRememberEnvironmentSelection
         )
 
     // Rebuilt only when the domains or the chosen environment change. An entry is selected when
@@ -48,7 +47,7 @@ internal fun DevSettingsPresenter(currentEnvironment: AuthEnvironment): DevSetti
     val environmentSelections = remember(authConfig.domains, environmentSelection.value) {
         authConfig.domains.map {
             EnvironmentSelection(
-                description = it.name,
+                title = it.name,
                 selected = it.authEnvironment == environmentSelection.value,
                 authEnvironment = it.authEnvironment
             )
@@ -58,7 +57,7 @@ internal fun DevSettingsPresenter(currentEnvironment: AuthEnvironment): DevSetti
         rememberEnvironmentSelection = rememberAuthEnvironmentSelection.value,
         environmentSelection = environmentSelections,
         devData = devDataState.value,
-        providedUserId = providedUserId
+        userContext = providedUserId
     )
     // Remembered so recompositions keep the same lambda. It changes only the local selection
     // above.
@@ -67,7 +66,7 @@ internal fun DevSettingsPresenter(currentEnvironment: AuthEnvironment): DevSetti
     }
     return DevSettingsModel(
         state = state,
-        setEnvironment = setEnvironment,
+        selectEnvironment = setEnvironment,
         setStickyEnvironmentPreference = { stickyAuthEnvironment.setShouldRememberAuthEnvironmentPreference(it) }
     )
 }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.atlassian.mobilekit.module.analytics.atlassian.AnalyticsIdentifiers
 import com.atlassian.mobilekit.module.analytics.atlassian.AtlassianStableId
+import com.atlassian.mobilekit.module.analytics.atlassian.AtlassianTrackingFactory
 import com.atlassian.mobilekit.module.authentication.AuthApi
 import com.atlassian.mobilekit.module.authentication.utils.kotlinx.coroutines.rx1.asFlow
 
@@ -20,7 +21,7 @@ internal class GetDevDataImpl(
     /**
      * Created on first access and reused for every later emission.
      */
-    private val identifiers: AnalyticsIdentifiers? by lazy { AnalyticsIdentifiers(context) }
+    private val identifiers: AnalyticsIdentifiers? by lazy { AtlassianTrackingFactory.getIdentifiers() }
 
     /**
      * Takes only the first AuthApi, then emits a DevData each time its account list changes.
@@ -28,15 +29,15 @@ internal class GetDevDataImpl(
      */
     override fun invoke(): Flow<DevData> =
         authApi.first().toSingle()
-            .flatMapObservable { it.accounts }
+            .flatMapObservable { it.getSignedInAuthAccounts() }
             .asFlow()
             .map { accounts ->
                 DevData(
-                    atlassianStableId = AtlassianStableId(context),
+                    stableId = AtlassianStableId(context).value,
                     deviceId = identifiers?.deviceId,
                     anonymousId = identifiers?.anonymousId,
                     accounts = accounts.map { it.value },
-                    versionName = "44.15.0"
+                    mkVersion = "44.15.0"
                 )
             }
 }

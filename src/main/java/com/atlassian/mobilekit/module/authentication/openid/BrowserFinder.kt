@@ -1,6 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.openid
 
-import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -13,7 +13,7 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
  * A convenience class to find appropriate single browser app to be used. The search is based on:
  *  - Filtering out the browser app which cannot respond : <br> [isBrowser]
  */
-internal class BrowserFinder(val application: Application) {
+internal class BrowserFinder(val application: Context) {
     companion object {
         private const val TAG: String = "BrowserFinder"
         private const val SETUP_WIZARD_PACKAGE: String = "setupwizard"

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.atlassian.mobilekit.devicecompliance.DeviceComplianceEnvironment
 import com.atlassian.mobilekit.devicecompliance.DeviceComplianceModuleApi
 import com.atlassian.mobilekit.idcore.Launcher
-import com.atlassian.mobilekit.idcore.authentication.browserchooser.BrowserChooserDialog
+import com.atlassian.mobilekit.module.authentication.browserchooser.BrowserChooserDialog
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.authentication.R
 import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment

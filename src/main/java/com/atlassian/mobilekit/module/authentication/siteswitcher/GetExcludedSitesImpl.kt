@@ -40,14 +40,14 @@ class GetExcludedSitesImpl(
         return signedInAccounts.map { (localAccountId, authAccount) ->
             localAccountId to authAccount.products
                 .flatMap { it.workspaces }
-                .groupBy({ CloudId(it.cloudId) }, { it })
+                .groupBy({ it.cloudId }, { it })
                 .filterValues {
                     // This suspends until a non-null delegate is set. Later delegate changes do
                     // not re-emit.
                     !siteSwitcherDelegate
                         .filterNotNull()
                         .first()
-                        .shouldShowSite(localAccountId.id, it)
+                        .shouldShowSite(localAccountId.value, it)
                 }
                 .keys.toList()
         }.toMap()

@@ -17,6 +17,6 @@ class GetSignedInAccountsImpl(private val authApi: Observable<AuthApi>) : GetSig
      */
     override operator fun invoke(): Flow<Map<String, AuthAccount>> = authApi.first()
         .toSingle()
-        .flatMapObservable { authApi -> authApi.observeAccounts() }
+        .flatMapObservable { authApi -> authApi.getSignedInAuthAccounts() }
         .asFlow()
 }

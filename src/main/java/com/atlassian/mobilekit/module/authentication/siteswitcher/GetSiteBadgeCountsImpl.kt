@@ -68,7 +68,7 @@ class GetSiteBadgeCountsImpl @JvmOverloads constructor(
 
             // convert workspaces into properly formatted object that can be handed to the delegate
             val linkedData = workspaces.map { workspace -> AuthSiteLinkedData(accountId, workspace) }
-                .toMutableList()
+                .toCollection(ArrayList())
 
             // provide the linked data to the first available site switcher delegate
             withContext(defaultDispatcher) {

@@ -16,15 +16,15 @@ internal class GetSiteSelectionImpl(
         // Null products or no workspace matching siteId also give null, never a selection with an
         // empty workspace list.
         return account.products?.asSequence()
-            ?.flatMap { it.workspacesOf }
-            ?.filter { it.matchesSite(siteId) }
+            ?.flatMap { it.workspaces }
+            ?.filter { it.cloudId.value == siteId }
             ?.toList()
             ?.takeIf { it.isNotEmpty() }
             ?.let { workspaces ->
                 SiteSelected(
                     AuthSiteSelection(
                         workspaces = workspaces,
-                        localAccountId = localAccountId
+                        selectedAccountId = localAccountId
                     )
                 )
             }

@@ -24,6 +24,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.RadioButton
@@ -180,7 +181,7 @@ internal fun Site(
         // `it` and `badge` are the same non-null value inside this block.
         badge?.let {
             BadgeView(
-                content = badge,
+                value = badge.toString(),
                 modifier = Modifier.badgeContentDescription(it),
                 badgeType = BadgeType.Important
             )
@@ -250,6 +251,7 @@ internal fun AddAccountBanner(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun SiteSwitcherDialog(
     localAccountId: LocalAccountId,
@@ -283,7 +285,7 @@ public fun SiteSwitcherDialog(
             recentSites = state.recentSites,
             otherSites = otherSites,
             onSiteSelected = { cloudId, localAccountId, siteSection ->
-                analytics.siteSelected(siteSection = siteSection)
+                analytics.siteSelected(section = siteSection)
                 setSelectedSite(cloudId, localAccountId)
             },
             onAddAccountSelected = {
@@ -326,7 +328,7 @@ private fun ProfileImage(imageUrl: String?, modifier: Modifier = Modifier) {
                     }
                 }
             ),
-        error = Placeholder.FromResource(R.drawable.auth_ic_world)
+        placeholder = Placeholder.FromResource(R.drawable.auth_ic_world)
     )
 }
 
@@ -348,7 +350,7 @@ private fun SiteImage(imageUrl: String?, modifier: Modifier = Modifier) {
                     }
                 }
             ),
-        error = com.atlassian.mobilekit.datakit.imageloader.Placeholder.FromResource(com.atlassian.mobilekit.module.authentication.R.drawable.auth_site_icon)
+        placeholder = com.atlassian.mobilekit.datakit.imageloader.Placeholder.FromResource(com.atlassian.mobilekit.module.authentication.R.drawable.auth_site_icon)
     )
 }
 
@@ -369,6 +371,7 @@ private fun Modifier.badgeContentDescription(badge: String): Modifier = composed
     } ?: this
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun SiteSwitcherDialog(
     selectedSite: Site?,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.atlassian.mobilekit.module.authentication.siteselection.SiteSelected
 
-internal data class SiteSelectionEvent(
+data class SiteSelectionEvent(
     val id: Int,
     val selection: SiteSelected
 ) : Parcelable {
@@ -14,7 +14,7 @@ internal data class SiteSelectionEvent(
         // Parcel values have no keys, so the id must be written before the selection to match the
         // read order in createFromParcel.
         dest.writeInt(id)
-        selection.writeToParcel(dest, flags)
+        dest.writeParcelable(selection, flags)
     }
 
     companion object {
@@ -22,7 +22,7 @@ internal data class SiteSelectionEvent(
         val CREATOR: Parcelable.Creator<SiteSelectionEvent> =
             object : Parcelable.Creator<SiteSelectionEvent> {
                 override fun createFromParcel(parcel: Parcel): SiteSelectionEvent {
-                    return SiteSelectionEvent(parcel.readInt(), SiteSelected.CREATOR.createFromParcel(parcel))
+                    return SiteSelectionEvent(parcel.readInt(), requireNotNull(parcel.readParcelable<SiteSelected>(SiteSelected::class.java.classLoader)))
                 }
 
                 override fun newArray(size: Int): Array<SiteSelectionEvent?> {

@@ -21,6 +21,7 @@ import com.atlassian.mobilekit.module.authentication.R
 import com.atlassian.mobilekit.module.authentication.SiteSwitcher
 import com.atlassian.mobilekit.module.authentication.di.DiInjector
 import com.atlassian.mobilekit.module.authentication.redux.model.CloudId
+import com.atlassian.mobilekit.module.authentication.redux.model.LocalAccountId
 import com.atlassian.mobilekit.module.authentication.siteselection.AddSites
 import com.atlassian.mobilekit.module.authentication.siteselection.Cancelled
 import com.atlassian.mobilekit.module.authentication.siteselection.SiteSelected
@@ -121,13 +122,13 @@ internal class SiteSwitcherComposeImpl : DialogFragment(), SiteSwitcher {
                     arguments?.getString(LOCAL_ACCOUNT_ID) ?: throw IllegalArgumentException("no local account id provided in arguments")
 
                 SiteSwitcherDialog(
-                    localAccount = localAccountId,
-                    selectedDomainId = domainId,
-                    onSelectedCallback = { setSelection(it) },
-                    onAddAccountCallback = ::onAddAccountSelected,
-                    onDismissCallback = ::onDismiss,
+                    localAccountId = LocalAccountId(localAccountId),
+                    selectedSiteId = domainId,
+                    onSiteSelected = { setSelection(it) },
+                    onAddAccountSelected = ::onAddAccountSelected,
+                    onDismiss = ::onDismiss,
                     presenter = siteSwitcherComponentViewModel.siteSwitcherPresenter,
-                    siteSwitcherAnalytics = analytics,
+                    analytics = analytics,
                 )
             }
         }

@@ -17,10 +17,9 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
-context(SiteSwitcherPresenterContext)
 @SuppressLint("ComposableNaming")
 @Composable
-fun SiteSwitcherPresenter(
+fun SiteSwitcherPresenterContext.SiteSwitcherPresenter(
     localAccountId: LocalAccountId,
     selectedSite: CloudId,
 ): SiteSwitcherModel {
@@ -77,10 +76,10 @@ fun SiteSwitcherPresenter(
                 }
             }
 
-            selectionEvent = getSiteSelection(accountId, siteId)?.let {
+            selectionEvent = getSiteSelection(accountId.value, siteId.value)?.let {
                 // The event carries the counter value from when the effect launched, so repeated
                 // choices of the same site give distinct events.
-                SiteSelectionEvent(eventId = selectionEventId, selected = it)
+                SiteSelectionEvent(id = selectionEventId, selection = it)
             }
         }
     }
@@ -113,16 +112,16 @@ fun SiteSwitcherPresenter(
             setSelectedAccountId(accountId)
             // The counter restarts the effect below even when the same site and account are chosen
             // again.
-            selectionEventId++
+            selectionEventId += 1
         }
     }
 
     return SiteSwitcherModel(
         state = SiteSwitcherState(
             otherSites = otherSites,
-            currentSite = currentSelectedSite,
+            selectedSite = currentSelectedSite,
             recentSites = recentSites,
-            siteSelectionEvent = selectionEvent,
+            selectionEvent = selectionEvent,
         ),
         selectSite = stableCallback(selectSite),
     )

@@ -92,14 +92,14 @@ class SubscribeToSitesImpl(
 
             // Badge counts of zero or below become null.
             Site(
-                cloudId = cloudId,
+                siteId = cloudId,
                 localAccountId = authAccount.localId,
                 imageUrl = imageUrl,
                 email = if (hasMultipleEmails) authAccount.userProfile?.email else null,
                 label = workspaceDisplayName ?: displayName,
-                badgeCount = badgeCounts[LocalAccountId(authAccount.localId)]?.get(cloudId)
+                badge = badgeCounts[LocalAccountId(authAccount.localId)]?.get(cloudId)
                     ?.takeIf { it > 0 },
-                accountImageUrl = if (hasMultipleEmails) authAccount.userProfile?.pictureUrl else null
+                profileImageUrl = if (hasMultipleEmails) authAccount.userProfile?.pictureUrl else null
             )
         }.sortedWith(compareBy<Site> { it.label }.thenBy { it.email })
     }

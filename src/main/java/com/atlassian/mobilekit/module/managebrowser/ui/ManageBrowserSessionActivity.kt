@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
-import com.atlassian.mobilekit.idcore.authentication.browserchooser.BrowserChooserDialog
+import com.atlassian.mobilekit.module.authentication.browserchooser.BrowserChooserDialog
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.atlaskit.R
 import com.atlassian.mobilekit.module.authentication.openid.AbsVMAuthActivity

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 
-import com.atlassian.mobilekit.idcore.authentication.openid.BrowserFinder
+import com.atlassian.mobilekit.module.authentication.openid.BrowserFinder
 import com.atlassian.mobilekit.idcore.viewmodel.AbstractLiveDataViewModel
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.authentication.Dependency

@@ -224,5 +224,5 @@ abstract class AbsAuthActivity<V : AuthMvpView, P : AbsAuthPresenter<V>> : Prese
      * The positive button needs no extra handling. Acknowledgement comes through
      * onUserDismissedDialog.
      */
-    override fun onPositiveErrorDialogButtonClicked(tag: String) {}
+    override fun onPositiveErrorDialogButtonClicked(tag: String?) {}
 }

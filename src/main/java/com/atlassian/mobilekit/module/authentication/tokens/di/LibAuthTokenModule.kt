@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import androidx.core.content.ContextCompat
 import com.atlassian.mobilekit.apptrust.AppTrustModuleApi
 import com.atlassian.mobilekit.coroutines.DispatcherProvider
-import com.atlassian.mobilekit.idcore.authentication.openid.BrowserFinder
+import com.atlassian.mobilekit.module.authentication.openid.BrowserFinder
 import com.atlassian.mobilekit.module.authentication.ExpandScope
 import com.atlassian.mobilekit.module.authentication.ExpandScopesImpl
 import com.atlassian.mobilekit.module.authentication.config.DynamicConfig

@@ -1,0 +1,4 @@
+package com.atlassian.mobilekit.module.authentication.siteswitcher
+
+/** A value kept by [RetainedStateRegistry] across a configuration change. */
+internal class RetainedStateHolder(val value: Any?)
