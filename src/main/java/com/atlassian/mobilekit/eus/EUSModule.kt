@@ -79,7 +79,7 @@ class EUSModule(
     override fun launchStepUpIfRequired(accountLocalId: String, selectedWorkspaceAri: String): Boolean {
         // A workspace matches on either its registered or its unregistered ARI. An unknown account
         // or no match gives null and so returns false.
-        val workspace: AuthWorkspace? = authApi.getAuthAccount(accountLocalId)?.getAllWorkspaces()?.find {
+        val workspace: AuthWorkspace? = authApi.getAuthAccount(accountLocalId)?.allWorkspaces?.find {
             selectedWorkspaceAri == it.registeredWorkspaceAri?.value || selectedWorkspaceAri == it.unregisteredWorkspaceAri.value
         }
 

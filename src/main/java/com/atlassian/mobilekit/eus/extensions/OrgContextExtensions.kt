@@ -24,6 +24,6 @@ fun OrgContext.getMatchingAccountAndWorkspace(
     val account = authApi.getAuthAccount(accountLocalId)
     // find keeps the first workspace that passes both checks, so list order decides among several.
     val workspace =
-        account?.getAllWorkspaces()?.find { workspace -> defaultWorkspaceMatcher(workspace) && predicate(workspace) }
+        account?.allWorkspaces?.find { workspace -> defaultWorkspaceMatcher(workspace) && predicate(workspace) }
     return AccountWorkspaceMatch(account, workspace)
 }

@@ -26,6 +26,6 @@ fun WorkspaceContext.getMatchingAccountAndWorkspace(
     // The predicate runs only after the default check passes, so it never sees workspaces from
     // another org or ARI.
     val workspace =
-        account?.getAllWorkspaces()?.find { workspace -> defaultWorkspaceMatcher(workspace) && predicate(workspace) }
+        account?.allWorkspaces?.find { workspace -> defaultWorkspaceMatcher(workspace) && predicate(workspace) }
     return AccountWorkspaceMatch(account, workspace)
 }

@@ -256,10 +256,10 @@ class CreateSiteFragment(
         }
 
         siteNameTextView!!.apply {
-            setPlaceholder(String.format(getString(R.string.auth_site_name_hint)))
+            placeholder = String.format(getString(R.string.auth_site_name_hint))
 
             @Suppress("MaxLineLength", "ktlint:max-line-length")
-            setFooterText(String.format(getString(R.string.auth_create_site_text_view_default_footer_message), productName, softwareName))
+            footerText = String.format(getString(R.string.auth_create_site_text_view_default_footer_message), productName, softwareName)
             addTextChangedListener(this@CreateSiteFragment)
         }
     }
@@ -307,11 +307,11 @@ class CreateSiteFragment(
         }
         siteNameValidationIndicator!!.visibility = View.INVISIBLE
         siteNameAvailableIndicator!!.visibility = View.INVISIBLE
-        siteNameTextView!!.setInvalid(true)
+        siteNameTextView!!.isInvalid = true
 
         // The footer is cleared so that it does not appear next to the invalid message.
-        siteNameTextView!!.setFooterText("")
-        siteNameTextView!!.setInvalidMessage(siteNameValidationError)
+        siteNameTextView!!.footerText = ""
+        siteNameTextView!!.invalidMessage = siteNameValidationError
         createSiteButton!!.isEnabled = false
         showAsStandard(createSiteButton!!)
     }
@@ -319,12 +319,10 @@ class CreateSiteFragment(
     fun showSiteValidationIdleState() {
         siteNameValidationIndicator!!.visibility = View.INVISIBLE
         siteNameAvailableIndicator!!.visibility = View.INVISIBLE
-        siteNameTextView!!.setInvalid(false)
+        siteNameTextView!!.isInvalid = false
 
-        siteNameTextView!!.setFooterText(
-            @Suppress("MaxLineLength", "ktlint:max-line-length")
+        siteNameTextView!!.footerText =
             String.format(getString(R.string.auth_create_site_text_view_default_footer_message), productName, softwareName)
-        )
         // An empty name can never be submitted.
         createSiteButton!!.isEnabled = false
         showAsStandard(createSiteButton!!)
@@ -334,7 +332,7 @@ class CreateSiteFragment(
         siteNameValidationIndicator!!.visibility = View.VISIBLE
         siteNameAvailableIndicator!!.visibility = View.INVISIBLE
         createSiteButton!!.isEnabled = false
-        siteNameTextView!!.setInvalid(false)
+        siteNameTextView!!.isInvalid = false
         showAsStandard(createSiteButton!!)
     }
 
@@ -342,14 +340,12 @@ class CreateSiteFragment(
         siteNameValidationIndicator!!.visibility = View.INVISIBLE
         siteNameAvailableIndicator!!.visibility = View.VISIBLE
 
-        siteNameTextView!!.setFooterText(
-            @Suppress("MaxLineLength", "ktlint:max-line-length")
+        siteNameTextView!!.footerText =
             String.format(getString(R.string.auth_create_site_text_view_default_footer_message), productName, softwareName)
-        )
 
         // This is the only state that enables the button and draws it as primary.
         createSiteButton!!.isEnabled = true
-        siteNameTextView!!.setInvalid(false)
+        siteNameTextView!!.isInvalid = false
         showAsPrimary(createSiteButton!!)
     }
 

@@ -42,7 +42,7 @@ abstract class AbsAuthView : AppCompatActivity(), LoginErrorComposableDialogFrag
                 .beginTransaction()
                 .add(
                     R.id.fragment_container,
-                    LoginWaitingFragment.newInstance,
+                    LoginWaitingFragment.getNewInstance(),
                     "LoginWaitingFragment"
                 ).commitAllowingStateLoss()
         }

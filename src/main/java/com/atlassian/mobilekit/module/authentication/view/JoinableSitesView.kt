@@ -203,6 +203,7 @@ class JoinableSitesView : AbsAuthView(), JoinableSiteParentView, UserConsentFrag
                 startComplianceVerification(deviceComplianceModuleApi, joinableSitesScreenStatus.remoteAccountId,
                     joinableSitesScreenStatus.complianceEnvironment, joinableSitesScreenStatus.authenticationHeaders)
             }
+            else -> {}
         }
     }
 

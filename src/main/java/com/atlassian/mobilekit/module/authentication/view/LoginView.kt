@@ -158,13 +158,13 @@ open class LoginView : AbsAuthView(), InitLoginFragment.InitLoginFragmentParent 
             is StartLogin -> startOAuthLogin(step.authTokenModuleApi, status.oauthLoginData)
             is StartSignUp -> startNativeSignUp(status.selectedDomain, status.authToken, status.fromLogin)
             is ShowDevSettings -> showDevSettings(status.selectedEnvironment)
-            is LoadSitesAndProfile -> toggleLoading(R.string.auth_loading, loading = true)
+            is LoadSitesAndProfile -> toggleLoading(R.string.auth_loading, show = true)
             is ShowError -> {
-                toggleLoading(R.string.auth_loading, loading = false)
+                toggleLoading(R.string.auth_loading, show = false)
                 showError(status.productName, status.errorType)
             }
             is FlowCompleted -> {
-                toggleLoading(R.string.auth_loading, loading = false)
+                toggleLoading(R.string.auth_loading, show = false)
                 finishLogin(status.resultCode, status.accountLocalId, status.accountRemoteId)
             }
             is ShowAuthMethods -> showAuthMethods(status.authMethods, status.isSignUp)
@@ -173,6 +173,7 @@ open class LoginView : AbsAuthView(), InitLoginFragment.InitLoginFragmentParent 
                 status.status,
                 status.environment
             )
+            else -> {}
         }
     }
 

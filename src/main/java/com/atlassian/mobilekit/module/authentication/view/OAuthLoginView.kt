@@ -124,6 +124,7 @@ internal class OAuthLoginView : AbsAuthView() {
                 toggleLoading(R.string.auth_loading, false)
                 finishLogin(status.resultCode, status.accountLocalId, status.accountRemoteId)
             }
+            else -> {}
         }
     }
 

@@ -230,6 +230,7 @@ open class SignUpView : AbsSignUpView() {
                     toggleLoading(R.string.auth_loading, false)
                     finishProcessSignupTask(status.resultCode, status.accountLocalId, status.accountRemoteId)
                 }
+                else -> {}
             }
         }
     }

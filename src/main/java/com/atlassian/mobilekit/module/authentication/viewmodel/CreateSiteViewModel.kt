@@ -16,8 +16,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-open class CreateSiteViewModel(
-    private val repo: CreateSiteRepository,
+internal open class CreateSiteViewModel(
+    override val repo: CreateSiteRepository,
     private val timeouts: Timeouts,
 ) :
     AbstractLiveDataViewModel<CreateSiteRequest, CreateSiteFlowData, CreateSiteViewModel.CreateSiteStep>(
@@ -28,7 +28,7 @@ open class CreateSiteViewModel(
      */
     private var job: Job? = null
 
-    override fun getRepo(): CreateSiteRepository {
+    fun getRepo(): CreateSiteRepository {
         return repo
     }
 

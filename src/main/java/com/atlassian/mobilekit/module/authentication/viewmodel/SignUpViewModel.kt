@@ -19,11 +19,11 @@ import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenOAuth
  * Every action hands the lambda argument of forRequest to a repository call.
  */
 internal open class SignUpViewModel(
-    private val repo: SignUpFlowRepository,
+    override val repo: SignUpFlowRepository,
     private val authInternal: AuthInternalApi,
 ) : AbstractLiveDataViewModel<SignUpFlowRequest, SignUpFlowData, SignUpStep>() {
 
-    override fun getRepo(): SignUpFlowRepository = repo
+    fun getRepo(): SignUpFlowRepository = repo
 
     internal open fun getFlowData(
         localAccountId: String,

@@ -12,10 +12,10 @@ import com.atlassian.mobilekit.module.authentication.repository.siteisready.Site
  * flow status.
  */
 internal class SiteIsReadyEmailViewModel(
-    private val repo: SiteIsReadyEmailRepository,
+    override val repo: SiteIsReadyEmailRepository,
 ) : AbstractLiveDataViewModel<SiteIsReadyRequest, SiteIsReadyFlowData, SiteIsReadyEmailViewModel.SiteIsReadyStep>() {
 
-    override fun getRepo(): SiteIsReadyEmailRepository = repo
+    fun getRepo(): SiteIsReadyEmailRepository = repo
 
     fun getFlowData(
         requestId: String,

@@ -9,7 +9,7 @@ import javax.inject.Provider
  *
  * @suppress
  */
-internal class ViewModelProviderFactory(
+class ViewModelProviderFactory(
     private val providers: @JvmSuppressWildcards Map<Class<*>, Provider<ViewModel>>,
 ) : ViewModelProvider.Factory {
 

@@ -21,12 +21,12 @@ import com.atlassian.mobilekit.module.managebrowser.repo.ManageBrowserSessionReq
 
 class ManageBrowserSessionViewModel(
         private val context: Context,
-        private val repo: ManageBrowserSessionRepo,
+        override val repo: ManageBrowserSessionRepo,
         private val tokenConfig: AuthTokenConfig,
         private val mdmInfo: MDMInfo,
         private val authAnalytics: AuthAnalytics
 ) : AbstractLiveDataViewModel<ManageBrowserSessionRequest, ManageBrowserSessionData, ManageBrowserSessionStep>() {
-    override fun getRepo(): ManageBrowserSessionRepo = repo
+    fun getRepo(): ManageBrowserSessionRepo = repo
 
     override fun onErrorAcknowledged() {
 
