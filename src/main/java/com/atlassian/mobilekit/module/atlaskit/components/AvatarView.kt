@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
 import com.atlassian.mobilekit.androidextensions.obtainStyledAttributes
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.datakit.imageloader.Placeholder
@@ -81,6 +82,49 @@ class AvatarView @JvmOverloads constructor(
         }
     }
 
+    /** Loads the avatar at [url] as a circle; [placeholder] shows while it loads, when it fails or without one. */
+    fun setUserAvatar(url: String?, @DrawableRes placeholder: Int) {
+        if (url.isNullOrEmpty()) {
+            setUserAvatarResource(placeholder)
+        } else {
+            imageView.load(
+                ImageModel.URL(url),
+                placeholder = Placeholder.FromResource(placeholder),
+                transformation = Transformation.Circular
+            )
+        }
+    }
+
+    /** Shows the drawable [resId] as a round avatar. */
+    fun setUserAvatarResource(@DrawableRes resId: Int) {
+        imageView.load(ImageModel.Resource(resId), transformation = Transformation.Circular)
+    }
+
+    /**
+     * Loads the avatar of a container (a site or a project) at [url] as a rounded square;
+     * [placeholder] shows while it loads, when it fails or without one.
+     */
+    fun setContainerAvatar(url: String?, @DrawableRes placeholder: Int = R.drawable.ads_avatar_placeholder) {
+        if (url.isNullOrEmpty()) {
+            setContainerAvatarResource(placeholder)
+        } else {
+            imageView.load(
+                ImageModel.URL(url),
+                placeholder = Placeholder.FromResource(placeholder),
+                transformation = Transformation.RoundedCorners(containerCornerRadius())
+            )
+        }
+    }
+
+    fun setContainerAvatarUrl(url: String?) = setContainerAvatar(url)
+
+    /** Shows the drawable [resId] as a container avatar. */
+    fun setContainerAvatarResource(@DrawableRes resId: Int) {
+        imageView.load(ImageModel.Resource(resId), transformation = Transformation.RoundedCorners(containerCornerRadius()))
+    }
+
+    private fun containerCornerRadius(): Int = (CONTAINER_CORNER_RADIUS_DP * resources.displayMetrics.density).toInt()
+
     fun setPresence(presence: Presence) {
         val icon = when (presence) {
             Presence.NONE -> null
@@ -107,5 +151,9 @@ class AvatarView @JvmOverloads constructor(
         val diameter = size.resolvedSize(context) + 2 * borderWidth
         val spec = MeasureSpec.makeMeasureSpec(diameter, MeasureSpec.EXACTLY)
         super.onMeasure(spec, spec)
+    }
+
+    private companion object {
+        const val CONTAINER_CORNER_RADIUS_DP = 4
     }
 }

@@ -179,7 +179,7 @@ class InitLoginFragment : Fragment() {
         }
         // The sheet state object is changed in place. Dev settings, by contrast, are replaced with
         // a copy so the holder gets a new value.
-        authMethodBottomSheetState.visible = true
+        authMethodBottomSheetState.isVisible = true
         authMethodBottomSheetState.isSignUp = isSignUp
         authMethodBottomSheetState.authMethods = methods
     }

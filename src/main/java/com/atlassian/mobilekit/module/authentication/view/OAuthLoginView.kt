@@ -134,10 +134,10 @@ internal class OAuthLoginView : AbsAuthView() {
     ) {
         authTokenModuleApi.startOAuth(
             launcher = Launcher.from(this),
-            env = oauthLoginData.env!!,
-            requestId = OAUTH_LOGIN_REQUEST_ID,
+            authEnvironment = oauthLoginData.env!!,
+            requestCode = OAUTH_LOGIN_REQUEST_ID,
             oauthFlowType = oauthLoginData.oauthFlowType,
-            customBaseUrl = oauthLoginData.baseUri,
+            baseUri = oauthLoginData.baseUri,
             optionalParams = oauthLoginData.optParams
         )
         // This is reported only after the OAuth launch call has returned.
@@ -151,9 +151,9 @@ internal class OAuthLoginView : AbsAuthView() {
         val intent = SignUpView.createNewIntent(
             this,
             localAccountId = localId,
-            selectedDomain = selectedDomain,
+            domain = selectedDomain,
             accountType = AuthAccountType.OAUTH,
-            authTokenData = authToken,
+            authToken = authToken,
             fromLogin = fromLogin
         )
         startActivityForResult(intent, OAUTH_SIGNUP_REQUEST_ID)

@@ -129,7 +129,7 @@ class ProcessInviteView : AbsAuthView() {
                     Launcher.from(this),
                     step.status.environment,
                     OAUTH_INVITE_REQUEST_ID,
-                    invitationUri = step.status.invitationUri
+                    baseUri = step.status.invitationUri
                 )
                 // Records that OAuth was launched, so a later delivery of this step is not acted
                 // on a second time.
