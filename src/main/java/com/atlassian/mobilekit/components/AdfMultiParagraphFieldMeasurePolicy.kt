@@ -56,22 +56,23 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
             }
         val inlineRanges = createPlaceholderRanges(inlinePlaceholders)
 
-        val data = ObstacleData(size = IntSize(obstaclePlaceable.width, obstaclePlaceable.height), obstacleAlignment, null)
-        val adjustedText = AdfParagraphFieldDelegate.adjust(state = state, inlineContentPlaceholderChildrenData = inlineRanges)
+        val data = ObstacleData(size = IntSize(obstaclePlaceable.width, obstaclePlaceable.height), obstacleAlignment)
+        val adjustedText = AdfParagraphFieldDelegate.adjust(state = state, childrenData = inlineRanges)
         // The result is kept in state and passed back as previousLayoutResults on the next pass.
-        state.layoutResults = state.textDelegate.layout(
+        val layoutResults = state.textDelegate.layout(
             constraints = constraints,
             layoutDirection = layoutDirection,
-            previousLayoutResults = state.layoutResults,
-            inlineContentPlaceholderChildrenData = inlineRanges,
-            obstacleData = data,
-            adjustedText = adjustedText,
+            prevResult = state.layoutResults,
+            childrenData = inlineRanges,
+            obstacle = data,
+            textInput = adjustedText,
         )
+        state.layoutResults = layoutResults
         val placeholderRects = mutableListOf<androidx.compose.ui.geometry.Rect?>()
         // Each paragraph's rects are relative to that paragraph, so they are shifted by its offset
         // into field coordinates. They are concatenated in paragraph order to line up with the
         // flattened placeables.
-        state.layoutResults.forEach { layoutResult ->
+        layoutResults.forEach { layoutResult ->
             placeholderRects.addAll(layoutResult.layoutResult.placeholderRects.map { it?.translate(layoutResult.offset) })
         }
         val placeables = inlinePlaceables.flatten()
@@ -80,22 +81,22 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
         val minWidth = constraints.minWidth
         // The field is as wide as its widest paragraph, but never narrower than the incoming
         // minimum.
-        val layoutWidth = minWidth.coerceAtLeast(state.layoutResults.maxOf { it.layoutResult.size.width })
+        val layoutWidth = minWidth.coerceAtLeast(layoutResults.maxOf { it.layoutResult.size.width })
 
         // This is 0 when there are no layout results.
-        val firstLineCenter = state.layoutResults.firstOrNull()?.let {
+        val firstLineCenter = layoutResults.firstOrNull()?.let {
             it.layoutResult.firstBaseline + it.offset.y
         } ?: 0f
 
         // This uses the first baseline of the last paragraph.
-        val lastLineCenter = state.layoutResults.lastOrNull()?.let {
+        val lastLineCenter = layoutResults.lastOrNull()?.let {
             it.layoutResult.firstBaseline + it.offset.y
         } ?: 0f
 
         // Paragraphs stack vertically, so the height is their sum unless the obstacle is taller.
         return layout(
             width = data.size.width.coerceAtLeast(layoutWidth),
-            height = data.size.height.coerceAtLeast(state.layoutResults.sumOf { it.layoutResult.size.height }),
+            height = data.size.height.coerceAtLeast(layoutResults.sumOf { it.layoutResult.size.height }),
             alignmentLines = mapOf(
                 FirstBaseline to firstLineCenter.roundToInt(),
                 LastBaseline to lastLineCenter.roundToInt()
@@ -138,7 +139,7 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
         transformObstacles = {
             val width = it.minIntrinsicWidth(height)
             val intrinsicHeight = it.maxIntrinsicHeight(width)
-            ObstacleData(size = IntSize(width, intrinsicHeight), obstacleAlignment, null)
+            ObstacleData(size = IntSize(width, intrinsicHeight), obstacleAlignment)
         }
     ).let {
         // layoutIntrinsics is called for its effect on textDelegate, and the value returned is the
@@ -164,7 +165,7 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
         transformObstacles = {
             val height = it.minIntrinsicHeight(width)
             val intrinsicWidth = it.maxIntrinsicWidth(height)
-            ObstacleData(size = IntSize(intrinsicWidth, height), obstacleAlignment, null)
+            ObstacleData(size = IntSize(intrinsicWidth, height), obstacleAlignment)
         },
         width = width
     )
@@ -187,7 +188,7 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
         transformObstacles = {
             val width = it.maxIntrinsicWidth(height)
             val intrinsicHeight = it.maxIntrinsicHeight(width)
-            ObstacleData(size = IntSize(width, intrinsicHeight), obstacleAlignment, null)
+            ObstacleData(size = IntSize(width, intrinsicHeight), obstacleAlignment)
         }
     ).let {
         state.textDelegate.maxIntrinsicWidth
@@ -211,7 +212,7 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
         transformObstacles = {
             val height = it.maxIntrinsicHeight(width)
             val intrinsicWidth = it.maxIntrinsicWidth(height)
-            ObstacleData(size = IntSize(intrinsicWidth, height), obstacleAlignment, null)
+            ObstacleData(size = IntSize(intrinsicWidth, height), obstacleAlignment)
         },
         width = width
     )
@@ -236,7 +237,7 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
             state.textDelegate.layoutIntrinsics(
                 text = state.textDelegate.text,
                 placeholders = inlineRanges.map { it.placeholders }.flatten(),
-                obstacles = obstaclesPlaceholders.flatten(),
+                obstaclesData = obstaclesPlaceholders.flatten(),
                 layoutDirection = layoutDirection
             )
         }
@@ -267,9 +268,9 @@ internal class AdfMultiParagraphFieldMeasurePolicy(
             state.textDelegate.layout(
                 constraints = Constraints(maxWidth = width),
                 layoutDirection = layoutDirection,
-                previousLayoutResults = null,
-                obstacleData = obstaclesPlaceholders.first().first(),
-                inlineContentPlaceholderChildrenData = inlinePlaceholdersData
+                prevResult = null,
+                obstacle = obstaclesPlaceholders.first().first(),
+                childrenData = inlinePlaceholdersData
             ).sumOf { it.layoutResult.size.height }
         }
     }

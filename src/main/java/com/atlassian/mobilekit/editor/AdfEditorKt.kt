@@ -79,7 +79,7 @@ import kotlinx.coroutines.launch
 
 
 @Composable
-private fun loadDataForNode(
+internal fun loadDataForNode(
     nodeDataMap: BatchUpdatingMap<NodeId, Parcelable>,
     markDataMap: BatchUpdatingMap<MarkId, Parcelable>,
     nodeKeyMap: MutableMap<NodeId, String?>,
@@ -121,7 +121,7 @@ private fun loadDataForNode(
 }
 
 @Composable
-private fun RenderNodeContentAndBringIntoView(
+internal fun RenderNodeContentAndBringIntoView(
     item: UITextItem<*>,
     state: AdfEditorState,
     content: @Composable () -> Unit
@@ -207,7 +207,7 @@ private fun RenderNodeContentAndBringIntoView(
 }
 
 @Composable
-fun RenderNodeWithPositionSaved(
+internal fun RenderNodeWithPositionSaved(
     item: UITextItem<*>,
     state: AdfEditorState,
     uiRegistry: UiNodesRegistry
@@ -227,7 +227,7 @@ fun RenderNodeWithPositionSaved(
     Box(
         modifier = Modifier
             .onGloballyPositioned {
-                selectionHandler.setLayoutCoordinates(it)
+                selectionHandler.layoutCoordinates = it
             }
     ) {
         RenderNodeContent(item, state, uiRegistry)
@@ -236,13 +236,13 @@ fun RenderNodeWithPositionSaved(
     // replaces it.
     DisposableEffect(key1 = item, key2 = state) {
         onDispose {
-            selectionManager?.disposeNodeState(currentLocalKey, selectionHandler)
+            selectionManager?.unregister(currentLocalKey, selectionHandler)
         }
     }
 }
 
 @Composable
-private fun RenderTopLevelChildNodesActionLazyLayoutSupport(
+internal fun RenderTopLevelChildNodesActionLazyLayoutSupport(
     groupedChildrenItems: PersistentList<PersistentList<UITextItem<*>>>,
     rowsHeights: IntArray,
     rowsDisplayedRangeState: MutableState<IntRange>,
@@ -253,7 +253,7 @@ private fun RenderTopLevelChildNodesActionLazyLayoutSupport(
     // This is read once, so every row and its positioning callback compare against the same range.
     val rowsDisplayedRange = rowsDisplayedRangeState.value
 
-    val defaultHeight = Dp(lazyLayoutOptions.defaultSpacerHeightDp).toPx()
+    val defaultHeight = Dp(lazyLayoutOptions.defaultSpacerHeightDp.toFloat()).toPx()
 
     val scrollInfoProvider = LocalScrollInfoProvider.current
 
@@ -333,7 +333,7 @@ fun AdfEditorArea(
             false,
         ) {
             AdfEditorAreaContent(
-                localAdfEditorTextToolbar = localAdfEditorTextToolbar,
+                currentContextToolbar = localAdfEditorTextToolbar,
                 modifier = modifier,
                 backgroundColor = backgroundColor,
                 contentPadding = contentPadding,
@@ -343,7 +343,7 @@ fun AdfEditorArea(
                 autoFocus = autoFocus,
                 configuration = configuration,
                 hint = hint,
-            )
+            )(it)
         }
     }
 }
@@ -369,7 +369,7 @@ fun processSelectionListener(
                 ParagraphSelectionData(
                     paragraphItem = it.first.paragraphItem,
                     selection = it.second,
-                    coordinates = it.first.layoutCoordinates,
+                    itemRect = it.first.layoutCoordinates,
                 )
             }
         val processed = selectionListener.selectionChanged(mainSelection, paragraphSelections)
@@ -396,13 +396,13 @@ fun AdfEditorState.reloadDataForNode(
 }
 
 @Composable
-private fun scrollToTextSelectionIfNeeded(
+internal fun scrollToTextSelectionIfNeeded(
     state: AdfEditorState,
 ) {
     // Only a TextSelection yields a node id; any other selection skips scrolling.
     val nodeId = state.mainSelection
         .let { it as? TextSelection }
-        ?.let { node(it) }
+        ?.node()
         ?.nodeId
 
     val view = LocalView.current
@@ -425,7 +425,7 @@ private fun scrollToTextSelectionIfNeeded(
 
 @SuppressLint("ComposableNaming")
 @Composable
-private fun updateInputSession(
+internal fun updateInputSession(
     state: AdfEditorState,
     selectionManager: AdfSelectionManager,
     autoFocus: Boolean,
@@ -498,8 +498,8 @@ fun AdfEditor(
     stateManagers: List<AdfStateManager>? = null,
     eventHandler: EditorEventHandler? = null,
     tableEventHandler: TableEventHandler? = null,
-    zoomableTableToolbarFactory: ((View, Table, AdfEditorState, AdfEditorState, AdfEditorTextToolbar, ZoomableTableEventHandler, (Boolean, MenuItem) -> Unit) -> AdfEditorTextToolbar)? = null,
-    zoomableTableSelectionListenerFactory: ((String, () -> Unit, AdfEditorState, AdfEditorState, ZoomableTableEventHandler) -> SelectionListener)? = null,
+    zoomableTableToolbarFactory: ((View, Table, AdfEditorState, AdfEditorState, AdfEditorTextToolbar, ZoomableTableEventHandler?, (Boolean, MenuItem) -> Unit) -> AdfEditorTextToolbar)? = null,
+    zoomableTableSelectionListenerFactory: ((String, () -> Unit, AdfEditorState, AdfEditorState, ZoomableTableEventHandler?) -> SelectionListener)? = null,
     mentionProvider: MentionProvider? = null,
     emojiTypeAheadProvider: EmojiTypeaheadProvider? = null,
     autoFocus: Boolean = true,
@@ -524,8 +524,8 @@ fun AdfEditor(
         expanded = expanded,
         onValueChange = onValueChange,
         configuration = configuration,
-        uiRegistry = uiRegistry,
-        editableRegistry = editableRegistry,
+        uiNodesRegistry = uiRegistry,
+        editableSupportRegistry = editableRegistry,
         textToolbar = textToolbar,
         stateManagers = stateManagers,
         eventHandler = eventHandler,
@@ -537,11 +537,25 @@ fun AdfEditor(
         selectionListener = selectionListener,
         unsubmittableListener = unsubmittableListener,
         contentPadding = contentPadding,
-        backgroundColor = backgroundColor,
+        bgColor = backgroundColor,
         autoFocus = autoFocus,
         cloudConfig = cloudConfig,
         hint = hint,
         adfExperiments = adfExperiments,
         scrollInfoProvider = scrollInfoProvider,
     )
+}
+
+/**
+ * Whether [node] is this node or one of its descendants, matched by node id.
+ */
+private fun Node.deepContains(node: Node?): Boolean {
+    if (node == null) return false
+    if (nodeId == node.nodeId) return true
+    var found = false
+    descendants { child, _, _, _ ->
+        if (child.nodeId == node.nodeId) found = true
+        !found
+    }
+    return found
 }

@@ -23,13 +23,13 @@ internal data class TableHeaderColumn<T : Node>(private val table: Table) : Node
     override fun toolbarItem(): ToolbarActionItem.BasicToolbarItem<TableHeaderColumn<T>> =
         ToolbarActionItem.BasicToolbarItem(
             action = this,
-            isSelected = table.hasHeaderColumn(),
+            isSelected = hasHeaderColumn(table),
             title = R.string.editor_table_toolbar_header_column,
         )
 
     override fun Transaction.process(
         pos: Int,
-        node: T,
+        node: Node,
         key: String,
         value: String?,
         colorTokens: AdsColorTokens,
@@ -37,6 +37,6 @@ internal data class TableHeaderColumn<T : Node>(private val table: Table) : Node
         adfExperiments: AdfExperiments?
     ) {
         // Flips whatever the table reports now, so applying it twice restores the original layout.
-        table.setHeaderColumn(this, !table.hasHeaderColumn())
+        setHeaderColumn(table, this, !hasHeaderColumn(table))
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.authentication.R
-import com.atlassian.mobilekit.module.authentication.activity.SiteNameValidationError
+import com.atlassian.mobilekit.module.authentication.createsite.SiteNameValidationError
 import com.atlassian.mobilekit.module.authentication.activity.SiteNameValidationError.NAME_INVALID_CHARS
 import com.atlassian.mobilekit.module.authentication.activity.SiteNameValidationError.NAME_NOT_LONG_ENOUGH
 import com.atlassian.mobilekit.module.authentication.activity.SiteNameValidationError.NAME_TOO_LONG
@@ -35,7 +35,7 @@ import rx.Subscription
  * Then drives the site creation process and [TrackSiteCreation] to track if the site was created.
  * Final states are [TerminateSiteCreation] and [CompleteSiteCreation].
  */
-internal class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
+class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
     AbsAuthViewStateMachine<SiteCreationStateMachine.Companion.SiteCreationSMInitParams>(
         TAG,
         presenter
@@ -153,7 +153,7 @@ internal class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter
 
         private fun startListeningForNewSiteName() {
             nameAvailableSubscription =
-                siteCreationActivityPresenter.namesToBeValidated.subscribe({ newSiteName ->
+                siteCreationActivityPresenter.getNamesToBeValidated().subscribe({ newSiteName ->
                     validateSiteName(newSiteName)
                 }, { e ->
                     Sawyer.safe.wtf(TAG, e, "Error listening to new site name.")

@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.module.authentication.sessiontimeout
 import com.atlassian.mobilekit.experiments.ExperimentKey
 import com.atlassian.mobilekit.experiments.ExperimentsClient
 
-internal class SessionTimeoutFeature(
+class SessionTimeoutFeature(
     private val experimentsClient: ExperimentsClient
 ) {
 
@@ -12,13 +12,13 @@ internal class SessionTimeoutFeature(
      */
     val isEnabled: Boolean by lazy {
         experimentsClient.checkFeatureGate(
-            feature = MOBILE_SESSION_TIMEOUT
+            key = MOBILE_SESSION_TIMEOUT
         )
     }
 
     companion object {
         val MOBILE_SESSION_TIMEOUT = ExperimentKey(
-            name = "mobilekit_auth_android_session_timeout",
+            identifier = "mobilekit_auth_android_session_timeout",
             description = "Mobile session timeout"
         )
     }
