@@ -422,7 +422,7 @@ private fun toolbarProcessSelectionChange(toolbar: NativeEditorToolbar, editorSt
         val textStyleMarks = marksInfoForBlockNode(blockNode, editorState)
         if (blockNode is Heading) {
             toolbar.updateTextStyle(blockNode.toBlockType(), textStyleMarks)
-        } else if (blockNode.isParagraphNode || blockNode.isEmptyTop) {
+        } else if (isParagraphNode(blockNode) || blockNode.isEmptyTop) {
             toolbar.updateTextStyle(BlockType.NORMAL, textStyleMarks)
         }
     }
@@ -450,7 +450,7 @@ private fun marksInfoForBlockNode(node: Node, editorState: AdfEditorState): List
     val textStyleMarks = node.type.markSet ?: emptyList()
     // Null when the schema has no alignment mark type.
     return editorState.doc.type.schema.marks.get(AlignmentMarkSupport.name)?.let { type ->
-        var canAdd = canAddAlignmentMark(editorState, AlignmentType.ALIGN_LEFT)
+        var canAdd = editorState.canAddAlignmentMark(AlignmentType.ALIGN_LEFT)
         canAdd = canAdd || node.isEmptyTop
         var marks: List<Mark> = node.marks.filterIsInstance<AlignmentMark>()
         // A placeholder left-align mark makes alignment show as active on nodes without one.
@@ -651,6 +651,7 @@ private fun Toolbar(
         R.style.AtlasKit_Light
     }
     val context = ContextThemeWrapper(LocalContext.current, theme)
+    @Suppress("DEPRECATION_ERROR")
     val editorConfig = configuration.toEditorConfig()
     // Observes the emoji source for the lifecycle owner's lifetime; the callback never fires when
     // there is no fetcher or source.

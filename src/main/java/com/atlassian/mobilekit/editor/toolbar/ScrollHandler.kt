@@ -22,8 +22,8 @@ internal class ScrollHandler(private val state: AdfEditorState, private val scop
         delay(delayBeforeScrollMs)
         // Nothing is scrolled when the selection has no node; cancelling the job during the delay
         // skips the scroll.
-        node(state.mainSelection)?.let { node ->
-            state.scrollToSelectionIfNeeded(node.nodeId, scope)
+        state.mainSelection.node()?.let { node ->
+            scrollToSelectionIfNeeded(state, node.nodeId, scope)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.atlassian.prosemirror.model.Node
  * Covariant in T, so a list of ToolbarActionItem<NodeAction<*>> can hold every subtype below,
  * whatever action type each carries.
  */
-interface ToolbarActionItem<out T : NodeAction<*>> : ToolbarItem {
+sealed interface ToolbarActionItem<out T : NodeAction<*>> : ToolbarItem {
     // Items without an action of their own, such as separators, report none.
     val action: T?
         get() = null

@@ -43,7 +43,7 @@ sealed interface ToolbarCommand {
             // event.
             val markType = state.doc.type.schema.marks[markName] as? MarkType
             markType?.let {
-                val mark = toggleMark(state, it)
+                val mark = state.toggleMark(it)
                 eventHandler?.textFormatted(InputMethod.TOOLBAR, mark)
             }
         }
@@ -91,7 +91,7 @@ sealed interface ToolbarCommand {
         ) {
             val markType = state.doc.type.schema.marks[markName] as? MarkType
             markType?.let {
-                val mark = addMark(state, it, attrs)
+                val mark = state.addMark(it, attrs)
                 eventHandler?.textFormatted(InputMethod.TOOLBAR, mark)
             }
         }
@@ -107,9 +107,9 @@ sealed interface ToolbarCommand {
         ) {
             // An empty document gets a paragraph in its own transaction before the alignment marks
             // are added.
-            applyTransaction(state) { insertParagraphIfDocEmpty(this) }
+            applyTransaction(state) { insertParagraphIfDocEmpty() }
             // One formatting event is sent for each alignment mark returned.
-            addAlignmentMark(state, alignmentType).forEach { mark ->
+            state.addAlignmentMark(alignmentType).forEach { mark ->
                 eventHandler?.textFormatted(InputMethod.TOOLBAR, mark)
             }
         }
@@ -136,8 +136,8 @@ sealed interface ToolbarCommand {
                     // The state is only replaced if the transaction finishes; if anything throws,
                     // the exception is logged and the previous state is kept.
                     state.pmState =
-                        applyTransaction(pmState) {
-                            nodeAction.process(this, pos, node, key, value, colorTokens, eventHandler, adfExperiments)
+                        pmState.applyTransaction {
+                            with(nodeAction) { process(pos, node, key, value, colorTokens, eventHandler, adfExperiments) }
                         }
                 } catch (e: Exception) {
                     Sawyer.e(e) { "Can't modify attributes for node" }
