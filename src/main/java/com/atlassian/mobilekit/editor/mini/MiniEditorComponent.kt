@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.editor.mini
 
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsContextProvider
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsContextProviderFactory
 import com.atlassian.mobilekit.module.editor.Configuration
 import com.atlassian.mobilekit.module.editor.dependency.MediaPickerFactory
@@ -12,6 +13,8 @@ import com.atlassian.mobilekit.module.mentions.MentionProvider
  * the host allows, emoji and mention sources, media pickers and the analytics context.
  */
 interface MiniEditorComponent : MediaPickerFactory, AnalyticsContextProviderFactory {
+    override fun analyticsContextProvider(): AnalyticsContextProvider
+
     fun createConfigurationCapabilities(): Configuration
 
     fun createEmojiGetter(): EmojiGetter

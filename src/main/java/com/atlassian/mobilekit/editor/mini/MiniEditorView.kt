@@ -98,7 +98,7 @@ class MiniEditorView : ContainerFrameLayout, LifecycleOwner, MediaPickerProvider
         this.analyticsTracker = analyticsTracker
 
         binding = MiniEditorBinding.inflate(LayoutInflater.from(context), this)
-        editorLightView = binding.editorToolbar.binding.editorView
+        editorLightView = binding.editorToolbar.findViewById(R.id.editor_view)
         miniEditorToolbar = binding.editorToolbar
         miniEditorToolbar.lifecycleOwner = this
 
@@ -212,7 +212,7 @@ class MiniEditorView : ContainerFrameLayout, LifecycleOwner, MediaPickerProvider
         miniEditorToolbar.setMediaUploader(uploader)
     }
 
-    override fun getMediaPicker(): MediaPicker {
+    override fun getMediaPicker(): MediaPicker? {
         return editorLightView.mediaPicker
     }
 

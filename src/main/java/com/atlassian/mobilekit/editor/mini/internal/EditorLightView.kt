@@ -73,7 +73,7 @@ import com.atlassian.mobilekit.module.emoji.DefaultEmojiPreferences
 import com.atlassian.mobilekit.module.emoji.Emoji
 import com.atlassian.mobilekit.module.emoji.EmojiProvider
 import com.atlassian.mobilekit.module.emoji.EmojiTypeahead
-import com.atlassian.mobilekit.module.emoji.EmojiUtils
+import com.atlassian.mobilekit.module.emoji.toEmojiCodePoints
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaItemConfiguration
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadItem
 import com.atlassian.mobilekit.module.mediaservices.picker.MediaPicker
@@ -242,7 +242,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             DefaultEmojiPreferences.getSharedInstance(context),
             component.createLoader(),
             component.createEmojiGetter(),
-            analyticsContextProvider = analyticsContextProvider,
+            provider = analyticsContextProvider,
         )
         typeaheadService = TypeaheadService.Builder(this)
             .register(mentionTypeahead)
@@ -1020,7 +1020,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
          */
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
             var modified: SpannableStringBuilder? = null
-            EmojiUtils.toEmojiCodePoints(source).forEach {
+            source.toEmojiCodePoints().forEach {
                 val lastPoint = it[it.size - 1]
                 // Emojis whose last code point sits inside a NonEditableSpan or an
                 // UnknownEmojiMarker are left alone.

@@ -75,7 +75,7 @@ internal class MiniEditorToolbar @JvmOverloads constructor(
         }
 
     override val insertMenuItems: List<PopupItem>
-        get() = InsertPopupData(configuration = contentTypesConfiguration).insertItems
+        get() = InsertPopupData(config = contentTypesConfiguration).insertItems
 
     val isMediaEnabled: Boolean
         get() = contentTypesConfiguration.isMediaEnabled()

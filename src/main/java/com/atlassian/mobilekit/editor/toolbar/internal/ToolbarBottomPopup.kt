@@ -134,7 +134,7 @@ internal class ToolbarBottomPopup(
             if (loader == null) {
                 Sawyer.e("ToolbarBottomPopup", "Emoji loader is not provided for toolbar.")
             } else {
-                emojiPickerBindingNG.picker.emojiLoader = loader
+                emojiPickerBindingNG.picker.setEmojiLoader(loader)
             }
             emojiPickerBindingNG.picker.setExperienceTracker(experienceTracker)
             emojiPickerBindingNG.picker.showHideEmojiKeyboardButton(false)
@@ -146,7 +146,7 @@ internal class ToolbarBottomPopup(
             // The provider arrives through a callback, so it may be assigned after this block
             // returns.
             getEmojiProvider { provider ->
-                emojiPickerBinding.picker.emojiProvider = provider
+                emojiPickerBinding.picker.setEmojiProvider(provider)
             }
             if (analyticsContextProvider != null) {
                 emojiPickerBinding.picker.setAnalyticsContextProvider(analyticsContextProvider)
@@ -155,7 +155,7 @@ internal class ToolbarBottomPopup(
             if (loader == null) {
                 Sawyer.e("ToolbarBottomPopup", "Emoji loader is not provided for toolbar.")
             } else {
-                emojiPickerBinding.picker.emojiLoader = loader
+                emojiPickerBinding.picker.setEmojiLoader(loader)
             }
             emojiPickerBinding.picker.setExperienceTracker(experienceTracker)
             emojiPickerBinding.picker.showHideEmojiKeyboardButton(false)
