@@ -44,7 +44,8 @@ import com.atlassian.mobilekit.elements.typeahead.TypeaheadService
 import com.atlassian.mobilekit.fabric.analytics.PlatformType
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.javaextensions.Predicate
-import com.atlassian.mobilekit.module.actions.ActionDecisionMarkerSpanner
+import com.atlassian.mobilekit.module.actions.applyActionMarker
+import com.atlassian.mobilekit.module.actions.applyDecisionMarker
 import com.atlassian.mobilekit.module.actions.ActionMarkerSpan
 import com.atlassian.mobilekit.module.actions.DecisionMarkerSpan
 import com.atlassian.mobilekit.module.atlaskit.staging.span.MaximumWidthSpan
@@ -277,7 +278,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     }
 
     val isEmpty: Boolean
-        get() = (text!!.length == 0) and (editorToolbar?.mediaRecyclerViewController?.totalItemCount ?: 0 == 0)
+        get() = (text!!.length == 0) and (editorToolbar?.mediaRecyclerViewController?.getTotalItemCount() ?: 0 == 0)
 
     val isMediaEnabled: Boolean
         get() = contentTypesConfiguration.isMediaEnabled()
@@ -629,7 +630,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     fun convertToDecision() {
         convertToText()
         addMagicCharacter(text!!)
-        ActionDecisionMarkerSpanner.applyDecisionMarker(context, containerId, objectId, text, 0, text!!.length, analyticsContextProvider)
+        applyDecisionMarker(context, containerId, objectId, text!!, 0, text!!.length, analyticsContextProvider)
         editorToolbar?.viewModel?.decisionActive = true
     }
 
@@ -652,7 +653,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     fun convertToAction() {
         convertToText()
         addMagicCharacter(text!!)
-        ActionDecisionMarkerSpanner.applyActionMarker(context, containerId, objectId, text, 0, text!!.length, analyticsContextProvider)
+        applyActionMarker(context, containerId, objectId, text!!, 0, text!!.length, analyticsContextProvider)
         editorToolbar?.viewModel?.actionActive = true
     }
 
@@ -1218,7 +1219,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
 
         override fun onSpanAdded(text: Spannable, what: Any?, start: Int, end: Int) {
             (what as? MaximumWidthSpan)?.apply {
-                maximumWidth = WidthProvider(this@EditorLightView)
+                setMaximumWidth(WidthProvider(this@EditorLightView)::invoke)
             }
 
             (what as? SpanLifecycle)?.apply {
@@ -1226,7 +1227,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             }
 
             (what as? CallbackSpan)?.apply {
-                callback = this@EditorLightView
+                setCallback(this@EditorLightView)
             }
 
             if (what is PlateSpan) {
@@ -1249,7 +1250,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             }
 
             (what as? CallbackSpan)?.apply {
-                callback = null
+                setCallback(null)
             }
             if (what is PlateSpan) {
                 updateActionAndDecisionStates(text)

@@ -203,7 +203,7 @@ internal class MiniEditorToolbar @JvmOverloads constructor(
         initializedUploader?.let { uploader ->
             savedMediaState = MiniEditorSavedState(
                 superState,
-                uploader.mediaCollection,
+                uploader.getMediaCollection(),
                 mediaRecyclerViewController?.getExistingAndFinalizedItems() ?: emptyList(),
                 false,
             )
@@ -290,7 +290,7 @@ internal class MiniEditorToolbar @JvmOverloads constructor(
         val uploader: MediaUploader? = initializedUploader
 
         uploader?.let {
-            numMedia = mediaRecyclerViewController?.totalItemCount ?: 0
+            numMedia = mediaRecyclerViewController?.getTotalItemCount() ?: 0
             mediaComplete = !it.hasItemsInProgress()
         }
 
@@ -324,7 +324,7 @@ internal class MiniEditorToolbar @JvmOverloads constructor(
                 .also {
                     it.addMediaUploader(uploader, this)
                     it.showFilmstrip(view, false)
-                    it.onMediaItemRemovedListener = onMediaItemRemovedListener
+                    it.setOnMediaItemRemovedListener(onMediaItemRemovedListener)
                 }
         }
     }

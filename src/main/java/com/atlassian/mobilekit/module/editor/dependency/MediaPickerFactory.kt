@@ -16,7 +16,7 @@ interface MediaPickerFactory {
      * By default the collection is ignored, and the result is the same as the no-argument
      * uploader.
      */
-    fun createMediaUploader(collection: MediaCollection): MediaUploader {
+    fun createMediaUploader(collection: MediaCollection?): MediaUploader {
         return createMediaUploader()
     }
 
