@@ -78,7 +78,7 @@ import kotlin.reflect.KClass
  */
 class EditableSupportRegistry(configuration: AdfEditorConfiguration = NativeEditorConfiguration()) {
     /* Store simple support for a particular node type */
-    private val registry = mutableMapOf<KClass<Node>, EditableSupport<Node>>()
+    internal val registry = mutableMapOf<KClass<Node>, EditableSupport<Node>>()
 
     private val globalShortcutRegistry = mutableListOf<GlobalKeyboardShortcut>()
     private val typedShortcutRegistry = mutableMapOf<KClass<Node>, MutableList<TypedKeyboardShortcut>>()

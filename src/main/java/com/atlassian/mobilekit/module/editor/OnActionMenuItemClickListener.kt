@@ -1,7 +1,7 @@
 package com.atlassian.mobilekit.module.editor
 
 import android.view.MenuItem
-import android.widget.ActionMenuView
+import androidx.appcompat.widget.ActionMenuView
 import com.atlassian.mobilekit.editor.core.R
 import com.atlassian.mobilekit.editor.core.internal.LinkMenuItemCallback
 

@@ -6,4 +6,9 @@ package com.atlassian.mobilekit.module.emoji
  */
 interface EmojiFactory {
     fun createEmojiSource(): EmojiSource
+
+    /**
+     * Loads emoji images into views, for the toolbar's emoji picker.
+     */
+    fun createLoader(): EmojiLoadingBridge
 }

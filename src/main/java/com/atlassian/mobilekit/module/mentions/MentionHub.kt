@@ -30,11 +30,11 @@ class MentionHub(
     private var editor: SecureEditText? = null
     private var isEnabled = false
     private var isReadyToDisable = false
-    private var mentionEnabledListener: ((Boolean, Boolean) -> Unit)? = null
+    internal var mentionEnabledListener: ((Boolean, Boolean) -> Unit)? = null
     private var mentionTypeAhead: MentionTypeAhead? = null
     private val typeahead: Typeahead
 
-    private var selfMentionOrNull: ((String) -> Boolean)? = null
+    internal var selfMentionOrNull: ((String) -> Boolean)? = null
 
     constructor(
         context: Context,
@@ -240,6 +240,23 @@ class MentionHub(
             model.userType?.toString(),
             null, analyticsTracker
         )
+    }
+
+    /**
+     * Puts mention into editable at position, shown as the typeahead would insert it.
+     */
+    internal fun insertMention(context: Context, editable: Editable, position: Int, mention: Mention) {
+        editable.insert(position, getMention(context, mention, selfMentionOrNull))
+    }
+
+    /**
+     * A back key while a mention is being typed ends the typeahead and is consumed; otherwise it
+     * is left to others.
+     */
+    internal fun onBackKey(): Boolean {
+        if (!isEnabled) return false
+        setDisabled()
+        return true
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.atlassian.mobilekit.module.mentions
 
 import android.content.Context
+import android.text.Editable
 import android.view.View
 
 import com.atlassian.mobilekit.elements.typeahead.Typeahead
@@ -52,6 +53,35 @@ class MentionTypeahead(
      */
     override fun onDetach() {
         mentionHub.onDetach()
+    }
+
+    /**
+     * Whether the mentions go into new content or content being edited.
+     */
+    var userContext: UserContext = UserContext.NEW
+
+    fun mentionEnabledListener(listener: MentionEnabledListener) {
+        mentionHub.mentionEnabledListener = listener::onMentionEnabledChanged
+    }
+
+    /**
+     * Tells which account ids are the user's own, so their mentions show as such.
+     */
+    fun selfMention(selfMention: (String) -> Boolean) {
+        mentionHub.selfMentionOrNull = selfMention
+    }
+
+    fun insertMention(context: Context, editable: Editable, position: Int, mention: Mention) {
+        mentionHub.insertMention(context, editable, position, mention)
+    }
+
+    fun onBackKey(): Boolean = mentionHub.onBackKey()
+
+    /**
+     * Told when a mention typeahead starts or ends, and whether it ended with a mention inserted.
+     */
+    interface MentionEnabledListener {
+        fun onMentionEnabledChanged(mentionEnabled: Boolean, mentionInserted: Boolean)
     }
 
     companion object

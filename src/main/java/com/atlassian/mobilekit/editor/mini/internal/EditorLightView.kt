@@ -712,7 +712,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     }
 
     fun insertMention(mention: Mention) {
-        mentionTypeahead.insertMention(context, text, selectionStart, mention)
+        mentionTypeahead.insertMention(context, text!!, selectionStart, mention)
     }
 
     open fun isEditable(content: Content): Boolean = Content.canEdit(content)
