@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.editor.toolbar.databinding;
 
+import com.atlassian.mobilekit.editor.toolbar.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
 
 /**
  * The layout has no views with IDs, so the binding wraps only its root.
@@ -31,7 +31,7 @@ public final class SeparatorDropdownItemBinding implements ViewBinding {
     public static SeparatorDropdownItemBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup parent,
                                                        boolean attachToParent) {
-        View view = inflater.inflate(R$layout.separator_dropdown_item, parent, false);
+        View view = inflater.inflate(R.layout.separator_dropdown_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

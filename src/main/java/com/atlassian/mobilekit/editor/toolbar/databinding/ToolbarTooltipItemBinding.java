@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.editor.toolbar.databinding;
 
+import com.atlassian.mobilekit.editor.toolbar.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
 import com.atlassian.mobilekit.fabric.toolbar.TooltipImageView;
 
 /**
@@ -37,7 +37,7 @@ public final class ToolbarTooltipItemBinding implements ViewBinding {
 
     @NonNull
     public static ToolbarTooltipItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R$layout.toolbar_tooltip_item, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.toolbar_tooltip_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
