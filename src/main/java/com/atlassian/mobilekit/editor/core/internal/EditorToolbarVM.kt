@@ -176,9 +176,6 @@ class EditorToolbarVM(state: EditorToolbarState? = null, config: Configuration) 
         }
     }
 
-    /**
-     * Adds observer itself, so removeObserver can take it off again.
-     */
     fun observeState(lifecycleOwner: LifecycleOwner, observer: Observer<EditorToolbarState>) {
         stateLiveData.observe(lifecycleOwner, observer)
     }

@@ -1,12 +1,12 @@
 package com.atlassian.mobilekit.editor.mini.databinding;
 
-import com.atlassian.mobilekit.editor.mini.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.atlassian.mobilekit.editor.mini.R;
 import com.atlassian.mobilekit.editor.mini.internal.MiniEditorToolbar;
 
 import java.util.Objects;

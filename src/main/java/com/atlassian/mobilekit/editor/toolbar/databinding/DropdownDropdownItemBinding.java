@@ -1,6 +1,5 @@
 package com.atlassian.mobilekit.editor.toolbar.databinding;
 
-import com.atlassian.mobilekit.editor.toolbar.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.atlassian.mobilekit.editor.toolbar.R;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 
 /**

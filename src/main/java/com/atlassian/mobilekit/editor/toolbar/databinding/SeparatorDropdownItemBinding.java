@@ -1,6 +1,5 @@
 package com.atlassian.mobilekit.editor.toolbar.databinding;
 
-import com.atlassian.mobilekit.editor.toolbar.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.atlassian.mobilekit.editor.toolbar.R;
 
 /**
  * The layout has no views with IDs, so the binding wraps only its root.

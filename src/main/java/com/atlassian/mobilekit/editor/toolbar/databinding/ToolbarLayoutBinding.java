@@ -1,6 +1,5 @@
 package com.atlassian.mobilekit.editor.toolbar.databinding;
 
-import com.atlassian.mobilekit.editor.toolbar.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.atlassian.mobilekit.editor.toolbar.R;
 import com.atlassian.mobilekit.fabric.toolbar.TooltipImageView;
 
 /**

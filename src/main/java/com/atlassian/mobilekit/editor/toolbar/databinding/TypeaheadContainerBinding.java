@@ -1,6 +1,5 @@
 package com.atlassian.mobilekit.editor.toolbar.databinding;
 
-import com.atlassian.mobilekit.editor.toolbar.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.atlassian.mobilekit.editor.toolbar.R;
 
 /**
  * Binds a list holder and a close button under a FrameLayout root.
