@@ -30,11 +30,11 @@ class MentionHub(
     private var editor: SecureEditText? = null
     private var isEnabled = false
     private var isReadyToDisable = false
-    internal var mentionEnabledListener: ((Boolean, Boolean) -> Unit)? = null
+    private var mentionEnabledListener: ((Boolean, Boolean) -> Unit)? = null
     private var mentionTypeAhead: MentionTypeAhead? = null
     private val typeahead: Typeahead
 
-    internal var selfMentionOrNull: ((String) -> Boolean)? = null
+    private var selfMentionOrNull: ((String) -> Boolean)? = null
 
     constructor(
         context: Context,
@@ -56,6 +56,28 @@ class MentionHub(
         // Dismissing the picker does not end the session. It only arms onReadyToCancel, so a
         // following space ends it.
         this.typeahead.onPickerDismissListener = { onReadyToCancel() }
+    }
+
+    internal fun setMentionEnabledListener(listener: (Boolean, Boolean) -> Unit) {
+        mentionEnabledListener = listener
+    }
+
+    internal fun setSelfMention(selfMention: (String) -> Boolean) {
+        selfMentionOrNull = selfMention
+    }
+
+    /**
+     * Inserts the mention at the position, reading as a picked one does, outside any session.
+     */
+    internal fun insertMention(context: Context, editable: Editable?, position: Int, mention: Mention) {
+        editable ?: return
+        editable.insert(position, getMention(context, mention, selfMentionOrNull))
+    }
+
+    internal fun onBackKey(): Boolean {
+        if (!isEnabled) return false
+        setDisabled()
+        return true
     }
 
     internal fun onAttach(editor: SecureEditText) {
@@ -240,23 +262,6 @@ class MentionHub(
             model.userType?.toString(),
             null, analyticsTracker
         )
-    }
-
-    /**
-     * Puts mention into editable at position, shown as the typeahead would insert it.
-     */
-    internal fun insertMention(context: Context, editable: Editable, position: Int, mention: Mention) {
-        editable.insert(position, getMention(context, mention, selfMentionOrNull))
-    }
-
-    /**
-     * A back key while a mention is being typed ends the typeahead and is consumed; otherwise it
-     * is left to others.
-     */
-    internal fun onBackKey(): Boolean {
-        if (!isEnabled) return false
-        setDisabled()
-        return true
     }
 
     /**

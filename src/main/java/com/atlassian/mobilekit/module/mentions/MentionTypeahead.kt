@@ -56,33 +56,40 @@ class MentionTypeahead(
     }
 
     /**
-     * Whether the mentions go into new content or content being edited.
+     * Whether the mentions go into new content or into content being edited; the editor sets it
+     * as its content is cleared or loaded.
      */
     var userContext: UserContext = UserContext.NEW
 
-    fun mentionEnabledListener(listener: MentionEnabledListener) {
-        mentionHub.mentionEnabledListener = listener::onMentionEnabledChanged
-    }
-
     /**
-     * Tells which account ids are the user's own, so their mentions show as such.
-     */
-    fun selfMention(selfMention: (String) -> Boolean) {
-        mentionHub.selfMentionOrNull = selfMention
-    }
-
-    fun insertMention(context: Context, editable: Editable, position: Int, mention: Mention) {
-        mentionHub.insertMention(context, editable, position, mention)
-    }
-
-    fun onBackKey(): Boolean = mentionHub.onBackKey()
-
-    /**
-     * Told when a mention typeahead starts or ends, and whether it ended with a mention inserted.
+     * Told each time a mention session starts or ends, and whether it ended with a mention.
      */
     interface MentionEnabledListener {
         fun onMentionEnabledChanged(mentionEnabled: Boolean, mentionInserted: Boolean)
     }
+
+    fun mentionEnabledListener(listener: MentionEnabledListener) {
+        mentionHub.setMentionEnabledListener { enabled, inserted -> listener.onMentionEnabledChanged(enabled, inserted) }
+    }
+
+    /**
+     * Tells which user ids are the signed-in user, whose mentions look different.
+     */
+    fun selfMention(selfMention: (String) -> Boolean) {
+        mentionHub.setSelfMention(selfMention)
+    }
+
+    /**
+     * Inserts the mention into the text at the given position, as a picked one would be.
+     */
+    fun insertMention(context: Context, text: Editable?, position: Int, mention: Mention) {
+        mentionHub.insertMention(context, text, position, mention)
+    }
+
+    /**
+     * A back key ends a running mention session; true when it did.
+     */
+    fun onBackKey(): Boolean = mentionHub.onBackKey()
 
     companion object
 }

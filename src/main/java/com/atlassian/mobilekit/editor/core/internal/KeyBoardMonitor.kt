@@ -25,8 +25,8 @@ internal class KeyBoardMonitor : ViewTreeObserver.OnGlobalLayoutListener, Defaul
     private var observer: Observer<KeyboardStateVM.KeyboardState>? = null
 
     /**
-     * Watches view's layouts for the keyboard and follows the owner's lifecycle, with a view model
-     * of its own.
+     * Watches [view]'s layout for the keyboard and follows [lifecycleOwner]'s lifecycle, with a
+     * new keyboard state view model.
      */
     constructor(view: View, lifecycleOwner: LifecycleOwner) {
         this.view = view
