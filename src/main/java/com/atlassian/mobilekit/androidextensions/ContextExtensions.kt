@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.content.ContextWrapper
+import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.VectorDrawable
 import android.util.TypedValue
@@ -149,3 +150,8 @@ val Context.isNetworkConnected: Boolean
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+/**
+ * Whether the screen is wider than it is tall in the current configuration.
+ */
+fun Context.isLandscape(): Boolean = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE

@@ -27,7 +27,7 @@ internal class HeadingsAdapter : SpinnerPlus.Adapter<BlockType>() {
         // For an out-of-range position, getItem gives null. This is logged as wtf and the title is
         // hidden instead of crashing. The logged count is the BlockType enum size.
         if (item != null) {
-            titleTextView.text = item.title
+            titleTextView.setText(item.title)
             titleTextView.isVisible = true
         } else {
             val errMessage = "Position is out of bounds: $position items count: ${BlockType.values().size}"
@@ -52,7 +52,7 @@ internal class HeadingsAdapter : SpinnerPlus.Adapter<BlockType>() {
             // Each option is styled with its own text appearance, so it previews how that block
             // type looks.
             TextViewCompat.setTextAppearance(titleTextView, item.style)
-            titleTextView.text = item.title
+            titleTextView.setText(item.title)
             titleTextView.isVisible = true
         } else {
             val errMessage =

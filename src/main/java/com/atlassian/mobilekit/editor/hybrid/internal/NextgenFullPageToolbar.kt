@@ -42,7 +42,7 @@ import com.atlassian.mobilekit.module.editor.toolbar.PopupItem
 import com.atlassian.mobilekit.module.emoji.EmojiViewModel
 import com.atlassian.mobilekit.servicelocator.ContextSearch
 
-open class NextgenFullPageToolbar(
+internal open class NextgenFullPageToolbar(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -264,7 +264,7 @@ open class NextgenFullPageToolbar(
                     EditorAnalyticsTracker.TriggerForLinkDialogCreation.TOOLBAR
                 )
             },
-            isVisible = config.getLinkOptions().enableAdd,
+            isVisible = config.linkOptions.enableAdd,
         )
         actionMention = TooltipItem(
             id = R.id.actionMention,
@@ -448,14 +448,14 @@ open class NextgenFullPageToolbar(
                 // through the updateRecyclerItems call below.
                 actionBold = actionBold.copy(state = state.bold)
                 actionItalic = actionItalic.copy(state = state.italic)
-                actionLink = actionLink.copy(isEnabled = linkEnabled(state))
+                actionLink = actionLink.copy(isEnabled = state.linkEnabled())
                 actionBulletList = actionBulletList.copy(
                     state = state.bulletList,
-                    isEnabled = listEnabled(state),
+                    isEnabled = state.listEnabled(),
                 )
                 actionOrderList = actionOrderList.copy(
                     state = state.orderedList,
-                    isEnabled = listEnabled(state),
+                    isEnabled = state.listEnabled(),
                 )
                 actionIndent = actionIndent.copy(state = state.indentList)
                 actionOutdent = actionOutdent.copy(state = state.outdentList)
@@ -570,7 +570,7 @@ open class NextgenFullPageToolbar(
         }
     }
 
-    override fun onSaveInstanceState(): Parcelable? {
+    override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()
         // State is wrapped only when an adaptive toolbar exists; otherwise the plain super state
         // is returned, and onRestoreInstanceState handles both forms.

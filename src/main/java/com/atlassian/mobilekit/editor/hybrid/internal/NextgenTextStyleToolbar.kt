@@ -60,7 +60,7 @@ internal class NextgenTextStyleToolbar @JvmOverloads constructor(
                     styleToolbarUnderline.updateState(state.underline)
                     styleToolbarStrikethrough.updateState(state.strike)
                     styleToolbarCode.updateState(state.code)
-                    textStylePickerBtn.isEnabled = textStylePickerActive(state)
+                    textStylePickerBtn.isEnabled = state.textStylePickerActive()
                 }
             }
         }
@@ -69,16 +69,16 @@ internal class NextgenTextStyleToolbar @JvmOverloads constructor(
     private fun initViewComponents(vm: EditorToolbarVM, callback: ToolbarCallback?) {
         binding.rootToolbarButtons.let { baseLayout ->
             val colorToolbar = binding.colorToolbar
-            colorToolbar.setOnBackClicked {
+            colorToolbar.onBackClicked = {
                 // The child toolbar slides out as it becomes gone, and the base buttons show again
                 // at once.
                 animateToolbar(colorToolbar)
                 colorToolbar.visibility = GONE
                 baseLayout.visibility = VISIBLE
             }
-            colorToolbar.setOnCloseClicked { vm.onTextStyleCloseIconClicked() }
+            colorToolbar.onCloseClicked = { vm.onTextStyleCloseIconClicked() }
 
-            colorToolbar.setOnColorPicked { color -> callback?.setTextColor(color) }
+            colorToolbar.onColorPicked = { color, description -> callback?.onTextColorPickerClicked(color, description) }
 
             binding.stylePickerToolbar.init(
                 {

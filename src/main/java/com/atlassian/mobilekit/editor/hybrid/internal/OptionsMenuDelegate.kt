@@ -64,7 +64,7 @@ internal class OptionsMenuDelegate(
     }
 
     // invoked to handle a selection
-    fun onItemSelected(menuItem: MenuItem) =
+    fun onItemSelected(menuItem: MenuItem): Boolean =
         when (menuItem.itemId) {
             // Undo and redo consume the selection and yield true; any other item returns false so
             // it can be handled elsewhere.

@@ -58,7 +58,7 @@ internal class SearchResultItemViewHolder(
         binding.icon.load(
             imageModel,
             placeholder = Placeholder.FromResource(R.drawable.ak_document_filled),
-            strategy = CacheStrategy(DiskStrategy.All, true)
+            cacheStrategy = CacheStrategy(DiskStrategy.All, true)
         )
     }
 

@@ -98,7 +98,7 @@ internal class TextColorAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorPickerViewHolder {
         val pickerView = TextColorPickerView(parent.context).apply {
             layoutParams = ViewGroup.LayoutParams(itemWidth, itemHeight)
-            val paddingDimen = getDimenPixels(parent.context, R.dimen.color_picker_item_padding)
+            val paddingDimen = parent.context.getDimenPixels(R.dimen.color_picker_item_padding)
             setPadding(paddingDimen, paddingDimen, paddingDimen, paddingDimen)
         }
         return ColorPickerViewHolder(pickerView).also { holder ->

@@ -29,7 +29,7 @@ class TextColorPickerRecyclerView @JvmOverloads constructor(
         colors: List<TextColorPickerItem>? = null,
         staggeredLayout: Boolean = false
     ) {
-        val itemHeight: Int = getDimenPixels(context, R.dimen.color_picker_item_height)
+        val itemHeight: Int = context.getDimenPixels(R.dimen.color_picker_item_height)
         // In the staggered grid, items stretch to fill their column. Otherwise each item is a
         // square with a side of itemHeight.
         val width = if (staggeredLayout) ViewGroup.LayoutParams.MATCH_PARENT else itemHeight

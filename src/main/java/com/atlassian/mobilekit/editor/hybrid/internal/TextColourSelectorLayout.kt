@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.atlassian.mobilekit.editor.hybrid.databinding.NextgenColorToolbarBinding
-import com.atlassian.mobilekit.fabric.toolbar.TextColorPickerItem
 
 /**
  * Shows a palette of text colours with optional back and close buttons, a title, and a callback

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.SpinnerAdapter
 import com.atlassian.mobilekit.module.editor.BlockType
 
-class TextStyleSpinner @JvmOverloads constructor(
+internal class TextStyleSpinner @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -85,7 +85,7 @@ internal class ToolbarAndKeyboardCoordinator(
 
         webViewContainer.withWebView {
             // Hide the keyboard when the web view is detached from the window
-            it.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(view: View?) {
                     view?.let { detached -> detached.hideSoftKeyboard() }
                 }

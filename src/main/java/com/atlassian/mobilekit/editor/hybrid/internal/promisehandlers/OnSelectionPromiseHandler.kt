@@ -18,7 +18,7 @@ internal class OnSelectionPromiseHandler(
         return if (name == "onSelection") {
             // Stored before parsing, so it holds the raw args even when they fail to parse.
             latestPayload = args
-            val selection = parser.fromJson(args, OnSelection::class.java)
+            val selection = parser.fromJson<OnSelection?>(args, OnSelection::class.java)
             if (selection != null) {
                 toolbarVM.updateSelectionState(selection)
             }

@@ -2,6 +2,9 @@ package com.atlassian.mobilekit.editor.hybrid.internal.quickinsert
 
 import com.atlassian.mobilekit.editor.hybrid.R
 import com.atlassian.mobilekit.editor.hybrid.internal.bridge.TypeaheadEditorBridge
+import com.atlassian.mobilekit.editor.toolbar.internal.quickinsert.QuickInsertItem
+import com.atlassian.mobilekit.editor.toolbar.internal.quickinsert.QuickInsertTypeaheadAdapter
+import com.atlassian.mobilekit.editor.toolbar.internal.quickinsert.QuickInsertViewHolder
 import com.atlassian.mobilekit.elements.typeahead.nextgen.TypeaheadAdapter
 import com.atlassian.mobilekit.elements.typeahead.nextgen.TypeaheadAnalyticsTracker
 import com.atlassian.mobilekit.elements.typeahead.nextgen.TypeaheadProvider
@@ -12,7 +15,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 
 internal class QuickInsertTypeaheadProvider(
     private val typeaheadEditorBridge: TypeaheadEditorBridge
-) : CoroutineScope, TypeaheadProvider {
+) : CoroutineScope, TypeaheadProvider<QuickInsertItem, QuickInsertViewHolder> {
 
     override val coroutineContext: MainCoroutineDispatcher = Dispatchers.Main
 

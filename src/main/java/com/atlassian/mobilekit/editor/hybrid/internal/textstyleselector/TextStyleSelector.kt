@@ -10,7 +10,7 @@ import com.atlassian.mobilekit.editor.hybrid.databinding.NextgenBlocktypeToolbar
 import com.atlassian.mobilekit.module.editor.BlockType
 import com.atlassian.mobilekit.module.editor.ToolbarCallback
 
-class TextStyleSelector @JvmOverloads constructor(
+internal class TextStyleSelector @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
