@@ -72,6 +72,7 @@ internal class TextStyleEntryAdapter(
                 binding.textStyleSample.setTextAppearance(it.style)
             }
 
+            itemView.isSelected = textStyle.isSelected
             // GONE rather than INVISIBLE, so unselected rows reserve no space for the check.
             binding.selectedCheck.visibility = if (textStyle.isSelected) {
                 View.VISIBLE

@@ -35,10 +35,8 @@ internal class TextStyleSelector @JvmOverloads constructor(
         }
 
         // Forwards the picked entry's block type to the caller
-        val styleSelectorListener = object : StyleSelectorListener {
-            override fun onStyleSelected(textStyleEntry: TextStyleEntry) {
-                onStyleSelected.invoke(textStyleEntry.blockType)
-            }
+        val styleSelectorListener = { textStyleEntry: TextStyleEntry ->
+            textStyleEntry.textStyle?.let { onStyleSelected.invoke(it) }
         }
 
         val textStyleEntries = generateTextStyleEntries()
