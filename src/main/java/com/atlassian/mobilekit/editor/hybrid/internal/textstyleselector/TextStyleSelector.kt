@@ -35,7 +35,7 @@ internal class TextStyleSelector @JvmOverloads constructor(
         }
 
         // Forwards the picked entry's block type to the caller
-        val styleSelectorListener = { textStyleEntry: TextStyleEntry ->
+        val styleSelectorListener: (TextStyleEntry) -> Unit = { textStyleEntry ->
             textStyleEntry.textStyle?.let { onStyleSelected.invoke(it) }
         }
 
