@@ -57,7 +57,7 @@ class AdfEditorState(
 
     var nodesLoadedData: SnapshotStateMap<NodeId, Parcelable> = mutableStateMapOf()
     var nodeMarksLoadedData: SnapshotStateMap<MarkId, Parcelable> = mutableStateMapOf()
-    var nodesLoadedKeys: MutableMap<NodeId, String> = mutableMapOf()
+    var nodesLoadedKeys: MutableMap<NodeId, String?> = mutableMapOf()
     var unsubmittableNodes: SnapshotStateMap<NodeId, UnsubmittableReason> = mutableStateMapOf()
     private var focusManager: FocusManager? = null
     internal var inputSession: TextInputSession? = null
@@ -105,8 +105,7 @@ class AdfEditorState(
                 doc.type.schema,
                 editableSupportRegistry?.processRawValue(doc) ?: doc,
                 plugins = additionalPlugins +
-                    editable
-                        .listOfIf(transactionListener()),
+                    listOfIf(editable, transactionListener()),
             ),
         ),
     )
@@ -199,7 +198,7 @@ class AdfEditorState(
     }
 
     fun clearMainSelection() {
-        mainSelection = doc.noSelection()
+        mainSelection = noSelection(doc)
     }
 
     fun showSoftKeyboard(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 
-import com.atlassian.mobilekit.idcore.authentication.openid.BrowserFinder
+import com.atlassian.mobilekit.module.authentication.openid.BrowserFinder
 import com.atlassian.mobilekit.idcore.viewmodel.AbstractLiveDataViewModel
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.authentication.Dependency
@@ -21,12 +21,12 @@ import com.atlassian.mobilekit.module.managebrowser.repo.ManageBrowserSessionReq
 
 class ManageBrowserSessionViewModel(
         private val context: Context,
-        private val repo: ManageBrowserSessionRepo,
+        override val repo: ManageBrowserSessionRepo,
         private val tokenConfig: AuthTokenConfig,
         private val mdmInfo: MDMInfo,
         private val authAnalytics: AuthAnalytics
 ) : AbstractLiveDataViewModel<ManageBrowserSessionRequest, ManageBrowserSessionData, ManageBrowserSessionStep>() {
-    override fun getRepo(): ManageBrowserSessionRepo = repo
+    fun getRepo(): ManageBrowserSessionRepo = repo
 
     override fun onErrorAcknowledged() {
 

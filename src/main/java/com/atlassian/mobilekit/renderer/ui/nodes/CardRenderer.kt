@@ -33,7 +33,7 @@ import com.atlassian.mobilekit.renderer.ui.utils.clickableSmartCard
  * Renders a block smart card as either a loading placeholder or the fetched or failed card. The
  * entry point is open so subclasses can replace it.
  */
-internal open class CardRenderer {
+open class CardRenderer {
 
     @Composable
     open fun BlockCardInternal(fetchData: SmartCardFetchData?, url: String?) {
@@ -104,7 +104,7 @@ internal open class CardRenderer {
                 text = cardData?.title ?: url ?: "",
                 modifier = Modifier.weight(1f),
                 style =
-                    if (cardData?.isUndefined() == true) {
+                    if (cardData?.isUndefined == true) {
                         AtlasTheme.textStyles.renderer.blockCardTitle.copy(color = AtlasTheme.tokens.text.accentRed)
                     } else {
                         AtlasTheme.textStyles.renderer.blockCardTitle
@@ -115,7 +115,7 @@ internal open class CardRenderer {
             // A real status wins over the "Undefined" badge. Both are never shown together.
             if (cardData?.status != null) {
                 renderStatus(color = cardData.status.color, text = cardData.status.name)
-            } else if (cardData?.isUndefined() == true) {
+            } else if (cardData?.isUndefined == true) {
                 renderStatus(color = StatusColor.BLUE, text = "Undefined")
             }
         }
@@ -182,8 +182,8 @@ internal open class CardRenderer {
                         .padding(end = 6.dp)
                         .requiredSize(16.dp),
                 url = generator.iconUrl,
-                alternativeDescription = generator.name,
-                drawableResource = generator.iconResource,
+                contentDescription = generator.name,
+                fallbackRes = generator.iconResource,
             )
 
             Text(
