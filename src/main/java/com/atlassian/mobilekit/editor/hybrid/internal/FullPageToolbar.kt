@@ -420,5 +420,5 @@ internal open class FullPageToolbar @JvmOverloads constructor(
         }
     }
 
-    override fun getInsertMenuItems(): List<PopupItem> = InsertPopupData(config).insertItems
+    override val insertMenuItems: List<PopupItem> get() = InsertPopupData(config).insertItems
 }

@@ -58,8 +58,8 @@ class MediaFileRender(
             mediaViewer?.start(context, FileLocators(fileLocators, defaultIndex))
         }
 
-        override fun openLink(uri: Uri?) {
-            IntentUtils.openBrowser(context, uri)
+        override fun openLink(link: Uri) {
+            IntentUtils.openBrowser(context, link)
         }
 
     }

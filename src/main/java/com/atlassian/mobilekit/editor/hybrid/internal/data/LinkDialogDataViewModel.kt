@@ -79,7 +79,7 @@ internal class LinkDialogDataViewModel(
                     object : ViewModelProvider.Factory {
                         // Only called when the store holds no LinkDialogDataViewModel yet; an
                         // existing instance is returned as is and these arguments are ignored.
-                        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                        override fun <T : ViewModel> create(modelClass: Class<T>): T {
                             if (modelClass.isAssignableFrom(LinkDialogDataViewModel::class.java)) {
                                 @Suppress("UNCHECKED_CAST")
                                 return LinkDialogDataViewModel(

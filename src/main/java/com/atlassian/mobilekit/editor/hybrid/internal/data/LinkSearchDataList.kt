@@ -99,7 +99,7 @@ internal class LinkSearchDataList(
             filter()
             // Fewer than MAX_SIZE items after local filtering lets the base list load more.
             if (size < MAX_SIZE) {
-                setState(State.PARTIALLY_LOADED)
+                state = State.PARTIALLY_LOADED
             }
             delay(FILTER_DEBOUNCE)
             // A null query means a reset rather than typed text and is not tracked.
@@ -108,8 +108,8 @@ internal class LinkSearchDataList(
                     queryVersionCount++
                 }
                 analyticsTracker.trackLinkDialogEnteredText(
-                    searchText = dataSource.query,
-                    queryVersionCount = queryVersionCount,
+                    queryText = dataSource.query,
+                    queryVersion = queryVersionCount,
                     searchSessionId = searchSessionId
                 )
             }
@@ -144,21 +144,21 @@ internal class LinkSearchDataList(
     private fun handleAnalytics(res: List<SearchResultItem>) {
         if (res.isEmpty()) return
         val details = res.map {
-            EditorAnalyticsTracker.SearchResultsDetails(resultId = it.id, resultType = (it.type).lowercase())
+            EditorAnalyticsTracker.SearchResultsDetails(resultContentId = it.id, resultType = (it.type).lowercase())
         }
         val firstItem = res[0]
         // The first item's source picks the event for the whole batch.
         if (firstItem.source == SearchResultItem.SourceType.RECENT) {
             analyticsTracker.trackLinkDialogRecentsShownSearchResult(
                 searchSessionId = searchSessionId,
-                searchText = dataSource.query,
-                results = details
+                queryText = dataSource.query,
+                resultsDetails = details
             )
         } else {
             analyticsTracker.trackLinkDialogProductShownSearchResult(
                 searchSessionId = searchSessionId,
-                searchText = dataSource.query,
-                results = details
+                queryText = dataSource.query,
+                resultsDetails = details
             )
         }
     }

@@ -24,7 +24,7 @@ data class SearchResultItem(
      */
     val ari: Ari
         get() = Ari(
-            product = product,
+            resourceOwner = product,
             cloudId = cloudId,
             resourceType = type.lowercase(Locale.getDefault()),
             resourceId = id

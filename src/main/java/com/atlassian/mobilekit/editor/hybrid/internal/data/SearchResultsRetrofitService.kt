@@ -20,7 +20,7 @@ internal class SearchResultsRetrofitService(
         val gson = GsonBuilder()
             .create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(cloudConfig.getBaseUrl().toString())
+            .baseUrl(cloudConfig.baseUrl.toString())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .callFactory(cloudConfig.okHttpClient)
             .build()
