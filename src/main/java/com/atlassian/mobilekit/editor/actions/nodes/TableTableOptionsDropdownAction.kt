@@ -26,7 +26,7 @@ internal data class TableTableOptionsDropdownAction<T : Node>(private val table:
                 TableHeaderRow<Node>(table).toolbarItem(),
                 TableHeaderColumn<Node>(table).toolbarItem(),
                 TableNumberedColumn<Node>(table).toolbarItem(),
-                TableDeletion(table).toolbarItem()
+                TableDeletion<Node>(table).toolbarItem()
             )
         )
 
