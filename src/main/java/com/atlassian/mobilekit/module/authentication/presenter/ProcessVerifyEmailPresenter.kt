@@ -116,7 +116,7 @@ open class ProcessVerifyEmailPresenter(
             // strategy all give MatchedAccount.None. Account state is not examined in those cases.
             if (reverify || account == null || AuthEmailValidationStrategy.SOFT == authConfig.emailValidationStrategy) {
                 Single.just(Pair(MatchedAccount.None, email))
-            } else if (account.isAccountPartial) {
+            } else if (account.isAccountPartial()) {
                 refreshPartialAccountSitesAndStopSiteCreationTrackingIfRequired(account)
                     .map { refreshedAccount ->
                         updateAnalytics(refreshedAccount.accountType.eventPropertiesForAnalytics())
@@ -163,8 +163,8 @@ open class ProcessVerifyEmailPresenter(
             } else {
                 foundExistingAccountWhileLoadingSitesAndProfileForNewAccount(matchedAccount)
             }
-        }.subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+        }.subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
     }
 
     private fun getTokenInfo(token: String): Single<TokenInfoResponse> {

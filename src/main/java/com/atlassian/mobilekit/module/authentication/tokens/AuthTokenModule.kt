@@ -65,11 +65,11 @@ internal class AuthTokenModule(
         authTokenConfig.findDomainEntry(authEnvironment)?.let {
             OAuthActivity.start(
                 launcher = launcher,
-                authEnvironment = authEnvironment,
+                env = authEnvironment,
                 requestCode = requestCode,
-                startUri = baseUri,
-                flowType = oauthFlowType,
-                params = optionalParams,
+                baseUri = baseUri,
+                oauthFlowType = oauthFlowType,
+                optParams = optionalParams,
             )
         } ?: throw IllegalArgumentException("No config for specified environment")
     }
@@ -88,7 +88,7 @@ internal class AuthTokenModule(
 
         authTokenConfig.findDomainEntry(authEnvironment)?.let {
             val startUri = authTokenConfig.signupBaseUri(it, email, displayName)
-            OAuthActivity.start(launcher = launcher, authEnvironment = authEnvironment, requestCode = requestCode, startUri = startUri)
+            OAuthActivity.start(launcher = launcher, env = authEnvironment, requestCode = requestCode, baseUri = startUri)
         } ?: throw IllegalArgumentException("No config for specified environment")
     }
 
@@ -112,7 +112,7 @@ internal class AuthTokenModule(
                 OAuthSocialOption.APPLE -> authTokenConfig.appleBaseUri(it)
                 OAuthSocialOption.SLACK -> authTokenConfig.slackBaseUri(it)
             }
-            OAuthActivity.start(launcher = launcher, authEnvironment = authEnvironment, requestCode = requestCode, startUri = startUri)
+            OAuthActivity.start(launcher = launcher, env = authEnvironment, requestCode = requestCode, baseUri = startUri)
         } ?: throw IllegalArgumentException("No config for specified environment")
     }
 
@@ -128,9 +128,9 @@ internal class AuthTokenModule(
         authTokenConfig.findDomainEntry(verifyEmailUrl.host)?.let {
             OAuthActivity.start(
                 launcher = launcher,
-                authEnvironment = it.authEnvironment,
+                env = it.authEnvironment,
                 requestCode = requestCode,
-                startUri = verifyEmailUrl,
+                baseUri = verifyEmailUrl,
             )
         } ?: throw IllegalArgumentException("No config for specified environment")
     }
@@ -145,9 +145,9 @@ internal class AuthTokenModule(
             val startUri = authTokenConfig.reverifyEmailBaseUri(it, aaId)
             OAuthActivity.start(
                 launcher = launcher,
-                authEnvironment = authEnvironment,
+                env = authEnvironment,
                 requestCode = requestCode,
-                startUri = startUri,
+                baseUri = startUri,
             )
         } ?: throw IllegalArgumentException("No config for specified environment")
     }
@@ -164,9 +164,9 @@ internal class AuthTokenModule(
         authTokenConfig.findDomainEntry(passwordResetUrl.host)?.let {
             OAuthActivity.start(
                 launcher = launcher,
-                authEnvironment = it.authEnvironment ?: throw IllegalArgumentException("No config for specified environment"),
+                env = it.authEnvironment ?: throw IllegalArgumentException("No config for specified environment"),
                 requestCode = requestCode,
-                startUri = passwordResetUrl,
+                baseUri = passwordResetUrl,
             )
         } ?: throw IllegalArgumentException("No config for specified environment")
     }
@@ -188,7 +188,7 @@ internal class AuthTokenModule(
             }
 
             else -> authTokenConfig.findDomainEntry(authEnvironment)?.let {
-                val accountId = AuthTokenOAuthExtensions(analytics) { oauthToken.accountId() }
+                val accountId = AuthTokenOAuthExtensions(analytics) { oauthToken.accountId.getOrNull() }
                 // App trust is used only when all three hold: the app is not an instant app, an
                 // account id is found, and device policy asks for it for that account. Otherwise a
                 // plain refresh is done.
@@ -215,7 +215,7 @@ internal class AuthTokenModule(
         authEnvironment: AuthEnvironment,
         oauthToken: AuthTokenOAuth,
         reason: String,
-    ): Single<Void?> {
+    ): Single<Void> {
         // The token is checked the same way as in getFreshOAuthTokens. The revoke event below is
         // recorded before the config lookup, so it is sent even when no domain entry exists.
         return when (oauthToken.refreshToken) {
@@ -245,9 +245,9 @@ internal class AuthTokenModule(
      */
     override fun forwardToOAuthFromInstantApp(launcher: Launcher, state: String, code: String) = launcher.context?.let {
         OAuthActivity.start(
-            activity = it,
-            authFlowState = state,
-            returnCode = code
+            context = it,
+            state = state,
+            code = code
         )
     } ?: Unit
 
@@ -260,7 +260,7 @@ internal class AuthTokenModule(
         return emailAddressComparator.validate(emailAddress, againstEmail, ignoreCase)
     }
 
-    override suspend fun expandScope(environment: AuthEnvironment, refreshToken: String?): AuthTokenOAuth {
+    override suspend fun expandScope(environment: AuthEnvironment, refreshToken: String): AuthTokenOAuth {
         return expandScope.invoke(environment, refreshToken)
     }
 
@@ -269,14 +269,14 @@ internal class AuthTokenModule(
      * assertion in a refresh that uses the attestation grant type.
      */
     private fun performAppTrustValidation(
-        refreshToken: String?,
+        refreshToken: String,
         domainConfig: AuthTokenDomainConfig,
         authEnvironment: AuthEnvironment,
         callerName: String,
     ): Single<AuthTokenOAuth> {
         val appTrustTokenObservable = appTrustModuleApi.getAppTrustTokenRx(
             environment = authEnvironment.getAppTrustEnvironment(),
-            clientId = domainConfig.oauthClientId
+            oauthClientId = domainConfig.oauthClientId
         )
 
         return appTrustTokenObservable.flatMap {
@@ -286,12 +286,12 @@ internal class AuthTokenModule(
                     // the caller's name.
                     val tokenUseCaseContext = TokenUseCaseContext(GASAuthEvents.AuthScreen.MOBILE_OAUTH_USE_CASE_NOT_A_SCREEN, callerName)
                     return@flatMap oauthUseCase.refreshOAuthTokens(
-                        endpoint = domainConfig.oauthRestEndpoint,
+                        baseUrl = domainConfig.oauthRestEndpoint,
                         clientId = domainConfig.oauthClientId,
                         refreshToken = refreshToken,
                         context = tokenUseCaseContext,
-                        grantType = "urn:atlassian:attestation:client",
-                        assertion = it.value
+                        appTrustTokenType = "urn:atlassian:attestation:client",
+                        appTrustToken = it.value
                     )
                 }
                 is Result.Error -> {
@@ -299,7 +299,7 @@ internal class AuthTokenModule(
                     // so callers can tell them apart from OAuth endpoint failures.
                     return@flatMap Single.error(
                         TokenError(
-                            convertAppTrustErrorTypeToTokenError(it.cause),
+                            it.cause.convertAppTrustErrorTypeToTokenError(),
                             it.cause,
                             null,
                             null,
