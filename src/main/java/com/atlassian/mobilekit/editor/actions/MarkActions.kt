@@ -101,7 +101,7 @@ private fun AdfEditorState.addAlignmentMark(
             }
 
             val marks = node.type.markSet
-            val markType = pmState.schema.mark(AlignmentMarkSupport.name, AlignmentMarkSupport.attrs(alignmentType.getAttrValue())) as AlignmentMark
+            val markType = pmState.schema.mark(AlignmentMarkSupport.name, AlignmentMarkSupport.attrs(alignmentType.attrValue)) as AlignmentMark
             // The block must list the alignment mark type and its parent must allow it; otherwise
             // the block is skipped and not counted.
             if (marks?.contains(markType.type) == true

@@ -55,8 +55,8 @@ data class ExpandTitleEditInputAction(
                 nodesLoadedData[node.nodeId] as? ExpandItemState
                     ?: return@with
 
-            // Clearing titleClicked makes the next toolbar build show the edit button again
+            // Clearing editable makes the next toolbar build show the edit button again
             // instead of the input.
-            nodesLoadedData[node.nodeId] = itemState.copy(titleClicked = false)
+            nodesLoadedData[node.nodeId] = itemState.copy(editable = false)
         }
 }

@@ -38,7 +38,7 @@ sealed class ExpandTypeEditableSupport<T : Expand>(options: ExpandOptions) : Edi
         editorState: AdfEditorState,
     ) = listOfNotNull(
         // The title input is shown once editing was requested or the title was tapped.
-        if (!showInput && (nodeData as? ExpandItemState)?.titleClicked != true) {
+        if (!showInput && (nodeData as? ExpandItemState)?.editable != true) {
             // Both branches give null when editing is disabled, so the list is then empty.
             ExpandTitleEditAction(displayInput).takeIf { options.enableEdit }
         } else {
