@@ -3,6 +3,7 @@ package com.atlassian.mobilekit.editor.core.internal
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
 import com.atlassian.mobilekit.fabric.toolbar.Toggle
 import com.atlassian.mobilekit.module.editor.BlockType
@@ -173,6 +174,14 @@ class EditorToolbarVM(state: EditorToolbarState? = null, config: Configuration) 
                 observer(state)
             })
         }
+    }
+
+    fun observeState(lifecycleOwner: LifecycleOwner, observer: Observer<EditorToolbarState>) {
+        stateLiveData.observe(lifecycleOwner, observer)
+    }
+
+    fun removeObserver(observer: Observer<EditorToolbarState>) {
+        stateLiveData.removeObserver(observer)
     }
 
     /**

@@ -24,6 +24,17 @@ internal class KeyBoardMonitor : ViewTreeObserver.OnGlobalLayoutListener, Defaul
     private lateinit var view: View
     private var observer: Observer<KeyboardStateVM.KeyboardState>? = null
 
+    /**
+     * Watches [view]'s layout for the keyboard and follows [lifecycleOwner]'s lifecycle, with a
+     * new keyboard state view model.
+     */
+    constructor(view: View, lifecycleOwner: LifecycleOwner) {
+        this.view = view
+        viewModel = KeyboardStateVM()
+        view.viewTreeObserver.addOnGlobalLayoutListener(this)
+        lifecycleOwner.lifecycle.addObserver(this)
+    }
+
     override fun onResume(owner: LifecycleOwner) {
         observer = Observer { state ->
             if (state.showKeyboard != state.keyboardVisible) {
