@@ -81,12 +81,17 @@ object `ComposableSingletons$GridKt` {
  * The item content that [`ComposableSingletons$GridKt`.lambda_1] wraps; it draws nothing.
  */
 internal object `ComposableSingletons$GridKt$1` {
-    val INSTANCE: @Composable GridItemScope.() -> Unit = {}
+    private val content: @Composable GridItemScope.() -> Unit = {}
+
+    // A getter, so no field named like the object's own instance field is made.
+    val INSTANCE: @Composable GridItemScope.() -> Unit get() = content
 }
 
 /**
  * The content that [`ComposableSingletons$GridKt`.lambda_2] wraps; it draws nothing.
  */
 internal object `ComposableSingletons$GridKt$2` {
-    val INSTANCE: @Composable () -> Unit = {}
+    private val content: @Composable () -> Unit = {}
+
+    val INSTANCE: @Composable () -> Unit get() = content
 }
