@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
 
 class CellConfig(
-  val color: ((CellPlacedScope) -> Color)?,
-  val border: ((CellPlacedScope) -> CellBorder)?,
+  val color: ((CellPlacedScope) -> Color?)?,
+  val border: ((CellPlacedScope) -> CellBorder?)?,
   val clickable: ((CellPlacedScope, LayoutCoordinates, Offset) -> Unit)?,
   val content: @Composable GridItemScope.() -> Unit,
 ) {

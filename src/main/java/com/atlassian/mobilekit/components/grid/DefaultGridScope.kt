@@ -12,8 +12,8 @@ class DefaultGridScope(
     internal val decorators: MutableList<@Composable GridDecoratorScope.() -> Unit> = mutableListOf()
 
     override fun item(
-        color: ((CellPlacedScope) -> Color)?,
-        border: ((CellPlacedScope) -> CellBorder)?,
+        color: ((CellPlacedScope) -> Color?)?,
+        border: ((CellPlacedScope) -> CellBorder?)?,
         clickable: ((CellPlacedScope, LayoutCoordinates, Offset) -> Unit)?,
         content: @Composable GridItemScope.() -> Unit,
     ) {

@@ -19,8 +19,8 @@ interface GridScope {
      * - [clickable]: called when the cell is clicked
      */
     fun item(
-        color: ((CellPlacedScope) -> Color)? = null,
-        border: ((CellPlacedScope) -> CellBorder)? = null,
+        color: ((CellPlacedScope) -> Color?)? = null,
+        border: ((CellPlacedScope) -> CellBorder?)? = null,
         clickable: ((
             cellPlacedScope: CellPlacedScope,
             layoutCoordinates: LayoutCoordinates,

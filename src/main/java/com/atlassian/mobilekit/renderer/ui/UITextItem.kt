@@ -108,8 +108,8 @@ interface UITextItem<T : Node> {
         // Without a last child nothing is inserted and no transaction is applied.
         val lastNode = node.maybeChild(node.childCount - 1) ?: return
         state.applyTransaction {
-            val emptyParagraphNode = createEmptyParagraph(this)
-            insertAfter(this, emptyParagraphNode, lastNode)
+            val emptyParagraphNode = createEmptyParagraph()
+            insertAfter(emptyParagraphNode, lastNode)
         }
     }
 
@@ -124,7 +124,9 @@ interface UITextItem<T : Node> {
             // A text selection counts if it contains this item, not only a node selection of it.
             val isSelected = when (mainSelection) {
                 is NodeSelection -> mainSelection.node.nodeId == this@UITextItem.item.nodeId
-                is TextSelection -> mainSelection.contains(this@UITextItem.item)
+                is TextSelection -> state.pmState.doc.positionOf(this@UITextItem.item)?.let { pos ->
+                    mainSelection.from <= pos && pos + this@UITextItem.item.nodeSize <= mainSelection.to
+                } ?: false
                 else -> false
             }
 

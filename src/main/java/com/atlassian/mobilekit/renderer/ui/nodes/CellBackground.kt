@@ -15,6 +15,6 @@ private class CellBackground(
      * including null.
      */
     override fun invoke(p1: CellPlacedScope): Color? {
-        return renderTableItem.computeBackground(p1, atlasColors, cell)
+        return with(renderTableItem) { p1.computeBackground(atlasColors, cell) }
     }
 }

@@ -9,10 +9,10 @@ import com.atlassian.mobilekit.renderer.ui.utils.ListOfLinksProperty
 internal class ListOfLinksGrid(
     private val schema: List<ListOfLinksProperty>,
     private val items: List<ListOfLinksItem>
-) : (GridScope.() -> Unit) {
+) : (GridScope) -> Unit {
     override fun invoke(grid: GridScope) {
         // The header goes first so the data cells follow it in grid order.
-        loLHeader(grid, schema)
+        grid.loLHeader(schema)
 
         // Cells are added row by row in schema order. Each row has exactly schema.size cells, so
         // columns stay aligned.

@@ -386,7 +386,7 @@ private fun LoLFooter(
     }
 }
 
-private fun GridScope.loLHeader(schema: List<ListOfLinksProperty>) {
+internal fun GridScope.loLHeader(schema: List<ListOfLinksProperty>) {
     schema.forEach { header ->
         item {
             Box(
@@ -405,7 +405,7 @@ private fun GridScope.loLHeader(schema: List<ListOfLinksProperty>) {
 }
 
 @Composable
-private fun LoLString(value: ListOfLinksField.String) {
+internal fun LoLString(value: ListOfLinksField.String) {
     Column(
         modifier =
             Modifier
@@ -426,7 +426,7 @@ private fun LoLString(value: ListOfLinksField.String) {
 }
 
 @Composable
-private fun Number(value: ListOfLinksField.Number) {
+internal fun Number(value: ListOfLinksField.Number) {
     // The formatter uses the default locale's grouping and decimal symbols. An
     // IllegalArgumentException (which NumberFormatException extends) is logged, and the cell shows
     // an empty string.
@@ -454,7 +454,7 @@ private fun Number(value: ListOfLinksField.Number) {
 }
 
 @Composable
-private fun LoLBoolean(value: ListOfLinksField.Boolean) {
+internal fun LoLBoolean(value: ListOfLinksField.Boolean) {
     Box(
         modifier =
             Modifier
@@ -478,7 +478,7 @@ private fun LoLBoolean(value: ListOfLinksField.Boolean) {
 }
 
 @Composable
-private fun LoLIcon(value: ListOfLinksField.Icon) {
+internal fun LoLIcon(value: ListOfLinksField.Icon) {
     Box(
         modifier =
             Modifier
@@ -516,7 +516,7 @@ private fun LoLIcon(value: ListOfLinksField.Icon) {
 }
 
 @Composable
-private fun Link(
+internal fun Link(
     value: ListOfLinksField.Link,
     isEditable: Boolean = false,
 ) {
@@ -553,7 +553,7 @@ private fun Link(
 }
 
 @Composable
-private fun User(data: ListOfLinksField.User) {
+internal fun User(data: ListOfLinksField.User) {
     AdsTheme {
         // No users leaves the cell empty. One user shows an avatar with a name, and several show a
         // grouped avatar row.
@@ -612,7 +612,7 @@ private fun User(data: ListOfLinksField.User) {
 }
 
 @Composable
-private fun Tag(data: ListOfLinksField.Tag) {
+internal fun Tag(data: ListOfLinksField.Tag) {
     val editorState = LocalAdfEditorState.current
     val selectionListener = LocalSelectionListener.current
     Row(
@@ -651,7 +651,7 @@ private fun Tag(data: ListOfLinksField.Tag) {
 }
 
 @Composable
-private fun LoLStatus(data: ListOfLinksField.Status) {
+internal fun LoLStatus(data: ListOfLinksField.Status) {
     Column(
         modifier =
             Modifier
@@ -671,7 +671,7 @@ private fun LoLStatus(data: ListOfLinksField.Status) {
 }
 
 @Composable
-private fun RichText(data: ListOfLinksField.RichText) {
+internal fun RichText(data: ListOfLinksField.RichText) {
     Box(
         modifier =
             Modifier
@@ -689,7 +689,7 @@ private fun RichText(data: ListOfLinksField.RichText) {
 }
 
 @Composable
-private fun Date(data: ListOfLinksField.Date) {
+internal fun Date(data: ListOfLinksField.Date) {
     Box(
         modifier =
             Modifier
@@ -708,7 +708,7 @@ private fun Date(data: ListOfLinksField.Date) {
 }
 
 @Composable
-private fun DateTime(data: ListOfLinksField.Datetime) {
+internal fun DateTime(data: ListOfLinksField.Datetime) {
     Box(
         modifier =
             Modifier

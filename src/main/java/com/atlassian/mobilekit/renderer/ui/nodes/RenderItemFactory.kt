@@ -11,5 +11,5 @@ interface RenderItemFactory<T : Node> : RenderAdfItemFactory<T> {
     /**
      * No-op by default. Only factories holding configuration-derived state override it.
      */
-    override fun configure(configuration: AdfEditorConfiguration) {}
+    fun configure(configuration: AdfEditorConfiguration) {}
 }

@@ -40,6 +40,7 @@ import com.atlassian.mobilekit.adf.schema.nodes.TableHeader
 import com.atlassian.mobilekit.adf.schema.nodes.TableNodeSupport
 import com.atlassian.mobilekit.adf.schema.nodes.TableRow
 import com.atlassian.mobilekit.components.LocalAdfSelectionManager
+import androidx.compose.ui.geometry.Offset
 import com.atlassian.mobilekit.components.grid.CellBorder
 import com.atlassian.mobilekit.components.grid.CellPlacedScope
 import com.atlassian.mobilekit.components.grid.CellPlacementInfo
@@ -247,8 +248,8 @@ class RenderTableItem(
         // Header detection looks only at the first cell of the first row and throws if that row is
         // empty.
         val firstRowIsHeader = items.first().first().item is TableHeader
-        val paragraphStyle = AtlasTheme.getTextStyles().renderer.paragraphNormal
-        val atlasColors = AtlasTheme.getColors()
+        val paragraphStyle = AtlasTheme.textStyles.renderer.paragraphNormal
+        val atlasColors = AtlasTheme.colors
 
         val editable = LocalAdfEditorState.current?.editable ?: false
         var highlightedCell by remember { mutableStateOf<CellPlacementInfo?>(null) }
@@ -262,9 +263,9 @@ class RenderTableItem(
             gridState,
             GridOptions(
                 useIntrinsicsForColumnWidth = options.useIntrinsicsForColumnWidth,
-                border = CellBorder(
-                    thickness = 2.dp,
-                    color = AtlasTheme.getColors().table.borderColor
+                cellBorder = CellBorder(
+                    width = 2.dp,
+                    color = AtlasTheme.colors.table.borderColor
                 ),
                 lazyLayoutOptions = if (!lazyLayoutForcedDisabled) {
                     // The zoom dialog passes lazyLayoutForcedDisabled, so its rows are never laid
@@ -272,7 +273,7 @@ class RenderTableItem(
                     options.lazyLayoutOptions
                 } else {
                     options.lazyLayoutOptions.copy(
-                        enableLazyRows = false
+                        enable = false
                     )
                 }
             ),
@@ -297,13 +298,13 @@ class RenderTableItem(
 
                 row.forEach { cell ->
                     item(
-                        { computeBackground(atlasColors, cell) },
-                        { placement: CellPlacementInfo ->
-                            if (highlightedCell == placement) CellBorder(2.dp, atlasColors.table.borderColor) else null
+                        { it.computeBackground(atlasColors, cell) },
+                        { scope: CellPlacedScope ->
+                            if (highlightedCell == scope.placement) CellBorder(2.dp, atlasColors.table.borderColor) else null
                         },
                         if (options.selectableCells) {
-                            { placement: CellPlacementInfo ->
-                                highlightedCell = placement
+                            { scope: CellPlacedScope, _: LayoutCoordinates, _: Offset ->
+                                highlightedCell = scope.placement
                                 // Selecting a cell records its placement for the border and
                                 // outline, and raises the dropdown flag.
                                 showDropdown = true
@@ -320,7 +321,7 @@ class RenderTableItem(
                     Box(
                         Modifier
                             .fillMaxSize()
-                            .border(2.dp, AtlasTheme.getColors().table.borderColor)
+                            .border(2.dp, AtlasTheme.colors.table.borderColor)
                     )
                 }
             }
@@ -328,7 +329,7 @@ class RenderTableItem(
     }
 
     companion object {
-        private val CELL_PADDING = 8.dp
+        internal val CELL_PADDING = 8.dp
     }
 
     /**

@@ -10,7 +10,7 @@ class RenderTableItemFactory(private var config: AdfEditorConfiguration) :
 
     override fun create(
         node: Table,
-        mapFunction: (Node) -> UITextItem<out Node>?
+        mapFunction: (Node) -> UITextItem<out Node>
     ): RenderTableItem {
         return RenderTableItem(config, node, mapFunction)
     }

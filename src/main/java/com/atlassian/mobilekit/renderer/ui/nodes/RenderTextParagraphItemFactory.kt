@@ -17,7 +17,7 @@ class RenderTextParagraphItemFactory(
     private val mapMarkFunction: @Composable (Mark, Any?) -> SpanStyle?
 ) : RenderItemFactory<Paragraph> {
     override fun create(node: Paragraph, mapFunction: (Node) -> UITextItem<out Node>): RenderTextParagraphItem<Paragraph> {
-        return RenderTextParagraphItem(mapInlineFunction = mapInlineFunction, node = node,
+        return RenderTextParagraphItem(mapInlineFunction = mapInlineFunction, item = node,
             mapFunction = mapFunction, mapMarkFunction = mapMarkFunction)
     }
 }

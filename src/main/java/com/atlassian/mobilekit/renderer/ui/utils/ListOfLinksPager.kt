@@ -12,7 +12,7 @@ public class ListOfLinksPager(
     public fun loadMore(fetchData: SmartCardFetchData) {
         val currentLinkData =
             fetchData.listOfLinksData
-                ?.copy(isLoadingMore = true)
+                ?.copy(loadingMore = true)
         val newFetchData =
             fetchData.copy(
                 listOfLinksData = currentLinkData,

@@ -69,7 +69,7 @@ public fun ListOfLinksData.appendPage(listOfLinksData: ListOfLinksData): ListOfL
         .also { items -> items.addAll(listOfLinksData.items) }
     // Keeps the new page's other fields and stores old items then new ones, e.g. 20 loaded plus 20
     // fetched gives 40.
-    return listOfLinksData.copy(gzippedItems = currentItems.gzip())
+    return listOfLinksData.copy(itemsByteArray = currentItems.gzip())
 }
 
 public fun ByteArray.unGzip(): List<ListOfLinksItem> {

@@ -64,13 +64,13 @@ public class ListOfLinksDataParser(
         // Without both a schema and an items array, only the datasource id is kept.
         return if (itemsData != null && properties != null) {
             ListOfLinksData(
-                datasourceID = datasourceId,
-                properties = properties,
+                datasourceId = datasourceId,
+                schema = properties,
                 items = getItems(itemsData, properties, adfSchema),
-                count = count,
-                maxPageSize = pageSize,
+                totalCount = count,
+                pageSize = pageSize,
                 nextPageCursor = cursor,
-                loading = false,
+                loadingMore = false,
             )
         } else {
             ListOfLinksData(datasourceId)
@@ -404,7 +404,7 @@ public class ListOfLinksDataParser(
         val url = dataObj.optString("url").takeUnless { it.isEmpty() }
 
         return Tag(
-            title = text,
+            text = text,
             url = url,
         )
     }

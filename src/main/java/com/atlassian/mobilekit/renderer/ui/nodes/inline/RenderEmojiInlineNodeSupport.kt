@@ -95,8 +95,8 @@ internal class RenderEmojiInlineNodeSupport constructor(
         } else {
             GlideImage(
                 modifier = modifier,
-                requestHeaders = requestHeaders,
-                url = url,
+                headers = requestHeaders,
+                url = url.orEmpty(),
                 contentDescription = fallbackText
             )
         }

@@ -31,7 +31,7 @@ import com.atlassian.mobilekit.renderer.ui.utils.SmartCardStatus
  * Renders an inline card as a leading icon, the link-styled title and a trailing status pill, all
  * wrapped in one annotation keyed by the node id.
  */
-internal class RenderInlineCardInlineNodeSupport private constructor(
+internal class RenderInlineCardInlineNodeSupport(
     selectionHighlight: HighlightSelection,
     private val backgroundColor: Color,
     private val shadowColor: Color
@@ -76,7 +76,7 @@ internal class RenderInlineCardInlineNodeSupport private constructor(
     @Composable
     private fun InlineCardStatus(status: SmartCardStatus, modifier: Modifier) {
         Box(modifier, contentAlignment = Alignment.TopStart) {
-            status.color.renderStatus(status.name)
+            renderStatus(status.color, status.name)
         }
     }
 
@@ -144,7 +144,7 @@ internal class RenderInlineCardInlineNodeSupport private constructor(
         GlideImage(
             modifier = modifier,
             url = url,
-            description = description,
+            contentDescription = description.orEmpty(),
             fallbackRes = fallbackRes
         )
     }

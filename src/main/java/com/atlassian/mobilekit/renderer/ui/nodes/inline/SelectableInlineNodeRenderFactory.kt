@@ -28,7 +28,7 @@ abstract class SelectableInlineNodeRenderFactory<T : Node> : RenderInlineItemFac
     }
 
     @Composable
-    internal fun initSelectionHighlight(): HighlightSelection {
+    internal open fun initSelectionHighlight(): HighlightSelection {
         return InlineNodeSelectionHighlight.create()
     }
 
