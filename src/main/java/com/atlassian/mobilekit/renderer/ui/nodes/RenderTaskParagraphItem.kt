@@ -46,7 +46,7 @@ public class RenderTaskParagraphItem(
     taskItem: TaskItem,
     mapFunction: (Node) -> UITextItem<*>,
     mapInlineFunction: ((Node) -> InlineNodeRender<Node>),
-    mapMarkFunction: @Composable (Mark, Any?) -> SpanStyle,
+    mapMarkFunction: @Composable (Mark, Any?) -> SpanStyle?,
     private val stateChanged: (
         taskId: String, // the task localId
         newState: String // the new state of the task (DONE or TODO)

@@ -19,7 +19,7 @@ class RenderTaskParagraphItemFactory(
 ) : RenderItemFactory<TaskItem> {
     // Every task item from this factory shares the same stateChanged callback.
     override fun create(node: TaskItem, mapFunction: (Node) -> UITextItem<out Node>): RenderTaskParagraphItem {
-        return RenderTaskParagraphItem(mapInlineFunction = mapInlineFunction, node = node,
+        return RenderTaskParagraphItem(mapInlineFunction = mapInlineFunction, taskItem = node,
             mapFunction = mapFunction, mapMarkFunction = mapMarkFunction, stateChanged = stateChanged)
     }
 }
