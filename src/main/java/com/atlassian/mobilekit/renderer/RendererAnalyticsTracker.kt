@@ -25,7 +25,7 @@ class RendererAnalyticsTracker(
             eventType = EventType.UI,
             action = "started",
             actionSubject = RENDERER_COMPONENT,
-            customAttributes = mapOf("platform" to platformType.typeNameString),
+            attributes = mapOf("platform" to platformType.typeNameString),
         )
     }
 }

@@ -33,7 +33,7 @@ internal class ShareRecyclerAdapter : RecyclerView.Adapter<ShareRecyclerAdapter.
             multiSelectItemView.bindItemToView(item)
             // The listener is replaced on every bind and reports the bound item, not its argument,
             // so a recycled view reports its current item.
-            multiSelectItemView.setSelectionListener(object : MultiSelectSuggestionSelectionListener {
+            multiSelectItemView.selectionListener = (object : MultiSelectSuggestionSelectionListener {
                 override fun onSuggestionSelected(suggestionSelected: MultiSelectItem) {
                     clickListener(item)
                 }
@@ -56,7 +56,7 @@ internal class ShareRecyclerAdapter : RecyclerView.Adapter<ShareRecyclerAdapter.
         // clears every row.
         val newItems = mutableListOf<MultiSelectItem>()
         groups.forEach {
-            newItems.addAll(it.getItems())
+            newItems.addAll(it.items)
         }
 
         // The diff compares the previous items with the flattened list, so it must run before
@@ -89,7 +89,7 @@ internal class ShareRecyclerAdapter : RecyclerView.Adapter<ShareRecyclerAdapter.
         ): Boolean {
             // Rows match by identifier, and areContentsTheSame uses equals, so an item that keeps
             // its identifier but changes is rebound in place.
-            return oldItems[oldItemPosition].getIdentifier() == newItems[newItemPosition].getIdentifier()
+            return oldItems[oldItemPosition].identifier == newItems[newItemPosition].identifier
         }
 
         override fun areContentsTheSame(

@@ -24,7 +24,7 @@ abstract class NodeDataFetcher<T : Node>(private val dispatcherProvider: Dispatc
         return state.value
     }
 
-    abstract fun getKey(node: T): String
+    abstract fun getKey(node: T): String?
 
     @Composable
     open fun configure(configuration: AdfEditorConfiguration) {

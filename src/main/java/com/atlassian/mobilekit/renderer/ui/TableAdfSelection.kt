@@ -40,9 +40,9 @@ internal class TableAdfSelection(
         // flags.
         AdfSelection(
             configuration = NativeEditorConfiguration(),
-            adfEditorState = tableState,
-            outerInnerPadding = PaddingValues(),
-            selectionBoundOuterView = true,
+            state = tableState,
+            contentPadding = PaddingValues(),
+            forZoomableTable = true,
         ) { selectionManager ->
             TableSelectionContent(
                 tableState = tableState,

@@ -40,7 +40,7 @@ internal class TableSelectionContent(
         selectionManager.textToolbar = LocalAdfEditorTextToolbar.current
         val modifier = Modifier
             .then(selectionManager.modifier)
-        selectionManager.processSelectionListener(tableState)
+        processSelectionListener(selectionManager, tableState)
         selectionManager.selectionUpdated(tableState)
 
         // An unbounded wrapContentSize lets the grid measure at its own size even when that is
@@ -60,8 +60,8 @@ internal class TableSelectionContent(
             .graphicsLayer(graphicsLayerModifier)
             .onZoomTablePlacedOnce(
                 tablePlaced = tablePlaced.value,
-                scope = boxWithConstraintsScope,
-                onPlaced = TableOnPlaced(
+                boxWithConstraintsScope = boxWithConstraintsScope,
+                onPlacedFirst = TableOnPlaced(
                     evenHandler, tableId, boxWithConstraintsScope,
                     tablePlaced, tableIntrinsicSize, scale, minScale, offsetX, offsetY,
                 ),

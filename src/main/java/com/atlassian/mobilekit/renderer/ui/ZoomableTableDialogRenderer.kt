@@ -164,7 +164,7 @@ private fun TableContainerWithTitle(
                 val scope = TableContainerScope(
                     this@BoxWithConstraints,
                     titleRowHeightDp.toPx(),
-                    onMinAllowedScaleUpdated = {
+                    onNewMinAllowedScale = {
                         minAllowedScale = it
                     }
                 )
@@ -292,11 +292,7 @@ fun RenderTableItem.ZoomableTableDialogRenderer(
     // Rebuilt only when the table changes. It takes over the outer state's loaded node, mark and
     // key data so that content already loaded there is available inside the dialog.
     val newState = remember(table) {
-        AdfEditorState(
-            table,
-            withAnalytics = false,
-            withTransactionValidation = true
-        ).apply {
+        AdfEditorState(table).apply {
             nodesLoadedData = currentState.nodesLoadedData
             nodeMarksLoadedData = currentState.nodeMarksLoadedData
             nodesLoadedKeys = currentState.nodesLoadedKeys
@@ -305,7 +301,7 @@ fun RenderTableItem.ZoomableTableDialogRenderer(
     val toolbarFactory = LocalZoomableTableADFEditorTextToolbarFactory.current
     val selectionListenerFactory = LocalZoomableTableSelectionListenerFactory.current
     val tableAdfEventHandler = LocalZoomableTableEventHandler.current
-    val tableId = table.nodeId
+    val tableId = table.nodeId.value
     // Every dismissal path reports the back click for this table id before calling the caller's
     // onDismissRequest.
     ZoomableTableDialog(
@@ -326,7 +322,7 @@ fun RenderTableItem.ZoomableTableDialogRenderer(
                 tableAdfEventHandler?.onBackClicked(tableId)
                 onDismissRequest()
             }, onZoomClicked = {
-                tableAdfEventHandler?.onZoomChanged(tableId, it)
+                tableAdfEventHandler?.onZoomClicked(tableId, it)
             }, onResetClicked = {
                 tableExplicitZoomUpdateEvent = ExplicitZoomUpdateEvent.NONE
             }, currentScale = currentScale, table = {
@@ -404,7 +400,7 @@ private fun ZoomOptionsDropDownMenu(
  * Does nothing once tablePlaced is true, so the caller must set it after onPlacedFirst or the fit
  * is recomputed on every placement.
  */
-private fun Modifier.onZoomTablePlacedOnce(
+internal fun Modifier.onZoomTablePlacedOnce(
     tablePlaced: Boolean,
     boxWithConstraintsScope: TableContainerScope,
     onPlacedFirst: (LayoutCoordinates, Float) -> Unit

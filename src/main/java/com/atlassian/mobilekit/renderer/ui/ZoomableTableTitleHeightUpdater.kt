@@ -13,7 +13,7 @@ internal class ZoomableTableTitleHeightUpdater(
     override fun invoke(newCoordinates: LayoutCoordinates) {
         // Converts measured pixels with the captured density, e.g. 96 px at density 2.0 gives
         // 48.dp.
-        val heightDp = currentDensity.toDp(newCoordinates.size.height)
+        val heightDp = with(currentDensity) { newCoordinates.size.height.toDp() }
         titleRowHeightDp.value = heightDp
     }
 }

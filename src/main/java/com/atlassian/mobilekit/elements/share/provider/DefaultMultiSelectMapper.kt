@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.atlassian.mobilekit.datakit.imageloader.ImageLoader
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
+import com.atlassian.mobilekit.datakit.imageloader.Size
 import com.atlassian.mobilekit.datakit.imageloader.Transformation
 import com.atlassian.mobilekit.elements.share.R
 import com.atlassian.mobilekit.elements.share.Recipient
@@ -56,30 +57,30 @@ internal class DefaultMultiSelectMapper(
      */
     private fun partialEmailToMultiSelectItem(partialEmail: String) =
         MultiSelectItem(
-            id = partialEmail,
-            name = partialEmail,
-            hint = context.getString(R.string.enter_email_to_invite),
-            avatar = {
+            identifier = partialEmail,
+            title = partialEmail,
+            subtitle = context.getString(R.string.enter_email_to_invite),
+            makeStartView = {
                 AvatarView(context).apply {
                     setSize(AvatarSize.MEDIUM)
                     setUserAvatarResource(R.drawable.ic_default_avatar)
                 }
             },
-            tagSpan = { userTagSpanFactory(partialEmail, partialEmail, null) },
-            isDynamic = false,
+            makeTagSpan = { userTagSpanFactory(partialEmail, partialEmail, null) },
+            selectable = false,
         )
 
     private fun emailToMultiSelectItem(email: String) = MultiSelectItem(
-        id = email,
-        name = email,
-        hint = context.getString(R.string.select_to_invite),
-        avatar = {
+        identifier = email,
+        title = email,
+        subtitle = context.getString(R.string.select_to_invite),
+        makeStartView = {
             AvatarView(context).apply {
                 setSize(AvatarSize.MEDIUM)
                 setUserAvatarResource(R.drawable.ic_default_avatar)
             }
         },
-        tagSpan = { userTagSpanFactory(email, email, null) },
+        makeTagSpan = { userTagSpanFactory(email, email, null) },
     )
 
     /**
@@ -87,24 +88,24 @@ internal class DefaultMultiSelectMapper(
      */
     private fun userToMultiSelectItem(recipient: Recipient.UserRecipient) =
         MultiSelectItem(
-            id = recipient.aaid,
-            name = recipient.displayName,
-            avatar = {
+            identifier = recipient.aaid,
+            title = recipient.displayName,
+            makeStartView = {
                 AvatarView(context).apply {
                     setSize(AvatarSize.MEDIUM)
                     setUserAvatar(recipient.avatarUrl)
                 }
             },
-            description = recipient.subType?.let {
+            makeEndView = recipient.subType?.let {
                 {
                     LozengeView(context).apply {
                         setSize(LozengeView.LozengeSize.DEFAULT)
-                        setAppearance(LozengeView.Appearance.NEW)
+                        appearance = LozengeView.Appearance.NEW
                         setText(it)
                     }
                 }
             },
-            tagSpan = { userTagSpanFactory(recipient.aaid, recipient.displayName, recipient.avatarUrl) },
+            makeTagSpan = { userTagSpanFactory(recipient.aaid, recipient.displayName, recipient.avatarUrl) },
         )
 
     fun cancel() {
@@ -121,7 +122,7 @@ internal class DefaultMultiSelectMapper(
 
         // The default avatar is set first. It stays when avatarUrl is null, the load fails, or the
         // load is cancelled.
-        tagSpan.setStartDrawable(context.getDrawable(R.drawable.ic_default_avatar))
+        tagSpan.startDrawable = context.getDrawable(R.drawable.ic_default_avatar)
 
         if (avatarUrl != null) loadAvatar(avatarUrl, tagSpan)
         return tagSpan
@@ -134,12 +135,12 @@ internal class DefaultMultiSelectMapper(
     private fun loadAvatar(url: String, tagSpan: TagSpan) = launch {
         val drawable = withContext(ioDispatcher) {
             val drawableAsOutcome = ImageLoader()
-                .load(context, ImageModel.URL(url), transformations = Transformation.Circular)
-                .asBitmap()
-            getOrNull(drawableAsOutcome)?.toDrawable()
+                .load(context, ImageModel.URL(url), transformation = Transformation.Circular)
+                .asBitmap(Size.Original)
+            drawableAsOutcome.getOrNull()?.toDrawable()
         }
 
-        drawable?.let { tagSpan.setStartDrawable(it) }
+        drawable?.let { tagSpan.startDrawable = it }
     }
 
     internal fun Bitmap.toDrawable(): Drawable {

@@ -24,7 +24,7 @@ public class SuggestionProvider(
      * would never produce an EmailRecipient. Blank queries return an empty list without calling
      * the user provider.
      */
-    override suspend fun querySuggestions(query: String): List<Recipient?>? = when {
+    override suspend fun querySuggestions(query: String): List<Recipient>? = when {
         query.isBlank() -> emptyList()
         isAllowedEmail(query) -> listOf(Recipient.EmailRecipient(query))
         isAllowedPartialEmail(query) -> listOf(Recipient.PartialEmailRecipient(query))

@@ -14,7 +14,7 @@ internal class CellPositionCallback(
     private val blockState: BlockNodeState,
     private val cellScope: GridItemScope,
     private val renderTableItem: RenderTableItem,
-    private val padding: Float,
+    private val padding: Int,
 ) : (LayoutCoordinates) -> Unit {
     override fun invoke(coordinates: LayoutCoordinates) {
         blockState.layoutCoordinates = coordinates

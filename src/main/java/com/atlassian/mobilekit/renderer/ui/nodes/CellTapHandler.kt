@@ -38,7 +38,7 @@ private class CellTapHandler(
         // A hidden cell opens the dropdown instead of passing the tap to selection.
         if (isColumnVisible) {
             showDropdown.value = false
-            selectionManager?.onTap(layoutCoordinates = p2, tapOffset = p3)
+            selectionManager?.onTap(sourceCoordinates = p2, relativeToSource = p3)
         } else {
             showDropdown.value = true
         }

@@ -21,7 +21,7 @@ internal class TableGridStateProvider(
                 // The number column takes a single cell at the start of each row
                 if (item.table.isNumberColumnEnabled) add(SpanInfo.SINGLE_CELL)
                 row.forEach { cell ->
-                    add(SpanInfo(rowSpan = cell.rowSpan, colSpan = cell.colSpan))
+                    add(SpanInfo(rowSpan = cell.rowSpan, columnSpan = cell.colSpan))
                 }
             }
         }

@@ -15,8 +15,8 @@ interface BlockCardDataProvider {
         blockCard: BlockCard,
         config: AdfEditorConfiguration,
         enableListOfLinks: Boolean,
-        eventHandler: EditorEventHandler,
-    ): SmartCardFetchData
+        eventHandler: EditorEventHandler?,
+    ): SmartCardFetchData?
 
     /**
      * Gets [SmartCardFetchData] for the given [ListOfLinksQueryData] asynchronously, delivering it through `onResult`.

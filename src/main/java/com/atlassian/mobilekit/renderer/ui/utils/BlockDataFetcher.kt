@@ -47,8 +47,7 @@ internal class BlockDataFetcher(
         currentFetchData: SmartCardFetchData,
         listener: (SmartCardFetchData) -> Unit,
     ) {
-        val queryData = getListOfLinksQueryData(
-            node,
+        val queryData = node.getListOfLinksQueryData(
             enableListOfLinks,
             currentFetchData.listOfLinksData?.nextPageCursor,
         ).queryData
@@ -73,7 +72,7 @@ internal class BlockDataFetcher(
                 // came back.
                 val result = if (!fetchData.fetchFailed && newPage != null) {
                     if (currentData != null) {
-                        fetchData.copy(listOfLinksData = appendPage(currentData, newPage))
+                        fetchData.copy(listOfLinksData = currentData.appendPage(newPage))
                     } else {
                         fetchData
                     }

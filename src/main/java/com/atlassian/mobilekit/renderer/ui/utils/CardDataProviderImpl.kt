@@ -48,8 +48,7 @@ class CardDataProviderImpl(
         eventHandler: EditorEventHandler?,
     ): SmartCardFetchData? {
 
-        val listOfLinksQueryData = getListOfLinksQueryData(
-            blockCard,
+        val listOfLinksQueryData = blockCard.getListOfLinksQueryData(
             enableListOfLinks,
         )
 

@@ -10,5 +10,5 @@ interface EmbedCardDataProvider {
     suspend fun provideEmbedCardData(
         embedCard: EmbedCard,
         eventHandler: EditorEventHandler?
-    ): SmartCardFetchData
+    ): SmartCardFetchData?
 }

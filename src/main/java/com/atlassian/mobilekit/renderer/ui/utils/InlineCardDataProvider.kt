@@ -7,5 +7,5 @@ interface InlineCardDataProvider {
     suspend fun provideInlineCardData(
         inlineCard: InlineCard,
         eventHandler: EditorEventHandler?
-    ): SmartCardFetchData
+    ): SmartCardFetchData?
 }

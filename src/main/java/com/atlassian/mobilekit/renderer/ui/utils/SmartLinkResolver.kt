@@ -13,7 +13,7 @@ interface SmartLinkResolver {
         dataSourceParams: Map<String, String>,
         fields: List<String>,
         pageSize: Int,
-        pageCursor: String,
+        pageCursor: String?,
         timeZoneCanonicalId: String = TimeZone.getCanonicalID(TimeZone.getDefault().id),
         onResult: (Result<String>) -> Unit,
     )

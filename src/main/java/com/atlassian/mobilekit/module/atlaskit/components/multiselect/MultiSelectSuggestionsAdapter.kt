@@ -8,4 +8,9 @@ interface MultiSelectSuggestionsAdapter {
      * Receives the complete list of groups to display.
      */
     fun onSuggestionsUpdated(groups: List<MultiSelectGroup>)
+
+    /**
+     * Receives the listener to tell when one of the suggestions is selected.
+     */
+    fun setSelectionListener(listener: MultiSelectSuggestionSelectionListener)
 }

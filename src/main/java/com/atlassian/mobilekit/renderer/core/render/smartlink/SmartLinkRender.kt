@@ -227,7 +227,7 @@ class SmartLinkRender(
         // span ends.
         val statusPosition = editable.getSpanEnd(span) + REPLACEMENT_CHAR.length
         // Locale.US keeps the upper-casing the same on every device locale.
-        val text = status.name.toUpperCase(Locale.US)
+        val text = status.name.uppercase(Locale.US)
         editable.insert(statusPosition, text)
 
         val statusSpan = StatusLozenge(renderer.context, status.color)

@@ -15,7 +15,7 @@ internal class StatusRender(renderConfig: BaseRenderer) : TypeRender(renderConfi
     override fun from(out: Editable, content: Content) {
         // Locale.ROOT keeps the uppercasing independent of the device locale, so the same status
         // text renders the same everywhere.
-        out.append(getAttrAsString(content, "text").toUpperCase(Locale.ROOT))
+        out.append(getAttrAsString(content, "text").uppercase(Locale.ROOT))
         super.from(out, content)
     }
 

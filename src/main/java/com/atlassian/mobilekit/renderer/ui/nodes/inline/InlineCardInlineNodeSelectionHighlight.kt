@@ -23,7 +23,7 @@ class InlineCardInlineNodeSelectionHighlight(
     ) {
         // Uses the same 2dp padding and merged path as drawInlineCardBackground, so the highlight
         // covers the same area as the card background.
-        val padding = roundToPx(2.dp)
+        val padding = 2.dp.roundToPx()
         val path = with(InlineNodeBackgroundHelper) { multiParagraph.mergedPathForRange(start,
             end,
             padding

@@ -24,7 +24,7 @@ internal fun DrawScope.drawInlineCardBackground(
     backgroundColor: Color,
     shadowColor: Color? = null,
 ) {
-    val padding = roundToPx(2.dp)
+    val padding = 2.dp.roundToPx()
     val path = with(InlineNodeBackgroundHelper) { paragraph.mergedPathForRange(start, end, padding) }
     drawContext.canvas.drawPath(
         path,

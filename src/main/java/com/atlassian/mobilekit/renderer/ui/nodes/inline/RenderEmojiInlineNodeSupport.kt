@@ -97,7 +97,7 @@ internal class RenderEmojiInlineNodeSupport constructor(
                 modifier = modifier,
                 headers = requestHeaders,
                 url = url.orEmpty(),
-                contentDescription = fallbackText
+                contentDescription = fallbackText.orEmpty()
             )
         }
     }
