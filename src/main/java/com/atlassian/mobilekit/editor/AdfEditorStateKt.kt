@@ -20,6 +20,11 @@ fun AdfEditorState.applyTransaction(block: Transaction.() -> Unit) {
 }
 
 /**
+ * Same as [AdfEditorState.applyTransaction], with the state passed in.
+ */
+fun applyTransaction(state: AdfEditorState, block: Transaction.() -> Unit) = state.applyTransaction(block)
+
+/**
  * Transaction builder block that returns given state with applied transaction.
  * */
 fun PMEditorState.applyTransaction(block: Transaction.() -> Unit): PMEditorState {
@@ -30,7 +35,7 @@ fun PMEditorState.applyTransaction(block: Transaction.() -> Unit): PMEditorState
         block(tr)
     } catch (e: Exception) {
         Sawyer.e("PMEditorState", e, "Failed to apply a transaction, skipping transaction")
-        tr.setError(e)
+        tr.error = e
     }
     return apply(tr)
 }

@@ -42,7 +42,7 @@ class AddLinkMenuAction(val inputMethod: InputMethod, enabled: Boolean = true) :
         state.applyTransaction {
             // The placeholder is focused as an inline node, so an empty document first gets a
             // paragraph to hold it.
-            insertParagraphIfDocEmpty(this)
+            insertParagraphIfDocEmpty()
             insertInsertLinkTempNode(this, inputMethod)
             Sawyer.d { "AddLinkMenuAction: $doc" }
         }
@@ -130,7 +130,7 @@ class AddLinkMenuAction(val inputMethod: InputMethod, enabled: Boolean = true) :
                 // kept.
                 val newAttrs = oldNode.attrs + InlineCardNodeSupport.attrsForUrl(url)
                 val linkMark = oldNode.marks
-                positionCursorAfterNode(this, setNodeMarkup(pos, oldNode.type, newAttrs, linkMark), pos)
+                positionCursorAfterNode(setNodeMarkup(pos, oldNode.type, newAttrs, linkMark), pos)
             }
         } else {
             // With visible text, the selected card is replaced by linked text.
