@@ -9,6 +9,6 @@ import kotlinx.collections.immutable.toPersistentList
 @Composable
 internal fun RenderContentItem(uiItem: UITextItem<*>, state: AdfEditorState, uiRegistry: UiNodesRegistry) {
     // Children become a persistent list once per item and state pair, not on every recomposition.
-    val children = remember(uiItem, state) { uiItem.getChildrenItems().toPersistentList() }
+    val children = remember(uiItem, state) { uiItem.childrenItems.toPersistentList() }
     return RenderChildNodes(children, state, uiRegistry)
 }

@@ -1,6 +1,5 @@
 package com.atlassian.mobilekit.module.atlaskit.components
 
-import androidx.annotation.DrawableRes
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -71,13 +70,6 @@ class AvatarView @JvmOverloads constructor(
     }
 
     /** Loads the avatar at [url] as a circle; without one the placeholder shows. */
-    /**
-     * Shows the drawable [resId] as the avatar.
-     */
-    fun setUserAvatarResource(@DrawableRes resId: Int) {
-        imageView.setImageResource(resId)
-    }
-
     fun setUserAvatar(url: String?) {
         if (url.isNullOrEmpty()) {
             imageView.setImageResource(R.drawable.ads_avatar_placeholder)

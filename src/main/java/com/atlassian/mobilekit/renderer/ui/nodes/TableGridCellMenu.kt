@@ -50,7 +50,7 @@ internal class TableGridCellMenu(
         // Nothing is drawn while no cell is highlighted.
         if (highlightedCell != null) {
             Box(
-                modifier = scope.layoutOverCell(Modifier.wrapContentSize(Alignment.TopStart), highlightedCell, Alignment.TopEnd),
+                modifier = with(scope) { Modifier.wrapContentSize(Alignment.TopStart).layoutOverCell(highlightedCell, Alignment.TopEnd) },
                 contentAlignment = Alignment.TopStart
             ) {
                 Icon(
@@ -65,7 +65,10 @@ internal class TableGridCellMenu(
                             )
                         )
                         .padding(2.dp)
-                        .clickable(onClick = tableCellMenuClick(tableEvents, highlightedCell, showDropdown)),
+                        .clickable(onClick = {
+                            tableEvents?.onTableCellShowMenuButtonClicked(highlightedCell)
+                            showDropdown.value = true
+                        }),
                     tint = Color.White
                 )
                 // Collapse is offered if any column or row in the cell's span is visible; expand
@@ -95,9 +98,16 @@ internal class TableGridCellMenu(
                 TableDropdownMenu(
                     modifier = Modifier.align(Alignment.TopEnd),
                     expanded = currentExpanded,
-                    dismissAction = remember(highlightedCell) { dismissTableMenu(highlightedCell, this@TableGridCellMenu.highlightedCell, showDropdown) },
-                    cellPosition = highlightedCell,
-                    itemList = menuItems
+                    onDismiss = remember(highlightedCell) {
+                        {
+                            showDropdown.value = false
+                            if (this@TableGridCellMenu.highlightedCell.value == highlightedCell) {
+                                this@TableGridCellMenu.highlightedCell.value = null
+                            }
+                        }
+                    },
+                    placement = highlightedCell,
+                    items = menuItems
                 )
             }
         }

@@ -25,7 +25,7 @@ class EmbedDataFetcher(
         eventHandler = LocalEditorEventHandler.current
     }
 
-    override suspend fun loadData(node: EmbedCard): Parcelable {
+    override suspend fun loadData(node: EmbedCard): Parcelable? {
         // Passes null when configure has not run yet.
         return embedDataProvider.provideEmbedCardData(node, eventHandler)
     }

@@ -25,7 +25,7 @@ class InlineDataFetcher(
         eventHandler = LocalEditorEventHandler.current
     }
 
-    override suspend fun loadData(node: InlineCard): Parcelable {
+    override suspend fun loadData(node: InlineCard): Parcelable? {
         // Passes null when configure has not run yet.
         return inlineDataProvider.provideInlineCardData(node, eventHandler)
     }
