@@ -5,7 +5,7 @@ import com.atlassian.mobilekit.module.editor.service.ActionParam
 import com.atlassian.mobilekit.pubsub.Event
 import com.atlassian.mobilekit.pubsub.PubSubClient
 
-internal class ActionStateHandler(client: PubSubClient) {
+class ActionStateHandler(client: PubSubClient) {
 
     private companion object
 

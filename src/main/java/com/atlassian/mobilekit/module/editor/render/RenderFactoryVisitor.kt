@@ -96,7 +96,7 @@ class RenderFactoryVisitor(private val rendersHandler: NativeRendererRendersHand
             // All three card kinds share one factory. Each call builds a new SmartLinkRender
             // factory around the given renderer, so nothing is shared between documents.
             Type.BLOCKCARD, Type.INLINECARD, Type.EMBEDCARD -> RenderFactory { baseRenderer ->
-                SmartLinkRender.SmartLinkRenderFactory(baseRenderer, rendersHandler).createSmartLinkRender(analyticsTracker = tracker)
+                SmartLinkRender.SmartLinkRenderFactory(baseRenderer, rendersHandler).createSmartLinkRender(tracker = tracker)
             }
             Type.EXPAND -> UnsupportedContentFactory
             Type.NESTEDEXPAND -> UnsupportedContentFactory

@@ -84,7 +84,7 @@ class RenderExpandItem<T : Expand>(
                 { 
                     state?.nodesLoadedData?.put(
                         item.nodeId,
-                        itemState.copy(expanded = !itemState.expanded, editable = false)
+                        itemState.copy(expanded = !itemState.expanded, titleClicked = false)
                     ) 
                 }
             }
@@ -168,14 +168,14 @@ class RenderExpandItem<T : Expand>(
                 if (isEditable && options.enableEdit && isSelected(state?.mainSelection, item)) {
                     state?.nodesLoadedData?.put(
                         item.nodeId,
-                        itemState.copy(editable = true)
+                        itemState.copy(titleClicked = true)
                     )
                 } else
                     state?.nodesLoadedData?.put(
                         item.nodeId,
                         itemState.copy(
                             expanded = !itemState.expanded,
-                            editable = false
+                            titleClicked = false
                         )
                     )
             }
