@@ -93,7 +93,7 @@ private val zoomOptions = arrayOf(
 )
 
 @Composable
-private fun zoomableTableTransformableState(
+internal fun zoomableTableTransformableState(
     currentScale: Float,
     minScale: Float,
     tableIntrinsicSize: IntSize,

@@ -29,7 +29,7 @@ import com.atlassian.mobilekit.renderer.ui.nodes.RenderTableItem
 internal class ZoomableTableDialogRendererLambda(
     private val tableContainerScope: TableContainerScope,
     private val renderItem: RenderTableItem,
-    private val explicitZoomEvent: MutableState<ExplicitZoomUpdateEvent>,
+    private val explicitZoomEvent: MutableState<ExplicitZoomUpdateEvent?>,
     private val scale: MutableFloatState,
     private val eventHandler: ZoomableTableEventHandler,
     private val tableId: String,
