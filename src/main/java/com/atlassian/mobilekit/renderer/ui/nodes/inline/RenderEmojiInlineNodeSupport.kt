@@ -95,9 +95,9 @@ internal class RenderEmojiInlineNodeSupport constructor(
         } else {
             GlideImage(
                 modifier = modifier,
-                requestHeaders = requestHeaders,
-                url = url,
-                contentDescription = fallbackText
+                headers = requestHeaders,
+                url = url.orEmpty(),
+                contentDescription = fallbackText.orEmpty()
             )
         }
     }
