@@ -30,7 +30,7 @@ class UserDirectoryServiceTest {
         )
         val service = UserDirectoryServiceImpl(CloudConfig(OkHttpClient(), BaseUrl(server.url("/").toString()), "cloud-1"))
 
-        val profile = service.getUser("u1").get(5, TimeUnit.SECONDS)
+        val profile = service.getUser("u1").get(5, TimeUnit.SECONDS)!!
 
         assertEquals("Ada", profile.fullName)
         assertEquals("10:00", profile.localTime)
