@@ -1,5 +1,8 @@
 package com.atlassian.mobilekit.editor
 
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
 import android.os.Parcelable
 import android.view.KeyEvent.KEYCODE_BACK
 import android.view.MenuItem
@@ -39,7 +42,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.boundsInRoot
@@ -52,9 +54,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.disabled
 import androidx.compose.ui.semantics.insertTextAtCursor
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setImeAction
+import androidx.compose.ui.semantics.imeAction
 import androidx.compose.ui.semantics.setText
-import androidx.compose.ui.semantics.setTextSelectionRange
+import androidx.compose.ui.semantics.textSelectionRange
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.ImeOptions
@@ -120,22 +122,22 @@ import kotlinx.serialization.json.JsonObject
  * editor content from the prepared state.
  */
 @Composable
-private fun AdfEditorRoot(
+internal fun AdfEditorRoot(
     state: AdfEditorState,
     modifier: Modifier,
     enabled: Boolean,
     editable: Boolean,
     expanded: Boolean,
-    onValueChange: (AdfEditorState) -> Unit,
+    onValueChange: ((AdfEditorState) -> Unit)?,
     configuration: AdfEditorConfiguration,
     uiNodesRegistry: UiNodesRegistry?,
     editableSupportRegistry: EditableSupportRegistry?,
     textToolbar: AdfEditorTextToolbar?,
-    stateManagers: List<AdfStateManager>,
+    stateManagers: List<AdfStateManager>?,
     eventHandler: EditorEventHandler?,
     tableEventHandler: TableEventHandler?,
-    zoomableTableToolbarFactory: ((View, Table, AdfEditorState, AdfEditorState, AdfEditorTextToolbar, ZoomableTableEventHandler, (Boolean, MenuItem) -> Unit) -> AdfEditorTextToolbar)?,
-    zoomableTableSelectionListenerFactory: ((String, () -> Unit, AdfEditorState, AdfEditorState, ZoomableTableEventHandler) -> SelectionListener)?,
+    zoomableTableToolbarFactory: ((View, Table, AdfEditorState, AdfEditorState, AdfEditorTextToolbar, ZoomableTableEventHandler?, (Boolean, MenuItem) -> Unit) -> AdfEditorTextToolbar)?,
+    zoomableTableSelectionListenerFactory: ((String, () -> Unit, AdfEditorState, AdfEditorState, ZoomableTableEventHandler?) -> SelectionListener)?,
     mentionProvider: MentionProvider?,
     emojiTypeAheadProvider: EmojiTypeaheadProvider?,
     selectionListener: SelectionListener?,
@@ -143,7 +145,7 @@ private fun AdfEditorRoot(
     contentPadding: PaddingValues,
     bgColor: Color?,
     autoFocus: Boolean,
-    cloudConfig: CloudConfig,
+    cloudConfig: CloudConfig?,
     hint: String?,
     adfExperiments: AdfExperiments?,
     scrollInfoProvider: ScrollInfoProvider?,
@@ -231,7 +233,7 @@ internal val LocalContentSubmittableListener = compositionLocalOf<((List<Unsubmi
 @Composable
 fun attachContentSubmittableListener(editorState: AdfEditorState) {
     // Runs on every recomposition; does nothing when no listener is provided.
-    LocalContentSubmittableListener.current?.invoke(editorState.canSubmit())
+    LocalContentSubmittableListener.current?.invoke(editorState.canSubmit().orEmpty())
 }
 
 @Composable
@@ -251,8 +253,8 @@ private fun AdfEditorUI(
     contentPadding: PaddingValues,
     backgroundColor: Color,
     autoFocus: Boolean,
-    cloudConfig: CloudConfig,
-    hint: String
+    cloudConfig: CloudConfig?,
+    hint: String?
 ) {
     // Sentence capitalization plus a platform-specific option string passed through to the input
     // method.
@@ -319,7 +321,7 @@ private fun AdfEditorUI(
 }
 
 @Composable
-private fun RenderTopLevelItem(
+internal fun RenderTopLevelItem(
     isDisplayed: Boolean,
     rowHeight: Int,
     childGroup: PersistentList<out UITextItem<*>>,
@@ -405,7 +407,7 @@ private fun prepareEditorState(
  * with [modifier].
  */
 @Composable
-private fun handleRenderEvents(
+internal fun handleRenderEvents(
     state: AdfEditorState,
     configuration: AdfEditorConfiguration,
     modifier: Modifier,
@@ -433,8 +435,8 @@ private fun handleRenderEvents(
             // The runnable refers to itself so it can unregister after its first run.
             lateinit var callback: Runnable
             callback = Runnable {
-                // Read at frame commit, when the view has been measured.
-                eventHandler.renderCompleted(viewWidth = view.measuredWidth, configuration.expanded)
+                // Reported at frame commit, once the rendered content has been drawn.
+                eventHandler.renderComplete(state.editable, state.doc, configuration)
                 view.viewTreeObserver?.unregisterFrameCommitCallback(callback)
             }
             view.viewTreeObserver.registerFrameCommitCallback(callback)
@@ -468,7 +470,7 @@ fun processLaunchedEffects(
 }
 
 @Composable
-private fun withEventHandler(
+internal fun withEventHandler(
     code: Any,
     enabled: Boolean,
     editable: Boolean,
@@ -495,9 +497,7 @@ private fun withEventHandler(
         // Keyed on Unit, so disposal is reported only when this leaves composition, not on
         // reconfiguration.
         DisposableEffect(Unit) {
-            onDispose {
-                editorDisposeHandler(handler, editable, enabled, configuration)
-            }
+            AdfEditorEventHandlerDisposable(handler, editable, enabled, configuration)
         }
         // Placed after body() so completion is reported once, after the editor content has first
         // composed.
@@ -564,19 +564,19 @@ internal fun RenderWrappableNode(
     val nodeData by remember { derivedStateOf { nodesDatasubMap(state.nodesLoadedData, textParaItem) } }
     AdfMultiParagraphField(
         modifier = Modifier.fillMaxWidth(),
-        item = textParaItem,
-        container = {
+        uiItem = textParaItem,
+        obstacle = {
             Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
                 RenderNode(items.first(), state, uiRegistry)
             }
         },
-        wrapType = wrapType,
+        obstacleAlignment = wrapType,
         nodeData = nodeData,
         markData = markData,
         editable = state.editable,
-        inlineNodesPresenter = uiRegistry.inlineNodesPresenter,
-        inlineNodesDrawer = uiRegistry.inlineNodesBackgroundDrawer,
-        inlineMarksDrawer = uiRegistry.markBackgroundDrawer
+        inlineContentPresenter = uiRegistry.inlineNodesPresenter,
+        inlineBackgroundDrawer = uiRegistry.inlineNodesBackgroundDrawer,
+        markBackgroundDrawer = uiRegistry.markBackgroundDrawer
     )
 }
 
@@ -596,7 +596,7 @@ private fun <T> ProvidableCompositionLocal<T>.providesIfNotNull(
 }
 
 // Keeps the entries whose mark is on the paragraph node itself or on one of its direct children.
-private fun marksDataSubMap(
+internal fun marksDataSubMap(
     dataMap: SnapshotStateMap<MarkId, Parcelable>,
     uiItem: UITextParagraphItem<*>,
 ): Map<MarkId, Parcelable> {
@@ -615,13 +615,13 @@ private fun loadDataForState(state: AdfEditorState) {
     val scope = rememberCoroutineScope()
     // Both maps write into the editor state in 200 ms batches rather than once per loaded entry.
     val updatingNodes = BatchUpdatingMap(
-        parent = state.nodesLoadedData,
-        batchInterval = 200L,
+        stateMap = state.nodesLoadedData,
+        timeoutMs = 200L,
         scope = scope
     )
     val updatingNodeMarks = BatchUpdatingMap(
-        parent = state.nodeMarksLoadedData,
-        batchInterval = 200L,
+        stateMap = state.nodeMarksLoadedData,
+        timeoutMs = 200L,
         scope = scope
     )
     loadDataForNode(updatingNodes, updatingNodeMarks, state.nodesLoadedKeys, state.doc)
@@ -649,7 +649,7 @@ internal fun <T> useDebounce(
 }
 
 // Keeps the entries for the paragraph node itself and for the nodes it contains.
-private fun nodesDatasubMap(
+internal fun nodesDatasubMap(
     dataMap: SnapshotStateMap<NodeId, Parcelable>,
     uiItem: UITextParagraphItem<*>,
 ): Map<NodeId, Parcelable> {
@@ -694,7 +694,7 @@ private fun handleRenderEventsCallback(
 }
 
 @Composable
-private fun AdfEditorUIContent(
+internal fun AdfEditorUIContent(
     configuration: AdfEditorConfiguration,
     state: AdfEditorState,
     modifier: Modifier,
@@ -711,7 +711,7 @@ private fun AdfEditorUIContent(
 
     AdfEditorUI(
         modifier = modifier,
-        state = state,
+        editorState = state,
         configuration = configuration,
         contentPadding = contentPadding,
         backgroundColor = backgroundColor
@@ -730,7 +730,7 @@ fun attachContentListener(
     onValueChange: ((AdfEditorState) -> Unit)?
 ) {
     val doc = editorState.doc
-    val mainSelection = editorState.getMainSelection()
+    val mainSelection = editorState.mainSelection
 
     // Keyed on both the document and the main selection, so the listener runs once per change of
     // either, not on every recomposition. The stored value is never read.
@@ -747,7 +747,7 @@ fun attachContentListener(
     // Keyed on the document only. After a content change with an empty main selection, the handles
     // are hidden, while a plain selection move leaves them as they are.
     remember<Boolean?>(doc) {
-        if (editorState.getMainSelection().empty) {
+        if (editorState.mainSelection.empty) {
             editorState.selectionManagerState.handleState = HandleState.None
         }
         true
@@ -815,7 +815,7 @@ private fun RenderTopLevelChildNodes(
 
     // The lazy path needs both the option and strictly more top-level children than the threshold.
     // A document exactly at the threshold is rendered eagerly.
-    if (lazyLayoutOptions.enable && state.doc.getChildCount() > lazyLayoutOptions.minParagraphsCount()) {
+    if (lazyLayoutOptions.enable && state.doc.childCount > lazyLayoutOptions.minParagraphsCount()) {
         RenderTopLevelChildNodesWithLazyLayoutSupport(
             groupedItems,
             state,
@@ -919,7 +919,7 @@ private fun groupChildrenItems(childrenItems: List<UITextItem<*>>): PersistentLi
 }
 
 @Composable
-fun RenderNode(
+internal fun RenderNode(
     item: UITextItem<*>,
     state: AdfEditorState,
     uiRegistry: UiNodesRegistry,
@@ -993,7 +993,7 @@ internal fun Modifier.editable(
 
     // Keyed on state, so the effect is disposed and restarted when a different editor state is
     // passed in.
-    DisposableEffect(state) { editableEffect(state) }
+    DisposableEffect(state) { EditableDisposableEffect(state).invoke(this) }
     this
 }
 
@@ -1039,31 +1039,42 @@ private fun editorSemantics(
     options: ImeOptions,
     state: AdfEditorState,
     processor: AdfContentProcessor,
-    experiments: AdfExperiments
+    experiments: AdfExperiments?
 ): Modifier = modifier.semantics(mergeDescendants = false) {
     with(SemanticsProperties) {
-        setImeAction(options.imeAction)
+        imeAction = options.imeAction
         // Reports the main selection's from and to positions as the field's selection range.
-        setTextSelectionRange(state.mainSelection.toTextRange())
+        textSelectionRange = state.mainSelection.toTextRange()
         if (!state.enabled) disabled()
         editable(state.editable)
 
         // Returning true reports the accessibility action as handled. The text change goes through
         // updateState.
         setText { text ->
-            state.updateState {
-                editorSemanticsSetText(text.text, state, processor, experiments)
-            }
+            editorSemanticsSetText(text.text, state, processor, experiments)
             true
         }
 
         insertTextAtCursor { text ->
-            state.updateState {
-                editorSemanticsInsert(text.text, state, processor, experiments)
-            }
+            editorSemanticsInsert(text.text, state, processor, experiments)
             true
         }
     }
+}
+
+/**
+ * Replaces the whole text with [text], as an accessibility service asks, and puts the cursor after
+ * it.
+ */
+private fun editorSemanticsSetText(text: String, state: AdfEditorState, processor: AdfContentProcessor, experiments: AdfExperiments?) {
+    applyTextCommands(processor, state, listOf(DeleteAllCommand(), CommitTextCommand(text, 1)), experiments)
+}
+
+/**
+ * Ends any composition and inserts [text] at the cursor, as an accessibility service asks.
+ */
+private fun editorSemanticsInsert(text: String, state: AdfEditorState, processor: AdfContentProcessor, experiments: AdfExperiments?) {
+    applyTextCommands(processor, state, listOf(FinishComposingTextCommand(), CommitTextCommand(text, 1)), experiments)
 }
 
 private fun SemanticsPropertyReceiver.editable(value: Boolean) {
@@ -1079,7 +1090,7 @@ private fun Selection.toTextRange() =
 val LocalSelectionListener: ProvidableCompositionLocal<SelectionListener?> = compositionLocalOf { null }
 
 @Composable
-private fun RenderNodeContent(
+internal fun RenderNodeContent(
     item: UITextItem<*>,
     state: AdfEditorState,
     registry: UiNodesRegistry
@@ -1089,17 +1100,17 @@ private fun RenderNodeContent(
             is UITextParagraphItem -> {
                 // Both derived values are recreated for a new item and recomputed only when the
                 // state they read changes.
-                val markData = remember(item) { derivedStateOf { renderNodeContentMarkData(state, item) } }
-                val nodeData = remember(item) { derivedStateOf { renderNodeContentNodeData(state, item) } }
+                val markData = remember(item) { derivedStateOf { marksDataSubMap(state.nodeMarksLoadedData, item) } }
+                val nodeData = remember(item) { derivedStateOf { nodesDatasubMap(state.nodesLoadedData, item) } }
                 AdfParagraphField(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    node = item,
+                    uiItem = item,
                     nodeData = nodeData.value,
                     markData = markData.value,
                     editable = state.editable,
-                    inlineNodesPresenter = registry.inlineNodesPresenter,
-                    inlineNodesBackgroundDrawer = registry.inlineNodesBackgroundDrawer,
+                    inlineContentPresenter = registry.inlineNodesPresenter,
+                    inlineBackgroundDrawer = registry.inlineNodesBackgroundDrawer,
                     markBackgroundDrawer = registry.markBackgroundDrawer
                 )
             }
@@ -1108,7 +1119,7 @@ private fun RenderNodeContent(
                 CompositionLocalProvider(
                     LocalParentNodeProvider provides item /* Emit this item to be consumed by children */
                 ) {
-                    renderNodeContentChild(item, state, registry)
+                    RenderContentItem(item, state, registry)
                 }
             }
         }
@@ -1118,14 +1129,14 @@ private fun RenderNodeContent(
 /**
  * Null when no ancestor provides a parent node.
  */
-val LocalParentNodeProvider: ProvidableCompositionLocal<UITextItem<*>?> =
+internal val LocalParentNodeProvider: ProvidableCompositionLocal<UITextItem<*>?> =
     compositionLocalOf { null }
 
 internal fun applyTextCommands(
     contentProcessor: AdfContentProcessor,
     state: AdfEditorState,
     ops: List<EditCommand>,
-    adfExperiments: AdfExperiments
+    adfExperiments: AdfExperiments?
 ) {
     contentProcessor.applyTextInputServiceCommands(state, ops, adfExperiments)
     state.processor.apply(ops)

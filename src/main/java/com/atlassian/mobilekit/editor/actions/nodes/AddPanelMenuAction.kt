@@ -20,13 +20,12 @@ class AddPanelMenuAction(
     override fun process(state: AdfEditorState, eventHandler: EditorEventHandler?) {
         state.applyTransaction {
             val node = insertNode(
-                this,
                 PanelNodeSupport.name,
                 attrs = mapOf(PanelNodeSupport.attrsForEditPanelType(type))
             )
             // Fires inside the transaction block, after insertion, with the node insertNode
             // returned. A null handler skips it.
-            eventHandler?.nodeInserted(inputMethod, node)
+            node?.let { eventHandler?.nodeInserted(inputMethod, it) }
         }
     }
 }

@@ -119,11 +119,11 @@ internal class TextStyleToolbarWithAlignNew @JvmOverloads constructor(
     }
 
     private fun initViewComponents(state: TextStylePopupState) {
-        binding.colorToolbar.setOnColorPicked { color, newColorString ->
+        binding.colorToolbar.onColorPicked = { color, newColorString ->
             callback?.onTextColorPickerClicked(color, newColorString)
         }
 
-        binding.stylePickerToolbar.init(callback = {
+        binding.stylePickerToolbar.init(onStyleSelected = {
             callback?.onBlockTypeSelected(it)
         })
 

@@ -51,9 +51,9 @@ internal class LinkDialogFragment(
         get() = arguments?.getBoolean(ARG_IS_SMARTLINK_FIELD) == true
 
     private var textField: String
-        get() = binding.nameTextField.getText()
+        get() = binding.nameTextField.text
         set(value) {
-            binding.nameTextField.setText(value)
+            binding.nameTextField.text = value
         }
 
     /**
@@ -61,9 +61,9 @@ internal class LinkDialogFragment(
      * is not trimmed.
      */
     private var linkField: String
-        get() = binding.linkTextField.getText().trim()
+        get() = binding.linkTextField.text.trim()
         set(value) {
-            binding.linkTextField.setText(value)
+            binding.linkTextField.text = value
         }
 
     /**
@@ -132,7 +132,7 @@ internal class LinkDialogFragment(
                     // change the shown error.
                     SpannedString(it)
                 }
-            binding.linkTextField.setError(spannableString)
+            binding.linkTextField.error = spannableString
         }
     }
 
@@ -166,16 +166,16 @@ internal class LinkDialogFragment(
         // Search UI is wired and made visible only when the model has search enabled.
         model?.takeIf { it.searchEnabled }?.also { viewModel ->
             val searchAdapter = LinkDialogSearchAdapter(
-                onLinkSelected = { searchResult: SearchResultItem ->
+                onItemSelected = { searchResult: SearchResultItem ->
                     handleTextInputAndSave(context, searchResult.url)
                     viewModel.analyticsTracker?.trackLinkDialogSelectedSearchResult(
                         searchSessionId = searchSessionId,
-                        itemCount = viewModel.dataList.size,
-                        linkId = searchResult.id,
-                        recency = getSearchResultItemPosition(searchResult, viewModel.dataList)
+                        resultCount = viewModel.dataList.size,
+                        selectedResultId = searchResult.id,
+                        selectedRelativePosition = getSearchResultItemPosition(searchResult, viewModel.dataList)
                     )
                 },
-                onLinkLongPress = { searchResult: SearchResultItem -> handleLinkLongPress(searchResult, viewModel) }
+                onItemLongPressed = { searchResult: SearchResultItem -> handleLinkLongPress(searchResult, viewModel) }
             ).apply {
                 submitList(this@LinkDialogFragment, viewModel.dataList)
             }
@@ -203,9 +203,9 @@ internal class LinkDialogFragment(
         }
         viewModel.analyticsTracker?.trackLinkDialogSelectedSearchResult(
             searchSessionId = searchSessionId,
-            itemCount = viewModel.dataList.size,
-            linkId = searchResult.id,
-            recency = getSearchResultItemPosition(searchResult, viewModel.dataList)
+            resultCount = viewModel.dataList.size,
+            selectedResultId = searchResult.id,
+            selectedRelativePosition = getSearchResultItemPosition(searchResult, viewModel.dataList)
         )
     }
 
@@ -223,7 +223,7 @@ internal class LinkDialogFragment(
             addTextChangedListener(
                 DefaultTextWatcher(
                     afterTextChanged = { _: Editable? ->
-                        binding.linkTextField.setError(null)
+                        binding.linkTextField.error = null
                     }
                 )
             )

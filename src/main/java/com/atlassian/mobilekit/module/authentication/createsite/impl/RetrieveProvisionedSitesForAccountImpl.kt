@@ -25,7 +25,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-internal class RetrieveProvisionedSitesForAccountImpl(
+class RetrieveProvisionedSitesForAccountImpl(
     private val authInternal: AuthInternalApi,
     private val getProvisioningSites: GetProvisioningSites,
     private val removeSiteProvisioning: RemoveProvisioningSite,
@@ -47,7 +47,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
                 ValidationError.Type.UNKNOWN_ERROR,
                 null,
                 "Account $accountId has no pending sites in created state",
-                category = ErrorCategory.Internal,
+                errorCategory = ErrorCategory.Internal,
             )
             authAnalytics.taskFail(GASAuthEvents.AuthTaskId.REFRESH_SITES, error = error)
             throw error
@@ -70,7 +70,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
         }.throwIfCancelled {
             authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.REFRESH_SITES, "Cancelled")
         }.recoverCatching {
-            throw toValidationError(networkManager, it, Dependency.DataKit)
+            throw with(networkManager) { toValidationError(it, Dependency.DataKit) }
         }.onFailure {
             authAnalytics.taskFail(GASAuthEvents.AuthTaskId.REFRESH_SITES, error = it)
         }.getOrThrow().mapNotNull {
@@ -96,7 +96,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
         // refresh, even with a zero timeout.
         while (coroutineContext.isActive) {
             val newAccount = refreshSiteInAccount(accountId)
-            val workspacesInAccount = newAccount.getAllWorkspaces()
+            val workspacesInAccount = newAccount.allWorkspaces
             val newCloudIdsNotInAccount = newCloudIds.filter { newCloudId ->
                 workspacesInAccount.find { it.cloudId == newCloudId } == null
             }
@@ -116,7 +116,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
                     ValidationError.Type.SITE_CREATION_FAILED,
                     null,
                     "Could not find workspaces for sites: $cloudIdsString",
-                    category = ErrorCategory.Contract(Dependency.SiteCreationRest),
+                    errorCategory = ErrorCategory.Contract(Dependency.SiteCreationRest),
                 )
             }
 
@@ -131,7 +131,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
         }.throwIfCancelled {
             authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.REFRESH_SITES, "Cancelled")
         }.recoverCatching {
-            throw toValidationError(networkManager, it, Dependency.AccessibleProductsRest)
+            throw with(networkManager) { toValidationError(it, Dependency.AccessibleProductsRest) }
         }.onFailure {
             authAnalytics.taskFail(GASAuthEvents.AuthTaskId.REFRESH_SITES, error = it)
         }.getOrThrow()
@@ -147,7 +147,7 @@ internal class RetrieveProvisionedSitesForAccountImpl(
         }.throwIfCancelled {
             authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.REFRESH_SITES, "Cancelled")
         }.recoverCatching {
-            throw toValidationError(networkManager, it, Dependency.DataKit)
+            throw with(networkManager) { toValidationError(it, Dependency.DataKit) }
         }.onFailure {
             authAnalytics.taskFail(GASAuthEvents.AuthTaskId.REFRESH_SITES, error = it)
         }.getOrThrow()
