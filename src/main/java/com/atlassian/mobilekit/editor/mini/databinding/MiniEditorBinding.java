@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.atlassian.mobilekit.editor.mini.R$id;
-import com.atlassian.mobilekit.editor.mini.R$layout;
+import com.atlassian.mobilekit.editor.mini.R;
 import com.atlassian.mobilekit.editor.mini.internal.MiniEditorToolbar;
 
 import java.util.Objects;
@@ -36,7 +35,7 @@ public final class MiniEditorBinding implements ViewBinding {
         // A parent is required because the layout is attached to it rather than returned as a
         // standalone view.
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(R$layout.mini_editor, parent);
+        inflater.inflate(R.layout.mini_editor, parent);
         return bind(parent);
     }
 
@@ -47,7 +46,7 @@ public final class MiniEditorBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.editorToolbar;
+            id = R.id.editorToolbar;
             MiniEditorToolbar editorToolbar = rootView.findViewById(id);
             if (editorToolbar == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.toolbar.R$id;
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
+import com.atlassian.mobilekit.editor.toolbar.R;
 import com.atlassian.mobilekit.fabric.toolbar.TextColorPickerView;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 
@@ -52,7 +51,7 @@ public final class ColorDropdownItemBinding implements ViewBinding {
         // The parent is passed only so the layout root gets its layout params. The inflater never
         // attaches the view; attaching is done below, so attachToParent with a null parent throws
         // at addView.
-        View root = inflater.inflate(R$layout.color_dropdown_item, parent, false);
+        View root = inflater.inflate(R.layout.color_dropdown_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,10 +63,10 @@ public final class ColorDropdownItemBinding implements ViewBinding {
      */
     public static ColorDropdownItemBinding bind(@NonNull View rootView) {
         // id holds the last looked-up ID, so the exception names the first view that is missing.
-        int id = R$id.colorPicker;
+        int id = R.id.colorPicker;
         TextColorPickerView colorPicker = ViewBindings.findChildViewById(rootView, id);
         if (colorPicker != null) {
-            id = R$id.title;
+            id = R.id.title;
             SecureTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 return new ColorDropdownItemBinding((ConstraintLayout) rootView, colorPicker, title);

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.toolbar.R$id;
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
+import com.atlassian.mobilekit.editor.toolbar.R;
 import com.atlassian.mobilekit.fabric.toolbar.TextColorPickerRecyclerView;
 
 /**
@@ -43,13 +42,13 @@ public final class ColorToolbarBinding implements ViewBinding {
         }
         // This two-argument inflate attaches to parent, so the layout's children become parent's
         // children. That is why bind searches parent and not a new view.
-        inflater.inflate(R$layout.color_toolbar, parent);
+        inflater.inflate(R.layout.color_toolbar, parent);
         return bind(parent);
     }
 
     @NonNull
     public static ColorToolbarBinding bind(@NonNull View rootView) {
-        int id = R$id.textColorPickerRecyclerView;
+        int id = R.id.textColorPickerRecyclerView;
         TextColorPickerRecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
         if (recycler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

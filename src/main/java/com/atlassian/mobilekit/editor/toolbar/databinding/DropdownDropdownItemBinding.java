@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.toolbar.R$id;
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
+import com.atlassian.mobilekit.editor.toolbar.R;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 
 /**
@@ -49,7 +48,7 @@ public final class DropdownDropdownItemBinding implements ViewBinding {
                                                       boolean attachToParent) {
         // The parent only supplies layout params; the inflater does not attach the view. When
         // attachToParent is true, parent must be non-null, or addView throws.
-        View view = inflater.inflate(R$layout.dropdown_dropdown_item, parent, false);
+        View view = inflater.inflate(R.layout.dropdown_dropdown_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -60,10 +59,10 @@ public final class DropdownDropdownItemBinding implements ViewBinding {
     public static DropdownDropdownItemBinding bind(@NonNull View rootView) {
         // id tracks the view being looked up, so a failure reports the first missing ID: icon
         // before title.
-        int id = R$id.icon;
+        int id = R.id.icon;
         ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            id = R$id.title;
+            id = R.id.title;
             SecureTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 return new DropdownDropdownItemBinding((ConstraintLayout) rootView, icon, title);

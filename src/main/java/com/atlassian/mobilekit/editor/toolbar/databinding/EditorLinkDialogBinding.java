@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.toolbar.R$id;
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
+import com.atlassian.mobilekit.editor.toolbar.R;
 import com.atlassian.mobilekit.editor.toolbar.internal.link.LinkDialogClearableTextField;
 
 /**
@@ -66,7 +65,7 @@ public final class EditorLinkDialogBinding implements ViewBinding {
                                                   boolean attachToParent) {
         // The parent is used only for layout params; the inflater never attaches the view here. If
         // attachToParent is true, the parent must not be null, since addView is called on it.
-        View view = inflater.inflate(R$layout.editor_link_dialog, parent, false);
+        View view = inflater.inflate(R.layout.editor_link_dialog, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -78,19 +77,19 @@ public final class EditorLinkDialogBinding implements ViewBinding {
         // The lookups run in a fixed order: header toolbar, link field, name field, save button,
         // search list. id is updated before each one, so the exception names the first view
         // missing in that order. Any later view is never checked.
-        int id = R$id.header_toolbar;
+        int id = R.id.header_toolbar;
         Toolbar headerToolbar = ViewBindings.findChildViewById(rootView, id);
         if (headerToolbar != null) {
-            id = R$id.link_text_field;
+            id = R.id.link_text_field;
             LinkDialogClearableTextField linkTextField = ViewBindings.findChildViewById(rootView, id);
             if (linkTextField != null) {
-                id = R$id.name_text_field;
+                id = R.id.name_text_field;
                 LinkDialogClearableTextField nameTextField = ViewBindings.findChildViewById(rootView, id);
                 if (nameTextField != null) {
-                    id = R$id.save_button;
+                    id = R.id.save_button;
                     Button saveButton = ViewBindings.findChildViewById(rootView, id);
                     if (saveButton != null) {
-                        id = R$id.search_recycler_view;
+                        id = R.id.search_recycler_view;
                         RecyclerView searchRecyclerView = ViewBindings.findChildViewById(rootView, id);
                         if (searchRecyclerView != null) {
                             return new EditorLinkDialogBinding((LinearLayout) rootView,

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.toolbar.R$id;
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
+import com.atlassian.mobilekit.editor.toolbar.R;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 
 /**
@@ -54,7 +53,7 @@ public final class LinkDialogItemEmptyBinding implements ViewBinding {
                                                      boolean attachToParent) {
         // The parent only provides layout params; the view is attached separately below. So
         // attachToParent with a null parent fails at addView.
-        View view = inflater.inflate(R$layout.link_dialog_item_empty, parent, false);
+        View view = inflater.inflate(R.layout.link_dialog_item_empty, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -65,13 +64,13 @@ public final class LinkDialogItemEmptyBinding implements ViewBinding {
     public static LinkDialogItemEmptyBinding bind(@NonNull View rootView) {
         // Lookups go icon, then subtitle, then title. id always holds the current lookup, so the
         // thrown message names the first missing view, and later ones are not checked.
-        int id = R$id.linkDialogNoResultsIcon;
+        int id = R.id.linkDialogNoResultsIcon;
         AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            id = R$id.linkDialogNoResultsMessageSubtitle;
+            id = R.id.linkDialogNoResultsMessageSubtitle;
             SecureTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle != null) {
-                id = R$id.linkDialogNoResultsMessageTitle;
+                id = R.id.linkDialogNoResultsMessageTitle;
                 SecureTextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new LinkDialogItemEmptyBinding((ConstraintLayout) rootView,

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.toolbar.R$id;
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
+import com.atlassian.mobilekit.editor.toolbar.R;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 
 /**
@@ -54,7 +53,7 @@ public final class LinkSearchResultItemBinding implements ViewBinding {
                                                       boolean attachToParent) {
         // The parent gives layout params only; the inflater does not attach. attachToParent needs
         // a non-null parent, or addView throws.
-        View view = inflater.inflate(R$layout.link_search_result_item, parent, false);
+        View view = inflater.inflate(R.layout.link_search_result_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -65,13 +64,13 @@ public final class LinkSearchResultItemBinding implements ViewBinding {
     public static LinkSearchResultItemBinding bind(@NonNull View rootView) {
         // Lookups go description, icon, then title. The exception names whichever is missing
         // first.
-        int id = R$id.description;
+        int id = R.id.description;
         SecureTextView description = ViewBindings.findChildViewById(rootView, id);
         if (description != null) {
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
-                id = R$id.title;
+                id = R.id.title;
                 SecureTextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new LinkSearchResultItemBinding((ConstraintLayout) rootView,

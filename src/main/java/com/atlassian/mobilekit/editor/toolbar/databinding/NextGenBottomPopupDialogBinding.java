@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.toolbar.R$id;
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
+import com.atlassian.mobilekit.editor.toolbar.R;
 import com.atlassian.mobilekit.fabric.toolbar.TooltipImageView;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 
@@ -74,7 +73,7 @@ public final class NextGenBottomPopupDialogBinding implements ViewBinding {
                                                           boolean attachToParent) {
         // The parent supplies layout params only; attaching is done below. attachToParent with a
         // null parent throws at addView.
-        View view = inflater.inflate(R$layout.next_gen_bottom_popup_dialog, parent, false);
+        View view = inflater.inflate(R.layout.next_gen_bottom_popup_dialog, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -85,16 +84,16 @@ public final class NextGenBottomPopupDialogBinding implements ViewBinding {
     public static NextGenBottomPopupDialogBinding bind(@NonNull View rootView) {
         // Lookups go back button, close button, compose container, then title. id is kept current,
         // so the exception names the first one missing.
-        int id = R$id.bottomPopupBackButton;
+        int id = R.id.bottomPopupBackButton;
         TooltipImageView backButton = ViewBindings.findChildViewById(rootView, id);
         if (backButton != null) {
-            id = R$id.bottomPopupCloseButton;
+            id = R.id.bottomPopupCloseButton;
             ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton != null) {
-                id = R$id.bottomPopupContainer;
+                id = R.id.bottomPopupContainer;
                 ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
                 if (composeView != null) {
-                    id = R$id.bottomPopupTitle;
+                    id = R.id.bottomPopupTitle;
                     SecureTextView title = ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         return new NextGenBottomPopupDialogBinding((ConstraintLayout) rootView,

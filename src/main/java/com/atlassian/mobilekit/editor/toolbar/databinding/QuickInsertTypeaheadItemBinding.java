@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
+import com.atlassian.mobilekit.editor.toolbar.R;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 
 /**
@@ -38,7 +38,7 @@ public final class QuickInsertTypeaheadItemBinding implements ViewBinding {
     public static QuickInsertTypeaheadItemBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup parent,
                                                           boolean attachToParent) {
-        View view = inflater.inflate(R$layout.quick_insert_typeahead_item, parent, false);
+        View view = inflater.inflate(R.layout.quick_insert_typeahead_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

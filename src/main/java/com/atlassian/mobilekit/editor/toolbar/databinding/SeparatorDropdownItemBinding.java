@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
+import com.atlassian.mobilekit.editor.toolbar.R;
 
 /**
  * The layout has no views with IDs, so the binding wraps only its root.
@@ -31,7 +31,7 @@ public final class SeparatorDropdownItemBinding implements ViewBinding {
     public static SeparatorDropdownItemBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup parent,
                                                        boolean attachToParent) {
-        View view = inflater.inflate(R$layout.separator_dropdown_item, parent, false);
+        View view = inflater.inflate(R.layout.separator_dropdown_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.toolbar.R$id;
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
+import com.atlassian.mobilekit.editor.toolbar.R;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 
 /**
@@ -54,19 +53,19 @@ public final class StyleBtnBinding implements ViewBinding {
         }
         // The two-argument inflate attaches the children to parent, so bind then searches parent
         // for them.
-        inflater.inflate(R$layout.style_btn, parent);
+        inflater.inflate(R.layout.style_btn, parent);
         return bind(parent);
     }
 
     @NonNull
     public static StyleBtnBinding bind(@NonNull View rootView) {
-        int id = R$id.rightChevron;
+        int id = R.id.rightChevron;
         AppCompatImageView rightChevron = ViewBindings.findChildViewById(rootView, id);
         if (rightChevron != null) {
-            id = R$id.textStyleHeader;
+            id = R.id.textStyleHeader;
             SecureTextView textStyleHeader = ViewBindings.findChildViewById(rootView, id);
             if (textStyleHeader != null) {
-                id = R$id.textStyleValue;
+                id = R.id.textStyleValue;
                 SecureTextView textStyleValue = ViewBindings.findChildViewById(rootView, id);
                 if (textStyleValue != null) {
                     return new StyleBtnBinding(rootView, rightChevron, textStyleHeader, textStyleValue);

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.toolbar.R$id;
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
+import com.atlassian.mobilekit.editor.toolbar.R;
 import com.atlassian.mobilekit.fabric.toolbar.TooltipImageView;
 
 /**
@@ -76,31 +75,31 @@ public final class ToolbarLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static ToolbarLayoutBinding bind(@NonNull View view) {
-        int id = R$id.actionInsert;
+        int id = R.id.actionInsert;
         TooltipImageView tooltipImageView = (TooltipImageView) ViewBindings.findChildViewById(view, id);
         if (tooltipImageView != null) {
-            id = R$id.actionSubmitStub;
+            id = R.id.actionSubmitStub;
             ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
             if (viewStub != null) {
-                id = R$id.actionTextStyles;
+                id = R.id.actionTextStyles;
                 TooltipImageView tooltipImageView2 = (TooltipImageView) ViewBindings.findChildViewById(view, id);
                 if (tooltipImageView2 != null) {
-                    id = R$id.actionsContainer;
+                    id = R.id.actionsContainer;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         // The root also serves as container, so the passed view must be a
                         // FrameLayout or this cast throws.
                         FrameLayout frameLayout = (FrameLayout) view;
-                        id = R$id.customToolbarContainer;
+                        id = R.id.customToolbarContainer;
                         FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (frameLayout2 != null) {
-                            id = R$id.section1VerticalDivider;
+                            id = R.id.section1VerticalDivider;
                             View verticalDivider = ViewBindings.findChildViewById(view, id);
                             if (verticalDivider != null) {
-                                id = R$id.toolbar_divider;
+                                id = R.id.toolbar_divider;
                                 View divider = ViewBindings.findChildViewById(view, id);
                                 if (divider != null) {
-                                    id = R$id.toolbarIconsContainer;
+                                    id = R.id.toolbarIconsContainer;
                                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout != null) {
                                         return new ToolbarLayoutBinding(frameLayout, tooltipImageView, viewStub, tooltipImageView2, recyclerView, frameLayout, frameLayout2, verticalDivider, divider, linearLayout);
@@ -123,7 +122,7 @@ public final class ToolbarLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R$layout.toolbar_layout, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.toolbar_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

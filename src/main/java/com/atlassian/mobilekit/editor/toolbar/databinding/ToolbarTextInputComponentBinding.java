@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.toolbar.R$id;
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
+import com.atlassian.mobilekit.editor.toolbar.R;
 import com.atlassian.mobilekit.editor.toolbar.internal.adaptive.BackKeyHandlingEditText;
 import com.atlassian.mobilekit.fabric.toolbar.TooltipImageView;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
@@ -46,13 +45,13 @@ public final class ToolbarTextInputComponentBinding implements ViewBinding {
      */
     @NonNull
     public static ToolbarTextInputComponentBinding bind(@NonNull View view) {
-        int id = R$id.description;
+        int id = R.id.description;
         SecureTextView secureTextView = (SecureTextView) ViewBindings.findChildViewById(view, id);
         if (secureTextView != null) {
-            id = R$id.sendIcon;
+            id = R.id.sendIcon;
             TooltipImageView tooltipImageView = (TooltipImageView) ViewBindings.findChildViewById(view, id);
             if (tooltipImageView != null) {
-                id = R$id.textInput;
+                id = R.id.textInput;
                 BackKeyHandlingEditText backKeyHandlingEditText = (BackKeyHandlingEditText) ViewBindings.findChildViewById(view, id);
                 if (backKeyHandlingEditText != null) {
                     return new ToolbarTextInputComponentBinding((ConstraintLayout) view, secureTextView, tooltipImageView, backKeyHandlingEditText);
@@ -74,7 +73,7 @@ public final class ToolbarTextInputComponentBinding implements ViewBinding {
      */
     @NonNull
     public static ToolbarTextInputComponentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R$layout.toolbar_text_input_component, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.toolbar_text_input_component, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

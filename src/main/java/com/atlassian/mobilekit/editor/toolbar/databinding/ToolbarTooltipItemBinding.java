@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
+import com.atlassian.mobilekit.editor.toolbar.R;
 import com.atlassian.mobilekit.fabric.toolbar.TooltipImageView;
 
 /**
@@ -37,7 +37,7 @@ public final class ToolbarTooltipItemBinding implements ViewBinding {
 
     @NonNull
     public static ToolbarTooltipItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R$layout.toolbar_tooltip_item, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.toolbar_tooltip_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

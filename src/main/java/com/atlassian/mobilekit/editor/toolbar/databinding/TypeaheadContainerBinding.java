@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.atlassian.mobilekit.editor.toolbar.R$id;
-import com.atlassian.mobilekit.editor.toolbar.R$layout;
+import com.atlassian.mobilekit.editor.toolbar.R;
 
 /**
  * Binds a list holder and a close button under a FrameLayout root.
@@ -40,10 +39,10 @@ public final class TypeaheadContainerBinding implements ViewBinding {
      */
     @NonNull
     public static TypeaheadContainerBinding bind(@NonNull View view) {
-        int id = R$id.listContainer;
+        int id = R.id.listContainer;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R$id.typeaheadContainerCloseButton;
+            id = R.id.typeaheadContainerCloseButton;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 return new TypeaheadContainerBinding((FrameLayout) view, frameLayout, imageView);
@@ -61,7 +60,7 @@ public final class TypeaheadContainerBinding implements ViewBinding {
 
     @NonNull
     public static TypeaheadContainerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R$layout.typeahead_container, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.typeahead_container, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
