@@ -324,7 +324,7 @@ internal class MiniEditorToolbar @JvmOverloads constructor(
                 .also {
                     it.addMediaUploader(uploader, this)
                     it.showFilmstrip(view, false)
-                    it.onMediaItemRemovedListener = onMediaItemRemovedListener
+                    it.setOnMediaItemRemovedListener(onMediaItemRemovedListener)
                 }
         }
     }

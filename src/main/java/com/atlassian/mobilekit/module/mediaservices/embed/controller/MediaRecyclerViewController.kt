@@ -71,12 +71,13 @@ class MediaRecyclerViewController(
     private fun getFinishedItems(): List<MediaUploadItem> = mediaUploader?.getFinishedItems().orEmpty()
     private fun getFailedItems(): List<MediaUploadItem> = mediaUploader?.getFailedItems().orEmpty()
 
-    fun getTotalItemCount(): Int {
-        // Recomputing here can fire onItemCountChangeListener and onItemsEmpty as a side effect of
-        // this getter.
-        updateItemCount()
-        return currentItemCount
-    }
+    val totalItemCount: Int
+        get() {
+            // Recomputing here can fire onItemCountChangeListener and onItemsEmpty as a side effect
+            // of this getter.
+            updateItemCount()
+            return currentItemCount
+        }
 
     fun addMediaUploader(mediaUploader: MediaUploader, listener: Listener?) {
         this.listener = listener
