@@ -58,6 +58,28 @@ class MentionHub(
         this.typeahead.onPickerDismissListener = { onReadyToCancel() }
     }
 
+    internal fun setMentionEnabledListener(listener: (Boolean, Boolean) -> Unit) {
+        mentionEnabledListener = listener
+    }
+
+    internal fun setSelfMention(selfMention: (String) -> Boolean) {
+        selfMentionOrNull = selfMention
+    }
+
+    /**
+     * Inserts the mention at the position, reading as a picked one does, outside any session.
+     */
+    internal fun insertMention(context: Context, editable: Editable?, position: Int, mention: Mention) {
+        editable ?: return
+        editable.insert(position, getMention(context, mention, selfMentionOrNull))
+    }
+
+    internal fun onBackKey(): Boolean {
+        if (!isEnabled) return false
+        setDisabled()
+        return true
+    }
+
     internal fun onAttach(editor: SecureEditText) {
         this.editor = editor
     }

@@ -1,6 +1,7 @@
 package com.atlassian.mobilekit.module.mentions
 
 import android.content.Context
+import android.text.Editable
 import android.view.View
 
 import com.atlassian.mobilekit.elements.typeahead.Typeahead
@@ -53,6 +54,42 @@ class MentionTypeahead(
     override fun onDetach() {
         mentionHub.onDetach()
     }
+
+    /**
+     * Whether the mentions go into new content or into content being edited; the editor sets it
+     * as its content is cleared or loaded.
+     */
+    var userContext: UserContext = UserContext.NEW
+
+    /**
+     * Told each time a mention session starts or ends, and whether it ended with a mention.
+     */
+    interface MentionEnabledListener {
+        fun onMentionEnabledChanged(mentionEnabled: Boolean, mentionInserted: Boolean)
+    }
+
+    fun mentionEnabledListener(listener: MentionEnabledListener) {
+        mentionHub.setMentionEnabledListener { enabled, inserted -> listener.onMentionEnabledChanged(enabled, inserted) }
+    }
+
+    /**
+     * Tells which user ids are the signed-in user, whose mentions look different.
+     */
+    fun selfMention(selfMention: (String) -> Boolean) {
+        mentionHub.setSelfMention(selfMention)
+    }
+
+    /**
+     * Inserts the mention into the text at the given position, as a picked one would be.
+     */
+    fun insertMention(context: Context, text: Editable?, position: Int, mention: Mention) {
+        mentionHub.insertMention(context, text, position, mention)
+    }
+
+    /**
+     * A back key ends a running mention session; true when it did.
+     */
+    fun onBackKey(): Boolean = mentionHub.onBackKey()
 
     companion object
 }
