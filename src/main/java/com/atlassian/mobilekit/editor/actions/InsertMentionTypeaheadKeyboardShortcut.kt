@@ -92,7 +92,7 @@ internal class InsertMentionTypeaheadKeyboardShortcut(
     ) {
         // The mention insert and the nodeInserted event run inside the same transaction block.
         state.applyTransaction { val transaction = this
-            MentionNodeSupport.insertMention(transaction, mentionEntry.mention)
+            with(MentionNodeSupport) { transaction.insertMention(mentionEntry.mention) }
             eventHandler?.nodeInserted(InputMethod.TOOLBAR, MentionNodeSupport.name)
         }
         state.clearComposition()
