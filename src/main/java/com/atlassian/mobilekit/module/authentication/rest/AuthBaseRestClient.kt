@@ -21,9 +21,10 @@ abstract class AuthBaseRestClient(
     private val okHttpClient: OkHttpClient by lazy { OkHttpClient.Builder().build() }
     private val services = ConcurrentHashMap<Pair<Class<*>, String>, Any>()
 
-    /** The [service] for [baseUrl], made once per host. */
+    /** The [service] for [baseUrl] (a bare host is reached over https), made once per host. */
     protected fun <T : Any> service(service: Class<T>, baseUrl: String): T {
-        val url = if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/"
+        val withScheme = if ("://" in baseUrl) baseUrl else "https://$baseUrl"
+        val url = if (withScheme.endsWith("/")) withScheme else "$withScheme/"
         return service.cast(services.getOrPut(service to url) {
             val delegate = Retrofit.Builder()
                 .baseUrl(url)

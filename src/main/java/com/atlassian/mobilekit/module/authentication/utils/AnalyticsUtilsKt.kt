@@ -8,7 +8,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
  * type.
  */
 internal fun AuthToken.eventPropertiesForAnalytics(): MutableMap<String, Any> =
-    authAccountType.eventPropertiesForAnalytics()
+    getAuthAccountType().eventPropertiesForAnalytics()
 
 /**
  * AA maps to auth_type 0 and OAUTH to 1. Any other type yields an empty map. The map is mutable so
@@ -23,3 +23,11 @@ internal fun AuthAccountType.eventPropertiesForAnalytics(): MutableMap<String, A
         }
     }
 }
+
+/** The same properties, for callers that pass the token. */
+internal fun eventPropertiesForAnalytics(authToken: AuthToken): MutableMap<String, Any> =
+    authToken.eventPropertiesForAnalytics()
+
+/** The same properties, for callers that pass the account type. */
+internal fun eventPropertiesForAnalytics(accountType: AuthAccountType): MutableMap<String, Any> =
+    accountType.eventPropertiesForAnalytics()

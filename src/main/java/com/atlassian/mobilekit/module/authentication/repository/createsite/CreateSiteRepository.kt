@@ -662,7 +662,7 @@ internal open class CreateSiteRepository(
      */
     private fun getRemoteIdForLocalId(localAccountId: LocalAccountId): String? =
         runCatching { authInternal.getAccount(localAccountId.value)?.remoteId }.onFailure {
-            Sawyer.safe.wtf(TAG, null, "Could not find account for local ID: $localAccountId")
+            Sawyer.safe.wtf(TAG, null as Throwable?, "Could not find account for local ID: $localAccountId")
         }.getOrNull()
 
     companion object {

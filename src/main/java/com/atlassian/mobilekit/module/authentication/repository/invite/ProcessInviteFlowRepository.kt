@@ -462,7 +462,7 @@ internal open class ProcessInviteFlowRepository(
             sitesAndProfileResponse.products,
             sitesAndProfileResponse.profile,
             sitesAndProfileResponse.remoteId,
-            authToken.authAccountType,
+            authToken.getAuthAccountType(),
             authEnvironment
         )
             .toSingle()

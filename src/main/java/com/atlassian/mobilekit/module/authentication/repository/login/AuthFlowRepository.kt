@@ -1,9 +1,12 @@
 package com.atlassian.mobilekit.module.authentication.repository.login
 
+import android.app.Activity
+import android.content.Intent
 import com.atlassian.mobilekit.idcore.repository.AbstractLiveDataRepository
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.authentication.AuthErrorType.ERR_ACCOUNT_ALREADY_EXISTS
 import com.atlassian.mobilekit.module.authentication.AuthErrorType.ERR_LOGIN_CANCELED
+import com.atlassian.mobilekit.module.authentication.AuthErrorType.ERR_LOGIN_RESET_REQUESTED
 import com.atlassian.mobilekit.module.authentication.AuthInternalApi
 import com.atlassian.mobilekit.module.authentication.Dependency.Companion.AccessibleProductsRest
 import com.atlassian.mobilekit.module.authentication.Dependency.Companion.InvalidToken
@@ -56,6 +59,9 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountType
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthError
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthProductV2
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
+import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenOAuth
+import com.atlassian.mobilekit.module.authentication.view.SignUpView.Companion.SignupResult
+import com.atlassian.mobilekit.module.authentication.viewmodel.LoginViewModel
 import com.atlassian.mobilekit.module.authentication.repository.SitesAndProfileLoader
 import com.atlassian.mobilekit.module.authentication.settings.featureflagging.SocialOptionsFeatureFlag
 import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
@@ -344,6 +350,44 @@ open class AuthFlowRepository(
         reInit(requestId)
     }
 
+    /**
+     * The browser sign-in's result: 4001 with the tokens goes on with them, 4002 (or 4001 without
+     * any) failed, 4003 and a plain cancel cancel it.
+     */
+    fun handleOAuthResult(requestId: String, resultCode: Int, result: Intent?) {
+        when (resultCode) {
+            OAUTH_RESULT_SUCCESS -> {
+                val tokens = result?.getParcelableExtra<AuthTokenOAuth>(KEY_EXTRAS_OAUTH_TOKENS)
+                if (tokens == null) oauthFailed(requestId) else handleTokenAvailable(requestId, AuthToken(tokens))
+            }
+            OAUTH_RESULT_FAILED -> oauthFailed(requestId)
+            Activity.RESULT_CANCELED, OAUTH_RESULT_CANCELED -> oauthCanceled(requestId)
+        }
+    }
+
+    /**
+     * The sign-up screen's result: a new account finishes the login, an existing one fails it as
+     * already signed in, a partly created account ends it, any other end returns to the login
+     * screen. Without a result the sign-up counts as cancelled with no result available.
+     */
+    fun handleSignUpResult(requestId: String, result: Intent?, resultCode: Int) {
+        if (result == null) {
+            noValidSignUpResultAvailable(requestId, LoginViewModel.ERROR_CODE_SIGN_UP_CANCELLED_RESULT_NOT_AVAILABLE)
+            return
+        }
+        val remoteId = result.getStringExtra(SignupResult.EXTRAS_SIGNUP_ACCOUNT_REMOTE_ID)
+        when (resultCode) {
+            Activity.RESULT_CANCELED -> noValidSignUpResultAvailable(requestId, LoginViewModel.ERROR_CODE_SIGN_UP_CANCELLED_RESULT_AVAILABLE)
+            SignupResult.RESULT_CODE_SIGNUP_PROCESS_SUCCESSFUL -> finishLogin(requestId, remoteId!!)
+            SignupResult.RESULT_CODE_SIGNUP_ACCOUNT_ALREADY_EXISTS -> loginFailedAccountExists(requestId, remoteId!!)
+            SignupResult.RESULT_CODE_SIGNUP_PROCESS_FAILED,
+            SignupResult.RESULT_CODE_SIGNUP_PROCESS_CANCELED -> reInit(requestId)
+            SignupResult.RESULT_CODE_SIGNUP_PROCESS_CANCELED_POST_PARTIAL_ACCOUNT_CREATION,
+            SignupResult.RESULT_CODE_SIGNUP_PROCESS_FAILED_POST_PARTIAL_ACCOUNT_CREATION ->
+                loginFailedAccountConsumedForSignUp(requestId, AuthError(ERR_LOGIN_RESET_REQUESTED))
+        }
+    }
+
     fun oauthCanceled(requestId: String) {
         authAnalytics.trackEvent(loginAtlassianAccountCancel)
         authAnalytics.taskAbort(LOGIN_FLOW, OAUTH_LOGIN_CANCELED)
@@ -602,6 +646,10 @@ open class AuthFlowRepository(
     }
 
     companion object {
+        private const val OAUTH_RESULT_SUCCESS = 4001
+        private const val OAUTH_RESULT_FAILED = 4002
+        private const val OAUTH_RESULT_CANCELED = 4003
+        private const val KEY_EXTRAS_OAUTH_TOKENS = "KEY_EXTRAS_OAUTH_TOKENS"
         const val TAG = "AuthFlowRepository"
 
         const val KEY_REPO_AUTH_FLOW = "KEY_REPO_AUTH_FLOW"

@@ -153,7 +153,7 @@ internal class SiteIsReadyEmailRepository(
                                 // handleSiteNotCreatedAcknowledgment reads it back to find the
                                 // account when the user acknowledges this error.
                                 showError(requestId, type, profiles.copy(existingRemoteAccountId = account.remoteId))
-                            } else if (account.isAccountPartial.not()) {
+                            } else if (account.isAccountPartial().not()) {
                                 authAnalytics.trackEvent(GASAuthEvents.siteReadyAccountExistsWithNewSite)
                                 terminateWithAccountExists(requestId, account)
                             } else {
@@ -245,7 +245,7 @@ internal class SiteIsReadyEmailRepository(
         val account = retryStatus?.existingRemoteAccountId?.let {
             authInternal.getAccountWithRemoteId(it)
         }!!
-        if (account.isAccountPartial) {
+        if (account.isAccountPartial()) {
             authAnalytics.trackEvent(GASAuthEvents.siteReadyPartialAccountExistsWithoutNewSite)
             completeSignUp(requestId, authAccount = account, siteIsReadySite = null)
         } else {

@@ -34,6 +34,8 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthProductV2
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
 import com.atlassian.mobilekit.module.authentication.redux.model.LocalAccountId
 import com.atlassian.mobilekit.module.authentication.repository.SitesAndProfileLoader
+import com.atlassian.mobilekit.module.authentication.repository.signup.SignUpFlowRepository.Companion.CommonSignupFailureReason
+import com.atlassian.mobilekit.module.authentication.repository.signup.SignUpFlowRepository.Companion.SignupFailedReason
 import com.atlassian.mobilekit.module.authentication.repository.signup.ShowSignUpError
 import com.atlassian.mobilekit.module.authentication.repository.signup.SignUpFlowCompleted
 import com.atlassian.mobilekit.module.authentication.repository.signup.SignUpFlowData
@@ -197,7 +199,7 @@ internal open class ProcessVerifyEmailFlowRepository(
     }
 
     override fun signupFailed(requestId: String, reason: SignupFailedReason) {
-        val attributes = mapOf<String, Any>("error_code" to reason.errorCode)
+        val attributes = mapOf<String, Any>("error_code" to reason.getErrorCode())
         authAnalytics.trackEvent(GASAuthEvents.processVerifyEmailFailed, attributes)
         // A failure to record the error is swallowed here, so the flow still completes with 1003
         // and no remote id.
@@ -322,7 +324,7 @@ internal open class ProcessVerifyEmailFlowRepository(
                         )
                         authAnalytics.taskFail(
                             GASAuthEvents.AuthTaskId.VERIFY_EMAIL_FLOW,
-                            errorCategory = error
+                            error = error
                         )
                         showError(
                             requestId = requestId,
@@ -342,7 +344,7 @@ internal open class ProcessVerifyEmailFlowRepository(
 
                         authAnalytics.taskFail(
                             GASAuthEvents.AuthTaskId.VERIFY_EMAIL_FLOW,
-                            errorCategory = error
+                            error = error
                         )
                         showError(
                             requestId = requestId,
@@ -352,7 +354,7 @@ internal open class ProcessVerifyEmailFlowRepository(
                     }
 
                     else -> {
-                        authAnalytics.taskFail(GASAuthEvents.AuthTaskId.VERIFY_EMAIL_FLOW, errorCategory = throwable)
+                        authAnalytics.taskFail(GASAuthEvents.AuthTaskId.VERIFY_EMAIL_FLOW, error = throwable)
                         showError(
                             requestId = requestId,
                             throwable,
@@ -469,12 +471,13 @@ internal open class ProcessVerifyEmailFlowRepository(
         authAnalytics.taskStart(GASAuthEvents.AuthTaskId.TOKEN_INFO_REST_API)
 
         return loginUseCase.getTokenInfo(
-            site = domain.hostnameWithFixedSubDomain,
-            verifyToken = token,
+            baseUrl = domain.hostnameWithFixedSubDomain,
+            token = token,
             useCaseContext = UseCaseContext(
                 GASAuthEvents.AuthScreen.MOBILE_VERIFY_EMAIL_SCREEN
             )
         ).map { response ->
+            requireNotNull(response) { "Empty token info response" }
             // MISSO Validations
             devicePolicy.enforceLoginAccount?.takeIf { enforceLoginAccount ->
                 !authInternal.authTokenModuleApi.validate(enforceLoginAccount, response.email)
@@ -489,7 +492,7 @@ internal open class ProcessVerifyEmailFlowRepository(
             .doOnError {
                 authAnalytics.taskFail(
                     GASAuthEvents.AuthTaskId.TOKEN_INFO_REST_API,
-                    errorCategory = it
+                    error = it
                 )
             }
             .onErrorResumeNext {
@@ -523,7 +526,7 @@ internal open class ProcessVerifyEmailFlowRepository(
 
             // Sites of a partial account are refreshed first. The refreshed account, not the
             // original, decides between joining or creating a site and completing creation.
-            originalAccount.isAccountPartial ->
+            originalAccount.isAccountPartial() ->
                 refreshPartialAccountSitesAndStopSiteCreationTrackingIfRequired(originalAccount)
                     .map { updatedAccount ->
                         // Update attributes to include new account type for instrumentation
@@ -594,17 +597,17 @@ internal open class ProcessVerifyEmailFlowRepository(
         // next step, which reads that entry.
         updateStateToIncludeSitesAndProfile(
             requestId = requestId,
-            sitesAndProfile = account.getSitesAndProfileResponseFromAccount(),
+            sitesAndProfileResponse = account.getSitesAndProfileResponseFromAccount(),
             authToken = account.authToken,
-            localAccountId = account.localId
+            partialAccountId = account.localId
         )
 
         // Launched in externalScope, so the decision is not tied to the caller's lifetime.
         externalScope.launch(mainDispatcher) {
             // A site creation already pending for this account is resumed; otherwise joinable
             // sites are offered.
-            if (isSitePendingCreate(LocalAccountId(account.localId))) {
-                startSiteCreation(requestId, isMisso = false)
+            if (isSitePendingCreate(account.localId)) {
+                startSiteCreation(requestId, userInitiated = false)
             } else {
                 startJoinableSites(requestId)
             }
@@ -631,8 +634,8 @@ internal open class ProcessVerifyEmailFlowRepository(
                 requestId,
                 authEnvironment = account.authEnvironment!!,
                 authToken = account.authToken!!,
-                sitesAndProfile = sitesAndProfile,
-                isMisso = false
+                sitesAndProfileResponse = sitesAndProfile,
+                fromLogin = false
             )
         }
     }
