@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException
  * Swaps a refresh token for tokens with the configured OAuth scopes. Analytics gets one task start
  * and then exactly one success, failure or abort.
  */
-class ExpandScopesImpl(
+class ExpandScopesImpl internal constructor(
     private val appTrustModuleApi: AppTrustModuleApi,
     private val authConfig: AuthTokenConfig,
     private val useCase: OAuthUseCase,

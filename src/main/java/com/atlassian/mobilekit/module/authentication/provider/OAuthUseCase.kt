@@ -71,7 +71,7 @@ internal class OAuthUseCase(
         clientId: String,
         refreshToken: String,
         context: TokenUseCaseContext = defaultContext,
-    ): Single<Void> =
+    ): Single<Void?> =
         Single.defer { authTokenRestClient.revokeOAuthTokens(baseUrl, clientId, refreshToken) }
             .map { response ->
                 if (!response.isSuccessful) throw toTokenError(response, null, Dependency.OauthLogoutRest)

@@ -45,8 +45,12 @@ data class AuthTokenConfig(
     fun reverifyEmailBaseUri(domainConfig: AuthTokenDomainConfig, aaId: String): Uri =
         domainConfig.idUri(REVERIFY_EMAIL_PATH).buildUpon().appendQueryParameter("aaId", aaId).build()
 
+    /** The page where the browser's signed-in accounts are managed and removed. */
+    fun removeAccountBaseUri(domainConfig: AuthTokenDomainConfig): Uri = domainConfig.idUri(MANAGE_ACCOUNTS_PATH)
+
     private companion object {
         const val REVERIFY_EMAIL_PATH = "/verify-email/reverify"
+        const val MANAGE_ACCOUNTS_PATH = "/manage-accounts"
     }
 }
 

@@ -215,7 +215,7 @@ internal class AuthTokenModule(
         authEnvironment: AuthEnvironment,
         oauthToken: AuthTokenOAuth,
         reason: String,
-    ): Single<Void> {
+    ): Single<Void?> {
         // The token is checked the same way as in getFreshOAuthTokens. The revoke event below is
         // recorded before the config lookup, so it is sent even when no domain entry exists.
         return when (oauthToken.refreshToken) {

@@ -158,7 +158,7 @@ interface AuthTokenModuleApi {
      *
      * @return The [Single] for the revoke process.
      */
-    fun revokeOAuthTokens(authEnvironment: AuthEnvironment, oauthToken: AuthTokenOAuth, reason: String): Single<Void>
+    fun revokeOAuthTokens(authEnvironment: AuthEnvironment, oauthToken: AuthTokenOAuth, reason: String): Single<Void?>
 
     /**
      * Expand current refresh token scope.
