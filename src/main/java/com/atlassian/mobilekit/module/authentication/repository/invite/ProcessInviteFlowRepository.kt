@@ -420,7 +420,7 @@ internal open class ProcessInviteFlowRepository(
                         // The outcome then depends only on whether that account can reach the
                         // preferred site.
                         authAnalytics.taskSuccess(TOKEN_FLOW)
-                        if (isPreferredSiteAvailable(domain, signedInAccount.allWorkspaces, preferredUrlStr)) {
+                        if (isPreferredSiteAvailable(domain, signedInAccount.getAllWorkspaces(), preferredUrlStr)) {
                             inviteFailedWithAccountExists(requestId, signedInAccount)
                         } else {
                             showError(
@@ -585,7 +585,7 @@ internal open class ProcessInviteFlowRepository(
                     if (account2 != null) {
                         authInternal.refreshSitesForLoggedInAccount(account2.localId)
                             .map { refreshedAccount ->
-                                val siteFound = refreshedAccount.allWorkspaces.any { site ->
+                                val siteFound = refreshedAccount.getAllWorkspaces().any { site ->
                                     site.isSiteUrlHostSameAs(invitationWithEmail.continueURL)
                                 }
                                 if (siteFound) {

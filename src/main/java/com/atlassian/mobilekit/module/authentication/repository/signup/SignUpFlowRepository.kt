@@ -448,7 +448,7 @@ open class SignUpFlowRepository(
             updateStateToIncludeSitesAndProfile(
                 requestId,
                 sitesAndProfile,
-                partialAccount.authToken,
+                partialAccount.getAuthToken(),
                 partialAccount.localId
             )
 

@@ -133,7 +133,7 @@ internal class SiteIsReadyEmailRepository(
                 .observeOn(mainScheduler)
                 .subscribe({ account ->
                     authAnalytics.taskSuccess(GASAuthEvents.AuthTaskId.TOKEN_FLOW)
-                    val allSites = account.allWorkspaces
+                    val allSites = account.getAllWorkspaces()
                     when {
                         // An account with no workspaces fails as NO_SITES before any search for
                         // the new site.
@@ -176,7 +176,7 @@ internal class SiteIsReadyEmailRepository(
         // The account is read again by remote id. This throws if it is gone or has no auth token.
         val account = authInternal.getAccountWithRemoteId(matchedAccountRemoteId)!!
         return authInternal
-            .getSitesAndProfileForAccountBeingLoggedIn(requestId, account.authToken!!, domain.authEnvironment)
+            .getSitesAndProfileForAccountBeingLoggedIn(requestId, account.getAuthToken()!!, domain.authEnvironment)
             .toSingle()
             .flatMap { (response, authToken) ->
                 authInternal
@@ -202,11 +202,11 @@ internal class SiteIsReadyEmailRepository(
             authInternal
                 .completeLogin(
                     requestId,
-                    authAccount.authToken!!.toMap(),
+                    authAccount.getAuthToken()!!.toMap(),
                     authAccount.products,
                     authAccount.userProfile!!,
                     authAccount.remoteId!!,
-                    authAccount.authToken!!.getAuthAccountType(),
+                    authAccount.getAuthToken()!!.getAuthAccountType(),
                     state.domain!!.authEnvironment
                 )
                 .toSingle()
@@ -228,7 +228,7 @@ internal class SiteIsReadyEmailRepository(
                 // account's remoteId, which must still resolve to a stored account.
                 val account = authInternal.getAccountWithRemoteId(status.existingAccountId!!)!!
                 completeSignUp(request.requestId, account, status.newWorkspaceUrl?.let { newWorkspaceUrl ->
-                    getNewlyCreatedSiteByUrl(newWorkspaceUrl, account.allWorkspaces)
+                    getNewlyCreatedSiteByUrl(newWorkspaceUrl, account.getAllWorkspaces())
                 })
             }
             status is LoadSitesAndProfiles -> {

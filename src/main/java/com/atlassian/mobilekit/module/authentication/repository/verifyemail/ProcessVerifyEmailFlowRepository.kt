@@ -598,7 +598,7 @@ internal open class ProcessVerifyEmailFlowRepository(
         updateStateToIncludeSitesAndProfile(
             requestId = requestId,
             sitesAndProfileResponse = account.getSitesAndProfileResponseFromAccount(),
-            authToken = account.authToken,
+            authToken = account.getAuthToken(),
             partialAccountId = account.localId
         )
 
@@ -633,7 +633,7 @@ internal open class ProcessVerifyEmailFlowRepository(
             completeAccountCreation(
                 requestId,
                 authEnvironment = account.authEnvironment!!,
-                authToken = account.authToken!!,
+                authToken = account.getAuthToken()!!,
                 sitesAndProfileResponse = sitesAndProfile,
                 fromLogin = false
             )
@@ -663,8 +663,8 @@ internal open class ProcessVerifyEmailFlowRepository(
     ) {
         showError(
             requestId = requestId,
-            cause = error,
-            description = errorDescription,
+            error = error,
+            message = errorDescription,
             errorAckStatus = VerifyEmailErrorAckStatus,
             retryStatus = ValidateVerifyEmail
         )
