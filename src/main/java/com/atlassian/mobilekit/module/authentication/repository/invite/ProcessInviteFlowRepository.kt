@@ -32,14 +32,13 @@ import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents.Compani
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents.Companion.processInvitationFailed
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents.Companion.processInviteAccountExistsWithEmailAndSite
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents.Companion.processInviteAccountRestored
-import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents.Companion.processInviteCompleteEventForAccountId
+import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents.Companion.getProcessInviteCompleteEventForAccountId
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents.Companion.processInviteExpiredInvitation
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents.Companion.processInviteInvalidInvitation
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents.Companion.processInviteStart
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents.Companion.processInviteStorageFailure
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents.Companion.processInviteUnexpectedHostError
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents.Companion.processSignupSuccessful
-import com.atlassian.mobilekit.module.authentication.observability.logError
 import com.atlassian.mobilekit.module.authentication.processinvite.InvitationEmailMismatchException
 import com.atlassian.mobilekit.module.authentication.processinvite.InvitationExpiredException
 import com.atlassian.mobilekit.module.authentication.processinvite.UnexpectedInvitationDomainException
@@ -478,7 +477,7 @@ internal open class ProcessInviteFlowRepository(
                     accountStatsReporter.report()
                     authAnalytics.trackEvent(processSignupSuccessful)
                     authAnalytics.trackEvent(
-                        processInviteCompleteEventForAccountId(requestId),
+                        getProcessInviteCompleteEventForAccountId(requestId),
                         AtlassianAccountId(sitesAndProfileResponse.remoteId, sitesAndProfileResponse.profile.email),
                         CurrentWorkspace.from(sitesAndProfileResponse.products)
                     )
@@ -565,9 +564,9 @@ internal open class ProcessInviteFlowRepository(
             .flatMap { tokenInfo ->
                 val invitationWithEmail = invitation.copy(email = tokenInfo.email)
                 val signedInAccounts = authInternal.getFilteredSignedInAuthAccounts(
-                    emailFilter = invitationWithEmail.email,
-                    skusFilter = invitationWithEmail.continueURL.toString(),
-                    allowUserFilter = null
+                    email = invitationWithEmail.email,
+                    siteUrl = invitationWithEmail.continueURL.toString(),
+                    cloudId = null
                 )
                 val account1 =
                     signedInAccounts.firstOrNull { it.authEnvironment == domain.authEnvironment }
@@ -576,9 +575,9 @@ internal open class ProcessInviteFlowRepository(
                     Single.just(account1 to invitationWithEmail)
                 } else {
                     val signedInAccounts = authInternal.getFilteredSignedInAuthAccounts(
-                        emailFilter = invitationWithEmail.email,
-                        skusFilter = null,
-                        allowUserFilter = null
+                        email = invitationWithEmail.email,
+                        siteUrl = null,
+                        cloudId = null
                     )
                     val account2 =
                         signedInAccounts.firstOrNull { it.authEnvironment == domain.authEnvironment }

@@ -106,7 +106,7 @@ class JoinableSitesFlowRepository internal constructor(
     }
 
     fun startReverifyEmailConsent(requestId: String, aaId: String) {
-        authAnalytics.trackEvent(GASAuthEvents.JoinSiteContinueToReverifyEmail)
+        authAnalytics.trackEvent(GASAuthEvents.joinSiteContinueToReverifyEmail)
         update(requestId) {
             it.copy(status = StartReverifyEmailConsent(aaId, it.request.selectedDomain))
         }
@@ -119,7 +119,7 @@ class JoinableSitesFlowRepository internal constructor(
         sendAnalytics: Boolean = true
     ) {
         // Passing sendAnalytics = false updates the status without tracking the cancel event.
-        if (sendAnalytics) authAnalytics.trackEvent(GASAuthEvents.JoinSiteCancelReverifyEmail)
+        if (sendAnalytics) authAnalytics.trackEvent(GASAuthEvents.joinSiteCancelReverifyEmail)
         updateStatus(requestId, CancelReverifyEmail)
     }
 
@@ -157,7 +157,7 @@ class JoinableSitesFlowRepository internal constructor(
         }
     }
 
-    fun trackSiteSelected(requestId: String) = authAnalytics.trackEvent(GASAuthEvents.JoinableSitesSiteSelected)
+    fun trackSiteSelected(requestId: String) = authAnalytics.trackEvent(GASAuthEvents.joinableSitesSiteSelected)
 
     fun launchSiteCreationScreen(requestId: String, userInitiated: Boolean) =
         with(requestId) { data ->
@@ -170,7 +170,7 @@ class JoinableSitesFlowRepository internal constructor(
     }
 
     private fun terminateJoinableSitesFlow(requestId: String, resultCode: Int) {
-        authAnalytics.trackEvent(GASAuthEvents.JoinableSitesCanceled)
+        authAnalytics.trackEvent(GASAuthEvents.joinableSitesCanceled)
         finishJoinableSitesFlow(requestId, resultCode = resultCode)
     }
 
@@ -182,7 +182,7 @@ class JoinableSitesFlowRepository internal constructor(
     }
 
     fun handleJoinableSiteSelection(requestId: String, siteSelected: JoinableSiteSelection) {
-        authAnalytics.trackEvent(GASAuthEvents.JoinClicked)
+        authAnalytics.trackEvent(GASAuthEvents.joinClicked)
         // The selected site URL must have an authority, or this throws. authConfig.productIds must
         // not be empty either.
         val cloudUrl = Uri.parse(siteSelected.selectedSiteUrl)
@@ -200,7 +200,7 @@ class JoinableSitesFlowRepository internal constructor(
     }
 
     fun complianceVerificationCompleted(requestId: String) {
-        authAnalytics.trackEvent(GASAuthEvents.JoinableSitesComplete)
+        authAnalytics.trackEvent(GASAuthEvents.joinableSitesComplete)
         updateJoinSiteToSuccess(requestId)
     }
 
@@ -290,7 +290,7 @@ class JoinableSitesFlowRepository internal constructor(
         requestId: String,
         selectedDomain: DomainEntry
     ) {
-        authAnalytics.trackEvent(GASAuthEvents.JoinableSitesFlowStarted)
+        authAnalytics.trackEvent(GASAuthEvents.joinableSitesFlowStarted)
         // An account with no accountType, or no account at all, throws here. A workspace already
         // JOINING_SITE or ERROR_JOINING_SITE is resumed before any site list is fetched, so an
         // interrupted join carries on.
@@ -341,7 +341,7 @@ class JoinableSitesFlowRepository internal constructor(
                 // A false result means the workspace was not persisted. No retryStatus is passed,
                 // so retry() ignores this error and only onErrorAcknowledged ends the flow.
                 if (it) {
-                    authAnalytics.trackEvent(GASAuthEvents.JoinSiteProgressStarted)
+                    authAnalytics.trackEvent(GASAuthEvents.joinSiteProgressStarted)
                     // Status moves to JoinSite before the call starts, so backgrounding cancels
                     // the join and foregrounding restarts it.
                     updateStatus(requestId, JoinSite)
@@ -362,7 +362,7 @@ class JoinableSitesFlowRepository internal constructor(
     }
 
     private fun showJoinableSitesScreen(requestId: String, joinableSitesList: List<JoinableSiteParcelable>) {
-        authAnalytics.trackEvent(GASAuthEvents.JoinableSitesViewed)
+        authAnalytics.trackEvent(GASAuthEvents.joinableSitesViewed)
         update(requestId) {
             it.copy(
                 joinableSitesList = joinableSitesList,
@@ -387,7 +387,7 @@ class JoinableSitesFlowRepository internal constructor(
                     if (devicePolicyApi.isMAMEnabled && siteJoinedAccountId != null) {
                         updateJoinSiteToShowVerifyCompliance(requestId, siteJoinedAccountId, authToken)
                     } else {
-                        authAnalytics.trackEvent(GASAuthEvents.JoinableSitesComplete)
+                        authAnalytics.trackEvent(GASAuthEvents.joinableSitesComplete)
                         updateJoinSiteToSuccess(requestId)
                     }
                 } else if (it is SiteJoiningStatus.TrackingError) {

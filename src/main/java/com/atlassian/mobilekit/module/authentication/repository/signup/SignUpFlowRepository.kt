@@ -476,10 +476,10 @@ open class SignUpFlowRepository(
         authAnalytics.taskStart(AuthTaskId.PARTIAL_ACCOUNT_FLOW)
 
         authInternal.addPartialAccount(
-            localId = localId,
-            authToken = authToken.toMap(),
-            profile = profile,
-            remoteId = remoteId,
+            localAccountId = localId,
+            tokensMap = authToken.toMap(),
+            userProfile = profile,
+            parsedAid = remoteId,
             authAccountType = authToken.getAuthAccountType(),
             authEnvironment = domainEntry.authEnvironment
         )
@@ -549,10 +549,10 @@ open class SignUpFlowRepository(
     ) {
         authInternal.completeLogin(
             localAccountId = localId,
-            authToken = authToken.toMap(),
+            tokensMap = authToken.toMap(),
             products = sitesAndProfileResponse.products,
-            profile = sitesAndProfileResponse.profile,
-            remoteId = sitesAndProfileResponse.remoteId,
+            userProfile = sitesAndProfileResponse.profile,
+            parsedAid = sitesAndProfileResponse.remoteId,
             authAccountType = authToken.getAuthAccountType(),
             authEnvironment = authEnvironment
         )
