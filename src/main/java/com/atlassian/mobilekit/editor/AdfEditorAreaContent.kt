@@ -38,7 +38,7 @@ import com.atlassian.mobilekit.renderer.ui.UITextItem
  * @param state [AdfEditorState] the state of the editor, containing PM state, editor mode...
  * */
 internal class AdfEditorAreaContent(
-    private val currentContextToolbar: AdfEditorTextToolbar,
+    private val currentContextToolbar: AdfEditorTextToolbar?,
     private val modifier: Modifier,
     private val backgroundColor: Color,
     private val contentPadding: PaddingValues,
@@ -57,7 +57,7 @@ internal class AdfEditorAreaContent(
     operator fun invoke(editorSurfaceScope: AdfSelectionManager) {
         // This is set on every recomposition, so the selection manager always uses this instance's
         // toolbar.
-        editorSurfaceScope.setTextToolbar(currentContextToolbar)
+        editorSurfaceScope.textToolbar = currentContextToolbar
         val editorModifier = modifier
             .background(backgroundColor)
             .then(editorSurfaceScope.modifier)
@@ -68,13 +68,13 @@ internal class AdfEditorAreaContent(
                     val editableSupportRegistry = LocalEditableSupportRegistry.current
                     it.editable(
                         imeOptions = imeOptions,
-                        editorSurfaceScope = editorSurfaceScope,
+                        selectionManager = editorSurfaceScope,
                         contentProcessor = contentProcessor,
-                        adfEditorState = state,
+                        state = state,
                         autoFocus = autoFocus,
                         configuration = configuration,
                     )
-                        .textCursor(editorState = state, editorSurfaceScope = editorSurfaceScope, contentPadding)
+                        .textCursor(state = state, selectionManager = editorSurfaceScope, contentPadding = contentPadding)
                         .editorKeyInput(state, editorSurfaceScope, contentProcessor, editableSupportRegistry)
                         .previewKeyEventToDeselectOnBack(state, editorSurfaceScope)
                 } else {

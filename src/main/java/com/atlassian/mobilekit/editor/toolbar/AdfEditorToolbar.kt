@@ -422,7 +422,7 @@ private fun toolbarProcessSelectionChange(toolbar: NativeEditorToolbar, editorSt
         val textStyleMarks = marksInfoForBlockNode(blockNode, editorState)
         if (blockNode is Heading) {
             toolbar.updateTextStyle(blockNode.toBlockType(), textStyleMarks)
-        } else if (blockNode.isParagraphNode() || blockNode.isEmptyTop) {
+        } else if (blockNode.isParagraphNode || blockNode.isEmptyTop) {
             toolbar.updateTextStyle(BlockType.NORMAL, textStyleMarks)
         }
     }
@@ -439,7 +439,7 @@ private fun toolbarProcessCommands(
 ) {
     val colorTokens = AtlasTheme.tokens
     // Re-registered on each pass so the command uses the current editorState and colour tokens.
-    toolbar.setOnToolbarCommand { toolbarCommand ->
+    toolbar.onToolbarCommand = { toolbarCommand ->
         contentProcessor.applyCommand(toolbarCommand, editorState, colorTokens)
         toolbarCommand.afterExecute(editorState)
     }
@@ -496,12 +496,12 @@ private fun updateToolbarTextColorPickerIfNeeded(
         if (selection.content().size == 0) {
             selectionColor = selection._to.marks().colorFromMarks(materialTextColor)
         } else {
-            selection.content().content.descendants(childCallback = { node, _, _, _ ->
+            selection.content().content.descendants { node, _, _, _ ->
                 if (node.isText) {
                     val currentColor = node.marks.colorFromMarks(materialTextColor)
 
-                    // -2 marks a selection with mixed colours; once it is set, returning false and
-                    // breakCondition end the walk.
+                    // -2 marks a selection with mixed colours; once it is set, no later colour
+                    // differs from it, so it stays.
                     if (selectionColor != null && selectionColor != currentColor) {
                         // -2 marks a selection with mixed colors
                         selectionColor = -2
@@ -512,14 +512,14 @@ private fun updateToolbarTextColorPickerIfNeeded(
                 }
 
                 true
-            }, breakCondition = { selectionColor == -2 })
+            }
         }
 
         // A selection with no text nodes leaves selectionColor null and falls back to the body
         // text colour.
         toolbar.updateTextColorPicker(
             color = selectionColor ?: materialTextColor,
-            isTextColorDisabled = textColorMarkDisabled,
+            disabled = textColorMarkDisabled,
         )
     }
 }
@@ -601,17 +601,17 @@ private fun ConnectToolbarUpdateState(
         // open the keyboard as part of the click, after the toolbar action has run
         editorState.showSoftKeyboard(lifecycleOwner.lifecycleScope)
     }
-    toolbar.setOnSubmit(LocalSubmitListener.current)
+    toolbar.onSubmit = LocalSubmitListener.current
 
     // Keyed on editorState, so the same lambda is passed until the state object changes.
     val setFocus = remember(editorState) { { editorState.requestFocus() } }
-    toolbar.setSetFocus(setFocus)
+    toolbar.setFocus = setFocus
 
     val coroutineScope = rememberCoroutineScope()
 
     // The link handler is set only when a cloudConfig is given.
     cloudConfig?.let {
-        toolbar.setLinkToolbarHandler(
+        toolbar.linkToolbarHandler =
             LinkToolbarHandler(
                 configuration.linkOptions,
                 LocalContext.current,
@@ -619,13 +619,12 @@ private fun ConnectToolbarUpdateState(
                 coroutineScope,
                 LocalEditorEventHandler.current,
                 LocalEditorAnalyticsTracker.current,
-            ),
-        )
+            )
     }
-    toolbar.setScrollHandler(ScrollHandler(editorState, coroutineScope))
+    toolbar.scrollHandler = ScrollHandler(editorState, coroutineScope)
 
     // connect toolbar to the analytics tracker
-    toolbar.toolbar.setTracker(LocalEditorAnalyticsTracker.current)
+    toolbar.toolbar.tracker = LocalEditorAnalyticsTracker.current
 
     // The registry is connected after all handlers are set on the toolbar.
     editableSupportRegistry.connectToolbar(toolbar)
@@ -674,9 +673,7 @@ private fun Toolbar(
         emojiProvider,
         emojiDataProvider,
         getEmojiLoadingBridge,
-        null,
-        null,
-        nativeEditorToolbarItemsProvider,
+        insertMenuItemsProvider = nativeEditorToolbarItemsProvider,
     ).also {
         // Setting toolbarState during composition triggers a recomposition in which the connect
         // steps see a non-null toolbar.
@@ -686,7 +683,7 @@ private fun Toolbar(
         )
     }
     // The lifecycle owner is set before init().
-    editorToolbar.setLifecycleOwner(lifecycleOwner)
+    editorToolbar.lifecycleOwner = lifecycleOwner
     editorToolbar.init()
     // toolbar is shown manually by View.setVisibility
     editorToolbar.visibility = View.GONE

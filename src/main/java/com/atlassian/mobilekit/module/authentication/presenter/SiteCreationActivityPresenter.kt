@@ -2,7 +2,7 @@ package com.atlassian.mobilekit.module.authentication.presenter
 
 import android.os.Bundle
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
-import com.atlassian.mobilekit.module.authentication.activity.SiteNameValidationError
+import com.atlassian.mobilekit.module.authentication.createsite.SiteNameValidationError
 import com.atlassian.mobilekit.module.authentication.config.model.DomainEntry
 import com.atlassian.mobilekit.module.authentication.di.DiInjector
 import com.atlassian.mobilekit.module.authentication.error.ValidationError
@@ -137,10 +137,10 @@ open class SiteCreationActivityPresenter(
         // ms go by without a newer one. Typing "a", "ab", "abc" quickly yields just "abc". The
         // subject is a BehaviorSubject, so a new subscriber first gets the latest name.
         return siteNameSubject.asObservable()
-            .observeOn(mainThreadScheduler)
+            .observeOn(mainScheduler)
             .doOnNext { showSiteValidationInProgress() }
             .debounce(SITE_NAME_THROTTLING_FACTOR, TimeUnit.MILLISECONDS, computationScheduler)
-            .observeOn(mainThreadScheduler)
+            .observeOn(mainScheduler)
     }
 
     internal open fun showSiteValidationInProgress() {
@@ -149,7 +149,7 @@ open class SiteCreationActivityPresenter(
 
     internal open fun validateSiteName(siteName: String): Single<CNASResponse> {
         authAnalytics.taskStart(GASAuthEvents.AuthTaskId.CNAS_REST_API)
-        val endPointUrl = getSelectedDomain().cnasRestEndPoint
+        val endPointUrl = selectedDomain.cnasRestEndPoint
         return signUpUseCase.checkCloudNameAvailability(
             siteName = siteName,
             endPointUrl = endPointUrl,
@@ -165,8 +165,8 @@ open class SiteCreationActivityPresenter(
                     authAnalytics.taskFail(GASAuthEvents.AuthTaskId.CNAS_REST_API, throwable.message)
                 }
             }
-            .subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
     }
 
     internal open fun startSiteCreation(siteName: String): Single<AuthSite> {
@@ -224,7 +224,7 @@ open class SiteCreationActivityPresenter(
             authToken = authToken,
             siteUserProfile = siteUserProfile,
             productIdsAvailableForProvisioning = productIdsAvailableForProvisioning,
-            apiUrl = getSelectedDomain().apiPrivateHost,
+            apiUrl = selectedDomain.apiPrivateHost,
             provisioningSource = authConfig.provisioningSource ?: "",
             useCaseContext = UseCaseContext(GASAuthEvents.AuthScreen.MOBILE_CREATE_SITE_SCREEN)
         )
@@ -257,8 +257,8 @@ open class SiteCreationActivityPresenter(
             )
             addPendingSiteToPartialAccount(account, authSite)
         }
-            .subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
     }
 
     private fun addPendingSiteToPartialAccount(account: AuthAccount, site: AuthSite): Single<AuthSite> {
@@ -277,7 +277,7 @@ open class SiteCreationActivityPresenter(
     }
 
     internal open fun getSiteDomain(): String {
-        return getSelectedDomain().provisioningDomain
+        return selectedDomain.provisioningDomain
     }
     // endregion
 
@@ -330,8 +330,8 @@ open class SiteCreationActivityPresenter(
             return Observable.error(error)
         }
         return siteTracker.getSiteCreationStatus(account.remoteId!!, site)
-            .subscribeOn(ioThreadScheduler)
-            .observeOn(mainThreadScheduler)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
     }
 
     internal open fun showSiteCreationTracking(pendingSite: AuthSite) {

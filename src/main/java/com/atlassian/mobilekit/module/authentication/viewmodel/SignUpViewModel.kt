@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import com.atlassian.mobilekit.idcore.viewmodel.AbstractLiveDataViewModel
 import com.atlassian.mobilekit.module.authentication.AuthInternalApi
 import com.atlassian.mobilekit.module.authentication.config.model.DomainEntry
-import com.atlassian.mobilekit.module.authentication.joinablesites.JoinableSitesResult
+import com.atlassian.mobilekit.module.authentication.activity.JoinableSitesActivity.Companion.JoinableSitesResult
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountType
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
 import com.atlassian.mobilekit.module.authentication.repository.signup.SignUpFlowData
@@ -19,11 +19,11 @@ import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenOAuth
  * Every action hands the lambda argument of forRequest to a repository call.
  */
 internal open class SignUpViewModel(
-    private val repo: SignUpFlowRepository,
+    override val repo: SignUpFlowRepository,
     private val authInternal: AuthInternalApi,
 ) : AbstractLiveDataViewModel<SignUpFlowRequest, SignUpFlowData, SignUpStep>() {
 
-    override fun getRepo(): SignUpFlowRepository = repo
+    fun getRepo(): SignUpFlowRepository = repo
 
     internal open fun getFlowData(
         localAccountId: String,
