@@ -419,7 +419,7 @@ internal open class ProcessInviteFlowRepository(
                         // The outcome then depends only on whether that account can reach the
                         // preferred site.
                         authAnalytics.taskSuccess(TOKEN_FLOW)
-                        if (isPreferredSiteAvailable(domain, signedInAccount.getAllWorkspaces(), preferredUrlStr)) {
+                        if (isPreferredSiteAvailable(domain, signedInAccount.allWorkspaces, preferredUrlStr)) {
                             inviteFailedWithAccountExists(requestId, signedInAccount)
                         } else {
                             showError(
@@ -584,7 +584,7 @@ internal open class ProcessInviteFlowRepository(
                     if (account2 != null) {
                         authInternal.refreshSitesForLoggedInAccount(account2.localId)
                             .map { refreshedAccount ->
-                                val siteFound = refreshedAccount.getAllWorkspaces().any { site ->
+                                val siteFound = refreshedAccount.allWorkspaces.any { site ->
                                     site.isSiteUrlHostSameAs(invitationWithEmail.continueURL)
                                 }
                                 if (siteFound) {

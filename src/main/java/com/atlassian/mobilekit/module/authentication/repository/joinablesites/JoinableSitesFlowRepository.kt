@@ -463,7 +463,7 @@ class JoinableSitesFlowRepository internal constructor(
      * account or no such workspace.
      */
     private fun findJoiningWorkspaces(partialAccount: AuthAccount?) =
-        partialAccount?.getAllWorkspaces()?.filter {
+        partialAccount?.allWorkspaces?.filter {
             it.status == AuthWorkspace.SiteStatus.JOINING_SITE || it.status == AuthWorkspace.SiteStatus.ERROR_JOINING_SITE
         }?.firstOrNull()
 

@@ -133,7 +133,7 @@ internal class SiteIsReadyEmailRepository(
                 .observeOn(mainScheduler)
                 .subscribe({ account ->
                     authAnalytics.taskSuccess(GASAuthEvents.AuthTaskId.TOKEN_FLOW)
-                    val allSites = account.getAllWorkspaces()
+                    val allSites = account.allWorkspaces
                     when {
                         // An account with no workspaces fails as NO_SITES before any search for
                         // the new site.
@@ -175,10 +175,13 @@ internal class SiteIsReadyEmailRepository(
     ): Single<AuthAccount> {
         // The account is read again by remote id. This throws if it is gone or has no auth token.
         val account = authInternal.getAccountWithRemoteId(matchedAccountRemoteId)!!
+        val accountToken = account.getAuthToken()!!
         return authInternal
-            .getSitesAndProfileForAccountBeingLoggedIn(requestId, account.getAuthToken()!!, domain.authEnvironment)
+            .getSitesAndProfileForAccountBeingLoggedIn(requestId, accountToken, domain.authEnvironment)
             .toSingle()
-            .flatMap { (response, authToken) ->
+            .flatMap { (response, usedToken) ->
+                // Without a token in the answer, the account's own token is the one that was used.
+                val authToken = usedToken ?: accountToken
                 authInternal
                     .updateAccount(
                         account.localId,
@@ -228,7 +231,7 @@ internal class SiteIsReadyEmailRepository(
                 // account's remoteId, which must still resolve to a stored account.
                 val account = authInternal.getAccountWithRemoteId(status.existingAccountId!!)!!
                 completeSignUp(request.requestId, account, status.newWorkspaceUrl?.let { newWorkspaceUrl ->
-                    getNewlyCreatedSiteByUrl(newWorkspaceUrl, account.getAllWorkspaces())
+                    getNewlyCreatedSiteByUrl(newWorkspaceUrl, account.allWorkspaces)
                 })
             }
             status is LoadSitesAndProfiles -> {
