@@ -24,8 +24,8 @@ public suspend fun MobileKitAuth.startDirectLoginFlow(
     launcher: Launcher,
     authEnvironment: AuthEnvironment,
     signupEnabled: Boolean,
-    baseUri: Uri,
-    oauthFlowType: OAuthFlowType,
+    baseUri: Uri?,
+    oauthFlowType: OAuthFlowType?,
     openIdOptionalParams: OpenIdOptionalParams?,
     requestCode: Int
 ) {
@@ -42,7 +42,7 @@ public suspend fun MobileKitAuth.startDirectLoginFlow(
         authAnalytics.trackPlatformEvent(GASAuthEvents.directLoginApiCalled, map)
         val intent =
             OAuthLoginView.newIntent(
-                requireNotNull(launcher.getContext()),
+                requireNotNull(launcher.context),
                 authEnvironment,
                 localAccountId,
                 signupEnabled,

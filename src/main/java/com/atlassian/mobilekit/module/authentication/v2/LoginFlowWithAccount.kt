@@ -22,7 +22,7 @@ public suspend fun MobileKitAuth.startLoginFlowWithAccount(
     localAccountId: String,
     context: Context,
     authSignInConfig: AuthSignInConfig,
-    oauthFlowType: OAuthFlowType,
+    oauthFlowType: OAuthFlowType?,
     launcher: Launcher,
     requestCode: Int
 ) {

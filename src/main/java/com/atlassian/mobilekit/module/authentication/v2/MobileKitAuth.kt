@@ -148,7 +148,7 @@ class MobileKitAuth(
             ?: throw IllegalArgumentException("MobileKitAuth::startNewLoginFlow launcher#getContext() should not be null")
         // The login flow runs on the main dispatcher, whatever thread the caller used.
         externalScope.launch(Dispatchers.Main) {
-            runNewLoginFlow(localAccountId, this@MobileKitAuth, context, authSignInConfig, oauthFlowType, launcher, requestCode)
+            startLoginFlowWithAccount(localAccountId, context, authSignInConfig, oauthFlowType, launcher, requestCode)
         }
     }
 
@@ -163,9 +163,8 @@ class MobileKitAuth(
         signupEnabled: Boolean
     ) {
         externalScope.launch(Dispatchers.Main) {
-            runNewLoginFlowWithEnvironment(
+            startDirectLoginFlow(
                 localAccountId,
-                this@MobileKitAuth,
                 launcher,
                 authEnvironment,
                 signupEnabled,
@@ -206,7 +205,7 @@ class MobileKitAuth(
         val context = launcher.context
             ?: throw IllegalArgumentException("MobileKitAuth::processPasswordReset launcher#getContext() should not be null")
         externalScope.launch {
-            runStartPasswordReset(localAccountId, this@MobileKitAuth, context, passwordResetUrl, launcher, requestCode)
+            startPasswordResetFlow(localAccountId, context, passwordResetUrl, launcher, requestCode)
         }
     }
 
@@ -379,7 +378,7 @@ class MobileKitAuth(
      */
     private fun startSelectSitesActivity(launcher: Launcher, localAccountId: String, requestCode: Int, updateSites: Boolean) {
         externalScope.launch(Dispatchers.Main) {
-            runSelectSitesActivity(launcher, localAccountId, updateSites, requestCode, this@MobileKitAuth)
+            launcher.startSelectSitesActivity(localAccountId, updateSites, requestCode, this@MobileKitAuth)
         }
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun Launcher.startSelectSitesActivity(
 ) {
     // The IO work finishes before the intent is built and launched. requireNotNull throws if this
     // launcher has no context.
-    withContext(Dispatchers.IO) { startSelectSitesActivityWork(auth) }
+    withContext(Dispatchers.IO) { auth.selectSitesAuthState() }
     val intent = SelectSitesActivity
         .createIntent(requireNotNull(context), localAccountId, 1, updateSites)
     launch(intent, requestCode)
