@@ -118,7 +118,7 @@ fun AuthApi(
  * Implements AuthApi over the auth state store and internal API. Flow-starting methods return at
  * once and run their flow in externalScope, so callers get no result or error from them directly.
  */
-class MobileKitAuth(
+class MobileKitAuth internal constructor(
     internal val authStateStore: StoreApi<AuthState, AccountAction>,
     private val authInternalApi: AuthInternalApi,
     internal val authAnalytics: AuthAnalytics,
@@ -277,7 +277,7 @@ class MobileKitAuth(
     ): SiteSwitcher {
         // The compose variant takes only the cloud id and account id. The launcher strategy and
         // supportAddSites apply only to the other branch.
-        return if (siteSwitcherExperiment.isEnabled()) {
+        return if (siteSwitcherExperiment.isEnabled) {
             SiteSwitcherComposeImpl.newInstance(CloudId(selectedSiteCloudId), selectedAuthAccountId)
         } else {
             SiteSwitcherImpl.newSiteSwitcherInstance(siteSwitcherLauncher.strategy, selectedSiteCloudId, selectedAuthAccountId, supportAddSites)
@@ -334,7 +334,7 @@ class MobileKitAuth(
         }
     }
 
-    override fun validate(emailAddress: String, againstEmail: String?, ignoreCase: Boolean): Boolean {
+    override fun validate(emailAddress: String, againstEmail: String, ignoreCase: Boolean): Boolean {
         return authTokenModuleApi.validate(emailAddress, againstEmail, ignoreCase)
     }
 
@@ -361,7 +361,7 @@ class MobileKitAuth(
         // throws without an event. Both fail with IllegalArgumentException naming calledFrom.
         return Single.fromCallable {
             getAuthAccount(localAccountId)?.let { account ->
-                if (account.getAuthSignInState() == AuthSignInState.SIGNED_IN) {
+                if (account.authSignInState == AuthSignInState.SIGNED_IN) {
                     account
                 } else {
                     val errorMessage = "$calledFrom called for not signed in account"

@@ -414,7 +414,7 @@ internal open class ProcessInviteFlowRepository(
             }, { error ->
                 when (error) {
                     is AccountAlreadyExistsError -> {
-                        val signedInAccount = error.account
+                        val signedInAccount = error.account!!
                         // Finding an existing signed-in account counts as a successful token flow.
                         // The outcome then depends only on whether that account can reach the
                         // preferred site.
