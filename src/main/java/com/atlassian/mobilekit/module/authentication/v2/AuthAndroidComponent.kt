@@ -48,7 +48,7 @@ interface AuthAndroidComponent : LibAuthDiComponent {
             @ProductLogo productLogo: Int,
             valuePropAssets: List<OnBoardingFrame>,
             notificationService: AtlassianNotificationService,
-            userContextProvider: UserContextProvider,
+            userContextProvider: UserContextProvider?,
         ): AuthAndroidComponent
     }
 }

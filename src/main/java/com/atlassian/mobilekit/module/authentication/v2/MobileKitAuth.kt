@@ -94,9 +94,11 @@ fun AuthApi(
             notificationService,
             userContentProvider
         ).also { component ->
-            devicePolicyCoreModuleApi.accountDataProvider = DevicePolicyAccountDataProvider(
-                component.authApi,
-                component.authAnalytics
+            devicePolicyCoreModuleApi.setAccountDataProvider(
+                DevicePolicyAccountDataProvider(
+                    component.authApi,
+                    component.authAnalytics
+                )
             )
             // These steps run in order on the new component before initialize(). The device policy
             // provider and the connectivity receiver are wired first, so both exist once
