@@ -587,7 +587,7 @@ class AuthInternal(
             val sitesAndProfileResponse = SitesAndProfileResponse(
                 products = sites,
                 profile = authProfile,
-                remoteId = profile.accountId
+                remoteId = profile.remoteId
             )
 
             // Pack it into a Pair with the token that was used for the REST calls

@@ -56,8 +56,8 @@ class ExpandScopesImpl internal constructor(
                 // with the type derived from the cause.
                 throw TokenError(
                     errorType = atResult.cause.convertAppTrustErrorTypeToTokenError(),
-                    cause = atResult.cause,
-                    null,
+                    error = atResult.cause,
+                    html = null,
                     errorCategory = ErrorCategory.Dependency(Dependency.AppTrust)
                 )
             }
