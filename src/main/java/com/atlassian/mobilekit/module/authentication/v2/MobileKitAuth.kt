@@ -94,9 +94,11 @@ fun AuthApi(
             notificationService,
             userContentProvider
         ).also { component ->
-            devicePolicyCoreModuleApi.accountDataProvider = DevicePolicyAccountDataProvider(
-                component.authApi,
-                component.authAnalytics
+            devicePolicyCoreModuleApi.setAccountDataProvider(
+                DevicePolicyAccountDataProvider(
+                    component.authApi,
+                    component.authAnalytics
+                )
             )
             // These steps run in order on the new component before initialize(). The device policy
             // provider and the connectivity receiver are wired first, so both exist once
@@ -118,7 +120,7 @@ fun AuthApi(
  * Implements AuthApi over the auth state store and internal API. Flow-starting methods return at
  * once and run their flow in externalScope, so callers get no result or error from them directly.
  */
-class MobileKitAuth(
+class MobileKitAuth internal constructor(
     internal val authStateStore: StoreApi<AuthState, AccountAction>,
     private val authInternalApi: AuthInternalApi,
     internal val authAnalytics: AuthAnalytics,
@@ -148,7 +150,7 @@ class MobileKitAuth(
             ?: throw IllegalArgumentException("MobileKitAuth::startNewLoginFlow launcher#getContext() should not be null")
         // The login flow runs on the main dispatcher, whatever thread the caller used.
         externalScope.launch(Dispatchers.Main) {
-            runNewLoginFlow(localAccountId, this@MobileKitAuth, context, authSignInConfig, oauthFlowType, launcher, requestCode)
+            startLoginFlowWithAccount(localAccountId, context, authSignInConfig, oauthFlowType, launcher, requestCode)
         }
     }
 
@@ -163,9 +165,8 @@ class MobileKitAuth(
         signupEnabled: Boolean
     ) {
         externalScope.launch(Dispatchers.Main) {
-            runNewLoginFlowWithEnvironment(
+            startDirectLoginFlow(
                 localAccountId,
-                this@MobileKitAuth,
                 launcher,
                 authEnvironment,
                 signupEnabled,
@@ -206,7 +207,7 @@ class MobileKitAuth(
         val context = launcher.context
             ?: throw IllegalArgumentException("MobileKitAuth::processPasswordReset launcher#getContext() should not be null")
         externalScope.launch {
-            runStartPasswordReset(localAccountId, this@MobileKitAuth, context, passwordResetUrl, launcher, requestCode)
+            startPasswordResetFlow(localAccountId, context, passwordResetUrl, launcher, requestCode)
         }
     }
 
@@ -278,7 +279,7 @@ class MobileKitAuth(
     ): SiteSwitcher {
         // The compose variant takes only the cloud id and account id. The launcher strategy and
         // supportAddSites apply only to the other branch.
-        return if (siteSwitcherExperiment.isEnabled()) {
+        return if (siteSwitcherExperiment.isEnabled) {
             SiteSwitcherComposeImpl.newInstance(CloudId(selectedSiteCloudId), selectedAuthAccountId)
         } else {
             SiteSwitcherImpl.newSiteSwitcherInstance(siteSwitcherLauncher.strategy, selectedSiteCloudId, selectedAuthAccountId, supportAddSites)
@@ -335,7 +336,7 @@ class MobileKitAuth(
         }
     }
 
-    override fun validate(emailAddress: String, againstEmail: String?, ignoreCase: Boolean): Boolean {
+    override fun validate(emailAddress: String, againstEmail: String, ignoreCase: Boolean): Boolean {
         return authTokenModuleApi.validate(emailAddress, againstEmail, ignoreCase)
     }
 
@@ -362,7 +363,7 @@ class MobileKitAuth(
         // throws without an event. Both fail with IllegalArgumentException naming calledFrom.
         return Single.fromCallable {
             getAuthAccount(localAccountId)?.let { account ->
-                if (account.getAuthSignInState() == AuthSignInState.SIGNED_IN) {
+                if (account.authSignInState == AuthSignInState.SIGNED_IN) {
                     account
                 } else {
                     val errorMessage = "$calledFrom called for not signed in account"
@@ -379,7 +380,7 @@ class MobileKitAuth(
      */
     private fun startSelectSitesActivity(launcher: Launcher, localAccountId: String, requestCode: Int, updateSites: Boolean) {
         externalScope.launch(Dispatchers.Main) {
-            runSelectSitesActivity(launcher, localAccountId, updateSites, requestCode, this@MobileKitAuth)
+            launcher.startSelectSitesActivity(localAccountId, updateSites, requestCode, this@MobileKitAuth)
         }
     }
 }

@@ -153,7 +153,7 @@ internal class SiteIsReadyEmailRepository(
                                 // handleSiteNotCreatedAcknowledgment reads it back to find the
                                 // account when the user acknowledges this error.
                                 showError(requestId, type, profiles.copy(existingRemoteAccountId = account.remoteId))
-                            } else if (account.isAccountPartial.not()) {
+                            } else if (account.isAccountPartial().not()) {
                                 authAnalytics.trackEvent(GASAuthEvents.siteReadyAccountExistsWithNewSite)
                                 terminateWithAccountExists(requestId, account)
                             } else {
@@ -175,10 +175,13 @@ internal class SiteIsReadyEmailRepository(
     ): Single<AuthAccount> {
         // The account is read again by remote id. This throws if it is gone or has no auth token.
         val account = authInternal.getAccountWithRemoteId(matchedAccountRemoteId)!!
+        val accountToken = account.getAuthToken()!!
         return authInternal
-            .getSitesAndProfileForAccountBeingLoggedIn(requestId, account.authToken!!, domain.authEnvironment)
+            .getSitesAndProfileForAccountBeingLoggedIn(requestId, accountToken, domain.authEnvironment)
             .toSingle()
-            .flatMap { (response, authToken) ->
+            .flatMap { (response, usedToken) ->
+                // Without a token in the answer, the account's own token is the one that was used.
+                val authToken = usedToken ?: accountToken
                 authInternal
                     .updateAccount(
                         account.localId,
@@ -202,11 +205,11 @@ internal class SiteIsReadyEmailRepository(
             authInternal
                 .completeLogin(
                     requestId,
-                    authAccount.authToken!!.toMap(),
+                    authAccount.getAuthToken()!!.toMap(),
                     authAccount.products,
                     authAccount.userProfile!!,
                     authAccount.remoteId!!,
-                    authAccount.authToken!!.getAuthAccountType(),
+                    authAccount.getAuthToken()!!.getAuthAccountType(),
                     state.domain!!.authEnvironment
                 )
                 .toSingle()
@@ -245,7 +248,7 @@ internal class SiteIsReadyEmailRepository(
         val account = retryStatus?.existingRemoteAccountId?.let {
             authInternal.getAccountWithRemoteId(it)
         }!!
-        if (account.isAccountPartial) {
+        if (account.isAccountPartial()) {
             authAnalytics.trackEvent(GASAuthEvents.siteReadyPartialAccountExistsWithoutNewSite)
             completeSignUp(requestId, authAccount = account, siteIsReadySite = null)
         } else {
