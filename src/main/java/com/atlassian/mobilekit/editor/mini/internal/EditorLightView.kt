@@ -278,7 +278,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     }
 
     val isEmpty: Boolean
-        get() = (text!!.length == 0) and (editorToolbar?.mediaRecyclerViewController?.getTotalItemCount() ?: 0 == 0)
+        get() = (text!!.length == 0) and (editorToolbar?.mediaRecyclerViewController?.totalItemCount ?: 0 == 0)
 
     val isMediaEnabled: Boolean
         get() = contentTypesConfiguration.isMediaEnabled()

@@ -290,7 +290,7 @@ internal class MiniEditorToolbar @JvmOverloads constructor(
         val uploader: MediaUploader? = initializedUploader
 
         uploader?.let {
-            numMedia = mediaRecyclerViewController?.getTotalItemCount() ?: 0
+            numMedia = mediaRecyclerViewController?.totalItemCount ?: 0
             mediaComplete = !it.hasItemsInProgress()
         }
 

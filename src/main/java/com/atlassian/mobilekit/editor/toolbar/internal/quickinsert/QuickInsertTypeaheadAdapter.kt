@@ -7,7 +7,7 @@ import com.atlassian.mobilekit.elements.typeahead.nextgen.TypeaheadAdapter
  * Shows the quick insert items, one row each; items are the same when their ids match.
  */
 internal class QuickInsertTypeaheadAdapter(
-    detectMoves: Boolean
+    detectMoves: Boolean = true
 ) : TypeaheadAdapter<QuickInsertItem, QuickInsertViewHolder>(detectMoves) {
 
     override fun doCreateViewHolder(parent: ViewGroup, viewType: Int): QuickInsertViewHolder =
