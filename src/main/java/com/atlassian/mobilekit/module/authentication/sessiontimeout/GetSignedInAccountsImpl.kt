@@ -34,7 +34,7 @@ class GetSignedInAccountsImpl(
         .first()
         .toSingle()
         .flatMapObservable { auth ->
-            auth.getState()
+            auth.getAuthState()
         }
         .asFlow()
         .map { authState ->

@@ -93,12 +93,13 @@ public class AuthSite constructor(
      * Named arguments are evaluated in the order written, so the reads follow the write order in
      * writeToParcel, not the constructor's parameter order.
      */
+    @Suppress("DEPRECATION")
     private constructor(parcel: Parcel) : this(
         url = parcel.readString()!!,
         iconUrl = parcel.readString(),
         siteName = parcel.readString(),
         cloudId = parcel.readString()!!,
-        @Suppress("DEPRECATION") status = parcel.readSerializable() as SiteStatus,
+        status = parcel.readSerializable() as SiteStatus,
         progressUri = parcel.readString(),
         notificationId = parcel.readInt(),
     )

@@ -22,10 +22,10 @@ import java.lang.reflect.Type
  * AuthWorkspace instead of generic objects.
  */
 private typealias StringList = List<String?>
-private val StringList: Type = object : TypeToken<StringList>() {}.type
+private val StringListType: Type = object : TypeToken<StringList>() {}.type
 
 private typealias WorkspaceList = List<AuthWorkspace>
-private val WorkspaceList: Type = object : TypeToken<WorkspaceList>() {}.type
+private val WorkspaceListType: Type = object : TypeToken<WorkspaceList>() {}.type
 
 /**
  * A missing productId or productDisplayName throws JsonParseException.
@@ -36,7 +36,7 @@ internal fun AuthProductV2(
 ) = AuthProductV2(
     ProductId(json.requireAsString("productId")),
     json.requireAsString("productDisplayName"),
-    context.deserialize(json["workspaces"], WorkspaceList),
+    context.deserialize(json["workspaces"], WorkspaceListType),
 )
 
 private val stepUpInfoObject: Type = object : TypeToken<StepUpInfo>() {}.type
@@ -65,7 +65,7 @@ internal fun AuthWorkspace(
         RegisteredWorkspaceARI(it)
     },
     json.requireAsString("workspaceUrl"),
-    context.deserialize(json["workspacePermissionIds"], StringList),
+    context.deserialize(json["workspacePermissionIds"], StringListType),
     json.getAsJsonPrimitive("workspaceDisplayName")?.asString,
     json.getAsJsonPrimitive("workspaceAvatarUrl")?.asString,
     json.getAsJsonPrimitive("status")?.asString?.let { AuthWorkspace.SiteStatus.valueOf(it) },

@@ -12,8 +12,8 @@ class CancelSessionExpiredNotificationImpl(
     override fun invoke(forAccount: RemoteAccountId) {
         (notificationIdRepository.getSessionExpiredNotificationId(forAccount) as? NotificationIdRepository.NotificationId.Found)?.let {
             notificationService.hideNotification(
-                id = it.value,
-                tag = SessionExpiredNotificationType.getUniqueTag(forAccount)
+                notificationId = it.value,
+                uniqueTag = SessionExpiredNotificationType.getUniqueTag(forAccount)
             )
         }
     }

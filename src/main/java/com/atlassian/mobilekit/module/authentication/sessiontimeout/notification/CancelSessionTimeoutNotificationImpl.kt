@@ -12,8 +12,8 @@ class CancelSessionTimeoutNotificationImpl(
     override fun invoke(forAccount: RemoteAccountId) {
         (notificationIdRepository.getSessionTimeoutNotificationId(forAccount) as? NotificationIdRepository.NotificationId.Found)?.let {
             notificationService.hideNotification(
-                id = it.value,
-                tag = SessionTimeoutNotificationType.getUniqueTag(forAccount)
+                notificationId = it.value,
+                uniqueTag = SessionTimeoutNotificationType.getUniqueTag(forAccount)
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.sessiontimeout.notification
 
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.NotificationIdRepository.NotificationId
 import com.atlassian.mobilekit.module.authentication.redux.model.RemoteAccountId
 
 import com.atlassian.mobilekit.module.authentication.sessiontimeout.MobileSessionTimeout

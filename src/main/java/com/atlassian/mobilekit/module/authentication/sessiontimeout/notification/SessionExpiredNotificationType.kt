@@ -6,7 +6,7 @@ import com.atlassian.mobilekit.base.contract.AtlassianNotificationType
 
 internal data object SessionExpiredNotificationType : AtlassianNotificationType {
 
-    override val typeId: String = "SessionExpiredNotification"
+    val typeId: String = "SessionExpiredNotification"
 
     /**
      * A unique tag built from [typeId] and the given [accountId], identifying the session expired

@@ -3,6 +3,8 @@ package com.atlassian.mobilekit.module.authentication.sessiontimeout.notificatio
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.SessionTimeoutNotificationHandler.Result
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.SessionTimeoutNotificationHandler.Type
 
 internal class SessionTimeoutNotificationHandlerImpl(
     private val launcher: ActivityResultLauncher<HandleSessionTimeoutContract.Input>,

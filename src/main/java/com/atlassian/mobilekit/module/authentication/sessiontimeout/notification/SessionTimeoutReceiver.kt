@@ -43,7 +43,7 @@ class SessionTimeoutReceiver(private val inject: (Context, SessionTimeoutReceive
         // Populates the lateinit dependencies above before they are used
         inject(context, this)
 
-        val isSessionTimeoutFeatureState = feature.isEnabled()
+        val isSessionTimeoutFeatureState = feature.isEnabled
         Sawyer.safe.recordBreadcrumb("Session timeout alarm received", mapOf("isSessionTimeoutEnabled" to "$isSessionTimeoutFeatureState"))
 
         // When disabled, nothing is cancelled or shown, so existing notifications stay as they

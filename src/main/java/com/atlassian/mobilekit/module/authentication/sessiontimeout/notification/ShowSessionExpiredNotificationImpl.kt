@@ -44,8 +44,8 @@ class ShowSessionExpiredNotificationImpl(
             title = title,
             text = contentText,
             extras = extras,
-            typeDescriptor = SessionExpiredNotificationType,
-            tag = SessionExpiredNotificationType.getUniqueTag(accountId)
+            type = SessionExpiredNotificationType,
+            uniqueTag = SessionExpiredNotificationType.getUniqueTag(accountId)
         )
         val notificationId = notificationService.showNotification(notification)
         // The id is stored per account so the notification can later be cancelled.

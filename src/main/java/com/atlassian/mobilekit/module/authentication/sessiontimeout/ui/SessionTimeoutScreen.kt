@@ -40,7 +40,7 @@ public fun SessionTimeoutScreen(
     loginContract: OAuthLoginContract,
     presenter: SessionTimeoutPresenter,
     onResult: (LocalAccountId?) -> Unit,
-    notificationContentFlow: StateFlow<NotificationContent?>,
+    notificationContentFlow: StateFlow<NotificationContent>,
 ) {
     // Collecting the flow here re-runs the presenter with the latest notification content on each
     // emission.
