@@ -173,7 +173,7 @@ class AdfContentProcessor(
                 val isAtInlineNode = (selection.get_from().nodeBefore)?.isInline
 
                 val isMergingInlineNodes = isAtInlineNode == true
-                val nodeBefore = getNodeBeforeSelection(this)
+                val nodeBefore = getNodeBeforeSelection()
                 val isNodeBeforeAutoFocusable = nodeBefore?.type?.spec?.autoFocusable ?: false
                 val isEmptyAtBeginningOfNode = selection.empty && isAtBeginningOfNode
 
@@ -193,7 +193,7 @@ class AdfContentProcessor(
                         try {
                             deleteWithoutMerge(this, isAtEndOfNode, command)
                         } catch (e: Exception) {
-                            clearListSelectionContent(this)
+                            clearListSelectionContent()
                         }
                     }
                 }
@@ -215,9 +215,9 @@ class AdfContentProcessor(
         transaction: Transaction,
         command: DeleteSurroundingTextCommand,
     ): Boolean {
-        handleMergeIntoListWithTaskItem(transaction)
+        transaction.handleMergeIntoListWithTaskItem()
 
-        val nodeBefore = getNodeBeforeSelection(transaction) ?: return false
+        val nodeBefore = transaction.getNodeBeforeSelection() ?: return false
         // handleMergeIntoListWithTaskItem may already have edited this transaction. If the node
         // cannot be resolved, that edit alone decides whether the merge counts as done.
         val resolvedNode = transaction.doc.resolve(nodeBefore) ?: return transaction.docChanged
@@ -511,7 +511,7 @@ class AdfContentProcessor(
             if (selection is NodeSelection) {
                 deleteSelection()
             } else {
-                insertParagraphIfDocEmpty(this)
+                insertParagraphIfDocEmpty()
 
                 // Splitting at depth 1 copies the paragraph's marks, so alignment carries over to
                 // the new paragraph at the end of an aligned one.
@@ -519,13 +519,12 @@ class AdfContentProcessor(
                     splitBlockPreservingMarks(this, state)
                 } else if (isEmptyPositionSelected()) {
                     insertEmptyNode(
-                        this,
                         ParagraphNodeSupport.name,
-                        shouldPreserveSelection = true,
-                        position = selection.get_from().pos,
+                        textOnly = true,
+                        positionToInsert = selection.get_from().pos,
                     )
                 } else {
-                    splitText(this)
+                    splitText()
                 }
             }
         }
@@ -543,7 +542,7 @@ class AdfContentProcessor(
     }
 
     private fun isSelectionEndOfParagraph(state: AdfEditorState): Boolean {
-        if (state.mainSelection.get_to().parent.isParagraphNode()) {
+        if (isParagraphNode(state.mainSelection.get_to().parent)) {
             val pos = state.mainSelection.get_to().pos
             // The cursor sits after the last content of its paragraph when its position equals the
             // parent's end.
@@ -612,7 +611,7 @@ internal fun Transaction.deleteSelectionExtended() {
                 // The entry's from is the cell's own start, so nodeAfter is the cell; cells are
                 // emptied with clearCell instead of having their range deleted.
                 val cell = doc.resolve(from).nodeAfter as TableCell
-                cell.clearCell(this)
+                clearCell(cell, this)
             } else {
                 // Entries run from last to first, so this replacement never shifts the positions
                 // of the earlier entries still waiting.
@@ -725,3 +724,8 @@ private fun Transaction.tableCellWithAllContentsSelected(
         else -> null
     }
 }
+
+/**
+ * Whether [node] is one of this node's direct children.
+ */
+private fun Node.shallowContains(node: Node): Boolean = (0 until childCount).any { child(it) == node }

@@ -72,6 +72,11 @@ open class Node(
     }
 
     /**
+     * Whether this node holds no content at all, like a document with nothing in it.
+     */
+    val isEmptyTop: Boolean get() = content.size == 0
+
+    /**
      * Whether this node shows nothing by itself: blank text, or a node whose content decides.
      * Leaf nodes other than text are not blank.
      */
@@ -104,6 +109,19 @@ open class Node(
         nodesBetween(from, to, f, 0, null, null)
 
     fun descendants(f: (node: Node, pos: Int, parent: Node?, index: Int) -> Boolean) = nodesBetween(0, content.size, f)
+
+    /**
+     * Whether a node with the id of [node] stands anywhere below this node; false for null.
+     */
+    fun deepContains(node: Node?): Boolean {
+        if (node == null) return false
+        var found = false
+        descendants { child, _, _, _ ->
+            if (child.nodeId == node.nodeId) found = true
+            !found
+        }
+        return found
+    }
 
     open val textContent: String
         get() = if (isLeaf && type.spec.leafText != null) type.spec.leafText!!.invoke(this) else textBetween(0, content.size, "")

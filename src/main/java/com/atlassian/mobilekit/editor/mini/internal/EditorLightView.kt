@@ -113,7 +113,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     private var mediaServicesHub: MediaServicesHub? = null
     private var emojiProvider: EmojiProvider? = null
     private var onSubmitListener: ((Content) -> Unit)? = null
-    private var contentChangedListener: (() -> Unit)? = null
+    internal var contentChangedListener: (() -> Unit)? = null
     private var isStartEventTracked = false
     private val textWatcher = Watcher()
 
@@ -191,7 +191,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         val spanWatcher = EditorLightSpanWatcher()
         // Every Editable this view creates carries the span watcher, so spans set by setText,
         // paste or the IME are all seen.
-        setEditableFactory(EditorLightEditableFactory(spanWatcher))
+        setEditableFactory(SpanWatcherEditableFactory(spanWatcher))
 
         setLayerType(View.LAYER_TYPE_SOFTWARE, null)
 
@@ -214,15 +214,15 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             )
             registerFor(
                 Type.PARAGRAPH,
-                RenderFactory(::ParagraphRender),
+                RenderFactory(PlainRenderProvider),
             )
             registerFor(
                 Type.MEDIAGROUP,
-                RenderFactory(::MediaGroupRender),
+                RenderFactory(PlainRenderProvider2),
             )
             registerFor(
                 Type.MEDIA,
-                RenderFactory(::MediaRender),
+                RenderFactory(PlainRenderProvider3),
             )
             registerFor(Type.TASKLIST, itemListRenderFactory)
             registerFor(Type.TASKITEM, createActionRenderFactory())
@@ -257,7 +257,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     private fun getDocumentBuilderForEditTextContent(): DocumentBuilder {
         // The marker char is removed before trimming whitespace. Empty or whitespace-only text
         // yields a document with no content.
-        val editorLightContent = trimInvisibleTrailingCharacter(text).trim()
+        val editorLightContent = trimInvisibleTrailingCharacter(text!!).trim()
         val builder = Content.document()
         return if (editorLightContent.isNotEmpty()) {
             renderer.append(editorLightContent as Spanned, builder)
@@ -273,14 +273,14 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
 
     fun setContent(content: Content) {
         doSetContent(content)
-        mentionTypeahead.setUserContext(UserContext.EDIT)
+        mentionTypeahead.userContext = UserContext.EDIT
     }
 
     val isEmpty: Boolean
-        get() = (text.length == 0) and (editorToolbar?.mediaRecyclerViewController?.totalItemCount ?: 0 == 0)
+        get() = (text!!.length == 0) and (editorToolbar?.mediaRecyclerViewController?.totalItemCount ?: 0 == 0)
 
     val isMediaEnabled: Boolean
-        get() = contentTypesConfiguration.isMediaEnabled
+        get() = contentTypesConfiguration.isMediaEnabled()
 
     /**
      * True when there is no toolbar or no initialized uploader.
@@ -294,19 +294,19 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     private fun createMediaToolbarCallback(): MediaToolbarCallback =
         object : MediaToolbarCallback {
             override fun onInsertAttachClicked(inputMethod: String) {
-                callIfMediaEnabled(InsertAttachClickedAction(this@EditorLightView, inputMethod))
+                callIfMediaEnabled(InsertAttachCallback(this@EditorLightView, inputMethod))
             }
 
             override fun onInsertFileClicked(inputMethod: String) {
-                callIfMediaEnabled(InsertFileClickedAction(this@EditorLightView, inputMethod))
+                callIfMediaEnabled(InsertFileCallback(this@EditorLightView, inputMethod))
             }
 
             override fun onInsertFromCameraClicked(inputMethod: String) {
-                callIfMediaEnabled(InsertFromCameraClickedAction(this@EditorLightView, inputMethod))
+                callIfMediaEnabled(InsertCameraCallback(this@EditorLightView, inputMethod))
             }
 
             override fun onInsertVideoFromCameraClicked() {
-                callIfMediaEnabled(InsertVideoFromCameraClickedAction(this@EditorLightView))
+                callIfMediaEnabled(InsertVideoCameraCallback(this@EditorLightView))
             }
 
             override fun onInsertActionBlockClicked(inputMethod: EditorAnalyticsTracker.InputMethodForActionNodes) {}
@@ -337,11 +337,11 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         }
 
     private fun createActionRenderFactory(): ActionRenderFactory {
-        return ActionRenderFactory { renderer -> ActionTypeRender(renderer, this) }
+        return ActionRenderFactory { renderer -> ActionMarkerRender(renderer, this) }
     }
 
     private fun createDecisionRenderFactory(): DecisionRenderFactory {
-        return DecisionRenderFactory { renderer -> DecisionTypeRender(renderer, this) }
+        return DecisionRenderFactory { renderer -> DecisionMarkerRender(renderer, this) }
     }
 
     // Runs the enabler of every content type that is enabled for this editor
@@ -433,8 +433,8 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
 
     private fun setSelectionSafely(state: SavedState) {
         setSelection(
-            inBounds(0, text.length, state.selectionStart),
-            inBounds(0, text.length, state.selectionEnd),
+            inBounds(0, text!!.length, state.selectionStart),
+            inBounds(0, text!!.length, state.selectionEnd),
         )
     }
 
@@ -445,7 +445,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         // it, the end moves back by one, and a collapsed cursor moves with it. For example, with
         // "abc" plus the marker (length 4), a cursor at 4 becomes 3, and a selection 1..4 becomes
         // 1..3.
-        if (text.isNotEmpty() && selEnd == text.length && text[selEnd - 1] == INVISIBLE_CHAR) {
+        if (text!!.isNotEmpty() && selEnd == text!!.length && text!![selEnd - 1] == INVISIBLE_CHAR) {
             setSelection(
                 if (selStart == selEnd) {
                     selStart - 1
@@ -465,13 +465,13 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
 
     private fun updateToolbarSelection(selStart: Int, selEnd: Int) {
         if (text == null) return
-        text.getSpans(selStart, selEnd, Any::class.java)?.let { spans ->
+        text!!.getSpans(selStart, selEnd, Any::class.java)?.let { spans ->
             editorToolbar?.textSelectionChanged(
                 spans.filter {
                     // Exclusive-exclusive spans that end at or before the selection start are left
                     // out. Text typed there does not extend them, so the toolbar must not show
                     // their formatting as active.
-                    !(text.getSpanFlags(it) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE && text.getSpanEnd(it) <= selStart)
+                    !(text!!.getSpanFlags(it) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE && text!!.getSpanEnd(it) <= selStart)
                 },
             )
         }
@@ -486,11 +486,11 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         // enabled.
         checkMediaFeatureConsistency(editorToolbar)
         this.editorToolbar = editorToolbar
-        editorToolbar.setActionCallback(this)
-        editorToolbar.setTracker(tracker)
+        editorToolbar.actionCallback = this
+        editorToolbar.tracker = tracker
         // no matter what the content is, empty or not, send a text update event to make sure that the toolbar is showing correct state for the current text
-        sendTextUpdateEvent(text)
-        this.editorToolbar?.setAnalyticsContextProvider(component.analyticsContextProvider())
+        sendTextUpdateEvent(text!!)
+        this.editorToolbar?.analyticsContextProvider = component.analyticsContextProvider()
     }
 
     private fun checkMediaFeatureConsistency(editorToolbar: MiniEditorToolbar) {
@@ -525,7 +525,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             editorToolbar?.clearUploader()
         }
         // The next mention insertion counts as new content; setContent switches this to EDIT.
-        mentionTypeahead.setUserContext(UserContext.NEW)
+        mentionTypeahead.userContext = UserContext.NEW
     }
 
     fun setMaxCharacters(maxCharacters: Int) {
@@ -565,7 +565,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         this.containerId = containerId ?: ""
         this.objectId = objectId ?: ""
         doSetContent(content)
-        mentionTypeahead.setUserContext(UserContext.EDIT)
+        mentionTypeahead.userContext = UserContext.EDIT
     }
 
     private fun doSetContent(content: Content) {
@@ -608,8 +608,8 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
 
     fun toggleDecisionMode() {
         // Switching from action to decision mode also records the action block as deleted.
-        val spans: Array<DecisionMarkerSpan> = text.getSpans(0, text.length, DecisionMarkerSpan::class.java)
-        val actionSpans: Array<ActionMarkerSpan> = text.getSpans(0, text.length, ActionMarkerSpan::class.java)
+        val spans: Array<DecisionMarkerSpan> = text!!.getSpans(0, text!!.length, DecisionMarkerSpan::class.java)
+        val actionSpans: Array<ActionMarkerSpan> = text!!.getSpans(0, text!!.length, ActionMarkerSpan::class.java)
         if (spans.isNullOrEmpty()) {
             if (!actionSpans.isNullOrEmpty()) {
                 tracker.trackDeleteActionBlock()
@@ -628,15 +628,15 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
      */
     fun convertToDecision() {
         convertToText()
-        addMagicCharacter(text)
-        ActionDecisionMarkerSpanner.applyDecisionMarker(context, containerId, objectId, text, 0, text.length, analyticsContextProvider)
-        editorToolbar?.viewModel?.setDecisionActive(true)
+        addMagicCharacter(text!!)
+        ActionDecisionMarkerSpanner.applyDecisionMarker(context, containerId, objectId, text, 0, text!!.length, analyticsContextProvider)
+        editorToolbar?.viewModel?.decisionActive = true
     }
 
     fun toggleActionMode() {
         // Switching from decision to action mode also records the decision block as deleted.
-        val actionSpans: Array<ActionMarkerSpan> = text.getSpans(0, text.length, ActionMarkerSpan::class.java)
-        val decisionSpans: Array<DecisionMarkerSpan> = text.getSpans(0, text.length, DecisionMarkerSpan::class.java)
+        val actionSpans: Array<ActionMarkerSpan> = text!!.getSpans(0, text!!.length, ActionMarkerSpan::class.java)
+        val decisionSpans: Array<DecisionMarkerSpan> = text!!.getSpans(0, text!!.length, DecisionMarkerSpan::class.java)
         if (actionSpans.isNullOrEmpty()) {
             if (!decisionSpans.isNullOrEmpty()) {
                 tracker.trackDeleteDecisionBlock()
@@ -651,9 +651,9 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
 
     fun convertToAction() {
         convertToText()
-        addMagicCharacter(text)
-        ActionDecisionMarkerSpanner.applyActionMarker(context, containerId, objectId, text, 0, text.length, analyticsContextProvider)
-        editorToolbar?.viewModel?.setActionActive(true)
+        addMagicCharacter(text!!)
+        ActionDecisionMarkerSpanner.applyActionMarker(context, containerId, objectId, text, 0, text!!.length, analyticsContextProvider)
+        editorToolbar?.viewModel?.actionActive = true
     }
 
     /**
@@ -676,17 +676,17 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     }
 
     internal fun disableDecisionModeInToolbar() {
-        editorToolbar?.viewModel?.setDecisionActive(false)
+        editorToolbar?.viewModel?.decisionActive = false
     }
 
     internal fun disableActionModeInToolbar() {
-        editorToolbar?.viewModel?.setActionActive(false)
+        editorToolbar?.viewModel?.actionActive = false
     }
 
     private fun removeWrapperSpans(cls: Class<*>) {
-        val spans = text.getSpans(0, text.length, cls)
+        val spans = text!!.getSpans(0, text!!.length, cls)
         spans.forEach {
-            text.removeSpan(it)
+            text!!.removeSpan(it)
         }
     }
 
@@ -857,10 +857,10 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         var replacement = trigger
         // A space is added before the trigger when the previous char is not whitespace. For
         // example, "hi" with the cursor at 2 becomes "hi @". Any selection is replaced.
-        if (position > 0 && !Character.isWhitespace(text[position - 1])) {
+        if (position > 0 && !Character.isWhitespace(text!![position - 1])) {
             replacement = " $replacement"
         }
-        text.replace(position, selectionEnd, replacement)
+        text!!.replace(position, selectionEnd, replacement)
     }
 
     /**
@@ -952,7 +952,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             // so link detection only runs for a range recorded by onTextChanged.
             if (start >= 0 && end >= 0) {
                 // if no pasted links were applied, detect web and e-mail links in the text
-                if (!setPastedLinks(s, start, end)) {
+                if (!s.setPastedLinks(start, end)) {
                     LinkifyCompat.addLinks(s, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
                 }
             }
@@ -1100,12 +1100,12 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         if (selectionStart < 0 || selectionEnd < 0 || selectionStart > selectionEnd || text == null) {
             return
         }
-        MarkSwitcher(context, selectionStart, selectionEnd).switch(markType, text)
+        MarkSwitcher(context, selectionStart, selectionEnd).switch(markType, text!!)
         updateToolbarSelection(selectionStart, selectionEnd)
     }
 
     override fun onPickerEmojiSelected(emoji: Emoji) {
-        emojiTypeahead.insertEmoji(emoji, text, selectionStart, selectionEnd)
+        emojiTypeahead.insertEmoji(emoji, text!!, selectionStart, selectionEnd)
         tracker.trackInsertEmoji("picker")
     }
 
@@ -1132,18 +1132,18 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     private fun updateUnknownEmojis() {
         // Each marker's range is read just before its replacement, so length changes from earlier
         // replacements are accounted for.
-        text.getSpans(0, text.length, UnknownEmojiMarker::class.java).forEach { unknownEmojiMarker: UnknownEmojiMarker ->
-            val start = text.getSpanStart(unknownEmojiMarker)
-            val end = text.getSpanEnd(unknownEmojiMarker)
+        text!!.getSpans(0, text!!.length, UnknownEmojiMarker::class.java).forEach { unknownEmojiMarker: UnknownEmojiMarker ->
+            val start = text!!.getSpanStart(unknownEmojiMarker)
+            val end = text!!.getSpanEnd(unknownEmojiMarker)
             val renderedEmoji = renderer.from(unknownEmojiMarker.emoji)
-            text
+            text!!
                 .replace(start, end, renderedEmoji)
                 .removeSpan(unknownEmojiMarker)
         }
     }
 
     override fun onMentionEnabledChanged(mentionEnabled: Boolean, mentionInserted: Boolean) {
-        editorToolbar?.viewModel?.setMentionActive(mentionEnabled)
+        editorToolbar?.viewModel?.mentionActive = mentionEnabled
         if (mentionEnabled) {
             tracker.trackMentionTypeAheadInvoked()
         }
@@ -1172,7 +1172,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     }
 
     fun setSelfMention(selfMention: Predicate<String>) {
-        renderer.selfMention = SelfMentionFunction(selfMention)
+        renderer.selfMention = SelfMentionPredicate(selfMention)
     }
 
     fun setConfiguration(configuration: Configuration) {
@@ -1212,13 +1212,13 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
      * A [SpanWatcher] that binds added spans to this [EditorLightView], replaces plain [URLSpan]s with
      * [UrlMark]s, keeps the hint in line with action and decision markers and reports content changes.
      */
-    private inner class EditorLightSpanWatcher : SpanWatcher {
+    internal inner class EditorLightSpanWatcher : SpanWatcher {
 
         private var recursive = false
 
         override fun onSpanAdded(text: Spannable, what: Any?, start: Int, end: Int) {
             (what as? MaximumWidthSpan)?.apply {
-                setMaximumWidth(EditorLightMaximumWidth(this@EditorLightView))
+                maximumWidth = WidthProvider(this@EditorLightView)
             }
 
             (what as? SpanLifecycle)?.apply {
@@ -1226,7 +1226,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             }
 
             (what as? CallbackSpan)?.apply {
-                setCallback(this@EditorLightView)
+                callback = this@EditorLightView
             }
 
             if (what is PlateSpan) {
@@ -1249,7 +1249,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             }
 
             (what as? CallbackSpan)?.apply {
-                setCallback(null)
+                callback = null
             }
             if (what is PlateSpan) {
                 updateActionAndDecisionStates(text)
@@ -1264,8 +1264,8 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
          */
         private fun updateActionAndDecisionStates(text: Spannable) {
             val hint: CharSequence? =
-                if (text.doIfNoSpans(ActionMarkerSpan::class.java, ActionHintToSet(this@EditorLightView)) &&
-                    text.doIfNoSpans(DecisionMarkerSpan::class.java, DecisionHintToSet(this@EditorLightView))
+                if (text.doIfNoSpans(ActionMarkerSpan::class.java, ActionModeDisabler(this@EditorLightView)) &&
+                    text.doIfNoSpans(DecisionMarkerSpan::class.java, DecisionModeDisabler(this@EditorLightView))
                 ) {
                     this@EditorLightView.editorHint
                 } else {
@@ -1273,7 +1273,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
                 }
             // A hint update triggered from inside another one is dropped, so setHint cannot loop
             // back through this watcher.
-            doIfNotInRecursion(UpdateHintAction(this, hint))
+            doIfNotInRecursion { this@EditorLightView.hint = hint }
         }
 
         override fun onSpanChanged(text: Spannable, what: Any?, ostart: Int, oend: Int, nstart: Int, nend: Int) {
@@ -1391,10 +1391,10 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
      * Collects every media item rendered into all instead of producing output.
      */
     internal class MediaDetectorFactory(val all: MutableList<MediaItemConfiguration>) : RenderFactory {
-        override fun createTypeRender(config: BaseRenderer): TypeRender = MediaDetectorTypeRender(config, this)
+        override fun createTypeRender(config: BaseRenderer): TypeRender = MediaDetectorRender(config, this)
     }
 
-    private class DocumentRender(config: BaseRenderer) : TypeRender(config) {
+    internal class DocumentRender(config: BaseRenderer) : TypeRender(config) {
         private var content: Content? = null
         /**
          * Starts at the base class's answer and only drops to false during a dispatch that
