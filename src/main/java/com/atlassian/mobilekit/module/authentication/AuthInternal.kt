@@ -887,7 +887,7 @@ class AuthInternal(
      * from that same merged map, so the caller gets what the store now holds. Throws when the
      * account is gone or storage rejects the write.
      */
-    private fun updateAccountAfterTokenRefresh(
+    internal fun updateAccountAfterTokenRefresh(
         authToken: AuthTokenOAuth,
         freshAuthTokens: AuthTokenOAuth,
         accountId: String,
@@ -918,7 +918,7 @@ class AuthInternal(
      * the response lacks. Example: response [a{s1}, x{s2}] with configured [a, b] gives [a{s1},
      * b{}], and x is logged.
      */
-    private fun getAuthSitesList(
+    internal fun getAuthSitesList(
         products: List<AuthProductV2>,
         productIds: List<String>
     ): List<AuthProductV2> {

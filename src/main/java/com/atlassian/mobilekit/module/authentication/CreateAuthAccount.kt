@@ -17,8 +17,8 @@ public suspend fun CreateAccountContext.createAuthAccount(
 ): Result<AuthAccount> =
     runCatching {
         withTracing(
-            id = GASAuthEvents.AuthTaskId.TRELLO_CREATE_ACCOUNT,
-            analytics = analytics,
+            taskId = GASAuthEvents.AuthTaskId.TRELLO_CREATE_ACCOUNT,
+            tracker = analytics,
         ) { span ->
             if (!validateToken(tokens)) {
                 val error =

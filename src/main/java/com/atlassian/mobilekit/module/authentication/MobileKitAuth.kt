@@ -112,7 +112,7 @@ class MobileKitAuth constructor(
     /**
      * A future containing the authentication accounts signed into this device.  This will be available after initialization completes.
      */
-    override fun getSignedInAuthAccounts(): Observable<MutableMap<LocalID, AuthAccount>> {
+    override fun getSignedInAuthAccounts(): Observable<Map<LocalID, AuthAccount>> {
         return initializedSubject.flatMap { authInternal.getSignedInAuthAccounts() }
     }
 
