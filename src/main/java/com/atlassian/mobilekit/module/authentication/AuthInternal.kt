@@ -87,7 +87,7 @@ class AuthInternal(
 
     override fun getAccounts(): Observable<Collection<AuthAccount>> {
         return CustomRxStore.asObservable(store)
-            .map { it.accounts()}
+            .map { it.accountsMap().values }
     }
 
     override val signedInAuthAccountMap: Map<String, AuthAccount>
@@ -837,7 +837,7 @@ class AuthInternal(
         return AuthAccountProfile(
             name = userProfileResponse.name,
             email = userProfileResponse.email,
-            profilePic = userProfileResponse.picture,
+            pictureUrl = userProfileResponse.picture,
             accountStatus = userProfileResponse.accountStatus,
             accountType = userProfileResponse.accountType,
             timeZone = userProfileResponse.timezoneInfo,

@@ -62,14 +62,13 @@ open class AccountStatsReporter(
         val perOrgIDsList: MutableMap<String, MutableSet<String>> = mutableMapOf()
         val perOrgCountsAndIDsMap: MutableMap<String, Any> = mutableMapOf()
 
-        val extractAccounts = { authInternal: AuthInternalApi -> authInternal.getAllAccounts() }
+        val extractAccounts = { authInternal: AuthInternalApi -> authInternal.getAccounts() }
 
         // take(1) reports a single snapshot of the accounts and then unsubscribes. The lookup and
         // the reporting run on the IO scheduler.
         authInternalObservable
             .flatMap(extractAccounts)
             .take(1)
-            .map { (_, accounts) -> accounts }
             .subscribeOn(Schedulers.io())
             .subscribe(object : SimpleSubscriber<Collection<AuthAccount>>() {
                 override fun onNext(accounts: Collection<AuthAccount>) {

@@ -15,8 +15,8 @@ data class CurrentWorkspace(val workspace: AuthWorkspace?) {
      */
     val dataUsePolicyIdentifier: DataUsePolicyIdentifier = workspace?.let {
         it.registeredWorkspaceAri?.let { ari ->
-            OrgIdAndWorkspaceAri(it.orgId, ari)
-        } ?: OrgId(it.orgId)
+            OrgIdAndWorkspaceAri(it.orgId.value, ari.value)
+        } ?: OrgId(it.orgId.value)
     } ?: EmptyDataUsePolicyIdentifier
 
     companion object {

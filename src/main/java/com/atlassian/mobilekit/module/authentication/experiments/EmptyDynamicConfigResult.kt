@@ -8,17 +8,17 @@ import com.atlassian.mobilekit.experiments.EvaluationReason
  * Fallback config: every getter returns the caller's default, as if the key were absent.
  */
 internal object EmptyDynamicConfigResult : DynamicConfigResult {
-    override val name: String = ""
+    val name: String = ""
     /**
      * A getter, so each read stamps the current time.
      */
-    override val evaluationDetails: EvaluationDetails
+    val evaluationDetails: EvaluationDetails
         get() = EvaluationDetails(
             reason = EvaluationReason.Error,
-            timestamp = System.currentTimeMillis(),
+            time = System.currentTimeMillis(),
         )
 
-    override val JSON: Map<String, Any>
+    val JSON: Map<String, Any>
         get() = emptyMap()
     override fun getArray(key: String, defaultValue: Array<Any>?): Array<Any>? = defaultValue
     override fun getBoolean(key: String, defaultValue: Boolean): Boolean = defaultValue
@@ -28,7 +28,7 @@ internal object EmptyDynamicConfigResult : DynamicConfigResult {
      */
     override fun getDynamicConfigResult(key: String): DynamicConfigResult = this
     override fun getInt(key: String, defaultValue: Int): Int = defaultValue
-    override fun getLong(key: String, defaultValue: Long): Long = defaultValue
-    override fun getMap(key: String, defaultReturn: Map<String, Any>?): Map<String, Any>? = defaultReturn
+    fun getLong(key: String, defaultValue: Long): Long = defaultValue
+    fun getMap(key: String, defaultReturn: Map<String, Any>?): Map<String, Any>? = defaultReturn
     override fun getString(key: String, defaultValue: String?): String? = defaultValue
 }

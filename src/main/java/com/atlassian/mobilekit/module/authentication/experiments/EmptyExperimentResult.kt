@@ -7,6 +7,6 @@ import com.atlassian.mobilekit.experiments.ExperimentResult
  * Never active and never includes the user; config reads fall back to the caller's defaults.
  */
 internal object EmptyExperimentResult : ExperimentResult, DynamicConfigResult by EmptyDynamicConfigResult {
-    override val isExperimentActive: Boolean = false
-    override val isUserInExperiment: Boolean = false
+    override fun isExperimentActive(): Boolean = false
+    override fun isUserInExperiment(): Boolean = false
 }

@@ -27,8 +27,8 @@ private class ExperimentsClientWrapper(
         return delegate.withUpdates(untilFetchComplete, block)
     }
 
-    override val stableId: String
-        get() = runCatching { delegate.stableId }
+    override fun getStableId(): String =
+        runCatching { delegate.getStableId() }
             .onFailure { Sawyer.safe.wtf(LOG_TAG, throwable = null) { "Failed to get stable id" } }
             .getOrDefault("")
 
@@ -50,13 +50,13 @@ private class ExperimentsClientWrapper(
             .onFailure { Sawyer.safe.wtf(LOG_TAG, throwable = null) { "Failed to get feature gate" } }
             .getOrDefault(
                 object : FeatureGate {
-                    override val name: String = ""
-                    override val value: Boolean = false
+                    val name: String = ""
+                    val value: Boolean = false
                     // Built once per call, so the timestamp is fixed at that call's time, unlike
                     // the getter in EmptyDynamicConfigResult.
-                    override val evaluationDetails: EvaluationDetails = EvaluationDetails(
+                    val evaluationDetails: EvaluationDetails = EvaluationDetails(
                         reason = EvaluationReason.Error,
-                        timestamp = System.currentTimeMillis(),
+                        time = System.currentTimeMillis(),
                     )
                 },
             )

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.createsite.impl
 
+import com.atlassian.mobilekit.module.authentication.redux.model.LocalAccountId
 import com.atlassian.mobilekit.module.authentication.createsite.GetProvisioningSites
 import com.atlassian.mobilekit.module.authentication.createsite.SitePendingCreation
 import javax.inject.Inject
@@ -11,6 +12,6 @@ class GetProvisioningSitesImpl @Inject constructor(
      * Delegates to the repository so callers depend only on the GetProvisioningSites interface.
      */
     override suspend operator fun invoke(id: String): List<SitePendingCreation> {
-        return repository.getProvisioningSitesForAccount(id)
+        return repository.getProvisioningSitesForAccount(LocalAccountId(id))
     }
 }

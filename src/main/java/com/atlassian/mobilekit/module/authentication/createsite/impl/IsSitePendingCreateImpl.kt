@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.createsite.impl
 
+import com.atlassian.mobilekit.module.authentication.redux.model.LocalAccountId
 import com.atlassian.mobilekit.module.authentication.createsite.IsSitePendingCreate
 import javax.inject.Inject
 
@@ -10,6 +11,6 @@ class IsSitePendingCreateImpl @Inject constructor(
      * True when the repository holds a provisioning site for this local account.
      */
     override suspend operator fun invoke(localAccountId: String): Boolean {
-        return repository.accountHasProvisioningSite(localAccountId)
+        return repository.accountHasProvisioningSite(LocalAccountId(localAccountId))
     }
 }

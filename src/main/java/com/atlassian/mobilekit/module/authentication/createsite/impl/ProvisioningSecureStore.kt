@@ -18,9 +18,8 @@ class ProvisioningSecureStore(
 ) : SecureStore by createSecureStore(
     config =
         SecureStoreConfig.PrefsBasedConfig(
-            identifier = "site-provisioning-store",
-            encryptValues = false,
-            preferenceStoreMapper =
+            name = "site-provisioning-store",
+            mapper =
                 PreferenceStoreMapperIml(
                     GsonBuilder()
                         .registerTypeAdapter(ProvisioningStatus::class.java, ProvisioningStatusConverter)

@@ -69,8 +69,8 @@ class ProvisioningStateRepository(
             // Every read migrates first, so pending legacy sites appear in the results.
             migrateLegacySites()
 
-            secureStore.keyIdentifiers.asSequence()
-                .mapNotNull { secureStore.get(Key(it, SitePendingCreation::class)) }.filter { it.getLocalAccountId() == id }.toList()
+            secureStore.getKeyIdentifiers().asSequence()
+                .mapNotNull { secureStore.get(Key(it, SitePendingCreation::class)) }.filter { it.localAccountId == id }.toList()
         }
 
     suspend fun getProvisioningSite(id: ProvisioningId) = withContext(ioDispatcher) {
@@ -83,8 +83,8 @@ class ProvisioningStateRepository(
         migrateLegacySites()
 
         // True only when at least one of this account's stored sites is not completed.
-        secureStore.keyIdentifiers.asSequence().mapNotNull { secureStore.get(Key(it, SitePendingCreation::class)) }
-            .filter { it.getLocalAccountId() == accountId }.any { !it.status.isCompleted() }
+        secureStore.getKeyIdentifiers().asSequence().mapNotNull { secureStore.get(Key(it, SitePendingCreation::class)) }
+            .filter { it.localAccountId == accountId }.any { !it.status.isCompleted() }
     }
 
     companion object {
@@ -99,7 +99,7 @@ class ProvisioningStateRepository(
     suspend fun migrateLegacySites() {
         // Snapshot taken before migrating; sites already stored are never overwritten, so their
         // stored state takes precedence over legacy state.
-        val currentSaved = secureStore.keyIdentifiers
+        val currentSaved = secureStore.getKeyIdentifiers()
 
         // Find all sites that are pending creation
         val accounts = authInternal.getAccounts().first().toSingle().await()
@@ -114,7 +114,7 @@ class ProvisioningStateRepository(
                         siteName = site.displayName,
                         provisioningId = ProvisioningId.COFSProvisioningId(site.cloudId),
                         status = site.status!!.toProvisioningStatus(),
-                        progressUri = requireNotNull(site.progressUri) {
+                        statusUrl = requireNotNull(site.progressUri) {
                             "Progress URI is missing for ${site.cloudId} with status ${site.status}"
                         },
                     )
@@ -131,7 +131,7 @@ class ProvisioningStateRepository(
         // Throws if the account is gone; returns quietly if the account has no such site.
         val siteToRemove = requireNotNull(authInternal.getAccount(accountId)) {
             "Account not found for local account id: $accountId"
-        }.allWorkspaces.firstOrNull { it.cloudId == sitePendingCreation.provisioningId.value } ?: return
+        }.allWorkspaces.firstOrNull { it.cloudId.value == sitePendingCreation.provisioningId.value } ?: return
         val removeSucceeded = withContext(ioDispatcher) {
             authInternal.removeSite(accountId, siteToRemove).await()
         }

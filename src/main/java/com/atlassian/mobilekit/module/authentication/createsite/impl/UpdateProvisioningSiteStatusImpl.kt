@@ -42,14 +42,14 @@ class UpdateProvisioningSiteStatusImpl internal constructor(
         }
 
         // already complete
-        if (isCompleted(site.status)) {
+        if (site.status.isCompleted()) {
             // A finished site is never polled again, so no token or network call is needed.
             authAnalytics.taskSuccess(GASAuthEvents.AuthTaskId.GET_SITE_PROVISIONING_STATUS)
             return UpdateProvisioningSiteStatus.Result.Success
         }
 
         // A token failure is recorded and rethrown here, so the status request is never attempted.
-        val token = getFreshTokenIfRequired(site.localAccountId)
+        val token = getFreshTokenIfRequired(site.localAccountId.value)
 
         val status =
             runCatching {

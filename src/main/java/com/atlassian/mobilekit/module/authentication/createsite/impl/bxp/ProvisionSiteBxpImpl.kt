@@ -64,9 +64,9 @@ class ProvisionSiteBxpImpl(
         )
         val profile = getProfile(localAccountId)
         val request = ActivateProductRequestDto(
-            platformId = createSiteExperiment.configuration.platform,
-            userEmail = profile.email,
-            userName = profile.getNormalizedName(),
+            platform = createSiteExperiment.configuration.platform,
+            email = profile.email,
+            displayName = profile.getNormalizedName(),
             siteName = siteName,
             ccpProducts = authConfig.getCcPProductIds().map { it.toDto() },
             consent = provisioningConsent.toDto()
@@ -201,9 +201,9 @@ class ProvisionSiteBxpImpl(
             val contract = ErrorCategory.Contract(Dependency.Internal)
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, "No user profile", contract)
             throw ValidationError(
-                type = ValidationError.Type.UNKNOWN_ERROR,
-                cause = null,
-                message = "No user profile",
+                errorType = ValidationError.Type.UNKNOWN_ERROR,
+                error = null,
+                nullableHtml = "No user profile",
                 errorCategory = contract
             )
         }
@@ -219,9 +219,9 @@ class ProvisionSiteBxpImpl(
         if (account == null) {
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, "Account not found", contract)
             throw ValidationError(
-                type = ValidationError.Type.UNKNOWN_ERROR,
-                cause = null,
-                message = "Account not found",
+                errorType = ValidationError.Type.UNKNOWN_ERROR,
+                error = null,
+                nullableHtml = "Account not found",
                 errorCategory = contract
             )
         }
@@ -241,9 +241,9 @@ class ProvisionSiteBxpImpl(
             val contract = ErrorCategory.Contract(Dependency.Internal)
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, "No user name not available", contract)
             throw ValidationError(
-                type = ValidationError.Type.UNKNOWN_ERROR,
-                cause = null,
-                message = "No user name not available",
+                errorType = ValidationError.Type.UNKNOWN_ERROR,
+                error = null,
+                nullableHtml = "No user name not available",
                 errorCategory = contract
             )
         }
@@ -254,9 +254,9 @@ class ProvisionSiteBxpImpl(
             val contract = ErrorCategory.Contract(Dependency.ConsentHub)
             authAnalytics.taskFail(AuthTaskId.PROVISION_SITE, "Consent is null", contract)
             throw ValidationError(
-                type = ValidationError.Type.UNKNOWN_ERROR,
-                cause = null,
-                message = "Consent is null",
+                errorType = ValidationError.Type.UNKNOWN_ERROR,
+                error = null,
+                nullableHtml = "Consent is null",
                 errorCategory = contract
             )
         }
@@ -272,9 +272,9 @@ class ProvisionSiteBxpImpl(
      * unchanged.
      */
     private fun Consent.toDto(): ConsentDto = ConsentDto(
-        consentKey = id,
-        consentText = value,
-        consentGranted = isConsentGiven
+        key = id,
+        displayedText = value,
+        granted = isConsentGiven
     )
 
     private fun ProvisioningConsent.toDto(): ActivateProductConsentDto = ActivateProductConsentDto(
@@ -287,7 +287,7 @@ class ProvisionSiteBxpImpl(
     /**
      * Every product is requested with type "free".
      */
-    private fun ProductId.toDto(): CcpProductDto = CcpProductDto(productId = value, type = "free")
+    private fun ProductId.toDto(): CcpProductDto = CcpProductDto(productKey = value, edition = "free")
 
     /**
      * Exists only so the success check can be written as "response in Success".
