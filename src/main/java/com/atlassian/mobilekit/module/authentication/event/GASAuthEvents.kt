@@ -1992,7 +1992,9 @@ class GASAuthEvents {
         EXPAND_SCOPE("expandScope"),
         ADD_SESSION_TIMEOUT_ALARM("addSessionTimeoutAlarm"),
         UPDATE_SESSION_TIMEOUT_ALARM("updateSessionTimeoutAlarm"),
-        CANCEL_SESSION_TIMEOUT_ALARM("cancelSessionTimeoutAlarm")
+        CANCEL_SESSION_TIMEOUT_ALARM("cancelSessionTimeoutAlarm"),
+        VERIFY_EMAIL_VALIDATION_FLOW("verifyEmailValidationFlow"),
+        VERIFY_EMAIL_PROCESSING_FLOW("verifyEmailProcessingFlow")
     }
 
     /**

@@ -16,3 +16,7 @@ class RetryJoinSiteTimeOutException(val response: Response<*>) :
 
 /** Carries a failure of the join request out of the retry filter. */
 class JoinSiteException(val error: Throwable) : Exception(error)
+
+/** The state of a site being joined was asked for as many times as allowed; [retryCause] tells why the last ask failed. */
+class MaxRetriesExceededException(val retryCause: JoinableSiteRetryCause) :
+    Exception("Site joining retries exceeded: $retryCause")

@@ -681,15 +681,15 @@ class JoinableSiteTrackerImpl(
     }
 
     private fun setJobScheduled(scheduled: Boolean) {
-        authInternalSettings.joinSiteTrackerJobScheduledFlag = scheduled
+        authInternalSettings.setJoinSiteTrackerJobScheduledFlag(scheduled)
     }
 
     private fun scheduleJoinableSiteJob(existingJobPolicy: ExistingJobPolicy) {
         // The job repeats every 24 h (86,400,000 ms) and only runs with network.
         jobScheduler.scheduleRecurrent(
-            jobTag = JOB_IDENTIFIER,
-            intervalMillis = TimeUnit.HOURS.toMillis(24),
-            jobConstraints = JobConstraints(
+            identifier = JOB_IDENTIFIER,
+            repeatIntervalMillis = TimeUnit.HOURS.toMillis(24),
+            constraints = JobConstraints(
                 networkType = NetworkType.CONNECTED,
             ),
             existingJobPolicy = existingJobPolicy,

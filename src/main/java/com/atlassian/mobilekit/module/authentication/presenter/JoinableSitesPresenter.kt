@@ -70,7 +70,7 @@ open class JoinableSitesPresenter : AbsAuthPresenter<JoinableSitesMVPView> {
         // through reInit or resume.
         stateMachine = JoinableSitesStateMachine(this)
         stateMachine.init()
-        selectedEnvDomain = inputDomain.domainSuffix
+        setSelectedEnvDomain(inputDomain.domainSuffix)
     }
 
     override fun getStateMachine(): JoinableSitesStateMachine {

@@ -463,13 +463,13 @@ class JoinableSitesStateMachine(
                                 // Nothing to do here
                             }
                             is SiteJoiningStatus.SiteJoined -> {
-                                onSiteJoinedSuccessfully(status.getSite())
+                                onSiteJoinedSuccessfully(status.workspace)
                             }
                             is SiteJoiningStatus.TrackingError -> {
-                                onSiteJoiningTrackingFailed(status.getSite())
+                                onSiteJoiningTrackingFailed(status.workspace)
                             }
                             is SiteJoiningStatus.SiteJoiningError -> {
-                                onSiteJoiningFailed(status.getSite())
+                                onSiteJoiningFailed(status.workspace)
                             }
                             is SiteJoiningStatus.NoInternet -> {
                                 // Nothing to do here

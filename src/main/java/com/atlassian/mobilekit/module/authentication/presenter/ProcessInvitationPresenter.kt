@@ -1,5 +1,11 @@
 package com.atlassian.mobilekit.module.authentication.presenter
 
+import com.atlassian.mobilekit.module.authentication.processinvite.UnexpectedInvitationDomainException
+
+import com.atlassian.mobilekit.module.authentication.processinvite.InvitationExpiredException
+
+import com.atlassian.mobilekit.module.authentication.processinvite.InvitationEmailMismatchException
+
 import android.net.Uri
 import android.os.Bundle
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi

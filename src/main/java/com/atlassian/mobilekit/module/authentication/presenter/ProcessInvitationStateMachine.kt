@@ -1,5 +1,11 @@
 package com.atlassian.mobilekit.module.authentication.presenter
 
+import com.atlassian.mobilekit.module.authentication.processinvite.UnexpectedInvitationDomainException
+
+import com.atlassian.mobilekit.module.authentication.processinvite.InvitationExpiredException
+
+import com.atlassian.mobilekit.module.authentication.processinvite.InvitationEmailMismatchException
+
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,5 +1,7 @@
 package com.atlassian.mobilekit.module.authentication.presenter
 
+import com.atlassian.mobilekit.module.authentication.passwordreset.PasswordResetDomainException
+
 import android.net.Uri
 import android.os.Bundle
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi
@@ -92,7 +94,7 @@ open class ProcessPasswordResetPresenter(
                 if(authConfig.findDomainEntry(pwdReset.url.host.substring(2)) != null) {
 
                     //make sure the domain matches any of the configured auth environment
-                    selectedEnvDomain = pwdReset.url.host.substring(2)
+                    setSelectedEnvDomain(pwdReset.url.host.substring(2))
 
                     result = pwdReset
                 }

@@ -1,5 +1,7 @@
 package com.atlassian.mobilekit.module.authentication.presenter
 
+import com.atlassian.mobilekit.module.authentication.passwordreset.PasswordResetDomainException
+
 import com.atlassian.mobilekit.module.authentication.signup.CommonSignupTerminateReason
 
 import android.os.Parcel

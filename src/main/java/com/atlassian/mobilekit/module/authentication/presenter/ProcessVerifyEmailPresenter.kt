@@ -1,5 +1,9 @@
 package com.atlassian.mobilekit.module.authentication.presenter
 
+import com.atlassian.mobilekit.module.authentication.processverifyemail.VerifyEmailMismatchException
+
+import com.atlassian.mobilekit.module.authentication.processverifyemail.UnexpectedVerifyEmailDomainException
+
 import android.net.Uri
 import android.os.Bundle
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi
@@ -96,7 +100,7 @@ open class ProcessVerifyEmailPresenter(
                 authVerifyEmail = if (authConfig.findDomainEntry(authVerifyEmail.url.host.substring(FIXED_SUB_DOMAIN.length)) == null) {
                     null
                 } else {
-                    selectedEnvDomain = authVerifyEmail.url.host.substring(FIXED_SUB_DOMAIN.length)
+                    setSelectedEnvDomain(authVerifyEmail.url.host.substring(FIXED_SUB_DOMAIN.length))
                     authVerifyEmail
                 }
                 if (authVerifyEmail == null) {

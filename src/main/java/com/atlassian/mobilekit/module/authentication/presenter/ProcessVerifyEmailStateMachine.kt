@@ -1,5 +1,9 @@
 package com.atlassian.mobilekit.module.authentication.presenter
 
+import com.atlassian.mobilekit.module.authentication.processverifyemail.VerifyEmailMismatchException
+
+import com.atlassian.mobilekit.module.authentication.processverifyemail.UnexpectedVerifyEmailDomainException
+
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -35,7 +35,7 @@ open class SignupActivityPresenter(
      */
     init {
         stateMachine.init()
-        selectedEnvDomain = inputDomain.domainSuffix
+        setSelectedEnvDomain(inputDomain.domainSuffix)
     }
 
     override fun inject() {

@@ -127,7 +127,7 @@ open class SiteIsReadyEmailPresenter(
     private fun setEnvToMatchedAccount(account: AuthAccount) {
         val authEnvironment = account.authEnvironment
         val entry = authConfig.findDomainEntry(authEnvironment!!)
-        selectedEnvDomain = entry!!.domainSuffix
+        setSelectedEnvDomain(entry!!.domainSuffix)
     }
 
     internal open fun accountAlreadyExists(authAccount: AuthAccount) {

@@ -58,7 +58,7 @@ interface SiteTracker {
             networkManager = networkManager,
             authInternalSettings = authInternalSettings,
             jobScheduler = jobScheduler,
-            notificationService = atlassianNotificationService,
+            atlassianNotificationService = atlassianNotificationService,
             context = context
         )
     }
