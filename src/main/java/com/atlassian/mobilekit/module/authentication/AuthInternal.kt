@@ -60,13 +60,13 @@ import rx.functions.Action1
 @OpenClassDebug
 class AuthInternal(
     private val config: AuthConfig,
-    private val store: StoreApi<AuthState, AccountAction>,
+    internal val store: StoreApi<AuthState, AccountAction>,
     private val storage: StorageActions,
     private val loginUseCase: LoginUseCase,
     override val authTokenModuleApi: AuthTokenModuleApi,
     @StoreUpdateScheduler private val singleThreadedStoreUpdateScheduler: Scheduler,
     @RefreshTokenScheduler private val singleThreadedRefreshTokenScheduler: Scheduler,
-    @Io private val io: Scheduler,
+    @Io internal val io: Scheduler,
     private val authAnalytics: AuthAnalytics,
     private val getTokenRefreshType: GetTokenRefreshType
 ) : AuthInternalApi {
@@ -833,7 +833,7 @@ class AuthInternal(
         )
     }
 
-    private fun getAuthAccountProfile(userProfileResponse: UserProfileResponse): AuthAccountProfile {
+    internal fun getAuthAccountProfile(userProfileResponse: UserProfileResponse): AuthAccountProfile {
         return AuthAccountProfile(
             name = userProfileResponse.name,
             email = userProfileResponse.email,
@@ -1229,7 +1229,7 @@ class AuthInternal(
         return filteredAccounts
     }
 
-    private fun updateStoreWithNewProfile(accountId: String, userProfileResponse: AuthAccountProfile): Boolean {
+    internal fun updateStoreWithNewProfile(accountId: String, userProfileResponse: AuthAccountProfile): Boolean {
         if (!isAccountAvailableInStore(accountId)) {
             safe.e(TAG, "Cannot update profile. No such accountId")
             return false

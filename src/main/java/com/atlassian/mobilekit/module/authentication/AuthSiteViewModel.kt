@@ -1,5 +1,7 @@
 package com.atlassian.mobilekit.module.authentication
 
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthWorkspace
 
 /**
@@ -7,6 +9,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthWorkspace
  * ([authSite]), whether another account reaches the same site ([isSharedSite]) and the count shown
  * on its badge ([badgeData], none when 0).
  */
+@Parcelize
 data class AuthSiteViewModel(
     val accountRemoteId: String,
     val authSite: List<AuthWorkspace>,
@@ -15,4 +18,4 @@ data class AuthSiteViewModel(
     val isSharedSite: Boolean,
     var badgeData: Int,
     val avatarUrl: String?,
-)
+) : Parcelable

@@ -18,7 +18,7 @@ class DefaultGetTokenRefreshType(
         // True when the token carries every configured scope, with offline_access never required.
         // For example, config {read, offline_access} with token {read} leaves an empty difference,
         // so this is true.
-        val hasScope = (authConfig.oauthScopes - accessToken.getScopes() - ignoredScopes).isEmpty()
+        val hasScope = (authConfig.oauthScopes - accessToken.scopes - ignoredScopes).isEmpty()
         val shouldExpand = scopeExpansion.isEnabled() && !hasScope
         val shouldRefresh = accessToken.isAboutToExpire()
         return when {

@@ -794,7 +794,7 @@ class MobileKitAuth constructor(
         return when {
             // The Compose switcher ignores siteSwitcherLauncher and supportAddSites; only the
             // cloud id and account id are passed.
-            siteSwitcherExperiment.isEnabled() -> SiteSwitcherComposeImpl.newInstance(
+            siteSwitcherExperiment.isEnabled -> SiteSwitcherComposeImpl.newInstance(
                 CloudId(selectedSiteCloudId),
                 selectedAuthAccountId
             )

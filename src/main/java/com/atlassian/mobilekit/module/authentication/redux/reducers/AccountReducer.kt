@@ -660,14 +660,14 @@ internal class AccountReducer : Reducer<Map<String, AuthAccount>, AccountAction>
         localAccountId: String,
         workspace: AuthWorkspace,
         status: AuthWorkspace.SiteStatus,
-    ) = mutateSite(state, localAccountId, workspace.cloudId) { it.copy(siteStatus = status) }
+    ) = mutateSite(state, localAccountId, workspace.cloudId) { it.copy(status = status) }
 
     private fun updateSiteLocalNotificationId(
         state: Map<String, AuthAccount>,
         localAccountId: String,
         workspace: AuthWorkspace,
         notificationId: Int,
-    ) = mutateSite(state, localAccountId, workspace.cloudId) { it.copy(localNotificationId = notificationId) }
+    ) = mutateSite(state, localAccountId, workspace.cloudId) { it.copy(notificationId = notificationId) }
 
     private fun mutateSite(
         state: Map<String, AuthAccount>,

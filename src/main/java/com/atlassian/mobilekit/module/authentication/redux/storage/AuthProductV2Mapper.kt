@@ -36,7 +36,7 @@ internal object AuthProductV2Mapper :
     ): JsonElement {
         if (src == null) return JsonNull.INSTANCE
         return JsonObject().apply {
-            addProperty("productId", src.productId)
+            addProperty("productId", src.productId.value)
             addProperty("productDisplayName", src.productDisplayName)
             // Goes through the context so each workspace is written by AuthWorkspaceMapper.
             add("workspaces", context.serialize(src.workspaces))

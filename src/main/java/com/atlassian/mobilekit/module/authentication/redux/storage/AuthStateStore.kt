@@ -11,6 +11,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthSiteState
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthState
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthStateImpl
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthWorkspace
+import com.atlassian.mobilekit.module.authentication.redux.model.CloudId
 import com.atlassian.mobilekit.module.authentication.redux.model.ProductId
 import com.atlassian.mobilekit.module.authentication.utils.AaUtils
 import com.atlassian.mobilekit.module.datakit.DatakitException
@@ -40,7 +41,7 @@ class AuthStateStore(
             // Version 0 is treated as already current (2), so an empty or new store skips
             // migration unless the next check finds V1 product data.
             if (this.dataStore.getVersion() == 0) {
-                dataStore.version = 2
+                dataStore.setVersion(2)
             }
             // A store reporting version 2 or higher can still hold accounts with a non-empty V1
             // productList. Such a store is pulled back to version 1 so the migration below runs.
@@ -49,7 +50,7 @@ class AuthStateStore(
                     persistedState
                 )
             ) {
-                dataStore.version = 1
+                dataStore.setVersion(1)
                 authAnalytics.trackPlatformEvent(GASAuthEvents.authStateVersionReverted)
             }
             // Migrates, then persists both the new version and the migrated state before cleanup,
@@ -58,7 +59,7 @@ class AuthStateStore(
             if (dataStore.getVersion() != STORAGE_VERSION) {
                 Sawyer.safe.d(TAG, "The current version of Auth File --> ${dataStore.getVersion()}")
                 persistedState = migrateToAuthProductV2(persistedState)
-                dataStore.version = STORAGE_VERSION
+                dataStore.setVersion(STORAGE_VERSION)
                 save(persistedState)
                 authAnalytics.trackPlatformEvent(GASAuthEvents.authStateMigrated)
             }
@@ -281,24 +282,24 @@ class AuthStateStore(
             val updatedProduct = existingAccount.products.toMutableList()
             // Each product id receives its own copy of the workspace, tagged with that id.
             productIds.forEach { productId ->
-                val existingProduct = updatedProduct.find { it.productId == productId }
+                val existingProduct = updatedProduct.find { it.productId.value == productId }
                 val workspaceToAdd = workspace.copy(productId = ProductId(productId))
                 val updatedProductX = if (existingProduct != null) {
                     // Any workspace with the same cloudId is replaced rather than duplicated. The
                     // rebuilt product is removed and re-added, so it moves to the end of the list.
                     AuthProductV2(
                         productId = existingProduct.productId,
-                        releaseTrack = existingProduct.releaseTrack,
+                        productDisplayName = existingProduct.productDisplayName,
                         workspaces = existingProduct.workspaces
                             .filterNot { it.cloudId == workspace.cloudId } + listOf(workspaceToAdd)
                     ).also {
                         updatedProduct.remove(existingProduct)
                     }
                 } else {
-                    // A product created here has an empty releaseTrack.
+                    // A product created here has an empty display name.
                     AuthProductV2(
                         productId = ProductId(productId),
-                        releaseTrack = "",
+                        productDisplayName = "",
                         workspaces = listOf(workspaceToAdd)
                     )
                 }
@@ -406,7 +407,7 @@ class AuthStateStore(
                     }
                     AuthProductV2(
                         productId = ProductId(productId),
-                        releaseTrack = "", // not possible to get the value
+                        productDisplayName = "", // not possible to get the value
                         workspaces = siteList
                     )
                 }
@@ -485,18 +486,18 @@ class AuthStateStore(
 
     @Synchronized
     override fun updateSiteStatus(localAccountId: String, site: AuthWorkspace, status: AuthWorkspace.SiteStatus): Boolean {
-        return mutateSite(localAccountId, site.cloudId) { it.copy(siteStatus = status) }
+        return mutateSite(localAccountId, site.cloudId) { it.copy(status = status) }
     }
 
     @Synchronized
     override fun updateSiteLocalNotificationId(localAccountId: String, site: AuthWorkspace, notificationId: Int): Boolean {
-        return mutateSite(localAccountId, site.cloudId) { it.copy(localNotificationId = notificationId) }
+        return mutateSite(localAccountId, site.cloudId) { it.copy(notificationId = notificationId) }
     }
 
     @Synchronized
     private fun mutateSite(
         localAccountId: String,
-        cloudId: String,
+        cloudId: CloudId,
         mutation: (AuthWorkspace) -> AuthWorkspace
     ): Boolean {
         val copy = getStateCopy().accountsMap().toMutableMap()

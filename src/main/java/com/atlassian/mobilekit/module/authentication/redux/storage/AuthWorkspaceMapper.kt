@@ -37,12 +37,12 @@ internal object AuthWorkspaceMapper :
         return JsonObject().apply {
             // Null optional values become JsonNull here. Gson leaves nulls out of the written text
             // by default, so the reader sees them as absent.
-            addProperty("orgId", src.orgId)
-            addProperty("productId", src.productId)
-            addProperty("cloudId", src.cloudId)
+            addProperty("orgId", src.orgId.value)
+            addProperty("productId", src.productId.value)
+            addProperty("cloudId", src.cloudId.value)
             addProperty("cloudUrl", src.cloudUrl)
-            addProperty("unregisteredWorkspaceAri", src.unregisteredWorkspaceAri)
-            addProperty("registeredWorkspaceAri", src.registeredWorkspaceAri)
+            addProperty("unregisteredWorkspaceAri", src.unregisteredWorkspaceAri.value)
+            addProperty("registeredWorkspaceAri", src.registeredWorkspaceAri?.value)
             addProperty("workspaceUrl", src.workspaceUrl)
             add("workspacePermissionIds", context.serialize(src.workspacePermissionIds))
             addProperty("workspaceDisplayName", src.workspaceDisplayName)

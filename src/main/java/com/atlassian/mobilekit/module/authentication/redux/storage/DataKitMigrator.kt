@@ -26,20 +26,20 @@ class DataKitMigrator(
             DATAKIT_MIGRATION_DONE -> {
                 if (buildInfo.androidVersion > 23) {
                     dataStore.migrateDataToSecureStore()
-                    authInternalSettings.keyDatakitMigrationStatus = DATAKIT_SECURE_STORE_MIGRATION
+                    authInternalSettings.setKeyDatakitMigrationStatus(DATAKIT_SECURE_STORE_MIGRATION)
                 }
             }
             DATAKIT_SECURE_STORE_MIGRATION -> {
                 // Android API 23 or lower has no secure store, so the status drops back to done.
                 if (buildInfo.androidVersion <= 23) {
-                    authInternalSettings.keyDatakitMigrationStatus = DATAKIT_MIGRATION_DONE
+                    authInternalSettings.setKeyDatakitMigrationStatus(DATAKIT_MIGRATION_DONE)
                 }
             }
             DATAKIT_INSTANT_APP_MIGRATION -> {
                 // An instant app moves to the secure store once it is installed as a full app.
                 if (!authInternalSettings.isInstantApp()) {
                     dataStore.migrateDataToSecureStore()
-                    authInternalSettings.keyDatakitMigrationStatus = DATAKIT_SECURE_STORE_MIGRATION
+                    authInternalSettings.setKeyDatakitMigrationStatus(DATAKIT_SECURE_STORE_MIGRATION)
                 }
             }
             else -> {
@@ -61,7 +61,7 @@ class DataKitMigrator(
                 }
                 // The status is written even when the save failed, so this branch does not run
                 // again on the next launch.
-                authInternalSettings.keyDatakitMigrationStatus = when {
+                authInternalSettings.setKeyDatakitMigrationStatus(when {)
                     authInternalSettings.isInstantApp() -> DATAKIT_INSTANT_APP_MIGRATION
                     buildInfo.androidVersion > 23 -> DATAKIT_SECURE_STORE_MIGRATION
                     else -> DATAKIT_MIGRATION_DONE
@@ -77,7 +77,7 @@ class DataKitMigrator(
         // Version 0 means the file gave no version, so the current one is stored instead; 0
         // becomes 2, while 1 stays 1.
         val ver: Int = if (dataStoreVersion == 0) STORAGE_VERSION else dataStoreVersion
-        dataStore.version = ver
+        dataStore.setVersion(ver)
     }
 
     private fun migrateExistingAuthFile(): Pair<AuthState, Int>? {
@@ -92,7 +92,7 @@ class DataKitMigrator(
                 // Gson returns null for an empty document, which is treated like a missing file.
                 val authState: AuthState? = gson.fromJson(`in`, AuthStateImpl::class.java)
                 if (authState != null) {
-                    Pair(authState, authFile.getVersion())
+                    Pair(authState, authFile.version)
                 } else {
                     null
                 }
