@@ -350,7 +350,7 @@ class MobileKitAuth constructor(
         launcher: Launcher,
         localAccountId: LocalID,
         authSignInConfig: AuthSignInConfig,
-        oauthFlowType: OAuthFlowType?,
+        oauthFlowType: OAuthFlowType,
         requestCode: Int
     ) {
         // Checked before waiting so a null context fails on the caller's thread, not later inside
@@ -389,9 +389,9 @@ class MobileKitAuth constructor(
         localAccountId: LocalID,
         authEnvironment: AuthEnvironment,
         requestCode: Int,
-        oauthFlowType: OAuthFlowType?,
-        baseUri: Uri?,
-        openIdOptionalParams: OpenIdOptionalParams?,
+        oauthFlowType: OAuthFlowType,
+        baseUri: Uri,
+        openIdOptionalParams: OpenIdOptionalParams,
         signupEnabled: Boolean,
     ) {
         // No up-front context check in this overload; requireNotNull below fails inside the
@@ -684,7 +684,7 @@ class MobileKitAuth constructor(
 
     override fun validate(
         emailAddress: String,
-        againstEmail: String?,
+        againstEmail: String,
         ignoreCase: Boolean
     ): Boolean {
         return authTokenModule.validate(emailAddress, againstEmail, ignoreCase)
@@ -819,10 +819,10 @@ class MobileKitAuth constructor(
      */
     @TrelloPublicApi
     override suspend fun createAuthAccount(
-        accessToken: String?,
-        idToken: String?,
-        refreshToken: String?,
-        environment: AuthEnvironment?
+        accessToken: String,
+        idToken: String,
+        refreshToken: String,
+        environment: AuthEnvironment
     ): Result<AuthAccount> {
         // The three nullable tokens are wrapped as one AuthTokenOAuth; this call does not wait on
         // initializedSubject.

@@ -61,11 +61,13 @@ class DataKitMigrator(
                 }
                 // The status is written even when the save failed, so this branch does not run
                 // again on the next launch.
-                authInternalSettings.setKeyDatakitMigrationStatus(when {)
-                    authInternalSettings.isInstantApp() -> DATAKIT_INSTANT_APP_MIGRATION
-                    buildInfo.androidVersion > 23 -> DATAKIT_SECURE_STORE_MIGRATION
-                    else -> DATAKIT_MIGRATION_DONE
-                }
+                authInternalSettings.setKeyDatakitMigrationStatus(
+                    when {
+                        authInternalSettings.isInstantApp() -> DATAKIT_INSTANT_APP_MIGRATION
+                        buildInfo.androidVersion > 23 -> DATAKIT_SECURE_STORE_MIGRATION
+                        else -> DATAKIT_MIGRATION_DONE
+                    }
+                )
                 // The old file is deleted only after the new status is stored, whether or not the
                 // save succeeded.
                 deleteOldFile()

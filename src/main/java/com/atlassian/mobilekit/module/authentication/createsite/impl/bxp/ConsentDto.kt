@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the serialized JSON keys, so renaming one changes the format.
  */
 @Serializable
-internal data class ConsentDto(
+data class ConsentDto(
     val key: String,
     val displayedText: String,
     val granted: Boolean

@@ -3,8 +3,10 @@ package com.atlassian.mobilekit.module.authentication.createsite.impl.legacy
 import com.atlassian.mobilekit.module.authentication.createsite.ProvisioningStatus
 import com.atlassian.mobilekit.module.authentication.createsite.impl.ProvisioningStatusDataSource
 import com.atlassian.mobilekit.module.authentication.event.AuthAnalytics
+import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents.AuthScreen
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents.AuthTaskId
 import com.atlassian.mobilekit.module.authentication.provider.SignUpUseCases
+import com.atlassian.mobilekit.module.authentication.provider.UseCaseContext
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
 import com.atlassian.mobilekit.module.authentication.redux.model.CloudId
 import com.atlassian.mobilekit.module.authentication.utils.throwIfCancelled
@@ -24,8 +26,9 @@ class CofsProvisioningStatusDataSource(
         // caller by getOrThrow.
         return kotlin.runCatching {
             signUpUseCase.getSiteStatus(
-                tokens = tokens,
-                domainUrl = url
+                authToken = tokens,
+                trackStatusUrl = url,
+                useCaseContext = UseCaseContext(AuthScreen.MOBILE_CREATE_SITE_PROGRESS_SCREEN),
             ).await()
         }.throwIfCancelled { authAnalytics.taskAbort(AuthTaskId.PROVISIONING_PROGRESS_API) }
             .onFailure { authAnalytics.taskFail(AuthTaskId.PROVISIONING_PROGRESS_API, error = it) }

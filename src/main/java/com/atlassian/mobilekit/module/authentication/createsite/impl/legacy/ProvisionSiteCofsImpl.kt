@@ -45,7 +45,7 @@ class ProvisionSiteCofsImpl(
 
     override suspend fun invoke(
         siteName: String,
-        consent: ProvisioningConsent,
+        consent: ProvisioningConsent?,
         localAccountId: String,
         authEnvironment: AuthEnvironment,
     ): SitePendingCreation = withContext(ioDispatcher) {
