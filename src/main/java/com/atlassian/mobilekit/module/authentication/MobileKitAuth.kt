@@ -277,7 +277,7 @@ class MobileKitAuth constructor(
             Sawyer.safe.d("MobileKitAuth", "init:Initialization Time: [ %d ms ]", System.currentTimeMillis() - ctx)
             // Runs after authInternal is assigned, so the initialize hook can reach the internal
             // API.
-            dependencyContainer.getInitialize().invoke()
+            dependencyContainer.initialize.invoke()
 
             // Uses the injected networkManager field, so it must stay after the inject call.
             onInitializationComplete()
