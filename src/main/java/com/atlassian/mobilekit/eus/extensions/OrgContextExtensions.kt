@@ -7,7 +7,7 @@ import com.atlassian.mobilekit.module.user.OrgContext
 /**
  * Matches on orgId alone, so any workspace in the same org qualifies.
  */
-internal fun OrgContext.defaultWorkspaceMatcher(workspace: AuthWorkspace): Boolean = workspace.orgId == this.orgId
+internal fun OrgContext.defaultWorkspaceMatcher(workspace: AuthWorkspace): Boolean = workspace.orgId.value == this.orgId
 
 /**
  * Retrieves the [AuthAccount] and matching [AuthWorkspace] for the provided [OrgContext].
