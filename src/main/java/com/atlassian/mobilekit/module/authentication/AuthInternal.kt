@@ -95,7 +95,7 @@ class AuthInternal(
 
     override fun completeLogin(
         localAccountId: String,
-        tokensMap: Map<String, String?>,
+        tokensMap: Map<String, String>,
         products: List<AuthProductV2>,
         userProfile: AuthAccountProfile,
         parsedAid: String,
@@ -187,7 +187,7 @@ class AuthInternal(
 
     override fun addPartialAccount(
         localAccountId: String,
-        tokensMap: Map<String, String?>,
+        tokensMap: Map<String, String>,
         userProfile: AuthAccountProfile,
         parsedAid: String,
         authAccountType: AuthAccountType,
@@ -289,10 +289,10 @@ class AuthInternal(
         localAccountId: String,
         site: AuthWorkspace,
         status: AuthWorkspace.SiteStatus
-    ): Single<List<AuthWorkspace>?> {
+    ): Single<List<AuthWorkspace>> {
         safe.d(TAG, "updatePendingSiteStatus")
 
-        return Single.fromCallable {
+        return Single.fromCallable<List<AuthWorkspace>> {
             checkIfAccountAvailable(
                 localAccountId,
                 "Cannot update the site status, no such account id"
@@ -372,9 +372,9 @@ class AuthInternal(
         localAccountId: String,
         site: AuthWorkspace,
         notificationId: Int
-    ): Single<List<AuthWorkspace>?> {
+    ): Single<List<AuthWorkspace>> {
         safe.d(TAG, "updateAvailableSiteLocalNotificationId")
-        return Single.fromCallable {
+        return Single.fromCallable<List<AuthWorkspace>> {
             checkIfAccountAvailable(
                 localAccountId,
                 "Cannot update the site status, no such account id"
@@ -418,14 +418,14 @@ class AuthInternal(
      * Both refreshes run and either failure fails the result. The emitted account is read from the
      * store after both finish, so it carries the new sites and profile.
      */
-    override fun refreshSitesAndProfileForLoggedInAccount(accountId: String): Single<AuthAccount?> {
+    override fun refreshSitesAndProfileForLoggedInAccount(accountId: String): Single<AuthAccount> {
         return refreshSitesForLoggedInAccount(accountId)
             .zipWith(refreshProfileForLoggedInAccount(accountId)) { _, _ ->
                 store.state.accountsMap()[accountId]
             }
     }
 
-    override fun refreshSitesForLoggedInAccount(accountId: String): Single<AuthAccount?> {
+    override fun refreshSitesForLoggedInAccount(accountId: String): Single<AuthAccount> {
         // runCatching turns the missing-account exception into Single.error so callers receive it
         // through the stream.
         return runCatching {
@@ -437,7 +437,7 @@ class AuthInternal(
             val authAccount = store.state.accountsMap()[accountId]
             val authToken = authAccount?.getAuthToken()
                 ?: return@fold Single
-                    .error<AuthAccount?>(RuntimeException("Auth Token not found while fetching the sites"))
+                    .error<AuthAccount>(RuntimeException("Auth Token not found while fetching the sites"))
                     .subscribeOn(io)
 
             val authEnvironment = authAccount.authEnvironment!!
@@ -452,7 +452,7 @@ class AuthInternal(
                     if (!isAccountAvailableInStore(accountId)) {
                         safe.e(TAG, "Cannot update sites. Account not available any more")
                         return@flatMap Single
-                            .error<AuthAccount?>(RuntimeException("Account not available anymore"))
+                            .error<AuthAccount>(RuntimeException("Account not available anymore"))
                             .subscribeOn(io)
                     }
 
@@ -466,7 +466,7 @@ class AuthInternal(
                             .subscribeOn(io)
                     } else {
                         return@flatMap Single
-                            .error<AuthAccount?>(RuntimeException("Unable to update account with new sites"))
+                            .error<AuthAccount>(RuntimeException("Unable to update account with new sites"))
                             .subscribeOn(io)
                     }
                 }.onErrorResumeNext {
@@ -479,7 +479,7 @@ class AuthInternal(
                         Single.just(account).subscribeOn(io)
                     } else {
                         Single
-                            .error<AuthAccount?>(it)
+                            .error<AuthAccount>(it)
                             .subscribeOn(io)
                     }
                 }
@@ -492,7 +492,7 @@ class AuthInternal(
      * The token read from the account only guards against a missing token; the request uses
      * whatever getFreshTokenIfRequiredForStoredAccount returns for the stored account.
      */
-    override fun refreshProfileForLoggedInAccount(accountId: String): Single<AuthAccount?> {
+    override fun refreshProfileForLoggedInAccount(accountId: String): Single<AuthAccount> {
         return runCatching {
             checkIfAccountAvailable(
                 accountId,
@@ -502,7 +502,7 @@ class AuthInternal(
             val authAccount = store.state.accountsMap()[accountId]
             val authToken = authAccount!!.getAuthToken()
                 ?: return@fold Single
-                    .error<AuthAccount?>(RuntimeException("Auth Token not found while fetching the user profile"))
+                    .error<AuthAccount>(RuntimeException("Auth Token not found while fetching the user profile"))
                     .subscribeOn(io)
 
             val authEnvironment = authAccount.authEnvironment!!
@@ -530,7 +530,7 @@ class AuthInternal(
                         if (updateStoreWithNewProfile(accountId, getAuthAccountProfile(profile))) {
                             Single.just(store.state.accountsMap()[accountId])
                         } else {
-                            Single.error<AuthAccount?>(RuntimeException("Unable to update account with new profile"))
+                            Single.error<AuthAccount>(RuntimeException("Unable to update account with new profile"))
                         }
                     }
             }
@@ -699,7 +699,7 @@ class AuthInternal(
 
     override fun updateAccount(
         accountId: String,
-        tokensMap: Map<String, String?>,
+        tokensMap: Map<String, String>,
         authAccountType: AuthAccountType,
         userProfileResponse: AuthAccountProfile,
         authProducts: List<AuthProductV2>
@@ -1323,7 +1323,7 @@ class AuthInternal(
             val single = authTokenModuleApi
                 .revokeOAuthTokens(
                     authEnvironment = environment,
-                    authToken = oauthToken,
+                    oauthToken = oauthToken,
                     reason = reason
                 )
                 .subscribeOn(io)

@@ -67,7 +67,7 @@ interface AuthInternalApi {
 
     fun completeLogin(
         localAccountId: String,
-        tokensMap: Map<String, String?>,
+        tokensMap: Map<String, String>,
         products: List<AuthProductV2>,
         userProfile: AuthAccountProfile,
         parsedAid: String,
@@ -81,7 +81,7 @@ interface AuthInternalApi {
      */
     fun addPartialAccount(
         localAccountId: String,
-        tokensMap: Map<String, String?>,
+        tokensMap: Map<String, String>,
         userProfile: AuthAccountProfile,
         parsedAid: String,
         authAccountType: AuthAccountType,
@@ -93,7 +93,7 @@ interface AuthInternalApi {
      */
     fun updateAccount(
         accountId: String,
-        tokensMap: Map<String, String?>,
+        tokensMap: Map<String, String>,
         authAccountType: AuthAccountType,
         userProfileResponse: AuthAccountProfile,
         authProducts: List<AuthProductV2>
@@ -140,7 +140,7 @@ interface AuthInternalApi {
      * data.
      */
     @Throws(MalformedURLException::class)
-    fun getAuthDomainConfigForAccount(account: AuthAccount): AuthDomainConfig
+    fun getAuthDomainConfigForAccount(account: AuthAccount): AuthDomainConfig?
 
     fun refreshSitesAndProfileForLoggedInAccount(accountId: String): Single<AuthAccount>
 

@@ -641,7 +641,7 @@ class MobileKitAuth constructor(
         return when {
             // The account is looked up now; only the domain config lookup is deferred until
             // subscription.
-            authAccount != null -> Single.fromCallable { authInternal.getAuthDomainConfigForAccount(authAccount) }
+            authAccount != null -> Single.fromCallable<AuthDomainConfig> { authInternal.getAuthDomainConfigForAccount(authAccount) }
             else -> Single.error(AccountNotFoundError("Account Id: $localAccountId not found"))
         }
     }

@@ -290,7 +290,7 @@ class MobileKitAuth(
         // deferred until subscription.
         val account = getAuthAccount(localAccountId)
         return if (account != null) {
-            Single.fromCallable { authInternalApi.getAuthDomainConfigForAccount(account) }
+            Single.fromCallable<AuthDomainConfig> { authInternalApi.getAuthDomainConfigForAccount(account) }
         } else {
             // A missing account is reported as an error on the Single, not thrown to the caller.
             Single.error(AccountNotFoundError("Account Id: $localAccountId not found"))

@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable
 /** The signed-in user's profile. */
 @Serializable
 data class UserProfileResponse(
+    val accountId: String,
     val name: String? = null,
     val email: String,
     val picture: String? = null,
