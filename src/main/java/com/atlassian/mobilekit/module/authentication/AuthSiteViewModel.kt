@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication
 
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthWorkspace
@@ -18,4 +19,13 @@ data class AuthSiteViewModel(
     val isSharedSite: Boolean,
     var badgeData: Int,
     val avatarUrl: String?,
-) : Parcelable
+) : Parcelable {
+
+    /** What accessibility services read out for the badge count, set with it. */
+    @IgnoredOnParcel
+    var badgeContentDescription: String? = null
+
+    /** The name of the first workspace, which the switcher sorts by. */
+    val firstSiteName: String
+        get() = authSite.firstOrNull()?.displayName.orEmpty()
+}

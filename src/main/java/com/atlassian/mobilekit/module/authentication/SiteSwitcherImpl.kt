@@ -92,13 +92,13 @@ class SiteSwitcherImpl : BottomSheetDialogFragment(), SiteSwitcherExtended, Site
         val supportsAddSites = getSupportsAddSites()
 
         siteAdapter = AuthSiteSwitcherAdapter(
-            fragment = this,
+            callingFragment = this,
             selectedSiteCloudId = selectedSiteCloudId,
             selectedAccountId = selectedAccountId,
-            supportsAddSites = supportsAddSites,
-            delegate = siteSwitcherDelegate,
+            showAddSites = supportsAddSites,
+            siteSwitcherDelegate = siteSwitcherDelegate,
             onSiteSelected = { selectedAuthSiteViewModel -> presenter.handleSiteSelection(selectedAuthSiteViewModel) },
-            onAddAccountClicked = ::addSitesClicked
+            onAddSitesClicked = ::addSitesClicked
         )
 
         recyclerView.adapter = siteAdapter

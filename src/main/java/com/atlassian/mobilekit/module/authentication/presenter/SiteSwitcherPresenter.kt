@@ -31,7 +31,7 @@ import rx.Observable
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 
-internal class SiteSwitcherPresenter constructor(
+class SiteSwitcherPresenter constructor(
     private val selectedAccountId: String,
     private val selectedSiteCloudId: String?,
     private val mobileKitAuth: Observable<AuthApi>,
@@ -72,7 +72,7 @@ internal class SiteSwitcherPresenter constructor(
         // A true result means a step-up flow was launched, so the selection completes only after
         // that flow succeeds.
         val launchFlowIfRequired = authEUSStepUpApi.launchStepUpIfRequired(
-            LocalAccountId(selectedItem.accountLocalId),
+            selectedItem.accountLocalId,
             selectedItem.authSite.first()
         )
         if (launchFlowIfRequired) {
@@ -127,7 +127,7 @@ internal class SiteSwitcherPresenter constructor(
             // Only the first status is considered. Any non-Success result, or a null flow, ends
             // tracking without completing the selection.
             authEUSStepUpApi.stepUpFlowStatus?.take(1)?.collect { stepUpStatus: StepUpStatus ->
-                if (stepUpStatus is StepUpStatus.Success) {
+                if (stepUpStatus is StepUpStatus.StepUpCompleted) {
                     trackSiteSelected(selectedItem)
                     view.onSiteSelectionHandled(selectedItem)
                 }
@@ -143,7 +143,7 @@ internal class SiteSwitcherPresenter constructor(
         // the view on main.
         val d = mobileKitAuth
             .take(1)
-            .flatMap { it.authAccountsSource() }
+            .flatMap { it.getSignedInAuthAccounts() }
             .take(1)
             .subscribeOn(ioScheduler)
             .map { allAccountsWithSignedInAccountsFirst: Map<String, AuthAccount> ->
@@ -179,7 +179,7 @@ internal class SiteSwitcherPresenter constructor(
         // The callable's result is ignored. Counts are read back from the same AuthSiteLinkedData
         // objects handed to the delegate.
         val badgeCountObservable = Observable.fromCallable {
-            siteSwitcherDlg?.provideLinkedData(authSiteLinkedDataList)
+            siteSwitcherDlg?.provideLinkedData(ArrayList(authSiteLinkedDataList))
         }
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
@@ -248,7 +248,7 @@ internal class SiteSwitcherPresenter constructor(
             null
         }
         val matchesPassedSiteUrl =
-            matchingAccountViewModel?.authSite?.first()?.cloudId == selectedSiteCloudId
+            matchingAccountViewModel?.authSite?.first()?.cloudId?.value == selectedSiteCloudId
         if (matchingAccountViewModel != null) {
             trackSiteSwitcherStartAnalytics(matchingAccountViewModel)
             if (!matchesPassedSiteUrl) {
@@ -270,7 +270,7 @@ internal class SiteSwitcherPresenter constructor(
         userId?.let { id ->
             authAnalytics.trackEvent(
                 authEvent,
-                AtlassianAccountId(id = id, email = email),
+                AtlassianAccountId(id, email.orEmpty()),
                 CurrentWorkspace(workspace)
             )
         } ?: authAnalytics.trackEvent(authEvent)

@@ -26,11 +26,11 @@ inline fun <reified R> Result<*>.catchNotCancelled(
  * onCancelled runs just before the rethrow, for cleanup while the cancellation still propagates.
  */
 fun <T> Result<T>.throwIfCancelled(
-    onCancelled: () -> Unit = {}
+    onCancelled: (CancellationException) -> Unit = {}
 ) = apply {
     val exception = exceptionOrNull()
     if (exception is CancellationException) {
-        onCancelled()
+        onCancelled(exception)
         throw exception
     }
 }
