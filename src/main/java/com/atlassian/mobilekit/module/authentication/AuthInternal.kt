@@ -618,13 +618,13 @@ class AuthInternal(
             authAnalytics = authAnalytics,
             loginUseCase = loginUseCase,
             authTokenModuleApi = authTokenModuleApi,
-            io = io,
-            authConfig = config,
-            coroutineDispatcher = SchedulerCoroutineDispatcher(singleThreadedStoreUpdateScheduler),
+            ioScheduler = io,
+            config = config,
+            accountUpdateDispatcher = SchedulerCoroutineDispatcher(singleThreadedStoreUpdateScheduler),
             store =  store,
             storage = storage,
             environment = environment,
-            tokens = tokens
+            authTokenOAuth = tokens
         )
     }
 
@@ -1244,7 +1244,7 @@ class AuthInternal(
         return false
     }
 
-    private fun updateStoreWithNewTokens(accountId: String, updatedTokens: Map<String, String?>, authAccountType: AuthAccountType, skipStorage: Boolean = false): Boolean {
+    private fun updateStoreWithNewTokens(accountId: String, updatedTokens: Map<String, String>, authAccountType: AuthAccountType, skipStorage: Boolean = false): Boolean {
         if (!isAccountAvailableInStore(accountId)) {
             safe.e(TAG, "Cannot updateTokens. No such accountId")
             return false
@@ -1265,7 +1265,7 @@ class AuthInternal(
 
     private fun updateAccountInStore(
         accountId: String,
-        updatedTokens: Map<String, String?>,
+        updatedTokens: Map<String, String>,
         authAccountType: AuthAccountType,
         accountProfile: AuthAccountProfile,
         authProducts: List<AuthProductV2>
@@ -1297,12 +1297,12 @@ class AuthInternal(
     private fun getUpdatedTokensMap(
         authToken: AuthTokenOAuth,
         refreshedTokens: AuthTokenOAuth
-    ): Map<String, String?> {
+    ): Map<String, String> {
         // Starts from every entry of the old token map, so keys other than the three tokens
         // survive and fresh values overwrite. Example: old {accessToken=a1, idToken=i1,
         // refreshToken=r1} and fresh (a2, i2, no refresh token) give {accessToken=a2, idToken=i2,
         // refreshToken=r1}.
-        val updatedTokens = HashMap<String, String?>(authToken.toMap())
+        val updatedTokens = HashMap<String, String>(authToken.toMap())
         updatedTokens["accessToken"] = refreshedTokens.accessToken
         updatedTokens["idToken"] = refreshedTokens.idToken
         // A response without a refresh token keeps the old one instead of clearing it.

@@ -245,8 +245,8 @@ private val DefaultRetry: (Throwable, Int) -> Boolean = ::DefaultRetryCondition
 private val DefaultDelay: (Int) -> Duration = ::DefaultDelayFor
 
 /**
- * Builds the account context from the given collaborators and hands it to the context-based
- * overload. The store becomes the context's global store.
+ * Builds the account context from the given collaborators and creates the account through it.
+ * The store is the one the context updates.
  */
 @TrelloPublicApi
 suspend fun createAuthAccount(
@@ -260,19 +260,18 @@ suspend fun createAuthAccount(
     storage: StorageActions,
     environment: AuthEnvironment,
     authTokenOAuth: AuthTokenOAuth,
-): Result<AuthAccount> = createAuthAccount(
-    context = CreateAccountContextImpl(
-        authAnalytics = authAnalytics,
-        loginUseCase = loginUseCase,
-        authTokenModuleApi = authTokenModuleApi,
-        ioScheduler = ioScheduler,
-        config = config,
-        accountUpdateDispatcher = accountUpdateDispatcher,
-        globalStore = store,
-        storage = storage
-    ),
+): Result<AuthAccount> = CreateAccountContextImpl(
+    analytics = authAnalytics,
+    loginUseCase = loginUseCase,
+    authTokenModuleApi = authTokenModuleApi,
+    ioScheduler = ioScheduler,
+    config = config,
+    accountUpdateDispatcher = accountUpdateDispatcher,
+    store = store,
+    storage = storage
+).createAuthAccount(
     environment = environment,
-    authTokenOAuth = authTokenOAuth
+    tokens = authTokenOAuth
 )
 
 /**

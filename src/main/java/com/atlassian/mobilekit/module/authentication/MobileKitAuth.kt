@@ -350,7 +350,7 @@ class MobileKitAuth constructor(
         launcher: Launcher,
         localAccountId: LocalID,
         authSignInConfig: AuthSignInConfig,
-        oauthFlowType: OAuthFlowType,
+        oauthFlowType: OAuthFlowType?,
         requestCode: Int
     ) {
         // Checked before waiting so a null context fails on the caller's thread, not later inside
@@ -389,9 +389,9 @@ class MobileKitAuth constructor(
         localAccountId: LocalID,
         authEnvironment: AuthEnvironment,
         requestCode: Int,
-        oauthFlowType: OAuthFlowType,
-        baseUri: Uri,
-        openIdOptionalParams: OpenIdOptionalParams,
+        oauthFlowType: OAuthFlowType?,
+        baseUri: Uri?,
+        openIdOptionalParams: OpenIdOptionalParams?,
         signupEnabled: Boolean,
     ) {
         // No up-front context check in this overload; requireNotNull below fails inside the
