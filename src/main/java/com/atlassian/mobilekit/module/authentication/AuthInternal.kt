@@ -1004,7 +1004,7 @@ class AuthInternal(
         if (!isAccountAvailableInStore(accountId)) {
             val errorMessage = getAccountUnavailableLoggingMessage(accountId, message)
             val e = RuntimeException(errorMessage)
-            safe.recordBreadcrumb(e.message, emptyMap())
+            safe.recordBreadcrumb(errorMessage, emptyMap())
             throw e
         }
     }

@@ -66,7 +66,7 @@ public class CreateAccountContextImpl internal constructor(
                     Span.Status.Failure(ErrorCategory.Contract(Dependency.OauthRefreshTokenRest), e)
                 )
             }
-            throwAsDomainError(e)
+            e.throwAsDomainError()
         }.getOrThrow()
     }
 
@@ -105,7 +105,7 @@ public class CreateAccountContextImpl internal constructor(
                     Span.Status.Failure(ErrorCategory.Contract(Dependency.AccessibleProductsRest), e)
                 )
             }
-            throwAsDomainError(e)
+            e.throwAsDomainError()
         }
     }
 
@@ -121,7 +121,21 @@ public class CreateAccountContextImpl internal constructor(
                 loginUseCase.getProfileForUser(
                     baseUrl = domain,
                     authToken = AuthToken(tokens),
-                ).map { userProfile -> Pair(userProfile.profile, userProfile.remoteId) }
+                ).map { userProfile ->
+                    val response = requireNotNull(userProfile) { "No user profile" }
+                    Pair(
+                        AuthAccountProfile(
+                            name = response.name,
+                            email = response.email,
+                            pictureUrl = response.picture,
+                            accountStatus = response.accountStatus,
+                            accountType = response.accountType,
+                            timeZone = response.timezoneInfo,
+                            locale = response.locale,
+                        ),
+                        response.accountId,
+                    )
+                }
                     .first().toSingle().subscribeOn(ioScheduler).await()
             } catch (e: Throwable) {
                 span.addCommonTags(e)
@@ -131,7 +145,7 @@ public class CreateAccountContextImpl internal constructor(
                         Span.Status.Failure(ErrorCategory.Contract(Dependency.UserProfileRest), e)
                     )
                 }
-                throwAsDomainError(e)
+                e.throwAsDomainError()
             }
         }
 
@@ -155,7 +169,7 @@ public class CreateAccountContextImpl internal constructor(
             val id = account?.localId ?: UUID.randomUUID().toString()
             val newAccount = AuthAccount(
                 localId = id,
-                authType = AuthAccountType.OAUTH,
+                accountType = AuthAccountType.OAUTH,
                 remoteId = remoteId,
                 authSignInState = AuthSignInState.SIGNED_IN,
                 authSiteState = if (products.any { it.workspaces.isNotEmpty() }) {
@@ -163,11 +177,11 @@ public class CreateAccountContextImpl internal constructor(
                 } else {
                     AuthSiteState.ERROR_NO_SITES
                 },
-                authToken = tokens.toMap(),
+                tokens = tokens.toMap(),
                 products = products,
-                profile = profile,
-                errorKey = null,
-                environment = environment
+                userProfile = profile,
+                authError = null,
+                authEnvironment = environment
             )
             // The account is saved to storage before any store dispatch. If saving fails, the
             // store is left untouched and the caller gets a RetriableError.

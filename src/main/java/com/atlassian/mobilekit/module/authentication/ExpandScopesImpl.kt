@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException
  * Swaps a refresh token for tokens with the configured OAuth scopes. Analytics gets one task start
  * and then exactly one success, failure or abort.
  */
-class ExpandScopesImpl(
+internal class ExpandScopesImpl(
     private val appTrustModuleApi: AppTrustModuleApi,
     private val authConfig: AuthTokenConfig,
     private val useCase: OAuthUseCase,
@@ -55,10 +55,10 @@ class ExpandScopesImpl(
                 // App trust errors are recorded as dependency failures and rethrown as TokenError,
                 // with the type derived from the cause.
                 throw TokenError(
-                    errorType = atResult.cause.convertAppTrustErrorTypeToTokenError(),
-                    cause = atResult.cause,
+                    atResult.cause.convertAppTrustErrorTypeToTokenError(),
+                    atResult.cause,
                     null,
-                    errorCategory = ErrorCategory.Dependency(Dependency.AppTrust)
+                    ErrorCategory.Dependency(Dependency.AppTrust)
                 )
             }
 
