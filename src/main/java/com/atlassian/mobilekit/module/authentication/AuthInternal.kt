@@ -90,8 +90,7 @@ class AuthInternal(
             .map { it.accountsMap().values }
     }
 
-    override val signedInAuthAccountMap: Map<String, AuthAccount>
-        get() = getSignedInAccounts(store.state)
+    override fun getSignedInAuthAccountMap(): Map<String, AuthAccount> = getSignedInAccounts(store.state)
 
     override fun completeLogin(
         localAccountId: String,
@@ -421,7 +420,7 @@ class AuthInternal(
     override fun refreshSitesAndProfileForLoggedInAccount(accountId: String): Single<AuthAccount> {
         return refreshSitesForLoggedInAccount(accountId)
             .zipWith(refreshProfileForLoggedInAccount(accountId)) { _, _ ->
-                store.state.accountsMap()[accountId]
+                store.state.accountsMap()[accountId]!!
             }
     }
 
@@ -462,7 +461,7 @@ class AuthInternal(
                     val sitesUpdated = storage.updateAccountProducts(accountId, newProducts)
                     if (sitesUpdated) {
                         store.dispatch(AccountAction.UpdateAccountProducts(accountId, newProducts))
-                        return@flatMap Single.just(store.state.accountsMap()[accountId])
+                        return@flatMap Single.just(store.state.accountsMap()[accountId]!!)
                             .subscribeOn(io)
                     } else {
                         return@flatMap Single
@@ -527,8 +526,8 @@ class AuthInternal(
                     }
                     .flatMap { profile ->
                         // persist the fetched profile and emit the updated account
-                        if (updateStoreWithNewProfile(accountId, getAuthAccountProfile(profile))) {
-                            Single.just(store.state.accountsMap()[accountId])
+                        if (updateStoreWithNewProfile(accountId, getAuthAccountProfile(profile!!))) {
+                            Single.just(store.state.accountsMap()[accountId]!!)
                         } else {
                             Single.error<AuthAccount>(RuntimeException("Unable to update account with new profile"))
                         }
@@ -600,7 +599,7 @@ class AuthInternal(
      * any one of them may be returned.
      */
     override fun getSignedInAccountWithRemoteId(remoteId: String): AuthAccount? {
-        for (account in signedInAuthAccountMap.values) {
+        for (account in getSignedInAuthAccountMap().values) {
             if (remoteId == account.remoteId) return account
         }
         return null
@@ -639,7 +638,7 @@ class AuthInternal(
         siteUrl: String?,
         cloudId: String?
     ): Set<AuthAccount> {
-        val accounts = signedInAuthAccountMap.values
+        val accounts = getSignedInAuthAccountMap().values
         return filterAccounts(accounts, email, siteUrl, cloudId)
     }
 
@@ -651,7 +650,7 @@ class AuthInternal(
         // TODO, would be nice if set accepted collections as well during initialisation
         val accounts = mutableSetOf<AuthAccount>()
         // A set, so an account found in both maps appears once.
-        accounts.addAll(signedInAuthAccountMap.values)
+        accounts.addAll(getSignedInAuthAccountMap().values)
         accounts.addAll(partialAuthAccountMap.values)
         return filterAccounts(accounts, email, siteUrl, cloudId)
     }
@@ -1046,7 +1045,7 @@ class AuthInternal(
                     )
                     .map { profileResponse ->
                         // Put the Token and the Profile into a Pair and pass it in
-                        Pair(profileResponse, refreshedToken)
+                        Pair(profileResponse!!, refreshedToken)
                     }
             }
     }

@@ -164,9 +164,6 @@ interface AuthInternalApi {
 
     val authTokenModuleApi: AuthTokenModuleApi
 
-    /** The signed-in accounts by local id. */
-    val signedInAuthAccountMap: Map<String, AuthAccount>
-
     /**
      * Used while an account is still being logged in. Each emission pairs the response with the
      * token used.

@@ -164,7 +164,7 @@ class SiteSwitcherImpl : BottomSheetDialogFragment(), SiteSwitcherExtended, Site
 
     override fun createPresenter(): BasePresenter<SiteSwitcherView> {
         val selectedSiteCloudId = getSelectedSiteCloudId()
-        return presenterFactory.create(getSelectedAccountId(), selectedSiteCloudId)
+        return presenterFactory.create(getSelectedAccountId(), requireNotNull(selectedSiteCloudId))
     }
 
     override fun onCancel(dialog: DialogInterface) {
