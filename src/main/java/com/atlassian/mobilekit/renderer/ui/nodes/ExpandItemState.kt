@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 internal data class ExpandItemState(
     val expanded: Boolean = false,
-    val titleClicked: Boolean = false
+    val editable: Boolean = false
 ) : Parcelable

@@ -84,7 +84,7 @@ class RenderExpandItem<T : Expand>(
                 { 
                     state?.nodesLoadedData?.put(
                         item.nodeId,
-                        itemState.copy(expanded = !itemState.expanded, titleClicked = false)
+                        itemState.copy(expanded = !itemState.expanded, editable = false)
                     ) 
                 }
             }
@@ -168,14 +168,14 @@ class RenderExpandItem<T : Expand>(
                 if (isEditable && options.enableEdit && isSelected(state?.mainSelection, item)) {
                     state?.nodesLoadedData?.put(
                         item.nodeId,
-                        itemState.copy(titleClicked = true)
+                        itemState.copy(editable = true)
                     )
                 } else
                     state?.nodesLoadedData?.put(
                         item.nodeId,
                         itemState.copy(
                             expanded = !itemState.expanded,
-                            titleClicked = false
+                            editable = false
                         )
                     )
             }
