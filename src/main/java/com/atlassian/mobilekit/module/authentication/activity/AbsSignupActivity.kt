@@ -16,21 +16,21 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountProf
  */
 abstract class AbsSignupActivity<view : AbsSignupMvpView, presenter : AbsSignupPresenter<view>> : AbsAuthActivity<view, presenter>(), AbsSignupMvpView {
     final override fun startSiteCreation(accountLocalId: String, profile: AuthAccountProfile, selectedDomain: DomainEntry) {
-        startActivityForResult(SiteCreationActivity.createNewIntent(this, accountLocalId, profile, selectedDomain), startSiteCreationStartCode)
+        startActivityForResult(SiteCreationActivity.createNewIntent(this, accountLocalId, profile, selectedDomain), getStartSiteCreationStartCode())
     }
 
     final override fun startJoinableSites(accountLocalId: String, profile: AuthAccountProfile, selectedDomain: DomainEntry) {
         // Passes canCreateNewSite as true, so the joinable-sites screen may offer site creation.
         // That choice comes back as CREATE_SITE_BUTTON_CLICKED.
-        startActivityForResult(JoinableSitesActivity.createNewIntent(this, accountLocalId, profile, selectedDomain, true), joinableSitesStartCode)
+        startActivityForResult(JoinableSitesActivity.createNewIntent(this, accountLocalId, profile, selectedDomain, true), getJoinableSitesStartCode())
     }
 
     /**
      * These are the requestCode values given to startActivityForResult. They must differ from each
      * other and from any other request codes the subclass matches on.
      */
-    abstract val startSiteCreationStartCode: Int
-    abstract val joinableSitesStartCode: Int
+    abstract fun getStartSiteCreationStartCode(): Int
+    abstract fun getJoinableSitesStartCode(): Int
 
     /**
      * Any result code not listed here, including RESULT_CANCELED, is ignored.

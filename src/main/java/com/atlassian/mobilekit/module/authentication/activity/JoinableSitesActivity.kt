@@ -56,8 +56,7 @@ class JoinableSitesActivity : AbsAuthActivity<JoinableSitesMVPView, JoinableSite
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override val mvpView: JoinableSitesMVPView
-        get() = this
+    override fun getMvpView(): JoinableSitesMVPView = this
 
     /**
      * Only the two join errors get their own alerts. Every other error type falls back to the base

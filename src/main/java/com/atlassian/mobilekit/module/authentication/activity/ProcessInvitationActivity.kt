@@ -122,8 +122,7 @@ class ProcessInvitationActivity : AbsAuthActivity<ProcessInvitationMVPView, Proc
         }
     }
 
-    override val mvpView: ProcessInvitationMVPView
-        get() = this
+    override fun getMvpView(): ProcessInvitationMVPView = this
 
     override fun startInvitationProcessingForOAuth(
         authTokenModuleApi: AuthTokenModuleApi,

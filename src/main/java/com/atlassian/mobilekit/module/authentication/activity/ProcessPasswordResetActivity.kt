@@ -77,8 +77,7 @@ class ProcessPasswordResetActivity : AbsSignupActivity<ProcessPasswordResetMVPVi
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override val mvpView: ProcessPasswordResetMVPView
-        get() = this
+    override fun getMvpView(): ProcessPasswordResetMVPView = this
     override val startSiteCreationStartCode: Int
         get() = SITE_CREATION_REQUEST_CODE
     override val joinableSitesStartCode: Int

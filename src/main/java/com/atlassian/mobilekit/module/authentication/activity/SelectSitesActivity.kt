@@ -37,7 +37,7 @@ import javax.inject.Provider
 class SelectSitesActivity : PresentableActivity<SelectSitesMvpView, SelectSitesPresenter>(),
         SelectSitesMvpView, LoginErrorDialogFragment.Listener {
 
-    override val mvpView: SelectSitesMvpView = this
+    override fun getMvpView(): SelectSitesMvpView = this
 
     private lateinit var emailView: TextView
 

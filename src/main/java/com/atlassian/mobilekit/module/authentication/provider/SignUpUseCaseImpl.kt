@@ -168,9 +168,9 @@ internal class SignUpUseCaseImpl(
             is NoSuchAlgorithmException, is UnsupportedEncodingException -> {
                 ValidationError(
                     errorType = XSRF_TOKEN_GENERATION_FAILURE,
-                    message = "XSRF token parsing failed",
-                    category = ErrorCategory.Contract(Dependency.Internal),
-                    throwable = e
+                    nullableHtml = "XSRF token parsing failed",
+                    errorCategory = ErrorCategory.Contract(Dependency.Internal),
+                    error = e
                 ).also { trackEvent(it, dependency, properties, useCaseContext) }
             }
             else -> {
@@ -236,11 +236,11 @@ internal class SignUpUseCaseImpl(
                         response.code() == TOO_MANY_REQUEST_RESPONSE_CODE -> {
                             throw ValidationError(
                                 errorType = TOO_MANY_REQUESTS,
-                                throwable = HttpError(response),
-                                message = null,
+                                error = HttpError(response),
+                                nullableHtml = null,
                                 traceIds = TraceIds(response),
                                 errorCode = response.code(),
-                                category = ErrorCategory.Dependency(Dependency.Network)
+                                errorCategory = ErrorCategory.Dependency(Dependency.Network)
                             )
                         }
                         else -> {

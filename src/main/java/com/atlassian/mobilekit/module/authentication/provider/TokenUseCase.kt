@@ -49,43 +49,43 @@ internal abstract class TokenUseCase(
             is UnknownHostException -> when {
                 // A host lookup failure counts as no connectivity only when the network manager
                 // reports no network. Otherwise it is an IO_ERROR.
-                !networkManager.isNetworkAvailable -> TokenError(
+                !networkManager.isNetworkAvailable() -> TokenError(
                     errorType = NO_CONNECTIVITY,
-                    throwable = e,
-                    category = networkDependency,
-                    errorDetails = "no connectivity[$dependency]"
+                    error = e,
+                    errorCategory = networkDependency,
+                    html = "no connectivity[$dependency]"
                 )
                 // Otherwise, handled like any other IOException
                 else -> TokenError(
                     errorType = IO_ERROR,
-                    throwable = e,
-                    category = networkDependency,
-                    errorDetails = "io exception[$dependency]"
+                    error = e,
+                    errorCategory = networkDependency,
+                    html = "io exception[$dependency]"
                 )
             }
             is SocketTimeoutException -> {
                 // Only timeouts add the network restriction details to the tracked properties.
-                augmentedProperties.putAll(AuthBaseRestClient.getNetworkRestrictionsDetails(networkManager.networkRestrictions))
+                augmentedProperties.putAll(AuthBaseRestClient.getNetworkRestrictionsDetails(networkManager.getNetworkRestrictions()))
 
                 TokenError(
                     errorType = TIMEOUT,
-                    throwable = e,
-                    category = networkDependency,
-                    errorDetails = "request timeout[$dependency]"
+                    error = e,
+                    errorCategory = networkDependency,
+                    html = "request timeout[$dependency]"
                 )
             }
             is IOException -> TokenError(
                 errorType = IO_ERROR,
-                throwable = e,
-                category = networkDependency,
-                errorDetails = "io exception[$dependency]"
+                error = e,
+                errorCategory = networkDependency,
+                html = "io exception[$dependency]"
             )
             else /* We're assuming we never know what to expect from Retrofit .*/ ->
                 TokenError(
                     errorType = UNKNOWN_ERROR,
-                    throwable = e,
-                    category = networkDependency,
-                    errorDetails = "unknown error from retrofit"
+                    error = e,
+                    errorCategory = networkDependency,
+                    html = "unknown error from retrofit"
                 )
         }
             .also { trackEvent(it, dependency, augmentedProperties + it.tokenTraceIds.toAttributes(), tokenUseCaseContext) }
@@ -105,43 +105,43 @@ internal abstract class TokenUseCase(
             // Unauthorized or Forbidden
             code == 401 || code == 403 -> TokenError(
                 errorType = WRONG_CREDENTIALS,
-                throwable = HttpError(response),
+                error = HttpError(response),
                 errorCode = code,
-                category = ErrorCategory.Contract(dependency),
-                errorDetails = "Invalid token provided[$dependency]"
+                errorCategory = ErrorCategory.Contract(dependency),
+                html = "Invalid token provided[$dependency]"
             )
             // BadRequest
             code == 400 -> TokenError(
                 errorType = BAD_REQUEST,
-                throwable = HttpError(response),
+                error = HttpError(response),
                 errorCode = code,
-                category = ErrorCategory.Contract(dependency),
-                errorDetails = "Invalid request formed[$dependency]"
+                errorCategory = ErrorCategory.Contract(dependency),
+                html = "Invalid request formed[$dependency]"
             )
             // A server-side failure is typed as IO_ERROR and categorised against the dependency,
             // not as a contract error.
             code >= 500 -> TokenError(
                 errorType = IO_ERROR,
-                throwable = HttpError(response),
+                error = HttpError(response),
                 errorCode = code,
-                category = ErrorCategory.Dependency(dependency),
-                errorDetails = "Server error[$dependency]"
+                errorCategory = ErrorCategory.Dependency(dependency),
+                html = "Server error[$dependency]"
             )
             // Codes not matched above, such as 404 or 429, reach this branch. Its details carry
             // the response's HTTP status message.
             defaultError != null -> TokenError(
                 errorType = defaultError,
-                throwable = HttpError(response),
+                error = HttpError(response),
                 errorCode = code,
-                category = ErrorCategory.Internal,
-                errorDetails = response.message()
+                errorCategory = ErrorCategory.Internal,
+                html = response.message()
             )
             else -> TokenError(
                 errorType = UNKNOWN_ERROR,
-                throwable = HttpError(response),
+                error = HttpError(response),
                 errorCode = code,
-                category = ErrorCategory.Internal,
-                errorDetails = "Unknown error[$dependency]"
+                errorCategory = ErrorCategory.Internal,
+                html = "Unknown error[$dependency]"
             )
         }
     }

@@ -17,7 +17,7 @@ open class JoinableSitesViewModel(
     override val repo: JoinableSitesFlowRepository,
     private val authInternal: AuthInternalApi,
     private val deviceComplianceModuleApi: DeviceComplianceModuleApi,
-) : AbstractLiveDataViewModel<JoinableSitesRequest, JoinableSitesFlowData, JoinableSitesViewModel.JoinableSitesStep>() {
+) : AbstractLiveDataViewModel<JoinableSitesRequest, JoinableSitesFlowData, JoinableSitesViewModel.JoinableSitesStep?>() {
 
     data class JoinableSitesStep(
         val status: JoinableSitesFlowStatus?,

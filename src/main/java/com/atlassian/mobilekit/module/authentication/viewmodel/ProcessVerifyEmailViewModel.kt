@@ -62,7 +62,7 @@ internal class ProcessVerifyEmailViewModel(
                     } else {
                         verifyEmailRepo.onOAuthVerifyFailed(
                             it,
-                            error = ErrorCategory.Contract(Dependency.OAuthFlow),
+                            errorCategory = ErrorCategory.Contract(Dependency.OAuthFlow),
                         )
                     }
                 }
@@ -70,7 +70,7 @@ internal class ProcessVerifyEmailViewModel(
                 4002 -> {
                     verifyEmailRepo.onOAuthVerifyFailed(
                         it,
-                        error = ErrorCategory.Dependency(Dependency.OAuthFlow),
+                        errorCategory = ErrorCategory.Dependency(Dependency.OAuthFlow),
                     )
                 }
 

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.config.model
 
+import com.atlassian.mobilekit.module.authentication.HelpConfig
 import com.atlassian.mobilekit.module.authentication.redux.model.ProductId
 import com.atlassian.mobilekit.module.authentication.tokens.AuthEmailValidationStrategy
 import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
@@ -22,6 +23,7 @@ data class AuthConfig(
     val provisioningSoftwareName: String? = null,
     val provisioningSource: String? = null,
     val provisioningProductIds: List<ProductId>? = null,
+    val helpConfig: HelpConfig? = null,
 ) {
     /** The domains users sign in to by default; a valid config has one. */
     val externalDomains: List<DomainEntry> get() = domains.filter { it.external }
