@@ -15,4 +15,19 @@ data class AuthSiteViewModel(
     val isSharedSite: Boolean,
     var badgeData: Int,
     val avatarUrl: String?,
-)
+) {
+    /** The spoken form of the badge, set with [badgeData] from the linked data. */
+    var badgeContentDescription: String? = null
+
+    /** The account's email tells the rows of a site reached by more than one account apart. */
+    val showEmail: Boolean get() = isSharedSite
+
+    companion object {
+        /** A row with no site, for the placeholder shown when there are no sites. */
+        val emptyAuthSiteViewModel = AuthSiteViewModel("", emptyList(), "", "", false, 0, null)
+    }
+}
+
+/** The avatar of the site of [siteData]: the first of its workspaces that has one. */
+fun getSiteAvatarUrl(siteData: AuthSiteViewModel): String? =
+    siteData.authSite.firstNotNullOfOrNull { it.workspaceAvatarUrl }

@@ -71,7 +71,7 @@ internal class AuthSiteSwitcherAdapter(
         val showCheck =
             authSite.any {
                 (siteData.accountLocalId == selectAccId)
-                    .and(it.cloudId == selectedSiteCloudId)
+                    .and(it.cloudId.value == selectedSiteCloudId)
             }
 
         // INVISIBLE rather than GONE keeps the icon's space reserved in both states.
@@ -145,7 +145,7 @@ internal class AuthSiteSwitcherAdapter(
         val site = model.authSite
         selectAccId = model.accountLocalId
         val workspace = site.first()
-        selectedSiteCloudId = workspace.cloudId
+        selectedSiteCloudId = workspace.cloudId.value
         notifyDataSetChanged()
         onSiteSelected.invoke(model)
     }
