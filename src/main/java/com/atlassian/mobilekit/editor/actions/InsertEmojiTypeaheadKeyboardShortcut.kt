@@ -31,10 +31,10 @@ class InsertEmojiTypeaheadKeyboardShortcut(
     init {
         // Register the emoji typeahead for ':' and insert the chosen emoji on click
         toolbar.typeahead.register(
-            triggerCharacter = ':',
-            provider = emojiTypeaheadProvider,
-            presenter = { item -> item.id },
-            onOptionItemClicked = ::onEmojiItemClicked,
+            trigger = ':',
+            typeaheadProvider = emojiTypeaheadProvider,
+            toId = { item -> item.id },
+            onItemClickListener = ::onEmojiItemClicked,
             accessibility = TypeaheadAccessibility(
                 R.string.typeahead_container_close_emoji_button_description,
                 R.string.typeahead_container_emoji_description,
@@ -83,10 +83,10 @@ class InsertEmojiTypeaheadKeyboardShortcut(
         // Null, meaning no preceding text, also starts the typeahead.
         return if (isMarkBefore.isNullOrBlank()) {
             toolbar.typeahead.startTypeahead(
-                triggerCharacter = ':',
+                trigger = ':',
                 state = state,
                 eventHandler = eventHandler,
-                composing = composing,
+                fromComposingInput = composing,
             )
         } else {
             false
@@ -105,7 +105,7 @@ class InsertEmojiTypeaheadKeyboardShortcut(
                 // toolbar input.
                 eventHandler?.nodeInserted(
                     inputMethod = InputMethod.TOOLBAR,
-                    nodeType = name,
+                    node = name,
                 )
             }
         }

@@ -19,11 +19,11 @@ internal class TypeaheadEnterKeyboardShortcut(
     override fun matches(event: EditCommand): Boolean {
         // Outside an active typeahead this shortcut never matches, so Enter keeps its normal
         // behaviour.
-        return toolbar.typeahead.isActive && super<ShortcutMatcher>.matches(event)
+        return toolbar.typeahead.isActive() && super<ShortcutMatcher>.matches(event)
     }
 
     override fun matches(event: KeyEvent): Boolean {
-        return toolbar.typeahead.isActive && super<ShortcutMatcher>.matches(event)
+        return toolbar.typeahead.isActive() && super<ShortcutMatcher>.matches(event)
     }
 
     override fun processShortcut(
@@ -42,7 +42,7 @@ internal class TypeaheadEnterKeyboardShortcut(
             // Otherwise the typeahead ends without dismissal, a cancel is reported, and false lets
             // Enter act normally.
             typeaheadInfo?.let {
-                TypeaheadEditableSupport.endTypeahead(editorState, typeaheadInfo.trigger, dismiss = false)
+                TypeaheadEditableSupport.endTypeahead(editorState, typeaheadInfo.trigger, remove = false)
                 eventHandler?.typeaheadCancel(typeaheadInfo.trigger)
             }
             false

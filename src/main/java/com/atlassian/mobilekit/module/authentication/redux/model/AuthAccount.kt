@@ -97,7 +97,7 @@ open class AuthAccount {
         try {
             // The catch below also covers a null parse result hitting `!!`. Any failure yields
             // null.
-            val jwt = TokenParser(accessToken).parse(Jwt::class.java)!!
+            val jwt = TokenParser<Jwt>(accessToken).parse(Jwt::class.java)!!
             return jwt.expDate
         } catch (e: Exception) {
             // An unparsable token has no known expiration date
@@ -105,7 +105,7 @@ open class AuthAccount {
         return null
     }
 
-    private fun getJWT(token: AuthToken) = when (val authTokenEnum = token.value) {
+    private fun getJWT(token: AuthToken) = when (val authTokenEnum = token.getValue()) {
         // AA Access token is stored in session token both in DB & memory
         is AuthTokenEnum.TypeSession -> authTokenEnum.sessionToken.sessionToken
         is AuthTokenEnum.TypeOAuth -> authTokenEnum.oauthToken.accessToken
@@ -115,7 +115,7 @@ open class AuthAccount {
         val token = getAuthToken() ?: return null
         val accessToken = getJWT(token)
         try {
-            return TokenParser(accessToken).parse(Jwt::class.java)!!.issuedAt
+            return TokenParser<Jwt>(accessToken).parse(Jwt::class.java)!!.issuedAt
         } catch (e: Exception) {
             // An unparsable token has no known issue time
         }
@@ -161,9 +161,11 @@ open class AuthAccount {
     /**
      * A workspace with no status counts as available.
      */
-    internal fun hasAvailableSites(): Boolean = getAllWorkspaces().any { it.status == AuthWorkspace.SiteStatus.AVAILABLE || it.status == null }
+    internal fun hasAvailableSites(): Boolean = allWorkspaces.any { it.status == AuthWorkspace.SiteStatus.AVAILABLE || it.status == null }
 
-    internal fun getJoiningSites(): List<AuthWorkspace> = getAllWorkspaces().filter { isSiteJoining(it) }
+    internal fun hasPendingCreationSites(): Boolean = allWorkspaces.any { isPendingCreation(it) }
+
+    internal fun getJoiningSites(): List<AuthWorkspace> = allWorkspaces.filter { isSiteJoining(it) }
 
     private fun isPendingCreation(site: AuthWorkspace?): Boolean {
         site?.let {
@@ -185,7 +187,7 @@ open class AuthAccount {
      * Products with no pending or joining workspace are dropped. The rest are copied with only
      * those workspaces kept.
      */
-    internal fun getPendingAndJoiningSites(): List<AuthProductV2> = products.mapNotNull { authProductsV2 ->
+    internal val pendingAndJoiningSites: List<AuthProductV2> get() = products.mapNotNull { authProductsV2 ->
         with(authProductsV2) {
             workspaces.filter { isPendingOrJoining(it) }
                 .takeUnless { it.isEmpty() }
@@ -220,7 +222,7 @@ open class AuthAccount {
     }
 
     fun getWorkspaceByProductAndCloudId(productId: ProductId, cloudId: CloudId): AuthWorkspace? =
-        getAllWorkspaces().find { it.productId == productId && it.cloudId == cloudId }
+        allWorkspaces.find { it.productId == productId && it.cloudId == cloudId }
 
     /**
      * Finds the workspace whose host matches the "continue" URL of the invitation.
@@ -233,7 +235,7 @@ open class AuthAccount {
 
             val invitationURL = URL(continueParameter)
 
-            return getAllWorkspaces().find { it.isSiteUrlHostSameAs(invitationURL) }
+            return allWorkspaces.find { it.isSiteUrlHostSameAs(invitationURL) }
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         }
@@ -241,13 +243,14 @@ open class AuthAccount {
         return null
     }
 
-    fun getAllWorkspaces(): List<AuthWorkspace> = products.map { it.workspaces }.flatten()
+    val allWorkspaces: List<AuthWorkspace>
+        get() = products.map { it.workspaces }.flatten()
 
     fun getAllWorkspacesDistinctByCloudId(): List<AuthWorkspace> {
         val uniqueCloudIds = mutableSetOf<CloudId?>()
         // Keeps the first workspace for each cloudId in product order. All null cloudIds collapse
         // into one entry.
-        return getAllWorkspaces().filter { uniqueCloudIds.add(it.cloudId) }
+        return allWorkspaces.filter { uniqueCloudIds.add(it.cloudId) }
     }
 
     fun getInfoForCookie(): CookieInfo? = if (tokens.isNotEmpty()) {
@@ -286,7 +289,7 @@ open class AuthAccount {
 
         val accessToken = getJWT(getAuthToken() ?: return accessScopesList)
         try {
-            val accessScopes = TokenParser(accessToken).parse(OAuthAccessJwt::class.java)!!.scope
+            val accessScopes = TokenParser<OAuthAccessJwt>(accessToken).parse(OAuthAccessJwt::class.java)!!.scope
 
             // Scopes are space-separated. Blank pieces from repeated spaces are skipped, so "a  b"
             // yields [a, b].
