@@ -102,6 +102,7 @@ class JoinableSitesFragment : Fragment() {
         // restore reads as no selection.
         when (saveState) {
             is Selected -> outState.putParcelable(BUNDLE_KEY_SELECTED_SITE, saveState.item)
+            else -> {}
         }
     }
 

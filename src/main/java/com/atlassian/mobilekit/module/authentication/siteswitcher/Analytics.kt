@@ -2,17 +2,17 @@ package com.atlassian.mobilekit.module.authentication.siteswitcher
 
 import com.atlassian.mobilekit.module.authentication.event.AuthAnalytics
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents
-import com.atlassian.mobilekit.module.authentication.event.noneSubjectId
+import com.atlassian.mobilekit.module.authentication.event.NoneSubjectId
 
 /**
- * Every event here shares the bottom-sheet screen, the OPERATIONAL type and noneSubjectId. Only
+ * Every event here shares the bottom-sheet screen, the OPERATIONAL type and NoneSubjectId. Only
  * the action and subject differ, so a new event needs just those two changed.
  */
 internal val refreshSiteSuccess = AuthAnalytics.AuthEvent(
     screen = GASAuthEvents.AuthScreen.MOBILE_SITE_SWITCHER_BOTTOM_SHEET,
     action = GASAuthEvents.AuthAction.REFRESHED,
     actionSubject = GASAuthEvents.AuthActionSubject.SITES,
-    actionSubjectId = noneSubjectId,
+    actionSubjectId = NoneSubjectId,
     eventType = GASAuthEvents.AuthEventType.OPERATIONAL
 )
 
@@ -20,7 +20,7 @@ internal val refreshSiteFailed = AuthAnalytics.AuthEvent(
     screen = GASAuthEvents.AuthScreen.MOBILE_SITE_SWITCHER_BOTTOM_SHEET,
     action = GASAuthEvents.AuthAction.REFRESH_FAILED,
     actionSubject = GASAuthEvents.AuthActionSubject.SITES,
-    actionSubjectId = noneSubjectId,
+    actionSubjectId = NoneSubjectId,
     eventType = GASAuthEvents.AuthEventType.OPERATIONAL
 )
 
@@ -32,7 +32,7 @@ internal val saveRecentSitesSuccess = AuthAnalytics.AuthEvent(
     screen = GASAuthEvents.AuthScreen.MOBILE_SITE_SWITCHER_BOTTOM_SHEET,
     action = GASAuthEvents.AuthAction.SAVED,
     actionSubject = GASAuthEvents.AuthActionSubject.RECENT_SITES,
-    actionSubjectId = noneSubjectId,
+    actionSubjectId = NoneSubjectId,
     eventType = GASAuthEvents.AuthEventType.OPERATIONAL
 )
 
@@ -40,7 +40,7 @@ internal val saveRecentSitesFailed = AuthAnalytics.AuthEvent(
     screen = GASAuthEvents.AuthScreen.MOBILE_SITE_SWITCHER_BOTTOM_SHEET,
     action = GASAuthEvents.AuthAction.SAVE_FAILED,
     actionSubject = GASAuthEvents.AuthActionSubject.RECENT_SITES,
-    actionSubjectId = noneSubjectId,
+    actionSubjectId = NoneSubjectId,
     eventType = GASAuthEvents.AuthEventType.OPERATIONAL
 )
 
@@ -52,7 +52,7 @@ internal val loadRecentSitesSuccess = AuthAnalytics.AuthEvent(
     screen = GASAuthEvents.AuthScreen.MOBILE_SITE_SWITCHER_BOTTOM_SHEET,
     action = GASAuthEvents.AuthAction.LOADED,
     actionSubject = GASAuthEvents.AuthActionSubject.RECENT_SITES,
-    actionSubjectId = noneSubjectId,
+    actionSubjectId = NoneSubjectId,
     eventType = GASAuthEvents.AuthEventType.OPERATIONAL
 )
 
@@ -60,7 +60,7 @@ internal val loadRecentSitesFailed = AuthAnalytics.AuthEvent(
     screen = GASAuthEvents.AuthScreen.MOBILE_SITE_SWITCHER_BOTTOM_SHEET,
     action = GASAuthEvents.AuthAction.LOAD_FAILED,
     actionSubject = GASAuthEvents.AuthActionSubject.RECENT_SITES,
-    actionSubjectId = noneSubjectId,
+    actionSubjectId = NoneSubjectId,
     eventType = GASAuthEvents.AuthEventType.OPERATIONAL
 )
 
@@ -71,6 +71,6 @@ internal val resultDelegated = AuthAnalytics.AuthEvent(
     screen = GASAuthEvents.AuthScreen.MOBILE_SITE_SWITCHER_BOTTOM_SHEET,
     action = GASAuthEvents.AuthAction.SUCCESS,
     actionSubject = GASAuthEvents.AuthActionSubject.SITES,
-    actionSubjectId = noneSubjectId,
+    actionSubjectId = NoneSubjectId,
     eventType = GASAuthEvents.AuthEventType.OPERATIONAL
 )

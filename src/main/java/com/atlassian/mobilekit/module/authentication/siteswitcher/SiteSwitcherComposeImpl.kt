@@ -32,13 +32,13 @@ import com.atlassian.mobilekit.module.authentication.viewmodel.ViewModelProvider
  * Dialog that reports exactly one result (selected site, add sites or cancelled) to the nearest
  * SiteSwitcherDelegate, logs it to analytics, then dismisses itself.
  */
-internal class SiteSwitcherComposeImpl : DialogFragment(), SiteSwitcher {
+class SiteSwitcherComposeImpl : DialogFragment(), SiteSwitcher {
 
     init {
         setStyle(STYLE_NO_FRAME, R.style.AuthSiteSwitcherDialog)
     }
 
-    lateinit var siteSwitcherComponentViewModel: SiteSwitcherComponentViewModel
+    internal lateinit var siteSwitcherComponentViewModel: SiteSwitcherComponentViewModel
     private val analytics: SiteSwitcherAnalytics by lazy { siteSwitcherComponentViewModel.siteSwitcherAnalytics }
 
     /**

@@ -96,7 +96,7 @@ class SubscribeToSitesImpl(
                 localAccountId = authAccount.localId,
                 imageUrl = imageUrl,
                 email = if (hasMultipleEmails) authAccount.userProfile?.email else null,
-                label = workspaceDisplayName ?: displayName,
+                label = workspaceDisplayName ?: displayName!!,
                 badge = badgeCounts[LocalAccountId(authAccount.localId)]?.get(cloudId)
                     ?.takeIf { it > 0 },
                 profileImageUrl = if (hasMultipleEmails) authAccount.userProfile?.pictureUrl else null

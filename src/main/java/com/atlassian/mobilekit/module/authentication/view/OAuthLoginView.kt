@@ -27,7 +27,7 @@ import com.atlassian.mobilekit.module.authentication.viewmodel.OAuthLoginViewMod
 import com.atlassian.mobilekit.module.authentication.viewmodel.ViewModelProviderFactory
 import javax.inject.Inject
 
-internal class OAuthLoginView : AbsAuthView() {
+class OAuthLoginView : AbsAuthView() {
 
     private lateinit var viewModel: OAuthLoginViewModel
 

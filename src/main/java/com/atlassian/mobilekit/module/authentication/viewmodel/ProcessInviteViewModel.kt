@@ -9,7 +9,7 @@ import com.atlassian.mobilekit.module.authentication.repository.invite.InviteFlo
 import com.atlassian.mobilekit.module.authentication.repository.invite.InviteFlowRequest
 import com.atlassian.mobilekit.module.authentication.repository.invite.ProcessInviteFlowRepository
 
-open class ProcessInviteViewModel(
+internal open class ProcessInviteViewModel(
     override val repo: ProcessInviteFlowRepository,
     private val authInternal: AuthInternalApi
 ) : AbstractLiveDataViewModel<InviteFlowRequest, InviteFlowData, ProcessInviteStep>() {
