@@ -59,7 +59,7 @@ class ProcessInvitationActivity : AbsAuthActivity<ProcessInvitationMVPView, Proc
     override fun createPresenter(bundle: Bundle?) =
         ProcessInvitationPresenter(
             invitationUrl = intent.getStringExtra(KEY_INVITATION_URL) ?: throw IllegalArgumentException(),
-            savedInstanceState = bundle
+            bundle = bundle
         )
 
     override fun showError(productName: String, errorType: ValidationError.Type) {

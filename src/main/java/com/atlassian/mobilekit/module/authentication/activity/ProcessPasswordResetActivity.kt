@@ -78,15 +78,13 @@ class ProcessPasswordResetActivity : AbsSignupActivity<ProcessPasswordResetMVPVi
     }
 
     override fun getMvpView(): ProcessPasswordResetMVPView = this
-    override val startSiteCreationStartCode: Int
-        get() = SITE_CREATION_REQUEST_CODE
-    override val joinableSitesStartCode: Int
-        get() = JOINABLE_SITES_REQUEST_CODE
+    override fun getStartSiteCreationStartCode(): Int = SITE_CREATION_REQUEST_CODE
+    override fun getJoinableSitesStartCode(): Int = JOINABLE_SITES_REQUEST_CODE
 
     override fun startPasswordResetProcessingWithOAuth(authTokenModuleApi: AuthTokenModuleApi, passwordResetUri: Uri) {
         authTokenModuleApi.startPasswordReset(
             Launcher.from(this),
-            passwordResetUri = passwordResetUri,
+            passwordResetUrl = passwordResetUri,
             requestCode = OAUTH_PASSWORD_RESET_REQUEST_ID
         )
     }

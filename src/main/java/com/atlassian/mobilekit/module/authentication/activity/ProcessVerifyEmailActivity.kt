@@ -157,18 +157,18 @@ class ProcessVerifyEmailActivity : AbsSignupActivity<ProcessVerifyEmailMVPView, 
     private fun handleOAuthVerifyEmailResult(resultCode: Int, data: Intent?) {
         // Result codes other than these are ignored, and the presenter is not notified.
         when (resultCode) {
-            0, 4003 -> getPresenter().onOAuthVerifyCanceled()
-            4002 -> getPresenter().onOAuthVerifyFailed()
+            0, 4003 -> presenter.onOAuthVerifyCanceled()
+            4002 -> presenter.onOAuthVerifyFailed()
             4001 -> {
                 // A success code without data counts as failure, but data lacking the token extra
                 // throws.
                 if (data == null) {
-                    getPresenter().onOAuthVerifyFailed()
+                    presenter.onOAuthVerifyFailed()
                 } else {
                     val token = data.getParcelableExtra<AuthTokenOAuth?>(
                         "KEY_EXTRAS_OAUTH_TOKENS"
                     ) ?: throw IllegalArgumentException()
-                    getPresenter().onOAuthVerifyResult(token)
+                    presenter.onOAuthVerifyResult(token)
                 }
             }
         }

@@ -119,7 +119,7 @@ class SelectSitesActivity : PresentableActivity<SelectSitesMvpView, SelectSitesP
     override fun setAccountData(profile: AuthAccountProfile?) {
         // profile must not be null here; the !! throws on null.
         emailView.text = profile!!.email
-        supportActionBarTitle = profile.email
+        setSupportActionBarTitle(profile.email)
         userAvatarView.setUserAvatar(profile.pictureUrl)
     }
 

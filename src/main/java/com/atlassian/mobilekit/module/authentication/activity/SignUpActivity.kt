@@ -126,18 +126,18 @@ class SignUpActivity : AbsSignupActivity<SignupActivityMvpView, SignupActivityPr
     private fun handleOAuthSignupResult(resultCode: Int, data: Intent?) {
         // Result codes not listed here leave the presenter without a callback.
         when (resultCode) {
-            0, 4003 -> getPresenter().onOAuthSignupCanceled()
-            4002 -> getPresenter().onOAuthSignupFailed()
+            0, 4003 -> presenter.onOAuthSignupCanceled()
+            4002 -> presenter.onOAuthSignupFailed()
             4001 -> {
                 // A success code without data is treated as failure, yet data missing the token
                 // extra throws IllegalArgumentException.
                 if (data == null) {
-                    getPresenter().onOAuthSignupFailed()
+                    presenter.onOAuthSignupFailed()
                 } else {
                     val token = data.getParcelableExtra<AuthTokenOAuth?>(
                         "KEY_EXTRAS_OAUTH_TOKENS"
                     ) ?: throw IllegalArgumentException()
-                    getPresenter().onOAuthSignupResult(token)
+                    presenter.onOAuthSignupResult(token)
                 }
             }
         }

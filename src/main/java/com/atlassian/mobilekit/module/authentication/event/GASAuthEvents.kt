@@ -10,6 +10,9 @@ import com.atlassian.mobilekit.module.authentication.redux.model.CloudId
  */
 class GASAuthEvents {
 
+    /** The subject id of an error event of a REST call. */
+    open class AuthErrorId(errorId: String) : AuthActionSubjectId(errorId)
+
     companion object {
         /**
          * SCREEN events use NONE_ACTION, NONE_SUBJECT and NoneSubjectId, so the screen field alone

@@ -424,7 +424,7 @@ internal open class LoginUseCaseImpl(
             when (e) {
                 is JoinSiteException -> Single.error(
                     toValidationErrorWithAnalyticsTracking(
-                        e.throwable, dependency, properties, useCaseContext
+                        e.error, dependency, properties, useCaseContext
                     )
                 )
 

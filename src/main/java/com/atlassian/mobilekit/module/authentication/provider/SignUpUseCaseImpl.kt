@@ -279,10 +279,10 @@ internal class SignUpUseCaseImpl(
         // Dependencies other than the three signup APIs get null action subject attributes.
         authAnalytics.trackPlatformEvent(
             GASAuthEvents.getErrorEvent(
-                actionSubjectValue = error.getActionSubjectId(),
+                actionSubjectId = error.getActionSubjectId(),
                 screen = useCaseContext.authScreen,
-                platformError = useCaseContext != defaultContext,
-                actionSubjectAttributes = dependency.getActionSubject()
+                isDisplayedToUser = useCaseContext != defaultContext,
+                actionSubject = dependency.getActionSubject()
             ),
             buildMap<String, Any?> {
                 // Later writes overwrite earlier keys. Trace ids go in first, then caller

@@ -10,12 +10,15 @@ import com.atlassian.mobilekit.module.authentication.presenter.base.Presenter
  */
 abstract class PresentableActivity<V : Presenter.MvpView, T : Presenter<V>> : AppCompatActivity() {
 
-    var presenter: T? = null
-        private set
+    private var currentPresenter: T? = null
+
+    /** The screen's presenter, from onCreate until the screen is destroyed. */
+    val presenter: T
+        get() = requireNotNull(currentPresenter)
 
     private var fromConfigChange: Boolean = false
 
-    protected fun requirePresenter(): T = requireNotNull(presenter)
+    protected fun requirePresenter(): T = presenter
 
     protected abstract fun createPresenter(savedInstanceState: Bundle?): T
 
@@ -25,17 +28,17 @@ abstract class PresentableActivity<V : Presenter.MvpView, T : Presenter<V>> : Ap
         super.onCreate(savedInstanceState)
         // This is non-null only when the activity is recreated after a configuration change. The
         // old presenter is then reused and its saved bundle is ignored.
-        presenter = lastCustomNonConfigurationInstance as T?
-        fromConfigChange = presenter != null
+        currentPresenter = lastCustomNonConfigurationInstance as T?
+        fromConfigChange = currentPresenter != null
         if (!fromConfigChange) {
             // The bundle is null on first launch, or the one written in onSaveInstanceState after
             // recreation.
-            presenter = createPresenter(savedInstanceState?.getBundle(KEY_PRESENTER_BUNDLE))
+            currentPresenter = createPresenter(savedInstanceState?.getBundle(KEY_PRESENTER_BUNDLE))
         }
-        requireNotNull(presenter) { "PresentableActivity::onCreate() presenter cannot be null" }
+        requireNotNull(currentPresenter) { "PresentableActivity::onCreate() presenter cannot be null" }
         // onCreated runs before the view is attached, so getMvpView may rely on what it set up.
         onCreated(savedInstanceState)
-        presenter!!.onAttachView(
+        presenter.onAttachView(
             getMvpView(),
             fromConfigChange
         )
@@ -43,7 +46,7 @@ abstract class PresentableActivity<V : Presenter.MvpView, T : Presenter<V>> : Ap
 
     override fun onResume() {
         super.onResume()
-        presenter!!.onViewResumed(fromConfigChange)
+        presenter.onViewResumed(fromConfigChange)
         // The flag is reported only on the first resume after a recreation. Later resumes pass
         // false.
         fromConfigChange = false
@@ -55,23 +58,23 @@ abstract class PresentableActivity<V : Presenter.MvpView, T : Presenter<V>> : Ap
         // The presenter writes into its own nested bundle, which keeps its keys apart from the
         // activity's.
         outState.putBundle(KEY_PRESENTER_BUNDLE, bundle)
-        requireNotNull(presenter).onSaveInstanceState(bundle)
+        presenter.onSaveInstanceState(bundle)
     }
 
     override fun onPause() {
         super.onPause()
-        presenter!!.onViewPaused()
+        presenter.onViewPaused()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        val presenter = requireNotNull(presenter)
+        val presenter = this.presenter
         presenter.onDetachView()
         // During a configuration change the presenter is only detached and is handed to the next
         // instance through onRetainCustomNonConfigurationInstance.
         if (!isChangingConfigurations) {
             presenter.onDestroy()
-            this.presenter = null
+            currentPresenter = null
         }
     }
 
@@ -80,7 +83,7 @@ abstract class PresentableActivity<V : Presenter.MvpView, T : Presenter<V>> : Ap
         ReplaceWith("lastCustomNonConfigurationInstance")
     )
     override fun onRetainCustomNonConfigurationInstance(): Any? {
-        return presenter
+        return currentPresenter
     }
 
     protected fun setSupportActionBarTitle(text: CharSequence?) {
