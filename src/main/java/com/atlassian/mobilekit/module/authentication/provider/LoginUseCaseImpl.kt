@@ -91,7 +91,7 @@ internal open class LoginUseCaseImpl(
                             useCaseContext != LoginUseCase.defaultContext,
                             GASAuthEvents.AuthActionSubject.ACCESSIBLE_PRODUCTS_REST_API
                         ),
-                        eventPropertiesForAnalytics(authToken) +
+                        authToken.eventPropertiesForAnalytics() +
                             ("error_reason" to GASAuthEvents.AuthRestApiErrorReason.EMPTY_RESULT.reason) +
                             TraceIds(response).toAttributes()
                     )
@@ -101,7 +101,7 @@ internal open class LoginUseCaseImpl(
             .onErrorResumeNext { error ->
                 Observable.error(
                     toValidationErrorWithAnalyticsTracking(
-                        error, Dependency.AccessibleProductsRest, eventPropertiesForAnalytics(authToken), useCaseContext
+                        error, Dependency.AccessibleProductsRest, authToken.eventPropertiesForAnalytics(), useCaseContext
                     )
                 )
             }
@@ -121,7 +121,7 @@ internal open class LoginUseCaseImpl(
             .onErrorResumeNext(
                 mapToSingleValidationError(
                     Dependency.JoinableSitesRest,
-                    eventPropertiesForAnalytics(authToken),
+                    authToken.eventPropertiesForAnalytics(),
                     useCaseContext
                 )
             )
@@ -239,7 +239,7 @@ internal open class LoginUseCaseImpl(
         .onErrorResumeNext(
             mapToSingleValidationError(
                 Dependency.JoinSitesRest,
-                eventPropertiesForAnalytics(authToken),
+                authToken.eventPropertiesForAnalytics(),
                 useCaseContext
             )
         )
@@ -254,7 +254,7 @@ internal open class LoginUseCaseImpl(
         .onErrorResumeNext(
             mapToValidationError(
                 Dependency.UserProfileRest,
-                eventPropertiesForAnalytics(authToken),
+                authToken.eventPropertiesForAnalytics(),
                 useCaseContext
             )
         )
