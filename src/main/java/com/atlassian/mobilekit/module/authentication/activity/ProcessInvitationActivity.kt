@@ -131,20 +131,20 @@ class ProcessInvitationActivity : AbsAuthActivity<ProcessInvitationMVPView, Proc
     ) {
         // The request code routes the OAuth result back to handleOAuthInviteResult through
         // onActivityResult.
-        authTokenModuleApi.startOAuth(Launcher.from(this), environment, OAUTH_INVITE_REQUEST_ID, invitationUri = invitationUri)
+        authTokenModuleApi.startOAuth(Launcher.from(this), environment, OAUTH_INVITE_REQUEST_ID, baseUri = invitationUri)
     }
 
     override fun finishInvitationProcess(remoteId: String) {
-        finishProcessInvitationTask(Activity.RESULT_OK, localAccountId, remoteId)
+        finishProcessInvitationTask(Activity.RESULT_OK, getLocalAccountId(), remoteId)
     }
 
     override fun invitationProcessCanceled() {
-        finishProcessInvitationTask(Activity.RESULT_CANCELED, localAccountId, null)
+        finishProcessInvitationTask(Activity.RESULT_CANCELED, getLocalAccountId(), null)
     }
 
     override fun invitationProcessingFailed() {
         // Generic failure result
-        finishProcessInvitationTask(1003, localAccountId, null)
+        finishProcessInvitationTask(1003, getLocalAccountId(), null)
     }
 
     /**

@@ -67,8 +67,8 @@ class ProcessPasswordResetActivity : AbsSignupActivity<ProcessPasswordResetMVPVi
         // The handlers here run before the base class sees the result. A code matching both blocks
         // would be handled twice.
         when (requestCode) {
-            startSiteCreationStartCode -> handleStartSiteCreationResult(resultCode, data)
-            joinableSitesStartCode -> handleJoinableSitesResult(resultCode, data)
+            getStartSiteCreationStartCode() -> handleStartSiteCreationResult(resultCode, data)
+            getJoinableSitesStartCode() -> handleJoinableSitesResult(resultCode, data)
         }
         when (requestCode) {
             OAUTH_PASSWORD_RESET_REQUEST_ID -> handlePasswordResetResult(resultCode, data)
@@ -99,15 +99,15 @@ class ProcessPasswordResetActivity : AbsSignupActivity<ProcessPasswordResetMVPVi
 
     override fun signupFailed() {
         // Generic failure result
-        finishPasswordResetTask(1003, localAccountId, null)
+        finishPasswordResetTask(1003, getLocalAccountId(), null)
     }
 
     override fun signupCanceled() {
-        finishPasswordResetTask(Activity.RESULT_CANCELED, localAccountId, null)
+        finishPasswordResetTask(Activity.RESULT_CANCELED, getLocalAccountId(), null)
     }
 
     override fun finishSignup(accountRemoteId: String) {
-        finishPasswordResetTask(Activity.RESULT_OK, localAccountId, accountRemoteId)
+        finishPasswordResetTask(Activity.RESULT_OK, getLocalAccountId(), accountRemoteId)
     }
 
     /**

@@ -141,7 +141,7 @@ class SiteCreationActivity : AbsAuthActivity<SiteCreationActivityMVPView, SiteCr
         if (supportFragmentManager.findFragmentByTag("SiteCreationProgressFragment") != null)
             return
 
-        val fragment = SiteCreationProgressFragment.newInstance
+        val fragment = SiteCreationProgressFragment.getNewInstance()
         // commitNow runs the transaction at once, so the tag lookups above find this fragment on
         // the next call. Allowing state loss keeps a call after onSaveInstanceState from throwing.
         supportFragmentManager

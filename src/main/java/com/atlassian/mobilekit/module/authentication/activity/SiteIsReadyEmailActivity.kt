@@ -43,11 +43,11 @@ class SiteIsReadyEmailActivity : AbsAuthActivity<SiteIsReadyEmailMVPView, SiteIs
     }
 
     override fun siteCreationEmailVerificationSuccessful(remoteId: String) {
-        finishSiteCreationProcessing(RESULT_OK, localAccountId, remoteId)
+        finishSiteCreationProcessing(RESULT_OK, getLocalAccountId(), remoteId)
     }
 
     override fun siteCreationEmailVerificationTerminated() {
-        finishSiteCreationProcessing(1003, localAccountId, null)
+        finishSiteCreationProcessing(1003, getLocalAccountId(), null)
     }
 
     override fun showError(productName: String, errorType: ValidationError.Type) {

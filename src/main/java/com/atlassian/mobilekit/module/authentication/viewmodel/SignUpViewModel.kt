@@ -150,7 +150,7 @@ internal open class SignUpViewModel(
                     getRepo().joiningSiteFinishedWithSiteCreation(
                         it,
                         joinableSites,
-                        joinableSitesFound = false,
+                        userInitiated = false,
                     )
                 }
 
@@ -177,7 +177,7 @@ internal open class SignUpViewModel(
                     getRepo().joiningSiteFinishedWithSiteCreation(
                         it,
                         joinableSites,
-                        joinableSitesFound = true,
+                        userInitiated = true,
                     )
                 }
 
@@ -192,6 +192,28 @@ internal open class SignUpViewModel(
                     getRepo().signupCancelledPostJoinableSitesFlow(it)
                 }
             }
+        }
+    }
+
+    /**
+     * The repository call for an OAuth sign-up result: 4001 with its data signs up with the token
+     * [tokenFromResult] reads, 4001 without data and 4002 fail, the platform cancel code and 4003
+     * cancel; other codes do nothing.
+     */
+    protected fun signUpOAuthResultRequest(
+        resultCode: Int,
+        result: Intent?,
+        tokenFromResult: (Intent) -> AuthToken,
+    ): (String) -> Unit = { requestId ->
+        when (resultCode) {
+            Activity.RESULT_CANCELED, 4003 -> getRepo().signupCancelledViaOAuth(requestId)
+            4002 -> getRepo().signUpFailedViaOAuth(requestId)
+            4001 -> if (result == null) {
+                getRepo().signUpFailedViaOAuth(requestId)
+            } else {
+                getRepo().onSignupSuccess(requestId, tokenFromResult(result))
+            }
+            else -> Unit
         }
     }
 

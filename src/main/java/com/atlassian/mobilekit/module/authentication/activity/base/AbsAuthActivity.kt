@@ -139,7 +139,7 @@ abstract class AbsAuthActivity<V : AuthMvpView, P : AbsAuthPresenter<V>> : Prese
         if (loginFragment == null) {
             supportFragmentManager.beginTransaction().add(
                 R.id.fragment_container,
-                LoginWaitingFragment.newInstance,
+                LoginWaitingFragment.getNewInstance(),
                 "LoginWaitingFragment"
             ).commitAllowingStateLoss()
         }
