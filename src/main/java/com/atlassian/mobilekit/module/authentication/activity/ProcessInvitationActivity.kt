@@ -59,7 +59,7 @@ class ProcessInvitationActivity : AbsAuthActivity<ProcessInvitationMVPView, Proc
     override fun createPresenter(bundle: Bundle?) =
         ProcessInvitationPresenter(
             invitationUrl = intent.getStringExtra(KEY_INVITATION_URL) ?: throw IllegalArgumentException(),
-            savedInstanceState = bundle
+            bundle = bundle
         )
 
     override fun showError(productName: String, errorType: ValidationError.Type) {
@@ -122,8 +122,7 @@ class ProcessInvitationActivity : AbsAuthActivity<ProcessInvitationMVPView, Proc
         }
     }
 
-    override val mvpView: ProcessInvitationMVPView
-        get() = this
+    override fun getMvpView(): ProcessInvitationMVPView = this
 
     override fun startInvitationProcessingForOAuth(
         authTokenModuleApi: AuthTokenModuleApi,
@@ -132,20 +131,20 @@ class ProcessInvitationActivity : AbsAuthActivity<ProcessInvitationMVPView, Proc
     ) {
         // The request code routes the OAuth result back to handleOAuthInviteResult through
         // onActivityResult.
-        authTokenModuleApi.startOAuth(Launcher.from(this), environment, OAUTH_INVITE_REQUEST_ID, invitationUri = invitationUri)
+        authTokenModuleApi.startOAuth(Launcher.from(this), environment, OAUTH_INVITE_REQUEST_ID, baseUri = invitationUri)
     }
 
     override fun finishInvitationProcess(remoteId: String) {
-        finishProcessInvitationTask(Activity.RESULT_OK, localAccountId, remoteId)
+        finishProcessInvitationTask(Activity.RESULT_OK, getLocalAccountId(), remoteId)
     }
 
     override fun invitationProcessCanceled() {
-        finishProcessInvitationTask(Activity.RESULT_CANCELED, localAccountId, null)
+        finishProcessInvitationTask(Activity.RESULT_CANCELED, getLocalAccountId(), null)
     }
 
     override fun invitationProcessingFailed() {
         // Generic failure result
-        finishProcessInvitationTask(1003, localAccountId, null)
+        finishProcessInvitationTask(1003, getLocalAccountId(), null)
     }
 
     /**
