@@ -3,10 +3,10 @@ package com.atlassian.mobilekit.module.authentication.rest.bean
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountProfile
 import kotlinx.serialization.Serializable
 
-/** The signed-in user's account id and profile. */
+/** The signed-in user's account id ([remoteId]) and profile. */
 @Serializable
 data class UserProfileResponse(
-    val accountId: String,
+    val remoteId: String,
     val name: String? = null,
     val email: String,
     val picture: String? = null,
