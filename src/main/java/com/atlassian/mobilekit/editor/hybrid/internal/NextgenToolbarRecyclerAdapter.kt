@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.atlassian.mobilekit.editor.hybrid.internal.adaptivetoolbar.ToolbarColorPickerViewHolder
+import com.atlassian.mobilekit.editor.hybrid.internal.adaptivetoolbar.ToolbarSelectButtonViewHolder
+import com.atlassian.mobilekit.editor.hybrid.internal.adaptivetoolbar.ToolbarTextButtonViewHolder
 import kotlin.reflect.KFunction
 
 internal class NextgenToolbarRecyclerAdapter : RecyclerView.Adapter<ToolbarViewHolder<out ToolbarItem>>() {
@@ -35,7 +38,7 @@ internal class NextgenToolbarRecyclerAdapter : RecyclerView.Adapter<ToolbarViewH
             ViewGroup.LayoutParams.MATCH_PARENT,
         )
         val layoutInflater = LayoutInflater.from(parent.context)
-        // viewType is the item's itemType, and it must be one of the keys 0 to 6 below.
+        // viewType is the item's itemType, and it must be one of the keys below.
         val holderCreator = itemIdToViewHolder[viewType] ?: throw IllegalStateException("unknown viewType")
         // Every factory here is assumed to take the parent and an inflater. The holder gets a
         // fresh FrameLayout as its parent, sized to wrap its width and fill the toolbar's height.
@@ -53,13 +56,12 @@ internal class NextgenToolbarRecyclerAdapter : RecyclerView.Adapter<ToolbarViewH
 
     companion object {
         private val itemIdToViewHolder: Map<Int, KFunction<ToolbarViewHolder<out ToolbarItem>>> = mapOf(
-            0 to ToolbarItem.Heading::holderFactory,
-            1 to ToolbarItem.Colour::holderFactory,
-            2 to ToolbarItem.Bold::holderFactory,
-            3 to ToolbarItem.Italic::holderFactory,
-            4 to ToolbarItem.Underline::holderFactory,
-            5 to ToolbarItem.Strikethrough::holderFactory,
-            6 to ToolbarItem.Code::holderFactory,
+            0 to ::CheckableViewHolder,
+            1 to ::TooltipViewHolder,
+            2 to ::DividerViewHolder,
+            3 to ::ToolbarTextButtonViewHolder,
+            5 to ::ToolbarColorPickerViewHolder,
+            6 to ::ToolbarSelectButtonViewHolder,
         )
     }
 }

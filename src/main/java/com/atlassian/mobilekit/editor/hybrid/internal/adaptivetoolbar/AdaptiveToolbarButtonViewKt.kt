@@ -13,10 +13,10 @@ import com.atlassian.mobilekit.editor.hybrid.R
 import com.atlassian.mobilekit.fabric.toolbar.CheckableImageView
 
 @SuppressLint("InflateParams")
-fun AdaptiveToolbarButtonView(
+internal fun AdaptiveToolbarButtonView(
     context: Context,
     item: AdaptiveToolbarButtonItem,
-    onClick: (id: String, key: String, metadata: HashMap<String, String>) -> Unit
+    onClick: (id: String?, key: String, metadata: HashMap<String, String>?) -> Unit
 ): View {
     val buttonView: View
     // A null showTitle counts as false and gives an icon button.
@@ -49,7 +49,7 @@ fun AdaptiveToolbarButtonView(
 
         // With no iconName, the image from the inflated layout is kept.
         item.iconName?.let { imageName ->
-            checkableImageView.setImageResource(findIconImageResource(imageName))
+            checkableImageView.setImageResource(findButtonIconImageResource(imageName))
         }
 
         checkableImageView.setOnClickListener {
@@ -74,7 +74,7 @@ fun AdaptiveToolbarButtonView(
  * An unknown icon name falls back to the info icon rather than failing, so new names from the
  * editor still render.
  */
-private fun findIconImageResource(imageName: String): Int {
+private fun findButtonIconImageResource(imageName: String): Int {
     return when (imageName) {
         "CopyIcon" -> R.drawable.ic_copy
         "EditorNoteIcon" -> R.drawable.ic_note

@@ -9,7 +9,7 @@ import com.atlassian.mobilekit.editor.hybrid.R
 import com.atlassian.mobilekit.fabric.toolbar.TextColorPickerView
 
 @SuppressLint("InflateParams")
-fun AdaptiveToolbarColorPickerView(
+internal fun AdaptiveToolbarColorPickerView(
     context: Context,
     item: AdaptiveToolbarColorPickerSelectItem,
     onClick: () -> Unit

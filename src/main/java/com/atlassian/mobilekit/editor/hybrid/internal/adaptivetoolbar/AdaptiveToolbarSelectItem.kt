@@ -47,10 +47,10 @@ data class AdaptiveToolbarSelectItem(
                 id = parcel.readString(),
                 key = parcel.readString()!!,
                 placeholder = parcel.readString(),
-                defaultValue = if (parcel.readInt() == 0) null else SelectItemOption.createFromParcel(parcel),
+                defaultValue = if (parcel.readInt() == 0) null else SelectItemOption.CREATOR.createFromParcel(parcel),
                 options = ArrayList<SelectItemOption>().also { list ->
                     repeat(parcel.readInt()) {
-                        list.add(SelectItemOption.createFromParcel(parcel))
+                        list.add(SelectItemOption.CREATOR.createFromParcel(parcel))
                     }
                 },
             )

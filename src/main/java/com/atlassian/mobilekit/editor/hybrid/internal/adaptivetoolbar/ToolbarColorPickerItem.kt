@@ -3,11 +3,11 @@ package com.atlassian.mobilekit.editor.hybrid.internal.adaptivetoolbar
 import android.view.View
 import com.atlassian.mobilekit.editor.hybrid.internal.ToolbarItem
 
-class ToolbarColorPickerItem(
+internal class ToolbarColorPickerItem(
     private val item: AdaptiveToolbarColorPickerSelectItem,
     val onClick: (View) -> Unit
 ) : ToolbarItem(5) {
-    override val stableId: Long get() = stableId(item)
+    override val stableId: Long get() = item.stableId()
     val description get() = item.accessibilityLabel
     val colorFill get() = item.defaultColor
     val colorBorder get() = item.defaultBorderColor
