@@ -29,11 +29,12 @@ import com.atlassian.mobilekit.editor.hybrid.EditorAppearance
 import com.atlassian.mobilekit.editor.hybrid.EditorConfig
 import com.atlassian.mobilekit.editor.hybrid.HybridEditorComponent
 import com.atlassian.mobilekit.editor.hybrid.R
-import com.atlassian.mobilekit.editor.toolbar.databinding.AdaptiveToolbarEmojiPickerBinding
+import com.atlassian.mobilekit.editor.hybrid.databinding.AdaptiveToolbarEmojiPickerBinding
 import com.atlassian.mobilekit.editor.hybrid.databinding.NextgenFullPageEditorToolbarLayoutBinding
 import com.atlassian.mobilekit.editor.hybrid.databinding.ToolbarTextstylePopupBinding
 import com.atlassian.mobilekit.editor.hybrid.internal.CheckableItem.Description
 import com.atlassian.mobilekit.editor.hybrid.internal.adaptivetoolbar.AdaptiveToolbar
+import com.atlassian.mobilekit.editor.toolbar.internal.LastItemPaddingDecoration
 import com.atlassian.mobilekit.editor.hybrid.internal.adaptivetoolbar.AdaptiveToolbarItem
 import com.atlassian.mobilekit.editor.hybrid.internal.adaptivetoolbar.AdaptiveToolbarSavedState
 import com.atlassian.mobilekit.module.editor.EditorAnalyticsTracker
@@ -355,7 +356,7 @@ internal open class NextgenFullPageToolbar(
             adapter = recyclerAdapter
             layoutManager = recyclerLayoutManager
             // Adds 8 of right padding after the last item only.
-            addItemDecoration(LastItemPaddingDecoration(rightPadding = 8))
+            addItemDecoration(LastItemPaddingDecoration(paddingDp = 8))
         }
 
         binding.actionTextStyles.setOnClickListener {

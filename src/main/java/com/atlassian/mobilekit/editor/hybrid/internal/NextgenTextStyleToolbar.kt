@@ -86,10 +86,11 @@ internal class NextgenTextStyleToolbar @JvmOverloads constructor(
                     binding.stylePickerToolbar.visibility = GONE
                     baseLayout.visibility = VISIBLE
                 },
+                { vm.onTextStyleCloseIconClicked() },
                 { style ->
-                    vm.onTextStyleChanged(style, toggleAdjacentStyles = true)
+                    vm.selectedTextStyle = style
+                    callback?.onBlockTypeSelected(style)
                 },
-                { style, focusToParagraph -> callback?.applyTextStyle(style, focusToParagraph) },
             )
             // Shows the view model's current style before any state arrives from the observer.
             updateTextStylePicker(vm.selectedTextStyle)

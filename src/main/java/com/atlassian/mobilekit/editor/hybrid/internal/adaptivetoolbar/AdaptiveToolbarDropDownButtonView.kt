@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.atlassian.mobilekit.androidextensions.getColorFromAttributes
 import com.atlassian.mobilekit.androidextensions.getDimenPixels
 import com.atlassian.mobilekit.editor.hybrid.R
-import com.atlassian.mobilekit.editor.toolbar.databinding.AdaptiveToolbarDropdownListBinding
+import com.atlassian.mobilekit.editor.hybrid.databinding.AdaptiveToolbarDropdownListBinding
 
 internal class AdaptiveToolbarDropDownButtonView(
     context: Context,
