@@ -36,7 +36,7 @@ internal class GetConsentFormConfigurationImpl(
         }
                 .throwIfCancelled { authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.GET_CONSENT_FORM_CONFIGURATION) }
                 // any failure is reported as a ValidationError
-                .recoverCatching { throw ValidationError(networkManager, it, Dependency.ConsentHub) }
+                .recoverCatching { throw with(networkManager) { ValidationError(it, Dependency.ConsentHub) } }
                 .onFailure { authAnalytics.taskFail(GASAuthEvents.AuthTaskId.GET_CONSENT_FORM_CONFIGURATION, error = it) }
                 .getOrThrow()
         // The factory call sits inside runCatching, so a failure to create the API is also
@@ -46,7 +46,7 @@ internal class GetConsentFormConfigurationImpl(
             api.getFormConfig(tokens.authenticationHeaders)
         }
                 .throwIfCancelled { authAnalytics.taskAbort(GASAuthEvents.AuthTaskId.GET_CONSENT_FORM_CONFIGURATION) }
-                .recoverCatching { throw ValidationError(networkManager, it, Dependency.ConsentHub) }
+                .recoverCatching { throw with(networkManager) { ValidationError(it, Dependency.ConsentHub) } }
                 .onFailure { authAnalytics.taskFail(GASAuthEvents.AuthTaskId.GET_CONSENT_FORM_CONFIGURATION, error = it) }
                 .getOrThrow()
         // Order matters: any 2xx is a success, and a 404 means no form configuration, not an

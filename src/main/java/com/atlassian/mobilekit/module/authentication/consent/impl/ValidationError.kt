@@ -40,9 +40,11 @@ internal fun ValidationError(response: okhttp3.Response, dependency: Dependency)
 }
 
 /**
- * Asks [networkManager] whether a failed host lookup means the device is offline.
+ * Needs a NetworkManager in scope, which tells whether a failed host lookup means the device is
+ * offline.
  */
-internal fun ValidationError(networkManager: NetworkManager, error: Throwable, dependency: Dependency?): ValidationError {
+context(networkManager: NetworkManager)
+internal fun ValidationError(error: Throwable, dependency: Dependency?): ValidationError {
     val networkCategory = ErrorCategory.Dependency(Dependency.Network)
     // A null dependency renders as "null" in the message.
     val serviceExtraInfo = dependency.toString()

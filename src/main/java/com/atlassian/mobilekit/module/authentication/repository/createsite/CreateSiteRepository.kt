@@ -167,7 +167,7 @@ internal open class CreateSiteRepository(
                         handleError(
                             requestId = request.requestId,
                             errorType = null,
-                            error = ValidationError(networkManager, error, Dependency.ConsentHub),
+                            error = with(networkManager) { ValidationError(error, Dependency.ConsentHub) },
                             message = "CreateSiteRepository load consent and configuration failed",
                             retryStatus = ShowLoadingConsent
                         )
