@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 
 class CellConfig(
   val color: ((CellPlacedScope) -> Color?)?,
-  val border: ((CellPlacedScope) -> CellBorder)?,
+  val border: ((CellPlacedScope) -> CellBorder?)?,
   val clickable: ((CellPlacedScope, LayoutCoordinates, Offset) -> Unit)?,
   val content: @Composable GridItemScope.() -> Unit,
 ) {

@@ -10,6 +10,9 @@ import com.atlassian.mobilekit.module.authentication.redux.model.CloudId
  */
 class GASAuthEvents {
 
+    /** The subject id of an error event of a REST call. */
+    open class AuthErrorId(errorId: String) : AuthActionSubjectId(errorId)
+
     companion object {
         /**
          * SCREEN events use NONE_ACTION, NONE_SUBJECT and NoneSubjectId, so the screen field alone
@@ -1992,7 +1995,9 @@ class GASAuthEvents {
         EXPAND_SCOPE("expandScope"),
         ADD_SESSION_TIMEOUT_ALARM("addSessionTimeoutAlarm"),
         UPDATE_SESSION_TIMEOUT_ALARM("updateSessionTimeoutAlarm"),
-        CANCEL_SESSION_TIMEOUT_ALARM("cancelSessionTimeoutAlarm")
+        CANCEL_SESSION_TIMEOUT_ALARM("cancelSessionTimeoutAlarm"),
+        VERIFY_EMAIL_VALIDATION_FLOW("verifyEmailValidationFlow"),
+        VERIFY_EMAIL_PROCESSING_FLOW("verifyEmailProcessingFlow")
     }
 
     /**

@@ -10,7 +10,7 @@ import com.atlassian.mobilekit.editor.hybrid.databinding.NextgenBlocktypeToolbar
 import com.atlassian.mobilekit.module.editor.BlockType
 import com.atlassian.mobilekit.module.editor.ToolbarCallback
 
-class TextStyleSelector @JvmOverloads constructor(
+internal class TextStyleSelector @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -35,10 +35,8 @@ class TextStyleSelector @JvmOverloads constructor(
         }
 
         // Forwards the picked entry's block type to the caller
-        val styleSelectorListener = object : StyleSelectorListener {
-            override fun onStyleSelected(textStyleEntry: TextStyleEntry) {
-                onStyleSelected.invoke(textStyleEntry.blockType)
-            }
+        val styleSelectorListener: (TextStyleEntry) -> Unit = { textStyleEntry ->
+            textStyleEntry.textStyle?.let { onStyleSelected.invoke(it) }
         }
 
         val textStyleEntries = generateTextStyleEntries()
