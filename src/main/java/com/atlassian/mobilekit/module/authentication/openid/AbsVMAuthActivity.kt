@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.atlassian.mobilekit.idcore.ui.LoginErrorDialogFragment
 import com.atlassian.mobilekit.idcore.ui.ProgressDialogFragment
+import com.atlassian.mobilekit.idcore.ui.UserConsentFragment
 import com.atlassian.mobilekit.module.authentication.R
 import com.atlassian.mobilekit.module.authentication.error.TokenError
 
@@ -12,7 +13,8 @@ import com.atlassian.mobilekit.module.authentication.error.TokenError
  * an error dialog when a step fails. A dialog for a missing browser is tagged [NO_BROWSER_FOUND],
  * so the screen can offer the store when its button is pressed.
  */
-abstract class AbsVMAuthActivity : AppCompatActivity(), LoginErrorDialogFragment.Listener {
+abstract class AbsVMAuthActivity : AppCompatActivity(), LoginErrorDialogFragment.Listener,
+    UserConsentFragment.UserConsentFragmentParent {
 
     /** Shows the progress dialog with [messageRes], or hides it. */
     protected fun toggleLoading(@StringRes messageRes: Int, show: Boolean) {
@@ -42,6 +44,39 @@ abstract class AbsVMAuthActivity : AppCompatActivity(), LoginErrorDialogFragment
             .setPositiveButtonTextRes(getString(button))
             .show(supportFragmentManager, tag)
     }
+
+    /**
+     * Shows a consent dialog under [id], replacing one already shown; its buttons and dismissal
+     * come back through the consent callbacks with that id.
+     */
+    protected fun showConsentAlert(
+        id: String,
+        title: String,
+        message: CharSequence,
+        positiveButtonText: String,
+        negativeButtonText: String? = null,
+        isDialogCancelable: Boolean = false,
+    ) {
+        if (isFinishing) return
+        val tag = UserConsentFragment::class.java.simpleName
+        (supportFragmentManager.findFragmentByTag(tag) as? UserConsentFragment)?.let { existing ->
+            existing.setForceRemove()
+            supportFragmentManager.beginTransaction().remove(existing).commitNowAllowingStateLoss()
+        }
+        supportFragmentManager
+            .beginTransaction()
+            .add(
+                UserConsentFragment.newInstance(id, title, message, positiveButtonText, negativeButtonText, isDialogCancelable),
+                tag,
+            )
+            .commitAllowingStateLoss()
+    }
+
+    override fun onConsentPositiveButtonClicked(id: String) = Unit
+
+    override fun onConsentNegativeButtonClicked(id: String) = Unit
+
+    override fun onConsentUserDismissedDialog(id: String) = Unit
 
     override fun onPositiveErrorDialogButtonClicked(dialogId: String?) = Unit
 

@@ -11,7 +11,6 @@ import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsContext
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsTracking
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianContextTracking
 import com.atlassian.mobilekit.module.datakit.BaseStore
-import com.atlassian.mobilekit.module.datakit.CipherStreamUnsupportedException
 import com.atlassian.mobilekit.module.datakit.DatakitException
 import com.atlassian.mobilekit.module.datakit.Key
 import com.atlassian.mobilekit.module.datakit.MappingFailedException
@@ -68,19 +67,19 @@ class AuthDataStore(
      */
     internal var fileStore = createFileStore(shouldUseFileStoreWithSuffix)
     /**
-     * One tracking context serves the operational, UI and track contexts alike.
+     * The operational, UI and track contexts all come from the one screen of the data store.
      */
     private val analyticsContextProvider = object : AnalyticsContextProvider {
         val atlassianContextTracking = authAnalytics.getAtlassianContextTracking(
             GASAuthEvents.AuthScreen.MOBILE_AUTH_DATA_KIT
         )
 
-        override fun operationalContext(): AtlassianContextTracking = atlassianContextTracking
-        override fun uiContext(): AtlassianContextTracking = atlassianContextTracking
-        override fun trackContext(): AtlassianContextTracking = atlassianContextTracking
+        override fun operationalContext(): AtlassianContextTracking = atlassianContextTracking.operational()
+        override fun uiContext(): AtlassianContextTracking = atlassianContextTracking.ui()
+        override fun trackContext(): AtlassianContextTracking = atlassianContextTracking.track()
 
-        override fun analyticsTracking(): AnalyticsTracking {
-            return authAnalytics.tracker
+        fun analyticsTracking(): AnalyticsTracking {
+            return authAnalytics.eventTracker
         }
     }
 
@@ -109,11 +108,10 @@ class AuthDataStore(
         analyticsContextProvider: AnalyticsContextProvider
     ): SecureStore {
         return SecureStore(
-            fileStore,
-            context,
-            errorHandler = null,
-            authJsonMapper,
-            analyticsContextProvider
+            ioEngine = fileStore,
+            context = context,
+            toFromTypedMapper = compositeMapper,
+            contextTracking = analyticsContextProvider
         )
     }
 
@@ -136,11 +134,16 @@ class AuthDataStore(
 
         return SecureStore(
             SecureStoreConfig.FilesBasedConfig(
-                storeId = AUTH_JETPACK_STORE_NAME,
-                compositeMapper = compositeMapper,
-                migration = object : Migration() {
+                name = AUTH_JETPACK_STORE_NAME,
+                toFromTypedMapper = compositeMapper,
+                migration = object : Migration {
+                    // The values are read from oldDataStore below, whichever store it is.
+                    override val migrateFromSecureStore: SecureStore by lazy {
+                        getOldSecureStore(context, analyticsContextProvider)
+                    }
+
                     override fun migrate(
-                        migrateFromSecureStore: SecureStore?,
+                        from: SecureStore,
                         migrateToSecureStore: SecureStore,
                     ): Boolean {
                         // Set before reading, so even a throwing migration is never attempted
@@ -209,8 +212,8 @@ class AuthDataStore(
         } else {
             SecureStore(
                 SecureStoreConfig.FilesBasedConfig(
-                    storeId = AUTH_JETPACK_STORE_NAME,
-                    compositeMapper = compositeMapper
+                    name = AUTH_JETPACK_STORE_NAME,
+                    toFromTypedMapper = compositeMapper
                 ),
                 context,
                 analyticsContextProvider
@@ -359,11 +362,11 @@ class AuthDataStore(
     }
 
     override fun getVersion(): Int {
-        return authJsonMapper.getVersion()
+        return authJsonMapper.version
     }
 
     override fun setVersion(version: Int) {
-        authJsonMapper.setVersion(version)
+        authJsonMapper.version = version
     }
 
     /**
@@ -400,3 +403,10 @@ class AuthDataStore(
         const val authStateStoreIdentifier = "auth_stateStore_identifier"
     }
 }
+
+/** Reports a failure of the secure store, with its message as the reason. */
+private fun AuthAnalytics.trackEvent(exception: DatakitException) =
+    trackEvent(
+        GASAuthEvents.dataKitSecureStoreStabilityException,
+        mapOf("error_reason" to exception.message),
+    )

@@ -5,7 +5,6 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountProf
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthProductV2
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthStateImpl
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthWorkspace
-import com.atlassian.mobilekit.module.datakit.CipherStreamUnsupportedException
 import com.atlassian.mobilekit.module.datakit.transformation.ToFromTypedMapper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
