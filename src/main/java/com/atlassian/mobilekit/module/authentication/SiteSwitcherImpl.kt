@@ -322,7 +322,7 @@ class SiteSwitcherImpl : BottomSheetDialogFragment(), SiteSwitcherExtended, Site
 
             // have to set targetFragment before we can create our presenter
             if (strategy is SiteSwitcherLauncher.FragmentStrategy) {
-                switcherImpl.setTargetFragment(strategy.callingFragment, 0)
+                switcherImpl.setTargetFragment(strategy.getCallingFragment(), 0)
             }
             return switcherImpl
         }
