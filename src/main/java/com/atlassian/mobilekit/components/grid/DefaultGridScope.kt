@@ -13,7 +13,7 @@ class DefaultGridScope(
 
     override fun item(
         color: ((CellPlacedScope) -> Color?)?,
-        border: ((CellPlacedScope) -> CellBorder)?,
+        border: ((CellPlacedScope) -> CellBorder?)?,
         clickable: ((CellPlacedScope, LayoutCoordinates, Offset) -> Unit)?,
         content: @Composable GridItemScope.() -> Unit,
     ) {

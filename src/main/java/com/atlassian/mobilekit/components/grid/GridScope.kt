@@ -20,7 +20,7 @@ interface GridScope {
      */
     fun item(
         color: ((CellPlacedScope) -> Color?)? = null,
-        border: ((CellPlacedScope) -> CellBorder)? = null,
+        border: ((CellPlacedScope) -> CellBorder?)? = null,
         clickable: ((
             cellPlacedScope: CellPlacedScope,
             layoutCoordinates: LayoutCoordinates,

@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException
  * Swaps a refresh token for tokens with the configured OAuth scopes. Analytics gets one task start
  * and then exactly one success, failure or abort.
  */
-internal class ExpandScopesImpl(
+class ExpandScopesImpl internal constructor(
     private val appTrustModuleApi: AppTrustModuleApi,
     private val authConfig: AuthTokenConfig,
     private val useCase: OAuthUseCase,
@@ -55,10 +55,10 @@ internal class ExpandScopesImpl(
                 // App trust errors are recorded as dependency failures and rethrown as TokenError,
                 // with the type derived from the cause.
                 throw TokenError(
-                    atResult.cause.convertAppTrustErrorTypeToTokenError(),
-                    atResult.cause,
-                    null,
-                    ErrorCategory.Dependency(Dependency.AppTrust)
+                    errorType = atResult.cause.convertAppTrustErrorTypeToTokenError(),
+                    error = atResult.cause,
+                    html = null,
+                    errorCategory = ErrorCategory.Dependency(Dependency.AppTrust)
                 )
             }
 
