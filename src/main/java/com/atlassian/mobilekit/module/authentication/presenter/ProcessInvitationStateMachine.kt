@@ -265,27 +265,27 @@ class ProcessInvitationStateMachine(presenter: ProcessInvitationPresenter) :
                     when (e) {
                         is AuthInviteException, is UnexpectedInvitationDomainException -> {
                             startErrorHandling(
-                                errorType = ValidationError(ValidationError.Type.INVALID_INVITATION),
+                                error = ValidationError(ValidationError.Type.INVALID_INVITATION),
                                 message = "Invalid invitation received",
-                                authTaskId = AuthTaskId.INVITE_RECEIVED_FLOW
+                                id = AuthTaskId.INVITE_RECEIVED_FLOW
                             )
                         }
                         is InvitationExpiredException -> {
                             startErrorHandling(
-                                errorType = ValidationError(ValidationError.Type.INVITATION_EXPIRED),
+                                error = ValidationError(ValidationError.Type.INVITATION_EXPIRED),
                                 message = "Invitation expired",
-                                authTaskId = AuthTaskId.INVITE_RECEIVED_FLOW
+                                id = AuthTaskId.INVITE_RECEIVED_FLOW
                             )
                         }
                         is InvitationEmailMismatchException -> {
                             startErrorHandling(
-                                errorType = ValidationError(ValidationError.Type.INVITE_EMAIL_MISMATCH),
+                                error = ValidationError(ValidationError.Type.INVITE_EMAIL_MISMATCH),
                                 message = "invite email mismatch",
-                                authTaskId = AuthTaskId.INVITE_RECEIVED_FLOW
+                                id = AuthTaskId.INVITE_RECEIVED_FLOW
                             )
                         }
                         else -> {
-                            startErrorHandling(errorType = e, message = "Unknown Invitation Error", authTaskId = AuthTaskId.INVITE_RECEIVED_FLOW)
+                            startErrorHandling(error = e, message = "Unknown Invitation Error", id = AuthTaskId.INVITE_RECEIVED_FLOW)
                         }
                     }
                 }

@@ -6,9 +6,9 @@ import android.os.Parcelable
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.authentication.R
 import com.atlassian.mobilekit.module.authentication.createsite.SiteNameValidationError
-import com.atlassian.mobilekit.module.authentication.activity.SiteNameValidationError.NAME_INVALID_CHARS
-import com.atlassian.mobilekit.module.authentication.activity.SiteNameValidationError.NAME_NOT_LONG_ENOUGH
-import com.atlassian.mobilekit.module.authentication.activity.SiteNameValidationError.NAME_TOO_LONG
+import com.atlassian.mobilekit.module.authentication.createsite.SiteNameValidationError.NAME_INVALID_CHARS
+import com.atlassian.mobilekit.module.authentication.createsite.SiteNameValidationError.NAME_NOT_LONG_ENOUGH
+import com.atlassian.mobilekit.module.authentication.createsite.SiteNameValidationError.NAME_TOO_LONG
 import com.atlassian.mobilekit.module.authentication.error.ValidationError
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents
 import com.atlassian.mobilekit.module.authentication.presenter.SiteCreationActivityPresenter.Companion.SiteCreationFailureReason.SITE_CREATION_FAILED
@@ -503,7 +503,7 @@ class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
             TERMINATE_REASON_SITE_CREATION_PROCESS_FAILED_WITH_SITE_CREATION_FAILED
         }
 
-        internal sealed class SiteCreationSMInitParams(id: StateId) : StateInitParams(id) {
+        sealed class SiteCreationSMInitParams(id: StateId) : StateInitParams(id) {
             /**
              * The [siteName] is optional. When given, it is validated as soon as the state starts.
              */
