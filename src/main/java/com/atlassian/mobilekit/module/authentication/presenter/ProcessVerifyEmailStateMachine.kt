@@ -225,6 +225,8 @@ class ProcessVerifyEmailStateMachine(presenter: ProcessVerifyEmailPresenter) : A
             TERMINATE_REASON_VERIFY_EMAIL_OAUTH_FAILED;
 
             // Parceled by ordinal
+            override fun describeContents(): Int = 0
+
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeInt(ordinal)
             }

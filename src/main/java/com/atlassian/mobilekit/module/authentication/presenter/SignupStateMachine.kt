@@ -51,6 +51,8 @@ class SignupStateMachine(presenter: SignupActivityPresenter) :
             TERMINATE_REASON_SIGNUP_FAILED_WITH_OAUTH_FAILED;
 
             // Parcelled by ordinal
+            override fun describeContents(): Int = 0
+
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 // Only the ordinal is written, which is what the creator reads back.
                 parcel.writeInt(ordinal)

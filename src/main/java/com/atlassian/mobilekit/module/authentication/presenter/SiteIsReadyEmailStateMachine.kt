@@ -29,6 +29,7 @@ import com.atlassian.mobilekit.module.authentication.presenter.base.AuthViewStat
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountProfile
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthProduct
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthProductV2
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthSite
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
 import com.atlassian.mobilekit.module.authentication.signup.AuthSiteReadyLinkException
@@ -392,16 +393,16 @@ class SiteIsReadyEmailStateMachine(presenter: SiteIsReadyEmailPresenter) : AbsAu
                 }
             }
 
-            class CompleteSignUpInitParams(val authToken: AuthToken, val products: List<AuthProduct>, val profile: AuthAccountProfile, val remoteId: String) : SiteIsReadyEmailStateInitParams(COMPLETE_SIGN_UP_STATE_ID) {
+            class CompleteSignUpInitParams(val authToken: AuthToken, val products: List<AuthProductV2>, val profile: AuthAccountProfile, val remoteId: String) : SiteIsReadyEmailStateInitParams(COMPLETE_SIGN_UP_STATE_ID) {
                 /**
                  * Reads token, products, profile and remoteId in the same order writeToParcel
                  * writes them. A missing value throws on the !! here.
                  */
-                constructor(parcel: Parcel) : this(parcel.readParcelable(AuthToken::class.java.classLoader)!!, parcel.createTypedArrayList(AuthProduct.CREATOR)!!, parcel.readParcelable(AuthAccountProfile::class.java.classLoader)!!, parcel.readString()!!) {}
+                constructor(parcel: Parcel) : this(parcel.readParcelable(AuthToken::class.java.classLoader)!!, parcel.readParcelableList(ArrayList<AuthProductV2>(), AuthProductV2::class.java.classLoader), parcel.readParcelable(AuthAccountProfile::class.java.classLoader)!!, parcel.readString()!!) {}
                 override fun writeToParcel(parcel: Parcel, flags: Int) {
                     super.writeToParcel(parcel, flags)
                     parcel.writeParcelable(this.authToken, flags)
-                    parcel.writeTypedList(this.products)
+                    parcel.writeParcelableList(this.products, flags)
                     parcel.writeParcelable(this.profile, flags)
                     parcel.writeString(this.remoteId)
                 }
