@@ -195,6 +195,16 @@ class ValidationError
          * It is thrown when the site license exceeded
          */
         JOIN_SITE_LICENSES_EXCEEDED,
+        /** The verify email link has expired. */
+        VERIFY_EMAIL_EXPIRED,
+        /** A sign-up was in progress when a verify email link arrived. */
+        SIGNUP_DETECTED_DURING_VERIFY_EMAIL_PROCESSING,
+        /** A login was in progress when an invitation arrived. */
+        LOGIN_DETECTED_DURING_INVITATION_PROCESSING,
+        /** An email verification was in progress when an invitation arrived. */
+        VERIFY_EMAIL_DETECTED_DURING_INVITATION_PROCESSING,
+        /** A sign-up was in progress when an invitation arrived. */
+        SIGNUP_DETECTED_DURING_INVITATION_PROCESSING,
     }
 
     // Reads the fields in the same order as writeToParcel writes them
