@@ -22,6 +22,7 @@ fun AdfEditorState.applyTransaction(block: Transaction.() -> Unit) {
 /**
  * Same as [AdfEditorState.applyTransaction], with the state passed in.
  */
+@JvmName("applyTransactionOn")
 fun applyTransaction(state: AdfEditorState, block: Transaction.() -> Unit) = state.applyTransaction(block)
 
 /**

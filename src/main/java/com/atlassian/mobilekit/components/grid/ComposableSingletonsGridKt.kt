@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Suppressions cover the backticked object name and the unchecked Function casts below.
+ * Suppressions cover the object name and the unchecked Function casts below.
  */
 @Suppress("ClassName", "UNCHECKED_CAST")
-object `ComposableSingletons$GridKt` {
+object ComposableSingletonsGridKt {
     /**
      * The cast is unchecked, so the wrapped block must accept a GridItemScope receiver, a Composer
      * and an Int, or calls fail at runtime.
@@ -78,7 +78,7 @@ object `ComposableSingletons$GridKt` {
 }
 
 /**
- * The item content that [`ComposableSingletons$GridKt`.lambda_1] wraps; it draws nothing.
+ * The item content that [ComposableSingletonsGridKt.lambda_1] wraps; it draws nothing.
  */
 internal object `ComposableSingletons$GridKt$1` {
     private val content: @Composable GridItemScope.() -> Unit = {}
@@ -88,7 +88,7 @@ internal object `ComposableSingletons$GridKt$1` {
 }
 
 /**
- * The content that [`ComposableSingletons$GridKt`.lambda_2] wraps; it draws nothing.
+ * The content that [ComposableSingletonsGridKt.lambda_2] wraps; it draws nothing.
  */
 internal object `ComposableSingletons$GridKt$2` {
     private val content: @Composable () -> Unit = {}

@@ -12,7 +12,7 @@ import com.atlassian.mobilekit.module.atlaskit.theme.AtlasTheme
  * Holds the composable lambda once as a stored value, so every use shares the same instance rather
  * than creating a new lambda.
  */
-object `ComposableSingletons$TableCardsKt` {
+object ComposableSingletonsTableCardsKt {
 	// Menu icon tinted in the theme's info blue
 	internal val `lambda-1`: @Composable () -> Unit = {
 		Icon(
