@@ -432,20 +432,32 @@ internal fun handleRenderEvents(
         val view = LocalView.current
         // Registers a one-shot callback for the next frame commit of the view.
         remember(state.pmState) {
-            // The runnable refers to itself so it can unregister after its first run.
-            lateinit var callback: Runnable
-            callback = Runnable {
-                // Reported at frame commit, once the rendered content has been drawn.
-                eventHandler.renderComplete(state.editable, state.doc, configuration)
-                view.viewTreeObserver?.unregisterFrameCommitCallback(callback)
-            }
-            view.viewTreeObserver.registerFrameCommitCallback(callback)
+            // The runnable holds a reference to itself so it can unregister after its first run.
+            val callback = Ref.ObjectRef<Runnable>()
+            callback.element = AdfEditorKtExternalSyntheticLambda0(eventHandler, state, configuration, view, callback)
+            view.viewTreeObserver.registerFrameCommitCallback(callback.element)
             true
         }
     }
     // Reassigned on every composition so the listener uses the current experiments.
     state.updatedDocListener = { _ -> adfExperiments?.editorRendered(state) }
     content(modifier)
+}
+
+/**
+ * Run by the frame commit callback: reports the completed render, then unregisters the callback
+ * held in [callback]. Reported at frame commit, once the rendered content has been drawn.
+ */
+@JvmName("\$r8\$lambda\$2hTd0ndJ_HF0TiG2EJmNSOGNvtM")
+internal fun reportRenderComplete(
+    eventHandler: EditorEventHandler,
+    state: AdfEditorState,
+    configuration: AdfEditorConfiguration,
+    view: View,
+    callback: Ref.ObjectRef<Runnable>,
+) {
+    eventHandler.renderComplete(state.editable, state.doc, configuration)
+    view.viewTreeObserver?.unregisterFrameCommitCallback(callback.element)
 }
 
 @Composable
