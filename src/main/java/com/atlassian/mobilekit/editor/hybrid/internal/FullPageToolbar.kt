@@ -15,6 +15,7 @@ import androidx.core.view.forEach
 import androidx.core.view.isVisible
 import androidx.core.widget.PopupWindowCompat
 import androidx.transition.ChangeBounds
+import androidx.transition.Transition
 import com.atlassian.mobilekit.androidextensions.applyConstraints
 import com.atlassian.mobilekit.androidextensions.getDimenPixels
 import com.atlassian.mobilekit.androidextensions.isLandscape
@@ -95,7 +96,7 @@ internal open class FullPageToolbar @JvmOverloads constructor(
             binding.toolbarColorPicker?.run {
                 // The flat landscape picker starts with the default text color until
                 // updateTextColorPicker supplies another.
-                setColor(TextColorAdapter.getDefaultColor(context).color)
+                color = TextColorAdapter.getDefaultColor(context).color
                 setOnClickListener {
                     // popupWindow is non-null only between showColorPickerWindow and its
                     // dismissal, so each click on the icon either closes the open picker or opens
@@ -134,7 +135,7 @@ internal open class FullPageToolbar @JvmOverloads constructor(
         (binding.blockTypes ?: styleToolbar?.binding?.blockTypes)?.let { spinner ->
             spinner.init(textStyleSpinnerHandler)
             val selectedTextStyle = viewModel.selectedTextStyle
-            spinner.setSelectedTextStyle(selectedTextStyle)
+            spinner.selectedTextStyle = selectedTextStyle
         }
     }
 
@@ -145,7 +146,7 @@ internal open class FullPageToolbar @JvmOverloads constructor(
         ) { state ->
             // Try to get the initial handle from within binding, but if it's not there, try to get it from the style bar.
             (binding.blockTypes ?: styleToolbar?.binding?.blockTypes)?.let { spinner ->
-                spinner.setSelectedTextStyle(state.selectedTextStyle)
+                spinner.selectedTextStyle = state.selectedTextStyle
             }
             setTextStyleVisible(state.textStyleVisible)
             // The custom toolbar container and the regular icons are never shown together.
@@ -225,7 +226,15 @@ internal open class FullPageToolbar @JvmOverloads constructor(
         }
     }
 
-    override fun animateToolbar() {
+    /**
+     * The buttons that come and go with a list, shown or hidden, slide their neighbours into
+     * place.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun createContextualToolbarAnimation(listActivated: Boolean): Transition =
+        ChangeBounds().apply { duration = LIST_ANIMATION_MS }
+
+    override fun onListVisibilityChanged() {
         val listActivated = viewModel.listActivated
         val isStyleToolbarVisible = (styleToolbar?.visibility == View.VISIBLE)
         // Indent and outdent are inflated lazily on the first list activation. Their ViewStubs
@@ -313,14 +322,14 @@ internal open class FullPageToolbar @JvmOverloads constructor(
         }
 
         pickerBinding.textColorPickerRecyclerView.apply {
-            init { pickedColor ->
+            init({ pickedColor ->
                 val color = pickedColor.color
                 actionCallback?.onTextColorPickerClicked(color, pickedColor.analyticsDescription)
                 colorIconView.color = color
                 // Dismissing runs the dismiss listener, which clears popupWindow and re-enables
                 // the icon.
                 popupWindow.dismiss()
-            }
+            })
             // Preselects the icon's current color in the list.
             update(colorIconView.color, true)
         }
@@ -421,4 +430,8 @@ internal open class FullPageToolbar @JvmOverloads constructor(
     }
 
     override val insertMenuItems: List<PopupItem> get() = InsertPopupData(config).insertItems
+
+    private companion object {
+        const val LIST_ANIMATION_MS = 200L
+    }
 }

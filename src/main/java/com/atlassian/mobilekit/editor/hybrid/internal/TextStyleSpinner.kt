@@ -2,6 +2,9 @@ package com.atlassian.mobilekit.editor.hybrid.internal
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import android.widget.AdapterView
 import android.widget.SpinnerAdapter
 import com.atlassian.mobilekit.module.editor.BlockType
 
@@ -32,6 +35,40 @@ internal class TextStyleSpinner @JvmOverloads constructor(
                 setSelected(value.ordinal)
             }
         }
+
+    /**
+     * Told when a style is picked from the list and when the list is opened.
+     */
+    interface TextStyleSpinnerHandler {
+        fun onBlockTypeSelected(blockType: BlockType)
+
+        fun onHeadingMenuTapped()
+    }
+
+    /**
+     * Fills the list with the block types and reports picks and openings to [handler]; a pick of
+     * the style already shown is not reported.
+     */
+    fun init(handler: TextStyleSpinnerHandler) {
+        setAdapter(HeadingsAdapter())
+        onItemSelectedListener = object : OnItemSelectedListener {
+            private var lastStyle = selectedTextStyle
+
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val style = selectedTextStyle
+                if (style != lastStyle) {
+                    lastStyle = style
+                    handler.onBlockTypeSelected(style)
+                }
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+        }
+        setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_UP) handler.onHeadingMenuTapped()
+            false
+        }
+    }
 
     override fun setEnabled(enabled: Boolean) {
         // A disabled spinner is drawn at half opacity.
