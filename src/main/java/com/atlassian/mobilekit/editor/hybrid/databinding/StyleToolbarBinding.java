@@ -23,6 +23,9 @@ public final class StyleToolbarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextStyleSpinner blockTypes;
+
+  @NonNull
   public final CheckableImageView styleToolbarActionBulletList;
 
   @NonNull
@@ -34,6 +37,9 @@ public final class StyleToolbarBinding implements ViewBinding {
   @NonNull
   public final CheckableImageView styleToolbarActionOutdent;
 
+  @NonNull
+  public final TextColorPickerRecyclerView textColorPickerRecyclerView;
+
   private StyleToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull TextStyleSpinner blockTypes,
       @NonNull CheckableImageView styleToolbarActionBulletList,
       @NonNull CheckableImageView styleToolbarActionIndent,
@@ -43,10 +49,12 @@ public final class StyleToolbarBinding implements ViewBinding {
       @NonNull TextColorPickerRecyclerView textColorPickerRecyclerView,
       @NonNull View verticalDividerList) {
     this.rootView = rootView;
+    this.blockTypes = blockTypes;
     this.styleToolbarActionBulletList = styleToolbarActionBulletList;
     this.styleToolbarActionIndent = styleToolbarActionIndent;
     this.styleToolbarActionOrderList = styleToolbarActionOrderList;
     this.styleToolbarActionOutdent = styleToolbarActionOutdent;
+    this.textColorPickerRecyclerView = textColorPickerRecyclerView;
   }
 
   @Override
