@@ -112,7 +112,7 @@ class MobileKitAuth constructor(
     /**
      * A future containing the authentication accounts signed into this device.  This will be available after initialization completes.
      */
-    override fun getSignedInAuthAccounts(): Observable<MutableMap<LocalID, AuthAccount>> {
+    override fun getSignedInAuthAccounts(): Observable<Map<LocalID, AuthAccount>> {
         return initializedSubject.flatMap { authInternal.getSignedInAuthAccounts() }
     }
 
@@ -277,7 +277,7 @@ class MobileKitAuth constructor(
             Sawyer.safe.d("MobileKitAuth", "init:Initialization Time: [ %d ms ]", System.currentTimeMillis() - ctx)
             // Runs after authInternal is assigned, so the initialize hook can reach the internal
             // API.
-            dependencyContainer.getInitialize().invoke()
+            dependencyContainer.initialize.invoke()
 
             // Uses the injected networkManager field, so it must stay after the inject call.
             onInitializationComplete()
@@ -641,7 +641,7 @@ class MobileKitAuth constructor(
         return when {
             // The account is looked up now; only the domain config lookup is deferred until
             // subscription.
-            authAccount != null -> Single.fromCallable { authInternal.getAuthDomainConfigForAccount(authAccount) }
+            authAccount != null -> Single.fromCallable<AuthDomainConfig> { authInternal.getAuthDomainConfigForAccount(authAccount) }
             else -> Single.error(AccountNotFoundError("Account Id: $localAccountId not found"))
         }
     }
@@ -684,7 +684,7 @@ class MobileKitAuth constructor(
 
     override fun validate(
         emailAddress: String,
-        againstEmail: String?,
+        againstEmail: String,
         ignoreCase: Boolean
     ): Boolean {
         return authTokenModule.validate(emailAddress, againstEmail, ignoreCase)
@@ -794,7 +794,7 @@ class MobileKitAuth constructor(
         return when {
             // The Compose switcher ignores siteSwitcherLauncher and supportAddSites; only the
             // cloud id and account id are passed.
-            siteSwitcherExperiment.isEnabled() -> SiteSwitcherComposeImpl.newInstance(
+            siteSwitcherExperiment.isEnabled -> SiteSwitcherComposeImpl.newInstance(
                 CloudId(selectedSiteCloudId),
                 selectedAuthAccountId
             )
@@ -819,10 +819,10 @@ class MobileKitAuth constructor(
      */
     @TrelloPublicApi
     override suspend fun createAuthAccount(
-        accessToken: String?,
-        idToken: String?,
-        refreshToken: String?,
-        environment: AuthEnvironment?
+        accessToken: String,
+        idToken: String,
+        refreshToken: String,
+        environment: AuthEnvironment
     ): Result<AuthAccount> {
         // The three nullable tokens are wrapped as one AuthTokenOAuth; this call does not wait on
         // initializedSubject.
