@@ -125,3 +125,17 @@ fun View.showSoftKeyboard(callback: (keyboardAnimationResult: Int) -> Unit) {
         }
     }
 }
+
+/**
+ * Makes this view visible.
+ */
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/**
+ * Removes this view from the layout.
+ */
+fun View.hide() {
+    visibility = View.GONE
+}

@@ -35,8 +35,10 @@ import androidx.transition.TransitionManager
 import com.atlassian.mobilekit.androidextensions.applyConstraints
 import com.atlassian.mobilekit.androidextensions.dpToPx
 import com.atlassian.mobilekit.androidextensions.getColorFromAttributes
+import com.atlassian.mobilekit.androidextensions.hide
 import com.atlassian.mobilekit.androidextensions.pxToDp
 import com.atlassian.mobilekit.androidextensions.resolveActivity
+import com.atlassian.mobilekit.androidextensions.show
 import com.atlassian.mobilekit.editor.core.internal.endTrace
 import com.atlassian.mobilekit.editor.hybrid.databinding.CompactEditorLayoutBinding
 import com.atlassian.mobilekit.editor.hybrid.databinding.FullPageEditorLayoutBinding

@@ -57,6 +57,12 @@ class EditorToolbarVM(state: EditorToolbarState? = null, config: Configuration) 
         val link: Toggle = Toggle("link")
     ) : Parcelable {
         /**
+         * The compact editor's expand button shows while the toolbar is expanded.
+         */
+        val isExpandButtonEnabled: Boolean
+            get() = expanded
+
+        /**
          * Fields are written in a fixed order that createFromParcel reads back one for one.
          * Adding, removing or reordering a field here without the same change there shifts every
          * later read.

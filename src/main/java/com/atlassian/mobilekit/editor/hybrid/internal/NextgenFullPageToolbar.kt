@@ -356,7 +356,7 @@ internal open class NextgenFullPageToolbar(
             adapter = recyclerAdapter
             layoutManager = recyclerLayoutManager
             // Adds 8 of right padding after the last item only.
-            addItemDecoration(LastItemPaddingDecoration(paddingDp = 8))
+            addItemDecoration(LastItemPaddingDecoration(8))
         }
 
         binding.actionTextStyles.setOnClickListener {
