@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 
 /** The consent service of one identity environment. */
-internal interface ConsentHubServiceApi {
+interface ConsentHubServiceApi {
 
     /** The consent form of the account whose [authenticationHeaders] are sent. */
     @GET("consent/form-configuration")

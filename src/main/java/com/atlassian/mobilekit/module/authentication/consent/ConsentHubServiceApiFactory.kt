@@ -5,7 +5,7 @@ import javax.inject.Provider
 import retrofit2.Retrofit
 
 /** Makes the consent service of an environment from that environment's Retrofit. */
-internal class ConsentHubServiceApiFactory(
+class ConsentHubServiceApiFactory internal constructor(
     private val retrofits: Map<AuthEnvironment, Provider<Retrofit>>,
 ) : ConsentHubServiceApi.Factory {
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoded by kotlinx.serialization, so property names must match the payload's field names.
  */
 @Serializable
-internal data class GetConsentFormConfigResult(
+data class GetConsentFormConfigResult(
     val locale: String,
     val localeRequiresMarketingCommunicationOptIn: Boolean,
     val hasUserMadeChoiceOnMarketingCommunicationOptIn: Boolean,

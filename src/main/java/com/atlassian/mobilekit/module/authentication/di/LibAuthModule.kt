@@ -323,7 +323,7 @@ class LibAuthModule constructor(
 
   @Provides
   @ProcessPasswordResetFlowRepo
-  internal fun provideProcessPasswordResetFlowRepo(impl: ProcessPasswordResetFlowRepository): AuthFlowRepository =
+  fun provideProcessPasswordResetFlowRepo(impl: ProcessPasswordResetFlowRepository): AuthFlowRepository =
     impl
 
   @Provides
@@ -332,7 +332,7 @@ class LibAuthModule constructor(
 
   @Provides
   @VerifyEmailRepo
-  internal fun provideVerifyEmailRepository(impl: ProcessVerifyEmailFlowRepository): SignUpFlowRepository =
+  fun provideVerifyEmailRepository(impl: ProcessVerifyEmailFlowRepository): SignUpFlowRepository =
     impl
 
   @Provides

@@ -17,7 +17,7 @@ import retrofit2.Retrofit
  * from.
  */
 @Module
-internal open class ConsentModule {
+open class ConsentModule {
 
     /**
      * Unscoped, so Dagger builds a new client for each injection. Redirects, including HTTP/HTTPS

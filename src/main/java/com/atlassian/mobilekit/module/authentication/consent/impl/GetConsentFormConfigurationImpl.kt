@@ -18,7 +18,7 @@ import com.atlassian.mobilekit.module.authentication.utils.throwIfCancelled
 import com.atlassian.mobilekit.module.authentication.utils.kotlinx.coroutines.rx1.await
 import retrofit2.Response
 
-internal class GetConsentFormConfigurationImpl(
+class GetConsentFormConfigurationImpl internal constructor(
         private val authInternalApi: AuthInternalApi,
         private val serviceApiFactory: ConsentHubServiceApi.Factory,
         private val authAnalytics: AuthAnalytics,

@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineScope
 import rx.Scheduler
 
 @OpenClassDebug
-internal class ProcessPasswordResetFlowRepository(
+class ProcessPasswordResetFlowRepository internal constructor(
     authAnalytics: AuthAnalytics,
     authInternal: AuthInternalApi,
     authConfig: AuthConfig,

@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 import rx.Scheduler
 import rx.Single
 
-internal open class ProcessVerifyEmailFlowRepository(
+open class ProcessVerifyEmailFlowRepository internal constructor(
     authAnalytics: AuthAnalytics,
     authInternal: AuthInternalApi,
     authConfig: AuthConfig,
