@@ -133,7 +133,7 @@ public class CreateAccountContextImpl internal constructor(
                             timeZone = response.timezoneInfo,
                             locale = response.locale,
                         ),
-                        response.accountId,
+                        response.remoteId,
                     )
                 }
                     .first().toSingle().subscribeOn(ioScheduler).await()
