@@ -142,8 +142,8 @@ open class LoginPresenter(
                   if (!isAttached) {
                     return
                   }
-                  val envOptions: MutableList<String> = ArrayList()
-                  val defaultOptions: MutableList<String> = ArrayList()
+                  val envOptions: ArrayList<String> = ArrayList()
+                  val defaultOptions: ArrayList<String> = ArrayList()
                   var defaultAuth = -1
                   var defaultAuthPreselect = -1
                   var domainListIndex = 0

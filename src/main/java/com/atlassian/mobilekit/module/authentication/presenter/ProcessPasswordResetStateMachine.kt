@@ -16,6 +16,7 @@ import com.atlassian.mobilekit.module.authentication.presenter.base.AbsAuthPrese
 import com.atlassian.mobilekit.module.authentication.presenter.base.AbsSignupStateInitParams
 import com.atlassian.mobilekit.module.authentication.presenter.base.AbsSignupStateMachine
 import com.atlassian.mobilekit.module.authentication.presenter.base.AbsSignupStateMachineEvent
+import com.atlassian.mobilekit.module.authentication.presenter.base.AbsSignupStateMachine.Companion.TerminateSignupStateInitParams
 import com.atlassian.mobilekit.module.authentication.presenter.base.AbsViewStateMachineV2
 import com.atlassian.mobilekit.module.authentication.presenter.base.AbsViewStateMachineV2.Companion.StateId
 import com.atlassian.mobilekit.module.authentication.presenter.base.AuthViewStateMachineEvent

@@ -496,7 +496,7 @@ class SiteCreationStateMachine(presenter: SiteCreationActivityPresenter) :
          * Values are stored in a Parcel by ordinal, so reordering or inserting entries changes how
          * saved params are read back.
          */
-        internal enum class TerminationReason {
+        enum class TerminationReason {
             TERMINATE_REASON_SITE_CREATION_PROCESS_CANCELED,
             TERMINATE_REASON_SITE_CREATION_PROCESS_CANCELED_WITH_TRACKING_CANCELED,
             TERMINATE_REASON_SITE_CREATION_PROCESS_FAILED_WITH_SITE_TRACKING_FAILED,
