@@ -9,11 +9,14 @@ import com.atlassian.mobilekit.module.authentication.R
 import com.atlassian.mobilekit.module.authentication.error.TokenError
 
 /**
- * Base of the sign-in screens driven by a view model: shows a progress dialog while they wait and
- * an error dialog when a step fails. A dialog for a missing browser is tagged [NO_BROWSER_FOUND],
- * so the screen can offer the store when its button is pressed.
+ * Base of the sign-in screens driven by a view model: shows a progress dialog while they wait, an
+ * error dialog when a step fails and dialogs that ask the user to confirm. A dialog for a missing
+ * browser is tagged [NO_BROWSER_FOUND], so the screen can offer the store when its button is
+ * pressed.
  */
-abstract class AbsVMAuthActivity : AppCompatActivity(), LoginErrorDialogFragment.Listener,
+abstract class AbsVMAuthActivity :
+    AppCompatActivity(),
+    LoginErrorDialogFragment.Listener,
     UserConsentFragment.UserConsentFragmentParent {
 
     /** Shows the progress dialog with [messageRes], or hides it. */
@@ -46,8 +49,8 @@ abstract class AbsVMAuthActivity : AppCompatActivity(), LoginErrorDialogFragment
     }
 
     /**
-     * Shows a consent dialog under [id], replacing one already shown; its buttons and dismissal
-     * come back through the consent callbacks with that id.
+     * Asks the user to confirm; the answer comes back through the consent callbacks with [id]. A
+     * dialog already shown is replaced.
      */
     protected fun showConsentAlert(
         id: String,
@@ -59,15 +62,14 @@ abstract class AbsVMAuthActivity : AppCompatActivity(), LoginErrorDialogFragment
     ) {
         if (isFinishing) return
         val tag = UserConsentFragment::class.java.simpleName
-        (supportFragmentManager.findFragmentByTag(tag) as? UserConsentFragment)?.let { existing ->
-            existing.setForceRemove()
-            supportFragmentManager.beginTransaction().remove(existing).commitNowAllowingStateLoss()
+        (supportFragmentManager.findFragmentByTag(tag) as UserConsentFragment?)?.let { shown ->
+            shown.setForceRemove()
+            supportFragmentManager.beginTransaction().remove(shown).commitNowAllowingStateLoss()
         }
-        supportFragmentManager
-            .beginTransaction()
+        supportFragmentManager.beginTransaction()
             .add(
                 UserConsentFragment.newInstance(id, title, message, positiveButtonText, negativeButtonText, isDialogCancelable),
-                tag,
+                tag
             )
             .commitAllowingStateLoss()
     }
