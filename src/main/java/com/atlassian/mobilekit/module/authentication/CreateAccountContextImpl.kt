@@ -491,6 +491,11 @@ private fun ValidationError.toFailure(dependency: Dependency): Status.Failure {
 
         ValidationError.Type.INVALID_VERIFY_EMAIL,
         ValidationError.Type.VERIFY_EMAIL_MISMATCH,
+        ValidationError.Type.VERIFY_EMAIL_EXPIRED,
+        ValidationError.Type.SIGNUP_DETECTED_DURING_VERIFY_EMAIL_PROCESSING,
+        ValidationError.Type.LOGIN_DETECTED_DURING_INVITATION_PROCESSING,
+        ValidationError.Type.VERIFY_EMAIL_DETECTED_DURING_INVITATION_PROCESSING,
+        ValidationError.Type.SIGNUP_DETECTED_DURING_INVITATION_PROCESSING,
         ValidationError.Type.PARTIAL_ACCOUNT_PERSISTENCE_FAILED,
         ValidationError.Type.XSRF_TOKEN_GENERATION_FAILURE,
         ValidationError.Type.SITE_TRACKING_FAILED,
