@@ -236,6 +236,7 @@ internal open class LoginUseCaseImpl(
                 }
                 .delay(siteJoiningRetryTimeoutInSeconds, TimeUnit.SECONDS, scheduler)
         }
+        .toSingle()
         .onErrorResumeNext(
             mapToSingleValidationError(
                 Dependency.JoinSitesRest,
