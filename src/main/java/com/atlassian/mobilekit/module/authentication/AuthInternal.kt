@@ -60,13 +60,13 @@ import rx.functions.Action1
 @OpenClassDebug
 class AuthInternal(
     private val config: AuthConfig,
-    private val store: StoreApi<AuthState, AccountAction>,
+    internal val store: StoreApi<AuthState, AccountAction>,
     private val storage: StorageActions,
     private val loginUseCase: LoginUseCase,
     override val authTokenModuleApi: AuthTokenModuleApi,
     @StoreUpdateScheduler private val singleThreadedStoreUpdateScheduler: Scheduler,
     @RefreshTokenScheduler private val singleThreadedRefreshTokenScheduler: Scheduler,
-    @Io private val io: Scheduler,
+    @Io internal val io: Scheduler,
     private val authAnalytics: AuthAnalytics,
     private val getTokenRefreshType: GetTokenRefreshType
 ) : AuthInternalApi {
@@ -87,15 +87,14 @@ class AuthInternal(
 
     override fun getAccounts(): Observable<Collection<AuthAccount>> {
         return CustomRxStore.asObservable(store)
-            .map { it.accounts()}
+            .map { it.accountsMap().values }
     }
 
-    override val signedInAuthAccountMap: Map<String, AuthAccount>
-        get() = getSignedInAccounts(store.state)
+    override fun getSignedInAuthAccountMap(): Map<String, AuthAccount> = getSignedInAccounts(store.state)
 
     override fun completeLogin(
         localAccountId: String,
-        tokensMap: Map<String, String?>,
+        tokensMap: Map<String, String>,
         products: List<AuthProductV2>,
         userProfile: AuthAccountProfile,
         parsedAid: String,
@@ -187,7 +186,7 @@ class AuthInternal(
 
     override fun addPartialAccount(
         localAccountId: String,
-        tokensMap: Map<String, String?>,
+        tokensMap: Map<String, String>,
         userProfile: AuthAccountProfile,
         parsedAid: String,
         authAccountType: AuthAccountType,
@@ -289,10 +288,10 @@ class AuthInternal(
         localAccountId: String,
         site: AuthWorkspace,
         status: AuthWorkspace.SiteStatus
-    ): Single<List<AuthWorkspace>?> {
+    ): Single<List<AuthWorkspace>> {
         safe.d(TAG, "updatePendingSiteStatus")
 
-        return Single.fromCallable {
+        return Single.fromCallable<List<AuthWorkspace>> {
             checkIfAccountAvailable(
                 localAccountId,
                 "Cannot update the site status, no such account id"
@@ -372,9 +371,9 @@ class AuthInternal(
         localAccountId: String,
         site: AuthWorkspace,
         notificationId: Int
-    ): Single<List<AuthWorkspace>?> {
+    ): Single<List<AuthWorkspace>> {
         safe.d(TAG, "updateAvailableSiteLocalNotificationId")
-        return Single.fromCallable {
+        return Single.fromCallable<List<AuthWorkspace>> {
             checkIfAccountAvailable(
                 localAccountId,
                 "Cannot update the site status, no such account id"
@@ -418,14 +417,14 @@ class AuthInternal(
      * Both refreshes run and either failure fails the result. The emitted account is read from the
      * store after both finish, so it carries the new sites and profile.
      */
-    override fun refreshSitesAndProfileForLoggedInAccount(accountId: String): Single<AuthAccount?> {
+    override fun refreshSitesAndProfileForLoggedInAccount(accountId: String): Single<AuthAccount> {
         return refreshSitesForLoggedInAccount(accountId)
             .zipWith(refreshProfileForLoggedInAccount(accountId)) { _, _ ->
-                store.state.accountsMap()[accountId]
+                store.state.accountsMap()[accountId]!!
             }
     }
 
-    override fun refreshSitesForLoggedInAccount(accountId: String): Single<AuthAccount?> {
+    override fun refreshSitesForLoggedInAccount(accountId: String): Single<AuthAccount> {
         // runCatching turns the missing-account exception into Single.error so callers receive it
         // through the stream.
         return runCatching {
@@ -437,7 +436,7 @@ class AuthInternal(
             val authAccount = store.state.accountsMap()[accountId]
             val authToken = authAccount?.getAuthToken()
                 ?: return@fold Single
-                    .error<AuthAccount?>(RuntimeException("Auth Token not found while fetching the sites"))
+                    .error<AuthAccount>(RuntimeException("Auth Token not found while fetching the sites"))
                     .subscribeOn(io)
 
             val authEnvironment = authAccount.authEnvironment!!
@@ -452,7 +451,7 @@ class AuthInternal(
                     if (!isAccountAvailableInStore(accountId)) {
                         safe.e(TAG, "Cannot update sites. Account not available any more")
                         return@flatMap Single
-                            .error<AuthAccount?>(RuntimeException("Account not available anymore"))
+                            .error<AuthAccount>(RuntimeException("Account not available anymore"))
                             .subscribeOn(io)
                     }
 
@@ -462,11 +461,11 @@ class AuthInternal(
                     val sitesUpdated = storage.updateAccountProducts(accountId, newProducts)
                     if (sitesUpdated) {
                         store.dispatch(AccountAction.UpdateAccountProducts(accountId, newProducts))
-                        return@flatMap Single.just(store.state.accountsMap()[accountId])
+                        return@flatMap Single.just(store.state.accountsMap()[accountId]!!)
                             .subscribeOn(io)
                     } else {
                         return@flatMap Single
-                            .error<AuthAccount?>(RuntimeException("Unable to update account with new sites"))
+                            .error<AuthAccount>(RuntimeException("Unable to update account with new sites"))
                             .subscribeOn(io)
                     }
                 }.onErrorResumeNext {
@@ -479,7 +478,7 @@ class AuthInternal(
                         Single.just(account).subscribeOn(io)
                     } else {
                         Single
-                            .error<AuthAccount?>(it)
+                            .error<AuthAccount>(it)
                             .subscribeOn(io)
                     }
                 }
@@ -492,7 +491,7 @@ class AuthInternal(
      * The token read from the account only guards against a missing token; the request uses
      * whatever getFreshTokenIfRequiredForStoredAccount returns for the stored account.
      */
-    override fun refreshProfileForLoggedInAccount(accountId: String): Single<AuthAccount?> {
+    override fun refreshProfileForLoggedInAccount(accountId: String): Single<AuthAccount> {
         return runCatching {
             checkIfAccountAvailable(
                 accountId,
@@ -502,7 +501,7 @@ class AuthInternal(
             val authAccount = store.state.accountsMap()[accountId]
             val authToken = authAccount!!.getAuthToken()
                 ?: return@fold Single
-                    .error<AuthAccount?>(RuntimeException("Auth Token not found while fetching the user profile"))
+                    .error<AuthAccount>(RuntimeException("Auth Token not found while fetching the user profile"))
                     .subscribeOn(io)
 
             val authEnvironment = authAccount.authEnvironment!!
@@ -527,10 +526,10 @@ class AuthInternal(
                     }
                     .flatMap { profile ->
                         // persist the fetched profile and emit the updated account
-                        if (updateStoreWithNewProfile(accountId, getAuthAccountProfile(profile))) {
-                            Single.just(store.state.accountsMap()[accountId])
+                        if (updateStoreWithNewProfile(accountId, getAuthAccountProfile(profile!!))) {
+                            Single.just(store.state.accountsMap()[accountId]!!)
                         } else {
-                            Single.error<AuthAccount?>(RuntimeException("Unable to update account with new profile"))
+                            Single.error<AuthAccount>(RuntimeException("Unable to update account with new profile"))
                         }
                     }
             }
@@ -587,7 +586,7 @@ class AuthInternal(
             val sitesAndProfileResponse = SitesAndProfileResponse(
                 products = sites,
                 profile = authProfile,
-                remoteId = profile.accountId
+                remoteId = profile.remoteId
             )
 
             // Pack it into a Pair with the token that was used for the REST calls
@@ -600,7 +599,7 @@ class AuthInternal(
      * any one of them may be returned.
      */
     override fun getSignedInAccountWithRemoteId(remoteId: String): AuthAccount? {
-        for (account in signedInAuthAccountMap.values) {
+        for (account in getSignedInAuthAccountMap().values) {
             if (remoteId == account.remoteId) return account
         }
         return null
@@ -618,13 +617,13 @@ class AuthInternal(
             authAnalytics = authAnalytics,
             loginUseCase = loginUseCase,
             authTokenModuleApi = authTokenModuleApi,
-            io = io,
-            authConfig = config,
-            coroutineDispatcher = SchedulerCoroutineDispatcher(singleThreadedStoreUpdateScheduler),
+            ioScheduler = io,
+            config = config,
+            accountUpdateDispatcher = SchedulerCoroutineDispatcher(singleThreadedStoreUpdateScheduler),
             store =  store,
             storage = storage,
             environment = environment,
-            tokens = tokens
+            authTokenOAuth = tokens
         )
     }
 
@@ -639,7 +638,7 @@ class AuthInternal(
         siteUrl: String?,
         cloudId: String?
     ): Set<AuthAccount> {
-        val accounts = signedInAuthAccountMap.values
+        val accounts = getSignedInAuthAccountMap().values
         return filterAccounts(accounts, email, siteUrl, cloudId)
     }
 
@@ -651,7 +650,7 @@ class AuthInternal(
         // TODO, would be nice if set accepted collections as well during initialisation
         val accounts = mutableSetOf<AuthAccount>()
         // A set, so an account found in both maps appears once.
-        accounts.addAll(signedInAuthAccountMap.values)
+        accounts.addAll(getSignedInAuthAccountMap().values)
         accounts.addAll(partialAuthAccountMap.values)
         return filterAccounts(accounts, email, siteUrl, cloudId)
     }
@@ -699,7 +698,7 @@ class AuthInternal(
 
     override fun updateAccount(
         accountId: String,
-        tokensMap: Map<String, String?>,
+        tokensMap: Map<String, String>,
         authAccountType: AuthAccountType,
         userProfileResponse: AuthAccountProfile,
         authProducts: List<AuthProductV2>
@@ -833,11 +832,11 @@ class AuthInternal(
         )
     }
 
-    private fun getAuthAccountProfile(userProfileResponse: UserProfileResponse): AuthAccountProfile {
+    internal fun getAuthAccountProfile(userProfileResponse: UserProfileResponse): AuthAccountProfile {
         return AuthAccountProfile(
             name = userProfileResponse.name,
             email = userProfileResponse.email,
-            profilePic = userProfileResponse.picture,
+            pictureUrl = userProfileResponse.picture,
             accountStatus = userProfileResponse.accountStatus,
             accountType = userProfileResponse.accountType,
             timeZone = userProfileResponse.timezoneInfo,
@@ -887,7 +886,7 @@ class AuthInternal(
      * from that same merged map, so the caller gets what the store now holds. Throws when the
      * account is gone or storage rejects the write.
      */
-    private fun updateAccountAfterTokenRefresh(
+    internal fun updateAccountAfterTokenRefresh(
         authToken: AuthTokenOAuth,
         freshAuthTokens: AuthTokenOAuth,
         accountId: String,
@@ -918,7 +917,7 @@ class AuthInternal(
      * the response lacks. Example: response [a{s1}, x{s2}] with configured [a, b] gives [a{s1},
      * b{}], and x is logged.
      */
-    private fun getAuthSitesList(
+    internal fun getAuthSitesList(
         products: List<AuthProductV2>,
         productIds: List<String>
     ): List<AuthProductV2> {
@@ -1004,7 +1003,7 @@ class AuthInternal(
         if (!isAccountAvailableInStore(accountId)) {
             val errorMessage = getAccountUnavailableLoggingMessage(accountId, message)
             val e = RuntimeException(errorMessage)
-            safe.recordBreadcrumb(e.message, emptyMap())
+            safe.recordBreadcrumb(errorMessage, emptyMap())
             throw e
         }
     }
@@ -1046,7 +1045,7 @@ class AuthInternal(
                     )
                     .map { profileResponse ->
                         // Put the Token and the Profile into a Pair and pass it in
-                        Pair(profileResponse, refreshedToken)
+                        Pair(profileResponse!!, refreshedToken)
                     }
             }
     }
@@ -1229,7 +1228,7 @@ class AuthInternal(
         return filteredAccounts
     }
 
-    private fun updateStoreWithNewProfile(accountId: String, userProfileResponse: AuthAccountProfile): Boolean {
+    internal fun updateStoreWithNewProfile(accountId: String, userProfileResponse: AuthAccountProfile): Boolean {
         if (!isAccountAvailableInStore(accountId)) {
             safe.e(TAG, "Cannot update profile. No such accountId")
             return false
@@ -1244,7 +1243,7 @@ class AuthInternal(
         return false
     }
 
-    private fun updateStoreWithNewTokens(accountId: String, updatedTokens: Map<String, String?>, authAccountType: AuthAccountType, skipStorage: Boolean = false): Boolean {
+    private fun updateStoreWithNewTokens(accountId: String, updatedTokens: Map<String, String>, authAccountType: AuthAccountType, skipStorage: Boolean = false): Boolean {
         if (!isAccountAvailableInStore(accountId)) {
             safe.e(TAG, "Cannot updateTokens. No such accountId")
             return false
@@ -1265,7 +1264,7 @@ class AuthInternal(
 
     private fun updateAccountInStore(
         accountId: String,
-        updatedTokens: Map<String, String?>,
+        updatedTokens: Map<String, String>,
         authAccountType: AuthAccountType,
         accountProfile: AuthAccountProfile,
         authProducts: List<AuthProductV2>
@@ -1297,12 +1296,12 @@ class AuthInternal(
     private fun getUpdatedTokensMap(
         authToken: AuthTokenOAuth,
         refreshedTokens: AuthTokenOAuth
-    ): Map<String, String?> {
+    ): Map<String, String> {
         // Starts from every entry of the old token map, so keys other than the three tokens
         // survive and fresh values overwrite. Example: old {accessToken=a1, idToken=i1,
         // refreshToken=r1} and fresh (a2, i2, no refresh token) give {accessToken=a2, idToken=i2,
         // refreshToken=r1}.
-        val updatedTokens = HashMap<String, String?>(authToken.toMap())
+        val updatedTokens = HashMap<String, String>(authToken.toMap())
         updatedTokens["accessToken"] = refreshedTokens.accessToken
         updatedTokens["idToken"] = refreshedTokens.idToken
         // A response without a refresh token keeps the old one instead of clearing it.
@@ -1323,7 +1322,7 @@ class AuthInternal(
             val single = authTokenModuleApi
                 .revokeOAuthTokens(
                     authEnvironment = environment,
-                    authToken = oauthToken,
+                    oauthToken = oauthToken,
                     reason = reason
                 )
                 .subscribeOn(io)

@@ -92,13 +92,13 @@ class SiteSwitcherImpl : BottomSheetDialogFragment(), SiteSwitcherExtended, Site
         val supportsAddSites = getSupportsAddSites()
 
         siteAdapter = AuthSiteSwitcherAdapter(
-            fragment = this,
+            callingFragment = this,
             selectedSiteCloudId = selectedSiteCloudId,
             selectedAccountId = selectedAccountId,
-            supportsAddSites = supportsAddSites,
-            delegate = siteSwitcherDelegate,
+            showAddSites = supportsAddSites,
+            siteSwitcherDelegate = siteSwitcherDelegate,
             onSiteSelected = { selectedAuthSiteViewModel -> presenter.handleSiteSelection(selectedAuthSiteViewModel) },
-            onAddAccountClicked = ::addSitesClicked
+            onAddSitesClicked = ::addSitesClicked
         )
 
         recyclerView.adapter = siteAdapter
@@ -164,7 +164,7 @@ class SiteSwitcherImpl : BottomSheetDialogFragment(), SiteSwitcherExtended, Site
 
     override fun createPresenter(): BasePresenter<SiteSwitcherView> {
         val selectedSiteCloudId = getSelectedSiteCloudId()
-        return presenterFactory.create(getSelectedAccountId(), selectedSiteCloudId)
+        return presenterFactory.create(getSelectedAccountId(), requireNotNull(selectedSiteCloudId))
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -322,7 +322,7 @@ class SiteSwitcherImpl : BottomSheetDialogFragment(), SiteSwitcherExtended, Site
 
             // have to set targetFragment before we can create our presenter
             if (strategy is SiteSwitcherLauncher.FragmentStrategy) {
-                switcherImpl.setTargetFragment(strategy.callingFragment, 0)
+                switcherImpl.setTargetFragment(strategy.getCallingFragment(), 0)
             }
             return switcherImpl
         }

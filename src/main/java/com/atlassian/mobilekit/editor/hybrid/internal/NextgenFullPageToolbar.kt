@@ -29,11 +29,12 @@ import com.atlassian.mobilekit.editor.hybrid.EditorAppearance
 import com.atlassian.mobilekit.editor.hybrid.EditorConfig
 import com.atlassian.mobilekit.editor.hybrid.HybridEditorComponent
 import com.atlassian.mobilekit.editor.hybrid.R
-import com.atlassian.mobilekit.editor.toolbar.databinding.AdaptiveToolbarEmojiPickerBinding
+import com.atlassian.mobilekit.editor.hybrid.databinding.AdaptiveToolbarEmojiPickerBinding
 import com.atlassian.mobilekit.editor.hybrid.databinding.NextgenFullPageEditorToolbarLayoutBinding
 import com.atlassian.mobilekit.editor.hybrid.databinding.ToolbarTextstylePopupBinding
 import com.atlassian.mobilekit.editor.hybrid.internal.CheckableItem.Description
 import com.atlassian.mobilekit.editor.hybrid.internal.adaptivetoolbar.AdaptiveToolbar
+import com.atlassian.mobilekit.editor.toolbar.internal.LastItemPaddingDecoration
 import com.atlassian.mobilekit.editor.hybrid.internal.adaptivetoolbar.AdaptiveToolbarItem
 import com.atlassian.mobilekit.editor.hybrid.internal.adaptivetoolbar.AdaptiveToolbarSavedState
 import com.atlassian.mobilekit.module.editor.EditorAnalyticsTracker
@@ -42,7 +43,7 @@ import com.atlassian.mobilekit.module.editor.toolbar.PopupItem
 import com.atlassian.mobilekit.module.emoji.EmojiViewModel
 import com.atlassian.mobilekit.servicelocator.ContextSearch
 
-open class NextgenFullPageToolbar(
+internal open class NextgenFullPageToolbar(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -264,7 +265,7 @@ open class NextgenFullPageToolbar(
                     EditorAnalyticsTracker.TriggerForLinkDialogCreation.TOOLBAR
                 )
             },
-            isVisible = config.getLinkOptions().enableAdd,
+            isVisible = config.linkOptions.enableAdd,
         )
         actionMention = TooltipItem(
             id = R.id.actionMention,
@@ -355,7 +356,7 @@ open class NextgenFullPageToolbar(
             adapter = recyclerAdapter
             layoutManager = recyclerLayoutManager
             // Adds 8 of right padding after the last item only.
-            addItemDecoration(LastItemPaddingDecoration(rightPadding = 8))
+            addItemDecoration(LastItemPaddingDecoration(paddingDp = 8))
         }
 
         binding.actionTextStyles.setOnClickListener {
@@ -448,14 +449,14 @@ open class NextgenFullPageToolbar(
                 // through the updateRecyclerItems call below.
                 actionBold = actionBold.copy(state = state.bold)
                 actionItalic = actionItalic.copy(state = state.italic)
-                actionLink = actionLink.copy(isEnabled = linkEnabled(state))
+                actionLink = actionLink.copy(isEnabled = state.linkEnabled())
                 actionBulletList = actionBulletList.copy(
                     state = state.bulletList,
-                    isEnabled = listEnabled(state),
+                    isEnabled = state.listEnabled(),
                 )
                 actionOrderList = actionOrderList.copy(
                     state = state.orderedList,
-                    isEnabled = listEnabled(state),
+                    isEnabled = state.listEnabled(),
                 )
                 actionIndent = actionIndent.copy(state = state.indentList)
                 actionOutdent = actionOutdent.copy(state = state.outdentList)
@@ -570,7 +571,7 @@ open class NextgenFullPageToolbar(
         }
     }
 
-    override fun onSaveInstanceState(): Parcelable? {
+    override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()
         // State is wrapped only when an adaptive toolbar exists; otherwise the plain super state
         // is returned, and onRestoreInstanceState handles both forms.

@@ -44,7 +44,8 @@ import com.atlassian.mobilekit.elements.typeahead.TypeaheadService
 import com.atlassian.mobilekit.fabric.analytics.PlatformType
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.javaextensions.Predicate
-import com.atlassian.mobilekit.module.actions.ActionDecisionMarkerSpanner
+import com.atlassian.mobilekit.module.actions.applyActionMarker
+import com.atlassian.mobilekit.module.actions.applyDecisionMarker
 import com.atlassian.mobilekit.module.actions.ActionMarkerSpan
 import com.atlassian.mobilekit.module.actions.DecisionMarkerSpan
 import com.atlassian.mobilekit.module.atlaskit.staging.span.MaximumWidthSpan
@@ -73,7 +74,7 @@ import com.atlassian.mobilekit.module.emoji.DefaultEmojiPreferences
 import com.atlassian.mobilekit.module.emoji.Emoji
 import com.atlassian.mobilekit.module.emoji.EmojiProvider
 import com.atlassian.mobilekit.module.emoji.EmojiTypeahead
-import com.atlassian.mobilekit.module.emoji.EmojiUtils
+import com.atlassian.mobilekit.module.emoji.toEmojiCodePoints
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaItemConfiguration
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadItem
 import com.atlassian.mobilekit.module.mediaservices.picker.MediaPicker
@@ -242,7 +243,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             DefaultEmojiPreferences.getSharedInstance(context),
             component.createLoader(),
             component.createEmojiGetter(),
-            analyticsContextProvider = analyticsContextProvider,
+            provider = analyticsContextProvider,
         )
         typeaheadService = TypeaheadService.Builder(this)
             .register(mentionTypeahead)
@@ -481,7 +482,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
         EditorCallback(callback, OnActionMenuItemClickListener(this))
 
     /** Initialize and bind the toolbar with this editor*/
-    fun setEditorToolbar(editorToolbar: MiniEditorToolbar) {
+    internal fun setEditorToolbar(editorToolbar: MiniEditorToolbar) {
         // Throws IllegalStateException unless the toolbar and the editor agree on whether media is
         // enabled.
         checkMediaFeatureConsistency(editorToolbar)
@@ -629,7 +630,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     fun convertToDecision() {
         convertToText()
         addMagicCharacter(text!!)
-        ActionDecisionMarkerSpanner.applyDecisionMarker(context, containerId, objectId, text, 0, text!!.length, analyticsContextProvider)
+        applyDecisionMarker(context, containerId, objectId, text!!, 0, text!!.length, analyticsContextProvider)
         editorToolbar?.viewModel?.decisionActive = true
     }
 
@@ -652,7 +653,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     fun convertToAction() {
         convertToText()
         addMagicCharacter(text!!)
-        ActionDecisionMarkerSpanner.applyActionMarker(context, containerId, objectId, text, 0, text!!.length, analyticsContextProvider)
+        applyActionMarker(context, containerId, objectId, text!!, 0, text!!.length, analyticsContextProvider)
         editorToolbar?.viewModel?.actionActive = true
     }
 
@@ -711,7 +712,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     }
 
     fun insertMention(mention: Mention) {
-        mentionTypeahead.insertMention(context, text, selectionStart, mention)
+        mentionTypeahead.insertMention(context, text!!, selectionStart, mention)
     }
 
     open fun isEditable(content: Content): Boolean = Content.canEdit(content)
@@ -1020,7 +1021,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
          */
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
             var modified: SpannableStringBuilder? = null
-            EmojiUtils.toEmojiCodePoints(source).forEach {
+            source.toEmojiCodePoints().forEach {
                 val lastPoint = it[it.size - 1]
                 // Emojis whose last code point sits inside a NonEditableSpan or an
                 // UnknownEmojiMarker are left alone.
@@ -1218,7 +1219,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
 
         override fun onSpanAdded(text: Spannable, what: Any?, start: Int, end: Int) {
             (what as? MaximumWidthSpan)?.apply {
-                maximumWidth = WidthProvider(this@EditorLightView)
+                setMaximumWidth(WidthProvider(this@EditorLightView)::invoke)
             }
 
             (what as? SpanLifecycle)?.apply {
@@ -1226,7 +1227,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             }
 
             (what as? CallbackSpan)?.apply {
-                callback = this@EditorLightView
+                setCallback(this@EditorLightView)
             }
 
             if (what is PlateSpan) {
@@ -1249,7 +1250,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
             }
 
             (what as? CallbackSpan)?.apply {
-                callback = null
+                setCallback(null)
             }
             if (what is PlateSpan) {
                 updateActionAndDecisionStates(text)

@@ -1,5 +1,9 @@
 package com.atlassian.mobilekit.module.authentication.presenter
 
+import com.atlassian.mobilekit.module.authentication.processverifyemail.VerifyEmailMismatchException
+
+import com.atlassian.mobilekit.module.authentication.processverifyemail.UnexpectedVerifyEmailDomainException
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -221,6 +225,8 @@ class ProcessVerifyEmailStateMachine(presenter: ProcessVerifyEmailPresenter) : A
             TERMINATE_REASON_VERIFY_EMAIL_OAUTH_FAILED;
 
             // Parceled by ordinal
+            override fun describeContents(): Int = 0
+
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeInt(ordinal)
             }
