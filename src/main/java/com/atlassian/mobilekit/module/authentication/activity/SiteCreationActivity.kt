@@ -7,6 +7,7 @@ import android.os.Handler
 import android.view.inputmethod.InputMethodManager
 
 import com.atlassian.mobilekit.module.authentication.R
+import com.atlassian.mobilekit.module.authentication.createsite.SiteNameValidationError
 import com.atlassian.mobilekit.module.authentication.activity.base.AbsAuthActivity
 import com.atlassian.mobilekit.module.authentication.config.model.DomainEntry
 import com.atlassian.mobilekit.module.authentication.error.ValidationError
@@ -112,9 +113,9 @@ class SiteCreationActivity : AbsAuthActivity<SiteCreationActivityMVPView, SiteCr
     override fun showSiteNameValidationError(validationError: SiteNameValidationError) {
         createSiteFragment?.let { fragment ->
             if (fragment.view == null) // fragment view is not created yet, defer the call
-                handler.post { fragment.showSiteNameValidationError(validationError.getSiteNameValidationError(this)) }
+                handler.post { fragment.showSiteNameValidationError(getString(validationError.errorContent)) }
             else
-                fragment.showSiteNameValidationError(validationError.getSiteNameValidationError(this))
+                fragment.showSiteNameValidationError(getString(validationError.errorContent))
         }
     }
 

@@ -323,7 +323,7 @@ class LibAuthModule constructor(
 
   @Provides
   @ProcessPasswordResetFlowRepo
-  fun provideProcessPasswordResetFlowRepo(impl: ProcessPasswordResetFlowRepository): AuthFlowRepository =
+  internal fun provideProcessPasswordResetFlowRepo(impl: ProcessPasswordResetFlowRepository): AuthFlowRepository =
     impl
 
   @Provides
@@ -332,7 +332,7 @@ class LibAuthModule constructor(
 
   @Provides
   @VerifyEmailRepo
-  fun provideVerifyEmailRepository(impl: ProcessVerifyEmailFlowRepository): SignUpFlowRepository =
+  internal fun provideVerifyEmailRepository(impl: ProcessVerifyEmailFlowRepository): SignUpFlowRepository =
     impl
 
   @Provides

@@ -18,7 +18,7 @@ interface JoinableSitesMVPView : AuthMvpView {
 
     fun updateJoinableSites(sites: List<JoinableSiteParcelable>)
 
-    fun launchSiteCreationScreen(sites: ArrayList<JoinableSiteParcelable>)
+    fun launchSiteCreationScreen(sites: ArrayList<JoinableSiteParcelable>?)
 
     fun showSiteJoininingProgressUI()
 

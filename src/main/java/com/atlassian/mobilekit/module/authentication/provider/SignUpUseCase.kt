@@ -2,6 +2,9 @@ package com.atlassian.mobilekit.module.authentication.provider
 
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.authentication.account.util.AssertionUtils
+import com.atlassian.mobilekit.module.authentication.error.HttpError
+import com.atlassian.mobilekit.module.authentication.ErrorCategory
+import com.atlassian.mobilekit.module.authentication.Dependency
 import com.atlassian.mobilekit.module.authentication.error.ValidationError
 import com.atlassian.mobilekit.module.authentication.error.ValidationError.Type.IO_ERROR
 import com.atlassian.mobilekit.module.authentication.error.ValidationError.Type.NO_CONNECTIVITY
@@ -89,7 +92,7 @@ class SignUpUseCase(restClient: RestClient, networkManager: NetworkManager,
         AssertionUtils.checkNotEmpty(products, "Products must be supplied to create a site")
         // The analytics properties come from the token, so site creation errors carry them while
         // cloud name checks carry none.
-        val properties = eventPropertiesForAnalytics(authToken)
+        val properties = authToken.eventPropertiesForAnalytics()
         // The Single is built on every call but stored only if no request for this cloud name is
         // cached yet. Otherwise the new one is discarded, and all callers for the same name share
         // one cached request.
@@ -136,14 +139,14 @@ class SignUpUseCase(restClient: RestClient, networkManager: NetworkManager,
                 Single<COFSSiteCreationTrackingResponse> {
         // An empty tracking URL is rejected before any request is made.
         AssertionUtils.checkNotEmpty(trackStatusUrl, "Site Tracking Url is needed to get the status")
-        val properties = eventPropertiesForAnalytics(authToken)
+        val properties = authToken.eventPropertiesForAnalytics()
         return restClient.getSiteCreationStatus(trackStatusUrl)
                 .map(fromResposeToCOFSSiteTrackingResponse())
                 .onErrorResumeNext(mapToValidationError(SITE_CREATION_PROGRESS, properties, useCaseContext))
     }
 
     override fun toValidationErrorWithAnalyticsTracking(
-            e: Throwable, serviceCall: String,
+            e: Throwable, dependency: Dependency,
             analyticsFields: Map<String, Any>?,
             useCaseContext: UseCaseContext): ValidationError {
         // These exceptions are reported as XSRF_TOKEN_GENERATION_FAILURE. In trackEvent that type
@@ -152,10 +155,10 @@ class SignUpUseCase(restClient: RestClient, networkManager: NetworkManager,
         return if (e is NoSuchAlgorithmException || e is UnsupportedEncodingException) {
             ValidationError(XSRF_TOKEN_GENERATION_FAILURE, e, "XSRF token parsing failed")
                     .also {
-                        trackEvent(it, serviceCall, analyticsFields, useCaseContext)
+                        trackEvent(it, dependency, analyticsFields, useCaseContext)
                     }
         } else {
-            super.toValidationErrorWithAnalyticsTracking(e, serviceCall, analyticsFields,
+            super.toValidationErrorWithAnalyticsTracking(e, dependency, analyticsFields,
                     useCaseContext)
         }
     }
@@ -183,7 +186,7 @@ class SignUpUseCase(restClient: RestClient, networkManager: NetworkManager,
                                             Func1<Throwable, Single<out T>> =
             Func1 { throwable ->
                 Single.error(
-                        toValidationErrorWithAnalyticsTracking(throwable, type.type, analyticsFields,
+                        toValidationErrorWithAnalyticsTracking(throwable, type.dependency(), analyticsFields,
                                 context))
             }
 
@@ -240,13 +243,20 @@ class SignUpUseCase(restClient: RestClient, networkManager: NetworkManager,
                         restCallType: SignUpRestCallType): ValidationError {
         // Every call here passes null for the forced type, so the error type comes only from
         // toValidationError's handling of the response.
-        return toValidationError(response, forcedValidationErrorType,
-                restCallType.type)
+        return forcedValidationErrorType?.let {
+            ValidationError(it, HttpError(response), response.message(), response.code(), errorCategory = ErrorCategory.Internal)
+        } ?: toValidationError(response, restCallType.dependency())
     }
 
-     override fun trackEvent(error: ValidationError, restCallType: String,
+     override fun trackEvent(error: ValidationError, dependency: Dependency,
                              analyticsFields: Map<String, Any>?,
                              useCaseContext: UseCaseContext) {
+        val restCallType = when (dependency) {
+            Dependency.SiteCreationProgressRest -> SITE_CREATION_PROGRESS_TYPE
+            Dependency.CloudNameAvailabilityRest -> CLOUD_NAME_AVAILABILITY_TYPE
+            Dependency.SiteCreationRest -> SITE_CREATION_TYPE
+            else -> null
+        }
 
         // The subject stays null for any string other than the three type constants. Events are
         // still gated on subjectId below.
@@ -337,7 +347,14 @@ class SignUpUseCase(restClient: RestClient, networkManager: NetworkManager,
         enum class SignUpRestCallType(val type: String ) {
             CLOUD_NAME_AVAILABILITY(CLOUD_NAME_AVAILABILITY_TYPE),
             SITE_CREATION(SITE_CREATION_TYPE),
-            SITE_CREATION_PROGRESS(SITE_CREATION_PROGRESS_TYPE)
+            SITE_CREATION_PROGRESS(SITE_CREATION_PROGRESS_TYPE);
+
+            /** The service the call goes to, as the shared error mapping names it. */
+            fun dependency(): Dependency = when (this) {
+                CLOUD_NAME_AVAILABILITY -> Dependency.CloudNameAvailabilityRest
+                SITE_CREATION -> Dependency.SiteCreationRest
+                SITE_CREATION_PROGRESS -> Dependency.SiteCreationProgressRest
+            }
         }
     }
 }
