@@ -667,7 +667,7 @@ private fun Toolbar(
     // Keyed on the registry; the fetcher is looked up on every call, so a panel support registered
     // later is still found.
     val emojiDataProvider = remember(editableSupportRegistry) { { getEmojiFetcher(editableSupportRegistry)?.emojiDataProvider } }
-    val getEmojiLoadingBridge = { emojiTypeaheadProvider?.emojiLoadingBridge }
+    val getEmojiLoadingBridge = { emojiTypeaheadProvider?.getEmojiLoadingBridge() }
     val editorToolbar = Toolbar(
         context,
         editorConfig,

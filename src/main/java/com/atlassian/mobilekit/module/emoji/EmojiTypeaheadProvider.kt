@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  */
 class EmojiTypeaheadProvider private constructor(
     findEmojiFuncion: suspend (String) -> List<Emoji>,
-    val emojiLoadingBridge: EmojiLoadingBridge,
+    private val emojiLoadingBridge: EmojiLoadingBridge,
     private val emojiPreferences: EmojiPreferences,
     private var dispatcher: CoroutineDispatcher,
     analyticsContextProvider: AnalyticsContextProvider?,

@@ -148,6 +148,7 @@ open class EditorLightView : SelectionAwareEditText, ToolbarCallback, MentionTyp
     internal val tracker: EditorAnalyticsTracker
 
     internal var editorToolbar: MiniEditorToolbar? = null
+        private set
 
     var mediaToolbarCallback: MediaToolbarCallback
 
