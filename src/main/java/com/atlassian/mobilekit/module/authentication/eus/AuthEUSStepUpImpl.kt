@@ -10,10 +10,10 @@ internal class AuthEUSStepUpImpl(private val eusConfig: EUSConfig) : AuthEUSStep
         // EUS module is configured.
         return eusConfig.eusModuleApi?.launchStepUpIfRequired(
             localAccountId,
-            workspace.registeredWorkspaceAri ?: workspace.unregisteredWorkspaceAri
+            workspace.registeredWorkspaceAri?.value ?: workspace.unregisteredWorkspaceAri.value
         ) ?: false
     }
 
     override val stepUpFlowStatus: SharedFlow<StepUpStatus>?
-        get() = eusConfig.eusModuleApi?.stepUpFlowStatus
+        get() = eusConfig.eusModuleApi?.getStepUpFlowStatus()
 }

@@ -269,7 +269,7 @@ class MobileKitAuth internal constructor(
         selectedAuthAccountId: String,
         selectedSiteUrl: String,
         supportAddSites: Boolean
-    ): SiteSwitcher = SiteSwitcherImpl.newInstance(siteSwitcherLauncher.strategy, selectedAuthAccountId, supportAddSites)
+    ): SiteSwitcher = SiteSwitcherImpl.newInstance(siteSwitcherLauncher.getStrategy(), selectedAuthAccountId, supportAddSites)
 
     override fun makeSiteSwitcher(
         siteSwitcherLauncher: SiteSwitcherLauncher,
@@ -282,7 +282,7 @@ class MobileKitAuth internal constructor(
         return if (siteSwitcherExperiment.isEnabled) {
             SiteSwitcherComposeImpl.newInstance(CloudId(selectedSiteCloudId), selectedAuthAccountId)
         } else {
-            SiteSwitcherImpl.newSiteSwitcherInstance(siteSwitcherLauncher.strategy, selectedSiteCloudId, selectedAuthAccountId, supportAddSites)
+            SiteSwitcherImpl.newSiteSwitcherInstance(siteSwitcherLauncher.getStrategy(), selectedSiteCloudId, selectedAuthAccountId, supportAddSites)
         }
     }
 
