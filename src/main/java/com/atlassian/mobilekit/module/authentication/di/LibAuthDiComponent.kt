@@ -96,7 +96,7 @@ interface LibAuthDiComponent : ComponentBase {
   fun getAuthStateStateStorage(): StateStorage<AuthState>
 
   @Component.Factory
-  internal interface Factory {
+  interface Factory {
     // productLogo is an Int, so the @ProductLogo qualifier keeps it apart from any other Int
     // binding; injection sites must use the same qualifier.
     fun create(
