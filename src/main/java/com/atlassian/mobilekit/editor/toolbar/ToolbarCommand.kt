@@ -107,7 +107,7 @@ sealed interface ToolbarCommand {
         ) {
             // An empty document gets a paragraph in its own transaction before the alignment marks
             // are added.
-            applyTransaction(state) { insertParagraphIfDocEmpty() }
+            state.applyTransaction { insertParagraphIfDocEmpty() }
             // One formatting event is sent for each alignment mark returned.
             state.addAlignmentMark(alignmentType).forEach { mark ->
                 eventHandler?.textFormatted(InputMethod.TOOLBAR, mark)
