@@ -12,3 +12,6 @@ class VerifyEmailMismatchException(val enforceLoginAccount: String? = null) :
 
 /** The link's token was refused while email validation is soft: the account goes on unverified. */
 class SoftVerifyEmailTokenException : Exception("Verify email token refused under soft validation")
+
+/** The verify email link's token has expired. */
+class VerifyEmailExpiredException : Exception("Verify email link expired")
