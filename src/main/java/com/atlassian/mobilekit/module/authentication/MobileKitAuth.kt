@@ -125,6 +125,9 @@ class MobileKitAuth constructor(
     private val initializedSubject: Subject<Boolean, Boolean> = AsyncSubject.create<Boolean>().toSerialized()
     internal lateinit var loginUseCase: LoginUseCase
     internal lateinit var eusConfig: EUSConfig
+    // The product's logo and onboarding frames, as handed to init, for the login screens.
+    internal var logoId: Int = 0
+    internal var valuePropAssets: List<OnBoardingFrame> = emptyList()
     @Io
     internal lateinit var io: Scheduler
     private lateinit var analyticsTracker: AtlassianAnonymousTracking
@@ -155,6 +158,8 @@ class MobileKitAuth constructor(
         userContextProvider: UserContextProvider?
     ) {
         this.analyticsTracker = eventTracker
+        this.logoId = productLogo
+        this.valuePropAssets = valuePropAssets
         // The validated config is used from here on; the raw config parameter is not passed
         // further.
         val authConfig1 = AuthConfigValidator(config).validate(buildMode)

@@ -5,6 +5,14 @@ import com.atlassian.mobilekit.module.authentication.activity.SelectSitesActivit
 import com.atlassian.mobilekit.module.authentication.deleteaccount.ui.DeleteAccountActivity
 import com.atlassian.mobilekit.module.authentication.fragment.InitLoginFragment
 import com.atlassian.mobilekit.module.authentication.help.HelpBottomSheetDialog
+import com.atlassian.mobilekit.module.authentication.presenter.LoginPresenter
+import com.atlassian.mobilekit.module.authentication.presenter.JoinableSitesPresenter
+import com.atlassian.mobilekit.module.authentication.presenter.ProcessInvitationPresenter
+import com.atlassian.mobilekit.module.authentication.presenter.ProcessPasswordResetPresenter
+import com.atlassian.mobilekit.module.authentication.presenter.ProcessVerifyEmailPresenter
+import com.atlassian.mobilekit.module.authentication.presenter.SignupActivityPresenter
+import com.atlassian.mobilekit.module.authentication.presenter.SiteCreationActivityPresenter
+import com.atlassian.mobilekit.module.authentication.presenter.SiteIsReadyEmailPresenter
 import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.SessionTimeoutActivity
 import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherComposeImpl
 import com.atlassian.mobilekit.module.authentication.view.CreateSiteView
@@ -115,5 +123,40 @@ object DiInjector {
     fun inject(siteIsReadyEmailView: SiteIsReadyEmailView) {
         AuthDaggerWrapper.getComponent(siteIsReadyEmailView)
             .inject(siteIsReadyEmailView)
+    }
+
+    /**
+     * Presenters are no Context: they are injected by the component already built for their screen.
+     */
+    fun inject(loginPresenter: LoginPresenter) {
+        requireNotNull(AuthDaggerWrapper.instance).inject(loginPresenter)
+    }
+
+    fun inject(joinableSitesPresenter: JoinableSitesPresenter) {
+        requireNotNull(AuthDaggerWrapper.instance).inject(joinableSitesPresenter)
+    }
+
+    fun inject(processInvitationPresenter: ProcessInvitationPresenter) {
+        requireNotNull(AuthDaggerWrapper.instance).inject(processInvitationPresenter)
+    }
+
+    fun inject(processPasswordResetPresenter: ProcessPasswordResetPresenter) {
+        requireNotNull(AuthDaggerWrapper.instance).inject(processPasswordResetPresenter)
+    }
+
+    fun inject(processVerifyEmailPresenter: ProcessVerifyEmailPresenter) {
+        requireNotNull(AuthDaggerWrapper.instance).inject(processVerifyEmailPresenter)
+    }
+
+    fun inject(signupActivityPresenter: SignupActivityPresenter) {
+        requireNotNull(AuthDaggerWrapper.instance).inject(signupActivityPresenter)
+    }
+
+    fun inject(siteCreationActivityPresenter: SiteCreationActivityPresenter) {
+        requireNotNull(AuthDaggerWrapper.instance).inject(siteCreationActivityPresenter)
+    }
+
+    fun inject(siteIsReadyEmailPresenter: SiteIsReadyEmailPresenter) {
+        requireNotNull(AuthDaggerWrapper.instance).inject(siteIsReadyEmailPresenter)
     }
 }

@@ -66,6 +66,8 @@ abstract class AbsAuthPresenter<ViewType : AuthMvpView>(protected val savedInsta
     protected lateinit var authTokenModuleApi: AuthTokenModuleApi
 
     init {
+        // Fields are injected first: the subclasses' initializers read them.
+        inject()
         // Restores the domain that onSaveInstanceState wrote under the same key. It is null on a
         // fresh start.
         selEnvDomainStr = savedInstance?.getString(KEY_SELECTED_DOMAIN)
@@ -291,6 +293,8 @@ abstract class AbsAuthPresenter<ViewType : AuthMvpView>(protected val savedInsta
     protected abstract fun getStateMachine(): AbsAuthViewStateMachine<*>
 
     abstract fun onAccountCreationPersistenceFailed()
+
+    abstract fun inject()
 
     companion object {
         const val NO_MESSAGE_ID = -1
