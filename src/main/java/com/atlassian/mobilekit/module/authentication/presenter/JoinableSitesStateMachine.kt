@@ -408,7 +408,7 @@ class JoinableSitesStateMachine(
         override fun init() {
             // Tracking only starts while the view is visible. If the view is paused now, the later
             // ViewResumed event starts it.
-            if (!joinableSitesPresenter.isViewPaused()) {
+            if (!joinableSitesPresenter.isViewPaused) {
                 startJoinableSiteTracking()
             }
         }

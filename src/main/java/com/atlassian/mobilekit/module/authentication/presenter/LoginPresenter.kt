@@ -85,7 +85,7 @@ open class LoginPresenter(
       // signInConfig is assigned only on this path. forcedLoginMessageAvailable and
       // showForcedDialog throw on an uninitialised lateinit if they are called while
       // skipLaunchScreen is set or before a non-restoring attach.
-      signInConfig = getView().signInConfig
+      signInConfig = view.signInConfig
       // Only a fresh attach with no saved state counts as a login start and starts the state
       // machine from its initial state. Any other non-restoring attach resumes from the saved
       // bundle.

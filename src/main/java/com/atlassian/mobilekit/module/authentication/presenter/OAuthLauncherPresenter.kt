@@ -6,7 +6,9 @@ import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
 
 internal open class OAuthLauncherPresenter(savedInstance: Bundle? = null, authEnvironment: AuthEnvironment) : LoginPresenter(savedInstance, true) {
 
-    override val stateMachine: OAuthLauncherStateMachine = OAuthLauncherStateMachine(this)
+    private val stateMachine: OAuthLauncherStateMachine = OAuthLauncherStateMachine(this)
+
+    override fun getStateMachine(): OAuthLauncherStateMachine = stateMachine
 
     init {
         // The state machine must be initialised before onAttachView starts or resumes it.

@@ -134,7 +134,7 @@ internal class SiteTrackerImpl(
     }
 
     private fun trackSiteCreation(sSite: Pair<AuthAccount, AuthSite>): Single<SiteCreationStatus> {
-        return signUpUseCase.getSiteStatus(sSite.first.getAuthToken()!!, sSite.second.progressUri)
+        return signUpUseCase.getSiteStatus(sSite.first.getAuthToken()!!, sSite.second.progressUri!!)
             .mapToSiteCreationStatus(sSite.first, sSite.second)
             .mapErrorToStatus(sSite.first, sSite.second)
             .updateStatusInStoreBeforeEmitting(sSite.first, sSite.second)
