@@ -85,7 +85,7 @@ open class LoginPresenter(
       // signInConfig is assigned only on this path. forcedLoginMessageAvailable and
       // showForcedDialog throw on an uninitialised lateinit if they are called while
       // skipLaunchScreen is set or before a non-restoring attach.
-      signInConfig = getView().signInConfig
+      signInConfig = view.signInConfig
       // Only a fresh attach with no saved state counts as a login start and starts the state
       // machine from its initial state. Any other non-restoring attach resumes from the saved
       // bundle.
@@ -142,8 +142,8 @@ open class LoginPresenter(
                   if (!isAttached) {
                     return
                   }
-                  val envOptions: MutableList<String> = ArrayList()
-                  val defaultOptions: MutableList<String> = ArrayList()
+                  val envOptions: ArrayList<String> = ArrayList()
+                  val defaultOptions: ArrayList<String> = ArrayList()
                   var defaultAuth = -1
                   var defaultAuthPreselect = -1
                   var domainListIndex = 0
