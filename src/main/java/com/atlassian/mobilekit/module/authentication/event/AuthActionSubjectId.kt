@@ -205,6 +205,8 @@ object ProcessSignupSuccessful : AuthActionSubjectId("processSignupSuccessful")
 
 object ProcessVerifyEmailAccountRestored : AuthActionSubjectId("processVerifyEmailAccountRestored")
 
+object ProcessVerifyEmailExpired : AuthActionSubjectId("processVerifyEmailExpired")
+
 object ProcessVerifyEmailFailed : AuthActionSubjectId("processVerifyEmailFailed")
 
 object ProcessVerifyEmailInvalid : AuthActionSubjectId("processVerifyEmailInvalid")

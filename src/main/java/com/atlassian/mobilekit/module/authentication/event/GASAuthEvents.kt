@@ -332,6 +332,14 @@ class GASAuthEvents {
             eventType = AuthEventType.UI
         )
 
+        val processVerifyEmailExpired = AuthAnalytics.AuthEvent(
+            screen = AuthScreen.MOBILE_VERIFY_EMAIL_SCREEN,
+            action = AuthAction.SHOWN,
+            actionSubject = AuthActionSubject.ERROR,
+            actionSubjectId = ProcessVerifyEmailExpired,
+            eventType = AuthEventType.UI
+        )
+
         val processVerifyEmailUnExpectedHost = AuthAnalytics.AuthEvent(
             screen = AuthScreen.MOBILE_VERIFY_EMAIL_SCREEN,
             action = AuthAction.SHOWN,

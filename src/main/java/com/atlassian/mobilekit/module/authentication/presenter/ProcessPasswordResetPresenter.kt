@@ -239,10 +239,10 @@ open class ProcessPasswordResetPresenter(
          */
         enum class PasswordResetFailedReason: SignupFailedReason {
             REASON_BAD_PASSWORD_RESET {
-                override fun getErrorCode() = 101
+                override val errorCode: Int get() = 101
             },
             REASON_PASSWORD_RESET_OAUTH_FAILED {
-                override fun getErrorCode() = 102
+                override val errorCode: Int get() = 102
             };
         }
     }

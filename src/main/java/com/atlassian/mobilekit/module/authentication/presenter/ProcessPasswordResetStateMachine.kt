@@ -17,6 +17,8 @@ import com.atlassian.mobilekit.module.authentication.presenter.base.AbsSignupSta
 import com.atlassian.mobilekit.module.authentication.presenter.base.AbsSignupStateMachine
 import com.atlassian.mobilekit.module.authentication.presenter.base.AbsSignupStateMachineEvent
 import com.atlassian.mobilekit.module.authentication.presenter.base.AbsSignupStateMachine.Companion.TerminateSignupStateInitParams
+import com.atlassian.mobilekit.module.authentication.presenter.base.AbsSignupStateMachine.Companion.LoadSitesAndProfileStateInitParams
+import com.atlassian.mobilekit.module.authentication.presenter.base.AbsAuthViewStateMachine.Companion.BackPressed
 import com.atlassian.mobilekit.module.authentication.presenter.base.AbsViewStateMachineV2
 import com.atlassian.mobilekit.module.authentication.presenter.base.AbsViewStateMachineV2.Companion.StateId
 import com.atlassian.mobilekit.module.authentication.presenter.base.AuthViewStateMachineEvent
@@ -255,6 +257,8 @@ class ProcessPasswordResetStateMachine(
         internal enum class TerminateReason : SignupTerminateReason {
             TERMINATE_REASON_PASSWORD_RESET_PROCESS_FAILED_WITH_BAD_URL,
             TERMINATE_REASON_PASSWORD_RESET_OAUTH_FAILED;
+
+            override fun describeContents(): Int = 0
 
             /**
              * Only the ordinal is written. Reordering or inserting constants changes how values

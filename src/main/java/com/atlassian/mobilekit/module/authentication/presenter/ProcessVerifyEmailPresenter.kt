@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.presenter
 
+import com.atlassian.mobilekit.module.authentication.processverifyemail.VerifyEmailExpiredException
 import com.atlassian.mobilekit.module.authentication.processverifyemail.VerifyEmailMismatchException
 
 import com.atlassian.mobilekit.module.authentication.processverifyemail.UnexpectedVerifyEmailDomainException
@@ -184,7 +185,7 @@ open class ProcessVerifyEmailPresenter(
 
             // The email check runs only when device policy enforces a login account. A null result
             // skips it.
-            devicePolicy.getEnforceLoginAccount()?.let { accountName ->
+            devicePolicy.enforceLoginAccount?.let { accountName ->
                 if (!authTokenModuleApi.validate(accountName, response.email)) {
                     throw VerifyEmailMismatchException()
                 }

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.presenter
 
+import com.atlassian.mobilekit.module.authentication.processverifyemail.VerifyEmailExpiredException
 import com.atlassian.mobilekit.module.authentication.processverifyemail.VerifyEmailMismatchException
 
 import com.atlassian.mobilekit.module.authentication.processverifyemail.UnexpectedVerifyEmailDomainException
@@ -295,7 +296,7 @@ class ProcessVerifyEmailStateMachine(presenter: ProcessVerifyEmailPresenter) : A
          * Event ids distinguish these events from the other signup state machine events sharing
          * the same event interface.
          */
-        internal sealed class VerifyEmailSMEvent(override val eventId: Int) :
+        internal sealed class VerifyEmailSMEvent(val eventId: Int) :
             AbsSignupStateMachineEvent {
 
             object OAuthVerifyFailed : VerifyEmailSMEvent(331)

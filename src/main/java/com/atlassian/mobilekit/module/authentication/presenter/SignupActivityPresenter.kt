@@ -97,7 +97,7 @@ open class SignupActivityPresenter(
             authAnalytics.trackEvent(
                 authCompleteEvent,
                 AtlassianAccountId(
-                    remoteId = existingAccount.remoteId ?: "",
+                    identifier = existingAccount.remoteId ?: "",
                     email = existingAccount.userProfile?.email ?: ""
                 ),
                 accountAlreadyLoggedInMap
@@ -152,7 +152,7 @@ open class SignupActivityPresenter(
         //Send analytics events
         accountStatsReporter.report()
         authAnalytics.trackEvent(authEvent)
-        authAnalytics.trackEvent(authCompleteEvent, AtlassianAccountId(remoteId = accountRemoteId, email = email))
+        authAnalytics.trackEvent(authCompleteEvent, AtlassianAccountId(identifier = accountRemoteId, email = email))
         view.finishSignup(accountRemoteId)
     }
 

@@ -107,7 +107,7 @@ abstract class AbsSignupPresenter<ViewType : AbsSignupMvpView>(savedInstanceStat
             .observeOn(mainScheduler)
     }
 
-    internal fun signupFailedWithAccountExists(account: AuthAccount) {
+    internal open fun signupFailedWithAccountExists(account: AuthAccount) {
         val error = AuthError(AuthErrorType.ERR_ACCOUNT_ALREADY_EXISTS)
         // The existing account travels as error metadata so loginFailed consumers can identify it.
         error.metaData = account
@@ -128,72 +128,72 @@ abstract class AbsSignupPresenter<ViewType : AbsSignupMvpView>(savedInstanceStat
 
     fun onSiteCreated(authSite: AuthSite) {
         authAnalytics.taskSuccess(GASAuthEvents.AuthTaskId.CREATE_SITE_FLOW)
-        stateMachine.publish(AbsSignupStateMachine.Companion.SiteCreated(authSite))
+        getStateMachine().publish(AbsSignupStateMachine.Companion.SiteCreated(authSite))
     }
 
     fun onSiteCreationCanceled() {
         authAnalytics.taskFail(GASAuthEvents.AuthTaskId.CREATE_SITE_FLOW, SITE_CREATION_CANCELED)
-        stateMachine.publish(AbsSignupStateMachine.Companion.SiteCreationCanceled)
+        getStateMachine().publish(AbsSignupStateMachine.Companion.SiteCreationCanceled)
     }
 
     fun onSiteCreationTrackingAbandonedAfterSiteCreationStarted() {
         authAnalytics.taskFail(GASAuthEvents.AuthTaskId.CREATE_SITE_FLOW, SITE_CREATION_ABANDONED)
-        stateMachine.publish(AbsSignupStateMachine.Companion.SiteCreationTrackingAbandonedAfterSiteCreationStarted)
+        getStateMachine().publish(AbsSignupStateMachine.Companion.SiteCreationTrackingAbandonedAfterSiteCreationStarted)
     }
 
     fun onSiteCreationFailed() {
         authAnalytics.taskFail(GASAuthEvents.AuthTaskId.CREATE_SITE_FLOW, SITE_CREATION_FAILED)
-        stateMachine.publish(AbsSignupStateMachine.Companion.SiteCreationFailed)
+        getStateMachine().publish(AbsSignupStateMachine.Companion.SiteCreationFailed)
     }
 
     fun launchSiteCreation(joinableSites: ArrayList<JoinableSiteParcelable>) {
-        stateMachine.publish(AbsSignupStateMachine.Companion.LaunchSiteCreation(joinableSites))
+        getStateMachine().publish(AbsSignupStateMachine.Companion.LaunchSiteCreation(joinableSites))
     }
 
     fun onJoinableSitesCanceled() {
-        stateMachine.publish(AbsSignupStateMachine.Companion.JoinableSitesCanceled)
+        getStateMachine().publish(AbsSignupStateMachine.Companion.JoinableSitesCanceled)
     }
 
     fun onSiteJoinedSuccessfully(authSite: AuthSite) {
         authAnalytics.taskSuccess(GASAuthEvents.AuthTaskId.JOINABLE_SITES_FLOW)
-        stateMachine.publish(AbsSignupStateMachine.Companion.SiteJoined(authSite))
+        getStateMachine().publish(AbsSignupStateMachine.Companion.SiteJoined(authSite))
     }
 
     fun siteJoiningFailed() {
-        stateMachine.publish(AbsSignupStateMachine.Companion.SiteJoiningFailed)
+        getStateMachine().publish(AbsSignupStateMachine.Companion.SiteJoiningFailed)
     }
 
     fun siteJoiningCanceled() {
-        stateMachine.publish(AbsSignupStateMachine.Companion.SiteJoiningCanceled)
+        getStateMachine().publish(AbsSignupStateMachine.Companion.SiteJoiningCanceled)
     }
 
     fun onSiteJoiningTrackingAbandonedAfterSiteJoined() {
-        stateMachine.publish(AbsSignupStateMachine.Companion.SiteJoiningTrackingAbandonedAfterSiteJoining)
+        getStateMachine().publish(AbsSignupStateMachine.Companion.SiteJoiningTrackingAbandonedAfterSiteJoining)
     }
 
     fun onJoinableSitesFailed() {
-       stateMachine.publish(AbsSignupStateMachine.Companion.JoinableSitesFailed)
+       getStateMachine().publish(AbsSignupStateMachine.Companion.JoinableSitesFailed)
     }
 
     fun siteJoiningFailedWithPersistenceFailed() {
-        stateMachine.publish(AbsSignupStateMachine.Companion.SiteJoiningFailedWithPersistenceFailed)
+        getStateMachine().publish(AbsSignupStateMachine.Companion.SiteJoiningFailedWithPersistenceFailed)
     }
 
-    protected abstract val stateMachine: AbsSignupStateMachine
+    abstract override fun getStateMachine(): AbsSignupStateMachine
 
     internal abstract fun signupCanceled()
 
     internal abstract fun signupCanceledPostPartialAccountCreation()
 
-    internal abstract fun signupFailed(reason: SignupFailedReason?)
+    internal abstract fun signupFailed(reason: SignupFailedReason)
 
-    internal abstract fun finishSignup(accountRemoteId: String?, email: String, skipApplyingAuthToken: Boolean = false)
+    internal abstract fun finishSignup(accountRemoteId: String, email: String, skipApplyingAuthToken: Boolean = false)
 
     /**
      * partialAccountExists receives the reloadProfile flag from
      * getSitesAndProfileAndMatchedAccount.
      */
-    abstract fun foundExistingAccountWhileLoadingSitesAndProfileForNewAccount(matchedAccount: MatchedAccount?, partialAccountExists: Boolean = false)
+    abstract fun foundExistingAccountWhileLoadingSitesAndProfileForNewAccount(matchedAccount: MatchedAccount, partialAccountExists: Boolean = false)
 
     internal abstract fun trackNoneAccountMatchedSuccessState()
 
