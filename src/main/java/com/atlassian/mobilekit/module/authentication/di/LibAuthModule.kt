@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.di
 
+import com.atlassian.mobilekit.module.authentication.utils.DeviceInformation
 import android.content.Context
 import android.net.ConnectivityManager
 
@@ -105,6 +106,9 @@ class LibAuthModule constructor(
   /**
    * Not scoped, but it always returns the single constructor field.
    */
+  @Provides
+  fun provideDeviceInformation(): DeviceInformation = DeviceInformation()
+
   @Provides
   fun getNotificationService(): AtlassianNotificationService {
     return notificationService

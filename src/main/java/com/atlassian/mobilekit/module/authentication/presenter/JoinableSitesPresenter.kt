@@ -117,7 +117,7 @@ open class JoinableSitesPresenter : AbsAuthPresenter<JoinableSitesMVPView> {
         // IO scheduler and results arrive on the main thread.
         return authInternal.getFreshTokenIfRequiredForStoredAccount(accountLocalId)
             .flatMap { token ->
-                loginUseCase.getJoinableSites(selectedDomain.apiPrivateHost, token, authConfig.productIds, UseCaseContext(AuthScreen.MOBILE_JOINABLE_SITES_SCREEN))
+                loginUseCase.getJoinableSites(selectedDomain.apiPrivateHost, token, authConfig.productIds.map { it.value }, UseCaseContext(AuthScreen.MOBILE_JOINABLE_SITES_SCREEN))
                     .map { mapResponseToJoinableSites(it) }
             }
             .doOnSuccess { authAnalytics.taskSuccess(AuthTaskId.JOINABLE_SITES_REST_API) }

@@ -269,7 +269,7 @@ open class LoginStateMachine(presenter: LoginPresenter) :
                 // Only the first product's site list is checked, and an empty products list throws
                 // here. An empty site list is an error only for AtlassianTenantsOnly; any other
                 // tenant type continues to CompleteLogin with no sites.
-                if (sitesAndProfileResponse.products[0].siteList.isEmpty() &&
+                if (sitesAndProfileResponse.products[0].workspaces.isEmpty() &&
                     authConfig.atlassianTenantsType == AtlassianTenants.AtlassianTenantsOnly
                 ) {
                     closeLoadingDialog()
@@ -404,7 +404,7 @@ open class LoginStateMachine(presenter: LoginPresenter) :
                             // This reason must come with an account. The `!!` throws if the
                             // account is null, and a params object rebuilt from a parcel never
                             // carries one.
-                            setMetaData(params.account!!)
+                            metaData = params.account!!
                         }
                     loginPresenter.loginFailedAccountExists(authError)
                 }

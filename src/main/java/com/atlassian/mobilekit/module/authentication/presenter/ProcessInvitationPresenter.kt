@@ -262,7 +262,7 @@ open class ProcessInvitationPresenter(
 
     internal open fun invitationFailedWithAccountExists(account: AuthAccount, extra: String? = null) {
         val errorData = AuthError(AuthErrorType.ERR_ACCOUNT_ALREADY_EXISTS)
-        errorData.setMetaData(account)
+        errorData.metaData = account
         authInternal.loginFailed(view.getLocalAccountId(), errorData)
         // Throws if the existing account has no remoteId.
         view.invitationFailedWithAccountExists(account.localId, account.remoteId!!)

@@ -26,6 +26,7 @@ import com.atlassian.mobilekit.module.authentication.presenter.base.AbsViewState
 import com.atlassian.mobilekit.module.authentication.presenter.base.AuthViewStateMachineEvent
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthSite
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthWorkspace
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
 import com.atlassian.mobilekit.module.authentication.signup.AuthInvitation
 import com.atlassian.mobilekit.module.authentication.signup.AuthInviteException
@@ -445,8 +446,8 @@ class ProcessInvitationStateMachine(presenter: ProcessInvitationPresenter) :
                     // Only the first product's site list is inspected, so products must hold at
                     // least one entry. An empty site list is reported as NO_SITES rather than as a
                     // missing preferred site.
-                    if (sitesAndProfileResponse.products[0].siteList.iterator().hasNext()) {
-                        val sites = sitesAndProfileResponse.products[0].siteList
+                    if (sitesAndProfileResponse.products[0].workspaces.iterator().hasNext()) {
+                        val sites = sitesAndProfileResponse.products[0].workspaces
                         if (isPreferredSiteAvailable(sites)) {
                             transitionTo(CompleteInvitationStateInitParams(authToken, sitesAndProfileResponse, params.preferredUrl))
                         } else {
@@ -464,8 +465,8 @@ class ProcessInvitationStateMachine(presenter: ProcessInvitationPresenter) :
                     // An already signed-in account comes back as an error, yet it is an expected
                     // outcome whose site list is checked like a normal response.
                     if (throwable is AccountAlreadyExistsError) {
-                        // This needs a non-null product list with at least one product.
-                        val sites = throwable.account.getProductList()!![0].siteList
+                        // This needs the account, with at least one product.
+                        val sites = throwable.account!!.products[0].workspaces
                         if (isPreferredSiteAvailable(sites)) {
                             transitionTo(TerminateInvitationStateInitParams(TERMINATE_REASON_ACCOUNT_EXISTS, throwable.account, params.preferredUrl))
                         } else {
@@ -480,7 +481,7 @@ class ProcessInvitationStateMachine(presenter: ProcessInvitationPresenter) :
         }
 
         // True when the check is skipped for the preferred URL or any site shares its host.
-        fun isPreferredSiteAvailable(sites: List<AuthSite>) = URL(params.preferredUrl).let { url ->
+        fun isPreferredSiteAvailable(sites: List<AuthWorkspace>) = URL(params.preferredUrl).let { url ->
             presenter.toProcessInvitationPresenter().shouldIgnorePreferredSiteCheck(url) ||
                 sites.any { site -> site.isSiteUrlHostSameAs(url) }
         }

@@ -37,7 +37,9 @@ open class ProcessVerifyEmailPresenter(
     savedState: Bundle? = null
 ) : AbsSignupPresenter<ProcessVerifyEmailMVPView>(savedState) {
 
-    override val stateMachine: ProcessVerifyEmailStateMachine = ProcessVerifyEmailStateMachine(this)
+    private val stateMachine: ProcessVerifyEmailStateMachine = ProcessVerifyEmailStateMachine(this)
+
+    override fun getStateMachine(): ProcessVerifyEmailStateMachine = stateMachine
 
     @Inject
     internal lateinit var accountStatsReporter: AccountStatsReporter

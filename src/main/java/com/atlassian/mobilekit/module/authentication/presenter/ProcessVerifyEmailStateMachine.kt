@@ -111,7 +111,7 @@ class ProcessVerifyEmailStateMachine(presenter: ProcessVerifyEmailPresenter) : A
                             partialAccount.getAuthToken()!!,
                             partialAccount.remoteId!!,
                             partialAccount.userProfile!!,
-                            partialAccount.productList!!))
+                            partialAccount.products))
                     } else if (account is MatchedAccount.Partial) {
                         val partialAccount = account.account
                         // Sites still pending creation are resumed before joinable sites are

@@ -151,8 +151,8 @@ open class SiteCreationActivityPresenter(
         authAnalytics.taskStart(GASAuthEvents.AuthTaskId.CNAS_REST_API)
         val endPointUrl = selectedDomain.cnasRestEndPoint
         return signUpUseCase.checkCloudNameAvailability(
-            siteName = siteName,
-            endPointUrl = endPointUrl,
+            name = siteName,
+            baseUrl = endPointUrl,
             useCaseContext = UseCaseContext(GASAuthEvents.AuthScreen.MOBILE_CREATE_SITE_SCREEN)
         )
             .doOnSuccess {
@@ -201,7 +201,7 @@ open class SiteCreationActivityPresenter(
                     source = startSiteCreationCOFS(
                         authToken = authToken,
                         siteUserProfile = siteUserProfile,
-                        productIdsAvailableForProvisioning = productIds!!.toMutableList(),
+                        productIdsAvailableForProvisioning = productIds!!.map { it.value }.toMutableList(),
                         siteName = siteName
                     )
                 )
@@ -223,8 +223,8 @@ open class SiteCreationActivityPresenter(
         return signUpUseCase.startSiteCreation(
             authToken = authToken,
             siteUserProfile = siteUserProfile,
-            productIdsAvailableForProvisioning = productIdsAvailableForProvisioning,
-            apiUrl = selectedDomain.apiPrivateHost,
+            products = productIdsAvailableForProvisioning,
+            baseUrl = selectedDomain.apiPrivateHost,
             provisioningSource = authConfig.provisioningSource ?: "",
             useCaseContext = UseCaseContext(GASAuthEvents.AuthScreen.MOBILE_CREATE_SITE_SCREEN)
         )

@@ -77,8 +77,8 @@ open class SiteIsReadyEmailPresenter(
                     .flatMap<AuthAccount?> { (first, second) ->
                         authInternal.updateAccount(
                             account.localId,
-                            second.toMap(),
-                            second.getAuthAccountType(),
+                            (second ?: account.getAuthToken()!!).toMap(),
+                            (second ?: account.getAuthToken()!!).getAuthAccountType(),
                             first.profile,
                             first.products
                         ).toSingle()

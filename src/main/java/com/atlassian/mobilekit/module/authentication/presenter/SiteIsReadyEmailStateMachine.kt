@@ -30,7 +30,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountProfile
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthProduct
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthProductV2
-import com.atlassian.mobilekit.module.authentication.redux.model.AuthSite
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthWorkspace
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
 import com.atlassian.mobilekit.module.authentication.signup.AuthSiteReadyLinkException
 import java.net.URL
@@ -173,14 +173,14 @@ class SiteIsReadyEmailStateMachine(presenter: SiteIsReadyEmailPresenter) : AbsAu
             subscription = single.subscribe({ authAccount ->
                 existingAccount = authAccount
                 closeLoadingDialog()
-                // Only the first product's site list is checked. An empty productList throws here
+                // Only the first product's site list is checked. An empty products list throws here
                 // rather than reporting NO_SITES.
-                if (existingAccount!!.productList!![0].siteList.size > 0) {
-                    val sites = existingAccount!!.productList!![0].siteList
+                if (existingAccount!!.products[0].workspaces.size > 0) {
+                    val sites = existingAccount!!.products[0].workspaces
                     if (isNewlyCreatedSiteAvailable(sites)) {
                         if (existingAccount!!.isAccountPartial()) {
                             siteIsReadyPresenter.trackAnalyticsPartialAccountExistingNewSiteFound()
-                            transitionToCompleteSignUpState(authAccount)
+                            transitionToCompleteSignUpState(authAccount!!)
                         } else {
                             siteIsReadyPresenter.trackAnalyticsAccountExistingNewSiteFound()
                             transitionTo(TerminateSignUpInitParams(TERMINATE_REASON_SITE_CREATION_ACCOUNT_ALREADY_EXISTS, authAccount))
@@ -202,10 +202,10 @@ class SiteIsReadyEmailStateMachine(presenter: SiteIsReadyEmailPresenter) : AbsAu
         private fun transitionToCompleteSignUpState(authAccount: AuthAccount) {
             // Token, product list, profile and remoteId must all be non-null on the account, or
             // this throws before any transition.
-            transitionTo(CompleteSignUpInitParams(authAccount.getAuthToken()!!, authAccount.productList!!, authAccount.userProfile!!, authAccount.remoteId!!))
+            transitionTo(CompleteSignUpInitParams(authAccount.getAuthToken()!!, authAccount.products, authAccount.userProfile!!, authAccount.remoteId!!))
         }
 
-        private fun isNewlyCreatedSiteAvailable(siteList: List<AuthSite>): Boolean {
+        private fun isNewlyCreatedSiteAvailable(siteList: List<AuthWorkspace>): Boolean {
             // URL() throws MalformedURLException if newSiteUrl cannot be parsed.
             val newSiteUrl = URL((params as LoadSitesAndProfileStateInitParams).newSiteUrl)
 

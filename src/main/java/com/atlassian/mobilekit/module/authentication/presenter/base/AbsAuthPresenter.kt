@@ -234,7 +234,7 @@ abstract class AbsAuthPresenter<ViewType : AuthMvpView>(protected val savedInsta
                 // The hook runs after the task failure is recorded, and only for the
                 // existing-account error.
                 if (it is AccountAlreadyExistsError) {
-                    foundExistingSignedInAccountWhileLoadingSitesAndProfileForNewAccount(it.account)
+                    foundExistingSignedInAccountWhileLoadingSitesAndProfileForNewAccount(it.account!!)
                 }
             }
             .subscribeOn(ioScheduler)
