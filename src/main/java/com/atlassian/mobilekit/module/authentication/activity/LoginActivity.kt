@@ -120,7 +120,7 @@ internal class LoginActivity : AbsAuthActivity<LoginMvpView, LoginPresenter>(), 
         supportFragmentManager.beginTransaction().add(R.id.fragment_container, initLoginFrag, "InitLoginFragment").commit()
     }
 
-    override fun getProductLogo(): Int = presenter.getProductLogo()
+    override fun getProductLogo(): Int = presenter.productLogo
 
     override fun getOnBoardingFrames(): List<OnBoardingFrame> = presenter.getOnBoardingFrames()
 

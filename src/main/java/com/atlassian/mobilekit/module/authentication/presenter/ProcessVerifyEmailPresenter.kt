@@ -91,7 +91,7 @@ open class ProcessVerifyEmailPresenter(
             }
 
             // The link host must be the fixed sub-domain followed by a known environment domain
-            val key = authVerifyEmail.url.host
+            val key = authVerifyEmail!!.url.host
             // A host that does not begin with FIXED_SUB_DOMAIN is rejected before any domain
             // lookup or network call.
             if (!key.startsWith(FIXED_SUB_DOMAIN)) {
@@ -100,10 +100,10 @@ open class ProcessVerifyEmailPresenter(
                 // The part of the host after FIXED_SUB_DOMAIN must match a configured domain
                 // entry. Only then is it stored as selectedEnvDomain, and this happens before the
                 // token-info request later in this chain.
-                authVerifyEmail = if (authConfig.findDomainEntry(authVerifyEmail.url.host.substring(FIXED_SUB_DOMAIN.length)) == null) {
+                authVerifyEmail = if (authConfig.findDomainEntry(authVerifyEmail!!.url.host.substring(FIXED_SUB_DOMAIN.length)) == null) {
                     null
                 } else {
-                    setSelectedEnvDomain(authVerifyEmail.url.host.substring(FIXED_SUB_DOMAIN.length))
+                    setSelectedEnvDomain(authVerifyEmail!!.url.host.substring(FIXED_SUB_DOMAIN.length))
                     authVerifyEmail
                 }
                 if (authVerifyEmail == null) {

@@ -25,6 +25,6 @@ interface SignupActivityMvpView : AbsSignupMvpView {
      * @param tokenApi        AuthTokenModuleApi
      * @param authEnvironment optional environment params for signup
      */
-    fun showSignupWithOAuthView(tokenApi: AuthTokenModuleApi, authEnvironment: AuthEnvironment?)
+    fun showSignupWithOAuthView(tokenApi: AuthTokenModuleApi, authEnvironment: AuthEnvironment)
 
 }

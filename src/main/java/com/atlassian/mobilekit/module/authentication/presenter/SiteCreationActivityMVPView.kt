@@ -10,7 +10,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthSite
  */
 interface SiteCreationActivityMVPView : AuthMvpView {
 
-    fun showSiteCreationScreen(siteNameUrl: String, siteDomain: String, siteValidationUrl: String)
+    fun showSiteCreationScreen(provisioningDomain: String, productName: String, softwareName: String?)
 
     /**
      * Exactly one of these validation states is shown at a time.

@@ -14,6 +14,7 @@ import com.atlassian.mobilekit.module.authentication.provider.UseCaseContext
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountProfile
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthSite
+import com.atlassian.mobilekit.module.authentication.redux.model.CloudId
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
 import com.atlassian.mobilekit.module.authentication.rest.bean.CNASResponse
 import com.atlassian.mobilekit.module.authentication.rest.bean.COFSSiteCreationResponse
@@ -317,7 +318,7 @@ open class SiteCreationActivityPresenter(
         view.showSiteCreationScreen(
             getSiteDomain(),
             productName = authConfig.productName,
-            provisioningSoftwareName = authConfig.provisioningSoftwareName
+            softwareName = authConfig.provisioningSoftwareName
         )
     }
 
@@ -348,7 +349,7 @@ open class SiteCreationActivityPresenter(
     }
 
     internal open fun showSiteNameAvailableState(siteName: String) {
-        authAnalytics.trackEvent(GASAuthEvents.cnasSiteNameAvailable, mapOf("site_name" to siteName))
+        authAnalytics.trackEvent(GASAuthEvents.siteNameAvailable, mapOf("site_name" to siteName))
         view.showSiteNameAvailableState(siteName)
     }
 
@@ -358,7 +359,7 @@ open class SiteCreationActivityPresenter(
         // The availability name is lowercased with the device's default locale before it goes into
         // analytics.
         additionalInfo["error_str"] = availability.name.lowercase(Locale.getDefault())
-        authAnalytics.trackEvent(GASAuthEvents.cnasAvailabiltyError, additionalInfo)
+        authAnalytics.trackEvent(GASAuthEvents.siteNameAvailabilityError, additionalInfo)
         view.showSiteNameValidationError(toSiteNameValidationError(availability))
     }
 
@@ -371,7 +372,7 @@ open class SiteCreationActivityPresenter(
     }
 
     fun completeSiteCreation(authSite: AuthSite) {
-        authAnalytics.trackEvent(GASAuthEvents.createSiteCompleted)
+        authAnalytics.trackEvent(GASAuthEvents.createSiteCompleted(CloudId(authSite.cloudId)))
         view.completeSiteCreation(authSite)
     }
 
