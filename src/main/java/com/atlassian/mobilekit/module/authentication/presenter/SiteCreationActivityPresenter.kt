@@ -318,7 +318,7 @@ open class SiteCreationActivityPresenter(
         view.showSiteCreationScreen(
             getSiteDomain(),
             productName = authConfig.productName,
-            softwareName = authConfig.provisioningSoftwareName
+            provisioningSoftwareName = authConfig.provisioningSoftwareName
         )
     }
 
