@@ -1,6 +1,5 @@
 package com.atlassian.mobilekit.module.authentication.presenter
 
-import com.atlassian.mobilekit.module.authentication.processverifyemail.VerifyEmailExpiredException
 import com.atlassian.mobilekit.module.authentication.processverifyemail.VerifyEmailMismatchException
 import com.atlassian.mobilekit.module.authentication.processverifyemail.VerifyEmailExpiredException
 

@@ -3,9 +3,6 @@ package com.atlassian.mobilekit.module.authentication.processverifyemail
 /** The verify email link's host is not an identity host the app knows. */
 class UnexpectedVerifyEmailDomainException : Exception("Unexpected verify email domain")
 
-/** The verify email link's token has expired. */
-class VerifyEmailExpiredException : Exception("Verify email link expired")
-
 /**
  * The link verifies another address than the account that device policy enforces,
  * [enforceLoginAccount].
