@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Builds the emoji fetcher list and the Glide-backed image loader.
  */
-public class DefaultEmojiFactory implements EmojiFactory {
+public abstract class DefaultEmojiFactory implements EmojiFactory {
 
     private static Class<? extends EmojiFetcher> bundleFetcher;
     private static boolean bundleIncluded = true;
@@ -151,6 +151,39 @@ public class DefaultEmojiFactory implements EmojiFactory {
                             param.first.getImageUri(context).toString(),
                             getHeaders()
                     ))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA));
+        }
+    }
+
+    /**
+     * Loads the large (extra-high density) image where the emoji has one, the usual image
+     * otherwise; cached as {@link GlideCacheVisitor} caches each type.
+     */
+    public static class EnlargedGlideCacheVisitor extends GlideCacheVisitor {
+
+        public EnlargedGlideCacheVisitor(EmojiRepository emojiRepository) {
+            super(emojiRepository);
+        }
+
+        @Override
+        public RequestBuilder<Drawable> standard(Pair<Emoji, Context> param) {
+            Emoji.Representation large = param.first.getLargeRepresentation();
+            if (large == null) {
+                return super.standard(param);
+            }
+            return Glide.with(param.second)
+                    .load(large.getImageUri())
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
+        }
+
+        @Override
+        public RequestBuilder<Drawable> site(Pair<Emoji, Context> param) {
+            Emoji.Representation large = param.first.getLargeRepresentation();
+            if (large == null) {
+                return super.site(param);
+            }
+            return Glide.with(param.second)
+                    .load(new GlideUrl(large.getImageUri(), getHeaders()))
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA));
         }
     }

@@ -101,6 +101,21 @@ public class Emoji {
         return fallback;
     }
 
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    /**
+     * The high-density form, or null when the emoji was built without its URI.
+     */
+    public Representation getLargeRepresentation() {
+        return xxxHdpiRepresentation;
+    }
+
     public Uri getImageUri(Context context) {
         return getImageUri(type, context, this);
     }
@@ -154,6 +169,18 @@ public class Emoji {
             this.imageUri = imageUri;
             this.width = width;
             this.height = height;
+        }
+
+        public String getImageUri() {
+            return imageUri;
+        }
+
+        public int getWidth() {
+            return width;
+        }
+
+        public int getHeight() {
+            return height;
         }
 
         @Override

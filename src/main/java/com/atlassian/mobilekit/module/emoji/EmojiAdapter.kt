@@ -21,4 +21,8 @@ class EmojiAdapter : BaseAdapter() {
         TODO("not implemented")
     }
 
+    /**
+     * A picked emoji moves in the frequently used order, so the list is shown again.
+     */
+    fun onSelect(emoji: Emoji) = notifyDataSetChanged()
 }

@@ -11,4 +11,10 @@ interface EmojiFactory {
      * Loads emoji images into views, for the toolbar's emoji picker.
      */
     fun createLoader(): EmojiLoadingBridge
+
+    /**
+     * The preferences (skin tones, frequently used emoji) to use instead of the shared ones; null
+     * keeps the shared ones.
+     */
+    fun createEmojiPreferences(): EmojiPreferences? = null
 }

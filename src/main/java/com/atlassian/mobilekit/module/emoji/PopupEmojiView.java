@@ -35,7 +35,7 @@ public class PopupEmojiView {
             if(wrapped != null) wrapped.onItemClick(parent, view, position, id);
             // The clicked adapter must hold Emoji items, or this cast throws.
             Emoji emoji = (Emoji)parent.getItemAtPosition(position);
-            emojiPreferences.onSelect(emoji);
+            emojiPreferences.trackFrequency(emoji);
             adapter.onSelect(emoji);
         }
 

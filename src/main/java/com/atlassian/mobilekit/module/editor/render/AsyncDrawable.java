@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.graphics.drawable.DrawableWrapper;
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.SizeReadyCallback;
@@ -20,7 +20,7 @@ import com.bumptech.glide.request.transition.Transition;
  * each replace the wrapped drawable when they arrive.
  */
 @SuppressLint("RestrictedApi")
-public class AsyncDrawable extends DrawableWrapper implements Target<Drawable> {
+public class AsyncDrawable extends DrawableWrapperCompat implements Target<Drawable> {
     private SizeReadyCallback cb;
     private Request request;
 
@@ -37,7 +37,7 @@ public class AsyncDrawable extends DrawableWrapper implements Target<Drawable> {
      */
     private void applyDrawable(Drawable drawable) {
         if (drawable != null) {
-            setWrappedDrawable(drawable);
+            setDrawable(drawable);
             drawable.setBounds(getBounds());
             invalidateSelf();
         }
