@@ -44,7 +44,7 @@ internal fun DynamicConfigResult.getLogging(): DynamicConfigResult? {
 private fun DynamicConfigResult.getIntervals(): List<Interval> {
     // Any failure while reading or converting an entry yields an empty list, not a partial one.
     return runCatching {
-        getArray<String>("intervals", emptyArray())?.map { it.toString().toInterval() }
+        getArray("intervals", emptyArray())?.map { it.toString().toInterval() }
     }.getOrNull() ?: emptyList()
 }
 
@@ -75,7 +75,7 @@ private fun DynamicConfigResult.getDestination(): String? {
 }
 
 private fun DynamicConfigResult.getTagWhitelist(): List<String> {
-    return getArray<String>("tagWhitelist", emptyArray())?.map { it.toString() } ?: emptyList()
+    return getArray("tagWhitelist", emptyArray())?.map { it.toString() } ?: emptyList()
 }
 
 // Environment overrides take precedence over the common config, which takes precedence over the defaults
