@@ -222,6 +222,7 @@ open class ProcessInvitationPresenter(
         authAnalytics.taskStart(GASAuthEvents.AuthTaskId.TOKEN_INFO_REST_API)
         return loginUseCase
             .getTokenInfo(selectedDomain.hostnameWithFixedSubDomain, invitationSig, UseCaseContext(GASAuthEvents.AuthScreen.MOBILE_INVITE_RECEIVE_SCREEN))
+            .map { requireNotNull(it) { "Empty token info response" } }
             .map {
                 // exp is in seconds
                 if (it.exp.toLong() * 1000L - System.currentTimeMillis() < 0) {

@@ -114,7 +114,7 @@ open class ProcessVerifyEmailPresenter(
             }
         }.flatMap { authVerifyEmail ->
             getTokenInfo(authVerifyEmail.token).map { tokenInfo ->
-                val matchedAccount = authInternal.getAccountWithRemoteId(tokenInfo.userId)
+                val matchedAccount = authInternal.getAccountWithRemoteId(requireNotNull(tokenInfo.userId) { "userId cannot be null" })
                 Triple(matchedAccount, authVerifyEmail, tokenInfo.isReverify)
             }
         }.flatMap { triplet ->
@@ -180,7 +180,7 @@ open class ProcessVerifyEmailPresenter(
             selectedDomain.hostnameWithFixedSubDomain,
             token,
             UseCaseContext(AuthScreen.MOBILE_VERIFY_EMAIL_SCREEN)
-        ).map { response ->
+        ).map { requireNotNull(it) { "Empty token info response" } }.map { response ->
             if ((response.exp.toLong() * 1000L) - System.currentTimeMillis() < 0) {
                 throw VerifyEmailExpiredException()
             }
