@@ -118,7 +118,7 @@ open class JoinableSitesPresenter : AbsAuthPresenter<JoinableSitesMVPView> {
         return authInternal.getFreshTokenIfRequiredForStoredAccount(accountLocalId)
             .flatMap { token ->
                 loginUseCase.getJoinableSites(selectedDomain.apiPrivateHost, token, authConfig.productIds.map { it.value }, UseCaseContext(AuthScreen.MOBILE_JOINABLE_SITES_SCREEN))
-                    .map { mapResponseToJoinableSites(it) }
+                    .map { response -> response?.let(::mapResponseToJoinableSites).orEmpty() }
             }
             .doOnSuccess { authAnalytics.taskSuccess(AuthTaskId.JOINABLE_SITES_REST_API) }
             .doOnError {
