@@ -10,11 +10,13 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.authentication.OnBoardingFrame
 import com.atlassian.mobilekit.module.authentication.R
 import com.atlassian.mobilekit.module.authentication.activity.base.AbsAuthActivity
+import com.atlassian.mobilekit.module.authentication.config.model.AuthAppearance
 import com.atlassian.mobilekit.module.authentication.config.model.AuthSignInConfig
 import com.atlassian.mobilekit.module.authentication.config.model.DomainEntry
 import com.atlassian.mobilekit.module.authentication.di.DiInjector
 import com.atlassian.mobilekit.module.authentication.fragment.EnvOptionsFragment
 import com.atlassian.mobilekit.module.authentication.fragment.InitLoginFragment
+import com.atlassian.mobilekit.module.authentication.fragment.UserInteractionType
 import com.atlassian.mobilekit.module.authentication.fragment.isSurfaceDuo
 import com.atlassian.mobilekit.module.authentication.presenter.LoginMvpView
 import com.atlassian.mobilekit.module.authentication.presenter.LoginPresenter
@@ -23,6 +25,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
 import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
 import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenModuleApi
 import com.atlassian.mobilekit.module.authentication.tokens.OAuthFlowType
+import com.atlassian.mobilekit.module.authentication.view.components.AuthMethodOption
 
 /**
  * Hosts the login screen. Fragment callbacks go to the presenter, and the finished login goes back
@@ -101,7 +104,7 @@ internal class LoginActivity : AbsAuthActivity<LoginMvpView, LoginPresenter>(), 
         presenter.onLoginClicked()
     }
 
-    override fun onEnvIconClicked() {
+    override fun onDevSettingsClicked() {
         presenter.onEnvOptionsIconClicked()
     }
 
@@ -113,14 +116,24 @@ internal class LoginActivity : AbsAuthActivity<LoginMvpView, LoginPresenter>(), 
         presenter.onEnvOptionSelected(envDomainStr)
     }
 
+    // This screen picks its environment through the env options dialog and shows no dev settings or
+    // sign-in methods sheet, so these are never called here.
+    override fun onEnvOptionSelected(authEnvironment: AuthEnvironment) {}
+
+    override fun onAuthMethodSelected(isSignUp: Boolean, authMethodOption: AuthMethodOption) {}
+
+    override fun onAuthMethodsDismissed() {}
+
+    override fun onUserInteraction(userInteractionType: UserInteractionType) {}
+
     override fun showInitLoginView() {
-        val initLoginFrag = InitLoginFragment.newInstance(isSurfaceDuo)
+        val initLoginFrag = InitLoginFragment.newInstance(isSurfaceDuo(this), getSignInConfig().authAppearance ?: AuthAppearance(), getSignInConfig().isSignupEnabled)
         // The tag is what showLoginProgress, updateSignUpFlag and setEnvIconVisibility use to find
         // this fragment later.
         supportFragmentManager.beginTransaction().add(R.id.fragment_container, initLoginFrag, "InitLoginFragment").commit()
     }
 
-    override fun getProductLogo(): Int = presenter.getProductLogo()
+    override fun getProductLogo(): Int = presenter.productLogo
 
     override fun getOnBoardingFrames(): List<OnBoardingFrame> = presenter.getOnBoardingFrames()
 
@@ -151,7 +164,7 @@ internal class LoginActivity : AbsAuthActivity<LoginMvpView, LoginPresenter>(), 
     }
 
     override fun setEnvIconVisibility(visible: Boolean) {
-        (supportFragmentManager.findFragmentByTag("InitLoginFragment") as? InitLoginFragment)?.setEnvIconVisibility(visible)
+        (supportFragmentManager.findFragmentByTag("InitLoginFragment") as? InitLoginFragment)?.setDevIconVisibility(visible)
     }
 
     override fun startOAuthLogin(authTokenModuleApi: AuthTokenModuleApi, authEnvironment: AuthEnvironment, type: OAuthFlowType?) {

@@ -158,7 +158,10 @@ class SiteCreationActivity : AbsAuthActivity<SiteCreationActivityMVPView, SiteCr
 
         // A null softwareName falls back to the default provisioning software string.
         val provisioningSoftwareName = softwareName ?: getString(R.string.auth_default_provisioning_software_name)
-        val fragment = CreateSiteFragment.getNewInstance(provisioningDomain, productName, provisioningSoftwareName)
+        // This screen offers no marketing consent, EULA or no-site warning.
+        val fragment = CreateSiteFragment(this).apply {
+            arguments = CreateSiteFragment.createArguments(provisioningDomain, productName, provisioningSoftwareName, false, false, false, false)
+        }
         supportFragmentManager
             .beginTransaction()
             .replace(R.id.fragment_container, fragment, "CreateSiteFragment")
@@ -178,6 +181,15 @@ class SiteCreationActivity : AbsAuthActivity<SiteCreationActivityMVPView, SiteCr
         // Cancelling from the fragment goes through the same path as the back button.
         presenter.onBackPressed()
     }
+
+    // The fragment is started without consent, EULA or warning, so these are never called here.
+    override fun onEulaViewed() {}
+
+    override fun onMarketingConsentChanged(isChecked: Boolean) {}
+
+    override fun onMarketingConsentViewed(isChecked: Boolean) {}
+
+    override fun onWarningDismissed(action: CreateSiteParentView.WarningDismissAction) {}
 
     override fun getMvpView(): SiteCreationActivityMVPView = this
 

@@ -145,6 +145,12 @@ class InitLoginFragment : Fragment() {
         devSettingsIv?.visibility = if (devSettingsVisibility) View.VISIBLE else View.GONE
     }
 
+    fun updateSignUpFlag(enabled: Boolean) {
+        // Written into the arguments too, since loadViews reads KEY_SHOW_SIGNUP.
+        requireArguments().putBoolean(KEY_SHOW_SIGNUP, enabled)
+        signupContainer?.visibility = if (enabled) View.VISIBLE else View.INVISIBLE
+    }
+
     fun showLoginButtonProgress(isActive: Boolean) {
         // Requires the view to exist. The button is marked activated before the background
         // animation starts, so the state list can pick its activated drawable.
