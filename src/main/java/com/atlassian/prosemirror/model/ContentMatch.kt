@@ -206,9 +206,9 @@ private fun parseExprRange(stream: TokenStream, expr: Expr): Expr {
 private fun resolveName(stream: TokenStream, name: String): List<NodeType> {
     val types = stream.nodeTypes
     types[name]?.let { return listOf(it) }
-    val result = types.values.filter { it.groups.contains(name) }
-    if (result.isEmpty()) stream.err("No node type or group '$name' found")
-    return result
+    // a name this schema has no node or group for matches nothing: content expressions name the
+    // nodes that only some schemas register
+    return types.values.filter { it.groups.contains(name) }
 }
 
 private fun parseExprAtom(stream: TokenStream): Expr {

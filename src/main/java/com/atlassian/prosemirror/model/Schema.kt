@@ -344,14 +344,11 @@ class Schema(val spec: SchemaSpec) {
             if (mark != null) {
                 found.add(mark)
             } else {
-                var ok = false
                 for ((_, m) in marks) {
-                    if (name == "_" || m.spec.group?.split(" ")?.contains(name) == true) {
-                        found.add(m)
-                        ok = true
-                    }
+                    if (name == "_" || m.spec.group?.split(" ")?.contains(name) == true) found.add(m)
                 }
-                if (!ok) throw IllegalArgumentException("Unknown mark type: '$name'")
+                // a name this schema has no mark for is left out: node specs name the marks that
+                // only some schemas register
             }
         }
         return found

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.adf.schema.nodes
 
+import com.atlassian.mobilekit.adf.schema.AttributeSpecImpl
 import com.atlassian.mobilekit.adf.schema.NodeSpecImpl
 import com.atlassian.mobilekit.adf.schema.NodeSupport
 import com.atlassian.prosemirror.model.DOMOutputSpec
@@ -25,6 +26,8 @@ object OrderedListNodeSupport :
         content = "listItem+",
         group = "block",
         marks = "unsupportedMark unsupportedNodeAttribute",
+        // the number the list starts at, which the list actions set and the renderer reads
+        attrs = mapOf("order" to AttributeSpecImpl(1)),
         selectable = false,
         toDOM = { DOMOutputSpec.ArrayDOMOutputSpec(listOf("ol", mapOf("class" to "ak-ol"), 0)) },
         parseDOM = listOf(
