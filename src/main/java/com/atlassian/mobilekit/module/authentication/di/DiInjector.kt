@@ -31,6 +31,10 @@ import com.atlassian.mobilekit.module.authentication.view.SiteIsReadyEmailView
  * LibAuthModule. Contexts passed on later calls are ignored.
  */
 object DiInjector {
+    /** The component already built for the sign-in screens, for those that read from it directly. */
+    val component: LibAuthDiComponent
+        get() = requireNotNull(AuthDaggerWrapper.instance)
+
     /**
      * The target is passed directly as the Context, so it must itself be a Context.
      */

@@ -13,6 +13,7 @@ import com.atlassian.mobilekit.module.authentication.deleteaccount.ui.DeleteAcco
 import com.atlassian.mobilekit.module.authentication.devsettings.DevSettingsPresenter
 import com.atlassian.mobilekit.module.authentication.fragment.InitLoginFragment
 import com.atlassian.mobilekit.module.authentication.help.HelpBottomSheetDialog
+import com.atlassian.mobilekit.module.authentication.help.HelpCallToActionFactory
 import com.atlassian.mobilekit.module.authentication.initialize.InitializeAsync
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthState
 import com.atlassian.mobilekit.module.authentication.redux.storage.StateStorage
@@ -55,6 +56,8 @@ interface LibAuthDiComponent : ComponentBase {
   val initialize: InitializeAsync
 
   val devSettingsPresenterFactory: DevSettingsPresenter
+
+  val helpCallToActionFactory: HelpCallToActionFactory
 
   fun inject(auth: MobileKitAuth)
 
