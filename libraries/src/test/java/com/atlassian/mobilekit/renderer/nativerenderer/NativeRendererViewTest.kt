@@ -1,0 +1,45 @@
+package com.atlassian.mobilekit.renderer.nativerenderer
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.atlassian.mobilekit.module.editor.content.ContentParser
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NativeRendererViewTest {
+
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun documentTextIsShownInTheView() {
+        val view = NativeRendererView(
+            context = activity,
+            rendererComponent = object : NativeRendererComponent {
+                override fun analyticsContextProvider() = null
+                override fun createRenderer() = Renderer(activity)
+            },
+        )
+        activity.setContentView(view)
+
+        view.content = ContentParser.fromJson(
+            """{"type":"doc","version":1,"content":[
+                {"type":"heading","attrs":{"level":1},"content":[{"type":"text","text":"Release notes"}]},
+                {"type":"paragraph","content":[{"type":"text","text":"Fixed the "},
+                    {"type":"text","text":"login","marks":[{"type":"strong"}]},{"type":"text","text":" crash"}]}]}"""
+        )
+
+        assertEquals("Release notes|Fixed the login crash", view.texts().joinToString("|") { it.trim() })
+    }
+}
