@@ -25,6 +25,7 @@ import com.atlassian.mobilekit.module.authentication.provider.UseCaseContext
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountProfile
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthSite
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthWorkspace
 import com.atlassian.mobilekit.module.authentication.rest.bean.JoinableSites
 import com.atlassian.mobilekit.module.authentication.signup.AuthSiteReadyLink
 import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
@@ -185,8 +186,11 @@ open class JoinableSitesPresenter : AbsAuthPresenter<JoinableSitesMVPView> {
         return null
     }
 
+    // The joined site belongs to the app's product, whose name its expected URL carries
+    private fun AuthSite.toWorkspace(): AuthWorkspace = AuthWorkspace.fromAuthSite(this, authConfig.productIds.first())
+
     internal open fun addJoiningSiteToPartialAccount(authSite: AuthSite): Single<Boolean> {
-        return authInternal.addSite(accountLocalId, authSite)
+        return authInternal.addSite(accountLocalId, authSite.toWorkspace())
             .doOnSuccess { persistAccountResult ->
                 if (!persistAccountResult) {
                     // A false result is only logged here and still passed on.
@@ -211,7 +215,7 @@ open class JoinableSitesPresenter : AbsAuthPresenter<JoinableSitesMVPView> {
             Sawyer.safe.wtf(TAG, failure, "Unknown Error while removing the site to partial account")
         },
     ) {
-        authInternal.removeSite(accountLocalId, authSite)
+        authInternal.removeSite(accountLocalId, authSite.toWorkspace())
             .doOnSuccess { persistAccountResult ->
                 if (persistAccountResult.not()) {
                     Sawyer.safe.wtf(TAG, RuntimeException("Failed to persist partial account during removal of auth site"), "Failed to persist partial account during removal of auth site")
@@ -253,7 +257,7 @@ open class JoinableSitesPresenter : AbsAuthPresenter<JoinableSitesMVPView> {
 
     internal open fun startJoinableSiteTrackingForUI(site: AuthSite): Observable<SiteJoiningStatus> {
         val accountRemoteId: String = authInternal.getAccount(accountLocalId)!!.remoteId!!
-        val joiningSiteTrackerData = joinableSiteTracker.getSiteJoiningStatus(accountRemoteId, site)
+        val joiningSiteTrackerData = joinableSiteTracker.getSiteJoiningStatus(accountRemoteId, site.toWorkspace())
 
         // The tracker's first flag decides whether the site must be saved to the partial account
         // before tracking. When it is false, nothing is written and tracking starts at once.
@@ -378,7 +382,7 @@ open class JoinableSitesPresenter : AbsAuthPresenter<JoinableSitesMVPView> {
     }
 
     internal open fun hideSiteJoinedNotificationIfAny(site: AuthSite) {
-        joinableSiteTracker.dismissNotificationIfAnyForSite(site)
+        joinableSiteTracker.dismissNotificationIfAnyForSite(site.toWorkspace())
     }
 
     /**

@@ -463,13 +463,13 @@ class JoinableSitesStateMachine(
                                 // Nothing to do here
                             }
                             is SiteJoiningStatus.SiteJoined -> {
-                                onSiteJoinedSuccessfully(status.workspace)
+                                onSiteJoinedSuccessfully(status.workspace.toAuthSite())
                             }
                             is SiteJoiningStatus.TrackingError -> {
-                                onSiteJoiningTrackingFailed(status.workspace)
+                                onSiteJoiningTrackingFailed(status.workspace.toAuthSite())
                             }
                             is SiteJoiningStatus.SiteJoiningError -> {
-                                onSiteJoiningFailed(status.workspace)
+                                onSiteJoiningFailed(status.workspace.toAuthSite())
                             }
                             is SiteJoiningStatus.NoInternet -> {
                                 // Nothing to do here

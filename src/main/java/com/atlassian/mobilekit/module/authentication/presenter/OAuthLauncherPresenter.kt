@@ -25,7 +25,7 @@ internal open class OAuthLauncherPresenter(savedInstance: Bundle? = null, authEn
         // A restored attach leaves the running state machine untouched.
         if (!restored) {
             if (savedInstance == null) {
-                stateMachine.start(LoginStateMachine.Companion.LoginSMStateInitParams.LoginWithOAuthStateInitParams(mobileKitAuth.authSettings.isSignUpEnabled))
+                stateMachine.start(LoginStateMachine.Companion.LoginSMStateInitParams.LoginWithOAuthStateInitParams(view.signInConfig.isSignupEnabled))
             } else { // Resuming with saved-state
                 val accountId = view.getLocalAccountId()
                 // The account is restored before resume. The analytics event fires only when a

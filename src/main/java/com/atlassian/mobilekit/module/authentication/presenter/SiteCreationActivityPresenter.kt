@@ -14,6 +14,7 @@ import com.atlassian.mobilekit.module.authentication.provider.UseCaseContext
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountProfile
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthSite
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthWorkspace
 import com.atlassian.mobilekit.module.authentication.redux.model.CloudId
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthToken
 import com.atlassian.mobilekit.module.authentication.rest.bean.CNASResponse
@@ -265,7 +266,7 @@ open class SiteCreationActivityPresenter(
     private fun addPendingSiteToPartialAccount(account: AuthAccount, site: AuthSite): Single<AuthSite> {
         // A false result from addSite is only logged; the pending site is still emitted so
         // creation carries on. A thrown error is logged and then still propagates to the caller.
-        return authInternal.addSite(account.localId, site)
+        return authInternal.addSite(account.localId, AuthWorkspace.fromAuthSite(site, authConfig.productIds.first()))
             .doOnSuccess {
                 if (!it) {
                     Sawyer.safe.wtf(TAG, RuntimeException("Failed To Persist Partial Site"), "Failed To Persist Partial Site")
@@ -288,7 +289,7 @@ open class SiteCreationActivityPresenter(
         updateAnalytics(account.accountType.eventPropertiesForAnalytics())
         // Look for a site pending creation in the first product of this account
         return if (!account.productList.isNullOrEmpty()) {
-            account.productList.first().siteList.firstOrNull { site ->
+            account.productList!!.first().siteList.firstOrNull { site ->
                 site.status == AuthSite.SiteStatus.PENDING_CREATION
             }
         } else {

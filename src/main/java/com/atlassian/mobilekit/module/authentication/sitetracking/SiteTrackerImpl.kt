@@ -16,6 +16,7 @@ import com.atlassian.mobilekit.module.authentication.managers.NetworkManager
 import com.atlassian.mobilekit.module.authentication.provider.SignUpUseCase
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthSite
+import com.atlassian.mobilekit.module.authentication.redux.model.AuthWorkspace
 import com.atlassian.mobilekit.module.authentication.rest.bean.COFSSiteCreationTrackingResponse
 import com.atlassian.mobilekit.module.authentication.settings.AuthInternalSettings
 import com.atlassian.mobilekit.scheduler.ExistingJobPolicy
@@ -82,9 +83,9 @@ internal class SiteTrackerImpl(
                 val siteToTrack = mutableListOf<Pair<AuthAccount, AuthSite>>()
                 authAccounts.forEach { authAccount ->
                     if (authAccount.hasPendingCreationSites()) {
-                        authAccount.pendingCreationSites!!.siteList.forEach { authSite ->
-                            if (authSite.status == AuthSite.SiteStatus.PENDING_CREATION) {
-                                siteToTrack.add(authAccount to authSite)
+                        authAccount.allWorkspaces.forEach { workspace ->
+                            if (workspace.status == AuthWorkspace.SiteStatus.PENDING_CREATION) {
+                                siteToTrack.add(authAccount to workspace.toAuthSite())
                             }
                         }
                     }
@@ -319,6 +320,10 @@ internal class SiteTrackerImpl(
         } as Single<SiteCreationStatus>
     }
 
+    // The account's workspace for the site; a missing one fails the update like a store error
+    private fun AuthInternal.workspaceOf(accountLocalId: String, site: AuthSite): AuthWorkspace =
+        getAccount(accountLocalId)!!.allWorkspaces.first { it.cloudId.value == site.cloudId }
+
     private fun updatePendingSiteStatus(accountLocalId: String, site: AuthSite, status: AuthSite.SiteStatus): Single<AuthSite> {
         Sawyer.safe.d(
             TAG,
@@ -330,7 +335,7 @@ internal class SiteTrackerImpl(
         return authInternal.take(1)
             .toSingle()
             .flatMap { authInternal ->
-                authInternal.updatePendingSiteStatus(accountLocalId, site, status)
+                authInternal.updatePendingSiteStatus(accountLocalId, authInternal.workspaceOf(accountLocalId, site), AuthWorkspace.SiteStatus.valueOf(status.name))
             }.map { updatedSite ->
                 if (updatedSite == null) {
                     Sawyer.safe.wtf(
@@ -358,7 +363,7 @@ internal class SiteTrackerImpl(
         return authInternal.take(1)
             .toSingle()
             .flatMap { authInternal ->
-                authInternal.updateAvailableSiteLocalNotificationId(accountLocalId, site, notificationId)
+                authInternal.updateAvailableSiteLocalNotificationId(accountLocalId, authInternal.workspaceOf(accountLocalId, site), notificationId)
             }.map { updatedSite ->
                 if (updatedSite == null) {
                     Sawyer.safe.wtf(

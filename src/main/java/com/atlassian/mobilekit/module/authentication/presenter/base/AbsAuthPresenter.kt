@@ -16,6 +16,7 @@ import com.atlassian.mobilekit.module.authentication.error.ValidationError
 import com.atlassian.mobilekit.module.authentication.event.AuthAnalytics
 import com.atlassian.mobilekit.module.authentication.event.GASAuthEvents
 import com.atlassian.mobilekit.module.authentication.SignUpOption
+import com.atlassian.mobilekit.module.authentication.presenter.LoginMvpView
 import com.atlassian.mobilekit.module.authentication.provider.LoginUseCase
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountProfile
@@ -48,11 +49,11 @@ abstract class AbsAuthPresenter<ViewType : AuthMvpView>(protected val savedInsta
     /**
      * Runs on the main looper SIGNUP_CONFIG_FLAG_DELAY (1000 ms) after construction and reads
      * mobileKitAuth at that moment, so that lateinit property must be assigned within that window.
-     * The account type is always OAUTH; only the sign-up option depends on settings.
+     * The account type is always OAUTH; only the sign-up option depends on the login view's sign-in config.
      */
     private val signUpFlagRunnable = Runnable {
         val accountType = AuthAccountType.OAUTH
-        val option = if (mobileKitAuth.authSettings.isSignUpEnabled) {
+        val option = if (isAttached && (view as? LoginMvpView)?.signInConfig?.isSignupEnabled == true) {
             SignUpOption.NATIVE_SIGNUP_ENABLED
         } else {
             SignUpOption.SIGNUP_DISABLED

@@ -82,6 +82,12 @@ public data class AuthWorkspace(
     @Throws(MalformedURLException::class)
     public fun isSiteUrlHostSameAs(siteToBeMatched: URL): Boolean = URL(workspaceUrl).host == siteToBeMatched.host
 
+    /** The site of the former state for this workspace, for the callers that still hold sites. */
+    public fun toAuthSite(): AuthSite = AuthSite(
+        workspaceUrl, cloudId.value, workspaceAvatarUrl, workspaceDisplayName,
+        AuthSite.SiteStatus.valueOf((status ?: SiteStatus.AVAILABLE).name), progressUri, notificationId,
+    )
+
     public companion object {
         /** Moves a site of the former state into the product it belongs to. */
         @JvmStatic
