@@ -35,6 +35,7 @@ class StepUpLoginActivity : StepUpBaseActivity() {
     internal lateinit var viewModel: StepUpViewModel
     private lateinit var requestId: String
 
+    @JvmName("inject\$external_user_security_release")
     internal fun inject(stepUpViewModel: Provider<StepUpViewModel>) {
         // The factory ignores modelClass and always hands back a provider instance.
         // ViewModelProvider calls it only when this activity has no StepUpViewModel stored yet, so

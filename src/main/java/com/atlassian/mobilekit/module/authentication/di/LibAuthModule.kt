@@ -327,6 +327,7 @@ class LibAuthModule constructor(
 
   @Provides
   @ProcessPasswordResetFlowRepo
+  @JvmName("provideProcessPasswordResetFlowRepo")
   internal fun provideProcessPasswordResetFlowRepo(impl: ProcessPasswordResetFlowRepository): AuthFlowRepository =
     impl
 
@@ -336,6 +337,7 @@ class LibAuthModule constructor(
 
   @Provides
   @VerifyEmailRepo
+  @JvmName("provideVerifyEmailRepository")
   internal fun provideVerifyEmailRepository(impl: ProcessVerifyEmailFlowRepository): SignUpFlowRepository =
     impl
 

@@ -48,6 +48,7 @@ class OAuthActivity : AbsVMAuthActivity(), BrowserChooserDialog.BrowserChooserLi
 
     private val cancelCheck = Runnable { actionCheckCancel() }
 
+    @JvmName("inject\$auth_android_release")
     @Inject
     internal fun inject(viewModelProvider: Provider<OAuthViewModel>) {
         authViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {

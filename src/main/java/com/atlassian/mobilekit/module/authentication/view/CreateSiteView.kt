@@ -39,6 +39,7 @@ class CreateSiteView : AbsAuthView(), CreateSiteParentView {
 
     private lateinit var viewModel: CreateSiteViewModel
 
+    @JvmName("inject\$auth_android_release")
     @Inject
     internal fun inject(viewModelProvider: Provider<CreateSiteViewModel>) {
         viewModel = ViewModelProvider(

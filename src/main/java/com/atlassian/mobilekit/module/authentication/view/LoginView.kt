@@ -59,6 +59,7 @@ open class LoginView : AbsAuthView(), InitLoginFragment.InitLoginFragmentParent 
     internal lateinit var helpCallToActionFactory: HelpCallToActionFactory
 
     @setparam:ProductLogo
+    @set:JvmName("setProductLogo\$auth_android_release")
     internal var productLogo: Int = 0
 
     internal lateinit var valuePropAssets: List<@JvmSuppressWildcards OnBoardingFrame>

@@ -26,6 +26,7 @@ import javax.inject.Provider
 class SiteIsReadyEmailView : AbsAuthView() {
     private lateinit var viewModel: SiteIsReadyEmailViewModel
 
+    @JvmName("inject\$auth_android_release")
     internal fun inject(createSiteViewModelProvider: Provider<SiteIsReadyEmailViewModel>) {
         // Factory that hands out the injected view model instance
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {

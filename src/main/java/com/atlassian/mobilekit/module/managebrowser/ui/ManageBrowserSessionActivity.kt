@@ -77,6 +77,7 @@ class ManageBrowserSessionActivity : AbsVMAuthActivity(), BrowserChooserDialog.B
     private val handler: Handler = Handler(Looper.getMainLooper())
 
     @Suppress("unused")
+    @JvmName("inject\$auth_android_release")
     internal fun inject(viewModelProvider: Provider<ManageBrowserSessionViewModel>) {
         // ViewModelProvider keeps one instance per activity store, so the provider is called only
         // when none is stored yet.
