@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Brings the device policies up to date in the background once the signed-in accounts change,
  * e.g. after a logout.
  */
-class DevicePolicyUpdater(
+class DevicePolicyUpdater @JvmOverloads constructor(
     private val devicePolicyCoreModuleApi: DevicePolicyCoreModuleApi,
     dispatcherProvider: DispatcherProvider = DispatcherProvider(),
 ) {
