@@ -78,6 +78,7 @@ abstract class UseCase(
         return ValidationError(type, HttpError(response), response.message(), code, errorCategory = category)
     }
 
+    @JvmName("toValidationErrorOf")
     protected fun Response<*>.toValidationError(dependency: Dependency): ValidationError =
         toValidationError(this, dependency)
 

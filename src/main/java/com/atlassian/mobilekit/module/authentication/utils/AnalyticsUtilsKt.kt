@@ -25,9 +25,11 @@ internal fun AuthAccountType.eventPropertiesForAnalytics(): MutableMap<String, A
 }
 
 /** The same properties, for callers that pass the token. */
+@JvmName("eventPropertiesOfToken")
 internal fun eventPropertiesForAnalytics(authToken: AuthToken): MutableMap<String, Any> =
     authToken.eventPropertiesForAnalytics()
 
 /** The same properties, for callers that pass the account type. */
+@JvmName("eventPropertiesOfAccountType")
 internal fun eventPropertiesForAnalytics(accountType: AuthAccountType): MutableMap<String, Any> =
     accountType.eventPropertiesForAnalytics()

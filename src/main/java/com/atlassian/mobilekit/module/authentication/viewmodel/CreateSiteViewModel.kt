@@ -28,12 +28,8 @@ internal open class CreateSiteViewModel(
      */
     private var job: Job? = null
 
-    fun getRepo(): CreateSiteRepository {
-        return repo
-    }
-
     override fun onErrorAcknowledged() {
-        forRequest(getRepo()::onErrorAcknowledged)
+        forRequest(repo::onErrorAcknowledged)
     }
 
     /**
@@ -49,27 +45,27 @@ internal open class CreateSiteViewModel(
         // Debounce input so only the latest site name gets validated
         job = viewModelScope.launch {
             delay(timeouts.uiDebounce.inWholeMilliseconds)
-            forRequest { getRepo().validateSiteName(it, siteName) }
+            forRequest { repo.validateSiteName(it, siteName) }
         }
     }
 
     fun onCreateSiteClicked() {
-        forRequest(getRepo()::onCreateSiteClicked)
+        forRequest(repo::onCreateSiteClicked)
     }
 
     fun onCreateSiteCanceled() {
         // Tied to viewModelScope, so it is cancelled if the view model is cleared first.
         viewModelScope.launch {
-            forRequest { getRepo().onCreateSiteCanceled(it) }
+            forRequest { repo.onCreateSiteCanceled(it) }
         }
     }
 
     fun onPause() {
-        forRequest(getRepo()::onScreenInBackground)
+        forRequest(repo::onScreenInBackground)
     }
 
     fun onResume() {
-        forRequest(getRepo()::onScreenInForeground)
+        forRequest(repo::onScreenInForeground)
     }
 
     /**
@@ -81,22 +77,22 @@ internal open class CreateSiteViewModel(
     }
 
     fun onMarketingConsentChanged(checked: Boolean) {
-        forRequest { getRepo().onMarketingConsentChanged(it, checked) }
+        forRequest { repo.onMarketingConsentChanged(it, checked) }
     }
 
     /**
      * Goes straight to the repository, without the current request.
      */
     fun onMarketingConsentViewed(checked: Boolean) {
-        getRepo().onMarketingConsentViewed(checked)
+        repo.onMarketingConsentViewed(checked)
     }
 
     fun onEulaViewed() {
-        getRepo().onEulaViewed()
+        repo.onEulaViewed()
     }
 
     fun onWarningDismissed(action: CreateSiteParentView.WarningDismissAction) {
-        forRequest { getRepo().onWarningDismissed(it, action) }
+        forRequest { repo.onWarningDismissed(it, action) }
     }
 
     /**

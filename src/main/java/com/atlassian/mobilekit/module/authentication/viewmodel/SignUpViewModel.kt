@@ -23,8 +23,6 @@ internal open class SignUpViewModel(
     private val authInternal: AuthInternalApi,
 ) : AbstractLiveDataViewModel<SignUpFlowRequest, SignUpFlowData, SignUpStep>() {
 
-    fun getRepo(): SignUpFlowRepository = repo
-
     internal open fun getFlowData(
         localAccountId: String,
         domain: DomainEntry,
@@ -56,25 +54,25 @@ internal open class SignUpViewModel(
 
     override fun onErrorAcknowledged() {
         forRequest {
-            getRepo().onErrorAcknowledged(it)
+            repo.onErrorAcknowledged(it)
         }
     }
 
     fun signUpStarted() {
         forRequest {
-            getRepo().signUpStarted(it)
+            repo.signUpStarted(it)
         }
     }
 
     fun joinableSitesStarted() {
         forRequest {
-            getRepo().joinableSitesStarted(it)
+            repo.joinableSitesStarted(it)
         }
     }
 
     fun siteCreationStarted() {
         forRequest {
-            getRepo().siteCreationStarted(it)
+            repo.siteCreationStarted(it)
         }
     }
 
@@ -105,18 +103,18 @@ internal open class SignUpViewModel(
             // codes do nothing.
             when (resultCode) {
                 1001 -> {
-                    getRepo().onSiteCreated(it)
+                    repo.onSiteCreated(it)
                 }
 
                 // The platform cancel code is handled the same as 1002.
                 Activity.RESULT_CANCELED, 1002 -> {
-                    getRepo().onSiteCreationCanceled(it)
+                    repo.onSiteCreationCanceled(it)
                 }
                 1003 -> {
-                    getRepo().signupCancelledPostSiteCreationFlow(it)
+                    repo.signupCancelledPostSiteCreationFlow(it)
                 }
                 1004 -> {
-                    getRepo().signupFailed(
+                    repo.signupFailed(
                         it,
                         SignUpFlowRepository.Companion.CommonSignupFailureReason.REASON_SITE_CREATION_FAILED,
                     )
@@ -147,7 +145,7 @@ internal open class SignUpViewModel(
                     // data!! throws NullPointerException if the result Intent is null for this
                     // code; the same holds for 5001.
                     val joinableSites = JoinableSitesResult.getJoinableSites(data!!)
-                    getRepo().joiningSiteFinishedWithSiteCreation(
+                    repo.joiningSiteFinishedWithSiteCreation(
                         it,
                         joinableSites,
                         userInitiated = false,
@@ -155,18 +153,18 @@ internal open class SignUpViewModel(
                 }
 
                 5003 -> {
-                    getRepo().signupFailed(
+                    repo.signupFailed(
                         it,
                         SignUpFlowRepository.Companion.CommonSignupFailureReason.REASON_JOINABLE_SITES_FAILED,
                     )
                 }
 
                 5004 -> {
-                    getRepo().onSiteJoined(it)
+                    repo.onSiteJoined(it)
                 }
 
                 5007 -> {
-                    getRepo().signupFailed(
+                    repo.signupFailed(
                         it,
                         SignUpFlowRepository.Companion.CommonSignupFailureReason.REASON_ACCOUNT_PERSISTENCE_FAILED,
                     )
@@ -174,7 +172,7 @@ internal open class SignUpViewModel(
 
                 5001 -> {
                     val joinableSites = JoinableSitesResult.getJoinableSites(data!!)
-                    getRepo().joiningSiteFinishedWithSiteCreation(
+                    repo.joiningSiteFinishedWithSiteCreation(
                         it,
                         joinableSites,
                         userInitiated = true,
@@ -189,7 +187,7 @@ internal open class SignUpViewModel(
                 5006,
                 5008,
                 -> {
-                    getRepo().signupCancelledPostJoinableSitesFlow(it)
+                    repo.signupCancelledPostJoinableSitesFlow(it)
                 }
             }
         }
@@ -206,12 +204,12 @@ internal open class SignUpViewModel(
         tokenFromResult: (Intent) -> AuthToken,
     ): (String) -> Unit = { requestId ->
         when (resultCode) {
-            Activity.RESULT_CANCELED, 4003 -> getRepo().signupCancelledViaOAuth(requestId)
-            4002 -> getRepo().signUpFailedViaOAuth(requestId)
+            Activity.RESULT_CANCELED, 4003 -> repo.signupCancelledViaOAuth(requestId)
+            4002 -> repo.signUpFailedViaOAuth(requestId)
             4001 -> if (result == null) {
-                getRepo().signUpFailedViaOAuth(requestId)
+                repo.signUpFailedViaOAuth(requestId)
             } else {
-                getRepo().onSignupSuccess(requestId, tokenFromResult(result))
+                repo.onSignupSuccess(requestId, tokenFromResult(result))
             }
             else -> Unit
         }

@@ -15,8 +15,6 @@ internal class SiteIsReadyEmailViewModel(
     override val repo: SiteIsReadyEmailRepository,
 ) : AbstractLiveDataViewModel<SiteIsReadyRequest, SiteIsReadyFlowData, SiteIsReadyEmailViewModel.SiteIsReadyStep>() {
 
-    fun getRepo(): SiteIsReadyEmailRepository = repo
-
     fun getFlowData(
         requestId: String,
         siteCreationEmailUrl: String,
@@ -42,7 +40,7 @@ internal class SiteIsReadyEmailViewModel(
 
     override fun onErrorAcknowledged() {
         forRequest {
-            getRepo().onErrorAcknowledged(it)
+            repo.onErrorAcknowledged(it)
         }
     }
 }

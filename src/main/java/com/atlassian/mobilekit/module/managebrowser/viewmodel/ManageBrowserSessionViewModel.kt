@@ -26,7 +26,6 @@ class ManageBrowserSessionViewModel(
         private val mdmInfo: MDMInfo,
         private val authAnalytics: AuthAnalytics
 ) : AbstractLiveDataViewModel<ManageBrowserSessionRequest, ManageBrowserSessionData, ManageBrowserSessionStep>() {
-    fun getRepo(): ManageBrowserSessionRepo = repo
 
     override fun onErrorAcknowledged() {
 
