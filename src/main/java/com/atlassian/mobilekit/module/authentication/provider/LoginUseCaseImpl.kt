@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
  * Wraps the REST calls used during login and account deletion. It turns failed responses into
  * ValidationError and reports each failure to analytics through trackEvent.
  */
-internal open class LoginUseCaseImpl @JvmOverloads constructor(
+internal open class LoginUseCaseImpl(
     restClient: RestClient,
     networkManager: NetworkManager,
     authAnalytics: AuthAnalytics,
