@@ -26,7 +26,7 @@ public final class MobileSessionTimeoutModule_ProvidesDefaultGetSessionTimeoutFa
     return new MobileSessionTimeoutModule_ProvidesDefaultGetSessionTimeoutFactory(module, defaultProvider);
   }
 
-  public static GetSessionTimeout providesDefaultGetSessionTimeout(MobileSessionTimeoutModule instance, DefaultGetSessionTimeout default) {
-    return Preconditions.checkNotNullFromProvides(instance.providesDefaultGetSessionTimeout(default));
+  public static GetSessionTimeout providesDefaultGetSessionTimeout(MobileSessionTimeoutModule instance, DefaultGetSessionTimeout default_) {
+    return Preconditions.checkNotNullFromProvides(instance.providesDefaultGetSessionTimeout(default_));
   }
 }
