@@ -1,6 +1,5 @@
 package com.atlassian.mobilekit.module.authentication.sessiontimeout;
 
-import com.atlassian.mobilekit.module.authentication.siteswitcher.GetSignedInAccountsImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
