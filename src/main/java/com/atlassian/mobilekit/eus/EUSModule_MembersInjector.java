@@ -9,6 +9,7 @@ import com.atlassian.mobilekit.eus.ui.StepUpViewManagerApi;
 import com.atlassian.mobilekit.module.eus.EUSResponseInterceptorApi;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that write EUSModule fields directly, so those fields must stay visible to this
@@ -16,6 +17,40 @@ import dagger.MembersInjector;
  * value.
  */
 public final class EUSModule_MembersInjector implements MembersInjector<EUSModule> {
+  private final Provider<StepUpStatusTrackerApi> stepUpStatusTrackerProvider;
+  private final Provider<StepUpViewManagerApi> stepUpViewManagerProvider;
+  private final Provider<EUSResponseInterceptorApi> responseInterceptorProvider;
+  private final Provider<EUSAppLifecycleListener> appLifecycleListenerProvider;
+  private final Provider<EUSUserContextListener> userContextListenerProvider;
+  private final Provider<EUSEventProcessor> eventProcessorProvider;
+  private final Provider<EUSStepUpAnalytics> trackerProvider;
+
+  public EUSModule_MembersInjector(Provider<StepUpStatusTrackerApi> stepUpStatusTrackerProvider,
+      Provider<StepUpViewManagerApi> stepUpViewManagerProvider,
+      Provider<EUSResponseInterceptorApi> responseInterceptorProvider,
+      Provider<EUSAppLifecycleListener> appLifecycleListenerProvider,
+      Provider<EUSUserContextListener> userContextListenerProvider,
+      Provider<EUSEventProcessor> eventProcessorProvider, Provider<EUSStepUpAnalytics> trackerProvider) {
+    this.stepUpStatusTrackerProvider = stepUpStatusTrackerProvider;
+    this.stepUpViewManagerProvider = stepUpViewManagerProvider;
+    this.responseInterceptorProvider = responseInterceptorProvider;
+    this.appLifecycleListenerProvider = appLifecycleListenerProvider;
+    this.userContextListenerProvider = userContextListenerProvider;
+    this.eventProcessorProvider = eventProcessorProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public void injectMembers(EUSModule instance) {
+    injectStepUpStatusTracker(instance, stepUpStatusTrackerProvider.get());
+    injectStepUpViewManager(instance, stepUpViewManagerProvider.get());
+    injectResponseInterceptor(instance, responseInterceptorProvider.get());
+    injectAppLifecycleListener(instance, appLifecycleListenerProvider.get());
+    injectUserContextListener(instance, userContextListenerProvider.get());
+    injectEventProcessor(instance, eventProcessorProvider.get());
+    injectTracker(instance, trackerProvider.get());
+  }
+
   public static void injectStepUpStatusTracker(EUSModule instance,
       StepUpStatusTrackerApi stepUpStatusTracker) {
     instance.stepUpStatusTracker = stepUpStatusTracker;

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * Builds a SiteSwitcherComponentViewModel from its dependencies; a new one on each call.
  */
 public final class SiteSwitcherComponentViewModel_Factory implements Factory<SiteSwitcherComponentViewModel> {
-  private final Provider<SiteSwitcherComponent> siteSwitcherComponentProvider;
+  private final Provider<SiteSwitcherComponent.Factory> siteSwitcherComponentProvider;
 
-  public SiteSwitcherComponentViewModel_Factory(Provider<SiteSwitcherComponent> siteSwitcherComponentProvider) {
+  public SiteSwitcherComponentViewModel_Factory(Provider<SiteSwitcherComponent.Factory> siteSwitcherComponentProvider) {
     this.siteSwitcherComponentProvider = siteSwitcherComponentProvider;
   }
 
@@ -18,11 +18,11 @@ public final class SiteSwitcherComponentViewModel_Factory implements Factory<Sit
     return newInstance(siteSwitcherComponentProvider.get());
   }
 
-  public static SiteSwitcherComponentViewModel_Factory create(Provider<SiteSwitcherComponent> siteSwitcherComponentProvider) {
+  public static SiteSwitcherComponentViewModel_Factory create(Provider<SiteSwitcherComponent.Factory> siteSwitcherComponentProvider) {
     return new SiteSwitcherComponentViewModel_Factory(siteSwitcherComponentProvider);
   }
 
-  public static SiteSwitcherComponentViewModel newInstance(SiteSwitcherComponent siteSwitcherComponent) {
+  public static SiteSwitcherComponentViewModel newInstance(SiteSwitcherComponent.Factory siteSwitcherComponent) {
     return new SiteSwitcherComponentViewModel(siteSwitcherComponent);
   }
 }

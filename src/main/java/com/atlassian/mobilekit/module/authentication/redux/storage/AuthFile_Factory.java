@@ -1,29 +1,29 @@
 package com.atlassian.mobilekit.module.authentication.redux.storage;
 
 import dagger.internal.Factory;
-import java.io.File;
+import android.content.Context;
 import javax.inject.Provider;
 
 /**
  * Builds a AuthFile from its dependencies; a new one on each call.
  */
 public final class AuthFile_Factory implements Factory<AuthFile> {
-  private final Provider<File> baseNameProvider;
+  private final Provider<Context> contextProvider;
 
-  public AuthFile_Factory(Provider<File> baseNameProvider) {
-    this.baseNameProvider = baseNameProvider;
+  public AuthFile_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public AuthFile get() {
-    return newInstance(baseNameProvider.get());
+    return newInstance(contextProvider.get());
   }
 
-  public static AuthFile_Factory create(Provider<File> baseNameProvider) {
-    return new AuthFile_Factory(baseNameProvider);
+  public static AuthFile_Factory create(Provider<Context> contextProvider) {
+    return new AuthFile_Factory(contextProvider);
   }
 
-  public static AuthFile newInstance(File baseName) {
-    return new AuthFile(baseName);
+  public static AuthFile newInstance(Context context) {
+    return new AuthFile(context);
   }
 }

@@ -8,7 +8,7 @@ import com.atlassian.mobilekit.coroutines.DispatcherProvider;
 import com.atlassian.mobilekit.devicecompliance.DeviceComplianceModuleApi;
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi;
 import com.atlassian.mobilekit.experiments.ExperimentsClient;
-import com.atlassian.mobilekit.idcore.authentication.openid.BrowserFinder;
+import com.atlassian.mobilekit.module.authentication.openid.BrowserFinder;
 import com.atlassian.mobilekit.module.authentication.ExpandScope;
 import com.atlassian.mobilekit.module.authentication.ExpandScopesImpl;
 import com.atlassian.mobilekit.module.authentication.ExpandScopesImpl_Factory;
