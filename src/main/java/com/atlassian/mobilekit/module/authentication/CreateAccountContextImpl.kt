@@ -123,18 +123,7 @@ public class CreateAccountContextImpl internal constructor(
                     authToken = AuthToken(tokens),
                 ).map { userProfile ->
                     val response = requireNotNull(userProfile) { "No user profile" }
-                    Pair(
-                        AuthAccountProfile(
-                            name = response.name,
-                            email = response.email,
-                            pictureUrl = response.picture,
-                            accountStatus = response.accountStatus,
-                            accountType = response.accountType,
-                            timeZone = response.timezoneInfo,
-                            locale = response.locale,
-                        ),
-                        response.remoteId,
-                    )
+                    Pair(response.profile, response.remoteId)
                 }
                     .first().toSingle().subscribeOn(ioScheduler).await()
             } catch (e: Throwable) {
