@@ -14,6 +14,7 @@ import com.atlassian.mobilekit.module.authentication.config.model.AuthAppearance
 import com.atlassian.mobilekit.module.authentication.config.model.AuthSignInConfig
 import com.atlassian.mobilekit.module.authentication.config.model.DomainEntry
 import com.atlassian.mobilekit.module.authentication.di.DiInjector
+import com.atlassian.mobilekit.module.authentication.di.helpCallToActionFactory
 import com.atlassian.mobilekit.module.authentication.fragment.EnvOptionsFragment
 import com.atlassian.mobilekit.module.authentication.fragment.InitLoginFragment
 import com.atlassian.mobilekit.module.authentication.fragment.UserInteractionType

@@ -1,10 +1,15 @@
 package com.atlassian.mobilekit.module.authentication.di
 
+import com.atlassian.mobilekit.module.authentication.MobileKitAuth
 import com.atlassian.mobilekit.module.authentication.SiteSwitcherImpl
 import com.atlassian.mobilekit.module.authentication.activity.SelectSitesActivity
 import com.atlassian.mobilekit.module.authentication.deleteaccount.ui.DeleteAccountActivity
 import com.atlassian.mobilekit.module.authentication.fragment.InitLoginFragment
 import com.atlassian.mobilekit.module.authentication.help.HelpBottomSheetDialog
+import com.atlassian.mobilekit.module.authentication.help.HelpCallToActionFactory
+import com.atlassian.mobilekit.module.authentication.presenter.base.AbsAuthPresenter
+import com.atlassian.mobilekit.module.authentication.presenter.base.AuthMvpView
+import com.atlassian.mobilekit.module.authentication.presenter.base.BasePresenter_MembersInjector
 import com.atlassian.mobilekit.module.authentication.presenter.LoginPresenter
 import com.atlassian.mobilekit.module.authentication.presenter.JoinableSitesPresenter
 import com.atlassian.mobilekit.module.authentication.presenter.ProcessInvitationPresenter
@@ -14,6 +19,7 @@ import com.atlassian.mobilekit.module.authentication.presenter.SignupActivityPre
 import com.atlassian.mobilekit.module.authentication.presenter.SiteCreationActivityPresenter
 import com.atlassian.mobilekit.module.authentication.presenter.SiteIsReadyEmailPresenter
 import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.SessionTimeoutActivity
+import com.atlassian.mobilekit.module.authentication.utils.DeviceInformation
 import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherComposeImpl
 import com.atlassian.mobilekit.module.authentication.view.CreateSiteView
 import com.atlassian.mobilekit.module.authentication.view.JoinableSitesView
@@ -130,37 +136,68 @@ object DiInjector {
     }
 
     /**
-     * Presenters are no Context: they are injected by the component already built for their screen.
+     * The component has no members-injection for the presenters of the older activity screens, so
+     * they are filled from the instances the component itself is built from (AuthInstanceHolder).
      */
+    private fun <V : AuthMvpView> injectAuthPresenter(presenter: AbsAuthPresenter<V>) = with(AuthInstanceHolder) {
+        BasePresenter_MembersInjector.injectIoScheduler(presenter, ioScheduler)
+        BasePresenter_MembersInjector.injectMainScheduler(presenter, mainScheduler)
+        BasePresenter_MembersInjector.injectComputationScheduler(presenter, computationScheduler)
+        presenter.mobileKitAuth = mobileKitAuthInstance.toBlocking().first() as MobileKitAuth
+        presenter.authInternal = authInternal.toBlocking().first()
+        presenter.authAnalytics = authAnalyticsInstance
+        presenter.loginUseCase = loginUseCase
+        presenter.authConfig = authConfig
+    }
+
     fun inject(loginPresenter: LoginPresenter) {
-        requireNotNull(AuthDaggerWrapper.instance).inject(loginPresenter)
+        injectAuthPresenter(loginPresenter)
+        loginPresenter.networkManager = AuthInstanceHolder.networkManager
+        loginPresenter.deviceInformation = DeviceInformation()
+        loginPresenter.accountStatsReporter = AuthInstanceHolder.accountStatsReporter
     }
 
     fun inject(joinableSitesPresenter: JoinableSitesPresenter) {
-        requireNotNull(AuthDaggerWrapper.instance).inject(joinableSitesPresenter)
+        injectAuthPresenter(joinableSitesPresenter)
+        joinableSitesPresenter.joinableSiteTracker = AuthInstanceHolder.joinableSiteTracker
+        joinableSitesPresenter.deviceComplianceModuleApi = AuthInstanceHolder.deviceComplianceApi
+        joinableSitesPresenter.devicePolicyApi = AuthInstanceHolder.devicePolicyApi
     }
 
     fun inject(processInvitationPresenter: ProcessInvitationPresenter) {
-        requireNotNull(AuthDaggerWrapper.instance).inject(processInvitationPresenter)
+        injectAuthPresenter(processInvitationPresenter)
+        processInvitationPresenter.accountStatsReporter = AuthInstanceHolder.accountStatsReporter
+        processInvitationPresenter.devicePolicy = AuthInstanceHolder.devicePolicyApi
     }
 
     fun inject(processPasswordResetPresenter: ProcessPasswordResetPresenter) {
-        requireNotNull(AuthDaggerWrapper.instance).inject(processPasswordResetPresenter)
+        injectAuthPresenter(processPasswordResetPresenter)
+        processPasswordResetPresenter.accountStatsReporter = AuthInstanceHolder.accountStatsReporter
+        processPasswordResetPresenter.devicePolicy = AuthInstanceHolder.devicePolicyApi
     }
 
     fun inject(processVerifyEmailPresenter: ProcessVerifyEmailPresenter) {
-        requireNotNull(AuthDaggerWrapper.instance).inject(processVerifyEmailPresenter)
+        injectAuthPresenter(processVerifyEmailPresenter)
+        processVerifyEmailPresenter.accountStatsReporter = AuthInstanceHolder.accountStatsReporter
+        processVerifyEmailPresenter.devicePolicy = AuthInstanceHolder.devicePolicyApi
     }
 
     fun inject(signupActivityPresenter: SignupActivityPresenter) {
-        requireNotNull(AuthDaggerWrapper.instance).inject(signupActivityPresenter)
+        injectAuthPresenter(signupActivityPresenter)
+        signupActivityPresenter.accountStatsReporter = AuthInstanceHolder.accountStatsReporter
     }
 
+    /** Nothing in the program builds the older site tracker and sign-up use case this presenter also declares. */
     fun inject(siteCreationActivityPresenter: SiteCreationActivityPresenter) {
-        requireNotNull(AuthDaggerWrapper.instance).inject(siteCreationActivityPresenter)
+        injectAuthPresenter(siteCreationActivityPresenter)
     }
 
     fun inject(siteIsReadyEmailPresenter: SiteIsReadyEmailPresenter) {
-        requireNotNull(AuthDaggerWrapper.instance).inject(siteIsReadyEmailPresenter)
+        injectAuthPresenter(siteIsReadyEmailPresenter)
+        siteIsReadyEmailPresenter.accountStatsReporter = AuthInstanceHolder.accountStatsReporter
     }
 }
+
+/** The component hands the help call-to-action factory only to the views it injects, so it is read from one. */
+val LibAuthDiComponent.helpCallToActionFactory: HelpCallToActionFactory
+    get() = LoginView().also { inject(it) }.helpCallToActionFactory

@@ -13,19 +13,10 @@ import com.atlassian.mobilekit.module.authentication.deleteaccount.ui.DeleteAcco
 import com.atlassian.mobilekit.module.authentication.devsettings.DevSettingsPresenter
 import com.atlassian.mobilekit.module.authentication.fragment.InitLoginFragment
 import com.atlassian.mobilekit.module.authentication.help.HelpBottomSheetDialog
-import com.atlassian.mobilekit.module.authentication.help.HelpCallToActionFactory
 import com.atlassian.mobilekit.module.authentication.initialize.InitializeAsync
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthState
 import com.atlassian.mobilekit.module.authentication.redux.storage.StateStorage
 import com.atlassian.mobilekit.module.authentication.redux.storage.StorageActions
-import com.atlassian.mobilekit.module.authentication.presenter.LoginPresenter
-import com.atlassian.mobilekit.module.authentication.presenter.JoinableSitesPresenter
-import com.atlassian.mobilekit.module.authentication.presenter.ProcessInvitationPresenter
-import com.atlassian.mobilekit.module.authentication.presenter.ProcessPasswordResetPresenter
-import com.atlassian.mobilekit.module.authentication.presenter.ProcessVerifyEmailPresenter
-import com.atlassian.mobilekit.module.authentication.presenter.SignupActivityPresenter
-import com.atlassian.mobilekit.module.authentication.presenter.SiteCreationActivityPresenter
-import com.atlassian.mobilekit.module.authentication.presenter.SiteIsReadyEmailPresenter
 import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.SessionTimeoutReceiver
 import com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.SessionTimeoutActivity
 import com.atlassian.mobilekit.module.authentication.siteswitcher.SiteSwitcherComposeImpl
@@ -56,8 +47,6 @@ interface LibAuthDiComponent : ComponentBase {
   val initialize: InitializeAsync
 
   val devSettingsPresenterFactory: DevSettingsPresenter
-
-  val helpCallToActionFactory: HelpCallToActionFactory
 
   fun inject(auth: MobileKitAuth)
 
@@ -98,22 +87,6 @@ interface LibAuthDiComponent : ComponentBase {
    * SiteIsReadyEmailView despite the parameter name.
    */
   fun inject(createSiteView: SiteIsReadyEmailView)
-
-  fun inject(loginPresenter: LoginPresenter)
-
-  fun inject(joinableSitesPresenter: JoinableSitesPresenter)
-
-  fun inject(processInvitationPresenter: ProcessInvitationPresenter)
-
-  fun inject(processPasswordResetPresenter: ProcessPasswordResetPresenter)
-
-  fun inject(processVerifyEmailPresenter: ProcessVerifyEmailPresenter)
-
-  fun inject(signupActivityPresenter: SignupActivityPresenter)
-
-  fun inject(siteCreationActivityPresenter: SiteCreationActivityPresenter)
-
-  fun inject(siteIsReadyEmailPresenter: SiteIsReadyEmailPresenter)
 
   /**
    * This and getAuthStateStateStorage are both bound to AuthStateStore in LibAuthModule.
