@@ -13,7 +13,6 @@ import com.atlassian.mobilekit.module.authentication.config.model.AuthConfig
 import com.atlassian.mobilekit.module.authentication.config.model.AuthSignInConfig
 import com.atlassian.mobilekit.module.authentication.config.model.DomainEntry
 import com.atlassian.mobilekit.module.authentication.error.TokenError
-import com.atlassian.mobilekit.module.authentication.error.ValidationError
 import com.atlassian.mobilekit.module.authentication.event.AuthAnalytics
 import com.atlassian.mobilekit.module.authentication.managers.NetworkManager
 import com.atlassian.mobilekit.module.authentication.managers.NetworkRestrictions
@@ -212,10 +211,9 @@ class SignInTest {
         val account = signIn("ann@example.net")
         identity.endSession("ann@example.net")
 
-        val error = runCatching { authInternal.refreshSitesForLoggedInAccount(account.localId).toBlocking().value() }
-            .exceptionOrNull()
+        val refreshed = authInternal.refreshSitesForLoggedInAccount(account.localId).toBlocking().value()
 
-        assertEquals(ValidationError.Type.WRONG_CREDENTIALS, (error as ValidationError).errorType)
+        assertEquals(AuthSiteState.ERROR_INVALID_TOKEN, refreshed.authSiteState)
         assertEquals(AuthSiteState.ERROR_INVALID_TOKEN, authInternal.getAccount(account.localId)!!.authSiteState)
     }
 
