@@ -5,6 +5,18 @@ import android.content.Context
 import android.content.Intent
 import com.atlassian.mobilekit.apptrust.AppTrustModuleApi
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi
+import com.atlassian.mobilekit.base.contract.AtlassianNotification
+import com.atlassian.mobilekit.base.contract.AtlassianNotificationService
+import com.atlassian.mobilekit.base.contract.AtlassianNotificationType
+import com.atlassian.mobilekit.module.authentication.redux.model.toRemoteAccountId
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.SessionTimeoutAnalytics
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.SessionTimeoutFeature
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.CancelSessionExpiredNotificationImpl
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.CancelSessionTimeoutNotificationImpl
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.NotificationIdRepositoryImpl
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.SessionExpiredNotificationType
+import com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.ShowSessionExpiredNotificationImpl
+import com.atlassian.mobilekit.module.datakit.preferencestore.SharedPreferenceStore
 import com.atlassian.mobilekit.experiments.DynamicConfigResult
 import com.atlassian.mobilekit.experiments.ExperimentResult
 import com.atlassian.mobilekit.experiments.ExperimentsClient
@@ -99,11 +111,13 @@ class SignInTest {
         oauthRedirectUrl = "app://oauth", oauthScopes = SCOPE.split(" ").toSet(), domains = listOf(domain),
     )
 
-    /** The experiments service with nothing set: each value read is its default. */
-    private val experiments = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ExperimentsClient::class.java)) { _, method, _ ->
+    private val experiments = experiments(gatesOpen = false)
+
+    /** The experiments service with nothing set: each value read is its default, each gate open or not. */
+    private fun experiments(gatesOpen: Boolean) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ExperimentsClient::class.java)) { _, method, _ ->
         when {
             method.returnType.isAssignableFrom(ExperimentResult::class.java) -> Unset
-            method.returnType == java.lang.Boolean.TYPE -> false
+            method.returnType == java.lang.Boolean.TYPE -> gatesOpen
             method.returnType == Integer.TYPE -> 0
             else -> null
         }
@@ -172,7 +186,7 @@ class SignInTest {
     }
 
     @Test
-    fun theSessionEndSchedulesTheExpiredAlarm() = runBlocking {
+    fun theSessionEndShowsTheSessionExpiredNotification() = runBlocking {
         identity.addUser("ann@example.net", "Ann")
         val account = signIn("ann@example.net")
         val signedIn = object : GetSignedInAccounts {
@@ -189,6 +203,25 @@ class SignInTest {
         val alarm = shadowOf(alarms).scheduledAlarms.single()
         assertEquals(expiresAt, alarm.triggerAtTime)
         assertEquals(SessionTimeoutReceiver.ACTION_NOTIFY_SESSION_EXPIRED, shadowOf(alarm.operation).savedIntent.action)
+
+        val shown = mutableListOf<AtlassianNotification<AtlassianNotificationType>>()
+        val notifications = object : AtlassianNotificationService {
+            override fun showNotification(notification: AtlassianNotification<AtlassianNotificationType>) = shown.add(notification).let { shown.size }
+            override fun hideNotification(notificationId: Int, uniqueTag: String) = Unit
+        }
+        val ids = NotificationIdRepositoryImpl(SharedPreferenceStore("session", context.getSharedPreferences("session", 0)))
+        SessionTimeoutReceiver { _, receiver ->
+            receiver.feature = SessionTimeoutFeature(experiments(gatesOpen = true))
+            receiver.analytics = SessionTimeoutAnalytics(analytics)
+            receiver.showSessionTimeoutNotification = noOp()
+            receiver.showSessionExpiredNotification = ShowSessionExpiredNotificationImpl(config, context, notifications, ids, receiver.analytics)
+            receiver.cancelSessionTimeoutNotification = CancelSessionTimeoutNotificationImpl(ids, notifications)
+            receiver.cancelSessionExpiredNotification = CancelSessionExpiredNotificationImpl(ids, notifications)
+        }.onReceive(context, shadowOf(alarm.operation).savedIntent)
+
+        val notice = shown.single()
+        assertEquals(SessionExpiredNotificationType, notice.type)
+        assertEquals(SessionExpiredNotificationType.getUniqueTag(account.remoteId!!.toRemoteAccountId()), notice.uniqueTag)
     }
 
     @Test
