@@ -3,7 +3,7 @@ package com.atlassian.android.common.account.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.atlassian.jira.infrastructure.data.cache.Expirable
+import com.atlassian.android.common.model.utils.Expirable
 
 import java.util.concurrent.TimeUnit
 

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.app
 import android.content.Context
 import androidx.startup.Initializer
 import com.atlassian.android.jira.core.base.di.PRODUCTION_TREE
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import net.danlew.android.joda.JodaTimeAndroid
 

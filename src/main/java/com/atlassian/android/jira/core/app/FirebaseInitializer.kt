@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.app
 
 import android.content.Context
 import androidx.startup.Initializer
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.initialize

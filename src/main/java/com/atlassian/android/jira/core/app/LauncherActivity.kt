@@ -17,11 +17,11 @@ import com.atlassian.android.jira.core.features.appupdate.ui.ImmediateUpdateDial
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.android.jira.core.peripheral.push.trackPushNotificationClicked
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.ViewIssueParams
-import com.atlassian.jira.feature.issue.view.IssueDetails
+import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
 import com.atlassian.jira.feature.issue.viewIssueWithCommentsExperience
 import com.atlassian.jira.infrastructure.account.startActivityWithAccount
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
 import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker
 import com.atlassian.mobilekit.idcore.Launcher

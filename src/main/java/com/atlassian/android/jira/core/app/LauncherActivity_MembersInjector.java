@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.app;
 
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity_MembersInjector;
 import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker;
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate;
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import dagger.MembersInjector;

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.app
 
-import com.atlassian.jira.infrastructure.workmanager.SingleWorkerFactory
-import com.atlassian.jira.infrastructure.workmanager.WorkerFactoryKey
+import com.atlassian.android.jira.core.workmanager.SingleWorkerFactory
+import com.atlassian.android.jira.core.workmanager.WorkerFactoryKey
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap

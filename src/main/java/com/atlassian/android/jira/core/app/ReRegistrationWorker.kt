@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.atlassian.jira.feature.push.notification.registration.analytics.RegistrationReason
-import com.atlassian.jira.feature.push.notification.registration.domain.PushRegistrations
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
-import com.atlassian.jira.infrastructure.workmanager.SingleWorkerFactory
+import com.atlassian.android.jira.core.peripheral.push.registration.RegistrationReason
+import com.atlassian.android.jira.core.peripheral.push.registration.usecases.PushRegistrations
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
+import com.atlassian.android.jira.core.workmanager.SingleWorkerFactory
 
 /**
  * Re-registers all accounts for push notifications.

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.app;
 
-import com.atlassian.jira.feature.push.notification.registration.domain.PushRegistrations;
+import com.atlassian.android.jira.core.peripheral.push.registration.usecases.PushRegistrations;
 
 import dagger.internal.Factory;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.atlassian.android.jira.core.base.R;
-import com.atlassian.jira.feature.issue.view.OptionFieldView;
+import com.atlassian.android.jira.core.common.internal.presentation.views.OptionFieldView;
 import com.atlassian.jira.infrastructure.ui.EmptyStateView;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextInputEditText;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;

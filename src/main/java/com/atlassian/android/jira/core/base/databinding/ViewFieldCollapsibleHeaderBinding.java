@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.atlassian.android.jira.core.base.R;
-import com.atlassian.jira.infrastructure.ui.components.ProgressTrackerView;
+import com.atlassian.android.jira.core.common.internal.presentation.view.ProgressTrackerView;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 
 /**

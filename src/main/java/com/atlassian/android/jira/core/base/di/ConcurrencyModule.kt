@@ -7,8 +7,8 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Computation
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
 import com.atlassian.jira.infrastructure.coroutine.Process
-import com.atlassian.jira.infrastructure.coroutine.Scheduler as CoroutineScheduler
-import com.atlassian.jira.infrastructure.ui.Debounce
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler as CoroutineScheduler
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.base.di
 
-import com.atlassian.jira.feature.issue.remotedatasource.data.json.DateTimeSerializer
-import com.atlassian.jira.feature.push.notification.Notification
+import com.atlassian.android.common.rest.utils.serializers.DateTimeSerializer
+import com.atlassian.android.jira.core.features.notification.data.Notification
 import com.atlassian.jira.infrastructure.gson.typeadapters.InstantSerializer
 import com.atlassian.mobilekit.module.editor.content.Content
 import com.google.gson.Gson

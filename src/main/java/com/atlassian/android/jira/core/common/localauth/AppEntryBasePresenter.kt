@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.localauth
 
-import com.atlassian.jira.infrastructure.ui.presenter.BasePresenter
+import com.atlassian.android.jira.core.common.internal.presentation.base.BasePresenter
 import com.atlassian.mobilekit.module.authentication.localauth.ext.LocalAuthAppEntryGate
 import com.atlassian.mobilekit.module.authentication.localauth.ext.LocalAuthExtAppEntry
 

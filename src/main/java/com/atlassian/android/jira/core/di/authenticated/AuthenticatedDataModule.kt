@@ -5,8 +5,8 @@ import app.cash.sqldelight.db.SqlDriver
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.base.di.qualifier.DefaultAppTheme
 import com.atlassian.android.jira.core.common.internal.data.local.AuthenticatedSqlDriverFactory
-import com.atlassian.jira.infrastructure.account.di.AuthenticatedScope
-import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSqlDriver
+import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedScope
+import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedSqlDriver
 
 /**
  * open lets a subclass override how the driver is created.

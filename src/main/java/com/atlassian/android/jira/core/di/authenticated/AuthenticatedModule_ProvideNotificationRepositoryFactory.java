@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.di.authenticated;
 
 import com.atlassian.android.common.account.model.Account;
-import com.atlassian.jira.feature.inapp.notifications.domain.NotificationRepository;
+import com.atlassian.android.jira.core.features.notification.data.NotificationRepository;
 import com.atlassian.jira.feature.inapp.notifications.impl.data.NotificationFiltersLocalDataSource;
 import com.atlassian.jira.feature.inapp.notifications.impl.data.NotificationsClientFactory;
 import com.atlassian.jira.feature.inapp.notifications.impl.data.local.NotificationsLocalDataSource;

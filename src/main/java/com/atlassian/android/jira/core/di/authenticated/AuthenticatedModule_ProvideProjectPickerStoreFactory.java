@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.di.authenticated;
 
-import com.atlassian.jira.feature.project.data.ProjectPickerStore;
-import com.atlassian.jira.feature.project.impl.data.ProjectRepositoryImpl;
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.ProjectPickerStore;
+import com.atlassian.android.jira.core.features.project.data.ProjectRepositoryImpl;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

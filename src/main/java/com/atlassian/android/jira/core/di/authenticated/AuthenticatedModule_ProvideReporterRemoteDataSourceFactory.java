@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.di.authenticated;
 
 import com.atlassian.android.jira.core.features.search.reporter.data.remote.RemoteReportersDataSource;
 import com.atlassian.android.jira.core.features.search.reporter.data.remote.RestReportersTransformer;
-import com.atlassian.jira.feature.issue.remotedatasource.users.UserApiInterface;
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.UserApiInterface;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

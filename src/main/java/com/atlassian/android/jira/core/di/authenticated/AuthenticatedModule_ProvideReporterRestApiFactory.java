@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.di.authenticated;
 
-import com.atlassian.jira.feature.issue.remotedatasource.users.UserApiInterface;
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.UserApiInterface;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -13,7 +13,7 @@ import com.atlassian.android.jira.core.common.internal.data.remote.interceptor.D
 import com.atlassian.android.jira.core.di.gson
 import com.atlassian.jira.feature.debugger.DebugInterceptorProvider
 import com.atlassian.jira.feature.debugger.DebuggerPrefs
-import com.atlassian.jira.infrastructure.account.di.AuthenticatedScope
+import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedScope
 import com.atlassian.jira.infrastructure.kotlinx.serialization.kotlinxSerializationJson
 import com.atlassian.jira.infrastructure.kotlinx.serialization.KotlinxSerializationRetrofit
 import com.atlassian.mobilekit.module.eus.EUSResponseInterceptorApi

@@ -4,8 +4,8 @@ import android.app.Application
 
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.localauth.AppEntryMvpView
-import com.atlassian.jira.infrastructure.coroutine.Scheduler
-import com.atlassian.jira.infrastructure.prefs.AppPrefs
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import com.atlassian.mobilekit.coroutines.DispatcherProvider
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi
 import com.atlassian.mobilekit.module.authentication.localauth.LocalAuthModuleApi

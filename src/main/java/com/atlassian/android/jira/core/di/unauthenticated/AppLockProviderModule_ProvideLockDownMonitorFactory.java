@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.di.unauthenticated;
 
 import android.app.Application;
 
-import com.atlassian.jira.infrastructure.prefs.AppPrefs;
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
 import com.atlassian.mobilekit.coroutines.DispatcherProvider;
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi;
 import com.atlassian.mobilekit.module.authentication.localauth.LocalAuthModuleApi;

@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.common.internal.data.pii.AllAccountsPerso
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider;
 import com.atlassian.jira.infrastructure.account.AccountRepository;
 import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker;
-import com.atlassian.jira.infrastructure.prefs.AppPrefs;
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.di.unauthenticated;
 
-import com.atlassian.jira.infrastructure.account.AuthenticationDelegate;
-import com.atlassian.jira.infrastructure.account.LogoutFromAllUseCase;
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate;
+import com.atlassian.android.jira.core.features.mdm.LogoutFromAllUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

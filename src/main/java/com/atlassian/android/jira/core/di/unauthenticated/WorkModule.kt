@@ -3,9 +3,9 @@ package com.atlassian.android.jira.core.di.unauthenticated
 import androidx.work.WorkerFactory
 
 import com.atlassian.android.jira.core.peripheral.datasync.FreshDataFetchWorker
-import com.atlassian.jira.infrastructure.workmanager.DispatchingWorkerFactory
-import com.atlassian.jira.infrastructure.workmanager.SingleWorkerFactory
-import com.atlassian.jira.infrastructure.workmanager.WorkerFactoryKey
+import com.atlassian.android.jira.core.workmanager.DispatchingWorkerFactory
+import com.atlassian.android.jira.core.workmanager.SingleWorkerFactory
+import com.atlassian.android.jira.core.workmanager.WorkerFactoryKey
 
 import dagger.Binds
 import dagger.Module

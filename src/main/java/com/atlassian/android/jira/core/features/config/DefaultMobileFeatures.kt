@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.config
 
-import com.atlassian.jira.infrastructure.experimentsclient.config.MobileConfigProvider
-import com.atlassian.jira.infrastructure.experimentsclient.config.MobileFeatures
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider
+import com.atlassian.android.jira.core.features.config.MobileFeatures
 import com.atlassian.jira.infrastructure.experimentsclient.config.runTime
-import com.atlassian.jira.infrastructure.prefs.AppPrefs
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 
 class DefaultMobileFeatures constructor(
     private val mobile: MobileConfigProvider,

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.config
 
-import com.atlassian.jira.feature.settings.ConfigClient
+import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient
 import com.atlassian.mobilekit.model.getOrThrow
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import dagger.Reusable

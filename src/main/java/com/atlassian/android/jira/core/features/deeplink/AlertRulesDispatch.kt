@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.atlassian.android.jira.core.features.main.MainActivity
-import com.atlassian.jira.infrastructure.navigation.deeplink.DispatchOption
+import com.atlassian.android.jira.core.features.deeplink.DispatchOption
 
 class AlertRulesDispatch : DispatchOption {
 

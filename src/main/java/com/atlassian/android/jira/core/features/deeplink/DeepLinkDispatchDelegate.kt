@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
-import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker
 import com.atlassian.jira.infrastructure.analytics.analyticErrorType
-import com.atlassian.jira.infrastructure.navigation.deeplink.DispatchOption
+import com.atlassian.android.jira.core.features.deeplink.DispatchOption
 import com.atlassian.jira.infrastructure.utility.openWithAnotherApp
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 

@@ -6,9 +6,9 @@ import android.net.Uri
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.jira.feature.issue.getViewIssueExperience
 import com.atlassian.jira.feature.issue.getViewIssueWithCommentsExperience
-import com.atlassian.jira.feature.issue.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
-import com.atlassian.jira.infrastructure.navigation.deeplink.DispatchOption
+import com.atlassian.android.jira.core.features.deeplink.DispatchOption
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
 /**

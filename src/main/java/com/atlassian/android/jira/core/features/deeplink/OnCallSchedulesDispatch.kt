@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Parcelable
 import com.atlassian.android.jira.core.features.jsm.ops.oncall.navigation.WhoIsOnCallTab
 import com.atlassian.android.jira.core.features.main.MainActivity
-import com.atlassian.jira.infrastructure.navigation.deeplink.DispatchOption
+import com.atlassian.android.jira.core.features.deeplink.DispatchOption
 
 /**
  * A [DispatchOption] for handling the Jira short deep links to direct end user to On call schedule tab.

@@ -8,9 +8,9 @@ import com.atlassian.android.jira.core.features.issue.create.presentation.Create
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchActivity
 import com.atlassian.jira.feature.issue.filter.getViewIssueSearchExperience
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
-import com.atlassian.jira.infrastructure.navigation.deeplink.DispatchOption
+import com.atlassian.android.jira.core.features.deeplink.DispatchOption
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
 /**

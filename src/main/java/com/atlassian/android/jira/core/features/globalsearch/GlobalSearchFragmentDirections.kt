@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.atlassian.android.jira.core.app.GlobalSearchNavGraphDirections
 import com.atlassian.android.jira.core.app.R
-import com.atlassian.jira.feature.issue.ViewIssueParams
-import com.atlassian.jira.feature.project.BoardInfo
+import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.jira.feature.project.pvs.ProjectViewDestination
 import com.atlassian.jira.infrastructure.ui.HomeAs
 import java.io.Serializable

@@ -17,14 +17,14 @@ import com.atlassian.android.jira.core.features.home.HomeFilterFragment
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
 import com.atlassian.android.jira.core.features.pvs.ui.PvsFragmentDirections
 import com.atlassian.jira.feature.home.GlobalSearchNavigationManager
-import com.atlassian.jira.feature.issue.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.jira.feature.issue.getViewIssueExperience
 import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
 import com.atlassian.jira.feature.project.boardless.BoardlessProjectNavigation
-import com.atlassian.jira.feature.project.data.BoardDescription
+import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.jira.feature.project.impl.presentation.data.ProjectsTabNavigationViewModel
 import com.atlassian.jira.feature.project.presentation.data.navigation.ProjectDestination
-import com.atlassian.jira.feature.project.pvs.ProjectView
+import com.atlassian.android.jira.core.features.pvs.ui.ProjectView
 import com.atlassian.jira.feature.project.pvs.ProjectViewDestination
 import com.atlassian.jira.feature.project.servicedesk.JsdProjectNavigation
 import com.atlassian.jira.infrastructure.foldable.isFoldableDevice

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.globalsearch
 import androidx.lifecycle.LifecycleOwner
 import com.atlassian.android.jira.core.features.jsm.ops.oncall.domain.ScheduleDetailLaunchArgument
 import com.atlassian.jira.feature.home.HomeTabNavigationManager
-import com.atlassian.jira.feature.issue.filter.Filter
+import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.jira.jsm.ops.alert.detail.AlertDetailsLaunchType
 import com.atlassian.jira.jsm.ops.home.OpsHomeItemType
 

@@ -15,8 +15,8 @@ import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragme
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesViewModel
 import com.atlassian.android.jira.core.features.filter.tab.IssuesTabNavigationManager
 import com.atlassian.jira.feature.home.HomeTabNavigationManager
-import com.atlassian.jira.feature.issue.filter.BaseFilter
-import com.atlassian.jira.feature.issue.filter.Filter
+import com.atlassian.android.jira.core.features.filter.data.BaseFilter
+import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.jira.infrastructure.navigation.StartView
 import kotlinx.coroutines.flow.StateFlow
 

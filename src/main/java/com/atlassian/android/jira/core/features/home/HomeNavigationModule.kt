@@ -2,11 +2,11 @@ package com.atlassian.android.jira.core.features.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.atlassian.jira.feature.project.data.BoardNavigationViewModel
+import com.atlassian.android.jira.core.features.board.data.BoardNavigationViewModel
 import com.atlassian.jira.feature.project.impl.presentation.data.ProjectsTabNavigationViewModel
-import com.atlassian.jira.feature.project.presentation.data.ProjectNavigationViewModel
-import com.atlassian.jira.feature.project.presentation.edit.DeleteProject
-import com.atlassian.jira.infrastructure.navigation.UpNavigationManager
+import com.atlassian.android.jira.core.features.project.presentation.data.ProjectNavigationViewModel
+import com.atlassian.android.jira.core.features.project.presentation.edit.DeleteProject
+import com.atlassian.android.jira.core.common.internal.presentation.UpNavigationManager
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.home;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.atlassian.jira.feature.project.data.BoardNavigationViewModel;
+import com.atlassian.android.jira.core.features.board.data.BoardNavigationViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

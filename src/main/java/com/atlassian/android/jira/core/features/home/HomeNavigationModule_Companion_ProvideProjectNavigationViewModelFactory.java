@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.home;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.atlassian.jira.feature.project.presentation.data.ProjectNavigationViewModel;
+import com.atlassian.android.jira.core.features.project.presentation.data.ProjectNavigationViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.home;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.atlassian.jira.infrastructure.navigation.UpNavigationManager;
+import com.atlassian.android.jira.core.common.internal.presentation.UpNavigationManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue;
 
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity_MembersInjector;
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate;
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 import com.atlassian.jira.jsm.ops.alert.AlertNavigation;
 
 import dagger.MembersInjector;

@@ -9,10 +9,10 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.PresentableActivity
 import com.atlassian.jira.feature.widget.issue.counter.widget.refreshAppWidget
-import com.atlassian.jira.infrastructure.account.AuthenticationDelegate
-import com.atlassian.jira.infrastructure.account.AuthenticationInfo
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationInfo
 import com.atlassian.jira.infrastructure.account.startActivityWithAccount
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.mobilekit.idcore.Launcher
 import com.atlassian.mobilekit.module.authentication.AuthApi
 import com.atlassian.mobilekit.module.authentication.config.model.AuthSignInConfig

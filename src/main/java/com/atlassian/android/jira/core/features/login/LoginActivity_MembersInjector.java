@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.login;
 
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity_MembersInjector;
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger;
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate;
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate;
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 
 import dagger.MembersInjector;
 

@@ -7,17 +7,17 @@ import android.os.Bundle
 
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.jira.infrastructure.account.AccountRepository
-import com.atlassian.jira.infrastructure.account.AuthenticationDelegate
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate
 import com.atlassian.jira.infrastructure.account.areAllWorkspacesCompassOnly
 import com.atlassian.jira.infrastructure.account.getAllWorkspacesDistinctByCloudIdExcludingCompass
 import com.atlassian.jira.infrastructure.account.getAllWorkspacesExcludingCompass
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker
 import com.atlassian.jira.infrastructure.analytics.analyticErrorType
-import com.atlassian.jira.infrastructure.prefs.AppPrefs
-import com.atlassian.jira.infrastructure.ui.presenter.BasePresenter
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
+import com.atlassian.android.jira.core.common.internal.presentation.base.BasePresenter
 import com.atlassian.jira.infrastructure.ui.presenter.MvpView
 import com.atlassian.mobilekit.module.authentication.AuthApi
 import com.atlassian.mobilekit.module.authentication.MobileKitExtras

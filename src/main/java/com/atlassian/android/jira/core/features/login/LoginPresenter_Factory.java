@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.login;
 
 import com.atlassian.jira.infrastructure.account.AccountRepository;
-import com.atlassian.jira.infrastructure.account.AuthenticationDelegate;
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger;
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate;
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
 import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker;
-import com.atlassian.jira.infrastructure.prefs.AppPrefs;
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
 import com.atlassian.mobilekit.module.authentication.AuthApi;
 
 import javax.inject.Provider;

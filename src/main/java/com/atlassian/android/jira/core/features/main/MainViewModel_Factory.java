@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.discovery.domain.IncrementIssues
 import com.atlassian.jira.feature.debugger.DebuggerAuthenticatedAnalyticsTracker;
 import com.atlassian.jira.feature.push.notification.request.permission.analytics.RequestNotificationPermissionTracker;
 import com.atlassian.jira.feature.widget.issue.counter.widget.domain.PromoteJNAWidgetUseCase;
-import com.atlassian.jira.infrastructure.account.AuthenticationDelegate;
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
 import com.atlassian.jira.jwm.summarytab.SummaryTabUIRequester;
 import com.atlassian.jira.workprofile.GetWorkProfileInfoUseCase;

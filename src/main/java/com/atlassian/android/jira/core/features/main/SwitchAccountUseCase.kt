@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.main
 
 import com.atlassian.jira.infrastructure.account.AccountRepository
-import com.atlassian.jira.infrastructure.account.AuthenticationDelegate
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate
 import com.atlassian.jira.infrastructure.account.allWorkspacesExcludingCompass
 import com.atlassian.kotlinx.coroutines.rx1.awaitFirst
 import com.atlassian.mobilekit.module.authentication.AuthApi

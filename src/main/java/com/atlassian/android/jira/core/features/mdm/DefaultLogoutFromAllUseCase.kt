@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.mdm
 
-import com.atlassian.jira.infrastructure.account.AuthenticationDelegate
-import com.atlassian.jira.infrastructure.account.LogoutFromAllUseCase
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate
+import com.atlassian.android.jira.core.features.mdm.LogoutFromAllUseCase
 
 class DefaultLogoutFromAllUseCase(
     private val authenticationDelegate: AuthenticationDelegate

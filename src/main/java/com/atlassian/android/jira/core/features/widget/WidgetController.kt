@@ -4,8 +4,8 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import com.atlassian.android.jira.core.base.di.qualifier.DefaultAppTheme
-import com.atlassian.jira.feature.widget.issue.counter.widget.impl.data.JNAAppWidgetProvider
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.widget.JNAAppWidgetProvider
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 
 class WidgetController(
     @DefaultAppTheme private val context: Context,

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.widget;
 
 import android.content.Context;
 
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger;
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
 
 import dagger.internal.Factory;
 

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.incidents.usecase
 
-import com.atlassian.jira.infrastructure.coroutine.Scheduler
-import com.atlassian.jira.jsm.feature.incidentmanagement.domain.IncidentProvisionSettings
-import com.atlassian.jira.jsm.feature.incidentmanagement.domain.IncidentsRepository
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.data.IncidentProvisionSettings
+import com.atlassian.android.jira.core.incidents.data.IncidentsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

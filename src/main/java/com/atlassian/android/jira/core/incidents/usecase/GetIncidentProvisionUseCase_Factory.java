@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.incidents.usecase;
 
-import com.atlassian.jira.jsm.feature.incidentmanagement.domain.IncidentsRepository;
+import com.atlassian.android.jira.core.incidents.data.IncidentsRepository;
 
 import dagger.internal.Factory;
 

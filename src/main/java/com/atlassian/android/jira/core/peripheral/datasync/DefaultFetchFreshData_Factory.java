@@ -2,16 +2,16 @@ package com.atlassian.android.jira.core.peripheral.datasync;
 
 import com.atlassian.android.jira.core.common.internal.data.pii.AllAccountsPersonallyIdentifiableInformationCleaner;
 import com.atlassian.android.jira.core.features.issue.common.data.ProjectIssueRepository;
-import com.atlassian.jira.feature.board.data.BoardRepositoryFactory;
-import com.atlassian.jira.feature.board.data.BoardSearchRepository;
-import com.atlassian.jira.feature.inapp.notifications.domain.NotificationRepository;
-import com.atlassian.jira.feature.issue.filter.domain.GetFiltersUseCase;
-import com.atlassian.jira.feature.profile.user.MyselfProvider;
-import com.atlassian.jira.feature.project.ProjectRepository;
+import com.atlassian.android.jira.core.features.board.data.BoardRepositoryFactory;
+import com.atlassian.android.jira.core.features.board.data.BoardSearchRepository;
+import com.atlassian.android.jira.core.features.notification.data.NotificationRepository;
+import com.atlassian.android.jira.core.features.filter.list.GetFiltersUseCase;
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfProvider;
+import com.atlassian.android.jira.core.features.project.data.ProjectRepository;
 import com.atlassian.jira.infrastructure.account.AccountRepository;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
-import com.atlassian.jira.infrastructure.experimentsclient.config.MobileConfigProvider;
-import com.atlassian.jira.infrastructure.experimentsclient.config.MobileFeatures;
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider;
+import com.atlassian.android.jira.core.features.config.MobileFeatures;
 
 import dagger.internal.Factory;
 

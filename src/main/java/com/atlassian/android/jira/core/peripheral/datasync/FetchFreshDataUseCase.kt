@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.peripheral.datasync
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import com.atlassian.jira.feature.settings.ConfigClient
+import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient
 import com.atlassian.mobilekit.module.featureflags.BooleanKey
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import java.util.concurrent.TimeUnit

@@ -8,7 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.WorkerParameters
 import com.atlassian.android.jira.core.app.JiraApp
 import com.atlassian.jira.infrastructure.account.AccountRepository
-import com.atlassian.jira.infrastructure.workmanager.SingleWorkerFactory
+import com.atlassian.android.jira.core.workmanager.SingleWorkerFactory
 
 /**
  * Worker responsible for triggering the retrieval of fresh data for the current account

@@ -14,8 +14,8 @@ import androidx.core.app.PendingIntentCompat
 import androidx.core.content.ContextCompat
 import com.atlassian.android.jira.core.app.LauncherActivity
 import com.atlassian.android.jira.core.features.deeplink.signup.presentation.AccountControlDeepLinkHandlerActivity
-import com.atlassian.jira.feature.push.notification.JiraNotification
-import com.atlassian.jira.feature.push.notification.channel.Channel
+import com.atlassian.android.jira.core.common.internal.presentation.message.system.JiraNotification
+import com.atlassian.android.jira.core.features.notification.channels.Channel
 import com.atlassian.jira.infrastructure.ui.R
 import com.atlassian.mobilekit.base.contract.AtlassianNotification
 import com.atlassian.mobilekit.base.contract.AtlassianNotificationService

@@ -9,9 +9,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.jira.infrastructure.account.AccountEntryPoint
+import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
 import com.atlassian.jira.infrastructure.account.putAccount
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 
 fun Fragment.startActivity(intent: Intent, account: Account, bundle: Bundle? = null) {
     // The activity is resolved first, because launchActivity needs its package and class to decide

@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.base.di.authenticated;
 
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.remote.MobileConfigRemoteDataSource;
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger;
-import com.atlassian.jira.infrastructure.data.cache.KeyValueDao;
-import com.atlassian.jira.infrastructure.experimentsclient.config.MobileConfigProvider;
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
+import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao;
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider;
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient;
 
 import dagger.internal.Factory;

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.base.di.authenticated;
 
-import com.atlassian.jira.infrastructure.experimentsclient.config.MobileConfigProvider;
-import com.atlassian.jira.infrastructure.experimentsclient.config.MobileFeatures;
-import com.atlassian.jira.infrastructure.prefs.AppPrefs;
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider;
+import com.atlassian.android.jira.core.features.config.MobileFeatures;
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

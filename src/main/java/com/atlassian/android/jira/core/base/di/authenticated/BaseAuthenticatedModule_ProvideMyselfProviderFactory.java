@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.base.di.authenticated;
 
-import com.atlassian.jira.feature.profile.user.MyselfProvider;
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfProvider;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
-import com.atlassian.jira.infrastructure.data.cache.KeyValueDao;
+import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

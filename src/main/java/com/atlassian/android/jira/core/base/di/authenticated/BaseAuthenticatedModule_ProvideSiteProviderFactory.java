@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.base.di.authenticated;
 
 import com.atlassian.android.common.account.model.Account;
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.GlobalSiteProvider;
-import com.atlassian.jira.feature.profile.SiteProvider;
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.base.di.authenticated;
 
 import com.atlassian.android.jira.core.common.internal.util.error.UserErrorEventLogger;
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger;
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,9 +4,9 @@ import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider;
 import com.atlassian.jira.infrastructure.account.AccountRepository;
 import com.atlassian.jira.infrastructure.account.AccountRepositoryListener;
 import com.atlassian.jira.infrastructure.account.domain.JiraUserContextRepository;
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger;
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
 import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker;
-import com.atlassian.jira.infrastructure.prefs.AppPrefs;
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
 import com.atlassian.mobilekit.module.authentication.AuthApi;
 
 import dagger.internal.Factory;

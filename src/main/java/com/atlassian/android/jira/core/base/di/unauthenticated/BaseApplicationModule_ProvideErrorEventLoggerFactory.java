@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.base.di.unauthenticated;
 
 import android.app.Application;
 
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger;
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.base.di.unauthenticated;
 
-import com.atlassian.jira.infrastructure.analytics.JiraEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraEventTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.base.di.unauthenticated;
 
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

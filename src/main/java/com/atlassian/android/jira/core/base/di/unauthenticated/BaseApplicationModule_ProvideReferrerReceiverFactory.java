@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.base.di.unauthenticated;
 
 import android.content.BroadcastReceiver;
 
-import com.atlassian.jira.infrastructure.prefs.AppPrefs;
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.common.external.google
 
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
-import com.atlassian.jira.infrastructure.prefs.AppPrefs
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import com.google.android.gms.common.ConnectionResult
 import java.util.concurrent.TimeUnit
 

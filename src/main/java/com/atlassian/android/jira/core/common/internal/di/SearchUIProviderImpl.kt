@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.search.status.presentation.Statu
 import com.atlassian.android.jira.core.features.search.versions.presentation.VersionType
 import com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment
 import com.atlassian.jira.feature.issue.filter.SearchUIProvider
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerFragment
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerFragment
 
 /**
  * Each build call returns a new fragment instance. Nothing is cached, so callers own the

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.internal.issue
 
-import com.atlassian.jira.feature.inapp.notifications.domain.NotificationRepository
+import com.atlassian.android.jira.core.features.notification.data.NotificationRepository
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
 internal class DefaultIssueActionHandler(private val notificationRepository: NotificationRepository) :

@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.appupdate.domain
 
 import android.app.Application
 import android.content.pm.PackageManager
-import com.atlassian.jira.feature.settings.ConfigClient
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.mobilekit.module.featureflags.BooleanKey
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import com.google.android.play.core.appupdate.AppUpdateInfo

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.appupdate.data.FlexibleUpdate
 import com.atlassian.android.jira.core.features.appupdate.domain.AppUpdateConfig.Companion.isHighPriorityUpdate
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.presentation.utils.toDateTime
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE

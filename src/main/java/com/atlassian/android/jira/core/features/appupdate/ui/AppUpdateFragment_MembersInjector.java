@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.appupdate.ui;
 
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger;
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import dagger.MembersInjector;

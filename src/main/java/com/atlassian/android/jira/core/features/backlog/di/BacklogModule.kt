@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.backlog.di
 
-import com.atlassian.jira.feature.backlog.impl.presentation.BacklogFragment
+import com.atlassian.android.jira.core.features.backlog.presentation.BacklogFragment
 import com.atlassian.jira.feature.backlog.impl.presentation.tab.BacklogTabFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector

@@ -6,8 +6,8 @@ import android.net.Uri
 import android.os.Parcelable
 import com.atlassian.android.jira.core.features.jsm.ops.oncall.navigation.WhoIsOnCallTab
 import com.atlassian.android.jira.core.features.main.MainActivity
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
-import com.atlassian.jira.infrastructure.navigation.deeplink.DispatchOption
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
+import com.atlassian.android.jira.core.features.deeplink.DispatchOption
 import com.atlassian.jira.jsm.ops.notification.analytics.OpsNotificationUnauthenticatedAnalyticsTracker
 
 /**

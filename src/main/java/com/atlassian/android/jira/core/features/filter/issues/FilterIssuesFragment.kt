@@ -31,18 +31,18 @@ import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesViewMo
 import com.atlassian.android.jira.core.features.filter.tab.IssuesTabNavigationManager
 import com.atlassian.android.jira.core.presentation.utils.viewBinding
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.PreFetchIssue
-import com.atlassian.jira.feature.issue.filter.Filter
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue
+import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.jira.feature.issue.filter.FilterAssociations
 import com.atlassian.jira.feature.issue.filter.FilterHeader
-import com.atlassian.jira.feature.issue.filter.FilterIssueAdapter
+import com.atlassian.android.jira.core.features.filter.issues.FilterIssueAdapter
 import com.atlassian.jira.feature.issue.filter.FilterIssuesUIProvider
 import com.atlassian.jira.feature.issue.filter.FilterNameException
-import com.atlassian.jira.feature.issue.filter.FilterUtils
+import com.atlassian.android.jira.core.features.filter.FilterUtils
 import com.atlassian.jira.feature.issue.filter.IssuesListHelper
 import com.atlassian.jira.feature.issue.viewIssueWithCommentsExperience
-import com.atlassian.jira.infrastructure.analytics.AnalyticsTrackingScreen
+import com.atlassian.android.jira.core.features.main.AnalyticsTrackingScreen
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.compose.ui.JiraDialog
 import com.atlassian.jira.infrastructure.compose.ui.JiraInputDialog
@@ -52,9 +52,9 @@ import com.atlassian.jira.infrastructure.ktx.applyIf
 import com.atlassian.jira.infrastructure.model.error.ConnectionProblemException
 import com.atlassian.jira.infrastructure.model.error.isConnectionProblem
 import com.atlassian.jira.infrastructure.model.error.isHttpBadRequest
-import com.atlassian.jira.infrastructure.prefs.AppPrefs
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import com.atlassian.jira.infrastructure.ui.R as UiR
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import com.atlassian.jira.infrastructure.ui.util.applyColorsFromTheme
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
 import com.atlassian.mobilekit.androidextensions.getColorFromAttributes

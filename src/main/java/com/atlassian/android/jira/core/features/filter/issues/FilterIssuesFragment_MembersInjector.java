@@ -1,12 +1,12 @@
 package com.atlassian.android.jira.core.features.filter.issues;
 
-import com.atlassian.jira.feature.issue.common.data.PreFetchIssue;
+import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue;
 import com.atlassian.jira.feature.issue.filter.FilterIssuesUIProvider;
-import com.atlassian.jira.feature.issue.filter.FilterUtils;
+import com.atlassian.android.jira.core.features.filter.FilterUtils;
 import com.atlassian.jira.feature.issue.filter.IssuesListHelper;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
-import com.atlassian.jira.infrastructure.prefs.AppPrefs;
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate;
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

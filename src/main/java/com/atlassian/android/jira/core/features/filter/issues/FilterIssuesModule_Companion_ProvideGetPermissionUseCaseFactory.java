@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.filter.issues;
 
 import com.atlassian.android.jira.core.features.filter.list.GetGlobalAdministerPermissionUseCase;
-import com.atlassian.jira.infrastructure.account.permissions.PermissionRepository;
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.filter.issues
 
-import com.atlassian.jira.feature.issue.filter.Filter
-import com.atlassian.jira.feature.issue.filter.FilterUtils
+import com.atlassian.android.jira.core.features.filter.data.Filter
+import com.atlassian.android.jira.core.features.filter.FilterUtils
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
-import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.filter.issues;
 
-import com.atlassian.jira.feature.issue.filter.FilterUtils;
+import com.atlassian.android.jira.core.features.filter.FilterUtils;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
 
 import dagger.internal.Factory;

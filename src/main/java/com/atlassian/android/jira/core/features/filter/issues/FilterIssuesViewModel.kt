@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.filter.issues
 
 import android.os.Parcelable
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.filter.Filter
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.jira.feature.issue.filter.FilterAssociations
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

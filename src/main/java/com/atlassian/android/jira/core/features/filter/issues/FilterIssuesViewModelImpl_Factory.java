@@ -8,7 +8,7 @@ import com.atlassian.jira.feature.issue.filter.DeleteFilterUseCase;
 import com.atlassian.jira.feature.issue.filter.EditFilterUseCase;
 import com.atlassian.jira.feature.issue.filter.GetFilterAssociationsUseCase;
 import com.atlassian.jira.feature.issue.filter.RenameFilterUseCase;
-import com.atlassian.jira.feature.issue.filter.SetFavouriteFiltersUseCase;
+import com.atlassian.android.jira.core.features.filter.data.SetFavouriteFiltersUseCase;
 import com.atlassian.jira.feature.issue.filter.domain.DefaultFiltersProvider;
 import com.atlassian.jira.feature.issue.filter.domain.GetFilterUseCase;
 import com.atlassian.jira.feature.issue.filter.domain.IssuesByFilterUseCase;

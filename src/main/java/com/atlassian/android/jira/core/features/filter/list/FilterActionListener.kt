@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.filter.list
 
-import com.atlassian.jira.feature.issue.filter.BaseFilter
+import com.atlassian.android.jira.core.features.filter.data.BaseFilter
 import com.atlassian.jira.feature.issue.filter.domain.FilterListScreenTracker
 
 /**

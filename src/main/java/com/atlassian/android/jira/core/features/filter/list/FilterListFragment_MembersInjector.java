@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.filter.list;
 
 import com.atlassian.jira.feature.profile.ProfileUIProvider;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
-import com.atlassian.jira.infrastructure.prefs.AppPrefs;
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate;
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

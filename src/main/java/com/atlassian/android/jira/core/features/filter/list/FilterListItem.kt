@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.filter.list
 
-import com.atlassian.jira.feature.issue.filter.BaseFilter
+import com.atlassian.android.jira.core.features.filter.data.BaseFilter
 
 /**
  * Represents a filter item of an adapter's view type.

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.filter.list
 
 import androidx.lifecycle.LiveData
-import com.atlassian.jira.feature.issue.filter.BaseFilter
-import com.atlassian.jira.feature.issue.filter.FiltersState
+import com.atlassian.android.jira.core.features.filter.data.BaseFilter
+import com.atlassian.android.jira.core.features.filter.list.FiltersState
 import com.atlassian.jira.feature.issue.filter.domain.FilterListScreenTracker
 import kotlinx.coroutines.flow.Flow
 

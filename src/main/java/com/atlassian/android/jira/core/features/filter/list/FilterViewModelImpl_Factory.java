@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.filter.list;
 
-import com.atlassian.jira.feature.issue.filter.SetFavouriteFiltersUseCase;
+import com.atlassian.android.jira.core.features.filter.data.SetFavouriteFiltersUseCase;
 import com.atlassian.jira.feature.issue.filter.domain.FilterListScreenTracker;
 import com.atlassian.jira.feature.issue.filter.domain.FilterResultTransformer;
-import com.atlassian.jira.feature.issue.filter.domain.GetFiltersUseCase;
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger;
+import com.atlassian.android.jira.core.features.filter.list.GetFiltersUseCase;
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
 
 import dagger.internal.Factory;
 

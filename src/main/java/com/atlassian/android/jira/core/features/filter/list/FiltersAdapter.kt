@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.filter.presentation.FilterHeaderView
 import com.atlassian.android.jira.core.features.filter.presentation.FilterItemView
-import com.atlassian.jira.feature.issue.filter.FilterUtils
+import com.atlassian.android.jira.core.features.filter.FilterUtils
 import com.atlassian.jira.feature.issue.filter.domain.FilterListScreenTracker.FilterSource
 import com.atlassian.jira.infrastructure.ui.util.wrapDiffUtilItemCallback
 

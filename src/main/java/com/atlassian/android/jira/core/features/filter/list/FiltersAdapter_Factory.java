@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.filter.list;
 
 import android.content.res.Resources;
 
-import com.atlassian.jira.feature.issue.filter.FilterUtils;
+import com.atlassian.android.jira.core.features.filter.FilterUtils;
 
 import dagger.internal.Factory;
 

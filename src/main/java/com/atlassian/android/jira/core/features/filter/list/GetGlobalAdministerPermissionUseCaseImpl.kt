@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.filter.list
 
-import com.atlassian.jira.infrastructure.account.permissions.GlobalPermission
-import com.atlassian.jira.infrastructure.account.permissions.PermissionRepository
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.GlobalPermission
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository
 import kotlinx.coroutines.flow.first
 
 class GetGlobalAdministerPermissionUseCaseImpl(private val permissionRepository: PermissionRepository) : GetGlobalAdministerPermissionUseCase {

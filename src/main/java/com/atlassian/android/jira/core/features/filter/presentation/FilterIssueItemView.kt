@@ -9,10 +9,10 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.databinding.ViewIssueItemBinding
 import com.atlassian.android.jira.core.common.internal.util.`object`.getDateToRender
 import com.atlassian.android.jira.core.common.internal.util.`object`.getFormattedTimeSince
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getNullableFieldContent
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory
 import com.atlassian.jira.feature.issue.common.field.text.status.fromIssue
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3

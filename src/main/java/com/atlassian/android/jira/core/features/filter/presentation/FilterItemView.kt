@@ -11,8 +11,8 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.util.android.getThemeResourceId
 import com.atlassian.android.jira.core.features.filter.list.SelectableFilterState
 import com.atlassian.android.jira.core.presentation.utils.accessibility.ActionClickAccessibilityDelegate
-import com.atlassian.jira.feature.issue.filter.BaseFilter
-import com.atlassian.jira.feature.issue.filter.FilterUtils
+import com.atlassian.android.jira.core.features.filter.data.BaseFilter
+import com.atlassian.android.jira.core.features.filter.FilterUtils
 import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView
 

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.filter.presentation
 
 import com.atlassian.android.jira.core.features.issue.common.field.servicedesk.getServiceDeskFields
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.servicedesk.ServiceDeskCustomField
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.servicedesk.ServiceDeskCustomField
 
 // Returns the service desk custom field only when the issue has exactly one; otherwise null.
 internal fun Issue.onlyServiceDeskCustomFields(): ServiceDeskCustomField? {

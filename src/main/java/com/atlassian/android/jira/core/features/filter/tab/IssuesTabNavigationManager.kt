@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.filter.tab
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import com.atlassian.jira.feature.issue.filter.BaseFilter
-import com.atlassian.jira.feature.issue.filter.Filter
+import com.atlassian.android.jira.core.features.filter.data.BaseFilter
+import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.jira.infrastructure.navigation.StartView
 import kotlinx.coroutines.flow.StateFlow
 

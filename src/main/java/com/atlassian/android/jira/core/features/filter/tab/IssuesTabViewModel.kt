@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.filter.tab
 
-import com.atlassian.jira.infrastructure.model.EventLiveData
+import com.atlassian.android.jira.core.arch.EventLiveData
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
 
 internal interface IssuesTabViewModel {

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common
 
 import com.atlassian.android.jira.core.common.internal.presentation.SimpleDiffCallback
-import com.atlassian.jira.feature.issue.FieldLineItem
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
 
 /**
  * Rows are matched by content key so an item whose values change keeps its row, and full equality

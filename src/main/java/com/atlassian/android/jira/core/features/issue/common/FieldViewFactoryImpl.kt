@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common
 
-import com.atlassian.jira.feature.issue.FieldContainer
-import com.atlassian.jira.feature.issue.FieldDisplay
-import com.atlassian.jira.feature.issue.FieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldContainer
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 import javax.inject.Provider
 
 /**

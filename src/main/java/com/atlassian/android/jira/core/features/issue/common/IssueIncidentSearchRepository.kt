@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,12 +1,12 @@
 package com.atlassian.android.jira.core.features.issue.common
 
 import com.atlassian.android.jira.core.features.issue.common.data.local.IssueLocalDataSource
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.remotedatasource.search.data.SearchDefaultValues
 import com.atlassian.jira.feature.issue.search.JQLQuery
-import com.atlassian.jira.feature.issue.search.SearchProvider
+import com.atlassian.android.jira.core.features.search.data.SearchProvider
 import kotlinx.coroutines.flow.Flow
 
 class IssueIncidentSearchRepositoryImpl(

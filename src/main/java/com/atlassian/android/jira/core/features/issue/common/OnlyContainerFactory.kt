@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common
 
 import com.atlassian.android.jira.core.features.issue.common.field.noop.NoOpFieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.field.noop.NoOpFieldEditor
-import com.atlassian.jira.feature.issue.FieldContainer
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldContainer
 import javax.inject.Provider
 
 class OnlyContainerFactory<Container: FieldContainer>(

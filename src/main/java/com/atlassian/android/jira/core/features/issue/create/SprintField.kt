@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.create
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.atlassian.jira.feature.project.BasicSprint
+import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 
 internal data class SprintField(
     val key: String,

@@ -5,8 +5,8 @@ import android.net.Uri
 
 import com.atlassian.android.jira.core.common.internal.util.rx.plusAssign
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.common.external.mobilekit.media.ViewIssueUsageType
-import com.atlassian.jira.feature.issue.media.data.IssueAttachmentReadCredentials
+import com.atlassian.android.jira.core.common.external.mobilekit.media.ViewIssueUsageType
+import com.atlassian.android.jira.core.features.issue.media.data.IssueAttachmentReadCredentials
 import com.atlassian.jira.feature.issue.media.domain.MediaRepository
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle

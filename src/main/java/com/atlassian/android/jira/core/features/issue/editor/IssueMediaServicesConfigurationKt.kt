@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.editor
 
-import com.atlassian.jira.feature.issue.media.data.IssueAttachmentReadCredentials
+import com.atlassian.android.jira.core.features.issue.media.data.IssueAttachmentReadCredentials
 import com.atlassian.mobilekit.module.mediaservices.apiclient.auth.MediaAuthContext
 
 /**

@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.jira.infrastructure.coroutine.Process
 import com.atlassian.jira.infrastructure.editor.EditorDependencies
-import com.atlassian.jira.infrastructure.editor.MentionServiceFactory
+import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory
 import com.atlassian.jira.infrastructure.editor.RendererDependencies
 import com.atlassian.mobilekit.adf.schema.nodes.BlockCard
 import com.atlassian.mobilekit.adf.schema.nodes.EmbedCard

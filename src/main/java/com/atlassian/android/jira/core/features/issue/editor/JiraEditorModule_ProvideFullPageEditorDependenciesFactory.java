@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.editor;
 
 import com.atlassian.jira.feature.issue.IdOrKey;
 import com.atlassian.jira.infrastructure.editor.EditorDependencies;
-import com.atlassian.jira.infrastructure.editor.MentionServiceFactory;
+import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory;
 import com.atlassian.jira.infrastructure.editor.RendererDependencies;
 import com.atlassian.mobilekit.editor.actions.EditableSupportRegistry;
 import com.atlassian.mobilekit.fabric.common.CloudConfig;

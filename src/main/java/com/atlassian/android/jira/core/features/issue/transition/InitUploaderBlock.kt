@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.transition
 
-import com.atlassian.jira.feature.issue.common.external.mobilekit.media.TransitionIssueUsageType
+import com.atlassian.android.jira.core.common.external.mobilekit.media.TransitionIssueUsageType
 
 /**
  * Returns whatever initUploader returns, unchanged, for the given usage type.

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.transition
 
-import com.atlassian.jira.feature.issue.view.transition.TransitionField
+import com.atlassian.android.jira.core.features.issue.view.transition.TransitionField
 
 /**
  * Sorts ascending by order. Equal orders compare as 0, so a stable sort keeps their input order.

@@ -11,10 +11,10 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueActivityNavController
 import com.atlassian.jira.feature.issue.common.field.Rank
-import com.atlassian.jira.feature.issue.presentation.IssueNavController
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
 import com.atlassian.jira.feature.issue.transition.TransitionIssue
-import com.atlassian.jira.infrastructure.account.AccountEntryPoint
-import com.atlassian.jira.infrastructure.account.Account
+import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
+import com.atlassian.android.common.account.model.Account
 import com.atlassian.jira.infrastructure.account.HasAccount
 import com.atlassian.jira.infrastructure.account.logHasNoAccount
 import dagger.android.AndroidInjection

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.transition
 
 import com.atlassian.android.jira.core.features.issue.common.IssueItemListPresenter
-import com.atlassian.jira.feature.issue.view.transition.Transition
+import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 
 /**
  * Screen contract combining issue list rendering with state observation, plus transition errors,

@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.transition
 
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.data.IssueInput
-import com.atlassian.jira.feature.issue.view.transition.TransitionField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueInput
+import com.atlassian.android.jira.core.features.issue.view.transition.TransitionField
 
 /**
  * An existing field seeds the builder. Name, required, allowed values and URL always come from

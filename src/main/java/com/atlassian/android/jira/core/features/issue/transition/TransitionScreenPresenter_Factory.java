@@ -5,14 +5,14 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.SetIssueId;
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.MutableIssueScreenState;
 import com.atlassian.android.jira.core.features.issue.common.usecase.TransitionIssue;
-import com.atlassian.jira.feature.issue.common.data.IssueProvider;
+import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider;
 import com.atlassian.jira.feature.issue.common.field.Rank;
-import com.atlassian.jira.feature.issue.domain.RankIssueUseCase;
-import com.atlassian.jira.feature.issue.media.MediaViewFactory;
+import com.atlassian.android.jira.core.features.issue.common.domain.RankIssueUseCase;
+import com.atlassian.android.jira.core.features.issue.media.MediaViewFactory;
 import com.atlassian.jira.feature.issue.remotedatasource.adf.FetchTransitionFieldAdfContentsUseCase;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
-import com.atlassian.jira.infrastructure.editor.MentionServiceFactory;
-import com.atlassian.jira.infrastructure.experimentsclient.config.MobileConfigProvider;
+import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory;
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider;
 
 import javax.inject.Provider;
 

@@ -1,12 +1,12 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.common.field.subheader.from
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getNullableField
 import com.atlassian.jira.feature.issue.view.trackUpdatedField
-import com.atlassian.jira.infrastructure.account.permissions.ProjectPermission
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission
 
 internal class AssignIssueUpdateAction(private val issue: Issue, private val presenter: ViewIssuePresenter) : () -> Unit {
 

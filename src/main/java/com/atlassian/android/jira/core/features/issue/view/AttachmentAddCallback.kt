@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.media.AttachmentType
+import com.atlassian.android.jira.core.features.issue.media.AttachmentType
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("FunctionName")

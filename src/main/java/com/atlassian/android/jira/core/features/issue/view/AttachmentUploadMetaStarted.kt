@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.common.external.mobilekit.media.ViewIssueUsageType
+import com.atlassian.android.jira.core.common.external.mobilekit.media.ViewIssueUsageType
 
 class AttachmentUploadMetaStarted(
     private val presenter: ViewIssuePresenter,

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.FieldLineItem
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.view.ecosystem.development.data.DevelopmentSummary
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 
 /**
  * Forwards to the presenter; a null result means this summary produces no line item.

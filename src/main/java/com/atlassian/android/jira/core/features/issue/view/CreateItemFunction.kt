@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.FieldLineItem
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 
 /**
  * Wraps presenter.createItem as a plain (Issue, IssueField) lambda for callers that expect a

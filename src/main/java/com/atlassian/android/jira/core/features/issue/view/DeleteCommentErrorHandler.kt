@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.presentation.CommentField
-import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 
 class DeleteCommentErrorHandler(
     private val presenter: ViewIssuePresenter,

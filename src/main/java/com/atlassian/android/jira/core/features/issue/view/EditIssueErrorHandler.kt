@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.AppCustomFieldUtils
-import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.jira.infrastructure.model.error.toErrorCollectionException
 import com.atlassian.jira.infrastructure.model.error.isHttpBadRequest
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

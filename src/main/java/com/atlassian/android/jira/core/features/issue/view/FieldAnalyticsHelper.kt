@@ -1,11 +1,11 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import androidx.annotation.VisibleForTesting
-import com.atlassian.jira.feature.issue.IssueFieldType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 import com.atlassian.jira.feature.issue.common.field.common.data.UnknownFieldType
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
-import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.google.gson.Gson

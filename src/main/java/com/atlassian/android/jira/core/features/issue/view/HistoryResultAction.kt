@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.activity.history.domain.HistoryResult
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryResult
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
 
 class HistoryResultAction(

@@ -1,12 +1,12 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getIssueField
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContentPanel
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueContentPanel
 import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContextPanel
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueExtensionModuleType
-import com.atlassian.jira.infrastructure.analytics.JiraEventTracker
-import com.atlassian.jira.infrastructure.data.cache.ResultType
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionModuleType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraEventTracker
+import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.jira.infrastructure.data.cache.asDataSource
 
 /**

@@ -1,15 +1,15 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.requireBasicProject
-import com.atlassian.jira.feature.issue.view.ecosystem.development.presentation.DevelopmentSummaryItem
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContentPanel
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.presentation.DevelopmentSummaryItem
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueContentPanel
 import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContextPanel
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
-import com.atlassian.jira.infrastructure.analytics.AnalyticContainer
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticContainer
 import com.atlassian.jira.infrastructure.analytics.analyticErrorType
-import com.atlassian.jira.infrastructure.analytics.AnalyticObject
-import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticObject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.FieldLineItem
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
 
 /**
  * Reads presenter.lineItems on every call, so callers get the current list.

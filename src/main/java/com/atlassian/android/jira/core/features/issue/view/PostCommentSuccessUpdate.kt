@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.activity.comment.domain.Comment
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
-import com.atlassian.jira.infrastructure.analytics.AnalyticContainer
-import com.atlassian.jira.infrastructure.analytics.AnalyticObject
-import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticContainer
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticObject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 
 internal class PostCommentSuccessUpdate @Suppress("MaxLineLength") constructor(

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import androidx.lifecycle.withStarted
-import com.atlassian.jira.feature.project.ProjectIssueTypeHierarchyLevels
+import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevels
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProjectHierarchyCollector(private val presenter: ViewIssuePresenter) :

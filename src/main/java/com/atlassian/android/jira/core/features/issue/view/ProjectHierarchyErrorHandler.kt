@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import androidx.lifecycle.withStarted
-import com.atlassian.jira.feature.project.ProjectIssueTypeHierarchyLevels
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
-import com.atlassian.jira.infrastructure.ui.messaging.Message
+import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevels
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.presentation.message.Message
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProjectHierarchyErrorHandler(private val presenter: ViewIssuePresenter) {

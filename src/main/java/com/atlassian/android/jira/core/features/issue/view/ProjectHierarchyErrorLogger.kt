@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.project.ProjectIssueTypeHierarchyLevels
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevels
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProjectHierarchyErrorLogger {

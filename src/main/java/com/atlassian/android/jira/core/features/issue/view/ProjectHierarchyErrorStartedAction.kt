@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.infrastructure.ui.messaging.Message
+import com.atlassian.android.jira.core.common.internal.presentation.message.Message
 
 class ProjectHierarchyErrorStartedAction(
     private val presenter: ViewIssuePresenter,

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 
 internal class SaveRequestTypeErrorStarted(
     private val presenter: ViewIssuePresenter,

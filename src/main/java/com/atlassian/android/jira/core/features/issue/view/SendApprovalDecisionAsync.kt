@@ -2,12 +2,12 @@ package com.atlassian.android.jira.core.features.issue.view
 
 import androidx.lifecycle.withStarted
 
-import com.atlassian.jira.feature.approvals.model.Approval
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.ViewInfo
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.field.approval.data.Approval
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.view.trackApprovalDecisionAnalytics
 import com.atlassian.jira.feature.issue.view.trackUpdateFieldFailed
 import com.atlassian.jira.feature.issue.view.trackUpdatedField

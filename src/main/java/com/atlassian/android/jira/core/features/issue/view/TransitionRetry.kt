@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 
 /**
  * Retries the transition with the same edit request that failed.

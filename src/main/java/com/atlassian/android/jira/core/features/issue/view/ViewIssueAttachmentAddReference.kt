@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.media.AttachmentType
+import com.atlassian.android.jira.core.features.issue.media.AttachmentType
 
 /**
  * Lets the presenter's attachment handler be passed wherever an (AttachmentType) -> Unit callback

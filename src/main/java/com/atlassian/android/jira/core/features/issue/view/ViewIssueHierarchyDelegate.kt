@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.view.menu.MenuItemVisibilityState
-import com.atlassian.jira.feature.project.GetProjectHierarchy
-import com.atlassian.jira.feature.project.HierarchyLevels
+import com.atlassian.android.jira.core.features.issue.common.data.project.GetProjectHierarchy
+import com.atlassian.android.jira.core.features.issue.common.data.project.HierarchyLevels
 import com.atlassian.jira.feature.project.JiraProjectType
 import com.atlassian.jira.feature.project.issueTypesDirectlyAbove
 import com.atlassian.jira.feature.project.issueTypesDirectlyBelow

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view;
 
-import com.atlassian.jira.feature.project.GetProjectHierarchy;
+import com.atlassian.android.jira.core.features.issue.common.data.project.GetProjectHierarchy;
 
 import dagger.internal.Factory;
 

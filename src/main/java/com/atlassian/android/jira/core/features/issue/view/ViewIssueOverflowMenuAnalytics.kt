@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
-import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.analytics.ProductFamily
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProductFamily
 
 class ViewIssueOverflowMenuAnalytics(
     jiraUserEventTracker: JiraUserEventTracker

@@ -6,8 +6,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.atlassian.android.jira.core.features.issue.view.menu.IssueOverFlowMenu
 import com.atlassian.android.jira.core.features.issue.view.menu.MenuItemClick
 
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 
 /**
  * Renders the overflow menu from presenter state and sends each item click to the presenter; only

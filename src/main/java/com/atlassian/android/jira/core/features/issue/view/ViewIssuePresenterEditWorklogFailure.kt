@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.WorklogField
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogEditParams
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogItem
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.jira.feature.issue.view.trackUpdatedItemNameOnly
-import com.atlassian.jira.infrastructure.analytics.UpdatedItem
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
 import com.atlassian.jira.infrastructure.analytics.analyticErrorType
 
 /**

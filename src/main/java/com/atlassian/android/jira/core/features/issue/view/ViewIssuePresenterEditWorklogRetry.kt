@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogEditParams
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogItem
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 
 /**
  * Retry action for a failed worklog edit. It replays editWorklog with the same item and

@@ -2,12 +2,12 @@ package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.WorklogField
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.WorklogItemState
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.ViewInfo
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogItem
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.view.trackUpdatedItemNameOnly
-import com.atlassian.jira.infrastructure.analytics.UpdatedItem
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
 
 /**
  * Runs after a successful worklog edit. result.first is the updated issue and result.second is the

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.ViewInfo
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 
 private class ViewIssuePresenterStoryPointsSuccess(val presenter: ViewIssuePresenter, val newIssue: Issue, val info: ViewInfo, val oldIssue: Issue?) : () -> Unit {
     override fun invoke() {

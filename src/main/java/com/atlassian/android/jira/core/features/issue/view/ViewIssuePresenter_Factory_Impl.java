@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.atlassian.android.common.account.model.User;
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.MutableIssueScreenState;
-import com.atlassian.jira.infrastructure.analytics.AnalyticAttributeMeta;
+import com.atlassian.android.jira.core.common.internal.data.AnalyticAttributeMeta;
 
 import dagger.internal.InstanceFactory;
 

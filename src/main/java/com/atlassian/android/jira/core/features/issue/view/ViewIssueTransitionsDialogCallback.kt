@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionDialogFragment
-import com.atlassian.jira.feature.issue.view.transition.Transition
+import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.DialogCallback
 
 /**

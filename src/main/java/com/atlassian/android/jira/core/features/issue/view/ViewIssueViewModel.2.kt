@@ -15,7 +15,7 @@ import com.atlassian.jira.feature.board.cardcover.RemoveCardCoverUseCase
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.jira.feature.issue.IssueCardCoverEnabledUseCase
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
-import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.analytics.analyticErrorType

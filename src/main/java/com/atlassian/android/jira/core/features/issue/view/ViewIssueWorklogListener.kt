@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.EditWorklogDialogFragment
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogEditParams
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogItem
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 
 /**
  * Handles the events of a [EditWorklogDialogFragment].

@@ -2,11 +2,11 @@ package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.common.IssueItemListPresenter
 import com.atlassian.android.jira.core.features.issue.view.activity.ActivitySelection
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogEditParams
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
 import com.atlassian.jira.feature.issue.view.trackUpdatedItemNameOnly
 import com.atlassian.jira.infrastructure.analytics.analyticErrorType
-import com.atlassian.jira.infrastructure.analytics.UpdatedItem
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
 
 /**
  * Rolls back a worklog add that failed: shows the error with a retry, reverts time tracking and

@@ -6,10 +6,10 @@ import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragme
 import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchFragment
 import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchNavHostFragment
 import com.atlassian.jira.feature.home.GlobalSearchNavigationManager
-import com.atlassian.jira.feature.project.data.BoardNavigationViewModel
+import com.atlassian.android.jira.core.features.board.data.BoardNavigationViewModel
 import com.atlassian.jira.feature.project.impl.presentation.data.ProjectsTabNavigationViewModel
-import com.atlassian.jira.feature.project.presentation.edit.DeleteProject
-import com.atlassian.jira.infrastructure.navigation.UpNavigationManager
+import com.atlassian.android.jira.core.features.project.presentation.edit.DeleteProject
+import com.atlassian.android.jira.core.common.internal.presentation.UpNavigationManager
 
 import dagger.Module
 import dagger.Provides

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.project.di;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchNavHostFragment;
-import com.atlassian.jira.feature.project.data.BoardNavigationViewModel;
+import com.atlassian.android.jira.core.features.board.data.BoardNavigationViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

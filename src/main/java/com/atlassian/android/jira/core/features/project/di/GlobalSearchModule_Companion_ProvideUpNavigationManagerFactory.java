@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.project.di;
 
 import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchNavHostFragment;
-import com.atlassian.jira.infrastructure.navigation.UpNavigationManager;
+import com.atlassian.android.jira.core.common.internal.presentation.UpNavigationManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

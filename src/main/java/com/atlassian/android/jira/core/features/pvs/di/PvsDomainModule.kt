@@ -1,15 +1,15 @@
 package com.atlassian.android.jira.core.features.pvs.di
 
-import com.atlassian.jira.feature.project.impl.pvs.domain.DefaultFetchBoard
-import com.atlassian.jira.feature.project.impl.pvs.domain.DefaultFetchProjectInfo
-import com.atlassian.jira.feature.project.impl.pvs.domain.DefaultObserveProjectInfo
-import com.atlassian.jira.feature.project.impl.pvs.domain.DefaultProjectViewSelection
-import com.atlassian.jira.feature.project.impl.pvs.domain.DefaultSelectProjectView
-import com.atlassian.jira.feature.project.impl.pvs.domain.FetchBoard
-import com.atlassian.jira.feature.project.impl.pvs.domain.FetchProjectInfo
-import com.atlassian.jira.feature.project.impl.pvs.domain.ObserveProjectInfo
-import com.atlassian.jira.feature.project.impl.pvs.domain.ProjectViewSelection
-import com.atlassian.jira.feature.project.impl.pvs.domain.SelectProjectView
+import com.atlassian.android.jira.core.features.pvs.domain.DefaultFetchBoard
+import com.atlassian.android.jira.core.features.pvs.domain.DefaultFetchProjectInfo
+import com.atlassian.android.jira.core.features.pvs.domain.DefaultObserveProjectInfo
+import com.atlassian.android.jira.core.features.pvs.domain.DefaultProjectViewSelection
+import com.atlassian.android.jira.core.features.pvs.domain.DefaultSelectProjectView
+import com.atlassian.android.jira.core.features.pvs.domain.FetchBoard
+import com.atlassian.android.jira.core.features.pvs.domain.FetchProjectInfo
+import com.atlassian.android.jira.core.features.pvs.domain.ObserveProjectInfo
+import com.atlassian.android.jira.core.features.pvs.domain.ProjectViewSelection
+import com.atlassian.android.jira.core.features.pvs.domain.SelectProjectView
 
 import dagger.Binds
 import dagger.Module

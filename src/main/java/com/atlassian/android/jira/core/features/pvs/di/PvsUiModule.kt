@@ -2,12 +2,12 @@ package com.atlassian.android.jira.core.features.pvs.di
 
 import com.atlassian.android.jira.core.features.pvs.ui.PvsFragment
 import com.atlassian.android.jira.core.features.pvs.ui.PvsFragmentArgs
-import com.atlassian.jira.feature.board.data.BoardRepository
-import com.atlassian.jira.feature.board.data.BoardRepositoryFactory
-import com.atlassian.jira.feature.project.BoardInfo
-import com.atlassian.jira.feature.project.PvsNavController
+import com.atlassian.android.jira.core.features.board.data.BoardRepository
+import com.atlassian.android.jira.core.features.board.data.BoardRepositoryFactory
+import com.atlassian.android.jira.core.features.project.data.BoardInfo
+import com.atlassian.android.jira.core.features.pvs.ui.PvsNavController
 import com.atlassian.jira.feature.project.impl.pvs.ui.ParallelSprintsConfig
-import com.atlassian.jira.infrastructure.experimentsclient.config.MobileFeatures
+import com.atlassian.android.jira.core.features.config.MobileFeatures
 
 import dagger.Module
 import dagger.Provides

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.pvs.di;
 
 import com.atlassian.android.jira.core.features.pvs.ui.PvsFragment;
-import com.atlassian.jira.feature.project.BoardInfo;
+import com.atlassian.android.jira.core.features.project.data.BoardInfo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

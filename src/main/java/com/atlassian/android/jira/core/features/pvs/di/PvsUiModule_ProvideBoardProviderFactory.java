@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.pvs.di;
 
-import com.atlassian.jira.feature.board.data.BoardRepository;
-import com.atlassian.jira.feature.board.data.BoardRepositoryFactory;
-import com.atlassian.jira.feature.project.BoardInfo;
+import com.atlassian.android.jira.core.features.board.data.BoardRepository;
+import com.atlassian.android.jira.core.features.board.data.BoardRepositoryFactory;
+import com.atlassian.android.jira.core.features.project.data.BoardInfo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.pvs.di;
 
 import com.atlassian.jira.feature.project.impl.pvs.ui.ParallelSprintsConfig;
-import com.atlassian.jira.infrastructure.experimentsclient.config.MobileFeatures;
+import com.atlassian.android.jira.core.features.config.MobileFeatures;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

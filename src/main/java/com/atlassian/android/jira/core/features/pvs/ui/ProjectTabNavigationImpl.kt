@@ -2,14 +2,14 @@ package com.atlassian.android.jira.core.features.pvs.ui
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.atlassian.jira.feature.board.BoardIdentifier
+import com.atlassian.android.jira.core.features.board.data.BoardIdentifier
 import com.atlassian.jira.feature.board.BoardNavigation
-import com.atlassian.jira.feature.project.BoardInfo
+import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.jira.feature.project.JiraProjectType
-import com.atlassian.jira.feature.project.ProjectInfo
+import com.atlassian.android.jira.core.features.project.data.ProjectInfo
 import com.atlassian.jira.feature.project.impl.pvs.ui.ProjectTabNavigation
 import com.atlassian.jira.feature.project.impl.pvs.ui.SettingsTabFragment
-import com.atlassian.jira.feature.project.pvs.ProjectView
+import com.atlassian.android.jira.core.features.pvs.ui.ProjectView
 import com.atlassian.jira.feature.project.pvs.ProjectViewDestination
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import com.atlassian.jira.feature.project.BoardInfo
+import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.jira.feature.project.pvs.ProjectViewDestination
 import java.io.Serializable
 

@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.pvs.ui
 
 import android.view.MenuItem
 import androidx.core.view.MenuItemCompat
-import com.atlassian.jira.feature.project.pvs.ProjectView
-import com.atlassian.jira.infrastructure.ui.components.ExpandedActionProvider
+import com.atlassian.android.jira.core.features.pvs.ui.ProjectView
+import com.atlassian.android.jira.core.features.pvs.ui.ExpandedActionProvider
 
 private val HOME_TAG: Int = 1
 private val PROJECTS_TAG: Int = 2

@@ -1,17 +1,17 @@
 package com.atlassian.android.jira.core.features.search.data
 
-import com.atlassian.jira.feature.issue.filter.bar.IssueSearchParams
+import com.atlassian.android.jira.core.features.search.data.IssueSearchParams
 import com.atlassian.jira.feature.issue.filter.bar.models.RecentProjectKey
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchAssignee
+import com.atlassian.android.jira.core.features.search.data.SearchAssignee
 import com.atlassian.jira.feature.issue.filter.bar.models.SearchComponent
 import com.atlassian.jira.feature.issue.filter.bar.models.SearchIssueType
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchLabel
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchOrder
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchOrderBy
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchOrderField
+import com.atlassian.android.jira.core.features.search.data.SearchLabel
+import com.atlassian.android.jira.core.features.search.data.SearchOrder
+import com.atlassian.android.jira.core.features.search.data.SearchOrderBy
+import com.atlassian.android.jira.core.features.search.data.SearchOrderField
 import com.atlassian.jira.feature.issue.filter.bar.models.SearchProject
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchReporter
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchResolution
+import com.atlassian.android.jira.core.features.search.data.SearchReporter
+import com.atlassian.android.jira.core.features.search.data.SearchResolution
 import com.atlassian.jira.feature.issue.filter.bar.models.SearchSprint
 import com.atlassian.jira.feature.issue.filter.bar.models.SearchStatusCategory
 import com.atlassian.jira.feature.issue.filter.bar.models.SearchVersion

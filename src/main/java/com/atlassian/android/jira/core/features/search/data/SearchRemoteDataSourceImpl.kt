@@ -8,14 +8,14 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQl
 import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.graphql.unwrapGraphQLResponseData
-import com.atlassian.jira.feature.issue.common.field.hierarchy.IssueParentHierarchySearchInfo
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueParentHierarchySearchInfo
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchRequest
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchRequestV3
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchValidateJQL
 import com.atlassian.jira.feature.issue.remotedatasource.data.SearchEndpointApiFeatureFlagConfig
-import com.atlassian.jira.feature.issue.remotedatasource.rest.IssueRestV2Api
-import com.atlassian.jira.feature.issue.remotedatasource.rest.IssueRestV3Api
-import com.atlassian.jira.feature.issue.remotedatasource.search.data.SearchRemoteDataSource
+import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV2Api
+import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV3Api
+import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource
 import com.atlassian.jira.infrastructure.model.error.unwrapResponse
 import retrofit2.HttpException
 

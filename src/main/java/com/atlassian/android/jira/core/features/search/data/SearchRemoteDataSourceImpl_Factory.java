@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.features.search.data;
 import com.atlassian.android.common.account.model.Account;
 import com.atlassian.android.jira.core.graphql.GraphQLClient;
 import com.atlassian.jira.feature.issue.remotedatasource.data.SearchEndpointApiFeatureFlagConfig;
-import com.atlassian.jira.feature.issue.remotedatasource.rest.IssueRestV2Api;
-import com.atlassian.jira.feature.issue.remotedatasource.rest.IssueRestV3Api;
+import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV2Api;
+import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV3Api;
 
 import dagger.internal.Factory;
 

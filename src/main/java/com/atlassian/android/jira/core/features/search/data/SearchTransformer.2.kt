@@ -2,9 +2,9 @@ package com.atlassian.android.jira.core.features.search.data
 
 import com.atlassian.android.jira.core.gira.fragment.JiraIssueTypeFragment
 import com.atlassian.android.jira.core.gira.fragment.JiraStatusFragment
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.feature.issue.common.field.text.status.Status
-import com.atlassian.jira.feature.issue.common.field.text.status.StatusCategory
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.StatusCategory
 
 /**
  * Throws IllegalArgumentException when the status category, its fragment or its key is null. A

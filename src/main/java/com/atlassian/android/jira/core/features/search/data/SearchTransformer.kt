@@ -5,16 +5,16 @@ import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueW
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueTransformer
 import com.atlassian.android.jira.core.gira.JiraMobileGetParentCandidatesForExistingIssuesQuery
 import com.atlassian.android.jira.core.gira.JiraMobileGetParentCandidatesForNewIssuesQuery
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.Task
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.TaskPriority
-import com.atlassian.jira.feature.issue.common.field.hierarchy.IssueParentHierarchySearchInfo
-import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskPriority
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueParentHierarchySearchInfo
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssue
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResult
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResultV3
-import com.atlassian.jira.feature.issue.remotedatasource.field.data.RestIssueFieldSchema
-import com.atlassian.jira.feature.issue.search.data.IssueSearchResult
-import com.atlassian.jira.infrastructure.data.cache.ExpirableList
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueFieldSchema
+import com.atlassian.android.jira.core.features.search.data.IssueSearchResult
+import com.atlassian.android.common.model.utils.ExpirableList
 
 class SearchTransformer(
     private val restIssueTransformer: RestIssueTransformer,

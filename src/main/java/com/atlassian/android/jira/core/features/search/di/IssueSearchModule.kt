@@ -6,10 +6,10 @@ import com.atlassian.android.jira.core.features.search.label.data.DefaultLabelSe
 import com.atlassian.android.jira.core.features.search.label.data.remote.RemoteLabelSearchStore
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchFragment
 import com.atlassian.android.jira.core.features.search.sprint.data.GetSprintForIssueSearchUseCase
-import com.atlassian.jira.feature.issue.filter.Filter
-import com.atlassian.jira.feature.issue.search.GetEpicForFilterUseCase
-import com.atlassian.jira.feature.issue.search.GetLabelsUseCase
-import com.atlassian.jira.feature.project.domain.GetSprintUseCase
+import com.atlassian.android.jira.core.features.filter.data.Filter
+import com.atlassian.android.jira.core.features.search.epic.presentation.GetEpicForFilterUseCase
+import com.atlassian.android.jira.core.features.search.label.presentation.GetLabelsUseCase
+import com.atlassian.android.jira.core.features.search.sprint.presentation.GetSprintUseCase
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

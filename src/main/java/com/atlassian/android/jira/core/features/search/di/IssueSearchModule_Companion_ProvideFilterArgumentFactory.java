@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.di;
 
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchFragment;
-import com.atlassian.jira.feature.issue.filter.Filter;
+import com.atlassian.android.jira.core.features.filter.data.Filter;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.di;
 
 import com.atlassian.android.jira.core.features.search.label.data.DefaultLabelSearchStore;
-import com.atlassian.jira.feature.issue.search.GetLabelsUseCase;
+import com.atlassian.android.jira.core.features.search.label.presentation.GetLabelsUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

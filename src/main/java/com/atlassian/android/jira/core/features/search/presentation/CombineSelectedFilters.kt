@@ -2,19 +2,19 @@ package com.atlassian.android.jira.core.features.search.presentation
 
 import com.atlassian.android.jira.core.features.search.component.presentation.ComponentSearchState
 import com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchState
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.feature.issue.common.field.text.status.Status
-import com.atlassian.jira.feature.issue.filter.bar.FilterBarItemType
-import com.atlassian.jira.feature.issue.filter.bar.IssueSearchSelectedFilters
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchAssignee
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchLabel
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchOrderBy
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchReporter
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchResolution
-import com.atlassian.jira.feature.issue.search.FilterEpic
-import com.atlassian.jira.feature.project.BasicProject
-import com.atlassian.jira.feature.project.SprintSuggestion
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
+import com.atlassian.android.jira.core.features.search.presentation.FilterBarItemType
+import com.atlassian.android.jira.core.features.search.data.IssueSearchSelectedFilters
+import com.atlassian.android.jira.core.features.search.data.SearchAssignee
+import com.atlassian.android.jira.core.features.search.data.SearchLabel
+import com.atlassian.android.jira.core.features.search.data.SearchOrderBy
+import com.atlassian.android.jira.core.features.search.data.SearchReporter
+import com.atlassian.android.jira.core.features.search.data.SearchResolution
+import com.atlassian.android.jira.core.features.search.epic.data.FilterEpic
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
+import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.presentation
 
-import com.atlassian.jira.feature.project.BasicProject
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DefaultIssueSearchViewModelProjectCollector(private val model: DefaultIssueSearchViewModel) : FlowCollector<PickerViewModelState<out BasicProject>> {

@@ -14,14 +14,14 @@ import com.atlassian.android.jira.core.features.search.sprint.presentation.Defau
 import com.atlassian.android.jira.core.features.search.status.presentation.DefaultStatusPickerViewModel;
 import com.atlassian.android.jira.core.features.search.versions.presentation.DefaultVersionSearchViewModel;
 import com.atlassian.jira.feature.backlog.impl.presentation.filter.IssueSearchJqlDiscoverabilityExperimentConfig;
-import com.atlassian.jira.feature.issue.common.data.PreFetchIssue;
+import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue;
 import com.atlassian.jira.feature.issue.filter.AdvancedSearchTooltipUseCase;
 import com.atlassian.jira.feature.issue.filter.CreateFilterUseCase;
 import com.atlassian.jira.feature.issue.filter.EditFilterUseCase;
-import com.atlassian.jira.feature.issue.filter.Filter;
+import com.atlassian.android.jira.core.features.filter.data.Filter;
 import com.atlassian.jira.feature.issue.remotedatasource.data.SearchEndpointApiFeatureFlagConfig;
-import com.atlassian.jira.feature.issue.search.SearchProvider;
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate;
+import com.atlassian.android.jira.core.features.search.data.SearchProvider;
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 
 import dagger.internal.Factory;
 

@@ -14,13 +14,13 @@ import com.atlassian.android.jira.core.common.external.android.ShortcutManagerCo
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueActivity
-import com.atlassian.jira.feature.issue.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.jira.feature.issue.create.CreateIssue
-import com.atlassian.jira.feature.issue.create.CreateIssueParameters
+import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentNavController
 import com.atlassian.jira.feature.issue.viewIssueExperience
-import com.atlassian.jira.infrastructure.account.Account
-import com.atlassian.jira.infrastructure.account.AccountEntryPoint
+import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
 import com.atlassian.jira.infrastructure.account.HasAccount
 import com.atlassian.jira.infrastructure.account.logHasNoAccount
 import com.atlassian.jira.infrastructure.account.putAccount

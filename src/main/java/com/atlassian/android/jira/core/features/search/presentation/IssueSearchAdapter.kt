@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.ListAdapter
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.features.search.presentation.items.IssueSearchIssueItemView
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
 import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
 import com.atlassian.jira.infrastructure.ui.util.wrapDiffUtilItemCallback
 import kotlin.properties.Delegates

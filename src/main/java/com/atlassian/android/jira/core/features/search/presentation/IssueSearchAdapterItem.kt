@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.presentation
 
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 
 sealed class IssueSearchAdapterItem(val id: Any, val itemViewType: Int) {
     /**

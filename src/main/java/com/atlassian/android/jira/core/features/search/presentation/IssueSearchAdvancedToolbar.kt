@@ -40,7 +40,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
+import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
 import com.atlassian.jira.infrastructure.compose.ui.JiraToolbar
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.jira.infrastructure.grammar.rememberJqlHighlighter

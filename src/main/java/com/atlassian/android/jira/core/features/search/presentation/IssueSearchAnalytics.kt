@@ -2,10 +2,10 @@ package com.atlassian.android.jira.core.features.search.presentation
 
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesTracker
 import com.atlassian.jira.feature.issue.viewIssueWithCommentsExperience
-import com.atlassian.jira.feature.issue.filter.bar.FilterBarItemType
+import com.atlassian.android.jira.core.features.search.presentation.FilterBarItemType
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
 import com.atlassian.jira.infrastructure.analytics.analyticErrorType
-import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.model.error.JiraResponseThrowable

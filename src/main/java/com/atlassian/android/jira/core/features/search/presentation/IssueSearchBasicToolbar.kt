@@ -35,11 +35,11 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.atlassian.android.jira.core.app.R
-import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
-import com.atlassian.jira.feature.issue.filter.bar.FilterBarAdapter
+import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
+import com.atlassian.android.jira.core.features.search.presentation.FilterBarAdapter
 import com.atlassian.jira.feature.issue.filter.bar.FilterBarItemDecoration
-import com.atlassian.jira.feature.issue.filter.bar.FilterBarItemType
-import com.atlassian.jira.feature.issue.filter.bar.FilterBarModelBuilder
+import com.atlassian.android.jira.core.features.search.presentation.FilterBarItemType
+import com.atlassian.android.jira.core.common.internal.presentation.view.FilterBarModelBuilder
 import com.atlassian.jira.feature.issue.filter.bar.isNotBlank
 import com.atlassian.jira.feature.issue.filter.bar.models.AdvancedSearchModel
 import com.atlassian.jira.feature.issue.filter.bar.models.AdvancedSearchModelV2

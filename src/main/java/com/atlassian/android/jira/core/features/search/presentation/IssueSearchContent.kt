@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentNavController
-import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
+import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 
 /**

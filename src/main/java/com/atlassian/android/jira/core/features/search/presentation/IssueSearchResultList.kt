@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.atlassian.android.jira.core.app.R
-import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
+import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
 import com.atlassian.jira.infrastructure.compose.ui.PageTemplate
 import com.atlassian.jira.infrastructure.model.error.ConnectionProblemException
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard

@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.jira.feature.issue.filter.FilterNameException
-import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
+import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
 import com.atlassian.jira.infrastructure.compose.ui.JiraInputDialog
 import com.atlassian.jira.infrastructure.compose.ui.JiraTertiaryButton
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.project
 
-import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 
 /**
  * Returns recently viewed projects, shown when the search query is empty.

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.project
 
-import com.atlassian.jira.feature.project.BasicProject
-import com.atlassian.jira.feature.project.ProjectRepository
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
+import com.atlassian.android.jira.core.features.project.data.ProjectRepository
 
 class FetchRecentProjectsUseCaseImpl(
     private val projectRepository: ProjectRepository

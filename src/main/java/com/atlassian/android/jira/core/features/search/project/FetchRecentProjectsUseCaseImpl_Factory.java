@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.project;
 
-import com.atlassian.jira.feature.project.ProjectRepository;
+import com.atlassian.android.jira.core.features.project.data.ProjectRepository;
 
 import dagger.internal.Factory;
 

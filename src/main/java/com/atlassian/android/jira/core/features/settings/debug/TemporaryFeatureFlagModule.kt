@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.settings.debug
 
 import com.atlassian.android.jira.core.features.appupdate.domain.AppUpdateConfig
-import com.atlassian.jira.feature.dashboards.impl.DashboardsTabConfig
+import com.atlassian.android.jira.core.features.dashboards.presentation.DashboardsTabConfig
 import com.atlassian.jira.feature.settings.AuthenticatedFeatureFlags
 import com.atlassian.jira.feature.settings.UnauthenticatedFeatureFlags
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagKey

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.permission.d
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.remote.GiraIssuePermissionRemoteDataSource;
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.remote.PermissionRemoteDataSource;
 import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig;
-import com.atlassian.jira.feature.profile.user.MyselfProvider;
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfProvider;
 
 import dagger.internal.Factory;
 

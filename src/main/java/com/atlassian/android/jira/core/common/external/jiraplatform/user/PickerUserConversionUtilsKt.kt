@@ -2,7 +2,7 @@
 
 package com.atlassian.android.jira.core.common.external.jiraplatform.user
 
-import com.atlassian.jira.feature.issue.remotedatasource.users.RestPickerUser
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.RestPickerUser
 
 /**
  * Copies each field of the REST picker user into the model.

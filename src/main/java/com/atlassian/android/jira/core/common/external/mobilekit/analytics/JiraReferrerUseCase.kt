@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Intent
 
 import com.atlassian.android.jira.core.base.di.qualifier.broadcastreceiver.ReferrerReceiver
-import com.atlassian.jira.infrastructure.prefs.AppPrefs
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
 import dagger.Lazy

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.common.external.mobilekit.analytics;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 
-import com.atlassian.jira.infrastructure.prefs.AppPrefs;
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;

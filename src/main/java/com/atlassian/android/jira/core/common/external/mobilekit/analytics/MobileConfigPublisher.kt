@@ -1,13 +1,13 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.analytics
 
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
-import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenType
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.analytics.analyticErrorType
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.jira.infrastructure.experimentsclient.config.Config
-import com.atlassian.jira.infrastructure.experimentsclient.config.MobileConfigProvider
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.Config
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider
 
 /**
  * Turns the provider's current config into analytics events, one event per call.

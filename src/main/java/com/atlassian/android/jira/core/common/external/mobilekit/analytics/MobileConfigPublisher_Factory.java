@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.analytics;
 
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
-import com.atlassian.jira.infrastructure.experimentsclient.config.MobileConfigProvider;
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.analytics
 
-import com.atlassian.jira.infrastructure.experimentsclient.config.Flag
-import com.atlassian.jira.infrastructure.experimentsclient.config.FlagDetails
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.Flag
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.FlagDetails
 
 /**
  * Builds one attribute per flag. An empty list gives an empty map, and when a key repeats, the

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.authentication;
 
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.TokenErrorHandler;
-import com.atlassian.jira.infrastructure.account.AuthenticationDelegate;
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger;
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate;
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
 import com.atlassian.mobilekit.module.authentication.AuthApi;
 import com.atlassian.mobilekit.module.eus.EUSModuleApi;
 

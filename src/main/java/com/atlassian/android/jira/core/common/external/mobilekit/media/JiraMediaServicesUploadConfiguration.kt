@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.common.external.mobilekit.media.JiraMediaServicesUsageType
-import com.atlassian.jira.feature.issue.common.external.mobilekit.media.ViewIssueUsageType
+import com.atlassian.android.jira.core.common.external.mobilekit.media.JiraMediaServicesUsageType
+import com.atlassian.android.jira.core.common.external.mobilekit.media.ViewIssueUsageType
 import com.atlassian.jira.feature.issue.media.domain.MediaRepository
 import com.atlassian.jira.infrastructure.coroutine.Process
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow

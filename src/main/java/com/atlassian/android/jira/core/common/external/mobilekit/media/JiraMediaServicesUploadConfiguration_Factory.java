@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.common.external.mobilekit.media;
 
 import android.content.Context;
 
-import com.atlassian.jira.feature.issue.common.external.mobilekit.media.JiraMediaServicesUsageType;
+import com.atlassian.android.jira.core.common.external.mobilekit.media.JiraMediaServicesUsageType;
 import com.atlassian.jira.feature.issue.media.domain.MediaRepository;
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking;
 

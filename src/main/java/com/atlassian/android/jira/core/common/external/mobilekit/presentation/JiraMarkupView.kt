@@ -6,7 +6,7 @@ import android.text.Html
 import android.text.Spanned
 import android.util.AttributeSet
 import android.widget.TextView
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.mobilekit.infrastructure.html.AtlasHtml
 import com.atlassian.mobilekit.infrastructure.html.MarkupView
 import com.atlassian.mobilekit.infrastructure.html.span.HorizontallyScrollingSpan

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.jira.infrastructure.data.cache.asExpirable as cacheAsExpirable
 import com.atlassian.mobilekit.module.datakit.Expirable
 import org.joda.time.DateTime
-import com.atlassian.jira.infrastructure.data.cache.Expirable as CacheExpirable
+import com.atlassian.android.common.model.utils.Expirable as CacheExpirable
 
 /**
  * A Stale result still carries the value; only expiry decides Stale versus Found.

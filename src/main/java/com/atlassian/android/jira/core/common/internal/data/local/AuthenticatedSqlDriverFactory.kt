@@ -13,7 +13,7 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.common.internal.util.`object`.sanitisedUniqueId
 import com.atlassian.android.jira.core.data.AuthenticatedDelightDatabase
 import com.atlassian.jira.infrastructure.account.AccountRepository
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.coroutine.Process
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.common.internal.data.local;
 import android.app.Application;
 
 import com.atlassian.jira.infrastructure.account.AccountRepository;
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger;
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
 
 import dagger.internal.Factory;
 

@@ -5,12 +5,12 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.app.JiraApp
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.jira.infrastructure.account.AccountRepository
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker
 import com.atlassian.jira.infrastructure.analytics.toSafeErrorString
 import com.atlassian.jira.infrastructure.coroutine.mapParallel
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.jira.infrastructure.prefs.AppPrefs
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import com.atlassian.mobilekit.module.featureflags.IntKey

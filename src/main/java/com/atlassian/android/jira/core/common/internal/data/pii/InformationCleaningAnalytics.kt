@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.common.internal.data.pii
 
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
 import com.atlassian.jira.infrastructure.analytics.analyticErrorType
-import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker
 

@@ -4,9 +4,9 @@ import android.view.View
 
 import com.atlassian.android.jira.core.common.internal.data.remote.connectivity.DefaultConnectivityMessageDelegate
 import com.atlassian.android.jira.core.common.internal.presentation.message.app.SnackbarMessage
-import com.atlassian.jira.infrastructure.ui.messaging.DialogMessage
-import com.atlassian.jira.infrastructure.ui.messaging.Message
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.app.DialogMessage
+import com.atlassian.android.jira.core.common.internal.presentation.message.Message
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 
 import java.lang.ref.WeakReference
 import java.util.LinkedList

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.annotation.CallSuper
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity
 import com.atlassian.jira.infrastructure.ui.presenter.MvpView
-import com.atlassian.jira.infrastructure.ui.presenter.Presenter
+import com.atlassian.android.jira.core.common.internal.presentation.mvp.Presenter
 
 /**
  * View class delegating its functionality to a Presenter(MVP presenter)

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.annotation.CallSuper
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.CustomViewBottomSheetDialogFragment
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.CustomViewBottomSheetDialogFragment
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 import com.atlassian.jira.infrastructure.ui.presenter.MvpView
-import com.atlassian.jira.infrastructure.ui.presenter.Presenter
+import com.atlassian.android.jira.core.common.internal.presentation.mvp.Presenter
 
 /**
  * View class delegating its functionality to a Presenter(MVP presenter)

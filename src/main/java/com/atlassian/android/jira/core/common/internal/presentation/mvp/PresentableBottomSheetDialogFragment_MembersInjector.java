@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.common.internal.presentation.mvp;
 
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate;
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 import com.atlassian.jira.infrastructure.ui.presenter.MvpView;
-import com.atlassian.jira.infrastructure.ui.presenter.Presenter;
+import com.atlassian.android.jira.core.common.internal.presentation.mvp.Presenter;
 
 import dagger.MembersInjector;
 

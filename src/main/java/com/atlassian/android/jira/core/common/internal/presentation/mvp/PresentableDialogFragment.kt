@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 import com.atlassian.jira.infrastructure.ui.presenter.MvpView
-import com.atlassian.jira.infrastructure.ui.presenter.Presenter
+import com.atlassian.android.jira.core.common.internal.presentation.mvp.Presenter
 
 /**
  * View class delegating its functionality to a Presenter(MVP presenter)

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.internal.util.android
 
-import com.atlassian.jira.infrastructure.prefs.AppPrefs
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 
 /**
  * Default user preferences

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.common.internal.util.image
 
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.GlobalSiteProvider
 import com.atlassian.jira.infrastructure.account.AccountRepository
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor

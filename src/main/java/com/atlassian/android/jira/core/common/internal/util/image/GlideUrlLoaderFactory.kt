@@ -4,7 +4,7 @@ import android.app.Application
 import com.atlassian.android.jira.core.app.Network
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.GlobalSiteProvider
 import com.atlassian.jira.infrastructure.account.AccountRepository
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.mobilekit.module.authentication.AuthApi
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 

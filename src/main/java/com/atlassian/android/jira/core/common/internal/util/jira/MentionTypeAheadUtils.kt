@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.internal.util.jira
 
-import com.atlassian.jira.infrastructure.editor.MentionServiceFactory
+import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory
 import com.atlassian.mobilekit.elements.typeahead.TypeaheadListener
 import com.atlassian.mobilekit.module.mentions.MentionTypeahead
 

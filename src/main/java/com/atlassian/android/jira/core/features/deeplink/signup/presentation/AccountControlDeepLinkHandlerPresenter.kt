@@ -6,8 +6,8 @@ import com.atlassian.android.jira.core.common.localauth.AppEntryBasePresenter
 import com.atlassian.android.jira.core.common.localauth.AppEntryMvpView
 import com.atlassian.android.jira.core.features.login.LoginPresenter
 import com.atlassian.android.jira.core.presentation.utils.RequestUtils
-import com.atlassian.jira.infrastructure.account.AuthenticationDelegate
-import com.atlassian.jira.infrastructure.analytics.JiraEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraEventTracker
 import com.atlassian.mobilekit.coroutines.DispatcherProvider
 import com.atlassian.mobilekit.module.authentication.AuthApi
 import com.atlassian.mobilekit.module.authentication.AuthDeepLinkResolver

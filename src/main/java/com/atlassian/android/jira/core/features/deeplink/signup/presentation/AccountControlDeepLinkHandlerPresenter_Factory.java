@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.deeplink.signup.presentation;
 
-import com.atlassian.jira.infrastructure.account.AuthenticationDelegate;
-import com.atlassian.jira.infrastructure.analytics.JiraEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraEventTracker;
 import com.atlassian.mobilekit.coroutines.DispatcherProvider;
 import com.atlassian.mobilekit.module.authentication.AuthApi;
 import com.atlassian.mobilekit.module.authentication.localauth.ext.AppLockProvider;

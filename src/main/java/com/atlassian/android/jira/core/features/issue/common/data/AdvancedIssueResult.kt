@@ -3,11 +3,11 @@ package com.atlassian.android.jira.core.features.issue.common.data
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.view.TimingInfo
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensions
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
-import com.atlassian.jira.feature.profile.Myself
-import com.atlassian.jira.infrastructure.data.cache.DataSource
-import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.Myself
+import com.atlassian.android.jira.core.common.internal.data.DataSource
+import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 
 /**
  * This is being used as an extension to BasicIssueResult so that many fields can be shared given the same context.

@@ -3,11 +3,11 @@ package com.atlassian.android.jira.core.features.issue.common.data
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.view.TimingInfo
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensions
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
-import com.atlassian.jira.feature.profile.Myself
-import com.atlassian.jira.infrastructure.data.cache.DataSource
-import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.Myself
+import com.atlassian.android.jira.core.common.internal.data.DataSource
+import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 
 /**
  * Bundles an issue with the account, current user, extensions, timing and activity sort order it

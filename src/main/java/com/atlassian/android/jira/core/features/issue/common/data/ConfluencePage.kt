@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
-import com.atlassian.jira.infrastructure.data.cache.Expirable
+import com.atlassian.android.common.model.utils.Expirable
 import org.joda.time.DateTime
 import org.joda.time.Duration
 

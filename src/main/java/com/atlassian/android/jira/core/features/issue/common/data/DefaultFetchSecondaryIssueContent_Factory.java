@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.development
 import com.atlassian.android.jira.core.incidents.usecase.GetIncidentProvisionUseCase;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
 import com.atlassian.jira.jsm.feature.incidentmanagement.chat.GetChatChannelUseCase;
-import com.atlassian.jira.jsm.feature.incidentmanagement.domain.IncidentsRepository;
+import com.atlassian.android.jira.core.incidents.data.IncidentsRepository;
 import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.domain.GetIncidentIssueLinkedAlertsUseCase;
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.data.StakeholderFeatureFlagConfig;
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.StakeholderRepository;

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
 import androidx.lifecycle.ViewModel
-import com.atlassian.jira.feature.issue.create.CreateMeta
+import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 
 internal class DefaultOnCreateMetaChanged(
     private val targets: Set<@JvmSuppressWildcards OnIssueFieldsChanged>

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
 import androidx.lifecycle.ViewModel
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.requireBasicProject
 
 internal class DefaultOnIssueChanged(

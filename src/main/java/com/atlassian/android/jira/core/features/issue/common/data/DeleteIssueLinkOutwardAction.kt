@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.linkedissues.data.IssueLink
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLink
 import kotlinx.coroutines.CoroutineScope
 
 internal class DeleteIssueLinkOutwardAction(

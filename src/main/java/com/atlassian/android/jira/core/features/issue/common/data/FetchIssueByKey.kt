@@ -6,14 +6,14 @@ import com.atlassian.android.jira.core.features.issue.view.TimingInfo
 import com.atlassian.android.jira.core.features.issue.view.activity.sort.ActivitySortOrderRepository
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.getEmptyIssueExtensions
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.common.data.IssueProvider
+import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.jira.feature.issue.common.data.requireBasicProject
-import com.atlassian.jira.feature.profile.user.MyselfProvider
-import com.atlassian.jira.infrastructure.account.permissions.PermissionRepository
-import com.atlassian.jira.infrastructure.data.cache.DataSource
-import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfProvider
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository
+import com.atlassian.android.jira.core.common.internal.data.DataSource
+import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
-import com.atlassian.jira.infrastructure.data.cache.ResultType
+import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.mobilekit.coroutines.runParallel
 
 import kotlinx.coroutines.flow.Flow

@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.data;
 
 import com.atlassian.android.jira.core.features.issue.view.activity.sort.ActivitySortOrderRepository;
-import com.atlassian.jira.feature.issue.common.data.IssueProvider;
-import com.atlassian.jira.feature.profile.user.MyselfProvider;
-import com.atlassian.jira.infrastructure.account.permissions.PermissionRepository;
+import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider;
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfProvider;
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository;
 
 import dagger.internal.Factory;
 

@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.Projec
 import com.atlassian.android.jira.core.features.issue.view.IssueScreenResult
 import com.atlassian.android.jira.core.features.issue.view.TimingInfo
 import com.atlassian.jira.feature.issue.common.data.filterNextGenFields
-import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 
 /**
  * Removal delay given to the memorizer when the caller keeps the execution cache.

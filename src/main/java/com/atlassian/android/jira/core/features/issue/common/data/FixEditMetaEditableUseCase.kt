@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 import com.atlassian.jira.infrastructure.account.permissions.Permissions
-import com.atlassian.jira.infrastructure.account.permissions.ProjectPermission
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission
 
 class FixEditMetaEditableUseCase {
 

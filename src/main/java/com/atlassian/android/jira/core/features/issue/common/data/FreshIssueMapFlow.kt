@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

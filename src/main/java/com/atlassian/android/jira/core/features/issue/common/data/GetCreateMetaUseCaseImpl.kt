@@ -2,12 +2,12 @@ package com.atlassian.android.jira.core.features.issue.common.data
 
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypeRepository
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypeUiTransformer
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.common.data.GetCreateMetaUseCase
-import com.atlassian.jira.feature.issue.common.data.IssueProvider
+import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.feature.issue.create.CreateMeta
-import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.jira.feature.project.JiraProjectType
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 import com.atlassian.kotlinx.coroutines.rx1.asObservable

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.data;
 
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypeRepository;
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypeUiTransformer;
-import com.atlassian.jira.feature.issue.common.data.IssueProvider;
+import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider;
 
 import dagger.internal.Factory;
 

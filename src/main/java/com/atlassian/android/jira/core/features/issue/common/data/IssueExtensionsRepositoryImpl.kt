@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueEx
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensions
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.VendorMarketplaceUrl
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.infrastructure.data.cache.DataSource
+import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 import com.atlassian.jira.infrastructure.data.cache.flowSource

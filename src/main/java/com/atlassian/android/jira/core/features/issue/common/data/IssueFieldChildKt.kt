@@ -2,8 +2,8 @@
 
 package com.atlassian.android.jira.core.features.issue.common.data
 
-import com.atlassian.jira.feature.issue.IssueFieldChild
-import com.atlassian.jira.feature.issue.remotedatasource.field.data.RestIssueFieldChildren
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldChild
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueFieldChildren
 
 import java.util.ArrayList
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
-import com.atlassian.jira.feature.issue.common.field.common.data.CreateIssueInput
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.CreateIssueInput
 import org.joda.time.DateTime
 
 /**

@@ -7,8 +7,8 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.CreateI
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.local.CommentLocalDataSource;
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider;
 import com.atlassian.jira.feature.issue.common.data.IssueUpdatedWorker;
-import com.atlassian.jira.feature.issue.remotedatasource.IssueRemoteDataSource;
-import com.atlassian.jira.feature.issue.remotedatasource.rest.RestIssueClient;
+import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRemoteDataSource;
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient;
 
 import dagger.internal.Factory;
 

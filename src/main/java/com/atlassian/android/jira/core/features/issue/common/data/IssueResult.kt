@@ -6,15 +6,15 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.comment.
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.domain.applyPermissions
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensions
 import com.atlassian.jira.feature.issue.activity.domain.AllActivityResult
-import com.atlassian.jira.feature.issue.activity.history.domain.HistoryResult
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogResult
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryResult
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogResult
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
-import com.atlassian.jira.feature.profile.Myself
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.Myself
 import com.atlassian.jira.infrastructure.account.permissions.Permissions
-import com.atlassian.jira.infrastructure.data.cache.DataSource
-import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+import com.atlassian.android.jira.core.common.internal.data.DataSource
+import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentResult
 
 /**

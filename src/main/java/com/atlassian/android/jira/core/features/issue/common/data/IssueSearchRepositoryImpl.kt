@@ -5,11 +5,11 @@ import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueT
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueWithFields
 import com.atlassian.android.jira.core.features.search.data.SearchTransformer
 import com.atlassian.android.jira.core.features.search.data.local.DbIssueSearchClient
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.filter.Filter
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.jira.feature.issue.filter.IssueSearchRepository
-import com.atlassian.jira.infrastructure.coroutine.Scheduler
-import com.atlassian.jira.infrastructure.data.cache.ExpirableList
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
+import com.atlassian.android.common.model.utils.ExpirableList
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 import com.atlassian.mobilekit.module.datakit.Expirable
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
-import com.atlassian.jira.feature.issue.create.CreateMeta
+import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 
 /**
  * Callback with a single method, run with the new CreateMeta.

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.view.transition.Transition
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import kotlin.sequences.Sequence
 
 /**

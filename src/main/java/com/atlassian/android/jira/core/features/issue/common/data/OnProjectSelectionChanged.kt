@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
-import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 
 /**
  * Callback with a single method, run with the newly selected project.

@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentResult
-import com.atlassian.jira.feature.issue.activity.history.domain.HistoryResult
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogResult
-import com.atlassian.jira.infrastructure.data.cache.Expirable
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryResult
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogResult
+import com.atlassian.android.common.model.utils.Expirable
 import org.joda.time.DateTime
 import org.joda.time.Duration
 

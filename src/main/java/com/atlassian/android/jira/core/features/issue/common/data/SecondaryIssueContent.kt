@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
 import com.atlassian.jira.feature.issue.common.field.riskassessment.RiskAssessmentResponse
-import com.atlassian.jira.feature.issue.view.ecosystem.development.data.DevelopmentSummary
-import com.atlassian.jira.infrastructure.data.cache.DataSource
-import com.atlassian.jira.jsm.feature.incidentmanagement.chat.ChatChannel
-import com.atlassian.jira.jsm.feature.incidentmanagement.domain.IncidentProvisionSettings
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
+import com.atlassian.android.jira.core.common.internal.data.DataSource
+import com.atlassian.android.jira.core.incidents.domain.ChatChannel
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.data.IncidentProvisionSettings
 import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.domain.LinkedAlert
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.StakeholderDetails
 import com.atlassian.jira.jsm.feature.jsmforms.domain.JsmForm

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
-import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 import kotlinx.coroutines.flow.Flow
 

@@ -10,9 +10,9 @@ import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.jira.feature.issue.activity.history.data.local.HistoryLocalDataSource
 import com.atlassian.jira.feature.issue.activity.worklog.data.local.WorklogLocalDataSource
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
-import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
-import com.atlassian.jira.infrastructure.data.cache.ResultType
+import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.jira.infrastructure.data.cache.asStaleOrFound
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.android.jira.core.features.search.data.DeleteIssueFromSearchResultUseCase;
-import com.atlassian.jira.feature.issue.domain.OnIssueDeletedUseCase;
+import com.atlassian.android.jira.core.features.issue.common.data.OnIssueDeletedUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

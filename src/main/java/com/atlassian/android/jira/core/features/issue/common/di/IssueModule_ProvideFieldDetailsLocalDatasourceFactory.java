@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.android.jira.core.features.issue.common.data.local.FieldDetailsLocalDataSource;
-import com.atlassian.jira.infrastructure.data.cache.KeyValueDao;
+import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
-import com.atlassian.jira.feature.issue.remotedatasource.rest.IssueRestV2Api;
+import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV2Api;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -6,11 +6,11 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.domain.LoadChildrenHierarchyUseCase;
 import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig;
 import com.atlassian.jira.feature.issue.common.data.GetCreateMetaUseCase;
-import com.atlassian.jira.feature.issue.common.data.IssueProvider;
-import com.atlassian.jira.feature.project.FetchProjectHierarchyLevels;
-import com.atlassian.jira.feature.project.LoadProjectIssueTypeHierarchyLevels;
+import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider;
+import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels;
+import com.atlassian.android.jira.core.features.issue.common.data.project.LoadProjectIssueTypeHierarchyLevels;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

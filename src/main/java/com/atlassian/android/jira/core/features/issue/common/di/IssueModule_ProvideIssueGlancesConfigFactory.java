@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueContextPanelsConfig;
-import com.atlassian.jira.infrastructure.experimentsclient.config.MobileFeatures;
+import com.atlassian.android.jira.core.features.config.MobileFeatures;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

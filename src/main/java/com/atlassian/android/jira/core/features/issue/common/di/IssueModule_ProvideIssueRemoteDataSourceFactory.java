@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.Default
 import com.atlassian.android.jira.core.features.issue.common.usecase.CompositeIssueAllFieldsUseCase;
 import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig;
 import com.atlassian.jira.feature.issue.remotedatasource.AggIssueRemoteDataSource;
-import com.atlassian.jira.feature.issue.remotedatasource.IssueRemoteDataSource;
+import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRemoteDataSource;
 import com.atlassian.jira.jsm.feature.incidentmanagement.domain.GetIncidentEntitlementUseCase;
 
 import dagger.internal.Factory;

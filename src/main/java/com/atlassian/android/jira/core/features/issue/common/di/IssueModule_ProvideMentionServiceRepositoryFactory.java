@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.jira.infrastructure.editor.JiraMentionRepository;
-import com.atlassian.jira.infrastructure.editor.MentionServiceFactory;
+import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

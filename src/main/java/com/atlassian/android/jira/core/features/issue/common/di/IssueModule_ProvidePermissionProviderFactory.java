@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepositoryImpl;
-import com.atlassian.jira.infrastructure.account.permissions.PermissionRepository;
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

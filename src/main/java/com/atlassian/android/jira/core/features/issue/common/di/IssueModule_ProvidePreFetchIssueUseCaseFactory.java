@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssueImpl;
-import com.atlassian.jira.feature.issue.common.data.PreFetchIssue;
+import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.android.jira.core.features.issue.common.domain.RankIssueUseCaseImpl;
-import com.atlassian.jira.feature.issue.domain.RankIssueUseCase;
+import com.atlassian.android.jira.core.features.issue.common.domain.RankIssueUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

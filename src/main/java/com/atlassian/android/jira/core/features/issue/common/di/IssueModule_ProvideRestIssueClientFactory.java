@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.android.jira.core.features.issue.common.data.remote.DefaultRestIssueClient;
-import com.atlassian.jira.feature.issue.remotedatasource.rest.RestIssueClient;
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
-import com.atlassian.jira.feature.issue.remotedatasource.users.RestPickerUserTransformations;
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.RestPickerUserTransformations;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

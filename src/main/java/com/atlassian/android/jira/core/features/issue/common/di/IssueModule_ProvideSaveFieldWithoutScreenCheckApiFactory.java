@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.android.jira.core.features.issue.common.data.remote.SaveFieldWithoutScreenCheckApi;
-import com.atlassian.jira.feature.profile.SiteProvider;
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

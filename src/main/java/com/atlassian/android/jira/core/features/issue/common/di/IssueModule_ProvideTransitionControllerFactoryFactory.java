@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
-import com.atlassian.jira.feature.issue.view.transition.TransitionsController;
+import com.atlassian.android.jira.core.features.issue.view.transition.TransitionsController;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

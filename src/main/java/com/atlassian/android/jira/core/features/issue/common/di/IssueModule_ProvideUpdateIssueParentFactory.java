@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.UpdateIssueParentImpl;
-import com.atlassian.jira.feature.issue.common.field.hierarchy.UpdateIssueParent;
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.UpdateIssueParent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
-import com.atlassian.jira.feature.issue.remotedatasource.users.RestPickerUserTransformations;
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.RestPickerUserTransformations;
 import com.atlassian.jira.feature.issue.remotedatasource.users.RestUserMentionTransformer;
-import com.atlassian.jira.feature.issue.remotedatasource.users.RestUserTransformations;
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.RestUserTransformations;
 import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSource;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
 

@@ -21,8 +21,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.autocomp
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.CurrentProject
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.DefaultCurrentProject
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.GetCurrentProject
-import com.atlassian.jira.feature.project.GetProjectHierarchy
-import com.atlassian.jira.feature.project.SetProjectHierarchy
+import com.atlassian.android.jira.core.features.issue.common.data.project.GetProjectHierarchy
+import com.atlassian.android.jira.core.features.issue.common.data.project.SetProjectHierarchy
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

@@ -5,8 +5,8 @@ import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.user.multi.MultiUserPickerFragment
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserSearchParams
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserSearchViewModel
-import com.atlassian.jira.feature.issue.remotedatasource.users.SearchPickerUser
-import com.atlassian.jira.feature.issue.remotedatasource.users.SearchUsers
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.SearchPickerUser
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.SearchUsers
 import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSource
 import dagger.Binds
 import dagger.Module

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
-import com.atlassian.jira.feature.issue.remotedatasource.users.SearchUsers;
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.SearchUsers;
 import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSource;
 
 import dagger.internal.Factory;

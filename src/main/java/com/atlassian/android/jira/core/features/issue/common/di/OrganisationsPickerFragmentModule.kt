@@ -8,8 +8,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.organisations
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.SearchOrganisations
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.SearchOrganisationsWithWrapper
 import com.atlassian.jira.feature.issue.common.field.organisations.Organisation
-import com.atlassian.jira.feature.issue.remotedatasource.rest.RestIssueClient
-import com.atlassian.jira.feature.profile.SiteProvider
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.features.issue.common.di;
 import com.atlassian.android.jira.core.common.internal.data.remote.GenericRestClient;
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.OrganisationSearchParams;
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.SearchOrganisations;
-import com.atlassian.jira.feature.issue.remotedatasource.rest.RestIssueClient;
-import com.atlassian.jira.feature.profile.SiteProvider;
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient;
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.di
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProviderImpl
-import com.atlassian.jira.feature.issue.common.data.IssueProvider
-import com.atlassian.jira.feature.issue.common.di.IssueScope
+import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
+import com.atlassian.android.jira.core.features.issue.common.di.IssueScope
 import dagger.Module
 import dagger.Provides
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProviderImpl;
-import com.atlassian.jira.feature.issue.common.data.IssueProvider;
+import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

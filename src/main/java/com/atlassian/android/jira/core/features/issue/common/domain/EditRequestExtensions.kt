@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.domain
 
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.IterableValueFieldEditorState
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestType
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
 
 /**

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.domain
 
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 
 private const val HIERARCHY_LEVEL_BASE = 0
 

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.domain
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProviderImpl
 import com.atlassian.android.jira.core.features.issue.common.data.SaveFieldWithoutScreenCheckRepo
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 
 class SaveFieldWithoutScreenCheckUseCaseImpl(
     private val repo: SaveFieldWithoutScreenCheckRepo,

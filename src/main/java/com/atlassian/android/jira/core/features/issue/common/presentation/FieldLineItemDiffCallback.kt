@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.presentation
 
 import androidx.recyclerview.widget.DiffUtil
-import com.atlassian.jira.feature.issue.FieldLineItem
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
 
 internal class FieldLineItemDiffCallback(
     val oldList: List<FieldLineItem<*>>,

@@ -16,10 +16,10 @@ import com.atlassian.android.jira.core.features.issue.create.presentation.Create
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenActivity
 import com.atlassian.jira.feature.issue.R
 import com.atlassian.jira.feature.issue.create.CreateIssue
-import com.atlassian.jira.feature.issue.presentation.IssueNavController
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
 import com.atlassian.jira.feature.issue.transition.TransitionIssue
-import com.atlassian.jira.feature.issue.view.IssueDetails
-import com.atlassian.jira.infrastructure.account.AccountEntryPoint
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
+import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
 import com.atlassian.jira.jsm.ops.alert.AlertNavigation
 
 internal class IssueActivityNavController<A>(

@@ -3,10 +3,10 @@ package com.atlassian.android.jira.core.features.issue.common.presentation
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.atlassian.android.jira.core.features.issue.common.IssueItemListPresenter
-import com.atlassian.jira.feature.issue.FieldLineItem
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.IssueAction
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.CollapsibleField
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.IssueAction
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleField
 
 internal class IssueItemListUpdateCallback @JvmOverloads constructor(
     private val managers: List<CollapsibleField>,

@@ -15,11 +15,11 @@ import com.atlassian.android.jira.core.common.internal.util.android.getThemeInte
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
-import com.atlassian.jira.feature.issue.ViewIssueParams
-import com.atlassian.jira.feature.issue.presentation.IssueNavController
+import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
 import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
-import com.atlassian.jira.feature.issue.view.IssueDetails
-import com.atlassian.jira.infrastructure.navigation.UpNavigationManager
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
+import com.atlassian.android.jira.core.common.internal.presentation.UpNavigationManager
 import com.atlassian.jira.infrastructure.ui.HomeAs
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.jira.infrastructure.ui.util.getThemeColor

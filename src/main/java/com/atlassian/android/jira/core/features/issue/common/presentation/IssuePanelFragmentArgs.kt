@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import com.atlassian.jira.feature.issue.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.jira.infrastructure.ui.HomeAs
 import java.io.Serializable
 

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.presentation
 
 import androidx.navigation.NavDirections
 import com.atlassian.android.jira.core.app.GlobalSearchNavGraphDirections
-import com.atlassian.jira.feature.issue.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.jira.infrastructure.ui.HomeAs
 
 /**

@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.issue.create.presentation.Create
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.jira.feature.issue.R
-import com.atlassian.jira.feature.issue.presentation.IssueNavController
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
 
 /**
  * Navigates with fragment transactions instead of a NavController. No back stack entry is added,

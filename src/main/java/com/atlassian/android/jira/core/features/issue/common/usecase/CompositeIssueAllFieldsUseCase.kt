@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.usecase
 
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.hasFieldType
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 

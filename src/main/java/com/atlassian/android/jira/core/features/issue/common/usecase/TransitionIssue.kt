@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.usecase
 
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.IssueProvider
-import com.atlassian.jira.feature.issue.common.data.TransitionRequest
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
+import com.atlassian.android.jira.core.features.issue.view.transition.data.local.TransitionRequest
 import com.atlassian.jira.feature.issue.common.data.TransitionScreen
 
 class TransitionIssue(

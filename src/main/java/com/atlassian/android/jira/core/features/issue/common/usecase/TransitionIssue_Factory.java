@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.usecase;
 
-import com.atlassian.jira.feature.issue.common.data.IssueProvider;
+import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider;
 
 import dagger.internal.Factory;
 

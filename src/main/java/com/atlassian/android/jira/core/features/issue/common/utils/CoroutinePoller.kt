@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.utils
 
-import com.atlassian.jira.infrastructure.coroutine.Scheduler
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay

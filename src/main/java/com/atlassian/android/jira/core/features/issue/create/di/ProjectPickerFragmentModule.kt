@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.selectlist.pr
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.CreateIssueProjectPickerFragment
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.CreateIssueProjectPickerViewModel
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.DefaultCreateIssueProjectPickerViewModel
-import com.atlassian.jira.infrastructure.ui.Debounce
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 
 import dagger.Binds
 import dagger.Module

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.create.presentation
 
 import com.atlassian.android.jira.core.features.issue.common.data.project.Projects
-import com.atlassian.jira.feature.project.Project
+import com.atlassian.android.jira.core.features.issue.common.data.project.Project
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

@@ -15,12 +15,12 @@ import com.atlassian.android.jira.core.common.external.android.ShortcutManagerCo
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueActivityNavController
 import com.atlassian.jira.feature.issue.create.CreateIssue
-import com.atlassian.jira.feature.issue.create.CreateIssueParameters
-import com.atlassian.jira.feature.issue.presentation.IssueNavController
-import com.atlassian.jira.infrastructure.account.AccountEntryPoint
+import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
+import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
 import com.atlassian.jira.infrastructure.account.HasAccount
 import com.atlassian.jira.infrastructure.account.logHasNoAccount
-import com.atlassian.jira.infrastructure.analytics.AnalyticAttributeMeta
+import com.atlassian.android.jira.core.common.internal.data.AnalyticAttributeMeta
 
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector

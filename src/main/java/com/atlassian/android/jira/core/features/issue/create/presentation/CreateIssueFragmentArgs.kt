@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import com.atlassian.jira.feature.issue.create.CreateIssueParameters
+import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import java.io.Serializable
 
 /**

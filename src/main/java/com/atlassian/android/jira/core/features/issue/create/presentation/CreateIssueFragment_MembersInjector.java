@@ -2,12 +2,12 @@ package com.atlassian.android.jira.core.features.issue.create.presentation;
 
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.PresentableDialogFragment_MembersInjector;
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.MutableIssueScreenState;
-import com.atlassian.jira.feature.issue.IssueItemListAdapter;
+import com.atlassian.android.jira.core.features.issue.common.IssueItemListAdapter;
 import com.atlassian.jira.feature.issue.media.MediaBottomSheetFragment;
-import com.atlassian.jira.feature.issue.media.MediaViewFactory;
-import com.atlassian.jira.feature.issue.media.screenrecorder.client.ScreenRecordingClient;
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate;
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate;
+import com.atlassian.android.jira.core.features.issue.media.MediaViewFactory;
+import com.atlassian.android.jira.core.features.screenrecorder.client.ScreenRecordingClient;
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -7,15 +7,15 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.MutableIssueScreenState;
 import com.atlassian.android.jira.core.features.issue.create.config.CreateIssueFeatureFlagConfig;
 import com.atlassian.jira.feature.issue.common.data.GetCreateMetaUseCase;
-import com.atlassian.jira.feature.issue.common.data.IssueProvider;
-import com.atlassian.jira.feature.issue.create.CreateIssueParameters;
-import com.atlassian.jira.feature.issue.media.MediaViewFactory;
-import com.atlassian.jira.feature.project.ProjectRepository;
+import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider;
+import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters;
+import com.atlassian.android.jira.core.features.issue.media.MediaViewFactory;
+import com.atlassian.android.jira.core.features.project.data.ProjectRepository;
 import com.atlassian.jira.infrastructure.account.permissions.GetProjectPermissions;
-import com.atlassian.jira.infrastructure.analytics.AnalyticAttributeMeta;
+import com.atlassian.android.jira.core.common.internal.data.AnalyticAttributeMeta;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
-import com.atlassian.jira.infrastructure.editor.MentionServiceFactory;
-import com.atlassian.jira.infrastructure.experimentsclient.config.MobileConfigProvider;
+import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory;
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider;
 
 import javax.inject.Provider;
 

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.create.presentation;
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.MutableIssueScreenState;
-import com.atlassian.jira.feature.issue.create.CreateIssueParameters;
-import com.atlassian.jira.infrastructure.analytics.AnalyticAttributeMeta;
+import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters;
+import com.atlassian.android.jira.core.common.internal.data.AnalyticAttributeMeta;
 
 import dagger.internal.InstanceFactory;
 

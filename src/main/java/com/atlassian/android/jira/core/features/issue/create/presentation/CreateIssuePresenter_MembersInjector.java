@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.create.presentation;
 
-import com.atlassian.jira.infrastructure.coroutine.Scheduler;
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler;
 
 import dagger.MembersInjector;
 

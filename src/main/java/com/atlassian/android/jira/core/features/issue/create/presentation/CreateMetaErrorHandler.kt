@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.create.presentation
 
 import androidx.lifecycle.withStarted
-import com.atlassian.jira.feature.issue.create.CreateMeta
+import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CreateMetaErrorHandler(

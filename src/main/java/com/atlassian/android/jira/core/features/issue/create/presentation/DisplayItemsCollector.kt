@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.create.presentation
 
 import androidx.lifecycle.withStarted
-import com.atlassian.jira.feature.issue.common.field.expand.ExpandField
+import com.atlassian.android.jira.core.features.issue.common.field.expand.ExpandField
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DisplayItemsCollector(

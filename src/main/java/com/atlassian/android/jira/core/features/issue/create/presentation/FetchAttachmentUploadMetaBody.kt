@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.IssueItemListPresen
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssuePresenter.AttachmentMeta.AttachmentUploadMeta
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssuePresenter.AttachmentMeta.NoAttachmentPermission
 import com.atlassian.jira.feature.issue.IdOrKey.ProjectIdOrKey
-import com.atlassian.jira.feature.issue.common.external.mobilekit.media.CreateIssueUsageType
+import com.atlassian.android.jira.core.common.external.mobilekit.media.CreateIssueUsageType
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.coroutine.runParallel
 import retrofit2.HttpException

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.create.presentation
 
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 
 /**
  * Orders map entries by IssueField.order alone; keys are ignored.

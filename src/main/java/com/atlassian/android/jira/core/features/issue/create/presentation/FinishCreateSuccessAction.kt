@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.create.presentation
 
-import com.atlassian.jira.feature.issue.BasicIssue
+import com.atlassian.android.jira.core.features.issue.common.data.BasicIssue
 
 class FinishCreateSuccessAction(
     private val presenter: CreateIssuePresenter,

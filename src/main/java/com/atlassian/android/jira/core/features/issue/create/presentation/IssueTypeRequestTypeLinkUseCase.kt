@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.create.presentation
 
-import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestType
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 
 internal class IssueTypeRequestTypeLinkUseCase {
     fun changeIssueTypeIfRequired(

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.create.presentation
 
 import com.atlassian.android.jira.core.features.issue.common.data.project.Projects
-import com.atlassian.jira.feature.project.ProjectAndIssueTypeParameters
+import com.atlassian.android.jira.core.features.issue.create.ProjectAndIssueTypeParameters
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.editor.media
 
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.common.external.mobilekit.media.ViewIssueUsageType
-import com.atlassian.jira.feature.issue.media.data.AttachmentUploadCredentials
+import com.atlassian.android.jira.core.common.external.mobilekit.media.ViewIssueUsageType
+import com.atlassian.android.jira.core.features.issue.media.data.AttachmentUploadCredentials
 import com.atlassian.jira.feature.issue.media.domain.MediaRepository
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaCollectionRequest

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view.di;
 
-import com.atlassian.jira.infrastructure.editor.MentionServiceFactory;
+import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory;
 
 import dagger.internal.Factory;
 

@@ -37,7 +37,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.user.reporter
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.issue.view.store.ShouldShowInAppReview
 import com.atlassian.android.jira.core.features.issue.view.store.ShouldShowInAppReviewImpl
-import com.atlassian.jira.infrastructure.editor.MentionServiceFactory
+import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.view.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.atlassian.jira.infrastructure.editor.MentionServiceFactory;
+import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

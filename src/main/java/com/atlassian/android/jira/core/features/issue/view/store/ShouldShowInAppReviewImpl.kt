@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.view.store
 import android.content.Context
 import com.atlassian.android.jira.core.base.di.qualifier.DefaultAppTheme
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
-import com.atlassian.jira.infrastructure.prefs.AppPrefs
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import java.util.concurrent.TimeUnit.MILLISECONDS
 
 class ShouldShowInAppReviewImpl(

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.atlassian.android.jira.core.base.databinding.FragmentTransitionEditBinding
-import com.atlassian.jira.feature.issue.view.transition.Transition
-import com.atlassian.jira.feature.issue.view.transition.TransitionsController
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.BaseBottomSheetDialogFragment
+import com.atlassian.android.jira.core.features.issue.view.transition.Transition
+import com.atlassian.android.jira.core.features.issue.view.transition.TransitionsController
+import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.BaseBottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection
 
 class TransitionDialogFragment : BaseBottomSheetDialogFragment() {

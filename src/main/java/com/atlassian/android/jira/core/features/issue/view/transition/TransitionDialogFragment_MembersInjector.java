@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view.transition;
 
-import com.atlassian.jira.feature.issue.view.transition.TransitionsController;
+import com.atlassian.android.jira.core.features.issue.view.transition.TransitionsController;
 
 import dagger.MembersInjector;
 

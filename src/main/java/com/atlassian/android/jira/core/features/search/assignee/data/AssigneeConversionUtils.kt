@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.assignee.data
 
 import com.atlassian.android.common.account.model.RestUser
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchAssignee
+import com.atlassian.android.jira.core.features.search.data.SearchAssignee
 
 fun List<RestUser>.toSearchAssignee(): List<SearchAssignee> =
     map { it.toSearchAssignee() }

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.assignee.data
 
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchAssignee
+import com.atlassian.android.jira.core.features.search.data.SearchAssignee
 import rx.Single
 
 interface AssigneeSearchStore {

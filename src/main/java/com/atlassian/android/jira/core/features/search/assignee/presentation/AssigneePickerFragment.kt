@@ -8,14 +8,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchAssignee
+import com.atlassian.android.jira.core.features.search.data.SearchAssignee
 import com.atlassian.jira.infrastructure.compose.ui.R as InfraR
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconConfig
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerFragment
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconConfig
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconType
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.SelectedStateConfig
 import com.atlassian.jira.infrastructure.ui.util.stringFor

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.assignee.presentation
 
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchAssignee
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.features.search.data.SearchAssignee
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import kotlinx.coroutines.flow.StateFlow
 
 interface AssigneePickerViewModel {

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.assignee.presentation
 
-import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 
 /**
  * Data class equality lets the StateFlow drop a repeat of the same text and projects.

@@ -5,12 +5,12 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.features.search.BacklogFilterTracker
 import com.atlassian.android.jira.core.features.search.BacklogFilterType
 import com.atlassian.android.jira.core.features.search.assignee.data.AssigneeSearchStore
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchAssignee
-import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.android.jira.core.features.search.data.SearchAssignee
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.jira.infrastructure.ui.Debounce
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.mergeSelectableState
 import com.atlassian.kotlinx.coroutines.rx1.await
 import kotlinx.coroutines.CoroutineScope

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.search.component.presentation
 
 import com.atlassian.android.jira.core.features.search.component.data.Component
-import com.atlassian.jira.feature.project.BasicProject
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 
 /**
  * The size of selectedProjects decides what the sheet shows: 0, 1, or 2+.

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.atlassian.android.jira.core.features.search.component.data.Component
 import com.atlassian.android.jira.core.features.search.component.data.SearchComponentsUseCase
-import com.atlassian.jira.feature.project.BasicProject
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.jira.infrastructure.ui.Debounce
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.mergeSelectableState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.component.presentation;
 
 import com.atlassian.android.jira.core.features.search.component.data.SearchComponentsUseCase;
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger;
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
 
 import dagger.internal.Factory;
 

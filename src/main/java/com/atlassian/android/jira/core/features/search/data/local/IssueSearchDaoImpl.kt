@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.data.local
 
-import com.atlassian.jira.infrastructure.data.cache.EntryNotFound
+import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

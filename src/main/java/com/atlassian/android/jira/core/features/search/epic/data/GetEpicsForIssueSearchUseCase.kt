@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.epic.data
 
-import com.atlassian.jira.feature.issue.search.FilterEpic
-import com.atlassian.jira.feature.issue.search.GetEpicForFilterUseCase
+import com.atlassian.android.jira.core.features.search.epic.data.FilterEpic
+import com.atlassian.android.jira.core.features.search.epic.presentation.GetEpicForFilterUseCase
 
 class GetEpicsForIssueSearchUseCase : GetEpicForFilterUseCase {
     override suspend fun execute(query: String): List<FilterEpic> {

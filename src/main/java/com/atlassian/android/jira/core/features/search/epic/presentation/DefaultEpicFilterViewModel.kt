@@ -3,16 +3,16 @@ package com.atlassian.android.jira.core.features.search.epic.presentation
 import com.atlassian.android.jira.core.features.search.BacklogFilterTracker
 import com.atlassian.android.jira.core.features.search.BacklogFilterType
 import com.atlassian.android.jira.core.features.search.backlogScreen
-import com.atlassian.jira.feature.issue.search.FilterEpic
-import com.atlassian.jira.feature.issue.search.GetEpicForFilterUseCase
+import com.atlassian.android.jira.core.features.search.epic.data.FilterEpic
+import com.atlassian.android.jira.core.features.search.epic.presentation.GetEpicForFilterUseCase
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
-import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.debounceAfterFirst
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.jira.infrastructure.ui.Debounce
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.mergeSelectableState
 
 import kotlinx.coroutines.MainScope

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.epic.presentation;
 
 import com.atlassian.android.jira.core.features.search.BacklogFilterTracker;
-import com.atlassian.jira.feature.issue.search.GetEpicForFilterUseCase;
+import com.atlassian.android.jira.core.features.search.epic.presentation.GetEpicForFilterUseCase;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
 
 import dagger.internal.Factory;

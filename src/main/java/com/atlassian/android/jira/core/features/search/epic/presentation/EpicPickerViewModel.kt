@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.epic.presentation
 
-import com.atlassian.jira.feature.issue.search.FilterEpic
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.features.search.epic.data.FilterEpic
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import kotlinx.coroutines.flow.StateFlow
 
 /**

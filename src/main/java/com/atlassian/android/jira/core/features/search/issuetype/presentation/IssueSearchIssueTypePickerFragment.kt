@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.ViewGroup
 
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.jira.infrastructure.model.observeNonNull
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconConfig
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerFragment
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconConfig
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.SelectedStateConfig
 import com.atlassian.jira.infrastructure.ui.util.stringFor
 

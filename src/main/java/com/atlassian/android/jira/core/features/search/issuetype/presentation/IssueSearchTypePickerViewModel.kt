@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.search.issuetype.presentation
 
 import androidx.lifecycle.LiveData
 
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 
 /**
  * Contract between the issue type picker fragment and the state holder behind it.

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.label.data
 
 import com.atlassian.android.jira.core.features.search.label.data.remote.RemoteLabelSearchStore
-import com.atlassian.jira.feature.issue.search.GetLabelsUseCase
+import com.atlassian.android.jira.core.features.search.label.presentation.GetLabelsUseCase
 
 class DefaultLabelSearchStore(
     private val remoteLabelStore: RemoteLabelSearchStore

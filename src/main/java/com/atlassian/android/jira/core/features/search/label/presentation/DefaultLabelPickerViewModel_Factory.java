@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.label.presentation;
 
 import com.atlassian.android.jira.core.features.search.BacklogFilterTracker;
-import com.atlassian.jira.feature.issue.search.GetLabelsUseCase;
+import com.atlassian.android.jira.core.features.search.label.presentation.GetLabelsUseCase;
 
 import dagger.internal.Factory;
 

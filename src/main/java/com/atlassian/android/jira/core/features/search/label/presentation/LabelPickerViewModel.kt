@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.search.label.presentation
 
 import androidx.lifecycle.LiveData
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchLabel
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.features.search.data.SearchLabel
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 
 /**
  * Backs LabelPickerFragment: searches and selection changes go in, and results come out through

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.atlassian.android.jira.core.features.search.data.SearchQueryParser
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchOrderBy
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchOrderField
+import com.atlassian.android.jira.core.features.search.data.SearchOrderBy
+import com.atlassian.android.jira.core.features.search.data.SearchOrderField
 
 class DefaultOrderByPickerViewModel(private val parser: SearchQueryParser) : OrderByPickerViewModel {
 

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.search.orderby.presentation
 import android.content.Context
 import android.util.AttributeSet
 import com.atlassian.android.jira.core.app.R
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchOrder
+import com.atlassian.android.jira.core.features.search.data.SearchOrder
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView
 
 class OrderByItemView @JvmOverloads constructor(

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.orderby.presentation
 
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchOrderBy
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchOrderField
+import com.atlassian.android.jira.core.features.search.data.SearchOrderBy
+import com.atlassian.android.jira.core.features.search.data.SearchOrderField
 
 /**
  * SelectedItem takes its field from orderBy, so both variants expose a field that can be compared.

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.orderby.presentation
 
 import androidx.lifecycle.LiveData
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchOrderBy
+import com.atlassian.android.jira.core.features.search.data.SearchOrderBy
 
 interface OrderByPickerViewModel {
 

@@ -3,9 +3,9 @@
 package com.atlassian.android.jira.core.features.search.orderby.presentation
 
 import com.atlassian.android.jira.core.features.search.data.SearchQueryParser
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchOrder
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchOrderBy
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchOrderField
+import com.atlassian.android.jira.core.features.search.data.SearchOrder
+import com.atlassian.android.jira.core.features.search.data.SearchOrderBy
+import com.atlassian.android.jira.core.features.search.data.SearchOrderField
 
 /**
  * Creates a better guess than 'DEFAULT', based on the search query.

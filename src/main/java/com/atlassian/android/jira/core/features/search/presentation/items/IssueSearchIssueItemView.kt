@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.atlassian.android.jira.core.app.databinding.ViewSearchIssueItemBinding
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getNullableFieldContent
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.jira.infrastructure.ui.util.image.load
 import com.atlassian.jira.infrastructure.ui.util.layoutInflater
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.project.presentation;
 
 import com.atlassian.android.jira.core.features.search.project.FetchRecentProjectsUseCase;
-import com.atlassian.jira.feature.project.data.ProjectPickerStore;
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.ProjectPickerStore;
 
 import dagger.internal.Factory;
 

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.search.project.presentation
 
 import androidx.lifecycle.LiveData
-import com.atlassian.jira.feature.project.BasicProject
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 
 /**
  * State holder for the project picker: search results arrive through projectState, and selection

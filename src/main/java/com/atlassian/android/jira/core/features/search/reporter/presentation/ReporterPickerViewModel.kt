@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.search.reporter.presentation
 
 import androidx.lifecycle.LiveData
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchReporter
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.features.search.data.SearchReporter
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 
 interface ReporterPickerViewModel {
 

@@ -8,12 +8,12 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchFilterPickerTracker
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchFilterPickerType
 import com.atlassian.android.jira.core.features.search.reporter.data.FetchReportersUseCase
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchReporter
+import com.atlassian.android.jira.core.features.search.data.SearchReporter
 import com.atlassian.jira.infrastructure.coroutine.debounceAfterFirst
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.jira.infrastructure.ui.Debounce
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.mergeSelectableState
 import com.atlassian.kotlinx.coroutines.rx1.await
 import kotlinx.coroutines.MainScope

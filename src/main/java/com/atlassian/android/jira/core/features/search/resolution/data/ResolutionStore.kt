@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.resolution.data
 
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchResolution
+import com.atlassian.android.jira.core.features.search.data.SearchResolution
 import rx.Single
 
 /**

@@ -3,13 +3,13 @@ package com.atlassian.android.jira.core.features.search.resolution.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.atlassian.android.jira.core.features.search.resolution.data.ResolutionStore
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchResolution
+import com.atlassian.android.jira.core.features.search.data.SearchResolution
 import com.atlassian.jira.feature.issue.filter.bar.models.SearchResolution.HasResolution
-import com.atlassian.jira.infrastructure.coroutine.Scheduler
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowStore
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.mergeSelectableState
 import com.atlassian.kotlinx.coroutines.rx1.await
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.search.resolution.presentation
 
 import androidx.lifecycle.LiveData
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchResolution
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.features.search.data.SearchResolution
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 
 /**
  * Selections live in resolutionState next to the visible items, so a new search does not drop

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.search.sprint.data
 
 import com.atlassian.jira.feature.project.GetSprintsForProject
-import com.atlassian.jira.feature.project.SprintSuggestion
-import com.atlassian.jira.feature.project.domain.GetSprintUseCase
+import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
+import com.atlassian.android.jira.core.features.search.sprint.presentation.GetSprintUseCase
 
 class GetSprintForIssueSearchUseCase(
     private val getSprintsForProject: GetSprintsForProject

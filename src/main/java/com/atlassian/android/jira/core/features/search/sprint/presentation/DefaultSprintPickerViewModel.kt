@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModel
 import com.atlassian.android.jira.core.features.search.BacklogFilterTracker
 import com.atlassian.android.jira.core.features.search.BacklogFilterType
 import com.atlassian.android.jira.core.features.search.getBacklogScreen
-import com.atlassian.jira.feature.project.SprintSuggestion
-import com.atlassian.jira.feature.project.domain.GetSprintUseCase
+import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
+import com.atlassian.android.jira.core.features.search.sprint.presentation.GetSprintUseCase
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
-import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.debounceAfterFirst
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.jira.infrastructure.ui.Debounce
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.mergeSelectableState
 
 import kotlinx.coroutines.MainScope

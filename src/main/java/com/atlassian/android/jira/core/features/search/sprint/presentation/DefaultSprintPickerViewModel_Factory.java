@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.sprint.presentation;
 
 import com.atlassian.android.jira.core.features.search.BacklogFilterTracker;
-import com.atlassian.jira.feature.project.domain.GetSprintUseCase;
+import com.atlassian.android.jira.core.features.search.sprint.presentation.GetSprintUseCase;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
 
 import dagger.internal.Factory;

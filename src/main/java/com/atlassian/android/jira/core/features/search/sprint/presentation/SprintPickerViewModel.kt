@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.search.sprint.presentation
 
 import androidx.lifecycle.LiveData
 
-import com.atlassian.jira.feature.project.SprintSuggestion
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 
 interface SprintPickerViewModel {
     fun addSelectedSprint(sprint: SprintSuggestion)

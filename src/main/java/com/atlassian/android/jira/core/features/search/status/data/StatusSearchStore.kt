@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.status.data
 
-import com.atlassian.jira.feature.issue.common.field.text.status.Status
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 import rx.Single
 
 /**

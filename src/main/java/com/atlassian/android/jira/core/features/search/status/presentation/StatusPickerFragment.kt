@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.atlassian.android.jira.core.app.databinding.ViewSelectableStatusBinding
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.common.field.text.status.Status
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 import com.atlassian.jira.feature.issue.common.field.text.status.bindStatus
 import com.atlassian.jira.infrastructure.model.observeNonNull
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerFragment
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
 import com.atlassian.jira.infrastructure.ui.util.stringFor
 import dagger.android.support.AndroidSupportInjection

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.search.status.presentation
 
 import androidx.lifecycle.LiveData
-import com.atlassian.jira.feature.issue.common.field.text.status.Status
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 
 /**
  * Search results and the selected statuses for the picker, published together through statusState.

@@ -2,16 +2,16 @@ package com.atlassian.android.jira.core.features.search.versions.presentation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.atlassian.jira.feature.project.BasicProject
-import com.atlassian.jira.feature.releases.data.ReleasesRepository
-import com.atlassian.jira.feature.releases.data.VersionStatus
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
+import com.atlassian.android.jira.core.features.releases.data.ReleasesRepository
+import com.atlassian.android.jira.core.features.releases.data.VersionStatus
 import com.atlassian.jira.feature.releases.domain.ReleaseVersion
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.coroutine.debounceAfterFirst
 import com.atlassian.jira.infrastructure.model.requireValue
-import com.atlassian.jira.infrastructure.ui.Debounce
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.mergeSelectableState
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.versions.presentation;
 
-import com.atlassian.jira.feature.releases.data.ReleasesRepository;
+import com.atlassian.android.jira.core.features.releases.data.ReleasesRepository;
 
 import dagger.internal.Factory;
 

@@ -5,10 +5,10 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.atlassian.android.jira.core.app.databinding.ViewVersionSearchResultItemBinding
-import com.atlassian.jira.feature.releases.domain.IssuesStatusForFixVersion
+import com.atlassian.android.jira.core.features.releases.domain.IssuesStatusForFixVersion
 import com.atlassian.jira.feature.releases.domain.ReleaseVersion
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.components.ProgressItem
+import com.atlassian.android.jira.core.common.internal.data.ProgressItem
 import com.atlassian.jira.infrastructure.ui.util.dimenInPxFor
 import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
 

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.search.versions.presentation
 
-import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.jira.feature.releases.domain.ReleaseVersion
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 
 /**
  * The fragment lists versions only when selectedProject holds exactly one project. When it is

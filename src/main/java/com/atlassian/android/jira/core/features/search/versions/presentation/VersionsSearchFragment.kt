@@ -9,10 +9,10 @@ import androidx.core.os.BundleCompat
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.jira.feature.releases.domain.ReleaseVersion
 import com.atlassian.jira.infrastructure.model.observeNonNull
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.BottomSheetConfiguration
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.EmptyStateConfiguration
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerFragment
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerFragment
 import com.atlassian.jira.infrastructure.ui.util.stringFor
 import dagger.android.support.AndroidSupportInjection
 

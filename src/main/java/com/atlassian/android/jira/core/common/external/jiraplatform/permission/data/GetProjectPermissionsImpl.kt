@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data
 
 import com.atlassian.jira.infrastructure.account.permissions.GetProjectPermissions
-import com.atlassian.jira.infrastructure.account.permissions.PermissionRepository
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository
 import com.atlassian.jira.infrastructure.account.permissions.Permissions
-import com.atlassian.jira.infrastructure.analytics.ProjectType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data;
 
-import com.atlassian.jira.infrastructure.account.permissions.PermissionRepository;
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository;
 
 import dagger.internal.Factory;
 

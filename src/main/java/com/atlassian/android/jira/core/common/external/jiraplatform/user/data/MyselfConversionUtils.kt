@@ -6,9 +6,9 @@ import com.atlassian.android.common.account.model.RestUserGroups
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.local.DbApplicationRole
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.local.DbGroup
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.local.DbMyself
-import com.atlassian.jira.feature.profile.ApplicationRole
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.ApplicationRole
 import com.atlassian.jira.feature.profile.Group
-import com.atlassian.jira.feature.profile.Myself
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.Myself
 
 /**
  * Missing group or role lists become empty lists rather than null.

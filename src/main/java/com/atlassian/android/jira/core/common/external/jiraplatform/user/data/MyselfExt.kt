@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.user.data
 
-import com.atlassian.jira.feature.profile.Myself
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.Myself
 
 /**
  * Matches on the application role key exactly, not on its name.

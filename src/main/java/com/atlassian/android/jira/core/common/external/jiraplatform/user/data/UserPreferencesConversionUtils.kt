@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.user.data
 
-import com.atlassian.jira.feature.issue.remotedatasource.users.RestUserPreferences
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.RestUserPreferences
 import java.util.Locale
 
 fun RestUserPreferences.toModel() = UserPreferencesInfo(

@@ -2,17 +2,17 @@ package com.atlassian.android.jira.core.common.external.mobilekit.analytics.trac
 
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
-import com.atlassian.jira.infrastructure.analytics.AnalyticContainer
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticContainer
 import com.atlassian.jira.infrastructure.analytics.AnalyticErrorType
-import com.atlassian.jira.infrastructure.analytics.AnalyticObject
-import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticObject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.analytics.ErrorTypeName
 import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.analytics.ProductFamily
-import com.atlassian.jira.infrastructure.analytics.UpdatedItem
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProductFamily
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
 import com.atlassian.jira.infrastructure.analytics.asMap
 import com.atlassian.jira.infrastructure.analytics.logOperationalEventError
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking

@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker
 
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
-import com.atlassian.jira.infrastructure.analytics.AnalyticContainer
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticContainer
 import com.atlassian.jira.infrastructure.analytics.AnalyticErrorType
-import com.atlassian.jira.infrastructure.analytics.AnalyticObject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticObject
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AbstractContextFactory
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianContextTracking
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserScreenTracking

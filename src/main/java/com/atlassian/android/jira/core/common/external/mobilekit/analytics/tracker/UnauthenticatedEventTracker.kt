@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker
 
-import com.atlassian.jira.infrastructure.analytics.JiraEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraEventTracker
 
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.authentication.currentaccount
 
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.jira.infrastructure.account.CurrentAccount
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.currentaccount.CurrentAccount
 
 /**
  * Copies only the three identifiers; other Account fields are dropped.

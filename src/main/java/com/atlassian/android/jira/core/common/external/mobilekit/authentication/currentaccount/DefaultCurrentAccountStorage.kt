@@ -2,9 +2,9 @@ package com.atlassian.android.jira.core.common.external.mobilekit.authentication
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import com.atlassian.jira.infrastructure.account.CurrentAccount
-import com.atlassian.jira.infrastructure.account.CurrentAccountStorage
-import com.atlassian.jira.infrastructure.prefs.AppPrefs
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.currentaccount.CurrentAccount
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.currentaccount.CurrentAccountStorage
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.withLock

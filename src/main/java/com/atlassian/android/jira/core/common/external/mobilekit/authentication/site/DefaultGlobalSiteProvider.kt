@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.authentication.site
 
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.jira.feature.profile.Site
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.Site
 import com.atlassian.jira.infrastructure.account.getAllWorkspacesExcludingCompass
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.mobilekit.module.authentication.AuthApi
 import com.atlassian.mobilekit.module.authentication.config.model.AuthDomainConfig
 import com.atlassian.mobilekit.module.authentication.error.AccountNotFoundError

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.authentication.site
 
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.jira.feature.profile.Site
-import com.atlassian.jira.feature.profile.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.Site
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 
 class DefaultSiteProvider(
     private val account: Account,

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.common.internal.data.local.sql
 import app.cash.sqldelight.db.SqlDriver
 
 import com.atlassian.android.jira.core.base.data.AuthenticatedDelightDatabase
-import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSqlDriver
+import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedSqlDriver
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.common.internal.data.remote.connectivity
 import com.atlassian.android.jira.core.common.internal.presentation.message.app.SnackbarMessage
 import com.atlassian.android.jira.core.common.internal.presentation.message.onDismiss
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 

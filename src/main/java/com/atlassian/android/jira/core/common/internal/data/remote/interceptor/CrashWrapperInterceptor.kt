@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.internal.data.remote.interceptor
 
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.common.internal.data.remote.interceptor
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.TokenErrorHandler
-import com.atlassian.jira.infrastructure.account.AuthenticationDelegate
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.mobilekit.module.authentication.AuthApi
 import com.atlassian.mobilekit.module.authentication.error.TokenError
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthSignInState

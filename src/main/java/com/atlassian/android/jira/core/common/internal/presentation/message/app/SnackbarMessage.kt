@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import com.atlassian.android.jira.core.common.internal.presentation.message.onDismiss
 import com.atlassian.jira.infrastructure.ktx.applyIf
-import com.atlassian.jira.infrastructure.ui.messaging.Message
+import com.atlassian.android.jira.core.common.internal.presentation.message.Message
 import com.atlassian.jira.infrastructure.ui.util.applyAppInsets
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
 import com.google.android.material.snackbar.BaseTransientBottomBar

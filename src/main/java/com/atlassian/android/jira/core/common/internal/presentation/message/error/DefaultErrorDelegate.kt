@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.common.internal.presentation.message.error
 
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorHandler
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorHandler
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 
 class DefaultErrorDelegate(
     val messageDelegate: MessageDelegate,

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.common.internal.presentation.message.err
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.atlassian.jira.infrastructure.account.AuthenticationDelegate;
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@
 
 package com.atlassian.android.jira.core.common.internal.presentation.message.error
 
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.google.gson.GsonBuilder
 import java.io.IOException
 import java.nio.charset.Charset

@@ -12,15 +12,15 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextens
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.local.DbIssueExtensionIcon
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.local.DbIssueExtensionPanel
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.local.DbIssueExtensions
-import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestGlanceStatusValue
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.GlanceDynamicContent
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.GlanceStatus
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContentPanel
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.RestGlanceStatusValue
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.GlanceDynamicContent
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.GlanceStatus
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueContentPanel
 import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContextPanel
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueExtensionIcon
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueExtensionModuleType
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueExtensionOrigin
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueExtensionPanel
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionIcon
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionModuleType
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionOrigin
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionPanel
 import com.atlassian.mobilekit.module.atlaskit.components.LozengeView
 
 class DbIssueExtensionsTransformer {

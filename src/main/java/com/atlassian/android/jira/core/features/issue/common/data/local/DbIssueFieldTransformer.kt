@@ -5,12 +5,12 @@ import com.atlassian.android.jira.core.features.issue.common.di.fromJson
 import com.atlassian.android.jira.core.features.issue.common.di.toJson
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.toDb
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.toModel
-import com.atlassian.jira.feature.issue.DbIssueFieldType
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldValue
-import com.atlassian.jira.feature.issue.create.CreateMeta
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldType
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 import com.atlassian.jira.feature.issue.remotedatasource.field.IssueFieldTypeTransformer
-import com.atlassian.jira.feature.issue.remotedatasource.field.data.RestIssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueFieldValue
 import com.atlassian.jira.infrastructure.ktx.applyIf
 import com.google.gson.reflect.TypeToken
 import org.joda.time.DateTime

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data.local
 
-import com.atlassian.jira.feature.issue.DbIssueFieldType
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldType
 import org.joda.time.DateTime
 
 internal object DbIssueFieldUtils {

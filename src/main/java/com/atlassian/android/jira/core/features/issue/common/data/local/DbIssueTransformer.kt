@@ -6,13 +6,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.t
 import com.atlassian.android.jira.core.features.issue.view.screen.data.toDb
 import com.atlassian.android.jira.core.features.issue.view.screen.data.toModel
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.create.CreateMeta
-import com.atlassian.jira.feature.issue.view.screen.data.FieldOrder
-import com.atlassian.jira.feature.issue.view.transition.Transition
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
+import com.atlassian.android.jira.core.features.issue.view.screen.data.FieldOrder
+import com.atlassian.android.jira.core.features.issue.view.transition.Transition
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.google.gson.reflect.TypeToken
 
 import java.lang.reflect.Type

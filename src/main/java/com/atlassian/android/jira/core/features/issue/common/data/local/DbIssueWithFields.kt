@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.local
 
 import com.atlassian.android.jira.core.features.issue.view.screen.data.local.DbFieldOrder
-import com.atlassian.jira.infrastructure.data.cache.Expirable
+import com.atlassian.android.common.model.utils.Expirable
 import org.joda.time.DateTime
 import org.joda.time.Duration
 

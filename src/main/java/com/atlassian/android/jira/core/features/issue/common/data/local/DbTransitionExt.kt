@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.data.local
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.data.local.DbStatus
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.data.local.DbStatusCategory
-import com.atlassian.jira.feature.issue.DbIssueFieldType
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldType
 
 /**
  * Builds a new DbStatus on every read from the flat status columns, nesting the rebuilt category.

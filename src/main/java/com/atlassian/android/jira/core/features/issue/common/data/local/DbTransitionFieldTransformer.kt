@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.data.local
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueConversionUtils
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.toModel
-import com.atlassian.jira.feature.issue.view.transition.TransitionField
+import com.atlassian.android.jira.core.features.issue.view.transition.TransitionField
 import com.atlassian.jira.feature.issue.view.transition.TransitionFieldGroup
 
 class DbTransitionFieldTransformer {

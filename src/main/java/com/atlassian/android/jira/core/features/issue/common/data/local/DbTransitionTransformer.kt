@@ -4,11 +4,11 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueConversio
 import com.atlassian.android.jira.core.features.issue.common.di.toJson
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.toDb
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.toModel
-import com.atlassian.jira.feature.issue.DbIssueFieldType
-import com.atlassian.jira.feature.issue.common.field.text.status.Status
-import com.atlassian.jira.feature.issue.common.field.text.status.StatusCategory
-import com.atlassian.jira.feature.issue.view.transition.Transition
-import com.atlassian.jira.feature.issue.view.transition.TransitionField
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldType
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.StatusCategory
+import com.atlassian.android.jira.core.features.issue.view.transition.Transition
+import com.atlassian.android.jira.core.features.issue.view.transition.TransitionField
 import com.atlassian.jira.feature.issue.view.transition.TransitionFieldGroup
 import org.joda.time.DateTime
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.local
 
-import com.atlassian.jira.infrastructure.coroutine.Scheduler
-import com.atlassian.jira.infrastructure.data.cache.EntryNotFound
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
+import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowStore
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import kotlinx.coroutines.CoroutineDispatcher

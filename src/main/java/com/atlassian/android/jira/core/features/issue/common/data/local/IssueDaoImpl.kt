@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.features.issue.common.data.local
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToList
 import app.cash.sqldelight.coroutines.mapToOneOrNull
-import com.atlassian.jira.infrastructure.coroutine.Scheduler
-import com.atlassian.jira.infrastructure.data.cache.EntryNotFound
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
+import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow

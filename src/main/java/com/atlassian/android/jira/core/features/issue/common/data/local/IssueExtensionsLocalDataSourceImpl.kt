@@ -4,8 +4,8 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextens
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.local.DbIssueExtensions
 import com.atlassian.jira.feature.issue.IdOrKey.IssueIdOrKey
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.jira.infrastructure.data.cache.EntryNotFound
-import com.atlassian.jira.infrastructure.data.cache.KeyValueDao
+import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
+import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
 import com.atlassian.mobilekit.module.datakit.Expiration

@@ -1,15 +1,15 @@
 package com.atlassian.android.jira.core.features.issue.common.data.local
 
 import com.atlassian.jira.feature.issue.IdOrKey.IssueIdOrKey
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.create.CreateMeta
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 import com.atlassian.jira.feature.issue.newtransition.data.TransitionLocalDataSource
-import com.atlassian.jira.feature.issue.view.transition.Transition
+import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.coroutine.runParallel
-import com.atlassian.jira.infrastructure.data.cache.EntryNotFound
-import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
+import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.jira.infrastructure.data.cache.asStaleOrFound
 import com.atlassian.mobilekit.module.datakit.Expirable
 import kotlinx.coroutines.flow.Flow

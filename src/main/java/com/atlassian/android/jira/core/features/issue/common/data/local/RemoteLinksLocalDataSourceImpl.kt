@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.local
 
 import com.atlassian.android.jira.core.features.issue.common.data.RemoteLinks
-import com.atlassian.jira.infrastructure.data.cache.KeyValueDao
+import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
 

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project
 
-import com.atlassian.jira.feature.project.LoadProjectIssueTypeHierarchyLevels
-import com.atlassian.jira.feature.project.ProjectIssueTypeHierarchyLevels
-import com.atlassian.jira.infrastructure.data.cache.KeyValueDao
+import com.atlassian.android.jira.core.features.issue.common.data.project.LoadProjectIssueTypeHierarchyLevels
+import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevels
+import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project
 
 import androidx.lifecycle.ViewModel
-import com.atlassian.jira.feature.project.ProjectIssueTypeHierarchyLevels
+import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevels
 
 class DefaultProjectHierarchyAccessor : ProjectHierarchyAccessor, ViewModel() {
     /**

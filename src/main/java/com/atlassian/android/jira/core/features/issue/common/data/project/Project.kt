@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project
 
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.feature.project.BasicProject
-import com.atlassian.jira.infrastructure.analytics.ProjectType
-import com.atlassian.jira.infrastructure.data.cache.Expirable
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
+import com.atlassian.android.common.model.utils.Expirable
 import org.joda.time.DateTime
 import org.joda.time.Duration
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project
 
-import com.atlassian.jira.feature.project.GetProjectHierarchy
-import com.atlassian.jira.feature.project.SetProjectHierarchy
+import com.atlassian.android.jira.core.features.issue.common.data.project.GetProjectHierarchy
+import com.atlassian.android.jira.core.features.issue.common.data.project.SetProjectHierarchy
 
 /**
  * One implementation serves both as SetProjectHierarchy and GetProjectHierarchy.

@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbProjectIssueTypeHierarchyLevel
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbProjectIssueTypeHierarchyLevels
 import com.atlassian.android.jira.core.gira.MobileGetUnifiedProjectIssueTypesQuery
-import com.atlassian.jira.feature.project.HierarchyLevels
-import com.atlassian.jira.feature.project.ProjectIssueTypeHierarchyLevel
-import com.atlassian.jira.feature.project.ProjectIssueTypeHierarchyLevels
+import com.atlassian.android.jira.core.features.issue.common.data.project.HierarchyLevels
+import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevel
+import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevels
 
 class ProjectHierarchyLevelConversionTransformer {
 

@@ -5,9 +5,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.local.
 import com.atlassian.android.jira.core.features.issue.common.data.project.remote.ProjectRemoteDataSource
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
-import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
-import com.atlassian.jira.infrastructure.data.cache.ResultType
+import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.jira.infrastructure.data.cache.asStaleOrFound
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData

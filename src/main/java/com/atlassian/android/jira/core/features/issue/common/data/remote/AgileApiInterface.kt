@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.RestFlagIssueRequest
-import com.atlassian.jira.feature.issue.remotedatasource.field.data.RestMoveAndRankRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.RestMoveAndRankRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -2,17 +2,17 @@ package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.android.jira.core.features.issue.common.usecase.CompositeIssueAllFieldsUseCase
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldEditMeta
-import com.atlassian.jira.feature.issue.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldEditMeta
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.feature.issue.common.field.timetracking.data.TimeTracking
+import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
 import com.atlassian.jira.feature.issue.common.field.timetracking.data.mergeValues
 import com.atlassian.jira.feature.issue.remotedatasource.AggIssueRemoteDataSource
-import com.atlassian.jira.feature.issue.remotedatasource.IssueRemoteDataSource
-import com.atlassian.jira.feature.issue.view.transition.Transition
+import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRemoteDataSource
+import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.jira.infrastructure.coroutine.runParallel
 import com.atlassian.jira.jsm.feature.incidentmanagement.domain.GetIncidentEntitlementUseCase
 import com.atlassian.jira.jsm.feature.incidentmanagement.domain.IncidentEntitlement

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
-import com.atlassian.jira.feature.issue.create.CreateMeta
+import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 
 /**
  * parentIssueId stays null unless the issue is created as a sub-task of that parent.

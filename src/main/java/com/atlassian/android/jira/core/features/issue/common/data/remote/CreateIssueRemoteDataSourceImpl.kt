@@ -17,8 +17,8 @@ import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import com.atlassian.android.jira.core.graphql.GraphQl
 import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.feature.issue.create.CreateMeta
-import com.atlassian.jira.feature.issue.remotedatasource.rest.RestIssueClient
+import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.coroutine.runParallel

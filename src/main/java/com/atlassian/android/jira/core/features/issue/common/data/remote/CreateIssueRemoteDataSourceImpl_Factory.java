@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.data.remote;
 
 import com.atlassian.android.jira.core.features.issue.common.data.remote.gira.IssueCreateFieldLayoutTransformer;
 import com.atlassian.android.jira.core.graphql.GraphQLClient;
-import com.atlassian.jira.feature.issue.remotedatasource.rest.RestIssueClient;
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
 import com.atlassian.jira.jsm.feature.incidentmanagement.domain.GetIncidentEntitlementUseCase;
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import androidx.annotation.VisibleForTesting
-import com.atlassian.jira.feature.issue.remotedatasource.rest.RestIssueClient
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient
 
 /**
  * Entries are full custom schema keys, with the plugin key and the field type separated by a

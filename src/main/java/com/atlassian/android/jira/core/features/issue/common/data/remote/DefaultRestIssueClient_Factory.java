@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote;
 
 import com.atlassian.jira.feature.issue.remotedatasource.linkedissues.data.RestIssueLinkTransformer;
-import com.atlassian.jira.feature.issue.remotedatasource.rest.IssueRestV2Api;
-import com.atlassian.jira.feature.issue.remotedatasource.rest.IssueRestV3Api;
+import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV2Api;
+import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV3Api;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
 
 import dagger.internal.Factory;

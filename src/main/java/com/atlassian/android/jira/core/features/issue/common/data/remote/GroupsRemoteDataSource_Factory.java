@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote;
 
-import com.atlassian.jira.feature.issue.remotedatasource.rest.RestIssueClient;
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote;
 
 import com.atlassian.android.jira.core.common.internal.data.remote.GenericRestClient;
-import com.atlassian.jira.feature.issue.remotedatasource.rest.IssueRestV2Api;
+import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV2Api;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.jira.feature.issue.FieldDetails
-import com.atlassian.jira.feature.issue.remotedatasource.rest.IssueRestV3Api
+import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV3Api
 
 internal open class IssueFieldRemoteDataSourceImpl(
     private val restV3: IssueRestV3Api,

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote;
 
-import com.atlassian.jira.feature.issue.remotedatasource.rest.IssueRestV3Api;
+import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV3Api;
 
 import dagger.internal.Factory;
 

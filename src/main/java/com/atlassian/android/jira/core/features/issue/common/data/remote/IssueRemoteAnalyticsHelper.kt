@@ -1,12 +1,12 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
-import com.atlassian.jira.feature.issue.view.ecosystem.development.data.DevelopmentSummary
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction.Added
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction.Deleted
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction.Updated
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction.Viewed
-import com.atlassian.jira.infrastructure.analytics.AnalyticObject
-import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticObject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.analytics.analyticErrorType

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.data.remote
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.network.data.RestRequestTypeForProjectsResult
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.network.data.RestRequestTypeRequest
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.network.data.RestRequestTypeResult
-import com.atlassian.jira.feature.issue.remotedatasource.field.organisations.data.AllOrganisations
+import com.atlassian.android.jira.core.features.issue.common.field.organisations.AllOrganisations
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

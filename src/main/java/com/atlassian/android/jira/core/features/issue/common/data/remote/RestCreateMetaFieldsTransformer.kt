@@ -1,13 +1,13 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldType
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.feature.issue.create.CreateMeta
+import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 import com.atlassian.jira.feature.issue.remotedatasource.create.data.RestIssueCreateMeta
 import com.atlassian.jira.feature.issue.remotedatasource.create.data.RestIssueCreateMetaFields
-import com.atlassian.jira.feature.issue.remotedatasource.field.data.IssueFieldTypeParser
-import com.atlassian.jira.feature.issue.remotedatasource.field.data.RestIssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.IssueFieldTypeParser
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueField
 import org.joda.time.DateTime
 
 internal class RestCreateMetaFieldsTransformer(

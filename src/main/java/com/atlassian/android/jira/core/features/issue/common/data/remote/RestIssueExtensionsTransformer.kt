@@ -2,21 +2,21 @@ package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.android.jira.core.features.issue.common.di.gson
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensions
-import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestGlanceDynamicContent
-import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestGlanceStatus
-import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestIssueContentPanel
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.RestGlanceDynamicContent
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.RestGlanceStatus
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.RestIssueContentPanel
 import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestIssueContextPanel
-import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestIssueExtensionIcon
-import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestIssueExtensionPanel
-import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestIssueExtensions
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.GlanceDynamicContent
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.GlanceStatus
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContentPanel
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.RestIssueExtensionIcon
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.RestIssueExtensionPanel
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.RestIssueExtensions
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.GlanceDynamicContent
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.GlanceStatus
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueContentPanel
 import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContextPanel
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueExtensionIcon
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueExtensionModuleType
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueExtensionOrigin
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueExtensionPanel
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionIcon
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionModuleType
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionOrigin
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionPanel
 
 internal class RestIssueExtensionsTransformer {
 

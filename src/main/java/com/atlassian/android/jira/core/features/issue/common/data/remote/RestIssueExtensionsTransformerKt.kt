@@ -2,7 +2,7 @@
 
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.GlanceStatus
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.GlanceStatus
 import com.atlassian.mobilekit.module.atlaskit.components.LozengeView
 
 /**

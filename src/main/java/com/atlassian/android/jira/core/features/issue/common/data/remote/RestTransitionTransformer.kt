@@ -1,15 +1,15 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueConversionUtils
-import com.atlassian.jira.feature.issue.common.data.TransitionRequest
-import com.atlassian.jira.feature.issue.remotedatasource.field.data.IssueFieldTypeParser
-import com.atlassian.jira.feature.issue.remotedatasource.field.data.RestIssueField
+import com.atlassian.android.jira.core.features.issue.view.transition.data.local.TransitionRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.IssueFieldTypeParser
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueField
 import com.atlassian.jira.feature.issue.remotedatasource.field.data.RestIssueFieldGroup
 import com.atlassian.jira.feature.issue.remotedatasource.field.text.status.data.StatusTransformer
-import com.atlassian.jira.feature.issue.remotedatasource.transition.data.RestTransition
-import com.atlassian.jira.feature.issue.remotedatasource.transition.data.RestTransitionRequest
-import com.atlassian.jira.feature.issue.view.transition.Transition
-import com.atlassian.jira.feature.issue.view.transition.TransitionField
+import com.atlassian.android.jira.core.features.issue.view.transition.data.remote.RestTransition
+import com.atlassian.android.jira.core.features.issue.view.transition.data.remote.RestTransitionRequest
+import com.atlassian.android.jira.core.features.issue.view.transition.Transition
+import com.atlassian.android.jira.core.features.issue.view.transition.TransitionField
 import com.atlassian.jira.feature.issue.view.transition.TransitionFieldGroup
 import org.joda.time.DateTime
 

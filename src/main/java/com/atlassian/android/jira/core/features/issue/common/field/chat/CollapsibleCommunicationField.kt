@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.chat
 
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.CollapsibleField
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleField
 
 /**
  * Adds no members beyond CollapsibleField; it only narrows the type.

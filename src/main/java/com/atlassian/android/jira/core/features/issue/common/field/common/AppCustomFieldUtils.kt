@@ -3,8 +3,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.common
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.presentation.CommentField
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 
 /**
  * Converts the field key of an [EditRequest] to the key the app's view models use for that field.

@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.FieldView
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 
 internal fun FieldView.setLayoutOnFieldView(@LayoutRes layoutRes: Int): View {
     removeAllViews()

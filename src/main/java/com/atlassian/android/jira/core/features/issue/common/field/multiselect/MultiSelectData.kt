@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.multiselect
 
-import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 
 /**
  * selectedOptions is always built as a subset of options, matched by id.

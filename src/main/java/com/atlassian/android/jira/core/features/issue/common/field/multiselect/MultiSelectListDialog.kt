@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialogFragment
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -3,11 +3,11 @@ package com.atlassian.android.jira.core.features.issue.common.field.multiselect
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.atlassian.android.jira.core.common.internal.util.showDialogFragment
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldEditor
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
 
 /**

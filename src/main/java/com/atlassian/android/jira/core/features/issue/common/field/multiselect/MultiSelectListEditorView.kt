@@ -11,9 +11,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.atlassian.android.jira.core.base.databinding.ViewFieldEditorMultiSelectBinding
 import com.atlassian.android.jira.core.presentation.utils.adapters.SimpleAdapter
 import com.atlassian.android.jira.core.presentation.utils.afterTextChangedFlow
-import com.atlassian.jira.feature.issue.IssueFieldValue
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.SelectedStateConfig
 import com.atlassian.jira.infrastructure.ui.util.ViewUtils
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3

@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.util.android.getThemeResourceId
 import com.atlassian.android.jira.core.features.issue.common.field.common.container.AutomaticSaveFieldContainer
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView
 import com.google.android.material.R as MaterialR

@@ -4,8 +4,8 @@ import android.content.Context
 
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldDisplay
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 
 /**
  * Shows the organisation names the same way whether the field is being viewed or is still loading.

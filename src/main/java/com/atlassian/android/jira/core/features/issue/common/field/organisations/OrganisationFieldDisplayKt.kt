@@ -2,8 +2,8 @@
 
 package com.atlassian.android.jira.core.features.issue.common.field.organisations
 
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 
 /**
  * Returns null when there is no organisation list and an empty string for an empty one. Names are

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.atlassian.jira.feature.issue.common.field.organisations.Organisation
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.ktx.sortedByContaining
-import com.atlassian.jira.infrastructure.ui.Debounce
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.launch

@@ -1,14 +1,14 @@
 package com.atlassian.android.jira.core.features.issue.common.field.organisations
 
 import androidx.fragment.app.FragmentManager
-import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.jira.feature.issue.EditRequest.EditType.UPDATE
-import com.atlassian.jira.feature.issue.FieldEditor
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.common.field.organisations.Organisation
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
-import com.atlassian.jira.feature.issue.remotedatasource.field.organisations.data.AllOrganisations
+import com.atlassian.android.jira.core.features.issue.common.field.organisations.AllOrganisations
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.flushCallbacksAndDismiss
 

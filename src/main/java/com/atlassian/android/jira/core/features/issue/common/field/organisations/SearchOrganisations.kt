@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.organisations
 
-import com.atlassian.jira.feature.issue.remotedatasource.field.organisations.data.AllOrganisations
+import com.atlassian.android.jira.core.features.issue.common.field.organisations.AllOrganisations
 
 /**
  * Runs one organisation search for the given query text.

@@ -2,9 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.organisation
 
 import android.net.Uri
 import com.atlassian.android.jira.core.common.internal.data.remote.GenericRestClient
-import com.atlassian.jira.feature.issue.remotedatasource.field.organisations.data.AllOrganisations
-import com.atlassian.jira.feature.issue.remotedatasource.rest.RestIssueClient
-import com.atlassian.jira.feature.profile.SiteProvider
+import com.atlassian.android.jira.core.features.issue.common.field.organisations.AllOrganisations
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 

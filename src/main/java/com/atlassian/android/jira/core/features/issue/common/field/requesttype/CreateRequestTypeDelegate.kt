@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.field.requesttype
 
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.SelectListFieldEditor
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldValue
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestType
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 
 /**
  * Select-list delegate that turns the chosen entry into an update request for the request type

@@ -14,10 +14,10 @@ import androidx.compose.ui.unit.dp
 
 import com.atlassian.android.jira.core.base.R as BaseR
 import com.atlassian.jira.feature.issue.ComposeFieldDisplay
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestType
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 import com.atlassian.jira.infrastructure.compose.ui.AsyncImage
 import com.atlassian.jira.infrastructure.compose.ui.R
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.requesttype
 
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.BasicIssueTypeFieldDisplay
-import com.atlassian.jira.feature.issue.FieldDisplay
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
 
 /**
  * Delegates to BasicIssueTypeFieldDisplay, using a RequestTypeInfoProvider.

@@ -4,15 +4,15 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.GetIssueId
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.SelectListFieldEditor
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.IssueFieldValue
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.Icon
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.Links
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestType
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestTypeContent
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.Icon
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.Links
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestTypeContent
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 

@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field.requesttype
 
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.BasicIssueTypeFieldDisplay
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestType
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 
 class RequestTypeInfoProvider : BasicIssueTypeFieldDisplay.TypeInfoProvider {
 

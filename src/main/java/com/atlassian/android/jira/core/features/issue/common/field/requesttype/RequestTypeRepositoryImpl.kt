@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.requesttype
 
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.network.RequestTypeRemoteDataSource
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestType
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 
 /**
  * Every call goes straight to the remote data source, with nothing cached, so each read makes a

@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.field.requesttype
 
-import com.atlassian.jira.feature.issue.IssueFieldValue
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.Icon
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.Links
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestType
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestTypeContent
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.Icon
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.Links
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestTypeContent
 
 class RequestTypeUiTransformer {
 

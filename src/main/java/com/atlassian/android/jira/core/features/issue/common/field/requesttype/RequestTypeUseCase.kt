@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.requesttype
 
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestType
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 
 /**
  * Passes straight through to the repository.

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.riskassessment
 
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.field.riskassessment.RiskAssessmentResponse
-import com.atlassian.jira.infrastructure.data.cache.DataSource
+import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.riskassessment
 
-import com.atlassian.jira.feature.issue.FieldDisplay
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
 
 /**
  * Adds no members to FieldDisplay; it only gives this display its own type.

@@ -1,13 +1,13 @@
 package com.atlassian.android.jira.core.features.issue.common.field.selectlist
 
-import com.atlassian.jira.feature.issue.IssueFieldValue
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconConfig.Icon
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig.IconTitle
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig.IconTitleSubtitle
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig.TitleOnly
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig.TitleSubtitle
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 
 fun IconTitleSubtitleItemView.bind(
     issueFieldValues: SelectableState<IssueFieldValue>

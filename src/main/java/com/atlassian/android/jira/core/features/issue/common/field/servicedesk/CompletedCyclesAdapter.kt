@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.atlassian.jira.feature.issue.servicedesk.ServiceDeskCycle
+import com.atlassian.android.jira.core.features.issue.servicedesk.ServiceDeskCycle
 
 import kotlin.properties.Delegates
 

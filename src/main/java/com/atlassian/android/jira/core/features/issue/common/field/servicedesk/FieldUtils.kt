@@ -8,10 +8,10 @@ import androidx.annotation.ColorInt
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.feature.issue.servicedesk.ServiceDeskCustomField
+import com.atlassian.android.jira.core.features.issue.servicedesk.ServiceDeskCustomField
 import com.atlassian.jira.infrastructure.ui.R
 import com.atlassian.jira.infrastructure.ui.util.getThemeColor
 

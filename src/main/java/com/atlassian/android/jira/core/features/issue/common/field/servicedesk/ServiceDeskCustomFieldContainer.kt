@@ -4,12 +4,12 @@ import android.view.View
 
 import com.atlassian.android.jira.core.base.databinding.ViewFieldContainerServiceDeskCustomFieldBinding
 import com.atlassian.android.jira.core.features.issue.common.field.common.setLayoutOnFieldView
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldContainer
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.ValidationResult
-import com.atlassian.jira.feature.issue.servicedesk.ServiceDeskCustomField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldContainer
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
+import com.atlassian.android.jira.core.features.issue.servicedesk.ServiceDeskCustomField
 import com.atlassian.jira.infrastructure.ui.util.layoutInflater
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.subheader
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getField
 import com.atlassian.jira.feature.issue.common.data.getNullableField
 import com.atlassian.jira.feature.issue.common.data.isMajorIncident

@@ -3,11 +3,11 @@
 package com.atlassian.android.jira.core.features.issue.common.field.subheader
 
 import com.atlassian.android.common.account.model.User
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 
 /**
  * Key of the whole sub-header field. ASSIGNEE_KEY and SUMMARY_KEY are the request keys that pick

@@ -19,10 +19,10 @@ import com.atlassian.android.jira.core.base.databinding.ViewFieldSubHeaderBindin
 import com.atlassian.android.jira.core.common.internal.util.android.getAttribute
 import com.atlassian.android.jira.core.common.internal.util.android.intFor
 import com.atlassian.android.jira.core.presentation.utils.accessibility.ActionClickAccessibilityDelegate
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.jira.infrastructure.ui.components.tooltip.Position
-import com.atlassian.jira.infrastructure.ui.components.tooltip.Tooltip
+import com.atlassian.android.jira.core.features.discovery.presentation.Tooltip
 import com.atlassian.jira.infrastructure.ui.ktx.getParents
 import com.atlassian.jira.infrastructure.ui.util.ViewUtils
 import com.atlassian.jira.infrastructure.ui.util.dimenFor

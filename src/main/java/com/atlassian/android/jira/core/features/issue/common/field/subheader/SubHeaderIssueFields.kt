@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.subheader
 
 import com.atlassian.android.common.account.model.User
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 
 /**
  * Values the sub-header binds; assignee is null when the issue is unassigned.

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.watchers.data
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote.WatchersException
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote.WatchersRemoteDataSource
 import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.jira.infrastructure.data.cache.flowSource

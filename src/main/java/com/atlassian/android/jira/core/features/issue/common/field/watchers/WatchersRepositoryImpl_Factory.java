@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.watchers;
 
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.data.local.WatchersLocalDataSource;
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote.WatchersRemoteDataSource;
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger;
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
 
 import dagger.internal.Factory;
 

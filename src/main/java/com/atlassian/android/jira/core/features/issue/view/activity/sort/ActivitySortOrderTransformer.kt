@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.view.activity.sort
 
 import com.atlassian.android.jira.core.gira.type.ActivitySortOrder as GiraActivitySortOrder
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 
 /**
  * The mappings are member extensions, so callers need this instance in scope, for example

@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.view.screen.data
 
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensions
-import com.atlassian.jira.feature.issue.FieldLineItem
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.presentation.contentpanel.ContentPanelField
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.presentation.contentpanel.ContentPanelFieldContent
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.contentpanel.ContentPanelField
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.contentpanel.ContentPanelFieldContent
 import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.presentation.glance.ContextPanelField
 import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.presentation.glance.ContextPanelFieldContent
 

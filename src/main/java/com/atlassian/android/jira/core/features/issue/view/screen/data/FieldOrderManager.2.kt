@@ -3,14 +3,14 @@ package com.atlassian.android.jira.core.features.issue.view.screen.data
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.UserUtils
 import com.atlassian.android.jira.core.features.issue.common.field.servicedesk.isSlaFieldSchema
 import com.atlassian.android.jira.core.features.issue.view.IssueScreenResult
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.view.screen.data.Category
-import com.atlassian.jira.feature.issue.view.screen.data.ContextItemsCategory
-import com.atlassian.jira.feature.issue.view.screen.data.FieldOrder
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.view.screen.data.Category
+import com.atlassian.android.jira.core.features.issue.view.screen.data.ContextItemsCategory
+import com.atlassian.android.jira.core.features.issue.view.screen.data.FieldOrder
 import com.atlassian.jira.feature.issue.view.screen.data.Item
-import com.atlassian.jira.feature.issue.view.screen.data.Type
+import com.atlassian.android.jira.core.features.issue.view.screen.data.Type
 
 /**
  * Only simplified projects get a dev summary item, appended to the secondary context category and

@@ -1,14 +1,14 @@
 package com.atlassian.android.jira.core.features.issue.view.screen.data
 
 import com.atlassian.android.jira.core.features.issue.view.IssueScreenResult
-import com.atlassian.jira.feature.issue.FieldLineItem
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.view.ecosystem.development.data.DevelopmentSummary
-import com.atlassian.jira.feature.issue.view.screen.data.FieldOrder
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
+import com.atlassian.android.jira.core.features.issue.view.screen.data.FieldOrder
 import com.atlassian.jira.feature.issue.view.screen.data.Item
-import com.atlassian.jira.feature.issue.view.screen.data.Type
+import com.atlassian.android.jira.core.features.issue.view.screen.data.Type
 
 /**
  * Lays out issue fields in FieldOrder sequence, split into a visible list and a collapsed list.

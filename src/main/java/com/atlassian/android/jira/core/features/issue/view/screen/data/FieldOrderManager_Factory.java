@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.view.screen.data;
 
-import com.atlassian.jira.feature.issue.FieldLineItem;
-import com.atlassian.jira.feature.issue.IssueField;
-import com.atlassian.jira.feature.issue.common.data.Issue;
-import com.atlassian.jira.feature.issue.view.ecosystem.development.data.DevelopmentSummary;
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem;
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField;
+import com.atlassian.android.jira.core.features.issue.common.data.Issue;
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.reporter.data.remote
 
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchReporter
+import com.atlassian.android.jira.core.features.search.data.SearchReporter
 import rx.Single
 
 /**

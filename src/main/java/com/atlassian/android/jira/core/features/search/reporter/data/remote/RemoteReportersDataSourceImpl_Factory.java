@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.reporter.data.remote;
 
-import com.atlassian.jira.feature.issue.remotedatasource.users.UserApiInterface;
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.UserApiInterface;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.reporter.data.remote
 
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchReporter
-import com.atlassian.jira.feature.issue.remotedatasource.users.RestPickerUser
+import com.atlassian.android.jira.core.features.search.data.SearchReporter
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.RestPickerUser
 
 internal class RestReportersTransformer {
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.resolution.data.remote
 
-import com.atlassian.jira.feature.issue.remotedatasource.resolution.data.Resolution
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.resolution.data.remote.Resolution
 import retrofit2.http.GET
 import rx.Single
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.status.data.remote
 
 import com.atlassian.android.jira.core.features.search.status.data.RestIssueTypeWithStatuses
-import com.atlassian.jira.feature.issue.remotedatasource.field.text.status.data.RestStatus
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.data.remote.RestStatus
 import retrofit2.http.GET
 import retrofit2.http.Path
 import rx.Single

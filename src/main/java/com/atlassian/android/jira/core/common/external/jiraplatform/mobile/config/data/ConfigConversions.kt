@@ -6,11 +6,11 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.confi
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.remote.RestConfig
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.remote.RestFlagDetails
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.remote.RestLicenseDetails
-import com.atlassian.jira.infrastructure.experimentsclient.config.Config
-import com.atlassian.jira.infrastructure.experimentsclient.config.Flag
-import com.atlassian.jira.infrastructure.experimentsclient.config.FlagDetails
-import com.atlassian.jira.infrastructure.experimentsclient.config.FlagReason
-import com.atlassian.jira.infrastructure.experimentsclient.config.LicenseDetails
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.Config
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.Flag
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.FlagDetails
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.FlagReason
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.LicenseDetails
 
 /**
  * Compared case-sensitively with flagType, so "boolean" or "string" count as unsupported types.

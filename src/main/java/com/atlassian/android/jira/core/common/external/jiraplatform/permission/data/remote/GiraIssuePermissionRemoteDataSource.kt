@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQl
 import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.graphql.unwrapNonNullGraphQLResponseData
-import com.atlassian.jira.infrastructure.account.permissions.Permission
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.Permission
 import com.atlassian.jira.infrastructure.account.permissions.Permissions
 import org.joda.time.DateTime
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.remote
 
-import com.atlassian.jira.infrastructure.account.permissions.Permission
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.Permission
 import com.atlassian.jira.infrastructure.account.permissions.Permissions
 
 /**

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.remote
 
-import com.atlassian.jira.infrastructure.account.permissions.GlobalPermission
-import com.atlassian.jira.infrastructure.account.permissions.Permission
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.GlobalPermission
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.Permission
 import com.atlassian.jira.infrastructure.account.permissions.Permissions
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow

@@ -6,13 +6,13 @@ import com.atlassian.android.jira.core.common.internal.presentation.message.erro
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
 import com.atlassian.jira.infrastructure.analytics.AnalyticErrorType
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.analytics.ErrorTypeName
 import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker
 import com.atlassian.jira.infrastructure.coroutine.withCurrentStackTrace
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.messaging.DialogMessage
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.app.DialogMessage
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 
 import retrofit2.HttpException
 

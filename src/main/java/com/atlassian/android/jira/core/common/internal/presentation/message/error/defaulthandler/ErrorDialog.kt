@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.messaging.DialogMessage
+import com.atlassian.android.jira.core.common.internal.presentation.message.app.DialogMessage
 
 /**
  * Common dialogs that are displayed for the generic errors.

@@ -5,9 +5,9 @@ import android.view.View
 import com.atlassian.android.jira.core.common.external.google.GoogleApiProvider
 import com.atlassian.android.jira.core.common.internal.util.android.traverseForActivity
 import com.atlassian.android.jira.core.presentation.utils.RequestUtils
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorHandler
-import com.atlassian.jira.infrastructure.ui.messaging.Message
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorHandler
+import com.atlassian.android.jira.core.common.internal.presentation.message.Message
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 import com.google.android.gms.common.GoogleApiAvailability
 
 internal class GoogleApiAvailabilityErrorHandler : ErrorHandler {

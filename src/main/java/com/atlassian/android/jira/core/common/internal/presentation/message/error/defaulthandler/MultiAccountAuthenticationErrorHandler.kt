@@ -3,10 +3,10 @@ package com.atlassian.android.jira.core.common.internal.presentation.message.err
 import androidx.appcompat.app.AlertDialog
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.AuthenticationException
-import com.atlassian.jira.infrastructure.account.AuthenticationDelegate
-import com.atlassian.jira.infrastructure.ui.messaging.DialogMessage
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorHandler
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.app.DialogMessage
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorHandler
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 
 /**
  * ErrorHandler for AuthenticationExceptions raised while another account is available.

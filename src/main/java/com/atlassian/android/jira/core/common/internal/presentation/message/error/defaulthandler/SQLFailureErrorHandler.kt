@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.common.internal.presentation.message.error.defaulthandler
 
 import android.database.SQLException
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorHandler
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorHandler
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 
 class SQLFailureErrorHandler : ErrorHandler {
 

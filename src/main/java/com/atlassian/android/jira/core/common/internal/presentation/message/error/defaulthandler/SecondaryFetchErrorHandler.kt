@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.presentation.message.app.SnackbarMessage
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.SecondaryIssueFetchException
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.defaulthandler.common.SnackbarErrorHandler
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 
 class SecondaryFetchErrorHandler(
   private val showDevSummaryErrorEnabled: Boolean

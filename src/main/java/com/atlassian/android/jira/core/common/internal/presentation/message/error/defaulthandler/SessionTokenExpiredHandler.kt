@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.common.internal.presentation.message.error.defaulthandler
 
-import com.atlassian.jira.infrastructure.account.AuthenticationDelegate
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorHandler
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorHandler
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 import retrofit2.HttpException
 
 /**

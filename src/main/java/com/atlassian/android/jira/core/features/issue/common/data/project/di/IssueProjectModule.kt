@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.issue.common.data.project.di
 
 import com.atlassian.android.jira.core.features.issue.common.data.project.DefaultFetchProjectHierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.data.project.DefaultLoadProjectIssueTypeHierarchyLevels
-import com.atlassian.jira.feature.project.FetchProjectHierarchyLevels
-import com.atlassian.jira.feature.project.LoadProjectIssueTypeHierarchyLevels
+import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels
+import com.atlassian.android.jira.core.features.issue.common.data.project.LoadProjectIssueTypeHierarchyLevels
 import dagger.Binds
 import dagger.Module
 

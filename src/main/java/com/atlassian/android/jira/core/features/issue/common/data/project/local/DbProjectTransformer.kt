@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project.local
 
 import com.atlassian.android.jira.core.features.issue.common.data.project.Project
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.infrastructure.analytics.ProjectType
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
 import org.joda.time.DateTime
 
 internal class DbProjectTransformer {

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project.local
 
 import com.atlassian.android.jira.core.features.issue.common.data.project.Project
-import com.atlassian.jira.infrastructure.data.cache.EntryNotFound
+import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
 
 class ProjectLocalDataSourceImpl(
     private val dao: ProjectDao,

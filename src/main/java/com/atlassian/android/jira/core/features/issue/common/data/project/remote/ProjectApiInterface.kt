@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project.remote
 
-import com.atlassian.jira.feature.issue.remotedatasource.project.data.RestProject
+import com.atlassian.android.jira.core.features.issue.common.data.project.remote.RestProject
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

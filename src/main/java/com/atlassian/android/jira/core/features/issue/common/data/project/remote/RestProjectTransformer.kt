@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project.remote
 
 import com.atlassian.android.jira.core.features.issue.common.data.project.Project
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.feature.issue.remotedatasource.field.selectlist.issuetype.data.RestIssueType
-import com.atlassian.jira.feature.issue.remotedatasource.project.data.RestProject
-import com.atlassian.jira.infrastructure.analytics.ProjectType
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.remote.RestIssueType
+import com.atlassian.android.jira.core.features.issue.common.data.project.remote.RestProject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
 import org.joda.time.DateTime
 
 class RestProjectTransformer {

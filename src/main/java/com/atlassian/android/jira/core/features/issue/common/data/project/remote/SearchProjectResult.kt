@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project.remote
 
-import com.atlassian.jira.feature.issue.remotedatasource.project.data.RestProject
+import com.atlassian.android.jira.core.features.issue.common.data.project.remote.RestProject
 
 /**
  * Every field is nullable, so callers must handle a page without values or paging counts.

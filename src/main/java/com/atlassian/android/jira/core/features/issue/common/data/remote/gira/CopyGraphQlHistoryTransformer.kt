@@ -4,11 +4,11 @@ import com.atlassian.android.jira.core.gira.ViewIssueGiraSecondaryContentRequest
 import com.atlassian.android.jira.core.gira.ViewIssuesHistoryRequestQuery
 import com.atlassian.android.jira.core.gira.fragment.HistoryUserFragment
 import com.atlassian.android.jira.core.gira.fragment.HistoryValueFragment
-import com.atlassian.jira.feature.issue.activity.history.domain.HistoryCreationInfo
-import com.atlassian.jira.feature.issue.activity.history.domain.HistoryItem
-import com.atlassian.jira.feature.issue.activity.history.domain.HistoryUser
-import com.atlassian.jira.feature.issue.activity.history.domain.HistoryValue
-import com.atlassian.jira.jsm.feature.incidentmanagement.responder.domain.Responder
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryCreationInfo
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryItem
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryUser
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryValue
+import com.atlassian.android.jira.core.features.issue.common.field.responder.data.Responder
 import org.joda.time.DateTime
 
 internal class CopyGraphQlHistoryTransformer {

@@ -14,11 +14,11 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.comment.
 import com.atlassian.android.jira.core.gira.ViewIssueGiraSecondaryContentRequestQuery
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.presentation.utils.toDateTime
-import com.atlassian.jira.feature.issue.activity.comment.domain.Comment
-import com.atlassian.jira.feature.issue.activity.history.domain.HistoryItem
-import com.atlassian.jira.feature.issue.activity.history.domain.HistoryResult
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogItem
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogResult
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryItem
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryResult
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogResult
 import com.atlassian.mobilekit.module.editor.content.Content
 import org.joda.time.DateTime
 

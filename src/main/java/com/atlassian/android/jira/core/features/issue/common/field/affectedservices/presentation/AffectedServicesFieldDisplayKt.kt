@@ -2,8 +2,8 @@
 
 package com.atlassian.android.jira.core.features.issue.common.field.affectedservices.presentation
 
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.common.field.affectedservices.data.AffectedService
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.atlassian.jira.feature.issue.common.field.affectedservices.SearchAffectedServicesUseCase
 import com.atlassian.jira.feature.issue.common.field.affectedservices.data.AffectedService
-import com.atlassian.jira.feature.issue.common.field.affectedservices.data.AffectedServicesResult
-import com.atlassian.jira.feature.profile.SiteProvider
+import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.AffectedServicesResult
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.ktx.sortedByContaining
-import com.atlassian.jira.infrastructure.ui.Debounce
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -5,12 +5,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.history.prese
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.presentation.CommentField
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.WorklogField
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.WorklogItemState
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.activity.comment.domain.Comment
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.jira.feature.issue.activity.domain.AllActivityItem
-import com.atlassian.jira.feature.issue.activity.history.domain.HistoryItem
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogItem
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryItem
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.isServiceDesk
 
 /**

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.approval.domain
 
-import com.atlassian.jira.feature.approvals.model.Approval
+import com.atlassian.android.jira.core.features.issue.common.field.approval.data.Approval
 
 /**
  * A sealed set, so a when over these actions needs no else branch.

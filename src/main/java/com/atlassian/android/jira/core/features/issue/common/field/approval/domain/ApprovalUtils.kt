@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field.approval.domain
 
-import com.atlassian.jira.feature.approvals.model.Approval
-import com.atlassian.jira.feature.approvals.model.CompletedApproval
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.field.approval.data.Approval
+import com.atlassian.android.jira.core.features.issue.common.field.completedapproval.data.CompletedApproval
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 
 /**

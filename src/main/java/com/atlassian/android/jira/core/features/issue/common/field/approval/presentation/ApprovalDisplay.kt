@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.approval.presentation
 
-import com.atlassian.jira.feature.issue.FieldDisplay
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
 
 /**
  * Marker type that adds no members beyond FieldDisplay.

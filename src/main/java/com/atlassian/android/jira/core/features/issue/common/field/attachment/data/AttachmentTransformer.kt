@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.issue.common.field.attachment.d
 
 import com.atlassian.android.common.account.model.RestUser
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbAttachment
-import com.atlassian.jira.feature.issue.common.field.attachment.data.Attachment
-import com.atlassian.jira.feature.issue.remotedatasource.attachment.data.RestAttachment
+import com.atlassian.android.jira.core.features.issue.common.field.attachment.data.Attachment
+import com.atlassian.android.jira.core.features.issue.common.field.attachment.data.remote.RestAttachment
 import java.net.URI
 import org.joda.time.DateTime
 

@@ -1,16 +1,16 @@
 package com.atlassian.android.jira.core.features.issue.common.field.attachment.data
 
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleFieldManager
-import com.atlassian.jira.feature.issue.FieldAccessor
-import com.atlassian.jira.feature.issue.FieldLineItem
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldAccessor
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.jira.feature.issue.withContent
-import com.atlassian.jira.feature.issue.common.field.attachment.presentation.AttachmentField
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.HeaderContent
+import com.atlassian.android.jira.core.features.issue.common.field.attachment.presentation.AttachmentField
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.HeaderContent
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.feature.issue.media.MediaViewManager
+import com.atlassian.android.jira.core.features.issue.media.MediaViewManager
 import com.atlassian.mobilekit.javaextensions.Optional
 
 class AttachmentsFieldManager(

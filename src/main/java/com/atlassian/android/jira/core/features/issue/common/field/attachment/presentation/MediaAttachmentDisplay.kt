@@ -4,12 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldDisplay
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.field.attachment.presentation.AttachmentField
-import com.atlassian.jira.feature.issue.media.MediaViewFactory
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.attachment.presentation.AttachmentField
+import com.atlassian.android.jira.core.features.issue.media.MediaViewFactory
 import com.atlassian.jira.infrastructure.ui.util.dimenFor
 
 /**

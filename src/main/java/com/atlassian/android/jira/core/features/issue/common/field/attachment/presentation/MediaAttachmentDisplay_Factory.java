@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.attachment.presentation;
 
-import com.atlassian.jira.feature.issue.media.MediaViewFactory;
+import com.atlassian.android.jira.core.features.issue.media.MediaViewFactory;
 
 import dagger.internal.Factory;
 

@@ -9,11 +9,11 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.atlassian.android.jira.core.features.issue.common.field.common.setLayoutOnFieldView
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldContainer
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.ValidationResult
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldContainer
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.jira.feature.issue.common.field.banner.data.BannerField
 import com.atlassian.jira.feature.issue.common.field.banner.data.BannerFieldAction
 import com.atlassian.jira.infrastructure.compose.ui.JiraBanner

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.banner.presentation
 
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.common.field.banner.data.BannerField
 import com.atlassian.jira.feature.issue.common.field.banner.data.BannerIcon
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType

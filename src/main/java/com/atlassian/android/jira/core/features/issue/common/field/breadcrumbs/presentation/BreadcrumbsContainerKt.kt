@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.breadcrumbs.
 
 import androidx.compose.runtime.Composable
 
-import com.atlassian.jira.feature.issue.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.jira.feature.issue.common.field.breadcrumbs.presentation.BreadcrumbsContent
 

@@ -1,15 +1,15 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink
 
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.FieldAccessor
-import com.atlassian.jira.feature.issue.FieldLineItem
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldAccessor
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.jira.feature.issue.withContent
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.CollapsibleField
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.HeaderContent
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.SecondaryIssue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleField
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.HeaderContent
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SecondaryIssue
 import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.footer
 import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.header
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType

@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink
 
-import com.atlassian.jira.feature.issue.FieldAccessor
-import com.atlassian.jira.feature.issue.FieldLineItem
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldAccessor
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 
 /**

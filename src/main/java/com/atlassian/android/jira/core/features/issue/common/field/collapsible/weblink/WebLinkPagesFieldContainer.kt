@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.data.Link
 import com.atlassian.android.jira.core.features.issue.view.trackWebLinkPageClicked
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.presentation.container.StatelessFieldComposeContainer
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.compose.ui.AsyncImage

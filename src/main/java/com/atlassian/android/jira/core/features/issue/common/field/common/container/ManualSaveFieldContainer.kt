@@ -12,11 +12,11 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.common.findActiveView
 import com.atlassian.android.jira.core.features.issue.common.field.common.setAsActiveView
 import com.atlassian.android.jira.core.features.issue.common.field.common.setLayoutOnFieldView
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldContainer
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.ValidationResult
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldContainer
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedException
 import com.atlassian.jira.infrastructure.ktx.isNotNullOrEmpty
 import com.atlassian.jira.infrastructure.ui.util.ViewUtils

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.common.data
 
-import com.atlassian.jira.feature.issue.DbIssueFieldType
-import com.atlassian.jira.feature.issue.IssueFieldType
-import com.atlassian.jira.feature.issue.common.field.common.data.IssueFieldSchema
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldSchema
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 import com.atlassian.jira.feature.issue.common.field.common.data.UnknownFieldType
 import kotlinx.serialization.json.Json

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.common.screenstate
 
-import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 
 /**
  * Read-only view; the require* members throw if the issue screen has not set the value yet.

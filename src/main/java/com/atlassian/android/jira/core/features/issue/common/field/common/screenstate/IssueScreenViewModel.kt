@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.common.screenstate
 
 import androidx.lifecycle.ViewModel
-import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 
 /**
  * As a ViewModel this state outlives configuration changes. The require* getters throw

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.common.screenstate
 
-import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 
 /**
  * Write side of the same state; the issue screen sets these before anything reads

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.flag.data
 
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 
 interface FlagIssue {
 

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.flag.data
 
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.IssueProvider
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 
 import kotlinx.coroutines.Dispatchers

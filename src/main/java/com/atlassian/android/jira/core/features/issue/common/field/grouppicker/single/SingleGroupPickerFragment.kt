@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.presentation.GroupSearchViewModel
 import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.BaseBottomSheetDialogFragment
+import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.BaseBottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import javax.inject.Provider

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.history.presentation
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.activity.history.domain.HistoryItem
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryItem
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 
 data class HistoryWorklogField(val historyItem: HistoryItem) {

@@ -5,18 +5,18 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.text.presentation.IterableFieldContainer
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.AdapterItem.Item
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.BottomSheetConfiguration
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.BottomSheetFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.HeaderConfiguration
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.ItemsConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.ItemsConfiguration
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 
 /**
  * Container for the Labels field.

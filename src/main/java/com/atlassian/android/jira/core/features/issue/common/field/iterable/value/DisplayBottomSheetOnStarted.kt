@@ -2,14 +2,14 @@ package com.atlassian.android.jira.core.features.issue.common.field.iterable.val
 
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldValue
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.BottomSheetFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.iterable.value
 
-import com.atlassian.jira.feature.issue.common.field.iterable.value.IterableValueCreatedListener
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.IterableValueCreatedListener
 
 interface IterableValueCreator {
     /**

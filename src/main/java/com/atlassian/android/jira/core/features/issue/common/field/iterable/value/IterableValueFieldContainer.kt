@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.iterable.val
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.container.AutomaticSaveFieldContainer
 import com.atlassian.android.jira.core.presentation.utils.CollectionUtils
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 
 class IterableValueFieldContainer : AutomaticSaveFieldContainer() {
 

@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.issue.common.field.iterable.val
 
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.text.presentation.IterableFieldDisplay
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 
 class IterableValueFieldDisplay(account: Account) : IterableFieldDisplay(account) {
     override fun parseContent(field: IssueField, request: EditRequest?): Iterable<CharSequence> {

@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.field.iterable.value
 
-import com.atlassian.jira.feature.issue.IssueFieldValue
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconConfig
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconConfig
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.SelectedStateConfig
 
 private const val ITERABLE_VALUE_BOTTOM_SHEET_FRAGMENT_TAG = "ITERABLE_VALUE_BOTTOM_SHEET_FRAGMENT_TAG"

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.iterable.value
 
-import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 
 /**
  * Data class holding the state of the selected values in the edit mode.

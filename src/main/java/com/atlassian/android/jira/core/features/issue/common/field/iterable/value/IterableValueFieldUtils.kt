@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.iterable.value
 
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 
 /**
  * Get the [IterableValueFieldEditorState] of the provided [existingEdit], if it exists or create with

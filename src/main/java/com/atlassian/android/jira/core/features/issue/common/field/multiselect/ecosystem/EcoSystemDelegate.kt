@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field.multiselect.ecosystem
 
 import com.atlassian.android.jira.core.features.issue.common.field.multiselect.MultiSelectListEditor
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
 
 object EcoSystemDelegate : MultiSelectListEditor.Delegate {

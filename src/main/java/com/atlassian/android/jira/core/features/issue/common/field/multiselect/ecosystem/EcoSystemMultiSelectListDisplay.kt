@@ -3,9 +3,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.multiselect.
 import android.content.Context
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldDisplay
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
 
 class EcoSystemMultiSelectListDisplay(account: Account) : TextFieldDisplay(account) {

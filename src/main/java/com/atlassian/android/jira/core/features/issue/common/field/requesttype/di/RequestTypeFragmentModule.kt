@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.requesttype.
 import androidx.lifecycle.ViewModel
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypePickerFragment
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypeViewModel
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestType
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

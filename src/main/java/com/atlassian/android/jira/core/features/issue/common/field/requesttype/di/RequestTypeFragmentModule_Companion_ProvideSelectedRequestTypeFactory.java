@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.requesttype.di;
 
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypePickerFragment;
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestType;
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.requesttype.network
 
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestType
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 
 interface RequestTypeRemoteDataSource {
 

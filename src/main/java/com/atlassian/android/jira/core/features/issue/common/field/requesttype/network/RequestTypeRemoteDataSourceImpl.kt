@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.requesttype.n
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.trackIssueRequestTypeUpdated
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.trackRequestTypeSuggetionsViewed
 import com.atlassian.android.jira.core.features.issue.create.trackViewedRequestTypes
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestType
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.model.error.unwrapResponse

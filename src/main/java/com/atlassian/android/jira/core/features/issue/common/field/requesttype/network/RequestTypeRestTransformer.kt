@@ -4,10 +4,10 @@ import com.atlassian.android.jira.core.features.issue.common.field.requesttype.n
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.network.data.RestRequestTypeForProject
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.network.data.RestRequestTypeForProjectsResult
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.network.data.RestRequestTypeResult
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.Icon
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.Links
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestType
-import com.atlassian.jira.feature.issue.common.field.requesttype.data.RequestTypeContent
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.Icon
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.Links
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestTypeContent
 
 class RequestTypeRestTransformer {
 

@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field.responder.domain
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.jsm.feature.incidentmanagement.responder.domain.Responder
+import com.atlassian.android.jira.core.features.issue.common.field.responder.data.Responder
 
 // Returns an empty list if any of the field's contents is not a Responder.
 internal fun Issue.getResponders(): List<Responder> =

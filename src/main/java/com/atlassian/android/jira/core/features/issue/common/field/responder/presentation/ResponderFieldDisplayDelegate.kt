@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.features.issue.common.field.responder.pr
 import android.content.Context
 
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.GetIssueId
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 
 /**
  * Display text for a responder field comes from an implementation of this interface, not from the

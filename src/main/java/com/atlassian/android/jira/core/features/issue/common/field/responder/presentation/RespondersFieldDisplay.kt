@@ -5,8 +5,8 @@ import android.content.Context
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.GetIssueId
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldDisplay
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 
 /**
  * Keeps TextFieldDisplay behaviour except for the viewing text, which comes entirely from the

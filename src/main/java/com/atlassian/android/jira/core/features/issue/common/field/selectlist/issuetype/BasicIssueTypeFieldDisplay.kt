@@ -3,10 +3,10 @@ package com.atlassian.android.jira.core.features.issue.common.field.selectlist.i
 import android.view.View
 import android.webkit.URLUtil
 import com.atlassian.android.jira.core.base.databinding.ViewFieldDisplayImageAndTextBinding
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldDisplay
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.infrastructure.ui.R
 import com.atlassian.jira.infrastructure.ui.util.layoutInflater
 import com.atlassian.jira.infrastructure.ui.util.themeAttributeColorFor

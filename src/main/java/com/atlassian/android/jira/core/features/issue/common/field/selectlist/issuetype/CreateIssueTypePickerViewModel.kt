@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype
 
 import androidx.lifecycle.LiveData
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 
 /**
  * Supplies the issue type list state that CreateIssueTypePickerFragment observes from onCreate.

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.atlassian.jira.feature.issue.common.GetProjectIssueTypesUseCase
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.jira.infrastructure.model.requireValue
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.mergeSelectableState
 
 import kotlinx.coroutines.flow.catch

@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype
 
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldValue
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 
 internal class IssueTypeInfoProvider : BasicIssueTypeFieldDisplay.TypeInfoProvider {
 

@@ -5,11 +5,11 @@ import android.content.Context
 import android.view.View
 import android.webkit.URLUtil
 import com.atlassian.android.jira.core.base.databinding.ViewFieldDisplayImageAndTextBinding
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldDisplay
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.ui.R
 import com.atlassian.jira.infrastructure.ui.util.layoutInflater

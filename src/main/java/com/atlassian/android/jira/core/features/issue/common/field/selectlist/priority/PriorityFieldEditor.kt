@@ -3,9 +3,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.selectlist.p
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.SelectListFieldEditor
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 
 class PriorityFieldEditor(
     fragmentManager: FragmentManager

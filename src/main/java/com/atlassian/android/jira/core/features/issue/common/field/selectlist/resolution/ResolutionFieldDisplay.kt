@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.SelectListFieldDisplay
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 
 /**
  * Resolution fields reuse the select-list display; only the text shown for an empty value while

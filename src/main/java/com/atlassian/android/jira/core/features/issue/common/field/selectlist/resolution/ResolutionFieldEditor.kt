@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.SelectListFieldEditor
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 
 /**
  * Resolution fields reuse the select-list editor; only the source of the choices is changed.

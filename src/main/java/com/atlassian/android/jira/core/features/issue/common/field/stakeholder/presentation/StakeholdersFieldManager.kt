@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation
 
-import com.atlassian.jira.feature.issue.FieldLineItem
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.isJsmIncident
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.CollapsibleField
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.SecondaryIssue
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleField
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SecondaryIssue
 import com.atlassian.jira.jsm.feature.incidentmanagement.domain.IncidentProvisionState
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.data.StakeholderFeatureFlagConfig
 

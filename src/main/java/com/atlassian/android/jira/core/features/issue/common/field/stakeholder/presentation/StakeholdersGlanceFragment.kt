@@ -15,9 +15,9 @@ import com.atlassian.android.jira.core.base.databinding.FragmentStakeholderGlanc
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.SimpleDialogFragment
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.glance.data.StakeholderActions
 import com.atlassian.jira.infrastructure.model.onEvent
-import com.atlassian.jira.infrastructure.ui.components.alerts.SimpleAlertDialogFragment
+import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.SimpleAlertDialogFragment
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
-import com.atlassian.jira.infrastructure.ui.dialogfragment.DialogFragmentDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.DialogFragmentDelegate
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.Stakeholder
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.StakeholderInfo

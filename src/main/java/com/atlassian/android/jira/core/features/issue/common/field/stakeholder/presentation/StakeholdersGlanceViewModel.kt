@@ -13,7 +13,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.p
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersGlanceViewModel.Event.ShowPermError
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersGlanceViewModel.Event.ShowRemoveStakeholderAlert
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersListAdapter.StakeholderListItem
-import com.atlassian.jira.infrastructure.model.EventLiveData
+import com.atlassian.android.jira.core.arch.EventLiveData
 import com.atlassian.jira.infrastructure.model.createEvent
 import com.atlassian.jira.infrastructure.model.dispatch
 import com.atlassian.jira.infrastructure.model.update

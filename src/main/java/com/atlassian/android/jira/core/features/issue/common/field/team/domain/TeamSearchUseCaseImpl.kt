@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.team.data.rem
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.remote.RecommendationsRequestBody
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.remote.TeamRemoteDataSource
 import com.atlassian.jira.feature.issue.common.field.team.data.TeamContent
-import com.atlassian.jira.feature.profile.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 
 class TeamSearchUseCaseImpl(
     private val siteProvider: SiteProvider,

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.team.domain;
 import com.atlassian.android.common.account.model.Account;
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.remote.OrgIdRepository;
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.remote.TeamRemoteDataSource;
-import com.atlassian.jira.feature.profile.SiteProvider;
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider;
 
 import dagger.internal.Factory;
 

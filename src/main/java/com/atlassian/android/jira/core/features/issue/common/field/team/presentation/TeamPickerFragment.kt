@@ -13,14 +13,14 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.remote.UserRecommendationResponseException
 import com.atlassian.jira.feature.issue.common.field.team.data.TeamContent
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.EmptyStateConfiguration
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SubHeaderConfiguration
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.AvatarConfig
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.UserAvatarItemView
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SubHeaderConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerFragment
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.AvatarConfig
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.UserAvatarItemView
 import com.atlassian.jira.infrastructure.ui.util.stringFor
 import kotlinx.coroutines.launch
 

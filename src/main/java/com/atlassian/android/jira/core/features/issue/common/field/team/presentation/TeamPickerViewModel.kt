@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.atlassian.android.jira.core.features.issue.common.field.team.domain.TeamSearchUseCase
 import com.atlassian.jira.feature.issue.common.field.team.data.TeamContent
 import com.atlassian.jira.infrastructure.compose.lifecycle.saveableStateFlow
-import com.atlassian.jira.infrastructure.ui.Debounce
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

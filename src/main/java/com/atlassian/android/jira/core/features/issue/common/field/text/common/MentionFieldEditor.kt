@@ -4,10 +4,10 @@ import android.text.Editable
 
 import com.atlassian.android.jira.core.common.internal.util.jira.legacyToMentionSpans
 import com.atlassian.android.jira.core.common.internal.util.jira.mentionSpansToLegacy
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
 
 /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.R
 
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.mobilekit.elements.typeahead.TypeaheadListener
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
 import com.atlassian.mobilekit.module.editor.SelectionChangedEvent

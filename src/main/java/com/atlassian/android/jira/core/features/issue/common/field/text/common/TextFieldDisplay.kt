@@ -6,10 +6,10 @@ import android.widget.TextView
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.common.external.mobilekit.presentation.JiraMarkupView
 import com.atlassian.android.jira.core.common.internal.util.android.getThemeResourceId
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldDisplay
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.infrastructure.ui.R
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.jira.infrastructure.ui.util.getThemeColor

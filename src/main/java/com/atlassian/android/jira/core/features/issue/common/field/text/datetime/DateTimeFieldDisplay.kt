@@ -5,9 +5,9 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.common.internal.util.`object`.getDateTimeToRender
 import com.atlassian.android.jira.core.common.internal.util.`object`.getDateToRender
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldDisplay
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldType
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
 import org.joda.time.DateTime

@@ -6,10 +6,10 @@ import android.widget.RelativeLayout
 
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.text.summary.presentation.SummaryFieldContainer
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.ui.util.ViewUtils
 
 open class DescriptionFieldContainer :

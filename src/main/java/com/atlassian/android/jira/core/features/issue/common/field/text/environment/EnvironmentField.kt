@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.environment
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.IssueFieldType
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 import com.atlassian.mobilekit.module.editor.content.Content
 

@@ -7,8 +7,8 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.external.mobilekit.presentation.JiraMarkupView
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.BodyFieldDisplay
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.infrastructure.ui.util.themeAttributeColorFor
 
 class EnvironmentFieldDisplay(

@@ -5,10 +5,10 @@ import android.text.Editable
 
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.BodyFieldEditor
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.ValidationResult
-import com.atlassian.jira.infrastructure.ui.Debounce
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 
 class EnvironmentFieldEditor(
     @Debounce debounceMillis: Long

@@ -5,10 +5,10 @@ import android.text.Editable
 import android.text.InputType
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.text.singleline.SingleLineFieldEditor
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.ValidationResult
-import com.atlassian.jira.infrastructure.ui.Debounce
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
 import java.text.DecimalFormat
 import java.text.NumberFormat

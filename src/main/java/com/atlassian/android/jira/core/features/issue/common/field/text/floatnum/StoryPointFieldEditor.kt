@@ -2,9 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.floatnu
 
 import android.content.Context
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.ValidationResult
-import com.atlassian.jira.infrastructure.ui.Debounce
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
 
 class StoryPointFieldEditor(@Debounce debounceMillis: Long) : FloatFieldEditor(debounceMillis) {

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.singlel
 
 import android.text.InputFilter
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldEditor
-import com.atlassian.jira.infrastructure.ui.Debounce
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
 
 open class SingleLineFieldEditor(

@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.status
 
-import com.atlassian.jira.feature.issue.common.field.text.status.Status
-import com.atlassian.jira.feature.issue.common.field.text.status.StatusCategory
-import com.atlassian.jira.feature.issue.remotedatasource.field.text.status.data.RestStatus
-import com.atlassian.jira.feature.issue.remotedatasource.field.text.status.data.RestStatusCategory
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.StatusCategory
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.data.remote.RestStatus
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.data.remote.RestStatusCategory
 
 /**
  * Elements are mapped in order, and an empty list gives an empty list.

@@ -1,14 +1,14 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.status
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getField
 import com.atlassian.jira.feature.issue.common.data.getFlagged
 import com.atlassian.jira.feature.issue.common.data.getMandatoryFieldContent
 import com.atlassian.jira.feature.issue.common.data.getNullableField
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.feature.issue.common.field.text.status.Status
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 
 /**
  * Builds the read-only status field. currentStatus comes from oldIssue, so it is null whenever

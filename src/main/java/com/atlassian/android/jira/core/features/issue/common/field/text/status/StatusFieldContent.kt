@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.status
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.field.text.status.Status
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 
 /**
  * Combines [Status], resolution and flagged fields.

@@ -21,8 +21,8 @@ import com.atlassian.android.jira.core.animation.playTogether
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.databinding.ViewFieldStatusItemBinding
 import com.atlassian.android.jira.core.common.internal.util.android.JiraViewUtils
-import com.atlassian.jira.feature.issue.IssueFieldValue
-import com.atlassian.jira.feature.issue.common.field.text.status.Status
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 import com.atlassian.jira.infrastructure.ui.util.ViewUtils
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.jira.infrastructure.ui.util.dimenInPxFor

@@ -2,10 +2,10 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.timeest
 
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.common.container.AutomaticSaveFieldContainer
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.field.timetracking.data.TimeTracking
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
 
 internal class TimeEstimateFieldContainer : AutomaticSaveFieldContainer() {

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.timetracking.data
 
-import com.atlassian.jira.feature.issue.common.field.timetracking.data.TimeTracking
-import com.atlassian.jira.feature.issue.remotedatasource.field.timetracking.data.RestTimeTracking
+import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
+import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.remote.RestTimeTracking
 
 /**
  * Converts [RestTimeTracking] to the domain object [TimeTracking].

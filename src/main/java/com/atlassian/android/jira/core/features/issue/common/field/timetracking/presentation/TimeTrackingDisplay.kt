@@ -2,12 +2,12 @@ package com.atlassian.android.jira.core.features.issue.common.field.timetracking
 
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.TimeTrackingContent
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.view.WorklogTimeTrackingView
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldDisplay
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogEditParams
-import com.atlassian.jira.feature.issue.common.field.timetracking.data.TimeTracking
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
+import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
 
 /**
  * The display for the time tracking field

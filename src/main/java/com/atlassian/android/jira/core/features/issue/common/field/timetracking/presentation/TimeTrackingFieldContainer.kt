@@ -3,11 +3,11 @@ package com.atlassian.android.jira.core.features.issue.common.field.timetracking
 import android.view.View
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.TimeTrackingContent
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.view.WorklogTimeTrackingView
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldContainer
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.ValidationResult
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldContainer
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 
 /**
  * The container for the time tracking field screen. It used by both the view and edit screens.

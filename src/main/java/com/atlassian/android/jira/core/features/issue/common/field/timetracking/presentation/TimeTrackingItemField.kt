@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.timetracking.presentation
 
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.TimeTrackingContent
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.field.timetracking.data.TimeTracking
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
 
 /**
  * Wraps the field's TimeTracking content, which is null if absent, with the last entered value.

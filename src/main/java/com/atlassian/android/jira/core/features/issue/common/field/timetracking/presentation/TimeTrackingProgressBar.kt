@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.timetracking
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ProgressBar
-import com.atlassian.jira.feature.issue.common.field.timetracking.data.TimeTracking
+import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
 import kotlin.math.roundToInt
 
 class TimeTrackingProgressBar @JvmOverloads constructor(

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.common.field.timetracking.data.TimeTracking
+import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
 import com.atlassian.jira.infrastructure.ui.util.ViewUtils
 
 /**

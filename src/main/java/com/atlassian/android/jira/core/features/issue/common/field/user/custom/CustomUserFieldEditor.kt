@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserFieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerMode
-import com.atlassian.jira.feature.issue.FieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 
 /**
  * All editing behaviour comes from UserFieldEditor, set up with the custom-user delegate and

@@ -8,11 +8,11 @@ import com.atlassian.android.jira.core.features.issue.common.field.user.common.p
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerMode
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserSearchParams
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserSearchViewModel
-import com.atlassian.jira.feature.issue.remotedatasource.users.SearchAssignableUser
-import com.atlassian.jira.feature.issue.remotedatasource.users.SearchAssignableUserMultiProject
-import com.atlassian.jira.feature.issue.remotedatasource.users.SearchPickerUser
-import com.atlassian.jira.feature.issue.remotedatasource.users.SearchReporterUser
-import com.atlassian.jira.feature.issue.remotedatasource.users.SearchUsers
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.SearchAssignableUser
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.SearchAssignableUserMultiProject
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.SearchPickerUser
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.SearchReporterUser
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.SearchUsers
 import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSource
 
 abstract class UserPickerFragmentModule {

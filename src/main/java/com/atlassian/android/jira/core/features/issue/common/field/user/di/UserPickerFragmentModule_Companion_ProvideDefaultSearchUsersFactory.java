@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.user.di;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.CurrentProject;
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerMode;
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserSearchParams;
-import com.atlassian.jira.feature.issue.remotedatasource.users.SearchUsers;
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.SearchUsers;
 import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSource;
 
 import dagger.internal.Factory;

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.worklog.domain
 
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogItem
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.jira.infrastructure.account.permissions.Permissions
-import com.atlassian.jira.infrastructure.account.permissions.ProjectPermission
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission
 
 /**
  * Sets canEdit and canDelete on this item in place, from the viewer's account and project

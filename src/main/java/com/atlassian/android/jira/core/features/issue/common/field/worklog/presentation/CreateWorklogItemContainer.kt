@@ -6,9 +6,9 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.databinding.ViewFieldViewTextItemBinding
 import com.atlassian.android.jira.core.features.issue.common.field.common.container.ChromelessSaveFieldContainer
 import com.atlassian.android.jira.core.features.issue.common.field.common.setAsActiveView
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.infrastructure.ui.util.layoutInflater
 
 class CreateWorklogItemContainer : ChromelessSaveFieldContainer() {

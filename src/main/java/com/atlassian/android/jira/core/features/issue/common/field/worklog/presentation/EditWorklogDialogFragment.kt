@@ -16,10 +16,10 @@ import com.atlassian.android.jira.core.base.databinding.FragmentWorklogEditBindi
 import com.atlassian.android.jira.core.features.issue.common.field.text.timeestimate.Estimate
 import com.atlassian.android.jira.core.features.issue.common.field.text.timeestimate.TimeTrackingFieldUtils
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.utils.WorklogADFCommentUtils
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogEditParams
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogItem
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.BaseBottomSheetDialogFragment
+import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.BaseBottomSheetDialogFragment
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 import com.atlassian.mobilekit.module.editor.content.Content

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation
 
-import com.atlassian.jira.feature.issue.common.field.timetracking.data.TimeTracking
+import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
 
 /**
  * Both fields default to null, so an empty instance is valid.

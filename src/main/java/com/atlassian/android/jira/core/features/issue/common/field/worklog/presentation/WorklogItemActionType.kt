@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation
 
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogItem
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 
 /**
  * Value carried in an EditRequest: edit is sent as UPDATE, delete as DELETE.

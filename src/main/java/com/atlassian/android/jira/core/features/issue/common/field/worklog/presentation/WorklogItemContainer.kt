@@ -3,12 +3,12 @@ package com.atlassian.android.jira.core.features.issue.common.field.worklog.pres
 import android.view.View
 import com.atlassian.android.jira.core.features.issue.common.field.common.setAsActiveView
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.view.WorklogItemView
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldContainer
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.ValidationResult
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogItem
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldContainer
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 
 /**
  * Container holding the UI component that displays information and performs action related to the worklog item.

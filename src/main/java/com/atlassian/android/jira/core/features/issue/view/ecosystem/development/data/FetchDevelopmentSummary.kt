@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data
 
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.view.ecosystem.development.data.DevelopmentSummary
-import com.atlassian.jira.infrastructure.data.cache.DataSource
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
+import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 
 import kotlinx.coroutines.flow.Flow

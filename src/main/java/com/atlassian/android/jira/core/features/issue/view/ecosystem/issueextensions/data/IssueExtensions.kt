@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data
 
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContentPanel
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueContentPanel
 import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContextPanel
 
 /**

@@ -34,11 +34,11 @@ import com.atlassian.android.jira.core.base.databinding.ViewWebviewWithToolbarBi
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.AndroidPermissionDeniedException
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.defaulthandler.AndroidPermissionErrorHandler
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueViewModel
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContentPanel
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueContentPanel
 import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContextPanel
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueExtensionPanel
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionPanel
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.android.support.AndroidSupportInjection

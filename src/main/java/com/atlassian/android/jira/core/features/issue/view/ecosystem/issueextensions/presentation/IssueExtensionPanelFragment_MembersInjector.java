@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.issueexten
 
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueViewModel;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 
 import dagger.MembersInjector;
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation
 
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueExtensionPanel
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionPanel
 
 /**
  * Every panel model exposes the underlying panel; only ContentPanel adds whether it starts

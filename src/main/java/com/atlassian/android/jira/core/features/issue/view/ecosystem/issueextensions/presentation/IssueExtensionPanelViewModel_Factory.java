@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.issueexten
 
 import com.atlassian.android.common.account.model.Account;
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.FetchIFrame;
-import com.atlassian.jira.feature.profile.SiteProvider;
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider;
 import com.atlassian.mobilekit.module.authentication.AuthApi;
 
 import dagger.internal.Factory;

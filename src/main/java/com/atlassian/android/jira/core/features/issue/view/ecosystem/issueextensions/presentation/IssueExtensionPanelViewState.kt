@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation
 
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.jira.feature.profile.Site
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.Site
 
 sealed class IssueExtensionPanelViewState {
 

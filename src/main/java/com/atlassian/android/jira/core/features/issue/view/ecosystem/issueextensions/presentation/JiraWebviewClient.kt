@@ -15,9 +15,9 @@ import com.atlassian.android.jira.core.common.internal.util.LinkType
 import com.atlassian.android.jira.core.common.internal.util.toLinkType
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.jira.feature.issue.viewIssueExperience
-import com.atlassian.jira.feature.profile.Site
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.Site
 import com.atlassian.jira.infrastructure.account.startActivityWithAccount
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.local
 
-import com.atlassian.jira.infrastructure.experimentsclient.config.FlagReason
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.FlagReason
 
 /**
  * Every field except ruleId is required; flag and flagType stay plain strings.

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.confi
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.trackConfigLoaded
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.jira.infrastructure.experimentsclient.config.Config
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.Config
 
 class MobileConfigRemoteDataSource(
     private val rest: RestMobileConfigClient,

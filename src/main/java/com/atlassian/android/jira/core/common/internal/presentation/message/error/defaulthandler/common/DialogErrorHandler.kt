@@ -2,9 +2,9 @@ package com.atlassian.android.jira.core.common.internal.presentation.message.err
 
 import androidx.annotation.StringRes
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.infrastructure.ui.messaging.DialogMessage
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorHandler
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.app.DialogMessage
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorHandler
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 
 /**
  * The throwable is never inspected, so every error queues the same dialog. Subclasses change only

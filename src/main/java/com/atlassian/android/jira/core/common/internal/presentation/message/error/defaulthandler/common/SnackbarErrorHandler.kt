@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.common.internal.presentation.message.err
 import androidx.annotation.StringRes
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.presentation.message.app.SnackbarMessage
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorHandler
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorHandler
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 
 abstract class SnackbarErrorHandler : ErrorHandler {
     @get:StringRes

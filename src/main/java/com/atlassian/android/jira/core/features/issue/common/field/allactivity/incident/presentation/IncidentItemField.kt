@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field.allactivity.incident.presentation
 
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.common.field.activity.incident.domain.IncidentItem
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 
 /**
  * Factory class to create an [IssueField] for all activity Incident Items.

@@ -21,9 +21,9 @@ import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.unit.dp
 
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.searchInfoKey
 import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.SearchInfoContent
 import com.atlassian.jira.feature.issue.presentation.container.StatelessFieldComposeContainer

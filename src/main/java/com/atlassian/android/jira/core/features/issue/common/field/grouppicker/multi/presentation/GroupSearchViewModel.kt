@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.m
 import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.ktx.sortedByContaining
-import com.atlassian.jira.infrastructure.ui.Debounce
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -6,9 +6,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.history.prese
 import com.atlassian.android.jira.core.features.issue.common.field.history.presentation.HistoryResponderField
 import com.atlassian.android.jira.core.features.issue.common.field.history.presentation.HistoryStatusField
 import com.atlassian.android.jira.core.features.issue.common.field.history.presentation.HistoryWorklogField
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.activity.history.domain.HistoryItem
-import com.atlassian.jira.feature.issue.activity.history.domain.HistoryItemType
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryItem
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryItemType
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 
 object HistoryFieldFactory {

@@ -12,9 +12,9 @@ import androidx.core.view.ViewCompat
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.common.token.Token
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.common.token.TokenEditView
-import com.atlassian.jira.infrastructure.ui.components.adapter.BindableViewHolder
-import com.atlassian.jira.infrastructure.ui.components.adapter.ViewHolderProvider
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate
+import com.atlassian.android.jira.core.common.internal.util.android.adapter.BindableViewHolder
+import com.atlassian.android.jira.core.common.internal.util.android.adapter.ViewHolderProvider
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 
 /**
  * Has no standard (Context, AttributeSet) constructor, so this view must be created in code rather

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.iterable.tex
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.container.ManualSaveFieldContainer
 import com.atlassian.android.jira.core.presentation.utils.CollectionUtils
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 
 open class IterableFieldContainer : ManualSaveFieldContainer() {
     /**

@@ -4,12 +4,12 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.common.token.Token
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldEditor
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.mobilekit.androidextensions.showSoftKeyboard
 

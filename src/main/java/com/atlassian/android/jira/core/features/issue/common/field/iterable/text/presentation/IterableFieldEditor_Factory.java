@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.iterable.text.presentation;
 
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 
 import dagger.internal.Factory;
 

@@ -10,11 +10,11 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.screen
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.IterableValueFieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create.CreateComponentFragment
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.jira.infrastructure.coroutine.Process
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.EmptyStateConfiguration
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -9,19 +9,19 @@ import com.atlassian.android.jira.core.common.internal.util.showDialogFragment
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.IssueScreenState
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.IterableValueCreator
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.SelectListFieldEditor
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldValue
-import com.atlassian.jira.feature.issue.common.field.iterable.value.IterableValueCreatedListener
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.IterableValueCreatedListener
 import com.atlassian.jira.feature.releases.ReleasesUIProvider
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.BottomSheetFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.EmptyStateConfiguration
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.HeaderConfiguration
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.ImageAction
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.ImageAction
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 
 /**
  * Single-select versions editor. A synthetic value with id "-1" stands for "none". Choosing it

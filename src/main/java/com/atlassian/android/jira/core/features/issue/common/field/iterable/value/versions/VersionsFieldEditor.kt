@@ -9,12 +9,12 @@ import com.atlassian.android.jira.core.common.internal.util.showDialogFragment
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.IssueScreenState
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.IterableValueFieldEditor
-import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.jira.feature.releases.ReleasesUIProvider
 import com.atlassian.jira.infrastructure.coroutine.Process
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.EmptyStateConfiguration
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -17,12 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.Task
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
 import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory
-import com.atlassian.jira.feature.issue.common.field.text.status.Status
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 import com.atlassian.jira.feature.issue.common.field.text.status.fromStatus
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.compose.ui.AsyncImage

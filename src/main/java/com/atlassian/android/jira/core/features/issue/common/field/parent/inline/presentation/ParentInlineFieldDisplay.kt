@@ -2,9 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.parent.inlin
 
 import androidx.compose.ui.platform.ComposeView
 import com.atlassian.jira.feature.issue.ComposeFieldDisplay
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 
 class ParentInlineFieldDisplay : ComposeFieldDisplay() {
 

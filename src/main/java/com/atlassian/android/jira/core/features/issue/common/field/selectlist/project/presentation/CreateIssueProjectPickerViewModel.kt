@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation
 
 import androidx.lifecycle.LiveData
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.feature.project.BasicProject
-import com.atlassian.jira.infrastructure.model.EventLiveData
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.PickerViewModelState
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
+import com.atlassian.android.jira.core.arch.EventLiveData
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 
 /**
  * Contract the picker fragment drives: it issues searches and selections and observes state and

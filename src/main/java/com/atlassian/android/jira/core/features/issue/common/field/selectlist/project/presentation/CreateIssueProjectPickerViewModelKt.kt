@@ -2,7 +2,7 @@
 
 package com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation
 
-import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 
 /**
  * Compares by id rather than by equality, so copies of the same project with differing fields

@@ -2,7 +2,7 @@
 
 package com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation
 
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 
 /**

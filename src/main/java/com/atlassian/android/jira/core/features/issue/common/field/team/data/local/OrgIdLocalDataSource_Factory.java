@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.team.data.local;
 
-import com.atlassian.jira.infrastructure.data.cache.KeyValueDao;
+import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao;
 
 import dagger.internal.Factory;
 

@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import com.atlassian.android.jira.core.graphql.GraphQl
 import com.atlassian.android.jira.core.graphql.GraphQlType
-import com.atlassian.jira.feature.profile.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 
 class OrgIdRemoteDataSource(
     @GraphQl(GraphQlType.ATLASSIAN)

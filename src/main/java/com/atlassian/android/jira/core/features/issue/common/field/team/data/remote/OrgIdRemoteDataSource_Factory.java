@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.team.data.remote;
 
 import com.atlassian.android.jira.core.graphql.GraphQLClient;
-import com.atlassian.jira.feature.profile.SiteProvider;
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.team.data.remote
 
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.local.OrgIdLocalDataSource
-import com.atlassian.jira.infrastructure.coroutine.Scheduler
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

@@ -5,7 +5,7 @@ import com.atlassian.jira.feature.issue.common.field.team.data.TeamContent
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackTeamSuggestions
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackTeamSuggestionsFailed
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.coroutine.Scheduler
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.data
 
-import com.atlassian.jira.feature.issue.activity.comment.domain.Comment
-import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
+import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 import com.atlassian.mobilekit.module.editor.content.Content
 import kotlinx.coroutines.flow.Flow

@@ -2,12 +2,12 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.comment
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.local.CommentLocalDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.remote.CommentRemoteDataSource
-import com.atlassian.jira.feature.issue.activity.comment.domain.Comment
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.jira.feature.issue.remotedatasource.rest.expand.format
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
-import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
-import com.atlassian.jira.infrastructure.data.cache.ResultType
+import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
 import com.atlassian.mobilekit.module.editor.content.Content

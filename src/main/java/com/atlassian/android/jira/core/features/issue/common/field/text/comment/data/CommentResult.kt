@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.data
 
-import com.atlassian.jira.feature.issue.activity.comment.domain.Comment
-import com.atlassian.jira.infrastructure.data.cache.Expirable
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
+import com.atlassian.android.common.model.utils.Expirable
 
 import org.joda.time.DateTime
 import org.joda.time.Duration

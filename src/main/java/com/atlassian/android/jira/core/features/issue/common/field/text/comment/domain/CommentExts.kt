@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.domain
 
-import com.atlassian.jira.feature.issue.activity.comment.domain.Comment
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.jira.infrastructure.account.permissions.Permissions
 import com.atlassian.jira.infrastructure.account.permissions.ProjectPermission.DELETE_ALL_COMMENTS
 import com.atlassian.jira.infrastructure.account.permissions.ProjectPermission.DELETE_OWN_COMMENTS

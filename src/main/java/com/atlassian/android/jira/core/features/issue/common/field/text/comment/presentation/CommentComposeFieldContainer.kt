@@ -17,10 +17,10 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.adf.AdfD
 import com.atlassian.android.jira.core.features.issue.common.field.text.adf.getScreenName
 import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent
 import com.atlassian.android.jira.core.features.issue.editor.media.emptyCollections
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
 import com.atlassian.jira.infrastructure.editor.NativeRenderer

@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.presentation
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentProperty
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.ViewInfo
-import com.atlassian.jira.feature.issue.activity.comment.domain.Comment
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 
 data class CommentField(

@@ -2,8 +2,8 @@
 
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.presentation
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.activity.comment.domain.Comment
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 
 /**
  * Expects content set by CommentField.from or forAllActivity, so check isCommentField first.

@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.presentation
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.BodyFieldEditor
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.infrastructure.ui.Debounce
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
 
 open class SimplifiedCommentFieldEditor(@Debounce debounceMillis: Long) : BodyFieldEditor(debounceMillis) {

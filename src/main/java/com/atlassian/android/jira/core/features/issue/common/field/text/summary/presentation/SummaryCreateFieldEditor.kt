@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.summary.presentation
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.infrastructure.ui.Debounce
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 
 class SummaryCreateFieldEditor(@Debounce debounceMillis: Long) : SummaryFieldEditor(debounceMillis) {
 

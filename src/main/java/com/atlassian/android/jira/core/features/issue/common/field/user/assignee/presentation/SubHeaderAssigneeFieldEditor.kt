@@ -6,11 +6,11 @@ import com.atlassian.android.jira.core.features.issue.common.field.subheader.Sub
 import com.atlassian.android.jira.core.features.issue.common.field.subheader.SubHeaderFieldView
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserFieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerMode
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldEditor
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 
 /**
  * Assignee editor for the issue sub-header. The field's content must be a SubHeaderContent,

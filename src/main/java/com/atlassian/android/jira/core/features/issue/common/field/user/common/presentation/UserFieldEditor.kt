@@ -3,10 +3,10 @@ package com.atlassian.android.jira.core.features.issue.common.field.user.common.
 import androidx.fragment.app.FragmentManager
 import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.UserUtils
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldEditor
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.flushCallbacksAndDismiss
 

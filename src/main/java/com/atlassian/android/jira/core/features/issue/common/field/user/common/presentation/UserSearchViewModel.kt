@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
-import com.atlassian.jira.feature.issue.remotedatasource.users.SearchUsers
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.SearchUsers
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.jira.infrastructure.ui.Debounce
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.kotlinx.coroutines.rx1.await
 
 import kotlinx.coroutines.flow.MutableStateFlow

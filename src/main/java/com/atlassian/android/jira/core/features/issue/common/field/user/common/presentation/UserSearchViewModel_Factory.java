@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.user.common.
 
 import com.atlassian.android.common.account.model.Account;
 import com.atlassian.android.common.account.model.User;
-import com.atlassian.jira.feature.issue.remotedatasource.users.SearchUsers;
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.SearchUsers;
 
 import dagger.internal.Factory;
 

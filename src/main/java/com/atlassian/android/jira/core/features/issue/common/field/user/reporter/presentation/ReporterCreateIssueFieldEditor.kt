@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.user.reporte
 import androidx.fragment.app.FragmentManager
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserFieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerMode
-import com.atlassian.jira.feature.issue.FieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 
 /**
  * Reporter editor for creating an issue: every FieldEditor call goes to a UserFieldEditor using

@@ -6,9 +6,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.user.common.p
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserFieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerFragment
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerMode
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.user.reporte
 import androidx.fragment.app.FragmentManager
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserFieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerMode
-import com.atlassian.jira.feature.issue.FieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 
 /**
  * Reporter editor for viewing an issue: the same delegate as the create editor, in

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.watchers.dat
 
 import com.atlassian.android.common.account.model.User
 import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
-import com.atlassian.jira.feature.issue.remotedatasource.field.watchers.data.RestBasicWatchers
+import com.atlassian.android.jira.core.features.issue.common.field.watches.data.remote.RestBasicWatchers
 import com.atlassian.jira.feature.issue.remotedatasource.field.watchers.data.RestWatcher
 
 internal class RestWatchersTransformer {

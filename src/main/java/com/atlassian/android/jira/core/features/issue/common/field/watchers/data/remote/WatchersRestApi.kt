@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote
 
-import com.atlassian.jira.feature.issue.remotedatasource.field.watchers.data.RestBasicWatchers
+import com.atlassian.android.jira.core.features.issue.common.field.watches.data.remote.RestBasicWatchers
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

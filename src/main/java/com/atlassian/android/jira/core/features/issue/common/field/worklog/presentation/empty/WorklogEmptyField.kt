@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.empty
 
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 
 object WorklogEmptyField {

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.header
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogResult
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogResult
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 
 object WorklogHeaderField {

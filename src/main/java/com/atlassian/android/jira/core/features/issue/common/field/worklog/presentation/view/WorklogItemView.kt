@@ -26,7 +26,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.worklog.prese
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.WorklogItemState
 import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.activity.worklog.domain.WorklogItem
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.jira.infrastructure.editor.NativeRenderer
 import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.timetracking.presentation.TimeTrackingView
-import com.atlassian.jira.feature.issue.common.field.timetracking.data.TimeTracking
+import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
 
 /**
  * JvmOverloads generates the one-, two- and three-argument Java constructors, including the

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.local
 
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.view.ecosystem.development.data.DevelopmentSummary
-import com.atlassian.jira.infrastructure.data.cache.KeyValueDao
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
+import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
 import com.atlassian.mobilekit.module.datakit.Expiration

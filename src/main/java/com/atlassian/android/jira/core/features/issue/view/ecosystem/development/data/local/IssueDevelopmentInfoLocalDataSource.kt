@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.local
 
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.view.ecosystem.development.data.DevelopmentSummary
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 import com.atlassian.mobilekit.module.datakit.Expirable
 
 /**

@@ -1,11 +1,11 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.remote
 
-import com.atlassian.jira.feature.issue.view.ecosystem.development.data.BranchSummary
-import com.atlassian.jira.feature.issue.view.ecosystem.development.data.BuildSummary
-import com.atlassian.jira.feature.issue.view.ecosystem.development.data.CommitSummary
-import com.atlassian.jira.feature.issue.view.ecosystem.development.data.DeploymentEnvironmentSummary
-import com.atlassian.jira.feature.issue.view.ecosystem.development.data.PullRequestSummary
-import com.atlassian.jira.feature.issue.view.ecosystem.development.data.ReviewSummary
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.BranchSummary
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.BuildSummary
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.CommitSummary
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DeploymentEnvironmentSummary
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.PullRequestSummary
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.ReviewSummary
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.remote
 
-import com.atlassian.jira.feature.issue.view.ecosystem.development.data.DevelopmentSummary
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 
 class RestDevelopmentSummaryTransformer {
 

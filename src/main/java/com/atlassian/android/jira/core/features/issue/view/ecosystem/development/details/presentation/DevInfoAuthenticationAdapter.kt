@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.UnauthorizedInstance
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 import com.atlassian.jira.infrastructure.ui.util.wrapDiffUtilItemCallback
 
 /**

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation
 
 import androidx.recyclerview.widget.RecyclerView
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 
 /**
  * Holds the item view by its own type so the adapter can call bind without casting.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.databinding.FragmentDevInfoAuthorizationBinding
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.UnauthorizedInstance
-import com.atlassian.jira.infrastructure.ui.dialogfragment.DialogFragmentDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.DialogFragmentDelegate
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 

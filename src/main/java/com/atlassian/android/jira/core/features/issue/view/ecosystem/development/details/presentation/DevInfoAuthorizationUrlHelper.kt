@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation
 
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.UnauthorizedInstance
-import com.atlassian.jira.feature.profile.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 
 class DevInfoAuthorizationUrlHelper(
     var siteProvider: SiteProvider,

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation;
 
-import com.atlassian.jira.feature.profile.SiteProvider;
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider;
 
 import dagger.internal.Factory;
 

@@ -21,7 +21,7 @@ import com.atlassian.android.jira.core.features.issue.view.trackDevInfoCommitsSh
 import com.atlassian.android.jira.core.features.issue.view.trackDevInfoPullRequestsShown
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.ktx.isNotNullOrEmpty
-import com.atlassian.jira.infrastructure.ui.dialogfragment.DialogFragmentDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.DialogFragmentDelegate
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.android.support.AndroidSupportInjection

@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data
 
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.InlineTask
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.Task
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.InlineTask
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 
 /**
  * The default state starts collapsed, with inline create off and no tasks, issue types or parent.

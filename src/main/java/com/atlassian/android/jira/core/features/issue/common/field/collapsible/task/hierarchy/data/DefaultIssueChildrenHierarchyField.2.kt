@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data
 
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.presentation.CreateSubTaskEditorModel
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.Task
-import com.atlassian.jira.infrastructure.ui.components.ProgressItem
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
+import com.atlassian.android.jira.core.common.internal.data.ProgressItem
 
 internal const val CHILDREN_HIERARCHY_KEY = "issue_children_hierarchy"
 

@@ -5,16 +5,16 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
 import com.atlassian.android.jira.core.features.issue.common.data.ProjectIssueRepository
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.domain.FetchIssueHierarchyUseCase
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.domain.LoadChildrenHierarchyUseCase
-import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.jira.feature.issue.common.data.GetCreateMetaUseCase
-import com.atlassian.jira.feature.issue.common.data.IssueProvider
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.TaskItem
-import com.atlassian.jira.feature.issue.create.CreateIssueParameters
-import com.atlassian.jira.feature.project.FetchProjectHierarchyLevels
-import com.atlassian.jira.feature.project.LoadProjectIssueTypeHierarchyLevels
+import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskItem
+import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
+import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels
+import com.atlassian.android.jira.core.features.issue.common.data.project.LoadProjectIssueTypeHierarchyLevels
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import rx.Scheduler
 
 /**

@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data
 
-import com.atlassian.jira.feature.issue.ViewInfo
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.CollapsibleField
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.TaskItem
-import com.atlassian.jira.feature.issue.create.CreateIssueParameters
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleField
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskItem
+import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 
 internal interface IssueChildrenHierarchyField : CollapsibleField {
 

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data
 
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.presentation.IssueParentUpdateParams
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.CollapsibleField
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.TaskItem
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleField
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskItem
 
 internal interface IssueParentHierarchyField : CollapsibleField {
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data
 
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.Task
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
 
 /**
  * Holds the current parent Task; the value can never be null.

@@ -2,12 +2,12 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackUpdateIssueParent
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackUpdateIssueParentFailed
-import com.atlassian.jira.feature.issue.IssueFieldId
-import com.atlassian.jira.feature.issue.IssueFieldValue
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.IssueInput
-import com.atlassian.jira.feature.issue.common.data.IssueProvider
-import com.atlassian.jira.feature.issue.common.field.hierarchy.UpdateIssueParent
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueInput
+import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.UpdateIssueParent
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 

@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.GetIssueParentTask;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.SearchIssueParent;
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.IssueScreenState;
-import com.atlassian.jira.feature.project.FetchProjectHierarchyLevels;
-import com.atlassian.jira.infrastructure.analytics.ErrorEventLogger;
+import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels;
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
 
 import dagger.internal.Factory;
 

@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.core.os.bundleOf
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.Task
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
 
 /**
  * The parameters describing an update to the parent of an Issue.

@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 
 import com.atlassian.android.jira.core.arch.Store;
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository;
-import com.atlassian.jira.feature.issue.common.data.IssueProvider;
-import com.atlassian.jira.feature.issue.search.SearchProvider;
+import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider;
+import com.atlassian.android.jira.core.features.search.data.SearchProvider;
 
 import dagger.internal.Factory;
 

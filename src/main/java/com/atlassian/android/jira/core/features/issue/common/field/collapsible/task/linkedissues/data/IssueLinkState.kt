@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data
 
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.linkedissues.data.IssueLink
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLink
 
 /**
  * Pairs an issue link with its own isDeleting flag.

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data
 
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.linkedissues.data.IssueLinkType
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinkType
 
 /**
  * Defaults of -1 stand for never fetched and no type selected.

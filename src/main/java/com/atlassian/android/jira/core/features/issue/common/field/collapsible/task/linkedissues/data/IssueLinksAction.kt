@@ -1,9 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data
 
-import com.atlassian.jira.feature.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.linkedissues.data.IssueLinkType
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinkType
 import com.atlassian.jira.feature.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
-import com.atlassian.jira.feature.issue.search.data.IssueSearchResult
+import com.atlassian.android.jira.core.features.search.data.IssueSearchResult
 
 /**
  * Sealed, so a `when` over these actions can be exhaustive without an else branch. Adding a

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.linkedissues.data.IssueLink
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLink
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 
 fun linkIssuesAction(fieldType: KnownType<*>, linkIssues: () -> Unit): IssueField =

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 import com.atlassian.android.jira.core.arch.Middleware
 import com.atlassian.android.jira.core.arch.Store
 import com.atlassian.android.jira.core.arch.compose
-import com.atlassian.jira.feature.issue.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.jira.feature.issue.common.data.getNullableField
 import com.atlassian.jira.feature.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
 import kotlin.math.max

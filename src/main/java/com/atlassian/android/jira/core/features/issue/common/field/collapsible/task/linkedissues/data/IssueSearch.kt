@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data
 
-import com.atlassian.jira.feature.issue.common.data.Issue
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
 
 data class IssueSearch(
     val query: String = "",

@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.PopupMenu
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.presentation.TaskContainer
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldContainer
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.ValidationResult
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.TaskContent
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.TaskItem
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldContainer
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskContent
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskItem
 
 /**
  * Delegates all binding and state to a TaskContainer. It adds a menu on the meatballs button with

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.databinding.ViewIssueLinkTypeSelectedItemBinding
 import com.atlassian.android.jira.core.base.databinding.ViewLinkIssuesLinkTypeDropdownItemBinding
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.ListItem
-import com.atlassian.jira.infrastructure.ui.components.adapter.SimpleSpinnerAdapter
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.common.SimpleSpinnerAdapter
 
 /**
  * A spinner needs two layouts: one for each row of the open dropdown and one for the selected

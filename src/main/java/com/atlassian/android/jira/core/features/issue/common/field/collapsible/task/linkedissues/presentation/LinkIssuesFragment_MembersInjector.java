@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.presentation;
 
 import com.atlassian.android.jira.core.arch.ViewModelFactory;
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 
 import dagger.MembersInjector;
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.atlassian.android.jira.core.base.databinding.ViewIssueLinkTypeSelectedItemBinding
 import com.atlassian.android.jira.core.base.databinding.ViewLinkIssuesLinkTypeDropdownItemBinding
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.ListItem
-import com.atlassian.jira.infrastructure.ui.components.adapter.BindableViewHolder
+import com.atlassian.android.jira.core.common.internal.util.android.adapter.BindableViewHolder
 
 /**
  * Shared by the dropdown rows and the selected-item view. Both bindings expose a text view that

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.data
 
-import com.atlassian.jira.feature.issue.ViewInfo
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 
 /**
  * Any state other than VIEWING, such as EDITING, counts as not viewing.

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.presentation
 
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 
 /**
  * updateSummary is set only when repository state changes the summary.

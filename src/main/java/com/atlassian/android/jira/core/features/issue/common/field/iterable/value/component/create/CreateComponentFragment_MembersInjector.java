@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create;
 
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.PresentableDialogFragment_MembersInjector;
-import com.atlassian.jira.infrastructure.ui.messaging.ErrorDelegate;
-import com.atlassian.jira.infrastructure.ui.messaging.MessageDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;

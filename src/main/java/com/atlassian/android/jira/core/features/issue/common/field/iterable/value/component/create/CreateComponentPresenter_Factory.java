@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create;
 
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create.data.ComponentStore;
-import com.atlassian.jira.feature.project.BasicProject;
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject;
 import com.atlassian.jira.infrastructure.account.permissions.GetProjectPermissions;
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
 

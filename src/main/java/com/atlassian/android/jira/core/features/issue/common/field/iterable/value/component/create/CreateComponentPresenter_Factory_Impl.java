@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create;
 
-import com.atlassian.jira.feature.project.BasicProject;
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject;
 
 import dagger.internal.InstanceFactory;
 

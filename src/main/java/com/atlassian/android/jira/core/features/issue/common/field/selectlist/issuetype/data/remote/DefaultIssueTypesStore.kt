@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.remote
 
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.toModel
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import rx.Single
 
 class DefaultIssueTypesStore(

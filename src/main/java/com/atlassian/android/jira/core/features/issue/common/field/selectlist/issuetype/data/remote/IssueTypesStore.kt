@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.remote
 
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import rx.Single
 
 interface IssueTypesStore {

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.remote
 
-import com.atlassian.jira.feature.issue.remotedatasource.field.selectlist.issuetype.data.RestIssueType
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.remote.RestIssueType
 import retrofit2.http.GET
 import rx.Single
 

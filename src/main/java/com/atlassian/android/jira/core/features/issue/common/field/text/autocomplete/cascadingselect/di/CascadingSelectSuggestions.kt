@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.di
 
 import com.atlassian.android.jira.core.features.issue.common.data.OnIssueFieldsChanged
-import com.atlassian.jira.feature.issue.IssueFieldValue
-import com.atlassian.jira.feature.issue.common.field.text.autocomplete.cascadingselect.data.CascadingSelect
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.data.CascadingSelect
 
 /**
  * Per-field allowed options and current selection, refreshed whenever issue fields change.

@@ -2,11 +2,11 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.autocom
 
 import androidx.lifecycle.ViewModel
 
-import com.atlassian.jira.feature.issue.IssueField
-import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.feature.issue.common.field.text.autocomplete.cascadingselect.data.CascadingSelect
-import com.atlassian.jira.feature.issue.view.transition.Transition
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.data.CascadingSelect
+import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 
 /**
  * execute rebuilds both maps from scratch, so keys from earlier calls that are no longer present

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.jira.infrastructure.model.observeNonNull
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.AdapterItem
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.BottomSheetConfiguration
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.BottomSheetFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.HeaderConfiguration
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.ItemsConfiguration
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.SelectableState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleItemView
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.ItemsConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 import dagger.android.support.AndroidSupportInjection
 
 class CascadingSelectFragment : BottomSheetFragment<SelectableState<CascadingSelectSuggestion.Child>, IconTitleSubtitleItemView>() {

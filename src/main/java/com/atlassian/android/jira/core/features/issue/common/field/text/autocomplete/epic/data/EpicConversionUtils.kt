@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data
 
-import com.atlassian.jira.feature.issue.common.field.text.autocomplete.epic.data.Epic
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.Epic
 import com.atlassian.jira.feature.issue.common.field.text.autocomplete.epic.data.EpicColor
-import com.atlassian.jira.feature.issue.remotedatasource.field.text.autocomplete.data.RestEpic
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.remote.RestEpic
 
 /**
  * Copies the REST fields one to one; the color becomes an EpicColor built from its key alone.

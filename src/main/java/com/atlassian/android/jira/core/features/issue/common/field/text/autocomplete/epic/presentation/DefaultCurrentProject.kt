@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation
 
 import androidx.lifecycle.ViewModel
-import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 
 internal class DefaultCurrentProject : ViewModel(), CurrentProject {
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation
 
-import com.atlassian.jira.feature.project.BasicProject
+import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 
 /**
  * Get the currently selected project.

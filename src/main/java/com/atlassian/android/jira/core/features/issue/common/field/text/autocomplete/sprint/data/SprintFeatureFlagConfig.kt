@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data
 
-import com.atlassian.jira.feature.settings.ConfigClient
+import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient
 import com.atlassian.mobilekit.module.featureflags.BooleanKey
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 

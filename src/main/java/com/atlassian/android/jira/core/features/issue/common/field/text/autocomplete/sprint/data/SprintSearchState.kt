@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation.SprintScopeWarning
-import com.atlassian.jira.feature.project.BasicSprint
-import com.atlassian.jira.feature.project.SprintSuggestion
+import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
+import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
 
 /**
  * Immutable picker state; the defaults describe the initial state, with no results, nothing

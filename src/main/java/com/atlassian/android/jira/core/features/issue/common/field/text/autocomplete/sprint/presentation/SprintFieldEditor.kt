@@ -3,12 +3,12 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.autocom
 import androidx.fragment.app.FragmentManager
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SprintFeatureFlagConfig
-import com.atlassian.jira.feature.issue.EditRequest
-import com.atlassian.jira.feature.issue.FieldEditor
-import com.atlassian.jira.feature.issue.FieldView
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
-import com.atlassian.jira.feature.project.BasicSprint
+import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.flushCallbacksAndDismiss
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard

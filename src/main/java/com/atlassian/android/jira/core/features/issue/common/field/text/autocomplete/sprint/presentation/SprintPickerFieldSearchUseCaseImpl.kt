@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.autocomp
 import com.atlassian.jira.feature.project.GetJiraProjectType
 import com.atlassian.jira.feature.project.GetSprintsForProject
 import com.atlassian.jira.feature.project.JiraProjectType
-import com.atlassian.jira.infrastructure.coroutine.Scheduler
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

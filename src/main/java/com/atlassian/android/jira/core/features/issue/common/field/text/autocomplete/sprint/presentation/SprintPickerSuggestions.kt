@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation
 
-import com.atlassian.jira.feature.project.SprintSuggestion
+import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
 
 /**
  * Both lists hold ranked groups; the flag reflects the project key that was searched.

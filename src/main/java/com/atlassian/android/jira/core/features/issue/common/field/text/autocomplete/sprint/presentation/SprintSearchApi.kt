@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation
 
-import com.atlassian.jira.feature.project.BasicSprint
-import com.atlassian.jira.feature.project.SprintSuggestion
+import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
+import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
 
 /**
  * Sprint search: context setters, a text query, and handling of the chosen suggestion.

@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SprintSearchState
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.remote.SprintScopeWarningDialog
-import com.atlassian.jira.feature.project.BasicSprint
+import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 import com.atlassian.jira.infrastructure.compose.lifecycle.collectWithLifecycle
 import com.atlassian.jira.infrastructure.compose.ui.bottomsheet.BOTTOM_SHEET_CORNER_RADIUS
 import com.atlassian.jira.infrastructure.compose.ui.bottomsheet.BottomSheetContainer

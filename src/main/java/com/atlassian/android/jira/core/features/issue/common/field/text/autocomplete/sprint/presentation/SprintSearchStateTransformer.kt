@@ -4,9 +4,9 @@ import android.content.Context
 
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SprintSearchState
-import com.atlassian.jira.feature.project.BasicSprint
+import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 import com.atlassian.jira.feature.project.Sprint
-import com.atlassian.jira.feature.project.SprintSuggestion
+import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
 import com.atlassian.jira.infrastructure.compose.ui.singleselectlist.JiraSingleSelectGroupedListEntry
 
 import kotlin.random.Random

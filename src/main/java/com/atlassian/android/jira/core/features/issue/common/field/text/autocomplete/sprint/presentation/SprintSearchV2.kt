@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SprintSearchState
-import com.atlassian.jira.feature.project.BasicSprint
-import com.atlassian.jira.feature.project.SprintState
-import com.atlassian.jira.feature.project.SprintSuggestion
+import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
+import com.atlassian.android.jira.core.features.sprints.data.SprintState
+import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
 import com.atlassian.jira.infrastructure.compose.ui.PageTemplate
 import com.atlassian.jira.infrastructure.compose.ui.search.SearchBarInputField
 import com.atlassian.jira.infrastructure.compose.ui.search.SearchScreen

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SprintSearchState
-import com.atlassian.jira.feature.project.BasicSprint
+import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.GetCurrentProject
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SprintFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SprintSearchState
-import com.atlassian.jira.feature.project.BasicSprint
-import com.atlassian.jira.feature.project.SprintSuggestion
+import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
+import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
-import com.atlassian.jira.infrastructure.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.user.multi
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.container.AutomaticSaveFieldContainer
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 
 class MultiUserContainer : AutomaticSaveFieldContainer() {
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.local
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentResult
-import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
+import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.mobilekit.module.datakit.Expirable
 
 /**

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.local
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentResult
-import com.atlassian.jira.infrastructure.data.cache.ExpirableResult
-import com.atlassian.jira.infrastructure.data.cache.ResultType
+import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
+import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.jira.infrastructure.data.cache.asStaleOrFound
 import com.atlassian.mobilekit.module.datakit.Expirable
 import org.joda.time.DateTime

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.local
 
-import com.atlassian.jira.feature.issue.activity.comment.domain.Comment
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.mobilekit.module.editor.content.Content
 import com.atlassian.mobilekit.module.editor.content.toJson
 import org.joda.time.DateTime

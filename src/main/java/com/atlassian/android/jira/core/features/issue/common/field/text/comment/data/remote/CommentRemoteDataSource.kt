@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.comment
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentProperty
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentResult
-import com.atlassian.jira.feature.issue.activity.comment.domain.Comment
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.mobilekit.module.editor.content.Content
 
 /**

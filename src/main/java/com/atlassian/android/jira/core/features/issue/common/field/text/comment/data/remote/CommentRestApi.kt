@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.remote
 
-import com.atlassian.jira.feature.issue.remotedatasource.field.data.RestComment
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.remote.RestComment
 import com.atlassian.jira.feature.issue.remotedatasource.field.data.RestUpdateComment
 import retrofit2.Response
 import retrofit2.http.Body

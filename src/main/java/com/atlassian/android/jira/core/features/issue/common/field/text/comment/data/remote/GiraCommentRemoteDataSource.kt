@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.graphql.unwrapGraphQLResponseData
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.presentation.utils.toDateTime
-import com.atlassian.jira.feature.issue.activity.comment.domain.Comment
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.jira.infrastructure.model.error.unwrapResponse
 import com.atlassian.mobilekit.module.editor.content.Content
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.remote
 
 import com.atlassian.android.jira.core.gira.ViewIssuesCommentsRequestQuery
-import com.atlassian.jira.feature.issue.activity.comment.domain.Comment
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.mobilekit.module.editor.content.Content
 import org.joda.time.DateTime
 

@@ -2,9 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.comment
 
 import android.os.Build
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentProperty
-import com.atlassian.jira.feature.issue.activity.comment.domain.Comment
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.jira.feature.issue.remotedatasource.external.jiraplatform.deprecated.RestProperty
-import com.atlassian.jira.feature.issue.remotedatasource.field.data.RestComment
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.remote.RestComment
 import com.atlassian.jira.feature.issue.remotedatasource.field.data.RestUpdateComment
 import com.atlassian.mobilekit.module.editor.content.Content
 import com.google.gson.Gson

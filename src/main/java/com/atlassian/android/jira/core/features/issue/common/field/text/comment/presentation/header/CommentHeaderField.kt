@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.presentation.header
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentResult
-import com.atlassian.jira.feature.issue.IssueField
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 
 object CommentHeaderField {

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.developmen
 import com.atlassian.android.jira.core.common.internal.data.expiration.nullableAsExpirable
 import com.atlassian.android.jira.core.features.issue.common.field.devinfo.DbDevInfoQueries
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.DevInfo
-import com.atlassian.jira.infrastructure.coroutine.Scheduler
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.mobilekit.module.datakit.Expirable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

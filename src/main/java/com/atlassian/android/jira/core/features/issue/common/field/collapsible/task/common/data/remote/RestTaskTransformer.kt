@@ -2,12 +2,12 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 
 import androidx.annotation.Keep
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.toModel
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.Task
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
 import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.TaskList
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.TaskPriority
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskPriority
 import com.atlassian.jira.feature.issue.remotedatasource.field.text.status.data.StatusTransformer
-import com.atlassian.jira.feature.issue.remotedatasource.priority.data.RestBasicPriority
-import com.atlassian.jira.feature.issue.remotedatasource.task.data.RestTask
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.priority.data.remote.RestBasicPriority
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.remote.RestTask
 
 class RestTaskTransformer {
 

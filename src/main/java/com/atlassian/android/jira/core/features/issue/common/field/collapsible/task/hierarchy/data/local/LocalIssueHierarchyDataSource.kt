@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.DbIssueHierarchy
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueHierarchyInfo
-import com.atlassian.jira.infrastructure.data.cache.KeyValueDao
+import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.Expiration
 import java.util.concurrent.TimeUnit

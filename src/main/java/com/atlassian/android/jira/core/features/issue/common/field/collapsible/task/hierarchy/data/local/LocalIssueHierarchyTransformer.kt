@@ -11,11 +11,11 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.DbSimplifiedIssue.DbStatusCategory
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueHierarchyInfo
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.ParentIssue
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.Task
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.TaskPriority
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.feature.issue.common.field.text.status.Status
-import com.atlassian.jira.feature.issue.common.field.text.status.StatusCategory
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskPriority
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.StatusCategory
 
 /**
  * Maps the hierarchy between the domain model and its stored form in both directions. The toModel

@@ -7,11 +7,11 @@ import com.atlassian.android.jira.agql.graphql.fragment.JiraIssueTypeFragment
 import com.atlassian.android.jira.agql.graphql.fragment.JiraPriorityFragment
 import com.atlassian.android.jira.agql.graphql.fragment.JiraStatusCategoryFragment
 import com.atlassian.android.jira.agql.graphql.fragment.JiraStatusFragment
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.Task
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.TaskPriority
-import com.atlassian.jira.feature.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.feature.issue.common.field.text.status.Status
-import com.atlassian.jira.feature.issue.common.field.text.status.StatusCategory
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskPriority
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.StatusCategory
 
 internal fun IssueFragment.toModel(): Task {
     // firstNotNullOf throws when no field matches, so type, name and status are mandatory. A null

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.user.PickerU
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create.data.remote.RestComponent
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create.data.remote.RestComponentsProject
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create.data.remote.RestCreateComponentsRequest
-import com.atlassian.jira.feature.issue.IssueFieldValue
+import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 
 fun CreateComponentsRequest.toRest(): RestCreateComponentsRequest {
     // Arguments are positional; reordering the REST constructor's parameters would silently swap

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SprintSearchState
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation.SprintScopeWarning
-import com.atlassian.jira.feature.project.BasicSprint
+import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 import com.atlassian.jira.infrastructure.compose.ui.JiraAlertDialog
 
 @Composable

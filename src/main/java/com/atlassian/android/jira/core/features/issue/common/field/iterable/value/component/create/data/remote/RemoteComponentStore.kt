@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create.data.remote
 
-import com.atlassian.jira.feature.issue.remotedatasource.users.RestPickerUsers
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.RestPickerUsers
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
