@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.app;
 
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity_MembersInjector;
-import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 import com.google.android.play.core.appupdate.AppUpdateManager;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.atlassian.android.jira.core.app.R;
-import com.atlassian.jira.infrastructure.ui.EmptyStateView;
+import com.atlassian.android.jira.core.common.internal.presentation.views.EmptyStateView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.atlassian.android.jira.core.app.R;
-import com.atlassian.jira.infrastructure.ui.EmptyStateView;
+import com.atlassian.android.jira.core.common.internal.presentation.views.EmptyStateView;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;

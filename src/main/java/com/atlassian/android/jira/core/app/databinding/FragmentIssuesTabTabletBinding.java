@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.atlassian.android.jira.core.app.R;
-import com.atlassian.jira.infrastructure.ui.EmptyStateView;
+import com.atlassian.android.jira.core.common.internal.presentation.views.EmptyStateView;
 
 /**
  * Typed references to the views of fragment_issues_tab_tablet. The root is a ConstraintLayout and

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.atlassian.android.jira.core.base.R;
 import com.atlassian.android.jira.core.common.internal.presentation.views.OptionFieldView;
-import com.atlassian.jira.infrastructure.ui.EmptyStateView;
+import com.atlassian.android.jira.core.common.internal.presentation.views.EmptyStateView;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextInputEditText;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 import com.google.android.material.appbar.AppBarLayout;

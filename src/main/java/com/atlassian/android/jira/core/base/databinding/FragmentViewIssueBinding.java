@@ -17,7 +17,7 @@ import com.atlassian.android.jira.core.base.R;
 import com.atlassian.android.jira.core.features.issue.common.ScrollPublishingRecyclerView;
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.presentation.CommentVisibilityPicker;
 import com.atlassian.android.jira.core.features.issue.view.FlingEnabledSwipeRefreshLayout;
-import com.atlassian.jira.infrastructure.ui.EmptyStateView;
+import com.atlassian.android.jira.core.common.internal.presentation.views.EmptyStateView;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.atlassian.android.jira.core.base.R;
-import com.atlassian.jira.infrastructure.ui.EmptyStateView;
+import com.atlassian.android.jira.core.common.internal.presentation.views.EmptyStateView;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureWebView;
 import com.google.android.material.appbar.AppBarLayout;
 

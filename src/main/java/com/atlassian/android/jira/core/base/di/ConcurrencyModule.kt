@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Computation
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
-import com.atlassian.jira.infrastructure.coroutine.Process
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler as CoroutineScheduler
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 

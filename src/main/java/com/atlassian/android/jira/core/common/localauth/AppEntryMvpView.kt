@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.common.localauth
 
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.infrastructure.ui.presenter.MvpView
+import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView
 import com.atlassian.mobilekit.module.authentication.localauth.LocalAuthModuleApi
 import com.atlassian.mobilekit.module.authentication.localauth.LocalAuthPromptInfo
 

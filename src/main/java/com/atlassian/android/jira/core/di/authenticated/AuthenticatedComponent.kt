@@ -29,7 +29,7 @@ import com.atlassian.jira.feature.widget.issue.counter.widget.data.JnaAppWidgetD
 import com.atlassian.jira.infrastructure.account.AccountRepository
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationHelper
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedScope
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.AuthenticatedCoroutineScope
 import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao

@@ -74,7 +74,7 @@ import com.atlassian.jira.feature.push.notification.SHOW_UNSEEN_BADGE_ON_NOTIFIC
 import com.atlassian.jira.feature.settings.AuthenticatedExperimentKeys
 import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedScope
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProductFamily
 import com.atlassian.jira.infrastructure.coroutine.AuthenticatedCoroutineScope
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler

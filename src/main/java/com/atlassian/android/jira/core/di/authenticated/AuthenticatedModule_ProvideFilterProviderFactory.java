@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.di.authenticated;
 import com.atlassian.android.common.account.model.Account;
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao;
 import com.atlassian.android.jira.core.common.internal.data.remote.depricated.RestClient;
-import com.atlassian.android.jira.core.common.internal.util.android.AuthenticatedSharedPrefs;
+import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs;
 import com.atlassian.android.jira.core.features.filter.data.Filter;
 import com.atlassian.android.jira.core.features.filter.data.FiltersRepository;
 import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource;

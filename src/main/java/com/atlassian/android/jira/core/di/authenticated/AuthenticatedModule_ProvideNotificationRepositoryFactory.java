@@ -7,7 +7,7 @@ import com.atlassian.jira.feature.inapp.notifications.impl.data.NotificationsCli
 import com.atlassian.jira.feature.inapp.notifications.impl.data.local.NotificationsLocalDataSource;
 import com.atlassian.jira.feature.inapp.notifications.impl.data.remote.NotificationsRemoteDataSource;
 import com.atlassian.jira.feature.push.notification.NotificationsFeatureFlagsConfig;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

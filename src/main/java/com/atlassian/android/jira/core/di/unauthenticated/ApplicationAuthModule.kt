@@ -18,7 +18,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.message.erro
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.TokenErrorHandler
 import com.atlassian.android.jira.core.peripheral.push.DefaultAtlassianNotificationService
 import com.atlassian.jira.infrastructure.account.domain.JiraUserContextRepository
-import com.atlassian.jira.infrastructure.coroutine.Process
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.mobilekit.devicecompliance.DeviceComplianceModuleApi
 import com.atlassian.mobilekit.devicepolicycore.DevicePolicyCoreModuleApi
 import com.atlassian.mobilekit.eus.EUSModule

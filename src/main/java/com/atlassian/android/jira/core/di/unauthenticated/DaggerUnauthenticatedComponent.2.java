@@ -80,7 +80,7 @@ import com.atlassian.jira.infrastructure.account.domain.JiraUserContextRepositor
 import com.atlassian.jira.infrastructure.account.impl.UnauthenticatedAccountModule;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraEventTracker;
 import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker;
-import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker;
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentsClient;
 import com.atlassian.jira.infrastructure.foldable.FoldableDataRepository;
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;

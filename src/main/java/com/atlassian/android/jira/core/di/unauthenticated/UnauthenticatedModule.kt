@@ -59,10 +59,10 @@ import com.atlassian.jira.infrastructure.account.AuthenticationHelperRetriever
 import com.atlassian.jira.infrastructure.account.LoginNavigation
 import com.atlassian.android.jira.core.features.mdm.LogoutFromAllUseCase
 import com.atlassian.jira.infrastructure.account.domain.JiraUserContextRepository
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProductFamily
-import com.atlassian.jira.infrastructure.coroutine.Process
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.jira.infrastructure.foldable.FoldableDataRepository
 import com.atlassian.jira.infrastructure.foldable.FoldableDataRepositoryImpl
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs

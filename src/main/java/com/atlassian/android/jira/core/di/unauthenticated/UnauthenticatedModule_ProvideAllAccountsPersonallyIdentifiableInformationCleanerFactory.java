@@ -5,7 +5,7 @@ import android.content.Context;
 import com.atlassian.android.jira.core.common.internal.data.pii.AllAccountsPersonallyIdentifiableInformationCleaner;
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider;
 import com.atlassian.jira.infrastructure.account.AccountRepository;
-import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker;
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient;
 

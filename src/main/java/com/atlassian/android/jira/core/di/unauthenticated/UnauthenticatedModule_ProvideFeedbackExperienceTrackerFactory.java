@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.di.unauthenticated;
 
-import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker;
 import com.atlassian.mobilekit.module.feedback.FeedbackExperienceTracker;
 
 import dagger.internal.Factory;

@@ -3,13 +3,13 @@ package com.atlassian.android.jira.core.features.deeplink
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
-import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker
-import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.android.jira.core.features.deeplink.DispatchOption
-import com.atlassian.jira.infrastructure.utility.openWithAnotherApp
+import com.atlassian.android.jira.core.common.internal.util.openWithAnotherApp
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
 /**

@@ -53,14 +53,14 @@ import com.atlassian.jira.feature.project.presentation.data.navigation.ProjectDe
 import com.atlassian.jira.feature.project.servicedesk.JsdProjectNavigation
 import com.atlassian.android.jira.core.features.settings.push.presentation.NotificationSettingsDelegate
 import com.atlassian.jira.feature.settings.push.presentation.NotificationSettingsUIProvider
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.features.main.AnalyticsTrackingScreen
 import com.atlassian.jira.infrastructure.foldable.isFoldableDevice
 import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.jira.infrastructure.navigation.getMainScreen
 import com.atlassian.jira.infrastructure.ui.HomeAs
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.SimpleAlertDialogFragment
-import com.atlassian.jira.infrastructure.ui.util.applyAppInsets
+import com.atlassian.android.jira.core.common.internal.presentation.applyAppInsets
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
 import com.atlassian.jira.infrastructure.ui.util.onDismiss
 import com.atlassian.jira.infrastructure.utility.getInAppIntentWithAction

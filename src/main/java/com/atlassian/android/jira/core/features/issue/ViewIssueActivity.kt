@@ -17,8 +17,8 @@ import com.atlassian.android.jira.core.features.issue.common.presentation.IssueN
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
-import com.atlassian.jira.infrastructure.account.HasAccount
-import com.atlassian.jira.infrastructure.account.logHasNoAccount
+import com.atlassian.android.jira.core.base.di.authenticated.HasAccount
+import com.atlassian.android.jira.core.base.di.authenticated.logHasNoAccount
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.ui.HomeAs
 import com.atlassian.jira.jsm.ops.alert.AlertNavigation

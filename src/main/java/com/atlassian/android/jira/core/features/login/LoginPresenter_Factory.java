@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.login;
 import com.atlassian.jira.infrastructure.account.AccountRepository;
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate;
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
-import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker;
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
 import com.atlassian.mobilekit.module.authentication.AuthApi;
 

@@ -7,7 +7,7 @@ import com.atlassian.jira.feature.debugger.DebuggerAuthenticatedAnalyticsTracker
 import com.atlassian.jira.feature.push.notification.request.permission.analytics.RequestNotificationPermissionTracker;
 import com.atlassian.jira.feature.widget.issue.counter.widget.domain.PromoteJNAWidgetUseCase;
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.jira.jwm.summarytab.SummaryTabUIRequester;
 import com.atlassian.jira.workprofile.GetWorkProfileInfoUseCase;
 import com.atlassian.mobilekit.module.cloudplatform.notifications.client.NotificationsClient;

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search;
 
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.internal.Factory;
 

@@ -11,10 +11,10 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfP
 import com.atlassian.android.jira.core.features.project.data.ProjectRepository
 import com.atlassian.jira.infrastructure.account.AccountRepository
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.mapParallel
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider
 import com.atlassian.android.jira.core.features.config.MobileFeatures
 import kotlinx.coroutines.flow.single

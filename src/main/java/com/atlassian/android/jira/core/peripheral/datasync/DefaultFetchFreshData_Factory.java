@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.filter.list.GetFiltersUseCase;
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfProvider;
 import com.atlassian.android.jira.core.features.project.data.ProjectRepository;
 import com.atlassian.jira.infrastructure.account.AccountRepository;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider;
 import com.atlassian.android.jira.core.features.config.MobileFeatures;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
-import com.atlassian.jira.infrastructure.account.putAccount
+import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 
 fun Fragment.startActivity(intent: Intent, account: Account, bundle: Bundle? = null) {

@@ -55,7 +55,7 @@ import com.atlassian.jira.infrastructure.account.AuthenticatedAccountRepository
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedScope
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.AuthenticatedCoroutineScope
 import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedSqlDriver

@@ -5,7 +5,7 @@ import com.atlassian.jira.infrastructure.account.AccountRepository;
 import com.atlassian.jira.infrastructure.account.AccountRepositoryListener;
 import com.atlassian.jira.infrastructure.account.domain.JiraUserContextRepository;
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
-import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker;
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
 import com.atlassian.mobilekit.module.authentication.AuthApi;
 

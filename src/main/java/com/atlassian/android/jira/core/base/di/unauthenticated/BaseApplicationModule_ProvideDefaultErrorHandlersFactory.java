@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.base.di.unauthenticated;
 
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.defaulthandler.AttachmentTooLargeErrorHandler;
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate;
-import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -17,7 +17,7 @@ import kotlin.sequences.Sequence
 /**
  * Combine two sets of [Insets] together. This is used when passing insets down the view tree.
  */
-fun Insets.plus(inset: Insets): Insets = Insets(
+operator fun Insets.plus(inset: Insets): Insets = Insets(
     left = left + inset.left,
     right = right + inset.right,
     bottom = bottom + inset.bottom,
@@ -97,6 +97,11 @@ fun updatePadding(view: View): (Insets) -> Unit {
         )
     }
 }
+
+/**
+ * Add insets to the existing padding of this [View].
+ */
+fun View.updatePadding(): (Insets) -> Unit = updatePadding(this)
 
 fun Snackbar.applyAppInsets(): Snackbar {
     val snackbar = this

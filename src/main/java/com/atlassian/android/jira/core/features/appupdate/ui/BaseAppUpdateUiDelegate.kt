@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.appupdate.ui
 
 import android.view.View
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.infrastructure.ui.util.applyAppInsets
+import com.atlassian.android.jira.core.common.internal.presentation.applyAppInsets
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar

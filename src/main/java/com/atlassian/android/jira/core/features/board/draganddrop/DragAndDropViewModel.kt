@@ -21,8 +21,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.Environment
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.EnvironmentProvider
 import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLogger
-import com.atlassian.android.jira.core.common.internal.presentation.message.toErrorCollectionException
-import com.atlassian.android.jira.core.common.internal.presentation.message.toErrorString
+import com.atlassian.jira.infrastructure.model.error.toErrorCollectionException
+import com.atlassian.jira.infrastructure.model.error.toErrorString
 import com.atlassian.android.jira.core.common.internal.util.`object`.isNotNullOrEmpty
 import com.atlassian.android.jira.core.features.board.data.Board
 import com.atlassian.android.jira.core.features.board.data.BoardIssue

@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.common.internal.data.expiration.Expirable
 import com.atlassian.android.jira.core.common.internal.data.expiration.resultSourceStrategy
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.android.jira.core.common.internal.data.remote.depricated.RestClient
-import com.atlassian.android.jira.core.common.internal.util.android.AuthenticatedSharedPrefs
+import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
 import com.atlassian.android.jira.core.common.internal.util.`object`.ModelConversionUtils
 import com.atlassian.android.jira.core.common.internal.util.rx.identity
 import com.atlassian.android.jira.core.common.internal.util.rx.completable.subscribeWithNoErrorHandling

@@ -10,9 +10,9 @@ import com.atlassian.android.jira.core.common.internal.data.expiration.Expirable
 import com.atlassian.android.jira.core.common.internal.data.expiration.resultSourceStrategy
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.android.jira.core.common.internal.data.remote.depricated.RestClient
-import com.atlassian.android.jira.core.common.internal.util.android.AuthenticatedSharedPrefs
-import com.atlassian.android.jira.core.common.internal.util.android.AuthenticatedSharedPrefs.Companion.currentSelectedFilterId
-import com.atlassian.android.jira.core.common.internal.util.android.AuthenticatedSharedPrefs.Companion.filterLastVisitedTime
+import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
+import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs.Companion.currentSelectedFilterId
+import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs.Companion.filterLastVisitedTime
 import com.atlassian.android.jira.core.common.internal.util.`object`.ModelConversionUtils.dbToIssues
 import com.atlassian.android.jira.core.common.internal.util.`object`.ModelConversionUtils.restToDbIssues
 import com.atlassian.android.jira.core.common.internal.util.rx.identity

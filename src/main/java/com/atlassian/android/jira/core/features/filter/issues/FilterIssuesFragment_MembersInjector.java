@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue;
 import com.atlassian.jira.feature.issue.filter.FilterIssuesUIProvider;
 import com.atlassian.android.jira.core.features.filter.FilterUtils;
 import com.atlassian.jira.feature.issue.filter.IssuesListHelper;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 

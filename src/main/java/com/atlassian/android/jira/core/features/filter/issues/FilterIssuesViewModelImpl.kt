@@ -33,7 +33,7 @@ import com.atlassian.jira.feature.issue.filter.domain.IssuesByFilterUseCase
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.coroutine.onFirst
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.jira.infrastructure.model.Command
 import com.atlassian.jira.infrastructure.model.error.toConnectionProblemException
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.filter.list;
 
 import com.atlassian.jira.feature.profile.ProfileUIProvider;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 

@@ -8,8 +8,8 @@ import androidx.core.view.ViewCompat
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.util.android.getThemeResourceId
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
-import com.atlassian.jira.infrastructure.ui.util.dimenFor
-import com.atlassian.jira.infrastructure.ui.util.getThemeColor
+import com.atlassian.android.jira.core.common.internal.util.android.dimenFor
+import com.atlassian.android.jira.core.common.internal.util.android.getThemeColor
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView
 
 /**

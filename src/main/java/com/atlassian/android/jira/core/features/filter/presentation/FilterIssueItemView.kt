@@ -16,9 +16,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.selectlist.is
 import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory
 import com.atlassian.jira.feature.issue.common.field.text.status.fromIssue
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
-import com.atlassian.jira.infrastructure.ui.util.image.load
-import com.atlassian.jira.infrastructure.ui.util.themeAttributeColorFor
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.image.load
+import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import org.joda.time.DateTime
 

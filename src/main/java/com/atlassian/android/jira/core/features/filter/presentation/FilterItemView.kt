@@ -13,7 +13,7 @@ import com.atlassian.android.jira.core.features.filter.list.SelectableFilterStat
 import com.atlassian.android.jira.core.presentation.utils.accessibility.ActionClickAccessibilityDelegate
 import com.atlassian.android.jira.core.features.filter.data.BaseFilter
 import com.atlassian.android.jira.core.features.filter.FilterUtils
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView
 
 /**

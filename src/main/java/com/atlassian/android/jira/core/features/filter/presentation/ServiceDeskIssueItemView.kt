@@ -23,8 +23,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.status.S
 import com.atlassian.jira.feature.issue.common.field.text.status.bindStatus
 import com.atlassian.jira.infrastructure.ktx.isNotNullOrEmpty
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
-import com.atlassian.jira.infrastructure.ui.util.image.load
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.image.load
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.module.atlaskit.components.AvatarView
 

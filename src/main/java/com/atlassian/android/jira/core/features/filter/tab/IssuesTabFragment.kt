@@ -41,21 +41,21 @@ import com.atlassian.jira.feature.issue.filter.IssuesByFilterNavigation
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
 import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
 import com.atlassian.jira.feature.profile.ProfileUIProvider
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.features.main.AnalyticsTrackingScreen
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.foldable.isFoldableDevice
-import com.atlassian.jira.infrastructure.model.onEvent
+import com.atlassian.android.jira.core.arch.onEvent
 import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.jira.infrastructure.navigation.ExternalStartView
 import com.atlassian.jira.infrastructure.navigation.InternalStartView
-import com.atlassian.jira.infrastructure.navigation.mainScreen
+import com.atlassian.android.jira.core.features.main.mainScreen
 import com.atlassian.jira.infrastructure.navigation.StartView
 import com.atlassian.jira.infrastructure.ui.R as UiR
-import com.atlassian.jira.infrastructure.ui.SplitNavigationIcon
-import com.atlassian.jira.infrastructure.ui.util.applyAppInsets
+import com.atlassian.android.jira.core.features.filter.tab.SplitNavigationIcon
+import com.atlassian.android.jira.core.common.internal.presentation.applyAppInsets
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
 import com.atlassian.jira.jwm.JwmFeatureFlagsConfig
 

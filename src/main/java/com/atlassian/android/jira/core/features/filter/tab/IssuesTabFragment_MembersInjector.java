@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.filter.tab;
 
 import com.atlassian.jira.feature.issue.filter.IssueFilterUIProvider;
 import com.atlassian.jira.feature.profile.ProfileUIProvider;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.jira.jwm.JwmFeatureFlagsConfig;
 
 import dagger.MembersInjector;

@@ -2,10 +2,10 @@ package com.atlassian.android.jira.core.features.filter.tab
 
 import androidx.lifecycle.ViewModel
 import com.atlassian.jira.feature.issue.filter.domain.SelectedFilterUseCase
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.arch.EventLiveData
-import com.atlassian.jira.infrastructure.model.createEvent
-import com.atlassian.jira.infrastructure.model.dispatch
+import com.atlassian.android.jira.core.arch.createEvent
+import com.atlassian.android.jira.core.arch.dispatch
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
 import rx.Subscription
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.filter.tab;
 
 import com.atlassian.jira.feature.issue.filter.domain.SelectedFilterUseCase;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.internal.Factory;
 

@@ -17,7 +17,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.expand.Expand
 import com.atlassian.android.jira.core.features.issue.media.AttachmentType
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticatedPresenter
-import com.atlassian.jira.infrastructure.ui.presenter.MvpView
+import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView
 import com.atlassian.mobilekit.elements.typeahead.TypeaheadListener
 import com.atlassian.mobilekit.elements.typeahead.TypeaheadService
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer

@@ -4,7 +4,7 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.base.di.qualifier.GlobalAnalyticsServerV3
 import com.atlassian.android.jira.core.features.issue.reactions.JiraReactionService
 import com.atlassian.android.jira.core.features.issue.reactions.ReactionsCache
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.mobilekit.module.analytics.atlassian.ConcurrentExperienceTracker
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsContextProvider
 import com.atlassian.mobilekit.module.core.analytics.interfaces.toAnalyticsContextProvider

@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.di.qualifier.GlobalAnalyticsServerV3
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.GlobalSiteProvider
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.infrastructure.coroutine.Process
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.jira.infrastructure.editor.EditorDependencies
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory
 import com.atlassian.jira.infrastructure.editor.RendererDependencies

@@ -16,8 +16,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.media.JiraMedia
 import com.atlassian.android.jira.core.common.external.mobilekit.media.TransitionIssueUsageType
 import com.atlassian.android.jira.core.common.external.mobilekit.media.ViewIssueUsageType
 import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLogger
-import com.atlassian.android.jira.core.common.internal.presentation.message.toErrorCollectionException
-import com.atlassian.android.jira.core.common.internal.presentation.message.toErrorString
+import com.atlassian.jira.infrastructure.model.error.toErrorCollectionException
+import com.atlassian.jira.infrastructure.model.error.toErrorString
 import com.atlassian.android.jira.core.common.internal.util.android.JiraViewUtils
 import com.atlassian.android.jira.core.common.internal.util.rx.plusAssign
 import com.atlassian.android.jira.core.common.internal.util.rx.observable.subscribeWithNoErrorHandling

@@ -15,8 +15,8 @@ import com.atlassian.android.jira.core.features.issue.common.presentation.IssueN
 import com.atlassian.jira.feature.issue.transition.TransitionIssue
 import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.jira.infrastructure.account.HasAccount
-import com.atlassian.jira.infrastructure.account.logHasNoAccount
+import com.atlassian.android.jira.core.base.di.authenticated.HasAccount
+import com.atlassian.android.jira.core.base.di.authenticated.logHasNoAccount
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector

@@ -32,10 +32,10 @@ import com.atlassian.android.jira.core.features.issue.common.presentation.IssueN
 import com.atlassian.jira.feature.issue.transition.TransitionIssue
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.model.error.ConnectionProblemException
 import com.atlassian.jira.infrastructure.model.error.toErrorCollectionException
-import com.atlassian.jira.infrastructure.model.error.isHttpConflict
+import com.atlassian.android.jira.core.common.internal.data.remote.error.isHttpConflict
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.SimpleAlertDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.DialogFragmentDelegate
 import com.atlassian.android.jira.core.common.internal.presentation.message.Message

@@ -10,7 +10,7 @@ import com.atlassian.jira.feature.issue.common.field.Rank;
 import com.atlassian.android.jira.core.features.issue.common.domain.RankIssueUseCase;
 import com.atlassian.android.jira.core.features.issue.media.MediaViewFactory;
 import com.atlassian.jira.feature.issue.remotedatasource.adf.FetchTransitionFieldAdfContentsUseCase;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory;
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider;
 

@@ -3,11 +3,11 @@ package com.atlassian.android.jira.core.features.issue.view
 import com.atlassian.jira.feature.issue.withError
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
-import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
-import com.atlassian.jira.infrastructure.model.error.isHttpBadRequest
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.internal.data.remote.error.isHttpBadRequest
 
 internal class CreateSubTaskErrorHandler(
     private val error: Throwable,

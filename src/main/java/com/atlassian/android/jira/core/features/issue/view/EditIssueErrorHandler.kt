@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.view
 import com.atlassian.android.jira.core.features.issue.common.field.common.AppCustomFieldUtils
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.jira.infrastructure.model.error.toErrorCollectionException
-import com.atlassian.jira.infrastructure.model.error.isHttpBadRequest
+import com.atlassian.android.jira.core.common.internal.data.remote.error.isHttpBadRequest
 
 class EditIssueErrorHandler(
     private val error: Throwable,

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.view
 
 import androidx.lifecycle.withStarted
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FetchIssueErrorHandler(

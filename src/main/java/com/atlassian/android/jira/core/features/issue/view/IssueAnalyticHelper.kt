@@ -7,7 +7,7 @@ import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.Issu
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionModuleType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraEventTracker
 import com.atlassian.android.jira.core.common.internal.data.ResultType
-import com.atlassian.jira.infrastructure.data.cache.asDataSource
+import com.atlassian.android.jira.core.common.internal.data.asDataSource
 
 /**
  * Reports timings only when every source came from the network or none did. Mixed results send no

@@ -13,7 +13,7 @@ import com.atlassian.jira.feature.issue.common.data.filterNextGenFields
 import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
 import com.atlassian.android.jira.core.features.issue.view.screen.data.FieldOrder
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.Myself
-import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 
 /**

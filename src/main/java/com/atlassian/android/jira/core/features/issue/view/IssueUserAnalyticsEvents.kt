@@ -5,13 +5,13 @@ import com.atlassian.jira.feature.issue.common.data.requireBasicProject
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.presentation.DevelopmentSummaryItem
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueContentPanel
 import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContextPanel
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticContainer
-import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticObject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 
 /**
  * The glance name joins the addon key and the normalised module key with ":", e.g. "addon" and

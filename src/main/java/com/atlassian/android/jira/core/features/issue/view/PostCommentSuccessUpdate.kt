@@ -1,11 +1,11 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticContainer
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticObject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 
 internal class PostCommentSuccessUpdate @Suppress("MaxLineLength") constructor(
     private val presenter: ViewIssuePresenter,

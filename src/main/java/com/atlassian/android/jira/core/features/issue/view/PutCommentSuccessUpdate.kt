@@ -3,12 +3,12 @@ package com.atlassian.android.jira.core.features.issue.view
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.jira.feature.issue.common.data.requireBasicProject
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticContainer
-import com.atlassian.jira.infrastructure.analytics.AnalyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticObject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 
 /**
  * On successful update of a comment, the update is tracked and the comment's line item is

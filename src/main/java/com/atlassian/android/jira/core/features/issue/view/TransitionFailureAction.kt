@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.jira.feature.issue.view.trackUpdateFieldFailed
-import com.atlassian.jira.infrastructure.model.error.isHttpConflict
+import com.atlassian.android.jira.core.common.internal.data.remote.error.isHttpConflict
 
 internal class TransitionFailureAction(
     private val presenter: ViewIssuePresenter,

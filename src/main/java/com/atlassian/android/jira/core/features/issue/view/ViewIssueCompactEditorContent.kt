@@ -12,7 +12,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.adf.getS
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.jira.infrastructure.editor.CompactEditor
-import com.atlassian.jira.infrastructure.ui.util.stringFor
+import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 
 @Suppress("FunctionName")
 internal class ViewIssueCompactEditorContent(

@@ -17,7 +17,7 @@ import com.atlassian.android.jira.core.features.screenrecorder.client.ScreenReco
 import com.atlassian.jira.feature.issue.newtransition.NewTransitionConfig;
 import com.atlassian.jira.feature.issue.newtransition.TransitionActivityContract;
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory;
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;

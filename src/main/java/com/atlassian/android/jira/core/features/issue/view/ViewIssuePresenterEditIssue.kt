@@ -11,7 +11,7 @@ import com.atlassian.jira.feature.issue.common.data.getIssueField
 import com.atlassian.jira.feature.issue.view.trackUpdateFieldFailed
 import com.atlassian.jira.feature.issue.view.trackUpdatedField
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.jira.infrastructure.model.error.isHttpBadRequest
+import com.atlassian.android.jira.core.common.internal.data.remote.error.isHttpBadRequest
 import com.atlassian.jira.infrastructure.model.error.toErrorCollectionException
 import com.atlassian.kotlinx.coroutines.rx1.await
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.jira.feature.issue.view.trackUpdatedItemNameOnly
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
-import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 
 /**
  * Handles a failed worklog edit. It shows the error with a retry of the same edit, records

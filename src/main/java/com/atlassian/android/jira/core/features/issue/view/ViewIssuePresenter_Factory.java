@@ -52,7 +52,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.LoadPr
 import com.atlassian.android.jira.core.features.issue.common.data.project.SetProjectHierarchy;
 import com.atlassian.android.jira.core.common.internal.data.AnalyticAttributeMeta;
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory;
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider;
 import com.atlassian.jira.jsm.feature.incidentmanagement.chat.ChatChannelDelegate;

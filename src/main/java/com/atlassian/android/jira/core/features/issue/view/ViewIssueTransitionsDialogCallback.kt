@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionDialogFragment
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.DialogCallback
+import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.DialogCallback
 
 /**
  * Holds the transitions and listener until the dialog exists, then binds both to it.

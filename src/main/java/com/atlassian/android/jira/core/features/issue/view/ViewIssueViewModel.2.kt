@@ -14,11 +14,11 @@ import com.atlassian.jira.feature.board.cardcover.RemoveCachedCardCoverUseCase
 import com.atlassian.jira.feature.board.cardcover.RemoveCardCoverUseCase
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.jira.feature.issue.IssueCardCoverEnabledUseCase
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.ktx.StringsExt
 import com.atlassian.jira.jwm.theme.GetJwmColourMappingUseCase

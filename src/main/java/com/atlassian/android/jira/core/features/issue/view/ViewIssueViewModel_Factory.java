@@ -4,7 +4,7 @@ import com.atlassian.jira.feature.board.cardcover.CardCoversUseCase;
 import com.atlassian.jira.feature.board.cardcover.RemoveCachedCardCoverUseCase;
 import com.atlassian.jira.feature.board.cardcover.RemoveCardCoverUseCase;
 import com.atlassian.jira.feature.issue.IssueCardCoverEnabledUseCase;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.jira.jwm.theme.GetJwmColourMappingUseCase;
 
 import dagger.internal.Factory;

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.view.activity.ActivitySele
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
 import com.atlassian.jira.feature.issue.view.trackUpdatedItemNameOnly
-import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
 
 /**

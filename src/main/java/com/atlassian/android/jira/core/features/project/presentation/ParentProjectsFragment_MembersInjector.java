@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.project.presentation;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
-import com.atlassian.android.jira.core.common.internal.util.android.AuthenticatedSharedPrefs;
+import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs;
 import com.atlassian.android.jira.core.features.project.boardless.ui.BoardlessProjectFragment;
 
 import dagger.MembersInjector;

@@ -15,7 +15,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticatedPresenter
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView
-import com.atlassian.android.jira.core.common.internal.util.android.AuthenticatedSharedPrefs
+import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
 import com.atlassian.android.jira.core.common.internal.util.`object`.containsAny
 import com.atlassian.android.jira.core.common.internal.util.rx.completable.withDefaultBindings
 import com.atlassian.android.jira.core.common.internal.util.rx.completable.subscribeWithNoErrorHandling

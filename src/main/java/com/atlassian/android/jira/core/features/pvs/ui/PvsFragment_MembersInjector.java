@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.pvs.ui.PvsViewModel;
 import com.atlassian.jira.feature.releases.ReleasesUIProvider;
 import com.atlassian.jira.feature.reports.charts.ReportsUIProvider;
 import com.atlassian.jira.feature.timeline.TimelineFragmentUIProvider;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.internal.presentation.UpNavigationManager;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 import com.atlassian.jira.jwm.JwmFeatureFlagsConfig;

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.presentation;
 
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity_MembersInjector;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 

@@ -3,11 +3,11 @@ package com.atlassian.android.jira.core.features.search.presentation
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesTracker
 import com.atlassian.jira.feature.issue.viewIssueWithCommentsExperience
 import com.atlassian.android.jira.core.features.search.presentation.FilterBarItemType
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
-import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.model.error.JiraResponseThrowable
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
 

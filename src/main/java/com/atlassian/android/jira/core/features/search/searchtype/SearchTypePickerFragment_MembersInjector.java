@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.searchtype;
 
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.MembersInjector;
 

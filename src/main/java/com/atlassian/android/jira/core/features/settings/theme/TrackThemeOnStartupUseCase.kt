@@ -4,10 +4,10 @@ import android.content.Context
 import com.atlassian.android.jira.core.base.di.qualifier.DefaultAppTheme
 import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
 import com.atlassian.jira.feature.settings.JiraThemeUseCase
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
-import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
 import com.atlassian.mobilekit.fabric.common.isDarkTheme
 
 class TrackThemeOnStartupUseCase(

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.settings.theme;
 import android.content.Context;
 
 import com.atlassian.jira.feature.settings.JiraThemeUseCase;
-import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker;
 
 import dagger.internal.Factory;
 

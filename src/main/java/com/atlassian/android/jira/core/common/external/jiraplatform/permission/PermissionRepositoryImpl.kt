@@ -12,14 +12,14 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfP
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.GlobalPermission
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.Permission
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository
-import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.ResultType
-import com.atlassian.jira.infrastructure.data.cache.asStaleOrFound
+import com.atlassian.android.jira.core.common.internal.data.asStaleOrFound
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
 import kotlinx.coroutines.flow.Flow

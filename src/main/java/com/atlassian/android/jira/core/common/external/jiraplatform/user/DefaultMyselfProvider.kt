@@ -8,12 +8,12 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFe
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.UserApiInterface
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.Myself
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfProvider
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey

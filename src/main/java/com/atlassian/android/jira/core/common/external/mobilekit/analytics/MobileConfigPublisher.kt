@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.analytics
 
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenType
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.Config
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider

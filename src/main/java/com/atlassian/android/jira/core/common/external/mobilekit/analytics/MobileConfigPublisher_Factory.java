@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.analytics;
 
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider;
 
 import dagger.internal.Factory;

@@ -12,8 +12,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.currentaccount.CurrentAccountStorage
 import com.atlassian.jira.infrastructure.account.domain.JiraUserContextRepository
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
-import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker
-import com.atlassian.jira.infrastructure.analytics.toSafeErrorString
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.toSafeErrorString
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import com.atlassian.kotlinx.coroutines.rx1.asFlow

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.common.external.mobilekit.authentication
 import com.atlassian.android.jira.core.common.internal.data.local.sql.AuthenticatedRoomDatabase
 import com.atlassian.android.jira.core.common.internal.data.local.sql.DelightDbWipeDataUseCase
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
-import com.atlassian.android.jira.core.common.internal.util.android.AuthenticatedSharedPrefs
+import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
 import com.atlassian.android.jira.core.features.notification.data.NotificationRepository
 import rx.Completable
 

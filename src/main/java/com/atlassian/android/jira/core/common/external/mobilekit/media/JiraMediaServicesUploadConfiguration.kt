@@ -7,7 +7,7 @@ import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.android.jira.core.common.external.mobilekit.media.JiraMediaServicesUsageType
 import com.atlassian.android.jira.core.common.external.mobilekit.media.ViewIssueUsageType
 import com.atlassian.jira.feature.issue.media.domain.MediaRepository
-import com.atlassian.jira.infrastructure.coroutine.Process
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaServicesConfiguration

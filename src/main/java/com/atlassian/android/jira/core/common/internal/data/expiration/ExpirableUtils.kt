@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.common.internal.data.expiration
 
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
-import com.atlassian.jira.infrastructure.data.cache.asExpirable as cacheAsExpirable
+import com.atlassian.android.jira.core.common.internal.data.expiration.asExpirable as cacheAsExpirable
 import com.atlassian.mobilekit.module.datakit.Expirable
 import org.joda.time.DateTime
 import com.atlassian.android.common.model.utils.Expirable as CacheExpirable

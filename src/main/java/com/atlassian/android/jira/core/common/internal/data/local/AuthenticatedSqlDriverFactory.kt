@@ -14,7 +14,7 @@ import com.atlassian.android.jira.core.common.internal.util.`object`.sanitisedUn
 import com.atlassian.android.jira.core.data.AuthenticatedDelightDatabase
 import com.atlassian.jira.infrastructure.account.AccountRepository
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
-import com.atlassian.jira.infrastructure.coroutine.Process
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
 import kotlinx.coroutines.CoroutineScope

@@ -6,8 +6,8 @@ import com.atlassian.android.jira.core.app.JiraApp
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.jira.infrastructure.account.AccountRepository
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
-import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker
-import com.atlassian.jira.infrastructure.analytics.toSafeErrorString
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.toSafeErrorString
 import com.atlassian.jira.infrastructure.coroutine.mapParallel
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs

@@ -17,7 +17,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.atlassian.android.jira.core.base.di.authenticated.isAccountEntryPoint
 import com.atlassian.jira.feature.settings.AppLocaleUseCaseProvider
 import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
-import com.atlassian.jira.infrastructure.account.putAccount
+import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.annotation.CallSuper
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity
-import com.atlassian.jira.infrastructure.ui.presenter.MvpView
+import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.Presenter
 
 /**

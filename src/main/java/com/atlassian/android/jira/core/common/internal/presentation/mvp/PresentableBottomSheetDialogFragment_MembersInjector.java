@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.common.internal.presentation.mvp;
 
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
-import com.atlassian.jira.infrastructure.ui.presenter.MvpView;
+import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView;
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.Presenter;
 
 import dagger.MembersInjector;

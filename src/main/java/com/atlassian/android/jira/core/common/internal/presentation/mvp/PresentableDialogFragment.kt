@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
-import com.atlassian.jira.infrastructure.ui.presenter.MvpView
+import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.Presenter
 
 /**

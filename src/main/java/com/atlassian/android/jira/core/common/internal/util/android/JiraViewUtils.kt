@@ -11,11 +11,14 @@ import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.annotation.StringRes
 import androidx.appcompat.R.attr
 import androidx.core.content.ContextCompat
 
 import com.atlassian.android.jira.core.base.R
+import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.snackbar.Snackbar
 
 object JiraViewUtils {
 
@@ -113,4 +116,10 @@ object JiraViewUtils {
             false // unknown
         }
     }
+
+    @JvmStatic
+    fun makeSnackbar(view: View, @StringRes text: Int, duration: Int): Snackbar = view.makeSnackbar(text, duration)
+
+    @JvmStatic
+    fun makeSnackbar(view: View, text: CharSequence, duration: Int): Snackbar = view.makeSnackbar(text, duration)
 }

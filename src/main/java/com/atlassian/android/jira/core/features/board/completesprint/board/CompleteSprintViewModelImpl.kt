@@ -12,8 +12,8 @@ import com.atlassian.android.jira.core.arch.requireValue
 import com.atlassian.android.jira.core.arch.update
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
-import com.atlassian.android.jira.core.common.internal.presentation.message.toErrorCollectionException
-import com.atlassian.android.jira.core.common.internal.presentation.message.toErrorString
+import com.atlassian.jira.infrastructure.model.error.toErrorCollectionException
+import com.atlassian.jira.infrastructure.model.error.toErrorString
 import com.atlassian.android.jira.core.features.board.data.BoardRepository
 import com.atlassian.android.jira.core.features.board.domain.State
 import com.atlassian.android.jira.core.features.sprints.data.CompleteSprintInfo

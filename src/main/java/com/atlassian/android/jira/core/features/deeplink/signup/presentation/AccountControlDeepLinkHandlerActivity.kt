@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.common.localauth.AppEntryMvpView
 import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.features.login.LoginPresenter
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate
-import com.atlassian.jira.infrastructure.utility.openWithAnotherApp
+import com.atlassian.android.jira.core.common.internal.util.openWithAnotherApp
 import com.atlassian.mobilekit.idcore.Launcher
 import com.atlassian.mobilekit.module.authentication.AuthApi
 import com.atlassian.mobilekit.module.authentication.MobileKitExtras

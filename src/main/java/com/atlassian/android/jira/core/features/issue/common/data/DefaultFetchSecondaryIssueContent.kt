@@ -20,12 +20,12 @@ import com.atlassian.jira.feature.issue.common.data.shouldHaveRiskAssessment
 import com.atlassian.jira.feature.issue.common.field.riskassessment.RiskAssessmentResponse
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.Myself
-import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
 import com.atlassian.android.jira.core.common.internal.data.DataSource
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.incidents.domain.ChatChannel
 import com.atlassian.jira.jsm.feature.incidentmanagement.chat.GetChatChannelUseCase
 import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.data.IncidentProvisionSettings

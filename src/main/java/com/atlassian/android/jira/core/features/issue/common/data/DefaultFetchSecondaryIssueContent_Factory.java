@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.riskassessmen
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.blockedaddons.data.domain.ShouldShowBlockedAddonsBannerUseCase;
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.FetchDevelopmentSummary;
 import com.atlassian.android.jira.core.incidents.usecase.GetIncidentProvisionUseCase;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.jira.jsm.feature.incidentmanagement.chat.GetChatChannelUseCase;
 import com.atlassian.android.jira.core.incidents.data.IncidentsRepository;
 import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.domain.GetIncidentIssueLinkedAlertsUseCase;

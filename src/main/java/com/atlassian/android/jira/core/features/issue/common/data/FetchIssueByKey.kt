@@ -12,7 +12,7 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfP
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository
 import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.mobilekit.coroutines.runParallel
 

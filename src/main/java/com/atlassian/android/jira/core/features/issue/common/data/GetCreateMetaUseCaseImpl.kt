@@ -9,7 +9,7 @@ import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.jira.feature.project.JiraProjectType
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

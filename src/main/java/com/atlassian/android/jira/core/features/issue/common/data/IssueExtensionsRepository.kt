@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextens
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.VendorMarketplaceUrl
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.android.jira.core.common.internal.data.DataSource
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 
 import kotlinx.coroutines.flow.Flow
 

@@ -40,7 +40,7 @@ import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFo
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowStore
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData

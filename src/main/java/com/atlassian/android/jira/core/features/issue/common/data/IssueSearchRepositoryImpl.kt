@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.jira.feature.issue.filter.IssueSearchRepository
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.android.common.model.utils.ExpirableList
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.mobilekit.module.datakit.Expirable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

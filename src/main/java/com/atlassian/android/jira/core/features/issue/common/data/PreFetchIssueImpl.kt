@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.features.issue.common.data
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue
-import com.atlassian.jira.infrastructure.coroutine.Process
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
+import com.atlassian.android.common.model.utils.ResultSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

@@ -11,9 +11,9 @@ import com.atlassian.jira.feature.issue.activity.history.data.local.HistoryLocal
 import com.atlassian.jira.feature.issue.activity.worklog.data.local.WorklogLocalDataSource
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.ResultType
-import com.atlassian.jira.infrastructure.data.cache.asStaleOrFound
+import com.atlassian.android.jira.core.common.internal.data.asStaleOrFound
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
 import com.atlassian.kotlinx.coroutines.rx1.await

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.trackUp
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackUpdateWatchersFailed
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.WatchersRepository
 import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
 class UpdateWatchersUseCaseImpl constructor(

@@ -186,9 +186,9 @@ import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.data.project.LoadProjectIssueTypeHierarchyLevels
-import com.atlassian.jira.infrastructure.account.permissions.GetProjectPermissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.GetProjectPermissions
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.jira.infrastructure.editor.JiraMentionRepository
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory

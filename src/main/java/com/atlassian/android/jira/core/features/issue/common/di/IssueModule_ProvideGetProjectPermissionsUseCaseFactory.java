@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.GetProjectPermissionsImpl;
-import com.atlassian.jira.infrastructure.account.permissions.GetProjectPermissions;
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.GetProjectPermissions;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

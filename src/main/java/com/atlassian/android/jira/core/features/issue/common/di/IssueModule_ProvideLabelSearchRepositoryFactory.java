@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.android.jira.core.common.internal.data.remote.GenericRestClient;
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.text.data.LabelSuggestionsProvider;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.user.common.d
 import com.atlassian.jira.feature.issue.remotedatasource.users.RestUserMentionTransformer;
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.RestUserTransformations;
 import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSource;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -22,7 +22,7 @@ import com.atlassian.android.jira.core.features.issue.common.presentation.IssueD
 import com.atlassian.android.jira.core.common.internal.presentation.UpNavigationManager
 import com.atlassian.jira.infrastructure.ui.HomeAs
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
-import com.atlassian.jira.infrastructure.ui.util.getThemeColor
+import com.atlassian.android.jira.core.common.internal.util.android.getThemeColor
 import com.atlassian.jira.jsm.ops.alert.AlertNavigation
 import com.google.android.material.R
 import com.google.android.material.transition.MaterialContainerTransform

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.usecase
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.single

@@ -18,8 +18,8 @@ import com.atlassian.jira.feature.issue.create.CreateIssue
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
 import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
-import com.atlassian.jira.infrastructure.account.HasAccount
-import com.atlassian.jira.infrastructure.account.logHasNoAccount
+import com.atlassian.android.jira.core.base.di.authenticated.HasAccount
+import com.atlassian.android.jira.core.base.di.authenticated.logHasNoAccount
 import com.atlassian.android.jira.core.common.internal.data.AnalyticAttributeMeta
 
 import dagger.android.AndroidInjection

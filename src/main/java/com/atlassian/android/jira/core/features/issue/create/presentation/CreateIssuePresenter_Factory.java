@@ -11,9 +11,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider;
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters;
 import com.atlassian.android.jira.core.features.issue.media.MediaViewFactory;
 import com.atlassian.android.jira.core.features.project.data.ProjectRepository;
-import com.atlassian.jira.infrastructure.account.permissions.GetProjectPermissions;
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.GetProjectPermissions;
 import com.atlassian.android.jira.core.common.internal.data.AnalyticAttributeMeta;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory;
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider;
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.create.presentation
 
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 
 internal class ProjectSelectionAction(
     private val presenter: CreateIssuePresenter,

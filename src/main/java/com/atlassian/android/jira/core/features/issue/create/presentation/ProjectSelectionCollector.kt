@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.create.presentation
 
 import com.atlassian.android.jira.core.features.issue.common.data.project.Projects
 import com.atlassian.android.jira.core.features.issue.create.ProjectAndIssueTypeParameters
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProjectSelectionCollector(

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.create.presentation
 
 import com.atlassian.android.jira.core.features.issue.create.trackCreateIssueViewedFailed
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 
 /**
  * Shows the project-load error with a retry that reuses the same result source and completion

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.editor.fullscreen
 
 import androidx.lifecycle.ViewModel
-import com.atlassian.jira.infrastructure.editor.adfSchema
+import com.atlassian.mobilekit.adf.schema.adfSchema
 import com.atlassian.jira.infrastructure.editor.emptyDoc
 import com.atlassian.mobilekit.editor.AdfEditorState
 import com.atlassian.mobilekit.editor.UndoRedoState

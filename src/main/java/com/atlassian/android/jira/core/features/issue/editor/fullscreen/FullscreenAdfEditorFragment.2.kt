@@ -20,12 +20,12 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.atlassian.android.jira.core.base.databinding.FragmentAdfEditorBinding
 import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.jira.infrastructure.editor.NativeEditor
 import com.atlassian.jira.infrastructure.editor.toJsonString
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
-import com.atlassian.jira.infrastructure.ui.util.stringFor
+import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import com.atlassian.mobilekit.editor.AdfEditorState
 import com.atlassian.mobilekit.module.editor.content.Content
 import com.atlassian.mobilekit.servicelocator.DiContext

@@ -17,8 +17,8 @@ import com.atlassian.android.jira.core.base.databinding.ViewActivitySelectionDro
 import com.atlassian.android.jira.core.base.databinding.ViewActivitySelectionDropdownPickerItemSectionBinding
 import com.atlassian.android.jira.core.common.internal.util.android.getAttributeValue
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
-import com.atlassian.jira.infrastructure.ui.util.dimenInPxFor
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.dimenInPxFor
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 
 class ActivitySelectionDropdownPicker @JvmOverloads constructor(

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view.jsmforms;
 
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.jira.jsm.feature.jsmforms.domain.DeleteJsmFormUseCase;
 import com.atlassian.jira.jsm.feature.jsmforms.domain.DownloadFormForPreviewUseCase;
 import com.atlassian.jira.jsm.feature.jsmforms.domain.GetJsmFormDownloadUrlUseCase;

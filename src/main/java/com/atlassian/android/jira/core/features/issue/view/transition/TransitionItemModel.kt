@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view.transition
 
 import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
+import com.atlassian.android.common.ui.utils.ViewUtils
 
 class TransitionItemModel(
     val state: State,

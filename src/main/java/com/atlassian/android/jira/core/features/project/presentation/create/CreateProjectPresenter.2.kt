@@ -12,9 +12,9 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticatedPresenter
-import com.atlassian.android.jira.core.common.internal.presentation.message.toErrorCollectionException
+import com.atlassian.jira.infrastructure.model.error.toErrorCollectionException
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView
-import com.atlassian.android.jira.core.common.internal.util.android.AuthenticatedSharedPrefs
+import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
 import com.atlassian.android.jira.core.common.internal.util.rx.plusAssign
 import com.atlassian.android.jira.core.common.internal.util.rx.single.withDefaultBindings
 import com.atlassian.android.jira.core.common.internal.util.rx.single.withErrorHandling

@@ -9,8 +9,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticatedPresenter
-import com.atlassian.android.jira.core.common.internal.presentation.message.toErrorCollectionException
-import com.atlassian.android.jira.core.common.internal.presentation.message.toErrorString
+import com.atlassian.jira.infrastructure.model.error.toErrorCollectionException
+import com.atlassian.jira.infrastructure.model.error.toErrorString
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView
 import com.atlassian.android.jira.core.common.internal.util.rx.plusAssign
 import com.atlassian.android.jira.core.common.internal.util.rx.completable.withDefaultBindings

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.atlassian.android.jira.core.app.databinding.ViewComponentSearchResultItemBinding
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.util.dimenInPxFor
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.dimenInPxFor
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 
 class ComponentSearchResultItemView(
     context: Context

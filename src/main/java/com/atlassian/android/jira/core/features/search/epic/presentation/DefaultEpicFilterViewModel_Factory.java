@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.search.epic.presentation;
 
 import com.atlassian.android.jira.core.features.search.BacklogFilterTracker;
 import com.atlassian.android.jira.core.features.search.epic.presentation.GetEpicForFilterUseCase;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.internal.Factory;
 

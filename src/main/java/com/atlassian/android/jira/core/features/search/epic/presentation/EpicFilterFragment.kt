@@ -14,8 +14,8 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.SelectedStateConfig
-import com.atlassian.jira.infrastructure.ui.util.stringFor
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.SelectedStateConfig
+import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -8,13 +8,13 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.util.`object`.checkAllMatched
 import com.atlassian.android.jira.core.features.search.data.SearchOrder
 import com.atlassian.android.jira.core.features.search.data.SearchOrderBy
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.AdapterItem
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.AdapterItem
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.ItemsConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SubHeaderConfiguration
-import com.atlassian.jira.infrastructure.ui.util.stringFor
+import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 

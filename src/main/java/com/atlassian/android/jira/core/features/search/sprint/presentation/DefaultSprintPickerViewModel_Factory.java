@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.search.sprint.presentation;
 
 import com.atlassian.android.jira.core.features.search.BacklogFilterTracker;
 import com.atlassian.android.jira.core.features.search.sprint.presentation.GetSprintUseCase;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.internal.Factory;
 

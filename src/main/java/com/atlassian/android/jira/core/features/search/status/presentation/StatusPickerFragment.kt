@@ -8,12 +8,12 @@ import com.atlassian.android.jira.core.app.databinding.ViewSelectableStatusBindi
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 import com.atlassian.jira.feature.issue.common.field.text.status.bindStatus
-import com.atlassian.jira.infrastructure.model.observeNonNull
+import com.atlassian.android.jira.core.arch.observeNonNull
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
-import com.atlassian.jira.infrastructure.ui.util.stringFor
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 

@@ -9,8 +9,8 @@ import com.atlassian.android.jira.core.features.releases.domain.IssuesStatusForF
 import com.atlassian.jira.feature.releases.domain.ReleaseVersion
 import com.atlassian.jira.infrastructure.ui.R
 import com.atlassian.android.jira.core.common.internal.data.ProgressItem
-import com.atlassian.jira.infrastructure.ui.util.dimenInPxFor
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.dimenInPxFor
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 
 /**
  * Suppressed because the view has only a Context constructor, so it cannot be inflated from XML

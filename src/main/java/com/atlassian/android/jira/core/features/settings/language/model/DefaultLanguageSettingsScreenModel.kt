@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.settings.language.model
 
 import com.atlassian.android.jira.core.arch.BaseState
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
-import com.atlassian.android.jira.core.common.internal.util.android.AuthenticatedSharedPrefs
+import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
 import com.atlassian.android.jira.core.features.settings.language.analytics.LanguageSettingAnalyticTracker
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext

@@ -11,9 +11,9 @@ import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.Config
-import com.atlassian.jira.infrastructure.experimentsclient.config.Configuration
+import com.atlassian.android.jira.core.features.config.Configuration
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.datakit.Expirable

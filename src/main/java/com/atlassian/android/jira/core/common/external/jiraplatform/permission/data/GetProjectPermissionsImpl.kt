@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data
 
-import com.atlassian.jira.infrastructure.account.permissions.GetProjectPermissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.GetProjectPermissions
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository
-import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -1,20 +1,20 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker
 
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticContainer
-import com.atlassian.jira.infrastructure.analytics.AnalyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticObject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
-import com.atlassian.jira.infrastructure.analytics.ErrorTypeName
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ErrorTypeName
 import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProductFamily
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
-import com.atlassian.jira.infrastructure.analytics.asMap
-import com.atlassian.jira.infrastructure.analytics.logOperationalEventError
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.asMap
+import com.atlassian.android.jira.core.common.internal.util.error.logOperationalEventError
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
 import rx.Scheduler
 import java.io.Serializable

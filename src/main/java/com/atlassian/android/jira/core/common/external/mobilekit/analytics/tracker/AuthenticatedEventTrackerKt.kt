@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker
 
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticContainer
-import com.atlassian.jira.infrastructure.analytics.AnalyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticObject
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AbstractContextFactory
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianContextTracking

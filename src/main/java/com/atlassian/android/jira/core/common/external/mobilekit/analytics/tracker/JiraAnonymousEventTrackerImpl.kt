@@ -1,16 +1,16 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker
 
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticContainer
-import com.atlassian.jira.infrastructure.analytics.AnalyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticObject
 import com.atlassian.jira.infrastructure.analytics.AnalyticScreen
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
-import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
-import com.atlassian.jira.infrastructure.analytics.asMap
-import com.atlassian.jira.infrastructure.analytics.logOperationalEventError
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.asMap
+import com.atlassian.android.jira.core.common.internal.util.error.logOperationalEventError
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceError
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AbstractContextFactory

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker
 
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 
 /**
  * Gives each account its own user event tracker, rather than one shared anonymous tracker.

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.atlassian.android.jira.core.common.internal.presentation.message.onDismiss
 import com.atlassian.jira.infrastructure.ktx.applyIf
 import com.atlassian.android.jira.core.common.internal.presentation.message.Message
-import com.atlassian.jira.infrastructure.ui.util.applyAppInsets
+import com.atlassian.android.jira.core.common.internal.presentation.applyAppInsets
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar

@@ -1,6 +1,10 @@
 package com.atlassian.android.jira.core.common.internal.presentation.message.error
 
+import javax.inject.Qualifier
+
 /**
- * Marker annotation for methods covered by the error handling process.
+ * Qualifies the coroutine scope that lives as long as the process.
  */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
 annotation class Process

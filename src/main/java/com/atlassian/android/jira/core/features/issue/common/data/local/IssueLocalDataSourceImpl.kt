@@ -10,7 +10,7 @@ import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.coroutine.runParallel
 import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
-import com.atlassian.jira.infrastructure.data.cache.asStaleOrFound
+import com.atlassian.android.jira.core.common.internal.data.asStaleOrFound
 import com.atlassian.mobilekit.module.datakit.Expirable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project;
 
 import com.atlassian.android.jira.core.graphql.GraphQLClient;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao;
 
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.data.project
 import com.atlassian.android.jira.core.features.issue.common.data.ProjectIssueRepository
 import com.atlassian.jira.feature.issue.common.GetProjectIssueTypesUseCase
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project
 
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 
 /**
  * A null error records a successful view. Otherwise the error's analytic type is attached to the

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.transition.trackRankIssue
 import com.atlassian.jira.feature.issue.common.field.Rank
 import com.atlassian.jira.feature.issue.common.field.RankPosition
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.RestMoveAndRankRequest
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.model.error.unwrapResponse
 

@@ -19,7 +19,7 @@ import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.coroutine.runParallel
 import com.atlassian.jira.jsm.feature.incidentmanagement.domain.GetIncidentEntitlementUseCase

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.data.remote;
 import com.atlassian.android.jira.core.features.issue.common.data.remote.gira.IssueCreateFieldLayoutTransformer;
 import com.atlassian.android.jira.core.graphql.GraphQLClient;
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.jira.jsm.feature.incidentmanagement.domain.GetIncidentEntitlementUseCase;
 
 import dagger.internal.Factory;

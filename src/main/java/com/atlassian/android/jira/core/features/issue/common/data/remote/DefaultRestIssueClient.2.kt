@@ -31,12 +31,12 @@ import com.atlassian.jira.feature.issue.remotedatasource.rest.expand.format
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackOrganisationSuggestions
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackOrganisationSuggestionsFailed
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenType
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.model.error.unwrapResponse
 import com.atlassian.mobilekit.module.editor.content.Content

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.android.jira.core.features.issue.create.trackViewedJsmRequestTypeFieldId
 import com.atlassian.jira.feature.issue.FieldDetails
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
 internal class FieldDetailsRemoteDataSourceImpl(

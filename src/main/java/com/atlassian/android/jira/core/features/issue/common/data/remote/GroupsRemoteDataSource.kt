@@ -5,7 +5,7 @@ import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackGroupSuggestions
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackGroupSuggestionsFailed
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
 /**

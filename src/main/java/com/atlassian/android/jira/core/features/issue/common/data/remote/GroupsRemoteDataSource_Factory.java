@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote;
 
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.internal.Factory;
 

@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 
 /**
  * Each subject is shared by its success and failed events, so both report under the same name.

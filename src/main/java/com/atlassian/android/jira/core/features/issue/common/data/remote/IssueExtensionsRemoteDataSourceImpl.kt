@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextens
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.GlanceMarketplaceInfo
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV2Api
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
 /**

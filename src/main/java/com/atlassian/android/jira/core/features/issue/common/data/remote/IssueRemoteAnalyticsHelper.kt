@@ -1,15 +1,15 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction.Added
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction.Deleted
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction.Updated
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction.Viewed
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction.Added
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction.Deleted
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction.Updated
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction.Viewed
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticObject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 
 /**
  * Each subject string is the name sent with the event, so renaming one splits its history in

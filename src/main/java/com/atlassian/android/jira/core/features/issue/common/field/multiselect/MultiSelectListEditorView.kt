@@ -14,10 +14,10 @@ import com.atlassian.android.jira.core.presentation.utils.afterTextChangedFlow
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.SelectedStateConfig
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.SelectedStateConfig
+import com.atlassian.android.common.ui.utils.ViewUtils
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.mobilekit.androidextensions.showSoftKeyboard
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch

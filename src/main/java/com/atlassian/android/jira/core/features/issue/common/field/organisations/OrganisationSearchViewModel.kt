@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.atlassian.jira.feature.issue.common.field.organisations.Organisation
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.jira.infrastructure.ktx.sortedByContaining
+import com.atlassian.android.jira.core.features.issue.common.utils.sortedByContaining
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 
 import kotlinx.coroutines.FlowPreview

@@ -10,7 +10,7 @@ import com.atlassian.jira.feature.issue.common.field.organisations.Organisation
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.AllOrganisations
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.flushCallbacksAndDismiss
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
 
 private const val ORGANISATIONS_BOTTOM_SHEET = "ORGANISATIONS_BOTTOM_SHEET"
 

@@ -8,10 +8,10 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
 import com.atlassian.android.jira.core.common.internal.util.rx.plusAssign
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
-import com.atlassian.jira.infrastructure.model.requireValue
+import com.atlassian.android.jira.core.arch.requireValue
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.mergeSelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.riskassessme
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.field.riskassessment.RiskAssessmentResponse
 import com.atlassian.android.jira.core.common.internal.data.DataSource
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 
 import kotlinx.coroutines.flow.Flow
 

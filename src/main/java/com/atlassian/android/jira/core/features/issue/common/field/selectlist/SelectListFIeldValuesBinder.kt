@@ -2,11 +2,11 @@ package com.atlassian.android.jira.core.features.issue.common.field.selectlist
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconConfig.Icon
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig.IconTitle
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig.IconTitleSubtitle
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig.TitleOnly
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconTitleSubtitleConfig.TitleSubtitle
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconConfig.Icon
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig.IconTitle
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig.IconTitleSubtitle
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig.TitleOnly
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig.TitleSubtitle
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 
 fun IconTitleSubtitleItemView.bind(

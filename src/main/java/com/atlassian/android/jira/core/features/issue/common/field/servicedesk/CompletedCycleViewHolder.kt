@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.databinding.ViewCompletedCycleItemBinding
 import com.atlassian.android.jira.core.features.issue.servicedesk.ServiceDeskCycle
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 
 internal class CompletedCycleViewHolder private constructor(private val binding: ViewCompletedCycleItemBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -13,7 +13,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 import com.atlassian.android.jira.core.features.issue.servicedesk.ServiceDeskCustomField
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.util.getThemeColor
+import com.atlassian.android.jira.core.common.internal.util.android.getThemeColor
 
 import com.atlassian.android.jira.core.base.R as BaseR
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.watchers
 
 import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import kotlinx.coroutines.flow.Flow
 
 interface WatchersRepository {

@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogg
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.jira.infrastructure.data.cache.flowSource
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow

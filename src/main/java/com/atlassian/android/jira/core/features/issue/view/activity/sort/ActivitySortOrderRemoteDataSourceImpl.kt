@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import com.atlassian.android.jira.core.graphql.GraphQl
 import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 
 internal class ActivitySortOrderRemoteDataSourceImpl(
     @GraphQl(GraphQlType.GIRA)

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.search.component.data.remote
 import com.atlassian.android.jira.core.features.search.component.data.Component
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackComponentSuggestions
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackComponentSuggestionsFailed
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
 internal class RemoteComponentDataSourceImpl(

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.settings.general.data.local;
 
-import com.atlassian.android.jira.core.common.internal.util.android.AuthenticatedSharedPrefs;
+import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs;
 
 import dagger.internal.Factory;
 

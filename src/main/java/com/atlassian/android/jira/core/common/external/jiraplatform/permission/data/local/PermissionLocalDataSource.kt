@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.local
 
-import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.mobilekit.module.datakit.Expirable
 
 /**

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.local
 
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
-import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
 import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
 import com.atlassian.mobilekit.module.datakit.Expirable

@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.graphql.GraphQl
 import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.graphql.unwrapNonNullGraphQLResponseData
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.Permission
-import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import org.joda.time.DateTime
 
 class GiraIssuePermissionRemoteDataSource(

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.remote
 
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.Permission
-import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 
 /**
  * Adds project and global lookups to the issue lookup.

@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.common.external.jiraplatform.permission.
 
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.GlobalPermission
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.Permission
-import com.atlassian.jira.infrastructure.account.permissions.Permissions
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import retrofit2.Retrofit
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.remote
 
-import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import org.joda.time.DateTime
 
 class RestPermissionTransformer {

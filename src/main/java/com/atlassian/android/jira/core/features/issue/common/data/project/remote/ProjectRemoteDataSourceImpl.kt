@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFe
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFetchIssueTypeMetaFailed
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.jira.feature.issue.remotedatasource.rest.expand.format
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
 internal class ProjectRemoteDataSourceImpl(

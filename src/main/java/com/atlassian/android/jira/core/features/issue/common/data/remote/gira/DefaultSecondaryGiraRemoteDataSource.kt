@@ -16,7 +16,7 @@ import com.atlassian.android.jira.core.graphql.GraphQl
 import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.graphql.requireData
 import com.atlassian.android.jira.core.graphql.unwrapGraphQLResponseData
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import kotlinx.coroutines.Dispatchers
 import rx.Single

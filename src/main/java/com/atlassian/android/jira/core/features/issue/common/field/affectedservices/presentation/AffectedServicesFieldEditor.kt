@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.common.field.affectedservices.data.AffectedService
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.flushCallbacksAndDismiss
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
 
 private const val AFFECTED_SERVICES_BOTTOM_SHEET = "AFFECTED_SERVICES_BOTTOM_SHEET"
 

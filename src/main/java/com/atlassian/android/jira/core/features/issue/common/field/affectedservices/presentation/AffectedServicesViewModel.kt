@@ -8,7 +8,7 @@ import com.atlassian.jira.feature.issue.common.field.affectedservices.data.Affec
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.AffectedServicesResult
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.jira.infrastructure.ktx.sortedByContaining
+import com.atlassian.android.jira.core.features.issue.common.utils.sortedByContaining
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -29,9 +29,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.jira.infrastructure.editor.NativeRenderer
 import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
-import com.atlassian.jira.infrastructure.ui.util.image.loadCircularAvatar
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
+import com.atlassian.android.common.ui.utils.ViewUtils
+import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.renderer.ui.utils.isEmpty
 import com.atlassian.mobilekit.servicelocator.ContextSearch

@@ -17,7 +17,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.android.jira.core.features.issue.common.field.attachment.presentation.AttachmentField
 import com.atlassian.android.jira.core.features.issue.media.AttachmentType
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map

@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.attachment.presentation.AttachmentField
 import com.atlassian.android.jira.core.features.issue.media.MediaViewFactory
-import com.atlassian.jira.infrastructure.ui.util.dimenFor
+import com.atlassian.android.jira.core.common.internal.util.android.dimenFor
 
 /**
  * Renders the attachment carousel the same way for viewing, loading and error states, and listens

@@ -24,7 +24,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.presentation.container.StatelessFieldComposeContainer
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.compose.ui.AsyncImage
 import com.atlassian.jira.infrastructure.compose.ui.JiraListItem
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme

@@ -19,7 +19,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedException
 import com.atlassian.jira.infrastructure.ktx.isNotNullOrEmpty
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
+import com.atlassian.android.common.ui.utils.ViewUtils
 
 /**
  * Wraps the field's active view with a title, a required marker, a message and save, retry and

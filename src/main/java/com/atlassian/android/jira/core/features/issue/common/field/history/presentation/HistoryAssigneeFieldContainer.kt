@@ -21,9 +21,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.V
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryItem
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryValue
 import com.atlassian.android.jira.core.features.issue.common.field.history.presentation.utils.HistoryDateUtil
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
-import com.atlassian.jira.infrastructure.ui.util.image.loadCircularAvatar
-import com.atlassian.jira.infrastructure.ui.util.image.loadImage
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
+import com.atlassian.android.jira.core.common.internal.util.image.loadImage
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.datakit.imageloader.Size
 import com.atlassian.mobilekit.datakit.imageloader.Transformation

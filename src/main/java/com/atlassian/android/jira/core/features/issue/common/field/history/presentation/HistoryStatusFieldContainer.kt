@@ -16,9 +16,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.V
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryItem
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryValue
 import com.atlassian.android.jira.core.features.issue.common.field.history.presentation.utils.HistoryDateUtil
-import com.atlassian.jira.infrastructure.ui.util.dimenInPxFor
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
-import com.atlassian.jira.infrastructure.ui.util.image.loadCircularAvatar
+import com.atlassian.android.jira.core.common.internal.util.android.dimenInPxFor
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.module.atlaskit.components.LozengeView
 import com.atlassian.jira.infrastructure.compose.ui.R as ComposeUiR

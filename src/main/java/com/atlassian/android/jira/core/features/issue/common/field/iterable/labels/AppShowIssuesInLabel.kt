@@ -5,7 +5,7 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.common.internal.util.android.traverseForActivity
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchActivity
 import com.atlassian.jira.feature.issue.filter.viewIssueSearchExperience
-import com.atlassian.jira.infrastructure.account.putAccount
+import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
 
 class AppShowIssuesInLabel(

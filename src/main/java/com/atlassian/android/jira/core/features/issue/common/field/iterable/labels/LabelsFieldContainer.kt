@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.AdapterItem.Item
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.AdapterItem.Item
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration

@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.requesttype.t
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.trackRequestTypeSuggetionsViewed
 import com.atlassian.android.jira.core.features.issue.create.trackViewedRequestTypes
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.model.error.unwrapResponse
 

@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import com.atlassian.jira.feature.issue.common.GetProjectIssueTypesUseCase
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
-import com.atlassian.jira.infrastructure.model.requireValue
+import com.atlassian.android.jira.core.arch.requireValue
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.mergeSelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

@@ -12,9 +12,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
-import com.atlassian.jira.infrastructure.ui.util.image.loadRounded
-import com.atlassian.jira.infrastructure.ui.util.themeAttributeColorFor
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.image.loadRounded
+import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.datakit.imageloader.Placeholder
 import com.atlassian.android.jira.core.base.R as BaseR

@@ -14,7 +14,7 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.databinding.FragmentStakeholderGlanceBinding
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.SimpleDialogFragment
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.glance.data.StakeholderActions
-import com.atlassian.jira.infrastructure.model.onEvent
+import com.atlassian.android.jira.core.arch.onEvent
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.SimpleAlertDialogFragment
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.DialogFragmentDelegate

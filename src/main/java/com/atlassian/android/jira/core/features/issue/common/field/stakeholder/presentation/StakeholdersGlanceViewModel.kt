@@ -14,9 +14,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.p
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersGlanceViewModel.Event.ShowRemoveStakeholderAlert
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersListAdapter.StakeholderListItem
 import com.atlassian.android.jira.core.arch.EventLiveData
-import com.atlassian.jira.infrastructure.model.createEvent
-import com.atlassian.jira.infrastructure.model.dispatch
-import com.atlassian.jira.infrastructure.model.update
+import com.atlassian.android.jira.core.arch.createEvent
+import com.atlassian.android.jira.core.arch.dispatch
+import com.atlassian.android.jira.core.arch.update
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.data.StakeholderEventTracker
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.Stakeholder
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.StakeholderInfo

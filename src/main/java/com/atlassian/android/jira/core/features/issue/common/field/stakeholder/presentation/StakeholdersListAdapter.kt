@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.base.databinding.ItemStakeholderListBinding
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.glance.data.StakeholderActions
-import com.atlassian.jira.infrastructure.ui.util.wrapDiffUtilItemCallback
+import com.atlassian.android.jira.core.common.internal.util.android.recyclerview.wrapDiffUtilItemCallback
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.Stakeholder
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.glance.domain.SearchStakeholdersUseCase
-import com.atlassian.jira.infrastructure.model.update
+import com.atlassian.android.jira.core.arch.update
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.Stakeholder
 import java.util.concurrent.CancellationException

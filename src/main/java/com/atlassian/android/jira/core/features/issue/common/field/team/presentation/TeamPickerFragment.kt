@@ -21,7 +21,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.AvatarConfig
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.UserAvatarItemView
-import com.atlassian.jira.infrastructure.ui.util.stringFor
+import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import kotlinx.coroutines.launch
 
 class TeamPickerFragment(viewModelCreator: TeamPickerViewModel.Factory) :

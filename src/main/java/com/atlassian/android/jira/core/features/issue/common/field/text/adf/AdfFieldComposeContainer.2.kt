@@ -36,7 +36,7 @@ import com.atlassian.android.jira.core.features.issue.editor.media.emptyCollecti
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.compose.ui.SecureText
 import com.atlassian.jira.infrastructure.compose.ui.theme.jiraClickable
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme

@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.summary.
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
+import com.atlassian.android.common.ui.utils.ViewUtils
 import com.atlassian.mobilekit.module.editor.content.Content
 
 /**

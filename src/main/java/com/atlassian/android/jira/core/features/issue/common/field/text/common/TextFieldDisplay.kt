@@ -12,7 +12,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.infrastructure.ui.R
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
-import com.atlassian.jira.infrastructure.ui.util.getThemeColor
+import com.atlassian.android.jira.core.common.internal.util.android.getThemeColor
 
 /**
  * Each init call creates a view, makes it the parent's active view and configures it. The matching

@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
+import com.atlassian.android.common.ui.utils.ViewUtils
 
 open class DescriptionFieldContainer :
     SummaryFieldContainer(DescriptionFieldContainerBinding.Companion) {

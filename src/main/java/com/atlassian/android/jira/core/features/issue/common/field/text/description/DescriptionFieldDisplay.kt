@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.presentation.Ji
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.BodyFieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.infrastructure.ui.util.themeAttributeColorFor
+import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 
 class DescriptionFieldDisplay(account: Account) : BodyFieldDisplay(account) {
     override fun configureViewingDisplay(display: TextView) {

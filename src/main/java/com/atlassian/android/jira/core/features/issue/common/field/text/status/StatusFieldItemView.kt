@@ -23,11 +23,11 @@ import com.atlassian.android.jira.core.base.databinding.ViewFieldStatusItemBindi
 import com.atlassian.android.jira.core.common.internal.util.android.JiraViewUtils
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
+import com.atlassian.android.common.ui.utils.ViewUtils
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
-import com.atlassian.jira.infrastructure.ui.util.dimenInPxFor
-import com.atlassian.jira.infrastructure.ui.util.getThemeColor
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.dimenInPxFor
+import com.atlassian.android.jira.core.common.internal.util.android.getThemeColor
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 
 class StatusFieldItemView(
     context: Context

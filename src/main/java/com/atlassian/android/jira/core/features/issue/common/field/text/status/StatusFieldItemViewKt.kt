@@ -4,7 +4,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.status
 
 import android.content.Context
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.util.getThemeColor
+import com.atlassian.android.jira.core.common.internal.util.android.getThemeColor
 
 /**
  * This is compared against Status.category.key to detect the done category.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.atlassian.android.jira.core.base.databinding.FragmentEstimationPickerBinding
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.BaseBottomSheetDialogFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.DialogCallback
+import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.DialogCallback
 
 internal class EstimationPickerFragment : BaseBottomSheetDialogFragment() {
 

@@ -7,7 +7,7 @@ import android.widget.NumberPicker
 import androidx.annotation.StringRes
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.databinding.ViewEstimationPickerBinding
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 
 internal class EstimationPickerView @JvmOverloads constructor(
     context: Context,

@@ -7,8 +7,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
 import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.DialogCallback
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.flushCallbacksAndDismiss
+import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.DialogCallback
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 
 const val ESTIMATION_PICKER_FRAGMENT_TAG = "EstimationPickerFragment"

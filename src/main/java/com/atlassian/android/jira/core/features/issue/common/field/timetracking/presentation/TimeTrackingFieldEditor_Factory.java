@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.timetracking
 
 import androidx.fragment.app.FragmentManager;
 
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.internal.Factory;
 

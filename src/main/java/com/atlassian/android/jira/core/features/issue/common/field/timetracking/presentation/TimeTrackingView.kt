@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
+import com.atlassian.android.common.ui.utils.ViewUtils
 
 /**
  * This must be wrapped by a parent [LinearLayout] to display correctly (the width to be specified)

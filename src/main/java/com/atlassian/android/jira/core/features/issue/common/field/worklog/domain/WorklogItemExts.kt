@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.worklog.domain
 
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
-import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission
 
 /**

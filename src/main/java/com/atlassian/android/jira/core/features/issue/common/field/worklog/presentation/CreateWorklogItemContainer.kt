@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.setAsA
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 
 class CreateWorklogItemContainer : ChromelessSaveFieldContainer() {
     override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest?, isCreating: Boolean) {

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.developmen
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 import com.atlassian.android.jira.core.common.internal.data.DataSource
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 
 import kotlinx.coroutines.flow.Flow
 

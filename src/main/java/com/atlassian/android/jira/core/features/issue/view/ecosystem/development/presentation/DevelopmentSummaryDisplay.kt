@@ -24,11 +24,11 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.development
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.ReviewSummary
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.presentation.DevelopmentSummaryFieldContent
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.presentation.DevelopmentSummaryItem
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.ui.components.setLozengeAppearance
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
-import com.atlassian.jira.infrastructure.ui.util.stringFor
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation;
 
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueViewModel;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 
 import dagger.MembersInjector;

@@ -19,7 +19,7 @@ import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.jira.feature.issue.viewIssueExperience
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.Site
 import com.atlassian.jira.infrastructure.account.startActivityWithAccount
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
 import okhttp3.Headers.Companion.toHeaders

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.atlassian.android.jira.core.features.jsm.ops.oncall.impl.R;
-import com.atlassian.jira.infrastructure.ui.EmptyStateView;
+import com.atlassian.android.jira.core.common.internal.presentation.views.EmptyStateView;
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView;
 import com.google.android.material.chip.Chip;
 import com.kizitonwose.calendar.view.CalendarView;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.atlassian.android.jira.core.features.jsm.ops.oncall.impl.R;
-import com.atlassian.jira.infrastructure.ui.EmptyStateView;
+import com.atlassian.android.jira.core.common.internal.presentation.views.EmptyStateView;
 import com.atlassian.jira.jsm.ops.oncall.impl.presentation.common.OnCallEndlessRecyclerView;
 import com.atlassian.jira.jsm.ops.oncall.impl.presentation.common.OnCallSwipeRefreshLayout;
 

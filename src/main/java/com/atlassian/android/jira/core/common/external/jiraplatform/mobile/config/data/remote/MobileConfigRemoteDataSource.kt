@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.common.external.jiraplatform.mobile.conf
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.RestMobileConfigClient
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.toModel
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.trackConfigLoaded
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.Config
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.remote;
 
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.RestMobileConfigClient;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.internal.Factory;
 

@@ -10,8 +10,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.getHeaderContent
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
+import com.atlassian.android.common.ui.utils.ViewUtils
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 import com.atlassian.mobilekit.javaextensions.Optional
 
 /**

@@ -9,7 +9,7 @@ import android.text.NoCopySpan
 import android.text.style.ReplacementSpan
 
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.util.getThemeColor
+import com.atlassian.android.jira.core.common.internal.util.android.getThemeColor
 
 import kotlin.math.roundToInt
 

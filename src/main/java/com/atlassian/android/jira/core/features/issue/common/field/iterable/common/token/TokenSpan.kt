@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.text.style.ReplacementSpan
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.util.getThemeColor
+import com.atlassian.android.jira.core.common.internal.util.android.getThemeColor
 import kotlin.math.roundToInt
 
 /**

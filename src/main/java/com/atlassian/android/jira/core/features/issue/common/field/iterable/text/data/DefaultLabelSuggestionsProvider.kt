@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.iterable.tex
 import com.atlassian.android.jira.core.common.internal.data.remote.GenericRestClient
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackLabelSuggestions
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackLabelSuggestionsFailed
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
 open class DefaultLabelSuggestionsProvider(

@@ -9,10 +9,10 @@ import com.atlassian.android.jira.core.features.issue.common.field.iterable.comm
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.text.data.LabelSuggestionsProvider
 import com.atlassian.android.jira.core.presentation.utils.onSuccessWithLifecycle
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticatedPresenter
-import com.atlassian.jira.infrastructure.ui.presenter.MvpView
+import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView
 import kotlinx.coroutines.launch
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder

@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.iterable.valu
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create.CreateComponentFragment
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
-import com.atlassian.jira.infrastructure.coroutine.Process
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState

@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRep
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.IssueScreenState
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.VersionsFieldEditor
 import com.atlassian.jira.feature.releases.ReleasesUIProvider
-import com.atlassian.jira.infrastructure.coroutine.Process
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 
 import kotlinx.coroutines.CoroutineScope
 

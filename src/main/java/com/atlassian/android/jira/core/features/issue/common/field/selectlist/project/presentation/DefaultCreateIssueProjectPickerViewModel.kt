@@ -10,13 +10,13 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.BasicP
 import com.atlassian.jira.infrastructure.coroutine.debounceAfterFirst
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.arch.EventLiveData
-import com.atlassian.jira.infrastructure.model.createEvent
-import com.atlassian.jira.infrastructure.model.dispatch
+import com.atlassian.android.jira.core.arch.createEvent
+import com.atlassian.android.jira.core.arch.dispatch
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.mergeSelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

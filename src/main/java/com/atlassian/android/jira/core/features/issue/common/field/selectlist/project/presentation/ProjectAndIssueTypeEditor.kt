@@ -13,9 +13,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.selectlist.is
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.ProjectAndIssueType
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
-import com.atlassian.jira.infrastructure.ui.util.image.load
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
+import com.atlassian.android.common.ui.utils.ViewUtils
+import com.atlassian.android.jira.core.common.internal.util.image.load
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel

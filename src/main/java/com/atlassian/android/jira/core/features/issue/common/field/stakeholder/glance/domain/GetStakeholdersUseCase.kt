@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.stakeholder.glance.domain
 
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.Stakeholder
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.StakeholderRepository
 

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.di.gson
 import com.atlassian.jira.feature.issue.common.field.team.data.TeamContent
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackTeamSuggestions
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackTeamSuggestionsFailed
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.comment
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.mobilekit.module.editor.content.Content
 import kotlinx.coroutines.flow.Flow
 

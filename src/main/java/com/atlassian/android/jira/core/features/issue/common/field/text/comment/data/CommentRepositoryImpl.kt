@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.comment.
 import com.atlassian.jira.feature.issue.remotedatasource.rest.expand.format
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.domain
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
-import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.jira.infrastructure.account.permissions.ProjectPermission.DELETE_ALL_COMMENTS
 import com.atlassian.jira.infrastructure.account.permissions.ProjectPermission.DELETE_OWN_COMMENTS
 import com.atlassian.jira.infrastructure.account.permissions.ProjectPermission.EDIT_ALL_COMMENTS

@@ -18,7 +18,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.jira.infrastructure.editor.NativeRenderer
 import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc

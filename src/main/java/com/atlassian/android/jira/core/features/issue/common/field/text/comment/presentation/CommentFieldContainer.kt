@@ -35,10 +35,10 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedException
 import com.atlassian.jira.infrastructure.ktx.StringsExt
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
+import com.atlassian.android.common.ui.utils.ViewUtils
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
-import com.atlassian.jira.infrastructure.ui.util.image.loadCircularAvatar
-import com.atlassian.jira.infrastructure.ui.util.themeAttributeColorFor
+import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
+import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 import com.atlassian.mobilekit.androidextensions.showSoftKeyboard
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi

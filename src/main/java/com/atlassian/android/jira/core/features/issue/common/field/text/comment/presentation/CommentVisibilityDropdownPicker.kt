@@ -14,8 +14,8 @@ import com.atlassian.android.jira.core.base.databinding.ViewCommentVisibilityDro
 import com.atlassian.android.jira.core.base.databinding.ViewCommentVisibilityDropdownPickerItemBinding
 import com.atlassian.android.jira.core.common.internal.util.android.getAttributeValue
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentProperty
-import com.atlassian.jira.infrastructure.ui.util.dimenInPxFor
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.dimenInPxFor
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import kotlin.math.max
 import kotlin.properties.Delegates
 

@@ -9,8 +9,8 @@ import com.atlassian.android.jira.core.base.databinding.ViewCommentVisibilityInl
 import com.atlassian.android.jira.core.common.internal.util.android.getAttribute
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentProperty
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
-import com.atlassian.jira.infrastructure.ui.util.themeAttributeColorFor
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 import kotlin.properties.Delegates
 
 /**

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.VisibleForTesting
 import com.atlassian.android.jira.core.base.databinding.ViewCommentVisibilityPickerBinding
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentProperty
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import kotlin.properties.Delegates
 
 /**

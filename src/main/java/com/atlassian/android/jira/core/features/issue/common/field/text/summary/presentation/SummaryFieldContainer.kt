@@ -12,8 +12,8 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedException
 import com.atlassian.jira.infrastructure.ktx.StringsExt
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
+import com.atlassian.android.common.ui.utils.ViewUtils
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 
 /**
  * Wraps the summary editor with save, retry and cancel actions. The binding exists only after

@@ -11,7 +11,7 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.util.android.intFor
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.StringFieldDisplay
-import com.atlassian.jira.infrastructure.ui.util.dimenFor
+import com.atlassian.android.jira.core.common.internal.util.android.dimenFor
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
 
 open class SummaryFieldDisplay(

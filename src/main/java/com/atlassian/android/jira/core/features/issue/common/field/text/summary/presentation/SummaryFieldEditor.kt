@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.util.android.intFor
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldEditor
-import com.atlassian.jira.infrastructure.ui.util.dimenFor
+import com.atlassian.android.jira.core.common.internal.util.android.dimenFor
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
 
 abstract class SummaryFieldEditor(debounceMillis: Long) : TextFieldEditor(debounceMillis) {

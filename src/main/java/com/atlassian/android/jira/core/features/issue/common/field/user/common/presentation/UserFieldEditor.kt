@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.flushCallbacksAndDismiss
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
 
 /**
  * Opens a user picker bottom sheet per field and hands the initial and picked users to the

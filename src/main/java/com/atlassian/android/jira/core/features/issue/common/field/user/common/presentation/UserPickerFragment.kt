@@ -11,7 +11,7 @@ import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.UserUtils
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.AdapterItem
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.AdapterItem
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration
@@ -20,9 +20,9 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconConfig
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconType
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.SelectedStateConfig
-import com.atlassian.jira.infrastructure.ui.util.stringFor
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconType
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.SelectedStateConfig
+import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import com.atlassian.mobilekit.androidextensions.BundleCompat
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 import dagger.android.support.AndroidSupportInjection

@@ -13,9 +13,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
-import com.atlassian.jira.infrastructure.ui.util.themeAttributeColorFor
-import com.atlassian.jira.infrastructure.ui.util.image.loadCircularAvatar
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
+import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.datakit.imageloader.Placeholder
 import com.atlassian.android.jira.core.base.R as BaseR

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFe
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFetchWatchersFailed
 import com.atlassian.android.jira.core.features.issue.common.di.fromJson
 import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import retrofit2.Response
 

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFe
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFetchDevSummaryFailed
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
 class IssueDevelopmentInfoRemoteDataSource(

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.UnauthorizedInstance
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
-import com.atlassian.jira.infrastructure.ui.util.wrapDiffUtilItemCallback
+import com.atlassian.android.jira.core.common.internal.util.android.recyclerview.wrapDiffUtilItemCallback
 
 /**
  * Shows each unauthorized instance as a title-only row; tapping a row hands that instance to

@@ -19,7 +19,7 @@ import com.atlassian.android.jira.core.features.issue.view.trackDevInfoBranchesS
 import com.atlassian.android.jira.core.features.issue.view.trackDevInfoBuildsShown
 import com.atlassian.android.jira.core.features.issue.view.trackDevInfoCommitsShown
 import com.atlassian.android.jira.core.features.issue.view.trackDevInfoPullRequestsShown
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.ktx.isNotNullOrEmpty
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.DialogFragmentDelegate
 import com.google.android.material.tabs.TabLayout

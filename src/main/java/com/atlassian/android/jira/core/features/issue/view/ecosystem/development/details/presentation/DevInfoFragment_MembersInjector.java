@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.developmen
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.MembersInjector;
 

@@ -19,7 +19,7 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.development
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation.commits.CommitsViewModelInterface
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation.pullequests.PullRequestLineItem
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation.pullequests.PullRequestViewModelInterface
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 

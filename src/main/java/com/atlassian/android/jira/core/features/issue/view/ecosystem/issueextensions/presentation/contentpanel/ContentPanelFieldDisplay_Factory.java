@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.issueexten
 import androidx.fragment.app.FragmentManager;
 
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.IssueExtensionFieldViewModel;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.internal.Factory;
 

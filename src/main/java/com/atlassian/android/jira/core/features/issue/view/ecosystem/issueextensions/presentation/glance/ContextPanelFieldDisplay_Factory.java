@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueContextPanelsConfig;
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.IssueExtensionFieldViewModel;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.internal.Factory;
 

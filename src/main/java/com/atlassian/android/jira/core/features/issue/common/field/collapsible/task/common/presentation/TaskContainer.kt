@@ -17,9 +17,9 @@ import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.dat
 import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory
 import com.atlassian.jira.feature.issue.common.field.text.status.bindStatus
 import com.atlassian.jira.infrastructure.ktx.isNotNullOrBlank
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
-import com.atlassian.jira.infrastructure.ui.util.getThemeColor
-import com.atlassian.jira.infrastructure.ui.util.image.load
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.getThemeColor
+import com.atlassian.android.jira.core.common.internal.util.image.load
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 
 /**

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.local.LocalIssueHierarchyDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.remote.RemoteIssueHierarchyDataSource
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackParentIssuesSuggestions
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackParentIssuesSuggestionsFailed
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
 class SearchIssueParentImpl(

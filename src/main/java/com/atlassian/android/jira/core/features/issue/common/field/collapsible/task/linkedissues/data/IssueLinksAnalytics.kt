@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 
 import com.atlassian.android.jira.core.arch.Dispatcher
 import com.atlassian.android.jira.core.arch.Middleware
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 
 /**
  * Records one tracker event for each delete or create step, then hands the action on unchanged.

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.databinding.ViewLinkIssuesActionItemBinding
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.ListItem
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 
 class ActionItemViewController private constructor(
     private val binding: ViewLinkIssuesActionItemBinding

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 
 import android.view.ViewGroup
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.ListItem
-import com.atlassian.jira.infrastructure.ui.EmptyStateView
+import com.atlassian.android.jira.core.common.internal.presentation.views.EmptyStateView
 import com.atlassian.jira.infrastructure.ui.R
 
 class EmptySearchResultItemViewController private constructor(val view: EmptyStateView) : ListItemViewController<ListItem.EmptySearchResult>(view) {

@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.atlassian.android.jira.core.base.databinding.ViewLinkIssuesIssueItemBinding
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.ListItem
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
-import com.atlassian.jira.infrastructure.ui.util.image.load
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.image.load
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 
 class IssueItemViewController private constructor(

@@ -29,7 +29,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.presentation.utils.afterTextChangedFlow
 import com.atlassian.android.jira.core.presentation.utils.scrollStateChangedFlow
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
+import com.atlassian.android.common.ui.utils.ViewUtils
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
 import com.atlassian.jira.infrastructure.ui.util.onDismiss
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard

@@ -6,7 +6,7 @@ import android.widget.AdapterView
 
 import com.atlassian.android.jira.core.base.databinding.ViewLinkIssuesLinkTypePickerItemBinding
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.ListItem
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 
 class LinkPickerItemViewController private constructor(private val binding: ViewLinkIssuesLinkTypePickerItemBinding) :
     ListItemViewController<ListItem.LinkPickerItem>(binding.root) {

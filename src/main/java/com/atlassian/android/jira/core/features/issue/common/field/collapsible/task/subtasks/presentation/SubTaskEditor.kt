@@ -21,8 +21,8 @@ import com.atlassian.android.jira.core.features.issue.common.presentation.IssueT
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.data.CreateSubTaskContent
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.common.internal.presentation.widget.KeyboardToolbar
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
-import com.atlassian.jira.infrastructure.ui.util.image.load
+import com.atlassian.android.common.ui.utils.ViewUtils
+import com.atlassian.android.jira.core.common.internal.util.image.load
 import com.atlassian.kotlinx.coroutines.rx1.asFlow
 import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard

@@ -20,7 +20,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.iterable.valu
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.jira.infrastructure.model.error.ErrorCollectionException
 import com.atlassian.jira.infrastructure.model.error.toErrorString
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.AdapterItem
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.AdapterItem
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheet
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
@@ -34,8 +34,8 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.UserAvatarItemView
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
-import com.atlassian.jira.infrastructure.ui.util.stringFor
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
+import com.atlassian.android.jira.core.common.internal.util.android.stringFor
+import com.atlassian.android.common.ui.utils.ViewUtils
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 
 import dagger.android.support.AndroidSupportInjection

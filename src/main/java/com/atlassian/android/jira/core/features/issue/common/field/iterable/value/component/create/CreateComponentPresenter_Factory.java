@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.issue.common.field.iterable.val
 
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create.data.ComponentStore;
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject;
-import com.atlassian.jira.infrastructure.account.permissions.GetProjectPermissions;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.GetProjectPermissions;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import javax.inject.Provider;
 

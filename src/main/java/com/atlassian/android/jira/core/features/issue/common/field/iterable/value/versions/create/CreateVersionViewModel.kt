@@ -12,7 +12,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.data.remote.error.isHttpBadRequest
-import com.atlassian.android.jira.core.common.internal.presentation.message.toErrorCollectionException
+import com.atlassian.jira.infrastructure.model.error.toErrorCollectionException
 import com.atlassian.android.jira.core.common.internal.util.rx.plusAssign
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data.CreateVersionRequest

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.infrastructure.model.observeNonNull
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.AdapterItem
+import com.atlassian.android.jira.core.arch.observeNonNull
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.AdapterItem
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration

@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.getRequestElseContentAs
 import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.flushCallbacksAndDismiss
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 
 internal class SprintFieldEditor(

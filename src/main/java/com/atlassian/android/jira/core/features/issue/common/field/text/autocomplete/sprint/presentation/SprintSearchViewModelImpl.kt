@@ -7,10 +7,10 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.autocomp
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SprintSearchState
 import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.AppInteractionUseCase
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt

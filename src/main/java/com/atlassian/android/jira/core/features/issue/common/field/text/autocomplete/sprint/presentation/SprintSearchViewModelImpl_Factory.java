@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.autocom
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.GetCurrentProject;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SprintFeatureFlagConfig;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.AppInteractionUseCase;
 
 import dagger.internal.Factory;

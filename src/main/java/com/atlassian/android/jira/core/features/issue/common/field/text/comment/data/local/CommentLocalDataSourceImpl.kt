@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.comment
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentResult
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.android.jira.core.common.internal.data.ResultType
-import com.atlassian.jira.infrastructure.data.cache.asStaleOrFound
+import com.atlassian.android.jira.core.common.internal.data.asStaleOrFound
 import com.atlassian.mobilekit.module.datakit.Expirable
 import org.joda.time.DateTime
 import org.joda.time.Instant

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.developmen
 import androidx.lifecycle.LiveData
 
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation.DevInfoState
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 
 interface BranchesViewModelInterface {
 

@@ -7,8 +7,8 @@ import com.atlassian.android.jira.core.base.databinding.ViewBuildItemBinding
 import com.atlassian.android.jira.core.base.databinding.ViewDevInfoHeaderBinding
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.Build
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.BuildProvider
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
-import com.atlassian.jira.infrastructure.ui.util.wrapDiffUtilItemCallback
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.recyclerview.wrapDiffUtilItemCallback
 
 /**
  * Shows provider header rows and build rows in one flat list; the row kind decides which view

@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.base.databinding.ViewCommitItemBinding
 import com.atlassian.android.jira.core.common.internal.util.`object`.getFormattedTimeSince
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.Commit
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.util.themeAttributeColorFor
+import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 
 class CommitViewHolder(
     private val binding: ViewCommitItemBinding,

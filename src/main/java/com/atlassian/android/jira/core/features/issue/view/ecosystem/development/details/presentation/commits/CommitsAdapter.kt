@@ -9,8 +9,8 @@ import com.atlassian.android.jira.core.base.databinding.ViewCommitItemBinding
 import com.atlassian.android.jira.core.base.databinding.ViewDevInfoHeaderBinding
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.Commit
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.Repository
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
-import com.atlassian.jira.infrastructure.ui.util.wrapDiffUtilItemCallback
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.recyclerview.wrapDiffUtilItemCallback
 
 class CommitsAdapter(
     private val repositoryClickListener: Function1<Repository, Unit>,

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.atlassian.android.jira.core.base.databinding.ViewPullRequestHeaderBinding
 import com.atlassian.android.jira.core.base.databinding.ViewPullRequestItemBinding
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
-import com.atlassian.jira.infrastructure.ui.util.wrapDiffUtilItemCallback
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.recyclerview.wrapDiffUtilItemCallback
 
 /**
  * Mixes instance header rows and pull request rows. Only pull request rows take clicks.

@@ -1,0 +1,15 @@
+package com.atlassian.android.jira.core.arch
+
+/**
+ * The state of something that loads: not started, loading, loaded with its content, or failed.
+ */
+sealed class Lce<out T> {
+
+    object Uninitialized : Lce<Nothing>()
+
+    object Loading : Lce<Nothing>()
+
+    data class Content<out T>(val value: T) : Lce<T>()
+
+    data class Error(val cause: Throwable) : Lce<Nothing>()
+}
