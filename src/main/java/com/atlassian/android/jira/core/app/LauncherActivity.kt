@@ -22,7 +22,7 @@ import com.atlassian.android.jira.core.features.issue.common.presentation.IssueD
 import com.atlassian.jira.feature.issue.viewIssueWithCommentsExperience
 import com.atlassian.jira.infrastructure.account.startActivityWithAccount
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
 import com.atlassian.mobilekit.idcore.Launcher
 import com.atlassian.mobilekit.module.authentication.localauth.LocalAuthModuleApi

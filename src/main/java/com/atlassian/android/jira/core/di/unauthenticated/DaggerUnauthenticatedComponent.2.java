@@ -79,7 +79,7 @@ import com.atlassian.jira.infrastructure.account.LoginNavigation;
 import com.atlassian.jira.infrastructure.account.domain.JiraUserContextRepository;
 import com.atlassian.jira.infrastructure.account.impl.UnauthenticatedAccountModule;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraEventTracker;
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker;
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentsClient;
 import com.atlassian.jira.infrastructure.foldable.FoldableDataRepository;

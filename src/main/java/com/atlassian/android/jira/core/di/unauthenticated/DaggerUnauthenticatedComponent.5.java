@@ -56,7 +56,7 @@ import com.atlassian.jira.infrastructure.account.AccountRepository;
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate;
 import com.atlassian.jira.infrastructure.account.LoginNavigation;
 import com.atlassian.android.jira.core.features.mdm.LogoutFromAllUseCase;
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker;
 import com.atlassian.jira.infrastructure.connectivity.ConnectivityStatus;
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentsClient;

@@ -47,7 +47,7 @@ import com.atlassian.jira.infrastructure.account.AccountRepositoryListener
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate
 import com.atlassian.jira.infrastructure.account.LoginNavigation
 import com.atlassian.android.jira.core.features.mdm.LogoutFromAllUseCase
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.jira.infrastructure.connectivity.ConnectivityStatus
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentsClient
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.AppInteractionUseCase

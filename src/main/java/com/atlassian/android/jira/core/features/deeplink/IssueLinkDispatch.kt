@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.jira.feature.issue.getViewIssueExperience
 import com.atlassian.jira.feature.issue.getViewIssueWithCommentsExperience
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.android.jira.core.features.deeplink.DispatchOption
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 

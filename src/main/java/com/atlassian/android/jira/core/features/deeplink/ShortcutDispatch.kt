@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchActivity
 import com.atlassian.jira.feature.issue.filter.getViewIssueSearchExperience
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.android.jira.core.features.deeplink.DispatchOption
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.atlassian.jira.infrastructure.ktx.containsAny
+import com.atlassian.android.jira.core.common.internal.util.`object`.containsAny
 import java.lang.ref.WeakReference
 import kotlin.reflect.KClass
 

@@ -54,7 +54,7 @@ import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClie
 import com.atlassian.jira.infrastructure.account.AuthenticatedAccountRepository
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedScope
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.AuthenticatedCoroutineScope
 import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs

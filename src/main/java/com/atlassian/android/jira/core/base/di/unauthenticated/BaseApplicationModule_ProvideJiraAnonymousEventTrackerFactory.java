@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.base.di.unauthenticated;
 
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker;
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking;
 

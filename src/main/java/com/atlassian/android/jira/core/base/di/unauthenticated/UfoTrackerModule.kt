@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.base.di.unauthenticated
 import android.app.Application
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticScreenTrackingHelper
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTrackerImpl
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.mobilekit.module.analytics.atlassian.DefaultExperienceTrackerFactory
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceTracker
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking

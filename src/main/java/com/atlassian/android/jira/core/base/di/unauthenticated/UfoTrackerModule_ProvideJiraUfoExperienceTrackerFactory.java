@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.base.di.unauthenticated;
 
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTrackerImpl;
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

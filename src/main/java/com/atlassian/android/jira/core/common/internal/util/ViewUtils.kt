@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
-import com.atlassian.jira.infrastructure.ktx.containsAny
+import com.atlassian.android.jira.core.common.internal.util.`object`.containsAny
 
 var ViewBinding.visibility: Int
     get() = root.visibility

@@ -15,7 +15,7 @@ import com.atlassian.android.jira.core.features.deeplink.IssueLinkDispatch
 import com.atlassian.android.jira.core.features.deeplink.OnCallSchedulesDispatch
 import com.atlassian.android.jira.core.features.deeplink.ShortcutDispatch
 import com.atlassian.android.jira.core.features.deeplink.ops.OpsNotificationDispatch
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
 import com.atlassian.android.jira.core.features.deeplink.DispatchOption
 import dagger.Binds

@@ -48,7 +48,7 @@ import com.atlassian.jira.infrastructure.compose.ui.JiraDialog
 import com.atlassian.jira.infrastructure.compose.ui.JiraInputDialog
 import com.atlassian.jira.infrastructure.compose.ui.JiraTertiaryButton
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
-import com.atlassian.jira.infrastructure.ktx.applyIf
+import com.atlassian.android.jira.core.common.internal.util.`object`.applyIf
 import com.atlassian.jira.infrastructure.model.error.ConnectionProblemException
 import com.atlassian.jira.infrastructure.model.error.isConnectionProblem
 import com.atlassian.android.jira.core.common.internal.data.remote.error.isHttpBadRequest

@@ -37,7 +37,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.features.main.AnalyticsTrackingScreen
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.ktx.applyIf
+import com.atlassian.android.jira.core.common.internal.util.`object`.applyIf
 import com.atlassian.android.jira.core.arch.observeNonNull
 import com.atlassian.android.jira.core.arch.requireValue
 import com.atlassian.android.jira.core.common.internal.data.remote.error.isHttpBadRequest

@@ -21,7 +21,7 @@ import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 import com.atlassian.jira.feature.issue.common.field.text.status.bindStatus
-import com.atlassian.jira.infrastructure.ktx.isNotNullOrEmpty
+import com.atlassian.android.jira.core.common.internal.util.`object`.isNotNullOrEmpty
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.android.jira.core.common.internal.util.image.load

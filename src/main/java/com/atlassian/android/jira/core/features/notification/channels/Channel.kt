@@ -11,7 +11,7 @@ import androidx.annotation.MainThread
 import androidx.annotation.StringRes
 import androidx.core.app.NotificationCompat
 import com.atlassian.android.jira.core.R
-import com.atlassian.android.jira.core.common.internal.presentation.message.applyIf
+import com.atlassian.android.jira.core.common.internal.util.`object`.applyIf
 import java.util.Locale
 
 /**

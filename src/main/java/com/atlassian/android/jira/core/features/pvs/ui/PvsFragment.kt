@@ -55,7 +55,7 @@ import com.atlassian.android.jira.core.common.internal.data.AnalyticAttributeMet
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.jira.infrastructure.foldable.isFoldableDevice
-import com.atlassian.jira.infrastructure.ktx.toSentenceCase
+import com.atlassian.android.jira.core.common.internal.util.`object`.toSentenceCase
 import com.atlassian.android.jira.core.arch.Lce
 import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.android.jira.core.common.internal.presentation.UpNavigationManager

@@ -25,7 +25,7 @@ import com.atlassian.android.jira.core.arch.Lce
 import com.atlassian.android.jira.core.arch.onEvent
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.common.external.surfaceduo.isDualScreenDevice
-import com.atlassian.android.jira.core.common.internal.presentation.message.applyIf
+import com.atlassian.android.jira.core.common.internal.util.`object`.applyIf
 import com.atlassian.android.jira.core.common.internal.util.android.JiraViewUtils
 import com.atlassian.android.jira.core.common.internal.util.`object`.containsAny
 import com.atlassian.android.jira.core.common.internal.util.transaction

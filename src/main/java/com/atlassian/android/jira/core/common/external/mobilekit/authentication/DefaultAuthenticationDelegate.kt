@@ -18,7 +18,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate.Companion.EXTRA_FORCED_OUT
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate.Companion.EXTRA_FORCED_OUT_DIALOG
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate.Companion.EXTRA_NEW_ACCOUNT
-import com.atlassian.android.jira.core.common.internal.presentation.message.applyIf
+import com.atlassian.android.jira.core.common.internal.util.`object`.applyIf
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.common.internal.util.rx.completable.subscribeWithNoErrorHandling
 import com.atlassian.android.jira.core.common.internal.util.rx.single.subscribeWithNoErrorHandling

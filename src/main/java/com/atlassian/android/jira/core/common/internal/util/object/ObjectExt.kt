@@ -5,3 +5,11 @@ package com.atlassian.android.jira.core.common.internal.util.`object`
  * covered.
  */
 val <T : Any?> T.checkAllMatched: T get() = this
+
+/**
+ * Runs the block on this value only when the condition holds; returns this value either way.
+ */
+inline fun <T> T.applyIf(condition: Boolean, block: T.() -> Unit): T {
+    if (condition) block()
+    return this
+}

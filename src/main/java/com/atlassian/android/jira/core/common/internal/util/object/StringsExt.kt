@@ -20,3 +20,13 @@ internal fun String.replaceLast(
     .takeIf { it != -1 }
     ?.let { replaceRange(it, it + delimiter.length, replacement).toString() }
     ?: missingDelimiterValue
+
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+
+fun CharSequence?.isNotNullOrBlank(): Boolean = !isNullOrBlank()
+
+object StringsExt {
+
+    @JvmStatic
+    fun isNotNullOrEmpty(value: CharSequence?): Boolean = value.isNotNullOrEmpty()
+}

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
-import com.atlassian.jira.infrastructure.ktx.putIfNotPresent
+import com.atlassian.android.jira.core.common.internal.util.`object`.putIfNotPresent
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import rx.Completable
 import rx.Notification

@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ErrorTypeName
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProductFamily
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem

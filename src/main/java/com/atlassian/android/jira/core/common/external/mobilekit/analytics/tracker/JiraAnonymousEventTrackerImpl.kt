@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticObject
 import com.atlassian.jira.infrastructure.analytics.AnalyticScreen
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.asMap

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker;
 
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker;
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker
 
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticErrorType
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceError
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceTracker

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.common.internal.presentation.message.app
 import android.view.View
 import androidx.annotation.StringRes
 import com.atlassian.android.jira.core.common.internal.presentation.message.onDismiss
-import com.atlassian.jira.infrastructure.ktx.applyIf
+import com.atlassian.android.jira.core.common.internal.util.`object`.applyIf
 import com.atlassian.android.jira.core.common.internal.presentation.message.Message
 import com.atlassian.android.jira.core.common.internal.presentation.applyAppInsets
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar

@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValu
 import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 import com.atlassian.jira.feature.issue.remotedatasource.field.IssueFieldTypeTransformer
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueFieldValue
-import com.atlassian.jira.infrastructure.ktx.applyIf
+import com.atlassian.android.jira.core.common.internal.util.`object`.applyIf
 import com.google.gson.reflect.TypeToken
 import org.joda.time.DateTime
 

@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.common.internal.util.android.traverseForA
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchActivity
 import com.atlassian.jira.feature.issue.filter.viewIssueSearchExperience
 import com.atlassian.android.jira.core.base.di.authenticated.putAccount
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 
 class AppShowIssuesInLabel(
     private val account: Account,

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.iterable.labels;
 
 import com.atlassian.android.common.account.model.Account;
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker;
 
 import dagger.internal.Factory;
 

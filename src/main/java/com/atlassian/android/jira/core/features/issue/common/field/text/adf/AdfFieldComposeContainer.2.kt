@@ -42,7 +42,7 @@ import com.atlassian.jira.infrastructure.compose.ui.theme.jiraClickable
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.jira.infrastructure.editor.NativeRenderer
 import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
-import com.atlassian.jira.infrastructure.ktx.isNotNullOrEmpty
+import com.atlassian.android.jira.core.common.internal.util.`object`.isNotNullOrEmpty
 import com.atlassian.mobilekit.module.editor.content.Content
 import com.atlassian.mobilekit.renderer.ui.utils.isEmpty
 import com.atlassian.prosemirror.model.Node

@@ -2,11 +2,11 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.comment
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
-import com.atlassian.jira.infrastructure.account.permissions.ProjectPermission.DELETE_ALL_COMMENTS
-import com.atlassian.jira.infrastructure.account.permissions.ProjectPermission.DELETE_OWN_COMMENTS
-import com.atlassian.jira.infrastructure.account.permissions.ProjectPermission.EDIT_ALL_COMMENTS
-import com.atlassian.jira.infrastructure.account.permissions.ProjectPermission.EDIT_OWN_COMMENTS
-import com.atlassian.jira.infrastructure.account.permissions.ProjectPermission.SERVICEDESK_AGENT
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission.DELETE_ALL_COMMENTS
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission.DELETE_OWN_COMMENTS
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission.EDIT_ALL_COMMENTS
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission.EDIT_OWN_COMMENTS
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission.SERVICEDESK_AGENT
 
 /**
  * Overwrites canEdit, canDelete and canCommentPrivacyChange from the current user's account id and

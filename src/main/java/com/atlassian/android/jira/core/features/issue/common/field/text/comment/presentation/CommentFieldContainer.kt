@@ -34,7 +34,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedException
-import com.atlassian.jira.infrastructure.ktx.StringsExt
+import com.atlassian.android.jira.core.common.internal.util.`object`.StringsExt
 import com.atlassian.android.common.ui.utils.ViewUtils
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar

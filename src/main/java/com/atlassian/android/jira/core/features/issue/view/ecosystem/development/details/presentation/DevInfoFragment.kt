@@ -20,7 +20,7 @@ import com.atlassian.android.jira.core.features.issue.view.trackDevInfoBuildsSho
 import com.atlassian.android.jira.core.features.issue.view.trackDevInfoCommitsShown
 import com.atlassian.android.jira.core.features.issue.view.trackDevInfoPullRequestsShown
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.ktx.isNotNullOrEmpty
+import com.atlassian.android.jira.core.common.internal.util.`object`.isNotNullOrEmpty
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.DialogFragmentDelegate
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

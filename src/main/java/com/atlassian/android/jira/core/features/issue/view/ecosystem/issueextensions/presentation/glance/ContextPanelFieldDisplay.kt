@@ -25,7 +25,7 @@ import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.Issu
 import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.presentation.glance.ContextPanelFieldContent
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.ktx.containsAny
+import com.atlassian.android.jira.core.common.internal.util.`object`.containsAny
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 import com.atlassian.android.jira.core.common.internal.util.android.stringFor

@@ -16,7 +16,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.getTaskContent
 import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory
 import com.atlassian.jira.feature.issue.common.field.text.status.bindStatus
-import com.atlassian.jira.infrastructure.ktx.isNotNullOrBlank
+import com.atlassian.android.jira.core.common.internal.util.`object`.isNotNullOrBlank
 import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 import com.atlassian.android.jira.core.common.internal.util.android.getThemeColor
 import com.atlassian.android.jira.core.common.internal.util.image.load

@@ -46,7 +46,7 @@ import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogg
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.common.model.utils.ResultSource
-import com.atlassian.jira.infrastructure.ktx.isNotNullOrEmpty
+import com.atlassian.android.jira.core.common.internal.util.`object`.isNotNullOrEmpty
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
