@@ -14,7 +14,6 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.launchWhenStarted
 import androidx.lifecycle.lifecycleScope
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.databinding.ActivityQrCodePreviewBinding

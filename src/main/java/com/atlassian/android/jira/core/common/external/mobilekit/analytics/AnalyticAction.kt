@@ -4,7 +4,7 @@ package com.atlassian.android.jira.core.common.external.mobilekit.analytics
  * Base of every analytics action. Each subclass fixes the emitted action name, so renaming a class
  * never changes the event, but editing a string literal does.
  */
-internal sealed class AnalyticAction(
+sealed class AnalyticAction(
     val name: String,
     val subject: AnalyticSubject,
     open val error: AnalyticErrorType

@@ -42,7 +42,6 @@ abstract class BaseActivity : AppCompatActivity() {
         installSplashScreen()
         super.onCreate(savedInstanceState)
 
-        val layoutResource = getLayoutResource()
         // NO_LAYOUT (-1) means no content view is set, so a pre-draw listener is put on
         // android.R.id.content in its place.
         if (layoutResource != NO_LAYOUT) {
@@ -63,7 +62,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * @see onCreate
      */
     protected fun resumePreDrawFromSuspend() {
-        // The listener exists only when getLayoutResource returned NO_LAYOUT, so for other
+        // The listener exists only when layoutResource is NO_LAYOUT, so for other
         // activities this does nothing.
         if (suspendPreDrawListener != null) {
             findViewById<View>(android.R.id.content).viewTreeObserver.removeOnPreDrawListener(suspendPreDrawListener)
@@ -180,7 +179,7 @@ abstract class BaseActivity : AppCompatActivity() {
      *
      * @return activity content view resource
      */
-    protected abstract fun getLayoutResource():  Int
+    protected abstract val layoutResource: Int
 
     protected open fun useBaseUpTaskStack():  Boolean  =  true
 

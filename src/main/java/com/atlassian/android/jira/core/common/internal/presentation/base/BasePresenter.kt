@@ -4,12 +4,15 @@ import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.Presenter
 import com.atlassian.android.jira.core.common.internal.util.rx.PresenterConfig
 import com.atlassian.android.jira.core.common.internal.util.rx.observable.PresenterEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import java.lang.ref.WeakReference
 import java.util.Objects
 import rx.Scheduler
 import rx.subjects.BehaviorSubject
 
-abstract class BasePresenter<V : MvpView> : Presenter<V>, PresenterConfig {
+abstract class BasePresenter<V : MvpView> : Presenter<V>, PresenterConfig, LifecycleOwner {
 
     private val presenterLifecycle: BehaviorSubject<PresenterEvent> = BehaviorSubject.create()
 
@@ -19,18 +22,29 @@ abstract class BasePresenter<V : MvpView> : Presenter<V>, PresenterConfig {
      */
     private var mvpViewRef: WeakReference<V> = WeakReference(null)
 
-    override fun getView(): V {
+    override val view: V
+        get() {
         // Throws NullPointerException when no view is attached or it was collected; check
         // isAttached first.
-        return Objects.requireNonNull(
+        return Objects.requireNonNull<V>(
             mvpViewRef.get(),
             "BasePresenter::getView() mvpView cannot be null, call isAttached first"
         )
     }
 
-    override fun getLifecycle(): BehaviorSubject<PresenterEvent> {
+    override fun getPresenterLifecycle(): BehaviorSubject<PresenterEvent> {
         return presenterLifecycle
     }
+
+    override fun getAttachedView(): MvpView? = mvpViewRef.get()
+
+    /**
+     * Started while a view is attached, resumed while it is resumed; destroyed with the presenter.
+     */
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     val viewVisibility: BehaviorSubject<Boolean> = BehaviorSubject.create(false)
 
@@ -40,13 +54,15 @@ abstract class BasePresenter<V : MvpView> : Presenter<V>, PresenterConfig {
      */
     init {
         presenterLifecycle.onNext(PresenterEvent.CREATED)
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
-    override fun isAttached() = mvpViewRef.get() != null
+    override val isAttached get() = mvpViewRef.get() != null
 
     override fun onAttachView(view: V, fromConfigChange: Boolean) {
         mvpViewRef = WeakReference(view)
         presenterLifecycle.onNext(PresenterEvent.VIEW_ATTACHED)
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
     }
 
     override fun onViewVisible() {
@@ -57,9 +73,13 @@ abstract class BasePresenter<V : MvpView> : Presenter<V>, PresenterConfig {
         viewVisibility.onNext(false)
     }
 
-    override fun onViewResumed(fromConfigChange: Boolean) {}
+    override fun onViewResumed(fromConfigChange: Boolean) {
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+    }
 
-    override fun onViewPaused() {}
+    override fun onViewPaused() {
+        lifecycleRegistry.currentState = Lifecycle.State.STARTED
+    }
 
     /**
      * The reference is cleared before VIEW_DETACHED is emitted, so observers reacting to it see
@@ -69,10 +89,12 @@ abstract class BasePresenter<V : MvpView> : Presenter<V>, PresenterConfig {
         mvpViewRef.clear()
         presenterLifecycle.onNext(PresenterEvent.VIEW_DETACHED)
         viewVisibility.onNext(false)
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     override fun onDestroy() {
         presenterLifecycle.onNext(PresenterEvent.DESTROYED)
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
     abstract override fun getMainThreadScheduler(): Scheduler

@@ -21,7 +21,7 @@ import com.atlassian.android.jira.core.common.internal.util.android.intFor
 import com.atlassian.android.jira.core.presentation.utils.accessibility.ActionClickAccessibilityDelegate
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.infrastructure.ui.components.tooltip.Position
+import com.atlassian.android.jira.core.features.discovery.presentation.Tooltip.Position
 import com.atlassian.android.jira.core.features.discovery.presentation.Tooltip
 import com.atlassian.jira.infrastructure.ui.ktx.getParents
 import com.atlassian.android.common.ui.utils.ViewUtils

@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.BasicP
 import com.atlassian.android.jira.core.arch.observeNonNull
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.LoadingConfiguration
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.Position
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.Position
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SubHeaderConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerFragment
