@@ -55,7 +55,7 @@ open class JiraApp :
      * Read from the component on each access rather than stored, so it also works before onCreate.
      */
     private val appDelegate: JiraAppDelegate
-        get() = unauthenticatedComponent.jiraAppDelegate
+        get() = unauthenticatedComponent.getJiraAppDelegate()
 
     companion object {
 

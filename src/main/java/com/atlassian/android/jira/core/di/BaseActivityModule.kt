@@ -4,18 +4,25 @@ import com.atlassian.android.jira.core.app.LauncherActivity
 import com.atlassian.android.jira.core.features.deeplink.signup.presentation.AccountControlDeepLinkHandlerActivity
 import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.features.presentation.SendIntentHandlerActivity
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
 /**
- * The concrete subclass supplies each activity getter declared here.
+ * Each getter gives its activity an injector of its own, a subcomponent of the unauthenticated graph.
  */
+@Module
 abstract class BaseActivityModule {
 
+    @ContributesAndroidInjector
     abstract fun getLauncherActivity(): LauncherActivity
 
+    @ContributesAndroidInjector
     abstract fun getSendIntentHandlerActivity(): SendIntentHandlerActivity
 
+    @ContributesAndroidInjector
     abstract fun getLoginActivity(): LoginActivity
 
 
+    @ContributesAndroidInjector
     abstract fun getAccountControlDeepLinkHandlerActivity(): AccountControlDeepLinkHandlerActivity
 }

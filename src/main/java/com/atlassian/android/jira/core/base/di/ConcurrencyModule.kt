@@ -17,38 +17,47 @@ import kotlinx.coroutines.Dispatchers
 import rx.Scheduler
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import dagger.Module
+import dagger.Provides
 
 /**
  * The class and every provider are open, so a subclass can replace any single scheduler,
  * dispatcher or value.
  */
+@Module
 open class ConcurrencyModule {
 
+    @Provides
     @Io
     open fun provideIoScheduler(): Scheduler {
         return Schedulers.io()
     }
 
+    @Provides
     @Main
     open fun provideMainScheduler(): Scheduler {
         return AndroidSchedulers.mainThread()
     }
 
+    @Provides
     @Computation
     open fun provideComputationScheduler(): Scheduler {
         return Schedulers.computation()
     }
 
+    @Provides
     @CoroutineScheduler(CoroutineScheduler.Type.Default)
     open fun providesDefaultDispatcher(): CoroutineDispatcher {
         return Dispatchers.Default
     }
 
+    @Provides
     @CoroutineScheduler(CoroutineScheduler.Type.Io)
     open fun providesIoDispatcher(): CoroutineDispatcher {
         return Dispatchers.IO
     }
 
+    @Provides
     @Process
     open fun provideProcessCoroutineScope(): CoroutineScope {
         // The process lifecycle never reaches DESTROYED, so work launched in this scope lives as
@@ -56,6 +65,7 @@ open class ConcurrencyModule {
         return ProcessLifecycleOwner.get().lifecycleScope
     }
 
+    @Provides
     @Debounce
     open fun provideDebounceMillis(): Long = 200
 }

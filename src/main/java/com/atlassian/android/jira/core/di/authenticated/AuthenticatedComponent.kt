@@ -52,6 +52,35 @@ import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTra
 import com.atlassian.mobilekit.module.engagekit.EngageKit
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import dagger.android.DispatchingAndroidInjector
+import com.atlassian.android.jira.core.base.di.authenticated.BaseAuthenticatedModule
+import com.atlassian.android.jira.core.common.internal.di.SearchModule
+import com.atlassian.android.jira.core.features.backlog.di.BacklogDataModule
+import com.atlassian.android.jira.core.features.board.media.BoardMediaModule
+import com.atlassian.android.jira.core.features.dashboards.data.DashboardsDataModule
+import com.atlassian.android.jira.core.features.home.tab.data.RecentIssuesDataModule
+import com.atlassian.android.jira.core.features.home.tab.data.quickaccess.QuickAccessDataModule
+import com.atlassian.android.jira.core.features.invite.InviteModule
+import com.atlassian.android.jira.core.features.issue.common.di.ActivitySortOrderModule
+import com.atlassian.android.jira.core.features.issue.common.di.AtlassianShareModule
+import com.atlassian.android.jira.core.features.issue.common.di.IssueIncidentSearchModule
+import com.atlassian.android.jira.core.features.issue.common.di.IssueModule
+import com.atlassian.android.jira.core.features.issue.common.di.ProxyIssueProviderModule
+import com.atlassian.android.jira.core.features.issue.common.di.RankDataModule
+import com.atlassian.android.jira.core.features.issue.common.field.cmdb.di.CmdbModule
+import com.atlassian.android.jira.core.features.issue.create.di.CreateIssueFeatureFlagsModule
+import com.atlassian.android.jira.core.features.issue.media.MediaAttachmentsModule
+import com.atlassian.android.jira.core.features.issue.media.MediaModule
+import com.atlassian.android.jira.core.features.issue.view.di.IssueFeatureFlagsModule
+import com.atlassian.android.jira.core.features.project.ProjectDataModule
+import com.atlassian.android.jira.core.features.releases.data.ReleasesDataModule
+import com.atlassian.android.jira.core.features.screenrecorder.di.ScreenRecordingModule
+import com.atlassian.android.jira.core.features.settings.debug.TemporaryFeatureFlagModule
+import com.atlassian.android.jira.core.features.settings.push.di.NotificationSettingsModule
+import com.atlassian.android.jira.core.graphql.GraphQLModule
+import com.atlassian.android.jira.core.incidents.IncidentsDataModule
+import dagger.BindsInstance
+import dagger.Component
+import dagger.android.AndroidInjectionModule
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -62,6 +91,41 @@ import retrofit2.Retrofit
  */
 @IssueScope
 @AuthenticatedScope
+@Component(
+    dependencies = [UnauthenticatedComponent::class],
+    modules = [
+        AndroidInjectionModule::class,
+        AuthenticatedModule::class,
+        AuthenticatedDataModule::class,
+        BaseAuthenticatedModule::class,
+        NetworkModule::class,
+        ActivitySortOrderModule::class,
+        AtlassianShareModule::class,
+        BacklogDataModule::class,
+        BoardMediaModule::class,
+        CmdbModule::class,
+        CreateIssueFeatureFlagsModule::class,
+        DashboardsDataModule::class,
+        GraphQLModule::class,
+        IncidentsDataModule::class,
+        InviteModule::class,
+        IssueFeatureFlagsModule::class,
+        IssueIncidentSearchModule::class,
+        IssueModule::class,
+        MediaAttachmentsModule::class,
+        MediaModule::class,
+        NotificationSettingsModule::class,
+        ProjectDataModule::class,
+        ProxyIssueProviderModule::class,
+        QuickAccessDataModule::class,
+        RankDataModule::class,
+        RecentIssuesDataModule::class,
+        ReleasesDataModule::class,
+        ScreenRecordingModule::class,
+        SearchModule::class,
+        TemporaryFeatureFlagModule::class,
+    ]
+)
 interface AuthenticatedComponent {
     fun application(): Application
     fun context(): Context
@@ -137,7 +201,9 @@ interface AuthenticatedComponent {
      * An Account and an UnauthenticatedComponent are both supplied before build(), so the
      * authenticated graph extends the unauthenticated one for a single account.
      */
+    @Component.Builder
     interface Builder {
+        @BindsInstance
         fun account(account: Account): Builder
         fun component(component: UnauthenticatedComponent): Builder
         fun build(): AuthenticatedComponent

@@ -7,16 +7,20 @@ import com.atlassian.android.jira.core.base.di.qualifier.DefaultAppTheme
 import com.atlassian.android.jira.core.common.internal.data.local.AuthenticatedSqlDriverFactory
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedScope
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedSqlDriver
+import dagger.Module
+import dagger.Provides
 
 /**
  * open lets a subclass override how the driver is created.
  */
+@Module
 open class AuthenticatedDataModule {
 
     /**
      * One driver exists per authenticated scope, built for that account with the DefaultAppTheme
      * context.
      */
+    @Provides
     @AuthenticatedSqlDriver
     @AuthenticatedScope
     open fun provideAuthenticatedSqlDriver(

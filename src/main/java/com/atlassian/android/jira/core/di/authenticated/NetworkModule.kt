@@ -27,11 +27,14 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import dagger.Module
+import dagger.Provides
 
 /**
  * Builds the authenticated network stack. Every Retrofit here shares one OkHttpClient, which is
  * derived from the app-wide client.
  */
+@Module
 class NetworkModule {
 
     /**
@@ -39,6 +42,7 @@ class NetworkModule {
      * outermost, so it sees the final response after the auth and language interceptors have run.
      * newBuilder() keeps the base client's connection pool and dispatcher.
      */
+    @Provides
     @AuthenticatedScope
     fun provideOkHttpClient(
         authHeadersInterceptor: Interceptor,
@@ -60,6 +64,7 @@ class NetworkModule {
             }
         }.build()
 
+    @Provides
     @AuthenticatedScope
     fun provideRetrofit(
         okHttpClient: OkHttpClient,
@@ -73,6 +78,7 @@ class NetworkModule {
             .build()
     }
 
+    @Provides
     @KotlinxSerializationRetrofit
     @AuthenticatedScope
     fun provideKotlinRetrofit(
@@ -95,6 +101,7 @@ class NetworkModule {
      * derived builder, so the shared client is unchanged, and it runs after every inherited
      * interceptor.
      */
+    @Provides
     @IgnoresDeleteNotFound
     @AuthenticatedScope
     fun provideIgnoreNotFoundOnErrorRetrofit(
@@ -114,13 +121,16 @@ class NetworkModule {
             .build()
     }
 
+    @Provides
     @BaseUrl
     fun baseUrl(baseUrlBuilder: BaseUrlBuilder, account: Account): HttpUrl = baseUrlBuilder.buildBaseUrl(account)
 
+    @Provides
     @AuthenticatedScope
     fun authInterceptor(authInterceptorFactory: AuthInterceptorFactory, account: Account): Interceptor =
         authInterceptorFactory.createInterceptor(account)
 
+    @Provides
     @AuthenticatedScope
     fun authEUSInterceptor(authInterceptorFactory: AuthInterceptorFactory): EUSResponseInterceptorApi =
         authInterceptorFactory.createEUSResponseInterceptor()

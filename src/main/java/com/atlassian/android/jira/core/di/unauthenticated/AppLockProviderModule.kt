@@ -17,9 +17,13 @@ import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymo
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import dagger.Module
+import dagger.Provides
 
+@Module
 class AppLockProviderModule {
 
+    @Provides
     fun provideLocalAuthApi(
         application: Application,
         anonymousTracking: AtlassianAnonymousTracking,
@@ -34,6 +38,7 @@ class AppLockProviderModule {
         devicePolicyApi
     )
 
+    @Provides
     fun provideLockDownMonitor(
         application: Application,
         localAuth: LocalAuthModuleApi,
@@ -66,6 +71,7 @@ class AppLockProviderModule {
      * Argument order is default, main, io. Main is always Dispatchers.Main, and only io and
      * default are injected.
      */
+    @Provides
     fun provideDispatcherProvider(
         @Scheduler(type = Scheduler.Type.Io) ioDispatcher: CoroutineDispatcher,
         @Scheduler(type = Scheduler.Type.Default) defaultDispatcher: CoroutineDispatcher

@@ -32,16 +32,20 @@ import com.atlassian.mobilekit.module.eus.EUSModuleApi
 import com.atlassian.mobilekit.module.user.LogoutDelegate
 
 import javax.inject.Provider
+import dagger.Module
+import dagger.Provides
 
 /**
  * Bindings for sign-in, EUS and auth plumbing that exist before any account is authenticated.
  */
+@Module
 class ApplicationAuthModule {
 
     /**
      * The themed context is used both for AuthApi and for the push notification service created
      * below.
      */
+    @Provides
     fun provideAuthApi(
         @DefaultAppTheme context: Context,
         anonymousTracking: AtlassianAnonymousTracking,
@@ -92,6 +96,7 @@ class ApplicationAuthModule {
      * Returns the single process-wide owner. Its ON_STOP reflects the whole app leaving the
      * foreground, and it is dispatched with a short delay after the last activity stops.
      */
+    @Provides
     @Process
     fun provideProcessLifecycleOwner(): LifecycleOwner = ProcessLifecycleOwner.get()
 
@@ -99,6 +104,7 @@ class ApplicationAuthModule {
      * Each call asks the provider again. Whether that yields a new instance depends on how
      * MkAuthInterceptorFactory is scoped.
      */
+    @Provides
     fun provideAuthInterceptorFactory(provider: Provider<MkAuthInterceptorFactory>): AuthInterceptorFactory =
         provider.get()
 
@@ -106,6 +112,7 @@ class ApplicationAuthModule {
      * Uses the Application context rather than the themed one, and the same AuthApi the sign-in
      * flow uses.
      */
+    @Provides
     fun provideEUSApi(
         application: Application,
         authApi: AuthApi,
@@ -132,10 +139,12 @@ class ApplicationAuthModule {
      * Every BaseUrlBuilder consumer, including the authenticated base URL, gets the Stargate
      * builder.
      */
+    @Provides
     fun provideUrlBuilder(stargateUrlBuilder: StargateUrlBuilder): BaseUrlBuilder = stargateUrlBuilder
 
     /**
      * Exposes the default handler under the TokenErrorHandler interface.
      */
+    @Provides
     fun tokenErrorHandler(tokenErrorHandler: DefaultTokenErrorHandler): TokenErrorHandler = tokenErrorHandler
 }
