@@ -11,7 +11,7 @@ import dagger.android.ContributesAndroidInjector
  * Each getter gives its activity an injector of its own, a subcomponent of the unauthenticated graph.
  */
 @Module
-abstract class BaseActivityModule {
+internal abstract class BaseActivityModule {
 
     @ContributesAndroidInjector
     abstract fun getLauncherActivity(): LauncherActivity

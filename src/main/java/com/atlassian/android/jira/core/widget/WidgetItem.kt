@@ -5,4 +5,4 @@ import com.atlassian.android.jira.core.features.filter.data.Filter
 /**
  * Represent a row item in the app widget list view
  */
-internal data class WidgetItem(val filter: Filter, val count: Int)
+data class WidgetItem(val filter: Filter, val count: Int)

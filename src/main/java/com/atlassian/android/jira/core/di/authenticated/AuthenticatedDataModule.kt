@@ -14,7 +14,7 @@ import dagger.Provides
  * open lets a subclass override how the driver is created.
  */
 @Module
-open class AuthenticatedDataModule {
+internal open class AuthenticatedDataModule {
 
     /**
      * One driver exists per authenticated scope, built for that account with the DefaultAppTheme

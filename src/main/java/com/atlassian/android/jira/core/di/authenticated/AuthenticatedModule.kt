@@ -115,7 +115,7 @@ import retrofit2.Retrofit
  * This module is for account-specific dependencies that are required for a logged in state.
  */
 @Module
-class AuthenticatedModule {
+internal class AuthenticatedModule {
 
     /**
      * Each Retrofit-backed binding here is scoped, so retrofit.create runs once per authenticated

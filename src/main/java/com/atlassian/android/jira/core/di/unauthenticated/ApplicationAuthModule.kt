@@ -55,40 +55,40 @@ class ApplicationAuthModule {
         experimentsClient: ExperimentsClient
     ): AuthApi = AuthApi(
         context = context,
-        authConfig = getJiraConsolidatedAuthConfig("158.1.4"),
-        appIcon = R.drawable.jira_ic_white_jira_logo,
-        onBoardingPages = listOf(
+        config = getJiraConsolidatedAuthConfig("158.1.4"),
+        logoId = R.drawable.jira_ic_white_jira_logo,
+        valuePropAssets = listOf(
             OnBoardingFrame(
-                imageRes = com.atlassian.android.jira.core.app.R.drawable.jira_login_carousel_opening_illustration,
-                messageRes = R.string.value_proposition_opening_message
+                frameImage = com.atlassian.android.jira.core.app.R.drawable.jira_login_carousel_opening_illustration,
+                title = R.string.value_proposition_opening_message
             ),
             OnBoardingFrame(
-                imageRes = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_issues,
-                messageRes = R.string.welcome_page_issue_message
+                frameImage = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_issues,
+                title = R.string.welcome_page_issue_message
             ),
             OnBoardingFrame(
-                imageRes = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_boards_and_backlog,
-                messageRes = R.string.welcome_page_boards_and_backlog_message
+                frameImage = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_boards_and_backlog,
+                title = R.string.welcome_page_boards_and_backlog_message
             ),
             OnBoardingFrame(
-                imageRes = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_stay_in_the_loop,
-                messageRes = R.string.welcome_page_stay_in_the_loop_message
+                frameImage = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_stay_in_the_loop,
+                title = R.string.welcome_page_stay_in_the_loop_message
             ),
             OnBoardingFrame(
-                imageRes = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_queues,
-                messageRes = R.string.welcome_page_queues_message
+                frameImage = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_queues,
+                title = R.string.welcome_page_queues_message
             ),
             OnBoardingFrame(
-                imageRes = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_sla,
-                messageRes = R.string.welcome_page_sla_message
+                frameImage = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_sla,
+                title = R.string.welcome_page_sla_message
             )
         ),
         buildMode = BuildMode.PRODUCTION,
-        pushNotificationService = DefaultAtlassianNotificationService(context),
-        anonymousTracking = anonymousTracking,
-        devicePolicyCoreApi = devicePolicyCoreApi,
+        notificationService = DefaultAtlassianNotificationService(context),
+        eventTracker = anonymousTracking,
+        devicePolicyCoreModuleApi = devicePolicyCoreApi,
         devicePolicyApi = devicePolicyApiFactory.create(),
-        devicePolicyComplianceApi = devicePolicyComplianceApi,
+        deviceComplianceModuleApi = devicePolicyComplianceApi,
         experimentsClient = experimentsClient
     )
 
@@ -122,14 +122,14 @@ class ApplicationAuthModule {
         experimentsClient: ExperimentsClient
     ): EUSModuleApi {
         return EUSModule(
-            context = application,
-            eusAnonymousTracking = anonymousTracking,
+            application = application,
+            atlassianAnonymousTracking = anonymousTracking,
             authApi = authApi,
-            eusProductInfo = EUSProductInfo(
+            productInfo = EUSProductInfo(
                 R.string.jira_app_name,
                 R.drawable.jira_ic_white_jira_logo
             ),
-            userContextRepository = userContextRepository,
+            userContextProvider = userContextRepository,
             logoutDelegate = logoutDelegate,
             experimentsClient = experimentsClient
         )

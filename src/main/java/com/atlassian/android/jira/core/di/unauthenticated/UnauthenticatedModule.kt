@@ -106,7 +106,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Suppress("TooManyFunctions")
 @Module
-class UnauthenticatedModule {
+internal class UnauthenticatedModule {
 
     /**
      * The queries object belongs to the unauthenticated DelightDatabase, so push registration data
@@ -282,18 +282,18 @@ class UnauthenticatedModule {
         experimentsClient: ExperimentsClient,
         userContextRepository: JiraUserContextRepository
     ): DevicePolicyCoreModuleApi {
-        // The issuer and the audience list from productIdsList go to the device policy core as
+        // The app ARI and the product ids from productIdsList go to the device policy core as
         // they are; a change here changes what the core module is configured with.
         val configuration = DevicePolicyConfiguration(
-            issuer = "ari:cloud:identity::app/android/com.atlassian.android.jira.core",
-            audiences = productIdsList
+            appAri = "ari:cloud:identity::app/android/com.atlassian.android.jira.core",
+            productIds = productIdsList
         )
         return DevicePolicyCoreModuleApi.createModule(
-            context = application,
+            application = application,
             configuration = configuration,
-            tracking = tracking,
+            atlassianAnonymousTracking = tracking,
             experimentsClient = experimentsClient,
-            userContextRepository = userContextRepository
+            userContextProvider = userContextRepository
         )
     }
 
@@ -314,11 +314,11 @@ class UnauthenticatedModule {
         core: DevicePolicyCoreModuleApi,
         experimentsClient: ExperimentsClient
     ): DeviceComplianceModuleApi = DeviceComplianceModuleApi.createModule(
-        context = application,
-        tracking = tracking,
-        deviceComplianceProductInfo = DeviceComplianceProductInfo(
-            productNameDefaultId = R.string.jira_app_name,
-            productIconResId = R.drawable.jira_ic_white_jira_logo
+        application = application,
+        atlassianAnonymousTracking = tracking,
+        productInfo = DeviceComplianceProductInfo(
+            productName = R.string.jira_app_name,
+            productLogo = R.drawable.jira_ic_white_jira_logo
         ),
         devicePolicyApi = devicePolicyApi,
         devicePolicyCoreModuleApi = core,

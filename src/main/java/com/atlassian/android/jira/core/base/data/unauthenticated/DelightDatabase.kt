@@ -16,7 +16,7 @@ import com.atlassian.android.jira.core.peripheral.push.registration.data.local.D
  * users when we perform some query it is not guaranteed that the operation applied to user1 is left untouched
  * by the query operation for user2, since they are both stored in the same database.
  */
-internal interface DelightDatabase : Transacter {
+interface DelightDatabase : Transacter {
     val dbAppInteractionQueries: DbAppInteractionQueries
     val dbPushRegistrationQueries: DbPushRegistrationQueries
 

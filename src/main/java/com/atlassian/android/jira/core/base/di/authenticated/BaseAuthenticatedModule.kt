@@ -91,7 +91,7 @@ import retrofit2.Retrofit
 import rx.Scheduler
 
 @Module
-open class BaseAuthenticatedModule {
+internal open class BaseAuthenticatedModule {
 
     /**
      * The user API is created from the authenticated Retrofit instance, so these requests go out

@@ -56,7 +56,7 @@ class NotificationActionHelper constructor(
     lateinit var ioScheduler: Scheduler
 
     @Inject
-    lateinit var fetchIssue: FetchIssue
+    internal lateinit var fetchIssue: FetchIssue
 
     @Inject
     lateinit var issueProvider: IssueProvider

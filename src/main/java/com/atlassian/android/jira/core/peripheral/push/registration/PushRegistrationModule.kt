@@ -26,7 +26,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-abstract class PushRegistrationModule {
+internal abstract class PushRegistrationModule {
 
     @Module
     companion object {

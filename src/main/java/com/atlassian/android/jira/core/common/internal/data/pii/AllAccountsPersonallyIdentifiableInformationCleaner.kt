@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.internal.data.pii
 
-internal interface AllAccountsPersonallyIdentifiableInformationCleaner {
+interface AllAccountsPersonallyIdentifiableInformationCleaner {
 
     /**
      * When clearIfSoftExpired is false, only the hard expiry can trigger a clear.

@@ -6,4 +6,4 @@ import java.io.IOException
  * Lets Unit-parameter use cases be called as execute() without passing Unit.
  */
 @Throws(IOException::class)
-fun SynchronousUseCase<Unit, *>.execute() = execute(Unit)
+internal fun SynchronousUseCase<Unit, *>.execute() = execute(Unit)

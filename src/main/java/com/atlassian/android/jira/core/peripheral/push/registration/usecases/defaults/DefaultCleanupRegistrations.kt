@@ -14,7 +14,7 @@ import com.atlassian.android.jira.core.peripheral.push.registration.usecases.Cle
 import rx.Single
 import java.io.IOException
 
-class DefaultCleanupRegistrations(
+internal class DefaultCleanupRegistrations(
   private val pushRegistrationRepository: DbPushRegistrationRepository,
   private val restClientFactory: RestPushNotificationClient.Factory,
   private val accountProvider: AccountProvider,

@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.peripheral.push.registration.usecases.Get
 import rx.Single
 import java.util.NoSuchElementException
 
-class DefaultGetAccount(
+internal class DefaultGetAccount(
   private val pushRegistrationRepository: DbPushRegistrationRepository,
   private val accountProvider: AccountProvider,
   private val urlBuilder: BaseUrlBuilder

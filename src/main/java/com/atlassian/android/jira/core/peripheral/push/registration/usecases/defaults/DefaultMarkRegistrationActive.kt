@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.peripheral.push.registration.usecases.de
 import com.atlassian.android.jira.core.peripheral.push.registration.data.local.DbPushRegistrationRepository
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.MarkRegistrationActive
 
-class DefaultMarkRegistrationActive(
+internal class DefaultMarkRegistrationActive(
   private val pushRegistrationRepository: DbPushRegistrationRepository
 ) : MarkRegistrationActive {
 

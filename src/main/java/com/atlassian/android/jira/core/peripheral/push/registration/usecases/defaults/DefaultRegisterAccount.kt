@@ -20,7 +20,7 @@ import org.joda.time.DateTime
  * account, site and token already exists. A dirty registration is removed remotely and locally,
  * then replaced.
  */
-class DefaultRegisterAccount(
+internal class DefaultRegisterAccount(
     private val pushRegistrationRepository: DbPushRegistrationRepository,
     private val restClientFactory: RestPushNotificationClient.Factory,
     private val tokenProvider: TokenProvider,

@@ -8,7 +8,7 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
 private const val LOG_TAG = "DefaultRegisterAllAccounts"
 
-class DefaultRegisterAllAccounts(
+internal class DefaultRegisterAllAccounts(
     private val accountProvider: AccountProvider,
     private val registerAccount: RegisterAccount
 ) : RegisterAllAccounts {

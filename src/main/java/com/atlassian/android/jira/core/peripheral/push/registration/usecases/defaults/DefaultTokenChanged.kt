@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.peripheral.push.registration.usecases.Tok
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.TokenNotAvailableException
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.execute
 
-class DefaultTokenChanged(
+internal class DefaultTokenChanged(
     private val pushRegistrationRepository: DbPushRegistrationRepository,
     private val tokenProvider: TokenProvider,
     private val registerAllAccounts: RegisterAllAccounts,

@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.peripheral.push.registration.usecases.Cle
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.UnregisterAccount
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.execute
 
-class DefaultUnregisterAccount(
+internal class DefaultUnregisterAccount(
     private val pushRegistrationRepository: DbPushRegistrationRepository,
     private val cleanupRegistrations: CleanupRegistrations,
     private val urlBuilder: BaseUrlBuilder,
