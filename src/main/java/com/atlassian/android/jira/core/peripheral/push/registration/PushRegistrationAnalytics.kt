@@ -22,7 +22,7 @@ open class PushRegistrationAnalytics(
         tracker.trackOperationalEvent(
             AnalyticsScreenTypes.Unknown,
             AnalyticAction.Register(),
-            attr = mapOf(
+            attributes = mapOf(
                 ATTR_REASON to reason.attributeValue,
                 ATTR_CLOUD_ID to account.cloudId,
                 ATTR_ACCOUNT_ID to account.accountId,
@@ -43,7 +43,7 @@ open class PushRegistrationAnalytics(
         tracker.trackOperationalEvent(
             AnalyticsScreenTypes.Unknown,
             AnalyticAction.Register(analyticErrorType(cause)),
-            attr = mapOf(
+            attributes = mapOf(
                 ATTR_REASON to reason.attributeValue,
                 ATTR_CLOUD_ID to account.cloudId,
                 ATTR_ACCOUNT_ID to account.accountId
@@ -60,7 +60,7 @@ open class PushRegistrationAnalytics(
         // A null cloudId is reported as "noCloudId", so no attribute value is ever null.
         tracker.trackOperationalEvent(
             AnalyticsScreenTypes.Unknown, AnalyticAction.Unregister(),
-            attr = mapOf(
+            attributes = mapOf(
                 ATTR_REASON to reason.attributeValue,
                 ATTR_ACCOUNT_ID to accountId,
                 ATTR_REGISTRATION_ID to registrationId,
@@ -79,7 +79,7 @@ open class PushRegistrationAnalytics(
         tracker.trackOperationalEvent(
             AnalyticsScreenTypes.Unknown,
             AnalyticAction.Unregister(analyticErrorType(cause)),
-            attr = mapOf(
+            attributes = mapOf(
                 ATTR_REASON to reason.attributeValue,
                 ATTR_ACCOUNT_ID to accountId,
                 ATTR_REGISTRATION_ID to registrationId,
@@ -101,7 +101,7 @@ open class PushRegistrationAnalytics(
         tracker.trackOperationalEvent(
             AnalyticsScreenTypes.Unknown,
             AnalyticAction.MarkDirty,
-            attr = mapOf(
+            attributes = mapOf(
                 ATTR_REASON to reason.attributeValue,
                 ATTR_ACCOUNT_ID to accountId,
                 ATTR_CLOUD_ID to (cloudId ?: ATTR_VALUE_NO_CLOUD_ID),

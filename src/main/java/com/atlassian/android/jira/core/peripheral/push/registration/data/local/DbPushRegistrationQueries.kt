@@ -161,6 +161,29 @@ public class DbPushRegistrationQueries(
     }
   }
 
+  /**
+   * Changes the flag on the registrations of the user at one site only.
+   */
+  public fun updateDirtyByUserIdAndUrl(
+    isDirty: Boolean,
+    userId: String,
+    restUrl: String,
+  ): Unit {
+    driver.execute(-201_029_153,
+        """
+    |UPDATE dbPushRegistration
+    |    SET isDirty = ?
+    |    WHERE userId = ? AND restUrl = ?
+    """.trimMargin(), 3) {
+      bindBoolean(0, isDirty)
+      bindString(1, userId)
+      bindString(2, restUrl)
+    }
+    notifyQueries(-201_029_153) { emit ->
+      emit("dbPushRegistration")
+    }
+  }
+
   public fun delete(registrationId: String): Unit {
     driver.execute(-512_355_931, """
     |DELETE FROM dbPushRegistration

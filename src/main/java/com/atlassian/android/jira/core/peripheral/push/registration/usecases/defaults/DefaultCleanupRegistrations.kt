@@ -85,7 +85,7 @@ internal class DefaultCleanupRegistrations(
     // A registration survives only if its user id and rest URL exactly equal a current account's
     // id and built base URL.
     pushRegistrationRepository
-      .registrations
+      .getRegistrations()
       .asSequence()
       .map { UserAndSite(it.userId, it.restUrl) to it }
       .filterNot { (key, _) -> userAndSites.contains(key) }
@@ -97,7 +97,8 @@ internal class DefaultCleanupRegistrations(
         // registration, not on every cleanup run.
         analytics.trackSetRegistrationDirty(
           reason = SetDirtyReason.AccountNotFound,
-          userId = registration.userId,
+          accountId = registration.userId,
+          cloudId = null,
           registrationId = registration.registrationId
         )
       }
@@ -105,7 +106,7 @@ internal class DefaultCleanupRegistrations(
 
   private fun unregisterDirty() {
     pushRegistrationRepository
-      .registrations
+      .getRegistrations()
       .filter { it.isDirty }
       .forEach { reg -> deleteRegistration(reg) }
   }
@@ -120,15 +121,17 @@ internal class DefaultCleanupRegistrations(
       pushRegistrationRepository.delete(registration.registrationId)
       analytics.trackUnregistration(
         UnregisterReason.RegistrationDirty,
-        userId = registration.userId,
-        registrationId = registration.registrationId
+        accountId = registration.userId,
+        registrationId = registration.registrationId,
+        cloudId = null
       )
     } catch (e: Throwable) {
       analytics.trackUnregistrationFailed(
         UnregisterReason.RegistrationDirty,
-        userId = registration.userId,
+        accountId = registration.userId,
         registrationId = registration.registrationId,
-        error = e
+        cloudId = null,
+        cause = e
       )
     }
   }

@@ -56,13 +56,13 @@ internal class DefaultRegisterAccount(
     override fun execute(parameter: Account) {
         // Without a token nothing can be matched or registered, so the exception reaches the
         // caller.
-        val token = tokenProvider.getToken() ?: throw TokenNotAvailableException()
+        val token = tokenProvider.token ?: throw TokenNotAvailableException()
         val baseUrl = urlBuilder.buildBaseUrl(parameter).toString()
 
         // A prefix match on restUrl lets a stored URL that extends the current base URL still
         // count. Only the first match is used; any duplicates are ignored.
         val existingRegistration = pushRegistrationRepository
-            .registrations
+            .getRegistrations()
             .firstOrNull { registration ->
                 registration.userId == parameter.accountId &&
                     registration.restUrl.startsWith(baseUrl) &&
@@ -99,7 +99,8 @@ internal class DefaultRegisterAccount(
                 isDirty = false,
                 token = token,
                 restUrl = urlBuilder.buildBaseUrl(account).toString(),
-                createdAt = DateTime.now().toString()
+                lastActivityDate = DateTime.now().toString(),
+                privateUrl = account.restUri
             )
             // Saved only after the remote call returned an id, so every local row refers to a
             // completed registration.
@@ -131,18 +132,18 @@ internal class DefaultRegisterAccount(
                 build = build
             )
             analytics.trackUnregistration(
-                unregisterReason = UnregisterReason.RegistrationDirty,
+                reason = UnregisterReason.RegistrationDirty,
                 accountId = registration.userId,
                 registrationId = registration.registrationId,
-                tenantHint = cloudId
+                cloudId = cloudId
             )
         } catch (throwable: Throwable) {
             analytics.trackUnregistrationFailed(
-                unregisterReason = UnregisterReason.RegistrationDirty,
+                reason = UnregisterReason.RegistrationDirty,
                 accountId = registration.userId,
                 registrationId = registration.registrationId,
-                tenantHint = cloudId,
-                throwable = throwable
+                cloudId = cloudId,
+                cause = throwable
             )
             throw throwable
         }

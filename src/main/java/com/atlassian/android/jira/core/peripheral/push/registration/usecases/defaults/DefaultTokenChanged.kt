@@ -19,7 +19,7 @@ internal class DefaultTokenChanged(
         // Order matters. RegisterAccount matches on token, so rows holding an old token would
         // never match. They are marked dirty and passed to cleanup before every account is
         // registered with the current token.
-        val token = tokenProvider.getToken() ?: throw TokenNotAvailableException()
+        val token = tokenProvider.token ?: throw TokenNotAvailableException()
         pushRegistrationRepository.markNonMatchingTokenAsDirty(token)
         cleanupRegistrations.execute()
         registerAllAccounts.execute()

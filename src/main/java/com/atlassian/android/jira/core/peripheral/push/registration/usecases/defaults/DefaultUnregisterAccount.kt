@@ -26,7 +26,7 @@ internal class DefaultUnregisterAccount(
             // Only Logout is reported to analytics. Every other reason still marks the
             // registrations dirty, just without an event.
             UnregisterReason.Logout -> {
-                analytics.trackSetRegistrationDirty(SetDirtyReason.Logout, account.accountId, account.cloudId, throwable = null)
+                analytics.trackSetRegistrationDirty(SetDirtyReason.Logout, account.accountId, account.cloudId, registrationId = null)
             }
             else -> Unit
         }

@@ -1,0 +1,6 @@
+package com.atlassian.android.jira.core.peripheral.push.registration.data.remote
+
+/**
+ * Body of a device registration: the push token the server sends notifications to.
+ */
+data class RestToken(val token: String)
