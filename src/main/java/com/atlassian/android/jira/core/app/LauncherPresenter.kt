@@ -263,7 +263,7 @@ class LauncherPresenter(
         // The preference is marked done after registering, so re-registration runs once until it
         // is flagged as required again.
         if (pushReRegistrationPrefs.isReRegistrationRequiredOnAppStart && BuildConfigValues.isPushRegistrationEnabled) {
-            pushRegistrations.registerAccounts(removeExistingTokenFirst = true, RegistrationReason.RegistrationOnAppStart)
+            pushRegistrations.tokenChanged()
             pushReRegistrationPrefs.setReRegisteredOnAppStart()
         }
     }

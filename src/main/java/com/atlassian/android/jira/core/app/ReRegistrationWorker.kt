@@ -26,12 +26,8 @@ class ReRegistrationWorker(
      */
     override fun doWork(): Result {
         return try {
-            // The true flag and the reason are passed through as given; get() waits until every
-            // account has been registered.
-            pushRegistrations.registerAccounts(
-                true,
-                RegistrationReason.ScheduledReRegistration
-            ).get()
+            // get() waits until every account without a registration has been registered.
+            pushRegistrations.registerAccounts().get()
             Result.success()
         } catch (e: Throwable) {
             // Rethrown so that an interrupted worker stops rather than being turned into a retry

@@ -62,7 +62,7 @@ internal object RxTracing {
      * An OnSubscribe that is already Marked is returned unchanged, so starting it again does not
      * wrap it a second time.
      */
-    private val onObservableStart = { _: Observable<Any>, onSubscribe: Observable.OnSubscribe<Any> ->
+    private val onObservableStart: (Observable<Any>, Observable.OnSubscribe<Any>) -> Observable.OnSubscribe<Any> = { _: Observable<Any>, onSubscribe: Observable.OnSubscribe<Any> ->
         if (onSubscribe is Marked) {
             onSubscribe
         } else object :
@@ -106,7 +106,7 @@ internal object RxTracing {
         }
     }
 
-    private val onSingleStart = { _: Single<Any>, onSubscribe: Single.OnSubscribe<Any> ->
+    private val onSingleStart: (Single<Any>, Single.OnSubscribe<Any>) -> Single.OnSubscribe<Any> = { _: Single<Any>, onSubscribe: Single.OnSubscribe<Any> ->
         if (onSubscribe is Marked) {
             onSubscribe
         } else object :
@@ -141,7 +141,7 @@ internal object RxTracing {
         }
     }
 
-    private val onCompletableStart = { _: Completable, onSubscribe: Completable.OnSubscribe ->
+    private val onCompletableStart: (Completable, Completable.OnSubscribe) -> Completable.OnSubscribe = { _: Completable, onSubscribe: Completable.OnSubscribe ->
         if (onSubscribe is Marked) {
             onSubscribe
         } else object :

@@ -3,7 +3,7 @@ package com.atlassian.mobilekit.module.authentication.authnotification
 import android.os.Bundle
 import com.atlassian.mobilekit.base.contract.AtlassianNotificationType
 
-internal sealed class AuthNotificationType : AtlassianNotificationType {
+sealed class AuthNotificationType : AtlassianNotificationType {
 
     abstract val typeId: String
 

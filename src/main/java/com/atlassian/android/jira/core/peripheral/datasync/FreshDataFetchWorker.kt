@@ -24,7 +24,7 @@ class FreshDataFetchWorker(
         val account = accountRepository.getCurrentAccount()
         // The fetch runs in the components of whichever account is current when the worker starts.
         val authComponent = jiraCoreApp.authenticatedComponentFor(account)
-        val fetchFreshData = authComponent.fetchFreshData
+        val fetchFreshData = authComponent.getFetchFreshData()
 
         // An exception thrown here leaves doWork without reporting success.
         fetchFreshData.execute()

@@ -23,35 +23,35 @@ open class JNAWidgetTracker internal constructor(private val eventTracker: JiraV
         eventTracker.trackUIEvent(
             screen = AnalyticsScreenTypes.AddJiraWidgetScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            attribute = "addJiraWidget")
+            subjectId = "addJiraWidget")
     }
 
     fun trackManualRefreshClicked() {
         eventTracker.trackUIEvent(
             screen = AnalyticsScreenTypes.JiraWidget,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            attribute = "refreshWidgetCount")
+            subjectId = "refreshWidgetCount")
     }
 
     fun trackFilterClicked() {
         eventTracker.trackUIEvent(
             screen = AnalyticsScreenTypes.JiraWidget,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            attribute = "widgetFilterClicked")
+            subjectId = "widgetFilterClicked")
     }
 
     fun trackRemoveWidget() {
         eventTracker.trackUIEvent(
             screen = AnalyticsScreenTypes.JiraWidget,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            attribute = "removeJiraWidget")
+            subjectId = "removeJiraWidget")
     }
 
     fun trackWidgetSettingScreen() {
         eventTracker.trackUIEvent(
             screen = AnalyticsScreenTypes.JiraWidget,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            attribute = "editWidgetFilters")
+            subjectId = "editWidgetFilters")
     }
 
     /**
@@ -63,7 +63,7 @@ open class JNAWidgetTracker internal constructor(private val eventTracker: JiraV
             screen = AnalyticsScreenTypes.JiraWidget,
             action = AnalyticAction.Load(
                 subject = AnalyticSubject.FILTER_COUNT,
-                analyticErrorType = analyticErrorType(error))
+                error = analyticErrorType(error))
         )
     }
 }

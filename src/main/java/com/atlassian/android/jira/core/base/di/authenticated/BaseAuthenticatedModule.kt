@@ -144,7 +144,7 @@ internal open class BaseAuthenticatedModule {
             keyValueDao = keyValueDao,
             errorEventLogger = errorEventLogger,
             featureFlagClient = featureFlagClient,
-            remoteDataSource = remoteDataSource,
+            mobileConfigRemoteDataSource = remoteDataSource,
             authScope = authScope
         )
     }
@@ -189,10 +189,10 @@ internal open class BaseAuthenticatedModule {
         destinations: Set<@JvmSuppressWildcards Destination>
     ): AtlassianAnonymousTracking {
         val tracking = AtlassianTrackingFactory.getAtlassianAnonymousTracker(
-            androidContext = application,
+            application = application,
             product = product,
-            properties = AnalyticPropertiesHelper.defaultProperties,
-            screenTracking = AnalyticScreenTrackingHelper.defaultScreenTracking
+            defaultProperties = AnalyticPropertiesHelper.defaultProperties,
+            defaultScreenTrackingAttributes = AnalyticScreenTrackingHelper.defaultScreenTracking
         ).addDestinations(destinations)
 
         // Only this anonymous tracker is registered with EngageKit; the GAS v3 trackers below are
@@ -211,10 +211,10 @@ internal open class BaseAuthenticatedModule {
         destinations: Set<@JvmSuppressWildcards Destination>
     ): AtlassianAnonymousTracking =
         AtlassianTrackingFactory.getAtlassianAnonymousTracker(
-            androidContext = application,
+            application = application,
             product = product,
-            properties = AnalyticPropertiesHelper.defaultProperties,
-            screenTracking = AnalyticScreenTrackingHelper.defaultScreenTracking
+            defaultProperties = AnalyticPropertiesHelper.defaultProperties,
+            defaultScreenTrackingAttributes = AnalyticScreenTrackingHelper.defaultScreenTracking
         ).addDestinations(destinations)
 
     @AuthenticatedScope
@@ -228,15 +228,15 @@ internal open class BaseAuthenticatedModule {
     ): AtlassianUserTracking {
         // User-level events are tied to the signed-in account by its account id, email and org id.
         return AtlassianTrackingFactory.getAtlassianUserTracker(
-            androidContext = application,
+            application = application,
             product = product,
-            atlassianAccountId = AtlassianAccountId(
-                accountId = account.accountId,
+            userIdentifier = AtlassianAccountId(
+                identifier = account.accountId,
                 email = account.email
             ),
-            properties = AnalyticPropertiesHelper.defaultProperties,
-            screenTracking = AnalyticScreenTrackingHelper.defaultScreenTracking,
-            orgId = OrgId(account.orgId)
+            defaultProperties = AnalyticPropertiesHelper.defaultProperties,
+            defaultScreenTrackingAttributes = AnalyticScreenTrackingHelper.defaultScreenTracking,
+            dataUsePolicyIdentifier = OrgId(account.orgId)
         ).addDestinations(destinations)
     }
 
@@ -432,7 +432,7 @@ internal open class BaseAuthenticatedModule {
         appPrefs: AppPrefs
     ): MobileFeatures {
         return DefaultMobileFeatures(
-            mobileConfigProvider = mobileConfigProvider,
+            mobile = mobileConfigProvider,
             appPrefs = appPrefs
         )
     }
