@@ -16,7 +16,7 @@ import com.atlassian.android.jira.core.features.appupdate.domain.AppUpdate
 import com.atlassian.android.jira.core.features.appupdate.ui.ImmediateUpdateDialog
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.android.jira.core.peripheral.push.trackPushNotificationClicked
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
 import com.atlassian.jira.feature.issue.viewIssueWithCommentsExperience

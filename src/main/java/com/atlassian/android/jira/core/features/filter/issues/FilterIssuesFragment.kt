@@ -30,7 +30,7 @@ import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesViewMo
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesViewModel.FilterIssuesState
 import com.atlassian.android.jira.core.features.filter.tab.IssuesTabNavigationManager
 import com.atlassian.android.jira.core.presentation.utils.viewBinding
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue
 import com.atlassian.android.jira.core.features.filter.data.Filter

@@ -5,7 +5,7 @@ import android.content.Context
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
 import com.atlassian.android.jira.core.features.issue.editor.media.IssueMediaCollectionRequest
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.feature.issue.media.domain.MediaRepository
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaCollectionRequest

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.editor;
 
 import android.content.Context;
 
-import com.atlassian.jira.feature.issue.IdOrKey;
+import com.atlassian.android.jira.core.features.issue.IdOrKey;
 import com.atlassian.jira.feature.issue.media.domain.MediaRepository;
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking;
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaServicesConfiguration;

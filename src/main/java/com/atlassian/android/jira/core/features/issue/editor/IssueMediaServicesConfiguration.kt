@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 
 import com.atlassian.android.jira.core.common.internal.util.rx.plusAssign
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.common.external.mobilekit.media.ViewIssueUsageType
 import com.atlassian.android.jira.core.features.issue.media.data.IssueAttachmentReadCredentials
 import com.atlassian.jira.feature.issue.media.domain.MediaRepository

@@ -6,7 +6,7 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.di.qualifier.GlobalAnalyticsServerV3
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.GlobalSiteProvider
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.infrastructure.coroutine.Process
 import com.atlassian.jira.infrastructure.editor.EditorDependencies
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.editor;
 
-import com.atlassian.jira.feature.issue.IdOrKey;
+import com.atlassian.android.jira.core.features.issue.IdOrKey;
 import com.atlassian.jira.infrastructure.editor.EditorDependencies;
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory;
 import com.atlassian.jira.infrastructure.editor.RendererDependencies;

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.editor;
 
-import com.atlassian.jira.feature.issue.IdOrKey;
+import com.atlassian.android.jira.core.features.issue.IdOrKey;
 import com.atlassian.jira.infrastructure.editor.RendererDependencies;
 import com.atlassian.mobilekit.configuration.NativeEditorConfiguration;
 import com.atlassian.mobilekit.events.AdfEditorAnalyticsTracker;

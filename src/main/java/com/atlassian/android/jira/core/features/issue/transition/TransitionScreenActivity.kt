@@ -10,7 +10,7 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueActivityNavController
-import com.atlassian.jira.feature.issue.common.field.Rank
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
 import com.atlassian.jira.feature.issue.transition.TransitionIssue
 import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint

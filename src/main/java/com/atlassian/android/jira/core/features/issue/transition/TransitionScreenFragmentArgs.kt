@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import com.atlassian.jira.feature.issue.common.field.Rank
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank
 import java.io.Serializable
 
 /** A class for saving and loading transition screen arguments. */

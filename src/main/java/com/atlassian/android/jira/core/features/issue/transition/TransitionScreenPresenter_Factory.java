@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.MutableIssueScreenState;
 import com.atlassian.android.jira.core.features.issue.common.usecase.TransitionIssue;
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider;
-import com.atlassian.jira.feature.issue.common.field.Rank;
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank;
 import com.atlassian.android.jira.core.features.issue.common.domain.RankIssueUseCase;
 import com.atlassian.android.jira.core.features.issue.media.MediaViewFactory;
 import com.atlassian.jira.feature.issue.remotedatasource.adf.FetchTransitionFieldAdfContentsUseCase;

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.transition;
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.MutableIssueScreenState;
-import com.atlassian.jira.feature.issue.common.field.Rank;
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank;
 
 import dagger.internal.InstanceFactory;
 

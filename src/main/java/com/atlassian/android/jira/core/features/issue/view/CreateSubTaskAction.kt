@@ -3,8 +3,6 @@ package com.atlassian.android.jira.core.features.issue.view
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.presentation.CreateSubTaskEditorModel
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.feature.issue.isEditing
-import com.atlassian.jira.feature.issue.withRequest
 
 class CreateSubTaskAction(
     private val issueTypes: List<IssueType>,

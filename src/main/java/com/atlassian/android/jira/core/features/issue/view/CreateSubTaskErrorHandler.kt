@@ -1,6 +1,5 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.withError
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import androidx.lifecycle.withStarted
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 import kotlinx.coroutines.flow.FlowCollector
 

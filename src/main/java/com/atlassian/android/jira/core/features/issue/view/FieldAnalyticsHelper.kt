@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.issue.view
 
 import androidx.annotation.VisibleForTesting
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.feature.issue.common.field.common.data.UnknownFieldType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.UnknownFieldType
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes

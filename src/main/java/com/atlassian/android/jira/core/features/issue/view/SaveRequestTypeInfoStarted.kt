@@ -1,7 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.withState
 
 internal class SaveRequestTypeInfoStarted(
     private val presenter: ViewIssuePresenter,

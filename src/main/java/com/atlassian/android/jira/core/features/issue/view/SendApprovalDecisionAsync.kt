@@ -11,7 +11,6 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.view.trackApprovalDecisionAnalytics
 import com.atlassian.jira.feature.issue.view.trackUpdateFieldFailed
 import com.atlassian.jira.feature.issue.view.trackUpdatedField
-import com.atlassian.jira.feature.issue.withState
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
 /**

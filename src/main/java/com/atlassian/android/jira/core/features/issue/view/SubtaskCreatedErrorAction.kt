@@ -2,8 +2,6 @@ package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.withRequest
-import com.atlassian.jira.feature.issue.withState
 
 /**
  * The action that should be executed if the subtask creation request fails

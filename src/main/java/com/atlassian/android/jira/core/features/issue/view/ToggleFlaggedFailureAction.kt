@@ -4,8 +4,6 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.status.f
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.withContent
-import com.atlassian.jira.feature.issue.withState
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.view.trackUpdateFieldFailed
 

@@ -78,7 +78,7 @@ import com.atlassian.jira.feature.board.cardcover.ActiveCardCover
 import com.atlassian.jira.feature.issue.EditCardCoverFragmentUIProvider
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.IssueItemListAdapter
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
@@ -90,7 +90,7 @@ import com.atlassian.android.jira.core.features.issue.common.IssueAction
 import com.atlassian.jira.feature.issue.create.CreateIssue
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentUIProvider
-import com.atlassian.jira.feature.issue.issueIdOrKey
+import com.atlassian.android.jira.core.features.issue.common.issueIdOrKey
 import com.atlassian.jira.feature.issue.media.AttachmentPermissionHandler
 import com.atlassian.android.jira.core.features.issue.media.AttachmentType
 import com.atlassian.jira.feature.issue.media.MediaBottomSheetFragment

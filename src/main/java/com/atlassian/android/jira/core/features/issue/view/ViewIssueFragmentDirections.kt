@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.atlassian.jira.feature.dashboards.impl.R
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
-import com.atlassian.jira.feature.issue.common.field.Rank
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.jira.infrastructure.ui.HomeAs
 import java.io.Serializable

@@ -1,7 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.withState
 
 private class ViewIssuePresenterStoryPointsError(val presenter: ViewIssuePresenter, val info: ViewInfo) : () -> Unit {
     override fun invoke() {

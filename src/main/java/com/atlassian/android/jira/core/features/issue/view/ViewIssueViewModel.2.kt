@@ -12,7 +12,7 @@ import com.atlassian.jira.feature.board.cardcover.CardCoversUseCase
 import com.atlassian.jira.feature.board.cardcover.IssueCardCover
 import com.atlassian.jira.feature.board.cardcover.RemoveCachedCardCoverUseCase
 import com.atlassian.jira.feature.board.cardcover.RemoveCardCoverUseCase
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.feature.issue.IssueCardCoverEnabledUseCase
 import com.atlassian.jira.infrastructure.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject

@@ -34,7 +34,7 @@ import com.atlassian.android.jira.core.features.search.versions.presentation.Ver
 import com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel
 import com.atlassian.android.jira.core.features.search.versions.presentation.VersionType
 import com.atlassian.jira.feature.backlog.impl.presentation.filter.IssueSearchJqlDiscoverabilityExperimentConfig
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.common.external.mobilekit.media
 import android.content.Context
 import android.net.Uri
 
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.common.external.mobilekit.media.JiraMediaServicesUsageType
 import com.atlassian.android.jira.core.common.external.mobilekit.media.ViewIssueUsageType
 import com.atlassian.jira.feature.issue.media.domain.MediaRepository

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
-import com.atlassian.jira.feature.issue.common.field.Rank
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank
 
 /**
  * AgileApiRepo passes rank requests to this source unchanged.

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
-import com.atlassian.jira.feature.issue.common.field.Rank
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank
 
 /**
  * Open, like rankIssue, so that it can be subclassed; the default only delegates.

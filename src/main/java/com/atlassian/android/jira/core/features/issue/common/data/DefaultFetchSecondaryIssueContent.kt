@@ -12,12 +12,12 @@ import com.atlassian.android.jira.core.features.issue.view.trackStakeholdersFetc
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.blockedaddons.data.domain.ShouldShowBlockedAddonsBannerUseCase
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.FetchDevelopmentSummary
 import com.atlassian.android.jira.core.incidents.usecase.GetIncidentProvisionUseCase
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.isJsmIncident
 import com.atlassian.jira.feature.issue.common.data.isServiceDesk
 import com.atlassian.jira.feature.issue.common.data.shouldHaveRiskAssessment
-import com.atlassian.jira.feature.issue.common.field.riskassessment.RiskAssessmentResponse
+import com.atlassian.android.jira.core.features.issue.common.field.riskassessment.RiskAssessmentResponse
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.Myself
 import com.atlassian.jira.infrastructure.account.permissions.Permissions

@@ -33,12 +33,12 @@ data class EditRequest(
     // Returns the request cast to the given class; fails if it is null or of another type
     @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
     @Throws(IllegalStateException::class)
-    fun <T> getRequestAs(clazz: Class<T>): T = getNonNullFieldAs(request, clazz)
+    fun <T> getRequestAs(clazz: Class<T>): T = request.getNonNullFieldAs(clazz)
 
     // Returns the request cast to the given class, or null when there is none
     @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
     @Throws(IllegalStateException::class)
-    fun <T> getNullableRequestAs(clazz: Class<T>): T? = getNullableFieldAs(request, clazz)
+    fun <T> getNullableRequestAs(clazz: Class<T>): T? = request.getNullableFieldAs(clazz)
 
     // isUpdatingContent is deliberately left out of equality
     override fun equals(other: Any?): Boolean {

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.data
 
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.view.IssueScreenResult
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 import kotlinx.coroutines.flow.Flow
 

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.view.IssueScreenResult
 import com.atlassian.android.jira.core.features.issue.view.TimingInfo
 import com.atlassian.android.jira.core.features.issue.view.activity.sort.ActivitySortOrderRepository
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.emptyIssueExtensions
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.feature.issue.activity.worklog.domain.GetTimeSpentHintUseCase
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.jira.feature.issue.common.data.requireBasicProject

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.view.IssueScreenResult
 import com.atlassian.android.jira.core.features.issue.view.TimingInfo
 import com.atlassian.android.jira.core.features.issue.view.activity.sort.ActivitySortOrderRepository
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.getEmptyIssueExtensions
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.jira.feature.issue.common.data.requireBasicProject
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfProvider

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.data
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.jira.infrastructure.account.permissions.Permissions
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission
 

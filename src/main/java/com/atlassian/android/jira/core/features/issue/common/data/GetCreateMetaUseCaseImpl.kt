@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.requesttype.R
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.common.data.GetCreateMetaUseCase
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.jira.feature.project.JiraProjectType

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.WatchersRepository
-import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.data
 
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensions
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.VendorMarketplaceUrl
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 

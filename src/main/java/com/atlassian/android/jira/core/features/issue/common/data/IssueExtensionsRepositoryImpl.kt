@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.local.IssueExt
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueExtensionsRemoteDataSource
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensions
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.VendorMarketplaceUrl
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.jira.infrastructure.data.cache.ResultSource

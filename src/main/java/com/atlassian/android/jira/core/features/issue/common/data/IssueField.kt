@@ -88,9 +88,9 @@ open class IssueField(
 
         fun setDefaultValue(defaultValue: Any?) = this.apply { getOrCreateEditMeta().defaultValue = defaultValue }
 
-        fun setEditable(editable: Boolean) = this.apply { getOrCreateEditMeta().editable = editable }
+        fun setEditable(editable: Boolean) = this.apply { getOrCreateEditMeta().isEditable = editable }
 
-        fun setRequired(required: Boolean) = this.apply { getOrCreateEditMeta().required = required }
+        fun setRequired(required: Boolean) = this.apply { getOrCreateEditMeta().isRequired = required }
 
         fun setHasDefaultValue(hasDefaultValue: Boolean) =
             this.apply { getOrCreateEditMeta().hasDefaultValue = hasDefaultValue }
@@ -198,14 +198,14 @@ open class IssueField(
 
             // The model type is built first because getTypedContent uses it to parse the raw
             // content, rendered content and default value.
-            val fieldType = DbIssueFieldType(fieldType = dbIssueField.fieldType, originalSchema = dbIssueField.originalSchema)
+            val fieldType = DbIssueFieldType(typeId = dbIssueField.fieldType, originalSchema = dbIssueField.originalSchema)
                 .toModel()
 
             val transformedContent = fieldType
                 .getTypedContent(
-                    content = dbIssueField.rawContent,
-                    renderedContent = dbIssueField.rawRenderedContent,
-                    defaultValue = dbIssueField.rawDefaultValue
+                    rawContent = dbIssueField.rawContent,
+                    rawRenderedContent = dbIssueField.rawRenderedContent,
+                    rawDefaultValue = dbIssueField.rawDefaultValue
                 )
 
             return IssueField(
@@ -217,8 +217,8 @@ open class IssueField(
                 fieldType = fieldType,
                 editMeta = if (dbIssueField.metaDataReceived) {
                     IssueFieldEditMeta(
-                        editable = dbIssueField.isEditable,
-                        required = dbIssueField.isRequired,
+                        isEditable = dbIssueField.isEditable,
+                        isRequired = dbIssueField.isRequired,
                         hasDefaultValue = dbIssueField.hasDefault,
                         defaultValue = transformedContent.defaultValue,
                         operations = dbIssueField.operations!!,

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
 import com.atlassian.android.jira.core.features.issue.common.di.toJson
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
 import kotlinx.coroutines.CoroutineScope
 
 internal class IssueLinksUpdateAction(

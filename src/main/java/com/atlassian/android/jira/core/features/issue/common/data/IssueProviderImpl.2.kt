@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.features.issue.common.di.toJson
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.local.CommentLocalDataSource
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.features.issue.common.data.BasicIssue
-import com.atlassian.jira.feature.issue.IdOrKey.IssueIdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey.IssueIdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.jira.feature.issue.IssueFieldKey
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
@@ -22,7 +22,7 @@ import com.atlassian.jira.feature.issue.common.data.IssueUpdatedWorker
 import com.atlassian.android.jira.core.features.issue.view.transition.data.local.TransitionRequest
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLink
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinkType
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.LinkedIssue
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.CreateIssueInput
 import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
-import com.atlassian.jira.feature.issue.common.field.riskassessment.RiskAssessmentResponse
+import com.atlassian.android.jira.core.features.issue.common.field.riskassessment.RiskAssessmentResponse
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.android.jira.core.incidents.domain.ChatChannel

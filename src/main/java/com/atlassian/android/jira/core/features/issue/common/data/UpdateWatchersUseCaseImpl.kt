@@ -4,7 +4,7 @@ import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackUpdateWatchers
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackUpdateWatchersFailed
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.WatchersRepository
-import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 

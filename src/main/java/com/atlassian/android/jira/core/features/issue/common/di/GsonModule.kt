@@ -4,8 +4,8 @@ import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.features.issue.common.data.remote.json.UserSerializer
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.ApprovalConditionSerializer
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.ApprovalCondition
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.TaskList
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskList
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinksGsonAdapter
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssue
 import com.atlassian.android.jira.core.features.issue.common.data.remote.json.DateSerializer

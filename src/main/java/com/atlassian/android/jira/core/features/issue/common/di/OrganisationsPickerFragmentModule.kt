@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.organisations
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.OrganisationsPickerFragment
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.SearchOrganisations
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.SearchOrganisationsWithWrapper
-import com.atlassian.jira.feature.issue.common.field.organisations.Organisation
+import com.atlassian.android.jira.core.features.issue.common.field.organisations.Organisation
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import dagger.Binds

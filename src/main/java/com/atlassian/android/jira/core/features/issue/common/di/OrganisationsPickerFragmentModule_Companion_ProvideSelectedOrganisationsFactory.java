@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.OrganisationsPickerFragment;
-import com.atlassian.jira.feature.issue.common.field.organisations.Organisation;
+import com.atlassian.android.jira.core.features.issue.common.field.organisations.Organisation;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

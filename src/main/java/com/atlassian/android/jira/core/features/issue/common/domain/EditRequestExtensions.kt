@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.domain
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.IterableValueFieldEditorState
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
-import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 
 /**
  * Returns false for a null request or null payload. Known wrapper types count as set only when

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.domain
 
 import com.atlassian.android.jira.core.features.issue.common.data.AgileApiRepo
-import com.atlassian.jira.feature.issue.common.field.Rank
-import com.atlassian.jira.feature.issue.common.field.RankPosition
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank.RankPosition
 import com.atlassian.android.jira.core.features.issue.common.domain.RankIssueUseCase
 import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.hasFieldType
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 class CompositeIssueAllFieldsUseCase(private val viewIssueFeatureFlagConfig: ViewIssueFeatureFlagConfig) {
 

@@ -25,7 +25,7 @@ import com.atlassian.android.jira.core.features.issue.share.SendActionIntentHand
 import com.atlassian.android.jira.core.features.issue.share.SendActionResultCallback
 import com.atlassian.android.jira.core.presentation.utils.RequestUtils
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.IssueItemListAdapter
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo

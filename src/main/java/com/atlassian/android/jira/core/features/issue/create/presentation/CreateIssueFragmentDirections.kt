@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.atlassian.jira.feature.dashboards.impl.R
-import com.atlassian.jira.feature.issue.common.field.Rank
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank
 import java.io.Serializable
 
 class CreateIssueFragmentDirections private constructor() {

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.create.presentation
 import com.atlassian.android.jira.core.features.issue.common.IssueItemListPresenter
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssuePresenter.AttachmentMeta.AttachmentUploadMeta
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssuePresenter.AttachmentMeta.NoAttachmentPermission
-import com.atlassian.jira.feature.issue.IdOrKey.ProjectIdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey.ProjectIdOrKey
 import com.atlassian.android.jira.core.common.external.mobilekit.media.CreateIssueUsageType
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.coroutine.runParallel

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.create.presentation
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 
 internal class IssueTypeRequestTypeLinkUseCase {

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.editor.fullscreen
 
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import java.io.Serializable
 
 /**

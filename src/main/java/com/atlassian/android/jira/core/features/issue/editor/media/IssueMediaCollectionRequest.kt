@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.editor.media
 
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.common.external.mobilekit.media.ViewIssueUsageType
 import com.atlassian.android.jira.core.features.issue.media.data.AttachmentUploadCredentials
 import com.atlassian.jira.feature.issue.media.domain.MediaRepository

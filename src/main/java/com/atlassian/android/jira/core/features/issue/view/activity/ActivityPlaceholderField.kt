@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view.activity
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 /**
  * Shared singleton field with no content; every use of this key refers to the same instance.

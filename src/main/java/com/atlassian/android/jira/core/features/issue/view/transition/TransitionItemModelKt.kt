@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view.transition
 
-import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory
 import com.atlassian.mobilekit.module.atlaskit.components.LozengeView
 
 /**

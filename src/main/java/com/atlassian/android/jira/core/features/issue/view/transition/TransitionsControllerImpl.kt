@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.view.transition
 
 import androidx.recyclerview.widget.RecyclerView
-import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory
-import com.atlassian.jira.feature.issue.common.field.text.status.fromStatus
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.fromStatus
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionsController
 

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.data.local
 
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensions
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.local.DbIssueExtensions
-import com.atlassian.jira.feature.issue.IdOrKey.IssueIdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey.IssueIdOrKey
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao

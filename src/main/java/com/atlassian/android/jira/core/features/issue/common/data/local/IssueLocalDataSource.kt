@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data.local
 
-import com.atlassian.jira.feature.issue.IdOrKey.IssueIdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey.IssueIdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta

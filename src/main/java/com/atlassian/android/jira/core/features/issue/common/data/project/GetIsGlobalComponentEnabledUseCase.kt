@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project
 
 import com.atlassian.android.jira.core.features.issue.common.data.ProjectIssueRepository
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
 class GetIsGlobalComponentEnabledUseCase(private val projectRepository: ProjectIssueRepository) {

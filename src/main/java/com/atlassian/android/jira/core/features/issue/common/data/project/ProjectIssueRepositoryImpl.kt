@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.data.project
 import com.atlassian.android.jira.core.features.issue.common.data.ProjectIssueRepository
 import com.atlassian.android.jira.core.features.issue.common.data.project.local.ProjectLocalDataSource
 import com.atlassian.android.jira.core.features.issue.common.data.project.remote.ProjectRemoteDataSource
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.jira.infrastructure.data.cache.ResultSource

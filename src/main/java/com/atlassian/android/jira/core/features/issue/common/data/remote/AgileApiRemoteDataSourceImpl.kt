@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.android.jira.core.features.issue.common.data.AgileApiRemoteDataSource
 import com.atlassian.android.jira.core.features.issue.transition.trackRankIssue
-import com.atlassian.jira.feature.issue.common.field.Rank
-import com.atlassian.jira.feature.issue.common.field.RankPosition
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank.RankPosition
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.RestMoveAndRankRequest
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow

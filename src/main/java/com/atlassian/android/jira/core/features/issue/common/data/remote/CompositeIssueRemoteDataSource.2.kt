@@ -1,15 +1,15 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.android.jira.core.features.issue.common.usecase.CompositeIssueAllFieldsUseCase
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldEditMeta
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
-import com.atlassian.jira.feature.issue.common.field.timetracking.data.mergeValues
+import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.mergeValues
 import com.atlassian.jira.feature.issue.remotedatasource.AggIssueRemoteDataSource
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRemoteDataSource
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition

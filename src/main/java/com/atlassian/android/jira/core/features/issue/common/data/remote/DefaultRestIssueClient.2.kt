@@ -4,13 +4,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.r
 import com.atlassian.android.jira.core.features.issue.create.trackUpdatedIssueSprintDuringCreate
 import com.atlassian.android.jira.core.features.issue.transition.trackFetchAdfDocuments
 import com.atlassian.android.jira.core.features.issue.transition.trackIssueTransition
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.feature.issue.IssueFieldKey
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.view.transition.data.local.TransitionRequest
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLink
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinkType
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRemoteDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.remote.CreateIssueLinkRequest
 import com.atlassian.jira.feature.issue.remotedatasource.create.data.RestIssueCreateMetaFields

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.SearchGroupsUseCase
-import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group
+import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackGroupSuggestions
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackGroupSuggestionsFailed

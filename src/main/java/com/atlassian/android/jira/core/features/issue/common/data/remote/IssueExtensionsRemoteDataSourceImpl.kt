@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.common.internal.data.remote.GenericRestCl
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensions
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.VendorMarketplaceUrl
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.GlanceMarketplaceInfo
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV2Api
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow

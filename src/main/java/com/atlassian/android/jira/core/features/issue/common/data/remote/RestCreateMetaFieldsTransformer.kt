@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 import com.atlassian.jira.feature.issue.remotedatasource.create.data.RestIssueCreateMeta
 import com.atlassian.jira.feature.issue.remotedatasource.create.data.RestIssueCreateMetaFields

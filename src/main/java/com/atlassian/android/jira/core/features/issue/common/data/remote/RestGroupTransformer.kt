@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
-import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group
+import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestGroup
 
 internal class RestGroupTransformer {

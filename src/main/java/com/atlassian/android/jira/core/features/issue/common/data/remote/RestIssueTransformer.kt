@@ -38,8 +38,8 @@ import com.atlassian.jira.feature.issue.IssueFieldId.Companion.UPDATED
 import com.atlassian.jira.feature.issue.IssueFieldId.Companion.VOTES
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.feature.issue.common.field.common.data.UnknownFieldType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.UnknownFieldType
 import com.atlassian.android.jira.core.features.issue.common.data.project.remote.RestBasicProject
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssue
 import com.atlassian.jira.feature.issue.remotedatasource.field.IssueFieldTypeTransformer

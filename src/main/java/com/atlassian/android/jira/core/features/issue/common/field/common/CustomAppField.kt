@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.common
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 /**
  * To be used when we're directly mapping a custom [IssueField] as an editable app field

@@ -20,7 +20,9 @@ class ExpandFieldContainer(
 
 ) : FieldContainer {
 
-    override var activeView: View? = null
+    private var activeView: View? = null
+    override fun getActiveView(): View? = activeView
+    override fun setActiveView(view: View?) { activeView = view }
 
     private lateinit var descriptionTv: TextView
     private var field: IssueField? = null

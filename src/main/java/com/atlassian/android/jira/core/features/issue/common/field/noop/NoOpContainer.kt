@@ -14,7 +14,9 @@ open class NoOpContainer : FieldContainer {
     /**
      * Never assigned here, so it stays null unless a subclass or caller sets it.
      */
-    override var activeView: View? = null
+    private var activeView: View? = null
+    override fun getActiveView(): View? = activeView
+    override fun setActiveView(view: View?) { activeView = view }
 
     /**
      * This is kept only to serve as the edit anchor.

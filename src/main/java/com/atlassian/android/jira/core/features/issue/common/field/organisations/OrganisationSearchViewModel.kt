@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.organisation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.atlassian.jira.feature.issue.common.field.organisations.Organisation
+import com.atlassian.android.jira.core.features.issue.common.field.organisations.Organisation
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.ktx.sortedByContaining
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.organisations;
 
-import com.atlassian.jira.feature.issue.common.field.organisations.Organisation;
+import com.atlassian.android.jira.core.features.issue.common.field.organisations.Organisation;
 
 import dagger.internal.Factory;
 

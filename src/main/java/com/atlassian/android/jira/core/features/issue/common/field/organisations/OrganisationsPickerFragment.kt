@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.common.field.organisations.Organisation
+import com.atlassian.android.jira.core.features.issue.common.field.organisations.Organisation
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState

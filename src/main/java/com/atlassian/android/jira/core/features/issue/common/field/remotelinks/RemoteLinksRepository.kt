@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.remotelinks
 
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.feature.issue.RemoteLink
 import com.atlassian.jira.infrastructure.model.error.unwrapResponse
 import java.net.URL

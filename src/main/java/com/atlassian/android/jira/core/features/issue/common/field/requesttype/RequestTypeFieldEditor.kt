@@ -13,7 +13,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.requesttype.d
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.Links
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestTypeContent
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 
 /**

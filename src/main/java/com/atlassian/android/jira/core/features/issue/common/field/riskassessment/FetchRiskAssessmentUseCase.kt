@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.riskassessment
 
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.field.riskassessment.RiskAssessmentResponse
+import com.atlassian.android.jira.core.features.issue.common.field.riskassessment.RiskAssessmentResponse
 import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 

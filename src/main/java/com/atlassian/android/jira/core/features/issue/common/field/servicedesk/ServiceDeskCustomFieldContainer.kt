@@ -21,14 +21,13 @@ class ServiceDeskCustomFieldContainer : FieldContainer {
     private val adapter = CompletedCyclesAdapter()
 
     // the setter ignores the value, so this stays null
-    override var activeView: View? = null
-        set(value) {}
+    override fun getActiveView(): View? = null
+    override fun setActiveView(view: View?) {}
 
     /**
      * The field is read-only, so asking for an edit anchor throws.
      */
-    override val editAnchor: View
-        get() = throw UnsupportedOperationException("does not support editing")
+    override fun getEditAnchor(): View = throw UnsupportedOperationException("does not support editing")
 
     private var binding: ViewFieldContainerServiceDeskCustomFieldBinding? = null
 

@@ -6,7 +6,7 @@ import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 
 /**

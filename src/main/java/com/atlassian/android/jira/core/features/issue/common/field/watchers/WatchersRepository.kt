@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.watchers
 
-import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 import com.atlassian.jira.infrastructure.data.cache.ResultSource
 import kotlinx.coroutines.flow.Flow
 

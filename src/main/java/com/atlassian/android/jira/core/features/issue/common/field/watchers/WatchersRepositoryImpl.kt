@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.watchers
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.data.local.WatchersLocalDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote.WatchersException
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote.WatchersRemoteDataSource
-import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view.activity.filter
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 /**
  * Built once at initialization and carries no content, so all empty-filter rows share this field.

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.view.activity.filter
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.activity.filter.data.ActivityHeaderFilterContent
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 object ActivityHeaderFilterField {
     const val KEY = "com.atlassian.android.jira.core.base:activity.header.all.filter"

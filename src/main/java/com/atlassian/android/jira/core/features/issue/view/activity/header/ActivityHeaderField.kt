@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.view.activity.header
 
 import com.atlassian.android.jira.core.features.issue.view.activity.ActivitySelection
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
 
 object ActivityHeaderField {

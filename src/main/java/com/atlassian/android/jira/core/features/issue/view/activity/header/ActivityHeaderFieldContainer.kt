@@ -22,7 +22,9 @@ class ActivityHeaderFieldContainer : FieldContainer {
     private lateinit var parent: FieldView
     private var activitySelectionDropdownPickerView: ActivitySelectionDropdownPicker? = null
 
-    override var activeView: View? = null
+    private var activeView: View? = null
+    override fun getActiveView(): View? = activeView
+    override fun setActiveView(view: View?) { activeView = view }
 
     override fun initContainer(parent: FieldView) {
         this.parent = parent

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project.remote
 
 import com.atlassian.android.jira.core.features.issue.common.data.project.Project
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.feature.issue.remotedatasource.rest.expand.Expand
 
 /**

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.trackV
 import com.atlassian.android.jira.core.features.issue.common.data.project.trackViewedRecentProjects
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFetchIssueTypeMeta
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFetchIssueTypeMetaFailed
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.feature.issue.remotedatasource.rest.expand.format
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow

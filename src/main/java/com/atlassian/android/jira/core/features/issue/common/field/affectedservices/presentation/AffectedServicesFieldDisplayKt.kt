@@ -4,8 +4,8 @@ package com.atlassian.android.jira.core.features.issue.common.field.affectedserv
 
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.affectedservices.data.AffectedService
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.data.AffectedService
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 
 /**
  * Result is nullable. Callers turn null into no display text or an empty selection.

@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.common.field.affectedservices.data.AffectedService
+import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.data.AffectedService
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState

@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.features.issue.common.field.affectedserv
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.atlassian.jira.feature.issue.common.field.affectedservices.SearchAffectedServicesUseCase
-import com.atlassian.jira.feature.issue.common.field.affectedservices.data.AffectedService
+import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.SearchAffectedServicesUseCase
+import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.data.AffectedService
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.AffectedServicesResult
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow

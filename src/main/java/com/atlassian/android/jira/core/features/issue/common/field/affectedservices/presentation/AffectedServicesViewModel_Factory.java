@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.affectedservices.presentation;
 
-import com.atlassian.jira.feature.issue.common.field.affectedservices.SearchAffectedServicesUseCase;
-import com.atlassian.jira.feature.issue.common.field.affectedservices.data.AffectedService;
+import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.SearchAffectedServicesUseCase;
+import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.data.AffectedService;
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider;
 
 import java.util.List;

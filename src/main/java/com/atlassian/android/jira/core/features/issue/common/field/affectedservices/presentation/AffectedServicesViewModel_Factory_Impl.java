@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.affectedservices.presentation;
 
-import com.atlassian.jira.feature.issue.common.field.affectedservices.data.AffectedService;
+import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.data.AffectedService;
 
 import dagger.internal.InstanceFactory;
 

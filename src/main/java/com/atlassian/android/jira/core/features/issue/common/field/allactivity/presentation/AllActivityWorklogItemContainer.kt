@@ -21,7 +21,7 @@ import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldContainer
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.android.jira.core.features.issue.common.field.history.presentation.utils.HistoryDateUtil

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.approval.data
 import com.atlassian.android.jira.core.features.issue.common.field.completedapproval.data.CompletedApproval
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 /**
  * Only the first field of type JsdApproval counts; returns null when the issue has none.

@@ -14,8 +14,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
-import com.atlassian.jira.feature.issue.common.field.banner.data.BannerField
-import com.atlassian.jira.feature.issue.common.field.banner.data.BannerFieldAction
+import com.atlassian.android.jira.core.features.issue.common.field.banner.data.BannerField
+import com.atlassian.android.jira.core.features.issue.common.field.banner.data.BannerFieldAction
 import com.atlassian.jira.infrastructure.compose.ui.JiraBanner
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 

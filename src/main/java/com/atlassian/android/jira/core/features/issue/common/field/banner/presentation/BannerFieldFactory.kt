@@ -2,9 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.banner.prese
 
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.banner.data.BannerField
-import com.atlassian.jira.feature.issue.common.field.banner.data.BannerIcon
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.banner.data.BannerField
+import com.atlassian.android.jira.core.features.issue.common.field.banner.data.BannerIcon
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 /**
  * Both banners share the AppBannerField type; their keys differ only in the suffix after

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.common.field.banner.data.BannerIcon
+import com.atlassian.android.jira.core.features.issue.common.field.banner.data.BannerIcon
 
 /**
  * The when has no else branch, so each new BannerIcon value has to be mapped here.

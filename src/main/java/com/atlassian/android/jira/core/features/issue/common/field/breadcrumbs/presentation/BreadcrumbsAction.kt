@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.breadcrumbs.presentation
 
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 
 /**
  * Sent as the action of a breadcrumbs EditRequest, one subclass per tappable crumb.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.breadcrumbs.presentation.BreadcrumbsContent
+import com.atlassian.android.jira.core.features.issue.common.field.breadcrumbs.presentation.BreadcrumbsContent
 import com.atlassian.jira.feature.issue.presentation.container.StatelessFieldComposeContainer
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 

@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.features.issue.common.field.breadcrumbs.
 import androidx.compose.runtime.Composable
 
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
-import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.feature.issue.common.field.breadcrumbs.presentation.BreadcrumbsContent
+import com.atlassian.android.jira.core.features.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.common.field.breadcrumbs.presentation.BreadcrumbsContent
 
 @Composable
 internal fun BreadcrumbItemContent(

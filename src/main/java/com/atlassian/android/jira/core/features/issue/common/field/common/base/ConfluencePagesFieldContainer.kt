@@ -25,14 +25,13 @@ internal class ConfluencePagesFieldContainer(
     /**
      * Assignments are discarded, so the active view always stays null for this container.
      */
-    override var activeView: View? = null
-        set(value) { /* ignored */ }
+    override fun getActiveView(): View? = null
+    override fun setActiveView(view: View?) {}
 
     /**
      * Throws until initContainer has created the binding.
      */
-    override val editAnchor: View
-        get() = requireNotNull(binding).root
+    override fun getEditAnchor(): View = requireNotNull(binding).root
 
     override fun initContainer(parent: FieldView) {
         binding = ViewConfluencePageBinding.inflate(parent.layoutInflater, parent, false)

@@ -17,3 +17,9 @@ interface FieldAccessor<T> {
      */
     val content: T?
 }
+
+/**
+ * An accessor that reads the field's content as the type's content.
+ */
+fun <T> FieldAccessor(fieldType: IssueFieldType.KnownType<T>, field: IssueField): FieldAccessor<T> =
+    SimpleCastFieldAccessor(fieldType, field)

@@ -32,18 +32,16 @@ public interface FieldContainer {
     /**
      * Unlike the other binds, the error bind requires a non-null request alongside the error.
      */
-    void bindAsError(@NonNull FieldView self, @NonNull IssueField issueField, @NonNull EditRequest request, Throwable error, boolean isCreating);
+    void bindAsError(@NonNull FieldView self, @NonNull IssueField issueField, EditRequest request, Throwable error, boolean isCreating);
 
-    @NonNull
     View getActiveView();
 
     /**
      * The view that edit controls are positioned against, which may differ from the active view.
      */
-    @NonNull
     View getEditAnchor();
 
-    void setActiveView(@NonNull View view);
+    void setActiveView(View view);
 
     void onValidationStateChanged(ValidationResult validationResult);
 }

@@ -48,7 +48,7 @@ class FieldView(context: Context, private val descriptor: FieldDescriptor) : Fra
     val mentionListener: ViewInfo.MentionListener?
         get() = info?.mentionListener
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     /**
      * @return An anchor view for the edit [ViewInfo].

@@ -16,5 +16,5 @@ class SimpleCastFieldAccessor<T>(override val fieldType: IssueFieldType.KnownTyp
      */
     override val content: T
         @Suppress("UNCHECKED_CAST")
-        get() = field.content as T
+        get() = this.field.content as T
 }

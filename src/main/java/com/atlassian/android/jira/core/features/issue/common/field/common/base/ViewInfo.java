@@ -56,7 +56,7 @@ public class ViewInfo<T> {
                     @Nullable Throwable error,
                     boolean isCreating,
                     @Nullable FieldEditListener editListener,
-                    @NonNull MentionListener mentionListener,
+                    @Nullable MentionListener mentionListener,
                     @NonNull FieldAccessor<T> accessor) {
         this(content, state, null, request, error, isCreating, editListener, mentionListener, accessor);
     }

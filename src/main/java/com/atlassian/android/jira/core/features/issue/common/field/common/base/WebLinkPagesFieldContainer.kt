@@ -27,9 +27,8 @@ class WebLinkPagesFieldContainer(
     /**
      * There is no editable view: the getter always returns null and assignments are ignored.
      */
-    override var activeView: View?
-        get() = null
-        set(_) {}
+    override fun getActiveView(): View? = null
+    override fun setActiveView(_: View?) {}
 
     private var binding: ViewWeblinkPageBinding? = null
 

@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.features.issue.common.field.common.data
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldType
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldSchema
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.feature.issue.common.field.common.data.UnknownFieldType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.UnknownFieldType
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.flag.data
 
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 
 interface FlagIssue {

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi
 
-import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group
+import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
 
 /**
  * Query is nullable here, but the view model only ever passes a non-null string.

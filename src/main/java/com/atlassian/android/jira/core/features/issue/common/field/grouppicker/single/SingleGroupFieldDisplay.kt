@@ -5,8 +5,8 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 
 class SingleGroupFieldDisplay(account: Account) : TextFieldDisplay(account) {
     /**

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.history.pres
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryItem
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 /**
  * Wraps one assignee change from the history so it can appear as an issue field.

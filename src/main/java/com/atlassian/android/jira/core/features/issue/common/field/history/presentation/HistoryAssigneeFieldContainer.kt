@@ -46,8 +46,8 @@ class HistoryAssigneeFieldContainer : FieldContainer {
     /**
      * The setter ignores every assignment, so this stays null.
      */
-    override var activeView: View? = null
-        set(value) {}
+    override fun getActiveView(): View? = null
+    override fun setActiveView(view: View?) {}
 
     override fun initContainer(parent: FieldView) {
         val binding =
@@ -73,11 +73,10 @@ class HistoryAssigneeFieldContainer : FieldContainer {
 
     override fun onValidationStateChanged(result: ValidationResult) {}
 
-    override val editAnchor: View
-        get() {
-            // History rows are read-only. Code that asks for an edit anchor gets an exception.
-            throw UnsupportedOperationException("does not support editing")
-        }
+    override fun getEditAnchor(): View {
+        // History rows are read-only. Code that asks for an edit anchor gets an exception.
+        throw UnsupportedOperationException("does not support editing")
+    }
 
     private fun bindStateless(
         parent: FieldView,

@@ -48,16 +48,15 @@ internal class HistoryCreationInfoFieldContainer : FieldContainer {
     ) = bindStateless(parent, field)
 
     // Read-only item: the active view is never replaced.
-    override var activeView: View? = null
-        set(value) {
+    override fun getActiveView(): View? = null
+    override fun setActiveView(view: View?) {
         }
 
     /**
      * This container has no editable view, so callers must never ask for the edit anchor; it
      * throws.
      */
-    override val editAnchor: View
-        get() = throw UnsupportedOperationException("does not support editing")
+    override fun getEditAnchor(): View = throw UnsupportedOperationException("does not support editing")
 
     /**
      * Nothing here is ever edited, so validation results are ignored.

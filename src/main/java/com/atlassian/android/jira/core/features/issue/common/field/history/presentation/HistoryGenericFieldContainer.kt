@@ -56,12 +56,11 @@ internal class HistoryGenericFieldContainer : FieldContainer {
     ) = bindStateless(parent, field)
 
     // Read-only item: the active view is never replaced.
-    override var activeView: View? = null
-        set(value) {
+    override fun getActiveView(): View? = null
+    override fun setActiveView(view: View?) {
         }
 
-    override val editAnchor: View
-        get() = throw UnsupportedOperationException("does not support editing")
+    override fun getEditAnchor(): View = throw UnsupportedOperationException("does not support editing")
 
     override fun onValidationStateChanged(result: ValidationResult) {
     }

@@ -55,17 +55,15 @@ class ChatChannelInfoFieldContainer(
     /**
      * This throws on access, so callers must never ask this field for an edit anchor.
      */
-    override val editAnchor: View
-        get() = throw UnsupportedOperationException("does not support editing")
+    override fun getEditAnchor(): View = throw UnsupportedOperationException("does not support editing")
 
     override fun onValidationStateChanged(result: ValidationResult) { }
 
     /**
      * There is no active view. Assignments are ignored and reads always return null.
      */
-    override var activeView: View?
-        get() = null
-        set(value) { }
+    override fun getActiveView(): View? = null
+    override fun setActiveView(value: View?) {}
 
     private fun bindStateless(parent: FieldView, field: IssueField) {
         // getContentAs needs the field content to be a ChatChannelFieldContent, as

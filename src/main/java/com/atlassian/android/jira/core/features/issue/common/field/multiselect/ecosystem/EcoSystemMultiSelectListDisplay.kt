@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.common.T
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 
 class EcoSystemMultiSelectListDisplay(account: Account) : TextFieldDisplay(account) {
 

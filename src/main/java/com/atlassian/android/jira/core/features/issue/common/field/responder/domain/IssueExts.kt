@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.responder.do
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.responder.data.Responder
 
 // Returns an empty list if any of the field's contents is not a Responder.

@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.ui.R
 import com.atlassian.jira.infrastructure.ui.util.layoutInflater
 import com.atlassian.jira.infrastructure.ui.util.image.loadRounded

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.team.domain
 
-import com.atlassian.jira.feature.issue.common.field.team.data.TeamContent
+import com.atlassian.android.jira.core.features.issue.common.field.team.data.TeamContent
 
 interface TeamSearchUseCase {
     /**

@@ -4,7 +4,7 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.remote.OrgIdRepository
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.remote.RecommendationsRequestBody
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.remote.TeamRemoteDataSource
-import com.atlassian.jira.feature.issue.common.field.team.data.TeamContent
+import com.atlassian.android.jira.core.features.issue.common.field.team.data.TeamContent
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 
 class TeamSearchUseCaseImpl(

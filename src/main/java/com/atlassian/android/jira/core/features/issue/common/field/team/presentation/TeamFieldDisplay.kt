@@ -7,8 +7,8 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
-import com.atlassian.jira.feature.issue.common.field.team.data.TeamContent
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.team.data.TeamContent
 
 class TeamFieldDisplay(
     account: Account

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.remote.UserRecommendationResponseException
-import com.atlassian.jira.feature.issue.common.field.team.data.TeamContent
+import com.atlassian.android.jira.core.features.issue.common.field.team.data.TeamContent
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState

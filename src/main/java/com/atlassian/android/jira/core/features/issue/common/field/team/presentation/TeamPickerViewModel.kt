@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.atlassian.android.jira.core.features.issue.common.field.team.domain.TeamSearchUseCase
-import com.atlassian.jira.feature.issue.common.field.team.data.TeamContent
+import com.atlassian.android.jira.core.features.issue.common.field.team.data.TeamContent
 import com.atlassian.jira.infrastructure.compose.lifecycle.saveableStateFlow
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import java.util.concurrent.CancellationException

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.adf
 
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.infrastructure.editor.emptyDoc
 import com.atlassian.prosemirror.model.Node
 

@@ -35,7 +35,7 @@ import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent
 import com.atlassian.android.jira.core.features.issue.editor.media.emptyCollections
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.compose.ui.SecureText
 import com.atlassian.jira.infrastructure.compose.ui.theme.jiraClickable

@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldContainer
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedException
@@ -36,8 +36,8 @@ open class AdfFieldComposeContainer : FieldContainer {
         protected set
 
     // Updates are ignored; the container never exposes an active view.
-    override var activeView: View? = null
-        set(value) {}
+    override fun getActiveView(): View? = null
+    override fun setActiveView(view: View?) {}
 
     override fun initContainer(parent: FieldView) {
         // The editor component is looked up from the DI context reachable through the field view's
@@ -87,8 +87,7 @@ open class AdfFieldComposeContainer : FieldContainer {
         }
     }
 
-    override val editAnchor: View
-        get() = composeView
+    override fun getEditAnchor(): View = composeView
 
     protected fun View.setViewingState(isViewing: Boolean) {
         // Loading dims the whole view to 0.3 alpha; every other state restores full opacity.

@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.issue.editor.media.emptyCollecti
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.mobilekit.module.editor.content.Content
 import com.atlassian.mobilekit.module.editor.content.toJson

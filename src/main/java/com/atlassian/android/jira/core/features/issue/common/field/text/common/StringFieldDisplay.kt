@@ -5,7 +5,7 @@ import android.content.Context
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 
 private const val HTML_LINE_BREAK = "<br>"
 

@@ -8,8 +8,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.common.T
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import org.joda.time.DateTime
 
 class DateTimeFieldDisplay(account: Account) :

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.descrip
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.mobilekit.module.editor.content.Content
 
 object DescriptionField {

@@ -7,7 +7,7 @@ import com.atlassian.jira.feature.issue.common.data.getField
 import com.atlassian.jira.feature.issue.common.data.getFlagged
 import com.atlassian.jira.feature.issue.common.data.getMandatoryFieldContent
 import com.atlassian.jira.feature.issue.common.data.getNullableField
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 
 /**

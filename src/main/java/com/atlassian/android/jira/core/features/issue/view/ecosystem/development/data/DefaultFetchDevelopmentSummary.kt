@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.developmen
 
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.local.IssueDevelopmentInfoLocalDataSource
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.remote.IssueDevelopmentInfoRemoteDataSource
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource

@@ -14,7 +14,7 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.common.internal.util.LinkType
 import com.atlassian.android.jira.core.common.internal.util.toLinkType
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.jira.feature.issue.viewIssueExperience
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.Site

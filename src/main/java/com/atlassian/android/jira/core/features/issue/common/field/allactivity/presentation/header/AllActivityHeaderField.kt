@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.allactivity.presentation.header
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 /**
  * Builds the header field for the all-activity list; isLastPage decides whether the container

@@ -21,7 +21,9 @@ class AllActivityHeaderFieldContainer : FieldContainer {
     private lateinit var pageLl: LinearLayout
     private lateinit var pageTv: TextView
     private var allActivityHeaderContent: AllActivityHeaderField.AllActivityHeaderContent? = null
-    override var activeView: View? = null
+    private var activeView: View? = null
+    override fun getActiveView(): View? = activeView
+    override fun setActiveView(view: View?) { activeView = view }
 
     override fun initContainer(parent: FieldView) {
         val view = parent.setLayoutOnFieldView(R.layout.view_field_container_all_activity_header)
@@ -46,8 +48,7 @@ class AllActivityHeaderFieldContainer : FieldContainer {
         // Does not validate
     }
 
-    override val editAnchor: View
-        get() = throw IllegalStateException("Should never be requesting edit anchor of all activity header view")
+    override fun getEditAnchor(): View = throw IllegalStateException("Should never be requesting edit anchor of all activity header view")
 
     private fun onPageLlClicked(parent: FieldView, field: IssueField) {
         // A visible loading indicator means a page request is already in flight, so repeated taps

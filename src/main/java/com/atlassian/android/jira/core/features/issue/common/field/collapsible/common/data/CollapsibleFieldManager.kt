@@ -4,16 +4,15 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.withContent
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getIssueField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleField
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.FooterContent
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.FooterContent
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.HeaderContent
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SecondaryIssue
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.footer
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.header
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.footer
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.header
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 @Deprecated("Use CollapsibleField instead")
 abstract class CollapsibleFieldManager<CustomStateT>(

@@ -24,8 +24,8 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.searchInfoKey
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.SearchInfoContent
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.searchInfoKey
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SearchInfoContent
 import com.atlassian.jira.feature.issue.presentation.container.StatelessFieldComposeContainer
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 

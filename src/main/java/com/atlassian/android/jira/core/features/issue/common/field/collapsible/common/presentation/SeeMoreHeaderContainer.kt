@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.headerContent
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.headerContent
 import com.atlassian.jira.infrastructure.ui.util.layoutInflater
 
 /**
@@ -60,13 +60,12 @@ class SeeMoreHeaderContainer : FieldContainer {
     ) = bindStateless(field)
 
     // Assignments are ignored; the header never tracks an active view.
-    override var activeView: View? = null
-        set(value) {}
+    override fun getActiveView(): View? = null
+    override fun setActiveView(view: View?) {}
     /**
      * The whole header root is the anchor. It throws if read before initContainer.
      */
-    override val editAnchor: View?
-        get() = requireNotNull(binding).root
+    override fun getEditAnchor(): View? = requireNotNull(binding).root
 
     override fun onValidationStateChanged(result: ValidationResult) {}
 

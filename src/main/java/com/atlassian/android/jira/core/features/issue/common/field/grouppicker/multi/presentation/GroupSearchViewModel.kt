@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.SearchGroupsUseCase
-import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group
+import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.ktx.sortedByContaining
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce

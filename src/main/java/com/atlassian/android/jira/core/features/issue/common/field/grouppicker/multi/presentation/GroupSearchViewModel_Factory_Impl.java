@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.presentation;
 
-import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group;
+import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group;
 
 import dagger.internal.InstanceFactory;
 

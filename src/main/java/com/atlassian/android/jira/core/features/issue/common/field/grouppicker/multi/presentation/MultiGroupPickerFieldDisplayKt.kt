@@ -4,8 +4,8 @@ package com.atlassian.android.jira.core.features.issue.common.field.grouppicker.
 
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 
 /**
  * The element type is unchecked because of erasure. A non-Group element fails only when it is read

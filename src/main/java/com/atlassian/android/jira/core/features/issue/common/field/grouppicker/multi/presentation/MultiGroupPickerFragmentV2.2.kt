@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group
+import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
 import com.atlassian.jira.infrastructure.compose.ui.search.JiraSearchMultiSelectPicker
 import com.atlassian.jira.infrastructure.compose.ui.search.MultiSelectModel
 

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group
+import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.BaseBottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.history.presentation.header
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 object HistoryHeaderField {
     const val KEY = "com.atlassian.android.jira.core.base:history_header"

@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.iterable.comm
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView
 
 open class IterableFieldDisplay(account: Account) : TextFieldDisplay(account) {

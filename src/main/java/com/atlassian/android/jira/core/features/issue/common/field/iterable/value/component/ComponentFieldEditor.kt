@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.GetIsG
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.IssueScreenState
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.IterableValueFieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create.CreateComponentFragment
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.jira.infrastructure.coroutine.Process
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt

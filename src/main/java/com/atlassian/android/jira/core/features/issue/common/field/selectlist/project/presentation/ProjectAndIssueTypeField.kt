@@ -3,7 +3,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 /**
  * Edit requests from ProjectAndIssueTypeEditor use this key to reach the combined field.

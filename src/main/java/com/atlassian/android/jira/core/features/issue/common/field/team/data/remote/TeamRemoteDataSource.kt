@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.team.data.remote
 
-import com.atlassian.jira.feature.issue.common.field.team.data.TeamContent
+import com.atlassian.android.jira.core.features.issue.common.field.team.data.TeamContent
 
 /**
  * This interface is for retrieving remote data. An implementation have to specify which API endpoint to fetch the data

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.team.data.remote
 
 import com.atlassian.android.jira.core.features.issue.common.di.gson
-import com.atlassian.jira.feature.issue.common.field.team.data.TeamContent
+import com.atlassian.android.jira.core.features.issue.common.field.team.data.TeamContent
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackTeamSuggestions
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackTeamSuggestionsFailed
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker

@@ -16,7 +16,7 @@ import com.atlassian.android.jira.core.features.issue.editor.media.emptyCollecti
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme

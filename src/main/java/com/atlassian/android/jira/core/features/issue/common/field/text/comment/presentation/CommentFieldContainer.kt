@@ -98,9 +98,8 @@ open class CommentFieldContainer(
         private const val HIGHLIGHT_PROPERTY = "backgroundColor"
     }
 
-    override var activeView: View?
-        get() = activeContainerV.findActiveView()
-        set(value) {
+    override fun getActiveView(): View? = activeContainerV.findActiveView()
+    override fun setActiveView(value: View?) {
             activeContainerV.setAsActiveView(value)
         }
 

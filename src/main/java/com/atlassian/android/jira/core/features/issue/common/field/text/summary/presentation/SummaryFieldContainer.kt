@@ -99,9 +99,8 @@ open class SummaryFieldContainer protected constructor(
         }
     }
 
-    override var activeView: View?
-        get() = findActiveView(requireNotNull(binding).activeContainerV)
-        set(view) = setAsActiveView(requireNotNull(binding).activeContainerV, view)
+    override fun getActiveView(): View? = findActiveView(requireNotNull(binding).activeContainerV)
+    override fun setActiveView(view: View?) = setAsActiveView(requireNotNull(binding).activeContainerV, view)
 
     /**
      * Save is enabled only for valid input. The message shows only when reason is non-empty.

@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.user.common.p
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 
 internal object ReporterDelegate : UserFieldEditor.Delegate {

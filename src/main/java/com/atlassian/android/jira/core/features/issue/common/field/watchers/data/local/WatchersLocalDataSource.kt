@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.watchers.data.local
 
-import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 import com.atlassian.mobilekit.module.datakit.Expirable
 
 /**

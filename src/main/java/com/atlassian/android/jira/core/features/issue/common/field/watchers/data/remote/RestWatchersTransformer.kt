@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote
 
 import com.atlassian.android.common.account.model.User
-import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 import com.atlassian.android.jira.core.features.issue.common.field.watches.data.remote.RestBasicWatchers
 import com.atlassian.jira.feature.issue.remotedatasource.field.watchers.data.RestWatcher
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote
 
-import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 
 /**
  * Fetches the watchers of an issue and adds or removes one watcher by accountId.

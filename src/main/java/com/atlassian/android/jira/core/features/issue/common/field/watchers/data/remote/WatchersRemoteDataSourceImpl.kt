@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.watchers.dat
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFetchWatchers
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFetchWatchersFailed
 import com.atlassian.android.jira.core.features.issue.common.di.fromJson
-import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import retrofit2.Response

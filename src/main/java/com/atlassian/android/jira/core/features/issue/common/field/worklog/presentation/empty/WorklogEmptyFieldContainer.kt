@@ -53,12 +53,13 @@ class WorklogEmptyFieldContainer : FieldContainer {
         //noop
     }
 
-    override var activeView: View? = null
+    private var activeView: View? = null
+    override fun getActiveView(): View? = activeView
+    override fun setActiveView(view: View?) { activeView = view }
 
     /**
      * Throws on access because this row has no editor to anchor to.
      */
-    override val editAnchor: View
-        get() = throw IllegalStateException("Should never be requesting edit anchor of empty worklog view")
+    override fun getEditAnchor(): View = throw IllegalStateException("Should never be requesting edit anchor of empty worklog view")
 
 }

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.worklog.pres
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogResult
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 object WorklogHeaderField {
     const val KEY = "com.atlassian.android.jira.core.base:display_worklogs"

@@ -49,10 +49,11 @@ class WorklogHeaderFieldContainer : FieldContainer {
         //noop
     }
 
-    override var activeView: View? = null
+    private var activeView: View? = null
+    override fun getActiveView(): View? = activeView
+    override fun setActiveView(view: View?) { activeView = view }
 
-    override val editAnchor: View
-        get() = throw IllegalStateException("Should never be requesting edit anchor of worklog header view")
+    override fun getEditAnchor(): View = throw IllegalStateException("Should never be requesting edit anchor of worklog header view")
 
     private fun bindStateless(parent: FieldView, field: IssueField) {
         val newWorklogHeaderContent = field.getContentAs(WorklogHeaderContent::class.java)

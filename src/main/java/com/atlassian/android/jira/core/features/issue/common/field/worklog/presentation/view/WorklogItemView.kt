@@ -25,7 +25,7 @@ import com.atlassian.android.jira.core.common.internal.util.android.JiraViewUtil
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.WorklogField
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.WorklogItemState
 import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.jira.infrastructure.editor.NativeRenderer

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.developmen
 
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFetchDevSummary
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFetchDevSummaryFailed
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow

@@ -13,9 +13,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskItem
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.getTaskContent
-import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory
-import com.atlassian.jira.feature.issue.common.field.text.status.bindStatus
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.getTaskContent
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.bindStatus
 import com.atlassian.jira.infrastructure.ktx.isNotNullOrBlank
 import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
 import com.atlassian.jira.infrastructure.ui.util.getThemeColor
@@ -29,8 +29,8 @@ class TaskContainer : FieldContainer {
     /**
      * The setter ignores every assignment, so activeView always stays null.
      */
-    override var activeView: View? = null
-        set(value) {}
+    override fun getActiveView(): View? = null
+    override fun setActiveView(view: View?) {}
 
     var binding: ViewFieldCollapsibleTaskBinding? = null
         private set

@@ -2,9 +2,9 @@
 
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.presentation
 
-import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
-import com.atlassian.jira.feature.issue.common.field.text.status.fromStatus
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.fromStatus
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.mobilekit.javaextensions.Optional
 

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinkType
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
 import com.atlassian.android.jira.core.features.search.data.IssueSearchResult
 
 /**

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLink
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 fun linkIssuesAction(fieldType: KnownType<*>, linkIssues: () -> Unit): IssueField =
     IssueField.Builder("com.atlassian.android.jira.core.base:link_issues", fieldType)

@@ -12,15 +12,15 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getNullableField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleField
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.footer
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.groupHeader
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.header
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.footer
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.groupHeader
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.header
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.HeaderContent
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SecondaryIssue
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.issueLink
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.issueLink
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskItem
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLink
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.mobilekit.javaextensions.OptionalUtils
 

@@ -9,15 +9,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.withRequest
-import com.atlassian.jira.feature.issue.withState
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.HeaderContent
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.subTask
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.subTask
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskItem
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.TaskList
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskList
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.data.CreateSubTaskContent
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.subtasks.data.createSubTaskField
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.data.createSubTaskField
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.mobilekit.javaextensions.Optional
 
 internal class SubTasksFieldManager(

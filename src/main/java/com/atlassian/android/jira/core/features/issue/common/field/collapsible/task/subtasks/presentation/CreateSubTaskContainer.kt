@@ -162,13 +162,12 @@ class CreateSubTaskContainer : FieldContainer {
     /**
      * Only the first child counts as active; with no children this is null.
      */
-    override var activeView: View?
-        get() {
+    override fun getActiveView(): View? {
             return container.activeContent.let {
                 if (it.childCount > 0) it.getChildAt(0) else null
             }
         }
-        set(value) {
+    override fun setActiveView(value: View?) {
             container.activeContent.addView(value)
         }
 

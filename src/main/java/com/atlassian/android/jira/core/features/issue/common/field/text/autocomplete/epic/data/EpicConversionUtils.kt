@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.Epic
-import com.atlassian.jira.feature.issue.common.field.text.autocomplete.epic.data.EpicColor
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.EpicColor
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.remote.RestEpic
 
 /**

@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.flushCallbacksAndDismiss

@@ -12,7 +12,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.V
 
 class CommentEmptyFieldContainer : FieldContainer {
 
-    override var activeView: View? = null
+    private var activeView: View? = null
+    override fun getActiveView(): View? = activeView
+    override fun setActiveView(view: View?) { activeView = view }
 
     override fun initContainer(parent: FieldView) {
         setLayoutOnFieldView(parent, R.layout.view_field_container_comment_empty)
@@ -21,8 +23,7 @@ class CommentEmptyFieldContainer : FieldContainer {
     /**
      * Throws instead of returning a view, so any request to edit this placeholder fails at once.
      */
-    override val editAnchor: View
-        get() = throw IllegalStateException("Should never be requesting edit anchor of empty comment view")
+    override fun getEditAnchor(): View = throw IllegalStateException("Should never be requesting edit anchor of empty comment view")
 
     /**
      * Every bind state is a no-op: the layout set in initContainer needs no field data, and

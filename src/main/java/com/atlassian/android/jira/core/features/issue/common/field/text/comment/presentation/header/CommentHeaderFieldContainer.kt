@@ -18,7 +18,9 @@ class CommentHeaderFieldContainer : FieldContainer {
     private lateinit var pageTv: TextView
     private lateinit var pageLl: LinearLayout
     private lateinit var loadingContainer: FrameLayout
-    override var activeView: View? = null
+    private var activeView: View? = null
+    override fun getActiveView(): View? = activeView
+    override fun setActiveView(view: View?) { activeView = view }
     private var commentHeaderContent: CommentHeaderField.CommentHeaderContent? = null
 
     override fun initContainer(parent: FieldView) {
@@ -32,8 +34,7 @@ class CommentHeaderFieldContainer : FieldContainer {
         }
     }
 
-    override val editAnchor: View
-        get() = throw IllegalStateException("Should never be requesting edit anchor of comment header view")
+    override fun getEditAnchor(): View = throw IllegalStateException("Should never be requesting edit anchor of comment header view")
 
     override fun bindAsViewing(
         parent: FieldView,

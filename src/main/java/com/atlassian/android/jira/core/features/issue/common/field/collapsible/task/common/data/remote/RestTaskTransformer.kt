@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 import androidx.annotation.Keep
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.toModel
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.TaskList
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskList
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskPriority
 import com.atlassian.jira.feature.issue.remotedatasource.field.text.status.data.StatusTransformer
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.priority.data.remote.RestBasicPriority

@@ -1,0 +1,22 @@
+@file:JvmName("ViewInfoKt")
+
+package com.atlassian.android.jira.core.features.issue.common.field.common.base
+
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo as FieldViewInfo
+
+/**
+ * Builds a [ViewInfo] naming only what differs from a plain info: no request, no error, not
+ * creating and no listeners unless given.
+ */
+fun <T> ViewInfo(
+    content: IssueField,
+    state: ViewInfo.State,
+    request: EditRequest? = null,
+    error: Throwable? = null,
+    isCreating: Boolean = false,
+    editListener: ViewInfo.FieldEditListener? = null,
+    mentionListener: ViewInfo.MentionListener? = null,
+    fieldAccessor: FieldAccessor<T>
+): ViewInfo<T> = FieldViewInfo(content, state, request, error, isCreating, editListener, mentionListener, fieldAccessor)
