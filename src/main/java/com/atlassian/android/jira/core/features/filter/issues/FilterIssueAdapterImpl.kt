@@ -26,7 +26,6 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.status.D
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory.IN_PROGRESS
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory.TO_DO
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory.UNDEFINED
-import com.atlassian.android.jira.core.features.issue.common.field.text.status.fromIssue
 import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssueAdapter
 import com.atlassian.jira.infrastructure.compose.ui.JiraBanner

@@ -14,7 +14,6 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getNullableFieldContent
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory
-import com.atlassian.android.jira.core.features.issue.common.field.text.status.fromIssue
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
 import com.atlassian.jira.infrastructure.ui.util.image.load

@@ -2,7 +2,6 @@ package com.atlassian.android.jira.core.features.issue.view.transition
 
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory
-import com.atlassian.android.jira.core.features.issue.common.field.text.status.fromStatus
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionsController
 

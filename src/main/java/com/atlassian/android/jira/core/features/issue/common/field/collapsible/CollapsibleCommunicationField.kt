@@ -93,11 +93,11 @@ class CollapsibleCommunicationField(private val chatChannelConfig: ChatChannelCo
             viewInfo = ViewInfo(
                 field = headerField,
                 state = ViewInfo.State.VIEWING,
-                viewConfig = null,
-                fieldEditor = null,
-                legacyEditor = false,
-                fieldWrapperOverride = null,
-                bannersProvider = null,
+                request = null,
+                error = null,
+                isCreating = false,
+                editListener = null,
+                mentionListener = null,
                 fieldAccessor = SimpleCastFieldAccessor(
                     headerType,
                     headerField
@@ -115,11 +115,11 @@ class CollapsibleCommunicationField(private val chatChannelConfig: ChatChannelCo
             viewInfo = ViewInfo(
                 field = footerField,
                 state = ViewInfo.State.VIEWING,
-                viewConfig = null,
-                fieldEditor = null,
-                legacyEditor = false,
-                fieldWrapperOverride = null,
-                bannersProvider = null,
+                request = null,
+                error = null,
+                isCreating = false,
+                editListener = null,
+                mentionListener = null,
                 fieldAccessor = SimpleCastFieldAccessor(
                     footerType,
                     footerField

@@ -81,8 +81,8 @@ class CollapsiblePinnedField : CollapsibleField {
 
         return FieldLineItem(
             ViewInfo(
-                issueField = field,
-                fieldState = ViewInfo.State.VIEWING,
+                field = field,
+                state = ViewInfo.State.VIEWING,
                 fieldAccessor = FieldAccessor(headerType, field)
             )
         )
@@ -97,8 +97,8 @@ class CollapsiblePinnedField : CollapsibleField {
 
         return FieldLineItem(
             ViewInfo(
-                issueField = field,
-                fieldState = ViewInfo.State.VIEWING,
+                field = field,
+                state = ViewInfo.State.VIEWING,
                 fieldAccessor = FieldAccessor(footerType, field)
             )
         )

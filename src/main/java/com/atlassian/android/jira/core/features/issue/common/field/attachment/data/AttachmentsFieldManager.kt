@@ -45,7 +45,7 @@ class AttachmentsFieldManager(
         AttachmentField.from(attachmentCallback, mediaViewManager).let {
             FieldLineItem(
                 ViewInfo(
-                    value = it, state = ViewInfo.State.VIEWING,
+                    field = it, state = ViewInfo.State.VIEWING,
                     fieldAccessor = FieldAccessor(KnownType.AppAttachment, it)
                 )
             )

@@ -32,7 +32,7 @@ object WebLinkPageField {
             ViewInfo(
                 field,
                 ViewInfo.State.VIEWING,
-                fieldEditListener = editListener,
+                editListener = editListener,
                 fieldAccessor = FieldAccessor(
                     issueFieldType = KnownType.AppWebLinkPage,
                     issueField = field

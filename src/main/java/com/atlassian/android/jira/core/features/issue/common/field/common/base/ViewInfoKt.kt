@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.V
  * creating and no listeners unless given.
  */
 fun <T> ViewInfo(
-    content: IssueField,
+    field: IssueField,
     state: ViewInfo.State,
     request: EditRequest? = null,
     error: Throwable? = null,
@@ -19,4 +19,4 @@ fun <T> ViewInfo(
     editListener: ViewInfo.FieldEditListener? = null,
     mentionListener: ViewInfo.MentionListener? = null,
     fieldAccessor: FieldAccessor<T>
-): ViewInfo<T> = FieldViewInfo(content, state, request, error, isCreating, editListener, mentionListener, fieldAccessor)
+): ViewInfo<T> = FieldViewInfo(field, state, request, error, isCreating, editListener, mentionListener, fieldAccessor)

@@ -20,7 +20,7 @@ internal object ConfluencePageField {
         FieldLineItem(
             ViewInfo(
                 field = it,
-                viewState = ViewInfo.State.VIEWING,
+                state = ViewInfo.State.VIEWING,
                 fieldAccessor = FieldAccessor(
                     knownType = KnownType.AppConfluencePage,
                     field = it
@@ -45,7 +45,7 @@ internal object ConfluencePageField {
         FieldLineItem(
             ViewInfo(
                 field = it,
-                viewState = ViewInfo.State.VIEWING,
+                state = ViewInfo.State.VIEWING,
                 fieldAccessor = FieldAccessor(
                     knownType = KnownType.AppIssueLinksGroupHeader,
                     field = it

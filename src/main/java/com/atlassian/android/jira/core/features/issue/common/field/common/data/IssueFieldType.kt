@@ -7,10 +7,12 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.graphql
 import com.atlassian.android.jira.core.features.issue.common.data.remote.graphql.incidents.GraphqlServiceDeskPracticesContent
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.data.AffectedService
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.Approval
+import com.atlassian.android.jira.core.features.issue.common.field.banner.data.BannerField
 import com.atlassian.android.jira.core.features.issue.common.field.attachment.presentation.AttachmentField
 import com.atlassian.android.jira.core.features.issue.common.field.cmdb.data.CmdbObject
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.FooterContent
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.HeaderContent
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SearchInfoContent
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskContent
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskList
@@ -22,6 +24,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.organisations
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 import com.atlassian.android.jira.core.features.issue.common.field.responder.data.Responder
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.ProjectAndIssueType
+import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholderFieldContent
+import com.atlassian.android.jira.core.features.issue.common.field.team.data.TeamContent
 import com.atlassian.android.jira.core.features.issue.servicedesk.ServiceDeskCustomField
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.presentation.DevelopmentSummaryFieldContent
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.contentpanel.ContentPanelFieldContent
@@ -73,7 +77,7 @@ sealed class IssueFieldType<T> {
         companion object {
             /**
              * Id 0 is used only by unknown fields. Every known type below uses a distinct id from
-             * 1 upward. The ids do not follow declaration order; the highest in use is 114.
+             * 1 upward. The ids do not follow declaration order; the highest in use is 129.
              */
             const val UNKNOWN_TYPE_ADAPTER_TYPE_ID = 0
         }
@@ -146,7 +150,10 @@ sealed class IssueFieldType<T> {
                     AppExpand, AppProjectAndIssueType, AppSimpleFooter, AppIssueLinksGroupHeader,
                     AppCommentEmpty, AppCommentHeader, AppSummaryCreate, AppGlance, AppDevelopmentSummary, AppIncidents,
                     StoryPoints, AdfTextArea, AppContentPanel, AppConfluencePage, AppWebLinkPage, Responders, AppChatChannelInfo,
-                    AppChatChannelHeader, MajorIncident, Cmdb
+                    AppChatChannelHeader, MajorIncident, Cmdb, Team, LogWork, CardCover, AppSearchInfo, AppBannerField,
+                    AppStakeholderDetails, AppJsmForm, AppAllActivityHeader, AppAllActivityHeaderFilter, AppAllActivityEmptyFilter,
+                    AppAllActivityCommentField, AppAllActivityWorklogField, AppAllActivityApprovalField,
+                    AppAllActivityIncidentItem, AppActivityPlaceholder
                 )
             }
         }
@@ -348,5 +355,20 @@ sealed class IssueFieldType<T> {
         object MajorIncident : KnownType<String>(TypeInfo(String::class.java), 112)
         object AppHistoryResponderItem : KnownType<Unit>(TypeInfo(null), 113)
         object Cmdb : KnownType<CmdbObject>(TypeInfo(CmdbObject::class.java), 114)
+        object Team : KnownType<TeamContent>(TypeInfo(TeamContent::class.java), 115)
+        object LogWork : KnownType<Unit>(TypeInfo(null), 116)
+        object CardCover : KnownType<Unit>(TypeInfo(null), 117)
+        object AppSearchInfo : KnownType<SearchInfoContent>(TypeInfo(SearchInfoContent::class.java), 118)
+        object AppBannerField : KnownType<BannerField>(TypeInfo(BannerField::class.java), 119)
+        object AppStakeholderDetails : KnownType<StakeholderFieldContent>(TypeInfo(StakeholderFieldContent::class.java), 120)
+        object AppJsmForm : KnownType<Unit>(TypeInfo(null), 121)
+        object AppAllActivityHeader : KnownType<Unit>(TypeInfo(null), 122)
+        object AppAllActivityHeaderFilter : KnownType<Unit>(TypeInfo(null), 123)
+        object AppAllActivityEmptyFilter : KnownType<Unit>(TypeInfo(null), 124)
+        object AppAllActivityCommentField : KnownType<Unit>(TypeInfo(null), 125)
+        object AppAllActivityWorklogField : KnownType<Unit>(TypeInfo(null), 126)
+        object AppAllActivityApprovalField : KnownType<Unit>(TypeInfo(null), 127)
+        object AppAllActivityIncidentItem : KnownType<Unit>(TypeInfo(null), 128)
+        object AppActivityPlaceholder : KnownType<Unit>(TypeInfo(null), 129)
     }
 }

@@ -31,11 +31,11 @@ object ChatChannelField {
             viewInfo = ViewInfo(
                 field = field,
                 state = ViewInfo.State.VIEWING,
-                validationResult = null,
-                editRequest = null,
-                isCreatingNewIssue = false,
+                editListener = null,
+                request = null,
+                isCreating = false,
                 error = null,
-                touchEv = null,
+                mentionListener = null,
                 fieldAccessor = SimpleCastFieldAccessor(IssueFieldType.KnownType.AppChatChannelInfo, field)
             )
         )

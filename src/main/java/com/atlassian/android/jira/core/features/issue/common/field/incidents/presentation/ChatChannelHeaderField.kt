@@ -18,11 +18,11 @@ object ChatChannelHeaderField {
             viewInfo = ViewInfo(
                 field = field,
                 state = ViewInfo.State.VIEWING,
-                validationResult = null,
-                editRequest = null,
-                isCreatingNewIssue = false,
+                editListener = null,
+                request = null,
+                isCreating = false,
                 error = null,
-                touchEv = null,
+                mentionListener = null,
                 fieldAccessor = SimpleCastFieldAccessor(IssueFieldType.KnownType.AppChatChannelHeader, field)
             )
         )

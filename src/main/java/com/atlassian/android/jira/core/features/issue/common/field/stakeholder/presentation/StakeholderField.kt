@@ -25,10 +25,10 @@ object StakeholderField {
     ): FieldLineItem<*> = from(content).let {
         FieldLineItem(
             viewInfo = ViewInfo(
-                data = it,
-                viewState = ViewInfo.State.VIEWING,
-                fieldEditListener = fieldEditListener,
-                editSession = FieldAccessor(KnownType.AppStakeholderDetails, it),
+                field = it,
+                state = ViewInfo.State.VIEWING,
+                editListener = fieldEditListener,
+                fieldAccessor = FieldAccessor(KnownType.AppStakeholderDetails, it),
             ),
         )
     }

@@ -29,7 +29,7 @@ object DevelopmentSummaryField {
         val viewInfo = ViewInfo(
             field = field,
             state = ViewInfo.State.VIEWING,
-            accessor = accessor
+            fieldAccessor = accessor
         )
         return FieldLineItem(viewInfo = viewInfo)
     }

@@ -59,9 +59,9 @@ abstract class CollapsibleFieldManager<CustomStateT>(
             )
             val header = FieldLineItem(
                 ViewInfo(
-                    issueField = headerField,
-                    fieldState = ViewInfo.State.VIEWING,
-                    fieldEditListener = editorListener,
+                    field = headerField,
+                    state = ViewInfo.State.VIEWING,
+                    editListener = editorListener,
                     mentionListener = mentionListener,
                     fieldAccessor = FieldAccessor(
                         fieldType = headerType,
@@ -148,9 +148,9 @@ abstract class CollapsibleFieldManager<CustomStateT>(
     )
 
     private fun <T> createFooterFieldInfo(fieldType: KnownType<T>, issueField: IssueField) = ViewInfo(
-        issueField = issueField,
-        fieldState = ViewInfo.State.VIEWING,
-        fieldEditListener = editorListener,
+        field = issueField,
+        state = ViewInfo.State.VIEWING,
+        editListener = editorListener,
         mentionListener = mentionListener,
         fieldAccessor = FieldAccessor(
             fieldType = fieldType,

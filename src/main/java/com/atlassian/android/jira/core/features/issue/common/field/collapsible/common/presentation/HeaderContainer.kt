@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
-import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.getHeaderContent
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.headerContent
 import com.atlassian.jira.infrastructure.ui.util.ViewUtils
 import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
 import com.atlassian.mobilekit.javaextensions.Optional
@@ -57,7 +57,7 @@ class HeaderContainer : FieldContainer {
         // Unlike the group header, this one throws when bound before initContainer.
         val binding = requireNotNull(binding)
 
-        with(field.getHeaderContent()) {
+        with(field.headerContent) {
             val displayText = toDisplayText(title, binding.root.resources)
             binding.headerTitle.text = displayText
 

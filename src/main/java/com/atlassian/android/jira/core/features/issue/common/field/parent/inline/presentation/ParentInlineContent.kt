@@ -23,7 +23,6 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
-import com.atlassian.android.jira.core.features.issue.common.field.text.status.fromStatus
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.compose.ui.AsyncImage
 import com.atlassian.jira.infrastructure.compose.ui.theme.jiraClickable

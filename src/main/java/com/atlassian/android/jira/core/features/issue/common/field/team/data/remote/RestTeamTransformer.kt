@@ -10,8 +10,8 @@ class RestTeamTransformer {
     fun RestTeamUser.toAppModel(): TeamContent {
         return TeamContent(
             id = id,
-            displayName = displayName,
-            urlAvatar = smallAvatarImageUrl,
+            name = displayName,
+            avatarUrl = smallAvatarImageUrl,
             isTeam = displayName.isNullOrEmpty().not()
         )
     }

@@ -14,9 +14,9 @@ internal class RestWatchersTransformer {
     )
 
     fun RestWatcher.toAppModel(): User = User(
-        addr = null,
+        emailAddress = null,
         name = displayName,
-        avatar = avatarUrls.x48,
+        profilePicture = avatarUrls.x48,
         accountId = accountId
     )
 }

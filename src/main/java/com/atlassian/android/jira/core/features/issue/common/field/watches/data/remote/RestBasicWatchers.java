@@ -1,9 +1,13 @@
 package com.atlassian.android.jira.core.features.issue.common.field.watches.data.remote;
 
 import com.atlassian.android.jira.core.common.external.jiraplatform.depricated.RestAddressableEntity;
+import com.atlassian.jira.feature.issue.remotedatasource.field.watchers.data.RestWatcher;
 import com.google.gson.annotations.SerializedName;
 
+import androidx.annotation.Nullable;
+
 import java.net.URI;
+import java.util.List;
 
 public class RestBasicWatchers implements RestAddressableEntity {
 
@@ -22,10 +26,17 @@ public class RestBasicWatchers implements RestAddressableEntity {
     @SerializedName("watchCount")
     private final int numWatchers;
 
+    /**
+     * The watching users; only the watchers endpoint fills it.
+     */
+    @Nullable
+    private final List<RestWatcher> watchers;
+
     public RestBasicWatchers(URI self, boolean watching, int numWatchers) {
         this.self = self;
         this.watching = watching;
         this.numWatchers = numWatchers;
+        this.watchers = null;
     }
 
     @Override
@@ -39,6 +50,11 @@ public class RestBasicWatchers implements RestAddressableEntity {
 
     public int getNumWatchers() {
         return numWatchers;
+    }
+
+    @Nullable
+    public List<RestWatcher> getWatchers() {
+        return watchers;
     }
 
     @Override

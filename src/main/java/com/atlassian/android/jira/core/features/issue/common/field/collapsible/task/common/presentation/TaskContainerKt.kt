@@ -4,7 +4,6 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
-import com.atlassian.android.jira.core.features.issue.common.field.text.status.fromStatus
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.mobilekit.javaextensions.Optional
 

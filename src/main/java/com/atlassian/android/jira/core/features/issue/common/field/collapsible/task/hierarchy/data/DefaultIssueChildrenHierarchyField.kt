@@ -465,7 +465,7 @@ internal class DefaultIssueChildrenHierarchyField(
                                     ViewInfo(
                                         field,
                                         ViewInfo.State.VIEWING,
-                                        fieldEditListener = fieldEditListener,
+                                        editListener = fieldEditListener,
                                         fieldAccessor = FieldAccessor(KnownType.AppSearchInfo, field)
                                     )
                                 )
@@ -521,7 +521,7 @@ internal class DefaultIssueChildrenHierarchyField(
                                                     isValid = true
                                                 ),
                                                 error = error,
-                                                fieldEditListener = editListener,
+                                                editListener = editListener,
                                                 fieldAccessor = FieldAccessor(KnownType.AppCreateChildTask, field)
                                             )
                                         )

@@ -149,7 +149,7 @@ class IssueLinksField(
                         field = linkButton,
                         state = ViewInfo.State.VIEWING,
                         editListener = editorListener,
-                        accessor = FieldAccessor(KnownType.AppLinkIssues, linkButton)
+                        fieldAccessor = FieldAccessor(KnownType.AppLinkIssues, linkButton)
                     )
                 )
             )
@@ -174,7 +174,7 @@ class IssueLinksField(
                             field = item,
                             state = ViewInfo.State.VIEWING,
                             editListener = editorListener,
-                            accessor = FieldAccessor(KnownType.AppIssueLink, item)
+                            fieldAccessor = FieldAccessor(KnownType.AppIssueLink, item)
                         )
                     }
                     .map { InlinerViewInfo -> FieldLineItem(InlinerViewInfo) }
@@ -186,7 +186,7 @@ class IssueLinksField(
                             field = groupHeader,
                             state = ViewInfo.State.VIEWING,
                             editListener = editorListener,
-                            accessor = FieldAccessor(KnownType.AppIssueLinksGroupHeader, groupHeader)
+                            fieldAccessor = FieldAccessor(KnownType.AppIssueLinksGroupHeader, groupHeader)
                         )
                     )
                 ) + issueLinks
@@ -209,7 +209,7 @@ class IssueLinksField(
                 field = field,
                 state = ViewInfo.State.VIEWING,
                 editListener = editorListener,
-                accessor = FieldAccessor(KnownType.AppSimpleHeader, field)
+                fieldAccessor = FieldAccessor(KnownType.AppSimpleHeader, field)
             )
         )
     }
@@ -271,7 +271,7 @@ class IssueLinksField(
             field = footer,
             state = ViewInfo.State.VIEWING,
             editListener = editorListener,
-            accessor = FieldAccessor(KnownType.AppSimpleFooter, footer)
+            fieldAccessor = FieldAccessor(KnownType.AppSimpleFooter, footer)
         )
 
         return FieldLineItem(viewInfo)

@@ -53,17 +53,17 @@ internal class SubTasksFieldManager(
                 val taskField = task.subTask(openTask)
                 FieldLineItem(
                     ViewInfo(
-                        content = taskField,
+                        field = taskField,
                         state = ViewInfo.State.VIEWING,
-                        editorListener = editorListener,
+                        editListener = editorListener,
                         fieldAccessor = FieldAccessor(KnownType.AppTask, taskField)
                     )
                 )
             } + FieldLineItem(
             ViewInfo(
-                content = createField,
+                field = createField,
                 state = ViewInfo.State.VIEWING,
-                editorListener = editorListener,
+                editListener = editorListener,
                 fieldAccessor = FieldAccessor(KnownType.AppCreateSubTask, createField)
             )
         )
