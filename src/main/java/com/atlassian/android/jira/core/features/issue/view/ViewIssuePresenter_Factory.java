@@ -34,7 +34,7 @@ import com.atlassian.android.jira.core.features.issue.view.jsmforms.JsmFormsPres
 import com.atlassian.android.jira.core.features.issue.view.screen.data.FieldOrderManager;
 import com.atlassian.android.jira.core.features.issue.view.store.ShouldShowInAppReview;
 import com.atlassian.jira.feature.board.cardcover.AddAttachmentCardCoverUseCase;
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig;
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig;
 import com.atlassian.jira.feature.issue.activity.domain.GetAllActivityDataUseCase;
 import com.atlassian.jira.feature.issue.activity.domain.GetHistoryUseCase;
 import com.atlassian.jira.feature.issue.activity.domain.HydrateApprovalActivityUseCase;

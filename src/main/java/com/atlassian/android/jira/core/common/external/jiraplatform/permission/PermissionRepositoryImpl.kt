@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.permission.d
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.remote.PermissionRemoteDataSource
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.isJsdAgent
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.isSoftwareUser
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.Myself
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfProvider
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.GlobalPermission

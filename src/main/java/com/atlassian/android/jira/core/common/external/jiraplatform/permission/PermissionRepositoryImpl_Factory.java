@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.common.external.jiraplatform.permission;
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.local.PermissionLocalDataSource;
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.remote.GiraIssuePermissionRemoteDataSource;
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.remote.PermissionRemoteDataSource;
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig;
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig;
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfProvider;
 
 import dagger.internal.Factory;

@@ -156,7 +156,7 @@ import com.atlassian.android.jira.core.features.search.data.local.DbIssueSearchC
 import com.atlassian.android.jira.core.features.search.data.local.DbIssueSearchQueries
 import com.atlassian.android.jira.core.features.search.data.local.IssueSearchDao
 import com.atlassian.android.jira.core.features.search.data.local.IssueSearchDaoImpl
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.jira.feature.issue.common.GetProjectIssueTypesUseCase
 import com.atlassian.jira.feature.issue.common.data.GetCreateMetaUseCase
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.ProjectIssueRe
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueChildrenHierarchyField;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.domain.FetchIssueHierarchyUseCase;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.domain.LoadChildrenHierarchyUseCase;
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig;
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig;
 import com.atlassian.jira.feature.issue.common.data.GetCreateMetaUseCase;
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider;
 import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels;

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.android.jira.core.features.issue.common.data.remote.DefaultRestIssueClient;
 import com.atlassian.android.jira.core.features.issue.common.usecase.CompositeIssueAllFieldsUseCase;
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig;
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig;
 import com.atlassian.jira.feature.issue.remotedatasource.AggIssueRemoteDataSource;
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRemoteDataSource;
 import com.atlassian.jira.jsm.feature.incidentmanagement.domain.GetIncidentEntitlementUseCase;

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.usecase
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.hasFieldType
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType

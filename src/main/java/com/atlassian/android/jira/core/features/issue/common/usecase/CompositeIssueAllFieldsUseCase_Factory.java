@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.usecase;
 
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig;
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig;
 
 import dagger.internal.Factory;
 

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldEditMeta
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking

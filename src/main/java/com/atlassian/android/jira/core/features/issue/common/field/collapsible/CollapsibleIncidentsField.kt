@@ -101,7 +101,7 @@ class CollapsibleIncidentsField : CollapsibleField {
             HeaderContent(
                 StringResourceTitle(R.string.field_view_incidents_header),
                 OptionalUtils.asOptional(incidents.size.toString()),
-                onHeaderTap = { toggleCollapsedState() },
+                onClicked = { toggleCollapsedState() },
                 isCollapsed = state.isCollapsed
             )
         )

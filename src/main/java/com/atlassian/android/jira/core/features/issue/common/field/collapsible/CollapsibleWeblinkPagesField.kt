@@ -89,7 +89,7 @@ class CollapsibleWeblinkPagesField : CollapsibleField {
             HeaderContent(
                 StringResourceTitle(R.string.field_view_web_link_pages),
                 OptionalUtils.asOptional(weblinkPageCount.toString()),
-                onHeaderTap = { toggleCollapsedState() },
+                onClicked = { toggleCollapsedState() },
                 isCollapsed = state.isCollapsed
             )
         )

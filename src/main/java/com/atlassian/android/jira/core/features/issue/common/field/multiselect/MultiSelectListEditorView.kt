@@ -118,7 +118,7 @@ class MultiSelectListEditorView(
             view.bind(
                 IconTitleSubtitleConfig.TitleOnly(
                     title = item.userDisplayableText ?: "",
-                    isChecked = isChecked,
+                    isSelected = isChecked,
                     selectedStateConfig = SelectedStateConfig.MultiSelectIcon,
                 )
             )

@@ -7,5 +7,5 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
  * Delegates to BasicIssueTypeFieldDisplay, using a RequestTypeInfoProvider.
  */
 class RequestTypeFieldDisplay : FieldDisplay by BasicIssueTypeFieldDisplay(
-    infoProvider = RequestTypeInfoProvider()
+    typeInfoProvider = RequestTypeInfoProvider()
 )

@@ -154,7 +154,7 @@ class RequestTypePickerFragment : BottomSheetFragment<SelectableState<IssueField
                     title = title ?: "",
                     icon = icon,
                     isSelected = isSelected,
-                    subtitle = subtitle,
+                    description = subtitle,
                 )
             )
         }

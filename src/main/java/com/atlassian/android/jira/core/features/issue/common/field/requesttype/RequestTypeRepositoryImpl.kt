@@ -19,7 +19,7 @@ class RequestTypeRepositoryImpl(
      * Sends one request type id as the issue's new value.
      */
     override suspend fun saveRequestTypes(issueId: Long, requestTypeId: Long): Unit {
-        requestTypeRemoteDataSource.saveRequestType(issueId = issueId, value = requestTypeId)
+        requestTypeRemoteDataSource.saveRequestType(issueId = issueId, requestTypeId = requestTypeId)
     }
 
     override suspend fun getRequestTypesForProject(projectKey: String): List<RequestType> {

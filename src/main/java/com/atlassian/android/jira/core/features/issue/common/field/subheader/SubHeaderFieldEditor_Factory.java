@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.subheader;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig;
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig;
 
 import dagger.internal.Factory;
 

@@ -12,7 +12,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
 import kotlinx.coroutines.Dispatchers

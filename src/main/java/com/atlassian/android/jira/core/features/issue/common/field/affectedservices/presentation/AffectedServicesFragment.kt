@@ -43,7 +43,7 @@ class AffectedServicesFragment : PickerFragment() {
             initializer {
                 viewModelProvider.get().create(
                     autoCompleteUrl = requireArguments().getString(AUTO_COMPLETE_URL).orEmpty(),
-                    initSelectedAffectedServices = BundleCompat.getParcelableArrayList(
+                    initialSelectedAffectedServices = BundleCompat.getParcelableArrayList(
                         requireArguments(),
                         SELECTED_AFFECTED_SERVICES,
                         AffectedService::class.java,

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.allactivity.presentation
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.activity.approval.domain.ApprovalItem
+import com.atlassian.android.jira.core.features.issue.common.field.activity.approval.domain.ApprovalItem
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 object AllActivityApprovalIssueFieldFactory {

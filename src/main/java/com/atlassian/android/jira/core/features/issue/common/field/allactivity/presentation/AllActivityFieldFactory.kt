@@ -53,7 +53,7 @@ object AllActivityFieldFactory {
         WorklogField.forAllActivity(
             WorklogField.WorklogEntry(
                 worklogItem = workLogItem,
-                key = workLogItem.id,
+                id = workLogItem.id,
                 state = WorklogItemState.NORMAL
             )
         )

@@ -163,7 +163,7 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
                         ApproverListAdapter.ApproverListItem.User(
                             id = approver.user.accountId,
                             name = approver.user.name,
-                            emailAddress = approver.user.emailAddress,
+                            email = approver.user.emailAddress,
                             decision = approver.approvalDecision
                         )
                     })

@@ -201,7 +201,7 @@ class ApprovalGlanelViewModel(
                 customFieldId = approval.customFieldInfo.customFieldId,
                 users = users,
                 groups = groups,
-                approvalType = approval.customFieldInfo.customFieldType
+                customFieldType = approval.customFieldInfo.customFieldType
             )
         )
             .subscribeOn(ioScheduler)

@@ -307,7 +307,7 @@ class ApprovalDisplay(
     private fun showAddApproverMultiPicker(approval: Approval) {
         fragmentManager.displayBottomSheetDialogFragment(
             APPROVAL_DISPLAY_MULTI_PICKER_TAG,
-            create = {
+            fragmentCreator = {
                 createMultiUserPickerFragment(
                     approval.approvers.map { it.user },
                     approval.customFieldInfo.customFieldName,
@@ -332,7 +332,7 @@ class ApprovalDisplay(
     private fun showAddGroupApproverMultiPicker(approval: Approval) {
         fragmentManager.displayBottomSheetDialogFragment(
             GROUP_APPROVAL_DISPLAY_MULTI_PICKER_TAG,
-            create = {
+            fragmentCreator = {
                 createMultiGroupPickerFragment(
                     approval.groupApprovers.map { Group(it.name) },
                     approval.customFieldInfo.customFieldName
@@ -355,7 +355,7 @@ class ApprovalDisplay(
     private fun showAddApproverSinglePicker(approval: Approval) {
         fragmentManager.displayBottomSheetDialogFragment(
             APPROVAL_DISPLAY_SINGLE_PICKER_TAG,
-            create = {
+            fragmentCreator = {
                 createSingleUserPickerFragment(approval.approvers.map { it.user })
             },
             onDialogReady = { fragment ->
@@ -440,7 +440,7 @@ class ApprovalDisplay(
         emptyStateCopy: EmptyStateCopy
     ): MultiUserPickerFragment {
         return MultiUserPickerFragment.newInstance(
-            userSelected = userSelected,
+            selectedUsers = userSelected,
             fieldName = fieldName,
             fieldRequired = fieldRequired,
             emptyStateCopy = emptyStateCopy

@@ -111,7 +111,7 @@ data class Attachment(
         private fun toDbAttachment(attachment: Attachment): DbAttachment {
 
             return DbAttachment(
-                _id = -1,
+                id = -1,
                 issueId = attachment.issueId,
                 contentUri = attachment.contentUri!!,
                 filename = attachment.filename,

@@ -33,7 +33,7 @@ class AttachmentsFieldManager(
             issueField.title!!, // if it is null we have something unexpected happened, crash
             description = getAsHeaderDescription(mediaItemsCount),
             isCollapsed = isCollapsed,
-            onClickHeader = onHeaderClicked
+            onClicked = onHeaderClicked
         )
     }
 

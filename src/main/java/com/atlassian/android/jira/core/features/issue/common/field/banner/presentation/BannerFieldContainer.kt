@@ -103,8 +103,8 @@ class BannerFieldContainer : FieldContainer {
                     parent.onCompleteEdit(
                         EditRequest(
                             fieldKey = issueField.key,
-                            editValue = BannerFieldAction.ActionClicked,
-                            success = true,
+                            request = BannerFieldAction.ActionClicked,
+                            isUpdatingContent = true,
                             editType = EditRequest.EditType.UPDATE
                         )
                     )
@@ -115,8 +115,8 @@ class BannerFieldContainer : FieldContainer {
                         parent.onCompleteEdit(
                             EditRequest(
                                 fieldKey = issueField.key,
-                                editValue = BannerFieldAction.DismissClicked,
-                                success = true,
+                                request = BannerFieldAction.DismissClicked,
+                                isUpdatingContent = true,
                                 editType = EditRequest.EditType.UPDATE
                             )
                         )

@@ -18,8 +18,8 @@ internal fun BreadcrumbItemContent(
             onCompleteEditListener?.invoke(
                 EditRequest(
                     fieldKey = "com.jira.android.issue.field_key:breadcrumbs",
-                    action = BreadcrumbsAction.ProjectClicked(project.key),
-                    isCompleted = true,
+                    request = BreadcrumbsAction.ProjectClicked(project.key),
+                    isUpdatingContent = true,
                     editType = EditRequest.EditType.UPDATE
                 )
             )
@@ -33,8 +33,8 @@ internal fun BreadcrumbItemContent(
             onCompleteEditListener?.invoke(
                 EditRequest(
                     fieldKey = "com.jira.android.issue.field_key:breadcrumbs",
-                    action = BreadcrumbsAction.ParentClicked(IdOrKey.IssueIdOrKey.IssueKey(parent.key)),
-                    isCompleted = true,
+                    request = BreadcrumbsAction.ParentClicked(IdOrKey.IssueIdOrKey.IssueKey(parent.key)),
+                    isUpdatingContent = true,
                     editType = EditRequest.EditType.UPDATE
                 )
             )
@@ -47,8 +47,8 @@ internal fun BreadcrumbItemContent(
         onCompleteEditListener?.invoke(
             EditRequest(
                 fieldKey = "com.jira.android.issue.field_key:breadcrumbs",
-                action = BreadcrumbsAction.IssueKeyClicked(content.issueKey),
-                isCompleted = true,
+                request = BreadcrumbsAction.IssueKeyClicked(content.issueKey),
+                isUpdatingContent = true,
                 editType = EditRequest.EditType.UPDATE
             )
         )

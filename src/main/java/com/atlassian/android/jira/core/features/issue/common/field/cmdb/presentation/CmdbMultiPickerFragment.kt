@@ -111,7 +111,7 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
         viewModelFactory.create(
           issueId = issueId,
           autoCompleteUrl = autoCompleteUrl,
-          initialSelectedItems = initialSelectedCmdbItems,
+          initialSelectedCmdbItems = initialSelectedCmdbItems,
           editType = editType,
           fieldValueMap = fieldValueMap
         ) as T
@@ -161,13 +161,13 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
     requireNotNull(viewModel.state.value).hasBeenInitialised -> EmptyStateConfiguration.EmptyState(
       R.drawable.jira_ic_white_jira_logo,
       title = "",
-      description = ""
+      body = ""
     )
 
     else -> EmptyStateConfiguration.EmptyState(
       R.drawable.jira_ic_empty_search_no_results,
       title = getString(R.string.user_auto_complete_result_no_matches),
-      description = getString(R.string.search_bottom_sheet_empty_results_body)
+      body = getString(R.string.search_bottom_sheet_empty_results_body)
     )
   }
 
@@ -238,7 +238,7 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
         val selectedIds = selectedCmdbItems.map { it.id }
         PickerState.Items(
           isLoading = loadingResults,
-          items = displayedCmdbItems.map { item -> SelectableState(item, selectedIds.contains(item.id)) }
+          selectableItems = displayedCmdbItems.map { item -> SelectableState(item, selectedIds.contains(item.id)) }
         )
       }
     }

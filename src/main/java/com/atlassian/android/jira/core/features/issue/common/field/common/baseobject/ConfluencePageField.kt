@@ -22,7 +22,7 @@ internal object ConfluencePageField {
                 field = it,
                 state = ViewInfo.State.VIEWING,
                 fieldAccessor = FieldAccessor(
-                    knownType = KnownType.AppConfluencePage,
+                    fieldType = KnownType.AppConfluencePage,
                     field = it
                 )
             )
@@ -47,7 +47,7 @@ internal object ConfluencePageField {
                 field = it,
                 state = ViewInfo.State.VIEWING,
                 fieldAccessor = FieldAccessor(
-                    knownType = KnownType.AppIssueLinksGroupHeader,
+                    fieldType = KnownType.AppIssueLinksGroupHeader,
                     field = it
                 )
             )

@@ -359,7 +359,7 @@ sealed class IssueFieldType<T> {
         object LogWork : KnownType<Unit>(TypeInfo(null), 116)
         object CardCover : KnownType<Unit>(TypeInfo(null), 117)
         object AppSearchInfo : KnownType<SearchInfoContent>(TypeInfo(SearchInfoContent::class.java), 118)
-        object AppBannerField : KnownType<BannerField>(TypeInfo(BannerField::class.java), 119)
+        object AppBannerField : KnownType<BannerField<*>>(TypeInfo(BannerField::class.java), 119)
         object AppStakeholderDetails : KnownType<StakeholderFieldContent>(TypeInfo(StakeholderFieldContent::class.java), 120)
         object AppJsmForm : KnownType<Unit>(TypeInfo(null), 121)
         object AppAllActivityHeader : KnownType<Unit>(TypeInfo(null), 122)

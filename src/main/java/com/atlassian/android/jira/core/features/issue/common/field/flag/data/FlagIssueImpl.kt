@@ -27,7 +27,7 @@ class FlagIssueImpl(
         // throws unless exactly one value is emitted.
         return issueProvider.getIssue(
             issueId = issueId,
-            bypassCache = true,
+            updateHistory = true,
             source = ResultSource.NETWORK_ONLY
         ).map { model ->
             model.data

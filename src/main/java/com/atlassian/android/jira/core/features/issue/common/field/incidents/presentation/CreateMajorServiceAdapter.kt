@@ -42,7 +42,7 @@ internal class CreateMajorServiceAdapter(
             IconTitleSubtitleConfig.TitleSubtitle(
                 title = service.name,
                 isSelected = service.id == selectedServiceId,
-                subtitle = service.description
+                description = service.description
             )
         )
         // The listener is reset on every bind so that a recycled view reports the service now at

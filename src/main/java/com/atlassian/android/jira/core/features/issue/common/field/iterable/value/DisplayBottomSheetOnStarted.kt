@@ -39,7 +39,7 @@ internal class DisplayBottomSheetOnStarted(
                     existingEdit = existingEdit,
                     state = state,
                     hasSeenOnboarding = editor.hasSeenOnboarding,
-                    showCreateButton = editor.showCreateButtonStateFlow.value,
+                    showCreateAction = editor.showCreateButtonStateFlow.value,
                 )
 
                 // Resolve the create button visibility and rebind once the lifecycle is at least started

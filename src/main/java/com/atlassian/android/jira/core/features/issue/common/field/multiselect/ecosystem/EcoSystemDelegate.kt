@@ -32,10 +32,10 @@ object EcoSystemDelegate : MultiSelectListEditor.Delegate {
      */
     override fun createEditRequest(field: IssueField, selectedValues: Set<IssueFieldValue>): EditRequest {
         return EditRequest(
-            key = field.key,
-            value = selectedValues.map { it.id }.toSet(),
-            isChangeOnSubmit = true,
-            type = EditRequest.EditType.UPDATE
+            fieldKey = field.key,
+            request = selectedValues.map { it.id }.toSet(),
+            isUpdatingContent = true,
+            editType = EditRequest.EditType.UPDATE
         )
     }
 }

@@ -138,7 +138,7 @@ class CreateIssueTypePickerFragment : PickerFragment<IssueType, IconTitleSubtitl
             if (subtitle.isEmpty()) {
                 bind(IconTitleSubtitleConfig.IconTitle(title, iconConfig, selected))
             } else {
-                bind(IconTitleSubtitleConfig.IconTitleSubtitle(title, iconConfig, selected, subtitle = subtitle))
+                bind(IconTitleSubtitleConfig.IconTitleSubtitle(title, iconConfig, selected, description = subtitle))
             }
         }
     }

@@ -85,7 +85,7 @@ internal fun InformStakeholder(
     InformStakeholderBottomSheet(
         model,
         showInformStakeholderBottomSheet.value,
-        onDismiss = {
+        onDismissPicker = {
             showInformStakeholderBottomSheet.value = false
             tracker.trackInformStakeholderButtonClick()
         }

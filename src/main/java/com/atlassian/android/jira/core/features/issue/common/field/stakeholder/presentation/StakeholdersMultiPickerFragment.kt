@@ -48,7 +48,7 @@ class StakeholdersMultiPickerFragment : PickerFragment<Stakeholder>() {
                 // StakeholdersMultiPickerViewModel, hence the unchecked cast.
                 return viewModelFactory.create(
                     issueId = issueId,
-                    selectedStakeholders = initialSelectedStakeholders
+                    initialSelectedStakeholders = initialSelectedStakeholders
                 ) as T
             }
         }
@@ -104,7 +104,7 @@ class StakeholdersMultiPickerFragment : PickerFragment<Stakeholder>() {
             true
         },
         isLoading = (state is PickerState.Items && state.isLoading) || viewModel.state.value?.loadingResults ?: false,
-        onFocusChange = { onSearchFocused() },
+        onSearchFocus = { onSearchFocused() },
         action = TextAction(
             title = getText(R.string.save_button),
             onClick = { onSaveClicked() }
@@ -125,7 +125,7 @@ class StakeholdersMultiPickerFragment : PickerFragment<Stakeholder>() {
             IconTitleSubtitleConfig.IconTitle(
                 selectableState.item.fullName,
                 IconConfig.Icon(
-                    imageUrl = selectableState.item.avatarUrl,
+                    url = selectableState.item.avatarUrl,
                     iconType = IconType.Avatar
                 ),
                 selectableState.isSelected,

@@ -42,7 +42,7 @@ open class MentionFieldEditor(
         // registered with an old parent's listener.
         mentionListener?.apply {
             editor?.run {
-                onDeregisterForMentions(editor = this)
+                onDeregisterForMentions(listener = this)
             }
         }
 
@@ -50,7 +50,7 @@ open class MentionFieldEditor(
 
         mentionListener?.apply {
             editor?.run {
-                onRegisterForMentions(editor = this)
+                onRegisterForMentions(listener = this)
             }
         }
     }
@@ -60,7 +60,7 @@ open class MentionFieldEditor(
      * reverse conversion.
      */
     override fun formatNewEdit(field: IssueField, content: Editable): Any? =
-            mentionSpansToLegacy(input = content)
+            mentionSpansToLegacy(editable = content)
 
     /**
      * Mention spans need the editor's context, so this returns null until the editor has been
@@ -70,7 +70,7 @@ open class MentionFieldEditor(
         if (content != null && editor != null) {
             return legacyToMentionSpans(
                     context = editor!!.context,
-                    legacyText = content.toString()
+                    str = content.toString()
             )
         }
 

@@ -27,7 +27,7 @@ class DateFieldEditor : FieldEditor {
         val context = parent.context.asMaterial3(useMaterial3 = true)
 
         val pickDate: (DateTime) -> Unit = { date ->
-            parent.onCompleteEdit(EditRequest(field.key, date, dirty = true, EditRequest.EditType.UPDATE))
+            parent.onCompleteEdit(EditRequest(field.key, date, isUpdatingContent = true, EditRequest.EditType.UPDATE))
         }
 
         ClearableDatePickerDialog(context, oldDate, pickDate)
@@ -46,7 +46,7 @@ class DateFieldEditor : FieldEditor {
     override fun onParentUpdated(parent: FieldView) = Unit
 
     private fun removePrevValue(parent: FieldView, field: IssueField) {
-        parent.onCompleteEdit(EditRequest(field.key, null, dirty = true, EditRequest.EditType.UPDATE))
+        parent.onCompleteEdit(EditRequest(field.key, null, isUpdatingContent = true, EditRequest.EditType.UPDATE))
     }
 
     override fun acceptNewEdit(parent: FieldView, field: IssueField, existingEdit: EditRequest?): Boolean = true

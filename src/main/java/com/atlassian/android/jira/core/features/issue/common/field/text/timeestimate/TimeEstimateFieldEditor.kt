@@ -47,8 +47,8 @@ class TimeEstimateFieldEditor(
                 dialogFragment.setOnDoneClicked {
                     parent.onIncompleteEdit(
                         EditRequest(
-                            fieldId = field.key,
-                            content = TimeTracking(
+                            fieldKey = field.key,
+                            request = TimeTracking(
                                 remainingEstimate = timeTrackingRequest?.remainingEstimate ?: it.asString(),
                                 originalEstimate = it.asString()
                             ),

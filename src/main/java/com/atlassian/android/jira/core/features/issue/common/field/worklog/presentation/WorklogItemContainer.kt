@@ -29,9 +29,9 @@ class WorklogItemContainer : FieldContainer {
             parent.onCompleteEdit(
                 EditRequest(
                     fieldKey = field.key,
-                    value = WorklogItemActionType.EditWorklog(worklogItem),
-                    forceUpdate = true,
-                    type = EditRequest.EditType.UPDATE
+                    request = WorklogItemActionType.EditWorklog(worklogItem),
+                    isUpdatingContent = true,
+                    editType = EditRequest.EditType.UPDATE
                 )
             )
         }
@@ -40,9 +40,9 @@ class WorklogItemContainer : FieldContainer {
             parent.onCompleteEdit(
                 EditRequest(
                     fieldKey = field.key,
-                    value = WorklogItemActionType.DeleteWorklog(worklogItem),
-                    forceUpdate = true,
-                    type = EditRequest.EditType.DELETE
+                    request = WorklogItemActionType.DeleteWorklog(worklogItem),
+                    isUpdatingContent = true,
+                    editType = EditRequest.EditType.DELETE
                 )
             )
         }

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.allactivity.incident.presentation
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.activity.incident.domain.IncidentItem
+import com.atlassian.android.jira.core.features.issue.common.field.activity.incident.domain.IncidentItem
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 

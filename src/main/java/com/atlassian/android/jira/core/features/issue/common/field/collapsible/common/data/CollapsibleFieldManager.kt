@@ -48,7 +48,7 @@ abstract class CollapsibleFieldManager<CustomStateT>(
      * gathered since construction.
      */
     override fun updateIssue(issue: Issue, notifyChanged: Boolean, secondaryIssue: SecondaryIssue?) {
-        val field = issue.getIssueField(fieldId = fieldId)
+        val field = issue.getIssueField(id = fieldId)
         val newState = if (field != null) {
             val fieldLineItems = getContent(field)
             // The header takes the current collapsed flag and toggles through this manager, so a

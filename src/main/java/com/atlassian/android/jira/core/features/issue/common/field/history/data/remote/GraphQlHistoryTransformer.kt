@@ -85,7 +85,7 @@ class GraphQlHistoryTransformer {
             responders?.map {
                 // The responder's ari is stored as its id.
                 Responder(
-                    id = it.ari,
+                    ari = it.ari,
                     avatarUrl = it.avatarUrl,
                     name = it.name,
                     type = it.type

@@ -122,7 +122,7 @@ class HistoryHeaderFieldContainer : FieldContainer {
                 EditRequest(
                     field.key,
                     null,
-                    isCompleted = true,
+                    isUpdatingContent = true,
                     editType = EditRequest.EditType.UPDATE
                 )
             )

@@ -22,7 +22,7 @@ internal class DefaultUserSearchModel(
     selectedUsers: List<User>,
     coroutineContext: CoroutineContext = Dispatchers.Main
 ) :
-    BaseState<UserSearchState>(initial = UserSearchState(selectedUsers = selectedUsers),
+    BaseState<UserSearchState>(initialState = UserSearchState(selectedUsers = selectedUsers),
         coroutineContext = coroutineContext), UserSearchModel {
 
     private var subscription: Subscription? = null

@@ -199,7 +199,7 @@ class UserPickerFragment : BottomSheetFragment<User, IconTitleSubtitleItemView>(
             )
         } else {
             IconConfig.Icon(
-                name = user.profilePicture,
+                url = user.profilePicture,
                 iconType = IconType.Avatar
             )
         }

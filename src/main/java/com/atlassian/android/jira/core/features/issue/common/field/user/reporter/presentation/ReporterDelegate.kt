@@ -53,8 +53,8 @@ internal object ReporterDelegate : UserFieldEditor.Delegate {
         val edit = EditRequest(
             field.getKey(),
             request,
-            editorActive = true,
-            type = EditRequest.EditType.UPDATE
+            isUpdatingContent = true,
+            editType = EditRequest.EditType.UPDATE
         )
         parent.onCompleteEdit(edit)
         parent.hideSoftKeyboard()

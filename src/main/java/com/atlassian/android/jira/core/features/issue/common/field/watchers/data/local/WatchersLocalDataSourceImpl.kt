@@ -20,7 +20,7 @@ internal class WatchersLocalDataSourceImpl(
      * which type to read back.
      */
     private fun getWatchersKey(issueId: Long): ExpirableKey<Watchers> = ExpirableKey(
-        key = "watchers_$issueId",
+        identifier = "watchers_$issueId",
         type = Watchers::class.java
     )
 }

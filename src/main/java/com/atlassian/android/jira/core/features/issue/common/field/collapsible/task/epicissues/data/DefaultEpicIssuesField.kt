@@ -104,7 +104,7 @@ internal class DefaultEpicIssuesField(
 
     internal fun update(issueKey: String, force: Boolean) {
         // The retry reruns the update with the same key and force flag.
-        allSubscriptions += updateEpicIssues(issueKey = issueKey, force = force)
+        allSubscriptions += updateEpicIssues(issueKey = issueKey, refresh = force)
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribeOnError { throwable ->
@@ -121,7 +121,7 @@ internal class DefaultEpicIssuesField(
 
             // The subtitle is the task count; for example, three tasks show "3".
             header(
-                id = KEY,
+                key = KEY,
                 content = HeaderContent(
                     title = HeaderContent.Title(R.string.epic_issues_field_title),
                     subTitle = Optional.of(tasks.size.toString()),
@@ -130,7 +130,7 @@ internal class DefaultEpicIssuesField(
                 )
             ).also { field ->
                 items += FieldLineItem(
-                    fieldViewInfo = ViewInfo(
+                    viewInfo = ViewInfo(
                         field = field,
                         fieldAccessor = SimpleCastFieldAccessor(KnownType.AppSimpleHeader, field)
                     )
@@ -147,7 +147,7 @@ internal class DefaultEpicIssuesField(
                         onTaskClicked = openTask
                     ).also { field ->
                         items += FieldLineItem(
-                            fieldViewInfo = ViewInfo(
+                            viewInfo = ViewInfo(
                                 field = field,
                                 fieldAccessor = SimpleCastFieldAccessor(KnownType.AppTask, field)
                             )
@@ -156,10 +156,10 @@ internal class DefaultEpicIssuesField(
                 }
             }
 
-            footer(id = KEY)
+            footer(key = KEY)
                 .also { field ->
                     items += FieldLineItem(
-                        fieldViewInfo = ViewInfo(
+                        viewInfo = ViewInfo(
                             field = field,
                             fieldAccessor = SimpleCastFieldAccessor(KnownType.AppSimpleFooter, field)
                         )

@@ -13,7 +13,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.jira.feature.issue.common.data.GetCreateMetaUseCase
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.IssueAction
@@ -511,14 +511,14 @@ internal class DefaultIssueChildrenHierarchyField(
                                                 field,
                                                 if (error == null) ViewInfo.State.EDITING else ViewInfo.State.ERROR,
                                                 request = EditRequest(
-                                                    type = EditRequest.EditType.UPDATE,
-                                                    requestKey = field.key,
+                                                    editType = EditRequest.EditType.UPDATE,
+                                                    fieldKey = field.key,
                                                     request = CreateSubTaskEditorModel(
                                                         summary = summary,
                                                         selectedIssueType = issueType ?: state.issueTypes[0],
                                                         issueTypes = state.issueTypes
                                                     ),
-                                                    isValid = true
+                                                    isUpdatingContent = true
                                                 ),
                                                 error = error,
                                                 editListener = editListener,
@@ -538,13 +538,13 @@ internal class DefaultIssueChildrenHierarchyField(
                                                 field,
                                                 ViewInfo.State.LOADING,
                                                 request = EditRequest(
-                                                    type = EditRequest.EditType.UPDATE,
-                                                    requestKey = field.key,
+                                                    editType = EditRequest.EditType.UPDATE,
+                                                    fieldKey = field.key,
                                                     request = CreateSubTaskEditorModel(
                                                         summary = summary,
                                                         selectedIssueType = issueType
                                                     ),
-                                                    isValid = true
+                                                    isUpdatingContent = true
                                                 ),
                                                 fieldAccessor = FieldAccessor(KnownType.AppCreateChildTask, field)
                                             )

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 import com.atlassian.android.jira.core.features.issue.common.data.ProjectIssueRepository;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.domain.FetchIssueHierarchyUseCase;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.domain.LoadChildrenHierarchyUseCase;
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig;
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig;
 import com.atlassian.jira.feature.issue.common.data.GetCreateMetaUseCase;
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider;
 import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels;

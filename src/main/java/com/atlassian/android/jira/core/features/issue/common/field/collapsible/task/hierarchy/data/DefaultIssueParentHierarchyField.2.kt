@@ -185,7 +185,7 @@ class DefaultIssueParentHierarchyField(
                     HeaderContent.Title(R.string.parent_issue_field_title),
                     Optional.Empty,
                     isCollapsed,
-                    onHeaderClicked = onHeaderClicked
+                    onClicked = onHeaderClicked
                 )
             ).run {
                 FieldLineItem(ViewInfo(this, ViewInfo.State.VIEWING, fieldAccessor = FieldAccessor(KnownType.AppSimpleHeader, this)))

@@ -110,7 +110,7 @@ internal fun Response<GetIssueHierarchyRequestQuery.Data>.toDb(): DbIssueHierarc
                     requireNotNull(parent.canRemove)
                 )
             },
-            children = data.getChilden()?.issueIds?.map {
+            childIssues = data.getChilden()?.issueIds?.map {
                 modelIssues.getValue(it)
             }.orEmpty()
         )

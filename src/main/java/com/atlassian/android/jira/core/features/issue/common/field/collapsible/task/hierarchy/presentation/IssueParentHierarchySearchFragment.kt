@@ -88,7 +88,7 @@ internal class IssueParentHierarchySearchFragment :
                                                 is IssueParentHierarchySearchInfo.Result ->
                                                     result.value.summary
                                             },
-                                            selected = item.isSelected
+                                            isSelected = item.isSelected
                                         )
                                     )
                                 },

@@ -165,7 +165,7 @@ class IssueLinksField(
             .groupBy(::getGroup)
             .flatMap { (group, issueLinkGroup) ->
                 val groupHeader =
-                    groupHeader(key = IssueFieldId.LINKS, headerText = group)
+                    groupHeader(key = IssueFieldId.LINKS, title = group)
 
                 val issueLinks = issueLinkGroup.asSequence()
                     .map { issueLink(it, openLink = openLink, onRemoved = ::deleteIssueLink) }
@@ -254,7 +254,7 @@ class IssueLinksField(
     private fun onRemoveIssueLinkError(issueLink: IssueLink): (Throwable) -> IssueLinksAction.FailedToDeleteLink = { error ->
         val issueLinksError = IssueLinksError(
             what = IssueLinksError.What.RemoveLink,
-            exception = error,
+            cause = error,
             retry = { deleteIssueLink(issueLink) },
             dismiss = { store.dispatch { _ -> IssueLinksAction.DismissError(it) } }
         )
@@ -264,7 +264,7 @@ class IssueLinksField(
 
     private fun createFooterItem(): FieldLineItem<*> {
         val footer = footer(
-            id = IssueFieldId.LINKS
+            key = IssueFieldId.LINKS
         )
 
         val viewInfo = ViewInfo(

@@ -169,9 +169,9 @@ class CreateComponentPresenter(
                         // Any assigneeType other than "PROJECT_LEAD" maps to UNASSIGNED. The
                         // ComponentLead option starts without a user until a lead is chosen.
                         CreateComponentState.ComponentMeta(
-                            projectLeadLabel = it.projectLead.displayName,
+                            projectLeadName = it.projectLead.displayName,
                             defaultAssignee = DefaultAssignee.ProjectDefault(
-                                defaultAssignee = when (it.assigneeType) {
+                                assigneeType = when (it.assigneeType) {
                                     "PROJECT_LEAD" -> AssigneeType.PROJECT_LEAD
                                     else -> AssigneeType.UNASSIGNED
                                 },
@@ -179,7 +179,7 @@ class CreateComponentPresenter(
                             defaultAssigneePicker = DefaultAssigneePicker(
                                 defaultAssigneeOptions = listOf(
                                     DefaultAssignee.ProjectDefault(
-                                        defaultAssignee = when (it.assigneeType) {
+                                        assigneeType = when (it.assigneeType) {
                                             "PROJECT_LEAD" -> AssigneeType.PROJECT_LEAD
                                             else -> AssigneeType.UNASSIGNED
                                         },

@@ -80,7 +80,7 @@ class CascadingSelectFieldEditor(
     }
 
     private fun sendEdit(parent: FieldView, field: IssueField, request: Any?) {
-        parent.onCompleteEdit(EditRequest(field.key, request = request, include = true, type = EditRequest.EditType.UPDATE))
+        parent.onCompleteEdit(EditRequest(field.key, request = request, isUpdatingContent = true, editType = EditRequest.EditType.UPDATE))
     }
 
     override fun acceptNewEdit(parent: FieldView, field: IssueField, existingEdit: EditRequest?) = true

@@ -11,7 +11,7 @@ import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 class SprintFeatureFlagConfig(@ConfigClient(ConfigClient.Scope.Account) val featureFlagClient: FeatureFlagClient) {
     companion object {
         val SPRINT_NEW_EXPERIENCE = BooleanKey(
-            key = "android-new-sprint-picker",
+            identifier = "android-new-sprint-picker",
             description = "Kill switch for new sprint picking experience"
         )
     }

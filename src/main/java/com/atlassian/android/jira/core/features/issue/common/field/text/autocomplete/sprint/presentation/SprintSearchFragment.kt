@@ -95,7 +95,7 @@ class SprintSearchFragment : BottomSheetFragment<SelectableState<SprintSuggestio
                                 title = name!!,
                                 icon = IconConfig.NoIcon,
                                 isSelected = selectableState.isSelected,
-                                subtitle = selectableState.item.boardName ?: ""
+                                description = selectableState.item.boardName ?: ""
                             )
                         )
                     },

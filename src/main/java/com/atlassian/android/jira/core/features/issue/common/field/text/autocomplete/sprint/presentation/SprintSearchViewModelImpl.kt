@@ -95,7 +95,7 @@ internal class SprintSearchViewModelImpl(
         searchJob = viewModelScope.launch {
             val result = try {
                 Result.success(
-                    sprintPickerFieldSearchUseCase.execute(query = query, projectId = getCurrentProject.execute().key)
+                    sprintPickerFieldSearchUseCase.execute(query = query, projectKey = getCurrentProject.execute().key)
                 )
             } catch (e: Throwable) {
                 Result.failure(e.nonFatalOrThrow())
@@ -172,7 +172,7 @@ internal class SprintSearchViewModelImpl(
         trackSprintScopeWarningAction(isSprintChanged = true)
         // May carry null when the held choice cleared the sprint.
         _sprintScopeWarningDialogDismissedEvent(SprintSearchState.SprintScopeWarningDialogEvent.Confirm(
-            newlySelectedSprint = _state.value.newlySelectedSprint?.sprint
+            sprint = _state.value.newlySelectedSprint?.sprint
         ))
     }
 

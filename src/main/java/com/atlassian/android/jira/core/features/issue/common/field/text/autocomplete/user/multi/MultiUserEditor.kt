@@ -42,10 +42,10 @@ open class MultiUserEditor(
                 it.setOnSave { selected ->
                     parent.onCompleteEdit(
                         EditRequest(
-                            field = field.key,
-                            content = selected,
-                            isUserEdit = true,
-                            type = EditRequest.EditType.UPDATE
+                            fieldKey = field.key,
+                            request = selected,
+                            isUpdatingContent = true,
+                            editType = EditRequest.EditType.UPDATE
                         )
                     )
                     // Set after onCompleteEdit so the dismissal that follows a save does not also

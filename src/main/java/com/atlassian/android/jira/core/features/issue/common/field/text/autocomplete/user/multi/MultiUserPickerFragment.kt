@@ -143,8 +143,8 @@ class MultiUserPickerFragment : PickerFragment() {
                         title = selectableState.item.name ?: "",
                         isSelected = selectableState.isSelected,
                         selectedStateConfig = SelectedStateConfig.MultiSelectIcon,
-                        leadingIcon = IconConfig.Icon(
-                                iconUrl = selectableState.item.profilePicture,
+                        icon = IconConfig.Icon(
+                                url = selectableState.item.profilePicture,
                                 iconType = IconType.Avatar
                         )))
     }

@@ -14,7 +14,7 @@ internal class CommentDaoImpl(
         return withContext(Dispatchers.IO) {
             queries.dbGetCommentsWithMetadata(
                 issueId = issueId,
-                maxResults = maxResults.toLong(),
+                limit = maxResults.toLong(),
                 offset = startAt.toLong()
             ).executeAsList()
         }
@@ -35,7 +35,7 @@ internal class CommentDaoImpl(
                 queries.deleteComments(issueId)
                 queries.writeCommentMetadata(
                     issueId = issueId,
-                    totalComments = totalComments.toLong(),
+                    count = totalComments.toLong(),
                     receivedDate = receivedDate
                 )
 

@@ -24,7 +24,7 @@ class RemoteIssueHierarchyTransformer {
         return IssueHierarchyInfo(
             parentIssue = parent?.let {
                 // A real level of -1 and a missing hierarchy both give false here.
-                ParentIssue(it, isNextLevelHierarchicalIssue = level != -1)
+                ParentIssue(it, canRemove = level != -1)
             },
             childIssues = ChildIssues(
                 childIssues = data.jira?.issueById?.childIssues?.onJiraChildIssuesWithinLimit?.issues?.edges

@@ -52,7 +52,7 @@ private fun JiraStatusFragment.toModel(): Status = Status(
     id = statusId,
     name = requireNotNull(name),
     description = description.orEmpty(),
-    status = requireNotNull(statusCategory).jiraStatusCategoryFragment.toModel(),
+    category = requireNotNull(statusCategory).jiraStatusCategoryFragment.toModel(),
 )
 
 private fun JiraStatusCategoryFragment.toModel(): StatusCategory = StatusCategory(
