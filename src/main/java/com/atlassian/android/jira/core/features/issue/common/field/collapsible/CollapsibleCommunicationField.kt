@@ -30,7 +30,7 @@ class CollapsibleCommunicationField(private val chatChannelConfig: ChatChannelCo
     private var state: State = State(true, emptyList())
     private var isJsmIncident = true
 
-    override fun getLineItems(): List<FieldLineItem<*>> {
+    override val lineItems: List<FieldLineItem<*>> get() {
         return getLineItems(state)
     }
 

@@ -50,7 +50,7 @@ class CollapsibleIncidentsField : CollapsibleField {
      */
     private fun isVisible() = incidentsCount > 0
 
-    override fun getLineItems() = getLineItems(state)
+    override val lineItems get() = getLineItems(state)
 
     override fun updateIssue(
         issue: Issue,

@@ -40,7 +40,7 @@ class CollapsibleWeblinkPagesField : CollapsibleField {
 
     private fun isVisible() = weblinkPageCount > 0
 
-    override fun getLineItems() = getLineItems(state)
+    override val lineItems get() = getLineItems(state)
 
     override fun updateIssue(
         issue: Issue,

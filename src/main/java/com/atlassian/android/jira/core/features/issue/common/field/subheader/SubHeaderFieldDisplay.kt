@@ -109,7 +109,7 @@ class SubHeaderFieldDisplay(issueRemoteConfig: ViewIssueFeatureFlagConfig) : Fie
     }
 
     private fun initStateless(parent: FieldView) {
-        parent.setActiveView(SubHeaderFieldView(parent))
+        parent.activeView = SubHeaderFieldView(parent)
     }
 
     // The active view must have been set up by initStateless before binding.

@@ -106,7 +106,7 @@ class ApprovalDisplay(
             )
         }
 
-        parent.setActiveView(approvalBinding?.root)
+        parent.activeView = approvalBinding?.root
     }
 
     /**

@@ -71,7 +71,7 @@ class MediaAttachmentDisplay(
             )
         }
 
-        parent.setActiveView(newRecyclerView)
+        parent.activeView = newRecyclerView
     }
 
     private fun bindStateless(parent: FieldView, field: IssueField) {

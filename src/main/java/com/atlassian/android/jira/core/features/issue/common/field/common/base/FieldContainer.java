@@ -23,11 +23,11 @@ public interface FieldContainer {
     /**
      * The request is optional in the loading, viewing and editing binds.
      */
-    void bindAsLoading(@NonNull FieldView self, @NonNull IssueField issueField, @Nullable EditRequest request, boolean isCreate);
+    void bindAsLoading(@NonNull FieldView self, @NonNull IssueField issueField, EditRequest request, boolean isCreate);
 
-    void bindAsViewing(@NonNull FieldView self, @NonNull IssueField issueField, @Nullable EditRequest request, boolean isCreating);
+    void bindAsViewing(@NonNull FieldView self, @NonNull IssueField issueField, EditRequest request, boolean isCreating);
 
-    void bindAsEditing(@NonNull FieldView self, @NonNull IssueField issueField, @Nullable EditRequest request, boolean isCreating);
+    void bindAsEditing(@NonNull FieldView self, @NonNull IssueField issueField, EditRequest request, boolean isCreating);
 
     /**
      * Unlike the other binds, the error bind requires a non-null request alongside the error.

@@ -7,16 +7,16 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo as FieldViewInfo
 
 /**
- * Builds a [ViewInfo] naming only what differs from a plain info: no request, no error, not
+ * Builds a [FieldViewInfo] naming only what differs from a plain info: no request, no error, not
  * creating and no listeners unless given.
  */
 fun <T> ViewInfo(
     field: IssueField,
-    state: ViewInfo.State,
+    state: FieldViewInfo.State,
     request: EditRequest? = null,
     error: Throwable? = null,
     isCreating: Boolean = false,
-    editListener: ViewInfo.FieldEditListener? = null,
-    mentionListener: ViewInfo.MentionListener? = null,
+    editListener: FieldViewInfo.FieldEditListener? = null,
+    mentionListener: FieldViewInfo.MentionListener? = null,
     fieldAccessor: FieldAccessor<T>
-): ViewInfo<T> = FieldViewInfo(field, state, request, error, isCreating, editListener, mentionListener, fieldAccessor)
+): FieldViewInfo<T> = FieldViewInfo(field, state, request, error, isCreating, editListener, mentionListener, fieldAccessor)

@@ -32,7 +32,7 @@ class CompletedApprovalDisplay : FieldDisplay {
         val inflater = LayoutInflater.from(parent.context)
         // Not attached on inflate. The root is handed to parent.setActiveView instead.
         binding = ViewFieldDisplayCompletedApprovalBinding.inflate(inflater, parent, false)
-        parent.setActiveView(binding.root)
+        parent.activeView = binding.root
     }
 
     override fun initLoadingDisplay(parent: FieldView) {

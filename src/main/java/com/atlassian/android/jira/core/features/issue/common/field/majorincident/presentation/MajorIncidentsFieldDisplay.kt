@@ -42,7 +42,7 @@ class MajorIncidentsFieldDisplay(
             LayoutInflater.from(parent.context), parent, false
         )
 
-        parent.setActiveView(binding?.root)
+        parent.activeView = binding?.root
     }
 
     override fun bindAsLoading(parent: FieldView, field: IssueField, request: EditRequest) {

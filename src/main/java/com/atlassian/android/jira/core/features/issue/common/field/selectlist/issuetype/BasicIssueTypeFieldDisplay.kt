@@ -29,14 +29,14 @@ class BasicIssueTypeFieldDisplay(
 
     override fun initViewingDisplay(parent: FieldView) {
         binding = createView(parent)
-        parent.setActiveView(binding.root)
+        parent.activeView = binding.root
     }
 
     override fun initLoadingDisplay(parent: FieldView) {
         // We still create an image and textView however we style the textView and
         // ImageView based on the theme attribute `loadingTextColor`
         binding = createView(parent)
-        parent.setActiveView(binding.root)
+        parent.activeView = binding.root
         // Note: we use alpha here to set the color on the ImageView.
         binding.fieldDisplayText.setTextColor(parent.themeAttributeColorFor(R.attr.loadingTextColor).value)
         binding.fieldDisplayImage.alpha = 0.2f

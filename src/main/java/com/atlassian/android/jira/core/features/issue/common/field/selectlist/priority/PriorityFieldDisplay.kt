@@ -27,14 +27,14 @@ class PriorityFieldDisplay : FieldDisplay {
         val binding = createView(parent)
                 .also { this.binding = it }
 
-        parent.setActiveView(binding.root)
+        parent.activeView = binding.root
     }
 
     override fun initLoadingDisplay(parent: FieldView) {
         val binding = createView(parent)
                 .also { this.binding = it }
 
-        parent.setActiveView(binding.root)
+        parent.activeView = binding.root
 
         binding.apply {
             fieldDisplayText.setTextColor(root.themeAttributeColorFor(R.attr.loadingTextColor).value)

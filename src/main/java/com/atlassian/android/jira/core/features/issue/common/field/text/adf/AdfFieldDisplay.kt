@@ -60,7 +60,7 @@ class AdfFieldDisplay : FieldDisplay {
         // always bound.
         val normalizedContent = content ?: Content.plainText("")
         val view = processor.processForViewAndBind(normalizedContent, renderer)
-        parent.setActiveView(view)
+        parent.activeView = view
 
         setViewingState(view, isViewing)
     }

@@ -32,7 +32,7 @@ abstract class TextFieldDisplay(private val account: Account) : FieldDisplay {
         // The view is built from the context returned by asMaterial3, and configureViewingDisplay
         // resolves its theme attributes against that view.
         val newActiveView = createViewingDisplay(context.asMaterial3())
-        parent.setActiveView(newActiveView)
+        parent.activeView = newActiveView
         configureViewingDisplay(newActiveView)
     }
 
@@ -61,7 +61,7 @@ abstract class TextFieldDisplay(private val account: Account) : FieldDisplay {
     override fun initLoadingDisplay(parent: FieldView) {
         val context = parent.context
         val newActiveView = createViewingDisplay(context.asMaterial3())
-        parent.setActiveView(newActiveView)
+        parent.activeView = newActiveView
         configureLoadingDisplay(newActiveView)
     }
 
@@ -87,7 +87,7 @@ abstract class TextFieldDisplay(private val account: Account) : FieldDisplay {
     override fun initErrorDisplay(parent: FieldView) {
         val context = parent.context
         val newActiveView = createViewingDisplay(context.asMaterial3())
-        parent.setActiveView(newActiveView)
+        parent.activeView = newActiveView
         // The error state reuses the loading configuration, so it also gets the loading text
         // colour.
         configureLoadingDisplay(newActiveView)

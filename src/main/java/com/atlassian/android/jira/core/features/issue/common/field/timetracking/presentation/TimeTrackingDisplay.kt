@@ -23,7 +23,7 @@ open class TimeTrackingDisplay : FieldDisplay {
     override fun initViewingDisplay(parent: FieldView) {
         content = WorklogTimeTrackingView(parent.context)
 
-        parent.setActiveView(content)
+        parent.activeView = content
     }
 
     override fun bindAsViewing(parent: FieldView, field: IssueField, existingEdit: EditRequest?) {

@@ -30,12 +30,12 @@ class CustomUserFieldDisplay : FieldDisplay {
     override fun initViewingDisplay(parent: FieldView) {
         binding = createView(parent)
 
-        parent.setActiveView(binding!!.root)
+        parent.activeView = binding!!.root
     }
 
     override fun initLoadingDisplay(parent: FieldView) {
         binding = createView(parent).also {
-            parent.setActiveView(it.root)
+            parent.activeView = it.root
 
             // The loading state uses the theme's loading text colour and fades the avatar to 20%
             // opacity.

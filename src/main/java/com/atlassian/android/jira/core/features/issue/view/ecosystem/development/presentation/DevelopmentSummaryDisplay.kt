@@ -54,7 +54,7 @@ class DevelopmentSummaryDisplay(
 
         // The view is inflated with attachToParent false, because setActiveView is what puts it
         // under parent.
-        parent.setActiveView(binding?.root)
+        parent.activeView = binding?.root
     }
 
     override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest?) {

@@ -44,7 +44,7 @@ val IssueField.headerContent: HeaderContent
 
 interface CollapsibleField {
 
-    var onStateChanged: (items: List<FieldLineItem<*>>) -> Unit
+    var onStateChanged: ((items: List<FieldLineItem<*>>) -> Unit)?
 
     fun handleAction(action: IssueAction) {}
 
@@ -59,5 +59,5 @@ interface CollapsibleField {
      *
      * @return list of line items to be displayed
      */
-    fun getLineItems(): List<FieldLineItem<*>>
+    val lineItems: List<FieldLineItem<*>>
 }

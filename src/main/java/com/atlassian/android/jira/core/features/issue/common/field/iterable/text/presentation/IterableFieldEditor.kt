@@ -33,7 +33,7 @@ class IterableFieldEditor(
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         // Only the top padding is replaced; the bottom keeps the view's own value.
         view.setPadding(0, padding, 0, view.paddingBottom)
-        parent.setActiveView(view)
+        parent.activeView = view
     }
 
     override fun bindEditor(parent: FieldView, field: IssueField, existingEdit: EditRequest?) {

@@ -39,7 +39,7 @@ class ProjectAndIssueTypeEditor(
 
     override fun initEditor(parent: FieldView) {
         binding = ViewFieldEditorProjectAndIssueTypeBinding.inflate(parent.layoutInflater, parent, false)
-        parent.setActiveView(binding?.root)
+        parent.activeView = binding?.root
     }
 
     override fun bindEditor(parent: FieldView, field: IssueField, existingEdit: EditRequest?) {

@@ -25,14 +25,14 @@ class ProjectFieldDisplay : FieldDisplay {
     private var binding: ViewFieldDisplayImageAndTextBinding? = null
 
     override fun initViewingDisplay(parent: FieldView) {
-        binding = createView(parent).also { parent.setActiveView(it.root) }
+        binding = createView(parent).also { parent.activeView = it.root }
     }
 
     /**
      * The loading state dims the text colour and sets the image to 20% opacity.
      */
     override fun initLoadingDisplay(parent: FieldView) {
-        binding = createView(parent).also { parent.setActiveView(it.root) }
+        binding = createView(parent).also { parent.activeView = it.root }
         binding?.fieldDisplayText?.setTextColor(parent.themeAttributeColorFor(R.attr.loadingTextColor).value)
         binding?.fieldDisplayImage?.alpha = 0.2f
     }

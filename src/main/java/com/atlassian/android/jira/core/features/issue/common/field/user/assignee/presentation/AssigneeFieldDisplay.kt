@@ -32,7 +32,7 @@ class AssigneeFieldDisplay : FieldDisplay {
     override fun initViewingDisplay(parent: FieldView) {
         createView(parent).also {
             binding = it
-            parent.setActiveView(it.root)
+            parent.activeView = it.root
         }
     }
 
@@ -43,7 +43,7 @@ class AssigneeFieldDisplay : FieldDisplay {
     override fun initLoadingDisplay(parent: FieldView) {
         createView(parent).also {
             binding = it
-            parent.setActiveView(it.root)
+            parent.activeView = it.root
 
             binding?.fieldDisplayText?.setTextColor(parent.themeAttributeColorFor(R.attr.loadingTextColor).value)
             binding?.fieldDisplayImage?.alpha = 0.2f

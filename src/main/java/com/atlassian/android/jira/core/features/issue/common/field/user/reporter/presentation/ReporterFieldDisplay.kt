@@ -29,12 +29,12 @@ class ReporterFieldDisplay : FieldDisplay {
 
     override fun initViewingDisplay(parent: FieldView) {
         binding = createView(parent)
-        parent.setActiveView(binding?.root)
+        parent.activeView = binding?.root
     }
 
     override fun initLoadingDisplay(parent: FieldView) {
         binding = createView(parent)
-        parent.setActiveView(binding?.root)
+        parent.activeView = binding?.root
         // Loading state: loading text colour and the avatar drawn at 20% opacity.
         binding?.fieldDisplayText?.setTextColor(parent.themeAttributeColorFor(R.attr.loadingTextColor).value)
         binding?.fieldDisplayImage?.alpha = 0.2F

@@ -49,7 +49,7 @@ class ContentPanelFieldDisplay(
     override fun initViewingDisplay(parent: FieldView) {
         this.parent = parent
         binding = ViewFieldDisplayImageAndTextBinding.inflate(parent.getLayoutInflater(), parent, false)
-        parent.setActiveView(binding?.root)
+        parent.activeView = binding?.root
 
         // Error dialogs are driven from this LiveData, scoped to the field view's lifecycle. A
         // click on an unsupported panel only requests the URL, and the dialog appears when the

@@ -49,7 +49,7 @@ class ContextPanelFieldDisplay(
         this.parent = parent
         binding = ViewFieldDisplayGlanceBinding
             .inflate(parent.getLayoutInflater(), parent, false)
-            .apply { parent.setActiveView(root) }
+            .apply { parent.activeView = root }
         // Observed with the field view as lifecycle owner, so error dialogs are shown only while
         // that view is active.
         viewModel.state.observe(parent) {

@@ -58,7 +58,7 @@ class GlanceFieldDisplay(
         this.parent = parent
         // The view is inflated without being attached; setActiveView places it in parent.
         this.binding = ViewFieldDisplayGlanceBinding.inflate(parent.layoutInflater, parent, false)
-        parent.setActiveView(binding!!.root)
+        parent.activeView = binding!!.root
 
         // Every state emitted while parent is active reaches onErrorDialogStateChanged.
         viewModel.state.observe(parent) { state ->

@@ -57,7 +57,7 @@ internal class DefaultEpicIssuesField(
         allSubscriptions.unsubscribe()
     }
 
-    override fun getLineItems(): List<FieldLineItem<*>> = state.toLineItems()
+    override val lineItems: List<FieldLineItem<*>> get() = state.toLineItems()
 
     override fun updateIssue(issue: Issue, notifyChanged: Boolean, secondaryIssue: SecondaryIssue?) {
         // Loads only when the issue key changes and the issue may be an epic. Repeated calls for

@@ -79,7 +79,7 @@ class DefaultIssueParentHierarchyField(
 
     private val fieldScope = MainScope()
 
-    override fun getLineItems() = state.toLineItems()
+    override val lineItems get() = state.toLineItems()
 
     override fun clear() {
         // After this, later subscriptions are unsubscribed as soon as they are added, and
