@@ -74,9 +74,9 @@ class CollapsibleConfluencePagesField : CollapsibleField {
             IssueFieldId.CONFLUENCE_PAGE,
             HeaderContent(
                 title = HeaderContent.Title.StringResourceTitle(R.string.field_view_confluence_pages),
-                subTitle = OptionalUtils.asOptional(confluencePageCount.toString()),
+                description = OptionalUtils.asOptional(confluencePageCount.toString()),
                 isCollapsed = state.isCollapsed,
-                headerClicked = { toggleCollapsedState() }
+                onClicked = { toggleCollapsedState() }
             )
         )
 

@@ -73,9 +73,9 @@ class CollapsiblePinnedField : CollapsibleField {
             IssueFieldId.PINNED_FIELDS,
             HeaderContent(
                 title = HeaderContent.Title.StringResourceTitle(R.string.field_view_pinned_fields),
-                rhs = OptionalUtils.asOptional(pinnedFieldCount.toString()),
+                description = OptionalUtils.asOptional(pinnedFieldCount.toString()),
                 isCollapsed = state.isCollapsed,
-                onHeaderClicked = { toggleCollapsedState() }
+                onClicked = { toggleCollapsedState() }
             )
         )
 

@@ -103,15 +103,15 @@ class OrganisationsPickerFragment : PickerFragment<Organisation, IconTitleSubtit
         val loadingIndicator = (state as? PickerState.Items)?.isLoading == true || viewModel.state.value.loadingResults
         return HeaderConfiguration.SearchHeader(
             searchHint,
-            onSearchQueryChangedListener = { _, query, _ ->
+            onSearch = { _, query, _ ->
                 onSearch(query)
                 true
             },
-            forceDisplayLoadingIndicator = loadingIndicator,
-            onInputFocusChangeListener = { onSearchFocused() },
-            textAction = TextAction(
+            isLoading = loadingIndicator,
+            onSearchFocus = { onSearchFocused() },
+            action = TextAction(
                 text = getText(R.string.save_button),
-                onClickListener = { onSaveClicked() }
+                action = { onSaveClicked() }
             )
         )
     }
@@ -122,8 +122,8 @@ class OrganisationsPickerFragment : PickerFragment<Organisation, IconTitleSubtit
             state is PickerState.Items && state.selectableItems.isNotEmpty() -> {
                 SubHeaderConfiguration.HasSubheader.TextAndClearAll(
                     title = subHeaderTitle,
-                    enableClearAll = true,
-                    isClearAllEnabled = currentSelection.isNotEmpty()
+                    showClearAll = true,
+                    enabledClearAll = currentSelection.isNotEmpty()
                 )
             }
             else -> SubHeaderConfiguration.NoSubHeader

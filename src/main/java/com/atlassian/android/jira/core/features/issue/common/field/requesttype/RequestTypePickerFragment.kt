@@ -73,11 +73,11 @@ class RequestTypePickerFragment : BottomSheetFragment<SelectableState<IssueField
         val title = HeaderConfiguration.Title(getString(R.string.request_type_picker_title))
         bind(
             BottomSheetConfiguration(
-                headerConfiguration = title,
-                subHeaderConfiguration = SubHeaderConfiguration.NoSubHeader,
-                emptyStateConfiguration = createEmptyState(state),
-                loadingConfiguration = createLoadingConfiguration(state),
-                itemsConfiguration = createItemConfiguration(state)
+                header = title,
+                subHeader = SubHeaderConfiguration.NoSubHeader,
+                emptyState = createEmptyState(state),
+                loading = createLoadingConfiguration(state),
+                items = createItemConfiguration(state)
             )
         )
     }
@@ -120,14 +120,14 @@ class RequestTypePickerFragment : BottomSheetFragment<SelectableState<IssueField
         // Item identity compares the whole value, so a changed name or icon counts as a new row.
         // Content equality also includes the selected flag.
         return ItemsConfiguration(
-            itemList = selectableItemList,
-            viewProvider = { parent: ViewGroup -> createView(parent) },
-            itemViewUpdate = { item, view ->
+            items = selectableItemList,
+            createView = { parent: ViewGroup -> createView(parent) },
+            bindView = { item, view ->
                 bindView(view, item)
             },
             areItemsTheSame = { lhs, rhs -> lhs.item == rhs.item },
             areContentsTheSame = { lhs, rhs -> lhs == rhs },
-            onItemClick = { item ->
+            onItemClicked = { item ->
                 onIssueValueSelected?.invoke(item.item)
                 (container as BottomSheetFragment<*, *>).dismiss()
             }

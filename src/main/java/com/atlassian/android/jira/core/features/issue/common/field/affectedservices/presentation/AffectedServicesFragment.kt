@@ -87,15 +87,15 @@ class AffectedServicesFragment : PickerFragment() {
     override fun getEmptyStateConfiguration(state: PickerState.Empty) =
         if (requireNotNull(viewModel.state.value).hasBeenInitialised) {
             EmptyStateConfiguration.EmptyState(
-                imageRes = R.drawable.jira_ic_white_jira_logo,
+                image = R.drawable.jira_ic_white_jira_logo,
                 title = "",
-                subTitle = "",
+                body = "",
             )
         } else {
             EmptyStateConfiguration.EmptyState(
-                imageRes = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results,
+                image = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results,
                 title = getString(R.string.user_auto_complete_result_no_matches),
-                subTitle = getString(R.string.search_bottom_sheet_empty_results_body),
+                body = getString(R.string.search_bottom_sheet_empty_results_body),
             )
         }
 
@@ -117,14 +117,14 @@ class AffectedServicesFragment : PickerFragment() {
         HeaderConfiguration.SearchHeader(
             hint = searchHint,
             onSearch = { query, _ -> onSearch(query); true },
-            loading = when (state) {
+            isLoading = when (state) {
                 is PickerState.Items -> state.isLoading
                 else -> false
             } || viewModel.state.value!!.loadingResults,
-            onSearchFocusChanged = { onSearchFocused() },
-            primaryAction = TextAction(
-                title = getText(R.string.save_button),
-                onActionSelected = { onSaveClicked() },
+            onSearchFocus = { onSearchFocused() },
+            action = TextAction(
+                text = getText(R.string.save_button),
+                action = { onSaveClicked() },
             ),
         )
 

@@ -184,16 +184,16 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
    */
   override fun searchHeader(state: PickerState<CmdbItem>) =
     HeaderConfiguration.SearchHeader(
-      searchHint = searchHint,
+      hint = searchHint,
       onSearch = { query, _ ->
         onSearch(query)
         true
       },
-      isTyping = state is PickerState.Items && state.isLoading || viewModel.state.value?.loadingResults == true,
-      onFocusChanged = { onSearchFocused() },
+      isLoading = state is PickerState.Items && state.isLoading || viewModel.state.value?.loadingResults == true,
+      onSearchFocus = { onSearchFocused() },
       action = TextAction(
         text = getText(R.string.save_button),
-        onClick = {
+        action = {
           onSaveClicked()
         }
       )
@@ -211,8 +211,8 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
     if (state is PickerState.Items && state.selectableItems.isNotEmpty()) {
       SubHeaderConfiguration.HasSubheader.TextAndClearAll(
         title = subHeaderTitle,
-        allowClear = true,
-        showClear = selectedCmdbItems.isNotEmpty()
+        showClearAll = true,
+        enabledClearAll = selectedCmdbItems.isNotEmpty()
       )
     } else {
       SubHeaderConfiguration.NoSubHeader

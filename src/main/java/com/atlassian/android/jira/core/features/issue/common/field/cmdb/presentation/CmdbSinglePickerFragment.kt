@@ -153,14 +153,14 @@ class CmdbSinglePickerFragment :
                 onSearch(text)
                 true
             },
-            shouldShowProgress = loadingResults,
-            onSearchFocused = { onSearchFocused() }
+            isLoading = loadingResults,
+            onSearchFocus = { onSearchFocused() }
         )
 
         val subheader = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-            titleText = subHeaderTitle,
-            hasIcon = false,
-            addBackground = false
+            title = subHeaderTitle,
+            showClearAll = false,
+            enabledClearAll = false
         )
 
         val emptyStateConfiguration = getEmptyStateConfiguration(cmdbSearchState)
@@ -169,8 +169,8 @@ class CmdbSinglePickerFragment :
 
         val itemsConfiguration = ItemsConfiguration(
             items = items,
-            createViewHolder = { viewGroup -> IconTitleSubtitleItemView(viewGroup.context) },
-            bindViewHolder = { state, view ->
+            createView = { viewGroup -> IconTitleSubtitleItemView(viewGroup.context) },
+            bindView = { state, view ->
                 bindView(
                     view = view,
                     cmdbItem = state,
@@ -179,7 +179,7 @@ class CmdbSinglePickerFragment :
             },
             areItemsTheSame = { lhs, rhs -> lhs.id == rhs.id },
             areContentsTheSame = { lhs, rhs -> lhs == rhs },
-            onItemClick = { item ->
+            onItemClicked = { item ->
                 if (selectedCmdbItems.contains(item)) {
                     selectedCmdbItems.clear()
                 } else {
@@ -209,15 +209,15 @@ class CmdbSinglePickerFragment :
             // set, only the logo is shown with no text; otherwise the no-matches message is shown.
             if (requireNotNull(viewModel.state.value).hasBeenInitialised) {
                 EmptyStateConfiguration.EmptyState(
-                    imageRes = R.drawable.jira_ic_white_jira_logo,
-                    heading = "",
-                    description = ""
+                    image = R.drawable.jira_ic_white_jira_logo,
+                    title = "",
+                    body = ""
                 )
             } else {
                 EmptyStateConfiguration.EmptyState(
-                    imageRes = R.drawable.jira_ic_empty_search_no_results,
-                    heading = getString(R.string.user_auto_complete_result_no_matches),
-                    description = getString(R.string.search_bottom_sheet_empty_results_body)
+                    image = R.drawable.jira_ic_empty_search_no_results,
+                    title = getString(R.string.user_auto_complete_result_no_matches),
+                    body = getString(R.string.search_bottom_sheet_empty_results_body)
                 )
             }
         } else {

@@ -77,9 +77,9 @@ class CollapsibleWeblinkPagesField : CollapsibleField {
     private fun createHeaderItem(): FieldLineItem<*> {
         val content = HeaderContent(
             title = HeaderContent.Title.StringResourceTitle(R.string.field_view_web_link_pages),
-            countText = OptionalUtils.asOptional(weblinkPageCount.toString()),
+            description = OptionalUtils.asOptional(weblinkPageCount.toString()),
             isCollapsed = state.isCollapsed,
-            listener = { toggleCollapsedState() }
+            onClicked = { toggleCollapsedState() }
         )
         val field = header(IssueFieldId.WEB_LINK_PAGE, content)
         return FieldLineItem(

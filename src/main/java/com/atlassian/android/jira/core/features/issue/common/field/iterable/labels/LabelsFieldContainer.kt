@@ -95,13 +95,13 @@ class LabelsFieldContainer(
                 header = HeaderConfiguration.Title(title ?: ""),
                 items = ItemsConfiguration(
                     items = items,
-                    viewHolderCreator = { parent: ViewGroup ->
+                    createView = { parent: ViewGroup ->
                         IconTitleSubtitleItemView(parent.context)
                     },
-                    viewHolderBinder = this::bindView,
+                    bindView = this::bindView,
                     areItemsTheSame = { a, b -> a === b },
                     areContentsTheSame = { a, b -> a == b },
-                    selector = { dialog, item ->
+                    onItemClicked = { dialog, item ->
                         when (item) {
                             // Whichever row is chosen, the sheet is dismissed afterwards.
                             LabelBottomSheetItem.ChangeLabels -> view.onRequestEdit()

@@ -190,11 +190,11 @@ abstract class IterableValueFieldEditor(
 
                         true
                     },
-                    onSearchFocused = {
+                    onSearchFocus = {
                         bottomSheetFragment.setFullScreen(true)
                         bottomSheetFragment.expand()
                     },
-                    right = if (showCreateAction) {
+                    action = if (showCreateAction) {
                         // Shown only after shouldShowCreateButton has pushed true through
                         // showCreateButtonStateFlow.
                         ImageAction(

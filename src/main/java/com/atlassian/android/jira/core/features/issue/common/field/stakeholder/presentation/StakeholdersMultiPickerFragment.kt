@@ -106,8 +106,8 @@ class StakeholdersMultiPickerFragment : PickerFragment<Stakeholder>() {
         isLoading = (state is PickerState.Items && state.isLoading) || viewModel.state.value?.loadingResults ?: false,
         onSearchFocus = { onSearchFocused() },
         action = TextAction(
-            title = getText(R.string.save_button),
-            onClick = { onSaveClicked() }
+            text = getText(R.string.save_button),
+            action = { onSaveClicked() }
         )
     )
 

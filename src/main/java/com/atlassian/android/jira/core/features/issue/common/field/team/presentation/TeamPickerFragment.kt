@@ -95,9 +95,9 @@ class TeamPickerFragment(viewModelCreator: TeamPickerViewModel.Factory) :
             !teamState.isLoadingResults && error != null -> {
                 when (error) {
                     is UserRecommendationResponseException -> EmptyStateConfiguration.EmptyState(
-                        imageResource = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_error,
+                        image = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_error,
                         title = getString(R.string.title_couldnt_load_team),
-                        description = getString(R.string.body_couldnt_load_team, error.message ?: "")
+                        body = getString(R.string.body_couldnt_load_team, error.message ?: "")
                     ).let { PickerState.CustomError(emptyState = it) }
                     else -> PickerState.Error
                 }.also {

@@ -81,14 +81,14 @@ class MultiGroupPickerFragment : PickerFragment<Group, IconTitleSubtitleItemView
         val stateValue = requireNotNull(viewModel.state.value)
         return if (stateValue.hasBeenInitialised) {
             EmptyStateConfiguration.EmptyState(
-                imageRes = R.drawable.jira_ic_white_jira_logo,
-                heading = "",
+                image = R.drawable.jira_ic_white_jira_logo,
+                title = "",
                 body = ""
             )
         } else {
             EmptyStateConfiguration.EmptyState(
-                imageRes = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results,
-                heading = getString(R.string.user_auto_complete_result_no_matches),
+                image = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results,
+                title = getString(R.string.user_auto_complete_result_no_matches),
                 body = getString(R.string.search_bottom_sheet_empty_results_body)
             )
         }
@@ -116,7 +116,7 @@ class MultiGroupPickerFragment : PickerFragment<Group, IconTitleSubtitleItemView
             isLoading = (state as? PickerState.Items)?.isLoading == true || viewModel.state.value?.loadingResults == true,
             onActionClicked = TextAction(
                 text = getText(R.string.save_button),
-                onClicked = { onSaveClicked() }
+                action = { onSaveClicked() }
             ),
             onSearch = { query, _ ->
                 onSearch(query)
@@ -132,9 +132,9 @@ class MultiGroupPickerFragment : PickerFragment<Group, IconTitleSubtitleItemView
         // selection is non-empty.
         return if (state is PickerState.Items && state.selectableItems.isNotEmpty()) {
             SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-                text = subHeaderTitle,
-                shouldShow = true,
-                canClear = currentSelection.isNotEmpty()
+                title = subHeaderTitle,
+                showClearAll = true,
+                enabledClearAll = currentSelection.isNotEmpty()
             )
         } else {
             SubHeaderConfiguration.NoSubHeader

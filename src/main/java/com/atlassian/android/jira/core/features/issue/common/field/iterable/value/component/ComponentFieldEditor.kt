@@ -68,9 +68,9 @@ internal class ComponentFieldEditor(
                 appInteractionRepository.markInteractionPromptAsSeen(InteractionPrompt.COMPONENTS_EDIT_EMPTY_STATE)
             }
             EmptyStateConfiguration.EmptyState(
-                drawableRes = R.drawable.jira_ic_building_blocks,
+                image = R.drawable.jira_ic_building_blocks,
                 title = context.getString(R.string.issue_edit_components_empty_state_title),
-                description = context.getString(R.string.issue_edit_components_empty_state_body)
+                body = context.getString(R.string.issue_edit_components_empty_state_body)
             )
         }
     }

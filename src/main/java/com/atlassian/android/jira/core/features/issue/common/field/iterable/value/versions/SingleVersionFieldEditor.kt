@@ -136,17 +136,17 @@ internal class SingleVersionFieldEditor(
         // Each query rebinds with a null editRequest. The current pick is kept through
         // selectedValue.
         return HeaderConfiguration.SearchHeader(
-            searchHint = parent.context.getString(searchBarHint),
-            queryTextListener = { newQuery, _ ->
+            hint = parent.context.getString(searchBarHint),
+            onSearch = { newQuery, _ ->
                 queryState = newQuery
                 bindEditor(parent, field, null)
                 true
             },
-            onSearchBarClicked = {
+            onSearchFocus = {
                 container.setFullScreen(true)
                 container.expand()
             },
-            imageAction = ImageAction {
+            action = ImageAction {
                 // Opens the version creation dialog, which reports back via onCreated.
                 onCreateClicked()
             }
@@ -158,9 +158,9 @@ internal class SingleVersionFieldEditor(
         state: List<SelectableState<IssueFieldValue>>
     ): EmptyStateConfiguration = when {
         state.isEmpty() -> EmptyStateConfiguration.EmptyState(
-            imageResId = R.drawable.jira_ic_file_cabinet,
+            image = R.drawable.jira_ic_file_cabinet,
             title = context.getString(R.string.issue_edit_versions_empty_state_title),
-            text = context.getString(R.string.issue_edit_versions_empty_state_body)
+            body = context.getString(R.string.issue_edit_versions_empty_state_body)
         )
         else -> EmptyStateConfiguration.NoEmptyState
     }

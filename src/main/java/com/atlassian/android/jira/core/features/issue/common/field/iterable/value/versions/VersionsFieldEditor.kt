@@ -50,9 +50,9 @@ internal open class VersionsFieldEditor(
             // The prompt is marked as seen in externalScope, so the write is not tied to the
             // editor's lifecycle.
             EmptyStateConfiguration.EmptyState(
-                imageResId = R.drawable.jira_ic_file_cabinet,
+                image = R.drawable.jira_ic_file_cabinet,
                 title = context.getString(R.string.issue_edit_versions_empty_state_title),
-                text = context.getString(R.string.issue_edit_versions_empty_state_body)
+                body = context.getString(R.string.issue_edit_versions_empty_state_body)
             )
         }
     }

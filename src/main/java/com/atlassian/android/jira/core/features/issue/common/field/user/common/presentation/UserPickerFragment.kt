@@ -128,38 +128,38 @@ class UserPickerFragment : BottomSheetFragment<User, IconTitleSubtitleItemView>(
 
         bind(
             BottomSheetConfiguration(
-                headerConfiguration = HeaderConfiguration.SearchHeader(
+                header = HeaderConfiguration.SearchHeader(
                     hint = hint,
-                    onSearchTextUpdated = { _, value, _ ->
+                    onSearch = { _, value, _ ->
                         viewModel.searchTextUpdated(value)
                         true
                     },
                     isLoading = showLoading,
-                    onShow = { bottomSheet ->
+                    onSearchFocus = { bottomSheet ->
                         (bottomSheet.container as BottomSheetFragment<*, *>).setFullScreen(true)
                         (bottomSheet.container as BottomSheetFragment<*, *>).expand()
                     }
                 ),
-                subHeaderConfiguration = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-                    headerName = getString(R.string.user_auto_complete_result_suggestions),
+                subHeader = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
+                    title = getString(R.string.user_auto_complete_result_suggestions),
                     false,
                     false,
                 ),
-                itemsConfiguration = ItemsConfiguration(
+                items = ItemsConfiguration(
                     items = getItems(state),
-                    viewHolderCreator = { parent ->
+                    createView = { parent ->
                         IconTitleSubtitleItemView(parent.context)
                     },
-                    viewHolderBinder = { user, holder ->
+                    bindView = { user, holder ->
                         bindView(holder, user, state)
                     },
-                    isSameItem = { oldItem, newItem ->
+                    areItemsTheSame = { oldItem, newItem ->
                         oldItem.accountId == newItem.accountId
                     },
-                    isSameContent = { oldItem, newItem ->
+                    areContentsTheSame = { oldItem, newItem ->
                         oldItem == newItem
                     },
-                    selectCallback = { bottomSheet, user ->
+                    onItemClicked = { bottomSheet, user ->
                         view?.hideSoftKeyboard()
                         onUserSelected?.invoke(user)
                         (bottomSheet.container as BottomSheetFragment<*, *>).dismiss()

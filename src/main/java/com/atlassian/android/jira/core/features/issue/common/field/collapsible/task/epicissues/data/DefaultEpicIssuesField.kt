@@ -124,9 +124,9 @@ internal class DefaultEpicIssuesField(
                 key = KEY,
                 content = HeaderContent(
                     title = HeaderContent.Title(R.string.epic_issues_field_title),
-                    subTitle = Optional.of(tasks.size.toString()),
+                    description = Optional.of(tasks.size.toString()),
                     isCollapsed = isCollapsed,
-                    onHeaderClicked = onHeaderClicked
+                    onClicked = onHeaderClicked
                 )
             ).also { field ->
                 items += FieldLineItem(

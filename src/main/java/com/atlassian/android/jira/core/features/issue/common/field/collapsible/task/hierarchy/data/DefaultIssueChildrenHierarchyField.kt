@@ -409,12 +409,12 @@ internal class DefaultIssueChildrenHierarchyField(
     private fun getHeaderView(tasks: List<Task>, isCollapsed: Boolean): FieldLineItem<HeaderContent> {
         val headerViewContent = HeaderContent(
             title = HeaderContent.Title(R.string.child_issues_field_title),
-            subtitle = Optional.of(
+            description = Optional.of(
                 if (tasks.isEmpty()) null else tasks.size.toString()
             ),
             isCollapsed = isCollapsed,
-            actionButton = if (tasks.isNotEmpty()) tasks.toProgressItem() else null,
-            onClick = onHeaderClicked
+            progressItem = if (tasks.isNotEmpty()) tasks.toProgressItem() else null,
+            onClicked = onHeaderClicked
         )
 
         val field = header("issue_children_hierarchy", headerViewContent)

@@ -65,12 +65,12 @@ internal class IssueParentHierarchySearchFragment :
                                 // expanding it.
                                 HeaderConfiguration.SearchHeader(
                                     hint = getString(R.string.issue_parent_bottom_sheet_hint),
-                                    loading = state.loadingResults,
-                                    onTextChanged = { _, text, _ ->
+                                    isLoading = state.loadingResults,
+                                    onSearch = { _, text, _ ->
                                         viewModel.onSearchTextUpdated(text)
                                         true
                                     },
-                                    onSearchExpand = {
+                                    onSearchFocus = {
                                         (it.container as BottomSheetFragment<*, *>).setFullScreen(true)
                                         (it.container as BottomSheetFragment<*, *>).expand()
                                     }
@@ -79,7 +79,7 @@ internal class IssueParentHierarchySearchFragment :
                             items = ItemsConfiguration(
                                 items = state.toItems(),
                                 createView = { parent: ViewGroup -> IconTitleSubtitleItemView(parent.context) },
-                                bindItemView = { item, itemView ->
+                                bindView = { item, itemView ->
                                     itemView.bind(
                                         IconTitleSubtitleConfig.TitleOnly(
                                             title = when (val result = item.item) {
@@ -94,7 +94,7 @@ internal class IssueParentHierarchySearchFragment :
                                 },
                                 areItemsTheSame = { lhs, rhs -> lhs.item.id == rhs.item.id },
                                 areContentsTheSame = { lhs, rhs -> lhs == rhs },
-                                onItemSelected = { bottomSheet: BottomSheet, result ->
+                                onItemClicked = { bottomSheet: BottomSheet, result ->
                                     this@IssueParentHierarchySearchFragment.view?.hideSoftKeyboard()
 
                                     setFragmentResult(

@@ -198,9 +198,9 @@ class IssueLinksField(
             key = IssueFieldId.LINKS,
             content = HeaderContent(
                 title = title,
-                extra = OptionalUtils.asOptional(displayState.items.size.toString()),
-                collapsed = displayState.isCollapsed,
-                onCollapsedStateChange = toggleCollapsedState
+                description = OptionalUtils.asOptional(displayState.items.size.toString()),
+                isCollapsed = displayState.isCollapsed,
+                onClicked = toggleCollapsedState
             )
         )
 

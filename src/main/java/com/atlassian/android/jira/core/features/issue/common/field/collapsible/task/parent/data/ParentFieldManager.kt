@@ -26,9 +26,9 @@ class ParentFieldManager(
      */
     override fun getHeaderContent(issueField: IssueField, isCollapsed: Boolean, onHeaderClicked: () -> Unit): HeaderContent = HeaderContent(
         title = issueField.title ?: "",
-        actionContent = Optional.Empty,
+        description = Optional.Empty,
         isCollapsed = isCollapsed,
-        headerClickListener = onHeaderClicked
+        onClicked = onHeaderClicked
     )
 
     /**

@@ -37,9 +37,9 @@ internal class SubTasksFieldManager(
 
         return HeaderContent(
             title = HeaderContent.Title.StringResourceTitle(R.string.epic_subtasks_field_title),
-            indicator = if (taskList.isEmpty()) Optional.Empty else Optional.Value(taskList.size.toString()),
+            description = if (taskList.isEmpty()) Optional.Empty else Optional.Value(taskList.size.toString()),
             isCollapsed = isCollapsed,
-            onHeaderClicked = onHeaderClicked
+            onClicked = onHeaderClicked
         )
     }
 

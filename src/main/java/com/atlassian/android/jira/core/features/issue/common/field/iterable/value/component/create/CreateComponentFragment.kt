@@ -238,19 +238,19 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
                     }
                     fragment.bind(
                         BottomSheetConfiguration(
-                            configuration = ItemsConfiguration(
+                            items = ItemsConfiguration(
                                 items = items,
                                 createView = { IconTitleSubtitleItemView(it.context) },
-                                config = { state, view ->
+                                bindView = { state, view ->
                                     view.bind(IconTitleSubtitleConfig.TitleOnly(state.item.asString(), state.isSelected))
                                 },
-                                compareHandler = { oldItem, newItem ->
+                                areItemsTheSame = { oldItem, newItem ->
                                     oldItem.item == newItem.item
                                 },
-                                equalsHandler = { oldItem, newItem ->
+                                areContentsTheSame = { oldItem, newItem ->
                                     oldItem == newItem
                                 },
-                                bindItemHandler = { selectableState ->
+                                onItemClicked = { selectableState ->
                                     presenter.defaultAssigneeSelected(selectableState.item)
                                     fragment.dismiss()
                                 }
@@ -272,11 +272,11 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
                 ComponentLeadPicker.FetchFailed -> {
                     val emptyStateIcon = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_error
                     EmptyStateConfiguration.EmptyState(
-                        icon = emptyStateIcon,
-                        header = resources.getString(
+                        image = emptyStateIcon,
+                        title = resources.getString(
                             com.atlassian.jira.infrastructure.ui.R.string.empty_state_fetch_fail_header
                         ),
-                        subtitle = resources.getString(
+                        body = resources.getString(
                             com.atlassian.jira.infrastructure.ui.R.string.empty_state_fetch_fail_body
                         )
                     )
@@ -284,11 +284,11 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
                 ComponentLeadPicker.EmptyResult -> {
                     val emptyStateIcon = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results
                     EmptyStateConfiguration.EmptyState(
-                        icon = emptyStateIcon,
-                        header = resources.getString(
+                        image = emptyStateIcon,
+                        title = resources.getString(
                             com.atlassian.jira.infrastructure.ui.R.string.search_empty_state_heading
                         ),
-                        subtitle = resources.getString(
+                        body = resources.getString(
                             com.atlassian.jira.infrastructure.ui.R.string.search_empty_state_body
                         )
                     )
@@ -312,10 +312,10 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
                 else -> emptyList()
             }
             val searchHeader = HeaderConfiguration.SearchHeader(
-                title = resources.getString(
+                hint = resources.getString(
                     R.string.issue_create_component_select_component_lead
                 ),
-                searchListener = { query, submitted ->
+                onSearch = { query, submitted ->
                     // The keyboard is only hidden when the search is submitted
                     if (submitted) {
                         // The keyboard stays open while the query is typed, so results can update
@@ -325,8 +325,8 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
                     presenter.searchLead(query)
                     true
                 },
-                loading = leadPicker == ComponentLeadPicker.Loading,
-                initializedListener = {
+                isLoading = leadPicker == ComponentLeadPicker.Loading,
+                onSearchFocus = {
                     (container as BottomSheetFragment<*, *>).setFullScreen(true)
                     (container as BottomSheetFragment<*, *>).expand()
                 }
@@ -362,10 +362,10 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
         val bottomSheetItems = items.map { AdapterItem.Item(it) }
         fragment.bind(
             bottomSheetConfiguration.copy(
-                configuration = ItemsConfiguration(
+                items = ItemsConfiguration(
                     items = bottomSheetItems,
                     createView = { UserAvatarItemView(it.context) },
-                    config = { state, view ->
+                    bindView = { state, view ->
                         view.bind(
                             when (val item = state.item) {
                                 is PickerUserState.User -> AvatarConfig(
@@ -383,13 +383,13 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
                             }
                         )
                     },
-                    compareHandler = { oldItem, newItem ->
+                    areItemsTheSame = { oldItem, newItem ->
                         oldItem.item == newItem.item
                     },
-                    equalsHandler = { oldItem, newItem ->
+                    onItemClicked = { oldItem, newItem ->
                         oldItem == newItem
                     },
-                    bindItemHandler = { selectableState: SelectableState<PickerUserState> ->
+                    onNoneItemClicked = { selectableState: SelectableState<PickerUserState> ->
                         presenter.leadSelected(selectableState.item)
                         fragment.dismiss()
                         binding?.componentsScroll?.let { it.hideSoftKeyboard() }

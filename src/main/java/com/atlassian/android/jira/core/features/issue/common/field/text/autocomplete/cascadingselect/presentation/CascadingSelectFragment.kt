@@ -42,12 +42,12 @@ class CascadingSelectFragment : BottomSheetFragment<SelectableState<CascadingSel
             BottomSheetConfiguration(
                 header = HeaderConfiguration.SearchHeader(
                     hint = getString(R.string.search_hint),
-                    onSearchUpdated = { query, _ ->
+                    onSearch = { query, _ ->
                         viewModel.search(query)
                         true
                     },
                     isLoading = screenState.loadingResults,
-                    onSearchToggled = {
+                    onSearchFocus = {
                         (container as BottomSheetFragment<*, *>).apply {
                             // Opening search makes the container full screen and expanded, which
                             // leaves room for the results list.
@@ -56,12 +56,12 @@ class CascadingSelectFragment : BottomSheetFragment<SelectableState<CascadingSel
                         }
                     }
                 ),
-                body = ItemsConfiguration(
+                items = ItemsConfiguration(
                     items = getItems(screenState),
-                    onCreateView = {
+                    createView = {
                         IconTitleSubtitleItemView(it.context)
                     },
-                    onBindView = { item, view ->
+                    bindView = { item, view ->
                         view.bind(
                             IconTitleSubtitleConfig.TitleOnly(
                                 title = item.item.value,
@@ -72,8 +72,8 @@ class CascadingSelectFragment : BottomSheetFragment<SelectableState<CascadingSel
                     areItemsTheSame = { one, two ->
                         one.item == two.item
                     },
-                    areContentTheSame = { one, other -> one == other },
-                    onItemSelected = { item ->
+                    areContentsTheSame = { one, other -> one == other },
+                    onItemClicked = { item ->
                         onItemSelected?.invoke(item.item)
                         (container as BottomSheetFragment<*, *>).dismiss()
                     }

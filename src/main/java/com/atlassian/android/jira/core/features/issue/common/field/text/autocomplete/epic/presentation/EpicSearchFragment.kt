@@ -95,7 +95,7 @@ internal class EpicSearchFragment :
             }
         )
 
-        bind(BottomSheetConfiguration(headerConfiguration, itemsConfiguration = itemsConfiguration))
+        bind(BottomSheetConfiguration(headerConfiguration, items = itemsConfiguration))
     }
 
     private fun getItems(state: EpicSearchState) =

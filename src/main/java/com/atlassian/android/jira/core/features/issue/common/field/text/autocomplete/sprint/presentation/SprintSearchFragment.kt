@@ -75,8 +75,8 @@ class SprintSearchFragment : BottomSheetFragment<SelectableState<SprintSuggestio
         val items = getItems(state)
         bind(
             BottomSheetConfiguration(
-                headerConfig = headerConfiguration,
-                itemsConfig = ItemsConfiguration(
+                header = headerConfiguration,
+                items = ItemsConfiguration(
                     items,
                     { parent -> IconTitleSubtitleItemView(parent.context) },
                     { selectableState, view ->

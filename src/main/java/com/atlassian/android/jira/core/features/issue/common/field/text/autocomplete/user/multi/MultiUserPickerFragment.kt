@@ -99,17 +99,17 @@ class MultiUserPickerFragment : PickerFragment() {
 
     override fun searchHeader(state: PickerState<User>) =
             HeaderConfiguration.SearchHeader(
-                    hintText = searchHint,
-                    searchListener = { _, query, _ ->
+                    hint = searchHint,
+                    onSearch = { _, query, _ ->
                         this@MultiUserPickerFragment.onSearch(query)
                         true
                     },
                     isLoading = state is PickerState.Items && state.isLoading,
-                    onExpand = { this@MultiUserPickerFragment.setFullScreenAndExpand() },
+                    onSearchFocus = { this@MultiUserPickerFragment.setFullScreenAndExpand() },
                     action = TextAction(
                             text = getText(R.string.save_button),
-                            isEnabled = selectedUsers.isEmpty().not() || !isRequiredField(),
-                            clickHandler = { onSaveClicked() })
+                            enabled = selectedUsers.isEmpty().not() || !isRequiredField(),
+                            action = { onSaveClicked() })
             )
 
     override fun subHeaderConfiguration(state: PickerState<User>): SubHeaderConfiguration =
@@ -117,9 +117,9 @@ class MultiUserPickerFragment : PickerFragment() {
                 SubHeaderConfiguration.NoSubHeader
             else
                 SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-                        titleText = subHeaderTitle,
+                        title = subHeaderTitle,
                         showClearAll = true,
-                        clearEnabled = selectedUsers.isNotEmpty())
+                        enabledClearAll = selectedUsers.isNotEmpty())
 
     override fun getEmptyStateConfiguration(state: PickerState.Empty): EmptyStateConfiguration.EmptyState {
         val emptyStateCopy = requireNotNull(arguments?.getParcelable<EmptyStateCopy>(EMPTY_STATE_COPY))
