@@ -34,7 +34,7 @@ class RequestTypeViewModel(
      */
     private val mutableRequestTypesState = MutableLiveData(
         PickerViewModelState<RequestType>(
-            currentPickerState = PickerState.Items(selectable = true, items = emptyList()),
+            pickerState = PickerState.Items(isLoading = true, selectableItems = emptyList()),
             selectedItems = listOfNotNull(selectedRequestType)
         )
     )
@@ -66,7 +66,7 @@ class RequestTypeViewModel(
                             val states = requestTypes.mergeSelectableState(state.selectedItems) { selectedItem ->
                                 any { it.content?.id == selectedItem.content?.id }
                             }
-                            state.copy(currentPickerState = PickerState.Items(selectable = false, items = states))
+                            state.copy(currentPickerState = PickerState.Items(isLoading = false, selectableItems = states))
                         }
                     }
                 },

@@ -391,13 +391,13 @@ class SubHeaderFieldView(parent: FieldView) : ConstraintLayout(parent.context) {
         if (tooltip == null) {
             getViewParent(binding.root)?.let { viewParent ->
                 tooltip = Tooltip(
-                    anchorView = viewParent,
-                    text = resources.getString(R.string.copied_to_clipboard_tooltip),
-                    minWidth = 0,
-                    maxWidth = viewParent.width,
-                    showPosition = Position.RIGHT_CENTER,
-                    keyLayout = binding.issueKeyLayout,
-                    parentClippable = true
+                    parentView = viewParent,
+                    message = resources.getString(R.string.copied_to_clipboard_tooltip),
+                    offset = 0,
+                    maxWidthForPositioning = viewParent.width,
+                    position = Position.RIGHT_CENTER,
+                    delay = binding.issueKeyLayout,
+                    animate = true
                 ) {
                     tooltip = null
                 }

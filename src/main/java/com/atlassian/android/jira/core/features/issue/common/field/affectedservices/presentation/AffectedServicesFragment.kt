@@ -147,8 +147,8 @@ class AffectedServicesFragment : PickerFragment() {
         bind(
             IconTitleSubtitleConfig.TitleOnly(
                 title = selectableState.item.name,
-                selected = selectableState.isSelected,
-                stateConfig = SelectedStateConfig.MultiSelectIcon,
+                isSelected = selectableState.isSelected,
+                selectedStateConfig = SelectedStateConfig.MultiSelectIcon,
             ),
         )
     }
@@ -168,11 +168,11 @@ class AffectedServicesFragment : PickerFragment() {
             // selected service shows as checked even if its other fields differ.
             val selectedIds = this@toPickerState.selectedAffectedServices.map { it.id }
             PickerState.Items(
-                loadingMoreResults = this@toPickerState.loadingResults,
-                items = this@toPickerState.displayedAffectedServices.map {
+                isLoading = this@toPickerState.loadingResults,
+                selectableItems = this@toPickerState.displayedAffectedServices.map {
                     SelectableState(
                         item = it,
-                        selected = selectedIds.contains(it.id),
+                        isSelected = selectedIds.contains(it.id),
                     )
                 },
             )

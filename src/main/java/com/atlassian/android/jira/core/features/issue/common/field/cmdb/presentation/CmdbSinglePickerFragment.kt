@@ -229,8 +229,8 @@ class CmdbSinglePickerFragment :
         view.bind(
             IconTitleSubtitleConfig.TitleOnly(
                 title = cmdbItem.label ?: "",
-                highlighted = cmdbSearchState.selectedCmdbItems.find { it.id == cmdbItem.id } != null,
-                selectedState = SelectedStateConfig.NoSelectedStateIcon
+                isSelected = cmdbSearchState.selectedCmdbItems.find { it.id == cmdbItem.id } != null,
+                selectedStateConfig = SelectedStateConfig.NoSelectedStateIcon
             )
         )
     }

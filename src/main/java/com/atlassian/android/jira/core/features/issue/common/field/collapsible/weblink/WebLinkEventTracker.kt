@@ -17,9 +17,9 @@ class WebLinkEventTracker(private val tracker: JiraUserEventTracker) {
         // throwable; null means success.
         val action = throwable?.run {
             AnalyticAction(
-                action = "added failed",
+                name = "added failed",
                 subject = AnalyticSubject(SUBJECT),
-                errorCode = analyticErrorType())
+                error = analyticErrorType())
         } ?: AnalyticAction.Added(AnalyticSubject(SUBJECT))
 
         // Both success and failure are logged against the view issue screen.
@@ -29,9 +29,9 @@ class WebLinkEventTracker(private val tracker: JiraUserEventTracker) {
     fun trackWebLinkRemoved(throwable: Throwable? = null) {
         val action = throwable?.run {
             AnalyticAction(
-                action = "removed failed",
+                name = "removed failed",
                 subject = AnalyticSubject(SUBJECT),
-                errorCode = analyticErrorType())
+                error = analyticErrorType())
         } ?: AnalyticAction.Removed(AnalyticSubject(SUBJECT))
 
         tracker.trackEvent(AnalyticsScreenTypes.ViewIssue, action)

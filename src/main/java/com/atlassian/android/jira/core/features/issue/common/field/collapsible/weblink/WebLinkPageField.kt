@@ -34,8 +34,8 @@ object WebLinkPageField {
                 ViewInfo.State.VIEWING,
                 editListener = editListener,
                 fieldAccessor = FieldAccessor(
-                    issueFieldType = KnownType.AppWebLinkPage,
-                    issueField = field
+                    fieldType = KnownType.AppWebLinkPage,
+                    field = field
                 )
             )
         )

@@ -198,7 +198,7 @@ abstract class IterableValueFieldEditor(
                         // Shown only after shouldShowCreateButton has pushed true through
                         // showCreateButtonStateFlow.
                         ImageAction(
-                            onClick = { onCreateClicked(parent.context) },
+                            action = { onCreateClicked(parent.context) },
                         )
                     } else {
                         NoAction

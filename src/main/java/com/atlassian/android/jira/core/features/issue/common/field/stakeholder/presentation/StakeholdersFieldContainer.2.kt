@@ -287,7 +287,7 @@ private fun StakeholderFieldContentPreview(
         // any real backend.
         val model = InformStakeholderViewModel(
             issueId = 123L,
-            emailSubject = "Email title",
+            defaultEmailSubject = "Email title",
             object : InformStakeholderUseCase {
                 override suspend fun execute(issueId: Long, emailSubject: String, emailMessage: String) {}
             },

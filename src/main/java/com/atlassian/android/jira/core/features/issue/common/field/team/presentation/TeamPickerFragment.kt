@@ -110,7 +110,7 @@ class TeamPickerFragment(viewModelCreator: TeamPickerViewModel.Factory) :
             // with the loading flag.
             !teamState.isLoadingResults && teamState.foundTeams.isEmpty() -> PickerState.Empty()
             else -> PickerState.Items(
-                isLoadingResults = teamState.isLoadingResults,
+                isLoading = teamState.isLoadingResults,
                 selectableItems = teamState.foundTeams.map {
                     SelectableState(it, previouslySelectedTeamId == it.id)
                 }
@@ -162,14 +162,14 @@ class TeamPickerFragment(viewModelCreator: TeamPickerViewModel.Factory) :
         return if (id == NONE_TEAM_ID) {
             AvatarConfig(
                 title = noneName,
-                imageId = R.drawable.ic_none_team,
+                avatarRes = R.drawable.ic_none_team,
                 isSelected = isSelected
             )
         } else {
             // A missing name shows as an empty title.
             AvatarConfig(
                 title = name ?: "",
-                avatarUri = avatarUrl,
+                avatarUrl = avatarUrl,
                 isSelected = isSelected
             )
         }

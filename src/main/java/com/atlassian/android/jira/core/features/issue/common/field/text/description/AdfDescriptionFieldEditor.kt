@@ -39,8 +39,8 @@ internal class AdfDescriptionFieldEditor(
         val meta = FullscreenAdfMeta(
             title = context.getString(R.string.editor_edit_field_description),
             projectKey = issueScreenState.requireProject.key,
-            idOrKey = IdOrKey.IssueIdOrKey.IssueKey(field.issueKey ?: ""),
-            initialAdf = existingContent?.toJson()
+            issueIdOrKey = IdOrKey.IssueIdOrKey.IssueKey(field.issueKey ?: ""),
+            adfContent = existingContent?.toJson()
         )
         // The tag is how editorInactive finds this dialog again to close it.
         fragmentManager.showDialogFragment(

@@ -33,8 +33,8 @@ fun from(
                 flagged = issue.getFlagged(),
                 // Status actions are only offered when the issue has transitions
                 listener = if (issue.transitions.isNotEmpty()) callback else null,
-                secondaryActionListener = secondaryCallback,
-                currentStatus = oldIssue?.getMandatoryFieldContent(KnownType.Status)
+                secondaryListener = secondaryCallback,
+                oldStatus = oldIssue?.getMandatoryFieldContent(KnownType.Status)
             )
         )
         .build()

@@ -55,9 +55,9 @@ class MultiGroupPickerFragmentV2 : BaseBottomSheetDialogFragment() {
             setContent {
                 JiraTheme {
                     MultiGroupPickerRoute(
-                        viewModel = viewModel,
-                        onExpand = this@MultiGroupPickerFragmentV2::expand,
-                        onCancel = this@MultiGroupPickerFragmentV2::dismiss
+                        model = viewModel,
+                        onBack = this@MultiGroupPickerFragmentV2::expand,
+                        onDone = this@MultiGroupPickerFragmentV2::dismiss
                     )
                 }
             }

@@ -18,7 +18,7 @@ import org.joda.time.DateTime
 class GraphQlHistoryTransformer {
     fun HistoryUserFragment.toModel() =
         HistoryUser(
-            accId = accountId,
+            accountId = accountId,
             displayName = displayName,
             avatarUrl = avatarUrl
         )
@@ -27,8 +27,8 @@ class GraphQlHistoryTransformer {
     fun ViewIssueGiraSecondaryContentRequestQuery.CreationInfo.toModel() =
         HistoryCreationInfo(
             creator = creator?.toModel(),
-            createTime = DateTime(timestamp),
-            fieldName = i18nDescription ?: ""
+            timestamp = DateTime(timestamp),
+            i18nDescription = i18nDescription ?: ""
         )
 
     /**
@@ -37,7 +37,7 @@ class GraphQlHistoryTransformer {
      */
     fun ViewIssueGiraSecondaryContentRequestQuery.Creator.toModel() =
         HistoryUser(
-            accId = accountId,
+            accountId = accountId,
             displayName = displayName,
             avatarUrl = avatarUrl
         )
@@ -59,7 +59,7 @@ class GraphQlHistoryTransformer {
         HistoryValue.PriorityValue(
             formattedValue = formattedValue,
             value = value,
-            iconUrl = absoluteIconUrl
+            absoluteIconUrl = absoluteIconUrl
         )
 
     /**
@@ -69,7 +69,7 @@ class GraphQlHistoryTransformer {
         HistoryValue.StatusValue(
             formattedValue = formattedValue,
             value = value,
-            statusCategoryKey = categoryId?.toInt() ?: 0
+            categoryId = categoryId?.toInt() ?: 0
         )
 
     /**
@@ -109,7 +109,7 @@ class GraphQlHistoryTransformer {
 
     fun ViewIssuesHistoryRequestQuery.Creator.toModel() =
         HistoryUser(
-            accId = accountId,
+            accountId = accountId,
             displayName = displayName,
             avatarUrl = avatarUrl
         )
@@ -120,8 +120,8 @@ class GraphQlHistoryTransformer {
     fun ViewIssuesHistoryRequestQuery.CreationInfo.toModel() =
         HistoryCreationInfo(
             creator = creator?.toModel(),
-            createTime = DateTime(timestamp),
-            fieldName = i18nDescription ?: ""
+            timestamp = DateTime(timestamp),
+            i18nDescription = i18nDescription ?: ""
         )
 
     // History response
@@ -136,10 +136,10 @@ class GraphQlHistoryTransformer {
         HistoryItem(
             id = id,
             issueId = issueId,
-            user = actor?.fragments?.historyUserFragment?.toModel(),
-            fromFieldValue = from?.fragments?.historyValueFragment?.toHistoryValue(),
-            toFieldValue = to?.fragments?.historyValueFragment?.toHistoryValue(),
-            time = DateTime(timestamp),
-            fieldName = i18nDescription ?: ""
+            actor = actor?.fragments?.historyUserFragment?.toModel(),
+            from = from?.fragments?.historyValueFragment?.toHistoryValue(),
+            to = to?.fragments?.historyValueFragment?.toHistoryValue(),
+            timestamp = DateTime(timestamp),
+            i18nDescription = i18nDescription ?: ""
         )
 }

@@ -82,7 +82,7 @@ class IterableFieldPresenter(
 
         viewLifecycleOwner.lifecycleScope.launch {
             val result = try {
-                val newToken = Token(query, fillsEntry = true)
+                val newToken = Token(query, isNew = true)
                 val suggestions = suggestionsProvider.search(url).map { Token(it) }.toMutableList()
                 // Values that are already chosen are never suggested again.
                 suggestions -= values

@@ -19,7 +19,7 @@ internal fun RestRequestType.toRequestType(): RequestTypeContent {
         icon = icon?.let {
             // The single icon value is stored under the fixed "RESOLUTION_UNKNOWN" key, so the
             // link map always holds exactly one entry.
-            Icon(_links = Links(linkMap = mapOf(Pair("RESOLUTION_UNKNOWN", it))))
+            Icon(links = Links(iconsUrl = mapOf(Pair("RESOLUTION_UNKNOWN", it))))
         }
     )
 }
@@ -30,7 +30,7 @@ internal fun RestRequestType.toRequestType(): RequestTypeContent {
 internal fun RestRequestTypeResult.toRequestTypes(): List<RequestType> {
     val result = mutableListOf<RequestType>()
     validRequestTypes.map { restRequestType ->
-        result.add(RequestType(value = restRequestType.toRequestType()))
+        result.add(RequestType(content = restRequestType.toRequestType()))
     }
     return result
 }

@@ -65,7 +65,7 @@ class ResponderEventTracker(private val eventTracker: JiraUserEventTracker) {
       eventTracker.trackOperationalEvent(
           AnalyticsScreenTypes.ResponderGlancePanelScreen,
           action = AnalyticAction.UpdateFailed(
-              errorType = analyticErrorType(error)
+              error = analyticErrorType(error)
           )
       )
     }

@@ -20,9 +20,9 @@ class DefaultMentionBuilder : MentionBuilder {
 
         return Mention(
                 avatarUrl = uri.toString(),
-                userId = user.accountId,
-                usernameId = "",
-                userName = user.displayName ?: ""
+                id = user.accountId,
+                nickname = "",
+                name = user.displayName ?: ""
         )
     }
 }

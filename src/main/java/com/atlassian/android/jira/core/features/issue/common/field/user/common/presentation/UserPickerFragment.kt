@@ -193,8 +193,8 @@ class UserPickerFragment : BottomSheetFragment<User, IconTitleSubtitleItemView>(
     private fun getIconByUser(user: User): IconConfig.Icon {
         return if (user.accountId == UserUtils.NONE.accountId || user.accountId == UserUtils.AUTOMATIC.accountId) {
             IconConfig.Icon(
-                name = null,
-                drawableRes = com.atlassian.jira.infrastructure.compose.ui.R.drawable.jira_ic_user_avatar_default,
+                url = null,
+                defaultResource = com.atlassian.jira.infrastructure.compose.ui.R.drawable.jira_ic_user_avatar_default,
                 iconType = IconType.Avatar
             )
         } else {

@@ -26,10 +26,10 @@ class GraphQlWorklogTransformer {
         created = DateTime(created.toLong()),
         started = DateTime(started),
         updated = DateTime(updated),
-        deleted = null,
+        receivedDate = null,
         author = author?.let { User(it.emailAddress, it.displayName, it.avatarUrl, it.accountId) },
         comment = comment,
-        timeSpentPending = false,
-        timeSpentPosted = false
+        canEdit = false,
+        canDelete = false
     )
 }

@@ -83,7 +83,7 @@ class DefaultUpdateEpicIssues(
                             ?: throw IllegalArgumentException("key cannot be null"),
                         summary = epicIssue.fields?.summary
                             ?: throw IllegalArgumentException("summary cannot be null"),
-                        type = epicIssue.fields?.issuetype?.fragments?.issueTypeFrag?.toModel()
+                        issueType = epicIssue.fields?.issuetype?.fragments?.issueTypeFrag?.toModel()
                             ?: throw IllegalArgumentException("issue type cannot be null"),
                         status = epicIssue.fields?.status?.fragments?.statusFieldFrag?.toModel()
                             ?: throw IllegalArgumentException("status cannot be null")
@@ -99,10 +99,10 @@ class DefaultUpdateEpicIssues(
     fun IssueTypeFrag.toModel() =
         IssueType(
             id = id!!.toLong(),
-            title = name!!,
+            name = name!!,
             isSubtask = subtask!!,
             description = description!!,
-            iconUrl = iconUrl
+            icon = iconUrl
         )
 
     /**

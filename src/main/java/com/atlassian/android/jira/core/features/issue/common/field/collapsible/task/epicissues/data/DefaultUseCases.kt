@@ -9,8 +9,8 @@ import java.util.concurrent.TimeUnit
  * days.
  */
 val EXPIRATION = Expiration(
-    maxAgeExpirable = TimeUnit.MINUTES.toMillis(5),
-    maxAgeDeletable = TimeUnit.DAYS.toMillis(30) // We'll keep offline for a month
+    soft = TimeUnit.MINUTES.toMillis(5),
+    hard = TimeUnit.DAYS.toMillis(30) // We'll keep offline for a month
 )
 
 /**

@@ -29,7 +29,7 @@ internal fun Response<GetIssueHierarchyRequestQuery.Data>.toModel(): IssueHierar
                     requireNotNull(parent.canRemove)
                 )
             },
-            children = data.getChilden()?.issueIds?.map {
+            childIssues = data.getChilden()?.issueIds?.map {
                 // Children keep the order of issueIds. Any id with no matching issue ref throws
                 // NoSuchElementException.
                 modelIssues.getValue(it)
@@ -176,7 +176,7 @@ internal fun DbIssueHierarchy.toModel(): IssueHierarchyInfo {
     // from the optional parent and priority.
     return IssueHierarchyInfo(
         parent = parent?.toModel(),
-        children = children.map { it.toModel() }
+        childIssues = children.map { it.toModel() }
     )
 }
 

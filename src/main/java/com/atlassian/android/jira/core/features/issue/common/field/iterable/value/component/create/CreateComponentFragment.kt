@@ -378,7 +378,7 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
                                     title = resources.getString(
                                         R.string.issue_assignee_content_default
                                     ),
-                                    avatarDrawableResId = com.atlassian.jira.infrastructure.compose.ui.R.drawable.jira_ic_user_avatar_default
+                                    avatarRes = com.atlassian.jira.infrastructure.compose.ui.R.drawable.jira_ic_user_avatar_default
                                 )
                             }
                         )

@@ -14,7 +14,7 @@ fun getDatePickerStateFromString(date: String): DatePickerState {
     val month = DateUtils.getDateFromString(date).get(Calendar.MONTH)
     val day = DateUtils.getDateFromString(date).get(Calendar.DATE)
     return DatePickerState(
-        selectedDate = SimpleDatePickerDate(year, month, day),
-        displayTemporary = false
+        date = SimpleDatePickerDate(year, month, day),
+        visible = false
     )
 }

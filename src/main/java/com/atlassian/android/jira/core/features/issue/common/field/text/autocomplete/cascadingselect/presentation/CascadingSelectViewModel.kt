@@ -57,9 +57,9 @@ class CascadingSelectViewModel(
             ?: noneSuggestion
         MutableLiveData(
             CascadingSelectScreenState(
-                suggestions = SearchResults.CascadingSuggestions(allSuggestions),
-                loading = false,
-                initialSelection = start
+                results = SearchResults.CascadingSuggestions(allSuggestions),
+                loadingResults = false,
+                currentSelection = start
             )
         )
     }

@@ -52,12 +52,12 @@ private fun SprintSearchContent(
                 backgroundColor = JiraTheme.colors.surface,
             ) { innerPadding, _ ->
                 SprintSearchV2(
-                    searchState = searchState,
+                    state = searchState,
                     onSprintSelected = viewModel::onSprintSelected,
-                    onSearchTextChange = viewModel::search,
-                    paddingValues = innerPadding,
-                    onPerformSearch = onSearchSelected,
-                    onAnimationStateProgressChange = {
+                    search = viewModel::search,
+                    contentPadding = innerPadding,
+                    onSearchClicked = onSearchSelected,
+                    onHeightChanged = {
                         animationStateProgress = it
                     },
                 )

@@ -42,8 +42,8 @@ internal class SprintSearchViewModelImpl(
 
     private val _state = MutableStateFlow(
         SprintSearchState(
-            showLoadingState = true,
-            currentProjectId = getCurrentProject.execute().name
+            showOnboarding = true,
+            projectName = getCurrentProject.execute().name
         )
     )
     override val stateFlow: StateFlow<SprintSearchState>

@@ -177,7 +177,7 @@ class MultiUserPickerFragment : PickerFragment() {
         val arguments = requireArguments()
         val isRequired = arguments.getBoolean(FIELD_REQUIRED)
         val stateFactory = MultiUserDefaultStateFactory(
-                isRequired = isRequired,
+                requiredField = isRequired,
                 addCurrentUser = arguments.getBoolean(ADD_CURRENT_USER)
         )
         return UserSearchParams(stateFactory, UserUtils.NONE)

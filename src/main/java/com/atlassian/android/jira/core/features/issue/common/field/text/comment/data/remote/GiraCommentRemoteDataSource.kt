@@ -77,9 +77,9 @@ internal open class GiraCommentRemoteDataSource(
         // startAt is widened to Long to match the query's type. None of the arguments can be null,
         // so all three are always present.
         val query = ViewIssuesCommentsRequestQuery(
-            issueIsArg = Optional.presentIfNotNull(issueId),
-            startAt = Optional.presentIfNotNull(startAt.toLong()),
-            pageSize = Optional.presentIfNotNull(maxResults)
+            issueId = Optional.presentIfNotNull(issueId),
+            start = Optional.presentIfNotNull(startAt.toLong()),
+            maxResults = Optional.presentIfNotNull(maxResults)
         )
         return graphQLClient.execute(query) { response ->
             val viewIssueCommentsData = response.unwrapGraphQLResponseData().data
@@ -92,9 +92,9 @@ internal open class GiraCommentRemoteDataSource(
 
             // The timestamp is taken while the response is mapped, after the fetch has finished.
             CommentResult(
-                totalCount = commentData.totalCount,
-                comments = commentData.let(graphQlTransformer::toAppModel),
-                lastRefreshedTimestamp = dateTimeProvider.now().toDateTime()
+                totalComments = commentData.totalCount,
+                returnedComments = commentData.let(graphQlTransformer::toAppModel),
+                receivedDate = dateTimeProvider.now().toDateTime()
             )
         }
     }

@@ -16,14 +16,14 @@ internal class GraphQlCommentTransformer {
         commentNode: ViewIssuesCommentsRequestQuery.Node
     ): Comment =
         Comment(
-            remoteId = commentNode.id.toLong(),
+            id = commentNode.id.toLong(),
             body = Content.fromJson(commentNode.bodyAdf ?: ""),
-            isPublic = commentNode.jsdPublic,
-            updateAuthor = commentNode.author?.displayName ?: "",
-            updateAuthorId = commentNode.author?.accountId ?: "",
-            updateAuthorThumbUri = commentNode.author?.avatarUrl ?: "",
+            isJsdPublic = commentNode.jsdPublic,
+            authorName = commentNode.author?.displayName ?: "",
+            authorAccountId = commentNode.author?.accountId ?: "",
+            avatarUrl = commentNode.author?.avatarUrl ?: "",
             creationDate = DateTime(commentNode.created),
             updateDate = DateTime(commentNode.updated),
-            lastRenderedDate = DateTime.now()
+            receivedDate = DateTime.now()
         )
 }

@@ -21,15 +21,15 @@ internal class RestCommentTransformer {
     fun toAppModel(
         restComment: RestComment
     ) = Comment(
-        remoteId = restComment.id,
+        id = restComment.id,
         body = Content.fromJson(restComment.body.toString()),
-        isPublic = restComment.jsdPublic,
-        updateAuthor = restComment.author?.displayName ?: "",
-        updateAuthorId = restComment.author?.accountId ?: "",
-        updateAuthorThumbUri = restComment.author?.avatarUrl ?: "",
+        isJsdPublic = restComment.jsdPublic,
+        authorName = restComment.author?.displayName ?: "",
+        authorAccountId = restComment.author?.accountId ?: "",
+        avatarUrl = restComment.author?.avatarUrl ?: "",
         creationDate = restComment.creationDate,
         updateDate = restComment.updateDate,
-        lastRenderedDate = DateTime.now()
+        receivedDate = DateTime.now()
     )
 
     /**

@@ -47,8 +47,8 @@ class LocalIssueHierarchyDataSource(
          * most reads return Stale rather than Found.
          */
         internal val hierarchyExpiration = Expiration(
-            staleDuration = TimeUnit.SECONDS.toMillis(1),
-            expireDuration = TimeUnit.DAYS.toMillis(30)
+            soft = TimeUnit.SECONDS.toMillis(1),
+            hard = TimeUnit.DAYS.toMillis(30)
         )
     }
 }

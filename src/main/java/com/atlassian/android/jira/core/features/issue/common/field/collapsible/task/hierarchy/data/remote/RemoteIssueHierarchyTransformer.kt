@@ -22,16 +22,16 @@ class RemoteIssueHierarchyTransformer {
         val level = issueTypeHierarchy?.level ?: -1
 
         return IssueHierarchyInfo(
-            parentIssue = parent?.let {
+            parent = parent?.let {
                 // A real level of -1 and a missing hierarchy both give false here.
                 ParentIssue(it, canRemove = level != -1)
             },
             childIssues = ChildIssues(
-                childIssues = data.jira?.issueById?.childIssues?.onJiraChildIssuesWithinLimit?.issues?.edges
+                children = data.jira?.issueById?.childIssues?.onJiraChildIssuesWithinLimit?.issues?.edges
                     ?.mapNotNull { it?.node?.issueFragment }
                     .orEmpty()
                     .map { it.toModel() },
-                search = data.jira?.issueById?.childIssues?.onJiraChildIssuesExceedingLimit?.search?.let {
+                searchJql = data.jira?.issueById?.childIssues?.onJiraChildIssuesExceedingLimit?.search?.let {
                     // Only the jql query parameter of the search URL is kept. search becomes null
                     // when the URL has none.
                     val parsedUri = Uri.parse(it)

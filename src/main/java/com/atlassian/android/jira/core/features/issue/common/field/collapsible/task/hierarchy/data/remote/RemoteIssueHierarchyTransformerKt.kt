@@ -25,8 +25,8 @@ internal fun IssueFragment.toModel(): Task {
     return Task(
         id = issueId.toLong(),
         key = key,
-        name = name!!,
-        type = type!!.toModel(),
+        summary = name!!,
+        issueType = type!!.toModel(),
         status = status!!.toModel(),
         priority = priority?.toModel()
     )
