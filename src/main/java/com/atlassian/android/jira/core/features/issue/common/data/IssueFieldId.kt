@@ -58,6 +58,12 @@ enum class IssueFieldId(val id: String) {
     // Fallback for any field id not listed above, e.g. custom fields
     OTHER("");
 
+    /**
+     * The server side field id, as [id] gives it.
+     */
+    val value: String
+        get() = id
+
     companion object {
         /**
          * Null or empty ids return OTHER without a lookup, so OTHER's empty id is never matched by

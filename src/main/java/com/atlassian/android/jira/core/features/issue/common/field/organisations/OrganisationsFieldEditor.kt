@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.organisation
 
 import androidx.fragment.app.FragmentManager
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
-import com.atlassian.jira.feature.issue.EditRequest.EditType.UPDATE
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest.EditType.UPDATE
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
-import com.atlassian.jira.feature.issue.EditRequest.EditType.UPDATE
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest.EditType.UPDATE
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
