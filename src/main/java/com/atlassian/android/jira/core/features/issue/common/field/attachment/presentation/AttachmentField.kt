@@ -20,7 +20,7 @@ object AttachmentField {
         callback: AttachmentContent.AttachmentCallback,
         mediaViewManager: MediaViewManager
     ): IssueField =
-        IssueField.Builder(key = KEY, knownType = IssueFieldType.KnownType.AppAttachment)
+        IssueField.Builder(key = KEY, fieldType = IssueFieldType.KnownType.AppAttachment)
             .setContent(content = AttachmentContent(callback = callback, mediaViewManager = mediaViewManager))
             .build()
 

@@ -24,7 +24,7 @@ object BannerFieldFactory {
 
         return IssueField.Builder(
             key = "com.atlassian.jira.feature.issue:banner_field:blocked_apps",
-            type = KnownType.AppBannerField
+            fieldType = KnownType.AppBannerField
         ).setContent(field).build()
     }
 
@@ -40,7 +40,7 @@ object BannerFieldFactory {
 
         return IssueField.Builder(
             key = "com.atlassian.jira.feature.issue:banner_field:is_archived",
-            type = KnownType.AppBannerField
+            fieldType = KnownType.AppBannerField
         ).setContent(field).build()
     }
 }

@@ -28,8 +28,8 @@ object WebLinkPageField {
     @JvmStatic
     fun from(content: WebLinkPageFieldContent): IssueField = IssueField.Builder(
         key = createWebLinkPageKey(content.webLinkPage.id),
-        type = IssueFieldType.KnownType.AppWebLinkPage
+        fieldType = IssueFieldType.KnownType.AppWebLinkPage
     )
-        .setContent(fieldContent = content)
+        .setContent(content = content)
         .build()
 }

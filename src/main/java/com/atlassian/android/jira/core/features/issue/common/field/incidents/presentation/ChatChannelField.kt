@@ -16,7 +16,7 @@ object ChatChannelField {
     fun from(content: ChatChannelFieldContent): IssueField {
         return IssueField.Builder(
             key = createChatChannelKey(content.chatChannel.externalChannelId),
-            type = IssueFieldType.KnownType.AppChatChannelInfo
+            fieldType = IssueFieldType.KnownType.AppChatChannelInfo
         )
             .setContent(content)
             .build()

@@ -41,7 +41,7 @@ object ChatChannelHeaderField {
     fun from(): IssueField {
         return IssueField.Builder(
             key = createChatChannelHeaderKey(),
-            type = IssueFieldType.KnownType.AppChatChannelHeader
+            fieldType = IssueFieldType.KnownType.AppChatChannelHeader
         )
             .build()
     }

@@ -12,7 +12,7 @@ object IncidentField {
     @JvmStatic
     fun from(content: IncidentFieldContent) = IssueField.Builder(
         key = createIncidentKey(content.incident.id),
-        type = IssueFieldType.KnownType.AppIncidents
+        fieldType = IssueFieldType.KnownType.AppIncidents
     ).setContent(content).build()
 
     /**

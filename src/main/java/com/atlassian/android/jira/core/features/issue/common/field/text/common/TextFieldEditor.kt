@@ -101,7 +101,7 @@ open class TextFieldEditor(@Debounce private val debounceMillis: Long) : FieldEd
         value: CharSequence,
         field: IssueField
     ): ValidationResult {
-        return ValidationResult(isValid = true, errorMessage = null)
+        return ValidationResult(true, null)
     }
 
     protected open fun isEditAnUpdate(field: IssueField, newContent: Editable): ValidationResult {
@@ -117,7 +117,7 @@ open class TextFieldEditor(@Debounce private val debounceMillis: Long) : FieldEd
             formattedContent != field.content
         }
 
-        return ValidationResult(isValid = isDifferent, errorMessage = null)
+        return ValidationResult(isDifferent, null)
     }
 
     open fun extractContentFromRequest(request: EditRequest): CharSequence? {

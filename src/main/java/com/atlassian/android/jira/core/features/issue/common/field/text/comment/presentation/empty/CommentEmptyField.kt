@@ -12,6 +12,6 @@ object CommentEmptyField {
     fun from(): IssueField =
             IssueField.Builder(
                     key = KEY,
-                    knownType = KnownType.AppCommentEmpty
+                    fieldType = KnownType.AppCommentEmpty
             ).build()
 }

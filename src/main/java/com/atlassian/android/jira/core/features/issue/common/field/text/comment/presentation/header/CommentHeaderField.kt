@@ -15,7 +15,7 @@ object CommentHeaderField {
     ): IssueField {
         return IssueField.Builder(
                 key = KEY,
-                knownType = KnownType.AppCommentHeader
+                fieldType = KnownType.AppCommentHeader
         ).setContent(CommentHeaderContent(total, current, listener)).build()
     }
 
