@@ -261,7 +261,7 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
     private fun showAddApproverMultiPicker(title: String, users: List<User>) {
         childFragmentManager.displayBottomSheetDialogFragment(
             tag = APPROVER_MULTI_PICKER_TAG,
-            producer = {
+            fragmentCreator = {
                 MultiUserPickerFragment.newInstance(
                     users,
                     title,
@@ -269,7 +269,7 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
                     getEmptyStateCopy()
                 )
             },
-            consumer = {
+            onDialogReady = {
                 with(it) {
                     setOnSave {
                         viewModel.addUserApprovers(it)
@@ -284,14 +284,14 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
     private fun showAddGroupApproverMultiPicker(title: String, names: List<String>) {
         childFragmentManager.displayBottomSheetDialogFragment(
             tag = APPROVER_MUTLI_GROUP_PICKER_TAG,
-            producer = {
+            fragmentCreator = {
                 MultiGroupPickerFragment.newInstance(
                     selectedGroups = names.map { Group(it) },
-                    title = title,
-                    existGroups = names.map { Group(it) }
+                    fieldName = title,
+                    hiddenGroups = names.map { Group(it) }
                 )
             },
-            consumer = {
+            onDialogReady = {
                 with(it) {
                     setOnSave { viewModel.addGroupApprovers(it) }
                     focusSearchHeader()
@@ -304,7 +304,7 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
     private fun showAddApproverSinglePicker(users: List<User>) {
         childFragmentManager.displayBottomSheetDialogFragment(
             tag = APPROVER_SINGLE_PICKER_TAG,
-            producer = {
+            fragmentCreator = {
                 UserPickerFragment.newInstance(
                     UserPickerMode.CUSTOM_USER,
                     users.firstOrNull() ?: UserUtils.NONE,
@@ -314,7 +314,7 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
                     null
                 )
             },
-            consumer = {
+            onDialogReady = {
                 with(it) {
                     setOnUserSelected {
                         // A null selection becomes an empty list.

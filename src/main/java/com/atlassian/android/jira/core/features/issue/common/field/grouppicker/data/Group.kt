@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Group(
     val name: String,
-    val groupId: String?
+    val groupId: String? = null
 ) : Parcelable

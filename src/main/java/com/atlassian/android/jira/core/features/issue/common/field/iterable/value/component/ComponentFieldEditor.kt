@@ -43,8 +43,8 @@ internal class ComponentFieldEditor(
     override fun onCreateClicked(context: Context) {
         fragmentManager.showDialogFragment(
             tag = CREATE_COMPONENT_FRAGMENT_TAG,
-            newDialogFragment = { CreateComponentFragment.newInstance(issueScreenState.requireProject) },
-            config = {
+            fragmentCreator = { CreateComponentFragment.newInstance(issueScreenState.requireProject) },
+            onDialogReady = {
                 listener = this@ComponentFieldEditor
             }
         )

@@ -196,8 +196,8 @@ internal class SingleVersionFieldEditor(
     private fun onCreateClicked() {
         fragmentManager.showDialogFragment(
             tag = CREATE_VERSION_FRAGMENT_TAG,
-            show = { releasesUIProvider.buildVersionEditor(issueScreenState.requireProject) },
-            setup = { createVersionFragment ->
+            fragmentCreator = { releasesUIProvider.buildVersionEditor(issueScreenState.requireProject) },
+            onDialogReady = { createVersionFragment ->
                 releasesUIProvider.setVersionEditorListener(createVersionFragment, this@SingleVersionFieldEditor)
             }
         )

@@ -71,8 +71,8 @@ internal open class VersionsFieldEditor(
     override fun onCreateClicked(context: Context) {
         fragmentManager.showDialogFragment(
             tag = CREATE_VERSION_FRAGMENT_TAG,
-            show = { releasesUIProvider.buildVersionEditor(issueScreenState.requireProject) },
-            setup = { createVersionFragment ->
+            fragmentCreator = { releasesUIProvider.buildVersionEditor(issueScreenState.requireProject) },
+            onDialogReady = { createVersionFragment ->
                 releasesUIProvider.setVersionEditorListener(createVersionFragment, this@VersionsFieldEditor)
             }
         )

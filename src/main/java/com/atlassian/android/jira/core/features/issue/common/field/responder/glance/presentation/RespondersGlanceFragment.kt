@@ -209,9 +209,9 @@ class RespondersGlanceFragment : SimpleDialogFragment() {
 
     private fun showAddResponderMultiPicker(title: String, autoCompleteUrl: String, selectedResponders: List<Responder>) {
         childFragmentManager.displayBottomSheetDialogFragment(
-            fragmentTag = ADD_RESPONDER_DIALOG_TAG,
-            fragmentFactory = { RespondersMultiPickerFragment.newInstance(autoCompleteUrl, selectedResponders, title) },
-            fragmentOnSetup = { fragment: RespondersMultiPickerFragment ->
+            tag = ADD_RESPONDER_DIALOG_TAG,
+            fragmentCreator = { RespondersMultiPickerFragment.newInstance(autoCompleteUrl, selectedResponders, title) },
+            onDialogReady = { fragment: RespondersMultiPickerFragment ->
                 fragment.onSave = { responders: List<Responder> ->
                     viewModel.addResponder(responders)
                 }

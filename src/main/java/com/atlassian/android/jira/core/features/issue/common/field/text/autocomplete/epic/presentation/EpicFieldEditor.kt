@@ -75,13 +75,13 @@ class EpicFieldEditor(
         // and an unchanged dismissal cancels.
         epicSelected = EpicFieldDisplay.getRequestElseContent(field, editRequest)
         fragmentManager.displayBottomSheetDialogFragment(
-            fragmentTag = EPIC_BOTTOM_SHEET,
-            newFragmentInstance = { EpicSearchFragment() },
-            fragmentConfiguration = { fragment: EpicSearchFragment ->
+            tag = EPIC_BOTTOM_SHEET,
+            fragmentCreator = { EpicSearchFragment() },
+            onDialogReady = { fragment: EpicSearchFragment ->
                 fragment.onEpicSelected = { epicSelected = it }
                 fragment.setCurrentlySelectedEpic(epicSelected)
             },
-            dismissCallback = {
+            onDialogDismissed = {
                 state = State.PICKER
                 if (epicSelected != EpicFieldDisplay.getRequestElseContent(field, editRequest)) {
                     // Only a pick that differs from the request-or-content baseline is sent. State

@@ -82,7 +82,7 @@ internal class SprintSearchViewModelImpl(
     }
 
     override fun search(query: String) {
-        _state.value = _state.value.copy(search = query, showLoadingState = true)
+        _state.value = _state.value.copy(searchText = query, loadingResults = true)
 
         // Blank queries, including the initial empty fetch, are not tracked as searches.
         if (query.isNotBlank()) {
@@ -102,13 +102,13 @@ internal class SprintSearchViewModelImpl(
             }
             result.onSuccess { suggestions ->
                 _state.value = _state.value.copy(
-                    mostRelevantSearchItems = suggestions.mostRelevantSprints,
-                    lessRelevantSearchItems = suggestions.lessRelevantSprints,
-                    isQueryEmpty = query.isEmpty(),
-                    searchError = null,
-                    isEmptySearchResult = suggestions.mostRelevantSprints.isEmpty() && suggestions.lessRelevantSprints.isEmpty() && query.isEmpty(),
+                    mostRelevantSprints = suggestions.mostRelevantSprints,
+                    lessRelevantSprints = suggestions.lessRelevantSprints,
+                    showNone = query.isEmpty(),
+                    error = null,
+                    noSprintsAvailable = suggestions.mostRelevantSprints.isEmpty() && suggestions.lessRelevantSprints.isEmpty() && query.isEmpty(),
                     showOnboarding = _state.value.showOnboarding && (query.isEmpty()),
-                    showLoadingState = false,
+                    loadingResults = false,
                     isProjectTeamManaged = suggestions.isProjectTeamManaged
                 )
 
@@ -120,7 +120,7 @@ internal class SprintSearchViewModelImpl(
             }
             // Earlier results are kept on failure. Only the error and the loading flag change.
             result.onFailure { error ->
-                _state.value = _state.value.copy(showLoadingState = false, searchError = error)
+                _state.value = _state.value.copy(loadingResults = false, error = error)
             }
         }
     }
@@ -144,10 +144,10 @@ internal class SprintSearchViewModelImpl(
         // Create mode is inferred from a null issue key, so setCurrentIssueKey must run before a
         // selection on an existing issue.
         val sprintScopeWarning = sprintScopeWarningTransformer.getSprintScopeWarning(
-            currentProjectKey = getCurrentProject.execute().key,
-            nextSprint = sprint,
+            projectKey = getCurrentProject.execute().key,
+            newSprintSuggestion = sprint,
             currentSprint = _state.value.selectedSprint,
-            isIssueCreateMode = _state.value.currentIssueKey == null,
+            isNewIssue = _state.value.currentIssueKey == null,
         )
 
         if (sprintScopeWarning == SprintScopeWarning.None) {
@@ -155,8 +155,8 @@ internal class SprintSearchViewModelImpl(
         } else {
             with(tracker) {
                 trackSprintScopeWarningViewed(
-                    isProjectTeamManaged = _state.value.isProjectTeamManaged,
-                    sprintScopeWarning = sprintScopeWarning
+                    this, isTeamManaged = _state.value.isProjectTeamManaged,
+                    sprintWarning = sprintScopeWarning
                 )
             }
             // The selection is held in newlySelectedSprint until the dialog is confirmed. Nothing
@@ -198,9 +198,9 @@ internal class SprintSearchViewModelImpl(
     private fun trackSprintScopeWarningAction(isSprintChanged: Boolean) {
         with(tracker) {
             trackSprintScopeWarningAction(
-                isProjectTeamManaged = _state.value.isProjectTeamManaged,
-                sprintScopeWarning = _state.value.sprintScopeWarning!!,
-                isSprintChanged = isSprintChanged
+                this, isTeamManaged = _state.value.isProjectTeamManaged,
+                sprintWarning = _state.value.sprintScopeWarning!!,
+                isConfirmed = isSprintChanged
             )
         }
     }
