@@ -14,8 +14,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
-import com.atlassian.jira.feature.issue.common.field.banner.data.BannerField
-import com.atlassian.jira.feature.issue.common.field.banner.data.BannerFieldAction
+import com.atlassian.android.jira.core.features.issue.common.field.banner.data.BannerField
+import com.atlassian.android.jira.core.features.issue.common.field.banner.data.BannerFieldAction
 import com.atlassian.jira.infrastructure.compose.ui.JiraBanner
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 
@@ -103,8 +103,8 @@ class BannerFieldContainer : FieldContainer {
                     parent.onCompleteEdit(
                         EditRequest(
                             fieldKey = issueField.key,
-                            editValue = BannerFieldAction.ActionClicked,
-                            success = true,
+                            request = BannerFieldAction.ActionClicked,
+                            isUpdatingContent = true,
                             editType = EditRequest.EditType.UPDATE
                         )
                     )
@@ -115,8 +115,8 @@ class BannerFieldContainer : FieldContainer {
                         parent.onCompleteEdit(
                             EditRequest(
                                 fieldKey = issueField.key,
-                                editValue = BannerFieldAction.DismissClicked,
-                                success = true,
+                                request = BannerFieldAction.DismissClicked,
+                                isUpdatingContent = true,
                                 editType = EditRequest.EditType.UPDATE
                             )
                         )

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
-import com.atlassian.jira.feature.issue.EditRequest.EditType.UPDATE
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest.EditType.UPDATE
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
@@ -190,15 +190,15 @@ abstract class IterableValueFieldEditor(
 
                         true
                     },
-                    onSearchFocused = {
+                    onSearchFocus = {
                         bottomSheetFragment.setFullScreen(true)
                         bottomSheetFragment.expand()
                     },
-                    right = if (showCreateAction) {
+                    action = if (showCreateAction) {
                         // Shown only after shouldShowCreateButton has pushed true through
                         // showCreateButtonStateFlow.
                         ImageAction(
-                            onClick = { onCreateClicked(parent.context) },
+                            action = { onCreateClicked(parent.context) },
                         )
                     } else {
                         NoAction

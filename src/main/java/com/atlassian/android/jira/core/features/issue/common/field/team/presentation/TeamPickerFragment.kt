@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.remote.UserRecommendationResponseException
-import com.atlassian.jira.feature.issue.common.field.team.data.TeamContent
+import com.atlassian.android.jira.core.features.issue.common.field.team.data.TeamContent
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
@@ -95,9 +95,9 @@ class TeamPickerFragment(viewModelCreator: TeamPickerViewModel.Factory) :
             !teamState.isLoadingResults && error != null -> {
                 when (error) {
                     is UserRecommendationResponseException -> EmptyStateConfiguration.EmptyState(
-                        imageResource = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_error,
+                        image = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_error,
                         title = getString(R.string.title_couldnt_load_team),
-                        description = getString(R.string.body_couldnt_load_team, error.message ?: "")
+                        body = getString(R.string.body_couldnt_load_team, error.message ?: "")
                     ).let { PickerState.CustomError(emptyState = it) }
                     else -> PickerState.Error
                 }.also {
@@ -110,7 +110,7 @@ class TeamPickerFragment(viewModelCreator: TeamPickerViewModel.Factory) :
             // with the loading flag.
             !teamState.isLoadingResults && teamState.foundTeams.isEmpty() -> PickerState.Empty()
             else -> PickerState.Items(
-                isLoadingResults = teamState.isLoadingResults,
+                isLoading = teamState.isLoadingResults,
                 selectableItems = teamState.foundTeams.map {
                     SelectableState(it, previouslySelectedTeamId == it.id)
                 }
@@ -162,14 +162,14 @@ class TeamPickerFragment(viewModelCreator: TeamPickerViewModel.Factory) :
         return if (id == NONE_TEAM_ID) {
             AvatarConfig(
                 title = noneName,
-                imageId = R.drawable.ic_none_team,
+                avatarRes = R.drawable.ic_none_team,
                 isSelected = isSelected
             )
         } else {
             // A missing name shows as an empty title.
             AvatarConfig(
                 title = name ?: "",
-                avatarUri = avatarUrl,
+                avatarUrl = avatarUrl,
                 isSelected = isSelected
             )
         }

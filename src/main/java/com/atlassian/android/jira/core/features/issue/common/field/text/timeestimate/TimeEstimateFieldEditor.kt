@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.DialogCallback
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
@@ -47,8 +47,8 @@ class TimeEstimateFieldEditor(
                 dialogFragment.setOnDoneClicked {
                     parent.onIncompleteEdit(
                         EditRequest(
-                            fieldId = field.key,
-                            content = TimeTracking(
+                            fieldKey = field.key,
+                            request = TimeTracking(
                                 remainingEstimate = timeTrackingRequest?.remainingEstimate ?: it.asString(),
                                 originalEstimate = it.asString()
                             ),

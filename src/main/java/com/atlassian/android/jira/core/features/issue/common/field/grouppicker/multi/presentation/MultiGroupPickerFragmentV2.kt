@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import com.atlassian.jira.feature.issue.common.field.grouppicker.data.Group
+import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.BaseBottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection
@@ -55,9 +55,9 @@ class MultiGroupPickerFragmentV2 : BaseBottomSheetDialogFragment() {
             setContent {
                 JiraTheme {
                     MultiGroupPickerRoute(
-                        viewModel = viewModel,
-                        onExpand = this@MultiGroupPickerFragmentV2::expand,
-                        onCancel = this@MultiGroupPickerFragmentV2::dismiss
+                        model = viewModel,
+                        onBack = this@MultiGroupPickerFragmentV2::expand,
+                        onDone = this@MultiGroupPickerFragmentV2::dismiss
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote
 
 import com.atlassian.android.common.account.model.User
-import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 import com.atlassian.android.jira.core.features.issue.common.field.watches.data.remote.RestBasicWatchers
 import com.atlassian.jira.feature.issue.remotedatasource.field.watchers.data.RestWatcher
 
@@ -14,9 +14,9 @@ internal class RestWatchersTransformer {
     )
 
     fun RestWatcher.toAppModel(): User = User(
-        addr = null,
+        emailAddress = null,
         name = displayName,
-        avatar = avatarUrls.x48,
+        profilePicture = avatarUrls.x48,
         accountId = accountId
     )
 }
