@@ -6,6 +6,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Proje
 import com.atlassian.android.common.model.utils.Expirable
 import org.joda.time.DateTime
 import org.joda.time.Duration
+import com.atlassian.jira.feature.project.JiraProjectType
 
 data class Project(
     override val id: Long,
@@ -61,3 +62,13 @@ data class Project(
         const val serialVersionUID = 1L
     }
 }
+
+/**
+ * Only isSimplified decides this: true maps to team-managed, false to company-managed.
+ */
+val Project.jiraProjectType: JiraProjectType
+    get() = if (isSimplified) {
+        JiraProjectType.TEAM_MANAGED
+    } else {
+        JiraProjectType.COMPANY_MANAGED
+    }

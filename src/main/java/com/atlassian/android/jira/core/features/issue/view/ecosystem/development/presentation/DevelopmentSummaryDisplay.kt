@@ -1,9 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.development.presentation
 
 import android.view.View
-
 import androidx.fragment.app.FragmentManager
-
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.databinding.ViewFieldDisplayDevelopmentSummaryBinding
 import com.atlassian.android.jira.core.common.internal.util.showDialogFragment
@@ -31,8 +29,8 @@ import com.atlassian.jira.infrastructure.ui.util.layoutInflater
 import com.atlassian.jira.infrastructure.ui.util.stringFor
 import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
-
 import org.joda.time.DateTime
+import androidx.constraintlayout.widget.Group
 
 class DevelopmentSummaryDisplay(
     private val analytics: JiraUserEventTracker,
@@ -299,5 +297,16 @@ class DevelopmentSummaryDisplay(
         DevelopmentSummaryItem.BUILDS -> DevInfoTab.BUILDS
         DevelopmentSummaryItem.BRANCHES -> DevInfoTab.BRANCHES
         else -> null
+    }
+}
+
+/**
+ * A Group draws nothing itself, so each referenced view gets the listener; absent ids are skipped.
+ */
+private fun Group.setOnGroupClickListener(listener: (View) -> Unit) {
+    this.referencedIds.forEach { id ->
+        rootView.findViewById<View>(id)?.setOnClickListener { view ->
+            listener.invoke(view)
+        }
     }
 }

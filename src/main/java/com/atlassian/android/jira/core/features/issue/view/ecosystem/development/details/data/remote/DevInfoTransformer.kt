@@ -16,7 +16,6 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.development
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.Reviewer
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.TestSummary
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.UnauthorizedInstance
-
 import org.joda.time.DateTime
 
 /**
@@ -184,3 +183,8 @@ class DevInfoTransformer {
             danglingPullRequests = danglingPullRequests?.map { it.issueDevOpsPullRequestDetails.toModel() } ?: emptyList()
         )
 }
+
+/**
+ * Top-level constant so the same text is used wherever this error is produced or compared.
+ */
+const val ERROR_UNAUTHORIZED = "unauthorized"
