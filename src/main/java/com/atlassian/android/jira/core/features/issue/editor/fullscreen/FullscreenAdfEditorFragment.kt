@@ -267,7 +267,6 @@ class FullscreenAdfEditorFragment : AppCompatDialogFragment(), DiContext {
     }
 
     companion object {
-
         fun newInstance(adfMeta: FullscreenAdfMeta): FullscreenAdfEditorFragment {
             return FullscreenAdfEditorFragment().apply {
                 arguments = Bundle().apply {
