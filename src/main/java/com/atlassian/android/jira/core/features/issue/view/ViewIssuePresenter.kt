@@ -7,12 +7,12 @@ import com.atlassian.android.common.account.model.User
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.arch.Store
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider
-import com.atlassian.android.jira.core.common.external.jiraplatform.permission.ProjectPermission
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.MobileConfigPublisher
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.media.ViewIssueUsageType
 import com.atlassian.android.jira.core.common.internal.data.AnalyticAttributeMeta
-import com.atlassian.android.jira.core.common.internal.issue.IssueAction
+import com.atlassian.android.jira.core.features.issue.common.IssueAction
 import com.atlassian.android.jira.core.common.internal.issue.IssueActionHandler
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory
@@ -35,10 +35,12 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.jiraPr
 import com.atlassian.android.jira.core.features.issue.common.domain.SaveFieldWithoutScreenCheckUseCase
 import com.atlassian.android.jira.core.features.issue.common.domain.UpdateActivitySortOrderUseCase
 import com.atlassian.android.jira.core.features.issue.common.field.attachment.data.AttachmentsFieldManager
+import com.atlassian.android.jira.core.features.issue.common.field.attachment.presentation.AttachmentField
 import com.atlassian.android.jira.core.features.issue.common.field.chat.CollapsibleCommunicationField
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueChildrenHierarchyField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueParentHierarchyField
-import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueParentUpdateParams
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.presentation.IssueParentUpdateParams
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.SetIssueId
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinksAction
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinksState
@@ -51,6 +53,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.MutableIssueScreenState
+import com.atlassian.android.jira.core.features.issue.common.field.expand.ExpandField
 import com.atlassian.android.jira.core.features.issue.common.field.flag.data.FlagIssue
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypeRepository
 import com.atlassian.android.jira.core.features.issue.common.field.riskassessment.RiskAssessmentLineItemDelegate
@@ -64,6 +67,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.comment.
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.SecondaryStatusActionListener
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.StatusActionListener
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.from
+import com.atlassian.android.jira.core.features.issue.common.field.subheader.from
+import com.atlassian.android.jira.core.features.issue.common.field.allactivity.presentation.AllActivityFieldFactory
+import com.atlassian.android.jira.core.features.issue.common.field.history.presentation.utils.HistoryFieldFactory
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.WorklogItemState
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.presentation.DevelopmentSummaryField
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.presentation.DevelopmentSummaryFieldContent
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryResult
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
@@ -76,6 +85,10 @@ import com.atlassian.android.jira.core.features.issue.media.MediaUploadersManage
 import com.atlassian.android.jira.core.features.issue.media.MediaViewFactory
 import com.atlassian.android.jira.core.features.issue.media.MediaViewManager
 import com.atlassian.android.jira.core.features.issue.view.activity.ActivitySelection
+import com.atlassian.android.jira.core.features.issue.view.activity.header.ActivityHeaderField
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueInput
+import com.atlassian.jira.infrastructure.editor.toJsonString
+import com.atlassian.mobilekit.module.editor.content.Content
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.blockedaddons.data.domain.UpdateDismissedBlockedAddonsBannerUseCase
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 import com.atlassian.android.jira.core.features.issue.view.jsmforms.JsmFormsPresenterDelegate
@@ -108,7 +121,12 @@ import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.domain.Link
 import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.presentation.LinkedAlertsCollapsibleField
 import com.atlassian.jira.jsm.feature.jsmforms.presentation.JsmFormsCollapsibleField
 import com.atlassian.jira.jsm.ops.alert.detail.AlertSearchResultItem
+import com.atlassian.kotlinx.coroutines.rx1.asFlow
 import com.atlassian.kotlinx.coroutines.rx1.await
+import com.atlassian.kotlinx.coroutines.rx1.awaitCompleted
+import com.atlassian.kotlinx.coroutines.rx1.awaitFirst
+import com.atlassian.jira.infrastructure.model.error.ConnectionError
+import com.atlassian.jira.infrastructure.model.error.UnexpectedError
 import com.atlassian.mobilekit.ari.Ari
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
@@ -145,7 +163,7 @@ import rx.Scheduler
  * back into the members below.
  */
 @Suppress("LargeClass", "TooManyFunctions", "LongParameterList")
-class ViewIssuePresenter @AssistedInject constructor(
+class ViewIssuePresenter @AssistedInject internal constructor(
     val account: Account,
     internal val issueProvider: IssueProvider,
     private val commentRepository: CommentRepository,
@@ -165,9 +183,9 @@ class ViewIssuePresenter @AssistedInject constructor(
     private val loadProjectHierarchyLevels: LoadProjectIssueTypeHierarchyLevels,
     val setProjectHierarchy: SetProjectHierarchy,
     private val setIssueId: SetIssueId,
-    val analytics: JiraUserEventTracker,
+    override var analytics: JiraUserEventTracker,
     private val requestTypeRepository: RequestTypeRepository,
-    val fetchIssue: FetchIssue,
+    internal val fetchIssue: FetchIssue,
     private val issueLinkStore: Store<IssueLinksState, IssueLinksAction>,
     private val flagIssue: FlagIssue,
     issueParentHierarchyFieldFactory: IssueParentHierarchyField.Factory,
@@ -219,7 +237,8 @@ class ViewIssuePresenter @AssistedInject constructor(
     StatusActionListener,
     SecondaryStatusActionListener,
     SubHeaderActionListener,
-    WebLinkActions {
+    WebLinkActions,
+    CommentField.CommentMenuActionListener {
 
     @AssistedFactory
     interface Factory {
@@ -241,23 +260,40 @@ class ViewIssuePresenter @AssistedInject constructor(
     val mediaUploadManager: MediaUploadersManager = mediaViewFactory.getMediaUploadManager()
 
     internal val issueChildrenHierarchyField: IssueChildrenHierarchyField =
-        issueChildrenHierarchyFieldFactory.create(LineItemsProvider(this))
+        issueChildrenHierarchyFieldFactory.create(
+            openTask = { task -> openIssueByKey(task.key) },
+            createIssueInFull = { parameters -> view.openCreateIssue(parameters) },
+            fieldEditListener = this
+        )
     private val issueParentHierarchyField: IssueParentHierarchyField =
-        issueParentHierarchyFieldFactory.create(LineItemsProvider(this))
+        issueParentHierarchyFieldFactory.create(
+            openTask = { task -> openIssueByKey(task.key) },
+            changeParent = { _ -> assignParentClicked() }
+        )
 
-    internal val subTasksFieldManager = SubTasksFieldManager(
+    internal val subTasksFieldManager: SubTasksFieldManager = SubTasksFieldManager(
+        openTask = { task -> openIssueByKey(task.key) },
         createSubTask = { onCreateSubTask() },
-        onCancel = { subTasksFieldManager.cancelCreate() },
-        openTask = { task -> openIssueByKey(task.key) }
+        onCancel = { cancelSubTaskCreate() },
+        editorListener = this
     )
-    internal val attachmentsFieldManager = AttachmentsFieldManager()
+    internal val attachmentsFieldManager = AttachmentsFieldManager(AttachmentCallbacks(), mediaViewManager)
 
     private val fieldOrderManager: FieldOrderManager = fieldOrderManagerFactory.create(
         CreateItemFunction(this),
-        ExpandItem.create(this),
+        newDisplayItem(ExpandField.from(false, this)),
         { fieldCount -> collapsibleSections(fieldCount) },
-        CreateDevSummaryLineItemFunction(this)
+        { summary, issue -> createDevSummaryLineItem(summary, issue) }
     )
+
+    private inner class AttachmentCallbacks : AttachmentField.AttachmentContent.AttachmentCallback {
+        override fun onAttachmentAdd() = this@ViewIssuePresenter.onAttachmentAdd()
+        override fun onAttachmentAdd(attachmentType: AttachmentType) = this@ViewIssuePresenter.onAttachmentAdd(attachmentType)
+    }
+
+    private fun cancelSubTaskCreate() {
+        subTasksFieldManager.cancelCreate()
+    }
 
     val issueIdOrKey: IdOrKey.IssueIdOrKey = when {
         issueId != null -> IdOrKey.IssueIdOrKey.IssueId(issueId)
@@ -300,7 +336,12 @@ class ViewIssuePresenter @AssistedInject constructor(
     val webLinksStateFlow: StateFlow<WebLinksViewModel.State> get() = webLinksViewModel.stateFlow
     val webLinkMenuUiState: StateFlow<WebLinksViewModel.State> get() = webLinksViewModel.stateFlow
     val webLinksErrorFlow: Flow<WebLinksViewModel.Error> get() = webLinksViewModel.webLinksErrorFlow
-    val webLinksErrors: Flow<Throwable> get() = webLinksViewModel.webLinksErrorFlow.map { it.error.cause }
+    val webLinksErrors: Flow<Throwable> get() = webLinksViewModel.webLinksErrorFlow.map {
+        when (val error = it.error) {
+            is ConnectionError -> error.cause
+            is UnexpectedError -> error.cause
+        }
+    }
 
     private val _events = MutableSharedFlow<ViewIssueEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val events: Flow<ViewIssueEvent> = _events.asSharedFlow()
@@ -430,7 +471,7 @@ class ViewIssuePresenter @AssistedInject constructor(
     private fun loadProjectHierarchy(projectId: Long) {
         lifecycleScope.launch {
             try {
-                val levels = loadProjectHierarchyLevels.execute(projectId).await()
+                val levels = loadProjectHierarchyLevels.execute(projectId).awaitFirst()
                 ProjectHierarchyCollector(this@ViewIssuePresenter).emit(levels)
             } catch (e: Throwable) {
                 e.nonFatalOrThrow()
@@ -443,8 +484,9 @@ class ViewIssuePresenter @AssistedInject constructor(
         lifecycleScope.launch {
             try {
                 val limit = FetchAttachmentUploadLimit(this@ViewIssuePresenter).invoke(this)
-                mediaUploadManager.initUploader(ViewIssueUsageType).await()
-                AttachmentUploadMetaStarted(this@ViewIssuePresenter, ViewIssueUsageType, limit).invoke()
+                val usageType = ViewIssueUsageType(issueIdOrKey)
+                mediaUploadManager.initUploader(usageType).await()
+                AttachmentUploadMetaStarted(this@ViewIssuePresenter, usageType, limit).invoke()
             } catch (e: Throwable) {
                 e.nonFatalOrThrow()
                 Sawyer.safe.d(TAG, "attachment upload preparation failed: %s", e.toString())
@@ -452,15 +494,10 @@ class ViewIssuePresenter @AssistedInject constructor(
         }
         lifecycleScope.launch {
             mediaViewManager.subscribeToUpdates()
-            mediaViewManager.mediaItemsCountStream().asFlowOfCounts().collect { count ->
+            mediaViewManager.mediaItemsCountStream().asFlow().collect { count ->
                 MediaUpdatesCollector(this@ViewIssuePresenter).invoke(count)
             }
         }
-    }
-
-    private fun rx.Observable<Int>.asFlowOfCounts(): Flow<Int> = kotlinx.coroutines.flow.callbackFlow {
-        val subscription = subscribe({ trySend(it) }, { close(it) }, { close() })
-        kotlinx.coroutines.channels.awaitClose { subscription.unsubscribe() }
     }
 
     // endregion
@@ -485,12 +522,7 @@ class ViewIssuePresenter @AssistedInject constructor(
         val collapsed = mutableListOf<FieldLineItem<*>>()
         fieldOrderManager.addOrderedIssueItems(items, result, collapsed)
 
-        subTasksFieldManager.updateIssue(issue, false, result.secondaryIssueContent)
-        attachmentsFieldManager.updateIssue(issue, false, result.secondaryIssueContent)
-        stakeholdersFieldManager.updateIssue(issue, false, result.secondaryIssueContent)
-        issueChildrenHierarchyField.updateIssue(issue, false, result.secondaryIssueContent)
-        issueParentHierarchyField.updateIssue(issue, false, result.secondaryIssueContent)
-        communicationFieldManager.updateIssue(issue, false, result.secondaryIssueContent)
+        collapsibleFields().forEach { it.updateIssue(issue, false, null) }
 
         items.addAll(collapsibleItems())
         items.addAll(activityItems(result))
@@ -510,13 +542,11 @@ class ViewIssuePresenter @AssistedInject constructor(
     fun createItem(issue: Issue, issueField: IssueField): FieldLineItem<*> = newDisplayItem(issueField)
 
     fun createDevSummaryLineItem(summary: DevelopmentSummary, issue: Issue): FieldLineItem<*> =
-        newDisplayItem(summary.toIssueField(issue))
+        DevelopmentSummaryField.createLineItem(DevelopmentSummaryFieldContent(summary, issue))
 
     internal fun createCardCoverItem(): FieldLineItem<*>? {
         val cover = viewModel.issueState.value.cardCover.item ?: return null
-        val field = IssueField.Builder()
-            .setKey("cardCoverKey")
-            .setFieldType(KnownType.CardCover)
+        val field = IssueField.Builder("cardCoverKey", KnownType.CardCover)
             .setContent(cover)
             .setEditable(hasPermission(ProjectPermission.EDIT_ISSUES))
             .build()
@@ -539,13 +569,16 @@ class ViewIssuePresenter @AssistedInject constructor(
 
     private fun collapsibleSections(fieldCount: Int): List<FieldLineItem<*>> = collapsibleItems()
 
-    private fun collapsibleItems(): List<FieldLineItem<*>> =
-        attachmentsFieldManager.lineItems +
-            issueParentHierarchyField.lineItems +
-            subTasksFieldManager.lineItems +
-            issueChildrenHierarchyField.lineItems +
-            stakeholdersFieldManager.lineItems +
-            communicationFieldManager.lineItems
+    private fun collapsibleFields(): List<CollapsibleField> = listOf(
+        attachmentsFieldManager,
+        issueParentHierarchyField,
+        subTasksFieldManager,
+        issueChildrenHierarchyField,
+        stakeholdersFieldManager,
+        communicationFieldManager
+    )
+
+    private fun collapsibleItems(): List<FieldLineItem<*>> = collapsibleFields().flatMap { it.getLineItems() }
 
     private fun updateCollapsibleItems() {
         val result = issueScreenResult ?: return
@@ -554,13 +587,13 @@ class ViewIssuePresenter @AssistedInject constructor(
 
     private fun activityItems(result: IssueScreenResult): List<FieldLineItem<*>> {
         val fields = when (currentActivitySelection) {
-            ActivitySelection.Comments -> result.commentResult.comments.map { createCommentField(it) }
-            ActivitySelection.Worklog -> result.worklogResult.worklogs.map { worklogFieldOf(it) }
+            ActivitySelection.Comments -> result.commentResult.returnedComments.map { createCommentField(it) }
+            ActivitySelection.Worklog -> result.worklogResult.returnedWorklogs.map { worklogFieldOf(it) }
             ActivitySelection.History -> result.historyResult.toFields()
-            ActivitySelection.All -> result.allActivityResult.toFields(result.issue)
+            ActivitySelection.All -> result.allActivityResult?.toFields(result.issue).orEmpty()
         }
-        commentIndex.set(result.commentResult.comments.size)
-        worklogIndex.set(result.worklogResult.worklogs.size)
+        commentIndex.set(result.commentResult.returnedComments.size)
+        worklogIndex.set(result.worklogResult.returnedWorklogs.size)
         return fields.map { newDisplayItem(it) }
     }
 
@@ -587,16 +620,24 @@ class ViewIssuePresenter @AssistedInject constructor(
     fun hasPermissionToAddComments(): Boolean = hasPermission(ProjectPermission.ADD_COMMENTS)
 
     fun applyPermissions(comment: Comment) {
-        comment.isEditable = comment.author?.accountId == account.user.accountId &&
-            hasPermission(ProjectPermission.EDIT_OWN_COMMENTS) || hasPermission(ProjectPermission.EDIT_ALL_COMMENTS)
-        comment.isDeletable = comment.author?.accountId == account.user.accountId &&
-            hasPermission(ProjectPermission.DELETE_OWN_COMMENTS) || hasPermission(ProjectPermission.DELETE_ALL_COMMENTS)
+        val result = issueScreenResult ?: return
+        comment.applyPermissions(account.user.accountId, result.permissions, hasPermission(ProjectPermission.SERVICEDESK_AGENT))
     }
 
     fun applyPermissions(worklog: WorklogItem) {
-        worklog.isEditable = worklog.author?.accountId == account.user.accountId &&
-            hasPermission(ProjectPermission.EDIT_OWN_WORKLOGS) || hasPermission(ProjectPermission.EDIT_ALL_WORKLOGS)
+        val result = issueScreenResult ?: return
+        worklog.applyPermissions(account.user.accountId, result.permissions)
     }
+
+    private fun HistoryResult.toFields(): List<IssueField> =
+        returnedHistoryItems.orEmpty().mapNotNull { HistoryFieldFactory.getHistoryField(it) }
+
+    private fun AllActivityResult.toFields(issue: Issue): List<IssueField> =
+        items.mapNotNull {
+            AllActivityFieldFactory.getAllActivityIssueField(it, issue, projectKeyOf(issue), hasPermissionToAddComments())
+        }
+
+    private fun projectKeyOf(issue: Issue): String = issue.key.substringBefore('-')
 
     fun updateMenuItems() {
         val result = issueScreenResult ?: return
@@ -706,7 +747,7 @@ class ViewIssuePresenter @AssistedInject constructor(
         }
     }
 
-    fun getItemInfo(fieldId: IssueFieldId): ViewInfo<*>? = getItemInfo(fieldId.value)
+    fun getItemInfo(fieldId: IssueFieldId): ViewInfo<*>? = getItemInfo(fieldId.id)
 
     fun removeItemAtPos(position: Int) {
         lineItems.removeAt(position)
@@ -738,7 +779,7 @@ class ViewIssuePresenter @AssistedInject constructor(
         if (position != NO_ITEMS) updateWithError(position, error)
     }
 
-    fun updateWithError(fieldId: IssueFieldId, error: Throwable) = updateWithError(fieldId.value, error)
+    fun updateWithError(fieldId: IssueFieldId, error: Throwable) = updateWithError(fieldId.id, error)
 
     fun updateWithError(matcher: (FieldLineItem<*>) -> Boolean, error: Throwable) {
         val position = findLineItem(matcher)
@@ -762,17 +803,25 @@ class ViewIssuePresenter @AssistedInject constructor(
     }
 
     fun updateFromEdit(newIssue: Issue, fieldId: IssueFieldId, oldIssue: Issue?) =
-        updateFromEdit(newIssue, fieldId.value, oldIssue)
+        updateFromEdit(newIssue, fieldId.id, oldIssue)
 
     fun removeStatusEditRequest() {
         getItemInfo(IssueFieldId.STATUS)?.let { updateItem(it.withRequest(null).withState(ViewInfo.State.VIEWING)) }
     }
 
     fun matchesCommentField(field: CommentField): (FieldLineItem<*>) -> Boolean = { item ->
-        item.viewInfo.content.key == field.key
+        item.viewInfo.content.key == CommentField.createKey(field.comment)
     }
 
-    fun createCommentField(comment: Comment): IssueField = CommentField.from(comment, this)
+    fun createCommentField(comment: Comment): IssueField = CommentField.from(
+        comment = comment,
+        isInternal = !comment.isJsdPublic,
+        issueId = issue.id,
+        projectKey = projectKeyOf(issue),
+        canBeReplied = hasPermissionToAddComments(),
+        menuActionListener = this,
+        shouldHighlightThisCommentField = comment.id == commentId
+    )
 
     private fun worklogFieldOf(worklog: WorklogItem): IssueField =
         WorklogField.from(WorklogField.WorklogEntry(worklog, worklog.id, WorklogItemState.NORMAL))
@@ -814,7 +863,7 @@ class ViewIssuePresenter @AssistedInject constructor(
 
     /** Inserts activity right below the activity header. */
     private fun addAboveHeader(fields: List<IssueField>) {
-        val header = findLineItem { it.issueFieldType is KnownType.ActivityHeader }
+        val header = findLineItem(ACTIVITY_HEADER_KEY)
         val start = if (header == NO_ITEMS) lineItems.size else header + 1
         lineItems.addAll(start, fields.map { newDisplayItem(it) })
         view.notifyItemRangeInserted(start, fields.size)
@@ -824,7 +873,7 @@ class ViewIssuePresenter @AssistedInject constructor(
         lifecycleScope.launch {
             try {
                 val page = commentRepository.getNextCommentPage(issue.id, commentIndex.get(), PAGE_SIZE)
-                CommentsResultAction(this@ViewIssuePresenter, page.data.comments.toMutableList()).invoke()
+                CommentsResultAction(this@ViewIssuePresenter, page.data.returnedComments.toMutableList()).invoke()
             } catch (e: Throwable) {
                 CommentsErrorAction(this@ViewIssuePresenter, e.nonFatalOrThrow()).invoke()
             }
@@ -845,7 +894,7 @@ class ViewIssuePresenter @AssistedInject constructor(
     fun onRequestMoreHistoryItems() {
         lifecycleScope.launch {
             try {
-                val startAt = lineItems.count { it.issueFieldType is KnownType.History }
+                val startAt = lineItems.count { it.viewInfo.content.key.startsWith(HISTORY_KEY_PREFIX) }
                 val result = getHistoryUseCase.execute(issue.id, startAt, PAGE_SIZE)
                 HistoryResultAction(this@ViewIssuePresenter, result).invoke()
             } catch (e: Throwable) {
@@ -894,31 +943,34 @@ class ViewIssuePresenter @AssistedInject constructor(
      */
     fun executeEdit(request: EditRequest) {
         when (request.fieldKey) {
-            IssueFieldId.FLAGGED.value -> toggleFlagged(request.content as? Boolean ?: !isFlagged())
-            IssueFieldId.STATUS.value -> transitionIssue(request)
-            IssueFieldId.WEB_LINKS.value -> onAddWebLink()
+            IssueFieldId.FLAGGED.id -> toggleFlagged(request.request as? Boolean ?: !isFlagged())
+            IssueFieldId.STATUS.id -> transitionIssue(request)
+            IssueFieldId.COMMENT.id -> editComment(request)
             else -> editIssue(request)
         }
     }
 
-    override fun onFieldEditRequested(info: ViewInfo<*>) {
-        updateItem(info.withState(ViewInfo.State.EDITING))
-        moveToItemIfTransitioningToEdit(info)
+    private fun onFieldEditRequested(info: ViewInfo<*>) {
+        val editing = info.withState(ViewInfo.State.EDITING)
+        updateItem(editing)
+        moveToItemIfTransitioningToEdit(editing)
         view.updateEditState(true)
     }
 
-    override fun onIncompleteEdit(info: ViewInfo<*>, restoreFieldFocus: Boolean) {
-        updateItem(info)
-    }
-
-    override fun onEditCancelled(info: ViewInfo<*>) {
-        updateItem(info.withRequest(null).withState(ViewInfo.State.VIEWING))
+    override fun onIncompleteEdit(currentView: ViewInfo<*>, forceUpdate: Boolean) {
+        updateItem(currentView)
+        moveToItemIfTransitioningToEdit(currentView)
         view.updateEditState(hasUnsavedContent())
     }
 
-    override fun onEditCompleted(info: ViewInfo<*>) {
-        val request = info.request ?: return
-        updateItem(info.withState(ViewInfo.State.SAVING))
+    override fun onCancelEdit(currentView: ViewInfo<*>) {
+        updateItem(currentView.withRequest(null).withState(ViewInfo.State.VIEWING))
+        view.updateEditState(hasUnsavedContent())
+    }
+
+    override fun onCompleteEdit(currentView: ViewInfo<*>) {
+        val request = currentView.request ?: return
+        updateItem(currentView.withState(ViewInfo.State.LOADING))
         executeEdit(request)
         view.updateEditState(hasUnsavedContent())
     }
@@ -928,7 +980,7 @@ class ViewIssuePresenter @AssistedInject constructor(
         val oldIssueField = oldIssue.getIssueField(request.fieldKey)
         lifecycleScope.launch {
             try {
-                val newIssue = issueProvider.updateIssue(oldIssue.id, request.toIssueInput()).subscribeOn(ioScheduler).await()
+                val newIssue = issueProvider.updateIssue(oldIssue.id, IssueInput(mutableMapOf()).field(request.fieldKey, request.request)).subscribeOn(ioScheduler).await()
                 EditIssueSuccessHandler(this@ViewIssuePresenter, newIssue, request, oldIssue, oldIssueField).invoke()
             } catch (e: Throwable) {
                 EditIssueErrorHandler(e.nonFatalOrThrow(), this@ViewIssuePresenter, request).invoke()
@@ -937,7 +989,7 @@ class ViewIssuePresenter @AssistedInject constructor(
     }
 
     fun updateApprovalIfRequired(issue: Issue, oldIssue: Issue, fieldKey: String) {
-        if (fieldKey == IssueFieldId.STATUS.value || fieldKey == IssueFieldId.JSD_APPROVALS.value) {
+        if (fieldKey == IssueFieldId.STATUS.id || fieldKey == IssueFieldId.JSD_APPROVALS.id) {
             issue.getNullableField(IssueFieldId.JSD_APPROVALS)?.let { updateWithResponse(it, true) }
         }
     }
@@ -977,8 +1029,8 @@ class ViewIssuePresenter @AssistedInject constructor(
      * the transition screen instead; the issue is reloaded when that screen submits.
      */
     fun transitionIssue(request: EditRequest) {
-        val transition = request.content as? Transition ?: return
-        if (transition.hasScreen) {
+        val transition = request.request as? Transition ?: return
+        if (transition.isScreenEnabled) {
             view.showTransitionScreen(issue.id, transition)
             return
         }
@@ -1057,10 +1109,10 @@ class ViewIssuePresenter @AssistedInject constructor(
      * answers.
      */
     fun postComment() {
-        val content = _commentEditorStateFlow.value.editorState.toContent()
-        if (content.isEmpty()) return
+        val content = Content.fromJson(_commentEditorStateFlow.value.editorState.doc.toJsonString())
+        if (_commentEditorStateFlow.value.editorState.doc.content.size == 0) return
         val issueId = issue.id
-        val pendingKey = CommentField.pendingKey()
+        val pendingKey = PENDING_COMMENT_KEY
         _commentEditorStateFlow.value = ViewIssueCommentEditorState(enabled = true)
         analytics.trackEvent("issue.comment.post", mapOf("timeToComment" to jiraElapsedTimeTracker.getElapsedTime()))
         lifecycleScope.launch {
@@ -1092,7 +1144,7 @@ class ViewIssuePresenter @AssistedInject constructor(
         val field = request.getRequestAs(CommentField::class.java)
         lifecycleScope.launch {
             try {
-                commentRepository.deleteComment(issue.id, field.commentId)
+                commentRepository.deleteComment(issue.id, field.comment.id)
                 fetchIssue.execute(issueIdOrKey, account, ResultSource.NETWORK_ONLY, false, true)
                     .collect(DeleteCommentCollector(this@ViewIssuePresenter))
             } catch (e: Throwable) {
@@ -1131,7 +1183,7 @@ class ViewIssuePresenter @AssistedInject constructor(
     }
 
     fun addWorklog(params: WorklogEditParams) {
-        val pendingKey = WorklogField.pendingKey()
+        val pendingKey = PENDING_WORKLOG_KEY
         lifecycleScope.launch {
             try {
                 val result = addWorklogUseCase.execute(issue.id, params)
@@ -1208,7 +1260,7 @@ class ViewIssuePresenter @AssistedInject constructor(
         }
         if (accepted.isNotEmpty()) {
             attachmentsFieldManager.expandAttachmentField()
-            mediaUploadManager.getMediaUploader(ViewIssueUsageType).upload(accepted)
+            mediaUploadManager.getMediaUploader(ViewIssueUsageType(issueIdOrKey)).upload(accepted)
         }
     }
 
@@ -1229,7 +1281,7 @@ class ViewIssuePresenter @AssistedInject constructor(
 
     fun onOverflowWatchingRequest() {
         val result = issueScreenResult ?: return
-        view.showWatchersMultiPicker(result.watchers.users)
+        view.showWatchersMultiPicker(result.watchers.watchers)
     }
 
     fun onWatchersChanged(selectedUsers: List<User>) {
@@ -1237,7 +1289,7 @@ class ViewIssuePresenter @AssistedInject constructor(
         val currentWatchers = result.watchers
         lifecycleScope.launch {
             try {
-                val watchers = updateWatchersUseCase.execute(issue.id, currentWatchers.users, selectedUsers)
+                val watchers = updateWatchersUseCase.execute(issue.id, currentWatchers.watchers, selectedUsers)
                 updateWatchers(watchers)
             } catch (e: Throwable) {
                 WatchersChangedErrorUpdate(this@ViewIssuePresenter, currentWatchers, e.nonFatalOrThrow()).invoke()
@@ -1372,7 +1424,7 @@ class ViewIssuePresenter @AssistedInject constructor(
         val issue = issue
         lifecycleScope.launch {
             try {
-                deleteIssueUseCase.execute(issue.id, true).await()
+                deleteIssueUseCase.execute(issue.id, true).awaitCompleted()
                 DeleteIssueSuccessAction(this@ViewIssuePresenter, issue.id, issue.key).invoke()
             } catch (e: Throwable) {
                 DeleteIssueErrorAction(this@ViewIssuePresenter, e.nonFatalOrThrow()).invoke()
@@ -1551,6 +1603,10 @@ class ViewIssuePresenter @AssistedInject constructor(
         const val DELETE_ISSUE_REQUEST = "view_issue_delete_issue_request"
 
         private const val PAGE_SIZE = 20
+        private const val ACTIVITY_HEADER_KEY = ActivityHeaderField.KEY
+        private const val HISTORY_KEY_PREFIX = "com.atlassian.android.jira.core.base:history_"
+        private const val PENDING_COMMENT_KEY = "com.atlassian.android.jira.core.base:comment.pending"
+        private const val PENDING_WORKLOG_KEY = "com.atlassian.android.jira.core.base:worklog.pending"
         private const val DEFAULT_TIME_SPENT = "8h"
         private const val ISSUE_RESOURCE_OWNER = "jira"
         private const val ISSUE_RESOURCE_TYPE = "issue"

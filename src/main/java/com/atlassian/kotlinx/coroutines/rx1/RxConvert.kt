@@ -1,0 +1,27 @@
+package com.atlassian.kotlinx.coroutines.rx1
+
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import rx.Observable
+
+/**
+ * A cold flow of the observable's values: each collection subscribes, and the subscription ends
+ * when the collection does.
+ */
+fun <T : Any> Observable<T>.asFlow(): Flow<T> = callbackFlow {
+    val subscription = subscribe(
+        { value -> trySend(value) },
+        { error -> close(error) },
+        { close() }
+    )
+    awaitClose { subscription.unsubscribe() }
+}
+
+/**
+ * A cold observable of the flow's values: each subscription collects the flow on an unconfined
+ * dispatcher, and unsubscribing cancels the collection.
+ */
+fun <T : Any> Flow<T>.asObservable(): Observable<T> = rxObservable(kotlinx.coroutines.Dispatchers.Unconfined) {
+    collect { value -> send(value) }
+}
