@@ -10,7 +10,7 @@ import com.atlassian.kotlinx.coroutines.rx1.await
  * Reads a page of the issue's activity stream: its comments, worklogs and history merged into one
  * list in the asked order. The cursor is the number of entries already read.
  */
-class GetAllActivityDataUseCase(
+internal class GetAllActivityDataUseCase(
     private val commentRepository: CommentRepository,
     private val worklogRepository: WorklogRepository,
     private val historyRepository: HistoryRepository

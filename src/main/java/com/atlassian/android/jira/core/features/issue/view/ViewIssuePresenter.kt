@@ -16,6 +16,7 @@ import com.atlassian.android.jira.core.features.issue.common.IssueAction
 import com.atlassian.android.jira.core.common.internal.issue.IssueActionHandler
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.defaulthandler.AttachmentTooLargeErrorHandler
 import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.IssueItemListPresenter
 import com.atlassian.android.jira.core.features.issue.common.data.DeleteIssueUseCase
@@ -148,6 +149,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -621,12 +623,12 @@ class ViewIssuePresenter @AssistedInject internal constructor(
 
     fun applyPermissions(comment: Comment) {
         val result = issueScreenResult ?: return
-        comment.applyPermissions(account.user.accountId, result.permissions, hasPermission(ProjectPermission.SERVICEDESK_AGENT))
+        comment.applyPermissions(account.accountId, result.permissions, hasPermission(ProjectPermission.SERVICEDESK_AGENT))
     }
 
     fun applyPermissions(worklog: WorklogItem) {
         val result = issueScreenResult ?: return
-        worklog.applyPermissions(account.user.accountId, result.permissions)
+        worklog.applyPermissions(account.accountId, result.permissions)
     }
 
     private fun HistoryResult.toFields(): List<IssueField> =
@@ -654,10 +656,10 @@ class ViewIssuePresenter @AssistedInject internal constructor(
                 } else {
                     ViewIssueMvpView.FlaggedState.NOT_FLAGGED
                 },
-                isAddWebLinkVisible = addRemoveWebLinksFeatureFlagConfig.isEnabled() && hasPermission(ProjectPermission.LINK_ISSUES),
+                isAddWebLinkVisible = addRemoveWebLinksFeatureFlagConfig.addRemoveWebLinksEnabled && hasPermission(ProjectPermission.EDIT_ISSUES),
                 isLogWorkVisible = hasPermission(ProjectPermission.WORK_ON_ISSUES) &&
                     issue.getNullableField(IssueFieldId.TIMETRACKING) != null,
-                isLinkIssuesVisible = hasPermission(ProjectPermission.LINK_ISSUES),
+                isLinkIssuesVisible = hasPermission(ProjectPermission.EDIT_ISSUES),
                 isDeleteVisible = hasPermission(ProjectPermission.DELETE_ISSUES)
             )
         }
@@ -706,7 +708,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
 
     fun onShowBannerRequested() {
         val result = issueScreenResult ?: return
-        if (result.secondaryIssueContent?.shouldShowBlockedAddonsBanner == true) {
+        if (result.secondaryIssueContent?.shouldShowBlockedAppsMessage == true) {
             view.showBanner()
         }
     }
@@ -831,7 +833,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     }
 
     fun setLinkIssueItemVisibility(isVisible: Boolean) {
-        issueLinkStore.dispatch(IssueLinksAction.SetVisibility(isVisible))
+        _menuStateFlow.update { it.copy(isLinkIssuesVisible = isVisible && hasPermission(ProjectPermission.EDIT_ISSUES)) }
     }
 
     // endregion
@@ -1044,7 +1046,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
                 val updated = transitionIssue.transitionAndGet(
                     oldIssue.id,
                     TransitionRequest(transition.id),
-                    TransitionScreen.NONE
+                    TransitionScreen.VIEW_ISSUE
                 )
                 TransitionSuccessAction(this@ViewIssuePresenter, updated, oldIssue, oldStatus).invoke()
             } catch (e: Throwable) {
@@ -1126,7 +1128,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     }
 
     private fun commentPropertiesFor(visibility: CommentProperty.Visibility?): List<CommentProperty> =
-        visibility?.let { listOf(CommentProperty.from(it)) } ?: emptyList()
+        visibility?.let { listOf<CommentProperty>(it) } ?: emptyList()
 
     fun editComment(request: EditRequest) {
         val comment = request.getRequestAs(Comment::class.java)
@@ -1195,7 +1197,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     }
 
     fun editWorklog(worklogItem: WorklogItem, editParams: WorklogEditParams) {
-        updateWorklogItemView(worklogItem, ViewInfo.State.SAVING)
+        updateWorklogItemView(worklogItem, ViewInfo.State.LOADING)
         lifecycleScope.launch {
             try {
                 val result = editWorklogUseCase.execute(issue.id, worklogItem, editParams)
@@ -1215,7 +1217,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
 
     fun onRequestWorklogDelete(worklog: WorklogItem) {
         val position = findLineItem(WorklogField.createKey(worklog.id))
-        updateWorklogItemView(worklog, ViewInfo.State.SAVING)
+        updateWorklogItemView(worklog, ViewInfo.State.LOADING)
         lifecycleScope.launch {
             try {
                 val result = deleteWorklogUseCase.execute(issueIdOrKey, account, worklog)
@@ -1256,7 +1258,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         val tooLarge = mediaUploadItems.filter { it.size > mediaUploadSizeLimit }
         val accepted = mediaUploadItems - tooLarge.toSet()
         if (tooLarge.isNotEmpty()) {
-            view.showError(AttachmentTooLargeException(mediaUploadSizeLimit), RQ_PUT_ISSUE, {})
+            view.showError(AttachmentTooLargeErrorHandler.AttachmentTooLargeException(mediaUploadSizeLimit), RQ_PUT_ISSUE, {})
         }
         if (accepted.isNotEmpty()) {
             attachmentsFieldManager.expandAttachmentField()
@@ -1272,7 +1274,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     fun onConfirmDeleteAttachment() {
         val (mediaItem, collection) = pendingDeleteAttachment ?: return
         pendingDeleteAttachment = null
-        mediaViewManager.remove(mediaItem, collection)
+        mediaViewManager.remove(mediaItem)
     }
 
     // endregion
@@ -1320,7 +1322,9 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         lifecycleScope.launch {
             try {
                 val issueTypes = projectIssueRepository.getProject(projectId, ResultSource.CACHE_THEN_NETWORK_IF_EXPIRED)
-                    .subTaskIssueTypes()
+                    .first()
+                    .issueTypes
+                    .filter { it.isSubtask }
                 CreateSubTaskAction(issueTypes, this@ViewIssuePresenter).invoke()
             } catch (e: Throwable) {
                 CreateSubTaskErrorAction(this@ViewIssuePresenter, e.nonFatalOrThrow()).invoke()
@@ -1447,13 +1451,13 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         view.showShareForUrl(
             shareUrl = issueLink(issue),
             issueId = issue.id.toString(),
-            issueTitle = issue.summaryText(),
+            issueTitle = issue.getNullableFieldContent(IssueFieldId.SUMMARY, String::class.java).orEmpty(),
             cloudId = account.cloudId,
             productId = objectAri().resourceOwner
         )
     }
 
-    private fun issueLink(issue: Issue): String = "${account.siteUrl.trimEnd('/')}/browse/${issue.key}"
+    private fun issueLink(issue: Issue): String = "${account.baseUri.trimEnd('/')}/browse/${issue.key}"
 
     override fun onAssigneeClicked() {
         getItemInfo(IssueFieldId.ASSIGNEE)?.let { onFieldEditRequested(it) }
@@ -1466,11 +1470,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     }
 
     fun handleIssueAction(action: IssueAction) {
-        when (action) {
-            is IssueAction.OpenIssue -> openIssueByKey(action.issueKey)
-            is IssueAction.Search -> view.openSearch(action.jql)
-            else -> Unit
-        }
+        collapsibleFields().forEach { it.handleAction(action) }
+        reloadIssue()
     }
 
     fun onClickRiskAssessmentItem(value: Boolean) {
@@ -1525,7 +1526,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
 
         fun initCompactNativeEditorIfNeeded(issueIdOrKey: IdOrKey.IssueIdOrKey, projectKey: String?)
         fun hideCommentVisibilityPicker()
-        fun showCommentVisibilityPicker(type: CommentVisibilityPickerType)
+        internal fun showCommentVisibilityPicker(type: CommentVisibilityPickerType)
         fun positionContent(animate: Boolean)
         fun showWatchersMultiPicker(users: List<User>)
         fun showEditWatcherError(type: WatchersErrorType)
