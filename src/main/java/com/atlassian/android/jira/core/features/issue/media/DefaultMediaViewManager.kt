@@ -228,6 +228,21 @@ internal class DefaultMediaViewManager(
         fetch(null)
     }
 
+    override fun remove(mediaItem: MediaItem) {
+        val attachmentId = attachments[mediaItem.id] ?: return
+        pendingDeletes.onNext(pendingDeletes.value + 1)
+        streamSubs += mediaStore.deleteAttachment(attachmentId.toString())
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .subscribe(
+                { fetch { pendingDeletes.onNext(pendingDeletes.value - 1) } },
+                {
+                    pendingDeletes.onNext(pendingDeletes.value - 1)
+                    fetch()
+                }
+            )
+    }
+
     private fun fetch(onFetchComplete: (() -> Unit)?) {
         issueIdOrKey?.also { issueKey ->
             fetchSubs.clear()

@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.issue.media
 
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.common.external.mobilekit.media.JiraMediaServicesUsageType
+import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaItem
 import rx.Observable
 
 interface MediaViewManager {
@@ -23,4 +24,9 @@ interface MediaViewManager {
     fun mediaItemsCountStream(): Observable<Int>
 
     fun fetch()
+
+    /**
+     * Deletes the issue's attachment that the media item shows, then reads the attachments again.
+     */
+    fun remove(mediaItem: MediaItem)
 }

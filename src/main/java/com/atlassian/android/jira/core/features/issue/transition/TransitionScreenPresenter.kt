@@ -39,7 +39,7 @@ import com.atlassian.jira.feature.issue.common.data.getMandatoryFieldContent
 import com.atlassian.jira.feature.issue.common.data.requireBasicProject
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueInput
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
-import com.atlassian.jira.feature.issue.common.data.Operation
+import com.atlassian.android.jira.core.features.issue.view.transition.data.local.Operation
 import com.atlassian.android.jira.core.features.issue.view.transition.data.local.TransitionRequest
 import com.atlassian.android.jira.core.common.external.mobilekit.media.TransitionIssueUsageType
 import com.atlassian.jira.feature.issue.common.field.Rank
