@@ -12,7 +12,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.base.BaseAct
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueActivityNavController
 import com.atlassian.jira.feature.issue.common.field.Rank
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
-import com.atlassian.jira.feature.issue.transition.TransitionIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.TransitionIssue
 import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.jira.infrastructure.account.HasAccount

@@ -29,7 +29,7 @@ import com.atlassian.jira.feature.issue.media.MediaPicker
 import com.atlassian.android.jira.core.features.issue.media.MediaViewFactory
 import com.atlassian.android.jira.core.features.screenrecorder.client.ScreenRecordingClient
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
-import com.atlassian.jira.feature.issue.transition.TransitionIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.TransitionIssue
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes

@@ -34,8 +34,6 @@ import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.
 import com.atlassian.jira.feature.issue.common.data.CommentAdfBody
 import com.atlassian.jira.feature.issue.common.data.CommentStringBody
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.getIssueField
-import com.atlassian.jira.feature.issue.common.data.getMandatoryFieldContent
 import com.atlassian.jira.feature.issue.common.data.requireBasicProject
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueInput
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider

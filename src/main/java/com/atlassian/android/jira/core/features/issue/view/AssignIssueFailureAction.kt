@@ -4,7 +4,6 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.getIssueField
 import com.atlassian.jira.feature.issue.view.trackUpdateFieldFailed
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
@@ -25,7 +24,7 @@ internal class AssignIssueFailureAction(
         Sawyer.unsafe.d(ViewIssuePresenter.TAG, "issue field edit failed: %s", error.toString())
 
         // Read from the issue as it was before the edit, for failure analytics.
-        val field = oldIssue.getIssueField<IssueField<*>>(request.fieldKey)
+        val field = oldIssue.getIssueField(request.fieldKey)
         presenter.analytics.trackUpdateFieldFailed(
             presenter.issue,
             presenter.baseTrackAttributes,

@@ -4,7 +4,6 @@ import com.atlassian.android.jira.core.features.issue.common.field.subheader.fro
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.getNullableField
 import com.atlassian.jira.feature.issue.view.trackUpdatedField
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission
 

@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
+import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 
 class CommentsResultAction(
     private val presenter: ViewIssuePresenter,

@@ -4,7 +4,6 @@ import com.atlassian.android.jira.core.features.issue.common.field.subheader.fro
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.getIssueField
 import com.atlassian.jira.feature.issue.view.trackUpdatedField
 
 class EditIssueSuccessHandler(
@@ -19,7 +18,7 @@ class EditIssueSuccessHandler(
         presenter.analytics.trackEvent(fieldEditAnalytic("issue.edit.fieldname.success", moduleKey = request.fieldKey, issue = issue))
         // Per-field update events are sent only if the field still exists on the new issue and an
         // old field was supplied.
-        getIssueField(issue, request.fieldKey)?.also { newField ->
+        issue.getIssueField(request.fieldKey)?.also { newField ->
             oldIssueField?.also {
                 presenter.analytics.trackUpdatedField(presenter.trackAttributes, issue, newField, it)
                 presenter.analytics.trackJSMFieldUpdate(issue, newField, oldIssueField)

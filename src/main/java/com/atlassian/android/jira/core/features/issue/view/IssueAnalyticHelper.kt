@@ -1,7 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.getIssueField
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueContentPanel
 import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.data.IssueContextPanel
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionModuleType

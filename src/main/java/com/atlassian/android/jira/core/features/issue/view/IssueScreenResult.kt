@@ -9,7 +9,7 @@ import com.atlassian.jira.feature.issue.activity.domain.AllActivityResult
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryResult
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogResult
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.filterNextGenFields
+import com.atlassian.android.jira.core.features.issue.common.data.filterNextGenFields
 import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
 import com.atlassian.android.jira.core.features.issue.view.screen.data.FieldOrder
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.Myself

@@ -24,7 +24,7 @@ internal class SubtaskCreatedErrorAction(
                 ViewIssuePresenter.RQ_GET_ISSUE_FRESH,
                 SubtaskCreatedRetry(presenter)
             )
-        val subtaskList = presenter.getItemInfo(IssueFieldId("com.atlassian.jira.feature.issue:create_sub_task"))
+        val subtaskList = presenter.getItemInfo("com.atlassian.jira.feature.issue:create_sub_task")
         // Drops the pending request and returns the field to VIEWING. If the field is absent,
         // neither manager is updated.
         val newSubtaskList = subtaskList?.withRequest(null)?.withState(ViewInfo.State.VIEWING)

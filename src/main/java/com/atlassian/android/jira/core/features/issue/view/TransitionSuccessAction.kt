@@ -3,7 +3,6 @@ package com.atlassian.android.jira.core.features.issue.view
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.from
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.getField
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 import com.atlassian.jira.feature.issue.view.trackUpdatedStatus
 

@@ -87,7 +87,7 @@ import com.atlassian.jira.feature.issue.activity.filter.ActivityFilterBottomShee
 import com.atlassian.jira.feature.issue.activity.filter.data.ActivityHeaderFilterContent
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.android.jira.core.features.issue.common.IssueAction
-import com.atlassian.jira.feature.issue.create.CreateIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.CreateIssue
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentUIProvider
 import com.atlassian.jira.feature.issue.issueIdOrKey
@@ -103,7 +103,7 @@ import com.atlassian.jira.feature.issue.newtransition.TransitionActivityContract
 import com.atlassian.jira.feature.issue.newtransition.TransitionActivityContractInput
 import com.atlassian.jira.feature.issue.newtransition.TransitionActivityContractResult
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
-import com.atlassian.jira.feature.issue.transition.TransitionIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.TransitionIssue
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.jira.infrastructure.account.putAccount

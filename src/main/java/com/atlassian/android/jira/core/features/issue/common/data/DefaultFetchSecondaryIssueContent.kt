@@ -15,7 +15,6 @@ import com.atlassian.android.jira.core.incidents.usecase.GetIncidentProvisionUse
 import com.atlassian.jira.feature.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.isJsmIncident
-import com.atlassian.jira.feature.issue.common.data.isServiceDesk
 import com.atlassian.jira.feature.issue.common.data.shouldHaveRiskAssessment
 import com.atlassian.jira.feature.issue.common.field.riskassessment.RiskAssessmentResponse
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
@@ -224,7 +223,7 @@ class DefaultFetchSecondaryIssueContent(
         issue: Issue,
         resultSource: ResultSource
     ): Observable<List<JsmForm>> =
-        if (issue.isServiceDesk) {
+        if (issue.isServiceDesk()) {
             // This is gated on service desk issues rather than incidents. Errors likewise become
             // an empty list.
             getIssueJsmFormsUseCase.execute(issue.id, resultSource)

@@ -5,7 +5,7 @@ package com.atlassian.android.jira.core.features.issue.common.data
 import com.atlassian.android.jira.core.features.issue.common.data.project.Project
 import com.atlassian.android.jira.core.features.issue.view.IssueScreenResult
 import com.atlassian.android.jira.core.features.issue.view.TimingInfo
-import com.atlassian.jira.feature.issue.common.data.filterNextGenFields
+import com.atlassian.android.jira.core.features.issue.common.data.filterNextGenFields
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 
 /**
@@ -24,7 +24,7 @@ internal fun buildIssueScreenResult(
         project.data.isSimplified -> {
             result.copy(
                 issue = result.issue.copy(
-                    data = filterNextGenFields(result.issue.data)
+                    data = result.issue.data.filterNextGenFields()
                 )
             )
         }

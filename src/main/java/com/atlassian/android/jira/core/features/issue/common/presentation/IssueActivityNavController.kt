@@ -15,9 +15,9 @@ import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueActivity
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenActivity
 import com.atlassian.jira.feature.issue.R
-import com.atlassian.jira.feature.issue.create.CreateIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.CreateIssue
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
-import com.atlassian.jira.feature.issue.transition.TransitionIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.TransitionIssue
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
 import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
 import com.atlassian.jira.jsm.ops.alert.AlertNavigation

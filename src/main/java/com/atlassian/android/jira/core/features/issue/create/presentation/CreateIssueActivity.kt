@@ -14,7 +14,7 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.external.android.ShortcutManagerCompat
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueActivityNavController
-import com.atlassian.jira.feature.issue.create.CreateIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.CreateIssue
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
 import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint

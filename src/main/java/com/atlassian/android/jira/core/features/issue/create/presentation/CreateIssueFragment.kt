@@ -30,7 +30,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.IssueItemListAdapter
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.android.jira.core.common.external.mobilekit.media.CreateIssueUsageType
-import com.atlassian.jira.feature.issue.create.CreateIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.CreateIssue
 import com.atlassian.jira.feature.issue.media.AttachmentPermissionHandler
 import com.atlassian.android.jira.core.features.issue.media.AttachmentType
 import com.atlassian.jira.feature.issue.media.MediaBottomSheetFragment
@@ -39,7 +39,7 @@ import com.atlassian.jira.feature.issue.media.MediaPicker
 import com.atlassian.android.jira.core.features.issue.media.MediaViewFactory
 import com.atlassian.android.jira.core.features.screenrecorder.client.ScreenRecordingClient
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
-import com.atlassian.jira.feature.issue.transition.TransitionIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.TransitionIssue
 import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.SimpleAlertDialogFragment

@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.presentation.utils.toDateTime
 import com.atlassian.android.jira.core.features.issue.view.screen.data.Category
 import com.atlassian.android.jira.core.features.issue.view.screen.data.ContextItemsCategory
 import com.atlassian.android.jira.core.features.issue.view.screen.data.FieldOrder
-import com.atlassian.jira.feature.issue.view.screen.data.Item
+import com.atlassian.android.jira.core.features.issue.view.screen.data.Item
 import com.atlassian.android.jira.core.features.issue.view.screen.data.Type
 
 /***************** MODEL TO DB CONVERSION ******************/

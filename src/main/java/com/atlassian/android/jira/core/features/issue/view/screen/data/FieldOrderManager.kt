@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 import com.atlassian.android.jira.core.features.issue.view.screen.data.FieldOrder
-import com.atlassian.jira.feature.issue.view.screen.data.Item
+import com.atlassian.android.jira.core.features.issue.view.screen.data.Item
 import com.atlassian.android.jira.core.features.issue.view.screen.data.Type
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.UserUtils
 import com.atlassian.android.jira.core.features.issue.common.field.servicedesk.isSlaFieldSchema
