@@ -38,7 +38,7 @@ data class IssueScreenResult(
 
     val historyResult: HistoryResult get() = issueResult.historyResult.data
 
-    val allActivityResult: AllActivityResult get() = issueResult.allActivityResult
+    val allActivityResult: AllActivityResult? get() = issueResult.allActivityResult
 
     val issueExtensions: IssueExtensions get() = issueResult.issueExtensions.data
 

@@ -5,7 +5,8 @@ import com.atlassian.mobilekit.editor.AdfEditorState
 
 /**
  * The default editor starts with an empty document and copies enabled and editable; passing
- * editorState explicitly drops that link.
+ * editorState explicitly drops that link. isEditing and isFocus tell whether the user is writing a
+ * comment and whether the editor should hold the focus.
  */
 data class ViewIssueCommentEditorState(
     val enabled: Boolean = true,
@@ -14,5 +15,7 @@ data class ViewIssueCommentEditorState(
         document = emptyDoc,
         editable = editable,
         enabled = enabled
-    )
+    ),
+    val isEditing: Boolean = false,
+    val isFocus: Boolean = false
 )

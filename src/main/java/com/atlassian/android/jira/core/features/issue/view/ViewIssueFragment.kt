@@ -629,11 +629,7 @@ open class ViewIssueFragment(
         val binding = binding ?: requireNotNull(binding)
         binding.overflowMenuContent.setContent {
             JiraTheme {
-                OverflowMenuContent(
-                    uiState = presenter.overflowMenuUiState,
-                    presenter = presenter,
-                    onEditCardCover = ::openCardCoverEditor
-                )
+                ViewIssueOverflowMenuContent(this@ViewIssueFragment)()
             }
         }
     }
@@ -675,11 +671,7 @@ open class ViewIssueFragment(
         val binding = binding ?: requireNotNull(binding)
         binding.webLinksDialog.setContent {
             JiraTheme {
-                WebLinksMenuContent(
-                    presenter.webLinkMenuUiState,
-                    onWebLinkAdd = presenter::executeEdit,
-                    onCloseBottomSheet = presenter::onCloseBottomSheetClicked
-                )
+                ViewIssueWebLinksContent(this@ViewIssueFragment)()
             }
         }
         observeWebLinksErrors()
