@@ -4,6 +4,8 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.BasicP
 import com.atlassian.android.jira.core.features.search.data.IssueSearchParams
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
 import org.joda.time.DateTime
+import com.atlassian.android.jira.core.features.issue.common.data.hasMatchingFilters
+import java.util.Locale
 
 data class Backlog(
     val futureSprints: List<SprintIssues>,
@@ -34,8 +36,8 @@ data class Backlog(
     fun filter(query: IssueSearchParams): Backlog {
         // Sprints are kept even when no issue matches, so filtering never drops a sprint from the
         // list.
-        val futureSprints = this.futureSprints.map { SprintIssues(it.sprint, it.issues.filter { issue -> issueMatchesParams(issue, query) }) }
-        val activeSprints = this.activeSprints.map { SprintIssues(it.sprint, it.issues.filter { issue -> issueMatchesParams(issue, query) }) }
+        val futureSprints = this.futureSprints.map { SprintIssues(it.sprint, it.issues.filter { issue -> issue.issueMatchesParams(query) }) }
+        val activeSprints = this.activeSprints.map { SprintIssues(it.sprint, it.issues.filter { issue -> issue.issueMatchesParams(query) }) }
 
         // receivedDate and estimationFieldId pass through unchanged; only the issue lists are
         // narrowed.
@@ -82,3 +84,33 @@ data class Backlog(
             ",receivedDate=$receivedDate,estimationFieldId=$estimationFieldId,isEmpty=$isEmpty)"
     }
 }
+
+fun List<BacklogIssue>.filter(query: IssueSearchParams): List<BacklogIssue> = filter {
+    it.issueMatchesParams(query)
+}
+
+/**
+ * Lowercasing with Locale.ROOT keeps matches the same on every device locale. An empty textQuery
+ * matches any issue that passes the filters.
+ */
+fun BacklogIssue.issueMatchesParams(query: IssueSearchParams): Boolean =
+    query.hasMatchingFilters(
+        assignee?.accountId,
+        labels,
+        issueType.name,
+        status.name,
+        epic?.key
+    ) && (summary?.toLowerCase(Locale.ROOT)?.contains(query.textQuery.toLowerCase(Locale.ROOT))
+        ?: false || key.toLowerCase(
+            Locale.ROOT
+        ).contains(query.textQuery.toLowerCase(Locale.ROOT)))
+
+/**
+ * Issues without a project are skipped. distinct keeps the first occurrence of each equal
+ * BasicProject, in list order.
+ */
+fun List<BacklogIssue>.getListOfProjects(): List<BasicProject> =
+    asSequence()
+        .mapNotNull { it.project }
+        .distinct()
+        .toList()

@@ -1,26 +1,132 @@
 package com.atlassian.android.jira.core.features.backlog.data
 
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
+import com.atlassian.android.jira.core.features.sprints.data.Sprint
+import com.atlassian.android.jira.core.features.sprints.data.sprintId
+import java.util.EnumSet
+
 /**
- * Backlog list rows; each subtype needs a branch in accept and a visitor method.
+ * Data type specific to the backlog lists
  */
 sealed class BacklogItem {
 
-    data class IssueItem(val issue: BacklogIssue) : BacklogItem()
+    abstract val id: Id
 
-    data class HeaderItem(val sprint: Sprint, val issueCount: Int) : BacklogItem()
+    /**
+     * Unchecked cast that throws ClassCastException when the item is another subtype.
+     */
+    inline fun <reified T : BacklogItem> to(): T {
+        return this as T
+    }
 
-    data class CreateIssueItem(val table: Table) : BacklogItem()
+    data class IssueItem(
+        val issue: BacklogIssue,
+        val container: Container,
+        val otherSprints: List<Sprint>,
+        val rankOptions: EnumSet<BacklogRank>,
+        val isRankable: Boolean,
+        val estimation: BacklogIssueEstimation
+    ) : BacklogItem() {
+        override val id: Id = IssueItemId(issue.id)
 
-    data class IssueEditItem(val draft: DraftIssue) : BacklogItem()
+        enum class BacklogRank {
+            TOP,
+            BOTTOM
+        }
+    }
 
-    data class IssueCreatingItem(val draft: DraftIssue) : BacklogItem()
+    object FooterItem : BacklogItem() {
+        override val id: Id = FooterItemId
+    }
 
-    data class BoardHeaderItem(val table: Table) : BacklogItem()
+    data class IssueEditItem(
+        override val id: Id,
+        val model: IssueInlineEditor.Model
+    ) : BacklogItem()
 
-    object OnboardingItem : BacklogItem()
+    data class IssueCreatingItem(
+        override val id: Id,
+        val issueType: IssueType,
+        val summary: String
+    ) : BacklogItem()
 
-    object LoadingItem : BacklogItem()
-    object FooterItem : BacklogItem()
+    data class CreateIssueItem(
+        override val id: Id,
+        val createIssue: () -> Unit,
+        val createIssueFromMedia: () -> Unit
+    ) : BacklogItem()
+
+    data class HeaderItem(
+        val numberOfIssues: Int,
+        val totalNumberOfIssues: Int,
+        val showXofYIssues: Boolean,
+        val isCollapsed: Boolean,
+        val showTopSeparator: Boolean,
+        val sprint: Sprint?,
+        val unfilteredEstimation: BacklogSprintEstimation?,
+        val filteredEstimation: BacklogSprintEstimation?,
+        val showCollapseAllSectionOption: Boolean,
+        val isSprintEnabled: Boolean
+    ) : BacklogItem() {
+        /**
+         * Depends only on the sprint, so this equals a BoardHeaderItem's id whenever
+         * sprint.sprintId is 0.
+         */
+        override val id: Id = HeaderItemId(sprint.sprintId)
+    }
+
+    data class BoardHeaderItem(
+        val numberOfIssues: Int,
+        val totalNumberOfIssues: Int,
+        val showXofYIssues: Boolean,
+        val isCollapsed: Boolean,
+        val unfilteredEstimation: BacklogSprintEstimation?,
+        val filteredEstimation: BacklogSprintEstimation?,
+        val firstColumnName: String?,
+        val showCollapseAllSectionOption: Boolean,
+        val isSprintEnabled: Boolean,
+    ) : BacklogItem() {
+        // fixed id, not tied to a sprint
+        override val id: Id = HeaderItemId(0L)
+    }
+
+    sealed class Container {
+        /**
+         * A plain class, so equality is by instance, and IssueItems in separately built containers
+         * for one sprint compare unequal.
+         */
+        class SprintContainer(val sprint: Sprint) : Container()
+        object BoardContainer : Container()
+        object BacklogContainer : Container()
+    }
+
+    object LoadingItem : BacklogItem() {
+        override val id: Id = LoadingItemId
+    }
+
+    object OnboardingItem : BacklogItem() {
+        override val id: Id = OnboardingItemId
+    }
+
+    interface Id
+
+    /**
+     * Value equality lets the same issue keep an equal id across rebuilt lists; being private,
+     * only this class can create one.
+     */
+    private data class IssueItemId(private val issueId: Long) : Id
+
+    /**
+     * A distinct type from IssueItemId, so an issue and a sprint with the same number never share
+     * an id.
+     */
+    private data class HeaderItemId(private val sprintId: Long) : Id
+
+    object FooterItemId : Id
+
+    object OnboardingItemId : Id
+
+    object LoadingItemId : Id
 }
 
 /**

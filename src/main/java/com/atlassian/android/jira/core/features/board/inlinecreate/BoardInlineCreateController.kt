@@ -459,3 +459,8 @@ internal class BoardInlineCreateController(
         fun onCreateIssueClicked(location: InlineCreateLocation, attachMedia: Boolean, orientation: Int)
     }
 }
+
+/**
+ * Visible only within this file, so changing it affects nothing elsewhere.
+ */
+private const val LABEL_LIMIT: Int = 2

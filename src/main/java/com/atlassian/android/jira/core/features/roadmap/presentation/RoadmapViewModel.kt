@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.arch.EventLiveData
 import com.atlassian.android.jira.core.arch.Lce
@@ -21,7 +20,6 @@ import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapDisplayMode
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapRepository
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapTracker
-
 import rx.Completable
 import rx.Observable
 import rx.Scheduler
@@ -265,3 +263,8 @@ class RoadmapViewModel(
         fun create(boardId: Long): RoadmapViewModel
     }
 }
+
+/**
+ * Sentinel for "no position"; -1 is never a valid list index.
+ */
+private const val NO_POSITION = -1

@@ -277,3 +277,8 @@ class DefaultChartsViewModel(
         return mutableList
     }
 }
+
+/**
+ * Default cursor value, held as a string rather than a number.
+ */
+private const val DEFAULT_CURSOR = "-1"
