@@ -70,7 +70,7 @@ class BoardFragment(
     lateinit var appBarController: AppBarController
 
     @Inject
-    lateinit var boardController: BoardController
+    internal lateinit var boardController: BoardController
 
     @Inject
     lateinit var errorDelegate: ErrorDelegate
