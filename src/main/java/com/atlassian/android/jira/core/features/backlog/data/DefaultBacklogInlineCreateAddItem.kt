@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.backlog.data
 
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
-import com.atlassian.android.jira.core.features.sprints.data.getSprintId
+import com.atlassian.android.jira.core.features.sprints.data.sprintId
 
 /**
  * Inserts the item into the inline list for the board, or for the sprint when there is no board
@@ -15,7 +15,7 @@ internal class DefaultBacklogInlineCreateAddItem(
 
 	override fun invoke(state: DefaultBacklogInlineCreate.State): DefaultBacklogInlineCreate.State {
 		val fields = state.fields.toMutableMap()
-		val key = (boardId ?: sprint.getSprintId())
+		val key = (boardId ?: sprint.sprintId)
 		val currentItems = fields[key]?.toMutableList() ?: mutableListOf()
 		val copyListIterator = currentItems.listIterator(currentItems.size)
 		var location = -1

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.backlog.data
 
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
-import com.atlassian.android.jira.core.features.sprints.data.getSprintId
+import com.atlassian.android.jira.core.features.sprints.data.sprintId
 
 internal class DefaultBacklogInlineCreateRemoveItem(
 	private val boardId: Long?,
@@ -10,7 +10,7 @@ internal class DefaultBacklogInlineCreateRemoveItem(
 ) : (DefaultBacklogInlineCreate.State) -> DefaultBacklogInlineCreate.State {
 	override fun invoke(state: DefaultBacklogInlineCreate.State): DefaultBacklogInlineCreate.State {
 		// Same key rule as AddItem: the board id, else the sprint id.
-		val key = boardId ?: sprint.getSprintId()
+		val key = boardId ?: sprint.sprintId
 		val currentInlineItems = state.fields[key]
 		// With no list for the key, the state is returned unchanged. minus drops only the first
 		// equal item.

@@ -19,7 +19,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.status.D
 import com.atlassian.android.jira.core.features.search.data.IssueSearchParams
 import com.atlassian.android.jira.core.features.search.data.isBlank
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
-import com.atlassian.android.jira.core.features.sprints.data.getSprintId
+import com.atlassian.android.jira.core.features.sprints.data.sprintId
 
 import java.util.EnumSet
 
@@ -145,7 +145,7 @@ class BacklogItemBuilder(
         // backlog is true.
         val topRankEnabled = (if (sprint != null) indexOfSprintWRTToCurrentSprints else getAllSprints(backlog).count()) > 0
         // Lists every sprint except this section's own, in active-then-future order.
-        val sprintNamesSortedByIndex = getAllSprints(backlog).filter { it.id != sprint.getSprintId() }.toList()
+        val sprintNamesSortedByIndex = getAllSprints(backlog).filter { it.id != sprint.sprintId }.toList()
 
         items += BacklogItem.HeaderItem(
             filteredCount,

@@ -64,7 +64,7 @@ import com.atlassian.android.jira.core.features.search.data.isBlank
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
 import com.atlassian.android.jira.core.features.sprints.data.SprintState
-import com.atlassian.android.jira.core.features.sprints.data.getSprintId
+import com.atlassian.android.jira.core.features.sprints.data.sprintId
 import com.atlassian.mobilekit.infrastructure.common.CollectionUtils
 import java.util.Collections
 import java.util.EnumSet
@@ -1221,10 +1221,10 @@ class BacklogPresenter(
         }
     }
 
-    private fun isCollapsed(sprint: Sprint) = sprintCollapsedState[sprint.getSprintId()] ?: false
+    private fun isCollapsed(sprint: Sprint) = sprintCollapsedState[sprint.sprintId] ?: false
 
     private fun setCollapsed(sprint: Sprint, value: Boolean) {
-        sprintCollapsedState[sprint.getSprintId()] = value
+        sprintCollapsedState[sprint.sprintId] = value
     }
 
     /**

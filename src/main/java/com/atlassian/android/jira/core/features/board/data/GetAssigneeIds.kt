@@ -6,7 +6,7 @@ internal object GetAssigneeIds : GetGroupByObjectIds() {
      */
     override fun invoke(board: Board): List<String> {
         return (board.people.values.map {
-            getGroupByObjectId(it)
+            it.groupByObjectId
         }) + "All other"
     }
 }

@@ -6,7 +6,7 @@ internal object GetCustomObjectIds : GetGroupByObjectIds() {
      */
     override fun invoke(board: Board): List<String> {
         return (board.swimlaneInfo.swimlanes.map {
-            getGroupByObjectId(it)
+            it.groupByObjectId
         })
     }
 }

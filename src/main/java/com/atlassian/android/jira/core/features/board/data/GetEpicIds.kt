@@ -6,7 +6,7 @@ internal object GetEpicIds : GetGroupByObjectIds() {
      */
     override fun invoke(board: Board): List<String> {
         return (board.epicIssues.map {
-            getGroupByObjectId(it)
+            it.groupByObjectId
         }) + "All other"
     }
 }

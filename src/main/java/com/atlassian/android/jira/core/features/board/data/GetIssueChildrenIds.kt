@@ -5,5 +5,5 @@ internal object GetIssueChildrenIds : GetGroupByObjectIds() {
      * The catch-all section is appended last, even when there are no swimlanes.
      */
     override fun invoke(board: Board): List<String> =
-        board.swimlanes.map(BoardSwimlane::getGroupByObjectId) + ALL_OTHER_SECTION_ID
+        board.swimlanes.map(BoardSwimlane::groupByObjectId) + ALL_OTHER_SECTION_ID
 }

@@ -6,5 +6,5 @@ internal object GetProjectIds : GetGroupByObjectIds() {
      * ignored.
      */
     override fun invoke(board: Board): List<String> =
-        board.projects.map { (_, project) -> project.getGroupByObjectId() }
+        board.projects.map { (_, project) -> project.groupByObjectId }
 }

@@ -371,7 +371,7 @@ public final class BacklogDao_Impl extends BacklogDao {
       public void bind(SupportSQLiteStatement stmt, DbBoardSprintsCrossRef value) {
         stmt.bindLong(1, value.getBoardId());
         stmt.bindLong(2, value.getOrder());
-        stmt.bindLong(3, value.getSprintId());
+        stmt.bindLong(3, value.sprintId);
       }
     };
     this.__insertionAdapterOfDbSprintIssuesCrossRef = new EntityInsertionAdapter<DbSprintIssuesCrossRef>(__db) {
@@ -382,7 +382,7 @@ public final class BacklogDao_Impl extends BacklogDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DbSprintIssuesCrossRef value) {
-        stmt.bindLong(1, value.getSprintId());
+        stmt.bindLong(1, value.sprintId);
         stmt.bindLong(2, value.getOrder());
         stmt.bindLong(3, value.getIssueId());
       }
