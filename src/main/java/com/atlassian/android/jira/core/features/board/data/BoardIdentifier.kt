@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.board.data
 /**
  * Equality compares moduleKey as well as boardId, so the same id alone does not match.
  */
-internal data class BoardIdentifier(
+data class BoardIdentifier(
     val boardId: Long,
     val moduleKey: String
 )

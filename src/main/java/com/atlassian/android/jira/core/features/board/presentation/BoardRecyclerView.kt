@@ -9,6 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 
 /**
+ * The `child favor` represents the multiplier to give to the child's velocity value
+ * as opposed to using the inherited velocity value from the parent.
+ */
+private const val CHILD_FAVOR_MULTIPLIER = 2f
+
+/**
  * The board's columns side by side. A drag that runs more up or down than across, with the
  * column's movement counted [CHILD_FAVOR_MULTIPLIER] times, is left to the column under it; the
  * rest scrolls the board. The first fully visible column is kept across recreation.

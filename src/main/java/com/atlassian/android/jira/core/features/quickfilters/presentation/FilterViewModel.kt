@@ -470,22 +470,22 @@ internal fun buildFilterState(
     displayBoard: DisplayBoard,
     currentAccount: Account
 ): FilterState {
-    // Every field except searchQuery and selectedFilters comes from unfilteredBoard, so the picker
+    // Every field except query and selectedFilters comes from unfilteredBoard, so the picker
     // options list the whole board even while filters narrow the displayed issues.
     return FilterState(
-            searchQuery = displayBoard.searchQueryText,
-            boardSprints = displayBoard.unfilteredBoard.boardSprints,
-            filterItems = displayBoard.unfilteredBoard.quickFilterInfoList,
+            query = displayBoard.searchQueryText,
+            sprints = displayBoard.unfilteredBoard.boardSprints,
+            quickFilterInfoList = displayBoard.unfilteredBoard.quickFilterInfoList,
             selectedFilters = displayBoard.selectedFilters,
             teamMembers = buildTeamMembers(displayBoard.unfilteredBoard, currentAccount),
-            boardIssueParents = displayBoard.unfilteredBoard.issueParents,
+            issueParents = displayBoard.unfilteredBoard.issueParents,
             swimlaneState = SwimlaneState(
                     canEdit = displayBoard.unfilteredBoard.swimlaneInfo.canEdit,
                     selectableSwimlanes = displayBoard.unfilteredBoard.swimlaneInfo.validStrategies,
                     selectedSwimlane = displayBoard.unfilteredBoard.swimlaneInfo.swimlaneStrategy
             ),
-            boardLabels = displayBoard.unfilteredBoard.labels,
-            boardEpicIssues = displayBoard.unfilteredBoard.epicIssues
+            labels = displayBoard.unfilteredBoard.labels,
+            epics = displayBoard.unfilteredBoard.epicIssues
     )
 }
 
