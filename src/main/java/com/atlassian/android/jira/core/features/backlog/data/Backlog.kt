@@ -100,10 +100,10 @@ fun BacklogIssue.issueMatchesParams(query: IssueSearchParams): Boolean =
         issueType.name,
         status.name,
         epic?.key
-    ) && (summary?.toLowerCase(Locale.ROOT)?.contains(query.textQuery.toLowerCase(Locale.ROOT))
-        ?: false || key.toLowerCase(
+    ) && (summary?.lowercase(Locale.ROOT)?.contains(query.textQuery.lowercase(Locale.ROOT))
+        ?: false || key.lowercase(
             Locale.ROOT
-        ).contains(query.textQuery.toLowerCase(Locale.ROOT)))
+        ).contains(query.textQuery.lowercase(Locale.ROOT)))
 
 /**
  * Issues without a project are skipped. distinct keeps the first occurrence of each equal

@@ -13,7 +13,7 @@ import rx.Single
  * Every change goes to the remote source first. The local cache is only written after that call
  * succeeds, so a failed request leaves the cache as it was.
  */
-internal class BacklogRepositoryImpl(
+class BacklogRepositoryImpl(
         private val remoteBacklogDataSource: RemoteBacklogDataSource,
         private val localBacklogDataSource: LocalBacklogDataSource,
         private val dateTimeProvider: DateTimeProvider

@@ -290,8 +290,8 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
         // The listeners are registered on the delegate's result owner under the same keys passed
         // to delegate.createIssue and delegate.openIssue. Tying them to viewLifecycleOwner drops
         // them when the view is destroyed.
-        delegate.getFragmentResultOwner().setFragmentResultListener(createIssueRequestKey, viewLifecycleOwner, this)
-        delegate.getFragmentResultOwner().setFragmentResultListener(viewIssueRequestKey, viewLifecycleOwner, this)
+        delegate.fragmentResultOwner.setFragmentResultListener(createIssueRequestKey, viewLifecycleOwner, this)
+        delegate.fragmentResultOwner.setFragmentResultListener(viewIssueRequestKey, viewLifecycleOwner, this)
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {

@@ -152,7 +152,7 @@ class BacklogIssueEditItemView @JvmOverloads constructor(
         binding.issueTypeIcon.visibility = View.VISIBLE
         state.issueType.icon?.let { binding.issueTypeIcon.load(ImageModel.URL(it)) }
         issueTypeAdapter.setData(state.issueTypes)
-        issueTypeAdapter.setSelected(Optional.Value(state.issueType))
+        issueTypeAdapter.selected = Optional.Value(state.issueType)
         toolbar.show {
             // The tooltip is built at most once per view, because the field stays set after the
             // first one.

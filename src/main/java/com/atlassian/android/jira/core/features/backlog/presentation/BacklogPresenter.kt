@@ -173,7 +173,7 @@ class BacklogPresenter(
     private val boardId = boardMeta.boardInfo.id
     private val supportsParallelSprints = boardMeta.supportsParallelSprints
     private var rankCustomFieldId: String? = boardMeta.rankingCustomField
-    private var projectId = boardMeta.getProjectId()
+    private var projectId = boardMeta.projectId
 
     private val allSubscriptions = CompositeSubscription()
     private val firstTimeOpeningBacklogOnSubscribe = didUserJustVisitBacklogScreenLogic(this)

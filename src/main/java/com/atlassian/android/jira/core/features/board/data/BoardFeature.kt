@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.board.data
 /**
  * Features listed here: [BoardFeatureKey]
  */
-internal data class BoardFeature(
+data class BoardFeature(
     @BoardFeatureKey val key: String,
     val status: Status?,
     val toggle: Status?,

@@ -6,7 +6,7 @@ import org.joda.time.LocalDate
  * isDone is nullable, so null must be handled apart from false. Likewise, a null extraFields
  * differs from an empty list.
  */
-internal data class BoardIssue(
+data class BoardIssue(
     val id: Long,
     val key: String,
     val summary: String,

@@ -27,7 +27,7 @@ internal class BoardSearchRepositoryImpl(
     override fun getRecentBoards(source: ResultSource): Observable<List<BoardInfo>> {
         return ExpirableDataSource(
             networkDataSource = remoteDataSource.searchBoards(EMPTY_QUERY),
-            localDataSource = localDataSource.getRecentBoards(),
+            localDataSource = localDataSource.recentBoards,
             saveFunction = source.resultSourceStrategy { list -> localDataSource.saveRecentBoards(list) },
             modelConverter = ModelConversions(toRemote = { it }, toLocal = { it })
         ).getData()
@@ -43,7 +43,7 @@ internal class BoardSearchRepositoryImpl(
     }
 
     override fun getRecentBoards(): Observable<List<BoardInfo>> {
-        return localDataSource.getRecentBoards()
+        return localDataSource.recentBoards
     }
 
     /**

@@ -8,5 +8,5 @@ import java.util.Locale
  * matches "My SPRINT board".
  */
 internal fun BoardInfo.match(query: String) = this.name
-    .toLowerCase(Locale.ROOT)
-    .contains(query.trim().toLowerCase(Locale.ROOT), ignoreCase = false)
+    .lowercase(Locale.ROOT)
+    .contains(query.trim().lowercase(Locale.ROOT), ignoreCase = false)

@@ -7,7 +7,7 @@ import rx.Observable
 /**
  * This use-case is responsible for clearing all the filters selected for a given board.
  */
-internal interface ClearAllBoardFilters {
+interface ClearAllBoardFilters {
     /**
      * Performs the clearing of the filters, and returns a stream of State map functions. The first function
      * sets the cleared [SelectedQuickFilterResult], wrapped in an Optional, on the state. The second map function

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.board.domain
 
 import com.atlassian.android.jira.core.features.board.data.SelectedQuickFilterResult
 
-internal interface ClearTeamFilter {
+interface ClearTeamFilter {
     /**
      * Returns one state reducer rather than a stream, because no board is fetched here.
      */

@@ -5,7 +5,7 @@ import rx.Single
 /**
  * Creates an issue.
  */
-internal interface CreateIssue {
+interface CreateIssue {
     /**
      * Creates an issue.
      * @param params - parameters containing the issue's details.

@@ -11,7 +11,7 @@ import rx.Observable
  * Retrieves a list of available transition options for a given issue, grouped according to
  * board location.
  */
-internal interface GetTransitionOptions {
+interface GetTransitionOptions {
     /**
      * The board is passed along with the issue, so options can be grouped by that board's column
      * locations.

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.project.data.BoardInfo
 /**
  * Provides an instance of [GetTransitionOptions] for the given board
  */
-internal interface GetTransitionOptionsFactory {
+interface GetTransitionOptionsFactory {
     /**
      * Returns the GetTransitionOptions to use for the given board.
      */

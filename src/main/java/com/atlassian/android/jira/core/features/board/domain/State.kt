@@ -15,7 +15,7 @@ import com.atlassian.mobilekit.javaextensions.Optional
  * Immutable board screen state. Use cases never change it in place; they emit (State) -> State
  * reducers that each return a copy.
  */
-internal data class State(
+data class State(
     val boardInfo: BoardInfo,
     val displayBoard: DisplayBoard?,
     val projectHierarchy: ProjectIssueTypeHierarchyLevels?,

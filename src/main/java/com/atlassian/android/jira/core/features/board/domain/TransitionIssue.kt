@@ -5,6 +5,6 @@ import rx.Observable
 /**
  * Emits State reducers; callers apply each one to the current state.
  */
-internal interface TransitionIssue {
+interface TransitionIssue {
     fun execute(pendingTransition: BoardIssueTransition): Observable<(State) -> State>
 }

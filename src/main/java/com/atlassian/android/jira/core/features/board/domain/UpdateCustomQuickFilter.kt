@@ -6,7 +6,7 @@ import rx.Observable
 /**
  * Returns reducers to apply to State rather than a new State.
  */
-internal interface UpdateCustomQuickFilter {
+interface UpdateCustomQuickFilter {
     fun execute(
         filters: SelectedQuickFilterResult,
         boardId: Long,

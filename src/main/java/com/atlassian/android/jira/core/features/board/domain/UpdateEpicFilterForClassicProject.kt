@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.board.data.SelectedQuickFilterRe
 /**
  * Returns a State reducer; the selection is persisted when execute runs.
  */
-internal interface UpdateEpicFilterForClassicProject {
+interface UpdateEpicFilterForClassicProject {
     fun execute(
         boardId: Long,
         moduleKey: String,

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.board.data.SelectedQuickFilterRe
 /**
  * Returns a reducer; active is stored as the flagged flag.
  */
-internal interface UpdateFlaggedFilter {
+interface UpdateFlaggedFilter {
     fun execute(
         boardId: Long,
         moduleKey: String,

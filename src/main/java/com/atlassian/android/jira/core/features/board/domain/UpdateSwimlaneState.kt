@@ -6,7 +6,7 @@ import rx.Single
 /**
  * Unlike the filter updates, this one delivers its reducer asynchronously as a Single.
  */
-internal interface UpdateSwimlaneState {
+interface UpdateSwimlaneState {
     fun execute(
         boardId: Long,
         moduleKey: String,

@@ -141,7 +141,7 @@ internal class BoardInlineCreateController(
             }
         }
 
-        state.issueParent?.getOrNull()?.let { parent ->
+        state.issueParent?.orNull?.let { parent ->
             parentLv.apply {
                 JiraViewUtils.setParentOnView(parentLv, parent.summary, parent.key, parent.color)
                 visibility = View.VISIBLE

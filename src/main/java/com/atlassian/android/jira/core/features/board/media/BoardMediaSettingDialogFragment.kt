@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.android.support.AndroidSupportInjection
 
 @Instrumented
-internal class BoardMediaSettingDialogFragment : DialogFragment() {
+class BoardMediaSettingDialogFragment : DialogFragment() {
 
     companion object {
         private const val keyAction = "action"

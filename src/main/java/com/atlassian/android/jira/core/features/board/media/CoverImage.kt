@@ -6,7 +6,7 @@ import okhttp3.HttpUrl
  * Image URL plus the clientId and token kept with it. As a data class, instances with equal fields
  * compare equal.
  */
-internal data class CoverImage(
+data class CoverImage(
     val url: HttpUrl,
     val clientId: String,
     val token: String

@@ -634,7 +634,7 @@ internal class BoardController(
             // In spanned landscape mode, every item gets a right offset equal to the hinge width.
             // A spanned device without a hinge rect throws here.
             if (duoHelper.isSpanned() && view.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                val hingeRect = requireNotNull(duoHelper.getHingeRect())
+                val hingeRect = requireNotNull(duoHelper.hingeRect)
                 outRect.set(0, 0, hingeRect.width(), 0)
             }
         }

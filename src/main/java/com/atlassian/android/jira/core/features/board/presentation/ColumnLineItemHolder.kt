@@ -112,7 +112,7 @@ sealed class ColumnLineItemHolder(itemView: View) : RecyclerView.ViewHolder(item
          * Clears the cover so a recycled card does not keep the previous issue's image.
          */
         override fun recycle() {
-            coverImageLoader.setCoverImage(null)
+            coverImageLoader.coverImage = null
         }
 
         fun bind(model: RowModel.IssueModel) {
@@ -144,11 +144,11 @@ sealed class ColumnLineItemHolder(itemView: View) : RecyclerView.ViewHolder(item
             bindExtraFields(issue.extraFields)
 
             itemView.setOnClickListener { delegate.onIssueClicked(model) }
-            coverImageLoader.setCoverImage(model.coverImage)
+            coverImageLoader.coverImage = model.coverImage
         }
 
         fun bind(model: RowModel.PendingCreateIssueModel) {
-            coverImageLoader.setCoverImage(null)
+            coverImageLoader.coverImage = null
             // A pending row has no long-press action and no cover image. Both are cleared because
             // this holder may previously have shown a real issue.
             onLongClickListener.setOnLongClick(null)
@@ -307,7 +307,7 @@ sealed class ColumnLineItemHolder(itemView: View) : RecyclerView.ViewHolder(item
 
             // Joda formats the month name in the default locale, and it is upper-cased in the same
             // locale, for example "05 MAR".
-            val dateString = dueDate.toString("dd MMM")?.toUpperCase(Locale.getDefault()) ?: return
+            val dateString = dueDate.toString("dd MMM")?.uppercase(Locale.getDefault()) ?: return
 
             // A due date of today is not after now, so it already gets the expired tint and
             // REMOVED appearance. LocalDate.now() uses the default time zone.

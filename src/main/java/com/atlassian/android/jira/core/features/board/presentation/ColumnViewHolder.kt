@@ -176,7 +176,7 @@ internal class ColumnViewHolder(
     }
 
     override fun setState(state: ColumnTargetController.Delegate.State) {
-        columnDropTarget.setState(state)
+        columnDropTarget.state = state
     }
 
     private fun bindFooter(model: ColumnContentModel) {
@@ -282,8 +282,8 @@ internal class ColumnViewHolder(
         bindHeader(model)
         bindFooter(model)
         contentController.updateFrom(model)
-        columnTargetController.setDragAndDropState(model.columnState.dragAndDropState)
-        adapter.setSelectedIssue(selectedIssue)
+        columnTargetController.dragAndDropState = model.columnState.dragAndDropState
+        adapter.selectedIssue = selectedIssue
     }
 
     fun scrollToPosition(adapterPosition: Int) {

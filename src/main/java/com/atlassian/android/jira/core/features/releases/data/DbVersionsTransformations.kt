@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.releases.domain.IssuesStatusForF
 import com.atlassian.android.jira.core.features.releases.domain.ReleaseVersions
 import com.atlassian.android.jira.core.features.releases.domain.Version
 
-internal class DbVersionsTransformations {
+class DbVersionsTransformations {
 
     /**
      * Only the version list is kept from the stored model, so the other ReleaseVersions fields are

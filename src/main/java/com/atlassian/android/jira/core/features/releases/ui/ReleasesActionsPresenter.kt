@@ -13,7 +13,7 @@ import com.atlassian.android.jira.core.app.databinding.ViewReleasesInlineActions
 import com.atlassian.android.jira.core.common.external.surfaceduo.isDualScreenDevice
 import com.atlassian.android.jira.core.common.internal.util.`object`.containsAny
 import com.atlassian.android.jira.core.features.releases.data.VersionStatus
-import com.atlassian.android.jira.core.features.releases.data.getTitle
+import com.atlassian.android.jira.core.features.releases.data.title
 
 /**
  * Shows the filter and create-version actions either as an inline bar (tablet, not dual-screen) or
@@ -113,7 +113,7 @@ class ReleasesActionsPresenter(private val fragment: ReleasesFragment) {
 
         fragment.releasesViewModel.getVersionPickerState().observe(fragment.viewLifecycleOwner) { selectedVersions ->
             if (selectedVersions.isNotEmpty() && !selectedVersions.containsAll(VersionStatus.values().toList())) {
-                actions.releaseFilter.text = selectedVersions.joinToString { status -> fragment.getString(status.getTitle()) }
+                actions.releaseFilter.text = selectedVersions.joinToString { status -> fragment.getString(status.title) }
             } else {
                 actions.releaseFilter.setText(R.string.version_all_statuses)
             }

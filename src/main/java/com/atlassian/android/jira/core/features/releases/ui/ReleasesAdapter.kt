@@ -49,7 +49,7 @@ internal class ReleasesAdapter(
                 // equals selectedVersion.
                 view.isSelected = versionItem.versionInfo == selectedVersion
                 view.bind(versionItem)
-                view.setClickListener(releaseVersionClickListener)
+                view.clickListener = releaseVersionClickListener
             }
             is ReleasesViewHolder.NextPageLoadingItemViewHolder -> holder.bind()
         }

@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SubHeaderConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
-import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.android.jira.core.features.releases.data.VersionStatus
 import com.atlassian.android.jira.core.features.releases.data.title
 
@@ -89,5 +89,5 @@ class VersionFilterFragment(private val versionFilterViewModel: VersionFilterVie
     }
 
     override fun createView(parent: ViewGroup): View =
-        parent.getLayoutInflater().inflate(R.layout.view_selectable_versions, parent, false)
+        parent.layoutInflater.inflate(R.layout.view_selectable_versions, parent, false)
 }

@@ -19,7 +19,7 @@ import org.joda.time.DateTime
 import rx.Completable
 import rx.Observable
 
-internal class RoadmapRepositoryImpl(
+class RoadmapRepositoryImpl(
     private val localDataSource: DisplayModeLocalDataSource,
     private val remoteRoadmapDataSource: RemoteRoadmapDataSource,
     private val localRoadmapDataSource: LocalRoadmapDataSource,

@@ -7,7 +7,7 @@ import rx.Observable
 /**
  * Gets the contents of a roadmap for the board identified by [boardId]
  */
-internal class GetRoadmapUseCase(private val repository: RoadmapRepository) {
+class GetRoadmapUseCase(private val repository: RoadmapRepository) {
     /**
      * source is passed to the repository unchanged; leave it out to use
      * CACHE_THEN_NETWORK_IF_EXPIRED.

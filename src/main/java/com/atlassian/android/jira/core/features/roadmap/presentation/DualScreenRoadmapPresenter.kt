@@ -49,12 +49,12 @@ class DualScreenRoadmapPresenter(
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentRoadmapDuoBinding.bind(view)
         applyInsets(binding)
-        binding.roadmapChart.setOnIssueClicked(::showIssue)
+        binding.roadmapChart.onIssueClicked = ::showIssue
         setupRefreshViews(binding)
         setupDragAndDrop(binding)
         setupIssueList(binding)
         manageIssuePanelVisibility(binding)
-        manageSelection(wasDualScreenConfiguration = savedInstanceState?.getWasDualScreenConfiguration() == true)
+        manageSelection(wasDualScreenConfiguration = savedInstanceState?.wasDualScreenConfiguration == true)
         manageState(binding)
     }
 
@@ -62,7 +62,7 @@ class DualScreenRoadmapPresenter(
         super.onSaveInstanceState(outState)
         // Always written as true. On restore, a true flag means the previous view came from this
         // dual-screen presenter, so manageSelection can keep a selection made earlier.
-        outState.setWasDualScreenConfiguration(true)
+        outState.wasDualScreenConfiguration = true
     }
 
     private fun manageState(binding: FragmentRoadmapDuoBinding) {
@@ -105,8 +105,8 @@ class DualScreenRoadmapPresenter(
                 GONE
             }
 
-            adapter.setSelectedIssue(selection.value)
-            binding.roadmapChart.setSelection(selection.value)
+            adapter.selectedIssue = selection.value
+            binding.roadmapChart.selection = selection.value
         }
         selection.observe(
             fragment.viewLifecycleOwner,

@@ -56,7 +56,7 @@ class PhoneRoadmapPresenter(
     view.setOnApplyAppInsetsListener(binding.roadmapContent.updatePadding())
     binding.roadmapEsv.hideAssetInLandscape()
 
-    binding.roadmapChart.setOnIssueClicked(::showIssue)
+    binding.roadmapChart.onIssueClicked = ::showIssue
 
     setupRefreshViews(binding)
     setupDragAndDrop(binding)

@@ -103,10 +103,10 @@ abstract class RoadmapPresenter(
         isCreating = savedInstanceState?.isCreating() == true
         // A selection still held by this presenter wins over the saved one. The bundle is only
         // read when the presenter itself was recreated.
-        mutableSelection.value = mutableSelection.value ?: savedInstanceState?.getSelectedIssue()
+        mutableSelection.value = mutableSelection.value ?: savedInstanceState?.selectedIssue
         // The destination id stays the same across view recreation and saved state. A new UUID is
         // made only when neither the presenter nor the bundle holds one.
-        roadmapDestinationId = roadmapDestinationId ?: savedInstanceState?.getRoadmapDestinationId() ?: UUID.randomUUID()
+        roadmapDestinationId = roadmapDestinationId ?: savedInstanceState?.roadmapDestinationId ?: UUID.randomUUID()
         // These listeners are scoped to the view lifecycle, so they are registered again for every
         // new view and dropped with the old one.
         handleCreateIssueResult()
@@ -131,8 +131,8 @@ abstract class RoadmapPresenter(
 
     open fun onSaveInstanceState(outState: Bundle) {
         outState.setCreating(isCreating)
-        outState.setSelectedIssue(mutableSelection.value)
-        outState.setRoadmapDestinationId(roadmapDestinationId)
+        outState.selectedIssue = mutableSelection.value
+        outState.roadmapDestinationId = roadmapDestinationId
     }
 
     fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -64,8 +64,8 @@ internal class TabletRoadmapPresenter(
             selection.distinctUntilChanged()
                 .observe(fragment.viewLifecycleOwner) {
                     issuePanelItems.isVisible = it != null
-                    adapter.setSelectedIssue(it)
-                    roadmapChart.setSelection(it)
+                    adapter.selectedIssue = it
+                    roadmapChart.selection = it
                 }
             // A null state is ignored, so the last rendered state stays on screen.
             viewModel.state.observe(fragment.viewLifecycleOwner) {

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.backlog.data.local
 /**
  * order gives the issue's position within the board's issue list.
  */
-internal data class DbBoardIssuesCrossRef(
+data class DbBoardIssuesCrossRef(
     val boardId: Long,
     val order: Long,
     val issueId: Long

@@ -20,7 +20,7 @@ import rx.Single
  * Endpoint paths are relative to the Retrofit base URL. Sprint and rank calls use agile/1.0, while
  * the sprint-completion calls use greenhopper/1.0.
  */
-internal interface BacklogCommonApi {
+interface BacklogCommonApi {
 
     @POST("agile/1.0/sprint")
     fun createSprint(

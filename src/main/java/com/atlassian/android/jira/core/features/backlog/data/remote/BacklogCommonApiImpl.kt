@@ -15,7 +15,7 @@ import rx.Single
  * Implements the interface by forwarding every call unchanged to a Retrofit-generated proxy of
  * that same interface.
  */
-internal class BacklogCommonApiImpl(
+class BacklogCommonApiImpl(
     private val retrofit: Retrofit
 ) : BacklogCommonApi {
 

@@ -16,7 +16,7 @@ import rx.Single
  * Builds REST request bodies from app-level arguments and maps sprint responses to app models
  * through sprintTransformations.
  */
-internal class CommonRemoteBacklogDataSource(
+class CommonRemoteBacklogDataSource(
     private val backlogCommonApi: BacklogCommonApi,
     private val sprintTransformations: SprintTransformations
 ) {

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.atlassian.android.jira.core.R
 import org.joda.time.DateTime
 
-internal enum class SprintDuration(val weeks: Int) {
+enum class SprintDuration(val weeks: Int) {
 
     OneWeek(1),
     TwoWeeks(2),

@@ -34,7 +34,7 @@ import rx.subscriptions.CompositeSubscription
  * Derives the app bar from the shared board state and the board media setting, and raises
  * board-picker and add-column events.
  */
-internal class AppBarViewModel(
+class AppBarViewModel(
     private val state: MutableLiveData<State>,
     private val boardEvents: EventLiveData<BoardViewModelInterface.Event>,
     private val tracker: BoardTracker,

@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.board.media.MediaSettingScope
  * What the board's app bar consumes: its observable state and events, plus the actions and
  * tracking calls it triggers.
  */
-internal interface AppBarViewModelInterface {
+interface AppBarViewModelInterface {
     val appBarState: LiveData<AppBarState>
     val appBarEvents: EventLiveData<AppBarViewModel.Event>
 

@@ -53,7 +53,7 @@ class CompleteSprintFragment : CustomViewBottomSheetDialogFragment(), CompleteSp
     }
 
     override fun createContentView(): View = CompleteSprintView(requireContext()).apply {
-        setListener(this@CompleteSprintFragment)
+        listener = this@CompleteSprintFragment
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -25,7 +25,7 @@ import rx.Scheduler
 import rx.Subscription
 import rx.subscriptions.Subscriptions
 
-internal class CompleteSprintViewModelImpl(
+class CompleteSprintViewModelImpl(
     private val state: MutableLiveData<State>,
     private val boardRepository: BoardRepository,
     @Io private val ioScheduler: Scheduler,

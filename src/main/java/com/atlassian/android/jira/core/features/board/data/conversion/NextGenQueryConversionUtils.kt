@@ -180,8 +180,8 @@ internal fun CardTypeFragment.toModel(baseUrl: String) =
 
 internal fun BoardFeatureFragment.toModel() = BoardFeature(
     key = requireNotNull(key),
-    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue()) },
-    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue()) },
+    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue) },
+    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = prerequisites?.map { it.toModel() } ?: emptyList()
 
@@ -189,8 +189,8 @@ internal fun BoardFeatureFragment.toModel() = BoardFeature(
 
 internal fun BoardFeatureFragment.Prerequisite.toModel() = BoardFeature(
     key = requireNotNull(key),
-    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue()) },
-    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue()) },
+    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue) },
+    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = emptyList()
 )
@@ -202,7 +202,7 @@ internal fun BoardFeatureFragment.Prerequisite.toModel() = BoardFeature(
 fun SprintFragment.toModel(sequence: Int, canUpdate: Boolean) = BoardSprint(
     id = requireNotNull(id).ariResourceId.toLong(),
     name = requireNotNull(name),
-    sprintState = sprintState.rawValue(),
+    sprintState = sprintState.rawValue,
     sequence = sequence.toLong(),
     goal = goal ?: "",
     startDate = requireNotNull(startDate),
@@ -287,16 +287,16 @@ internal fun CardTypeFragment.toDb(baseUrl: String) =
 
 internal fun BoardFeatureFragment.toDb() = DbBoardFeature(
     key = requireNotNull(key),
-    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue()) },
-    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue()) },
+    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue) },
+    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = prerequisites?.map { it.toDb() } ?: emptyList()
 )
 
 internal fun BoardFeatureFragment.Prerequisite.toDb() = DbBoardFeature(
     key = requireNotNull(key),
-    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue()) },
-    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue()) },
+    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue) },
+    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = emptyList()
 )
@@ -304,7 +304,7 @@ internal fun BoardFeatureFragment.Prerequisite.toDb() = DbBoardFeature(
 fun SprintFragment.toDb(sequence: Int, canUpdate: Boolean) = DbBoardSprint(
     id = requireNotNull(id).ariResourceId.toLong(),
     name = requireNotNull(name),
-    sprintState = sprintState.rawValue(),
+    sprintState = sprintState.rawValue,
     sequence = sequence.toLong(),
     goal = goal ?: "",
     startDate = requireNotNull(startDate),

@@ -34,7 +34,7 @@ internal fun Response<MobileRequestNextgenUserBoardQuery.Data>.toModel(baseUrl: 
     val (swimlanes, swimlaneStrategyId, swimlaneCardList) = if (boardScope.userSwimlaneStrategy != null) {
         val swimlanes = board.userSwimlanes.map { it.fragments.swimlanesFragment.toModel(baseUrl) }
         // Locale.ROOT keeps the lower-casing independent of the device locale.
-        val strategy = SwimlaneStrategyId.from(requireNotNull(boardScope.userSwimlaneStrategy).name.toLowerCase(Locale.ROOT))
+        val strategy = SwimlaneStrategyId.from(requireNotNull(boardScope.userSwimlaneStrategy).name.lowercase(Locale.ROOT))
         // Cards are merged per column id across all swimlanes, in swimlane order. A column holding
         // 2 cards in one swimlane and 3 in another yields 5.
         val cardMap: Map<String, List<BoardIssue>> = board.userSwimlanes
@@ -48,7 +48,7 @@ internal fun Response<MobileRequestNextgenUserBoardQuery.Data>.toModel(baseUrl: 
     } else {
         val swimlanes = board.swimlanes.map { it.fragments.swimlanesFragment.toModel(baseUrl) }
         // With no board strategy either, the board shows no swimlanes grouping.
-        val strategy = board.swimlaneStrategy?.let { SwimlaneStrategyId.from(it.name.toLowerCase(Locale.ROOT)) } ?: SwimlaneStrategyId.None
+        val strategy = board.swimlaneStrategy?.let { SwimlaneStrategyId.from(it.name.lowercase(Locale.ROOT)) } ?: SwimlaneStrategyId.None
         val swimlaneCardList = board.swimlanes
             .map { it.fragments.swimlanesFragment }
             .flatMap { it.columnsInSwimlane ?: emptyList() }

@@ -12,7 +12,7 @@ import rx.Single
  * Writes and expirable reads identify the board by Ari, while the other calls take the numeric
  * board id.
  */
-internal interface LocalBoardMediaDataSource {
+interface LocalBoardMediaDataSource {
   fun writeBoardMedia(boardId: Ari, boardMediaData: BoardMediaMeta): Completable
   fun getBoardMedia(boardId: Long): Observable<BoardMediaMeta>
   fun getBoardMediaExpirable(boardId: Ari): Single<Expirable<BoardMediaMeta>>

@@ -65,6 +65,6 @@ class GqlSwimlaneDataSource(
      * unrecognised id quietly becomes NONE instead of failing.
      */
     private fun getSwimlaneStrategy(strategyId: String) =
-        SwimlaneStrategy.values().find { it.rawValue() == strategyId.uppercase() } ?: SwimlaneStrategy.NONE
+        SwimlaneStrategy.values().find { it.rawValue == strategyId.uppercase() } ?: SwimlaneStrategy.NONE
 
 }

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.board.data.remote
 /*
 Classes representing the raw Board DTO and associated parts
  */
-internal data class RestBoardColumn(
+data class RestBoardColumn(
         val id: Long?,
         val name: String,
         val statusIds: List<String>,

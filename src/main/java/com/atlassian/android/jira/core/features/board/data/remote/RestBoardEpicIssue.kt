@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.board.data.remote
 /**
  * Only color and epicName may be absent; the other fields are required.
  */
-internal data class RestBoardEpicIssue(
+data class RestBoardEpicIssue(
         val self: String,
         val key: String,
         val id: Long,

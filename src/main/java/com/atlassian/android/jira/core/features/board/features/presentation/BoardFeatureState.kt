@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.board.features.data.BoardFeature
 /**
  * Per-row display flags, computed before binding so the row needs no further logic.
  */
-internal data class BoardFeatureState(
+data class BoardFeatureState(
     val boardFeature: BoardFeature,
     val namedPrerequisites: List<String>,
     val isSupportedInMobile: Boolean,

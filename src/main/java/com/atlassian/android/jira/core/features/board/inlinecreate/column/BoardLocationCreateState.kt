@@ -14,7 +14,7 @@ import com.atlassian.android.jira.core.features.board.quickfilters.presentation.
  * Result of deciding how an issue can be created at a board location: inline, not at all, or
  * through full create for a stated reason.
  */
-internal sealed class BoardLocationCreateState {
+sealed class BoardLocationCreateState {
 
     object Unsupported : BoardLocationCreateState()
 

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.board.inlinecreate.column
 /**
  * Actions the user can take from the inline issue editor.
  */
-internal enum class EditorAction {
+enum class EditorAction {
     SelectSprint,
     SelectStatus,
     SelectAssignee,

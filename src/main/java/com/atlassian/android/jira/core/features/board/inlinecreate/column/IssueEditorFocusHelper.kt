@@ -16,7 +16,7 @@ import com.atlassian.android.jira.core.features.board.presentation.state.BoardIn
  * displayed at different levels of the hierarchy, and manages keyboard display and scrolling through
  * the board as the displayed [BoardInlineCreateViewState] changes.
  */
-internal class IssueEditorFocusHelper {
+class IssueEditorFocusHelper {
     private var boardView: RecyclerView? = null
     /**
      * -1 means no column holds the editor. It is also the default when restoring state.

@@ -233,7 +233,7 @@ class IssueEditorImpl(
         return BoardIssueState.PendingIssueState(
             summary = editorState.summary.toString(),
             issueType = issueType,
-            issueParent = editorState.issueParent?.getOrNull(),
+            issueParent = editorState.issueParent?.orNull,
             epic = editorState.epic,
             projectId = requireNotNull(editorState.project).id.toString(),
             null,
@@ -432,7 +432,7 @@ class IssueEditorImpl(
             sprint = if (sprintsEnabled) editorState.sprint else null,
             sprintCustomField = if (sprintsEnabled) displayBoard.unfilteredBoard.sprintCustomField else null,
             assignee = (editorState.assignee as? TeamMember)?.accountId,
-            issueParent = editorState.issueParent?.getOrNull(),
+            issueParent = editorState.issueParent?.orNull,
             labels = editorState.labels,
             flagged = editorState.flagged,
             isAgilityWithBacklog = displayBoard.unfilteredBoard.isAgilityWithBacklogEnabled()

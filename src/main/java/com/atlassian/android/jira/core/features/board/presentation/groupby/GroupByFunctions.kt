@@ -28,7 +28,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.Projec
 import com.atlassian.android.jira.core.features.board.data.BoardIssue
 import com.atlassian.android.jira.core.features.board.data.BoardPerson
 
-internal abstract class GroupByFunctions(
+abstract class GroupByFunctions(
     mobileConfigProvider: MobileConfigProvider
 ) : GroupByFunction {
 

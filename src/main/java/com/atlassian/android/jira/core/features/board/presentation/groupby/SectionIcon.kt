@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.board.presentation.groupby
 /**
  * NoIcon is used when a swimlane has no icon URL.
  */
-internal sealed class SectionIcon {
+sealed class SectionIcon {
     object NoIcon : SectionIcon()
 
     data class EpicIcon(val color: String) : SectionIcon()

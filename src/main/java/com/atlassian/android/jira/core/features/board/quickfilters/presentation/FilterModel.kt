@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * One row in the filter list. Each implementation checks the holder type that bind receives.
  */
-internal interface FilterModel {
+interface FilterModel {
 
     fun isModelTheSame(other: FilterModel): Boolean
 

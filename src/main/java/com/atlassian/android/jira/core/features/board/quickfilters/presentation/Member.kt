@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.board.quickfilters.presentation
 
-internal sealed class Member {
+sealed class Member {
     abstract val userAvatar: String?
 
     object Unassigned : Member() {

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.reports.charts.presentation
 /**
  * Tells an estimated bar apart from a completed bar in a chart.
  */
-internal enum class BarType {
+enum class BarType {
     ESTIMATED,
     COMPLETED
 }

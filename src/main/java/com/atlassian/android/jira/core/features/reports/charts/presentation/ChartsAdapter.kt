@@ -12,7 +12,7 @@ import com.atlassian.android.jira.core.features.reports.charts.presentation.cfd.
 import com.atlassian.android.jira.core.features.reports.charts.presentation.velocity.VelocityChartCardView
 import kotlin.properties.Delegates
 
-internal class ChartsAdapter : ListAdapter<ChartsLineItem, ChartsAdapter.LineItemViewHolder>(DiffCallback.wrapDiffUtilItemCallback()) {
+class ChartsAdapter : ListAdapter<ChartsLineItem, ChartsAdapter.LineItemViewHolder>(DiffCallback.wrapDiffUtilItemCallback()) {
 
     /**
      * Any change in height rebinds every item so each picks up the new height; assigning the same

@@ -49,7 +49,7 @@ class DualLandscapeReportsPresenter(
             // with the list at y 100 gives a chart height of 1250.
             displayMaskItem.offset(-pos[0], -pos[1])
             // Each chart ends where the mask starts.
-            adapter.setChartHeight(displayMaskItem.top)
+            adapter.chartHeight = displayMaskItem.top
         }
     }
 }

@@ -7,7 +7,7 @@ import rx.Observable
 /**
  * Every call is keyed by board id, so each board keeps its own display and chart mode.
  */
-internal interface DisplayModeLocalDataSource {
+interface DisplayModeLocalDataSource {
     fun displayMode(boardId: Long): Observable<RoadmapDisplayMode>
     fun setDisplayModeList(boardId: Long): Completable
     fun setDisplayModeChart(boardId: Long): Completable

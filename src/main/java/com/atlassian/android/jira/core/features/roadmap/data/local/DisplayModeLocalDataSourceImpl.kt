@@ -6,7 +6,7 @@ import com.atlassian.mobilekit.module.datakit.Key
 import rx.Completable
 import rx.Observable
 
-internal class DisplayModeLocalDataSourceImpl(
+class DisplayModeLocalDataSourceImpl(
         private val dao: KeyValueDao,
         private val dbRoadmapTransformer: DbRoadmapTransformer
 ) : DisplayModeLocalDataSource {

@@ -7,7 +7,7 @@ import rx.Single
 /**
  * Roadmap persistence, one roadmap stored per board id.
  */
-internal interface LocalRoadmapDataSource {
+interface LocalRoadmapDataSource {
     fun getRoadmapInfo(boardId: Long): Single<Roadmap>
     fun saveRoadmapInfo(boardId: Long, roadmap: Roadmap): Completable
 }

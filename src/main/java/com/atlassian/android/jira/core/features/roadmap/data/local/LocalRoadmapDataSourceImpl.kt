@@ -6,7 +6,7 @@ import com.atlassian.mobilekit.module.datakit.Key
 import rx.Completable
 import rx.Single
 
-internal class LocalRoadmapDataSourceImpl(
+class LocalRoadmapDataSourceImpl(
     private val keyValueDao: KeyValueDao,
     private val dbRoadmapTransformer: DbRoadmapTransformer
 ) : LocalRoadmapDataSource {

@@ -6,7 +6,7 @@ import rx.Single
 /**
  * Remote source of board roadmaps.
  */
-internal interface RemoteRoadmapDataSource {
+interface RemoteRoadmapDataSource {
 
     /**
      * Fetch the roadmap of the given board.

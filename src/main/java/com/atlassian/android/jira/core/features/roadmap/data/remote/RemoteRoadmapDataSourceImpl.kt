@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import javax.inject.Provider
 import rx.Single
 
-internal class RemoteRoadmapDataSourceImpl(
+class RemoteRoadmapDataSourceImpl(
     private val mobileSource: Provider<MobileRoadmapDataSource>,
     private val agqlSource: Provider<AgqlRoadmapDataSource>,
     private val roadmapConfig: RoadmapConfig

@@ -8,7 +8,7 @@ import androidx.annotation.Px
  * Resolved drawing values for the roadmap chart. Colors are packed ARGB ints, Float sizes are
  * unrounded pixels and Int sizes are whole pixels. headerHeight is -1 when its attribute is unset.
  */
-internal data class RoadmapChartStyle(
+data class RoadmapChartStyle(
     @ColorInt val headerBackgroundColor: Int,
     @ColorInt val evenRowBackgroundColor: Int,
     @ColorInt val oddRowBackgroundColor: Int,

@@ -31,5 +31,5 @@ class RenameColumnFragmentViewModelImpl(
      * of the device locale, for example Turkish dotted and dotless i.
      */
     private fun String.hasNameInOtherColumn(): Boolean =
-        otherColumnNames.any { it.toLowerCase(Locale.ENGLISH) == this.toLowerCase(Locale.ENGLISH) }
+        otherColumnNames.any { it.lowercase(Locale.ENGLISH) == this.lowercase(Locale.ENGLISH) }
 }

@@ -28,7 +28,7 @@ import java.util.Locale
  * Drives renaming a board column: opens the rename dialog, applies the new name to local state
  * before the server answers, then takes the server's result or reloads the board on failure.
  */
-internal class RenameColumnViewModelImpl(
+class RenameColumnViewModelImpl(
     private val state: MutableLiveData<State>,
     private val renameColumn: RenameColumn,
     private val loadBoard: LoadBoard,

@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 
-internal class ReorderColumnViewModelImpl(
+class ReorderColumnViewModelImpl(
     private val state: MutableLiveData<State>,
     private val reorderColumn: ReorderColumn,
     private val loadBoard: LoadBoard,

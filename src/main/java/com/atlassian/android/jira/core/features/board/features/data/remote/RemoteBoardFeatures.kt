@@ -9,7 +9,7 @@ import rx.Single
 /**
  * Both calls share this path; the update is a PUT that returns the complete feature list.
  */
-internal interface RemoteBoardFeatures {
+interface RemoteBoardFeatures {
     @GET("agile/1.0/board/{boardId}/features")
     fun getFeatures(@Path("boardId") boardId: Long): Single<RestBoardFeatures>
 

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.board.features.data.remote
 /**
  * One feature entry; feature is the key that updates send back.
  */
-internal data class RestBoardFeature(
+data class RestBoardFeature(
     val boardId: Long,
     val state: String,
     val isToggleLocked: Boolean,

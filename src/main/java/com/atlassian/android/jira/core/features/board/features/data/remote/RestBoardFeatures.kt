@@ -3,4 +3,4 @@ package com.atlassian.android.jira.core.features.board.features.data.remote
 /**
  * Response body wrapper, returned by both the get and update calls.
  */
-internal data class RestBoardFeatures(val features: List<RestBoardFeature>)
+data class RestBoardFeatures(val features: List<RestBoardFeature>)

@@ -6,6 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Base holder for every row. Subclasses accept only their own row type.
  */
-internal abstract class VersionDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+abstract class VersionDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     abstract fun bind(item: VersionDetailIssueLineItem)
 }

@@ -133,7 +133,7 @@ fun GetBurndownChartDataQuery.BurndownChart.toDb(lastUpdated: DateTime): DbBurnd
 fun GetBurndownChartDataQuery.Filters.toDb() =
     DbBurndownChartFilters(
         sprints = sprints.map { it.toDb() },
-        estimationStatistics = estimationStatistic.map { it.rawValue() }
+        estimationStatistics = estimationStatistic.map { it.rawValue }
     )
 
 private fun GetBurndownChartDataQuery.Sprint.toDb() =
@@ -143,7 +143,7 @@ private fun GetBurndownChartDataQuery.Sprint.toDb() =
         goal = goal,
         startDate = startDate,
         endDate = endDate,
-        sprintState = sprintState.rawValue()
+        sprintState = sprintState.rawValue
     )
 
 private fun GetBurndownChartDataQuery.ScopeChangeEvent.toDb(): DbScopeChangeEvent =

@@ -51,7 +51,7 @@ class CfdChartCardView @JvmOverloads constructor(
     }).root
 
     fun setCheckChangeListener(listener: (List<Int>) -> Unit) {
-        chartView.setCheckChangedListener(listener)
+        chartView.checkChangedListener = listener
     }
 
     override fun bind(data: ChartsLineItem.CfdChartItem) {

@@ -103,7 +103,7 @@ class AgqlRoadmapTransformer(
         id = id,
         key = key,
         summary = summary,
-        color = color?.rawValue(),
+        color = color?.rawValue,
         issueType = issueType,
         status = Roadmap.Status(
             id = status?.id ?: throw IllegalArgumentException("status id cannot be null"),
