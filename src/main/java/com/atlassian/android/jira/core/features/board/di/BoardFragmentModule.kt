@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 
 import com.atlassian.android.jira.core.arch.EventLiveData
 import com.atlassian.android.jira.core.arch.createEvent
@@ -323,33 +322,33 @@ internal abstract class BoardFragmentModule {
 
 
         /**
-         * ViewModelProviders.of looks up by the fragment's store and class, so this returns the
+         * ViewModelProvider looks up by the fragment's store and class, so this returns the
          * BoardViewModel already created for this fragment instead of a new one.
          */
         @Provides
         fun proivdeIssueEditor(fragment: BoardFragment, viewModelFactory: ViewModelProvider.Factory): IssueEditor =
-            ViewModelProviders.of(fragment, viewModelFactory).get(BoardViewModel::class.java)
+            ViewModelProvider(fragment, viewModelFactory).get(BoardViewModel::class.java)
 
         @Provides
         fun proivdeBoardViewModelInterface(
             fragment: BoardFragment,
             viewModelFactory: ViewModelProvider.Factory
         ): BoardViewModelInterface =
-            ViewModelProviders.of(fragment, viewModelFactory).get(BoardViewModel::class.java)
+            ViewModelProvider(fragment, viewModelFactory).get(BoardViewModel::class.java)
 
         @Provides
         fun bindCreateColumnViewModelInterface(
             fragment: BoardFragment,
             factory: ViewModelProvider.Factory
         ): CreateColumnViewModelInterface =
-            ViewModelProviders.of(fragment, factory).get(BoardViewModel::class.java)
+            ViewModelProvider(fragment, factory).get(BoardViewModel::class.java)
 
         @Provides
         fun bindInlineCreateMediaViewModelInterface(
             fragment: BoardFragment,
             factory: ViewModelProvider.Factory
         ): InlineCreateMediaViewModelInterface =
-            ViewModelProviders.of(fragment, factory).get(BoardViewModel::class.java)
+            ViewModelProvider(fragment, factory).get(BoardViewModel::class.java)
 
         /**
          * The board fragment itself takes the controller's delegate calls.

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.atlassian.android.jira.core.arch.observeNonNull
@@ -133,8 +132,7 @@ class BoardSearchFragment : BottomSheetDialogFragment() {
     }
 
     fun injectViewModelFactory(factory: ViewModelProvider.Factory) {
-        viewModel = ViewModelProviders
-            .of(this, factory)
+        viewModel = ViewModelProvider(this, factory)
             .get(BoardSearchViewModel::class.java)
     }
 

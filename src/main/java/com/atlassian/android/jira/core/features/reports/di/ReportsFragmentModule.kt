@@ -4,7 +4,6 @@ import android.os.Parcelable
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 
 import com.apollographql.apollo.ApolloClient
 import com.atlassian.android.jira.core.arch.ViewModelKey
@@ -61,7 +60,7 @@ abstract class ReportsFragmentModule {
         fun provideViewModelProvider(
             fragment: ReportsFragment,
             factory: ViewModelProvider.Factory
-        ): ViewModelProvider = ViewModelProviders.of(fragment, factory)
+        ): ViewModelProvider = ViewModelProvider(fragment, factory)
 
         /**
          * The class passed here must match the ViewModelKey above. Otherwise the factory has no

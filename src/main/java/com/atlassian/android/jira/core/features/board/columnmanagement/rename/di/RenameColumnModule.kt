@@ -2,7 +2,6 @@ package com.atlassian.android.jira.core.features.board.columnmanagement.rename.d
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.atlassian.android.jira.core.arch.ViewModelKey
 import com.atlassian.android.jira.core.features.board.columnmanagement.rename.presentation.RenameColumnFragment
 import com.atlassian.android.jira.core.features.board.columnmanagement.rename.presentation.RenameColumnFragmentViewModel
@@ -18,7 +17,7 @@ object RenameColumnModule {
     fun provideRenameColumnViewModel(fragment: RenameColumnFragment, factory: ViewModelProvider.Factory): RenameColumnFragmentViewModel {
         // The instance is scoped to the fragment, so the factory builds it only on first request
         // and later lookups for the same fragment return the existing one.
-        return ViewModelProviders.of(fragment, factory).get(RenameColumnFragmentViewModelImpl::class.java)
+        return ViewModelProvider(fragment, factory).get(RenameColumnFragmentViewModelImpl::class.java)
     }
 
 
