@@ -257,3 +257,8 @@ class GlobalSearchNavHostFragment : NavHostFragment(), SimpleHomeTabNavigationMa
         }
     }
 }
+
+/**
+ * Differs from the home tab's view-issue key, so the two screens' issue results are kept apart.
+ */
+private const val VIEW_ISSUE_REQUEST_KEY = "global-search-filter-view-issue"

@@ -98,3 +98,10 @@ class IssueSearchAdapter(
         submitList(adapterItems)
     }
 }
+
+/**
+ * These must equal the itemViewType values passed in IssueSearchAdapterItem.
+ */
+private const val HEADER_ITEM_VIEW = 0
+private const val NEXT_PAGE_LOADING_ITEM_VIEW = 1
+private const val ISSUE_ITEM_VIEW = 2

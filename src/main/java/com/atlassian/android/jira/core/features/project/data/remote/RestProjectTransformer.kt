@@ -29,6 +29,8 @@ import com.atlassian.android.jira.core.graphql.project.ProjectCentricProjectRequ
 import com.atlassian.android.jira.core.graphql.project.ProjectCentricSearchRequestQuery
 import okhttp3.HttpUrl
 import org.joda.time.DateTime
+import com.atlassian.android.jira.core.graphql.type.BoardLocationType
+import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
 @Suppress("TooManyFunctions")
 class RestProjectTransformer {
@@ -266,5 +268,26 @@ fun mapIfLocationSupported(
         // Throwable, not Exception, so a catch of Exception around any toModel call here will not
         // stop it.
         BoardShortFragment.Location.Type.UNKNOWN__ -> throw RestProjectTransformer.UnsupportedBoardLocationException()
+    }
+}
+
+private const val LOG_TAG = "ProjectConversionUtils"
+
+/**
+ * Applies [map] only to boards located on a user or a project; any other location is logged and yields null.
+ */
+fun <T> BoardShortFragment.mapIfLocationSupported(map: (BoardShortFragment) -> T): T? {
+    // A null location or type also reaches the else branch and yields null.
+    return when (location?.type) {
+        BoardLocationType.USER, BoardLocationType.PROJECT -> map(this)
+        else -> {
+            // The exception is only passed to the log, never thrown.
+            Sawyer.safe.wtf(
+                LOG_TAG,
+                RestProjectTransformer.UnsupportedBoardLocationException(),
+                "unsupported board location: ${location?.type?.name}"
+            )
+            null
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.search.data.local
 
+
 /**
  * deleteBy with a String removes one search. With a Long it removes that issue from all searches.
  */
@@ -13,3 +14,5 @@ interface IssueSearchDao {
 
     suspend fun insertOrReplaceIssueSearches(dbIssueSearches: List<DbIssueSearch>)
 }
+
+const val JIRA_ANDROID_SEARCH_ID_PREFIX = "JIRA_ANDROID_SEARCH."
