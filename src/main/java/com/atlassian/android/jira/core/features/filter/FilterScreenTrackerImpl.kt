@@ -6,12 +6,23 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex.ApdexEvent
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import com.atlassian.jira.feature.issue.filter.domain.FilterListScreenTracker
+import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
 
 /**
  * Successes go out as UI or track events. Failures go out as operational events carrying the
  * error's analytic type. Every event is tagged with the FilterIssues screen.
  */
-internal class FilterScreenTrackerImpl(private val tracker: JiraUserEventTracker) : FilterScreenTracker {
+internal class FilterScreenTrackerImpl(private val tracker: JiraUserEventTracker) : FilterScreenTracker,
+    FilterListScreenTracker {
+    override fun trackExperienceStarted(event: ExperienceEvent) {
+        tracker.trackExperienceStarted(event)
+    }
+
+    override fun trackFiltersViewed(filterSource: FilterListScreenTracker.FilterSource, filtersCount: Int) {
+        trackFiltersViewed(FilterScreenTracker.FilterSource.valueOf(filterSource.name), filtersCount)
+    }
+
     override fun startApdexTracking(event: ApdexEvent<*>) {
         tracker.startApdexTracking(event)
     }

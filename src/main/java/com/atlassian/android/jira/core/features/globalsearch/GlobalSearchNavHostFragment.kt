@@ -23,7 +23,7 @@ import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
 import com.atlassian.jira.feature.project.boardless.BoardlessProjectNavigation
 import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.jira.feature.project.impl.presentation.data.ProjectsTabNavigationViewModel
-import com.atlassian.jira.feature.project.presentation.data.navigation.ProjectDestination
+import com.atlassian.android.jira.core.features.project.presentation.data.navigation.ProjectsDestination as ProjectDestination
 import com.atlassian.android.jira.core.features.pvs.ui.ProjectView
 import com.atlassian.jira.feature.project.pvs.ProjectViewDestination
 import com.atlassian.jira.feature.project.servicedesk.JsdProjectNavigation

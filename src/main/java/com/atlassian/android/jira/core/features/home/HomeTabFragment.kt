@@ -49,7 +49,7 @@ import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.android.jira.core.features.project.presentation.data.NavigationError
 import com.atlassian.jira.feature.project.impl.presentation.data.ProjectsTabNavigationViewModel
 import com.atlassian.jira.feature.project.impl.pvs.ui.ProjectTabNavigation
-import com.atlassian.jira.feature.project.presentation.data.navigation.ProjectDestination
+import com.atlassian.android.jira.core.features.project.presentation.data.navigation.ProjectsDestination as ProjectDestination
 import com.atlassian.jira.feature.project.servicedesk.JsdProjectNavigation
 import com.atlassian.android.jira.core.features.settings.push.presentation.NotificationSettingsDelegate
 import com.atlassian.jira.feature.settings.push.presentation.NotificationSettingsUIProvider

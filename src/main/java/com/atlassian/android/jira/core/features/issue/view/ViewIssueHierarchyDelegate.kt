@@ -4,8 +4,8 @@ import com.atlassian.android.jira.core.features.issue.view.menu.MenuItemVisibili
 import com.atlassian.android.jira.core.features.issue.common.data.project.GetProjectHierarchy
 import com.atlassian.android.jira.core.features.issue.common.data.project.HierarchyLevels
 import com.atlassian.jira.feature.project.JiraProjectType
-import com.atlassian.jira.feature.project.issueTypesDirectlyAbove
-import com.atlassian.jira.feature.project.issueTypesDirectlyBelow
+import com.atlassian.android.jira.core.features.issue.common.data.project.issueTypesDirectlyAbove
+import com.atlassian.android.jira.core.features.issue.common.data.project.issueTypesDirectlyBelow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 

@@ -9,5 +9,14 @@ enum class ProjectView {
     Roadmap,
     Reports,
     Releases,
-    Settings
+    Settings,
+    Timeline,
+    JwmSummary,
+    Forms,
+    Approvals,
+
+    /**
+     * No view asked for: the project opens on the view its state selects.
+     */
+    DEFAULT
 }

@@ -138,7 +138,7 @@ class IssueSearchActivity : BaseActivity(),
         }
     }
 
-    override fun onIssueDeleted(lifecycleOwner: LifecycleOwner, block: (Long?) -> Unit) = Unit
+    override fun onIssueDeleted(lifecycleOwner: LifecycleOwner, block: (Long) -> Unit) = Unit
 
     override fun onFirstIssueChanged(issueId: Long?) = Unit
 

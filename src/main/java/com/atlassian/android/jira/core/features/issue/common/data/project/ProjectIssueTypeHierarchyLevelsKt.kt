@@ -7,7 +7,7 @@ package com.atlassian.android.jira.core.features.issue.common.data.project
  * list. The same-level lookup always includes the given type itself, so it is null only when the
  * ID is unknown.
  */
-private fun ProjectIssueTypeHierarchyLevels.issueTypeLevel(issueTypeId: Long): HierarchyLevels? =
+internal fun ProjectIssueTypeHierarchyLevels.issueTypeLevel(issueTypeId: Long): HierarchyLevels? =
     this.issueTypes.find { it.id == issueTypeId }?.hierarchyLevel
 
 /**

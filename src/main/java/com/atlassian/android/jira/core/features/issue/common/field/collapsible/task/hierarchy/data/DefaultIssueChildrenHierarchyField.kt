@@ -41,7 +41,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.FetchP
 import com.atlassian.android.jira.core.features.issue.common.data.project.HierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.data.project.LoadProjectIssueTypeHierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevel
-import com.atlassian.jira.feature.project.issueTypesDirectlyBelow
+import com.atlassian.android.jira.core.features.issue.common.data.project.issueTypesDirectlyBelow
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow

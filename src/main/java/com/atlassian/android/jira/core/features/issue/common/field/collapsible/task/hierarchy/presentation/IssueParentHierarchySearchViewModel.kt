@@ -10,8 +10,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.data.project.HierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevels
-import com.atlassian.jira.feature.project.issueTypeLevel
-import com.atlassian.jira.feature.project.issueTypesDirectlyAbove
+import com.atlassian.android.jira.core.features.issue.common.data.project.issueTypeLevel
+import com.atlassian.android.jira.core.features.issue.common.data.project.issueTypesDirectlyAbove
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.coroutine.launchAndCollectIn
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
