@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.config
 
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider
 import com.atlassian.android.jira.core.features.config.MobileFeatures
-import com.atlassian.jira.infrastructure.experimentsclient.config.runTime
+import com.atlassian.android.jira.core.features.config.runTime
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 
 class DefaultMobileFeatures constructor(

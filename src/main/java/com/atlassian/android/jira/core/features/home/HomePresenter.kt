@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticatedPresenter
-import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.common.internal.presentation.message.Message
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs

@@ -60,9 +60,9 @@ import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.jira.infrastructure.navigation.getMainScreen
 import com.atlassian.jira.infrastructure.ui.HomeAs
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.SimpleAlertDialogFragment
-import com.atlassian.jira.infrastructure.ui.util.applyAppInsets
+import com.atlassian.android.jira.core.common.internal.presentation.applyAppInsets
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
-import com.atlassian.jira.infrastructure.ui.util.onDismiss
+import com.atlassian.android.jira.core.common.internal.presentation.message.onDismiss
 import com.atlassian.jira.infrastructure.utility.getInAppIntentWithAction
 import com.atlassian.jira.jsm.ops.alert.AlertNavigation
 import com.atlassian.jira.jsm.ops.alert.detail.AlertDetailsLaunchType

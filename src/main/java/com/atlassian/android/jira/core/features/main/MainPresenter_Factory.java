@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.main;
 import com.atlassian.android.jira.core.common.external.google.GoogleApiProvider;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.MobileConfigPublisher;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
-import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider;
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider;
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
 import com.atlassian.mobilekit.module.cloudplatform.notifications.client.NotificationsClient;
 

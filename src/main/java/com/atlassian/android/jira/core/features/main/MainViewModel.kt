@@ -21,8 +21,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Produ
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.model.Command
 import com.atlassian.android.jira.core.arch.EventLiveData
-import com.atlassian.jira.infrastructure.model.createEvent
-import com.atlassian.jira.infrastructure.model.dispatch
+import com.atlassian.android.jira.core.arch.createEvent
+import com.atlassian.android.jira.core.arch.dispatch
 import com.atlassian.jira.jwm.summarytab.Navigation
 import com.atlassian.jira.jwm.summarytab.SummaryTabUIRequester
 import com.atlassian.jira.workprofile.GetWorkProfileInfoUseCase

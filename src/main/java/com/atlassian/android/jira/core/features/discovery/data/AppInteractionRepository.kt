@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.discovery.data
 
-import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
+import com.atlassian.android.jira.core.features.discovery.data.InteractionPrompt
 
 interface AppInteractionRepository {
     suspend fun getInteractionCount(interaction: String): Int

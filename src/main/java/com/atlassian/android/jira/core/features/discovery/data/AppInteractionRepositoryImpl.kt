@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.discovery.data
 
 import com.atlassian.android.jira.core.features.discovery.data.local.AppInteractionDao
-import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
+import com.atlassian.android.jira.core.features.discovery.data.InteractionPrompt
 
 class AppInteractionRepositoryImpl(
     private val dao: AppInteractionDao

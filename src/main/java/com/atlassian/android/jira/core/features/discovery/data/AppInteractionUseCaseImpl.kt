@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.discovery.data
 
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.AppInteractionUseCase
-import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
+import com.atlassian.android.jira.core.features.discovery.data.InteractionPrompt
 
 /**
  * Adapts AppInteractionUseCase to the repository with no logic of its own; the zero defaults for

@@ -21,7 +21,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.V
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getNullableFieldContent
 import com.atlassian.android.jira.core.features.issue.common.field.expand.ExpandField
-import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory
 import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory.DONE
 import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory.IN_PROGRESS
 import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory.TO_DO
@@ -30,7 +30,7 @@ import com.atlassian.jira.feature.issue.common.field.text.status.fromIssue
 import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssueAdapter
 import com.atlassian.jira.infrastructure.compose.ui.JiraBanner
-import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
+import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
 

@@ -47,15 +47,15 @@ import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.compose.ui.JiraDialog
 import com.atlassian.jira.infrastructure.compose.ui.JiraInputDialog
 import com.atlassian.jira.infrastructure.compose.ui.JiraTertiaryButton
-import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
+import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
 import com.atlassian.jira.infrastructure.ktx.applyIf
 import com.atlassian.jira.infrastructure.model.error.ConnectionProblemException
 import com.atlassian.jira.infrastructure.model.error.isConnectionProblem
-import com.atlassian.jira.infrastructure.model.error.isHttpBadRequest
+import com.atlassian.android.jira.core.common.internal.data.remote.error.isHttpBadRequest
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import com.atlassian.jira.infrastructure.ui.R as UiR
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
-import com.atlassian.jira.infrastructure.ui.util.applyColorsFromTheme
+import com.atlassian.android.jira.core.common.internal.util.android.views.applyColorsFromTheme
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
 import com.atlassian.mobilekit.androidextensions.getColorFromAttributes
 import com.atlassian.mobilekit.module.atlaskit.R as AtlaskitR

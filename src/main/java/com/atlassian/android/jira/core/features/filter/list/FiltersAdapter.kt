@@ -12,7 +12,7 @@ import com.atlassian.android.jira.core.features.filter.presentation.FilterHeader
 import com.atlassian.android.jira.core.features.filter.presentation.FilterItemView
 import com.atlassian.android.jira.core.features.filter.FilterUtils
 import com.atlassian.jira.feature.issue.filter.domain.FilterListScreenTracker.FilterSource
-import com.atlassian.jira.infrastructure.ui.util.wrapDiffUtilItemCallback
+import com.atlassian.android.jira.core.common.internal.util.android.recyclerview.wrapDiffUtilItemCallback
 
 /**
  * Shows section headers and filter rows; taps and header binds are reported to the listener.

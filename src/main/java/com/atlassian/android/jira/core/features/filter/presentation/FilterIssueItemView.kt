@@ -13,11 +13,11 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getNullableFieldContent
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory
 import com.atlassian.jira.feature.issue.common.field.text.status.fromIssue
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
-import com.atlassian.jira.infrastructure.ui.util.image.load
+import com.atlassian.android.jira.core.common.internal.util.image.load
 import com.atlassian.jira.infrastructure.ui.util.themeAttributeColorFor
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import org.joda.time.DateTime

@@ -16,15 +16,15 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getMandatoryFieldContent
 import com.atlassian.jira.feature.issue.common.data.getNullableFieldContent
-import com.atlassian.jira.feature.issue.common.data.isMajorIncidentField
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.data.isMajorIncidentField
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
-import com.atlassian.jira.feature.issue.common.field.text.status.bindStatus
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.bindStatus
 import com.atlassian.jira.infrastructure.ktx.isNotNullOrEmpty
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.jira.infrastructure.ui.util.layoutInflater
-import com.atlassian.jira.infrastructure.ui.util.image.load
+import com.atlassian.android.jira.core.common.internal.util.image.load
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.module.atlaskit.components.AvatarView
 

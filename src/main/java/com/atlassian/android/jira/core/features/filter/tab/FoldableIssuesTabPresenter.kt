@@ -12,8 +12,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.databinding.FragmentIssuesTabFoldableBinding
 import com.atlassian.jira.infrastructure.foldable.FoldableFrameLayout
-import com.atlassian.jira.infrastructure.ui.util.setOnApplyAppInsetsListener
-import com.atlassian.jira.infrastructure.ui.util.updatePadding
+import com.atlassian.android.jira.core.common.internal.presentation.setOnApplyAppInsetsListener
+import com.atlassian.android.jira.core.common.internal.presentation.updatePadding
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 

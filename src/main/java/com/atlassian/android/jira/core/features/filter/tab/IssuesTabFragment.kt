@@ -47,15 +47,15 @@ import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.features.main.AnalyticsTrackingScreen
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.foldable.isFoldableDevice
-import com.atlassian.jira.infrastructure.model.onEvent
+import com.atlassian.android.jira.core.arch.onEvent
 import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.jira.infrastructure.navigation.ExternalStartView
 import com.atlassian.jira.infrastructure.navigation.InternalStartView
-import com.atlassian.jira.infrastructure.navigation.mainScreen
+import com.atlassian.android.jira.core.features.main.mainScreen
 import com.atlassian.jira.infrastructure.navigation.StartView
 import com.atlassian.jira.infrastructure.ui.R as UiR
 import com.atlassian.jira.infrastructure.ui.SplitNavigationIcon
-import com.atlassian.jira.infrastructure.ui.util.applyAppInsets
+import com.atlassian.android.jira.core.common.internal.presentation.applyAppInsets
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
 import com.atlassian.jira.jwm.JwmFeatureFlagsConfig
 

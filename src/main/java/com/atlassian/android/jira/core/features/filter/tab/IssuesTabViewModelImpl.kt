@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import com.atlassian.jira.feature.issue.filter.domain.SelectedFilterUseCase
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.android.jira.core.arch.EventLiveData
-import com.atlassian.jira.infrastructure.model.createEvent
-import com.atlassian.jira.infrastructure.model.dispatch
+import com.atlassian.android.jira.core.arch.createEvent
+import com.atlassian.android.jira.core.arch.dispatch
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
 import rx.Subscription
 

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.databinding.FragmentIssuesTabBinding
 import com.atlassian.jira.infrastructure.navigation.getMainScreen
-import com.atlassian.jira.infrastructure.ui.util.setOnApplyAppInsetsListener
-import com.atlassian.jira.infrastructure.ui.util.updatePadding
+import com.atlassian.android.jira.core.common.internal.presentation.setOnApplyAppInsetsListener
+import com.atlassian.android.jira.core.common.internal.presentation.updatePadding
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

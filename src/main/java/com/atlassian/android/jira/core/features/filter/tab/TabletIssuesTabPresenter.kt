@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.features.filter.tab
 import android.os.Bundle
 import android.view.View
 import com.atlassian.android.jira.core.app.R
-import com.atlassian.jira.infrastructure.ui.util.setOnApplyAppInsetsListener
-import com.atlassian.jira.infrastructure.ui.util.updatePadding
+import com.atlassian.android.jira.core.common.internal.presentation.setOnApplyAppInsetsListener
+import com.atlassian.android.jira.core.common.internal.presentation.updatePadding
 import kotlinx.coroutines.flow.StateFlow
 
 internal class TabletIssuesTabPresenter(fragment: IssuesTabFragment) : IssuesTabPresenter(fragment, R.layout.fragment_issues_tab_tablet) {

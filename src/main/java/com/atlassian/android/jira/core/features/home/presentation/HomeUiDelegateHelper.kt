@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.home.presentation
 import androidx.viewbinding.ViewBinding
 
 import com.atlassian.android.jira.core.R
-import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.features.home.domain.RecentIssues
 import com.atlassian.android.jira.core.features.home.presentation.HomeLineItem.HomeEmptyStateItem
 import com.atlassian.android.jira.core.features.home.presentation.HomeLineItem.NextPageLoadingItem

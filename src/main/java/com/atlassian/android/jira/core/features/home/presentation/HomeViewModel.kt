@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.arch.Lce
 import com.atlassian.android.jira.core.arch.createEvent
 import com.atlassian.android.jira.core.arch.dispatch
 import com.atlassian.android.jira.core.arch.update
-import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.features.home.data.quickaccess.GetQuickAccessUseCase
 import com.atlassian.android.jira.core.features.home.data.recentissues.GetRecentIssuesUseCase
 import com.atlassian.android.jira.core.features.home.domain.HomeScreenTracker

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.home.presentation;
 
-import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider;
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider;
 import com.atlassian.android.jira.core.features.home.data.quickaccess.GetQuickAccessUseCase;
 import com.atlassian.android.jira.core.features.home.data.recentissues.GetRecentIssuesUseCase;
 import com.atlassian.android.jira.core.features.home.domain.HomeScreenTracker;

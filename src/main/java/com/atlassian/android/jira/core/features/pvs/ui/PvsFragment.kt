@@ -30,8 +30,8 @@ import com.atlassian.jira.feature.backlog.BacklogNavigation
 import com.atlassian.jira.feature.backlog.BoardMeta
 import com.atlassian.jira.feature.board.Board
 import com.atlassian.jira.feature.board.BoardNavigation
-import com.atlassian.jira.feature.board.data.hasSprintsEnabled
-import com.atlassian.jira.feature.board.data.isAgilityWithBacklogEnabled
+import com.atlassian.android.jira.core.features.board.data.hasSprintsEnabled
+import com.atlassian.android.jira.core.features.board.data.isAgilityWithBacklogEnabled
 import com.atlassian.jira.feature.board.toProductFamily
 import com.atlassian.android.jira.core.features.project.data.ProjectInfo
 import com.atlassian.android.jira.core.features.pvs.ui.PvsNavController
@@ -44,7 +44,7 @@ import com.atlassian.android.jira.core.features.pvs.ui.ProjectViews
 import com.atlassian.android.jira.core.features.pvs.ui.PvsTitleController
 import com.atlassian.android.jira.core.features.pvs.ui.PvsToolbar
 import com.atlassian.android.jira.core.features.pvs.ui.PvsViewModel
-import com.atlassian.jira.feature.project.impl.pvs.ui.onEachGlobalLayoutChange
+import com.atlassian.android.jira.core.features.pvs.ui.onEachGlobalLayoutChange
 import com.atlassian.android.jira.core.features.pvs.ui.ProjectView
 import com.atlassian.jira.feature.releases.ReleasesUIProvider
 import com.atlassian.jira.feature.reports.charts.ReportsBoardInfo
@@ -63,8 +63,8 @@ import com.atlassian.android.jira.core.common.internal.presentation.dialogfragme
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import com.atlassian.android.jira.core.common.internal.presentation.AppInsets
 import com.atlassian.jira.infrastructure.ui.util.Insets
-import com.atlassian.jira.infrastructure.ui.util.plus
-import com.atlassian.jira.infrastructure.ui.util.setOnApplyAppInsetsListener
+import com.atlassian.android.jira.core.common.internal.presentation.plus
+import com.atlassian.android.jira.core.common.internal.presentation.setOnApplyAppInsetsListener
 import com.atlassian.jira.jwm.JwmFeatureFlagsConfig
 import com.atlassian.jira.jwm.forms.FormsTabUIProvider
 import com.atlassian.jira.jwm.summarytab.SummaryTabUIProvider

@@ -51,7 +51,7 @@ import com.atlassian.android.jira.core.features.search.presentation.FilterBarIte
 import com.atlassian.android.jira.core.features.search.data.IssueSearchParams
 import com.atlassian.android.jira.core.features.search.data.IssueSearchSelectedFilters
 import com.atlassian.jira.feature.issue.filter.bar.filtersToShow
-import com.atlassian.jira.feature.issue.filter.bar.isBlank
+import com.atlassian.android.jira.core.features.search.data.isBlank
 import com.atlassian.android.jira.core.features.search.data.SearchAssignee
 import com.atlassian.android.jira.core.features.search.data.SearchLabel
 import com.atlassian.android.jira.core.features.search.data.SearchOrderBy

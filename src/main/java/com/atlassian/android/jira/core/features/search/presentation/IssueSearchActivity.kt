@@ -21,9 +21,9 @@ import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentNavController
 import com.atlassian.jira.feature.issue.viewIssueExperience
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
-import com.atlassian.jira.infrastructure.account.HasAccount
-import com.atlassian.jira.infrastructure.account.logHasNoAccount
-import com.atlassian.jira.infrastructure.account.putAccount
+import com.atlassian.android.jira.core.base.di.authenticated.HasAccount
+import com.atlassian.android.jira.core.base.di.authenticated.logHasNoAccount
+import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector

@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.search.presentation.items.IssueS
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
 import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
-import com.atlassian.jira.infrastructure.ui.util.wrapDiffUtilItemCallback
+import com.atlassian.android.jira.core.common.internal.util.android.recyclerview.wrapDiffUtilItemCallback
 import kotlin.properties.Delegates
 import com.atlassian.android.jira.core.base.R as BaseR
 

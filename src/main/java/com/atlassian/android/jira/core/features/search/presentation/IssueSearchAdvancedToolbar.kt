@@ -42,7 +42,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
 import com.atlassian.jira.infrastructure.compose.ui.JiraToolbar
-import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
+import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
 import com.atlassian.jira.infrastructure.grammar.rememberJqlHighlighter
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureBasicTextField
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 
 import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentNavController
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
-import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
+import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
 
 /**
  * Shared zero insets, so the Scaffold pads the content only for its own bars and not for system

@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
 import com.atlassian.jira.infrastructure.compose.ui.JiraToolbar
-import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
+import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
 
 @Composable
 fun IssueSearchToolbar(

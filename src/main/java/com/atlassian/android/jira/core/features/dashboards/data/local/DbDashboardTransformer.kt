@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.dashboard.DbGadget
 import com.atlassian.android.jira.core.features.dashboard.DbNode
 import com.atlassian.android.jira.core.features.dashboard.DbParameter
 import com.atlassian.android.jira.core.features.dashboards.data.Dashboard
-import com.atlassian.android.jira.core.features.dashboards.data.Field
+import com.atlassian.android.jira.core.features.dashboards.data.issuetable.Field
 import com.atlassian.android.jira.core.features.dashboards.data.Gadget
 import com.atlassian.android.jira.core.features.dashboards.data.Info
 import com.atlassian.android.jira.core.features.dashboards.data.Node

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.dashboards.data.remote
 
 import com.apollographql.apollo.api.Response
 import com.atlassian.android.jira.core.features.dashboards.data.Dashboard
-import com.atlassian.android.jira.core.features.dashboards.data.Field
+import com.atlassian.android.jira.core.features.dashboards.data.issuetable.Field
 import com.atlassian.android.jira.core.features.dashboards.data.Gadget
 import com.atlassian.android.jira.core.features.dashboards.data.Info
 import com.atlassian.android.jira.core.features.dashboards.data.IssueTableParameters
@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.dashboards.data.Node
 import com.atlassian.android.jira.core.features.dashboards.data.Parameters
 import com.atlassian.android.jira.core.features.dashboards.data.SortBy
 import com.atlassian.android.jira.core.features.dashboards.local.ParameterType
-import com.atlassian.android.jira.core.gira.dashboards.GetDashboardsRequestQuery
+import com.atlassian.android.jira.core.gira.GetDashboardsRequestQuery
 import com.atlassian.android.jira.core.gira.fragment.IssueTableParametersFragment
 import com.atlassian.android.jira.core.gira.type.DashboardItemType
 import com.atlassian.android.jira.core.gira.type.OrderDirection

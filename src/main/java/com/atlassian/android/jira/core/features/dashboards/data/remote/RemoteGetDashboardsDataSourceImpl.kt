@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.dashboards.data.remote
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
 import com.atlassian.android.jira.core.features.dashboards.data.Dashboard
-import com.atlassian.android.jira.core.gira.dashboards.GetDashboardsRequestQuery
+import com.atlassian.android.jira.core.gira.GetDashboardsRequestQuery
 import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
 

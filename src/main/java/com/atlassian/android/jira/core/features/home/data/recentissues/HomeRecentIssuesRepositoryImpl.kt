@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.home.data.recentissues
 
-import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.features.home.data.recentissues.local.LocalRecentIssuesDataSource
 import com.atlassian.android.jira.core.features.home.data.recentissues.remote.RemoteRecentIssuesDataSource
 import com.atlassian.android.jira.core.features.home.domain.Activities

@@ -10,7 +10,7 @@ import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.mergeSelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest

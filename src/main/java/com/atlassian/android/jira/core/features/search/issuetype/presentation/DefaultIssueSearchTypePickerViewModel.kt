@@ -12,10 +12,10 @@ import com.atlassian.android.jira.core.features.search.BacklogFilterTracker
 import com.atlassian.android.jira.core.features.search.BacklogFilterType
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
-import com.atlassian.jira.infrastructure.model.requireValue
+import com.atlassian.android.jira.core.arch.requireValue
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.mergeSelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 import com.atlassian.kotlinx.coroutines.rx1.asObservable
 
 import kotlinx.coroutines.Dispatchers

@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getNullableFieldContent
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.jira.infrastructure.ui.util.image.load
+import com.atlassian.android.jira.core.common.internal.util.image.load
 import com.atlassian.jira.infrastructure.ui.util.layoutInflater
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.jira.feature.issue.R as CommonR

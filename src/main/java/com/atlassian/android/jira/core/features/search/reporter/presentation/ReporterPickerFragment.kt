@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.VisibleForTesting
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.search.data.SearchReporter
-import com.atlassian.jira.infrastructure.model.observeNonNull
+import com.atlassian.android.jira.core.arch.observeNonNull
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState

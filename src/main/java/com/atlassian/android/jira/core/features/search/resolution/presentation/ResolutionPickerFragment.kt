@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.search.data.SearchResolution
-import com.atlassian.jira.infrastructure.model.observeNonNull
+import com.atlassian.android.jira.core.arch.observeNonNull
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.search.status.data
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.toModel
 import com.atlassian.android.jira.core.features.search.status.data.remote.RemoteStatusSearchStore
-import com.atlassian.jira.feature.issue.common.field.text.status.DisplayStatusCategory
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 import rx.Single
 

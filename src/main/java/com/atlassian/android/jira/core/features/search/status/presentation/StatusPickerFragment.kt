@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.atlassian.android.jira.core.app.databinding.ViewSelectableStatusBinding
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
-import com.atlassian.jira.feature.issue.common.field.text.status.bindStatus
-import com.atlassian.jira.infrastructure.model.observeNonNull
+import com.atlassian.android.jira.core.features.issue.common.field.text.status.bindStatus
+import com.atlassian.android.jira.core.arch.observeNonNull
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState

@@ -8,7 +8,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.core.os.BundleCompat
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.jira.feature.releases.domain.ReleaseVersion
-import com.atlassian.jira.infrastructure.model.observeNonNull
+import com.atlassian.android.jira.core.arch.observeNonNull
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState

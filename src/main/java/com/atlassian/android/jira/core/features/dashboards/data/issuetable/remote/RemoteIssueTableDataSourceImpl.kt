@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Response
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.DashboardIssueTable
-import com.atlassian.android.jira.core.gira.dashboards.GetIssueTableRequestQuery
+import com.atlassian.android.jira.core.gira.GetIssueTableRequestQuery
 import com.atlassian.android.jira.core.gira.type.DashboardItemType
 import com.atlassian.android.jira.core.gira.type.InputIssueTableParams
 import com.atlassian.android.jira.core.graphql.GraphQLClient

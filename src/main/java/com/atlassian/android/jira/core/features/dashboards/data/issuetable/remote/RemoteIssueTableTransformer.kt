@@ -1,11 +1,11 @@
 package com.atlassian.android.jira.core.features.dashboards.data.issuetable.remote
 
-import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.DashboardIssueTable
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.Field
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.Node
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.PageInfo
-import com.atlassian.android.jira.core.gira.dashboards.GetIssueTableRequestQuery
+import com.atlassian.android.jira.core.gira.GetIssueTableRequestQuery
 
 /**
  * Maps the GetIssueTableRequestQuery response into dashboard models. Its converters are member

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.dashboards.data.issuetable.remote;
 
-import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider;
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider;
 
 import dagger.internal.Factory;
 

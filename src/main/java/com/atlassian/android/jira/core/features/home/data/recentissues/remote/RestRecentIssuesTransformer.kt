@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.home.data.recentissues.remote
 
 import com.apollographql.apollo.api.Response
 import com.atlassian.android.jira.agql.graphql.Jira_MobileGetActivitiesQuery
-import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.features.home.domain.Activities
 import com.atlassian.android.jira.core.features.home.domain.Event
 import com.atlassian.android.jira.core.features.home.domain.Extension

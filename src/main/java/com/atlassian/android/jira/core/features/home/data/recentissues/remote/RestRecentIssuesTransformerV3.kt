@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Response
 import com.atlassian.android.jira.agql.graphql.Jira_MobileGetActivityQuery
 import com.atlassian.android.jira.agql.graphql.Jira_MobileGetActivityQuery.AsJiraIssueTypeField
 import com.atlassian.android.jira.agql.graphql.Jira_MobileGetActivityQuery.AsJiraSingleLineTextField
-import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.features.home.domain.Activities
 import com.atlassian.android.jira.core.features.home.domain.Event
 import com.atlassian.android.jira.core.features.home.domain.Extension
