@@ -25,10 +25,3 @@ internal fun pinWidget(context: Context, widgetClass: Class<*>, appWidgetManager
         appWidgetManager.requestPinAppWidget(componentName, null, pendingIntent)
     }
 }
-
-/**
- * This must stay equal to JNAAppWidgetProvider's fully qualified name if that class is moved or
- * renamed.
- */
-const val WIDGET_CLASS_NAME =
-    "com.atlassian.jira.feature.widget.issue.counter.widget.impl.data.JNAAppWidgetProvider"

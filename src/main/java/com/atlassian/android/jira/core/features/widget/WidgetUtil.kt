@@ -60,22 +60,4 @@ private fun refreshWidget(context: Context, widgetClass: Class<*>, ids: IntArray
     context.sendBroadcast(intent)
 }
 
-@TargetApi(Build.VERSION_CODES.O)
-private fun pinWidget(context: Context, widgetClass: Class<*>, appWidgetManager: AppWidgetManager) {
-    // Pinning needs API 26 (O). On older versions, or when the launcher reports no pin support,
-    // this does nothing.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        val myProvider = ComponentName(context, widgetClass)
-        if (appWidgetManager.isRequestPinAppWidgetSupported) {
-            // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every pin
-            // request. It broadcasts to the provider once the widget is pinned.
-            val successCallback = PendingIntent.getBroadcast(
-                context, 0,
-                Intent(context, widgetClass), PendingIntent.FLAG_UPDATE_CURRENT
-            )
-            appWidgetManager.requestPinAppWidget(myProvider, null, successCallback)
-        }
-    }
-}
-
 const val WIDGET_CLASS_NAME = "com.atlassian.android.jira.core.widget.JNAAppWidgetProvider"
