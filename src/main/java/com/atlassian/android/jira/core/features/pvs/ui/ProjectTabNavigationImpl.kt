@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.jira.feature.project.JiraProjectType
 import com.atlassian.android.jira.core.features.project.data.ProjectInfo
 import com.atlassian.jira.feature.project.impl.pvs.ui.ProjectTabNavigation
-import com.atlassian.jira.feature.project.impl.pvs.ui.SettingsTabFragment
+import com.atlassian.android.jira.core.features.pvs.ui.SettingsTabFragment
 import com.atlassian.android.jira.core.features.pvs.ui.ProjectView
 import com.atlassian.jira.feature.project.pvs.ProjectViewDestination
 
