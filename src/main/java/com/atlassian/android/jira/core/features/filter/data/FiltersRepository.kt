@@ -35,7 +35,7 @@ interface FiltersRepository {
 
     fun getDefaultFilters(): List<Filter>
 
-    fun getUsersSelectedFilter(): Single<String>
+    fun getUsersSelectedFilter(): Single<String?>
 
-    fun setUsersSelectedFilter(filterId: String)
+    fun setUsersSelectedFilter(filterId: String?)
 }

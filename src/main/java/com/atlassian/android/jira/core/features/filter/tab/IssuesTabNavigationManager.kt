@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface IssuesTabNavigationManager {
 
-    fun openEditFilter(filter: Filter, startView: View?)
+    fun openEditFilter(filter: Filter, startView: View)
 
     fun openSearch(start: StartView)
     fun openCreate()
@@ -18,7 +18,7 @@ interface IssuesTabNavigationManager {
         issueId: Long,
         analyticsEventName: String,
         hasUpdates: Boolean,
-        startView: View?
+        startView: View
     )
 
     fun navigateUp()
@@ -35,7 +35,7 @@ interface IssuesTabNavigationManager {
 
     fun showFilterIssues(baseFilter: BaseFilter)
     /**
-     * The block is registered against lifecycleOwner and receives a nullable issue id.
+     * The block is registered against lifecycleOwner and receives the id of the deleted issue.
      */
-    fun onIssueDeleted(lifecycleOwner: LifecycleOwner, block: (Long?) -> Unit)
+    fun onIssueDeleted(lifecycleOwner: LifecycleOwner, block: (Long) -> Unit)
 }

@@ -1,0 +1,14 @@
+package com.atlassian.jira.feature.issue.filter
+
+import android.content.res.Resources
+import com.atlassian.android.jira.core.features.filter.issues.FilterIssueAdapter
+
+/**
+ * Builds the list adapter of a filter's issues; the listener gets the list's clicks.
+ */
+interface FilterIssuesUIProvider {
+    fun filterIssuesAdapter(
+        res: Resources,
+        listener: FilterIssueAdapter.FilterIssueActionListener
+    ): FilterIssueAdapter
+}
