@@ -16,8 +16,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getMandatoryFieldContent
 import com.atlassian.jira.feature.issue.common.data.getNullableFieldContent
-import com.atlassian.jira.feature.issue.common.data.isMajorIncidentField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
+import com.atlassian.android.jira.core.features.issue.common.data.isMajorIncidentField
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.bindStatus
