@@ -1,10 +1,24 @@
 package com.atlassian.android.jira.core.features.settings.push.presentation
 
 import com.atlassian.android.jira.core.common.internal.presentation.BackNavigationManager
+import com.atlassian.jira.jsm.ops.notification.settings.quiethours.QuietHoursDetails
 
 /**
- * Hosts of the settings screen handle back navigation and open Do Not Disturb.
+ * Hosts of the settings screen handle back navigation and open Do Not Disturb and the operations
+ * notification settings.
  */
 interface NotificationSettingsDelegate : BackNavigationManager {
     fun openDoNotDisturb()
+
+    fun openOpsSoundSettings()
+
+    fun openContactMethods(scrollToCurrentContactMethod: Boolean)
+
+    fun openForwardingRules()
+
+    fun openQuiteHours(quietHoursDetails: QuietHoursDetails?)
+
+    fun openNotificationTroubleShooter()
+
+    fun openAlertRulesSettings()
 }

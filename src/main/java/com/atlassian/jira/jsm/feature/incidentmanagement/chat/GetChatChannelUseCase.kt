@@ -1,0 +1,18 @@
+package com.atlassian.jira.jsm.feature.incidentmanagement.chat
+
+import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import com.atlassian.android.jira.core.incidents.data.IncidentsRepository
+import com.atlassian.android.jira.core.incidents.domain.ChatChannel
+import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+
+/**
+ * The chat channels of an incident issue: the stored ones, then the server's once they have expired.
+ */
+class GetChatChannelUseCase @Inject constructor(
+    private val incidentsRepository: IncidentsRepository,
+) {
+    fun getIssueChatChannels(issue: Issue, source: ResultSource): Flow<List<ChatChannel>> =
+        incidentsRepository.getIssueChatChannels(issue.id)
+}
