@@ -1,0 +1,6 @@
+package com.atlassian.jira.feature.debugger
+
+/**
+ * The debugger's screens.
+ */
+interface DebuggerUIProvider

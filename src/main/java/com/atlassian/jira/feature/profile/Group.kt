@@ -1,0 +1,8 @@
+package com.atlassian.jira.feature.profile
+
+/**
+ * A group the signed-in user belongs to.
+ */
+data class Group(
+    val name: String,
+)

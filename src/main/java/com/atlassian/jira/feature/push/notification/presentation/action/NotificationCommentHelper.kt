@@ -1,0 +1,6 @@
+package com.atlassian.jira.feature.push.notification.presentation.action
+
+/**
+ * Posts the replies written on a notification as comments.
+ */
+interface NotificationCommentHelper
