@@ -111,3 +111,8 @@ class DayOfWeekSelectionView @JvmOverloads constructor(
         fun onChanged(daysSelected: Set<Day>)
     }
 }
+
+/**
+ * Shared duration for the day-of-week view's transition animations.
+ */
+const val TRANSITION_ANIMATION_DURATION = 200
