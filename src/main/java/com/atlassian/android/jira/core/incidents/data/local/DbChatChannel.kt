@@ -5,7 +5,7 @@ import org.joda.time.DateTime
 /**
  * Equality includes timestamp, so identical channels read at different times differ.
  */
-internal data class DbChatChannel(
+data class DbChatChannel(
     val connectionId: String,
     val workspaceId: String,
     val issuerId: String,

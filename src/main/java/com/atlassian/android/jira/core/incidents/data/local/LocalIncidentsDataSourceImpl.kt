@@ -32,10 +32,10 @@ internal class LocalIncidentsDataSourceImpl(
         } ?: throw NoSuchElementException()
 
     override suspend fun writeConfiguration(projectId: String, configuration: Configuration) =
-        dao.writeConfiguration(dbConfigurationTransformations.toEntity(configuration, projectId))
+        dao.writeConfiguration(with(dbConfigurationTransformations) { configuration.toEntity(projectId) })
 
     override suspend fun writeSummary(projectId: String, summary: Summary) =
-        dao.writeIncidentSummary(dbIncidentsSummaryTransformations.toEntity(summary, projectId))
+        dao.writeIncidentSummary(with(dbIncidentsSummaryTransformations) { summary.toEntity(projectId) })
 
     /**
      * Unlike the configuration and summary reads, an absent project gives an empty list, not an

@@ -11,7 +11,7 @@ internal class CreateIncidentTransformations(
 ) {
 
     fun CreateIncidentResponse.toModel(): CreateIncident {
-        return CreateIncident(result = result, asyncTaskId = createIncidentAsyncTaskId)
+        return CreateIncident(result = result, createIncidentAsyncTaskId = createIncidentAsyncTaskId)
     }
 
     /**
@@ -32,12 +32,12 @@ internal class CreateIncidentTransformations(
      * not carried into IncidentCreateMeta.
      */
     fun IncidentCreateMetaResponse.toModel(): IncidentCreateMeta {
-        val priority = priorities.map { priorityResponseTransformer.toModel(it) }
-        val severity = severities.map { severityResponseTransformer.toModel(it) }
-        val service = services.results.map { serviceResponseTransformations.toModel(it) }
+        val priority = priorities.map { with(priorityResponseTransformer) { it.toModel() } }
+        val severity = severities.map { with(severityResponseTransformer) { it.toModel() } }
+        val service = services.results.map { with(serviceResponseTransformations) { it.toModel() } }
 
         return IncidentCreateMeta(
-                serviceResults = service,
+                services = service,
                 priorities = priority,
                 severities = severity
         )

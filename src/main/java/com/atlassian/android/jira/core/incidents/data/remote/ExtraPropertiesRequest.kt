@@ -3,6 +3,6 @@ package com.atlassian.android.jira.core.incidents.data.remote
 /**
  * Built only when a severity is present, so severity is non-null.
  */
-internal data class ExtraPropertiesRequest(
+data class ExtraPropertiesRequest(
         val severity: String
 )

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.incidents.data.remote
 /**
  * openMajorIncidents is ignored when this is mapped to IncidentCreateMeta.
  */
-internal data class IncidentCreateMetaResponse(
+data class IncidentCreateMetaResponse(
     val openMajorIncidents: OpenMajorIncidentsResponse,
     val priorities: List<PriorityResponse>,
     val services: ServicesIncidentResponse,

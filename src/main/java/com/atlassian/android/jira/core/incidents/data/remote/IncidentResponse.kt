@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.incidents.data.IncidentStatus
 /**
  * createdAt stays a raw string until mapping parses it. service and team may be absent.
  */
-internal data class IncidentResponse(
+data class IncidentResponse(
         val id: String,
         val key: String,
         val priority: IncidentPriority,

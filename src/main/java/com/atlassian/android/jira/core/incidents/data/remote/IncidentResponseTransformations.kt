@@ -16,15 +16,15 @@ internal class IncidentResponseTransformations(
             priority = priority,
             message = message,
             link = link,
-            service = service?.run { serviceResponseTransformations.toModel(this) },
+            service = service?.run { with(serviceResponseTransformations) { toModel() } },
             team = team?.let { with(TeamResponseTransformations) { it.toModel() } },
             status = status,
             createdAt = DateTime.parse(createdAt, ISODateTimeFormat.dateTime()),
-            fetchedAt = timestamp,
+            timestamp = timestamp,
     )
 
     /**
-     * Every incident from one fetch gets the same fetchedAt timestamp.
+     * Every incident from one fetch gets the same timestamp.
      */
     fun LinkedIncidentsResponse.toModel(
             timestamp: DateTime

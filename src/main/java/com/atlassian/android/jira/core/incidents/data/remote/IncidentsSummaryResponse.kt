@@ -3,6 +3,6 @@ package com.atlassian.android.jira.core.incidents.data.remote
 /**
  * Only the open incident count is read from the summary.
  */
-internal data class IncidentsSummaryResponse(
+data class IncidentsSummaryResponse(
         val open: Int
 )

@@ -36,8 +36,8 @@ interface JsdEscalatorApiInterface {
     suspend fun getIncidents(
         @Path("projectId") projectId: String,
         @Query("status") incidentsStatus: Set<IncidentStatus>,
-        @Query("teams") teams: String,
-        @Query("search") query: String,
+        @Query("teams") teams: String?,
+        @Query("search") query: String?,
         @Query("start") start: Int?,
         @Query("size") pageSize: Int?,
         @Query("sortBy") sortBy: IncidentSortBy,

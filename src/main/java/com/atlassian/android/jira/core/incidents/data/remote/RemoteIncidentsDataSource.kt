@@ -55,7 +55,7 @@ interface RemoteIncidentsDataSource {
      */
     suspend fun getCreatedIncident(projectId: String, incidentCreateTaskId: String): Incident
 
-    suspend fun getChatChannels(issueId: Long): List<ChatChannel>
+    suspend fun getChatChannels(issueId: Long): List<ChatChannel>?
 
     suspend fun getResponderAlerts(issueId: Long): RespondersAlert
 

@@ -40,10 +40,10 @@ internal class RemoteIncidentsDataSourceImpl(
 ) : RemoteIncidentsDataSource {
 
     override suspend fun getConfiguration(projectId: String): Configuration =
-        jsdConfigurationResponseTransformations.toModel(api.getProjectConfiguration(projectId), dateTimeProvider.now())
+        with(jsdConfigurationResponseTransformations) { api.getProjectConfiguration(projectId).toModel(dateTimeProvider.now()) }
 
     override suspend fun getSummary(projectId: String): Summary =
-        jsdConfigurationResponseTransformations.toModel(api.getIncidentsSummary(projectId), dateTimeProvider.now())
+        with(jsdConfigurationResponseTransformations) { api.getIncidentsSummary(projectId).toModel(dateTimeProvider.now()) }
 
     override suspend fun getOngoingIncidents(projectId: String): List<Incident> = getProjectIncidentsWithStatus(
         projectId,
@@ -64,7 +64,7 @@ internal class RemoteIncidentsDataSourceImpl(
         )
 
     override suspend fun getIssueIncidents(issueId: Long): List<Incident> =
-        incidentResponseTransformations.toModel(api.getIncidents(issueId), dateTimeProvider.now())
+        with(incidentResponseTransformations) { api.getIncidents(issueId).toModel(dateTimeProvider.now()) }
 
     override suspend fun linkIssueIncidents(issueId: String, incidentIds: List<String>) {
         // The single issue id is wrapped in a one-element list, with the issue ids first and the
@@ -84,7 +84,7 @@ internal class RemoteIncidentsDataSourceImpl(
     }
 
     override suspend fun getCreateMeta(projectId: String): IncidentCreateMeta {
-        return createIncidentTransformations.toModel(api.getCreateMeta(projectId, 10))
+        return with(createIncidentTransformations) { api.getCreateMeta(projectId, 10).toModel() }
     }
 
     /**
@@ -93,25 +93,25 @@ internal class RemoteIncidentsDataSourceImpl(
     override suspend fun getServices(query: String, start: Int): List<Service> =
         api.getServices(query, start, 10)
             .results
-            .map { serviceResponseTransformations.toModel(it) }
+            .map { with(serviceResponseTransformations) { it.toModel() } }
 
     /**
      * The params are mapped to a request, and the response is mapped back to a domain model.
      */
     override suspend fun createIncident(projectId: String, params: CreateIncidentParams): CreateIncident {
-        val createIncidentRequest = createIncidentTransformations.toModel(params)
+        val createIncidentRequest = with(createIncidentTransformations) { params.toModel() }
         val response = api.createIncident(projectId, createIncidentRequest)
-        return createIncidentTransformations.toModel(response)
+        return with(createIncidentTransformations) { response.toModel() }
     }
 
     override suspend fun getCreatedIncident(projectId: String, incidentCreateTaskId: String): Incident =
-        incidentResponseTransformations.toModel(
-            api.getCreatedIncident(projectId, incidentCreateTaskId),
+        with(incidentResponseTransformations) {
+            api.getCreatedIncident(projectId, incidentCreateTaskId).toModel(
             dateTimeProvider.now()
-        )
+        ) }
 
     override suspend fun getProjectPermissions(projectId: String): JsdProjectPermissions =
-        jsdConfigurationResponseTransformations.toModel(api.getProjectPermissions(projectId))
+        with(jsdConfigurationResponseTransformations) { api.getProjectPermissions(projectId).toModel() }
 
     override suspend fun getResponderAlerts(issueId: Long): RespondersAlert = api.getResponderAlerts(issueId)
 
@@ -123,8 +123,8 @@ internal class RemoteIncidentsDataSourceImpl(
     override suspend fun getIncidentProvision(issueId: Long): IncidentProvisionSettings =
         api.getIncidentProvision(issueId)
 
-    override suspend fun getChatChannels(issueId: Long): List<ChatChannel> =
-        chatChannelResponseTransformations.toModel(api.getChatChannels(issueId), dateTimeProvider.now())
+    override suspend fun getChatChannels(issueId: Long): List<ChatChannel>? =
+        with(chatChannelResponseTransformations) { api.getChatChannels(issueId).toModel(dateTimeProvider.now()) }
 
     /**
      * Shared by the ongoing, past and search listings. It always asks for the first 150 incidents,
@@ -146,5 +146,5 @@ internal class RemoteIncidentsDataSourceImpl(
             150,
             IncidentSortBy.CreatedAt,
             IncidentSortDirection.Desc
-        ).results.map { incidentResponseTransformations.toModel(it, dateTimeProvider.now()) }
+        ).results.map { with(incidentResponseTransformations) { it.toModel(dateTimeProvider.now()) } }
 }

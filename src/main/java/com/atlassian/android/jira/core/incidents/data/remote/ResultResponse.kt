@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.incidents.data.remote
 /**
  * Fields are declared non-null; service and team nest their own response types.
  */
-internal data class ResultResponse(
+data class ResultResponse(
     val createdAt: String,
     val id: String,
     val key: String,

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.incidents.data.remote
 
 import com.atlassian.android.jira.core.incidents.domain.Service
 
- internal class ServiceResponseTransformations {
+ class ServiceResponseTransformations {
     /**
      * A member extension, callable only where this class is in scope as a receiver.
      */
