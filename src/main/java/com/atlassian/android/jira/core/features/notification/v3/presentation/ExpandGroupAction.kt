@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.notification.v3.presentation
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationLineItem.NotificationItem
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.ExpandedGroup
 
-private class ExpandGroupAction(private val item: NotificationItem) :
+internal class ExpandGroupAction(private val item: NotificationItem) :
     (Set<ExpandedGroup>) -> Set<ExpandedGroup> {
     override fun invoke(expandedIds: Set<ExpandedGroup>): Set<ExpandedGroup> {
         val id = item.notification.id

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.notification.v3.presentation.Not
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationLineItem.NotificationItem.NotificationItemAction
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.ExpandedGroup
 
-private fun addNotificationItemForGroupedIssue(
+internal fun addNotificationItemForGroupedIssue(
     expandedIds: Set<ExpandedGroup>,
     notification: Notification,
     action: NotificationItemAction
@@ -26,7 +26,7 @@ private fun addNotificationItemForGroupedIssue(
         yield(
             NotificationItem(
                 notification = parentItem,
-                isExpanded = expandedItem != null,
+                expanded = expandedItem != null,
                 action = action
             )
         )
@@ -43,7 +43,7 @@ private fun addNotificationItemForGroupedIssue(
             yield(
                 NotificationItem(
                     notification = it,
-                    isChildren = true,
+                    child = true,
                     action = action
                 )
             )

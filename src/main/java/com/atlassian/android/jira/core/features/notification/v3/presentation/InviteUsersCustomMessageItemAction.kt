@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.notification.v3.presentation
 
-private class InviteUsersCustomMessageItemAction(
+internal class InviteUsersCustomMessageItemAction(
     private val presenter: NotificationListPresenter
 ) : () -> Unit {
     /**

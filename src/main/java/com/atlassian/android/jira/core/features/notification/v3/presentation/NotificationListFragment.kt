@@ -402,10 +402,10 @@ class NotificationListFragment @Inject constructor(
      */
     override fun onChildViewDetachedFromWindow(view: View) {
         if (view is NotificationItemView) {
-            view.setOnActionClickedListener(null)
+            view.onActionClickedListener = null
             view.onClickListener = null
         } else if (view is NotificationHeaderView) {
-            view.setClearCallback(null)
+            view.clearCallback = null
         }
     }
 
@@ -415,8 +415,8 @@ class NotificationListFragment @Inject constructor(
      */
     override fun onChildViewAttachedToWindow(view: View) {
         if (view is NotificationItemView) {
-            view.setOnActionClickedListener(presenter::onActionClicked)
-            view.setOnClickListener(presenter::onNotificationClicked)
+            view.onActionClickedListener = presenter::onActionClicked
+            view.onClickListener = presenter::onNotificationClicked
         }
     }
 

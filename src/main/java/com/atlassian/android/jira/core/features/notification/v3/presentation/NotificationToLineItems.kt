@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.notification.v3.presentation.Not
  * Issue notifications are expanded into line items by the presenter;
  * any other notification becomes a single [NotificationItem].
  */
-private class NotificationToLineItems(
+internal class NotificationToLineItems(
     private val parent: Notification?,
     private val presenter: NotificationListPresenter,
     private val expandedIds: Set<ExpandedGroup>

@@ -1,0 +1,6 @@
+package com.atlassian.android.jira.core.features.settings.push.presentation
+
+/**
+ * A duration in milliseconds.
+ */
+typealias Millis = Long
