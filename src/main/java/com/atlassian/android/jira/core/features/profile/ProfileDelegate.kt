@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.profile
 /**
  * Actions the profile screen asks its implementer to carry out.
  */
-internal interface ProfileDelegate {
+interface ProfileDelegate {
     fun dismiss()
 
     fun showAccountSwitcherAfterLogin()

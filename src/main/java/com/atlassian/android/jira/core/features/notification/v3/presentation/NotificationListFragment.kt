@@ -505,7 +505,7 @@ class NotificationListFragment @Inject constructor(
 
     private fun showInvitableProductList() = childFragmentManager.displayBottomSheetDialogFragment(
         tag = "BOTTOM_SHEET_INVITE",
-        onBottomSheetFragmentCreator = {
+        fragmentCreator = {
             inviteUserBottomSheetFactory.create(this, inviteUserViewModel)
         }
     )
