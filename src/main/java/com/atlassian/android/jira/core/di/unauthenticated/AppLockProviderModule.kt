@@ -64,7 +64,7 @@ class AppLockProviderModule {
             },
             dispatcherProvider = dispatcherProvider
         ).also { it.startMonitor() }
-            .also { localAuth.secureOverlay = secureOverlay }
+            .also { localAuth.setSecureOverlay(secureOverlay) }
     }
 
     /**

@@ -250,7 +250,7 @@ open class BaseApplicationModule {
      * Not scoped, so ErrorEventLogger.init runs every time this dependency is requested.
      */
     @Provides
-    open fun provideErrorEventLogger(application: Application): ErrorEventLogger = ErrorEventLogger.init(application)
+    open fun provideErrorEventLogger(application: Application): ErrorEventLogger = ErrorEventLogger.apply { init(application) }
 
     /**
      * In this graph, JiraV3EventTracker resolves to the anonymous tracker. AccountRepository and
