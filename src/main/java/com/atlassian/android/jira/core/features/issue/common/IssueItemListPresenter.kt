@@ -9,15 +9,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.isEditing
-import com.atlassian.jira.feature.issue.withRequest
-import com.atlassian.jira.feature.issue.withState
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.expand.ExpandField
 import com.atlassian.android.jira.core.features.issue.media.AttachmentType
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticatedPresenter
-import com.atlassian.jira.infrastructure.ui.presenter.MvpView
+import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView
 import com.atlassian.mobilekit.elements.typeahead.TypeaheadListener
 import com.atlassian.mobilekit.elements.typeahead.TypeaheadService
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer

@@ -9,11 +9,11 @@ import com.atlassian.jira.feature.issue.activity.domain.AllActivityResult
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryResult
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogResult
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.filterNextGenFields
-import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.android.jira.core.features.issue.common.data.filterNextGenFields
+import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 import com.atlassian.android.jira.core.features.issue.view.screen.data.FieldOrder
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.Myself
-import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 
 /**
@@ -38,7 +38,7 @@ data class IssueScreenResult(
 
     val historyResult: HistoryResult get() = issueResult.historyResult.data
 
-    val allActivityResult: AllActivityResult get() = issueResult.allActivityResult
+    val allActivityResult: AllActivityResult? get() = issueResult.allActivityResult
 
     val issueExtensions: IssueExtensions get() = issueResult.issueExtensions.data
 

@@ -78,7 +78,7 @@ import com.atlassian.jira.feature.board.cardcover.ActiveCardCover
 import com.atlassian.jira.feature.issue.EditCardCoverFragmentUIProvider
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.IssueItemListAdapter
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
@@ -87,10 +87,10 @@ import com.atlassian.jira.feature.issue.activity.filter.ActivityFilterBottomShee
 import com.atlassian.jira.feature.issue.activity.filter.data.ActivityHeaderFilterContent
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.android.jira.core.features.issue.common.IssueAction
-import com.atlassian.jira.feature.issue.create.CreateIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.CreateIssue
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentUIProvider
-import com.atlassian.jira.feature.issue.issueIdOrKey
+import com.atlassian.android.jira.core.features.issue.common.issueIdOrKey
 import com.atlassian.jira.feature.issue.media.AttachmentPermissionHandler
 import com.atlassian.android.jira.core.features.issue.media.AttachmentType
 import com.atlassian.jira.feature.issue.media.MediaBottomSheetFragment
@@ -103,43 +103,43 @@ import com.atlassian.jira.feature.issue.newtransition.TransitionActivityContract
 import com.atlassian.jira.feature.issue.newtransition.TransitionActivityContractInput
 import com.atlassian.jira.feature.issue.newtransition.TransitionActivityContractResult
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
-import com.atlassian.jira.feature.issue.transition.TransitionIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.TransitionIssue
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
-import com.atlassian.jira.infrastructure.account.putAccount
-import com.atlassian.jira.infrastructure.analytics.AnalyticAction
+import com.atlassian.android.jira.core.base.di.authenticated.putAccount
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.internal.data.AnalyticAttributeMeta
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
-import com.atlassian.jira.infrastructure.analytics.analyticErrorType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory
 import com.atlassian.jira.infrastructure.foldable.isFoldableDevice
-import com.atlassian.jira.infrastructure.model.error.isHttpConflict
-import com.atlassian.jira.infrastructure.model.error.isHttpUnauthorized
+import com.atlassian.android.jira.core.common.internal.data.remote.error.isHttpConflict
+import com.atlassian.android.jira.core.common.internal.data.remote.error.isHttpUnauthorized
 import com.atlassian.jira.infrastructure.model.error.toErrorCollectionException
 import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import com.atlassian.jira.infrastructure.ui.HomeAs
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.SimpleAlertDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.BaseBottomSheetDialogFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.DialogCallback
+import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.DialogCallback
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.DialogFragmentDelegate
 import com.atlassian.android.jira.core.common.internal.presentation.fragment.FragmentUid
 import com.atlassian.android.jira.core.common.internal.presentation.message.app.DialogMessage
 import com.atlassian.android.jira.core.common.internal.presentation.message.Message
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
+import com.atlassian.android.common.ui.utils.ViewUtils
 import com.atlassian.jira.infrastructure.ui.util.addOpenInSeparateScreenFlagsIfRequired
-import com.atlassian.jira.infrastructure.ui.util.applyColorsFromTheme
+import com.atlassian.android.jira.core.common.internal.util.android.views.applyColorsFromTheme
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
-import com.atlassian.jira.infrastructure.ui.util.findAppInsets
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.presentation.findAppInsets
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
 import com.atlassian.android.jira.core.common.internal.util.android.recyclerview.ItemAtTopListener
-import com.atlassian.jira.infrastructure.utility.openWithAnotherApp
+import com.atlassian.android.jira.core.common.internal.util.openWithAnotherApp
 import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.domain.LinkedAlert
 import com.atlassian.jira.jsm.feature.jsmforms.domain.JsmForm
 import com.atlassian.jira.jsm.feature.jsmforms.domain.JsmFormAction
@@ -629,11 +629,7 @@ open class ViewIssueFragment(
         val binding = binding ?: requireNotNull(binding)
         binding.overflowMenuContent.setContent {
             JiraTheme {
-                OverflowMenuContent(
-                    uiState = presenter.overflowMenuUiState,
-                    presenter = presenter,
-                    onEditCardCover = ::openCardCoverEditor
-                )
+                ViewIssueOverflowMenuContent(this@ViewIssueFragment)()
             }
         }
     }
@@ -675,11 +671,7 @@ open class ViewIssueFragment(
         val binding = binding ?: requireNotNull(binding)
         binding.webLinksDialog.setContent {
             JiraTheme {
-                WebLinksMenuContent(
-                    presenter.webLinkMenuUiState,
-                    onWebLinkAdd = presenter::executeEdit,
-                    onCloseBottomSheet = presenter::onCloseBottomSheetClicked
-                )
+                ViewIssueWebLinksContent(this@ViewIssueFragment)()
             }
         }
         observeWebLinksErrors()

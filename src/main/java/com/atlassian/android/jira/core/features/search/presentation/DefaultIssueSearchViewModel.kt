@@ -34,7 +34,7 @@ import com.atlassian.android.jira.core.features.search.versions.presentation.Ver
 import com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel
 import com.atlassian.android.jira.core.features.search.versions.presentation.VersionType
 import com.atlassian.jira.feature.backlog.impl.presentation.filter.IssueSearchJqlDiscoverabilityExperimentConfig
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
@@ -51,7 +51,7 @@ import com.atlassian.android.jira.core.features.search.presentation.FilterBarIte
 import com.atlassian.android.jira.core.features.search.data.IssueSearchParams
 import com.atlassian.android.jira.core.features.search.data.IssueSearchSelectedFilters
 import com.atlassian.jira.feature.issue.filter.bar.filtersToShow
-import com.atlassian.jira.feature.issue.filter.bar.isBlank
+import com.atlassian.android.jira.core.features.search.data.isBlank
 import com.atlassian.android.jira.core.features.search.data.SearchAssignee
 import com.atlassian.android.jira.core.features.search.data.SearchLabel
 import com.atlassian.android.jira.core.features.search.data.SearchOrderBy

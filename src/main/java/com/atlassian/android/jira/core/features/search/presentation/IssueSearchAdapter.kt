@@ -8,8 +8,8 @@ import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.features.search.presentation.items.IssueSearchIssueItemView
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
-import com.atlassian.jira.infrastructure.ui.util.wrapDiffUtilItemCallback
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.recyclerview.wrapDiffUtilItemCallback
 import kotlin.properties.Delegates
 import com.atlassian.android.jira.core.base.R as BaseR
 
@@ -98,3 +98,10 @@ class IssueSearchAdapter(
         submitList(adapterItems)
     }
 }
+
+/**
+ * These must equal the itemViewType values passed in IssueSearchAdapterItem.
+ */
+private const val HEADER_ITEM_VIEW = 0
+private const val NEXT_PAGE_LOADING_ITEM_VIEW = 1
+private const val ISSUE_ITEM_VIEW = 2

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.view.IssueScreenResult
 import com.atlassian.android.jira.core.features.issue.view.TimingInfo
 import com.atlassian.android.jira.core.features.issue.view.activity.sort.ActivitySortOrderRepository
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.emptyIssueExtensions
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.feature.issue.activity.worklog.domain.GetTimeSpentHintUseCase
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.jira.feature.issue.common.data.requireBasicProject
@@ -13,7 +13,7 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfP
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository
 import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.mobilekit.coroutines.runParallel
 import kotlinx.coroutines.flow.Flow

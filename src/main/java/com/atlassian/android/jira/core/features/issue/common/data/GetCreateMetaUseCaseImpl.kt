@@ -5,11 +5,11 @@ import com.atlassian.android.jira.core.features.issue.common.field.requesttype.R
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.common.data.GetCreateMetaUseCase
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.jira.feature.project.JiraProjectType
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

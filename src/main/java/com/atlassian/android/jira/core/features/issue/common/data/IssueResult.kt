@@ -9,10 +9,10 @@ import com.atlassian.jira.feature.issue.activity.domain.AllActivityResult
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryResult
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogResult
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.Myself
-import com.atlassian.jira.infrastructure.account.permissions.Permissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentResult

@@ -40,7 +40,7 @@ class CollapsibleWeblinkPagesField : CollapsibleField {
 
     private fun isVisible() = weblinkPageCount > 0
 
-    override fun getLineItems() = getLineItems(state)
+    override val lineItems get() = getLineItems(state)
 
     override fun updateIssue(
         issue: Issue,
@@ -89,7 +89,7 @@ class CollapsibleWeblinkPagesField : CollapsibleField {
             HeaderContent(
                 StringResourceTitle(R.string.field_view_web_link_pages),
                 OptionalUtils.asOptional(weblinkPageCount.toString()),
-                onHeaderTap = { toggleCollapsedState() },
+                onClicked = { toggleCollapsedState() },
                 isCollapsed = state.isCollapsed
             )
         )

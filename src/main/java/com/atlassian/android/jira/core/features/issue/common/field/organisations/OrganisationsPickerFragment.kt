@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.common.field.organisations.Organisation
+import com.atlassian.android.jira.core.features.issue.common.field.organisations.Organisation
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
@@ -18,8 +18,8 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.SelectedStateConfig
-import com.atlassian.jira.infrastructure.ui.util.stringFor
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.SelectedStateConfig
+import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.launch
 
@@ -103,15 +103,15 @@ class OrganisationsPickerFragment : PickerFragment<Organisation, IconTitleSubtit
         val loadingIndicator = (state as? PickerState.Items)?.isLoading == true || viewModel.state.value.loadingResults
         return HeaderConfiguration.SearchHeader(
             searchHint,
-            onSearchQueryChangedListener = { _, query, _ ->
+            onSearch = { _, query, _ ->
                 onSearch(query)
                 true
             },
-            forceDisplayLoadingIndicator = loadingIndicator,
-            onInputFocusChangeListener = { onSearchFocused() },
-            textAction = TextAction(
+            isLoading = loadingIndicator,
+            onSearchFocus = { onSearchFocused() },
+            action = TextAction(
                 text = getText(R.string.save_button),
-                onClickListener = { onSaveClicked() }
+                action = { onSaveClicked() }
             )
         )
     }
@@ -122,8 +122,8 @@ class OrganisationsPickerFragment : PickerFragment<Organisation, IconTitleSubtit
             state is PickerState.Items && state.selectableItems.isNotEmpty() -> {
                 SubHeaderConfiguration.HasSubheader.TextAndClearAll(
                     title = subHeaderTitle,
-                    enableClearAll = true,
-                    isClearAllEnabled = currentSelection.isNotEmpty()
+                    showClearAll = true,
+                    enabledClearAll = currentSelection.isNotEmpty()
                 )
             }
             else -> SubHeaderConfiguration.NoSubHeader

@@ -24,14 +24,14 @@ import com.atlassian.android.jira.core.features.issue.common.field.selectlist.is
 import com.atlassian.jira.infrastructure.ui.components.tooltip.Position
 import com.atlassian.android.jira.core.features.discovery.presentation.Tooltip
 import com.atlassian.jira.infrastructure.ui.ktx.getParents
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
-import com.atlassian.jira.infrastructure.ui.util.dimenFor
-import com.atlassian.jira.infrastructure.ui.util.dimenInPxFor
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
-import com.atlassian.jira.infrastructure.ui.util.getThemeColor
-import com.atlassian.jira.infrastructure.ui.util.image.load
-import com.atlassian.jira.infrastructure.ui.util.image.loadCircularAvatar
-import com.atlassian.jira.infrastructure.ui.util.stringFor
+import com.atlassian.android.common.ui.utils.ViewUtils
+import com.atlassian.android.jira.core.common.internal.util.android.dimenFor
+import com.atlassian.android.jira.core.common.internal.util.android.dimenInPxFor
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.getThemeColor
+import com.atlassian.android.jira.core.common.internal.util.image.load
+import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
+import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import com.atlassian.mobilekit.androidextensions.showSoftKeyboard
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
@@ -391,13 +391,13 @@ class SubHeaderFieldView(parent: FieldView) : ConstraintLayout(parent.context) {
         if (tooltip == null) {
             getViewParent(binding.root)?.let { viewParent ->
                 tooltip = Tooltip(
-                    anchorView = viewParent,
-                    text = resources.getString(R.string.copied_to_clipboard_tooltip),
-                    minWidth = 0,
-                    maxWidth = viewParent.width,
-                    showPosition = Position.RIGHT_CENTER,
-                    keyLayout = binding.issueKeyLayout,
-                    parentClippable = true
+                    parentView = viewParent,
+                    message = resources.getString(R.string.copied_to_clipboard_tooltip),
+                    offset = 0,
+                    maxWidthForPositioning = viewParent.width,
+                    position = Position.RIGHT_CENTER,
+                    delay = binding.issueKeyLayout,
+                    animate = true
                 ) {
                     tooltip = null
                 }

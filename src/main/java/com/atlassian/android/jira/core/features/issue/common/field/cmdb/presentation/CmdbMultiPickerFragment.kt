@@ -111,7 +111,7 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
         viewModelFactory.create(
           issueId = issueId,
           autoCompleteUrl = autoCompleteUrl,
-          initialSelectedItems = initialSelectedCmdbItems,
+          initialSelectedCmdbItems = initialSelectedCmdbItems,
           editType = editType,
           fieldValueMap = fieldValueMap
         ) as T
@@ -161,13 +161,13 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
     requireNotNull(viewModel.state.value).hasBeenInitialised -> EmptyStateConfiguration.EmptyState(
       R.drawable.jira_ic_white_jira_logo,
       title = "",
-      description = ""
+      body = ""
     )
 
     else -> EmptyStateConfiguration.EmptyState(
       R.drawable.jira_ic_empty_search_no_results,
       title = getString(R.string.user_auto_complete_result_no_matches),
-      description = getString(R.string.search_bottom_sheet_empty_results_body)
+      body = getString(R.string.search_bottom_sheet_empty_results_body)
     )
   }
 
@@ -184,16 +184,16 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
    */
   override fun searchHeader(state: PickerState<CmdbItem>) =
     HeaderConfiguration.SearchHeader(
-      searchHint = searchHint,
+      hint = searchHint,
       onSearch = { query, _ ->
         onSearch(query)
         true
       },
-      isTyping = state is PickerState.Items && state.isLoading || viewModel.state.value?.loadingResults == true,
-      onFocusChanged = { onSearchFocused() },
+      isLoading = state is PickerState.Items && state.isLoading || viewModel.state.value?.loadingResults == true,
+      onSearchFocus = { onSearchFocused() },
       action = TextAction(
         text = getText(R.string.save_button),
-        onClick = {
+        action = {
           onSaveClicked()
         }
       )
@@ -211,8 +211,8 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
     if (state is PickerState.Items && state.selectableItems.isNotEmpty()) {
       SubHeaderConfiguration.HasSubheader.TextAndClearAll(
         title = subHeaderTitle,
-        allowClear = true,
-        showClear = selectedCmdbItems.isNotEmpty()
+        showClearAll = true,
+        enabledClearAll = selectedCmdbItems.isNotEmpty()
       )
     } else {
       SubHeaderConfiguration.NoSubHeader
@@ -238,7 +238,7 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
         val selectedIds = selectedCmdbItems.map { it.id }
         PickerState.Items(
           isLoading = loadingResults,
-          items = displayedCmdbItems.map { item -> SelectableState(item, selectedIds.contains(item.id)) }
+          selectableItems = displayedCmdbItems.map { item -> SelectableState(item, selectedIds.contains(item.id)) }
         )
       }
     }

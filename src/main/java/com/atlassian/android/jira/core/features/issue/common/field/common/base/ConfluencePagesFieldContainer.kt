@@ -12,9 +12,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.ui.util.addOpenInSeparateScreenFlagsIfRequired
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 
 internal class ConfluencePagesFieldContainer(
     private val analytics: JiraUserEventTracker
@@ -25,14 +25,13 @@ internal class ConfluencePagesFieldContainer(
     /**
      * Assignments are discarded, so the active view always stays null for this container.
      */
-    override var activeView: View? = null
-        set(value) { /* ignored */ }
+    override fun getActiveView(): View? = null
+    override fun setActiveView(view: View?) {}
 
     /**
      * Throws until initContainer has created the binding.
      */
-    override val editAnchor: View
-        get() = requireNotNull(binding).root
+    override fun getEditAnchor(): View = requireNotNull(binding).root
 
     override fun initContainer(parent: FieldView) {
         binding = ViewConfluencePageBinding.inflate(parent.layoutInflater, parent, false)

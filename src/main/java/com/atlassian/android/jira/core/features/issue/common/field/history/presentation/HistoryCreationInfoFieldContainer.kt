@@ -13,8 +13,8 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryCreationInfo
 import com.atlassian.android.jira.core.features.issue.common.field.history.presentation.utils.HistoryDateUtil
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
-import com.atlassian.jira.infrastructure.ui.util.image.loadCircularAvatar
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 
 /**
@@ -48,16 +48,15 @@ internal class HistoryCreationInfoFieldContainer : FieldContainer {
     ) = bindStateless(parent, field)
 
     // Read-only item: the active view is never replaced.
-    override var activeView: View? = null
-        set(value) {
+    override fun getActiveView(): View? = null
+    override fun setActiveView(view: View?) {
         }
 
     /**
      * This container has no editable view, so callers must never ask for the edit anchor; it
      * throws.
      */
-    override val editAnchor: View
-        get() = throw UnsupportedOperationException("does not support editing")
+    override fun getEditAnchor(): View = throw UnsupportedOperationException("does not support editing")
 
     /**
      * Nothing here is ever edited, so validation results are ignored.

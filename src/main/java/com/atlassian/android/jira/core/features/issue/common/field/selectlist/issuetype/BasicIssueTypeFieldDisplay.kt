@@ -8,9 +8,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
-import com.atlassian.jira.infrastructure.ui.util.themeAttributeColorFor
-import com.atlassian.jira.infrastructure.ui.util.image.loadRounded
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
+import com.atlassian.android.jira.core.common.internal.util.image.loadRounded
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.datakit.imageloader.Placeholder
 
@@ -29,14 +29,14 @@ class BasicIssueTypeFieldDisplay(
 
     override fun initViewingDisplay(parent: FieldView) {
         binding = createView(parent)
-        parent.setActiveView(binding.root)
+        parent.activeView = binding.root
     }
 
     override fun initLoadingDisplay(parent: FieldView) {
         // We still create an image and textView however we style the textView and
         // ImageView based on the theme attribute `loadingTextColor`
         binding = createView(parent)
-        parent.setActiveView(binding.root)
+        parent.activeView = binding.root
         // Note: we use alpha here to set the color on the ImageView.
         binding.fieldDisplayText.setTextColor(parent.themeAttributeColorFor(R.attr.loadingTextColor).value)
         binding.fieldDisplayImage.alpha = 0.2f

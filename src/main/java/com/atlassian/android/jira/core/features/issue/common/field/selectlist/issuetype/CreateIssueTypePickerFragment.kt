@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
-import com.atlassian.jira.infrastructure.model.observeNonNull
+import com.atlassian.android.jira.core.arch.observeNonNull
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.LoadingConfiguration
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.Position
@@ -138,7 +138,7 @@ class CreateIssueTypePickerFragment : PickerFragment<IssueType, IconTitleSubtitl
             if (subtitle.isEmpty()) {
                 bind(IconTitleSubtitleConfig.IconTitle(title, iconConfig, selected))
             } else {
-                bind(IconTitleSubtitleConfig.IconTitleSubtitle(title, iconConfig, selected, subtitle = subtitle))
+                bind(IconTitleSubtitleConfig.IconTitleSubtitle(title, iconConfig, selected, description = subtitle))
             }
         }
     }

@@ -4,16 +4,15 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.withContent
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getIssueField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleField
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.FooterContent
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.FooterContent
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.HeaderContent
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SecondaryIssue
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.footer
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.header
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.footer
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.header
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 @Deprecated("Use CollapsibleField instead")
 abstract class CollapsibleFieldManager<CustomStateT>(
@@ -49,7 +48,7 @@ abstract class CollapsibleFieldManager<CustomStateT>(
      * gathered since construction.
      */
     override fun updateIssue(issue: Issue, notifyChanged: Boolean, secondaryIssue: SecondaryIssue?) {
-        val field = issue.getIssueField(fieldId = fieldId)
+        val field = issue.getIssueField(id = fieldId)
         val newState = if (field != null) {
             val fieldLineItems = getContent(field)
             // The header takes the current collapsed flag and toggles through this manager, so a
@@ -60,9 +59,9 @@ abstract class CollapsibleFieldManager<CustomStateT>(
             )
             val header = FieldLineItem(
                 ViewInfo(
-                    issueField = headerField,
-                    fieldState = ViewInfo.State.VIEWING,
-                    fieldEditListener = editorListener,
+                    field = headerField,
+                    state = ViewInfo.State.VIEWING,
+                    editListener = editorListener,
                     mentionListener = mentionListener,
                     fieldAccessor = FieldAccessor(
                         fieldType = headerType,
@@ -149,9 +148,9 @@ abstract class CollapsibleFieldManager<CustomStateT>(
     )
 
     private fun <T> createFooterFieldInfo(fieldType: KnownType<T>, issueField: IssueField) = ViewInfo(
-        issueField = issueField,
-        fieldState = ViewInfo.State.VIEWING,
-        fieldEditListener = editorListener,
+        field = issueField,
+        state = ViewInfo.State.VIEWING,
+        editListener = editorListener,
         mentionListener = mentionListener,
         fieldAccessor = FieldAccessor(
             fieldType = fieldType,

@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.screen
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.IterableValueFieldEditor
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.jira.feature.releases.ReleasesUIProvider
-import com.atlassian.jira.infrastructure.coroutine.Process
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
@@ -50,9 +50,9 @@ internal open class VersionsFieldEditor(
             // The prompt is marked as seen in externalScope, so the write is not tied to the
             // editor's lifecycle.
             EmptyStateConfiguration.EmptyState(
-                imageResId = R.drawable.jira_ic_file_cabinet,
+                image = R.drawable.jira_ic_file_cabinet,
                 title = context.getString(R.string.issue_edit_versions_empty_state_title),
-                text = context.getString(R.string.issue_edit_versions_empty_state_body)
+                body = context.getString(R.string.issue_edit_versions_empty_state_body)
             )
         }
     }
@@ -71,8 +71,8 @@ internal open class VersionsFieldEditor(
     override fun onCreateClicked(context: Context) {
         fragmentManager.showDialogFragment(
             tag = CREATE_VERSION_FRAGMENT_TAG,
-            show = { releasesUIProvider.buildVersionEditor(issueScreenState.requireProject) },
-            setup = { createVersionFragment ->
+            fragmentCreator = { releasesUIProvider.buildVersionEditor(issueScreenState.requireProject) },
+            onDialogReady = { createVersionFragment ->
                 releasesUIProvider.setVersionEditorListener(createVersionFragment, this@VersionsFieldEditor)
             }
         )

@@ -11,9 +11,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedException
-import com.atlassian.jira.infrastructure.ktx.StringsExt
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.`object`.StringsExt
+import com.atlassian.android.common.ui.utils.ViewUtils
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 
 /**
  * Wraps the summary editor with save, retry and cancel actions. The binding exists only after
@@ -99,9 +99,8 @@ open class SummaryFieldContainer protected constructor(
         }
     }
 
-    override var activeView: View?
-        get() = findActiveView(requireNotNull(binding).activeContainerV)
-        set(view) = setAsActiveView(requireNotNull(binding).activeContainerV, view)
+    override fun getActiveView(): View? = findActiveView(requireNotNull(binding).activeContainerV)
+    override fun setActiveView(view: View?) = setAsActiveView(requireNotNull(binding).activeContainerV, view)
 
     /**
      * Save is enabled only for valid input. The message shows only when reason is non-empty.

@@ -12,15 +12,15 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.getNullableField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleField
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.footer
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.groupHeader
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.header
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.footer
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.groupHeader
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.header
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.HeaderContent
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SecondaryIssue
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.issueLink
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.issueLink
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskItem
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLink
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.mobilekit.javaextensions.OptionalUtils
 
@@ -149,7 +149,7 @@ class IssueLinksField(
                         field = linkButton,
                         state = ViewInfo.State.VIEWING,
                         editListener = editorListener,
-                        accessor = FieldAccessor(KnownType.AppLinkIssues, linkButton)
+                        fieldAccessor = FieldAccessor(KnownType.AppLinkIssues, linkButton)
                     )
                 )
             )
@@ -165,7 +165,7 @@ class IssueLinksField(
             .groupBy(::getGroup)
             .flatMap { (group, issueLinkGroup) ->
                 val groupHeader =
-                    groupHeader(key = IssueFieldId.LINKS, headerText = group)
+                    groupHeader(key = IssueFieldId.LINKS, title = group)
 
                 val issueLinks = issueLinkGroup.asSequence()
                     .map { issueLink(it, openLink = openLink, onRemoved = ::deleteIssueLink) }
@@ -174,7 +174,7 @@ class IssueLinksField(
                             field = item,
                             state = ViewInfo.State.VIEWING,
                             editListener = editorListener,
-                            accessor = FieldAccessor(KnownType.AppIssueLink, item)
+                            fieldAccessor = FieldAccessor(KnownType.AppIssueLink, item)
                         )
                     }
                     .map { InlinerViewInfo -> FieldLineItem(InlinerViewInfo) }
@@ -186,7 +186,7 @@ class IssueLinksField(
                             field = groupHeader,
                             state = ViewInfo.State.VIEWING,
                             editListener = editorListener,
-                            accessor = FieldAccessor(KnownType.AppIssueLinksGroupHeader, groupHeader)
+                            fieldAccessor = FieldAccessor(KnownType.AppIssueLinksGroupHeader, groupHeader)
                         )
                     )
                 ) + issueLinks
@@ -198,9 +198,9 @@ class IssueLinksField(
             key = IssueFieldId.LINKS,
             content = HeaderContent(
                 title = title,
-                extra = OptionalUtils.asOptional(displayState.items.size.toString()),
-                collapsed = displayState.isCollapsed,
-                onCollapsedStateChange = toggleCollapsedState
+                description = OptionalUtils.asOptional(displayState.items.size.toString()),
+                isCollapsed = displayState.isCollapsed,
+                onClicked = toggleCollapsedState
             )
         )
 
@@ -209,7 +209,7 @@ class IssueLinksField(
                 field = field,
                 state = ViewInfo.State.VIEWING,
                 editListener = editorListener,
-                accessor = FieldAccessor(KnownType.AppSimpleHeader, field)
+                fieldAccessor = FieldAccessor(KnownType.AppSimpleHeader, field)
             )
         )
     }
@@ -254,7 +254,7 @@ class IssueLinksField(
     private fun onRemoveIssueLinkError(issueLink: IssueLink): (Throwable) -> IssueLinksAction.FailedToDeleteLink = { error ->
         val issueLinksError = IssueLinksError(
             what = IssueLinksError.What.RemoveLink,
-            exception = error,
+            cause = error,
             retry = { deleteIssueLink(issueLink) },
             dismiss = { store.dispatch { _ -> IssueLinksAction.DismissError(it) } }
         )
@@ -264,14 +264,14 @@ class IssueLinksField(
 
     private fun createFooterItem(): FieldLineItem<*> {
         val footer = footer(
-            id = IssueFieldId.LINKS
+            key = IssueFieldId.LINKS
         )
 
         val viewInfo = ViewInfo(
             field = footer,
             state = ViewInfo.State.VIEWING,
             editListener = editorListener,
-            accessor = FieldAccessor(KnownType.AppSimpleFooter, footer)
+            fieldAccessor = FieldAccessor(KnownType.AppSimpleFooter, footer)
         )
 
         return FieldLineItem(viewInfo)

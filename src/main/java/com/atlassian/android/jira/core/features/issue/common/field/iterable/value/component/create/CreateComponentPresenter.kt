@@ -7,16 +7,16 @@ import com.atlassian.android.jira.core.features.issue.common.field.iterable.valu
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create.data.toIssueFieldValue
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.IterableValueCreatedListener
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
-import com.atlassian.jira.infrastructure.account.permissions.GetProjectPermissions
+import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.GetProjectPermissions
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.GlobalPermission
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.model.error.toErrorCollectionException
-import com.atlassian.jira.infrastructure.model.error.isHttpBadRequest
+import com.atlassian.android.jira.core.common.internal.data.remote.error.isHttpBadRequest
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticatedPresenter
-import com.atlassian.jira.infrastructure.ui.presenter.MvpView
+import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
@@ -169,9 +169,9 @@ class CreateComponentPresenter(
                         // Any assigneeType other than "PROJECT_LEAD" maps to UNASSIGNED. The
                         // ComponentLead option starts without a user until a lead is chosen.
                         CreateComponentState.ComponentMeta(
-                            projectLeadLabel = it.projectLead.displayName,
+                            projectLeadName = it.projectLead.displayName,
                             defaultAssignee = DefaultAssignee.ProjectDefault(
-                                defaultAssignee = when (it.assigneeType) {
+                                assigneeType = when (it.assigneeType) {
                                     "PROJECT_LEAD" -> AssigneeType.PROJECT_LEAD
                                     else -> AssigneeType.UNASSIGNED
                                 },
@@ -179,7 +179,7 @@ class CreateComponentPresenter(
                             defaultAssigneePicker = DefaultAssigneePicker(
                                 defaultAssigneeOptions = listOf(
                                     DefaultAssignee.ProjectDefault(
-                                        defaultAssignee = when (it.assigneeType) {
+                                        assigneeType = when (it.assigneeType) {
                                             "PROJECT_LEAD" -> AssigneeType.PROJECT_LEAD
                                             else -> AssigneeType.UNASSIGNED
                                         },

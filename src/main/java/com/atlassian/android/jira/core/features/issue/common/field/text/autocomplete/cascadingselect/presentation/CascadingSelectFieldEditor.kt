@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.data.CascadingSelect
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.data.CascadingSelectChild
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.flushCallbacksAndDismiss
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
 
 class CascadingSelectFieldEditor(
     private val fragmentManager: FragmentManager
@@ -80,7 +80,7 @@ class CascadingSelectFieldEditor(
     }
 
     private fun sendEdit(parent: FieldView, field: IssueField, request: Any?) {
-        parent.onCompleteEdit(EditRequest(field.key, request = request, include = true, type = EditRequest.EditType.UPDATE))
+        parent.onCompleteEdit(EditRequest(field.key, request = request, isUpdatingContent = true, editType = EditRequest.EditType.UPDATE))
     }
 
     override fun acceptNewEdit(parent: FieldView, field: IssueField, existingEdit: EditRequest?) = true

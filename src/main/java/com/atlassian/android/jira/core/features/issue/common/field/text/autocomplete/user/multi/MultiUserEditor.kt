@@ -7,9 +7,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.feature.issue.R
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.flushCallbacksAndDismiss
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
 
 private const val MULTI_USER_BOTTOM_SHEET = "MULTI_USER_BOTTOM_SHEET"
 
@@ -42,10 +42,10 @@ open class MultiUserEditor(
                 it.setOnSave { selected ->
                     parent.onCompleteEdit(
                         EditRequest(
-                            field = field.key,
-                            content = selected,
-                            isUserEdit = true,
-                            type = EditRequest.EditType.UPDATE
+                            fieldKey = field.key,
+                            request = selected,
+                            isUpdatingContent = true,
+                            editType = EditRequest.EditType.UPDATE
                         )
                     )
                     // Set after onCompleteEdit so the dismissal that follows a save does not also

@@ -25,8 +25,8 @@ internal fun IssueFragment.toModel(): Task {
     return Task(
         id = issueId.toLong(),
         key = key,
-        name = name!!,
-        type = type!!.toModel(),
+        summary = name!!,
+        issueType = type!!.toModel(),
         status = status!!.toModel(),
         priority = priority?.toModel()
     )
@@ -52,7 +52,7 @@ private fun JiraStatusFragment.toModel(): Status = Status(
     id = statusId,
     name = requireNotNull(name),
     description = description.orEmpty(),
-    status = requireNotNull(statusCategory).jiraStatusCategoryFragment.toModel(),
+    category = requireNotNull(statusCategory).jiraStatusCategoryFragment.toModel(),
 )
 
 private fun JiraStatusCategoryFragment.toModel(): StatusCategory = StatusCategory(
