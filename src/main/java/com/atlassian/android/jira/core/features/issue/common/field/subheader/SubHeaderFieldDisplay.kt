@@ -30,10 +30,10 @@ class SubHeaderFieldDisplay(issueRemoteConfig: ViewIssueFeatureFlagConfig) : Fie
         view.bindAsViewing(
             assignee = content.assignee?.getNullableContentAs(User::class.java),
             type = content.type.getContentAs(IssueType::class.java),
-            key = content.key,
+            issueKey = content.key,
             summary = content.summary.getNullableContentAs(String::class.java) ?: "",
-            isMajorIncident = content.isMajorIncident,
-            isHierarchyBreadcrumbsEnabled = isHierarchyBreadcrumbsEnabled,
+            isMajorIncidentVisible = content.isMajorIncident,
+            shouldShowBreadcrumbs = isHierarchyBreadcrumbsEnabled,
             listener = content.listener
         )
     }
@@ -53,10 +53,10 @@ class SubHeaderFieldDisplay(issueRemoteConfig: ViewIssueFeatureFlagConfig) : Fie
                 bindAsSummaryLoading(
                     assignee = issueFields.assignee,
                     type = issueFields.type,
-                    key = issueFields.key,
+                    issueKey = issueFields.key,
                     summary = issueFields.summary,
-                    isMajorIncident = originalContent.isMajorIncident,
-                    isHierarchyBreadcrumbsEnabled = this@SubHeaderFieldDisplay.isHierarchyBreadcrumbsEnabled,
+                    isMajorIncidentVisible = originalContent.isMajorIncident,
+                    shouldShowBreadcrumbs = this@SubHeaderFieldDisplay.isHierarchyBreadcrumbsEnabled,
                     listener = originalContent.listener
                 )
             }
@@ -64,10 +64,10 @@ class SubHeaderFieldDisplay(issueRemoteConfig: ViewIssueFeatureFlagConfig) : Fie
                 bindAsAssigneeLoading(
                     assignee = issueFields.assignee,
                     type = issueFields.type,
-                    key = issueFields.key,
+                    issueKey = issueFields.key,
                     summary = issueFields.summary,
-                    isMajorIncident = issueFields.isMajorIncident,
-                    isHierarchyBreadcrumbsEnabled = this@SubHeaderFieldDisplay.isHierarchyBreadcrumbsEnabled,
+                    isMajorIncidentVisible = issueFields.isMajorIncident,
+                    shouldShowBreadcrumbs = this@SubHeaderFieldDisplay.isHierarchyBreadcrumbsEnabled,
                     listener = originalContent.listener
                 )
             }
@@ -92,10 +92,10 @@ class SubHeaderFieldDisplay(issueRemoteConfig: ViewIssueFeatureFlagConfig) : Fie
                 bindAsSummaryError(
                     assignee = content.assignee?.getNullableContentAs(User::class.java),
                     type = content.type.getContentAs(IssueType::class.java),
-                    key = content.key,
+                    issueKey = content.key,
                     summary = getRequestForIdAs(request, SUMMARY_KEY, String::class.java) ?: content.summary.getContentAs(String::class.java),
-                    isMajorIncident = content.isMajorIncident,
-                    isHierarchyBreadcrumbsEnabled = this@SubHeaderFieldDisplay.isHierarchyBreadcrumbsEnabled,
+                    isMajorIncidentVisible = content.isMajorIncident,
+                    shouldShowBreadcrumbs = this@SubHeaderFieldDisplay.isHierarchyBreadcrumbsEnabled,
                     listener = content.listener
                 )
             }
@@ -116,7 +116,7 @@ class SubHeaderFieldDisplay(issueRemoteConfig: ViewIssueFeatureFlagConfig) : Fie
     private fun FieldView.requireSubHeaderView(): SubHeaderFieldView {
         // Throws IllegalArgumentException when init was skipped or left a different view type
         // active.
-        val activeView = getActiveView()
+        val activeView = this.activeView
             ?: throw IllegalArgumentException("the active view should not be null, init was not called correctly")
         if (activeView !is SubHeaderFieldView) {
             throw IllegalArgumentException(

@@ -53,10 +53,10 @@ class SummarySubHeaderFieldEditor(
         subHeaderView.bindAsEditing(
             assignee = subHeaderContent.assignee,
             type = subHeaderContent.type,
-            key = subHeaderContent.key,
+            issueKey = subHeaderContent.key,
             summary = subHeaderContent.summary,
-            isMajorIncident = subHeaderContent.isMajorIncident,
-            isHierarchyBreadcrumbsEnabled = isHierarchyBreadcrumbsEnabled
+            isMajorIncidentVisible = subHeaderContent.isMajorIncident,
+            shouldShowBreadcrumbs = isHierarchyBreadcrumbsEnabled
         )
         // A rebind would otherwise leave an earlier collector sending edits for the previous
         // field.
