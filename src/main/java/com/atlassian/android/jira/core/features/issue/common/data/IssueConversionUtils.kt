@@ -218,8 +218,8 @@ object IssueConversionUtils {
                 description = value.description,
                 iconUrl = value.iconUrl,
                 value = value.value,
-                children = value.children.convertFromRest(),
-                isSubtask = value.isSubtask
+                issueFieldChildren = value.children.convertFromRest(),
+                subtask = value.isSubtask
             )
         } ?: emptyList()
 
@@ -238,8 +238,8 @@ object IssueConversionUtils {
                     description = value.description,
                     iconUrl = value.iconUrl,
                     value = value.value,
-                    children = value.children.convertFromRest(),
-                    isSubtask = value.isSubtask
+                    issueFieldChildren = value.children.convertFromRest(),
+                    subtask = value.isSubtask
                 )
             }
             ?: emptyList()

@@ -4,18 +4,18 @@ package com.atlassian.android.jira.core.features.issue.common.data
  * A generic wrapper for various types of issue field data.
  * Represents a single value, and optionally, a list of [IssueFieldChild]
  */
-class IssueFieldValue(
-    id: String?,
-    name: String?,
-    description: String?,
-    iconUrl: String?,
-    value: String?,
-    issueFieldChildren: Array<IssueFieldChild>?,
-    subtask: Boolean?
+class IssueFieldValue @JvmOverloads constructor(
+    id: String? = null,
+    name: String? = null,
+    description: String? = null,
+    iconUrl: String? = null,
+    value: String? = null,
+    issueFieldChildren: Array<IssueFieldChild>? = null,
+    subtask: Boolean? = null
 ) {
 
     /**
-     * isSubtask stays null when built through the shorter constructor.
+     * isSubtask stays null unless given.
      */
     val id: String?
     val name: String?
@@ -36,19 +36,6 @@ class IssueFieldValue(
             // Name is used even when empty; value is used only when name is null.
             name
         } else value
-
-    /**
-     * IssueField representing a value with a list of children
-     */
-    @JvmOverloads
-    constructor(
-        id: String?,
-        name: String?,
-        description: String?,
-        iconUrl: String?,
-        value: String? = null,
-        issueFieldChildren: Array<IssueFieldChild>? = null
-    ) : this(id, name, description, iconUrl, value, issueFieldChildren, null)
 
     /**
      * issueFieldChildren is excluded from equality, so values differing only in their children

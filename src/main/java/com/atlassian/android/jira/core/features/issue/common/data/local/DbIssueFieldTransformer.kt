@@ -75,8 +75,8 @@ internal class DbIssueFieldTransformer(private val issueFieldTypeTransformer: Is
                     description = it.description,
                     iconUrl = it.iconUrl,
                     value = it.value,
-                    children = it.children.convertFromRest(),
-                    isSubtask = it.isSubtask
+                    issueFieldChildren = it.children.convertFromRest(),
+                    subtask = it.isSubtask
                 )
             }
     }

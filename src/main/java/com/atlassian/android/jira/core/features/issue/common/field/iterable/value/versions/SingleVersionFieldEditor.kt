@@ -55,7 +55,7 @@ internal class SingleVersionFieldEditor(
         val noneValue = IssueFieldValue(
             "-1",
             null,
-            description = parent.context.getString(R.string.issue_field_single_select_none)
+            value = parent.context.getString(R.string.issue_field_single_select_none)
         )
 
         // selected versions come first
@@ -184,7 +184,7 @@ internal class SingleVersionFieldEditor(
         val noneValue = IssueFieldValue(
             "-1",
             null,
-            description = parent.context.getString(R.string.issue_field_single_select_none)
+            value = parent.context.getString(R.string.issue_field_single_select_none)
         )
         // Consumed once by onItemsUpdated. Targets none so the new value, listed right after it,
         // comes into view.
