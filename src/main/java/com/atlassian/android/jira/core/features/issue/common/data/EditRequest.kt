@@ -40,6 +40,10 @@ data class EditRequest(
     @Throws(IllegalStateException::class)
     fun <T> getNullableRequestAs(clazz: Class<T>): T? = request.getNullableFieldAs(clazz)
 
+    inline fun <reified T : Any> getRequestAs(): T = getRequestAs(T::class.java)
+
+    inline fun <reified T : Any> getNullableRequestAs(): T? = getNullableRequestAs(T::class.java)
+
     // isUpdatingContent is deliberately left out of equality
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -45,6 +45,14 @@ open class IssueField(
     @Throws(IllegalStateException::class)
     open fun <T : Any> getNullableDefaultValueAs(clazz: Class<T>): T? = editMeta?.defaultValue.getNullableFieldAs(clazz)
 
+    inline fun <reified T : Any> getContentAs(): T = getContentAs(T::class.java)
+
+    inline fun <reified T : Any> getNullableContentAs(): T? = getNullableContentAs(T::class.java)
+
+    inline fun <reified T : Any> getNullableRenderedContentAs(): T? = getNullableRenderedContentAs(T::class.java)
+
+    inline fun <reified T : Any> getNullableDefaultValueAs(): T? = getNullableDefaultValueAs(T::class.java)
+
     open fun newBuilder(): Builder = Builder(this)
 
     class Builder {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.atlassian.android.jira.core.base.databinding.ViewFieldEditorMultiSelectBinding
@@ -61,7 +61,7 @@ class MultiSelectListEditorView(
         val afterTextChangedFlow = binding.searchEt.afterTextChangedFlow
             .takeWhile { binding.searchEt.isAttachedToWindow }
         // Throws if the view tree has no lifecycle owner when attached.
-        val owner = requireNotNull(ViewTreeLifecycleOwner.get(binding.searchEt))
+        val owner = requireNotNull(binding.searchEt.findViewTreeLifecycleOwner())
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 afterTextChangedFlow.collect { bindQuery(it) }

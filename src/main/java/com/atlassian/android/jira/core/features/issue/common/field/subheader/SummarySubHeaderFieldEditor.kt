@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.atlassian.android.jira.core.presentation.utils.afterTextChangedEditableFlow
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
@@ -62,7 +62,7 @@ class SummarySubHeaderFieldEditor(
         // field.
         textWatcherJob?.cancel()
         // Throws if the parent view is not attached to a tree with a lifecycle owner.
-        val owner = requireNotNull(ViewTreeLifecycleOwner.get(parent))
+        val owner = requireNotNull(parent.findViewTreeLifecycleOwner())
         textWatcherJob = owner.lifecycleScope.launch {
             // Collection stops when the owner drops below STARTED and restarts on return, so no
             // edits are sent while in the background.

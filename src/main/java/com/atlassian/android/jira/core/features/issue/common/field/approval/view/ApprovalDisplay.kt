@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.arch.onEvent
@@ -244,7 +244,7 @@ class ApprovalDisplay(
      */
     override fun onViewAttachedToWindow(v: View) {
         (v as? FieldView)?.let {
-            val owner = ViewTreeViewModelStoreOwner.get(v)
+            val owner = v.findViewTreeViewModelStoreOwner()
             if (owner != null) {
                 approvalDisplayViewModel = getApprovalViewModel(owner)
                 registerHandlers(it, approvalDisplayViewModel!!)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
@@ -44,7 +44,7 @@ abstract class IterableValueFieldEditor(
     override fun initEditor(parent: FieldView) {
         // Throws if no LifecycleOwner is set on the view tree, so the parent must sit under a
         // fragment or activity that provides one before this runs.
-        lifecycleOwner = ViewTreeLifecycleOwner.get(parent)!!
+        lifecycleOwner = parent.findViewTreeLifecycleOwner()!!
 
         parent.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
