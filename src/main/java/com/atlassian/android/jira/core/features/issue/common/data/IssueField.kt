@@ -5,7 +5,8 @@ import com.atlassian.android.jira.core.common.internal.util.`object`.ObjectUtils
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueField
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldType
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueWithFields
-import com.atlassian.android.jira.core.features.issue.common.data.local.getDefaultDbIssueTransformer
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueTransformer
+import com.atlassian.android.jira.core.features.issue.common.di.fromJson
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getNonNullFieldAs
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getNullableFieldAs
@@ -206,7 +207,7 @@ open class IssueField(
 
             // The model type is built first because getTypedContent uses it to parse the raw
             // content, rendered content and default value.
-            val fieldType = DbIssueFieldType(typeId = dbIssueField.fieldType, originalSchema = dbIssueField.originalSchema)
+            val fieldType = DbIssueFieldType(typeId = dbIssueField.fieldType.toInt(), originalSchema = dbIssueField.originalSchema)
                 .toModel()
 
             val transformedContent = fieldType
@@ -232,7 +233,7 @@ open class IssueField(
                         operations = dbIssueField.operations!!,
                         allowedValues = IssueConversionUtils.dbToIssueFieldValues(dbIssueField.allowedValues),
                         autoCompleteUrl = dbIssueField.autocompleteUrl,
-                        configuration = getDefaultDbIssueTransformer().dbToConfigurationMap(dbIssueField.configuration)
+                        configuration = dbIssueField.configuration?.takeUnless { it.isBlank() }?.fromJson(DbIssueTransformer.CONFIGURATION_MAP_TYPE)
                     )
                 } else {
                     null
