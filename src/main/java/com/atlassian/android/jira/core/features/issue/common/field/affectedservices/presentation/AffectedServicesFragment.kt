@@ -133,9 +133,9 @@ class AffectedServicesFragment : PickerFragment() {
             // The subheader appears only when there are items. Clear-all is offered only when the
             // cached selection is non-empty.
             emptyState.selectableItems.isNotEmpty() -> SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-                text = subHeaderTitle,
-                sticky = true,
-                showClearAll = selectedAffectedServices.isNotEmpty(),
+                title = subHeaderTitle,
+                showClearAll = true,
+                enabledClearAll = selectedAffectedServices.isNotEmpty(),
             )
 
             else -> SubHeaderConfiguration.NoSubHeader

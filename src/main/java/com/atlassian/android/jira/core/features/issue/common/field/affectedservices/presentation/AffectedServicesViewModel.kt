@@ -47,7 +47,7 @@ class AffectedServicesViewModel(
             searchTextFlow
                 .onEach {
                     mutableState.update {
-                        it.copy(isFetchingAffectedServices = true)
+                        it.copy(loadingResults = true)
                     }
                 }
                 .debounce(debounce)
@@ -118,14 +118,14 @@ class AffectedServicesViewModel(
     private fun onAffectedServicesSearchResult(affectedServicesResult: AffectedServicesResult) {
         mutableState.update {
             it.copy(
-                suggestedAffectedServices = affectedServicesResult.services.sortedByContaining(
+                displayedAffectedServices = affectedServicesResult.services.sortedByContaining(
                     // In case of a list of matching results, we want to make sure that the ones
                     // that have been selected previously appear at the top.
                     pivot = initialSelectedAffectedServices
                 ),
                 selectedAffectedServices = it.selectedAffectedServices,
-                isFetchingAffectedServices = false,
-                searchError = it.searchError,
+                loadingResults = false,
+                error = it.searchError,
                 false
             )
         }
@@ -134,8 +134,8 @@ class AffectedServicesViewModel(
     private fun onAffectedServicesSearchError(error: Throwable) {
         mutableState.update {
             it.copy(
-                isFetchingAffectedServices = false,
-                searchError = error
+                loadingResults = false,
+                error = error
             )
         }
     }

@@ -112,9 +112,9 @@ class MultiGroupPickerFragment : PickerFragment<Group, IconTitleSubtitleItemView
 
     override fun searchHeader(state: PickerState<Group>): HeaderConfiguration {
         return HeaderConfiguration.SearchHeader(
-            initialHint = searchHint,
+            hint = searchHint,
             isLoading = (state as? PickerState.Items)?.isLoading == true || viewModel.state.value?.loadingResults == true,
-            onActionClicked = TextAction(
+            action = TextAction(
                 text = getText(R.string.save_button),
                 action = { onSaveClicked() }
             ),
@@ -122,7 +122,7 @@ class MultiGroupPickerFragment : PickerFragment<Group, IconTitleSubtitleItemView
                 onSearch(query)
                 true
             },
-            onFocused = { onSearchFocused() }
+            onSearchFocus = { onSearchFocused() }
 
         )
     }
