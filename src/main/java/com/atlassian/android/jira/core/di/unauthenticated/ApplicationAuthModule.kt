@@ -18,7 +18,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.message.erro
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.TokenErrorHandler
 import com.atlassian.android.jira.core.peripheral.push.DefaultAtlassianNotificationService
 import com.atlassian.jira.infrastructure.account.domain.JiraUserContextRepository
-import com.atlassian.jira.infrastructure.coroutine.Process
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.mobilekit.devicecompliance.DeviceComplianceModuleApi
 import com.atlassian.mobilekit.devicepolicycore.DevicePolicyCoreModuleApi
 import com.atlassian.mobilekit.eus.EUSModule
@@ -32,16 +32,20 @@ import com.atlassian.mobilekit.module.eus.EUSModuleApi
 import com.atlassian.mobilekit.module.user.LogoutDelegate
 
 import javax.inject.Provider
+import dagger.Module
+import dagger.Provides
 
 /**
  * Bindings for sign-in, EUS and auth plumbing that exist before any account is authenticated.
  */
+@Module
 class ApplicationAuthModule {
 
     /**
      * The themed context is used both for AuthApi and for the push notification service created
      * below.
      */
+    @Provides
     fun provideAuthApi(
         @DefaultAppTheme context: Context,
         anonymousTracking: AtlassianAnonymousTracking,
@@ -51,40 +55,40 @@ class ApplicationAuthModule {
         experimentsClient: ExperimentsClient
     ): AuthApi = AuthApi(
         context = context,
-        authConfig = getJiraConsolidatedAuthConfig("158.1.4"),
-        appIcon = R.drawable.jira_ic_white_jira_logo,
-        onBoardingPages = listOf(
+        config = getJiraConsolidatedAuthConfig("158.1.4"),
+        logoId = R.drawable.jira_ic_white_jira_logo,
+        valuePropAssets = listOf(
             OnBoardingFrame(
-                imageRes = com.atlassian.android.jira.core.app.R.drawable.jira_login_carousel_opening_illustration,
-                messageRes = R.string.value_proposition_opening_message
+                frameImage = com.atlassian.android.jira.core.app.R.drawable.jira_login_carousel_opening_illustration,
+                title = R.string.value_proposition_opening_message
             ),
             OnBoardingFrame(
-                imageRes = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_issues,
-                messageRes = R.string.welcome_page_issue_message
+                frameImage = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_issues,
+                title = R.string.welcome_page_issue_message
             ),
             OnBoardingFrame(
-                imageRes = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_boards_and_backlog,
-                messageRes = R.string.welcome_page_boards_and_backlog_message
+                frameImage = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_boards_and_backlog,
+                title = R.string.welcome_page_boards_and_backlog_message
             ),
             OnBoardingFrame(
-                imageRes = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_stay_in_the_loop,
-                messageRes = R.string.welcome_page_stay_in_the_loop_message
+                frameImage = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_stay_in_the_loop,
+                title = R.string.welcome_page_stay_in_the_loop_message
             ),
             OnBoardingFrame(
-                imageRes = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_queues,
-                messageRes = R.string.welcome_page_queues_message
+                frameImage = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_queues,
+                title = R.string.welcome_page_queues_message
             ),
             OnBoardingFrame(
-                imageRes = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_sla,
-                messageRes = R.string.welcome_page_sla_message
+                frameImage = com.atlassian.android.jira.core.app.R.drawable.jira_welcome_page_sla,
+                title = R.string.welcome_page_sla_message
             )
         ),
         buildMode = BuildMode.PRODUCTION,
-        pushNotificationService = DefaultAtlassianNotificationService(context),
-        anonymousTracking = anonymousTracking,
-        devicePolicyCoreApi = devicePolicyCoreApi,
+        notificationService = DefaultAtlassianNotificationService(context),
+        eventTracker = anonymousTracking,
+        devicePolicyCoreModuleApi = devicePolicyCoreApi,
         devicePolicyApi = devicePolicyApiFactory.create(),
-        devicePolicyComplianceApi = devicePolicyComplianceApi,
+        deviceComplianceModuleApi = devicePolicyComplianceApi,
         experimentsClient = experimentsClient
     )
 
@@ -92,6 +96,7 @@ class ApplicationAuthModule {
      * Returns the single process-wide owner. Its ON_STOP reflects the whole app leaving the
      * foreground, and it is dispatched with a short delay after the last activity stops.
      */
+    @Provides
     @Process
     fun provideProcessLifecycleOwner(): LifecycleOwner = ProcessLifecycleOwner.get()
 
@@ -99,6 +104,7 @@ class ApplicationAuthModule {
      * Each call asks the provider again. Whether that yields a new instance depends on how
      * MkAuthInterceptorFactory is scoped.
      */
+    @Provides
     fun provideAuthInterceptorFactory(provider: Provider<MkAuthInterceptorFactory>): AuthInterceptorFactory =
         provider.get()
 
@@ -106,6 +112,7 @@ class ApplicationAuthModule {
      * Uses the Application context rather than the themed one, and the same AuthApi the sign-in
      * flow uses.
      */
+    @Provides
     fun provideEUSApi(
         application: Application,
         authApi: AuthApi,
@@ -115,14 +122,14 @@ class ApplicationAuthModule {
         experimentsClient: ExperimentsClient
     ): EUSModuleApi {
         return EUSModule(
-            context = application,
-            eusAnonymousTracking = anonymousTracking,
+            application = application,
+            atlassianAnonymousTracking = anonymousTracking,
             authApi = authApi,
-            eusProductInfo = EUSProductInfo(
+            productInfo = EUSProductInfo(
                 R.string.jira_app_name,
                 R.drawable.jira_ic_white_jira_logo
             ),
-            userContextRepository = userContextRepository,
+            userContextProvider = userContextRepository,
             logoutDelegate = logoutDelegate,
             experimentsClient = experimentsClient
         )
@@ -132,10 +139,12 @@ class ApplicationAuthModule {
      * Every BaseUrlBuilder consumer, including the authenticated base URL, gets the Stargate
      * builder.
      */
+    @Provides
     fun provideUrlBuilder(stargateUrlBuilder: StargateUrlBuilder): BaseUrlBuilder = stargateUrlBuilder
 
     /**
      * Exposes the default handler under the TokenErrorHandler interface.
      */
+    @Provides
     fun tokenErrorHandler(tokenErrorHandler: DefaultTokenErrorHandler): TokenErrorHandler = tokenErrorHandler
 }

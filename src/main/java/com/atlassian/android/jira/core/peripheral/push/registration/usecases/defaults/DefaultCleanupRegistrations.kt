@@ -14,7 +14,7 @@ import com.atlassian.android.jira.core.peripheral.push.registration.usecases.Cle
 import rx.Single
 import java.io.IOException
 
-class DefaultCleanupRegistrations(
+internal class DefaultCleanupRegistrations(
   private val pushRegistrationRepository: DbPushRegistrationRepository,
   private val restClientFactory: RestPushNotificationClient.Factory,
   private val accountProvider: AccountProvider,
@@ -85,7 +85,7 @@ class DefaultCleanupRegistrations(
     // A registration survives only if its user id and rest URL exactly equal a current account's
     // id and built base URL.
     pushRegistrationRepository
-      .registrations
+      .getRegistrations()
       .asSequence()
       .map { UserAndSite(it.userId, it.restUrl) to it }
       .filterNot { (key, _) -> userAndSites.contains(key) }
@@ -97,7 +97,8 @@ class DefaultCleanupRegistrations(
         // registration, not on every cleanup run.
         analytics.trackSetRegistrationDirty(
           reason = SetDirtyReason.AccountNotFound,
-          userId = registration.userId,
+          accountId = registration.userId,
+          cloudId = null,
           registrationId = registration.registrationId
         )
       }
@@ -105,7 +106,7 @@ class DefaultCleanupRegistrations(
 
   private fun unregisterDirty() {
     pushRegistrationRepository
-      .registrations
+      .getRegistrations()
       .filter { it.isDirty }
       .forEach { reg -> deleteRegistration(reg) }
   }
@@ -120,15 +121,17 @@ class DefaultCleanupRegistrations(
       pushRegistrationRepository.delete(registration.registrationId)
       analytics.trackUnregistration(
         UnregisterReason.RegistrationDirty,
-        userId = registration.userId,
-        registrationId = registration.registrationId
+        accountId = registration.userId,
+        registrationId = registration.registrationId,
+        cloudId = null
       )
     } catch (e: Throwable) {
       analytics.trackUnregistrationFailed(
         UnregisterReason.RegistrationDirty,
-        userId = registration.userId,
+        accountId = registration.userId,
         registrationId = registration.registrationId,
-        error = e
+        cloudId = null,
+        cause = e
       )
     }
   }

@@ -36,13 +36,13 @@ import com.atlassian.android.jira.core.features.issue.editor.media.emptyCollecti
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.jira.feature.issue.IdOrKey
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.jira.infrastructure.compose.ui.SecureText
 import com.atlassian.jira.infrastructure.compose.ui.theme.jiraClickable
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.jira.infrastructure.editor.NativeRenderer
 import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
-import com.atlassian.jira.infrastructure.ktx.isNotNullOrEmpty
+import com.atlassian.android.jira.core.common.internal.util.`object`.isNotNullOrEmpty
 import com.atlassian.mobilekit.module.editor.content.Content
 import com.atlassian.mobilekit.renderer.ui.utils.isEmpty
 import com.atlassian.prosemirror.model.Node
