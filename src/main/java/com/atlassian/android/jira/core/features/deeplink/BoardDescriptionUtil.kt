@@ -20,7 +20,7 @@ internal fun getBoardDescription(uri: Uri): BoardDescription? {
     val boardQueueIdentifier = getBoardQueueIdentifier(uri)
 
     return if (projectKey != null) {
-        BoardDescription.ProjectKeyBoard(projectKey = projectKey, boardQueueIndentifier = boardQueueIdentifier)
+        BoardDescription.ProjectKeyBoard(projectKey = projectKey, boardQueueIdentifier = boardQueueIdentifier)
     } else if (uri.isClassicSoftwareBoardUri && boardId != null) {
         BoardDescription.BoardId(id = boardId, moduleKey = SOFTWARE_MODULE_KEY)
     } else {
@@ -55,8 +55,8 @@ private fun getBoardQueueIdentifier(uri: Uri): BoardQueueIdentifier? {
         // "/jira/servicedesk/projects/ABC/queues/custom/12" has "queues" at index 4 and queue id
         // 12 at index 6. This branch does not consult isJSMQueueUri.
         pathSegments[JSM_QUEUE_URL_TYPE_KEY_INDEX] == SEGMENT_QUEUES -> BoardQueueIdentifier(
-            category = QueueCategory.Queues,
-            identifier = QueueIdentifier.QueueIssues(
+            queueCategory = QueueCategory.Queues,
+            queueIdentifier = QueueIdentifier.QueueIssues(
                 queueId = pathSegments[JSM_QUEUE_URL_QUEUE_KEY_INDEX].toLong()
             )
         )
@@ -65,16 +65,16 @@ private fun getBoardQueueIdentifier(uri: Uri): BoardQueueIdentifier? {
             // Incident queues are told apart by their last segment. All section links take their
             // category from index 5, and the rest read a numeric queue id from index 7.
             uri.isOngoingMajorIncidentQueueUri -> BoardQueueIdentifier(
-                category = QueueCategory.getType(pathSegments[JSM_QUEUE_URL_SECTION_KEY_INDEX]),
-                identifier = QueueIdentifier.Incidents.OngoingIncidents
+                queueCategory = QueueCategory.getType(pathSegments[JSM_QUEUE_URL_SECTION_KEY_INDEX]),
+                queueIdentifier = QueueIdentifier.Incidents.OngoingIncidents
             )
             uri.isPastMajorIncidentQueueUri -> BoardQueueIdentifier(
-                category = QueueCategory.getType(pathSegments[JSM_QUEUE_URL_SECTION_KEY_INDEX]),
-                identifier = QueueIdentifier.Incidents.PastIncidents
+                queueCategory = QueueCategory.getType(pathSegments[JSM_QUEUE_URL_SECTION_KEY_INDEX]),
+                queueIdentifier = QueueIdentifier.Incidents.PastIncidents
             )
             else -> BoardQueueIdentifier(
-                category = QueueCategory.getType(pathSegments[JSM_QUEUE_URL_SECTION_KEY_INDEX]),
-                identifier = QueueIdentifier.QueueIssues(
+                queueCategory = QueueCategory.getType(pathSegments[JSM_QUEUE_URL_SECTION_KEY_INDEX]),
+                queueIdentifier = QueueIdentifier.QueueIssues(
                     queueId = pathSegments[JSM_QUEUE_URL_SECTION_QUEUE_KEY_INDEX].toLong()
                 )
             )

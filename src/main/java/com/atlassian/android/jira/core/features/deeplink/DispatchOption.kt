@@ -11,7 +11,7 @@ interface DispatchOption {
     /**
      * Called to handle the intent
      */
-    fun handleIntent(context: Context, intent: Intent): Intent
+    fun handleIntent(context: Context, intent: Intent): Intent?
 
     companion object {
         const val IS_DEEP_LINK = ".IS_DEEP_LINK"

@@ -117,7 +117,7 @@ class SignUpDeepLinkHandlerActivity : PresentableActivity<SignUpDeepLinkHandlerP
         ).let(::start)
     }
 
-    override fun finishLoginFlow(delegate: AuthenticationDelegate, completeSignUpLoginData: LoginPresenter.CompleteSignUpLoginData) {
+    override fun finishLoginFlow(delegate: AuthenticationDelegate, completeSignUpLoginData: LoginPresenter.PostAccountManagementLoginData) {
         LoginActivity.getIntentForSignUp(
             this,
             delegate.requestDefaultPostLoginDestination(false, true),

@@ -60,7 +60,7 @@ class SignUpDeepLinkHandlerPresenter(
 
         fun finishLoginFlow(
             authenticationDelegate: AuthenticationDelegate,
-            completeSignUpLoginData: LoginPresenter.CompleteSignUpLoginData
+            completeSignUpLoginData: LoginPresenter.PostAccountManagementLoginData
         )
 
         fun openLauncher()
@@ -266,7 +266,7 @@ class SignUpDeepLinkHandlerPresenter(
     private fun onProcessInvitationAccountAvailable(resultIntent: MobileKitExtras) {
         view.finishLoginFlow(
             authenticationDelegate,
-            LoginPresenter.CompleteSignUpLoginData.InvitedUser(
+            LoginPresenter.PostAccountManagementLoginData.InvitedUser(
                 resultIntent.invitationAccountLocalId!!,
                 inviteDeepLinkUrl
             )
@@ -298,7 +298,7 @@ class SignUpDeepLinkHandlerPresenter(
     private fun onEmailVerificationAccountAvailable(resultIntent: MobileKitExtras) {
         view.finishLoginFlow(
             authenticationDelegate,
-            LoginPresenter.CompleteSignUpLoginData.EmailVerified(
+            LoginPresenter.PostAccountManagementLoginData.EmailVerified(
                 resultIntent.verifyEmailAccountLocalId!!
             )
         )
@@ -311,7 +311,7 @@ class SignUpDeepLinkHandlerPresenter(
     private fun onSiteReadyAccountAvailable(resultIntent: MobileKitExtras) {
         view.finishLoginFlow(
             authenticationDelegate,
-            LoginPresenter.CompleteSignUpLoginData.SiteReady(
+            LoginPresenter.PostAccountManagementLoginData.SiteReady(
                 resultIntent.siteIsReadyAccountLocalId!!,
                 siteReadyUrl
             )
