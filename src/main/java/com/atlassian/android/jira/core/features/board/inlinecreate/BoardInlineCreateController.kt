@@ -141,7 +141,7 @@ internal class BoardInlineCreateController(
             }
         }
 
-        state.issueParent?.getOrNull()?.let { parent ->
+        state.issueParent?.orNull?.let { parent ->
             parentLv.apply {
                 JiraViewUtils.setParentOnView(parentLv, parent.summary, parent.key, parent.color)
                 visibility = View.VISIBLE
@@ -459,3 +459,8 @@ internal class BoardInlineCreateController(
         fun onCreateIssueClicked(location: InlineCreateLocation, attachMedia: Boolean, orientation: Int)
     }
 }
+
+/**
+ * Visible only within this file, so changing it affects nothing elsewhere.
+ */
+private const val LABEL_LIMIT: Int = 2

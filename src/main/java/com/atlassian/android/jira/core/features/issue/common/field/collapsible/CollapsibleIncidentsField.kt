@@ -50,7 +50,7 @@ class CollapsibleIncidentsField : CollapsibleField {
      */
     private fun isVisible() = incidentsCount > 0
 
-    override fun getLineItems() = getLineItems(state)
+    override val lineItems get() = getLineItems(state)
 
     override fun updateIssue(
         issue: Issue,
@@ -101,7 +101,7 @@ class CollapsibleIncidentsField : CollapsibleField {
             HeaderContent(
                 StringResourceTitle(R.string.field_view_incidents_header),
                 OptionalUtils.asOptional(incidents.size.toString()),
-                onHeaderTap = { toggleCollapsedState() },
+                onClicked = { toggleCollapsedState() },
                 isCollapsed = state.isCollapsed
             )
         )

@@ -5,14 +5,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.withContent
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.HeaderContent
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SecondaryIssue
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.footer
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.header
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.footer
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.header
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.mobilekit.javaextensions.OptionalUtils
 
 /**
@@ -74,16 +73,16 @@ class CollapsiblePinnedField : CollapsibleField {
             IssueFieldId.PINNED_FIELDS,
             HeaderContent(
                 title = HeaderContent.Title.StringResourceTitle(R.string.field_view_pinned_fields),
-                rhs = OptionalUtils.asOptional(pinnedFieldCount.toString()),
+                description = OptionalUtils.asOptional(pinnedFieldCount.toString()),
                 isCollapsed = state.isCollapsed,
-                onHeaderClicked = { toggleCollapsedState() }
+                onClicked = { toggleCollapsedState() }
             )
         )
 
         return FieldLineItem(
             ViewInfo(
-                issueField = field,
-                fieldState = ViewInfo.State.VIEWING,
+                field = field,
+                state = ViewInfo.State.VIEWING,
                 fieldAccessor = FieldAccessor(headerType, field)
             )
         )
@@ -98,8 +97,8 @@ class CollapsiblePinnedField : CollapsibleField {
 
         return FieldLineItem(
             ViewInfo(
-                issueField = field,
-                fieldState = ViewInfo.State.VIEWING,
+                field = field,
+                state = ViewInfo.State.VIEWING,
                 fieldAccessor = FieldAccessor(footerType, field)
             )
         )

@@ -8,10 +8,10 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
 import com.atlassian.android.jira.core.common.internal.util.rx.plusAssign
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
-import com.atlassian.jira.infrastructure.model.requireValue
+import com.atlassian.android.jira.core.arch.requireValue
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.picker.mergeSelectableState
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ class RequestTypeViewModel(
      */
     private val mutableRequestTypesState = MutableLiveData(
         PickerViewModelState<RequestType>(
-            currentPickerState = PickerState.Items(selectable = true, items = emptyList()),
+            pickerState = PickerState.Items(isLoading = true, selectableItems = emptyList()),
             selectedItems = listOfNotNull(selectedRequestType)
         )
     )
@@ -66,7 +66,7 @@ class RequestTypeViewModel(
                             val states = requestTypes.mergeSelectableState(state.selectedItems) { selectedItem ->
                                 any { it.content?.id == selectedItem.content?.id }
                             }
-                            state.copy(currentPickerState = PickerState.Items(selectable = false, items = states))
+                            state.copy(currentPickerState = PickerState.Items(isLoading = false, selectableItems = states))
                         }
                     }
                 },

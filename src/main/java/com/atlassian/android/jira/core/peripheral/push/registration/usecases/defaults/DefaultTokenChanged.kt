@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.peripheral.push.registration.usecases.Tok
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.TokenNotAvailableException
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.execute
 
-class DefaultTokenChanged(
+internal class DefaultTokenChanged(
     private val pushRegistrationRepository: DbPushRegistrationRepository,
     private val tokenProvider: TokenProvider,
     private val registerAllAccounts: RegisterAllAccounts,
@@ -19,7 +19,7 @@ class DefaultTokenChanged(
         // Order matters. RegisterAccount matches on token, so rows holding an old token would
         // never match. They are marked dirty and passed to cleanup before every account is
         // registered with the current token.
-        val token = tokenProvider.getToken() ?: throw TokenNotAvailableException()
+        val token = tokenProvider.token ?: throw TokenNotAvailableException()
         pushRegistrationRepository.markNonMatchingTokenAsDirty(token)
         cleanupRegistrations.execute()
         registerAllAccounts.execute()

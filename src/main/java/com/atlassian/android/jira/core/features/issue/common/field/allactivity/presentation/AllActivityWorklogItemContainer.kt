@@ -21,7 +21,7 @@ import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldContainer
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.android.jira.core.features.issue.common.field.history.presentation.utils.HistoryDateUtil
@@ -29,9 +29,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.jira.infrastructure.editor.NativeRenderer
 import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
-import com.atlassian.jira.infrastructure.ui.util.ViewUtils
-import com.atlassian.jira.infrastructure.ui.util.image.loadCircularAvatar
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
+import com.atlassian.android.common.ui.utils.ViewUtils
+import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.renderer.ui.utils.isEmpty
 import com.atlassian.mobilekit.servicelocator.ContextSearch

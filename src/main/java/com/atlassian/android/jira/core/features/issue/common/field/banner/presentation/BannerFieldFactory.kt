@@ -2,9 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.banner.prese
 
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.banner.data.BannerField
-import com.atlassian.jira.feature.issue.common.field.banner.data.BannerIcon
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.banner.data.BannerField
+import com.atlassian.android.jira.core.features.issue.common.field.banner.data.BannerIcon
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 /**
  * Both banners share the AppBannerField type; their keys differ only in the suffix after
@@ -24,7 +24,7 @@ object BannerFieldFactory {
 
         return IssueField.Builder(
             key = "com.atlassian.jira.feature.issue:banner_field:blocked_apps",
-            type = KnownType.AppBannerField
+            fieldType = KnownType.AppBannerField
         ).setContent(field).build()
     }
 
@@ -40,7 +40,7 @@ object BannerFieldFactory {
 
         return IssueField.Builder(
             key = "com.atlassian.jira.feature.issue:banner_field:is_archived",
-            type = KnownType.AppBannerField
+            fieldType = KnownType.AppBannerField
         ).setContent(field).build()
     }
 }

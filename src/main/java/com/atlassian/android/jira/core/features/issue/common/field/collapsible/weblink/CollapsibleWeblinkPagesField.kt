@@ -5,14 +5,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.withContent
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.HeaderContent
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SecondaryIssue
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.footer
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.header
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.footer
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.header
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.mobilekit.javaextensions.OptionalUtils
 
 /**
@@ -78,9 +77,9 @@ class CollapsibleWeblinkPagesField : CollapsibleField {
     private fun createHeaderItem(): FieldLineItem<*> {
         val content = HeaderContent(
             title = HeaderContent.Title.StringResourceTitle(R.string.field_view_web_link_pages),
-            countText = OptionalUtils.asOptional(weblinkPageCount.toString()),
+            description = OptionalUtils.asOptional(weblinkPageCount.toString()),
             isCollapsed = state.isCollapsed,
-            listener = { toggleCollapsedState() }
+            onClicked = { toggleCollapsedState() }
         )
         val field = header(IssueFieldId.WEB_LINK_PAGE, content)
         return FieldLineItem(

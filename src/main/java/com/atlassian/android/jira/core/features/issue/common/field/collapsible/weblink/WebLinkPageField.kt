@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 /**
  * Builder for IssueField for rendering a single [Link] (WebLinkPage).
@@ -32,10 +32,10 @@ object WebLinkPageField {
             ViewInfo(
                 field,
                 ViewInfo.State.VIEWING,
-                fieldEditListener = editListener,
+                editListener = editListener,
                 fieldAccessor = FieldAccessor(
-                    issueFieldType = KnownType.AppWebLinkPage,
-                    issueField = field
+                    fieldType = KnownType.AppWebLinkPage,
+                    field = field
                 )
             )
         )

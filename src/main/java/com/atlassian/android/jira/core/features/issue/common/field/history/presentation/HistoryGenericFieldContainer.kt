@@ -21,8 +21,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.history.data.
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryValue
 import com.atlassian.android.jira.core.features.issue.common.field.history.presentation.utils.HistoryDateUtil
 import com.atlassian.jira.infrastructure.compose.ui.R
-import com.atlassian.jira.infrastructure.ui.util.getLayoutInflater
-import com.atlassian.jira.infrastructure.ui.util.image.loadCircularAvatar
+import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.android.jira.core.base.R as BaseR
 
@@ -56,12 +56,11 @@ internal class HistoryGenericFieldContainer : FieldContainer {
     ) = bindStateless(parent, field)
 
     // Read-only item: the active view is never replaced.
-    override var activeView: View? = null
-        set(value) {
+    override fun getActiveView(): View? = null
+    override fun setActiveView(view: View?) {
         }
 
-    override val editAnchor: View
-        get() = throw UnsupportedOperationException("does not support editing")
+    override fun getEditAnchor(): View = throw UnsupportedOperationException("does not support editing")
 
     override fun onValidationStateChanged(result: ValidationResult) {
     }

@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
-import com.atlassian.jira.feature.issue.EditRequest.EditType.UPDATE
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest.EditType.UPDATE
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.IterableValueCreatedListener
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.AdapterItem
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.AdapterItem
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.flushCallbacksAndDismiss
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.ImageAction
@@ -190,15 +190,15 @@ abstract class IterableValueFieldEditor(
 
                         true
                     },
-                    onSearchFocused = {
+                    onSearchFocus = {
                         bottomSheetFragment.setFullScreen(true)
                         bottomSheetFragment.expand()
                     },
-                    right = if (showCreateAction) {
+                    action = if (showCreateAction) {
                         // Shown only after shouldShowCreateButton has pushed true through
                         // showCreateButtonStateFlow.
                         ImageAction(
-                            onClick = { onCreateClicked(parent.context) },
+                            action = { onCreateClicked(parent.context) },
                         )
                     } else {
                         NoAction

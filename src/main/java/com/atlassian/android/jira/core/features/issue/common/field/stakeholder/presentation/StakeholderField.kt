@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 object StakeholderField {
     /**
@@ -25,10 +25,10 @@ object StakeholderField {
     ): FieldLineItem<*> = from(content).let {
         FieldLineItem(
             viewInfo = ViewInfo(
-                data = it,
-                viewState = ViewInfo.State.VIEWING,
-                fieldEditListener = fieldEditListener,
-                editSession = FieldAccessor(KnownType.AppStakeholderDetails, it),
+                field = it,
+                state = ViewInfo.State.VIEWING,
+                editListener = fieldEditListener,
+                fieldAccessor = FieldAccessor(KnownType.AppStakeholderDetails, it),
             ),
         )
     }

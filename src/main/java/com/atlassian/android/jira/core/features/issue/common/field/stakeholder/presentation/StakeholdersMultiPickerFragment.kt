@@ -18,9 +18,9 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconConfig
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconType
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.SelectedStateConfig
-import com.atlassian.jira.infrastructure.ui.util.stringFor
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconType
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.SelectedStateConfig
+import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.Stakeholder
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class StakeholdersMultiPickerFragment : PickerFragment<Stakeholder>() {
                 // StakeholdersMultiPickerViewModel, hence the unchecked cast.
                 return viewModelFactory.create(
                     issueId = issueId,
-                    selectedStakeholders = initialSelectedStakeholders
+                    initialSelectedStakeholders = initialSelectedStakeholders
                 ) as T
             }
         }
@@ -104,10 +104,10 @@ class StakeholdersMultiPickerFragment : PickerFragment<Stakeholder>() {
             true
         },
         isLoading = (state is PickerState.Items && state.isLoading) || viewModel.state.value?.loadingResults ?: false,
-        onFocusChange = { onSearchFocused() },
+        onSearchFocus = { onSearchFocused() },
         action = TextAction(
-            title = getText(R.string.save_button),
-            onClick = { onSaveClicked() }
+            text = getText(R.string.save_button),
+            action = { onSaveClicked() }
         )
     )
 
@@ -125,7 +125,7 @@ class StakeholdersMultiPickerFragment : PickerFragment<Stakeholder>() {
             IconTitleSubtitleConfig.IconTitle(
                 selectableState.item.fullName,
                 IconConfig.Icon(
-                    imageUrl = selectableState.item.avatarUrl,
+                    url = selectableState.item.avatarUrl,
                     iconType = IconType.Avatar
                 ),
                 selectableState.isSelected,

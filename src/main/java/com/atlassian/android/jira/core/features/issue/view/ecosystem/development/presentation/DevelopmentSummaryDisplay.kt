@@ -1,9 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.development.presentation
 
 import android.view.View
-
 import androidx.fragment.app.FragmentManager
-
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.databinding.ViewFieldDisplayDevelopmentSummaryBinding
 import com.atlassian.android.jira.core.common.internal.util.showDialogFragment
@@ -24,15 +22,15 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.development
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.ReviewSummary
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.presentation.DevelopmentSummaryFieldContent
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.presentation.DevelopmentSummaryItem
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.ui.components.setLozengeAppearance
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
-import com.atlassian.jira.infrastructure.ui.util.stringFor
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
-
 import org.joda.time.DateTime
+import androidx.constraintlayout.widget.Group
 
 class DevelopmentSummaryDisplay(
     private val analytics: JiraUserEventTracker,
@@ -54,7 +52,7 @@ class DevelopmentSummaryDisplay(
 
         // The view is inflated with attachToParent false, because setActiveView is what puts it
         // under parent.
-        parent.setActiveView(binding?.root)
+        parent.activeView = binding?.root
     }
 
     override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest?) {
@@ -299,5 +297,16 @@ class DevelopmentSummaryDisplay(
         DevelopmentSummaryItem.BUILDS -> DevInfoTab.BUILDS
         DevelopmentSummaryItem.BRANCHES -> DevInfoTab.BRANCHES
         else -> null
+    }
+}
+
+/**
+ * A Group draws nothing itself, so each referenced view gets the listener; absent ids are skipped.
+ */
+private fun Group.setOnGroupClickListener(listener: (View) -> Unit) {
+    this.referencedIds.forEach { id ->
+        rootView.findViewById<View>(id)?.setOnClickListener { view ->
+            listener.invoke(view)
+        }
     }
 }

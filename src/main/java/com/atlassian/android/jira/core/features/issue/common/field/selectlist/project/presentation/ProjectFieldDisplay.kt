@@ -8,12 +8,12 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.jira.infrastructure.ui.R
-import com.atlassian.jira.infrastructure.ui.util.themeAttributeColorFor
-import com.atlassian.jira.infrastructure.ui.util.layoutInflater
-import com.atlassian.jira.infrastructure.ui.util.image.loadRounded
+import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
+import com.atlassian.android.jira.core.common.internal.util.image.loadRounded
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.datakit.imageloader.Placeholder
 
@@ -25,14 +25,14 @@ class ProjectFieldDisplay : FieldDisplay {
     private var binding: ViewFieldDisplayImageAndTextBinding? = null
 
     override fun initViewingDisplay(parent: FieldView) {
-        binding = createView(parent).also { parent.setActiveView(it.root) }
+        binding = createView(parent).also { parent.activeView = it.root }
     }
 
     /**
      * The loading state dims the text colour and sets the image to 20% opacity.
      */
     override fun initLoadingDisplay(parent: FieldView) {
-        binding = createView(parent).also { parent.setActiveView(it.root) }
+        binding = createView(parent).also { parent.activeView = it.root }
         binding?.fieldDisplayText?.setTextColor(parent.themeAttributeColorFor(R.attr.loadingTextColor).value)
         binding?.fieldDisplayImage?.alpha = 0.2f
     }

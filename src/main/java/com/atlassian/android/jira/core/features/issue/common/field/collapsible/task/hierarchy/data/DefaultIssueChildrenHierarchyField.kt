@@ -13,27 +13,27 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.jira.feature.issue.common.data.GetCreateMetaUseCase
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.IssueAction
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.jira.feature.issue.common.data.getMandatoryFieldContent
 import com.atlassian.jira.feature.issue.common.data.requireBasicProject
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.header
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.footer
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.searchInfo
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.header
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.footer
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.searchInfo
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.HeaderContent
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.SearchInfoContent
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SearchInfoContent
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SecondaryIssue
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.InlineTask
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.task
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.task
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskItem
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.data.CreateSubTaskContent
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.subtasks.data.createChildTaskField
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.data.createChildTaskField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.CreateIssueInput
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
@@ -41,12 +41,12 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.FetchP
 import com.atlassian.android.jira.core.features.issue.common.data.project.HierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.data.project.LoadProjectIssueTypeHierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevel
-import com.atlassian.jira.feature.project.issueTypesDirectlyBelow
+import com.atlassian.android.jira.core.features.issue.common.data.project.issueTypesDirectlyBelow
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
-import com.atlassian.jira.infrastructure.ktx.isNotNullOrEmpty
+import com.atlassian.android.common.model.utils.ResultSource
+import com.atlassian.android.jira.core.common.internal.util.`object`.isNotNullOrEmpty
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
@@ -409,12 +409,12 @@ internal class DefaultIssueChildrenHierarchyField(
     private fun getHeaderView(tasks: List<Task>, isCollapsed: Boolean): FieldLineItem<HeaderContent> {
         val headerViewContent = HeaderContent(
             title = HeaderContent.Title(R.string.child_issues_field_title),
-            subtitle = Optional.of(
+            description = Optional.of(
                 if (tasks.isEmpty()) null else tasks.size.toString()
             ),
             isCollapsed = isCollapsed,
-            actionButton = if (tasks.isNotEmpty()) tasks.toProgressItem() else null,
-            onClick = onHeaderClicked
+            progressItem = if (tasks.isNotEmpty()) tasks.toProgressItem() else null,
+            onClicked = onHeaderClicked
         )
 
         val field = header("issue_children_hierarchy", headerViewContent)
@@ -465,7 +465,7 @@ internal class DefaultIssueChildrenHierarchyField(
                                     ViewInfo(
                                         field,
                                         ViewInfo.State.VIEWING,
-                                        fieldEditListener = fieldEditListener,
+                                        editListener = fieldEditListener,
                                         fieldAccessor = FieldAccessor(KnownType.AppSearchInfo, field)
                                     )
                                 )
@@ -511,17 +511,17 @@ internal class DefaultIssueChildrenHierarchyField(
                                                 field,
                                                 if (error == null) ViewInfo.State.EDITING else ViewInfo.State.ERROR,
                                                 request = EditRequest(
-                                                    type = EditRequest.EditType.UPDATE,
-                                                    requestKey = field.key,
+                                                    editType = EditRequest.EditType.UPDATE,
+                                                    fieldKey = field.key,
                                                     request = CreateSubTaskEditorModel(
                                                         summary = summary,
                                                         selectedIssueType = issueType ?: state.issueTypes[0],
                                                         issueTypes = state.issueTypes
                                                     ),
-                                                    isValid = true
+                                                    isUpdatingContent = true
                                                 ),
                                                 error = error,
-                                                fieldEditListener = editListener,
+                                                editListener = editListener,
                                                 fieldAccessor = FieldAccessor(KnownType.AppCreateChildTask, field)
                                             )
                                         )
@@ -538,13 +538,13 @@ internal class DefaultIssueChildrenHierarchyField(
                                                 field,
                                                 ViewInfo.State.LOADING,
                                                 request = EditRequest(
-                                                    type = EditRequest.EditType.UPDATE,
-                                                    requestKey = field.key,
+                                                    editType = EditRequest.EditType.UPDATE,
+                                                    fieldKey = field.key,
                                                     request = CreateSubTaskEditorModel(
                                                         summary = summary,
                                                         selectedIssueType = issueType
                                                     ),
-                                                    isValid = true
+                                                    isUpdatingContent = true
                                                 ),
                                                 fieldAccessor = FieldAccessor(KnownType.AppCreateChildTask, field)
                                             )

@@ -3,12 +3,12 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 import com.atlassian.android.jira.core.features.issue.common.data.ProjectIssueRepository;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.domain.FetchIssueHierarchyUseCase;
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.domain.LoadChildrenHierarchyUseCase;
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig;
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig;
 import com.atlassian.jira.feature.issue.common.data.GetCreateMetaUseCase;
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider;
 import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels;
 import com.atlassian.android.jira.core.features.issue.common.data.project.LoadProjectIssueTypeHierarchyLevels;
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 
 import dagger.internal.Factory;

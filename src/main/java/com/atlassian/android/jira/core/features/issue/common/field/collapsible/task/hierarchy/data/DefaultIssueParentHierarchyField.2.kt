@@ -12,18 +12,18 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.requireBasicProject
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.header
-import com.atlassian.jira.feature.issue.common.field.collapsible.common.data.footer
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.header
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.footer
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.HeaderContent
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SecondaryIssue
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
-import com.atlassian.jira.feature.issue.common.field.collapsible.task.common.data.task
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.task
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskItem
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskMenuConfiguration
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskMenuItem
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.UpdateIssueParent
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import com.atlassian.kotlinx.coroutines.rx1.asObservable
@@ -79,7 +79,7 @@ class DefaultIssueParentHierarchyField(
 
     private val fieldScope = MainScope()
 
-    override fun getLineItems() = state.toLineItems()
+    override val lineItems get() = state.toLineItems()
 
     override fun clear() {
         // After this, later subscriptions are unsubscribed as soon as they are added, and
@@ -185,7 +185,7 @@ class DefaultIssueParentHierarchyField(
                     HeaderContent.Title(R.string.parent_issue_field_title),
                     Optional.Empty,
                     isCollapsed,
-                    onHeaderClicked = onHeaderClicked
+                    onClicked = onHeaderClicked
                 )
             ).run {
                 FieldLineItem(ViewInfo(this, ViewInfo.State.VIEWING, fieldAccessor = FieldAccessor(KnownType.AppSimpleHeader, this)))

@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SprintSearchState
 import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.AdapterItem
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.AdapterItem
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration
@@ -75,8 +75,8 @@ class SprintSearchFragment : BottomSheetFragment<SelectableState<SprintSuggestio
         val items = getItems(state)
         bind(
             BottomSheetConfiguration(
-                headerConfig = headerConfiguration,
-                itemsConfig = ItemsConfiguration(
+                header = headerConfiguration,
+                items = ItemsConfiguration(
                     items,
                     { parent -> IconTitleSubtitleItemView(parent.context) },
                     { selectableState, view ->
@@ -95,7 +95,7 @@ class SprintSearchFragment : BottomSheetFragment<SelectableState<SprintSuggestio
                                 title = name!!,
                                 icon = IconConfig.NoIcon,
                                 isSelected = selectableState.isSelected,
-                                subtitle = selectableState.item.boardName ?: ""
+                                description = selectableState.item.boardName ?: ""
                             )
                         )
                     },

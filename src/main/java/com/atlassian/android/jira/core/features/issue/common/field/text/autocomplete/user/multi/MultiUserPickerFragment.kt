@@ -25,8 +25,8 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconConfig
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.IconType
-import com.atlassian.jira.infrastructure.ui.components.bottomsheet.views.SelectedStateConfig
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconType
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.SelectedStateConfig
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -99,17 +99,17 @@ class MultiUserPickerFragment : PickerFragment() {
 
     override fun searchHeader(state: PickerState<User>) =
             HeaderConfiguration.SearchHeader(
-                    hintText = searchHint,
-                    searchListener = { _, query, _ ->
+                    hint = searchHint,
+                    onSearch = { _, query, _ ->
                         this@MultiUserPickerFragment.onSearch(query)
                         true
                     },
                     isLoading = state is PickerState.Items && state.isLoading,
-                    onExpand = { this@MultiUserPickerFragment.setFullScreenAndExpand() },
+                    onSearchFocus = { this@MultiUserPickerFragment.setFullScreenAndExpand() },
                     action = TextAction(
                             text = getText(R.string.save_button),
-                            isEnabled = selectedUsers.isEmpty().not() || !isRequiredField(),
-                            clickHandler = { onSaveClicked() })
+                            enabled = selectedUsers.isEmpty().not() || !isRequiredField(),
+                            action = { onSaveClicked() })
             )
 
     override fun subHeaderConfiguration(state: PickerState<User>): SubHeaderConfiguration =
@@ -117,9 +117,9 @@ class MultiUserPickerFragment : PickerFragment() {
                 SubHeaderConfiguration.NoSubHeader
             else
                 SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-                        titleText = subHeaderTitle,
+                        title = subHeaderTitle,
                         showClearAll = true,
-                        clearEnabled = selectedUsers.isNotEmpty())
+                        enabledClearAll = selectedUsers.isNotEmpty())
 
     override fun getEmptyStateConfiguration(state: PickerState.Empty): EmptyStateConfiguration.EmptyState {
         val emptyStateCopy = requireNotNull(arguments?.getParcelable<EmptyStateCopy>(EMPTY_STATE_COPY))
@@ -143,8 +143,8 @@ class MultiUserPickerFragment : PickerFragment() {
                         title = selectableState.item.name ?: "",
                         isSelected = selectableState.isSelected,
                         selectedStateConfig = SelectedStateConfig.MultiSelectIcon,
-                        leadingIcon = IconConfig.Icon(
-                                iconUrl = selectableState.item.profilePicture,
+                        icon = IconConfig.Icon(
+                                url = selectableState.item.profilePicture,
                                 iconType = IconType.Avatar
                         )))
     }
@@ -177,7 +177,7 @@ class MultiUserPickerFragment : PickerFragment() {
         val arguments = requireArguments()
         val isRequired = arguments.getBoolean(FIELD_REQUIRED)
         val stateFactory = MultiUserDefaultStateFactory(
-                isRequired = isRequired,
+                requiredField = isRequired,
                 addCurrentUser = arguments.getBoolean(ADD_CURRENT_USER)
         )
         return UserSearchParams(stateFactory, UserUtils.NONE)

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.comment
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentResult
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.common.field.common.data.KnownType
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 
 object CommentHeaderField {
     const val KEY = "com.atlassian.android.jira.core.base:comment.header"
@@ -15,7 +15,7 @@ object CommentHeaderField {
     ): IssueField {
         return IssueField.Builder(
                 key = KEY,
-                knownType = KnownType.AppCommentHeader
+                fieldType = KnownType.AppCommentHeader
         ).setContent(CommentHeaderContent(total, current, listener)).build()
     }
 
