@@ -30,7 +30,7 @@ import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesViewMo
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesViewModel.FilterIssuesState
 import com.atlassian.android.jira.core.features.filter.tab.IssuesTabNavigationManager
 import com.atlassian.android.jira.core.presentation.utils.viewBinding
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue
 import com.atlassian.android.jira.core.features.filter.data.Filter
@@ -47,7 +47,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.jira.infrastructure.compose.ui.JiraDialog
 import com.atlassian.jira.infrastructure.compose.ui.JiraInputDialog
 import com.atlassian.jira.infrastructure.compose.ui.JiraTertiaryButton
-import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
+import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
 import com.atlassian.android.jira.core.common.internal.util.`object`.applyIf
 import com.atlassian.jira.infrastructure.model.error.ConnectionProblemException
 import com.atlassian.jira.infrastructure.model.error.isConnectionProblem

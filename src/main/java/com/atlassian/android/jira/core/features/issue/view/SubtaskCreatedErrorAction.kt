@@ -2,8 +2,6 @@ package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.withRequest
-import com.atlassian.jira.feature.issue.withState
 
 /**
  * The action that should be executed if the subtask creation request fails
@@ -24,7 +22,7 @@ internal class SubtaskCreatedErrorAction(
                 ViewIssuePresenter.RQ_GET_ISSUE_FRESH,
                 SubtaskCreatedRetry(presenter)
             )
-        val subtaskList = presenter.getItemInfo(IssueFieldId("com.atlassian.jira.feature.issue:create_sub_task"))
+        val subtaskList = presenter.getItemInfo("com.atlassian.jira.feature.issue:create_sub_task")
         // Drops the pending request and returns the field to VIEWING. If the field is absent,
         // neither manager is updated.
         val newSubtaskList = subtaskList?.withRequest(null)?.withState(ViewInfo.State.VIEWING)

@@ -78,7 +78,7 @@ import com.atlassian.jira.feature.board.cardcover.ActiveCardCover
 import com.atlassian.jira.feature.issue.EditCardCoverFragmentUIProvider
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.IssueItemListAdapter
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
@@ -87,10 +87,10 @@ import com.atlassian.jira.feature.issue.activity.filter.ActivityFilterBottomShee
 import com.atlassian.jira.feature.issue.activity.filter.data.ActivityHeaderFilterContent
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.android.jira.core.features.issue.common.IssueAction
-import com.atlassian.jira.feature.issue.create.CreateIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.CreateIssue
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentUIProvider
-import com.atlassian.jira.feature.issue.issueIdOrKey
+import com.atlassian.android.jira.core.features.issue.common.issueIdOrKey
 import com.atlassian.jira.feature.issue.media.AttachmentPermissionHandler
 import com.atlassian.android.jira.core.features.issue.media.AttachmentType
 import com.atlassian.jira.feature.issue.media.MediaBottomSheetFragment
@@ -103,7 +103,7 @@ import com.atlassian.jira.feature.issue.newtransition.TransitionActivityContract
 import com.atlassian.jira.feature.issue.newtransition.TransitionActivityContractInput
 import com.atlassian.jira.feature.issue.newtransition.TransitionActivityContractResult
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
-import com.atlassian.jira.feature.issue.transition.TransitionIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.TransitionIssue
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.android.jira.core.base.di.authenticated.putAccount
@@ -629,11 +629,7 @@ open class ViewIssueFragment(
         val binding = binding ?: requireNotNull(binding)
         binding.overflowMenuContent.setContent {
             JiraTheme {
-                OverflowMenuContent(
-                    uiState = presenter.overflowMenuUiState,
-                    presenter = presenter,
-                    onEditCardCover = ::openCardCoverEditor
-                )
+                ViewIssueOverflowMenuContent(this@ViewIssueFragment)()
             }
         }
     }
@@ -675,11 +671,7 @@ open class ViewIssueFragment(
         val binding = binding ?: requireNotNull(binding)
         binding.webLinksDialog.setContent {
             JiraTheme {
-                WebLinksMenuContent(
-                    presenter.webLinkMenuUiState,
-                    onWebLinkAdd = presenter::executeEdit,
-                    onCloseBottomSheet = presenter::onCloseBottomSheetClicked
-                )
+                ViewIssueWebLinksContent(this@ViewIssueFragment)()
             }
         }
         observeWebLinksErrors()

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.android.common.model.utils.ResultSource

@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.jira.feature.issue.common.field.affectedservices.data.AffectedService
+import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.data.AffectedService
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
@@ -43,7 +43,7 @@ class AffectedServicesFragment : PickerFragment() {
             initializer {
                 viewModelProvider.get().create(
                     autoCompleteUrl = requireArguments().getString(AUTO_COMPLETE_URL).orEmpty(),
-                    initSelectedAffectedServices = BundleCompat.getParcelableArrayList(
+                    initialSelectedAffectedServices = BundleCompat.getParcelableArrayList(
                         requireArguments(),
                         SELECTED_AFFECTED_SERVICES,
                         AffectedService::class.java,
@@ -87,15 +87,15 @@ class AffectedServicesFragment : PickerFragment() {
     override fun getEmptyStateConfiguration(state: PickerState.Empty) =
         if (requireNotNull(viewModel.state.value).hasBeenInitialised) {
             EmptyStateConfiguration.EmptyState(
-                imageRes = R.drawable.jira_ic_white_jira_logo,
+                image = R.drawable.jira_ic_white_jira_logo,
                 title = "",
-                subTitle = "",
+                body = "",
             )
         } else {
             EmptyStateConfiguration.EmptyState(
-                imageRes = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results,
+                image = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results,
                 title = getString(R.string.user_auto_complete_result_no_matches),
-                subTitle = getString(R.string.search_bottom_sheet_empty_results_body),
+                body = getString(R.string.search_bottom_sheet_empty_results_body),
             )
         }
 
@@ -117,14 +117,14 @@ class AffectedServicesFragment : PickerFragment() {
         HeaderConfiguration.SearchHeader(
             hint = searchHint,
             onSearch = { query, _ -> onSearch(query); true },
-            loading = when (state) {
+            isLoading = when (state) {
                 is PickerState.Items -> state.isLoading
                 else -> false
             } || viewModel.state.value!!.loadingResults,
-            onSearchFocusChanged = { onSearchFocused() },
-            primaryAction = TextAction(
-                title = getText(R.string.save_button),
-                onActionSelected = { onSaveClicked() },
+            onSearchFocus = { onSearchFocused() },
+            action = TextAction(
+                text = getText(R.string.save_button),
+                action = { onSaveClicked() },
             ),
         )
 
@@ -133,9 +133,9 @@ class AffectedServicesFragment : PickerFragment() {
             // The subheader appears only when there are items. Clear-all is offered only when the
             // cached selection is non-empty.
             emptyState.selectableItems.isNotEmpty() -> SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-                text = subHeaderTitle,
-                sticky = true,
-                showClearAll = selectedAffectedServices.isNotEmpty(),
+                title = subHeaderTitle,
+                showClearAll = true,
+                enabledClearAll = selectedAffectedServices.isNotEmpty(),
             )
 
             else -> SubHeaderConfiguration.NoSubHeader
@@ -147,8 +147,8 @@ class AffectedServicesFragment : PickerFragment() {
         bind(
             IconTitleSubtitleConfig.TitleOnly(
                 title = selectableState.item.name,
-                selected = selectableState.isSelected,
-                stateConfig = SelectedStateConfig.MultiSelectIcon,
+                isSelected = selectableState.isSelected,
+                selectedStateConfig = SelectedStateConfig.MultiSelectIcon,
             ),
         )
     }
@@ -168,11 +168,11 @@ class AffectedServicesFragment : PickerFragment() {
             // selected service shows as checked even if its other fields differ.
             val selectedIds = this@toPickerState.selectedAffectedServices.map { it.id }
             PickerState.Items(
-                loadingMoreResults = this@toPickerState.loadingResults,
-                items = this@toPickerState.displayedAffectedServices.map {
+                isLoading = this@toPickerState.loadingResults,
+                selectableItems = this@toPickerState.displayedAffectedServices.map {
                     SelectableState(
                         item = it,
-                        selected = selectedIds.contains(it.id),
+                        isSelected = selectedIds.contains(it.id),
                     )
                 },
             )

@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.features.issue.common.field.affectedserv
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.atlassian.jira.feature.issue.common.field.affectedservices.SearchAffectedServicesUseCase
-import com.atlassian.jira.feature.issue.common.field.affectedservices.data.AffectedService
+import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.SearchAffectedServicesUseCase
+import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.data.AffectedService
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.AffectedServicesResult
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
@@ -47,7 +47,7 @@ class AffectedServicesViewModel(
             searchTextFlow
                 .onEach {
                     mutableState.update {
-                        it.copy(isFetchingAffectedServices = true)
+                        it.copy(loadingResults = true)
                     }
                 }
                 .debounce(debounce)
@@ -118,14 +118,14 @@ class AffectedServicesViewModel(
     private fun onAffectedServicesSearchResult(affectedServicesResult: AffectedServicesResult) {
         mutableState.update {
             it.copy(
-                suggestedAffectedServices = affectedServicesResult.services.sortedByContaining(
+                displayedAffectedServices = affectedServicesResult.services.sortedByContaining(
                     // In case of a list of matching results, we want to make sure that the ones
                     // that have been selected previously appear at the top.
                     pivot = initialSelectedAffectedServices
                 ),
                 selectedAffectedServices = it.selectedAffectedServices,
-                isFetchingAffectedServices = false,
-                searchError = it.searchError,
+                loadingResults = false,
+                error = it.searchError,
                 false
             )
         }
@@ -134,8 +134,8 @@ class AffectedServicesViewModel(
     private fun onAffectedServicesSearchError(error: Throwable) {
         mutableState.update {
             it.copy(
-                isFetchingAffectedServices = false,
-                searchError = error
+                loadingResults = false,
+                error = error
             )
         }
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.arch.onEvent
@@ -106,7 +106,7 @@ class ApprovalDisplay(
             )
         }
 
-        parent.setActiveView(approvalBinding?.root)
+        parent.activeView = approvalBinding?.root
     }
 
     /**
@@ -244,7 +244,7 @@ class ApprovalDisplay(
      */
     override fun onViewAttachedToWindow(v: View) {
         (v as? FieldView)?.let {
-            val owner = ViewTreeViewModelStoreOwner.get(v)
+            val owner = v.findViewTreeViewModelStoreOwner()
             if (owner != null) {
                 approvalDisplayViewModel = getApprovalViewModel(owner)
                 registerHandlers(it, approvalDisplayViewModel!!)
@@ -307,7 +307,7 @@ class ApprovalDisplay(
     private fun showAddApproverMultiPicker(approval: Approval) {
         fragmentManager.displayBottomSheetDialogFragment(
             APPROVAL_DISPLAY_MULTI_PICKER_TAG,
-            create = {
+            fragmentCreator = {
                 createMultiUserPickerFragment(
                     approval.approvers.map { it.user },
                     approval.customFieldInfo.customFieldName,
@@ -332,7 +332,7 @@ class ApprovalDisplay(
     private fun showAddGroupApproverMultiPicker(approval: Approval) {
         fragmentManager.displayBottomSheetDialogFragment(
             GROUP_APPROVAL_DISPLAY_MULTI_PICKER_TAG,
-            create = {
+            fragmentCreator = {
                 createMultiGroupPickerFragment(
                     approval.groupApprovers.map { Group(it.name) },
                     approval.customFieldInfo.customFieldName
@@ -355,7 +355,7 @@ class ApprovalDisplay(
     private fun showAddApproverSinglePicker(approval: Approval) {
         fragmentManager.displayBottomSheetDialogFragment(
             APPROVAL_DISPLAY_SINGLE_PICKER_TAG,
-            create = {
+            fragmentCreator = {
                 createSingleUserPickerFragment(approval.approvers.map { it.user })
             },
             onDialogReady = { fragment ->
@@ -440,7 +440,7 @@ class ApprovalDisplay(
         emptyStateCopy: EmptyStateCopy
     ): MultiUserPickerFragment {
         return MultiUserPickerFragment.newInstance(
-            userSelected = userSelected,
+            selectedUsers = userSelected,
             fieldName = fieldName,
             fieldRequired = fieldRequired,
             emptyStateCopy = emptyStateCopy

@@ -23,27 +23,25 @@ public interface FieldContainer {
     /**
      * The request is optional in the loading, viewing and editing binds.
      */
-    void bindAsLoading(@NonNull FieldView self, @NonNull IssueField issueField, @Nullable EditRequest request, boolean isCreate);
+    void bindAsLoading(@NonNull FieldView self, @NonNull IssueField issueField, EditRequest request, boolean isCreate);
 
-    void bindAsViewing(@NonNull FieldView self, @NonNull IssueField issueField, @Nullable EditRequest request, boolean isCreating);
+    void bindAsViewing(@NonNull FieldView self, @NonNull IssueField issueField, EditRequest request, boolean isCreating);
 
-    void bindAsEditing(@NonNull FieldView self, @NonNull IssueField issueField, @Nullable EditRequest request, boolean isCreating);
+    void bindAsEditing(@NonNull FieldView self, @NonNull IssueField issueField, EditRequest request, boolean isCreating);
 
     /**
      * Unlike the other binds, the error bind requires a non-null request alongside the error.
      */
-    void bindAsError(@NonNull FieldView self, @NonNull IssueField issueField, @NonNull EditRequest request, Throwable error, boolean isCreating);
+    void bindAsError(@NonNull FieldView self, @NonNull IssueField issueField, EditRequest request, Throwable error, boolean isCreating);
 
-    @NonNull
     View getActiveView();
 
     /**
      * The view that edit controls are positioned against, which may differ from the active view.
      */
-    @NonNull
     View getEditAnchor();
 
-    void setActiveView(@NonNull View view);
+    void setActiveView(View view);
 
     void onValidationStateChanged(ValidationResult validationResult);
 }

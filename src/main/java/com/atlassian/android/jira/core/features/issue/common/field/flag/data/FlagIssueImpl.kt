@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.flag.data
 
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.common.model.utils.ResultSource
@@ -27,7 +27,7 @@ class FlagIssueImpl(
         // throws unless exactly one value is emitted.
         return issueProvider.getIssue(
             issueId = issueId,
-            bypassCache = true,
+            updateHistory = true,
             source = ResultSource.NETWORK_ONLY
         ).map { model ->
             model.data

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
-import com.atlassian.jira.feature.issue.EditRequest.EditType.UPDATE
+import com.atlassian.android.jira.core.features.issue.common.data.EditRequest.EditType.UPDATE
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
@@ -44,7 +44,7 @@ abstract class IterableValueFieldEditor(
     override fun initEditor(parent: FieldView) {
         // Throws if no LifecycleOwner is set on the view tree, so the parent must sit under a
         // fragment or activity that provides one before this runs.
-        lifecycleOwner = ViewTreeLifecycleOwner.get(parent)!!
+        lifecycleOwner = parent.findViewTreeLifecycleOwner()!!
 
         parent.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
@@ -190,15 +190,15 @@ abstract class IterableValueFieldEditor(
 
                         true
                     },
-                    onSearchFocused = {
+                    onSearchFocus = {
                         bottomSheetFragment.setFullScreen(true)
                         bottomSheetFragment.expand()
                     },
-                    right = if (showCreateAction) {
+                    action = if (showCreateAction) {
                         // Shown only after shouldShowCreateButton has pushed true through
                         // showCreateButtonStateFlow.
                         ImageAction(
-                            onClick = { onCreateClicked(parent.context) },
+                            action = { onCreateClicked(parent.context) },
                         )
                     } else {
                         NoAction

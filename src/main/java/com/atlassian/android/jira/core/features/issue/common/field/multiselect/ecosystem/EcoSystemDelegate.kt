@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.multiselect.M
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 
 object EcoSystemDelegate : MultiSelectListEditor.Delegate {
 
@@ -32,10 +32,10 @@ object EcoSystemDelegate : MultiSelectListEditor.Delegate {
      */
     override fun createEditRequest(field: IssueField, selectedValues: Set<IssueFieldValue>): EditRequest {
         return EditRequest(
-            key = field.key,
-            value = selectedValues.map { it.id }.toSet(),
-            isChangeOnSubmit = true,
-            type = EditRequest.EditType.UPDATE
+            fieldKey = field.key,
+            request = selectedValues.map { it.id }.toSet(),
+            isUpdatingContent = true,
+            editType = EditRequest.EditType.UPDATE
         )
     }
 }

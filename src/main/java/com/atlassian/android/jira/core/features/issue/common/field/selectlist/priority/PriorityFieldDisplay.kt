@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.ui.R
 import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.android.jira.core.common.internal.util.image.loadRounded
@@ -27,14 +27,14 @@ class PriorityFieldDisplay : FieldDisplay {
         val binding = createView(parent)
                 .also { this.binding = it }
 
-        parent.setActiveView(binding.root)
+        parent.activeView = binding.root
     }
 
     override fun initLoadingDisplay(parent: FieldView) {
         val binding = createView(parent)
                 .also { this.binding = it }
 
-        parent.setActiveView(binding.root)
+        parent.activeView = binding.root
 
         binding.apply {
             fieldDisplayText.setTextColor(root.themeAttributeColorFor(R.attr.loadingTextColor).value)

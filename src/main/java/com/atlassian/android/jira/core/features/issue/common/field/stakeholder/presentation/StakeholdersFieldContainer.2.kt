@@ -85,7 +85,7 @@ internal fun InformStakeholder(
     InformStakeholderBottomSheet(
         model,
         showInformStakeholderBottomSheet.value,
-        onDismiss = {
+        onDismissPicker = {
             showInformStakeholderBottomSheet.value = false
             tracker.trackInformStakeholderButtonClick()
         }
@@ -287,7 +287,7 @@ private fun StakeholderFieldContentPreview(
         // any real backend.
         val model = InformStakeholderViewModel(
             issueId = 123L,
-            emailSubject = "Email title",
+            defaultEmailSubject = "Email title",
             object : InformStakeholderUseCase {
                 override suspend fun execute(issueId: Long, emailSubject: String, emailMessage: String) {}
             },

@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.ui.R
 import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 import com.atlassian.android.jira.core.common.internal.util.layoutInflater
@@ -30,12 +30,12 @@ class CustomUserFieldDisplay : FieldDisplay {
     override fun initViewingDisplay(parent: FieldView) {
         binding = createView(parent)
 
-        parent.setActiveView(binding!!.root)
+        parent.activeView = binding!!.root
     }
 
     override fun initLoadingDisplay(parent: FieldView) {
         binding = createView(parent).also {
-            parent.setActiveView(it.root)
+            parent.activeView = it.root
 
             // The loading state uses the theme's loading text colour and fades the avatar to 20%
             // opacity.

@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.GetIsG
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.IssueScreenState
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.IterableValueFieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create.CreateComponentFragment
-import com.atlassian.jira.feature.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
@@ -43,8 +43,8 @@ internal class ComponentFieldEditor(
     override fun onCreateClicked(context: Context) {
         fragmentManager.showDialogFragment(
             tag = CREATE_COMPONENT_FRAGMENT_TAG,
-            newDialogFragment = { CreateComponentFragment.newInstance(issueScreenState.requireProject) },
-            config = {
+            fragmentCreator = { CreateComponentFragment.newInstance(issueScreenState.requireProject) },
+            onDialogReady = {
                 listener = this@ComponentFieldEditor
             }
         )
@@ -68,9 +68,9 @@ internal class ComponentFieldEditor(
                 appInteractionRepository.markInteractionPromptAsSeen(InteractionPrompt.COMPONENTS_EDIT_EMPTY_STATE)
             }
             EmptyStateConfiguration.EmptyState(
-                drawableRes = R.drawable.jira_ic_building_blocks,
+                image = R.drawable.jira_ic_building_blocks,
                 title = context.getString(R.string.issue_edit_components_empty_state_title),
-                description = context.getString(R.string.issue_edit_components_empty_state_body)
+                body = context.getString(R.string.issue_edit_components_empty_state_body)
             )
         }
     }

@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.ui.R
 import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
@@ -32,7 +32,7 @@ class AssigneeFieldDisplay : FieldDisplay {
     override fun initViewingDisplay(parent: FieldView) {
         createView(parent).also {
             binding = it
-            parent.setActiveView(it.root)
+            parent.activeView = it.root
         }
     }
 
@@ -43,7 +43,7 @@ class AssigneeFieldDisplay : FieldDisplay {
     override fun initLoadingDisplay(parent: FieldView) {
         createView(parent).also {
             binding = it
-            parent.setActiveView(it.root)
+            parent.activeView = it.root
 
             binding?.fieldDisplayText?.setTextColor(parent.themeAttributeColorFor(R.attr.loadingTextColor).value)
             binding?.fieldDisplayImage?.alpha = 0.2f

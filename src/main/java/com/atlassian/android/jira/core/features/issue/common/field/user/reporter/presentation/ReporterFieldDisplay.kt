@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
-import com.atlassian.jira.feature.issue.getRequestElseContentAs
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.ui.R
 import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
@@ -29,12 +29,12 @@ class ReporterFieldDisplay : FieldDisplay {
 
     override fun initViewingDisplay(parent: FieldView) {
         binding = createView(parent)
-        parent.setActiveView(binding?.root)
+        parent.activeView = binding?.root
     }
 
     override fun initLoadingDisplay(parent: FieldView) {
         binding = createView(parent)
-        parent.setActiveView(binding?.root)
+        parent.activeView = binding?.root
         // Loading state: loading text colour and the avatar drawn at 20% opacity.
         binding?.fieldDisplayText?.setTextColor(parent.themeAttributeColorFor(R.attr.loadingTextColor).value)
         binding?.fieldDisplayImage?.alpha = 0.2F

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.watchers.data.local
 
-import com.atlassian.jira.feature.issue.common.field.watchers.Watchers
+import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
@@ -20,7 +20,7 @@ internal class WatchersLocalDataSourceImpl(
      * which type to read back.
      */
     private fun getWatchersKey(issueId: Long): ExpirableKey<Watchers> = ExpirableKey(
-        key = "watchers_$issueId",
+        identifier = "watchers_$issueId",
         type = Watchers::class.java
     )
 }

@@ -75,8 +75,8 @@ class SprintSearchFragment : BottomSheetFragment<SelectableState<SprintSuggestio
         val items = getItems(state)
         bind(
             BottomSheetConfiguration(
-                headerConfig = headerConfiguration,
-                itemsConfig = ItemsConfiguration(
+                header = headerConfiguration,
+                items = ItemsConfiguration(
                     items,
                     { parent -> IconTitleSubtitleItemView(parent.context) },
                     { selectableState, view ->
@@ -95,7 +95,7 @@ class SprintSearchFragment : BottomSheetFragment<SelectableState<SprintSuggestio
                                 title = name!!,
                                 icon = IconConfig.NoIcon,
                                 isSelected = selectableState.isSelected,
-                                subtitle = selectableState.item.boardName ?: ""
+                                description = selectableState.item.boardName ?: ""
                             )
                         )
                     },
