@@ -3,7 +3,7 @@ package com.atlassian.jira.feature.issue.filter
 import com.atlassian.android.common.model.utils.ExpirableList
 import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.mobilekit.module.datakit.Expirable
 
 /**

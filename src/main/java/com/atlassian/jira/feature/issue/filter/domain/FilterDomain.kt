@@ -2,7 +2,7 @@ package com.atlassian.jira.feature.issue.filter.domain
 
 import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -9,6 +9,14 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.view.TouchDelegate
 import android.view.View
+import android.graphics.Color
+import android.graphics.Paint
+import android.view.Window
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import androidx.core.graphics.drawable.DrawableCompat
+import com.atlassian.android.common.ui.utils.ViewUtils
+import com.atlassian.jira.infrastructure.ui.ktx.getParents
 import android.view.ViewGroup
 
 import androidx.annotation.StringRes
@@ -122,4 +130,75 @@ object JiraViewUtils {
 
     @JvmStatic
     fun makeSnackbar(view: View, text: CharSequence, duration: Int): Snackbar = view.makeSnackbar(text, duration)
+
+    /**
+     * The window of the activity behind the context.
+     */
+    @JvmStatic
+    fun getWindow(context: Context): Window =
+        requireNotNull(context.traverseFor(Activity::class.java)) { "No activity for $context" }.window
+
+    @JvmStatic
+    fun getParents(view: View): Sequence<View> = view.getParents()
+
+    @JvmStatic
+    fun getLocationInWindow(view: View): IntArray = ViewUtils.getLocationInWindow(view)
+
+    /**
+     * The colour of an epic's colour key ("color_1" to "color_14", or the older label and colour
+     * names), or of a "#RRGGBB" colour; a key it does not know gives the secondary text colour.
+     */
+    @JvmStatic
+    @ColorInt
+    fun getEpicColorFromString(color: String?, context: Context): Int {
+        if (color != null && color.startsWith("#")) return Color.parseColor(color)
+        val colorRes = when (color?.lowercase()) {
+            "purple", "ghx-label-7", "color_7", "dark_purple", "ghx-label-8", "color_8" -> R.color.epic_purple
+            "blue", "ghx-label-10", "color_10", "dark_blue", "ghx-label-4", "color_4" -> R.color.epic_blue
+            "green", "ghx-label-6", "color_6", "dark_green", "ghx-label-13", "color_13" -> R.color.epic_green
+            "teal", "ghx-label-11", "color_11", "dark_teal", "ghx-label-5", "color_5" -> R.color.epic_teal
+            "yellow", "ghx-label-3", "color_3", "dark_yellow", "ghx-label-2", "color_2" -> R.color.epic_yellow
+            "orange", "ghx-label-9", "color_9", "dark_orange", "ghx-label-14", "color_14" -> R.color.epic_orange
+            else -> return context.getThemeColor(android.R.attr.textColorSecondary)
+        }
+        return ContextCompat.getColor(context, colorRes)
+    }
+
+    /**
+     * Shows the epic's name, or its key when it has none, on a background of the epic's colour.
+     */
+    @JvmStatic
+    fun setEpicOnView(view: TextView, name: String?, key: String?, color: String?) {
+        view.text = name ?: key
+        tintBackground(view, getEpicColorFromString(color, view.context))
+    }
+
+    /**
+     * Shows the parent's summary, or its key when it has none, on a background of the parent's
+     * colour.
+     */
+    @JvmStatic
+    fun setParentOnView(view: TextView, summary: String?, key: String?, color: String?) {
+        view.text = summary ?: key
+        tintBackground(view, getEpicColorFromString(color, view.context))
+    }
+
+    /**
+     * Strikes the text through, in [strikeThroughColor], or shows it plain in [color].
+     */
+    @JvmStatic
+    fun setStrikeThroughAndColorText(view: TextView, @ColorInt color: Int, @ColorInt strikeThroughColor: Int, strikeThrough: Boolean) {
+        view.paintFlags = if (strikeThrough) {
+            view.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        } else {
+            view.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        }
+        view.setTextColor(if (strikeThrough) strikeThroughColor else color)
+    }
+
+    private fun tintBackground(view: View, @ColorInt color: Int) {
+        view.background?.let { background ->
+            DrawableCompat.setTint(DrawableCompat.wrap(background).mutate(), color)
+        }
+    }
 }
