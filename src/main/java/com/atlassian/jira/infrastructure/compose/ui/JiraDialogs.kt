@@ -1,0 +1,104 @@
+package com.atlassian.jira.infrastructure.compose.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
+
+/**
+ * An alert dialog with the app's colours.
+ */
+@Composable
+fun JiraAlertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    dismissButton: (@Composable () -> Unit)? = null,
+    title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null
+) {
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        confirmButton = confirmButton,
+        modifier = modifier,
+        dismissButton = dismissButton,
+        title = title,
+        text = text,
+        containerColor = JiraTheme.colors.surfaceContainerHigh,
+        titleContentColor = JiraTheme.colors.textPrimary,
+        textContentColor = JiraTheme.colors.textSecondary
+    )
+}
+
+/**
+ * A dialog with a title and a body text.
+ */
+@Composable
+fun JiraDialog(
+    title: String,
+    body: String,
+    onDismiss: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    dismissButton: (@Composable () -> Unit)? = null
+) {
+    JiraAlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = confirmButton,
+        dismissButton = dismissButton,
+        title = { Text(text = title, style = JiraTheme.typography.headlineSmall) },
+        text = { Text(text = body, style = JiraTheme.typography.bodyMedium) }
+    )
+}
+
+/**
+ * A dialog that asks for one line of text, with an optional message above the field and an error
+ * below it.
+ */
+@Composable
+fun JiraInputDialog(
+    title: String,
+    input: String,
+    onInput: (String) -> Unit,
+    onDismiss: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    dismissButton: (@Composable () -> Unit)? = null,
+    text: String? = null,
+    hint: String? = null,
+    enabled: Boolean = true,
+    error: String? = null
+) {
+    JiraAlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = confirmButton,
+        dismissButton = dismissButton,
+        title = { Text(text = title, style = JiraTheme.typography.headlineSmall) },
+        text = {
+            Column {
+                if (text != null) {
+                    Text(
+                        text = text,
+                        modifier = Modifier.padding(bottom = 8.dp),
+                        style = JiraTheme.typography.bodyMedium
+                    )
+                }
+                OutlinedTextField(
+                    value = input,
+                    onValueChange = onInput,
+                    modifier = Modifier.fillMaxWidth(),
+                    enabled = enabled,
+                    singleLine = true,
+                    label = hint?.let { { Text(text = it) } },
+                    isError = error != null,
+                    supportingText = error?.let { { Text(text = it) } }
+                )
+            }
+        }
+    )
+}
