@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.common.external.mobilekit.analytics
 
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes as AnalyticsScreenType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow

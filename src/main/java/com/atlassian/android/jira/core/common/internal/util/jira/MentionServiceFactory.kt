@@ -8,7 +8,7 @@ import com.atlassian.mobilekit.module.mentions.MentionProvider
  * createProvider always returns the same delegating instance, so keys set later also reach
  * providers already handed out.
  */
-class MentionServiceFactory(provider: JiraMentionProvider) {
+open class MentionServiceFactory(provider: JiraMentionProvider) {
 
     private val delegatingProvider = DelegatingMentionProvider(provider)
 

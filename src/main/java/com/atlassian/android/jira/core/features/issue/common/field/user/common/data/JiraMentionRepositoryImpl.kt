@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.user.common.data
 
 import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSource
-import com.atlassian.jira.infrastructure.editor.JiraMentionRepository
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.JiraMentionProvider as JiraMentionRepository
 import com.atlassian.mobilekit.module.mentions.Mention
 import com.atlassian.mobilekit.module.mentions.rest.MentionsResponse
 import java.util.concurrent.Future
