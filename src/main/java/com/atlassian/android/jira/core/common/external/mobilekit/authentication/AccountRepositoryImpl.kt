@@ -63,11 +63,11 @@ class AccountRepositoryImpl(
      * PRODUCT_ID, an empty workspace list, or a null remoteId.
      */
     override suspend fun getFirstJsmAccountOrNull(): Account? = try {
-        val account = authApi.signedInAuthAccounts.asFlow()
+        val account = authApi.getSignedInAuthAccounts().asFlow()
             .flowOn(ioDispatcher)
             .first().values
-            .first { authAccount -> authAccount.products.any { it.productId == PRODUCT_ID } }
-        val workspace = account.products.first { it.productId == PRODUCT_ID }.workspaces.first()
+            .first { authAccount -> authAccount.products.any { it.productId.value == PRODUCT_ID } }
+        val workspace = account.products.first { it.productId.value == PRODUCT_ID }.workspaces.first()
         getAccount(account, workspace)
     } catch (e: Throwable) {
         e.nonFatalOrThrow()
@@ -104,7 +104,7 @@ class AccountRepositoryImpl(
         // This catches only an Error thrown while subscribing. Failures in the stream go to the
         // onError callback.
         try {
-            authApi.signedInAuthAccounts
+            authApi.getSignedInAuthAccounts()
                 .distinctUntilChanged()
                 .subscribe({
                     when {
@@ -127,7 +127,7 @@ class AccountRepositoryImpl(
     private fun setCurrentAccountCache(value: Account?) {
         // Storage is written before the in-memory cache, so if storage throws, the cache keeps its
         // old value.
-        currentAccountStorage.setCurrentAccount(value?.asCurrentAccount())
+        currentAccountStorage.currentAccount = value?.asCurrentAccount()
         currentAccountCache = value
     }
 
@@ -142,7 +142,7 @@ class AccountRepositoryImpl(
         return currentAccountCache ?: kotlin.run {
             withContext(Dispatchers.IO) {
                 val result: Result<Account> = try {
-                    Result.success(asAccounts(authApi.signedInAuthAccounts.awaitFirst()))
+                    Result.success(asAccounts(authApi.getSignedInAuthAccounts().awaitFirst()))
                 } catch (e: Throwable) {
                     Result.failure(e.nonFatalOrThrow())
                 }
@@ -165,7 +165,7 @@ class AccountRepositoryImpl(
 
     override suspend fun getAccounts() = withContext(Dispatchers.IO) {
         accountsFromMobileKit(
-            authApi.signedInAuthAccounts.awaitFirst()
+            authApi.getSignedInAuthAccounts().awaitFirst()
         )
     }
 
@@ -222,7 +222,7 @@ class AccountRepositoryImpl(
             if (!shouldFetchAccounts) return@withContext
 
             val refreshAccountResult: Result<List<AuthAccount>> = try {
-                val signedInAuthAccounts = authApi.signedInAuthAccounts.awaitFirst()
+                val signedInAuthAccounts = authApi.getSignedInAuthAccounts().awaitFirst()
                 Result.success(
                     supervisorScope {
                         signedInAuthAccounts.keys.map {
@@ -299,7 +299,7 @@ class AccountRepositoryImpl(
     private fun asAccounts(signedInAuthAccounts: Map<String, AuthAccount>): Account {
         // Two separate failures: nothing is persisted, or the persisted account is no longer
         // matched in MobileKit.
-        val currentAccount = currentAccountStorage.getCurrentAccount() ?: throw AccountRepository.AccountNotAvailable()
+        val currentAccount = currentAccountStorage.currentAccount ?: throw AccountRepository.AccountNotAvailable()
         val account = findCurrentAccountFromMobileKit(signedInAuthAccounts, currentAccount)
 
         return account ?: throw AccountRepository.AccountNotAvailable()
@@ -327,7 +327,7 @@ class AccountRepositoryImpl(
 
         // A null stored cloudId can match a workspace with a null cloudId. That workspace is then
         // rejected below.
-        val site = authAccount.allWorkspacesExcludingCompass.firstOrNull { it.cloudId == currentAccount.cloudId }
+        val site = authAccount.allWorkspacesExcludingCompass.firstOrNull { it.cloudId.value == currentAccount.cloudId }
 
         return if (site == null || site.cloudId == null) {
             ErrorEventLogger.logError(
@@ -350,15 +350,15 @@ class AccountRepositoryImpl(
      * Maps marshmallow [AuthAccount] and [AuthWorkspace] to [Account].
      */
     private fun getAccount(authAccount: AuthAccount, authWorkspace: AuthWorkspace) = Account(
-        baseJiraUrl = "${authWorkspace.workspaceUrl}/rest/",
+        restUri = "${authWorkspace.workspaceUrl}/rest/",
         localAuthId = authAccount.localId,
         user = authAccount.toUser(),
-        loginTime = DateTime.now(),
+        receivedDate = DateTime.now(),
         accountId = authAccount.remoteId ?: throw IllegalArgumentException("remote id in auth account is null"),
-        cloudId = authWorkspace.cloudId,
-        orgId = authWorkspace.orgId,
-        workspaceAri = authWorkspace.registeredWorkspaceAri ?: authWorkspace.unregisteredWorkspaceAri,
-        siteHost = authWorkspace.cloudUrl
+        cloudId = authWorkspace.cloudId.value,
+        orgId = authWorkspace.orgId.value,
+        workspaceAri = authWorkspace.registeredWorkspaceAri?.value ?: authWorkspace.unregisteredWorkspaceAri.value,
+        cloudDefaultUrl = authWorkspace.cloudUrl
     )
 
     /**

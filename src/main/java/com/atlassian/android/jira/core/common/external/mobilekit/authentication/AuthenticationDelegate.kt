@@ -19,11 +19,11 @@ interface AuthenticationDelegate {
          * them yields all defaults.
          */
         fun processIntent(intent: Intent) = AuthenticationInfo(
-                newAccountFlow = intent.getBooleanExtra(EXTRA_NEW_ACCOUNT, false),
-                jumpToAccountProfile = intent.getBooleanExtra(EXTRA_ACCOUNT_TO_BE_VIEWED_ON_PROFILE, false),
-                forcedOut = intent.getBooleanExtra(EXTRA_FORCED_OUT, false),
-                forcedOutDialog = intent.getBooleanExtra(EXTRA_FORCED_OUT_DIALOG, false),
-                switchTo = intent.getParcelableExtra(EXTRA_ACCOUNT_CHANGE))
+                intent.getBooleanExtra(EXTRA_NEW_ACCOUNT, false),
+                intent.getBooleanExtra(EXTRA_ACCOUNT_TO_BE_VIEWED_ON_PROFILE, false),
+                intent.getBooleanExtra(EXTRA_FORCED_OUT, false),
+                intent.getBooleanExtra(EXTRA_FORCED_OUT_DIALOG, false),
+                intent.getParcelableExtra(EXTRA_ACCOUNT_CHANGE))
 
         /**
          * Clears the authentication data from the intent.

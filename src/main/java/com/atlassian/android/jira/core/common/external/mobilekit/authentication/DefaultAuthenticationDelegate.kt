@@ -44,9 +44,10 @@ class DefaultAuthenticationDelegate(
      */
     private val context = context.applicationContext
 
-    override fun requestLogin(destIntent: Intent, forcedInstance: Uri?, gslEnabled: Boolean) {
-        // CLEAR_TOP reuses a login screen already in the task instead of stacking a second one.
-        val intent = LoginActivity.getIntentForLogin(context, destIntent, gslEnabled, forcedInstance)
+    override fun requestLogin(destIntent: Intent?, forcedInstance: Uri?, gslEnabled: Boolean) {
+        // Without a destination the main screen follows the login. CLEAR_TOP reuses a login screen
+        // already in the task instead of stacking a second one.
+        val intent = LoginActivity.getIntentForLogin(context, destIntent ?: MainActivity.getIntent(context), gslEnabled, forcedInstance)
             .addFlags(FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TOP)
 
         context.startActivity(intent)
@@ -57,8 +58,8 @@ class DefaultAuthenticationDelegate(
         // removed. getSecondaryAccount relies on that snapshot and skips the removed account by
         // id.
         Observable.combineLatest(
-            accountProvider.accounts,
-            accountProvider.currentAccount.toObservable()
+            accountProvider.getAccounts(),
+            accountProvider.getCurrentAccount().toObservable()
         ) { accounts, currentAccount ->
             accountProvider.logoutAndClear(currentAccount).map { it to accounts }
         }
@@ -91,8 +92,8 @@ class DefaultAuthenticationDelegate(
             }
     }
 
-    override fun requestLogoutFromAll(exceptOfEmail: String) {
-        accountProvider.accounts
+    override fun requestLogoutFromAll(exceptOfEmail: String?) {
+        accountProvider.getAccounts()
             .first()
             .toSingle()
             .flatMapObservable { accounts ->
@@ -100,7 +101,7 @@ class DefaultAuthenticationDelegate(
                 // Accounts are grouped by email. The group for exceptOfEmail is removed so it is
                 // neither logged out nor wiped. exceptOfAccount is null when no account has that
                 // email.
-                val accountMap: MutableMap<String, List<Account>> = loggedInAccounts.groupBy { it.user.emailAddress }
+                val accountMap: MutableMap<String?, List<Account>> = loggedInAccounts.groupBy { it.user.emailAddress }
                     .toMutableMap()
                 val exceptOfAccount: Account? = accountMap.remove(exceptOfEmail)?.firstOrNull()
 
@@ -119,7 +120,7 @@ class DefaultAuthenticationDelegate(
                     .toList()
                     .flatMapSingle {
                         // closure over the "exceptOfAccount"
-                        accountProvider.currentAccount
+                        accountProvider.getCurrentAccount()
                             .map { it to exceptOfAccount }
                             .onErrorReturn { null to exceptOfAccount }
                     }

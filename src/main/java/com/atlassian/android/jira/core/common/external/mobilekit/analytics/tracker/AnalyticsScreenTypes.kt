@@ -136,5 +136,34 @@ enum class AnalyticsScreenTypes(val screenName: String) {
     AddJiraWidgetScreen("addJiraWidgetScreen"),
     JiraWidget("jiraWidget"),
     ResponderGlancePanelScreen("respondersGlancePanelScreen"),
-    EditCommentPrivacy("editCommentPrivacyModal")
+    EditCommentPrivacy("editCommentPrivacyModal"),
+    WatchersUserPicker("watchersUserPickerModal"),
+    IssueComponentFilterModal("issueComponentFilterModal"),
+    ThemeLoaded("themeLoaded"),
+    RiskInsightsSummaryScreen("riskInsightsSummaryScreen");
+
+    /**
+     * The screens under the names that newer callers use.
+     */
+    companion object {
+        val viewIssue = ViewIssue
+        val viewIssueMenu = ViewIssueMenu
+        val createIssue = CreateIssue
+        val transitionIssue = TransitionIssue
+        val filterIssues = FilterIssues
+        val addAttachment = AddAttachment
+        val devInfoDetails = DevInfoDetails
+        val devInfoDetailsBranches = DevInfoDetailsBranches
+        val devInfoDetailsBuilds = DevInfoDetailsBuilds
+        val devInfoDetailsCommits = DevInfoDetailsCommits
+        val devInfoDetailsPullRequests = DevInfoDetailsPullRequests
+        val homeScreen = HomeScreen
+        val backlogSprintPickerModal = BacklogSprintPickerModal
+        val glancePanel = GlancePanel
+        val issueComponentFilterModal = IssueComponentFilterModal
+        val themeLoaded = ThemeLoaded
+        val riskInsightsSummaryScreen = RiskInsightsSummaryScreen
+        val unknown = Unknown
+        val all = All
+    }
 }
