@@ -112,6 +112,11 @@ sealed class AnalyticAction(
     class Failed(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("", subject, error)
 
     /**
+     * An error of the app as a whole, reported with its type.
+     */
+    class GeneralError(error: AnalyticErrorType) : AnalyticAction("error", AnalyticSubject.APP, error)
+
+    /**
      * Equality needs the same runtime class plus equal name, subject and error. For example, two
      * Viewed with the same subject and NoError are equal, but a Viewed and a Tapped are never
      * equal, even if their fields matched.

@@ -125,4 +125,5 @@ enum class AnalyticSubject(val subject: String) {
     ACK_RESPONDER_ALERTS("acknowledgeResponderAlert"),
     TOGGLE_BUTTON("toggleButton"),
     CHAT_CHANNEL_FIELD_LINK("chatChannelFieldLink"),
+    GDPR_CACHE("gdprCache"),
 }

@@ -14,5 +14,16 @@ enum class ErrorTypeName(val analyticName: String) {
     NO_CONNECTION("noConnection"),
 
     /** Some other error category */
-    OTHER("other")
+    OTHER("other");
+
+    companion object {
+        /**
+         * The error type of an HTTP status: 4XX, 5XX, or other for anything else or none.
+         */
+        fun fromNetworkErrorCode(networkErrorCode: Int?): ErrorTypeName = when (networkErrorCode) {
+            in 400..499 -> NETWORK_4XX
+            in 500..599 -> NETWORK_5XX
+            else -> OTHER
+        }
+    }
 }

@@ -42,7 +42,7 @@ internal class DefaultAccountProvider(
     override fun getCurrentAccount(): Single<Account> {
         // A cache hit skips MobileKit entirely. On a miss only the first emission of signed-in
         // accounts is used, and a found account is not written back to the cache.
-        return currentAccountCache?.let { Single.just(it) } ?: authApi.signedInAuthAccounts
+        return currentAccountCache?.let { Single.just(it) } ?: authApi.getSignedInAuthAccounts()
             .first()
             .toSingle()
             .flatMap(::asAccounts)
@@ -57,7 +57,7 @@ internal class DefaultAccountProvider(
     override fun getAccounts(): Observable<List<Account>> {
         // Only the first emission is read. Each site of each account's first product becomes its
         // own Account.
-        return authApi.signedInAuthAccounts
+        return authApi.getSignedInAuthAccounts()
             .first()
             .map(::accountsFromMobileKit)
     }
@@ -108,7 +108,7 @@ internal class DefaultAccountProvider(
         return if (force || timeSinceLastMobileKitRefreshSitesCalledMillis > TimeUnit.DAYS.toMillis(2)) {
             // mergeDelayError lets every account update run even if some fail. The error surfaces
             // only after all have finished.
-            authApi.signedInAuthAccounts.first().toSingle().flatMapCompletable { authAccountMap ->
+            authApi.getSignedInAuthAccounts().first().toSingle().flatMapCompletable { authAccountMap ->
                 authAccountMap.keys.map { id -> authApi.updateAccount(id).toCompletable() }.let { list ->
                     Completable.mergeDelayError(list)
                 }

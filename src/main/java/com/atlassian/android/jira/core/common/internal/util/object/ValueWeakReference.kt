@@ -27,3 +27,38 @@ private class ValueWeakReference<K : Any, T>(
         return true
     }
 }
+
+/**
+ * A concurrent map whose values are held weakly: an entry goes once nothing else holds its value.
+ */
+class ConcurrentWeakValueHashMap<K : Any, V : Any> {
+
+    private val map = java.util.concurrent.ConcurrentHashMap<K, ValueWeakReference<K, V>>()
+    private val referenceQueue = ReferenceQueue<V>()
+
+    operator fun get(key: K): V? {
+        purge()
+        return map[key]?.get()
+    }
+
+    /**
+     * Stores the value unless the key already holds one; gives the value held before, or null.
+     */
+    fun putIfAbsent(key: K, value: V): V? {
+        purge()
+        while (true) {
+            val existing = map.putIfAbsent(key, ValueWeakReference(key, value, referenceQueue)) ?: return null
+            existing.get()?.let { return it }
+            // The value held before was collected: replace its cleared reference.
+            if (map.replace(key, existing, ValueWeakReference(key, value, referenceQueue))) return null
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun purge() {
+        while (true) {
+            val reference = referenceQueue.poll() as? ValueWeakReference<K, V> ?: return
+            map.remove(reference.key, reference)
+        }
+    }
+}
