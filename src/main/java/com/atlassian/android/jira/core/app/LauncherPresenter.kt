@@ -168,7 +168,7 @@ class LauncherPresenter(
             if (authAccount.accountType == AuthAccountType.AA) {
                 accountRepository.getAccounts().firstOrNull { it.localAuthId == authAccount.localId }
                     ?.also {
-                        accountRepository.logoutAndClear(account = it, reason = "MAM policy")
+                        accountRepository.logoutAndClear(account = it, logoutReason = "MAM policy")
                         logoutMAMAccounts.add(it)
                     }
             }

@@ -21,6 +21,7 @@ import com.atlassian.android.jira.core.features.issue.common.di.IssueScope
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfProvider
 import com.atlassian.android.jira.core.peripheral.push.common.NotificationActionHelper
+import com.atlassian.android.jira.core.widget.JNAAppWidgetDataProvider
 import com.atlassian.jira.feature.push.notification.presentation.action.NotificationCommentHelper
 import com.atlassian.jira.feature.push.notification.smartexperiences.domain.NotificationSmartRepliesUseCase
 import com.atlassian.jira.feature.settings.AccountLocaleUseCase
@@ -196,6 +197,9 @@ interface AuthenticatedComponent {
 
     fun getFetchFreshData(): FetchFreshData
     fun prefetchIssue(): PreFetchIssue
+
+    fun inject(jnaAppWidgetDataProvider: JNAAppWidgetDataProvider)
+    fun inject(notificationActionHelper: NotificationActionHelper)
 
     /**
      * An Account and an UnauthenticatedComponent are both supplied before build(), so the
