@@ -54,8 +54,8 @@ import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClie
 import com.atlassian.jira.infrastructure.account.AuthenticatedAccountRepository
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedScope
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
-import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.AuthenticatedCoroutineScope
 import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedSqlDriver
@@ -91,7 +91,7 @@ import retrofit2.Retrofit
 import rx.Scheduler
 
 @Module
-open class BaseAuthenticatedModule {
+internal open class BaseAuthenticatedModule {
 
     /**
      * The user API is created from the authenticated Retrofit instance, so these requests go out
@@ -144,7 +144,7 @@ open class BaseAuthenticatedModule {
             keyValueDao = keyValueDao,
             errorEventLogger = errorEventLogger,
             featureFlagClient = featureFlagClient,
-            remoteDataSource = remoteDataSource,
+            mobileConfigRemoteDataSource = remoteDataSource,
             authScope = authScope
         )
     }
@@ -189,10 +189,10 @@ open class BaseAuthenticatedModule {
         destinations: Set<@JvmSuppressWildcards Destination>
     ): AtlassianAnonymousTracking {
         val tracking = AtlassianTrackingFactory.getAtlassianAnonymousTracker(
-            androidContext = application,
+            application = application,
             product = product,
-            properties = AnalyticPropertiesHelper.defaultProperties,
-            screenTracking = AnalyticScreenTrackingHelper.defaultScreenTracking
+            defaultProperties = AnalyticPropertiesHelper.defaultProperties,
+            defaultScreenTrackingAttributes = AnalyticScreenTrackingHelper.defaultScreenTracking
         ).addDestinations(destinations)
 
         // Only this anonymous tracker is registered with EngageKit; the GAS v3 trackers below are
@@ -211,10 +211,10 @@ open class BaseAuthenticatedModule {
         destinations: Set<@JvmSuppressWildcards Destination>
     ): AtlassianAnonymousTracking =
         AtlassianTrackingFactory.getAtlassianAnonymousTracker(
-            androidContext = application,
+            application = application,
             product = product,
-            properties = AnalyticPropertiesHelper.defaultProperties,
-            screenTracking = AnalyticScreenTrackingHelper.defaultScreenTracking
+            defaultProperties = AnalyticPropertiesHelper.defaultProperties,
+            defaultScreenTrackingAttributes = AnalyticScreenTrackingHelper.defaultScreenTracking
         ).addDestinations(destinations)
 
     @AuthenticatedScope
@@ -228,15 +228,15 @@ open class BaseAuthenticatedModule {
     ): AtlassianUserTracking {
         // User-level events are tied to the signed-in account by its account id, email and org id.
         return AtlassianTrackingFactory.getAtlassianUserTracker(
-            androidContext = application,
+            application = application,
             product = product,
-            atlassianAccountId = AtlassianAccountId(
-                accountId = account.accountId,
+            userIdentifier = AtlassianAccountId(
+                identifier = account.accountId,
                 email = account.email
             ),
-            properties = AnalyticPropertiesHelper.defaultProperties,
-            screenTracking = AnalyticScreenTrackingHelper.defaultScreenTracking,
-            orgId = OrgId(account.orgId)
+            defaultProperties = AnalyticPropertiesHelper.defaultProperties,
+            defaultScreenTrackingAttributes = AnalyticScreenTrackingHelper.defaultScreenTracking,
+            dataUsePolicyIdentifier = OrgId(account.orgId)
         ).addDestinations(destinations)
     }
 
@@ -432,7 +432,7 @@ open class BaseAuthenticatedModule {
         appPrefs: AppPrefs
     ): MobileFeatures {
         return DefaultMobileFeatures(
-            mobileConfigProvider = mobileConfigProvider,
+            mobile = mobileConfigProvider,
             appPrefs = appPrefs
         )
     }

@@ -64,8 +64,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.jira.infrastructure.account.domain.JiraUserContextRepository
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraEventTracker
-import com.atlassian.jira.infrastructure.analytics.JiraUfoExperienceTracker
-import com.atlassian.jira.infrastructure.analytics.JiraV3EventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.AppInteractionUseCase
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
@@ -250,7 +250,7 @@ open class BaseApplicationModule {
      * Not scoped, so ErrorEventLogger.init runs every time this dependency is requested.
      */
     @Provides
-    open fun provideErrorEventLogger(application: Application): ErrorEventLogger = ErrorEventLogger.init(application)
+    open fun provideErrorEventLogger(application: Application): ErrorEventLogger = ErrorEventLogger.apply { init(application) }
 
     /**
      * In this graph, JiraV3EventTracker resolves to the anonymous tracker. AccountRepository and

@@ -29,7 +29,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.status.D
 import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssueAdapter
 import com.atlassian.jira.infrastructure.compose.ui.JiraBanner
-import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
+import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
 

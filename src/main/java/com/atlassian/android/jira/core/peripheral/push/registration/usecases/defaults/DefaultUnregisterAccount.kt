@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.peripheral.push.registration.usecases.Cle
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.UnregisterAccount
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.execute
 
-class DefaultUnregisterAccount(
+internal class DefaultUnregisterAccount(
     private val pushRegistrationRepository: DbPushRegistrationRepository,
     private val cleanupRegistrations: CleanupRegistrations,
     private val urlBuilder: BaseUrlBuilder,
@@ -26,7 +26,7 @@ class DefaultUnregisterAccount(
             // Only Logout is reported to analytics. Every other reason still marks the
             // registrations dirty, just without an event.
             UnregisterReason.Logout -> {
-                analytics.trackSetRegistrationDirty(SetDirtyReason.Logout, account.accountId, account.cloudId, throwable = null)
+                analytics.trackSetRegistrationDirty(SetDirtyReason.Logout, account.accountId, account.cloudId, registrationId = null)
             }
             else -> Unit
         }
