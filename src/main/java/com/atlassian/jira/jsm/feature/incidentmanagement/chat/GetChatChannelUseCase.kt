@@ -3,7 +3,7 @@ package com.atlassian.jira.jsm.feature.incidentmanagement.chat
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.incidents.data.IncidentsRepository
 import com.atlassian.android.jira.core.incidents.domain.ChatChannel
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain
 
-import com.atlassian.jira.infrastructure.data.cache.ResultSource
+import com.atlassian.android.common.model.utils.ResultSource
 import kotlinx.coroutines.flow.Flow
 
 interface StakeholderRepository {
