@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
@@ -41,7 +41,7 @@ class TabletProfileTabPresenter(private val fragment: ProfileTabFragment) : Prof
         // distinctUntilChanged drops repeated values, so the transition only runs when split
         // visibility actually changes. Observing with viewLifecycleOwner ends the observation when
         // the view is destroyed.
-        Transformations.distinctUntilChanged(viewModel.isSplitPanelVisible)
+        viewModel.isSplitPanelVisible.distinctUntilChanged()
             .observe(fragment.viewLifecycleOwner, Observer { isSplitScreenVisible ->
                 val transition = AutoTransition().excludeChildren(
                     R.id.splitContainer, false

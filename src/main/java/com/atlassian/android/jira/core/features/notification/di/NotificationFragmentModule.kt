@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.notification.di
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import com.atlassian.android.jira.core.arch.ViewModelFactory
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticNamespace
@@ -30,6 +30,6 @@ abstract class NotificationFragmentModule {
          * ViewModels come from the fragment's own store, so they live as long as the fragment.
          */
         fun provideViewModelProvider(fragment: NotificationListFragment, factory: ViewModelFactory): ViewModelProvider =
-            ViewModelProviders.of(fragment, factory)
+            ViewModelProvider(fragment, factory)
     }
 }

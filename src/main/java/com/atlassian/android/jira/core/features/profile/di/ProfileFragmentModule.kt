@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.profile.di
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import com.atlassian.android.jira.core.arch.ViewModelFactory
 import com.atlassian.android.jira.core.features.invite.InviteUserToProductBottomSheet
@@ -29,7 +29,7 @@ internal abstract class ProfileFragmentModule {
             factory: ViewModelFactory
         ): ViewModelProvider {
             // View models from this provider live in the fragment's store and are cleared with it.
-            return ViewModelProviders.of(fragment, factory)
+            return ViewModelProvider(fragment, factory)
         }
     }
 }

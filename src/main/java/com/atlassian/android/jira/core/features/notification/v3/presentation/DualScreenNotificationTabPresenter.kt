@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.databinding.FragmentNotificationsTabDuoBinding
@@ -27,7 +27,7 @@ class DualScreenNotificationTabPresenter(fragment: NotificationTabFragment) :
     /**
      * Emits only the selected issue id, or null when nothing is selected.
      */
-    override val selectedIssue: LiveData<Long?> = Transformations.map(selection) { data ->
+    override val selectedIssue: LiveData<Long?> = selection.map { data ->
         data?.issueId
     }
 

@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.JiraApp
+import android.widget.TextView
 import com.atlassian.android.jira.core.app.databinding.ViewNotificationsV3ItemBinding
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
 import com.atlassian.android.jira.core.common.internal.util.layoutInflater
@@ -23,6 +24,13 @@ import com.atlassian.android.jira.core.common.internal.util.`object`.DateUtils
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import javax.inject.Inject
 import kotlin.properties.Delegates
+
+/**
+ * The row's issue key sits in the bullet text beside the time, and its action (clear, or the count
+ * of updates) in the action chip.
+ */
+private val ViewNotificationsV3ItemBinding.keyTv: TextView get() = bulletTv
+private val ViewNotificationsV3ItemBinding.actionTv: TextView get() = actionMoreTv
 
 @SuppressLint("ViewConstructor")
 class NotificationItemView(

@@ -51,7 +51,7 @@ class NotificationTabFragment : Fragment(),
     var presenter: NotificationTabPresenter? = null
         private set
 
-    override val selectedIssue: LiveData<Long>
+    override val selectedIssue: LiveData<Long?>
         get() = requireNotNull(presenter).selectedIssue
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector

@@ -13,7 +13,7 @@ interface NotificationTabNavigationManager : BackNavigationManager {
     /**
      * The currently selected issue in the [NotificationTabFragment].
      */
-    val selectedIssue: LiveData<Long>
+    val selectedIssue: LiveData<Long?>
 
     /**
      * Navigates up.

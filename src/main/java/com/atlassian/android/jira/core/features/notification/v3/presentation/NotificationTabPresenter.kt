@@ -62,7 +62,7 @@ abstract class NotificationTabPresenter(
     /**
      * The currently selected issue.
      */
-    abstract val selectedIssue: LiveData<Long>
+    abstract val selectedIssue: LiveData<Long?>
 
     /**
      * attachToRoot is false because the fragment framework attaches the returned view itself.
