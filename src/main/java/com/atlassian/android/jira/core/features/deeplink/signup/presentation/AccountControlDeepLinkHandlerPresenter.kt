@@ -5,7 +5,7 @@ import android.content.Intent
 import com.atlassian.android.jira.core.common.localauth.AppEntryBasePresenter
 import com.atlassian.android.jira.core.common.localauth.AppEntryMvpView
 import com.atlassian.android.jira.core.features.login.LoginPresenter
-import com.atlassian.android.jira.core.presentation.utils.RequestUtils
+import com.atlassian.mobilekit.infrastructure.common.RequestUtils
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraEventTracker
 import com.atlassian.mobilekit.coroutines.DispatcherProvider
