@@ -5,7 +5,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 /**
  * Data source for app update info and the persisted flexible update, no formatting or further processing is performed to any data.
  */
-internal interface AppUpdateDataSource {
+interface AppUpdateDataSource {
 
     /**
      * Raw Play Core info, unfiltered.

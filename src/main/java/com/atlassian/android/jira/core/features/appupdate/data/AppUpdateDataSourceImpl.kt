@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-internal class AppUpdateDataSourceImpl(
+class AppUpdateDataSourceImpl(
     @AppUpdate private val store: PreferenceStore,
     private val appUpdateManager: AppUpdateManager
 ) : AppUpdateDataSource {

@@ -5,9 +5,9 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 /**
  * Repository for app update info and the stored flexible update.
  */
-internal interface AppUpdateRepository {
+interface AppUpdateRepository {
 
-    suspend fun appUpdateInfo(): AppUpdateInfo
+    suspend fun appUpdateInfo(): AppUpdateInfo?
 
     suspend fun write(flexibleUpdate: FlexibleUpdate)
 
@@ -15,5 +15,5 @@ internal interface AppUpdateRepository {
      * Unlike the data source, this never returns null, so an implementation must produce a value
      * even when nothing is stored.
      */
-    suspend fun read(): FlexibleUpdate
+    suspend fun read(): FlexibleUpdate?
 }

@@ -88,7 +88,7 @@ class AppUpdateFragment : DaggerFragment() {
         super.onCreate(savedInstanceState)
 
         restoreFlexibleUpdateVersion(savedInstanceState)
-        observeNonNull(viewModel.installState, this) {
+        viewModel.installState.observeNonNull(this) {
             onInstallStateChanged(it)
         }
     }
@@ -232,8 +232,8 @@ class AppUpdateFragment : DaggerFragment() {
             forcedUpdateCta = ImmediateUpdateDialog(
                 context = context,
                 reason = update.reason,
-                onDismissCta = { tracker.trackLearnMoreClicked() },
-                onConfirmCta = {
+                learnMoreClicked = { tracker.trackLearnMoreClicked() },
+                update = {
                     tracker.trackContinueImmediateUpdateClicked()
                     startUpdateFlow(update.info, AppUpdateType.IMMEDIATE, RQ_START_IMMEDIATE_UPDATE)
                 }
