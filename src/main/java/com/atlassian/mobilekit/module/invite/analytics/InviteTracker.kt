@@ -1,6 +1,6 @@
 package com.atlassian.mobilekit.module.invite.analytics
 
-import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnalyticsTracking
 import com.atlassian.mobilekit.module.invite.InviteState
 import com.atlassian.mobilekit.module.invite.Invitee
 import com.atlassian.mobilekit.module.invite.api.Dependency
@@ -14,7 +14,7 @@ import com.atlassian.mobilekit.module.invite.invite.Invite
 class InviteTracker(
   private val product: String,
   private val siteId: String,
-  tracking: AtlassianAnonymousTracking
+  tracking: AtlassianAnalyticsTracking
 ) {
   private val screenTracking = tracking.screenTracker("inviteComponentScreen")
   /**
@@ -218,7 +218,7 @@ class InviteTracker(
    */
   class Factory(
     private val siteId: String,
-    private val tracking: AtlassianAnonymousTracking
+    private val tracking: AtlassianAnalyticsTracking
   ) {
     fun create(product: String): InviteTracker =
       InviteTracker(product, siteId, tracking)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.atlassian.mobilekit.fabric.common.CloudConfig
-import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnalyticsTracking
 import com.atlassian.mobilekit.module.invite.analytics.InviteTracker
 import com.atlassian.mobilekit.module.invite.contacts.SearchPhoneContactsImpl
 import com.atlassian.mobilekit.module.invite.invite.InviteImpl
@@ -19,9 +19,9 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Every collaborator is built lazily on first use, then shared by all calls on this instance.
  * cloudConfig.cloudId serves as the site id throughout.
  */
-internal class DefaultInviteApi(
+class DefaultInviteApi(
     private val cloudConfig: CloudConfig,
-    private val tracking: AtlassianAnonymousTracking,
+    private val tracking: AtlassianAnalyticsTracking,
     private val context: Context,
 ) : InviteApi {
 

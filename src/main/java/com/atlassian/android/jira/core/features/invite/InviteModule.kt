@@ -3,6 +3,8 @@ package com.atlassian.android.jira.core.features.invite
 import android.content.Context
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedScope
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.mobilekit.fabric.common.BaseUrl
+import com.atlassian.mobilekit.fabric.common.CloudConfig
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
 import com.atlassian.mobilekit.module.invite.api.DefaultInviteApi
 import com.atlassian.mobilekit.module.invite.api.InviteApi
@@ -22,11 +24,9 @@ abstract class InviteModule {
             siteProvider: SiteProvider
         ): InviteApi =
             DefaultInviteApi(
-                okHttpClient,
+                CloudConfig(okHttpClient, BaseUrl(siteProvider.site.apiPrivateUrl.toString()), siteProvider.site.cloudId),
                 tracker,
-                context,
-                siteProvider.site.cloudId,
-                siteProvider.site.apiPrivateUrl.toString()
+                context
             )
 
         /**
