@@ -27,5 +27,15 @@ sealed class HeaderConfiguration<T : Any, V : View, in C>(val sticky: Boolean) {
         val isLoading: Boolean = false,
         val onSearchFocus: (bottomSheet: BottomSheet<T, V, C>) -> Unit,
         override val action: HeaderAction<T, V, C> = NoAction
-    ) : HeaderConfiguration<T, V, C>(sticky = true)
+    ) : HeaderConfiguration<T, V, C>(sticky = true) {
+
+        /** For callers whose search does not read the bottom sheet. */
+        constructor(
+            hint: CharSequence,
+            onSearch: (String, isSubmit: Boolean) -> Boolean,
+            isLoading: Boolean = false,
+            onSearchFocus: (bottomSheet: BottomSheet<T, V, C>) -> Unit,
+            action: HeaderAction<T, V, C> = NoAction
+        ) : this(hint, { _: BottomSheet<T, V, C>, query: String, isSubmit: Boolean -> onSearch(query, isSubmit) }, isLoading, onSearchFocus, action)
+    }
 }

@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.I
  * issue field ids.
  */
 val createChildTaskKey: String = "com.atlassian.android.jira.core.base:create_child_task"
-val createSubTaskKey: String = "com.atlassian.android.jira.core.base:create_sub_task"
+val createSubTaskKey: String = "com.atlassian.jira.feature.issue:create_sub_task"
 
 /**
  * Both callbacks default to no-ops, so a placeholder field can be built without handlers.
