@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.reports.di;
 
-import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo3.ApolloClient;
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao;
 import com.atlassian.android.jira.core.features.reports.charts.cfd.CFDChartProvider;
 

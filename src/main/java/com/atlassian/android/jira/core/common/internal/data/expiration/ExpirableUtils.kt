@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.common.internal.data.expiration
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.common.internal.data.expiration.asExpirable as cacheAsExpirable
 import com.atlassian.mobilekit.module.datakit.Expirable
+import com.atlassian.mobilekit.module.datakit.Expiration
 import org.joda.time.DateTime
 import com.atlassian.android.common.model.utils.Expirable as CacheExpirable
 
@@ -31,3 +32,9 @@ fun <T : CacheExpirable> T?.nullableAsExpirable(instant: DateTime = DateTime.now
  */
 fun <T : CacheExpirable> T.asExpirable(clock: DateTimeProvider): Expirable<T> =
     cacheAsExpirable(clock.now())
+
+/**
+ * An expiration with one boundary: the value is served until [millis] have passed since it was
+ * written, and not after.
+ */
+fun softOnlyExpiration(millis: Long): Expiration = Expiration(millis, millis)

@@ -44,9 +44,9 @@ class DefaultFetchBurndownChartUseCase(
                     // A null selection passes a null sprintId and statType unchanged to the
                     // provider.
                     burndownChartProvider.getBurnDownChart(
-                        agileBoardAri = ari,
+                        boardId = ari,
                         sprintId = selectedSprint?.formattedId,
-                        statType = selectedFilter,
+                        estimation = selectedFilter,
                         forceRefresh = forceRefresh
                     ).map {
                         ChartsLineItem.BurndownChartItem(

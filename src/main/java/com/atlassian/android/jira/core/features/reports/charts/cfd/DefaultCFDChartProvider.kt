@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.reports.charts.cfd
 
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
 import com.atlassian.android.jira.agql.graphql.GetCFDDataQuery
 import com.atlassian.android.jira.core.common.internal.data.ModelConversions
 import com.atlassian.android.jira.core.common.internal.data.expiration.ExpirableDataSource
@@ -46,7 +46,7 @@ class DefaultCFDChartProvider(
         // hasValidChart checks the same path chartFrom reads, so chartFrom's throw is only a
         // fallback.
         val networkQuery = apolloClient
-            .rxQuery(GetCFDDataQuery.builder().boardId(boardId).cursor(cursor).build())
+            .rxQuery(GetCFDDataQuery(boardId = boardId, cursor = cursor))
             .withValidData { it.hasValidChart() }
             .map(::chartFrom)
         // The cache is read here to pick a path; the network source reads it again on its own.
@@ -83,14 +83,14 @@ class DefaultCFDChartProvider(
     /**
      * A null anywhere on the chart path ends the stream with an error.
      */
-    private fun chartFrom(response: Response<GetCFDDataQuery.Data>): GetCFDDataQuery.Chart {
-        return response.data()?.boardScope?.reports?.cumulativeFlowDiagram?.chart
+    private fun chartFrom(response: ApolloResponse<GetCFDDataQuery.Data>): GetCFDDataQuery.Chart {
+        return response.data?.boardScope?.reports?.cumulativeFlowDiagram?.chart
             ?: throw IllegalArgumentException("Required value was null.")
     }
 
     /**
      * Any GraphQL error rejects the response even when a chart is present.
      */
-    private fun Response<GetCFDDataQuery.Data>.hasValidChart(): Boolean =
-        !hasErrors() && data()?.boardScope?.reports?.cumulativeFlowDiagram?.chart != null
+    private fun ApolloResponse<GetCFDDataQuery.Data>.hasValidChart(): Boolean =
+        !hasErrors() && data?.boardScope?.reports?.cumulativeFlowDiagram?.chart != null
 }

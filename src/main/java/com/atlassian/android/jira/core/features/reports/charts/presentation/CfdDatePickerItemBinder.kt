@@ -25,7 +25,7 @@ internal class CfdDatePickerItemBinder(
                 CFDDateFilter.LAST_SIX_MONTHS -> fragment.getString(R.string.cfd_last_six_months)
                 CFDDateFilter.ALL_TIME -> fragment.getString(R.string.cfd_all_time)
             },
-            selected = item.isSelected
+            isSelected = item.isSelected
         )
     )
 }

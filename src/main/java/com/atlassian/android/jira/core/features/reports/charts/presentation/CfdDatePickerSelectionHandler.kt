@@ -20,12 +20,12 @@ internal class CfdDatePickerSelectionHandler(
     SelectableState<CFDDateFilter>
 ) -> Unit by { _, item ->
     if (item.item != selectedDateRange) {
-        // Hidden columns carry over to the new range and enforcedSelection is set. The preselected
-        // column is reset to null.
+        // Hidden columns carry over to the new range, which is fetched again from the first
+        // page.
         fragment.viewModel.refreshChart(
             chartType = ChartType.CFD(
-                preselectedColumn = null,
-                enforcedSelection = true,
+                cursor = null,
+                forceRefresh = true,
                 hiddenColumns = hiddenColumns,
                 selectedDateRange = item.item
             )

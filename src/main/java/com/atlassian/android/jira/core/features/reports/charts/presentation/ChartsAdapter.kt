@@ -55,7 +55,7 @@ class ChartsAdapter : ListAdapter<ChartsLineItem, ChartsAdapter.LineItemViewHold
         }
     }
 
-    internal class LineItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class LineItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
          * The cast holds only while onCreateViewHolder creates, for each view type, a view that
          * binds that item type.

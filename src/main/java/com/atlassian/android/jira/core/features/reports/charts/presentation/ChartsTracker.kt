@@ -22,7 +22,7 @@ class ChartsTracker(
 
     fun trackScreen(attributes: Map<String, Serializable>) = tracker.trackScreenWithAttributes(
         screen = AnalyticsScreenTypes.AllReportsScreen,
-        eventAttributes = attributes
+        attributes = attributes
     )
 
     fun trackWantMoreChartsOptionSelected(selectedUnsupportedCharts: UnsupportedCharts) = tracker.trackEvent(

@@ -182,8 +182,8 @@ class DefaultChartsViewModel(
         // sprint and null data.
         burndownSubscription = fetchBurndownChartUseCase.execute(
             boardMeta = boardMeta,
-            statisticTypeToFetch = selectedFilter,
-            sprintToFetch = selectedSprint,
+            selectedFilter = selectedFilter,
+            selectedSprint = selectedSprint,
             forceRefresh = forceRefresh
         )
             .startWith(ChartsLineItem.BurndownChartItem(null, selectedFilter, selectedSprint, null, null))
@@ -212,7 +212,7 @@ class DefaultChartsViewModel(
         // A non-forced call whose hidden columns differ from the current state only rewrites
         // hiddenColumns locally. For example, hiding column 2 turns [] into [2] and makes no
         // request. Equal columns fall through to a non-forced fetch.
-        if (!forceRefresh && hiddenColumns(chartsState.requireValue().items) != hiddenColumns) {
+        if (!forceRefresh && chartsState.requireValue().items.hiddenColumns() != hiddenColumns) {
             updateCfdChartState(hiddenColumns)
             return
         }

@@ -17,7 +17,7 @@ internal class EstimationPickerItemBinder(
     view.bind(
         IconTitleSubtitleConfig.TitleOnly(
             title = model,
-            selected = item.isSelected
+            isSelected = item.isSelected
         )
     )
 }

@@ -24,7 +24,7 @@ internal class EstimationPickerSelectionHandler(
         // The current sprint is kept, so only the estimation changes in the new chart.
         fragment.viewModel.refreshChart(
             chartType = ChartType.Burndown(
-                selectedEstimation = item.item,
+                selectedFilter = item.item,
                 selectedSprint = selectedSprint
             )
         )

@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.common.internal.util.android.dimenFor
 import com.atlassian.android.jira.core.features.discovery.presentation.Tooltip
 import com.atlassian.android.jira.core.features.discovery.presentation.TooltipBgDrawable
 
-class MarkerDrawable(
+internal class MarkerDrawable(
     private val view: View,
     @ColorInt
     bgColour: Int
@@ -19,7 +19,7 @@ class MarkerDrawable(
     (view.resources.getDimension(R.dimen.tooltip_max_width).toInt())
 ) {
 
-    override fun getTooltipArrow(): Path {
+    override val tooltipArrow: Path get() {
         val arrowBase = view.dimenFor(R.dimen.charts_marker_size).value
         val tooltipWidth = bounds.width()
         // The arrow sits on the bottom padding line, raised by 1 px.

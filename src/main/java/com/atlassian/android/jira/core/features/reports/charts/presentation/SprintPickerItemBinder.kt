@@ -13,7 +13,7 @@ internal object SprintPickerItemBinder : (SelectableState<BurndownSprint>, IconT
     view.bind(
         IconTitleSubtitleConfig.TitleOnly(
             title = requireNotNull(item.item.name),
-            selected = item.isSelected
+            isSelected = item.isSelected
         )
     )
 }

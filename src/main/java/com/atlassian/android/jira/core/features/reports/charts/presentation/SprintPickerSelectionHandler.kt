@@ -24,7 +24,7 @@ internal class SprintPickerSelectionHandler(
         // The current estimation type is kept, so only the sprint changes.
         fragment.viewModel.refreshChart(
             chartType = ChartType.Burndown(
-                selectedEstimation = selectedFilter,
+                selectedFilter = selectedFilter,
                 selectedSprint = item.item
             )
         )

@@ -11,3 +11,5 @@ fun <T> wrapDiffUtilItemCallback(diffCallback: DiffUtil.ItemCallback<T>): AsyncD
         .setBackgroundThreadExecutor(DiffListExecutor.createExecutor())
         .build()
 }
+
+fun <T> DiffUtil.ItemCallback<T>.wrapDiffUtilItemCallback(): AsyncDifferConfig<T> = wrapDiffUtilItemCallback(this)

@@ -20,7 +20,7 @@ fun GetBurndownChartDataQuery.BurndownChart.toModel(lastUpdated: DateTime): Burn
         startTime = chart.startTime.asDateTimeOrNull(),
         endTime = chart.endTime.asDateTimeOrNull(),
         sprintStartEvent = chart.sprintStartEvent.toModel(),
-        scopeChangeEvents = chart.scopeChangeEvents.map { it.toModel() },
+        scopeChangeEvents = chart.scopeChangeEvents.mapNotNull { it?.toModel() },
         sprintEndEvent = chart.sprintEndEvent?.toModel(),
         lastUpdated = lastUpdated,
         filters = filters.toModel()
@@ -28,9 +28,9 @@ fun GetBurndownChartDataQuery.BurndownChart.toModel(lastUpdated: DateTime): Burn
 
 fun GetBurndownChartDataQuery.Filters.toModel() =
     BurndownChartFilters(
-        sprints = sprints.map { it.toModel() },
-        estimationStatistics = estimationStatistic.map {
-            it.toModel()
+        sprints = sprints.mapNotNull { it?.toModel() },
+        estimationStatistic = estimationStatistic.mapNotNull {
+            it?.toModel()
         }
     )
 
@@ -55,7 +55,7 @@ private fun String?.toModel(): ScopeChangeEventType =
  * Matching is by raw string, so a server state with no local counterpart becomes UNKNOWN.
  */
 private fun SprintState.toModel(): BurndownSprintState =
-    BurndownSprintState.values().firstOrNull { sprintState -> sprintState.rawValue == rawValue() } ?: BurndownSprintState.UNKNOWN
+    BurndownSprintState.values().firstOrNull { sprintState -> sprintState.rawValue == rawValue } ?: BurndownSprintState.UNKNOWN
 
 /**
  * The timestamp goes through asDateTime, so it must be present and ISO-8601. The prev* fields are
@@ -79,14 +79,14 @@ private fun GetBurndownChartDataQuery.SprintStartEvent.toModel(): SprintStartEve
     SprintStartEvent(
         scopeEstimate = scopeEstimate,
         timestamp = timestamp.asDateTime(),
-        issueList = issueList.map { it.toModel() },
+        issueList = issueList.mapNotNull { it?.toModel() },
     )
 
 private fun GetBurndownChartDataQuery.SprintEndEvent.toModel(): SprintEndEvent =
     SprintEndEvent(
         remainingEstimate = remainingEstimate,
         timestamp = timestamp.asDateTime(),
-        issueList = issueList.map { it.toModel() },
+        issueList = issueList.mapNotNull { it?.toModel() },
     )
 
 /**
@@ -94,7 +94,7 @@ private fun GetBurndownChartDataQuery.SprintEndEvent.toModel(): SprintEndEvent =
  * its own mapping.
  */
 private fun GetBurndownChartDataQuery.IssueList.toModel() =
-    fragments.issueListFragment.let {
+    issueListFragment.let {
         SprintEventIssue(
             issueKey = it.issueKey,
             issueSummary = it.issueSummary,
@@ -103,7 +103,7 @@ private fun GetBurndownChartDataQuery.IssueList.toModel() =
     }
 
 private fun GetBurndownChartDataQuery.IssueList1.toModel() =
-    fragments.issueListFragment.let {
+    issueListFragment.let {
         SprintEventIssue(
             issueKey = it.issueKey,
             issueSummary = it.issueSummary,
@@ -121,7 +121,7 @@ fun GetBurndownChartDataQuery.BurndownChart.toDb(lastUpdated: DateTime): DbBurnd
         startTime = chart.startTime,
         endTime = chart.endTime,
         sprintStartEvent = chart.sprintStartEvent.toDb(),
-        scopeChangeEvents = chart.scopeChangeEvents.map { it.toDb() },
+        scopeChangeEvents = chart.scopeChangeEvents.mapNotNull { it?.toDb() },
         sprintEndEvent = chart.sprintEndEvent?.toDb(),
         lastUpdated = lastUpdated,
         filters = filters.toDb()
@@ -132,8 +132,8 @@ fun GetBurndownChartDataQuery.BurndownChart.toDb(lastUpdated: DateTime): DbBurnd
  */
 fun GetBurndownChartDataQuery.Filters.toDb() =
     DbBurndownChartFilters(
-        sprints = sprints.map { it.toDb() },
-        estimationStatistics = estimationStatistic.map { it.rawValue }
+        sprints = sprints.mapNotNull { it?.toDb() },
+        estimationStatistic = estimationStatistic.mapNotNull { it?.rawValue }
     )
 
 private fun GetBurndownChartDataQuery.Sprint.toDb() =
@@ -164,11 +164,11 @@ private fun GetBurndownChartDataQuery.SprintStartEvent.toDb(): DbSprintStartEven
     DbSprintStartEvent(
         scopeEstimate = scopeEstimate,
         timestamp = timestamp,
-        issueList = issueList.map { it.toDb() }
+        issueList = issueList.mapNotNull { it?.toDb() }
     )
 
 private fun GetBurndownChartDataQuery.IssueList.toDb() =
-    fragments.issueListFragment.let {
+    issueListFragment.let {
         DbSprintEventIssue(
             issueKey = it.issueKey,
             issueSummary = it.issueSummary,
@@ -177,7 +177,7 @@ private fun GetBurndownChartDataQuery.IssueList.toDb() =
     }
 
 private fun GetBurndownChartDataQuery.IssueList1.toDb() =
-    fragments.issueListFragment.let {
+    issueListFragment.let {
         DbSprintEventIssue(
             issueKey = it.issueKey,
             issueSummary = it.issueSummary,
@@ -189,7 +189,7 @@ private fun GetBurndownChartDataQuery.SprintEndEvent.toDb() =
     DbSprintEndEvent(
         remainingEstimate = remainingEstimate,
         timestamp = timestamp,
-        issueList = issueList.map { it.toDb() }
+        issueList = issueList.mapNotNull { it?.toDb() }
     )
 
 /**

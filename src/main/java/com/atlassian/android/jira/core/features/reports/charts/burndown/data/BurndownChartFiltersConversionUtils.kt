@@ -9,7 +9,7 @@ import com.atlassian.android.jira.agql.graphql.type.SprintReportsEstimationStati
  */
 fun AgqlSprintReportsEstimationStatisticType.toModel(): SprintReportsEstimationStatisticType {
     return SprintReportsEstimationStatisticType.values().firstOrNull {
-        it.rawValue == rawValue()
+        it.rawValue == rawValue
     } ?: SprintReportsEstimationStatisticType.UNKNOWN
 }
 

@@ -10,9 +10,9 @@ interface BurndownChartProvider {
      */
     fun getBurnDownChart(
         boardId: String,
-        sprintId: String,
-        estimation: SprintReportsEstimationStatisticType,
+        sprintId: String?,
+        estimation: SprintReportsEstimationStatisticType?,
         forceRefresh: Boolean,
         lastUpdated: DateTime = DateTime.now()
-    ): Observable<BurndownChartData>
+    ): Observable<BurndownChartData?>
 }

@@ -1,7 +1,8 @@
 package com.atlassian.android.jira.core.features.reports.charts.burndown.data
 
 import androidx.annotation.VisibleForTesting
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
 import com.atlassian.android.jira.agql.graphql.GetBurndownChartDataQuery
 import com.atlassian.android.jira.core.common.internal.data.ModelConversions
 import com.atlassian.android.jira.core.common.internal.data.expiration.ExpirableDataSource
@@ -63,21 +64,19 @@ class DefaultBurndownChartProvider(
         val estimationArgument = estimation?.rawValue?.let { EstimationArgumentType.valueOf(it) }
             ?: EstimationArgumentType.STORY_POINTS
 
-        val query = GetBurndownChartDataQuery
-            .builder()
-            .boardId(boardId)
-            .sprintId(sprintId)
-            .estimation(estimationArgument)
-            .build()
+        val query = GetBurndownChartDataQuery(
+            boardId = boardId,
+            sprintId = Optional.presentIfNotNull(sprintId),
+            estimation = Optional.present(estimationArgument))
 
         val networkRequest = apolloClient.rxQuery(query)
             .withValidData {
-                it.data()?.boardScope?.reports?.burndownChart != null
+                it.data?.boardScope?.reports?.burndownChart != null
             }
             .map {
                 // Throws IllegalArgumentException if the chart is absent, so the stream errors
                 // instead of emitting null.
-                requireNotNull(it.data()?.boardScope?.reports?.burndownChart)
+                requireNotNull(it.data?.boardScope?.reports?.burndownChart)
             }
 
         // This read only picks the branch below. The data source reads the key again on its own.

@@ -8,7 +8,7 @@ import org.joda.time.DateTime
  * gives an empty model.
  */
 fun GetCFDDataQuery.Chart.toModel(lastUpdated: DateTime): CfdDataModel {
-    return CfdDataModel(edges.map { it.toModel() }, lastUpdated)
+    return CfdDataModel(edges.mapNotNull { it?.toModel() }, lastUpdated)
 }
 
 fun GetCFDDataQuery.Edge.toModel(): Edge {
@@ -16,7 +16,7 @@ fun GetCFDDataQuery.Edge.toModel(): Edge {
 }
 
 fun GetCFDDataQuery.Node.toModel(): Node {
-    return Node(changes.map { it.toModel() }, columnCounts.map { it.toModel() })
+    return Node(changes.mapNotNull { it?.toModel() }, columnCounts.mapNotNull { it?.toModel() })
 }
 
 fun GetCFDDataQuery.ColumnCount.toModel(): ColumnCount {
@@ -35,7 +35,7 @@ fun GetCFDDataQuery.Point.toModel(): Point = Point(id, x, y)
  * DbCfdDataModel.toModel below so a stored chart reads back as fetched.
  */
 fun GetCFDDataQuery.Chart.toDb(lastUpdated: DateTime): DbCfdDataModel {
-    return DbCfdDataModel(edges.map { it.toDb() }, lastUpdated)
+    return DbCfdDataModel(edges.mapNotNull { it?.toDb() }, lastUpdated)
 }
 
 fun GetCFDDataQuery.Edge.toDb(): DbEdge {
@@ -43,7 +43,7 @@ fun GetCFDDataQuery.Edge.toDb(): DbEdge {
 }
 
 fun GetCFDDataQuery.Node.toDb(): DbNode {
-    return DbNode(changes.map { it.toDb() }, columnCounts.map { it.toDb() })
+    return DbNode(changes.mapNotNull { it?.toDb() }, columnCounts.mapNotNull { it?.toDb() })
 }
 
 fun GetCFDDataQuery.ColumnCount.toDb(): DbColumnCount {

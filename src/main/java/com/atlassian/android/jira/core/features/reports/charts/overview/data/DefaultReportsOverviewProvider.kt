@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.reports.charts.overview.data
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import com.atlassian.android.jira.agql.graphql.GetReportsOverviewQuery
 import com.atlassian.android.jira.core.common.internal.data.ModelConversions
 import com.atlassian.android.jira.core.common.internal.data.expiration.ExpirableDataSource
@@ -34,9 +34,9 @@ class DefaultReportsOverviewProvider(private val apolloClient: ApolloClient, pri
     override fun getReportsOverview(boardId: String): Observable<ReportsOverview> {
         val key = reportsOverviewKey(boardId)
         val network = apolloClient
-            .rxQuery(GetReportsOverviewQuery.builder().boardId(boardId).build())
-            .withValidData { response -> response.data()?.boardScope?.reports?.overview != null }
-            .map { requireNotNull(it.data()?.boardScope?.reports?.overview) }
+            .rxQuery(GetReportsOverviewQuery(boardId = boardId))
+            .withValidData { response -> response.data?.boardScope?.reports?.overview != null }
+            .map { requireNotNull(it.data?.boardScope?.reports?.overview) }
 
         val dataSource = ExpirableDataSource(
             network,
@@ -47,6 +47,6 @@ class DefaultReportsOverviewProvider(private val apolloClient: ApolloClient, pri
                 { it.toModel() }
             )
         )
-        return dataSource.data
+        return dataSource.getData()
     }
 }

@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.features.reports.charts.overview.data.loc
  * Order of metadata is kept; an empty list gives an empty overview.
  */
 fun GetReportsOverviewQuery.Overview.toModel(): ReportsOverview {
-    return ReportsOverview(metadata.map { it.toModel() })
+    return ReportsOverview(metadata.mapNotNull { it?.toModel() })
 }
 
 private fun GetReportsOverviewQuery.Metadatum.toModel(): ReportsOverviewMetadata {
@@ -26,7 +26,7 @@ private fun GetReportsOverviewQuery.Metadatum.toModel(): ReportsOverviewMetadata
  * to all three mappings.
  */
 fun GetReportsOverviewQuery.Overview.toDb(): DbReportsOverview {
-    return DbReportsOverview(metadata.map { it.toDb() })
+    return DbReportsOverview(metadata.mapNotNull { it?.toDb() })
 }
 
 private fun GetReportsOverviewQuery.Metadatum.toDb(): DbReportsOverviewMetadata {

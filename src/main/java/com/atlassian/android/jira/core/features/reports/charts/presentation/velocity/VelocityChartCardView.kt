@@ -116,7 +116,7 @@ var refreshChartClicked: (() -> Unit)? = null
 
         data.velocityConfig?.apply {
             setLoading(false)
-            chartView.bind(this, canClickedOnColumn = true)
+            chartView.bind(this)
             chartView.visibility = VISIBLE
             // Qualified because inside apply the receiver is the velocity config.
             chartView.binding.chart.setOnChartValueSelectedListener(this@VelocityChartCardView)

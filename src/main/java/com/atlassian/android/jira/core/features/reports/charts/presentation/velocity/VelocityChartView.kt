@@ -223,7 +223,7 @@ class VelocityChartView @JvmOverloads constructor(
    * [ChartStatus].
    */
   private fun setVisibility(status: ChartStatus) {
-    // Every branch sets all six views, so the result never depends on the previous status.
+    // Every branch but LOADING sets all six views; LOADING leaves them as they are.
     when (status) {
       DATA -> {
         binding.velocityChartGroup.isVisible = true
@@ -257,6 +257,7 @@ class VelocityChartView @JvmOverloads constructor(
         binding.velocityRefreshButton.isVisible = false
         binding.lastUpdatedText.isVisible = false
       }
+      LOADING -> {}
     }
   }
 
