@@ -1,5 +1,8 @@
 package com.atlassian.android.jira.core.features.backlog.data
 
+import com.atlassian.android.jira.core.features.backlog.data.IssueInlineEditor.Event
+import com.atlassian.android.jira.core.features.backlog.data.IssueInlineEditor.Intent
+import com.atlassian.android.jira.core.features.backlog.data.IssueInlineEditor.State
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import rx.Observable
 import rx.subjects.PublishSubject

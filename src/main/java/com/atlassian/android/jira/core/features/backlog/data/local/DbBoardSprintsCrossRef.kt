@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.backlog.data.local
 /**
  * order gives the sprint's position within the board's sprint list.
  */
-internal data class DbBoardSprintsCrossRef(
+data class DbBoardSprintsCrossRef(
     val boardId: Long,
     val order: Long,
     val sprintId: Long
