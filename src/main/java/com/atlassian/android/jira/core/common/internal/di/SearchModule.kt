@@ -31,7 +31,7 @@ import com.atlassian.android.jira.core.features.search.status.presentation.Statu
 import com.atlassian.android.jira.core.features.search.status.presentation.StatusPickerViewModel
 import com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchViewModel
 import com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 import com.atlassian.jira.feature.issue.filter.SearchUIProvider
 
 /**

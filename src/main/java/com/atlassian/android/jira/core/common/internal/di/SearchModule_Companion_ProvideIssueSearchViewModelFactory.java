@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.common.internal.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel;
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

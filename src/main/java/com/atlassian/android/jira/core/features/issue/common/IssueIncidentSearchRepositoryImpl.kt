@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.remotedatasource.search.data.SearchDefaultValues
 import com.atlassian.jira.feature.issue.search.JQLQuery
-import com.atlassian.android.jira.core.features.search.data.SearchProvider
+import com.atlassian.jira.feature.issue.search.SearchProvider
 import kotlinx.coroutines.flow.Flow
 
 class IssueIncidentSearchRepositoryImpl(

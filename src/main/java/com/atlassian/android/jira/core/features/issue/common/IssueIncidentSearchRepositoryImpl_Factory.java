@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common;
 
 import com.atlassian.android.jira.core.features.issue.common.data.local.IssueLocalDataSource;
-import com.atlassian.android.jira.core.features.search.data.SearchProvider;
+import com.atlassian.jira.feature.issue.search.SearchProvider;
 
 import dagger.internal.Factory;
 

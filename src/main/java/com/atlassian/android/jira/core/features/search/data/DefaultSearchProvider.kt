@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.search.data
 import com.atlassian.android.jira.core.common.internal.data.expiration.asExpirable
 import com.atlassian.android.jira.core.features.search.data.local.DbIssueSearchClient
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.android.jira.core.features.search.data.IssueSearchParams
+import com.atlassian.jira.feature.issue.filter.bar.IssueSearchParams
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchRequest
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchRequestV3
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchValidateJQL
@@ -11,8 +11,8 @@ import com.atlassian.jira.feature.issue.remotedatasource.data.SearchEndpointApiF
 import com.atlassian.jira.feature.issue.remotedatasource.search.data.SearchDefaultValues
 import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource
 import com.atlassian.jira.feature.issue.search.JQLQuery
-import com.atlassian.android.jira.core.features.search.data.SearchProvider
-import com.atlassian.android.jira.core.features.search.data.IssueSearchResult
+import com.atlassian.jira.feature.issue.search.SearchProvider
+import com.atlassian.jira.feature.issue.search.data.IssueSearchResult
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.jira.infrastructure.data.cache.cacheThenNetworkIfExpiredFlowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
@@ -69,7 +69,7 @@ internal class DefaultSearchProvider(
                 IssueSearchResult(
                     total = result.total,
                     issues = result.issues,
-                    reachedEnd = currentFetchedResults >= currentTotalResults,
+                    retrievedAllResults = currentFetchedResults >= currentTotalResults,
                     nextPageToken = result.nextPageToken
                 )
             }

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.data
 
 import com.atlassian.android.jira.core.features.issue.common.data.OnIssueDeletedUseCase
-import com.atlassian.android.jira.core.features.search.data.SearchProvider
+import com.atlassian.jira.feature.issue.search.SearchProvider
 
 /**
  * Runs on issue deletion so that cached search results stop listing the deleted issue.

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.data;
 
-import com.atlassian.android.jira.core.features.search.data.SearchProvider;
+import com.atlassian.jira.feature.issue.search.SearchProvider;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.data
 
-import com.atlassian.android.jira.core.features.search.data.IssueSearchParams
+import com.atlassian.jira.feature.issue.filter.bar.IssueSearchParams
 
 /**
  * Turns issue search parameters into JQL strings, in two renderings.

@@ -13,7 +13,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIss
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResult
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResultV3
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueFieldSchema
-import com.atlassian.android.jira.core.features.search.data.IssueSearchResult
+import com.atlassian.jira.feature.issue.search.data.IssueSearchResult
 import com.atlassian.android.common.model.utils.ExpirableList
 import com.atlassian.android.jira.core.gira.fragment.JiraIssueTypeFragment
 import com.atlassian.android.jira.core.gira.fragment.JiraStatusFragment
@@ -43,7 +43,7 @@ class SearchTransformer(
                 )
             },
             startAt + maxResults >= total,
-            warningMessages = warningMessages.orEmpty()
+            jqlWarningMessages = warningMessages.orEmpty()
         )
 
     /**
@@ -66,7 +66,7 @@ class SearchTransformer(
                     )
                 )
             }.orEmpty(), // Convert the list of REST issues to app model issues.
-            isLastPage = nextPageToken == null, // Check if this is the last page of results.
+            retrievedAllResults = nextPageToken == null, // Check if this is the last page of results.
             nextPageToken = nextPageToken // Get the token for the next page.
         )
     }

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.search.versions.presentation.Ver
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 import com.atlassian.android.jira.core.features.search.presentation.FilterBarItemType
-import com.atlassian.android.jira.core.features.search.data.IssueSearchSelectedFilters
+import com.atlassian.jira.feature.issue.filter.bar.IssueSearchSelectedFilters
 import com.atlassian.android.jira.core.features.search.data.SearchAssignee
 import com.atlassian.android.jira.core.features.search.data.SearchLabel
 import com.atlassian.android.jira.core.features.search.data.SearchOrderBy

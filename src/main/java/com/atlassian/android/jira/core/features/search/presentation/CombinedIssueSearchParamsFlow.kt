@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.search.component.presentation.Co
 import com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchState
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
-import com.atlassian.android.jira.core.features.search.data.IssueSearchParams
+import com.atlassian.jira.feature.issue.filter.bar.IssueSearchParams
 import com.atlassian.jira.feature.issue.filter.bar.models.RecentProjectKey
 import com.atlassian.android.jira.core.features.search.data.SearchAssignee
 import com.atlassian.jira.feature.issue.filter.bar.models.SearchIssueType

@@ -43,15 +43,21 @@ import com.atlassian.jira.feature.issue.filter.AdvancedSearchTooltipUseCase
 import com.atlassian.jira.feature.issue.filter.CreateFilterUseCase
 import com.atlassian.jira.feature.issue.filter.EditFilterUseCase
 import com.atlassian.android.jira.core.features.filter.data.Filter
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel.AdvancedSearchState
 import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel.SaveSearchState
 import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel.State
 import com.atlassian.android.jira.core.features.search.presentation.FilterBarItemType
-import com.atlassian.android.jira.core.features.search.data.IssueSearchParams
-import com.atlassian.android.jira.core.features.search.data.IssueSearchSelectedFilters
+import com.atlassian.jira.feature.issue.filter.bar.IssueSearchParams
+import com.atlassian.jira.feature.issue.filter.bar.IssueSearchSelectedFilters
 import com.atlassian.jira.feature.issue.filter.bar.filtersToShow
-import com.atlassian.android.jira.core.features.search.data.isBlank
+import com.atlassian.jira.feature.issue.filter.bar.models.RecentProjectKey
+import com.atlassian.jira.feature.issue.filter.bar.models.SearchIssueType
+import com.atlassian.jira.feature.issue.filter.bar.models.SearchProject
+import com.atlassian.jira.feature.issue.filter.bar.models.SearchSprint
+import com.atlassian.jira.feature.issue.filter.bar.models.SearchVersion
+import com.atlassian.android.jira.core.features.search.component.data.toSearchComponent
+import com.atlassian.jira.feature.issue.filter.bar.isBlank
 import com.atlassian.android.jira.core.features.search.data.SearchAssignee
 import com.atlassian.android.jira.core.features.search.data.SearchLabel
 import com.atlassian.android.jira.core.features.search.data.SearchOrderBy
@@ -64,8 +70,8 @@ import com.atlassian.jira.feature.issue.filter.quickFilters
 import com.atlassian.jira.feature.issue.remotedatasource.data.SearchEndpointApiFeatureFlagConfig
 import com.atlassian.android.jira.core.features.search.epic.data.FilterEpic
 import com.atlassian.jira.feature.issue.search.JQLQuery
-import com.atlassian.android.jira.core.features.search.data.SearchProvider
-import com.atlassian.android.jira.core.features.search.data.IssueSearchResult
+import com.atlassian.jira.feature.issue.search.SearchProvider
+import com.atlassian.jira.feature.issue.search.data.IssueSearchResult
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
@@ -142,14 +148,14 @@ internal class DefaultIssueSearchViewModel(
     private val _stateFlow = MutableStateFlow(
         State(
             isAdvancedSearch = filter != null || issueSearchJql != null,
-            isEditingFilter = filter != null,
+            isEditAdvancedSearch = filter != null,
             advancedSearch = AdvancedSearchState(
                 query = filter?.queries?.firstOrNull() ?: issueSearchJql ?: "",
             ),
             saveSearchState = SaveSearchState(
                 filterName = filter?.name ?: "",
             ),
-            newSearchPlacement = issueSearchJqlDiscoverabilityExperimentConfig.isNewJqlSearchPlacement,
+            isNewJqlSearchPlacement = issueSearchJqlDiscoverabilityExperimentConfig.isNewJqlSearchPlacement,
         ),
     )
     override val stateFlow: StateFlow<IssueSearchViewModel.State> = _stateFlow.asStateFlow()
@@ -243,20 +249,20 @@ internal class DefaultIssueSearchViewModel(
         ) { values ->
             IssueSearchParams(
                 textQuery = values[0] as String,
-                projects = (values[1] as PickerViewModelState<BasicProject>).selected,
-                recentProjects = values[2] as List<BasicProject>,
-                issueTypes = (values[3] as PickerViewModelState<IssueType>).selected,
-                assignees = (values[4] as PickerViewModelState<SearchAssignee>).selected,
-                statuses = (values[5] as PickerViewModelState<Status>).selected,
-                resolutions = (values[6] as PickerViewModelState<SearchResolution>).selected,
-                labels = (values[7] as PickerViewModelState<SearchLabel>).selected,
+                projects = (values[1] as PickerViewModelState<BasicProject>).selectedItems.map { SearchProject(id = it.id, key = it.key) },
+                recentProjects = (values[2] as List<BasicProject>).map { RecentProjectKey(key = it.key) },
+                issueTypes = (values[3] as PickerViewModelState<IssueType>).selectedItems.map { SearchIssueType(name = it.name) },
+                assignees = (values[4] as PickerViewModelState<SearchAssignee>).selectedItems,
+                statuses = (values[5] as PickerViewModelState<Status>).selectedItems.map { it.name },
+                resolutions = (values[6] as PickerViewModelState<SearchResolution>).selectedItems,
+                labels = (values[7] as PickerViewModelState<SearchLabel>).selectedItems,
                 orderBy = values[8] as SearchOrderBy?,
-                fixVersions = (values[9] as VersionSearchState).versionSelected,
-                affectsVersions = (values[10] as VersionSearchState).versionSelected,
-                epics = (values[11] as PickerViewModelState<FilterEpic>).selected,
-                sprints = (values[12] as PickerViewModelState<SprintSuggestion>).selected,
-                reporters = (values[13] as PickerViewModelState<SearchReporter>).selected,
-                components = (values[14] as ComponentSearchState).selected,
+                fixVersions = (values[9] as VersionSearchState).versionFilterState.selectedItems.map { SearchVersion(it.id, it.name) },
+                affectedVersions = (values[10] as VersionSearchState).versionFilterState.selectedItems.map { SearchVersion(it.id, it.name) },
+                epics = (values[11] as PickerViewModelState<FilterEpic>).selectedItems.map { it.key },
+                sprints = (values[12] as PickerViewModelState<SprintSuggestion>).selectedItems.mapNotNull { it.sprint?.let { sprint -> SearchSprint(sprint.id, sprint.name) } },
+                reporters = (values[13] as PickerViewModelState<SearchReporter>).selectedItems,
+                components = (values[14] as ComponentSearchState).componentPickerState.selectedItems.map { it.toSearchComponent() },
             )
         }
             .onStart {
@@ -293,19 +299,19 @@ internal class DefaultIssueSearchViewModel(
         ) { values ->
             IssueSearchSelectedFilters(
                 values[0] as List<FilterBarItemType>,
-                (values[1] as PickerViewModelState<BasicProject>).selected,
-                (values[2] as PickerViewModelState<IssueType>).selected,
-                (values[3] as PickerViewModelState<SearchAssignee>).selected,
-                (values[4] as PickerViewModelState<SearchReporter>).selected,
-                (values[5] as PickerViewModelState<Status>).selected,
-                (values[6] as PickerViewModelState<SearchResolution>).selected,
-                (values[7] as PickerViewModelState<SearchLabel>).selected,
+                (values[1] as PickerViewModelState<BasicProject>).selectedItems,
+                (values[2] as PickerViewModelState<IssueType>).selectedItems,
+                (values[3] as PickerViewModelState<SearchAssignee>).selectedItems,
+                (values[4] as PickerViewModelState<SearchReporter>).selectedItems,
+                (values[5] as PickerViewModelState<Status>).selectedItems,
+                (values[6] as PickerViewModelState<SearchResolution>).selectedItems,
+                (values[7] as PickerViewModelState<SearchLabel>).selectedItems,
                 values[8] as SearchOrderBy?,
-                (values[9] as VersionSearchState).versionSelected,
-                (values[10] as VersionSearchState).versionSelected,
-                (values[11] as PickerViewModelState<FilterEpic>).selected,
-                (values[12] as PickerViewModelState<SprintSuggestion>).selected,
-                (values[13] as ComponentSearchState).selected,
+                (values[9] as VersionSearchState).versionFilterState.selectedItems,
+                (values[10] as VersionSearchState).versionFilterState.selectedItems,
+                (values[11] as PickerViewModelState<FilterEpic>).selectedItems,
+                (values[12] as PickerViewModelState<SprintSuggestion>).selectedItems,
+                (values[13] as ComponentSearchState).componentPickerState.selectedItems,
             )
         }
             .onStart {
@@ -339,7 +345,7 @@ internal class DefaultIssueSearchViewModel(
     private fun trackScreenView() {
         analytics.trackScreenView(
             isAdvancedSearch = state.isAdvancedSearch,
-            newSearchPlacement = issueSearchJqlDiscoverabilityExperimentConfig.isNewJqlSearchPlacement,
+            isNewJqlSearchPlacement = issueSearchJqlDiscoverabilityExperimentConfig.isNewJqlSearchPlacement,
         )
     }
 
@@ -376,7 +382,7 @@ internal class DefaultIssueSearchViewModel(
         }
 
         analytics.trackAdvancedSearchSubmitted(
-            newSearchPlacement = issueSearchJqlDiscoverabilityExperimentConfig.isNewJqlSearchPlacement,
+            isNewJqlSearchPlacement = issueSearchJqlDiscoverabilityExperimentConfig.isNewJqlSearchPlacement,
         )
 
         getIssues(state.advancedSearch.query)
@@ -482,7 +488,7 @@ internal class DefaultIssueSearchViewModel(
                 )
                 state = state.copy(
                     saveSearchState = SaveSearchState(),
-                    lastConfirmedFilterName = state.saveSearchState.filterName,
+                    savedFilterName = state.saveSearchState.filterName,
                 )
             }
         }
@@ -551,10 +557,10 @@ internal class DefaultIssueSearchViewModel(
 
         val searchSessionId = analytics.sendIssueClickedAnalytics(
             position = state.searchResults.indexOfFirst { it.id == issue.id },
-            resultCount = state.searchResults.size,
-            isViewingPreviousSearches = state.isRecentlyViewedIssues,
+            totalIssues = state.searchResults.size,
+            isRecentlyViewedIssues = state.isRecentlyViewedIssues,
             query = query,
-            issueId = issue.id,
+            id = issue.id,
         )
 
         fetchIssue.prefetch(IdOrKey.IssueIdOrKey.IssueId(issue.id))
@@ -601,7 +607,7 @@ internal class DefaultIssueSearchViewModel(
             basicSearch = state.basicSearch,
             advancedSearch = advancedSearchState,
             isLoading = isAdvancedSearch,
-            newSearchPlacement = issueSearchJqlDiscoverabilityExperimentConfig.isNewJqlSearchPlacement,
+            isNewJqlSearchPlacement = issueSearchJqlDiscoverabilityExperimentConfig.isNewJqlSearchPlacement,
         )
 
         if (isAdvancedSearch) {
@@ -651,7 +657,7 @@ internal class DefaultIssueSearchViewModel(
                     state = state.copy(
                         isLoading = false,
                         isRecentlyViewedIssues = true,
-                        searchResults = issueSearchResult.issues,
+                        searchResults = issueSearchResult,
                     )
                 }
         }
@@ -759,11 +765,11 @@ internal class DefaultIssueSearchViewModel(
             isLoading = false,
             jqlErrors = issueSearchResult.jqlWarningMessages.map { IssueSearchViewModel.JqlError.Warning(it) },
             searchResults = searchResults,
-            searchResultsTotal = searchResults.size,
+            searchResultsTotalCount = searchResults.size,
             isRecentlyViewedIssues = false,
-            searchResultsCanLoadMore = !issueSearchResult.retrievedAllResults,
+            hasMoreIssues = !issueSearchResult.retrievedAllResults,
             searchResultsLoaded = true,
-            isError = null,
+            error = null,
             nextPageToken = issueSearchResult.nextPageToken,
         )
 
@@ -782,7 +788,7 @@ internal class DefaultIssueSearchViewModel(
         state = state.copy(
             isLoading = false,
             jqlErrors = apiErrors ?: state.jqlErrors,
-            isError = errorType as? ConnectionProblemException,
+            error = errorType as? ConnectionProblemException,
         )
 
         // Error classes are compared with ==, so subclasses of the listed types still go to the

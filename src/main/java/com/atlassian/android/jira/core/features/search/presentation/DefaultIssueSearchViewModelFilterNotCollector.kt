@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.presentation
 
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 public class DefaultIssueSearchViewModelFilterNotCollector<T : IssueSearchViewModel.State>(public val collector: FlowCollector<T>) : FlowCollector<T> {

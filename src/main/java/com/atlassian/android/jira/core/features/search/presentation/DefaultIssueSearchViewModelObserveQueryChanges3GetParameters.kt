@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.presentation
 
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
-import com.atlassian.android.jira.core.features.search.data.IssueSearchParams
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
+import com.atlassian.jira.feature.issue.filter.bar.IssueSearchParams
 
 object DefaultIssueSearchViewModelObserveQueryChanges3GetParameters : (IssueSearchViewModel.BasicSearchState) -> IssueSearchParams {
     /**

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.presentation
 
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 
 object DefaultIssueSearchViewModelObserveQueryChanges3SetBasicSearch : (IssueSearchViewModel.State, IssueSearchViewModel.BasicSearchState) -> IssueSearchViewModel.State {
     /**

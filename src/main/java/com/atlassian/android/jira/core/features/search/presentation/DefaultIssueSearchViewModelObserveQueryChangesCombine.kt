@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.presentation
 
-import com.atlassian.android.jira.core.features.search.data.IssueSearchSelectedFilters
+import com.atlassian.jira.feature.issue.filter.bar.IssueSearchSelectedFilters
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.presentation
 
-import com.atlassian.android.jira.core.features.search.data.IssueSearchParams
+import com.atlassian.jira.feature.issue.filter.bar.IssueSearchParams
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

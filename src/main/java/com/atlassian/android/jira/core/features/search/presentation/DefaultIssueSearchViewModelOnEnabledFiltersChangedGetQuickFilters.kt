@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.presentation
 
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
-import com.atlassian.android.jira.core.features.search.data.IssueSearchSelectedFilters
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
+import com.atlassian.jira.feature.issue.filter.bar.IssueSearchSelectedFilters
 
 object DefaultIssueSearchViewModelOnEnabledFiltersChangedGetQuickFilters : (IssueSearchViewModel.BasicSearchState) -> IssueSearchSelectedFilters {
     /**

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.search.presentation
 
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
-import com.atlassian.android.jira.core.features.search.data.isBlank
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
+import com.atlassian.jira.feature.issue.filter.bar.isBlank
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DefaultIssueSearchViewModelStateCollector(private val model: DefaultIssueSearchViewModel) : FlowCollector<IssueSearchViewModel.State> {

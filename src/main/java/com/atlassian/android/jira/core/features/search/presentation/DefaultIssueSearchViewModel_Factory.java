@@ -20,7 +20,7 @@ import com.atlassian.jira.feature.issue.filter.CreateFilterUseCase;
 import com.atlassian.jira.feature.issue.filter.EditFilterUseCase;
 import com.atlassian.android.jira.core.features.filter.data.Filter;
 import com.atlassian.jira.feature.issue.remotedatasource.data.SearchEndpointApiFeatureFlagConfig;
-import com.atlassian.android.jira.core.features.search.data.SearchProvider;
+import com.atlassian.jira.feature.issue.search.SearchProvider;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 
 import dagger.internal.Factory;

@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.features.search.presentation
 
+import com.atlassian.jira.feature.issue.filter.bar.models.AdvancedSearchModel
+import com.atlassian.jira.feature.issue.filter.bar.models.AdvancedSearchModelV2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +23,7 @@ class FilterBarAdapter : ListAdapter<FilterBarItemModel, RecyclerView.ViewHolder
         // Layout resource ids double as view types. A new model class must be added here and in
         // onCreateViewHolder, or it throws.
         return when (val currentItem: FilterBarItemModel = getItem(position)) {
-            is FilterItemModel -> R.layout.search_filter_bar_item
+            is FilterItemModel, is AdvancedSearchModel, is AdvancedSearchModelV2 -> R.layout.search_filter_bar_item
             is QueryFilterItemModel -> R.layout.search_filter_bar_query_item
             is ClearFilterModel -> R.layout.view_filter_clear_all
             else -> throw IllegalArgumentException("unknown model : ${currentItem.javaClass.simpleName}")

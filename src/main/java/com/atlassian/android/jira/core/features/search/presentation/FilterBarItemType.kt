@@ -61,5 +61,9 @@ enum class FilterBarItemType(
     SPRINT(
         R.string.search_filter_title_sprint,
         R.id.issue_filter_bar_sprint
+    ),
+    COMPONENT(
+        R.string.search_filter_title_component,
+        R.id.issue_filter_bar_component
     )
 }

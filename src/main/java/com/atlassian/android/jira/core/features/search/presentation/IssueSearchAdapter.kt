@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.features.search.presentation.items.IssueSearchIssueItemView
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 import com.atlassian.android.jira.core.common.internal.util.android.recyclerview.wrapDiffUtilItemCallback
 import kotlin.properties.Delegates

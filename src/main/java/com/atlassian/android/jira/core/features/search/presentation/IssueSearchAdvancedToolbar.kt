@@ -40,7 +40,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 import com.atlassian.jira.infrastructure.compose.ui.JiraToolbar
 import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
 import com.atlassian.jira.infrastructure.grammar.rememberJqlHighlighter
@@ -67,7 +67,7 @@ fun IssueSearchAdvancedToolbar(
         actions = {
             TextButton(
                 enabled = actionButtonEnabled,
-                onClick = viewModel::onSearch
+                onClick = viewModel::onAdvanceSearchSubmitted
             ) {
                 IssueSearchAdvancedToolbarLabel(state)
             }
@@ -79,8 +79,8 @@ fun IssueSearchAdvancedToolbar(
             ) {
                 JQLTextArea(
                     value = state.advancedSearch.query,
-                    onValueChanged = viewModel::onQueryChanged,
-                    onSearch = viewModel::onSearch
+                    onValueChanged = viewModel::searchQueryUpdated,
+                    onSearch = viewModel::onAdvanceSearchSubmitted
                 )
 
                 Spacer(Modifier.height(16.dp))
@@ -97,7 +97,7 @@ fun IssueSearchAdvancedToolbar(
                     } else {
                         TextButton(
                             modifier = Modifier.padding(start = 4.dp),
-                            onClick = viewModel::switchToBasicSearch,
+                            onClick = viewModel::switchToBasicSearchMode,
                             content = { Text("JCS-3 (Make available for selection)") }
                         )
                     }

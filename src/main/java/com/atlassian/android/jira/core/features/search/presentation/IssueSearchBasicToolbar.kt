@@ -35,11 +35,11 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.atlassian.android.jira.core.app.R
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 import com.atlassian.android.jira.core.features.search.presentation.FilterBarAdapter
-import com.atlassian.jira.feature.issue.filter.bar.FilterBarItemDecoration
+import com.atlassian.android.jira.core.common.internal.presentation.view.FilterBarItemDecoration
 import com.atlassian.android.jira.core.features.search.presentation.FilterBarItemType
-import com.atlassian.android.jira.core.common.internal.presentation.view.FilterBarModelBuilder
+import com.atlassian.jira.feature.issue.filter.bar.FilterBarModelBuilder
 import com.atlassian.jira.feature.issue.filter.bar.isNotBlank
 import com.atlassian.jira.feature.issue.filter.bar.models.AdvancedSearchModel
 import com.atlassian.jira.feature.issue.filter.bar.models.AdvancedSearchModelV2
@@ -55,7 +55,7 @@ internal fun IssueSearchBasicToolbar(
     val state = viewModel.stateFlow.collectAsStateWithLifecycle()
     // Derived state changes only when customFilterPosition changes, not on every other change to
     // the search state.
-    val scrollPosition = remember { derivedStateOf { state.value.customFilterPosition } }
+    val scrollPosition = remember { derivedStateOf { state.value.scrollToFilterPosition } }
     val filterBarAdapter = rememberFilterBarAdapter(
         state.value,
         viewModel::toggleSearchMode,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentNavController
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
 
 /**
@@ -63,10 +63,10 @@ fun IssueSearchContent(
                 IssueSearchResultList(
                     modifier = Modifier.padding(paddingValues),
                     viewModel = viewModel,
-                    adapter = adapter,
+                    searchResultsAdapter = adapter,
                     onFirstIssueChanged = onFirstIssueChanged,
                     onCreateIssue = onCreateIssue,
-                    snackBarHostState = snackbarHostState,
+                    snackbarHostState = snackbarHostState,
                 )
             },
         )

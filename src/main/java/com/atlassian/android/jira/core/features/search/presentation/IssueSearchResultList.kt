@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.atlassian.android.jira.core.app.R
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 import com.atlassian.jira.infrastructure.compose.ui.PageTemplate
 import com.atlassian.jira.infrastructure.model.error.ConnectionProblemException
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
@@ -42,7 +42,7 @@ fun IssueSearchResultList(
 ) {
     val uiState by viewModel.stateFlow.collectAsStateWithLifecycle()
     // Called on every recomposition; the adapter receives the latest list each time.
-    searchResultsAdapter.submitList(uiState.searchResults)
+    searchResultsAdapter.submitList(uiState)
 
     // Requests the next page once the last visible item is close to the end of the list
     val scrollListener = remember(uiState.isLoading, uiState.hasMoreIssues) {
@@ -85,7 +85,7 @@ fun IssueSearchResultList(
                     onCreateIssue = onCreateIssue,
                     onLearnMore = viewModel::onLearnMoreSelected,
                     advancedSearch = uiState.isAdvancedSearch,
-                    searchResultsReturned = uiState.searchResultsReturned
+                    searchResultsReturned = uiState.searchResultsLoaded
                 )
             }
         }

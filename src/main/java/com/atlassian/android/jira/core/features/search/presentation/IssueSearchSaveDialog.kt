@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.jira.feature.issue.filter.FilterNameException
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 import com.atlassian.jira.infrastructure.compose.ui.JiraInputDialog
 import com.atlassian.jira.infrastructure.compose.ui.JiraTertiaryButton
 
@@ -22,7 +22,7 @@ fun IssueSearchSaveDialog(
     val state = viewModel.stateFlow.collectAsStateWithLifecycle()
     // Shown only while inProgress is true; false or null hides the dialog. The confirm button
     // stays disabled while the filter name is empty.
-    if (state.value.saveSearchState.inProgress == true) {
+    if (state.value.saveSearchState.shown) {
         JiraInputDialog(
             title = stringResource(id = R.string.search_save_dialog_title),
             input = state.value.saveSearchState.filterName,
@@ -55,7 +55,7 @@ fun IssueSearchSaveDialog(
             },
             hint = stringResource(id = R.string.search_save_dialog_hint),
             label = stringResource(id = R.string.search_save_dialog_label),
-            error = when (val error = state.value.saveSearchState.error) {
+            error = when (val error = state.value.saveSearchState.loadError) {
                 is FilterNameException -> error.message
                 // No error means no message. A FilterNameException shows its own message, and any
                 // other failure shows the generic save error.

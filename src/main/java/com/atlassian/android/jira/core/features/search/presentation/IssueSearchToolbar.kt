@@ -11,7 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 import com.atlassian.jira.infrastructure.compose.ui.JiraToolbar
 import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.atlassian.android.jira.core.app.R
-import com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel
+import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.AdapterItem
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetConfiguration

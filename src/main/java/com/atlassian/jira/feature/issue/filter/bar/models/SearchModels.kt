@@ -8,7 +8,7 @@ data class SearchProject(val id: Long, val key: String)
 
 data class SearchIssueType(val name: String, val id: String = name)
 
-data class SearchVersion(val id: Long, val name: String)
+data class SearchVersion(val id: String, val name: String)
 
 data class SearchComponent(val id: String, val name: String)
 

@@ -59,6 +59,7 @@ class FilterBarModelBuilder(
             FilterBarItemType.ORDER_BY -> params.orderBy?.let { listOf(resources.getString(it.field.titleStringResId)) }.orEmpty()
             FilterBarItemType.EPIC -> params.epics.map { it.toUILabel() }
             FilterBarItemType.SPRINT -> params.sprints.map { it.name }
+            FilterBarItemType.COMPONENT -> emptyList()
         }
 
     /**

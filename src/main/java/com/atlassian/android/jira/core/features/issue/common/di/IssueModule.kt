@@ -181,7 +181,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.user.common.d
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.UserApiInterface
 import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSource
 import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSourceImpl
-import com.atlassian.android.jira.core.features.search.data.SearchProvider
+import com.atlassian.jira.feature.issue.search.SearchProvider
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionsController
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels

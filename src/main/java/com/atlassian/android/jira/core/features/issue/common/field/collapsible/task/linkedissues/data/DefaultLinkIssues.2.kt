@@ -12,8 +12,8 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.jira.feature.issue.common.data.getField
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
-import com.atlassian.android.jira.core.features.search.data.SearchProvider
-import com.atlassian.android.jira.core.features.search.data.IssueSearchResult
+import com.atlassian.jira.feature.issue.search.SearchProvider
+import com.atlassian.jira.feature.issue.search.data.IssueSearchResult
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 import com.atlassian.android.jira.core.arch.Store;
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository;
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider;
-import com.atlassian.android.jira.core.features.search.data.SearchProvider;
+import com.atlassian.jira.feature.issue.search.SearchProvider;
 
 import dagger.internal.Factory;
 

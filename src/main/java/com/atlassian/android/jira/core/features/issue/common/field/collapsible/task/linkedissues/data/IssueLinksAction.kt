@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinkType
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
-import com.atlassian.android.jira.core.features.search.data.IssueSearchResult
+import com.atlassian.jira.feature.issue.search.data.IssueSearchResult
 
 /**
  * Sealed, so a `when` over these actions can be exhaustive without an else branch. Adding a
