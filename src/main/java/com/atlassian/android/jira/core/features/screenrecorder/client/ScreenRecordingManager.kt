@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.screenrecorder.service.Recording
 interface ScreenRecordingManager {
     fun isRecording(): Boolean
 
-    fun getRecording(id: RecordingId): RecordingResult
+    fun getRecording(id: RecordingId): RecordingResult?
 
     /**
      * captureResultCode and captureResultData are passed together as one activity result pair.

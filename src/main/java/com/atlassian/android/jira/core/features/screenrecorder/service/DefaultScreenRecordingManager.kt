@@ -49,7 +49,7 @@ class DefaultScreenRecordingManager(
             currentSession = this
             commands.startRecording(
                 RecordingParams(
-                    id = id,
+                    recordingId = id,
                     taskId = taskId,
                     recordAudio = recordAudio,
                     showFloatingControls = showFloatingControls,
@@ -93,7 +93,7 @@ class DefaultScreenRecordingManager(
             finalize()
         }
 
-        fun finalize() {
+        override fun finalize() {
             recordingFinished(this)
         }
     }

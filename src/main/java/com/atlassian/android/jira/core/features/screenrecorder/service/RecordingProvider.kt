@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.screenrecorder.service
 
 interface RecordingProvider {
     /**
-     * The return type is non-null, so implementations must return a Recording for every id.
+     * Null when no recording has that id.
      */
-    fun get(id: RecordingId): Recording
+    operator fun get(id: RecordingId): Recording?
 }
