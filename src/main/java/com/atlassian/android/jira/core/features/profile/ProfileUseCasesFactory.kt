@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.profile
 
-internal interface ProfileUseCasesFactory {
+interface ProfileUseCasesFactory {
 
   /**
    * Returns the use case that logs the user out.

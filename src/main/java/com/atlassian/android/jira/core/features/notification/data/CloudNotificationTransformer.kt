@@ -36,7 +36,7 @@ private const val SHARE_RESOURCE = "resource"
 private const val VALUE_KEY = "value"
 private const val URL = "url"
 
-internal class CloudNotificationTransformer {
+class CloudNotificationTransformer {
 
     fun List<CloudNotification>.toAppModel(): List<Notification> {
         // Each group becomes one Notification whose child list holds all members of the group, and

@@ -40,7 +40,7 @@ class DefaultSettingsScreenModel(
     private val devicePolicyApi: DevicePolicyApi
 ) : BaseState<SettingsScreenState>(
     initialState = SettingsScreenState(
-        feedbackProvider.isShakeForFeedbackEnabled,
+        feedbackProvider.isShakeForFeedbackEnabled(),
         AppLockState(
             isChecked = devicePolicyApi.enforceLocalAuth || appPrefs.localAuthEnabled().get(),
             isEnabled = !devicePolicyApi.enforceLocalAuth && appLockProvider.localAuthApi.isAvailable()
@@ -51,7 +51,7 @@ class DefaultSettingsScreenModel(
         null,
         appPrefs.getBoolean("Debug_setting", false)
     ),
-    uiContext = coroutineContext
+    coroutineContext = coroutineContext
 ),
     SettingsScreenModel {
     private val myselfSubscription = CompositeSubscription()
@@ -151,7 +151,7 @@ class DefaultSettingsScreenModel(
     override fun enableDebug() {
         // Persisted, so the next model built reads the flag as on in its initial state.
         appPrefs.edit().putBoolean("Debug_setting", true).apply()
-        withState { value = value.copy(isDebugEnabled = true) }
+        withState { value = value.copy(showDebug = true) }
     }
 
     override fun trackAboutJiraSelected() {
@@ -178,11 +178,11 @@ class DefaultSettingsScreenModel(
                 // Written on failure too, which stores the previous value again.
                 appPrefs.localAuthEnabled().set(intendedState)
                 if (intendedState) {
-                    appLockProvider.localAuthApi.timeout = LOCAL_AUTH_TIMEOUT
+                    appLockProvider.localAuthApi.setTimeout(LOCAL_AUTH_TIMEOUT)
                     appLockProvider.startMonitor()
                 } else {
                     // A timeout of 0 goes with stopping the monitor when the lock is off.
-                    appLockProvider.localAuthApi.timeout = 0L
+                    appLockProvider.localAuthApi.setTimeout(0L)
                     appLockProvider.stopMonitor()
                 }
 

@@ -10,5 +10,6 @@ data class SettingsScreenState(
     val showSubscriptions: Boolean,
     val showThemeOption: Boolean,
     val shouldLocalAuth: LocalAuthToChangeState?,
-    val showDebug: Boolean
+    val showDebug: Boolean,
+    val isSiteAdmin: Boolean = false
 )
