@@ -54,7 +54,6 @@ import com.atlassian.mobilekit.module.authentication.siteselection.SiteSwitcherL
 import com.atlassian.mobilekit.module.authentication.siteselection.SiteSwitcherResult
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadItem
-import com.atlassian.mobilekit.module.mediaservices.picker.ActivityLauncher
 import com.atlassian.mobilekit.module.mediaservices.picker.MediaPicker
 import com.atlassian.mobilekit.module.mediaservices.picker.listener.MediaPickerListener
 import com.bumptech.glide.GenericTransitionOptions
@@ -78,7 +77,7 @@ class ProfileFragment(
     ProfileSwapListener,
     AnalyticsTrackingScreen,
     MediaPickerListener,
-    LongPressTabFragment, ActivityLauncher, SiteSwitcherDelegate, InviteProductListener {
+    LongPressTabFragment, SiteSwitcherDelegate, InviteProductListener {
 
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
@@ -134,9 +133,9 @@ class ProfileFragment(
         MediaPicker(
             requireActivity(),
             this,
-            atlassianUserTracking,
             PROFILE_PIC_FLOW,
-            this
+            { intent, requestCode -> startActivityForResult(intent, requestCode) },
+            { _, permissions, requestCode -> requestPermissions(arrayOf(*permissions), requestCode) }
         ).apply {
             setVideoPickingEnabled(false)
             setFilePickingEnabled(false)
