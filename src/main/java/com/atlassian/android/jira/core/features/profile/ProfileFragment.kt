@@ -383,7 +383,7 @@ class ProfileFragment(
             // requireNotNull throws if the host activity is not an AppCompatActivity.
             appSwitcher.show(requireNotNull(activity as? AppCompatActivity))
         }
-        binding?.profileInfoView?.setListener(this)
+        binding?.profileInfoView?.listener = this
     }
 
     /**
@@ -462,12 +462,12 @@ class ProfileFragment(
         // The dialog is attached to the child fragment manager under its own tag, so it stays
         // scoped to this fragment.
         SimpleAlertDialogFragment.newInstance(
-            title = getString(
+            titleString = getString(
                 R.string.profile_invite_no_capability_to_invite_dialog_title,
                 productName
             ),
-            messageResId = R.string.profile_invite_no_capabilities_to_invite_dialog_message,
-            positiveBtnRes = R.string.profile_invite_no_capabilities_to_invite_dialog_dismiss
+            messageResource = R.string.profile_invite_no_capabilities_to_invite_dialog_message,
+            positiveButton = R.string.profile_invite_no_capabilities_to_invite_dialog_dismiss
         ).show(childFragmentManager, TAG_CANNOT_INVITE)
     }
 

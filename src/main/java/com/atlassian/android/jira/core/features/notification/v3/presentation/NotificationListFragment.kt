@@ -494,12 +494,12 @@ class NotificationListFragment @Inject constructor(
 
     private fun showCannotInvite(productName: String) {
         SimpleAlertDialogFragment.newInstance(
-            title = getString(
+            titleString = getString(
                 R.string.profile_invite_no_capability_to_invite_dialog_title,
                 productName
             ),
-            message = R.string.profile_invite_no_capabilities_to_invite_dialog_message,
-            positiveButtonText = R.string.profile_invite_no_capabilities_to_invite_dialog_dismiss
+            messageResource = R.string.profile_invite_no_capabilities_to_invite_dialog_message,
+            positiveButton = R.string.profile_invite_no_capabilities_to_invite_dialog_dismiss
         ).show(childFragmentManager, "cannot-invite")
     }
 
