@@ -186,13 +186,13 @@ class DbNotificationQueries(
     }
     // Every write emits the table name "dbNotifications", which is the key the query listeners
     // register under. This is what makes open queries re-run.
-    notifyQueries(777959139) { emit("dbNotifications") }
+    notifyQueries(777959139) { emit -> emit("dbNotifications") }
   }
 
   fun deleteAllNotifications() {
     // There is no WHERE clause, so this clears every stored notification.
     driver.execute(240044465, """DELETE FROM dbNotifications""", 0)
-    notifyQueries(240044465) { emit("dbNotifications") }
+    notifyQueries(240044465) { emit -> emit("dbNotifications") }
   }
 
   fun deleteNotificationsById(
@@ -213,7 +213,7 @@ class DbNotificationQueries(
             bindString(index, id_)
           }
     }
-    notifyQueries(-920535760) { emit("dbNotifications") }
+    notifyQueries(-920535760) { emit -> emit("dbNotifications") }
   }
 
   fun updateNotificationsAsRead(
@@ -232,7 +232,7 @@ class DbNotificationQueries(
             bindString(index, id_)
           }
     }
-    notifyQueries(893681384) { emit("dbNotifications") }
+    notifyQueries(893681384) { emit -> emit("dbNotifications") }
   }
 
   fun updateAllNotificationsAsRead() {
@@ -243,7 +243,7 @@ class DbNotificationQueries(
     |    SET isRead = 1,
     |        unread = 0
   """.trimMargin(), 0)
-    notifyQueries(-1111832937) { emit("dbNotifications") }
+    notifyQueries(-1111832937) { emit -> emit("dbNotifications") }
   }
 
   private inner class GetIssueNotificationsQuery<out T : Any>(
