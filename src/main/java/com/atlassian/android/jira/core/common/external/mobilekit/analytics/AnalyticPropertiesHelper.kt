@@ -6,7 +6,7 @@ class AnalyticPropertiesHelper {
 
     companion object {
         @JvmStatic
-        fun getDefaultProperties(): Map<String, Any> {
+        val defaultProperties: Map<String, Any> get() {
             // Dotted key names; both values are read from android.os.Build on each call.
             return mapOf(
                 "client" to "android",

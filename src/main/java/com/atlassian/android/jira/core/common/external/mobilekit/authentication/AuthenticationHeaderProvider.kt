@@ -1,0 +1,23 @@
+package com.atlassian.android.jira.core.common.external.mobilekit.authentication
+
+import com.atlassian.android.common.account.model.Account
+import com.atlassian.mobilekit.module.authentication.AuthApi
+import com.atlassian.mobilekit.restkit.HeadersProvider
+import javax.inject.Inject
+
+/**
+ * The authentication headers of the account's current token, refreshed first when it is due.
+ */
+class AuthenticationHeaderProvider @Inject constructor(
+    private val account: Account,
+    private val authApi: AuthApi
+) : HeadersProvider {
+
+    override fun getHeaders(): Map<String, String> =
+        authApi.getFreshTokenIfRequired(account.localAuthId, AuthenticationHeaderProvider::class.java.simpleName)
+            .toBlocking()
+            .value()
+            .getAuthToken()
+            ?.authenticationHeaders
+            .orEmpty()
+}
