@@ -13,12 +13,12 @@ import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssue
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueField
 import com.atlassian.android.jira.core.features.issue.common.field.allactivity.data.local.DbAllActivity
 import com.atlassian.android.jira.core.features.notifications.DbNotifications
-import com.atlassian.android.jira.core.features.backlog.data.local.DbBacklogIssue
-import com.atlassian.android.jira.core.features.board.data.local.DbBoard
-import com.atlassian.android.jira.core.features.board.data.local.DbBoardColumn
-import com.atlassian.android.jira.core.features.board.data.local.DbBoardIssue
-import com.atlassian.android.jira.core.features.dashboard.DbDashboardIssueTable
-import com.atlassian.android.jira.core.features.dashboard.DbDashboardIssueTableNode
+import com.atlassian.jira.feature.backlog.impl.data.local.db.DbBacklogIssue
+import com.atlassian.jira.feature.board.impl.data.local.db.DbBoard
+import com.atlassian.jira.feature.board.impl.data.local.db.DbBoardColumn
+import com.atlassian.jira.feature.board.impl.data.local.db.DbBoardIssue
+import com.atlassian.jira.feature.dashboards.DbDashboardIssueTable
+import com.atlassian.jira.feature.dashboards.DbDashboardIssueTableNode
 import com.atlassian.jira.feature.reports.DbBurndownChart
 import com.atlassian.jira.jwm.summarytab.impl.data.local.db.DbJwmSummaryDetails
 

@@ -1,6 +1,8 @@
 package com.atlassian.android.jira.core.data.unauthenticated
 
 import app.cash.sqldelight.Transacter
+import app.cash.sqldelight.TransactionWithReturn
+import app.cash.sqldelight.TransactionWithoutReturn
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
@@ -15,8 +17,8 @@ interface DelightDatabase:
     Transacter,
     com.atlassian.android.jira.core.base.data.unauthenticated.DelightDatabase,
     com.atlassian.jira.feature.debugger.impl.DelightDatabase {
-        public override fun transaction(noEnclosing: Boolean, body: Transacter.TransactionWithoutReturn.() -> Unit) 
-        public override fun <R> transactionWithResult(noEnclosing: Boolean, bodyWithReturn: Transacter.TransactionWithReturn<R>.() -> R): R 
+        public override fun transaction(noEnclosing: Boolean, body: TransactionWithoutReturn.() -> Unit) 
+        public override fun <R> transactionWithResult(noEnclosing: Boolean, bodyWithReturn: TransactionWithReturn<R>.() -> R): R 
       companion object {
         /**
          * Schema and invoke delegate to the impl package, so callers depend only on this

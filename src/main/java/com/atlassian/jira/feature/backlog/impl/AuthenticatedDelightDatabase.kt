@@ -1,0 +1,12 @@
+package com.atlassian.jira.feature.backlog.impl
+
+import app.cash.sqldelight.Transacter
+import com.atlassian.jira.feature.backlog.impl.data.local.db.BacklogQueries
+
+/**
+ * This module's part of the signed-in user's database: its query groups, which the app's database
+ * combines with the other modules' on one driver.
+ */
+interface AuthenticatedDelightDatabase : Transacter {
+    val backlogQueries: BacklogQueries
+}
