@@ -27,7 +27,7 @@ import com.atlassian.jira.feature.feedback.FeedbackModuleFacade
 import com.atlassian.jira.feature.settings.JiraThemeUseCase
 import com.atlassian.jira.infrastructure.account.AccountRepository
 import com.atlassian.jira.infrastructure.account.domain.JiraUserContextRepository
-import com.atlassian.jira.infrastructure.coroutine.Process
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentsClient
 import com.atlassian.mobilekit.devicecompliance.DeviceComplianceModuleApi

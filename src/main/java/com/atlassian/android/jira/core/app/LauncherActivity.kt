@@ -65,8 +65,7 @@ class LauncherActivity : PresentableActivity<LauncherMvpView, LauncherPresenter>
 
     override val layoutResource: Int = -1
 
-    override val mvpView: LauncherMvpView
-        get() = this
+    override fun getMvpView(): LauncherMvpView = this
 
     override fun createPresenter() = presenterFactory.newInstance(createLaunchOptions())
 
@@ -170,14 +169,14 @@ class LauncherActivity : PresentableActivity<LauncherMvpView, LauncherPresenter>
         val params = extractViewIssueParams()
         // Comparing with true also covers null params, so no experience is started for other
         // destinations.
-        if (params?.needStartUfo == true) {
+        if (params?.needStartApdex == true) {
             (analytics as JiraUfoExperienceTracker).trackExperienceStarted(viewIssueWithCommentsExperience)
         }
     }
 
     private fun abortUfoIfViewIssue() {
         if (extractViewIssueParams() != null) {
-            analytics.trackExperienceAborted(viewIssueWithCommentsExperience)
+            (analytics as JiraUfoExperienceTracker).trackExperienceAborted(viewIssueWithCommentsExperience, "needGoToLogin")
         }
     }
 
@@ -248,8 +247,7 @@ class LauncherActivity : PresentableActivity<LauncherMvpView, LauncherPresenter>
     private fun trackNotificationInAnalytics() {
         // Only when tapping on Notification
         intent.getStringExtra(EXTRA_NOTIFICATION_TYPE)?.let { notificationType ->
-            trackPushNotificationClicked(
-                analytics,
+            analytics.trackPushNotificationClicked(
                 extractViewIssueParams()?.issueId?.toString() ?: "",
                 notificationType
             )

@@ -29,6 +29,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountType
 import kotlinx.coroutines.flow.first
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import rx.Scheduler
+import rx.android.schedulers.AndroidSchedulers
 
 class LauncherPresenter(
     private val accountRepository: AccountRepository,
@@ -59,10 +60,14 @@ class LauncherPresenter(
     private val accountUniqueId = launchExtras.accountUniqueId
 
     override val appEntryGate = LocalAuthAppEntryGate(
-        appEntryView = this,
+        appEntry = this,
         appLockProvider = appLockProvider,
         dispatcherProvider = dispatcherProvider
     )
+
+    override fun getMainThreadScheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    override fun getIoThreadScheduler(): Scheduler = ioScheduler
 
     override fun onAttachView(view: LauncherMvpView, fromConfigChange: Boolean) {
         super.onAttachView(view, fromConfigChange)

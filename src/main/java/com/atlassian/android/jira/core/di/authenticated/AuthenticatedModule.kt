@@ -58,13 +58,7 @@ import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.di.authenticated.GenericNotificationsClient
 import com.atlassian.android.jira.core.features.notification.data.NotificationRepository
 import com.atlassian.android.jira.core.features.notification.data.CloudNotificationTransformer
-import com.atlassian.jira.feature.inapp.notifications.impl.data.GetNotificationFiltersUseCase
-import com.atlassian.jira.feature.inapp.notifications.impl.data.GetNotificationFiltersUseCaseImpl
-import com.atlassian.jira.feature.inapp.notifications.impl.data.NotificationFiltersLocalDataSource
 import com.atlassian.android.jira.core.features.notification.data.NotificationRepositoryImpl
-import com.atlassian.jira.feature.inapp.notifications.impl.data.NotificationsClientFactory
-import com.atlassian.jira.feature.inapp.notifications.impl.data.local.NotificationsLocalDataSource
-import com.atlassian.jira.feature.inapp.notifications.impl.data.remote.NotificationsRemoteDataSource
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.UserApiInterface
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.ProjectPickerStore
 import com.atlassian.android.jira.core.features.project.data.ProjectRepositoryImpl
@@ -77,6 +71,7 @@ import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedScope
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProductFamily
 import com.atlassian.jira.infrastructure.coroutine.AuthenticatedCoroutineScope
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentKey
@@ -190,14 +185,13 @@ internal class AuthenticatedModule {
     ): NotificationsClient {
         return CloudNotificationsClient(
             context = context,
-            userId = account.accountId,
+            atlassianId = account.accountId,
             databasePurgerFactory = DefaultDatabasePurgerFactory(),
             remoteService = notificationsRemoteService,
-            enableDirectQueries = true,
-            pageSize = 100,
+            limit = 100,
             cloudId = account.cloudId,
             product = "jira",
-            dbName = "notifications_${account.sanitisedUniqueId()}"
+            databaseName = "notifications_${account.sanitisedUniqueId()}"
         )
     }
 
@@ -213,22 +207,20 @@ internal class AuthenticatedModule {
         // one account. Only the direct mode differs (DirectOnly).
         return CloudNotificationsClient(
             context = context,
-            userId = account.accountId,
+            atlassianId = account.accountId,
             databasePurgerFactory = DefaultDatabasePurgerFactory(),
             remoteService = notificationsRemoteService,
             direct = Direct.DirectOnly,
-            enableDirectQueries = true,
-            pageSize = 100,
+            limit = 100,
             cloudId = account.cloudId,
             product = "jira",
-            dbName = "notifications_${account.sanitisedUniqueId()}"
+            databaseName = "notifications_${account.sanitisedUniqueId()}"
         )
     }
 
     /**
-     * Unlike the other two clients, this one has no cloudId and no product, reads 500 per page,
-     * and leaves direct queries off. Its database name is the same for every account, not keyed by
-     * account id.
+     * Unlike the other two clients, this one has no cloudId and no product and reads 500 per page.
+     * Its database name is the same for every account, not keyed by account id.
      */
     @Provides
     @GenericNotificationsClient
@@ -240,14 +232,13 @@ internal class AuthenticatedModule {
     ): NotificationsClient {
         return CloudNotificationsClient(
             context = context,
-            userId = account.accountId,
+            atlassianId = account.accountId,
             databasePurgerFactory = DefaultDatabasePurgerFactory(),
             remoteService = notificationsRemoteService,
-            enableDirectQueries = false,
-            pageSize = 500,
+            limit = 500,
             cloudId = null,
             product = null,
-            dbName = "notifications_all"
+            databaseName = "notifications_all"
         )
     }
 
@@ -467,21 +458,14 @@ internal class AuthenticatedModule {
      */
     @Provides
     fun provideNotificationRepository(
-        notificationsClientFactory: NotificationsClientFactory,
-        analyticsTracking: JiraUserEventTracker,
-        notificationsRemoteDataSource: NotificationsRemoteDataSource,
-        notificationFiltersLocalDataSource: NotificationFiltersLocalDataSource,
-        notificationsFeatureFlagsConfig: NotificationsFeatureFlagsConfig,
-        account: Account,
-        notificationsLocalDataSource: NotificationsLocalDataSource
+        @Io ioScheduler: rx.Scheduler,
+        notificationsClient: NotificationsClient,
+        analyticsTracking: JiraUserEventTracker
     ): NotificationRepository = NotificationRepositoryImpl(
-        notificationsClientFactory,
+        ioScheduler,
+        notificationsClient,
         analyticsTracking,
-        CloudNotificationTransformer(),
-        notificationsRemoteDataSource,
-        notificationsFeatureFlagsConfig,
-        account.workspaceAri,
-        notificationsLocalDataSource
+        CloudNotificationTransformer()
     )
 
     /**
@@ -520,14 +504,6 @@ internal class AuthenticatedModule {
     fun provideGetDevInfoUseCase(default: DefaultGetDevInfoUseCase): GetDevInfoUseCase {
         return default
     }
-
-    /**
-     * Unscoped, so a new use case is built on each request.
-     */
-    @Provides
-    fun provideGetNotificationFilterUseCase(
-        impl: GetNotificationFiltersUseCaseImpl
-    ): GetNotificationFiltersUseCase = impl
 
     /**
      * Binds the implementation to its interface, with one instance per authenticated graph.

@@ -269,8 +269,8 @@ internal class UnauthenticatedModule {
         .getAtlassianAnonymousTracker(
             application,
             Product("jira", ProductFamily.DEFAULT.value, "158.1.4"),
-            AnalyticPropertiesHelper.getDefaultProperties(),
-            AnalyticScreenTrackingHelper.getDefaultScreenTracking()
+            AnalyticPropertiesHelper.defaultProperties,
+            AnalyticScreenTrackingHelper.defaultScreenTracking
         )
         .addDestinations(destinations)
 

@@ -18,7 +18,7 @@ fun JiraV3EventTracker.trackPushNotificationClicked(
 ) {
     // The click is always reported against the unknown screen type, with the issue as its object.
     trackUIEvent(
-        AnalyticsScreenTypes.unknown,
+        AnalyticsScreenTypes.Unknown,
         AnalyticAction.Clicked(AnalyticSubject.PUSH_NOTIFICATION),
         AnalyticObject.Issue(issueId),
         attributes = mapOf(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.reactive.asFlow
  * Every mutation updates local rows first, then calls the remote service, and restores the saved
  * rows if that call fails. All of this runs under the notificationsDao lock.
  */
-internal class CloudNotificationsClient(
+class CloudNotificationsClient(
     context: Context,
     atlassianId: String,
     databasePurgerFactory: DatabasePurgerFactory,
