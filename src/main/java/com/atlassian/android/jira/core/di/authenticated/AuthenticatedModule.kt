@@ -406,10 +406,10 @@ internal class AuthenticatedModule {
     @AuthenticatedScope
     fun provideProduct(account: Account): Product = Product(
         name = "jira",
-        family = ProductFamily.ANDROID.value,
+        subProductName = ProductFamily.ANDROID.value,
         version = "158.1.4",
-        instance = account.restUri.toHttpUrl().host,
-        tenant = GASv3TenantIdentifier.cloudId(account.cloudId)
+        tenant = account.restUri.toHttpUrl().host,
+        gasv3TenantIdentifier = GASv3TenantIdentifier.cloudId(account.cloudId)
     )
 
     /**
