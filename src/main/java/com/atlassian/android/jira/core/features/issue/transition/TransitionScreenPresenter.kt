@@ -47,8 +47,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.status.S
 import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
 import com.atlassian.android.jira.core.features.issue.common.domain.RankIssueUseCase
 import com.atlassian.android.jira.core.features.issue.media.AttachmentType
-import com.atlassian.jira.feature.issue.media.trackAttachMediaButtonClicked
-import com.atlassian.jira.feature.issue.media.trackFilesPicked
+import com.atlassian.android.jira.core.features.issue.media.trackAttachMediaButtonClicked
+import com.atlassian.android.jira.core.features.issue.media.trackFilesPicked
 import com.atlassian.android.jira.core.features.issue.media.MediaUploadersManager
 import com.atlassian.android.jira.core.features.issue.media.MediaViewFactory
 import com.atlassian.android.jira.core.features.issue.media.MediaViewManager

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.view.trackUpdateFieldFailed
+import com.atlassian.android.jira.core.features.issue.view.trackUpdateFieldFailed
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
 /**

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.subheader.fro
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.view.trackUpdatedField
+import com.atlassian.android.jira.core.features.issue.view.trackUpdatedField
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission
 
 internal class AssignIssueUpdateAction(private val issue: Issue, private val presenter: ViewIssuePresenter) : () -> Unit {

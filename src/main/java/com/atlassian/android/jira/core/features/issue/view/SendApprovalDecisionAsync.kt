@@ -8,9 +8,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.view.trackApprovalDecisionAnalytics
-import com.atlassian.jira.feature.issue.view.trackUpdateFieldFailed
-import com.atlassian.jira.feature.issue.view.trackUpdatedField
+import com.atlassian.android.jira.core.features.issue.view.trackApprovalDecisionAnalytics
+import com.atlassian.android.jira.core.features.issue.view.trackUpdateFieldFailed
+import com.atlassian.android.jira.core.features.issue.view.trackUpdatedField
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
 /**

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.view.trackUpdateFieldFailed
+import com.atlassian.android.jira.core.features.issue.view.trackUpdateFieldFailed
 
 /**
  * Errored toggle flagged field

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.view
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.view.trackUpdatedField
+import com.atlassian.android.jira.core.features.issue.view.trackUpdatedField
 
 internal class ToggleFlaggedSuccessAction(
     private val updatedIssue: Issue,

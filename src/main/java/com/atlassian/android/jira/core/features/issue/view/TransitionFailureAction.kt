@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.view
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
-import com.atlassian.jira.feature.issue.view.trackUpdateFieldFailed
+import com.atlassian.android.jira.core.features.issue.view.trackUpdateFieldFailed
 import com.atlassian.android.jira.core.common.internal.data.remote.error.isHttpConflict
 
 internal class TransitionFailureAction(

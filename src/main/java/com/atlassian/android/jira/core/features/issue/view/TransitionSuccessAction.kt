@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.status.f
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
-import com.atlassian.jira.feature.issue.view.trackUpdatedStatus
+import com.atlassian.android.jira.core.features.issue.view.trackUpdatedStatus
 
 internal class TransitionSuccessAction(
     private val presenter: ViewIssuePresenter,

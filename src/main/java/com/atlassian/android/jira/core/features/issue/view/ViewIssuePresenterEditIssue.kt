@@ -7,8 +7,8 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueInput
-import com.atlassian.jira.feature.issue.view.trackUpdateFieldFailed
-import com.atlassian.jira.feature.issue.view.trackUpdatedField
+import com.atlassian.android.jira.core.features.issue.view.trackUpdateFieldFailed
+import com.atlassian.android.jira.core.features.issue.view.trackUpdatedField
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.common.internal.data.remote.error.isHttpBadRequest
 import com.atlassian.jira.infrastructure.model.error.toErrorCollectionException

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.view
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.WorklogField
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
-import com.atlassian.jira.feature.issue.view.trackUpdatedItemNameOnly
+import com.atlassian.android.jira.core.features.issue.view.trackUpdatedItemNameOnly
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.IssueItemListPresen
 import com.atlassian.android.jira.core.features.issue.view.activity.ActivitySelection
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
-import com.atlassian.jira.feature.issue.view.trackUpdatedItemNameOnly
+import com.atlassian.android.jira.core.features.issue.view.trackUpdatedItemNameOnly
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
 

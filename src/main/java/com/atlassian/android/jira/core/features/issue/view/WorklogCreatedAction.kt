@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.issue.view.activity.ActivitySele
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.view.trackUpdatedItemNameOnly
+import com.atlassian.android.jira.core.features.issue.view.trackUpdatedItemNameOnly
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
 
 internal class WorklogCreatedAction(

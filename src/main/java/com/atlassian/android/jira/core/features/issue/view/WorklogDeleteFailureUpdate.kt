@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.IssueItemListPresen
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedException
-import com.atlassian.jira.feature.issue.view.trackUpdatedItemNameOnly
+import com.atlassian.android.jira.core.features.issue.view.trackUpdatedItemNameOnly
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
-import com.atlassian.jira.feature.issue.view.trackUpdatedItemNameOnly
+import com.atlassian.android.jira.core.features.issue.view.trackUpdatedItemNameOnly
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
 
 /**

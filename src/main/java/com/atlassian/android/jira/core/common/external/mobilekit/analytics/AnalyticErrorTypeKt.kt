@@ -80,6 +80,8 @@ fun Throwable.analyticErrorType(): Error {
         ?: toAnalyticsErrorType()
 }
 
+fun analyticErrorType(error: Throwable): Error = error.analyticErrorType()
+
 /**
  * Lazy pre-order walk. A GlideException branches into all of its causes, and any other throwable
  * follows its single cause.

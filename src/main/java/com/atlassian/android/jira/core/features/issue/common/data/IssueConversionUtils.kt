@@ -9,8 +9,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.t
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldType
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueInput
-import com.atlassian.jira.feature.issue.remotedatasource.create.data.RestIssueCreateMeta
-import com.atlassian.jira.feature.issue.remotedatasource.data.RestVersion
+import com.atlassian.android.jira.core.features.issue.create.data.remote.RestIssueCreateMeta
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestVersion
 import com.atlassian.android.jira.core.features.issue.common.field.common.IssueFieldTypeParser
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.ResponderRestIssueInput
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueField
@@ -18,7 +18,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIss
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueFieldValue
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.RestIssueInput
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.priority.data.remote.RestBasicPriority
-import com.atlassian.jira.feature.issue.remotedatasource.project.data.RestBasicComponent
+import com.atlassian.android.jira.core.features.issue.common.data.project.remote.RestBasicComponent
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.resolution.data.remote.Resolution
 import com.google.gson.reflect.TypeToken
 

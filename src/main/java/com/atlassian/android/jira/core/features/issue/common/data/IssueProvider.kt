@@ -7,14 +7,15 @@ import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLink
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinkType
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
-import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.remote.CreateIssueLinkRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueInput
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.CreateIssueInput
 import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.android.jira.core.features.issue.view.transition.data.local.TransitionRequest
+import com.atlassian.jira.feature.issue.IssueFieldKey
+import com.atlassian.mobilekit.module.editor.content.Content
+import kotlinx.coroutines.flow.Flow
 import rx.Completable
-import rx.Observable
 import rx.Single
 
 /**
@@ -30,7 +31,15 @@ interface IssueProvider {
         issueId: IdOrKey.IssueIdOrKey,
         source: ResultSource,
         updateHistory: Boolean
-    ): Observable<ExpirableResult<Issue>>
+    ): Flow<ExpirableResult<Issue>>
+
+    /**
+     * The rich-text content of the given fields of the issue, by field key.
+     */
+    suspend fun getIssueFieldAdfContentByKeys(
+        issueIdOrKey: IdOrKey.IssueIdOrKey,
+        keys: List<String>
+    ): Map<IssueFieldKey, Content?>
 
     /**
      * Same signature as updateIssueV3; the caller decides which of the two to use.
@@ -42,120 +51,122 @@ interface IssueProvider {
 
     fun getIssueLinks(issueId: Long): Single<IssueLinks>
 
-    fun createIssueLink(request: CreateIssueLinkRequest): Completable
+    fun createIssueLink(linkTypeName: String, inwardIssueKey: String, outwardIssueKey: String): Completable
 
-    fun deleteIssueLink(issueLink: IssueLink): Completable
+    suspend fun deleteIssueLink(issueLink: IssueLink)
 
-    /**
-     * A null assignee is accepted.
-     */
-    fun assignIssue(issueId: Long, assignee: User?): Single<Issue>
+    suspend fun assignAndRefresh(issueId: Long, assignee: User): Issue
 
     fun transitionIssue(
         issueId: Long,
         request: TransitionRequest
     ): Completable
 
-    /**
-     * Watching and unwatching emit an Issue, whereas flagIssue only completes.
-     */
-    fun watchIssue(issueId: Long): Single<Issue>
+    suspend fun transitionIssueV3(issueId: Long, request: TransitionRequest, screen: String)
 
-    fun unwatchIssue(issueId: Long): Single<Issue>
+    suspend fun flagIssue(issueId: IdOrKey.IssueIdOrKey, isFlagged: Boolean)
 
-    fun flagIssue(issueId: IdOrKey.IssueIdOrKey, isFlagged: Boolean): Completable
+    suspend fun getTransitions(issueId: Long): List<Transition>
 
-    fun getTransitions(issueId: Long, source: ResultSource): Observable<List<Transition>>
-
-    fun updateIssueV3(
+    suspend fun updateIssueV3(
         issueId: Long,
         issue: IssueInput
-    ): Single<Issue>
+    ): Issue
 
     /**
      * Same shape as updateIssueV3, but a separate call kept for responder updates.
      */
-    fun updateIssueResponderV3(
+    suspend fun updateIssueResponderV3(
         issueId: Long,
         issue: IssueInput
-    ): Single<Issue>
+    ): Issue
 
     /**
      * The approval is named by a string id together with the issue's IdOrKey, and the result is an
      * Issue.
      */
-    fun approveIssue(
+    suspend fun approveIssue(
         issueId: IdOrKey.IssueIdOrKey,
         approvalId: String
-    ): Single<Issue>
+    ): Issue
 
-    fun declineIssue(
+    suspend fun declineIssue(
         issueId: IdOrKey.IssueIdOrKey,
         approvalId: String
-    ): Single<Issue>
+    ): Issue
 
     fun getIssueLinkTypes(): Single<List<IssueLinkType>>
 
     fun getCreateMeta(
         projectId: Long,
         issueTypeId: Long,
+        parentIssueId: Long?,
         source: ResultSource
-    ): Observable<CreateMeta>
+    ): Flow<CreateMeta>
 
     /**
      * Emits a BasicIssue rather than a full Issue.
      */
-    fun createIssue(issue: CreateIssueInput): Single<BasicIssue>
+    suspend fun createIssue(issue: CreateIssueInput): BasicIssue
 
     /**
      * Mark an issue as incomplete
      *
      * @param issueId to mark incomplete
-     * @return Completable when the operation is completed, or error
+     * Returns once the operation is completed, or throws its error
      */
-    fun markAsIncomplete(issueId: Long): Completable
+    suspend fun markAsIncomplete(issueId: Long)
 
     /**
      * Mark an issue as incomplete
      *
      * @param issueKey (ie JDS-1) to mark incomplete
-     * @return Completable when the operation is completed, or error
+     * Returns once the operation is completed, or throws its error
      */
-    fun markAsIncomplete(issueKey: String): Completable
+    suspend fun markAsIncomplete(issueKey: String)
 
     /**
      * Delete an issue.
      *
      * @param issueId to delete
      * @param deleteSubtasks if the issue has subtasks, they will be deleted if true
-     * @return Completable when the operation is completed, or error
+     * Returns once the operation is completed, or throws its error
      */
-    fun deleteIssue(
+    suspend fun deleteIssue(
         issueId: Long,
         deleteSubtasks: Boolean
-    ): Completable
+    )
 
     /**
      * Move issues to a sprint.
      *
      * @param sprintId sprint id
      * @param issueKeys List of string
-     * @return Completable when the operation is completed, or error
+     * @param analyticsScreen the screen the move is made from, for analytics
+     * Returns once the operation is completed, or throws its error
      */
-    fun moveIssuesToSprint(
+    suspend fun moveIssuesToSprint(
         sprintId: Long,
-        issueKeys: List<String>
-    ): Completable
+        issueKeys: List<String>,
+        analyticsScreen: String
+    )
 
     /**
      * Move issues to a board.
      *
      * @param boardId board id
      * @param issueKeys List of string
-     * @return Completable when the operation is completed, or error
+     * Returns once the operation is completed, or throws its error
      */
-    fun moveIssuesToBoard(
+    suspend fun moveIssuesToBoard(
         boardId: Long,
         issueKeys: List<String>
-    ): Completable
+    )
+
+    suspend fun clearIssuesCache()
+
+    /**
+     * The issue as it is stored on the device, each time it is stored anew.
+     */
+    fun streamLocalIssueUpdates(issueId: Long): Flow<Issue>
 }

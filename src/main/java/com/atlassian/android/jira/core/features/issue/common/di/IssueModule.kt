@@ -1,5 +1,13 @@
 package com.atlassian.android.jira.core.features.issue.common.di
 
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.LocalHistoryDataSource
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.LocalHistoryDataSourceImpl
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSource
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSourceImpl
+import com.atlassian.jira.feature.issue.activity.history.data.local.HistoryLocalDataSource
+import com.atlassian.jira.feature.issue.activity.history.data.local.HistoryLocalDataSourceImpl
+import com.atlassian.jira.feature.issue.activity.worklog.data.local.WorklogLocalDataSource
+import com.atlassian.jira.feature.issue.activity.worklog.data.local.WorklogLocalDataSourceImpl
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
@@ -915,6 +923,26 @@ class IssueModule {
     @IssueScope
     fun provideSecondaryIssueContentRepository(impl: SecondaryIssueContentRepositoryImpl): SecondaryIssueContentRepository =
         impl
+
+    @Provides
+    @IssueScope
+    fun provideLocalWorklogs(localWorklogDataSource: LocalWorklogDataSourceImpl): LocalWorklogDataSource =
+        localWorklogDataSource
+
+    @Provides
+    @IssueScope
+    fun provideLocalHistory(localHistoryDataSource: LocalHistoryDataSourceImpl): LocalHistoryDataSource =
+        localHistoryDataSource
+
+    @Provides
+    @IssueScope
+    fun provideWorklogLocalDataSource(localWorklogDataSource: LocalWorklogDataSource): WorklogLocalDataSource =
+        WorklogLocalDataSourceImpl(localWorklogDataSource)
+
+    @Provides
+    @IssueScope
+    fun provideHistoryLocalDataSource(localHistoryDataSource: LocalHistoryDataSource): HistoryLocalDataSource =
+        HistoryLocalDataSourceImpl(localHistoryDataSource)
 
     /**
      * This is the same scoped accessor as GetIssueParentTask. Binding both interfaces to one

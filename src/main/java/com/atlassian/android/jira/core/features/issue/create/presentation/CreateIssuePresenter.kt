@@ -58,8 +58,8 @@ import com.atlassian.android.jira.core.features.issue.media.AttachmentType
 import com.atlassian.android.jira.core.features.issue.media.MediaUploadersManager
 import com.atlassian.android.jira.core.features.issue.media.MediaViewFactory
 import com.atlassian.android.jira.core.features.issue.media.MediaViewManager
-import com.atlassian.jira.feature.issue.media.trackAttachMediaButtonClicked
-import com.atlassian.jira.feature.issue.media.trackFilesPicked
+import com.atlassian.android.jira.core.features.issue.media.trackAttachMediaButtonClicked
+import com.atlassian.android.jira.core.features.issue.media.trackFilesPicked
 import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedException
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.AllOrganisations
 import com.atlassian.jira.feature.issue.remotedatasource.field.organisations.data.ids

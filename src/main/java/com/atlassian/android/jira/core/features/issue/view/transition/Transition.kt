@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.issue.view.transition
 
 import com.atlassian.android.common.model.utils.Expirable
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
+import com.atlassian.jira.feature.issue.view.transition.TransitionFieldGroup
 import org.joda.time.DateTime
 import org.joda.time.Duration
 
@@ -16,8 +17,11 @@ data class Transition(
     val initial: Boolean,
     val status: Status,
     val receivedDate: DateTime = DateTime(),
-    val fields: List<TransitionField> = emptyList()
+    val fieldGroups: List<TransitionFieldGroup> = emptyList(),
+    val order: Int = 0
 ) : Expirable {
+
+    val fields: List<TransitionField> get() = fieldGroups.flatMap { it.fields }
 
     val statusColor get() = status.colorName
     val statusName get() = status.name

@@ -136,5 +136,27 @@ enum class AnalyticsScreenTypes(val screenName: String) {
     AddJiraWidgetScreen("addJiraWidgetScreen"),
     JiraWidget("jiraWidget"),
     ResponderGlancePanelScreen("respondersGlancePanelScreen"),
-    EditCommentPrivacy("editCommentPrivacyModal")
+    EditCommentPrivacy("editCommentPrivacyModal");
+
+    /**
+     * The screens under the names the older callers read them by.
+     */
+    companion object {
+        val addAttachment get() = AddAttachment
+        val all get() = All
+        val backlogSprintPickerModal get() = BacklogSprintPickerModal
+        val createIssue get() = CreateIssue
+        val devInfoDetails get() = DevInfoDetails
+        val devInfoDetailsBranches get() = DevInfoDetailsBranches
+        val devInfoDetailsBuilds get() = DevInfoDetailsBuilds
+        val devInfoDetailsCommits get() = DevInfoDetailsCommits
+        val devInfoDetailsPullRequests get() = DevInfoDetailsPullRequests
+        val filterIssues get() = FilterIssues
+        val glancePanel get() = GlancePanel
+        val homeScreen get() = HomeScreen
+        val transitionIssue get() = TransitionIssue
+        val unknown get() = Unknown
+        val viewIssue get() = ViewIssue
+        val viewIssueMenu get() = ViewIssueMenu
+    }
 }

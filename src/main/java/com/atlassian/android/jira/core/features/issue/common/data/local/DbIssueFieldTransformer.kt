@@ -37,9 +37,9 @@ internal class DbIssueFieldTransformer(private val issueFieldTypeTransformer: Is
             DbIssueFieldType(this.fieldType.toInt(), originalSchema).toModel()
         val typedContent = issueFieldTypeTransformer.getTypedContent(
             fieldType = fieldType,
-            rawContent = rawContent,
-            rawRenderedContent = rawRenderedContent,
-            rawDefaultValue = rawDefaultValue
+            content = rawContent,
+            renderedContent = rawRenderedContent,
+            defaultValue = rawDefaultValue
         )
 
         return IssueField.Builder(fieldKey, fieldType)

@@ -15,8 +15,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRemoteDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.remote.CreateIssueLinkRequest
-import com.atlassian.jira.feature.issue.remotedatasource.create.data.RestIssueCreateMetaFields
-import com.atlassian.jira.feature.issue.remotedatasource.data.RestBasicIssue
+import com.atlassian.android.jira.core.features.issue.create.data.remote.RestIssueCreateMetaFields
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestBasicIssue
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestGroupResult
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssue
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.ResponderRestIssueInput
@@ -28,7 +28,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.status.d
 import com.atlassian.jira.feature.issue.remotedatasource.linkedissues.data.RestIssueLinkTransformer
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV2Api
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV3Api
-import com.atlassian.jira.feature.issue.remotedatasource.rest.expand.format
+import com.atlassian.android.jira.core.common.internal.data.remote.expand.format
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackOrganisationSuggestions
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackOrganisationSuggestionsFailed
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition

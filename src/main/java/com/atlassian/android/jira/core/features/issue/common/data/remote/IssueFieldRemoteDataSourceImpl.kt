@@ -11,5 +11,5 @@ internal open class IssueFieldRemoteDataSourceImpl(
      * Each call makes a fresh REST v3 request, and FieldsRestTransformer converts the response
      * into FieldDetails.
      */
-    override suspend fun getAllFields(): List<FieldDetails> = fieldsRestTransformer.toAppModel(restV3.getAllFields())
+    override suspend fun getAllFields(): List<FieldDetails> = with(fieldsRestTransformer) { restV3.getAllFields().toAppModel() }
 }

@@ -4,6 +4,12 @@ import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.android.jira.core.features.issue.view.transition.data.local.TransitionRequest
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLink
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinkType
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
+import com.atlassian.jira.feature.issue.IssueFieldKey
+import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenType
+import com.atlassian.mobilekit.module.editor.content.Content
 import rx.Completable
 import rx.Single
 
@@ -14,12 +20,25 @@ interface IssueRemoteDataSource {
     /**
      * Gets the Issue using the [issueId] provided.
      */
-    fun getIssue(issueId: IdOrKey.IssueIdOrKey, updateHistory: Boolean = false): Single<Issue>
+    suspend fun getIssue(issueId: IdOrKey.IssueIdOrKey, updateHistory: Boolean = false): Issue
 
     /**
      * Transitions are looked up by numeric issue id, not by key.
      */
-    fun getTransitions(issueId: Long): Single<List<Transition>>
+    suspend fun getTransitions(issueId: Long): List<Transition>
 
     fun transitionIssue(issueId: Long, request: TransitionRequest): Completable
+
+    suspend fun transitionIssueV3(issueId: Long, transitionRequest: TransitionRequest, requestSource: AnalyticsScreenType)
+
+    /**
+     * The rich-text content of the given fields of the issue, by field key.
+     */
+    suspend fun getIssueFieldByKeys(issueId: String, fieldKeys: List<String>): Map<IssueFieldKey, Content>
+
+    suspend fun getIssueLink(linkId: String): IssueLink
+
+    fun getIssueLinks(issueId: String, linkId: String): Single<IssueLinks>
+
+    fun getIssueLinkTypes(): Single<List<IssueLinkType>>
 }

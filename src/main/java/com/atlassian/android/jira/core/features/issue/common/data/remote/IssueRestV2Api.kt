@@ -6,9 +6,11 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.RestIssueInput
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.data.remote.RestStatus
 import com.atlassian.android.jira.core.features.issue.create.data.remote.RestIssueCreateMeta
+import com.atlassian.android.jira.core.features.issue.create.data.remote.RestIssueCreateMetaFields
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.RestIssueExtensions
 import com.atlassian.android.jira.core.features.issue.view.transition.data.remote.RestTransitionRequest
 import com.atlassian.android.jira.core.features.issue.view.transition.data.remote.RestTransitions
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -39,15 +41,15 @@ internal interface IssueRestV2Api {
      * served from the mobile issues path.
      */
     @GET("mobile/issues/1.0/issue/{issueId}")
-    fun getIssueCheckingSoftwareFields(
+    suspend fun getIssueCheckingSoftwareFields(
         @Path("issueId") issueId: String,
         @Query("fields") fields: String,
         @Query("expand") expand: String,
         @Query("updateHistory") updateHistory: Boolean?
-    ): Single<RestIssue>
+    ): RestIssue
 
     @DELETE("api/2/issue/{issueIdOrKey}")
-    fun deleteIssue(@Path("issueIdOrKey") issueIdOrKey: String, @Query("deleteSubtasks") deleteSubtasks: Boolean?): Completable
+    suspend fun deleteIssue(@Path("issueIdOrKey") issueIdOrKey: String, @Query("deleteSubtasks") deleteSubtasks: Boolean?): Response<Unit>
 
     /**
      * Retrofit sends one "fields" parameter per vararg element. For example, ("ABC-1", "summary",
@@ -66,8 +68,14 @@ internal interface IssueRestV2Api {
         @Query("expand") expand: String
     ): Single<RestIssueCreateMeta>
 
+    @GET("api/2/issue/createmeta/{projectId}/issuetypes/{issueTypeId}")
+    suspend fun getCreateMetaFields(
+        @Path("projectId") projectId: String,
+        @Path("issueTypeId") issueTypeId: String
+    ): Response<RestIssueCreateMetaFields>
+
     @POST("api/2/issue")
-    fun createIssue(@Body issue: Map<String, @JvmSuppressWildcards Any>, @Query("updateHistory") updateHistory: Boolean): Single<RestBasicIssue>
+    suspend fun createIssue(@Body configuration: Map<String, @JvmSuppressWildcards Any>, @Query("updateHistory") updateHistory: Boolean): Response<RestBasicIssue>
 
     @GET("api/2/status/{statusId}")
     fun getStatus(@Path("statusId") statusId: String): Single<RestStatus>
@@ -127,16 +135,16 @@ internal interface IssueRestV2Api {
     ): Completable
 
     @PUT("api/2/issue/{issueId}/assignee")
-    fun assign(
+    suspend fun assign(
         @Path("issueId") issueId: Long,
         @Body assignee: Map<String, String?>
-    ): Completable
+    ): Response<Unit>
 
     @GET("api/2/issue/{issueId}/transitions")
-    fun getTransitions(
+    suspend fun getTransitions(
         @Path("issueId") issueId: Long,
         @Query("expand") expand: String
-    ): Single<RestTransitions>
+    ): RestTransitions
 
     @POST("api/2/issueLink")
     fun createIssueLink(
@@ -144,14 +152,14 @@ internal interface IssueRestV2Api {
     ): Completable
 
     @DELETE("api/2/issueLink/{id}")
-    fun deleteIssueLink(
+    suspend fun deleteIssueLink(
         @Path("id") id: String
-    ): Completable
+    ): Response<Unit>
 
     @GET("api/2/issueLink/{linkId}")
-    fun getIssueLink(
+    suspend fun getIssueLink(
         @Path("linkId") linkId: String
-    ): Single<IssueLink>
+    ): IssueLink
 
     @PUT("api/2/issue/{issueId}")
     fun update(

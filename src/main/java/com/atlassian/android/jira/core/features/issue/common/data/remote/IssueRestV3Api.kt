@@ -2,14 +2,16 @@ package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.ResponderRestIssueInput
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.RestIssueInput
-import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.GroupResult
+import com.atlassian.android.jira.core.features.issue.view.transition.data.remote.RestTransitionRequest
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestFieldDetails
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestGroupResult
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import rx.Completable
-import rx.Single
 
 /**
  * Endpoints for the v3 issue API. update and updateIssueResponderV3 hit the same PUT path and
@@ -18,17 +20,32 @@ import rx.Single
 internal interface IssueRestV3Api {
 
     @GET("api/3/groups/picker")
-    fun getGroups(@Query("query") query: String): Single<GroupResult>
+    suspend fun getGroups(@Query("query") query: String): RestGroupResult
 
     @PUT("api/3/issue/{issueId}")
-    fun update(
+    suspend fun update(
         @Path("issueId") issueId: Long,
         @Body restIssueInput: RestIssueInput
-    ): Completable
+    ): Response<Unit>
 
     @PUT("api/3/issue/{issueId}")
-    fun updateIssueResponderV3(
+    suspend fun updateIssueResponderV3(
         @Path("issueId") issueId: Long,
         @Body responderRestIssueInput: ResponderRestIssueInput
-    ): Completable
+    ): Response<Unit>
+
+    @POST("api/3/issue/{issueId}/transitions")
+    suspend fun transition(
+        @Path("issueId") id: Long,
+        @Body restTransition: RestTransitionRequest
+    ): Response<Unit>
+
+    @GET("api/3/issue/{issueIdOrKey}")
+    suspend fun getIssueFieldsAdfContent(
+        @Path("issueIdOrKey") issueIdOrKey: String,
+        @Query("fields") fields: String
+    ): RestIssueAdfFields
+
+    @GET("api/3/field")
+    suspend fun getAllFields(): List<RestFieldDetails>
 }

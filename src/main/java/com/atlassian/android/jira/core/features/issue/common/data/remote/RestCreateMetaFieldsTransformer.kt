@@ -4,8 +4,8 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
-import com.atlassian.jira.feature.issue.remotedatasource.create.data.RestIssueCreateMeta
-import com.atlassian.jira.feature.issue.remotedatasource.create.data.RestIssueCreateMetaFields
+import com.atlassian.android.jira.core.features.issue.create.data.remote.RestIssueCreateMeta
+import com.atlassian.android.jira.core.features.issue.create.data.remote.RestIssueCreateMetaFields
 import com.atlassian.android.jira.core.features.issue.common.field.common.IssueFieldTypeParser
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueField
 import org.joda.time.DateTime

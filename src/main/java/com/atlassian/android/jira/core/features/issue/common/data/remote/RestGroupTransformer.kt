@@ -7,7 +7,7 @@ internal class RestGroupTransformer {
     /**
      * Maps one to one and keeps order, so an empty list gives an empty list.
      */
-    fun toAppModel(restGroups: List<RestGroup>): List<Group> = restGroups.map {
+    fun List<RestGroup>.toAppModel(): List<Group> = map {
         Group(it.name, it.groupId)
     }
 }

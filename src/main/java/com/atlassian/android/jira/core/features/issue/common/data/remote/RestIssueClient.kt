@@ -1,16 +1,15 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.android.jira.core.common.internal.data.remote.expand.Expand
-import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLink
-import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinkType
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.remote.CreateIssueLinkRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.ResponderRestIssueInput
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.RestIssueInput
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.RestMoveAndRankRequest
-import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.GroupResult
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.AllOrganisations
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.data.remote.RestStatus
-import com.atlassian.android.jira.core.features.issue.create.data.remote.RestIssueCreateMeta
+import com.atlassian.android.jira.core.features.issue.create.data.remote.RestIssueCreateMetaFields
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestGroupResult
+import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenType
 import rx.Completable
 import rx.Single
 
@@ -24,54 +23,37 @@ internal interface RestIssueClient {
         vararg fields: String
     ): Single<RestIssue>
 
-    fun getOrganisations(projectId: String): Single<AllOrganisations>
+    suspend fun getOrganisations(projectId: String): AllOrganisations
 
-    fun deleteIssue(
+    suspend fun deleteIssue(
         issueIdOrKey: String
-    ): Completable
+    )
 
-    fun getCreateMeta(
-        projectIds: String,
-        issueTypeIds: String,
-        expands: List<CreateMetaExpand>
-    ): Single<RestIssueCreateMeta>
+    suspend fun getCreateMetaFields(
+        projectId: Long,
+        issueTypeId: Long
+    ): RestIssueCreateMetaFields
 
-    fun createIssue(
+    suspend fun createIssue(
         issue: Map<String, Any>
-    ): Single<RestBasicIssue>
+    ): RestBasicIssue
 
     fun getStatus(statusId: String): Single<RestStatus>
 
     fun getStatuses(): Single<List<RestStatus>>
 
-    /**
-     * accountId may be null.
-     */
-    fun assignIssue(
+    suspend fun assignIssue(
         issueId: Long,
-        accountId: String?
-    ): Completable
+        accountId: String
+    )
 
     fun createIssueLink(
         request: CreateIssueLinkRequest
     ): Completable
 
-    /**
-     * Overload keyed by numeric ids. issueTypeId may be null.
-     */
-    fun getCreateMeta(
-        projectId: Long,
-        issueTypeId: Long?,
-        expands: List<CreateMetaExpand>
-    ): Single<RestIssueCreateMeta>
+    suspend fun deleteIssueLink(id: String)
 
-    fun watchIssue(issueId: Long): Completable
-
-    fun removeWatcher(issueId: Long, accountId: String?): Completable
-
-    fun deleteIssueLink(id: String): Completable
-
-    fun searchGroups(query: String): Single<GroupResult>
+    suspend fun searchGroups(query: String): RestGroupResult
 
     fun updateIssue(
         issueId: Long,
@@ -81,24 +63,18 @@ internal interface RestIssueClient {
     /**
      * Takes the same RestIssueInput as updateIssue. The two differ only by API version.
      */
-    fun updateIssueV3(
+    suspend fun updateIssueV3(
         issueId: Long,
         issue: RestIssueInput
-    ): Completable
+    )
 
-    fun updateIssueResponderV3(
+    suspend fun updateIssueResponderV3(
         issueId: Long,
         responderRestIssueInput: ResponderRestIssueInput
-    ): Completable
+    )
 
-    fun getIssueLink(linkId: String): Single<IssueLink>
-
-    fun getIssueLinkTypes(): Single<List<IssueLinkType>>
-
-    fun updateIssueParent(projectId: Long, parentId: Long, childId: Long): Completable
-    fun removeIssueParent(projectId: Long, childId: Long): Completable
-    fun moveIssuesToSprint(sprintId: Long, moveAndRankRequest: RestMoveAndRankRequest): Completable
-    fun moveIssuesToBoard(boardId: Long, moveAndRankRequest: RestMoveAndRankRequest): Completable
+    suspend fun moveIssuesToSprint(sprintId: Long, moveAndRankRequest: RestMoveAndRankRequest, analyticsScreen: AnalyticsScreenType)
+    suspend fun moveIssuesToBoard(boardId: Long, moveAndRankRequest: RestMoveAndRankRequest)
 
     /**
      * restValue is the string sent to the server for each approval decision.
@@ -108,9 +84,9 @@ internal interface RestIssueClient {
         REJECT("reject")
     }
 
-    fun approveIssue(approvalId: String, approval: Approval): Completable
+    suspend fun approveIssue(approvalId: String, approval: Approval)
 
-    fun flagIssue(issueId: String, isFlagged: Boolean): Completable
+    suspend fun flagIssue(issueId: String, isFlagged: Boolean)
 
     /**
      * value is the wire string for each expand option. For example, TRANSITIONS_TABS sends

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.data.project.remot
 
 import com.atlassian.android.jira.core.features.issue.common.data.project.Project
 import com.atlassian.android.jira.core.features.issue.IdOrKey
-import com.atlassian.jira.feature.issue.remotedatasource.rest.expand.Expand
+import com.atlassian.android.jira.core.common.internal.data.remote.expand.Expand
 
 /**
  * Default cap on the search fallback in getRecentProjectsOrAny; recent projects are fetched
