@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.backlog.data.remote
 
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse as Response
 import com.atlassian.android.jira.agql.graphql.MobileGetBacklogQuery
 import com.atlassian.android.jira.agql.graphql.fragment.BacklogCard
 import com.atlassian.android.jira.agql.graphql.type.SprintState
@@ -75,12 +75,12 @@ class GraphQLBacklogTransformer(
     private fun MobileGetBacklogQuery.Card1.toBacklogIssue(
         parents: List<BacklogEpic>,
         projectLocation: BasicProject
-    ): BacklogIssue? = fragments.backlogCard.toModel(parents, projectLocation)
+    ): BacklogIssue? = backlogCard.toModel(parents, projectLocation)
 
     private fun MobileGetBacklogQuery.Card2.toBacklogIssue(
         parents: List<BacklogEpic>,
         projectLocation: BasicProject
-    ): BacklogIssue? = fragments.backlogCard.toModel(parents, projectLocation)
+    ): BacklogIssue? = backlogCard.toModel(parents, projectLocation)
 
     private fun MobileGetBacklogQuery.Sprint.toSprintIssues(
         boardId: Long,
@@ -102,7 +102,7 @@ class GraphQLBacklogTransformer(
         )
 
         val models = cards
-            .mapNotNull { card -> card.fragments.backlogCard.toModel(parents, projectLocation) }
+            .mapNotNull { card -> card.backlogCard.toModel(parents, projectLocation) }
 
         return SprintIssues(sprint, models)
     }

@@ -14,6 +14,7 @@ import com.atlassian.mobilekit.ari.AriPrefix
 import org.joda.time.DateTime
 import rx.Completable
 import rx.Single
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 /**
  * Only getBacklog goes through GraphQL; every sprint, rank and move call is passed unchanged to
@@ -30,12 +31,10 @@ class GraphqlRemoteBacklogDataSource(
         // The board is addressed by an ARI built from the current site's cloudId and the numeric
         // board id written as text, e.g. board 42 gives resource type "board" with id "42".
         val ari = Ari(AriPrefix.CLOUD, "jira", siteProvider.site.cloudId, "board", boardId.toString())
-        val query = MobileGetBacklogQuery.builder()
-            .boardARI(ari.toString())
-            .build()
+        val query = MobileGetBacklogQuery(boardARI = ari.toString())
         // The result is mapped to a Backlog by the transformer inside execute, so callers only
         // ever see the model type.
-        return graphQLClient.execute(query) { result -> transformer.toModel(result) }
+        return rxSingle { graphQLClient.execute(query) { result -> transformer.toModel(result) } }
     }
 
     override fun createSprint(boardId: Long, name: String): Single<Sprint> = commonRemoteBacklogDataSource.createSprint(boardId, name)

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.board.data.conversion
 
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse as Response
 import com.atlassian.android.jira.agql.graphql.GetBoardMediaQuery
 import com.atlassian.android.jira.core.features.board.data.BoardCardMediaResult
 import com.atlassian.android.jira.core.features.board.data.BoardMediaMeta
@@ -14,7 +14,7 @@ internal fun Response<GetBoardMediaQuery.Data>.toModel(): BoardMediaMeta {
 
     // Any missing level throws IllegalArgumentException, so a partial response fails the whole
     // conversion rather than giving empty meta.
-    val boardScope = requireNotNull(data()?.boardScope)
+    val boardScope = requireNotNull(data?.boardScope)
     val board = requireNotNull(boardScope.board)
     val boardMedia = requireNotNull(board.cardMedia)
 
@@ -122,7 +122,7 @@ internal fun GetBoardMediaQuery.CoverMedia.toDb(): DbBoardCardMediaResult {
 
 internal fun Response<GetBoardMediaQuery.Data>.toDb(): DbBoardMediaMeta {
 
-    val boardScope = requireNotNull(data()?.boardScope)
+    val boardScope = requireNotNull(data?.boardScope)
     val board = requireNotNull(boardScope.board)
     val boardMedia = requireNotNull(board.cardMedia)
 

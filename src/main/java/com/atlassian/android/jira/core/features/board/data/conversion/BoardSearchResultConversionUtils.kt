@@ -18,7 +18,7 @@ private const val LOG_TAG = "BoardSearchResultConversionUtils"
  * skipping that board.
  */
 fun RequestBoardSearchQuery.Data.toDb(): DbBoardSearchResults {
-    val values = mobile?.boards?.mapNotNull { it.fragments.boardShortFragment
+    val values = mobile?.boards?.mapNotNull { it.boardShortFragment
         .mapIfLocationSupported(BoardShortFragment::toDb)
     }.orEmpty()
     return DbBoardSearchResults(values)
@@ -29,7 +29,7 @@ fun DbBoardSearchResults.toModel(): List<BoardInfo> {
 }
 
 fun RequestBoardSearchQuery.Data.toModel(): List<BoardInfo> {
-    return mobile?.boards?.mapNotNull { it.fragments.boardShortFragment
+    return mobile?.boards?.mapNotNull { it.boardShortFragment
         .mapIfLocationSupported(BoardShortFragment::toModel) }.orEmpty()
 }
 

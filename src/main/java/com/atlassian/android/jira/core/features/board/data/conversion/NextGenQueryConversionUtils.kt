@@ -75,7 +75,7 @@ internal fun SoftwareProjectFragment.toModel(transitionsPerIssueType: Map<String
 
 internal fun ColumnFragment.toModel(cards: List<BoardIssue>): BoardColumn {
     // statusIds is derived from statuses so both lists keep the same order and length.
-    val statuses = columnStatus.map { it.status.fragments.cardStatusFragment.toModel() }
+    val statuses = columnStatus.map { it.status.cardStatusFragment.toModel() }
     return BoardColumn(
         id = requireNotNull(id).toLong(),
         name = requireNotNull(name),
@@ -96,11 +96,11 @@ internal fun SwimlanesFragment.Card.toModel(
     id = requireNotNull(id).ariResourceId.toLong(),
     key = requireNotNull(key),
     summary = requireNotNull(summary),
-    type = requireNotNull(type).fragments.cardTypeFragment.toModel(baseUrl),
+    type = requireNotNull(type).cardTypeFragment.toModel(baseUrl),
     projectId = projectId.toString(),
-    statusId = requireNotNull(status?.fragments?.cardStatusFragment?.id),
+    statusId = requireNotNull(status?.cardStatusFragment?.id),
     isFlagged = flagged ?: false,
-    assignee = assignee?.fragments?.userFragment?.toModel(),
+    assignee = assignee?.userFragment?.toModel(),
     null,
     storyPoints = estimate?.storyPoints?.toFloat(),
     displayStoryPoints = estimate?.storyPoints?.toInt()?.toString(),

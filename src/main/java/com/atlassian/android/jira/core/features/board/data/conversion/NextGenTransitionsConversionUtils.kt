@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.board.data.conversion
 
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse as Response
 import com.atlassian.android.jira.agql.graphql.MobileRequestColumnTransitionsQuery
 import com.atlassian.android.jira.core.features.board.data.BoardColumnStatus
 import com.atlassian.android.jira.core.features.board.data.BoardColumnTransition
@@ -22,7 +22,7 @@ import com.atlassian.android.jira.core.features.issue.view.transition.Transition
  * tagged with its column id, flattened across columns. A null or non-numeric id throws.
  */
 fun Response<MobileRequestColumnTransitionsQuery.Data>.toModel(baseUrl: String): BoardTransitions =
-        data()?.boardScope?.board?.let { board ->
+        data?.boardScope?.board?.let { board ->
             board.columns?.map { column ->
                 column.columnStatus.map { boardColumnStatus ->
                     BoardColumnStatus(
@@ -94,7 +94,7 @@ private fun MobileRequestColumnTransitionsQuery.Status1.toModel() =
  * Mirrors toModel field for field, producing stored rows; the two must change together.
  */
 fun Response<MobileRequestColumnTransitionsQuery.Data>.toDb(baseUrl: String): DbBoardTransitions =
-        data()?.boardScope?.board?.let { board ->
+        data?.boardScope?.board?.let { board ->
             board.columns?.map { column ->
                 column.columnStatus.map { boardColumnStatus ->
                     DbBoardColumnStatus(

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.board.data.conversion
 
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse as Response
 import com.atlassian.android.jira.agql.graphql.MobileRequestNextgenUserBoardQuery
 import com.atlassian.android.jira.core.features.board.data.Board
 import com.atlassian.android.jira.core.features.board.data.BoardIssue
@@ -16,29 +16,29 @@ import java.util.Locale
  * id, name or icon URL read below is null.
  */
 internal fun Response<MobileRequestNextgenUserBoardQuery.Data>.toModel(baseUrl: String): Board {
-    val boardScope = requireNotNull(data()?.boardScope)
+    val boardScope = requireNotNull(data?.boardScope)
     val board = requireNotNull(boardScope.board)
     // Maps card type id to that type's transitions, gathered across every status of every column.
     // A transition whose card type id is null makes the whole conversion throw.
-    val transitions = (board.columns?.map { it.fragments.columnFragment } ?: emptyList())
+    val transitions = (board.columns?.map { it.columnFragment } ?: emptyList())
         .flatMap { it.columnStatus }
         .flatMap { status -> status.transitions.map { requireNotNull(it.cardType.id) to it.toModel() } }
         .groupBy({ it.first }, { it.second }) // typeId -> {transitions}
 
-    val project = boardScope.projectLocation.fragments.softwareProjectFragment.toModel(transitions)
+    val project = boardScope.projectLocation.softwareProjectFragment.toModel(transitions)
     val projectId = project.id
-    val parentRelationships = boardScope.cardParents.map { it.fragments.cardParentFragment.toModel() }
+    val parentRelationships = boardScope.cardParents.map { it.cardParentFragment.toModel() }
 
     // A user-chosen swimlane strategy takes precedence, and its swimlanes and cards come from
     // userSwimlanes instead of the board's own swimlanes.
     val (swimlanes, swimlaneStrategyId, swimlaneCardList) = if (boardScope.userSwimlaneStrategy != null) {
-        val swimlanes = board.userSwimlanes.map { it.fragments.swimlanesFragment.toModel(baseUrl) }
+        val swimlanes = board.userSwimlanes.map { it.swimlanesFragment.toModel(baseUrl) }
         // Locale.ROOT keeps the lower-casing independent of the device locale.
         val strategy = SwimlaneStrategyId.from(requireNotNull(boardScope.userSwimlaneStrategy).name.lowercase(Locale.ROOT))
         // Cards are merged per column id across all swimlanes, in swimlane order. A column holding
         // 2 cards in one swimlane and 3 in another yields 5.
         val cardMap: Map<String, List<BoardIssue>> = board.userSwimlanes
-            .map { it.fragments.swimlanesFragment }
+            .map { it.swimlanesFragment }
             .flatMap { it.columnsInSwimlane ?: emptyList() }
             .asSequence()
             .map { requireNotNull(it.columnDetails?.id) to it.cards.map { it.toModel(projectId, parentRelationships, baseUrl) } }
@@ -46,11 +46,11 @@ internal fun Response<MobileRequestNextgenUserBoardQuery.Data>.toModel(baseUrl: 
             .mapValues { it.value.flatten() }
         Triple(swimlanes, strategy, cardMap)
     } else {
-        val swimlanes = board.swimlanes.map { it.fragments.swimlanesFragment.toModel(baseUrl) }
+        val swimlanes = board.swimlanes.map { it.swimlanesFragment.toModel(baseUrl) }
         // With no board strategy either, the board shows no swimlanes grouping.
         val strategy = board.swimlaneStrategy?.let { SwimlaneStrategyId.from(it.name.lowercase(Locale.ROOT)) } ?: SwimlaneStrategyId.None
         val swimlaneCardList = board.swimlanes
-            .map { it.fragments.swimlanesFragment }
+            .map { it.swimlanesFragment }
             .flatMap { it.columnsInSwimlane ?: emptyList() }
             .asSequence()
             .map { requireNotNull(it.columnDetails?.id) to it.cards.map { it.toModel(projectId, parentRelationships, baseUrl) } }
@@ -77,15 +77,15 @@ internal fun Response<MobileRequestNextgenUserBoardQuery.Data>.toModel(baseUrl: 
         issueLinkFields = null,
         people = board.assignees?.toPeopleModel() ?: emptyMap(),
         columns = board.columns?.map {
-            val sprintScopeColumn = it.fragments.columnFragment
+            val sprintScopeColumn = it.columnFragment
             // A column with no cards in any swimlane gets an empty list.
             sprintScopeColumn.toModel(swimlaneCardList[requireNotNull(sprintScopeColumn.id)] ?: emptyList())
         } ?: emptyList(),
         projects = mapOf(project.id.toString() to project), // keyed by the project id as a string
-        sprints = boardScope.sprints?.mapIndexed { index, sprintFragment -> sprintFragment.fragments.sprintFragment.toModel(index, isUserMemberOfScope) } ?: emptyList(),
+        sprints = boardScope.sprints?.mapIndexed { index, sprintFragment -> sprintFragment.sprintFragment.toModel(index, isUserMemberOfScope) } ?: emptyList(),
         cardTypes = board.cardTypes.map { it.toModel(baseUrl) },
         currentSprintSupport = isUserMemberOfScope,
-        boardFeatures = boardScope.features.map { it.fragments.boardFeatureFragment.toModel() },
+        boardFeatures = boardScope.features.map { it.boardFeatureFragment.toModel() },
         scopeInfo = SwimlaneInfo(
             currentBoardSwimlaneStrategyId = swimlaneStrategyId,
             availableBoardSwimlaneStrategies = listOf(
@@ -108,7 +108,7 @@ internal fun Response<MobileRequestNextgenUserBoardQuery.Data>.toModel(baseUrl: 
  * If two assignees share an accountId, the later one replaces the earlier.
  */
 private fun List<MobileRequestNextgenUserBoardQuery.Assignee>.toPeopleModel() = asSequence()
-    .map { it.fragments.userFragment.toModel() }
+    .map { it.userFragment.toModel() }
     .map { it.accountId to it }
     .toMap()
 

@@ -10,6 +10,7 @@ import com.atlassian.android.jira.core.features.board.data.conversion.toModel
 import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import rx.Single
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 class GqlBoardDataSource(
   @GraphQl(GraphQlType.ATLASSIAN) private val graphQLClient: GraphQLClient,
@@ -25,17 +26,15 @@ class GqlBoardDataSource(
   ): Single<Board> {
     // The board is looked up by an ARI built from the numeric id and the current site's cloudId.
     val boardAri = getAri(id, siteProvider.site.cloudId)
-    val query = MobileRequestNextgenUserBoardQuery.builder()
-      .boardId(boardAri.toString())
-      .build()
+    val query = MobileRequestNextgenUserBoardQuery(boardId = boardAri.toString())
     // Any error in the response fails the Single, even when data also came back; null data fails
     // it too.
-    return graphQLClient.execute(query) { response ->
+    return rxSingle { graphQLClient.execute(query) { response ->
       if (response.hasErrors() || response.data == null) {
         throw GraphQLDataException(response)
       }
       // The conversion also takes the current site's base URL.
       response.toModel(siteProvider.site.baseUrl.toString())
-    }
+    } }
   }
 }

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.board.data.remote
 
+import com.apollographql.apollo3.api.Optional
 import com.atlassian.android.jira.agql.graphql.MobileMutationCreateColumnMutation
 import com.atlassian.android.jira.agql.graphql.MobileMutationDeleteColumnMutation
 import com.atlassian.android.jira.agql.graphql.MobileMutationRankColumnMutation
@@ -13,6 +14,7 @@ import com.atlassian.android.jira.core.features.board.data.conversion.getAri
 import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import rx.Completable
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 /**
  * Performs board column changes through GraphQL mutations. Each call completes only when the
@@ -27,85 +29,67 @@ class GqlColumnManagementDataSource(
         // The board is addressed by an ARI built from the board id and the current site's cloud
         // id. The site is read on every call, so a site change applies to the next request.
         val ari = getAri(boardId, siteProvider.site.cloudId)
-        val mutation = MobileMutationRenameColumnMutation.builder()
-            .boardId(ari.toString())
-            .columnId(columnId.toString())
-            .columnName(name)
-            .build()
+        val mutation = MobileMutationRenameColumnMutation(boardId = ari.toString(), columnId = columnId.toString(), columnName = name)
 
         // The exception thrown here reaches subscribers as an error from the returned Completable.
-        return graphQLClient.execute(mutation) { response ->
-            val success = response.data?.setColumnName?.fragments?.agqlMutationResponse?.isSuccess
+        return rxSingle { graphQLClient.execute(mutation) { response ->
+            val success = response.data?.setColumnName?.aGQLMutationResponse?.isSuccess
             // A missing data, fragment or success field leaves success null, which counts as
             // failure just like an explicit false. Any error in the response fails the call even
             // if success is true.
             if (response.hasErrors() || success != true) {
                 throw GraphQLDataException(response)
             }
-        }.toCompletable()
+        } }.toCompletable()
     }
 
     override fun reorderColumn(boardId: Long, moduleKey: String, columnId: Long, position: Int): Completable {
         val ari = getAri(boardId, siteProvider.site.cloudId)
         // The mutation receives one less than the position passed in, so a position of 3 is sent
         // as 2.
-        val mutation = MobileMutationRankColumnMutation.builder()
-            .boardId(ari.toString())
-            .columnId(columnId.toString())
-            .position(position - 1)
-            .build()
+        val mutation = MobileMutationRankColumnMutation(boardId = ari.toString(), columnId = columnId.toString(), position = position - 1)
 
-        return graphQLClient.execute(mutation) { response ->
-            val success = response.data?.rankColumn?.fragments?.agqlMutationResponse?.isSuccess
+        return rxSingle { graphQLClient.execute(mutation) { response ->
+            val success = response.data?.rankColumn?.aGQLMutationResponse?.isSuccess
             if (response.hasErrors() || success != true) {
                 throw GraphQLDataException(response)
             }
-        }.toCompletable()
+        } }.toCompletable()
     }
 
     override fun updateColumnLimits(boardId: Long, moduleKey: String, columnId: Long, maxLimit: Int?, minLimit: Int?): Completable {
         val ari = getAri(boardId, siteProvider.site.cloudId)
-        val mutation = MobileMutationSetColumnLimitMutation.builder()
-            .boardId(ari.toString())
-            .columnId(columnId.toString())
-            .limit(maxLimit)
-            .build()
+        val mutation = MobileMutationSetColumnLimitMutation(boardId = ari.toString(), columnId = columnId.toString(), limit = Optional.present(maxLimit))
 
-        return graphQLClient.execute(mutation) { response ->
-            val success = response.data?.setColumnLimit?.fragments?.agqlMutationResponse?.isSuccess
+        return rxSingle { graphQLClient.execute(mutation) { response ->
+            val success = response.data?.setColumnLimit?.aGQLMutationResponse?.isSuccess
             if (response.hasErrors() || success != true) {
                 throw GraphQLDataException(response)
             }
-        }.toCompletable()
+        } }.toCompletable()
     }
 
     override fun removeColumn(boardId: Long, moduleKey: String, columnId: Long): Completable {
         val ari = getAri(boardId, siteProvider.site.cloudId)
-        val mutation = MobileMutationDeleteColumnMutation.builder()
-            .boardId(ari.toString())
-            .columnId(columnId.toString())
-            .build()
+        val mutation = MobileMutationDeleteColumnMutation(boardId = ari.toString(), columnId = columnId.toString())
 
-        return graphQLClient.execute(mutation) { response ->
-            val success = response.data?.deleteColumn?.fragments?.agqlMutationResponse?.isSuccess
+        return rxSingle { graphQLClient.execute(mutation) { response ->
+            val success = response.data?.deleteColumn?.aGQLMutationResponse?.isSuccess
             if (response.hasErrors() || success != true) {
                 throw GraphQLDataException(response)
             }
-        }.toCompletable()
+        } }.toCompletable()
     }
 
     override fun addColumn(boardId: Long, moduleKey: String, name: String): Completable {
         val ari = getAri(boardId, siteProvider.site.cloudId)
-        val mutation = MobileMutationCreateColumnMutation.builder()
-            .boardId(ari.toString())
-            .columnName(name)
-            .build()
+        val mutation = MobileMutationCreateColumnMutation(boardId = ari.toString(), columnName = name)
 
-        return graphQLClient.execute(mutation) { response ->
-            val success = response.data?.createColumn?.fragments?.agqlMutationResponse?.isSuccess
+        return rxSingle { graphQLClient.execute(mutation) { response ->
+            val success = response.data?.createColumn?.aGQLMutationResponse?.isSuccess
             if (response.hasErrors() || success != true) {
                 throw GraphQLDataException(response)
             }
-        }.toCompletable()
+        } }.toCompletable()
     }
 }

@@ -12,6 +12,7 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import com.atlassian.mobilekit.ari.Ari
 import rx.Completable
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 class GqlSwimlaneDataSource(
     private val siteProvider: SiteProvider,
@@ -27,18 +28,15 @@ class GqlSwimlaneDataSource(
         val ari: Ari = getAri(boardId, siteProvider.site.cloudId)
         val swimlaneStrategy = getSwimlaneStrategy(swimlaneStrategyId)
 
-        val mutation = MobileMutationSetSwimlaneStrategyMutation.builder()
-            .boardId(ari.toString())
-            .strategy(swimlaneStrategy)
-            .build()
+        val mutation = MobileMutationSetSwimlaneStrategyMutation(boardId = ari.toString(), strategy = swimlaneStrategy)
 
-        return graphQLClient.execute(mutation) {
+        return rxSingle { graphQLClient.execute(mutation) {
             // A response without GraphQL errors still fails unless isSuccess is exactly true. A
             // null anywhere in the chain counts as failure.
-            if (it.hasErrors() || it.data?.setSwimlaneStrategy?.fragments?.agqlMutationResponse?.isSuccess != true) {
+            if (it.hasErrors() || it.data?.setSwimlaneStrategy?.aGQLMutationResponse?.isSuccess != true) {
                 throw GraphQLDataException(it)
             }
-        }.toCompletable()
+        } }.toCompletable()
     }
 
     /**
@@ -48,16 +46,13 @@ class GqlSwimlaneDataSource(
         val ari: Ari = getAri(boardId, siteProvider.site.cloudId)
         val swimlaneStrategy = getSwimlaneStrategy(swimlaneStrategyId)
 
-        val mutation = MobileMutationSetUserSwimlaneStrategyMutation.builder()
-            .boardId(ari.toString())
-            .strategy(swimlaneStrategy)
-            .build()
+        val mutation = MobileMutationSetUserSwimlaneStrategyMutation(boardId = ari.toString(), strategy = swimlaneStrategy)
 
-        return graphQLClient.execute(mutation) {
-            if (it.hasErrors() || it.data?.setUserSwimlaneStrategy?.fragments?.agqlMutationResponse?.isSuccess != true) {
+        return rxSingle { graphQLClient.execute(mutation) {
+            if (it.hasErrors() || it.data?.setUserSwimlaneStrategy?.aGQLMutationResponse?.isSuccess != true) {
                 throw GraphQLDataException(it)
             }
-        }.toCompletable()
+        } }.toCompletable()
     }
 
     /**

@@ -9,6 +9,7 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import com.atlassian.mobilekit.ari.Ari
 import rx.Single
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 class GqlTransitionOptionsDataSource(
     @GraphQl(GraphQlType.ATLASSIAN) private val graphQLClient: GraphQLClient
@@ -18,18 +19,16 @@ class GqlTransitionOptionsDataSource(
      * The board is addressed by ARI string, not by numeric id.
      */
     override fun getBoardTransition(boardAri: Ari, baseUrl: String): Single<BoardTransitions> {
-        val query = MobileRequestColumnTransitionsQuery.builder()
-            .boardId(boardAri.toString())
-            .build()
+        val query = MobileRequestColumnTransitionsQuery(boardId = boardAri.toString())
 
         // Errors or null data fail the Single with GraphQLDataException. Only a complete response
         // reaches toModel, which receives baseUrl unchanged.
-        return graphQLClient.execute(query) { response ->
+        return rxSingle { graphQLClient.execute(query) { response ->
             if (response.hasErrors() || response.data == null) {
                 throw GraphQLDataException(response)
             }
 
             response.toModel(baseUrl)
-        }
+        } }
     }
 }

@@ -10,6 +10,7 @@ import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import com.atlassian.mobilekit.ari.Ari
 import rx.Completable
 import rx.Single
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 class RemoteBoardMediaDataSourceImpl(
     private val remoteBoardMediaStore: RemoteBoardMediaStore,
@@ -18,14 +19,14 @@ class RemoteBoardMediaDataSourceImpl(
 ) : RemoteBoardMediaDataSource {
 
     override fun getBoardMedia(boardId: Ari): Single<BoardMediaMeta> =
-        graphQLClient.execute(
-            GetBoardMediaQuery.builder().boardId(boardId.toString()).build()
+        rxSingle { graphQLClient.execute(
+            GetBoardMediaQuery(boardId = boardId.toString())
         ) {
             // Rejects errors and null data here, so the following map never converts a response
             // without data.
             if (it.hasErrors() || it.data == null) throw GraphQLDataException(it)
             it
-        }
+        } }
             .map { it.toModel() }
 
     /**

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.board.data.remote
 
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse as Response
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.android.jira.core.features.project.data.LocationInfo
 import com.atlassian.android.jira.core.graphql.board.RequestBoardSearchQuery
@@ -20,10 +20,10 @@ class RemoteBoardSearchTransformer {
             ?.filter {
                 // This must run before mapping. A board with a missing or unknown location would
                 // otherwise throw in Location.toAppModel and fail the whole list.
-                it?.fragments?.boardShortFragment?.location != null &&
-                    it?.fragments?.boardShortFragment?.location?.type != BoardLocationType.`$UNKNOWN`
+                it?.boardShortFragment?.location != null &&
+                    it?.boardShortFragment?.location?.type != BoardLocationType.`$UNKNOWN`
             }
-            ?.mapNotNull { it?.fragments?.boardShortFragment?.toAppModel() }
+            ?.mapNotNull { it?.boardShortFragment?.toAppModel() }
             ?.toList()
             ?: emptyList()
 

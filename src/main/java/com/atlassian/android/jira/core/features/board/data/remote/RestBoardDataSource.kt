@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.board.data.remote
 
-import com.atlassian.android.jira.agql.graphql.roadmap.IsRoadmapEnabledRequestQuery
+import com.atlassian.android.jira.agql.graphql.IsTimelineEnabledRequestQuery as IsRoadmapEnabledRequestQuery
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
@@ -11,6 +11,7 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.mobilekit.ari.Ari
 import com.atlassian.mobilekit.ari.AriPrefix
 import rx.Single
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 internal class RestBoardDataSource(
     private val api: RestBoardApi,
@@ -101,21 +102,19 @@ internal class RestBoardDataSource(
     private fun isRoadmapEnabled(boardId: Long): Single<Boolean> {
         // Identifies this board within the current site's cloud tenant.
         val sourceARI = Ari(
-            ariPrefix = AriPrefix.CLOUD,
-            product = "jira-software",
-            tenantId = siteProvider.site.cloudId,
-            category = "board",
+            prefix = AriPrefix.CLOUD,
+            resourceOwner = "jira-software",
+            cloudId = siteProvider.site.cloudId,
+            resourceType = "board",
             resourceId = boardId.toString()
         )
 
-        val query = IsRoadmapEnabledRequestQuery.builder()
-            .sourceARI(sourceARI.toString())
-            .build()
+        val query = IsRoadmapEnabledRequestQuery(sourceARI = sourceARI.toString())
 
         // Any failure is treated as the roadmap being disabled
-        return graphQLClient.execute(query, clientConfig) {
+        return rxSingle { graphQLClient.execute(query, clientConfig) {
             // A null anywhere along this path counts as disabled, just like an explicit false.
-            it.data?.roadmaps?.roadmapForSource?.roadmapConfiguration?.isRoadmapFeatureEnabled == true
-        }.onErrorReturn { false }
+            it.data?.roadmaps?.roadmapForSource?.roadmapConfiguration?.roadmapFeatureEnabled == true
+        } }.onErrorReturn { false }
     }
 }

@@ -66,7 +66,7 @@ class DefaultBurndownChartProvider(
 
         val query = GetBurndownChartDataQuery(
             boardId = boardId,
-            sprintId = Optional.presentIfNotNull(sprintId),
+            sprintId = Optional.present(sprintId),
             estimation = Optional.present(estimationArgument))
 
         val networkRequest = apolloClient.rxQuery(query)

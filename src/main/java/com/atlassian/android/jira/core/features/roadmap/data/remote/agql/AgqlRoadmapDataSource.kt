@@ -1,8 +1,7 @@
 package com.atlassian.android.jira.core.features.roadmap.data.remote.agql
 
-import com.apollographql.apollo.ApolloQueryCall
-import com.apollographql.apollo.request.RequestHeaders
-import com.atlassian.android.jira.agql.graphql.roadmap.GetRoadmapRequestQuery
+import com.apollographql.apollo3.ApolloCall
+import com.atlassian.android.jira.agql.graphql.GetTimelineRequestQuery as GetRoadmapRequestQuery
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
@@ -12,15 +11,13 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.mobilekit.ari.Ari
 import com.atlassian.mobilekit.ari.AriPrefix
 import rx.Single
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 /**
  * Sends every roadmap query with the experimental-API header the RoadmapsQuery call expects.
  */
-private val clientConfig = { clientCall: ApolloQueryCall<GetRoadmapRequestQuery.Data> ->
-    clientCall.requestHeaders(
-        RequestHeaders.Builder()
-            .addHeader("X-ExperimentalApi", "RoadmapsQuery").build()
-    )
+private val clientConfig = { clientCall: ApolloCall<GetRoadmapRequestQuery.Data> ->
+    clientCall.addHttpHeader("X-ExperimentalApi", "RoadmapsQuery")
 }
 
 internal class AgqlRoadmapDataSource(
@@ -40,11 +37,9 @@ internal class AgqlRoadmapDataSource(
             boardId.toString()
         ).toString()
 
-        val query = GetRoadmapRequestQuery.builder()
-            .sourceARI(sourceARI)
-            .build()
+        val query = GetRoadmapRequestQuery(sourceARI = sourceARI)
 
         // The transformer maps the query's data to a Roadmap inside the returned Single.
-        return graphQLClient.execute(query, clientConfig) { transformer.toModel(it) }
+        return rxSingle { graphQLClient.execute(query, clientConfig) { transformer.toModel(it) } }
     }
 }

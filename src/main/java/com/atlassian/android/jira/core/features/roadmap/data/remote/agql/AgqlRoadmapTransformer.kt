@@ -1,11 +1,11 @@
 package com.atlassian.android.jira.core.features.roadmap.data.remote.agql
 
 import android.net.Uri
-import com.apollographql.apollo.api.Response
-import com.atlassian.android.jira.agql.graphql.fragment.RoadmapItemFragment
-import com.atlassian.android.jira.agql.graphql.fragment.RoadmapItemTypeFragment
-import com.atlassian.android.jira.agql.graphql.fragment.RoadmapProjectConfigurationFragment
-import com.atlassian.android.jira.agql.graphql.roadmap.GetRoadmapRequestQuery
+import com.apollographql.apollo3.api.ApolloResponse
+import com.atlassian.android.jira.agql.graphql.fragment.TimelineItemFragment as RoadmapItemFragment
+import com.atlassian.android.jira.agql.graphql.fragment.TimelineItemTypeFragment as RoadmapItemTypeFragment
+import com.atlassian.android.jira.agql.graphql.fragment.TimelineProjectConfigurationFragment as RoadmapProjectConfigurationFragment
+import com.atlassian.android.jira.agql.graphql.GetTimelineRequestQuery as GetRoadmapRequestQuery
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
 import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
@@ -17,17 +17,17 @@ class AgqlRoadmapTransformer(
     private val siteProvider: SiteProvider
 ) {
 
-    fun toModel(response: Response<GetRoadmapRequestQuery.Data>): Roadmap {
+    fun toModel(response: ApolloResponse<GetRoadmapRequestQuery.Data>): Roadmap {
         // Any null along this path rejects the response rather than producing an empty roadmap.
         val roadmapData = response.data?.roadmaps?.roadmapForSource
             ?: throw IllegalArgumentException("roadmapForSource cannot be null")
 
         val locations = roadmapData.content?.configuration?.projectConfigurations
-            ?.mapNotNull { it?.fragments?.roadmapProjectConfigurationFragment?.toModel() }
+            ?.mapNotNull { it?.timelineProjectConfigurationFragment?.toModel() }
             .orEmpty()
 
         val fragments = roadmapData.content?.items?.edges
-            ?.mapNotNull { it.node?.fragments?.roadmapItemFragment }
+            ?.mapNotNull { it?.node?.timelineItemFragment }
             .orEmpty()
 
         // Top-level items become issues; their children only feed the status counts and are dropped from the remaining items
@@ -79,7 +79,7 @@ class AgqlRoadmapTransformer(
     private fun List<Roadmap.Location>.findIssueType(fragment: RoadmapItemFragment): Roadmap.IssueType {
         val location = find { it.id == fragment.projectId }
             ?: throw IllegalArgumentException("project not found for roadmap item")
-        return location.parentTypes.find { it.id == fragment.itemType.fragments.roadmapItemTypeFragment.id }
+        return location.parentTypes.find { it.id == fragment.itemType.timelineItemTypeFragment.id }
             ?: throw IllegalArgumentException("parent item type not found")
     }
 
@@ -93,7 +93,7 @@ class AgqlRoadmapTransformer(
         type = Roadmap.Location.Type.Project,
         name = projectName ?: throw IllegalArgumentException("projectName cannot be null"),
         canCreateIssuesInProject = permissions?.isCanCreateIssues == true,
-        parentTypes = parentItemTypes.map { it.fragments.roadmapItemTypeFragment.toModel() }
+        parentTypes = parentItemTypes.map { it.timelineItemTypeFragment.toModel() }
     )
 
     private fun RoadmapItemFragment.toModel(

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.roadmap.data.remote.mobile
 
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse as Response
 import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import com.atlassian.android.jira.core.graphql.roadmap.GetRoadmapRequestQuery
 import com.atlassian.android.jira.core.graphql.type.BoardLocationType
