@@ -58,8 +58,8 @@ import com.atlassian.android.jira.core.common.internal.di.SearchModule
 import com.atlassian.android.jira.core.features.backlog.di.BacklogDataModule
 import com.atlassian.android.jira.core.features.board.media.BoardMediaModule
 import com.atlassian.android.jira.core.features.dashboards.data.DashboardsDataModule
-import com.atlassian.android.jira.core.features.home.tab.data.RecentIssuesDataModule
-import com.atlassian.android.jira.core.features.home.tab.data.quickaccess.QuickAccessDataModule
+import com.atlassian.android.jira.core.features.home.data.recentissues.RecentIssuesDataModule
+import com.atlassian.android.jira.core.features.home.data.quickaccess.QuickAccessDataModule
 import com.atlassian.android.jira.core.features.invite.InviteModule
 import com.atlassian.android.jira.core.features.issue.common.di.ActivitySortOrderModule
 import com.atlassian.android.jira.core.features.issue.common.di.AtlassianShareModule

@@ -53,7 +53,7 @@ import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.android.jira.core.features.board.features.presentation.BoardLauncher
 import com.atlassian.android.jira.core.features.config.MobileFeatures
 import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment
-import com.atlassian.android.jira.core.features.home.tab.presentation.HomeTabConfig
+import com.atlassian.android.jira.core.features.home.presentation.HomeTabConfig
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabFragment
 import com.atlassian.android.jira.core.features.notification.v3.presentation.UnseenNotificationViewModel

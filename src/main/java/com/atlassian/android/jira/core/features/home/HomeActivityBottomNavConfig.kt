@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.home
 
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment
-import com.atlassian.android.jira.core.features.home.tab.presentation.HomeTabFragment
+import com.atlassian.android.jira.core.features.home.presentation.HomeTabFragment
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabFragment
 import com.atlassian.android.jira.core.features.profile.ProfileTabFragment
 import com.atlassian.android.jira.core.features.project.presentation.ParentProjectsFragment

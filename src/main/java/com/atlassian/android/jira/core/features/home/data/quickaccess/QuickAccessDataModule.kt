@@ -8,19 +8,24 @@ import com.atlassian.android.jira.core.features.home.data.quickaccess.remote.Rem
 import com.atlassian.android.jira.core.features.home.data.quickaccess.remote.RemoteQuickAccessDataSourceImpl
 import com.atlassian.android.jira.core.features.home.data.quickaccess.remote.RestQuickAccessClient
 
+import dagger.Module
+import dagger.Provides
 import retrofit2.Retrofit
 
 /**
  * Provider methods are open, so a subclass can replace any single binding.
  */
+@Module
 open class QuickAccessDataModule {
 
     /**
      * Retrofit generates the client implementation from the interface's annotations.
      */
+    @Provides
     open fun provideRestQuickAccessClient(retrofit: Retrofit): RestQuickAccessClient =
         retrofit.create(RestQuickAccessClient::class.java)
 
+    @Provides
     open fun provideQuickAccessDao(
         authenticatedRoomDatabase: AuthenticatedRoomDatabase
     ): QuickAccessDao {
@@ -32,16 +37,20 @@ open class QuickAccessDataModule {
      * These providers bind each implementation to its interface, so consumers depend only on the
      * interface types.
      */
+    @Provides
     open fun provideGetQuickAccessUseCase(quickAccessUseCaseImpl: GetQuickAccessUseCaseImpl): GetQuickAccessUseCase =
         quickAccessUseCaseImpl
 
+    @Provides
     open fun provideLocalQuickAccessDataSource(
         localQuickAccessDataSourceImpl: LocalQuickAccessDataSourceImpl
     ): LocalQuickAccessDataSource = localQuickAccessDataSourceImpl
 
+    @Provides
     open fun provideQuickAccessRepository(quickAccessRepositoryImpl: QuickAccessRepositoryImpl): QuickAccessRepository =
         quickAccessRepositoryImpl
 
+    @Provides
     open fun provideRemoteQuickAccessDataSource(
         remoteQuickAccessDataSourceImpl: RemoteQuickAccessDataSourceImpl
     ): RemoteQuickAccessDataSource = remoteQuickAccessDataSourceImpl
