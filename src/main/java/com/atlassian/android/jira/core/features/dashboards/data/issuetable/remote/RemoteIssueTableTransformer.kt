@@ -86,176 +86,228 @@ class RemoteIssueTableTransformer(
      * zero one. The labels custom field maps to the same LabelsField as the system labels field,
      * and the sprint field keeps only the first sprint's name.
      */
-    fun GetIssueTableRequestQuery.Field.toModel(issueId: Long): Field? {
+    fun GetIssueTableRequestQuery.Field.toModel(issueId: Long): Field? =
+        listOfNotNull(
+            onPriorityField,
+            onStatusField,
+            onIssueTypeField,
+            onProjectComponentsField,
+            onLabelsField,
+            onUserField,
+            onTextField,
+            onVersionsField,
+            onDateField,
+            onIssueKeyField,
+            onProjectField,
+            onResolutionField,
+            onTimeTrackingField,
+            onTimeOriginalEstimateField,
+            onTimeEstimateField,
+            onTimeSpentField,
+            onStoryPointsField,
+            onEpicLinkField,
+            onEpicNameField,
+            onColorField,
+            onEpicColorField,
+            onSprintCustomField,
+            onSelectCustomField,
+            onFlaggedCustomField,
+            onUserPickerCustomField,
+            onTextAreaCustomField,
+            onFloatCustomField,
+            onDatePickerCustomField,
+            onTextFieldCustomField,
+            onMultiSelectCustomField,
+            onLabelsCustomField,
+            onMultiUserPickerCustomField,
+            onPeopleCustomField,
+            onUrlCustomField,
+            onVersionCustomField,
+            onGroupPickerCustomField,
+            onMultiVersionCustomField,
+            onMultiGroupPickerCustomField,
+            onCheckBoxesCustomField,
+            onRadioButtonsCustomField,
+            onDateTimeCustomField,
+            onSeverityField,
+            onAffectedServicesField,
+            onTechLeadField,
+            onCascadingSelectCustomField,
+        ).firstOrNull()?.toFieldModel(issueId)
+
+    /**
+     * Maps the field's own fragment, the one that matched its type.
+     */
+    private fun Any.toFieldModel(issueId: Long): Field? {
         return when (this) {
-            is GetIssueTableRequestQuery.AsPriorityField -> Field.PriorityField(
+            is GetIssueTableRequestQuery.OnPriorityField -> Field.PriorityField(
                 fieldKey = fieldKey,
                 iconUrl = iconUrl ?: "",
                 name = name.orEmpty(),
-                orderKey = this.title,
+                title = this.title,
                 issueId = issueId
             )
-            is GetIssueTableRequestQuery.AsStatusField -> Field.StatusField(
+            is GetIssueTableRequestQuery.OnStatusField -> Field.StatusField(
                 fieldKey = fieldKey,
                 statusId = this.statusId,
                 name = name ?: "",
                 category = category?.toModel() ?: throw IllegalArgumentException("issue table status category null"),
-                orderKey = this.title,
+                title = this.title,
                 issueId = issueId
             )
-            is GetIssueTableRequestQuery.AsIssueTypeField -> Field.IssueTypeField(
+            is GetIssueTableRequestQuery.OnIssueTypeField -> Field.IssueTypeField(
                 fieldKey = fieldKey,
                 iconUrl = iconUrl ?: "",
                 name = name.orEmpty(),
                 description = description.orEmpty(),
                 isSubtask = isSubtask ?: false,
-                orderKey = this.title,
+                title = this.title,
                 issueId = issueId
             )
-            is GetIssueTableRequestQuery.AsProjectComponentsField -> Field.ProjectComponentsField(
+            is GetIssueTableRequestQuery.OnProjectComponentsField -> Field.ProjectComponentsField(
                 fieldKey = fieldKey,
-                values = componentValues.mapNotNull { it.name },
-                orderKey = this.title,
+                componentValues = componentValues.mapNotNull { it.name },
+                title = this.title,
                 issueId = issueId
             )
-            is GetIssueTableRequestQuery.AsLabelsField -> Field.LabelsField(
+            is GetIssueTableRequestQuery.OnLabelsField -> Field.LabelsField(
                 fieldKey = fieldKey,
-                values = this.labels,
-                orderKey = this.title,
+                labels = this.labels,
+                title = this.title,
                 issueId = issueId
             )
-            is GetIssueTableRequestQuery.AsUserField -> Field.UserField(
+            is GetIssueTableRequestQuery.OnUserField -> Field.UserField(
                 fieldKey = fieldKey,
-                value = userValue?.let { it.toModel() },
-                orderKey = this.title,
+                userValue = userValue?.let { it.toModel() },
+                title = this.title,
                 issueId = issueId
             )
-            is GetIssueTableRequestQuery.AsTextField -> Field.TextField(
+            is GetIssueTableRequestQuery.OnTextField -> Field.TextField(
                 fieldKey = fieldKey,
-                value = this.textValue.orEmpty(),
+                textValue = this.textValue.orEmpty(),
                 adf = this.adf,
                 renderer = this.renderer,
-                orderKey = this.title,
+                title = this.title,
                 issueId = issueId
             )
-            is GetIssueTableRequestQuery.AsVersionsField -> Field.VersionsField(
+            is GetIssueTableRequestQuery.OnVersionsField -> Field.VersionsField(
                 fieldKey = fieldKey,
-                name = this.versions.mapNotNull { it.name },
-                orderKey = this.title,
+                versions = this.versions.mapNotNull { it.name },
+                title = this.title,
                 issueId = issueId
             )
-            is GetIssueTableRequestQuery.AsDateField -> Field.DateField(
+            is GetIssueTableRequestQuery.OnDateField -> Field.DateField(
                 fieldKey = fieldKey,
-                value = date.orEmpty(),
-                orderKey = this.title,
+                date = date.orEmpty(),
+                title = this.title,
                 issueId = issueId
             )
-            is GetIssueTableRequestQuery.AsIssueKeyField -> Field.IssueKeyField(
+            is GetIssueTableRequestQuery.OnIssueKeyField -> Field.IssueKeyField(
                 fieldKey = fieldKey,
-                value = this.stringValue.orEmpty(),
-                orderKey = this.title,
+                stringValue = this.stringValue.orEmpty(),
+                title = this.title,
                 issueId = issueId
             )
-            is GetIssueTableRequestQuery.AsProjectField -> Field.ProjectField(
-                fieldKey = fieldKey,
-                name = name.orEmpty(),
-                orderKey = this.title,
-                issueId = issueId
-            )
-            is GetIssueTableRequestQuery.AsTimeEstimateField -> Field.TimeEstimateField(
-                fieldKey = fieldKey,
-                value = this.remainingEstimate?.estimateString ?: "",
-                orderKey = this.title,
-                issueId = issueId
-            )
-            is GetIssueTableRequestQuery.AsTimeOriginalEstimateField -> Field.TimeOriginalEstimateField(
-                fieldKey = fieldKey,
-                value = this.originalEstimate?.estimateString ?: "",
-                orderKey = this.title,
-                issueId = issueId
-            )
-            is GetIssueTableRequestQuery.AsTimeSpentField -> Field.TimeSpentField(
-                fieldKey = fieldKey,
-                value = this.timeSpent?.estimateString ?: "",
-                orderKey = this.title,
-                issueId = issueId
-            )
-            is GetIssueTableRequestQuery.AsStoryPointsField -> Field.StoryPointsField(
-                fieldKey = fieldKey,
-                value = this.floatValue?.toDouble() ?: 0.0,
-                orderKey = this.title,
-                issueId = issueId
-            )
-            is GetIssueTableRequestQuery.AsSprintCustomField -> Field.SprintCustomField(
-                fieldKey = fieldKey,
-                value = this.values?.firstOrNull()?.name.orEmpty(),
-                orderKey = this.title,
-                issueId = issueId
-            )
-            is GetIssueTableRequestQuery.AsFlaggedCustomField -> Field.FlaggedCustomField(
-                fieldKey = fieldKey,
-                value = this.isFlagged,
-                orderKey = this.title,
-                issueId = issueId
-            )
-            is GetIssueTableRequestQuery.AsUserPickerCustomField -> Field.UserPickerCustomField(
-                fieldKey = fieldKey,
-                value = this.selectedUser?.let { it.toModel() },
-                orderKey = this.title,
-                issueId = issueId
-            )
-            is GetIssueTableRequestQuery.AsFloatCustomField -> Field.FloatCustomField(
-                fieldKey = fieldKey,
-                value = this.floatValue?.toDouble() ?: 0.0,
-                orderKey = this.title,
-                issueId = issueId
-            )
-            is GetIssueTableRequestQuery.AsLabelsCustomField -> Field.LabelsField(
-                fieldKey = fieldKey,
-                values = this.labels,
-                orderKey = this.title,
-                issueId = issueId
-            )
-            is GetIssueTableRequestQuery.AsCheckBoxesCustomField -> Field.CheckBoxesCustomField(
-                fieldKey = fieldKey,
-                value = this.selectedValues.mapNotNull { it.value },
-                orderKey = this.title,
-                issueId = issueId
-            )
-            is GetIssueTableRequestQuery.AsDateTimeCustomField -> Field.DateTimeCustomField(
-                fieldKey = fieldKey,
-                value = this.dateTimeScalar.orEmpty(),
-                orderKey = this.title,
-                issueId = issueId
-            )
-            is GetIssueTableRequestQuery.AsRadioButtonsCustomField -> Field.RadioButtonsCustomField(
-                fieldKey = fieldKey,
-                value = this.selectedValue?.value.orEmpty(),
-                orderKey = this.title,
-                issueId = issueId
-            )
-            is GetIssueTableRequestQuery.AsResolutionField -> Field.ResolutionField(
+            is GetIssueTableRequestQuery.OnProjectField -> Field.ProjectField(
                 fieldKey = fieldKey,
                 name = name.orEmpty(),
-                orderKey = this.title,
+                title = this.title,
                 issueId = issueId
             )
-            is GetIssueTableRequestQuery.AsSelectCustomField -> Field.SelectCustomField(
+            is GetIssueTableRequestQuery.OnTimeEstimateField -> Field.TimeEstimateField(
                 fieldKey = fieldKey,
-                value = this.selectedValue?.value.orEmpty(),
-                orderKey = this.title,
+                estimateString = this.remainingEstimate?.estimateString ?: "",
+                title = this.title,
                 issueId = issueId
             )
-            is GetIssueTableRequestQuery.AsMultiUserPickerCustomField -> Field.MultiUserPickerCustomField(
+            is GetIssueTableRequestQuery.OnTimeOriginalEstimateField -> Field.TimeOriginalEstimateField(
                 fieldKey = fieldKey,
-                values = this.selectedUsers.mapNotNull { it.displayName },
-                orderKey = this.title,
+                estimateString = this.originalEstimate?.estimateString ?: "",
+                title = this.title,
                 issueId = issueId
             )
-            is GetIssueTableRequestQuery.AsUrlCustomField -> Field.UrlCustomField(
+            is GetIssueTableRequestQuery.OnTimeSpentField -> Field.TimeSpentField(
                 fieldKey = fieldKey,
-                value = this.url.orEmpty(),
-                orderKey = this.title,
+                estimateString = this.timeSpent?.estimateString ?: "",
+                title = this.title,
+                issueId = issueId
+            )
+            is GetIssueTableRequestQuery.OnStoryPointsField -> Field.StoryPointsField(
+                fieldKey = fieldKey,
+                floatValue = this.floatValue?.toDouble() ?: 0.0,
+                title = this.title,
+                issueId = issueId
+            )
+            is GetIssueTableRequestQuery.OnSprintCustomField -> Field.SprintCustomField(
+                fieldKey = fieldKey,
+                name = this.values?.firstOrNull()?.name.orEmpty(),
+                title = this.title,
+                issueId = issueId
+            )
+            is GetIssueTableRequestQuery.OnFlaggedCustomField -> Field.FlaggedCustomField(
+                fieldKey = fieldKey,
+                isFlagged = this.isFlagged,
+                title = this.title,
+                issueId = issueId
+            )
+            is GetIssueTableRequestQuery.OnUserPickerCustomField -> Field.UserPickerCustomField(
+                fieldKey = fieldKey,
+                selectedUser = this.selectedUser?.let { it.toModel() },
+                title = this.title,
+                issueId = issueId
+            )
+            is GetIssueTableRequestQuery.OnFloatCustomField -> Field.FloatCustomField(
+                fieldKey = fieldKey,
+                floatValue = this.floatValue?.toDouble() ?: 0.0,
+                title = this.title,
+                issueId = issueId
+            )
+            is GetIssueTableRequestQuery.OnLabelsCustomField -> Field.LabelsField(
+                fieldKey = fieldKey,
+                labels = this.labels,
+                title = this.title,
+                issueId = issueId
+            )
+            is GetIssueTableRequestQuery.OnCheckBoxesCustomField -> Field.CheckBoxesCustomField(
+                fieldKey = fieldKey,
+                selectedValues = this.selectedValues.mapNotNull { it.value },
+                title = this.title,
+                issueId = issueId
+            )
+            is GetIssueTableRequestQuery.OnDateTimeCustomField -> Field.DateTimeCustomField(
+                fieldKey = fieldKey,
+                dateTimeScalar = this.dateTimeScalar.orEmpty(),
+                title = this.title,
+                issueId = issueId
+            )
+            is GetIssueTableRequestQuery.OnRadioButtonsCustomField -> Field.RadioButtonsCustomField(
+                fieldKey = fieldKey,
+                selectedValue = this.selectedValue?.value.orEmpty(),
+                title = this.title,
+                issueId = issueId
+            )
+            is GetIssueTableRequestQuery.OnResolutionField -> Field.ResolutionField(
+                fieldKey = fieldKey,
+                name = name.orEmpty(),
+                title = this.title,
+                issueId = issueId
+            )
+            is GetIssueTableRequestQuery.OnSelectCustomField -> Field.SelectCustomField(
+                fieldKey = fieldKey,
+                selectedValue = this.selectedValue?.value.orEmpty(),
+                title = this.title,
+                issueId = issueId
+            )
+            is GetIssueTableRequestQuery.OnMultiUserPickerCustomField -> Field.MultiUserPickerCustomField(
+                fieldKey = fieldKey,
+                selectedUsers = this.selectedUsers.mapNotNull { it.displayName },
+                title = this.title,
+                issueId = issueId
+            )
+            is GetIssueTableRequestQuery.OnUrlCustomField -> Field.UrlCustomField(
+                fieldKey = fieldKey,
+                url = this.url.orEmpty(),
+                title = this.title,
                 issueId = issueId
             )
             else -> null
