@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.dashboard.DbGadget
 import com.atlassian.android.jira.core.features.dashboard.DbNode
 import com.atlassian.android.jira.core.features.dashboard.DbParameter
 import com.atlassian.android.jira.core.features.dashboards.data.Dashboard
-import com.atlassian.android.jira.core.features.dashboards.data.issuetable.Field
+import com.atlassian.android.jira.core.features.dashboards.data.Field
 import com.atlassian.android.jira.core.features.dashboards.data.Gadget
 import com.atlassian.android.jira.core.features.dashboards.data.Info
 import com.atlassian.android.jira.core.features.dashboards.data.Node
@@ -25,18 +25,18 @@ internal class DbDashboardTransformer {
     /**
      * Only id and totalCount are kept here; nodes, gadgets and parameters go into their own rows.
      */
-    fun Dashboard.toDb() = DbDashboard(id = id, totalCount = totalCount)
+    fun Dashboard.toDb() = DbDashboard(dashboardId = id, totalCount = totalCount)
 
-    fun Node.toDb() = DbNode(id = id, title = title, dashboardId = dashboardId)
+    fun Node.toDb() = DbNode(nodeId = id, title = title, dashboardId = dashboardId)
 
     /**
      * The owning node id comes from the caller, not from the gadget.
      */
     fun Gadget.toDb(nodeId: String) = DbGadget(
-        id = id,
+        gadgetId = id,
         title = title,
         nodeId = nodeId,
-        dbInfo = info.toDb()
+        info = info.toDb()
     )
 
     fun Info.toDb() = DbInfo(
@@ -53,48 +53,48 @@ internal class DbDashboardTransformer {
      */
     fun Parameters.toDb(gadgetId: String) = when (this) {
         is Parameters.InProgress -> DbParameter(
-            id = id,
+            parameterId = id,
             jql = jql,
-            dbGadgetFields = issueTableParameters.fields.map { it.toDb() },
+            fields = issueTableParameters.fields.map { it.toDb() },
             gadgetId = gadgetId,
-            dbSortBy = issueTableParameters.sortBy?.toDb(),
-            type = ParameterType.IN_PROGRESS,
-            dbShowTotalWatches = false,
-            dbShowTotalVotes = false,
-            dbIncludeResolved = false
+            sortBy = issueTableParameters.sortBy?.toDb(),
+            parameterType = ParameterType.IN_PROGRESS,
+            showTotalWatches = false,
+            showTotalVotes = false,
+            showResolved = false
         )
         is Parameters.AssignedToMe -> DbParameter(
-            id = id,
+            parameterId = id,
             jql = jql,
-            dbGadgetFields = issueTableParameters.fields.map { it.toDb() },
+            fields = issueTableParameters.fields.map { it.toDb() },
             gadgetId = gadgetId,
-            dbSortBy = issueTableParameters.sortBy?.toDb(),
-            type = ParameterType.ASSIGNED_TO_ME,
-            dbShowTotalWatches = false,
-            dbShowTotalVotes = false,
-            dbIncludeResolved = false
+            sortBy = issueTableParameters.sortBy?.toDb(),
+            parameterType = ParameterType.ASSIGNED_TO_ME,
+            showTotalWatches = false,
+            showTotalVotes = false,
+            showResolved = false
         )
         is Parameters.Voted -> DbParameter(
-            id = id,
+            parameterId = id,
             jql = jql,
-            dbGadgetFields = issueTableParameters.fields.map { it.toDb() },
+            fields = issueTableParameters.fields.map { it.toDb() },
             gadgetId = gadgetId,
-            dbSortBy = issueTableParameters.sortBy?.toDb(),
-            type = ParameterType.VOTED,
-            dbShowTotalWatches = false,
-            dbShowTotalVotes = showTotalVotes,
-            dbIncludeResolved = showResolved
+            sortBy = issueTableParameters.sortBy?.toDb(),
+            parameterType = ParameterType.VOTED,
+            showTotalWatches = false,
+            showTotalVotes = showTotalVotes,
+            showResolved = showResolved
         )
         is Parameters.Watched -> DbParameter(
-            id = id,
+            parameterId = id,
             jql = jql,
-            dbGadgetFields = issueTableParameters.fields.map { it.toDb() },
+            fields = issueTableParameters.fields.map { it.toDb() },
             gadgetId = gadgetId,
-            dbSortBy = issueTableParameters.sortBy?.toDb(),
-            type = ParameterType.WATCHED,
-            dbShowTotalWatches = showTotalWatches,
-            dbShowTotalVotes = false,
-            dbIncludeResolved = showResolved
+            sortBy = issueTableParameters.sortBy?.toDb(),
+            parameterType = ParameterType.WATCHED,
+            showTotalWatches = showTotalWatches,
+            showTotalVotes = false,
+            showResolved = showResolved
         )
     }
 

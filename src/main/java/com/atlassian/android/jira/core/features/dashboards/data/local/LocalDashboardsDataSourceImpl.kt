@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.dashboard.DbNode
 import com.atlassian.android.jira.core.features.dashboard.DbParameter
 import com.atlassian.android.jira.core.features.dashboard.GetCompleteDashboard
 import com.atlassian.android.jira.core.features.dashboards.data.Dashboard
-import com.atlassian.android.jira.core.features.dashboards.data.issuetable.Field
+import com.atlassian.android.jira.core.features.dashboards.data.Field
 import com.atlassian.android.jira.core.features.dashboards.data.Gadget
 import com.atlassian.android.jira.core.features.dashboards.data.IssueTableParameters
 import com.atlassian.android.jira.core.features.dashboards.data.Node
@@ -33,7 +33,7 @@ internal class LocalDashboardsDataSourceImpl(
                     .map { (nodeEntry, gadgetRows) ->
                         val (nodeId, title) = nodeEntry
                         val gadgets = gadgetRows.map { row ->
-                            val fields = row.fields?.map { transformer.toModel(it) }
+                            val fields = row.fields?.map { with(transformer) { it.toModel() } }
                             // A gadget with no stored fields gets null parameters even if its
                             // other parameter columns are set.
                             val info = getParameters(row.parameterType, row, fields)
@@ -41,7 +41,7 @@ internal class LocalDashboardsDataSourceImpl(
                                 id = row.gadgetId,
                                 nodeId = row.nodeId,
                                 title = row.title_,
-                                info = transformer.toModel(row.info),
+                                info = with(transformer) { row.info.toModel() },
                                 parameters = info
                             )
                         }
@@ -59,16 +59,16 @@ internal class LocalDashboardsDataSourceImpl(
             node.gadgets.map { NodeGadget(node, it) }
         }
 
-        val dashboard = transformer.toDb(dashBoard)
+        val dashboard = with(transformer) { dashBoard.toDb() }
 
         // The old dashboard is deleted before the rewrite, so nodes, gadgets or parameters missing
         // from the new model do not survive.
         dashboardDao.deleteDashboard(dashboard.dashboardId)
         entries.toList().forEach { (node, gadget) ->
-            nodes.add(transformer.toDb(node))
-            gadgets.add(transformer.toDb(gadget, node.id))
+            nodes.add(with(transformer) { node.toDb() })
+            gadgets.add(with(transformer) { gadget.toDb(node.id) })
             // Gadgets without parameters add no parameter row.
-            gadget.parameters?.let { transformer.toDb(it, gadget.id) }?.let { parameters.add(it) }
+            gadget.parameters?.let { with(transformer) { it.toDb(gadget.id) } }?.let { parameters.add(it) }
         }
 
         dashboardDao.writeCompleteDashboard(
@@ -90,7 +90,7 @@ internal class LocalDashboardsDataSourceImpl(
     ): Parameters? {
 
         if (parameterType == null || fields == null || info.parameterId == null || info.jql == null) return null
-        val sortBy = info.sortBy?.let { transformer.toModel(it) }
+        val sortBy = info.sortBy?.let { with(transformer) { it.toModel() } }
         return when (parameterType) {
             // requireNotNull cannot throw here, because the check above already returned on a null
             // id or JQL.
@@ -99,7 +99,7 @@ internal class LocalDashboardsDataSourceImpl(
                 gadgetId = info.gadgetId,
                 jql = requireNotNull(info.jql),
                 issueTableParameters = IssueTableParameters(
-                    id = info.gadgetId,
+                    gadgetId = info.gadgetId,
                     fields = fields,
                     sortBy = sortBy
                 )
@@ -110,7 +110,7 @@ internal class LocalDashboardsDataSourceImpl(
                 gadgetId = info.gadgetId,
                 jql = requireNotNull(info.jql),
                 issueTableParameters = IssueTableParameters(
-                    id = info.gadgetId,
+                    gadgetId = info.gadgetId,
                     fields = fields,
                     sortBy = sortBy
                 )
@@ -119,12 +119,12 @@ internal class LocalDashboardsDataSourceImpl(
             // Null display flags are read as false.
             ParameterType.WATCHED -> Parameters.Watched(
                 id = requireNotNull(info.parameterId),
-                totalWatches = info.showTotalWatches ?: false,
+                showTotalWatches = info.showTotalWatches ?: false,
                 showResolved = info.showResolved ?: false,
                 gadgetId = info.gadgetId,
                 jql = requireNotNull(info.jql),
                 issueTableParameters = IssueTableParameters(
-                    id = info.gadgetId,
+                    gadgetId = info.gadgetId,
                     fields = fields,
                     sortBy = sortBy
                 )
@@ -132,12 +132,12 @@ internal class LocalDashboardsDataSourceImpl(
 
             ParameterType.VOTED -> Parameters.Voted(
                 id = requireNotNull(info.parameterId),
-                totalVotes = info.showTotalVotes ?: false,
+                showTotalVotes = info.showTotalVotes ?: false,
                 showResolved = info.showResolved ?: false,
                 gadgetId = info.gadgetId,
                 jql = requireNotNull(info.jql),
                 issueTableParameters = IssueTableParameters(
-                    id = info.gadgetId,
+                    gadgetId = info.gadgetId,
                     fields = fields,
                     sortBy = sortBy
                 )

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.dashboards.data.remote
 
 import com.apollographql.apollo.api.Response
 import com.atlassian.android.jira.core.features.dashboards.data.Dashboard
-import com.atlassian.android.jira.core.features.dashboards.data.issuetable.Field
+import com.atlassian.android.jira.core.features.dashboards.data.Field
 import com.atlassian.android.jira.core.features.dashboards.data.Gadget
 import com.atlassian.android.jira.core.features.dashboards.data.Info
 import com.atlassian.android.jira.core.features.dashboards.data.IssueTableParameters
@@ -25,9 +25,9 @@ internal class RemoteDashboardsTransformer {
         // for this first, so normally only direct callers reach this.
         with(requireNotNull(response.data?.dashboards)) {
             return Dashboard(
-                siteName = siteName,
+                id = siteName,
                 totalCount = totalCount,
-                nodes = nodes?.map { toModel(it, siteName) } ?: throw IllegalArgumentException("Dashboards nodes null")
+                nodes = nodes?.filterNotNull()?.map { toModel(it, siteName) } ?: throw IllegalArgumentException("Dashboards nodes null")
             )
         }
     }
@@ -37,7 +37,7 @@ internal class RemoteDashboardsTransformer {
             id = id,
             dashboardId = dashboardId,
             title = title.orEmpty(),
-            gadgets = (gadgets?.filter { it.info?.moduleIdentifier?.isSupportedGadget() == true }?.map {
+            gadgets = (gadgets?.filterNotNull()?.filter { it.info?.moduleIdentifier?.isSupportedGadget() == true }?.map {
                 toModel(it, node.id)
             } ?: throw IllegalArgumentException("Dashboards node gadgets null"))
         )
@@ -82,11 +82,11 @@ internal class RemoteDashboardsTransformer {
     /**
      * Parameter types not listed here give null parameters instead of failing the whole dashboard.
      */
-    fun toModel(parameters: GetDashboardsRequestQuery.Parameters, gadgetId: String) = when (parameters) {
-        is GetDashboardsRequestQuery.AsAssignedToMeGadgetParameters -> toModel(parameters, gadgetId)
-        is GetDashboardsRequestQuery.AsInProgressGadgetParameters -> toModel(parameters, gadgetId)
-        is GetDashboardsRequestQuery.AsWatchedGadgetParameters -> toModel(parameters, gadgetId)
-        is GetDashboardsRequestQuery.AsVotedGadgetParameters -> toModel(parameters, gadgetId)
+    fun toModel(parameters: GetDashboardsRequestQuery.Parameters, gadgetId: String) = when {
+        parameters.onAssignedToMeGadgetParameters != null -> toModel(requireNotNull(parameters.onAssignedToMeGadgetParameters), gadgetId)
+        parameters.onInProgressGadgetParameters != null -> toModel(requireNotNull(parameters.onInProgressGadgetParameters), gadgetId)
+        parameters.onWatchedGadgetParameters != null -> toModel(requireNotNull(parameters.onWatchedGadgetParameters), gadgetId)
+        parameters.onVotedGadgetParameters != null -> toModel(requireNotNull(parameters.onVotedGadgetParameters), gadgetId)
         else -> null
     }
 
@@ -94,42 +94,42 @@ internal class RemoteDashboardsTransformer {
      * The id joins the gadget id with the parameter type, so each gadget has one parameters row
      * per type.
      */
-    fun toModel(parameters: GetDashboardsRequestQuery.AsAssignedToMeGadgetParameters, gadgetId: String): Parameters =
+    fun toModel(parameters: GetDashboardsRequestQuery.OnAssignedToMeGadgetParameters, gadgetId: String): Parameters =
         Parameters.AssignedToMe(
             id = "$gadgetId${ParameterType.ASSIGNED_TO_ME}",
             gadgetId = gadgetId,
             jql = parameters.jql.orEmpty(),
-            issueTableParametersFragment = parameters.fragments.issueTableParametersFragment?.let { toModel(it, gadgetId) }
+            issueTableParameters = parameters.issueTableParametersFragment.let { toModel(it, gadgetId) }
                 ?: throw IllegalArgumentException("Assigned to me gadget parameters null")
         )
 
-    fun toModel(parameters: GetDashboardsRequestQuery.AsInProgressGadgetParameters, gadgetId: String): Parameters =
+    fun toModel(parameters: GetDashboardsRequestQuery.OnInProgressGadgetParameters, gadgetId: String): Parameters =
         Parameters.InProgress(
             id = "$gadgetId${ParameterType.IN_PROGRESS}",
             gadgetId = gadgetId,
             jql = parameters.jql.orEmpty(),
-            issueTableParametersFragment = parameters.fragments.issueTableParametersFragment?.let { toModel(it, gadgetId) }
+            issueTableParameters = parameters.issueTableParametersFragment.let { toModel(it, gadgetId) }
                 ?: throw IllegalArgumentException("In progress gadget parameters null")
         )
 
-    fun toModel(parameters: GetDashboardsRequestQuery.AsWatchedGadgetParameters, gadgetId: String): Parameters =
+    fun toModel(parameters: GetDashboardsRequestQuery.OnWatchedGadgetParameters, gadgetId: String): Parameters =
         Parameters.Watched(
             id = "$gadgetId${ParameterType.WATCHED}",
             showTotalWatches = parameters.showTotalWatches ?: false,
             showResolved = parameters.showResolved ?: false,
             gadgetId = gadgetId,
             jql = parameters.jql.orEmpty(),
-            issueParameters = parameters.fragments.issueTableParametersFragment?.let { toModel(it, gadgetId) }
+            issueTableParameters = parameters.issueTableParametersFragment.let { toModel(it, gadgetId) }
                 ?: throw IllegalArgumentException("Watched gadget parameters null")
         )
 
-    fun toModel(parameters: GetDashboardsRequestQuery.AsVotedGadgetParameters, gadgetId: String): Parameters = Parameters.Voted(
+    fun toModel(parameters: GetDashboardsRequestQuery.OnVotedGadgetParameters, gadgetId: String): Parameters = Parameters.Voted(
         id = "$gadgetId${ParameterType.VOTED}",
         showTotalVotes = parameters.showTotalVotes ?: false,
         showResolved = parameters.showResolved ?: false,
         gadgetId = gadgetId,
         jql = parameters.jql.orEmpty(),
-        issueParameters = parameters.fragments.issueTableParametersFragment?.let { toModel(it, gadgetId) }
+        issueTableParameters = parameters.issueTableParametersFragment.let { toModel(it, gadgetId) }
             ?: throw IllegalArgumentException("Voted gadget parameters null")
     )
 
