@@ -34,7 +34,7 @@ class GraphqlRemoteBacklogDataSource(
         val query = MobileGetBacklogQuery(boardARI = ari.toString())
         // The result is mapped to a Backlog by the transformer inside execute, so callers only
         // ever see the model type.
-        return rxSingle { graphQLClient.execute(query) { result -> transformer.toModel(result) } }
+        return rxSingle { graphQLClient.execute(query) { result -> with(transformer) { result.toModel() } } }
     }
 
     override fun createSprint(boardId: Long, name: String): Single<Sprint> = commonRemoteBacklogDataSource.createSprint(boardId, name)

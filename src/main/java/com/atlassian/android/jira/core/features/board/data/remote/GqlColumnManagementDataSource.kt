@@ -33,7 +33,7 @@ class GqlColumnManagementDataSource(
 
         // The exception thrown here reaches subscribers as an error from the returned Completable.
         return rxSingle { graphQLClient.execute(mutation) { response ->
-            val success = response.data?.setColumnName?.aGQLMutationResponse?.isSuccess
+            val success = response.data?.setColumnName?.aGQLMutationResponse?.success
             // A missing data, fragment or success field leaves success null, which counts as
             // failure just like an explicit false. Any error in the response fails the call even
             // if success is true.
@@ -50,7 +50,7 @@ class GqlColumnManagementDataSource(
         val mutation = MobileMutationRankColumnMutation(boardId = ari.toString(), columnId = columnId.toString(), position = position - 1)
 
         return rxSingle { graphQLClient.execute(mutation) { response ->
-            val success = response.data?.rankColumn?.aGQLMutationResponse?.isSuccess
+            val success = response.data?.rankColumn?.aGQLMutationResponse?.success
             if (response.hasErrors() || success != true) {
                 throw GraphQLDataException(response)
             }
@@ -62,7 +62,7 @@ class GqlColumnManagementDataSource(
         val mutation = MobileMutationSetColumnLimitMutation(boardId = ari.toString(), columnId = columnId.toString(), limit = Optional.present(maxLimit))
 
         return rxSingle { graphQLClient.execute(mutation) { response ->
-            val success = response.data?.setColumnLimit?.aGQLMutationResponse?.isSuccess
+            val success = response.data?.setColumnLimit?.aGQLMutationResponse?.success
             if (response.hasErrors() || success != true) {
                 throw GraphQLDataException(response)
             }
@@ -74,7 +74,7 @@ class GqlColumnManagementDataSource(
         val mutation = MobileMutationDeleteColumnMutation(boardId = ari.toString(), columnId = columnId.toString())
 
         return rxSingle { graphQLClient.execute(mutation) { response ->
-            val success = response.data?.deleteColumn?.aGQLMutationResponse?.isSuccess
+            val success = response.data?.deleteColumn?.aGQLMutationResponse?.success
             if (response.hasErrors() || success != true) {
                 throw GraphQLDataException(response)
             }
@@ -86,7 +86,7 @@ class GqlColumnManagementDataSource(
         val mutation = MobileMutationCreateColumnMutation(boardId = ari.toString(), columnName = name)
 
         return rxSingle { graphQLClient.execute(mutation) { response ->
-            val success = response.data?.createColumn?.aGQLMutationResponse?.isSuccess
+            val success = response.data?.createColumn?.aGQLMutationResponse?.success
             if (response.hasErrors() || success != true) {
                 throw GraphQLDataException(response)
             }

@@ -20,7 +20,7 @@ class GqlSwimlaneDataSource(
 ) : SwimlaneDataSource {
     override fun setSwimlaneStrategy(
         boardId: Long,
-        moduleKey: String,
+        moduleKey: String?,
         swimlaneStrategyId: String
     ): Completable {
         // The numeric board id becomes an ARI using the current site's cloud id, so the mutation
@@ -33,7 +33,7 @@ class GqlSwimlaneDataSource(
         return rxSingle { graphQLClient.execute(mutation) {
             // A response without GraphQL errors still fails unless isSuccess is exactly true. A
             // null anywhere in the chain counts as failure.
-            if (it.hasErrors() || it.data?.setSwimlaneStrategy?.aGQLMutationResponse?.isSuccess != true) {
+            if (it.hasErrors() || it.data?.setSwimlaneStrategy?.aGQLMutationResponse?.success != true) {
                 throw GraphQLDataException(it)
             }
         } }.toCompletable()
@@ -49,7 +49,7 @@ class GqlSwimlaneDataSource(
         val mutation = MobileMutationSetUserSwimlaneStrategyMutation(boardId = ari.toString(), strategy = swimlaneStrategy)
 
         return rxSingle { graphQLClient.execute(mutation) {
-            if (it.hasErrors() || it.data?.setUserSwimlaneStrategy?.aGQLMutationResponse?.isSuccess != true) {
+            if (it.hasErrors() || it.data?.setUserSwimlaneStrategy?.aGQLMutationResponse?.success != true) {
                 throw GraphQLDataException(it)
             }
         } }.toCompletable()

@@ -97,7 +97,7 @@ internal class RestBoardDataSource(
                 markAsViewed = markAsViewed,
                 activeFilters = activeFilters,
                 activeSprints = activeSprints)
-            .map { transformation.toAppModel(it, siteProvider.site.baseUrl.toString().dropLast(1)) }
+            .map { with(transformation) { it.toAppModel(siteProvider.site.baseUrl.toString().dropLast(1)) } }
 
     private fun isRoadmapEnabled(boardId: Long): Single<Boolean> {
         // Identifies this board within the current site's cloud tenant.

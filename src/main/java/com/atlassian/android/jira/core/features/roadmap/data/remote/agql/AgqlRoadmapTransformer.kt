@@ -62,7 +62,7 @@ class AgqlRoadmapTransformer(
         }.first
 
         return Roadmap(
-            roadmapData.content?.configuration?.isRankIssuesSupported == true,
+            roadmapData.content?.configuration?.rankIssuesSupported == true,
             locations,
             issues,
             dateTimeProvider.now(),
@@ -88,11 +88,11 @@ class AgqlRoadmapTransformer(
     )
 
     private fun RoadmapProjectConfigurationFragment.toModel(): Roadmap.Location = Roadmap.Location(
-        projectId = projectId,
+        id = projectId,
         key = projectKey ?: throw IllegalArgumentException("projectKey cannot be null"),
         type = Roadmap.Location.Type.Project,
         name = projectName ?: throw IllegalArgumentException("projectName cannot be null"),
-        canCreateIssuesInProject = permissions?.isCanCreateIssues == true,
+        canCreateIssues = permissions?.canCreateIssues == true,
         parentTypes = parentItemTypes.map { it.timelineItemTypeFragment.toModel() }
     )
 
@@ -111,7 +111,7 @@ class AgqlRoadmapTransformer(
             category = status?.statusCategory?.toModel()
                 ?: throw IllegalArgumentException("status category cannot be null")
         ),
-        metadata = metadata,
+        itemMetadata = metadata,
         startDate = startDate?.let { LocalDateTime.parse(startDate).toDate() },
         endDate = dueDate?.let { LocalDateTime.parse(dueDate).toDate() }
     )
@@ -119,11 +119,9 @@ class AgqlRoadmapTransformer(
     private fun RoadmapItemTypeFragment.toModel(): Roadmap.IssueType = Roadmap.IssueType(
         id = id,
         name = name ?: throw IllegalArgumentException("issue type name cannot be null"),
-        description = description
-            ?: throw IllegalArgumentException("issue type description cannot be null"),
-        iconUrl = siteProvider.site.oauthStargateUrl + (iconUrl
+        iconUrl = siteProvider.site.oauthStargateUrl.toString() + (iconUrl
             ?: throw IllegalArgumentException("issue type icon url cannot be null")),
-        isSubtask = isSubtask
+        subtask = subtask
     )
 
     private fun RoadmapItemFragment.StatusCategory.toModel(): Roadmap.StatusCategory =
