@@ -54,7 +54,6 @@ import com.atlassian.mobilekit.module.authentication.siteselection.SiteSwitcherL
 import com.atlassian.mobilekit.module.authentication.siteselection.SiteSwitcherResult
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadItem
-import com.atlassian.mobilekit.module.mediaservices.picker.ActivityLauncher
 import com.atlassian.mobilekit.module.mediaservices.picker.MediaPicker
 import com.atlassian.mobilekit.module.mediaservices.picker.listener.MediaPickerListener
 import com.bumptech.glide.GenericTransitionOptions
@@ -78,7 +77,7 @@ class ProfileFragment(
     ProfileSwapListener,
     AnalyticsTrackingScreen,
     MediaPickerListener,
-    LongPressTabFragment, ActivityLauncher, SiteSwitcherDelegate, InviteProductListener {
+    LongPressTabFragment, SiteSwitcherDelegate, InviteProductListener {
 
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
@@ -134,9 +133,9 @@ class ProfileFragment(
         MediaPicker(
             requireActivity(),
             this,
-            atlassianUserTracking,
             PROFILE_PIC_FLOW,
-            this
+            { intent, requestCode -> startActivityForResult(intent, requestCode) },
+            { _, permissions, requestCode -> requestPermissions(arrayOf(*permissions), requestCode) }
         ).apply {
             setVideoPickingEnabled(false)
             setFilePickingEnabled(false)
@@ -384,7 +383,7 @@ class ProfileFragment(
             // requireNotNull throws if the host activity is not an AppCompatActivity.
             appSwitcher.show(requireNotNull(activity as? AppCompatActivity))
         }
-        binding?.profileInfoView?.setListener(this)
+        binding?.profileInfoView?.listener = this
     }
 
     /**
@@ -463,12 +462,12 @@ class ProfileFragment(
         // The dialog is attached to the child fragment manager under its own tag, so it stays
         // scoped to this fragment.
         SimpleAlertDialogFragment.newInstance(
-            title = getString(
+            titleString = getString(
                 R.string.profile_invite_no_capability_to_invite_dialog_title,
                 productName
             ),
-            messageResId = R.string.profile_invite_no_capabilities_to_invite_dialog_message,
-            positiveBtnRes = R.string.profile_invite_no_capabilities_to_invite_dialog_dismiss
+            messageResource = R.string.profile_invite_no_capabilities_to_invite_dialog_message,
+            positiveButton = R.string.profile_invite_no_capabilities_to_invite_dialog_dismiss
         ).show(childFragmentManager, TAG_CANNOT_INVITE)
     }
 

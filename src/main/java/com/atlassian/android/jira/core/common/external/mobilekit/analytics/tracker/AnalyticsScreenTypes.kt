@@ -143,27 +143,27 @@ enum class AnalyticsScreenTypes(val screenName: String) {
     RiskInsightsSummaryScreen("riskInsightsSummaryScreen");
 
     /**
-     * The screens under the names that newer callers use.
+     * The screens under the names the older callers read them by.
      */
     companion object {
-        val viewIssue = ViewIssue
-        val viewIssueMenu = ViewIssueMenu
-        val createIssue = CreateIssue
-        val transitionIssue = TransitionIssue
-        val filterIssues = FilterIssues
-        val addAttachment = AddAttachment
-        val devInfoDetails = DevInfoDetails
-        val devInfoDetailsBranches = DevInfoDetailsBranches
-        val devInfoDetailsBuilds = DevInfoDetailsBuilds
-        val devInfoDetailsCommits = DevInfoDetailsCommits
-        val devInfoDetailsPullRequests = DevInfoDetailsPullRequests
-        val homeScreen = HomeScreen
-        val backlogSprintPickerModal = BacklogSprintPickerModal
-        val glancePanel = GlancePanel
-        val issueComponentFilterModal = IssueComponentFilterModal
-        val themeLoaded = ThemeLoaded
-        val riskInsightsSummaryScreen = RiskInsightsSummaryScreen
-        val unknown = Unknown
-        val all = All
+        val addAttachment get() = AddAttachment
+        val all get() = All
+        val backlogSprintPickerModal get() = BacklogSprintPickerModal
+        val createIssue get() = CreateIssue
+        val devInfoDetails get() = DevInfoDetails
+        val devInfoDetailsBranches get() = DevInfoDetailsBranches
+        val devInfoDetailsBuilds get() = DevInfoDetailsBuilds
+        val devInfoDetailsCommits get() = DevInfoDetailsCommits
+        val devInfoDetailsPullRequests get() = DevInfoDetailsPullRequests
+        val filterIssues get() = FilterIssues
+        val glancePanel get() = GlancePanel
+        val homeScreen get() = HomeScreen
+        val issueComponentFilterModal get() = IssueComponentFilterModal
+        val riskInsightsSummaryScreen get() = RiskInsightsSummaryScreen
+        val themeLoaded get() = ThemeLoaded
+        val transitionIssue get() = TransitionIssue
+        val unknown get() = Unknown
+        val viewIssue get() = ViewIssue
+        val viewIssueMenu get() = ViewIssueMenu
     }
 }
