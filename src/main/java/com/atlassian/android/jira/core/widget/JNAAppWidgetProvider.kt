@@ -20,6 +20,7 @@ import com.atlassian.android.jira.core.widget.common.doesWidgetExist
 import com.atlassian.android.jira.core.widget.common.saveWidgetAddedToPref
 import com.atlassian.android.jira.core.widget.configuration.WidgetConfigurationActivity
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import dagger.android.AndroidInjection
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -226,7 +227,7 @@ class JNAAppWidgetProvider : AppWidgetProvider() {
     }
 
     private fun init(context: Context) {
-        JiraApp.componentFor(context).inject(this)
+        AndroidInjection.inject(this, context)
         initializeAccount()
     }
 

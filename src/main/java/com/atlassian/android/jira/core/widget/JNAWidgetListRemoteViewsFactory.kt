@@ -90,7 +90,7 @@ internal class JNAWidgetListRemoteViewsFactory(
         try {
             // This blocks until the account resolves. onDataSetChanged may do synchronous work, so
             // blocking here is acceptable.
-            val currentAccount = accountProvider.getCurrentAccount().toBlocking().value()
+            val currentAccount = accountProvider.currentAccount.toBlocking().value()
             // When lastAccount is null, as on the first load, the result counts as a different
             // account.
             isSameAccount = lastAccount?.compareTo(currentAccount) == 0

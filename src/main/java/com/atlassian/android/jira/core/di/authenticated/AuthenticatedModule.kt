@@ -254,7 +254,7 @@ internal class AuthenticatedModule {
         globalSiteProvider: GlobalSiteProvider
     ): NotificationsRemoteService = NotificationsRetrofitService(
         CloudConfig(
-            httpClient = httpClient,
+            okHttpClient = httpClient,
             baseUrl = BaseUrl(
                 globalSiteProvider.getSite(account).apiPrivateUrl.toString()
             ).createServiceBaseUrl("notification-log"),

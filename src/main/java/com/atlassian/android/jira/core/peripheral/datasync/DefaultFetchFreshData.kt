@@ -17,6 +17,9 @@ import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider
 import com.atlassian.android.jira.core.features.config.MobileFeatures
+import com.atlassian.kotlinx.coroutines.rx1.asFlow
+import com.atlassian.kotlinx.coroutines.rx1.await
+import com.atlassian.kotlinx.coroutines.rx1.awaitFirst
 import kotlinx.coroutines.flow.single
 import org.joda.time.DateTime
 
@@ -110,7 +113,7 @@ internal class DefaultFetchFreshData(
         try {
             // single() throws unless the flow emits exactly one value. That error is non-fatal, so
             // it is caught below like a network error.
-            getFiltersUseCase.savedAndDefault(ResultSource.NETWORK_ONLY).single()
+            getFiltersUseCase.execute(networkOnly = true).single()
         } catch (e: Throwable) {
             e.nonFatalOrThrow()
         }
@@ -125,7 +128,7 @@ internal class DefaultFetchFreshData(
     ): SuspendFetch = {
         ErrorEventLogger.recordBreadcrumb("fetching recent boards list and boards started", getMemoryUsageData())
         try {
-            val recentBoards = boardSearchRepository.getRecentBoards(ResultSource.NETWORK_ONLY).single()
+            val recentBoards = boardSearchRepository.getRecentBoards(ResultSource.NETWORK_ONLY).asFlow().single()
             // Only the first maxBoardsToFetch boards are loaded. For example, 12 recent boards
             // with the default of 5 gives 5 board loads, and 3 recent boards gives 3.
             recentBoards.take(maxBoardsToFetch).mapParallel { boardInfo ->
@@ -135,12 +138,12 @@ internal class DefaultFetchFreshData(
                 try {
                     boardRepositoryFactory.getRepository(boardInfo.isNextGen).getBoard(
                         boardIdentifier = BoardIdentifier(
-                            id = boardInfo.id,
+                            boardId = boardInfo.id,
                             moduleKey = boardInfo.moduleKey
                         ),
-                        resultSource = ResultSource.NETWORK_ONLY,
-                        isOffline = false
-                    )
+                        source = ResultSource.NETWORK_ONLY,
+                        markAsViewed = false
+                    ).awaitFirst()
                 } catch (e: Throwable) {
                     e.nonFatalOrThrow()
                 }
@@ -166,7 +169,7 @@ internal class DefaultFetchFreshData(
     private fun fetchNotifications(): SuspendFetch = {
         ErrorEventLogger.recordBreadcrumb("fetch notifications started", getMemoryUsageData())
         try {
-            notificationRepository.sync()
+            notificationRepository.sync().await()
         } catch (e: Throwable) {
             e.nonFatalOrThrow()
         }
@@ -176,7 +179,7 @@ internal class DefaultFetchFreshData(
     private fun fetchRecentProjectsAndUserCentricBoards(): SuspendFetch = {
         ErrorEventLogger.recordBreadcrumb("fetch recent project and user centric boards started", getMemoryUsageData())
         try {
-            projectRepository.fetchRecentProjectsAndUserCentricBoards()
+            projectRepository.fetchRecentProjectsAndUserCentricBoards().await()
         } catch (e: Throwable) {
             e.nonFatalOrThrow()
         }
@@ -186,7 +189,7 @@ internal class DefaultFetchFreshData(
     private fun fetchMobileConfig(): SuspendFetch = {
         ErrorEventLogger.recordBreadcrumb("fetch mobile config started", getMemoryUsageData())
         try {
-            mobileConfigProvider.getConfig(refresh = true)
+            mobileConfigProvider.getConfig(ResultSource.NETWORK_ONLY).awaitFirst()
         } catch (e: Throwable) {
             e.nonFatalOrThrow()
         }
@@ -208,7 +211,7 @@ internal class DefaultFetchFreshData(
     private fun fetchMyself(): SuspendFetch = {
         ErrorEventLogger.recordBreadcrumb("get myself started", getMemoryUsageData())
         try {
-            myselfProvider.getMyself(ResultSource.NETWORK_ONLY).single()
+            myselfProvider.getMyself(ResultSource.NETWORK_ONLY).awaitFirst()
         } catch (e: Throwable) {
             e.nonFatalOrThrow()
         }

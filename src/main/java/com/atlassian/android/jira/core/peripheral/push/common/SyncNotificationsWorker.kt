@@ -28,7 +28,7 @@ class SyncNotificationsWorker(
         // account whose uniqueId equals the input ID, or null if none matches. A stream error is
         // rethrown here.
         val account: Account? = suspendCancellableCoroutine { continuation ->
-            val subscription = accountProvider.getAccounts()
+            val subscription = accountProvider.accounts
                 .subscribe({ account ->
                     continuation.resume(account.firstOrNull { it.uniqueId == id }){
                         e->continuation.resumeWithException(e)

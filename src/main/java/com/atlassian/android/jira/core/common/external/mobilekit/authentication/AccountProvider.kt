@@ -14,8 +14,8 @@ import rx.Single
  */
 interface AccountProvider {
     fun refreshAccounts(force: Boolean): Completable
-    fun getAccounts(): Observable<List<Account>>
-    fun getCurrentAccount(): Single<Account>
+    val accounts: Observable<List<Account>>
+    val currentAccount: Single<Account>
     fun registerAccount(authAccount: AuthAccount, authSite: AuthSite): Account
     fun setAccount(account: Account)
     fun logout()

@@ -39,7 +39,7 @@ internal class DefaultAccountProvider(
             field = value
         }
 
-    override fun getCurrentAccount(): Single<Account> {
+    override val currentAccount: Single<Account> get() {
         // A cache hit skips MobileKit entirely. On a miss only the first emission of signed-in
         // accounts is used, and a found account is not written back to the cache.
         return currentAccountCache?.let { Single.just(it) } ?: authApi.signedInAuthAccounts
@@ -54,7 +54,7 @@ internal class DefaultAccountProvider(
             }
     }
 
-    override fun getAccounts(): Observable<List<Account>> {
+    override val accounts: Observable<List<Account>> get() {
         // Only the first emission is read. Each site of each account's first product becomes its
         // own Account.
         return authApi.signedInAuthAccounts
