@@ -65,7 +65,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.organisations
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.OrganisationsFieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypeFieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypeFieldEditor
-import com.atlassian.android.jira.core.features.issue.common.field.responder.RespondersFieldDisplay
+import com.atlassian.android.jira.core.features.issue.common.field.responder.presentation.RespondersFieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.field.responder.RespondersFieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.SelectListFieldContainer
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.SelectListFieldDisplay
@@ -143,12 +143,23 @@ import com.atlassian.android.jira.core.features.issue.common.field.worklog.prese
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.empty.WorklogEmptyFieldContainer
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.header.WorklogHeaderFieldContainer
 import com.atlassian.android.jira.core.features.issue.view.activity.header.ActivityHeaderFieldContainer
+import com.atlassian.android.jira.core.features.issue.common.field.allactivity.presentation.AllActivityCommentFieldContainer
+import com.atlassian.android.jira.core.features.issue.common.field.allactivity.presentation.AllActivityWorklogItemContainer
+import com.atlassian.android.jira.core.features.issue.common.field.allactivity.presentation.header.AllActivityHeaderFieldContainer
+import com.atlassian.android.jira.core.features.issue.common.field.banner.presentation.BannerFieldContainer
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.presentation.SearchInfoContainer
+import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersFieldContainer
+import com.atlassian.android.jira.core.features.issue.common.field.team.presentation.TeamFieldDisplay
+import com.atlassian.android.jira.core.features.issue.common.field.team.presentation.TeamFieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.transition.TransitionWorklogFieldContainer
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.transition.TransitionWorklogFieldDisplay
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.transition.TransitionWorklogFieldEditor
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.presentation.DevelopmentSummaryContainer
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.presentation.DevelopmentSummaryDisplay
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.contentpanel.ContentPanelFieldDisplay
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.glance.GlanceFieldDisplay
 
-class DelegatingFieldBinder(
+class DelegatingFieldBinder internal constructor(
     private val editDateTimeFactory: FieldViewFactoryImpl<DateTimeFieldEditor, DateTimeFieldDisplay, AutomaticSaveFieldContainer>,
     private val editDateFactory: FieldViewFactoryImpl<DateFieldEditor, DateTimeFieldDisplay, AutomaticSaveFieldContainer>,
     private val versionsFactory: FieldViewFactoryImpl<VersionsFieldEditor, IterableValueFieldDisplay, IterableValueFieldContainer>,
@@ -240,6 +251,14 @@ class DelegatingFieldBinder(
     private val webLinkPagesFactory: OnlyContainerFactory<WebLinkPagesFieldContainer>,
     private val appChatChannelInfoFactory: OnlyContainerFactory<ChatChannelInfoFieldContainer>,
     private val appChatChannelHeaderFactory: OnlyContainerFactory<ChatChannelHeaderFieldContainer>,
+    private val teamFactory: FieldViewFactoryImpl<TeamFieldEditor, TeamFieldDisplay, AutomaticSaveFieldContainer>,
+    private val logWorkFactory: FieldViewFactoryImpl<TransitionWorklogFieldEditor, TransitionWorklogFieldDisplay, TransitionWorklogFieldContainer>,
+    private val appSearchInfoFactory: OnlyContainerFactory<SearchInfoContainer>,
+    private val appBannerFieldFactory: OnlyContainerFactory<BannerFieldContainer>,
+    private val appStakeholderDetailsFactory: OnlyContainerFactory<StakeholdersFieldContainer>,
+    private val appAllActivityHeaderFactory: OnlyContainerFactory<AllActivityHeaderFieldContainer>,
+    private val appAllActivityCommentFieldFactory: OnlyContainerFactory<AllActivityCommentFieldContainer>,
+    private val appAllActivityWorklogFieldFactory: OnlyContainerFactory<AllActivityWorklogItemContainer>,
     private val issueLinksFactory: NoOpFieldViewFactory,
     private val noOpFieldViewFactory: NoOpFieldViewFactory,
     @AssigneeFieldQualifier
@@ -284,6 +303,9 @@ class DelegatingFieldBinder(
     // LastViewed, DueDate and AdfTextArea are matched by equality rather than with is, and each
     // shares a branch with the type check listed before it. The suppression only silences the
     // static analysis complexity rule that this long mapping trips and has no effect at runtime.
+    // CardCover, AppJsmForm, AppAllActivityHeaderFilter, AppAllActivityEmptyFilter,
+    // AppAllActivityApprovalField, AppAllActivityIncidentItem and AppActivityPlaceholder have no
+    // container of their own and are mapped to the no-op factory too.
     @Suppress("CyclomaticComplexMethod")
     private fun <T> getKnownTypeFactory(knownType: KnownType<T>): FieldViewFactory = when (knownType) {
         is DateTime -> editDateTimeFactory
@@ -328,7 +350,7 @@ class DelegatingFieldBinder(
         is Watches -> noOpFieldViewFactory
         is TimeTracking -> timeTrackingFactory
         is OriginalEstimate -> originalEstimateFactory
-        is Number -> numberFactory
+        is KnownType.Number -> numberFactory
         is Epic -> epicFactory
         is Sprint -> sprintFactory
         is GreenHopperLexoRank -> noOpFieldViewFactory
@@ -394,5 +416,20 @@ class DelegatingFieldBinder(
         is JsdServiceDeskPractices -> noOpFieldViewFactory
         is MajorIncident -> majorIncidentFactory
         is Cmdb -> cmdbObjectsFactory
+        is Team -> teamFactory
+        is LogWork -> logWorkFactory
+        is CardCover -> noOpFieldViewFactory
+        is AppSearchInfo -> appSearchInfoFactory
+        is AppBannerField -> appBannerFieldFactory
+        is AppStakeholderDetails -> appStakeholderDetailsFactory
+        is AppJsmForm -> noOpFieldViewFactory
+        is AppAllActivityHeader -> appAllActivityHeaderFactory
+        is AppAllActivityHeaderFilter -> noOpFieldViewFactory
+        is AppAllActivityEmptyFilter -> noOpFieldViewFactory
+        is AppAllActivityCommentField -> appAllActivityCommentFieldFactory
+        is AppAllActivityWorklogField -> appAllActivityWorklogFieldFactory
+        is AppAllActivityApprovalField -> noOpFieldViewFactory
+        is AppAllActivityIncidentItem -> noOpFieldViewFactory
+        is AppActivityPlaceholder -> noOpFieldViewFactory
     }
 }

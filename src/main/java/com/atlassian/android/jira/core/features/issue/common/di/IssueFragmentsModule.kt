@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di
 
+import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.SearchAffectedServicesUseCase
+import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.SearchAffectedServicesUseCaseImpl
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.presentation.AffectedServicesFragment
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.presentation.IssueParentHierarchySearchFragment
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.presentation.MultiGroupPickerFragment
@@ -84,4 +86,7 @@ internal abstract class IssueFragmentsModule {
 
     @Binds
     abstract fun bindTeamSearchUseCase(impl: TeamSearchUseCaseImpl): TeamSearchUseCase
+
+    @Binds
+    abstract fun bindSearchAffectedServicesUseCase(impl: SearchAffectedServicesUseCaseImpl): SearchAffectedServicesUseCase
 }

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view.di
 
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.AddRemoveWebLinksFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SprintFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.editor.NativeEditorConfig
@@ -25,6 +26,11 @@ internal object IssueFeatureFlagsModule {
     @IntoSet
     internal fun provideExperimentAndGateKeys(): Set<ExperimentKey> = setOf(
         AddRemoveWebLinksFeatureFlagConfig.REMOTE_LINK_ADD_REMOVE,
-        NativeEditorConfig.NATIVE_COMPACT_EDITOR_EXPAND_ENABLED
+        NativeEditorConfig.NATIVE_COMPACT_EDITOR_EXPAND_ENABLED,
+        ViewIssueFeatureFlagConfig.HIERARCHY_BREADCRUMBS,
+        ViewIssueFeatureFlagConfig.AGG_EDIT_META_FETCH,
+        ViewIssueFeatureFlagConfig.HIDE_TIME_TRACKING_WITH_THIRD_PARTY,
+        ViewIssueFeatureFlagConfig.OPEN_SEARCH_ON_500_CHILD_ISSUES,
+        ViewIssueFeatureFlagConfig.GIRA_PERMISSIONS_REQUEST
     )
 }

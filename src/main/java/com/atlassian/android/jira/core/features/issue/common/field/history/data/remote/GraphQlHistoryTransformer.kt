@@ -7,8 +7,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.history.data.
 import com.atlassian.android.jira.core.features.issue.common.field.responder.data.Responder
 import com.atlassian.android.jira.core.gira.fragment.HistoryUserFragment
 import com.atlassian.android.jira.core.gira.fragment.HistoryValueFragment
-import com.atlassian.android.jira.core.gira.issue.ViewIssueGiraSecondaryContentRequestQuery
-import com.atlassian.android.jira.core.gira.issue.ViewIssuesHistoryRequestQuery
+import com.atlassian.android.jira.core.gira.ViewIssueGiraSecondaryContentRequestQuery
+import com.atlassian.android.jira.core.gira.ViewIssuesHistoryRequestQuery
 import org.joda.time.DateTime
 
 /**
@@ -42,20 +42,20 @@ class GraphQlHistoryTransformer {
             avatarUrl = avatarUrl
         )
 
-    private fun HistoryValueFragment.AsGenericFieldValue.toHistoryValue(): HistoryValue =
+    private fun HistoryValueFragment.OnGenericFieldValue.toHistoryValue(): HistoryValue =
         HistoryValue.GenericValue(
             formattedValue = formattedValue,
             value = value
         )
 
-    private fun HistoryValueFragment.AsAssigneeFieldValue.toHistoryValue(): HistoryValue =
+    private fun HistoryValueFragment.OnAssigneeFieldValue.toHistoryValue(): HistoryValue =
         HistoryValue.AssigneeValue(
             formattedValue = formattedValue,
             value = value,
             avatarUrl = avatarUrl
         )
 
-    private fun HistoryValueFragment.AsPriorityFieldValue.toHistoryValue(): HistoryValue =
+    private fun HistoryValueFragment.OnPriorityFieldValue.toHistoryValue(): HistoryValue =
         HistoryValue.PriorityValue(
             formattedValue = formattedValue,
             value = value,
@@ -65,7 +65,7 @@ class GraphQlHistoryTransformer {
     /**
      * A missing category id maps to 0.
      */
-    private fun HistoryValueFragment.AsStatusFieldValue.toHistoryValue(): HistoryValue =
+    private fun HistoryValueFragment.OnStatusFieldValue.toHistoryValue(): HistoryValue =
         HistoryValue.StatusValue(
             formattedValue = formattedValue,
             value = value,
@@ -75,14 +75,14 @@ class GraphQlHistoryTransformer {
     /**
      * A worklog change carries no value, so every worklog maps to the same object.
      */
-    private fun HistoryValueFragment.AsWorkLogFieldValue.toHistoryValue(): HistoryValue = HistoryValue.WorklogValue
+    private fun HistoryValueFragment.OnWorkLogFieldValue.toHistoryValue(): HistoryValue = HistoryValue.WorklogValue
 
     /**
      * A null responders list stays null rather than becoming empty.
      */
-    private fun HistoryValueFragment.AsRespondersFieldValue.toHistoryValue(): HistoryValue =
+    private fun HistoryValueFragment.OnRespondersFieldValue.toHistoryValue(): HistoryValue =
         HistoryValue.ResponderValue(
-            responders?.map {
+            responders?.filterNotNull()?.map {
                 // The responder's ari is stored as its id.
                 Responder(
                     ari = it.ari,
@@ -94,18 +94,16 @@ class GraphQlHistoryTransformer {
         )
 
     /**
-     * Each branch smart-casts this, so the call goes to the more specific private overload and
-     * does not recurse. Unrecognised fragment types give null.
+     * Each branch calls the more specific private overload on the inline fragment that the value's
+     * type filled, so it does not recurse. Unrecognised value types give null.
      */
-    fun HistoryValueFragment.toHistoryValue(): HistoryValue? = when (this) {
-        is HistoryValueFragment.AsGenericFieldValue -> toHistoryValue()
-        is HistoryValueFragment.AsAssigneeFieldValue -> toHistoryValue()
-        is HistoryValueFragment.AsPriorityFieldValue -> toHistoryValue()
-        is HistoryValueFragment.AsStatusFieldValue -> toHistoryValue()
-        is HistoryValueFragment.AsWorkLogFieldValue -> toHistoryValue()
-        is HistoryValueFragment.AsRespondersFieldValue -> toHistoryValue()
-        else -> null
-    }
+    fun HistoryValueFragment.toHistoryValue(): HistoryValue? =
+        onGenericFieldValue?.toHistoryValue()
+            ?: onAssigneeFieldValue?.toHistoryValue()
+            ?: onPriorityFieldValue?.toHistoryValue()
+            ?: onStatusFieldValue?.toHistoryValue()
+            ?: onWorkLogFieldValue?.toHistoryValue()
+            ?: onRespondersFieldValue?.toHistoryValue()
 
     fun ViewIssuesHistoryRequestQuery.Creator.toModel() =
         HistoryUser(
@@ -136,9 +134,9 @@ class GraphQlHistoryTransformer {
         HistoryItem(
             id = id,
             issueId = issueId,
-            actor = actor?.fragments?.historyUserFragment?.toModel(),
-            from = from?.fragments?.historyValueFragment?.toHistoryValue(),
-            to = to?.fragments?.historyValueFragment?.toHistoryValue(),
+            actor = actor?.historyUserFragment?.toModel(),
+            from = from?.historyValueFragment?.toHistoryValue(),
+            to = to?.historyValueFragment?.toHistoryValue(),
             timestamp = DateTime(timestamp),
             i18nDescription = i18nDescription ?: ""
         )

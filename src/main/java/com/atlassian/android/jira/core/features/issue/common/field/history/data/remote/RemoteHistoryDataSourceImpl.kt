@@ -4,9 +4,12 @@ import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryResult
-import com.atlassian.android.jira.core.gira.issue.ViewIssuesHistoryRequestQuery
+import com.atlassian.android.jira.core.gira.ViewIssuesHistoryRequestQuery
 import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
+import com.apollographql.apollo3.api.Optional
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import kotlinx.coroutines.Dispatchers
 import rx.Single
 
 /**
@@ -25,13 +28,13 @@ class RemoteHistoryDataSourceImpl(
         maxResults: Int
     ): Single<HistoryResult> {
 
-        val request = ViewIssuesHistoryRequestQuery.builder()
-            .issueID(issueId)
-            .startAt(startAt.toLong())
-            .maxResults(maxResults)
-            .build()
+        val request = ViewIssuesHistoryRequestQuery(
+            issueID = Optional.present(issueId),
+            startAt = Optional.present(startAt.toLong()),
+            maxResults = Optional.present(maxResults)
+        )
 
-        return graphQLClient.execute(request) { response ->
+        return rxSingle(Dispatchers.Unconfined) { graphQLClient.execute(request) { response ->
             when {
                 // Errors or a missing data payload fail the Single with GraphQLDataException,
                 // which carries the whole response, before any field is read.
@@ -43,11 +46,11 @@ class RemoteHistoryDataSourceImpl(
             val issue = data?.viewIssue ?: throw IllegalArgumentException("issue can't be null")
             val history = issue.history ?: throw IllegalArgumentException("history can't be null")
             val creationInfo = issue.creationInfo?.let {
-                graphQlTransformer.toModel(it)
+                with(graphQlTransformer) { it.toModel() }
             }
 
             val hasNext = history.isLast ?: true
-            val items = graphQlTransformer.toAppModel(history, issue.issueId)
+            val items = with(graphQlTransformer) { history.toAppModel(issue.issueId) }
 
             HistoryResult(
                 hasNext,
@@ -55,6 +58,6 @@ class RemoteHistoryDataSourceImpl(
                 items,
                 dateTimeProvider.now()
             )
-        }
+        } }
     }
 }

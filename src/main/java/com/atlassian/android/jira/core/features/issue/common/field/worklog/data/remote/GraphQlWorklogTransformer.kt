@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.worklog.data
 
 import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
-import com.atlassian.android.jira.core.gira.issue.ViewIssuesWorklogsRequestQuery
+import com.atlassian.android.jira.core.gira.ViewIssuesWorklogsRequestQuery
 import org.joda.time.DateTime
 
 /**
@@ -26,7 +26,6 @@ class GraphQlWorklogTransformer {
         created = DateTime(created.toLong()),
         started = DateTime(started),
         updated = DateTime(updated),
-        receivedDate = null,
         author = author?.let { User(it.emailAddress, it.displayName, it.avatarUrl, it.accountId) },
         comment = comment,
         canEdit = false,

@@ -6,9 +6,12 @@ import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateT
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogResult
-import com.atlassian.android.jira.core.gira.issue.ViewIssuesWorklogsRequestQuery
+import com.atlassian.android.jira.core.gira.ViewIssuesWorklogsRequestQuery
 import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
+import com.apollographql.apollo3.api.Optional
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import kotlinx.coroutines.Dispatchers
 import rx.Single
 
 class RemoteWorklogDataSourceImpl(
@@ -20,13 +23,13 @@ class RemoteWorklogDataSourceImpl(
 
     override fun getWorklogs(issueId: Long, startAt: Int, maxResults: Int): Single<WorklogResult> {
         // startAt is widened to Long for the query builder, while maxResults is passed as Int.
-        val query = ViewIssuesWorklogsRequestQuery.builder()
-            .issueId(issueId)
-            .startAt(startAt.toLong())
-            .maxResults(maxResults)
-            .build()
+        val query = ViewIssuesWorklogsRequestQuery(
+            issueId = Optional.present(issueId),
+            startAt = Optional.present(startAt.toLong()),
+            maxResults = Optional.present(maxResults)
+        )
 
-        return graphQLClient.execute(query) { response ->
+        return rxSingle(Dispatchers.Unconfined) { graphQLClient.execute(query) { response ->
             if (response.hasErrors() || response.data == null) {
                 throw GraphQLDataException(response)
             }
@@ -42,7 +45,7 @@ class RemoteWorklogDataSourceImpl(
                 with(graphQlTransformer) { worklog.toAppModel() },
                 receivedDate = dateTimeProvider.now()
             )
-        }
+        } }
     }
 
     /**

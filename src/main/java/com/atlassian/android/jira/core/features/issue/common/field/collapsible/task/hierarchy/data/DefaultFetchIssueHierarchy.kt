@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.ModelConversions
 import com.atlassian.android.jira.core.common.internal.data.expiration.ExpirableDataSource
@@ -32,12 +32,10 @@ class DefaultFetchIssueHierarchy(
 
         val key = issueHierarchyKey(issueId)
 
-        val requestBuilder = GetIssueHierarchyRequestQuery
-            .builder()
-            .issueId(issueId)
+        val request = GetIssueHierarchyRequestQuery(issueId)
 
         return ExpirableDataSource(
-            apolloClient.rxQuery(requestBuilder.build())
+            apolloClient.rxQuery(request)
                 .withValidData(),
             dao.get(key),
             resultSourceStrategy(source) { dao.write(key, it.toDb(), hierarchyExpiration) },

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data
 
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssue
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskPriority
@@ -12,11 +12,11 @@ import com.atlassian.android.jira.core.graphql.issue.hierarchy.GetIssueHierarchy
 /**
  * Conversion utils between model layers. The layers are GraphQL, Database and UI model.
  */
-internal fun Response<GetIssueHierarchyRequestQuery.Data>.toModel(): IssueHierarchyInfo {
+internal fun ApolloResponse<GetIssueHierarchyRequestQuery.Data>.toModel(): IssueHierarchyInfo {
     // A null response body yields an empty hierarchy. Otherwise the parent and children are given
     // as ids into the issue refs. A missing parent id, canRemove flag or issue ref throws rather
     // than being dropped.
-    val hierarchyInfo = data()?.let { data ->
+    val hierarchyInfo = data?.let { data ->
         val modelIssues = data
             .getIssueRefs()
             ?.associate { it.id to it.toModel() }
@@ -29,11 +29,11 @@ internal fun Response<GetIssueHierarchyRequestQuery.Data>.toModel(): IssueHierar
                     requireNotNull(parent.canRemove)
                 )
             },
-            childIssues = data.getChilden()?.issueIds?.map {
+            childIssues = ChildIssues(data.getChilden()?.issueIds?.map {
                 // Children keep the order of issueIds. Any id with no matching issue ref throws
                 // NoSuchElementException.
                 modelIssues.getValue(it)
-            }.orEmpty()
+            }.orEmpty())
         )
     } ?: IssueHierarchyInfo()
 
@@ -96,8 +96,8 @@ internal fun GetIssueHierarchyRequestQuery.Priority.toModel(): TaskPriority {
  * This has the same shape and the same failure rules as the UI conversion above, but it builds the
  * database rows instead.
  */
-internal fun Response<GetIssueHierarchyRequestQuery.Data>.toDb(): DbIssueHierarchy {
-    val hierarchyInfo = data()?.let { data ->
+internal fun ApolloResponse<GetIssueHierarchyRequestQuery.Data>.toDb(): DbIssueHierarchy {
+    val hierarchyInfo = data?.let { data ->
         val modelIssues = data
             .getIssueRefs()
             ?.associate { it.id to it.toDb() }
@@ -110,11 +110,11 @@ internal fun Response<GetIssueHierarchyRequestQuery.Data>.toDb(): DbIssueHierarc
                     requireNotNull(parent.canRemove)
                 )
             },
-            childIssues = data.getChilden()?.issueIds?.map {
+            childIssues = DbChildIssues(data.getChilden()?.issueIds?.map {
                 modelIssues.getValue(it)
-            }.orEmpty()
+            }.orEmpty())
         )
-    } ?: DbIssueHierarchy()
+    } ?: DbIssueHierarchy(childIssues = DbChildIssues())
 
     return hierarchyInfo
 }
@@ -140,7 +140,8 @@ internal fun GetIssueHierarchyRequestQuery.IssueType.toDb(): DbSimplifiedIssue.D
         name,
         description.orEmpty(),
         iconUrl!!,
-        isSubtask
+        isSubtask,
+        hierarchyLevel = null
     )
 }
 
@@ -155,7 +156,6 @@ internal fun GetIssueHierarchyRequestQuery.Status.toDb(): DbSimplifiedIssue.DbSt
 
 internal fun GetIssueHierarchyRequestQuery.StatusCategory.toDb(): DbSimplifiedIssue.DbStatusCategory {
     return DbSimplifiedIssue.DbStatusCategory(
-        id.toLong(),
         key,
         name,
         colorName
@@ -176,7 +176,7 @@ internal fun DbIssueHierarchy.toModel(): IssueHierarchyInfo {
     // from the optional parent and priority.
     return IssueHierarchyInfo(
         parent = parent?.toModel(),
-        childIssues = children.map { it.toModel() }
+        childIssues = ChildIssues(childIssues.children.map { it.toModel() }, childIssues.searchJql)
     )
 }
 
