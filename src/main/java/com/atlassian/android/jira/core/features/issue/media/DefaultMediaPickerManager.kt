@@ -99,7 +99,7 @@ class DefaultMediaPickerManager(
         MediaPicker(
             activity,
             listener,
-            startActivityForResult = activityLauncher::startActivityForResult
+            activityLauncher = activityLauncher::startActivityForResult
         ).apply {
             setMultiPickingEnabled(true)
         }

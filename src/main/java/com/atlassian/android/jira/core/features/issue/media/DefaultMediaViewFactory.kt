@@ -1,7 +1,14 @@
 package com.atlassian.android.jira.core.features.issue.media
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.features.screenrecorder.client.ScreenRecordingClient
+import com.atlassian.jira.feature.issue.media.AttachmentPermissionHandler
+import com.atlassian.jira.feature.issue.media.MediaFilesListener
+import com.atlassian.jira.feature.issue.media.MediaPicker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.EnvironmentProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.media.JiraMediaServicesUsageType
@@ -80,4 +87,26 @@ class DefaultMediaViewFactory(
             usageType
         )
     }
+
+    /**
+     * The application context is not needed: the picker works in the screen's activity, through
+     * its host fragment.
+     */
+    override fun getMediaPicker(
+        context: Context,
+        mediaFilesListener: MediaFilesListener,
+        activityResultCallback: ActivityLauncher,
+        analyticsScreenType: AnalyticsScreenTypes,
+        screenRecordingClientFactory: ScreenRecordingClient.Factory,
+        childFragmentManager: FragmentManager
+    ): MediaPicker = MediaPicker(
+        mediaFilesListener,
+        activityResultCallback,
+        analyticsScreenType,
+        screenRecordingClientFactory,
+        childFragmentManager
+    )
+
+    override fun getAttachmentPermissionHandler(fragment: Fragment): AttachmentPermissionHandler =
+        AttachmentPermissionHandler(fragment)
 }

@@ -102,7 +102,7 @@ fun showMediaBottomSheet(fragmentManager: FragmentManager, onSelected: (Attachme
  * MediaBottomSheet.
  */
 fun bindMediaBottomSheet(fragmentManager: FragmentManager, onSelected: (AttachmentType) -> Unit) {
-    (fragmentManager.findFragmentByTag(FRAGMENT_TAG) as? MediaBottomSheet)?.setOnSelected(onSelected)
+    (fragmentManager.findFragmentByTag(FRAGMENT_TAG) as? MediaBottomSheet)?.onSelected = onSelected
 }
 
 /**

@@ -419,7 +419,7 @@ class TransitionScreenFragment(
     override fun addAttachment() {
         mediaBottomSheetFragment.showMediaBottomSheet(
             fragmentManager = childFragmentManager,
-            onMediaSelected = presenter::onAttachmentAdd
+            listener = presenter::onAttachmentAdd
         )
     }
 

@@ -582,7 +582,7 @@ open class ViewIssueFragment(
             }
         }
 
-        mediaBottomSheetFragment.bindMediaBottomSheet(childFragmentManager, presenter::onFilesPicked)
+        mediaBottomSheetFragment.bindMediaBottomSheet(childFragmentManager, presenter::onAttachmentAdd)
         // These listeners are tied to the view lifecycle. Results delivered while the view is
         // destroyed wait in the result owner until a new view registers again.
         navController.resultOwner.setFragmentResultListener(openIssueRequestKey, viewLifecycleOwner, this)
@@ -1046,7 +1046,7 @@ open class ViewIssueFragment(
     }
 
     override fun addAttachment() {
-        mediaBottomSheetFragment.showMediaBottomSheet(childFragmentManager, presenter::onFilesPicked)
+        mediaBottomSheetFragment.showMediaBottomSheet(childFragmentManager, presenter::onAttachmentAdd)
     }
 
     private fun transitionsDialogCallback(

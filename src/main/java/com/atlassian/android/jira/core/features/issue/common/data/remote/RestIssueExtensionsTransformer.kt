@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextens
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.RestGlanceDynamicContent
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.RestGlanceStatus
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.RestIssueContentPanel
-import com.atlassian.jira.feature.issue.remotedatasource.view.ecosystem.issuextensions.data.RestIssueContextPanel
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.RestIssueGlance as RestIssueContextPanel
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.RestIssueExtensionIcon
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.RestIssueExtensionPanel
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.RestIssueExtensions
