@@ -14,7 +14,7 @@ import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
 private val createMetaAnalyticsSubject = AnalyticSubject("createFieldsMeta")
 private val createSubtaskFieldLayout = AnalyticSubject("createSubtaskFieldLayout")
 
-val CreateIssueScreenExperienceEvent = ExperienceEvent("create-issue-screen")
+val createIssueScreenExperienceEvent = ExperienceEvent("create-issue-screen")
 
 val CREATE_ISSUE_FIELD_LAYOUT_SUBJECT = AnalyticSubject("createIssueFieldLayout")
 val REQUEST_TYPES_SUBJECT = AnalyticSubject("requestTypes")

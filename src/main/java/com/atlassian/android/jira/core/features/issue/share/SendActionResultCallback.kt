@@ -12,5 +12,5 @@ interface SendActionResultCallback {
 
     fun onSendActionMimeTypeNotSupported(type: String, action: String)
 
-    fun onSendActionNotSupported(action: String)
+    fun onSendActionNotSupported(action: String?)
 }

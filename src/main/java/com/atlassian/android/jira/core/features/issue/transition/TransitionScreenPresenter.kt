@@ -6,7 +6,7 @@ import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.LegacyUserFormat
 import com.atlassian.android.jira.core.features.issue.common.IssueItemListPresenter
 import com.atlassian.android.jira.core.features.issue.common.data.OnIssueChanged
-import com.atlassian.android.jira.core.features.issue.common.di.getAdfGson
+import com.atlassian.android.jira.core.features.issue.common.di.adfGson
 import com.atlassian.android.jira.core.features.issue.common.field.attachment.data.AttachmentsFieldManager
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.remote.RestTaskTransformer
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.GetIssueFieldItems
@@ -583,7 +583,7 @@ class TransitionScreenPresenter @AssistedInject constructor(
                 // A null ADF value becomes an empty document, so the field is cleared rather than
                 // omitted.
                 val content = request.getNullableRequestAs(Content::class.java) ?: Content.emptyContent()
-                issueInput.field(request.fieldKey, getAdfGson().toJsonTree(content))
+                issueInput.field(request.fieldKey, adfGson.toJsonTree(content))
             }
             // Major incident is sent even when its value is null, unlike the catch-all branch
             // below, which skips nulls.
@@ -597,14 +597,14 @@ class TransitionScreenPresenter @AssistedInject constructor(
         }
     }
 
-    private fun getIssueAdfFieldContent(adfField: Any?): Any = getAdfGson().toJsonTree(adfField)
+    private fun getIssueAdfFieldContent(adfField: Any?): Any = adfGson.toJsonTree(adfField)
         
     private fun getIssueAdfFieldContentFromString(content: String?): JsonElementOrString =
         JsonElementOrString(
             if (content.isNullOrEmpty()) {
-                getAdfGson().toJsonTree(Content.emptyContent())
+                adfGson.toJsonTree(Content.emptyContent())
             } else {
-                getAdfGson().toJsonTree(Content.fromText(content))
+                adfGson.toJsonTree(Content.fromText(content))
             }
         )
     

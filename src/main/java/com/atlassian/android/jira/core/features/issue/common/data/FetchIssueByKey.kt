@@ -4,7 +4,7 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.view.IssueScreenResult
 import com.atlassian.android.jira.core.features.issue.view.TimingInfo
 import com.atlassian.android.jira.core.features.issue.view.activity.sort.ActivitySortOrderRepository
-import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.getEmptyIssueExtensions
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.emptyIssueExtensions
 import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.jira.feature.issue.common.data.requireBasicProject
@@ -89,7 +89,7 @@ class FetchIssueByKey(
                 // A failure here is swapped for empty extensions marked REMOTE, so extensions
                 // never block the issue load.
                 issueExtensionsRepository.getIssueExtensions(issueKey, source)
-                    .catch { emit(DataSource(getEmptyIssueExtensions(), ResultType.REMOTE)) }
+                    .catch { emit(DataSource(emptyIssueExtensions, ResultType.REMOTE)) }
                     .first()
             },
             { activitySortOrderRepository.getActivitySortOrder(source).first() }

@@ -127,8 +127,8 @@ class CreateIssuePresenter(
     AttachmentField.AttachmentContent.AttachmentCallback,
     IssueTypeChangeDelegate, DescriptionField.DescriptionFieldListener, GetIssueFieldItems {
 
-    internal val mediaViewManager: MediaViewManager by lazy { mediaViewFactory.mediaViewManager }
-    internal val mediaUploadManager: MediaUploadersManager by lazy { mediaViewFactory.mediaUploadManager }
+    internal val mediaViewManager: MediaViewManager by lazy { mediaViewFactory.getMediaViewManager() }
+    internal val mediaUploadManager: MediaUploadersManager by lazy { mediaViewFactory.getMediaUploadManager() }
 
     @Scheduler(type = Scheduler.Type.Io)
     lateinit var ioDispatcher: CoroutineDispatcher
@@ -157,11 +157,11 @@ class CreateIssuePresenter(
         analytics.trackExperienceStarted(createIssueScreenExperienceEvent)
     }
 
-    override fun getIssueFieldItems(): Collection<FieldLineItem<*>> = getAllItems()
+    override fun getIssueFieldItems(): Collection<FieldLineItem<*>> = allItems
 
     private fun getIssueInput(): CreateIssueInput {
         return CreateIssueInput.newInput { builder ->
-            getAllItems().forEach {
+            allItems.forEach {
                 val key = it.viewInfo.content.key
                 val fieldType = it.viewInfo.content.fieldType
                 val request = it.viewInfo.request
@@ -278,7 +278,7 @@ class CreateIssuePresenter(
         // After a configuration change with items already loaded, the saved state and media picker
         // are restored instead of loading again. state is non-null here because loading always set
         // it first.
-        if (fromConfigChange && getLineItems().isNotEmpty()) {
+        if (fromConfigChange && lineItems.isNotEmpty()) {
             showData()
             setCurrentState(state!!)
             attachmentMeta?.also { attachmentMeta ->
@@ -347,15 +347,15 @@ class CreateIssuePresenter(
     }
 
     private fun getJSMRequestTypeFieldContent() =
-        getAllItems().find { it.issueFieldType == KnownType.JsdRequestType }?.viewInfo?.request
+        allItems.find { it.issueFieldType == KnownType.JsdRequestType }?.viewInfo?.request
             ?.getNullableRequestAs<RequestType>()?.content
 
     override fun changeIssueTypeTo(issueTypeId: Long) {
         // This keeps the current request-type selection before the meta reload.
         // createRequestTypeFixedItem can then reuse it when it belongs to the new issue type.
         existingRequestTypeEditRequest =
-            getLineItems().find { it.issueFieldType == KnownType.JsdRequestType }?.viewInfo?.request
-        val item = getLineItems()[findLineItem(PROJECT_AND_ISSUE_TYPE_KEY)]
+            lineItems.find { it.issueFieldType == KnownType.JsdRequestType }?.viewInfo?.request
+        val item = lineItems[findLineItem(PROJECT_AND_ISSUE_TYPE_KEY)]
         val projectAndIssueTypeViewInfo = item.viewInfo
 
         projectAndIssueTypeViewInfo.request?.getRequestAs<ProjectAndIssueType>()
@@ -626,7 +626,7 @@ class CreateIssuePresenter(
 
     private fun findItemAndUpdateInfo(info: ViewInfo<*>, requiresRedraw: Boolean, fetchNewMeta: Boolean) {
         findLineItem(info.content.key).takeIf { it != NO_ITEMS }?.also {
-            updateItemWithInfo(getLineItems()[it], info, requiresRedraw, fetchNewMeta)
+            updateItemWithInfo(lineItems[it], info, requiresRedraw, fetchNewMeta)
         }
     }
 
@@ -636,7 +636,7 @@ class CreateIssuePresenter(
 
     override fun onCancelEdit(info: ViewInfo<*>) {
         findLineItem(info.content.key).takeIf { it != NO_ITEMS }?.also {
-            updateItemWithViewing(getLineItems()[it])
+            updateItemWithViewing(lineItems[it])
         }
     }
 
@@ -822,7 +822,7 @@ class CreateIssuePresenter(
     }
 
     private fun requestEditForField(fieldKey: String, value: Any) {
-        updateItemWithRequestAndEditState(getLineItems()[findLineItem(fieldKey)], value)
+        updateItemWithRequestAndEditState(lineItems[findLineItem(fieldKey)], value)
     }
 
     private fun <T> updateItemWithRequestAndEditState(lineItem: FieldLineItem<T>, requestObject: Any) {
@@ -1001,7 +1001,7 @@ class CreateIssuePresenter(
                     setCurrentState(State.NO_PERMISSION)
                 }
             }
-            setData(getLineItems()[findLineItem(PROJECT_AND_ISSUE_TYPE_KEY)])
+            setData(lineItems[findLineItem(PROJECT_AND_ISSUE_TYPE_KEY)])
         } catch (throwable: Throwable) {
             val nonFatalThrowable = throwable.nonFatalOrThrow()
             if (nonFatalThrowable.isHttpNotFound()) {
@@ -1093,7 +1093,7 @@ class CreateIssuePresenter(
     private fun createProjectFixedItem(): FieldLineItem<*> {
         // This needs the project/issue-type item to exist already. bindProjectsToField sets it
         // before any create meta load starts.
-        return getLineItems()[findLineItem(PROJECT_AND_ISSUE_TYPE_KEY)]
+        return lineItems[findLineItem(PROJECT_AND_ISSUE_TYPE_KEY)]
             .also {
                 updateToEditingState(it)
             }
@@ -1149,7 +1149,7 @@ class CreateIssuePresenter(
     private fun unsupportedRequiredFields(error: UnsupportedRequiredField) {
         error.unsupportedFields.also { fireUnsupportedRequiredFieldsAnalytic(it) }
             .also { getView().show(State.UnsupportedCreate(it)) }
-        setData(getLineItems()[findLineItem(PROJECT_AND_ISSUE_TYPE_KEY)])
+        setData(lineItems[findLineItem(PROJECT_AND_ISSUE_TYPE_KEY)])
     }
 
     private fun fireUnsupportedRequiredFieldsAnalytic(unsupportedFields: Set<IssueField<*>>) {
@@ -1159,7 +1159,7 @@ class CreateIssuePresenter(
     private fun updateWithError(fieldId: String, th: Throwable) {
         val position = findLineItem(fieldId)
         if (position != NO_ITEMS) {
-            val item = getLineItems()[position]
+            val item = lineItems[position]
             updateToErrorState(item, th)
             getView().notifyItemChanged(position, item.viewInfo)
         } else {
