@@ -16,7 +16,7 @@ import com.atlassian.android.jira.core.base.databinding.FragmentTransitionScreen
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.PresentableDialogFragment
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.issueScreenStateViewModel
 import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent
-import com.atlassian.android.jira.core.presentation.utils.RequestUtils
+import com.atlassian.mobilekit.infrastructure.common.RequestUtils
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
 import com.atlassian.android.jira.core.features.issue.common.IssueItemListAdapter
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo

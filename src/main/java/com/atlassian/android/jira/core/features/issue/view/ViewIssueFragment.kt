@@ -73,7 +73,7 @@ import com.atlassian.android.jira.core.features.issue.view.ViewIssuePresenter.Vi
 import com.atlassian.android.jira.core.features.issue.view.di.ViewIssue
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueContextPanelsConfig
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionDialogFragment
-import com.atlassian.android.jira.core.presentation.utils.RequestUtils
+import com.atlassian.mobilekit.infrastructure.common.RequestUtils
 import com.atlassian.jira.feature.board.cardcover.ActiveCardCover
 import com.atlassian.jira.feature.issue.EditCardCoverFragmentUIProvider
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest

@@ -14,7 +14,7 @@ interface IssueNavController {
 
     fun navigateUp()
 
-    fun getResultOwner(): FragmentResultOwner
+    val resultOwner: FragmentResultOwner
 
     /**
      * Creates a controller bound to the given fragment.

@@ -23,7 +23,7 @@ import com.atlassian.android.jira.core.features.issue.common.ScrollPublishingRec
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.MutableIssueScreenState
 import com.atlassian.android.jira.core.features.issue.share.SendActionIntentHandler
 import com.atlassian.android.jira.core.features.issue.share.SendActionResultCallback
-import com.atlassian.android.jira.core.presentation.utils.RequestUtils
+import com.atlassian.mobilekit.infrastructure.common.RequestUtils
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
 import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField

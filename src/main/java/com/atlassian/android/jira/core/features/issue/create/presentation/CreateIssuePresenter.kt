@@ -29,7 +29,7 @@ import com.atlassian.android.jira.core.features.issue.create.trackCreateIssueVie
 import com.atlassian.android.jira.core.features.issue.create.trackCreateIssueViewedFailed
 import com.atlassian.android.jira.core.features.issue.create.trackMoveIssueFailure
 import com.atlassian.android.jira.core.features.issue.create.createIssueScreenExperienceEvent
-import com.atlassian.android.jira.core.presentation.utils.RequestUtils
+import com.atlassian.mobilekit.infrastructure.common.RequestUtils
 import com.atlassian.android.jira.core.features.issue.common.data.BasicIssue
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldAccessor
