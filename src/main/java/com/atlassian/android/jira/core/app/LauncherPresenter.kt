@@ -29,6 +29,7 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccountType
 import kotlinx.coroutines.flow.first
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import rx.Scheduler
+import rx.android.schedulers.AndroidSchedulers
 
 class LauncherPresenter(
     private val accountRepository: AccountRepository,
@@ -59,10 +60,14 @@ class LauncherPresenter(
     private val accountUniqueId = launchExtras.accountUniqueId
 
     override val appEntryGate = LocalAuthAppEntryGate(
-        appEntryView = this,
+        appEntry = this,
         appLockProvider = appLockProvider,
         dispatcherProvider = dispatcherProvider
     )
+
+    override fun getMainThreadScheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    override fun getIoThreadScheduler(): Scheduler = ioScheduler
 
     override fun onAttachView(view: LauncherMvpView, fromConfigChange: Boolean) {
         super.onAttachView(view, fromConfigChange)
@@ -168,7 +173,7 @@ class LauncherPresenter(
             if (authAccount.accountType == AuthAccountType.AA) {
                 accountRepository.getAccounts().firstOrNull { it.localAuthId == authAccount.localId }
                     ?.also {
-                        accountRepository.logoutAndClear(account = it, reason = "MAM policy")
+                        accountRepository.logoutAndClear(account = it, logoutReason = "MAM policy")
                         logoutMAMAccounts.add(it)
                     }
             }

@@ -189,7 +189,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.user.common.d
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.UserApiInterface
 import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSource
 import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSourceImpl
-import com.atlassian.android.jira.core.features.search.data.SearchProvider
+import com.atlassian.jira.feature.issue.search.SearchProvider
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionsController
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels
@@ -198,7 +198,7 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.permission.d
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
-import com.atlassian.jira.infrastructure.editor.JiraMentionRepository
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.JiraMentionProvider as JiraMentionRepository
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory
 import com.atlassian.jira.infrastructure.editor.impl.MentionServiceFactoryImpl
 import com.atlassian.android.jira.core.features.config.MobileFeatures

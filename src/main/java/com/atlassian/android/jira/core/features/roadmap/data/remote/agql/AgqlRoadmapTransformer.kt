@@ -1,11 +1,11 @@
 package com.atlassian.android.jira.core.features.roadmap.data.remote.agql
 
 import android.net.Uri
-import com.apollographql.apollo.api.Response
-import com.atlassian.android.jira.agql.graphql.fragment.RoadmapItemFragment
-import com.atlassian.android.jira.agql.graphql.fragment.RoadmapItemTypeFragment
-import com.atlassian.android.jira.agql.graphql.fragment.RoadmapProjectConfigurationFragment
-import com.atlassian.android.jira.agql.graphql.roadmap.GetRoadmapRequestQuery
+import com.apollographql.apollo3.api.ApolloResponse
+import com.atlassian.android.jira.agql.graphql.fragment.TimelineItemFragment as RoadmapItemFragment
+import com.atlassian.android.jira.agql.graphql.fragment.TimelineItemTypeFragment as RoadmapItemTypeFragment
+import com.atlassian.android.jira.agql.graphql.fragment.TimelineProjectConfigurationFragment as RoadmapProjectConfigurationFragment
+import com.atlassian.android.jira.agql.graphql.GetTimelineRequestQuery as GetRoadmapRequestQuery
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
 import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
@@ -17,17 +17,17 @@ class AgqlRoadmapTransformer(
     private val siteProvider: SiteProvider
 ) {
 
-    fun toModel(response: Response<GetRoadmapRequestQuery.Data>): Roadmap {
+    fun toModel(response: ApolloResponse<GetRoadmapRequestQuery.Data>): Roadmap {
         // Any null along this path rejects the response rather than producing an empty roadmap.
         val roadmapData = response.data?.roadmaps?.roadmapForSource
             ?: throw IllegalArgumentException("roadmapForSource cannot be null")
 
         val locations = roadmapData.content?.configuration?.projectConfigurations
-            ?.mapNotNull { it?.fragments?.roadmapProjectConfigurationFragment?.toModel() }
+            ?.mapNotNull { it?.timelineProjectConfigurationFragment?.toModel() }
             .orEmpty()
 
         val fragments = roadmapData.content?.items?.edges
-            ?.mapNotNull { it.node?.fragments?.roadmapItemFragment }
+            ?.mapNotNull { it?.node?.timelineItemFragment }
             .orEmpty()
 
         // Top-level items become issues; their children only feed the status counts and are dropped from the remaining items
@@ -62,7 +62,7 @@ class AgqlRoadmapTransformer(
         }.first
 
         return Roadmap(
-            roadmapData.content?.configuration?.isRankIssuesSupported == true,
+            roadmapData.content?.configuration?.rankIssuesSupported == true,
             locations,
             issues,
             dateTimeProvider.now(),
@@ -79,7 +79,7 @@ class AgqlRoadmapTransformer(
     private fun List<Roadmap.Location>.findIssueType(fragment: RoadmapItemFragment): Roadmap.IssueType {
         val location = find { it.id == fragment.projectId }
             ?: throw IllegalArgumentException("project not found for roadmap item")
-        return location.parentTypes.find { it.id == fragment.itemType.fragments.roadmapItemTypeFragment.id }
+        return location.parentTypes.find { it.id == fragment.itemType.timelineItemTypeFragment.id }
             ?: throw IllegalArgumentException("parent item type not found")
     }
 
@@ -88,12 +88,12 @@ class AgqlRoadmapTransformer(
     )
 
     private fun RoadmapProjectConfigurationFragment.toModel(): Roadmap.Location = Roadmap.Location(
-        projectId = projectId,
+        id = projectId,
         key = projectKey ?: throw IllegalArgumentException("projectKey cannot be null"),
         type = Roadmap.Location.Type.Project,
         name = projectName ?: throw IllegalArgumentException("projectName cannot be null"),
-        canCreateIssuesInProject = permissions?.isCanCreateIssues == true,
-        parentTypes = parentItemTypes.map { it.fragments.roadmapItemTypeFragment.toModel() }
+        canCreateIssues = permissions?.canCreateIssues == true,
+        parentTypes = parentItemTypes.map { it.timelineItemTypeFragment.toModel() }
     )
 
     private fun RoadmapItemFragment.toModel(
@@ -111,7 +111,7 @@ class AgqlRoadmapTransformer(
             category = status?.statusCategory?.toModel()
                 ?: throw IllegalArgumentException("status category cannot be null")
         ),
-        metadata = metadata,
+        itemMetadata = metadata,
         startDate = startDate?.let { LocalDateTime.parse(startDate).toDate() },
         endDate = dueDate?.let { LocalDateTime.parse(dueDate).toDate() }
     )
@@ -119,11 +119,9 @@ class AgqlRoadmapTransformer(
     private fun RoadmapItemTypeFragment.toModel(): Roadmap.IssueType = Roadmap.IssueType(
         id = id,
         name = name ?: throw IllegalArgumentException("issue type name cannot be null"),
-        description = description
-            ?: throw IllegalArgumentException("issue type description cannot be null"),
-        iconUrl = siteProvider.site.oauthStargateUrl + (iconUrl
+        iconUrl = siteProvider.site.oauthStargateUrl.toString() + (iconUrl
             ?: throw IllegalArgumentException("issue type icon url cannot be null")),
-        isSubtask = isSubtask
+        subtask = subtask
     )
 
     private fun RoadmapItemFragment.StatusCategory.toModel(): Roadmap.StatusCategory =
