@@ -73,7 +73,7 @@ import com.atlassian.android.jira.core.features.issue.view.ViewIssuePresenter.Vi
 import com.atlassian.android.jira.core.features.issue.view.di.ViewIssue
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueContextPanelsConfig
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionDialogFragment
-import com.atlassian.android.jira.core.presentation.utils.RequestUtils
+import com.atlassian.mobilekit.infrastructure.common.RequestUtils
 import com.atlassian.jira.feature.board.cardcover.ActiveCardCover
 import com.atlassian.jira.feature.issue.EditCardCoverFragmentUIProvider
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
@@ -582,7 +582,7 @@ open class ViewIssueFragment(
             }
         }
 
-        mediaBottomSheetFragment.bindMediaBottomSheet(childFragmentManager, presenter::onFilesPicked)
+        mediaBottomSheetFragment.bindMediaBottomSheet(childFragmentManager, presenter::onAttachmentAdd)
         // These listeners are tied to the view lifecycle. Results delivered while the view is
         // destroyed wait in the result owner until a new view registers again.
         navController.resultOwner.setFragmentResultListener(openIssueRequestKey, viewLifecycleOwner, this)
@@ -1046,7 +1046,7 @@ open class ViewIssueFragment(
     }
 
     override fun addAttachment() {
-        mediaBottomSheetFragment.showMediaBottomSheet(childFragmentManager, presenter::onFilesPicked)
+        mediaBottomSheetFragment.showMediaBottomSheet(childFragmentManager, presenter::onAttachmentAdd)
     }
 
     private fun transitionsDialogCallback(
