@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
-import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Completable
-import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Single
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import com.atlassian.android.jira.core.features.board.data.DisplayBoard
 import com.atlassian.android.jira.core.features.board.data.isAgilityWithBacklogEnabled
 import com.atlassian.android.jira.core.features.board.domain.State
@@ -87,11 +87,11 @@ class BoardOnboardingViewModel(
     }
 
     override fun markMultipleBoardOnboardingAsSeen() {
-        appInteractionRepository.markInteractionPromptAsSeen(InteractionPrompt.BOARD_MULTIPLE_BOARDS_IN_PROJECT).subscribe()
+        rxCompletable { appInteractionRepository.markInteractionPromptAsSeen(InteractionPrompt.BOARD_MULTIPLE_BOARDS_IN_PROJECT) }.subscribe()
     }
 
     override fun markBacklogOnboardingAsSeen() {
-        appInteractionRepository.markInteractionPromptAsSeen(InteractionPrompt.VISIT_BACKLOG).subscribe()
+        rxCompletable { appInteractionRepository.markInteractionPromptAsSeen(InteractionPrompt.VISIT_BACKLOG) }.subscribe()
     }
 
     fun onCleared() {
@@ -133,8 +133,7 @@ class BoardOnboardingViewModel(
 
     private fun updateBoardInteractionCount(boardMeta: BoardMeta) {
         // Increments before checking, so the backlog threshold counts the current visit.
-        appInteractionRepository.incrementInteractionCount(uniqueKey(boardMeta.description))
-            .toV1Completable()
+        rxCompletable { appInteractionRepository.incrementInteractionCount(uniqueKey(boardMeta.description)) }
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe { checkOnboarding(boardMeta) }
@@ -146,12 +145,10 @@ class BoardOnboardingViewModel(
      */
     internal fun showMultipleBoardsOnboardingCondition(): Single<Boolean> {
         return with(appInteractionRepository) {
-            getInteractionCount("boards.picker.open")
-                .toV1Single()
+            rxSingle { getInteractionCount("boards.picker.open") }
                 .flatMap { satisfiedMultipleBoardsOnboardingConditions(it) }
                 .flatMap { boardMultiple ->
-                    hasInteractionPromptBeenSeen(InteractionPrompt.BOARD_MULTIPLE_BOARDS_IN_PROJECT)
-                        .toV1Single()
+                    rxSingle { hasInteractionPromptBeenSeen(InteractionPrompt.BOARD_MULTIPLE_BOARDS_IN_PROJECT) }
                         .map { seen -> !seen && boardMultiple }
                 }
         }.let { fetchRecentProjects ->
@@ -160,8 +157,7 @@ class BoardOnboardingViewModel(
     }
 
     internal fun showBacklogOnboarding(boardMeta: BoardMeta): Single<Boolean> =
-        appInteractionRepository.hasInteractionPromptBeenSeen(InteractionPrompt.VISIT_BACKLOG)
-            .toV1Single()
+        rxSingle { appInteractionRepository.hasInteractionPromptBeenSeen(InteractionPrompt.VISIT_BACKLOG) }
             .flatMap { seenInteractionPrompt -> satisfiedBacklogOnboardingConditions(seenInteractionPrompt, boardMeta) }
 
     private fun satisfiedMultipleBoardsOnboardingConditions(boardPickerInteractionCount: Int): Single<Boolean> =
@@ -178,15 +174,14 @@ class BoardOnboardingViewModel(
      * wait for the interaction threshold.
      */
     private fun satisfiedBacklogOnboardingConditions(seenInteractionPrompt: Boolean, boardMeta: BoardMeta) =
-        if (boardMeta.unfilteredBoard.isAgilityWithBacklogEnabled) {
+        if (boardMeta.unfilteredBoard.isAgilityWithBacklogEnabled()) {
             Single.just(!seenInteractionPrompt)
         } else {
             reachedInteractionThresholdAndNotSeenPrompt(seenInteractionPrompt, BACKLOG_TOOLTIP_INTERACTION_THRESHOLD, boardMeta.description)
         }
 
     private fun reachedInteractionThresholdAndNotSeenPrompt(seenInteractionPrompt: Boolean, threshold: Int, boardInfo: BoardInfo): Single<Boolean> =
-        appInteractionRepository.getInteractionCount(uniqueKey(boardInfo))
-            .toV1Single()
+        rxSingle { appInteractionRepository.getInteractionCount(uniqueKey(boardInfo)) }
             .map { interactionCount -> interactionCount >= threshold && !seenInteractionPrompt }
 
     /**

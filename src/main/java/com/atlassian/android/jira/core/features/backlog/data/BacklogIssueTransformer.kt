@@ -50,7 +50,7 @@ class BacklogIssueTransformer {
             BacklogAssignee(
                 name = it.name,
                 accountId = it.accountId,
-                icon = it.profilePicture
+                profilePicture = it.profilePicture
             )
         }
 

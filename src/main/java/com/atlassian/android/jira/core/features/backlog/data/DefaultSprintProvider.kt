@@ -26,7 +26,7 @@ internal class DefaultSprintProvider(
         sprintStore.createSprint(name, boardId, null, null, null)
             .doOnSuccess { sprint ->
                 localBacklogDataSource.addSprintToBacklog(
-                    localBoardId = boardId,
+                    boardId = boardId,
                     sprint = sprint,
                     forTime = dateTimeProvider.now()
                 )

@@ -75,7 +75,7 @@ class IssueInlineCreator(
                     issueType = issueTypes.first(),
                     summary = "",
                     isReset = false,
-                    isIssueTypeTooltipVisible = showIssueTypeTooltip
+                    showIssueTypeTooltip = showIssueTypeTooltip
                 )
             ) { state, intent ->
                 when (intent) {

@@ -67,7 +67,7 @@ object BacklogDataModule {
             // The REST source is built per board because it needs that board's ranking custom
             // field.
             restRemoteBacklogDataSourceFactory.create(
-                rankingCustomField = boardMeta.rankingCustomField,
+                rankCustomFieldId = boardMeta.rankingCustomField,
             )
         }
     }

@@ -169,7 +169,7 @@ internal class BacklogFilterController(
                 if (text.isNotEmpty()) {
                     userEventTracker.trackUIEvent(
                         screen = AnalyticsScreenTypes.Backlog,
-                        subject = AnalyticAction.Updated(AnalyticSubject.FILTER),
+                        action = AnalyticAction.Updated(AnalyticSubject.FILTER),
                         attributes = mapOf(
                             "activeFilters" to listOf(TEXT).toString()
                         )
@@ -283,7 +283,7 @@ internal class BacklogFilterController(
                 if (selectedFilter.activeFilters().isNotEmpty()) {
                     userEventTracker.trackUIEvent(
                         screen = AnalyticsScreenTypes.Backlog,
-                        subject = AnalyticAction.Updated(AnalyticSubject.FILTER),
+                        action = AnalyticAction.Updated(AnalyticSubject.FILTER),
                         attributes = mapOf(
                             "activeFilters" to selectedFilter.activeFilters().toString()
                         )
@@ -312,11 +312,11 @@ internal class BacklogFilterController(
         val textQuery = viewModel.issueSearchParams.value?.textQuery
         val queryFilterModel = QueryFilterItemModel(
             hint = context.getString(R.string.backlog_search_hint),
-            prefillQuery = textQuery,
-            onValueChanged = { viewModel.setTextQuery(it) }
+            query = textQuery,
+            onTextChanged = { viewModel.setTextQuery(it) }
         )
         val clearFilterItemModel = ClearFilterModel(
-            showButton = !selectedFilters.isEmpty()
+            isClearFilterEnabled = !selectedFilters.isEmpty()
         ) { viewModel.clearBacklogSelectedFilters() }
         if (showInlineFilter) {
             filterBarModels.add(0, queryFilterModel)

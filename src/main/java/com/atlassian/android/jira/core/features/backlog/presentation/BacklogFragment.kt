@@ -274,7 +274,7 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
 
         filterController = BacklogFilterController(
             context = requireContext(),
-            searchViewModel = issueSearchViewModel,
+            viewModel = issueSearchViewModel,
             lifecycleOwner = viewLifecycleOwner,
             analytics = presenter.analytics,
             fragmentManager = childFragmentManager,
@@ -415,7 +415,7 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
     override fun showMoveToPicker(state: BacklogPresenter.MoveToState) {
         childFragmentManager.displayBottomSheetDialogFragment(
             tag = "BOTTOM_SHEET_MOVE_TO_FRAGMENT_TAG",
-            factory = MoveToPickerFactory,
+            fragmentCreator = MoveToPickerFactory,
             callback = {
                 onMoveToDialogReady(it, state.getAllItems(), state.backlogIssue)
             },
@@ -576,7 +576,7 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
         binding.backlogRv.run {
             // The layout manager calls back on each content display, which keeps the menu
             // visibility in step with the header states.
-            layoutManager = DualScreenLayoutManager(binding.backlogRv, onContentDisplayed = ::toggleMenuOptionOnContentDisplayed)
+            layoutManager = DualScreenLayoutManager(binding.backlogRv, layOutCompletedEffect = ::toggleMenuOptionOnContentDisplayed)
             setHasFixedSize(true)
             adapter = this@BacklogFragment.adapter
 
@@ -600,14 +600,14 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
         // swipe background styling. requireNotNull fails fast if the icon drawable cannot be
         // loaded.
         val callback = SwipeItemTouchHelperCallback(
-            dragListener = adapter,
+            adapter = adapter,
             swipeRefreshLayout = binding.issuesSrl,
             icon = requireNotNull(swipeBackgroundIcon),
             background = swipeBackgroundColor,
-            iconWidth = swipeIconWidth,
-            iconHeight = swipeIconHeight,
-            text = swipeText,
-            resources = resources
+            swipeIconWidth = swipeIconWidth,
+            swipeIconHeight = swipeIconHeight,
+            swipeText = swipeText,
+            res = resources
         )
         itemTouchHelper = ItemTouchHelper(callback).apply {
             attachToRecyclerView(binding.backlogRv)

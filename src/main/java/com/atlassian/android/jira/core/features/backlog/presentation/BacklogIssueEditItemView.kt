@@ -169,10 +169,10 @@ class BacklogIssueEditItemView @JvmOverloads constructor(
     internal fun showTooltip() {
         viewParent?.let { parent ->
             tooltip = Tooltip(
-                parent = parent as ViewGroup,
+                parentView = parent as ViewGroup,
                 message = resources.getString(R.string.issue_type_tooltip),
                 position = Tooltip.Position.TOP_CENTER,
-                anchorView = toolbarContent.guideline,
+                targetView = toolbarContent.guideline,
                 yOffset = toolbarContent.height,
                 xOffset = parent.width,
                 showOnce = true,

@@ -316,7 +316,7 @@ class BacklogPresenter(
 
     fun createIssueClicked() {
         analytics.trackUIEvent(
-            screenName = AnalyticsScreenTypes.BacklogCreateModal,
+            screen = AnalyticsScreenTypes.BacklogCreateModal,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
             elementId = "backlogCreateIssueButton"
         )
@@ -517,7 +517,7 @@ class BacklogPresenter(
 
     fun onCreateOrEditSprintRequested() {
         analytics.trackUIEvent(
-            screenName = AnalyticsScreenTypes.Backlog,
+            screen = AnalyticsScreenTypes.Backlog,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
             elementId = "backlogCreateSprintButton"
         )

@@ -16,16 +16,16 @@ internal object HeaderItemViewBinder : ItemViewBinder<BacklogHeaderItemView, Bac
 
         itemView.bind(
             sprintTitle = sprintTitle,
-            totalIssueNumber = totalIssueCount,
+            totalNumberOfIssues = totalIssueCount,
             totalIssueSubLabel = totalIssueSubLabel,
             isCollapsed = item.isCollapsed,
             sprint = item.sprint,
-            showTopSeparator = item.showTopSeparator,
-            showTotalIssueSubLabel = showTotalIssuesSubLabel,
+            showSeparator = item.showTopSeparator,
+            showXofYIssues = showTotalIssuesSubLabel,
             filteredEstimation = item.filteredEstimation,
             unfilteredEstimation = item.unfilteredEstimation,
             showCollapseAllSectionOption = item.showCollapseAllSectionOption,
-            isSprintFeatureEnabled = item.isSprintEnabled
+            isSprintEnabled = item.isSprintEnabled
         )
     }
 }

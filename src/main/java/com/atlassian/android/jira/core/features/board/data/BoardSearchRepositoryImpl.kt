@@ -26,7 +26,7 @@ internal class BoardSearchRepositoryImpl(
      */
     override fun getRecentBoards(source: ResultSource): Observable<List<BoardInfo>> {
         return ExpirableDataSource(
-            networkDataSource = remoteDataSource.searchBoards(EMPTY_QUERY),
+            network = remoteDataSource.searchBoards(EMPTY_QUERY),
             localDataSource = localDataSource.recentBoards,
             saveFunction = source.resultSourceStrategy { list -> localDataSource.saveRecentBoards(list) },
             modelConverter = ModelConversions(toRemote = { it }, toLocal = { it })

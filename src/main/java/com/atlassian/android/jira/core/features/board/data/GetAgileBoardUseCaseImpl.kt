@@ -35,8 +35,8 @@ internal class GetAgileBoardUseCaseImpl(
             saveToLocal = resultSourceStrategy(resultSource) { network ->
                 keyValueDao.write(agileBoardKey(boardId), network.toDb(), expiration)
             },
-            modelConversions = ModelConversions(
-                fromNetwork = { networkModel ->
+            conversions = ModelConversions(
+                networkToModel = { networkModel ->
                     networkModel.toModel()
                 },
                 fromDb = { databaseModel ->

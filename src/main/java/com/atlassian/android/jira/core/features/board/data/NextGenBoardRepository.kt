@@ -235,7 +235,7 @@ class NextGenBoardRepository(
         // already fetched, so refreshing it only rewrites the filtered board cached under the
         // current board and filter ids.
         return ExpirableDataSource(
-            networkSource = Single.just(
+            network = Single.just(
                 FilteredBoard(
                     boardAndFilterIds = BoardAndFilterIds(
                         board.id, board.moduleKey, selectedFilters.quickFilterIds,
@@ -248,7 +248,7 @@ class NextGenBoardRepository(
                 dbBoardDataSource.writeFilteredBoard(it.toDbFilteredBoard())
             },
             conversions = ModelConversions(
-                networkToDataConversion = { restBoard: FilteredBoard -> restBoard },
+                networkToModel = { restBoard: FilteredBoard -> restBoard },
                 databaseToDataConversion = { dbBoard: DbFilteredBoard -> FilteredBoard(dbBoard) }
             )
         ).data
@@ -259,7 +259,7 @@ class NextGenBoardRepository(
         source: ResultSource
     ): Observable<Board> =
         ExpirableDataSource(
-            networkSource = remoteBoardDataSource.getBoard(
+            network = remoteBoardDataSource.getBoard(
                 boardIdentifier.boardId,
                 boardIdentifier.moduleKey,
                 collapsedSwimlaneState = true,
@@ -274,7 +274,7 @@ class NextGenBoardRepository(
             cacheSource = dbBoardDataSource.getBoard(boardIdentifier.boardId),
             actionOnLazyUpdate = resultSourceStrategy(source, dbBoardDataSource::writeBoard),
             conversions = ModelConversions(
-                networkToDataConversion = { it },
+                networkToModel = { it },
                 databaseToDataConversion = { it })
         ).data
 

@@ -134,7 +134,7 @@ class DragAndDropViewModel(
                 }
                 .doOnError {
                     tracker.trackOperationalEvent(
-                            screenType = AnalyticsScreenTypes.Board,
+                            screen = AnalyticsScreenTypes.Board,
                             attributes = unfilteredBoard.getTransitionsTrackingAttributes(
                                     draggedIssue.id,
                                     environmentProvider.environment
@@ -410,7 +410,7 @@ class DragAndDropViewModel(
                 )
             } else {
                 tracker.trackOperationalEvent(
-                        screenType = AnalyticsScreenTypes.Board,
+                        screen = AnalyticsScreenTypes.Board,
                         action = AnalyticAction.Updated(AnalyticSubject.ISSUE, error.analyticErrorType()),
                         object_ = AnalyticObject.Issue(issueId = "$issueId"),
                         container = AnalyticContainer.Project(projectId = it.issueProjectId),
@@ -465,7 +465,7 @@ class DragAndDropViewModel(
                 )
             } else {
                 tracker.trackOperationalEvent(
-                        screenType = AnalyticsScreenTypes.Board,
+                        screen = AnalyticsScreenTypes.Board,
                         action = AnalyticAction.Updated(AnalyticSubject.ISSUE, error.analyticErrorType()),
                         object_ = AnalyticObject.Issue(issueId = "$issueId"),
                         container = AnalyticContainer.Project(projectId = issue.projectId),
@@ -482,10 +482,10 @@ class DragAndDropViewModel(
     }
 
     private fun trackDragAndDropStarted() =
-            tracker.trackUIEvent(screenType = AnalyticsScreenTypes.Board, action = AnalyticAction.DragStarted(AnalyticSubject.ISSUE))
+            tracker.trackUIEvent(screen = AnalyticsScreenTypes.Board, action = AnalyticAction.DragStarted(AnalyticSubject.ISSUE))
 
     private fun trackDragAndDropCancelled() =
-            tracker.trackUIEvent(screenType = AnalyticsScreenTypes.Board, action = AnalyticAction.DragCancelled(AnalyticSubject.ISSUE))
+            tracker.trackUIEvent(screen = AnalyticsScreenTypes.Board, action = AnalyticAction.DragCancelled(AnalyticSubject.ISSUE))
 
     private fun trackDragAndDropCompleted() =
             tracker.trackEvent(
@@ -495,7 +495,7 @@ class DragAndDropViewModel(
 
     private fun trackDragAndDropFailed(throwable: Throwable) =
             tracker.trackOperationalEvent(
-                    screenType = AnalyticsScreenTypes.Board,
+                    screen = AnalyticsScreenTypes.Board,
                     action = AnalyticAction.DragCompleted(AnalyticSubject.ISSUE, throwable.analyticErrorType())
             )
 

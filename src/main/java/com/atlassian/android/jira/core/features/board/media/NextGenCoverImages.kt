@@ -37,7 +37,7 @@ internal class NextGenCoverImages(
    */
   private val boardAri = Ari(
     prefix = AriPrefix.CLOUD,
-    realm = "jira-software",
+    resourceType = "jira-software",
     cloudId = siteProvider.site.cloudId,
     resourceOwner = "board",
     resourceId = description.id.toString()

@@ -223,7 +223,7 @@ internal class BoardController(
         boardViewModel.trackIssueOpenedUIEvent(issueModel)
         // The prefetch is issued before navigating so loading starts while the issue screen opens.
         fetchIssue.prefetch(IssueId(issueModel.issue.id))
-        delegate.openIssue(ViewIssueParams(issueId = issueModel.issue.id, analyticsStackTrace = analyticStackTrace))
+        delegate.openIssue(ViewIssueParams(issueId = issueModel.issue.id, stackTrace = analyticStackTrace))
     }
 
     override fun openIssue(issueId: Long) {
@@ -441,7 +441,7 @@ internal class BoardController(
         if (!isResumed) return
         boardViewModel.trackIssueOpened(issueIdOrKey)
         fetchIssue.prefetch(issueIdOrKey)
-        delegate.openIssue(ViewIssueParams(issueIdOrKey = issueIdOrKey, analyticsStackTrace = analyticStackTrace))
+        delegate.openIssue(ViewIssueParams(issueIdOrKey = issueIdOrKey, stackTrace = analyticStackTrace))
     }
 
     private fun highlightCurrentSelectedIssue(issueId: Long?) {
@@ -611,7 +611,7 @@ internal class BoardController(
 
     private fun showMediaPicker(createIssueParameters: CreateIssueParameters) {
         CreateIssueFromMediaBottomSheet.show(
-            fm = fragment.childFragmentManager,
+            fragmentManager = fragment.childFragmentManager,
             analyticsStackTrace = analyticStackTrace,
             createIssueParameters = createIssueParameters
         )

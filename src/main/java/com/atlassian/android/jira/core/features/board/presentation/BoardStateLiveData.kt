@@ -85,7 +85,7 @@ class BoardStateLiveData(
             hierarchyLevels,
             boardMedia ?: emptyMap(),
             state.dragAndDropState,
-            rawBoard?.let { groupByFunctionProvider.provide(id = it.unfilteredBoard.swimlaneInfo.swimlaneStrategy.id) }
+            rawBoard?.let { groupByFunctionProvider.provide(strategyId = it.unfilteredBoard.swimlaneInfo.swimlaneStrategy.id) }
         )
 
         val previousBoard = value?.board
@@ -107,7 +107,7 @@ class BoardStateLiveData(
         value = BoardState(
             isLoading = state.isLoading,
             board = board?.unfilteredBoard,
-            boardInfo = boardInfo,
+            boardDescription = boardInfo,
             columns = columns,
             dragAndDropState = state.dragAndDropState,
             editingState = extractedEditingState,
@@ -126,7 +126,7 @@ class BoardStateLiveData(
             isInlineEditEnabled = board?.unfilteredBoard
                 ?.run { canEdit && type == Board.Type.SIMPLE && inlineColumnEditEnabled }
                 ?: false,
-            selectedFilters = board
+            selectedLabels = board
                 ?.selectedFilters?.labels?.toList()
                 ?: emptyList()
         )

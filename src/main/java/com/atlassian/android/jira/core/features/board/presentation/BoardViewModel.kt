@@ -235,7 +235,7 @@ class BoardViewModel(
     override fun trackIssueOpenedUIEvent(issueModel: RowModel.IssueModel) {
         state.requireValue().displayBoard?.let {
             tracker.trackUIEvent(
-                screenName = AnalyticsScreenTypes.Board,
+                screen = AnalyticsScreenTypes.Board,
                 action = AnalyticAction.Selected(AnalyticSubject.CARD),
                 attributes = mapOf(
                     "boardId" to it.unfilteredBoard.id.toString(),
@@ -316,7 +316,7 @@ class BoardViewModel(
     private fun trackCreateColumnClicked() {
         tracker.trackEvent("board.column.add.clicked.inline")
         tracker.trackUIEvent(
-            screenName = AnalyticsScreenTypes.Board,
+            screen = AnalyticsScreenTypes.Board,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
             source = "columnAddOnBoardButton"
         )
@@ -324,7 +324,7 @@ class BoardViewModel(
 
     private fun trackScreenScrolledUiEvent() {
         tracker.trackUIEvent(
-            screenName = AnalyticsScreenTypes.Board,
+            screen = AnalyticsScreenTypes.Board,
             action = AnalyticAction.Scrolled(AnalyticSubject.SCREEN),
             source = "swipe"
         )

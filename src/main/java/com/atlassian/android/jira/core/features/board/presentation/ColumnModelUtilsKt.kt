@@ -64,11 +64,11 @@ private fun sectionInlineCreateItem(
     columnModel: ColumnModel.ColumnContentModel,
     section: SectionState
 ) = RowModel.InlineCreate(
-    model = BoardInlineCreateModel(
+    inlineCreateModel = BoardInlineCreateModel(
         location = InlineCreateLocation(columnModel.columnState.location, section),
-        state = BoardInlineCreateViewState.from(
+        viewState = BoardInlineCreateViewState.from(
             createState = section.createState,
-            boardInlineEditingState = columnModel.inlineCreateEditingState,
+            editingState = columnModel.inlineCreateEditingState,
             columnLocation = columnModel.columnState.location,
             sectionState = section
         )
@@ -86,14 +86,14 @@ private fun <T> SectionState.Grouping<T>.toSectionHeaderRowModel() =
         label = sectionName,
         totalIssues = items.size,
         isCollapsed = isCollapsed,
-        swimlaneStrategyId = swimlaneStrategyId,
+        strategyId = swimlaneStrategyId,
         groupingObject = groupingObject
     )
 
 private fun SectionState.DefaultSection.toSectionHeaderRowModel() =
     RowModel.SectionHeader.AllOther(
         id = id,
-        totalIssues = items.size,
+        issueCount = items.size,
         isCollapsed = isCollapsed
     )
 
@@ -105,8 +105,8 @@ private fun BoardIssueState.toRowModel(filteredLabels: List<String>, media: Map<
     when (this) {
         is BoardIssueState.PendingIssueState -> toModel()
         is BoardIssueState.FullIssueState -> RowModel.IssueModel(
-            issueModel = issue,
-            filteredByLabels = filteredLabels,
+            issue = issue,
+            filteredLabels = filteredLabels,
             media = media[this.issue.id]
         )
     }
@@ -117,7 +117,7 @@ private fun BoardIssueState.PendingIssueState.toModel() =
         summary = this.summary,
         issueType = this.issueType,
         assignee = this.assignee,
-        parent = this.issueParent,
+        issueParent = this.issueParent,
         issue = this.issue,
         labels = this.labels,
         flagged = this.flagged

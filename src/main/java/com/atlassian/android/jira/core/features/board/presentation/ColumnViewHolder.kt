@@ -181,7 +181,7 @@ internal class ColumnViewHolder(
 
     private fun bindFooter(model: ColumnContentModel) {
         val inlineCreateLocation = InlineCreateLocation(
-            column = model.columnState.location,
+            columnLocation = model.columnState.location,
             swimlane = null
         )
 

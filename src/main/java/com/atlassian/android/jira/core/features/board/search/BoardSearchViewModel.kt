@@ -57,7 +57,7 @@ class BoardSearchViewModel(
 
     init {
         // Seeds a value so every later requireValue() call has a state to copy.
-        _state.value = BoardSearchState(isLoading = false, foundBoards = emptyList(), recentBoards = emptyList())
+        _state.value = BoardSearchState(isLoading = false, boards = emptyList(), recentBoards = emptyList())
 
         // Runs once per query that gets through the debouncer, and flags loading before the search
         // starts.
@@ -118,7 +118,7 @@ class BoardSearchViewModel(
     private fun onLoading(result: SearchBoards.Result) {
         _state.value = BoardSearchState(
             isLoading = true,
-            foundBoards = result.boards.map {
+            boards = result.boards.map {
                 Board(
                     searchResult = it,
                     isSelected = isCurrentBoard(it, boardDescription),

@@ -41,8 +41,8 @@ class AssigneePickerFragment : BottomSheetFragment<SelectableState<TeamMember>, 
             val subHeaderConfiguration =
                 SubHeaderConfiguration.HasSubheader.TextAndClearAll(
                     text = resources.getString(R.string.boards_quick_filter_assignee),
-                    enabled = state.selectedFilters.userAccountIds.isNotEmpty(),
-                    showDivider = true
+                    enabledClearAll = state.selectedFilters.userAccountIds.isNotEmpty(),
+                    showClearAll = true
                 )
             // A member counts as selected when its accountId is in the selected set. The explicit
             // type on the second map widens each entry to AdapterItem so the list matches
@@ -83,7 +83,7 @@ class AssigneePickerFragment : BottomSheetFragment<SelectableState<TeamMember>, 
         view.bind(
             IconTitleSubtitleConfig.IconTitle(
                 title = titleText,
-                iconConfig = IconConfig.Icon(selectableState.item.userAvatar, iconType = IconType.Avatar),
+                icon = IconConfig.Icon(selectableState.item.userAvatar, iconType = IconType.Avatar),
                 isSelected = selectableState.isSelected,
                 startEndIconConfig = SelectedStateConfig.MultiSelectIcon
             )

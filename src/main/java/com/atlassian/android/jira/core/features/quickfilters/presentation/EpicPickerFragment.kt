@@ -36,7 +36,7 @@ internal class EpicPickerFragment : BottomSheetFragment<SelectableState<BoardEpi
             val subHeaderState = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
                 label = resources.getString(R.string.boards_quick_filter_issue_parent_title),
                 showClearAll = true,
-                enableClearAll = state.selectedFilters.epics.isNotEmpty()
+                enabledClearAll = state.selectedFilters.epics.isNotEmpty()
             )
 
             val adapterItems: List<AdapterItem<SelectableState<BoardEpicIssue>>> = state.epics

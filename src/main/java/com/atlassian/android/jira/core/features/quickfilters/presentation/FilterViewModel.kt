@@ -179,7 +179,7 @@ class FilterViewModel constructor(
                 updateTeamFilters.execute(
                     boardId = it.unfilteredBoard.id,
                     moduleKey = it.unfilteredBoard.moduleKey,
-                    selectedFilters = it.selectedFilters,
+                    filters = it.selectedFilters,
                     teamMember = teamMember,
                     isSelected = isSelected
                 )
@@ -195,7 +195,7 @@ class FilterViewModel constructor(
                 clearTeamFilter.execute(
                     boardId = it.unfilteredBoard.id,
                     moduleKey = it.unfilteredBoard.moduleKey,
-                    selectedFilters = it.selectedFilters
+                    filters = it.selectedFilters
                 )
             )
         }
@@ -207,7 +207,7 @@ class FilterViewModel constructor(
                 updateParentIssueFilter.execute(
                     boardId = board.unfilteredBoard.id,
                     moduleKey = board.unfilteredBoard.moduleKey,
-                    selectedFilters = board.selectedFilters,
+                    filters = board.selectedFilters,
                     update = update
                 )
             )
@@ -221,7 +221,7 @@ class FilterViewModel constructor(
                 updateLabelFilter.execute(
                     boardId = board.unfilteredBoard.id,
                     moduleKey = board.unfilteredBoard.moduleKey,
-                    selectedFilters = board.selectedFilters,
+                    filters = board.selectedFilters,
                     update = update
                 )
             )
@@ -237,7 +237,7 @@ class FilterViewModel constructor(
                 filters = it.selectedFilters,
                 boardId = it.unfilteredBoard.id,
                 moduleKey = it.unfilteredBoard.moduleKey,
-                filterId = QuickFilterId(id),
+                filterId = id,
                 isSelected = isSelected
             ).subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
@@ -252,9 +252,9 @@ class FilterViewModel constructor(
      */
     override fun updateFlagged(active: Boolean) {
         tracker.trackEvent(
-            screenName = AnalyticsScreenTypes.Board,
+            screen = AnalyticsScreenTypes.Board,
             action = AnalyticAction.Updated(AnalyticSubject.FILTER_PICKERS),
-            extraEventAttributes = mapOf(
+            attributes = mapOf(
                 "projectType" to getProjectTypeAnalyticsKey(),
                 "isNextGen" to isNextGen(),
                 "filterType" to "FLAGGED",
@@ -267,8 +267,8 @@ class FilterViewModel constructor(
                 updateFlaggedFilter.execute(
                     boardId = it.unfilteredBoard.id,
                     moduleKey = it.unfilteredBoard.moduleKey,
-                    selectedFilters = it.selectedFilters,
-                    selected = active
+                    filters = it.selectedFilters,
+                    active = active
                 )
             )
         }
@@ -307,9 +307,9 @@ class FilterViewModel constructor(
                 ?.activeFilters()
                 ?: emptyArray()
             tracker.trackEvent(
-                screenName = AnalyticsScreenTypes.Board,
+                screen = AnalyticsScreenTypes.Board,
                 action = AnalyticAction.Updated(AnalyticSubject.FILTER),
-                extraEventAttributes = mapOf(
+                attributes = mapOf(
                     "activeFilters" to enabledFilters + "swimlane"
                 )
             )
@@ -323,7 +323,7 @@ class FilterViewModel constructor(
                     setTextSearchQuery.execute(
                         boardId = board.unfilteredBoard.id,
                         moduleKey = board.unfilteredBoard.moduleKey,
-                        searchQueryText = textQuery
+                        textQuery = textQuery
                     )
                 )
             }
@@ -334,9 +334,9 @@ class FilterViewModel constructor(
         // Does nothing when no display board is loaded, instead of sending an empty project type.
         state.requireValue().displayBoard?.unfilteredBoard?.let {
             tracker.trackUIEvent(
-                screenName = AnalyticsScreenTypes.Board,
+                screen = AnalyticsScreenTypes.Board,
                 action = AnalyticAction.Revealed(AnalyticSubject.FILTER_PICKERS),
-                extraEventAttributes = mapOf(
+                attributes = mapOf(
                     "projectType" to it.type.toProjectType().analyticKey
                 )
             )
@@ -384,7 +384,7 @@ class FilterViewModel constructor(
                     updateEpicFilterForClassicProject.execute(
                         boardId = it.unfilteredBoard.id,
                         moduleKey = it.unfilteredBoard.moduleKey,
-                        selectedFilters = it.selectedFilters,
+                        filters = it.selectedFilters,
                         selectedEpicId = epic,
                         active = isSelected
                     )
@@ -400,7 +400,7 @@ class FilterViewModel constructor(
                     clearEpicFilter.execute(
                         boardId = it.unfilteredBoard.id,
                         moduleKey = it.unfilteredBoard.moduleKey,
-                        selectedFilters = it.selectedFilters
+                        filters = it.selectedFilters
                     )
                 )
             }
@@ -417,9 +417,9 @@ class FilterViewModel constructor(
         val enabledFilters = filterState.value?.selectedFilters?.activeFilters() ?: return
         if (enabledFilters.isNotEmpty()) {
             tracker.trackEvent(
-                screenName = AnalyticsScreenTypes.Board,
+                screen = AnalyticsScreenTypes.Board,
                 action = AnalyticAction.Updated(AnalyticSubject.FILTER),
-                extraEventAttributes = mapOf("activeFilters" to enabledFilters)
+                attributes = mapOf("activeFilters" to enabledFilters)
             )
         }
     }
@@ -430,9 +430,9 @@ class FilterViewModel constructor(
      */
     private fun trackFilterChangeUiEvent(isSelected: Boolean, subjectId: String) =
         tracker.trackUIEvent(
-            screenName = AnalyticsScreenTypes.Board,
+            screen = AnalyticsScreenTypes.Board,
             action = AnalyticAction.Clicked(AnalyticSubject.FILTER),
-            extraEventAttributes = mapOf(
+            attributes = mapOf(
                 "projectType" to getProjectTypeAnalyticsKey(),
                 "actionDirection" to if (isSelected) "selected" else "deselected"
             ),

@@ -64,7 +64,7 @@ internal class GroupByPickerFragment : BottomSheetFragment<SelectableState<Swiml
                     subHeaderConfig = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
                         label = resources.getString(R.string.boards_quick_filter_group_by_label_empty),
                         showClearAll = false,
-                        enableClearAll = false
+                        enabledClearAll = false
                     ),
                     itemsConfig = itemsConfig
                 )

@@ -62,7 +62,7 @@ internal class IssueParentPickerFragment : BottomSheetFragment<SelectableState<B
                     subHeaderConfig = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
                         label = resources.getString(R.string.boards_quick_filter_issue_parent_title),
                         showClearAll = true,
-                        enableClearAll = selectedIds.isNotEmpty()
+                        enabledClearAll = selectedIds.isNotEmpty()
                     ),
                     itemsConfig = itemsConfig
                 )

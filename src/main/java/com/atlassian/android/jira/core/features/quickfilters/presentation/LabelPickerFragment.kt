@@ -60,7 +60,7 @@ internal class LabelPickerFragment : BottomSheetFragment<SelectableState<String>
                     subHeaderConfig = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
                         label = resources.getString(R.string.boards_quick_filter_label),
                         showClearAll = true,
-                        enableClearAll = selectedLabels.isNotEmpty()
+                        enabledClearAll = selectedLabels.isNotEmpty()
                     ),
                     itemsConfig = itemsConfig
                 )

@@ -56,7 +56,7 @@ internal class SprintPickerFragment : BottomSheetFragment<SelectableState<BoardS
                     subHeaderConfig = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
                         label = resources.getString(R.string.boards_quick_filter_all_sprints),
                         showClearAll = false,
-                        enableClearAll = false
+                        enabledClearAll = false
                     ),
                     itemsConfig = itemsConfig
                 )

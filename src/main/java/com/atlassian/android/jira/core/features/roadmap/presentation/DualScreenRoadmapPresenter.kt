@@ -192,7 +192,7 @@ class DualScreenRoadmapPresenter(
     private fun setupDragAndDrop(binding: FragmentRoadmapDuoBinding) {
         val callback = SwipeItemTouchHelperCallback(
             adapter = adapter,
-            refreshLayout = binding.roadmapContentRefreshLayout,
+            swipeRefreshLayout = binding.roadmapContentRefreshLayout,
             dragElevation = fragment.resources.getDimension(R.dimen.backlog_issue_drag_elevation)
         )
 

@@ -9,23 +9,23 @@ import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 internal fun Roadmap.Issue.toLineItem(canRank: Boolean) = RoadmapLineItem.IssueLineItem(
     id = id,
     key = key,
-    typeIconUrl = issueType.iconUrl,
+    iconUrl = issueType.iconUrl,
     statusName = status.name,
-    statusCategory = status.category.key,
+    statusCategoryKey = status.category.key,
     itemMetadata = itemMetadata.toProgressItem(),
     isEditable = canRank,
     summary = summary,
     startDate = startDate,
     endDate = endDate,
-    issueColor = color
+    color = color
 )
 
 /**
  * Each metadata count maps one to one onto a ProgressItem count.
  */
 private fun Roadmap.RoadmapItemMetadata.toProgressItem() = ProgressItem(
-    doneCount = done,
-    inProgressCount = inProgress,
-    toDoCount = toDo,
-    unmappedCount = unmapped
+    done = done,
+    inProgress = inProgress,
+    toDo = toDo,
+    unmapped = unmapped
 )

@@ -158,9 +158,9 @@ abstract class RoadmapPresenter(
         // panel still rebuilds it.
         if (issueId != selection.value || panel == null) {
             // Issue ids must be numeric. A non-numeric id throws here.
-            val params = ViewIssueParams(issueId = issueId.toLong(), analyticSource = analyticStackTrace)
+            val params = ViewIssueParams(issueId = issueId.toLong(), stackTrace = analyticStackTrace)
             val arguments = IssuePanelFragment.buildArguments(
-                viewIssueParams = params,
+                params = params,
                 navigationIcon = SplitNavigationIcon(),
                 requestKey = viewIssueRequestKey
             )

@@ -147,15 +147,15 @@ class RoadmapViewModel(
                 // toPosition indexes originalIssues, so the anchor is the issue that held the
                 // target slot before the move. In [A, B, C], moving A from 0 to 2 ranks A after C.
                 rankAfterUseCase.execute(
-                    rankedIssueId = issueId.toLong(),
-                    rankRelativeTo = originalIssues[toPosition].id.toLong()
+                    issueId = issueId.toLong(),
+                    relativeId = originalIssues[toPosition].id.toLong()
                 )
             } else {
                 // Moving up uses the same anchor: in [A, B, C], moving C from 2 to 0 ranks C
                 // before A. Both ids must be numeric strings or toLong throws.
                 rankBeforeUseCase.execute(
-                    rankedIssueId = issueId.toLong(),
-                    rankRelativeTo = originalIssues[toPosition].id.toLong()
+                    issueId = issueId.toLong(),
+                    relativeId = originalIssues[toPosition].id.toLong()
                 )
             }
 
@@ -247,7 +247,7 @@ class RoadmapViewModel(
                 createIssue.dispatch(
                     CreateIssueEvent(
                         projectId = it.id.toLong(),
-                        typeId = it.parentTypes.firstOrNull()?.id?.toLong()
+                        issueTypeId = it.parentTypes.firstOrNull()?.id?.toLong()
                     )
                 )
             }

@@ -96,9 +96,9 @@ class GraphQLBacklogTransformer(
             name = name ?: return null,
             startDate = startDate,
             endDate = endDate,
-            boardId = boardId,
+            originBoardId = boardId,
             goal = goal,
-            updatability = canUpdateSprint
+            canUpdateSprint = canUpdateSprint
         )
 
         val models = cards
@@ -118,11 +118,11 @@ class GraphQLBacklogTransformer(
             key = key ?: return null,
             summary = summary ?: return null,
             priority = priority?.iconUrl?.let { iconUrl -> BacklogPriority(siteProvider.getSite().baseUrl + iconUrl) },
-            type = BacklogIssueType(
+            issueType = BacklogIssueType(
                 id = type?.id?.toLongOrNull() ?: return null,
                 name = type?.name ?: return null,
                 isSubtask = type?.hierarchyLevelType == "CHILD",
-                iconUrl = type?.iconUrl?.let { iconUrl -> siteProvider.getSite().baseUrl + iconUrl }
+                icon = type?.iconUrl?.let { iconUrl -> siteProvider.getSite().baseUrl + iconUrl }
             ),
             projectLocation = projectLocation,
             epic = parentId?.let { parentAri -> Ari.parse(parentAri) }?.resourceId?.let { parentId ->
@@ -160,7 +160,7 @@ class GraphQLBacklogTransformer(
     private fun MobileGetBacklogQuery.CardParent.toModel(): BacklogEpic? = BacklogEpic(
         id = Ari.parse(id).resourceId,
         key = key,
-        summary = summary,
+        name = summary,
         color = color ?: return null
     )
 }

@@ -29,11 +29,11 @@ class RestBacklogTransformer constructor(private val dateTimeProvider: DateTimeP
 
     return Backlog(
       futureSprints = futureSprints.map { it.toSprintIssues(estimationField) },
-      activeOrClosedSprints = activeOrClosedSprints.map { it.toSprintIssues(estimationField) },
+      activeSprints = activeOrClosedSprints.map { it.toSprintIssues(estimationField) },
       backlog = backlog.issues.map { it.toBacklogIssue(estimationField) },
       lastRefreshTimeInMillis = dateTimeProvider.now(),
-      estimationField = estimationField,
-      boardIssues = board.issues.map { it.toBacklogIssue(estimationField) }
+      estimationFieldId = estimationField,
+      board = board.issues.map { it.toBacklogIssue(estimationField) }
     )
   }
 
@@ -76,26 +76,26 @@ class RestBacklogTransformer constructor(private val dateTimeProvider: DateTimeP
   private fun RestBacklogIssueType.toAppModel() = BacklogIssueType(
     id = id,
     name = name,
-    isSubTask = isSubtask,
-    iconUrl = iconUrl
+    isSubtask = isSubtask,
+    icon = iconUrl
   )
 
   private fun RestBacklogEpic.toAppModel() = BacklogEpic(
     id = id.toString(),
     key = key,
     name = name,
-    colorName = color.key
+    color = color.key
   )
 
   private fun RestBacklogStatus.toAppModel() = BacklogIssueStatus(
     id = id,
     name = name,
-    colorKey = statusCategory.key
+    category = statusCategory.key
   )
 
   private fun RestBacklogAssignee.toAppModel() = BacklogAssignee(
-    displayName = displayName,
+    name = displayName,
     avatarUrl = avatarUrl,
-    accountID = accountId
+    accountId = accountId
   )
 }

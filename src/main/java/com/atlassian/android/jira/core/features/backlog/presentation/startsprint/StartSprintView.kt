@@ -54,7 +54,7 @@ constructor(
         setSprintNameTextListener()
         setScrollListener()
         durationAdapter.setData(SprintDuration.values().toList())
-        durationSelector = PopupListValueSelector(durationAdapter, anchorView = binding.durationDropDownView)
+        durationSelector = PopupListValueSelector(durationAdapter, anchor = binding.durationDropDownView)
             .setOnValueSelectedListener { onDurationSelected(it) }
     }
 
@@ -144,7 +144,7 @@ constructor(
         DateTimePicker(
             context,
             startDate,
-            onFinish = {
+            dateTimeSetListener = {
                 setStartDate(it)
                 if (duration != SprintDuration.Custom) {
                     // With a preset duration, moving the start moves the end too. For example, a
@@ -183,7 +183,7 @@ constructor(
         DateTimePicker(
             context,
             endDate,
-            onFinish = {
+            dateTimeSetListener = {
                 setEndDate(it, true)
                 setDuration(startDate, endDate)
                 checkDateErrors(startDate, it)

@@ -65,8 +65,8 @@ class AppBarViewModel(
                     projectSettings = ProjectSettingsAppBarState(isProjectSettingsVisible(state)),
                     addColumn = AddColumnAppBarState(canAddColumn(unfilteredBoard)),
                     boardName = state.boardInfo.name,
-                    statusState = getStatusState(state),
-                    searchQueryText = state.displayBoard?.searchQueryText ?: "",
+                    status = getStatusState(state),
+                    searchTextQuery = state.displayBoard?.searchQueryText ?: "",
                     completesprint = CompleteSprintAppBarState(canUpdateSprint(state)),
                     coverImageState = boardMediaSetting.state.value
                 )
@@ -121,7 +121,7 @@ class AppBarViewModel(
         val displayBoard = state.displayBoard ?: return StatusState(
             selectedSprint = null,
             selectedQuickFilters = emptyList(),
-            selectedUserFilters = emptyList(),
+            selectedAssignees = emptyList(),
             selectedLabels = emptyList(),
             selectedVersions = emptyList()
         )
@@ -168,7 +168,7 @@ class AppBarViewModel(
         return StatusState(
             selectedSprint = selectedSprintName,
             selectedQuickFilters = selectedQuickFilterNames,
-            selectedUserFilters = selectedUserFilters,
+            selectedAssignees = selectedUserFilters,
             selectedLabels = selectedFilters.labels.toList(),
             selectedVersions = displayBoard.selectedIssueParentFilters()
         )

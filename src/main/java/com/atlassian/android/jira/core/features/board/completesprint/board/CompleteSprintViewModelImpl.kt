@@ -110,8 +110,8 @@ class CompleteSprintViewModelImpl(
                 boardId = boardId,
                 boardType = board.unfilteredBoard.moduleKey,
                 sprintId = sprintId,
-                incompleteIssueDestination = newSprintId,
-                selectedBoardFilters = selectedFilter.copy(
+                incompleteIssuesDestination = newSprintId,
+                selectedFilters = selectedFilter.copy(
                     sprintIds = selectedFilter.sprintIds.filter { id -> id != sprintId }.toSortedSet()
                 )
             ).subscribeOn(ioScheduler)

@@ -69,7 +69,7 @@ internal fun SoftwareProjectFragment.toModel(transitionsPerIssueType: Map<String
     BoardProject(
         id = requireNotNull(id).ariResourceId.toLong(),
         name = requireNotNull(name),
-        imageUrl = "",
+        avatar = "",
         transitionsPerIssueType = transitionsPerIssueType
     )
 
@@ -96,10 +96,10 @@ internal fun SwimlanesFragment.Card.toModel(
     id = requireNotNull(id).ariResourceId.toLong(),
     key = requireNotNull(key),
     summary = requireNotNull(summary),
-    type = requireNotNull(type).cardTypeFragment.toModel(baseUrl),
+    issueType = requireNotNull(type).cardTypeFragment.toModel(baseUrl),
     projectId = projectId.toString(),
     statusId = requireNotNull(status?.cardStatusFragment?.id),
-    isFlagged = flagged ?: false,
+    flagged = flagged ?: false,
     assignee = assignee?.userFragment?.toModel(),
     null,
     storyPoints = estimate?.storyPoints?.toFloat(),
@@ -119,7 +119,7 @@ internal fun SwimlanesFragment.Card.toModel(
     priority = priority?.toModel(baseUrl),
     dueDate = dueDate?.let { parseDueDate(it) },
     null,
-    done = done,
+    isDone = done,
     devStatus = devStatus?.toModel(),
     null
 )
@@ -151,7 +151,7 @@ internal fun SwimlanesFragment.DevStatus.toModel(): BoardIssueDevStatus? =
     }
 
 internal fun SwimlanesFragment.Priority.toModel(baseUrl: String) = BoardIssuePriority(
-    iconURL = baseUrl.dropLast(1) + requireNotNull(iconUrl),
+    iconUrl = baseUrl.dropLast(1) + requireNotNull(iconUrl),
     name = requireNotNull(name)
 )
 
@@ -175,12 +175,12 @@ internal fun CardTypeFragment.toModel(baseUrl: String) =
         id = requireNotNull(id).toLong(),
         graphQLIcon = baseUrl + requireNotNull(iconUrl),
         name = requireNotNull(name),
-        isSubTask = hierarchyLevelType == VALUE_HIERARCHY_LEVEL_CHILD
+        isSubtask = hierarchyLevelType == VALUE_HIERARCHY_LEVEL_CHILD
     )
 
 internal fun BoardFeatureFragment.toModel() = BoardFeature(
     key = requireNotNull(key),
-    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue) },
+    status = status?.let { BoardFeature.Status.fromString(it.rawValue) },
     userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = prerequisites?.map { it.toModel() } ?: emptyList()
@@ -189,7 +189,7 @@ internal fun BoardFeatureFragment.toModel() = BoardFeature(
 
 internal fun BoardFeatureFragment.Prerequisite.toModel() = BoardFeature(
     key = requireNotNull(key),
-    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue) },
+    status = status?.let { BoardFeature.Status.fromString(it.rawValue) },
     userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = emptyList()
@@ -216,7 +216,7 @@ fun SprintFragment.toModel(sequence: Int, canUpdate: Boolean) = BoardSprint(
  * Every card must carry an ARI id; one card without an id throws for the whole swimlane column.
  */
 internal fun SwimlanesFragment.ColumnsInSwimlane.toModel() = ColumnInSwimlane(
-    id = requireNotNull(columnDetails?.id),
+    columnId = requireNotNull(columnDetails?.id),
     cardIds = cards.map { card -> requireNotNull(card.id?.ariResourceId).toLong() }
 )
 
@@ -282,12 +282,12 @@ internal fun CardTypeFragment.toDb(baseUrl: String) =
         id = requireNotNull(id).toLong(),
         graphQLIcon = baseUrl + requireNotNull(iconUrl),
         name = requireNotNull(name),
-        isSubTask = hierarchyLevelType == VALUE_HIERARCHY_LEVEL_CHILD
+        isSubtask = hierarchyLevelType == VALUE_HIERARCHY_LEVEL_CHILD
     )
 
 internal fun BoardFeatureFragment.toDb() = DbBoardFeature(
     key = requireNotNull(key),
-    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue) },
+    status = status?.let { BoardFeature.Status.fromString(it.rawValue) },
     userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = prerequisites?.map { it.toDb() } ?: emptyList()
@@ -295,7 +295,7 @@ internal fun BoardFeatureFragment.toDb() = DbBoardFeature(
 
 internal fun BoardFeatureFragment.Prerequisite.toDb() = DbBoardFeature(
     key = requireNotNull(key),
-    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue) },
+    status = status?.let { BoardFeature.Status.fromString(it.rawValue) },
     userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = emptyList()
@@ -304,13 +304,13 @@ internal fun BoardFeatureFragment.Prerequisite.toDb() = DbBoardFeature(
 fun SprintFragment.toDb(sequence: Int, canUpdate: Boolean) = DbBoardSprint(
     id = requireNotNull(id).ariResourceId.toLong(),
     name = requireNotNull(name),
-    sprintState = sprintState.rawValue,
+    state = sprintState.rawValue,
     sequence = sequence.toLong(),
     goal = goal ?: "",
     startDate = requireNotNull(startDate),
     endDate = requireNotNull(endDate),
     activationDate = null,
-    canUpdate = canUpdate,
+    canUpdateSprint = canUpdate,
     daysRemaining = daysRemaining?.toLong() ?: 0
 )
 
@@ -318,7 +318,7 @@ fun SprintFragment.toDb(sequence: Int, canUpdate: Boolean) = DbBoardSprint(
  * Same rules as ColumnsInSwimlane.toModel, including throwing on any card without an id.
  */
 internal fun SwimlanesFragment.ColumnsInSwimlane.toDb() = DbColumnInSwimlane(
-    id = requireNotNull(columnDetails?.id),
+    columnId = requireNotNull(columnDetails?.id),
     cardIds = cards.map { card -> requireNotNull(card.id?.ariResourceId).toLong() }
 )
 

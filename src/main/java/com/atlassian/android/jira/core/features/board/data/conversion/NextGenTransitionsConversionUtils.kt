@@ -43,7 +43,7 @@ private fun MobileRequestColumnTransitionsQuery.Transition.toModel(baseUrl: Stri
                 name = name,
                 global = isGlobal,
                 initial = isInitial,
-                boardIssueType = cardType.toModel(baseUrl),
+                issueType = cardType.toModel(baseUrl),
                 originStatus = originStatus?.toModel(),
                 targetStatus = requireNotNull(status).toModel()
         )
@@ -77,7 +77,7 @@ private fun MobileRequestColumnTransitionsQuery.CardType.toModel(baseUrl: String
                 id = requireNotNull(id).toLong(),
                 iconUrl = baseUrl + requireNotNull(iconUrl),
                 name = requireNotNull(name),
-                subtask = this.hierarchyLevelType == "CHILD"
+                isSubtask = this.hierarchyLevelType == "CHILD"
         )
 
 /**
@@ -115,7 +115,7 @@ private fun MobileRequestColumnTransitionsQuery.Transition.toDb(baseUrl: String)
                 name = name,
                 global = isGlobal,
                 initial = isInitial,
-                boardIssueType = cardType.toDb(baseUrl),
+                issueType = cardType.toDb(baseUrl),
                 originStatus = originStatus?.toDb(),
                 targetStatus = requireNotNull(status).toDb()
         )
@@ -139,7 +139,7 @@ private fun MobileRequestColumnTransitionsQuery.CardType.toDb(baseUrl: String) =
                 id = requireNotNull(id).toLong(),
                 iconUrl = baseUrl + requireNotNull(iconUrl),
                 name = requireNotNull(name),
-                subtask = this.hierarchyLevelType == "CHILD"
+                isSubtask = this.hierarchyLevelType == "CHILD"
         )
 
 /**
@@ -159,10 +159,10 @@ fun BoardColumnTransition.toTransition(): Transition =
         Transition(
                 id = this.id,
                 name = this.name,
-                enabled = false,
+                isScreenEnabled = false,
                 global = this.global ?: false,
                 initial = this.initial ?: false,
-                targetStatus = this.targetStatus.toStatus()
+                status = this.targetStatus.toStatus()
         )
 
 /**
@@ -183,5 +183,5 @@ fun BoardStatus.toStatus() = Status(
 private fun BoardStatusCategory.toStatusCategory() = StatusCategory(
         key = this.key,
         colorName = this.colorName,
-        color = null
+        name = null
 )

@@ -73,7 +73,7 @@ internal fun Response<MobileRequestNextgenUserBoardQuery.Data>.toModel(baseUrl: 
         name = requireNotNull(board.name),
         backendType = "agile-mobile-board-service",
         hasRankField = board.rankCustomFieldId != null,
-        rank = board.rankCustomFieldId,
+        isRankable = board.rankCustomFieldId,
         issueLinkFields = null,
         people = board.assignees?.toPeopleModel() ?: emptyMap(),
         columns = board.columns?.map {
@@ -82,11 +82,11 @@ internal fun Response<MobileRequestNextgenUserBoardQuery.Data>.toModel(baseUrl: 
             sprintScopeColumn.toModel(swimlaneCardList[requireNotNull(sprintScopeColumn.id)] ?: emptyList())
         } ?: emptyList(),
         projects = mapOf(project.id.toString() to project), // keyed by the project id as a string
-        sprints = boardScope.sprints?.mapIndexed { index, sprintFragment -> sprintFragment.sprintFragment.toModel(index, isUserMemberOfScope) } ?: emptyList(),
-        cardTypes = board.cardTypes.map { it.toModel(baseUrl) },
+        sprintCustomField = boardScope.sprints?.mapIndexed { index, sprintFragment -> sprintFragment.sprintFragment.toModel(index, isUserMemberOfScope) } ?: emptyList(),
+        canEdit = board.cardTypes.map { it.toModel(baseUrl) },
         currentSprintSupport = isUserMemberOfScope,
         boardFeatures = boardScope.features.map { it.boardFeatureFragment.toModel() },
-        scopeInfo = SwimlaneInfo(
+        swimlaneInfo = SwimlaneInfo(
             currentBoardSwimlaneStrategyId = swimlaneStrategyId,
             availableBoardSwimlaneStrategies = listOf(
                 SwimlaneStrategy(SwimlaneStrategyId.None, null),
@@ -99,8 +99,8 @@ internal fun Response<MobileRequestNextgenUserBoardQuery.Data>.toModel(baseUrl: 
         swimlanes = swimlanes,
         parentRelationships = parentRelationships,
         labels = board.labels?.toSet() ?: emptySet(),
-        isInlineColumnEditEnabled = inlineColumnEditEnabled,
-        isInlineCardCreateEnabled = inlineCardCreateEnabled
+        inlineColumnEditEnabled = inlineColumnEditEnabled,
+        inlineCreateEnabled = inlineCardCreateEnabled
     )
 }
 
@@ -119,7 +119,7 @@ private fun MobileRequestNextgenUserBoardQuery.CardType.toModel(baseUrl: String)
     id = requireNotNull(id).toLong(),
     baseUrl + requireNotNull(iconUrl),
     name = requireNotNull(name),
-    isSubTask = hierarchyLevelType == "CHILD"
+    isSubtask = hierarchyLevelType == "CHILD"
 )
 
 // Resource id part of an ARI string

@@ -199,7 +199,7 @@ class DbBoardTransformer {
      * The order values come from the list index assigned when the column was written.
      */
     fun DbBoardColumnWithIssues.toAppModel() = BoardColumn(
-        columnId = column.columnId,
+        id = column.columnId,
         name = column.name,
         statusIds = column.statusIds,
         statuses = column.statuses.map { it.toAppModel() },
@@ -233,16 +233,16 @@ class DbBoardTransformer {
         issueType = issueType.toAppModel(),
         projectId = projectId,
         statusId = statusId,
-        isFlagged = flagged,
+        flagged = flagged,
         assignee = assignee?.toAppModel(),
         epic = epic?.toAppModel(),
         storyPoints = storyPoints,
         estimation = estimation,
         parent = parent?.toAppModel(),
         childMetadata = childMetadata?.toAppModel(),
-        subtaskParent = subTaskParent?.toAppModel(),
+        subTaskParent = subTaskParent?.toAppModel(),
         labels = labels,
-        cardColour = cardColor,
+        cardColor = cardColor,
         priority = priority?.toAppModel(),
         dueDate = dueDate?.run { LocalDate.parse(this) },
         daysInColumn = daysInColumn,

@@ -89,7 +89,7 @@ class RestBoardTransformer {
         id = id,
         key = key,
         summary = summary,
-        isMayBeDone = mayBeDone
+        mayBeDone = mayBeDone
     )
 
     fun RestBoardPerson.toAppModel() = BoardPerson(
@@ -232,7 +232,7 @@ class RestBoardTransformer {
             issueType = requireNotNull(issueTypes[issueTypeId]?.toAppModel()),
             projectId = projectId,
             statusId = statusId,
-            isFlagged = flagged,
+            flagged = flagged,
             assignee = assigneeAccountId?.let { accountId ->
                 // Check the key-set first. If key-set doesn't contain the accountId, check all values for a match.
                 people[accountId]?.toAppModel() ?: people.values.find { it.accountId == accountId }?.toAppModel()
@@ -242,11 +242,11 @@ class RestBoardTransformer {
             estimation = estimation,
             parent = parentId?.let { issueParents[it.toLong()] }?.toAppModel(),
             children = childMetadata?.toAppModel(),
-            subtaskParent = subTaskParents[subTaskParentId],
+            subTaskParent = subTaskParents[subTaskParentId],
             labels = labels.orEmpty(),
-            colorHex = runCatching { cardColor?.run { Color.parseColor(this) } }.getOrNull(),
+            cardColor = runCatching { cardColor?.run { Color.parseColor(this) } }.getOrNull(),
             priority = priorities[priorityId]?.toAppModel(baseUrl),
-            fromStatusName = null,
+            devStatus = null,
             loggedTime = convertMillisToDays(
                 this.currentTimeInColumnMillis
             ),
@@ -303,12 +303,12 @@ class RestBoardTransformer {
 
     fun RestBoardChildMetadata.toAppModel() = BoardChildMetadata(
         ids = ids,
-        isComplete = complete
+        complete = complete
     )
 
     fun RestBoardEpicIssue.toAppModel() = BoardEpicIssue(
         key = key,
-        epicName = epicName,
+        name = epicName,
         summary = summary,
         color = color ?: "purple", // The server may omit this value.
         id = id

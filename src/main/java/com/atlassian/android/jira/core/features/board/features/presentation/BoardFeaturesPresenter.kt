@@ -202,13 +202,13 @@ class BoardFeaturesPresenter(
         // supports. A lock applies only to supported features.
         BoardFeatureState(
             boardFeature = it,
-            prerequisiteNameList = it.prerequisites
+            namedPrerequisites = it.prerequisites
                 .mapNotNull { prerequisiteId ->
                     this.features.find { it.feature == prerequisiteId }?.localisedName
                 },
             isSupportedInMobile = supportedMobile,
             isSwitchVisible = it.state in listOf("ENABLED", "DISABLED") && supportedMobile,
-            isToggleLocked = it.isToggleLocked && supportedMobile,
+            isSwitchLocked = it.isToggleLocked && supportedMobile,
             isEnabled = it.state == "ENABLED",
             isComingSoon = it.state == "COMING_SOON",
             hasLearnMoreLink = it.learnMoreLink.isNotEmpty(),

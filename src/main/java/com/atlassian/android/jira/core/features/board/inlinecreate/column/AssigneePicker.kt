@@ -35,11 +35,11 @@ fun showAssigneePicker(
                 bind = { item, view ->
                     val config = when (val member = item.item) {
                         is TeamMember.Me -> AvatarConfig(
-                            name = fragment.getString(R.string.boards_quick_filter_current_user),
+                            title = fragment.getString(R.string.boards_quick_filter_current_user),
                             avatarUrl = member.userAvatar,
                         )
                         is TeamMember.Other -> AvatarConfig(
-                            name = member.userName,
+                            title = member.userName,
                             avatarUrl = member.userAvatar,
                         )
                         is Member.Unassigned -> {

@@ -239,12 +239,12 @@ class IssueEditorImpl(
             null,
             labels = editorState.labels,
             flagged = editorState.flagged,
-            location = location,
+            createId = location,
             creationId = createId,
             boardId = board.id,
-            boardModuleKey = board.moduleKey,
+            moduleKey = board.moduleKey,
             assignee = assignee,
-            createdIssue = null
+            issue = null
         )
     }
 
@@ -340,7 +340,7 @@ class IssueEditorImpl(
         // fetch updated board
         subscriptions += loadBoard.execute(
             state.requireValue().boardInfo,
-            fetchAll = true
+            refresh = true
         )
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
@@ -379,7 +379,7 @@ class IssueEditorImpl(
 
     private fun createIssueParameters(createRequest: CreateIssueRequest): CreateIssueParameters {
         val defaults = ProjectAndIssueTypeParameters.EditableDefaults.CREATOR.create(
-            defaultProjectId = createRequest.project.id,
+            projectId = createRequest.project.id,
             defaultIssueTypeId = createRequest.issueType.id
         )
         // Yields null when the request has no sprint custom field, which createIssueRequest
@@ -435,7 +435,7 @@ class IssueEditorImpl(
             issueParent = editorState.issueParent?.orNull,
             labels = editorState.labels,
             flagged = editorState.flagged,
-            isAgilityWithBacklog = displayBoard.unfilteredBoard.isAgilityWithBacklogEnabled()
+            isAgilityWithBacklogEnabled = displayBoard.unfilteredBoard.isAgilityWithBacklogEnabled()
         )
     }
 

@@ -28,7 +28,7 @@ fun showIssueParentPicker(
     onCancelled: () -> Unit
 ) = fragmentManager.displayBottomSheetDialogFragment(
     tag = BOTTOM_SHEET_TAG,
-    factory = { BottomSheetFragment<SelectableState<BoardIssueParent>, IconTitleSubtitleItemView>() },
+    fragmentCreator = { BottomSheetFragment<SelectableState<BoardIssueParent>, IconTitleSubtitleItemView>() },
     bindFragment = { fragment ->
         val headerConfig = HeaderConfiguration.Title(
             title = fragment.getString(R.string.boards_inline_create_dialog_title_select_parent)

@@ -28,7 +28,7 @@ fun showSprintPicker(
     // is redrawn rather than treated as new. A tap reports the sprint before dismissing the sheet.
     fragmentManager.displayBottomSheetDialogFragment(
         tag = "board-inline-create-sprint-picker",
-        factory = { BottomSheetFragment<SelectableState<BoardSprint>, IconTitleSubtitleItemView>() },
+        fragmentCreator = { BottomSheetFragment<SelectableState<BoardSprint>, IconTitleSubtitleItemView>() },
         onBuilt = { bottomSheetFragment ->
             val configuration = BottomSheetConfiguration<SelectableState<BoardSprint>, IconTitleSubtitleItemView>(
                 header = HeaderConfiguration.Title(bottomSheetFragment.getString(R.string.boards_inline_create_dialog_title_select_sprint)),

@@ -33,7 +33,7 @@ fun showStatusPicker(
     // selected flag counts as a content change of the same item.
     fragmentManager.displayBottomSheetDialogFragment(
         tag = "board-inline-create-status-picker",
-        createFragment = { BottomSheetFragment<SelectableState<BoardStatus>, View>() },
+        fragmentCreator = { BottomSheetFragment<SelectableState<BoardStatus>, View>() },
         consumer = { fragment ->
             val header = HeaderConfiguration.Title(fragment.getString(R.string.select_status_title))
             val items =
@@ -52,7 +52,7 @@ fun showStatusPicker(
                     binding.status.bindStatus(status = item.item.toStatus())
                 },
                 itemsAreTheSame = { item1, item2 -> item1.item == item2.item },
-                contentAreTheSame = { item1, item2 -> item1 == item2 },
+                content = { item1, item2 -> item1 == item2 },
                 onItemClicked = { item ->
                     onSelected(item.item)
                     fragment.dismiss()

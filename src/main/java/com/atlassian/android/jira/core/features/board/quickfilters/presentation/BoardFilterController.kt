@@ -430,12 +430,12 @@ class BoardFilterController @AssistedInject constructor(
 
     private fun showSprintQuickFilterFragment() = fragmentManager.displayBottomSheetDialogFragment(
         tag = "sprints",
-        contentCreator = { SprintPickerFragment() }
+        fragmentCreator = { SprintPickerFragment() }
     )
 
     private fun showGroupByQuickFilterFragment() = fragmentManager.displayBottomSheetDialogFragment(
         tag = "group_by",
-        contentCreator = { GroupByPickerFragment() }
+        fragmentCreator = { GroupByPickerFragment() }
     )
 
     private fun onCustomQuickFilterClicked(item: QuickFilterItem, selected: Boolean) {
@@ -445,22 +445,22 @@ class BoardFilterController @AssistedInject constructor(
 
     private fun showIssueParentQuickFilterFragment() = fragmentManager.displayBottomSheetDialogFragment(
         tag = "issueParent",
-        contentCreator = { IssueParentPickerFragment() }
+        fragmentCreator = { IssueParentPickerFragment() }
     )
 
     private fun showLabelQuickFilterFragment() = fragmentManager.displayBottomSheetDialogFragment(
         tag = "label",
-        contentCreator = { LabelPickerFragment() }
+        fragmentCreator = { LabelPickerFragment() }
     )
 
     private fun showAssigneePickerFragment() = fragmentManager.displayBottomSheetDialogFragment(
         tag = "assignee_picker",
-        contentCreator = { AssigneePickerFragment() }
+        fragmentCreator = { AssigneePickerFragment() }
     )
 
     private fun showEpicPickerFragment() = fragmentManager.displayBottomSheetDialogFragment(
         tag = "epic_picker",
-        contentCreator = { EpicPickerFragment() }
+        fragmentCreator = { EpicPickerFragment() }
     )
 
     private fun toggleFlagged(toggled: Boolean) {

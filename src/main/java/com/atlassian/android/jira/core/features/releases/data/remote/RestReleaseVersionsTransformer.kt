@@ -29,7 +29,7 @@ class RestReleaseVersionsTransformer(private val dateTimeProvider: DateTimeProvi
         startDate = startDate,
         userReleaseDate = userReleaseDate,
         userStartDate = userStartDate,
-        lastSync = dateTimeProvider.currentTimeMillis()
+        lastUpdated = dateTimeProvider.currentTimeMillis()
     )
 
     fun RestIssuesStatusForFixVersion.toIssuesStatusForFixVersion() = IssuesStatusForFixVersion(

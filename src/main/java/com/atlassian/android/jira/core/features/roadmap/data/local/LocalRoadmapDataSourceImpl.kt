@@ -24,7 +24,7 @@ class LocalRoadmapDataSourceImpl(
      */
     private fun boardKey(projectId: Long) = Key<DbRoadmap>(
         identifier = "${STORE_PREFIX}_board_$projectId",
-        _valueClass = DbRoadmap::class.java
+        type = DbRoadmap::class.java
     )
 }
 

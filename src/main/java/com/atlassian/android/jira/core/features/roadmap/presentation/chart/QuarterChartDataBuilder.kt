@@ -173,10 +173,10 @@ internal class QuarterChartDataBuilder(private val resources: Resources) : Chart
             val bgColor = ChartDataBuilder.getBarBgColor(color)
             val barData = BarData(
                 id = issue.id,
-                length = lengthInQuarters,
+                size = lengthInQuarters,
                 bgColor,
-                startPadding = Quarter.fraction(startDate),
-                endPadding = 1f - Quarter.fraction(endDate),
+                startFraction = Quarter.fraction(startDate),
+                endFraction = 1f - Quarter.fraction(endDate),
                 summary,
                 dateRangeHint
             )

@@ -145,8 +145,8 @@ class RoadmapChartView @JvmOverloads constructor(
 
     private fun update() {
         val data: ChartData = dataBuilder.build(
-            width = width,
-            headerDecoration = headerDecoration,
+            availableWidth = width,
+            header = headerDecoration,
             rowDecoration = rowDecoration,
             issues = issues)
 

@@ -73,7 +73,7 @@ internal class WeekChartDataBuilder(private val resources: Resources) : ChartDat
         return ChartData(
             items = adapterItems,
             fractionOfProgress = fractionOfProgress,
-            chartMetrics = chartMetrics,
+            metrics = chartMetrics,
             columns = weeks.map(::getTitle)
         )
     }
@@ -102,14 +102,14 @@ internal class WeekChartDataBuilder(private val resources: Resources) : ChartDat
             val endWeek: Int = maxNbrOfWeeks - startWeek - nbrOfWeeks
 
             AdapterItem(
-                startColumn = startWeek,
-                endColumn = endWeek,
+                startSpacing = startWeek,
+                endSpacing = endWeek,
                 bar = BarData(
                     id = issue.id,
                     size = nbrOfWeeks,
-                    bgColor = ChartDataBuilder.getBarBgColor(issue.color ?: "com.atlassian.android.jira.core.baseMISSING_COLOR"),
-                    fractionDaysInStartWeek = roadmapStartDate.dayOfWeek / 7f,
-                    fractionDaysInEndWeek = 1f - roadmapEndDate.getDayOfWeek() / 7f,
+                    color = ChartDataBuilder.getBarBgColor(issue.color ?: "com.atlassian.android.jira.core.baseMISSING_COLOR"),
+                    startFraction = roadmapStartDate.dayOfWeek / 7f,
+                    endFraction = 1f - roadmapEndDate.getDayOfWeek() / 7f,
                     title = issue.summary ?: "",
                     subTitle = "${roadmapStartDate.toString(rowSubtitleFormatter)} - ${roadmapEndDate.toString(
                         rowSubtitleFormatter

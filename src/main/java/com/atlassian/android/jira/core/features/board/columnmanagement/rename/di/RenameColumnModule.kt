@@ -31,7 +31,7 @@ object RenameColumnModule {
     fun bindCreateColumnViewModel(fragment: RenameColumnFragment): ViewModel {
 
         return RenameColumnFragmentViewModelImpl(
-            paramOtherColumnNames = fragment.params.otherColumnNames
+            otherColumnNames = fragment.params.otherColumnNames
         )
     }
 

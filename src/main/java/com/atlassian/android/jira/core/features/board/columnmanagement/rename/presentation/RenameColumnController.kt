@@ -52,7 +52,7 @@ class RenameColumnController(
         if (fragmentManager != null) {
             val fragment = RenameColumnFragment.newInstance(
                 columnId = event.columnId,
-                columnName = event.columnName,
+                initialColumnName = event.columnName,
                 otherColumnNames = event.otherColumnNames
             )
 

@@ -68,7 +68,7 @@ class RenameColumnViewModelImpl(
                 RenameColumnViewModel.OpenRenameColumnEvent(
                     columnId = id,
                     columnName = column.name,
-                    columnNames = columnNamesWithoutSelected
+                    otherColumnNames = columnNamesWithoutSelected
                 )
             )
         }
@@ -183,7 +183,7 @@ class RenameColumnViewModelImpl(
 
     private fun reloadBoard() {
         subscriptions += loadBoard
-            .execute(boardInfo = state.requireValue().boardInfo, forceRefresh = true)
+            .execute(boardInfo = state.requireValue().boardInfo, refresh = true)
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribeWithNoErrorHandling { updateState: (State) -> State ->

@@ -99,7 +99,7 @@ internal class MobileRoadmapTransformer {
             color = color,
             issueType = requireNotNull(issueTypes[issueTypeId]),
             status = status.toModel(),
-            itemsMetadata = itemsMetadata,
+            itemMetadata = itemsMetadata,
             startDate = startDate?.let { Date(it) },
             endDate = endDate?.let { Date(it) }
         )
@@ -108,7 +108,7 @@ internal class MobileRoadmapTransformer {
         Roadmap.Status(
             id = id.toString(),
             name = name,
-            statusCategory = statusCategory.toModel()
+            category = statusCategory.toModel()
         )
 
     fun GetRoadmapRequestQuery.StatusCategory.toModel(): Roadmap.StatusCategory =
