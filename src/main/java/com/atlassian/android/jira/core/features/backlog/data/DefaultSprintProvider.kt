@@ -28,7 +28,7 @@ internal class DefaultSprintProvider(
                 localBacklogDataSource.addSprintToBacklog(
                     boardId = boardId,
                     sprint = sprint,
-                    forTime = dateTimeProvider.now()
+                    receivedDate = dateTimeProvider.now()
                 )
             }
 

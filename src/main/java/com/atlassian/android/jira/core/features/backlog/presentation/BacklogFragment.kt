@@ -276,7 +276,7 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
             context = requireContext(),
             viewModel = issueSearchViewModel,
             lifecycleOwner = viewLifecycleOwner,
-            analytics = presenter.analytics,
+            userEventTracker = presenter.analytics,
             fragmentManager = childFragmentManager,
             boardMeta = boardMeta
         )

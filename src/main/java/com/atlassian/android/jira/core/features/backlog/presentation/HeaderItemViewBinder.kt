@@ -15,7 +15,7 @@ internal object HeaderItemViewBinder : ItemViewBinder<BacklogHeaderItemView, Bac
         val showTotalIssuesSubLabel = item.showXofYIssues
 
         itemView.bind(
-            sprintTitle = sprintTitle,
+            title = sprintTitle,
             totalNumberOfIssues = totalIssueCount,
             totalIssueSubLabel = totalIssueSubLabel,
             isCollapsed = item.isCollapsed,

@@ -39,7 +39,7 @@ internal class GetAgileBoardUseCaseImpl(
                 networkToModel = { networkModel ->
                     networkModel.toModel()
                 },
-                fromDb = { databaseModel ->
+                dataToModel = { databaseModel ->
                     databaseModel.toModel()
                 }
             )

@@ -249,7 +249,7 @@ class NextGenBoardRepository(
             },
             conversions = ModelConversions(
                 networkToModel = { restBoard: FilteredBoard -> restBoard },
-                databaseToDataConversion = { dbBoard: DbFilteredBoard -> FilteredBoard(dbBoard) }
+                dataToModel = { dbBoard: DbFilteredBoard -> FilteredBoard(dbBoard) }
             )
         ).data
     }
@@ -275,7 +275,7 @@ class NextGenBoardRepository(
             actionOnLazyUpdate = resultSourceStrategy(source, dbBoardDataSource::writeBoard),
             conversions = ModelConversions(
                 networkToModel = { it },
-                databaseToDataConversion = { it })
+                dataToModel = { it })
         ).data
 
     /**

@@ -34,7 +34,7 @@ internal class EpicPickerFragment : BottomSheetFragment<SelectableState<BoardEpi
 
         viewModel.filterState.observe(viewLifecycleOwner) { state ->
             val subHeaderState = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-                label = resources.getString(R.string.boards_quick_filter_issue_parent_title),
+                title = resources.getString(R.string.boards_quick_filter_issue_parent_title),
                 showClearAll = true,
                 enabledClearAll = state.selectedFilters.epics.isNotEmpty()
             )

@@ -385,8 +385,8 @@ class FilterViewModel constructor(
                         boardId = it.unfilteredBoard.id,
                         moduleKey = it.unfilteredBoard.moduleKey,
                         filters = it.selectedFilters,
-                        selectedEpicId = epic,
-                        active = isSelected
+                        epic = epic,
+                        isSelected = isSelected
                     )
                 )
             }

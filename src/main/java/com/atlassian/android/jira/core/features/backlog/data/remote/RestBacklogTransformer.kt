@@ -31,7 +31,7 @@ class RestBacklogTransformer constructor(private val dateTimeProvider: DateTimeP
       futureSprints = futureSprints.map { it.toSprintIssues(estimationField) },
       activeSprints = activeOrClosedSprints.map { it.toSprintIssues(estimationField) },
       backlog = backlog.issues.map { it.toBacklogIssue(estimationField) },
-      lastRefreshTimeInMillis = dateTimeProvider.now(),
+      receivedDate = dateTimeProvider.now(),
       estimationFieldId = estimationField,
       board = board.issues.map { it.toBacklogIssue(estimationField) }
     )
@@ -95,7 +95,7 @@ class RestBacklogTransformer constructor(private val dateTimeProvider: DateTimeP
 
   private fun RestBacklogAssignee.toAppModel() = BacklogAssignee(
     name = displayName,
-    avatarUrl = avatarUrl,
+    profilePicture = avatarUrl,
     accountId = accountId
   )
 }

@@ -64,7 +64,7 @@ class AppBarViewModel(
                     boardInfo = state.boardInfo,
                     projectSettings = ProjectSettingsAppBarState(isProjectSettingsVisible(state)),
                     addColumn = AddColumnAppBarState(canAddColumn(unfilteredBoard)),
-                    boardName = state.boardInfo.name,
+                    title = state.boardInfo.name,
                     status = getStatusState(state),
                     searchTextQuery = state.displayBoard?.searchQueryText ?: "",
                     completesprint = CompleteSprintAppBarState(canUpdateSprint(state)),

@@ -147,7 +147,7 @@ class RoadmapChartView @JvmOverloads constructor(
         val data: ChartData = dataBuilder.build(
             availableWidth = width,
             header = headerDecoration,
-            rowDecoration = rowDecoration,
+            row = rowDecoration,
             issues = issues)
 
         // Metrics and decorations are updated only once the new list is committed, so decorations
