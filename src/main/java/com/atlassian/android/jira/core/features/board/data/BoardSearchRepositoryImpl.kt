@@ -27,9 +27,9 @@ internal class BoardSearchRepositoryImpl(
     override fun getRecentBoards(source: ResultSource): Observable<List<BoardInfo>> {
         return ExpirableDataSource(
             network = remoteDataSource.searchBoards(EMPTY_QUERY),
-            localDataSource = localDataSource.recentBoards,
-            saveFunction = source.resultSourceStrategy { list -> localDataSource.saveRecentBoards(list) },
-            modelConverter = ModelConversions(toRemote = { it }, toLocal = { it })
+            data = localDataSource.recentBoards,
+            strategy = source.resultSourceStrategy { list -> localDataSource.saveRecentBoards(list) },
+            conversions = ModelConversions(networkToModel = { it }, dataToModel = { it })
         ).getData()
     }
 

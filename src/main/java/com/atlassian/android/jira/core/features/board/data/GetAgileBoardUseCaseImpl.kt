@@ -30,9 +30,9 @@ internal class GetAgileBoardUseCaseImpl(
         // Reads and writes must use the same agileBoardKey, or cached boards are never found
         // again.
         return ExpirableDataSource(
-            getFromRemote = restBoardClient.getAgileBoard(boardId),
-            getFromLocal = keyValueDao.get(agileBoardKey(boardId)),
-            saveToLocal = resultSourceStrategy(resultSource) { network ->
+            network = restBoardClient.getAgileBoard(boardId),
+            data = keyValueDao.get(agileBoardKey(boardId)),
+            strategy = resultSourceStrategy(resultSource) { network ->
                 keyValueDao.write(agileBoardKey(boardId), network.toDb(), expiration)
             },
             conversions = ModelConversions(
@@ -43,7 +43,7 @@ internal class GetAgileBoardUseCaseImpl(
                     databaseModel.toModel()
                 }
             )
-        ).data
+        ).getData()
     }
 
     /**

@@ -243,15 +243,15 @@ class NextGenBoardRepository(
                     ), issueIds = board.issueIds
                 )
             ),
-            cacheSource = dbBoardDataSource.getFilteredBoard(ids),
-            actionOnLazyUpdate = resultSourceStrategy(source) {
+            data = dbBoardDataSource.getFilteredBoard(ids),
+            strategy = resultSourceStrategy(source) {
                 dbBoardDataSource.writeFilteredBoard(it.toDbFilteredBoard())
             },
             conversions = ModelConversions(
                 networkToModel = { restBoard: FilteredBoard -> restBoard },
                 dataToModel = { dbBoard: DbFilteredBoard -> FilteredBoard(dbBoard) }
             )
-        ).data
+        ).getData()
     }
 
     private fun getUnfilteredBoard(
@@ -271,12 +271,12 @@ class NextGenBoardRepository(
                     projectRepository.addProjectToRecent(board.projects.values.first().id.toString())
                         .andThen(Single.just(board))
                 },
-            cacheSource = dbBoardDataSource.getBoard(boardIdentifier.boardId),
-            actionOnLazyUpdate = resultSourceStrategy(source, dbBoardDataSource::writeBoard),
+            data = dbBoardDataSource.getBoard(boardIdentifier.boardId),
+            strategy = resultSourceStrategy(source, dbBoardDataSource::writeBoard),
             conversions = ModelConversions(
                 networkToModel = { it },
                 dataToModel = { it })
-        ).data
+        ).getData()
 
     /**
      * doOnError only logs, so the error still reaches the subscriber.

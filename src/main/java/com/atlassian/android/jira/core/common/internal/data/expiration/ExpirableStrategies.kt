@@ -42,6 +42,14 @@ fun <Network, Data, Model> resultSourceStrategy(
         ResultSource.CACHE_IF_EXISTS -> cacheIfExistsStrategy(save)
     }
 
+/**
+ * The strategy that this result source asks for, as [resultSourceStrategy] gives it.
+ */
+fun <Network, Data, Model> ResultSource.resultSourceStrategy(
+    save: (Network) -> Completable
+): (network: Single<Network>, data: Single<Expirable<out Data>>, conversions: ModelConversions<Network, Data, Model>) -> Observable<DataSource<Model>> =
+    resultSourceStrategy(this, save)
+
 fun <Network, Data, Model> cacheThenNetworkIfExpiredStrategy(
     save: (Network) -> Completable
 ): (network: Single<Network>, data: Single<Expirable<out Data>>, conversions: ModelConversions<Network, Data, Model>) -> Observable<DataSource<Model>> =
