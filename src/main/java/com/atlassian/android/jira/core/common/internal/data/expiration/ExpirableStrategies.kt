@@ -48,7 +48,7 @@ fun <Network, Data, Model> resultSourceStrategy(
 fun <Network, Data, Model> ResultSource.resultSourceStrategy(
     save: (Network) -> Completable
 ): (network: Single<Network>, data: Single<Expirable<out Data>>, conversions: ModelConversions<Network, Data, Model>) -> Observable<DataSource<Model>> =
-    resultSourceStrategy(this, save)
+    resultSourceStrategy<Network, Data, Model>(this, save)
 
 fun <Network, Data, Model> cacheThenNetworkIfExpiredStrategy(
     save: (Network) -> Completable
