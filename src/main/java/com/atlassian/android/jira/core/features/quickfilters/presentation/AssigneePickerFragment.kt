@@ -40,7 +40,7 @@ class AssigneePickerFragment : BottomSheetFragment<SelectableState<TeamMember>, 
         viewModel.filterState.observe(viewLifecycleOwner, Observer { state ->
             val subHeaderConfiguration =
                 SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-                    text = resources.getString(R.string.boards_quick_filter_assignee),
+                    title = resources.getString(R.string.boards_quick_filter_assignee),
                     enabledClearAll = state.selectedFilters.userAccountIds.isNotEmpty(),
                     showClearAll = true
                 )
@@ -69,7 +69,7 @@ class AssigneePickerFragment : BottomSheetFragment<SelectableState<TeamMember>, 
                         )
                     },
                     onClearAllClicked = { viewModel.clearTeamFilters() })
-            bind(BottomSheetConfiguration(items = itemsConfiguration, subHeadingConfig = subHeaderConfiguration))
+            bind(BottomSheetConfiguration(items = itemsConfiguration, subHeader = subHeaderConfiguration)) {}
         })
     }
 
@@ -85,7 +85,7 @@ class AssigneePickerFragment : BottomSheetFragment<SelectableState<TeamMember>, 
                 title = titleText,
                 icon = IconConfig.Icon(selectableState.item.userAvatar, iconType = IconType.Avatar),
                 isSelected = selectableState.isSelected,
-                startEndIconConfig = SelectedStateConfig.MultiSelectIcon
+                selectedStateConfig = SelectedStateConfig.MultiSelectIcon
             )
         )
     }

@@ -42,16 +42,16 @@ internal class EpicPickerFragment : BottomSheetFragment<SelectableState<BoardEpi
             val adapterItems: List<AdapterItem<SelectableState<BoardEpicIssue>>> = state.epics
                 .asSequence()
                 .map { SelectableState(it, state.selectedFilters.epics.contains(it.key)) }
-                .map { selectableIssue -> AdapterItem.Item(item = selectableIssue) }
+                .map { selectableIssue -> AdapterItem.Item(content = selectableIssue) }
                 .toList()
 
-            val itemsConfig = ItemsConfiguration<SelectableState<BoardEpicIssue>, IconTitleSubtitleItemView>(
+            val itemsConfig = ItemsConfiguration<SelectableState<BoardEpicIssue>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<BoardEpicIssue>, IconTitleSubtitleItemView>>(
                 items = adapterItems,
-                viewCreator = { parent -> IconTitleSubtitleItemView(parent.context) },
-                viewBinder = { item, v -> bindView(v, item) },
+                createView = { parent -> IconTitleSubtitleItemView(parent.context) },
+                bindView = { item, v -> bindView(v, item) },
                 areItemsTheSame = { itemA, itemB -> itemA.item == itemB.item },
-                areItemsEqual = { itemA, itemB -> itemA == itemB },
-                onItemClick = { item ->
+                areContentsTheSame = { itemA, itemB -> itemA == itemB },
+                onItemClicked = { item ->
                     viewModel.updateEpicFilterForClassicProject(item.item, !item.isSelected)
                 },
                 onClearAllClicked = { viewModel.clearEpicFiltersForClassicProject() }
@@ -59,10 +59,10 @@ internal class EpicPickerFragment : BottomSheetFragment<SelectableState<BoardEpi
 
             bind(
                 BottomSheetConfiguration(
-                    subHeaderConfig = subHeaderState,
-                    itemsConfig = itemsConfig
+                    subHeader = subHeaderState,
+                    items = itemsConfig
                 )
-            )
+            ) {}
         }
     }
 

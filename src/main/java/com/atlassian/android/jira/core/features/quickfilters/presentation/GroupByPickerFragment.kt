@@ -38,20 +38,20 @@ internal class GroupByPickerFragment : BottomSheetFragment<SelectableState<Swiml
         viewModel.filterState.observe(viewLifecycleOwner) { state ->
             val swimlaneState = state.swimlaneState
             val adapterItems: List<AdapterItem<SelectableState<SwimlaneStrategy>>> = swimlaneState.selectableSwimlanes
-                .map { AdapterItem.Item(item = SelectableState(it, it.id == swimlaneState.selectedSwimlane.id)) }
+                .map { AdapterItem.Item(content = SelectableState(it, it.id == swimlaneState.selectedSwimlane.id)) }
 
-            val itemsConfig = ItemsConfiguration<SelectableState<SwimlaneStrategy>, IconTitleSubtitleItemView>(
+            val itemsConfig = ItemsConfiguration<SelectableState<SwimlaneStrategy>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<SwimlaneStrategy>, IconTitleSubtitleItemView>>(
                 items = adapterItems,
-                viewCreator = { parent -> IconTitleSubtitleItemView(parent.context) },
-                viewBinder = { item, v ->
+                createView = { parent -> IconTitleSubtitleItemView(parent.context) },
+                bindView = { item, v ->
                     // Custom strategies carry their own name; the others are named here.
                     val strategy = item.item
                     val name = if (strategy.id == SwimlaneStrategyId.Custom) strategy.name.orEmpty() else strategy.id.resolveSwimlaneName(v.context)
                     v.bind(IconTitleSubtitleConfig.TitleOnly(name, item.isSelected, SelectedStateConfig.MultiSelectIcon))
                 },
                 areItemsTheSame = { itemA, itemB -> itemA.item.id == itemB.item.id },
-                areItemsEqual = { itemA, itemB -> itemA == itemB },
-                onItemClick = { item ->
+                areContentsTheSame = { itemA, itemB -> itemA == itemB },
+                onItemClicked = { item ->
                     if (!item.isSelected) {
                         viewModel.setSelectedSwimlane(item.item.id.getId())
                     }
@@ -61,14 +61,14 @@ internal class GroupByPickerFragment : BottomSheetFragment<SelectableState<Swiml
 
             bind(
                 BottomSheetConfiguration(
-                    subHeaderConfig = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-                        label = resources.getString(R.string.boards_quick_filter_group_by_label_empty),
+                    subHeader = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
+                        title = resources.getString(R.string.boards_quick_filter_group_by_label_empty),
                         showClearAll = false,
                         enabledClearAll = false
                     ),
-                    itemsConfig = itemsConfig
+                    items = itemsConfig
                 )
-            )
+            ) {}
         }
     }
 }

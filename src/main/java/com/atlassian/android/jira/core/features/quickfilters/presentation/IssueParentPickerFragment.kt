@@ -38,17 +38,17 @@ internal class IssueParentPickerFragment : BottomSheetFragment<SelectableState<B
         viewModel.filterState.observe(viewLifecycleOwner) { state ->
             val selectedIds = state.selectedFilters.issueParentIds
             val adapterItems: List<AdapterItem<SelectableState<BoardIssueParent>>> = state.issueParents
-                .map { AdapterItem.Item(item = SelectableState(it, selectedIds.contains(it.id))) }
+                .map { AdapterItem.Item(content = SelectableState(it, selectedIds.contains(it.id))) }
 
-            val itemsConfig = ItemsConfiguration<SelectableState<BoardIssueParent>, IconTitleSubtitleItemView>(
+            val itemsConfig = ItemsConfiguration<SelectableState<BoardIssueParent>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<BoardIssueParent>, IconTitleSubtitleItemView>>(
                 items = adapterItems,
-                viewCreator = { parent -> IconTitleSubtitleItemView(parent.context) },
-                viewBinder = { item, v ->
+                createView = { parent -> IconTitleSubtitleItemView(parent.context) },
+                bindView = { item, v ->
                     v.bind(IconTitleSubtitleConfig.TitleOnly(item.item.summary, item.isSelected, SelectedStateConfig.MultiSelectIcon))
                 },
                 areItemsTheSame = { itemA, itemB -> itemA.item.id == itemB.item.id },
-                areItemsEqual = { itemA, itemB -> itemA == itemB },
-                onItemClick = { item ->
+                areContentsTheSame = { itemA, itemB -> itemA == itemB },
+                onItemClicked = { item ->
                     val id = ParentIssueId(item.item.id)
                     viewModel.updateIssueParentFilters(
                         if (item.isSelected) ParentIssueFilterUpdate.Deselect(id) else ParentIssueFilterUpdate.Select(id)
@@ -59,14 +59,14 @@ internal class IssueParentPickerFragment : BottomSheetFragment<SelectableState<B
 
             bind(
                 BottomSheetConfiguration(
-                    subHeaderConfig = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-                        label = resources.getString(R.string.boards_quick_filter_issue_parent_title),
+                    subHeader = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
+                        title = resources.getString(R.string.boards_quick_filter_issue_parent_title),
                         showClearAll = true,
                         enabledClearAll = selectedIds.isNotEmpty()
                     ),
-                    itemsConfig = itemsConfig
+                    items = itemsConfig
                 )
-            )
+            ) {}
         }
     }
 }

@@ -37,17 +37,17 @@ internal class LabelPickerFragment : BottomSheetFragment<SelectableState<String>
             val selectedLabels = state.selectedFilters.labels
             val adapterItems: List<AdapterItem<SelectableState<String>>> = state.labels
                 .sorted()
-                .map { AdapterItem.Item(item = SelectableState(it, selectedLabels.contains(it))) }
+                .map { AdapterItem.Item(content = SelectableState(it, selectedLabels.contains(it))) }
 
-            val itemsConfig = ItemsConfiguration<SelectableState<String>, IconTitleSubtitleItemView>(
+            val itemsConfig = ItemsConfiguration<SelectableState<String>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<String>, IconTitleSubtitleItemView>>(
                 items = adapterItems,
-                viewCreator = { parent -> IconTitleSubtitleItemView(parent.context) },
-                viewBinder = { item, v ->
+                createView = { parent -> IconTitleSubtitleItemView(parent.context) },
+                bindView = { item, v ->
                     v.bind(IconTitleSubtitleConfig.TitleOnly(item.item, item.isSelected, SelectedStateConfig.MultiSelectIcon))
                 },
                 areItemsTheSame = { itemA, itemB -> itemA.item == itemB.item },
-                areItemsEqual = { itemA, itemB -> itemA == itemB },
-                onItemClick = { item ->
+                areContentsTheSame = { itemA, itemB -> itemA == itemB },
+                onItemClicked = { item ->
                     viewModel.updateIssueLabelFilters(
                         if (item.isSelected) LabelFilterUpdate.Deselect(item.item) else LabelFilterUpdate.Select(item.item)
                     )
@@ -57,14 +57,14 @@ internal class LabelPickerFragment : BottomSheetFragment<SelectableState<String>
 
             bind(
                 BottomSheetConfiguration(
-                    subHeaderConfig = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-                        label = resources.getString(R.string.boards_quick_filter_label),
+                    subHeader = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
+                        title = resources.getString(R.string.boards_quick_filter_label),
                         showClearAll = true,
                         enabledClearAll = selectedLabels.isNotEmpty()
                     ),
-                    itemsConfig = itemsConfig
+                    items = itemsConfig
                 )
-            )
+            ) {}
         }
     }
 }

@@ -35,17 +35,17 @@ internal class SprintPickerFragment : BottomSheetFragment<SelectableState<BoardS
 
         viewModel.filterState.observe(viewLifecycleOwner) { state ->
             val adapterItems: List<AdapterItem<SelectableState<BoardSprint>>> = state.sprints
-                .map { AdapterItem.Item(item = SelectableState(it, state.selectedFilters.sprintIds.contains(it.id))) }
+                .map { AdapterItem.Item(content = SelectableState(it, state.selectedFilters.sprintIds.contains(it.id))) }
 
-            val itemsConfig = ItemsConfiguration<SelectableState<BoardSprint>, IconTitleSubtitleItemView>(
+            val itemsConfig = ItemsConfiguration<SelectableState<BoardSprint>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<BoardSprint>, IconTitleSubtitleItemView>>(
                 items = adapterItems,
-                viewCreator = { parent -> IconTitleSubtitleItemView(parent.context) },
-                viewBinder = { item, v ->
+                createView = { parent -> IconTitleSubtitleItemView(parent.context) },
+                bindView = { item, v ->
                     v.bind(IconTitleSubtitleConfig.TitleOnly(item.item.name, item.isSelected, SelectedStateConfig.MultiSelectIcon))
                 },
                 areItemsTheSame = { itemA, itemB -> itemA.item.id == itemB.item.id },
-                areItemsEqual = { itemA, itemB -> itemA == itemB },
-                onItemClick = { item ->
+                areContentsTheSame = { itemA, itemB -> itemA == itemB },
+                onItemClicked = { item ->
                     viewModel.setSelectedSprint(if (item.isSelected) null else item.item.id)
                     dismiss()
                 }
@@ -53,14 +53,14 @@ internal class SprintPickerFragment : BottomSheetFragment<SelectableState<BoardS
 
             bind(
                 BottomSheetConfiguration(
-                    subHeaderConfig = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-                        label = resources.getString(R.string.boards_quick_filter_all_sprints),
+                    subHeader = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
+                        title = resources.getString(R.string.boards_quick_filter_all_sprints),
                         showClearAll = false,
                         enabledClearAll = false
                     ),
-                    itemsConfig = itemsConfig
+                    items = itemsConfig
                 )
-            )
+            ) {}
         }
     }
 }
