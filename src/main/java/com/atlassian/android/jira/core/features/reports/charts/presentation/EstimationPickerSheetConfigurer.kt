@@ -29,17 +29,17 @@ internal class EstimationPickerSheetConfigurer(
 ) -> Unit by { sheet ->
 
     sheet.bind(
-        config = BottomSheetConfiguration(
-            headerConfig = HeaderConfiguration.Title(
+        configuration = BottomSheetConfiguration(
+            header = HeaderConfiguration.Title(
                 title = sheet.getString(R.string.burn_down_estimation_statistic)
             ),
-            itemsConfig = ItemsConfiguration(
+            items = ItemsConfiguration(
                 items = selectableStates,
-                itemViewFactory = EstimationPickerItemViewFactory,
-                itemBinder = EstimationPickerItemBinder(reportsFragment),
-                itemsMatcher = EstimationPickerItemsMatcher,
-                contentsMatcher = EstimationPickerContentMatcher,
-                itemClickListener = EstimationPickerSelectionHandler(
+                createView = EstimationPickerItemViewFactory,
+                bindView = EstimationPickerItemBinder(reportsFragment),
+                areItemsTheSame = EstimationPickerItemsMatcher,
+                areContentsTheSame = EstimationPickerContentMatcher,
+                onItemClicked = EstimationPickerSelectionHandler(
                     selectedFilter,
                     reportsFragment,
                     selectedSprint,
@@ -47,5 +47,5 @@ internal class EstimationPickerSheetConfigurer(
                 )
             )
         )
-    )
+    ) {}
 }

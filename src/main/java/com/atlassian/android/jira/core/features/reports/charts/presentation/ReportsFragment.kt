@@ -193,18 +193,18 @@ class ReportsFragment : Fragment(), HasAndroidInjector {
         val hiddenColumns = items.hiddenColumns()
         childFragmentManager.showDialogFragment(CFD_DATE_PICKER_TAG, CfdDatePickerSheetFactory) { sheet ->
             sheet.bind(
-                config = BottomSheetConfiguration(
-                    headerConfig = HeaderConfiguration.Title(title = getString(R.string.charts_cfd_name)),
-                    itemsConfig = ItemsConfiguration(
+                configuration = BottomSheetConfiguration(
+                    header = HeaderConfiguration.Title(title = getString(R.string.charts_cfd_name)),
+                    items = ItemsConfiguration(
                         items = CFDDateFilter.values().map { AdapterItem.Item(SelectableState(it, it == selectedDateRange)) },
-                        itemViewFactory = CfdDatePickerItemViewFactory,
-                        itemBinder = CfdDatePickerItemBinder(this),
-                        itemsMatcher = CfdDatePickerItemsMatcher,
-                        contentsMatcher = CfdDatePickerContentMatcher,
-                        itemClickListener = CfdDatePickerSelectionHandler(selectedDateRange, this, hiddenColumns, sheet)
+                        createView = CfdDatePickerItemViewFactory,
+                        bindView = CfdDatePickerItemBinder(this),
+                        areItemsTheSame = CfdDatePickerItemsMatcher,
+                        areContentsTheSame = CfdDatePickerContentMatcher,
+                        onItemClicked = CfdDatePickerSelectionHandler(selectedDateRange, this, hiddenColumns, sheet)
                     )
                 )
-            )
+            ) {}
         }
     }
 

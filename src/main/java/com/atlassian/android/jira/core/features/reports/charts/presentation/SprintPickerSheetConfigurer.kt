@@ -27,17 +27,17 @@ internal class SprintPickerSheetConfigurer(
 ) -> Unit by { sheet ->
 
     sheet.bind(
-        config = BottomSheetConfiguration(
-            headerConfig = HeaderConfiguration.Title(
+        configuration = BottomSheetConfiguration(
+            header = HeaderConfiguration.Title(
                 title = sheet.getString(R.string.burn_down_sprints_header)
             ),
-            itemsConfig = ItemsConfiguration(
+            items = ItemsConfiguration(
                 items = selectableStates,
-                itemViewFactory = SprintPickerItemViewFactory,
-                itemBinder = SprintPickerItemBinder,
-                itemsMatcher = SprintPickerItemsMatcher,
-                contentsMatcher = SprintPickerContentMatcher,
-                itemClickListener = SprintPickerSelectionHandler(
+                createView = SprintPickerItemViewFactory,
+                bindView = SprintPickerItemBinder,
+                areItemsTheSame = SprintPickerItemsMatcher,
+                areContentsTheSame = SprintPickerContentMatcher,
+                onItemClicked = SprintPickerSelectionHandler(
                     selectedSprint,
                     reportsFragment,
                     selectedFilter,
@@ -45,5 +45,5 @@ internal class SprintPickerSheetConfigurer(
                 )
             )
         )
-    )
+    ) {}
 }
