@@ -39,7 +39,7 @@ class AssigneePickerFragment : BottomSheetFragment<SelectableState<TeamMember>, 
         // account id is selected.
         viewModel.filterState.observe(viewLifecycleOwner, Observer { state ->
             val subHeaderConfiguration =
-                SubHeaderConfiguration.HasSubheader.TextAndClearAll(
+                SubHeaderConfiguration.HasSubheader.TextAndClearAll<SelectableState<TeamMember>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<TeamMember>, IconTitleSubtitleItemView>>(
                     title = resources.getString(R.string.boards_quick_filter_assignee),
                     enabledClearAll = state.selectedFilters.userAccountIds.isNotEmpty(),
                     showClearAll = true
@@ -56,20 +56,20 @@ class AssigneePickerFragment : BottomSheetFragment<SelectableState<TeamMember>, 
             // rebinds the same row. A click passes the inverse of the current selection, so each
             // tap toggles it.
             val itemsConfiguration =
-                ItemsConfiguration(
+                ItemsConfiguration<SelectableState<TeamMember>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<TeamMember>, IconTitleSubtitleItemView>>(
                     items = items,
                     createView = { IconTitleSubtitleItemView(it.context) },
                     bindView = { item, itemView -> bindView(itemView, item) },
                     areItemsTheSame = { old, new -> old.item == new.item },
                     areContentsTheSame = { old, new -> old == new },
-                    onItemClicked = { _, selectableMember ->
+                    onItemClicked = { selectableMember ->
                         viewModel.updateTeamQuickFilters(
                             selectableMember.item,
                             !selectableMember.isSelected
                         )
                     },
                     onClearAllClicked = { viewModel.clearTeamFilters() })
-            bind(BottomSheetConfiguration(items = itemsConfiguration, subHeader = subHeaderConfiguration)) {}
+            bind(BottomSheetConfiguration(items = itemsConfiguration, subHeader = subHeaderConfiguration))
         })
     }
 

@@ -33,7 +33,7 @@ internal class EpicPickerFragment : BottomSheetFragment<SelectableState<BoardEpi
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.filterState.observe(viewLifecycleOwner) { state ->
-            val subHeaderState = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
+            val subHeaderState = SubHeaderConfiguration.HasSubheader.TextAndClearAll<SelectableState<BoardEpicIssue>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<BoardEpicIssue>, IconTitleSubtitleItemView>>(
                 title = resources.getString(R.string.boards_quick_filter_issue_parent_title),
                 showClearAll = true,
                 enabledClearAll = state.selectedFilters.epics.isNotEmpty()
@@ -62,7 +62,7 @@ internal class EpicPickerFragment : BottomSheetFragment<SelectableState<BoardEpi
                     subHeader = subHeaderState,
                     items = itemsConfig
                 )
-            ) {}
+            )
         }
     }
 
@@ -78,7 +78,7 @@ internal class EpicPickerFragment : BottomSheetFragment<SelectableState<BoardEpi
             IconTitleSubtitleConfig.TitleOnly(
                 title = epicIssueName!!,
                 isSelected = item.isSelected,
-                selectedIcon = SelectedStateConfig.MultiSelectIcon
+                selectedStateConfig = SelectedStateConfig.MultiSelectIcon
             )
         )
     }

@@ -68,7 +68,7 @@ internal class GroupByPickerFragment : BottomSheetFragment<SelectableState<Swiml
                     ),
                     items = itemsConfig
                 )
-            ) {}
+            )
         }
     }
 }

@@ -66,7 +66,7 @@ internal class IssueParentPickerFragment : BottomSheetFragment<SelectableState<B
                     ),
                     items = itemsConfig
                 )
-            ) {}
+            )
         }
     }
 }

@@ -64,7 +64,7 @@ internal class LabelPickerFragment : BottomSheetFragment<SelectableState<String>
                     ),
                     items = itemsConfig
                 )
-            ) {}
+            )
         }
     }
 }

@@ -60,7 +60,7 @@ internal class SprintPickerFragment : BottomSheetFragment<SelectableState<BoardS
                     ),
                     items = itemsConfig
                 )
-            ) {}
+            )
         }
     }
 }

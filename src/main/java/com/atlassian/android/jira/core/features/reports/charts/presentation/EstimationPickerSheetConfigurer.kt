@@ -47,5 +47,5 @@ internal class EstimationPickerSheetConfigurer(
                 )
             )
         )
-    ) {}
+    )
 }

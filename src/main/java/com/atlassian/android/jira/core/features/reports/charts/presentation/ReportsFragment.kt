@@ -204,7 +204,7 @@ class ReportsFragment : Fragment(), HasAndroidInjector {
                         onItemClicked = CfdDatePickerSelectionHandler(selectedDateRange, this, hiddenColumns, sheet)
                     )
                 )
-            ) {}
+            )
         }
     }
 

@@ -45,5 +45,5 @@ internal class SprintPickerSheetConfigurer(
                 )
             )
         )
-    ) {}
+    )
 }
