@@ -30,20 +30,20 @@ internal class GetAgileBoardUseCaseImpl(
         // Reads and writes must use the same agileBoardKey, or cached boards are never found
         // again.
         return ExpirableDataSource(
-            getFromRemote = restBoardClient.getAgileBoard(boardId),
-            getFromLocal = keyValueDao.get(agileBoardKey(boardId)),
-            saveToLocal = resultSourceStrategy(resultSource) { network ->
+            network = restBoardClient.getAgileBoard(boardId),
+            data = keyValueDao.get(agileBoardKey(boardId)),
+            strategy = resultSourceStrategy(resultSource) { network ->
                 keyValueDao.write(agileBoardKey(boardId), network.toDb(), expiration)
             },
-            modelConversions = ModelConversions(
-                fromNetwork = { networkModel ->
+            conversions = ModelConversions(
+                networkToModel = { networkModel ->
                     networkModel.toModel()
                 },
-                fromDb = { databaseModel ->
+                dataToModel = { databaseModel ->
                     databaseModel.toModel()
                 }
             )
-        ).data
+        ).getData()
     }
 
     /**

@@ -33,25 +33,25 @@ internal class EpicPickerFragment : BottomSheetFragment<SelectableState<BoardEpi
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.filterState.observe(viewLifecycleOwner) { state ->
-            val subHeaderState = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-                label = resources.getString(R.string.boards_quick_filter_issue_parent_title),
+            val subHeaderState = SubHeaderConfiguration.HasSubheader.TextAndClearAll<SelectableState<BoardEpicIssue>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<BoardEpicIssue>, IconTitleSubtitleItemView>>(
+                title = resources.getString(R.string.boards_quick_filter_issue_parent_title),
                 showClearAll = true,
-                enableClearAll = state.selectedFilters.epics.isNotEmpty()
+                enabledClearAll = state.selectedFilters.epics.isNotEmpty()
             )
 
             val adapterItems: List<AdapterItem<SelectableState<BoardEpicIssue>>> = state.epics
                 .asSequence()
                 .map { SelectableState(it, state.selectedFilters.epics.contains(it.key)) }
-                .map { selectableIssue -> AdapterItem.Item(item = selectableIssue) }
+                .map { selectableIssue -> AdapterItem.Item(content = selectableIssue) }
                 .toList()
 
-            val itemsConfig = ItemsConfiguration<SelectableState<BoardEpicIssue>, IconTitleSubtitleItemView>(
+            val itemsConfig = ItemsConfiguration<SelectableState<BoardEpicIssue>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<BoardEpicIssue>, IconTitleSubtitleItemView>>(
                 items = adapterItems,
-                viewCreator = { parent -> IconTitleSubtitleItemView(parent.context) },
-                viewBinder = { item, v -> bindView(v, item) },
+                createView = { parent -> IconTitleSubtitleItemView(parent.context) },
+                bindView = { item, v -> bindView(v, item) },
                 areItemsTheSame = { itemA, itemB -> itemA.item == itemB.item },
-                areItemsEqual = { itemA, itemB -> itemA == itemB },
-                onItemClick = { item ->
+                areContentsTheSame = { itemA, itemB -> itemA == itemB },
+                onItemClicked = { item ->
                     viewModel.updateEpicFilterForClassicProject(item.item, !item.isSelected)
                 },
                 onClearAllClicked = { viewModel.clearEpicFiltersForClassicProject() }
@@ -59,8 +59,8 @@ internal class EpicPickerFragment : BottomSheetFragment<SelectableState<BoardEpi
 
             bind(
                 BottomSheetConfiguration(
-                    subHeaderConfig = subHeaderState,
-                    itemsConfig = itemsConfig
+                    subHeader = subHeaderState,
+                    items = itemsConfig
                 )
             )
         }
@@ -78,7 +78,7 @@ internal class EpicPickerFragment : BottomSheetFragment<SelectableState<BoardEpi
             IconTitleSubtitleConfig.TitleOnly(
                 title = epicIssueName!!,
                 isSelected = item.isSelected,
-                selectedIcon = SelectedStateConfig.MultiSelectIcon
+                selectedStateConfig = SelectedStateConfig.MultiSelectIcon
             )
         )
     }
