@@ -32,7 +32,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationInfo
 import com.atlassian.android.jira.core.common.external.surfaceduo.isDualScreenDevice
 import com.atlassian.android.jira.core.common.internal.presentation.AppInsets
-import com.atlassian.android.jira.core.common.internal.presentation.BackNavigationManager
+import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.android.jira.core.common.internal.presentation.Insets
 import com.atlassian.android.jira.core.common.internal.presentation.LongPressTabFragment
 import com.atlassian.android.jira.core.common.internal.presentation.ScrollingContentFragment

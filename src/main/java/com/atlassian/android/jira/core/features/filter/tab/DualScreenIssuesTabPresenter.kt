@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.databinding.FragmentIssuesTabDuoBinding
 import com.atlassian.android.jira.core.common.external.surfaceduo.DualScreenFrameLayout
@@ -56,7 +56,7 @@ class DualScreenIssuesTabPresenter(fragment: IssuesTabFragment) :
         }
     }
 
-    override val selectedIssue: LiveData<Long?> = Transformations.map(selection) { it?.issueId }
+    override val selectedIssue: LiveData<Long?> = selection.map { it?.issueId }
 
     /**
      * Auto-selects only in landscape, where the detail panel is always visible.

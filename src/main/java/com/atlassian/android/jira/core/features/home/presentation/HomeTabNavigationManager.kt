@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.home.presentation
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
-import com.atlassian.android.jira.core.common.internal.presentation.BackNavigationManager
+import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.home.presentation
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.atlassian.android.jira.core.arch.EventLiveData
@@ -64,7 +64,7 @@ class HomeViewModel(
      * Consecutive equal states are dropped, so a re-emitted identical result does not redraw the
      * screen.
      */
-    val homeScreenState: LiveData<Lce<HomeScreenState>> = Transformations.distinctUntilChanged(_mutableHomeState)
+    val homeScreenState: LiveData<Lce<HomeScreenState>> = _mutableHomeState.distinctUntilChanged()
 
     private var lastFetchedCursor: String by Delegates.notNull()
 

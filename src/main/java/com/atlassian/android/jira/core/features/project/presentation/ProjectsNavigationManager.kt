@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.project.presentation
 
-import com.atlassian.android.jira.core.common.internal.presentation.BackNavigationManager
+import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.android.jira.core.features.pvs.ui.ProjectView
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.databinding.FragmentBoardlessProjectContainerDuoBinding
 import com.atlassian.android.jira.core.common.external.surfaceduo.DualScreenFrameLayout
@@ -30,7 +30,7 @@ class DualScreenJsdProjectPresenter(
     override val selectDefault: Boolean =
         fragment.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
-    override val selectedIssue: LiveData<Long?> = Transformations.map(selection) { it?.issueId }
+    override val selectedIssue: LiveData<Long?> = selection.map { it?.issueId }
 
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window requireNotNull throws

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.common.external.surfaceduo.isDualScreenDevice
@@ -27,7 +27,7 @@ abstract class JsdProjectContainerPresenter(
     private val mutableSelection = MutableLiveData<ViewIssueParams>()
     val selection: LiveData<ViewIssueParams> = mutableSelection
 
-    open val selectedIssue: LiveData<Long?> = Transformations.map(selection) { selection ->
+    open val selectedIssue: LiveData<Long?> = selection.map { selection ->
         selection?.issueId
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.databinding.FragmentBoardlessProjectContainerTabletBinding
 import com.atlassian.android.jira.core.common.internal.presentation.setOnApplyAppInsetsListener
@@ -25,7 +25,7 @@ internal class TabletJsdProjectPresenter(fragment: JsdProjectFragment) :
     /**
      * Exposes only the selected issue's id, and null when there is no selection.
      */
-    override val selectedIssue = Transformations.map(selection) { it?.issueId }
+    override val selectedIssue = selection.map { it?.issueId }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,7 +40,7 @@ internal class TabletJsdProjectPresenter(fragment: JsdProjectFragment) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mainContainer.apply {
-            setAnalyticsStackTrace(fragment.getNextScreenAnalyticStackTrace())
+            setAnalyticsStackTrace(fragment.nextScreenAnalyticStackTrace)
             setListener(fragment)
         }
         view.setOnApplyAppInsetsListener(view.updatePadding())

@@ -201,7 +201,7 @@ internal class DefaultIssueSearchViewModel(
             // A project selection change is passed on to the pickers whose options depend on
             // project.
             projectSearch.projectState.asFlow().collect { projectPickerState ->
-                onSelectedProjectsChanged(projectPickerState.selected)
+                onSelectedProjectsChanged(projectPickerState.selectedItems)
             }
         }
 
@@ -368,7 +368,7 @@ internal class DefaultIssueSearchViewModel(
     override fun onNavigateUp() {
         if (state.isAdvancedSearch) {
             analytics.trackAdvancedSearchDismiss(
-                searchResultsDisplayed = !state.isRecentlyViewedIssues && state.searchResults.isNotEmpty(),
+                advancedSearchCompleted = !state.isRecentlyViewedIssues && state.searchResults.isNotEmpty(),
             )
         }
 
@@ -611,9 +611,9 @@ internal class DefaultIssueSearchViewModel(
         )
 
         if (isAdvancedSearch) {
-            analytics.trackSwitchToBasicSearch(wasShowingSearchResults = hasSearchResults)
+            analytics.trackSwitchToBasicSearch(advancedSearchCompleted = hasSearchResults)
         } else {
-            analytics.trackSwitchToAdvancedSearch(basicSearchContainedQueries = !isDefaultBasicSearch)
+            analytics.trackSwitchToAdvancedSearch(existingSearch = !isDefaultBasicSearch)
         }
 
         trackScreenView()

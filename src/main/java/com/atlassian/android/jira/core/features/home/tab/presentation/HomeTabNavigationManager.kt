@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.home.tab.presentation
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import com.atlassian.android.jira.core.common.internal.presentation.BackNavigationManager
+import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 

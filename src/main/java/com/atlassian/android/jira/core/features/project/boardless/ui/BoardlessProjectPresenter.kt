@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.databinding.BoardlessProjectBinding
@@ -110,5 +110,5 @@ abstract class BoardlessProjectPresenter(protected val fragment: BoardlessProjec
     /**
      * Equal consecutive params, by equals, are not re-emitted to observers.
      */
-    protected val selection: LiveData<ViewIssueParams> = Transformations.distinctUntilChanged(mutableSelection)
+    protected val selection: LiveData<ViewIssueParams> = mutableSelection.distinctUntilChanged()
 }

@@ -9,7 +9,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.atlassian.android.jira.core.app.databinding.BoardlessProjectBinding
 import com.atlassian.android.jira.core.app.databinding.FragmentBoardlessProjectDuoBinding
 import com.atlassian.android.jira.core.common.external.surfaceduo.DualScreenFrameLayout
@@ -25,7 +25,7 @@ class DualScreenBoardlessProjectPresenter(fragment: BoardlessProjectFragment) :
     BoardlessProjectPresenter(fragment) {
     private var binding: FragmentBoardlessProjectDuoBinding? = null
 
-    override val selectedIssue: LiveData<Long?> = Transformations.map(selection) { it?.issueId }
+    override val selectedIssue: LiveData<Long?> = selection.map { it?.issueId }
 
     /**
      * Landscape shows both panes, so a default issue is chosen only there.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.atlassian.android.jira.core.app.databinding.BoardlessProjectBinding
 import com.atlassian.android.jira.core.app.databinding.FragmentBoardlessProjectTabletBinding
 import com.atlassian.android.jira.core.common.internal.presentation.setOnApplyAppInsetsListener
@@ -27,7 +27,7 @@ class TabletBoardlessProjectPresenter(
      * This follows selection and maps it to its issue id, or null when nothing is selected, so the
      * list highlights the issue in the split pane.
      */
-    override val selectedIssue: LiveData<Long?> = Transformations.map(selection) { it?.issueId }
+    override val selectedIssue: LiveData<Long?> = selection.map { it?.issueId }
     override val selectDefault: Boolean get() = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.project.presentation.create
 
-import com.atlassian.android.jira.core.common.internal.presentation.BackNavigationManager
+import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.android.jira.core.features.project.data.ProjectCreateResponse
 
 interface CreateProjectDelegate : BackNavigationManager {
