@@ -82,11 +82,11 @@ class KeyValueQueries(driver: SqlDriver) : TransacterImpl(driver) {
      * Listens on the keyValue table, so insert, delete and deleteAll all refresh this query.
      */
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("keyValue"), listener)
+      driver.addListener("keyValue", listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("keyValue"), listener)
+      driver.removeListener("keyValue", listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
@@ -108,11 +108,11 @@ class KeyValueQueries(driver: SqlDriver) : TransacterImpl(driver) {
     mapper: (SqlCursor) -> T
   ) : Query<T>(mapper) {
     override fun addListener(listener: Listener) {
-      driver.addListener(arrayOf("keyValue"), listener)
+      driver.addListener("keyValue", listener = listener)
     }
 
     override fun removeListener(listener: Listener) {
-      driver.removeListener(arrayOf("keyValue"), listener)
+      driver.removeListener("keyValue", listener = listener)
     }
 
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =

@@ -24,6 +24,7 @@ import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
+import com.atlassian.mobilekit.module.datakit.Expirable as DataKitExpirable
 
 class PermissionRepositoryImpl(
     private val viewIssueFeatureFlagConfig: ViewIssueFeatureFlagConfig,
@@ -42,7 +43,9 @@ class PermissionRepositoryImpl(
             { ExpirableResult(restPermissionRemoteDataSource.getProjectPermissions(projectId, getPermissionKeys(projectType)), ResultType.REMOTE) },
             ExpirableFlowSource.Cache(
                 {
-                    ExpirableResult(localDataSource.getProjectPermissions(projectId), ResultType.LOCAL).asStaleOrFound()
+                    localDataSource.getProjectPermissions(projectId)
+                        ?.let { ExpirableResult(it, ResultType.LOCAL).asStaleOrFound() }
+                        ?: DataKitExpirable.NotFound
                 },
                 { expirablePermissionData ->
                     localDataSource.writeProjectPermissions(projectId, expirablePermissionData.data.permissions)
@@ -52,10 +55,13 @@ class PermissionRepositoryImpl(
     }
 
     override fun getIssuePermissions(
-        issueId: Long,
-        projectType: ProjectType,
-        resultSource: ResultSource,
+        issue: Long,
+        project: ProjectType,
+        source: ResultSource,
     ): Flow<ExpirableResult<Permissions>> {
+        val issueId = issue
+        val projectType = project
+        val resultSource = source
         // The same flag also switches the keys in getPermissionKeys, so the source and its key
         // list change together.
         val remoteSource: IssuePermissionRemoteDataSource = when {
@@ -68,7 +74,9 @@ class PermissionRepositoryImpl(
             { ExpirableResult(remoteSource.getIssuePermissions(issueId, getPermissionKeys(projectType)), ResultType.REMOTE) },
             ExpirableFlowSource.Cache(
                 {
-                    ExpirableResult(localDataSource.getIssuePermissions(issueId), ResultType.LOCAL).asStaleOrFound()
+                    localDataSource.getIssuePermissions(issueId)
+                        ?.let { ExpirableResult(it, ResultType.LOCAL).asStaleOrFound() }
+                        ?: DataKitExpirable.NotFound
                 },
                 { issuePermission ->
                     localDataSource.writeIssuePermissions(issueId, issuePermission.data.permissions)
@@ -77,10 +85,13 @@ class PermissionRepositoryImpl(
         ).streamData()
     }
 
-    override fun getGlobalPermissions(): Flow<Permissions> {
-        return flowSource(
+    override val globalPermissions: Flow<Permissions>
+        get() = flowSource(
             ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED,
-            { restPermissionRemoteDataSource.getGlobalPermissions() },
+            {
+                restPermissionRemoteDataSource.getGlobalPermissions()
+                    ?: throw IllegalStateException("global permissions can't be null")
+            },
             ExpirableFlowSource.Cache(
                 {
                     // Global permissions are cached without an ExpirableResult wrapper, and the
@@ -92,7 +103,6 @@ class PermissionRepositoryImpl(
                 },
             ),
         ).streamData()
-    }
 
     suspend fun getPermissionKeys(projectType: ProjectType): List<Permission> {
         // With the Gira flag on, every key is requested whatever the project type, and myself is

@@ -20,6 +20,7 @@ import com.atlassian.mobilekit.module.datakit.ExpirableKey
 import com.atlassian.mobilekit.module.datakit.Expiration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
+import com.atlassian.kotlinx.coroutines.rx1.await
 
 /**
  * Serves the current user's profile from a key-value cache backed by the user API. Fresh results
@@ -47,24 +48,25 @@ class DefaultMyselfProvider(
             val result: Result<Myself> = try {
                 Result.success(
                     userApiInterface.getUser()
+                        .await()
                         .toModel()
                 )
             } catch (e: Throwable) {
                 Result.failure(e.nonFatalOrThrow())
             }
             result
-                .onSuccess { trackFetchMyself(analytics) }
-                .onFailure { trackFetchMyselfFailed(analytics, it) }
+                .onSuccess { analytics.trackFetchMyself() }
+                .onFailure { analytics.trackFetchMyselfFailed(it) }
                 .getOrThrow()
         }, ExpirableFlowSource.Cache<Myself>({
             // Converts the stored DbMyself to Myself while keeping its Found or Stale state, so
             // the cache layer still sees how fresh the entry is.
-            when (val expirable = keyValueDao.get(key)) {
+            when (val expirable = keyValueDao.get(key).await()) {
                 is Expirable.Found -> Expirable.Found(expirable.nonNullValue.toModel())
                 is Expirable.Stale -> Expirable.Stale(expirable.nonNullValue.toModel())
                 // NotFound and Expired carry no value and pass through unchanged.
                 Expirable.NotFound -> Expirable.NotFound
                 Expirable.Expired -> Expirable.Expired
             }
-        }) { keyValueDao.write(key, it.toDb(), expiration) }).stream()
+        }) { keyValueDao.write(key, it.toDb(), expiration).await() }).stream()
 }

@@ -17,7 +17,8 @@ data class RestUser(
         @SerializedName("avatarUrl")
         private val smallAvatarUrl: String?,
         val displayName: String?,
-        val accountId: String
+        val accountId: String,
+        val timeZone: String? = null
 ) {
 
     // Prefers the 48x48 avatar, then any avatar, then the single small avatar URL

@@ -47,6 +47,7 @@ sealed class AnalyticAction(
     class Submitted(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("submitted", subject, error)
     class Loaded(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("loaded", subject, error)
     class Received(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("received", subject, error)
+    class Triggered(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("triggered", subject, error)
 
     /**
      * Observe, Load, Start and Parse emit "observe", "load", "start" and "parse". These names stay

@@ -126,4 +126,8 @@ enum class AnalyticSubject(val subject: String) {
     TOGGLE_BUTTON("toggleButton"),
     CHAT_CHANNEL_FIELD_LINK("chatChannelFieldLink"),
     GDPR_CACHE("gdprCache"),
+    MOBILE_CONFIG("mobileConfig"),
+    LEGACY_GAS_V2("legacyGasV2"),
+    PROJECT_PERMISSIONS("projectPermissions"),
+    ISSUE_PERMISSIONS("issuePermissions"),
 }

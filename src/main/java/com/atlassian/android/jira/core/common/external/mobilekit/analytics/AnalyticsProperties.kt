@@ -9,4 +9,10 @@ object AnalyticsProperties {
      * The name of this product.
      */
     const val PRODUCT_NAME = "jira"
+
+    /**
+     * A one-entry property map for the name-only events.
+     */
+    @JvmStatic
+    fun propertyOf(key: String, value: String): Map<String, java.io.Serializable> = mapOf(key to value)
 }

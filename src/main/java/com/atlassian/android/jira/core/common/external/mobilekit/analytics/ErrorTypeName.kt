@@ -14,7 +14,12 @@ enum class ErrorTypeName(val analyticName: String) {
     NO_CONNECTION("noConnection"),
 
     /** Some other error category */
-    OTHER("other");
+    OTHER("other"),
+
+    /**
+     * A cancelled operation; events carrying it are not sent.
+     */
+    CANCELLATION("cancellation");
 
     companion object {
         /**

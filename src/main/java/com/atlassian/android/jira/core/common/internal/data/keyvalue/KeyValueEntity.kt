@@ -7,10 +7,10 @@ import androidx.room.PrimaryKey
 /**
  * One stored value, by its key, as the key-value DAO queries it.
  */
-@Entity(tableName = "key_value")
+@Entity(tableName = "keyValue")
 data class KeyValueEntity(
     @PrimaryKey
-    @ColumnInfo(name = "jira_key")
+    @ColumnInfo(name = "key")
     val key: String,
     @ColumnInfo(name = "value")
     val value: String

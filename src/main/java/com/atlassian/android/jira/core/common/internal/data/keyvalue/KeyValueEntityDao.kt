@@ -9,29 +9,29 @@ import io.reactivex.Flowable
 interface KeyValueEntityDao: BaseEntityDao<KeyValueEntity> {
 
     /**
-     * Room re-queries whenever key_value changes. A missing key emits nothing rather than null.
+     * Room re-queries whenever keyValue changes. A missing key emits nothing rather than null.
      */
-    @Query("SELECT * FROM key_value WHERE jira_key = :key")
+    @Query("SELECT * FROM keyValue WHERE `key` = :key")
     fun getStream(key: String): Flowable<KeyValueEntity>
 
     /**
      * Returns null when no row has this key.
      */
-    @Query("SELECT * FROM key_value WHERE jira_key = :key")
+    @Query("SELECT * FROM keyValue WHERE `key` = :key")
     fun get(key: String): KeyValueEntity?
 
-    @Query("SELECT * FROM key_value WHERE jira_key IN (:keys)")
+    @Query("SELECT * FROM keyValue WHERE `key` IN (:keys)")
     fun getStream(vararg keys: String): Flowable<List<KeyValueEntity>>
 
-    @Query("SELECT * FROM key_value WHERE jira_key IN (:keys)")
+    @Query("SELECT * FROM keyValue WHERE `key` IN (:keys)")
     fun get(vararg keys: String): List<KeyValueEntity>
 
-    @Query("DELETE FROM key_value WHERE jira_key = :key")
+    @Query("DELETE FROM keyValue WHERE `key` = :key")
     fun delete(key: String)
 
     /**
      * Removes all listed keys in one statement.
      */
-    @Query("DELETE FROM key_value WHERE jira_key IN (:keys)")
+    @Query("DELETE FROM keyValue WHERE `key` IN (:keys)")
     fun delete(vararg keys: String)
 }

@@ -7,10 +7,10 @@ import com.atlassian.android.jira.core.base.R
  * Fixed view types are negative, -9999 to -9995, one per subtype. Item defaults to 0, and Item
  * view types must stay outside that range to avoid clashing.
  */
-sealed class AdapterItem<out T : Any> {
+sealed class AdapterItem<out T> {
     abstract val viewType: Int
 
-    data class Item<out T : Any>(
+    data class Item<out T>(
         val content: T,
         override val viewType: Int = 0
     ) : AdapterItem<T>()

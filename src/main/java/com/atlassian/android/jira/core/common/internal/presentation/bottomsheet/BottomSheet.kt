@@ -5,7 +5,13 @@ import android.view.View
 /**
  * Defines a single parent view which contains the entirety of the view
  */
-interface BottomSheet<T : Any, out V : View, out C> {
+interface BottomSheet<T, V : View, C> {
+
+    /**
+     * The view, fragment or dialog that holds the bottom sheet.
+     */
+    val container: C
+
 
     /**
      * @see [BottomSheetConfiguration]
@@ -20,10 +26,6 @@ interface BottomSheet<T : Any, out V : View, out C> {
      */
     fun reconfigure(f: BottomSheetConfiguration<T, V, C>.() -> BottomSheetConfiguration<T, V, C>)
 
-    /**
-     * @return the container of the bottom sheet
-     */
-    fun getContainer(): C
 
     /**
      * Focus search header.
@@ -35,3 +37,9 @@ interface BottomSheet<T : Any, out V : View, out C> {
      */
     fun clearSearchHeader()
 }
+
+/**
+ * An action run against the bottom sheet it was set on. The sheet is seen through out-projections,
+ * so an action written for a wider sheet type fits any narrower one.
+ */
+typealias BottomSheetActionHandler<T, V, C> = BottomSheet<out T, out V, out C>.() -> Unit

@@ -42,17 +42,17 @@ class BottomSheetAdapter<T>(
         when (item) {
             is AdapterItem.Item -> bindView(item.content, holder.getViewAs())
             is AdapterItem.TitleHeader -> holder.getViewAs<TitleItemView>().run {
-                title = item.title
+                setTitle(item.title)
                 showClearAll(item.showClearAll, item.clearAllTextResId)
                 enabledClearAll(item.enabledClearAll)
                 // Set on every bind because recycled title views may come from another position.
-                setOnClearAllClicked(onClearAllClicked)
+                onClearAllClicked = this@BottomSheetAdapter.onClearAllClicked
             }
             is AdapterItem.None -> holder.getViewAs<NoneItemView>().bind(item)
             is AdapterItem.Loading -> Unit
             is AdapterItem.EmptyState -> holder.getViewAs<EmptyStateItemView>().emptyStateView.bind(
-                resId = item.image,
-                title = item.title.toString(),
+                image = item.image,
+                heading = item.title.toString(),
                 body = item.body.toString()
             )
             is AdapterItem.NoResults -> holder.getViewAs<NoResultsItemView>().setText(item.title)

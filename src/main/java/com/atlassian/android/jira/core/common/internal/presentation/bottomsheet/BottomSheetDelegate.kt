@@ -14,7 +14,7 @@ import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
  * Binds one ViewJiraBottomsheetBinding to whatever configuration was set last. A single adapter is
  * reused, and clicks are wired per attached child rather than in the adapter.
  */
-class BottomSheetDelegate<T, in V : View, C>(
+class BottomSheetDelegate<T, V : View, C>(
     private val binding: ViewJiraBottomsheetBinding,
     override val container: C
 ) : BottomSheet<T, V, C>,
@@ -31,7 +31,9 @@ class BottomSheetDelegate<T, in V : View, C>(
                 requireConfiguration().items.createView(parent)
             },
             bindView = { data, view ->
-                requireConfiguration().items.bindView(data, view)
+                // Item rows are built by the same configuration's createView, so they are V.
+                @Suppress("UNCHECKED_CAST")
+                requireConfiguration().items.bindView(data, view as V)
             },
             areItemsTheSame = { a, b ->
                 requireConfiguration().items.areItemsTheSame(a, b)
@@ -70,7 +72,7 @@ class BottomSheetDelegate<T, in V : View, C>(
         )
     }
 
-    override fun reconfigure(f: (BottomSheetConfiguration<T, V, C>) -> BottomSheetConfiguration<T, V, C>) {
+    override fun reconfigure(f: BottomSheetConfiguration<T, V, C>.() -> BottomSheetConfiguration<T, V, C>) {
         // Before the first bind, requireConfiguration throws IllegalArgumentException.
         bind(f(requireConfiguration()))
     }
@@ -82,7 +84,7 @@ class BottomSheetDelegate<T, in V : View, C>(
             val oldState = isFocusable
             isFocusable = true
             requestFocus()
-            toggleSoftKeyboard(this, 1, 1)
+            toggleSoftKeyboard(1, 1)
             isFocusable = oldState
         }
     }
@@ -121,25 +123,28 @@ class BottomSheetDelegate<T, in V : View, C>(
 
     private fun baseConfiguration(configuration: BottomSheetConfiguration<T, V, C>) {
         ViewUtils.visibleIf(
-            configuration.header is HeaderConfiguration.SearchHeader,
+            configuration.header is HeaderConfiguration.SearchHeader<*, *, *>,
             binding.searchHeaderGroup
         )
-        if (configuration.header is HeaderConfiguration.SearchHeader) {
+        val header = configuration.header
+        if (header is HeaderConfiguration.SearchHeader<*, *, *>) {
+            // A search header set on this sheet was built for its item, view and container types.
+            @Suppress("UNCHECKED_CAST")
+            val searchHeader = header as HeaderConfiguration.SearchHeader<T, V, C>
             // INVISIBLE keeps the spinner's space so the search row does not shift. Without a
             // search header it is GONE.
             binding.searchProgressBar.visibility =
-                if (configuration.header.isLoading) View.VISIBLE else View.INVISIBLE
+                if (searchHeader.isLoading) View.VISIBLE else View.INVISIBLE
             binding.searchHeader.apply {
-                queryHint = configuration.header.hint
+                queryHint = searchHeader.hint
                 // Both listeners are replaced on every bind and capture this configuration, so
                 // older ones never fire.
                 setOnQueryTextFocusChangeListener { _, hasFocus ->
-                    if (hasFocus) configuration.header.onSearchFocus(this@BottomSheetDelegate)
+                    if (hasFocus) searchHeader.onSearchFocus(this@BottomSheetDelegate)
                 }
                 setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                     override fun onQueryTextSubmit(query: String): Boolean {
-                        return configuration
-                            .header
+                        return searchHeader
                             .onSearch(
                                 this@BottomSheetDelegate,
                                 query,
@@ -152,8 +157,7 @@ class BottomSheetDelegate<T, in V : View, C>(
                             }
                     }
                     override fun onQueryTextChange(newText: String): Boolean {
-                        return configuration
-                            .header
+                        return searchHeader
                             .onSearch(this@BottomSheetDelegate, newText, false)
                     }
                 })
@@ -188,13 +192,13 @@ class BottomSheetDelegate<T, in V : View, C>(
         setEnabled(action.enabled, binding.createHeader, binding.createHeaderText, binding.createActionLayout)
     }
 
-    private fun bindTextAction(action: TextAction<T, V, C>) {
+    private fun bindTextAction(action: TextAction<*, *, *>) {
         binding.createHeaderText.text = action.text
         binding.createHeader.visibility = View.GONE
         binding.createHeaderText.visibility = View.VISIBLE
     }
 
-    private fun bindImageAction(action: ImageAction<T, V, C>) {
+    private fun bindImageAction(action: ImageAction<*, *, *>) {
         binding.createHeader.setImageResource(action.icon)
         binding.createHeader.visibility = View.VISIBLE
         binding.createHeaderText.visibility = View.GONE

@@ -14,7 +14,7 @@ open class BottomSheetFragment<T : Any, V : View> :
   BaseBottomSheetDialogFragment(),
   BottomSheet<T, V, BottomSheetFragment<T, V>> {
 
-  override val container
+  override val container: BottomSheetFragment<T, V>
     get() = this
 
   /**
@@ -37,13 +37,13 @@ open class BottomSheetFragment<T : Any, V : View> :
 
   override fun bind(
     configuration: BottomSheetConfiguration<T, V, BottomSheetFragment<T, V>>,
-    onItemsUpdated: () -> Unit
+    onItemsUpdated: (() -> Unit)?
   ) {
     requireDelegate().bind(configuration, onItemsUpdated)
   }
 
   override fun reconfigure(
-    f: (BottomSheetConfiguration<T, V, BottomSheetFragment<T, V>>) -> BottomSheetConfiguration<T, V, BottomSheetFragment<T, V>>
+    f: BottomSheetConfiguration<T, V, BottomSheetFragment<T, V>>.() -> BottomSheetConfiguration<T, V, BottomSheetFragment<T, V>>
   ) {
     requireDelegate().reconfigure(f)
   }

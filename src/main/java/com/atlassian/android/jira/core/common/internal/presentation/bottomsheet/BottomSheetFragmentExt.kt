@@ -65,7 +65,7 @@ fun <F : BaseBottomSheetDialogFragment> Context.displayBottomSheetDialogFragment
 ) {
   // When no FragmentManager is found from this context, nothing is shown and none of the callbacks
   // run.
-  traverseForFragmentManager(this)?.displayBottomSheetDialogFragment(
+  traverseForFragmentManager()?.displayBottomSheetDialogFragment(
     tag,
     fragmentCreator,
     onDialogReady,

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Defines an Action shown by the Header
  */
-sealed class HeaderAction<T : Any, V : View, in C> {
+sealed class HeaderAction<in T, in V : View, in C> {
 
     /**
      * Visibility and enabled state are separate, so an action can show while disabled.

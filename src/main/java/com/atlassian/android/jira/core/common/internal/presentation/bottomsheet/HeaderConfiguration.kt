@@ -5,23 +5,23 @@ import android.view.View
 /**
  * sticky is fixed per subtype: only SearchHeader passes true.
  */
-sealed class HeaderConfiguration<T : Any, V : View, in C>(val sticky: Boolean) {
+sealed class HeaderConfiguration<in T, in V : View, in C>(val sticky: Boolean) {
 
     abstract val action: HeaderAction<T, V, C>
 
     /** Non-sticky **/
-    object NoHeader : HeaderConfiguration<AdapterItem<Any?>, View, Any?>(sticky = false) {
+    object NoHeader : HeaderConfiguration<Any?, View, Any?>(sticky = false) {
         // Headers without search still carry NoAction rather than null, so action is always set.
-        override val action: HeaderAction<AdapterItem<Any?>, View, Any?> = NoAction
+        override val action: HeaderAction<Any?, View, Any?> = NoAction
     }
 
     /** Non-sticky **/
-    data class Title(val title: CharSequence) : HeaderConfiguration<AdapterItem<Any?>, View, Any?>(sticky = false) {
+    data class Title(val title: CharSequence) : HeaderConfiguration<Any?, View, Any?>(sticky = false) {
         override val action: NoAction = NoAction
     }
 
     /** Sticky **/
-    data class SearchHeader<T : Any, V : View, in C>(
+    data class SearchHeader<T, V : View, C>(
         val hint: CharSequence,
         val onSearch: (bottomSheet: BottomSheet<T, V, C>, String, isSubmit: Boolean) -> Boolean,
         val isLoading: Boolean = false,

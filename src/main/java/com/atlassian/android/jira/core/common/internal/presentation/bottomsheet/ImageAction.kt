@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.base.R
 /**
  * The defaults give a visible, enabled add icon whose handler does nothing.
  */
-data class ImageAction<T : Any, V : View, in C>(
+data class ImageAction<in T, in V : View, in C>(
     val icon: Int = R.drawable.jira_ic_add,
     override val visible: Boolean = true,
     override val action: BottomSheetActionHandler<T, V, C> = {},

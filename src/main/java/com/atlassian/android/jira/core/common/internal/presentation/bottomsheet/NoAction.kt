@@ -7,6 +7,6 @@ import android.view.View
  */
 object NoAction : HeaderAction<Any?, View, Any?>() {
     override val visible: Boolean = false
-    override val action: BottomSheet<in Any?, in View, in Any?>.() -> Unit = {}
+    override val action: BottomSheetActionHandler<Any?, View, Any?> = {}
     override val enabled: Boolean = false
 }

@@ -4,27 +4,26 @@ import android.view.View
 import androidx.annotation.StringRes
 import com.atlassian.android.jira.core.base.R
 
-sealed class SubHeaderConfiguration<T : Any, V : View, C : Any> {
-    /**
-     * Fixed to Any, View and Any, so it only matches configurations with those type arguments.
-     */
-    object NoSubHeader : SubHeaderConfiguration<Any, View, Any>()
+/**
+ * What sits under the header. The variants hold no items, so each fits a configuration of any item,
+ * view and container type.
+ */
+sealed class SubHeaderConfiguration<in T, in V : View, in C> {
+    object NoSubHeader : SubHeaderConfiguration<Any?, View, Any?>()
 
-    sealed class HasSubheader<T : Any, V : View, C : Any> : SubHeaderConfiguration<T, V, C>() {
+    sealed class HasSubheader<in T, in V : View, in C> : SubHeaderConfiguration<T, V, C>() {
         data class TextOnly(
             val title: CharSequence
-        ) : HasSubheader<Any, View, Any>()
+        ) : HasSubheader<Any?, View, Any?>()
 
         /**
-         * Label defaults to R.string.clear_all; onClearAll runs with the BottomSheet as receiver
-         * and does nothing unless given.
+         * Label defaults to R.string.clear_all. A tap on it runs the items' onClearAllClicked.
          */
-        data class TextAndClearAll<T : Any, V : View, C : Any>(
+        data class TextAndClearAll(
             val title: CharSequence,
             val showClearAll: Boolean,
             val enabledClearAll: Boolean,
-            @StringRes val clearAllTextResId: Int = R.string.clear_all,
-            val onClearAll: BottomSheet<T, V, C>.() -> Unit = {}
-        ) : HasSubheader<T, V, C>()
+            @StringRes val clearAllTextResId: Int = R.string.clear_all
+        ) : HasSubheader<Any?, View, Any?>()
     }
 }

@@ -6,9 +6,9 @@ import android.view.View
  * Visible and enabled by default; the action runs on the BottomSheet and does nothing unless
  * given.
  */
-data class TextAction<T : Any, V : View, C : Any>(
+data class TextAction<in T, in V : View, in C>(
     val text: CharSequence,
     override val visible: Boolean = true,
-    override val action: BottomSheet<in T, in V, in C>.() -> Unit = {},
+    override val action: BottomSheetActionHandler<T, V, C> = {},
     override val enabled: Boolean = true
 ) : HeaderAction<T, V, C>()

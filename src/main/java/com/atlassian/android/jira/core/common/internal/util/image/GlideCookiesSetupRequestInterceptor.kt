@@ -27,7 +27,7 @@ class GlideCookiesSetupRequestInterceptor constructor(
 
         try {
             // Blocks the calling thread until the first emission of signed-in accounts.
-            val authInfoMap = authApi.signedInAuthAccounts.first().toSingle().toBlocking().value()
+            val authInfoMap = authApi.getSignedInAuthAccounts().first().toSingle().toBlocking().value()
             // An empty Authorization header counts as not set.
             val accessTokenAlreadySet = !request.header("Authorization").isNullOrEmpty()
             val isAPIPrivateUrl = request.url.toUri().host == API_PRIVATE_HOSTNAME
@@ -36,7 +36,7 @@ class GlideCookiesSetupRequestInterceptor constructor(
             val currentAccount by lazy { runBlocking(Dispatchers.Unconfined) { accountRepository.getCurrentAccount() } }
 
             // A missing auth entry or token gives an empty map, so only Accept is added.
-            val authHeaders = authInfoMap.get(currentAccount.localAuthId)?.authToken?.authenticationHeaders.orEmpty()
+            val authHeaders = authInfoMap.get(currentAccount.localAuthId)?.getAuthToken()?.authenticationHeaders.orEmpty()
 
             // Only api-private requests get headers, and a token already set by the caller is
             // never overwritten.

@@ -13,7 +13,9 @@ import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.Config
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.Flag
 import com.atlassian.android.jira.core.features.config.Configuration
+import com.atlassian.kotlinx.coroutines.rx1.await
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.datakit.Expirable
@@ -32,6 +34,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.single
 import java.util.concurrent.TimeUnit
+import kotlin.reflect.KProperty
 
 /**
  * File-private, so it can only tag log output from this file.
@@ -106,15 +109,15 @@ class DefaultMobileConfigProvider(
         try {
             // load from network (no caching) to force api call
             // calling .getConfig(true) will set the config CACHE variable
-            getConfig(fromNetwork = true)
+            getConfig(refresh = true)
             Sawyer.safe.d(TAG, "mobile config synced successfully")
         } catch (e: Throwable) {
             e.nonFatalOrThrow()
         }
     }
 
-    override suspend fun getConfig(fromNetwork: Boolean): Config =
-        if (fromNetwork) {
+    override suspend fun getConfig(refresh: Boolean): Config =
+        if (refresh) {
             loadConfig(fromNetwork = true)
         } else {
             // Waits for the init load so this read does not race it; if that load failed, config
@@ -124,29 +127,25 @@ class DefaultMobileConfigProvider(
         }
 
     override operator fun get(key: String, default: Boolean): Configuration<Boolean> =
-        object : Configuration<Boolean> {
-            override fun getValue(): Boolean {
-                return awaitLoadConfigs { config ->
-                    if (config?.enabledBooleanFlags?.contains(key) == true) {
-                        true
-                    } else {
-                        default
-                    }
+        configuration {
+            awaitLoadConfigs { config ->
+                if (config?.enabledBooleanFlags?.contains(key) == true) {
+                    true
+                } else {
+                    default
                 }
             }
         }
 
     override operator fun get(key: String, default: String): Configuration<String> =
-        object : Configuration<String> {
-            override fun getValue(): String {
-                return awaitLoadConfigs { config ->
-                    config?.mobileFlags?.find { it.flagKey == key }?.let { flagDetails ->
-                        (flagDetails.flag.value as? String) ?: default
-                    } ?: featureFlagClient.getCurrentFlagValue(
-                        key = StringKey(key),
-                        default = default,
-                    )
-                }
+        configuration {
+            awaitLoadConfigs { config ->
+                config?.mobileFlags?.find { it.flagKey == key }?.let { flagDetails ->
+                    (flagDetails.flag.stringValue) ?: default
+                } ?: featureFlagClient.getCurrentFlagValue(
+                    key = StringKey(key),
+                    defaultValue = default,
+                )
             }
         }
 
@@ -155,27 +154,36 @@ class DefaultMobileConfigProvider(
      * initial load.
      */
     override operator fun get(key: String, default: Int): Configuration<Int> =
-        object : Configuration<Int> {
-            override fun getValue(): Int {
-                return featureFlagClient.getCurrentFlag(
-                    key = IntKey(key),
-                    default = default,
-                ).value
-            }
+        configuration {
+            featureFlagClient.getCurrentFlag(
+                key = IntKey(key),
+                defaultValue = default,
+            ).value
         }
 
     override operator fun get(key: String, default: List<String>, delimiter: String): Configuration<List<String>> =
-        object : Configuration<List<String>> {
-            override fun getValue(): List<String> {
-                return awaitLoadConfigs { config ->
-                    val toString = config?.mobileFlags?.find { it.flagKey == key }?.flag?.value as? String
-                        ?: featureFlagClient.getCurrentFlagValue(StringKey(key), default.joinToString(delimiter))
-                    // With delimiter "," the value "a,b" becomes ["a", "b"]; an empty default list
-                    // joins to "", which splits to [""].
-                    toString.split(delimiter)
-                }
+        configuration {
+            awaitLoadConfigs { config ->
+                val toString = config?.mobileFlags?.find { it.flagKey == key }?.flag?.stringValue
+                    ?: featureFlagClient.getCurrentFlagValue(StringKey(key), default.joinToString(delimiter))
+                // With delimiter "," the value "a,b" becomes ["a", "b"]; an empty default list
+                // joins to "", which splits to [""].
+                toString.split(delimiter)
             }
         }
+
+    /**
+     * A configuration that runs [read] on every access, also when used as a delegate.
+     */
+    private inline fun <T : Any> configuration(crossinline read: () -> T): Configuration<T> =
+        object : Configuration<T> {
+            override fun getValue(): T = read()
+
+            override fun getValue(thisRef: Any?, property: KProperty<*>): T = read()
+        }
+
+    private val Flag.stringValue: String?
+        get() = (this as? Flag.StringFlag)?.value
 
     /**
      * Waits briefly for the initial config load, then passes the in-memory config (possibly null) to [whenLoaded].
@@ -200,20 +208,20 @@ class DefaultMobileConfigProvider(
         // NETWORK_ONLY skips the cache. single() expects exactly one emission and throws on none
         // or several.
         return flowSource(
-            resultSource = if (fromNetwork) ResultSource.NETWORK_ONLY else ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED,
-            fromNetwork = {
+            source = if (fromNetwork) ResultSource.NETWORK_ONLY else ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED,
+            remote = {
                 mobileConfigRemoteDataSource.fetchConfig()
             },
-            fromCache = ExpirableFlowSource.Cache(
-                fetch = {
-                    when (val expirable: Expirable<DbConfig> = keyValueDao.get(key)) {
+            cache = ExpirableFlowSource.Cache(
+                read = {
+                    when (val expirable: Expirable<DbConfig> = keyValueDao.get(key).await()) {
                         Expirable.NotFound -> Expirable.NotFound
                         is Expirable.Found -> Expirable.Found(expirable.nonNullValue.toModel())
                         Expirable.Expired -> Expirable.Expired
                         is Expirable.Stale -> Expirable.Stale(expirable.nonNullValue.toModel())
                     }
                 },
-                put = { config -> keyValueDao.write(key, config.toDb(), expiration) }
+                write = { config -> keyValueDao.write(key, config.toDb(), expiration).await() }
             )
 
         ).stream()

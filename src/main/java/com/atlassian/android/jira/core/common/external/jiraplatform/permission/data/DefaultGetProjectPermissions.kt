@@ -1,25 +1,20 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data
 
-import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfProvider
-import com.atlassian.android.jira.core.common.internal.data.asData
-import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
-import rx.Observable
-
+/**
+ * Reads the permissions through the repository, which looks up the current user itself.
+ */
 class DefaultGetProjectPermissions(
-    private val myselfProvider: MyselfProvider,
+    @Suppress("unused") private val myselfProvider: MyselfProvider,
     private val permissionRepository: PermissionRepository
 ) : GetProjectPermissions {
 
-    override fun execute(project: BasicProject, source: ResultSource): Observable<Permissions> =
-        myselfProvider.getMyself(ResultSource.CACHE_THEN_NETWORK_IF_EXPIRED)
-            .first()
-            .flatMap {
-                // The caller's source applies only to the permission lookup. asData reduces each
-                // ExpirableResult to its Permissions.
-                permissionRepository.getProjectPermissions(it.data, project, source).asData()
-            }
+    override fun execute(projectId: Long, projectType: ProjectType): Flow<Permissions> =
+        permissionRepository.getProjectPermissions(projectId, projectType).map { it.data }
 }

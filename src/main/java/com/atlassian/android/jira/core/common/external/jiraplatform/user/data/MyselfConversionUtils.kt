@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.user.data
 
-import com.atlassian.android.common.account.model.RestApplicationRole
-import com.atlassian.android.common.account.model.RestUser
-import com.atlassian.android.common.account.model.RestUserGroups
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.RestApplicationRole
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.RestUser
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.RestUserGroups
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.local.DbApplicationRole
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.local.DbGroup
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.data.local.DbMyself

@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.issue.view.AppTypeInfoProvider
 /**
  * Any provider that is not an instant app counts as Installed.
  */
-val AppTypeInfoProvider.appType: AppType get() = if (isInstantApp) AppType.Instant else AppType.Installed
+val AppTypeInfoProvider.appType: AppType get() = if (isInstantApp()) AppType.Instant else AppType.Installed
 /**
  * Returns a one-entry map, for example mapOf("appType" to "instant").
  */

@@ -77,22 +77,22 @@ class AuthenticatedEventTracker(
         return AuthenticatedEventTracker(replacingSubProduct, appInteractionRepository, ioScheduler, errorEventLogger, ufoExperienceTracker)
     }
 
-    override fun trackScreen(screen: String) {
+    override fun trackScreen(screen: AnalyticsScreenTypes) {
         trackScreenWithAttributes(screen, emptyMap())
     }
 
-    override fun trackScreenWithAttributes(screen: String, attributes: Map<String, Serializable>) {
-        gasV3UserTracking.userScreenTracker(screen)
+    override fun trackScreenWithAttributes(screen: AnalyticsScreenTypes, attributes: Map<String, Serializable>) {
+        gasV3UserTracking.userScreenTracker(screen.screenName)
             .log(attributes)
         // Breadcrumbs take string values only, so each attribute is converted with toString().
-        errorEventLogger.recordBreadcrumb("viewed $screen", attributes.mapValues { entry ->
+        errorEventLogger.recordBreadcrumb("viewed ${screen.screenName}", attributes.mapValues { entry ->
             entry.value.toString()
         })
     }
 
 
     override fun trackEvent(
-        screen: String,
+        screen: AnalyticsScreenTypes,
         action: AnalyticAction,
         analyticObject: AnalyticObject?,
         container: AnalyticContainer?,
@@ -105,7 +105,7 @@ class AuthenticatedEventTracker(
     }
 
     override fun trackUIEvent(
-        screen: String,
+        screen: AnalyticsScreenTypes,
         action: AnalyticAction,
         analyticObject: AnalyticObject?,
         container: AnalyticContainer?,
@@ -121,7 +121,7 @@ class AuthenticatedEventTracker(
     }
 
     override fun trackOperationalEvent(
-        screen: String,
+        screen: AnalyticsScreenTypes,
         action: AnalyticAction,
         analyticObject: AnalyticObject?,
         container: AnalyticContainer?,
@@ -140,7 +140,7 @@ class AuthenticatedEventTracker(
     }
 
     private fun trackEvent(
-        screen: String,
+        screen: AnalyticsScreenTypes,
         action: AnalyticAction,
         analyticObject: AnalyticObject?,
         container: AnalyticContainer?,
@@ -169,9 +169,9 @@ class AuthenticatedEventTracker(
         val allAttributes = updatedAttributes.addErrorFromAction(action)
         // The builder steps run in a fixed order: track type with object and container, then
         // action, attributes, an optional subject id, tags, and finally log.
-        gasV3UserTracking.userScreenTracker(screen)
+        gasV3UserTracking.userScreenTracker(screen.screenName)
             .trackType(analyticObject, container, trackType)
-            .action(action.getActionName(trackType), action.subject)
+            .action(action.getActionName(trackType), action.subject.subject)
             .setAttributes(allAttributes)
             .addSubjectId(subjectId)
             .setTags(tags)
@@ -182,7 +182,7 @@ class AuthenticatedEventTracker(
 
     private fun recordBreadcrumb(
         allAttributes: Map<String, Any>,
-        screen: String,
+        screen: AnalyticsScreenTypes,
         analyticObject: AnalyticObject?,
         container: AnalyticContainer?,
         action: AnalyticAction
@@ -201,10 +201,10 @@ class AuthenticatedEventTracker(
             breadcrumbAttributes["container"] = container.type
             breadcrumbAttributes["containerId"] = container.id
         }
-        breadcrumbAttributes["screen"] = screen
+        breadcrumbAttributes["screen"] = screen.screenName
         // The breadcrumb message is the subject and action name separated by a space, for example
         // "issue viewed".
-        errorEventLogger.recordBreadcrumb("${action.subject} ${action.name}", breadcrumbAttributes)
+        errorEventLogger.recordBreadcrumb("${action.subject.subject} ${action.name}", breadcrumbAttributes)
     }
 
 }

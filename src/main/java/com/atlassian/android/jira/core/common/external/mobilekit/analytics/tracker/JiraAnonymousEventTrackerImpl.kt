@@ -48,8 +48,8 @@ class JiraAnonymousEventTrackerImpl(
         // Operational events ignore analyticObject and container. An action whose error is
         // AnalyticErrorType.Error is sent with a "Failed" suffix, e.g. "create" becomes
         // "createFailed".
-        anonymousAnalyticsV3Tracker.screenTracker(screen.value).operational()
-            .action(action.getActionName(TrackType.OPERATIONAL), action.subject.value)
+        anonymousAnalyticsV3Tracker.screenTracker(screen.screenName).operational()
+            .action(action.getActionName(TrackType.OPERATIONAL), action.subject.subject)
             .addSubjectId(subjectId)
             .setAttributes(allAttributes)
             .setTags(tags)
@@ -73,12 +73,12 @@ class JiraAnonymousEventTrackerImpl(
         } else {
             attributes
         }.addErrorFromAction(action)
-        val tracking: AtlassianScreenTracking = anonymousAnalyticsV3Tracker.screenTracker(screen.value)
+        val tracking: AtlassianScreenTracking = anonymousAnalyticsV3Tracker.screenTracker(screen.screenName)
         val type = TrackType.TRACK
         // trackType picks the track builder overload from which of analyticObject and container
         // are non-null. The action name never gets the "Failed" suffix here.
         val factory: AbstractContextFactory = tracking.trackType(analyticObject, container, type)
-            .action(action.getActionName(type), action.subject.value)
+            .action(action.getActionName(type), action.subject.subject)
             .setAttributes(allAttributes)
         factory.addSubjectId(subjectId)
             .setTags(tags)
@@ -97,8 +97,8 @@ class JiraAnonymousEventTrackerImpl(
     ) {
         // UI events use action.name with no suffix. They drop updatedItems, analyticObject and
         // container.
-        anonymousAnalyticsV3Tracker.screenTracker(screen.value).ui()
-            .action(action.name, action.subject.value)
+        anonymousAnalyticsV3Tracker.screenTracker(screen.screenName).ui()
+            .action(action.name, action.subject.subject)
             .addSubjectId(subjectId)
             .setAttributes(attributes.addErrorFromAction(action))
             .setTags(tags)
@@ -106,12 +106,12 @@ class JiraAnonymousEventTrackerImpl(
     }
 
     override fun trackScreen(screen: AnalyticScreen) {
-        anonymousAnalyticsV3Tracker.screenTracker(screen.value).log()
+        anonymousAnalyticsV3Tracker.screenTracker(screen.screenName).log()
     }
 
     override fun trackScreenWithAttributes(screen: AnalyticScreen, attributes: Map<String, Serializable>) {
         // The attributes go straight to the screen log, with no updatedItems or error handling.
-        anonymousAnalyticsV3Tracker.screenTracker(screen.value).log(attributes)
+        anonymousAnalyticsV3Tracker.screenTracker(screen.screenName).log(attributes)
     }
 
     /**

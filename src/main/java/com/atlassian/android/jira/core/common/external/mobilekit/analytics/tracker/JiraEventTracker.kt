@@ -5,5 +5,5 @@ package com.atlassian.android.jira.core.common.external.mobilekit.analytics.trac
  */
 interface JiraEventTracker {
     fun trackEvent(eventName: String)
-    fun trackEvent(eventName: String, properties: Map<String, Any>)
+    fun trackEvent(eventName: String, properties: Map<String, java.io.Serializable>)
 }

@@ -30,7 +30,8 @@ interface JiraV3EventTracker {
         container: AnalyticContainer? = null,
         attributes: Map<String, Serializable> = emptyMap(),
         updatedItems: List<UpdatedItem> = emptyList(),
-        subjectId: String? = null
+        subjectId: String? = null,
+        tags: List<String> = emptyList()
     )
 
     /**
@@ -43,7 +44,8 @@ interface JiraV3EventTracker {
         container: AnalyticContainer? = null,
         attributes: Map<String, Serializable> = emptyMap(),
         updatedItems: List<UpdatedItem> = emptyList(),
-        subjectId: String? = null
+        subjectId: String? = null,
+        tags: List<String> = emptyList()
     )
 
     /**
@@ -56,6 +58,7 @@ interface JiraV3EventTracker {
         container: AnalyticContainer? = null,
         attributes: Map<String, Serializable> = emptyMap(),
         updatedItems: List<UpdatedItem> = emptyList(),
-        subjectId: String? = null
+        subjectId: String? = null,
+        tags: List<String> = emptyList()
     )
 }

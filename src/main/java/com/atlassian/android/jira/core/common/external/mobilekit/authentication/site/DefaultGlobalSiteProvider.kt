@@ -22,7 +22,7 @@ internal class DefaultGlobalSiteProvider(private val authApi: AuthApi) : GlobalS
         val isSignedOut = authAccount != null && authAccount.authSignInState != AuthSignInState.SIGNED_IN
         val workspace = authAccount?.let {
             val allWorkspaces = authAccount.getAllWorkspacesExcludingCompass()
-            allWorkspaces?.firstOrNull { it.cloudId == account.cloudId }
+            allWorkspaces?.firstOrNull { it.cloudId.value == account.cloudId }
         }
 
         // Falls back to the account's own URLs when no workspace URL exists or the user is signed
@@ -46,12 +46,12 @@ internal class DefaultGlobalSiteProvider(private val authApi: AuthApi) : GlobalS
             // Without a domain config the default site is used, even though a workspace was found.
             getStargateUrl(account)?.let { stargateUrl ->
                 Site(
-                    cloudId = workspace.cloudId,
+                    cloudId = workspace.cloudId.value,
                     baseUrl = baseUrl,
                     restUrl = restUrl,
-                    displayName = workspace.displayName,
+                    siteName = workspace.displayName,
                     apiPrivateUrl = stargateUrl.toHttpUrl(),
-                    oauthStargateRestUrl = "${stargateUrl}ex/jira/${account.cloudId}/".toHttpUrl(),
+                    oauthStargateUrl = "${stargateUrl}ex/jira/${account.cloudId}/".toHttpUrl(),
                     workspaceAvatarUrl = workspace.workspaceAvatarUrl
 
                 )
@@ -63,9 +63,9 @@ internal class DefaultGlobalSiteProvider(private val authApi: AuthApi) : GlobalS
         cloudId = account.cloudId,
         baseUrl = account.baseUri.toHttpUrl(),
         restUrl = account.restUri.toHttpUrl(),
-        displayName = account.instanceName,
+        siteName = account.instanceName,
         apiPrivateUrl = DEFAULT_API_PRIVATE_URL.toHttpUrl(),
-        oauthStargateRestUrl = "$DEFAULT_API_PRIVATE_URL/ex/jira/${account.cloudId}/".toHttpUrl(),
+        oauthStargateUrl = "$DEFAULT_API_PRIVATE_URL/ex/jira/${account.cloudId}/".toHttpUrl(),
         workspaceAvatarUrl = avatarUrl
     )
 

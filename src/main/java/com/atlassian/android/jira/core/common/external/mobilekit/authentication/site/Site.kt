@@ -8,7 +8,8 @@ data class Site(
     val restUrl: HttpUrl,
     val siteName: String,
     val apiPrivateUrl: HttpUrl,
-    val oauthStargateUrl: HttpUrl
+    val oauthStargateUrl: HttpUrl,
+    val workspaceAvatarUrl: String? = null
 ) {
     /**
      * The trailing slash in "rest/" leaves an empty last segment, so later segments go after rest.

@@ -53,12 +53,12 @@ import rx.Completable
 abstract class AuthenticatedRoomDatabase : RoomDatabase() {
     abstract val worklogDao: WorklogDao
     abstract val userProjectsDao: UserProjectDao
-    abstract val quickAccessDao: QuickAccessDao
+    abstract fun getQuickAccessDao(): QuickAccessDao
     abstract val boardDao: BoardDao
     abstract val historyDao: HistoryDao
     abstract val devInfoDao: DevInfoDao
     abstract val keyValueEntityDao: KeyValueEntityDao
-    abstract val recentIssuesDao: RecentIssuesDao
+    abstract fun getRecentIssuesDao(): RecentIssuesDao
     abstract val backlogDao: BacklogDao
     abstract val versionDao: VersionsDao
     abstract val incidentsDao: IncidentsDao

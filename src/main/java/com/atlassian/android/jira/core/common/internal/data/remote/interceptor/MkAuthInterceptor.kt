@@ -58,7 +58,7 @@ class MkAuthInterceptor(
         auth.getFreshTokenIfRequired(localAuthId, MkAuthInterceptor::class.java.simpleName)
             .toBlocking()
             .value()
-            .authToken
+            .getAuthToken()
     } catch (tokenError: TokenError) {
         // IO, timeout and no-connectivity errors are transient, so they skip logging but still
         // reach the handler.
@@ -73,7 +73,7 @@ class MkAuthInterceptor(
         // A missing or non-signed-in account triggers logout; a signed-in account keeps its
         // session despite the failure.
         if (auth.getAuthAccount(localAuthId)?.authSignInState != AuthSignInState.SIGNED_IN) {
-            authenticationDelegate.requestLogout(logoutCloudsOnly = true, deleteSso = true, errorOccurred = false, reason = "error: ${t.message}")
+            authenticationDelegate.requestLogout(wipeAllCurrentAccountData = false, showNotification = true, gslEnabled = true)
         }
         null
     }
@@ -89,7 +89,7 @@ class MkAuthInterceptor(
      * read auth state is logged instead.
      */
     private fun logAccountIds(error: Throwable) {
-        auth.authState
+        auth.getAuthState()
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe(
@@ -105,7 +105,7 @@ class MkAuthInterceptor(
 
                     errorEventLogger.logError(
                         error,
-                        extraContexts = mapOf(
+                        extras = mapOf(
                             LOCAL_AUTH_ID to localAuthId,
                             LIB_AUTH_IDS to libAuthIds,
                             NON_SIGNED_IN_LOCAL_AUTH_IDS to nonSignedInLocalAuthIds

@@ -9,22 +9,22 @@ class DbPermissionTransformer {
      * DateTime.parse throws if receivedDate is not a parsable date-time.
      */
     fun DbPermissions.toModel(): Permissions = Permissions(
-        permissions = permissions,
-        receivedDate = DateTime.parse(
+        permissions,
+        DateTime.parse(
             receivedDate
         )
     )
 
     fun GetProjectPermissions.toModel(): Permissions = Permissions(
-        permissions = permissions,
-        receivedDate = DateTime.parse(
+        permissions,
+        DateTime.parse(
             receivedDate
         )
     )
 
     fun GetIssuePermissions.toModel(): Permissions = Permissions(
-        permissions = permissions,
-        receivedDate = DateTime.parse(
+        permissions,
+        DateTime.parse(
             receivedDate
         )
     )

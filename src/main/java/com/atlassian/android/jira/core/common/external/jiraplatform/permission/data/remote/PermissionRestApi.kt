@@ -21,10 +21,10 @@ interface PermissionRestApi {
     @GET("api/2/mypermissions")
     suspend fun getPermissions(
         @Query("permissions") permissions: String,
-        @Query("projectKey") projectKey: String?,
-        @Query("projectId") projectId: Long?,
-        @Query("issueKey") issueKey: String?,
-        @Query("issueId") issueId: Long?
+        @Query("projectKey") projectKey: String? = null,
+        @Query("projectId") projectId: Long? = null,
+        @Query("issueKey") issueKey: String? = null,
+        @Query("issueId") issueId: Long? = null
     ): RestPermissions
 
     /**

@@ -14,9 +14,9 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analy
  */
 internal fun JiraUserEventTracker.trackFetchProjectPermissions(error: Throwable? = null) {
     if (error == null) {
-        trackEvent(AnalyticsScreenTypes.viewIssue, AnalyticAction.Viewed(AnalyticSubject("projectPermissions")))
+        trackEvent(AnalyticsScreenTypes.viewIssue, AnalyticAction.Viewed(AnalyticSubject.PROJECT_PERMISSIONS))
     } else {
-        trackOperationalEvent(AnalyticsScreenTypes.viewIssue, AnalyticAction.Viewed(AnalyticSubject("projectPermissions"), analyticErrorType(error)))
+        trackOperationalEvent(AnalyticsScreenTypes.viewIssue, AnalyticAction.Viewed(AnalyticSubject.PROJECT_PERMISSIONS, analyticErrorType(error)))
     }
 }
 
@@ -26,8 +26,8 @@ internal fun JiraUserEventTracker.trackFetchProjectPermissions(error: Throwable?
  */
 internal fun JiraUserEventTracker.trackFetchIssuePermissions(error: Throwable? = null) {
     if (error == null) {
-        trackEvent(AnalyticsScreenTypes.viewIssue, AnalyticAction.Viewed(AnalyticSubject("issuePermissions")))
+        trackEvent(AnalyticsScreenTypes.viewIssue, AnalyticAction.Viewed(AnalyticSubject.ISSUE_PERMISSIONS))
     } else {
-        trackOperationalEvent(AnalyticsScreenTypes.viewIssue, AnalyticAction.Viewed(AnalyticSubject("issuePermissions"), analyticErrorType(error)))
+        trackOperationalEvent(AnalyticsScreenTypes.viewIssue, AnalyticAction.Viewed(AnalyticSubject.ISSUE_PERMISSIONS, analyticErrorType(error)))
     }
 }

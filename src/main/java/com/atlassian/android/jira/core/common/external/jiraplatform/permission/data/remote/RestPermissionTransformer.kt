@@ -8,8 +8,8 @@ class RestPermissionTransformer {
      * lastUpdateTime is the device clock at conversion time, not a time taken from the response.
      */
     fun RestPermissions.toAppModel() = Permissions(
-        grantedPermissions = getPermissionsAsList(),
-        lastUpdateTime = DateTime.now()
+        getPermissionsAsList(),
+        DateTime.now()
     )
 
     /**

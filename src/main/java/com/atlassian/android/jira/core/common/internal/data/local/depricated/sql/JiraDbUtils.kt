@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE
 import androidx.room.EmptyResultSetException
 import com.atlassian.android.common.db.utils.Mapper
 import com.atlassian.android.common.db.utils.Writeable
+import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
 import com.squareup.sqlbrite.BriteDatabase
 import kotlin.io.use
 import rx.Scheduler

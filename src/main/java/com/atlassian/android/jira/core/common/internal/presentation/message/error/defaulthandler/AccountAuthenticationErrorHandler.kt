@@ -23,10 +23,9 @@ class AccountAuthenticationErrorHandler(
         // Logs the user out instead of queuing a message, so messageDelegate and action go unused;
         // the exception message is kept in source.
         authenticationDelegate.requestLogout(
-            appRated = false,
-            addAnotherAccount = false,
-            isAuthenticationError = true,
-            source = "AccountAuthenticationErrorHandler: ${e.message}"
+            wipeAllCurrentAccountData = false,
+            showNotification = true,
+            gslEnabled = true
         )
     }
 }
