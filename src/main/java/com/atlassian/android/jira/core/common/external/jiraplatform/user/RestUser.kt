@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.user
 
-import com.atlassian.android.jira.core.common.external.jiraplatform.depricated.RestExpandableProperty
+import com.atlassian.android.common.account.model.external.jiraplatform.deprecated.RestExpandableProperty
 import com.google.gson.annotations.SerializedName
 import java.net.URI
 

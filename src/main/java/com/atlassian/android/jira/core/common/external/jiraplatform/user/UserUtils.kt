@@ -28,7 +28,7 @@ object UserUtils {
                 User(
                     emailAddress?.let { unmaskEmail(it) } ?: EMPTY,
                     displayName,
-                    avatarUrl,
+                    getAvatarUrl(),
                     accountId
                 )
             }

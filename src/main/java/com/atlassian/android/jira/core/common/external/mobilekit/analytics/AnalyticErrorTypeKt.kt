@@ -15,6 +15,7 @@ import com.atlassian.mobilekit.module.mediaservices.common.model.MediaServicesEr
 import com.atlassian.mobilekit.module.mediaservices.common.model.MediaServicesError.API_ERROR
 import com.atlassian.mobilekit.module.mediaservices.common.model.MediaServicesError.AUTHENTICATION_ERROR
 import com.atlassian.mobilekit.module.mediaservices.common.model.MediaServicesError.CLIENT_ERROR
+import com.atlassian.mobilekit.module.mediaservices.common.model.MediaServicesError.FILE_REJECTED
 import com.atlassian.mobilekit.module.mediaservices.common.model.MediaServicesError.JWT_REQUEST_FAILED
 import com.atlassian.mobilekit.module.mediaservices.common.model.MediaServicesError.NETWORK_ERROR
 import com.atlassian.mobilekit.module.mediaservices.common.model.MediaServicesError.UNKNOWN
@@ -106,7 +107,7 @@ fun MediaServicesError?.analyticErrorType(): Error {
     val throwable = MediaServicesErrorThrowable(this?.name ?: MEDIA_SERVICES_UNKNOWN_ERROR_MESSAGE)
     val errorCode = this?.errorCode
     return when (this) {
-        null, JWT_REQUEST_FAILED, CLIENT_ERROR, USER_CANCELLED, UNKNOWN -> Other(OTHER, throwable)
+        null, JWT_REQUEST_FAILED, CLIENT_ERROR, USER_CANCELLED, UNKNOWN, FILE_REJECTED -> Other(OTHER, throwable)
         // A null errorCode or one outside 400..599 gives type OTHER.
         API_ERROR, AUTHENTICATION_ERROR -> Network(errorTypeFromNetworkErrorCode(errorCode), throwable, errorCode)
         NETWORK_ERROR -> Other(NO_CONNECTION, throwable)

@@ -38,7 +38,7 @@ internal class MobileConfigPublisher(
             eventTracker.trackEvent(
                 analyticsScreenTypes,
                 action = AnalyticAction.Loaded(AnalyticSubject.JIRA_CONFIG),
-                attributes = toAttributes(mobileFlags = config.mobileFlags)
+                attributes = toAttributes(mobileFlags = config.mobileFlags.orEmpty())
             )
         }
         // Only a failed load reaches this branch, so one call never sends both a loaded event and

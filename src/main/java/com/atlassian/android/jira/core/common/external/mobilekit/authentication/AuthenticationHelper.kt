@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.common.external.mobilekit.authentication
 
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
 import com.atlassian.android.jira.core.common.internal.data.local.sql.AuthenticatedRoomDatabase
 import com.atlassian.android.jira.core.common.internal.data.local.sql.DelightDbWipeDataUseCase
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
@@ -29,7 +30,7 @@ class AuthenticationHelper(
             authenticatedSharedPrefs.removeAll()
         })
         .andThen(authenticatedRoomDatabase.wipeData())
-        .andThen(Completable.fromAction { delightDbWipeDataUseCase.execute() })
+        .andThen(rxCompletable { delightDbWipeDataUseCase.execute() })
         .andThen(Completable.fromAction { authenticatedRoomDatabase.close() })
         .andThen(notificationRepository.clearCache())
         .andThen(Completable.fromAction { appPrefs.getDefaultTab().delete() })

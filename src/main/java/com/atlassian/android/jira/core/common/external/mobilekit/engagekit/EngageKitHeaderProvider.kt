@@ -10,7 +10,7 @@ class EngageKitHeaderProvider(private val account: Account, private val authApi:
      */
     override fun getHeaders(): Map<String, String> {
         // Blocks until the signed-in accounts are available
-        return authApi.signedInAuthAccounts.first().toSingle().toBlocking().value()[account.localAuthId]?.authToken?.authenticationHeaders
+        return authApi.getSignedInAuthAccounts().first().toSingle().toBlocking().value()[account.localAuthId]?.getAuthToken()?.authenticationHeaders
             ?: emptyMap()
     }
 }

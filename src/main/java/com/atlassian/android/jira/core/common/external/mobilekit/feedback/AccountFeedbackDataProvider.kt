@@ -17,7 +17,7 @@ class AccountFeedbackDataProvider(
     /**
      * @return text that will be appended to Jira ticket description
      */
-    override fun getAdditionalDescription(): String? {
+    override val additionalDescription: String get() {
         // With no account the description is an empty string, not null. The raw string is not
         // trimmed, so its leading newline and indentation are part of the text.
         return account?.let {
@@ -34,7 +34,7 @@ class AccountFeedbackDataProvider(
     /**
      * @return - issue type
      */
-    override fun getIssueType(): JiraIssueType {
+    override val issueType: JiraIssueType get() {
         return JiraIssueType.SUPPORT
     }
 
@@ -42,7 +42,7 @@ class AccountFeedbackDataProvider(
      * @return a map containing info that will appear in custom fields.
      * Field name is expected to be the key in the map.
      */
-    override fun getCustomFieldsData(): Map<String, Any> {
+    override val customFieldsData: Map<String, Any> get() {
         // Every remote config value is sent in its string form. With no remote config this field
         // is still sent, as an empty map.
         val featureFlags = firebaseRemoteConfig?.all
@@ -55,7 +55,7 @@ class AccountFeedbackDataProvider(
         )
     }
 
-    override fun getCustomerInformation(): CustomerInformation {
+    override val customerInformation: CustomerInformation get() {
         // With no account the same trailing arguments are sent and the identity fields are empty
         // strings.
         return account?.let {

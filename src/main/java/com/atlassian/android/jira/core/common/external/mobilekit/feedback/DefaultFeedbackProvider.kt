@@ -5,7 +5,7 @@ import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymo
 import com.atlassian.mobilekit.module.feedback.FeedbackDataProvider
 import com.atlassian.mobilekit.module.feedback.FeedbackModule
 import com.atlassian.mobilekit.module.feedback.FeedbackSettingsListener
-import com.atlassian.mobilekit.module.feedback.model.JsdApiConfig
+import com.atlassian.mobilekit.module.feedback.model.ApiConfig
 import com.atlassian.mobilekit.module.feedback.model.ProjectConfig
 
 /**
@@ -13,20 +13,11 @@ import com.atlassian.mobilekit.module.feedback.model.ProjectConfig
  */
 class DefaultFeedbackProvider : FeedbackProvider {
     override fun init(application: Application, anonymousTracking: AtlassianAnonymousTracking) {
-        val projectConfig = ProjectConfig.getJiraGlobalFeedbackProjectConfig()
-        val config = JsdApiConfig(projectConfig)
-
-        // The API config comes from the global feedback project config. The remaining positional
-        // arguments are fixed, so changing feedback behaviour means editing these literals.
+        // The same project config as the feedback module facade sends with.
         FeedbackModule.init(
             application,
             anonymousTracking,
-            config,
-            null,
-            true,
-            null,
-            false,
-            null
+            ApiConfig(ProjectConfig(JSD_EMBED_KEY, MOBILE_REQUEST_TYPE))
         )
     }
 

@@ -14,7 +14,7 @@ class FeedbackExperienceTrackerImpl(
         /**
          * Screen shared by the success and failure events.
          */
-        val FEEDBACK_SCREEN = AnalyticsScreenTypes("feedbackScreen")
+        val FEEDBACK_SCREEN = AnalyticsScreenTypes.FeedbackScreen
     }
 
     /**

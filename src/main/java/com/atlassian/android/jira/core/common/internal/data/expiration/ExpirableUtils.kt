@@ -31,7 +31,7 @@ fun <T : CacheExpirable> T?.nullableAsExpirable(instant: DateTime = DateTime.now
  * Calls the cache module's asExpirable through the import alias, not the overload above.
  */
 fun <T : CacheExpirable> T.asExpirable(clock: DateTimeProvider): Expirable<T> =
-    cacheAsExpirable(clock.now())
+    cacheAsExpirable(DateTime(clock.now().toEpochMilliseconds()))
 
 /**
  * An expiration with one boundary: the value is served until [millis] have passed since it was

@@ -35,7 +35,7 @@ fun JiraV3EventTracker.trackGDRPCashCleanedFailure(error: Throwable) {
         screen = AnalyticsScreenTypes.Unknown,
         action = AnalyticAction.Deleted(
             subject = AnalyticSubject.GDPR_CACHE,
-            errorType = error.analyticErrorType()
+            error = error.analyticErrorType()
         )
     )
 }

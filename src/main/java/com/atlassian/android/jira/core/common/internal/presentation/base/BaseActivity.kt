@@ -130,7 +130,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // navigate up to the hierarchical parent activity.
 
             // Make sure to add account to up intent for any account entry points
-            if (isAccountEntryPoint(this, upIntent)) {
+            if (isAccountEntryPoint(upIntent)) {
                 // Going up into an account entry point needs an account, so only an
                 // AccountEntryPoint activity may do it; any other throws IllegalStateException.
                 if (this !is AccountEntryPoint) {
@@ -160,7 +160,7 @@ abstract class BaseActivity : AppCompatActivity() {
             val intent  =  taskBuilder.editIntentAt(i)!!
 
             // Make sure to add account to up intent for any account entry points
-            if (isAccountEntryPoint(this, intent)) {
+            if (isAccountEntryPoint(intent)) {
                 if (this !is AccountEntryPoint) {
                     throw IllegalStateException(
                             "cannot navigate to an account entry point without providing an account"

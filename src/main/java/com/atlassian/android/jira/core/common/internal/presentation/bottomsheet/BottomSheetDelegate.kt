@@ -26,7 +26,7 @@ class BottomSheetDelegate<T, V : View, C>(
      * throws.
      */
     private val adapter by lazy {
-        BottomSheetAdapter(
+        BottomSheetAdapter<T>(
             createView = { parent, _ ->
                 requireConfiguration().items.createView(parent)
             },
@@ -42,7 +42,7 @@ class BottomSheetDelegate<T, V : View, C>(
                 requireConfiguration().items.areContentsTheSame(a, b)
             },
             onClearAllClicked = {
-                requireConfiguration().items.onClearAllClicked(this)
+                requireConfiguration().items.onClearAllClicked(this@BottomSheetDelegate)
             }
         )
     }

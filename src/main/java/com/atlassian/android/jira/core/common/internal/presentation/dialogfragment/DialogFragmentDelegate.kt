@@ -18,7 +18,7 @@ internal class DialogFragmentDelegate(private val fragment: DialogFragment) {
     fun onCreateDialog(): Dialog {
         val context = fragment.requireContext()
         val resources = fragment.resources
-        val isDualScreenDevice = context.packageManager.isDualScreenDevice
+        val isDualScreenDevice = context.packageManager.isDualScreenDevice()
         val isTablet = resources.getBoolean(R.bool.is_tablet)
 
         // Only a non-dual-screen tablet gets style and theme 0, a framed dialog on the default
@@ -43,7 +43,7 @@ internal class DialogFragmentDelegate(private val fragment: DialogFragment) {
         val context = fragment.requireContext()
         val resources = context.resources
         val packageManager = context.packageManager
-        val isDualScreenDevice = packageManager.isDualScreenDevice
+        val isDualScreenDevice = packageManager.isDualScreenDevice()
         val isTablet = resources.getBoolean(R.bool.is_tablet)
 
         // Width is the screen-width percentage clamped to [min, max], with max capped at screen

@@ -39,6 +39,7 @@ open class AppPrefs(prefs: SharedPreferences) : SharedPrefs(prefs), SharedPrefer
          */
         private val DO_NOT_DISTURB_DAYS_DEFAULT = (1..5).map { it.toString() }.toSet()
         private const val INSTALL_REFERRER = "installReferrer"
+        private const val INSTALL_REFERRER_LOADED = "installReferrerLoaded"
         private const val DO_NOT_DISTURB_SNOOZE_END_MILLIS = "doNotDisturbSnoozeEndMillis"
         /**
          * 0 means no snooze end time has been stored.
@@ -84,6 +85,11 @@ open class AppPrefs(prefs: SharedPreferences) : SharedPrefs(prefs), SharedPrefer
      */
     fun installReferrer(): StringPref =
         stringField(INSTALL_REFERRER, null)
+
+    /**
+     * Set once the install referrer has been handed to the receivers.
+     */
+    fun installReferrerLoaded(): BooleanPref = booleanField(INSTALL_REFERRER_LOADED, false)
 
     fun doNotDisturbEnabled(): BooleanPref =
         booleanField(DO_NOT_DISTURB_ENABLED, DO_NOT_DISTURB_ENABLED_DEFAULT)

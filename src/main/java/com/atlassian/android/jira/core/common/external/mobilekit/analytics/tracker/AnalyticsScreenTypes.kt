@@ -140,7 +140,8 @@ enum class AnalyticsScreenTypes(val screenName: String) {
     WatchersUserPicker("watchersUserPickerModal"),
     IssueComponentFilterModal("issueComponentFilterModal"),
     ThemeLoaded("themeLoaded"),
-    RiskInsightsSummaryScreen("riskInsightsSummaryScreen");
+    RiskInsightsSummaryScreen("riskInsightsSummaryScreen"),
+    FeedbackScreen("feedbackScreen");
 
     /**
      * The screens under the names the older callers read them by.

@@ -9,13 +9,9 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.withLock
 
-internal const val CURRENT_ACCOUNT_LOCAL_AUTH_ID = "CURRENT_ACCOUNT_LOCAL_AUTH_ID"
-internal const val CURRENT_ACCOUNT_ACCOUNT_ID = "CURRENT_ACCOUNT_ACCOUNT_ID"
-internal const val CURRENT_ACCOUNT_CLOUD_ID = "CURRENT_ACCOUNT_CLOUD_ID"
-
 internal class DefaultCurrentAccountStorage(appPrefs: AppPrefs) : CurrentAccountStorage {
 
-    private val sharedPrefs: SharedPreferences = appPrefs.sharedPreferences
+    private val sharedPrefs: SharedPreferences = appPrefs
     /**
      * The write lock keeps readers from seeing a mix of old and new keys.
      */

@@ -13,7 +13,7 @@ class DefaultEnvironmentProvider(private val account: Account, private val authA
      */
     private fun getAuthEnvironment(): Environment {
         // Blocks until the signed-in accounts are available
-        val authEnvironment = authApi.signedInAuthAccounts.first().toSingle().toBlocking().value()[account.localAuthId]?.authEnvironment
+        val authEnvironment = authApi.getSignedInAuthAccounts().first().toSingle().toBlocking().value()[account.localAuthId]?.authEnvironment
         // An account missing from the map, or one without an environment, maps to UNKNOWN.
         return if (authEnvironment != null) {
             when (authEnvironment) {

@@ -3,6 +3,6 @@ package com.atlassian.android.jira.core.common.internal.data.local.sql
 /**
  * Clears all stored rows. Callers suspend until the wipe is done.
  */
-internal interface DelightDbWipeDataUseCase {
+interface DelightDbWipeDataUseCase {
     suspend fun execute()
 }

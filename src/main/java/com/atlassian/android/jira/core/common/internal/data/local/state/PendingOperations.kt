@@ -17,7 +17,7 @@ class PendingOperations<M> {
      */
     private val operations: Observable<State<M>> = nextAction.scan(
         State<M>()
-    ) { state, function -> state.function() }
+    ) { state, function -> function(state) }
 
     val observableTransformer: Observable.Transformer<M, M> =
         Observable.Transformer { source: Observable<M> ->

@@ -35,7 +35,7 @@ abstract class PickerFragment<V : View, T> : BottomSheetFragment<SelectableState
                 header = searchHeader(state),
                 subHeader = subHeaderConfiguration(state),
                 emptyState = emptyState(state),
-                itemsConfig = itemsConfiguration(state)
+                items = itemsConfiguration(state)
             )
         )
     }
@@ -54,7 +54,7 @@ abstract class PickerFragment<V : View, T> : BottomSheetFragment<SelectableState
                 onSearch(query)
                 true
             },
-            onSearchClick = {
+            onSearchFocus = {
                 container.setFullScreen(true)
                 container.expand()
             }
@@ -84,8 +84,8 @@ abstract class PickerFragment<V : View, T> : BottomSheetFragment<SelectableState
         if (state is PickerState.Items && state.selectableItems.isNotEmpty()) {
             SubHeaderConfiguration.HasSubheader.TextAndClearAll(
                 title = getSubHeaderTitle(),
-                isVisible = true,
-                isClearAllEnabled = state.selectableItems.any { it.isSelected }
+                showClearAll = true,
+                enabledClearAll = state.selectableItems.any { it.isSelected }
             )
         } else {
             SubHeaderConfiguration.NoSubHeader
@@ -104,13 +104,13 @@ abstract class PickerFragment<V : View, T> : BottomSheetFragment<SelectableState
         // it.
         return ItemsConfiguration(
             items,
-            onCreateView = { viewGroup -> createView(viewGroup) },
-            onBindView = { singleSelectState, itemView ->
+            createView = { viewGroup -> createView(viewGroup) },
+            bindView = { singleSelectState, itemView ->
                 itemView.bindView(singleSelectState)
             },
-            areBindingsTheSame = { lhs, rhs -> lhs.item == rhs.item },
+            areItemsTheSame = { lhs, rhs -> lhs.item == rhs.item },
             areContentsTheSame = { lhs, rhs -> lhs == rhs },
-            onItemClick = { item ->
+            onItemClicked = { item ->
                 if (item.isSelected) {
                     // The click is decided from the selection in the bound state, so tapping a
                     // selected item reports an unselect.
@@ -119,7 +119,7 @@ abstract class PickerFragment<V : View, T> : BottomSheetFragment<SelectableState
                     onItemSelected(item.item)
                 }
             },
-            onClearAllClick = { onClearAll() }
+            onClearAllClicked = { onClearAll() }
         )
     }
 
