@@ -45,3 +45,8 @@ inline fun <reified T> Reader.fromJson(type: Type): T {
     // We received a JSON snippet, use it to deserialize.
     return gson.fromJson(this, type)
 }
+
+/**
+ * The plain form of [CharSequence.fromJson]: null when [json] is null or empty.
+ */
+fun <T> fromJson(json: CharSequence?, type: Class<T>): T? = gson.fromJson(json?.toString(), type)

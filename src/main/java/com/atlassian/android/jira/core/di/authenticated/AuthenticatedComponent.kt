@@ -200,6 +200,7 @@ interface AuthenticatedComponent {
 
     fun inject(jnaAppWidgetDataProvider: JNAAppWidgetDataProvider)
     fun inject(notificationActionHelper: NotificationActionHelper)
+    fun inject(notificationCommentHelper: com.atlassian.android.jira.core.peripheral.push.system.comment.NotificationCommentHelper)
 
     /**
      * An Account and an UnauthenticatedComponent are both supplied before build(), so the

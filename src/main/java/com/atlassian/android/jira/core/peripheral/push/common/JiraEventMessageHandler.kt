@@ -213,7 +213,7 @@ class JiraEventMessageHandler(
     private fun withChannel(type: String, instanceKey: String): Observable.Transformer<NotificationCompat.Builder, NotificationCompat.Builder> =
         Observable.Transformer { notification ->
             notification.map { builder ->
-                Channel.setChannel(builder, instanceKey, type)
+                with(Channel) { builder.setChannel(instanceKey, type) }
             }
         }
 

@@ -110,7 +110,6 @@ internal class JiraEventNotificationActionHandler(
                             context,
                             notificationAction.data!!,
                             notificationAction.getStringExtra(EXTRA_ACCOUNT_UNIQUE_ID),
-                            AnalyticStackTrace(AnalyticNamespace.PushNotification)
                         )
                 context.startActivity(openNotificationsIntent)
                 true

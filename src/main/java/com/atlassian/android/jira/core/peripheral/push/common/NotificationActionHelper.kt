@@ -27,6 +27,7 @@ import javax.inject.Inject
 
 import retrofit2.HttpException
 
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import rx.Completable
 import rx.Observable
 import rx.Scheduler
@@ -80,7 +81,7 @@ class NotificationActionHelper constructor(
             // here.
             objectId.toLongOrNull()?.also { id ->
                 fetchIssue.execute(IdOrKey.IssueIdOrKey.IssueId(id), account, ResultSource.NETWORK_ONLY, false)
-                    .toCompletable()
+                    .asObservable().toCompletable()
                     .subscribeOn(ioScheduler)
                     .subscribe(::onFetchSuccess, ::onFetchError)
             }

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.common.internal.util.rx.observable
 
+import rx.Completable
 import rx.Emitter
 import rx.Observable
 import rx.Scheduler
@@ -48,3 +49,10 @@ inline fun <T> createObservable(
     noinline emitter: (Emitter<T>) -> Unit
 ): Observable<T> =
     Observable.create(emitter, backpressure)
+
+/**
+ * Each item is emitted only after [action] completes; an error from [action] fails the stream, and
+ * a source error skips it (as the Single form does).
+ */
+fun <T> Observable<T>.appendCompletable(action: Completable): Observable<T> =
+    concatMap { action.andThen(Observable.just(it)) }
