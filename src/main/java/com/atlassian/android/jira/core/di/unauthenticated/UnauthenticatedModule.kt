@@ -133,6 +133,7 @@ internal class UnauthenticatedModule {
 
     @Singleton
     @Provides
+    @JvmName("provideAuthenticationHelper\$impl_release")
     internal fun provideAuthenticationHelper(): AuthenticationHelperRetriever {
         // The lookup runs on every call, so the helper always comes from the component of the
         // account passed in, and this application-level singleton never holds a per-account
