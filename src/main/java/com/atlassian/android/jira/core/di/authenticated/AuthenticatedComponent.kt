@@ -80,6 +80,10 @@ import com.atlassian.android.jira.core.features.settings.push.di.NotificationSet
 import com.atlassian.android.jira.core.graphql.GraphQLModule
 import com.atlassian.android.jira.core.incidents.IncidentsDataModule
 import dagger.BindsInstance
+import com.atlassian.android.jira.core.features.issue.common.di.IssueActivityModule
+import com.atlassian.android.jira.core.features.settings.general.di.SettingsActivityModule
+import com.atlassian.android.jira.core.widget.di.JNAWidgetModule
+import com.atlassian.android.jira.core.arch.ViewModelModule
 import dagger.Component
 import dagger.android.AndroidInjectionModule
 import kotlinx.coroutines.CoroutineScope
@@ -125,6 +129,10 @@ import retrofit2.Retrofit
         ScreenRecordingModule::class,
         SearchModule::class,
         TemporaryFeatureFlagModule::class,
+        IssueActivityModule::class,
+        SettingsActivityModule::class,
+        JNAWidgetModule::class,
+        ViewModelModule::class,
     ]
 )
 interface AuthenticatedComponent {

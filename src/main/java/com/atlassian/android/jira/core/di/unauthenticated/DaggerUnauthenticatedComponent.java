@@ -65,7 +65,7 @@ import com.atlassian.android.jira.core.peripheral.push.registration.data.local.D
 import com.atlassian.android.jira.core.peripheral.push.registration.data.remote.RestPushNotificationClient;
 import com.atlassian.android.jira.core.peripheral.push.registration.token.TokenProvider;
 import com.atlassian.android.jira.core.peripheral.push.common.MessageHandler;
-import com.atlassian.jira.feature.push.notification.presentation.PushMessage;
+import com.atlassian.android.jira.core.peripheral.push.common.PushMessage;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.CleanupRegistrations;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.GetAccount;
 import com.atlassian.jira.feature.push.notification.registration.domain.GetPushRegistrationIdUseCase;
@@ -306,7 +306,7 @@ import com.atlassian.android.jira.core.peripheral.push.common.NotificationAction
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.GetPushRegistrationIdUseCaseImpl_Factory;
 import com.atlassian.android.jira.core.peripheral.push.PushReceiverService;
 import com.atlassian.jira.feature.settings.impl.notifications.data.DoNotDisturbNotificationWorker_Factory_Factory;
-import com.atlassian.jira.feature.widget.issue.counter.widget.impl.JNAWidgetAppLockMonitorActivity;
+import com.atlassian.android.jira.core.widget.JNAWidgetAppLockMonitorActivity;
 import com.atlassian.android.jira.core.widget.JNAAppWidgetProvider;
 import com.atlassian.jira.infrastructure.connectivity.impl.ConnectivityStatusImpl_Factory;
 import com.atlassian.jira.infrastructure.workmanager.DispatchingWorkerFactory_Factory;
@@ -2365,8 +2365,8 @@ public final class DaggerUnauthenticatedComponent {
     }
   }
 
-  // Subcomponent for JNAWidgetAppLockMonitorActivity. It injects a lock monitor and a filter tab
-  // intent provider and does not go through the BaseActivity injector.
+  // Subcomponent for JNAWidgetAppLockMonitorActivity. It injects the lock monitor and does not go
+  // through the BaseActivity injector.
   private static final class JNAWidgetAppLockMonitorActivitySubcomponentImpl implements JNAWidgetUnauthenticatedModule_GetJnaWidgetAppLockMonitorActivity$impl_release.JNAWidgetAppLockMonitorActivitySubcomponent {
     private final UnauthenticatedComponentImpl unauthenticatedComponentImpl;
 
@@ -2388,9 +2388,6 @@ public final class DaggerUnauthenticatedComponent {
     private JNAWidgetAppLockMonitorActivity injectJNAWidgetAppLockMonitorActivity(
         JNAWidgetAppLockMonitorActivity instance) {
       JNAWidgetAppLockMonitorActivity_MembersInjector.injectAppLockProvider(instance, unauthenticatedComponentImpl.provideLockDownMonitorProvider.get());
-      // filterTabIntentProvider() is a parent method called on each inject, while the lock monitor
-      // comes from a provider field.
-      JNAWidgetAppLockMonitorActivity_MembersInjector.injectFilterTabIntentProvider(instance, unauthenticatedComponentImpl.filterTabIntentProvider());
       return instance;
     }
   }
