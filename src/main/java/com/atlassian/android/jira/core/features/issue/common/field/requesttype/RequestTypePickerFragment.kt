@@ -87,8 +87,8 @@ class RequestTypePickerFragment : BottomSheetFragment<SelectableState<IssueField
      */
     private fun createEmptyState(state: PickerState<RequestType>): EmptyStateConfiguration =
         when (state) {
-            is PickerState.Error -> emptyErrorState(resources)
-            is PickerState.Empty -> emptySearchState(resources)
+            is PickerState.Error -> resources.emptyErrorState()
+            is PickerState.Empty -> resources.emptySearchState()
             else -> EmptyStateConfiguration.NoEmptyState
         }
 

@@ -25,7 +25,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.approval.data
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.ApprovalStatus
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.Approver
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.GroupApprover
-import com.atlassian.android.jira.core.features.issue.common.field.approval.data.getApprovalStatus
+import com.atlassian.android.jira.core.features.issue.common.field.approval.data.approvalStatus
 import com.atlassian.android.jira.core.features.issue.common.field.approval.presentation.ApprovalGlanelViewModel.ApprovalGlanelState
 import com.atlassian.android.jira.core.features.issue.common.field.approval.presentation.ApprovalGlanelViewModel.ViewEffect
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
@@ -348,7 +348,7 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
 
     private fun getSummary(state: ApprovalGlanelState): String {
         return getApprovalText(
-            when (getApprovalStatus(state.approval)) {
+            when (state.approval.approvalStatus) {
                 is ApprovalStatus.AddApprover -> R.plurals.approval_glanel_add_x_approvers
                 is ApprovalStatus.ApproverNeeded -> R.plurals.approval_glanel_x_approvers_needed
                 is ApprovalStatus.AddMoreApprovers -> R.plurals.approval_glanel_add_x_more_approver
@@ -357,7 +357,7 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
                 // Satisfied has no string of its own and reuses this plural with the status
                 // quantity.
                 ApprovalStatus.Satisfied -> R.plurals.approval_glanel_x_more_approvals_needed
-            }, getApprovalStatus(state.approval).quantity
+            }, state.approval.approvalStatus.quantity
         )
     }
 

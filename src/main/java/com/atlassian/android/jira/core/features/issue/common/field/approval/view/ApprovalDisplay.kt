@@ -37,7 +37,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.Approval
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.ApprovalActionType
-import com.atlassian.android.jira.core.features.issue.common.field.approval.data.getApprovalField
+import com.atlassian.android.jira.core.features.issue.common.field.approval.data.approvalField
 import com.atlassian.android.jira.core.features.issue.common.field.approval.presentation.ApprovalGlanelFragment
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.GetIssueId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
@@ -406,7 +406,7 @@ class ApprovalDisplay(
                         EditRequest(
                             IssueFieldId.JSD_APPROVALS,
                             ApprovalActionType.Refresh(
-                                requireNotNull(getApprovalField(it.issue)?.customFieldInfo?.customFieldId),
+                                requireNotNull(it.issue.approvalField?.customFieldInfo?.customFieldId),
                                 it.issue
                             ),
                             true,

@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.Approval
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.ApprovalStatus
-import com.atlassian.android.jira.core.features.issue.common.field.approval.data.getApprovalStatus
+import com.atlassian.android.jira.core.features.issue.common.field.approval.data.approvalStatus
 
 class ApprovalStatusBinder(private val errorLogger: ErrorEventLogger) {
 
@@ -22,7 +22,7 @@ class ApprovalStatusBinder(private val errorLogger: ErrorEventLogger) {
         }
         // Each pending status picks an icon and a plural template. A satisfied approval has
         // nothing to ask for, so the label is hidden.
-        val (drawable, pluralResId) = when (val approvalStatus = approval.getApprovalStatus()) {
+        val (drawable, pluralResId) = when (val approvalStatus = approval.approvalStatus) {
             is ApprovalStatus.AddApprover -> R.drawable.ic_add_approver to R.plurals.add_x_approvers
             is ApprovalStatus.ApproverNeeded -> R.drawable.ic_add_approver to R.plurals.x_approvers_needed
             is ApprovalStatus.AddMoreApprovers -> R.drawable.ic_add_approver to R.plurals.add_x_more_approver
@@ -35,7 +35,7 @@ class ApprovalStatusBinder(private val errorLogger: ErrorEventLogger) {
             }
         }
         // The quantity selects the plural form and also fills the number in the template.
-        textView.bindLeftDrawableAndText(drawable, pluralResId,  approval.getApprovalStatus().quantity)
+        textView.bindLeftDrawableAndText(drawable, pluralResId,  approval.approvalStatus.quantity)
     }
 
     private fun TextView.bindLeftDrawableAndText(@DrawableRes leftDrawableResId: Int,

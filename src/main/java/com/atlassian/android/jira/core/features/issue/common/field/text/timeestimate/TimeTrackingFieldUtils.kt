@@ -1,4 +1,4 @@
-@file:JvmName("TimeTrackingFieldUtils")
+@file:JvmName("TimeTrackingFieldUtilsKt")
 
 package com.atlassian.android.jira.core.features.issue.common.field.text.timeestimate
 

@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.common.internal.data.ModelConversions
 import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.android.jira.core.common.internal.data.expiration.ExpirableDataSource
 import com.atlassian.android.jira.core.common.internal.data.expiration.resultSourceStrategy
-import com.atlassian.android.jira.core.common.internal.presentation.message.error.JiraPermissionDeniedException
+import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedException
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogDataSource
 import java.util.Date

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.iterable.text.presentation
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.container.ManualSaveFieldContainer
-import com.atlassian.android.jira.core.presentation.utils.CollectionUtils
+import com.atlassian.mobilekit.infrastructure.common.CollectionUtils
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 
 open class IterableFieldContainer : ManualSaveFieldContainer() {

@@ -58,6 +58,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
+import com.atlassian.android.jira.core.common.internal.data.ProgressItem
 
 /**
  * Holds the child hierarchy state for one parent issue, turns it into line items, and drives
@@ -624,3 +625,21 @@ internal class DefaultIssueChildrenHierarchyField(
             identifiableField(IssueFieldId.PARENT, parentIssueId.toString())
         }
 }
+
+internal const val CHILDREN_HIERARCHY_KEY = "issue_children_hierarchy"
+
+/**
+ * A summary and an issue type are both needed to create. A summary of only spaces still counts as
+ * non-empty here.
+ */
+private fun CreateSubTaskEditorModel.canCreate(): Boolean =
+    summary.isNotEmpty() && selectedIssueType != null
+
+// Counts tasks per status category: done, in progress ("indeterminate") and new.
+private fun List<Task>.toProgressItem(): ProgressItem =
+    ProgressItem(
+        count { it.status.category.key == "done" },
+        count { it.status.category.key == "indeterminate" },
+        count { it.status.category.key == "new" },
+        0
+    )

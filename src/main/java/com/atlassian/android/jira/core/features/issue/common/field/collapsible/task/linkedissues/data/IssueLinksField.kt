@@ -27,6 +27,7 @@ import com.atlassian.mobilekit.javaextensions.OptionalUtils
 import kotlinx.coroutines.launch
 
 import kotlin.properties.Delegates
+import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 
 class IssueLinksField(
     private val store: Store<IssueLinksState, IssueLinksAction>,
@@ -276,4 +277,18 @@ class IssueLinksField(
 
         return FieldLineItem(viewInfo)
     }
+}
+
+fun linkIssuesAction(fieldType: KnownType<*>, linkIssues: () -> Unit): IssueField =
+    IssueField.Builder("com.atlassian.android.jira.core.base:link_issues", fieldType)
+        .setEditable(false)
+        .setContent(linkIssues)
+        .build()
+
+/**
+ * A link with an inward issue is grouped under its type's inward label; every other link is
+ * grouped under outward.
+ */
+internal fun IssueLink.getGroup(): String {
+    return if (inwardIssue != null) issueLinkType.inward else issueLinkType.outward
 }

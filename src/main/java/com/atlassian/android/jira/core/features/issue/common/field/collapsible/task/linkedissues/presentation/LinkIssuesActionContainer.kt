@@ -30,7 +30,7 @@ class LinkIssuesActionContainer : StatelessFieldComposeContainer(), FieldContain
     override fun bindStateless(
         parent: FieldView,
         field: IssueField,
-        request: EditRequest,
+        request: EditRequest?,
         isViewing: Boolean
     ) {
         // The field content is read and invoked only when the button is clicked

@@ -3,7 +3,6 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.autocom
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.AdapterItem
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheet
@@ -45,7 +44,7 @@ internal class EpicSearchFragment :
     }
 
     fun setViewModelFactory(viewModelFactory: ViewModelProvider.Factory) {
-        viewModel = ViewModelProviders.of(this, viewModelFactory)[EpicSearchViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[EpicSearchViewModel::class.java]
     }
 
     /**
