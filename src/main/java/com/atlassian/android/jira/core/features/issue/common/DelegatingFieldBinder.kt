@@ -22,7 +22,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.presentation.SubTaskEditor
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ConfluencePagesFieldContainer
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
-import com.atlassian.android.jira.core.features.issue.common.field.common.base.WebLinkPagesFieldContainer
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.WebLinkPagesFieldContainer
 import com.atlassian.android.jira.core.features.issue.common.field.common.container.AutomaticSaveFieldContainer
 import com.atlassian.android.jira.core.features.issue.common.field.common.container.ChromelessSaveFieldContainer
 import com.atlassian.android.jira.core.features.issue.common.field.common.container.CustomUrlFieldContainer

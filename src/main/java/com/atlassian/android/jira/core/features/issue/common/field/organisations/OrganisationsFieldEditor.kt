@@ -54,13 +54,13 @@ internal class OrganisationsFieldEditor(
         fragmentManager.displayBaseBottomSheetDialogFragment(
             tag = getEditorDialogTag(field),
             fragmentCreator = { createPickerFragment(autoCompleteUrl, selectedOrganisations, field.title) },
-            managerSetup = { baseFragment ->
+            onDialogReady = { baseFragment ->
                 baseFragment.setOnSave {
                     parent.onCompleteEdit(EditRequest(field.key, AllOrganisations(it), true, UPDATE))
                     didSaveEdit = true
                 }
             },
-            onDismissCallback = {
+            onDialogDismissed = {
                 if (!didSaveEdit) {
                     // Only runs when the sheet closes without a save.
                     parent.onCancelEdit()

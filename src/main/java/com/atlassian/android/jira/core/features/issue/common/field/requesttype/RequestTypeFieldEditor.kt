@@ -33,16 +33,16 @@ class RequestTypeFieldEditor(
     override fun bindEditor(parent: FieldView, field: IssueField, editRequest: EditRequest?) {
         fragmentManager.displayBaseBottomSheetDialogFragment(
             tag = getEditorDialogTag(field),
-            newInstance = {
+            fragmentCreator = {
                 createRequestTypeFragment(
                     title = field.title,
                     selectedRequestType = getSelectedRequestType(field, editRequest)
                 )
             },
-            configuration = { fragment: RequestTypePickerFragment ->
+            onDialogReady = { fragment: RequestTypePickerFragment ->
                 fragment.onIssueValueSelected = { value -> selectedValue = value }
             },
-            onDismiss = {
+            onDialogDismissed = {
                 val practice = field.getNullableContentAs(RequestType::class.java)?.content?.practice
                 selectedValue
                     ?.toRequestType(practice = practice)

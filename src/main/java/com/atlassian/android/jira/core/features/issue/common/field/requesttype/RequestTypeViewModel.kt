@@ -60,20 +60,20 @@ class RequestTypeViewModel(
                     updateState { state ->
                         if (requestTypes.isEmpty()) {
                             // An empty result shows the empty picker rather than an empty list.
-                            state.copy(currentPickerState = PickerState.Empty())
+                            state.copy(pickerState = PickerState.Empty())
                         } else {
                             // An item is selected when the selection holds a request type with the same id
                             val states = requestTypes.mergeSelectableState(state.selectedItems) { selectedItem ->
                                 any { it.content?.id == selectedItem.content?.id }
                             }
-                            state.copy(currentPickerState = PickerState.Items(isLoading = false, selectableItems = states))
+                            state.copy(pickerState = PickerState.Items(isLoading = false, selectableItems = states))
                         }
                     }
                 },
                 {
                     // Any failure replaces the list with the error state and keeps the selection.
                     updateState { state ->
-                        state.copy(currentPickerState = PickerState.Error)
+                        state.copy(pickerState = PickerState.Error)
                     }
                 }
             )

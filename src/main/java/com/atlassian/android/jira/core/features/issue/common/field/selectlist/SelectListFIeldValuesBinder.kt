@@ -41,7 +41,7 @@ fun IconTitleSubtitleItemView.bindWithDescription(
             TitleSubtitle(
                 title = issueFieldValues.item.userDisplayableText ?: "",
                 isSelected = issueFieldValues.isSelected,
-                subtitle = issueFieldValues.item.description ?: ""
+                description = issueFieldValues.item.description ?: ""
             )
 
         // Reached only with a non-empty iconUrl, because the branch above takes every empty one,
@@ -57,7 +57,7 @@ fun IconTitleSubtitleItemView.bindWithDescription(
             title = issueFieldValues.item.userDisplayableText ?: "",
             icon = Icon(url = issueFieldValues.item.iconUrl ?: ""),
             isSelected = issueFieldValues.isSelected,
-            subtitle = issueFieldValues.item.description ?: ""
+            description = issueFieldValues.item.description ?: ""
         )
     }.let { bind(it) }
 }

@@ -77,9 +77,9 @@ open class SelectListFieldEditor(
 
         fragmentManager.displayBaseBottomSheetDialogFragment(
             tag = getEditorDialogTag(field),
-            factory = { SelectListSheet() },
-            onShow = { fragment -> onDialogReady(parent, fragment, list, field) },
-            onDismiss = { onDialogDismiss(parent, field, existingEdit) }
+            fragmentCreator = { SelectListSheet() },
+            onDialogReady = { fragment -> onDialogReady(parent, fragment, list, field) },
+            onDialogDismissed = { onDialogDismiss(parent, field, existingEdit) }
         )
     }
 

@@ -26,7 +26,7 @@ internal class ApproverTracker(
         eventTracker.trackUIEvent(
             AnalyticsScreenTypes.ApprovalListScreen,
             AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            extra = "addApproverButton"
+            subjectId = "addApproverButton"
         )
     }
 
@@ -34,7 +34,7 @@ internal class ApproverTracker(
         eventTracker.trackUIEvent(
             AnalyticsScreenTypes.ApprovalListScreen,
             AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            extra = "removeApproverButton"
+            subjectId = "removeApproverButton"
         )
     }
 

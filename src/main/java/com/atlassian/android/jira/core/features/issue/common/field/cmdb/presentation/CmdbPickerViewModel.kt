@@ -71,7 +71,7 @@ class CmdbPickerViewModel(
         _state.update {
             // Loading is shown from the moment the query changes, including during the debounce
             // wait.
-            it.copy(isLoading = true)
+            it.copy(loadingResults = true)
         }
         // Only the latest query may publish results. Cancelling here stops a slower, older
         // response from overwriting a newer one.
@@ -97,7 +97,7 @@ class CmdbPickerViewModel(
             // recorded as an error in the state.
             if (error is CancellationException) throw error
             _state.update {
-                it.copy(isLoading = false, error = error)
+                it.copy(loadingResults = false, error = error)
             }
         }
     }

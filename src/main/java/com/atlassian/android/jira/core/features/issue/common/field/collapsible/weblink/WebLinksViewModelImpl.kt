@@ -53,8 +53,8 @@ internal class WebLinksViewModelImpl(
                 // An empty URL sets neither flag, so an untouched field shows no error.
                 updateAdd {
                     copy(
-                        isUrlInvalid = !isUrlValid && add.url.isNotEmpty(),
-                        isUrlValid = isUrlValid && add.url.isNotEmpty()
+                        urlValidationFailed = !isUrlValid && add.url.isNotEmpty(),
+                        confirmButtonEnabled = isUrlValid && add.url.isNotEmpty()
                     )
                 }
             }
@@ -62,7 +62,7 @@ internal class WebLinksViewModelImpl(
 
     override fun onAddWebLink() {
         updateAdd {
-            copy(isDialogVisible = true)
+            copy(isVisible = true)
         }
     }
 
@@ -71,7 +71,7 @@ internal class WebLinksViewModelImpl(
             // A null id keeps the id already stored, so a later call without an id still targets
             // the same link.
             copy(
-                isDialogVisible = true,
+                isVisible = true,
                 linkId = linkId ?: this.linkId
             )
         }
@@ -122,7 +122,7 @@ internal class WebLinksViewModelImpl(
             result.exceptionOrNull()?.let { exception ->
                 updateAdd {
                     copy(
-                        isDialogVisible = false,
+                        isVisible = false,
                         isSaving = false
                     )
                 }
@@ -140,7 +140,7 @@ internal class WebLinksViewModelImpl(
 
     override fun onRemoveWebLinkConfirmed() {
         val remove = updateRemove {
-            copy(isDeleting = true)
+            copy(isSaving = true)
         }
         viewModelScope.launch {
             val result = try {
@@ -158,8 +158,8 @@ internal class WebLinksViewModelImpl(
             result.exceptionOrNull()?.let { exception ->
                 updateRemove {
                     copy(
-                        isDialogVisible = false,
-                        isDeleting = false
+                        isVisible = false,
+                        isSaving = false
                     )
                 }
                 _webLinksErrorCommand(

@@ -33,8 +33,8 @@ class SingleGroupPickerFieldEditor(private val fragmentManager: FragmentManager)
         var completed = false
         fragmentManager.displayBaseBottomSheetDialogFragment(
             getEditorDialogTag(field),
-            fragmentSupplier = { SingleGroupPickerFragment.newInstance(selectedGroups) },
-            onView = {
+            fragmentCreator = { SingleGroupPickerFragment.newInstance(selectedGroups) },
+            onDialogReady = {
                 it.setOnGroupSelected { group ->
                     parent.onCompleteEdit(
                         EditRequest(
@@ -47,7 +47,7 @@ class SingleGroupPickerFieldEditor(private val fragmentManager: FragmentManager)
                     completed = true
                 }
             },
-            onDismiss = {
+            onDialogDismissed = {
                 if (!completed) {
                     parent.onCancelEdit()
                 }

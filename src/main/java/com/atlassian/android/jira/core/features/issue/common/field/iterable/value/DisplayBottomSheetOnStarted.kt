@@ -27,8 +27,8 @@ internal class DisplayBottomSheetOnStarted(
         displayBaseBottomSheetDialogFragment(
             fragmentManager = editor.fragmentManager,
             tag = editor.getEditorDialogTag(field),
-            onCreate = { BottomSheetFragment<SelectableState<IssueFieldValue>, IconTitleSubtitleItemView>() },
-            onStared = { bottomSheetFragment ->
+            fragmentCreator = { BottomSheetFragment<SelectableState<IssueFieldValue>, IconTitleSubtitleItemView>() },
+            onDialogReady = { bottomSheetFragment ->
                 editor.bottomSheetFragment = bottomSheetFragment
 
                 val state = editor.editorState
@@ -61,7 +61,7 @@ internal class DisplayBottomSheetOnStarted(
 
                 parent.hideSoftKeyboard()
             },
-            onDismiss = { editor.onDialogDismiss(parent, field) },
+            onDialogDismissed = { editor.onDialogDismiss(parent, field) },
         )
     }
 }

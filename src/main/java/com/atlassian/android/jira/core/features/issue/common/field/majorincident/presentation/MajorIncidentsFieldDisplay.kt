@@ -116,9 +116,9 @@ class MajorIncidentsFieldDisplay(
 
     private fun trackMajorIncidentToggleButtonClicked() {
         analytic.trackUIEvent(
-            screenType = AnalyticsScreenTypes.ViewIssue,
+            screen = AnalyticsScreenTypes.ViewIssue,
             action = AnalyticAction.Clicked(AnalyticSubject.TOGGLE_BUTTON),
-            targetType = "majorIncident"
+            subjectId = "majorIncident"
         )
     }
 

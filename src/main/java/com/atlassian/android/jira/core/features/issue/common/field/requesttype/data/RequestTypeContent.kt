@@ -9,14 +9,16 @@ data class RequestTypeContent(
         @SerializedName("id") val id: Long,
         @SerializedName("name") val name: String,
         @SerializedName("description") val description: String?,
-        @SerializedName("icon") val icon: Icon?) : Parcelable {
+        @SerializedName("icon") val icon: Icon?,
+        @SerializedName("issueTypeId") val issueTypeId: Long? = null,
+        @SerializedName("practice") val practice: String? = null) : Parcelable {
 
     override fun describeContents(): Int {
         return 0
     }
 
     /**
-     * The field order (id, name, description, icon) must match the read order in the parcel
+     * The field order (id, name, description, icon, issue type id, practice) must match the read order in the parcel
      * constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -24,6 +26,8 @@ data class RequestTypeContent(
         parcel.writeString(name)
         parcel.writeString(description)
         parcel.writeParcelable(icon, flags)
+        parcel.writeValue(issueTypeId)
+        parcel.writeString(practice)
     }
 
     /**
@@ -34,7 +38,9 @@ data class RequestTypeContent(
             parcel.readLong(),
             requireNotNull(parcel.readString()),
             parcel.readString(),
-            parcel.readParcelable<Icon>(Icon::class.java.classLoader)) {
+            parcel.readParcelable<Icon>(Icon::class.java.classLoader),
+            parcel.readValue(Long::class.java.classLoader) as Long?,
+            parcel.readString()) {
     }
 
     companion object CREATOR : Parcelable.Creator<RequestTypeContent> {

@@ -11,6 +11,6 @@ fun RestIssueType.toModel() = IssueType(
     name = name,
     isSubtask = isSubtask,
     description = description,
-    iconUrl = iconUrl,
+    icon = iconUrl,
     hierarchyLevel = hierarchyLevel
 )

@@ -35,8 +35,8 @@ class TimeTrackingFieldEditor(
         analytics.trackScreen(AnalyticsScreenTypes.WorklogLogTime)
 
         fragmentManager.displayBaseBottomSheetDialogFragment(
-            fragmentTag = getEditorDialogTag(field),
-            fragmentInitialization = {
+            tag = getEditorDialogTag(field),
+            fragmentCreator = {
                 EditWorklogDialogFragment(
                     object : EditWorklogDialogFragment.EditWorklogListener {
 
@@ -73,7 +73,7 @@ class TimeTrackingFieldEditor(
                     }
                 }
             },
-            onDismissCallback = {
+            onDialogDismissed = {
                 parent.onCancelEdit()
             }
         )

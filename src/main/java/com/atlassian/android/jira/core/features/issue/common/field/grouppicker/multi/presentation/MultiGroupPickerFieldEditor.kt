@@ -27,10 +27,10 @@ class MultiGroupPickerFieldEditor(private val fragmentManager: FragmentManager) 
 
         fragmentManager.displayBaseBottomSheetDialogFragment(
             tag = getEditorDialogTag(field),
-            fragmentBuilder = {
+            fragmentCreator = {
                 MultiGroupPickerFragment.newInstance(selectedGroups, field.title, emptyList())
             },
-            fragmentConfiguration = { container ->
+            onDialogReady = { container ->
                 container.setOnSave { selected ->
                     parent.onCompleteEdit(EditRequest(field.key, selected, true, EditRequest.EditType.UPDATE))
                     // Marks the edit as completed so the dismiss listener does not also report a
@@ -38,7 +38,7 @@ class MultiGroupPickerFieldEditor(private val fragmentManager: FragmentManager) 
                     saved = true
                 }
             },
-            onDismissListener = {
+            onDialogDismissed = {
                 if (!saved) {
                     // Any dismissal without a save, such as closing the sheet, is reported as a
                     // cancelled edit.

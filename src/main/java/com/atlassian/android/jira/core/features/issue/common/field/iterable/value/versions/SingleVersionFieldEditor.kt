@@ -86,11 +86,11 @@ internal class SingleVersionFieldEditor(
 
         fragmentManager.displayBaseBottomSheetDialogFragment(
             tag = getEditorDialogTag(field),
-            factory = { BottomSheetFragment() },
-            onShow = { fragment ->
+            fragmentCreator = { BottomSheetFragment() },
+            onDialogReady = { fragment ->
                 onDialogReady(parent, fragment, list, field)
             },
-            onDismiss = { onDialogDismiss(parent, field, editRequest) }
+            onDialogDismissed = { onDialogDismiss(parent, field, editRequest) }
         )
     }
 

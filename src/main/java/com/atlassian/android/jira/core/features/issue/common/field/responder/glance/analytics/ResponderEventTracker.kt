@@ -23,7 +23,7 @@ class ResponderEventTracker(private val eventTracker: JiraUserEventTracker) {
     eventTracker.trackUIEvent(
         AnalyticsScreenTypes.ResponderGlancePanelScreen,
         AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-        subAttributes = "addResponder"
+        subjectId = "addResponder"
     )
   }
 
@@ -31,7 +31,7 @@ class ResponderEventTracker(private val eventTracker: JiraUserEventTracker) {
     eventTracker.trackUIEvent(
         AnalyticsScreenTypes.ResponderGlancePanelScreen,
         AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-        subAttributes = "removeResponder"
+        subjectId = "removeResponder"
     )
   }
 
@@ -39,7 +39,7 @@ class ResponderEventTracker(private val eventTracker: JiraUserEventTracker) {
     eventTracker.trackUIEvent(
         AnalyticsScreenTypes.ResponderGlancePanelScreen,
         AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-        subAttributes = "acknowledgeAlert"
+        subjectId = "acknowledgeAlert"
     )
   }
 
@@ -47,7 +47,7 @@ class ResponderEventTracker(private val eventTracker: JiraUserEventTracker) {
     eventTracker.trackUIEvent(
         AnalyticsScreenTypes.ResponderGlancePanelScreen,
         AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-        subAttributes = "viewResponderAlert"
+        subjectId = "viewResponderAlert"
     )
   }
 
@@ -84,7 +84,7 @@ class ResponderEventTracker(private val eventTracker: JiraUserEventTracker) {
       eventTracker.trackOperationalEvent(
           AnalyticsScreenTypes.ResponderGlancePanelScreen,
           action = AnalyticAction.Failed(
-              errorType = analyticErrorType(error),
+              error = analyticErrorType(error),
               subject = AnalyticSubject.FETCH_RESPONDER_ALERTS
           )
       )
@@ -104,7 +104,7 @@ class ResponderEventTracker(private val eventTracker: JiraUserEventTracker) {
       eventTracker.trackOperationalEvent(
           AnalyticsScreenTypes.ResponderGlancePanelScreen,
           action = AnalyticAction.Failed(
-              errorType = analyticErrorType(error),
+              error = analyticErrorType(error),
               subject = AnalyticSubject.ACK_RESPONDER_ALERTS
           )
       )

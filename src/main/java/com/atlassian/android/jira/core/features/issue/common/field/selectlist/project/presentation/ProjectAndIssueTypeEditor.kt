@@ -189,8 +189,8 @@ class ProjectAndIssueTypeEditor(
 
         fragmentManager.displayBaseBottomSheetDialogFragment(
             tag = PROJECT_PICKER_FRAGMENT_TAG,
-            fragment = { CreateIssueProjectPickerFragment.newInstance(project) },
-            initValues = { it?.setCallback(this@ProjectAndIssueTypeEditor) }
+            fragmentCreator = { CreateIssueProjectPickerFragment.newInstance(project) },
+            onDialogReady = { it?.setCallback(this@ProjectAndIssueTypeEditor) }
         )
     }
 
@@ -205,14 +205,14 @@ class ProjectAndIssueTypeEditor(
 
         fragmentManager.displayBaseBottomSheetDialogFragment(
             tag = ISSUE_TYPES_FRAGMENT_TAG,
-            fragment = {
+            fragmentCreator = {
                 CreateIssueTypePickerFragment.newInstance(
                     project,
                     issueType,
                     !config.allowSubTasks
                 )
             },
-            initValues = { it?.setCallback(this@ProjectAndIssueTypeEditor) },
+            onDialogReady = { it?.setCallback(this@ProjectAndIssueTypeEditor) },
         )
     }
 

@@ -77,7 +77,7 @@ open class TransitionWorklogFieldEditor(
                     }
                 }
             },
-            onRejected = { parent.onCancelEdit() }
+            onDialogCancelled = { parent.onCancelEdit() }
         )
     }
 

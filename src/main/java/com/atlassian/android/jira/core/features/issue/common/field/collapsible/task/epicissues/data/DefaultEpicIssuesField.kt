@@ -141,10 +141,10 @@ internal class DefaultEpicIssuesField(
             if (!isCollapsed) {
                 tasks.forEach { task ->
                     task(
-                        id = KEY,
+                        fieldId = KEY,
                         fieldType = KnownType.AppTask,
-                        task = TaskItem.from(task),
-                        onTaskClicked = openTask
+                        content = TaskItem.from(task),
+                        open = openTask
                     ).also { field ->
                         items += FieldLineItem(
                             viewInfo = ViewInfo(

@@ -135,9 +135,9 @@ internal class IssueParentHierarchySearchFragment :
      * The title is left empty, so only the image and message carry the explanation.
      */
     private fun notConfiguredEmptyState() = AdapterItem.EmptyState(
-        imageRes = R.drawable.jira_ic_empty_epics,
+        image = R.drawable.jira_ic_empty_epics,
         title = "",
-        message = getString(R.string.issue_parent_hierarchy_not_configured_message)
+        body = getString(R.string.issue_parent_hierarchy_not_configured_message)
     )
 
     /**

@@ -64,7 +64,7 @@ class IssueParentHierarchySearchViewModel(
         // delay, and collectLatest cancels a search still running when newer text arrives.
         viewModelScope.launch {
             searchTextFlow
-                .onEach { update { copy(isLoading = true) } }
+                .onEach { update { copy(loadingResults = true) } }
                 .debounce { if (it.isEmpty()) 0L else debounce }
                 .collectLatest(::search)
         }
@@ -105,10 +105,10 @@ class IssueParentHierarchySearchViewModel(
                 list.add(0, IssueParentHierarchySearchInfo.None)
             }
 
-            update { copy(parents = list.toList(), isLoading = false) }
+            update { copy(suggestions = list.toList(), loadingResults = false) }
         }.onFailure {
             errorEventLogger.logError(it)
-            update { copy(isLoading = false, error = it) }
+            update { copy(loadingResults = false, error = it) }
         }
     }
 

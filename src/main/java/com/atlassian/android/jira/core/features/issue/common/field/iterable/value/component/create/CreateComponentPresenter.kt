@@ -236,7 +236,7 @@ class CreateComponentPresenter(
             is CreateComponentState.ComponentMeta -> setStateAndRender(
                 state.copy(
                     defaultAssignee = defaultAssignee,
-                    defaultAssigneePicker = state.defaultAssigneePicker.copy(expanded = false),
+                    defaultAssigneePicker = state.defaultAssigneePicker.copy(show = false),
                 ),
             )
             else -> Unit
@@ -248,7 +248,7 @@ class CreateComponentPresenter(
         when (state) {
             is CreateComponentState.ComponentMeta -> setStateAndRender(
                 state.copy(
-                    defaultAssigneePicker = state.defaultAssigneePicker.copy(expanded = false),
+                    defaultAssigneePicker = state.defaultAssigneePicker.copy(show = false),
                 ),
             )
             else -> Unit
@@ -260,7 +260,7 @@ class CreateComponentPresenter(
         when (state) {
             is CreateComponentState.ComponentMeta -> setStateAndRender(
                 state.copy(
-                    defaultAssigneePicker = state.defaultAssigneePicker.copy(expanded = true),
+                    defaultAssigneePicker = state.defaultAssigneePicker.copy(show = true),
                 ),
             )
             else -> Unit
@@ -314,7 +314,7 @@ class CreateComponentPresenter(
                     leadPicker = ComponentLeadPicker.Hidden,
                     defaultAssignee = when (val defaultAssignee = state.defaultAssignee) {
                         is DefaultAssignee.ComponentLead -> defaultAssignee.copy(
-                            user = lead.user,
+                            lead = lead.user,
                         )
                         else -> defaultAssignee
                     },
@@ -322,7 +322,7 @@ class CreateComponentPresenter(
                         defaultAssigneeOptions = state.defaultAssigneePicker.defaultAssigneeOptions.map { option ->
                             when (option) {
                                 is DefaultAssignee.ComponentLead -> option.copy(
-                                    user = lead.user,
+                                    lead = lead.user,
                                 )
                                 else -> option
                             }
@@ -338,20 +338,20 @@ class CreateComponentPresenter(
         val state = state
         when (state) {
             is CreateComponentState.ComponentMeta -> {
-                // inCreation is set before the request so the view can block a second submit.
+                // creating is set before the request so the view can block a second submit.
                 setStateAndRender(
                     state.copy(
-                        inCreation = true,
+                        creating = true,
                     ),
                 )
 
                 analytics.trackEvent("component.create")
 
                 val request = CreateComponentsRequest(
-                    projectKey = project.key,
+                    project = project.key,
                     name = state.name,
                     description = state.description,
-                    leadUserAccountId = state.lead?.accountId,
+                    leadAccountId = state.lead?.accountId,
                     assigneeType = when (state.defaultAssignee) {
                         is DefaultAssignee.ProjectDefault -> "PROJECT_DEFAULT"
                         is DefaultAssignee.ProjectLead -> "PROJECT_LEAD"
@@ -371,7 +371,7 @@ class CreateComponentPresenter(
                         // current state.
                         setStateAndRender(
                             state.copy(
-                                inCreation = false,
+                                creating = false,
                             ),
                         )
                         // The listener is told right away; only the view call waits for STARTED.
@@ -384,7 +384,7 @@ class CreateComponentPresenter(
                         analytics.trackEvent("component.create.failure")
                         setStateAndRender(
                             state.copy(
-                                inCreation = false,
+                                creating = false,
                             ),
                         )
                         // Bad-request responses are turned into an error collection exception

@@ -188,13 +188,13 @@ class CreateVersionViewModel(
     }
 
     /**
-     * Does nothing unless the form is shown. isSubmitting is set before the request starts.
+     * Does nothing unless the form is shown. creating is set before the request starts.
      */
     fun createVersion() {
         val versionMetaState = _state.value as? CreateVersionState.VersionMeta ?: return
 
         analytics.trackEvent("version.create")
-        _state.value = versionMetaState.copy(isSubmitting = true)
+        _state.value = versionMetaState.copy(creating = true)
         // An unset start or release date is sent as null.
         val createVersionRequest =
             CreateVersionRequest(
@@ -216,7 +216,7 @@ class CreateVersionViewModel(
         // Unlike create, the request carries no project id; versionId selects the version.
         val versionMetaState = _state.value as? CreateVersionState.VersionMeta ?: return
 
-        _state.value = versionMetaState.copy(isSubmitting = true)
+        _state.value = versionMetaState.copy(creating = true)
 
         val updateVersionRequest =
             UpdateVersionRequest(
@@ -262,7 +262,7 @@ class CreateVersionViewModel(
         }
 
         _state.value = versionCurrentState.copy(
-            isSubmitting = false,
+            creating = false,
             error = versionError
         )
     }
@@ -282,12 +282,12 @@ class CreateVersionViewModel(
 
         _state.value = if (isHttpBadRequest(cause)) {
             versionMetaState.copy(
-                isSubmitting = false,
+                creating = false,
                 error = CreateVersionError.Error(cause.toErrorCollectionException())
             )
         } else {
             versionMetaState.copy(
-                isSubmitting = false,
+                creating = false,
                 error = CreateVersionError.Error(cause)
             )
         }

@@ -25,14 +25,14 @@ class CascadingSelectFieldEditor(
         fragment.arguments = bundle
         displayBaseBottomSheetDialogFragment(
             fragmentManager,
-            editorDialogTag = field.getEditorDialogTag(),
+            tag = field.getEditorDialogTag(),
             fragmentCreator = { fragment },
-            viewModelInit = { fragment ->
+            onDialogReady = { fragment ->
                 fragment.onItemSelected = { item ->
                     cascadingSelectSuggestion = item
                 }
             },
-            dismissCallback = {
+            onDialogDismissed = {
                 val original = field.getNullableContentAs<CascadingSelect>()
                 val selectedItem = cascadingSelectSuggestion?.let { formatField(it) }
                 if (selectedItem != original) {

@@ -47,14 +47,14 @@ internal class SprintFieldEditor(
     ) {
         fragmentManager.displayBaseBottomSheetDialogFragment(
             tag = getEditorDialogTag(field),
-            createDialog = { SprintSearchFragment() },
-            setup = {
+            fragmentCreator = { SprintSearchFragment() },
+            onDialogReady = {
                 it.setOnSprintSelected {
                     sprintSelected = it
                 }
                 it.setCurrentlySelectedSprint(sprintSelected)
             },
-            afterDismiss = {
+            onDialogDismissed = {
                 if (sprintSelected != initialSprint) {
                     parent.sendEdit(field, sprintSelected)
                 } else {
@@ -71,15 +71,15 @@ internal class SprintFieldEditor(
     ) {
         fragmentManager.displayBaseBottomSheetDialogFragment(
             tag = getEditorDialogTag(field),
-            createDialog = { SprintSearchFragmentV2() },
-            setup = {
+            fragmentCreator = { SprintSearchFragmentV2() },
+            onDialogReady = {
                 it.setOnSprintSelected {
                     sprintSelected = it
                 }
                 it.setCurrentlySelectedSprint(sprintSelected)
                 it.setCurrentIssueKey(field.issueKey)
             },
-            afterDismiss = {
+            onDialogDismissed = {
                 if (sprintSelected != initialSprint) {
                     parent.sendEdit(field, sprintSelected)
                 } else {

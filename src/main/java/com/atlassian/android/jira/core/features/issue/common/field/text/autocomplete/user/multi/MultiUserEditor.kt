@@ -35,10 +35,10 @@ open class MultiUserEditor(
         var saved = false
         fragmentManager.displayBaseBottomSheetDialogFragment(
             tag = getEditorDialogTag(field),
-            onCreate = {
+            fragmentCreator = {
                 createPickerFragment(selectedUsers, field.title, field.requireEditMeta().isRequired, emptyStateCopy)
             },
-            onConfigure = {
+            onDialogReady = {
                 it.setOnSave { selected ->
                     parent.onCompleteEdit(
                         EditRequest(
@@ -55,7 +55,7 @@ open class MultiUserEditor(
                 it.focusSearchHeader()
                 it.setFullScreenAndExpand()
             },
-            onDismiss = {
+            onDialogDismissed = {
                 if (!saved) {
                     // Only reached when the sheet closes without a save.
                     parent.onCancelEdit()

@@ -41,7 +41,7 @@ private fun JiraIssueTypeFragment.toModel(): IssueType = IssueType(
     name = name,
     isSubtask = hierarchy?.level == -1,
     description = description.orEmpty(),
-    avatarUrl = avatar?.jiraAvatarFragment?.medium,
+    icon = avatar?.jiraAvatarFragment?.medium,
     hierarchyLevel = hierarchy?.level,
 )
 
