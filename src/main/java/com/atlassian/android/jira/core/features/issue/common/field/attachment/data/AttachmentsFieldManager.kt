@@ -15,7 +15,7 @@ import com.atlassian.mobilekit.javaextensions.Optional
 class AttachmentsFieldManager(
     private val attachmentCallback: AttachmentField.AttachmentContent.AttachmentCallback,
     private val mediaViewManager: MediaViewManager
-) : CollapsibleFieldManager(IssueFieldId.ATTACHMENT) {
+) : CollapsibleFieldManager<Unit>(IssueFieldId.ATTACHMENT.id) {
 
     /**
      * Kept so that a header rebuilt later still shows the latest count.
@@ -24,7 +24,7 @@ class AttachmentsFieldManager(
 
     init {
         // Attachments start expanded.
-        isCollapsed = false
+        updateItems(isCollapsed = false) { it }
     }
 
     override fun getHeaderContent(issueField: IssueField, isCollapsed: Boolean, onHeaderClicked:

@@ -19,7 +19,7 @@ import com.atlassian.mobilekit.javaextensions.Optional
  */
 class ParentFieldManager(
     private val openTask: (TaskItem) -> Unit
-) : CollapsibleFieldManager(IssueFieldId.PARENT.id, null) {
+) : CollapsibleFieldManager<Unit>(IssueFieldId.PARENT.id, null) {
 
     /**
      * A missing title becomes an empty string, so the header is never given null.

@@ -23,9 +23,9 @@ internal class SubTasksFieldManager(
     private val createSubTask: () -> Unit,
     private val onCancel: () -> Unit,
     private val editorListener: ViewInfo.FieldEditListener
-) : CollapsibleFieldManager(
+) : CollapsibleFieldManager<Unit>(
     editorListener = editorListener,
-    issueFieldId = IssueFieldId.SUBTASKS
+    fieldId = IssueFieldId.SUBTASKS.id
 ) {
 
     override fun getHeaderContent(
@@ -50,7 +50,7 @@ internal class SubTasksFieldManager(
         return issueField
             .getContentAs(TaskList::class.java)
             .map { task ->
-                val taskField = task.subTask(openTask)
+                val taskField = subTask(task, openTask)
                 FieldLineItem(
                     ViewInfo(
                         field = taskField,
@@ -105,10 +105,9 @@ internal class SubTasksFieldManager(
     }
 
     /**
-     * Keeps any existing request so an open editor model survives repeated calls, and the switch
-     * to editing is not animated.
+     * Keeps any existing request so an open editor model survives repeated calls.
      */
-    fun createSubTask() = updateItems(animateChange = false) { viewInfo ->
+    fun createSubTask() = updateItems { viewInfo ->
         val (content) = viewInfo
 
         when (content.key) {
