@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 
-internal open class SelectListFieldDisplay(
+open class SelectListFieldDisplay(
     account: Account
 ) : TextFieldDisplay(account) {
 

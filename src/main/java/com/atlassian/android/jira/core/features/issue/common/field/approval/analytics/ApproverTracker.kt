@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 /**
  * Every event is reported against the approval list screen.
  */
-internal class ApproverTracker(
+class ApproverTracker(
     private val eventTracker: JiraUserEventTracker
 ) {
 

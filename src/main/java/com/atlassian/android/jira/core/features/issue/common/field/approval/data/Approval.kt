@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.approval.dat
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class Approval(
+data class Approval(
     val id: String,
     val canAnswer: Boolean,
     val canEditApproversList: Boolean,

@@ -32,7 +32,7 @@ import kotlin.math.min
  * The edit view displays suggestions using a [ListPopupWindow],
  * users of this class need to populate the suggestions by calling [displaySuggestions].
  */
-internal abstract class TokenEditView<T : Any, H : TokenAdapter<T>, A : TokenEditView.SuggestionAdapter<T>> @JvmOverloads constructor(
+abstract class TokenEditView<T : Any, H : TokenAdapter<T>, A : TokenEditView.SuggestionAdapter<T>> @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyle: Int = androidx.appcompat.R.attr.editTextStyle
 ) : SecureEditText(context, attrs, defStyle) {

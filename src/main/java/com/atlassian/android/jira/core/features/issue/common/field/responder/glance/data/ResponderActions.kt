@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.responder.gla
  * These are actions raised from a responder row. Each one carries its list item so the handler
  * knows which responder or alert is meant.
  */
-internal sealed class ResponderActions {
+sealed class ResponderActions {
   data class RemoveResponderAction(val item: RespondersListAdapter.ResponderListItem) : ResponderActions()
   data class AckResponderAction(val item: RespondersListAdapter.ResponderListItem) : ResponderActions()
   data class OpenResponderAlertAction(val item: RespondersListAdapter.ResponderListItem) : ResponderActions()

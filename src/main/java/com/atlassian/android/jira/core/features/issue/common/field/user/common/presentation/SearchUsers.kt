@@ -7,6 +7,6 @@ import rx.Single
  * Remote lookup for one kind of user field. DefaultUserSearchModel calls it only for non-empty
  * queries.
  */
-internal interface SearchUsers {
+interface SearchUsers {
     fun execute(query: String): Single<List<User>>
 }

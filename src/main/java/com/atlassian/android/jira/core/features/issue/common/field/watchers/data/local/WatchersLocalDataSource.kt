@@ -6,7 +6,7 @@ import com.atlassian.mobilekit.module.datakit.Expirable
 /**
  * Caches watchers per issue and returns them wrapped in Expirable.
  */
-internal interface WatchersLocalDataSource {
+interface WatchersLocalDataSource {
 
     suspend fun getWatchers(issueId: Long): Expirable<Watchers>
 

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watc
 /**
  * Fetches the watchers of an issue and adds or removes one watcher by accountId.
  */
-internal interface WatchersRemoteDataSource {
+interface WatchersRemoteDataSource {
 
     suspend fun getWatchers(issueId: Long): Watchers
 

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.worklog.data
 
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 
-internal class DbWorklogTransformer {
+class DbWorklogTransformer {
 
     /**
      * receivedDate is not carried over into WorklogItem.

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data
 
-internal interface GetIssueId {
+interface GetIssueId {
     /**
      * Read side of IssueIdAccessor; null while no id has been set.
      */

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
 
-internal interface GetIssueParentTask {
+interface GetIssueParentTask {
     /**
      * Read side of the parent task; null until a task is set.
      */

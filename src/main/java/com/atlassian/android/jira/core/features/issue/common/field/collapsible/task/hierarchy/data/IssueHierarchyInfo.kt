@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueParentHierarchySearchInfo
 
-internal data class IssueHierarchyInfo(
+data class IssueHierarchyInfo(
     val parent: ParentIssue? = null,
     val childIssues: ChildIssues = ChildIssues(),
 )

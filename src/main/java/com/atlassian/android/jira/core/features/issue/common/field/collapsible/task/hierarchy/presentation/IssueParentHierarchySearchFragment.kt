@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * Bottom sheet for picking an issue's parent from hierarchy search suggestions, with a None
  * option.
  */
-internal class IssueParentHierarchySearchFragment :
+class IssueParentHierarchySearchFragment :
     BottomSheetFragment<SelectableState<IssueParentHierarchySearchInfo>, IconTitleSubtitleItemView>() {
 
     private lateinit var viewModel: IssueParentHierarchySearchViewModel

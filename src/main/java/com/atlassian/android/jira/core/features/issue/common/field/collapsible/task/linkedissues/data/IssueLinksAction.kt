@@ -10,7 +10,7 @@ import com.atlassian.jira.feature.issue.search.data.IssueSearchResult
  * subtype then fails to compile wherever such a `when` is used as an expression, until the new
  * case is handled.
  */
-internal sealed class IssueLinksAction {
+sealed class IssueLinksAction {
     data class IssueChanged(val issue: Issue) : IssueLinksAction()
 
     /**

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.iterable.val
 
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.PickerUser
 
-internal sealed class CreateComponentState {
+sealed class CreateComponentState {
     object Loading : CreateComponentState()
 
     object NoPermission : CreateComponentState()

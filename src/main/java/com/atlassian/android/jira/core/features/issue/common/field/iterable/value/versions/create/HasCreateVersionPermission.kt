@@ -6,6 +6,6 @@ import rx.Single
 /**
  * Emits true when the user may create versions in this project.
  */
-internal interface HasCreateVersionPermission {
+interface HasCreateVersionPermission {
     fun execute(project: BasicProject): Single<Boolean>
 }

@@ -7,6 +7,6 @@ import rx.Single
 /**
  * Sends new field values for the version with this id and emits the resulting version.
  */
-internal interface UpdateVersion {
+interface UpdateVersion {
     fun execute(versionId: Long, updateVersionRequest: UpdateVersionRequest): Single<Version>
 }

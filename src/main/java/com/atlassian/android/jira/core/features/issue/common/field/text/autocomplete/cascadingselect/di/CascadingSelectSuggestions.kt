@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.autocomp
 /**
  * Per-field allowed options and current selection, refreshed whenever issue fields change.
  */
-internal interface CascadingSelectSuggestions : OnIssueFieldsChanged {
+interface CascadingSelectSuggestions : OnIssueFieldsChanged {
     fun all(key: CascadindSelectKey): List<IssueFieldValue>
     fun currentSelection(key: CascadindSelectKey): CascadingSelect?
 }

@@ -7,4 +7,4 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.autocomp
  * Combines the search actions and the state stream so one object can back both delegations in
  * EpicSearchViewModel.
  */
-internal interface EpicSearchModel : EpicSearchApi, Model<EpicSearchState>
+interface EpicSearchModel : EpicSearchApi, Model<EpicSearchState>

@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.autocomp
 /**
  * All behaviour is delegated to model. This class only ties model to the ViewModel lifecycle.
  */
-internal class EpicSearchViewModel(val model: EpicSearchModel) :
+class EpicSearchViewModel(val model: EpicSearchModel) :
     ViewModel(), EpicSearchApi by model, Model<EpicSearchState> by model {
 
     override fun onCleared() {

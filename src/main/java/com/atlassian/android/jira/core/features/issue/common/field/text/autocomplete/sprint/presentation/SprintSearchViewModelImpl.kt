@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class SprintSearchViewModelImpl(
+class SprintSearchViewModelImpl(
     private val sprintPickerFieldSearchUseCase: SprintPickerFieldSearchUseCase,
     private val appInteractionUseCase: AppInteractionUseCase,
     private val getCurrentProject: GetCurrentProject,

@@ -7,7 +7,7 @@ import com.atlassian.mobilekit.module.datakit.Expirable
 /**
  * Reads come back wrapped in Expirable, so callers can judge how fresh the cache is.
  */
-internal interface CommentLocalDataSource {
+interface CommentLocalDataSource {
     suspend fun getComments(
         issueId: Long,
         startAt: Int,

@@ -8,7 +8,7 @@ import com.atlassian.mobilekit.module.editor.content.Content
 /**
  * Remote comment operations on one issue, addressed by numeric issue and comment ids.
  */
-internal interface CommentRemoteDataSource {
+interface CommentRemoteDataSource {
     suspend fun postComment(
         issueId: Long,
         expand: String,

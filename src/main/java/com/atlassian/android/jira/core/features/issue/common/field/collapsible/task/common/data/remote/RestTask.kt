@@ -11,7 +11,7 @@ import java.net.URI
  * Gson maps JSON onto this class, and the JSON field "issuetype" fills issueType. Issue type,
  * status and priority may be null when the response omits them.
  */
-internal data class RestTask(
+data class RestTask(
     override val id: Long,
     val key: String,
     val self: URI,

@@ -22,7 +22,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.status.S
  * members are extensions declared inside this class, so callers need an instance in scope; the
  * nested toDb mappers are file-private.
  */
-internal class LocalIssueHierarchyTransformer {
+class LocalIssueHierarchyTransformer {
     /**
      * Parent stays null for issues without one; child issues are always mapped.
      */

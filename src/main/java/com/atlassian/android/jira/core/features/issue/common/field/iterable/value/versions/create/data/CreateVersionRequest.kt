@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.iterable.val
 /**
  * Nullable fields may be left out; name and projectId are required.
  */
-internal data class CreateVersionRequest(
+data class CreateVersionRequest(
     val projectId: Long,
     val name: String,
     val description: String?,

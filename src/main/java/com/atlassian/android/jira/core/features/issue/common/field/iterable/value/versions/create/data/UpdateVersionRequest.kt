@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.iterable.val
 /**
  * Like a create request, but the version id is passed separately.
  */
-internal data class UpdateVersionRequest(
+data class UpdateVersionRequest(
     val name: String,
     val description: String?,
     val startDate: String?,

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.iterable.val
 /**
  * The id is a String, while updateVersion takes a Long.
  */
-internal data class Version(
+data class Version(
     val id: String,
     val name: String,
     val description: String?,

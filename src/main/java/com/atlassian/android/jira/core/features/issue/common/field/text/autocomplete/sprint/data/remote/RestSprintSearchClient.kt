@@ -4,7 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import rx.Single
 
-internal interface RestSprintSearchClient {
+interface RestSprintSearchClient {
 
     /**
      * Path is relative to the Retrofit base URL; an empty query is still sent as query=.
