@@ -43,11 +43,11 @@ class GroupByAssignee(mobileConfigProvider: MobileConfigProvider) : GroupByFunct
             findGroup = { issue ->
                 displayBoard.unfilteredBoard.people.values.find { person -> issue.assigneeId == person.accountId }
             },
-            rowId = { person -> person.groupByObjectId },
+            id = { person -> person.groupByObjectId },
             getRowTitle = { person -> SectionName.Name(person.displayName) },
             getRowIcon = { person -> SectionIcon.AssigneeIcon(person.avatarUrl) },
-            sectionFactory = HasAllOtherSectionFactory(
-                buildAllOfficeRowsInlineCreateState = { columnIndex ->
+            otherSectionFactory = HasAllOtherSectionFactory(
+                inlineCreateState = { columnIndex ->
                     buildInlineCreateState(
                         displayBoard = displayBoard,
                         column = displayBoard.unfilteredBoard.columns[columnIndex],

@@ -50,9 +50,9 @@ class GroupByAssigneeUnassignedFirst(
             sectionName = { person: BoardPerson -> SectionName.Name(person.displayName) },
             sectionId = BoardPerson::groupByObjectId,
             sectionIcon = { person: BoardPerson -> SectionIcon.AssigneeIcon(person.avatarUrl) },
-            allOtherSectionFactory = HasAllOtherSectionFactory(
+            otherSectionFactory = HasAllOtherSectionFactory(
                 shouldDisplayAllOther = true,
-                sectionState = { columnIndex: Int -> buildInlineCreateState(displayBoard, displayBoard.unfilteredBoard.columns[columnIndex], projectHierarchy = projectHierarchy, groupId = Member.Unassigned) }
+                inlineCreateState = { columnIndex: Int -> buildInlineCreateState(displayBoard, displayBoard.unfilteredBoard.columns[columnIndex], projectHierarchy = projectHierarchy, groupId = Member.Unassigned) }
             ),
             createLocationFactory = { assignee: BoardPerson, columnIndex: Int ->
                 buildInlineCreateState(

@@ -68,8 +68,8 @@ class GroupByCustom(
             sectionName = { swimlane -> SectionName.Name(swimlane.name) },
             sectionId = CustomSwimlane::groupByObjectId,
             sectionIcon = { _ -> SectionIcon.NoIcon },
-            allOtherSectionFactory = EmptyAllOtherSectionFactory,
-            createLocationFactory = { swimlane, columnIndex ->
+            otherSectionFactory = EmptyAllOtherSectionFactory,
+            createState = { swimlane, columnIndex ->
                 if (swimlane.defaultSwimlane) {
                     // Inline create is offered only in default swimlanes, the same place pending
                     // issues are shown.

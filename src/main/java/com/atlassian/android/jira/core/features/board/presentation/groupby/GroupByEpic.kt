@@ -44,10 +44,10 @@ class GroupByEpic(mobileConfigProvider: MobileConfigProvider) : GroupByFunctions
             displayBoard = displayBoard,
             boardMedia = boardMedia,
             pendingIssues = pendingIssues,
-            groupingSectionItems = displayBoard.unfilteredBoard.epicIssues.asSequence().filter { epic ->
+            groupByObjectsInFilteredBoard = displayBoard.unfilteredBoard.epicIssues.asSequence().filter { epic ->
                 filteredIssues.any { boardIssue -> getGroupingEpic(boardIssue, allIssues, allEpics) == epic }
             }.toList(),
-            selectIssueEpics = { issue ->
+            groupingFunction = { issue ->
                 when (issue) {
                     is BoardIssueState.FullIssueState -> {
                         getGroupingEpic(issue.issue, allIssues, allEpics)
@@ -59,16 +59,16 @@ class GroupByEpic(mobileConfigProvider: MobileConfigProvider) : GroupByFunctions
                     }
                 }
             },
-            sectionName = {
+            name = {
                 when {
                     // A null or empty name falls back to a section labelled by the epic key.
                     it.name.isNullOrEmpty() -> SectionName.UnlabelledEpicName(it.key)
                     else -> SectionName.Name(it.name ?: "")
                 }
             },
-            statefulGroupByFn = BoardEpic::groupByObjectId,
-            groupingSectionExtraFn = { SectionIcon.EpicIcon(it.color) },
-            hasAllOtherSectionFactory = HasAllOtherSectionFactory(
+            id = BoardEpic::groupByObjectId,
+            icon = { SectionIcon.EpicIcon(it.color) },
+            otherSectionFactory = HasAllOtherSectionFactory(
                 allOtherCheckFn = { it.epic == null },
                 inlineCreateState = {
                     buildInlineCreateState(
@@ -79,7 +79,7 @@ class GroupByEpic(mobileConfigProvider: MobileConfigProvider) : GroupByFunctions
                     )
                 }
             ),
-            subTaskInlineCreateState = { _, _ -> BoardLocationCreateState.Unsupported },
+            createState = { _, _ -> BoardLocationCreateState.Unsupported },
             dragAndDropState,
             columnManagementFeatureConfig,
             projectHierarchy

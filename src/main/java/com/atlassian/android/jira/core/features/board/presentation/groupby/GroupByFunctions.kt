@@ -79,8 +79,8 @@ abstract class GroupByFunctions(
                         swimlaneStrategyId = swimlaneStrategyIdString,
                         isCollapsed = displayBoard.swimlanesState[id(swimlaneIdentifier)] == true,
                         items = stateIssues[swimlaneIdentifier] ?: emptyList(),
-                        name = name(swimlaneIdentifier),
-                        icon = icon(swimlaneIdentifier),
+                        sectionName = name(swimlaneIdentifier),
+                        sectionIcon = icon(swimlaneIdentifier),
                         createState = createState(swimlaneIdentifier, index),
                         objectIdentifier = swimlaneIdentifier
                     )
@@ -103,7 +103,7 @@ abstract class GroupByFunctions(
 
             val columnItems = ColumnItems.Sections(
                 swimlanes = swimlanesWithAllOthers,
-                createState = buildInlineCreateState(
+                boardLocationCreateState = buildInlineCreateState(
                     displayBoard = displayBoard,
                     column = displayBoard.unfilteredBoard.columns[index],
                     projectHierarchy = projectHierarchy
@@ -111,11 +111,11 @@ abstract class GroupByFunctions(
             )
 
             ColumnState(
-                displayColumn = column,
-                media = boardMedia,
+                column = column,
+                boardMedia = boardMedia,
                 index = index,
                 items = columnItems,
-                dndState = dragAndDropState(column, index),
+                dragAndDropState = dragAndDropState(column, index),
                 columnManagementFeatureConfig = columnManagementFeatureConfig(index)
             )
         }
@@ -172,20 +172,20 @@ abstract class GroupByFunctions(
             issueTypes.value.isEmpty() -> BoardLocationCreateState.Full.NoIssueTypes
             else -> {
                 BoardLocationCreateState.Inline(
-                    availableStatuses = statuses.value,
+                    statuses = statuses.value,
                     project = forcedProject ?: requireNotNull(getDefaultProject(board)),
                     issueTypes = issueTypes.value,
                     transitions = transitionsToColumnForProject.value,
-                    availableSprints = board.boardSprints.filter { sprint ->
+                    sprints = board.boardSprints.filter { sprint ->
                         displayBoard.selectedFilters.sprintIds
                             .takeIf { it.isNotEmpty() }
                             ?.contains(sprint.id)
                             ?: true
                     },
                     parents = issueParents,
-                    forcedAssignee = forcedAssignee,
+                    assignee = forcedAssignee,
                     forcedParent = forcedIssueParent,
-                    forcedEpic = forcedEpic,
+                    epic = forcedEpic,
                     labels = if (canUseLabelsInInlineCreate.value) {
                         displayBoard.selectedFilters.labels
                     } else {

@@ -54,10 +54,10 @@ internal class GroupByNone(
                 index = index,
                 items = ColumnItems.Issues(
                     items = items,
-                    inlineCreateState = buildInlineCreateState(
+                    boardLocationCreateState = buildInlineCreateState(
                         displayBoard = displayBoard,
                         column = column,
-                        projectHierarchyLevels = projectHierarchy
+                        projectHierarchy = projectHierarchy
                     )
                 ),
                 columnDndState = dragAndDropState(column, index),

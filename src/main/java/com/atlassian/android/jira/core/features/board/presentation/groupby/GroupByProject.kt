@@ -51,8 +51,8 @@ internal class GroupByProject(
                 buildInlineCreateState(
                     displayBoard = displayBoard,
                     column = column,
-                    project = project,
-                    projectHierarchyLevels = projectHierarchy
+                    forcedProject = project,
+                    projectHierarchy = projectHierarchy
                 )
             },
             dragAndDropState,

@@ -59,7 +59,7 @@ internal class GroupBySwimlane(
             sectionName = { SectionName.Name(name) },
             swimlaneStrategyIdFactory = BoardSwimlane::groupByObjectId,
             sectionIcon = { iconUrl?.let { icon -> SectionIcon.Icon(icon) } ?: SectionIcon.NoIcon },
-            allOtherSectionFactory = HasAllOtherSectionFactory(
+            otherSectionFactory = HasAllOtherSectionFactory(
                 filterPredicate = { issueState ->
                     when (issueState) {
                         is FullIssueState -> otherSwimlanes.any { it.hasIssue(issueState.issue.id) }
@@ -70,7 +70,7 @@ internal class GroupBySwimlane(
                     buildInlineCreateState(
                         displayBoard,
                         displayBoard.unfilteredBoard.columns[it],
-                        projectIssueTypeHierarchyLevels = projectHierarchy
+                        projectHierarchy = projectHierarchy
                     )
                 }
             ),

@@ -45,6 +45,6 @@ internal class HasAllOtherSectionFactory(
             swimlaneStrategyId = swimlaneStrategyId,
             isCollapsed = isCollapsed,
             issueStates = issues,
-            inlineCreate = createState
+            createState = createState
         )
 }
