@@ -54,9 +54,9 @@ internal fun CardParentFragment.toModel() = BoardIssueParent(
 )
 
 internal fun ColumnFragment.Transition.toModel() = BoardProjectTransition(
-    id = requireNotNull(this.id).toLong(),
-    originId = originStatus?.id,
-    destinationId = requireNotNull(status?.id),
+    transitionId = requireNotNull(this.id).toLong(),
+    fromStatusId = originStatus?.id,
+    toStatusId = requireNotNull(status?.id),
     name = name,
     false,
     false,
@@ -103,7 +103,7 @@ internal fun SwimlanesFragment.Card.toModel(
     assignee = assignee?.userFragment?.toModel(),
     null,
     storyPoints = estimate?.storyPoints?.toFloat(),
-    displayStoryPoints = estimate?.storyPoints?.toInt()?.toString(),
+    estimation = estimate?.storyPoints?.toInt()?.toString(),
     parent = parentId?.let { parentId -> parents.find { it.id == parentId.ariResourceId.toLong() } },
     childMetadata = childrenIds?.let {
         // Child metadata exists only when childrenIds is present. A missing completed count is
@@ -114,7 +114,7 @@ internal fun SwimlanesFragment.Card.toModel(
         )
     },
     null,
-    labels = labels?.toSet() ?: emptySet(),
+    labels = labels?.filterNotNull()?.toSet() ?: emptySet(),
     null,
     priority = priority?.toModel(baseUrl),
     dueDate = dueDate?.let { parseDueDate(it) },
@@ -144,7 +144,7 @@ internal fun SwimlanesFragment.DevStatus.toModel(): BoardIssueDevStatus? =
         DevStatusActivity.COMMIT -> BoardIssueDevStatus.COMMIT
         // An activity unknown to this client is logged and the card shows no dev status, instead
         // of failing.
-        DevStatusActivity.`$UNKNOWN` -> {
+        else -> {
             ErrorEventLogger.logError("Unknown activity type $activity")
             null
         }
@@ -159,7 +159,7 @@ internal fun CardStatusFragment.toModel(): BoardStatus {
     return BoardStatus(
         id = requireNotNull(id).toLong(),
         name = requireNotNull(name),
-        category = category?.toBoardStatusCategory()
+        statusCategory = category?.toBoardStatusCategory()
     )
 }
 
@@ -173,7 +173,7 @@ internal fun String.toBoardStatusCategory(): BoardStatusCategory {
 internal fun CardTypeFragment.toModel(baseUrl: String) =
     BoardIssueType(
         id = requireNotNull(id).toLong(),
-        graphQLIcon = baseUrl + requireNotNull(iconUrl),
+        iconUrl = baseUrl + requireNotNull(iconUrl),
         name = requireNotNull(name),
         isSubtask = hierarchyLevelType == VALUE_HIERARCHY_LEVEL_CHILD
     )
@@ -181,7 +181,7 @@ internal fun CardTypeFragment.toModel(baseUrl: String) =
 internal fun BoardFeatureFragment.toModel() = BoardFeature(
     key = requireNotNull(key),
     status = status?.let { BoardFeature.Status.fromString(it.rawValue) },
-    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
+    toggle = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = prerequisites?.map { it.toModel() } ?: emptyList()
 
@@ -190,7 +190,7 @@ internal fun BoardFeatureFragment.toModel() = BoardFeature(
 internal fun BoardFeatureFragment.Prerequisite.toModel() = BoardFeature(
     key = requireNotNull(key),
     status = status?.let { BoardFeature.Status.fromString(it.rawValue) },
-    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
+    toggle = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = emptyList()
 )
@@ -202,13 +202,13 @@ internal fun BoardFeatureFragment.Prerequisite.toModel() = BoardFeature(
 fun SprintFragment.toModel(sequence: Int, canUpdate: Boolean) = BoardSprint(
     id = requireNotNull(id).ariResourceId.toLong(),
     name = requireNotNull(name),
-    sprintState = sprintState.rawValue,
+    state = sprintState.rawValue,
     sequence = sequence.toLong(),
     goal = goal ?: "",
     startDate = requireNotNull(startDate),
     endDate = requireNotNull(endDate),
-    activationDate = null,
-    canUpdate = canUpdate,
+    completeDate = null,
+    canUpdateSprint = canUpdate,
     daysRemaining = daysRemaining?.toLong() ?: 0
 )
 
@@ -223,8 +223,8 @@ internal fun SwimlanesFragment.ColumnsInSwimlane.toModel() = ColumnInSwimlane(
 internal fun SwimlanesFragment.toModel(baseUrl: String) = BoardSwimlane(
     id = requireNotNull(id),
     name = requireNotNull(name),
-    graphQLIcon = iconUrl?.let { baseUrl + iconUrl },
-    isDefault = requireNotNull(id).toIntOrNull() == 0,
+    iconUrl = iconUrl?.let { baseUrl + iconUrl },
+    isOther = requireNotNull(id).toIntOrNull() == 0,
     columnsInSwimlane = columnsInSwimlane?.map { it.toModel() } ?: emptyList()
 )
 
@@ -248,9 +248,9 @@ internal fun CardParentFragment.toDb() = DbBoardIssueParent(
  * isInitial must be present.
  */
 internal fun ColumnFragment.Transition.toDb() = DbBoardProjectTransition(
-    id = requireNotNull(this.id).toLong(),
-    originId = originStatus?.id,
-    destinationId = requireNotNull(status?.id),
+    transitionId = requireNotNull(this.id).toLong(),
+    fromStatusId = originStatus?.id,
+    toStatusId = requireNotNull(status?.id),
     name = name,
     false,
     false,
@@ -280,7 +280,7 @@ internal fun String.toDBBoardStatusCategory() =
 internal fun CardTypeFragment.toDb(baseUrl: String) =
     DbBoardIssueType(
         id = requireNotNull(id).toLong(),
-        graphQLIcon = baseUrl + requireNotNull(iconUrl),
+        iconUrl = baseUrl + requireNotNull(iconUrl),
         name = requireNotNull(name),
         isSubtask = hierarchyLevelType == VALUE_HIERARCHY_LEVEL_CHILD
     )
@@ -288,7 +288,7 @@ internal fun CardTypeFragment.toDb(baseUrl: String) =
 internal fun BoardFeatureFragment.toDb() = DbBoardFeature(
     key = requireNotNull(key),
     status = status?.let { BoardFeature.Status.fromString(it.rawValue) },
-    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
+    toggle = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = prerequisites?.map { it.toDb() } ?: emptyList()
 )
@@ -296,7 +296,7 @@ internal fun BoardFeatureFragment.toDb() = DbBoardFeature(
 internal fun BoardFeatureFragment.Prerequisite.toDb() = DbBoardFeature(
     key = requireNotNull(key),
     status = status?.let { BoardFeature.Status.fromString(it.rawValue) },
-    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
+    toggle = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = emptyList()
 )
@@ -309,7 +309,7 @@ fun SprintFragment.toDb(sequence: Int, canUpdate: Boolean) = DbBoardSprint(
     goal = goal ?: "",
     startDate = requireNotNull(startDate),
     endDate = requireNotNull(endDate),
-    activationDate = null,
+    completeDate = null,
     canUpdateSprint = canUpdate,
     daysRemaining = daysRemaining?.toLong() ?: 0
 )
@@ -328,8 +328,8 @@ internal fun SwimlanesFragment.ColumnsInSwimlane.toDb() = DbColumnInSwimlane(
 internal fun SwimlanesFragment.toDb(baseUrl: String) = DbBoardSwimlane(
     id = requireNotNull(id),
     name = requireNotNull(name),
-    graphQLIcon = iconUrl?.let { baseUrl + iconUrl },
-    isDefault = requireNotNull(id).toIntOrNull() == 0,
+    iconUrl = iconUrl?.let { baseUrl + iconUrl },
+    isOther = requireNotNull(id).toIntOrNull() == 0,
     columnsInSwimlane = columnsInSwimlane?.map { it.toDb() } ?: emptyList()
 )
 
