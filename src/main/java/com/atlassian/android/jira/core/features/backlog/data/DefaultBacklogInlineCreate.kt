@@ -47,7 +47,7 @@ class DefaultBacklogInlineCreate(
     private val appInteractionRepository: AppInteractionRepository,
     @Io private val ioScheduler: Scheduler,
     private val analytics: JiraUserEventTracker,
-    private val boardMeta: BoardMeta,
+    internal val boardMeta: BoardMeta,
     private val backlogRepository: BacklogRepository
 ) : BacklogInlineCreate {
 
@@ -73,7 +73,7 @@ class DefaultBacklogInlineCreate(
 
     private val projectId = boardMeta.projectId
 
-    private val sprintCustomField = boardMeta.sprintCustomField
+    internal val sprintCustomField = boardMeta.sprintCustomField
 
     override fun model(sprints: Observable<List<Sprint>>): Observable<out BacklogInlineCreate.State> {
 

@@ -124,7 +124,7 @@ internal class BacklogFilterController(
      * and onCreateOptionsMenu builds UI.
      */
     private val showInlineFilter =
-        context.resources.getBoolean(R.bool.is_tablet) && !context.packageManager.isDualScreenDevice
+        context.resources.getBoolean(R.bool.is_tablet) && !context.packageManager.isDualScreenDevice()
 
     init {
         filterObserver = Observer { selectedFilters ->

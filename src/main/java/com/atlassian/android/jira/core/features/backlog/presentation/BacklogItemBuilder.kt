@@ -109,7 +109,7 @@ class BacklogItemBuilder(
 
         // null means no filter is applied. An empty list means a filter is applied and nothing
         // matched.
-        val filteredIssues = if(filters != null && !filters.isBlank) {
+        val filteredIssues = if(filters != null && !filters.isBlank()) {
             issues.filter { issueMatchesParams(it, filters) }
         } else {
             null
@@ -196,7 +196,7 @@ class BacklogItemBuilder(
         val items = mutableListOf<BacklogItem>()
 
         // A blank filter counts as no filter, so the header is not marked filtered.
-        val params = if (filters != null && !filters.isBlank) filters else null
+        val params = if (filters != null && !filters.isBlank()) filters else null
         val filteredIssues = filters?.let { params?.let { filter(backlogIssues, it) } }
 
         val sprintEstimation = getSprintEstimation(estimations, backlogIssues)

@@ -506,7 +506,7 @@ class DragAndDropViewModel(
             "boardId" to "$id",
             "boardType" to type.name.lowercase(Locale.US).replaceFirstChar { it.uppercase() },
             "issueId" to issueId,
-            "isNextGen" to isAgility,
+            "isNextGen" to isAgility(),
             "env" to environment.value
     )
 

@@ -49,7 +49,7 @@ import rx.subscriptions.Subscriptions
  * state observation exist only while the footer is attached to a window and bound in the Edit
  * state.
  */
-internal class BoardInlineCreateController(
+class BoardInlineCreateController(
     private val binding: ViewColumnFooterBinding,
     internal val issueEditor: IssueEditor,
     private val issueEditorFocusHelper: IssueEditorFocusHelper,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 /**
  * Exposes the app bar cover image state and applies a show or hide change at a chosen scope.
  */
-internal interface BoardMediaSetting {
+interface BoardMediaSetting {
     val state: LiveData<CoverImageAppBarState>
 
     fun updateSetting(

@@ -23,7 +23,7 @@ import rx.Subscription
 
 private const val EVENT_FETCH_BOARD_MEDIA = "fetch_board_media"
 
-internal class NextGenCoverImages(
+class NextGenCoverImages(
   private val repository: BoardMediaRepository,
   siteProvider: SiteProvider,
   @Io private val ioScheduler: Scheduler,

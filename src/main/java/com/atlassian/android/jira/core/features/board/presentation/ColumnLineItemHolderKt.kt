@@ -13,9 +13,9 @@ const val MAX_DISPLAYBLE_ESTIMATE = 100
 /**
  * Drawable state sets for expanded and collapsed.
  */
-private val EXPANDED_STATE = intArrayOf(R.attr.state_expanded)
+internal val EXPANDED_STATE = intArrayOf(R.attr.state_expanded)
 
 /**
  * Empty, so it matches only items requiring no state.
  */
-private val COLLAPSED_STATE = intArrayOf()
+internal val COLLAPSED_STATE = intArrayOf()

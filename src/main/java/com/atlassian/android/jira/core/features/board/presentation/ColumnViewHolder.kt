@@ -49,7 +49,7 @@ import com.atlassian.mobilekit.module.atlaskit.components.TagView
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView
 import java.util.Locale
 
-internal class ColumnViewHolder(
+class ColumnViewHolder(
     private val binding: ViewColumnBinding,
     issueEditor: IssueEditor,
     private val issueEditorFocusHelper: IssueEditorFocusHelper,

@@ -26,7 +26,7 @@ class ReleasesActionsPresenter(private val fragment: ReleasesFragment) {
 
     fun onViewCreated(view: View) {
         val isTablet = view.resources.getBoolean(R.bool.is_tablet)
-        if (isTablet && !view.context.packageManager.isDualScreenDevice) {
+        if (isTablet && !view.context.packageManager.isDualScreenDevice()) {
             val binding = FragmentReleasesBinding.bind(view)
             setupInlineActions(binding)
         }

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.roadmap.presentation
 /**
  * Neither failure carries data, and a when over them can be exhaustive.
  */
-internal sealed class RoadmapError {
+sealed class RoadmapError {
     object LoadRoadmapError : RoadmapError()
     object IssueRankError : RoadmapError()
 }

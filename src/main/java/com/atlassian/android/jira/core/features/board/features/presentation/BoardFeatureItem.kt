@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.board.features.presentation
 
 // viewType: 0 for the web-only header, 1 for a feature row
-internal sealed class BoardFeatureItem(val viewType: Int) {
+sealed class BoardFeatureItem(val viewType: Int) {
     object WebOnlyFeaturesHeader : BoardFeatureItem(0) {
         override val id = "WebOnlyFeaturesHeader"
     }

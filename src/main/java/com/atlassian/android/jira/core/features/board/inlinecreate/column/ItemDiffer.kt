@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.board.data.BoardIssueType
 /**
  * Rows match by issue type id, so a changed type with the same id updates in place.
  */
-private object ItemDiffer : DiffUtil.ItemCallback<SelectableState<BoardIssueType>>() {
+internal object ItemDiffer : DiffUtil.ItemCallback<SelectableState<BoardIssueType>>() {
     override fun areItemsTheSame(
         oldItem: SelectableState<BoardIssueType>,
         newItem: SelectableState<BoardIssueType>

@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.features.board.presentation.state.Section
  * Returns the section list to show for one column. Implementations may add a section built from
  * issues or return allSections unchanged.
  */
-internal interface AllOtherSectionFactory {
+interface AllOtherSectionFactory {
     fun appendOtherSection(
         allSections: List<SectionState>,
         issues: List<BoardIssueState>,

@@ -94,7 +94,7 @@ class BoardFilterController @AssistedInject constructor(
      * the toolbar action instead.
      */
     private var showInlineFilter = if (context.resources.getBoolean(R.bool.is_tablet)) {
-        !context.packageManager.isDualScreenDevice
+        !context.packageManager.isDualScreenDevice()
     } else {
         false
     }

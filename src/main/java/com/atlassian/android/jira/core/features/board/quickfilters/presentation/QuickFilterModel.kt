@@ -4,7 +4,7 @@ package com.atlassian.android.jira.core.features.board.quickfilters.presentation
  * None of these are data classes, so equality is by instance. Callbacks report the chosen state
  * and leave the model unchanged.
  */
-internal sealed class QuickFilterModel {
+sealed class QuickFilterModel {
     class Toggeable(
         val title: String,
         val toggled: Boolean = false,

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapDisplayMode
 
-internal class DbRoadmapTransformer {
+class DbRoadmapTransformer {
 
     /**
      * Lists are mapped element by element; a null healthCheck stays null.

@@ -133,7 +133,7 @@ class CreateColumnDialogFragment : AppCompatDialogFragment(), TraceFieldInterfac
             // Error text and button enablement change only when not loading; while loading the
             // inputs are hidden.
             textInputLayout.error = if (state.hasError) getString(R.string.boards_add_column_error) else null
-            positiveButton.isEnabled = state.isColumnNameValid
+            positiveButton.isEnabled = state.isColumnNameValid()
         }
     }
 

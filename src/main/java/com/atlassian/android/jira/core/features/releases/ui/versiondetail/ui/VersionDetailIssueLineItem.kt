@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.releases.ui.ReleasesLineItem
 /**
  * Rows of the version detail list. id is the diff identity used by the adapter.
  */
-internal sealed class VersionDetailIssueLineItem {
+sealed class VersionDetailIssueLineItem {
 
     abstract val id: String
 

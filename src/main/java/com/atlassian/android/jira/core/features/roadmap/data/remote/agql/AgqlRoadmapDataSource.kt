@@ -20,7 +20,7 @@ private val clientConfig = { clientCall: ApolloCall<GetRoadmapRequestQuery.Data>
     clientCall.addHttpHeader("X-ExperimentalApi", "RoadmapsQuery")
 }
 
-internal class AgqlRoadmapDataSource(
+class AgqlRoadmapDataSource(
     private val transformer: AgqlRoadmapTransformer,
     @GraphQl(GraphQlType.ATLASSIAN) private val graphQLClient: GraphQLClient,
     private val siteProvider: SiteProvider

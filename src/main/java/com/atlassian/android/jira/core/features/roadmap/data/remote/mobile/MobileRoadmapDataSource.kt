@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.graphql.roadmap.GetRoadmapRequestQuery
 
 import rx.Single
 
-internal class MobileRoadmapDataSource(
+class MobileRoadmapDataSource(
     @GraphQl(GraphQlType.JIRA_MOBILE) private val graphQLClient: GraphQLClient,
     private val transformer: MobileRoadmapTransformer
 ) : RemoteRoadmapDataSource {
