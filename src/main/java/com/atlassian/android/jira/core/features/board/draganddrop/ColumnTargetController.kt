@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.board.draganddrop.framework.OnDr
 import com.atlassian.android.jira.core.features.board.presentation.RowModel
 import kotlin.properties.Delegates
 
-internal class ColumnTargetController(
+class ColumnTargetController(
     @get:VisibleForTesting
     internal val delegate: Delegate
 ) {

@@ -107,13 +107,13 @@ private fun BoardIssueState.toRowModel(filteredLabels: List<String>, media: Map<
         is BoardIssueState.FullIssueState -> RowModel.IssueModel(
             issue = issue,
             filteredLabels = filteredLabels,
-            media = media[this.issue.id]
+            coverImage = media[this.issue.id]
         )
     }
 
 private fun BoardIssueState.PendingIssueState.toModel() =
     RowModel.PendingCreateIssueModel(
-        createId = this.createId,
+        id = this.createId,
         summary = this.summary,
         issueType = this.issueType,
         assignee = this.assignee,

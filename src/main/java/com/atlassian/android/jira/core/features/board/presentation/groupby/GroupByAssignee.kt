@@ -56,7 +56,7 @@ class GroupByAssignee(mobileConfigProvider: MobileConfigProvider) : GroupByFunct
                     )
                 }
             ),
-            buildInlineCreateState = { person, columnIndex ->
+            createState = { person, columnIndex ->
                 buildInlineCreateState(
                     displayBoard = displayBoard,
                     column = displayBoard.unfilteredBoard.columns[columnIndex],

@@ -49,12 +49,12 @@ class GroupByAssigneeUnassignedFirst(
             },
             sectionName = { person: BoardPerson -> SectionName.Name(person.displayName) },
             sectionId = BoardPerson::groupByObjectId,
-            sectionIcon = { person: BoardPerson -> SectionIcon.AssigneeIcon(person.avatarUrl) },
+            icon = { person: BoardPerson -> SectionIcon.AssigneeIcon(person.avatarUrl) },
             otherSectionFactory = HasAllOtherSectionFactory(
                 shouldDisplayAllOther = true,
                 inlineCreateState = { columnIndex: Int -> buildInlineCreateState(displayBoard, displayBoard.unfilteredBoard.columns[columnIndex], projectHierarchy = projectHierarchy, groupId = Member.Unassigned) }
             ),
-            createLocationFactory = { assignee: BoardPerson, columnIndex: Int ->
+            createState = { assignee: BoardPerson, columnIndex: Int ->
                 buildInlineCreateState(
                     displayBoard,
                     displayBoard.unfilteredBoard.columns[columnIndex],

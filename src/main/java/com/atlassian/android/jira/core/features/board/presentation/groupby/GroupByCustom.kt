@@ -67,7 +67,7 @@ class GroupByCustom(
             },
             sectionName = { swimlane -> SectionName.Name(swimlane.name) },
             sectionId = CustomSwimlane::groupByObjectId,
-            sectionIcon = { _ -> SectionIcon.NoIcon },
+            icon = { _ -> SectionIcon.NoIcon },
             otherSectionFactory = EmptyAllOtherSectionFactory,
             createState = { swimlane, columnIndex ->
                 if (swimlane.defaultSwimlane) {

@@ -82,7 +82,7 @@ abstract class GroupByFunctions(
                         sectionName = name(swimlaneIdentifier),
                         sectionIcon = icon(swimlaneIdentifier),
                         createState = createState(swimlaneIdentifier, index),
-                        objectIdentifier = swimlaneIdentifier
+                        groupingObject = swimlaneIdentifier
                     )
                 }
                 .toList()
@@ -102,7 +102,7 @@ abstract class GroupByFunctions(
             )
 
             val columnItems = ColumnItems.Sections(
-                swimlanes = swimlanesWithAllOthers,
+                items = swimlanesWithAllOthers,
                 boardLocationCreateState = buildInlineCreateState(
                     displayBoard = displayBoard,
                     column = displayBoard.unfilteredBoard.columns[index],

@@ -60,7 +60,7 @@ internal class GroupByNone(
                         projectHierarchy = projectHierarchy
                     )
                 ),
-                columnDndState = dragAndDropState(column, index),
+                dragAndDropState = dragAndDropState(column, index),
                 columnManagementFeatureConfig = columnManagementFeatureConfig(index),
             )
         }

@@ -58,7 +58,7 @@ internal class GroupBySwimlane(
             },
             sectionName = { SectionName.Name(name) },
             swimlaneStrategyIdFactory = BoardSwimlane::groupByObjectId,
-            sectionIcon = { iconUrl?.let { icon -> SectionIcon.Icon(icon) } ?: SectionIcon.NoIcon },
+            icon = { iconUrl?.let { icon -> SectionIcon.Icon(icon) } ?: SectionIcon.NoIcon },
             otherSectionFactory = HasAllOtherSectionFactory(
                 filterPredicate = { issueState ->
                     when (issueState) {
@@ -77,7 +77,7 @@ internal class GroupBySwimlane(
             additionalSectionParams = { _, _ -> BoardLocationCreateState.Unsupported },
             dragAndDropState = dragAndDropState,
             columnManagementFeatureConfig = columnManagementFeatureConfig,
-            projectIssueTypeHierarchyLevels = projectHierarchy
+            projectHierarchy = projectHierarchy
         )
     }
 }

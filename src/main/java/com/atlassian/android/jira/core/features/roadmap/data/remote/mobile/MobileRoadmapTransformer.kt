@@ -9,7 +9,7 @@ import org.joda.time.DateTime
 
 import java.util.Date
 
-internal class MobileRoadmapTransformer {
+class MobileRoadmapTransformer {
 
     /**
      * Returns null only when data, mobile or roadmap is absent; other missing required fields
