@@ -30,14 +30,12 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import com.atlassian.jira.infrastructure.ui.R as UiR
-import com.atlassian.jira.jsm.ops.R as OpsR
 
 /**
  * The projects tab: the project list, or the project chosen from it (its board, its issues when it
  * has no board, or its queues when it is a service project), as the navigation view model leads.
  */
-class ParentProjectsFragment : Fragment(), HasAndroidInjector, BackNavigationManager {
+open class ParentProjectsFragment : Fragment(), HasAndroidInjector, BackNavigationManager {
 
     @Inject
     lateinit var appPrefs: AppPrefs
@@ -144,7 +142,7 @@ class ParentProjectsFragment : Fragment(), HasAndroidInjector, BackNavigationMan
      * the error once dismissed.
      */
     private fun showError(error: NavigationError) {
-        val dialog = when (error) {
+        val dialog: Pair<Int, Int>? = when (error) {
             is NavigationError.FetchFailed ->
                 R.string.projects_fetch_failed_error_title to R.string.projects_fetch_failed_error
             is NavigationError.ProjectError ->
@@ -158,7 +156,7 @@ class ParentProjectsFragment : Fragment(), HasAndroidInjector, BackNavigationMan
                 SimpleAlertDialogFragment.newInstance(
                     title = dialog.first,
                     messageResource = dialog.second,
-                    positiveButton = UiR.string.error_close,
+                    positiveButton = R.string.error_close,
                 ).showNow(childFragmentManager, PROJECT_ERROR_FRAGMENT_TAG)
             }
             (childFragmentManager.findFragmentByTag(PROJECT_ERROR_FRAGMENT_TAG) as? SimpleAlertDialogFragment)?.apply {
@@ -166,7 +164,7 @@ class ParentProjectsFragment : Fragment(), HasAndroidInjector, BackNavigationMan
                 onPositiveButtonClicked = { navigationViewModel.dismissError() }
             }
         } else {
-            val message = if (error is NavigationError.BoardError) R.string.projects_board_load_error else OpsR.string.projects_general_load_error
+            val message = if (error is NavigationError.BoardError) R.string.projects_board_load_error else R.string.projects_general_load_error
             val view = binding?.fragmentContainer ?: return
             val dismissErrorListener = ParentProjectsFragmentDismissErrorListener(this)
             view.makeSnackbar(message, Snackbar.LENGTH_SHORT).apply {

@@ -51,7 +51,7 @@ import rx.Scheduler
 import rx.Single
 import rx.subscriptions.CompositeSubscription
 
-class ParentProjectsNavigationViewModel constructor(
+open class ParentProjectsNavigationViewModel constructor(
             private val getProject: GetProject,
             private val getAgileBoardUseCase: GetAgileBoardUseCase,
             private val projectRepository: ProjectRepository,
