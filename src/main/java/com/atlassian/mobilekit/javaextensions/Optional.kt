@@ -8,6 +8,14 @@ sealed class Optional<out T> {
 
     data class Value<out T : Any>(val value: T) : Optional<T>()
 
+    /**
+     * The value passed through transform; Empty stays Empty, and so does a null result.
+     */
+    fun <R : Any> map(transform: (T) -> R?): Optional<R> = when (this) {
+        is Empty -> Empty
+        is Value -> of(transform(value))
+    }
+
     companion object {
 
         /**

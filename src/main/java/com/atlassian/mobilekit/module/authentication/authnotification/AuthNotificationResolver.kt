@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Classifies an incoming notification intent by which extras it carries.
  */
-internal object AuthNotificationResolver {
+object AuthNotificationResolver {
     fun resolveType(intent: Intent): AuthNotificationType {
         val bundle = intent.extras
 

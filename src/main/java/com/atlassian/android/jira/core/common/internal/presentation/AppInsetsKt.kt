@@ -25,6 +25,11 @@ operator fun Insets.plus(inset: Insets): Insets = Insets(
 )
 
 /**
+ * Listen for app insets on [view] while it is attached to a window.
+ */
+fun setOnApplyAppInsetsListener(view: View, listener: (Insets) -> Unit) = view.setOnApplyAppInsetsListener(listener)
+
+/**
  * Listen for app insets on this [View] while it is attached to a window.
  */
 fun View.setOnApplyAppInsetsListener(listener: (Insets) -> Unit) {

@@ -40,6 +40,17 @@ abstract class BaseFragment : Fragment() {
             super.onCreateView(inflater, container, savedInstanceState)
         }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onCreateView(view, savedInstanceState)
+    }
+
+    /**
+     * Called with the view just created, before the subclass's own view set-up; subclasses bind
+     * their views here.
+     */
+    protected open fun onCreateView(rootView: View, savedInstanceState: Bundle?) = Unit
+
     override fun onStart() {
         super.onStart()
         view?.let { messageDelegate.attachToView(it) }

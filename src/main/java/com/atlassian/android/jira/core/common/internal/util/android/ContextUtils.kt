@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.common.internal.util.android
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.view.View
 
 import androidx.annotation.AttrRes
 import androidx.appcompat.app.AppCompatActivity
@@ -43,3 +44,9 @@ fun Context.getAttribute(@AttrRes attr: Int): Lazy<Int> = lazy {
         resourceId
     }
 }
+
+fun View.getAttribute(@AttrRes attr: Int): Lazy<Int> = context.getAttribute(attr)
+
+fun getAttribute(view: View, @AttrRes attr: Int): Lazy<Int> = view.getAttribute(attr)
+
+fun getAttributeValue(context: Context, @AttrRes attr: Int): Int = context.getAttributeValue(attr)

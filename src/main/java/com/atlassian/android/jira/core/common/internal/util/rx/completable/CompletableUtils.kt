@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.common.internal.util.rx.completable
 
+import com.atlassian.android.jira.core.common.internal.util.rx.PresenterConfig
+import com.atlassian.android.jira.core.common.internal.util.rx.observable.withDefaultBindings
 import rx.Completable
 import rx.Subscription
 
@@ -31,3 +33,10 @@ fun Completable.subscribeWithNoErrorHandling(func: () -> Unit = {}): Subscriptio
  */
 fun Completable.subscribeOnError(onError: (Throwable) -> Unit): Subscription =
         subscribe({ /* NO-OP */ }, onError)
+
+/**
+ * Does the work on the I/O scheduler and completes on the main thread while the presenter's view
+ * is attached.
+ */
+fun Completable.withDefaultBindings(config: PresenterConfig): Completable =
+    toObservable<Any>().withDefaultBindings(config).toCompletable()

@@ -1,3 +1,0 @@
-package com.atlassian.android.jira.core.arch
-
-private const val TAG = "SingleLiveEvent"
