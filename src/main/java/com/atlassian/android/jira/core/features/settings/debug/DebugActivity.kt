@@ -99,8 +99,7 @@ class DebugActivity : BaseActivity(), AccountEntryPoint {
         binding.run {
             featureFlags.setOnClickListener {
                 startActivity(
-                    context = this@DebugActivity,
-                    destinationIntent = Intent(this@DebugActivity, DebugFeatureFlagsActivity::class.java),
+                    intent = Intent(this@DebugActivity, DebugFeatureFlagsActivity::class.java),
                     account = account
                 )
             }
@@ -110,12 +109,12 @@ class DebugActivity : BaseActivity(), AccountEntryPoint {
                 // This reads the client from the unauthenticated component rather than the
                 // injected fields. Only the update-required key is offered for editing here.
                 val featureFlagClient = JiraApp.from(this@DebugActivity).unauthenticatedComponent.featureFlagClient()
-                startActivity(FeatureFlagActivity.createIntent(this@DebugActivity, featureFlagClient, arrayListOf<FeatureFlagKey>(AppUpdateConfig.UPDATE_REQUIRED)))
+                startActivity(FeatureFlagActivity.createIntent(this@DebugActivity, featureFlagClient, arrayListOf<FeatureFlagKey<*>>(AppUpdateConfig.UPDATE_REQUIRED)))
             }
             featureFlagsFx3CurrentAccount.setOnClickListener {
                 // Only the keys listed here appear in the editor, so a new account flag must be
                 // added to this list before it can be toggled from this screen.
-                startActivity(FeatureFlagActivity.createIntent(this@DebugActivity, accountFeatureFlagClient, arrayListOf<FeatureFlagKey>(
+                startActivity(FeatureFlagActivity.createIntent(this@DebugActivity, accountFeatureFlagClient, arrayListOf<FeatureFlagKey<*>>(
                         DefaultIssueExtensionsConfig.ARE_CONTENT_PANELS_ENABLED_KEY,
                         DefaultIssueExtensionsConfig.ARE_GLANCES_ENABLED_KEY,
                         RemoteHybridEditorConfig.HYBRID_EDITOR_WEBVIEW_REUSE_KEY,
@@ -139,10 +138,8 @@ class DebugActivity : BaseActivity(), AccountEntryPoint {
                         FiltersTabConfig.NEW_FILTERS_KEY,
                         TransitionScreenRemoteConfig.USE_ATTACHMENTS_ON_TRANSITION_SCREEN,
                         MajorIncidentConfig.IS_MAJOR_INCIDENT_ENABLED_CONFIG_KEY,
-                        DefaultMobileFeatures.IS_EDITOR_TTC_ENABLED_CONFIG_KEY,
                         CmdbFeatureFlagConfig.CMDB_FIELD_CONFIG_KEY,
                         MajorIncidentConfig.IS_MAJOR_INCIDENT_ENABLED_CONFIG_KEY,
-                        DefaultMobileFeatures.IS_EDITOR_TTC_ENABLED_CONFIG_KEY,
                         EditorPlaceholderConfig.EDITOR_PLACEHOLDER_ENABLED_KEY,
                         RecentWorkV3Config.RECENT_WORK_CONFIG_KEY,
                 )))

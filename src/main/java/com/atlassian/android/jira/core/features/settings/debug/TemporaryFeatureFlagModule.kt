@@ -10,11 +10,10 @@ open class TemporaryFeatureFlagModule {
 
     /**
      * UPDATE_REQUIRED is also in the unauthenticated set, so the update check can be read before
-     * sign-in. The statistics key is only available after sign-in.
+     * sign-in.
      */
     @AuthenticatedFeatureFlags
     open fun provideFeatureFlagKeys(): Set<FeatureFlagKey<*>> = setOf(
-        DashboardsTabConfig.TWO_DIMENIONAL_ISSUE_STATISTICS_KEY,
         AppUpdateConfig.UPDATE_REQUIRED
     )
 

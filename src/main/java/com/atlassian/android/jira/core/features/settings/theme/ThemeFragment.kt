@@ -49,9 +49,9 @@ class ThemeFragment(
             setNavigationIcon(R.drawable.jira_ic_up)
             setNavigationOnClickListener { delegate.handleBackPress() }
         }
-        binding.systemTheme.name = getString(R.string.settings_theme_system)
-        binding.lightTheme.name = getString(R.string.settings_theme_light)
-        binding.darkTheme.name = getString(R.string.settings_theme_dark)
+        binding.systemTheme.setName(getString(R.string.settings_theme_system))
+        binding.lightTheme.setName(getString(R.string.settings_theme_light))
+        binding.darkTheme.setName(getString(R.string.settings_theme_dark))
         binding.systemTheme.setOnClickListener { select(JiraTheme.SYSTEM) }
         binding.lightTheme.setOnClickListener { select(JiraTheme.LIGHT) }
         binding.darkTheme.setOnClickListener { select(JiraTheme.DARK) }
@@ -74,9 +74,9 @@ class ThemeFragment(
 
     private fun showSelected(theme: JiraTheme) {
         val binding = binding ?: return
-        binding.systemTheme.selectedState = theme == JiraTheme.SYSTEM
-        binding.lightTheme.selectedState = theme == JiraTheme.LIGHT
-        binding.darkTheme.selectedState = theme == JiraTheme.DARK
+        binding.systemTheme.setSelectedState(theme == JiraTheme.SYSTEM)
+        binding.lightTheme.setSelectedState(theme == JiraTheme.LIGHT)
+        binding.darkTheme.setSelectedState(theme == JiraTheme.DARK)
     }
 
     companion object {

@@ -28,7 +28,7 @@ class TrackThemeOnStartupUseCase(
         analyticsV3.trackEvent(
             AnalyticsScreenTypes.themeLoaded,
             AnalyticAction.Viewed(AnalyticSubject.THEME_LOADED),
-            attributeMap = mapOf(
+            attributes = mapOf(
                 ATTRIBUTE_APP_THEME to theme,
                 ATTRIBUTE_SYSTEM_THEME to systemTheme
             )

@@ -84,7 +84,7 @@ class DebugFeatureFlagsActivity : BaseActivity(), AccountEntryPoint {
         binding.content.adapter?.notifyDataSetChanged()
     }
 
-    override fun getLayoutResource(): Int = R.layout.activity_debug_feature_flags
+    override val layoutResource: Int = R.layout.activity_debug_feature_flags
 
     class SettingHolder(val view: SettingsSwitchItemView) : RecyclerView.ViewHolder(view)
 
@@ -109,7 +109,7 @@ class DebugFeatureFlagsActivity : BaseActivity(), AccountEntryPoint {
             }
 
             holder.view.setChecked(value)
-            holder.view.text = property.name
+            holder.view.setText(property.name)
             // The override is stored under the property name as the preference key.
             holder.view.setOnCheckedChangeListener { _, isChecked ->
                 appPrefs.edit()
@@ -117,7 +117,7 @@ class DebugFeatureFlagsActivity : BaseActivity(), AccountEntryPoint {
                     .apply()
                 refreshValues()
             }
-            holder.view.subtitle = "To reset value - long click here"
+            holder.view.setSubtitle("To reset value - long click here")
             // Removing the key drops the override; returning true consumes the long click.
             holder.view.setSubtitleOnLongClickListener {
                 appPrefs.edit()

@@ -11,7 +11,7 @@ import rx.Single
 class NotificationSettingsRepositoryImpl(
     private val dataSource: NotificationSettingsLocalDataSource
 ) : NotificationSettingsRepository {
-    override fun getSettings(): Single<NotificationSettings> = dataSource.getSettings()
+    override fun getSettings(): Single<NotificationSettings> = dataSource.settings
 
     override fun updateSettings(settings: NotificationSettings): Completable = dataSource.updateSettings(settings)
 }

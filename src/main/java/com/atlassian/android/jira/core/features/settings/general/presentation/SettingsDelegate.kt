@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.settings.general.presentation
 
-import com.atlassian.android.jira.core.common.internal.presentation.BackNavigationManager
+import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 
 /**
  * Navigation and refresh callbacks that the settings screen hands off to its host.

@@ -13,9 +13,9 @@ class LanguageSettingAnalyticTracker(private val tracker: JiraUserEventTracker) 
         // ["French", "France"]; with no country the second entry is empty.
         val list = listOf(locale.displayLanguage, locale.displayCountry)
         tracker.trackEvent(
-            screenType = AnalyticsScreenTypes.LanguageSettings,
+            screen = AnalyticsScreenTypes.LanguageSettings,
             action = AnalyticAction.Updated(AnalyticSubject.LANGUAGE_SETTING),
-            additionalAttributes = mapOf("locale" to list.toJsonArray())
+            attributes = mapOf("locale" to list.toJsonArray())
         )
     }
 

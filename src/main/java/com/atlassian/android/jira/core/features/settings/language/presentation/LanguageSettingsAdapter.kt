@@ -43,10 +43,10 @@ class LanguageSettingsAdapter(private val onSelected: (Locale) -> Unit) :
             with(view) {
                 // Each language is named in its own locale, and some languages return lowercase
                 // names, so the first character is uppercased.
-                name = item.locale.getDisplayLanguage(item.locale).replaceFirstChar { it.uppercase() }
+                setName(item.locale.getDisplayLanguage(item.locale).replaceFirstChar { it.uppercase() })
                 // This is empty for a locale with no country.
-                value = item.locale.getDisplayCountry(item.locale)
-                selectedState = item.selected
+                setValue(item.locale.getDisplayCountry(item.locale))
+                setSelectedState(item.selected)
 
                 // The listener is set on every bind so a recycled view reports the locale of the
                 // item it now shows.

@@ -16,7 +16,7 @@ class DonotDisturbTracker(private val eventTracker: JiraUserEventTracker) {
 
     fun trackdonotDisturbSettingsFetchSuccess() {
         eventTracker.trackEvent(
-            uiType = AnalyticsScreenTypes.DoNotDisturbSettings,
+            screen = AnalyticsScreenTypes.DoNotDisturbSettings,
             action = Viewed(AnalyticSubject.NOTIFICATION_SETTINGS)
         )
     }
@@ -27,7 +27,7 @@ class DonotDisturbTracker(private val eventTracker: JiraUserEventTracker) {
      */
     fun trackdonotDisturbSettingsFetchFailure(cause: Throwable) {
         eventTracker.trackOperationalEvent(
-            uiType = AnalyticsScreenTypes.DoNotDisturbSettings,
+            screen = AnalyticsScreenTypes.DoNotDisturbSettings,
             action = Viewed(
                 AnalyticSubject.NOTIFICATION_SETTINGS,
                 cause.analyticErrorType()
@@ -37,7 +37,7 @@ class DonotDisturbTracker(private val eventTracker: JiraUserEventTracker) {
 
     fun trackScheduleNotificationSuccess() {
         eventTracker.trackEvent(
-            uiType = AnalyticsScreenTypes.DoNotDisturbSettings,
+            screen = AnalyticsScreenTypes.DoNotDisturbSettings,
             action = Updated(AnalyticSubject.SCHEDULE_NOTIFICATIONS)
         )
     }
@@ -48,7 +48,7 @@ class DonotDisturbTracker(private val eventTracker: JiraUserEventTracker) {
      */
     fun trackScheduleNotificationFailed(error: Throwable) {
         eventTracker.trackOperationalEvent(
-            uiType = AnalyticsScreenTypes.DoNotDisturbSettings,
+            screen = AnalyticsScreenTypes.DoNotDisturbSettings,
             action = Updated(AnalyticSubject.SCHEDULE_NOTIFICATIONS, error.analyticErrorType())
         )
     }
@@ -59,14 +59,14 @@ class DonotDisturbTracker(private val eventTracker: JiraUserEventTracker) {
 
     fun trackSnoozeSuccess() {
         eventTracker.trackEvent(
-            uiType = AnalyticsScreenTypes.DoNotDisturbSettings,
+            screen = AnalyticsScreenTypes.DoNotDisturbSettings,
             action = Updated(AnalyticSubject.SNOOZE)
         )
     }
 
     fun trackSnoozeFailed(cause: Throwable) {
         eventTracker.trackOperationalEvent(
-            uiType = AnalyticsScreenTypes.DoNotDisturbSettings,
+            screen = AnalyticsScreenTypes.DoNotDisturbSettings,
             action = Updated(AnalyticSubject.SNOOZE, cause.analyticErrorType())
         )
     }
@@ -77,10 +77,10 @@ class DonotDisturbTracker(private val eventTracker: JiraUserEventTracker) {
      */
     fun trackNotificationScheduleUpdated(isEnabled: Boolean) {
         eventTracker.trackUIEvent(
-            uiType = AnalyticsScreenTypes.DoNotDisturbSettings,
+            screen = AnalyticsScreenTypes.DoNotDisturbSettings,
             action = Updated(AnalyticSubject.SCHEDULE_NOTIFICATIONS),
-            functionalMetaData = mapOf("scheduleEnabled" to isEnabled),
-            functionalArea = "scheduleNotification"
+            attributes = mapOf("scheduleEnabled" to isEnabled),
+            subjectId = "scheduleNotification"
         )
     }
 
@@ -96,10 +96,10 @@ class DonotDisturbTracker(private val eventTracker: JiraUserEventTracker) {
      */
     fun trackSnoozeDuration(duration: String) {
         eventTracker.trackUIEvent(
-            uiType = AnalyticsScreenTypes.SnoozeNotificationsModal,
+            screen = AnalyticsScreenTypes.SnoozeNotificationsModal,
             action = Selected(AnalyticSubject.DURATION),
-            functionalMetaData = mapOf("snoozeDuration" to duration),
-            functionalArea = "snoozeDuration"
+            attributes = mapOf("snoozeDuration" to duration),
+            subjectId = "snoozeDuration"
         )
     }
 }

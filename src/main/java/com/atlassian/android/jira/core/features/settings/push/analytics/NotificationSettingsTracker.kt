@@ -19,9 +19,9 @@ class NotificationSettingsTracker(private val tracker: JiraUserEventTracker) {
      */
     fun trackPushSettingUpdate(pushSettingTrackingMeta: Map<String, Boolean>) {
         tracker.trackEvent(
-            uiType = AnalyticsScreenTypes.PushNotificationsSettings,
+            screen = AnalyticsScreenTypes.PushNotificationsSettings,
             action = Updated(AnalyticSubject.PUSH_SETTING),
-            functionalMetaData = mapOf("setting" to toJson(pushSettingTrackingMeta))
+            attributes = mapOf("setting" to pushSettingTrackingMeta.toJson())
         )
     }
 
@@ -31,9 +31,9 @@ class NotificationSettingsTracker(private val tracker: JiraUserEventTracker) {
      */
     fun trackPushSettingViewed(pushSettingTrackingMeta: Map<String, Boolean>) {
         tracker.trackEvent(
-            uiType = AnalyticsScreenTypes.PushNotificationsSettings,
+            screen = AnalyticsScreenTypes.PushNotificationsSettings,
             action = Viewed(AnalyticSubject.PUSH_SETTING),
-            functionalMetaData = mapOf("setting" to toJson(pushSettingTrackingMeta))
+            attributes = mapOf("setting" to pushSettingTrackingMeta.toJson())
         )
     }
 }

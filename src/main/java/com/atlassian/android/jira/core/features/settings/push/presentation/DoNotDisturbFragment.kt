@@ -15,7 +15,7 @@ import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.databinding.FragmentDoNotDisturbBinding
 import com.atlassian.android.jira.core.arch.Lce
 import com.atlassian.android.jira.core.arch.onEvent
-import com.atlassian.android.jira.core.common.internal.presentation.BackNavigationManager
+import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import com.atlassian.android.jira.core.features.settings.push.data.DoNotDisturbSettings
 import com.atlassian.android.jira.core.features.settings.push.data.IsSnoozing

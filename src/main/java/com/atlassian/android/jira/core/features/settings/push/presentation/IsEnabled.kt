@@ -7,5 +7,5 @@ import com.atlassian.android.jira.core.features.settings.push.data.DoNotDisturbS
  * Reads and writes DoNotDisturbSettings.enabled; writing returns a copy, leaving the passed
  * settings unchanged.
  */
-object IsEnabled : DoNotDisturbSetting<DoNotDisturbSettings, Boolean>(),
+internal object IsEnabled : DoNotDisturbSetting<Boolean>(),
     Lens<DoNotDisturbSettings, Boolean> by Lens(DoNotDisturbSettings::enabled, { value -> { it.copy(enabled = value) } })

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.settings.push.presentation
 
-import com.atlassian.android.jira.core.common.internal.presentation.BackNavigationManager
+import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.jira.jsm.ops.notification.settings.quiethours.QuietHoursDetails
 
 /**

@@ -20,7 +20,7 @@ import com.atlassian.android.jira.core.app.databinding.FragmentNotificationSetti
 import com.atlassian.android.jira.core.arch.Lce
 import com.atlassian.android.jira.core.arch.onEvent
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
-import com.atlassian.android.jira.core.common.internal.presentation.BackNavigationManager
+import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import com.atlassian.android.jira.core.features.settings.common.SettingsSwitchItemView
 import com.atlassian.android.jira.core.features.settings.general.data.NotificationSettings

@@ -4,4 +4,4 @@ import com.atlassian.android.jira.core.arch.Lens
 import com.atlassian.android.jira.core.features.settings.general.data.NotificationSettings
 
 // mapped to NotificationSettings.sound
-internal object Sound : NotificationSetting<String?>(), Lens<NotificationSettings, String?> by Lens(NotificationSettings::sound, { updatedValue: String? -> { t: NotificationSettings -> t.copy(sound = updatedValue) } })
+internal object Sound : NotificationSetting<NotificationSettings, String?>(), Lens<NotificationSettings, String?> by Lens(NotificationSettings::sound, { updatedValue: String? -> { t: NotificationSettings -> t.copy(sound = updatedValue) } })

@@ -6,4 +6,4 @@ import com.atlassian.android.jira.core.features.settings.general.data.Notificati
 /**
  * Reads isVibrate and writes it back through copy on the settings.
  */
-private object Vibration : NotificationSetting(), Lens<NotificationSettings, Boolean> by Lens(NotificationSettings::isVibrate, { value -> { it.copy(isVibrate = value) } })
+internal object Vibration : NotificationSetting<NotificationSettings, Boolean>(), Lens<NotificationSettings, Boolean> by Lens(NotificationSettings::isVibrate, { value -> { it.copy(isVibrate = value) } })

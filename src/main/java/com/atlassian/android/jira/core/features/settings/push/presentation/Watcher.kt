@@ -6,4 +6,4 @@ import com.atlassian.android.jira.core.features.settings.push.data.PushSettings
 /**
  * Same lens shape as Vibration, over the isWatcher flag of PushSettings.
  */
-private object Watcher : NotificationSetting(), Lens<PushSettings, Boolean> by Lens(PushSettings::isWatcher, { value -> { it.copy(isWatcher = value) } })
+internal object Watcher : NotificationSetting<PushSettings, Boolean>(), Lens<PushSettings, Boolean> by Lens(PushSettings::isWatcher, { value -> { it.copy(isWatcher = value) } })

@@ -19,7 +19,7 @@ class DoNotDisturbSettingsLocalDataSourceImpl(
             val start = LocalTime.parse(preferences.doNotDisturbStart().get())
             val end = LocalTime.parse(preferences.doNotDisturbEnd().get())
             // Days are stored as a set of numeric strings and turned back into Ints here.
-            val days = preferences.doNotDisturbDays().get().map { it.toInt() }.toSet()
+            val days = preferences.doNotDisturbDays().get()!!.map { it.toInt() }.toSet()
             DoNotDisturbSettings(enabled, snoozeEndMillis, start, end, days)
         }
     }
