@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.databinding.MenuAvatarBinding
 import com.atlassian.android.jira.core.common.external.surfaceduo.isDualScreenDevice
@@ -31,7 +31,7 @@ class ProfileActionProvider @AssistedInject constructor(
         fun create(context: Context, fragmentManager: FragmentManager): ProfileActionProvider
     }
 
-    override fun onCreateActionView(): View? {
+    override fun onCreateActionView(): View {
         val binding = MenuAvatarBinding.inflate(LayoutInflater.from(context))
 
         val isTablet = context.resources.getBoolean(R.bool.is_tablet)
@@ -73,7 +73,7 @@ class ProfileActionProvider @AssistedInject constructor(
     private fun loadAvatar(binding: MenuAvatarBinding) {
         // Without a lifecycle owner the avatar is never loaded and the layout's default image
         // stays.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(binding.root) ?: return
+        val lifecycleOwner = binding.root.findViewTreeLifecycleOwner() ?: return
         lifecycleOwner.lifecycleScope.launch {
             // The fetch is cancelled when the owner drops below RESUMED and runs again each time
             // it resumes.

@@ -175,7 +175,7 @@ class ProfileFragment(
         // Both observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and registered again each time the view is created.
         inviteEventObserver =
-            onEvent(viewLifecycleOwner, inviteUserViewModel.inviteEvent) { event ->
+            viewLifecycleOwner.onEvent(inviteUserViewModel.inviteEvent) { event ->
                 handleInviteEvent(event)
             }
         inviteStateObserver = observeInviteProductState()
@@ -190,7 +190,7 @@ class ProfileFragment(
         // The close icon is used only on tablets that are not dual-screen. Every other device
         // shows the up arrow. Both icons dismiss through the delegate.
         val closeButtonConditionMet =
-            (resources.getBoolean(R.bool.is_tablet) && !isDualScreenDevice(requireContext().packageManager))
+            (resources.getBoolean(R.bool.is_tablet) && !requireContext().packageManager.isDualScreenDevice())
 
         if (closeButtonConditionMet) {
             binding?.profileToolbar?.setNavigationIcon(R.drawable.jira_ic_close)
@@ -224,7 +224,7 @@ class ProfileFragment(
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        mediaPicker.handlePermissionRequest(requestCode, permissions, grantResults)
+        mediaPicker.handlePermissionRequest(requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun trackScreen() {
@@ -244,7 +244,7 @@ class ProfileFragment(
     }
 
     override fun displayRating() {
-        startActivity(getPlayStoreLinkIntent(requireContext()))
+        startActivity(requireContext().getPlayStoreLinkIntent())
     }
 
     override fun displaySettings() {
@@ -368,7 +368,7 @@ class ProfileFragment(
             ).into(this)
     }
 
-    override fun onTabLongPress() {
+    override fun onTabLongPress(tabItemViewId: Int) {
         presenter.setScreenStateToAccountsView()
     }
 
@@ -391,8 +391,7 @@ class ProfileFragment(
      * then, tapping it does nothing.
      */
     private fun observeInviteProductState(): Observer<InviteProductState> {
-        return observeNonNull(
-            inviteUserViewModel.inviteProductState,
+        return inviteUserViewModel.inviteProductState.observeNonNull(
             viewLifecycleOwner
         ) { productState ->
             binding?.invitePIV?.setOnClickListener { inviteUserViewModel.syncInviteState() }
@@ -414,7 +413,7 @@ class ProfileFragment(
         val unreadState = unseenNotificationViewModel.state.value
             ?.totalUnreadNotifications ?: return
         authSiteLinkedDataList.forEach {
-            it.badgeCount = unreadState[it.authSite.cloudId] ?: 0
+            it.badgeCount = unreadState[it.authSite.cloudId.value] ?: 0
         }
     }
 

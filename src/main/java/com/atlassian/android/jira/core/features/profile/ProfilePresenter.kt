@@ -21,6 +21,8 @@ import com.atlassian.android.jira.core.common.internal.util.rx.single.subscribeW
 import com.atlassian.android.jira.core.common.internal.util.rx.single.withDefaultBindings
 import com.atlassian.android.jira.core.features.profile.avatar.AvatarState
 import com.atlassian.android.jira.core.features.profile.avatar.AvatarStore
+import com.atlassian.jira.infrastructure.account.AccountRepository
+import com.atlassian.jira.infrastructure.account.allWorkspacesExcludingCompass
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.authentication.AuthApi
 import com.atlassian.mobilekit.module.authentication.siteselection.AuthSiteSelection
@@ -33,7 +35,7 @@ import rx.Scheduler
  * Presenter for the profile screen. It is bound to the single account passed in and never switches
  * it itself; a switch is handed to the authentication delegate.
  */
-class ProfilePresenter(
+class ProfilePresenter internal constructor(
     private val feedbackProvider: FeedbackProvider,
     private val authenticationDelegate: AuthenticationDelegate,
     private val authApi: AuthApi,
@@ -44,6 +46,7 @@ class ProfilePresenter(
     @Main val mainScheduler: Scheduler,
     @Io private val ioScheduler: Scheduler,
     internal val accountProvider: AccountProvider,
+    private val accountRepository: AccountRepository,
     private val account: Account
 ) : AuthenticatedPresenter<ProfilePresenter.ProfileMvpView>() {
 
@@ -53,11 +56,9 @@ class ProfilePresenter(
      */
     private var screenState: State = State.ACCOUNT
 
-    override val mainThreadScheduler: Scheduler
-        get() = mainScheduler
+    override fun getMainThreadScheduler(): Scheduler = mainScheduler
 
-    override val ioThreadScheduler: Scheduler
-        get() = ioScheduler
+    override fun getIoThreadScheduler(): Scheduler = ioScheduler
 
     override fun onAttachView(view: ProfilePresenter.ProfileMvpView, fromConfigChange: Boolean) {
         super.onAttachView(view, fromConfigChange)
@@ -123,13 +124,13 @@ class ProfilePresenter(
         val shortLivedToken = authApi.getSignedInAuthAccounts().first()
         shortLivedToken.withDefaultBindings(this).subscribeWithNoErrorHandling { accounts ->
             val account = accounts[authSiteSelection.selectedAccountId]
-            // Only the first product's sites are searched, matched by exact URL.
-            val site = account?.productList?.firstOrNull()?.siteList?.firstOrNull {
-                it.url == authSiteSelection.authSite.url
+            // The account's workspaces, Compass aside, are searched, matched by exact URL.
+            val site = account?.allWorkspacesExcludingCompass?.firstOrNull {
+                it.workspaceUrl == authSiteSelection.authSite.workspaceUrl
             }
 
             if (account != null && site != null) {
-                val registerAccount = accountProvider.registerAccount(account, site)
+                val registerAccount = accountRepository.registerAccount(account, site)
                 // Goes through the overload below so the switch event is tracked.
                 switchAccount(AccountState(registerAccount))
             } else {
@@ -160,7 +161,7 @@ class ProfilePresenter(
     fun feedbackSettingClicked() {
         with(feedbackProvider) {
             // Flips the current setting.
-            setShakeForFeedback(!isShakeForFeedbackEnabled)
+            setShakeForFeedback(!isShakeForFeedbackEnabled())
         }
     }
 
@@ -211,7 +212,7 @@ class ProfilePresenter(
             view.showSuccessfulProfilePictureUpload(avatarUriWithTimestamp)
 
             // Stores the new URL locally first, then asks the auth module to update the profile.
-            account.user = account.user.copy(non_hipchat_avatar = avatarUriWithTimestamp)
+            account.user = account.user.copy(profilePicture = avatarUriWithTimestamp)
             authApi.updateProfile(account.localAuthId).withDefaultBindings(this).subscribeWithNoErrorHandling { }
         }
     }

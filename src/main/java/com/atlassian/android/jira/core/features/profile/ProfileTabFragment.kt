@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.atlassian.android.jira.core.R
-import com.atlassian.android.jira.core.common.internal.presentation.BackNavigationManager
+import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.android.jira.core.features.about.AboutFragment
 import com.atlassian.android.jira.core.features.about.AttributionFragment
 import com.atlassian.android.jira.core.features.notification.v3.presentation.UnseenNotificationViewModel

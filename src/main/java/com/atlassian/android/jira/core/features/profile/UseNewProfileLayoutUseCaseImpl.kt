@@ -10,5 +10,5 @@ class UseNewProfileLayoutUseCaseImpl(
      * Reads the account-scoped flag client. Returns false when the flag has no value.
      */
     override fun execute(): Boolean =
-        featureFlagClient.getCurrentFlagValue(NEW_PROFILE_LAYOUT, default = false)
+        featureFlagClient.getCurrentFlagValue(NEW_PROFILE_LAYOUT, defaultValue = false)
 }

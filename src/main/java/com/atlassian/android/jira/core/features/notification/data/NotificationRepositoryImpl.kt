@@ -10,6 +10,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.data.detach
 import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Observable
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import com.atlassian.mobilekit.model.NetworkError
 import com.atlassian.mobilekit.model.Result
 import com.atlassian.mobilekit.module.cloudplatform.notifications.client.CloudNotification
@@ -27,8 +28,8 @@ class NotificationRepositoryImpl(
 ) : NotificationRepository {
 
     override fun getNotificationStream(): Observable<Notifications> {
-        return notificationsClient.observeNotificationsFlowable()
-            .toV1Observable()
+        return notificationsClient.observeNotificationsFlow()
+            .asObservable()
             .map { cloud ->
                 with(transformer) { Notifications(cloud.toAppModel()) }
             }
@@ -218,10 +219,10 @@ class NotificationRepositoryImpl(
         updatedItems: List<UpdatedItem> = emptyList()
     ) {
         val analyticAction = when (action) {
-            Action.DELETED -> AnalyticAction.Deleted(subject = subject, errorType = error)
-            Action.UPDATED -> AnalyticAction.Updated(subject = subject, errorType = error)
-            Action.LOADED -> AnalyticAction.Loaded(subject = subject, errorType = error)
-            Action.OBSERVE -> AnalyticAction.Observe(subject = subject, errorType = error)
+            Action.DELETED -> AnalyticAction.Deleted(subject = subject, error = error)
+            Action.UPDATED -> AnalyticAction.Updated(subject = subject, error = error)
+            Action.LOADED -> AnalyticAction.Loaded(subject = subject, error = error)
+            Action.OBSERVE -> AnalyticAction.Observe(subject = subject, error = error)
         }
 
         // Failures go out as operational events and successes as regular events. A null

@@ -1,7 +1,6 @@
 package com.atlassian.android.jira.core.features.notification.di
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProvider
 
 import com.atlassian.android.jira.core.arch.ViewModelFactory
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticNamespace

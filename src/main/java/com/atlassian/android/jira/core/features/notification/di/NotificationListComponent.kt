@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.notification.di
 
+import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationItemView
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter
 
 interface NotificationListComponent {
@@ -8,6 +9,11 @@ interface NotificationListComponent {
      * Member injection: the presenter is created elsewhere, then filled here.
      */
     fun inject(presenter: NotificationListPresenter)
+
+    /**
+     * The list's rows are built by its adapter, then filled here.
+     */
+    fun inject(view: NotificationItemView)
 
     interface Builder {
         fun build(): NotificationListComponent

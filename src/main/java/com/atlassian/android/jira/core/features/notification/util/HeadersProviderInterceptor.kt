@@ -17,7 +17,7 @@ class HeadersProviderInterceptor(
             .apply {
                 // addHeader appends, so a header already on the request is kept next to the
                 // provided one, not replaced.
-                headersProvider.headers.forEach { (key, value) ->
+                headersProvider.getHeaders().forEach { (key, value) ->
                     addHeader(key, value)
                 }
             }

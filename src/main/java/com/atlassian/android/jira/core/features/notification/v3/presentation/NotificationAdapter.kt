@@ -38,7 +38,7 @@ class NotificationAdapter(
                 holder.bind(item)
                 // && short-circuits, so toLong runs only for issue notifications.
                 holder.itemView.isSelected =
-                    item.notification.isIssueNotification() && selectedIssueId == item.notification.objectId.toLong()
+                    item.notification.isIssueNotification && selectedIssueId == item.notification.objectId.toLong()
             }
             is NotificationLineItem.CustomMessageItem -> holder.bind(item)
         }

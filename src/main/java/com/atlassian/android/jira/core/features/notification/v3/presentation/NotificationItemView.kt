@@ -77,7 +77,7 @@ class NotificationItemView(
     private val binding = ViewNotificationsV3ItemBinding.inflate(layoutInflater, this)
 
     init {
-        JiraApp.componentFor(context).inject(this)
+        JiraApp.from(context).authenticatedComponentFor(account).notificationListComponentBuilder().build().inject(this)
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         with(binding) {
             descriptionTv.setUserHandle(account.accountId)

@@ -190,7 +190,7 @@ class NotificationListFragment @Inject constructor(
         binding?.notificationsToolbar?.inflateMenu(R.menu.notifications_menu)
         val avatarAction = binding?.notificationsToolbar?.menu?.findItem(R.id.avatar_action)
         MenuItemCompat.setActionProvider(
-            avatarAction,
+            avatarAction!!,
             profileActionProviderFactory.create(
                 requireContext(),
                 requireActivity().supportFragmentManager
@@ -322,9 +322,9 @@ class NotificationListFragment @Inject constructor(
 
     override fun openIssue(issueId: Long, commentId: Long?) {
         val params = ViewIssueParams(
-            viewByIssueId = issueId,
-            navigateToCommentId = commentId,
-            analyticContextStack = analyticStackTrace
+            issueId = issueId,
+            commentId = commentId,
+            stackTrace = analyticStackTrace
         )
         notificationTabNavigationManager.openIssue(params)
     }
@@ -371,7 +371,7 @@ class NotificationListFragment @Inject constructor(
 
     override fun displayNotificationClearedConfirmation(item: NotificationLineItem) {
         messageDelegate.addToDisplayQueue(
-            SnackbarMessage(text = lineItemClearedText)
+            SnackbarMessage(lineItemClearedText)
         )
     }
 

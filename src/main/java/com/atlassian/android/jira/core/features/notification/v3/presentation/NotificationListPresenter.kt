@@ -111,11 +111,9 @@ class NotificationListPresenter(
         component.inject(this)
     }
 
-    override val mainThreadScheduler: Scheduler
-        get() = mainScheduler
+    override fun getMainThreadScheduler(): Scheduler = mainScheduler
 
-    override val ioThreadScheduler: Scheduler
-        get() = ioScheduler
+    override fun getIoThreadScheduler(): Scheduler = ioScheduler
 
     override fun onAttachView(view: NotificationListMvpView, fromConfigChange: Boolean) {
         super.onAttachView(view, fromConfigChange)

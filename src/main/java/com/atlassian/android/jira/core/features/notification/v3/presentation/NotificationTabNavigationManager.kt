@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.notification.v3.presentation
 
 import androidx.lifecycle.LiveData
 
-import com.atlassian.android.jira.core.common.internal.presentation.BackNavigationManager
+import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 
 /**

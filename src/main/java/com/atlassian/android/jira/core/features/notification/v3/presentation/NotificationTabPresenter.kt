@@ -14,6 +14,7 @@ import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.common.external.surfaceduo.isDualScreenDevice
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
+import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
 
 import java.io.Serializable
 
@@ -23,7 +24,7 @@ import kotlin.reflect.KProperty
 abstract class NotificationTabPresenter(
     protected val fragment: NotificationTabFragment,
     @LayoutRes private val layoutRes: Int
-) : IssuePanelFragment.Delegate {
+) : IssuePanelFragmentDelegate {
 
     /**
      * Returns a new instance of [NotificationTabPresenter] of the correct implementation based
@@ -53,7 +54,7 @@ abstract class NotificationTabPresenter(
     /**
      * Issue panel results are delivered through the tab's child fragment manager.
      */
-    override fun getFragmentResultOwner(): FragmentResultOwner = fragment.childFragmentManager
+    override val fragmentResultOwner: FragmentResultOwner get() = fragment.childFragmentManager
 
     private val mutableSelection = MutableLiveData<ViewIssueParams>()
 

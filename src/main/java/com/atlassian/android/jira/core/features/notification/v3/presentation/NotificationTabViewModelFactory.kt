@@ -11,7 +11,7 @@ class NotificationTabViewModelFactory(
     private val host: NotificationTabFragment
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is ignored and the cast is unchecked, so a mismatched type fails only where
         // the result is used.
         return host.unseenNotificationViewModelProvider.get() as T

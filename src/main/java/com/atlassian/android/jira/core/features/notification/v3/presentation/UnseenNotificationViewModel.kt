@@ -27,7 +27,7 @@ class UnseenNotificationViewModel(
 ) : ViewModel() {
 
     private val _state = MutableLiveData(UnseenNotificationState(emptyMap(), 0))
-    val state: LiveData<UnseenNotificationState> = _state
+    internal val state: LiveData<UnseenNotificationState> = _state
 
     private var syncJob: Job? = null
 
@@ -54,7 +54,7 @@ class UnseenNotificationViewModel(
             // The site count is written before the total is fetched, so it can show without
             // waiting.
             withContext(Dispatchers.IO) { getSiteUnseenNotificationCountUseCase.execute() }
-                .let { count -> _state.update { it.copy(siteUnseen = count) } }
+                .let { count -> _state.update { it.copy(siteUnreadNotifications = count) } }
 
             withContext(Dispatchers.IO) {
                 getUnseenNotificationCountUseCase.execute()
@@ -69,7 +69,7 @@ class UnseenNotificationViewModel(
     fun clearSiteUnreadNotifications() {
         if (!isEnabled) return
         // Zeroing first clears the site count at once, before the save and re-fetch finish.
-        _state.update { it.copy(siteUnseen = 0) }
+        _state.update { it.copy(siteUnreadNotifications = 0) }
         // Save the notification tab's last seen time and then sync again
         viewModelScope.launch {
             saveNotificationTabLastSeenUseCase.execute()
