@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.databinding.FragmentAboutAttributionBinding
 import com.atlassian.android.jira.core.app.databinding.ViewAboutAttributionBinding
-import com.atlassian.android.jira.core.common.internal.presentation.BackNavigationManager
+import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.google.gson.Gson
 import java.io.IOException

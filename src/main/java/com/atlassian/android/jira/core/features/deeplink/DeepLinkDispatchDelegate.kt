@@ -54,7 +54,7 @@ class DeepLinkDispatchDelegate(
                 AnalyticsScreenTypes.Unknown,
                 AnalyticAction.Opened(
                     AnalyticSubject.LINK,
-                    analyticErrorType(exception)
+                    exception.analyticErrorType()
                 )
             )
             // The failure toast is shown first, then the link is offered to another app. When none

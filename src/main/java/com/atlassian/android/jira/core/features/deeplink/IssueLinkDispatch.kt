@@ -11,6 +11,23 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.features.deeplink.DispatchOption
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
+private const val TAG = "IssueLinkDispatch"
+private const val PATH_BROWSE = "browse"
+private const val PATH_SERVICE_DESK = "servicedesk"
+private const val PATH_QUEUES = "queues"
+private const val PATH_ISSUE = "issue"
+private const val PARAM_FOCUS_COMMENT = "focusComment"
+
+/**
+ * Indices into the seven-segment queue issue path. The key itself sits at index 6, the last
+ * segment.
+ */
+private const val ISSUE_SEGMENT_INDEX = 5
+private const val QUEUE_ISSUE_SERVICE_DESK_SEGMENT_INDEX = 1
+private const val QUEUES_SEGMENT_INDEX = 4
+private const val SEGMENT_SIZE_FOR_QUEUE_ISSUE = 7
+private const val QUERY_FILTER = "filter"
+
 /**
  * A [DispatchOption] for handling issue deep links.
  */

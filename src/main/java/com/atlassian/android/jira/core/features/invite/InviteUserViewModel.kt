@@ -50,7 +50,7 @@ class InviteUserViewModel(
                 subscriptions += checkCanInvite(true)
                     .subscribeWithNoErrorHandling { result ->
                         value = value?.copy(
-                            activeProducts = if (jsdRebrandConfig.isJsdRebrandEnabled)
+                            activeProducts = if (jsdRebrandConfig.isJsdRebrandEnabled())
                                 changeJSDString(result.toMap())
                             else result.toMap()
                         )
@@ -201,8 +201,8 @@ class InviteUserViewModel(
                     analytics.trackUIEvent(
                         screen = AnalyticsScreenTypes.Account,
                         action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-                        screenSecondary = mapOf("invitedProduct" to productKey),
-                        action2 = "inviteAccountButton",
+                        attributes = mapOf("invitedProduct" to productKey),
+                        subjectId = "inviteAccountButton",
                     )
 
                     inviteEvent.dispatch(
@@ -222,6 +222,7 @@ class InviteUserViewModel(
                     InviteUserViewModelInterface.Event.InviteCapabilityCheckFailed(result.cause)
                 )
             }
+            else -> Unit
         }
     }
 
@@ -279,7 +280,7 @@ class InviteUserViewModel(
             // observes on mainScheduler. onNext sees the all-Loading list first, then one list per
             // finished product.
             inviteProductState.value = inviteProductState.value?.copy(
-                activeProducts = if (jsdRebrandConfig.isJsdRebrandEnabled)
+                activeProducts = if (jsdRebrandConfig.isJsdRebrandEnabled())
                     changeJSDString(result.toMap())
                 else result.toMap()
             )
@@ -303,7 +304,7 @@ class InviteUserViewModel(
 
         override fun onNext(result: List<Pair<ApplicationRole, Lce<Boolean>>>) {
             inviteProductState.value = inviteProductState.value?.copy(
-                activeProducts = if (jsdRebrandConfig.isJsdRebrandEnabled)
+                activeProducts = if (jsdRebrandConfig.isJsdRebrandEnabled())
                     changeJSDString(result.toMap())
                 else result.toMap()
             )

@@ -33,7 +33,7 @@ class LoginActivity : PresentableActivity<LoginPresenter.LoginMvpView, LoginPres
     @Inject
     lateinit var errorEventLogger: ErrorEventLogger
 
-    override val mvpView: LoginActivity = this
+    override fun getMvpView(): LoginActivity = this
     override val layoutResource: Int = -1
 
     private var loginStarted: Boolean = false

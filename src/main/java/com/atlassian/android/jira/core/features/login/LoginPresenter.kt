@@ -30,6 +30,9 @@ import java.net.URL
 import java.util.UUID
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import rx.Scheduler
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 class LoginPresenter(
     private val accountRepository: AccountRepository,
@@ -66,7 +69,7 @@ class LoginPresenter(
             resultCode == 1002 -> {
                 // Throws if the intent is null or carries no local account id for this result
                 // code.
-                val loginAccountLocalId = MobileKitExtras.newInstance(requireNotNull(intent)).loginAccountLocalId!!
+                val loginAccountLocalId = MobileKitExtras.newInstance(requireNotNull(intent)).getLoginAccountLocalId()!!
                 onLoginAccountAvailable(loginAccountLocalId, showSiteSwitcher)
             }
             resultCode == Activity.RESULT_CANCELED && intent != null -> loginCancelled()
@@ -172,11 +175,11 @@ class LoginPresenter(
             sites.size > 1 -> completeLogin(authAccount, sites.first(), isNewAccount)
             else -> {
                 anonymousAnalytics.trackOperationalEvent(
-                    screenType = AnalyticsScreenTypes.unknown,
+                    screen = AnalyticsScreenTypes.Unknown,
                     action = AnalyticAction.LoggedIn(
-                        analyticErrorType(
+                        (
                             Throwable("Unexpected auth state. No sites for account.")
-                        )))
+                        ).analyticErrorType()))
 
                 ErrorEventLogger.logError(Throwable(), "Unexpected auth state. No sites for account.")
                 restartLogin(
@@ -272,9 +275,9 @@ class LoginPresenter(
                 "loginSiteSuccess"
             }
         anonymousAnalytics.trackEvent(
-            screenType = AnalyticsScreenTypes.unknown,
+            screen = AnalyticsScreenTypes.Unknown,
             action = AnalyticAction.LoggedIn(),
-            customDimensionKeylessValues = mapOf(
+            attributes = mapOf(
                 referrerKey to (appPrefs.installReferrer().get() ?: ""),
                 loginTypeKey to loginSuccess))
         // The install referrer is reported with the first successful login only. It is deleted
@@ -283,6 +286,10 @@ class LoginPresenter(
             appPrefs.installReferrer().delete()
         }
     }
+
+    override fun getMainThreadScheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    override fun getIoThreadScheduler(): Scheduler = Schedulers.io()
 
     fun startLogin() {
         // When forced out, the current account is logged out before a new authentication starts.

@@ -7,9 +7,9 @@ class DefaultLogoutFromAllUseCase(
     private val authenticationDelegate: AuthenticationDelegate
 ) : LogoutFromAllUseCase {
     /**
-     * Forwards both arguments unchanged; this class adds no checks of its own.
+     * Forwards the argument unchanged; this class adds no checks of its own.
      */
-    override fun logoutFromAll(exceptEmail: String, logoutReason: String) {
-        authenticationDelegate.requestLogoutFromAll(exceptEmail,logoutReason)
+    override fun logoutFromAll(exceptEmail: String) {
+        authenticationDelegate.requestLogoutFromAll(exceptEmail)
     }
 }

@@ -15,7 +15,7 @@ class MdmConfig(
     fun isEnforceLogoutAccountEnabled(): Boolean {
         return featureFlagClient.getCurrentFlagValue(
             MDM_FORCE_LOGOUT_ENABLED,
-            default = false
+            defaultValue = false
         )
     }
 

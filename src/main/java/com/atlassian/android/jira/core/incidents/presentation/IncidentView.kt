@@ -84,7 +84,7 @@ class IncidentView(
             IncidentStatus.Resolved -> LozengeView.Appearance.GREEN
             IncidentStatus.Closed -> LozengeView.Appearance.DEFAULT
         }
-        binding.incidentStatus.setAppearance(appearance)
+        binding.incidentStatus.appearance = appearance
     }
 
     private fun bindPriority(priority: IncidentPriority) {

@@ -34,7 +34,7 @@ class AppUpdateConfig(
     /**
      * Reads false when the flag has no value, so an update is not forced by default.
      */
-    fun isUpdateRequired(): Boolean = featureFlagClient.getCurrentFlagValue(UPDATE_REQUIRED, defaultValue = false, isManualExposure = true)
+    fun isUpdateRequired(): Boolean = featureFlagClient.getCurrentFlagValue(UPDATE_REQUIRED, defaultValue = false, sendExposureEvent = false)
 
     companion object {
         val UPDATE_REQUIRED = BooleanKey("jira-cloud-android-update-required", "Indicates that app update is required")

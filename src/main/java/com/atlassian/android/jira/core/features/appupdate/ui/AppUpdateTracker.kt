@@ -18,7 +18,7 @@ class AppUpdateTracker(private val tracker: JiraUserEventTracker) {
             screen = AnalyticsScreenTypes.Unknown,
             action = AnalyticAction.Loaded(
                 subject = AnalyticSubject.APP_UPDATE,
-                errorType = error.analyticErrorType()
+                error = error.analyticErrorType()
             )
         )
     }
@@ -38,19 +38,19 @@ class AppUpdateTracker(private val tracker: JiraUserEventTracker) {
         tracker.trackOperationalEvent(
             screen = AnalyticsScreenTypes.Unknown,
             action = AnalyticAction.Loaded(AnalyticSubject.APP_UPDATE),
-            extras = mapOf("update" to appUpdateAttr)
+            attributes = mapOf("update" to appUpdateAttr)
         )
     }
 
     /**
-     * Download, install, learn more and continue are all BUTTON clicks; elementDetail is the only
+     * Download, install, learn more and continue are all BUTTON clicks; the subject id is the only
      * field that tells them apart within a screen.
      */
     fun trackDownloadClicked() {
         tracker.trackUIEvent(
             screen = AnalyticsScreenTypes.FlexibleUpdateDownloadCta,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            elementDetail = "download"
+            subjectId = "download"
         )
     }
 
@@ -77,7 +77,7 @@ class AppUpdateTracker(private val tracker: JiraUserEventTracker) {
         tracker.trackUIEvent(
             screen = AnalyticsScreenTypes.FlexibleUpdateInstallCta,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            elementDetail = "install"
+            subjectId = "install"
         )
     }
 
@@ -103,7 +103,7 @@ class AppUpdateTracker(private val tracker: JiraUserEventTracker) {
         tracker.trackUIEvent(
             screen = AnalyticsScreenTypes.ImmediateUpdateModal,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            elementDetail = "learnMore"
+            subjectId = "learnMore"
         )
     }
 
@@ -111,7 +111,7 @@ class AppUpdateTracker(private val tracker: JiraUserEventTracker) {
         tracker.trackUIEvent(
             screen = AnalyticsScreenTypes.ImmediateUpdateModal,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            elementDetail = "continue"
+            subjectId = "continue"
         )
     }
 

@@ -20,7 +20,7 @@ fun ImmediateUpdateDialog(
     learnMoreClicked: () -> Unit = {},
     update: () -> Unit
 ): Dialog {
-    val updateDialogBuilder = MaterialAlertDialogBuilder(context.asMaterial3(isDark = true))
+    val updateDialogBuilder = MaterialAlertDialogBuilder(context.asMaterial3(true))
         .setCancelable(false)
         .setTitle(R.string.required_update_dialog_title)
         .setMessage(

@@ -40,6 +40,6 @@ class DelegateCanInviteStore(
         return ExpirableDataSource(canInviteSingle, cachedSingle, resultSourceStrategy(resultSource) { value ->
             keyValueDao.write(key, value, softOnlyExpiration(TimeUnit.MINUTES.toMillis(INVITE_STATE_EXPIRY)))
         }, ModelConversions({ it }, { it }))
-            .singleData
+            .getSingleData()
     }
 }

@@ -24,6 +24,6 @@ class DefaultTaskManager(
         return true
     }
 
-    override val isTaskRunning: Boolean
-        get() = appTask != null
+    override fun isTaskRunning(): Boolean =
+        appTask != null
 }

@@ -159,7 +159,7 @@ class ScreenRecordingService : Service(), AccountEntryPoint, ScreenRecorder.OnEr
         tracker.trackUIEvent(
             screen,
             AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            actionSubjectId = "cancelScreenRecording"
+            subjectId = "cancelScreenRecording"
         )
 
         // Cancel the job first so the coroutine waiting on recording.join() stops and cannot run
@@ -173,7 +173,7 @@ class ScreenRecordingService : Service(), AccountEntryPoint, ScreenRecorder.OnEr
         tracker.trackUIEvent(
             screen,
             AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            actionSubjectId = "stopScreenRecording"
+            subjectId = "stopScreenRecording"
         )
 
         // For analytics later
@@ -203,7 +203,7 @@ class ScreenRecordingService : Service(), AccountEntryPoint, ScreenRecorder.OnEr
         tracker.trackUIEvent(
             screen,
             AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            actionSubjectId = "startScreenRecording"
+            subjectId = "startScreenRecording"
         )
 
         launch {

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.incidents.data.remote
 /**
  * Paging fields sit beside results, which holds the returned services.
  */
-internal data class ServicesIncidentResponse(
+data class ServicesIncidentResponse(
     val limit: Int,
     val results: List<ServiceResponse>,
     val size: Int,

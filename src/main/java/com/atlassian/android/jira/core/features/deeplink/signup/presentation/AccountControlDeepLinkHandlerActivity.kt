@@ -31,7 +31,7 @@ internal class AccountControlDeepLinkHandlerActivity :
     @Inject
     lateinit var presenterProvider: Provider<AccountControlDeepLinkHandlerPresenter>
 
-    override val mvpView: AccountControlDeepLinkHandlerActivity = this
+    override fun getMvpView(): AccountControlDeepLinkHandlerActivity = this
 
     // No layout is inflated for this activity.
     override val layoutResource: Int = -1
@@ -159,12 +159,12 @@ internal class AccountControlDeepLinkHandlerActivity :
             uriLink,
             "com.atlassian.android.jira.core.app",
             packageManager
-        )
+        )?.let(::startActivity)
     }
 
     override fun launchLoginFlow(delegate: AuthenticationDelegate, siteUrl: String?) {
         val defaultDestination = delegate.requestDefaultPostLoginDestination(
-            firstTimeLogin = false
+            newAccount = false
         )
 
         start(
@@ -185,8 +185,8 @@ internal class AccountControlDeepLinkHandlerActivity :
             LoginActivity.getIntentForSignUp(
                 this,
                 delegate.requestDefaultPostLoginDestination(
-                    firstTimeLogin = false,
-                    isSignUp = true
+                    newAccount = false,
+                    clearTaskStack = true
                 ),
                 postAccountManagementLoginData
             )

@@ -19,6 +19,9 @@ import com.atlassian.mobilekit.module.authentication.localauth.ext.LocalAuthAppE
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthSignInState
 
 import java.util.UUID
+import rx.Scheduler
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 class AccountControlDeepLinkHandlerPresenter(
     private val authenticationDelegate: AuthenticationDelegate,
@@ -38,6 +41,10 @@ class AccountControlDeepLinkHandlerPresenter(
     }
 
     override fun startLocalAuth(localAuthApi: LocalAuthModuleApi) = view.startLocalAuth(localAuthApi)
+
+    override fun getMainThreadScheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    override fun getIoThreadScheduler(): Scheduler = Schedulers.io()
 
     override fun finishFlow() = view.finishFlow()
 
@@ -218,8 +225,8 @@ class AccountControlDeepLinkHandlerPresenter(
         finishLoginFlow(
             authenticationDelegate,
             LoginPresenter.PostAccountManagementLoginData.InvitedUser(
-                extras.invitationAccountLocalId!!,
-                extras.invitationContinueUrl
+                extras.getInvitationAccountLocalId()!!,
+                extras.getInvitationContinueUrl()
             )
         )
     }
@@ -238,14 +245,14 @@ class AccountControlDeepLinkHandlerPresenter(
     private fun onEmailVerificationAccountAvailable(extras: MobileKitExtras) = with(view) {
         finishLoginFlow(
             authenticationDelegate,
-            LoginPresenter.PostAccountManagementLoginData.EmailVerified(extras.verifyEmailAccountLocalId!!)
+            LoginPresenter.PostAccountManagementLoginData.EmailVerified(extras.getVerifyEmailAccountLocalId()!!)
         )
     }
 
     private fun onSiteReadyAccountAvailable(extras: MobileKitExtras) = with(view) {
         finishLoginFlow(
             authenticationDelegate,
-            LoginPresenter.PostAccountManagementLoginData.SiteReady(extras.siteIsReadyAccountLocalId!!, siteReadyUrl)
+            LoginPresenter.PostAccountManagementLoginData.SiteReady(extras.getSiteIsReadyAccountLocalId()!!, siteReadyUrl)
         )
     }
 

@@ -31,7 +31,7 @@ class SignUpDeepLinkHandlerActivity : PresentableActivity<SignUpDeepLinkHandlerP
      */
     lateinit var presenterProvider: Provider<SignUpDeepLinkHandlerPresenter>
 
-    override fun getLayoutResource(): Int = -1
+    override val layoutResource: Int = -1
 
     override fun getMvpView(): SignUpDeepLinkHandlerActivity = this
 
@@ -105,7 +105,7 @@ class SignUpDeepLinkHandlerActivity : PresentableActivity<SignUpDeepLinkHandlerP
 
     override fun openLinkInOtherApp(link: String) {
         val parsedUri = Uri.parse(link)
-        parsedUri.openWithAnotherApp("com.android.installreferrer", packageManager)
+        openWithAnotherApp(parsedUri, "com.android.installreferrer", packageManager)?.let(::startActivity)
     }
 
     override fun launchLoginFlow(delegate: AuthenticationDelegate, siteUrl: String?) {

@@ -267,7 +267,7 @@ class SignUpDeepLinkHandlerPresenter(
         view.finishLoginFlow(
             authenticationDelegate,
             LoginPresenter.PostAccountManagementLoginData.InvitedUser(
-                resultIntent.invitationAccountLocalId!!,
+                resultIntent.getInvitationAccountLocalId()!!,
                 inviteDeepLinkUrl
             )
         )
@@ -299,7 +299,7 @@ class SignUpDeepLinkHandlerPresenter(
         view.finishLoginFlow(
             authenticationDelegate,
             LoginPresenter.PostAccountManagementLoginData.EmailVerified(
-                resultIntent.verifyEmailAccountLocalId!!
+                resultIntent.getVerifyEmailAccountLocalId()!!
             )
         )
     }
@@ -312,7 +312,7 @@ class SignUpDeepLinkHandlerPresenter(
         view.finishLoginFlow(
             authenticationDelegate,
             LoginPresenter.PostAccountManagementLoginData.SiteReady(
-                resultIntent.siteIsReadyAccountLocalId!!,
+                resultIntent.getSiteIsReadyAccountLocalId()!!,
                 siteReadyUrl
             )
         )

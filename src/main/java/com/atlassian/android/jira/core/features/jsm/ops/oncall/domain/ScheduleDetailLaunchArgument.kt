@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.jsm.ops.oncall.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.time.LocalDate
 import java.util.LinkedHashMap
 
@@ -102,7 +103,7 @@ data class ScheduleDetailLaunchArgument(
             val zoneInfoMapSize = parcel.readInt()
             val zoneInfoMap = LinkedHashMap<String, TimeZoneInfo>(zoneInfoMapSize)
             repeat(zoneInfoMapSize) {
-                zoneInfoMap[parcel.readString()!!] = TimeZoneInfo.CREATOR.createFromParcel(parcel)
+                zoneInfoMap[parcel.readString()!!] = parcelableCreator<TimeZoneInfo>().createFromParcel(parcel)
             }
 
             val scheduleViewPreferences =
