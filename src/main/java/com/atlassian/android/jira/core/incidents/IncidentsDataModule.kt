@@ -17,8 +17,11 @@ import com.atlassian.android.jira.core.incidents.data.remote.RemoteIncidentsData
 import com.atlassian.android.jira.core.incidents.data.remote.RemoteIncidentsDataSourceImpl
 import com.atlassian.android.jira.core.incidents.data.remote.ServiceResponseTransformations
 
+import dagger.Module
+import dagger.Provides
 import retrofit2.Retrofit
 
+@Module
 object IncidentsDataModule {
 
     /**
@@ -28,6 +31,8 @@ object IncidentsDataModule {
      * and resolves endpoint paths against it. The site is read only when this is provided, so a
      * different site needs a new interface.
      */
+    @Provides
+    @JvmName("provideJsdEscalatorApiInterface\$base_prodRelease")
     internal fun provideJsdEscalatorApiInterface(siteProvider: SiteProvider, retrofit: Retrofit): JsdEscalatorApiInterface =
         retrofit.newBuilder()
             .baseUrl(siteProvider.site
@@ -37,6 +42,8 @@ object IncidentsDataModule {
             .build()
             .create(JsdEscalatorApiInterface::class.java)
 
+    @Provides
+    @JvmName("provideDbIncidentTransformations\$base_prodRelease")
     internal fun provideDbIncidentTransformations(
         dbServiceTransformations: DbServiceTransformations,
         dbTeamTransformations: DbTeamTransformations
@@ -45,23 +52,34 @@ object IncidentsDataModule {
     /**
      * Each of these calls returns a new instance.
      */
+    @Provides
     fun getDbConfigurationTransformations() = DbConfigurationTransformations()
 
+    @Provides
     fun getDbIncidentsSummaryTransformations() = DbIncidentsSummaryTransformations()
 
+    @Provides
     fun getServiceResponseTransformations() = ServiceResponseTransformations()
 
+    @Provides
     fun getJsdConfigurationResponseTransformations() = JsdConfigurationResponseTransformations()
 
+    @Provides
     fun getChatChannelResponseTransformations() = ChatChannelResponseTransformations()
 
     /**
      * These bind each implementation to its interface, so dependents receive only the interface
      * type.
      */
+    @Provides
+    @JvmName("provideIncidentsRepository\$base_prodRelease")
     internal fun provideIncidentsRepository(instance: IncidentsRepositoryImpl): IncidentsRepository = instance
 
+    @Provides
+    @JvmName("provideLocalIncidents\$base_prodRelease")
     internal fun provideLocalIncidents(instance: LocalIncidentsDataSourceImpl): LocalIncidentsDataSource = instance
 
+    @Provides
+    @JvmName("provideRemoteIncidents\$base_prodRelease")
     internal fun provideRemoteIncidents(instance: RemoteIncidentsDataSourceImpl): RemoteIncidentsDataSource = instance
 }

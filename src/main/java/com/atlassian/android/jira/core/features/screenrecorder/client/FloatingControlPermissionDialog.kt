@@ -27,6 +27,7 @@ class FloatingControlPermissionDialog : DialogFragment() {
 
     @Inject
     @ScreenTracker
+    @set:JvmName("setTracker\$base_prodRelease")
     internal lateinit var tracker: JiraUserEventTracker
 
     override fun onAttach(context: Context) {

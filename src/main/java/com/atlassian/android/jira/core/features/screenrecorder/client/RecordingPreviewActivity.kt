@@ -35,6 +35,7 @@ class RecordingPreviewActivity : AppCompatActivity() {
 
     @Inject
     @ScreenTracker
+    @set:JvmName("setTracker\$base_prodRelease")
     internal lateinit var tracker: JiraUserEventTracker
 
     private var player: ExoPlayer? = null

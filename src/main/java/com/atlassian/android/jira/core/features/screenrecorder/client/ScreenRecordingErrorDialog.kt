@@ -30,6 +30,7 @@ class ScreenRecordingErrorDialog : DialogFragment() {
 
     @Inject
     @ScreenTracker
+    @set:JvmName("setTracker\$base_prodRelease")
     internal lateinit var tracker: JiraUserEventTracker
 
     @Inject

@@ -61,6 +61,7 @@ class ScreenRecordingFragment : Fragment(),
 
     @Inject
     @ScreenTracker
+    @set:JvmName("setTracker\$base_prodRelease")
     internal lateinit var tracker: JiraUserEventTracker
 
     override val recordingFinished: EventLiveData<File> = createEvent()

@@ -24,6 +24,7 @@ abstract class ScreenRecordingModule {
          * factory instance.
          */
         @get:Provides
+        @get:JvmName("getClientFactory\$base_prodRelease")
         internal val clientFactory: ScreenRecordingClient.Factory = DefaultClientFactory
     }
 

@@ -64,6 +64,7 @@ abstract class ScreenRecordingServiceModule {
 
     companion object {
         @Provides
+        @JvmName("recordingParams\$base_prodRelease")
         internal fun recordingParams(service: ScreenRecordingService): RecordingParams {
             // This is unscoped, so it is read from the service each time it is injected. The
             // service must already hold its params before anything depending on RecordingParams is
@@ -72,18 +73,22 @@ abstract class ScreenRecordingServiceModule {
         }
 
         @Provides
+        @JvmName("provideWindowManager\$base_prodRelease")
         internal fun provideWindowManager(application: Application): WindowManager = application.getSystemService<WindowManager>()
                 ?: throw IllegalArgumentException("WindowManager cannot be null")
 
         @Provides
+        @JvmName("provideMediaProjectionManager\$base_prodRelease")
         internal fun provideMediaProjectionManager(application: Application): MediaProjectionManager = application.getSystemService<MediaProjectionManager>()
                 ?: throw IllegalArgumentException("MediaProjectionManager cannot be null")
 
         @Provides
+        @JvmName("activityManager\$base_prodRelease")
         internal fun activityManager(application: Application) = requireNotNull(application.getSystemService<ActivityManager>()) { "ActivityManager was expected not to be null" }
 
         @FromPrevScreen
         @Provides
+        @JvmName("namespaces\$base_prodRelease")
         internal fun namespaces(params: RecordingParams) = params.namespaces
     }
 }

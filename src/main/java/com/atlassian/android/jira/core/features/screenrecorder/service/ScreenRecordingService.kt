@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Records the screen, driven by the actions of the intents it is started with.
@@ -48,15 +49,21 @@ class ScreenRecordingService : Service(), AccountEntryPoint, ScreenRecorder.OnEr
 
     override val coroutineContext: CoroutineContext get() = job + Dispatchers.Main
 
+    @Inject
     internal lateinit var recorder: ScreenRecorder
 
+    @Inject
     internal lateinit var provider: RecordingProvider
 
+    @set:Inject
     @setparam:ScreenTracker
+    @set:JvmName("setTracker\$base_prodRelease")
     internal lateinit var tracker: JiraUserEventTracker
 
+    @Inject
     internal lateinit var ui: ScreenRecordingUi
 
+    @Inject
     internal lateinit var taskManager: TaskManager
 
     private var recordingParams: RecordingParams? = null
