@@ -120,6 +120,8 @@ import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.LinkedAlert
 import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.domain.LinkedAlertTransformer
 import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.domain.LinkedAlertViewIssuePresenter
 import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.presentation.LinkedAlertsCollapsibleField
+import com.atlassian.jira.jsm.feature.jsmforms.domain.JsmForm
+import com.atlassian.jira.jsm.feature.jsmforms.domain.JsmFormAction
 import com.atlassian.jira.jsm.feature.jsmforms.presentation.JsmFormsCollapsibleField
 import com.atlassian.jira.jsm.ops.alert.detail.AlertSearchResultItem
 import com.atlassian.kotlinx.coroutines.rx1.asFlow
@@ -1275,6 +1277,27 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         val (mediaItem, collection) = pendingDeleteAttachment ?: return
         pendingDeleteAttachment = null
         mediaViewManager.remove(mediaItem)
+    }
+
+    /**
+     * Carries out the form action the user confirmed in its prompt; the other actions need no
+     * prompt and are not confirmed here.
+     */
+    fun onConfirmJsmFormAction(jsmForm: JsmForm, jsmFormAction: JsmFormAction) {
+        val result = issueScreenResult ?: return
+        with(jsmFormsPresenterDelegate) {
+            when (jsmFormAction) {
+                JsmFormAction.DELETE_FORM ->
+                    onConfirmDeleteJsmForm(lifecycleScope, jsmFormsCollapsibleField, view, jsmForm, result.issue.id)
+                JsmFormAction.MAKE_INTERNAL ->
+                    onConfirmMakeInternalJsmForm(lifecycleScope, jsmFormsCollapsibleField, view, jsmForm, result.issue.id, result.permissions)
+                JsmFormAction.MAKE_EXTERNAL ->
+                    onConfirmMakeExternalJsmForm(lifecycleScope, jsmFormsCollapsibleField, view, jsmForm, result.issue.id, result.permissions)
+                JsmFormAction.OPEN_CUSTOMER_EDITS ->
+                    onConfirmOpenCustomerEditsJsmForms(lifecycleScope, jsmFormsCollapsibleField, view, jsmForm, result.issue.id, result.permissions)
+                else -> Unit
+            }
+        }
     }
 
     // endregion
