@@ -32,7 +32,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationInfo
 import com.atlassian.android.jira.core.common.external.surfaceduo.isDualScreenDevice
 import com.atlassian.android.jira.core.common.internal.presentation.AppInsets
-import com.atlassian.android.jira.core.common.internal.presentation.BackNavigationManager
+import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.android.jira.core.common.internal.presentation.Insets
 import com.atlassian.android.jira.core.common.internal.presentation.LongPressTabFragment
 import com.atlassian.android.jira.core.common.internal.presentation.ScrollingContentFragment
@@ -53,7 +53,7 @@ import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.android.jira.core.features.board.features.presentation.BoardLauncher
 import com.atlassian.android.jira.core.features.config.MobileFeatures
 import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment
-import com.atlassian.android.jira.core.features.home.tab.presentation.HomeTabConfig
+import com.atlassian.android.jira.core.features.home.presentation.HomeTabConfig
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabFragment
 import com.atlassian.android.jira.core.features.notification.v3.presentation.UnseenNotificationViewModel
