@@ -44,7 +44,7 @@ class IssueLinkDispatch(
             // Both experiences start before the intent is built. Only the view-issue experience's
             // id travels on as ufoId.
             experienceTracker.trackExperienceStarted(getViewIssueWithCommentsExperience())
-            val ufoId = experienceTracker.trackExperienceStarted(getViewIssueExperience(), launchType = "deeplink.open.issue")
+            val ufoId = experienceTracker.trackExperienceStarted(getViewIssueExperience(), source = "deeplink.open.issue")
             // CLEAR_TASK together with NEW_TASK discards the existing task, so the issue screen
             // becomes its root.
             ViewIssueActivity.getIntent(

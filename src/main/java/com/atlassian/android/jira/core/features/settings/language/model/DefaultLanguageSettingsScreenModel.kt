@@ -31,7 +31,7 @@ class DefaultLanguageSettingsScreenModel @JvmOverloads constructor(
         appPreferences.languageSet().set(true)
 
         update {
-            it.copy(selectedLocale = locale)
+            copy(selectedLocale = locale)
         }
     }
 
