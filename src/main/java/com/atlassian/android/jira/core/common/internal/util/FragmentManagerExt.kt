@@ -86,10 +86,10 @@ fun <F : SimpleDialogFragment> FragmentManager.showDialogFragmentWithCallBacks(
     require(frag is SimpleDialogFragment)
 
     frag.setDialogCallBack(
-        object : DialogCallback {
-            override fun onDialogReady(fragment: SimpleDialogFragment) {
+        object : DialogCallback<SimpleDialogFragment> {
+            override fun onDialogReady(dialogFragment: SimpleDialogFragment) {
                 @Suppress("UNCHECKED_CAST")
-                onDialogReady(fragment as F)
+                onDialogReady(dialogFragment as F)
             }
 
             override fun onDialogDismissed(result: Any?) {

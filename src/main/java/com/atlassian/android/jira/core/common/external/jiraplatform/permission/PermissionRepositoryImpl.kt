@@ -24,6 +24,7 @@ import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
+import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
 import com.atlassian.mobilekit.module.datakit.Expirable as DataKitExpirable
 
 class PermissionRepositoryImpl(
@@ -43,9 +44,7 @@ class PermissionRepositoryImpl(
             { ExpirableResult(restPermissionRemoteDataSource.getProjectPermissions(projectId, getPermissionKeys(projectType)), ResultType.REMOTE) },
             ExpirableFlowSource.Cache(
                 {
-                    localDataSource.getProjectPermissions(projectId)
-                        ?.let { ExpirableResult(it, ResultType.LOCAL).asStaleOrFound() }
-                        ?: DataKitExpirable.NotFound
+                    readCached { localDataSource.getProjectPermissions(projectId) }
                 },
                 { expirablePermissionData ->
                     localDataSource.writeProjectPermissions(projectId, expirablePermissionData.data.permissions)
@@ -74,9 +73,7 @@ class PermissionRepositoryImpl(
             { ExpirableResult(remoteSource.getIssuePermissions(issueId, getPermissionKeys(projectType)), ResultType.REMOTE) },
             ExpirableFlowSource.Cache(
                 {
-                    localDataSource.getIssuePermissions(issueId)
-                        ?.let { ExpirableResult(it, ResultType.LOCAL).asStaleOrFound() }
-                        ?: DataKitExpirable.NotFound
+                    readCached { localDataSource.getIssuePermissions(issueId) }
                 },
                 { issuePermission ->
                     localDataSource.writeIssuePermissions(issueId, issuePermission.data.permissions)
@@ -103,6 +100,16 @@ class PermissionRepositoryImpl(
                 },
             ),
         ).streamData()
+
+    /**
+     * The cached permissions with their freshness; a missing row is NotFound.
+     */
+    private suspend fun readCached(read: suspend () -> Permissions?): DataKitExpirable<ExpirableResult<Permissions>> =
+        try {
+            read()?.let { ExpirableResult(it, ResultType.LOCAL).asStaleOrFound() } ?: DataKitExpirable.NotFound
+        } catch (e: EntryNotFound) {
+            DataKitExpirable.NotFound
+        }
 
     suspend fun getPermissionKeys(projectType: ProjectType): List<Permission> {
         // With the Gira flag on, every key is requested whatever the project type, and myself is

@@ -17,7 +17,7 @@ object DialogSize {
         val resources = context.resources
         val window = window ?: return
         val packageManager = context.packageManager
-        val isDualScreenDevice = packageManager?.isDualScreenDevice ?: false
+        val isDualScreenDevice = packageManager?.isDualScreenDevice() ?: false
         val isTablet = resources.getBoolean(R.bool.is_tablet)
 
         if (!isDualScreenDevice && isTablet) {

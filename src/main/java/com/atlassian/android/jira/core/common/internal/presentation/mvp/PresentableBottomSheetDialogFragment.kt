@@ -68,7 +68,7 @@ abstract class PresentableBottomSheetDialogFragment<V : MvpView, T : Presenter<V
         onViewCreated(savedInstanceState)
 
         presenter!!.onAttachView(
-            mvpView = mvpView,
+            view = mvpView,
             fromConfigChange = this.fromConfigChange
         )
     }

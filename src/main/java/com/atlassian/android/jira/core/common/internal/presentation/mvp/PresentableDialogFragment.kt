@@ -74,7 +74,7 @@ abstract class PresentableDialogFragment<V : MvpView, T : Presenter<V>> : Dialog
         onViewCreated(savedInstanceState)
 
         presenter.onAttachView(
-            mvpView = mvpView,
+            view = mvpView,
             fromConfigChange = holder.fromConfigChange
         )
     }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.annotation.CallSuper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseFragment
 
 /**
@@ -35,8 +34,7 @@ abstract class PresentableFragment<V : MvpView, out T : Presenter<V>> : BaseFrag
         // The holder is a ViewModel, so it and its presenter outlive configuration changes.
         // createPresenter runs only when the ViewModel store has no holder yet.
         if (_holder == null) {
-            _holder = ViewModelProviders
-                .of(this, object : ViewModelProvider.Factory {
+            _holder = ViewModelProvider(this, object : ViewModelProvider.Factory {
                     @Suppress("UNCHECKED_CAST")
                     override fun <VH : ViewModel> create(modelClass: Class<VH>): VH {
                         return PresenterHolder() as VH
@@ -102,7 +100,7 @@ abstract class PresentableFragment<V : MvpView, out T : Presenter<V>> : BaseFrag
     }
 
     private inner class PresenterHolder : ViewModel() {
-        var presenter: T = createPresenter()
+        val presenter: T = createPresenter()
         var fromConfigChange: Boolean = false
 
         /**

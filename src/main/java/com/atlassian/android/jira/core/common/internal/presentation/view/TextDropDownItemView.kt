@@ -45,7 +45,7 @@ class TextDropDownItemView @JvmOverloads constructor(
         typedArray.recycle()
 
         // The resolved theme value is used as the background resource.
-        setBackgroundResource(getAttribute(this, R.attr.selectableItemBackground).value)
+        setBackgroundResource(context.getAttribute(R.attr.selectableItemBackground).value)
     }
 
     fun setHeaderText(header: String) {

@@ -7,7 +7,6 @@ import com.atlassian.android.common.preferences.LongPref
 import com.atlassian.android.common.preferences.SharedPrefs
 import com.atlassian.android.common.preferences.StringPref
 import com.atlassian.android.common.preferences.StringSetPref
-import com.atlassian.android.jira.core.features.issue.view.activity.ActivitySelection
 import org.joda.time.DateTime
 import java.util.Locale
 
@@ -71,10 +70,11 @@ open class AppPrefs(prefs: SharedPreferences) : SharedPrefs(prefs), SharedPrefer
         private const val SEEN_IN_APP_REVIEW = "seenInAppReview"
 
         /**
-         * This is stored as an ordinal, so reordering ActivitySelection changes what saved values
-         * mean.
+         * This is stored as a position in ActivitySelection's declaration order (All, Comments,
+         * History, Worklog), so reordering it changes what saved values mean. The default is
+         * Comments.
          */
-        private val ACTIVITY_SELECTION_DEFAULT = ActivitySelection.COMMENTS.ordinal
+        private const val ACTIVITY_SELECTION_DEFAULT = 1
     }
 
     fun buildVersion(): IntPref =

@@ -134,6 +134,18 @@ fun Context.getThemeInteger(@AttrRes attr: Int): Int = resolveThemeAttribute(att
 
 fun View.getThemeInteger(@AttrRes attr: Int): Int = context.getThemeInteger(attr)
 
+/**
+ * The boolean the theme gives the attribute, or [default] when the theme does not set it.
+ */
+fun Context.getThemeBooleanOrDefault(@AttrRes attr: Int, default: Boolean = false): Boolean {
+    val typedValue = TypedValue()
+    return if (theme.resolveAttribute(attr, typedValue, true) && typedValue.type == TypedValue.TYPE_INT_BOOLEAN) {
+        typedValue.data != 0
+    } else {
+        default
+    }
+}
+
 private fun Context.resolveThemeAttribute(@AttrRes attr: Int): TypedValue {
     val typedValue = TypedValue()
     theme.resolveAttribute(attr, typedValue, true)

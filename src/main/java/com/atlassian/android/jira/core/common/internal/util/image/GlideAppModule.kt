@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Before adding or changing ANYTHING to it's usages public API remember that network data can live in Glide cache and
  * used from it. After cache invalidation it will be fetched from network using yours interceptors.
  */
-@GlideModule
+@com.bumptech.glide.annotation.GlideModule
 class GlideAppModule : AtlassianGlideModule() {
 
     /**

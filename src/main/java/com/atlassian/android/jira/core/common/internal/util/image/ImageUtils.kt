@@ -115,8 +115,7 @@ fun Context.loadImage(
             placeholder = placeholder,
             transformation = transformation,
             cacheStrategy = cacheStrategy,
-            bloatedLoggingApproved = true,
-            expirationInMillis = ExpirableSignature(expirationMillis = expirationMillis)
+            signature = ExpirableSignature(expirationMillis = expirationMillis)
         )
 }
 

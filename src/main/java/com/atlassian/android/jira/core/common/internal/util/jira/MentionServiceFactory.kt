@@ -19,9 +19,7 @@ open class MentionServiceFactory(provider: JiraMentionProvider) {
      */
     fun setProjectAndIssueKey(projectKey: String, issueKey: String = "") {
         // The issue key defaults to empty for project-only contexts.
-        delegatingProvider.apply {
-            setProjectKey(projectKey)
-            setIssueKey(issueKey)
-        }
+        delegatingProvider.projectKey = projectKey
+        delegatingProvider.issueKey = issueKey
     }
 }

@@ -14,6 +14,6 @@ fun TypeaheadListener.createMentionTypeAhead(
     return MentionTypeahead(
         editorView.context,
         editorView,
-        mentionServiceFactory.createRepository()
+        mentionServiceFactory.createProvider()
     )
 }

@@ -13,7 +13,6 @@ import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.ZoneId
 import java.util.Locale
-import com.atlassian.jira.feature.push.notification.R as NotificationR
 
 const val DATE_FORMAT = "yyyy-MM-dd"
 
@@ -112,28 +111,28 @@ fun DateTime.getFormattedTimeSinceAbbreviated(now: DateTime, context: Context): 
         diffMillis < DateUtils.HOUR_IN_MILLIS ->
             // Less than an hour: in minutes
             context.getString(
-                NotificationR.string.notifications_v3_since_minutes,
+                R.string.notifications_v3_since_minutes,
                 diffMillis / DateUtils.MINUTE_IN_MILLIS
             )
 
         diffMillis < DateUtils.DAY_IN_MILLIS ->
             // Less than a day: in hours
             context.getString(
-                NotificationR.string.notifications_v3_since_hours,
+                R.string.notifications_v3_since_hours,
                 diffMillis / DateUtils.HOUR_IN_MILLIS
             )
 
         diffMillis < DateUtils.WEEK_IN_MILLIS ->
             // Less than a week: in days
             context.getString(
-                NotificationR.string.notifications_v3_since_days,
+                R.string.notifications_v3_since_days,
                 diffMillis / DateUtils.DAY_IN_MILLIS
             )
 
         else ->
             // A week or older: in weeks
             context.getString(
-                NotificationR.string.notifications_v3_since_weeks,
+                R.string.notifications_v3_since_weeks,
                 diffMillis / DateUtils.WEEK_IN_MILLIS
             )
     }

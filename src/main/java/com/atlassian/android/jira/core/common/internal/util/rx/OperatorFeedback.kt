@@ -14,7 +14,8 @@ internal class OperatorFeedback<R> : Observable.Operator<R, R> {
      * Lift this after OperatorScanWithFeedback, so the scan's call receives this
      * FeedbackSubscriber as its child.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun call(child: Subscriber<in R?>): Subscriber<in R?> =
-        FeedbackSubscriber(child as Subscriber<R>)
+        FeedbackSubscriber(child as Subscriber<R>) as Subscriber<in R?>
 
 }

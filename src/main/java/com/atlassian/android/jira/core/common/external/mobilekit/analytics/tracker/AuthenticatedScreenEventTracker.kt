@@ -27,7 +27,8 @@ class AuthenticatedScreenEventTracker(
         container: AnalyticContainer?,
         attributes: Map<String, Serializable>,
         updatedItems: List<UpdatedItem>,
-        subjectId: String?
+        subjectId: String?,
+        tags: List<String>
     ) {
         // toMutableMap copies the map, so the caller's map is never changed. NAMESPACES is put
         // after the caller's entries, so it overrides a caller value under the same key.
@@ -38,7 +39,8 @@ class AuthenticatedScreenEventTracker(
             container,
             attributes.toMutableMap().apply { constructAttributes() },
             updatedItems,
-            subjectId
+            subjectId,
+            tags
         )
     }
 
@@ -49,7 +51,8 @@ class AuthenticatedScreenEventTracker(
         container: AnalyticContainer?,
         attributes: Map<String, Serializable>,
         updatedItems: List<UpdatedItem>,
-        subjectId: String?
+        subjectId: String?,
+        tags: List<String>
     ) {
         delegate.trackUIEvent(
             screen,
@@ -58,7 +61,8 @@ class AuthenticatedScreenEventTracker(
             container,
             attributes.toMutableMap().apply { constructAttributes() },
             updatedItems,
-            subjectId
+            subjectId,
+            tags
         )
     }
 
@@ -69,7 +73,8 @@ class AuthenticatedScreenEventTracker(
         container: AnalyticContainer?,
         attributes: Map<String, Serializable>,
         updatedItems: List<UpdatedItem>,
-        subjectId: String?
+        subjectId: String?,
+        tags: List<String>
     ) {
         delegate.trackOperationalEvent(
             screen,
@@ -78,7 +83,8 @@ class AuthenticatedScreenEventTracker(
             container,
             attributes.toMutableMap().apply { constructAttributes() },
             updatedItems,
-            subjectId
+            subjectId,
+            tags
         )
     }
 

@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.ItemsConfiguration
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.LoadingConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SubHeaderConfiguration
 import com.atlassian.android.jira.core.common.internal.util.android.views.emptyErrorState
@@ -20,7 +21,7 @@ import com.atlassian.android.jira.core.common.internal.util.android.views.emptyS
  *  - Multi-select items
  *  - An empty state for when there is an error or there are no items
  *
- * Subclasses must implement: [getSearchHint], [getSubHeaderTitle], [onSearch], [onItemSelected],
+ * Subclasses must implement: [searchHint], [subHeaderTitle], [onSearch], [onItemSelected],
  * [onItemUnselected], [createView], [onClearAll], [bindView].
  */
 abstract class PickerFragment<V : View, T> : BottomSheetFragment<SelectableState<T>, V>() {
@@ -35,6 +36,7 @@ abstract class PickerFragment<V : View, T> : BottomSheetFragment<SelectableState
                 header = searchHeader(state),
                 subHeader = subHeaderConfiguration(state),
                 emptyState = emptyState(state),
+                loading = loadingConfiguration(state),
                 items = itemsConfiguration(state)
             )
         )
@@ -48,7 +50,7 @@ abstract class PickerFragment<V : View, T> : BottomSheetFragment<SelectableState
         state: PickerState<T>
     ): HeaderConfiguration<SelectableState<T>, V, BottomSheetFragment<SelectableState<T>, V>> =
         HeaderConfiguration.SearchHeader(
-            hint = getSearchHint(),
+            hint = searchHint,
             isLoading = (state as? PickerState.Items)?.isLoading == true,
             onSearch = { query, _ ->
                 onSearch(query)
@@ -59,6 +61,12 @@ abstract class PickerFragment<V : View, T> : BottomSheetFragment<SelectableState
                 container.expand()
             }
         )
+
+    /**
+     * No loading row by default; loading shows in the search header instead.
+     */
+    protected open fun loadingConfiguration(state: PickerState<T>): LoadingConfiguration =
+        LoadingConfiguration.NoLoading
 
     /**
      * An Items state shows no empty state even when its list is empty. Error and Empty replace the
@@ -83,7 +91,7 @@ abstract class PickerFragment<V : View, T> : BottomSheetFragment<SelectableState
     ): SubHeaderConfiguration<SelectableState<T>, V, BottomSheetFragment<SelectableState<T>, V>> =
         if (state is PickerState.Items && state.selectableItems.isNotEmpty()) {
             SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-                title = getSubHeaderTitle(),
+                title = subHeaderTitle,
                 showClearAll = true,
                 enabledClearAll = state.selectableItems.any { it.isSelected }
             )
@@ -123,9 +131,9 @@ abstract class PickerFragment<V : View, T> : BottomSheetFragment<SelectableState
         )
     }
 
-    protected abstract fun getSearchHint(): CharSequence
+    protected abstract val searchHint: CharSequence
 
-    protected abstract fun getSubHeaderTitle(): CharSequence
+    protected abstract val subHeaderTitle: CharSequence
 
     protected abstract fun onSearch(query: String)
 

@@ -53,7 +53,7 @@ class IconTitleSubtitleItemView(context: Context) : ConstraintLayout(context) {
                 icon.visibility = View.VISIBLE
                 when (iconConfig.iconType) {
                     IconType.Container -> {
-                        icon.size = AvatarSize.XSMALL
+                        icon.setSize(AvatarSize.XSMALL)
                         // A null defaultResource falls back to the overload without a placeholder
                         // resource.
                         if (iconConfig.defaultResource != null) {
@@ -63,7 +63,7 @@ class IconTitleSubtitleItemView(context: Context) : ConstraintLayout(context) {
                         }
                     }
                     IconType.Avatar -> {
-                        icon.size = AvatarSize.SMALL
+                        icon.setSize(AvatarSize.SMALL)
                         if (iconConfig.defaultResource != null) {
                             icon.setUserAvatar(iconConfig.url, iconConfig.defaultResource)
                         } else {

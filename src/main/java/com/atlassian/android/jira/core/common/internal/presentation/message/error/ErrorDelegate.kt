@@ -25,7 +25,7 @@ interface ErrorDelegate {
      *
      * @param mutator a function that takes a List<ErrorHandler> and returns a modified List<ErrorHandler>.
      */
-    fun overrideHandlers(mutator: (List<ErrorHandler>) -> List<ErrorHandler>)
+    fun overrideHandlers(mutator: (MutableList<ErrorHandler>) -> List<ErrorHandler>)
 
     /**
      * Resets the handler chain

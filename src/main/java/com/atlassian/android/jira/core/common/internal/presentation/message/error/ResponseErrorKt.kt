@@ -19,7 +19,7 @@ fun String.toResponseError(): ResponseError? {
     } catch (exception: Exception) {
         ErrorEventLogger.logError(
             "Failed to parse error body",
-            attributes = mapOf("error_body" to this, "exception" to "${exception.message}")
+            extras = mapOf("error_body" to this, "exception" to "${exception.message}")
         )
         null
     }

@@ -14,6 +14,7 @@ import com.atlassian.android.jira.core.features.notification.groups.getNotificat
 import com.atlassian.android.jira.core.peripheral.push.common.NotificationSettingsHelper
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.datakit.imageloader.Placeholder
+import com.atlassian.mobilekit.datakit.imageloader.Size
 import com.atlassian.mobilekit.datakit.imageloader.Transformation
 import com.atlassian.mobilekit.model.Result
 
@@ -76,9 +77,9 @@ enum class JiraNotification(val id: Int) {
                         val iconSize = context.resources.getDimensionPixelSize(R.dimen.push_notification_large_icon_size)
                         // Falls back to the plain error drawable only when the URL load returns
                         // Result.Error. That fallback load has no Circular transformation.
-                        val image = context.loadImage(ImageModel.URL(iconUrl, null), Placeholder.FromResource(errorDrawable), Transformation.Circular).asBitmap(iconSize, iconSize)
+                        val image = context.loadImage(ImageModel.URL(iconUrl, null), Placeholder.FromResource(errorDrawable), Transformation.Circular).asBitmap(Size.Modified(iconSize, iconSize))
                                 .takeIf { it !is Result.Error }
-                                ?: context.loadImage(ImageModel.Resource(errorDrawable)).asBitmap(iconSize, iconSize)
+                                ?: context.loadImage(ImageModel.Resource(errorDrawable)).asBitmap(Size.Modified(iconSize, iconSize))
                         // If both loads fail, the builder passes through without a large icon.
                         if (image is Result.Success) it.setLargeIcon(image.value)
                         it

@@ -67,21 +67,24 @@ fun RestFlagDetails.toModel(): FlagDetails = FlagDetails(
  */
 fun FlagDetails.toDb(): DbFlagDetails = DbFlagDetails(
     flagKey,
-    flag = flag.value.toString(),
-    flagType,
+    flag = when (flag) {
+        is Flag.BooleanFlag -> flag.value.toString()
+        is Flag.StringFlag -> flag.value
+    },
+    flagType.orEmpty(),
     reason,
     ruleId
 )
 
-private fun convertFlagToModel(flagType: String?, value: String?): Flag<*> {
+private fun convertFlagToModel(flagType: String?, value: String?): Flag {
     return if (flagType == BOOLEAN_FLAG_TYPE) {
         // String?.toBoolean() is true only for "true" in any letter case; null or any other text
         // gives false.
         Flag.BooleanFlag(value.toBoolean())
     } else {
-        // Every type other than Boolean, null included, keeps the raw value as a string flag, and
-        // that value may be null.
-        Flag.StringFlag(value)
+        // Every type other than Boolean, null included, keeps the raw value as a string flag; a
+        // missing value becomes an empty string.
+        Flag.StringFlag(value.orEmpty())
     }
 }
 
@@ -173,7 +176,7 @@ fun Config.toDb(): DbConfig =
         users = this.users,
         onBoardingCompleted = this.onBoardingCompleted,
         projects = this.projects,
-        licenseDetails = this.licenseDetails.map { it.toDb() },
-        enabledBooleanFlags = this.enabledBooleanFlags,
-        mobileFlags = this.mobileFlags.map { it.toDb() }
+        licenseDetails = this.licenseDetails.orEmpty().map { it.toDb() },
+        enabledBooleanFlags = this.enabledBooleanFlags.orEmpty(),
+        mobileFlags = this.mobileFlags.orEmpty().map { it.toDb() }
     )

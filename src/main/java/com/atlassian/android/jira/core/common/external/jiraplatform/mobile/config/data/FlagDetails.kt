@@ -12,5 +12,9 @@ data class FlagDetails(
     val flagKey: String,
     val flag: Flag,
     val reason: FlagReason,
-    val ruleId: String?
+    val ruleId: String?,
+    /**
+     * The server's name for the flag's type, as stored with it; null when unknown.
+     */
+    val flagType: String? = null
 )

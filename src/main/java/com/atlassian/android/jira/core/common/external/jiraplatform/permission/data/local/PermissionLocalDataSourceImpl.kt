@@ -33,14 +33,14 @@ class PermissionLocalDataSourceImpl(
         val permissions = dao.getProjectPermissions(projectId)
         // Never returns null despite the nullable type: a missing row throws EntryNotFound
         // instead.
-        return permissions?.let(transformer::toModel) ?: throw EntryNotFound()
+        return permissions?.let { with(transformer) { it.toModel() } } ?: throw EntryNotFound()
     }
 
     override suspend fun getIssuePermissions(
         issueId: Long
     ): Permissions? {
         val permissions = dao.getIssuePermissions(issueId)
-        return permissions?.let(transformer::toModel) ?: throw EntryNotFound()
+        return permissions?.let { with(transformer) { it.toModel() } } ?: throw EntryNotFound()
     }
 
     override suspend fun getGlobalPermissions(): Expirable<Permissions> {

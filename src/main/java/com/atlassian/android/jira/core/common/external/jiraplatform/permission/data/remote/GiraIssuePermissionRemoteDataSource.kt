@@ -21,7 +21,7 @@ class GiraIssuePermissionRemoteDataSource(
         // issueId is a non-null Long, so it is always sent as present.
         val query = JiraAndroidIssuePermissionsRequestQuery(
             issueId = Optional.presentIfNotNull(issueId),
-            permissionKeys = permissions.map { it.key }
+            keys = permissions.map { it.key }
         )
         return requestPermissions(query)
     }

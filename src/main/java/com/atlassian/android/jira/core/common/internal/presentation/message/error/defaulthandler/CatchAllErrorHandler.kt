@@ -85,7 +85,7 @@ internal class CatchAllErrorHandler(
         // instead of being tracked as a network error.
         return if (responseErrorPayload.isNotEmpty()) {
             analytics.trackEvent(
-                scope = AnalyticsScreenTypes.Unknown,
+                screen = AnalyticsScreenTypes.Unknown,
                 action = AnalyticAction.GeneralError(
                     AnalyticErrorType.Error.Network(
                         ErrorTypeName.fromNetworkErrorCode(httpException.code()),
@@ -93,7 +93,7 @@ internal class CatchAllErrorHandler(
                         httpException.code()
                     )
                 ),
-                properties = mapOf(
+                attributes = mapOf(
                     EVENT_SOURCE to EVENT_VALUE_HTTP
                 )
             )
@@ -119,7 +119,7 @@ internal class CatchAllErrorHandler(
 
         return if (responseErrorPayload.isNotEmpty()) {
             analytics.trackEvent(
-                scope = AnalyticsScreenTypes.Unknown,
+                screen = AnalyticsScreenTypes.Unknown,
                 action = AnalyticAction.GeneralError(
                     AnalyticErrorType.Error.Network(
                         ErrorTypeName.fromNetworkErrorCode(apolloHttpException.statusCode),
@@ -127,7 +127,7 @@ internal class CatchAllErrorHandler(
                         apolloHttpException.statusCode
                     )
                 ),
-                properties = mapOf(
+                attributes = mapOf(
                     EVENT_SOURCE to EVENT_VALUE_GRAPHQL
                 )
             )
@@ -148,14 +148,14 @@ internal class CatchAllErrorHandler(
             )
         )
         analytics.trackEvent(
-            scope = AnalyticsScreenTypes.Unknown,
+            screen = AnalyticsScreenTypes.Unknown,
             action = AnalyticAction.GeneralError(
                 AnalyticErrorType.Error.Other(
                     ErrorTypeName.OTHER,
                     e
                 )
             ),
-            properties = mapOf(
+            attributes = mapOf(
                 EVENT_SOURCE to EVENT_VALUE_INTERNAL
             )
         )

@@ -21,8 +21,8 @@ sealed class ErrorDialog {
         titleResId: Int,
         private val messageBody: CharSequence
     ) : DialogMessage(
-        messageResId = messageResId,
-        titleResId = titleResId
+        message = messageResId,
+        title = titleResId
     ) {
         /**
          * Shows the supplied messageBody rather than the text of messageResId.

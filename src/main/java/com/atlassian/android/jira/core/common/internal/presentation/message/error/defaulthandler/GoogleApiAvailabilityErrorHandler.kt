@@ -4,7 +4,7 @@ import android.view.View
 
 import com.atlassian.android.jira.core.common.external.google.GoogleApiProvider
 import com.atlassian.android.jira.core.common.internal.util.android.traverseForActivity
-import com.atlassian.android.jira.core.presentation.utils.RequestUtils
+import com.atlassian.mobilekit.infrastructure.common.RequestUtils
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorHandler
 import com.atlassian.android.jira.core.common.internal.presentation.message.Message
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
@@ -29,7 +29,7 @@ internal class GoogleApiAvailabilityErrorHandler : ErrorHandler {
     ) {
         override fun displayMessage(targetView: View) {
             // If no activity can be reached from the view's context, nothing is shown.
-            traverseForActivity(targetView.context)?.let { activity ->
+            targetView.context.traverseForActivity()?.let { activity ->
                 val requestId = RequestUtils.nextId()
                 // getErrorDialog returns null when the status has no resolution dialog, and then
                 // nothing is shown.

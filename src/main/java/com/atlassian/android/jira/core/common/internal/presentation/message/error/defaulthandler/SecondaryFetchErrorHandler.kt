@@ -23,7 +23,7 @@ class SecondaryFetchErrorHandler(
     // is off, are consumed silently.
     if (showDevSummaryErrorEnabled && e is SecondaryIssueFetchException.DevSummaryFetchException) {
       messageDelegate.addToDisplayQueue(
-        SnackbarMessage(messageResId, duration = 0, retryOperationAction = action)
+        SnackbarMessage(messageResId, length = 0, action = action)
       )
     }
   }

@@ -18,7 +18,7 @@ abstract class SnackbarErrorHandler : ErrorHandler {
      */
     override fun handle(e: Throwable, messageDelegate: MessageDelegate, action: () -> Unit) {
         messageDelegate.addToDisplayQueue(
-            SnackbarMessage(messageResId, actionResId = actionResId, action = action)
+            SnackbarMessage(messageResId, actionNameId = actionResId, action = action)
         )
     }
 
