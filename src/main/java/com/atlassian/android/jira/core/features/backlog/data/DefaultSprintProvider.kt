@@ -26,9 +26,9 @@ internal class DefaultSprintProvider(
         sprintStore.createSprint(name, boardId, null, null, null)
             .doOnSuccess { sprint ->
                 localBacklogDataSource.addSprintToBacklog(
-                    localBoardId = boardId,
+                    boardId = boardId,
                     sprint = sprint,
-                    forTime = dateTimeProvider.now()
+                    receivedDate = dateTimeProvider.now()
                 )
             }
 

@@ -26,10 +26,10 @@ internal class BoardSearchRepositoryImpl(
      */
     override fun getRecentBoards(source: ResultSource): Observable<List<BoardInfo>> {
         return ExpirableDataSource(
-            networkDataSource = remoteDataSource.searchBoards(EMPTY_QUERY),
-            localDataSource = localDataSource.recentBoards,
-            saveFunction = source.resultSourceStrategy { list -> localDataSource.saveRecentBoards(list) },
-            modelConverter = ModelConversions(toRemote = { it }, toLocal = { it })
+            network = remoteDataSource.searchBoards(EMPTY_QUERY),
+            data = localDataSource.recentBoards,
+            strategy = source.resultSourceStrategy { list -> localDataSource.saveRecentBoards(list) },
+            conversions = ModelConversions(networkToModel = { it }, dataToModel = { it })
         ).getData()
     }
 

@@ -235,7 +235,7 @@ class NextGenBoardRepository(
         // already fetched, so refreshing it only rewrites the filtered board cached under the
         // current board and filter ids.
         return ExpirableDataSource(
-            networkSource = Single.just(
+            network = Single.just(
                 FilteredBoard(
                     boardAndFilterIds = BoardAndFilterIds(
                         board.id, board.moduleKey, selectedFilters.quickFilterIds,
@@ -243,15 +243,15 @@ class NextGenBoardRepository(
                     ), issueIds = board.issueIds
                 )
             ),
-            cacheSource = dbBoardDataSource.getFilteredBoard(ids),
-            actionOnLazyUpdate = resultSourceStrategy(source) {
+            data = dbBoardDataSource.getFilteredBoard(ids),
+            strategy = resultSourceStrategy(source) {
                 dbBoardDataSource.writeFilteredBoard(it.toDbFilteredBoard())
             },
             conversions = ModelConversions(
-                networkToDataConversion = { restBoard: FilteredBoard -> restBoard },
-                databaseToDataConversion = { dbBoard: DbFilteredBoard -> FilteredBoard(dbBoard) }
+                networkToModel = { restBoard: FilteredBoard -> restBoard },
+                dataToModel = { dbBoard: DbFilteredBoard -> FilteredBoard(dbBoard) }
             )
-        ).data
+        ).getData()
     }
 
     private fun getUnfilteredBoard(
@@ -259,7 +259,7 @@ class NextGenBoardRepository(
         source: ResultSource
     ): Observable<Board> =
         ExpirableDataSource(
-            networkSource = remoteBoardDataSource.getBoard(
+            network = remoteBoardDataSource.getBoard(
                 boardIdentifier.boardId,
                 boardIdentifier.moduleKey,
                 collapsedSwimlaneState = true,
@@ -271,12 +271,12 @@ class NextGenBoardRepository(
                     projectRepository.addProjectToRecent(board.projects.values.first().id.toString())
                         .andThen(Single.just(board))
                 },
-            cacheSource = dbBoardDataSource.getBoard(boardIdentifier.boardId),
-            actionOnLazyUpdate = resultSourceStrategy(source, dbBoardDataSource::writeBoard),
+            data = dbBoardDataSource.getBoard(boardIdentifier.boardId),
+            strategy = resultSourceStrategy(source, dbBoardDataSource::writeBoard),
             conversions = ModelConversions(
-                networkToDataConversion = { it },
-                databaseToDataConversion = { it })
-        ).data
+                networkToModel = { it },
+                dataToModel = { it })
+        ).getData()
 
     /**
      * doOnError only logs, so the error still reaches the subscriber.

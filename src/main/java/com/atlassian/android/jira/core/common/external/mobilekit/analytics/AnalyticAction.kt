@@ -47,6 +47,7 @@ sealed class AnalyticAction(
     class Submitted(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("submitted", subject, error)
     class Loaded(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("loaded", subject, error)
     class Received(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("received", subject, error)
+    class Triggered(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("triggered", subject, error)
 
     /**
      * Observe, Load, Start and Parse emit "observe", "load", "start" and "parse". These names stay
@@ -110,6 +111,11 @@ sealed class AnalyticAction(
     class Succeeded(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("succeeded", subject, error)
 
     class Failed(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("", subject, error)
+
+    /**
+     * An error of the app as a whole, reported with its type.
+     */
+    class GeneralError(error: AnalyticErrorType) : AnalyticAction("error", AnalyticSubject.APP, error)
 
     /**
      * Equality needs the same runtime class plus equal name, subject and error. For example, two

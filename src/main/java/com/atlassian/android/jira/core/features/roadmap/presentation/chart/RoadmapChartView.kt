@@ -145,9 +145,9 @@ class RoadmapChartView @JvmOverloads constructor(
 
     private fun update() {
         val data: ChartData = dataBuilder.build(
-            width = width,
-            headerDecoration = headerDecoration,
-            rowDecoration = rowDecoration,
+            availableWidth = width,
+            header = headerDecoration,
+            row = rowDecoration,
             issues = issues)
 
         // Metrics and decorations are updated only once the new list is committed, so decorations
