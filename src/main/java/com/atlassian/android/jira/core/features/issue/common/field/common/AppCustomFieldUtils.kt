@@ -13,7 +13,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 fun convertRequestKeyToAppKey(field: EditRequest): String {
     // Comment requests get a key built from the comment the request carries, so each comment maps
     // to its own app key instead of one shared key.
-    return when (IssueFieldId(field.fieldKey)) {
+    return when (IssueFieldId.from(field.fieldKey)) {
         IssueFieldId.DESCRIPTION -> "com.atlassian.android.jira.core.base:description"
         IssueFieldId.SUMMARY -> "com.atlassian.android.jira.core.base:subheader"
         IssueFieldId.COMMENT -> CommentField.createKey(field.requestAs<CommentField>().comment)

@@ -53,7 +53,7 @@ class AffectedServicesFragment : PickerFragment() {
         }
     }
 
-    private var selectedAffectedServices: List<AffectedService> = emptyList()
+    var selectedAffectedServices: List<AffectedService> = emptyList()
 
     var onSave: ((List<AffectedService>) -> Unit)? = null
 

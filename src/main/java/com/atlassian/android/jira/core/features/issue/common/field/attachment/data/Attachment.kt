@@ -10,7 +10,7 @@ data class Attachment(
 
         val issueId: Long,
 
-        private val contentUri: String?,
+        val contentUri: String?,
 
         val filename: String,
 

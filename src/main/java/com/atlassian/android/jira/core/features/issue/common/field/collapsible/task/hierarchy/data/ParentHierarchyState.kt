@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 /**
  * Starts collapsed and not deleting, with parent removal disallowed until set otherwise.
  */
-private data class ParentHierarchyState(
+internal data class ParentHierarchyState(
     val task: Task? = null,
     val isCollapsed: Boolean = true,
     val isDeleting: Boolean = false,

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 /**
  * It doesn't have the link id, as a new link doesn't exist yet.
  */
-private data class CreateIssueLink(
+internal data class CreateIssueLink(
     val linkTypeName: String,
     val inwardIssueKey: String,
     val outwardIssueKey: String
