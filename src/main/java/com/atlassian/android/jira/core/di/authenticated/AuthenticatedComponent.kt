@@ -58,8 +58,8 @@ import com.atlassian.android.jira.core.common.internal.di.SearchModule
 import com.atlassian.android.jira.core.features.backlog.di.BacklogDataModule
 import com.atlassian.android.jira.core.features.board.media.BoardMediaModule
 import com.atlassian.android.jira.core.features.dashboards.data.DashboardsDataModule
-import com.atlassian.android.jira.core.features.home.tab.data.RecentIssuesDataModule
-import com.atlassian.android.jira.core.features.home.tab.data.quickaccess.QuickAccessDataModule
+import com.atlassian.android.jira.core.features.home.data.recentissues.RecentIssuesDataModule
+import com.atlassian.android.jira.core.features.home.data.quickaccess.QuickAccessDataModule
 import com.atlassian.android.jira.core.features.invite.InviteModule
 import com.atlassian.android.jira.core.features.issue.common.di.ActivitySortOrderModule
 import com.atlassian.android.jira.core.features.issue.common.di.AtlassianShareModule
@@ -80,6 +80,10 @@ import com.atlassian.android.jira.core.features.settings.push.di.NotificationSet
 import com.atlassian.android.jira.core.graphql.GraphQLModule
 import com.atlassian.android.jira.core.incidents.IncidentsDataModule
 import dagger.BindsInstance
+import com.atlassian.android.jira.core.features.issue.common.di.IssueActivityModule
+import com.atlassian.android.jira.core.features.settings.general.di.SettingsActivityModule
+import com.atlassian.android.jira.core.widget.di.JNAWidgetModule
+import com.atlassian.android.jira.core.arch.ViewModelModule
 import dagger.Component
 import dagger.android.AndroidInjectionModule
 import kotlinx.coroutines.CoroutineScope
@@ -125,6 +129,10 @@ import retrofit2.Retrofit
         ScreenRecordingModule::class,
         SearchModule::class,
         TemporaryFeatureFlagModule::class,
+        IssueActivityModule::class,
+        SettingsActivityModule::class,
+        JNAWidgetModule::class,
+        ViewModelModule::class,
     ]
 )
 interface AuthenticatedComponent {
@@ -200,6 +208,7 @@ interface AuthenticatedComponent {
 
     fun inject(jnaAppWidgetDataProvider: JNAAppWidgetDataProvider)
     fun inject(notificationActionHelper: NotificationActionHelper)
+    fun inject(notificationCommentHelper: com.atlassian.android.jira.core.peripheral.push.system.comment.NotificationCommentHelper)
 
     /**
      * An Account and an UnauthenticatedComponent are both supplied before build(), so the

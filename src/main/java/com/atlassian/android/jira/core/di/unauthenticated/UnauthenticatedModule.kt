@@ -133,6 +133,7 @@ internal class UnauthenticatedModule {
 
     @Singleton
     @Provides
+    @JvmName("provideAuthenticationHelper\$impl_release")
     internal fun provideAuthenticationHelper(): AuthenticationHelperRetriever {
         // The lookup runs on every call, so the helper always comes from the component of the
         // account passed in, and this application-level singleton never holds a per-account
@@ -269,8 +270,8 @@ internal class UnauthenticatedModule {
         .getAtlassianAnonymousTracker(
             application,
             Product("jira", ProductFamily.DEFAULT.value, "158.1.4"),
-            AnalyticPropertiesHelper.getDefaultProperties(),
-            AnalyticScreenTrackingHelper.getDefaultScreenTracking()
+            AnalyticPropertiesHelper.defaultProperties,
+            AnalyticScreenTrackingHelper.defaultScreenTracking
         )
         .addDestinations(destinations)
 

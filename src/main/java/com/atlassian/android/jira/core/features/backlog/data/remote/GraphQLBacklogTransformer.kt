@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.backlog.data.remote
 
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse as Response
 import com.atlassian.android.jira.agql.graphql.MobileGetBacklogQuery
 import com.atlassian.android.jira.agql.graphql.fragment.BacklogCard
 import com.atlassian.android.jira.agql.graphql.type.SprintState
@@ -75,12 +75,12 @@ class GraphQLBacklogTransformer(
     private fun MobileGetBacklogQuery.Card1.toBacklogIssue(
         parents: List<BacklogEpic>,
         projectLocation: BasicProject
-    ): BacklogIssue? = fragments.backlogCard.toModel(parents, projectLocation)
+    ): BacklogIssue? = backlogCard.toModel(parents, projectLocation)
 
     private fun MobileGetBacklogQuery.Card2.toBacklogIssue(
         parents: List<BacklogEpic>,
         projectLocation: BasicProject
-    ): BacklogIssue? = fragments.backlogCard.toModel(parents, projectLocation)
+    ): BacklogIssue? = backlogCard.toModel(parents, projectLocation)
 
     private fun MobileGetBacklogQuery.Sprint.toSprintIssues(
         boardId: Long,
@@ -96,13 +96,13 @@ class GraphQLBacklogTransformer(
             name = name ?: return null,
             startDate = startDate,
             endDate = endDate,
-            boardId = boardId,
+            originBoardId = boardId,
             goal = goal,
-            updatability = canUpdateSprint
+            canUpdateSprint = canUpdateSprint
         )
 
         val models = cards
-            .mapNotNull { card -> card.fragments.backlogCard.toModel(parents, projectLocation) }
+            .mapNotNull { card -> card.backlogCard.toModel(parents, projectLocation) }
 
         return SprintIssues(sprint, models)
     }
@@ -118,11 +118,11 @@ class GraphQLBacklogTransformer(
             key = key ?: return null,
             summary = summary ?: return null,
             priority = priority?.iconUrl?.let { iconUrl -> BacklogPriority(siteProvider.getSite().baseUrl + iconUrl) },
-            type = BacklogIssueType(
+            issueType = BacklogIssueType(
                 id = type?.id?.toLongOrNull() ?: return null,
                 name = type?.name ?: return null,
                 isSubtask = type?.hierarchyLevelType == "CHILD",
-                iconUrl = type?.iconUrl?.let { iconUrl -> siteProvider.getSite().baseUrl + iconUrl }
+                icon = type?.iconUrl?.let { iconUrl -> siteProvider.getSite().baseUrl + iconUrl }
             ),
             projectLocation = projectLocation,
             epic = parentId?.let { parentAri -> Ari.parse(parentAri) }?.resourceId?.let { parentId ->
@@ -160,7 +160,7 @@ class GraphQLBacklogTransformer(
     private fun MobileGetBacklogQuery.CardParent.toModel(): BacklogEpic? = BacklogEpic(
         id = Ari.parse(id).resourceId,
         key = key,
-        summary = summary,
+        name = summary,
         color = color ?: return null
     )
 }

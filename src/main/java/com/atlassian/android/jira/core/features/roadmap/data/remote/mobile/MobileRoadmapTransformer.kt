@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.roadmap.data.remote.mobile
 
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse as Response
 import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import com.atlassian.android.jira.core.graphql.roadmap.GetRoadmapRequestQuery
 import com.atlassian.android.jira.core.graphql.type.BoardLocationType
@@ -9,7 +9,7 @@ import org.joda.time.DateTime
 
 import java.util.Date
 
-internal class MobileRoadmapTransformer {
+class MobileRoadmapTransformer {
 
     /**
      * Returns null only when data, mobile or roadmap is absent; other missing required fields
@@ -99,7 +99,7 @@ internal class MobileRoadmapTransformer {
             color = color,
             issueType = requireNotNull(issueTypes[issueTypeId]),
             status = status.toModel(),
-            itemsMetadata = itemsMetadata,
+            itemMetadata = itemsMetadata,
             startDate = startDate?.let { Date(it) },
             endDate = endDate?.let { Date(it) }
         )
@@ -108,7 +108,7 @@ internal class MobileRoadmapTransformer {
         Roadmap.Status(
             id = id.toString(),
             name = name,
-            statusCategory = statusCategory.toModel()
+            category = statusCategory.toModel()
         )
 
     fun GetRoadmapRequestQuery.StatusCategory.toModel(): Roadmap.StatusCategory =
