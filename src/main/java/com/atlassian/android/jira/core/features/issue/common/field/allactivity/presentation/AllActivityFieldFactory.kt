@@ -32,7 +32,7 @@ object AllActivityFieldFactory {
         when (allActivityItem) {
             is AllActivityItem.AllActivityWorkLogItem -> getIssueFieldFromWorklogItem(allActivityItem.workLogItem)
             is AllActivityItem.AllActivityHistoryItem ->
-                getIssueFieldFromHistoryItem(allActivityItem.historyItem)
+                getIssueFieldFromHistoryItem(allActivityItem.historyItem.copy(isAllActivityItem = true))
             is AllActivityItem.AllActivityCommentItem -> createCommentIssueField(
                 allActivityItem.commentItem,
                 issue,

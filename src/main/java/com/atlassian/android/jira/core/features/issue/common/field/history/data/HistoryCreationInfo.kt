@@ -7,7 +7,8 @@ import org.joda.time.DateTime
 data class HistoryCreationInfo(
     val creator: HistoryUser?,
     val timestamp: DateTime,
-    val i18nDescription: String
+    val i18nDescription: String,
+    val isAllActivityItem: Boolean = false
 ) : Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
@@ -19,6 +20,7 @@ data class HistoryCreationInfo(
         }
         writeSerializable(timestamp)
         writeString(i18nDescription)
+        writeInt(if (isAllActivityItem) 1 else 0)
     }
 
     companion object {
@@ -29,7 +31,8 @@ data class HistoryCreationInfo(
                 override fun createFromParcel(parcel: Parcel) = HistoryCreationInfo(
                     if (parcel.readInt() == 0) null else HistoryUser.CREATOR.createFromParcel(parcel),
                     parcel.readSerializable() as DateTime,
-                    parcel.readString()!!
+                    parcel.readString()!!,
+                    parcel.readInt() != 0
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<HistoryCreationInfo>(size)

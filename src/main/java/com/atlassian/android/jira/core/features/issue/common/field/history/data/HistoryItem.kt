@@ -14,7 +14,8 @@ data class HistoryItem(
     val to: HistoryValue?,
     val timestamp: DateTime,
     val i18nDescription: String,
-    val receivedDate: DateTime = DateTime.now()
+    val receivedDate: DateTime = DateTime.now(),
+    val isAllActivityItem: Boolean = false
 ) : Expirable, Parcelable {
 
     /**
@@ -65,6 +66,7 @@ data class HistoryItem(
         // receivedDate is parceled, so a restored item keeps its original age. Otherwise the
         // default would reset it to now.
         writeSerializable(receivedDate)
+        writeInt(if (isAllActivityItem) 1 else 0)
     }
 
     companion object {
@@ -78,7 +80,8 @@ data class HistoryItem(
                 parcel.readParcelable<HistoryValue?>(HistoryItem::class.java.classLoader),
                 parcel.readSerializable() as DateTime,
                 parcel.readString()!!,
-                parcel.readSerializable() as DateTime
+                parcel.readSerializable() as DateTime,
+                parcel.readInt() != 0
             )
 
             override fun newArray(size: Int) = arrayOfNulls<HistoryItem>(size)
