@@ -26,7 +26,7 @@ object CreateIssue {
                 value: AnalyticStackTrace?
             ) = thisRef.putSerializable(property.name, value)
         }
-    private var Bundle.srcScreen         by StringProperty
+    private var Bundle.srcScreen: String? by StringProperty
     private var Bundle.createIssueParameters by ParcelableProperty<CreateIssueParameters>()
     private var Bundle.analyticAttributeMeta by
         object : ReadWriteProperty<Bundle, AnalyticAttributeMeta?> {
@@ -40,7 +40,7 @@ object CreateIssue {
             ) = thisRef.putSerializable(property.name, value)
         }
     private var Bundle.intent by ParcelableProperty<Intent>()
-    private var Bundle.requestKey by StringProperty
+    private var Bundle.requestKey: String? by StringProperty
 
     data class Arguments(
         val srcScreen: String,
@@ -55,8 +55,8 @@ object CreateIssue {
      * Keys come from the property names, so renaming a Bundle property changes where its value is
      * stored.
      */
-    fun Arguments.toBundle(): Bundle {
-        return Bundle().also { bundle ->
+    fun toBundle(arguments: Arguments): Bundle = with(arguments) {
+        Bundle().also { bundle ->
             bundle.srcScreen = srcScreen
             bundle.analyticStacktrace = analyticStacktrace
             bundle.createIssueParameters = createIssueParameters
@@ -70,8 +70,8 @@ object CreateIssue {
      * Throws IllegalArgumentException if the stack trace, the create parameters or the request key
      * is absent, even though requestKey has a default in Arguments.
      */
-    fun Bundle.toArguments(): Arguments {
-        return Arguments(
+    fun toArguments(bundle: Bundle): Arguments = with(bundle) {
+        Arguments(
             srcScreen = srcScreen,
             analyticStacktrace = requireNotNull(analyticStacktrace),
             createIssueParameters = requireNotNull(createIssueParameters),
@@ -93,7 +93,7 @@ object CreateIssue {
                  * A new Bundle is built on every read of this property.
                  */
                 override val arguments: Bundle
-                    get() = with(TransitionIssue) { transitionArguments.toBundle() }
+                    get() = TransitionIssue.toBundle(transitionArguments)
             }
         }
     }

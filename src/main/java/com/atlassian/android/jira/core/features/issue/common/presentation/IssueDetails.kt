@@ -56,27 +56,27 @@ object IssueDetails {
     private var Bundle.requestKey: String by StringProperty
 
     object Actions {
-        fun viewIssue(arguments: Arguments): NavDirections {
+        fun viewIssue(viewIssueArguments: Arguments): NavDirections {
             return object : NavDirections {
-                override fun getActionId(): Int = R.id.issue_panel_action_view_issue
+                override val actionId: Int get() = R.id.issue_panel_action_view_issue
                 /**
                  * A new bundle is built from the captured arguments each time this is called.
                  */
-                override fun getArguments(): Bundle = toBundle(arguments)
+                override val arguments: Bundle get() = toBundle(viewIssueArguments)
             }
         }
 
-        fun transitionIssue(arguments: TransitionIssue.Arguments): NavDirections {
+        fun transitionIssue(transitionArguments: TransitionIssue.Arguments): NavDirections {
             return object : NavDirections {
-                override fun getActionId(): Int = R.id.issue_panel_action_transition_issue
-                override fun getArguments(): Bundle = TransitionIssue.toBundle(arguments)
+                override val actionId: Int get() = R.id.issue_panel_action_transition_issue
+                override val arguments: Bundle get() = TransitionIssue.toBundle(transitionArguments)
             }
         }
 
-        fun createIssue(arguments: CreateIssue.Arguments): NavDirections {
+        fun createIssue(createArguments: CreateIssue.Arguments): NavDirections {
             return object : NavDirections {
-                override fun getActionId(): Int = R.id.issue_panel_action_create_issue
-                override fun getArguments(): Bundle = CreateIssue.toBundle(arguments)
+                override val actionId: Int get() = R.id.issue_panel_action_create_issue
+                override val arguments: Bundle get() = CreateIssue.toBundle(createArguments)
             }
         }
     }

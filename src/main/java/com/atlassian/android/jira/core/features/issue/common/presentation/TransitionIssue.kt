@@ -42,20 +42,20 @@ object TransitionIssue {
     }
     private var Bundle.requestKey: String by StringProperty
 
-    fun Arguments.toBundle(): Bundle {
+    fun toBundle(arguments: Arguments): Bundle {
         return Bundle().apply {
-            issueId = this@toBundle.issueId
-            transitionId = this@toBundle.transitionId
-            analyticStackTrace = this@toBundle.analyticStackTrace
-            rank = this@toBundle.rank
-            requestKey = this@toBundle.requestKey
+            issueId = arguments.issueId
+            transitionId = arguments.transitionId
+            analyticStackTrace = arguments.analyticStackTrace
+            rank = arguments.rank
+            requestKey = arguments.requestKey
         }
     }
 
-    fun Bundle.toArguments(): Arguments {
+    fun toArguments(bundle: Bundle): Arguments = with(bundle) {
         // requireNotNull throws IllegalArgumentException if the stack trace is absent, because
         // Arguments needs a non-null one.
-        return Arguments(
+        Arguments(
             issueId = issueId,
             transitionId = transitionId,
             analyticStackTrace = requireNotNull(analyticStackTrace),
@@ -78,7 +78,7 @@ object TransitionIssue {
             val issueArguments = arguments
             return object : NavDirections {
                 override val arguments: Bundle
-                    get() = with(IssueDetails) { issueArguments.toBundle() }
+                    get() = IssueDetails.toBundle(issueArguments)
 
                 override val actionId: Int
                     get() = R.id.issue_panel_action_view_issue
