@@ -26,7 +26,7 @@ object CreateIssue {
                 value: AnalyticStackTrace?
             ) = thisRef.putSerializable(property.name, value)
         }
-    private var Bundle.srcScreen: String? by StringProperty
+    private var Bundle.srcScreen: String by StringProperty
     private var Bundle.createIssueParameters by ParcelableProperty<CreateIssueParameters>()
     private var Bundle.analyticAttributeMeta by
         object : ReadWriteProperty<Bundle, AnalyticAttributeMeta?> {
