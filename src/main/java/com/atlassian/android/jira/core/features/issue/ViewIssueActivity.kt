@@ -15,7 +15,7 @@ import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
-import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.base.di.authenticated.Account
 import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
 import com.atlassian.android.jira.core.base.di.authenticated.HasAccount
 import com.atlassian.android.jira.core.base.di.authenticated.logHasNoAccount

@@ -14,7 +14,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.R
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
 import com.atlassian.android.jira.core.features.issue.common.presentation.TransitionIssue
 import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
-import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.base.di.authenticated.Account
 import com.atlassian.android.jira.core.base.di.authenticated.HasAccount
 import com.atlassian.android.jira.core.base.di.authenticated.logHasNoAccount
 import dagger.android.AndroidInjection
@@ -49,7 +49,7 @@ class TransitionScreenActivity : BaseActivity(), AccountEntryPoint, HasAndroidIn
         // super.onCreate must still run before finishing. It gets null so no saved fragments are
         // restored, since the fragment factory and injection are never set up on this path.
         if (!hasAccount) {
-            logHasNoAccount(this, savedInstanceState)
+            logHasNoAccount(savedInstanceState)
             super.onCreate(null)
             finishAndRemoveTask()
             return

@@ -84,7 +84,7 @@ class IssuePanelFragment(
         super.onCreate(savedInstanceState)
         // navController exists only after super.onCreate. The panel's own arguments become the
         // start destination's arguments.
-        navController.setGraph(IssuePanelNavigation.createNavGraph(navController, alertNavigation), arguments)
+        navController.setGraph(with(IssuePanelNavigation) { navController.createNavGraph(alertNavigation) }, arguments)
 
         // requireArguments throws if the panel was created without arguments, e.g. without
         // buildArguments.
