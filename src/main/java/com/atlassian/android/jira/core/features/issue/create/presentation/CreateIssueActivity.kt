@@ -11,7 +11,7 @@ import androidx.fragment.app.commit
 
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.android.jira.core.common.external.android.ShortcutManagerCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueActivityNavController
 import com.atlassian.android.jira.core.features.issue.common.presentation.CreateIssue
@@ -43,7 +43,7 @@ class CreateIssueActivity : BaseActivity(), AccountEntryPoint, HasAndroidInjecto
         null
     )
 
-    override val account: Account by com.atlassian.jira.infrastructure.account.Account()
+    override val account: Account by com.atlassian.android.jira.core.base.di.authenticated.Account()
 
     override val layoutResource: Int = R.layout.activity_create_issue
 
