@@ -8,6 +8,8 @@ import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.android.jira.core.features.pvs.ui.PvsNavController
 import com.atlassian.jira.feature.project.impl.pvs.ui.ParallelSprintsConfig
 import com.atlassian.android.jira.core.features.config.MobileFeatures
+import com.atlassian.jira.jwm.theme.backgroundview.DefaultJwmLoader
+import com.atlassian.jira.jwm.theme.backgroundview.JwmLoader
 
 import dagger.Module
 import dagger.Provides
@@ -44,4 +46,7 @@ object PvsUiModule {
     fun providePvsNavController(pvsFragment: PvsFragment): PvsNavController {
         return pvsFragment
     }
+
+    @Provides
+    fun provideJwmLoader(loader: DefaultJwmLoader): JwmLoader = loader
 }
