@@ -134,5 +134,8 @@ enum class AnalyticSubject(val subject: String) {
     ALL_ACTIVITY("allActivity"),
     CMDB_FIELD("cmdbField"),
     GDPR_CACHE("gdprCache"),
+    MOBILE_CONFIG("mobileConfig"),
     LEGACY_GAS_V2("legacyGasV2"),
+    PROJECT_PERMISSIONS("projectPermissions"),
+    ISSUE_PERMISSIONS("issuePermissions"),
 }
