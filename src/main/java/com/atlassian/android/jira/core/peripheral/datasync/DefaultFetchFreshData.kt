@@ -189,7 +189,7 @@ internal class DefaultFetchFreshData(
     private fun fetchMobileConfig(): SuspendFetch = {
         ErrorEventLogger.recordBreadcrumb("fetch mobile config started", getMemoryUsageData())
         try {
-            mobileConfigProvider.getConfig(ResultSource.NETWORK_ONLY).awaitFirst()
+            mobileConfigProvider.getConfig(refresh = true)
         } catch (e: Throwable) {
             e.nonFatalOrThrow()
         }
@@ -211,7 +211,7 @@ internal class DefaultFetchFreshData(
     private fun fetchMyself(): SuspendFetch = {
         ErrorEventLogger.recordBreadcrumb("get myself started", getMemoryUsageData())
         try {
-            myselfProvider.getMyself(ResultSource.NETWORK_ONLY).awaitFirst()
+            myselfProvider.getMyself(ResultSource.NETWORK_ONLY).single()
         } catch (e: Throwable) {
             e.nonFatalOrThrow()
         }
