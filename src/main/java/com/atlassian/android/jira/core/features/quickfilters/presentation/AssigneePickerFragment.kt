@@ -39,10 +39,10 @@ class AssigneePickerFragment : BottomSheetFragment<SelectableState<TeamMember>, 
         // account id is selected.
         viewModel.filterState.observe(viewLifecycleOwner, Observer { state ->
             val subHeaderConfiguration =
-                SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-                    text = resources.getString(R.string.boards_quick_filter_assignee),
-                    enabled = state.selectedFilters.userAccountIds.isNotEmpty(),
-                    showDivider = true
+                SubHeaderConfiguration.HasSubheader.TextAndClearAll<SelectableState<TeamMember>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<TeamMember>, IconTitleSubtitleItemView>>(
+                    title = resources.getString(R.string.boards_quick_filter_assignee),
+                    enabledClearAll = state.selectedFilters.userAccountIds.isNotEmpty(),
+                    showClearAll = true
                 )
             // A member counts as selected when its accountId is in the selected set. The explicit
             // type on the second map widens each entry to AdapterItem so the list matches
@@ -56,20 +56,20 @@ class AssigneePickerFragment : BottomSheetFragment<SelectableState<TeamMember>, 
             // rebinds the same row. A click passes the inverse of the current selection, so each
             // tap toggles it.
             val itemsConfiguration =
-                ItemsConfiguration(
+                ItemsConfiguration<SelectableState<TeamMember>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<TeamMember>, IconTitleSubtitleItemView>>(
                     items = items,
                     createView = { IconTitleSubtitleItemView(it.context) },
                     bindView = { item, itemView -> bindView(itemView, item) },
                     areItemsTheSame = { old, new -> old.item == new.item },
                     areContentsTheSame = { old, new -> old == new },
-                    onItemClicked = { _, selectableMember ->
+                    onItemClicked = { selectableMember ->
                         viewModel.updateTeamQuickFilters(
                             selectableMember.item,
                             !selectableMember.isSelected
                         )
                     },
                     onClearAllClicked = { viewModel.clearTeamFilters() })
-            bind(BottomSheetConfiguration(items = itemsConfiguration, subHeadingConfig = subHeaderConfiguration))
+            bind(BottomSheetConfiguration(items = itemsConfiguration, subHeader = subHeaderConfiguration))
         })
     }
 
@@ -83,9 +83,9 @@ class AssigneePickerFragment : BottomSheetFragment<SelectableState<TeamMember>, 
         view.bind(
             IconTitleSubtitleConfig.IconTitle(
                 title = titleText,
-                iconConfig = IconConfig.Icon(selectableState.item.userAvatar, iconType = IconType.Avatar),
+                icon = IconConfig.Icon(selectableState.item.userAvatar, iconType = IconType.Avatar),
                 isSelected = selectableState.isSelected,
-                startEndIconConfig = SelectedStateConfig.MultiSelectIcon
+                selectedStateConfig = SelectedStateConfig.MultiSelectIcon
             )
         )
     }

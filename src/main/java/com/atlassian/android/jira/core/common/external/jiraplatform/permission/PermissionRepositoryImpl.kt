@@ -24,6 +24,8 @@ import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
+import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
+import com.atlassian.mobilekit.module.datakit.Expirable as DataKitExpirable
 
 class PermissionRepositoryImpl(
     private val viewIssueFeatureFlagConfig: ViewIssueFeatureFlagConfig,
@@ -42,7 +44,7 @@ class PermissionRepositoryImpl(
             { ExpirableResult(restPermissionRemoteDataSource.getProjectPermissions(projectId, getPermissionKeys(projectType)), ResultType.REMOTE) },
             ExpirableFlowSource.Cache(
                 {
-                    ExpirableResult(localDataSource.getProjectPermissions(projectId), ResultType.LOCAL).asStaleOrFound()
+                    readCached { localDataSource.getProjectPermissions(projectId) }
                 },
                 { expirablePermissionData ->
                     localDataSource.writeProjectPermissions(projectId, expirablePermissionData.data.permissions)
@@ -52,10 +54,13 @@ class PermissionRepositoryImpl(
     }
 
     override fun getIssuePermissions(
-        issueId: Long,
-        projectType: ProjectType,
-        resultSource: ResultSource,
+        issue: Long,
+        project: ProjectType,
+        source: ResultSource,
     ): Flow<ExpirableResult<Permissions>> {
+        val issueId = issue
+        val projectType = project
+        val resultSource = source
         // The same flag also switches the keys in getPermissionKeys, so the source and its key
         // list change together.
         val remoteSource: IssuePermissionRemoteDataSource = when {
@@ -68,7 +73,7 @@ class PermissionRepositoryImpl(
             { ExpirableResult(remoteSource.getIssuePermissions(issueId, getPermissionKeys(projectType)), ResultType.REMOTE) },
             ExpirableFlowSource.Cache(
                 {
-                    ExpirableResult(localDataSource.getIssuePermissions(issueId), ResultType.LOCAL).asStaleOrFound()
+                    readCached { localDataSource.getIssuePermissions(issueId) }
                 },
                 { issuePermission ->
                     localDataSource.writeIssuePermissions(issueId, issuePermission.data.permissions)
@@ -77,10 +82,13 @@ class PermissionRepositoryImpl(
         ).streamData()
     }
 
-    override fun getGlobalPermissions(): Flow<Permissions> {
-        return flowSource(
+    override val globalPermissions: Flow<Permissions>
+        get() = flowSource(
             ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED,
-            { restPermissionRemoteDataSource.getGlobalPermissions() },
+            {
+                restPermissionRemoteDataSource.getGlobalPermissions()
+                    ?: throw IllegalStateException("global permissions can't be null")
+            },
             ExpirableFlowSource.Cache(
                 {
                     // Global permissions are cached without an ExpirableResult wrapper, and the
@@ -92,7 +100,16 @@ class PermissionRepositoryImpl(
                 },
             ),
         ).streamData()
-    }
+
+    /**
+     * The cached permissions with their freshness; a missing row is NotFound.
+     */
+    private suspend fun readCached(read: suspend () -> Permissions?): DataKitExpirable<ExpirableResult<Permissions>> =
+        try {
+            read()?.let { ExpirableResult(it, ResultType.LOCAL).asStaleOrFound() } ?: DataKitExpirable.NotFound
+        } catch (e: EntryNotFound) {
+            DataKitExpirable.NotFound
+        }
 
     suspend fun getPermissionKeys(projectType: ProjectType): List<Permission> {
         // With the Gira flag on, every key is requested whatever the project type, and myself is

@@ -7,7 +7,6 @@ import com.atlassian.android.common.preferences.LongPref
 import com.atlassian.android.common.preferences.SharedPrefs
 import com.atlassian.android.common.preferences.StringPref
 import com.atlassian.android.common.preferences.StringSetPref
-import com.atlassian.android.jira.core.features.issue.view.activity.ActivitySelection
 import org.joda.time.DateTime
 import java.util.Locale
 
@@ -39,6 +38,7 @@ open class AppPrefs(prefs: SharedPreferences) : SharedPrefs(prefs), SharedPrefer
          */
         private val DO_NOT_DISTURB_DAYS_DEFAULT = (1..5).map { it.toString() }.toSet()
         private const val INSTALL_REFERRER = "installReferrer"
+        private const val INSTALL_REFERRER_LOADED = "installReferrerLoaded"
         private const val DO_NOT_DISTURB_SNOOZE_END_MILLIS = "doNotDisturbSnoozeEndMillis"
         /**
          * 0 means no snooze end time has been stored.
@@ -70,10 +70,11 @@ open class AppPrefs(prefs: SharedPreferences) : SharedPrefs(prefs), SharedPrefer
         private const val SEEN_IN_APP_REVIEW = "seenInAppReview"
 
         /**
-         * This is stored as an ordinal, so reordering ActivitySelection changes what saved values
-         * mean.
+         * This is stored as a position in ActivitySelection's declaration order (All, Comments,
+         * History, Worklog), so reordering it changes what saved values mean. The default is
+         * Comments.
          */
-        private val ACTIVITY_SELECTION_DEFAULT = ActivitySelection.COMMENTS.ordinal
+        private const val ACTIVITY_SELECTION_DEFAULT = 1
     }
 
     fun buildVersion(): IntPref =
@@ -84,6 +85,11 @@ open class AppPrefs(prefs: SharedPreferences) : SharedPrefs(prefs), SharedPrefer
      */
     fun installReferrer(): StringPref =
         stringField(INSTALL_REFERRER, null)
+
+    /**
+     * Set once the install referrer has been handed to the receivers.
+     */
+    fun installReferrerLoaded(): BooleanPref = booleanField(INSTALL_REFERRER_LOADED, false)
 
     fun doNotDisturbEnabled(): BooleanPref =
         booleanField(DO_NOT_DISTURB_ENABLED, DO_NOT_DISTURB_ENABLED_DEFAULT)

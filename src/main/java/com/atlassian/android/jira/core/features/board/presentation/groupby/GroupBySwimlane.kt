@@ -58,8 +58,8 @@ internal class GroupBySwimlane(
             },
             sectionName = { SectionName.Name(name) },
             swimlaneStrategyIdFactory = BoardSwimlane::groupByObjectId,
-            sectionIcon = { iconUrl?.let { icon -> SectionIcon.Icon(icon) } ?: SectionIcon.NoIcon },
-            allOtherSectionFactory = HasAllOtherSectionFactory(
+            icon = { iconUrl?.let { icon -> SectionIcon.Icon(icon) } ?: SectionIcon.NoIcon },
+            otherSectionFactory = HasAllOtherSectionFactory(
                 filterPredicate = { issueState ->
                     when (issueState) {
                         is FullIssueState -> otherSwimlanes.any { it.hasIssue(issueState.issue.id) }
@@ -70,14 +70,14 @@ internal class GroupBySwimlane(
                     buildInlineCreateState(
                         displayBoard,
                         displayBoard.unfilteredBoard.columns[it],
-                        projectIssueTypeHierarchyLevels = projectHierarchy
+                        projectHierarchy = projectHierarchy
                     )
                 }
             ),
             additionalSectionParams = { _, _ -> BoardLocationCreateState.Unsupported },
             dragAndDropState = dragAndDropState,
             columnManagementFeatureConfig = columnManagementFeatureConfig,
-            projectIssueTypeHierarchyLevels = projectHierarchy
+            projectHierarchy = projectHierarchy
         )
     }
 }

@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 /**
  * Every event is reported against the approval list screen.
  */
-internal class ApproverTracker(
+class ApproverTracker(
     private val eventTracker: JiraUserEventTracker
 ) {
 
@@ -26,7 +26,7 @@ internal class ApproverTracker(
         eventTracker.trackUIEvent(
             AnalyticsScreenTypes.ApprovalListScreen,
             AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            extra = "addApproverButton"
+            subjectId = "addApproverButton"
         )
     }
 
@@ -34,7 +34,7 @@ internal class ApproverTracker(
         eventTracker.trackUIEvent(
             AnalyticsScreenTypes.ApprovalListScreen,
             AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            extra = "removeApproverButton"
+            subjectId = "removeApproverButton"
         )
     }
 
