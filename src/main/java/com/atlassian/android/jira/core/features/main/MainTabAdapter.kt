@@ -24,13 +24,13 @@ class MainTabAdapter(
     // That way we can retrieve the instance after ViewPager has been recreated.
     private val fragmentsCache = mutableMapOf<Int, WeakReference<Fragment>>()
 
-    override fun getItemId(position: Int): Long = tabs[position].id.toLong()
+    override fun getItemId(position: Int): Long = tabs[position].tabId.toLong()
 
     /**
      * Must match getItemId, so tab ids need to be unique for saved fragment state to map back to a
      * tab.
      */
-    override fun containsItem(itemId: Long): Boolean = tabs.containsAny { it.id == itemId.toInt() }
+    override fun containsItem(itemId: Long): Boolean = tabs.containsAny { it.tabId == itemId.toInt() }
 
     override fun getItemCount(): Int = tabs.size
 
@@ -72,9 +72,9 @@ class MainTabAdapter(
         return fragment
     }
 
-    private fun getPageName(position: Int): CharSequence = tabs[position].name
+    private fun getPageName(position: Int): CharSequence = tabs[position].sourceType
 
-    fun getId(position: Int): Int = tabs[position].id
+    fun getId(position: Int): Int = tabs[position].tabId
 
     fun getName(position: Int): String = getPageName(position).toString()
 
@@ -91,8 +91,8 @@ class MainTabAdapter(
 
     data class Tab(
         val fragmentClass: KClass<out Fragment>,
-        val id: Int,
-        val title: String,
-        val name: String,
+        val tabId: Int,
+        val tabLabel: String,
+        val sourceType: String,
     )
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import com.atlassian.android.jira.core.arch.Lce
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.features.board.data.BoardDescription
@@ -40,7 +39,7 @@ class HomeFragment(
     }
 
     private val viewModel: HomeViewModel by viewModels {
-        viewModelFactory { initializer { viewModelFactory.create() } }
+        androidx.lifecycle.viewmodel.viewModelFactory { initializer { viewModelFactory.create() } }
     }
 
     private var presenter: HomePresenter? = null

@@ -16,7 +16,7 @@ import com.atlassian.jira.feature.project.pvs.ProjectViewDestination
  * Builds the fragments for each project tab and resolves board features through the injected
  * BoardNavigation.
  */
-internal class ProjectTabNavigationImpl(
+class ProjectTabNavigationImpl(
     private val boardNavigation: BoardNavigation
 ) : ProjectTabNavigation {
 

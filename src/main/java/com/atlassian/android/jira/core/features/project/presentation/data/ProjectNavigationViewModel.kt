@@ -13,7 +13,7 @@ internal interface ProjectNavigationViewModel : BoardNavigationViewModel, Delete
      * @param projectId the project id.
      * @param userInteraction whether this call comes from a user interaction.
      */
-    fun navigate(projectId: String, userInteraction: Boolean)
+    fun navigate(projectId: String?, userInteraction: Boolean)
 
     /**
      * userInteraction tells whether this call comes from a user interaction, as in navigate.
