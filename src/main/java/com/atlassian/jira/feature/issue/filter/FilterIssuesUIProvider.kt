@@ -1,7 +1,7 @@
 package com.atlassian.jira.feature.issue.filter
 
 import android.content.res.Resources
-import com.atlassian.android.jira.core.features.filter.issues.FilterIssueAdapter
+
 
 /**
  * Builds the list adapter of a filter's issues; the listener gets the list's clicks.

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.atlassian.jira.feature.home.GlobalSearchNavigationManager
 import com.atlassian.jira.feature.home.HomeUIProvider
-import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
+import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 

@@ -27,9 +27,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.status.D
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory.TO_DO
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory.UNDEFINED
 import com.atlassian.android.jira.core.features.filter.data.Filter
-import com.atlassian.android.jira.core.features.filter.issues.FilterIssueAdapter
+import com.atlassian.jira.feature.issue.filter.FilterIssueAdapter
 import com.atlassian.jira.infrastructure.compose.ui.JiraBanner
-import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
+import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
 
@@ -141,9 +141,9 @@ internal class FilterIssueAdapterImpl(
                                 end = 16.dp,
                                 bottom = 1.dp
                             ),
-                            message = content.message,
+                            description = content.message,
                             actionText = content.actionText,
-                            onActionClicked = content.onActionClicked
+                            onClick = content.onActionClicked
                         )
                     }
                 }

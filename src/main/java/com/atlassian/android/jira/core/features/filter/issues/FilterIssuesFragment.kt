@@ -36,7 +36,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue
 import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.jira.feature.issue.filter.FilterAssociations
 import com.atlassian.jira.feature.issue.filter.FilterHeader
-import com.atlassian.android.jira.core.features.filter.issues.FilterIssueAdapter
+import com.atlassian.jira.feature.issue.filter.FilterIssueAdapter
 import com.atlassian.jira.feature.issue.filter.FilterIssuesUIProvider
 import com.atlassian.jira.feature.issue.filter.FilterNameException
 import com.atlassian.android.jira.core.features.filter.FilterUtils
@@ -47,7 +47,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.jira.infrastructure.compose.ui.JiraDialog
 import com.atlassian.jira.infrastructure.compose.ui.JiraInputDialog
 import com.atlassian.jira.infrastructure.compose.ui.JiraTertiaryButton
-import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
+import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.android.jira.core.common.internal.util.`object`.applyIf
 import com.atlassian.jira.infrastructure.model.error.ConnectionProblemException
 import com.atlassian.jira.infrastructure.model.error.isConnectionProblem

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.atlassian.android.jira.core.features.filter.list.GetGlobalAdministerPermissionUseCase
 import com.atlassian.android.jira.core.features.filter.list.GetGlobalAdministerPermissionUseCaseImpl
-import com.atlassian.android.jira.core.features.filter.issues.FilterIssueAdapter
+import com.atlassian.jira.feature.issue.filter.FilterIssueAdapter
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository
 
 import dagger.Binds

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.filter.presentation
 
 import android.content.res.Resources
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssueAdapterImpl
-import com.atlassian.android.jira.core.features.filter.issues.FilterIssueAdapter
+import com.atlassian.jira.feature.issue.filter.FilterIssueAdapter
 import com.atlassian.jira.feature.issue.filter.FilterIssueAdapter.FilterIssueActionListener
 import com.atlassian.jira.feature.issue.filter.FilterIssuesUIProvider
 

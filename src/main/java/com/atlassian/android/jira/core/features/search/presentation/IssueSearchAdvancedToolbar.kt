@@ -42,7 +42,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 import com.atlassian.jira.infrastructure.compose.ui.JiraToolbar
-import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
+import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.jira.infrastructure.grammar.rememberJqlHighlighter
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureBasicTextField
 

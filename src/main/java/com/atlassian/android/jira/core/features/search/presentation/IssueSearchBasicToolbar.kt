@@ -44,7 +44,7 @@ import com.atlassian.jira.feature.issue.filter.bar.isNotBlank
 import com.atlassian.jira.feature.issue.filter.bar.models.AdvancedSearchModel
 import com.atlassian.jira.feature.issue.filter.bar.models.AdvancedSearchModelV2
 import com.atlassian.jira.infrastructure.compose.ui.JiraToolbar
-import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
+import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureBasicTextField
 
 @Composable

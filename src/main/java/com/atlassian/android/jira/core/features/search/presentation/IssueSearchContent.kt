@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 
 import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentNavController
 import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
-import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
+import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 
 /**
  * Shared zero insets, so the Scaffold pads the content only for its own bars and not for system

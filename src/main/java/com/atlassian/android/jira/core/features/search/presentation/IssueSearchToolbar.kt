@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 import com.atlassian.jira.infrastructure.compose.ui.JiraToolbar
-import com.atlassian.android.jira.core.common.internal.presentation.base.JiraTheme
+import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 
 @Composable
 fun IssueSearchToolbar(
