@@ -15,17 +15,17 @@ internal object HeaderItemViewBinder : ItemViewBinder<BacklogHeaderItemView, Bac
         val showTotalIssuesSubLabel = item.showXofYIssues
 
         itemView.bind(
-            sprintTitle = sprintTitle,
-            totalIssueNumber = totalIssueCount,
+            title = sprintTitle,
+            totalNumberOfIssues = totalIssueCount,
             totalIssueSubLabel = totalIssueSubLabel,
             isCollapsed = item.isCollapsed,
             sprint = item.sprint,
-            showTopSeparator = item.showTopSeparator,
-            showTotalIssueSubLabel = showTotalIssuesSubLabel,
+            showSeparator = item.showTopSeparator,
+            showXofYIssues = showTotalIssuesSubLabel,
             filteredEstimation = item.filteredEstimation,
             unfilteredEstimation = item.unfilteredEstimation,
             showCollapseAllSectionOption = item.showCollapseAllSectionOption,
-            isSprintFeatureEnabled = item.isSprintEnabled
+            isSprintEnabled = item.isSprintEnabled
         )
     }
 }

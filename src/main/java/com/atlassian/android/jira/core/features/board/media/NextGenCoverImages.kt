@@ -23,7 +23,7 @@ import rx.Subscription
 
 private const val EVENT_FETCH_BOARD_MEDIA = "fetch_board_media"
 
-internal class NextGenCoverImages(
+class NextGenCoverImages(
   private val repository: BoardMediaRepository,
   siteProvider: SiteProvider,
   @Io private val ioScheduler: Scheduler,
@@ -37,7 +37,7 @@ internal class NextGenCoverImages(
    */
   private val boardAri = Ari(
     prefix = AriPrefix.CLOUD,
-    realm = "jira-software",
+    resourceType = "jira-software",
     cloudId = siteProvider.site.cloudId,
     resourceOwner = "board",
     resourceId = description.id.toString()

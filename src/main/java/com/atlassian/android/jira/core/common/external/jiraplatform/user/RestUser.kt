@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.user
 
-import com.atlassian.android.jira.core.common.external.jiraplatform.depricated.RestExpandableProperty
+import com.atlassian.android.common.account.model.external.jiraplatform.deprecated.RestExpandableProperty
 import com.google.gson.annotations.SerializedName
 import java.net.URI
 
@@ -17,7 +17,8 @@ data class RestUser(
         @SerializedName("avatarUrl")
         private val smallAvatarUrl: String?,
         val displayName: String?,
-        val accountId: String
+        val accountId: String,
+        val timeZone: String? = null
 ) {
 
     // Prefers the 48x48 avatar, then any avatar, then the single small avatar URL

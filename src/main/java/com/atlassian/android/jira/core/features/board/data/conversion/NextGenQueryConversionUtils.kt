@@ -54,9 +54,9 @@ internal fun CardParentFragment.toModel() = BoardIssueParent(
 )
 
 internal fun ColumnFragment.Transition.toModel() = BoardProjectTransition(
-    id = requireNotNull(this.id).toLong(),
-    originId = originStatus?.id,
-    destinationId = requireNotNull(status?.id),
+    transitionId = requireNotNull(this.id).toLong(),
+    fromStatusId = originStatus?.id,
+    toStatusId = requireNotNull(status?.id),
     name = name,
     false,
     false,
@@ -69,7 +69,7 @@ internal fun SoftwareProjectFragment.toModel(transitionsPerIssueType: Map<String
     BoardProject(
         id = requireNotNull(id).ariResourceId.toLong(),
         name = requireNotNull(name),
-        imageUrl = "",
+        avatar = "",
         transitionsPerIssueType = transitionsPerIssueType
     )
 
@@ -96,14 +96,14 @@ internal fun SwimlanesFragment.Card.toModel(
     id = requireNotNull(id).ariResourceId.toLong(),
     key = requireNotNull(key),
     summary = requireNotNull(summary),
-    type = requireNotNull(type).cardTypeFragment.toModel(baseUrl),
+    issueType = requireNotNull(type).cardTypeFragment.toModel(baseUrl),
     projectId = projectId.toString(),
     statusId = requireNotNull(status?.cardStatusFragment?.id),
-    isFlagged = flagged ?: false,
+    flagged = flagged ?: false,
     assignee = assignee?.userFragment?.toModel(),
     null,
     storyPoints = estimate?.storyPoints?.toFloat(),
-    displayStoryPoints = estimate?.storyPoints?.toInt()?.toString(),
+    estimation = estimate?.storyPoints?.toInt()?.toString(),
     parent = parentId?.let { parentId -> parents.find { it.id == parentId.ariResourceId.toLong() } },
     childMetadata = childrenIds?.let {
         // Child metadata exists only when childrenIds is present. A missing completed count is
@@ -114,12 +114,12 @@ internal fun SwimlanesFragment.Card.toModel(
         )
     },
     null,
-    labels = labels?.toSet() ?: emptySet(),
+    labels = labels?.filterNotNull()?.toSet() ?: emptySet(),
     null,
     priority = priority?.toModel(baseUrl),
     dueDate = dueDate?.let { parseDueDate(it) },
     null,
-    done = done,
+    isDone = done,
     devStatus = devStatus?.toModel(),
     null
 )
@@ -144,14 +144,14 @@ internal fun SwimlanesFragment.DevStatus.toModel(): BoardIssueDevStatus? =
         DevStatusActivity.COMMIT -> BoardIssueDevStatus.COMMIT
         // An activity unknown to this client is logged and the card shows no dev status, instead
         // of failing.
-        DevStatusActivity.`$UNKNOWN` -> {
+        else -> {
             ErrorEventLogger.logError("Unknown activity type $activity")
             null
         }
     }
 
 internal fun SwimlanesFragment.Priority.toModel(baseUrl: String) = BoardIssuePriority(
-    iconURL = baseUrl.dropLast(1) + requireNotNull(iconUrl),
+    iconUrl = baseUrl.dropLast(1) + requireNotNull(iconUrl),
     name = requireNotNull(name)
 )
 
@@ -159,7 +159,7 @@ internal fun CardStatusFragment.toModel(): BoardStatus {
     return BoardStatus(
         id = requireNotNull(id).toLong(),
         name = requireNotNull(name),
-        category = category?.toBoardStatusCategory()
+        statusCategory = category?.toBoardStatusCategory()
     )
 }
 
@@ -173,15 +173,15 @@ internal fun String.toBoardStatusCategory(): BoardStatusCategory {
 internal fun CardTypeFragment.toModel(baseUrl: String) =
     BoardIssueType(
         id = requireNotNull(id).toLong(),
-        graphQLIcon = baseUrl + requireNotNull(iconUrl),
+        iconUrl = baseUrl + requireNotNull(iconUrl),
         name = requireNotNull(name),
-        isSubTask = hierarchyLevelType == VALUE_HIERARCHY_LEVEL_CHILD
+        isSubtask = hierarchyLevelType == VALUE_HIERARCHY_LEVEL_CHILD
     )
 
 internal fun BoardFeatureFragment.toModel() = BoardFeature(
     key = requireNotNull(key),
-    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue) },
-    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
+    status = status?.let { BoardFeature.Status.fromString(it.rawValue) },
+    toggle = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = prerequisites?.map { it.toModel() } ?: emptyList()
 
@@ -189,8 +189,8 @@ internal fun BoardFeatureFragment.toModel() = BoardFeature(
 
 internal fun BoardFeatureFragment.Prerequisite.toModel() = BoardFeature(
     key = requireNotNull(key),
-    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue) },
-    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
+    status = status?.let { BoardFeature.Status.fromString(it.rawValue) },
+    toggle = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = emptyList()
 )
@@ -202,13 +202,13 @@ internal fun BoardFeatureFragment.Prerequisite.toModel() = BoardFeature(
 fun SprintFragment.toModel(sequence: Int, canUpdate: Boolean) = BoardSprint(
     id = requireNotNull(id).ariResourceId.toLong(),
     name = requireNotNull(name),
-    sprintState = sprintState.rawValue,
+    state = sprintState.rawValue,
     sequence = sequence.toLong(),
     goal = goal ?: "",
     startDate = requireNotNull(startDate),
     endDate = requireNotNull(endDate),
-    activationDate = null,
-    canUpdate = canUpdate,
+    completeDate = null,
+    canUpdateSprint = canUpdate,
     daysRemaining = daysRemaining?.toLong() ?: 0
 )
 
@@ -216,15 +216,15 @@ fun SprintFragment.toModel(sequence: Int, canUpdate: Boolean) = BoardSprint(
  * Every card must carry an ARI id; one card without an id throws for the whole swimlane column.
  */
 internal fun SwimlanesFragment.ColumnsInSwimlane.toModel() = ColumnInSwimlane(
-    id = requireNotNull(columnDetails?.id),
+    columnId = requireNotNull(columnDetails?.id),
     cardIds = cards.map { card -> requireNotNull(card.id?.ariResourceId).toLong() }
 )
 
 internal fun SwimlanesFragment.toModel(baseUrl: String) = BoardSwimlane(
     id = requireNotNull(id),
     name = requireNotNull(name),
-    graphQLIcon = iconUrl?.let { baseUrl + iconUrl },
-    isDefault = requireNotNull(id).toIntOrNull() == 0,
+    iconUrl = iconUrl?.let { baseUrl + iconUrl },
+    isOther = requireNotNull(id).toIntOrNull() == 0,
     columnsInSwimlane = columnsInSwimlane?.map { it.toModel() } ?: emptyList()
 )
 
@@ -248,9 +248,9 @@ internal fun CardParentFragment.toDb() = DbBoardIssueParent(
  * isInitial must be present.
  */
 internal fun ColumnFragment.Transition.toDb() = DbBoardProjectTransition(
-    id = requireNotNull(this.id).toLong(),
-    originId = originStatus?.id,
-    destinationId = requireNotNull(status?.id),
+    transitionId = requireNotNull(this.id).toLong(),
+    fromStatusId = originStatus?.id,
+    toStatusId = requireNotNull(status?.id),
     name = name,
     false,
     false,
@@ -280,23 +280,23 @@ internal fun String.toDBBoardStatusCategory() =
 internal fun CardTypeFragment.toDb(baseUrl: String) =
     DbBoardIssueType(
         id = requireNotNull(id).toLong(),
-        graphQLIcon = baseUrl + requireNotNull(iconUrl),
+        iconUrl = baseUrl + requireNotNull(iconUrl),
         name = requireNotNull(name),
-        isSubTask = hierarchyLevelType == VALUE_HIERARCHY_LEVEL_CHILD
+        isSubtask = hierarchyLevelType == VALUE_HIERARCHY_LEVEL_CHILD
     )
 
 internal fun BoardFeatureFragment.toDb() = DbBoardFeature(
     key = requireNotNull(key),
-    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue) },
-    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
+    status = status?.let { BoardFeature.Status.fromString(it.rawValue) },
+    toggle = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = prerequisites?.map { it.toDb() } ?: emptyList()
 )
 
 internal fun BoardFeatureFragment.Prerequisite.toDb() = DbBoardFeature(
     key = requireNotNull(key),
-    devStatus = status?.let { BoardFeature.Status.fromString(it.rawValue) },
-    userStatus = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
+    status = status?.let { BoardFeature.Status.fromString(it.rawValue) },
+    toggle = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
     prerequisites = emptyList()
 )
@@ -304,13 +304,13 @@ internal fun BoardFeatureFragment.Prerequisite.toDb() = DbBoardFeature(
 fun SprintFragment.toDb(sequence: Int, canUpdate: Boolean) = DbBoardSprint(
     id = requireNotNull(id).ariResourceId.toLong(),
     name = requireNotNull(name),
-    sprintState = sprintState.rawValue,
+    state = sprintState.rawValue,
     sequence = sequence.toLong(),
     goal = goal ?: "",
     startDate = requireNotNull(startDate),
     endDate = requireNotNull(endDate),
-    activationDate = null,
-    canUpdate = canUpdate,
+    completeDate = null,
+    canUpdateSprint = canUpdate,
     daysRemaining = daysRemaining?.toLong() ?: 0
 )
 
@@ -318,7 +318,7 @@ fun SprintFragment.toDb(sequence: Int, canUpdate: Boolean) = DbBoardSprint(
  * Same rules as ColumnsInSwimlane.toModel, including throwing on any card without an id.
  */
 internal fun SwimlanesFragment.ColumnsInSwimlane.toDb() = DbColumnInSwimlane(
-    id = requireNotNull(columnDetails?.id),
+    columnId = requireNotNull(columnDetails?.id),
     cardIds = cards.map { card -> requireNotNull(card.id?.ariResourceId).toLong() }
 )
 
@@ -328,8 +328,8 @@ internal fun SwimlanesFragment.ColumnsInSwimlane.toDb() = DbColumnInSwimlane(
 internal fun SwimlanesFragment.toDb(baseUrl: String) = DbBoardSwimlane(
     id = requireNotNull(id),
     name = requireNotNull(name),
-    graphQLIcon = iconUrl?.let { baseUrl + iconUrl },
-    isDefault = requireNotNull(id).toIntOrNull() == 0,
+    iconUrl = iconUrl?.let { baseUrl + iconUrl },
+    isOther = requireNotNull(id).toIntOrNull() == 0,
     columnsInSwimlane = columnsInSwimlane?.map { it.toDb() } ?: emptyList()
 )
 

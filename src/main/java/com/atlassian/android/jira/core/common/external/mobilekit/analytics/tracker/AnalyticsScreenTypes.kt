@@ -136,7 +136,12 @@ enum class AnalyticsScreenTypes(val screenName: String) {
     AddJiraWidgetScreen("addJiraWidgetScreen"),
     JiraWidget("jiraWidget"),
     ResponderGlancePanelScreen("respondersGlancePanelScreen"),
-    EditCommentPrivacy("editCommentPrivacyModal");
+    EditCommentPrivacy("editCommentPrivacyModal"),
+    WatchersUserPicker("watchersUserPickerModal"),
+    IssueComponentFilterModal("issueComponentFilterModal"),
+    ThemeLoaded("themeLoaded"),
+    RiskInsightsSummaryScreen("riskInsightsSummaryScreen"),
+    FeedbackScreen("feedbackScreen");
 
     /**
      * The screens under the names the older callers read them by.
@@ -154,6 +159,9 @@ enum class AnalyticsScreenTypes(val screenName: String) {
         val filterIssues get() = FilterIssues
         val glancePanel get() = GlancePanel
         val homeScreen get() = HomeScreen
+        val issueComponentFilterModal get() = IssueComponentFilterModal
+        val riskInsightsSummaryScreen get() = RiskInsightsSummaryScreen
+        val themeLoaded get() = ThemeLoaded
         val transitionIssue get() = TransitionIssue
         val unknown get() = Unknown
         val viewIssue get() = ViewIssue
