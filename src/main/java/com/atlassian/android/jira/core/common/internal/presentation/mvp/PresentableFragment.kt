@@ -34,13 +34,14 @@ abstract class PresentableFragment<V : MvpView, out T : Presenter<V>> : BaseFrag
         // The holder is a ViewModel, so it and its presenter outlive configuration changes.
         // createPresenter runs only when the ViewModel store has no holder yet.
         if (_holder == null) {
+            @Suppress("UNCHECKED_CAST")
             _holder = ViewModelProvider(this, object : ViewModelProvider.Factory {
                     @Suppress("UNCHECKED_CAST")
                     override fun <VH : ViewModel> create(modelClass: Class<VH>): VH {
                         return PresenterHolder() as VH
                     }
                 })
-                .get(PresenterHolder::class.java)
+                .get(PresenterHolder::class.java) as PresentableFragment<V, T>.PresenterHolder
         }
 
         onCreated(savedInstanceState)

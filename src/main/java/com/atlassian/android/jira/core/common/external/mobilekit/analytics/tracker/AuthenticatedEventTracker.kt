@@ -16,6 +16,13 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Updat
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.asMap
 import com.atlassian.android.jira.core.common.internal.util.error.logOperationalEventError
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex.ApdexEvent
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex.ApdexSlice
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex.ApdexTimers
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex.DefaultApdexTimers
+import com.atlassian.mobilekit.module.core.analytics.interfaces.ApdexMetadata
+import com.atlassian.mobilekit.module.core.analytics.interfaces.ApdexPublishing
+import com.atlassian.mobilekit.module.core.analytics.model.ApdexEventType
 import rx.Scheduler
 import java.io.Serializable
 
@@ -53,6 +60,37 @@ class AuthenticatedEventTracker(
 
     override fun trackEvent(eventName: String) {
         trackEvent(eventName, emptyMap())
+    }
+
+    /**
+     * Apdex events are timed here, per event and id. A stopped event is published when the tracking
+     * instance publishes apdex events, and dropped otherwise.
+     */
+    private val apdexTimers: ApdexTimers by lazy { DefaultApdexTimers() }
+
+    override fun startApdexTracking(apdexEvent: ApdexEvent<*>, id: Int) {
+        apdexTimers.start(apdexEvent, id)
+    }
+
+    override fun stopApdexTracking(
+        apdexEvent: ApdexEvent<*>,
+        apdexEventType: ApdexEventType,
+        extras: Map<String, Any>,
+        id: Int
+    ) {
+        val timedEvent = apdexTimers.stop(apdexEvent, id) ?: return
+        (gasV3UserTracking as? ApdexPublishing)?.publish(
+            timedEvent,
+            ApdexMetadata(type = apdexEventType, task = apdexEvent.eventName, additionalMeta = extras)
+        )
+    }
+
+    override fun <T : ApdexSlice> markApdexSlice(apdexEvent: ApdexEvent<T>, slice: T, extras: Map<String, Any>, id: Int) {
+        apdexTimers.markSlice(apdexEvent, slice, extras, id)
+    }
+
+    override fun clearApdexTracking(apdexEvent: ApdexEvent<*>, id: Int) {
+        apdexTimers.clear(apdexEvent, id)
     }
 
     override fun startUIViewingTracking() {
