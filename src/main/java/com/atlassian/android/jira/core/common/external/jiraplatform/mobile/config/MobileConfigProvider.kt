@@ -37,6 +37,13 @@ interface MobileConfigProvider : BooleanConfigurationProvider,
     suspend fun sync()
 
     /**
+     * Fetches the config from the network again; failures reach the caller.
+     */
+    suspend fun refresh() {
+        getConfig(refresh = true)
+    }
+
+    /**
      * The config for callers that observe: a network-only [resultSource] refreshes it, any other
      * reads the cache first.
      */

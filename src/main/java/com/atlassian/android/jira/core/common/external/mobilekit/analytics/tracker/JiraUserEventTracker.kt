@@ -9,7 +9,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex
  */
 interface JiraUserEventTracker : JiraEventTracker,
     ApdexTracking,
-    JiraV3EventTracker {
+    JiraV3EventTracker,
+    JiraUfoExperienceTracker {
 
     fun startUIViewingTracking()
 
