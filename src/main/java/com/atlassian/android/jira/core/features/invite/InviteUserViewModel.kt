@@ -23,6 +23,7 @@ import com.atlassian.android.jira.core.common.internal.util.rx.plusAssign
 import com.atlassian.android.jira.core.common.internal.util.rx.observable.subscribeWithNoErrorHandling
 import com.atlassian.android.jira.core.features.config.JsdRebrandConfig
 import com.atlassian.android.jira.core.features.invite.data.CanInviteStore
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import rx.Observable
 import rx.Scheduler
 import rx.Subscriber
@@ -76,7 +77,7 @@ class InviteUserViewModel(
         // Only the first emitted Myself is used, so the stream completes after one result.
         // Failures here, including the require below, reach the subscriber's onError as a single
         // error.
-        return myselfProvider.getMyself(ResultSource.CACHE_THEN_NETWORK_IF_EXPIRED)
+        return myselfProvider.getMyself(ResultSource.CACHE_THEN_NETWORK_IF_EXPIRED).asObservable()
             .first()
             .map { it.data as Myself }
             .flatMap { myself ->

@@ -16,6 +16,7 @@ import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi
 import com.atlassian.mobilekit.module.authentication.localauth.ext.AppLockProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 
@@ -85,7 +86,7 @@ class DefaultSettingsScreenModel(
 
         // Errors are not handled, so a failed fetch leaves isSiteAdmin at its initial false.
         myselfSubscription += myselfProvider
-            .getMyself(ResultSource.CACHE_THEN_NETWORK_IF_EXPIRED)
+            .getMyself(ResultSource.CACHE_THEN_NETWORK_IF_EXPIRED).asObservable()
             // We specifically don't observe on, this subscription just updates a piece of memory.
             .subscribeOn(ioScheduler)
             .subscribeWithNoErrorHandling {
