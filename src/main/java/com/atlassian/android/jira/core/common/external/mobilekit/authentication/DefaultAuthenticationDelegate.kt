@@ -58,8 +58,8 @@ class DefaultAuthenticationDelegate(
         // removed. getSecondaryAccount relies on that snapshot and skips the removed account by
         // id.
         Observable.combineLatest(
-            accountProvider.getAccounts(),
-            accountProvider.getCurrentAccount().toObservable()
+            accountProvider.accounts,
+            accountProvider.currentAccount.toObservable()
         ) { accounts, currentAccount ->
             accountProvider.logoutAndClear(currentAccount).map { it to accounts }
         }
@@ -93,7 +93,7 @@ class DefaultAuthenticationDelegate(
     }
 
     override fun requestLogoutFromAll(exceptOfEmail: String?) {
-        accountProvider.getAccounts()
+        accountProvider.accounts
             .first()
             .toSingle()
             .flatMapObservable { accounts ->
@@ -120,7 +120,7 @@ class DefaultAuthenticationDelegate(
                     .toList()
                     .flatMapSingle {
                         // closure over the "exceptOfAccount"
-                        accountProvider.getCurrentAccount()
+                        accountProvider.currentAccount
                             .map { it to exceptOfAccount }
                             .onErrorReturn { null to exceptOfAccount }
                     }
