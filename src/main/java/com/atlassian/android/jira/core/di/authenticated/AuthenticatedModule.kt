@@ -97,6 +97,7 @@ import com.atlassian.mobilekit.restkit.AppInfoHeadersProvider
 import dagger.Module
 import dagger.Provides
 
+import com.atlassian.jira.feature.push.notification.presentation.action.NotificationCommentHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -518,4 +519,12 @@ internal class AuthenticatedModule {
     @Provides
     @AuthenticatedScope
     fun provideProjectPickerStore(projectRepository: ProjectRepositoryImpl): ProjectPickerStore = projectRepository
+
+    /**
+     * Replies written on a push notification are posted by the account's comment helper.
+     */
+    @Provides
+    fun provideNotificationCommentHelper(
+        helper: com.atlassian.android.jira.core.peripheral.push.system.comment.NotificationCommentHelper
+    ): NotificationCommentHelper = helper
 }

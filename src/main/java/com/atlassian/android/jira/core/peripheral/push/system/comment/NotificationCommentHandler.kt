@@ -6,10 +6,12 @@ import android.net.Uri
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.RemoteInput
 import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTrackerRetriever
 import com.atlassian.android.jira.core.common.internal.presentation.message.system.JiraNotification
 import com.atlassian.android.jira.core.features.deeplink.DeepLinkDispatchActivityProvider
 import com.atlassian.android.jira.core.peripheral.push.common.MessageHandler
 import com.atlassian.android.jira.core.peripheral.push.common.NotificationActionService
+import com.atlassian.jira.feature.push.notification.presentation.action.NotificationCommentHelperRetriever
 import com.atlassian.jira.infrastructure.account.AccountRepository
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import rx.Scheduler
@@ -26,7 +28,9 @@ internal class NotificationCommentHandler(
     private val mainScheduler: Scheduler,
     private val notificationManager: NotificationManagerCompat,
     private val context: Context,
-    private val deepLinkDispatchActivityProvider: DeepLinkDispatchActivityProvider
+    jiraUserEventTrackerRetriever: JiraUserEventTrackerRetriever,
+    private val deepLinkDispatchActivityProvider: DeepLinkDispatchActivityProvider,
+    private val notificationCommentHelperRetriever: NotificationCommentHelperRetriever
 ) : MessageHandler<Intent> {
 
     override val priority: Int
@@ -61,7 +65,7 @@ internal class NotificationCommentHandler(
         if (reply.isNullOrBlank() || issueId == NO_ISSUE_ID || account == null) {
             return false
         }
-        NotificationCommentHelper(context, account).addComment(issueId, reply)
+        notificationCommentHelperRetriever.execute(context, account).addComment(issueId, reply)
         cancelNotification(intent)
         return true
     }

@@ -1,26 +1,20 @@
 package com.atlassian.android.jira.core.peripheral.push.system.comment
 
-import android.content.Context
-import com.atlassian.android.common.account.model.Account
-import com.atlassian.android.jira.core.app.JiraApp
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentRepository
 import com.atlassian.mobilekit.module.editor.content.Content
 import javax.inject.Inject
 
 /**
- * Posts the replies written on a push notification as comments of the account's issue; its
- * comment store comes from the account's graph.
+ * Posts the replies written on a push notification as comments of the account's issue; the
+ * account's graph makes it and fills its comment store.
  */
-class NotificationCommentHelper(context: Context, account: Account) {
+class NotificationCommentHelper @Inject constructor() :
+    com.atlassian.jira.feature.push.notification.presentation.action.NotificationCommentHelper {
 
     @Inject
     internal lateinit var commentStore: CommentRepository
 
-    init {
-        JiraApp.from(context).authenticatedComponentFor(account).inject(this)
-    }
-
-    suspend fun addComment(issueId: Long, comment: String) {
+    override suspend fun addComment(issueId: Long, comment: String) {
         commentStore.createComment(issueId, Content.fromText(comment))
     }
 }
