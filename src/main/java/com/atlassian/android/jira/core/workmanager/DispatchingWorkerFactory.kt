@@ -5,6 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import javax.inject.Inject
 import javax.inject.Provider
 
 private const val LOG_TAG = "DispatchingWorkerFactory"
@@ -14,7 +15,7 @@ private const val LOG_TAG = "DispatchingWorkerFactory"
  *
  * Dispatches to the [SingleWorkerFactory] registered for the requested worker class.
  */
-class DispatchingWorkerFactory(
+class DispatchingWorkerFactory @Inject constructor(
     private val factoryProviders: @JvmSuppressWildcards Map<Class<out ListenableWorker>, Provider<SingleWorkerFactory>>
 ) : WorkerFactory() {
 

@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.di.authenticated
 
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import javax.inject.Inject
 import kotlinx.coroutines.cancel
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.coroutines.cancel
  */
 private const val LOG_TAG = "AuthenticatedComponentCache"
 
-class AuthenticatedComponentCache {
+class AuthenticatedComponentCache @Inject constructor() {
 
     private val cache = mutableMapOf<String, AuthenticatedComponent>()
     private val lock = Any()

@@ -243,11 +243,11 @@ import com.atlassian.android.jira.core.peripheral.push.registration.usecases.def
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultRegisterAllAccounts_Factory;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultTokenChanged_Factory;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.defaults.DefaultUnregisterAssociatedAccounts_Factory;
-import com.atlassian.jira.feature.push.notification.impl.registration.local.DbPushRegistrationRepositoryImpl_Factory;
-import com.atlassian.jira.feature.push.notification.impl.registration.remote.RestPushNotificationClientFactory_Factory;
+import com.atlassian.android.jira.core.peripheral.push.registration.data.local.DbPushRegistrationRepositoryImpl_Factory;
+import com.atlassian.android.jira.core.peripheral.push.registration.data.remote.RestPushNotificationClientFactory_Factory;
 import com.atlassian.jira.feature.push.notification.impl.registration.token.FcmTokenProvider_Factory;
 import com.atlassian.jira.feature.settings.impl.JiraThemeUseCaseImpl_Factory;
-import com.atlassian.jira.feature.settings.impl.push.data.DoNotDisturbSettingsRepositoryImpl_Factory;
+import com.atlassian.android.jira.core.features.settings.push.data.DoNotDisturbSettingsRepositoryImpl_Factory;
 import com.atlassian.jira.feature.settings.impl.push.data.local.DoNotDisturbSettingsLocalDataSource_Factory;
 import com.atlassian.jira.infrastructure.account.impl.UnauthenticatedAccountModule_ProvideAuthenticationDelegate$impl_releaseFactory;
 import com.atlassian.jira.infrastructure.account.impl.UnauthenticatedAccountModule_ProvideLogoutDelegate$impl_releaseFactory;
@@ -309,7 +309,7 @@ import com.atlassian.jira.feature.settings.impl.notifications.data.DoNotDisturbN
 import com.atlassian.android.jira.core.widget.JNAWidgetAppLockMonitorActivity;
 import com.atlassian.android.jira.core.widget.JNAAppWidgetProvider;
 import com.atlassian.jira.infrastructure.connectivity.impl.ConnectivityStatusImpl_Factory;
-import com.atlassian.jira.infrastructure.workmanager.DispatchingWorkerFactory_Factory;
+import com.atlassian.android.jira.core.workmanager.DispatchingWorkerFactory_Factory;
 import com.atlassian.jira.jsm.ops.notification.impl.di.OpsNotificationUnauthenticatedModule_Companion_ProvideOpsNotificationHandlerFactory;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.MapFactory;

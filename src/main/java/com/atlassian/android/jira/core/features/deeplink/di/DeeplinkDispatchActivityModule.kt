@@ -12,7 +12,7 @@ internal abstract class DeeplinkDispatchActivityModule {
     /**
      * Generates the subcomponent through which DeepLinkDispatchActivity gets its fields injected.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [DeepLinkDispatchDependenciesModule::class])
     abstract fun getDeepLinkDispatchActivity(): DeepLinkDispatchActivity
 
     /**

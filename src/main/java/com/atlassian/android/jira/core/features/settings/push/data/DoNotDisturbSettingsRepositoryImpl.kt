@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.settings.push.data
 
 import com.atlassian.android.jira.core.features.settings.push.data.local.DoNotDisturbSettingsLocalDataSource
+import javax.inject.Inject
 import rx.Completable
 import rx.Single
 
@@ -8,7 +9,7 @@ import rx.Single
  * Each call passes straight to the local data source, with no caching or mapping here, so results
  * always reflect what that source returns.
  */
-class DoNotDisturbSettingsRepositoryImpl(
+class DoNotDisturbSettingsRepositoryImpl @Inject constructor(
     private val dataSource: DoNotDisturbSettingsLocalDataSource
 ) : DoNotDisturbSettingsRepository {
 

@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.peripheral.push.registration.data.local
 
+import javax.inject.Inject
 import org.joda.time.DateTime
 
-internal class DbPushRegistrationRepositoryImpl(private val queries: DbPushRegistrationQueries) :
+internal class DbPushRegistrationRepositoryImpl @Inject constructor(private val queries: DbPushRegistrationQueries) :
     DbPushRegistrationRepository {
 
     override fun getRegistrations(): List<DbPushRegistration> {
