@@ -11,20 +11,23 @@ import android.view.View
 import android.widget.RemoteViews
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.R
-import com.atlassian.android.jira.core.app.JiraApp
-import com.atlassian.android.jira.core.app.LauncherActivity
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.android.jira.core.widget.common.JNAWidgetTracker
 import com.atlassian.android.jira.core.widget.common.deleteWidgetIdsKey
 import com.atlassian.android.jira.core.widget.common.doesWidgetExist
 import com.atlassian.android.jira.core.widget.common.saveWidgetAddedToPref
 import com.atlassian.android.jira.core.widget.configuration.WidgetConfigurationActivity
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import com.atlassian.jira.feature.profile.SiteProviderRetriever
+import com.atlassian.jira.feature.settings.AppLocaleUseCase
+import com.atlassian.jira.feature.widget.issue.counter.widget.impl.data.LaunchIntentProvider
+import com.atlassian.jira.infrastructure.account.AccountRepository
 import dagger.android.AndroidInjection
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 
 /**
  * Implementation of App Widget functionality.
@@ -32,10 +35,19 @@ import javax.inject.Inject
 class JNAAppWidgetProvider : AppWidgetProvider() {
 
     @Inject
-    lateinit var accountProvider: AccountProvider
+    lateinit var accountRepository: AccountRepository
     var account: Account? = null
     @Inject
     lateinit var widgetTracker: JNAWidgetTracker
+    @Inject
+    @field:Process
+    lateinit var externalScope: CoroutineScope
+    @Inject
+    lateinit var siteProviderRetriever: SiteProviderRetriever
+    @Inject
+    lateinit var launcherIntentProvider: LaunchIntentProvider
+    @Inject
+    lateinit var localeUseCase: AppLocaleUseCase
 
     /**
      * A new receiver instance handles each broadcast, so the injected fields and the account are
@@ -164,10 +176,8 @@ class JNAAppWidgetProvider : AppWidgetProvider() {
 
     private fun setupFooter(context: Context, remoteViews: RemoteViews, status: UpdateStatus) {
         val site = account?.let {
-            JiraApp
-                .from(context)
-                .authenticatedComponentFor(it)
-                .siteProvider()
+            siteProviderRetriever
+                .siteProviderRetriever(it)
                 .site
                 .siteName
         }.orEmpty()
@@ -235,7 +245,7 @@ class JNAAppWidgetProvider : AppWidgetProvider() {
         try {
             // This blocks the calling thread until the account is available. On failure the field
             // stays null and the login layout is drawn.
-            account = accountProvider.currentAccount.toBlocking().value()
+            account = runBlocking(externalScope.coroutineContext) { accountRepository.getCurrentAccount() }
         } catch (e: Exception) {
             Sawyer.safe.e(TAG, e, "account not intialized")
         }
@@ -246,7 +256,7 @@ class JNAAppWidgetProvider : AppWidgetProvider() {
             UpdateStatus.SUCCESS -> {
                 // This records the time the completion is handled, in the device locale with a
                 // 12-hour clock, e.g. "3:07 PM".
-                val sdf = SimpleDateFormat("h:mm a", Locale.getDefault())
+                val sdf = SimpleDateFormat("h:mm a", localeUseCase.get())
                 val currentDateandTime = sdf.format(Calendar.getInstance().time)
                 context.getString(R.string.jna_widget_last_updated, currentDateandTime)
             }
@@ -308,7 +318,7 @@ class JNAAppWidgetProvider : AppWidgetProvider() {
     }
 
     private fun setLoginAction(context: Context, remoteViews: RemoteViews, widgetId: Int) {
-        val starterIntent = Intent(context, LauncherActivity::class.java)
+        val starterIntent = launcherIntentProvider.getLauncherIntent(context)
         val pendingIntent = PendingIntent.getActivity(
             context,
             widgetId,

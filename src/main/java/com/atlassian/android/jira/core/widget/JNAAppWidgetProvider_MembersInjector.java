@@ -1,52 +1,96 @@
 package com.atlassian.android.jira.core.widget;
 
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider;
 import com.atlassian.android.jira.core.widget.common.JNAWidgetTracker;
+import com.atlassian.jira.feature.profile.SiteProviderRetriever;
+import com.atlassian.jira.feature.settings.AppLocaleUseCase;
+import com.atlassian.jira.feature.widget.issue.counter.widget.impl.data.LaunchIntentProvider;
+import com.atlassian.jira.infrastructure.account.AccountRepository;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-/**
- * Fills two fields of an existing JNAAppWidgetProvider by direct assignment, so both must stay
- * non-private.
- */
+import kotlinx.coroutines.CoroutineScope;
+
 public final class JNAAppWidgetProvider_MembersInjector implements MembersInjector<JNAAppWidgetProvider> {
-  private final Provider<AccountProvider> accountProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<JNAWidgetTracker> widgetTrackerProvider;
 
+  private final Provider<CoroutineScope> externalScopeProvider;
+
+  private final Provider<SiteProviderRetriever> siteProviderRetrieverProvider;
+
+  private final Provider<LaunchIntentProvider> launcherIntentProviderProvider;
+
+  private final Provider<AppLocaleUseCase> localeUseCaseProvider;
+
   public JNAAppWidgetProvider_MembersInjector(
-      Provider<AccountProvider> accountProvider,
-      Provider<JNAWidgetTracker> widgetTrackerProvider) {
-    this.accountProvider = accountProvider;
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<JNAWidgetTracker> widgetTrackerProvider,
+      Provider<CoroutineScope> externalScopeProvider,
+      Provider<SiteProviderRetriever> siteProviderRetrieverProvider,
+      Provider<LaunchIntentProvider> launcherIntentProviderProvider,
+      Provider<AppLocaleUseCase> localeUseCaseProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
     this.widgetTrackerProvider = widgetTrackerProvider;
+    this.externalScopeProvider = externalScopeProvider;
+    this.siteProviderRetrieverProvider = siteProviderRetrieverProvider;
+    this.launcherIntentProviderProvider = launcherIntentProviderProvider;
+    this.localeUseCaseProvider = localeUseCaseProvider;
   }
 
   public static MembersInjector<JNAAppWidgetProvider> create(
-      Provider<AccountProvider> accountProvider,
-      Provider<JNAWidgetTracker> widgetTrackerProvider) {
-    return new JNAAppWidgetProvider_MembersInjector(accountProvider, widgetTrackerProvider);
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<JNAWidgetTracker> widgetTrackerProvider,
+      Provider<CoroutineScope> externalScopeProvider,
+      Provider<SiteProviderRetriever> siteProviderRetrieverProvider,
+      Provider<LaunchIntentProvider> launcherIntentProviderProvider,
+      Provider<AppLocaleUseCase> localeUseCaseProvider) {
+    return new JNAAppWidgetProvider_MembersInjector(
+        accountRepositoryProvider,
+        widgetTrackerProvider,
+        externalScopeProvider,
+        siteProviderRetrieverProvider,
+        launcherIntentProviderProvider,
+        localeUseCaseProvider);
   }
 
   @Override
   public void injectMembers(JNAAppWidgetProvider instance) {
-    // accountProvider is set before widgetTracker. If the tracker provider throws, the instance
-    // keeps the new accountProvider but not a tracker.
-    injectAccountProvider(instance, accountProvider.get());
+    injectAccountRepository(instance, accountRepositoryProvider.get());
     injectWidgetTracker(instance, widgetTrackerProvider.get());
+    injectExternalScope(instance, externalScopeProvider.get());
+    injectSiteProviderRetriever(instance, siteProviderRetrieverProvider.get());
+    injectLauncherIntentProvider(instance, launcherIntentProviderProvider.get());
+    injectLocaleUseCase(instance, localeUseCaseProvider.get());
   }
 
-  /**
-   * Static so that a single field can be set without going through a provider.
-   */
-  public static void injectAccountProvider(JNAAppWidgetProvider instance,
-      AccountProvider accountProvider) {
-    instance.accountProvider = accountProvider;
+  public static void injectAccountRepository(JNAAppWidgetProvider instance, AccountRepository accountRepository) {
+    instance.accountRepository = accountRepository;
   }
 
-  public static void injectWidgetTracker(JNAAppWidgetProvider instance,
-      JNAWidgetTracker widgetTracker) {
+  public static void injectWidgetTracker(JNAAppWidgetProvider instance, JNAWidgetTracker widgetTracker) {
     instance.widgetTracker = widgetTracker;
+  }
+
+  public static void injectExternalScope(JNAAppWidgetProvider instance, CoroutineScope externalScope) {
+    instance.externalScope = externalScope;
+  }
+
+  public static void injectSiteProviderRetriever(
+      JNAAppWidgetProvider instance,
+      SiteProviderRetriever siteProviderRetriever) {
+    instance.siteProviderRetriever = siteProviderRetriever;
+  }
+
+  public static void injectLauncherIntentProvider(
+      JNAAppWidgetProvider instance,
+      LaunchIntentProvider launcherIntentProvider) {
+    instance.launcherIntentProvider = launcherIntentProvider;
+  }
+
+  public static void injectLocaleUseCase(JNAAppWidgetProvider instance, AppLocaleUseCase localeUseCase) {
+    instance.localeUseCase = localeUseCase;
   }
 }

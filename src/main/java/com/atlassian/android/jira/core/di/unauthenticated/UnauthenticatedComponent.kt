@@ -72,12 +72,38 @@ import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import com.atlassian.mobilekit.module.user.LogoutDelegate
 import com.google.android.play.core.appupdate.AppUpdateManager
 
+import com.atlassian.android.jira.core.app.ReRegisterForPushModule
+import com.atlassian.android.jira.core.base.di.ConcurrencyModule
+import com.atlassian.android.jira.core.base.di.unauthenticated.BaseApplicationModule
+import com.atlassian.android.jira.core.base.di.unauthenticated.ConcurrentExperienceTrackerModule
+import com.atlassian.android.jira.core.base.di.unauthenticated.UfoTrackerModule
+import com.atlassian.android.jira.core.common.internal.util.image.GlideModule
+import com.atlassian.android.jira.core.di.BaseActivityModule
+import com.atlassian.android.jira.core.features.appupdate.di.AppUpdateModule
+import com.atlassian.android.jira.core.features.deeplink.di.DeeplinkDispatchActivityModule
+
 import dagger.BindsInstance
 import dagger.Component
+import dagger.android.AndroidInjectionModule
+import javax.inject.Singleton
 
+@Singleton
 @Component(
     modules = [
+        AndroidInjectionModule::class,
+        UnauthenticatedModule::class,
         UnauthenticatedDataModule::class,
+        ConcurrencyModule::class,
+        BaseApplicationModule::class,
+        UfoTrackerModule::class,
+        ConcurrentExperienceTrackerModule::class,
+        ApplicationAuthModule::class,
+        AppLockProviderModule::class,
+        AppUpdateModule::class,
+        BaseActivityModule::class,
+        GlideModule::class,
+        DeeplinkDispatchActivityModule::class,
+        ReRegisterForPushModule::class,
         WorkModule::class
     ]
 )
