@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.peripheral.push.registration.Registration
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.PushRegistrations
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.workmanager.SingleWorkerFactory
+import javax.inject.Inject
 
 /**
  * Re-registers all accounts for push notifications.
@@ -42,7 +43,7 @@ class ReRegistrationWorker(
     /**
      * Hands PushRegistrations to each new worker through its constructor.
      */
-    class Factory(private val pushRegistrations: PushRegistrations) : SingleWorkerFactory {
+    class Factory @Inject constructor(private val pushRegistrations: PushRegistrations) : SingleWorkerFactory {
         override fun create(context: Context, params: WorkerParameters): ListenableWorker {
             return ReRegistrationWorker(pushRegistrations, context, params)
         }

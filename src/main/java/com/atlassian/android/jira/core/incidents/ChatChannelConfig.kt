@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.incidents
 import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient
 import com.atlassian.mobilekit.module.featureflags.BooleanKey
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
+import javax.inject.Inject
 
-internal class ChatChannelConfig(@ConfigClient(scope = ConfigClient.Scope.Account) featureFlagClient: FeatureFlagClient) {
+internal class ChatChannelConfig @Inject constructor(@ConfigClient(scope = ConfigClient.Scope.Account) featureFlagClient: FeatureFlagClient) {
 
     /**
      * Read once, at construction. Later flag changes are not seen by this instance. It defaults to

@@ -3,11 +3,12 @@ package com.atlassian.jira.infrastructure.connectivity.impl
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.atlassian.jira.infrastructure.connectivity.ConnectivityStatus
+import javax.inject.Inject
 
 /**
  * Reads the active network's capabilities on every call, so the answer follows network changes.
  */
-class ConnectivityStatusImpl(
+class ConnectivityStatusImpl @Inject constructor(
     private val connectivityManager: ConnectivityManager
 ) : ConnectivityStatus {
 

@@ -6,12 +6,13 @@ import android.net.Uri
 import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.jira.infrastructure.account.LoginNavigation
+import javax.inject.Inject
 
 /**
  * Points the shared login contract at this app's screens: LoginActivity handles sign-in and
  * MainActivity is where users land afterwards.
  */
-class LoginNavigationImpl : LoginNavigation {
+class LoginNavigationImpl @Inject constructor() : LoginNavigation {
 
     /**
      * Reads MainActivity's static flag on every access.

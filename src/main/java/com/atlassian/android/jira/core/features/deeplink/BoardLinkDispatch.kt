@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.atlassian.android.jira.core.features.home.HomeActivity
 import com.atlassian.android.jira.core.features.pvs.ui.ProjectView
+import javax.inject.Inject
 
 /**
  * Private to this file, so other deeplink files cannot reference these.
@@ -15,7 +16,7 @@ private const val REPORTS: String = "reports"
  * Opens a board link (a board, a queue, or a project's roadmap or reports) on the board tab.
  * Links that name no board are left to the next option.
  */
-class BoardLinkDispatch : DispatchOption {
+class BoardLinkDispatch @Inject constructor() : DispatchOption {
 
     override fun handleIntent(context: Context, intent: Intent): Intent? {
         val uri = requireNotNull(intent.data)

@@ -8,12 +8,13 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.feature.issue.filter.domain.FilterListScreenTracker
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
+import javax.inject.Inject
 
 /**
  * Successes go out as UI or track events. Failures go out as operational events carrying the
  * error's analytic type. Every event is tagged with the FilterIssues screen.
  */
-internal class FilterScreenTrackerImpl(private val tracker: JiraUserEventTracker) : FilterScreenTracker,
+internal class FilterScreenTrackerImpl @Inject constructor(private val tracker: JiraUserEventTracker) : FilterScreenTracker,
     FilterListScreenTracker {
     override fun trackExperienceStarted(event: ExperienceEvent) {
         tracker.trackExperienceStarted(event)

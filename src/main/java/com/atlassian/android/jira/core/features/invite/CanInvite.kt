@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.invite
 
 import com.atlassian.mobilekit.module.invite.api.CanInvite as ModuleCanInvite
+import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import rx.Single
 
@@ -10,7 +11,7 @@ import rx.Single
  *
  * Wraps the suspending module call in a blocking Rx [Single].
  */
-class CanInvite(private val canInvite: ModuleCanInvite) {
+class CanInvite @Inject constructor(private val canInvite: ModuleCanInvite) {
 
     /**
      * Emits exactly one value or one error from the module check, per subscription.

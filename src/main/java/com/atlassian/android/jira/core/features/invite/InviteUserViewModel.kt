@@ -24,12 +24,13 @@ import com.atlassian.android.jira.core.common.internal.util.rx.observable.subscr
 import com.atlassian.android.jira.core.features.config.JsdRebrandConfig
 import com.atlassian.android.jira.core.features.invite.data.CanInviteStore
 import com.atlassian.kotlinx.coroutines.rx1.asObservable
+import javax.inject.Inject
 import rx.Observable
 import rx.Scheduler
 import rx.Subscriber
 import rx.subscriptions.CompositeSubscription
 
-class InviteUserViewModel(
+class InviteUserViewModel @Inject constructor(
     private val canInviteStore: CanInviteStore,
     private val analytics: JiraUserEventTracker,
     private val myselfProvider: MyselfProvider,

@@ -4,8 +4,9 @@ import android.content.Context
 import android.content.Intent
 
 import com.atlassian.jira.infrastructure.navigation.deeplink.DeepLinkNavigationProvider
+import javax.inject.Inject
 
-class DeepLinkNavigationProviderImpl : DeepLinkNavigationProvider {
+class DeepLinkNavigationProviderImpl @Inject constructor() : DeepLinkNavigationProvider {
 
     companion object {
         const val EXTRA_SELECTED_TAB = ".EXTRA_SELECTED_TAB"

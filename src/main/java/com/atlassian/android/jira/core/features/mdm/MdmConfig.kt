@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.mdm
 import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient
 import com.atlassian.mobilekit.module.featureflags.BooleanKey
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
+import javax.inject.Inject
 
-class MdmConfig(
+class MdmConfig @Inject constructor(
     @ConfigClient(ConfigClient.Scope.Application) private val featureFlagClient: FeatureFlagClient
 ) {
 

@@ -4,10 +4,11 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import javax.inject.Inject
 
 val backlogScreen = AnalyticsScreenTypes("backlogScreen")
 
-class BacklogFilterTracker(
+class BacklogFilterTracker @Inject constructor(
     private val tracker: JiraUserEventTracker,
     private val sourceScreen: AnalyticsScreenTypes?
 ) {

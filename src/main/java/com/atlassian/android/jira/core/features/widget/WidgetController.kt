@@ -6,8 +6,9 @@ import android.content.Context
 import com.atlassian.android.jira.core.base.di.qualifier.DefaultAppTheme
 import com.atlassian.android.jira.core.widget.JNAAppWidgetProvider
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
+import javax.inject.Inject
 
-class WidgetController(
+class WidgetController @Inject constructor(
     @DefaultAppTheme private val context: Context,
     private val errorEventLogger: ErrorEventLogger
 ) {

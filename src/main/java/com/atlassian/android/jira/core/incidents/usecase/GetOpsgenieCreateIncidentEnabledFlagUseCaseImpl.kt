@@ -1,13 +1,14 @@
 package com.atlassian.android.jira.core.incidents.usecase
 
 import com.atlassian.android.jira.core.incidents.data.IncidentsRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
 
-class GetOpsgenieCreateIncidentEnabledFlagUseCaseImpl(
+class GetOpsgenieCreateIncidentEnabledFlagUseCaseImpl @Inject constructor(
     private val incidentsRepository: IncidentsRepository,
 ) : GetOpsgenieCreateIncidentEnabledFlagUseCase {
 

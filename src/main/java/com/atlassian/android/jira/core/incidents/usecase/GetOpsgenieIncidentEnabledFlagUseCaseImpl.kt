@@ -2,13 +2,14 @@ package com.atlassian.android.jira.core.incidents.usecase
 
 import com.atlassian.android.jira.core.features.config.MobileFeatures
 import com.atlassian.android.jira.core.incidents.data.IncidentsRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
 
-class GetOpsgenieIncidentEnabledFlagUseCaseImpl(
+class GetOpsgenieIncidentEnabledFlagUseCaseImpl @Inject constructor(
     private val incidentsRepository: IncidentsRepository,
     private val mobileFeatures: MobileFeatures,
 ) : GetOpsgenieIncidentEnabledFlagUseCase {

@@ -20,6 +20,7 @@ import com.atlassian.android.jira.core.features.config.MobileFeatures
 import com.atlassian.kotlinx.coroutines.rx1.asFlow
 import com.atlassian.kotlinx.coroutines.rx1.await
 import com.atlassian.kotlinx.coroutines.rx1.awaitFirst
+import javax.inject.Inject
 import kotlinx.coroutines.flow.single
 import org.joda.time.DateTime
 
@@ -30,7 +31,7 @@ import org.joda.time.DateTime
 private typealias SuspendFetch = suspend () -> Unit
 
 @Suppress("LongMethod")
-internal class DefaultFetchFreshData(
+internal class DefaultFetchFreshData @Inject constructor(
     private val projectIssueRepository: ProjectIssueRepository,
     private val boardSearchRepository: BoardSearchRepository,
     private val boardRepositoryFactory: BoardRepositoryFactory,

@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClie
 import com.atlassian.mobilekit.module.featureflags.BooleanKey
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class FetchFreshDataUseCase(
+class FetchFreshDataUseCase @Inject constructor(
     private val workManager: WorkManager,
     @ConfigClient(scope = ConfigClient.Scope.Application)
     private val featureFlagClient: FeatureFlagClient

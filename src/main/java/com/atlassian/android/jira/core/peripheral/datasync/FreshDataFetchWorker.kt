@@ -9,6 +9,7 @@ import androidx.work.WorkerParameters
 import com.atlassian.android.jira.core.app.JiraApp
 import com.atlassian.jira.infrastructure.account.AccountRepository
 import com.atlassian.android.jira.core.workmanager.SingleWorkerFactory
+import javax.inject.Inject
 
 /**
  * Worker responsible for triggering the retrieval of fresh data for the current account
@@ -31,7 +32,7 @@ class FreshDataFetchWorker(
         return Result.success()
     }
 
-    class Factory(
+    class Factory @Inject constructor(
         private val accountRepository: AccountRepository
     ) : SingleWorkerFactory {
         override fun create(context: Context, params: WorkerParameters): ListenableWorker =

@@ -10,6 +10,7 @@ import com.atlassian.android.jira.core.peripheral.push.common.MessageHandlerUtil
 import com.atlassian.android.jira.core.peripheral.push.common.PushMessage
 import com.atlassian.android.jira.core.workmanager.SingleWorkerFactory
 import com.google.firebase.messaging.RemoteMessage
+import javax.inject.Inject
 
 private const val UNKNOWN_SENDER = "Unknown"
 
@@ -20,7 +21,7 @@ internal class PushWorker(
     private val params: WorkerParameters
 ) : Worker(context, params) {
 
-    internal class Factory(
+    internal class Factory @Inject constructor(
         private val handlers: List<MessageHandler<PushMessage>>,
         private val handlerDelegate: MessageHandlerUtil.MessageHandlerDelegate<PushMessage>
     ) : SingleWorkerFactory {

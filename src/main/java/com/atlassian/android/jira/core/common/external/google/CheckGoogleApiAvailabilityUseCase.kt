@@ -4,8 +4,9 @@ import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import com.google.android.gms.common.ConnectionResult
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class CheckGoogleApiAvailabilityUseCase(
+class CheckGoogleApiAvailabilityUseCase @Inject constructor(
     private val googleApiProvider: GoogleApiProvider,
     private val dateTimeProvider: DateTimeProvider,
     private val appPrefs: AppPrefs

@@ -10,12 +10,13 @@ import com.atlassian.android.jira.core.features.search.versions.presentation.Ver
 import com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment
 import com.atlassian.jira.feature.issue.filter.SearchUIProvider
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerFragment
+import javax.inject.Inject
 
 /**
  * Each build call returns a new fragment instance. Nothing is cached, so callers own the
  * fragment's lifecycle and may show it more than once only by building again.
  */
-internal class SearchUIProviderImpl : SearchUIProvider {
+internal class SearchUIProviderImpl @Inject constructor() : SearchUIProvider {
     override fun buildAssigneePickerFragment(): PickerFragment<*, *> {
         return AssigneePickerFragment()
     }

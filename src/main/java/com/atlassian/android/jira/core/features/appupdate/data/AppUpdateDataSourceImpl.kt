@@ -6,13 +6,14 @@ import com.atlassian.mobilekit.module.datakit.PreferenceStore
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class AppUpdateDataSourceImpl(
+class AppUpdateDataSourceImpl @Inject constructor(
     @AppUpdate private val store: PreferenceStore,
     private val appUpdateManager: AppUpdateManager
 ) : AppUpdateDataSource {

@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogg
 import com.atlassian.mobilekit.module.featureflags.BooleanKey
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import javax.inject.Inject
 
-class AppUpdateConfig(
+class AppUpdateConfig @Inject constructor(
     private val application: Application,
     @ConfigClient(scope = ConfigClient.Scope.Application)
     private val featureFlagClient: FeatureFlagClient

@@ -11,6 +11,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE
 import com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE
 import com.google.android.play.core.install.model.UpdateAvailability
+import javax.inject.Inject
 
 /**
  * Staleness ranges in days. Past 30 days neither range matches, and no flexible prompt is shown.
@@ -18,7 +19,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 private val NOTIFY_WEEKLY = 7..30
 private val NOTIFY_DAILY = 0..6
 
-class GetAppUpdateUseCaseImpl(
+class GetAppUpdateUseCaseImpl @Inject constructor(
     private val config: AppUpdateConfig,
     private val dateTimeProvider: DateTimeProvider,
     private val repository: AppUpdateRepository

@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
+import javax.inject.Inject
 
-class AppUpdateTracker(private val tracker: JiraUserEventTracker) {
+class AppUpdateTracker @Inject constructor(private val tracker: JiraUserEventTracker) {
 
     /**
      * A failure is reported as the same Loaded action as a success, told apart only by the

@@ -12,6 +12,7 @@ import com.atlassian.android.jira.core.features.appupdate.domain.GetInstallState
 import com.atlassian.android.jira.core.features.appupdate.domain.SaveFlexibleUpdateUseCase
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.google.android.play.core.install.InstallState
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 
@@ -19,7 +20,7 @@ import org.joda.time.DateTime
  * The update the store offers, read once per view model, and the progress of an update being
  * installed. Dismissing a flexible update stores its version, so it is not offered again.
  */
-class AppUpdateViewModel(
+class AppUpdateViewModel @Inject constructor(
     private val getAppUpdate: GetAppUpdateUseCase,
     private val saveFlexibleUpdate: SaveFlexibleUpdateUseCase,
     getInstallUpdates: GetInstallStateUpdatesUseCase,

@@ -7,11 +7,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.R
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.RestMoveAndRankRequest
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
 import com.atlassian.android.jira.core.features.sprints.data.SprintStore
+import javax.inject.Inject
 import org.joda.time.DateTime
 import rx.Completable
 import rx.Single
 
-internal class DefaultSprintProvider(
+internal class DefaultSprintProvider @Inject constructor(
     private val sprintStore: SprintStore,
     private val localBacklogDataSource: LocalBacklogDataSource,
     private val restAgileClient: RestAgileClient,

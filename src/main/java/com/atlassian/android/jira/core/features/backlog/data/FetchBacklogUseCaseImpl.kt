@@ -6,12 +6,13 @@ import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateT
 
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Inject
 import org.joda.time.Duration
 
 import rx.Observable
 import rx.Single
 
-class FetchBacklogUseCaseImpl(
+class FetchBacklogUseCaseImpl @Inject constructor(
     private val repository: BacklogRepository,
     private val dateTimeProvider: DateTimeProvider,
 ) : FetchBacklogUseCase {

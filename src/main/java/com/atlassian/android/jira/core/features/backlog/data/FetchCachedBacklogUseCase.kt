@@ -5,11 +5,12 @@ import com.atlassian.android.jira.core.features.issue.common.data.Memorizer
 
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Inject
 import rx.Observable
 
 private const val FETCH_BACKLOG_EXPIRATION: Long = 30
 
-class FetchCachedBacklogUseCase(
+class FetchCachedBacklogUseCase @Inject constructor(
     private val fetchBacklogUseCase: FetchBacklogUseCase,
     private val memorizer: Memorizer,
 ) {

@@ -4,9 +4,10 @@ import com.atlassian.android.jira.core.features.backlog.presentation.BoardMeta
 import com.atlassian.android.jira.core.features.search.epic.data.FilterEpic
 import com.atlassian.android.jira.core.features.search.epic.presentation.GetEpicForFilterUseCase
 
+import javax.inject.Inject
 import rx.Observable
 
-class GetEpicFromBacklogUseCase(
+class GetEpicFromBacklogUseCase @Inject constructor(
     private val boardMeta: BoardMeta,
     private val fetchCachedBacklogUseCase: FetchCachedBacklogUseCase,
 ) :

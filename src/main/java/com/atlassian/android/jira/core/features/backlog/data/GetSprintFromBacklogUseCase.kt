@@ -11,12 +11,13 @@ import com.atlassian.android.jira.core.features.search.sprint.presentation.GetSp
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
 import com.atlassian.android.jira.core.features.sprints.data.SprintState
 import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import rx.Scheduler
 
-class GetSprintFromBacklogUseCase(
+class GetSprintFromBacklogUseCase @Inject constructor(
     private val boardMeta: BoardMeta,
     private val fetchCachedBacklogUseCase: FetchCachedBacklogUseCase,
     @Io private val ioScheduler: Scheduler,

@@ -25,6 +25,7 @@ import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.android.jira.core.features.sprints.data.CompleteSprintInfo
 import com.atlassian.android.jira.core.features.sprints.data.SprintIdentifier
 
+import javax.inject.Inject
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 
@@ -32,7 +33,7 @@ import rx.subscriptions.CompositeSubscription
  * Loads the data needed to complete a sprint on this board and runs the completion. It exposes the
  * current state as LiveData and one-shot results through completeSprintEvents.
  */
-class BacklogCompleteSprintViewModel(
+class BacklogCompleteSprintViewModel @Inject constructor(
 private val boardInfo: BoardInfo,
 private val backlogRepository: BacklogRepository,
 private val analytics: JiraUserEventTracker,

@@ -68,6 +68,7 @@ import com.atlassian.android.jira.core.features.sprints.data.sprintId
 import com.atlassian.mobilekit.infrastructure.common.CollectionUtils
 import java.util.Collections
 import java.util.EnumSet
+import javax.inject.Inject
 import org.joda.time.DateTime
 import rx.Observable
 import rx.Scheduler
@@ -84,7 +85,7 @@ private const val SUBJECT_ID_BACKLOG_CREATE_SPRINT_BUTTON = "backlogCreateSprint
  */
 internal val PROJECT_HIERARCHY_REQUEST_CODE = RequestUtils.nextId()
 
-class BacklogPresenter(
+class BacklogPresenter @Inject constructor(
     private val analyticAttributeMeta: AnalyticAttributeMeta,
     private val boardMeta: BoardMeta,
     private val repository: BacklogRepository,

@@ -7,9 +7,10 @@ import com.atlassian.android.jira.core.features.board.data.BoardRepository
 import com.atlassian.android.jira.core.features.board.data.SelectedQuickFilterResult
 import com.atlassian.mobilekit.javaextensions.Optional
 
+import javax.inject.Inject
 import rx.Observable
 
-internal class ClearAllBoardFiltersImpl(
+internal class ClearAllBoardFiltersImpl @Inject constructor(
     private val boardCommonsRepository: BoardCommonsRepository,
     private val boardRepository: BoardRepository
 ) : ClearAllBoardFilters {

@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.board.domain
 import com.atlassian.android.jira.core.features.board.data.BoardCommonsRepository
 import com.atlassian.android.jira.core.features.board.data.SelectedQuickFilterResult
 import com.atlassian.mobilekit.javaextensions.Optional
+import javax.inject.Inject
 
-internal class ClearEpicFilterImpl(
+internal class ClearEpicFilterImpl @Inject constructor(
     private val boardCommonsRepository: BoardCommonsRepository
 ) : ClearEpicFilter {
 

@@ -7,11 +7,12 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.UpdateIssueParent
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.CreateIssueInput
+import javax.inject.Inject
 import rx.Completable
 import rx.Single
 import rx.Single.just
 
-class DefaultCreateIssue(
+class DefaultCreateIssue @Inject constructor(
     private val issueProvider: IssueProvider,
     private val updateIssueParent: UpdateIssueParent
 ) : CreateIssue {

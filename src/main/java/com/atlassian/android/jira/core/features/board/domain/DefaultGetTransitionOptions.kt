@@ -7,10 +7,11 @@ import com.atlassian.android.jira.core.features.board.data.BoardIssue
 import com.atlassian.android.jira.core.features.board.presentation.state.ColumnLocation
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
+import javax.inject.Inject
 import rx.Observable
 import rx.Single
 
-class DefaultGetTransitionOptions(
+class DefaultGetTransitionOptions @Inject constructor(
     private val issueProvider: IssueProvider
 ) : GetTransitionOptions {
 

@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.board.domain
 
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
+import javax.inject.Inject
 
-class DefaultGetTransitionOptionsFactory(
+class DefaultGetTransitionOptionsFactory @Inject constructor(
     configProvider: MobileConfigProvider,
     private val classicTransitionOptions: DefaultGetTransitionOptions,
     private val nextGenTransitionOptions: NextGenGetTransitionOptions

@@ -15,9 +15,10 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.FetchP
 import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevels
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import java.io.Serializable
+import javax.inject.Inject
 import rx.Observable
 
-internal class DefaultLoadBoard(
+internal class DefaultLoadBoard @Inject constructor(
     private val boardRepository: BoardRepository,
     private val fetchProjectHierarchyLevels: FetchProjectHierarchyLevels,
     private val boardTracker: BoardTracker,

@@ -20,6 +20,7 @@ import com.atlassian.android.jira.core.features.board.presentation.state.ColumnL
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.mobilekit.ari.Ari
 
+import javax.inject.Inject
 import rx.Observable
 
 private const val EVENT_FETCH_NEXTGEN_BOARD_TRANSITIONS_ERROR = "fetch_nextgen_board_transitions_error"
@@ -28,7 +29,7 @@ private const val EVENT_FETCH_NEXTGEN_BOARD_TRANSITIONS_ERROR = "fetch_nextgen_b
  * Builds the columns an issue can be moved to on a next-gen board, with the transitions that lead
  * to each.
  */
-class NextGenGetTransitionOptions(
+class NextGenGetTransitionOptions @Inject constructor(
     private val remoteDataSource: RemoteTransitionOptionsDataSource,
     private val localDataSource: LocalTransitionOptionsDataSource,
     private val siteProvider: SiteProvider,

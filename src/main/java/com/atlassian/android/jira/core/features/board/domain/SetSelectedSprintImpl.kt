@@ -6,10 +6,11 @@ import com.atlassian.android.jira.core.features.board.data.BoardIdentifier
 import com.atlassian.android.jira.core.features.board.data.BoardRepository
 import com.atlassian.android.jira.core.features.board.data.SelectedQuickFilterResult
 import com.atlassian.mobilekit.javaextensions.Optional
+import javax.inject.Inject
 import rx.Observable
 import java.util.TreeSet
 
-internal class SetSelectedSprintImpl(
+internal class SetSelectedSprintImpl @Inject constructor(
     private val boardRepository: BoardRepository,
     private val boardCommonsRepository: BoardCommonsRepository
 ) : SetSelectedSprint {

@@ -5,9 +5,10 @@ import com.atlassian.android.jira.core.features.board.data.BoardIdentifier
 import com.atlassian.android.jira.core.features.board.data.BoardRepository
 import com.atlassian.android.jira.core.features.board.data.DisplayBoard
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
+import javax.inject.Inject
 import rx.Observable
 
-internal class SetSwimlaneStrategyImpl(
+internal class SetSwimlaneStrategyImpl @Inject constructor(
     private val boardRepository: BoardRepository
 ) : SetSwimlaneStrategy {
     /**

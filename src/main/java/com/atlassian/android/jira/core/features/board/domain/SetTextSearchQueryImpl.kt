@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.board.domain
 
 import com.atlassian.android.jira.core.features.board.data.BoardCommonsRepository
+import javax.inject.Inject
 
-class SetTextSearchQueryImpl(
+class SetTextSearchQueryImpl @Inject constructor(
     private val boardCommonsRepository: BoardCommonsRepository
 ) : SetTextSearchQuery {
     override fun execute(boardId: Long, moduleKey: String, textQuery: String): (State) -> State {

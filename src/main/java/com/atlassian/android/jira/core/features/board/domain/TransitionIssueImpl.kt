@@ -4,11 +4,12 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.jira.core.features.issue.common.domain.RankIssueUseCase
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank
 import com.atlassian.android.jira.core.features.issue.view.transition.data.local.TransitionRequest
+import javax.inject.Inject
 import rx.Completable
 import rx.Observable
 import rx.schedulers.Schedulers
 
-internal class TransitionIssueImpl(
+internal class TransitionIssueImpl @Inject constructor(
     private val issueProvider: IssueProvider,
     private val loadBoard: LoadBoard,
     private val rankIssueUseCase: RankIssueUseCase

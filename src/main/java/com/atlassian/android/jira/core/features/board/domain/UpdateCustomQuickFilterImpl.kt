@@ -7,12 +7,13 @@ import com.atlassian.android.jira.core.features.board.data.BoardRepository
 import com.atlassian.android.jira.core.features.board.data.SelectedQuickFilterResult
 import com.atlassian.mobilekit.javaextensions.Optional
 import java.util.TreeSet
+import javax.inject.Inject
 import rx.Observable
 
 /**
  * Toggles one custom quick filter, persists the new selection, then reloads the board with it.
  */
-internal class UpdateCustomQuickFilterImpl(
+internal class UpdateCustomQuickFilterImpl @Inject constructor(
     private val boardRepository: BoardRepository,
     private val boardCommonsRepository: BoardCommonsRepository
 ) : UpdateCustomQuickFilter {

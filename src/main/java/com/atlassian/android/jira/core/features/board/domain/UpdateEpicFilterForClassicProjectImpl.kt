@@ -4,8 +4,9 @@ import com.atlassian.android.jira.core.features.board.data.BoardCommonsRepositor
 import com.atlassian.android.jira.core.features.board.data.BoardEpicIssue
 import com.atlassian.android.jira.core.features.board.data.SelectedQuickFilterResult
 import com.atlassian.mobilekit.javaextensions.Optional
+import javax.inject.Inject
 
-internal class UpdateEpicFilterForClassicProjectImpl(
+internal class UpdateEpicFilterForClassicProjectImpl @Inject constructor(
     private val boardCommonsRepository: BoardCommonsRepository
 ) : UpdateEpicFilterForClassicProject {
     override fun execute(

@@ -4,8 +4,9 @@ import com.atlassian.android.jira.core.features.board.data.BoardCommonsRepositor
 import com.atlassian.android.jira.core.features.board.data.SelectedQuickFilterResult
 import com.atlassian.android.jira.core.features.board.quickfilters.presentation.TeamMember
 import com.atlassian.mobilekit.javaextensions.Optional
+import javax.inject.Inject
 
-internal class UpdateTeamFilterImpl(
+internal class UpdateTeamFilterImpl @Inject constructor(
     private val boardCommonsRepository: BoardCommonsRepository
 ) : UpdateTeamFilter {
     override fun execute(

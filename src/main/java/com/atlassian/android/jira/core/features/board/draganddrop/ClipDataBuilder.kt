@@ -6,8 +6,9 @@ import android.net.Uri
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.features.board.data.BoardIssue
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi
+import javax.inject.Inject
 
-internal class ClipDataBuilder(
+internal class ClipDataBuilder @Inject constructor(
     private val siteProvider: SiteProvider,
     private val devicePolicyApi: DevicePolicyApi
 ) {

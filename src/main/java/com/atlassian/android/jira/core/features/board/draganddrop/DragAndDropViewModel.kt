@@ -44,6 +44,7 @@ import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.android.jira.core.features.issue.view.transition.canAutoTransition
 import java.io.Serializable
 import java.util.Locale
+import javax.inject.Inject
 import kotlin.properties.Delegates
 import rx.Subscription
 import rx.Scheduler
@@ -54,7 +55,7 @@ import rx.subscriptions.Subscriptions
  *
  * This isn't a normal android view model; its owner has to call [onCleared].
  */
-class DragAndDropViewModel(
+class DragAndDropViewModel @Inject constructor(
         private val state: MutableLiveData<State>,
         private val events: EventLiveData<BoardViewModelInterface.Event>,
         private val tracker: BoardTracker,

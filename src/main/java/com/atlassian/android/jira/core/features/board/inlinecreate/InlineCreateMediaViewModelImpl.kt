@@ -2,9 +2,10 @@ package com.atlassian.android.jira.core.features.board.inlinecreate
 
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.features.board.presentation.BoardTracker
+import javax.inject.Inject
 import rx.subscriptions.CompositeSubscription
 
-class InlineCreateMediaViewModelImpl(
+class InlineCreateMediaViewModelImpl @Inject constructor(
     private val boardTracker: BoardTracker
 ) : InlineCreateMediaViewModelInterface {
 

@@ -1,9 +1,10 @@
 package com.atlassian.android.jira.core.features.board.media
 
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
+import javax.inject.Inject
 import javax.inject.Provider
 
-class CoverImagesFactory(
+class CoverImagesFactory @Inject constructor(
     private val description: BoardInfo,
     private val provider: Provider<NextGenCoverImages>
 ) {

@@ -10,6 +10,7 @@ import com.atlassian.android.jira.core.features.board.data.BoardPermission
 import com.atlassian.android.jira.core.features.board.data.LocalMediaState
 import com.atlassian.android.jira.core.features.board.presentation.BoardTracker
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
+import javax.inject.Inject
 import rx.Completable
 import rx.Observable
 import rx.Scheduler
@@ -17,7 +18,7 @@ import rx.Subscription
 
 private const val EVENT_SET_BOARD_MEDIA_EANBLED_FAILED = "set_board_media_enabled"
 
-class NextGenBoardMediaSetting(
+class NextGenBoardMediaSetting @Inject constructor(
     private val repository: BoardMediaRepository,
     @Io private val ioScheduler: Scheduler,
     private val boardInfo: BoardInfo,

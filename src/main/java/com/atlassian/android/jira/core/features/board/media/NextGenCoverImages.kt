@@ -15,6 +15,7 @@ import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.mobilekit.ari.Ari
 import com.atlassian.mobilekit.ari.AriPrefix
 
+import javax.inject.Inject
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 import rx.Observable
@@ -23,7 +24,7 @@ import rx.Subscription
 
 private const val EVENT_FETCH_BOARD_MEDIA = "fetch_board_media"
 
-class NextGenCoverImages(
+class NextGenCoverImages @Inject constructor(
   private val repository: BoardMediaRepository,
   siteProvider: SiteProvider,
   @Io private val ioScheduler: Scheduler,

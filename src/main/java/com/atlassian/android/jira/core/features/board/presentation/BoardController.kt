@@ -75,12 +75,13 @@ import com.atlassian.android.jira.core.features.issue.create.CreateIssueParamete
 import com.atlassian.android.jira.core.features.issue.media.CreateIssueFromMediaBottomSheet
 import com.atlassian.android.jira.core.features.pvs.ui.PvsNavController
 import com.google.android.material.snackbar.Snackbar
+import javax.inject.Inject
 import retrofit2.HttpException
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 @BoardScope
-internal class BoardController(
+internal class BoardController @Inject constructor(
     private val boardViewModel: BoardViewModelInterface,
     private val dragAndDropViewModel: DragAndDropViewModelInterface,
     private val fragment: BoardFragment,

@@ -58,6 +58,7 @@ import com.atlassian.android.jira.core.features.quickfilters.presentation.Filter
 import com.atlassian.android.jira.core.features.quickfilters.presentation.FilterViewModelInterface
 import com.atlassian.mobilekit.javaextensions.Optional
 import java.util.NoSuchElementException
+import javax.inject.Inject
 import kotlin.properties.Delegates
 import rx.Scheduler
 import rx.Subscription
@@ -68,7 +69,7 @@ import rx.subscriptions.Subscriptions
  * Board screen view model. It loads the board and records analytics, and hands each sub-feature's
  * interface to the matching child view model.
  */
-class BoardViewModel(
+class BoardViewModel @Inject constructor(
     private val loadBoard: LoadBoard,
     private val updateSwimlaneState: UpdateSwimlaneState,
     @Io private val ioScheduler: Scheduler,

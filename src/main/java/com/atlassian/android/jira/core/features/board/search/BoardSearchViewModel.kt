@@ -22,6 +22,7 @@ import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.android.jira.core.features.project.data.LocationInfo.LocationType.PROJECT
 import com.atlassian.android.jira.core.features.project.data.LocationInfo.LocationType.USER
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import javax.inject.Inject
 import kotlin.properties.Delegates
 import rx.Scheduler
 import rx.Subscription
@@ -29,7 +30,7 @@ import rx.subscriptions.Subscriptions
 
 private const val LOG_TAG = "BoardSearchViewModel"
 
-class BoardSearchViewModel(
+class BoardSearchViewModel @Inject constructor(
 
     private val searchBoards: SearchBoards,
     private val queryDebouncer: QueryDebouncer,

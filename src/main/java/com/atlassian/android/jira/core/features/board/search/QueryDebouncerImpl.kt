@@ -3,11 +3,12 @@ package com.atlassian.android.jira.core.features.board.search
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import rx.Scheduler
 import rx.Subscription
 import rx.subjects.PublishSubject
 
-class QueryDebouncerImpl(
+class QueryDebouncerImpl @Inject constructor(
     @Main private val scheduler: Scheduler,
     @Debounce private val debounceMillis: Long
 ) : QueryDebouncer {

@@ -6,9 +6,10 @@ import com.atlassian.android.jira.core.features.board.data.match
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.android.jira.core.features.project.data.LocationInfo
 import com.atlassian.android.jira.core.features.project.data.ProjectRepository
+import javax.inject.Inject
 import rx.Observable
 
-class SearchBoardsImpl(
+class SearchBoardsImpl @Inject constructor(
     private val location: LocationInfo,
     private val boardSearchRepository: BoardSearchRepository,
     private val projectRepository: ProjectRepository

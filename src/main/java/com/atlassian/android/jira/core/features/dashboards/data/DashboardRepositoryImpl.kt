@@ -8,10 +8,11 @@ import com.atlassian.android.jira.core.features.dashboards.data.local.LocalDashb
 import com.atlassian.android.jira.core.features.dashboards.data.remote.RemoteGetDashboardsDataSource
 import com.atlassian.android.jira.core.gira.type.DashboardItemType
 import com.atlassian.android.jira.core.gira.type.InputIssueTableParams
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class DashboardRepositoryImpl(
+class DashboardRepositoryImpl @Inject constructor(
     private val localDashboardsDataSource: LocalDashboardsDataSource,
     private val remoteGetDashboardsDataSource: RemoteGetDashboardsDataSource,
     private val localIssueTableDataSource: LocalIssueTableDataSource,

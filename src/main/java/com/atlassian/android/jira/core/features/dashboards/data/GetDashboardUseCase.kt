@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.dashboards.data
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,7 +12,7 @@ interface GetDashboardUseCase {
     suspend fun execute(): Flow<Dashboard>
 }
 
-class GetDashboardUseCaseImpl(
+class GetDashboardUseCaseImpl @Inject constructor(
     private val dashboardRepository: DashboardRepository
 ) : GetDashboardUseCase {
 

@@ -3,9 +3,10 @@ package com.atlassian.android.jira.core.features.dashboards.data
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.DashboardIssueTable
 import com.atlassian.android.jira.core.gira.type.DashboardItemType
 import com.atlassian.android.jira.core.gira.type.InputIssueTableParams
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class GetIssueTableUseCaseImpl(
+class GetIssueTableUseCaseImpl @Inject constructor(
     private val dashboardRepository: DashboardRepository
 ) : GetIssueTableUseCase {
     /**

@@ -12,12 +12,13 @@ import com.atlassian.android.jira.core.gira.type.DashboardItemType as ItemType
 import com.atlassian.android.jira.core.gira.type.InputIssueTableParams
 import com.atlassian.android.jira.core.gira.type.OrderDirection
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class DashboardsViewModel(
+class DashboardsViewModel @Inject constructor(
     private val getDashboardUseCase: GetDashboardUseCase,
     private val getIssueTableUseCase: GetIssueTableUseCase,
     private val dashboardsTabConfig: DashboardsTabConfig

@@ -9,12 +9,13 @@ import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.features.deeplink.DispatchOption
 import com.atlassian.jira.jsm.ops.notification.analytics.OpsNotificationUnauthenticatedAnalyticsTracker
+import javax.inject.Inject
 
 /**
  * Handles links whose scheme is jira and whose first path segment is ops, e.g. path
  * /ops/home/alertDetail?alertId=42 gives receiver home and screen alertDetail.
  */
-class OpsNotificationDispatch(
+class OpsNotificationDispatch @Inject constructor(
     private val eventTracker: OpsNotificationUnauthenticatedAnalyticsTracker
 ) : DispatchOption {
     override fun handleIntent(context: Context, intent: Intent): Intent? {

@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.discovery.data
 
 import com.atlassian.android.jira.core.features.discovery.data.local.AppInteractionDao
 import com.atlassian.android.jira.core.features.discovery.data.InteractionPrompt
+import javax.inject.Inject
 
-class AppInteractionRepositoryImpl(
+class AppInteractionRepositoryImpl @Inject constructor(
     private val dao: AppInteractionDao
 ) : AppInteractionRepository {
     /**

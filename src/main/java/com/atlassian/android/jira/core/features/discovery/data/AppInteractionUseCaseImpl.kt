@@ -2,12 +2,13 @@ package com.atlassian.android.jira.core.features.discovery.data
 
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.AppInteractionUseCase
 import com.atlassian.android.jira.core.features.discovery.data.InteractionPrompt
+import javax.inject.Inject
 
 /**
  * Adapts AppInteractionUseCase to the repository with no logic of its own; the zero defaults for
  * missing rows and the version comparison happen in the repository.
  */
-class AppInteractionUseCaseImpl(
+class AppInteractionUseCaseImpl @Inject constructor(
     private val repository: AppInteractionRepository
 ) : AppInteractionUseCase {
     override suspend fun getInteractionCount(interaction: String): Int =

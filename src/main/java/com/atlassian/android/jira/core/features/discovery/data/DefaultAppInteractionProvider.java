@@ -6,12 +6,14 @@ import com.atlassian.android.jira.core.common.internal.data.local.depricated.sql
 import com.atlassian.android.jira.core.features.discovery.data.local.DbAppInteractionClient;
 import com.atlassian.mobilekit.infrastructure.common.StateUtils;
 
+import javax.inject.Inject;
 import rx.Completable;
 import rx.Single;
 
 public class DefaultAppInteractionProvider implements AppInteractionProvider {
     private final DbAppInteractionClient db;
 
+    @Inject
     public DefaultAppInteractionProvider(@NonNull DbAppInteractionClient db) {
         this.db = StateUtils.checkNotNull(db, "DefaultAppInteractionProvider::<init> db cannot be null");
     }

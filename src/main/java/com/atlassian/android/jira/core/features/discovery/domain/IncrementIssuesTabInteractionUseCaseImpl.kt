@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.discovery.domain
 
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository
+import javax.inject.Inject
 
-class IncrementIssuesTabInteractionUseCaseImpl(
+class IncrementIssuesTabInteractionUseCaseImpl @Inject constructor(
     private val appInteractionRepository: AppInteractionRepository
 ) : IncrementIssuesTabInteractionUseCase {
 

@@ -2,11 +2,12 @@ package com.atlassian.android.jira.core.features.filter.data
 
 import com.atlassian.android.jira.core.features.filter.data.local.FavouriteFiltersLocalDataSource
 import com.atlassian.android.jira.core.features.filter.data.remote.FavouriteFiltersRemoteDataSource
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
-class FavouriteFiltersRepositoryImpl(
+class FavouriteFiltersRepositoryImpl @Inject constructor(
     private val remoteDataSource: FavouriteFiltersRemoteDataSource,
     private val localDataSource: FavouriteFiltersLocalDataSource
 ) : FavouriteFiltersRepository {

@@ -1,6 +1,8 @@
 package com.atlassian.android.jira.core.features.filter.data
 
-class SetFavouriteFiltersUseCaseImpl(
+import javax.inject.Inject
+
+class SetFavouriteFiltersUseCaseImpl @Inject constructor(
     private val favouriteFiltersRepository: FavouriteFiltersRepository
 ) : SetFavouriteFiltersUseCase {
 

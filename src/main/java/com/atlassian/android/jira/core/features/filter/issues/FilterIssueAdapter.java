@@ -34,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
 import kotlin.Unit;
 
 import org.joda.time.DateTime;
@@ -72,6 +73,7 @@ public class FilterIssueAdapter extends RecyclerView.Adapter<FilterIssueAdapter.
      */
     private Long selectedIssueId = null;
 
+    @Inject
     public FilterIssueAdapter(Resources res, FilterIssueActionListener listener) {
         StateUtils.checkNotNull(res, "FilterIssueAdapter::FilterIssueAdapter() res cannot be null");
         this.res = res;

@@ -38,6 +38,7 @@ import com.atlassian.jira.infrastructure.model.Command
 import com.atlassian.jira.infrastructure.model.error.toConnectionProblemException
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,7 +46,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 
-class FilterIssuesViewModelImpl(
+class FilterIssuesViewModelImpl @Inject constructor(
     private val tracker: FilterIssuesTracker,
     private val issuesByFilterUseCase: IssuesByFilterUseCase,
     private val getIssueUpdatesUseCase: GetIssueUpdatesUseCase,

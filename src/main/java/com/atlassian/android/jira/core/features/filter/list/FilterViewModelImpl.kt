@@ -15,13 +15,14 @@ import com.atlassian.android.jira.core.features.filter.list.GetFiltersUseCase
 import com.atlassian.jira.feature.issue.filter.viewFilterExperience
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.jira.infrastructure.model.Command
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
-class FilterViewModelImpl(
+class FilterViewModelImpl @Inject constructor(
     private val tracker: FilterListScreenTracker,
     private val getFiltersUseCase: GetFiltersUseCase,
     private val setFavouriteFiltersUseCase: SetFavouriteFiltersUseCase,

@@ -13,11 +13,12 @@ import com.atlassian.android.jira.core.features.filter.presentation.FilterItemVi
 import com.atlassian.android.jira.core.features.filter.FilterUtils
 import com.atlassian.jira.feature.issue.filter.domain.FilterListScreenTracker.FilterSource
 import com.atlassian.android.jira.core.common.internal.util.android.recyclerview.wrapDiffUtilItemCallback
+import javax.inject.Inject
 
 /**
  * Shows section headers and filter rows; taps and header binds are reported to the listener.
  */
-class FiltersAdapter(
+class FiltersAdapter @Inject constructor(
     private val resources: Resources,
     private val listener: FilterActionListener,
     private val filterUtils: FilterUtils

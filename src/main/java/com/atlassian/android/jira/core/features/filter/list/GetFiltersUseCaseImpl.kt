@@ -10,12 +10,13 @@ import com.atlassian.android.jira.core.features.home.data.quickaccess.QuickAcces
 import com.atlassian.android.jira.core.features.home.domain.QuickAccess
 import com.atlassian.android.jira.core.features.home.domain.QuickAccessTypes
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
-internal class GetFiltersUseCaseImpl(
+internal class GetFiltersUseCaseImpl @Inject constructor(
     private val favouriteFiltersRepository: FavouriteFiltersRepository,
     private val quickAccessRepository: QuickAccessRepository,
     private val filtersRepository: FiltersRepository,

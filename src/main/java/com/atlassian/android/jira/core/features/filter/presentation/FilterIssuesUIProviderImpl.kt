@@ -5,12 +5,13 @@ import com.atlassian.android.jira.core.features.filter.issues.FilterIssueAdapter
 import com.atlassian.jira.feature.issue.filter.FilterIssueAdapter
 import com.atlassian.jira.feature.issue.filter.FilterIssueAdapter.FilterIssueActionListener
 import com.atlassian.jira.feature.issue.filter.FilterIssuesUIProvider
+import javax.inject.Inject
 
 /**
  * Provides the issue list adapter behind FilterIssuesUIProvider. Every call returns a new
  * FilterIssueAdapterImpl.
  */
-class FilterIssuesUIProviderImpl : FilterIssuesUIProvider {
+class FilterIssuesUIProviderImpl @Inject constructor() : FilterIssuesUIProvider {
 
     override fun filterIssuesAdapter(
         res: Resources,

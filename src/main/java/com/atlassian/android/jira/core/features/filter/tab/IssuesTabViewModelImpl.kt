@@ -7,9 +7,10 @@ import com.atlassian.android.jira.core.arch.EventLiveData
 import com.atlassian.android.jira.core.arch.createEvent
 import com.atlassian.android.jira.core.arch.dispatch
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
+import javax.inject.Inject
 import rx.Subscription
 
-internal class IssuesTabViewModelImpl(
+internal class IssuesTabViewModelImpl @Inject constructor(
     private val tracker: JiraUserEventTracker,
     private val selectedFilterUseCase: SelectedFilterUseCase
 ) : ViewModel(),

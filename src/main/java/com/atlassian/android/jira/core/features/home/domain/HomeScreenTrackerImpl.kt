@@ -6,11 +6,12 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex.ApdexEvent
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import javax.inject.Inject
 
 /**
  * Reports every event under the HomeScreen screen name through the shared event tracker.
  */
-class HomeScreenTrackerImpl(
+class HomeScreenTrackerImpl @Inject constructor(
     val eventTracker: JiraUserEventTracker
 ) : HomeScreenTracker {
 

@@ -3,11 +3,12 @@ package com.atlassian.android.jira.core.features.home.presentation
 import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient
 import com.atlassian.mobilekit.module.featureflags.BooleanKey
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
+import javax.inject.Inject
 
 /**
  * Feature flag which controls the availability of the home tab.
  */
-internal class HomeTabConfig(
+internal class HomeTabConfig @Inject constructor(
     @ConfigClient(scope = ConfigClient.Scope.Account) featureFlagClient: FeatureFlagClient
 ) {
     /**

@@ -9,8 +9,9 @@ import com.atlassian.android.jira.core.features.home.presentation.HomeLineItem.H
 import com.atlassian.android.jira.core.features.home.presentation.HomeLineItem.NextPageLoadingItem
 import com.atlassian.android.jira.core.features.home.presentation.HomeLineItem.RecentIssuesHeaderItem
 import com.atlassian.android.jira.core.features.home.presentation.HomeLineItem.RecentIssuesItem
+import javax.inject.Inject
 
-class HomeUiDelegateHelper(private val dateTimeProvider: DateTimeProvider) {
+class HomeUiDelegateHelper @Inject constructor(private val dateTimeProvider: DateTimeProvider) {
 
     private fun getSections(sections: List<RecentIssues>): Map<RecentIssuesHeaderItem, List<RecentIssues>> =
         sections.groupBy { section ->

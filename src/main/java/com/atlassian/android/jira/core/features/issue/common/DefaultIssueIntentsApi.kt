@@ -6,11 +6,12 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueActivity
+import javax.inject.Inject
 
 /**
  * Implements both intent APIs, routing to the view and create issue activities.
  */
-class DefaultIssueIntentsApi : ViewIssueIntentApi, CreateIssueIntentApi {
+class DefaultIssueIntentsApi @Inject constructor() : ViewIssueIntentApi, CreateIssueIntentApi {
 
     /**
      * Only issueId is set, so the issue view receives no key.

@@ -7,9 +7,10 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.remotedatasource.search.data.SearchDefaultValues
 import com.atlassian.jira.feature.issue.search.JQLQuery
 import com.atlassian.jira.feature.issue.search.SearchProvider
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class IssueIncidentSearchRepositoryImpl(
+class IssueIncidentSearchRepositoryImpl @Inject constructor(
     private val searchProvider: SearchProvider,
     private val issueLocalDataSource: IssueLocalDataSource
 ) : IssueIncidentSearchRepository {

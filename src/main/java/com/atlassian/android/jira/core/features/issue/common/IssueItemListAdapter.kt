@@ -6,6 +6,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.view.BannerV
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import javax.inject.Inject
 
 /**
  * Adapter that connects the loaded fields data and renders the field views
@@ -24,7 +25,7 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
  * - [onItemRangeInserted]
  * - [onItemRangeRemoved]
  */
-class IssueItemListAdapter(
+class IssueItemListAdapter @Inject constructor(
     private val binder: DelegatingFieldBinder
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -4,12 +4,13 @@ import com.atlassian.android.jira.core.common.external.mobilekit.media.JiraMedia
 import com.atlassian.android.jira.core.features.issue.editor.media.IssueMediaCollectionRequest
 import com.atlassian.mobilekit.module.mediaservices.apiclient.loaders.MediaUploader
 import com.atlassian.mobilekit.module.mediaservices.apiclient.uploader.MediaUploadItemTransformer
+import javax.inject.Inject
 
 /**
  * Caches one uploader per identifier for the lifetime of this editor-scoped instance.
  */
 @EditorScope
-class MediaUploaderMap {
+class MediaUploaderMap @Inject constructor() {
     private val map = mutableMapOf<String, MediaUploader>()
 
     fun get(

@@ -3,12 +3,13 @@ package com.atlassian.android.jira.core.features.issue.editor
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentKey
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentKeyType
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentsClient
+import javax.inject.Inject
 
 /**
  * Both flags are read once, when the object is built. Later flag changes are not seen by this
  * instance.
  */
-class NativeEditorConfig(experimentsClient: ExperimentsClient) {
+class NativeEditorConfig @Inject constructor(experimentsClient: ExperimentsClient) {
 
     companion object {
         /**

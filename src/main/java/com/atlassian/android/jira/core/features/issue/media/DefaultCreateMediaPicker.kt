@@ -7,6 +7,7 @@ import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadI
 import com.atlassian.mobilekit.module.mediaservices.picker.MediaPicker
 import com.atlassian.mobilekit.module.mediaservices.picker.listener.MediaPickerListener
 import com.atlassian.mobilekit.module.mediaservices.picker.model.MediaPickerError
+import javax.inject.Inject
 
 private const val LOG_TAG = "CreateMediaPicker"
 
@@ -14,7 +15,7 @@ private const val LOG_TAG = "CreateMediaPicker"
  * The fragment must already be attached: requireActivity is called while this object is built and
  * throws otherwise.
  */
-class DefaultCreateMediaPicker(
+class DefaultCreateMediaPicker @Inject constructor(
     fragment: CreateIssueFromMediaBottomSheet
 ) : CreateMediaPicker, MediaPickerListener {
 

@@ -7,8 +7,9 @@ import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaServicesConfi
 import com.atlassian.mobilekit.module.mediaservices.common.api.FileLocator
 import com.atlassian.mobilekit.module.mediaservices.embed.listener.FilmstripItemListener
 import com.atlassian.mobilekit.module.mediaservices.viewer.api.MediaViewer
+import javax.inject.Inject
 
-class DefaultFilmStripItemListener(
+class DefaultFilmStripItemListener @Inject constructor(
     private val tracker: JiraUserEventTracker,
     private val mediaConfiguration: MediaServicesConfiguration,
     private val appTypeInfoProvider: AppTypeInfoProvider

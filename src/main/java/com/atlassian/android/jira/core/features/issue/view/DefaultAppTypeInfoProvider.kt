@@ -2,11 +2,12 @@ package com.atlassian.android.jira.core.features.issue.view
 
 import android.app.Application
 import android.os.Build
+import javax.inject.Inject
 
 /**
  * Default implementation of [AppTypeInfoProvider].
  */
-class DefaultAppTypeInfoProvider(
+class DefaultAppTypeInfoProvider @Inject constructor(
     private val application: Application
 ) : AppTypeInfoProvider {
 

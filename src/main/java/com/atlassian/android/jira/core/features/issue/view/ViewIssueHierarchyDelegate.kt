@@ -6,10 +6,11 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.Hierar
 import com.atlassian.jira.feature.project.JiraProjectType
 import com.atlassian.android.jira.core.features.issue.common.data.project.issueTypesDirectlyAbove
 import com.atlassian.android.jira.core.features.issue.common.data.project.issueTypesDirectlyBelow
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-class ViewIssueHierarchyDelegate(
+class ViewIssueHierarchyDelegate @Inject constructor(
     private val getProjectHierarchy: GetProjectHierarchy
 ) {
     /**

@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProductFamily
+import javax.inject.Inject
 
-class ViewIssueOverflowMenuAnalytics(
+class ViewIssueOverflowMenuAnalytics @Inject constructor(
     jiraUserEventTracker: JiraUserEventTracker
 ) {
 

@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.issue.view
 import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient
 import com.atlassian.mobilekit.module.featureflags.BooleanKey
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
+import javax.inject.Inject
 
-class ViewIssueRemoteConfig(
+class ViewIssueRemoteConfig @Inject constructor(
     @ConfigClient(scope = ConfigClient.Scope.Account)
     featureFlagClient: FeatureFlagClient
 ) {

@@ -22,6 +22,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analy
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.common.internal.util.`object`.StringsExt
 import com.atlassian.jira.jwm.theme.GetJwmColourMappingUseCase
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
  */
 private const val ISSUE_CARD_COVER = "issueCardCover"
 
-class ViewIssueViewModel(
+class ViewIssueViewModel @Inject constructor(
     private val cardCoversUseCase: CardCoversUseCase,
     private val removeCachedCardCoverUseCase: RemoveCachedCardCoverUseCase,
     private val removeCardCoverUseCase: RemoveCardCoverUseCase,

@@ -4,6 +4,7 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.cloudplatform.notifications.client.CloudNotification
 import com.atlassian.mobilekit.module.cloudplatform.notifications.client.getUserAvatarUrl
 import com.atlassian.mobilekit.module.cloudplatform.notifications.client.toGroupedNotifications
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 private const val NOTIFICATION_OBJECT_TYPE = "ISSUE"
@@ -36,7 +37,7 @@ private const val SHARE_RESOURCE = "resource"
 private const val VALUE_KEY = "value"
 private const val URL = "url"
 
-class CloudNotificationTransformer {
+class CloudNotificationTransformer @Inject constructor() {
 
     fun List<CloudNotification>.toAppModel(): List<Notification> {
         // Each group becomes one Notification whose child list holds all members of the group, and

@@ -15,12 +15,13 @@ import com.atlassian.mobilekit.model.NetworkError
 import com.atlassian.mobilekit.model.Result
 import com.atlassian.mobilekit.module.cloudplatform.notifications.client.CloudNotification
 import com.atlassian.mobilekit.module.cloudplatform.notifications.client.NotificationsClient
+import javax.inject.Inject
 import rx.Completable
 import rx.Observable
 import rx.Scheduler
 import rx.Single
 
-class NotificationRepositoryImpl(
+class NotificationRepositoryImpl @Inject constructor(
     private val ioScheduler: Scheduler,
     private val notificationsClient: NotificationsClient,
     private val analyticsTracker: JiraUserEventTracker? = null,

@@ -17,6 +17,7 @@ import com.atlassian.android.jira.core.features.project.data.remote.RemoteProjec
 import com.atlassian.android.jira.core.features.project.data.remote.RestProjectTransformer
 import com.atlassian.mobilekit.javaextensions.Optional
 import com.atlassian.mobilekit.module.datakit.Expirable
+import javax.inject.Inject
 import org.joda.time.DateTime
 import rx.Completable
 import rx.Emitter
@@ -24,7 +25,7 @@ import rx.Observable
 import rx.Single
 import java.util.Date
 
-class ProjectRepositoryImpl(
+class ProjectRepositoryImpl @Inject constructor(
     private val remoteProjectDataSource: RemoteProjectDataSource,
     private val localProjectDataSource: LocalProjectDataSource,
     private val fetchProjectHierarchy: FetchProjectHierarchyLevels,

@@ -10,9 +10,10 @@ import com.atlassian.android.jira.core.features.project.data.ProjectRepositoryIm
 import com.atlassian.android.jira.core.features.project.data.local.LocalProjectDataSource
 import com.atlassian.android.jira.core.features.project.data.remote.RemoteProjectDataSource
 import java.util.Date
+import javax.inject.Inject
 import rx.Single
 
-internal class GetJSDCategoriesUseCaseImpl(
+internal class GetJSDCategoriesUseCaseImpl @Inject constructor(
     private val localProjectDataSource: LocalProjectDataSource,
     private val remoteProjectDataSource: RemoteProjectDataSource
 ) : GetJSDCategoriesUseCase {

@@ -4,6 +4,7 @@ import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.asData
 import com.atlassian.android.jira.core.features.project.data.ProjectInfo
 import com.atlassian.android.jira.core.features.project.data.ProjectRepository
+import javax.inject.Inject
 import rx.Observable
 
 /**
@@ -11,7 +12,7 @@ import rx.Observable
  *
  * Adds the project to the recent projects, then loads its info, from the network only when forced.
  */
-internal class GetProjectImpl(
+internal class GetProjectImpl @Inject constructor(
     private val projectRepository: ProjectRepository
 ) : GetProject {
 

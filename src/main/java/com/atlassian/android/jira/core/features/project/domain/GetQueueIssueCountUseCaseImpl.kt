@@ -3,10 +3,11 @@ package com.atlassian.android.jira.core.features.project.domain
 import com.atlassian.android.jira.core.features.project.data.QueueIssueCount
 import com.atlassian.android.jira.core.features.project.data.local.LocalProjectDataSource
 import com.atlassian.android.jira.core.features.project.data.remote.RemoteProjectDataSource
+import javax.inject.Inject
 import rx.Observable
 import rx.Single
 
-internal class GetQueueIssueCountUseCaseImpl(
+internal class GetQueueIssueCountUseCaseImpl @Inject constructor(
     private val remoteProjectDataSource: RemoteProjectDataSource,
     private val localProjectDataSource: LocalProjectDataSource
 ) : GetQueueIssueCountUseCase {

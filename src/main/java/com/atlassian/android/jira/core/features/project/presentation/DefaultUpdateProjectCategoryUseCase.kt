@@ -3,10 +3,11 @@ package com.atlassian.android.jira.core.features.project.presentation
 import com.atlassian.android.jira.core.features.project.data.ProjectInfo
 import com.atlassian.android.jira.core.features.project.data.ProjectsAndUserCentricBoards
 import com.atlassian.android.jira.core.features.project.domain.GetJSDCategoriesUseCase
+import javax.inject.Inject
 import rx.Observable
 import rx.Single
 
-class DefaultUpdateProjectCategoryUseCase(private val getJsdCategoriesUseCase: GetJSDCategoriesUseCase) : UpdateProjectCategoryUseCase {
+class DefaultUpdateProjectCategoryUseCase @Inject constructor(private val getJsdCategoriesUseCase: GetJSDCategoriesUseCase) : UpdateProjectCategoryUseCase {
 
     override fun execute(projectsAndUserCentricBoards: ProjectsAndUserCentricBoards): Single<ProjectsAndUserCentricBoards> {
         val projects = projectsAndUserCentricBoards.projects

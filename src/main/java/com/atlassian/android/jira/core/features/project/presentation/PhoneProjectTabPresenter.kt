@@ -13,12 +13,13 @@ import com.atlassian.android.jira.core.common.internal.presentation.updatePaddin
 import com.atlassian.android.jira.core.features.config.JsdRebrandConfig
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
+import javax.inject.Inject
 
 /**
  * Phone layout for the projects tab. It wires the list, paging, navigation and insets to the
  * fragment's presenter and view.
  */
-class PhoneProjectTabPresenter(
+class PhoneProjectTabPresenter @Inject constructor(
     jsdRebrandConfig: JsdRebrandConfig,
     private val fragment: ProjectsFragment
 ) : ProjectsTabPresenter {

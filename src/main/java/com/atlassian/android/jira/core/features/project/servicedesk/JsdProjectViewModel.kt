@@ -52,6 +52,7 @@ import com.atlassian.android.jira.core.incidents.usecase.GetOpsgenieIncidentEnab
 
 import java.util.concurrent.CancellationException
 
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -64,7 +65,7 @@ import rx.Subscription
 import rx.subscriptions.Subscriptions
 import com.atlassian.android.jira.core.features.board.data.QueueIdentifier
 
-class JsdProjectViewModel(
+class JsdProjectViewModel @Inject constructor(
     analytics: JiraUserEventTracker,
     private val repository: IncidentsRepository,
     private val filtersRepository: FiltersRepository,

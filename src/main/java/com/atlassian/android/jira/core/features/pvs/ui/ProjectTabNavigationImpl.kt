@@ -11,12 +11,13 @@ import com.atlassian.jira.feature.project.impl.pvs.ui.ProjectTabNavigation
 import com.atlassian.android.jira.core.features.pvs.ui.SettingsTabFragment
 import com.atlassian.android.jira.core.features.pvs.ui.ProjectView
 import com.atlassian.jira.feature.project.pvs.ProjectViewDestination
+import javax.inject.Inject
 
 /**
  * Builds the fragments for each project tab and resolves board features through the injected
  * BoardNavigation.
  */
-class ProjectTabNavigationImpl(
+class ProjectTabNavigationImpl @Inject constructor(
     private val boardNavigation: BoardNavigation
 ) : ProjectTabNavigation {
 

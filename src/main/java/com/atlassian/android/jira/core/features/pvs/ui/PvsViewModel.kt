@@ -36,6 +36,7 @@ import com.atlassian.android.jira.core.features.pvs.domain.ProjectViewSelection
 import com.atlassian.android.jira.core.features.pvs.domain.SelectProjectView
 import com.atlassian.mobilekit.javaextensions.Optional
 import com.atlassian.mobilekit.javaextensions.OptionalUtils
+import javax.inject.Inject
 import kotlin.properties.Delegates
 import retrofit2.HttpException
 import rx.Scheduler
@@ -48,7 +49,7 @@ import rx.subscriptions.Subscriptions
  */
 private const val BOARD_NOT_CONFIGURED_ERROR_CODE = 412
 
-internal class PvsViewModel(
+internal class PvsViewModel @Inject constructor(
     private val observeBoardUpdates: ObserveBoardUpdates,
     private val fetchBoard: FetchBoard,
     private val observeProjectInfo: ObserveProjectInfo,

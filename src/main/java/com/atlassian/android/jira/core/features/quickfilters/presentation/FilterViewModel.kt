@@ -42,6 +42,7 @@ import com.atlassian.android.jira.core.features.board.presentation.toProjectType
 import com.atlassian.android.jira.core.features.board.quickfilters.presentation.TeamMember
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.mobilekit.javaextensions.Optional
+import javax.inject.Inject
 import kotlin.properties.Delegates
 import rx.Scheduler
 import rx.Subscription
@@ -62,7 +63,7 @@ import com.atlassian.android.jira.core.features.board.data.DisplayBoard
  * - Managing text search queries.
  */
 
-class FilterViewModel constructor(
+class FilterViewModel @Inject constructor(
 
     private val state: MutableLiveData<State>,
     private val updateTeamFilters: UpdateTeamFilter,

@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.features.releases.data.local.DbVersion
 import com.atlassian.android.jira.core.features.releases.domain.IssuesStatusForFixVersion
 import com.atlassian.android.jira.core.features.releases.domain.ReleaseVersions
 import com.atlassian.android.jira.core.features.releases.domain.Version
+import javax.inject.Inject
 
-class DbVersionsTransformations {
+class DbVersionsTransformations @Inject constructor() {
 
     /**
      * Only the version list is kept from the stored model, so the other ReleaseVersions fields are

@@ -5,6 +5,7 @@ import com.atlassian.android.jira.core.features.releases.data.local.LocalRelease
 import com.atlassian.android.jira.core.features.releases.data.local.dbKey
 import com.atlassian.android.jira.core.features.releases.domain.ReleaseVersions
 import com.atlassian.android.jira.core.features.releases.domain.Version
+import javax.inject.Inject
 import org.joda.time.Duration
 import rx.Observable
 import java.util.concurrent.TimeUnit
@@ -14,7 +15,7 @@ import java.util.concurrent.TimeUnit
  */
 private const val EXPIRATION: Long = 10
 
-class ReleasesRepositoryImpl(
+class ReleasesRepositoryImpl @Inject constructor(
     private val remoteReleasesDataSource: RemoteReleasesDataSource,
     private val localReleasesDataSource: LocalReleasesDataSource,
     private val dateTimeProvider: DateTimeProvider

@@ -3,9 +3,10 @@ package com.atlassian.android.jira.core.features.releases.data
 import com.atlassian.android.jira.core.features.releases.data.remote.RestReleaseVersionsTransformer
 import com.atlassian.android.jira.core.features.releases.domain.ReleaseVersions
 import com.atlassian.android.jira.core.features.releases.domain.Version
+import javax.inject.Inject
 import rx.Single
 
-class RemoteReleasesDataSourceImpl(
+class RemoteReleasesDataSourceImpl @Inject constructor(
     private val restApi: ReleasesRestApi, 
     private val restReleaseVersionsTransformer: RestReleaseVersionsTransformer
 ) : RemoteReleasesDataSource {

@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.roadmap.domain
 
+import javax.inject.Inject
 import rx.Completable
 
-class RankAfterIssueUseCase(private val repository: RoadmapRepository) {
+class RankAfterIssueUseCase @Inject constructor(private val repository: RoadmapRepository) {
     /**
      * issueId is the issue being moved; relativeId is the issue it follows.
      */

@@ -11,13 +11,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
+import javax.inject.Inject
 
 /**
  * The board's roadmap: its epics and their dates as a list or on a time chart, laid out by the
  * [RoadmapPresenter] that suits the device. The view model is made by [viewModelFactory] for the
  * board in the arguments.
  */
-class RoadmapFragment(
+class RoadmapFragment @Inject constructor(
     val viewModelFactory: RoadmapViewModel.Factory
 ) : Fragment() {
 

@@ -14,6 +14,7 @@ import com.atlassian.android.jira.core.features.screenrecorder.recorder.ScreenRe
 import com.atlassian.android.jira.core.features.screenrecorder.service.RecordingParams
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import java.io.File
+import javax.inject.Inject
 
 private const val LOG_TAG = "ScreenRecorder"
 private const val DISPLAY_NAME = "Jira screen recording display"
@@ -22,7 +23,7 @@ private const val DISPLAY_NAME = "Jira screen recording display"
  * Drives one capture: a MediaRecorder fed by a virtual display that mirrors the default display
  * through a MediaProjection. Each instance is single use.
  */
-class DefaultScreenRecorder(
+class DefaultScreenRecorder @Inject constructor(
     private val recordingParams: RecordingParams,
     private val windowManager: WindowManager,
     private val mediaProjectionManager: MediaProjectionManager,

@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.screenrecorder.service
 import android.app.Application
 import android.content.Intent
 import com.atlassian.android.common.account.model.Account
+import javax.inject.Inject
 
-class DefaultScreenRecordingCommands(
+class DefaultScreenRecordingCommands @Inject constructor(
     private val application: Application,
     private val account: Account
 ) : ScreenRecordingCommands {

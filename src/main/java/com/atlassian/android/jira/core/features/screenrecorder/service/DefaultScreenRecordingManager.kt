@@ -8,11 +8,12 @@ import com.atlassian.android.jira.core.features.screenrecorder.client.ScreenReco
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 
 @AuthenticatedScope
-class DefaultScreenRecordingManager(
+class DefaultScreenRecordingManager @Inject constructor(
     private val commands: ScreenRecordingCommands
 ) : ScreenRecordingManager, RecordingProvider {
 

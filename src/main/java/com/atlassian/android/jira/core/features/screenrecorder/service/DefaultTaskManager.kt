@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.screenrecorder.service
 
 import android.app.ActivityManager
+import javax.inject.Inject
 
-class DefaultTaskManager(
+class DefaultTaskManager @Inject constructor(
     private val activityManager: ActivityManager,
     private val recordingParams: RecordingParams
 ) : TaskManager {

@@ -1,12 +1,13 @@
 package com.atlassian.android.jira.core.features.screenrecorder.ui
 
 import com.atlassian.android.jira.core.features.screenrecorder.service.RecordingParams
+import javax.inject.Inject
 
 /**
  * Notification is always updated; the floating window is touched only when showFloatingControls is
  * set, so no overlay window is ever added otherwise.
  */
-internal class DefaultScreenRecordingUi constructor(
+internal class DefaultScreenRecordingUi @Inject constructor(
     private val notification: NotificationScreenRecordingUi,
     private val floating: FloatingScreenRecordingUi,
     private val recordingParams: RecordingParams

@@ -28,6 +28,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.android.jira.core.features.screenrecorder.di.ScreenRecording
 import com.atlassian.android.jira.core.features.screenrecorder.service.ScreenRecordingService
+import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.properties.Delegates
@@ -51,7 +52,7 @@ internal val WINDOW_TYPE =
 
 @SuppressLint("ViewConstructor")
 internal class FloatingScreenRecordingUi
-constructor(
+@Inject constructor(
     @ScreenRecording context: Context,
     @ScreenTracker private val tracker: JiraUserEventTracker,
     private val account: Account

@@ -13,9 +13,10 @@ import com.atlassian.android.jira.core.base.di.qualifier.ScreenTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.features.screenrecorder.service.ScreenRecordingService
+import javax.inject.Inject
 
 internal class NotificationScreenRecordingUi
-constructor(
+@Inject constructor(
     private val service: Service,
     @ScreenTracker val tracker: JiraUserEventTracker,
     private val account: Account

@@ -16,8 +16,9 @@ import com.atlassian.jira.feature.issue.filter.bar.models.SearchSprint
 import com.atlassian.jira.feature.issue.filter.bar.models.SearchStatusCategory
 import com.atlassian.jira.feature.issue.filter.bar.models.SearchVersion
 import java.util.Locale
+import javax.inject.Inject
 
-class SearchJQLGeneratorImpl(
+class SearchJQLGeneratorImpl @Inject constructor(
     private val queryParser: SearchQueryParser
 ) : SearchJQLGenerator {
 

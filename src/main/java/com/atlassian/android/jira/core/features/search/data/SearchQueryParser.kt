@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.search.data
 
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import javax.inject.Inject
 
-class SearchQueryParser {
+class SearchQueryParser @Inject constructor() {
 
     sealed class Result {
         data class OnlyDigits(val value: String) : Result()

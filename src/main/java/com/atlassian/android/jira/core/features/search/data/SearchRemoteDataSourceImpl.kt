@@ -17,13 +17,14 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRe
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV3Api
 import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource
 import com.atlassian.jira.infrastructure.model.error.unwrapResponse
+import javax.inject.Inject
 import retrofit2.HttpException
 
 /**
  * Issue search over three back ends: GraphQL for parent candidates, REST v2 for the mobile and
  * legacy searches, REST v3 for JQL searches and counts.
  */
-class SearchRemoteDataSourceImpl(
+class SearchRemoteDataSourceImpl @Inject constructor(
     private val restV2: IssueRestV2Api,
     private val restV3: IssueRestV3Api,
     @GraphQl(GraphQlType.GIRA) private val graphQLClient: GraphQLClient,

@@ -20,8 +20,9 @@ import com.atlassian.android.jira.core.gira.fragment.JiraStatusFragment
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.StatusCategory
+import javax.inject.Inject
 
-class SearchTransformer(
+class SearchTransformer @Inject constructor(
     private val restIssueTransformer: RestIssueTransformer,
     private val dbIssueTransformer: DbIssueTransformer
 ) {

@@ -81,6 +81,7 @@ import com.atlassian.jira.infrastructure.model.error.JiraResponseThrowable
 import com.atlassian.jira.infrastructure.model.error.toConnectionProblemException
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -102,7 +103,7 @@ import kotlinx.coroutines.launch
  * Search screen state holder. The picker interfaces are delegated to the individual pickers, and
  * their selections are combined into basic search parameters and quick-filter state.
  */
-internal class DefaultIssueSearchViewModel(
+internal class DefaultIssueSearchViewModel @Inject constructor(
     private val projectSearch: DefaultIssueSearchProjectPickerViewModel,
     private val labelSearch: DefaultLabelPickerViewModel,
     private val assigneeSearch: DefaultAssigneePickerViewModel,

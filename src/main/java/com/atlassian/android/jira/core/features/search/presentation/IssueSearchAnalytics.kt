@@ -10,9 +10,10 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.model.error.JiraResponseThrowable
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
+import javax.inject.Inject
 
 /* Tracks Issue Search related analytics. */
-class IssueSearchAnalytics(
+class IssueSearchAnalytics @Inject constructor(
     private val analytics: JiraUserEventTracker,
     private val filterIssueAnalytics: FilterIssuesTracker
 ) {

@@ -5,12 +5,13 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
+import javax.inject.Inject
 
 /**
  * Reports filter picker loads on the filterIssues screen; success and failure share the Viewed
  * action and filter type.
  */
-class IssueSearchFilterPickerTracker(
+class IssueSearchFilterPickerTracker @Inject constructor(
     private val tracker: JiraUserEventTracker,
 ) {
 

@@ -9,12 +9,13 @@ import androidx.fragment.app.Fragment
 import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentNavController
 import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentUIProvider
+import javax.inject.Inject
 
 /**
  * Passes every call through to IssueSearchFragment or IssueSearchActivity, so users of the
  * interface never reference those classes.
  */
-class IssueSearchFragmentUIProviderImpl : IssueSearchFragmentUIProvider {
+class IssueSearchFragmentUIProviderImpl @Inject constructor() : IssueSearchFragmentUIProvider {
     /**
      * Builds a new fragment on every call, with the nav controller given to its constructor.
      */

@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.search.project
 
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.android.jira.core.features.project.data.ProjectRepository
+import javax.inject.Inject
 
-class FetchRecentProjectsUseCaseImpl(
+class FetchRecentProjectsUseCaseImpl @Inject constructor(
     private val projectRepository: ProjectRepository
 ) : FetchRecentProjectsUseCase {
 

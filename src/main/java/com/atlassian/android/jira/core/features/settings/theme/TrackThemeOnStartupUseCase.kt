@@ -9,8 +9,9 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
 import com.atlassian.mobilekit.fabric.common.isDarkTheme
+import javax.inject.Inject
 
-class TrackThemeOnStartupUseCase(
+class TrackThemeOnStartupUseCase @Inject constructor(
     private val analyticsV3: JiraV3EventTracker,
     @DefaultAppTheme private val context: Context,
     private val themeUseCase: JiraThemeUseCase

@@ -7,8 +7,9 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.atlassian.android.jira.core.app.ReRegistrationWorker
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class ReRegisterForPushUseCase(private val workManager: WorkManager) {
+class ReRegisterForPushUseCase @Inject constructor(private val workManager: WorkManager) {
 
     fun execute() {
         val request = PeriodicWorkRequest

@@ -22,12 +22,13 @@ import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.android.jira.core.common.internal.data.asStaleOrFound
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
 import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
 import com.atlassian.mobilekit.module.datakit.Expirable as DataKitExpirable
 
-class PermissionRepositoryImpl(
+class PermissionRepositoryImpl @Inject constructor(
     private val viewIssueFeatureFlagConfig: ViewIssueFeatureFlagConfig,
     private val giraIssuePermissionRemoteDataSource: GiraIssuePermissionRemoteDataSource,
     private val restPermissionRemoteDataSource: PermissionRemoteDataSource,

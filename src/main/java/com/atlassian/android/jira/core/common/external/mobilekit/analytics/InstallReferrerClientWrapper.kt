@@ -8,6 +8,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
+import javax.inject.Inject
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import kotlin.coroutines.resume
@@ -15,7 +16,7 @@ import kotlin.coroutines.resume
 /**
  * Wraps InstallReferrerClient for use from coroutines.
  */
-class InstallReferrerClientWrapper(application: Application) {
+class InstallReferrerClientWrapper @Inject constructor(application: Application) {
 
     /**
      * One client per wrapper; endConnection should follow a connect that returned true.

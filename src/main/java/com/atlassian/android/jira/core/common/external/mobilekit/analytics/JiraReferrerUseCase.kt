@@ -9,6 +9,7 @@ import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
 import dagger.Lazy
+import javax.inject.Inject
 
 private const val TAG = "JiraReferrerUseCase"
 
@@ -16,7 +17,7 @@ private const val TAG = "JiraReferrerUseCase"
  * This use case will initialize Play Store Install Referrer API,
  * connect the client and retrieve then report the referrer to callbacks
  */
-class JiraReferrerUseCase(
+class JiraReferrerUseCase @Inject constructor(
     private val application: Application,
     private val prefs: AppPrefs,
     private val clientWrapper: Lazy<InstallReferrerClientWrapper>,

@@ -8,11 +8,12 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analy
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.Config
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider
+import javax.inject.Inject
 
 /**
  * Turns the provider's current config into analytics events, one event per call.
  */
-internal class MobileConfigPublisher(
+internal class MobileConfigPublisher @Inject constructor(
     private val mobileConfigProvider: MobileConfigProvider,
     private val eventTracker: JiraUserEventTracker
 ) {

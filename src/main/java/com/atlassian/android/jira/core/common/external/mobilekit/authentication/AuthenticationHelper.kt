@@ -6,13 +6,14 @@ import com.atlassian.android.jira.core.common.internal.data.local.sql.DelightDbW
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
 import com.atlassian.android.jira.core.features.notification.data.NotificationRepository
+import javax.inject.Inject
 import rx.Completable
 
 /**
  * Steps run strictly in order, and an error in any step ends the chain. Later stores are then left
  * as they were. The Room database is closed only after both database wipes have completed.
  */
-class AuthenticationHelper(
+class AuthenticationHelper @Inject constructor(
     private val authenticatedSharedPrefs: AuthenticatedSharedPrefs,
     private val authenticatedAccountProvider: AuthenticatedAccountProvider,
     private val authenticatedRoomDatabase: AuthenticatedRoomDatabase,

@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.mobilekit.module.feedback.FeedbackExperienceTracker
+import javax.inject.Inject
 
-class FeedbackExperienceTrackerImpl(
+class FeedbackExperienceTrackerImpl @Inject constructor(
     val analytics: JiraV3EventTracker
 ) : FeedbackExperienceTracker {
     companion object {

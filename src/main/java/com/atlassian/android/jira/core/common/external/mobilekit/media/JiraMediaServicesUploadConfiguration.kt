@@ -16,6 +16,7 @@ import com.atlassian.mobilekit.module.mediaservices.apiclient.auth.MediaServices
 
 import java.util.UUID
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
  * @atlassianAnonymousTracking Analytics to track.
  * @mediaRepository Repository that allows making the API call.
  */
-class JiraMediaServicesUploadConfiguration(
+class JiraMediaServicesUploadConfiguration @Inject constructor(
     private val usageType: JiraMediaServicesUsageType,
     @Process private val applicationScope: CoroutineScope,
     override val context: Context,

@@ -17,6 +17,7 @@ import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogg
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
  * Builds the per-account SQLDelight driver. Each account gets its own database file, named from
  * its uniqueId.
  */
-internal class AuthenticatedSqlDriverFactory(
+internal class AuthenticatedSqlDriverFactory @Inject constructor(
     private val application: Application,
     private val accountRepository: AccountRepository,
     @Process private val externalScope: CoroutineScope,

@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.common.internal.data.local
 
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import javax.inject.Inject
 
-internal class SqlBriteDeletionUseCaseImpl(private val workManager: WorkManager) : SqlBriteDeletionUseCase {
+internal class SqlBriteDeletionUseCaseImpl @Inject constructor(private val workManager: WorkManager) : SqlBriteDeletionUseCase {
     override fun execute() {
         val cleanupTask = OneTimeWorkRequest.Builder(SqlBriteFilesRemovalWorker::class.java)
                 .setConstraints(SqlBriteFilesRemovalWorker.CONSTRAINTS)

@@ -10,11 +10,12 @@ import com.atlassian.android.jira.core.common.internal.presentation.message.Mess
 
 import java.lang.ref.WeakReference
 import java.util.LinkedList
+import javax.inject.Inject
 
 /**
  * Queues [Message]s by priority and displays them one at a time on the attached view.
  */
-class DefaultMessageDelegate : MessageDelegate {
+class DefaultMessageDelegate @Inject constructor() : MessageDelegate {
 
     private var targetViewRef: WeakReference<View>? = null
     private var messageQueue: LinkedList<Message> = LinkedList()

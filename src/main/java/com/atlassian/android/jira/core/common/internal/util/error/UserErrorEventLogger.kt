@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.common.internal.util.error
 
 import com.atlassian.android.common.account.model.Account
+import javax.inject.Inject
 
 private const val TAG_CLOUD_ID = "cloudId"
 private const val TAG_ACCOUNT_ID = "accountId"
@@ -9,7 +10,7 @@ private const val TAG_ACCOUNT_ID = "accountId"
  * The error logger of a signed-in account: its errors go to the application's logger tagged with
  * the account's site and user, unless the caller gives those tags itself.
  */
-class UserErrorEventLogger(private val account: Account) : ErrorEventLogger {
+class UserErrorEventLogger @Inject constructor(private val account: Account) : ErrorEventLogger {
 
     private val accountTags: Map<String, String>
         get() = mapOf(TAG_CLOUD_ID to account.cloudId, TAG_ACCOUNT_ID to account.accountId)

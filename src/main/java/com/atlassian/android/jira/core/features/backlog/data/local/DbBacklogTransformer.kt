@@ -14,12 +14,13 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.BasicP
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProjectImpl
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
 import com.atlassian.android.jira.core.features.sprints.data.toDbSprint
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
  * Maps backlog data between its database and domain forms.
  */
-class DbBacklogTransformer(private val dateTimeProvider: DateTimeProvider) {
+class DbBacklogTransformer @Inject constructor(private val dateTimeProvider: DateTimeProvider) {
 
     /**
      * Parsing throws if the stored receivedDate isn't a valid date-time string. toDb writes it

@@ -9,6 +9,7 @@ import com.atlassian.android.jira.core.features.backlog.data.SprintIssues
 import com.atlassian.android.jira.core.features.backlog.data.local.LocalBacklogDataSourceImpl.SprintType.Companion.ACTIVE
 import com.atlassian.android.jira.core.features.backlog.data.local.LocalBacklogDataSourceImpl.SprintType.Companion.FUTURE
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
+import javax.inject.Inject
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 import org.joda.time.DateTime
@@ -19,7 +20,7 @@ import rx.Single
  * Reads and writes backlog data through BacklogDao, adapting its RxJava 2 results to RxJava 1
  * types.
  */
-class LocalBacklogDataSourceImpl(
+class LocalBacklogDataSourceImpl @Inject constructor(
     private val backlogDao: BacklogDao,
     private val transformer: DbBacklogTransformer
 ) : LocalBacklogDataSource {

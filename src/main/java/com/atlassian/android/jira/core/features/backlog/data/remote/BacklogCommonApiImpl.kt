@@ -7,6 +7,7 @@ import com.atlassian.android.jira.core.features.sprints.data.remote.RestCreateSp
 import com.atlassian.android.jira.core.features.sprints.data.remote.RestSprint
 import com.atlassian.android.jira.core.features.sprints.data.remote.RestStartSprintRequest
 import com.atlassian.android.jira.core.features.sprints.data.remote.RestUpdateSprintRequest
+import javax.inject.Inject
 import retrofit2.Retrofit
 import rx.Completable
 import rx.Single
@@ -15,7 +16,7 @@ import rx.Single
  * Implements the interface by forwarding every call unchanged to a Retrofit-generated proxy of
  * that same interface.
  */
-class BacklogCommonApiImpl(
+class BacklogCommonApiImpl @Inject constructor(
     private val retrofit: Retrofit
 ) : BacklogCommonApi {
 

@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.features.sprints.data.remote.RestComplete
 import com.atlassian.android.jira.core.features.sprints.data.remote.RestCreateSprintRequest
 import com.atlassian.android.jira.core.features.sprints.data.remote.RestStartSprintRequest
 import com.atlassian.android.jira.core.features.sprints.data.remote.RestUpdateSprintRequest
+import javax.inject.Inject
 import org.joda.time.DateTime
 import rx.Completable
 import rx.Single
@@ -16,7 +17,7 @@ import rx.Single
  * Builds REST request bodies from app-level arguments and maps sprint responses to app models
  * through sprintTransformations.
  */
-class CommonRemoteBacklogDataSource(
+class CommonRemoteBacklogDataSource @Inject constructor(
     private val backlogCommonApi: BacklogCommonApi,
     private val sprintTransformations: SprintTransformations
 ) {

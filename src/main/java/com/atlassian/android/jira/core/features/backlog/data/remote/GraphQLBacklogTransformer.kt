@@ -20,8 +20,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.BasicP
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
 import com.atlassian.mobilekit.ari.Ari
 import java.util.Locale
+import javax.inject.Inject
 
-class GraphQLBacklogTransformer(
+class GraphQLBacklogTransformer @Inject constructor(
     private val dateTimeProvider: DateTimeProvider,
     private val siteProvider: SiteProvider
 ) {

@@ -11,6 +11,7 @@ import com.atlassian.android.jira.core.features.sprints.data.Sprint
 import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.mobilekit.ari.Ari
 import com.atlassian.mobilekit.ari.AriPrefix
+import javax.inject.Inject
 import org.joda.time.DateTime
 import rx.Completable
 import rx.Single
@@ -20,7 +21,7 @@ import com.atlassian.kotlinx.coroutines.rx1.rxSingle
  * Only getBacklog goes through GraphQL; every sprint, rank and move call is passed unchanged to
  * commonRemoteBacklogDataSource, the same delegate the REST source uses.
  */
-class GraphqlRemoteBacklogDataSource(
+class GraphqlRemoteBacklogDataSource @Inject constructor(
     @GraphQl(GraphQlType.ATLASSIAN) private val graphQLClient: GraphQLClient,
     private val siteProvider: SiteProvider,
     private val transformer: GraphQLBacklogTransformer,

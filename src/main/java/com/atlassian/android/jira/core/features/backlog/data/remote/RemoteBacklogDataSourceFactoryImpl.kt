@@ -3,9 +3,10 @@ package com.atlassian.android.jira.core.features.backlog.data.remote
 import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient
 import com.atlassian.mobilekit.module.featureflags.BooleanKey
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
+import javax.inject.Inject
 import javax.inject.Provider
 
-class RemoteBacklogDataSourceFactoryImpl(
+class RemoteBacklogDataSourceFactoryImpl @Inject constructor(
     private val rest: Provider<RemoteBacklogDataSourceImpl>,
     private val gql: Provider<GraphqlRemoteBacklogDataSource>,
     @ConfigClient(scope = ConfigClient.Scope.Account)

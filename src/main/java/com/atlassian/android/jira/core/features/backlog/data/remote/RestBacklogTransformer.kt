@@ -11,11 +11,12 @@ import com.atlassian.android.jira.core.features.backlog.data.BacklogPriority
 import com.atlassian.android.jira.core.features.backlog.data.SprintIssues
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProjectImpl
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
+import javax.inject.Inject
 
 /**
  * Converts the REST backlog into app models, stamping the conversion time as the refresh time.
  */
-class RestBacklogTransformer constructor(private val dateTimeProvider: DateTimeProvider) {
+class RestBacklogTransformer @Inject constructor(private val dateTimeProvider: DateTimeProvider) {
 
   fun RestBacklog.toModel(): Backlog {
     // Only the exact state "future" counts as future; every other state, including unrecognised

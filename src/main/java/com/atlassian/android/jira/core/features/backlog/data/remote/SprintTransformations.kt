@@ -6,11 +6,12 @@ import com.atlassian.android.jira.core.features.sprints.data.toIncompleteIssueDe
 import com.atlassian.android.jira.core.features.sprints.data.toSprint
 import com.atlassian.android.jira.core.features.sprints.data.remote.RestCompleteSprintInfo
 import com.atlassian.android.jira.core.features.sprints.data.remote.RestSprint
+import javax.inject.Inject
 
 /**
  * These are member extensions, so callers need an instance in scope, for example via with().
  */
-class SprintTransformations {
+class SprintTransformations @Inject constructor() {
 
   /**
    * Field-for-field copy; keep in step with the Sprint built in RestBacklogTransformer when Sprint

@@ -21,8 +21,9 @@ import com.atlassian.android.jira.core.features.board.R
 import com.atlassian.android.jira.core.features.board.completesprint.board.CompleteSprintViewModel
 import com.atlassian.android.jira.core.features.board.quickfilters.presentation.BoardFilterController
 import com.atlassian.android.jira.core.features.board.search.BoardSearchFragment
+import javax.inject.Inject
 
-class AppBarController(
+class AppBarController @Inject constructor(
     private val viewModel: AppBarViewModelInterface,
     private val completeSprintViewModel: CompleteSprintViewModel,
     private val fragmentManger: FragmentManager,

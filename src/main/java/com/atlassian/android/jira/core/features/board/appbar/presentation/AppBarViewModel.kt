@@ -28,13 +28,14 @@ import com.atlassian.android.jira.core.features.board.quickfilters.presentation.
 import com.atlassian.android.jira.core.features.project.data.LocationInfo
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.mobilekit.javaextensions.getOrDefault
+import javax.inject.Inject
 import rx.subscriptions.CompositeSubscription
 
 /**
  * Derives the app bar from the shared board state and the board media setting, and raises
  * board-picker and add-column events.
  */
-class AppBarViewModel(
+class AppBarViewModel @Inject constructor(
     private val state: MutableLiveData<State>,
     private val boardEvents: EventLiveData<BoardViewModelInterface.Event>,
     private val tracker: BoardTracker,

@@ -19,13 +19,14 @@ import com.atlassian.android.jira.core.features.board.domain.State
 import com.atlassian.android.jira.core.features.sprints.data.CompleteSprintInfo
 import com.atlassian.android.jira.core.features.sprints.data.SprintIdentifier
 
+import javax.inject.Inject
 import kotlin.properties.Delegates
 
 import rx.Scheduler
 import rx.Subscription
 import rx.subscriptions.Subscriptions
 
-class CompleteSprintViewModelImpl(
+class CompleteSprintViewModelImpl @Inject constructor(
     private val state: MutableLiveData<State>,
     private val boardRepository: BoardRepository,
     @Io private val ioScheduler: Scheduler,

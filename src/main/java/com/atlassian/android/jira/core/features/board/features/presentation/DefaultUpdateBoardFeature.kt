@@ -7,6 +7,7 @@ import com.atlassian.android.jira.core.features.board.data.BoardRepository
 import com.atlassian.android.jira.core.features.board.data.BoardRepositoryFactory
 import com.atlassian.android.jira.core.features.board.features.data.BoardFeatures
 import com.atlassian.android.jira.core.features.board.features.data.BoardFeaturesStore
+import javax.inject.Inject
 import rx.Scheduler
 import rx.Single
 import rx.subscriptions.Subscriptions
@@ -14,7 +15,7 @@ import rx.subscriptions.Subscriptions
 /**
  * Updates a particular board feature and returns an updated board features state
  */
-class DefaultUpdateBoardFeature(
+class DefaultUpdateBoardFeature @Inject constructor(
     private val store: BoardFeaturesStore,
     private val boardRepositoryFactory: BoardRepositoryFactory,
     @Io private val ioScheduler: Scheduler

@@ -46,11 +46,12 @@ import com.atlassian.android.jira.core.features.board.quickfilters.presentation.
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.android.jira.core.features.issue.create.ProjectAndIssueTypeParameters
 import com.atlassian.android.jira.core.features.issue.create.SprintField
+import javax.inject.Inject
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 import java.util.UUID
 
-class IssueEditorImpl(
+class IssueEditorImpl @Inject constructor(
     account: Account,
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler,

@@ -2,11 +2,12 @@ package com.atlassian.android.jira.core.features.board.presentation.groupby
 
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.MobileConfigProvider
 import com.atlassian.android.jira.core.features.board.data.SwimlaneStrategyId
+import javax.inject.Inject
 
 /**
  * Returns the correct [GroupByFunction] implementation depending on the requested [SwimlaneStrategyId]
  */
-class DefaultGroupByFunctionProvider(
+class DefaultGroupByFunctionProvider @Inject constructor(
     private val configProvider: MobileConfigProvider
 ) : GroupByFunctionProvider {
 

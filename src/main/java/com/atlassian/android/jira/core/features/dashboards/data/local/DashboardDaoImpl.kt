@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.features.dashboard.DbGadget
 import com.atlassian.android.jira.core.features.dashboard.DbNode
 import com.atlassian.android.jira.core.features.dashboard.DbParameter
 import com.atlassian.android.jira.core.features.dashboard.GetCompleteDashboard
+import javax.inject.Inject
 
-class DashboardDaoImpl(
+class DashboardDaoImpl @Inject constructor(
     private val dashboardQueries: DbDashboardQueries
 ) : DashboardDao {
     override fun writeCompleteDashboard(

@@ -15,12 +15,13 @@ import com.atlassian.android.jira.core.features.dashboards.local.DbGadgetField
 import com.atlassian.android.jira.core.features.dashboards.local.DbInfo
 import com.atlassian.android.jira.core.features.dashboards.local.DbSortBy
 import com.atlassian.android.jira.core.features.dashboards.local.ParameterType
+import javax.inject.Inject
 
 /**
  * Maps between dashboard models and their database rows. These are member extensions, so they are
  * only reachable with an instance in scope, e.g. inside with(transformer).
  */
-internal class DbDashboardTransformer {
+internal class DbDashboardTransformer @Inject constructor() {
 
     /**
      * Only id and totalCount are kept here; nodes, gadgets and parameters go into their own rows.

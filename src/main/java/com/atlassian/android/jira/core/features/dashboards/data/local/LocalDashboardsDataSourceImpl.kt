@@ -11,8 +11,9 @@ import com.atlassian.android.jira.core.features.dashboards.data.IssueTableParame
 import com.atlassian.android.jira.core.features.dashboards.data.Node
 import com.atlassian.android.jira.core.features.dashboards.data.Parameters
 import com.atlassian.android.jira.core.features.dashboards.local.ParameterType
+import javax.inject.Inject
 
-internal class LocalDashboardsDataSourceImpl(
+internal class LocalDashboardsDataSourceImpl @Inject constructor(
     private val dashboardDao: DashboardDao,
     private val transformer: DbDashboardTransformer
 ) : LocalDashboardsDataSource {

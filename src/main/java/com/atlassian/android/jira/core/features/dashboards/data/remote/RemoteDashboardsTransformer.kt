@@ -14,12 +14,13 @@ import com.atlassian.android.jira.core.gira.GetDashboardsRequestQuery
 import com.atlassian.android.jira.core.gira.fragment.IssueTableParametersFragment
 import com.atlassian.android.jira.core.gira.type.DashboardItemType
 import com.atlassian.android.jira.core.gira.type.OrderDirection
+import javax.inject.Inject
 
 /**
  * Maps the dashboards query response onto the local models. A required value that is null raises
  * IllegalArgumentException rather than being replaced with a default.
  */
-internal class RemoteDashboardsTransformer {
+internal class RemoteDashboardsTransformer @Inject constructor() {
     fun toModel(response: Response<GetDashboardsRequestQuery.Data>, siteName: String): Dashboard {
         // Throws IllegalArgumentException if data or dashboards is null. The data source checks
         // for this first, so normally only direct callers reach this.

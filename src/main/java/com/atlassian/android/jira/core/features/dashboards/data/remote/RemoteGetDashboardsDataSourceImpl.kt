@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.features.dashboards.data.Dashboard
 import com.atlassian.android.jira.core.gira.GetDashboardsRequestQuery
 import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
+import javax.inject.Inject
 
-internal class RemoteGetDashboardsDataSourceImpl(
+internal class RemoteGetDashboardsDataSourceImpl @Inject constructor(
     @GraphQl(GraphQlType.GIRA) private val graphQlClient: GraphQLClient,
     private val transformer: RemoteDashboardsTransformer
 ) : RemoteGetDashboardsDataSource {

@@ -19,11 +19,12 @@ import com.atlassian.mobilekit.module.authentication.localauth.ext.LocalAuthAppE
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthSignInState
 
 import java.util.UUID
+import javax.inject.Inject
 import rx.Scheduler
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-class AccountControlDeepLinkHandlerPresenter(
+class AccountControlDeepLinkHandlerPresenter @Inject constructor(
     private val authenticationDelegate: AuthenticationDelegate,
     private val authApi: AuthApi,
     appLockProvider: AppLockProvider,

@@ -16,13 +16,14 @@ import com.atlassian.mobilekit.module.authentication.MobileKitExtras
 import com.atlassian.mobilekit.module.authentication.localauth.LocalAuthModuleApi
 import com.atlassian.mobilekit.module.authentication.localauth.ext.AppLockProvider
 import com.atlassian.mobilekit.module.authentication.localauth.ext.LocalAuthAppEntryGate
+import javax.inject.Inject
 import rx.Scheduler
 import java.util.UUID
 
 /**
  * Entry point to handle signup deep links.
  */
-class SignUpDeepLinkHandlerPresenter(
+class SignUpDeepLinkHandlerPresenter @Inject constructor(
     private val authenticationDelegate: AuthenticationDelegate,
     private val authApi: AuthApi,
     appLockProvider: AppLockProvider,

@@ -1,9 +1,10 @@
 package com.atlassian.android.jira.core.features.discovery.data.local
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AppInteractionDaoImpl(
+class AppInteractionDaoImpl @Inject constructor(
     private val queries: DbAppInteractionQueries
 ) : AppInteractionDao {
     /**

@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.filter.data.local
 
 import com.atlassian.android.jira.core.features.filter.DbFavouriteFilter
 import com.atlassian.android.jira.core.features.filter.DbFavouriteFilterQueries
+import javax.inject.Inject
 
-class FavouriteFiltersDaoImpl(
+class FavouriteFiltersDaoImpl @Inject constructor(
     private val queries: DbFavouriteFilterQueries
 ) : FavouriteFiltersDao {
     override suspend fun getFilters(): List<DbFavouriteFilter> =

@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.filter.data.local
 
 import com.atlassian.android.jira.core.features.filter.data.BaseFilter
+import javax.inject.Inject
 
-class FavouriteFiltersLocalDataSourceImpl(
+class FavouriteFiltersLocalDataSourceImpl @Inject constructor(
     private val dao: FavouriteFiltersDao,
     private val transformer: DbFavouriteFiltersTransformer,
 ) : FavouriteFiltersLocalDataSource {

@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.filter.data.remote
 
 import com.atlassian.android.jira.core.features.filter.data.BaseFilter
+import javax.inject.Inject
 
-internal class FavouriteFiltersRemoteImpl(
+internal class FavouriteFiltersRemoteImpl @Inject constructor(
     private val restApi: FavouriteFiltersRestApi,
     private val transformer: RestFavouriteFiltersTransformer
 ) : FavouriteFiltersRemoteDataSource {

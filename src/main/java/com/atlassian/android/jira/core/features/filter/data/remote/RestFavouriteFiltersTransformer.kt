@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.features.filter.data.BaseFilterImpl
 import com.atlassian.android.jira.core.features.filter.data.DEFAULT_FILTERS
 import com.atlassian.android.jira.core.features.project.data.remote.Entity
 import com.atlassian.android.jira.core.features.project.data.remote.RestAddFavouriteInfo
+import javax.inject.Inject
 
-internal class RestFavouriteFiltersTransformer {
+internal class RestFavouriteFiltersTransformer @Inject constructor() {
     fun RestFavouriteFilters.toModel(): List<BaseFilter> {
         return this.items.map { it.toModel() }
     }

@@ -4,9 +4,10 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.view.IssueScreenResult
+import javax.inject.Inject
 import rx.Observable
 
-class DefaultFetchIssue(
+class DefaultFetchIssue @Inject constructor(
     private val memorizer: Memorizer,
     private val fetchIssueById: FetchIssueById,
     private val fetchIssueByKey: FetchIssueByKey

@@ -41,13 +41,14 @@ import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import com.atlassian.kotlinx.coroutines.rx1.rxObservable
 import com.atlassian.mobilekit.javaextensions.Optional
 import com.atlassian.mobilekit.javaextensions.OptionalUtils
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import rx.Observable
 
-class DefaultFetchSecondaryIssueContent(
+class DefaultFetchSecondaryIssueContent @Inject constructor(
     private val getIncidentProvisionUseCase: GetIncidentProvisionUseCase,
     private val getChatChannelUseCase: GetChatChannelUseCase,
     private val fetchDevelopmentSummary: FetchDevelopmentSummary,

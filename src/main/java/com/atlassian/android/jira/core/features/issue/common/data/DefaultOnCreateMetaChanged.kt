@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.data
 
 import androidx.lifecycle.ViewModel
 import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
+import javax.inject.Inject
 
-internal class DefaultOnCreateMetaChanged(
+internal class DefaultOnCreateMetaChanged @Inject constructor(
     private val targets: Set<@JvmSuppressWildcards OnIssueFieldsChanged>
 ) : ViewModel(), OnCreateMetaChanged {
 

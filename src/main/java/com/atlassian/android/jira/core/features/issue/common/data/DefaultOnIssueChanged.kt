@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.issue.common.data
 import androidx.lifecycle.ViewModel
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.requireBasicProject
+import javax.inject.Inject
 
-internal class DefaultOnIssueChanged(
+internal class DefaultOnIssueChanged @Inject constructor(
     private val issueFieldsChangedTargets: Set<@JvmSuppressWildcards OnIssueFieldsChanged>,
     private val issueProjectSelectionChangedTargets: Set<@JvmSuppressWildcards OnProjectSelectionChanged>
 ) : ViewModel(), OnIssueChanged {

@@ -5,9 +5,10 @@ import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.common.internal.util.rx.observable.subscribeWithNoErrorHandling
 import com.atlassian.android.jira.core.features.issue.IdOrKey
+import javax.inject.Inject
 import rx.Scheduler
 
-class DefaultPreFetchIssue(private val fetchIssue: FetchIssue,
+class DefaultPreFetchIssue @Inject constructor(private val fetchIssue: FetchIssue,
                               private val account: Account,
                               @Io private val scheduler: Scheduler) : PreFetchIssue {
     /**

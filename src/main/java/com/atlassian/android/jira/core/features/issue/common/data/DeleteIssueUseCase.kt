@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
+import javax.inject.Inject
 import rx.Completable
 
-class DeleteIssueUseCase(
+class DeleteIssueUseCase @Inject constructor(
         private val issueProvider: IssueProvider,
         private val onIssueDeleted: Set<OnIssueDeletedUseCase>?
 ) {

@@ -16,6 +16,7 @@ import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.mobilekit.coroutines.runParallel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.map
  * Builds the issue screen in three stages: parallel primary data, combined permission, project and
  * secondary sources, and then extra secondary content.
  */
-class FetchIssueById(
+class FetchIssueById @Inject constructor(
     val issueProvider: IssueProvider,
     val myselfProvider: MyselfProvider,
     val permissionRepository: PermissionRepository,

@@ -16,6 +16,7 @@ import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.mobilekit.coroutines.runParallel
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.map
  * Loads an issue screen in three stages: basic data fetched together, screen results combined from
  * four more sources, then updates carrying secondary content.
  */
-class FetchIssueByKey(
+class FetchIssueByKey @Inject constructor(
     val issueProvider: IssueProvider,
     val myselfProvider: MyselfProvider,
     val permissionRepository: PermissionRepository,

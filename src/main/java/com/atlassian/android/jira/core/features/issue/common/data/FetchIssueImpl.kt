@@ -7,13 +7,14 @@ import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.kotlinx.coroutines.rx1.asFlow
 import com.atlassian.kotlinx.coroutines.rx1.asObservable
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Fetches an issue by ID or key and shares concurrent requests for the same parameters through the
  * memorizer.
  */
-internal class FetchIssueImpl(
+internal class FetchIssueImpl @Inject constructor(
     private val memorizer: Memorizer,
     private val fetchIssueById: FetchIssueById,
     private val fetchIssueByKey: FetchIssueByKey

@@ -5,10 +5,11 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.common.model.utils.ResultSource
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class FetchIssueUseCase(
+class FetchIssueUseCase @Inject constructor(
     private val issueProvider: IssueProvider
 ) {
     /**

@@ -3,13 +3,14 @@ package com.atlassian.android.jira.core.features.issue.common.data
 import com.atlassian.android.jira.core.features.issue.common.data.local.FieldDetailsLocalDataSource
 import com.atlassian.android.jira.core.features.issue.common.data.remote.FieldDetailsRemoteDataSource
 import com.atlassian.jira.feature.issue.FieldDetails
+import javax.inject.Inject
 
 /**
  * Repository implementation that provides access to field details.
  *
  * This repository coordinates between local and remote data sources.
  */
-class FieldDetailsRepositoryImpl(
+class FieldDetailsRepositoryImpl @Inject constructor(
     private val localDataSource: FieldDetailsLocalDataSource,
     private val remoteDataSource: FieldDetailsRemoteDataSource
 ) : FieldDetailsRepository {

@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission
+import javax.inject.Inject
 
-class FixEditMetaEditableUseCase {
+class FixEditMetaEditableUseCase @Inject constructor() {
 
     fun execute(issue: Issue, permissions: Permissions): Issue {
         val hasServiceAgentPermission = permissions.permissions.contains(ProjectPermission.SERVICEDESK_AGENT.key)

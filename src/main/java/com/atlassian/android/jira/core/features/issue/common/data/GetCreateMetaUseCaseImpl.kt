@@ -11,11 +11,12 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.BasicP
 import com.atlassian.jira.feature.project.JiraProjectType
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.kotlinx.coroutines.rx1.asObservable
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import rx.Observable
 
-internal class GetCreateMetaUseCaseImpl(
+internal class GetCreateMetaUseCaseImpl @Inject constructor(
     private val issueProvider: IssueProvider,
     private val requestTypeUiTransformer: RequestTypeUiTransformer,
     private val requestTypeRepository: RequestTypeRepository,

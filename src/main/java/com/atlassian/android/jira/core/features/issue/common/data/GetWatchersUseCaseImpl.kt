@@ -3,10 +3,11 @@ package com.atlassian.android.jira.core.features.issue.common.data
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.WatchersRepository
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 import com.atlassian.android.common.model.utils.ResultSource
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
-class GetWatchersUseCaseImpl(
+class GetWatchersUseCaseImpl @Inject constructor(
     private val watchersRepository: WatchersRepository
 ) : GetWatchersUseCase {
 

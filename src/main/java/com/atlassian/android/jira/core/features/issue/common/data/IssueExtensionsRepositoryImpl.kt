@@ -10,9 +10,10 @@ import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class IssueExtensionsRepositoryImpl(
+class IssueExtensionsRepositoryImpl @Inject constructor(
     private val remoteDataSource: IssueExtensionsRemoteDataSource,
     private val localDataSource: IssueExtensionsLocalDataSource
 ) : IssueExtensionsRepository {

@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.CreateIssueInput
+import javax.inject.Inject
 import org.joda.time.DateTime
 import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.common.internal.data.expiration.asExpirable
@@ -72,7 +73,7 @@ internal fun CreateIssueInput.toRest(): Map<String, Any> = mutableMapOf<String, 
 }
 
 @Suppress("SERVICE_MEMBER_INJECT_ON_CONSTRUCTOR_PARAMETER")
-internal open class IssueProviderImpl constructor(
+internal open class IssueProviderImpl @Inject constructor(
     private val rest: RestIssueClient,
     internal val dbIssueClient: DbIssueClient,
     private val localComments: CommentLocalDataSource,

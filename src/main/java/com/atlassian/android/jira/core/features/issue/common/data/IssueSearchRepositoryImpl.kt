@@ -12,6 +12,7 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.android.common.model.utils.ExpirableList
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.mobilekit.module.datakit.Expirable
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
@@ -20,7 +21,7 @@ import org.joda.time.DateTime
  * Reads and writes filter search results in the local database, and converts stored rows to models
  * on the default dispatcher.
  */
-class IssueSearchRepositoryImpl(
+class IssueSearchRepositoryImpl @Inject constructor(
     private val searchTransformer: SearchTransformer,
     private val dbIssueTransformer: DbIssueTransformer,
     private val dbIssueSearchClient: DbIssueSearchClient,

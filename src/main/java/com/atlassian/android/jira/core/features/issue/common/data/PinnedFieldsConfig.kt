@@ -3,11 +3,12 @@ package com.atlassian.android.jira.core.features.issue.common.data
 import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient
 import com.atlassian.mobilekit.module.featureflags.BooleanKey
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
+import javax.inject.Inject
 
 /**
  * Open so that isPinnedFieldsEnabled can be overridden.
  */
-open class PinnedFieldsConfig(
+open class PinnedFieldsConfig @Inject constructor(
     @ConfigClient(scope = ConfigClient.Scope.Account)
     private val featureFlagClient: FeatureFlagClient
 ) {

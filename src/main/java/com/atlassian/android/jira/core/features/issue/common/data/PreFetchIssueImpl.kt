@@ -5,11 +5,12 @@ import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.android.common.model.utils.ResultSource
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-class PreFetchIssueImpl(
+class PreFetchIssueImpl @Inject constructor(
     private val fetchIssue: FetchIssue,
     private val account: Account,
     @Process private val coroutineScope: CoroutineScope

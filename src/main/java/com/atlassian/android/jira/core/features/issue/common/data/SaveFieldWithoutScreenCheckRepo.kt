@@ -1,6 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
-class SaveFieldWithoutScreenCheckRepo(
+import javax.inject.Inject
+
+class SaveFieldWithoutScreenCheckRepo @Inject constructor(
     private val dataSource: SaveFieldWithoutScreenCheckDataSource
 ) {
     /**

@@ -17,6 +17,7 @@ import com.atlassian.android.jira.core.common.internal.data.asStaleOrFound
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
 import com.atlassian.kotlinx.coroutines.rx1.await
+import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import org.joda.time.DateTime
 import org.joda.time.Instant
 
-class SecondaryIssueContentRepositoryImpl(
+class SecondaryIssueContentRepositoryImpl @Inject constructor(
     private val commentLocalDataSource: CommentLocalDataSource,
     private val worklogLocalDataSource: WorklogLocalDataSource,
     private val historyLocalDataSource: HistoryLocalDataSource,

@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watc
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import javax.inject.Inject
 
-class UpdateWatchersUseCaseImpl constructor(
+class UpdateWatchersUseCaseImpl @Inject constructor(
     private val watchersRepository: WatchersRepository,
     private val analytics: JiraUserEventTracker
 ) : UpdateWatchersUseCase {

@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.domain
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.jira.feature.issue.common.domain.ClearIssuesCacheUseCase
+import javax.inject.Inject
 
-class ClearIssuesCacheUseCaseImpl(
+class ClearIssuesCacheUseCaseImpl @Inject constructor(
     private val provider: IssueProvider
 ) : ClearIssuesCacheUseCase {
 

@@ -4,9 +4,10 @@ import com.atlassian.android.jira.core.features.issue.common.data.AgileApiRepo
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank.RankPosition
 
+import javax.inject.Inject
 import rx.Completable
 
-open class RankIssueUseCase(
+open class RankIssueUseCase @Inject constructor(
     private val agileApiRepo: AgileApiRepo
 ) {
 

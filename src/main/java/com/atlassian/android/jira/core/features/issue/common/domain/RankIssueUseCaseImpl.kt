@@ -5,10 +5,11 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.R
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank.RankPosition
 import com.atlassian.android.jira.core.features.issue.common.domain.RankIssueUseCase
 import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import rx.Completable
 
-class RankIssueUseCaseImpl(
+class RankIssueUseCaseImpl @Inject constructor(
     private val agileApiRepo: AgileApiRepo
 ) : RankIssueUseCase {
 

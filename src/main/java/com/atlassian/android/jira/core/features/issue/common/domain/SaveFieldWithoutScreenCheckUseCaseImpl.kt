@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.issue.common.domain
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProviderImpl
 import com.atlassian.android.jira.core.features.issue.common.data.SaveFieldWithoutScreenCheckRepo
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
+import javax.inject.Inject
 
-class SaveFieldWithoutScreenCheckUseCaseImpl(
+class SaveFieldWithoutScreenCheckUseCaseImpl @Inject constructor(
     private val repo: SaveFieldWithoutScreenCheckRepo,
     private val issueProviderImpl: IssueProviderImpl
 ) : SaveFieldWithoutScreenCheckUseCase {

@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.domain
 
 import com.atlassian.android.jira.core.features.issue.view.activity.sort.ActivitySortOrderRepository
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
+import javax.inject.Inject
 
-class UpdateActivitySortOrderUseCase(
+class UpdateActivitySortOrderUseCase @Inject constructor(
     val repository: ActivitySortOrderRepository
 ) {
 

@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.hasFieldType
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
+import javax.inject.Inject
 
-class CompositeIssueAllFieldsUseCase(private val viewIssueFeatureFlagConfig: ViewIssueFeatureFlagConfig) {
+class CompositeIssueAllFieldsUseCase @Inject constructor(private val viewIssueFeatureFlagConfig: ViewIssueFeatureFlagConfig) {
 
     /**
      * Fields always come from restIssue; aggIssue is only checked. With the flag on, time tracking

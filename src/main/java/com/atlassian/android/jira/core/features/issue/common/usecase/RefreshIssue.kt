@@ -5,10 +5,11 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.common.model.utils.ResultSource
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.single
 
-class RefreshIssue(
+class RefreshIssue @Inject constructor(
     private val issueProvider: IssueProvider
 ) {
 

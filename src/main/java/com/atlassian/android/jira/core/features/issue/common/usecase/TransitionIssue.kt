@@ -4,8 +4,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.jira.core.features.issue.view.transition.data.local.TransitionRequest
 import com.atlassian.jira.feature.issue.common.data.TransitionScreen
+import javax.inject.Inject
 
-class TransitionIssue(
+class TransitionIssue @Inject constructor(
     private val issueProvider: IssueProvider,
     private val refreshIssue: RefreshIssue
 ) {

@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.utils
 
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class CoroutinePoller(
+class CoroutinePoller @Inject constructor(
     @Scheduler(type = Scheduler.Type.Io)
     private val ioDispatcher: CoroutineDispatcher
 ) {

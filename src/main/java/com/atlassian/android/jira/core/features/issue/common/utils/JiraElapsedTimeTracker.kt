@@ -1,6 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.utils
 
-class JiraElapsedTimeTracker {
+import javax.inject.Inject
+
+class JiraElapsedTimeTracker @Inject constructor() {
 
     private var startTime = 0L
     private var elapsedTime = 0L

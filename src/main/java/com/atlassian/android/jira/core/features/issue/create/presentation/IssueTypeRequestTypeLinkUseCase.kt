@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.issue.create.presentation
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
+import javax.inject.Inject
 
-internal class IssueTypeRequestTypeLinkUseCase {
+internal class IssueTypeRequestTypeLinkUseCase @Inject constructor() {
     fun changeIssueTypeIfRequired(
         info: ViewInfo<*>,
         issueTypeChangeDelegate: IssueTypeChangeDelegate

@@ -8,6 +8,7 @@ import com.atlassian.mobilekit.editor.UndoRedoState
 import com.atlassian.mobilekit.editor.UnsubmittableReason
 import com.atlassian.mobilekit.editor.safelyParseContent
 import com.atlassian.prosemirror.history.HistoryPlugin
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * State objects are changed in place, so collectors of state get no new emission on edits.
  */
-class FullScreenEditorViewModel : ViewModel() {
+class FullScreenEditorViewModel @Inject constructor() : ViewModel() {
 
     private val _undoRedoState = MutableStateFlow(UndoRedoState(
         canUndo = false,

@@ -36,10 +36,11 @@ import com.atlassian.jira.jsm.feature.jsmforms.domain.OpenCustomerEditsJsmFormUs
 import com.atlassian.jira.jsm.feature.jsmforms.presentation.JsmFormFieldContent
 import com.atlassian.jira.jsm.feature.jsmforms.presentation.JsmFormsCollapsibleField
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class JsmFormsPresenterDelegate(
+class JsmFormsPresenterDelegate @Inject constructor(
     internal val loadJsmFormAsPdfUseCase: DownloadFormForPreviewUseCase,
     private val getJsmFormDownloadUrlUseCase: GetJsmFormDownloadUrlUseCase,
     private val deleteJsmFormUseCase: DeleteJsmFormUseCase,

@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.base.di.qualifier.DefaultAppTheme
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import java.util.concurrent.TimeUnit.MILLISECONDS
+import javax.inject.Inject
 
-class ShouldShowInAppReviewImpl(
+class ShouldShowInAppReviewImpl @Inject constructor(
     val appPrefs: AppPrefs,
     val dateTimeProvider: DateTimeProvider,
     @DefaultAppTheme val context: Context

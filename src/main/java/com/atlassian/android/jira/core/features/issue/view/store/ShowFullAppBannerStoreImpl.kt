@@ -1,6 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.view.store
 
-class ShowFullAppBannerStoreImpl : ShowFullAppBannerStore {
+import javax.inject.Inject
+
+class ShowFullAppBannerStoreImpl @Inject constructor() : ShowFullAppBannerStore {
 
     override fun onDismiss() {
         bannerDismissed = true

@@ -1,6 +1,8 @@
 package com.atlassian.android.jira.core.features.notification.v3.presentation
 
-class GetNotificationTabLastSeenUseCaseImpl(
+import javax.inject.Inject
+
+class GetNotificationTabLastSeenUseCaseImpl @Inject constructor(
     private val repository: NotificationTabLastSeenRepository
 ) : GetNotificationTabLastSeenUseCase {
 

@@ -6,8 +6,9 @@ import com.atlassian.mobilekit.model.Result
 import com.atlassian.mobilekit.module.cloudplatform.notifications.client.NotificationsClient
 
 import java.util.Date
+import javax.inject.Inject
 
-class GetSiteUnseenNotificationCountUseCaseImpl(
+class GetSiteUnseenNotificationCountUseCaseImpl @Inject constructor(
     @GenericNotificationsClient
     private val notificationsClient: NotificationsClient,
     private val getNotificationTabLastSeenUseCase: GetNotificationTabLastSeenUseCase,

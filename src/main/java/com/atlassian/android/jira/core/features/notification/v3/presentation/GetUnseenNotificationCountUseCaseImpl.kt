@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.di.authenticated.GenericNotificationsClie
 import com.atlassian.mobilekit.model.Result
 import com.atlassian.mobilekit.module.cloudplatform.notifications.client.NotificationsClient
 import java.util.Date
+import javax.inject.Inject
 
-internal class GetUnseenNotificationCountUseCaseImpl(
+internal class GetUnseenNotificationCountUseCaseImpl @Inject constructor(
     @GenericNotificationsClient private val notificationsClient: NotificationsClient,
     private val account: Account,
     private val getNotificationTabLastSeenUseCase: GetNotificationTabLastSeenUseCase

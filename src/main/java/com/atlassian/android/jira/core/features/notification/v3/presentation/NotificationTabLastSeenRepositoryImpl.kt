@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.notification.v3.presentation
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
+import javax.inject.Inject
 
-class NotificationTabLastSeenRepositoryImpl(
+class NotificationTabLastSeenRepositoryImpl @Inject constructor(
     private val account: Account,
     private val dateTimeProvider: DateTimeProvider,
     private val appPrefs: AppPrefs,

@@ -1,6 +1,8 @@
 package com.atlassian.android.jira.core.features.notification.v3.presentation
 
-class SaveNotificationTabLastSeenUseCaseImpl(
+import javax.inject.Inject
+
+class SaveNotificationTabLastSeenUseCaseImpl @Inject constructor(
     private val notificationTabLastSeenRepository: NotificationTabLastSeenRepository
 ) : SaveNotificationTabLastSeenUseCase {
     override suspend fun execute() {

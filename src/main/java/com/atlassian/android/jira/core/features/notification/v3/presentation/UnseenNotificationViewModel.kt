@@ -10,6 +10,7 @@ import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClie
 import com.atlassian.mobilekit.module.featureflags.BooleanKey
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
  * ViewModel for managing unseen notification states in the Jira application.
  * It handles fetching unseen notification counts and resetting them when necessary.
  */
-class UnseenNotificationViewModel(
+class UnseenNotificationViewModel @Inject constructor(
     private val getUnseenNotificationCountUseCase: GetUnseenNotificationCountUseCase,
     private val getSiteUnseenNotificationCountUseCase: GetSiteUnseenNotificationCountUseCase,
     private val saveNotificationTabLastSeenUseCase: SaveNotificationTabLastSeenUseCase,

@@ -20,11 +20,12 @@ import com.atlassian.android.jira.core.features.project.data.QueueIssueCount
 import com.atlassian.android.jira.core.features.project.data.UserCentricInfo
 import com.atlassian.android.jira.core.features.project.data.UserProject
 import com.atlassian.android.jira.core.features.project.data.UserProjectsResult
+import javax.inject.Inject
 
 /**
  * Responsible for transforming project models to db models and back.
  */
-class DbProjectTransformer {
+class DbProjectTransformer @Inject constructor() {
 
     /**
      * Transforms a projects and user centric models to db models.

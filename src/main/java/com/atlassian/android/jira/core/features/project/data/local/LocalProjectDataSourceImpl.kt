@@ -15,6 +15,7 @@ import com.atlassian.android.jira.core.features.project.data.UserCentricInfo
 import com.atlassian.android.jira.core.features.project.data.UserProject
 import com.atlassian.mobilekit.javaextensions.Optional
 import com.atlassian.mobilekit.module.datakit.Key
+import javax.inject.Inject
 import rx.Completable
 import rx.Observable
 import rx.Single
@@ -28,7 +29,7 @@ private const val STORE_PREFIX = "project_central"
  * Stores project data in keyValueDao under string keys built below, and user projects in
  * userProjectDao; dbProjectTransformer converts between DB and app models in both directions.
  */
-class LocalProjectDataSourceImpl(
+class LocalProjectDataSourceImpl @Inject constructor(
     private val keyValueDao: KeyValueDao,
     private val userProjectDao: UserProjectDao,
     private val dbProjectTransformer: DbProjectTransformer

@@ -20,6 +20,7 @@ import com.atlassian.android.jira.core.graphql.board.RequestPersonalBoardSearchQ
 import com.atlassian.android.jira.core.graphql.project.GetProjectByKeyRequestQuery
 import com.atlassian.android.jira.core.graphql.project.ProjectCentricProjectRequestQuery
 import com.atlassian.android.jira.core.graphql.project.ProjectCentricSearchRequestQuery
+import javax.inject.Inject
 import rx.Completable
 import rx.Single
 
@@ -27,7 +28,7 @@ import rx.Single
  * Pairs REST and GraphQL calls. The with(transformer) and with(jsdTransformer) blocks bring in the
  * toModel and related extension functions that turn responses into domain models.
  */
-class RemoteProjectDataSourceImpl(
+class RemoteProjectDataSourceImpl @Inject constructor(
     private val apiInterface: ProjectApiInterface,
     @GraphQl(GraphQlType.JIRA_MOBILE)
     private val graphQLClient: GraphQLClient,

@@ -7,12 +7,13 @@ import com.atlassian.android.jira.core.features.project.data.Queue
 import com.atlassian.android.jira.core.features.project.data.QueueCount
 import com.atlassian.android.jira.core.features.project.data.QueueIssueCount
 
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
  * These extensions are members, so callers need an instance in scope, e.g. with(transformer).
  */
-class RestCategoryTransformer {
+class RestCategoryTransformer @Inject constructor() {
 
     /**
      * The timestamp comes from DateTime.now(), which is the time of conversion, not of the server

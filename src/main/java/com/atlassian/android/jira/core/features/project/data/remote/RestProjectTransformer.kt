@@ -27,13 +27,14 @@ import com.atlassian.android.jira.core.graphql.fragment.QueueFragment
 import com.atlassian.android.jira.core.graphql.project.GetProjectByKeyRequestQuery
 import com.atlassian.android.jira.core.graphql.project.ProjectCentricProjectRequestQuery
 import com.atlassian.android.jira.core.graphql.project.ProjectCentricSearchRequestQuery
+import javax.inject.Inject
 import okhttp3.HttpUrl
 import org.joda.time.DateTime
 import com.atlassian.android.jira.core.graphql.type.BoardLocationType
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 
 @Suppress("TooManyFunctions")
-class RestProjectTransformer {
+class RestProjectTransformer @Inject constructor() {
 
     fun Response<ProjectCentricSearchRequestQuery.Data>.toModel(): ProjectsAndUserCentricBoards {
         // A missing data or mobile block gives empty lists here, while the single-project mappers

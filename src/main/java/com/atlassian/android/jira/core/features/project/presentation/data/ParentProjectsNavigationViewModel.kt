@@ -38,6 +38,7 @@ import com.atlassian.android.jira.core.features.pvs.ui.ProjectView
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
+import javax.inject.Inject
 import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ import rx.Scheduler
 import rx.Single
 import rx.subscriptions.CompositeSubscription
 
-open class ParentProjectsNavigationViewModel constructor(
+open class ParentProjectsNavigationViewModel @Inject constructor(
             private val getProject: GetProject,
             private val getAgileBoardUseCase: GetAgileBoardUseCase,
             private val projectRepository: ProjectRepository,

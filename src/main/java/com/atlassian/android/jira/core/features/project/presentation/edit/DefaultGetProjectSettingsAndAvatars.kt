@@ -5,10 +5,11 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.common.internal.util.rx.observable.combineLatestOnScheduler
 import com.atlassian.android.jira.core.features.project.data.ProjectRepository
 
+import javax.inject.Inject
 import rx.Observable
 import rx.Scheduler
 
-internal class DefaultGetProjectSettingsAndAvatars(
+internal class DefaultGetProjectSettingsAndAvatars @Inject constructor(
     private val projectRepository: ProjectRepository,
     @Io private val ioScheduler: Scheduler
 ) : GetProjectSettingsAndAvatars {

@@ -6,10 +6,11 @@ import com.atlassian.android.jira.core.features.releases.data.DbVersionsTransfor
 import com.atlassian.android.jira.core.features.releases.data.VersionStatus
 import com.atlassian.android.jira.core.features.releases.data.VersionsDao
 import com.atlassian.android.jira.core.features.releases.domain.Version
+import javax.inject.Inject
 import rx.Completable
 import rx.Single
 
-class LocalReleasesDataSourceImpl(
+class LocalReleasesDataSourceImpl @Inject constructor(
     private val dao: VersionsDao,
     private val dbVersionsTransformations: DbVersionsTransformations
 ) : LocalReleasesDataSource {

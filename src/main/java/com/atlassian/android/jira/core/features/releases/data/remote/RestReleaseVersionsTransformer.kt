@@ -4,12 +4,13 @@ import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateT
 import com.atlassian.android.jira.core.features.releases.domain.IssuesStatusForFixVersion
 import com.atlassian.android.jira.core.features.releases.domain.ReleaseVersions
 import com.atlassian.android.jira.core.features.releases.domain.Version
+import javax.inject.Inject
 
 /**
  * The mappers are member extensions, so callers need an instance in scope, e.g. with(transformer)
  * { rest.toReleaseVersions() }.
  */
-class RestReleaseVersionsTransformer(private val dateTimeProvider: DateTimeProvider) {
+class RestReleaseVersionsTransformer @Inject constructor(private val dateTimeProvider: DateTimeProvider) {
     /**
      * lastSync comes from the device clock when this runs, not from the server, so versions mapped
      * at different times get different stamps.

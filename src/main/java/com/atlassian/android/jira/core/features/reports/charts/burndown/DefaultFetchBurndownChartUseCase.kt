@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.features.reports.charts.burndown.data.Bur
 import com.atlassian.android.jira.core.features.reports.charts.burndown.data.SprintReportsEstimationStatisticType
 import com.atlassian.android.jira.core.features.reports.charts.overview.data.ReportsOverviewProvider
 import com.atlassian.android.jira.core.features.reports.charts.presentation.ChartsLineItem
+import javax.inject.Inject
 import rx.Observable
 
 /**
@@ -15,7 +16,7 @@ import rx.Observable
  */
 private const val BURNDOWN_KEY = "jsw.report.sprint-burndown"
 
-class DefaultFetchBurndownChartUseCase(
+class DefaultFetchBurndownChartUseCase @Inject constructor(
     private val reportsOverviewProvider: ReportsOverviewProvider,
     private val siteProvider: SiteProvider,
     private val burndownChartProvider: BurndownChartProvider

@@ -6,6 +6,7 @@ import com.atlassian.android.jira.core.features.board.data.conversion.getAri
 import com.atlassian.android.jira.core.features.reports.charts.ReportsBoardMeta
 import com.atlassian.android.jira.core.features.reports.charts.overview.data.ReportsOverviewProvider
 import com.atlassian.android.jira.core.features.reports.charts.presentation.ChartsLineItem
+import javax.inject.Inject
 import org.joda.time.DateTime
 import rx.Observable
 
@@ -19,7 +20,7 @@ private const val SIX_MONTHS = 6
 /**
  * Builds the cumulative flow diagram item for a board, trimming edges to the chosen date range.
  */
-class DefaultFetchCfdChartUseCase(
+class DefaultFetchCfdChartUseCase @Inject constructor(
     private val siteProvider: SiteProvider,
     private val cfdChartProvider: CFDChartProvider,
     private val reportsOverviewProvider: ReportsOverviewProvider,

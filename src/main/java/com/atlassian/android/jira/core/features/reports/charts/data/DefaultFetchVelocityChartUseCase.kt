@@ -5,11 +5,12 @@ import com.atlassian.android.jira.core.features.board.data.conversion.getAri
 import com.atlassian.android.jira.core.features.reports.charts.ReportsBoardMeta
 import com.atlassian.android.jira.core.features.reports.charts.overview.data.ReportsOverviewProvider
 import com.atlassian.android.jira.core.features.reports.charts.presentation.ChartsLineItem
+import javax.inject.Inject
 import rx.Observable
 
 private const val VELOCITY_KEY = "jsw.report.velocity"
 
-class DefaultFetchVelocityChartUseCase(
+class DefaultFetchVelocityChartUseCase @Inject constructor(
     private val reportsOverviewProvider: ReportsOverviewProvider,
     private val siteProvider: SiteProvider,
     private val chartsStore: ChartsStore

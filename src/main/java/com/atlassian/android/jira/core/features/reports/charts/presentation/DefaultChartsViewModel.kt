@@ -19,10 +19,11 @@ import com.atlassian.android.jira.core.features.reports.charts.burndown.data.Spr
 import com.atlassian.android.jira.core.features.reports.charts.cfd.CFDDateFilter
 import com.atlassian.android.jira.core.features.reports.charts.cfd.FetchCfdChartUseCase
 import com.atlassian.android.jira.core.features.reports.charts.data.FetchVelocityChartUseCase
+import javax.inject.Inject
 import rx.Scheduler
 import rx.Subscription
 
-class DefaultChartsViewModel(
+class DefaultChartsViewModel @Inject constructor(
     private val tracker: ChartsTracker,
     private val boardInfo: BoardInfo,
     @Io private val ioScheduler: Scheduler,

@@ -9,9 +9,10 @@ import com.atlassian.android.jira.core.features.board.data.local.DbBoardDataSour
 import com.atlassian.android.jira.core.features.board.presentation.toProductFamily
 import com.atlassian.android.jira.core.features.reports.charts.ReportsBoardMeta
 import com.atlassian.android.jira.core.features.reports.charts.toReportsColumn
+import javax.inject.Inject
 import rx.Observable
 
-class DefaultObserveReportsBoardUpdates(
+class DefaultObserveReportsBoardUpdates @Inject constructor(
     private val dataSource: DbBoardDataSource,
     private val boardRepository: BoardRepository
 ) : ObserveReportsBoardUpdates {

@@ -13,6 +13,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 import com.atlassian.kotlinx.coroutines.rx1.await
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import rx.Scheduler
 
-class DefaultAssigneePickerViewModel(
+class DefaultAssigneePickerViewModel @Inject constructor(
     @Io private val ioScheduler: Scheduler,
     @Debounce private val debounceMillis: Long,
     private val assigneeSearchStore: AssigneeSearchStore,

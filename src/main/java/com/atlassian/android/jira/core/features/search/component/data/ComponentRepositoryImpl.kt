@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.search.component.data
 
 import com.atlassian.android.jira.core.features.search.component.data.remote.RemoteComponentDataSource
+import javax.inject.Inject
 
-internal class ComponentRepositoryImpl(
+internal class ComponentRepositoryImpl @Inject constructor(
     private val remoteComponentDataSource: RemoteComponentDataSource,
 ) : ComponentRepository {
 

@@ -1,9 +1,10 @@
 package com.atlassian.android.jira.core.features.search.component.data
 
+import javax.inject.Inject
 import kotlin.text.isBlank
 import kotlin.text.contains
 
-internal class SearchComponentsUseCaseImpl(
+internal class SearchComponentsUseCaseImpl @Inject constructor(
     private val componentRepository: ComponentRepository,
 ) : SearchComponentsUseCase {
 

@@ -11,13 +11,14 @@ import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
-class DefaultComponentSearchViewModel(private val searchComponentsUseCase: SearchComponentsUseCase, private val errorEventLogger: ErrorEventLogger, @param:Debounce private val debounceMillis: Long) : ViewModel(), ComponentSearchViewModel {
+class DefaultComponentSearchViewModel @Inject constructor(private val searchComponentsUseCase: SearchComponentsUseCase, private val errorEventLogger: ErrorEventLogger, @param:Debounce private val debounceMillis: Long) : ViewModel(), ComponentSearchViewModel {
     private val _componentState = MutableStateFlow(ComponentSearchState(PickerViewModelState(), listOf()))
 
     /**

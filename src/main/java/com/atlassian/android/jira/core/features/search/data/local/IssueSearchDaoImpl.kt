@@ -1,10 +1,11 @@
 package com.atlassian.android.jira.core.features.search.data.local
 
 import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class IssueSearchDaoImpl(
+internal class IssueSearchDaoImpl @Inject constructor(
     private val queries: DbIssueSearchQueries
 ) : IssueSearchDao {
 

@@ -15,6 +15,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 
+import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class DefaultEpicFilterViewModel(
+class DefaultEpicFilterViewModel @Inject constructor(
     @Debounce private val debounceMillis: Long,
     private val getEpicForFilterUseCase: GetEpicForFilterUseCase,
     private val tracker: JiraUserEventTracker,

@@ -18,6 +18,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 import com.atlassian.kotlinx.coroutines.rx1.asObservable
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
 import rx.Observable
@@ -30,7 +31,7 @@ import rx.subscriptions.CompositeSubscription
  * issue types; otherwise it lists all issue types. Both lists are cached after their first
  * successful load.
  */
-class DefaultIssueSearchTypePickerViewModel(
+class DefaultIssueSearchTypePickerViewModel @Inject constructor(
     private val projectIssueRepository:
         ProjectIssueRepository,
     private val issueTypesStore: IssueTypesStore,

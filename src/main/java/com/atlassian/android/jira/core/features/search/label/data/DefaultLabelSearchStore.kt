@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.search.label.data
 
 import com.atlassian.android.jira.core.features.search.label.data.remote.RemoteLabelSearchStore
 import com.atlassian.android.jira.core.features.search.label.presentation.GetLabelsUseCase
+import javax.inject.Inject
 
-class DefaultLabelSearchStore(
+class DefaultLabelSearchStore @Inject constructor(
     private val remoteLabelStore: RemoteLabelSearchStore
 ) : GetLabelsUseCase {
     /**

@@ -12,13 +12,14 @@ import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
+import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal class DefaultLabelPickerViewModel(
+internal class DefaultLabelPickerViewModel @Inject constructor(
     @Debounce private val debounceMillis: Long,
     private val getLabelsUseCase: GetLabelsUseCase,
     private val backlogFilterTracker: BacklogFilterTracker

@@ -6,8 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.atlassian.android.jira.core.features.search.data.SearchQueryParser
 import com.atlassian.android.jira.core.features.search.data.SearchOrderBy
 import com.atlassian.android.jira.core.features.search.data.SearchOrderField
+import javax.inject.Inject
 
-class DefaultOrderByPickerViewModel(private val parser: SearchQueryParser) : OrderByPickerViewModel {
+class DefaultOrderByPickerViewModel @Inject constructor(private val parser: SearchQueryParser) : OrderByPickerViewModel {
 
     /**
      * Assigning null gives this LiveData a value, so the mediator below computes currentOrderBy on

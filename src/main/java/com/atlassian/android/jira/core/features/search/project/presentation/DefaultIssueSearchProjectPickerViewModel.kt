@@ -15,6 +15,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
  * Backs the issue-search project picker by searching debounced queries and keeping the selected
  * projects merged into the shown items.
  */
-class DefaultIssueSearchProjectPickerViewModel(
+class DefaultIssueSearchProjectPickerViewModel @Inject constructor(
     @Debounce private val debounceMillis: Long,
     private val projectStore: ProjectPickerStore,
     private val fetchRecentProjectsUseCase: FetchRecentProjectsUseCase

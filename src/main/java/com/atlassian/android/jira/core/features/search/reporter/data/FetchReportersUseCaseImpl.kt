@@ -1,9 +1,10 @@
 package com.atlassian.android.jira.core.features.search.reporter.data
 
 import com.atlassian.android.jira.core.features.search.data.SearchReporter
+import javax.inject.Inject
 import rx.Single
 
-internal class FetchReportersUseCaseImpl(
+internal class FetchReportersUseCaseImpl @Inject constructor(
     private val reportersRepository: ReportersRepository
 ) : FetchReportersUseCase {
 

@@ -2,9 +2,10 @@ package com.atlassian.android.jira.core.features.search.reporter.data
 
 import com.atlassian.android.jira.core.features.search.reporter.data.remote.RemoteReportersDataSource
 import com.atlassian.android.jira.core.features.search.data.SearchReporter
+import javax.inject.Inject
 import rx.Single
 
-internal class ReportersRepositoryImpl(
+internal class ReportersRepositoryImpl @Inject constructor(
     private val remoteReportersDataSource: RemoteReportersDataSource
 ) : ReportersRepository {
 

@@ -16,6 +16,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 import com.atlassian.kotlinx.coroutines.rx1.await
+import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +27,7 @@ import rx.Scheduler
 /**
  * Not an androidx ViewModel: it owns a MainScope, so its work only stops when onCleared is called.
  */
-internal class ReporterPickerViewModelImpl(
+internal class ReporterPickerViewModelImpl @Inject constructor(
     @Io private val ioScheduler: Scheduler,
     @Debounce private val debounceMillis: Long,
     private val tracker: IssueSearchFilterPickerTracker,

@@ -12,13 +12,14 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 import com.atlassian.kotlinx.coroutines.rx1.await
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.time.Duration
 
-internal class DefaultResolutionPickerViewModel(
+internal class DefaultResolutionPickerViewModel @Inject constructor(
     @Scheduler(type = Scheduler.Type.Io)
     private val ioDispatcher: CoroutineDispatcher,
     private val resolutionStore: ResolutionStore

@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.search.sprint.data
 import com.atlassian.jira.feature.project.GetSprintsForProject
 import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
 import com.atlassian.android.jira.core.features.search.sprint.presentation.GetSprintUseCase
+import javax.inject.Inject
 
-class GetSprintForIssueSearchUseCase(
+class GetSprintForIssueSearchUseCase @Inject constructor(
     private val getSprintsForProject: GetSprintsForProject
 ) : GetSprintUseCase {
     override suspend fun execute(query: String): List<SprintSuggestion> {

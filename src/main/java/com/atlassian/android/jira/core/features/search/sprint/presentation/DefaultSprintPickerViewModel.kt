@@ -20,13 +20,14 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 
+import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class DefaultSprintPickerViewModel(
+class DefaultSprintPickerViewModel @Inject constructor(
     @Debounce private val debounceMillis: Long,
     private val getSprintUseCase: GetSprintUseCase,
     private val tracker: JiraUserEventTracker,

@@ -16,6 +16,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 import com.atlassian.kotlinx.coroutines.rx1.await
 
+import javax.inject.Inject
 import kotlin.time.Duration
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,7 +26,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class DefaultStatusPickerViewModel(
+class DefaultStatusPickerViewModel @Inject constructor(
     @Scheduler(type = Scheduler.Type.Io) val ioDispatcher: CoroutineDispatcher,
     private val statusSearchStore: StatusSearchStore,
     private val backlogFilterTracker: BacklogFilterTracker

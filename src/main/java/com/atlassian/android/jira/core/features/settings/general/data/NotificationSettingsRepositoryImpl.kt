@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.settings.general.data
 
 import com.atlassian.android.jira.core.features.settings.general.data.local.NotificationSettingsLocalDataSource
+import javax.inject.Inject
 import rx.Completable
 import rx.Single
 
@@ -8,7 +9,7 @@ import rx.Single
  * Delegates straight to the local data source with no caching, so every getSettings reads it
  * again.
  */
-class NotificationSettingsRepositoryImpl(
+class NotificationSettingsRepositoryImpl @Inject constructor(
     private val dataSource: NotificationSettingsLocalDataSource
 ) : NotificationSettingsRepository {
     override fun getSettings(): Single<NotificationSettings> = dataSource.settings

@@ -14,6 +14,7 @@ import com.atlassian.android.jira.core.features.profile.ProfileUseCasesFactory
 import com.atlassian.android.jira.core.features.settings.general.data.analytics.SettingsAnalyticTracker
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi
 import com.atlassian.mobilekit.module.authentication.localauth.ext.AppLockProvider
+import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import com.atlassian.kotlinx.coroutines.rx1.asObservable
@@ -61,7 +62,7 @@ class DefaultSettingsScreenModel(
      * Supplies Dispatchers.Main as the UI context so that state updates reach observers on the
      * main thread.
      */
-    constructor(
+    @Inject constructor(
         feedbackProvider: FeedbackProvider,
         appLockProvider: AppLockProvider,
         appPrefs: AppPrefs,

@@ -16,6 +16,7 @@ import com.atlassian.android.jira.core.features.settings.push.usecases.SnoozeDur
 import com.atlassian.android.jira.core.features.settings.push.usecases.SnoozeNotificationsUseCase
 import com.atlassian.mobilekit.javaextensions.Optional
 import com.atlassian.mobilekit.javaextensions.get
+import javax.inject.Inject
 import org.joda.time.LocalTime
 import rx.Scheduler
 import rx.Single
@@ -26,7 +27,7 @@ import java.util.concurrent.TimeUnit
 const val SUBJECT_ID_SCHEDULE_NOTIFICATION = "scheduleNotification"
 const val SUBJECT_ID_SNOOZE_DURATION = "snoozeDuration"
 
-class DoNotDisturbViewModel(
+class DoNotDisturbViewModel @Inject constructor(
     private val repository: DoNotDisturbSettingsRepository,
     private val snoozeNotificationsUseCase: SnoozeNotificationsUseCase,
     private val dndTracker: DonotDisturbTracker,

@@ -17,6 +17,7 @@ import com.atlassian.android.jira.core.features.settings.push.analytics.Notifica
 import com.atlassian.android.jira.core.features.settings.push.data.PushSettings
 import com.atlassian.android.jira.core.features.settings.push.data.PushSettingsRepository
 import com.atlassian.android.jira.core.features.settings.push.usecases.LoadNotificationSettingStateUseCase
+import javax.inject.Inject
 import rx.Scheduler
 import rx.Subscription
 import rx.subscriptions.Subscriptions
@@ -25,7 +26,7 @@ import rx.subscriptions.Subscriptions
  * Holds notification settings state and applies each change optimistically: local state changes at
  * once, the remote write follows, and a failed write reverts just that field and emits an error.
  */
-class NotificationSettingsViewModel(
+class NotificationSettingsViewModel @Inject constructor(
     private val pushSettingsRepository: PushSettingsRepository,
     private val notificationSettingsRepository: NotificationSettingsRepository,
     private val loadState: LoadNotificationSettingStateUseCase,

@@ -6,9 +6,10 @@ import com.atlassian.android.jira.core.features.settings.push.data.PushSettingsR
 import com.atlassian.android.jira.core.features.settings.push.di.AndroidSdk
 import com.atlassian.android.jira.core.features.settings.push.presentation.NotificationSettingsState
 
+import javax.inject.Inject
 import rx.Observable
 
-class LoadNotificationSettingStateUseCase(
+class LoadNotificationSettingStateUseCase @Inject constructor(
     private val pushSettingsRepository: PushSettingsRepository,
     private val notificationSettingsRepository: NotificationSettingsRepository,
     @AndroidSdk private val androidSdk: Int

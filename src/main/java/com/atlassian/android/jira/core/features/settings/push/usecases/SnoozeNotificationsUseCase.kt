@@ -6,11 +6,12 @@ import com.atlassian.android.jira.core.features.settings.push.data.DoNotDisturbS
 
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Inject
 import kotlin.math.sign
 
 import rx.Completable
 
-class SnoozeNotificationsUseCase(
+class SnoozeNotificationsUseCase @Inject constructor(
     private val repository: DoNotDisturbSettingsRepository,
     private val scheduler: DoNotDisturbNotificationScheduler,
     private val dateTimeProvider: DateTimeProvider

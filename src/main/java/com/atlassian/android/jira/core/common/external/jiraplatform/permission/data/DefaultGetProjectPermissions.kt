@@ -4,13 +4,14 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.permission.P
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
  * Reads the permissions through the repository, which looks up the current user itself.
  */
-class DefaultGetProjectPermissions(
+class DefaultGetProjectPermissions @Inject constructor(
     @Suppress("unused") private val myselfProvider: MyselfProvider,
     private val permissionRepository: PermissionRepository
 ) : GetProjectPermissions {

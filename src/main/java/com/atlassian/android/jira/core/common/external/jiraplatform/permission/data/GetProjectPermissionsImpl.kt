@@ -4,10 +4,11 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.permission.d
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class GetProjectPermissionsImpl(
+class GetProjectPermissionsImpl @Inject constructor(
     private val permissionRepository: PermissionRepository
 ) : GetProjectPermissions {
     /**

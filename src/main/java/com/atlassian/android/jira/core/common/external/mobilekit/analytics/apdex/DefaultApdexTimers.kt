@@ -11,12 +11,13 @@ import com.atlassian.mobilekit.androidextensions.runOnMainThread
 import com.atlassian.mobilekit.module.core.analytics.model.TimedEvent
 
 import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
 
 class DefaultApdexTimers(
     private val timeEventFactory: TimeEventFactory,
     private val processLifecycleOwner: LifecycleOwner
 ) : ApdexTimers, LifecycleObserver {
-    constructor() : this(object : TimeEventFactory {
+    @Inject constructor() : this(object : TimeEventFactory {
         override fun createTimeEvent(): TimeEvent = DefaultTimeEvent()
     }, ProcessLifecycleOwner.get())
 

@@ -10,12 +10,13 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Updat
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex.ApdexEvent
 import com.atlassian.mobilekit.module.core.analytics.model.ApdexEventType
 import java.io.Serializable
+import javax.inject.Inject
 
 /**
  * An implementation of JiraUserEventTracker interface that enriches tracked events with the provided namespace stack
  * trace for the current user.
  */
-class AuthenticatedScreenEventTracker(
+class AuthenticatedScreenEventTracker @Inject constructor(
     private val delegate: JiraUserEventTracker,
     @FromPrevScreen private val namespaceStackTrace: AnalyticStackTrace
 ) : JiraUserEventTracker by delegate {

@@ -18,12 +18,13 @@ import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymo
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianScreenTracking
 
 import java.io.Serializable
+import javax.inject.Inject
 
 /**
  * Sends v3 analytics through the anonymous tracker and passes every experience call to
  * jiraUfoExperienceTracker unchanged.
  */
-class JiraAnonymousEventTrackerImpl(
+class JiraAnonymousEventTrackerImpl @Inject constructor(
     private val anonymousAnalyticsV3Tracker: AtlassianAnonymousTracking,
     private val jiraUfoExperienceTracker: JiraUfoExperienceTracker
 ) : JiraV3EventTracker, JiraUfoExperienceTracker {

@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceError
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceTracker
+import javax.inject.Inject
 
-class JiraUfoExperienceTrackerImpl(
+class JiraUfoExperienceTrackerImpl @Inject constructor(
     private val experienceTracker: ExperienceTracker
 ) : JiraUfoExperienceTracker {
 

@@ -8,12 +8,13 @@ import com.atlassian.mobilekit.module.authentication.AuthApi
 import com.atlassian.mobilekit.module.authentication.config.model.AuthDomainConfig
 import com.atlassian.mobilekit.module.authentication.error.AccountNotFoundError
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthSignInState
+import javax.inject.Inject
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 internal const val DEFAULT_API_PRIVATE_URL = "https://api-private.atlassian.net"
 
-internal class DefaultGlobalSiteProvider(private val authApi: AuthApi) : GlobalSiteProvider {
+internal class DefaultGlobalSiteProvider @Inject constructor(private val authApi: AuthApi) : GlobalSiteProvider {
 
     override fun getSite(account: Account): Site {
         val authAccount = authApi.getAuthAccount(account.localAuthId)

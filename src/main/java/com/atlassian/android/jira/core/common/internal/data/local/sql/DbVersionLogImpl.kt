@@ -2,11 +2,12 @@ package com.atlassian.android.jira.core.common.internal.data.local.sql
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import javax.inject.Inject
 
 /**
  * Simple class helper which allows to keep track of database upgrades.
  */
-open class DbVersionLogImpl(private val prefs: SharedPreferences) : DbVersionLog {
+open class DbVersionLogImpl @Inject constructor(private val prefs: SharedPreferences) : DbVersionLog {
 
     /**
      * Loaded once from preferences; stored entries that are not integers become -1.

@@ -5,13 +5,14 @@ import app.cash.sqldelight.db.SqlDriver
 import com.atlassian.android.jira.core.base.data.AuthenticatedDelightDatabase
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedSqlDriver
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Deletes all rows in the [AuthenticatedDelightDatabase] that is currently configured.
  */
-internal class DelightDbWipeDataUseCaseImpl(
+internal class DelightDbWipeDataUseCaseImpl @Inject constructor(
     @AuthenticatedSqlDriver private val sqlDriver: SqlDriver,
     private val authenticatedDelightDatabase: AuthenticatedDelightDatabase
 ) : DelightDbWipeDataUseCase {

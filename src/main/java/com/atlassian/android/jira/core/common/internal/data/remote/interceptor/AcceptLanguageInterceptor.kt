@@ -1,10 +1,11 @@
 package com.atlassian.android.jira.core.common.internal.data.remote.interceptor
 
 import com.atlassian.jira.feature.settings.AppLocaleUseCase
+import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class AcceptLanguageInterceptor(private val localeUseCase: AppLocaleUseCase) : Interceptor {
+class AcceptLanguageInterceptor @Inject constructor(private val localeUseCase: AppLocaleUseCase) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // header() replaces any Accept-Language set earlier in the chain, so the app locale always

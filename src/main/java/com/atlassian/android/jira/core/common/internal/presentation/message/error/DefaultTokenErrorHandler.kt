@@ -10,6 +10,7 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import com.atlassian.mobilekit.module.authentication.error.TokenError
+import javax.inject.Inject
 import rx.Scheduler
 import rx.Subscription
 
@@ -17,7 +18,7 @@ import rx.Subscription
  * Default handler for [TokenError.Type.WRONG_CREDENTIALS] errors.
  * It expires the session once the process lifecycle is at least started.
  */
-class DefaultTokenErrorHandler(
+class DefaultTokenErrorHandler @Inject constructor(
     private val authenticationDelegate: AuthenticationDelegate,
 
     @Process

@@ -3,9 +3,10 @@ package com.atlassian.android.jira.core.features.board.columnmanagement.create.d
 import com.atlassian.android.jira.core.features.board.data.BoardRepository
 import com.atlassian.android.jira.core.features.board.data.DisplayBoard
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
+import javax.inject.Inject
 import rx.Single
 
-class DefaultCreateColumn(val repository: BoardRepository) : CreateColumn {
+class DefaultCreateColumn @Inject constructor(val repository: BoardRepository) : CreateColumn {
 
     /**
      * Only the board id and module key come from BoardInfo; the name is passed through unchanged.

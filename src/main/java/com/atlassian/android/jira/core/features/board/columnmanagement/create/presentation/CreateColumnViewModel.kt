@@ -23,10 +23,11 @@ import com.atlassian.android.jira.core.features.board.presentation.BoardTracker
 import com.atlassian.android.jira.core.features.board.presentation.BoardViewModelInterface
 import com.atlassian.android.jira.core.features.board.presentation.toAnalyticFormat
 
+import javax.inject.Inject
 import rx.Scheduler
 import rx.Subscription
 
-class CreateColumnViewModel(
+class CreateColumnViewModel @Inject constructor(
     private val state: MutableLiveData<State>,
     private val createColumn: CreateColumn,
     @Io private val ioScheduler: Scheduler,

@@ -4,9 +4,10 @@ import com.atlassian.android.jira.core.features.board.data.BoardRepository
 import com.atlassian.android.jira.core.features.board.data.DisplayBoard
 import com.atlassian.android.jira.core.features.board.domain.State
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
+import javax.inject.Inject
 import rx.Single
 
-class DefaultDeleteColumn(
+class DefaultDeleteColumn @Inject constructor(
     private val repository: BoardRepository
 ) : DeleteColumn {
     /**

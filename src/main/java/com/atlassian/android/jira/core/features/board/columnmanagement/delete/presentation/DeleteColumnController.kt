@@ -11,8 +11,9 @@ import com.atlassian.android.jira.core.common.internal.util.android.JiraViewUtil
 import com.atlassian.android.jira.core.features.board.R
 import com.atlassian.android.jira.core.features.board.presentation.BoardRecyclerView
 import com.google.android.material.snackbar.Snackbar
+import javax.inject.Inject
 
-class DeleteColumnController(private val viewModel: DeleteColumnViewModelInterface) : LifecycleObserver {
+class DeleteColumnController @Inject constructor(private val viewModel: DeleteColumnViewModelInterface) : LifecycleObserver {
 
     private var view: BoardRecyclerView? = null
     /**

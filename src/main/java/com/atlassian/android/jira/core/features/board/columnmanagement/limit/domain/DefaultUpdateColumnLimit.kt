@@ -3,9 +3,10 @@ package com.atlassian.android.jira.core.features.board.columnmanagement.limit.do
 import com.atlassian.android.jira.core.features.board.data.BoardRepository
 import com.atlassian.android.jira.core.features.board.data.DisplayBoard
 import com.atlassian.android.jira.core.features.board.domain.State
+import javax.inject.Inject
 import rx.Single
 
-class DefaultUpdateColumnLimit(
+class DefaultUpdateColumnLimit @Inject constructor(
     private val boardRepository: BoardRepository
 ) : UpdateColumnLimit {
 

@@ -20,10 +20,11 @@ import com.atlassian.android.jira.core.features.board.domain.State
 import com.atlassian.android.jira.core.features.board.domain.unfilteredBoard
 import com.atlassian.android.jira.core.features.board.domain.updateOptional
 import com.atlassian.android.jira.core.features.board.presentation.BoardTracker
+import javax.inject.Inject
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 
-class UpdateColumnLimitViewModelImpl(
+class UpdateColumnLimitViewModelImpl @Inject constructor(
     private val state: MutableLiveData<State>,
     private val updateColumnLimit: UpdateColumnLimit,
     private val loadBoard: LoadBoard,

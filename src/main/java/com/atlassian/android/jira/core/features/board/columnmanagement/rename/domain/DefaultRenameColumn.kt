@@ -3,9 +3,10 @@ package com.atlassian.android.jira.core.features.board.columnmanagement.rename.d
 import com.atlassian.android.jira.core.features.board.data.BoardRepository
 import com.atlassian.android.jira.core.features.board.data.DisplayBoard
 import com.atlassian.android.jira.core.features.board.domain.State
+import javax.inject.Inject
 import rx.Single
 
-open class DefaultRenameColumn(private val boardRepository: BoardRepository) : RenameColumn {
+open class DefaultRenameColumn @Inject constructor(private val boardRepository: BoardRepository) : RenameColumn {
 
     /**
      * Yields a reducer rather than a State so the caller applies it to whatever State is current

@@ -20,6 +20,7 @@ import com.atlassian.android.jira.core.features.board.domain.State
 import com.atlassian.android.jira.core.features.board.domain.unfilteredBoard
 import com.atlassian.android.jira.core.features.board.domain.updateOptional
 import com.atlassian.android.jira.core.features.board.presentation.BoardTracker
+import javax.inject.Inject
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 import java.util.Locale
@@ -28,7 +29,7 @@ import java.util.Locale
  * Drives renaming a board column: opens the rename dialog, applies the new name to local state
  * before the server answers, then takes the server's result or reloads the board on failure.
  */
-class RenameColumnViewModelImpl(
+class RenameColumnViewModelImpl @Inject constructor(
     private val state: MutableLiveData<State>,
     private val renameColumn: RenameColumn,
     private val loadBoard: LoadBoard,

@@ -4,9 +4,10 @@ import com.atlassian.android.jira.core.features.board.data.BoardRepository
 import com.atlassian.android.jira.core.features.board.data.DisplayBoard
 import com.atlassian.android.jira.core.features.board.domain.State
 
+import javax.inject.Inject
 import rx.Single
 
-internal class DefaultReorderColumn(private val boardRepository: BoardRepository) :
+internal class DefaultReorderColumn @Inject constructor(private val boardRepository: BoardRepository) :
     ReorderColumn {
 
     override fun execute(

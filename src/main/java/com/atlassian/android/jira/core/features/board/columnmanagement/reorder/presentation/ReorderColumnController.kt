@@ -11,8 +11,9 @@ import com.atlassian.android.jira.core.arch.onEvent
 import com.atlassian.android.jira.core.common.internal.util.android.JiraViewUtils
 import com.atlassian.android.jira.core.features.board.R
 import com.google.android.material.snackbar.Snackbar
+import javax.inject.Inject
 
-internal class ReorderColumnController(private val viewModel: ReorderColumnViewModel) : LifecycleObserver {
+internal class ReorderColumnController @Inject constructor(private val viewModel: ReorderColumnViewModel) : LifecycleObserver {
     private var view: View? = null
 
     /**

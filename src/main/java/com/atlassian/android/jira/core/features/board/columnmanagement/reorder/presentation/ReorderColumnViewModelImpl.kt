@@ -31,10 +31,11 @@ import com.atlassian.android.jira.core.features.board.presentation.toAnalyticFor
 
 import java.util.concurrent.atomic.AtomicInteger
 
+import javax.inject.Inject
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 
-class ReorderColumnViewModelImpl(
+class ReorderColumnViewModelImpl @Inject constructor(
     private val state: MutableLiveData<State>,
     private val reorderColumn: ReorderColumn,
     private val loadBoard: LoadBoard,

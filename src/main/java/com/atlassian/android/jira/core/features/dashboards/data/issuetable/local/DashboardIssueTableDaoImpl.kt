@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.dashboards.data.issuetable.loca
 import com.atlassian.android.jira.core.features.dashboard.DbDashboardIssueTable
 import com.atlassian.android.jira.core.features.dashboard.DbDashboardIssueTableNode
 import com.atlassian.android.jira.core.features.dashboard.DbDashboardIssueTableQueries
+import javax.inject.Inject
 
-class DashboardIssueTableDaoImpl(
+class DashboardIssueTableDaoImpl @Inject constructor(
     private val queries: DbDashboardIssueTableQueries
 ) : DashboardIssueTableDao {
 

@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.dashboards.data.issuetable.local
 
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.DashboardIssueTable
+import javax.inject.Inject
 
-class LocalIssueTableDataSourceImpl(
+class LocalIssueTableDataSourceImpl @Inject constructor(
     private val dao: DashboardIssueTableDao,
     private val transformer: LocalIssueTableTransformer
 ) : LocalIssueTableDataSource {

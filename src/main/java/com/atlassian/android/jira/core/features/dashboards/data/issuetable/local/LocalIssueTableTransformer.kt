@@ -11,9 +11,10 @@ import com.atlassian.android.jira.core.features.dashboards.local.DbDashboardIssu
 import com.atlassian.android.jira.core.features.dashboards.local.DbPageInfo
 import com.atlassian.android.jira.core.features.dashboards.local.FieldType
 import com.newrelic.agent.android.instrumentation.Instrumented
+import javax.inject.Inject
 
 @Instrumented
-class LocalIssueTableTransformer {
+class LocalIssueTableTransformer @Inject constructor() {
 
     /**
      * Only the table's own columns are kept here. Nodes are not part of this row and are stored

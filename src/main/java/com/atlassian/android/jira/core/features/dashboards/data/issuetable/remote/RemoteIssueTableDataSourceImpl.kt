@@ -9,8 +9,9 @@ import com.atlassian.android.jira.core.gira.type.DashboardItemType
 import com.atlassian.android.jira.core.gira.type.InputIssueTableParams
 import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
+import javax.inject.Inject
 
-internal class RemoteIssueTableDataSourceImpl(
+internal class RemoteIssueTableDataSourceImpl @Inject constructor(
     @GraphQl(GraphQlType.GIRA)
     private val graphQlClient: GraphQLClient,
     private val transformer: RemoteIssueTableTransformer

@@ -6,12 +6,13 @@ import com.atlassian.android.jira.core.features.dashboards.data.issuetable.Field
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.Node
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.PageInfo
 import com.atlassian.android.jira.core.gira.GetIssueTableRequestQuery
+import javax.inject.Inject
 
 /**
  * Maps the GetIssueTableRequestQuery response into dashboard models. Its converters are member
  * extensions, so callers need an instance in scope, for example through with(transformer).
  */
-class RemoteIssueTableTransformer(
+class RemoteIssueTableTransformer @Inject constructor(
     val dateTimeProvider: DateTimeProvider
 ) {
 

@@ -10,12 +10,13 @@ import com.atlassian.android.jira.core.features.home.domain.Event
 import com.atlassian.android.jira.core.features.home.domain.Extension
 import com.atlassian.android.jira.core.features.home.domain.Issue
 import com.atlassian.android.jira.core.features.home.domain.RecentIssues
+import javax.inject.Inject
 
 /**
  * Converts recent-issue data between the stored Db* models and the domain models, in both
  * directions.
  */
-class DbRecentIssuesTransformer {
+class DbRecentIssuesTransformer @Inject constructor() {
 
     /**
      * The stored activity row holds no issues, so recentIssues starts empty here. Callers attach

@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.home.data.recentissues.local
 
 import com.atlassian.android.jira.core.features.home.data.RecentIssuesDao
 import com.atlassian.android.jira.core.features.home.domain.Activities
+import javax.inject.Inject
 
-class LocalRecentIssuesDataSourceImpl(
+class LocalRecentIssuesDataSourceImpl @Inject constructor(
     private val recentIssuesDao: RecentIssuesDao,
     private val transformations: DbRecentIssuesTransformer
 ) : LocalRecentIssuesDataSource {

@@ -10,11 +10,12 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.features.home.domain.Activities
 import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
+import javax.inject.Inject
 
 /**
  * Graph QL data source for fetching recent issue activities
  */
-class RemoteRecentIssuesDataSourceImpl(
+class RemoteRecentIssuesDataSourceImpl @Inject constructor(
     @GraphQl(GraphQlType.ATLASSIAN) private val graphQLClient: GraphQLClient,
     private val siteProvider: SiteProvider,
     private val transformer: RestRecentIssuesTransformer,

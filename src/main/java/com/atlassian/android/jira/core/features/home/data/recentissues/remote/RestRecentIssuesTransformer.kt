@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.features.home.domain.Event
 import com.atlassian.android.jira.core.features.home.domain.Extension
 import com.atlassian.android.jira.core.features.home.domain.Issue
 import com.atlassian.android.jira.core.features.home.domain.RecentIssues
+import javax.inject.Inject
 
 internal typealias EdgeQueryModel = Jira_MobileGetActivitiesQuery.Edge
 internal typealias IssueQueryModel = Jira_MobileGetActivitiesQuery.Issue
@@ -18,7 +19,7 @@ internal typealias ExtensionQueryModel = Jira_MobileGetActivitiesQuery.AsActivit
  * Maps the activities query into domain models. Missing edges give an empty issue list, but
  * missing page info throws, since hasNextPage has no default.
  */
-internal class RestRecentIssuesTransformer(
+internal class RestRecentIssuesTransformer @Inject constructor(
     val dateTimeProvider: DateTimeProvider
 ) {
 

@@ -10,6 +10,7 @@ import com.atlassian.android.jira.core.features.home.domain.Event
 import com.atlassian.android.jira.core.features.home.domain.Extension
 import com.atlassian.android.jira.core.features.home.domain.Issue
 import com.atlassian.android.jira.core.features.home.domain.RecentIssues
+import javax.inject.Inject
 
 internal typealias EdgeQueryModelV3 = Jira_MobileGetActivityQuery.Edge
 internal typealias IssueQueryModelV3 = Jira_MobileGetActivityQuery.AsJiraIssue
@@ -18,7 +19,7 @@ internal typealias EventQueryModelV3 = Jira_MobileGetActivityQuery.Event
 /**
  * Missing edges give an empty list, but missing page info or a null hasNextPage flag throws.
  */
-internal class RestRecentIssuesTransformerV3(
+internal class RestRecentIssuesTransformerV3 @Inject constructor(
     val dateTimeProvider: DateTimeProvider
 ) {
 

@@ -22,8 +22,9 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextens
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionOrigin
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionPanel
 import com.atlassian.mobilekit.module.atlaskit.components.LozengeView
+import javax.inject.Inject
 
-class DbIssueExtensionsTransformer {
+class DbIssueExtensionsTransformer @Inject constructor() {
 
     /**
      * A stored blocked-addons flag that is null reads as false.

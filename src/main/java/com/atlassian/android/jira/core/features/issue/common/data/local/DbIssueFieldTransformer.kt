@@ -13,12 +13,13 @@ import com.atlassian.jira.feature.issue.remotedatasource.field.IssueFieldTypeTra
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueFieldValue
 import com.atlassian.android.jira.core.common.internal.util.`object`.applyIf
 import com.google.gson.reflect.TypeToken
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
  * Converts between stored DbIssueField rows and the IssueField and CreateMeta app models.
  */
-internal class DbIssueFieldTransformer(private val issueFieldTypeTransformer: IssueFieldTypeTransformer) {
+internal class DbIssueFieldTransformer @Inject constructor(private val issueFieldTypeTransformer: IssueFieldTypeTransformer) {
     companion object {
         /**
          * Gson needs the full generic list type at runtime because the element type is erased.

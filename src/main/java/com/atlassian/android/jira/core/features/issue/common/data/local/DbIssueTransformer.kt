@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken
 
 import java.lang.reflect.Type
 
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
@@ -24,7 +25,7 @@ import org.joda.time.DateTime
  * create meta into stored fields. Duplicate keys or transition ids are logged and dropped rather
  * than thrown.
  */
-class DbIssueTransformer(
+class DbIssueTransformer @Inject constructor(
     private val transitionTransformer: DbTransitionTransformer,
     internal val fieldTransformer: DbIssueFieldTransformer,
     private val dateTimeProvider: DateTimeProvider

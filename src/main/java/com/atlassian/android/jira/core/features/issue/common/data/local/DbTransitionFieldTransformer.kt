@@ -4,8 +4,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueConversio
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.toModel
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionField
 import com.atlassian.jira.feature.issue.view.transition.TransitionFieldGroup
+import javax.inject.Inject
 
-class DbTransitionFieldTransformer {
+class DbTransitionFieldTransformer @Inject constructor() {
 
     /**
      * Arguments are positional, so they must follow TransitionField's parameter order.

@@ -10,13 +10,14 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.status.S
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionField
 import com.atlassian.jira.feature.issue.view.transition.TransitionFieldGroup
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
  * This class converts transitions between database rows and the Transition model, in both
  * directions.
  */
-class DbTransitionTransformer(
+class DbTransitionTransformer @Inject constructor(
     private val dbTransitionFieldTransformer: DbTransitionFieldTransformer
 ) {
 

@@ -4,12 +4,13 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowStore
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import rx.Single
 import kotlin.time.Duration
 
-class DefaultDbIssueClient(
+class DefaultDbIssueClient @Inject constructor(
     private val issueDao: IssueDao,
     @Scheduler(Scheduler.Type.Io) ioDispatcher: CoroutineDispatcher
 ) : DbIssueClient {

@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.data.local
 
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Key
+import javax.inject.Inject
 
-class FieldDetailsLocalDataSourceImpl(private val keyValueStore: KeyValueDao) : FieldDetailsLocalDataSource {
+class FieldDetailsLocalDataSourceImpl @Inject constructor(private val keyValueStore: KeyValueDao) : FieldDetailsLocalDataSource {
     override suspend fun getJSMRequestTypeFieldId(): String? = keyValueStore.get(
         JSM_REQUEST_TYPE_FIELD_ID_KEY
     )

@@ -5,6 +5,7 @@ import app.cash.sqldelight.coroutines.mapToList
 import app.cash.sqldelight.coroutines.mapToOneOrNull
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import org.joda.time.DateTime
 
-internal class IssueDaoImpl(
+internal class IssueDaoImpl @Inject constructor(
   private val queries: DbIssueQueries,
   private val transitionTransformer: DbTransitionTransformer,
   @Scheduler(type = Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher

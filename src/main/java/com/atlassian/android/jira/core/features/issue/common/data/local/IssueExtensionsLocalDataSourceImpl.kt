@@ -10,8 +10,9 @@ import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
 import com.atlassian.mobilekit.module.datakit.Expiration
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-internal class IssueExtensionsLocalDataSourceImpl(
+internal class IssueExtensionsLocalDataSourceImpl @Inject constructor(
     private val keyValueStore: KeyValueDao,
     private val issueDao: IssueDao,
     private val localTransformer: DbIssueExtensionsTransformer

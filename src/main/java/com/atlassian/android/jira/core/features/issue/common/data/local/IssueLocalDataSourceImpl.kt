@@ -12,11 +12,12 @@ import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFo
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.android.jira.core.common.internal.data.asStaleOrFound
 import com.atlassian.mobilekit.module.datakit.Expirable
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
-class IssueLocalDataSourceImpl(
+class IssueLocalDataSourceImpl @Inject constructor(
     private val issueDao: IssueDao,
     private val transformer: DbIssueTransformer,
     private val transitionTransformer: DbTransitionTransformer,

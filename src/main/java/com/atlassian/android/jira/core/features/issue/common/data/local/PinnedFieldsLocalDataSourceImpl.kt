@@ -4,8 +4,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.PinnedFields
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
+import javax.inject.Inject
 
-internal class PinnedFieldsLocalDataSourceImpl(
+internal class PinnedFieldsLocalDataSourceImpl @Inject constructor(
     private val keyValueStore: KeyValueDao
 ) : PinnedFieldsLocalDataSource {
 

@@ -4,8 +4,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.RemoteLinks
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
+import javax.inject.Inject
 
-internal class RemoteLinksLocalDataSourceImpl(private val keyValueStore: KeyValueDao) : RemoteLinksLocalDataSource {
+internal class RemoteLinksLocalDataSourceImpl @Inject constructor(private val keyValueStore: KeyValueDao) : RemoteLinksLocalDataSource {
     override suspend fun getRemoteLinks(issueId: Long): Expirable<RemoteLinks> {
         return keyValueStore.get(getRemoteLinksKey(issueId))
     }

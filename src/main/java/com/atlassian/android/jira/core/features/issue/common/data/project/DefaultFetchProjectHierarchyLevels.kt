@@ -20,10 +20,11 @@ import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.Expiration
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.TimeUnit
 
-class DefaultFetchProjectHierarchyLevels(@GraphQl(GraphQlType.GIRA) private val graphQLClient: GraphQLClient, private val keyValueDao: KeyValueDao, private val transformer: ProjectHierarchyLevelConversionTransformer, private val analytics: JiraUserEventTracker) : FetchProjectHierarchyLevels {
+class DefaultFetchProjectHierarchyLevels @Inject constructor(@GraphQl(GraphQlType.GIRA) private val graphQLClient: GraphQLClient, private val keyValueDao: KeyValueDao, private val transformer: ProjectHierarchyLevelConversionTransformer, private val analytics: JiraUserEventTracker) : FetchProjectHierarchyLevels {
 
     /**
      * Written entries get a 5-minute and a 30-day duration, which decide when a cached read counts

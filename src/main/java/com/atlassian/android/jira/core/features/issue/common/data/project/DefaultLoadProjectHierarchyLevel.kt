@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project
 
+import javax.inject.Inject
 import rx.Observable
 
-class DefaultLoadProjectHierarchyLevel(private val loadProjectHierarchyLevels: LoadProjectHierarchyLevels) : LoadProjectHierarchyLevel {
+class DefaultLoadProjectHierarchyLevel @Inject constructor(private val loadProjectHierarchyLevels: LoadProjectHierarchyLevels) : LoadProjectHierarchyLevel {
 
   /**
    * Each emission of the project's levels yields the first level with this issue type id, or

@@ -1,9 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project
 
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
+import javax.inject.Inject
 import rx.Observable
 
-class DefaultLoadProjectHierarchyLevels(private val keyValueDao: KeyValueDao) : LoadProjectHierarchyLevels {
+class DefaultLoadProjectHierarchyLevels @Inject constructor(private val keyValueDao: KeyValueDao) : LoadProjectHierarchyLevels {
 
   /**
    * Each value read under this project's key is mapped to the model.

@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.data.project
 
 import androidx.lifecycle.ViewModel
 import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevels
+import javax.inject.Inject
 
-class DefaultProjectHierarchyAccessor : ProjectHierarchyAccessor, ViewModel() {
+class DefaultProjectHierarchyAccessor @Inject constructor() : ProjectHierarchyAccessor, ViewModel() {
     /**
      * Volatile, so a value set on one thread is seen by readers on others. No lock is taken.
      */

@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.issue.common.data.project
 import com.atlassian.android.jira.core.features.issue.common.data.ProjectIssueRepository
 import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import javax.inject.Inject
 
-class GetIsGlobalComponentEnabledUseCase(private val projectRepository: ProjectIssueRepository) {
+class GetIsGlobalComponentEnabledUseCase @Inject constructor(private val projectRepository: ProjectIssueRepository) {
 
     // Any non-fatal failure is treated as "not enabled"; fatal ones are rethrown.
     suspend fun execute(projectIdOrKey: IdOrKey.ProjectIdOrKey): Boolean =

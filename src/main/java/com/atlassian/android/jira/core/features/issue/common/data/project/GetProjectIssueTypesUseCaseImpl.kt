@@ -4,10 +4,11 @@ import com.atlassian.android.jira.core.features.issue.common.data.ProjectIssueRe
 import com.atlassian.jira.feature.issue.common.GetProjectIssueTypesUseCase
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.common.model.utils.ResultSource
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class GetProjectIssueTypesUseCaseImpl(
+class GetProjectIssueTypesUseCaseImpl @Inject constructor(
     private val projectIssueRepository: ProjectIssueRepository
 ) : GetProjectIssueTypesUseCase {
     /**

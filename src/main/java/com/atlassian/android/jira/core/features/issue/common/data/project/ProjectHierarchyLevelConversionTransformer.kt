@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.gira.MobileGetUnifiedProjectIssueTypesQue
 import com.atlassian.android.jira.core.features.issue.common.data.project.HierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevel
 import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevels
+import javax.inject.Inject
 
-class ProjectHierarchyLevelConversionTransformer {
+class ProjectHierarchyLevelConversionTransformer @Inject constructor() {
 
     /**
      * A null data or edge list yields no issue types, and a null node or field becomes 0, an empty

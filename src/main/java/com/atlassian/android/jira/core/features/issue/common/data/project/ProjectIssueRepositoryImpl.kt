@@ -12,10 +12,11 @@ import com.atlassian.android.jira.core.common.internal.data.asStaleOrFound
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
 import com.atlassian.mobilekit.module.datakit.Expirable
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class ProjectIssueRepositoryImpl(
+class ProjectIssueRepositoryImpl @Inject constructor(
     private val remoteDataSource: ProjectRemoteDataSource,
     private val localDataSource: ProjectLocalDataSource
 ) : ProjectIssueRepository {

@@ -8,8 +8,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.r
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.model.error.unwrapResponse
+import javax.inject.Inject
 
-internal class AgileApiRemoteDataSourceImpl(
+internal class AgileApiRemoteDataSourceImpl @Inject constructor(
     private val agileApiInterface: AgileApiInterface,
     private val analytics: JiraUserEventTracker
 ) : AgileApiRemoteDataSource {

@@ -24,12 +24,13 @@ import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.coroutine.runParallel
 import com.atlassian.jira.jsm.feature.incidentmanagement.domain.GetIncidentEntitlementUseCase
 import com.atlassian.jira.jsm.feature.incidentmanagement.domain.IncidentEntitlement
+import javax.inject.Inject
 
 /**
  * Each loader catches Throwable so it can sort fatal errors from non-fatal ones itself.
  */
 @Suppress("TooGenericExceptionCaught")
-open class CreateIssueRemoteDataSourceImpl(
+open class CreateIssueRemoteDataSourceImpl @Inject constructor(
     @GraphQl(GraphQlType.GIRA) private val graphQLClient: GraphQLClient,
     private val rest: RestIssueClient,
     private val restCreateMetaFieldsTransformer: RestCreateMetaFieldsTransformer,

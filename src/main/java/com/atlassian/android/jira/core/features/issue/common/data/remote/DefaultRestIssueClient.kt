@@ -41,6 +41,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analy
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.model.error.unwrapResponse
 import com.atlassian.mobilekit.module.editor.content.Content
+import javax.inject.Inject
 import rx.Completable
 import rx.Single
 import java.util.Collections
@@ -71,7 +72,7 @@ internal val DEFAULT_EXPANDS =
  * Implements both client interfaces over the V2, V3, agile and JSD REST APIs. Most suspend calls
  * record an analytics event for the outcome and then return the value or rethrow the error.
  */
-internal open class DefaultRestIssueClient(
+internal open class DefaultRestIssueClient @Inject constructor(
     private val restV2: IssueRestV2Api,
     private val restV3: IssueRestV3Api,
     private val agileApi: AgileApiInterface,

@@ -4,8 +4,9 @@ import com.atlassian.android.jira.core.features.issue.create.trackViewedJsmReque
 import com.atlassian.jira.feature.issue.FieldDetails
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import javax.inject.Inject
 
-internal class FieldDetailsRemoteDataSourceImpl(
+internal class FieldDetailsRemoteDataSourceImpl @Inject constructor(
     private val issueFieldRemoteDataSource: IssueFieldRemoteDataSource,
     private val tracker: JiraUserEventTracker
 ) : FieldDetailsRemoteDataSource {

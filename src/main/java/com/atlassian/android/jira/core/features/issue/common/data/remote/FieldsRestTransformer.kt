@@ -4,8 +4,9 @@ import com.atlassian.jira.feature.issue.FieldDetails
 import com.atlassian.jira.feature.issue.FieldDetailsSchema
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestFieldDetails
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestFieldDetailsSchema
+import javax.inject.Inject
 
-internal class FieldsRestTransformer {
+internal class FieldsRestTransformer @Inject constructor() {
 
     /**
      * The extension functions below only resolve inside a with(FieldsRestTransformer) scope. A

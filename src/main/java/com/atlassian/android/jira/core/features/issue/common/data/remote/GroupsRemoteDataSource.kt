@@ -7,11 +7,12 @@ import com.atlassian.jira.feature.issue.remotedatasource.users.trackGroupSuggest
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackGroupSuggestionsFailed
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import javax.inject.Inject
 
 /**
  * Implementation based on the Jira REST API.
  */
-internal class GroupsRemoteDataSource(
+internal class GroupsRemoteDataSource @Inject constructor(
     private val restClient: RestIssueClient,
     private val restGroupTransformer: RestGroupTransformer,
     private val analytics: JiraUserEventTracker

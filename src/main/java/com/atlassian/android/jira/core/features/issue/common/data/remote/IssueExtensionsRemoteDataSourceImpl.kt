@@ -8,11 +8,12 @@ import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV2Api
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import javax.inject.Inject
 
 /**
  * Implementation based on the JIRA REST API.
  */
-internal class IssueExtensionsRemoteDataSourceImpl(
+internal class IssueExtensionsRemoteDataSourceImpl @Inject constructor(
     private val issueApi: IssueRestV2Api,
     private val remoteTransformer: RestIssueExtensionsTransformer,
     private val genericRestClient: GenericRestClient,

@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.jira.feature.issue.FieldDetails
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV3Api
+import javax.inject.Inject
 
-internal open class IssueFieldRemoteDataSourceImpl(
+internal open class IssueFieldRemoteDataSourceImpl @Inject constructor(
     private val restV3: IssueRestV3Api,
     private val fieldsRestTransformer: FieldsRestTransformer
 ) : IssueFieldRemoteDataSource {

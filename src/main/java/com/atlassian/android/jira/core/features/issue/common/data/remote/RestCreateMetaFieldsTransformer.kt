@@ -8,9 +8,10 @@ import com.atlassian.android.jira.core.features.issue.create.data.remote.RestIss
 import com.atlassian.android.jira.core.features.issue.create.data.remote.RestIssueCreateMetaFields
 import com.atlassian.android.jira.core.features.issue.common.field.common.IssueFieldTypeParser
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueField
+import javax.inject.Inject
 import org.joda.time.DateTime
 
-internal class RestCreateMetaFieldsTransformer(
+internal class RestCreateMetaFieldsTransformer @Inject constructor(
     private val restIssueTransformer: RestIssueTransformer
 ) {
 

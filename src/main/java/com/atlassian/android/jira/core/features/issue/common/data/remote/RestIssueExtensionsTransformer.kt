@@ -17,8 +17,9 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextens
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionModuleType
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionOrigin
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionPanel
+import javax.inject.Inject
 
-internal class RestIssueExtensionsTransformer {
+internal class RestIssueExtensionsTransformer @Inject constructor() {
 
     /**
      * Glances become context panels and are appended after the real context panels. Only content

@@ -52,10 +52,11 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.BasicP
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 @Suppress("TooManyFunctions")
-class RestIssueTransformer(
+class RestIssueTransformer @Inject constructor(
     private val transitionTransformer: RestTransitionTransformer,
     private val taskTransformer: RestTaskTransformer,
     private val issueLinkTransformer: RestIssueLinkTransformer,

@@ -11,12 +11,13 @@ import com.atlassian.android.jira.core.features.issue.view.transition.data.remot
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionField
 import com.atlassian.jira.feature.issue.view.transition.TransitionFieldGroup
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
  * Transforms Rest Transition to View Transition
  */
-internal class RestTransitionTransformer {
+internal class RestTransitionTransformer @Inject constructor() {
 
     /**
      * A null collection gives an empty list. Transitions without a status are dropped before

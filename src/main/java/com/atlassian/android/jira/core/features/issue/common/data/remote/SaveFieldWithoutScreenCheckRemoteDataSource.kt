@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.android.jira.core.features.issue.common.data.SaveFieldWithoutScreenCheckDataSource
+import javax.inject.Inject
 
-internal class SaveFieldWithoutScreenCheckRemoteDataSource(
+internal class SaveFieldWithoutScreenCheckRemoteDataSource @Inject constructor(
     private val saveFieldWithoutScreenCheckApi: SaveFieldWithoutScreenCheckApi
 ): SaveFieldWithoutScreenCheckDataSource {
     /**

@@ -11,12 +11,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.android.jira.core.features.issue.common.field.expand.ExpandField
+import javax.inject.Inject
 
 /**
  * Toggle row that asks a listener to show more or fewer items. It holds no value of its own, so
  * validation is ignored.
  */
-class ExpandFieldContainer(
+class ExpandFieldContainer @Inject constructor(
 
 ) : FieldContainer {
 

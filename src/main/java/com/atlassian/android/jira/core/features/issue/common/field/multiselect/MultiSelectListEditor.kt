@@ -9,6 +9,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
+import javax.inject.Inject
 
 /**
  * A common editor for issue fields that handles an array of options
@@ -41,7 +42,7 @@ open class MultiSelectListEditor(
         }
     }
 
-    constructor(fragmentManager: FragmentManager) : this(fragmentManager, DefaultDelegate)
+    @Inject constructor(fragmentManager: FragmentManager) : this(fragmentManager, DefaultDelegate)
 
     override fun initEditor(parent: FieldView) {
         // no editor specific initializations

@@ -12,8 +12,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView
 import com.google.android.material.R as MaterialR
+import javax.inject.Inject
 
-class EpicDisabledContainer : AutomaticSaveFieldContainer() {
+class EpicDisabledContainer @Inject constructor() : AutomaticSaveFieldContainer() {
 
     /**
      * The base setup runs first, then the fixed message is installed as the active view.

@@ -6,11 +6,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
+import javax.inject.Inject
 
 /**
  * FieldContainer that only keeps its parent and active view; all bind calls do nothing.
  **/
-open class NoOpContainer : FieldContainer {
+open class NoOpContainer @Inject constructor() : FieldContainer {
     /**
      * Never assigned here, so it stays null unless a subclass or caller sets it.
      */

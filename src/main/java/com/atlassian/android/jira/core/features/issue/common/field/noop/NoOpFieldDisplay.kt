@@ -4,11 +4,12 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
 /**
  * FieldDisplay that renders nothing; every init and bind call does nothing.
  */
-class NoOpFieldDisplay : FieldDisplay {
+class NoOpFieldDisplay @Inject constructor() : FieldDisplay {
 
     /**
      * The init methods add no views, so the parent is left unchanged in every state.

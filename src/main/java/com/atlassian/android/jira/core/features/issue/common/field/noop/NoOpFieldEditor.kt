@@ -4,11 +4,12 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
 /**
  * FieldEditor that shows no editor and never accepts a new edit.
  */
-class NoOpFieldEditor : FieldEditor {
+class NoOpFieldEditor @Inject constructor() : FieldEditor {
 
     /**
      * No views are created, so bindEditor has nothing to bind.

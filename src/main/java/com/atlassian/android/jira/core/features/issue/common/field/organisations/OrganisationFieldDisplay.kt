@@ -6,11 +6,12 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
 /**
  * Shows the organisation names the same way whether the field is being viewed or is still loading.
  */
-class OrganisationFieldDisplay(
+class OrganisationFieldDisplay @Inject constructor(
     account: Account
 ) : TextFieldDisplay(account) {
 

@@ -8,6 +8,7 @@ import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.features.issue.common.utils.sortedByContaining
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 
+import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 @OptIn(FlowPreview::class)
-class OrganisationSearchViewModel(
+class OrganisationSearchViewModel @Inject constructor(
     @param:Debounce private val debounce: Long,
     private val searchOrganisations: SearchOrganisations,
     private val initialSelectedOrganisations: List<Organisation>

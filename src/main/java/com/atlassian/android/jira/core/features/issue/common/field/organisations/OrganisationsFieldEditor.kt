@@ -11,6 +11,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.g
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.AllOrganisations
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
+import javax.inject.Inject
 
 private const val ORGANISATIONS_BOTTOM_SHEET = "ORGANISATIONS_BOTTOM_SHEET"
 
@@ -24,7 +25,7 @@ fun IssueField.getOrganisationList(request: EditRequest?): List<Organisation>? {
     }
 }
 
-internal class OrganisationsFieldEditor(
+internal class OrganisationsFieldEditor @Inject constructor(
     private val fragmentManager: FragmentManager
 ) : FieldEditor {
 

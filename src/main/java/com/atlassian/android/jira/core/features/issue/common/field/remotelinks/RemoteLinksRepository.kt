@@ -4,8 +4,9 @@ import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.jira.feature.issue.RemoteLink
 import com.atlassian.jira.infrastructure.model.error.unwrapResponse
 import java.net.URL
+import javax.inject.Inject
 
-class RemoteLinksRepository(
+class RemoteLinksRepository @Inject constructor(
     private val remoteLinksRestClient: RemoteLinksRestClient
 ) {
     suspend fun addRemoteLink(issueId: Long, url: String, displayText: String) {

@@ -21,8 +21,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.requesttype.d
 import com.atlassian.jira.infrastructure.compose.ui.AsyncImage
 import com.atlassian.jira.infrastructure.compose.ui.R
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
+import javax.inject.Inject
 
-class CreateRequestTypeFieldDisplay : ComposeFieldDisplay() {
+class CreateRequestTypeFieldDisplay @Inject constructor() : ComposeFieldDisplay() {
 
     override fun bindAsViewing(
         parent: FieldView,

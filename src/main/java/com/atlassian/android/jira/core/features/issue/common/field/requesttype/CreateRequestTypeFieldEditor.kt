@@ -17,8 +17,9 @@ import com.atlassian.jira.infrastructure.compose.ui.R
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 import com.atlassian.mobilekit.fabric.common.isDarkTheme
+import javax.inject.Inject
 
-class CreateRequestTypeFieldEditor(
+class CreateRequestTypeFieldEditor @Inject constructor(
     fragmentManager: FragmentManager,
     val transformer: RequestTypeUiTransformer
 ) : SelectListFieldEditor(

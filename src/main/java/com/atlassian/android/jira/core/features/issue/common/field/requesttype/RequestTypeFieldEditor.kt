@@ -15,12 +15,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.requesttype.d
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestTypeContent
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
+import javax.inject.Inject
 
 /**
  * Edits the request type field through a bottom-sheet picker rather than the base select-list UI,
  * and saves the result as a request type update.
  */
-class RequestTypeFieldEditor(
+class RequestTypeFieldEditor @Inject constructor(
     private val fragmentManager: FragmentManager,
     private val accessor: GetIssueId
 ) : SelectListFieldEditor(fragmentManager) {

@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.requesttype.d
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.Links
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestTypeContent
+import javax.inject.Inject
 
-class RequestTypeUiTransformer {
+class RequestTypeUiTransformer @Inject constructor() {
 
     /**
      * Throws IllegalArgumentException when id, name or value is null, and NumberFormatException

@@ -14,12 +14,13 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 
-class RequestTypeViewModel(
+class RequestTypeViewModel @Inject constructor(
     private val requestTypeUseCase: RequestTypeUseCase,
     selectedRequestType: RequestType?,
     private val issueId: Long,

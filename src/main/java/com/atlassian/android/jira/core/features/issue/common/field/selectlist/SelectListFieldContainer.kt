@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.selectlist
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.container.AutomaticSaveFieldContainer
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
-class SelectListFieldContainer : AutomaticSaveFieldContainer() {
+class SelectListFieldContainer @Inject constructor() : AutomaticSaveFieldContainer() {
 
     /**
      * Content counts as empty only for a required field; an optional field, or one without

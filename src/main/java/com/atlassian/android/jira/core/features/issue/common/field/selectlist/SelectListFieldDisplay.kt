@@ -9,8 +9,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
+import javax.inject.Inject
 
-open class SelectListFieldDisplay(
+open class SelectListFieldDisplay @Inject constructor(
     account: Account
 ) : TextFieldDisplay(account) {
 

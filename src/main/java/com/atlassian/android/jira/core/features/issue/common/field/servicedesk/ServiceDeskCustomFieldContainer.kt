@@ -15,8 +15,9 @@ import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import javax.inject.Inject
 
-class ServiceDeskCustomFieldContainer : FieldContainer {
+class ServiceDeskCustomFieldContainer @Inject constructor() : FieldContainer {
 
     private val adapter = CompletedCyclesAdapter()
 

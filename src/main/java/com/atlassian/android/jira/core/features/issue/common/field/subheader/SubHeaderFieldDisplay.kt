@@ -8,8 +8,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
+import javax.inject.Inject
 
-class SubHeaderFieldDisplay(issueRemoteConfig: ViewIssueFeatureFlagConfig) : FieldDisplay {
+class SubHeaderFieldDisplay @Inject constructor(issueRemoteConfig: ViewIssueFeatureFlagConfig) : FieldDisplay {
 
     /**
      * Read once at construction, so later flag changes do not reach this instance.

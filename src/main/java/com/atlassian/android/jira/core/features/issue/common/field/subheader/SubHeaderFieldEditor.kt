@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
+import javax.inject.Inject
 
-class SubHeaderFieldEditor(
+class SubHeaderFieldEditor @Inject constructor(
     fragmentManager: FragmentManager,
     private val summaryEditor: SummarySubHeaderFieldEditor,
     viewIssueRemoteConfig: ViewIssueFeatureFlagConfig

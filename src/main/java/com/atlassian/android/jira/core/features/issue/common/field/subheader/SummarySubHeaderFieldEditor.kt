@@ -15,6 +15,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.V
 import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class SummarySubHeaderFieldEditor(
+class SummarySubHeaderFieldEditor @Inject constructor(
     @Debounce private val debounceMillis: Long,
     viewIssueRemoteConfig: ViewIssueFeatureFlagConfig
 ) : FieldEditor {

@@ -10,12 +10,13 @@ import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
+import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
-class WatchersRepositoryImpl(
+class WatchersRepositoryImpl @Inject constructor(
     private val watchersRemoteDataSource: WatchersRemoteDataSource,
     private val watchersLocalDataSource: WatchersLocalDataSource,
     private val errorEventLogger: ErrorEventLogger

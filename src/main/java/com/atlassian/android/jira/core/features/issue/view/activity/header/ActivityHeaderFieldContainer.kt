@@ -11,12 +11,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
+import javax.inject.Inject
 
 /**
  * Renders the activity header and reports selection or sort changes as update edits on this
  * field's key.
  */
-class ActivityHeaderFieldContainer : FieldContainer {
+class ActivityHeaderFieldContainer @Inject constructor() : FieldContainer {
 
     private var field: IssueField? = null
     private lateinit var parent: FieldView

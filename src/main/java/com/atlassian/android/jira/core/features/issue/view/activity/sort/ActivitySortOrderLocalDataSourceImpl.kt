@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
 import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
 import com.atlassian.mobilekit.module.datakit.Expirable
+import javax.inject.Inject
 
-internal class ActivitySortOrderLocalDataSourceImpl(
+internal class ActivitySortOrderLocalDataSourceImpl @Inject constructor(
     private val authenticatedSharedPrefs: AuthenticatedSharedPrefs,
     private val clock: DateTimeProvider
 ) : ActivitySortOrderLocalDataSource {

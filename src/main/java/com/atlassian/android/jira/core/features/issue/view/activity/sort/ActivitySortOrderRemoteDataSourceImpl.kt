@@ -10,8 +10,9 @@ import com.atlassian.android.jira.core.graphql.GraphQl
 import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import javax.inject.Inject
 
-internal class ActivitySortOrderRemoteDataSourceImpl(
+internal class ActivitySortOrderRemoteDataSourceImpl @Inject constructor(
     @GraphQl(GraphQlType.GIRA)
     private val graphQLClient: GraphQLClient,
     private val transformer: ActivitySortOrderTransformer,

@@ -7,9 +7,10 @@ import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class ActivitySortOrderRepositoryImpl(
+class ActivitySortOrderRepositoryImpl @Inject constructor(
         private val remoteDataSource: ActivitySortOrderRemoteDataSource,
         private val localDataSource: ActivitySortOrderLocalDataSource
 ) : ActivitySortOrderRepository {

@@ -3,12 +3,13 @@ package com.atlassian.android.jira.core.features.issue.view.activity.sort
 import com.atlassian.android.jira.core.gira.type.ActivitySortOrder as GiraActivitySortOrder
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
+import javax.inject.Inject
 
 /**
  * The mappings are member extensions, so callers need this instance in scope, for example
  * with(transformer).
  */
-class ActivitySortOrderTransformer {
+class ActivitySortOrderTransformer @Inject constructor() {
 
     /**
      * This when has no else branch, so a new ActivitySortOrder constant fails compilation until it

@@ -7,9 +7,10 @@ import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.roadmap.GetRoadmapRequestQuery
 
+import javax.inject.Inject
 import rx.Single
 
-class MobileRoadmapDataSource(
+class MobileRoadmapDataSource @Inject constructor(
     @GraphQl(GraphQlType.JIRA_MOBILE) private val graphQLClient: GraphQLClient,
     private val transformer: MobileRoadmapTransformer
 ) : RemoteRoadmapDataSource {

@@ -5,11 +5,12 @@ import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import com.atlassian.android.jira.core.graphql.roadmap.GetRoadmapRequestQuery
 import com.atlassian.android.jira.core.graphql.type.BoardLocationType
 
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 import java.util.Date
 
-class MobileRoadmapTransformer {
+class MobileRoadmapTransformer @Inject constructor() {
 
     /**
      * Returns null only when data, mobile or roadmap is absent; other missing required fields

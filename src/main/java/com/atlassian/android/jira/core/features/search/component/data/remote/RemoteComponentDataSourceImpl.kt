@@ -5,8 +5,9 @@ import com.atlassian.jira.feature.issue.remotedatasource.users.trackComponentSug
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackComponentSuggestionsFailed
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import javax.inject.Inject
 
-internal class RemoteComponentDataSourceImpl(
+internal class RemoteComponentDataSourceImpl @Inject constructor(
     private val restApi: ComponentApi,
     private val restComponentTransformer: RestComponentTransformer,
     private val analytics: JiraUserEventTracker,

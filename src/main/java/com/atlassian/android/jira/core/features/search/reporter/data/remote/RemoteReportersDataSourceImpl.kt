@@ -2,9 +2,10 @@ package com.atlassian.android.jira.core.features.search.reporter.data.remote
 
 import com.atlassian.android.jira.core.features.search.data.SearchReporter
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.UserApiInterface
+import javax.inject.Inject
 import rx.Single
 
-internal class RemoteReportersDataSourceImpl(
+internal class RemoteReportersDataSourceImpl @Inject constructor(
     private val searchReporterUser: UserApiInterface,
     private val restReportersTransformer: RestReportersTransformer
 ) : RemoteReportersDataSource {

@@ -4,11 +4,12 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import javax.inject.Inject
 
 const val SUBJECT_ID_ENABLE_LOCAL_AUTHENTICATION = "enableLocalAuthentication"
 const val SUBJECT_ID_DISABLE_LOCAL_AUTHENTICATION = "disableLocalAuthentication"
 
-class SettingsAnalyticTracker(
+class SettingsAnalyticTracker @Inject constructor(
     private val tracker: JiraUserEventTracker
 ) {
 

@@ -3,10 +3,11 @@ package com.atlassian.android.jira.core.features.settings.general.data.local
 import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
 import com.atlassian.android.jira.core.features.settings.general.data.NotificationSettings
 
+import javax.inject.Inject
 import rx.Completable
 import rx.Single
 
-class NotificationSettingsLocalDataSourceImpl(
+class NotificationSettingsLocalDataSourceImpl @Inject constructor(
     private val authenticatedSharedPrefs: AuthenticatedSharedPrefs
 ) : NotificationSettingsLocalDataSource {
 

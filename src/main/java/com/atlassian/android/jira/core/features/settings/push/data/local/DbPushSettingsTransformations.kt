@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.settings.push.data.local
 
 import com.atlassian.android.jira.core.features.settings.push.data.PushSettings
+import javax.inject.Inject
 
-class DbPushSettingsTransformations {
+class DbPushSettingsTransformations @Inject constructor() {
 
     /**
      * Arguments are positional and all Boolean, so reordering fields in either class swaps flags

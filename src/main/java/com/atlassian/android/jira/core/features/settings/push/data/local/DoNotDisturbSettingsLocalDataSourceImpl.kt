@@ -3,12 +3,13 @@ package com.atlassian.android.jira.core.features.settings.push.data.local
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import com.atlassian.android.jira.core.features.settings.push.data.DoNotDisturbSettings
 
+import javax.inject.Inject
 import org.joda.time.LocalTime
 
 import rx.Completable
 import rx.Single
 
-class DoNotDisturbSettingsLocalDataSourceImpl(
+class DoNotDisturbSettingsLocalDataSourceImpl @Inject constructor(
     private val preferences: AppPrefs
 ) : DoNotDisturbSettingsLocalDataSource {
     override fun getSettings(): Single<DoNotDisturbSettings> {

@@ -7,10 +7,11 @@ import com.atlassian.mobilekit.module.datakit.Expiration
 
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Inject
 import rx.Completable
 import rx.Single
 
-class PushSettingsLocalDataSourceImpl(
+class PushSettingsLocalDataSourceImpl @Inject constructor(
     private val keyValueDao: KeyValueDao,
     private val transformations: DbPushSettingsTransformations
 ) : PushSettingsLocalDataSource {

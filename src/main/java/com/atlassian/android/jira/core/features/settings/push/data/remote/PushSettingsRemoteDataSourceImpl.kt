@@ -3,9 +3,10 @@ package com.atlassian.android.jira.core.features.settings.push.data.remote
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.bad_god_restclient_of_badness.RestMobileClient
 import com.atlassian.android.jira.core.common.internal.data.remote.depricated.RestClient
 import com.atlassian.android.jira.core.features.settings.push.data.PushSettings
+import javax.inject.Inject
 import rx.Completable
 
-internal class PushSettingsRemoteDataSourceImpl(
+internal class PushSettingsRemoteDataSourceImpl @Inject constructor(
     restClient: RestClient,
     private val transformations: RestPushSettingsTransformations
 ) : PushSettingsRemoteDataSource {

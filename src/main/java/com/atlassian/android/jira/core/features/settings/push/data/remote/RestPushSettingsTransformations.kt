@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.settings.push.data.remote
 
 import com.atlassian.android.jira.core.features.settings.push.data.PushSettings
+import javax.inject.Inject
 
-internal class RestPushSettingsTransformations {
+internal class RestPushSettingsTransformations @Inject constructor() {
     /**
      * isPushEnabled is left at its PushSettings default, since it comes from a separate call.
      */

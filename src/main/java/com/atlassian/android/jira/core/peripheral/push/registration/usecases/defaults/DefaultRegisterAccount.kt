@@ -13,6 +13,7 @@ import com.atlassian.android.jira.core.peripheral.push.registration.data.remote.
 import com.atlassian.android.jira.core.peripheral.push.registration.token.TokenProvider
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.RegisterAccount
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.TokenNotAvailableException
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
@@ -35,7 +36,7 @@ internal class DefaultRegisterAccount(
      * Fixes the device type to "android" and takes the build value from
      * BuildConfig.LOGIN_BUILD_MODE.
      */
-    constructor(
+    @Inject constructor(
         repository: DbPushRegistrationRepository,
         restClientFactory: RestPushNotificationClient.Factory,
         tokenProvider: TokenProvider,

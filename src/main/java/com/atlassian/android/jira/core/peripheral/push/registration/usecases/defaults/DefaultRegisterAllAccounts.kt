@@ -5,10 +5,11 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.RegisterAccount
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.RegisterAllAccounts
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import javax.inject.Inject
 
 private const val LOG_TAG = "DefaultRegisterAllAccounts"
 
-internal class DefaultRegisterAllAccounts(
+internal class DefaultRegisterAllAccounts @Inject constructor(
     private val accountProvider: AccountProvider,
     private val registerAccount: RegisterAccount
 ) : RegisterAllAccounts {

@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.peripheral.push.registration.usecases.Reg
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.TokenChanged
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.TokenNotAvailableException
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.execute
+import javax.inject.Inject
 
-internal class DefaultTokenChanged(
+internal class DefaultTokenChanged @Inject constructor(
     private val pushRegistrationRepository: DbPushRegistrationRepository,
     private val tokenProvider: TokenProvider,
     private val registerAllAccounts: RegisterAllAccounts,

@@ -8,8 +8,9 @@ import com.atlassian.android.jira.core.peripheral.push.registration.data.local.D
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.CleanupRegistrations
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.UnregisterAccount
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.execute
+import javax.inject.Inject
 
-internal class DefaultUnregisterAccount(
+internal class DefaultUnregisterAccount @Inject constructor(
     private val pushRegistrationRepository: DbPushRegistrationRepository,
     private val cleanupRegistrations: CleanupRegistrations,
     private val urlBuilder: BaseUrlBuilder,

@@ -1,12 +1,13 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.local
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * All queries run on Dispatchers.IO, so callers need not switch threads.
  */
-open class PermissionDao(private val queries: DbPermissionsQueries) {
+open class PermissionDao @Inject constructor(private val queries: DbPermissionsQueries) {
 
     open suspend fun getProjectPermissions(
         projectId: Long

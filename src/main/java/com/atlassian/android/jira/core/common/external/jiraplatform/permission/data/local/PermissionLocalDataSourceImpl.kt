@@ -7,6 +7,7 @@ import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFo
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.Key
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
@@ -14,7 +15,7 @@ import org.joda.time.DateTime
  */
 private const val GLOBAL_PERMISSION_CACHE_TIME_MINS = 5L
 
-class PermissionLocalDataSourceImpl(
+class PermissionLocalDataSourceImpl @Inject constructor(
     private val dao: PermissionDao,
     private val transformer: DbPermissionTransformer,
     private val authenticatedSharedPrefs: AuthenticatedSharedPrefs,

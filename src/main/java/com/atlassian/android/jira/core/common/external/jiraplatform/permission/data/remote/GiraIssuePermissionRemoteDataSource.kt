@@ -8,9 +8,10 @@ import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.graphql.unwrapNonNullGraphQLResponseData
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.Permission
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
+import javax.inject.Inject
 import org.joda.time.DateTime
 
-class GiraIssuePermissionRemoteDataSource(
+class GiraIssuePermissionRemoteDataSource @Inject constructor(
     @GraphQl(GraphQlType.GIRA) private val graphQLClient: GraphQLClient
 ) : IssuePermissionRemoteDataSource {
 

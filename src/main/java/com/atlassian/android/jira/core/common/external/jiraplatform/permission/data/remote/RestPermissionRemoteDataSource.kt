@@ -5,9 +5,10 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.permission.d
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import javax.inject.Inject
 import retrofit2.Retrofit
 
-class RestPermissionRemoteDataSource(
+class RestPermissionRemoteDataSource @Inject constructor(
     retrofit: Retrofit,
     private val transformer: RestPermissionTransformer,
     private val analytics: JiraUserEventTracker

@@ -1,9 +1,10 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.remote
 
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
+import javax.inject.Inject
 import org.joda.time.DateTime
 
-class RestPermissionTransformer {
+class RestPermissionTransformer @Inject constructor() {
     /**
      * lastUpdateTime is the device clock at conversion time, not a time taken from the response.
      */

@@ -3,9 +3,10 @@ package com.atlassian.android.jira.core.features.issue.common.data.project.local
 import com.atlassian.android.jira.core.features.issue.common.data.project.Project
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
+import javax.inject.Inject
 import org.joda.time.DateTime
 
-internal class DbProjectTransformer {
+internal class DbProjectTransformer @Inject constructor() {
 
     /**
      * Each row repeats the project columns beside one issue type. The project is built from the

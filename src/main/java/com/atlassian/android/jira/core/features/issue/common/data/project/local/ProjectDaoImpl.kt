@@ -1,9 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project.local
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ProjectDaoImpl(
+class ProjectDaoImpl @Inject constructor(
     private val queries: DbProjectQueries,
     private val transformer: DbProjectTransformer = DbProjectTransformer()
 ) : ProjectDao {

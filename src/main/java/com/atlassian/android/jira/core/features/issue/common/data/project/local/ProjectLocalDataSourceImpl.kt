@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.data.project.local
 
 import com.atlassian.android.jira.core.features.issue.common.data.project.Project
 import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
+import javax.inject.Inject
 
-class ProjectLocalDataSourceImpl(
+class ProjectLocalDataSourceImpl @Inject constructor(
     private val dao: ProjectDao,
     private val transformer: DbProjectTransformer = DbProjectTransformer()
 ) : ProjectLocalDataSource {

@@ -9,8 +9,9 @@ import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.common.internal.data.remote.expand.format
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import javax.inject.Inject
 
-internal class ProjectRemoteDataSourceImpl(
+internal class ProjectRemoteDataSourceImpl @Inject constructor(
     private val apiInterface: ProjectApiInterface,
     private val restTransformer: RestProjectTransformer = RestProjectTransformer(),
     private val analytics: JiraUserEventTracker

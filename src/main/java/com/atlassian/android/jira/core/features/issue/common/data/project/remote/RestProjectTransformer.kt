@@ -5,9 +5,10 @@ import com.atlassian.android.jira.core.features.issue.common.field.selectlist.is
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.remote.RestIssueType
 import com.atlassian.android.jira.core.features.issue.common.data.project.remote.RestProject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
+import javax.inject.Inject
 import org.joda.time.DateTime
 
-class RestProjectTransformer {
+class RestProjectTransformer @Inject constructor() {
 
     /**
      * Every project in the list gets the same isRecent flag from the caller.

@@ -9,9 +9,10 @@ import com.atlassian.android.jira.core.features.issue.common.field.history.data.
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryUser
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryValue
 import com.atlassian.android.jira.core.features.issue.common.field.responder.data.Responder
+import javax.inject.Inject
 import org.joda.time.DateTime
 
-internal class CopyGraphQlHistoryTransformer {
+internal class CopyGraphQlHistoryTransformer @Inject constructor() {
 
     /**
      * One history item per node, in node order. The issueId is passed through unchanged and may be

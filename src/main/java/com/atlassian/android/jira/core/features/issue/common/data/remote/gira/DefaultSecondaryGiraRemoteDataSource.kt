@@ -18,13 +18,14 @@ import com.atlassian.android.jira.core.graphql.requireData
 import com.atlassian.android.jira.core.graphql.unwrapGraphQLResponseData
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import rx.Single
 
 /**
  * Loads the secondary issue content with one GIRA GraphQL query and maps it to the app model.
  */
-class DefaultSecondaryGiraRemoteDataSource(
+class DefaultSecondaryGiraRemoteDataSource @Inject constructor(
     @GraphQl(GraphQlType.GIRA) private val graphQLClient: GraphQLClient,
     private val giraSecondaryContentTransformer: GiraSecondaryContentTransformer,
     private val analytics: JiraUserEventTracker

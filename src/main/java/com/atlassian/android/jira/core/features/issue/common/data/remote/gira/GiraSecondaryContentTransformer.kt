@@ -20,13 +20,14 @@ import com.atlassian.android.jira.core.features.issue.common.field.history.data.
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogResult
 import com.atlassian.mobilekit.module.editor.content.Content
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
  * Maps the secondary view-issue query result to app models; every "last updated" or "last viewed"
  * stamp comes from dateTimeProvider at mapping time, not from the server.
  */
-class GiraSecondaryContentTransformer(
+class GiraSecondaryContentTransformer @Inject constructor(
     private val historyItemTransformations: CopyGraphQlHistoryTransformer,
     private val dateTimeProvider: DateTimeProvider
 ) {

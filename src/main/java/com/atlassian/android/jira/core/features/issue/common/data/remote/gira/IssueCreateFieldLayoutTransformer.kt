@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.issue.common.data.remote.gira
 import com.atlassian.android.jira.core.gira.GetIssueCreateLayoutQuery
 import com.atlassian.android.jira.core.gira.GetIssueSubtaskCreateLayoutQuery
 import com.atlassian.android.jira.core.gira.fragment.IssueCreateLayoutFragment
+import javax.inject.Inject
 
-class IssueCreateFieldLayoutTransformer {
+class IssueCreateFieldLayoutTransformer @Inject constructor() {
 
     fun GetIssueCreateLayoutQuery.JiraIssueCreateLayout.toFieldOrder(): List<String> =
         issueCreateLayoutFragment.mapToFieldOrder()

@@ -8,10 +8,11 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.data.AffectedService
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
+import javax.inject.Inject
 
 private const val AFFECTED_SERVICES_BOTTOM_SHEET = "AFFECTED_SERVICES_BOTTOM_SHEET"
 
-class AffectedServicesFieldEditor(
+class AffectedServicesFieldEditor @Inject constructor(
     private val fragmentManager: FragmentManager
 ) : FieldEditor {
 

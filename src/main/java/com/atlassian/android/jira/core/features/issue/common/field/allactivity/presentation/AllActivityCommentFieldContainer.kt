@@ -20,11 +20,12 @@ import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
 import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
+import javax.inject.Inject
 
 /**
  * Container for an All Activity comment field that gets rendered in the issue detail page.
  */
-class AllActivityCommentFieldContainer : FieldContainer {
+class AllActivityCommentFieldContainer @Inject constructor() : FieldContainer {
 
     /**
      * Null until initContainer runs. Before that, getActiveView and setActiveView throw, while

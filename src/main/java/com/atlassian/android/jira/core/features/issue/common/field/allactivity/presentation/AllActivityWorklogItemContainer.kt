@@ -35,8 +35,9 @@ import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.renderer.ui.utils.isEmpty
 import com.atlassian.mobilekit.servicelocator.ContextSearch
+import javax.inject.Inject
 
-class AllActivityWorklogItemContainer : FieldContainer {
+class AllActivityWorklogItemContainer @Inject constructor() : FieldContainer {
 
     /**
      * Held in Compose state so that assigning it in setComment recomposes the renderer already set

@@ -5,11 +5,12 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import javax.inject.Inject
 
 /**
  * Every event is reported against the approval list screen.
  */
-class ApproverTracker(
+class ApproverTracker @Inject constructor(
     private val eventTracker: JiraUserEventTracker
 ) {
 

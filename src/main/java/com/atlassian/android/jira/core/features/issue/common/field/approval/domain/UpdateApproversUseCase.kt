@@ -6,9 +6,10 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.ApprovalCustomFieldType
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueInput
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
+import javax.inject.Inject
 import rx.Single
 
-class UpdateApproversUseCase(
+class UpdateApproversUseCase @Inject constructor(
     private val issueProvider: IssueProvider
 ) {
 

@@ -20,10 +20,11 @@ import com.atlassian.android.jira.core.features.issue.common.field.approval.data
 import com.atlassian.android.jira.core.features.issue.common.field.approval.domain.UpdateApproversUseCase
 import com.atlassian.android.jira.core.features.issue.common.field.approval.presentation.ApproverListAdapter.ApproverListItem
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
+import javax.inject.Inject
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 
-class ApprovalGlanelViewModel(
+class ApprovalGlanelViewModel @Inject constructor(
     defaultApproval: Approval,
     private val issueId: Long,
     private val updateApproversUseCase: UpdateApproversUseCase,

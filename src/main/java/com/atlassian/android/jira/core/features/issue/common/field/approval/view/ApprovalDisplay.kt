@@ -51,9 +51,10 @@ import com.atlassian.android.jira.core.features.issue.common.field.user.common.p
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerMode
 import com.atlassian.mobilekit.androidextensions.getColorFromAttributes
 
+import javax.inject.Inject
 import javax.inject.Provider
 
-class ApprovalDisplay(
+class ApprovalDisplay @Inject constructor(
     private val approvalStatusBinder: ApprovalStatusBinder,
     private val analytic: JiraUserEventTracker,
     private val fragmentManager: FragmentManager,

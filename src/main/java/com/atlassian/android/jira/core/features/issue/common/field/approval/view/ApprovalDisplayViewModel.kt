@@ -18,10 +18,11 @@ import com.atlassian.android.jira.core.features.issue.common.field.approval.data
 import com.atlassian.android.jira.core.features.issue.common.field.approval.domain.UpdateApproversUseCase
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.GetIssueId
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
+import javax.inject.Inject
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 
-class ApprovalDisplayViewModel(
+class ApprovalDisplayViewModel @Inject constructor(
     private val getIssueId: GetIssueId,
     private val updateApproversUseCase: UpdateApproversUseCase,
     private val approverTracker: ApproverTracker,

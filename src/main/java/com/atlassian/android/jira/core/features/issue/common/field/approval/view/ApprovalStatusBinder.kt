@@ -9,8 +9,9 @@ import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogg
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.Approval
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.ApprovalStatus
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.approvalStatus
+import javax.inject.Inject
 
-class ApprovalStatusBinder(private val errorLogger: ErrorEventLogger) {
+class ApprovalStatusBinder @Inject constructor(private val errorLogger: ErrorEventLogger) {
 
     fun bindApprovalStatus(textView: TextView, approval: Approval) {
         // Without a condition no status can be worked out, so the label is logged and hidden

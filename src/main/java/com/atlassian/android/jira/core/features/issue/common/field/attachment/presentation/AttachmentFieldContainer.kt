@@ -19,6 +19,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.attachment.pr
 import com.atlassian.android.jira.core.features.issue.media.AttachmentType
 import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
+import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ private const val NO_MEDIA_ITEM_COUNT = 0
 /**
  * "Container" implementation that manages state for the issue field components.
  */
-class AttachmentFieldContainer : FieldContainer {
+class AttachmentFieldContainer @Inject constructor() : FieldContainer {
 
     private var binding: ViewFieldContainerAttachmentsBinding? = null
     private var parent: FieldView? = null

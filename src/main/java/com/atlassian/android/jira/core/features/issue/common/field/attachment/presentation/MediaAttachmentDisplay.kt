@@ -11,12 +11,13 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.attachment.presentation.AttachmentField
 import com.atlassian.android.jira.core.features.issue.media.MediaViewFactory
 import com.atlassian.android.jira.core.common.internal.util.android.dimenFor
+import javax.inject.Inject
 
 /**
  * Renders the attachment carousel the same way for viewing, loading and error states, and listens
  * to the parent's attach events so media updates resume after it is re-attached.
  */
-class MediaAttachmentDisplay(
+class MediaAttachmentDisplay @Inject constructor(
     private val mediaViewFactory: MediaViewFactory
 ) : FieldDisplay, View.OnAttachStateChangeListener {
 

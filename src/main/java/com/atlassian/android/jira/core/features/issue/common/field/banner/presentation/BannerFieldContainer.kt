@@ -18,12 +18,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.banner.data.B
 import com.atlassian.android.jira.core.features.issue.common.field.banner.data.BannerFieldAction
 import com.atlassian.jira.infrastructure.compose.ui.JiraBanner
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
+import javax.inject.Inject
 
 /**
  * Viewing, editing, loading and error all render the same banner; clicks are reported back through
  * the parent's onCompleteEdit.
  */
-class BannerFieldContainer : FieldContainer {
+class BannerFieldContainer @Inject constructor() : FieldContainer {
 
     private lateinit var composeView: ComposeView
     private var activeView: View? = null

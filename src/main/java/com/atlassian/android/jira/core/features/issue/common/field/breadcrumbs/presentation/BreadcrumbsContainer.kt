@@ -12,11 +12,12 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.breadcrumbs.presentation.BreadcrumbsContent
 import com.atlassian.jira.feature.issue.presentation.container.StatelessFieldComposeContainer
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
+import javax.inject.Inject
 
 /**
  * FieldComposeContainer implementation for the breadcrumbs field
  */
-internal class BreadcrumbsContainer : StatelessFieldComposeContainer() {
+internal class BreadcrumbsContainer @Inject constructor() : StatelessFieldComposeContainer() {
 
     /**
      * Handle this if you have a breadcrumb interaction event and want to update something in the issue.

@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentKey
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentKeyType
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentsClient
+import javax.inject.Inject
 
-class AddRemoveWebLinksFeatureFlagConfig(
+class AddRemoveWebLinksFeatureFlagConfig @Inject constructor(
     private val experimentsClient: ExperimentsClient
 ) {
 

@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
+import javax.inject.Inject
 
-class WebLinkEventTracker(private val tracker: JiraUserEventTracker) {
+class WebLinkEventTracker @Inject constructor(private val tracker: JiraUserEventTracker) {
 
     companion object {
         private const val SUBJECT = "weblink"

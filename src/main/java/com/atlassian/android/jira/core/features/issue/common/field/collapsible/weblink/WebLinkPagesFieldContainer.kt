@@ -31,11 +31,12 @@ import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.jira.infrastructure.compose.ui.theme.ProvideJiraRipples
 import com.atlassian.jira.infrastructure.compose.ui.theme.jiraClickable
 import com.atlassian.jira.infrastructure.ui.util.addOpenInSeparateScreenFlagsIfRequired
+import javax.inject.Inject
 
 /**
  * Renders a single web link page row with open and remove actions.
  */
-class WebLinkPagesFieldContainer(
+class WebLinkPagesFieldContainer @Inject constructor(
     private val analytics: JiraUserEventTracker
 ) : StatelessFieldComposeContainer() {
 

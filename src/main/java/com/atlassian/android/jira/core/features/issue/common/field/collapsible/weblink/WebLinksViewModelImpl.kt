@@ -11,6 +11,7 @@ import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.model.Command
 import com.atlassian.jira.infrastructure.model.error.ErrorTransformer
 import com.atlassian.jira.infrastructure.model.invoke
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
  * Holds one dialog state at a time (None, Add or Remove); every change goes through update, so
  * starting one dialog replaces the other's state.
  */
-internal class WebLinksViewModelImpl(
+internal class WebLinksViewModelImpl @Inject constructor(
     private val remoteLinksUseCase: RemoteLinksUseCase,
     private val getIssueId: GetIssueId,
     private val errorTransformer: ErrorTransformer,

@@ -15,8 +15,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.V
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.ui.util.addOpenInSeparateScreenFlagsIfRequired
 import com.atlassian.android.jira.core.common.internal.util.layoutInflater
+import javax.inject.Inject
 
-internal class ConfluencePagesFieldContainer(
+internal class ConfluencePagesFieldContainer @Inject constructor(
     private val analytics: JiraUserEventTracker
 ) : FieldContainer {
 

@@ -12,12 +12,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import javax.inject.Inject
 
 /**
  * This is a container that doesn't have any chrome, i.e. no save buttons, etc. Its bind methods
  * do nothing, thus the view for executing changes must be responsible for that.
  */
-open class ChromelessSaveFieldContainer : FieldContainer {
+open class ChromelessSaveFieldContainer @Inject constructor() : FieldContainer {
 
     /**
      * Null until initContainer runs; each accessor below throws through requireNotNull if called

@@ -3,12 +3,13 @@ package com.atlassian.android.jira.core.features.issue.common.field.common.conta
 import android.content.res.Resources
 
 import com.atlassian.jira.infrastructure.model.error.ErrorCollectionException
+import javax.inject.Inject
 
 /**
  * This is a field container that displays the first error of the error collection thrown if the
  * edit fails, falling back to the default message otherwise.
  */
-class CustomUrlFieldContainer : ManualSaveFieldContainer() {
+class CustomUrlFieldContainer @Inject constructor() : ManualSaveFieldContainer() {
     override fun getErrorMessage(
         resources: Resources,
         exception: Throwable?,

@@ -20,13 +20,14 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.V
 import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedException
 import com.atlassian.android.jira.core.common.internal.util.`object`.isNotNullOrEmpty
 import com.atlassian.android.common.ui.utils.ViewUtils
+import javax.inject.Inject
 
 /**
  * Wraps the field's active view with a title, a required marker, a message and save, retry and
  * cancel buttons. initContainer must run before any bind, validation or view call, since all views
  * are lateinit.
  */
-open class ManualSaveFieldContainer : FieldContainer {
+open class ManualSaveFieldContainer @Inject constructor() : FieldContainer {
 
     private lateinit var activeContainerV: FrameLayout
 

@@ -13,13 +13,14 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.field.completedapproval.data.asCompletedApproval
 import com.atlassian.mobilekit.module.atlaskit.components.LozengeView
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
  * Display for JSM approval fields details.
  * `CompletedApprovalDisplay` is a [FieldDisplay] for completed approval fields.
  */
-class CompletedApprovalDisplay : FieldDisplay {
+class CompletedApprovalDisplay @Inject constructor() : FieldDisplay {
 
     /**
      * Set only in initViewingDisplay. bindAsViewing reads it, so calling that first throws

@@ -5,12 +5,13 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.common.model.utils.ResultSource
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.single
 
-class FlagIssueImpl(
+class FlagIssueImpl @Inject constructor(
     private val issueProvider: IssueProvider
 ) : FlagIssue {
 

@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
+import javax.inject.Inject
 
-class SingleGroupFieldDisplay(account: Account) : TextFieldDisplay(account) {
+class SingleGroupFieldDisplay @Inject constructor(account: Account) : TextFieldDisplay(account) {
     /**
      * A pending edit's group takes precedence over the stored field value. The result is null when
      * neither holds a Group.

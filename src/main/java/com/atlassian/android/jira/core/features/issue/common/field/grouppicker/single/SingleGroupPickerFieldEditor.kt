@@ -9,11 +9,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.d
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
+import javax.inject.Inject
 
 private const val SINGLE_GROUP_PICKER_BOTTOM_SHEET =
     "SINGLE_GROUP_PICKER_BOTTOM_SHEET"
 
-class SingleGroupPickerFieldEditor(private val fragmentManager: FragmentManager) : FieldEditor {
+class SingleGroupPickerFieldEditor @Inject constructor(private val fragmentManager: FragmentManager) : FieldEditor {
     override fun editorInactive(parent: FieldView, field: IssueField) {
         flushCallbacksAndDismiss(fragmentManager, getEditorDialogTag(field))
     }

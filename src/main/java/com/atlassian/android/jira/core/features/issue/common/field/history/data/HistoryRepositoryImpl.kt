@@ -3,10 +3,11 @@ package com.atlassian.android.jira.core.features.issue.common.field.history.data
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.remote.RemoteHistoryDataSource
+import javax.inject.Inject
 import rx.Single
 import java.util.Date
 
-internal class HistoryRepositoryImpl(
+internal class HistoryRepositoryImpl @Inject constructor(
     private val remoteDataSource: RemoteHistoryDataSource
 ) : HistoryRepository {
 

@@ -30,6 +30,7 @@ import com.atlassian.mobilekit.datakit.imageloader.Transformation
 import com.atlassian.mobilekit.glideextensions.ImageSize
 import com.atlassian.mobilekit.model.Result
 
+import javax.inject.Inject
 import rx.Single
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -37,7 +38,7 @@ import rx.schedulers.Schedulers
 import com.atlassian.jira.infrastructure.compose.ui.R as JiraR
 import com.atlassian.jira.infrastructure.ui.R as InfraUiR
 
-class HistoryAssigneeFieldContainer : FieldContainer {
+class HistoryAssigneeFieldContainer @Inject constructor() : FieldContainer {
 
     /**
      * Stays null until initContainer runs. Binding any state before that throws.

@@ -16,12 +16,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.history.prese
 import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
+import javax.inject.Inject
 
 /**
  * Read-only row showing who created the issue and when. Every bind state renders the same content,
  * so the loading, error and editing states look like viewing.
  */
-internal class HistoryCreationInfoFieldContainer : FieldContainer {
+internal class HistoryCreationInfoFieldContainer @Inject constructor() : FieldContainer {
     private var binding: ViewHistoryCreationInfoItemBinding? = null
 
     override fun initContainer(parent: FieldView) {

@@ -25,12 +25,13 @@ import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.android.jira.core.base.R as BaseR
+import javax.inject.Inject
 
 /**
  * Read-only row for a generic history change showing actor, description, old and new value, and
  * time. All bind states render identically.
  */
-internal class HistoryGenericFieldContainer : FieldContainer {
+internal class HistoryGenericFieldContainer @Inject constructor() : FieldContainer {
     private var binding: ViewHistoryGenericItemBinding? = null
 
     override fun initContainer(parent: FieldView) {

@@ -27,6 +27,7 @@ import com.atlassian.mobilekit.datakit.imageloader.Transformation
 import com.atlassian.mobilekit.glideextensions.ImageSize
 import com.atlassian.mobilekit.model.Result
 
+import javax.inject.Inject
 import rx.Single
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -36,7 +37,7 @@ import rx.schedulers.Schedulers
  *
  * This is a stateless container so it does not support editing.
  */
-class HistoryPriorityFieldContainer : FieldContainer {
+class HistoryPriorityFieldContainer @Inject constructor() : FieldContainer {
 
     override fun onValidationStateChanged(result: ValidationResult) {
         // ignore, stateless

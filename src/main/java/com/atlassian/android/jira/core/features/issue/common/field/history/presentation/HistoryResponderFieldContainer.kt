@@ -24,12 +24,13 @@ import com.atlassian.jira.infrastructure.compose.ui.R
 import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
+import javax.inject.Inject
 
 /**
  * Issue history item that shows a change of responders. It is stateless, so editing is not
  * supported.
  */
-class HistoryResponderFieldContainer : FieldContainer {
+class HistoryResponderFieldContainer @Inject constructor() : FieldContainer {
 
     override fun onValidationStateChanged(result: ValidationResult) {
         // ignore, stateless

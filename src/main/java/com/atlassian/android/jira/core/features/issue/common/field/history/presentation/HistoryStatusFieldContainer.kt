@@ -23,12 +23,13 @@ import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.module.atlaskit.components.LozengeView
 import com.atlassian.jira.infrastructure.compose.ui.R as ComposeUiR
 import com.atlassian.jira.infrastructure.ui.R as UiR
+import javax.inject.Inject
 
 /**
  * Shows one status-change history entry as read-only. Every bind state draws the same content from
  * the field's HistoryItem.
  */
-class HistoryStatusFieldContainer : FieldContainer {
+class HistoryStatusFieldContainer @Inject constructor() : FieldContainer {
 
     private var binding: ViewHistoryStatusItemBinding? = null
 

@@ -17,12 +17,13 @@ import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.jira.infrastructure.compose.ui.R as ComposeUiR
+import javax.inject.Inject
 
 /**
  * Shows one worklog history entry as read-only. Every bind state draws the same content from the
  * field's HistoryItem.
  */
-class HistoryWorklogFieldContainer : FieldContainer {
+class HistoryWorklogFieldContainer @Inject constructor() : FieldContainer {
 
     private var binding: ViewHistoryWorklogItemBinding? = null
 

@@ -5,12 +5,13 @@ import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.field.common.setLayoutOnFieldView
 import com.atlassian.android.jira.core.features.issue.common.field.noop.NoOpContainer
+import javax.inject.Inject
 
 /**
  * This class only inflates the header layout. Every bind and edit behaviour comes unchanged from
  * NoOpContainer.
  */
-class ChatChannelHeaderFieldContainer : NoOpContainer() {
+class ChatChannelHeaderFieldContainer @Inject constructor() : NoOpContainer() {
 
     private var binding: ViewFieldContainerChatChannelHeaderBinding? = null
 

@@ -18,11 +18,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.android.jira.core.features.issue.common.field.common.setLayoutOnFieldView
 import com.atlassian.android.jira.core.features.issue.view.trackChatChannelClicked
+import javax.inject.Inject
 
 /**
  * Every bind state renders the same read-only content. Editing is not supported.
  */
-class ChatChannelInfoFieldContainer(
+class ChatChannelInfoFieldContainer @Inject constructor(
     private val analytics: JiraUserEventTracker
 ) : FieldContainer {
 

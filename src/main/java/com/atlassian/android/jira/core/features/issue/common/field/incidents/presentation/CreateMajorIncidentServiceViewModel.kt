@@ -6,9 +6,10 @@ import com.atlassian.android.jira.core.arch.update
 import com.atlassian.android.jira.core.common.internal.util.rx.plusAssign
 import com.atlassian.android.jira.core.features.issue.common.field.incidents.domain.GetCreateMajorIncidentServiceUseCase
 import com.atlassian.android.jira.core.incidents.domain.Service
+import javax.inject.Inject
 import rx.subscriptions.CompositeSubscription
 
-class CreateMajorIncidentServiceViewModel(
+class CreateMajorIncidentServiceViewModel @Inject constructor(
     private val useCase: GetCreateMajorIncidentServiceUseCase,
 ) : ViewModel() {
 

@@ -15,11 +15,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.incidents.dom
 import com.atlassian.android.jira.core.incidents.domain.Priority
 import com.atlassian.android.jira.core.incidents.domain.Service
 import com.atlassian.android.jira.core.incidents.domain.Severity
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import rx.subscriptions.CompositeSubscription
 import java.util.concurrent.CancellationException
 
-class CreateMajorIncidentViewModel(
+class CreateMajorIncidentViewModel @Inject constructor(
     private val getCreateMajorIncidentMetaUseCase: GetCreateMajorIncidentMetaUseCase,
     private val createMajorIncidentUseCase: CreateMajorIncidentUseCase,
     private val analytics: JiraUserEventTracker,

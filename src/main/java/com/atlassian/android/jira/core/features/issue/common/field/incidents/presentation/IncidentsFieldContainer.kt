@@ -17,8 +17,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.V
 import com.atlassian.android.jira.core.features.issue.common.field.common.setLayoutOnFieldView
 import com.atlassian.android.jira.core.features.issue.view.trackIncidentClicked
 import com.atlassian.android.jira.core.incidents.presentation.IncidentView
+import javax.inject.Inject
 
-class IncidentsFieldContainer(
+class IncidentsFieldContainer @Inject constructor(
         private val analytics: JiraUserEventTracker
 ) : FieldContainer {
 

@@ -9,12 +9,13 @@ import com.atlassian.android.jira.core.common.internal.util.rx.Single
 import com.atlassian.android.jira.core.common.internal.util.rx.plusAssign
 import com.atlassian.android.jira.core.incidents.data.IncidentsRepository
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import javax.inject.Inject
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 
 private const val TAG = "LinkMajorIncidentsViewModel"
 
-class LinkMajorIncidentsViewModel constructor(
+class LinkMajorIncidentsViewModel @Inject constructor(
     private val incidentsRepository: IncidentsRepository,
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler

@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.features.search.presentation.IssueSearchA
 import com.atlassian.jira.feature.issue.filter.viewIssueSearchExperience
 import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
+import javax.inject.Inject
 
-class AppShowIssuesInLabel(
+class AppShowIssuesInLabel @Inject constructor(
     private val account: Account,
     private val analytics: JiraUfoExperienceTracker
 ) : ShowIssuesInLabel {

@@ -17,13 +17,14 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
+import javax.inject.Inject
 
 /**
  * Container for the Labels field.
  * - In view mode, a click shows a bottom sheet listing the labels, or requests editing when there are none.
  * - Choosing a label shows the issues with that label.
  */
-class LabelsFieldContainer(
+class LabelsFieldContainer @Inject constructor(
     private val fragmentManager: FragmentManager,
     private val showIssuesInLabel: ShowIssuesInLabel
 ) : IterableFieldContainer() {

@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.iterable.val
 import com.atlassian.android.jira.core.features.issue.common.field.common.container.AutomaticSaveFieldContainer
 import com.atlassian.mobilekit.infrastructure.common.CollectionUtils
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
-class IterableValueFieldContainer : AutomaticSaveFieldContainer() {
+class IterableValueFieldContainer @Inject constructor() : AutomaticSaveFieldContainer() {
 
     /**
      * Emptiness is judged on the content read as an Iterable, which may be null.

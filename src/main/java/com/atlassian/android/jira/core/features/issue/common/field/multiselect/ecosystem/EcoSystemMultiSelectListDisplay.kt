@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
+import javax.inject.Inject
 
-class EcoSystemMultiSelectListDisplay(account: Account) : TextFieldDisplay(account) {
+class EcoSystemMultiSelectListDisplay @Inject constructor(account: Account) : TextFieldDisplay(account) {
 
     /**
      * Values without userDisplayableText are skipped. With no selection this returns an empty

@@ -2,10 +2,11 @@ package com.atlassian.android.jira.core.features.issue.common.field.multiselect.
 
 import androidx.fragment.app.FragmentManager
 import com.atlassian.android.jira.core.features.issue.common.field.multiselect.MultiSelectListEditor
+import javax.inject.Inject
 
 /**
  * Selection is read and written as option ids through EcoSystemDelegate.
  */
-class EcoSystemMultiSelectListEditor(
+class EcoSystemMultiSelectListEditor @Inject constructor(
     fragmentMananger: FragmentManager
 ) : MultiSelectListEditor(fragmentMananger, EcoSystemDelegate)

@@ -9,8 +9,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.requesttype.d
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.model.error.unwrapResponse
+import javax.inject.Inject
 
-class RequestTypeRemoteDataSourceImpl(
+class RequestTypeRemoteDataSourceImpl @Inject constructor(
     private val apiInterface: JsdRestApi,
     private val transformer: RequestTypeRestTransformer,
     private val tracker: JiraUserEventTracker,

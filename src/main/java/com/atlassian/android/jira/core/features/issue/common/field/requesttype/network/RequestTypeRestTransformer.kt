@@ -8,8 +8,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.requesttype.d
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.Links
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestTypeContent
+import javax.inject.Inject
 
-class RequestTypeRestTransformer {
+class RequestTypeRestTransformer @Inject constructor() {
 
     fun RestRequestTypeResult.toRequestTypes(): List<RequestType> {
         // Only entries in validRequestTypes are mapped, so anything the result leaves out never

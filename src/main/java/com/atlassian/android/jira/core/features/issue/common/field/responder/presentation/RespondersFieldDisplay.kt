@@ -7,12 +7,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
 /**
  * Keeps TextFieldDisplay behaviour except for the viewing text, which comes entirely from the
  * delegate, passed the injected getIssueId.
  */
-internal class RespondersFieldDisplay(
+internal class RespondersFieldDisplay @Inject constructor(
     account: Account,
     private val getIssueId: GetIssueId,
     private val delegate: ResponderFieldDisplayDelegate

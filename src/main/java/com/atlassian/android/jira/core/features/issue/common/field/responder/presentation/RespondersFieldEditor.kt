@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
-internal class RespondersFieldEditor(
+internal class RespondersFieldEditor @Inject constructor(
     private val fragmentManager: FragmentManager,
     private val getIssueId: GetIssueId,
     private val delegate: ResponderFieldEditorDelegate

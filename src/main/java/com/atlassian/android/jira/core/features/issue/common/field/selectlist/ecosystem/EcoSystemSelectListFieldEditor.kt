@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.selectlist.Se
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import javax.inject.Inject
 
-class EcoSystemSelectListFieldEditor(
+class EcoSystemSelectListFieldEditor @Inject constructor(
     private val fragmentManager: FragmentManager
 ) : SelectListFieldEditor(fragmentManager, EcoSystemDelegate) {
 

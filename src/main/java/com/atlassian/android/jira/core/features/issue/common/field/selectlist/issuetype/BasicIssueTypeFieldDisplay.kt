@@ -13,11 +13,12 @@ import com.atlassian.android.jira.core.common.internal.util.android.themeAttribu
 import com.atlassian.android.jira.core.common.internal.util.image.loadRounded
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.datakit.imageloader.Placeholder
+import javax.inject.Inject
 
 /**
  * Displays an issue type field value as an image and text.
  */
-class BasicIssueTypeFieldDisplay(
+class BasicIssueTypeFieldDisplay @Inject constructor(
     private val typeInfoProvider: TypeInfoProvider
 ) : FieldDisplay {
 

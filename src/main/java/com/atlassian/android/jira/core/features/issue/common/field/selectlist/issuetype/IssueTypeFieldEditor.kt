@@ -16,8 +16,9 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SubHeaderConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
+import javax.inject.Inject
 
-class IssueTypeFieldEditor(
+class IssueTypeFieldEditor @Inject constructor(
     fragmentManager: FragmentManager
 ) : SelectListFieldEditor(fragmentManager) {
 

@@ -18,8 +18,9 @@ import com.atlassian.android.jira.core.common.internal.util.android.themeAttribu
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.datakit.imageloader.Placeholder
 import com.atlassian.android.jira.core.base.R as BaseR
+import javax.inject.Inject
 
-class PriorityFieldDisplay : FieldDisplay {
+class PriorityFieldDisplay @Inject constructor() : FieldDisplay {
 
     private var binding: ViewFieldDisplayImageAndTextBinding? = null
 

@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.selectlist.Se
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import javax.inject.Inject
 
-class PriorityFieldEditor(
+class PriorityFieldEditor @Inject constructor(
     fragmentManager: FragmentManager
 ) : SelectListFieldEditor(fragmentManager) {
 

@@ -7,11 +7,12 @@ import androidx.fragment.app.FragmentManager
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.SelectListFieldEditor
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
+import javax.inject.Inject
 
 /**
  * Resolution fields reuse the select-list editor; only the source of the choices is changed.
  */
-class ResolutionFieldEditor(
+class ResolutionFieldEditor @Inject constructor(
     fragmentManager: FragmentManager
 ) : SelectListFieldEditor(fragmentManager) {
     /**

@@ -43,12 +43,13 @@ import com.atlassian.jira.infrastructure.compose.util.ThemePreview
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.GetLatestInformStakeholderSubjectUseCase
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.InformStakeholderFeatureGate
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.InformStakeholderUseCase
+import javax.inject.Inject
 
 /**
  * Issue field that shows the stakeholder count and opens a glance dialog to edit the stakeholders;
  * the current binding is kept in Compose state.
  */
-class StakeholdersFieldContainer(
+class StakeholdersFieldContainer @Inject constructor(
     private val fragmentManager: FragmentManager,
     private val getIssueId: GetIssueId,
     private val stakeholderFeatureFlagConfig: StakeholderFeatureFlagConfig,

@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.c
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SecondaryIssue
 import com.atlassian.jira.jsm.feature.incidentmanagement.domain.IncidentProvisionState
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.data.StakeholderFeatureFlagConfig
+import javax.inject.Inject
 
-class StakeholdersFieldManager(
+class StakeholdersFieldManager @Inject constructor(
     private val stakeholderFeatureFlagConfig: StakeholderFeatureFlagConfig
 ) : CollapsibleField {
     /**

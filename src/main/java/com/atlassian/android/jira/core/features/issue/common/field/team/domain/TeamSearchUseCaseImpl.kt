@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.team.data.rem
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.remote.TeamRemoteDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.TeamContent
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import javax.inject.Inject
 
-class TeamSearchUseCaseImpl(
+class TeamSearchUseCaseImpl @Inject constructor(
     private val siteProvider: SiteProvider,
     private val account: Account,
     private val orgIdRepository: OrgIdRepository,

@@ -9,8 +9,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.TeamContent
+import javax.inject.Inject
 
-class TeamFieldDisplay(
+class TeamFieldDisplay @Inject constructor(
     account: Account
 ) : TextFieldDisplay(account) {
 

@@ -10,8 +10,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.g
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.TeamContent
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
+import javax.inject.Inject
 
-class TeamFieldEditor(
+class TeamFieldEditor @Inject constructor(
     private val fragmentManager: FragmentManager,
     private val viewModelFactory: TeamPickerViewModel.Factory
 ) : FieldEditor {

@@ -22,9 +22,10 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.AvatarConfig
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.UserAvatarItemView
 import com.atlassian.android.jira.core.common.internal.util.android.stringFor
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class TeamPickerFragment(viewModelCreator: TeamPickerViewModel.Factory) :
+class TeamPickerFragment @Inject constructor(viewModelCreator: TeamPickerViewModel.Factory) :
     PickerFragment<TeamContent, UserAvatarItemView>() {
 
     override val searchHint by stringFor(R.string.search_hint)

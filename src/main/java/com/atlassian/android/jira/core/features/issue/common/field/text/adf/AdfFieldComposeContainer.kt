@@ -59,12 +59,13 @@ import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
 import com.atlassian.android.jira.core.common.internal.util.`object`.isNotNullOrEmpty
 import com.atlassian.mobilekit.renderer.ui.utils.isEmpty
 import com.atlassian.prosemirror.model.Node
+import javax.inject.Inject
 
 /**
  * Renders an ADF field through Compose. Every bind state goes through bindStateless, which varies
  * only the alpha, whether taps open the editor, and the error text.
  */
-open class AdfFieldComposeContainer : FieldContainer {
+open class AdfFieldComposeContainer @Inject constructor() : FieldContainer {
 
     companion object {
         const val ORIGINAL_ALPHA = 1f

@@ -11,12 +11,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.common.ui.utils.ViewUtils
 import com.atlassian.mobilekit.module.editor.content.Content
+import javax.inject.Inject
 
 /**
  * Collapsible ADF field. Content at least as tall as the collapsed height is clipped, with a fade
  * and a read-more link, until the user expands it.
  */
-open class AdfFieldContainer : SummaryFieldContainer(AdfFieldContainerBinding) {
+open class AdfFieldContainer @Inject constructor() : SummaryFieldContainer(AdfFieldContainerBinding) {
 
     private var collapsedHeightPx = 0
     private var isExpanded = false

@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent
 import com.atlassian.android.jira.core.features.issue.editor.media.emptyCollections
 import com.atlassian.mobilekit.module.editor.content.Content
+import javax.inject.Inject
 
 /**
  * Only the viewing state draws at full opacity.
@@ -21,7 +22,7 @@ private const val LOADING_ALPHA = 0.3f
 /**
  * Stateless FieldDisplay that renders ADF content, dimmed unless it is being viewed.
  */
-class AdfFieldDisplay : FieldDisplay {
+class AdfFieldDisplay @Inject constructor() : FieldDisplay {
 
     override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest?) {
         bindStateless(parent, field, request, true)

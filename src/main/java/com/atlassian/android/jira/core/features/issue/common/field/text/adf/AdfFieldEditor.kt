@@ -14,12 +14,13 @@ import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.mobilekit.module.editor.content.Content
 import com.atlassian.mobilekit.module.editor.content.toJson
+import javax.inject.Inject
 
 /**
  * Editing happens in a fullscreen dialog fragment, which is why initEditor and onParentUpdated do
  * nothing.
  */
-internal class AdfFieldEditor(
+internal class AdfFieldEditor @Inject constructor(
     private val issueScreenState: IssueScreenState,
     private val fragmentManager: FragmentManager
 ) : FieldEditor {

@@ -8,8 +8,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.text.summary.presentation.SummaryFieldContainerBinding
 import com.atlassian.android.jira.core.features.issue.editor.media.emptyCollections
 import com.atlassian.mobilekit.module.editor.content.Content
+import javax.inject.Inject
 
-class AppAdfFieldContainer : AdfFieldContainer() {
+class AppAdfFieldContainer @Inject constructor() : AdfFieldContainer() {
     /**
      * Empty only when the field is unset or no Content comes back after emptyCollections.
      */

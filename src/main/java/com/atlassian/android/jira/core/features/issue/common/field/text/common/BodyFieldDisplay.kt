@@ -5,8 +5,9 @@ import android.widget.TextView
 
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.base.R
+import javax.inject.Inject
 
-open class BodyFieldDisplay(account: Account) : StringFieldDisplay(account) {
+open class BodyFieldDisplay @Inject constructor(account: Account) : StringFieldDisplay(account) {
 
     companion object {
 

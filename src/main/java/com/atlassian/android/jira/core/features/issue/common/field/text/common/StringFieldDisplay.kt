@@ -6,13 +6,14 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
+import javax.inject.Inject
 
 private const val HTML_LINE_BREAK = "<br>"
 
 /**
  * Implements display capabilities for [IssueField]'s with [String] content
  */
-open class StringFieldDisplay(account: Account) : TextFieldDisplay(account) {
+open class StringFieldDisplay @Inject constructor(account: Account) : TextFieldDisplay(account) {
 
     override fun getViewingDisplayText(context: Context, field: IssueField, request: EditRequest?): CharSequence? {
         val viewingDisplayText = field.getNullableContentAs(CharSequence::class.java)

@@ -20,6 +20,7 @@ import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 import com.atlassian.mobilekit.androidextensions.showSoftKeyboard
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
  * Edits one text field in a SecureEditText. It reports validation changes on every keystroke and
  * sends an edit request once typing pauses for debounceMillis.
  */
-open class TextFieldEditor(@Debounce private val debounceMillis: Long) : FieldEditor {
+open class TextFieldEditor @Inject constructor(@Debounce private val debounceMillis: Long) : FieldEditor {
 
     private var textWatcherJob: Job? = null
     private var currentValidationState: ValidationResult? = null

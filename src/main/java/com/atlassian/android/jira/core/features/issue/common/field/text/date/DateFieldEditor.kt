@@ -7,13 +7,14 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.android.jira.core.features.issue.common.field.text.date.ClearableDatePickerDialog
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
  * Holds no date itself; each bind opens a new dialog and every outcome is reported back through
  * the parent FieldView.
  */
-class DateFieldEditor : FieldEditor {
+class DateFieldEditor @Inject constructor() : FieldEditor {
 
     var currentEditorDialog: ClearableDatePickerDialog? = null
 

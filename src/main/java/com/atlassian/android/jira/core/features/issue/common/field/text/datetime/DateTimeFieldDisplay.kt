@@ -10,9 +10,10 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
+import javax.inject.Inject
 import org.joda.time.DateTime
 
-class DateTimeFieldDisplay(account: Account) :
+class DateTimeFieldDisplay @Inject constructor(account: Account) :
     TextFieldDisplay(account) {
 
     /**

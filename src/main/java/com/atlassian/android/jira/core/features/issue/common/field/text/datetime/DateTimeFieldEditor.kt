@@ -6,9 +6,10 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.android.jira.core.features.issue.common.field.text.datetime.DateTimePicker
+import javax.inject.Inject
 import org.joda.time.DateTime
 
-class DateTimeFieldEditor : FieldEditor {
+class DateTimeFieldEditor @Inject constructor() : FieldEditor {
     var currentEditorDialog: DateTimePicker? = null
 
     override fun bindEditor(parent: FieldView, field: IssueField, existingEdit: EditRequest?) {

@@ -15,8 +15,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.mobilekit.module.editor.content.Content
 import com.atlassian.mobilekit.module.editor.content.toJson
+import javax.inject.Inject
 
-class AdfDescriptionFieldComposeContainer : AdfFieldComposeContainer() {
+class AdfDescriptionFieldComposeContainer @Inject constructor() : AdfFieldComposeContainer() {
 
     override fun bindStateless(
         parent: FieldView,

@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.field.text.summary.presentation.SummaryFieldContainerBinding
+import javax.inject.Inject
 
-class AdfDescriptionFieldContainer : DescriptionFieldContainer() {
+class AdfDescriptionFieldContainer @Inject constructor() : DescriptionFieldContainer() {
     /**
      * Super binds first, so the binding exists for requireBinding below.
      */

@@ -9,11 +9,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent
 import com.atlassian.mobilekit.module.editor.content.Content
 import com.atlassian.mobilekit.module.editor.content.Type
+import javax.inject.Inject
 
 /**
  * Every state renders read-only. Viewing uses full opacity, while loading and error are dimmed.
  */
-class AdfDescriptionFieldDisplay :
+class AdfDescriptionFieldDisplay @Inject constructor() :
     FieldDisplay {
     override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest?) {
         bindStateless(parent, field, request, isViewing = true)

@@ -16,10 +16,11 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.mobilekit.module.editor.content.Content
 import com.atlassian.mobilekit.module.editor.content.toJson
+import javax.inject.Inject
 
 internal const val ADF_DESCRIPTION_FRAGMENT_TAG = "ADF_DESCRIPTION_FRAGMENT_TAG"
 
-internal class AdfDescriptionFieldEditor(
+internal class AdfDescriptionFieldEditor @Inject constructor(
     private val issueScreenState: IssueScreenState,
     private val fragmentManager: FragmentManager
 ) : FieldEditor {

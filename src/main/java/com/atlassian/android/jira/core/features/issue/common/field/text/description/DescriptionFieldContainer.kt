@@ -11,8 +11,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.common.ui.utils.ViewUtils
+import javax.inject.Inject
 
-open class DescriptionFieldContainer :
+open class DescriptionFieldContainer @Inject constructor() :
     SummaryFieldContainer(DescriptionFieldContainerBinding.Companion) {
 
     private var field: IssueField? = null

@@ -11,8 +11,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.V
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
+import javax.inject.Inject
 
-class DescriptionFieldEditor(
+class DescriptionFieldEditor @Inject constructor(
     @Debounce debounceMillis: Long
 ) : BodyFieldEditor(debounceMillis) {
 

@@ -5,8 +5,9 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.StringFieldDisplay
+import javax.inject.Inject
 
-class TransitionDescriptionFieldDisplay(
+class TransitionDescriptionFieldDisplay @Inject constructor(
         account: Account
 ) : StringFieldDisplay(
         account

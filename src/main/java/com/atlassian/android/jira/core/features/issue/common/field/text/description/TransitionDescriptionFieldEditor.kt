@@ -5,12 +5,13 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Computation
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.MentionFieldEditor
+import javax.inject.Inject
 import rx.Scheduler
 
 /**
  * Passes the debounce and schedulers unchanged to the mention editor.
  */
-class TransitionDescriptionFieldEditor(
+class TransitionDescriptionFieldEditor @Inject constructor(
         @Debounce debounceMillis: Long,
         @Main mainScheduler: Scheduler,
         @Computation computationScheduler: Scheduler

@@ -10,8 +10,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.common.B
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
+import javax.inject.Inject
 
-class EnvironmentFieldDisplay(
+class EnvironmentFieldDisplay @Inject constructor(
     account: Account
 ) : BodyFieldDisplay(account) {
 

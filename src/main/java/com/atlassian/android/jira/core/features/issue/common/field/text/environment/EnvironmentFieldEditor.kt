@@ -9,8 +9,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
+import javax.inject.Inject
 
-class EnvironmentFieldEditor(
+class EnvironmentFieldEditor @Inject constructor(
     @Debounce debounceMillis: Long
 ) : BodyFieldEditor(debounceMillis) {
 

@@ -6,8 +6,9 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.StringFieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
-class TransitionEnvironmentFieldDisplay(account: Account) : StringFieldDisplay(account) {
+class TransitionEnvironmentFieldDisplay @Inject constructor(account: Account) : StringFieldDisplay(account) {
 
     override fun getViewingDisplayText(
         context: Context,

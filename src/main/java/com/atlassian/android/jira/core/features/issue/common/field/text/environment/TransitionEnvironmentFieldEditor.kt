@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.environ
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.MentionFieldEditor
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
+import javax.inject.Inject
 
-class TransitionEnvironmentFieldEditor(
+class TransitionEnvironmentFieldEditor @Inject constructor(
     @Debounce debounceMillis: Long
 ) : MentionFieldEditor(debounceMillis) {
 

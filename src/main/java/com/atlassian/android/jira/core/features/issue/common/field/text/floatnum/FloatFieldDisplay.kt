@@ -6,12 +6,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.common.T
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
+import javax.inject.Inject
 
 /**
  * Read-only text for a numeric field, taking the value from the pending request or the field
  * content.
  */
-class FloatFieldDisplay(
+class FloatFieldDisplay @Inject constructor(
   account: Account
 ) : TextFieldDisplay(account) {
 

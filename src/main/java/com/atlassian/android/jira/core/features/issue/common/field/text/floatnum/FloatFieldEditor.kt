@@ -14,8 +14,9 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.regex.Pattern
+import javax.inject.Inject
 
-open class FloatFieldEditor(@Debounce debounceMillis: Long) : SingleLineFieldEditor(debounceMillis) {
+open class FloatFieldEditor @Inject constructor(@Debounce debounceMillis: Long) : SingleLineFieldEditor(debounceMillis) {
   // Floating point literal syntax, accepting ',' or '.' as decimal separator
   private val isDoublePattern: Pattern = Pattern.compile(
       "[\\\\x00-\\\\x20]*[+-−]?(NaN|Infinity|((($DIGITS([\\,\\.])?($DIGITS?)([eE][+-−]?$DIGITS)?)|\n" +

@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
+import javax.inject.Inject
 
-class StoryPointFieldEditor(@Debounce debounceMillis: Long) : FloatFieldEditor(debounceMillis) {
+class StoryPointFieldEditor @Inject constructor(@Debounce debounceMillis: Long) : FloatFieldEditor(debounceMillis) {
   override fun configureEditor(editor: SecureEditText) {
     super.configureEditor(editor)
     // Focusing selects the current value, so typing replaces it.

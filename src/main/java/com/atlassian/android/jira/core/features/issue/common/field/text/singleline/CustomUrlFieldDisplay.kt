@@ -19,10 +19,11 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView
+import javax.inject.Inject
 
 private const val TAG = "CustomUrlFieldDisplay"
 
-class CustomUrlFieldDisplay(account: Account) : TextFieldDisplay(account) {
+class CustomUrlFieldDisplay @Inject constructor(account: Account) : TextFieldDisplay(account) {
 
     override fun getViewingDisplayText(context: Context, field: IssueField, request: EditRequest?): CharSequence? {
         val content = field.getRequestElseContentAs(String::class.java, request)

@@ -4,8 +4,9 @@ import android.text.InputFilter
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldEditor
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
+import javax.inject.Inject
 
-open class SingleLineFieldEditor(
+open class SingleLineFieldEditor @Inject constructor(
     @Debounce debounceMillis: Long
 ) : TextFieldEditor(debounceMillis) {
 

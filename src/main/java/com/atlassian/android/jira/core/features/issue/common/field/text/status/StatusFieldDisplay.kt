@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
+import javax.inject.Inject
 
-class StatusFieldDisplay : FieldDisplay {
+class StatusFieldDisplay @Inject constructor() : FieldDisplay {
 
     override fun initViewingDisplay(parent: FieldView) {
         // The view is created only once. A view of another type left here makes bindStateless

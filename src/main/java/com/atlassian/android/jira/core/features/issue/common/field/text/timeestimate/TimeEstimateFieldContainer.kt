@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
+import javax.inject.Inject
 
-internal class TimeEstimateFieldContainer : AutomaticSaveFieldContainer() {
+internal class TimeEstimateFieldContainer @Inject constructor() : AutomaticSaveFieldContainer() {
     /**
      * True only when the pending request, or else the stored content, has a non-empty
      * originalEstimate. A missing TimeTracking or a null estimate hides the field.

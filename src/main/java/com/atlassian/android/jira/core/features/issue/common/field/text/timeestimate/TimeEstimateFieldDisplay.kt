@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
+import javax.inject.Inject
 
-internal class TimeEstimateFieldDisplay(account: Account) : TextFieldDisplay(account) {
+internal class TimeEstimateFieldDisplay @Inject constructor(account: Account) : TextFieldDisplay(account) {
 
     override fun getViewingDisplayText(
         context: Context,

@@ -10,13 +10,14 @@ import com.atlassian.android.jira.core.features.issue.common.field.timetracking.
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.DialogCallback
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
+import javax.inject.Inject
 
 const val ESTIMATION_PICKER_FRAGMENT_TAG = "EstimationPickerFragment"
 /**
  * Edits the original estimate through a bottom-sheet picker and keeps the remaining estimate
  * unless the edit sets it.
  */
-class TimeEstimateFieldEditor(
+class TimeEstimateFieldEditor @Inject constructor(
     private val fragmentManager: FragmentManager
 ) : FieldEditor {
     override fun initEditor(parent: FieldView) = Unit

@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.contai
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
-class TimeSpentFieldContainer : AutomaticSaveFieldContainer() {
+class TimeSpentFieldContainer @Inject constructor() : AutomaticSaveFieldContainer() {
     /**
      * The title always comes from the time-spent header string. It is set on a rebuilt field
      * handed to the base class.

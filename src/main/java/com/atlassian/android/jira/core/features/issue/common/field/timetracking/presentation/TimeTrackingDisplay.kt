@@ -8,11 +8,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
 import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
+import javax.inject.Inject
 
 /**
  * The display for the time tracking field
  */
-open class TimeTrackingDisplay : FieldDisplay {
+open class TimeTrackingDisplay @Inject constructor() : FieldDisplay {
 
     /**
      * Set only in initViewingDisplay; because it is lateinit, binding before that call throws

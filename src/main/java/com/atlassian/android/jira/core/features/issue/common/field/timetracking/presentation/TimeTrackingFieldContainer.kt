@@ -8,11 +8,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
+import javax.inject.Inject
 
 /**
  * The container for the time tracking field screen. It used by both the view and edit screens.
  */
-class TimeTrackingFieldContainer : FieldContainer {
+class TimeTrackingFieldContainer @Inject constructor() : FieldContainer {
 
     /**
      * Assigned in initContainer. getActiveView and getEditAnchor throw if called before it.

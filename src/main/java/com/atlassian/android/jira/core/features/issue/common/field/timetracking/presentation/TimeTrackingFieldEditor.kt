@@ -17,9 +17,10 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
 import com.atlassian.mobilekit.module.editor.content.Content
+import javax.inject.Inject
 import org.joda.time.DateTime
 
-class TimeTrackingFieldEditor(
+class TimeTrackingFieldEditor @Inject constructor(
     private val fragmentManager: FragmentManager,
     private val analytics: JiraUserEventTracker
 ) : FieldEditor {

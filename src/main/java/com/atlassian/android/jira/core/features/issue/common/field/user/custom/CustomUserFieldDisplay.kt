@@ -18,12 +18,13 @@ import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.datakit.imageloader.Placeholder
+import javax.inject.Inject
 
 /**
  * Shows a user field as an avatar plus name. binding stays null until an init call runs, so
  * binding before that only touches null and changes nothing.
  */
-class CustomUserFieldDisplay : FieldDisplay {
+class CustomUserFieldDisplay @Inject constructor() : FieldDisplay {
 
     private var binding: ViewFieldDisplayImageAndTextBinding? = null
 

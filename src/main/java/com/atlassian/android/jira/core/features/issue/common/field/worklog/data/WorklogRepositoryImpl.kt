@@ -10,11 +10,12 @@ import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedExcepti
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogDataSource
 import java.util.Date
+import javax.inject.Inject
 import rx.Completable
 import rx.Observable
 import rx.Single
 
-internal class WorklogRepositoryImpl(
+internal class WorklogRepositoryImpl @Inject constructor(
     private val remoteDataSource: RemoteWorklogDataSource,
     private val localDataSource: LocalWorklogDataSource
 ) : WorklogRepository {

@@ -10,8 +10,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.common.internal.util.layoutInflater
+import javax.inject.Inject
 
-class CreateWorklogItemContainer : ChromelessSaveFieldContainer() {
+class CreateWorklogItemContainer @Inject constructor() : ChromelessSaveFieldContainer() {
     override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest?, isCreating: Boolean) {
         // Fails fast if the parent layout has no active container to host the row.
         val activeView = parent.findViewById<ViewGroup>(R.id.activeContainerV)

@@ -9,11 +9,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
+import javax.inject.Inject
 
 /**
  * Container holding the UI component that displays information and performs action related to the worklog item.
  */
-class WorklogItemContainer : FieldContainer {
+class WorklogItemContainer @Inject constructor() : FieldContainer {
 
     private lateinit var parent: FieldView
     private lateinit var field: IssueField

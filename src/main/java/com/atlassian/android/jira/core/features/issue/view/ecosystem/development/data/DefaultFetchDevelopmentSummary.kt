@@ -9,12 +9,13 @@ import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Fetch the development summary of an issue and cache it afterwards
  */
-open class DefaultFetchDevelopmentSummary(
+open class DefaultFetchDevelopmentSummary @Inject constructor(
     private val remoteClient: IssueDevelopmentInfoRemoteDataSource,
     private val localClient: IssueDevelopmentInfoLocalDataSource
 ) : FetchDevelopmentSummary {

@@ -29,10 +29,11 @@ import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
+import javax.inject.Inject
 import org.joda.time.DateTime
 import androidx.constraintlayout.widget.Group
 
-class DevelopmentSummaryDisplay(
+class DevelopmentSummaryDisplay @Inject constructor(
     private val analytics: JiraUserEventTracker,
     private val fragmentManager: FragmentManager
 ) : FieldDisplay {

@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.issueexten
 
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote.FetchIFrameClient
 import java.io.IOException
+import javax.inject.Inject
 
-class DefaultFetchIFrame(
+class DefaultFetchIFrame @Inject constructor(
     private val fetchIFrameClient: FetchIFrameClient
 ) : FetchIFrame {
 

@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueExtensionsRepository
+import javax.inject.Inject
 
-class FetchIssueExtensionMarketplaceUrlUseCase(val issueExtensionsRepository: IssueExtensionsRepository) {
+class FetchIssueExtensionMarketplaceUrlUseCase @Inject constructor(val issueExtensionsRepository: IssueExtensionsRepository) {
 
     suspend fun execute(addonKey: String): ExtensionMarketplaceUrls {
         val apiUrl = "${MARKETPLACE_BASE_URL}/rest/2/addons/$addonKey"

@@ -9,9 +9,10 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextens
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.IssueExtensionErrorState.ShowingWithUrl
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.IssueExtensionErrorState.ShowingWithoutUrl
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class IssueExtensionFieldViewModel(
+class IssueExtensionFieldViewModel @Inject constructor(
     private val fetchIssueExtensionMarketplaceUrl: FetchIssueExtensionMarketplaceUrlUseCase
 ) : ViewModel() {
 

@@ -13,6 +13,7 @@ import com.atlassian.mobilekit.module.authentication.AuthApi
 
 import java.net.URLEncoder
 
+import javax.inject.Inject
 import kotlin.properties.Delegates
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class IssueExtensionPanelViewModel(
+class IssueExtensionPanelViewModel @Inject constructor(
     private val siteProvider: SiteProvider,
     private val fetchIFrame: FetchIFrame,
     private val authApi: AuthApi,

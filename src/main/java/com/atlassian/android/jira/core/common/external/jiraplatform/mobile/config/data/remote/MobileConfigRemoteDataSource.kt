@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.confi
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.config.data.Config
+import javax.inject.Inject
 
-class MobileConfigRemoteDataSource(
+class MobileConfigRemoteDataSource @Inject constructor(
     private val rest: RestMobileConfigClient,
     private val tracker: JiraUserEventTracker
 ) {

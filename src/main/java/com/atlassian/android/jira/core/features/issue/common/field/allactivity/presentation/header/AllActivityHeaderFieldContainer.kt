@@ -14,8 +14,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
+import javax.inject.Inject
 
-class AllActivityHeaderFieldContainer : FieldContainer {
+class AllActivityHeaderFieldContainer @Inject constructor() : FieldContainer {
 
     private lateinit var loadingContainer: FrameLayout
     private lateinit var pageLl: LinearLayout

@@ -8,12 +8,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
+import javax.inject.Inject
 
 /**
  * The footer shows its inflated layout unchanged: every bind state, validation result and
  * active-view change is ignored.
  */
-class FooterContainer : FieldContainer {
+class FooterContainer @Inject constructor() : FieldContainer {
 
     private lateinit var content: View
     private var activeView: View? = null

@@ -9,11 +9,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import javax.inject.Inject
 
 /**
  * This header has only a title, and all four bind states render it the same way.
  */
-class GroupHeaderContainer : FieldContainer {
+class GroupHeaderContainer @Inject constructor() : FieldContainer {
 
     private var activeView: View? = null
     private var binding: ViewFieldContainerGroupHeaderBinding? = null

@@ -13,12 +13,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.c
 import com.atlassian.android.common.ui.utils.ViewUtils
 import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 import com.atlassian.mobilekit.javaextensions.Optional
+import javax.inject.Inject
 
 /**
  * Header for a collapsible section with a title, an optional description, an expand indicator and
  * a progress tracker. Every bind state renders it the same way.
  */
-class HeaderContainer : FieldContainer {
+class HeaderContainer @Inject constructor() : FieldContainer {
 
     private var activeView: View? = null
     private var binding: ViewFieldCollapsibleHeaderBinding? = null

@@ -28,12 +28,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.c
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SearchInfoContent
 import com.atlassian.jira.feature.issue.presentation.container.StatelessFieldComposeContainer
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
+import javax.inject.Inject
 
 /**
  * Renders nothing until bindStateless supplies SearchInfoContent. The click action goes back
  * through the parent FieldView set at bind time.
  */
-class SearchInfoContainer : StatelessFieldComposeContainer() {
+class SearchInfoContainer @Inject constructor() : StatelessFieldComposeContainer() {
 
     /**
      * Null until the first bind, so a click before binding sends no request.

@@ -11,12 +11,13 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.headerContent
 import com.atlassian.android.jira.core.common.internal.util.layoutInflater
+import javax.inject.Inject
 
 /**
  * Header row whose title and click action come from the field's headerContent. It looks the same
  * in every state.
  */
-class SeeMoreHeaderContainer : FieldContainer {
+class SeeMoreHeaderContainer @Inject constructor() : FieldContainer {
 
     private var binding: ViewFieldSeeMoreHeaderBinding? = null
 

@@ -8,10 +8,11 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
+import javax.inject.Inject
 
 private const val MULTI_GROUP_PICKER_BOTTOM_SHEET = "MULTI_GROUP_PICKER_BOTTOM_SHEET"
 
-class MultiGroupPickerFieldEditor(private val fragmentManager: FragmentManager) : FieldEditor {
+class MultiGroupPickerFieldEditor @Inject constructor(private val fragmentManager: FragmentManager) : FieldEditor {
 
     override fun initEditor(parent: FieldView) {
         // no-op

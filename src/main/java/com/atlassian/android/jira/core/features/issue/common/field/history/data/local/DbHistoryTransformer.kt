@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field.history.data.local
 
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryItem
+import javax.inject.Inject
 
-class DbHistoryTransformer {
+class DbHistoryTransformer @Inject constructor() {
 
     fun DbHistory.toAppModel(): HistoryItem =
         HistoryItem(

@@ -10,11 +10,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.history.data.
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryResult
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
 import com.atlassian.mobilekit.module.datakit.Expiration
+import javax.inject.Inject
 import rx.Completable
 import rx.Single
 
 /* Stores and reads issue history in the local database and key-value store */
-internal class LocalHistoryDataSourceImpl(
+internal class LocalHistoryDataSourceImpl @Inject constructor(
     private val historyDao: HistoryDao,
     private val keyValueDao: KeyValueDao,
     private val transformer: DbHistoryTransformer

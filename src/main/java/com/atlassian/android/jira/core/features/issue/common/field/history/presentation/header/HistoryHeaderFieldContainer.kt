@@ -12,8 +12,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
+import javax.inject.Inject
 
-class HistoryHeaderFieldContainer : FieldContainer {
+class HistoryHeaderFieldContainer @Inject constructor() : FieldContainer {
 
     private var activeView: View? = null
     private lateinit var pageTv: TextView

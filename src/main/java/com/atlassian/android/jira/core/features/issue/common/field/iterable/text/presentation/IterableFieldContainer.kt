@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.iterable.tex
 import com.atlassian.android.jira.core.features.issue.common.field.common.container.ManualSaveFieldContainer
 import com.atlassian.mobilekit.infrastructure.common.CollectionUtils
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
-open class IterableFieldContainer : ManualSaveFieldContainer() {
+open class IterableFieldContainer @Inject constructor() : ManualSaveFieldContainer() {
     /**
      * Content is read as a nullable Iterable, and CollectionUtils decides whether it counts as
      * empty.

@@ -12,8 +12,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureTextView
+import javax.inject.Inject
 
-open class IterableFieldDisplay(account: Account) : TextFieldDisplay(account) {
+open class IterableFieldDisplay @Inject constructor(account: Account) : TextFieldDisplay(account) {
 
     override fun createViewingDisplay(context: Context): TextView = SecureTextView(context)
 

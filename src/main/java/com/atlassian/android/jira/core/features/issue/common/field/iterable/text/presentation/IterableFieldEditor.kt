@@ -12,12 +12,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.g
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.mobilekit.androidextensions.showSoftKeyboard
+import javax.inject.Inject
 
 /**
  * Field editor that shows the field's string values as tokens in an IterableEditView and reports
  * each change as a pending edit.
  */
-class IterableFieldEditor(
+class IterableFieldEditor @Inject constructor(
     private val errorDelegate: ErrorDelegate,
     private val presenterFactory: IterableFieldPresenter.Factory
 ) : FieldEditor {

@@ -13,6 +13,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticatedPresenter
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -201,7 +202,7 @@ class IterableFieldPresenter(
         }
     }
 
-    class Factory(private val suggestionsProvider: LabelSuggestionsProvider, private val analytics: JiraUserEventTracker) {
+    class Factory @Inject constructor(private val suggestionsProvider: LabelSuggestionsProvider, private val analytics: JiraUserEventTracker) {
 
         fun newInstance(editor: TokenEditView<Token, *, *>): IterableFieldPresenter =
             IterableFieldPresenter(suggestionsProvider, analytics, editor)

@@ -15,13 +15,14 @@ import com.atlassian.android.jira.core.common.internal.presentation.message.erro
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Edits an issue's components and can open a dialog to create a new one in the issue's project.
  */
-internal class ComponentFieldEditor(
+internal class ComponentFieldEditor @Inject constructor(
     private val appInteractionRepository: AppInteractionRepository,
     private val isGlobalComponentEnabledUseCase: GetIsGlobalComponentEnabledUseCase,
     private val issueScreenState: IssueScreenState,

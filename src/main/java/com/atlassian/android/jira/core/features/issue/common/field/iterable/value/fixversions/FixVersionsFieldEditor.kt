@@ -9,13 +9,14 @@ import com.atlassian.android.jira.core.features.issue.common.field.iterable.valu
 import com.atlassian.jira.feature.releases.ReleasesUIProvider
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same editor as VersionsFieldEditor with only the search hint changed. Every constructor argument
  * is passed through unchanged.
  */
-internal class FixVersionsFieldEditor(
+internal class FixVersionsFieldEditor @Inject constructor(
     appInteractionRepository: AppInteractionRepository,
     fragmentManager: FragmentManager,
     issueScreenState: IssueScreenState,

@@ -22,12 +22,13 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
+import javax.inject.Inject
 
 /**
  * Single-select versions editor. A synthetic value with id "-1" stands for "none". Choosing it
  * clears the field when the sheet is dismissed.
  */
-internal class SingleVersionFieldEditor(
+internal class SingleVersionFieldEditor @Inject constructor(
     private val fragmentManager: FragmentManager,
     private val issueScreenState: IssueScreenState,
     private val releasesUIProvider: ReleasesUIProvider

@@ -16,6 +16,7 @@ import com.atlassian.jira.infrastructure.experimentsclient.discovery.Interaction
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  * Multi-value versions editor. Shows an empty state until the onboarding prompt has been seen, and
  * whenever no items are listed.
  */
-internal open class VersionsFieldEditor(
+internal open class VersionsFieldEditor @Inject constructor(
     private val appInteractionRepository: AppInteractionRepository,
     private val fragmentManager: FragmentManager,
     private val issueScreenState: IssueScreenState,

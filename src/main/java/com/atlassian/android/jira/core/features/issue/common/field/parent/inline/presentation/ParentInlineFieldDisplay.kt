@@ -5,8 +5,9 @@ import com.atlassian.jira.feature.issue.ComposeFieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
-class ParentInlineFieldDisplay : ComposeFieldDisplay() {
+class ParentInlineFieldDisplay @Inject constructor() : ComposeFieldDisplay() {
 
     /**
      * Viewing renders the same composable as editing, passing any pending request so an unsaved

@@ -14,8 +14,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBottomSheetForResult
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
+import javax.inject.Inject
 
-class ParentInlineFieldEditor(private val fragment: Fragment) : FieldEditor {
+class ParentInlineFieldEditor @Inject constructor(private val fragment: Fragment) : FieldEditor {
 
     override fun bindEditor(parent: FieldView, field: IssueField, existingEdit: EditRequest?) {
         // initEditor does nothing, so the active view must already hold a ComposeView.

@@ -5,11 +5,12 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import javax.inject.Inject
 
 /**
  * Every event from this tracker is attributed to the responder glance panel screen.
  */
-class ResponderEventTracker(private val eventTracker: JiraUserEventTracker) {
+class ResponderEventTracker @Inject constructor(private val eventTracker: JiraUserEventTracker) {
 
   fun trackScreen() {
     eventTracker.trackScreen(AnalyticsScreenTypes.ResponderGlancePanelScreen)

@@ -3,10 +3,11 @@ package com.atlassian.android.jira.core.features.issue.common.field.responder.gl
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.data.AckAlertResponse
 import com.atlassian.android.jira.core.incidents.data.IncidentsRepository
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class AckRespondersAlertUseCase(
+class AckRespondersAlertUseCase @Inject constructor(
     private val incidentsRepository: IncidentsRepository,
     @Scheduler(type = Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher
 ) {

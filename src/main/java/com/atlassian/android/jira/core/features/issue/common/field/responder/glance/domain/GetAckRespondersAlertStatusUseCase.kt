@@ -4,6 +4,7 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.android.jira.core.common.internal.data.remote.error.isHttpNotFound
 import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.data.AckAlertStatusResponse
 import com.atlassian.android.jira.core.incidents.data.IncidentsRepository
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.retryWhen
 
-class GetAckRespondersAlertStatusUseCase(
+class GetAckRespondersAlertStatusUseCase @Inject constructor(
     private val incidentsRepository: IncidentsRepository,
     @Scheduler(type = Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher
 ) {

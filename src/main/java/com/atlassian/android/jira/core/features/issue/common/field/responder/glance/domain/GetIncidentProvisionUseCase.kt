@@ -4,13 +4,14 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.data.IncidentProvisionSettings
 import com.atlassian.android.jira.core.incidents.data.IncidentsRepository
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
  * Loads an issue's incident provision settings from IncidentsRepository, off the caller's thread.
  */
-class GetIncidentProvisionUseCase(
+class GetIncidentProvisionUseCase @Inject constructor(
     private val incidentsRepository: IncidentsRepository,
     @Scheduler(type = Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher
 ) {

@@ -4,13 +4,14 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.data.RespondersAlert
 import com.atlassian.android.jira.core.incidents.data.IncidentsRepository
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
  * Loads an issue's responder alerts from IncidentsRepository, off the caller's thread.
  */
-class GetRespondersAlertUseCase(
+class GetRespondersAlertUseCase @Inject constructor(
     private val incidentsRepository: IncidentsRepository,
     @Scheduler(type = Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher
 ) {

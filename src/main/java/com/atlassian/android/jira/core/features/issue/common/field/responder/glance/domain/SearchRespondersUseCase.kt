@@ -7,6 +7,7 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.common.internal.data.remote.GenericRestClient
 
+import javax.inject.Inject
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import kotlin.coroutines.resume
@@ -19,7 +20,7 @@ import rx.Scheduler
 /**
  * A use case to search responders by requesting the auto complete url's path on top of the site's private API url
  */
-class SearchRespondersUseCase(
+class SearchRespondersUseCase @Inject constructor(
     private val genericClient: GenericRestClient,
     private val siteProvider: SiteProvider,
     @Io private val ioScheduler: Scheduler,

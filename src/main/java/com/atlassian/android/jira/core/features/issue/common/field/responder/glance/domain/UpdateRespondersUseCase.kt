@@ -6,12 +6,13 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueInput
 import com.atlassian.android.jira.core.features.issue.common.field.responder.data.Responder
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import rx.Scheduler
 
-class UpdateRespondersUseCase(private val issueProvider: IssueProvider,
+class UpdateRespondersUseCase @Inject constructor(private val issueProvider: IssueProvider,
                               @param:Io private val ioScheduler: Scheduler,
                               @param:Main private val mainScheduler: Scheduler) {
     data class UpdateRespondersUseCaseParams(val issueId: Long,

@@ -2,11 +2,12 @@ package com.atlassian.android.jira.core.features.issue.common.field.selectlist.p
 
 import com.atlassian.android.jira.core.features.issue.common.data.ProjectIssueRepository
 import com.atlassian.android.jira.core.features.issue.common.data.project.Project
+import javax.inject.Inject
 
 /**
  * Searches projects together with their issue types; an empty query prefers recent projects.
  */
-class SearchProjectWithIssueTypesUseCase(
+class SearchProjectWithIssueTypesUseCase @Inject constructor(
     private val projectIssueRepository: ProjectIssueRepository
 ) {
     suspend fun searchProjects(query: String): List<Project> =

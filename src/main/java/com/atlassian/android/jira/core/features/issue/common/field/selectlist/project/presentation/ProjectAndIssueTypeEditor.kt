@@ -20,12 +20,13 @@ import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.google.android.material.snackbar.Snackbar
+import javax.inject.Inject
 
 /**
  * Edits project and issue type as one field and receives picks from both picker sheets through
  * their callbacks.
  */
-class ProjectAndIssueTypeEditor(
+class ProjectAndIssueTypeEditor @Inject constructor(
     private val config: Config,
     private val fragmentManager: FragmentManager,
 ) : FieldEditor, CreateIssueProjectPickerFragment.Callback, CreateIssueTypePickerFragment.Callback {

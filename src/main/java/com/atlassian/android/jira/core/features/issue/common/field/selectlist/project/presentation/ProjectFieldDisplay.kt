@@ -16,12 +16,13 @@ import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.android.jira.core.common.internal.util.image.loadRounded
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.datakit.imageloader.Placeholder
+import javax.inject.Inject
 
 /**
  * Shows the project name and, when available, its avatar, using the project from the request or
  * the field.
  */
-class ProjectFieldDisplay : FieldDisplay {
+class ProjectFieldDisplay @Inject constructor() : FieldDisplay {
     private var binding: ViewFieldDisplayImageAndTextBinding? = null
 
     override fun initViewingDisplay(parent: FieldView) {

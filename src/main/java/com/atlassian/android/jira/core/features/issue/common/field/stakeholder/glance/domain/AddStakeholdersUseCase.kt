@@ -6,10 +6,11 @@ import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.Stak
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.StakeholderRepository
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.UpdateStakeholderParams
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class AddStakeholdersUseCase(
+class AddStakeholdersUseCase @Inject constructor(
     private val stakeholderRepository: StakeholderRepository,
     @Scheduler(Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher,
 ) {

@@ -5,11 +5,12 @@ import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.Stakeholder
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.StakeholderRepository
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.withContext
 
-class GetStakeholdersUseCase(
+class GetStakeholdersUseCase @Inject constructor(
     private val stakeholderRepository: StakeholderRepository,
     @Scheduler(Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher,
 ) {

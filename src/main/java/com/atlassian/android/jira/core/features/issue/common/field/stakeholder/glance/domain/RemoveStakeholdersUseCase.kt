@@ -5,10 +5,11 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.Stakeholder
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.StakeholderRepository
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class RemoveStakeholdersUseCase(
+class RemoveStakeholdersUseCase @Inject constructor(
     private val stakeholderRepository: StakeholderRepository,
     @Scheduler(Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher,
 ) {

@@ -3,10 +3,11 @@ package com.atlassian.android.jira.core.features.issue.common.field.stakeholder.
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.Stakeholder
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.StakeholderRepository
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class SearchStakeholdersUseCase(
+class SearchStakeholdersUseCase @Inject constructor(
     private val repository: StakeholderRepository,
     @Scheduler(type = Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher
 ) {

@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.team.data.lo
 
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Key
+import javax.inject.Inject
 
-class OrgIdLocalDataSource(
+class OrgIdLocalDataSource @Inject constructor(
     private val keyValueDao: KeyValueDao
 ) {
 

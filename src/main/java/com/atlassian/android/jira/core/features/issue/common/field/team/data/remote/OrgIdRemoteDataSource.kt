@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import com.atlassian.android.jira.core.graphql.GraphQl
 import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import javax.inject.Inject
 
-class OrgIdRemoteDataSource(
+class OrgIdRemoteDataSource @Inject constructor(
     @GraphQl(GraphQlType.ATLASSIAN)
     private val graphQLClient: GraphQLClient,
     private val siteProvider: SiteProvider

@@ -2,10 +2,11 @@ package com.atlassian.android.jira.core.features.issue.common.field.team.data.re
 
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.local.OrgIdLocalDataSource
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class OrgIdRepositoryImpl(
+class OrgIdRepositoryImpl @Inject constructor(
     private val orgIdRemoteDataSource: OrgIdRemoteDataSource,
     private val orgIdLocalDataSource: OrgIdLocalDataSource,
     @Scheduler(type = Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher

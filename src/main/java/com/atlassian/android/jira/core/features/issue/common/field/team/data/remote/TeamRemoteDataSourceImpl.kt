@@ -6,12 +6,13 @@ import com.atlassian.jira.feature.issue.remotedatasource.users.trackTeamSuggesti
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackTeamSuggestionsFailed
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.util.concurrent.CancellationException
 
-class TeamRemoteDataSourceImpl(
+class TeamRemoteDataSourceImpl @Inject constructor(
     private val recommendationsRestApi: RecommendationsRestApi,
     private val restTeamTransformer: RestTeamTransformer,
     @Scheduler(type = Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher,

@@ -14,6 +14,7 @@ import com.atlassian.mobilekit.module.editor.content.Content
 
 import java.util.Date
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
 
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.single
  * Writes and later pages always go to the network; only the first page of each issue is kept in
  * the local cache.
  */
-class CommentRepositoryImpl(
+class CommentRepositoryImpl @Inject constructor(
     private val remoteDataSource: CommentRemoteDataSource,
     private val localDataSource: CommentLocalDataSource
 ) : CommentRepository {

@@ -26,11 +26,12 @@ import com.atlassian.mobilekit.module.editor.content.toJson
 import com.atlassian.mobilekit.renderer.ui.utils.isNotEmpty
 import com.atlassian.mobilekit.servicelocator.ContextSearch
 import com.atlassian.prosemirror.model.Node
+import javax.inject.Inject
 
 /**
  * Provides a [FieldDisplay] for the [CommentField]'s comment
  */
-class AdfCommentFieldDisplay : FieldDisplay {
+class AdfCommentFieldDisplay @Inject constructor() : FieldDisplay {
 
     private var editorComponent: JiraEditorComponent? = null
 

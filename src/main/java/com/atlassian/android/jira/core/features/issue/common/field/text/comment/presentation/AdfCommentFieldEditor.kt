@@ -14,11 +14,12 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.mobilekit.module.editor.content.Content
 import com.atlassian.mobilekit.module.editor.content.toJson
+import javax.inject.Inject
 
 /**
  * Provides a [FieldEditor] for a comment field on an issue.
  */
-class AdfCommentFieldEditor(private val fragmentManager: FragmentManager) : FieldEditor {
+class AdfCommentFieldEditor @Inject constructor(private val fragmentManager: FragmentManager) : FieldEditor {
 
     override fun bindEditor(parent: FieldView, field: IssueField, existingEdit: EditRequest?) {
         // A pending edit's body takes precedence, so reopening the editor keeps changes not yet

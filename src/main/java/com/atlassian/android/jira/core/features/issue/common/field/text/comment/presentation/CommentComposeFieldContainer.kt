@@ -28,11 +28,12 @@ import com.atlassian.jira.infrastructure.ui.util.asMaterial3
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi
 import com.atlassian.mobilekit.module.editor.content.toJson
 import com.atlassian.mobilekit.servicelocator.ContextSearch
+import javax.inject.Inject
 
 private const val LOADING_ALPHA = 0.3F
 private const val ORIGINAL_ALPHA = 1F
 
-class CommentComposeFieldContainer(
+class CommentComposeFieldContainer @Inject constructor(
     account: Account,
     devicePolicyApi: DevicePolicyApi,
 ) : CommentFieldContainer(account, devicePolicyApi) {

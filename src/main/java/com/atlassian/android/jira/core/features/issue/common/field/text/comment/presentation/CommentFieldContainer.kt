@@ -45,8 +45,9 @@ import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi
 import com.atlassian.mobilekit.module.mediaservices.common.util.SystemUtils
 import com.atlassian.mobilekit.module.reactions.ReactionsView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import javax.inject.Inject
 
-open class CommentFieldContainer(
+open class CommentFieldContainer @Inject constructor(
     private val account: Account,
     private val devicePolicyApi: DevicePolicyApi,
 ) : FieldContainer, PopupMenu.OnMenuItemClickListener {

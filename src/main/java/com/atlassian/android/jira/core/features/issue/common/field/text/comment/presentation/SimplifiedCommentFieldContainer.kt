@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.contai
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
-class SimplifiedCommentFieldContainer : AutomaticSaveFieldContainer() {
+class SimplifiedCommentFieldContainer @Inject constructor() : AutomaticSaveFieldContainer() {
     override fun setTitle(
         parent: FieldView,
         field: IssueField,

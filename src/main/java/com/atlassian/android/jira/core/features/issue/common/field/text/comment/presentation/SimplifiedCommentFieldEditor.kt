@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
+import javax.inject.Inject
 
-open class SimplifiedCommentFieldEditor(@Debounce debounceMillis: Long) : BodyFieldEditor(debounceMillis) {
+open class SimplifiedCommentFieldEditor @Inject constructor(@Debounce debounceMillis: Long) : BodyFieldEditor(debounceMillis) {
 
     override fun configureEditor(editor: SecureEditText) {
         super.configureEditor(editor)

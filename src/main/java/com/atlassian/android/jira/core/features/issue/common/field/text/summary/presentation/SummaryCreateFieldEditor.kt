@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.summary
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
+import javax.inject.Inject
 
-class SummaryCreateFieldEditor(@Debounce debounceMillis: Long) : SummaryFieldEditor(debounceMillis) {
+class SummaryCreateFieldEditor @Inject constructor(@Debounce debounceMillis: Long) : SummaryFieldEditor(debounceMillis) {
 
     /**
      * Edits are sent under the standard summary field id, not under SummaryCreateField.KEY.

@@ -14,6 +14,7 @@ import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedExcepti
 import com.atlassian.android.jira.core.common.internal.util.`object`.StringsExt
 import com.atlassian.android.common.ui.utils.ViewUtils
 import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import javax.inject.Inject
 
 /**
  * Wraps the summary editor with save, retry and cancel actions. The binding exists only after
@@ -27,7 +28,7 @@ open class SummaryFieldContainer protected constructor(
 
     protected var parent: FieldView? = null
 
-    constructor() : this(DefaultSummaryFieldContainerBinding)
+    @Inject constructor() : this(DefaultSummaryFieldContainerBinding)
 
     /**
      * Throws if the binding has not been created yet or is not of the requested type. This lets

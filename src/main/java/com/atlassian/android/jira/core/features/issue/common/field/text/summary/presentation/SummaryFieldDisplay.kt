@@ -13,8 +13,9 @@ import com.atlassian.android.jira.core.common.internal.util.android.intFor
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.StringFieldDisplay
 import com.atlassian.android.jira.core.common.internal.util.android.dimenFor
 import com.atlassian.mobilekit.module.atlaskit.components.secure.view.SecureEditText
+import javax.inject.Inject
 
-open class SummaryFieldDisplay(
+open class SummaryFieldDisplay @Inject constructor(
     account: Account
 ) : StringFieldDisplay(account) {
 

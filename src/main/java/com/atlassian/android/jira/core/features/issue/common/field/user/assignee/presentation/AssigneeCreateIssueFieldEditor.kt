@@ -7,12 +7,13 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
 /**
  * Assignee editor for the create-issue screen. Every FieldEditor call is passed unchanged to a
  * UserFieldEditor built with AssigneeDelegate.
  */
-class AssigneeCreateIssueFieldEditor(
+class AssigneeCreateIssueFieldEditor @Inject constructor(
     fragmentManager: FragmentManager
 ) : FieldEditor {
 

@@ -20,12 +20,13 @@ import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.datakit.imageloader.Placeholder
 import com.atlassian.android.jira.core.base.R as BaseR
 import com.atlassian.jira.infrastructure.compose.ui.R as CoreR
+import javax.inject.Inject
 
 /**
  * Shows the assignee as an avatar and a name. binding holds the view from the most recent init
  * call and stays null before one.
  */
-class AssigneeFieldDisplay : FieldDisplay {
+class AssigneeFieldDisplay @Inject constructor() : FieldDisplay {
 
     private var binding: ViewFieldDisplayImageAndTextBinding? = null
 

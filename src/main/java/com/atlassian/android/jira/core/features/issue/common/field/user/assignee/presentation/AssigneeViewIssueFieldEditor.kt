@@ -7,12 +7,13 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
 /**
  * View-issue version of AssigneeCreateIssueFieldEditor. It shares AssigneeDelegate, and only the
  * picker mode differs.
  */
-class AssigneeViewIssueFieldEditor(
+class AssigneeViewIssueFieldEditor @Inject constructor(
     fragmentManager: FragmentManager
 ) : FieldEditor {
 

@@ -4,6 +4,7 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.arch.BaseState
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import rx.Scheduler
 import rx.Single
@@ -27,7 +28,7 @@ internal class DefaultUserSearchModel(
 
     private var subscription: Subscription? = null
 
-    constructor(
+    @Inject constructor(
         searchUsers: SearchUsers,
         @Io scheduler: Scheduler,
         selectedUsers: List<User>,

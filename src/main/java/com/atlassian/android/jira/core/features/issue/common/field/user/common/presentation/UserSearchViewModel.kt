@@ -11,6 +11,7 @@ import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.kotlinx.coroutines.rx1.await
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 import rx.Scheduler
 import rx.Single
 
-class UserSearchViewModel(
+class UserSearchViewModel @Inject constructor(
     private val searchUsers: SearchUsers,
     @Io private val scheduler: Scheduler,
     private val userSearchParams: UserSearchParams,

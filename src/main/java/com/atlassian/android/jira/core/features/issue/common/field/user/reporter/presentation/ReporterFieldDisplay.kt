@@ -20,8 +20,9 @@ import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.datakit.imageloader.Placeholder
 import com.atlassian.android.jira.core.base.R as BaseR
 import com.atlassian.jira.infrastructure.compose.ui.R as ComposeR
+import javax.inject.Inject
 
-class ReporterFieldDisplay : FieldDisplay {
+class ReporterFieldDisplay @Inject constructor() : FieldDisplay {
     /**
      * Null until an init method runs; every use is null-safe, so binding before init does nothing.
      */

@@ -4,8 +4,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watc
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
+import javax.inject.Inject
 
-internal class WatchersLocalDataSourceImpl(
+internal class WatchersLocalDataSourceImpl @Inject constructor(
     val keyValueDao: KeyValueDao,
 ) : WatchersLocalDataSource {
 

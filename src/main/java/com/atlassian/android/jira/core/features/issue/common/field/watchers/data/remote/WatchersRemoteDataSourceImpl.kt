@@ -6,9 +6,10 @@ import com.atlassian.android.jira.core.features.issue.common.di.fromJson
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watchers
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import javax.inject.Inject
 import retrofit2.Response
 
-internal open class WatchersRemoteDataSourceImpl(
+internal open class WatchersRemoteDataSourceImpl @Inject constructor(
     private val restApi: WatchersRestApi,
     private val restTransformer: RestWatchersTransformer,
     private val analytics: JiraUserEventTracker

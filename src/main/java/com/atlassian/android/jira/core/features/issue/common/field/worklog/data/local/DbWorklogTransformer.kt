@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local
 
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
+import javax.inject.Inject
 
-class DbWorklogTransformer {
+class DbWorklogTransformer @Inject constructor() {
 
     /**
      * receivedDate is not carried over into WorklogItem.

@@ -8,13 +8,14 @@ import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Completable
 import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Single
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogResult
 import com.atlassian.mobilekit.module.datakit.Expirable
+import javax.inject.Inject
 import rx.Completable
 import rx.Single
 
 /**
  * Coordinates Room and provides specific operations on the database
  */
-class LocalWorklogDataSourceImpl(
+class LocalWorklogDataSourceImpl @Inject constructor(
     private val worklogDao: WorklogDao,
     private val transformer: DbWorklogTransformer
 ) : LocalWorklogDataSource {

@@ -3,10 +3,11 @@ package com.atlassian.android.jira.core.features.issue.common.field.worklog.data
 import com.atlassian.android.jira.core.base.di.toJson
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueClient
 import com.atlassian.android.jira.core.features.issue.common.field.timetracking.data.TimeTracking
+import javax.inject.Inject
 import rx.Completable
 import rx.Observable
 
-internal class TimeTrackingDaoImpl(private val dbIssueClient: DbIssueClient) : TimeTrackingDao {
+internal class TimeTrackingDaoImpl @Inject constructor(private val dbIssueClient: DbIssueClient) : TimeTrackingDao {
 
     /**
      * Each database emission is decoded into a TimeTracking model.

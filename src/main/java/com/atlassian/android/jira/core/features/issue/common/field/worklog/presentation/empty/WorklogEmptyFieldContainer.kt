@@ -10,8 +10,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
+import javax.inject.Inject
 
-class WorklogEmptyFieldContainer : FieldContainer {
+class WorklogEmptyFieldContainer @Inject constructor() : FieldContainer {
 
     private lateinit var logWorkTv: TextView
     private var field: IssueField? = null

@@ -13,8 +13,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
+import javax.inject.Inject
 
-class WorklogHeaderFieldContainer : FieldContainer {
+class WorklogHeaderFieldContainer @Inject constructor() : FieldContainer {
 
     private lateinit var pageTv: TextView
     private lateinit var pageLl: LinearLayout

@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.contai
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
-class TransitionWorklogFieldContainer : AutomaticSaveFieldContainer() {
+class TransitionWorklogFieldContainer @Inject constructor() : AutomaticSaveFieldContainer() {
     /**
      * Rebuilds the field with the time-spent header as its title, so this container shows that
      * header instead of the field's own title.

@@ -5,8 +5,9 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.common.field.text.common.TextFieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
-class TransitionWorklogFieldDisplay(account: Account) : TextFieldDisplay(account) {
+class TransitionWorklogFieldDisplay @Inject constructor(account: Account) : TextFieldDisplay(account) {
     /**
      * Shows the time spent from the pending worklog edit, or empty text when there is no request
      * or it does not update content.

@@ -14,10 +14,11 @@ import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
 import com.atlassian.mobilekit.module.editor.content.Content
+import javax.inject.Inject
 
 private const val BOTTOM_SHEET_FRAGMENT_TAG = "TRANSITION_WORKLOG_BOTTOM_SHEET_FRAGMENT_TAG"
 
-open class TransitionWorklogFieldEditor(
+open class TransitionWorklogFieldEditor @Inject constructor(
     private val fragmentManager: FragmentManager
 ) : FieldEditor {
     /**

@@ -1,6 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.blockedaddons.data.domain
 
-internal class UpdateDismissedBlockedAddonsBannerUseCase(
+import javax.inject.Inject
+
+internal class UpdateDismissedBlockedAddonsBannerUseCase @Inject constructor(
     val repository: BlockedAddonsRepository
 ) {
     /**

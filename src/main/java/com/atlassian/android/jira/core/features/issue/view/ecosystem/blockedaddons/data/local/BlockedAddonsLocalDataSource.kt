@@ -2,11 +2,12 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.blockedadd
 
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Key
+import javax.inject.Inject
 
 /**
  * Storage to write and read to the local device storage.
  */
-class BlockedAddonsLocalDataSource(
+class BlockedAddonsLocalDataSource @Inject constructor(
     private val keyValueStore: KeyValueDao
 ) {
 

@@ -8,10 +8,11 @@ import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
 import com.atlassian.mobilekit.module.datakit.Expiration
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import rx.Completable
 import rx.Single
 
-class DefaultDbIssueDevelopmentInfoClient(
+class DefaultDbIssueDevelopmentInfoClient @Inject constructor(
     private val keyValueStore: KeyValueDao
 ) : DbIssueDevelopmentInfoClient {
 

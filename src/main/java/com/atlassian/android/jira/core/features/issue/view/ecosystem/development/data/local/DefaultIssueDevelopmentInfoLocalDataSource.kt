@@ -8,8 +8,9 @@ import com.atlassian.mobilekit.module.datakit.ExpirableKey
 import com.atlassian.mobilekit.module.datakit.Expiration
 
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class DefaultIssueDevelopmentInfoLocalDataSource(private val keyValueStore: KeyValueDao) :
+class DefaultIssueDevelopmentInfoLocalDataSource @Inject constructor(private val keyValueStore: KeyValueDao) :
     IssueDevelopmentInfoLocalDataSource {
 
     override suspend fun getDevelopmentSummary(issueId: IdOrKey.IssueIdOrKey.IssueId): Expirable<DevelopmentSummary> {

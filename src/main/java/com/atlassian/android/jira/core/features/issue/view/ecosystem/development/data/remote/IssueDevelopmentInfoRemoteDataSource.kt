@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import javax.inject.Inject
 
-class IssueDevelopmentInfoRemoteDataSource(
+class IssueDevelopmentInfoRemoteDataSource @Inject constructor(
     private val apiInterface: IssueDevelopmentInfoApiInterface,
     private val restTransformer: RestDevelopmentSummaryTransformer,
     private val analytics: JiraUserEventTracker

@@ -3,9 +3,10 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.developmen
 import com.atlassian.android.jira.core.features.issue.IdOrKey.IssueIdOrKey.IssueId
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.toModel
+import javax.inject.Inject
 import rx.Single
 
-class RestIssueDevelopmentInfoClient(
+class RestIssueDevelopmentInfoClient @Inject constructor(
     private val apiInterface: IssueDevelopmentInfoApiInterface
 ) {
 

@@ -6,9 +6,10 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.development
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.jira.infrastructure.data.cache.cacheThenNetworkIfExpiredFlowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class DevInfoRepository(
+class DevInfoRepository @Inject constructor(
     private val devInfoRemoteDataSource: DevInfoRemoteDataSource,
     private val devInfoLocalDataSource: DevInfoLocalDataSource
 ) {

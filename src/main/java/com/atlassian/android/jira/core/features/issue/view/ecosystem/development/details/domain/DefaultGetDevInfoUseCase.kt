@@ -1,9 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain
 
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.data.DevInfoRepository
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class DefaultGetDevInfoUseCase(
+class DefaultGetDevInfoUseCase @Inject constructor(
     private val devInfoRepository: DevInfoRepository
 ) : GetDevInfoUseCase {
 

@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.developmen
 
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.UnauthorizedInstance
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import javax.inject.Inject
 
-class DevInfoAuthorizationUrlHelper(
+class DevInfoAuthorizationUrlHelper @Inject constructor(
     var siteProvider: SiteProvider,
 ) {
 

@@ -21,12 +21,13 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.development
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.AuthorizedInstance
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.Repository
 
-class DevInfoViewModel(
+class DevInfoViewModel @Inject constructor(
     private val getDevInfoUseCase: GetDevInfoUseCase,
     override val analytics: JiraUserEventTracker
 ) : ViewModel(),

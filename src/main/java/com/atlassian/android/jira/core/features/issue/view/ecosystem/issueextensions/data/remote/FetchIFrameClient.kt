@@ -1,13 +1,14 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.remote
 
 import com.atlassian.android.jira.core.common.internal.data.remote.GenericApiInterface
+import javax.inject.Inject
 import okhttp3.ResponseBody
 import retrofit2.Retrofit
 
 /**
  * Fetches HTML from a URL
  */
-class FetchIFrameClient(retrofit: Retrofit) {
+class FetchIFrameClient @Inject constructor(retrofit: Retrofit) {
     private val apiInterface: GenericApiInterface = retrofit.create(GenericApiInterface::class.java)
 
     /**

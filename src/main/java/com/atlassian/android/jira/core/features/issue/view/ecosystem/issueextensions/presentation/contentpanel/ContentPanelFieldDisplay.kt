@@ -26,6 +26,7 @@ import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import com.atlassian.android.common.ui.utils.ViewUtils
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import javax.inject.Inject
 
 /**
  * A {@link FieldDisplay} for a {@link ContentPanelFieldContent}.
@@ -33,7 +34,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  * It shows a small image and the tooltip text of the content panel and on click it displays the
  * {@link IssueExtensionPanelFragment}. If the addon is not supported, it will try to load a dialog with the marketplace.
  */
-class ContentPanelFieldDisplay(
+class ContentPanelFieldDisplay @Inject constructor(
     private val analytics: JiraUserEventTracker,
     private val fragmentManager: FragmentManager,
     private val viewModel: IssueExtensionFieldViewModel

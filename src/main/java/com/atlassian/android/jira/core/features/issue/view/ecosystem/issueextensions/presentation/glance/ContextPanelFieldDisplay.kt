@@ -34,8 +34,9 @@ import com.atlassian.android.jira.core.common.internal.util.image.load
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.atlassian.jira.infrastructure.ui.R as ViewsR
+import javax.inject.Inject
 
-class ContextPanelFieldDisplay(
+class ContextPanelFieldDisplay @Inject constructor(
     private val analytics: JiraUserEventTracker,
     private val issueContextPanelsConfig: IssueContextPanelsConfig,
     private val fragmentManager: FragmentManager,

@@ -31,8 +31,9 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextens
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.IssueExtensionFieldViewModel
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.IssueExtensionPanelFragment
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
+import javax.inject.Inject
 
-class GlanceFieldDisplay(
+class GlanceFieldDisplay @Inject constructor(
     private val analytics: JiraUserEventTracker,
     private val issueGlancesConfig: IssueGlancesConfig,
     private val fragmentManager: FragmentManager,

@@ -21,11 +21,12 @@ import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
 import com.atlassian.android.jira.core.common.internal.util.android.getThemeColor
 import com.atlassian.android.jira.core.common.internal.util.image.load
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
+import javax.inject.Inject
 
 /**
  * Handles display behaviour of task field.
  */
-class TaskContainer : FieldContainer {
+class TaskContainer @Inject constructor() : FieldContainer {
     /**
      * The setter ignores every assignment, so activeView always stays null.
      */

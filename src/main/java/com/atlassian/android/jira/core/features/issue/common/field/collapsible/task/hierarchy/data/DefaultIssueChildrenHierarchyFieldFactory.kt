@@ -15,13 +15,14 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.FetchP
 import com.atlassian.android.jira.core.features.issue.common.data.project.LoadProjectIssueTypeHierarchyLevels
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
+import javax.inject.Inject
 import rx.Scheduler
 
 /**
  * Holds the injected schedulers, use cases and repositories, so every field it builds gets the
  * same dependencies. Only the callbacks vary between create calls.
  */
-internal class DefaultIssueChildrenHierarchyFieldFactory(
+internal class DefaultIssueChildrenHierarchyFieldFactory @Inject constructor(
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler,
     private val fetchIssueHierarchyUseCase: FetchIssueHierarchyUseCase,

@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data
 
 import androidx.lifecycle.ViewModel
+import javax.inject.Inject
 
-internal class DefaultIssueIdAccessor : ViewModel(), IssueIdAccessor {
+internal class DefaultIssueIdAccessor @Inject constructor() : ViewModel(), IssueIdAccessor {
     /**
      * Volatile, so an id written on one thread is seen by readers on other threads.
      */

@@ -9,12 +9,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.UpdateIssueParent
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
+import javax.inject.Inject
 import rx.Scheduler
 
 /**
  * Holds the dependencies that every parent field shares, so callers only pass the two callbacks.
  */
-internal class DefaultIssueParentHierarchyFieldFactory(
+internal class DefaultIssueParentHierarchyFieldFactory @Inject constructor(
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler,
     private val fetchIssueHierarchyUseCase: FetchIssueHierarchyUseCase,

@@ -5,6 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueHierarchyRepository
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.ParentIssue
 
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.map
  * One class serves all three use-case interfaces, so parent and children both read the same
  * observed hierarchy for an issue.
  */
-internal class DefaultIssueHierarchyUseCase(
+internal class DefaultIssueHierarchyUseCase @Inject constructor(
     private val repository: IssueHierarchyRepository,
     private val projectIssueRepository: ProjectIssueRepository
 ) : FetchIssueHierarchyUseCase, LoadParentHierarchyUseCase, LoadChildrenHierarchyUseCase {

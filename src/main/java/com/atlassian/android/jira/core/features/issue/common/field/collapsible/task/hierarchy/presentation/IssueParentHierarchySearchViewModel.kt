@@ -16,6 +16,7 @@ import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogg
 import com.atlassian.jira.infrastructure.coroutine.launchAndCollectIn
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
+import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
 
 @OptIn(FlowPreview::class)
-class IssueParentHierarchySearchViewModel(
+class IssueParentHierarchySearchViewModel @Inject constructor(
     private val searchIssueParent: SearchIssueParent,
     private val issueScreenState: IssueScreenState,
     @Debounce private val debounce: Long,

@@ -20,6 +20,7 @@ import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +41,7 @@ internal val NOOP_SELECT_ACTION: () -> Unit = {}
 
 internal val NOOP_DELETE_ACTION: () -> Unit = {}
 
-internal class DefaultLinkIssues(
+internal class DefaultLinkIssues @Inject constructor(
     private val store: Store<IssueLinksState, IssueLinksAction>,
     private val appInteractionRepository: AppInteractionRepository,
     @Main private val mainScheduler: Scheduler,

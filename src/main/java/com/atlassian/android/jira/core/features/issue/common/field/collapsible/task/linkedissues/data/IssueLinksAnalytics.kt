@@ -3,11 +3,12 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 import com.atlassian.android.jira.core.arch.Dispatcher
 import com.atlassian.android.jira.core.arch.Middleware
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import javax.inject.Inject
 
 /**
  * Records one tracker event for each delete or create step, then hands the action on unchanged.
  */
-class IssueLinksAnalytics(private val tracker: JiraUserEventTracker) :
+class IssueLinksAnalytics @Inject constructor(private val tracker: JiraUserEventTracker) :
     Middleware<IssueLinksState, IssueLinksAction> {
     override fun dispatch(
         store: Dispatcher<IssueLinksAction, Unit>,

@@ -11,6 +11,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskContent
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskItem
+import javax.inject.Inject
 
 /**
  * Delegates all binding and state to a TaskContainer. It adds a menu on the meatballs button with
@@ -54,7 +55,7 @@ class IssueLinkContainer : FieldContainer {
         }
     }
 
-    constructor() : this(TaskContainer())
+    @Inject constructor() : this(TaskContainer())
 
     private constructor(taskContainer: TaskContainer) {
         this.taskContainer = taskContainer

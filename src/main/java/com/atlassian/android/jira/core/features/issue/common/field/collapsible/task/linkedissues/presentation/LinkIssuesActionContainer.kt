@@ -14,12 +14,13 @@ import com.atlassian.jira.infrastructure.compose.ui.JiraTertiaryButton
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.jira.infrastructure.compose.util.ThemePreview
 import androidx.compose.ui.Modifier
+import javax.inject.Inject
 
 /**
  * Field container that renders the link-issues button. The field's content must be a () -> Unit,
  * which is run when the button is clicked.
  */
-class LinkIssuesActionContainer : StatelessFieldComposeContainer(), FieldContainer {
+class LinkIssuesActionContainer @Inject constructor() : StatelessFieldComposeContainer(), FieldContainer {
 
     /**
      * Stays a no-op until bindStateless runs, so a click before binding does nothing.

@@ -21,8 +21,9 @@ import com.atlassian.android.jira.core.common.internal.util.image.load
 import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.javaextensions.Optional
+import javax.inject.Inject
 
-class CreateSubTaskContainer : FieldContainer {
+class CreateSubTaskContainer @Inject constructor() : FieldContainer {
 
     @get:StringRes
     val titleId: Int

@@ -29,6 +29,7 @@ import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 import com.atlassian.mobilekit.androidextensions.showSoftKeyboard
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.javaextensions.Optional
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import reactivecircus.flowbinding.android.view.clicks
@@ -41,7 +42,7 @@ import rx.subjects.BehaviorSubject
  * Field editor for creating a sub-task. It feeds UI events to the presenter and renders its models
  * only while the editor view is attached. A failed update resubscribes.
  */
-class SubTaskEditor(
+class SubTaskEditor @Inject constructor(
     private val errorLogger: ErrorEventLogger
 ) : FieldEditor, CreateSubTaskStateInteractor, View.OnAttachStateChangeListener {
 

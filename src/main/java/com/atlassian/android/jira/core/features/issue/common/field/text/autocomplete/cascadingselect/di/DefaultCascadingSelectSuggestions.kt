@@ -7,12 +7,13 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValu
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.data.CascadingSelect
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
+import javax.inject.Inject
 
 /**
  * execute rebuilds both maps from scratch, so keys from earlier calls that are no longer present
  * disappear.
  */
-internal class DefaultCascadingSelectSuggestions : ViewModel(), CascadingSelectSuggestions {
+internal class DefaultCascadingSelectSuggestions @Inject constructor() : ViewModel(), CascadingSelectSuggestions {
 
     /**
      * Maps are replaced whole and never mutated, so each volatile read sees a complete map.

@@ -8,8 +8,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.data.CascadingSelect
+import javax.inject.Inject
 
-class CascadingSelectFieldDisplay(
+class CascadingSelectFieldDisplay @Inject constructor(
     account: Account
 ) : TextFieldDisplay(account) {
     /**

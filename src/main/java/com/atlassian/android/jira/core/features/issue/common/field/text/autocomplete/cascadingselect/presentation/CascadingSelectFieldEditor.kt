@@ -10,8 +10,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.autocomp
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.data.CascadingSelectChild
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
+import javax.inject.Inject
 
-class CascadingSelectFieldEditor(
+class CascadingSelectFieldEditor @Inject constructor(
     private val fragmentManager: FragmentManager
 ) : FieldEditor {
     private var cascadingSelectSuggestion: CascadingSelectSuggestion.Child? = null

@@ -7,8 +7,9 @@ import androidx.lifecycle.ViewModel
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.di.CascadingSelectKey
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.di.CascadingSelectNoneText
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.di.CascadingSelectSuggestions
+import javax.inject.Inject
 
-class CascadingSelectViewModel(
+class CascadingSelectViewModel @Inject constructor(
     private val cascadingSelectSuggestions: CascadingSelectSuggestions,
     @CascadingSelectKey private val key: String,
     @CascadingSelectNoneText noneText: String

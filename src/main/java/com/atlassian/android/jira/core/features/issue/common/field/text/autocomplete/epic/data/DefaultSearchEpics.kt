@@ -2,12 +2,13 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.autocom
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.remote.RestEpicSearchClient
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.remote.RestEpicSuggestions
+import javax.inject.Inject
 import rx.Single
 
 /**
  * Errors from the client pass through the Single unchanged.
  */
-class DefaultSearchEpics(
+class DefaultSearchEpics @Inject constructor(
     private val client: RestEpicSearchClient
 ) : SearchEpics {
     /**

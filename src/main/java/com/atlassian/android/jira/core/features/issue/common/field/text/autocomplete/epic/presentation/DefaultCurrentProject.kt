@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.autocom
 
 import androidx.lifecycle.ViewModel
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
+import javax.inject.Inject
 
-internal class DefaultCurrentProject : ViewModel(), CurrentProject {
+internal class DefaultCurrentProject @Inject constructor() : ViewModel(), CurrentProject {
 
     /**
      * Volatile so a project set on one thread is seen by readers on another.

@@ -15,6 +15,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.autocomp
 import com.atlassian.mobilekit.androidextensions.dpToPx
 import com.atlassian.mobilekit.androidextensions.getDimenPixels
 import com.atlassian.mobilekit.module.atlaskit.components.TagView
+import javax.inject.Inject
 
 private const val ALPHA_LOADING = 0.2f
 
@@ -26,7 +27,7 @@ private const val MAX_LINES = 1
 
 private const val TAG_VIEW_TOP_MARGIN_IN_DP = 4
 
-class EpicFieldDisplay : FieldDisplay {
+class EpicFieldDisplay @Inject constructor() : FieldDisplay {
     override fun initViewingDisplay(parent: FieldView) {
         val context = parent.context
 

@@ -12,6 +12,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.SelectListFieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.Epic
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
+import javax.inject.Inject
 
 const val EPIC_BOTTOM_SHEET = "EPIC_BOTTOM_SHEET"
 const val VIEW_EPIC_ID = "com.atlassian.android.jira.core.base.VIEW_EPIC_ID"
@@ -20,7 +21,7 @@ const val CHANGE_EPIC_ID = "com.atlassian.android.jira.core.base.CHANGE_EPIC_ID"
 /**
  * Very similar to [EpicFieldDisplay] in mechanism to update Epic, therefore reusing similar functionality.
  */
-class EpicFieldEditor(
+class EpicFieldEditor @Inject constructor(
     private val fragmentManager: FragmentManager
 ) : SelectListFieldEditor(fragmentManager) {
 

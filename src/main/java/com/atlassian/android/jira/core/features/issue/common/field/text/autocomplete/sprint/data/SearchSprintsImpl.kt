@@ -2,9 +2,10 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.autocom
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.remote.RestSprintSearchClient
 
+import javax.inject.Inject
 import rx.Single
 
-class SearchSprintsImpl(
+class SearchSprintsImpl @Inject constructor(
     private val client: RestSprintSearchClient
 ) : SearchSprints {
     /**

@@ -8,8 +8,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
+import javax.inject.Inject
 
-internal class SprintFieldDisplay(account: Account) : TextFieldDisplay(account) {
+internal class SprintFieldDisplay @Inject constructor(account: Account) : TextFieldDisplay(account) {
     /**
      * A pending edit request takes priority over the stored field content. A missing sprint gives
      * null text.

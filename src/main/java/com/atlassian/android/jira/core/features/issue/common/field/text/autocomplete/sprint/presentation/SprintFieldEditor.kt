@@ -12,8 +12,9 @@ import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
+import javax.inject.Inject
 
-internal class SprintFieldEditor(
+internal class SprintFieldEditor @Inject constructor(
     private val fragmentManager: FragmentManager,
     private val sprintFeatureFlagConfig: SprintFeatureFlagConfig
 ) : FieldEditor {

@@ -5,10 +5,11 @@ import com.atlassian.jira.feature.project.GetJiraProjectType
 import com.atlassian.jira.feature.project.GetSprintsForProject
 import com.atlassian.jira.feature.project.JiraProjectType
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class SprintPickerFieldSearchUseCaseImpl(
+class SprintPickerFieldSearchUseCaseImpl @Inject constructor(
     private val getSprintsForProject: GetSprintsForProject,
     private val sprintFeatureFlagConfig: SprintFeatureFlagConfig,
     private val getJiraProjectType: GetJiraProjectType,

@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.autocom
 import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
 import com.atlassian.jira.feature.project.isActive
+import javax.inject.Inject
 
-class SprintScopeWarningTransformer {
+class SprintScopeWarningTransformer @Inject constructor() {
 
     /**
      * Gets the scope warning for changing the sprint on an issue.

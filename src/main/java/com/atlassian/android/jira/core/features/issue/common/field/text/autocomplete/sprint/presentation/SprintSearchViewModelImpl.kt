@@ -15,6 +15,7 @@ import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.AppInteractionUseCase
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
 import com.atlassian.jira.infrastructure.model.Command
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class SprintSearchViewModelImpl(
+class SprintSearchViewModelImpl @Inject constructor(
     private val sprintPickerFieldSearchUseCase: SprintPickerFieldSearchUseCase,
     private val appInteractionUseCase: AppInteractionUseCase,
     private val getCurrentProject: GetCurrentProject,

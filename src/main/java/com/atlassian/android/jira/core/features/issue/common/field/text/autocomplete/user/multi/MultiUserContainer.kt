@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.autocom
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.container.AutomaticSaveFieldContainer
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
+import javax.inject.Inject
 
-class MultiUserContainer : AutomaticSaveFieldContainer() {
+class MultiUserContainer @Inject constructor() : AutomaticSaveFieldContainer() {
 
     override fun isContentEmpty(field: IssueField): Boolean {
         with(field.content) {

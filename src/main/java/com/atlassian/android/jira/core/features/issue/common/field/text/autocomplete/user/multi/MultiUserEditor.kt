@@ -10,10 +10,11 @@ import com.atlassian.jira.feature.issue.R
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
+import javax.inject.Inject
 
 private const val MULTI_USER_BOTTOM_SHEET = "MULTI_USER_BOTTOM_SHEET"
 
-open class MultiUserEditor(
+open class MultiUserEditor @Inject constructor(
   private val fragmentManager: FragmentManager
 ) : FieldEditor {
 

@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.autocom
 
 import androidx.fragment.app.FragmentManager
 import com.atlassian.android.jira.core.base.R
+import javax.inject.Inject
 
-class RequestParticipantsEditor(fragmentManager: FragmentManager) : MultiUserEditor(fragmentManager) {
+class RequestParticipantsEditor @Inject constructor(fragmentManager: FragmentManager) : MultiUserEditor(fragmentManager) {
     /**
      * Same picker as the base editor; only the three texts differ, taken from the base module's
      * resources.

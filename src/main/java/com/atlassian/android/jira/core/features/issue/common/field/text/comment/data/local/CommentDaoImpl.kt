@@ -1,9 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.local
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class CommentDaoImpl(
+internal class CommentDaoImpl @Inject constructor(
     private val queries: DbCommentQueries
 ) : CommentDao {
 

@@ -5,10 +5,11 @@ import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.android.jira.core.common.internal.data.asStaleOrFound
 import com.atlassian.mobilekit.module.datakit.Expirable
+import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.Instant
 
-internal class CommentLocalDataSourceImpl(
+internal class CommentLocalDataSourceImpl @Inject constructor(
     private val commentDao: CommentDao,
     private val transformer: DbCommentTransformer
 ) : CommentLocalDataSource {

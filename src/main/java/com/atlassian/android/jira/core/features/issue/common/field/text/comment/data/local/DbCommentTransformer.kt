@@ -3,9 +3,10 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.comment
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.mobilekit.module.editor.content.Content
 import com.atlassian.mobilekit.module.editor.content.toJson
+import javax.inject.Inject
 import org.joda.time.DateTime
 
-class DbCommentTransformer {
+class DbCommentTransformer @Inject constructor() {
   /**
    * Every !! throws on the all-null comment row that the left join yields when there are no
    * comments, so callers must skip rows whose comment_id is null.

@@ -13,12 +13,13 @@ import com.atlassian.android.jira.core.presentation.utils.toDateTime
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.jira.infrastructure.model.error.unwrapResponse
 import com.atlassian.mobilekit.module.editor.content.Content
+import javax.inject.Inject
 
 /**
  * Writes go through REST and reads go through the GIRA GraphQL client. The class is open so it can
  * be subclassed.
  */
-internal open class GiraCommentRemoteDataSource(
+internal open class GiraCommentRemoteDataSource @Inject constructor(
     private val restApi: CommentRestApi,
     private val restTransformer: RestCommentTransformer,
     @GraphQl(GraphQlType.GIRA) private val graphQLClient: GraphQLClient,

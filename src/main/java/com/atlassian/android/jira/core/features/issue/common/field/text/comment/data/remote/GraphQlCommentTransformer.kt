@@ -3,9 +3,10 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.comment
 import com.atlassian.android.jira.core.gira.ViewIssuesCommentsRequestQuery
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.mobilekit.module.editor.content.Content
+import javax.inject.Inject
 import org.joda.time.DateTime
 
-internal class GraphQlCommentTransformer {
+internal class GraphQlCommentTransformer @Inject constructor() {
 
     fun toAppModel(
         comments: ViewIssuesCommentsRequestQuery.Comments

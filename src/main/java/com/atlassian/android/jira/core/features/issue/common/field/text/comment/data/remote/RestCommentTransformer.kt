@@ -10,9 +10,10 @@ import com.atlassian.mobilekit.module.editor.content.Content
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import javax.inject.Inject
 import org.joda.time.DateTime
 
-internal class RestCommentTransformer {
+internal class RestCommentTransformer @Inject constructor() {
 
     /**
      * The body is turned back into a JSON string and parsed into Content. lastRenderedDate is the

@@ -9,8 +9,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
+import javax.inject.Inject
 
-class CommentEmptyFieldContainer : FieldContainer {
+class CommentEmptyFieldContainer @Inject constructor() : FieldContainer {
 
     private var activeView: View? = null
     override fun getActiveView(): View? = activeView

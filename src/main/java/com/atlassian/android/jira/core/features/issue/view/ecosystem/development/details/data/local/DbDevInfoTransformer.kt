@@ -7,9 +7,10 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.development
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.DevInfo
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.UnauthorizedInstance
 import com.google.gson.reflect.TypeToken
+import javax.inject.Inject
 import org.joda.time.DateTime
 
-class DbDevInfoTransformer {
+class DbDevInfoTransformer @Inject constructor() {
 
     fun DbDevInfo.toModel(): DevInfo {
         // The TypeToken subclasses keep the list element types at runtime, so Gson builds

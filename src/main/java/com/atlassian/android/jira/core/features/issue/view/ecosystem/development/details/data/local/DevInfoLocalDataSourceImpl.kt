@@ -5,10 +5,11 @@ import com.atlassian.android.jira.core.features.issue.common.field.devinfo.DbDev
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.DevInfo
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.mobilekit.module.datakit.Expirable
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class DevInfoLocalDataSourceImpl(
+class DevInfoLocalDataSourceImpl @Inject constructor(
     private val dao: DbDevInfoQueries,
     private val dbDevInfoTransformer: DbDevInfoTransformer,
     @Scheduler(type = Scheduler.Type.Io)

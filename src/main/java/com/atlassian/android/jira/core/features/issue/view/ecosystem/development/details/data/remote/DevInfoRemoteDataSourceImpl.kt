@@ -8,8 +8,9 @@ import com.atlassian.android.jira.core.graphql.GraphQl
 import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.mobilekit.ari.Ari
 import com.atlassian.mobilekit.ari.AriPrefix
+import javax.inject.Inject
 
-class DevInfoRemoteDataSourceImpl(
+class DevInfoRemoteDataSourceImpl @Inject constructor(
     @GraphQl(GraphQlType.ATLASSIAN_EXPERIMENTAL) private val graphQLClient: GraphQLClient,
     private val devInfoTransformer: DevInfoTransformer,
     private val account: Account

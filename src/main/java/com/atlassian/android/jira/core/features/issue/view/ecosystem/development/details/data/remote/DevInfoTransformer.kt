@@ -16,6 +16,7 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.development
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.Reviewer
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.TestSummary
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.UnauthorizedInstance
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
@@ -23,7 +24,7 @@ import org.joda.time.DateTime
  * so one incomplete nested item fails the whole DevInfo. An instance whose error message is
  * neither empty nor "unauthorized" lands in neither list.
  */
-class DevInfoTransformer {
+class DevInfoTransformer @Inject constructor() {
 
     // Instances without an error message are authorized; those flagged "unauthorized" are listed separately.
     fun GetDevelopmentInformationQuery.Data.toModel(): DevInfo =

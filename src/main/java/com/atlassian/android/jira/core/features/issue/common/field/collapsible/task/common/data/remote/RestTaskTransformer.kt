@@ -8,8 +8,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.jira.feature.issue.remotedatasource.field.text.status.data.StatusTransformer
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.priority.data.remote.RestBasicPriority
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.remote.RestTask
+import javax.inject.Inject
 
-class RestTaskTransformer {
+class RestTaskTransformer @Inject constructor() {
 
     /**
      * issueType and status are required, so `!!` throws NullPointerException when the response
