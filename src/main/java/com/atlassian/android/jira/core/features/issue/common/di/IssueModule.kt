@@ -4,6 +4,15 @@ import com.atlassian.android.jira.core.features.issue.common.field.history.data.
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.LocalHistoryDataSourceImpl
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSourceImpl
+import com.atlassian.android.jira.core.common.internal.data.local.sql.AuthenticatedRoomDatabase
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.remote.RemoteHistoryDataSource
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.remote.RemoteHistoryDataSourceImpl
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogRepository
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogRepositoryImpl
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.WorklogDao
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogDataSource
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogDataSourceImpl
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogStore
 import com.atlassian.jira.feature.issue.activity.history.data.local.HistoryLocalDataSource
 import com.atlassian.jira.feature.issue.activity.history.data.local.HistoryLocalDataSourceImpl
 import com.atlassian.jira.feature.issue.activity.worklog.data.local.WorklogLocalDataSource
@@ -933,6 +942,28 @@ class IssueModule {
     @IssueScope
     fun provideLocalHistory(localHistoryDataSource: LocalHistoryDataSourceImpl): LocalHistoryDataSource =
         localHistoryDataSource
+
+    @Provides
+    @IssueScope
+    fun provideRemoteHistory(remoteHistoryDataSource: RemoteHistoryDataSourceImpl): RemoteHistoryDataSource =
+        remoteHistoryDataSource
+
+    @Provides
+    @IssueScope
+    fun provideRemoteWorklogs(remoteSource: RemoteWorklogDataSourceImpl): RemoteWorklogDataSource = remoteSource
+
+    @Provides
+    @IssueScope
+    fun provideWorklogDao(db: AuthenticatedRoomDatabase): WorklogDao = db.worklogDao
+
+    @Provides
+    @IssueScope
+    fun provideWorklogRepository(repo: WorklogRepositoryImpl): WorklogRepository = repo
+
+    @Provides
+    @IssueScope
+    fun provideRemoteWorklogStore(retrofit: Retrofit): RemoteWorklogStore =
+        retrofit.create(RemoteWorklogStore::class.java)
 
     @Provides
     @IssueScope

@@ -75,6 +75,7 @@ abstract class PickerFragment<V : View, T> : BottomSheetFragment<SelectableState
     private fun emptyState(state: PickerState<T>) =
         when (state) {
             is PickerState.Error -> resources.emptyErrorState()
+            is PickerState.CustomError -> state.emptyState
             is PickerState.Empty -> getEmptyStateConfiguration(state)
             else -> EmptyStateConfiguration.NoEmptyState
         }
@@ -116,8 +117,8 @@ abstract class PickerFragment<V : View, T> : BottomSheetFragment<SelectableState
             bindView = { singleSelectState, itemView ->
                 itemView.bindView(singleSelectState)
             },
-            areItemsTheSame = { lhs, rhs -> lhs.item == rhs.item },
-            areContentsTheSame = { lhs, rhs -> lhs == rhs },
+            areItemsTheSame = { lhs, rhs -> areItemsTheSame(lhs, rhs) },
+            areContentsTheSame = { lhs, rhs -> areContentsTheSame(lhs, rhs) },
             onItemClicked = { item ->
                 if (item.isSelected) {
                     // The click is decided from the selection in the bound state, so tapping a
@@ -130,6 +131,10 @@ abstract class PickerFragment<V : View, T> : BottomSheetFragment<SelectableState
             onClearAllClicked = { onClearAll() }
         )
     }
+
+    protected open fun areItemsTheSame(lhs: SelectableState<T>, rhs: SelectableState<T>): Boolean = lhs.item == rhs.item
+
+    protected open fun areContentsTheSame(lhs: SelectableState<T>, rhs: SelectableState<T>): Boolean = lhs == rhs
 
     protected abstract val searchHint: CharSequence
 

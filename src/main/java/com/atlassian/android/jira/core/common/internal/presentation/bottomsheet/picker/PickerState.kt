@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker
 
+import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 
 sealed class PickerState<out T> {
@@ -17,4 +18,11 @@ sealed class PickerState<out T> {
     ) : PickerState<Nothing>()
 
     object Error : PickerState<Nothing>()
+
+    /**
+     * An error shown with its own empty state instead of the generic error one.
+     */
+    data class CustomError(
+        val emptyState: EmptyStateConfiguration.EmptyState
+    ) : PickerState<Nothing>()
 }

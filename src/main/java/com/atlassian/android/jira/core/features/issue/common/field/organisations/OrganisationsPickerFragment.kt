@@ -29,7 +29,7 @@ private const val SELECTED_ORGANISATIONS = "SELECTED_ORGANISATIONS"
 
 private const val FIELD_NAME = "FIELD_NAME"
 
-class OrganisationsPickerFragment : PickerFragment<Organisation, IconTitleSubtitleItemView>() {
+class OrganisationsPickerFragment : PickerFragment<IconTitleSubtitleItemView, Organisation>() {
 
     override val searchHint: String by stringFor(R.string.issue_organisation_search_hint)
 
@@ -97,7 +97,7 @@ class OrganisationsPickerFragment : PickerFragment<Organisation, IconTitleSubtit
         return IconTitleSubtitleItemView(parent.context)
     }
 
-    override fun searchHeader(state: PickerState<Organisation>): HeaderConfiguration {
+    override fun searchHeader(state: PickerState<Organisation>): HeaderConfiguration<Any?, View, Any?> {
         // The view model flag is also checked because Empty and Error states carry no isLoading of
         // their own.
         val loadingIndicator = (state as? PickerState.Items)?.isLoading == true || viewModel.state.value.loadingResults
@@ -116,7 +116,7 @@ class OrganisationsPickerFragment : PickerFragment<Organisation, IconTitleSubtit
         )
     }
 
-    override fun subHeaderConfiguration(state: PickerState<Organisation>): SubHeaderConfiguration {
+    override fun subHeaderConfiguration(state: PickerState<Organisation>): SubHeaderConfiguration<Any?, View, Any?> {
         return when {
             // Clear-all is only enabled while at least one organisation is selected.
             state is PickerState.Items && state.selectableItems.isNotEmpty() -> {

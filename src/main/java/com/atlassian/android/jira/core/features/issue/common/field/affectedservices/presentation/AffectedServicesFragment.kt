@@ -29,7 +29,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 
-class AffectedServicesFragment : PickerFragment() {
+class AffectedServicesFragment : PickerFragment<IconTitleSubtitleItemView, AffectedService>() {
 
     @Inject lateinit var viewModelProvider: Provider<AffectedServicesViewModel.Factory>
 
@@ -113,7 +113,7 @@ class AffectedServicesFragment : PickerFragment() {
     override fun onClearAll() {
         viewModel.onSelectionCleared()
     }
-    override fun searchHeader(state: PickerState<*>) =
+    override fun searchHeader(state: PickerState<AffectedService>): HeaderConfiguration<Any?, View, Any?> =
         HeaderConfiguration.SearchHeader(
             hint = searchHint,
             onSearch = { query, _ -> onSearch(query); true },
@@ -128,7 +128,7 @@ class AffectedServicesFragment : PickerFragment() {
             ),
         )
 
-    override fun subHeaderConfiguration(emptyState: PickerState<*>) = when (emptyState) {
+    override fun subHeaderConfiguration(emptyState: PickerState<AffectedService>): SubHeaderConfiguration<Any?, View, Any?> = when (emptyState) {
         is PickerState.Items -> when {
             // The subheader appears only when there are items. Clear-all is offered only when the
             // cached selection is non-empty.

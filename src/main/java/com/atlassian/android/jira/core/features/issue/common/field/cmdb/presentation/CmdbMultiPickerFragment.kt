@@ -26,7 +26,7 @@ import dagger.android.support.AndroidSupportInjection
 import java.util.Objects
 import javax.inject.Inject
 
-class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemView>() {
+class CmdbMultiPickerFragment : PickerFragment<IconTitleSubtitleItemView, CmdbItem>() {
 
   companion object {
     private const val EXTRA_ISSUE_ID = "issue_id"
@@ -182,7 +182,7 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
   /**
    * The spinner shows if either the picker state or the view model reports loading.
    */
-  override fun searchHeader(state: PickerState<CmdbItem>) =
+  override fun searchHeader(state: PickerState<CmdbItem>): HeaderConfiguration<Any?, View, Any?> =
     HeaderConfiguration.SearchHeader(
       hint = searchHint,
       onSearch = { query, _ ->
@@ -207,7 +207,7 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
   /**
    * The subheader appears only when there are items; clear-all only when something is selected.
    */
-  override fun subHeaderConfiguration(state: PickerState<CmdbItem>) =
+  override fun subHeaderConfiguration(state: PickerState<CmdbItem>): SubHeaderConfiguration<Any?, View, Any?> =
     if (state is PickerState.Items && state.selectableItems.isNotEmpty()) {
       SubHeaderConfiguration.HasSubheader.TextAndClearAll(
         title = subHeaderTitle,

@@ -24,7 +24,7 @@ import dagger.android.support.AndroidSupportInjection
  * Bottom-sheet picker for issue types. It reports the chosen type through Callback and then
  * dismisses itself.
  */
-class CreateIssueTypePickerFragment : PickerFragment<IssueType, IconTitleSubtitleItemView>() {
+class CreateIssueTypePickerFragment : PickerFragment<IconTitleSubtitleItemView, IssueType>() {
 
     interface Callback {
         fun onIssueTypeSelected(selectedIssueType: IssueType)

@@ -25,7 +25,7 @@ import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.Stak
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
-class StakeholdersMultiPickerFragment : PickerFragment<Stakeholder>() {
+class StakeholdersMultiPickerFragment : PickerFragment<IconTitleSubtitleItemView, Stakeholder>() {
 
     var onSave: ((List<Stakeholder>) -> Unit)? = null
 
@@ -97,7 +97,7 @@ class StakeholdersMultiPickerFragment : PickerFragment<Stakeholder>() {
 
     override fun onClearAll() = viewModel.onSelectionCleared()
 
-    override fun searchHeader(state: PickerState<Stakeholder>) = HeaderConfiguration.SearchHeader(
+    override fun searchHeader(state: PickerState<Stakeholder>): HeaderConfiguration<Any?, View, Any?> = HeaderConfiguration.SearchHeader(
         hint = searchHint,
         onSearch = { query, _ ->
             onSearch(query)
@@ -111,7 +111,7 @@ class StakeholdersMultiPickerFragment : PickerFragment<Stakeholder>() {
         )
     )
 
-    override fun subHeaderConfiguration(state: PickerState<Stakeholder>): SubHeaderConfiguration {
+    override fun subHeaderConfiguration(state: PickerState<Stakeholder>): SubHeaderConfiguration<Any?, View, Any?> {
         return if (state is PickerState.Items && state.selectableItems.isNotEmpty()) {
             // Clear All is enabled only while something is selected.
             SubHeaderConfiguration.HasSubheader.TextAndClearAll(subHeaderTitle, true, selectedStakeholders.isNotEmpty())

@@ -25,7 +25,7 @@ import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import kotlinx.coroutines.launch
 
 class TeamPickerFragment(viewModelCreator: TeamPickerViewModel.Factory) :
-    PickerFragment<TeamContent, UserAvatarItemView>() {
+    PickerFragment<UserAvatarItemView, TeamContent>() {
 
     override val searchHint by stringFor(R.string.search_hint)
 
@@ -76,7 +76,7 @@ class TeamPickerFragment(viewModelCreator: TeamPickerViewModel.Factory) :
         }
     }
 
-    override fun subHeaderConfiguration(state: PickerState<TeamContent>): SubHeaderConfiguration =
+    override fun subHeaderConfiguration(state: PickerState<TeamContent>): SubHeaderConfiguration<Any?, View, Any?> =
         if (state is PickerState.Items && state.selectableItems.isNotEmpty() && viewModel.state.value.query.isEmpty()) {
             SubHeaderConfiguration.HasSubheader.TextOnly(subHeaderTitle)
         } else {

@@ -14,7 +14,7 @@ import rx.Completable
 import rx.Observable
 import rx.Single
 
-internal class WorklogRepositoryImpl(
+class WorklogRepositoryImpl(
     private val remoteDataSource: RemoteWorklogDataSource,
     private val localDataSource: LocalWorklogDataSource
 ) : WorklogRepository {

@@ -25,7 +25,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class MultiGroupPickerFragment : PickerFragment<Group, IconTitleSubtitleItemView>() {
+class MultiGroupPickerFragment : PickerFragment<IconTitleSubtitleItemView, Group>() {
 
     @Inject
     lateinit var viewModelFactory: GroupSearchViewModel.Factory
@@ -110,7 +110,7 @@ class MultiGroupPickerFragment : PickerFragment<Group, IconTitleSubtitleItemView
         viewModel.onSelectionCleared()
     }
 
-    override fun searchHeader(state: PickerState<Group>): HeaderConfiguration {
+    override fun searchHeader(state: PickerState<Group>): HeaderConfiguration<Any?, View, Any?> {
         return HeaderConfiguration.SearchHeader(
             hint = searchHint,
             isLoading = (state as? PickerState.Items)?.isLoading == true || viewModel.state.value?.loadingResults == true,
@@ -127,7 +127,7 @@ class MultiGroupPickerFragment : PickerFragment<Group, IconTitleSubtitleItemView
         )
     }
 
-    override fun subHeaderConfiguration(state: PickerState<Group>): SubHeaderConfiguration {
+    override fun subHeaderConfiguration(state: PickerState<Group>): SubHeaderConfiguration<Any?, View, Any?> {
         // A subheader appears only when there are rows. Clear all is enabled only when the
         // selection is non-empty.
         return if (state is PickerState.Items && state.selectableItems.isNotEmpty()) {

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 
-class MultiUserPickerFragment : PickerFragment() {
+class MultiUserPickerFragment : PickerFragment<IconTitleSubtitleItemView, User>() {
 
     lateinit var viewModel: UserSearchViewModel
 
@@ -97,7 +97,7 @@ class MultiUserPickerFragment : PickerFragment() {
     override fun createView(parent: ViewGroup) =
             IconTitleSubtitleItemView(parent.context)
 
-    override fun searchHeader(state: PickerState<User>) =
+    override fun searchHeader(state: PickerState<User>): HeaderConfiguration<Any?, View, Any?> =
             HeaderConfiguration.SearchHeader(
                     hint = searchHint,
                     onSearch = { _, query, _ ->
@@ -112,7 +112,7 @@ class MultiUserPickerFragment : PickerFragment() {
                             action = { onSaveClicked() })
             )
 
-    override fun subHeaderConfiguration(state: PickerState<User>): SubHeaderConfiguration =
+    override fun subHeaderConfiguration(state: PickerState<User>): SubHeaderConfiguration<Any?, View, Any?> =
             if (state !is PickerState.Items || state.selectableItems.isEmpty())
                 SubHeaderConfiguration.NoSubHeader
             else
