@@ -65,7 +65,7 @@ class CmdbMultiPickerFragment : PickerFragment<IconTitleSubtitleItemView, CmdbIt
    * back as 0; requireNonNull only throws when arguments itself is null.
    */
   val issueId: Long by lazy {
-    Objects.requireNonNull(
+    Objects.requireNonNull<Long>(
       arguments?.getLong(EXTRA_ISSUE_ID),
       "You have to use newInstance method of this class to generate an instance!"
     )
@@ -107,7 +107,7 @@ class CmdbMultiPickerFragment : PickerFragment<IconTitleSubtitleItemView, CmdbIt
   private val viewModel: CmdbPickerViewModel by viewModels {
     object : ViewModelProvider.Factory {
       @Suppress("UNCHECKED_CAST")
-      override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+      override fun <T : ViewModel> create(modelClass: Class<T>): T =
         viewModelFactory.create(
           issueId = issueId,
           autoCompleteUrl = autoCompleteUrl,

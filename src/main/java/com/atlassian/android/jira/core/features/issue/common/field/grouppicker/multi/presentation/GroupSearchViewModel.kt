@@ -1,8 +1,12 @@
 package com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.presentation
 
+import android.os.Bundle
 import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.savedstate.SavedStateRegistryOwner
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.SearchGroupsUseCase
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
@@ -133,7 +137,23 @@ class GroupSearchViewModel(
     }
 
     companion object {
-        private const val HIDDEN = "hidden"
-        private const val SELECTED = "selected"
+        private const val HIDDEN = "HIDDEN_GROUPS"
+        private const val SELECTED = "SELECTED_GROUPS"
+
+        /**
+         * Reads the selected and hidden groups from the picker's arguments.
+         */
+        fun provideFactory(
+            assistedFactory: Factory,
+            owner: SavedStateRegistryOwner,
+            defaultArgs: Bundle?
+        ): AbstractSavedStateViewModelFactory = object : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
+                assistedFactory.create(
+                    initialSelectedGroups = handle.get<List<Group>>(SELECTED).orEmpty(),
+                    hiddenGroups = handle.get<List<Group>>(HIDDEN).orEmpty()
+                ) as T
+        }
     }
 }

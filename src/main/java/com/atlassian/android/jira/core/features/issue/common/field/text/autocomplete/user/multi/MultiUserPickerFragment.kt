@@ -157,12 +157,12 @@ class MultiUserPickerFragment : PickerFragment<IconTitleSubtitleItemView, User>(
 
         return when {
             error != null -> PickerState.Error
-            users.isEmpty() && !isQueryEmpty() -> PickerState.Empty(isInitial = false)
+            users.isEmpty() && !isQueryEmpty -> PickerState.Empty(isInitial = false)
             // When the current user is to be added, an empty query with no results falls through
             // to an empty Items list instead of the initial empty state. Earlier branches win: an
             // error hides results, and a non-empty query with no users is always the non-initial
             // empty state.
-            !addCurrentUser() && isQueryEmpty() && users.isEmpty() -> PickerState.Empty(isInitial = true)
+            !addCurrentUser() && isQueryEmpty && users.isEmpty() -> PickerState.Empty(isInitial = true)
             else -> {
                 // Selection is matched by accountId, not by object equality. A user with a null
                 // accountId is dropped here and never shows as selected.
