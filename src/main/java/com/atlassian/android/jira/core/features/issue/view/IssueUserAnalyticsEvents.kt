@@ -182,6 +182,13 @@ fun JiraUserEventTracker.trackWebLinkPageClicked() {
     )
 }
 
+fun JiraUserEventTracker.trackIncidentClicked() {
+    trackUIEvent(
+        AnalyticsScreenTypes.viewIssue,
+        AnalyticAction.Clicked(AnalyticSubject.OPSGENIE_INCIDENT)
+    )
+}
+
 /**
  * The source comes from the AnalyticSubject value rather than a literal, so it follows any change
  * to that subject.

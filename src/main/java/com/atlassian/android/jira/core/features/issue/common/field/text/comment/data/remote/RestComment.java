@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.remote;
 
 import com.atlassian.android.jira.core.common.external.jiraplatform.depricated.RestAddressableEntity;
-import com.atlassian.android.jira.core.common.external.jiraplatform.depricated.RestProperty;
+import com.atlassian.jira.feature.issue.remotedatasource.external.jiraplatform.deprecated.RestProperty;
 import com.atlassian.android.jira.core.common.external.jiraplatform.depricated.RestVisibility;
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.RestUser;
 import com.atlassian.android.jira.core.common.internal.util.object.DateUtils;

@@ -23,7 +23,7 @@ internal class RestCommentTransformer {
     ) = Comment(
         id = restComment.id,
         body = Content.fromJson(restComment.body.toString()),
-        isJsdPublic = restComment.jsdPublic,
+        isJsdPublic = restComment.isJsdPublic,
         authorName = restComment.author?.displayName ?: "",
         authorAccountId = restComment.author?.accountId ?: "",
         avatarUrl = restComment.author?.avatarUrl ?: "",
