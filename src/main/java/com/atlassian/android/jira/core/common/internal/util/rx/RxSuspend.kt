@@ -4,10 +4,6 @@ import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import kotlinx.coroutines.Dispatchers
 
-typealias Single<T> = rx.Single<T>
-
-typealias Completable = rx.Completable
-
 /**
  * A single that runs [block] on each subscription, on the subscribing thread until it first
  * suspends, and gives its result.

@@ -65,7 +65,7 @@ class CreateMajorIncidentViewModel(
         // finishes last sets createMeta.
         subscriptions += getCreateMajorIncidentMetaUseCase.getCreateMeta(projectId)
             .subscribe(
-                { state.update { copy(createMeta = it, showLoading = false) } },
+                { meta -> state.update { copy(createMeta = meta, showLoading = false) } },
                 { throwable -> state.update { copy(showLoading = false, error = throwable) } },
             )
     }
@@ -83,7 +83,7 @@ class CreateMajorIncidentViewModel(
                 val result = createMajorIncidentUseCase.createMajorIncident(projectId, issueId, requireNotNull(state.value?.formInput))
                 analytics.trackEvent(AnalyticsScreenTypes.CreateMajorIncidentModal, AnalyticAction.Created(AnalyticSubject.MAJOR_INCIDENT))
                 // showLoading stays true on success; a non-null incident is what marks completion.
-                state.update { copy(incident = result) }
+                state.update { copy(createdIncident = result) }
             } catch (throwable: Throwable) {
                 // Cancellation of the coroutine is passed on, not reported as a failure
                 if (throwable is CancellationException) throw throwable

@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.incidents.domain.Priority
 
 internal class PriorityPickerConfigurator(
     private val priorities: List<Priority>,
-    private val currentPriority: Priority,
+    private val currentPriority: Priority?,
     private val host: CreateMajorIncidentFragment
 ) : (BottomSheetFragment<SelectableState<Priority>, IconTitleSubtitleItemView>) -> Unit {
 

@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.incidents.domain.Priority
 
 internal class PriorityPickerLabelBinder(
-    private val currentPriority: Priority
+    private val currentPriority: Priority?
 ) : (SelectableState<Priority>, IconTitleSubtitleItemView) -> Unit {
     override fun invoke(state: SelectableState<Priority>, view: IconTitleSubtitleItemView) {
         // The highlight comes from equality with the priority fixed at construction, not from the

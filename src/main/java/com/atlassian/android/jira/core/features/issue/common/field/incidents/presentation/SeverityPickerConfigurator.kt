@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.incidents.domain.Severity
 
 internal class SeverityPickerConfigurator(
     private val severities: List<Severity>,
-    private val currentSeverity: Severity,
+    private val currentSeverity: Severity?,
     private val host: CreateMajorIncidentFragment
 ) : (BottomSheetFragment<SelectableState<Severity>, IconTitleSubtitleItemView>) -> Unit {
 

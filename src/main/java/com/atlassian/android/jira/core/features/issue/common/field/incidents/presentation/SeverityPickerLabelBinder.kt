@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.incidents.domain.Severity
 
 internal class SeverityPickerLabelBinder(
-    private val currentSeverity: Severity
+    private val currentSeverity: Severity?
 ) : (SelectableState<Severity>, IconTitleSubtitleItemView) -> Unit {
     override fun invoke(state: SelectableState<Severity>, view: IconTitleSubtitleItemView) {
         // The highlight comes from equality with the severity fixed at construction, not from the

@@ -9,7 +9,7 @@ internal class VersionEditorFragmentViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Throws when the arguments lack a BasicProject under PROJECT_KEY. modelClass is ignored,
         // and the unchecked cast assumes the matching type is requested.
         return this.fragment.viewModelFactory

@@ -49,7 +49,7 @@ internal class SprintFieldEditor(
             tag = getEditorDialogTag(field),
             fragmentCreator = { SprintSearchFragment() },
             onDialogReady = {
-                it.setOnSprintSelected {
+                it.onSprintSelected = {
                     sprintSelected = it
                 }
                 it.setCurrentlySelectedSprint(sprintSelected)

@@ -7,8 +7,8 @@ import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
  * Sprint search: context setters, a text query, and handling of the chosen suggestion.
  */
 interface SprintSearchApi {
-    fun setCurrentlySelectedSprint(currentlySelectedSprint: BasicSprint)
-    fun setCurrentIssueKey(issueKey: String)
+    fun setCurrentlySelectedSprint(currentlySelectedSprint: BasicSprint?)
+    fun setCurrentIssueKey(issueKey: String?)
     fun search(query: String)
-    fun onSprintSelected(sprint: SprintSuggestion)
+    fun onSprintSelected(sprint: SprintSuggestion?)
 }
