@@ -233,7 +233,7 @@ import rx.Scheduler
  * implementation class to its interface.
  */
 @Module
-class IssueModule {
+internal class IssueModule {
 
     /**
      * The Retrofit proxy is created once per IssueScope component and shares the injected
