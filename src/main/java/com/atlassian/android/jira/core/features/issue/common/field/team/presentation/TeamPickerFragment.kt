@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class TeamPickerFragment @Inject constructor(viewModelCreator: TeamPickerViewModel.Factory) :
-    PickerFragment<TeamContent, UserAvatarItemView>() {
+    PickerFragment<UserAvatarItemView, TeamContent>() {
 
     override val searchHint by stringFor(R.string.search_hint)
 
@@ -77,7 +77,7 @@ class TeamPickerFragment @Inject constructor(viewModelCreator: TeamPickerViewMod
         }
     }
 
-    override fun subHeaderConfiguration(state: PickerState<TeamContent>): SubHeaderConfiguration =
+    override fun subHeaderConfiguration(state: PickerState<TeamContent>): SubHeaderConfiguration<Any?, View, Any?> =
         if (state is PickerState.Items && state.selectableItems.isNotEmpty() && viewModel.state.value.query.isEmpty()) {
             SubHeaderConfiguration.HasSubheader.TextOnly(subHeaderTitle)
         } else {

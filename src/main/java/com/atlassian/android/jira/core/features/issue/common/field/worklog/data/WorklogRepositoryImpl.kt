@@ -15,7 +15,7 @@ import rx.Completable
 import rx.Observable
 import rx.Single
 
-internal class WorklogRepositoryImpl @Inject constructor(
+class WorklogRepositoryImpl @Inject constructor(
     private val remoteDataSource: RemoteWorklogDataSource,
     private val localDataSource: LocalWorklogDataSource
 ) : WorklogRepository {

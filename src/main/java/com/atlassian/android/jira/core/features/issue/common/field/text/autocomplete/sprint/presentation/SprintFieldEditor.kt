@@ -50,7 +50,7 @@ internal class SprintFieldEditor @Inject constructor(
             tag = getEditorDialogTag(field),
             fragmentCreator = { SprintSearchFragment() },
             onDialogReady = {
-                it.setOnSprintSelected {
+                it.onSprintSelected = {
                     sprintSelected = it
                 }
                 it.setCurrentlySelectedSprint(sprintSelected)
