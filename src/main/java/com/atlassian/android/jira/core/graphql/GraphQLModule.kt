@@ -4,6 +4,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.atlassian.android.jira.core.graphql.GraphQlType.ATLASSIAN
 import com.atlassian.android.jira.core.graphql.GraphQlType.ATLASSIAN_EXPERIMENTAL
 import com.atlassian.android.jira.core.graphql.GraphQlType.GIRA
+import com.atlassian.android.jira.core.graphql.GraphQlType.JIRA_MOBILE
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentsClient
 import dagger.Provides
@@ -46,5 +47,14 @@ object GraphQLModule {
     ): GraphQLClient {
         // Unlike the other two, this path has a trailing slash.
         return GraphQLClient(apolloClient, analytics, "gira/1/")
+    }
+
+    @Provides
+    @GraphQl(JIRA_MOBILE)
+    fun provideJiraMobileGraphQLDataSource(
+        @GraphQl(JIRA_MOBILE) apolloClient: ApolloClient,
+        analytics: GraphQLClientAnalytics
+    ): GraphQLClient {
+        return GraphQLClient(apolloClient, analytics, "graphql")
     }
 }

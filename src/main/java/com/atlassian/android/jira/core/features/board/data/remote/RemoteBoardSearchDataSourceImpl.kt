@@ -6,6 +6,7 @@ import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.board.RequestBoardSearchQuery
 import rx.Single
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 /**
  * One cap shared by recent boards and free-text search, so both requests return at most 10 boards.
@@ -23,11 +24,8 @@ class RemoteBoardSearchDataSourceImpl(
     override fun getRecentBoards(): Single<List<BoardInfo>> = searchBoards("")
 
     override fun searchBoards(query: String): Single<List<BoardInfo>> {
-        val request = RequestBoardSearchQuery.builder()
-            .query(query.toString())
-            .limit(RECENT_BOARDS_MAX_RESULT)
-            .build()
+        val request = RequestBoardSearchQuery(query = query.toString(), limit = RECENT_BOARDS_MAX_RESULT)
 
-        return graphQLClient.execute(request) { with(transformer) { it.toAppModel() } }
+        return rxSingle { graphQLClient.execute(request) { with(transformer) { it.toAppModel() } } }
     }
 }

@@ -33,11 +33,11 @@ class RemoteBoardSearchTransformer {
      */
     private fun BoardShortFragment.toAppModel(): BoardInfo =
         BoardInfo(
-            boardId = requireNotNull(id) { "board id is null" },
-            boardName = requireNotNull(name) { "board name is null" },
-            boardSelf = requireNotNull(selfLink) { "board selfLink is null" },
+            id = requireNotNull(id) { "board id is null" },
+            name = requireNotNull(name) { "board name is null" },
+            self = requireNotNull(selfLink) { "board selfLink is null" },
             moduleKey = requireNotNull(moduleKey) { "board moduleKey is null" },
-            boardType = requireNotNull(type) { "board type is null" },
+            type = requireNotNull(type) { "board type is null" },
             location = requireNotNull(location) { "board location is null" }.toAppModel(),
             lastAccessed = lastAccessed,
             isNextGen = requireNotNull(isNextGen) { "board isNextGen is null" }
@@ -52,8 +52,8 @@ class RemoteBoardSearchTransformer {
             BoardLocationType.`$UNKNOWN` -> throw IllegalArgumentException("don't know how to map unknown board location type")
         },
         id = requireNotNull(id).toLong(),
-        contextualKey = requireNotNull(contextualKey),
-        displayName = requireNotNull(name),
+        key = requireNotNull(contextualKey),
+        name = requireNotNull(name),
         avatarUrl = avatarUrl
     )
 }

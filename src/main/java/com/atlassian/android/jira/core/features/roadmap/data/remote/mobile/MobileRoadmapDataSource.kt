@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.roadmap.GetRoadmapRequestQuery
 
 import rx.Single
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 class MobileRoadmapDataSource(
     @GraphQl(GraphQlType.JIRA_MOBILE) private val graphQLClient: GraphQLClient,
@@ -15,17 +16,14 @@ class MobileRoadmapDataSource(
 ) : RemoteRoadmapDataSource {
 
     override fun getRoadmap(boardId: Long): Single<Roadmap> {
-        val query = GetRoadmapRequestQuery
-            .builder()
-            .boardId(boardId)
-            .build()
+        val query = GetRoadmapRequestQuery(boardId = boardId)
 
         // A response without data, mobile or roadmap makes toModel return null. requireNotNull
         // then throws instead of passing a null Roadmap on, so callers never receive a Roadmap
         // without its location.
-        return graphQLClient
+        return rxSingle { graphQLClient
             .execute(query, transform = { response ->
                 requireNotNull(with(transformer) { response.toModel() })
-            })
+            }) }
     }
 }

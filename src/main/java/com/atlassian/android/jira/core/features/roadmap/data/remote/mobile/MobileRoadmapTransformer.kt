@@ -24,7 +24,7 @@ class MobileRoadmapTransformer {
                 ?: emptyMap()
 
             Roadmap(
-                isSupported = true,
+                canRankIssues = true,
                 locations = listOf(toModel()),
                 issues = issues?.map {
                     // Only the keys "done", "indeterminate" and "new" are read. A category that is
@@ -41,7 +41,7 @@ class MobileRoadmapTransformer {
                         } ?: Roadmap.RoadmapItemMetadata(0, 0, 0, 0)
                     it.toModel(issueTypeMap, groupedItems)
                 } ?: emptyList(),
-                lastUpdate = DateTime.now()
+                timestamp = DateTime.now()
             )
         }
 
@@ -50,11 +50,11 @@ class MobileRoadmapTransformer {
      * throw. A child with a null status does throw.
      */
     private fun List<GetRoadmapRequestQuery.RoadmapItem>.groupByParent(): Map<Long, Map<StatusCategoryKey, RoadmapItemCountPerCategory>> = asSequence()
-        .filter { it.fragments.roadmapItemFragment.parentId != null }
-        .groupBy { requireNotNull(it.fragments.roadmapItemFragment.parentId) }
+        .filter { it.roadmapItemFragment.parentId != null }
+        .groupBy { requireNotNull(it.roadmapItemFragment.parentId) }
         .mapValues { (_, roadmapItems) ->
             // Number of direct child items of each parent per status category key.
-            roadmapItems.groupingBy { requireNotNull(it.fragments.roadmapItemFragment.status).statusCategory.key }.eachCount()
+            roadmapItems.groupingBy { requireNotNull(it.roadmapItemFragment.status).statusCategory.key }.eachCount()
         }
 
     fun GetRoadmapRequestQuery.Roadmap.toModel(): Roadmap.Location {
@@ -70,8 +70,8 @@ class MobileRoadmapTransformer {
                 BoardLocationType.`$UNKNOWN` -> Roadmap.Location.Type.Unknown
             },
             name = requireNotNull(location.name),
-            isEditable = true,
-            issueTypes = issueTypes?.map { it.toModel() } ?: emptyList()
+            canCreateIssues = true,
+            parentTypes = issueTypes?.map { it.toModel() } ?: emptyList()
         )
     }
 
@@ -81,7 +81,7 @@ class MobileRoadmapTransformer {
             name = name,
             description = description,
             iconUrl = requireNotNull(iconUrl),
-            isSubtask = isSubtask
+            subtask = isSubtask
         )
 
     /**
