@@ -30,3 +30,8 @@ fun <T> LiveData<T>.observeNonNull(onChanged: (T) -> Unit): Observer<T> {
  */
 fun <T> LiveData<T>.requireValue(): T =
     requireNotNull(value) { "LiveData.value cannot be null" }
+
+/**
+ * [requireValue] called as a plain function.
+ */
+fun <T> requireValue(liveData: LiveData<T>): T = liveData.requireValue()

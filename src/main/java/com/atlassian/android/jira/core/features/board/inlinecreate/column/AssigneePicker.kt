@@ -25,14 +25,14 @@ fun showAssigneePicker(
     onCancelled: () -> Unit
 ) = fragmentManager.displayBottomSheetDialogFragment(
     tag = "board-inline-create-assignee-picker",
-    create = { BottomSheetFragment<SelectableState<Member>, UserAvatarItemView>() },
-    init = { fragment ->
+    fragmentCreator = { BottomSheetFragment<SelectableState<Member>, UserAvatarItemView>() },
+    onDialogReady = { fragment ->
         val configuration = BottomSheetConfiguration(
             header = HeaderConfiguration.Title(fragment.getString(R.string.boards_inline_create_dialog_title_select_assignee)),
-            itemConfiguration = ItemsConfiguration<SelectableState<Member>, UserAvatarItemView>(
+            items = ItemsConfiguration<SelectableState<Member>, UserAvatarItemView, BottomSheetFragment<SelectableState<Member>, UserAvatarItemView>>(
                 items = assignees.map { AdapterItem.Item(SelectableState(it, false)) },
-                itemViewFactory = { parent -> UserAvatarItemView(parent.context) },
-                bind = { item, view ->
+                createView = { parent -> UserAvatarItemView(parent.context) },
+                bindView = { item, view ->
                     val config = when (val member = item.item) {
                         is TeamMember.Me -> AvatarConfig(
                             title = fragment.getString(R.string.boards_quick_filter_current_user),
@@ -51,8 +51,8 @@ fun showAssigneePicker(
                             // equal. Choosing a row hands the member to onSelected before
                             // dismissing the sheet; onCancelled is wired only through onCancel.
                             AvatarConfig(
-                                name = fragment.getString(R.string.issue_assignee_content_default),
-                                placeHolder = R.drawable.jira_ic_user_avatar_default,
+                                title = fragment.getString(R.string.issue_assignee_content_default),
+                                avatarRes = R.drawable.jira_ic_user_avatar_default,
                             )
                         }
                     }
@@ -60,7 +60,7 @@ fun showAssigneePicker(
                 },
                 areItemsTheSame = { a, b -> a.item == b.item },
                 areContentsTheSame = { a, b -> a == b },
-                onItemSelected = { _, item ->
+                onItemClicked = { item ->
                     onSelected(item.item)
                     fragment.dismiss()
                 }
@@ -68,5 +68,5 @@ fun showAssigneePicker(
         )
         fragment.bind(configuration)
     },
-    onCancel = onCancelled
+    onDialogCancelled = onCancelled
 )

@@ -29,42 +29,42 @@ fun showIssueParentPicker(
 ) = fragmentManager.displayBottomSheetDialogFragment(
     tag = BOTTOM_SHEET_TAG,
     fragmentCreator = { BottomSheetFragment<SelectableState<BoardIssueParent>, IconTitleSubtitleItemView>() },
-    bindFragment = { fragment ->
+    onDialogReady = { fragment ->
         val headerConfig = HeaderConfiguration.Title(
             title = fragment.getString(R.string.boards_inline_create_dialog_title_select_parent)
         )
 
-        val itemsConfig = ItemsConfiguration(
+        val itemsConfig = ItemsConfiguration<SelectableState<BoardIssueParent>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<BoardIssueParent>, IconTitleSubtitleItemView>>(
             items = listOf(
                 AdapterItem.None(fragment.getString(R.string.boards_inline_create_dialog_none))
             ) + issueParents.map { issueParent ->
                 AdapterItem.Item(SelectableState(item = issueParent, isSelected = false))
             },
 
-            viewProvider = { parent -> IconTitleSubtitleItemView(parent.context) },
-            viewHandler = { state, view ->
+            createView = { parent -> IconTitleSubtitleItemView(parent.context) },
+            bindView = { state, view ->
                 view.bind(IconTitleSubtitleConfig.TitleOnly(state.item.summary, false))
             },
             areItemsTheSame = { oldItem, newItem -> oldItem.item == newItem.item },
             areContentsTheSame = { oldItem, newItem -> oldItem == newItem },
-            itemClickCallback = { item ->
+            onItemClicked = { item ->
                 onSelected(IssueParentSelection.Select(item.item))
                 fragment.dismiss()
             },
-            noneClickCallback = {
+            onNoneItemClicked = {
                 onSelected(IssueParentSelection.None)
                 fragment.dismiss()
             }
         )
 
         val config = BottomSheetConfiguration(
-            headerConfig = headerConfig,
-            itemsConfig = itemsConfig
+            header = headerConfig,
+            items = itemsConfig
         )
 
         fragment.bind(config)
     },
-    onCancel = onCancelled
+    onDialogCancelled = onCancelled
 )
 
 /**

@@ -23,19 +23,19 @@ fun showSprintPicker(
     onSelected: (BoardSprint) -> Unit,
     onCancelled: () -> Unit,
 ) {
-    // The sheet is built in onBuilt so the title string can be read from the fragment itself.
+    // The sheet is built in onDialogReady so the title string can be read from the fragment itself.
     // Every sprint starts unselected, and rows are matched by sprint equality, so a changed sprint
     // is redrawn rather than treated as new. A tap reports the sprint before dismissing the sheet.
     fragmentManager.displayBottomSheetDialogFragment(
         tag = "board-inline-create-sprint-picker",
         fragmentCreator = { BottomSheetFragment<SelectableState<BoardSprint>, IconTitleSubtitleItemView>() },
-        onBuilt = { bottomSheetFragment ->
-            val configuration = BottomSheetConfiguration<SelectableState<BoardSprint>, IconTitleSubtitleItemView>(
+        onDialogReady = { bottomSheetFragment ->
+            val configuration = BottomSheetConfiguration<SelectableState<BoardSprint>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<BoardSprint>, IconTitleSubtitleItemView>>(
                 header = HeaderConfiguration.Title(bottomSheetFragment.getString(R.string.boards_inline_create_dialog_title_select_sprint)),
                 items = ItemsConfiguration(
                     items = sprints.map { AdapterItem.Item(SelectableState(it, false)) },
-                    viewFactory = { parent -> IconTitleSubtitleItemView(parent.context) },
-                    viewBinder = { state, view -> view.bind(IconTitleSubtitleConfig.TitleOnly(state.item.name, false)) },
+                    createView = { parent -> IconTitleSubtitleItemView(parent.context) },
+                    bindView = { state, view -> view.bind(IconTitleSubtitleConfig.TitleOnly(state.item.name, false)) },
                     areItemsTheSame = { old, new -> old.item == new.item },
                     areContentsTheSame = { old, new -> old == new },
                     onItemClicked = { state ->
@@ -46,6 +46,6 @@ fun showSprintPicker(
             )
             bottomSheetFragment.bind(configuration)
         },
-        onCancelled = onCancelled
+        onDialogCancelled = onCancelled
     )
 }

@@ -34,25 +34,25 @@ fun showStatusPicker(
     fragmentManager.displayBottomSheetDialogFragment(
         tag = "board-inline-create-status-picker",
         fragmentCreator = { BottomSheetFragment<SelectableState<BoardStatus>, View>() },
-        consumer = { fragment ->
+        onDialogReady = { fragment ->
             val header = HeaderConfiguration.Title(fragment.getString(R.string.select_status_title))
             val items =
-                statuses.map { status -> AdapterItem.Item(item = SelectableState(status, false)) }
-            val itemConfiguration = ItemsConfiguration<SelectableState<BoardStatus>>(
+                statuses.map { status -> AdapterItem.Item(content = SelectableState(status, false)) }
+            val itemConfiguration = ItemsConfiguration<SelectableState<BoardStatus>, View, BottomSheetFragment<SelectableState<BoardStatus>, View>>(
                 items = items,
-                inflate = { parent: ViewGroup ->
+                createView = { parent: ViewGroup ->
                     ViewStatusPickerBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
                     ).root
                 },
-                bind = { item, view ->
+                bindView = { item, view ->
                     val binding = ViewStatusPickerBinding.bind(view)
                     binding.status.bindStatus(status = item.item.toStatus())
                 },
-                itemsAreTheSame = { item1, item2 -> item1.item == item2.item },
-                content = { item1, item2 -> item1 == item2 },
+                areItemsTheSame = { item1, item2 -> item1.item == item2.item },
+                areContentsTheSame = { item1, item2 -> item1 == item2 },
                 onItemClicked = { item ->
                     onSelected(item.item)
                     fragment.dismiss()
@@ -60,11 +60,11 @@ fun showStatusPicker(
             )
 
             fragment.bind(
-                BottomSheetConfiguration<SelectableState<BoardStatus>>(
+                BottomSheetConfiguration<SelectableState<BoardStatus>, View, BottomSheetFragment<SelectableState<BoardStatus>, View>>(
                     header = header,
                     items = itemConfiguration
                 )
             )
-        }, onCancelled = onCancelled
+        }, onDialogCancelled = onCancelled
     )
 }
