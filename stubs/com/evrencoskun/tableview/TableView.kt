@@ -32,7 +32,10 @@ class TableView @JvmOverloads constructor(
 
     private val columnHeaderRow = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
 
-    private val cellRecyclerView = RecyclerView(context).apply {
+    /**
+     * The rows of the table.
+     */
+    val cellRecyclerView: RecyclerView = RecyclerView(context).apply {
         layoutManager = LinearLayoutManager(context)
         isNestedScrollingEnabled = false
     }

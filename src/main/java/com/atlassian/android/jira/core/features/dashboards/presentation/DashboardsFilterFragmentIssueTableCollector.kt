@@ -19,7 +19,7 @@ internal class DashboardsFilterFragmentIssueTableCollector<T>(
         // This checks the cells already in the adapter, before this emission's rows are set
         // further down.
         if (fragment.adapter.cellRecyclerViewAdapter.itemCount != 0) {
-            fragment.binding?.progress?.setVisible(false)
+            fragment.binding?.progress?.root?.setVisible(false)
         }
 
         val issueTable: DashboardIssueTable? = value?.issueTable
@@ -40,26 +40,26 @@ internal class DashboardsFilterFragmentIssueTableCollector<T>(
                     val sortOrder = gadget.parameters!!.issueTableParameters!!.sortBy?.direction
                     when (sortOrder) {
                         null -> ColumnHeader(
-                            mText = field.columnTitle,
-                            mSortState = SortState.UNSORTED,
+                            value = field.columnTitle,
+                            sortState = SortState.UNSORTED,
                             cellType = field.cellType
                         )
                         OrderDirection.ASC -> ColumnHeader(
-                            mText = field.columnTitle,
-                            mSortState = SortState.ASCENDING,
+                            value = field.columnTitle,
+                            sortState = SortState.ASCENDING,
                             cellType = field.cellType
                         )
                         OrderDirection.DESC -> ColumnHeader(
-                            mText = field.columnTitle,
-                            mSortState = SortState.DESCENDING,
+                            value = field.columnTitle,
+                            sortState = SortState.DESCENDING,
                             cellType = field.cellType
                         )
                     }
                 }
                 false -> {
                     ColumnHeader(
-                        mText = field.columnTitle,
-                        mSortState = SortState.UNSORTED,
+                        value = field.columnTitle,
+                        sortState = SortState.UNSORTED,
                         cellType = field.cellType
                     )
                 }
