@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
-import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.HomeAs
+import com.atlassian.jira.infrastructure.ui.HomeAs
 import java.io.Serializable
 
 class DashboardsFilterFragmentDirections private constructor() {

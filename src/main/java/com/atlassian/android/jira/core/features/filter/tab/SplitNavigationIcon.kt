@@ -6,9 +6,9 @@ import android.os.Parcelable
 import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.common.external.surfaceduo.isDualScreenDevice
-import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
+import com.atlassian.jira.infrastructure.ui.HomeAs
 
-class SplitNavigationIcon : ViewIssueFragment.HomeAs {
+class SplitNavigationIcon : HomeAs {
 
     override fun applyTo(toolbar: Toolbar) {
         val isTablet = toolbar.resources.getBoolean(R.bool.is_tablet)

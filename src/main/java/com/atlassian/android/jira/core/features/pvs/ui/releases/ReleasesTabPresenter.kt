@@ -23,7 +23,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.iterable.valu
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.VersionEditorFragment
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
-import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
+import com.atlassian.jira.infrastructure.ui.HomeAs
 import com.atlassian.android.jira.core.features.project.data.ProjectInfo
 import com.atlassian.android.jira.core.features.releases.ReleasesViewModel
 import com.atlassian.android.jira.core.features.releases.domain.Version
@@ -242,7 +242,7 @@ abstract class ReleasesTabPresenter(
                     val args = IssueDetails.toBundle(
                         IssueDetails.Arguments(
                             params,
-                            ViewIssueFragment.HomeAs.Up,
+                            HomeAs.Up,
                             "releases-view-issue"
                         )
                     )
