@@ -16,14 +16,14 @@ class HomeScreenTrackerImpl(
 
     override fun trackQuickAccessViewed(totalItems: Int) {
         eventTracker.trackEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
+            screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Viewed(AnalyticSubject.QUICK_ACCESS)
         )
     }
 
     override fun trackRecentIssuesViewed(totalItems: Int) {
         eventTracker.trackEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
+            screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Viewed(AnalyticSubject.RECENT_ISSUES)
         )
     }
@@ -34,15 +34,15 @@ class HomeScreenTrackerImpl(
      */
     override fun trackQuickAccessFailed(error: Throwable) {
         eventTracker.trackOperationalEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
-            action = AnalyticAction.Viewed(subject = AnalyticSubject.QUICK_ACCESS, errorType = error.analyticErrorType())
+            screen = AnalyticsScreenTypes.HomeScreen,
+            action = AnalyticAction.Viewed(subject = AnalyticSubject.QUICK_ACCESS, error = error.analyticErrorType())
         )
     }
 
     override fun trackRecentIssuesFailed(error: Throwable) {
         eventTracker.trackOperationalEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
-            action = AnalyticAction.Viewed(subject = AnalyticSubject.RECENT_ISSUES, errorType = error.analyticErrorType())
+            screen = AnalyticsScreenTypes.HomeScreen,
+            action = AnalyticAction.Viewed(subject = AnalyticSubject.RECENT_ISSUES, error = error.analyticErrorType())
         )
     }
 
@@ -65,7 +65,7 @@ class HomeScreenTrackerImpl(
             "platform" to "android"
         )
         eventTracker.trackScreenWithAttributes(
-            screenName = AnalyticsScreenTypes.HomeScreen,
+            screen = AnalyticsScreenTypes.HomeScreen,
             attributes = attributes
         )
     }
@@ -80,7 +80,7 @@ class HomeScreenTrackerImpl(
      */
     override fun trackIssueCreate() {
         eventTracker.trackUIEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
+            screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
             componentType = HOME_CREATE_ISSUE
         )
@@ -92,7 +92,7 @@ class HomeScreenTrackerImpl(
      */
     override fun trackQuickAccessItemClicked(containerType: QuickAccessContainerType) {
         eventTracker.trackUIEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
+            screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.QUICK_ACCESS_ITEM),
             navigationAttributes = mapOf(QUICK_ACCESS_CONTAINER to containerType.container)
         )
@@ -100,7 +100,7 @@ class HomeScreenTrackerImpl(
 
     override fun trackRecentIssuesItemClicked(timeGrouping: RecentIssuesTimeGrouping) {
         eventTracker.trackUIEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
+            screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.RECENT_ISSUES_ITEM),
             navigationAttributes = mapOf(RECENT_ISSUE_TIME_GROUPING to timeGrouping.grouping)
         )
@@ -108,7 +108,7 @@ class HomeScreenTrackerImpl(
 
     override fun trackTrySearchClicked() {
         eventTracker.trackUIEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
+            screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
             componentType = AnalyticSubject.TRY_SEARCH_ITEM.subject
         )

@@ -12,10 +12,10 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
  */
 fun JiraUserEventTracker.trackViewedRecentProjectsFailed(throwable: Throwable) {
     trackOperationalEvent(
-        screenName = AnalyticsScreenTypes.Projects,
-        event = AnalyticAction.Viewed(
+        screen = AnalyticsScreenTypes.Projects,
+        action = AnalyticAction.Viewed(
             subject = AnalyticSubject.RECENT_PROJECTS,
-            errorType = analyticErrorType(throwable)
+            error = analyticErrorType(throwable)
         )
     )
 }
@@ -26,8 +26,8 @@ fun JiraUserEventTracker.trackViewedRecentProjectsFailed(throwable: Throwable) {
  */
 fun JiraUserEventTracker.trackViewedFavouritesProjects() {
     trackEvent(
-        screenName = AnalyticsScreenTypes.Projects,
-        event = AnalyticAction.Viewed(
+        screen = AnalyticsScreenTypes.Projects,
+        action = AnalyticAction.Viewed(
             subject = AnalyticSubject.FAVOURITE_PROJECTS
         )
     )
@@ -35,18 +35,18 @@ fun JiraUserEventTracker.trackViewedFavouritesProjects() {
 
 fun JiraUserEventTracker.trackViewedFavouriteProjectsFailed(throwable: Throwable) {
     trackOperationalEvent(
-        screenName = AnalyticsScreenTypes.Projects,
-        event = AnalyticAction.Viewed(
+        screen = AnalyticsScreenTypes.Projects,
+        action = AnalyticAction.Viewed(
             subject = AnalyticSubject.FAVOURITE_PROJECTS,
-            errorType = analyticErrorType(throwable)
+            error = analyticErrorType(throwable)
         )
     )
 }
 
 fun JiraUserEventTracker.trackViewedRecentProjects() {
     trackEvent(
-        screenName = AnalyticsScreenTypes.Projects,
-        event = AnalyticAction.Viewed(
+        screen = AnalyticsScreenTypes.Projects,
+        action = AnalyticAction.Viewed(
             subject = AnalyticSubject.RECENT_PROJECTS,
         )
     )
@@ -54,18 +54,18 @@ fun JiraUserEventTracker.trackViewedRecentProjects() {
 
 fun JiraUserEventTracker.trackViewedAllProjectsFailed(throwable: Throwable) {
     trackOperationalEvent(
-        screenName = AnalyticsScreenTypes.Projects,
-        event = AnalyticAction.Viewed(
+        screen = AnalyticsScreenTypes.Projects,
+        action = AnalyticAction.Viewed(
             subject = AnalyticSubject.ALL_PROJECTS,
-            errorType = analyticErrorType(throwable)
+            error = analyticErrorType(throwable)
         )
     )
 }
 
 fun JiraUserEventTracker.trackViewedAllProjects() {
     trackEvent(
-        screenName = AnalyticsScreenTypes.Projects,
-        event = AnalyticAction.Viewed(
+        screen = AnalyticsScreenTypes.Projects,
+        action = AnalyticAction.Viewed(
             subject = AnalyticSubject.ALL_PROJECTS
         )
     )
@@ -73,18 +73,18 @@ fun JiraUserEventTracker.trackViewedAllProjects() {
 
 fun JiraUserEventTracker.trackViewedProjectsSearchFailed(throwable: Throwable) {
     trackOperationalEvent(
-        screenName = AnalyticsScreenTypes.Projects,
-        event = AnalyticAction.Viewed(
+        screen = AnalyticsScreenTypes.Projects,
+        action = AnalyticAction.Viewed(
             subject = AnalyticSubject.PROJECTS_SEARCH,
-            errorType = analyticErrorType(throwable)
+            error = analyticErrorType(throwable)
         )
     )
 }
 
 fun JiraUserEventTracker.trackViewedProjectsSearch() {
     trackEvent(
-        screenName = AnalyticsScreenTypes.Projects,
-        event = AnalyticAction.Viewed(
+        screen = AnalyticsScreenTypes.Projects,
+        action = AnalyticAction.Viewed(
             subject = AnalyticSubject.PROJECTS_SEARCH
         )
     )
@@ -96,10 +96,10 @@ fun JiraUserEventTracker.trackViewedProjectsSearch() {
  */
 fun JiraUserEventTracker.trackStarProjectFailed(throwable: Throwable) {
     trackOperationalEvent(
-        screenName = AnalyticsScreenTypes.Projects,
-        event = AnalyticAction.Starred(
+        screen = AnalyticsScreenTypes.Projects,
+        action = AnalyticAction.Starred(
             subject = AnalyticSubject.PROJECT,
-            errorType = analyticErrorType(throwable)
+            error = analyticErrorType(throwable)
         )
     )
 }
@@ -110,18 +110,18 @@ fun JiraUserEventTracker.trackStarProjectFailed(throwable: Throwable) {
  */
 fun JiraUserEventTracker.trackUnStarProjectFailed(throwable: Throwable) {
     trackOperationalEvent(
-        screenName = AnalyticsScreenTypes.Projects,
-        event = AnalyticAction.UnStarred(
+        screen = AnalyticsScreenTypes.Projects,
+        action = AnalyticAction.UnStarred(
             subject = AnalyticSubject.PROJECT,
-            errorType = analyticErrorType(throwable)
+            error = analyticErrorType(throwable)
         )
     )
 }
 
 fun JiraUserEventTracker.trackStarProject() {
     trackEvent(
-        screenName = AnalyticsScreenTypes.Projects,
-        event = AnalyticAction.Starred(
+        screen = AnalyticsScreenTypes.Projects,
+        action = AnalyticAction.Starred(
             subject = AnalyticSubject.PROJECT
         )
     )
@@ -129,8 +129,8 @@ fun JiraUserEventTracker.trackStarProject() {
 
 fun JiraUserEventTracker.trackUnstarProject() {
     trackEvent(
-        screenName = AnalyticsScreenTypes.Projects,
-        event = AnalyticAction.UnStarred(
+        screen = AnalyticsScreenTypes.Projects,
+        action = AnalyticAction.UnStarred(
             subject = AnalyticSubject.PROJECT
         )
     )
