@@ -7,6 +7,7 @@ import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.jira.feature.issue.getViewIssueExperience
 import com.atlassian.jira.feature.issue.getViewIssueWithCommentsExperience
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.android.jira.core.features.deeplink.DispatchOption
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
@@ -41,10 +42,10 @@ class IssueLinkDispatch(
         val details = getIssueLinkDetails(uri)
         return if (details != null) {
             Sawyer.safe.d(TAG, "IssueLinkDispatch::handleIntent() Uri matches format; handling")
-            // Both experiences start before the intent is built. Only the view-issue experience's
-            // id travels on as ufoId.
+            // Both experiences start before the intent is built; the issue screen carries on the
+            // view-issue experience it tracks.
             experienceTracker.trackExperienceStarted(getViewIssueWithCommentsExperience())
-            val ufoId = experienceTracker.trackExperienceStarted(getViewIssueExperience(), source = "deeplink.open.issue")
+            experienceTracker.trackExperienceStarted(getViewIssueExperience(), source = "deeplink.open.issue")
             // CLEAR_TASK together with NEW_TASK discards the existing task, so the issue screen
             // becomes its root.
             ViewIssueActivity.getIntent(
@@ -53,7 +54,7 @@ class IssueLinkDispatch(
                     issueKey = details.issueKey,
                     commentId = details.commentId,
                     originalURL = details.originalURL,
-                    ufoId = ufoId
+                    stackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE
                 )
             )
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
