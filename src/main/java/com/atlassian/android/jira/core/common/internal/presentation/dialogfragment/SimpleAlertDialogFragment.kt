@@ -98,7 +98,7 @@ class SimpleAlertDialogFragment : AppCompatDialogFragment() {
         return builder.create()
     }
 
-    fun getExtraData(): Parcelable? = arguments?.getParcelable(EXTRA_DATA)
+    val extraData: Parcelable? get() = arguments?.getParcelable(EXTRA_DATA)
 
     // A stored -1 and a missing key both read as null.
     private fun getInt(key: String): Int? = arguments?.getInt(key, NO_VALUE)

@@ -89,6 +89,7 @@ internal fun <T> Any.fromGraphQlJson(type: Type): T = toJson().fromJson(type)
  * A null receiver passes null to gson, which returns null.
  */
 internal fun <T> CharSequence?.fromJson(type: Type): T = gson.fromJson(this?.toString(), type)
+internal fun <T> CharSequence?.fromJson(type: Class<T>): T = gson.fromJson(this?.toString(), type)
 internal inline fun <reified T> CharSequence?.fromJson(): T =
     gson.fromJson(this?.toString(), T::class.java)
 

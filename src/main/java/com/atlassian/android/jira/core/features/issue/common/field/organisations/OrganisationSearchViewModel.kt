@@ -65,7 +65,7 @@ class OrganisationSearchViewModel(
             mutableState.update {
                 // Results are ordered against the initial selection, not the current one.
                 it.copy(
-                    displayedOrganisations = sortedByContaining(result.organisations, initialSelectedOrganisations),
+                    displayedOrganisations = result.organisations.sortedByContaining(initialSelectedOrganisations),
                     loadingResults = false,
                     hasBeenInitialised = false
                 )

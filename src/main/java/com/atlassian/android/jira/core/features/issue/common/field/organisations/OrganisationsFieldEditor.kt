@@ -55,7 +55,7 @@ internal class OrganisationsFieldEditor(
             tag = getEditorDialogTag(field),
             fragmentCreator = { createPickerFragment(autoCompleteUrl, selectedOrganisations, field.title) },
             onDialogReady = { baseFragment ->
-                baseFragment.setOnSave {
+                baseFragment.onSave = {
                     parent.onCompleteEdit(EditRequest(field.key, AllOrganisations(it), true, UPDATE))
                     didSaveEdit = true
                 }

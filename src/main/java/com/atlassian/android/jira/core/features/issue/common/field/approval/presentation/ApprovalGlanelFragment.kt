@@ -207,17 +207,17 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
     private fun <T : Parcelable> showApproverRemoveDialog(name: String, data: T, tag: String, onRemove: (T) -> Unit) {
         with(requireContext()) {
             SimpleAlertDialogFragment.newInstance(
-                title = getString(R.string.approval_dialog_remove_title_text),
-                messageText = getString(R.string.approval_remove_approver_alert_message, name),
+                titleString = getString(R.string.approval_dialog_remove_title_text),
+                messageString = getString(R.string.approval_remove_approver_alert_message, name),
                 extraData = data,
-                positiveStringId = R.string.approval_dialog_remove_button_text,
-                negativeStringId = R.string.approval_dialog_cancel_button_text
+                positiveButton = R.string.approval_dialog_remove_button_text,
+                negativeButton = R.string.approval_dialog_cancel_button_text
             )
         }.apply {
             // Not cancelable, so the dialog closes only through its two buttons.
             isCancelable = false
-            setOnPositiveButtonClicked { onRemove(data) }
-            setOnNegativeButtonClicked { }
+            onPositiveButtonClicked = { onRemove(data) }
+            onNegativeButtonClicked = { }
             // The tag must match the lookup in bindRemoveApproverDialogCallback, or a restored
             // dialog loses its remove action.
             show(childFragmentManager, tag)
@@ -245,16 +245,16 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
             val user = extraData as? User
 
             isCancelable = false
-            setOnPositiveButtonClicked { user?.let(viewModel::removeUserApprover) }
-            setOnNegativeButtonClicked { }
+            onPositiveButtonClicked = { user?.let(viewModel::removeUserApprover) }
+            onNegativeButtonClicked = { }
         }
 
         (childFragmentManager.findFragmentByTag(REMOVE_GROUP_APPROVER_DIALOG_TAG) as? SimpleAlertDialogFragment)?.apply {
             val group = extraData as? Group
 
             isCancelable = false
-            setOnPositiveButtonClicked { group?.let { viewModel.removeGroupApprover(it) } }
-            setOnNegativeButtonClicked { }
+            onPositiveButtonClicked = { group?.let { viewModel.removeGroupApprover(it) } }
+            onNegativeButtonClicked = { }
         }
     }
 
@@ -271,8 +271,8 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
             },
             onDialogReady = {
                 with(it) {
-                    setOnSave {
-                        viewModel.addUserApprovers(it)
+                    onSave = {
+                        this@ApprovalGlanelFragment.viewModel.addUserApprovers(it)
                     }
                     focusSearchHeader()
                     setFullScreenAndExpand()
@@ -293,7 +293,7 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
             },
             onDialogReady = {
                 with(it) {
-                    setOnSave { viewModel.addGroupApprovers(it) }
+                    onSave = { viewModel.addGroupApprovers(it) }
                     focusSearchHeader()
                     setFullScreenAndExpand()
                 }
@@ -316,9 +316,9 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
             },
             onDialogReady = {
                 with(it) {
-                    setOnUserSelected {
+                    onUserSelected = {
                         // A null selection becomes an empty list.
-                        viewModel.addUserApprovers(listOfNotNull(it))
+                        this@ApprovalGlanelFragment.viewModel.addUserApprovers(listOfNotNull(it))
                     }
                     focusSearchHeader()
                     setFullScreenAndExpand()
@@ -341,9 +341,9 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
 
     internal fun getEmptyStateCopy(): EmptyStateCopy =
         EmptyStateCopy(
-            hintId = R.string.issue_custom_user_search_hint,
-            titleId = R.string.issue_multi_user_picker_empty_initial_state_title,
-            bodyId = R.string.issue_multi_user_picker_empty_initial_state_body
+            searchHint = R.string.issue_custom_user_search_hint,
+            heading = R.string.issue_multi_user_picker_empty_initial_state_title,
+            body = R.string.issue_multi_user_picker_empty_initial_state_body
         )
 
     private fun getSummary(state: ApprovalGlanelState): String {

@@ -316,7 +316,7 @@ class ApprovalDisplay(
                 )
             },
             onDialogReady = { fragment ->
-                fragment.setOnSave { selected ->
+                fragment.onSave = { selected ->
                     approvalDisplayViewModel?.saveUserApprovers(
                         approval.customFieldInfo.customFieldId,
                         selected,
@@ -339,7 +339,7 @@ class ApprovalDisplay(
                 )
             },
             onDialogReady = { fragment ->
-                fragment.setOnSave { selected ->
+                fragment.onSave = { selected ->
                     approvalDisplayViewModel?.saveGroupApprovers(
                         approval.customFieldInfo.customFieldId,
                         selected,
@@ -359,7 +359,7 @@ class ApprovalDisplay(
                 createSingleUserPickerFragment(approval.approvers.map { it.user })
             },
             onDialogReady = { fragment ->
-                fragment.setOnUserSelected {
+                fragment.onUserSelected = {
                     // A null selection becomes an empty list, so saveUserApprovers is called with
                     // no users.
                     approvalDisplayViewModel?.saveUserApprovers(
@@ -467,8 +467,8 @@ class ApprovalDisplay(
     private fun getEmptyStateCopy(): EmptyStateCopy {
         return EmptyStateCopy(
             searchHint = R.string.issue_custom_user_search_hint,
-            emptyInitialTitle = R.string.issue_multi_user_picker_empty_initial_state_title,
-            emptyInitialBody = R.string.issue_multi_user_picker_empty_initial_state_body
+            heading = R.string.issue_multi_user_picker_empty_initial_state_title,
+            body = R.string.issue_multi_user_picker_empty_initial_state_body
         )
     }
 

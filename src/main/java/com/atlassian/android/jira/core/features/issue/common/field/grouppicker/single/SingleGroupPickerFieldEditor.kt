@@ -35,7 +35,7 @@ class SingleGroupPickerFieldEditor(private val fragmentManager: FragmentManager)
             getEditorDialogTag(field),
             fragmentCreator = { SingleGroupPickerFragment.newInstance(selectedGroups) },
             onDialogReady = {
-                it.setOnGroupSelected { group ->
+                it.onGroupSelected = { group ->
                     parent.onCompleteEdit(
                         EditRequest(
                             field.key,

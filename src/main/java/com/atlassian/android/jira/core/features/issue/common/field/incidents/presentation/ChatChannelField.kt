@@ -27,7 +27,7 @@ object ChatChannelField {
      */
     fun createLineItem(content: ChatChannelFieldContent): FieldLineItem<*> {
         val field = from(content)
-        return FieldLineItem<Any?>(
+        return FieldLineItem(
             viewInfo = ViewInfo(
                 field = field,
                 state = ViewInfo.State.VIEWING,

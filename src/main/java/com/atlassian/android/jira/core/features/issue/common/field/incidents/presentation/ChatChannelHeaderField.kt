@@ -14,7 +14,7 @@ object ChatChannelHeaderField {
     fun createLineItem(): FieldLineItem<*> {
         val field = from()
 
-        return FieldLineItem<Any?>(
+        return FieldLineItem(
             viewInfo = ViewInfo(
                 field = field,
                 state = ViewInfo.State.VIEWING,

@@ -75,7 +75,7 @@ class ChatChannelInfoFieldContainer(
         binding?.channelName?.setOnClickListener {
             // The click is tracked before the intent is dispatched, so it is recorded even when
             // launching fails.
-            analytics.trackChatChannelClicked(content.issueId)
+            analytics.trackChatChannelClicked(content.issueId, content.chatChannel.chatType)
 
             onChannelNameClicked(parent, content.chatChannel.channelLink)
         }

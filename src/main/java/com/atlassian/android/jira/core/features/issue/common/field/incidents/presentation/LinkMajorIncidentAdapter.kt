@@ -32,7 +32,7 @@ class LinkMajorIncidentAdapter(
             // unchanged.
             TYPE_HEADER -> parent.context.let {
                 TitleItemView(it).also {
-                    it.title = R.string.search_results
+                    it.setTitle(R.string.search_results)
                 }
             }.let(::HeaderViewHolder)
 

@@ -135,11 +135,11 @@ class StakeholdersGlanceFragment : SimpleDialogFragment() {
                 // Repeats the setup from showRemoveStakeholderDialog so the restored dialog
                 // behaves the same.
                 isCancelable = false
-                setOnPositiveButtonClicked {
+                onPositiveButtonClicked = {
                     if (stakeholder != null)
                         viewModel.removeStakeholder(stakeholder)
                 }
-                setOnNegativeButtonClicked {}
+                onNegativeButtonClicked = {}
             }
         }
     }
@@ -178,12 +178,12 @@ class StakeholdersGlanceFragment : SimpleDialogFragment() {
             ).apply {
                 // Not cancelable, so the dialog closes only through one of its two buttons.
                 isCancelable = false
-                setOnPositiveButtonClicked {
+                onPositiveButtonClicked = {
                     viewModel.removeStakeholder(stakeholder)
                 }
                 // The negative button only closes the dialog and leaves the stakeholders
                 // unchanged.
-                setOnNegativeButtonClicked {}
+                onNegativeButtonClicked = {}
                 // The tag lets bindRemoveStakeholderDialogCallback find this dialog after
                 // recreation.
                 show(this@StakeholdersGlanceFragment.childFragmentManager, REMOVE_STAKEHOLDER_DIALOG_TAG)
@@ -196,7 +196,7 @@ class StakeholdersGlanceFragment : SimpleDialogFragment() {
             ADD_STAKEHOLDER_DIALOG_TAG,
             { StakeholdersMultiPickerFragment.newInstance(issueId, stakeholders, title) },
             { fragment ->
-                fragment.setOnSave { modifiedStakeholders ->
+                fragment.onSave = { modifiedStakeholders ->
                     viewModel.addStakeholder(modifiedStakeholders)
                 }
             },

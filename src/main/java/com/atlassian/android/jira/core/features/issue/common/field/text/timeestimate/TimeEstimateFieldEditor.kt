@@ -32,7 +32,7 @@ class TimeEstimateFieldEditor(
                 dialogFragment.setEstimate(timeTrackingRequest?.originalEstimate.asEstimateOrDefault())
                 // Remove clears only the original estimate and carries the remaining estimate over
                 // unchanged.
-                dialogFragment.setOnRemoveClicked {
+                dialogFragment.onRemoveClicked = {
                     parent.onIncompleteEdit(
                         EditRequest(
                             field.key,
@@ -44,7 +44,7 @@ class TimeEstimateFieldEditor(
                 }
                 // Done stores the pick as the original estimate. When no remaining estimate is
                 // known, it is seeded with the same value. An all-zero pick gives null.
-                dialogFragment.setOnDoneClicked {
+                dialogFragment.onDoneClicked = {
                     parent.onIncompleteEdit(
                         EditRequest(
                             fieldKey = field.key,

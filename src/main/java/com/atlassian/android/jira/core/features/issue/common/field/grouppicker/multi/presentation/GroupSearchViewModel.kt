@@ -73,8 +73,7 @@ class GroupSearchViewModel(
             .onSuccess { newResults ->
                 mutableState.update { prevState ->
                     prevState.copy(
-                        displayedGroups = sortedByContaining(
-                            newResults,
+                        displayedGroups = newResults.sortedByContaining(
                             initialSelectedGroups
                         )
                             .filterNot(hiddenGroups::contains),

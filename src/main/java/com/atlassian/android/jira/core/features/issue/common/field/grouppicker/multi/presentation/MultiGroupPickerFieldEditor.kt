@@ -31,7 +31,7 @@ class MultiGroupPickerFieldEditor(private val fragmentManager: FragmentManager) 
                 MultiGroupPickerFragment.newInstance(selectedGroups, field.title, emptyList())
             },
             onDialogReady = { container ->
-                container.setOnSave { selected ->
+                container.onSave = { selected ->
                     parent.onCompleteEdit(EditRequest(field.key, selected, true, EditRequest.EditType.UPDATE))
                     // Marks the edit as completed so the dismiss listener does not also report a
                     // cancel for this sheet.

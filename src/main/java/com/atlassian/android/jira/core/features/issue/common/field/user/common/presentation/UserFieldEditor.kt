@@ -49,7 +49,7 @@ class UserFieldEditor(
                 )
             },
             { userPickerFragment ->
-                userPickerFragment.setOnUserSelected { user ->
+                userPickerFragment.onUserSelected = { user ->
                     pickedUser = user ?: UserUtils.NONE
                 }
             },

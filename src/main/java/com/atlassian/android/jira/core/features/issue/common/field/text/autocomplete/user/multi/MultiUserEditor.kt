@@ -39,7 +39,7 @@ open class MultiUserEditor(
                 createPickerFragment(selectedUsers, field.title, field.requireEditMeta().isRequired, emptyStateCopy)
             },
             onDialogReady = {
-                it.setOnSave { selected ->
+                it.onSave = { selected ->
                     parent.onCompleteEdit(
                         EditRequest(
                             fieldKey = field.key,

@@ -88,5 +88,5 @@ internal class RestCommentTransformer {
      * Properties keep the order of the input list.
      */
     private fun List<CommentProperty>.toRestProperties() =
-        map(CommentProperty::toRestProperty)
+        map { it.toRestProperty() }
 }
