@@ -44,3 +44,9 @@ internal fun ViewGroup.setAsActiveView(activeView: View?) {
 }
 
 internal fun ViewGroup.findActiveView(): View? = findViewById(R.id.issue_field_active_v)
+
+internal fun setLayoutOnFieldView(parent: FieldView, @LayoutRes layoutRes: Int): View = parent.setLayoutOnFieldView(layoutRes)
+
+internal fun setLayoutOnFieldView(parent: FieldView, view: View): View = parent.setLayoutOnFieldView(view)
+
+internal fun setAsActiveView(viewGroup: ViewGroup, activeView: View?) = viewGroup.setAsActiveView(activeView)

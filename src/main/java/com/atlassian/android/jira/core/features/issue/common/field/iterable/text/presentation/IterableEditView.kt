@@ -25,10 +25,10 @@ class IterableEditView constructor(
     context: Context,
     private val errorDelegate: ErrorDelegate,
     private val presenterFactory: IterableFieldPresenter.Factory
-) : TokenEditView(context, null, androidx.appcompat.R.attr.editTextStyle),
+) : TokenEditView<Token, IterableFieldPresenter, IterableEditView.SuggestionsAdapter>(context, null, androidx.appcompat.R.attr.editTextStyle),
     IterableFieldPresenter.IterableFieldEditorMvpView {
 
-    override fun getTokenType() = Token::class.java
+    override val tokenType = Token::class.java
 
     /**
      * The presenter also serves as the token adapter; the casts of tokenAdapter below depend on
@@ -41,7 +41,7 @@ class IterableEditView constructor(
     /**
      * An empty list hides the popup instead of showing an empty one.
      */
-    override fun displaySuggestions(suggestions: List<*>) {
+    override fun displaySuggestions(suggestions: List<Token>) {
         if (suggestions.isNotEmpty()) {
             super.displaySuggestions(suggestions)
         } else {

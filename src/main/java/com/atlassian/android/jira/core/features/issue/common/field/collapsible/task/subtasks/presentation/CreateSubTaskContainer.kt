@@ -22,10 +22,10 @@ import com.atlassian.android.jira.core.common.internal.util.android.themeAttribu
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.javaextensions.Optional
 
-class CreateSubTaskContainer : FieldContainer {
+open class CreateSubTaskContainer : FieldContainer {
 
     @get:StringRes
-    val titleId: Int
+    open val titleId: Int
         get() = com.atlassian.android.jira.core.base.R.string.sub_task_create
 
     /**
