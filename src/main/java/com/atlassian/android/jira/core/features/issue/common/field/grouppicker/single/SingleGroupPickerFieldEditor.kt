@@ -36,7 +36,7 @@ class SingleGroupPickerFieldEditor @Inject constructor(private val fragmentManag
             getEditorDialogTag(field),
             fragmentCreator = { SingleGroupPickerFragment.newInstance(selectedGroups) },
             onDialogReady = {
-                it.setOnGroupSelected { group ->
+                it.onGroupSelected = { group ->
                     parent.onCompleteEdit(
                         EditRequest(
                             field.key,

@@ -33,7 +33,7 @@ class TimeEstimateFieldEditor @Inject constructor(
                 dialogFragment.setEstimate(timeTrackingRequest?.originalEstimate.asEstimateOrDefault())
                 // Remove clears only the original estimate and carries the remaining estimate over
                 // unchanged.
-                dialogFragment.setOnRemoveClicked {
+                dialogFragment.onRemoveClicked = {
                     parent.onIncompleteEdit(
                         EditRequest(
                             field.key,
@@ -45,7 +45,7 @@ class TimeEstimateFieldEditor @Inject constructor(
                 }
                 // Done stores the pick as the original estimate. When no remaining estimate is
                 // known, it is seeded with the same value. An all-zero pick gives null.
-                dialogFragment.setOnDoneClicked {
+                dialogFragment.onDoneClicked = {
                     parent.onIncompleteEdit(
                         EditRequest(
                             fieldKey = field.key,

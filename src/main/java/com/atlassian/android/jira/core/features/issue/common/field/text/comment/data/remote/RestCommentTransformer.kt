@@ -89,5 +89,5 @@ internal class RestCommentTransformer @Inject constructor() {
      * Properties keep the order of the input list.
      */
     private fun List<CommentProperty>.toRestProperties() =
-        map(CommentProperty::toRestProperty)
+        map { it.toRestProperty() }
 }
