@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIss
 import com.atlassian.android.jira.core.features.issue.common.data.remote.defaultRestIssueTransformer
 import com.atlassian.android.jira.core.features.issue.common.field.attachment.data.Attachment
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
+import com.atlassian.android.jira.core.features.issue.view.screen.data.FieldOrder
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import org.joda.time.DateTime
 import org.joda.time.Duration
@@ -20,7 +21,9 @@ data class Issue(
     val moreFields: List<IssueField> = emptyList(),
     val transitions: List<Transition> = emptyList(),
     val attachments: List<Attachment> = emptyList(),
-    val receivedDate: DateTime = DateTime.now()
+    val receivedDate: DateTime = DateTime.now(),
+    val isArchived: Boolean = false,
+    val fieldOrder: FieldOrder = FieldOrder.emptyInstance()
 ) : Expirable {
 
     /**
@@ -31,6 +34,8 @@ data class Issue(
     constructor(
         id: Long,
         key: String,
+        isArchived: Boolean = false,
+        fieldOrder: FieldOrder = FieldOrder.emptyInstance(),
         summary: IssueField? = null,
         description: IssueField? = null,
         descriptionAdf: IssueField? = null,
@@ -39,19 +44,19 @@ data class Issue(
         status: IssueField? = null,
         flagged: IssueField? = null,
         assignee: IssueField? = null,
-        type: IssueField? = null,
-        lastUpdated: IssueField? = null,
+        issueType: IssueField? = null,
+        updated: IssueField? = null,
         lastViewed: IssueField? = null,
         created: IssueField? = null,
         project: IssueField? = null,
         reporter: IssueField? = null,
         priority: IssueField? = null,
-        issueLinks: IssueField? = null,
+        links: IssueField? = null,
         timetracking: IssueField? = null,
         watches: IssueField? = null,
         parent: IssueField? = null,
-        subTasks: IssueField? = null,
-        moreFields: List<IssueField> = emptyList(),
+        subtasks: IssueField? = null,
+        additionalFields: List<IssueField> = emptyList(),
         transitions: List<Transition> = emptyList(),
         attachments: List<Attachment> = emptyList(),
         receivedDate: DateTime = DateTime.now(),
@@ -68,24 +73,26 @@ data class Issue(
             IssueFieldId.ASSIGNEE.id to assignee,
             IssueFieldId.STATUS.id to status,
             IssueFieldId.FLAGGED.id to flagged,
-            IssueFieldId.ISSUE_TYPE.id to type,
+            IssueFieldId.ISSUE_TYPE.id to issueType,
             IssueFieldId.WATCHES.id to watches,
-            IssueFieldId.UPDATED.id to lastUpdated,
+            IssueFieldId.UPDATED.id to updated,
             IssueFieldId.LAST_VIEWED.id to lastViewed,
             IssueFieldId.CREATED.id to created,
             IssueFieldId.PROJECT.id to project,
             IssueFieldId.REPORTER.id to reporter,
             IssueFieldId.PRIORITY.id to priority,
-            IssueFieldId.LINKS.id to issueLinks,
+            IssueFieldId.LINKS.id to links,
             IssueFieldId.TIMETRACKING.id to timetracking,
             IssueFieldId.PARENT.id to parent,
-            IssueFieldId.SUBTASKS.id to subTasks,
+            IssueFieldId.SUBTASKS.id to subtasks,
             IssueFieldId.EPIC.id to epic
         ),
-        moreFields = moreFields,
+        moreFields = additionalFields,
         transitions = transitions,
         attachments = attachments,
-        receivedDate = receivedDate
+        receivedDate = receivedDate,
+        isArchived = isArchived,
+        fieldOrder = fieldOrder
     )
 
     /**

@@ -75,7 +75,7 @@ object IssueConversionUtils {
         fieldKey: String,
         actionType: DbIssueFieldActionType,
         fieldType: DbIssueFieldType,
-        title: String,
+        title: String?,
         content: String?,
         renderedContent: String?,
         metaField: RestIssueField?,
@@ -94,56 +94,62 @@ object IssueConversionUtils {
         // false and no allowed values or default.
         return if (metaField == null) {
             DbIssueFieldUtils.DbIssueField(
-                fieldKey = fieldKey,
+                key = fieldKey,
                 issueId = issueId,
                 actionType = actionType,
-                required = false,
-                hasDefaultValue = false,
-                hasValidData = false,
+                isRequired = false,
+                hasDefault = false,
+                metaDataReceived = false,
                 title = title,
-                fieldType = fieldType,
+                issueFieldType = fieldType,
                 allowedValues = null,
-                defaultValue = null,
-                content = content,
-                renderedContent = renderedContent,
-                autoCompleteUrl = null,
+                rawDefaultValue = null,
+                rawContent = content,
+                rawRenderedContent = renderedContent,
+                autocompleteUrl = null,
                 projectId = projectId,
                 issueTypeId = issueTypeId,
-                lastUpdated = DateTime.now().toString(),
-                editable = false,
+                receivedDate = DateTime.now().toString(),
+                isEditable = false,
                 configuration = null
             )
         } else {
             // With metadata the field is editable and hasValidData is true; allowedValues and
             // configuration are kept as JSON strings.
             DbIssueFieldUtils.DbIssueField(
-                fieldKey = fieldKey,
+                key = fieldKey,
                 issueId = issueId,
                 actionType = actionType,
-                required = metaField.required,
-                hasDefaultValue = metaField.hasDefaultValue,
-                hasValidData = true,
+                isRequired = metaField.required,
+                hasDefault = metaField.hasDefaultValue,
+                metaDataReceived = true,
                 title = title,
-                fieldType = fieldType,
+                issueFieldType = fieldType,
                 allowedValues = metaField.allowedValues?.toJson(),
-                defaultValue = metaField.defaultValue?.toString(),
-                content = content,
-                renderedContent = renderedContent,
-                autoCompleteUrl = metaField.autoCompleteUrl,
+                rawDefaultValue = metaField.defaultValue?.toString(),
+                rawContent = content,
+                rawRenderedContent = renderedContent,
+                autocompleteUrl = metaField.autoCompleteUrl,
                 projectId = projectId,
                 issueTypeId = issueTypeId,
-                lastUpdated = DateTime.now().toString(),
-                editable = true,
+                receivedDate = DateTime.now().toString(),
+                isEditable = true,
                 configuration = metaField.configuration?.toJson()
             )
         }
     }
 
-    private fun restSchemaToDbFieldType(rest: RestIssueFieldSchema): DbIssueFieldType = IssueFieldTypeParser.parseSchemaToType(rest).toDb()
+    private fun restSchemaToDbFieldType(rest: RestIssueFieldSchema?): DbIssueFieldType = IssueFieldTypeParser.parseSchemaToType(rest).toDb()
 
     /**
      * The id always leaves fieldKeys; null comes back when the map is empty or has no such key.
      */
+    fun popRestField(
+        fieldId: IssueFieldId,
+        fields: MutableMap<String, RestIssueField>,
+        fieldKeys: MutableSet<String>
+    ): RestIssueField? = popRestField(fieldId.id, fields, fieldKeys)
+
     fun popRestField(
         fieldId: String,
         fields: MutableMap<String, RestIssueField>,

@@ -21,7 +21,8 @@ open class IssueField(
     open val content: Any?,
     open val renderedContent: Any?,
     open val fieldType: IssueFieldType<*>,
-    open val editMeta: IssueFieldEditMeta?
+    open val editMeta: IssueFieldEditMeta?,
+    open val order: Int? = null
 ) {
 
     /**
@@ -73,6 +74,7 @@ open class IssueField(
             this.renderedContent = issueField.renderedContent
             this.fieldType = issueField.fieldType
             this.editMeta = issueField.editMeta
+            this.order = issueField.order
         }
 
         // key and fieldType are lateinit but set by both constructors, so build() never reads them
@@ -84,6 +86,7 @@ open class IssueField(
         private var renderedContent: Any? = null
         private lateinit var fieldType: IssueFieldType<*>
         private var editMeta: IssueFieldEditMeta? = null
+        private var order: Int? = null
 
         fun setKey(key: String) = this.apply { this@Builder.key = key }
 
@@ -113,7 +116,7 @@ open class IssueField(
         fun setAutoCompleteUrl(autoCompleteUrl: String?) =
             this.apply { getOrCreateEditMeta().autoCompleteUrl = autoCompleteUrl }
 
-        fun setConfigurationMap(configuration: Map<String, Any>?) =
+        fun setConfigurationMap(configuration: Map<String, Any?>?) =
             this.apply { getOrCreateEditMeta().configuration = configuration }
 
         fun setFieldType(fieldType: IssueFieldType<*>) = this.apply { this@Builder.fieldType = fieldType }
@@ -127,7 +130,11 @@ open class IssueField(
             return editMeta!!
         }
 
-        fun build() = IssueField(key, issueKey, title, content, renderedContent, fieldType, editMeta)
+        fun setOrder(order: Int?) = this.apply { this@Builder.order = order }
+
+        fun defaultEditMeta(): IssueFieldEditMeta = IssueField.defaultEditMeta()
+
+        fun build() = IssueField(key, issueKey, title, content, renderedContent, fieldType, editMeta, order)
     }
 
     /**
@@ -245,6 +252,6 @@ open class IssueField(
          * Positional order matches the named arguments used in from(): not editable, not required,
          * no default, empty operations and allowed values, no URL or configuration.
          */
-        private fun defaultEditMeta(): IssueFieldEditMeta = IssueFieldEditMeta(false, false, false, null, emptyList(), emptyList(), null, null)
+        internal fun defaultEditMeta(): IssueFieldEditMeta = IssueFieldEditMeta(false, false, false, null, emptyList(), emptyList(), null, null)
     }
 }

@@ -10,7 +10,7 @@ class IssueFieldValue @JvmOverloads constructor(
     description: String? = null,
     iconUrl: String? = null,
     value: String? = null,
-    issueFieldChildren: Array<IssueFieldChild>? = null,
+    issueFieldChildren: List<IssueFieldChild>? = null,
     subtask: Boolean? = null
 ) {
 
@@ -23,7 +23,7 @@ class IssueFieldValue @JvmOverloads constructor(
     val iconUrl: String?
     val value: String?
     val isSubtask: Boolean?
-    val issueFieldChildren: Array<IssueFieldChild>?
+    val issueFieldChildren: List<IssueFieldChild>?
 
     /**
      * If a name already exists, it should be used. Otherwise, use the value.

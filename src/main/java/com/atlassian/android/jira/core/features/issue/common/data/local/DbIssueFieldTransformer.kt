@@ -18,7 +18,7 @@ import org.joda.time.DateTime
 /**
  * Converts between stored DbIssueField rows and the IssueField and CreateMeta app models.
  */
-internal class DbIssueFieldTransformer(private val issueFieldTypeTransformer: IssueFieldTypeTransformer) {
+class DbIssueFieldTransformer(private val issueFieldTypeTransformer: IssueFieldTypeTransformer) {
     companion object {
         /**
          * Gson needs the full generic list type at runtime because the element type is erased.

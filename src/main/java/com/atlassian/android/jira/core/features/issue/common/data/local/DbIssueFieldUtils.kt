@@ -15,7 +15,7 @@ internal object DbIssueFieldUtils {
         isRequired: Boolean = false,
         hasDefault: Boolean = false,
         isEditable: Boolean = false,
-        title: String,
+        title: String?,
         issueFieldType: DbIssueFieldType,
         autocompleteUrl: String? = null,
         allowedValues: String? = null,

@@ -67,7 +67,7 @@ class DbIssueTransformer(
         val fields = convertAdditionalFields(issueKey, fieldsMap)
 
         val availableTransitions = transitions.map {
-            transitionTransformer.toAppModel(it)
+            with(transitionTransformer) { it.toAppModel() }
         }
 
         val jiraAttachments = AttachmentTransformer.from(attachments)
@@ -138,10 +138,10 @@ class DbIssueTransformer(
         // issue.receivedDate.
         val issue = DbIssue(
             id = id,
-            isFullyFetched = full,
+            hasFullDetails = full,
             key = key,
             receivedDate = DateTime.now().toString(),
-            expandedFields = null,
+            parentIssueId = null,
             fieldOrder = fieldOrder.toDb(),
             isArchived = isArchived
         )
@@ -174,21 +174,21 @@ class DbIssueTransformer(
         return DbIssueFieldUtils.DbIssueField(
             key = key,
             issueId = null,
-            fieldActionType = DbIssueFieldActionType.CREATE_FIELD,
+            actionType = DbIssueFieldActionType.CREATE_FIELD,
             isRequired = editMeta!!.isRequired,
-            hasDefaultValue = editMeta!!.hasDefaultValue,
+            hasDefault = editMeta!!.hasDefaultValue,
             isEditable = editMeta!!.isEditable,
             title = title,
-            fieldType = fieldType.toDb(),
-            autoCompleteUrl = editMeta!!.autoCompleteUrl,
+            issueFieldType = fieldType.toDb(),
+            autocompleteUrl = editMeta!!.autoCompleteUrl,
             allowedValues = editMeta!!.allowedValues.toJson(),
-            content = content?.toJson(),
-            renderedContent = renderedContent?.toJson(),
-            editableContent = editMeta!!.defaultValue?.toJson(),
+            rawContent = content?.toJson(),
+            rawRenderedContent = renderedContent?.toJson(),
+            rawDefaultValue = editMeta!!.defaultValue?.toJson(),
             projectId = projectId,
             issueTypeId = issueTypeId,
             receivedDate = DateTime.now().toString(),
-            hasEditMeta = true,
+            metaDataReceived = true,
             configuration = editMeta!!.configuration?.toJson()
         )
     }
@@ -199,7 +199,7 @@ class DbIssueTransformer(
      */
     internal fun toDbTransitions(issueId: Long, transitions: List<Transition>): List<DbTransitionWithFields> {
         // Check for duplicate ids - should not exist
-        val uniqueTransition = HashSet<String?>()
+        val uniqueTransition = HashSet<Long?>()
         val distinctList = ArrayList<Transition>()
         transitions.forEach {
             if (uniqueTransition.add(it.id)) {
@@ -216,7 +216,7 @@ class DbIssueTransformer(
         }
 
         return distinctList.map { transition ->
-            transitionTransformer.toDbModel(transition, issueId)
+            transitionTransformer.transactionToDbModel(transition, issueId)
         }
     }
 
@@ -243,20 +243,20 @@ class DbIssueTransformer(
             DbIssueFieldUtils.DbIssueField(
                 key = it.key,
                 issueId = issue.id,
-                fieldActionType = DbIssueFieldActionType.DISPLAY_FIELD,
+                actionType = DbIssueFieldActionType.DISPLAY_FIELD,
                 isRequired = editMeta?.isRequired ?: false,
-                hasDefaultValue = editMeta?.hasDefaultOrDisplayableDefaultValue ?: false,
+                hasDefault = editMeta?.hasDefaultOrDisplayableDefaultValue ?: false,
                 isEditable = editMeta?.isEditable ?: false,
                 title = it.title,
-                fieldType = it.fieldType.toDb(),
-                autoCompleteUrl = editMeta?.autoCompleteUrl,
+                issueFieldType = it.fieldType.toDb(),
+                autocompleteUrl = editMeta?.autoCompleteUrl,
                 allowedValues = editMeta?.allowedValues.toJson(),
-                content = it.content.toJson(),
-                renderedContent = it.renderedContent.toJson(),
-                editableContent = editMeta?.defaultValue.toJson(),
+                rawContent = it.content.toJson(),
+                rawRenderedContent = it.renderedContent.toJson(),
+                rawDefaultValue = editMeta?.defaultValue.toJson(),
                 projectId = null,
                 issueTypeId = null,
-                hasEditMeta = it.hasEditMeta,
+                metaDataReceived = it.hasEditMeta,
                 configuration = editMeta?.configuration?.toJson(),
                 receivedDate = issue.receivedDate.toString()
             )

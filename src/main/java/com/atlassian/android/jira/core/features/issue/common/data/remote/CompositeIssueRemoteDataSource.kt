@@ -64,8 +64,8 @@ class CompositeIssueRemoteDataSource constructor(
     ): Issue {
         val aggFields = aggIssue.labeledFields.values.filterNotNull()
         val labeledFields = restIssue.labeledFields
-        val descriptionField = getDescriptionField(aggIssue, labeledFields[IssueFieldId.DESCRIPTION])
-        val environmentField = getEnvironmentField(aggIssue, restIssue.labeledFields[IssueFieldId.ENVIRONMENT])
+        val descriptionField = getDescriptionField(aggIssue, labeledFields[IssueFieldId.DESCRIPTION.id])
+        val environmentField = getEnvironmentField(aggIssue, restIssue.labeledFields[IssueFieldId.ENVIRONMENT.id])
         // The summary comes only from agg. If agg has none, the result has a null summary, even
         // when rest has one.
         val summary = aggIssue.summary
@@ -74,15 +74,15 @@ class CompositeIssueRemoteDataSource constructor(
             }
 
         // associateBy keeps the last field for a duplicate key.
-        val labeledFields1 = compositeIssueAllFieldsUseCase.execute(aggIssue, restIssue).associateBy { it.key }.toMutableMap()
+        val labeledFields1 = compositeIssueAllFieldsUseCase.execute(aggIssue, restIssue).associateBy { it.key }.toMutableMap<String, IssueField?>()
 
         val isArchived = aggIssue.isArchived
         val fieldOrderPerLayoutType = aggIssue.fieldOrder
 
         // These entries can be null when agg lacks the field, and they stay null because the agg
         // loop below skips null fields.
-        labeledFields1[IssueFieldId.DESCRIPTION] = descriptionField
-        labeledFields1[IssueFieldId.ENVIRONMENT] = environmentField
+        labeledFields1[IssueFieldId.DESCRIPTION.id] = descriptionField
+        labeledFields1[IssueFieldId.ENVIRONMENT.id] = environmentField
         // This runs after the use case output and the description and environment entries are in
         // place. Each agg field overwrites the entry for its key, using that entry only for edit
         // meta and time tracking content.
@@ -100,13 +100,13 @@ class CompositeIssueRemoteDataSource constructor(
             }
         }
 
-        // Everything not listed here keeps its rest value. userProvidedFields is always cleared.
+        // Everything not listed here keeps its rest value. moreFields is always cleared, as every field is labeled above.
         return restIssue.copy(
             isArchived = isArchived,
-            fieldOrderPerLayoutType = fieldOrderPerLayoutType,
+            fieldOrder = fieldOrderPerLayoutType,
             summary = summary,
             labeledFields = labeledFields1,
-            userProvidedFields = emptyList(),
+            moreFields = emptyList(),
             transitions = filterOutTransitionNotEntitledFields(
                 restIssue.transitions,
                 incidentEntitlement
@@ -143,7 +143,7 @@ class CompositeIssueRemoteDataSource constructor(
         restField: IssueField?
     ): IssueField? {
         return aggIssue
-            .labeledFields[IssueFieldId.ENVIRONMENT]
+            .labeledFields[IssueFieldId.ENVIRONMENT.id]
             ?.run {
                 IssueField.Builder(this).applyEditMetaFromRestIfNotPresent(this, restField).build()
             }
@@ -154,13 +154,13 @@ class CompositeIssueRemoteDataSource constructor(
         restField: IssueField?
     ): IssueField? {
         return aggIssue
-            .labeledFields[IssueFieldId.DESCRIPTION]
+            .labeledFields[IssueFieldId.DESCRIPTION.id]
             ?.run {
                 IssueField.Builder(this).applyEditMetaFromRestIfNotPresent(this, restField).build()
             }
     }
 
-    private fun MutableMap<IssueFieldId, IssueField?>.replaceExistingFieldWithOtherSource(
+    private fun MutableMap<String, IssueField?>.replaceExistingFieldWithOtherSource(
         other: IssueField,
         dataSourceTag: String
     ) {

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.data.remote
 import com.atlassian.android.jira.core.common.external.jiraplatform.depricated.RestAddressableEntity
 import com.atlassian.android.jira.core.common.external.jiraplatform.depricated.RestExpandableResource
 import com.atlassian.android.jira.core.common.external.jiraplatform.depricated.RestIdentifiableEntity
-import com.atlassian.android.jira.core.common.external.jiraplatform.user.RestUser
+import com.atlassian.android.common.account.model.RestUser
 import com.atlassian.android.jira.core.common.internal.util.`object`.DateUtils
 import com.atlassian.android.jira.core.features.issue.common.data.project.remote.RestBasicComponent
 import com.atlassian.android.jira.core.features.issue.common.data.project.remote.RestBasicProject

@@ -49,6 +49,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIss
 import com.atlassian.jira.feature.issue.remotedatasource.field.text.status.data.StatusTransformer
 import com.atlassian.jira.feature.issue.remotedatasource.linkedissues.data.RestIssueLinkTransformer
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProjectImpl
+import com.atlassian.android.jira.core.features.issue.common.IssueUtils
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
@@ -136,17 +137,17 @@ class RestIssueTransformer(
             project = convertField(PROJECT, this.project?.toModel()),
             reporter = convertField(REPORTER, UserUtils.from(this.reporter)),
             priority = convertField(PRIORITY, IssueConversionUtils.priorityToIssueFieldValue(this.priority)),
-            issueLinks = convertField(LINKS, this.issueLinks?.let(issueLinkTransformer::toAppModel)),
+            links = convertField(LINKS, this.issueLinks?.let(issueLinkTransformer::toAppModel)),
             timetracking = convertField(TIMETRACKING, this.timeTracking?.takeIf { !it.isEmpty() }?.toTimeTracking()),
-            parent = convertField(PARENT, this.parent?.let(taskTransformer::toAppModel)),
-            subtasks = convertField(SUBTASKS, this.subtasks?.let(taskTransformer::toAppModel)),
+            parent = convertField(PARENT, this.parent?.let { with(taskTransformer) { it.toAppModel() } }),
+            subtasks = convertField(SUBTASKS, this.subtasks?.let { with(taskTransformer) { it.toAppModel() } }),
             epic = convertField(EPIC, this.epic?.toEpic()),
-            fields = convertAdditionalFields(
+            additionalFields = convertAdditionalFields(
                 this, fieldSchemas, editMetaFields, metaFieldsMutable, remainingFieldKeys
             ),
-            transitions = transitionTransformer.toAppModel(this.transitions),
+            transitions = transitionTransformer.restTransactionsToAppModel(this.transitions),
             attachments = AttachmentTransformer.from(this.attachments, issueId = this.id),
-            lastRefresh = DateTime.now() // last refresh is set at the moment of the data refresh
+            receivedDate = DateTime.now() // the received date is set at the moment of the data refresh
         )
     }
 
@@ -299,10 +300,10 @@ class RestIssueTransformer(
     private fun RestBasicProject.toModel(): BasicProjectImpl =
         BasicProjectImpl(
             id = this.id,
-            projectName = this.name,
-            projectKey = this.key,
-            avatarUrls = this.projectAvatar,
-            type = ProjectType.from(this.projectTypeKey)
+            name = this.name,
+            key = this.key,
+            avatar = IssueUtils.getProjectAvatar(this),
+            projectType = ProjectType.from(this.projectTypeKey)
         )
 
     /**
@@ -331,7 +332,7 @@ class RestIssueTransformer(
         metaField: RestIssueField?,
         order: Int?
     ): IssueField =
-        IssueField.Builder(fieldId = fieldKey, fieldType = issueFieldType)
+        IssueField.Builder(key = fieldKey, fieldType = issueFieldType)
             .setIssueKey(issueKey)
             .setTitle(title)
             .setContent(content)

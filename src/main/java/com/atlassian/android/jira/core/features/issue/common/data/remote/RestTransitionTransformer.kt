@@ -16,7 +16,7 @@ import org.joda.time.DateTime
 /**
  * Transforms Rest Transition to View Transition
  */
-internal class RestTransitionTransformer {
+class RestTransitionTransformer {
 
     /**
      * A null collection gives an empty list. Transitions without a status are dropped before

@@ -7,7 +7,8 @@ import org.joda.time.Duration
 data class FieldOrder(
     val contentItems: List<Item>,
     val contextItemsCategories: List<ContextItemsCategory>,
-    val receivedDate: DateTime
+    val receivedDate: DateTime,
+    val tabsContextItems: List<Item> = emptyList()
 ) : Expirable {
     /**
      * Only the first category matching PRIMARY or SECONDARY is used; a missing category gives an
@@ -21,4 +22,11 @@ data class FieldOrder(
      * date.
      */
     override fun expiredAt(date: DateTime): Boolean = Duration(receivedDate, date).millis > Expirable.DEFAULT_EXPIRY
+
+    companion object {
+        /**
+         * No items, received at the epoch, so it counts as expired.
+         */
+        fun emptyInstance() = FieldOrder(emptyList(), emptyList(), DateTime(0L))
+    }
 }

@@ -45,8 +45,8 @@ class FieldOrderManager(
             IssueFieldId.STATUS.value
         )
 
-        val fieldOrder = getFieldOrderWithDevSummary(issueScreenResult)
-        val allIssueFields = getAllIssueFields(issueScreenResult.issue)
+        val fieldOrder = issueScreenResult.fieldOrderWithDevSummary
+        val allIssueFields = issueScreenResult.issue.allIssueFields
 
         // Visible items must go first: the collapsed pass relies on addedFields to skip secondary
         // items already shown.
@@ -232,7 +232,7 @@ internal val IssueField.hasValue: Boolean
         is Collection<*> -> (content as? Collection<*>)?.isNotEmpty() == true
         is Map<*, *> -> (content as? Map<*, *>)?.isNotEmpty() == true
         else -> {
-            if ((key == IssueFieldId.ASSIGNEE || key == IssueFieldId.REPORTER) && content == UserUtils.NONE) {
+            if ((key == IssueFieldId.ASSIGNEE.id || key == IssueFieldId.REPORTER.id) && content == UserUtils.NONE) {
                 false
             } else {
                 true
@@ -248,4 +248,4 @@ internal fun IssueField.isSupported(): Boolean {
  * On a duplicate key, the moreFields entry replaces the labeledFields one.
  */
 val Issue.allIssueFields: Map<String, IssueField>
-    get() = labeledFields + moreFields.associateBy { it.key }
+    get() = labeledFields.entries.mapNotNull { (key, field) -> field?.let { key to it } }.toMap() + moreFields.associateBy { it.key }
