@@ -68,7 +68,7 @@ class DbIssueTransformer @Inject constructor(
         val fields = convertAdditionalFields(issueKey, fieldsMap)
 
         val availableTransitions = transitions.map {
-            transitionTransformer.toAppModel(it)
+            with(transitionTransformer) { it.toAppModel() }
         }
 
         val jiraAttachments = AttachmentTransformer.from(attachments)
@@ -139,10 +139,10 @@ class DbIssueTransformer @Inject constructor(
         // issue.receivedDate.
         val issue = DbIssue(
             id = id,
-            isFullyFetched = full,
+            hasFullDetails = full,
             key = key,
             receivedDate = DateTime.now().toString(),
-            expandedFields = null,
+            parentIssueId = null,
             fieldOrder = fieldOrder.toDb(),
             isArchived = isArchived
         )
@@ -175,21 +175,21 @@ class DbIssueTransformer @Inject constructor(
         return DbIssueFieldUtils.DbIssueField(
             key = key,
             issueId = null,
-            fieldActionType = DbIssueFieldActionType.CREATE_FIELD,
+            actionType = DbIssueFieldActionType.CREATE_FIELD,
             isRequired = editMeta!!.isRequired,
-            hasDefaultValue = editMeta!!.hasDefaultValue,
+            hasDefault = editMeta!!.hasDefaultValue,
             isEditable = editMeta!!.isEditable,
             title = title,
-            fieldType = fieldType.toDb(),
-            autoCompleteUrl = editMeta!!.autoCompleteUrl,
+            issueFieldType = fieldType.toDb(),
+            autocompleteUrl = editMeta!!.autoCompleteUrl,
             allowedValues = editMeta!!.allowedValues.toJson(),
-            content = content?.toJson(),
-            renderedContent = renderedContent?.toJson(),
-            editableContent = editMeta!!.defaultValue?.toJson(),
+            rawContent = content?.toJson(),
+            rawRenderedContent = renderedContent?.toJson(),
+            rawDefaultValue = editMeta!!.defaultValue?.toJson(),
             projectId = projectId,
             issueTypeId = issueTypeId,
             receivedDate = DateTime.now().toString(),
-            hasEditMeta = true,
+            metaDataReceived = true,
             configuration = editMeta!!.configuration?.toJson()
         )
     }
@@ -200,7 +200,7 @@ class DbIssueTransformer @Inject constructor(
      */
     internal fun toDbTransitions(issueId: Long, transitions: List<Transition>): List<DbTransitionWithFields> {
         // Check for duplicate ids - should not exist
-        val uniqueTransition = HashSet<String?>()
+        val uniqueTransition = HashSet<Long?>()
         val distinctList = ArrayList<Transition>()
         transitions.forEach {
             if (uniqueTransition.add(it.id)) {
@@ -217,7 +217,7 @@ class DbIssueTransformer @Inject constructor(
         }
 
         return distinctList.map { transition ->
-            transitionTransformer.toDbModel(transition, issueId)
+            transitionTransformer.transactionToDbModel(transition, issueId)
         }
     }
 
@@ -244,20 +244,20 @@ class DbIssueTransformer @Inject constructor(
             DbIssueFieldUtils.DbIssueField(
                 key = it.key,
                 issueId = issue.id,
-                fieldActionType = DbIssueFieldActionType.DISPLAY_FIELD,
+                actionType = DbIssueFieldActionType.DISPLAY_FIELD,
                 isRequired = editMeta?.isRequired ?: false,
-                hasDefaultValue = editMeta?.hasDefaultOrDisplayableDefaultValue ?: false,
+                hasDefault = editMeta?.hasDefaultOrDisplayableDefaultValue ?: false,
                 isEditable = editMeta?.isEditable ?: false,
                 title = it.title,
-                fieldType = it.fieldType.toDb(),
-                autoCompleteUrl = editMeta?.autoCompleteUrl,
+                issueFieldType = it.fieldType.toDb(),
+                autocompleteUrl = editMeta?.autoCompleteUrl,
                 allowedValues = editMeta?.allowedValues.toJson(),
-                content = it.content.toJson(),
-                renderedContent = it.renderedContent.toJson(),
-                editableContent = editMeta?.defaultValue.toJson(),
+                rawContent = it.content.toJson(),
+                rawRenderedContent = it.renderedContent.toJson(),
+                rawDefaultValue = editMeta?.defaultValue.toJson(),
                 projectId = null,
                 issueTypeId = null,
-                hasEditMeta = it.hasEditMeta,
+                metaDataReceived = it.hasEditMeta,
                 configuration = editMeta?.configuration?.toJson(),
                 receivedDate = issue.receivedDate.toString()
             )

@@ -17,7 +17,7 @@ import org.joda.time.DateTime
 /**
  * Transforms Rest Transition to View Transition
  */
-internal class RestTransitionTransformer @Inject constructor() {
+class RestTransitionTransformer @Inject constructor() {
 
     /**
      * A null collection gives an empty list. Transitions without a status are dropped before
