@@ -20,6 +20,7 @@ import com.atlassian.android.jira.core.graphql.board.RequestPersonalBoardSearchQ
 import com.atlassian.android.jira.core.graphql.project.GetProjectByKeyRequestQuery
 import com.atlassian.android.jira.core.graphql.project.ProjectCentricProjectRequestQuery
 import com.atlassian.android.jira.core.graphql.project.ProjectCentricSearchRequestQuery
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import rx.Completable
 import rx.Single
 
@@ -87,9 +88,8 @@ class RemoteProjectDataSourceImpl(
 
     override fun getUserCentricInfo(accountId: String): Single<UserCentricInfo> {
         return with(transformer) {
-            val query = RequestPersonalBoardSearchQuery.builder()
-                    .accountId(accountId).build()
-            graphQLClient.execute(query) {
+            val query = RequestPersonalBoardSearchQuery(accountId = accountId)
+            rxSingle { graphQLClient.execute(query) {
                 when {
                     // Succeeds only when the response has no errors and personalBoards is present.
                     // Anything else fails the Single with a GraphQLDataException holding the full
@@ -99,30 +99,30 @@ class RemoteProjectDataSourceImpl(
                     }
                     else -> throw GraphQLDataException(it)
                 }
-            }
+            } }
         }
     }
 
     override fun getProjectAndUserCentricBoards(query: String): Single<ProjectsAndUserCentricBoards> {
         return with(transformer) {
             val centricSearchQueryRequest =
-                    ProjectCentricSearchRequestQuery.builder().queryString(query).build()
-            graphQLClient.execute(centricSearchQueryRequest) {
+                    ProjectCentricSearchRequestQuery(queryString = query)
+            rxSingle { graphQLClient.execute(centricSearchQueryRequest) {
                 when {
                     // Any reported error or missing data fails the Single, even if some data came
                     // back.
                     it.hasErrors() || it.data == null -> throw GraphQLDataException(it)
                     else -> it.toModel()
                 }
-            }
+            } }
         }
     }
 
     override fun getProjectById(id: Long): Single<ProjectInfo> {
         return with(transformer) {
             val centricSearchQueryRequest =
-                    ProjectCentricProjectRequestQuery.builder().id(id).build()
-            graphQLClient.execute(centricSearchQueryRequest) {
+                    ProjectCentricProjectRequestQuery(id = id)
+            rxSingle { graphQLClient.execute(centricSearchQueryRequest) {
                 when {
                     // hasErrors() is not checked here. A response that has a project is mapped
                     // even if it also lists errors. Only a missing project fails.
@@ -131,14 +131,14 @@ class RemoteProjectDataSourceImpl(
                     }
                     else -> throw GraphQLDataException(it)
                 }
-            }
+            } }
         }
     }
 
     override fun getProjectByKey(key: String): Single<ProjectInfo> {
         return with(transformer) {
-            val query = GetProjectByKeyRequestQuery.builder().key(key).build()
-            graphQLClient.execute(query) {
+            val query = GetProjectByKeyRequestQuery(key = key)
+            rxSingle { graphQLClient.execute(query) {
                 when {
                     // Like the lookup by id, this fails only when the project is absent, not when
                     // errors are listed.
@@ -147,7 +147,7 @@ class RemoteProjectDataSourceImpl(
                     }
                     else -> throw GraphQLDataException(it)
                 }
-            }
+            } }
         }
     }
 

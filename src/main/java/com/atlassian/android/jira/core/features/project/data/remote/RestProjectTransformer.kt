@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.project.data.remote
 
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
 import com.atlassian.android.jira.core.features.project.data.AvatarUrls
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
@@ -35,43 +35,43 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 @Suppress("TooManyFunctions")
 class RestProjectTransformer {
 
-    fun Response<ProjectCentricSearchRequestQuery.Data>.toModel(): ProjectsAndUserCentricBoards {
+    fun ApolloResponse<ProjectCentricSearchRequestQuery.Data>.toModel(): ProjectsAndUserCentricBoards {
         // A missing data or mobile block gives empty lists here, while the single-project mappers
         // below throw instead.
-        val projects = data?.mobile?.projects.orEmpty().map { it.fragments.projectFragment.toModel() }
+        val projects = data?.mobile?.projects.orEmpty().map { it.projectFragment.toModel() }
         val favoriteProjects =
-            data?.mobile?.favourites.orEmpty().map { it.fragments.projectFragment.toModel() }
+            data?.mobile?.favourites.orEmpty().map { it.projectFragment.toModel() }
 
         val boards =
             data?.mobile?.personalBoards.orEmpty().mapNotNull {
                 // USER-located boards come back null and are dropped by mapNotNull. A null
                 // location or an UNKNOWN__ type throws and fails the whole mapping.
-                mapIfLocationSupported(it.fragments.boardShortFragment) {
+                mapIfLocationSupported(it.boardShortFragment) {
                     toModel()
                 }
             }
 
         return ProjectsAndUserCentricBoards(
             projects = projects,
-            projectFavorites = favoriteProjects,
+            favouriteProjects = favoriteProjects,
             userCentricBoards = boards
         )
     }
 
-    fun Response<ProjectCentricProjectRequestQuery.Data>.toModel(): ProjectInfo {
-        val data = data()
+    fun ApolloResponse<ProjectCentricProjectRequestQuery.Data>.toModel(): ProjectInfo {
+        val data = data
 
         // requireNotNull throws IllegalArgumentException when the response has no data or no
         // project.
-        val projectFragment = requireNotNull(data?.mobile?.project?.fragments?.projectFragment)
+        val projectFragment = requireNotNull(data?.mobile?.project?.projectFragment)
 
         return projectFragment.toModel()
     }
 
-    fun Response<GetProjectByKeyRequestQuery.Data>.toProjectInfo(): ProjectInfo {
-        val data = data()
+    fun ApolloResponse<GetProjectByKeyRequestQuery.Data>.toProjectInfo(): ProjectInfo {
+        val data = data
 
-        val project = requireNotNull(data?.mobile?.project?.fragments?.projectFragment)
+        val project = requireNotNull(data?.mobile?.project?.projectFragment)
 
         return project.toModel()
     }
@@ -81,16 +81,16 @@ class RestProjectTransformer {
             requireNotNull(this.mobile)
         val projectsData = requireNotNull(data.project)
 
-        return projectsData.fragments.projectFragment.toModel()
+        return projectsData.projectFragment.toModel()
     }
 
-    fun Response<RequestPersonalBoardSearchQuery.Data>.toModel(accountId: String): UserCentricInfo {
-        val data = data()
+    fun ApolloResponse<RequestPersonalBoardSearchQuery.Data>.toModel(accountId: String): UserCentricInfo {
+        val data = data
         val personalBoards =
             requireNotNull(data?.mobile?.personalBoards)
 
         val boards = personalBoards.mapNotNull {
-            mapIfLocationSupported(it.fragments.boardShortFragment) {
+            mapIfLocationSupported(it.boardShortFragment) {
                 toModel()
             }
         }
@@ -111,7 +111,7 @@ class RestProjectTransformer {
         val avatarUrl = requireNotNull(avatarUrl)
         val type = ProjectType.CREATOR.from(requireNotNull(projectTypeKey))
         val boards = boards.orEmpty().mapNotNull { nullableBoardData ->
-            mapIfLocationSupported(nullableBoardData.fragments.boardShortFragment) {
+            mapIfLocationSupported(nullableBoardData.boardShortFragment) {
                 toModel()
             }
         }
@@ -121,36 +121,36 @@ class RestProjectTransformer {
             key = key,
             name = name,
             avatarUrl = avatarUrl,
-            type = type,
+            projectType = type,
             boards = boards,
             categories = listOf(),
             description = description.orEmpty(),
-            hasEditPermissions = canEditSettings!!,
-            isSimplified = simplified ?: false,
+            canEditSettings = canEditSettings!!,
+            simplified = simplified ?: false,
             lastAccessed = lastAccessed,
-            loadTime = DateTime.now(),
-            isCreatedByCurrentUser = isPrivate ?: false,
-            isPlaygroundProject = isFavourite ?: false
+            timestamp = DateTime.now(),
+            isPrivate = isPrivate ?: false,
+            isFavourite = isFavourite ?: false
         )
     }
 
     fun BoardShortFragment.toModel(): BoardInfo {
         return BoardInfo(
             id = requireNotNull(id),
-            boardType = requireNotNull(type),
-            boardName = requireNotNull(name),
-            selfLink = requireNotNull(selfLink),
+            type = requireNotNull(type),
+            name = requireNotNull(name),
+            self = requireNotNull(selfLink),
             moduleKey = requireNotNull(moduleKey),
             location = requireNotNull(location).toModel(),
             lastAccessed = lastAccessed,
-            isKanbanEnabled = requireNotNull(isNextGen)
+            isNextGen = requireNotNull(isNextGen)
         )
     }
 
     fun BoardShortFragment.Location.toModel() = LocationInfo(
         type = LocationInfo.LocationType.valueOf("$type"),
         id = requireNotNull(id).toLong(),
-        contextualKey = requireNotNull(contextualKey),
+        key = requireNotNull(contextualKey),
         name = requireNotNull(name),
         avatarUrl = avatarUrl
     )
@@ -177,14 +177,14 @@ class RestProjectTransformer {
 
     private fun RestUserProject.toUserProject() = UserProject(
         avatarUrls = avatarUrls.toAvatarUrls(),
-        baseId = id,
+        id = id,
         isPrivate = isPrivate,
         key = key,
         name = name,
         projectTypeKey = projectTypeKey,
-        isSimplified = simplified,
+        simplified = simplified,
         permissions = permissions.toPermissions(),
-        isFavourite = favourite
+        favourite = favourite
     )
 
     private fun RestAvatarUrls.toAvatarUrls() = AvatarUrls(
@@ -202,14 +202,14 @@ class RestProjectTransformer {
             projectId = projectId,
             projectKey = projectKey,
             projectName = projectName,
-            isSimplified = simplified
+            simplified = simplified
         )
 
     fun RestProjectCreateInfo.toProjectCreateInfo(baseUrl: HttpUrl) =
         ProjectCreateInfo(
             minNameLength = minNameLength,
             maxNameLength = maxNameLength,
-            projectTemplates = projectTemplates.map { ProjectTemplate(template = it, avatarBaseUrl = baseUrl) }
+            projectTemplates = projectTemplates.map { ProjectTemplate(it, baseUrl) }
         )
 
     fun ProjectInfo.toProjectCentricSelection(): ProjectCentricSelection {
@@ -223,8 +223,8 @@ class RestProjectTransformer {
         }
 
         return when (boards.firstOrNull()) {
-            null -> ProjectCentricSelection(scopedBoard = null, scopedId = scopedId)
-            else -> ProjectCentricSelection(scopedBoard = boards.first(), scopedId = scopedId)
+            null -> ProjectCentricSelection(boardInfo = null, projectId = scopedId)
+            else -> ProjectCentricSelection(boardInfo = boards.first(), projectId = scopedId)
         }
     }
 
@@ -262,12 +262,12 @@ fun mapIfLocationSupported(
         ?: throw IllegalArgumentException("Board Location cannot be null")
 
     return when (location.type) {
-        BoardShortFragment.Location.Type.PROJECT -> mapBlock(boardShortFragment)
-        BoardShortFragment.Location.Type.USER -> null
+        BoardLocationType.PROJECT -> mapBlock(boardShortFragment)
+        BoardLocationType.USER -> null
         // UNKNOWN__ is Apollo's fallback for enum values unknown to the schema. This error extends
         // Throwable, not Exception, so a catch of Exception around any toModel call here will not
         // stop it.
-        BoardShortFragment.Location.Type.UNKNOWN__ -> throw RestProjectTransformer.UnsupportedBoardLocationException()
+        else -> throw RestProjectTransformer.UnsupportedBoardLocationException()
     }
 }
 

@@ -1,0 +1,93 @@
+package com.atlassian.android.jira.core.graphql.project.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.atlassian.android.jira.core.graphql.project.GetProjectByKeyRequestQuery
+import com.atlassian.android.jira.core.graphql.fragment.ProjectFragmentImpl_ResponseAdapter
+
+object GetProjectByKeyRequestQuery_ResponseAdapter {
+
+  object Data : Adapter<GetProjectByKeyRequestQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("mobile")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProjectByKeyRequestQuery.Data {
+      var mobile: GetProjectByKeyRequestQuery.Mobile? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> mobile = Mobile.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetProjectByKeyRequestQuery.Data(
+        mobile = mobile
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProjectByKeyRequestQuery.Data) {
+      writer.name("mobile")
+      Mobile.obj().nullable().toJson(writer, customScalarAdapters, value.mobile)
+    }
+  }
+
+  object Mobile : Adapter<GetProjectByKeyRequestQuery.Mobile> {
+    val RESPONSE_NAMES: List<String> = listOf("project")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProjectByKeyRequestQuery.Mobile {
+      var project: GetProjectByKeyRequestQuery.Project? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> project = Project.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return GetProjectByKeyRequestQuery.Mobile(
+        project = project
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProjectByKeyRequestQuery.Mobile) {
+      writer.name("project")
+      Project.obj(true).nullable().toJson(writer, customScalarAdapters, value.project)
+    }
+  }
+
+  object Project : Adapter<GetProjectByKeyRequestQuery.Project> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProjectByKeyRequestQuery.Project {
+      var __typename: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      reader.rewind()
+      val _projectFragment = ProjectFragmentImpl_ResponseAdapter.ProjectFragment.fromJson(reader, customScalarAdapters)
+
+      return GetProjectByKeyRequestQuery.Project(
+        __typename = __typename!!,
+        projectFragment = _projectFragment
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProjectByKeyRequestQuery.Project) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      ProjectFragmentImpl_ResponseAdapter.ProjectFragment.toJson(writer, customScalarAdapters, value.projectFragment)
+    }
+  }
+}

@@ -1,0 +1,78 @@
+package com.atlassian.android.jira.core.graphql.project.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import com.atlassian.android.jira.core.graphql.fragment.selections.BoardShortFragmentSelections
+import com.atlassian.android.jira.core.graphql.fragment.selections.ProjectFragmentSelections
+import com.atlassian.android.jira.core.graphql.type.Board
+import com.atlassian.android.jira.core.graphql.type.GraphQLString
+import com.atlassian.android.jira.core.graphql.type.Mobile
+import com.atlassian.android.jira.core.graphql.type.Project
+
+object ProjectCentricSearchRequestQuerySelections {
+  private val __projects: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Project",
+      possibleTypes = listOf("Project")
+    ).selections(ProjectFragmentSelections.__root).build()
+  )
+
+  private val __favourites: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Project",
+      possibleTypes = listOf("Project")
+    ).selections(ProjectFragmentSelections.__root).build()
+  )
+
+  private val __personalBoards: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Board",
+      possibleTypes = listOf("Board")
+    ).selections(BoardShortFragmentSelections.__root).build()
+  )
+
+  private val __mobile: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "projects",
+      type = Project.type.notNull().list()
+    ).arguments(listOf(
+      CompiledArgument.Builder(name = "query", value = CompiledVariable("queryString")).build()
+    )).selections(__projects).build(),
+    CompiledField.Builder(
+      name = "favourites",
+      type = Project.type.notNull().list()
+    ).arguments(listOf(
+      CompiledArgument.Builder(name = "query", value = CompiledVariable("queryString")).build()
+    )).selections(__favourites).build(),
+    CompiledField.Builder(
+      name = "personalBoards",
+      type = Board.type.notNull().list()
+    ).arguments(listOf(
+      CompiledArgument.Builder(name = "query", value = CompiledVariable("queryString")).build()
+    )).selections(__personalBoards).build()
+  )
+
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "mobile",
+      type = Mobile.type
+    ).selections(__mobile).build()
+  )
+}

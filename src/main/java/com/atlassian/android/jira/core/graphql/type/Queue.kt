@@ -1,0 +1,9 @@
+package com.atlassian.android.jira.core.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Queue {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("Queue").build()
+  }
+}
