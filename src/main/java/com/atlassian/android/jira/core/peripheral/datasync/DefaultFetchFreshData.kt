@@ -20,6 +20,7 @@ import com.atlassian.android.jira.core.features.config.MobileFeatures
 import com.atlassian.kotlinx.coroutines.rx1.asFlow
 import com.atlassian.kotlinx.coroutines.rx1.await
 import com.atlassian.kotlinx.coroutines.rx1.awaitFirst
+import javax.inject.Inject
 import kotlinx.coroutines.flow.single
 import org.joda.time.DateTime
 
@@ -30,7 +31,7 @@ import org.joda.time.DateTime
 private typealias SuspendFetch = suspend () -> Unit
 
 @Suppress("LongMethod")
-internal class DefaultFetchFreshData(
+internal class DefaultFetchFreshData @Inject constructor(
     private val projectIssueRepository: ProjectIssueRepository,
     private val boardSearchRepository: BoardSearchRepository,
     private val boardRepositoryFactory: BoardRepositoryFactory,
@@ -189,7 +190,7 @@ internal class DefaultFetchFreshData(
     private fun fetchMobileConfig(): SuspendFetch = {
         ErrorEventLogger.recordBreadcrumb("fetch mobile config started", getMemoryUsageData())
         try {
-            mobileConfigProvider.getConfig(ResultSource.NETWORK_ONLY).awaitFirst()
+            mobileConfigProvider.getConfig(refresh = true)
         } catch (e: Throwable) {
             e.nonFatalOrThrow()
         }
@@ -211,7 +212,7 @@ internal class DefaultFetchFreshData(
     private fun fetchMyself(): SuspendFetch = {
         ErrorEventLogger.recordBreadcrumb("get myself started", getMemoryUsageData())
         try {
-            myselfProvider.getMyself(ResultSource.NETWORK_ONLY).awaitFirst()
+            myselfProvider.getMyself(ResultSource.NETWORK_ONLY).single()
         } catch (e: Throwable) {
             e.nonFatalOrThrow()
         }

@@ -14,8 +14,10 @@ import com.atlassian.android.jira.core.features.profile.ProfileUseCasesFactory
 import com.atlassian.android.jira.core.features.settings.general.data.analytics.SettingsAnalyticTracker
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi
 import com.atlassian.mobilekit.module.authentication.localauth.ext.AppLockProvider
+import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 
@@ -60,7 +62,7 @@ class DefaultSettingsScreenModel(
      * Supplies Dispatchers.Main as the UI context so that state updates reach observers on the
      * main thread.
      */
-    constructor(
+    @Inject constructor(
         feedbackProvider: FeedbackProvider,
         appLockProvider: AppLockProvider,
         appPrefs: AppPrefs,
@@ -85,7 +87,7 @@ class DefaultSettingsScreenModel(
 
         // Errors are not handled, so a failed fetch leaves isSiteAdmin at its initial false.
         myselfSubscription += myselfProvider
-            .getMyself(ResultSource.CACHE_THEN_NETWORK_IF_EXPIRED)
+            .getMyself(ResultSource.CACHE_THEN_NETWORK_IF_EXPIRED).asObservable()
             // We specifically don't observe on, this subscription just updates a piece of memory.
             .subscribeOn(ioScheduler)
             .subscribeWithNoErrorHandling {

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 
-class MultiUserPickerFragment : PickerFragment() {
+class MultiUserPickerFragment : PickerFragment<IconTitleSubtitleItemView, User>() {
 
     lateinit var viewModel: UserSearchViewModel
 
@@ -97,7 +97,7 @@ class MultiUserPickerFragment : PickerFragment() {
     override fun createView(parent: ViewGroup) =
             IconTitleSubtitleItemView(parent.context)
 
-    override fun searchHeader(state: PickerState<User>) =
+    override fun searchHeader(state: PickerState<User>): HeaderConfiguration<Any?, View, Any?> =
             HeaderConfiguration.SearchHeader(
                     hint = searchHint,
                     onSearch = { _, query, _ ->
@@ -112,7 +112,7 @@ class MultiUserPickerFragment : PickerFragment() {
                             action = { onSaveClicked() })
             )
 
-    override fun subHeaderConfiguration(state: PickerState<User>): SubHeaderConfiguration =
+    override fun subHeaderConfiguration(state: PickerState<User>): SubHeaderConfiguration<Any?, View, Any?> =
             if (state !is PickerState.Items || state.selectableItems.isEmpty())
                 SubHeaderConfiguration.NoSubHeader
             else
@@ -157,12 +157,12 @@ class MultiUserPickerFragment : PickerFragment() {
 
         return when {
             error != null -> PickerState.Error
-            users.isEmpty() && !isQueryEmpty() -> PickerState.Empty(isInitial = false)
+            users.isEmpty() && !isQueryEmpty -> PickerState.Empty(isInitial = false)
             // When the current user is to be added, an empty query with no results falls through
             // to an empty Items list instead of the initial empty state. Earlier branches win: an
             // error hides results, and a non-empty query with no users is always the non-initial
             // empty state.
-            !addCurrentUser() && isQueryEmpty() && users.isEmpty() -> PickerState.Empty(isInitial = true)
+            !addCurrentUser() && isQueryEmpty && users.isEmpty() -> PickerState.Empty(isInitial = true)
             else -> {
                 // Selection is matched by accountId, not by object equality. A user with a null
                 // accountId is dropped here and never shows as selected.
