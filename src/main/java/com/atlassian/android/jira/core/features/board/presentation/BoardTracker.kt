@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.board.presentation
 
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticContainer
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticObject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProductFamily
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
@@ -9,6 +10,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex.ApdexSlice
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceError
+import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
 import com.atlassian.mobilekit.module.core.analytics.model.ApdexEventType
 import java.io.Serializable
 
@@ -73,16 +76,17 @@ open class BoardTracker constructor(
         container: AnalyticContainer?,
         attributes: Map<String, Serializable>,
         updatedItems: List<UpdatedItem>,
-        subjectId: String?
+        subjectId: String?,
+        tags: List<String>
     ) {
-        internalTracker.trackEvent(screen, action, analyticObject, container, attributes, updatedItems, subjectId)
+        internalTracker.trackEvent(screen, action, analyticObject, container, attributes, updatedItems, subjectId, tags)
     }
 
-    override fun trackEvent(eventName: String?, properties: Map<String, Any>) {
+    override fun trackEvent(eventName: String, properties: Map<String, Serializable>) {
         internalTracker.trackEvent(eventName, properties)
     }
 
-    override fun trackEvent(eventName: String?) {
+    override fun trackEvent(eventName: String) {
         internalTracker.trackEvent(eventName)
     }
 
@@ -93,9 +97,10 @@ open class BoardTracker constructor(
         container: AnalyticContainer?,
         attributes: Map<String, Serializable>,
         updatedItems: List<UpdatedItem>,
-        subjectId: String?
+        subjectId: String?,
+        tags: List<String>
     ) {
-        internalTracker.trackUIEvent(screen, action, analyticObject, container, attributes, updatedItems, subjectId)
+        internalTracker.trackUIEvent(screen, action, analyticObject, container, attributes, updatedItems, subjectId, tags)
     }
 
     override fun trackOperationalEvent(
@@ -105,7 +110,8 @@ open class BoardTracker constructor(
         container: AnalyticContainer?,
         attributes: Map<String, Serializable>,
         updatedItems: List<UpdatedItem>,
-        subjectId: String?
+        subjectId: String?,
+        tags: List<String>
     ) {
         internalTracker.trackOperationalEvent(
             screen,
@@ -114,7 +120,8 @@ open class BoardTracker constructor(
             container,
             attributes,
             updatedItems,
-            subjectId
+            subjectId,
+            tags
         )
     }
 
@@ -142,5 +149,40 @@ open class BoardTracker constructor(
         id: Int
     ) {
         internalTracker.markApdexSlice(apdexEvent, slice, extras, id)
+    }
+
+    override fun trackExperienceStarted(
+        event: ExperienceEvent,
+        nestedExperiences: Set<ExperienceEvent>,
+        source: String?,
+        experienceId: String?
+    ): String? = internalTracker.trackExperienceStarted(event, nestedExperiences, source, experienceId)
+
+    override fun trackExperienceStarted(
+        event: ExperienceEvent,
+        nestedExperiences: Set<ExperienceEvent>,
+        attributes: Map<String, Any>,
+        experienceId: String?
+    ): String? = internalTracker.trackExperienceStarted(event, nestedExperiences, attributes, experienceId)
+
+    override fun trackExperienceSucceeded(event: ExperienceEvent, attributes: Map<String, Any>) {
+        internalTracker.trackExperienceSucceeded(event, attributes)
+    }
+
+    override fun trackExperienceAborted(event: ExperienceEvent, reason: String, attributes: Map<String, Any>) {
+        internalTracker.trackExperienceAborted(event, reason, attributes)
+    }
+
+    override fun trackExperienceFailed(event: ExperienceEvent, error: ExperienceError, attributes: Map<String, Any>) {
+        internalTracker.trackExperienceFailed(event, error, attributes)
+    }
+
+    override fun trackExperienceFailed(
+        event: ExperienceEvent,
+        analyticErrorType: AnalyticErrorType.Error,
+        errorCode: Int,
+        attributes: Map<String, Any>
+    ) {
+        internalTracker.trackExperienceFailed(event, analyticErrorType, errorCode, attributes)
     }
 }
