@@ -24,6 +24,16 @@ class DefaultMobileFeatures constructor(
 
     override val isTmpParallelSprintsEnabled by mobile.tmpParallelSprintsEnabled
 
+    override val shouldOverrideGlanceWhitelist by mobile.shouldOverrideGlanceWhitelist
+
+    override val isActionsDecisionsEnabled by mobile.isActionsDecisionsEnabled
+
+    override val isJSDRebrandEnabled by mobile.isJSDRebrandEnabled
+
+    override val isOpsgenieIncidentsEnabled by mobile.isOpsgenieIncidentsEnabled
+
+    override val editorTTCFlags by mobile.editorTTCFlags
+
     override suspend fun sync() {
         mobile.sync()
     }

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.config
 /**
  * Values can change after a sync, so read properties each time instead of keeping copies.
  */
-interface MobileFeatures : ConfigurationSyncAdapter {
+interface MobileFeatures {
     val supportedGlancesWhitelist: List<String>
 
     val glancesAvoidList: List<String>
@@ -21,4 +21,11 @@ interface MobileFeatures : ConfigurationSyncAdapter {
     val recurringRefreshAuthSitesFetch: Boolean
 
     val editorTTCFlags: Int
+
+    val isTmpParallelSprintsEnabled: Boolean
+
+    /**
+     * Fetches the remote config again, so later reads see its values.
+     */
+    suspend fun sync()
 }

@@ -99,4 +99,7 @@ interface MobileConfigProvider : BooleanConfigurationProvider,
 
     val isJSDRebrandEnabled: Configuration<Boolean>
         get() = boolean("mobile-jsd-mystique").withDefault(false)
+
+    val tmpParallelSprintsEnabled: Configuration<Boolean>
+        get() = boolean("jira-mobile-tmp-parallel-sprints-enabled").withDefault(false)
 }
