@@ -39,7 +39,7 @@ class AssigneePickerFragment : BottomSheetFragment<SelectableState<TeamMember>, 
         // account id is selected.
         viewModel.filterState.observe(viewLifecycleOwner, Observer { state ->
             val subHeaderConfiguration =
-                SubHeaderConfiguration.HasSubheader.TextAndClearAll<SelectableState<TeamMember>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<TeamMember>, IconTitleSubtitleItemView>>(
+                SubHeaderConfiguration.HasSubheader.TextAndClearAll(
                     title = resources.getString(R.string.boards_quick_filter_assignee),
                     enabledClearAll = state.selectedFilters.userAccountIds.isNotEmpty(),
                     showClearAll = true

@@ -33,7 +33,7 @@ internal class EpicPickerFragment : BottomSheetFragment<SelectableState<BoardEpi
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.filterState.observe(viewLifecycleOwner) { state ->
-            val subHeaderState = SubHeaderConfiguration.HasSubheader.TextAndClearAll<SelectableState<BoardEpicIssue>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<BoardEpicIssue>, IconTitleSubtitleItemView>>(
+            val subHeaderState = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
                 title = resources.getString(R.string.boards_quick_filter_issue_parent_title),
                 showClearAll = true,
                 enabledClearAll = state.selectedFilters.epics.isNotEmpty()

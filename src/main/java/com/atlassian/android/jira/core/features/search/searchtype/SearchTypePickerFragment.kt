@@ -48,7 +48,7 @@ internal class SearchTypePickerFragment : BottomSheetFragment<SearchTypePickerFi
                     SearchTypePickerField.BASIC
                 }
                 bind(
-                    bottomSheetConfiguration = BottomSheetConfiguration(
+                    configuration = BottomSheetConfiguration(
                         header = HeaderConfiguration.Title(
                             title = requireContext().getString(R.string.switch_search_type)
                         ),
@@ -69,20 +69,20 @@ internal class SearchTypePickerFragment : BottomSheetFragment<SearchTypePickerFi
         items: List<SearchTypePickerField>,
         selectedSearchType: SearchTypePickerField
     ) = ItemsConfiguration<SearchTypePickerField, IconTitleSubtitleItemView, BottomSheetFragment<SearchTypePickerField, IconTitleSubtitleItemView>>(
-        adapterItems = items.map { AdapterItem.Item(it) },
+        items = items.map { AdapterItem.Item(it) },
         createView = { IconTitleSubtitleItemView(it.context) },
         bindView = { searchType, itemView ->
             itemView.bind(
                 IconTitleSubtitleConfig.TitleOnly(
                     title = requireContext().getString(searchType.stringResId),
-                    isChecked = selectedSearchType == searchType,
+                    isSelected = selectedSearchType == searchType,
                     selectedStateConfig = SelectedStateConfig.NoSelectedStateIcon
                 )
             )
         },
         areItemsTheSame = { searchType1, searchType2 -> searchType1 == searchType2 },
         areContentsTheSame = { searchType1, searchType2 -> searchType1 == searchType2 },
-        onItemSelected = { searchType ->
+        onItemClicked = { searchType ->
             when (searchType) {
                 // The checked row is not changed here. It updates only when the view model emits a
                 // new state.

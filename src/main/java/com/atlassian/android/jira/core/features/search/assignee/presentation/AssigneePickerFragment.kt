@@ -98,8 +98,8 @@ class AssigneePickerFragment : PickerFragment<IconTitleSubtitleItemView, SearchA
     private fun bindUnassigned(isSelected: Boolean) = IconTitleSubtitleConfig.IconTitle(
         title = unassignedText,
         icon = IconConfig.Icon(
-            iconUrl = null,
-            iconRes = InfraR.drawable.jira_ic_user_avatar_default,
+            url = null,
+            defaultResource = InfraR.drawable.jira_ic_user_avatar_default,
             iconType = IconType.Avatar
         ),
         isSelected = isSelected,
@@ -113,7 +113,7 @@ class AssigneePickerFragment : PickerFragment<IconTitleSubtitleItemView, SearchA
     private fun bindAssigned(assignee: SearchAssignee.Assigned, isSelected: Boolean) = IconTitleSubtitleConfig.IconTitle(
         title = assignee.displayName,
         icon = IconConfig.Icon(
-            iconUrl = assignee.avatarUrl,
+            url = assignee.avatarUrl,
             iconType = IconType.Avatar
         ),
         isSelected = isSelected,

@@ -103,21 +103,21 @@ class ComponentSearchFragment : PickerFragment<ComponentSearchResultItemView, Co
         val emptyStateInfo = EmptyStateConfiguration.EmptyState(
             image = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results,
             title = getString(R.string.component_search_empty_state_heading),
-            description = getString(R.string.component_search_empty_state_body)
+            body = getString(R.string.component_search_empty_state_body)
         )
 
         // The configuration carries only the empty state, so no result rows are shown.
-        bind(BottomSheetConfiguration(emptyStateInfo = emptyStateInfo))
+        bind(BottomSheetConfiguration(emptyState = emptyStateInfo))
     }
 
     private fun bindMultipleProjectSelected() {
         val emptyStateInfo = EmptyStateConfiguration.EmptyState(
             image = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results,
             title = getString(R.string.component_search_multiple_projects_empty_state_heading),
-            description = getString(R.string.component_search_multiple_projects_empty_state_body)
+            body = getString(R.string.component_search_multiple_projects_empty_state_body)
         )
 
-        bind(BottomSheetConfiguration(emptyStateInfo = emptyStateInfo))
+        bind(BottomSheetConfiguration(emptyState = emptyStateInfo))
     }
 
     companion object {

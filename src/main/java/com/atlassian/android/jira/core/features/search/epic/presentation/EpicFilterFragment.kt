@@ -89,8 +89,8 @@ class EpicFilterFragment :
             this@bindView.bind(
                 IconTitleSubtitleConfig.TitleOnly(
                     title = text,
-                    isChecked = isSelected,
-                    selectedState = SelectedStateConfig.MultiSelectIcon
+                    isSelected = isSelected,
+                    selectedStateConfig = SelectedStateConfig.MultiSelectIcon
                 )
             )
         }

@@ -71,12 +71,12 @@ class LabelPickerFragment : PickerFragment<IconTitleSubtitleItemView, SearchLabe
 
     override fun createView(parent: ViewGroup): IconTitleSubtitleItemView = IconTitleSubtitleItemView(parent.context)
 
-    override fun bindView(view: IconTitleSubtitleItemView, selectableState: SelectableState<SearchLabel>) {
+    override fun IconTitleSubtitleItemView.bindView(selectableState: SelectableState<SearchLabel>) {
         // Items that are not SearchLabel.HasLabel still render, with an empty title, instead of
         // failing the cast.
         val label = (selectableState.item as? SearchLabel.HasLabel)
 
-        view.bind(
+        bind(
                 IconTitleSubtitleConfig.TitleOnly(
                         title = label?.name ?: "",
                         isSelected = selectableState.isSelected,

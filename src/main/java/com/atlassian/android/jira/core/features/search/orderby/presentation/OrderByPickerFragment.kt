@@ -56,25 +56,25 @@ class OrderByPickerFragment : BottomSheetFragment<OrderByPickerItem, OrderByItem
      * disabled.
      */
     private fun subHeaderConfiguration(clearOrderEnabled: Boolean) = SubHeaderConfiguration.HasSubheader.TextAndClearAll(
-        text = subHeaderTitle,
-        clearAllButtonEnabled = clearOrderEnabled,
-        clearAllButtonVisible = clearOrderEnabled,
-        clearAllTooltipString = com.atlassian.jira.infrastructure.ui.R.string.search_order_by_picker_reset
+        title = subHeaderTitle,
+        enabledClearAll = clearOrderEnabled,
+        showClearAll = clearOrderEnabled,
+        clearAllTextResId = com.atlassian.jira.infrastructure.ui.R.string.search_order_by_picker_reset
     )
 
     /**
      * Rows are matched by field alone, so a row that switches between NotSelected and SelectedItem
      * is updated in place rather than replaced.
      */
-    private fun itemsConfiguration(items: List<OrderByPickerItem>) = ItemsConfiguration(
+    private fun itemsConfiguration(items: List<OrderByPickerItem>) = ItemsConfiguration<OrderByPickerItem, OrderByItemView, BottomSheetFragment<OrderByPickerItem, OrderByItemView>>(
         items = items.map { AdapterItem.Item(it) },
-        createItemView = {
+        createView = {
             LayoutInflater.from(it.context)
                 .inflate(com.atlassian.android.jira.core.app.R.layout.view_order_by_item, it, false) as OrderByItemView
         },
-        bindItemView = this::bindItemView,
-        itemsSameAs = { lhs, rhs -> lhs.field == rhs.field },
-        contentsSameAs = { lhs, rhs -> lhs == rhs },
+        bindView = this::bindItemView,
+        areItemsTheSame = { lhs, rhs -> lhs.field == rhs.field },
+        areContentsTheSame = { lhs, rhs -> lhs == rhs },
         onItemClicked = { item ->
             analytics.trackEvent("search.issue.sortorderpicker.changedselection")
             when (item) {

@@ -75,8 +75,8 @@ class IssueSearchProjectPickerFragment : PickerFragment<IconTitleSubtitleItemVie
         bind(
             IconTitleSubtitleConfig.IconTitle(
                 title = selectableState.item.name,
-                iconUrl = IconConfig.Icon(selectableState.item.avatar ?: ""),
-                selected = selectableState.isSelected,
+                icon = IconConfig.Icon(selectableState.item.avatar ?: ""),
+                isSelected = selectableState.isSelected,
                 selectedStateConfig = SelectedStateConfig.MultiSelectIcon
             )
         )

@@ -82,7 +82,7 @@ class ReporterPickerFragment :
     private fun bindAnonymous(isSelected: Boolean): IconTitleSubtitleConfig.IconTitle = IconTitleSubtitleConfig.IconTitle(
         title = anonymousText,
         isSelected = isSelected,
-        selectedIcon = SelectedStateConfig.MultiSelectIcon,
+        selectedStateConfig = SelectedStateConfig.MultiSelectIcon,
         icon = IconConfig.Icon(
             null,
             com.atlassian.jira.infrastructure.compose.ui.R.drawable.jira_ic_user_avatar_default,
@@ -97,7 +97,7 @@ class ReporterPickerFragment :
         IconTitleSubtitleConfig.IconTitle(
             title = displayName,
             isSelected = isSelected,
-            selectedIcon = SelectedStateConfig.MultiSelectIcon,
+            selectedStateConfig = SelectedStateConfig.MultiSelectIcon,
             icon = IconConfig.Icon(
                 avatarUrl,
                 iconType = IconType.Avatar

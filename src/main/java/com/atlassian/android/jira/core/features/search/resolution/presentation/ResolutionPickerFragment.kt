@@ -48,7 +48,7 @@ internal class ResolutionPickerFragment : PickerFragment<IconTitleSubtitleItemVi
      * Only pickerState drives the UI. Selection is already merged into its items.
      */
     private fun updateState(viewModelState: PickerViewModelState<out SearchResolution>) {
-        updateState(pickerState = viewModelState.pickerState)
+        updateState(state = viewModelState.pickerState)
     }
 
     override fun onSearch(query: String) {
@@ -82,7 +82,7 @@ internal class ResolutionPickerFragment : PickerFragment<IconTitleSubtitleItemVi
                     is SearchResolution.HasResolution -> (selectableState.item as SearchResolution.HasResolution).name
                 },
                 isSelected = selectableState.isSelected,
-                selectableState = SelectedStateConfig.MultiSelectIcon
+                selectedStateConfig = SelectedStateConfig.MultiSelectIcon
             )
         )
 }

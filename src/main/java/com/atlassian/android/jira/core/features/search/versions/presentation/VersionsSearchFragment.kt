@@ -119,9 +119,9 @@ internal class VersionsSearchFragment :
     private fun bindNoProjectSelected() {
         bind(
             BottomSheetConfiguration(
-                state = EmptyStateConfiguration.EmptyState(
-                    icon = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results,
-                    heading = getString(R.string.version_search_empty_state_heading),
+                emptyState = EmptyStateConfiguration.EmptyState(
+                    image = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results,
+                    title = getString(R.string.version_search_empty_state_heading),
                     body = getString(R.string.version_search_empty_state_body)
                 )
             )
@@ -131,9 +131,9 @@ internal class VersionsSearchFragment :
     private fun bindMultipleProjectSelected() {
         bind(
             BottomSheetConfiguration(
-                state = EmptyStateConfiguration.EmptyState(
-                    icon = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results,
-                    heading = getString(R.string.version_search_multiple_projects_empty_state_heading),
+                emptyState = EmptyStateConfiguration.EmptyState(
+                    image = com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results,
+                    title = getString(R.string.version_search_multiple_projects_empty_state_heading),
                     body = getString(R.string.version_search_multiple_projects__empty_state_body)
                 )
             )

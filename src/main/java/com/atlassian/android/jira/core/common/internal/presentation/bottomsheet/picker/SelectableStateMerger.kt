@@ -28,3 +28,12 @@ fun <A> mergeSelectableState(
     // Results [b, c] with selected [a, b] give [a selected, b selected, c].
     selectedItems + searchResultsSelectableList
 }
+
+/**
+ * [mergeSelectableState] with the search results as the receiver; [searchFunction] runs on the list
+ * that it searches.
+ */
+fun <A> List<A>.mergeSelectableState(
+    selected: List<A>,
+    searchFunction: List<A>.(A) -> Boolean = { item -> item in this }
+): List<SelectableState<A>> = mergeSelectableState(this, selected, searchFunction)
