@@ -159,7 +159,7 @@ class UserPickerFragment : BottomSheetFragment<User, IconTitleSubtitleItemView>(
                     areContentsTheSame = { oldItem, newItem ->
                         oldItem == newItem
                     },
-                    onItemClicked = { bottomSheet, user ->
+                    onItemClicked = { user -> val bottomSheet = this
                         view?.hideSoftKeyboard()
                         onUserSelected?.invoke(user)
                         (bottomSheet.container as BottomSheetFragment<*, *>).dismiss()

@@ -94,7 +94,7 @@ class IssueParentHierarchySearchFragment :
                                 },
                                 areItemsTheSame = { lhs, rhs -> lhs.item.id == rhs.item.id },
                                 areContentsTheSame = { lhs, rhs -> lhs == rhs },
-                                onItemClicked = { bottomSheet: BottomSheet, result ->
+                                onItemClicked = { result -> val bottomSheet = this
                                     this@IssueParentHierarchySearchFragment.view?.hideSoftKeyboard()
 
                                     setFragmentResult(

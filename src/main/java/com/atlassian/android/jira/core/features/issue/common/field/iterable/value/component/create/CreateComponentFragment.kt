@@ -335,7 +335,7 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
             // bindLeadPickerFragment through copy.
             val config = BottomSheetConfiguration<SelectableState<PickerUserState>, UserAvatarItemView, BottomSheetFragment<SelectableState<PickerUserState>, UserAvatarItemView>>(
                 header = searchHeader,
-                emptyStateConfiguration = emptyStateConfiguration
+                emptyState = emptyStateConfiguration
             )
             childFragmentManager.displayBaseBottomSheetDialogFragment(
                 "COMPONENT_LEAD_PICKER_TAG",
@@ -386,10 +386,10 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
                     areItemsTheSame = { oldItem, newItem ->
                         oldItem.item == newItem.item
                     },
-                    onItemClicked = { oldItem, newItem ->
+                    areContentsTheSame = { oldItem, newItem ->
                         oldItem == newItem
                     },
-                    onNoneItemClicked = { selectableState: SelectableState<PickerUserState> ->
+                    onItemClicked = { selectableState: SelectableState<PickerUserState> ->
                         presenter.leadSelected(selectableState.item)
                         fragment.dismiss()
                         binding?.componentsScroll?.let { it.hideSoftKeyboard() }

@@ -92,7 +92,7 @@ class CascadingSelectFragment : BottomSheetFragment<SelectableState<CascadingSel
                 is SearchResults.Empty -> {
                     // An empty result gives a single no-results row instead of an empty list.
                     add(
-                        (AdapterItem.NoResults(header = getString(R.string.search_bottom_sheet_empty_results_heading)))
+                        (AdapterItem.NoResults(title = getString(R.string.search_bottom_sheet_empty_results_heading)))
                     )
                 }
                 is SearchResults.CascadingSuggestions -> {
