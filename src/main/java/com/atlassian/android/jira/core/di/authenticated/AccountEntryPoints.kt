@@ -2,11 +2,16 @@ package com.atlassian.android.jira.core.di.authenticated
 
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchActivity
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
 /**
- * The account-scoped graph exposes these activities through this interface.
+ * The account-scoped graph injects these activities through their generated subcomponents.
  */
-interface AccountEntryPoints {
-    fun getMainActivity(): MainActivity
-    fun getIssueSearchActivity(): IssueSearchActivity
+@Module
+abstract class AccountEntryPoints {
+    @ContributesAndroidInjector
+    abstract fun getMainActivity(): MainActivity
+    @ContributesAndroidInjector
+    abstract fun getIssueSearchActivity(): IssueSearchActivity
 }

@@ -85,6 +85,30 @@ import com.atlassian.android.jira.core.features.settings.general.di.SettingsActi
 import com.atlassian.android.jira.core.widget.di.JNAWidgetModule
 import com.atlassian.android.jira.core.arch.ViewModelModule
 import dagger.Component
+import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule
+import com.atlassian.android.jira.core.features.issue.create.di.CreateIssueFragmentsModule
+import com.atlassian.android.jira.core.features.profile.di.ProfileModule
+import com.atlassian.android.jira.core.features.dashboards.presentation.DashboardTabModule
+import com.atlassian.android.jira.core.features.backlog.di.BacklogModule
+import com.atlassian.android.jira.core.features.board.di.BoardModule
+import com.atlassian.android.jira.core.features.board.media.ShowHideCoverImagesDialogFragmentModule
+import com.atlassian.android.jira.core.features.project.servicedesk.di.JsdProjectUiModule
+import com.atlassian.android.jira.core.features.pvs.di.PvsModule
+import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenAdfEditorModule
+import com.atlassian.android.jira.core.features.issue.common.di.IssueAndroidModule
+import com.atlassian.android.jira.core.features.issue.common.di.AtlassianShareActivityModule
+import com.atlassian.android.jira.core.features.settings.general.di.LanguageSettingsActivityModule
+import com.atlassian.android.jira.core.features.project.boardless.di.BoardlessProjectUiModule
+import com.atlassian.android.jira.core.features.search.di.IssueSearchFragmentModule
+import com.atlassian.android.jira.core.features.project.di.ProjectsTabFragmentModule
+import com.atlassian.android.jira.core.features.notification.di.NotificationTabModule
+import com.atlassian.android.jira.core.features.project.di.ProjectSettingsModule
+import com.atlassian.android.jira.core.features.issue.common.data.project.di.IssueProjectModule
+import com.atlassian.android.jira.core.features.issue.common.di.IssueIntentsApiModule
+import com.atlassian.android.jira.core.features.issue.common.di.AppIssueFeatureModule
+import com.atlassian.android.jira.core.features.roadmap.di.RoadmapModule
+import com.atlassian.android.jira.core.features.project.di.ProjectSettingsDomainModule
+import com.atlassian.android.jira.core.features.board.transition.BoardTransitionsModule
 import dagger.android.AndroidInjectionModule
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
@@ -133,6 +157,31 @@ import retrofit2.Retrofit
         SettingsActivityModule::class,
         JNAWidgetModule::class,
         ViewModelModule::class,
+        AccountEntryPoints::class,
+        IssueFragmentsModule::class,
+        CreateIssueFragmentsModule::class,
+        ProfileModule::class,
+        DashboardTabModule::class,
+        BacklogModule::class,
+        BoardModule::class,
+        ShowHideCoverImagesDialogFragmentModule::class,
+        JsdProjectUiModule::class,
+        PvsModule::class,
+        FullScreenAdfEditorModule::class,
+        IssueAndroidModule::class,
+        AtlassianShareActivityModule::class,
+        LanguageSettingsActivityModule::class,
+        BoardlessProjectUiModule::class,
+        IssueSearchFragmentModule::class,
+        ProjectsTabFragmentModule::class,
+        NotificationTabModule::class,
+        ProjectSettingsModule::class,
+        IssueProjectModule::class,
+        IssueIntentsApiModule::class,
+        AppIssueFeatureModule::class,
+        RoadmapModule::class,
+        ProjectSettingsDomainModule::class,
+        BoardTransitionsModule::class,
     ]
 )
 interface AuthenticatedComponent {

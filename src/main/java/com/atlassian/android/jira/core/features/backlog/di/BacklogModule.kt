@@ -15,7 +15,7 @@ abstract class BacklogModule {
      * Each method makes Dagger generate an injector subcomponent, so these fragments can be
      * field-injected through dagger.android.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [BacklogFragmentModule::class])
     abstract fun getBacklogFragment(): BacklogFragment
 
     @ContributesAndroidInjector

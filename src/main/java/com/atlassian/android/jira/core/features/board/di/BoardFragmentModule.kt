@@ -29,6 +29,7 @@ import com.atlassian.android.jira.core.features.board.columnmanagement.limit.dom
 import com.atlassian.android.jira.core.features.board.columnmanagement.limit.presentation.UpdateColumnLimitController
 import com.atlassian.android.jira.core.features.board.columnmanagement.limit.presentation.UpdateColumnLimitFragment
 import com.atlassian.android.jira.core.features.board.columnmanagement.limit.presentation.UpdateColumnLimitViewModel
+import com.atlassian.android.jira.core.features.board.columnmanagement.rename.di.RenameColumnModule
 import com.atlassian.android.jira.core.features.board.columnmanagement.rename.domain.DefaultRenameColumn
 import com.atlassian.android.jira.core.features.board.columnmanagement.rename.domain.RenameColumn
 import com.atlassian.android.jira.core.features.board.columnmanagement.rename.presentation.RenameColumnController
@@ -116,7 +117,7 @@ internal abstract class BoardFragmentModule {
     @ContributesAndroidInjector
     abstract fun getCreateColumnFragment(): CreateColumnDialogFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [RenameColumnModule::class])
     abstract fun getRenameColumnFragment(): RenameColumnFragment
 
     @ContributesAndroidInjector

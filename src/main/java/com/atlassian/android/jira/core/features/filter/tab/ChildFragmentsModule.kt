@@ -1,7 +1,9 @@
 package com.atlassian.android.jira.core.features.filter.tab
 
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment
+import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesModule
 import com.atlassian.android.jira.core.features.filter.list.FilterListFragment
+import com.atlassian.android.jira.core.features.filter.list.FilterListModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -11,9 +13,9 @@ import dagger.android.ContributesAndroidInjector
  */
 @Module
 abstract class ChildFragmentsModule {
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [FilterListModule::class])
     abstract fun getFilterFragment(): FilterListFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [FilterIssuesModule::class])
     abstract fun getFilterIssuesFragment(): FilterIssuesFragment
 }

@@ -23,10 +23,10 @@ abstract class MediaAttachmentsModule {
     @ContributesAndroidInjector
     internal abstract fun getMediaBottomSheet(): MediaBottomSheet
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [CreateIssueFromMediaBottomSheetModule::class])
     abstract fun getCreateIssueFromMediaBottomSheet(): CreateIssueFromMediaBottomSheet
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [ScreenRecordingCtaModule::class])
     abstract fun getScreenRecordingCta(): ScreenRecordingCta
 
     companion object {

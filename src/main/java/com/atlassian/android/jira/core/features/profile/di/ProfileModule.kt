@@ -11,7 +11,7 @@ internal abstract class ProfileModule {
     /**
      * Generates an injector subcomponent so each fragment can receive its dependencies.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [ProfileFragmentModule::class])
     abstract fun getProfileFragment(): ProfileFragment
     @ContributesAndroidInjector
     abstract fun getProfileTabFragment(): ProfileTabFragment

@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.project.di
 import androidx.lifecycle.ViewModelProvider
 
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment
+import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesModule
 import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchFragment
 import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchNavHostFragment
 import com.atlassian.jira.feature.home.GlobalSearchNavigationManager
@@ -25,7 +26,7 @@ abstract class GlobalSearchModule {
     @ContributesAndroidInjector
     abstract fun getGlobalSearchFragment(): GlobalSearchFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [FilterIssuesModule::class])
     abstract fun getFilterIssuesFragment(): FilterIssuesFragment
 
     companion object {

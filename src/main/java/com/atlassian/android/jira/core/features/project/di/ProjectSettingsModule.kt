@@ -4,14 +4,21 @@ import com.atlassian.android.jira.core.features.board.features.presentation.Boar
 import com.atlassian.android.jira.core.features.project.presentation.edit.ProjectSettingsFragment
 import com.atlassian.android.jira.core.features.pvs.ui.ProjectOverviewFragment
 import com.atlassian.android.jira.core.features.pvs.ui.SettingsTabFragment
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
 /**
- * This abstract class carries no Dagger annotations. It only declares accessors for the settings,
- * board features, overview and settings tab fragments.
+ * Generates the injector subcomponents of the settings, board features, overview and settings tab
+ * fragments.
  */
+@Module
 abstract class ProjectSettingsModule {
+    @ContributesAndroidInjector(modules = [ProjectSettingsUiModule::class])
     abstract fun getProjectSettingsFragment(): ProjectSettingsFragment
+    @ContributesAndroidInjector(modules = [BoardFeaturesUiModule::class])
     abstract fun getBoardFeaturesFragment(): BoardFeaturesFragment
+    @ContributesAndroidInjector
     abstract fun getProjectOverviewFragment(): ProjectOverviewFragment
+    @ContributesAndroidInjector
     abstract fun getSettingsTabFragment(): SettingsTabFragment
 }

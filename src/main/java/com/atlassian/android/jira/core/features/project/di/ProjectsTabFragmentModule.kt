@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.project.di
 
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment
 import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchNavHostFragment
+import com.atlassian.android.jira.core.features.home.HomeNavigationModule
 import com.atlassian.android.jira.core.features.home.HomeTabFragment
 import com.atlassian.android.jira.core.features.pvs.ui.ProjectTabNavigationImpl
 import com.atlassian.jira.feature.home.HomeTabNavigationManager
@@ -23,10 +24,10 @@ interface ProjectsTabFragmentModule {
     @ContributesAndroidInjector
     fun getFragment(): ProjectsTabFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [ProjectsTabFragmentModule.Companion.HomeTabFragmentDeps::class, HomeNavigationModule::class])
     fun getHomeTabFragment(): HomeTabFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [GlobalSearchModule::class])
     fun getGlobalSearchNavHostFragment(): GlobalSearchNavHostFragment
 
     companion object {

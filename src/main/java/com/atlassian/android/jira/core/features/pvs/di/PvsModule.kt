@@ -11,6 +11,6 @@ abstract class PvsModule {
     /**
      * Generates the subcomponent that lets PvsFragment be injected.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [PvsUiModule::class, PvsDomainModule::class])
     abstract fun getPvsFragment(): PvsFragment
 }

@@ -5,8 +5,10 @@ import com.atlassian.android.jira.core.features.issue.create.presentation.Create
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenActivity
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment
+import com.atlassian.android.jira.core.features.issue.transition.di.TransitionIssueModule
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 
+import com.atlassian.android.jira.core.features.issue.view.di.ViewIssueModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -20,7 +22,7 @@ abstract class IssueActivityModule {
     @ContributesAndroidInjector
     abstract fun getViewIssueActivity(): ViewIssueActivity
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [ViewIssueModule::class])
     abstract fun getViewIssueFragment(): ViewIssueFragment
 
     @ContributesAndroidInjector
@@ -29,7 +31,7 @@ abstract class IssueActivityModule {
     @ContributesAndroidInjector
     abstract fun getCreateIssueFragment(): CreateIssueFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [TransitionIssueModule::class])
     abstract fun getTransitionScreenFragment(): TransitionScreenFragment
 
     @ContributesAndroidInjector

@@ -2,20 +2,27 @@ package com.atlassian.android.jira.core.features.issue.common.di
 
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.SearchAffectedServicesUseCase
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.SearchAffectedServicesUseCaseImpl
+import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.di.AffectedServicesFragmentModule
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.presentation.AffectedServicesFragment
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.presentation.IssueParentHierarchySearchFragment
+import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.di.MultiGroupPickerFragmentModule
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.presentation.MultiGroupPickerFragment
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.OrganisationsPickerFragment
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypePickerFragment
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.di.RequestTypeFragmentModule
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersGlanceFragment
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersMultiPickerFragment
 import com.atlassian.android.jira.core.features.issue.common.field.team.domain.TeamSearchUseCase
 import com.atlassian.android.jira.core.features.issue.common.field.team.domain.TeamSearchUseCaseImpl
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.di.CascadingSelectFragmentModule
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.presentation.CascadingSelectFragment
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.di.SprintSearchFragmentModule
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.di.SprintSearchFragmentV2Module
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation.SprintSearchFragment
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation.SprintSearchFragmentV2
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.user.multi.MultiUserPickerFragment
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerFragment
+import com.atlassian.android.jira.core.features.issue.view.di.DevInfoFragmentModule
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation.DevInfoAuthorizationFragment
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation.DevInfoFragment
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.IssueExtensionPanelFragment
@@ -36,24 +43,24 @@ internal abstract class IssueFragmentsModule {
     @ContributesAndroidInjector
     abstract fun getUserSearchFragment(): UserPickerFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [CascadingSelectFragmentModule::class])
     abstract fun getCascadingSelectFragment(): CascadingSelectFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SprintSearchFragmentModule::class])
     abstract fun getSprintSearchFragment(): SprintSearchFragment
 
     /**
      * Both sprint search versions are registered, so either can be injected, and each type needs
      * its own entry.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SprintSearchFragmentV2Module::class])
     abstract fun getSprintSearchFragmentV2(): SprintSearchFragmentV2
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [IssueExtensionPanelFragmentModule::class])
     abstract fun getIssueExtensionPanelFragment(): IssueExtensionPanelFragment
 
     //Development Info - start
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [DevInfoFragmentModule::class])
     abstract fun getDevInfoFragment(): DevInfoFragment
 
     /**
@@ -63,19 +70,19 @@ internal abstract class IssueFragmentsModule {
     abstract fun getDevInfoAuthFragment(): DevInfoAuthorizationFragment
     //Development Info - end
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [MultiUserPickerFragmentModule::class])
     abstract fun getMultiUserPickerFragment(): MultiUserPickerFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [MultiGroupPickerFragmentModule::class])
     abstract fun getMultiGroupPickerFragment(): MultiGroupPickerFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [OrganisationsPickerFragmentModule::class])
     abstract fun getOrganisationsPickerFragment(): OrganisationsPickerFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [RequestTypeFragmentModule::class])
     abstract fun getRequestTypePickerFragment(): RequestTypePickerFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [AffectedServicesFragmentModule::class])
     abstract fun getAffectedServicesFragment(): AffectedServicesFragment
 
     @ContributesAndroidInjector

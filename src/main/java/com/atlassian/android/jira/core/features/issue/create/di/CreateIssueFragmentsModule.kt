@@ -12,9 +12,9 @@ abstract class CreateIssueFragmentsModule {
      * Generates an injector for each fragment, reached through the activity's
      * DispatchingAndroidInjector.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [ProjectPickerFragmentModule::class])
     abstract fun getCreateIssueProjectPickerFragment(): CreateIssueProjectPickerFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [IssueTypePickerFragmentModule::class])
     abstract fun getCreateIssueTypePickerFragment(): CreateIssueTypePickerFragment
 }

@@ -10,6 +10,6 @@ abstract class JsdProjectUiModule {
     /**
      * Generates the Dagger subcomponent that injects JsdProjectFragment.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [JsdProjectFragmentModule::class])
     abstract fun getFragment(): JsdProjectFragment
 }

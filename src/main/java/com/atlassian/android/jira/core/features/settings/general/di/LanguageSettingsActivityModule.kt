@@ -13,6 +13,6 @@ abstract class LanguageSettingsActivityModule {
      * Generates an injector subcomponent so LanguageSettingsFragment can be member-injected
      * through dagger.android.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [LanguageSettingsModule::class])
     abstract fun getFragment(): LanguageSettingsFragment
 }

@@ -15,7 +15,7 @@ abstract class SettingsActivityModule {
      * Each method generates an injector subcomponent, letting the fragment and both debug
      * activities be member-injected through dagger.android.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [SettingsModule::class])
     abstract fun getSettingsFragment(): SettingsFragment
 
     @ContributesAndroidInjector
