@@ -17,14 +17,14 @@ class HomeScreenTrackerImpl @Inject constructor(
 
     override fun trackQuickAccessViewed(totalItems: Int) {
         eventTracker.trackEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
+            screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Viewed(AnalyticSubject.QUICK_ACCESS)
         )
     }
 
     override fun trackRecentIssuesViewed(totalItems: Int) {
         eventTracker.trackEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
+            screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Viewed(AnalyticSubject.RECENT_ISSUES)
         )
     }
@@ -35,15 +35,15 @@ class HomeScreenTrackerImpl @Inject constructor(
      */
     override fun trackQuickAccessFailed(error: Throwable) {
         eventTracker.trackOperationalEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
-            action = AnalyticAction.Viewed(subject = AnalyticSubject.QUICK_ACCESS, errorType = error.analyticErrorType())
+            screen = AnalyticsScreenTypes.HomeScreen,
+            action = AnalyticAction.Viewed(subject = AnalyticSubject.QUICK_ACCESS, error = error.analyticErrorType())
         )
     }
 
     override fun trackRecentIssuesFailed(error: Throwable) {
         eventTracker.trackOperationalEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
-            action = AnalyticAction.Viewed(subject = AnalyticSubject.RECENT_ISSUES, errorType = error.analyticErrorType())
+            screen = AnalyticsScreenTypes.HomeScreen,
+            action = AnalyticAction.Viewed(subject = AnalyticSubject.RECENT_ISSUES, error = error.analyticErrorType())
         )
     }
 
@@ -66,7 +66,7 @@ class HomeScreenTrackerImpl @Inject constructor(
             "platform" to "android"
         )
         eventTracker.trackScreenWithAttributes(
-            screenName = AnalyticsScreenTypes.HomeScreen,
+            screen = AnalyticsScreenTypes.HomeScreen,
             attributes = attributes
         )
     }
@@ -81,7 +81,7 @@ class HomeScreenTrackerImpl @Inject constructor(
      */
     override fun trackIssueCreate() {
         eventTracker.trackUIEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
+            screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
             componentType = HOME_CREATE_ISSUE
         )
@@ -93,7 +93,7 @@ class HomeScreenTrackerImpl @Inject constructor(
      */
     override fun trackQuickAccessItemClicked(containerType: QuickAccessContainerType) {
         eventTracker.trackUIEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
+            screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.QUICK_ACCESS_ITEM),
             navigationAttributes = mapOf(QUICK_ACCESS_CONTAINER to containerType.container)
         )
@@ -101,7 +101,7 @@ class HomeScreenTrackerImpl @Inject constructor(
 
     override fun trackRecentIssuesItemClicked(timeGrouping: RecentIssuesTimeGrouping) {
         eventTracker.trackUIEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
+            screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.RECENT_ISSUES_ITEM),
             navigationAttributes = mapOf(RECENT_ISSUE_TIME_GROUPING to timeGrouping.grouping)
         )
@@ -109,7 +109,7 @@ class HomeScreenTrackerImpl @Inject constructor(
 
     override fun trackTrySearchClicked() {
         eventTracker.trackUIEvent(
-            screenName = AnalyticsScreenTypes.HomeScreen,
+            screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
             componentType = AnalyticSubject.TRY_SEARCH_ITEM.subject
         )

@@ -19,7 +19,7 @@ import org.joda.time.DateTime
 /**
  * Converts between stored DbIssueField rows and the IssueField and CreateMeta app models.
  */
-internal class DbIssueFieldTransformer @Inject constructor(private val issueFieldTypeTransformer: IssueFieldTypeTransformer) {
+class DbIssueFieldTransformer @Inject constructor(private val issueFieldTypeTransformer: IssueFieldTypeTransformer) {
     companion object {
         /**
          * Gson needs the full generic list type at runtime because the element type is erased.

@@ -66,7 +66,7 @@ class OrganisationSearchViewModel @Inject constructor(
             mutableState.update {
                 // Results are ordered against the initial selection, not the current one.
                 it.copy(
-                    displayedOrganisations = sortedByContaining(result.organisations, initialSelectedOrganisations),
+                    displayedOrganisations = result.organisations.sortedByContaining(initialSelectedOrganisations),
                     loadingResults = false,
                     hasBeenInitialised = false
                 )

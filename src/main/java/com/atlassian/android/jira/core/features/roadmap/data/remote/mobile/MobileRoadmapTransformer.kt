@@ -25,7 +25,7 @@ class MobileRoadmapTransformer @Inject constructor() {
                 ?: emptyMap()
 
             Roadmap(
-                isSupported = true,
+                canRankIssues = true,
                 locations = listOf(toModel()),
                 issues = issues?.map {
                     // Only the keys "done", "indeterminate" and "new" are read. A category that is
@@ -42,7 +42,7 @@ class MobileRoadmapTransformer @Inject constructor() {
                         } ?: Roadmap.RoadmapItemMetadata(0, 0, 0, 0)
                     it.toModel(issueTypeMap, groupedItems)
                 } ?: emptyList(),
-                lastUpdate = DateTime.now()
+                timestamp = DateTime.now()
             )
         }
 
@@ -51,11 +51,11 @@ class MobileRoadmapTransformer @Inject constructor() {
      * throw. A child with a null status does throw.
      */
     private fun List<GetRoadmapRequestQuery.RoadmapItem>.groupByParent(): Map<Long, Map<StatusCategoryKey, RoadmapItemCountPerCategory>> = asSequence()
-        .filter { it.fragments.roadmapItemFragment.parentId != null }
-        .groupBy { requireNotNull(it.fragments.roadmapItemFragment.parentId) }
+        .filter { it.roadmapItemFragment.parentId != null }
+        .groupBy { requireNotNull(it.roadmapItemFragment.parentId) }
         .mapValues { (_, roadmapItems) ->
             // Number of direct child items of each parent per status category key.
-            roadmapItems.groupingBy { requireNotNull(it.fragments.roadmapItemFragment.status).statusCategory.key }.eachCount()
+            roadmapItems.groupingBy { requireNotNull(it.roadmapItemFragment.status).statusCategory.key }.eachCount()
         }
 
     fun GetRoadmapRequestQuery.Roadmap.toModel(): Roadmap.Location {
@@ -71,8 +71,8 @@ class MobileRoadmapTransformer @Inject constructor() {
                 BoardLocationType.`$UNKNOWN` -> Roadmap.Location.Type.Unknown
             },
             name = requireNotNull(location.name),
-            isEditable = true,
-            issueTypes = issueTypes?.map { it.toModel() } ?: emptyList()
+            canCreateIssues = true,
+            parentTypes = issueTypes?.map { it.toModel() } ?: emptyList()
         )
     }
 
@@ -82,7 +82,7 @@ class MobileRoadmapTransformer @Inject constructor() {
             name = name,
             description = description,
             iconUrl = requireNotNull(iconUrl),
-            isSubtask = isSubtask
+            subtask = isSubtask
         )
 
     /**

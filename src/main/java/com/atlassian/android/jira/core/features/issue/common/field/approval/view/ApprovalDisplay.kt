@@ -317,7 +317,7 @@ class ApprovalDisplay @Inject constructor(
                 )
             },
             onDialogReady = { fragment ->
-                fragment.setOnSave { selected ->
+                fragment.onSave = { selected ->
                     approvalDisplayViewModel?.saveUserApprovers(
                         approval.customFieldInfo.customFieldId,
                         selected,
@@ -340,7 +340,7 @@ class ApprovalDisplay @Inject constructor(
                 )
             },
             onDialogReady = { fragment ->
-                fragment.setOnSave { selected ->
+                fragment.onSave = { selected ->
                     approvalDisplayViewModel?.saveGroupApprovers(
                         approval.customFieldInfo.customFieldId,
                         selected,
@@ -360,7 +360,7 @@ class ApprovalDisplay @Inject constructor(
                 createSingleUserPickerFragment(approval.approvers.map { it.user })
             },
             onDialogReady = { fragment ->
-                fragment.setOnUserSelected {
+                fragment.onUserSelected = {
                     // A null selection becomes an empty list, so saveUserApprovers is called with
                     // no users.
                     approvalDisplayViewModel?.saveUserApprovers(
@@ -468,8 +468,8 @@ class ApprovalDisplay @Inject constructor(
     private fun getEmptyStateCopy(): EmptyStateCopy {
         return EmptyStateCopy(
             searchHint = R.string.issue_custom_user_search_hint,
-            emptyInitialTitle = R.string.issue_multi_user_picker_empty_initial_state_title,
-            emptyInitialBody = R.string.issue_multi_user_picker_empty_initial_state_body
+            heading = R.string.issue_multi_user_picker_empty_initial_state_title,
+            body = R.string.issue_multi_user_picker_empty_initial_state_body
         )
     }
 

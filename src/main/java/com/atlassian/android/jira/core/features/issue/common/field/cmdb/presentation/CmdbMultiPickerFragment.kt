@@ -26,7 +26,7 @@ import dagger.android.support.AndroidSupportInjection
 import java.util.Objects
 import javax.inject.Inject
 
-class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemView>() {
+class CmdbMultiPickerFragment : PickerFragment<IconTitleSubtitleItemView, CmdbItem>() {
 
   companion object {
     private const val EXTRA_ISSUE_ID = "issue_id"
@@ -65,7 +65,7 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
    * back as 0; requireNonNull only throws when arguments itself is null.
    */
   val issueId: Long by lazy {
-    Objects.requireNonNull(
+    Objects.requireNonNull<Long>(
       arguments?.getLong(EXTRA_ISSUE_ID),
       "You have to use newInstance method of this class to generate an instance!"
     )
@@ -107,7 +107,7 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
   private val viewModel: CmdbPickerViewModel by viewModels {
     object : ViewModelProvider.Factory {
       @Suppress("UNCHECKED_CAST")
-      override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+      override fun <T : ViewModel> create(modelClass: Class<T>): T =
         viewModelFactory.create(
           issueId = issueId,
           autoCompleteUrl = autoCompleteUrl,
@@ -182,7 +182,7 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
   /**
    * The spinner shows if either the picker state or the view model reports loading.
    */
-  override fun searchHeader(state: PickerState<CmdbItem>) =
+  override fun searchHeader(state: PickerState<CmdbItem>): HeaderConfiguration<Any?, View, Any?> =
     HeaderConfiguration.SearchHeader(
       hint = searchHint,
       onSearch = { query, _ ->
@@ -207,7 +207,7 @@ class CmdbMultiPickerFragment : PickerFragment<CmdbItem, IconTitleSubtitleItemVi
   /**
    * The subheader appears only when there are items; clear-all only when something is selected.
    */
-  override fun subHeaderConfiguration(state: PickerState<CmdbItem>) =
+  override fun subHeaderConfiguration(state: PickerState<CmdbItem>): SubHeaderConfiguration<Any?, View, Any?> =
     if (state is PickerState.Items && state.selectableItems.isNotEmpty()) {
       SubHeaderConfiguration.HasSubheader.TextAndClearAll(
         title = subHeaderTitle,

@@ -23,10 +23,10 @@ import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.javaextensions.Optional
 import javax.inject.Inject
 
-class CreateSubTaskContainer @Inject constructor() : FieldContainer {
+open class CreateSubTaskContainer @Inject constructor() : FieldContainer {
 
     @get:StringRes
-    val titleId: Int
+    open val titleId: Int
         get() = com.atlassian.android.jira.core.base.R.string.sub_task_create
 
     /**

@@ -40,7 +40,7 @@ open class MultiUserEditor @Inject constructor(
                 createPickerFragment(selectedUsers, field.title, field.requireEditMeta().isRequired, emptyStateCopy)
             },
             onDialogReady = {
-                it.setOnSave { selected ->
+                it.onSave = { selected ->
                     parent.onCompleteEdit(
                         EditRequest(
                             fieldKey = field.key,
