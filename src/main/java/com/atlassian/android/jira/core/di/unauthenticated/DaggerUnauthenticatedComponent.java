@@ -237,7 +237,7 @@ import com.atlassian.jira.feature.push.notification.impl.registration.domain.Pus
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.PushUnregisterUseCase_Factory;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.defaults.DefaultCleanupRegistrations_Factory;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.defaults.DefaultGetAccount_Factory;
-import com.atlassian.jira.feature.push.notification.impl.registration.domain.defaults.DefaultMarkRegistrationActive_Factory;
+import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultMarkRegistrationActive_Factory;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.defaults.DefaultPushRegistrations_Factory;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultRegisterAccount_Factory;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultRegisterAllAccounts_Factory;

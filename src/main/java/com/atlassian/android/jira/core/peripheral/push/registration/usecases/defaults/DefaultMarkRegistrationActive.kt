@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.peripheral.push.registration.usecases.de
 
 import com.atlassian.android.jira.core.peripheral.push.registration.data.local.DbPushRegistrationRepository
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.MarkRegistrationActive
+import javax.inject.Inject
 
-internal class DefaultMarkRegistrationActive(
+internal class DefaultMarkRegistrationActive @Inject constructor(
   private val pushRegistrationRepository: DbPushRegistrationRepository
 ) : MarkRegistrationActive {
 
