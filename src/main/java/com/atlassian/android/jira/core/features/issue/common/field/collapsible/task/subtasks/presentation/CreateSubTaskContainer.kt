@@ -21,8 +21,9 @@ import com.atlassian.android.jira.core.common.internal.util.image.load
 import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.javaextensions.Optional
+import javax.inject.Inject
 
-open class CreateSubTaskContainer : FieldContainer {
+open class CreateSubTaskContainer @Inject constructor() : FieldContainer {
 
     @get:StringRes
     open val titleId: Int
