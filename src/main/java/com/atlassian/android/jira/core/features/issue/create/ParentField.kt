@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Represents the parent field of an issue, by the parent's id and key.
  */
-internal data class ParentField(
+data class ParentField(
     val parentId: String,
     val parentIssueKey: String
 ) : Parcelable {

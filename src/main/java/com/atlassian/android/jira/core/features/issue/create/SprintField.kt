@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 
-internal data class SprintField(
+data class SprintField(
     val key: String,
     val sprint: BasicSprint?
 ) : Parcelable {

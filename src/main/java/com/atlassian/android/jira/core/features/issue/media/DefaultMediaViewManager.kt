@@ -41,7 +41,7 @@ import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
-internal class DefaultMediaViewManager(
+class DefaultMediaViewManager(
     private val context: Context,
     private val ioScheduler: Scheduler,
     private val mainScheduler: Scheduler,

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Allows the user to send feedback related to screen recording feature.
  */
 @Instrumented
-internal class ScreenRecordingCta : DialogFragment() {
+class ScreenRecordingCta : DialogFragment() {
 
     /**
      * Stays null until injection in onAttach; until then every tracking call is skipped.

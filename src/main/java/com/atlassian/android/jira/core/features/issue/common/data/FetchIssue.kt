@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.common.model.utils.ResultSource
 import kotlinx.coroutines.flow.Flow
 
-internal interface FetchIssue {
+interface FetchIssue {
 
     /**
      * By default history is updated and the execution cache is dropped. Either can be changed per

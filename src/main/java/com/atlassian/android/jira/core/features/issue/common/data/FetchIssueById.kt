@@ -15,7 +15,7 @@ import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.ResultType
-import com.atlassian.mobilekit.coroutines.runParallel
+import com.atlassian.jira.infrastructure.coroutine.runParallel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -61,7 +61,7 @@ class FetchIssueById(
         // Secondary content is loaded on top of the last primary result
         val result = scr.last()
         emitAll(fetchSecondaryIssueContent.execute(result, source).map { secContent ->
-            result.copy(secondaryContent = secContent)
+            result.copy(secondaryIssueContent = secContent)
         })
     }
 
@@ -118,7 +118,7 @@ class FetchIssueById(
             secondaryIssueContentRepository.getSecondaryContent(
                 issueId = issueId.id,
                 projectId = project.key,
-                resultSource = resultSource
+                source = resultSource
             ),
             getWatchersUseCase.execute(issueId.id, resultSource)
         ) { permissions, projectResult, secondaryContent, watchers ->
@@ -152,7 +152,7 @@ class FetchIssueById(
                     secondaryContent.timestamp
                 ),
                 remoteLink = secondaryContent.data.remoteLink,
-                pinnedFieldsResult = ExpirableResult(
+                pinnedFields = ExpirableResult(
                     secondaryContent.data.pinnedFields,
                     secondaryContent.resultType,
                     secondaryContent.timestamp
@@ -163,9 +163,10 @@ class FetchIssueById(
             )
 
             // The second-step time is filled in here. The initial TimingInfo carries 0 until then.
-            issueResult.buildIssueScreenResult(
+            buildIssueScreenResult(
+                issueResult,
                 projectResult,
-                intermediateResult.timing.copy(secondStepStart = secondStepStart)
+                intermediateResult.timing.copy(secondStepStartTime = secondStepStart)
             )
         }
     }

@@ -14,7 +14,7 @@ import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.ResultType
-import com.atlassian.mobilekit.coroutines.runParallel
+import com.atlassian.jira.infrastructure.coroutine.runParallel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -71,7 +71,7 @@ class FetchIssueByKey(
             val secondaryIssueContentFetchResult = fetchSecondaryIssueContent.execute(secondaryIssueFetchParams, source)
             // Each secondary update is sent as a copy of that final result with only
             // secondaryContent replaced.
-            emitAll(secondaryIssueContentFetchResult.map { secondaryMap -> secondaryIssueFetchParams.copy(secondaryContent = secondaryMap) })
+            emitAll(secondaryIssueContentFetchResult.map { secondaryMap -> secondaryIssueFetchParams.copy(secondaryIssueContent = secondaryMap) })
         }
     }
 
@@ -123,25 +123,25 @@ class FetchIssueByKey(
             getWatchersUseCase.execute(issueId, source)
         ) { permissions, projectResult, secondaryResult, watchers ->
             buildIssueScreenResult(
-                basicIssueResult = IssueResult(
+                result = IssueResult(
                     account = intermediate.account,
                     permissions = permissions,
                     issue = intermediate.issue
                         .copy(data = fixEditMetaEditableUseCase.execute(intermediate.issue.data, permissions.data)),
                     activitySortOrder = intermediate.activitySortOrder,
                     commentResult = ExpirableResult(secondaryResult.data.commentResult, secondaryResult.resultType, secondaryResult.timestamp),
-                    worklogsResult = secondaryResult.data.worklogResult,
+                    worklogResult = secondaryResult.data.worklogResult,
                     historyResult = ExpirableResult(secondaryResult.data.historyResult, secondaryResult.resultType, secondaryResult.timestamp),
                     remoteLink = secondaryResult.data.remoteLink,
                     pinnedFields = ExpirableResult(secondaryResult.data.pinnedFields, secondaryResult.resultType, secondaryResult.timestamp),
                     myself = intermediate.myself,
-                    issueExtension = intermediate.issueExtensions,
+                    issueExtensions = intermediate.issueExtensions,
                     watchers = watchers
 
                 ),
-                projectIssueResult = projectResult,
+                project = projectResult,
                 timingInfo = intermediate.timing
-                    .copy(secondStepStart = secondStepStart)
+                    .copy(secondStepStartTime = secondStepStart)
             )
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  * Fetches an issue by ID or key and shares concurrent requests for the same parameters through the
  * memorizer.
  */
-internal class FetchIssueImpl(
+class FetchIssueImpl(
     private val memorizer: Memorizer,
     private val fetchIssueById: FetchIssueById,
     private val fetchIssueByKey: FetchIssueByKey

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import rx.Observable
 
-internal class GetCreateMetaUseCaseImpl(
+class GetCreateMetaUseCaseImpl(
     private val issueProvider: IssueProvider,
     private val requestTypeUiTransformer: RequestTypeUiTransformer,
     private val requestTypeRepository: RequestTypeRepository,

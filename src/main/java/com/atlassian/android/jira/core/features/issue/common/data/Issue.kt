@@ -2,10 +2,8 @@ package com.atlassian.android.jira.core.features.issue.common.data
 
 import com.atlassian.android.common.model.utils.Expirable
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueWithFields
-import com.atlassian.android.jira.core.features.issue.common.data.local.defaultDbIssueTransformer
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProjectImpl
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssue
-import com.atlassian.android.jira.core.features.issue.common.data.remote.defaultRestIssueTransformer
 import com.atlassian.android.jira.core.features.issue.common.field.attachment.data.Attachment
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.view.screen.data.FieldOrder
@@ -118,13 +116,13 @@ data class Issue(
      */
     fun getField(id: IssueFieldId): IssueField = getNullableField(id)!!
 
-    fun <T> getNullableFieldContent(id: IssueFieldId, type: Class<T>) =
+    fun <T : Any> getNullableFieldContent(id: IssueFieldId, type: Class<T>) =
         getNullableField(id)?.getNullableContentAs(type)
 
     /**
      * Throws NullPointerException when the field is absent or its content is null.
      */
-    fun <T> getFieldContent(id: IssueFieldId, type: Class<T>): T =
+    fun <T : Any> getFieldContent(id: IssueFieldId, type: Class<T>): T =
         getNullableFieldContent(id, type)!!
 
     fun <T, FT : KnownType<T>> getFieldContent(fieldType: FT): T where FT : KnownType.UniqueFieldType {
@@ -159,18 +157,6 @@ data class Issue(
      */
     override fun expiredAt(dateTime: DateTime): Boolean {
         return Duration(receivedDate, dateTime).millis > Expirable.DEFAULT_EXPIRY
-    }
-
-    companion object {
-        @JvmStatic
-        fun from(restIssue: RestIssue): Issue {
-            return defaultRestIssueTransformer.toAppModel(restIssue)
-        }
-
-        @JvmStatic
-        fun from(dbIssue: DbIssueWithFields): Issue {
-            return defaultDbIssueTransformer.toAppModel(dbIssue)
-        }
     }
 
     /**

@@ -72,7 +72,7 @@ internal fun CreateIssueInput.toRest(): Map<String, Any> = mutableMapOf<String, 
 }
 
 @Suppress("SERVICE_MEMBER_INJECT_ON_CONSTRUCTOR_PARAMETER")
-internal open class IssueProviderImpl constructor(
+open class IssueProviderImpl constructor(
     private val rest: RestIssueClient,
     internal val dbIssueClient: DbIssueClient,
     private val localComments: CommentLocalDataSource,

@@ -30,7 +30,7 @@ data class IssueResult(
     val worklogResult: WorklogResult?,
     val historyResult: ExpirableResult<HistoryResult>,
     val allActivityResult: AllActivityResult? = null,
-    val remoteLinks: RemoteLinks,
+    val remoteLink: RemoteLinks,
     val pinnedFields: ExpirableResult<PinnedFields>,
     val myself: DataSource<Myself>,
     val issueExtensions: DataSource<IssueExtensions>,

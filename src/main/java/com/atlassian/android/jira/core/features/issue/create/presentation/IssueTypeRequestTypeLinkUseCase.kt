@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.V
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 
-internal class IssueTypeRequestTypeLinkUseCase {
+class IssueTypeRequestTypeLinkUseCase {
     fun changeIssueTypeIfRequired(
         info: ViewInfo<*>,
         issueTypeChangeDelegate: IssueTypeChangeDelegate

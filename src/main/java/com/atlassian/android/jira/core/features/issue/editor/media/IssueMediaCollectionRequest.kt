@@ -10,7 +10,7 @@ import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaCollect
 import kotlinx.coroutines.Dispatchers
 import rx.Scheduler
 
-internal class IssueMediaCollectionRequest(
+class IssueMediaCollectionRequest(
     private val issueIdOrKey: IdOrKey.IssueIdOrKey,
     private val mediaRepository: MediaRepository,
     private val ioScheduler: Scheduler

@@ -39,7 +39,7 @@ internal object DbIssueFieldUtils {
             isEditable = isEditable,
             title = title,
             emptyList(),
-            fieldType = issueFieldType.typeId,
+            fieldType = issueFieldType.typeId.toLong(),
             originalSchema = issueFieldType.originalSchema,
             autocompleteUrl = autocompleteUrl,
             allowedValues = allowedValues,
@@ -51,7 +51,7 @@ internal object DbIssueFieldUtils {
             receivedDate = receivedDate,
             metaDataReceived = metaDataReceived,
             configuration = configuration,
-            fieldOrder = order
+            fieldOrder = order.toLong()
         )
 
     /**

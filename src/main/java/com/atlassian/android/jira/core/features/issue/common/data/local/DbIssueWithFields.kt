@@ -20,7 +20,7 @@ data class DbIssueWithFields(
     val key: String get() = issue.key
     val receivedDate: String get() = issue.receivedDate
     val parentIssueId: Long? get() = issue.parentIssueId
-    val fieldOrder: DbFieldOrder get() = issue.fieldOrder
+    val fieldOrder: DbFieldOrder? get() = issue.fieldOrder
 
     /**
      * Expired only when strictly more than DEFAULT_EXPIRY milliseconds have passed since

@@ -31,6 +31,6 @@ val DbTransition.statusCategory: DbStatusCategory
  */
 val DbTransitionField.fieldType: DbIssueFieldType
     get() = DbIssueFieldType(
-        fieldTypeId = fieldTypeId.toInt(),
-        schema = schemaJson
+        typeId = fieldTypeId.toInt(),
+        originalSchema = schemaJson
     )

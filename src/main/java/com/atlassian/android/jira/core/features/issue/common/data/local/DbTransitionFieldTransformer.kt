@@ -15,7 +15,7 @@ class DbTransitionFieldTransformer {
             key,
             name,
             isRequired,
-            getFieldType().toModel(),
+            fieldType.toModel(),
             IssueConversionUtils.dbToIssueFieldValues(allowedValues),
             autocompleteUrl,
             fieldOrder

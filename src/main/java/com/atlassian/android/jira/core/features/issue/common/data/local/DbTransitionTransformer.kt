@@ -33,7 +33,7 @@ class DbTransitionTransformer(
             initial = this.isInitial,
             status = transition.toAppStatusModel(),
             receivedDate = DateTime.parse(this.receivedDate),
-            fieldGroups = dbTransitionFieldTransformer.toAppModel(fields),
+            fieldGroups = with(dbTransitionFieldTransformer) { fields.toAppModel() },
             order = transition.fieldOrder.toInt()
         )
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import org.joda.time.DateTime
 
-internal class IssueDaoImpl(
+class IssueDaoImpl(
   private val queries: DbIssueQueries,
   private val transitionTransformer: DbTransitionTransformer,
   @Scheduler(type = Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher

@@ -11,7 +11,7 @@ import com.atlassian.mobilekit.module.datakit.ExpirableKey
 import com.atlassian.mobilekit.module.datakit.Expiration
 import java.util.concurrent.TimeUnit
 
-internal class IssueExtensionsLocalDataSourceImpl(
+class IssueExtensionsLocalDataSourceImpl(
     private val keyValueStore: KeyValueDao,
     private val issueDao: IssueDao,
     private val localTransformer: DbIssueExtensionsTransformer

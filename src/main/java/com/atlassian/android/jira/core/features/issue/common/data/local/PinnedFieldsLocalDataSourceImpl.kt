@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
 
-internal class PinnedFieldsLocalDataSourceImpl(
+class PinnedFieldsLocalDataSourceImpl(
     private val keyValueStore: KeyValueDao
 ) : PinnedFieldsLocalDataSource {
 

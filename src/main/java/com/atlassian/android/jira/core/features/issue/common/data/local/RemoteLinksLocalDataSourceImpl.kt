@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
 
-internal class RemoteLinksLocalDataSourceImpl(private val keyValueStore: KeyValueDao) : RemoteLinksLocalDataSource {
+class RemoteLinksLocalDataSourceImpl(private val keyValueStore: KeyValueDao) : RemoteLinksLocalDataSource {
     override suspend fun getRemoteLinks(issueId: Long): Expirable<RemoteLinks> {
         return keyValueStore.get(getRemoteLinksKey(issueId))
     }

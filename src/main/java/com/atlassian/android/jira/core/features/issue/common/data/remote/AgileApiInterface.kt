@@ -12,7 +12,7 @@ import retrofit2.http.Path
  * Each call returns the raw Response<Unit>, so an error status does not throw by itself. Callers
  * check it, as rankIssue does with unwrapResponse.
  */
-internal interface AgileApiInterface {
+interface AgileApiInterface {
 
     @POST("agile/1.0/sprint/{sprintId}/issue")
     suspend fun addToSprint(

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 /**
  * parentIssueId stays null unless the issue is created as a sub-task of that parent.
  */
-internal interface CreateIssueRemoteDataSource {
+interface CreateIssueRemoteDataSource {
 
     /**
      * [projectId] The id of the project to create issue on

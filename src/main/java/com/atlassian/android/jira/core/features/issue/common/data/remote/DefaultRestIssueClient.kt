@@ -71,7 +71,7 @@ internal val DEFAULT_EXPANDS =
  * Implements both client interfaces over the V2, V3, agile and JSD REST APIs. Most suspend calls
  * record an analytics event for the outcome and then return the value or rethrow the error.
  */
-internal open class DefaultRestIssueClient(
+open class DefaultRestIssueClient(
     private val restV2: IssueRestV2Api,
     private val restV3: IssueRestV3Api,
     private val agileApi: AgileApiInterface,

@@ -5,7 +5,7 @@ import com.atlassian.jira.feature.issue.FieldDetails
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
-internal class FieldDetailsRemoteDataSourceImpl(
+class FieldDetailsRemoteDataSourceImpl(
     private val issueFieldRemoteDataSource: IssueFieldRemoteDataSource,
     private val tracker: JiraUserEventTracker
 ) : FieldDetailsRemoteDataSource {

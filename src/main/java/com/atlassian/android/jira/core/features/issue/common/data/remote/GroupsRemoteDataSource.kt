@@ -11,7 +11,7 @@ import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 /**
  * Implementation based on the Jira REST API.
  */
-internal class GroupsRemoteDataSource(
+class GroupsRemoteDataSource(
     private val restClient: RestIssueClient,
     private val restGroupTransformer: RestGroupTransformer,
     private val analytics: JiraUserEventTracker

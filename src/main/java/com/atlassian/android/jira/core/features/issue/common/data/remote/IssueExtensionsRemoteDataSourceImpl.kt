@@ -12,7 +12,7 @@ import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 /**
  * Implementation based on the JIRA REST API.
  */
-internal class IssueExtensionsRemoteDataSourceImpl(
+class IssueExtensionsRemoteDataSourceImpl(
     private val issueApi: IssueRestV2Api,
     private val remoteTransformer: RestIssueExtensionsTransformer,
     private val genericRestClient: GenericRestClient,

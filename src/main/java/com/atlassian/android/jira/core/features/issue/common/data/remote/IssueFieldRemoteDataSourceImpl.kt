@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.data.remote
 import com.atlassian.jira.feature.issue.FieldDetails
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV3Api
 
-internal open class IssueFieldRemoteDataSourceImpl(
+open class IssueFieldRemoteDataSourceImpl(
     private val restV3: IssueRestV3Api,
     private val fieldsRestTransformer: FieldsRestTransformer
 ) : IssueFieldRemoteDataSource {

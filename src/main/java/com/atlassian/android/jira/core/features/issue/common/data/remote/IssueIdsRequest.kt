@@ -3,6 +3,6 @@ package com.atlassian.android.jira.core.features.issue.common.data.remote
 /**
  * Request body; the property name issueIds is the JSON key.
  */
-internal data class IssueIdsRequest(
+data class IssueIdsRequest(
     val issueIds: List<Long>
 )

@@ -25,7 +25,7 @@ import rx.Single
  * Retrofit endpoints for the v2 issue API. Paths are relative to the Retrofit base URL. Calls
  * return RxJava 1 Single or Completable.
  */
-internal interface IssueRestV2Api {
+interface IssueRestV2Api {
 
     @Suppress("TooManyFunctions")
     @GET("api/2/issue/{issueId}")

@@ -17,7 +17,7 @@ import retrofit2.http.Query
  * Endpoints for the v3 issue API. update and updateIssueResponderV3 hit the same PUT path and
  * differ only in the request body type.
  */
-internal interface IssueRestV3Api {
+interface IssueRestV3Api {
 
     @GET("api/3/groups/picker")
     suspend fun getGroups(@Query("query") query: String): RestGroupResult

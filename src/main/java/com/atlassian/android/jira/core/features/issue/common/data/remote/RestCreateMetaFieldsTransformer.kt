@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.IssueF
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueField
 import org.joda.time.DateTime
 
-internal class RestCreateMetaFieldsTransformer(
+class RestCreateMetaFieldsTransformer(
     private val restIssueTransformer: RestIssueTransformer
 ) {
 
@@ -34,7 +34,7 @@ internal class RestCreateMetaFieldsTransformer(
      * A default from the edit meta is applied only when the field has no content yet. Description
      * and Environment never receive a default.
      */
-    private fun IssueField<*>.setContentWithDefaultValue(): IssueField<*> = if (
+    private fun IssueField.setContentWithDefaultValue(): IssueField = if (
         editMeta?.hasDefaultOrDisplayableDefaultValue == true &&
         fieldType != KnownType.Description &&
         fieldType != KnownType.Environment &&
@@ -74,7 +74,7 @@ internal class RestCreateMetaFieldsTransformer(
     private fun restToIssueFields(
         restIssueFields: Map<String, RestIssueField>,
         fieldsOrder: List<String>
-    ): Map<String, IssueField<*>> = restIssueFields
+    ): Map<String, IssueField> = restIssueFields
         .mapNotNull { (id, restField) ->
             restToMetaIssueField(
                 restIssueField = restField,
@@ -86,7 +86,7 @@ internal class RestCreateMetaFieldsTransformer(
     private fun restToMetaIssueField(
         restIssueField: RestIssueField,
         index: Int
-    ): IssueField<*>? = IssueFieldTypeParser.parseSchemaToType(restIssueField.schema).let {
+    ): IssueField? = IssueFieldTypeParser.parseSchemaToType(restIssueField.schema).let {
         // The parsed type is cast to IssueFieldType<Any?> so the generic transformer accepts it.
         restIssueTransformer.restToIssueField(
             restIssueField.key,

@@ -17,7 +17,7 @@ import rx.Single
  * Issue operations used by the app. Create-meta expands are typed enums, not raw strings, and
  * assignment takes a bare account id.
  */
-internal interface RestIssueClient {
+interface RestIssueClient {
     fun getIssueFields(
         issueIdOrKey: String,
         vararg fields: String

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.android.jira.core.features.issue.common.data.SaveFieldWithoutScreenCheckDataSource
 
-internal class SaveFieldWithoutScreenCheckRemoteDataSource(
+class SaveFieldWithoutScreenCheckRemoteDataSource(
     private val saveFieldWithoutScreenCheckApi: SaveFieldWithoutScreenCheckApi
 ): SaveFieldWithoutScreenCheckDataSource {
     /**

@@ -5,7 +5,7 @@ import com.atlassian.mobilekit.module.datakit.Expirable
 
 import java.util.concurrent.TimeUnit
 
-internal interface ActivitySortOrderLocalDataSource {
+interface ActivitySortOrderLocalDataSource {
     companion object {
         /**
          * Cached sort order stays fresh for 5000 ms after it was last written; older reads come

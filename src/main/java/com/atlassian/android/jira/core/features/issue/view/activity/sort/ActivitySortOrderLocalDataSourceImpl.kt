@@ -7,7 +7,7 @@ import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
 import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
 import com.atlassian.mobilekit.module.datakit.Expirable
 
-internal class ActivitySortOrderLocalDataSourceImpl(
+class ActivitySortOrderLocalDataSourceImpl(
     private val authenticatedSharedPrefs: AuthenticatedSharedPrefs,
     private val clock: DateTimeProvider
 ) : ActivitySortOrderLocalDataSource {

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.view.activity.sort
 
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
 
-internal interface ActivitySortOrderRemoteDataSource {
+interface ActivitySortOrderRemoteDataSource {
     /**
      * Null when the response carries no sort order; failed responses throw instead.
      */

@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 
-internal class ActivitySortOrderRemoteDataSourceImpl(
+class ActivitySortOrderRemoteDataSourceImpl(
     @GraphQl(GraphQlType.GIRA)
     private val graphQLClient: GraphQLClient,
     private val transformer: ActivitySortOrderTransformer,

@@ -5,7 +5,7 @@ import com.atlassian.android.common.model.utils.ResultSource
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface ActivitySortOrderRepository {
+interface ActivitySortOrderRepository {
     suspend fun setActivitySortOrder(order: ActivitySortOrder)
     /**
      * Callers that pass nothing get CACHE_THEN_NETWORK_IF_EXPIRED; pass another ResultSource to

@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.selectlist.is
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProjectType
 import org.joda.time.DateTime
 
-internal class DbProjectTransformer {
+class DbProjectTransformer {
 
     /**
      * Each row repeats the project columns beside one issue type. The project is built from the

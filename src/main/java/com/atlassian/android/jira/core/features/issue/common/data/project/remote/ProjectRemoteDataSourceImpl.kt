@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.common.internal.data.remote.expand.format
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 
-internal class ProjectRemoteDataSourceImpl(
+class ProjectRemoteDataSourceImpl(
     private val apiInterface: ProjectApiInterface,
     private val restTransformer: RestProjectTransformer = RestProjectTransformer(),
     private val analytics: JiraUserEventTracker

@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.history.data.
 import com.atlassian.android.jira.core.features.issue.common.field.responder.data.Responder
 import org.joda.time.DateTime
 
-internal class CopyGraphQlHistoryTransformer {
+class CopyGraphQlHistoryTransformer {
 
     /**
      * One history item per node, in node order. The issueId is passed through unchanged and may be

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.blockedadd
 /**
  * Records, for each project id, whether the blocked add-ons banner has been dismissed.
  */
-internal interface BlockedAddonsRepository {
+interface BlockedAddonsRepository {
 
     suspend fun haveDismissedBlockedAddonsBanner(projectId: Long): Boolean
 

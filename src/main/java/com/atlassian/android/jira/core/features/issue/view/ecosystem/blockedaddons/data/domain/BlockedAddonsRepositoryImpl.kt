@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.blockedaddo
  * Every call is passed straight to the local data source. Nothing is cached or transformed here,
  * so storage holds the only state.
  */
-internal class BlockedAddonsRepositoryImpl(
+class BlockedAddonsRepositoryImpl(
     private val blockedAddonsLocalDataSource: BlockedAddonsLocalDataSource
 ) : BlockedAddonsRepository {
     override suspend fun haveDismissedBlockedAddonsBanner(projectId: Long): Boolean {

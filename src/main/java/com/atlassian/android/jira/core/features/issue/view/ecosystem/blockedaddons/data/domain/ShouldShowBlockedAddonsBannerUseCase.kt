@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.blockedaddons.data.domain
 
-internal class ShouldShowBlockedAddonsBannerUseCase(
+class ShouldShowBlockedAddonsBannerUseCase(
     val repository: BlockedAddonsRepository
 ) {
     /**
