@@ -4,6 +4,9 @@ import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.CreateIssueInput
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import kotlinx.coroutines.flow.map
 import rx.Single
 
 /**
@@ -17,7 +20,7 @@ class CreateIssueInBacklog(
 ) {
 
     fun execute(input: CreateIssueInput, location: Location, estimationFieldId: String?): Single<BacklogIssue> {
-        return issueProvider.createIssue(input)
+        return rxSingle { issueProvider.createIssue(input) }
                 // load the created issue and turn it into a backlog issue
                 .flatMap { basicIssue ->
                     with(transformer) {
@@ -25,6 +28,7 @@ class CreateIssueInBacklog(
                         // toSingle() errors if none arrive.
                         issueProvider.getIssue(IdOrKey.IssueIdOrKey.IssueId(basicIssue.issueId), ResultSource.NETWORK_ONLY, false)
                                 .map { it.data.toBacklogIssue(estimationFieldId) }
+                                .asObservable()
                                 .last()
                                 .toSingle()
                     }

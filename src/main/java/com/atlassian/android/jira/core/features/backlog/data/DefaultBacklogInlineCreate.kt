@@ -1,5 +1,9 @@
 package com.atlassian.android.jira.core.features.backlog.data
 
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import kotlinx.coroutines.flow.map
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
@@ -141,9 +145,8 @@ class DefaultBacklogInlineCreate(
                     issueTypes.filter { issueType -> !topLevelIssueTypes.containsAny { it.id == issueType.id } }
                 }
 
-                appInteractionRepository
-                    .hasInteractionPromptBeenSeen(InteractionPrompt.INLINE_CREATE_ISSUE_TYPE_TOOLTIP)
-                    .toV1Single()
+                rxSingle { appInteractionRepository
+                    .hasInteractionPromptBeenSeen(InteractionPrompt.INLINE_CREATE_ISSUE_TYPE_TOOLTIP) }
                     .map { hasSeenTooltip -> IssueInlineCreator(issueTypeChoices, !hasSeenTooltip) }
                     .flatMapObservable {
 
@@ -201,9 +204,8 @@ class DefaultBacklogInlineCreate(
     }
 
     private fun markInlineCreateIssueTypeTooltipAsSeen() {
-        appInteractionRepository
-            .markInteractionPromptAsSeen(InteractionPrompt.INLINE_CREATE_ISSUE_TYPE_TOOLTIP)
-            .toV1Completable()
+        rxCompletable { appInteractionRepository
+            .markInteractionPromptAsSeen(InteractionPrompt.INLINE_CREATE_ISSUE_TYPE_TOOLTIP) }
             .subscribeOn(ioScheduler)
             .observeOn(ioScheduler)
             .subscribe()
@@ -258,13 +260,13 @@ class DefaultBacklogInlineCreate(
     ): Observable<(State) -> State> {
 
         val parameters = CreateIssueInput.newInput {
-            put(IssueFieldId.SUMMARY.id, summary)
-            put(IssueFieldId.ISSUE_TYPE.id, issueType.id)
-            put(IssueFieldId.PROJECT.id, projectId)
+            field(IssueFieldId.SUMMARY.id, summary)
+            field(IssueFieldId.ISSUE_TYPE.id, issueType.id)
+            field(IssueFieldId.PROJECT.id, projectId)
             // The sprint is sent only through its custom field, so it is omitted when either the
             // sprint or the field is null.
             if (sprint != null && sprintCustomField != null) {
-                put(sprintCustomField, sprint.sprintId)
+                field(sprintCustomField, sprint.sprintId)
             }
         }
 
@@ -337,8 +339,9 @@ class DefaultBacklogInlineCreate(
      * when one follows. If nothing is emitted, the Single fails.
      */
     private fun canCreate(projectId: Long, issueTypeId: Long): Single<Boolean> =
-        issueProvider.getCreateMeta(projectId, issueTypeId, ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED)
+        issueProvider.getCreateMeta(projectId, issueTypeId, null, ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED)
             .map { hasUnsupportedRequiredFields(it) }
+            .asObservable()
             .last()
             .toSingle()
 

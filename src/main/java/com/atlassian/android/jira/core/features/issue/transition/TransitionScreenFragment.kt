@@ -458,9 +458,9 @@ class TransitionScreenFragment(
         // after repeated back presses.
         if (childFragmentManager.findFragmentByTag(fragmentTag) == null) {
             SimpleAlertDialogFragment.newInstance(
-                positiveButtonTextId = R.string.issue_transition_screen_move_up_while_editing_leave,
-                negativeButtonTextId = R.string.issue_transition_screen_move_up_while_editing_stay,
-                message = R.string.issue_transition_screen_move_up_while_editing
+                positiveButton = R.string.issue_transition_screen_move_up_while_editing_leave,
+                negativeButton = R.string.issue_transition_screen_move_up_while_editing_stay,
+                messageResource = R.string.issue_transition_screen_move_up_while_editing
             ).showNow(childFragmentManager, fragmentTag)
         }
     }

@@ -346,9 +346,9 @@ class CreateIssueFragment(
             ) == null
         ) {
             SimpleAlertDialogFragment.newInstance(
-                msgResId = R.string.create_move_back_while_editing_body,
-                buttonPositiveResId = R.string.create_move_back_while_editing_leave,
-                buttonNegativeResId = R.string.create_move_back_while_editing_stay
+                messageResource = R.string.create_move_back_while_editing_body,
+                positiveButton = R.string.create_move_back_while_editing_leave,
+                negativeButton = R.string.create_move_back_while_editing_stay
             )
                 .showNow(childFragmentManager, CONFIRM_NAVIGATE_BACK_FRAGMENT_TAG)
         }
@@ -363,9 +363,9 @@ class CreateIssueFragment(
             ) == null
         ) {
             SimpleAlertDialogFragment.newInstance(
-                msgResId = R.string.create_move_up_while_editing_body,
-                buttonPositiveResId = R.string.create_move_up_while_editing_leave,
-                buttonNegativeResId = R.string.create_move_up_while_editing_stay
+                messageResource = R.string.create_move_up_while_editing_body,
+                positiveButton = R.string.create_move_up_while_editing_leave,
+                negativeButton = R.string.create_move_up_while_editing_stay
             )
                 .showNow(childFragmentManager, CONFIRM_NAVIGATE_UP_FRAGMENT_TAG)
         }
@@ -459,9 +459,9 @@ class CreateIssueFragment(
             ) == null
         ) {
             SimpleAlertDialogFragment.newInstance(
-                msg = message,
-                titleResId = R.string.create_issue_error_title,
-                buttonPositiveResId = com.atlassian.jira.infrastructure.ui.R.string.error_close
+                messageString = message,
+                title = R.string.create_issue_error_title,
+                positiveButton = com.atlassian.jira.infrastructure.ui.R.string.error_close
             )
                 .showNow(childFragmentManager, SUBMIT_ERROR_FRAGMENT_TAG)
         }
@@ -480,9 +480,9 @@ class CreateIssueFragment(
             ) == null
         ) {
             SimpleAlertDialogFragment.newInstance(
-                titleResId = R.string.create_issue_error_title,
-                msgResId = R.string.create_issue_error_message,
-                buttonPositiveResId = com.atlassian.jira.infrastructure.ui.R.string.error_close
+                title = R.string.create_issue_error_title,
+                messageResource = R.string.create_issue_error_message,
+                positiveButton = com.atlassian.jira.infrastructure.ui.R.string.error_close
             )
                 .showNow(childFragmentManager, SUBMIT_ERROR_FRAGMENT_TAG)
         }

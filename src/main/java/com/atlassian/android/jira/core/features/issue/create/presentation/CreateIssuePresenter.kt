@@ -1431,3 +1431,8 @@ class CreateIssuePresenter(
         }
     }
 }
+
+/**
+ * The attached view, as the base presenter's view property gives it.
+ */
+private fun CreateIssuePresenter.getView(): CreateIssuePresenter.CreateIssueMvpView = view

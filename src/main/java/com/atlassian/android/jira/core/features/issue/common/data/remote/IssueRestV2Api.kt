@@ -88,28 +88,28 @@ interface IssueRestV2Api {
      * drops the parameter from the URL.
      */
     @GET("api/2/search")
-    fun search(
+    suspend fun search(
         @Query("jql") jql: String,
         @Query("startAt") startAt: Int?,
         @Query("maxResults") maxResults: Int?,
         @Query("validateQuery") validateQuery: Boolean?,
         @Query("fields") fields: String,
         @Query("expand") expand: String
-    ): Single<RestIssueSearchResult>
+    ): RestIssueSearchResult
 
     /**
      * Uses the same paging parameters as search, but the query text goes under "query" instead of
      * "jql".
      */
     @GET("api-extensions/1.0/search")
-    fun searchMobile(
-        @Query("query") query: String,
+    suspend fun searchMobile(
+        @Query("query") query: String?,
         @Query("startAt") startAt: Int?,
         @Query("maxResults") maxResults: Int?,
         @Query("validateQuery") validateQuery: Boolean?,
         @Query("fields") fields: String,
         @Query("expand") expand: String
-    ): Single<RestIssueSearchResult>
+    ): RestIssueSearchResult
 
     /**
      * issueId is a Long here, so only numeric ids fit this path, not issue keys.

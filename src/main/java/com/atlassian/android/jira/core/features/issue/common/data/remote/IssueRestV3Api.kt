@@ -5,6 +5,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.r
 import com.atlassian.android.jira.core.features.issue.view.transition.data.remote.RestTransitionRequest
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestFieldDetails
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestGroupResult
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchCount
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchCountRequest
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchRequest
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchRequestV3
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResult
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResultV3
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -48,4 +54,18 @@ interface IssueRestV3Api {
 
     @GET("api/3/field")
     suspend fun getAllFields(): List<RestFieldDetails>
+
+    @POST("api/3/search")
+    suspend fun search(@Body request: RestIssueSearchRequest?): Response<RestIssueSearchResult>
+
+    @POST("api/3/search/jql")
+    suspend fun searchV2(@Body request: RestIssueSearchRequestV3?): RestIssueSearchResultV3
+
+    @POST("api/3/search/approximate-count")
+    suspend fun searchForCount(@Body request: RestIssueSearchCountRequest): RestIssueSearchCount
+
+    /**
+     * The approximate number of issues the JQL matches.
+     */
+    suspend fun searchForCount(jql: String?): RestIssueSearchCount = searchForCount(RestIssueSearchCountRequest(jql))
 }
