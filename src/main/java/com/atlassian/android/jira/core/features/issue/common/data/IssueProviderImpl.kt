@@ -73,7 +73,7 @@ internal fun CreateIssueInput.toRest(): Map<String, Any> = mutableMapOf<String, 
 }
 
 @Suppress("SERVICE_MEMBER_INJECT_ON_CONSTRUCTOR_PARAMETER")
-internal open class IssueProviderImpl @Inject constructor(
+open class IssueProviderImpl @Inject constructor(
     private val rest: RestIssueClient,
     internal val dbIssueClient: DbIssueClient,
     private val localComments: CommentLocalDataSource,

@@ -34,7 +34,7 @@ class DbTransitionTransformer @Inject constructor(
             initial = this.isInitial,
             status = transition.toAppStatusModel(),
             receivedDate = DateTime.parse(this.receivedDate),
-            fieldGroups = dbTransitionFieldTransformer.toAppModel(fields),
+            fieldGroups = with(dbTransitionFieldTransformer) { fields.toAppModel() },
             order = transition.fieldOrder.toInt()
         )
 

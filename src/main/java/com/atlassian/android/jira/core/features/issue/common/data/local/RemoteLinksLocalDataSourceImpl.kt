@@ -6,7 +6,7 @@ import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
 import javax.inject.Inject
 
-internal class RemoteLinksLocalDataSourceImpl @Inject constructor(private val keyValueStore: KeyValueDao) : RemoteLinksLocalDataSource {
+class RemoteLinksLocalDataSourceImpl @Inject constructor(private val keyValueStore: KeyValueDao) : RemoteLinksLocalDataSource {
     override suspend fun getRemoteLinks(issueId: Long): Expirable<RemoteLinks> {
         return keyValueStore.get(getRemoteLinksKey(issueId))
     }

@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import javax.inject.Inject
 
-internal class FieldDetailsRemoteDataSourceImpl @Inject constructor(
+class FieldDetailsRemoteDataSourceImpl @Inject constructor(
     private val issueFieldRemoteDataSource: IssueFieldRemoteDataSource,
     private val tracker: JiraUserEventTracker
 ) : FieldDetailsRemoteDataSource {

@@ -12,7 +12,7 @@ import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import javax.inject.Inject
 
-internal class ActivitySortOrderRemoteDataSourceImpl @Inject constructor(
+class ActivitySortOrderRemoteDataSourceImpl @Inject constructor(
     @GraphQl(GraphQlType.GIRA)
     private val graphQLClient: GraphQLClient,
     private val transformer: ActivitySortOrderTransformer,

@@ -12,7 +12,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.responder.dat
 import javax.inject.Inject
 import org.joda.time.DateTime
 
-internal class CopyGraphQlHistoryTransformer @Inject constructor() {
+class CopyGraphQlHistoryTransformer @Inject constructor() {
 
     /**
      * One history item per node, in node order. The issueId is passed through unchanged and may be
