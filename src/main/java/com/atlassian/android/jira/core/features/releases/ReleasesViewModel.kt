@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.releases
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.atlassian.android.jira.core.arch.EventLiveData
 import com.atlassian.android.jira.core.arch.createEvent
@@ -41,8 +41,6 @@ import rx.subscriptions.CompositeSubscription
 const val VERSIONS_PAGE_SIZE = 10
 
 private const val SUBJECT_ID_FILTER_RELEASE_VERSION = "versionFilterMenuItem"
-
-private const val VERSIONS_PAGE_SIZE = 10
 
 /**
  * View model for the releases screen
@@ -108,7 +106,7 @@ class ReleasesViewModel @AssistedInject constructor(
 
         // Observing forever keeps the filter live even while the screen is inactive.
         // distinctUntilChanged means re-selecting the same set does not trigger a refetch.
-        Transformations.distinctUntilChanged(versionPickerState)
+        versionPickerState.distinctUntilChanged()
             .observeForever(versionObserver)
     }
 
@@ -244,7 +242,7 @@ class ReleasesViewModel @AssistedInject constructor(
         eventTracker.trackUIEvent(
             AnalyticsScreenTypes.ProjectVersionsScreen,
             AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            actionSubjectId = "versionFilterMenuItem"
+            subjectId = "versionFilterMenuItem"
         )
     }
 

@@ -77,11 +77,11 @@ class ReleasesRepositoryImpl(
     override fun searchProjectVersions(
         projectId: Long,
         versionStatus: List<VersionStatus>,
-        searchQuery: String
+        searchQuery: String?
     ): Observable<List<Version>> = localReleasesDataSource.searchVersions(
         projectId = projectId,
         versionStatus = versionStatus,
-        searchQuery = searchQuery
+        searchQuery = searchQuery.orEmpty()
     )
         .flatMapObservable { dbVersions ->
             val searchResult = Observable.just(dbVersions)

@@ -37,7 +37,7 @@ class ReleasesActionsPresenter(private val fragment: ReleasesFragment) {
 
         // This must stay the exact negation of the check in onViewCreated. Otherwise the actions
         // would show twice or not at all.
-        if (!(isTablet && !fragment.requireContext().packageManager.isDualScreenDevice)) {
+        if (!(isTablet && !fragment.requireContext().packageManager.isDualScreenDevice())) {
             setupMenuActions(menu, inflater)
         }
     }
@@ -53,7 +53,7 @@ class ReleasesActionsPresenter(private val fragment: ReleasesFragment) {
             true
         }
 
-        fragment.releasesViewModel.getVersionPickerState().observe(fragment.viewLifecycleOwner) { selectedVersions ->
+        fragment.releasesViewModel.versionPickerState.observe(fragment.viewLifecycleOwner) { selectedVersions ->
             val icon = if (selectedVersions.containsAny(listOf(VersionStatus.Released, VersionStatus.Archived))) {
                 R.drawable.jira_ic_filter_on
             } else {
@@ -111,7 +111,7 @@ class ReleasesActionsPresenter(private val fragment: ReleasesFragment) {
             }
         })
 
-        fragment.releasesViewModel.getVersionPickerState().observe(fragment.viewLifecycleOwner) { selectedVersions ->
+        fragment.releasesViewModel.versionPickerState.observe(fragment.viewLifecycleOwner) { selectedVersions ->
             if (selectedVersions.isNotEmpty() && !selectedVersions.containsAll(VersionStatus.values().toList())) {
                 actions.releaseFilter.text = selectedVersions.joinToString { status -> fragment.getString(status.title) }
             } else {

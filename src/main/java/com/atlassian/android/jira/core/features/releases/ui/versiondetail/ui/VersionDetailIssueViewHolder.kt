@@ -18,7 +18,7 @@ internal class VersionDetailIssueViewHolder(
     private fun bind(issueItem: VersionDetailIssueLineItem.VersionDetailIssueItem) {
         issueItemView.bind(issueItem.issue)
         // The listener is set on every bind because the view is reused across issues.
-        issueItemView.clickListener = onSelected
+        issueItemView.clickListener = { issue, _ -> onSelected(issue) }
         // The tag is overwritten on every bind, so a recycled view never keeps a previous issue's
         // category.
         issueItemView.tag = DisplayStatusCategory.fromIssue(issueItem.issue)

@@ -1,12 +1,10 @@
 package com.atlassian.android.jira.core.features.releases.ui.versiondetail.ui
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Passes the header's string straight to onSectionHeaderClicked on the bound model.
  */
-internal class VersionDetailSectionHeaderClick(model: VersionDetailViewModel) :
-    FunctionReferenceImpl(1, model, VersionDetailViewModel::class.java, "onSectionHeaderClicked", "onSectionHeaderClicked(Ljava/lang/String;)V", 0),
+internal class VersionDetailSectionHeaderClick(private val receiver: VersionDetailViewModel) :
     (String) -> Unit {
     /**
      * The receiver must be a VersionDetailViewModel, or the cast throws.

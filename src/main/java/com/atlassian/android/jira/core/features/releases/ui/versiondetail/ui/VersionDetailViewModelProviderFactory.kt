@@ -10,6 +10,6 @@ class VersionDetailViewModelProviderFactory(private val fragment: VersionDetailF
      * result is cast unchecked to T.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
-        fragment.viewModelFactory.create(fragment.arguments.projectInfo, fragment.arguments.version) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        fragment.viewModelFactory.create(fragment.args.projectInfo, fragment.args.version) as T
 }
