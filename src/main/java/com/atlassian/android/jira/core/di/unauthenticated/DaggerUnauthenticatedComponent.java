@@ -145,7 +145,7 @@ import com.atlassian.android.jira.core.features.discovery.domain.IncrementIssues
 import com.atlassian.android.jira.core.features.filter.issues.FilterTabIntentProvider;
 import com.atlassian.android.jira.core.features.main.DeepLinkNavigationProviderImpl;
 import com.atlassian.android.jira.core.peripheral.push.registration.ReRegisterForPushUseCase;
-import com.atlassian.jira.feature.board.impl.deeplink.BoardLinkDispatch;
+import com.atlassian.android.jira.core.features.deeplink.BoardLinkDispatch;
 import com.atlassian.jira.feature.board.impl.di.BoardNavigationImpl;
 import com.atlassian.jira.feature.debugger.impl.analytics.data.DbAnalyticDebugRecordTransformer;
 import com.atlassian.jira.feature.debugger.impl.analytics.di.AnalyticDebuggerModule_ProvideAdditionalAnalyticsDestinationsFactory;
@@ -1111,7 +1111,7 @@ public final class DaggerUnauthenticatedComponent {
     }
 
     private BoardLinkDispatch boardLinkDispatch() {
-      return new BoardLinkDispatch(boardNavigationImpl());
+      return new BoardLinkDispatch();
     }
 
     /**

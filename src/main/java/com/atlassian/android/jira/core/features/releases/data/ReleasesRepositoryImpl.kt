@@ -88,7 +88,7 @@ class ReleasesRepositoryImpl(
             val remote = remoteReleasesDataSource.searchVersion(
                 projectIdOrKey = projectId.toString(),
                 versionStatus = versionStatus,
-                searchQuery = searchQuery
+                searchQuery = searchQuery.orEmpty()
             )
                 .flatMapObservable { remoteVersions ->
                     localReleasesDataSource.writeVersions(remoteVersions).andThen(Observable.just(remoteVersions))

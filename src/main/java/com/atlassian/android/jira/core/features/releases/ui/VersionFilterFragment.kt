@@ -20,11 +20,8 @@ import com.atlassian.android.jira.core.features.releases.data.title
 class VersionFilterFragment(private val versionFilterViewModel: VersionFilterViewModel) :
     PickerFragment<View, VersionStatus>() {
 
-    private val searchHint = ""
-    private val subHeaderTitle = ""
-
-    override fun getSearchHint(): String = searchHint
-    override fun getSubHeaderTitle(): String = subHeaderTitle
+    override val searchHint = ""
+    override val subHeaderTitle = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,9 +43,9 @@ class VersionFilterFragment(private val versionFilterViewModel: VersionFilterVie
         // Lists every VersionStatus in enum order and marks exactly those in the set as selected,
         // so an empty set leaves all unselected.
         PickerState.Items(
-            hasSelectAll = false,
-            choices = VersionStatus.values()
-                .map { SelectableState(it, selected = it in selectedVersionStatusSet) }
+            isLoading = false,
+            selectableItems = VersionStatus.values()
+                .map { SelectableState(it, isSelected = it in selectedVersionStatusSet) }
         ).also(::updateState)
     }
 

@@ -98,7 +98,7 @@ class VersionDetailViewModel(
             projects = listOf(projectInfo.toBasicProject()),
             fixVersions = listOf(version),
             statusCategory = listOf(category),
-            searchOrderBy = SearchOrderBy(SearchOrderField.LAST_VIEWED, SearchOrder.DESC)
+            orderBy = SearchOrderBy(SearchOrderField.LAST_VIEWED, SearchOrder.DESC)
         )
     }
 
