@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken
 
 import java.lang.reflect.Type
 
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
@@ -24,7 +25,7 @@ import org.joda.time.DateTime
  * create meta into stored fields. Duplicate keys or transition ids are logged and dropped rather
  * than thrown.
  */
-class DbIssueTransformer(
+class DbIssueTransformer @Inject constructor(
     private val transitionTransformer: DbTransitionTransformer,
     internal val fieldTransformer: DbIssueFieldTransformer,
     private val dateTimeProvider: DateTimeProvider
@@ -67,7 +68,7 @@ class DbIssueTransformer(
         val fields = convertAdditionalFields(issueKey, fieldsMap)
 
         val availableTransitions = transitions.map {
-            transitionTransformer.toAppModel(it)
+            with(transitionTransformer) { it.toAppModel() }
         }
 
         val jiraAttachments = AttachmentTransformer.from(attachments)
@@ -138,10 +139,10 @@ class DbIssueTransformer(
         // issue.receivedDate.
         val issue = DbIssue(
             id = id,
-            isFullyFetched = full,
+            hasFullDetails = full,
             key = key,
             receivedDate = DateTime.now().toString(),
-            expandedFields = null,
+            parentIssueId = null,
             fieldOrder = fieldOrder.toDb(),
             isArchived = isArchived
         )
@@ -174,21 +175,21 @@ class DbIssueTransformer(
         return DbIssueFieldUtils.DbIssueField(
             key = key,
             issueId = null,
-            fieldActionType = DbIssueFieldActionType.CREATE_FIELD,
+            actionType = DbIssueFieldActionType.CREATE_FIELD,
             isRequired = editMeta!!.isRequired,
-            hasDefaultValue = editMeta!!.hasDefaultValue,
+            hasDefault = editMeta!!.hasDefaultValue,
             isEditable = editMeta!!.isEditable,
             title = title,
-            fieldType = fieldType.toDb(),
-            autoCompleteUrl = editMeta!!.autoCompleteUrl,
+            issueFieldType = fieldType.toDb(),
+            autocompleteUrl = editMeta!!.autoCompleteUrl,
             allowedValues = editMeta!!.allowedValues.toJson(),
-            content = content?.toJson(),
-            renderedContent = renderedContent?.toJson(),
-            editableContent = editMeta!!.defaultValue?.toJson(),
+            rawContent = content?.toJson(),
+            rawRenderedContent = renderedContent?.toJson(),
+            rawDefaultValue = editMeta!!.defaultValue?.toJson(),
             projectId = projectId,
             issueTypeId = issueTypeId,
             receivedDate = DateTime.now().toString(),
-            hasEditMeta = true,
+            metaDataReceived = true,
             configuration = editMeta!!.configuration?.toJson()
         )
     }
@@ -199,7 +200,7 @@ class DbIssueTransformer(
      */
     internal fun toDbTransitions(issueId: Long, transitions: List<Transition>): List<DbTransitionWithFields> {
         // Check for duplicate ids - should not exist
-        val uniqueTransition = HashSet<String?>()
+        val uniqueTransition = HashSet<Long?>()
         val distinctList = ArrayList<Transition>()
         transitions.forEach {
             if (uniqueTransition.add(it.id)) {
@@ -216,7 +217,7 @@ class DbIssueTransformer(
         }
 
         return distinctList.map { transition ->
-            transitionTransformer.toDbModel(transition, issueId)
+            transitionTransformer.transactionToDbModel(transition, issueId)
         }
     }
 
@@ -243,20 +244,20 @@ class DbIssueTransformer(
             DbIssueFieldUtils.DbIssueField(
                 key = it.key,
                 issueId = issue.id,
-                fieldActionType = DbIssueFieldActionType.DISPLAY_FIELD,
+                actionType = DbIssueFieldActionType.DISPLAY_FIELD,
                 isRequired = editMeta?.isRequired ?: false,
-                hasDefaultValue = editMeta?.hasDefaultOrDisplayableDefaultValue ?: false,
+                hasDefault = editMeta?.hasDefaultOrDisplayableDefaultValue ?: false,
                 isEditable = editMeta?.isEditable ?: false,
                 title = it.title,
-                fieldType = it.fieldType.toDb(),
-                autoCompleteUrl = editMeta?.autoCompleteUrl,
+                issueFieldType = it.fieldType.toDb(),
+                autocompleteUrl = editMeta?.autoCompleteUrl,
                 allowedValues = editMeta?.allowedValues.toJson(),
-                content = it.content.toJson(),
-                renderedContent = it.renderedContent.toJson(),
-                editableContent = editMeta?.defaultValue.toJson(),
+                rawContent = it.content.toJson(),
+                rawRenderedContent = it.renderedContent.toJson(),
+                rawDefaultValue = editMeta?.defaultValue.toJson(),
                 projectId = null,
                 issueTypeId = null,
-                hasEditMeta = it.hasEditMeta,
+                metaDataReceived = it.hasEditMeta,
                 configuration = editMeta?.configuration?.toJson(),
                 receivedDate = issue.receivedDate.toString()
             )

@@ -7,10 +7,11 @@ import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.roadmap.GetRoadmapRequestQuery
 
+import javax.inject.Inject
 import rx.Single
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
-class MobileRoadmapDataSource(
+class MobileRoadmapDataSource @Inject constructor(
     @GraphQl(GraphQlType.JIRA_MOBILE) private val graphQLClient: GraphQLClient,
     private val transformer: MobileRoadmapTransformer
 ) : RemoteRoadmapDataSource {

@@ -18,11 +18,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ValidationResult
 import com.atlassian.android.jira.core.features.issue.common.field.common.setLayoutOnFieldView
 import com.atlassian.android.jira.core.features.issue.view.trackChatChannelClicked
+import javax.inject.Inject
 
 /**
  * Every bind state renders the same read-only content. Editing is not supported.
  */
-class ChatChannelInfoFieldContainer(
+class ChatChannelInfoFieldContainer @Inject constructor(
     private val analytics: JiraUserEventTracker
 ) : FieldContainer {
 
@@ -75,7 +76,7 @@ class ChatChannelInfoFieldContainer(
         binding?.channelName?.setOnClickListener {
             // The click is tracked before the intent is dispatched, so it is recorded even when
             // launching fails.
-            analytics.trackChatChannelClicked(content.issueId)
+            analytics.trackChatChannelClicked(content.issueId, content.chatChannel.chatType)
 
             onChannelNameClicked(parent, content.chatChannel.channelLink)
         }

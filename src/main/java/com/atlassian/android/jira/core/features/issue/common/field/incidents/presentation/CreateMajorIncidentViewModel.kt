@@ -15,11 +15,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.incidents.dom
 import com.atlassian.android.jira.core.incidents.domain.Priority
 import com.atlassian.android.jira.core.incidents.domain.Service
 import com.atlassian.android.jira.core.incidents.domain.Severity
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import rx.subscriptions.CompositeSubscription
 import java.util.concurrent.CancellationException
 
-class CreateMajorIncidentViewModel(
+class CreateMajorIncidentViewModel @Inject constructor(
     private val getCreateMajorIncidentMetaUseCase: GetCreateMajorIncidentMetaUseCase,
     private val createMajorIncidentUseCase: CreateMajorIncidentUseCase,
     private val analytics: JiraUserEventTracker,
@@ -65,7 +66,7 @@ class CreateMajorIncidentViewModel(
         // finishes last sets createMeta.
         subscriptions += getCreateMajorIncidentMetaUseCase.getCreateMeta(projectId)
             .subscribe(
-                { state.update { copy(createMeta = it, showLoading = false) } },
+                { meta -> state.update { copy(createMeta = meta, showLoading = false) } },
                 { throwable -> state.update { copy(showLoading = false, error = throwable) } },
             )
     }
@@ -83,7 +84,7 @@ class CreateMajorIncidentViewModel(
                 val result = createMajorIncidentUseCase.createMajorIncident(projectId, issueId, requireNotNull(state.value?.formInput))
                 analytics.trackEvent(AnalyticsScreenTypes.CreateMajorIncidentModal, AnalyticAction.Created(AnalyticSubject.MAJOR_INCIDENT))
                 // showLoading stays true on success; a non-null incident is what marks completion.
-                state.update { copy(incident = result) }
+                state.update { copy(createdIncident = result) }
             } catch (throwable: Throwable) {
                 // Cancellation of the coroutine is passed on, not reported as a failure
                 if (throwable is CancellationException) throw throwable

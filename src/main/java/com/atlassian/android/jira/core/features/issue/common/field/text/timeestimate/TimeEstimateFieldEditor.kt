@@ -10,13 +10,14 @@ import com.atlassian.android.jira.core.features.issue.common.field.timetracking.
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.DialogCallback
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
+import javax.inject.Inject
 
 const val ESTIMATION_PICKER_FRAGMENT_TAG = "EstimationPickerFragment"
 /**
  * Edits the original estimate through a bottom-sheet picker and keeps the remaining estimate
  * unless the edit sets it.
  */
-class TimeEstimateFieldEditor(
+class TimeEstimateFieldEditor @Inject constructor(
     private val fragmentManager: FragmentManager
 ) : FieldEditor {
     override fun initEditor(parent: FieldView) = Unit
@@ -32,7 +33,7 @@ class TimeEstimateFieldEditor(
                 dialogFragment.setEstimate(timeTrackingRequest?.originalEstimate.asEstimateOrDefault())
                 // Remove clears only the original estimate and carries the remaining estimate over
                 // unchanged.
-                dialogFragment.setOnRemoveClicked {
+                dialogFragment.onRemoveClicked = {
                     parent.onIncompleteEdit(
                         EditRequest(
                             field.key,
@@ -44,7 +45,7 @@ class TimeEstimateFieldEditor(
                 }
                 // Done stores the pick as the original estimate. When no remaining estimate is
                 // known, it is seeded with the same value. An all-zero pick gives null.
-                dialogFragment.setOnDoneClicked {
+                dialogFragment.onDoneClicked = {
                     parent.onIncompleteEdit(
                         EditRequest(
                             fieldKey = field.key,

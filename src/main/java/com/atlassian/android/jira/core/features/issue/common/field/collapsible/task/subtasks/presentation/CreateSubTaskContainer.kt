@@ -21,11 +21,12 @@ import com.atlassian.android.jira.core.common.internal.util.image.load
 import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.javaextensions.Optional
+import javax.inject.Inject
 
-class CreateSubTaskContainer : FieldContainer {
+open class CreateSubTaskContainer @Inject constructor() : FieldContainer {
 
     @get:StringRes
-    val titleId: Int
+    open val titleId: Int
         get() = com.atlassian.android.jira.core.base.R.string.sub_task_create
 
     /**
