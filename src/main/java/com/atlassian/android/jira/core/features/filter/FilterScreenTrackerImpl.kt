@@ -38,7 +38,7 @@ internal class FilterScreenTrackerImpl @Inject constructor(private val tracker: 
             AnalyticAction.UnStarred(AnalyticSubject.FILTER)
         }
         tracker.trackUIEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = analyticAction
         )
     }
@@ -54,7 +54,7 @@ internal class FilterScreenTrackerImpl @Inject constructor(private val tracker: 
             AnalyticAction.UnStarred(AnalyticSubject.FILTER, error.analyticErrorType())
         }
         tracker.trackOperationalEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = analyticAction
         )
     }
@@ -84,14 +84,14 @@ internal class FilterScreenTrackerImpl @Inject constructor(private val tracker: 
      */
     override fun trackAllFiltersViewed() {
         tracker.trackEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.ISSUE_FILTERS)
         )
     }
 
     override fun trackAllFiltersViewedFailed(error: Throwable) {
         tracker.trackOperationalEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.ISSUE_FILTERS, error.analyticErrorType())
         )
     }
@@ -102,7 +102,7 @@ internal class FilterScreenTrackerImpl @Inject constructor(private val tracker: 
      */
     private fun trackFavouriteFiltersViewed(totalCount: Int) {
         tracker.trackEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.FAVOURITE_FILTERS),
             attributes = mapOf("totalCount" to totalCount)
         )
@@ -110,14 +110,14 @@ internal class FilterScreenTrackerImpl @Inject constructor(private val tracker: 
 
     private fun trackFavouriteFiltersViewedFailed(error: Throwable) {
         tracker.trackOperationalEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.FAVOURITE_FILTERS, error.analyticErrorType())
         )
     }
 
     private fun trackRecentFiltersViewed(totalCount: Int) {
         tracker.trackEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.RECENT_FILTERS),
             attributes = mapOf("totalCount" to totalCount)
         )
@@ -125,14 +125,14 @@ internal class FilterScreenTrackerImpl @Inject constructor(private val tracker: 
 
     private fun trackRecentFiltersViewedFailed(error: Throwable) {
         tracker.trackOperationalEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.RECENT_FILTERS, error.analyticErrorType())
         )
     }
 
     private fun trackOtherFiltersViewed(totalCount: Int) {
         tracker.trackEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.OTHER_FILTERS),
             attributes = mapOf("totalCount" to totalCount)
         )
@@ -140,7 +140,7 @@ internal class FilterScreenTrackerImpl @Inject constructor(private val tracker: 
 
     private fun trackOtherFiltersViewedFailed(error: Throwable) {
         tracker.trackOperationalEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.OTHER_FILTERS, error.analyticErrorType())
         )
     }

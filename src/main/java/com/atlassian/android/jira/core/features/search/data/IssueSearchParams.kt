@@ -5,6 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.selectlist.is
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.StatusCategory
 import com.atlassian.android.jira.core.features.releases.domain.Version
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
+import com.atlassian.jira.feature.issue.filter.bar.models.RecentProjectKey
 
 data class IssueSearchParams @JvmOverloads constructor(
     var textQuery: String = "",

@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 import com.atlassian.android.jira.core.features.search.presentation.FilterBarAdapter
-import com.atlassian.android.jira.core.common.internal.presentation.view.FilterBarItemDecoration
+import com.atlassian.jira.feature.issue.filter.bar.FilterBarItemDecoration
 import com.atlassian.android.jira.core.features.search.presentation.FilterBarItemType
 import com.atlassian.jira.feature.issue.filter.bar.FilterBarModelBuilder
 import com.atlassian.jira.feature.issue.filter.bar.isNotBlank

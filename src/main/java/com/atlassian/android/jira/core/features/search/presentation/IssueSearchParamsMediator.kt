@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.BasicP
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 import com.atlassian.android.jira.core.features.search.data.IssueSearchParams
-import com.atlassian.android.jira.core.features.search.data.RecentProjectKey
+import com.atlassian.jira.feature.issue.filter.bar.models.RecentProjectKey
 import com.atlassian.android.jira.core.features.search.data.SearchAssignee
 import com.atlassian.android.jira.core.features.search.data.SearchLabel
 import com.atlassian.android.jira.core.features.search.data.SearchOrderBy

@@ -98,10 +98,10 @@ open class ParentProjectsNavigationViewModel @Inject constructor(
             state.error?.let {
                 data.value = it
                 userEventTracker.trackOperationalEvent(
-                    screenType = AnalyticsScreenTypes.Projects,
-                    analyticAction = AnalyticAction.Entered(
-                        analyticSubject = AnalyticSubject.PROJECT_CONTAINER,
-                        sti = it.error.analyticErrorType()))
+                    screen = AnalyticsScreenTypes.Projects,
+                    action = AnalyticAction.Entered(
+                        subject = AnalyticSubject.PROJECT_CONTAINER,
+                        error = it.error.analyticErrorType()))
             }
         }
     }
@@ -366,14 +366,14 @@ open class ParentProjectsNavigationViewModel @Inject constructor(
         } ?: return
 
         userEventTracker.trackOperationalEvent(
-            screenType = AnalyticsScreenTypes.Projects,
-            analyticAction = AnalyticAction.Entered(
-                analyticSubject = AnalyticSubject.PROJECT_CONTAINER),
-            attrs = mapOf(
+            screen = AnalyticsScreenTypes.Projects,
+            action = AnalyticAction.Entered(
+                subject = AnalyticSubject.PROJECT_CONTAINER),
+            attributes = mapOf(
                 "nextGenProject" to project.simplified,
                 "projectId" to project.id.toLong(),
                 "projectType" to project.projectType.analyticKey),
-            actionSubjectId = "projectContainer")
+            subjectId = "projectContainer")
     }
 
     private fun navigateToProjectDestination(projectId: Long, userInteraction: Boolean) {

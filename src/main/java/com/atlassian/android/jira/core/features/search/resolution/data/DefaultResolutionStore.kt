@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.search.resolution.data
 
 import com.atlassian.android.jira.core.features.search.resolution.data.remote.RemoteResolutionStore
 import com.atlassian.android.jira.core.features.search.data.SearchResolution
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchResolution.HasResolution
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchResolution.NoResolution
+import com.atlassian.android.jira.core.features.search.data.SearchResolution.HasResolution
+import com.atlassian.android.jira.core.features.search.data.SearchResolution.NoResolution
 import rx.Single
 
 internal class DefaultResolutionStore(

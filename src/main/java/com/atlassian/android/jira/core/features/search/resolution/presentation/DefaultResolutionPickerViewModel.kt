@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.atlassian.android.jira.core.features.search.resolution.data.ResolutionStore
 import com.atlassian.android.jira.core.features.search.data.SearchResolution
-import com.atlassian.jira.feature.issue.filter.bar.models.SearchResolution.HasResolution
+import com.atlassian.android.jira.core.features.search.data.SearchResolution.HasResolution
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowStore

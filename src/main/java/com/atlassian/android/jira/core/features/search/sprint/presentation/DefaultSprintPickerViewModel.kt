@@ -147,7 +147,7 @@ class DefaultSprintPickerViewModel @Inject constructor(
             getBacklogScreen(),
             AnalyticAction.Clicked(AnalyticSubject.FILTER),
             attributes = mapOf("actionDirection" to if (isSelected) "selected" else "deselected"),
-            screenType = AnalyticsScreenTypes.BacklogSprintPickerModal
+            screen = AnalyticsScreenTypes.BacklogSprintPickerModal
         )
     }
 }
