@@ -15,7 +15,7 @@ import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 
-internal class GlobalSearchFragment : DaggerFragment() {
+class GlobalSearchFragment : DaggerFragment() {
     @Inject
     lateinit var navigationManager: GlobalSearchNavigationManager
 

@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.dashboards.data.issuetable.Dashb
 /**
  * line items on the dashboard
  */
-internal sealed class DashboardItem {
+sealed class DashboardItem {
     /**
      * The base type allows null, but both subtypes here give a non-null String.
      */

@@ -3,5 +3,5 @@ package com.atlassian.android.jira.core.features.dashboards.presentation
 /**
  * Issue tables and an error can be present together. A null error means no failure.
  */
-internal data class DashboardState(val gadgetIssues: Map<String, DashboardItem.IssueTable>,
+data class DashboardState(val gadgetIssues: Map<String, DashboardItem.IssueTable>,
                                    val error: Throwable?)

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.filter.list
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface GetFiltersUseCase {
+interface GetFiltersUseCase {
 
     /**
      * Passing true bypasses cached data; the default reads cache first.

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.filter.tab
 import com.atlassian.android.jira.core.arch.EventLiveData
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
 
-internal interface IssuesTabViewModel {
+interface IssuesTabViewModel {
     fun loadNavigation()
     fun onBackPressed()
 

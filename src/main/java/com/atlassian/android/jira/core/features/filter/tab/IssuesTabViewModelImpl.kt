@@ -10,7 +10,7 @@ import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
 import javax.inject.Inject
 import rx.Subscription
 
-internal class IssuesTabViewModelImpl @Inject constructor(
+class IssuesTabViewModelImpl @Inject constructor(
     private val tracker: JiraUserEventTracker,
     private val selectedFilterUseCase: SelectedFilterUseCase
 ) : ViewModel(),

@@ -12,7 +12,7 @@ import com.atlassian.android.jira.core.features.profile.ProfileActionProvider
 /**
  * A presenter responsible for setting up the content in [HomeFragment].
  */
-internal interface HomePresenter {
+interface HomePresenter {
 
     /**
      * Called when the view has been created

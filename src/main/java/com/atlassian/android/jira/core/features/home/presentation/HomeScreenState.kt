@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.home.domain.RecentIssues
 /**
  * An all-default instance has no content, is not refreshing and reports no further page.
  */
-internal data class HomeScreenState(
+data class HomeScreenState(
     val recentIssues: List<RecentIssues> = emptyList(),
     val quickAccess: List<Item> = emptyList(),
     val isRefreshing: Boolean = false,

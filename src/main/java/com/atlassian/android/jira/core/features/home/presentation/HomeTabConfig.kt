@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Feature flag which controls the availability of the home tab.
  */
-internal class HomeTabConfig @Inject constructor(
+class HomeTabConfig @Inject constructor(
     @ConfigClient(scope = ConfigClient.Scope.Account) featureFlagClient: FeatureFlagClient
 ) {
     /**

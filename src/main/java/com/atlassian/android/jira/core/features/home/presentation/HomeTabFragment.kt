@@ -28,7 +28,7 @@ private const val SPLIT_CONTAINER_TAG = "HomeSplitContainerTag"
 private const val VIEW_ISSUE_REQUEST_KEY = "home-tab-view-issue"
 
 @AndroidEntryPoint
-internal class HomeTabFragment :
+class HomeTabFragment :
     Fragment(R.layout.split_home),
     HomeTabNavigationManager {
 

@@ -46,7 +46,7 @@ private const val ALL_PROJECTS_PAGE_SIZE = 20
 
 private const val LOG_TAG = "ProjectsPresenter"
 
-internal class ProjectsPresenter(
+class ProjectsPresenter(
   private val projectRepository: ProjectRepository,
   private val mobileConfigProvider: MobileConfigProvider,
   private val authenticatedSharedPrefs: AuthenticatedSharedPrefs,

@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.incidents.domain.Incident
 /**
  * Contains generic list of items (issues or incidents)
  */
-internal sealed class JsdItems<ItemType> {
+sealed class JsdItems<ItemType> {
     /**
      * Each subclass fixes ItemType, so matching on the subclass yields a typed list of issues or
      * incidents.

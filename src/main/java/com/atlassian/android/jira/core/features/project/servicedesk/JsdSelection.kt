@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.project.data.Queue
  * The incident kinds are singletons. QueueIssues equality compares the whole queue, so isSame is
  * used where only the id matters.
  */
-internal sealed class JsdSelection {
+sealed class JsdSelection {
 
     sealed class Incidents : JsdSelection() {
         object OngoingIncidents : Incidents()

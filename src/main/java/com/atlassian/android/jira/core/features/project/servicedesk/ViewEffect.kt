@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.incidents.domain.Summary
 /**
  * Sealed, so a when over effects must cover every case.
  */
-internal sealed class ViewEffect {
+sealed class ViewEffect {
     data class ShowError(val cause: Throwable) : ViewEffect()
     data class ShowQueuePicker(
         val categories: List<Category>,

@@ -49,7 +49,7 @@ import rx.subscriptions.Subscriptions
  */
 private const val BOARD_NOT_CONFIGURED_ERROR_CODE = 412
 
-internal class PvsViewModel @Inject constructor(
+class PvsViewModel @Inject constructor(
     private val observeBoardUpdates: ObserveBoardUpdates,
     private val fetchBoard: FetchBoard,
     private val observeProjectInfo: ObserveProjectInfo,

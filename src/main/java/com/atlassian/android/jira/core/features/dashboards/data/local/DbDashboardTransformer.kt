@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Maps between dashboard models and their database rows. These are member extensions, so they are
  * only reachable with an instance in scope, e.g. inside with(transformer).
  */
-internal class DbDashboardTransformer @Inject constructor() {
+class DbDashboardTransformer @Inject constructor() {
 
     /**
      * Only id and totalCount are kept here; nodes, gadgets and parameters go into their own rows.

@@ -13,7 +13,7 @@ import com.atlassian.android.jira.core.features.dashboards.data.Parameters
 import com.atlassian.android.jira.core.features.dashboards.local.ParameterType
 import javax.inject.Inject
 
-internal class LocalDashboardsDataSourceImpl @Inject constructor(
+class LocalDashboardsDataSourceImpl @Inject constructor(
     private val dashboardDao: DashboardDao,
     private val transformer: DbDashboardTransformer
 ) : LocalDashboardsDataSource {

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Maps the dashboards query response onto the local models. A required value that is null raises
  * IllegalArgumentException rather than being replaced with a default.
  */
-internal class RemoteDashboardsTransformer @Inject constructor() {
+class RemoteDashboardsTransformer @Inject constructor() {
     fun toModel(response: Response<GetDashboardsRequestQuery.Data>, siteName: String): Dashboard {
         // Throws IllegalArgumentException if data or dashboards is null. The data source checks
         // for this first, so normally only direct callers reach this.

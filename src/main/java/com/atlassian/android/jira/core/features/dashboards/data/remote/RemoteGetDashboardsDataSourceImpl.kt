@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import javax.inject.Inject
 
-internal class RemoteGetDashboardsDataSourceImpl @Inject constructor(
+class RemoteGetDashboardsDataSourceImpl @Inject constructor(
     @GraphQl(GraphQlType.GIRA) private val graphQlClient: GraphQLClient,
     private val transformer: RemoteDashboardsTransformer
 ) : RemoteGetDashboardsDataSource {

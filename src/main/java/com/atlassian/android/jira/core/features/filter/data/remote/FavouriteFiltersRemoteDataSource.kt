@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.filter.data.BaseFilter
 /**
  * Suspending access to the current user's favourite filters on the server.
  */
-internal interface FavouriteFiltersRemoteDataSource {
+interface FavouriteFiltersRemoteDataSource {
     suspend fun getFilters(maxResults: Int): List<BaseFilter>
 
     suspend fun markFilterAsFavourite(filterId: String)

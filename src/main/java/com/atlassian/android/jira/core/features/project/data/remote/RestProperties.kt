@@ -3,6 +3,6 @@ package com.atlassian.android.jira.core.features.project.data.remote
 import androidx.annotation.Keep
 
 @Keep
-internal data class RestProperties(
+data class RestProperties(
     val propertyKey: String?
 )

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.project.data.remote
 /**
  * id is a Long, matching the queueId path parameter of RestQueueIssueCountClient.
  */
-internal data class RestQueue(
+data class RestQueue(
     val name: String,
     val id: Long,
     val completeJql: String,

@@ -3,4 +3,4 @@ package com.atlassian.android.jira.core.features.project.data.remote
 /**
  * Holds no count field itself; any counts come only through navItems.
  */
-internal data class RestQueueCount(val navItems: List<RestNavItem>)
+data class RestQueueCount(val navItems: List<RestNavItem>)

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.project.data.remote
 /**
  * Body returned by RestQueueIssueCountClient.getQueueIssueCount; both fields are Long.
  */
-internal data class RestQueueIssueCount(
+data class RestQueueIssueCount(
     val id: Long,
     val issueCount: Long
 )

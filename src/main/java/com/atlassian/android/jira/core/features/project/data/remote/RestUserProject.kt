@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.project.data.remote
 import androidx.annotation.Keep
 
 @Keep
-internal data class RestUserProject(
+data class RestUserProject(
     val avatarUrls: RestAvatarUrls,
     val entityId: String?,
     val expand: String,

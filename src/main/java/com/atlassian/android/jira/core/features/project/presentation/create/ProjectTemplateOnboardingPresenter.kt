@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * Shows the template's onboarding pages and advances them every autoScrollIntervalSec seconds
  * until the user picks a page.
  */
-internal class ProjectTemplateOnboardingPresenter(
+class ProjectTemplateOnboardingPresenter(
     override var analytics: JiraUserEventTracker,
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler,

@@ -4,7 +4,7 @@ package com.atlassian.android.jira.core.features.project.presentation.data
  * Each case keeps the underlying Throwable; the case tells which kind of navigation failure
  * occurred.
  */
-internal sealed class NavigationError {
+sealed class NavigationError {
     abstract val error: Throwable
     data class GeneralError(override val error: Throwable) : NavigationError()
     data class BoardError(override val error: Throwable) : NavigationError()

@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.project.presentation.edit.Delete
 /**
  * Adds project navigation to board navigation and project deletion.
  */
-internal interface ProjectNavigationViewModel : BoardNavigationViewModel, DeleteProject {
+interface ProjectNavigationViewModel : BoardNavigationViewModel, DeleteProject {
 
     /**
      * @param projectId the project id.

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import rx.Observable
 import rx.Scheduler
 
-internal class DefaultGetProjectSettingsAndAvatars @Inject constructor(
+class DefaultGetProjectSettingsAndAvatars @Inject constructor(
     private val projectRepository: ProjectRepository,
     @Io private val ioScheduler: Scheduler
 ) : GetProjectSettingsAndAvatars {

@@ -13,7 +13,7 @@ import rx.Single
 import rx.subscriptions.Subscriptions
 
 @Reusable
-internal class DefaultUpdateProjectSettings @Inject constructor(
+class DefaultUpdateProjectSettings @Inject constructor(
     private val projectRepository: ProjectRepository,
     @Io private val ioScheduler: Scheduler
 ) : UpdateProjectSettings {

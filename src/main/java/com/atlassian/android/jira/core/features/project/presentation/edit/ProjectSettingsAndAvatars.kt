@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.project.data.ProjectSettings
 /**
  * Holds settings and avatars together so both can be passed on as one value.
  */
-internal data class ProjectSettingsAndAvatars(
+data class ProjectSettingsAndAvatars(
     val projectSettings: ProjectSettings,
     val projectAvatars: ProjectAvatars
 )

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.project.presentation.edit
 /**
  * fieldName is the lowercase string used for each field, e.g. KEY is "key".
  */
-internal enum class ProjectSettingsField(val fieldName: String) {
+enum class ProjectSettingsField(val fieldName: String) {
     KEY("key"),
     NAME("name"),
     AVATAR("avatar");

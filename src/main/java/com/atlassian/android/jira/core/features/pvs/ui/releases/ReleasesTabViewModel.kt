@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.releases.domain.Version
  * Both values live in the saved state, so they survive recreation and must be storable in a
  * Bundle.
  */
-internal class ReleasesTabViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+class ReleasesTabViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     private companion object {
         /**
          * Changing these keys loses previously saved selections.

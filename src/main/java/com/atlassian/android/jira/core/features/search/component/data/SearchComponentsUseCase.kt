@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.component.data
 
-internal interface SearchComponentsUseCase {
+interface SearchComponentsUseCase {
 
     /**
      * A blank query returns every component; otherwise names are matched ignoring case.

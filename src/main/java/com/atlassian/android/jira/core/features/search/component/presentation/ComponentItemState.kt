@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.search.component.data.Component
 /**
  * Selection is kept beside the component rather than on Component itself.
  */
-internal data class ComponentItemState(
+data class ComponentItemState(
     val component: Component,
     val isSelected: Boolean,
 )

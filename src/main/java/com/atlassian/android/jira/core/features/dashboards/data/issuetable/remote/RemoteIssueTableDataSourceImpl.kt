@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import javax.inject.Inject
 
-internal class RemoteIssueTableDataSourceImpl @Inject constructor(
+class RemoteIssueTableDataSourceImpl @Inject constructor(
     @GraphQl(GraphQlType.GIRA)
     private val graphQlClient: GraphQLClient,
     private val transformer: RemoteIssueTableTransformer

@@ -19,7 +19,7 @@ internal typealias ExtensionQueryModel = Jira_MobileGetActivitiesQuery.AsActivit
  * Maps the activities query into domain models. Missing edges give an empty issue list, but
  * missing page info throws, since hasNextPage has no default.
  */
-internal class RestRecentIssuesTransformer @Inject constructor(
+class RestRecentIssuesTransformer @Inject constructor(
     val dateTimeProvider: DateTimeProvider
 ) {
 

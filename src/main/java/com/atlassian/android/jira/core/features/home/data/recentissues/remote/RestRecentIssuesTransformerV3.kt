@@ -19,7 +19,7 @@ internal typealias EventQueryModelV3 = Jira_MobileGetActivityQuery.Event
 /**
  * Missing edges give an empty list, but missing page info or a null hasNextPage flag throws.
  */
-internal class RestRecentIssuesTransformerV3 @Inject constructor(
+class RestRecentIssuesTransformerV3 @Inject constructor(
     val dateTimeProvider: DateTimeProvider
 ) {
 
