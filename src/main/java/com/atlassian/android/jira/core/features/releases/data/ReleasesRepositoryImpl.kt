@@ -78,18 +78,18 @@ class ReleasesRepositoryImpl @Inject constructor(
     override fun searchProjectVersions(
         projectId: Long,
         versionStatus: List<VersionStatus>,
-        searchQuery: String
+        searchQuery: String?
     ): Observable<List<Version>> = localReleasesDataSource.searchVersions(
         projectId = projectId,
         versionStatus = versionStatus,
-        searchQuery = searchQuery
+        searchQuery = searchQuery.orEmpty()
     )
         .flatMapObservable { dbVersions ->
             val searchResult = Observable.just(dbVersions)
             val remote = remoteReleasesDataSource.searchVersion(
                 projectIdOrKey = projectId.toString(),
                 versionStatus = versionStatus,
-                searchQuery = searchQuery
+                searchQuery = searchQuery.orEmpty()
             )
                 .flatMapObservable { remoteVersions ->
                     localReleasesDataSource.writeVersions(remoteVersions).andThen(Observable.just(remoteVersions))

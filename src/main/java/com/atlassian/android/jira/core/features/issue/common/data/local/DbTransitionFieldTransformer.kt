@@ -16,7 +16,7 @@ class DbTransitionFieldTransformer @Inject constructor() {
             key,
             name,
             isRequired,
-            getFieldType().toModel(),
+            fieldType.toModel(),
             IssueConversionUtils.dbToIssueFieldValues(allowedValues),
             autocompleteUrl,
             fieldOrder

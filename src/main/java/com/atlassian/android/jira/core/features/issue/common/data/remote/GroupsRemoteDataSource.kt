@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Implementation based on the Jira REST API.
  */
-internal class GroupsRemoteDataSource @Inject constructor(
+class GroupsRemoteDataSource @Inject constructor(
     private val restClient: RestIssueClient,
     private val restGroupTransformer: RestGroupTransformer,
     private val analytics: JiraUserEventTracker

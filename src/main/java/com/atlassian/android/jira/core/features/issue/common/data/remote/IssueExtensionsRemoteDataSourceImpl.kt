@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Implementation based on the JIRA REST API.
  */
-internal class IssueExtensionsRemoteDataSourceImpl @Inject constructor(
+class IssueExtensionsRemoteDataSourceImpl @Inject constructor(
     private val issueApi: IssueRestV2Api,
     private val remoteTransformer: RestIssueExtensionsTransformer,
     private val genericRestClient: GenericRestClient,

@@ -8,7 +8,7 @@ import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
 import com.atlassian.mobilekit.module.datakit.Expirable
 import javax.inject.Inject
 
-internal class ActivitySortOrderLocalDataSourceImpl @Inject constructor(
+class ActivitySortOrderLocalDataSourceImpl @Inject constructor(
     private val authenticatedSharedPrefs: AuthenticatedSharedPrefs,
     private val clock: DateTimeProvider
 ) : ActivitySortOrderLocalDataSource {

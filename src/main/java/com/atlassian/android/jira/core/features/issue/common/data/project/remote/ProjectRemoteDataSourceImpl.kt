@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import javax.inject.Inject
 
-internal class ProjectRemoteDataSourceImpl @Inject constructor(
+class ProjectRemoteDataSourceImpl @Inject constructor(
     private val apiInterface: ProjectApiInterface,
     private val restTransformer: RestProjectTransformer = RestProjectTransformer(),
     private val analytics: JiraUserEventTracker

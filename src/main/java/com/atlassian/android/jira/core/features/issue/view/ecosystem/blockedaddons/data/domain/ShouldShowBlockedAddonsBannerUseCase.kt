@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.blockedadd
 
 import javax.inject.Inject
 
-internal class ShouldShowBlockedAddonsBannerUseCase @Inject constructor(
+class ShouldShowBlockedAddonsBannerUseCase @Inject constructor(
     val repository: BlockedAddonsRepository
 ) {
     /**
