@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.di
 
+import com.atlassian.android.jira.core.arch.ViewModelKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.features.issue.common.data.DefaultOnCreateMetaChanged

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.di
 
+import com.atlassian.android.jira.core.arch.ViewModelKey
 import androidx.lifecycle.ViewModel
 import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.user.multi.MultiUserPickerFragment

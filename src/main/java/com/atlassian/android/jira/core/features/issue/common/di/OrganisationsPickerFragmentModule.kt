@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.di
 
+import com.atlassian.android.jira.core.arch.ViewModelKey
 import androidx.lifecycle.ViewModel
 import com.atlassian.android.jira.core.common.internal.data.remote.GenericRestClient
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.OrganisationSearchParams

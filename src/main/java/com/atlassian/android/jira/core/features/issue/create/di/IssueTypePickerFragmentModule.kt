@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.create.di
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.atlassian.android.jira.core.base.di.ViewModelKey
+import com.atlassian.android.jira.core.arch.ViewModelKey
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.CreateIssueTypePickerFragment
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.CreateIssueTypePickerViewModel
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.DefaultCreateIssueTypePickerViewModel

@@ -5,8 +5,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.contentpanel.ContentPanelField
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.contentpanel.ContentPanelFieldContent
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.presentation.glance.ContextPanelField
-import com.atlassian.jira.feature.issue.view.ecosystem.issueextensions.presentation.glance.ContextPanelFieldContent
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.glance.GlanceField
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.glance.GlanceFieldContent
 
 /**
  * Turns the issue's ecosystem extensions into line items, each bound to this issue.
@@ -19,7 +19,7 @@ class FieldCreator(private val issue: Issue) {
      */
     fun buildEcoSystemApps(issueExtensions: IssueExtensions): List<FieldLineItem<*>> =
         issueExtensions.contextPanels.map { panel ->
-            ContextPanelField.createLineItem(ContextPanelFieldContent(panel, issue))
+            GlanceField.createLineItem(GlanceFieldContent(panel, issue))
         } + issueExtensions.contentPanels.map { panel ->
             ContentPanelField.createLineItem(ContentPanelFieldContent(panel, issue))
         }
