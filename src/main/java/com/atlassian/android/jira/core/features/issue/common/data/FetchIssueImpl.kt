@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * Fetches an issue by ID or key and shares concurrent requests for the same parameters through the
  * memorizer.
  */
-internal class FetchIssueImpl @Inject constructor(
+class FetchIssueImpl @Inject constructor(
     private val memorizer: Memorizer,
     private val fetchIssueById: FetchIssueById,
     private val fetchIssueByKey: FetchIssueByKey

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import org.joda.time.DateTime
 
-internal class IssueDaoImpl @Inject constructor(
+class IssueDaoImpl @Inject constructor(
   private val queries: DbIssueQueries,
   private val transitionTransformer: DbTransitionTransformer,
   @Scheduler(type = Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher

@@ -12,7 +12,7 @@ import com.atlassian.mobilekit.module.datakit.Expiration
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal class IssueExtensionsLocalDataSourceImpl @Inject constructor(
+class IssueExtensionsLocalDataSourceImpl @Inject constructor(
     private val keyValueStore: KeyValueDao,
     private val issueDao: IssueDao,
     private val localTransformer: DbIssueExtensionsTransformer

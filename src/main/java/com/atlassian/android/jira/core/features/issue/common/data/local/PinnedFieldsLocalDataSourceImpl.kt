@@ -6,7 +6,7 @@ import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
 import javax.inject.Inject
 
-internal class PinnedFieldsLocalDataSourceImpl @Inject constructor(
+class PinnedFieldsLocalDataSourceImpl @Inject constructor(
     private val keyValueStore: KeyValueDao
 ) : PinnedFieldsLocalDataSource {
 

@@ -4,7 +4,7 @@ import com.atlassian.jira.feature.issue.FieldDetails
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV3Api
 import javax.inject.Inject
 
-internal open class IssueFieldRemoteDataSourceImpl @Inject constructor(
+open class IssueFieldRemoteDataSourceImpl @Inject constructor(
     private val restV3: IssueRestV3Api,
     private val fieldsRestTransformer: FieldsRestTransformer
 ) : IssueFieldRemoteDataSource {

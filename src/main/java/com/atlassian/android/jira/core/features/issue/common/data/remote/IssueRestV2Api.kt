@@ -25,7 +25,7 @@ import rx.Single
  * Retrofit endpoints for the v2 issue API. Paths are relative to the Retrofit base URL. Calls
  * return RxJava 1 Single or Completable.
  */
-internal interface IssueRestV2Api {
+interface IssueRestV2Api {
 
     @Suppress("TooManyFunctions")
     @GET("api/2/issue/{issueId}")
@@ -88,28 +88,28 @@ internal interface IssueRestV2Api {
      * drops the parameter from the URL.
      */
     @GET("api/2/search")
-    fun search(
+    suspend fun search(
         @Query("jql") jql: String,
         @Query("startAt") startAt: Int?,
         @Query("maxResults") maxResults: Int?,
         @Query("validateQuery") validateQuery: Boolean?,
         @Query("fields") fields: String,
         @Query("expand") expand: String
-    ): Single<RestIssueSearchResult>
+    ): RestIssueSearchResult
 
     /**
      * Uses the same paging parameters as search, but the query text goes under "query" instead of
      * "jql".
      */
     @GET("api-extensions/1.0/search")
-    fun searchMobile(
-        @Query("query") query: String,
+    suspend fun searchMobile(
+        @Query("query") query: String?,
         @Query("startAt") startAt: Int?,
         @Query("maxResults") maxResults: Int?,
         @Query("validateQuery") validateQuery: Boolean?,
         @Query("fields") fields: String,
         @Query("expand") expand: String
-    ): Single<RestIssueSearchResult>
+    ): RestIssueSearchResult
 
     /**
      * issueId is a Long here, so only numeric ids fit this path, not issue keys.
