@@ -5,6 +5,6 @@ import com.atlassian.prosemirror.model.Node
 /**
  * Both checks are needed, since a node with no text can still hold child nodes.
  */
-internal fun Node.isEmpty(): Boolean = textContent.isEmpty() && childCount == 0
+fun Node.isEmpty(): Boolean = textContent.isEmpty() && childCount == 0
 
-internal fun Node.isNotEmpty(): Boolean = !isEmpty()
+fun Node.isNotEmpty(): Boolean = !isEmpty()
