@@ -7,7 +7,7 @@ import rx.Completable
  * Each operation takes a RestMoveAndRankRequest for the target board or sprint and completes
  * without a result value.
  */
-internal interface RestAgileClient {
+interface RestAgileClient {
     fun moveToBacklog(boardId: Long, moveAndRankRequest: RestMoveAndRankRequest): Completable
     fun addIssueToSprint(sprintId: Long, moveAndRankRequest: RestMoveAndRankRequest): Completable
     fun moveToBoard(boardId: Long, moveAndRankRequest: RestMoveAndRankRequest): Completable
