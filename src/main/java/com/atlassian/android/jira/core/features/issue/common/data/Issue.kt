@@ -201,4 +201,13 @@ data class Issue(
             ", transitions=" + transitions +
             '}'
     }
+
+    companion object {
+        /**
+         * The issue that the stored rows hold.
+         */
+        @JvmStatic
+        fun from(dbIssue: DbIssueWithFields): Issue =
+            with(IssueConversionUtils.dbIssueTransformer) { dbIssue.toAppModel() }
+    }
 }

@@ -1,6 +1,11 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueField
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueTransformer
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueWithFields
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldTransformer
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbTransitionFieldTransformer
+import com.atlassian.android.jira.core.features.issue.common.data.local.DbTransitionTransformer
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldActionType
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldUtils
 import com.atlassian.android.jira.core.features.issue.common.di.fromJson
@@ -13,7 +18,14 @@ import com.atlassian.android.jira.core.features.issue.create.data.remote.RestIss
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestVersion
 import com.atlassian.android.jira.core.features.issue.common.field.common.IssueFieldTypeParser
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.ResponderRestIssueInput
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssue
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueField
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueTransformer
+import com.atlassian.android.jira.core.features.issue.common.data.remote.RestTransitionTransformer
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.remote.RestTaskTransformer
+import com.atlassian.android.jira.core.presentation.utils.datetime.DefaultDateTimeProvider
+import com.atlassian.jira.feature.issue.remotedatasource.field.IssueFieldTypeTransformer
+import com.atlassian.jira.feature.issue.remotedatasource.linkedissues.data.RestIssueLinkTransformer
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueFieldSchema
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueFieldValue
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.RestIssueInput
@@ -31,6 +43,32 @@ import org.joda.time.DateTime
  */
 @Deprecated(". . . . . . ")
 object IssueConversionUtils {
+    /**
+     * The transformers of the issue's REST and stored forms, for the callers that convert without
+     * injection.
+     */
+    private val restIssueTransformer by lazy {
+        RestIssueTransformer(RestTransitionTransformer(), RestTaskTransformer(), RestIssueLinkTransformer(), IssueFieldTypeTransformer())
+    }
+
+    internal val dbIssueTransformer by lazy {
+        DbIssueTransformer(
+            DbTransitionTransformer(DbTransitionFieldTransformer()),
+            DbIssueFieldTransformer(IssueFieldTypeTransformer()),
+            DefaultDateTimeProvider()
+        )
+    }
+
+    /**
+     * The issue as it is stored: its fields, transitions and attachments; [isFullCall] tells
+     * whether the response held the issue's full details.
+     */
+    @JvmStatic
+    fun restToDbIssue(restIssue: RestIssue, isFullCall: Boolean): DbIssueWithFields {
+        val issue = with(restIssueTransformer) { restIssue.toAppModel() }
+        return with(dbIssueTransformer) { issue.toDb(isFullCall) }
+    }
+
     /**
      * Only the first project and its first issue type are converted; a meta with no projects gives
      * an empty list.
