@@ -44,8 +44,8 @@ internal class ViewIssueCompactEditorContent(
             state = state.value.editorState,
             dependencies = fragment.jiraEditorComponent.compactEditorDependencies,
             placeholderText = stringFor(
-                context = view,
-                resource = com.atlassian.android.jira.core.base.R.string.comment_body_hint
+                view = view,
+                id = com.atlassian.android.jira.core.base.R.string.comment_body_hint
             ).value,
             buttonBackgroundColor = JiraTheme.colors.surface,
             contentScreenName = screenName,
