@@ -12,3 +12,9 @@ val <StateType : Any, ActionType : Any> Store<StateType, ActionType>.state: rx.O
         val subscription = subscribe(emitter::onNext)
         emitter.setCancellation { subscription.unsubscribe() }
     }
+
+/**
+ * The store's states in function form, for the callers that read them as a call.
+ */
+@JvmName("stateObservable")
+fun <StateType : Any, ActionType : Any> Store<StateType, ActionType>.getState(): rx.Observable<StateType> = state

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.Menu
 import android.view.MenuItem
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
@@ -34,3 +36,14 @@ val Menu.items: Iterable<MenuItem>
     get() = MenuItems(this)
 
 operator fun Menu.get(menuItemId: Int): MenuItem = findItem(menuItemId)
+
+/**
+ * Runs [action] when the keyboard's done action is pressed in this field; the keyboard then
+ * handles the action as usual.
+ */
+fun TextView.onImeDone(action: () -> Unit) {
+    setOnEditorActionListener { _, actionId, _ ->
+        if (actionId == EditorInfo.IME_ACTION_DONE) action()
+        false
+    }
+}

@@ -25,4 +25,10 @@ data class ExpirableDataSource<Network, Data, Model : Any>(
     fun getData(): Observable<Model> = get().map { it.data }
 
     fun getSingleData(): Single<Model> = getData().first().toSingle()
+
+    /**
+     * [getSingleData] as a property, for the callers that read it as one.
+     */
+    @get:JvmName("singleData")
+    val singleData: Single<Model> get() = getSingleData()
 }

@@ -5,7 +5,7 @@ import com.atlassian.mobilekit.module.authentication.AuthApi
 import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
 
 class DefaultEnvironmentProvider(private val account: Account, private val authApi: AuthApi) : EnvironmentProvider {
-    override fun getEnvironment(): Environment = getAuthEnvironment()
+    override val environment: Environment get() = getAuthEnvironment()
 
     /**
      * Only the first emission of signed-in accounts is read, so a later sign-in is not seen by

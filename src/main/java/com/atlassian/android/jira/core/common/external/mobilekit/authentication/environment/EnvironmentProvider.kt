@@ -4,5 +4,5 @@ package com.atlassian.android.jira.core.common.external.mobilekit.authentication
  * Implementations may block the calling thread while resolving the environment.
  */
 interface EnvironmentProvider {
-    fun getEnvironment(): Environment
+    val environment: Environment
 }

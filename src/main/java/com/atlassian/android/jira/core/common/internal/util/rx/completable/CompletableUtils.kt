@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.common.internal.util.rx.completable
 
 import com.atlassian.android.jira.core.common.internal.util.rx.PresenterConfig
 import com.atlassian.android.jira.core.common.internal.util.rx.observable.withDefaultBindings
+import com.atlassian.android.jira.core.common.internal.util.rx.observable.withErrorHandling
 import rx.Completable
 import rx.Subscription
 
@@ -40,3 +41,10 @@ fun Completable.subscribeOnError(onError: (Throwable) -> Unit): Subscription =
  */
 fun Completable.withDefaultBindings(config: PresenterConfig): Completable =
     toObservable<Any>().withDefaultBindings(config).toCompletable()
+
+/**
+ * Shows a failure on the presenter's view, with [retry] as its action, and completes without an
+ * error.
+ */
+fun Completable.withErrorHandling(config: PresenterConfig, requestCode: Int, retry: () -> Unit = {}): Completable =
+    toObservable<Any>().withErrorHandling(config, requestCode, retry).toCompletable()
