@@ -34,7 +34,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.surfaceduo.isDualScreenDevice
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.displayBottomSheetDialogFragment
-import com.atlassian.android.jira.core.common.internal.presentation.view.FilterBarItemDecoration
+import com.atlassian.jira.feature.issue.filter.bar.FilterBarItemDecoration
 import com.atlassian.android.jira.core.common.internal.presentation.view.FilterBarModelBuilder
 import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.android.jira.core.features.pvs.ui.ExpandedActionProvider

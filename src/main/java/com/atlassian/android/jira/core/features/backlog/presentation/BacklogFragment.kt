@@ -38,7 +38,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.dialogfragme
 import com.atlassian.android.jira.core.common.internal.presentation.drag.OnStartDragListener
 import com.atlassian.android.jira.core.common.internal.presentation.drag.SwipeItemTouchHelperCallback
 import com.atlassian.android.jira.core.common.internal.presentation.message.app.SnackbarMessage
-import com.atlassian.android.jira.core.common.internal.presentation.message.error.JiraPermissionDeniedException
+import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedException
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.PresentableFragment
 import com.atlassian.android.jira.core.common.internal.util.android.JiraViewUtils
 import com.atlassian.android.jira.core.common.internal.util.android.dimenInPxFor

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentResultOwner
 import androidx.lifecycle.LifecycleOwner
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.app.R
-import com.atlassian.android.jira.core.common.external.android.ShortcutManagerCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueActivity
