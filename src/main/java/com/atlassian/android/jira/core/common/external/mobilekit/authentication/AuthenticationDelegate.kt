@@ -4,8 +4,12 @@ import android.content.Intent
 import android.net.Uri
 
 import com.atlassian.android.common.account.model.Account
+import com.atlassian.mobilekit.module.user.LogoutDelegate
 
-interface AuthenticationDelegate {
+/**
+ * Also signs accounts out on behalf of the sign-in library's modules (step-up, device compliance).
+ */
+interface AuthenticationDelegate : LogoutDelegate {
 
     companion object {
         val EXTRA_NEW_ACCOUNT = "com.atlassian.android.jira.core.base.EXTRA_NEW_ACCOUNT"

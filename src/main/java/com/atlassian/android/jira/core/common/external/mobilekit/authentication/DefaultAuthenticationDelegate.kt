@@ -7,7 +7,6 @@ import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.net.Uri
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.android.jira.core.app.JiraApp
 import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
@@ -21,21 +20,31 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.common.internal.util.`object`.applyIf
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.common.internal.util.rx.completable.subscribeWithNoErrorHandling
-import com.atlassian.android.jira.core.common.internal.util.rx.single.subscribeWithNoErrorHandling
-import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.widget.refreshAppWidget
+import com.atlassian.jira.infrastructure.account.AccountRepository
+import com.atlassian.jira.infrastructure.account.AuthenticationHelperRetriever
+import com.atlassian.jira.infrastructure.account.LoginNavigation
+import com.atlassian.jira.infrastructure.account.impl.config.AuthenticationFeatureFlagConfig
+import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import rx.Completable
-import rx.Observable
-import rx.Scheduler
+import rx.schedulers.Schedulers
+
+private const val LOGOUT_REASON = "user logout"
+
+private const val LOGOUT_ALL_REASON = "logout from all accounts"
 
 class DefaultAuthenticationDelegate(
     context: Context,
-    private val accountProvider: AccountProvider,
+    private val accountRepository: AccountRepository,
+    private val authenticationHelperRetriever: AuthenticationHelperRetriever,
+    private val loginNavigation: LoginNavigation,
+    private val processScope: CoroutineScope,
     private val analytics: JiraV3EventTracker,
-    private val ioScheduler: Scheduler,
-    private val mainScheduler: Scheduler,
-    private val errorEventLogger: ErrorEventLogger
+    private val errorEventLogger: ErrorEventLogger,
+    private val authenticationFeatureFlagConfig: AuthenticationFeatureFlagConfig
 ) : AuthenticationDelegate {
 
     /**
@@ -47,57 +56,73 @@ class DefaultAuthenticationDelegate(
     override fun requestLogin(destIntent: Intent?, forcedInstance: Uri?, gslEnabled: Boolean) {
         // Without a destination the main screen follows the login. CLEAR_TOP reuses a login screen
         // already in the task instead of stacking a second one.
-        val intent = LoginActivity.getIntentForLogin(context, destIntent ?: MainActivity.getIntent(context), gslEnabled, forcedInstance)
+        val intent = loginNavigation.getLoginIntent(context, destIntent ?: loginNavigation.postLoginIntent(context), gslEnabled, forcedInstance)
             .addFlags(FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TOP)
 
         context.startActivity(intent)
     }
 
     override fun requestLogout(wipeAllCurrentAccountData: Boolean, showNotification: Boolean, gslEnabled: Boolean) {
-        // The account list is captured before logout, so it still contains the account being
-        // removed. getSecondaryAccount relies on that snapshot and skips the removed account by
-        // id.
-        Observable.combineLatest(
-            accountProvider.accounts,
-            accountProvider.currentAccount.toObservable()
-        ) { accounts, currentAccount ->
-            accountProvider.logoutAndClear(currentAccount).map { it to accounts }
-        }
-            .toSingle()
-            .flatMap { it }
-            .doOnSuccess { (currentAccount, accounts) ->
-
-                if (wipeAllCurrentAccountData) {
-                    // This wipes data for every entry that shares the logged-out accountId, not
-                    // only the current site.
-                    wipeData(currentAccount, accounts)
-                }
-
-                analytics.trackEvent(AnalyticsScreenTypes.Unknown, AnalyticAction.LoggedOut())
-            }
-            .doOnError {
-                // On failure only analytics and logging run. The subscriber is skipped, so no
-                // navigation happens.
-                analytics.trackOperationalEvent(AnalyticsScreenTypes.Unknown, AnalyticAction.LoggedOut(it.analyticErrorType()))
-                errorEventLogger.logError(it)
-            }
-            .observeOn(mainScheduler)
-            .subscribeOn(ioScheduler)
-            .subscribeWithNoErrorHandling { (currentAccount, accounts) ->
-                goToNextAccountOrLogin(
-                    getSecondaryAccount(currentAccount, accounts),
-                    gslEnabled,
-                    showNotification
-                )
-            }
+        logout(LOGOUT_REASON, wipeAllCurrentAccountData, showNotification, gslEnabled) { accountRepository.getCurrentAccount() }
     }
 
-    override fun requestLogoutFromAll(exceptOfEmail: String?) {
-        accountProvider.accounts
-            .first()
-            .toSingle()
-            .flatMapObservable { accounts ->
-                val loggedInAccounts: MutableList<Account> = accounts.toMutableList()
+    /**
+     * Signs out the account with the given local id, on behalf of a module that can't (step-up,
+     * device compliance); the user is told they were signed out.
+     */
+    override fun requestLogout(localAccountId: String, reason: String) {
+        logout(reason, wipeAllCurrentAccountData = true, showNotification = true, gslEnabled = false) { accounts ->
+            accounts.first { it.localAuthId == localAccountId }
+        }
+    }
+
+    private fun logout(
+        reason: String,
+        wipeAllCurrentAccountData: Boolean,
+        showNotification: Boolean,
+        gslEnabled: Boolean,
+        accountToLogout: suspend (List<Account>) -> Account
+    ) {
+        processScope.launch {
+            // The account list is captured before logout, so it still contains the account being
+            // removed. getSecondaryAccount relies on that snapshot and skips the removed account by
+            // id.
+            val (currentAccount, accounts) = try {
+                val accounts = accountRepository.getAccounts()
+                val currentAccount = accountToLogout(accounts)
+                accountRepository.logoutAndClear(currentAccount, reason)
+                currentAccount to accounts
+            } catch (e: Throwable) {
+                // On failure only analytics and logging run, so no navigation happens.
+                analytics.trackOperationalEvent(AnalyticsScreenTypes.Unknown, AnalyticAction.LoggedOut(e.nonFatalOrThrow().analyticErrorType()))
+                errorEventLogger.logError(e)
+                return@launch
+            }
+
+            if (wipeAllCurrentAccountData) {
+                // This wipes data for every entry that shares the logged-out accountId, not
+                // only the current site.
+                wipeData(currentAccount, accounts)
+            }
+
+            analytics.trackEvent(AnalyticsScreenTypes.Unknown, AnalyticAction.LoggedOut())
+            goToNextAccountOrLogin(
+                getSecondaryAccount(currentAccount, accounts),
+                gslEnabled,
+                showNotification
+            )
+        }
+    }
+
+    override fun requestLogoutFromAll(exceptOfEmail: String?) = logoutFromAll(exceptOfEmail, LOGOUT_ALL_REASON)
+
+    override fun requestAllAccountsLogout(reason: String) = logoutFromAll(null, reason)
+
+    private fun logoutFromAll(exceptOfEmail: String?, reason: String) {
+        processScope.launch {
+            // Failures are swallowed, as nothing waits for this work.
+            try {
+                val loggedInAccounts: MutableList<Account> = accountRepository.getAccounts().toMutableList()
                 // Accounts are grouped by email. The group for exceptOfEmail is removed so it is
                 // neither logged out nor wiped. exceptOfAccount is null when no account has that
                 // email.
@@ -105,40 +130,34 @@ class DefaultAuthenticationDelegate(
                     .toMutableMap()
                 val exceptOfAccount: Account? = accountMap.remove(exceptOfEmail)?.firstOrNull()
 
-                Observable.from(accountMap.values)
-                    .flatMap { sites ->
-                        // closure over the "sites" list.  wipe all the data for each unique site based on email
-                        val account = sites.first()
-                        // Only the first site of each email group is logged out. wipeData then
-                        // clears every site in the group that matches that account's id.
-                        accountProvider.logoutAndClear(account)
-                            .toObservable()
-                            .doOnNext { loggedOutAccount ->
-                                wipeData(loggedOutAccount, sites)
-                            }
-                    }
-                    .toList()
-                    .flatMapSingle {
-                        // closure over the "exceptOfAccount"
-                        accountProvider.currentAccount
-                            .map { it to exceptOfAccount }
-                            .onErrorReturn { null to exceptOfAccount }
-                    }
-            }
-            .toSingle()
-            .observeOn(mainScheduler)
-            .subscribeOn(ioScheduler)
-            .subscribeWithNoErrorHandling { (account, account1) ->
+                accountMap.values.forEach { sites ->
+                    // wipe all the data for each unique site based on email
+                    val account = sites.first()
+                    // Only the first site of each email group is logged out. wipeData then
+                    // clears every site in the group that matches that account's id.
+                    accountRepository.logoutAndClear(account, reason)
+                    wipeData(account, sites)
+                }
+
+                val account = try {
+                    accountRepository.getCurrentAccount()
+                } catch (e: Throwable) {
+                    e.nonFatalOrThrow()
+                    null
+                }
                 if (account?.user?.emailAddress != exceptOfEmail) {
                     // Navigation happens only when the current account is not the kept email. If
                     // exceptOfAccount is null, this falls through to the login screen.
                     goToNextAccountOrLogin(
-                        account1,
+                        exceptOfAccount,
                         gslEnabled = false,
                         showNotification = false
                     )
                 }
+            } catch (e: Throwable) {
+                e.nonFatalOrThrow()
             }
+        }
     }
 
     override fun requestAccountSwitch(newAccount: Account) {
@@ -161,7 +180,7 @@ class DefaultAuthenticationDelegate(
         // The task is not cleared, so the current screens stay behind the new-account login. The
         // post-login destination clears only if MainActivity already exists.
         val intent =
-            LoginActivity.getIntentForLogin(context, requestDefaultPostLoginDestination(false), false, null).putExtra(EXTRA_NEW_ACCOUNT, true)
+            loginNavigation.getLoginIntent(context, requestDefaultPostLoginDestination(false), false, null).putExtra(EXTRA_NEW_ACCOUNT, true)
                 .addFlags(FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
@@ -178,7 +197,7 @@ class DefaultAuthenticationDelegate(
         // replaces the whole task. Both paths carry the forced-out extras.
         val dest = when {
             nextAvailableAccount != null -> getAccountSwitchDestIntent(nextAvailableAccount)
-            else -> LoginActivity.getIntentForLogin(context, requestDefaultPostLoginDestination(false), gslEnabled, null)
+            else -> loginNavigation.getLoginIntent(context, requestDefaultPostLoginDestination(false), gslEnabled, null)
                 .addFlags(FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK)
         }.putExtra(EXTRA_FORCED_OUT, true)
             .putExtra(EXTRA_FORCED_OUT_DIALOG, showNotification)
@@ -191,15 +210,14 @@ class DefaultAuthenticationDelegate(
         val allAccountsWipeDataCompletables = accounts
             .filter { it.accountId == currentAccount.accountId }
             .map {
-                JiraApp.from(context)
-                    .authenticatedComponentFor(it)
-                    .authenticationHelper()
+                authenticationHelperRetriever
+                    .getAuthenticationHelper(context, it)
                     .wipeAccountDataIfPresent()
             }
         // The wipes run concurrently and nothing waits for them. Navigation may start before the
         // data is gone.
         Completable.merge(allAccountsWipeDataCompletables)
-            .subscribeOn(ioScheduler)
+            .subscribeOn(Schedulers.io())
             .subscribeWithNoErrorHandling {}
     }
 
@@ -221,7 +239,7 @@ class DefaultAuthenticationDelegate(
         return MainActivity.getIntent(context)
             .putExtra(EXTRA_ACCOUNT_TO_BE_VIEWED_ON_PROFILE, newAccount)
             // Clearing the task before the home screen was ever created causes a visible flash on startup
-            .applyIf(MainActivity.createdAtLeastOneTime || clearBackStack) {
+            .applyIf(loginNavigation.createdAtLeastOneTime || clearBackStack) {
                 this.addFlags(
                     FLAG_ACTIVITY_CLEAR_TASK or FLAG_ACTIVITY_NEW_TASK
                 )
