@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.RemoteViewsService
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
+import com.atlassian.jira.infrastructure.account.AccountRepository
 import com.atlassian.android.jira.core.widget.common.JNAWidgetUserTracker
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -15,7 +15,7 @@ class JNAAppWidgetService : RemoteViewsService(), AccountEntryPoint {
     override var account by Delegates.notNull<Account>()
 
     @Inject
-    lateinit var accountProvider: AccountProvider
+    lateinit var accountProvider: AccountRepository
 
     @Inject
     lateinit var eventTracker: JNAWidgetUserTracker

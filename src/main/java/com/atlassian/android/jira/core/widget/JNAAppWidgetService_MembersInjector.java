@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.widget;
 
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider;
+import com.atlassian.jira.infrastructure.account.AccountRepository;
 import com.atlassian.android.jira.core.widget.common.JNAWidgetUserTracker;
 
 import dagger.MembersInjector;
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * non-private.
  */
 public final class JNAAppWidgetService_MembersInjector implements MembersInjector<JNAAppWidgetService> {
-  private final Provider<AccountProvider> accountProvider;
+  private final Provider<AccountRepository> accountProvider;
 
   private final Provider<JNAWidgetUserTracker> eventTrackerProvider;
 
   public JNAAppWidgetService_MembersInjector(
-      Provider<AccountProvider> accountProvider,
+      Provider<AccountRepository> accountProvider,
       Provider<JNAWidgetUserTracker> eventTrackerProvider) {
     this.accountProvider = accountProvider;
     this.eventTrackerProvider = eventTrackerProvider;
   }
 
   public static MembersInjector<JNAAppWidgetService> create(
-      Provider<AccountProvider> accountProvider,
+      Provider<AccountRepository> accountProvider,
       Provider<JNAWidgetUserTracker> eventTrackerProvider) {
     return new JNAAppWidgetService_MembersInjector(accountProvider, eventTrackerProvider);
   }
@@ -38,7 +38,7 @@ public final class JNAAppWidgetService_MembersInjector implements MembersInjecto
   }
 
   public static void injectAccountProvider(JNAAppWidgetService instance,
-      AccountProvider accountProvider) {
+      AccountRepository accountProvider) {
     instance.accountProvider = accountProvider;
   }
 

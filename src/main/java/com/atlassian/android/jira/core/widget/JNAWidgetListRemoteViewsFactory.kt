@@ -11,9 +11,10 @@ import androidx.core.content.res.ResourcesCompat
 
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.R
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
+import com.atlassian.jira.infrastructure.account.AccountRepository
 import com.atlassian.android.jira.core.features.filter.FilterUtils
 import com.atlassian.android.jira.core.widget.common.JNAWidgetTracker
+import kotlinx.coroutines.runBlocking
 
 /**
  * A view factory handles data fetching and GUI presentation of  a list widget.
@@ -21,7 +22,7 @@ import com.atlassian.android.jira.core.widget.common.JNAWidgetTracker
 internal class JNAWidgetListRemoteViewsFactory(
     private val context: Context,
     intent: Intent,
-    private val accountProvider: AccountProvider,
+    private val accountProvider: AccountRepository,
     private val tracker: JNAWidgetTracker
 ) : RemoteViewsService.RemoteViewsFactory {
 
@@ -90,7 +91,7 @@ internal class JNAWidgetListRemoteViewsFactory(
         try {
             // This blocks until the account resolves. onDataSetChanged may do synchronous work, so
             // blocking here is acceptable.
-            val currentAccount = accountProvider.currentAccount.toBlocking().value()
+            val currentAccount = runBlocking { accountProvider.getCurrentAccount() }
             // When lastAccount is null, as on the first load, the result counts as a different
             // account.
             isSameAccount = lastAccount?.compareTo(currentAccount) == 0

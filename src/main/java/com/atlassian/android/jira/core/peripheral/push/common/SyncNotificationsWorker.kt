@@ -6,17 +6,15 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.app.JiraApp
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
+import com.atlassian.jira.infrastructure.account.AccountRepository
 import com.atlassian.android.jira.core.workmanager.SingleWorkerFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 class SyncNotificationsWorker(
     context: Context,
     parameters: WorkerParameters,
-    private val accountProvider: AccountProvider
+    private val accountRepository: AccountRepository
 ) : CoroutineWorker(
     context,
     parameters
@@ -24,27 +22,8 @@ class SyncNotificationsWorker(
 
     override suspend fun doWork(): Result {
         val id = inputData.getString(ID)
-        // Bridges the account stream to a suspend call. The first emission resumes with the
-        // account whose uniqueId equals the input ID, or null if none matches. A stream error is
-        // rethrown here.
-        val account: Account? = suspendCancellableCoroutine { continuation ->
-            val subscription = accountProvider.accounts
-                .subscribe({ account ->
-                    continuation.resume(account.firstOrNull { it.uniqueId == id }){
-                        e->continuation.resumeWithException(e)
-                    }
-                },
-                    { e ->
-                        continuation.resumeWithException(e)
-                    }
-                )
-            // Disposes the subscription if the worker is cancelled while waiting, so the stream is
-            // not left subscribed.
-            continuation.invokeOnCancellation {
-                subscription.unsubscribe()
-            }
-
-        }
+        // The account whose uniqueId equals the input ID, or null if none matches.
+        val account: Account? = accountRepository.getAccounts().firstOrNull { it.uniqueId == id }
 
         // No matching account means there is nothing to sync, so this returns success and the work
         // is not retried.
@@ -69,13 +48,13 @@ class SyncNotificationsWorker(
     }
 
     /**
-     * Supplies the AccountProvider dependency, which WorkManager's default construction from
+     * Supplies the AccountRepository dependency, which WorkManager's default construction from
      * context and parameters cannot pass.
      */
     class Factory(
-        private val accountProvider: AccountProvider
+        private val accountRepository: AccountRepository
     ) : SingleWorkerFactory {
         override fun create(context: Context, params: WorkerParameters): ListenableWorker =
-            SyncNotificationsWorker(context, params, accountProvider)
+            SyncNotificationsWorker(context, params, accountRepository)
     }
 }

@@ -4,14 +4,18 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTrackerRetriever
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
+import javax.inject.Inject
 
 /**
- * Every event is operational and reported against AnalyticsScreenTypes.Unknown. The methods are
- * open so each one can be overridden.
+ * Every event is operational and reported against AnalyticsScreenTypes.Unknown. A registration of
+ * an account is reported by that account's user tracker, the other events by the anonymous one. The
+ * methods are open so each one can be overridden.
  */
-open class PushRegistrationAnalytics(
-    private val tracker: JiraV3EventTracker
+open class PushRegistrationAnalytics @Inject constructor(
+    private val tracker: JiraV3EventTracker,
+    private val userEventTrackerRetriever: JiraUserEventTrackerRetriever
 ) {
 
     open fun trackRegistration(
@@ -19,7 +23,7 @@ open class PushRegistrationAnalytics(
         account: Account,
         registrationId: String
     ) {
-        tracker.trackOperationalEvent(
+        userEventTrackerRetriever.getUserEventTracker(account).trackOperationalEvent(
             AnalyticsScreenTypes.Unknown,
             AnalyticAction.Register(),
             attributes = mapOf(
@@ -40,7 +44,7 @@ open class PushRegistrationAnalytics(
         account: Account,
         cause: Throwable
     ) {
-        tracker.trackOperationalEvent(
+        userEventTrackerRetriever.getUserEventTracker(account).trackOperationalEvent(
             AnalyticsScreenTypes.Unknown,
             AnalyticAction.Register(analyticErrorType(cause)),
             attributes = mapOf(

@@ -1,15 +1,22 @@
 package com.atlassian.android.jira.core.peripheral.push.registration.token
 
-import com.google.firebase.iid.FirebaseInstanceId
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import javax.inject.Inject
 
 /**
- * Provides access to the FCM Token from [FirebaseInstanceId]
+ * Provides access to the FCM Token from [FirebaseMessaging]
  */
-class FcmTokenProvider(private val firebaseInstanceId: FirebaseInstanceId) : TokenProvider {
+class FcmTokenProvider @Inject constructor() : TokenProvider {
 
     /**
-     * Firebase returns null until a token has been generated.
+     * Waits for Firebase's token, so read it off the main thread. Null until a token has been
+     * generated, or where Firebase isn't set up.
      */
     override val token: String?
-        get() = firebaseInstanceId.token
+        get() = try {
+            Tasks.await(FirebaseMessaging.getInstance().token)
+        } catch (e: Exception) {
+            null
+        }
 }

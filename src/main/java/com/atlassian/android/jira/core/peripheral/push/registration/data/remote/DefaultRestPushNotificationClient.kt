@@ -12,10 +12,10 @@ internal class DefaultRestPushNotificationClient(retrofit: Retrofit) : RestPushN
         retrofit.create(PushRegistrationApiInterface::class.java)
 
     @Throws(IOException::class)
-    override fun register(deviceType: String, build: String, token: String): String {
+    override fun register(deviceType: String, build: String, token: String, deviceName: String): String {
         // execute() blocks the calling thread until the response arrives, so this must run off the
         // main thread.
-        val response = pushRegistrationApiInterface.register(deviceType, build, RestToken(token)).execute()
+        val response = pushRegistrationApiInterface.register(deviceType, build, RestToken(token, deviceName)).execute()
 
         if (response.isSuccessful) {
             // A success without a body or registrationId throws IllegalArgumentException from

@@ -7,7 +7,7 @@ import okhttp3.Interceptor
 interface RestPushNotificationClient {
 
     @Throws(IOException::class)
-    fun register(deviceType: String, build: String, token: String): String
+    fun register(deviceType: String, build: String, token: String, deviceName: String): String
 
     @Throws(IOException::class)
     fun unregister(registrationId: String, deviceType: String, build: String)

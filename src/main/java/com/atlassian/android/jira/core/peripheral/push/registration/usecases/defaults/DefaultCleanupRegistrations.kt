@@ -1,48 +1,27 @@
 package com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults
 
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.android.jira.core.app.BuildConfig
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.BaseUrlBuilder
 import com.atlassian.android.jira.core.peripheral.push.registration.PushRegistrationAnalytics
 import com.atlassian.android.jira.core.peripheral.push.registration.SetDirtyReason
 import com.atlassian.android.jira.core.peripheral.push.registration.UnregisterReason
 import com.atlassian.android.jira.core.peripheral.push.registration.data.local.DbPushRegistration
 import com.atlassian.android.jira.core.peripheral.push.registration.data.local.DbPushRegistrationRepository
-import com.atlassian.android.jira.core.peripheral.push.registration.data.remote.RestPushNotificationClient
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.CleanupRegistrations
-import rx.Single
+import com.atlassian.jira.feature.push.notification.impl.registration.domain.PushUnregisterUseCase
+import com.atlassian.jira.infrastructure.account.AccountRepository
+import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import java.io.IOException
+import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
-internal class DefaultCleanupRegistrations(
+internal class DefaultCleanupRegistrations @Inject constructor(
   private val pushRegistrationRepository: DbPushRegistrationRepository,
-  private val restClientFactory: RestPushNotificationClient.Factory,
-  private val accountProvider: AccountProvider,
-  private val deviceType: String,
-  private val build: String,
+  private val accountRepository: AccountRepository,
   private val urlBuilder: BaseUrlBuilder,
-  private val analytics: PushRegistrationAnalytics
+  private val analytics: PushRegistrationAnalytics,
+  private val pushUnregisterUseCase: PushUnregisterUseCase
 ) : CleanupRegistrations {
-
-  /**
-   * Fixes deviceType to "android" and build to the login build mode.
-   */
-  @Suppress("unused")
-  constructor(
-    repository: DbPushRegistrationRepository,
-    restClientFactory: RestPushNotificationClient.Factory,
-    accountProvider: AccountProvider,
-    urlBuilder: BaseUrlBuilder,
-    analytics: PushRegistrationAnalytics
-  ) : this(
-    pushRegistrationRepository = repository,
-    restClientFactory = restClientFactory,
-    accountProvider = accountProvider,
-    deviceType = "android",
-    build = BuildConfig.LOGIN_BUILD_MODE.toString(),
-    urlBuilder = urlBuilder,
-    analytics = analytics
-  )
 
   override fun execute(parameter: Unit) {
     // Orphans are marked dirty first so that registrations whose account has disappeared are
@@ -52,17 +31,17 @@ internal class DefaultCleanupRegistrations(
   }
 
   /**
-   * Blocks the calling thread. An empty stream or an error yields an empty list, which makes every
-   * stored registration count as orphaned.
+   * Blocks the calling thread. An error yields an empty list, which makes every stored
+   * registration count as orphaned.
    */
-  private fun getAccounts(): List<Account> =
-    accountProvider.accounts
-      .defaultIfEmpty(emptyList())
-      .first()
-      .toSingle()
-      .onErrorResumeNext { Single.just(emptyList()) }
-      .toBlocking()
-      .value()
+  private fun getAccounts(): List<Account> = runBlocking {
+    try {
+      accountRepository.getAccounts()
+    } catch (e: Throwable) {
+      e.nonFatalOrThrow()
+      emptyList()
+    }
+  }
 
   private fun markOrphaned() {
     // Being a data class gives value equality, so contains() below matches on both accountId and
@@ -138,11 +117,6 @@ internal class DefaultCleanupRegistrations(
 
   @Throws(IOException::class)
   private fun delete(registration: DbPushRegistration) {
-    val client = restClientFactory.newClient(registration.restUrl)
-    client.unregister(
-      registrationId = registration.registrationId,
-      deviceType = deviceType,
-      build = build
-    )
+    pushUnregisterUseCase.execute(registration.restUrl, registration.registrationId)
   }
 }

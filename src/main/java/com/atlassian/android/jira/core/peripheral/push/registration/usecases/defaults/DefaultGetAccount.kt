@@ -1,16 +1,18 @@
 package com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults
 
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.BaseUrlBuilder
 import com.atlassian.android.jira.core.peripheral.push.registration.data.local.DbPushRegistrationRepository
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.GetAccount
+import com.atlassian.jira.infrastructure.account.AccountRepository
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import rx.Single
 import java.util.NoSuchElementException
+import javax.inject.Inject
 
-internal class DefaultGetAccount(
+internal class DefaultGetAccount @Inject constructor(
   private val pushRegistrationRepository: DbPushRegistrationRepository,
-  private val accountProvider: AccountProvider,
+  private val accountRepository: AccountRepository,
   private val urlBuilder: BaseUrlBuilder
 ) : GetAccount {
 
@@ -24,7 +26,7 @@ internal class DefaultGetAccount(
         .takeIf { !it.isDirty }
         ?: throw NoSuchElementException()
     }
-    val getAccounts = accountProvider.accounts.first().toSingle()
+    val getAccounts = rxSingle { accountRepository.getAccounts() }
 
     return getRegistration.zipWith(getAccounts) { reg, accounts ->
       accounts.first {

@@ -9,8 +9,8 @@ import com.atlassian.android.jira.core.peripheral.push.registration.usecases.Pus
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.RegisterAccount
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.RegisterAllAccounts
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.TokenChanged
-import com.atlassian.android.jira.core.peripheral.push.registration.usecases.UnregisterAccount
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.execute
+import com.atlassian.jira.feature.push.notification.registration.domain.UnregisterAssociatedAccounts
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import org.joda.time.DateTime
 import rx.Single
@@ -29,7 +29,7 @@ private const val LOG_TAG = "DefaultPushRegistrations"
  */
 internal class DefaultPushRegistrations @Inject constructor(
     private val registerAccount: RegisterAccount,
-    private val unregisterAccount: UnregisterAccount,
+    private val unregisterAssociatedAccounts: UnregisterAssociatedAccounts,
     private val registerAllAccounts: RegisterAllAccounts,
     private val tokenChanged: TokenChanged,
     private val cleanupRegistrations: CleanupRegistrations,
@@ -44,7 +44,7 @@ internal class DefaultPushRegistrations @Inject constructor(
     override fun register(account: Account): Future<*> = submit("register") { registerAccount.execute(account) }
 
     override fun unregister(account: Account, reason: UnregisterReason): Future<*> = submit("unregister") {
-        unregisterAccount.execute(UnregisterAccount.Parameters(account, reason))
+        unregisterAssociatedAccounts.execute(account, reason)
     }
 
     override fun registerAccounts(): Future<*> = submit("register accounts") { registerAllAccounts.execute() }

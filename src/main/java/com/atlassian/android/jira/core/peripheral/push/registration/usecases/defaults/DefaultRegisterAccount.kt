@@ -1,18 +1,17 @@
 package com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults
 
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.android.jira.core.app.BuildConfig
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthInterceptorFactory
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.BaseUrlBuilder
 import com.atlassian.android.jira.core.peripheral.push.registration.PushRegistrationAnalytics
 import com.atlassian.android.jira.core.peripheral.push.registration.RegistrationReason
 import com.atlassian.android.jira.core.peripheral.push.registration.UnregisterReason
 import com.atlassian.android.jira.core.peripheral.push.registration.data.local.DbPushRegistration
 import com.atlassian.android.jira.core.peripheral.push.registration.data.local.DbPushRegistrationRepository
-import com.atlassian.android.jira.core.peripheral.push.registration.data.remote.RestPushNotificationClient
 import com.atlassian.android.jira.core.peripheral.push.registration.token.TokenProvider
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.RegisterAccount
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.TokenNotAvailableException
+import com.atlassian.jira.feature.push.notification.impl.registration.domain.PushRegisterUseCase
+import com.atlassian.jira.feature.push.notification.impl.registration.domain.PushUnregisterUseCase
 import javax.inject.Inject
 import org.joda.time.DateTime
 
@@ -21,38 +20,14 @@ import org.joda.time.DateTime
  * account, site and token already exists. A dirty registration is removed remotely and locally,
  * then replaced.
  */
-internal class DefaultRegisterAccount(
+internal class DefaultRegisterAccount @Inject constructor(
     private val pushRegistrationRepository: DbPushRegistrationRepository,
-    private val restClientFactory: RestPushNotificationClient.Factory,
     private val tokenProvider: TokenProvider,
-    private val analytics: PushRegistrationAnalytics,
-    private val authInterceptorFactory: AuthInterceptorFactory,
-    private val deviceType: String,
-    private val build: String,
-    private val urlBuilder: BaseUrlBuilder
+    private val urlBuilder: BaseUrlBuilder,
+    private val pushRegisterUseCase: PushRegisterUseCase,
+    private val pushUnregisterUseCase: PushUnregisterUseCase,
+    private val analytics: PushRegistrationAnalytics
 ) : RegisterAccount {
-
-    /**
-     * Fixes the device type to "android" and takes the build value from
-     * BuildConfig.LOGIN_BUILD_MODE.
-     */
-    @Inject constructor(
-        repository: DbPushRegistrationRepository,
-        restClientFactory: RestPushNotificationClient.Factory,
-        tokenProvider: TokenProvider,
-        analytics: PushRegistrationAnalytics,
-        authInterceptorFactory: AuthInterceptorFactory,
-        urlBuilder: BaseUrlBuilder
-    ) : this(
-        repository,
-        restClientFactory,
-        tokenProvider,
-        analytics,
-        authInterceptorFactory,
-        "android",
-        BuildConfig.LOGIN_BUILD_MODE.toString(),
-        urlBuilder
-    )
 
     override fun execute(parameter: Account) {
         // Without a token nothing can be matched or registered, so the exception reaches the
@@ -112,26 +87,13 @@ internal class DefaultRegisterAccount(
         }
     }
 
-    private fun register(account: Account, token: String): String {
-        val interceptor = authInterceptorFactory.createInterceptor(account)
-        val client = restClientFactory.newClient(urlBuilder.buildBaseUrl(account).toString(), interceptor)
-
-        return client.register(
-            deviceType = deviceType,
-            build = build,
-            token = token
-        )
-    }
+    private fun register(account: Account, token: String): String =
+        pushRegisterUseCase.execute(account, token)
 
     private fun unregister(registration: DbPushRegistration, cloudId: String) {
         try {
-            // Uses the stored restUrl rather than the current base URL, and builds the client
-            // without an auth interceptor.
-            restClientFactory.newClient(registration.restUrl).unregister(
-                registrationId = registration.registrationId,
-                deviceType = deviceType,
-                build = build
-            )
+            // Uses the stored restUrl rather than the current base URL.
+            pushUnregisterUseCase.execute(registration.restUrl, registration.registrationId)
             analytics.trackUnregistration(
                 reason = UnregisterReason.RegistrationDirty,
                 accountId = registration.userId,

@@ -1,11 +1,11 @@
 package com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults;
 
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthInterceptorFactory;
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.BaseUrlBuilder;
 import com.atlassian.android.jira.core.peripheral.push.registration.PushRegistrationAnalytics;
 import com.atlassian.android.jira.core.peripheral.push.registration.data.local.DbPushRegistrationRepository;
-import com.atlassian.android.jira.core.peripheral.push.registration.data.remote.RestPushNotificationClient;
 import com.atlassian.android.jira.core.peripheral.push.registration.token.TokenProvider;
+import com.atlassian.jira.feature.push.notification.impl.registration.domain.PushRegisterUseCase;
+import com.atlassian.jira.feature.push.notification.impl.registration.domain.PushUnregisterUseCase;
 
 import dagger.internal.Factory;
 
@@ -16,31 +16,31 @@ import javax.inject.Provider;
  * so creating this factory has no dependency side effects.
  */
 public final class DefaultRegisterAccount_Factory implements Factory<DefaultRegisterAccount> {
-  private final Provider<DbPushRegistrationRepository> repositoryProvider;
-
-  private final Provider<RestPushNotificationClient.Factory> restClientFactoryProvider;
+  private final Provider<DbPushRegistrationRepository> pushRegistrationRepositoryProvider;
 
   private final Provider<TokenProvider> tokenProvider;
 
-  private final Provider<PushRegistrationAnalytics> analyticsProvider;
-
-  private final Provider<AuthInterceptorFactory> authInterceptorFactoryProvider;
-
   private final Provider<BaseUrlBuilder> urlBuilderProvider;
 
+  private final Provider<PushRegisterUseCase> pushRegisterUseCaseProvider;
+
+  private final Provider<PushUnregisterUseCase> pushUnregisterUseCaseProvider;
+
+  private final Provider<PushRegistrationAnalytics> analyticsProvider;
+
   public DefaultRegisterAccount_Factory(
-      Provider<DbPushRegistrationRepository> repositoryProvider,
-      Provider<RestPushNotificationClient.Factory> restClientFactoryProvider,
+      Provider<DbPushRegistrationRepository> pushRegistrationRepositoryProvider,
       Provider<TokenProvider> tokenProvider,
-      Provider<PushRegistrationAnalytics> analyticsProvider,
-      Provider<AuthInterceptorFactory> authInterceptorFactoryProvider,
-      Provider<BaseUrlBuilder> urlBuilderProvider) {
-    this.repositoryProvider = repositoryProvider;
-    this.restClientFactoryProvider = restClientFactoryProvider;
+      Provider<BaseUrlBuilder> urlBuilderProvider,
+      Provider<PushRegisterUseCase> pushRegisterUseCaseProvider,
+      Provider<PushUnregisterUseCase> pushUnregisterUseCaseProvider,
+      Provider<PushRegistrationAnalytics> analyticsProvider) {
+    this.pushRegistrationRepositoryProvider = pushRegistrationRepositoryProvider;
     this.tokenProvider = tokenProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.authInterceptorFactoryProvider = authInterceptorFactoryProvider;
     this.urlBuilderProvider = urlBuilderProvider;
+    this.pushRegisterUseCaseProvider = pushRegisterUseCaseProvider;
+    this.pushUnregisterUseCaseProvider = pushUnregisterUseCaseProvider;
+    this.analyticsProvider = analyticsProvider;
   }
 
   /**
@@ -50,31 +50,31 @@ public final class DefaultRegisterAccount_Factory implements Factory<DefaultRegi
   @Override
   public DefaultRegisterAccount get() {
     return newInstance(
-        repositoryProvider.get(),
-        restClientFactoryProvider.get(),
+        pushRegistrationRepositoryProvider.get(),
         tokenProvider.get(),
-        analyticsProvider.get(),
-        authInterceptorFactoryProvider.get(),
-        urlBuilderProvider.get());
+        urlBuilderProvider.get(),
+        pushRegisterUseCaseProvider.get(),
+        pushUnregisterUseCaseProvider.get(),
+        analyticsProvider.get());
   }
 
   /**
    * Only stores the providers. None of them is called here.
    */
   public static DefaultRegisterAccount_Factory create(
-      Provider<DbPushRegistrationRepository> repositoryProvider,
-      Provider<RestPushNotificationClient.Factory> restClientFactoryProvider,
+      Provider<DbPushRegistrationRepository> pushRegistrationRepositoryProvider,
       Provider<TokenProvider> tokenProvider,
-      Provider<PushRegistrationAnalytics> analyticsProvider,
-      Provider<AuthInterceptorFactory> authInterceptorFactoryProvider,
-      Provider<BaseUrlBuilder> urlBuilderProvider) {
+      Provider<BaseUrlBuilder> urlBuilderProvider,
+      Provider<PushRegisterUseCase> pushRegisterUseCaseProvider,
+      Provider<PushUnregisterUseCase> pushUnregisterUseCaseProvider,
+      Provider<PushRegistrationAnalytics> analyticsProvider) {
     return new DefaultRegisterAccount_Factory(
-        repositoryProvider,
-        restClientFactoryProvider,
+        pushRegistrationRepositoryProvider,
         tokenProvider,
-        analyticsProvider,
-        authInterceptorFactoryProvider,
-        urlBuilderProvider);
+        urlBuilderProvider,
+        pushRegisterUseCaseProvider,
+        pushUnregisterUseCaseProvider,
+        analyticsProvider);
   }
 
   /**
@@ -82,18 +82,18 @@ public final class DefaultRegisterAccount_Factory implements Factory<DefaultRegi
    * so a swap fails to compile instead of miswiring.
    */
   public static DefaultRegisterAccount newInstance(
-      DbPushRegistrationRepository repository,
-      RestPushNotificationClient.Factory restClientFactory,
+      DbPushRegistrationRepository pushRegistrationRepository,
       TokenProvider tokenProvider,
-      PushRegistrationAnalytics analytics,
-      AuthInterceptorFactory authInterceptorFactory,
-      BaseUrlBuilder urlBuilder) {
+      BaseUrlBuilder urlBuilder,
+      PushRegisterUseCase pushRegisterUseCase,
+      PushUnregisterUseCase pushUnregisterUseCase,
+      PushRegistrationAnalytics analytics) {
     return new DefaultRegisterAccount(
-        repository,
-        restClientFactory,
+        pushRegistrationRepository,
         tokenProvider,
-        analytics,
-        authInterceptorFactory,
-        urlBuilder);
+        urlBuilder,
+        pushRegisterUseCase,
+        pushUnregisterUseCase,
+        analytics);
   }
 }

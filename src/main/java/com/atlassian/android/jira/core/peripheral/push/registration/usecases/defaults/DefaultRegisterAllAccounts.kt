@@ -1,31 +1,25 @@
 package com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults
 
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.RegisterAccount
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.RegisterAllAccounts
+import com.atlassian.jira.infrastructure.account.AccountRepository
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 
 private const val LOG_TAG = "DefaultRegisterAllAccounts"
 
 internal class DefaultRegisterAllAccounts @Inject constructor(
-    private val accountProvider: AccountProvider,
+    private val accountRepository: AccountRepository,
     private val registerAccount: RegisterAccount
 ) : RegisterAllAccounts {
 
     /**
-     * Blocks the calling thread until the first emission and is re-read on every access. If
-     * nothing is emitted, the list is empty and no account is registered.
+     * Blocks the calling thread and is re-read on every access.
      */
     private val accounts: List<Account>
-        get() = accountProvider
-            .accounts
-            .defaultIfEmpty(emptyList())
-            .first()
-            .toSingle()
-            .toBlocking()
-            .value()
+        get() = runBlocking { accountRepository.getAccounts() }
 
     override fun execute(parameter: Unit) {
         accounts.forEach { account ->

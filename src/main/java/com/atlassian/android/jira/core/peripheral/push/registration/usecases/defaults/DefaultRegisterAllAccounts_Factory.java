@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults;
 
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider;
+import com.atlassian.jira.infrastructure.account.AccountRepository;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.RegisterAccount;
 
 import dagger.internal.Factory;
@@ -12,26 +12,26 @@ import javax.inject.Provider;
  * time.
  */
 public final class DefaultRegisterAllAccounts_Factory implements Factory<DefaultRegisterAllAccounts> {
-  private final Provider<AccountProvider> accountProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<RegisterAccount> registerAccountProvider;
 
   public DefaultRegisterAllAccounts_Factory(
-      Provider<AccountProvider> accountProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
       Provider<RegisterAccount> registerAccountProvider) {
-    this.accountProvider = accountProvider;
+    this.accountRepositoryProvider = accountRepositoryProvider;
     this.registerAccountProvider = registerAccountProvider;
   }
 
   @Override
   public DefaultRegisterAllAccounts get() {
-    return newInstance(accountProvider.get(), registerAccountProvider.get());
+    return newInstance(accountRepositoryProvider.get(), registerAccountProvider.get());
   }
 
   public static DefaultRegisterAllAccounts_Factory create(
-      Provider<AccountProvider> accountProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
       Provider<RegisterAccount> registerAccountProvider) {
-    return new DefaultRegisterAllAccounts_Factory(accountProvider, registerAccountProvider);
+    return new DefaultRegisterAllAccounts_Factory(accountRepositoryProvider, registerAccountProvider);
   }
 
   /**
@@ -39,7 +39,7 @@ public final class DefaultRegisterAllAccounts_Factory implements Factory<Default
    * implementation registers each account.
    */
   public static DefaultRegisterAllAccounts newInstance(
-      AccountProvider accountProvider, RegisterAccount registerAccount) {
-    return new DefaultRegisterAllAccounts(accountProvider, registerAccount);
+      AccountRepository accountRepository, RegisterAccount registerAccount) {
+    return new DefaultRegisterAllAccounts(accountRepository, registerAccount);
   }
 }

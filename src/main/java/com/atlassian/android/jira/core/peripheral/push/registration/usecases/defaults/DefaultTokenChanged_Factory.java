@@ -1,7 +1,6 @@
 package com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults;
 
 import com.atlassian.android.jira.core.peripheral.push.registration.data.local.DbPushRegistrationRepository;
-import com.atlassian.android.jira.core.peripheral.push.registration.token.TokenProvider;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.CleanupRegistrations;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.RegisterAllAccounts;
 
@@ -16,44 +15,37 @@ import javax.inject.Provider;
 public final class DefaultTokenChanged_Factory implements Factory<DefaultTokenChanged> {
   private final Provider<DbPushRegistrationRepository> pushRegistrationRepositoryProvider;
 
-  private final Provider<TokenProvider> tokenProvider;
-
   private final Provider<RegisterAllAccounts> registerAllAccountsProvider;
 
   private final Provider<CleanupRegistrations> cleanupRegistrationsProvider;
 
   public DefaultTokenChanged_Factory(
       Provider<DbPushRegistrationRepository> pushRegistrationRepositoryProvider,
-      Provider<TokenProvider> tokenProvider,
       Provider<RegisterAllAccounts> registerAllAccountsProvider,
       Provider<CleanupRegistrations> cleanupRegistrationsProvider) {
     this.pushRegistrationRepositoryProvider = pushRegistrationRepositoryProvider;
-    this.tokenProvider = tokenProvider;
     this.registerAllAccountsProvider = registerAllAccountsProvider;
     this.cleanupRegistrationsProvider = cleanupRegistrationsProvider;
   }
 
   /**
-   * The four providers are resolved left to right. If one throws, the later ones are not called
+   * The three providers are resolved left to right. If one throws, the later ones are not called
    * and no instance is returned.
    */
   @Override
   public DefaultTokenChanged get() {
     return newInstance(
         pushRegistrationRepositoryProvider.get(),
-        tokenProvider.get(),
         registerAllAccountsProvider.get(),
         cleanupRegistrationsProvider.get());
   }
 
   public static DefaultTokenChanged_Factory create(
       Provider<DbPushRegistrationRepository> pushRegistrationRepositoryProvider,
-      Provider<TokenProvider> tokenProvider,
       Provider<RegisterAllAccounts> registerAllAccountsProvider,
       Provider<CleanupRegistrations> cleanupRegistrationsProvider) {
     return new DefaultTokenChanged_Factory(
         pushRegistrationRepositoryProvider,
-        tokenProvider,
         registerAllAccountsProvider,
         cleanupRegistrationsProvider);
   }
@@ -64,10 +56,9 @@ public final class DefaultTokenChanged_Factory implements Factory<DefaultTokenCh
    */
   public static DefaultTokenChanged newInstance(
       DbPushRegistrationRepository pushRegistrationRepository,
-      TokenProvider tokenProvider,
       RegisterAllAccounts registerAllAccounts,
       CleanupRegistrations cleanupRegistrations) {
     return new DefaultTokenChanged(
-        pushRegistrationRepository, tokenProvider, registerAllAccounts, cleanupRegistrations);
+        pushRegistrationRepository, registerAllAccounts, cleanupRegistrations);
   }
 }
