@@ -80,8 +80,8 @@ import com.atlassian.android.jira.core.features.settings.push.data.DoNotDisturbN
 import com.atlassian.android.jira.core.features.settings.push.data.DoNotDisturbSettingsRepositoryImpl;
 import com.atlassian.android.jira.core.features.settings.push.data.local.DoNotDisturbSettingsLocalDataSource;
 import com.atlassian.android.jira.core.features.settings.push.data.DoNotDisturbSettingsRepository;
-import com.atlassian.jira.feature.widget.issue.counter.widget.impl.di.JNAWidgetUnauthenticatedModule_GetJnaWidgetAppLockMonitorActivity$impl_release;
-import com.atlassian.jira.feature.widget.issue.counter.widget.impl.di.JNAWidgetUnauthenticatedModule_GetJnaWidgetProvider$impl_release;
+import com.atlassian.android.jira.core.widget.di.JNAWidgetUnauthenticatedModule_GetJnaWidgetAppLockMonitorActivity$impl_release;
+import com.atlassian.android.jira.core.widget.di.JNAWidgetUnauthenticatedModule_GetJnaWidgetProvider$impl_release;
 import com.atlassian.jira.infrastructure.account.AccountRepository;
 import com.atlassian.jira.infrastructure.account.AccountRepositoryListener;
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate;
@@ -291,7 +291,7 @@ import com.atlassian.android.jira.core.features.presentation.SendIntentHandlerAc
 import com.atlassian.android.jira.core.peripheral.datasync.FetchFreshDataUseCase_Factory;
 import com.atlassian.android.jira.core.peripheral.push.registration.ReRegisterForPushUseCase_Factory;
 import com.atlassian.jira.feature.debugger.impl.DebuggerService;
-import com.atlassian.jira.feature.issue.media.impl.AttachmentTooLargeErrorHandlerImpl_Factory;
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.defaulthandler.AttachmentTooLargeErrorHandler_Factory;
 import com.atlassian.jira.feature.push.notification.impl.channels.LocaleChangedReceiver;
 import com.atlassian.jira.feature.push.notification.impl.di.PushNotificationUnauthenticatedModule_Companion_ProvideChannelUseCasesFactory;
 import com.atlassian.jira.feature.push.notification.impl.di.PushNotificationUnauthenticatedModule_Companion_ProvideDevicePolicyNotificationsHandlerFactory;
@@ -1429,7 +1429,7 @@ public final class DaggerUnauthenticatedComponent {
       // Not memoized, so each get() builds new default handlers. Its consumer in this method is
       // the DoubleCheck error delegate below, which builds once. The cast passes the attachment
       // handler factory as the javax.inject.Provider type the module factory takes.
-      this.provideDefaultErrorHandlersProvider = BaseApplicationModule_ProvideDefaultErrorHandlersFactory.create(baseApplicationModuleParam, provideAuthenticationDelegate$impl_releaseProvider, (javax.inject.Provider) AttachmentTooLargeErrorHandlerImpl_Factory.create(), provideFetchDevelopmentSummaryFlagProvider, provideJiraAnonymousEventTrackerProvider);
+      this.provideDefaultErrorHandlersProvider = BaseApplicationModule_ProvideDefaultErrorHandlersFactory.create(baseApplicationModuleParam, provideAuthenticationDelegate$impl_releaseProvider, (javax.inject.Provider) AttachmentTooLargeErrorHandler_Factory.create(), provideFetchDevelopmentSummaryFlagProvider, provideJiraAnonymousEventTrackerProvider);
       this.provideErrorDelegateProvider = DoubleCheck.provider(BaseApplicationModule_ProvideErrorDelegateFactory.create(baseApplicationModuleParam, provideMessageDelegateProvider, provideDefaultErrorHandlersProvider));
       this.provideConnectivityManagerProvider = DoubleCheck.provider(BaseApplicationModule_ProvideConnectivityManagerFactory.create(baseApplicationModuleParam, applicationProvider));
       this.provideLocalAuthApiProvider = DoubleCheck.provider(AppLockProviderModule_ProvideLocalAuthApiFactory.create(appLockProviderModuleParam, applicationProvider, provideAtlassianAnonymousTrackingProvider, provideDevicePolicyProvider));

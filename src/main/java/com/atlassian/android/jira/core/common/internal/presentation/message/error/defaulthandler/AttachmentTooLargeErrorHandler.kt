@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 import com.atlassian.android.jira.core.common.internal.presentation.message.app.DialogMessage
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorHandler
+import javax.inject.Inject
 
-class AttachmentTooLargeErrorHandler : ErrorHandler {
+class AttachmentTooLargeErrorHandler @Inject constructor() : ErrorHandler {
     class AttachmentTooLargeException(val maxAllowedSize: Long) : Exception()
 
     class AttachmentTooLargeDialogMessage(val exception: AttachmentTooLargeException) : DialogMessage(
