@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.di.authenticated.AuthenticatedComponent
 import com.atlassian.android.jira.core.features.filter.data.DEFAULT_WIDGET_FILTERS
 import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.android.jira.core.features.filter.data.FiltersRepository
-import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueSearchResult
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResult
 import com.atlassian.android.jira.core.widget.common.getSavedFiltersIdsFromPref
 import com.atlassian.android.jira.core.widget.common.saveFilterIdsToPref
 import javax.inject.Inject
