@@ -162,7 +162,7 @@ import com.atlassian.android.jira.core.peripheral.push.registration.PushRegistra
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.PushRegisterUseCase;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.PushUnregisterUseCase;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.UpdatePushDeviceNameUseCaseImpl;
-import com.atlassian.jira.feature.push.notification.presentation.MessageHandlerDelegate;
+import com.atlassian.android.jira.core.peripheral.push.common.MessageHandlerUtil.MessageHandlerDelegate;
 import com.atlassian.jira.feature.push.notification.presentation.action.NotificationActionHelperRetriever;
 import com.atlassian.jira.feature.push.notification.presentation.action.NotificationCommentHelperRetriever;
 import com.atlassian.jira.feature.push.notification.presentation.action.NotificationIntentProvider;
