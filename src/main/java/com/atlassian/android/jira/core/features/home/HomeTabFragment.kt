@@ -791,7 +791,7 @@ class HomeTabFragment :
         // Not cancelable, so the positive button is the only way out, and it clears the error.
         dialog?.isCancelable = false
 
-        dialog?.setOnPositiveButtonClicked { projectsTabNavigationViewModel.dismissError() }
+        dialog?.onPositiveButtonClicked = { projectsTabNavigationViewModel.dismissError() }
     }
 
     override fun create(fragment: Fragment): IssueNavController =

@@ -467,12 +467,12 @@ class TransitionScreenFragment(
 
     private fun bindConfirmNavigateBackCallback() {
         (childFragmentManager.findFragmentByTag("CONFIRM_NAVIGATE_BACK_FRAGMENT") as? SimpleAlertDialogFragment)
-            ?.setOnPositiveButtonClicked(presenter::onNavigateBackConfirmed)
+            ?.onPositiveButtonClicked = presenter::onNavigateBackConfirmed
     }
 
     private fun bindConfirmNavigateUpCallback() {
         (childFragmentManager.findFragmentByTag("CONFIRM_NAVIGATE_UP_FRAGMENT") as? SimpleAlertDialogFragment)
-            ?.setOnPositiveButtonClicked(presenter::onNavigateUpConfirmed)
+            ?.onPositiveButtonClicked = presenter::onNavigateUpConfirmed
     }
 
     /**

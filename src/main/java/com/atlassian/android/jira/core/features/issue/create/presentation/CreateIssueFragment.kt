@@ -380,12 +380,12 @@ class CreateIssueFragment(
 
     private fun bindConfirmNavigateBackCallback() {
         (childFragmentManager.findFragmentByTag(CONFIRM_NAVIGATE_BACK_FRAGMENT_TAG) as? SimpleAlertDialogFragment)
-            ?.setOnPositiveButtonClicked(presenter::onNavigateBackConfirmed)
+            ?.onPositiveButtonClicked = presenter::onNavigateBackConfirmed
     }
 
     private fun bindConfirmNavigateUpCallback() {
         (childFragmentManager.findFragmentByTag(CONFIRM_NAVIGATE_UP_FRAGMENT_TAG) as? SimpleAlertDialogFragment)
-            ?.setOnPositiveButtonClicked(presenter::onNavigateUpConfirmed)
+            ?.onPositiveButtonClicked = presenter::onNavigateUpConfirmed
     }
 
     override fun prepareMediaPicker() {
