@@ -3,8 +3,8 @@ package com.atlassian.jira.feature.issue.activity.domain
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryItem
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
-import com.atlassian.jira.feature.issue.common.field.activity.approval.domain.ApprovalItem
-import com.atlassian.jira.feature.issue.common.field.activity.incident.domain.IncidentItem
+import com.atlassian.android.jira.core.features.issue.common.field.activity.approval.domain.ApprovalItem
+import com.atlassian.android.jira.core.features.issue.common.field.activity.incident.domain.IncidentItem
 import org.joda.time.DateTime
 
 /**

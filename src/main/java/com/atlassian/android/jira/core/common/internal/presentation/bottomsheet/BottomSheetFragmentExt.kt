@@ -75,6 +75,6 @@ fun <F : BaseBottomSheetDialogFragment> Context.displayBottomSheetDialogFragment
   )
 }
 
-fun <F : BaseBottomSheetDialogFragment> FragmentManager.flushCallbacksAndDismiss(tag: String) {
-  BaseBottomSheetDialogFragment.flushCallbacksAndDismiss<F>(this, tag)
+fun FragmentManager.flushCallbacksAndDismiss(tag: String) {
+  BaseBottomSheetDialogFragment.flushCallbacksAndDismiss<BaseBottomSheetDialogFragment>(this, tag)
 }

@@ -26,7 +26,7 @@ class SearchOrganisationsWithWrapper(
      */
     override suspend fun execute(query: String): AllOrganisations = if (query.isEmpty()) defaultOrganisations() else {
         val completionUrl = construct(organisationSearchParams.autoCompleteUrl, siteProvider.site.oauthStargateUrl, query)
-        genericClient.getData(completionUrl, OrganisationSearchResult::class.java).toModel()
+        genericClient.getData<OrganisationSearchResult>(completionUrl, OrganisationSearchResult::class.java).toModel()
     }
 
     /**

@@ -29,7 +29,7 @@ internal class RespondersFieldEditor(
      */
     override fun bindEditor(parent: FieldView, field: IssueField, existingEdit: EditRequest?) {
         requireNotNull(field.requireEditMeta().autoCompleteUrl).let { getUrl ->
-            getIssueId.get()?.let {
+            getIssueId.issueId?.let {
                 showAddResponderGlanceScreen(parent, field, existingEdit, getUrl)
             } ?: showAddResponderMultiPicker(parent, field, existingEdit, getUrl)
         }
@@ -74,7 +74,7 @@ internal class RespondersFieldEditor(
                 {
                     // The id is read again when the fragment is built, so this throws if it has
                     // become null since bindEditor checked it.
-                    val issueId: Long = requireNotNull(getIssueId.get()).toLong()
+                    val issueId: Long = requireNotNull(getIssueId.issueId).toLong()
                     val responderList: List<Responder> = getResponderList(field, existingEdit)
 
                     val responderInfo = ResponderInfo(

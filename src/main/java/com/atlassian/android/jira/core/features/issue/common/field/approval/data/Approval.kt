@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.approval.dat
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Approval(
     val id: String,
@@ -55,7 +56,7 @@ data class Approval(
                 repeat(parcel.readInt()) { add(GroupApprover.CREATOR.createFromParcel(parcel)) }
             },
             condition = parcel.readParcelable(Approval::class.java.classLoader),
-            customFieldInfo = ApprovalCustomFieldInfo.CREATOR.createFromParcel(parcel),
+            customFieldInfo = parcelableCreator<ApprovalCustomFieldInfo>().createFromParcel(parcel),
             pendingApprovalCount = parcel.readInt()
         )
 

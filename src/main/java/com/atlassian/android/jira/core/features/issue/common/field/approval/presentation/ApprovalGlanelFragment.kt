@@ -48,12 +48,12 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
     val issueId: Long by lazy {
         // Bundle.getLong returns 0 for a missing key, so this only fails when there are no
         // arguments at all; a bundle without the id yields issue id 0.
-        Objects.requireNonNull(arguments?.getLong(EXTRA_ISSUE_ID), "You have to use newInstance method of this class to generate an instance!")
+        Objects.requireNonNull<Long>(arguments?.getLong(EXTRA_ISSUE_ID), "You have to use newInstance method of this class to generate an instance!")
     }
     val approval: Approval by lazy {
         // getParcelable returns null for both a missing bundle and a missing key, so either case
         // throws here.
-        Objects.requireNonNull(arguments?.getParcelable(EXTRA_ISSUE_APPROVAL), "You have to use newInstance method of this class to generate an instance!")
+        Objects.requireNonNull<Approval>(arguments?.getParcelable(EXTRA_ISSUE_APPROVAL), "You have to use newInstance method of this class to generate an instance!")
     }
 
     fun inject(factory: ViewModelProvider.Factory) {
@@ -204,7 +204,7 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
     /**
      * data is handed to the dialog as extraData and passed to onRemove on confirm.
      */
-    private fun <T : Parcelable> showApproverRemoveDialog(name: String, data: T, tag: String, onRemove: (T) -> Unit) {
+    private fun <T : Parcelable> showApproverRemoveDialog(name: String?, data: T, tag: String, onRemove: (T) -> Unit) {
         with(requireContext()) {
             SimpleAlertDialogFragment.newInstance(
                 titleString = getString(R.string.approval_dialog_remove_title_text),

@@ -28,7 +28,7 @@ class ApproverListAdapter(
      * Always shows a sorted copy, and a null list is shown as empty. sortedWith is stable, so
      * groups and items that compare equal keep the caller's order.
      */
-    override fun submitList(list: MutableList<ApproverListItem>?) {
+    override fun submitList(list: List<ApproverListItem>?) {
         super.submitList((list.orEmpty()).sortedWith(Comparator(::compareItems)))
     }
 

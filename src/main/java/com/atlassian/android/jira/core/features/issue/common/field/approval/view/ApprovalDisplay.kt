@@ -139,7 +139,7 @@ class ApprovalDisplay @Inject constructor(
         parent: FieldView,
         field: IssueField,
         request: EditRequest?,
-        exception: Throwable
+        exception: Throwable?
     ) {
         // Undoes everything bindAsLoading may have changed, whatever the request was, so the user
         // can answer again.
@@ -281,13 +281,13 @@ class ApprovalDisplay @Inject constructor(
         // reuse the dialog if it is already shown, otherwise create and show it
         val fragment = fragmentManager.findFragmentByTag(APPROVAL_GLANEL_DIALOG__TAG)
             ?: ApprovalGlanelFragment.newInstance(
-                requireNotNull(getIssueId.get()).toLong(),
+                requireNotNull(getIssueId.issueId).toLong(),
                 approval
             ).also { it.show(fragmentManager, APPROVAL_GLANEL_DIALOG__TAG) }
         // Throws IllegalArgumentException if some other fragment type was registered under this
         // tag.
         require(fragment is ApprovalGlanelFragment)
-        fragment.setDialogCallBack(object : DialogCallback {
+        fragment.setDialogCallBack(object : DialogCallback<SimpleDialogFragment> {
             override fun onDialogReady(dialogFragment: SimpleDialogFragment) {
             }
 

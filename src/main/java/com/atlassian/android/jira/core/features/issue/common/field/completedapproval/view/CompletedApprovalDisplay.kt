@@ -42,7 +42,7 @@ class CompletedApprovalDisplay @Inject constructor() : FieldDisplay {
     }
 
     // binding calls
-    override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest) {
+    override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest?) {
         // rendering with raw field values (for example)
         val fieldValue = parent.info?.accessor?.content
         // use of field data models structures for rendering is also encouraged
@@ -98,7 +98,7 @@ class CompletedApprovalDisplay @Inject constructor() : FieldDisplay {
         }
     }
 
-    override fun bindAsLoading(parent: FieldView, field: IssueField, request: EditRequest) {
+    override fun bindAsLoading(parent: FieldView, field: IssueField, request: EditRequest?) {
         // This is a placeholder for editing the layout while loading i.e. greying fields that
         // cannot be accessible while processing
     }
@@ -106,8 +106,8 @@ class CompletedApprovalDisplay @Inject constructor() : FieldDisplay {
     override fun bindAsError(
         parent: FieldView,
         field: IssueField,
-        request: EditRequest,
-        exception: Throwable,
+        request: EditRequest?,
+        exception: Throwable?,
     ) {
         // This is a placeholder for custom error handling
     }

@@ -16,7 +16,7 @@ private const val SINGLE_GROUP_PICKER_BOTTOM_SHEET =
 
 class SingleGroupPickerFieldEditor @Inject constructor(private val fragmentManager: FragmentManager) : FieldEditor {
     override fun editorInactive(parent: FieldView, field: IssueField) {
-        flushCallbacksAndDismiss(fragmentManager, getEditorDialogTag(field))
+        fragmentManager.flushCallbacksAndDismiss(getEditorDialogTag(field))
     }
 
     override fun onParentUpdated(parent: FieldView) {

@@ -32,7 +32,7 @@ class LabelsFieldContainer @Inject constructor(
     override fun initContainer(parent: FieldView) {
         super.initContainer(parent)
         // Only clicks while viewing are handled; every other state returns false.
-        parent.setOnFieldClickedListener { view, field, _, state, _ ->
+        parent.onFieldClickedListener = { view, field, _, state, _ ->
             when (state) {
                 ViewInfo.State.VIEWING -> maybeShowBottomSheet(view, field.title, view.canEdit(), field.getLabels())
                 else -> false
@@ -43,7 +43,7 @@ class LabelsFieldContainer @Inject constructor(
     override fun bindAsViewing(
         parent: FieldView,
         field: IssueField,
-        request: EditRequest,
+        request: EditRequest?,
         isCreating: Boolean
     ) {
         super.bindAsViewing(parent, field, request, isCreating)
@@ -91,7 +91,7 @@ class LabelsFieldContainer @Inject constructor(
         // The fixed tag is what bindAsViewing looks up to find a sheet left open. A null title
         // gives an empty header. Items match by identity, so only the ChangeLabels object matches
         // itself across lists.
-        displayBaseBottomSheetDialogFragment(view.context, FRAGMENT_TAG, { BottomSheetFragment() }) { fragment ->
+        displayBaseBottomSheetDialogFragment(view.context, FRAGMENT_TAG, { BottomSheetFragment<LabelBottomSheetItem, IconTitleSubtitleItemView>() }) { fragment ->
             val sheetConfig = BottomSheetConfiguration(
                 header = HeaderConfiguration.Title(title ?: ""),
                 items = ItemsConfiguration(
@@ -102,7 +102,7 @@ class LabelsFieldContainer @Inject constructor(
                     bindView = this::bindView,
                     areItemsTheSame = { a, b -> a === b },
                     areContentsTheSame = { a, b -> a == b },
-                    onItemClicked = { dialog, item ->
+                    onItemClicked = { item ->
                         when (item) {
                             // Whichever row is chosen, the sheet is dismissed afterwards.
                             LabelBottomSheetItem.ChangeLabels -> view.onRequestEdit()
@@ -110,7 +110,7 @@ class LabelsFieldContainer @Inject constructor(
                                 showIssuesInLabel.execute(view, item.text)
                             }
                         }
-                        dialog.container.dismiss()
+                        container.dismiss()
                     }
                 )
             )

@@ -2,12 +2,13 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.status
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.data.local.DbStatus
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.data.remote.RestStatus
+import java.io.Serializable
 
 data class Status(val id: String,
                   val name: String = "",
                   val description: String = "",
                   val category: StatusCategory,
-                  val iconUrl: String? = null) {
+                  val iconUrl: String? = null) : Serializable {
     companion object {
         /**
          * A null input gives null. A missing description becomes "", the numeric id becomes a

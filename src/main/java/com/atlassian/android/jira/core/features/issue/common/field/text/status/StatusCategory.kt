@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.status
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.data.local.DbStatusCategory
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.data.remote.RestStatusCategory
+import java.io.Serializable
 
 /**
  * key decides the lozenge appearance. colorName and name may be null.
@@ -10,7 +11,7 @@ data class StatusCategory(
     val key: String,
     val colorName: String?,
     val name: String?
-) {
+) : Serializable {
 
     companion object {
         /**

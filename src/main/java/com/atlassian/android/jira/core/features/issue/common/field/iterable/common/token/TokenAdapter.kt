@@ -23,7 +23,7 @@ interface TokenAdapter<T> {
 
     fun setValues(values: Collection<T>)
 
-    interface ValuesChangedListener<T> {
+    fun interface ValuesChangedListener<T> {
         fun onValuesChanged(values: Collection<T>)
     }
 }

@@ -17,7 +17,7 @@ open class DefaultLabelSuggestionsProvider(
      */
     override suspend fun search(query: CharSequence): List<String> = try {
         Result.success(
-            client.getData(query.toString(), RestLabelSearchResult::class.java).suggestions.map { it.label }
+            client.getData<RestLabelSearchResult>(query.toString(), RestLabelSearchResult::class.java).suggestions.map { it.label }
         )
     } catch (e: Throwable) {
         // Fatal errors are rethrown, the rest become a failed result

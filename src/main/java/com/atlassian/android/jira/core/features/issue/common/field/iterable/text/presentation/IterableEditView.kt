@@ -61,11 +61,11 @@ class IterableEditView constructor(
      * as it was.
      */
     fun initialize(tokens: Collection<Token>, autoCompleteUrl: CharSequence?) {
-        text = ""
+        setText("")
         autoCompleteUrl?.let {
             (tokenAdapter as IterableFieldPresenter).setAutoCompleteUrl(it)
         }
-        tokenAdapter.values = tokens
+        tokenAdapter.setValues(tokens)
     }
 
     override fun onAttachedToWindow() {

@@ -39,7 +39,7 @@ class IterableFieldPresenter(
     /**
      * Clears typed text, replaces every token and always notifies, even if nothing changed.
      */
-    override fun setValues(values: MutableCollection<Token>?) {
+    override fun setValues(values: Collection<Token>) {
         editor.setText(EMPTY_TEXT)
         this.values.clear()
         if (values != null) {
@@ -81,7 +81,7 @@ class IterableFieldPresenter(
         // With no base URL set, no search is made.
         if (url.isNullOrEmpty()) return
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        lifecycleScope.launch {
             val result = try {
                 val newToken = Token(query, isNew = true)
                 val suggestions = suggestionsProvider.search(url).map { Token(it) }.toMutableList()
@@ -97,7 +97,7 @@ class IterableFieldPresenter(
                 // A failed search produces no suggestions.
                 Result.failure(e.nonFatalOrThrow())
             }
-            result.onSuccessWithLifecycle(viewLifecycleOwner.lifecycle) { suggestions ->
+            result.onSuccessWithLifecycle(lifecycle) { suggestions ->
                 view.displaySuggestions(suggestions)
             }
         }
@@ -129,7 +129,7 @@ class IterableFieldPresenter(
 
     override fun tokenToText(token: Token): CharSequence = token.text
 
-    override fun setValueChangedListener(listener: TokenAdapter.ValuesChangedListener<Token>?) {
+    override fun setValueChangedListener(listener: TokenAdapter.ValuesChangedListener<Token>) {
         this.listener = listener
     }
 

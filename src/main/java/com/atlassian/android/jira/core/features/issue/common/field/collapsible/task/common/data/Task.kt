@@ -1,12 +1,15 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data
 
+import android.os.Parcelable
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class Task(
     val id: Long,
     val key: String,
@@ -14,7 +17,7 @@ data class Task(
     val issueType: IssueType,
     val status: Status,
     val priority: TaskPriority? = null
-) {
+) : Parcelable {
     /**
      * Builds a Task from a loaded issue. Summary, issue type and status are read directly, with
      * status cast to Status. Priority goes through IssueFieldValue.toTaskPriority, whose !! throws
