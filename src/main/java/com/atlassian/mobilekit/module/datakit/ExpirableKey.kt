@@ -17,8 +17,12 @@ package com.atlassian.mobilekit.module.datakit
  */
 data class ExpirableKey<T>(override val identifier: String, override val type: Class<T>) : AbsKey<T>(identifier, type) {
     /**
-     * The empty companion lets extensions be declared on ExpirableKey.Companion. Being a data
-     * class, keys are equal only when identifier and type both match.
+     * Lets extensions be declared on ExpirableKey.Companion, and makes a key whose type is given
+     * as the type argument: `ExpirableKey<Foo>("foo")`. Being a data class, keys are equal only
+     * when identifier and type both match.
      */
-    companion object
+    companion object {
+        inline operator fun <reified T> invoke(identifier: String): ExpirableKey<T> =
+            ExpirableKey(identifier, T::class.java)
+    }
 }

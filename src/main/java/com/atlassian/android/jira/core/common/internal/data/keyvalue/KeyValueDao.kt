@@ -1,9 +1,11 @@
 package com.atlassian.android.jira.core.common.internal.data.keyvalue
 
+import com.atlassian.kotlinx.coroutines.rx1.asFlow
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
 import com.atlassian.mobilekit.module.datakit.Expiration
 import com.atlassian.mobilekit.module.datakit.Key
+import kotlinx.coroutines.flow.Flow
 import rx.Completable
 import rx.Observable
 import rx.Single
@@ -34,6 +36,11 @@ interface KeyValueDao {
     fun <T> getStream(key: Key<T>): Observable<T>
 
     fun <T> getExpirableStream(key: ExpirableKey<T>): Observable<Expirable<T>>
+
+    /**
+     * [getStream] as a flow, for callers on coroutines.
+     */
+    fun <T : Any> stream(key: ExpirableKey<T>): Flow<T?> = getStream(key).asFlow()
 
     /**
      * @param[defaultValue] `null` if default value is unacceptable/impossible; bear in mind this && current == null means the value will be discarded

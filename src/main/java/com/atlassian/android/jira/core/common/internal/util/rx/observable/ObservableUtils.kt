@@ -38,6 +38,15 @@ fun <T1, T2, R> combineLatestOnScheduler(
     ), Functions.fromFunc(combineFunction)
 )
 
+/**
+ * The same, with this observable as the first source.
+ */
+fun <T1, T2, R> Observable<T1>.combineLatestOnScheduler(
+    o2: Observable<T2>,
+    combineFunction: Func2<T1, T2, R>,
+    scheduler: Scheduler
+): Observable<R> = combineLatestOnScheduler(this, o2, combineFunction, scheduler)
+
 private fun <T> Observable<T>.onScheduler(scheduler: Scheduler) = subscribeOn(scheduler)
 
 /**

@@ -36,6 +36,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.r
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
+import com.atlassian.android.jira.core.features.issue.create.ParentField
+import com.atlassian.android.jira.core.features.issue.create.ProjectAndIssueTypeParameters
 import com.atlassian.android.jira.core.features.issue.create.data.CreateMeta
 import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.data.project.HierarchyLevels
@@ -307,7 +309,7 @@ internal class DefaultIssueChildrenHierarchyField(
         allSubscriptions += projectIssueRepository.getProject(
             projectId,
             if (force) ResultSource.NETWORK_ONLY else ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED
-        ).asObservable(Dispatchers.Unconfined)
+        ).asObservable()
             .combineLatestOnScheduler(
                 loadProjectHierarchyLevel.execute(projectId),
                 { project, projectHierarchyLevel ->
@@ -318,7 +320,7 @@ internal class DefaultIssueChildrenHierarchyField(
             .observeOn(mainScheduler)
             .subscribe(
                 { (project, projectHierarchyLevel) ->
-                    val availableIssueTypes = projectHierarchyLevel.issueTypesDirectlyBelow(issueTypeId)
+                    val availableIssueTypes = projectHierarchyLevel.issueTypesDirectlyBelow(issueTypeId).orEmpty()
                     // When nothing sits directly below this type, or the project lists no types,
                     // state is left as it was and isInlineCreateSupported is not set.
                     if (availableIssueTypes.isNotEmpty() && project.issueTypes.isNotEmpty()) {
@@ -391,13 +393,11 @@ internal class DefaultIssueChildrenHierarchyField(
         val parentId = requireNotNull(state.parentIssue?.id)
         val parentKey = requireNotNull(state.parentIssue?.key)
         val parameters = CreateIssueParameters(
-            projectId = requireNotNull(state.projectId),
-            issueTypeId = issueType.id,
+            projectAndIssueType = ProjectAndIssueTypeParameters.FixedSubtask(requireNotNull(state.projectId), issueType.id),
             summary = summary,
-            isSubtask = true,
-            parent = CreateIssueParameters.Parent(
-                key = parentKey,
-                id = parentId.toString()
+            parent = ParentField(
+                parentIssueKey = parentKey,
+                parentId = parentId.toString()
             )
         )
 
@@ -459,7 +459,7 @@ internal class DefaultIssueChildrenHierarchyField(
                             add(getCreateLineItem())
                             val field = searchInfo(
                                 "issue_children_hierarchy",
-                                SearchInfoContent(state.searchJql)
+                                SearchInfoContent(state.searchJql.orEmpty())
                             )
                             add(
                                 FieldLineItem(
@@ -505,7 +505,7 @@ internal class DefaultIssueChildrenHierarchyField(
                                     }
                                 }
                                 isEditing -> {
-                                    val field = createChildTaskField(onCancelListener = this@DefaultIssueChildrenHierarchyField::onCancelInlineCreate)
+                                    val field = createChildTaskField(onCancel = this@DefaultIssueChildrenHierarchyField::onCancelInlineCreate)
                                     add(
                                         FieldLineItem(
                                             ViewInfo(
@@ -583,7 +583,7 @@ internal class DefaultIssueChildrenHierarchyField(
             field.requireEditMeta().isRequired &&
                 !field.requireEditMeta().hasDefaultOrDisplayableDefaultValue &&
                 !filterOutDefaultCreateFields.contains(field.fieldType) &&
-                field.key != IssueFieldId.PARENT
+                field.key != IssueFieldId.PARENT.id
         }
     }
 
@@ -595,7 +595,7 @@ internal class DefaultIssueChildrenHierarchyField(
                 issueProvider.createIssue(issueInput)
                 val parentId = requireNotNull(state.parentIssue?.id)
                 // The hierarchy is refetched after creation so the new child shows up in the list.
-                fetchIssueHierarchyUseCase.fetchIssueHierarchy(parentId, force = true)
+                fetchIssueHierarchyUseCase.fetchIssueHierarchy(parentId, refresh = true)
                 Result.success(Unit)
             } catch (e: Throwable) {
                 // Fatal errors are rethrown. Any other error becomes a failed Result and is shown

@@ -76,8 +76,8 @@ class DefaultIssueParentHierarchyField(
         state = newState
     }
 
-    override val parentId: Long?
-        get() = state.task?.id
+    override fun getParentId(): Long? =
+        state.task?.id
 
     private val fieldScope = MainScope()
 
@@ -148,7 +148,7 @@ class DefaultIssueParentHierarchyField(
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe({ parentIssue ->
-                setIssueParentTask.setValue(parentIssue?.parent)
+                setIssueParentTask.value = parentIssue?.parent
                 // A null result clears the task and hides the field, and canRemoveParent falls
                 // back to false.
                 updateState {

@@ -15,5 +15,5 @@ class DefaultLoadChildrenHierarchy(
      */
     override fun execute(issueId: Long): Observable<out List<Task>> =
         dao.getStream(issueHierarchyKey(issueId))
-            .map { it.children.map(DbSimplifiedIssue::toModel) }
+            .map { it.childIssues.children.map(DbSimplifiedIssue::toModel) }
 }

@@ -30,7 +30,7 @@ class RemoveIssueParentImpl(private val issueProvider: IssueProvider, private va
                 // type.
                 analytics.trackOperationalEvent(
                     AnalyticsScreenTypes.All,
-                    AnalyticAction.Load(AnalyticSubject("issueHierarchy"), it.analyticErrorType(), null)
+                    AnalyticAction.Load(AnalyticSubject("issueHierarchy"), it.analyticErrorType())
                 )
             }
             .getOrThrow()

@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
 
 /**
- * Holds the current parent Task; the value can never be null.
+ * Holds the current parent Task; null when the issue has no parent.
  */
 interface SetIssueParentTask {
-    var value: Task
+    var value: Task?
 }

@@ -3,8 +3,8 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 import rx.Completable
 
 /**
- * parentId may be null; the Completable only reports success or failure.
+ * parentId may be null, which clears the parent; a failure is thrown to the caller.
  */
 interface UpdateIssueParent {
-    fun execute(projectId: Long, childId: Long, parentId: Long?): Completable
+    suspend fun execute(projectId: Long, childId: Long, parentId: Long?)
 }

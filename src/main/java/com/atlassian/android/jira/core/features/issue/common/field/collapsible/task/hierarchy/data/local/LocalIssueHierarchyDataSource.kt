@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.DbIssueHierarchy
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueHierarchyInfo
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
+import com.atlassian.kotlinx.coroutines.rx1.await
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.Expiration
 import java.util.concurrent.TimeUnit
@@ -15,7 +16,7 @@ class LocalIssueHierarchyDataSource(
     internal val transformer: LocalIssueHierarchyTransformer = LocalIssueHierarchyTransformer()
 ) {
     suspend fun get(issueId: Long): Expirable<IssueHierarchyInfo> {
-        val dbIssueHierarchy = dao.get(issueHierarchyKey(issueId))
+        val dbIssueHierarchy = dao.get(issueHierarchyKey(issueId)).await()
         // Only Found and Stale carry a value. Both are mapped to the model with their state kept,
         // while NotFound and Expired pass through unchanged.
         return when (dbIssueHierarchy) {
@@ -38,7 +39,7 @@ class LocalIssueHierarchyDataSource(
             key = issueHierarchyKey(issueId),
             value = transformer.toDb(issue = issueFamily),
             expiration = hierarchyExpiration
-        )
+        ).await()
     }
 
     companion object {
