@@ -58,6 +58,11 @@ open class BasicSprint(
      * stay.
      */
     companion object CREATOR : Parcelable.Creator<BasicSprint> {
+        /**
+         * The backlog, offered where a sprint can be chosen; it carries the backlog's sprint id, -1.
+         */
+        val DEFAULT = BasicSprint(-1, "", "")
+
         override fun createFromParcel(parcel: Parcel): BasicSprint {
             return BasicSprint(parcel)
         }

@@ -207,6 +207,13 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.permission.d
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.epicissues.data.DefaultLoadEpicIssues
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.epicissues.data.DefaultUpdateEpicIssues
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.epicissues.data.LoadEpicIssues
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.epicissues.data.UpdateEpicIssues
+import com.atlassian.android.jira.core.graphql.GraphQLClient
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.JiraMentionProvider as JiraMentionRepository
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory
 import com.atlassian.jira.infrastructure.editor.impl.MentionServiceFactoryImpl
@@ -999,6 +1006,15 @@ internal class IssueModule {
     @Provides
     @IssueScope
     fun provideUpdateIssueParent(impl: UpdateIssueParentImpl): UpdateIssueParent = impl
+
+    @Provides
+    fun provideLoadEpicIssues(dao: KeyValueDao): LoadEpicIssues = DefaultLoadEpicIssues(dao)
+
+    @Provides
+    fun provideUpdateEpicIssues(
+        dao: KeyValueDao,
+        @GraphQl(GraphQlType.JIRA_MOBILE) graphQLClient: GraphQLClient
+    ): UpdateEpicIssues = DefaultUpdateEpicIssues(dao, graphQLClient)
 
     @Provides
     @IssueScope

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.databinding.ViewFieldContainerAllActivityWorklogBinding
 import com.atlassian.android.jira.core.common.internal.util.android.JiraViewUtils
+import com.atlassian.android.jira.core.common.internal.util.android.JiraViewUtils.updateMarginLayoutParams
 import com.atlassian.android.jira.core.features.issue.common.field.common.setLayoutOnFieldView
 import com.atlassian.android.jira.core.features.issue.common.field.text.adf.AdfDocumentState
 import com.atlassian.android.jira.core.features.issue.common.field.text.adf.getScreenName
@@ -164,7 +165,7 @@ class AllActivityWorklogItemContainer @Inject constructor() : FieldContainer {
         val issueIdOrKey = issueKey?.let { IdOrKey.IssueIdOrKey.IssueKey(it) }
         state = AdfDocumentState(doc, issueIdOrKey)
         // Without a comment the lozenge needs its own top spacing
-        JiraViewUtils.updateMarginLayoutParams(binding.lozengeView) {
+        binding.lozengeView.updateMarginLayoutParams {
             topMargin = if(adfContent.isEmpty()) binding.root.resources.getDimension(com.atlassian.jira.infrastructure.ui.R.dimen.key_line_small).toInt() else 0
         }
     }

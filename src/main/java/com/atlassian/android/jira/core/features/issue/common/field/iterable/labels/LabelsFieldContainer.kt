@@ -91,7 +91,7 @@ class LabelsFieldContainer @Inject constructor(
         // The fixed tag is what bindAsViewing looks up to find a sheet left open. A null title
         // gives an empty header. Items match by identity, so only the ChangeLabels object matches
         // itself across lists.
-        displayBaseBottomSheetDialogFragment(view.context, FRAGMENT_TAG, { BottomSheetFragment<LabelBottomSheetItem, IconTitleSubtitleItemView>() }) { fragment ->
+        displayBaseBottomSheetDialogFragment(view.context, FRAGMENT_TAG, { BottomSheetFragment<LabelBottomSheetItem, IconTitleSubtitleItemView>() }, { fragment ->
             val sheetConfig = BottomSheetConfiguration(
                 header = HeaderConfiguration.Title(title ?: ""),
                 items = ItemsConfiguration(
@@ -115,7 +115,7 @@ class LabelsFieldContainer @Inject constructor(
                 )
             )
             fragment.bind(sheetConfig)
-        }
+        })
     }
 
     private fun bindView(item: LabelBottomSheetItem, view: IconTitleSubtitleItemView) {

@@ -12,7 +12,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.iterable.valu
 import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
-import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
+import com.atlassian.android.jira.core.features.discovery.data.InteractionPrompt
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.EmptyStateConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import javax.inject.Inject

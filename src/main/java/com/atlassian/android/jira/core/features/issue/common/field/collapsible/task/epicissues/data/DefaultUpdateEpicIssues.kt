@@ -14,6 +14,7 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.fragment.IssueTypeFrag
 import com.atlassian.android.jira.core.graphql.fragment.StatusFieldFrag
 import com.atlassian.android.jira.core.graphql.issue.GetIssueEpicsRequestQuery
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import com.atlassian.mobilekit.module.datakit.Expirable
 import rx.Completable
 import rx.Observable
@@ -69,27 +70,27 @@ class DefaultUpdateEpicIssues(
     }
 
     private fun getNetworkIssues(issueIdOrKey: String): Single<List<Task>> {
-        val request = GetIssueEpicsRequestQuery.builder().issueIdOrKey(issueIdOrKey).build()
+        val request = GetIssueEpicsRequestQuery(issueIdOrKey)
         // Any missing field throws IllegalArgumentException and fails the whole response rather
         // than dropping that issue. A null list also fails, but an empty list is accepted.
-        return graphQLClient.execute(request) {
+        return rxSingle { graphQLClient.execute(request) {
             val data = it.data
             data?.issue?.agile?.epicIssues
                 ?.map { epicIssue ->
                     Task(
-                        id = epicIssue.id?.toLong()
+                        id = epicIssue?.id?.toLong()
                             ?: throw IllegalArgumentException("id cannot be null"),
-                        key = epicIssue.key
+                        key = epicIssue?.key
                             ?: throw IllegalArgumentException("key cannot be null"),
-                        summary = epicIssue.fields?.summary
+                        summary = epicIssue?.fields?.summary
                             ?: throw IllegalArgumentException("summary cannot be null"),
-                        issueType = epicIssue.fields?.issuetype?.fragments?.issueTypeFrag?.toModel()
+                        issueType = epicIssue?.fields?.issuetype?.issueTypeFrag?.toModel()
                             ?: throw IllegalArgumentException("issue type cannot be null"),
-                        status = epicIssue.fields?.status?.fragments?.statusFieldFrag?.toModel()
+                        status = epicIssue?.fields?.status?.statusFieldFrag?.toModel()
                             ?: throw IllegalArgumentException("status cannot be null")
                     )
                 } ?: throw IllegalArgumentException("epic issues cannot be null")
-        }
+        } }
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data
 import com.atlassian.android.jira.core.arch.Store
 import com.atlassian.android.jira.core.arch.Subscription
-import com.atlassian.android.jira.core.arch.getState
+import com.atlassian.android.jira.core.arch.state
 import com.atlassian.android.jira.core.arch.invoke
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Computation
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
@@ -14,7 +14,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.selectlist.is
 import com.atlassian.jira.feature.issue.search.SearchProvider
 import com.atlassian.jira.feature.issue.search.data.IssueSearchResult
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
-import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
+import com.atlassian.android.jira.core.features.discovery.data.InteractionPrompt
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
@@ -166,7 +166,7 @@ internal class DefaultLinkIssues @Inject constructor(
         // combineLatest emits only once both sources have emitted. The seeded mapper lets the
         // first state render at once, and a new mapper re-renders the last state.
         val viewStateSubscription = Observable.combineLatest(
-            store.getState()
+            store.state
                 .subscribeOn(mainScheduler)
                 .unsubscribeOn(mainScheduler),
             viewStateFactory
@@ -176,7 +176,7 @@ internal class DefaultLinkIssues @Inject constructor(
 
         // Debounced queries are held back until no search is loading
         val searchSubscription = searchQuery.debounce(debounce, TimeUnit.MILLISECONDS, debouncScheduler)
-            .delay { store.getState()
+            .delay { store.state
                     .subscribeOn(mainScheduler)
                     .unsubscribeOn(mainScheduler)
                     .filter { state -> !state.createIssueSearch.isLoading }

@@ -163,13 +163,13 @@ class IssueLinksField(
         items.asSequence()
             .filterNot(IssueLinkState::isDeleting)
             .map(IssueLinkState::issueLink)
-            .groupBy(::getGroup)
+            .groupBy(IssueLink::getGroup)
             .flatMap { (group, issueLinkGroup) ->
                 val groupHeader =
-                    groupHeader(key = IssueFieldId.LINKS, title = group)
+                    groupHeader(key = IssueFieldId.LINKS.id, title = group)
 
                 val issueLinks = issueLinkGroup.asSequence()
-                    .map { issueLink(it, openLink = openLink, onRemoved = ::deleteIssueLink) }
+                    .map { issueLink(it, open = openLink, removeLink = ::deleteIssueLink) }
                     .map { item ->
                         ViewInfo(
                             field = item,
@@ -196,7 +196,7 @@ class IssueLinksField(
 
     private fun createHeaderItem(displayState: IssueLinksDisplayState): FieldLineItem<HeaderContent> {
         val field = header(
-            key = IssueFieldId.LINKS,
+            key = IssueFieldId.LINKS.id,
             content = HeaderContent(
                 title = title,
                 description = OptionalUtils.asOptional(displayState.items.size.toString()),
@@ -265,7 +265,7 @@ class IssueLinksField(
 
     private fun createFooterItem(): FieldLineItem<*> {
         val footer = footer(
-            key = IssueFieldId.LINKS
+            key = IssueFieldId.LINKS.id
         )
 
         val viewInfo = ViewInfo(

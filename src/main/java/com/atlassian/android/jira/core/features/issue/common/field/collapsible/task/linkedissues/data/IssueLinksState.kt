@@ -121,7 +121,7 @@ private val issueLinkTypes: (IssueLinksState, IssueLinksAction) -> IssueLinksSta
                     // items gives 2. With an empty list lastIndex is -1, so the result is 0, not
                     // -1.
                     copy(
-                            timestamp = action.timestamp,
+                            lastFetched = action.timestamp,
                             items = action.items,
                             isLoading = false,
                             selected = max(0, min(selected, action.items.lastIndex))
@@ -247,14 +247,14 @@ private val selectIssue: (IssueLinksState, IssueLinksAction) -> IssueLinksState 
 private val createLinks: (IssueLinksState, IssueLinksAction) -> IssueLinksState = reducer {
     state, _: IssueLinksAction.CreateLinks ->
 
-    state.copy(isCreatingLinks = true)
+    state.copy(isCreating = true)
 }
 
 private val onLinksCreated: (IssueLinksState, IssueLinksAction) -> IssueLinksState = reducer {
     state, action: IssueLinksAction.OnLinksCreated ->
 
     state.copy(
-        isCreatingLinks = false,
+        isCreating = false,
         displayState = state.displayState.copy(
                 items = action.issueLinks.map { IssueLinkState(it, false) }
         )
@@ -265,7 +265,7 @@ private val onFailedToCreateLinks: (IssueLinksState, IssueLinksAction) -> IssueL
     state, action: IssueLinksAction.OnFailedToCreateLinks ->
 
     state.copy(
-            isCreatingLinks = false,
+            isCreating = false,
             error = action.cause
     )
 }

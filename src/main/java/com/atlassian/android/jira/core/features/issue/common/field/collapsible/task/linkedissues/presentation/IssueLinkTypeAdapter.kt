@@ -12,7 +12,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.selectlist.co
  * value while closed. Both use LinkTypeItemViewHolder, built from different bindings.
  */
 internal class IssueLinkTypeAdapter : SimpleSpinnerAdapter<ListItem.LinkPickerItem.LinkItem>() {
-    override val dropdownItemLayout = R.layout.view_link_issues_link_type_dropdown_item
+    override fun dropdownItemLayout() = R.layout.view_link_issues_link_type_dropdown_item
 
     override fun buildDropdownViewHolder(itemView: View): LinkTypeItemViewHolder =
         LinkTypeItemViewHolder(ViewLinkIssuesLinkTypeDropdownItemBinding.bind(itemView))

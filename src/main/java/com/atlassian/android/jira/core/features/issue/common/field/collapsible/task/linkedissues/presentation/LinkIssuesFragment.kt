@@ -185,7 +185,7 @@ internal class LinkIssuesFragment : AppCompatDialogFragment() {
 
     private fun render(viewState: ViewState, activated: Boolean) {
         currentViewState = viewState
-        adapter.setItems(viewState.items)
+        adapter.items = viewState.items
 
         // Reset on every render so the navigation button calls the latest state's onBack.
         binding?.toolbar?.setNavigationOnClickListener {

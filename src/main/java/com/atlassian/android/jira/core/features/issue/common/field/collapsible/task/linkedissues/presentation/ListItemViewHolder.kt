@@ -26,12 +26,12 @@ abstract class ListItemViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         /**
          * Requesting a [ListItemViewHolder] based on what action is required to be rendered
          */
-        fun create(parent: ViewGroup, @IntRange(0) viewType: Int): ListItemViewHolder
+        fun create(parent: ViewGroup, @IntRange(from = 0) viewType: Int): ListItemViewHolder
 
         /**
          * Used to get the view type for the item
          */
-        @IntRange(0)
+        @IntRange(from = 0)
         fun getItemViewType(model: ListItem): Int
     }
 }

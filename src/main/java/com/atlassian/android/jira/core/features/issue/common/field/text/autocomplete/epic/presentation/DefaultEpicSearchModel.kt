@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.autocom
 
 import com.atlassian.android.jira.core.arch.BaseState
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
-import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Completable
-import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Single
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository
 import com.atlassian.android.jira.core.features.discovery.data.InteractionPrompt
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.Epic
@@ -32,9 +32,9 @@ class DefaultEpicSearchModel @JvmOverloads @Inject constructor(
      * Reads the onboarding flag once at construction. The first, empty-query search starts only
      * after the flag is known, so the first result can take it into account.
      */
-    private var onboardingSubscription: Subscription = appInteractionRepository
-        .hasInteractionPromptBeenSeen(InteractionPrompt.EPIC_BOTTOM_SHEET_ONBOARDING)
-        .toV1Single()
+    private var onboardingSubscription: Subscription = rxSingle {
+        appInteractionRepository.hasInteractionPromptBeenSeen(InteractionPrompt.EPIC_BOTTOM_SHEET_ONBOARDING)
+    }
         .subscribeOn(scheduler)
         .subscribe { hasOnboardingBeenSeen ->
             update { copy(showOnboarding = !hasOnboardingBeenSeen) }
@@ -51,7 +51,7 @@ class DefaultEpicSearchModel @JvmOverloads @Inject constructor(
 
     override fun search(query: String) {
         withState {
-            value = value.copy(isSearching = true)
+            value = value.copy(loadingResults = true)
             // Cancels the previous search so a late answer for an older query cannot replace newer
             // results.
             subscription?.unsubscribe()
@@ -66,14 +66,14 @@ class DefaultEpicSearchModel @JvmOverloads @Inject constructor(
                             newSuggestions.add(0, EpicSuggestion(null, noneText))
                         }
                         // Because the "none" entry is always added for an empty query, suggestions
-                        // are never empty then. noResults reports the empty case instead, and a
+                        // are never empty then. noEpicsAvailable reports the empty case instead, and a
                         // non-empty query with no epics leaves it false.
                         withState {
                             value = value.copy(
                                 suggestions = newSuggestions,
-                                noResults = query.isEmpty() && epics.isEmpty(),
+                                noEpicsAvailable = query.isEmpty() && epics.isEmpty(),
                                 showOnboarding = value.showOnboarding && query.isEmpty(),
-                                isSearching = false
+                                loadingResults = false
                             )
                             // Once a non-empty query clears showOnboarding, it stays false for
                             // this model. When a result still shows it, it is marked seen, so the
@@ -84,7 +84,7 @@ class DefaultEpicSearchModel @JvmOverloads @Inject constructor(
                         }
                     },
                     { error ->
-                        update { copy(error = error, isSearching = false) }
+                        update { copy(error = error, loadingResults = false) }
                     }
                 )
         }
@@ -92,7 +92,7 @@ class DefaultEpicSearchModel @JvmOverloads @Inject constructor(
 
     override fun setCurrentlySelectedEpic(currentlySelectedEpic: Epic?) {
         withState {
-            value = value.copy(currentlySelectedEpic = currentlySelectedEpic)
+            value = value.copy(selectedEpic = currentlySelectedEpic)
         }
     }
 
@@ -100,9 +100,9 @@ class DefaultEpicSearchModel @JvmOverloads @Inject constructor(
      * The result of the mark is not observed; nothing waits on it.
      */
     internal fun dismissOnboarding() {
-        appInteractionRepository
-            .markInteractionPromptAsSeen(InteractionPrompt.EPIC_BOTTOM_SHEET_ONBOARDING)
-            .toV1Completable()
+        rxCompletable {
+            appInteractionRepository.markInteractionPromptAsSeen(InteractionPrompt.EPIC_BOTTOM_SHEET_ONBOARDING)
+        }
             .subscribeOn(scheduler)
             .subscribe { }
     }

@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.common.internal.util.android.JiraViewUtils
+import com.atlassian.android.jira.core.common.internal.util.android.JiraViewUtils.updateMarginLayoutParams
 import com.atlassian.android.jira.core.common.internal.util.android.themeAttributeColorFor
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
@@ -96,7 +97,7 @@ class EpicFieldDisplay @Inject constructor() : FieldDisplay {
         view.ellipsize = TextUtils.TruncateAt.END
 
         // 4dp above the tag. The width wraps so the tag is only as wide as its text.
-        JiraViewUtils.updateMarginLayoutParams(view) {
+        view.updateMarginLayoutParams {
             topMargin = view.dpToPx(TAG_VIEW_TOP_MARGIN_IN_DP)
             width = ViewGroup.LayoutParams.WRAP_CONTENT
         }

@@ -68,7 +68,7 @@ internal class EpicSearchFragment :
                 { epicSearchItemBottomSheet: BottomSheet<SelectableState<EpicSuggestion>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<EpicSuggestion>, IconTitleSubtitleItemView>> ->
                     // Show the search sheet full screen and expanded.
                     epicSearchItemBottomSheet.container.run {
-                        isFullScreen = true
+                        setFullScreen(true)
                         expand()
                     }
                 }
@@ -86,11 +86,11 @@ internal class EpicSearchFragment :
             },
             { first, second -> first.item == second.item },
             { first, second -> first == second },
-            { epicSearchItemBottomSheet: BottomSheet<SelectableState<EpicSuggestion>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<EpicSuggestion>, IconTitleSubtitleItemView>>, item: SelectableState<EpicSuggestion> ->
-                view?.let { hideSoftKeyboard(it) }
+            { item: SelectableState<EpicSuggestion> ->
+                view?.hideSoftKeyboard()
                 // The keyboard is hidden first, then the caller is told, then the sheet closes.
                 onEpicSelected?.invoke(item.item.epic)
-                epicSearchItemBottomSheet.container.dismiss()
+                container.dismiss()
             }
         )
 

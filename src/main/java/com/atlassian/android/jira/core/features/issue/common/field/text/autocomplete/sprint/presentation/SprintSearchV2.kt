@@ -93,11 +93,11 @@ private fun EmptyState() {
         modifier = Modifier.fillMaxHeight(0.7f)
     ) {
         PageTemplate(
-            imagePainter = painterResource(com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results),
+            image = painterResource(com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results),
             title = stringResource(
                 R.string.sprint_onboarding_title2
             ),
-            subtitle = stringResource(
+            description = stringResource(
                 R.string.sprint_onboarding_message2
             )
         )
@@ -259,16 +259,18 @@ private fun SprintSearchScreen(
 @Composable
 private fun NoSearchResults() {
     PageTemplate(
-        imagePainter = painterResource(com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results),
-        subtitle = stringResource(com.atlassian.jira.infrastructure.ui.R.string.search_empty_state_heading),
+        image = painterResource(com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_search_no_results),
+        title = stringResource(com.atlassian.jira.infrastructure.ui.R.string.search_empty_state_heading),
+        description = "",
     )
 }
 
 @Composable
 private fun SearchConnectionError() {
     PageTemplate(
-        imagePainter = painterResource(com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_error),
-        subtitle = stringResource(
+        image = painterResource(com.atlassian.jira.infrastructure.ui.R.drawable.jira_ic_empty_error),
+        title = "",
+        description = stringResource(
             com.atlassian.jira.infrastructure.ui.R.string.error_offline,
         )
     )

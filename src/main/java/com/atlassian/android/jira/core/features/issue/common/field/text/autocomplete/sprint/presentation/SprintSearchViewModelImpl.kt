@@ -13,7 +13,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.AppInteractionUseCase
-import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
+import com.atlassian.android.jira.core.features.discovery.data.InteractionPrompt
 import com.atlassian.jira.infrastructure.model.Command
 import javax.inject.Inject
 import kotlinx.coroutines.Job

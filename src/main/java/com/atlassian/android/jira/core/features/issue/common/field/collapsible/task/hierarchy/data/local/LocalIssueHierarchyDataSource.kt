@@ -20,8 +20,8 @@ class LocalIssueHierarchyDataSource(
         // Only Found and Stale carry a value. Both are mapped to the model with their state kept,
         // while NotFound and Expired pass through unchanged.
         return when (dbIssueHierarchy) {
-            is Expirable.Found -> Expirable.Found(transformer.toModel(dbIssueHierarchy.nonNullValue))
-            is Expirable.Stale -> Expirable.Stale(transformer.toModel(dbIssueHierarchy.nonNullValue))
+            is Expirable.Found -> Expirable.Found(with(transformer) { dbIssueHierarchy.nonNullValue.toModel() })
+            is Expirable.Stale -> Expirable.Stale(with(transformer) { dbIssueHierarchy.nonNullValue.toModel() })
             Expirable.NotFound -> Expirable.NotFound
             Expirable.Expired -> Expirable.Expired
         }
@@ -32,12 +32,12 @@ class LocalIssueHierarchyDataSource(
      */
     fun getHierarchyFlow(issueId: Long): Flow<IssueHierarchyInfo> =
         dao.stream(issueHierarchyKey(issueId)).filterNotNull()
-            .map { transformer.toModel(value = it as DbIssueHierarchy) }
+            .map { with(transformer) { (it as DbIssueHierarchy).toModel() } }
 
     suspend fun write(issueId: Long, issueFamily: IssueHierarchyInfo) {
         dao.write(
             key = issueHierarchyKey(issueId),
-            value = transformer.toDb(issue = issueFamily),
+            value = with(transformer) { issueFamily.toDb() },
             expiration = hierarchyExpiration
         ).await()
     }
