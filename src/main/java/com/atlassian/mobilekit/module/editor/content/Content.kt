@@ -94,6 +94,35 @@ class Content() {
         }
     }
 
+    /**
+     * Whether this node has child nodes.
+     */
+    fun isNotEmpty(): Boolean = !content.isNullOrEmpty()
+
+    /**
+     * The text of this node without its formatting: text as it is, a hard break as a line break,
+     * mentions, emoji and dates by their text, and each block (paragraph, heading, list item, code
+     * block ...) on lines of its own.
+     */
+    fun toPlainString(): String = StringBuilder().also { appendPlainText(it) }.toString().trim()
+
+    private fun appendPlainText(builder: StringBuilder) {
+        when (type) {
+            Type.TEXT -> builder.append(text.orEmpty())
+            Type.HARDBREAK -> builder.append('\n')
+            Type.MENTION, Type.EMOJI, Type.STATUS, Type.DATE, Type.INLINECARD ->
+                builder.append(
+                    attrs?.let { it["text"] ?: it["shortName"] ?: it["url"] }?.toString().orEmpty()
+                )
+            else -> {
+                val isBlock = type != Type.DOC
+                if (isBlock && builder.isNotEmpty() && !builder.endsWith('\n')) builder.append('\n')
+                content?.forEach { it.appendPlainText(builder) }
+                if (isBlock && builder.isNotEmpty() && !builder.endsWith('\n')) builder.append('\n')
+            }
+        }
+    }
+
     internal fun addContent(child: Content) {
         (content ?: mutableListOf<Content>().also { content = it }).add(child)
     }

@@ -45,10 +45,10 @@ class MajorIncidentsFieldDisplay(
         parent.activeView = binding?.root
     }
 
-    override fun bindAsLoading(parent: FieldView, field: IssueField, request: EditRequest) {
+    override fun bindAsLoading(parent: FieldView, field: IssueField, request: EditRequest?) {
         if (binding == null) return
 
-        val status = field.getRequestElseContentAs<String?>(request)
+        val status = field.getRequestElseContentAs<String>(request)
         binding!!.apply {
             majorIncidentPb.visibility = View.VISIBLE
             majorIncidentSv.isChecked = status == MAJOR_INCIDENT
@@ -59,10 +59,10 @@ class MajorIncidentsFieldDisplay(
         }
     }
 
-    override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest) {
+    override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest?) {
         if (binding == null) return
 
-        val status = field.getRequestElseContentAs<String?>(request)
+        val status = field.getRequestElseContentAs<String>(request)
 
         binding!!.apply {
             // Clears any checked-change listener so setting isChecked below fires none.
@@ -77,10 +77,10 @@ class MajorIncidentsFieldDisplay(
         }
     }
 
-    override fun bindAsError(parent: FieldView, field: IssueField, request: EditRequest, exception: Throwable) {
+    override fun bindAsError(parent: FieldView, field: IssueField, request: EditRequest?, exception: Throwable?) {
         if (binding == null) return
 
-        val majorIncidentStatus = field.getRequestElseContentAs<String?>(request)
+        val majorIncidentStatus = field.getRequestElseContentAs<String>(request)
 
         binding!!.apply {
             majorIncidentPb.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation
 
+import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -74,18 +75,13 @@ fun InformStakeholderBottomSheet(
     // sheet stays open, so the typed subject and message are kept.
     viewModel.events.collectWithLifecycle { event ->
         when (event) {
-            ToastEvent.InformStakeholderSuccess -> {
-                val message = Jewel.ToastBuilder()
-                    .titleText(successMessage).build()
-                Jewel.showToast(message, context)
+            ToastEvent.Success -> {
+                Toast.makeText(context, successMessage, Toast.LENGTH_SHORT).show()
                 sheetState.hide()
             }
 
-            ToastEvent.ShowInformError -> {
-                val message = Jewel.ToastBuilder()
-                    .titleText(failureMessage)
-                    .build()
-                Jewel.showToast(message, context)
+            ToastEvent.Failure -> {
+                Toast.makeText(context, failureMessage, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -122,7 +118,7 @@ fun InformStakeholderBottomSheet(
                     messageText = emailMessage,
                     updateEmailMessage = viewModel::updateEmailMessage,
                     isSendButtonEnabled = isReadyToInform,
-                    onSendButtonClicked = viewModel::sendStakeholderInform,
+                    onSendButtonClicked = viewModel::sendEmail,
                     isSending = isSending,
                     onDismissPicker = {
                         coroutineScope.launch {
@@ -307,6 +303,20 @@ private fun InformStakeholderEmailInputCard(
                 }
             )
         }
+    }
+}
+
+/**
+ * The hint in the message field, shown while the message is empty.
+ */
+@Composable
+private fun InformStakeholderMessagePlaceholder(messageText: String) {
+    if (messageText.isEmpty()) {
+        Text(
+            text = stringResource(R.string.inform_stakeholders_email_message_placeholder),
+            style = JiraTheme.typography.bodyLarge,
+            color = JiraTheme.colors.textHint
+        )
     }
 }
 

@@ -79,12 +79,12 @@ class StakeholdersFieldContainer @Inject constructor(
             )
         }
         StakeholderFieldContent(
-            screenModel = screenModel,
+            model = screenModel,
             stakeholderCount = state.value.stakeholders.size,
-            featureGate = state.value.featureGate,
-            onStakeholdersFieldClicked = onStakeholderClicked,
-            isInformStakeholderEnabled = stakeholderFeatureFlagConfig.isInformStakeholderEnabled,
-            stakeholderEventTracker = stakeholderEventTracker
+            gate = state.value.featureGate,
+            onStakeholderClicked = onStakeholderClicked,
+            showInformStakeholderButton = stakeholderFeatureFlagConfig.isInformStakeholderEnabled,
+            tracker = stakeholderEventTracker
         )
     }
 
@@ -100,8 +100,8 @@ class StakeholdersFieldContainer @Inject constructor(
 
     private fun showAddStakeholderGlanceScreen(parent: FieldView, field: IssueField, content: List<Stakeholder>) {
         fragmentManager.showDialogFragmentWithCallBacks<StakeholdersGlanceFragment>(
-            fragmentTag = STAKEHOLDERS_GLANCE_FRAGMENT_TAG,
-            newFragmentInitializer = {
+            tag = STAKEHOLDERS_GLANCE_FRAGMENT_TAG,
+            fragmentCreator = {
                 StakeholdersGlanceFragment.newInstance(
                     issueId = requireNotNull(getIssueId.issueId),
                     stakeholderInfo = StakeholderInfo(
@@ -148,7 +148,7 @@ internal fun InformStakeholder(
         // this check. A null gate shows no banner.
         if (gate?.isTrial == true) {
             JiraBanner(
-                icon = bannerIcon(gate = gate),
+                icon = bannerIcon(gate = gate) ?: {},
                 title = { Text(text = bannerTitle(gate, gate.emailQuota)) },
                 description = {
                     Text(

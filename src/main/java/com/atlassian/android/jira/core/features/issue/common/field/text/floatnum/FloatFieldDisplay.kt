@@ -20,5 +20,5 @@ class FloatFieldDisplay @Inject constructor(
       context: Context,
       field: IssueField,
       request: EditRequest?
-  ): CharSequence? = field.getRequestElseContentAs<Number?>(request).getNumberAsLocaleString()
+  ): CharSequence? = field.getRequestElseContentAs<Number>(request).getNumberAsLocaleString()
 }

@@ -183,11 +183,11 @@ class EditWorklogDialogFragment(
     private fun onSubmit() {
         // The binding is null only outside the view's lifetime.
         val binding = binding ?: throw IllegalArgumentException("Required value was null.")
-        val worklogParams = WorklogEditParams(
-            comment = binding.commentEt.text.toString(),
-            startDate = date,
-            timeSpent = TimeTrackingFieldUtils.asString(binding.estimationPicker.estimate)
-        )
+        val worklogParams = WorklogEditParams.Builder()
+            .setComment(binding.commentEt.text.toString())
+            .setStarted(date)
+            .setTimeSpent(TimeTrackingFieldUtils.asString(binding.estimationPicker.estimate))
+            .build()
 
         // The item is null when no ARG_ITEM was supplied in the arguments.
         listener.onSubmit(worklogParams, arguments?.getParcelable(ARG_ITEM))

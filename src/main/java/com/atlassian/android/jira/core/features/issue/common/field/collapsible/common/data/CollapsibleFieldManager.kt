@@ -33,7 +33,7 @@ abstract class CollapsibleFieldManager<CustomStateT>(
      * Built once and reused each time the field is missing from the issue. It starts collapsed and
      * carries the initial custom state.
      */
-    private val empty = State.emptyState(initialCustomState)
+    private val empty = State.emptyState<CustomStateT>(initialCustomState)
 
     private var state = empty
 

@@ -102,7 +102,7 @@ class AdfCommentFieldDisplay @Inject constructor() : FieldDisplay {
         var clickedField = if (request?.request != null) {
             request.getRequestAs<CommentField>().comment.body
         } else {
-            field.getComment().body
+            field.comment.body
         }
 
         clickedField = clickedField.emptyCollections()

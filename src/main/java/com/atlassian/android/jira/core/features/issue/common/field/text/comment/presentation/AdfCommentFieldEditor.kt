@@ -27,13 +27,13 @@ class AdfCommentFieldEditor @Inject constructor(private val fragmentManager: Fra
         val content = if (existingEdit?.request != null) {
             existingEdit.getRequestAs<CommentField>().comment.body
         } else {
-            field.getComment().body
+            field.comment.body
         }
 
         val headerString: String = parent.resources.getString(R.string.field_view_simplified_comment_header)
-        val projectKey = field.getCommentField().projectKey
+        val projectKey = field.commentField.projectKey
         // The editor always addresses the issue by id, never by key.
-        val idOrKey = IdOrKey.IssueIdOrKey.IssueId(field.getCommentField().issueId)
+        val idOrKey = IdOrKey.IssueIdOrKey.IssueId(field.commentField.issueId)
         val adfDocument = content.toJson()
         val meta = FullscreenAdfMeta(headerString, projectKey, idOrKey, adfDocument)
 
@@ -73,8 +73,8 @@ class AdfCommentFieldEditor @Inject constructor(private val fragmentManager: Fra
         val request =
             EditRequest(
                 IssueFieldId.COMMENT,
-                field.getCommentField().copy(
-                    comment = field.getComment().copy(
+                field.commentField.copy(
+                    comment = field.comment.copy(
                         body = content
                     )
                 ),

@@ -145,7 +145,7 @@ class CommentComposeFieldContainer @Inject constructor(
         // With no pending request payload, the stored comment body is shown; otherwise the body
         // being submitted is shown.
         val doc = if (request?.request == null) {
-            getComment(field).body
+            field.comment.body
         } else {
             request.getRequestAs(CommentField::class.java)
                 .comment

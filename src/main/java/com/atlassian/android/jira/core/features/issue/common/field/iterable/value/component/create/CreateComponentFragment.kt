@@ -92,8 +92,8 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
         return presenterFactory.newInstance(project)
     }
 
-    override val mvpView: CreateComponentPresenter.CreateComponentMvpView
-        get() = this
+    override fun getMvpView(): CreateComponentPresenter.CreateComponentMvpView =
+        this
 
     override fun onCreated(savedInstanceState: Bundle?) {
         super.onCreated(savedInstanceState)
@@ -198,8 +198,8 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
         }
     }
 
-    override fun setListener(listener: IterableValueCreatedListener?) {
-        presenter.setListener(listener)
+    override fun setListener(listener: IterableValueCreatedListener) {
+        presenter.listener = listener
     }
 
     /**
@@ -315,7 +315,7 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
                 hint = resources.getString(
                     R.string.issue_create_component_select_component_lead
                 ),
-                onSearch = { query, submitted ->
+                onSearch = { _, query, submitted ->
                     // The keyboard is only hidden when the search is submitted
                     if (submitted) {
                         // The keyboard stays open while the query is typed, so results can update
@@ -327,15 +327,15 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
                 },
                 isLoading = leadPicker == ComponentLeadPicker.Loading,
                 onSearchFocus = {
-                    (container as BottomSheetFragment<*, *>).setFullScreen(true)
-                    (container as BottomSheetFragment<*, *>).expand()
+                    (it.container as BottomSheetFragment<*, *>).setFullScreen(true)
+                    (it.container as BottomSheetFragment<*, *>).expand()
                 }
             )
             // This config holds only the header and the empty state. The rows are added in
             // bindLeadPickerFragment through copy.
             val config = BottomSheetConfiguration<SelectableState<PickerUserState>, UserAvatarItemView, BottomSheetFragment<SelectableState<PickerUserState>, UserAvatarItemView>>(
                 header = searchHeader,
-                emptyStateConfiguration = emptyStateConfiguration
+                emptyState = emptyStateConfiguration
             )
             childFragmentManager.displayBaseBottomSheetDialogFragment(
                 "COMPONENT_LEAD_PICKER_TAG",
@@ -386,10 +386,10 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
                     areItemsTheSame = { oldItem, newItem ->
                         oldItem.item == newItem.item
                     },
-                    onItemClicked = { oldItem, newItem ->
+                    areContentsTheSame = { oldItem, newItem ->
                         oldItem == newItem
                     },
-                    onNoneItemClicked = { selectableState: SelectableState<PickerUserState> ->
+                    onItemClicked = { selectableState: SelectableState<PickerUserState> ->
                         presenter.leadSelected(selectableState.item)
                         fragment.dismiss()
                         binding?.componentsScroll?.let { it.hideSoftKeyboard() }
