@@ -32,7 +32,7 @@ class StakeholdersGlanceFragment : SimpleDialogFragment() {
     /**
      * Reading this before inject has run throws, because viewModel is lateinit.
      */
-    override val result: Any? get() = viewModel.cachedStakeholderList
+    override fun getResult(): Any? = viewModel.cachedStakeholderList
 
     /**
      * Bundle.getLong returns 0 for a missing key, so this only throws when arguments itself is
@@ -170,11 +170,11 @@ class StakeholdersGlanceFragment : SimpleDialogFragment() {
     private fun showRemoveStakeholderDialog(stakeholder: Stakeholder) {
         with(requireContext()) {
             SimpleAlertDialogFragment.newInstance(
-                title = getString(R.string.remove_stakeholder_dialog_title),
-                text = getString(R.string.remove_stakeholder_dialog_alert_message, stakeholder.fullName),
+                titleString = getString(R.string.remove_stakeholder_dialog_title),
+                messageString = getString(R.string.remove_stakeholder_dialog_alert_message, stakeholder.fullName),
                 extraData = stakeholder,
-                positiveButtonResId = R.string.remove_stakeholder_dialog_positive_button_text,
-                negativeButtonResId = R.string.remove_stakeholder_dialog_negative_button_text,
+                positiveButton = R.string.remove_stakeholder_dialog_positive_button_text,
+                negativeButton = R.string.remove_stakeholder_dialog_negative_button_text,
             ).apply {
                 // Not cancelable, so the dialog closes only through one of its two buttons.
                 isCancelable = false

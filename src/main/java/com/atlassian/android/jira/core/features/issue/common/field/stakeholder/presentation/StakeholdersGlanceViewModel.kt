@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Glance panel for an issue's stakeholders. Edits are allowed only when stakeholderInfo permits
  * them.
  */
-internal class StakeholdersGlanceViewModel @AssistedInject constructor(
+class StakeholdersGlanceViewModel @AssistedInject constructor(
     @Assisted private val stakeholderInfo: StakeholderInfo,
     @Assisted private val issueId: Long,
     private val getStakeholdersUseCase: GetStakeholdersUseCase,

@@ -16,9 +16,9 @@ class GetIncidentProvisionUseCase @Inject constructor(
     @Scheduler(type = Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher
 ) {
 
-    suspend fun execute(params: GetIncidentProvisionUseCaseParams): IncidentProvisionSettings? {
+    suspend fun execute(params: GetIncidentProvisionUseCaseParams): IncidentProvisionSettings {
         // Runs the repository call on the IO dispatcher so callers may invoke this from the main
-        // thread; a null result is passed through unchanged.
+        // thread.
         return withContext(ioDispatcher) {
             incidentsRepository.getIncidentProvision(params.issueId)
         }

@@ -16,9 +16,9 @@ class GetRespondersAlertUseCase @Inject constructor(
     @Scheduler(type = Scheduler.Type.Io) private val ioDispatcher: CoroutineDispatcher
 ) {
 
-    suspend fun execute(params: GetRespondersAlertUseCaseParams): RespondersAlert? {
+    suspend fun execute(params: GetRespondersAlertUseCaseParams): RespondersAlert {
         // Runs the repository call on the IO dispatcher so callers may invoke this from the main
-        // thread; null from the repository is returned as is.
+        // thread.
         return withContext(ioDispatcher) {
             incidentsRepository.getResponderAlerts(params.issueId)
         }

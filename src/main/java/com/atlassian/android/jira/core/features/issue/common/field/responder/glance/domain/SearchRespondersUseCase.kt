@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain
 
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import android.net.Uri
 
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
@@ -33,8 +34,8 @@ class SearchRespondersUseCase @Inject constructor(
     suspend fun execute(params: SearchRespondersUseCaseParams): RespondersResult =
         suspendCancellableCoroutine { continuation ->
             val url = construct(params.autoCompleteUrl, siteProvider.site.apiPrivateUrl, params.query)
-            val subscription = genericClient
-                .get(url, RespondersResult::class.java)
+            val subscription = rxSingle { genericClient
+                .getData<RespondersResult>(url, RespondersResult::class.java) }
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe(

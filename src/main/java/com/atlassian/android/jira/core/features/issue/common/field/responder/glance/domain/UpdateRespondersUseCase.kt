@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain
 
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
@@ -28,7 +29,7 @@ class UpdateRespondersUseCase @Inject constructor(private val issueProvider: Iss
                     .field(updateRespondersValueParams.customFieldId, updateRespondersValueParams.responderRequests)
             // The update runs on the Io scheduler and is delivered on Main; the emitted issue
             // becomes execute's return value, and any error is rethrown from execute.
-            val subscription = issueProvider.updateIssueResponderV3(updateRespondersValueParams.issueId, issueInput)
+            val subscription = rxSingle { issueProvider.updateIssueResponderV3(updateRespondersValueParams.issueId, issueInput) }
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)
                     .subscribe({ cont.resume(it) }, { cont.resumeWithException(it) })

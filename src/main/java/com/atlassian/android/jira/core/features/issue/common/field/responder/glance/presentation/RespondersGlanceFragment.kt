@@ -194,11 +194,11 @@ class RespondersGlanceFragment : SimpleDialogFragment() {
 
         SimpleAlertDialogFragment
             .newInstance(
-                title = title,
-                message = message,
-                data = responder,
-                positiveButtonTextRes = R.string.remove_responder_dialog_positive_button_text,
-                negativeButtonTextRes = R.string.remove_responder_dialog_negative_button_text
+                titleString = title,
+                messageString = message,
+                extraData = responder,
+                positiveButton = R.string.remove_responder_dialog_positive_button_text,
+                negativeButton = R.string.remove_responder_dialog_negative_button_text
             ).apply {
                 // Not cancelable, so back presses and outside taps do not close the confirmation.
                 isCancelable = false
@@ -290,7 +290,7 @@ class RespondersGlanceFragment : SimpleDialogFragment() {
             ViewModelProvider(
                 this,
                 object : ViewModelProvider.Factory {
-                    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         // Reading responderInfo and issueId here forces the lazy argument lookups,
                         // which throw if the fragment was not built through newInstance.
                         return viewModelFactory.create(

@@ -350,7 +350,7 @@ class RespondersGlanceViewModel @AssistedInject constructor(
             try {
                 val useCaseParams = GetIncidentProvisionUseCase.GetIncidentProvisionUseCaseParams(issueId)
                 val setting = getIncidentProvisionUseCase.execute(useCaseParams)
-                _state.update { state -> state.copy(isLoading = false, alertCreationState = setting.alertCreationState) }
+                _state.update { state -> state.copy(isLoading = false, alertCreationState = setting.state) }
                 fetchAlertsForInitialResponders()
             } catch (error: Throwable) {
                 if (error is CancellationException) throw error

@@ -17,11 +17,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.responder.gla
 import com.atlassian.mobilekit.module.atlaskit.R
 import com.atlassian.mobilekit.module.atlaskit.components.AvatarView
 import com.atlassian.mobilekit.module.atlaskit.components.Presence
+import com.atlassian.mobilekit.module.atlaskit.components.Status
 
 class RespondersListAdapter(
     private val onItemActionsPerformed: (ResponderActions) -> Unit
 ) :
-    ListAdapter<ResponderListItem, ResponderViewHolder>(wrapDiffUtilItemCallback(DiffCallback)) {
+    ListAdapter<RespondersListAdapter.ResponderListItem, RespondersListAdapter.ResponderViewHolder>(wrapDiffUtilItemCallback(DiffCallback)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResponderViewHolder {
         return ResponderViewHolder.create(parent, onItemActionsPerformed)
@@ -55,6 +56,7 @@ class RespondersListAdapter(
                 binding.responderAckTv.isInvisible =
                     item.loadingAlertStatus || !alert.canUserAck || alert.hasAcknowledged
             } ?: run {
+                binding.responderAvatarView.setStatus(Status.NONE)
                 binding.responderAvatarView.setPresence(Presence.NONE)
                 binding.responderOpenAlertIv.isVisible = false
                 binding.responderAckTv.isInvisible = true
@@ -81,8 +83,9 @@ class RespondersListAdapter(
          */
         private fun AvatarView.setStatus(hasAcknowledged: Boolean) {
             if (hasAcknowledged) {
-                this.setPresence(Presence.CUSTOM, false, R.drawable.ic_status_approved)
+                this.setStatus(Status.APPROVED)
             } else {
+                this.setStatus(Status.NONE)
                 this.setPresence(Presence.OFFLINE)
             }
         }

@@ -4,16 +4,18 @@ import com.atlassian.android.jira.core.features.issue.common.field.watchers.Watc
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
+import com.atlassian.mobilekit.module.datakit.Expiration
+import com.atlassian.kotlinx.coroutines.rx1.await
 import javax.inject.Inject
 
 internal class WatchersLocalDataSourceImpl @Inject constructor(
     val keyValueDao: KeyValueDao,
 ) : WatchersLocalDataSource {
 
-    override suspend fun getWatchers(issueId: Long): Expirable<Watchers> = keyValueDao.get(getWatchersKey(issueId))
+    override suspend fun getWatchers(issueId: Long): Expirable<Watchers> = keyValueDao.get(getWatchersKey(issueId)).await()
 
     override suspend fun saveWatchers(issueId: Long, watchers: Watchers) {
-        keyValueDao.write(getWatchersKey(issueId), watchers)
+        keyValueDao.write(getWatchersKey(issueId), watchers, Expiration.default).await()
     }
 
     /**

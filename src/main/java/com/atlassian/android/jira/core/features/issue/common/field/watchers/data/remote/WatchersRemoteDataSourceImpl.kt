@@ -47,7 +47,7 @@ internal open class WatchersRemoteDataSourceImpl @Inject constructor(
     // Throws when the error body carries any error messages
     private fun checkResponseForErrors(response: Response<Unit>) {
         (response.errorBody()?.string())?.let { errorBody ->
-            fromJson(errorBody, EditWatchersResponse::class.java).let { responseError ->
+            errorBody.fromJson(EditWatchersResponse::class.java).let { responseError ->
                 if (responseError.errorMessages.isNotEmpty()) {
                     // Several messages become one exception message, one per line.
                     val errorMsg = responseError.errorMessages.joinToString("\n")

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation
 
-internal interface SprintPickerFieldSearchUseCase {
+interface SprintPickerFieldSearchUseCase {
     /**
-     * The result is nullable, so callers must handle a null result.
+     * The sprints for the query, the project's own ones first where the search tells them apart.
      */
-    suspend fun execute(query: String, projectKey: String): SprintPickerSuggestions?
+    suspend fun execute(query: String, projectKey: String): SprintPickerSuggestions
 }

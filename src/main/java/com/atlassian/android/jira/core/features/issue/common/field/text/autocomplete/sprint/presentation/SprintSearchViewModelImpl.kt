@@ -13,7 +13,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.AppInteractionUseCase
-import com.atlassian.android.jira.core.features.discovery.data.InteractionPrompt
+import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt
 import com.atlassian.jira.infrastructure.model.Command
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -212,7 +212,7 @@ class SprintSearchViewModelImpl @Inject constructor(
             AnalyticAction.Exposed(AnalyticSubject.FEATURE),
             attributes = mapOf(
                 "flagKey" to SprintFeatureFlagConfig.SPRINT_NEW_EXPERIENCE.identifier,
-                "value" to sprintFeatureFlagConfig.isNewSprintExperienceEnabled
+                "value" to sprintFeatureFlagConfig.isNewSprintExperienceEnabled()
             )
         )
     }
