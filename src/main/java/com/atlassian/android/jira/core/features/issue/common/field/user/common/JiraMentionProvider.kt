@@ -19,7 +19,7 @@ interface JiraMentionProvider {
     /**
      * See [getMentions]
      */
-    fun getMentionsAsFuture(query: String, projectKey: String, issueKey: String): Future<MentionsResponse>
+    fun getMentionsAsFuture(query: String, projectKey: String, issueKey: String): Future<MentionsResponse?>
 
     /**
      * Looks up one mention by id; an implementation may fail the Single instead.

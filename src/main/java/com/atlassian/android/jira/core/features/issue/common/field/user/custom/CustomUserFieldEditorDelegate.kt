@@ -30,8 +30,8 @@ internal object CustomUserFieldEditorDelegate : UserFieldEditor.Delegate {
             pickerMode = pickerMode,
             selectedUser = selectedUser,
             searchHint = R.string.issue_custom_user_search_hint,
-            noUserMessage = R.string.issue_custom_user_content_none,
-            defaultUserFactory = CustomDefaultUserStateFactory(requiredField),
+            noneUserText = R.string.issue_custom_user_content_none,
+            factory = CustomDefaultUserStateFactory(requiredField),
             issueKey = issueKey
         )
 

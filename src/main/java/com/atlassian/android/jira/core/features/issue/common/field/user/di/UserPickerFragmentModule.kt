@@ -19,7 +19,7 @@ abstract class UserPickerFragmentModule {
     companion object {
         fun providesUserSearchParams(
             userPickerFragment: UserPickerFragment,
-        ): UserSearchParams = userPickerFragment.userSearchParams
+        ): UserSearchParams = userPickerFragment.getUserSearchParams()
 
         /**
          * Each picker mode picks its user search. Reporter-on-create and custom-user modes share
@@ -44,7 +44,7 @@ abstract class UserPickerFragmentModule {
 
         fun providesPickerMode(
             userPickerFragment: UserPickerFragment,
-        ): UserPickerMode = userPickerFragment.pickerMode
+        ): UserPickerMode = userPickerFragment.getPickerMode()
 
         /**
          * The single selected user is wrapped in a one-element list.

@@ -19,7 +19,7 @@ class DelegatingMentionProvider(private val provider: JiraMentionProvider) : Men
      */
     lateinit var projectKey: String
 
-    override fun queryMentions(query: String): Future<MentionsResponse> {
+    override fun queryMentions(query: String): Future<MentionsResponse?> {
         return provider.getMentionsAsFuture(query, projectKey, issueKey)
     }
 

@@ -42,7 +42,7 @@ internal class JiraMentionRepositoryImpl(
         query: String,
         projectKey: String,
         issueKey: String
-    ): Future<MentionsResponse> {
+    ): Future<MentionsResponse?> {
         // The work subscribes on ioScheduler, but Future.get() blocks the calling thread until the
         // Single emits or fails.
         return getMentions(query, projectKey, issueKey)

@@ -75,7 +75,7 @@ internal class DefaultUserSearchModel(
         withState {
             // Loading is set before the request starts. On error it is cleared and the previous
             // results stay.
-            value = value.copy(isLoading = true)
+            value = value.copy(loadingResults = true)
         }
 
         // Drops the previous request, so a slower older query cannot overwrite newer results.
@@ -84,12 +84,12 @@ internal class DefaultUserSearchModel(
             .subscribeOn(scheduler)
             .subscribe({ result ->
                 withState {
-                    // showDefault is true only when these results are the default list for an
+                    // isQueryEmpty is true only when these results are the default list for an
                     // empty query.
-                    value = value.copy(results = result, isLoading = false, showDefault = query.isEmpty())
+                    value = value.copy(users = result, loadingResults = false, isQueryEmpty = query.isEmpty())
                 }
             }, { error ->
-                update { copy(isLoading = false, error = error) }
+                update { copy(loadingResults = false, error = error) }
             })
     }
 

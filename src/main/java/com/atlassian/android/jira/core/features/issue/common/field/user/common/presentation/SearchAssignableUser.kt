@@ -1,14 +1,14 @@
 package com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation
 
 import com.atlassian.android.common.account.model.User
-import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.RestUserClient
+import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSource
 import rx.Single
 
 /**
  * Limits results to users assignable to the single issue named by issueKey.
  */
 internal class SearchAssignableUser(
-    private val userClient: RestUserClient,
+    private val userClient: UserRemoteDataSource,
     private val issueKey: String
 ) : SearchUsers {
 

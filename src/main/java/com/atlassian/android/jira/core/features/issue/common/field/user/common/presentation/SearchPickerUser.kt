@@ -1,14 +1,14 @@
 package com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation
 
 import com.atlassian.android.common.account.model.User
-import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.RestUserClient
+import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSource
 import rx.Single
 
 /**
  * Searches picker users by query alone, with no issue or project scope.
  */
 internal class SearchPickerUser(
-    private val userClient: RestUserClient
+    private val userClient: UserRemoteDataSource
 ) : SearchUsers {
 
     override fun execute(query: String): Single<List<User>> {

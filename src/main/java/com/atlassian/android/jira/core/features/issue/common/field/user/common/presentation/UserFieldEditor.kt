@@ -90,9 +90,9 @@ class UserFieldEditor(
 
         fun createFragmentInstance(
             pickerMode: UserPickerMode,
-            selectedUser: User?,
+            selectedUser: User,
             requiredField: Boolean,
-            issueKey: String
+            issueKey: String?
         ): UserPickerFragment
 
         fun onPickerDialogDismissed(

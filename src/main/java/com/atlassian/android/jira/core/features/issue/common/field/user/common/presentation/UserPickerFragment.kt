@@ -159,10 +159,10 @@ class UserPickerFragment : BottomSheetFragment<User, IconTitleSubtitleItemView>(
                     areContentsTheSame = { oldItem, newItem ->
                         oldItem == newItem
                     },
-                    onItemClicked = { bottomSheet, user ->
+                    onItemClicked = { user ->
                         view?.hideSoftKeyboard()
                         onUserSelected?.invoke(user)
-                        (bottomSheet.container as BottomSheetFragment<*, *>).dismiss()
+                        (container as BottomSheetFragment<*, *>).dismiss()
                         Unit
                     })
             )
@@ -213,7 +213,7 @@ class UserPickerFragment : BottomSheetFragment<User, IconTitleSubtitleItemView>(
             UserUtils.AUTOMATIC.accountId -> automaticText
             else -> user.name ?: user.emailAddress ?: run {
                 ErrorEventLogger.logError(
-                    e = IllegalStateException("No name or email for a valid user"),
+                    error = IllegalStateException("No name or email for a valid user"),
                     message = "User.getNameByUser(): Valid user without name or email. Use empty string instead.",
                 )
                 ""

@@ -51,7 +51,7 @@ internal object ReporterDelegate : UserFieldEditor.Delegate {
      */
     private fun sendEdit(parent: FieldView, field: IssueField, request: Any?) {
         val edit = EditRequest(
-            field.getKey(),
+            getKey(field),
             request,
             isUpdatingContent = true,
             editType = EditRequest.EditType.UPDATE
