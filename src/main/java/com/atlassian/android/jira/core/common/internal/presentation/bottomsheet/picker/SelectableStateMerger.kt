@@ -28,3 +28,12 @@ fun <A> mergeSelectableState(
     // Results [b, c] with selected [a, b] give [a selected, b selected, c].
     selectedItems + searchResultsSelectableList
 }
+
+/**
+ * The same merge with these items as the search results; [searchFunction] runs on the list it
+ * searches, with the item to look for.
+ */
+fun <A> List<A>.mergeSelectableState(
+    selected: List<A>,
+    searchFunction: List<A>.(A) -> Boolean = { item -> item in this }
+): List<SelectableState<A>> = mergeSelectableState(this, selected) { list, item -> list.searchFunction(item) }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateMarginsRelative
 import com.atlassian.android.common.ui.utils.ViewUtils
@@ -45,6 +46,14 @@ class IconTitleSubtitleItemView(context: Context) : ConstraintLayout(context) {
         bindIconConfig(config)
         bindSubtitleConfig(config)
         bindSelectedStateConfig(config)
+    }
+
+    /**
+     * Shows the drawable [resId] as the icon, in place of the one the config bound.
+     */
+    fun overrideIconWithResource(@DrawableRes resId: Int) = with(binding) {
+        icon.visibility = View.VISIBLE
+        icon.setContainerAvatarResource(resId)
     }
 
     private fun bindIconConfig(iconTitleSubtitleConfig: IconTitleSubtitleConfig) = with(binding) {

@@ -71,7 +71,7 @@ class CollapsibleConfluencePagesField : CollapsibleField {
 
     private fun createHeaderItem(): FieldLineItem<*> {
         val headerViewInfo = header(
-            IssueFieldId.CONFLUENCE_PAGE,
+            IssueFieldId.CONFLUENCE_PAGE.id,
             HeaderContent(
                 title = HeaderContent.Title.StringResourceTitle(R.string.field_view_confluence_pages),
                 description = OptionalUtils.asOptional(confluencePageCount.toString()),
@@ -80,7 +80,7 @@ class CollapsibleConfluencePagesField : CollapsibleField {
             )
         )
 
-        return FieldLineItem<KnownType>(
+        return FieldLineItem(
             ViewInfo(
                 headerViewInfo,
                 ViewInfo.State.VIEWING,
@@ -93,8 +93,8 @@ class CollapsibleConfluencePagesField : CollapsibleField {
     }
 
     private fun createFooterItem(): FieldLineItem<*> {
-        val footerViewInfo = footer(IssueFieldId.CONFLUENCE_PAGE, footerType)
-        return FieldLineItem<KnownType>(
+        val footerViewInfo = footer(IssueFieldId.CONFLUENCE_PAGE.id, footerType)
+        return FieldLineItem(
             ViewInfo(
                 footerViewInfo,
                 ViewInfo.State.VIEWING,

@@ -27,7 +27,7 @@ internal class CreateRequestTypeDelegate(
         // "-1" is the "none" entry the editor adds for optional fields. Choosing it sends null,
         // which clears the field.
         val requestType = if (selectedValue.id != "-1") {
-            transformer.toRequestType(selectedValue, practice)
+            with(transformer) { selectedValue.toRequestType(practice) }
         } else {
             null
         }

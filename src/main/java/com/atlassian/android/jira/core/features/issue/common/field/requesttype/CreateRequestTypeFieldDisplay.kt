@@ -46,7 +46,7 @@ class CreateRequestTypeFieldDisplay @Inject constructor() : ComposeFieldDisplay(
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     AsyncImage(
-                        data = iconUrl,
+                        url = iconUrl,
                         contentDescription = "",
                         size = 24.dp,
                         modifier = Modifier.size(24.dp),

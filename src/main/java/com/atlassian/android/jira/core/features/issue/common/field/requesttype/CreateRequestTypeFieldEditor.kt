@@ -34,7 +34,7 @@ class CreateRequestTypeFieldEditor @Inject constructor(
     override fun initEditor(parent: FieldView) {
         super.initEditor(parent)
         val theme = parent.context
-        if (!isDarkTheme(theme)) {
+        if (!theme.isDarkTheme()) {
             emptyIconDrawRes = R.drawable.ic_presence_unavailable_light
         }
     }

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.requesttype
 
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
@@ -22,7 +23,7 @@ fun JiraUserEventTracker.trackRequestTypeSuggetionsViewed(error: Throwable?) {
         AnalyticsScreenTypes.viewIssue,
         AnalyticAction.Viewed(
             subject = REQUEST_TYPE_SUGGESTIONS_SUBJECT,
-            error = error?.let { analyticErrorType(it) },
+            error = error?.let { analyticErrorType(it) } ?: AnalyticErrorType.NoError,
         )
     )
 }
@@ -35,7 +36,7 @@ fun JiraUserEventTracker.trackIssueRequestTypeUpdated(error: Throwable?) {
         AnalyticsScreenTypes.viewIssue,
         AnalyticAction.Updated(
             subject = ISSUE_REQUEST_TYPE_SUBJECT,
-            error = error?.let { analyticErrorType(it) },
+            error = error?.let { analyticErrorType(it) } ?: AnalyticErrorType.NoError,
         )
     )
 }

@@ -85,7 +85,6 @@ class RequestTypeFieldEditor @Inject constructor(
             name = requireNotNull(name),
             description = description,
             icon = iconUrl?.let { Icon(links = Links(iconsUrl = mapOf("RESOLUTION_UNKNOWN" to it))) },
-            projectId = -1,
             practice = practice
         )
     )

@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.requesttype.d
 
 class RequestTypeInfoProvider : BasicIssueTypeFieldDisplay.TypeInfoProvider {
 
-    override fun getText(field: IssueField, request: EditRequest?): String? =
+    override fun getText(field: IssueField, request: EditRequest?): String =
         visitCurrentRequestType(field, request) { getName(it) }
 
     override fun getIconUrl(field: IssueField, request: EditRequest?): String? =

@@ -396,7 +396,7 @@ class SubHeaderFieldView(parent: FieldView) : ConstraintLayout(parent.context) {
                     offset = 0,
                     maxWidthForPositioning = viewParent.width,
                     position = Position.RIGHT_CENTER,
-                    delay = binding.issueKeyLayout,
+                    targetView = binding.issueKeyLayout,
                     animate = true
                 ) {
                     tooltip = null

@@ -44,7 +44,7 @@ class SummarySubHeaderFieldEditor @Inject constructor(
         field: IssueField,
         existingEdit: EditRequest?
     ) {
-        val subHeaderContent = field.getRequestOrContent(existingEdit)
+        val subHeaderContent = getRequestOrContent(field, existingEdit)
         val subHeaderView = requireNotNull(parent.activeView) {
             "the active view should not be null, init was not called correctly"
         }
@@ -68,7 +68,7 @@ class SummarySubHeaderFieldEditor @Inject constructor(
             // Collection stops when the owner drops below STARTED and restarts on return, so no
             // edits are sent while in the background.
             owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                listenForChanges(subHeaderView.summaryEt, field, parent)
+                listenForChanges(subHeaderView.getSummaryEt(), field, parent)
             }
         }
     }
@@ -141,7 +141,7 @@ class SummarySubHeaderFieldEditor @Inject constructor(
             "the active view is not of type ${SubHeaderFieldView::class.java.simpleName}, init was not called correctly"
         }
         // The save button state follows only the latest validation result.
-        subHeaderView.saveBtn.isEnabled = validationResult.isValid
+        subHeaderView.getSaveBtn().isEnabled = validationResult.isValid
     }
 
     private fun isEditValid(newContent: CharSequence?): ValidationResult = when {

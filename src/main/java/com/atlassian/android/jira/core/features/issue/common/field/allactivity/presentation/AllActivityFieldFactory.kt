@@ -77,8 +77,8 @@ object AllActivityFieldFactory {
             isInternal = isCommentInternal(issue, comment),
             issueId = issue.id,
             projectKey = projectKey,
-            hasPermissionToAddComments = hasPermissionToAddComments,
-            object : CommentField.CommentMenuActionListener {}
+            canBeReplied = hasPermissionToAddComments,
+            menuActionListener = object : CommentField.CommentMenuActionListener {}
         )
 
     /**

@@ -152,7 +152,7 @@ class AllActivityWorklogItemContainer @Inject constructor() : FieldContainer {
         // Strictly after, so a worklog whose updated time equals its created time is not marked as
         // edited.
         val isEdited = worklog.updated.isAfter(worklog.created)
-        ViewUtils.visibleIf(isEdited, binding?.editedLabelTv)
+        binding?.editedLabelTv?.let { ViewUtils.visibleIf(isEdited, it) }
     }
 
     private fun setComment(worklog: WorklogItem, issueKey: String?, binding: ViewFieldContainerAllActivityWorklogBinding) {

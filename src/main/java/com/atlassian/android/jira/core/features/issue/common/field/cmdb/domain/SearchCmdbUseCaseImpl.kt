@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.cmdb.domain
 
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import android.net.Uri
 
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
@@ -53,7 +54,7 @@ class SearchCmdbUseCaseImpl @Inject constructor(
             }
         }
 
-        val subscription = genericClient.post(searchUrl, requestBody, CmdbItemsResult::class.java)
+        val subscription = rxSingle { genericClient.postData<CmdbItemsResult>(searchUrl, requestBody, CmdbItemsResult::class.java) }
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })

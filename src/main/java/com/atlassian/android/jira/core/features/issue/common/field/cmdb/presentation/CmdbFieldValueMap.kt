@@ -92,6 +92,8 @@ object CmdbFieldValueMap {
                                     // yyyy-MM-dd.
                                     put(it.viewInfo.request!!.fieldKey, (it.viewInfo.request!!.request as DateTime).toLocalDate().toString())
                                 }
+                                // Other field types add nothing to the map.
+                                else -> {}
                             }
                         }
                     }

@@ -147,9 +147,9 @@ class CmdbSinglePickerFragment :
         selectedCmdbItems = cmdbSearchState.selectedCmdbItems.toMutableList()
         val loadingResults = cmdbSearchState.loadingResults
 
-        val header = HeaderConfiguration.SearchHeader(
+        val header = HeaderConfiguration.SearchHeader<CmdbItem, IconTitleSubtitleItemView, BottomSheetFragment<CmdbItem, IconTitleSubtitleItemView>>(
             hint = searchHint,
-            onSearch = { text, _ ->
+            onSearch = { _, text, _ ->
                 onSearch(text)
                 true
             },
@@ -167,7 +167,7 @@ class CmdbSinglePickerFragment :
 
         val items = getItems(cmdbSearchState)
 
-        val itemsConfiguration = ItemsConfiguration(
+        val itemsConfiguration = ItemsConfiguration<CmdbItem, IconTitleSubtitleItemView, BottomSheetFragment<CmdbItem, IconTitleSubtitleItemView>>(
             items = items,
             createView = { viewGroup -> IconTitleSubtitleItemView(viewGroup.context) },
             bindView = { state, view ->

@@ -16,6 +16,13 @@ public class ValidationResult extends Pair<Boolean, String> {
         super(StateUtils.checkNotNull(isEditValid, "ValidationResult::<init> isEditValid cannot be null"), reason);
     }
 
+    /**
+     * A result without a reason.
+     */
+    public ValidationResult(@NonNull Boolean isEditValid) {
+        this(isEditValid, null);
+    }
+
     public boolean isValid() {
         return first();
     }

@@ -198,7 +198,7 @@ abstract class IterableValueFieldEditor(
         bottomSheetFragment.bind(
             BottomSheetConfiguration(
                 header = HeaderConfiguration.SearchHeader(
-                    parent.context.getString(getSearchBarHint()),
+                    parent.context.getString(searchBarHint),
                     { newQuery, _ ->
                         updateEditorState(editorState.copy(searchQuery = newQuery), parent, field)
                         // Passes editorState rather than state because updateEditorState has just
@@ -268,7 +268,7 @@ abstract class IterableValueFieldEditor(
     abstract fun onCreateClicked(context: Context)
 
     @StringRes
-    abstract fun getSearchBarHint(): Int
+    abstract val searchBarHint: Int
 
     open suspend fun hasSeenOnboarding(): Boolean = true
 

@@ -21,7 +21,7 @@ abstract class RequestTypeFragmentModule {
          */
         @Provides
         @JvmStatic
-        fun provideSelectedRequestType(fragment: RequestTypePickerFragment): RequestType =
+        fun provideSelectedRequestType(fragment: RequestTypePickerFragment): RequestType? =
             fragment.initiallySelectedRequestType
 
         @Provides

@@ -46,7 +46,7 @@ internal class ComponentFieldEditor @Inject constructor(
             tag = CREATE_COMPONENT_FRAGMENT_TAG,
             fragmentCreator = { CreateComponentFragment.newInstance(issueScreenState.requireProject) },
             onDialogReady = {
-                listener = this@ComponentFieldEditor
+                it.setListener(this@ComponentFieldEditor)
             }
         )
     }

@@ -87,7 +87,7 @@ internal class SingleVersionFieldEditor @Inject constructor(
 
         fragmentManager.displayBaseBottomSheetDialogFragment(
             tag = getEditorDialogTag(field),
-            fragmentCreator = { BottomSheetFragment() },
+            fragmentCreator = { BottomSheetFragment<SelectableState<IssueFieldValue>, IconTitleSubtitleItemView>() },
             onDialogReady = { fragment ->
                 onDialogReady(parent, fragment, list, field)
             },
@@ -138,19 +138,19 @@ internal class SingleVersionFieldEditor @Inject constructor(
         // selectedValue.
         return HeaderConfiguration.SearchHeader(
             hint = parent.context.getString(searchBarHint),
-            onSearch = { newQuery, _ ->
+            onSearch = { _, newQuery, _ ->
                 queryState = newQuery
                 bindEditor(parent, field, null)
                 true
             },
             onSearchFocus = {
-                container.setFullScreen(true)
-                container.expand()
+                it.container.setFullScreen(true)
+                it.container.expand()
             },
-            action = ImageAction {
+            action = ImageAction(action = {
                 // Opens the version creation dialog, which reports back via onCreated.
                 onCreateClicked()
-            }
+            })
         )
     }
 

@@ -91,11 +91,10 @@ class CreateIssueProjectPickerFragment : PickerFragment<IconTitleSubtitleItemVie
     override fun createView(parent: ViewGroup): IconTitleSubtitleItemView =
         IconTitleSubtitleItemView(parent.context)
 
-    override fun bindView(
-        view: IconTitleSubtitleItemView,
+    override fun IconTitleSubtitleItemView.bindView(
         selectableState: SelectableState<BasicProject>
     ) {
-        view.bind(
+        bind(
             IconTitleSubtitleConfig.IconTitle(
                 selectableState.item.name,
                 IconConfig.Icon(selectableState.item.avatar ?: ""),

@@ -8,4 +8,4 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.BasicP
  * Compares by id rather than by equality, so copies of the same project with differing fields
  * still match.
  */
-private fun List<BasicProject>.containsById(project: BasicProject): Boolean = any { it.id == project.id }
+internal fun List<BasicProject>.containsById(project: BasicProject): Boolean = any { it.id == project.id }

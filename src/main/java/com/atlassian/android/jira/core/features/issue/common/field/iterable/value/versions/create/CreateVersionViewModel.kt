@@ -201,8 +201,8 @@ class CreateVersionViewModel(
                 project.id,
                 versionMetaState.name,
                 versionMetaState.description,
-                versionMetaState.startDate.date?.getRequestFormattedDate(),
-                versionMetaState.releaseDate.date?.getRequestFormattedDate()
+                versionMetaState.startDate.date?.requestFormattedDate,
+                versionMetaState.releaseDate.date?.requestFormattedDate
             )
         // Added to subscriptions so onCleared cancels it.
         subscriptions += createVersionUseCaseFactory.createVersion()
@@ -222,8 +222,8 @@ class CreateVersionViewModel(
             UpdateVersionRequest(
                 versionMetaState.name,
                 versionMetaState.description,
-                versionMetaState.startDate.date?.getRequestFormattedDate(),
-                versionMetaState.releaseDate.date?.getRequestFormattedDate()
+                versionMetaState.startDate.date?.requestFormattedDate,
+                versionMetaState.releaseDate.date?.requestFormattedDate
             )
 
         subscriptions += createVersionUseCaseFactory.updateVersion()
@@ -255,7 +255,7 @@ class CreateVersionViewModel(
         analytics.trackOperationalEvent(AnalyticsScreenTypes.VersionEditModal, AnalyticAction.Created(AnalyticSubject.PROJECT_VERSION, errorType))
         // HTTP 400 failures are converted with toErrorCollectionException. Other failures are
         // shown as they are.
-        val versionError = if (isHttpBadRequest(cause)) {
+        val versionError = if (cause.isHttpBadRequest()) {
             CreateVersionError.Error(cause.toErrorCollectionException())
         } else {
             CreateVersionError.Error(cause)
@@ -280,7 +280,7 @@ class CreateVersionViewModel(
 
         analytics.trackEvent("version.create.failure")
 
-        _state.value = if (isHttpBadRequest(cause)) {
+        _state.value = if (cause.isHttpBadRequest()) {
             versionMetaState.copy(
                 creating = false,
                 error = CreateVersionError.Error(cause.toErrorCollectionException())

@@ -86,11 +86,11 @@ open class MultiUserEditor @Inject constructor(
     }
 
     private fun getSelectedUsers(field: IssueField, existingEdit: EditRequest?): List<User> {
-        return getRequestElseContentAs<Collection<User>>(
-            field,
+        @Suppress("UNCHECKED_CAST")
+        return (field.getRequestElseContentAs(
             Collection::class.java,
             existingEdit
-        )?.let {
+        ) as Collection<User>?)?.let {
             // Copies into a new list so the picker does not share the collection held by the edit
             // request or field.
             ArrayList(it)
@@ -99,7 +99,7 @@ open class MultiUserEditor @Inject constructor(
 
     private fun createPickerFragment(
         userSelected: List<User>,
-        fieldName: String,
+        fieldName: String?,
         fieldRequired: Boolean,
         emptyStateCopy: EmptyStateCopy
     ): MultiUserPickerFragment {
