@@ -97,7 +97,7 @@ open class MultiSelectListEditor(
             this.onCancel = null
             dismiss()
             // This removes the dialog before returning, not on a later frame.
-            fragmentManager.executePendingTransactions()
+            this@MultiSelectListEditor.fragmentManager.executePendingTransactions()
         }
     }
 

@@ -20,6 +20,7 @@ import com.atlassian.android.jira.core.features.issue.media.AttachmentType
 import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 import javax.inject.Inject
+import com.atlassian.kotlinx.coroutines.rx1.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -73,7 +74,7 @@ class AttachmentFieldContainer @Inject constructor() : FieldContainer {
         /* no validation needed */
     }
 
-    override fun getActiveView(): View {
+    override fun getActiveView(): View? {
         // Throws if called before initContainer has created the binding.
         val root = binding?.activeContainerV ?: throw IllegalArgumentException("Required value was null.")
         return root.findActiveView()
@@ -139,7 +140,7 @@ class AttachmentFieldContainer @Inject constructor() : FieldContainer {
         // the parent has no lifecycle owner yet. A count of zero shows all four type buttons, any
         // other count shows only "add another", and a stream error falls back to that smaller set.
         requireNotNull(parent.findViewTreeLifecycleOwner()).lifecycleScope.launch {
-            content.mediaViewManager.mediaItemsCountStream()
+            content.mediaViewManager.mediaItemsCountStream().asFlow()
                 .map { it == NO_MEDIA_ITEM_COUNT }
                 .catch { emit(false) }
                 .collect { updateShowMultipleAttachmentOptions(it) }

@@ -81,7 +81,7 @@ class CollapsibleWeblinkPagesField : CollapsibleField {
             isCollapsed = state.isCollapsed,
             onClicked = { toggleCollapsedState() }
         )
-        val field = header(IssueFieldId.WEB_LINK_PAGE, content)
+        val field = header(IssueFieldId.WEB_LINK_PAGE.id, content)
         return FieldLineItem(
             ViewInfo(
                 field,
@@ -95,7 +95,7 @@ class CollapsibleWeblinkPagesField : CollapsibleField {
      * Creates a new footer line item for the field.
      */
     private fun createFooterItem(): FieldLineItem<*> {
-        val accessor = footer(IssueFieldId.WEB_LINK_PAGE, footerType)
+        val accessor = footer(IssueFieldId.WEB_LINK_PAGE.id, footerType)
         return FieldLineItem(
             ViewInfo(
                 accessor,

@@ -18,5 +18,5 @@ class SingleGroupFieldDisplay @Inject constructor(account: Account) : TextFieldD
         context: Context,
         field: IssueField,
         request: EditRequest?
-    ): CharSequence? = getRequestElseContentAs(field, Group::class.java, request)?.name
+    ): CharSequence? = field.getRequestElseContentAs(Group::class.java, request)?.name
 }

@@ -61,7 +61,7 @@ class SingleGroupPickerFieldEditor @Inject constructor(private val fragmentManag
      * shows the pending choice.
      */
     private fun getSelectedGroups(field: IssueField, existingEdit: EditRequest?): Group? =
-        getRequestElseContentAs(field, Group::class.java, existingEdit)
+        field.getRequestElseContentAs(Group::class.java, existingEdit)
 
     /**
      * Appending the field key gives each field its own sheet tag. editorInactive dismisses by this

@@ -68,8 +68,8 @@ class SingleGroupPickerFragment : BaseBottomSheetDialogFragment() {
             setContent {
                 JiraTheme {
                     SingleGroupPickerRoute(
-                        groupSearchViewModel = viewModel,
-                        onStartExpanding = ::expand,
+                        model = viewModel,
+                        onClear = viewModel::onSelectionCleared,
                         onDismiss = ::dismiss,
                         onGroupSelected = remember(this@SingleGroupPickerFragment) {
                             {

@@ -19,10 +19,10 @@ object EcoSystemDelegate : MultiSelectListEditor.Delegate {
         return request
             ?.getNullableRequestAs(Collection::class.java)
             ?.mapNotNull { value ->
-                field.requireEditMeta().getAllowedValues().find { it.id == value as? String }
+                field.requireEditMeta().allowedValues.find { it.id == value as? String }
             }
             ?.toSet()
-            ?: (getRequestElseContentAs(field, Collection::class.java, request)?.toSet() as Set<IssueFieldValue>?)
+            ?: (field.getRequestElseContentAs(Collection::class.java, request)?.toSet() as Set<IssueFieldValue>?)
             ?: setOf()
     }
 

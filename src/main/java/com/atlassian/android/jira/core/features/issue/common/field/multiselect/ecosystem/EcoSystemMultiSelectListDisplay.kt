@@ -31,10 +31,10 @@ class EcoSystemMultiSelectListDisplay @Inject constructor(account: Account) : Te
         val optionValues = request
             ?.getNullableRequestAs(Collection::class.java)
             ?.mapNotNull { value ->
-                field.getEditMeta()?.getAllowedValues()?.find { it.id == value as? String }
+                field.editMeta?.allowedValues?.find { it.id == value as? String }
             }
         return optionValues
-            ?: (getRequestElseContentAs(field, Collection::class.java, request) as Collection<IssueFieldValue>?)
+            ?: (field.getRequestElseContentAs(Collection::class.java, request) as Collection<IssueFieldValue>?)
             ?: emptyList()
     }
 

@@ -20,7 +20,7 @@ class TeamFieldDisplay @Inject constructor(
         val teamContent = field.getTeamContent(request) ?: return null
         // A team the user cannot see still counts as set. A placeholder replaces its name, so the
         // field does not read as empty.
-        return if (teamContent.isVisible) {
+        return if (teamContent.isTeam) {
             teamContent.name
         } else {
             context.getString(R.string.issue_team_not_available)

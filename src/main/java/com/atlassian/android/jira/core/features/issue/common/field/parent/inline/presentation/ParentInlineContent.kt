@@ -103,14 +103,15 @@ internal fun Content(task: Task) {
                     ) {
                         AsyncImage(
                             url,
-                            contentDescription = null
+                            contentDescription = null,
+                            size = 16.dp
                         )
                     }
                 }
                 Lozenge(
                     text = task.status.name,
-                    style = JiraTheme.typography.labelMedium,
-                    type = task.status.toLozengeType()
+                    textStyle = JiraTheme.typography.labelMedium,
+                    lozengeType = task.status.toLozengeType()
                 )
             }
         },

@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.team.data.local
 
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
+import com.atlassian.kotlinx.coroutines.rx1.await
 import com.atlassian.mobilekit.module.datakit.Key
 import javax.inject.Inject
 
@@ -11,10 +12,10 @@ class OrgIdLocalDataSource @Inject constructor(
     /**
      * OrgIdRepositoryImpl treats a null result as nothing stored and falls back to the network.
      */
-    suspend fun getOrgId() = keyValueDao.get(ORG_ID_KEY)
+    suspend fun getOrgId() = keyValueDao.getSync(ORG_ID_KEY)
 
     suspend fun saveOrgId(orgId: String) {
-        keyValueDao.write(ORG_ID_KEY, orgId)
+        keyValueDao.write(ORG_ID_KEY, orgId).await()
     }
 
     companion object {

@@ -5,5 +5,5 @@ package com.atlassian.android.jira.core.features.issue.common.field.team.data.re
  */
 interface OrgIdRepository {
 
-    suspend fun fetchOrgId(): String?
+    suspend fun fetchOrgId(): String
 }

@@ -17,7 +17,7 @@ class OrgIdRepositoryImpl @Inject constructor(
     /**
      * Checks memory, then local storage, then the network, and each hit fills the faster caches.
      */
-    override suspend fun fetchOrgId(): String? {
+    override suspend fun fetchOrgId(): String {
         val cachedOrgId = inMemoryOrgId
         if (cachedOrgId != null) {
             return cachedOrgId

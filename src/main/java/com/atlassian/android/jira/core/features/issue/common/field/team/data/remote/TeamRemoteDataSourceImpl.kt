@@ -78,7 +78,7 @@ class TeamRemoteDataSourceImpl @Inject constructor(
         val teams = response.teams
 
         // Success is tracked only after every team is transformed, including for an empty list.
-        return teams.map { restTeamTransformer.toAppModel(it) }
+        return teams.map { with(restTeamTransformer) { it.toAppModel() } }
             .also { trackTeamSuggestions(analytics) }
     }
 }

@@ -24,7 +24,7 @@ class CascadingSelectFragment : BottomSheetFragment<SelectableState<CascadingSel
         // viewModel is lateinit and only assigned in setViewModelFactory, so that must have run by
         // the time it is read just below.
         AndroidSupportInjection.inject(this)
-        observeNonNull(viewModel.state, this) {
+        viewModel.state.observeNonNull(this) {
             handleStateChanges(it)
         }
     }
@@ -92,7 +92,7 @@ class CascadingSelectFragment : BottomSheetFragment<SelectableState<CascadingSel
                 is SearchResults.Empty -> {
                     // An empty result gives a single no-results row instead of an empty list.
                     add(
-                        (AdapterItem.NoResults(header = getString(R.string.search_bottom_sheet_empty_results_heading)))
+                        (AdapterItem.NoResults(title = getString(R.string.search_bottom_sheet_empty_results_heading)))
                     )
                 }
                 is SearchResults.CascadingSuggestions -> {

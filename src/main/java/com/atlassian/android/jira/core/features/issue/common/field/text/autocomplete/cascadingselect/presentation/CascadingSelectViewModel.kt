@@ -70,11 +70,11 @@ class CascadingSelectViewModel @Inject constructor(
         // An empty query restores the full list.
         if (query.isEmpty()) {
             updateState {
-                it.copy(SearchResults.CascadingSuggestions(allSuggestions), loading = false)
+                it.copy(SearchResults.CascadingSuggestions(allSuggestions), loadingResults = false)
             }
             return
         }
-        updateState { it.copy(loading = true) }
+        updateState { it.copy(loadingResults = true) }
 
         val newList = mutableListOf<CascadingSelectSuggestion>()
 

@@ -29,7 +29,7 @@ internal class CommentLocalDataSourceImpl @Inject constructor(
 
         // A stored count of zero gives an empty list even if rows came back.
         val comments = if (totalComments > 0L) {
-            results.map { transformer.toAppModel(it) }
+            results.map { with(transformer) { it.toAppModel() } }
         } else {
             emptyList()
         }
@@ -49,7 +49,7 @@ internal class CommentLocalDataSourceImpl @Inject constructor(
         comments: CommentResult
     ) {
         // Saving drops every comment stored earlier for this issue, so only this page remains.
-        val dbComments = comments.returnedComments.map { transformer.toDbModel(it, issueId) }
+        val dbComments = comments.returnedComments.map { with(transformer) { it.toDbModel(issueId) } }
         commentDao.writeCommentsWithMetadata(
             issueId,
             comments.totalComments,
