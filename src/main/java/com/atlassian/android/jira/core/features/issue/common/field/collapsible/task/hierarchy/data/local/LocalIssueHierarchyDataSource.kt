@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.collapsible.
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.DbIssueHierarchy
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueHierarchyInfo
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
+import com.atlassian.kotlinx.coroutines.rx1.await
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.Expiration
 import java.util.concurrent.TimeUnit
@@ -15,12 +16,12 @@ class LocalIssueHierarchyDataSource(
     internal val transformer: LocalIssueHierarchyTransformer = LocalIssueHierarchyTransformer()
 ) {
     suspend fun get(issueId: Long): Expirable<IssueHierarchyInfo> {
-        val dbIssueHierarchy = dao.get(issueHierarchyKey(issueId))
+        val dbIssueHierarchy = dao.get(issueHierarchyKey(issueId)).await()
         // Only Found and Stale carry a value. Both are mapped to the model with their state kept,
         // while NotFound and Expired pass through unchanged.
         return when (dbIssueHierarchy) {
-            is Expirable.Found -> Expirable.Found(transformer.toModel(dbIssueHierarchy.nonNullValue))
-            is Expirable.Stale -> Expirable.Stale(transformer.toModel(dbIssueHierarchy.nonNullValue))
+            is Expirable.Found -> Expirable.Found(with(transformer) { dbIssueHierarchy.nonNullValue.toModel() })
+            is Expirable.Stale -> Expirable.Stale(with(transformer) { dbIssueHierarchy.nonNullValue.toModel() })
             Expirable.NotFound -> Expirable.NotFound
             Expirable.Expired -> Expirable.Expired
         }
@@ -31,14 +32,14 @@ class LocalIssueHierarchyDataSource(
      */
     fun getHierarchyFlow(issueId: Long): Flow<IssueHierarchyInfo> =
         dao.stream(issueHierarchyKey(issueId)).filterNotNull()
-            .map { transformer.toModel(value = it as DbIssueHierarchy) }
+            .map { with(transformer) { (it as DbIssueHierarchy).toModel() } }
 
     suspend fun write(issueId: Long, issueFamily: IssueHierarchyInfo) {
         dao.write(
             key = issueHierarchyKey(issueId),
-            value = transformer.toDb(issue = issueFamily),
+            value = with(transformer) { issueFamily.toDb() },
             expiration = hierarchyExpiration
-        )
+        ).await()
     }
 
     companion object {
