@@ -20,7 +20,7 @@ class PreferencesConfiguration(
             // The false fallback is never used because contains was checked first.
             sharedPrefs.getBoolean(name, false)
         } else {
-            default.value
+            default.getValue()
         }
     }
 }
