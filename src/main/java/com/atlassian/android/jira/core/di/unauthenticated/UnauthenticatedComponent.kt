@@ -81,6 +81,10 @@ import com.atlassian.android.jira.core.common.internal.util.image.GlideModule
 import com.atlassian.android.jira.core.di.BaseActivityModule
 import com.atlassian.android.jira.core.features.appupdate.di.AppUpdateModule
 import com.atlassian.android.jira.core.features.deeplink.di.DeeplinkDispatchActivityModule
+import com.atlassian.android.jira.core.features.settings.push.di.DoNotDisturbSettingsModule
+import com.atlassian.android.jira.core.widget.di.JNAWidgetUnauthenticatedModule
+import com.atlassian.jira.infrastructure.account.impl.UnauthenticatedAccountModule
+import com.atlassian.jira.infrastructure.connectivity.impl.ConnectivityModule
 
 import dagger.BindsInstance
 import dagger.Component
@@ -104,7 +108,11 @@ import javax.inject.Singleton
         GlideModule::class,
         DeeplinkDispatchActivityModule::class,
         ReRegisterForPushModule::class,
-        WorkModule::class
+        WorkModule::class,
+        UnauthenticatedAccountModule::class,
+        JNAWidgetUnauthenticatedModule::class,
+        ConnectivityModule::class,
+        DoNotDisturbSettingsModule::class
     ]
 )
 /**
