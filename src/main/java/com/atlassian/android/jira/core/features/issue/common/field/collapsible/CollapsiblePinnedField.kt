@@ -70,7 +70,7 @@ class CollapsiblePinnedField : CollapsibleField {
 
     private fun createHeaderItem(pinnedFields: List<FieldLineItem<*>>): FieldLineItem<*> {
         val field = header(
-            IssueFieldId.PINNED_FIELDS,
+            IssueFieldId.PINNED_FIELDS.id,
             HeaderContent(
                 title = HeaderContent.Title.StringResourceTitle(R.string.field_view_pinned_fields),
                 description = OptionalUtils.asOptional(pinnedFieldCount.toString()),
@@ -91,7 +91,7 @@ class CollapsiblePinnedField : CollapsibleField {
     private fun createFooterItem(): FieldLineItem<*> {
         val footerType = KnownType.AppSimpleFooter
         val field = footer(
-            IssueFieldId.PINNED_FIELDS,
+            IssueFieldId.PINNED_FIELDS.id,
             footerType
         )
 

@@ -39,7 +39,7 @@ internal object ConfluencePageField {
      */
     @JvmStatic
     fun createHeaderLinkItem(): FieldLineItem<*> = groupHeader(
-        IssueFieldId.CONFLUENCE_PAGE,
+        IssueFieldId.CONFLUENCE_PAGE.id,
         "Mentioned on"
     ).let {
         FieldLineItem(

@@ -1,6 +1,5 @@
 package com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi
 
-import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.data.Group
 import rx.Single
@@ -14,6 +13,6 @@ internal class DefaultSearchGroups(
 ) : SearchGroups {
 
     override fun execute(query: String): Single<List<Group>> {
-        return rxSingle { restClient.searchGroups(query) }.map { it.groups }
+        return restClient.searchGroups(query).map { it.groups }
     }
 }

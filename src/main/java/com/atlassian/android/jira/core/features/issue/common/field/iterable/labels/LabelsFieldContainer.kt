@@ -92,7 +92,7 @@ class LabelsFieldContainer @Inject constructor(
         // gives an empty header. Items match by identity, so only the ChangeLabels object matches
         // itself across lists.
         displayBaseBottomSheetDialogFragment(view.context, FRAGMENT_TAG, { BottomSheetFragment<LabelBottomSheetItem, IconTitleSubtitleItemView>() }, { fragment ->
-            val sheetConfig = BottomSheetConfiguration(
+            val sheetConfig = BottomSheetConfiguration<LabelBottomSheetItem, IconTitleSubtitleItemView, BottomSheetFragment<LabelBottomSheetItem, IconTitleSubtitleItemView>>(
                 header = HeaderConfiguration.Title(title ?: ""),
                 items = ItemsConfiguration(
                     items = items,

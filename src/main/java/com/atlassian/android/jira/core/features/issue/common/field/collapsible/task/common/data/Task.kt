@@ -24,8 +24,8 @@ data class Task(
      * if the priority id or icon URL is null.
      */
     constructor(issue: Issue) : this(
-        id = issue.getId(),
-        key = issue.getKey(),
+        id = issue.id,
+        key = issue.key,
         summary = issue.getField(IssueFieldId.SUMMARY).getContentAs(String::class.java),
         issueType = issue.getField(IssueFieldId.ISSUE_TYPE).getContentAs(IssueType::class.java),
         status = issue.getMandatoryFieldContent(IssueFieldType.KnownType.Status) as Status,

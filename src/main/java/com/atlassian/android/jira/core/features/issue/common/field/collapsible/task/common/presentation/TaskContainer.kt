@@ -95,7 +95,7 @@ class TaskContainer @Inject constructor() : FieldContainer {
         populateMenu(content.task)
 
         val iconUrl = task.issueType.icon
-        if (iconUrl.isNotNullOrBlank()) {
+        if (!iconUrl.isNullOrBlank()) {
             binding.icon.load(ImageModel.URL(iconUrl))
             binding.icon.visibility = VISIBLE
         } else {

@@ -18,7 +18,7 @@ fun createSubTaskField(
     onCancel: () -> Unit = {}
 ): IssueField {
     // Marked non-editable because the row only triggers actions.
-    return IssueField.Builder<CreateSubTaskContent>(createSubTaskKey, IssueFieldType.KnownType.AppCreateSubTask)
+    return IssueField.Builder(createSubTaskKey, IssueFieldType.KnownType.AppCreateSubTask)
         .setEditable(false)
         .setContent(CreateSubTaskContent(createSubTask, onCancel))
         .build()
@@ -28,7 +28,7 @@ fun createChildTaskField(
     createSubTask: () -> Unit = {},
     onCancel: () -> Unit = {}
 ): IssueField {
-    return IssueField.Builder<CreateSubTaskContent>(createChildTaskKey, IssueFieldType.KnownType.AppCreateChildTask)
+    return IssueField.Builder(createChildTaskKey, IssueFieldType.KnownType.AppCreateChildTask)
         .setEditable(false)
         .setContent(CreateSubTaskContent(createSubTask, onCancel))
         .build()

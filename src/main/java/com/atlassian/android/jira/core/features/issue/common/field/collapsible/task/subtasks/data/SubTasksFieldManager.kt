@@ -94,7 +94,7 @@ internal class SubTasksFieldManager(
      * rows pass through unchanged.
      */
     fun cancelCreate() = updateItems { viewInfo ->
-        val (content) = viewInfo
+        val content = viewInfo.content
 
         when (content.key) {
             "com.atlassian.jira.feature.issue:create_sub_task" -> viewInfo
@@ -108,7 +108,7 @@ internal class SubTasksFieldManager(
      * Keeps any existing request so an open editor model survives repeated calls.
      */
     fun createSubTask() = updateItems { viewInfo ->
-        val (content) = viewInfo
+        val content = viewInfo.content
 
         when (content.key) {
             "com.atlassian.jira.feature.issue:create_sub_task" -> viewInfo

@@ -188,7 +188,7 @@ class SubTaskEditor @Inject constructor(
         // toolbar list is cleared.
         if (viewModel.issueTypes.size > 1) {
             issueTypeAdapter.setData(viewModel.issueTypes)
-            issueTypeAdapter.setSelected(Optional.of(viewModel.selectedIssueType))
+            issueTypeAdapter.selected = Optional.of(viewModel.selectedIssueType)
         } else {
             issueTypeAdapter.setData(emptyList())
         }

@@ -311,7 +311,7 @@ class CreateComponentFragment : PresentableDialogFragment<CreateComponentPresent
                 }
                 else -> emptyList()
             }
-            val searchHeader = HeaderConfiguration.SearchHeader(
+            val searchHeader = HeaderConfiguration.SearchHeader<SelectableState<PickerUserState>, UserAvatarItemView, BottomSheetFragment<SelectableState<PickerUserState>, UserAvatarItemView>>(
                 hint = resources.getString(
                     R.string.issue_create_component_select_component_lead
                 ),

@@ -74,7 +74,7 @@ internal class EpicSearchFragment :
                 }
             )
         }
-        val itemsConfiguration = ItemsConfiguration(
+        val itemsConfiguration = ItemsConfiguration<SelectableState<EpicSuggestion>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<EpicSuggestion>, IconTitleSubtitleItemView>>(
             getItems(state),
             { parent ->
                 IconTitleSubtitleItemView(parent.context)
