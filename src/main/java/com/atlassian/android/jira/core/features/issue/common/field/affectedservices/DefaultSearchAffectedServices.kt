@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.affectedservices
 
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import android.net.Uri
 
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
@@ -24,7 +25,7 @@ class DefaultSearchAffectedServices(
         val url = affectedServicesSearchParams.autoCompleteUrl
             .construct(siteProvider.site.oauthStargateUrl, query)
 
-        return genericClient.get(url, AffectedServicesResult::class.java)
+        return rxSingle { genericClient.getData<AffectedServicesResult>(url, AffectedServicesResult::class.java) }
     }
 
     private fun String.construct(baseStargateUrl: HttpUrl, query: String): String {

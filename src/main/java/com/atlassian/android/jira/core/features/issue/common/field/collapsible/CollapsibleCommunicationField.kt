@@ -17,7 +17,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.incidents.pre
 import com.atlassian.android.jira.core.incidents.ChatChannelConfig
 import com.atlassian.mobilekit.javaextensions.OptionalUtils
 
-class CollapsibleCommunicationField(private val chatChannelConfig: ChatChannelConfig) : CollapsibleField {
+internal class CollapsibleCommunicationField(private val chatChannelConfig: ChatChannelConfig) : com.atlassian.android.jira.core.features.issue.common.field.chat.CollapsibleCommunicationField {
     override var onStateChanged: ((List<FieldLineItem<*>>) -> Unit)? = null
 
     private val headerType = IssueFieldType.KnownType.AppSimpleHeader
@@ -41,7 +41,7 @@ class CollapsibleCommunicationField(private val chatChannelConfig: ChatChannelCo
         if (secondaryIssue != null) {
             val fwdChatChannelFields = secondaryIssue.chatChannelFieldLineItems
             communicationChannelCount = fwdChatChannelFields.size
-            isJsmIncident = issue.isJsmIncident()
+            isJsmIncident = issue.isJsmIncident
 
             // Copying the current state keeps the collapsed flag across updates; an issue that is
             // not a JSM incident resets to collapsed with no items.

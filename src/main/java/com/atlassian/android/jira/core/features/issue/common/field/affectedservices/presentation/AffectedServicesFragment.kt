@@ -55,6 +55,12 @@ class AffectedServicesFragment : PickerFragment<IconTitleSubtitleItemView, Affec
 
     var selectedAffectedServices: List<AffectedService> = emptyList()
 
+    /**
+     * The search's autocomplete URL, from the arguments newInstance wrote; a missing URL is "".
+     */
+    val affectedServicesSearchParams: AffectedServicesSearchParams
+        get() = AffectedServicesSearchParams(requireArguments().getString(AUTO_COMPLETE_URL).orEmpty())
+
     var onSave: ((List<AffectedService>) -> Unit)? = null
 
     override val searchHint by stringFor(R.string.issue_affected_services_search_hint)

@@ -121,11 +121,11 @@ class AffectedServicesViewModel(
                 displayedAffectedServices = affectedServicesResult.services.sortedByContaining(
                     // In case of a list of matching results, we want to make sure that the ones
                     // that have been selected previously appear at the top.
-                    pivot = initialSelectedAffectedServices
+                    inList = initialSelectedAffectedServices
                 ),
                 selectedAffectedServices = it.selectedAffectedServices,
                 loadingResults = false,
-                error = it.searchError,
+                error = it.error,
                 false
             )
         }

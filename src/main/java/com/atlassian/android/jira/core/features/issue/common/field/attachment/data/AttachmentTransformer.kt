@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.attachment.data
 
-import com.atlassian.android.common.account.model.RestUser
+import com.atlassian.android.jira.core.common.external.jiraplatform.user.RestUser
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbAttachment
 import com.atlassian.android.jira.core.features.issue.common.field.attachment.data.Attachment
 import com.atlassian.android.jira.core.features.issue.common.field.attachment.data.remote.RestAttachment

@@ -71,8 +71,8 @@ class AttachmentsFieldManager(
     }
 
     fun expandAttachmentField() {
-        // Passes every item through unchanged, with sendUpdate set to false.
-        updateItems(sendUpdate = false) { attachmentLineItem -> attachmentLineItem }
+        // Expands the field, passing every item through unchanged.
+        updateItems(isCollapsed = false) { attachmentLineItem -> attachmentLineItem }
     }
 
     /**

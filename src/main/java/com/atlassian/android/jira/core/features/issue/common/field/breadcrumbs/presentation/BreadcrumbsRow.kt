@@ -57,7 +57,7 @@ internal fun BreadcrumbsRow(
             // horizontalScroll gives its children unbounded width, so the cap is taken from the
             // outer box. On a 360dp-wide box the project crumb's text is limited to 118.8dp. The
             // parent and issue crumbs have no cap.
-            val maxBreadcrumbWidth = (maxWidth.value * .33f).dp
+            val maxBreadcrumbWidth = (this@BoxWithConstraints.maxWidth.value * .33f).dp
             projectName?.let {
                 Breadcrumb(
                     iconUrl = projectIconUrl,

@@ -82,7 +82,7 @@ fun IssueField.getOrganisationText(request: EditRequest?): CharSequence? =
 val IssueField.flaggedStatus: Boolean?
     get() = getNullableContentAs(Boolean::class.javaObjectType)
 
-fun <T> IssueField.getRequestElseContentAs(type: Class<T>, request: EditRequest?): T? {
+fun <T : Any> IssueField.getRequestElseContentAs(type: Class<T>, request: EditRequest?): T? {
     // A request that is updating content always wins, even when its value is null. Otherwise the
     // field content is used, falling back to the default value.
     return if (request?.isUpdatingContent == true) {
@@ -129,7 +129,7 @@ fun <T> IssueFieldType.KnownType<T>.getTypedContent(
 @Suppress("UNCHECKED_CAST")
 private fun <T> safeParseToType(toParse: String?, type: Type?): T? {
     return try {
-        fromJson<T>(toParse, type ?: return null)
+        toParse.fromJson<T>(type ?: return null)
     } catch (theIssue: Exception) {
         Sawyer.safe.wtf(TAG, theIssue, "parseToType() failed converting to type: %s", type)
         null

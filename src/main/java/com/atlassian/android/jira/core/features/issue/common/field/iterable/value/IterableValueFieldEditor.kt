@@ -267,7 +267,7 @@ abstract class IterableValueFieldEditor(
 
     abstract fun onCreateClicked(context: Context)
 
-    @StringRes
+    @get:StringRes
     abstract val searchBarHint: Int
 
     open suspend fun hasSeenOnboarding(): Boolean = true
@@ -288,7 +288,7 @@ abstract class IterableValueFieldEditor(
         val selected = editorState.currentlySelectedValues
         // An unchanged selection cancels the edit instead of sending an update with the same
         // values.
-        if (getPreviousContent(field) != selected) {
+        if (field.getPreviousContent() != selected) {
             parent.onCompleteEdit(EditRequest(field.key, selected, true, UPDATE))
         } else {
             parent.onCancelEdit()

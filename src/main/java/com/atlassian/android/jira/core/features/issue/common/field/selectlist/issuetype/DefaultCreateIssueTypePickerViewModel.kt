@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype
 
+import com.atlassian.android.common.model.utils.ResultSource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -44,7 +45,7 @@ internal class DefaultCreateIssueTypePickerViewModel(
 
     private fun loadIssueTypesForProject(project: BasicProject) {
         viewModelScope.launch {
-            getProjectIssueTypesUseCase.execute(project.id)
+            getProjectIssueTypesUseCase.execute(project.id, ResultSource.CACHE_THEN_NETWORK_IF_EXPIRED)
                 .catch {
                     // Any error from the flow switches the picker to Error. copy keeps the current
                     // selectedItems.

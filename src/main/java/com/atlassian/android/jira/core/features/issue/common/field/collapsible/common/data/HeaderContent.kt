@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data
 
+import android.content.res.Resources
 import com.atlassian.android.jira.core.common.internal.data.ProgressItem
 import com.atlassian.mobilekit.javaextensions.Optional
 
@@ -22,6 +23,15 @@ data class HeaderContent(
         isExpandable: Boolean = true,
         onClicked: () -> Unit
     ) : this(Title(title), description, isCollapsed, isExpandable = isExpandable, onClicked = onClicked)
+
+    /**
+     * The text of [title]: as given, or read from [resources] with its arguments.
+     */
+    fun toDisplayText(title: Title, resources: Resources): String = when (title) {
+        is Title.StringTitle -> title.content
+        is Title.StringResourceTitle -> resources.getString(title.resId)
+        is Title.ParameterizedStringResourceTitle -> resources.getString(title.resId, *title.arguments)
+    }
 
     /**
      * Header title given either as plain text or as a string resource.

@@ -74,7 +74,7 @@ internal class LocalHistoryDataSourceImpl @Inject constructor(
                 // The old rows are deleted before the new ones are saved, so the cache holds only
                 // this page; otherwise rows from a longer earlier page would remain.
                 historyDao.deleteHistorySynchronous(issueId)
-                historyDao.saveHistory(historyResult.data.returnedHistoryItems?.map { it.toDbModel() })
+                historyDao.saveHistory(historyResult.data.returnedHistoryItems?.map { it.toDbModel() }.orEmpty())
 
                 // Stores how many items were saved, or 0 when the list is null, for
                 // getHistoryInitialPageSize to read back.
@@ -92,6 +92,6 @@ internal class LocalHistoryDataSourceImpl @Inject constructor(
      */
     override fun getHistoryInitialPageSize(issueId: Long): Int {
         // Falls back to 5 when no size is stored for this issue.
-        return keyValueDao.getSync(getHistoryInitialPageSizeKey(issueId)).value ?: 5  //fall back to 5
+        return keyValueDao.getSync(getHistoryInitialPageSizeKey(issueId))?.value ?: 5  //fall back to 5
     }
 }

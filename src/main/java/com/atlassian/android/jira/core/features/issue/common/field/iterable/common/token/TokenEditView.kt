@@ -271,7 +271,7 @@ abstract class TokenEditView<T : Any, H : TokenAdapter<T>, A : TokenEditView.Sug
             // Fires for every removed token span, including tokens deleted whole by
             // TokenInputConnection.deleteSurroundingText.
             if (tokenType.isInstance(o)) {
-                tokenAdapter.onTokenDeleted(o)
+                tokenAdapter.onTokenDeleted(tokenType.cast(o))
             }
         }
 

@@ -117,7 +117,7 @@ class DefaultCreateIssueProjectPickerViewModel(
         if (selectedProject is Project) {
             onProjectSelectedEvents.dispatch(
                 OnProjectSelectedEvent(
-                    selectedProject = selectedProject,
+                    project = selectedProject,
                     issueTypes = selectedProject.issueTypes,
                 ),
             )

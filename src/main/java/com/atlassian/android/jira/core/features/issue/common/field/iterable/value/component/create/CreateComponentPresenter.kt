@@ -1,5 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create
 
+import rx.Scheduler
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import androidx.lifecycle.lifecycleScope
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create.data.Component
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.component.create.data.ComponentStore
@@ -45,6 +48,10 @@ class CreateComponentPresenter(
     }
 
     private var state: CreateComponentState = CreateComponentState.Loading
+
+    override fun getMainThreadScheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    override fun getIoThreadScheduler(): Scheduler = Schedulers.io()
     private val searchQuery = MutableStateFlow("")
 
     init {

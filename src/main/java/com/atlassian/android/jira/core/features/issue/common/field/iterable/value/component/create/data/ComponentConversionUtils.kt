@@ -29,5 +29,5 @@ fun Component.toIssueFieldValue(): IssueFieldValue {
 private fun RestUser.toModel(): PickerUser {
     // A null display name becomes an empty string; avatar URL and account ID pass through
     // unchanged.
-    return PickerUser(displayName = displayName ?: "", avatarUrl = avatarUrl, accountId = accountId)
+    return PickerUser(displayName = displayName ?: "", avatarUrl = getAvatarUrl(), accountId = accountId)
 }
