@@ -59,7 +59,7 @@ fun rxCompletable(
  * it completes when block returns and unsubscribing cancels the coroutine.
  */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-fun <T : Any> rxObservable(
+fun <T> rxObservable(
     context: CoroutineContext = EmptyCoroutineContext,
     block: suspend ProducerScope<T>.() -> Unit
 ): Observable<T> = Observable.unsafeCreate { subscriber ->

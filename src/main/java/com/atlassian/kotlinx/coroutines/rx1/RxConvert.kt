@@ -9,7 +9,7 @@ import rx.Observable
  * A cold flow of the observable's values: each collection subscribes, and the subscription ends
  * when the collection does.
  */
-fun <T : Any> Observable<T>.asFlow(): Flow<T> = callbackFlow {
+fun <T> Observable<T>.asFlow(): Flow<T> = callbackFlow {
     val subscription = subscribe(
         { value -> trySend(value) },
         { error -> close(error) },
@@ -22,6 +22,6 @@ fun <T : Any> Observable<T>.asFlow(): Flow<T> = callbackFlow {
  * A cold observable of the flow's values: each subscription collects the flow on an unconfined
  * dispatcher, and unsubscribing cancels the collection.
  */
-fun <T : Any> Flow<T>.asObservable(): Observable<T> = rxObservable(kotlinx.coroutines.Dispatchers.Unconfined) {
+fun <T> Flow<T>.asObservable(): Observable<T> = rxObservable(kotlinx.coroutines.Dispatchers.Unconfined) {
     collect { value -> send(value) }
 }

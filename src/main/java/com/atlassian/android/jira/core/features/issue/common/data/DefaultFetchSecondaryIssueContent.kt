@@ -80,24 +80,24 @@ class DefaultFetchSecondaryIssueContent(
         ).onErrorResumeNext { Observable.error(SecondaryIssueFetchException.DevSummaryFetchException(it)) },
         fetchChatChannelData(primaryContent.issue, source),
         fetchStakeholders(primaryContent.issue, source)
-            .doOnCompleted { trackStakeholdersFetchUpdate(analytics) }
+            .doOnCompleted { analytics.trackStakeholdersFetchUpdate() }
             .onErrorResumeNext {
-                trackStakeholdersFetchUpdate(analytics, it)
+                analytics.trackStakeholdersFetchUpdate(it)
                 // The failure is tracked with its error before null is substituted, so the content
                 // still builds without stakeholder details.
                 Observable.just(null)
             },
         fetchIncidentProvisionState(primaryContent.issue)
-            .doOnCompleted { trackFetchIncidentProvisionSettings(analytics) }
+            .doOnCompleted { analytics.trackFetchIncidentProvisionSettings() }
             .onErrorResumeNext {
-                trackFetchIncidentProvisionSettings(analytics, it)
+                analytics.trackFetchIncidentProvisionSettings(it)
                 // A failed fetch falls back to default settings after the error is tracked.
                 Observable.just(IncidentProvisionSettings())
             },
         fetchOpsgenieAccess(primaryContent.issue, account.accountId)
-            .doOnCompleted { trackFetchHasOpsgenieAccess(analytics) }
+            .doOnCompleted { analytics.trackFetchHasOpsgenieAccess() }
             .onErrorResumeNext {
-                trackFetchHasOpsgenieAccess(analytics, it)
+                analytics.trackFetchHasOpsgenieAccess(it)
                 // A failed check counts as no Opsgenie access after the error is tracked.
                 Observable.just(false)
             },
@@ -134,7 +134,7 @@ class DefaultFetchSecondaryIssueContent(
     ): Observable<Optional<DataSource<DevelopmentSummary>>> {
         // The dev summary is requested only for a software project, a software user and the
         // VIEW_DEV_TOOLS permission. If any check fails, the request is skipped.
-        return if (project.projectType == ProjectType.SOFTWARE && myself.isSoftwareUser
+        return if (project.projectType == ProjectType.SOFTWARE && myself.isSoftwareUser()
             && permissions.hasPermission(ProjectPermission.VIEW_DEV_TOOLS)
         ) {
             fetchDevelopmentSummary.execute(issueId, source)

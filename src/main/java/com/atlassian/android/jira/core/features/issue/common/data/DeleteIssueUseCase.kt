@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
 import rx.Completable
 
 class DeleteIssueUseCase(
@@ -8,7 +9,7 @@ class DeleteIssueUseCase(
 ) {
     fun execute(issueId: Long, deleteSubtasks: Boolean): Completable {
 
-        var observable = issueProvider.deleteIssue(issueId, deleteSubtasks)
+        var observable = rxCompletable { issueProvider.deleteIssue(issueId, deleteSubtasks) }
 
         val onIssueDeletedUseCase = onIssueDeleted
         // Follow-up handlers run only after the delete completes; their errors are swallowed, so

@@ -47,7 +47,7 @@ class GetCreateMetaUseCaseImpl(
     ): Flow<CreateMeta> {
         val createMetaFlow = issueProvider.getCreateMeta(project.id, issueTypeId, parentIssueId, source)
         return createMetaFlow.map { createMeta ->
-            val shouldFetchRequestTypes = shouldFetchRequestTypes(project.isServiceDesk, projectType == JiraProjectType.COMPANY_MANAGED)
+            val shouldFetchRequestTypes = shouldFetchRequestTypes(project.isServiceDesk(), projectType == JiraProjectType.COMPANY_MANAGED)
             if (!shouldFetchRequestTypes) return@map createMeta
 
             // Request types are fetched again for every CreateMeta the upstream flow emits.
@@ -63,7 +63,7 @@ class GetCreateMetaUseCaseImpl(
                     val selectedRequestType = requestTypeList.firstOrNull { it.content?.issueTypeId == issueTypeId }
                     val requestTypeFieldWithRequestTypes = newBuilder()
                         .setContent(selectedRequestType)
-                        .setAllowedValues(requestTypeUiTransformer.toIssueFieldValues(requestTypeList))
+                        .setAllowedValues(with(requestTypeUiTransformer) { requestTypeList.toIssueFieldValues() })
                         .build()
 
                     // The copy keeps the other fields and the received date, and replaces any

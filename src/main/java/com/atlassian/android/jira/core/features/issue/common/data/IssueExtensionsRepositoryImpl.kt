@@ -24,8 +24,8 @@ class IssueExtensionsRepositoryImpl(
         issueId: IdOrKey.IssueIdOrKey,
         source: ResultSource
     ): Flow<DataSource<IssueExtensions>> = flowSource(
-        run = { remoteDataSource.getExtensions(issueId) },
-        onSource = source,
+        remote = { remoteDataSource.getExtensions(issueId) },
+        source = source,
         cache = ExpirableFlowSource.Cache(
             read = { localDataSource.getExtensions(issueId) },
             write = { localDataSource.writeExtensions(issueId.value, it) }

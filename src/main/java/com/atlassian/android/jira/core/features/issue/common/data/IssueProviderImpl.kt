@@ -4,6 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.r
 import org.joda.time.DateTime
 import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.common.internal.data.expiration.asExpirable
+import com.atlassian.android.jira.core.common.internal.data.expiration.nullableAsExpirable
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueClient
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldResult
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldTransformer
@@ -183,26 +184,26 @@ open class IssueProviderImpl constructor(
     ): Flow<CreateMeta> =
         flowSource(
             source = source,
-            networkGetter = {
+            remote = {
                 createIssueRemoteDataSource.getCreateMeta(
                     projectId,
                     issueTypeId,
                     parentIssueId
                 )
             },
-            localSource = ExpirableFlowSource.Cache(
+            cache = ExpirableFlowSource.Cache(
                 read = {
                     issueLocalDataSource.getCreateMeta(
                         projectId,
                         issueTypeId
-                    ).asExpirable(clock)
+                    ).nullableAsExpirable(DateTime(clock.now().toEpochMilliseconds()))
                 },
                 write = { data -> issueLocalDataSource.writeCreateMeta(data, projectId, issueTypeId) }
             )
         ).streamData()
 
     override suspend fun createIssue(issue: CreateIssueInput): BasicIssue =
-        rest.createIssue(toRest(issue))
+        rest.createIssue(issue.toRest())
             .let { BasicIssue(it.key, it.id) }
 
     override suspend fun moveIssuesToBoard(boardId: Long, issueKeys: List<String>) {
@@ -283,7 +284,7 @@ open class IssueProviderImpl constructor(
         // An issue with no stored links has nothing to remove. Stored content that isn't
         // IssueLinks throws EntryNotFound instead.
         val links = dbIssueClient.getLinkedIssues(issue.id)
-            .takeIf { !it.isEmpty() }
+            .takeIf { !it.isEmpty }
             ?.getLinksContent(this) ?: return
         // Removal goes by equality with the given link. If nothing matches, the same list is
         // written back.
@@ -291,7 +292,7 @@ open class IssueProviderImpl constructor(
 
         dbIssueClient.updateIssueLinks(
             issueId = issue.id,
-            linkedIssues = linksWithoutIssue.toJson()
+            rawContent = linksWithoutIssue.toJson()
         )
     }
 
@@ -304,14 +305,14 @@ open class IssueProviderImpl constructor(
             ?: throw EntryNotFound()
 
     override fun getIssueLinks(issueId: Long): Single<IssueLinks> =
-        issueRemoteDataSource.getIssueLinks(issueId.toString(), IssueFieldId.LINKS)
+        issueRemoteDataSource.getIssueLinks(issueId.toString(), IssueFieldId.LINKS.id)
             .flatMap {
                 rxSingle(Dispatchers.Unconfined) {
                     // Fresh remote links overwrite the local copy before they are emitted, so a
                     // failed local write fails the whole Single.
                     dbIssueClient.updateIssueLinks(
                         issueId = issueId,
-                        linkedIssues = it.toJson()
+                        rawContent = it.toJson()
                     )
                     it
                 }

@@ -41,8 +41,8 @@ class SecondaryIssueContentRepositoryImpl(
         source: ResultSource
     ): Flow<ExpirableResult<SecondaryContentResult>> {
         val flowSource = flowSource(
-            target = source,
-            remoteLoad = {
+            source = source,
+            remote = {
                 secondaryGiraRemoteDataSource
                     .getSecondaryContent(issueId, projectId, INITIAL_PAGE_SIZE)
                     .map {
@@ -54,9 +54,9 @@ class SecondaryIssueContentRepositoryImpl(
                         )
                     }.await()
             },
-            cachePolicy = ExpirableFlowSource.Cache(
-                fetchCache = { combineSecondaryResultData(issueId, projectId) },
-                writeCache = { saveSecondaryResult(issueId, projectId, it) }
+            cache = ExpirableFlowSource.Cache(
+                read = { combineSecondaryResultData(issueId, projectId) },
+                write = { saveSecondaryResult(issueId, projectId, it) }
             )
         )
 
@@ -102,7 +102,7 @@ class SecondaryIssueContentRepositoryImpl(
             historyResult = historyResult,
             remoteLink = remoteLink,
             pinnedFields = pinnedFields,
-            timestamp = timestamp
+            receivedDate = timestamp
         )
 
         ExpirableResult(secondaryContentResult).asStaleOrFound()

@@ -4,6 +4,7 @@ import com.atlassian.android.common.model.utils.Expirable
 import com.atlassian.android.jira.core.features.issue.common.data.IssueConversionUtils
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
 import com.atlassian.android.jira.core.features.issue.create.data.remote.RestIssueCreateMeta
 import org.joda.time.DateTime
 import org.joda.time.Duration
@@ -24,6 +25,11 @@ class CreateMeta(
     fun getField(id: IssueFieldId): IssueField = requireNotNull(getNullableField(id)) { "IssueFieldId::getField() $id was expected to exist" }
 
     fun getNullableField(id: IssueFieldId) = getIssueField(id.id)
+
+    /**
+     * The first field of the given type, in the map's order.
+     */
+    fun getNullableField(fieldType: IssueFieldType<*>): IssueField? = issueFields.values.firstOrNull { it.fieldType == fieldType }
 
     fun hasItems(): Boolean = !issueFields.isEmpty()
 

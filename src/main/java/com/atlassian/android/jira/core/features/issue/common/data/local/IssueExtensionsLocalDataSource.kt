@@ -6,11 +6,11 @@ import com.atlassian.mobilekit.module.datakit.Expirable
 
 interface IssueExtensionsLocalDataSource {
 
-    suspend fun writeExtensions(issueId: String, issueExtensions: IssueExtensions?)
+    suspend fun writeExtensions(issueId: String, issueExtensions: IssueExtensions)
 
     /**
      * Outer null differs from an Expirable holding null; reads take an id or key, writes only an
      * id.
      */
-    suspend fun getExtensions(issueIdOrKey: IdOrKey.IssueIdOrKey): Expirable<IssueExtensions?>?
+    suspend fun getExtensions(issueIdOrKey: IdOrKey.IssueIdOrKey): Expirable<IssueExtensions>
 }

@@ -286,7 +286,7 @@ open class DefaultRestIssueClient(
         restV3.updateIssueResponderV3(issueId, responderRestIssueInput).unwrapResponse()
     }
 
-    override suspend fun assignIssue(issueId: Long, accountId: String) {
+    override suspend fun assignIssue(issueId: Long, accountId: String?) {
         // The request body is a single-entry map, {"accountId": accountId}.
         restV2.assign(issueId, Collections.singletonMap("accountId", accountId)).unwrapResponse()
     }

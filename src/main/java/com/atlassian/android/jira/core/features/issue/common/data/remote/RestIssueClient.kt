@@ -44,7 +44,7 @@ interface RestIssueClient {
 
     suspend fun assignIssue(
         issueId: Long,
-        accountId: String
+        accountId: String?
     )
 
     fun createIssueLink(

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.responder.glance.data
 
-data class IncidentProvisionSettings(val alertCreationState: String) {
+data class IncidentProvisionSettings(val alertCreationState: String = "") {
 
   /**
    * This is recomputed on every access. Matching is exact and case-sensitive, so
