@@ -21,13 +21,13 @@ fun JiraUserEventTracker.trackContextPanelClicked(contextPanel: IssueContextPane
     trackUIEvent(
         AnalyticsScreenTypes.viewIssue,
         AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-        objectAttributes = AnalyticObject.Issue(issue.id.toString()),
-        containerAttributes = AnalyticContainer.Project(issue.requireBasicProject().id),
-        eventAttributes = mapOf(
+        analyticObject = AnalyticObject.Issue(issue.id.toString()),
+        container = AnalyticContainer.Project(issue.requireBasicProject().id),
+        attributes = mapOf(
             "glanceName" to contextPanel.panel.addonKey + ":" + contextPanel.getNormalisedModuleKey(),
             "isEnabled" to contextPanel.isJiraNativeAppsEnabled
         ),
-        source = "issueGlance"
+        subjectId = "issueGlance"
     )
 }
 
@@ -39,13 +39,13 @@ fun JiraUserEventTracker.trackContentPanelClicked(contentPanel: IssueContentPane
     trackUIEvent(
         AnalyticsScreenTypes.viewIssue,
         AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-        objectAttributes = AnalyticObject.Issue(issue.id.toString()),
-        containerAttributes = AnalyticContainer.Project(issue.requireBasicProject().id),
-        eventAttributes = mapOf(
+        analyticObject = AnalyticObject.Issue(issue.id.toString()),
+        container = AnalyticContainer.Project(issue.requireBasicProject().id),
+        attributes = mapOf(
             "contentPanelName" to contentPanel.iframe.addonKey + ":" + contentPanel.getNormalisedModuleKey(),
             "isEnabled" to contentPanel.isJiraNativeAppsEnabled
         ),
-        source = "issueContentPanel"
+        subjectId = "issueContentPanel"
     )
 }
 
@@ -53,12 +53,12 @@ fun JiraUserEventTracker.trackDevPanelItemClicked(clickedItem: DevelopmentSummar
     trackUIEvent(
         AnalyticsScreenTypes.viewIssue,
         AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-        objectAttributes = AnalyticObject.Issue(issue.id.toString()),
-        containerAttributes = AnalyticContainer.Project(issue.requireBasicProject().id),
-        eventAttributes = mapOf(
+        analyticObject = AnalyticObject.Issue(issue.id.toString()),
+        container = AnalyticContainer.Project(issue.requireBasicProject().id),
+        attributes = mapOf(
             "devPanelItemName" to clickedItem.analyticName
         ),
-        source = "developmentPanelItem"
+        subjectId = "developmentPanelItem"
     )
 }
 
@@ -88,7 +88,7 @@ fun JiraUserEventTracker.trackDevInfoPullRequestClicked() {
     trackUIEvent(
         AnalyticsScreenTypes.devInfoDetailsPullRequests,
         AnalyticAction.Clicked(AnalyticSubject.LINK),
-        source = "pullRequestLink"
+        subjectId = "pullRequestLink"
     )
 }
 
@@ -100,7 +100,7 @@ fun JiraUserEventTracker.trackDevInfoCommitClicked() {
     trackUIEvent(
         AnalyticsScreenTypes.devInfoDetailsCommits,
         AnalyticAction.Clicked(AnalyticSubject.LINK),
-        source = "commitHashCell"
+        subjectId = "commitHashCell"
     )
 }
 
@@ -112,7 +112,7 @@ fun JiraUserEventTracker.trackDevInfoRepositoryClicked() {
     trackUIEvent(
         AnalyticsScreenTypes.devInfoDetailsCommits,
         AnalyticAction.Clicked(AnalyticSubject.LINK),
-        source = "repositoryLink"
+        subjectId = "repositoryLink"
     )
 }
 
@@ -124,7 +124,7 @@ fun JiraUserEventTracker.trackDevInfoBuildClicked() {
     trackUIEvent(
         AnalyticsScreenTypes.devInfoDetailsBuilds,
         AnalyticAction.Clicked(AnalyticSubject.LINK),
-        source = "latestBuild"
+        subjectId = "latestBuild"
     )
 }
 
@@ -132,7 +132,7 @@ fun JiraUserEventTracker.trackDevInfoBuildProviderClicked() {
     trackUIEvent(
         AnalyticsScreenTypes.devInfoDetailsBuilds,
         AnalyticAction.Clicked(AnalyticSubject.LINK),
-        source = "providerName"
+        subjectId = "providerName"
     )
 }
 
@@ -144,7 +144,7 @@ fun JiraUserEventTracker.trackDevInfoBranchClicked() {
     trackUIEvent(
         AnalyticsScreenTypes.devInfoDetailsBranches,
         AnalyticAction.Clicked(AnalyticSubject.LINK),
-        source = "branchLink"
+        subjectId = "branchLink"
     )
 }
 
@@ -153,7 +153,7 @@ fun JiraUserEventTracker.trackDevInfoBranchRepositoryClicked() {
     trackUIEvent(
         AnalyticsScreenTypes.devInfoDetailsBranches,
         AnalyticAction.Clicked(AnalyticSubject.LINK),
-        source = "repositoryLink"
+        subjectId = "repositoryLink"
     )
 }
 
@@ -161,7 +161,7 @@ fun JiraUserEventTracker.trackDevInfoBranchCreatePRClicked() {
     trackUIEvent(
         AnalyticsScreenTypes.devInfoDetailsBranches,
         AnalyticAction.Clicked(AnalyticSubject.LINK),
-        source = "createPullRequestLink"
+        subjectId = "createPullRequestLink"
     )
 }
 
@@ -190,9 +190,9 @@ fun JiraUserEventTracker.trackChatChannelClicked(issueId: Long, channelType: Str
     trackUIEvent(
         AnalyticsScreenTypes.viewIssue,
         AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-        objectAttributes = AnalyticObject.Issue(issueId.toString()),
-        eventAttributes = mapOf("channelType" to channelType),
-        source = AnalyticSubject.CHAT_CHANNEL_FIELD_LINK.value
+        analyticObject = AnalyticObject.Issue(issueId.toString()),
+        attributes = mapOf("channelType" to channelType),
+        subjectId = AnalyticSubject.CHAT_CHANNEL_FIELD_LINK.subject
     )
 }
 
@@ -203,9 +203,9 @@ fun JiraUserEventTracker.trackCommunicationHeaderFieldClicked(issueId: Long, num
     trackUIEvent(
         AnalyticsScreenTypes.viewIssue,
         AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-        objectAttributes = AnalyticObject.Issue(issueId.toString()),
-        eventAttributes = mapOf("numberOfChatChannels" to numberOfChatChannels, "expanded" to expanded),
-        source = "communicationHeader"
+        analyticObject = AnalyticObject.Issue(issueId.toString()),
+        attributes = mapOf("numberOfChatChannels" to numberOfChatChannels, "expanded" to expanded),
+        subjectId = "communicationHeader"
     )
 }
 
@@ -222,7 +222,7 @@ fun JiraUserEventTracker.trackStakeholdersFetchUpdate(error: Throwable? = null) 
     } else {
         trackOperationalEvent(
             screen = AnalyticsScreenTypes.viewIssue,
-            action = AnalyticAction.Load(AnalyticSubject.STAKEHOLDERS, errorType = error.analyticErrorType())
+            action = AnalyticAction.Load(AnalyticSubject.STAKEHOLDERS, error = error.analyticErrorType())
         )
     }
 }
@@ -240,7 +240,7 @@ fun JiraUserEventTracker.trackFetchIncidentProvisionSettings(error: Throwable? =
     } else {
         trackOperationalEvent(
             screen = AnalyticsScreenTypes.viewIssue,
-            action = AnalyticAction.Load(AnalyticSubject.FETCH_INCIDENT_PROVISION_SETTINGS, errorType = error.analyticErrorType())
+            action = AnalyticAction.Load(AnalyticSubject.FETCH_INCIDENT_PROVISION_SETTINGS, error = error.analyticErrorType())
         )
     }
 }
@@ -258,7 +258,7 @@ fun JiraUserEventTracker.trackFetchHasOpsgenieAccess(error: Throwable? = null) {
     } else {
         trackOperationalEvent(
             screen = AnalyticsScreenTypes.viewIssue,
-            action = AnalyticAction.Load(AnalyticSubject.FETCH_HAS_OPSGENIE_ACCESS, errorType = error.analyticErrorType())
+            action = AnalyticAction.Load(AnalyticSubject.FETCH_HAS_OPSGENIE_ACCESS, error = error.analyticErrorType())
         )
     }
 }
@@ -271,7 +271,7 @@ fun JiraUserEventTracker.trackOpenRiskInsightsScreenFromIssueDetail() {
     trackUIEvent(
         AnalyticsScreenTypes.riskInsightsSummaryScreen,
         action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-        source = "riskInsights"
+        subjectId = "riskInsights"
     )
 }
 
@@ -288,7 +288,7 @@ fun JiraUserEventTracker.trackAllActivityLoadEvent(error: Throwable? = null) {
     } else {
         trackOperationalEvent(
             screen = AnalyticsScreenTypes.viewIssue,
-            action = AnalyticAction.Load(AnalyticSubject.ALL_ACTIVITY, errorType = error.analyticErrorType())
+            action = AnalyticAction.Load(AnalyticSubject.ALL_ACTIVITY, error = error.analyticErrorType())
         )
     }
 }

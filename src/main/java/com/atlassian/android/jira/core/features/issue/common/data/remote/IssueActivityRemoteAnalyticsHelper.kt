@@ -15,7 +15,7 @@ private val fetchHistorySubject = AnalyticSubject("history")
 private val fetchAllActivitySubject = AnalyticSubject("allActivity")
 
 internal fun JiraUserEventTracker.trackFetchComments() {
-    trackEvent(screenName = AnalyticsScreenTypes.viewIssue, actionSubject = AnalyticAction.Viewed(fetchCommentsSubject))
+    trackEvent(screen = AnalyticsScreenTypes.viewIssue, action = AnalyticAction.Viewed(fetchCommentsSubject))
 }
 
 /**
@@ -24,24 +24,24 @@ internal fun JiraUserEventTracker.trackFetchComments() {
  */
 internal fun JiraUserEventTracker.trackFetchCommentsFailed(error: Throwable) {
     trackOperationalEvent(
-        screenName = AnalyticsScreenTypes.viewIssue,
-        actionSubject = AnalyticAction.Viewed(
+        screen = AnalyticsScreenTypes.viewIssue,
+        action = AnalyticAction.Viewed(
             subject = fetchCommentsSubject,
-            errorType = error.analyticErrorType()
+            error = error.analyticErrorType()
         )
     )
 }
 
 internal fun JiraUserEventTracker.trackSortOrder() {
-    trackEvent(screenName = AnalyticsScreenTypes.viewIssue, actionSubject = AnalyticAction.Viewed(sortOrderSubject))
+    trackEvent(screen = AnalyticsScreenTypes.viewIssue, action = AnalyticAction.Viewed(sortOrderSubject))
 }
 
 internal fun JiraUserEventTracker.trackSortOrderFailed(error: Throwable) {
     trackOperationalEvent(
-        screenName = AnalyticsScreenTypes.viewIssue,
-        actionSubject = AnalyticAction.Viewed(
+        screen = AnalyticsScreenTypes.viewIssue,
+        action = AnalyticAction.Viewed(
             subject = sortOrderSubject,
-            errorType = error.analyticErrorType()
+            error = error.analyticErrorType()
         )
     )
 }
@@ -51,35 +51,35 @@ internal fun JiraUserEventTracker.trackSortOrderFailed(error: Throwable) {
  * trackFetchWorklogFailed, or the two events stop pairing up.
  */
 internal fun JiraUserEventTracker.trackFetchWorklog() {
-    trackEvent(screenName = AnalyticsScreenTypes.viewIssue, actionSubject = AnalyticAction.Viewed(AnalyticSubject("worklog")))
+    trackEvent(screen = AnalyticsScreenTypes.viewIssue, action = AnalyticAction.Viewed(AnalyticSubject("worklog")))
 }
 
 internal fun JiraUserEventTracker.trackFetchWorklogFailed(error: Throwable) {
     trackOperationalEvent(
-        screenName = AnalyticsScreenTypes.viewIssue,
-        actionSubject = AnalyticAction.Viewed(
+        screen = AnalyticsScreenTypes.viewIssue,
+        action = AnalyticAction.Viewed(
             subject = AnalyticSubject("worklog"),
-            errorType = error.analyticErrorType()
+            error = error.analyticErrorType()
         )
     )
 }
 
 internal fun JiraUserEventTracker.trackFetchHistory() {
-    trackEvent(screenName = AnalyticsScreenTypes.viewIssue, actionSubject = AnalyticAction.Viewed(fetchHistorySubject))
+    trackEvent(screen = AnalyticsScreenTypes.viewIssue, action = AnalyticAction.Viewed(fetchHistorySubject))
 }
 
 internal fun JiraUserEventTracker.trackFetchHistoryFailed(error: Throwable) {
     trackOperationalEvent(
-        screenName = AnalyticsScreenTypes.viewIssue,
-        actionSubject = AnalyticAction.Viewed(
+        screen = AnalyticsScreenTypes.viewIssue,
+        action = AnalyticAction.Viewed(
             subject = fetchHistorySubject,
-            errorType = error.analyticErrorType()
+            error = error.analyticErrorType()
         )
     )
 }
 
 internal fun JiraUserEventTracker.trackFetchAllActivity() {
-    trackEvent(screenName = AnalyticsScreenTypes.viewIssue, actionSubject = AnalyticAction.Viewed(fetchAllActivitySubject))
+    trackEvent(screen = AnalyticsScreenTypes.viewIssue, action = AnalyticAction.Viewed(fetchAllActivitySubject))
 }
 
 /**
@@ -88,10 +88,10 @@ internal fun JiraUserEventTracker.trackFetchAllActivity() {
  */
 internal fun JiraUserEventTracker.trackFetchAllActivityFailed(error: Throwable) {
     trackOperationalEvent(
-        screenName = AnalyticsScreenTypes.viewIssue,
-        actionSubject = AnalyticAction.Viewed(
+        screen = AnalyticsScreenTypes.viewIssue,
+        action = AnalyticAction.Viewed(
             subject = fetchAllActivitySubject,
-            errorType = error.analyticErrorType()
+            error = error.analyticErrorType()
         )
     )
 }
