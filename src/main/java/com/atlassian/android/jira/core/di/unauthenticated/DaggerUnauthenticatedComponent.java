@@ -145,7 +145,7 @@ import com.atlassian.android.jira.core.features.discovery.domain.IncrementIssues
 import com.atlassian.android.jira.core.features.filter.issues.FilterTabIntentProvider;
 import com.atlassian.android.jira.core.features.main.DeepLinkNavigationProviderImpl;
 import com.atlassian.android.jira.core.peripheral.push.registration.ReRegisterForPushUseCase;
-import com.atlassian.jira.feature.board.impl.deeplink.BoardLinkDispatch;
+import com.atlassian.android.jira.core.features.deeplink.BoardLinkDispatch;
 import com.atlassian.jira.feature.board.impl.di.BoardNavigationImpl;
 import com.atlassian.jira.feature.debugger.impl.analytics.data.DbAnalyticDebugRecordTransformer;
 import com.atlassian.jira.feature.debugger.impl.analytics.di.AnalyticDebuggerModule_ProvideAdditionalAnalyticsDestinationsFactory;
@@ -237,17 +237,17 @@ import com.atlassian.jira.feature.push.notification.impl.registration.domain.Pus
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.PushUnregisterUseCase_Factory;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.defaults.DefaultCleanupRegistrations_Factory;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.defaults.DefaultGetAccount_Factory;
-import com.atlassian.jira.feature.push.notification.impl.registration.domain.defaults.DefaultMarkRegistrationActive_Factory;
+import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultMarkRegistrationActive_Factory;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.defaults.DefaultPushRegistrations_Factory;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultRegisterAccount_Factory;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultRegisterAllAccounts_Factory;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultTokenChanged_Factory;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.defaults.DefaultUnregisterAssociatedAccounts_Factory;
-import com.atlassian.jira.feature.push.notification.impl.registration.local.DbPushRegistrationRepositoryImpl_Factory;
-import com.atlassian.jira.feature.push.notification.impl.registration.remote.RestPushNotificationClientFactory_Factory;
+import com.atlassian.android.jira.core.peripheral.push.registration.data.local.DbPushRegistrationRepositoryImpl_Factory;
+import com.atlassian.android.jira.core.peripheral.push.registration.data.remote.RestPushNotificationClientFactory_Factory;
 import com.atlassian.jira.feature.push.notification.impl.registration.token.FcmTokenProvider_Factory;
 import com.atlassian.jira.feature.settings.impl.JiraThemeUseCaseImpl_Factory;
-import com.atlassian.jira.feature.settings.impl.push.data.DoNotDisturbSettingsRepositoryImpl_Factory;
+import com.atlassian.android.jira.core.features.settings.push.data.DoNotDisturbSettingsRepositoryImpl_Factory;
 import com.atlassian.jira.feature.settings.impl.push.data.local.DoNotDisturbSettingsLocalDataSource_Factory;
 import com.atlassian.jira.infrastructure.account.impl.UnauthenticatedAccountModule_ProvideAuthenticationDelegate$impl_releaseFactory;
 import com.atlassian.jira.infrastructure.account.impl.UnauthenticatedAccountModule_ProvideLogoutDelegate$impl_releaseFactory;
@@ -309,7 +309,7 @@ import com.atlassian.jira.feature.settings.impl.notifications.data.DoNotDisturbN
 import com.atlassian.android.jira.core.widget.JNAWidgetAppLockMonitorActivity;
 import com.atlassian.android.jira.core.widget.JNAAppWidgetProvider;
 import com.atlassian.jira.infrastructure.connectivity.impl.ConnectivityStatusImpl_Factory;
-import com.atlassian.jira.infrastructure.workmanager.DispatchingWorkerFactory_Factory;
+import com.atlassian.android.jira.core.workmanager.DispatchingWorkerFactory_Factory;
 import com.atlassian.jira.jsm.ops.notification.impl.di.OpsNotificationUnauthenticatedModule_Companion_ProvideOpsNotificationHandlerFactory;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.MapFactory;
@@ -1111,7 +1111,7 @@ public final class DaggerUnauthenticatedComponent {
     }
 
     private BoardLinkDispatch boardLinkDispatch() {
-      return new BoardLinkDispatch(boardNavigationImpl());
+      return new BoardLinkDispatch();
     }
 
     /**

@@ -8,12 +8,13 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.feature.issue.filter.domain.FilterListScreenTracker
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
+import javax.inject.Inject
 
 /**
  * Successes go out as UI or track events. Failures go out as operational events carrying the
  * error's analytic type. Every event is tagged with the FilterIssues screen.
  */
-internal class FilterScreenTrackerImpl(private val tracker: JiraUserEventTracker) : FilterScreenTracker,
+internal class FilterScreenTrackerImpl @Inject constructor(private val tracker: JiraUserEventTracker) : FilterScreenTracker,
     FilterListScreenTracker {
     override fun trackExperienceStarted(event: ExperienceEvent) {
         tracker.trackExperienceStarted(event)
@@ -37,7 +38,7 @@ internal class FilterScreenTrackerImpl(private val tracker: JiraUserEventTracker
             AnalyticAction.UnStarred(AnalyticSubject.FILTER)
         }
         tracker.trackUIEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = analyticAction
         )
     }
@@ -53,7 +54,7 @@ internal class FilterScreenTrackerImpl(private val tracker: JiraUserEventTracker
             AnalyticAction.UnStarred(AnalyticSubject.FILTER, error.analyticErrorType())
         }
         tracker.trackOperationalEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = analyticAction
         )
     }
@@ -83,14 +84,14 @@ internal class FilterScreenTrackerImpl(private val tracker: JiraUserEventTracker
      */
     override fun trackAllFiltersViewed() {
         tracker.trackEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.ISSUE_FILTERS)
         )
     }
 
     override fun trackAllFiltersViewedFailed(error: Throwable) {
         tracker.trackOperationalEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.ISSUE_FILTERS, error.analyticErrorType())
         )
     }
@@ -101,7 +102,7 @@ internal class FilterScreenTrackerImpl(private val tracker: JiraUserEventTracker
      */
     private fun trackFavouriteFiltersViewed(totalCount: Int) {
         tracker.trackEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.FAVOURITE_FILTERS),
             attributes = mapOf("totalCount" to totalCount)
         )
@@ -109,14 +110,14 @@ internal class FilterScreenTrackerImpl(private val tracker: JiraUserEventTracker
 
     private fun trackFavouriteFiltersViewedFailed(error: Throwable) {
         tracker.trackOperationalEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.FAVOURITE_FILTERS, error.analyticErrorType())
         )
     }
 
     private fun trackRecentFiltersViewed(totalCount: Int) {
         tracker.trackEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.RECENT_FILTERS),
             attributes = mapOf("totalCount" to totalCount)
         )
@@ -124,14 +125,14 @@ internal class FilterScreenTrackerImpl(private val tracker: JiraUserEventTracker
 
     private fun trackRecentFiltersViewedFailed(error: Throwable) {
         tracker.trackOperationalEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.RECENT_FILTERS, error.analyticErrorType())
         )
     }
 
     private fun trackOtherFiltersViewed(totalCount: Int) {
         tracker.trackEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.OTHER_FILTERS),
             attributes = mapOf("totalCount" to totalCount)
         )
@@ -139,7 +140,7 @@ internal class FilterScreenTrackerImpl(private val tracker: JiraUserEventTracker
 
     private fun trackOtherFiltersViewedFailed(error: Throwable) {
         tracker.trackOperationalEvent(
-            screenType = AnalyticsScreenTypes.FilterIssues,
+            screen = AnalyticsScreenTypes.FilterIssues,
             action = AnalyticAction.Viewed(AnalyticSubject.OTHER_FILTERS, error.analyticErrorType())
         )
     }

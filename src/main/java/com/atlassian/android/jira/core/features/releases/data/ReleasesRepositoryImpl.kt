@@ -5,6 +5,7 @@ import com.atlassian.android.jira.core.features.releases.data.local.LocalRelease
 import com.atlassian.android.jira.core.features.releases.data.local.dbKey
 import com.atlassian.android.jira.core.features.releases.domain.ReleaseVersions
 import com.atlassian.android.jira.core.features.releases.domain.Version
+import javax.inject.Inject
 import org.joda.time.Duration
 import rx.Observable
 import java.util.concurrent.TimeUnit
@@ -14,7 +15,7 @@ import java.util.concurrent.TimeUnit
  */
 private const val EXPIRATION: Long = 10
 
-class ReleasesRepositoryImpl(
+class ReleasesRepositoryImpl @Inject constructor(
     private val remoteReleasesDataSource: RemoteReleasesDataSource,
     private val localReleasesDataSource: LocalReleasesDataSource,
     private val dateTimeProvider: DateTimeProvider
@@ -77,18 +78,18 @@ class ReleasesRepositoryImpl(
     override fun searchProjectVersions(
         projectId: Long,
         versionStatus: List<VersionStatus>,
-        searchQuery: String
+        searchQuery: String?
     ): Observable<List<Version>> = localReleasesDataSource.searchVersions(
         projectId = projectId,
         versionStatus = versionStatus,
-        searchQuery = searchQuery
+        searchQuery = searchQuery.orEmpty()
     )
         .flatMapObservable { dbVersions ->
             val searchResult = Observable.just(dbVersions)
             val remote = remoteReleasesDataSource.searchVersion(
                 projectIdOrKey = projectId.toString(),
                 versionStatus = versionStatus,
-                searchQuery = searchQuery
+                searchQuery = searchQuery.orEmpty()
             )
                 .flatMapObservable { remoteVersions ->
                     localReleasesDataSource.writeVersions(remoteVersions).andThen(Observable.just(remoteVersions))

@@ -1,9 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.data
 
 import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
+import javax.inject.Inject
 import rx.Completable
 
-class DeleteIssueUseCase(
+class DeleteIssueUseCase @Inject constructor(
         private val issueProvider: IssueProvider,
         private val onIssueDeleted: Set<OnIssueDeletedUseCase>?
 ) {

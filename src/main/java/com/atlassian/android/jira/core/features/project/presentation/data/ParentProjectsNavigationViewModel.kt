@@ -38,6 +38,7 @@ import com.atlassian.android.jira.core.features.pvs.ui.ProjectView
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
+import javax.inject.Inject
 import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ import rx.Scheduler
 import rx.Single
 import rx.subscriptions.CompositeSubscription
 
-open class ParentProjectsNavigationViewModel constructor(
+open class ParentProjectsNavigationViewModel @Inject constructor(
             private val getProject: GetProject,
             private val getAgileBoardUseCase: GetAgileBoardUseCase,
             private val projectRepository: ProjectRepository,
@@ -97,10 +98,10 @@ open class ParentProjectsNavigationViewModel constructor(
             state.error?.let {
                 data.value = it
                 userEventTracker.trackOperationalEvent(
-                    screenType = AnalyticsScreenTypes.Projects,
-                    analyticAction = AnalyticAction.Entered(
-                        analyticSubject = AnalyticSubject.PROJECT_CONTAINER,
-                        sti = it.error.analyticErrorType()))
+                    screen = AnalyticsScreenTypes.Projects,
+                    action = AnalyticAction.Entered(
+                        subject = AnalyticSubject.PROJECT_CONTAINER,
+                        error = it.error.analyticErrorType()))
             }
         }
     }
@@ -365,14 +366,14 @@ open class ParentProjectsNavigationViewModel constructor(
         } ?: return
 
         userEventTracker.trackOperationalEvent(
-            screenType = AnalyticsScreenTypes.Projects,
-            analyticAction = AnalyticAction.Entered(
-                analyticSubject = AnalyticSubject.PROJECT_CONTAINER),
-            attrs = mapOf(
+            screen = AnalyticsScreenTypes.Projects,
+            action = AnalyticAction.Entered(
+                subject = AnalyticSubject.PROJECT_CONTAINER),
+            attributes = mapOf(
                 "nextGenProject" to project.simplified,
                 "projectId" to project.id.toLong(),
                 "projectType" to project.projectType.analyticKey),
-            actionSubjectId = "projectContainer")
+            subjectId = "projectContainer")
     }
 
     private fun navigateToProjectDestination(projectId: Long, userInteraction: Boolean) {

@@ -5,11 +5,12 @@ import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import com.atlassian.android.jira.core.graphql.roadmap.GetRoadmapRequestQuery
 import com.atlassian.android.jira.core.graphql.type.BoardLocationType
 
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 import java.util.Date
 
-class MobileRoadmapTransformer {
+class MobileRoadmapTransformer @Inject constructor() {
 
     /**
      * Returns null only when data, mobile or roadmap is absent; other missing required fields
@@ -24,7 +25,7 @@ class MobileRoadmapTransformer {
                 ?: emptyMap()
 
             Roadmap(
-                isSupported = true,
+                canRankIssues = true,
                 locations = listOf(toModel()),
                 issues = issues?.map {
                     // Only the keys "done", "indeterminate" and "new" are read. A category that is
@@ -41,7 +42,7 @@ class MobileRoadmapTransformer {
                         } ?: Roadmap.RoadmapItemMetadata(0, 0, 0, 0)
                     it.toModel(issueTypeMap, groupedItems)
                 } ?: emptyList(),
-                lastUpdate = DateTime.now()
+                timestamp = DateTime.now()
             )
         }
 
@@ -50,11 +51,11 @@ class MobileRoadmapTransformer {
      * throw. A child with a null status does throw.
      */
     private fun List<GetRoadmapRequestQuery.RoadmapItem>.groupByParent(): Map<Long, Map<StatusCategoryKey, RoadmapItemCountPerCategory>> = asSequence()
-        .filter { it.fragments.roadmapItemFragment.parentId != null }
-        .groupBy { requireNotNull(it.fragments.roadmapItemFragment.parentId) }
+        .filter { it.roadmapItemFragment.parentId != null }
+        .groupBy { requireNotNull(it.roadmapItemFragment.parentId) }
         .mapValues { (_, roadmapItems) ->
             // Number of direct child items of each parent per status category key.
-            roadmapItems.groupingBy { requireNotNull(it.fragments.roadmapItemFragment.status).statusCategory.key }.eachCount()
+            roadmapItems.groupingBy { requireNotNull(it.roadmapItemFragment.status).statusCategory.key }.eachCount()
         }
 
     fun GetRoadmapRequestQuery.Roadmap.toModel(): Roadmap.Location {
@@ -70,8 +71,8 @@ class MobileRoadmapTransformer {
                 BoardLocationType.`$UNKNOWN` -> Roadmap.Location.Type.Unknown
             },
             name = requireNotNull(location.name),
-            isEditable = true,
-            issueTypes = issueTypes?.map { it.toModel() } ?: emptyList()
+            canCreateIssues = true,
+            parentTypes = issueTypes?.map { it.toModel() } ?: emptyList()
         )
     }
 
@@ -81,7 +82,7 @@ class MobileRoadmapTransformer {
             name = name,
             description = description,
             iconUrl = requireNotNull(iconUrl),
-            isSubtask = isSubtask
+            subtask = isSubtask
         )
 
     /**

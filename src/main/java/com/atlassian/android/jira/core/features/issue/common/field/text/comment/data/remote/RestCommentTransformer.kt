@@ -10,9 +10,10 @@ import com.atlassian.mobilekit.module.editor.content.Content
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import javax.inject.Inject
 import org.joda.time.DateTime
 
-internal class RestCommentTransformer {
+internal class RestCommentTransformer @Inject constructor() {
 
     /**
      * The body is turned back into a JSON string and parsed into Content. lastRenderedDate is the
@@ -23,7 +24,7 @@ internal class RestCommentTransformer {
     ) = Comment(
         id = restComment.id,
         body = Content.fromJson(restComment.body.toString()),
-        isJsdPublic = restComment.jsdPublic,
+        isJsdPublic = restComment.isJsdPublic,
         authorName = restComment.author?.displayName ?: "",
         authorAccountId = restComment.author?.accountId ?: "",
         avatarUrl = restComment.author?.avatarUrl ?: "",
@@ -88,5 +89,5 @@ internal class RestCommentTransformer {
      * Properties keep the order of the input list.
      */
     private fun List<CommentProperty>.toRestProperties() =
-        map(CommentProperty::toRestProperty)
+        map { it.toRestProperty() }
 }
