@@ -101,15 +101,15 @@ class GiraSecondaryContentTransformer @Inject constructor(
         // Each comma-separated id is trimmed, e.g. "a, b ,c" becomes [a, b, c]. A project with no
         // entry gives an empty list.
         val pinnedFields = PinnedFields(
-            fields = pinnedFieldIds?.split(",")?.map { it.trim() } ?: emptyList(),
-            lastUpdate = dateTimeProvider.now().toDateTime()
+            keys = pinnedFieldIds?.split(",")?.map { it.trim() } ?: emptyList(),
+            receivedDate = dateTimeProvider.now().toDateTime()
         )
 
         return SecondaryContentResult(
             commentResult = commentResults,
             worklogResult = worklogResults,
             historyResult = historyResults,
-            remoteLinks = remoteLinks,
+            remoteLink = remoteLinks,
             pinnedFields = pinnedFields
         )
     }
@@ -151,9 +151,9 @@ class GiraSecondaryContentTransformer @Inject constructor(
             href = href,
             title = title,
             type = type,
-            lastUpdatedTime = dateTimeProvider.now().toDateTime(),
-            lastUpdatedContextUser = User(
-                status = lastUpdatedContext.user.key,
+            receivedDate = dateTimeProvider.now().toDateTime(),
+            lastUpdatedContext = User(
+                key = lastUpdatedContext.user.key,
                 accountId = lastUpdatedContext.user.accountId,
                 emailAddress = lastUpdatedContext.user.emailAddress,
                 avatarUrl = lastUpdatedContext.user.avatarUrl,
@@ -172,9 +172,9 @@ class GiraSecondaryContentTransformer @Inject constructor(
             href = href,
             title = title,
             type = type,
-            lastUpdatedTime = dateTimeProvider.now().toDateTime(),
-            lastUpdatedContextUser = User(
-                status = lastUpdatedContext.user.key,
+            receivedDate = dateTimeProvider.now().toDateTime(),
+            lastUpdatedContext = User(
+                key = lastUpdatedContext.user.key,
                 accountId = lastUpdatedContext.user.accountId,
                 emailAddress = lastUpdatedContext.user.emailAddress,
                 avatarUrl = lastUpdatedContext.user.avatarUrl,
@@ -188,10 +188,10 @@ class GiraSecondaryContentTransformer @Inject constructor(
      */
     fun ViewIssueGiraSecondaryContentRequestQuery.Link2.toLinkModel() =
         Link(
-            linkId = id,
+            id = id,
             href = href,
             linkText = linkText,
-            lastUpdatedTime = dateTimeProvider.now().toDateTime(),
+            receivedDate = dateTimeProvider.now().toDateTime(),
             iconUrl = this.iconUrl ?: ""
         )
 
@@ -203,13 +203,13 @@ class GiraSecondaryContentTransformer @Inject constructor(
         Comment(
             id = id.toLong(),
             body = Content.fromJson(bodyAdf ?: ""),
-            jsdPublic = jsdPublic,
-            authorDisplayName = author?.displayName ?: "",
+            isJsdPublic = jsdPublic,
+            authorName = author?.displayName ?: "",
             authorAccountId = author?.accountId ?: "",
-            authorAvatarUrl = author?.avatarUrl ?: "",
-            created = DateTime(created),
-            updated = DateTime(updated),
-            lastViewedTime = dateTimeProvider.now().toDateTime()
+            avatarUrl = author?.avatarUrl ?: "",
+            creationDate = DateTime(created),
+            updateDate = DateTime(updated),
+            receivedDate = dateTimeProvider.now().toDateTime()
         )
 
     /**
