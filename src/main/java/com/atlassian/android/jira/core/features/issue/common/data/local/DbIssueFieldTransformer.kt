@@ -29,6 +29,15 @@ class DbIssueFieldTransformer @Inject constructor(private val issueFieldTypeTran
     }
 
     /**
+     * The conversions below, for callers outside this transformer's scope.
+     */
+    @JvmName("dbIssueFieldToAppModel")
+    fun toAppModel(dbIssueField: DbIssueField, issueKey: String? = null): IssueField = dbIssueField.toAppModel(issueKey)
+
+    @JvmName("dbIssueFieldsToCreateMeta")
+    fun toCreateMeta(dbIssueFields: List<DbIssueField>): CreateMeta = dbIssueFields.toCreateMeta()
+
+    /**
      * The stored type id and originalSchema together rebuild the field type. issueKey stays null
      * unless given, as for create-meta fields.
      */

@@ -31,6 +31,19 @@ class DbIssueTransformer @Inject constructor(
     private val dateTimeProvider: DateTimeProvider
 ) {
 
+    /**
+     * The conversions below, for callers outside this transformer's scope.
+     */
+    @JvmName("dbIssueToAppModel")
+    fun toAppModel(dbIssue: DbIssueWithFields): Issue = dbIssue.toAppModel()
+
+    @JvmName("issueToDb")
+    fun toDb(issue: Issue, full: Boolean): DbIssueWithFields = issue.toDb(full)
+
+    @JvmName("createMetaToDbIssueFields")
+    fun toDbIssueFields(createMeta: CreateMeta, projectId: Long, issueTypeId: Long): List<DbIssueField> =
+        createMeta.toDbIssueFields(projectId, issueTypeId)
+
     /** Converts a [DbIssueWithFields] into an [Issue]. */
     fun DbIssueWithFields.toAppModel(): Issue {
         // associateBy keeps the last field for a repeated key, at the position of its first

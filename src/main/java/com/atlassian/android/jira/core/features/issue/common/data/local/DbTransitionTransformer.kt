@@ -39,6 +39,20 @@ class DbTransitionTransformer @Inject constructor(
         )
 
     /**
+     * The conversions below, for callers outside this transformer's scope.
+     */
+    @JvmName("dbTransitionToModel")
+    fun toModel(
+        dbTransition: DbTransition?,
+        dbTransitionGroup: List<DbTransitionGroup>,
+        dbTransitionField: List<DbTransitionField>
+    ): Transition = dbTransition.toModel(dbTransitionGroup, dbTransitionField)
+
+    @JvmName("transitionsWithFieldsToDb")
+    fun toDbTransitionWithFields(transitions: List<GetTransitionsWithFields>): List<DbTransitionWithFields> =
+        transitions.toDbTransitionWithFields()
+
+    /**
      * A null receiver throws IllegalArgumentException, as does an empty group or field list.
      * Groups are sorted by groupOrder, so the resulting field groups follow that order.
      */

@@ -48,7 +48,7 @@ open class CreateIssueRemoteDataSourceImpl @Inject constructor(
         // one fails, the whole result fails and is tracked once here.
         Result.success(
             runParallel(
-                { rest.getCreateMetaFields(projectId, issueTypeId).also { trackTotalNumberOfFieldsFromCreateMetaFields(analytics, it.total) } },
+                { rest.getCreateMetaFields(projectId, issueTypeId).also { analytics.trackTotalNumberOfFieldsFromCreateMetaFields(it.total) } },
                 {
                     // A parent id switches to the subtask layout query, which sends that parent;
                     // without one, the plain create layout is used.
@@ -74,7 +74,7 @@ open class CreateIssueRemoteDataSourceImpl @Inject constructor(
     }.onFailure {
         // A layout failure is tracked twice: first by its own layout event, then again here as a
         // create-meta failure.
-        trackGetCreateMetaFieldsFailed(analytics, it)
+        analytics.trackGetCreateMetaFieldsFailed(it)
     }.getOrThrow()
 
     suspend fun getSubtaskFieldsOrder(
@@ -84,7 +84,7 @@ open class CreateIssueRemoteDataSourceImpl @Inject constructor(
     ) = try {
         Result.success(
             loadSubtaskFieldLayout(projectId.toString(), issueTypeId.toString(), parentIssueId.toString())
-                .let(issueCreateFieldLayoutTransformer::toFieldOrder)
+                .let { with(issueCreateFieldLayoutTransformer) { it.toFieldOrder() } }
         )
     } catch (e: Throwable) {
         Result.failure(e.nonFatalOrThrow())
@@ -100,7 +100,7 @@ open class CreateIssueRemoteDataSourceImpl @Inject constructor(
     ) = try {
         Result.success(
             loadFieldLayout(projectId.toString(), issueTypeId.toString())
-                .let { issueCreateFieldLayoutTransformer.toFieldOrder(it) }
+                .let { with(issueCreateFieldLayoutTransformer) { it.toFieldOrder() } }
         )
     } catch (e: Throwable) {
         Result.failure(e.nonFatalOrThrow())
@@ -110,8 +110,8 @@ open class CreateIssueRemoteDataSourceImpl @Inject constructor(
     private suspend fun loadFieldLayout(projectId: String, issueTypeId: String) =
         graphQLClient.execute(
             query = GetIssueCreateLayoutQuery(
-                project = Optional.presentIfNotNull(JiraProjectInput(id = projectId)),
-                issueType = Optional.presentIfNotNull(JiraIssueTypeInput(id = issueTypeId))
+                project = Optional.presentIfNotNull(JiraProjectInput(projectId = projectId)),
+                issueType = Optional.presentIfNotNull(JiraIssueTypeInput(issueTypeId = issueTypeId))
             )
         ) { it.data?.jiraIssueCreateLayout ?: throw GraphQLDataException(it) }
 
@@ -121,9 +121,9 @@ open class CreateIssueRemoteDataSourceImpl @Inject constructor(
         parentIssueId: String,
     ) = graphQLClient.execute(
         query = GetIssueSubtaskCreateLayoutQuery(
-            project = Optional.presentIfNotNull(JiraProjectInput(id = projectId)),
-            issueType = Optional.presentIfNotNull(JiraIssueTypeInput(id = issueTypeId)),
-            parent = JiraParentIdInput(id = parentIssueId)
+            project = Optional.presentIfNotNull(JiraProjectInput(projectId = projectId)),
+            issueType = Optional.presentIfNotNull(JiraIssueTypeInput(issueTypeId = issueTypeId)),
+            parentId = JiraParentIdInput(parentId = parentIssueId)
         )
     ) { it.data?.jiraSubtaskCreationLayout ?: throw GraphQLDataException(it) }
 

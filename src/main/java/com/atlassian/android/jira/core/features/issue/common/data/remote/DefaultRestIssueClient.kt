@@ -100,7 +100,7 @@ open class DefaultRestIssueClient @Inject constructor(
         result.onFailure { error ->
             analytics.trackOperationalEvent(
                 AnalyticsScreenTypes.ViewIssue,
-                AnalyticAction.DecisionSubmitted(AnalyticSubject.APPROVAL, error.analyticErrorType(), null)
+                AnalyticAction.DecisionSubmitted(AnalyticSubject.APPROVAL, error.analyticErrorType())
             )
         }
         // Rethrows the captured error after tracking, so a failed approval still fails for the

@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinkType
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
 import com.atlassian.jira.feature.issue.IssueFieldKey
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes as AnalyticsScreenType
 import com.atlassian.mobilekit.module.editor.content.Content
 import rx.Completable
 import rx.Single

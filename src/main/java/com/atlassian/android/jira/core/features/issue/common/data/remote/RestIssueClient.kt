@@ -9,7 +9,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.organisations
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.data.remote.RestStatus
 import com.atlassian.android.jira.core.features.issue.create.data.remote.RestIssueCreateMetaFields
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestGroupResult
-import com.atlassian.jira.infrastructure.analytics.AnalyticsScreenType
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes as AnalyticsScreenType
 import rx.Completable
 import rx.Single
 

@@ -64,6 +64,12 @@ class RestIssueTransformer @Inject constructor(
     private val issueFieldTypeTransformer: IssueFieldTypeTransformer
 ) {
     /**
+     * Converts a [RestIssue] into an [Issue], for callers outside this transformer's scope.
+     */
+    @JvmName("restIssueToAppModel")
+    fun toAppModel(restIssue: RestIssue): Issue = restIssue.toAppModel()
+
+    /**
      * This is an extension declared inside the class, so callers need this transformer in scope,
      * for example through with(transformer).
      */

@@ -20,6 +20,15 @@ import org.joda.time.DateTime
 class RestTransitionTransformer @Inject constructor() {
 
     /**
+     * The conversions below, for callers outside this transformer's scope.
+     */
+    @JvmName("restTransitionsToAppModel")
+    fun toAppModel(restTransitions: Collection<RestTransition>?): List<Transition> = restTransitions.toAppModel()
+
+    @JvmName("transitionRequestToRestModel")
+    fun toRestModel(request: TransitionRequest) = request.toRestModel()
+
+    /**
      * A null collection gives an empty list. Transitions without a status are dropped before
      * indexing, so order stays contiguous over the kept ones: statuses [A, null, B] give orders 0
      * and 1.

@@ -14,4 +14,4 @@ class RestTransition(override val name: String, override val id: Long,
                      @SerializedName("isGlobal") val global: Boolean?,
                      @SerializedName("isInitial") val initial: Boolean?,
                      @SerializedName("to") val status: RestStatus?,
-                     @SerializedName("tabs") val fieldTabs: List<RestIssueFieldTab>) : RestNamedEntity, RestIdentifiableEntity<Long>
+                     @SerializedName("tabs") val fieldGroups: List<RestIssueFieldTab>) : RestNamedEntity, RestIdentifiableEntity<Long>
