@@ -20,6 +20,7 @@ import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.Expiration
+import com.atlassian.kotlinx.coroutines.rx1.await
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.TimeUnit
@@ -59,7 +60,7 @@ class DefaultFetchProjectHierarchyLevels @Inject constructor(@GraphQl(GraphQlTyp
                 // rather than converted.
                 graphQLClient.execute(MobileGetUnifiedProjectIssueTypesQuery(projectId.toString())) { response ->
                     transformer.toModel(
-                        wrapper = response.unwrapGraphQLResponseData { hasErrors() || data?.issueTypes == null },
+                        wrapper = response.unwrapGraphQLResponseData { it.hasErrors() || it.data?.issueTypes == null },
                         projectId = projectId
                     )
                 }
@@ -67,7 +68,7 @@ class DefaultFetchProjectHierarchyLevels @Inject constructor(@GraphQl(GraphQlTyp
             ExpirableFlowSource.Cache(
                 {
                     // Convert the cached db value while keeping its freshness state
-                    when (val expirable = keyValueDao.get(key)) {
+                    when (val expirable = keyValueDao.get(key).await()) {
                         is Expirable.Found -> Expirable.Found(transformer.toModel(expirable.nonNullValue))
                         is Expirable.Stale -> Expirable.Stale(transformer.toModel(expirable.nonNullValue))
                         // NotFound and Expired carry no value, so they pass through unchanged.

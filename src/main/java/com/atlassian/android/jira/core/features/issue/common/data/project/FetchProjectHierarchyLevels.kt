@@ -1,10 +1,10 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project
 
-import rx.Observable
+import kotlinx.coroutines.flow.Flow
 
 interface FetchProjectHierarchyLevels {
     /**
      * refresh defaults to true, so callers that omit it ask for fresh data.
      */
-    fun executeGiraQuery(projectId: Long, refresh: Boolean = true): Observable<ProjectIssueTypeHierarchyLevels>
+    fun executeGiraQuery(projectId: Long, refresh: Boolean = true): Flow<ProjectIssueTypeHierarchyLevels>
 }

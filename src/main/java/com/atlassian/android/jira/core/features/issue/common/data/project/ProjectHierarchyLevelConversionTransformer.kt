@@ -12,6 +12,22 @@ import javax.inject.Inject
 class ProjectHierarchyLevelConversionTransformer @Inject constructor() {
 
     /**
+     * The conversions below, for callers outside this transformer's scope.
+     */
+    @JvmName("responseToModel")
+    fun toModel(
+        wrapper: ApolloResponse<MobileGetUnifiedProjectIssueTypesQuery.Data>,
+        projectId: Long
+    ): ProjectIssueTypeHierarchyLevels = wrapper.toModel(projectId)
+
+    @JvmName("dbToModel")
+    fun toModel(levels: DbProjectIssueTypeHierarchyLevels): ProjectIssueTypeHierarchyLevels = levels.toModel()
+
+    @JvmName("levelsToDb")
+    fun toDb(levels: ProjectIssueTypeHierarchyLevels, projectId: Long): DbProjectIssueTypeHierarchyLevels =
+        levels.toDb(projectId)
+
+    /**
      * A null data or edge list yields no issue types, and a null node or field becomes 0, an empty
      * string or BASE.
      */
