@@ -6,6 +6,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldEditor
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.SimpleFieldDescriptor
 
 abstract class FieldViewFactory {
 
@@ -14,7 +15,7 @@ abstract class FieldViewFactory {
      * a single descriptor for one view.
      */
     fun createFieldView(context: Context): FieldView =
-        FieldView(context, FieldDescriptor(createDisplay(), createContainer(), createEditor()))
+        FieldView(context, SimpleFieldDescriptor(createDisplay(), createContainer(), createEditor()))
 
     abstract fun createContainer(): FieldContainer
 

@@ -28,6 +28,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValu
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
 import com.atlassian.jira.feature.issue.common.data.CommentAdfBody
+import com.atlassian.jira.feature.issue.common.data.TransitionScreen
 import com.atlassian.jira.feature.issue.common.data.CommentStringBody
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.jira.feature.issue.common.data.requireBasicProject
@@ -160,7 +161,7 @@ class TransitionScreenPresenter @AssistedInject constructor(
         return try {
             val transitionRequest = getTransitionRequest(transition, issueInput)
             Result.success(
-                transitionIssue.transitionAndGet(issueId, transitionRequest, AnalyticsScreenTypes.transitionIssue)
+                transitionIssue.transitionAndGet(issueId, transitionRequest, TransitionScreen.TRANSITION_SCREEN)
             )
         } catch (e: Throwable) {
             Result.failure<Issue>(e.nonFatalOrThrow())

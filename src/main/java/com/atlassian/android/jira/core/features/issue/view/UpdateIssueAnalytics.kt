@@ -246,3 +246,35 @@ private fun getUpdatedItemList(oldNewPair: Pair<String?, String?>, name: String)
  */
 private fun getProject(issue: Issue) =
     issue.getMandatoryFieldContent(IssueFieldType.KnownType.Project) as BasicProjectImpl
+
+/**
+ * The updated field event, for callers that pass the tracker with the issue and both fields.
+ */
+fun trackUpdatedField(
+    analytics: JiraUserEventTracker,
+    attributes: Map<String, Serializable>,
+    originalIssue: Issue,
+    newField: IssueField,
+    oldField: IssueField?
+) = analytics.trackUpdatedField(attributes, originalIssue, newField, oldField)
+
+/**
+ * The updated status event, for callers that pass the tracker with the updated issue.
+ */
+fun trackUpdatedStatus(
+    analytics: JiraUserEventTracker,
+    oldStatus: Status,
+    updatedIssue: Issue,
+    attributes: Map<String, Serializable>
+) = analytics.trackUpdatedStatus(oldStatus, updatedIssue, attributes)
+
+/**
+ * The failed field update event, for callers that pass the tracker with the issue and its field.
+ */
+fun trackUpdateFieldFailed(
+    analytics: JiraUserEventTracker,
+    originalIssue: Issue,
+    attributes: Map<String, Serializable>,
+    oldField: IssueField?,
+    error: Throwable
+) = analytics.trackUpdateFieldFailed(originalIssue, attributes, oldField, error)

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view
 
+import java.io.Serializable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import com.atlassian.android.common.account.model.Account
@@ -325,10 +326,10 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     var currentActivitySelection: ActivitySelection = ActivitySelection.Comments
     private var activityFilter: ActivityHeaderFilterContent? = null
 
-    val baseTrackAttributes: Map<String, Any> get() = analyticAttributeMeta.attributes
+    val baseTrackAttributes: Map<String, Serializable> get() = analyticAttributeMeta.attributes
 
     /** A fresh copy on every read, so callers may add to it. */
-    val trackAttributes: MutableMap<String, Any> get() = baseTrackAttributes.toMutableMap()
+    val trackAttributes: MutableMap<String, Serializable> get() = baseTrackAttributes.toMutableMap()
 
     internal val _commentEditorStateFlow = MutableStateFlow(ViewIssueCommentEditorState())
     val commentEditorStateFlow: StateFlow<ViewIssueCommentEditorState> = _commentEditorStateFlow.asStateFlow()

@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.data
 import com.atlassian.android.common.account.model.User
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes as AnalyticsScreenType
 import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLink
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinkType
@@ -62,7 +63,7 @@ interface IssueProvider {
         request: TransitionRequest
     ): Completable
 
-    suspend fun transitionIssueV3(issueId: Long, request: TransitionRequest, screen: String)
+    suspend fun transitionIssueV3(issueId: Long, request: TransitionRequest, screen: AnalyticsScreenType)
 
     suspend fun flagIssue(issueId: IdOrKey.IssueIdOrKey, isFlagged: Boolean)
 

@@ -43,6 +43,7 @@ import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFo
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowStore
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes as AnalyticsScreenType
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.ResultType
 import com.atlassian.jira.infrastructure.data.cache.flowSource
@@ -144,7 +145,7 @@ open class IssueProviderImpl @Inject constructor(
     override fun transitionIssue(issueId: Long, request: TransitionRequest): Completable =
         issueRemoteDataSource.transitionIssue(issueId, request)
 
-    override suspend fun transitionIssueV3(issueId: Long, request: TransitionRequest, screen: String) {
+    override suspend fun transitionIssueV3(issueId: Long, request: TransitionRequest, screen: AnalyticsScreenType) {
         return issueRemoteDataSource.transitionIssueV3(
             issueId = issueId,
             transitionRequest = request,

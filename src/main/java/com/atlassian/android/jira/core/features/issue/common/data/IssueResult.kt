@@ -41,7 +41,7 @@ data class IssueResult(
      */
     init {
         // Apply the current user's permissions to the returned comments and worklogs
-        commentResult.data.returnedComments.forEach { it.applyPermissions(account.accountId, permissions.data, myself.data.isJsdAgent) }
+        commentResult.data.returnedComments.forEach { it.applyPermissions(account.accountId, permissions.data, myself.data.isJsdAgent()) }
         // A null worklogResult or returnedWorklogs skips this step. Unlike comments, worklogs
         // ignore the JSD agent flag.
         worklogResult?.returnedWorklogs?.forEach { it.applyPermissions(account.accountId, permissions.data) }

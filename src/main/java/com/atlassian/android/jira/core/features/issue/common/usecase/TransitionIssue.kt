@@ -15,7 +15,7 @@ class TransitionIssue @Inject constructor(
      * refresh happens.
      */
     suspend fun transitionAndGet(issueId: Long, request: TransitionRequest, screen: TransitionScreen): Issue {
-        issueProvider.transitionIssueV3(issueId, request, screen)
+        issueProvider.transitionIssueV3(issueId, request, screen.screenType)
         return refreshIssue.execute(issueId)
     }
 }

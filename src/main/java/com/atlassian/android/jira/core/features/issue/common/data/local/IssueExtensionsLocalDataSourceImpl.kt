@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data.local
 
+import com.atlassian.kotlinx.coroutines.rx1.await
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensions
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.local.DbIssueExtensions
 import com.atlassian.android.jira.core.features.issue.IdOrKey.IssueIdOrKey
@@ -64,7 +65,7 @@ class IssueExtensionsLocalDataSourceImpl @Inject constructor(
     override suspend fun writeExtensions(issueId: String, issueExtensions: IssueExtensions) {
         keyValueStore.write(
             getIssueExtensionsKey(issueId), localTransformer.toDb(issueExtensions), ISSUE_EXTENSIONS_EXPIRY
-        )
+        ).await()
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.data.local
 
+import com.atlassian.android.common.model.utils.Expirable as AppExpirable
+import com.atlassian.android.jira.core.common.internal.data.expiration.softOnlyExpiration
+import com.atlassian.kotlinx.coroutines.rx1.await
 import com.atlassian.android.jira.core.features.issue.common.data.PinnedFields
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Expirable
@@ -11,12 +14,12 @@ class PinnedFieldsLocalDataSourceImpl @Inject constructor(
 ) : PinnedFieldsLocalDataSource {
 
     override suspend fun getPinnedFields(projectId: String): Expirable<PinnedFields> {
-        return keyValueStore.get(getPinnedFieldsKey(projectId))
+        return keyValueStore.get(getPinnedFieldsKey(projectId)).await()
     }
 
     override suspend fun writePinnedFields(projectId: String, pinnedFields: PinnedFields) {
-        // No Expiration is passed, so the store's default expiry applies.
-        keyValueStore.write(getPinnedFieldsKey(projectId), pinnedFields)
+        // Written with the app's default expiry.
+        keyValueStore.write(getPinnedFieldsKey(projectId), pinnedFields, softOnlyExpiration(AppExpirable.DEFAULT_EXPIRY)).await()
     }
 
     /**

@@ -80,7 +80,7 @@ class DefaultFetchProjectHierarchyLevels @Inject constructor(@GraphQl(GraphQlTyp
                     val projectIssueTypeHierarchyLevels = transformer.toDb(value, projectId)
                     // Each successful fetch overwrites the project's entry and restarts its
                     // expiration.
-                    keyValueDao.write(key, projectIssueTypeHierarchyLevels, expiration)
+                    keyValueDao.write(key, projectIssueTypeHierarchyLevels, expiration).await()
                 }
             )
         ).streamData()

@@ -63,7 +63,7 @@ class ProjectIssueRepositoryImpl @Inject constructor(
                 cache = ExpirableFlowSource.Cache(
                     read = {
                         val result = localDataSource.getProjectWithIssueTypes(projectId)
-                        ExpirableResult(result, obtainedAt = result.receivedDate.millis).asStaleOrFound()
+                        ExpirableResult(result, timestamp = result.receivedDate.millis).asStaleOrFound()
                     },
                     write = { value -> localDataSource.writeProject(value.data) }
                 )

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.blockedaddons.data.local
 
+import com.atlassian.kotlinx.coroutines.rx1.await
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.mobilekit.module.datakit.Key
 import javax.inject.Inject
@@ -22,10 +23,10 @@ class BlockedAddonsLocalDataSource @Inject constructor(
 
     suspend fun haveDismissedBlockedAddonsBanner(projectId: Long): Boolean {
         // With nothing stored, the banner counts as not dismissed.
-        return keyValueStore.get<Boolean>(haveDismissedBlockedAddonsBannerKey(projectId)) ?: false
+        return keyValueStore.getSync<Boolean>(haveDismissedBlockedAddonsBannerKey(projectId)) ?: false
     }
 
     suspend fun setDismissedBlockedAddonsBanner(projectId: Long, value: Boolean) {
-        keyValueStore.write(haveDismissedBlockedAddonsBannerKey(projectId), value)
+        keyValueStore.write(haveDismissedBlockedAddonsBannerKey(projectId), value).await()
     }
 }

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.local
 
+import com.atlassian.kotlinx.coroutines.rx1.await
 import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
@@ -14,14 +15,14 @@ class DefaultIssueDevelopmentInfoLocalDataSource @Inject constructor(private val
     IssueDevelopmentInfoLocalDataSource {
 
     override suspend fun getDevelopmentSummary(issueId: IdOrKey.IssueIdOrKey.IssueId): Expirable<DevelopmentSummary> {
-        return keyValueStore.get(getDevelopmentSummaryKey(issueId))
+        return keyValueStore.get(getDevelopmentSummaryKey(issueId)).await()
     }
 
     override suspend fun writeDevelopmentSummary(
         issueId: IdOrKey.IssueIdOrKey.IssueId,
         developmentSummary: DevelopmentSummary
     ) {
-        keyValueStore.write(getDevelopmentSummaryKey(issueId), developmentSummary, DEVELOPMENT_SUMMARY_EXPIRY)
+        keyValueStore.write(getDevelopmentSummaryKey(issueId), developmentSummary, DEVELOPMENT_SUMMARY_EXPIRY).await()
     }
 
     companion object {
