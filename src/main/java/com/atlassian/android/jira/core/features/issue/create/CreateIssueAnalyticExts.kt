@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.create
 
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
@@ -46,7 +47,7 @@ fun JiraUserEventTracker.trackTotalNumberOfFieldsFromCreateMetaFields(total: Int
     trackEvent(
         AnalyticsScreenTypes.createIssue,
         AnalyticAction.Viewed(createMetaAnalyticsSubject),
-        extAttributes = mapOf("totalNumberOfFields" to total)
+        attributes = mapOf("totalNumberOfFields" to total)
     )
 }
 
@@ -79,28 +80,28 @@ fun JiraUserEventTracker.trackCreateSubtaskFieldLayoutFailed(error: Throwable) {
 fun JiraUserEventTracker.trackViewedCreateIssueFieldLayout(error: Throwable?) {
     trackOperationalEvent(
         AnalyticsScreenTypes.createIssue,
-        AnalyticAction.Viewed(CREATE_ISSUE_FIELD_LAYOUT_SUBJECT, error?.let { analyticErrorType(it) })
+        AnalyticAction.Viewed(CREATE_ISSUE_FIELD_LAYOUT_SUBJECT, error?.let { analyticErrorType(it) } ?: AnalyticErrorType.NoError)
     )
 }
 
 fun JiraUserEventTracker.trackViewedRequestTypes(error: Throwable?) {
     trackOperationalEvent(
         AnalyticsScreenTypes.createIssue,
-        AnalyticAction.Viewed(REQUEST_TYPES_SUBJECT, error?.let { analyticErrorType(it) })
+        AnalyticAction.Viewed(REQUEST_TYPES_SUBJECT, error?.let { analyticErrorType(it) } ?: AnalyticErrorType.NoError)
     )
 }
 
 fun JiraUserEventTracker.trackViewedJsmRequestTypeFieldId(error: Throwable?) {
     trackOperationalEvent(
         AnalyticsScreenTypes.createIssue,
-        AnalyticAction.Viewed(JSM_REQUEST_TYPE_FIELD_ID_SUBJECT, error?.let { analyticErrorType(it) })
+        AnalyticAction.Viewed(JSM_REQUEST_TYPE_FIELD_ID_SUBJECT, error?.let { analyticErrorType(it) } ?: AnalyticErrorType.NoError)
     )
 }
 
 fun JiraUserEventTracker.trackUpdatedIssueSprintDuringCreate(error: Throwable?) {
     trackOperationalEvent(
         AnalyticsScreenTypes.createIssue,
-        AnalyticAction.Updated(ISSUE_SPRINT_DURING_CREATE_SUBJECT, error?.let { analyticErrorType(it) })
+        AnalyticAction.Updated(ISSUE_SPRINT_DURING_CREATE_SUBJECT, error?.let { analyticErrorType(it) } ?: AnalyticErrorType.NoError)
     )
 }
 

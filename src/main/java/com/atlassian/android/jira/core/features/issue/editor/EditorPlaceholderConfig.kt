@@ -11,7 +11,7 @@ class EditorPlaceholderConfig(
     companion object {
         val EDITOR_PLACEHOLDER_ENABLED_KEY =
             BooleanKey(
-                key = "android-is-editor-placeholder-enabled",
+                identifier = "android-is-editor-placeholder-enabled",
                 description = "whether placeholder is enabled for editors"
             )
     }

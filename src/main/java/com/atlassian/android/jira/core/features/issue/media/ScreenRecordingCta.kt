@@ -73,7 +73,7 @@ class ScreenRecordingCta : DialogFragment() {
         tracker?.trackUIEvent(
             AnalyticsScreenTypes.MediaRecordScreenModal,
             AnalyticAction.Clicked(subject = AnalyticSubject.BUTTON),
-            subject_id = subjectIdGiveFeedback
+            subjectId = subjectIdGiveFeedback
         )
         // ACTION_SENDTO with a mailto URI limits the chooser to email apps.
         val intent = Intent(Intent.ACTION_SENDTO).apply {
@@ -87,12 +87,12 @@ class ScreenRecordingCta : DialogFragment() {
     }
 
     private fun trackDismiss() {
-        // Uses the same Clicked action as the feedback button; only subject_id tells the two
+        // Uses the same Clicked action as the feedback button; only subjectId tells the two
         // apart.
         tracker?.trackUIEvent(
             AnalyticsScreenTypes.MediaRecordScreenModal,
             AnalyticAction.Clicked(subject = AnalyticSubject.BUTTON),
-            subject_id = subjectIdDismiss
+            subjectId = subjectIdDismiss
         )
     }
 

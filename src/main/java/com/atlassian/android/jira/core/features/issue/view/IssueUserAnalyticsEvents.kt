@@ -24,7 +24,7 @@ fun JiraUserEventTracker.trackContextPanelClicked(contextPanel: IssueContextPane
         analyticObject = AnalyticObject.Issue(issue.id.toString()),
         container = AnalyticContainer.Project(issue.requireBasicProject().id),
         attributes = mapOf(
-            "glanceName" to contextPanel.panel.addonKey + ":" + contextPanel.getNormalisedModuleKey(),
+            "glanceName" to contextPanel.panel.addonKey + ":" + contextPanel.normalisedModuleKey,
             "isEnabled" to contextPanel.isJiraNativeAppsEnabled
         ),
         subjectId = "issueGlance"
@@ -42,7 +42,7 @@ fun JiraUserEventTracker.trackContentPanelClicked(contentPanel: IssueContentPane
         analyticObject = AnalyticObject.Issue(issue.id.toString()),
         container = AnalyticContainer.Project(issue.requireBasicProject().id),
         attributes = mapOf(
-            "contentPanelName" to contentPanel.iframe.addonKey + ":" + contentPanel.getNormalisedModuleKey(),
+            "contentPanelName" to contentPanel.iframe.addonKey + ":" + contentPanel.normalisedModuleKey,
             "isEnabled" to contentPanel.isJiraNativeAppsEnabled
         ),
         subjectId = "issueContentPanel"

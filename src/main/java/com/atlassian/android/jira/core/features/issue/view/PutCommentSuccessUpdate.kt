@@ -33,7 +33,7 @@ internal class PutCommentSuccessUpdate(
             emptyList(),
             comment.id.toString()
         )
-        presenter.analytics.trackEvent(fieldEditAnalytic("issue.edit.fieldname.success", IssueFieldId.COMMENT))
+        presenter.analytics.trackEvent(fieldEditAnalytic("issue.edit.fieldname.success", IssueFieldId.COMMENT.id))
 
         // Unlike a posted comment, the list is not moved to the updated item.
         presenter.updateWithResponse(presenter.createCommentField(comment), true)

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.V
 
 internal class SaveRequestTypeInfoStarted(
     private val presenter: ViewIssuePresenter,
-    private val info: ViewInfo
+    private val info: ViewInfo<*>
 ) : () -> Unit {
     override fun invoke() {
         // Puts the request type item back into the viewing state.

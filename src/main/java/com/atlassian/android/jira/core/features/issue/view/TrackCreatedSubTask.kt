@@ -29,7 +29,7 @@ internal class TrackCreatedSubTask(
         trackingAttributes["projectType"] = presenter.issueScreenResult!!.issue.requireBasicProject().projectType.analyticKey
         // The issue type field must be present and be a map. A missing "id" is sent as the text
         // "null".
-        trackingAttributes["issueTypeId"] = (issueInput.fields[IssueFieldId.ISSUE_TYPE]!! as Map<*, *>)["id"].toString()
+        trackingAttributes["issueTypeId"] = (issueInput.fields[IssueFieldId.ISSUE_TYPE.id]!! as Map<*, *>)["id"].toString()
 
         presenter.analytics.trackEvent(
             AnalyticsScreenTypes.viewIssue,

@@ -12,7 +12,7 @@ data class ViewIssueCommentEditorState(
     val enabled: Boolean = true,
     val editable: Boolean = true,
     val editorState: AdfEditorState = AdfEditorState(
-        document = emptyDoc,
+        doc = emptyDoc,
         editable = editable,
         enabled = enabled
     ),

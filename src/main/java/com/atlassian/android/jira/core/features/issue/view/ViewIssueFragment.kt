@@ -270,7 +270,7 @@ open class ViewIssueFragment(
 
     private val navController = navControllerFactory.create(this)
 
-    private var binding: FragmentViewIssueBinding? = null
+    internal var binding: FragmentViewIssueBinding? = null
 
     private val scheduledEditorViewActions = mutableListOf<Runnable>()
     private var nativeEditorView: ComposeView? = null

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.domain
 
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
 import com.atlassian.android.jira.core.features.issue.common.data.AgileApiRepo
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank.RankPosition
@@ -20,5 +21,5 @@ open class RankIssueUseCase @Inject constructor(
     }
 
     open fun rankIssue(issueId: Long, rank: Rank): Completable =
-        agileApiRepo.rankIssue(issueId, rank)
+        rxCompletable { agileApiRepo.rankIssue(issueId, rank) }
 }

@@ -80,7 +80,7 @@ class DbIssueExtensionsTransformer @Inject constructor() {
         else -> glanceStatus(
             type = this.type,
             label = this.value.label,
-            appearance = this.value.type
+            valueType = this.value.type
         )
     }
 

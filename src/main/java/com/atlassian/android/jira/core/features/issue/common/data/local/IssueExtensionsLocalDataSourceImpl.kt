@@ -49,7 +49,7 @@ class IssueExtensionsLocalDataSourceImpl @Inject constructor(
                 is IssueIdOrKey.IssueKey -> issueDao.getIssueIdByKey(issueIdOrKey.key)
                 is IssueIdOrKey.IssueId -> issueIdOrKey.id
             }.toString()
-            keyValueStore.get<DbIssueExtensions>(getIssueExtensionsKey(issueId))
+            keyValueStore.get<DbIssueExtensions>(getIssueExtensionsKey(issueId)).await()
                 .mapToAppModel()
         } catch (e: EntryNotFound) {
             Expirable.NotFound
@@ -60,11 +60,11 @@ class IssueExtensionsLocalDataSourceImpl @Inject constructor(
     }
 
     private fun Expirable<DbIssueExtensions>.mapToAppModel(): Expirable<IssueExtensions> =
-        mapExpirable { localTransformer.toAppModel(it) }
+        mapExpirable { with(localTransformer) { it.toAppModel() } }
 
     override suspend fun writeExtensions(issueId: String, issueExtensions: IssueExtensions) {
         keyValueStore.write(
-            getIssueExtensionsKey(issueId), localTransformer.toDb(issueExtensions), ISSUE_EXTENSIONS_EXPIRY
+            getIssueExtensionsKey(issueId), with(localTransformer) { issueExtensions.toDb() }, ISSUE_EXTENSIONS_EXPIRY
         ).await()
     }
 

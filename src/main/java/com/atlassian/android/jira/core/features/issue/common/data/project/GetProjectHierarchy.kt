@@ -4,5 +4,5 @@ interface GetProjectHierarchy {
     /**
      * Synchronous and takes no project id, unlike the Observable-based loaders.
      */
-    fun get(): ProjectIssueTypeHierarchyLevels
+    fun get(): ProjectIssueTypeHierarchyLevels?
 }

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data.project
 
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
@@ -15,7 +16,7 @@ fun JiraUserEventTracker.trackViewedRecentProjects(error: Throwable?) {
         AnalyticsScreenTypes.CreateIssue,
         AnalyticAction.Viewed(
             AnalyticSubject.RECENT_PROJECTS,
-            error?.analyticErrorType()
+            error?.analyticErrorType() ?: AnalyticErrorType.NoError
         )
     )
 }
@@ -30,7 +31,7 @@ fun JiraUserEventTracker.trackViewedProjectsSuggestions(error: Throwable?) {
         AnalyticsScreenTypes.CreateIssue,
         AnalyticAction.Viewed(
             PROJECT_SUGGESTIONS_SUBJECT,
-            error?.analyticErrorType()
+            error?.analyticErrorType() ?: AnalyticErrorType.NoError
         )
     )
 }

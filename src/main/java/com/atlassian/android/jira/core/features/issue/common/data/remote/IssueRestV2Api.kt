@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResult
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLink
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.remote.CreateIssueLinkRequest
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.remote.GetIssueLinkTypesResponse

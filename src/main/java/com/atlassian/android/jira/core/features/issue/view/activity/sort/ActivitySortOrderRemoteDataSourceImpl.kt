@@ -33,14 +33,14 @@ class ActivitySortOrderRemoteDataSourceImpl @Inject constructor(
                     // The null case is ruled out by the branch above; a missing activitySortOrder
                     // field gives null.
                     response.data!!.activitySortOrder
-                        ?.let(transformer::toAppModel)
+                        ?.let { with(transformer) { it.toAppModel() } }
                 }
             }
         }
     }
 
     override suspend fun setActivitySortOrder(order: ActivitySortOrder) {
-        val mutation = JiraMobileUpdateActivitySortOrderMutation(transformer.toGiraModel(order))
+        val mutation = JiraMobileUpdateActivitySortOrderMutation(with(transformer) { order.toGiraModel() })
         // Response data is not used here; the block only turns errors or absent data into an
         // exception.
         graphQLClient.execute(mutation) {
