@@ -277,7 +277,7 @@ class DevelopmentSummaryDisplay @Inject constructor(
         if (tab != null) {
             // Only the issue id and the chosen tab are passed, so the dialog gets nothing else
             // from this summary.
-            fragmentManager.showDialogFragment("development-info", {
+            fragmentManager.showDialogFragment("development-info", fragmentCreator = {
                 DevInfoFragment.newInstance(
                     content.issue.id,
                     tab

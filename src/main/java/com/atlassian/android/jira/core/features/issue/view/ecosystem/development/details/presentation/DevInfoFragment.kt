@@ -143,7 +143,7 @@ class DevInfoFragment : AppCompatDialogFragment() {
     }
 
     private fun navigateAuthFragment() {
-        childFragmentManager.showDialogFragment("development-info-auth", {
+        childFragmentManager.showDialogFragment("development-info-auth", fragmentCreator = {
             DevInfoAuthorizationFragment.newInstance(issueId, viewModel)
         })
     }

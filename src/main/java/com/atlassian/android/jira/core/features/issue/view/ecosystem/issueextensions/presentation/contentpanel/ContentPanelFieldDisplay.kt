@@ -62,7 +62,7 @@ class ContentPanelFieldDisplay @Inject constructor(
         val content = field.getFieldContent()
         val contentPanel = content.contentPanel
 
-        parent.setOnFieldClickedListener { _, clickedField, _, _, _ ->
+        parent.onFieldClickedListener = { _, clickedField, _, _, _ ->
             onContentPanelClicked(clickedField)
         }
 
@@ -120,7 +120,7 @@ class ContentPanelFieldDisplay @Inject constructor(
         // lookup, whose outcome comes back through the observed state.
         if (contentPanel.isJiraNativeAppsEnabled) {
             analytics.trackScreen(AnalyticsScreenTypes.ContentPanel)
-            fragmentManager.showDialogFragment(ISSUE_EXTENSION_PANEL_FRAGMENT_TAG, {
+            fragmentManager.showDialogFragment(ISSUE_EXTENSION_PANEL_FRAGMENT_TAG, fragmentCreator = {
                 IssueExtensionPanelFragment.newInstance(contentPanel)
             })
         } else {

@@ -23,7 +23,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
-import com.atlassian.android.jira.core.features.issue.view.trackGlanceClicked
+import com.atlassian.android.jira.core.features.issue.view.trackContextPanelClicked
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.GlanceStatus
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueGlance
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueGlancesConfig
@@ -46,11 +46,11 @@ class GlanceFieldDisplay @Inject constructor(
     override fun bindAsError(
         view: FieldView,
         field: IssueField,
-        request: EditRequest,
+        request: EditRequest?,
         e: Throwable
     ) = super.bindAsError(view, field, request, e)
 
-    override fun bindAsLoading(view: FieldView, field: IssueField, request: EditRequest) =
+    override fun bindAsLoading(view: FieldView, field: IssueField, request: EditRequest?) =
         super.bindAsLoading(view, field, request)
 
     override fun initErrorDisplay(view: FieldView) = super.initErrorDisplay(view)
@@ -67,11 +67,11 @@ class GlanceFieldDisplay @Inject constructor(
         }
     }
 
-    override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest) {
+    override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest?) {
         val content = getGlanceContent(field)
         val glance = content.glance
 
-        parent.setOnFieldClickedListener { _, clickedField, _, _, _ ->
+        parent.onFieldClickedListener = { _, clickedField, _, _, _ ->
             onGlanceClicked(clickedField)
         }
 
@@ -165,13 +165,13 @@ class GlanceFieldDisplay @Inject constructor(
         val field = getGlanceContent(clickedField)
         val glance = field.glance
         val issue = field.issue
-        analytics.trackGlanceClicked(glance, issue)
+        analytics.trackContextPanelClicked(glance, issue)
 
         if (shouldDisplayGlancePanel(glance)) {
             analytics.trackScreen(AnalyticsScreenTypes.GlancePanel)
             fragmentManager.showDialogFragment(
                 "ISSUE_EXTENSION_PANEL_FRAGMENT",
-                {
+                fragmentCreator = {
                     IssueExtensionPanelFragment.newInstance(
                         glance
                     )
