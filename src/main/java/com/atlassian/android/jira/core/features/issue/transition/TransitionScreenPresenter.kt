@@ -248,12 +248,12 @@ class TransitionScreenPresenter @AssistedInject constructor(
      * and notifies the attached view about the updated content.
      * */
     override fun onDescriptionReadMoreRequested() {
-        getItemInfo(IssueFieldId.DESCRIPTION)?.let {
+        getItemInfo(IssueFieldId.DESCRIPTION.id)?.let {
             val descriptionContent =
                 it.content.getContentAs(DescriptionField.DescriptionContent::class.java)
             val nextContent =
                 DescriptionField.from(true, it.content.fieldType, descriptionContent, this)
-            updateItemWithContent(nextContent, IssueFieldId.DESCRIPTION)
+            updateItemWithContent(nextContent, IssueFieldId.DESCRIPTION.id)
         }
     }
 
@@ -366,7 +366,7 @@ class TransitionScreenPresenter @AssistedInject constructor(
         // The comment is removed from the field map and sent as an Add operation, because a field
         // and an operation must not both carry it. An empty string sends no comment. The ADF body
         // is preferred, and the plain string is used only when no ADF content is present.
-        val comment = issueInput.remove(IssueFieldId.COMMENT) as? String
+        val comment = issueInput.remove(IssueFieldId.COMMENT.id) as? String
         val nullIfEmptyComment = if (comment != null) comment.nullIfEmpty() else null
         if (nullIfEmptyComment != null) {
             val commentBody = getIssueAdfFieldContentFromString(nullIfEmptyComment)
@@ -375,13 +375,13 @@ class TransitionScreenPresenter @AssistedInject constructor(
                         CommentAdfBody(it)
                     } ?: CommentStringBody(requireNotNull(it.strContent))
                 }
-            operations[IssueFieldId.COMMENT] = listOf(Operation.Add(commentBody))
+            operations[IssueFieldId.COMMENT.id] = listOf(Operation.Add(commentBody))
         }
 
         // The worklog is also moved from the fields to an Add operation. Its comment becomes an
         // ADF JSON string when conversion yields content. Otherwise the original params are sent
         // unchanged.
-        val worklog = issueInput.remove(IssueFieldId.WORKLOG) as? WorklogEditParams
+        val worklog = issueInput.remove(IssueFieldId.WORKLOG.id) as? WorklogEditParams
         if (worklog != null) {
             val commentContent = worklog.comment?.let {
                 getIssueAdfFieldContentFromString(it)
@@ -398,7 +398,7 @@ class TransitionScreenPresenter @AssistedInject constructor(
             } else {
                 worklog
             }
-            operations[IssueFieldId.WORKLOG] = listOf(Operation.Add(worklogBody))
+            operations[IssueFieldId.WORKLOG.id] = listOf(Operation.Add(worklogBody))
         }
         return TransitionRequest(transition.id, issueInput, operations)
     }
@@ -415,7 +415,7 @@ class TransitionScreenPresenter @AssistedInject constructor(
             val invalidFieldIds = mutableListOf<String>().apply {
                 errorCollectionException.errorCollection.errors.forEach {
                     when (it.key) {
-                        IssueFieldId.SUMMARY -> add("com.atlassian.android.jira.core.customfieldtypes:transitionsummary")
+                        IssueFieldId.SUMMARY.id -> add("com.atlassian.android.jira.core.customfieldtypes:transitionsummary")
                         else -> add(it.key)
                     }
                 }
@@ -457,24 +457,24 @@ class TransitionScreenPresenter @AssistedInject constructor(
                         when (f.key) {
                             // Resolution is forced to required, which matches the check in
                             // validateInput.
-                            IssueFieldId.RESOLUTION -> newCreateItem(f.newBuilder().setRequired(true).build())
-                            IssueFieldId.SUMMARY -> newCreateItem(
+                            IssueFieldId.RESOLUTION.id -> newCreateItem(f.newBuilder().setRequired(true).build())
+                            IssueFieldId.SUMMARY.id -> newCreateItem(
                                 CustomAppField.from(
                                     "com.atlassian.android.jira.core.customfieldtypes:transitionsummary",
                                     f,
                                     KnownType.AppTransitionSummary
                                 )
                             )
-                            IssueFieldId.DESCRIPTION -> newCreateItem(
+                            IssueFieldId.DESCRIPTION.id -> newCreateItem(
                                 CustomAppField.from(IssueFieldId.DESCRIPTION, f, KnownType.AppAdfDescription)
                             )
-                            IssueFieldId.ENVIRONMENT -> newCreateItem(
+                            IssueFieldId.ENVIRONMENT.id -> newCreateItem(
                                 CustomAppField.from(IssueFieldId.ENVIRONMENT, f, KnownType.AppAdfEnvironment)
                             )
-                            IssueFieldId.TIMETRACKING -> newCreateItem(createOriginalEstimateField(f))
+                            IssueFieldId.TIMETRACKING.id -> newCreateItem(createOriginalEstimateField(f))
                             // Only the title is taken from the server's attachment field; the
                             // content comes from AttachmentField.
-                            IssueFieldId.ATTACHMENT -> newCreateItem(createAttachmentField(f.title))
+                            IssueFieldId.ATTACHMENT.id -> newCreateItem(createAttachmentField(f.title))
                             else -> if (f.fieldType is KnownType) newCreateItem(f) else null
                         }
                     }.plus(newDisplayItem(createSimplifiedCommentField()))
@@ -488,12 +488,12 @@ class TransitionScreenPresenter @AssistedInject constructor(
     private fun List<TransitionField>.toIssueField(issue: Issue): List<IssueField> =
         mapNotNull {
             when (it.key) {
-                IssueFieldId.DESCRIPTION -> {
+                IssueFieldId.DESCRIPTION.id -> {
                     val field = issue.getIssueField(IssueFieldId.DESCRIPTION)
                     val content = field?.let { DescriptionField.DescriptionContent(false, it, this@TransitionScreenPresenter) }
                     it.toIssueField(field, true).newBuilder().setContent(content).build()
                 }
-                IssueFieldId.ENVIRONMENT -> it.toIssueField(issue.getIssueField(IssueFieldId.ENVIRONMENT), true).newBuilder().build()
+                IssueFieldId.ENVIRONMENT.id -> it.toIssueField(issue.getIssueField(IssueFieldId.ENVIRONMENT.id), true).newBuilder().build()
                 else -> it.toIssueField(issue.getIssueField(it.key), true)
             }
         }
@@ -549,12 +549,12 @@ class TransitionScreenPresenter @AssistedInject constructor(
         val key = lineItem.viewInfo.content.key
         when {
             // A null user is passed through to the legacy format as well.
-            key == IssueFieldId.ASSIGNEE || key == IssueFieldId.REPORTER -> issueInput.field(request.fieldKey, LegacyUserFormat.from(request.getNullableRequestAs(User::class.java)))
+            key == IssueFieldId.ASSIGNEE.id || key == IssueFieldId.REPORTER.id -> issueInput.field(request.fieldKey, LegacyUserFormat.from(request.getNullableRequestAs(User::class.java)))
             key == "com.atlassian.android.jira.core.customfieldtypes:transitionsummary" -> issueInput.field(IssueFieldId.SUMMARY, request.request)
-            key == IssueFieldId.DESCRIPTION -> issueInput.field(IssueFieldId.DESCRIPTION, getIssueAdfFieldContent(request.request))
-            key == IssueFieldId.ENVIRONMENT -> issueInput.field(IssueFieldId.ENVIRONMENT, getIssueAdfFieldContent(request.request))
+            key == IssueFieldId.DESCRIPTION.id -> issueInput.field(IssueFieldId.DESCRIPTION.id, getIssueAdfFieldContent(request.request))
+            key == IssueFieldId.ENVIRONMENT.id -> issueInput.field(IssueFieldId.ENVIRONMENT.id, getIssueAdfFieldContent(request.request))
             key == "com.atlassian.android.jira.core.customfieldtypes:comment_simplified" -> issueInput.field(IssueFieldId.COMMENT, request.request)
-            key == IssueFieldId.ORIGINAL_ESTIMATE -> issueInput.field(IssueFieldId.TIMETRACKING, request.getRequestAs(TimeTracking::class.java))
+            key == IssueFieldId.ORIGINAL_ESTIMATE.id -> issueInput.field(IssueFieldId.TIMETRACKING.id, request.getRequestAs(TimeTracking::class.java))
             // Sprint, Epic and Team send only an id or key, and only when the request updates
             // content. Otherwise they fall through to the last branch, which sends the raw request
             // value if it is non-null.
@@ -616,7 +616,7 @@ class TransitionScreenPresenter @AssistedInject constructor(
     private fun validateInput(): List<String> {
         return allItems
             .filter {
-                it.viewInfo.content.key == IssueFieldId.RESOLUTION &&
+                it.viewInfo.content.key == IssueFieldId.RESOLUTION.id &&
                     (it.viewInfo.content.content as? IssueFieldValue)?.name == null &&
                     (it.viewInfo.request?.isEmpty() ?: true)
             }
@@ -637,7 +637,7 @@ class TransitionScreenPresenter @AssistedInject constructor(
      */
     private fun createOriginalEstimateField(field: IssueField) =
         IssueField.Builder(field)
-            .setKey(IssueFieldId.ORIGINAL_ESTIMATE)
+            .setKey(IssueFieldId.ORIGINAL_ESTIMATE.id)
             .setContent(field.content)
             .setFieldType(KnownType.OriginalEstimate)
             .setRequired(false)

@@ -213,7 +213,7 @@ class CreateIssuePresenter(
                         )
                     }
 
-                    key == IssueFieldId.ASSIGNEE || key == IssueFieldId.REPORTER -> {
+                    key == IssueFieldId.ASSIGNEE.id || key == IssueFieldId.REPORTER.id -> {
                         val user = request.getNullableRequestAs<User>()
                         builder.field(key, LegacyUserFormat.from(user))
                     }
@@ -765,7 +765,7 @@ class CreateIssuePresenter(
                     it.value.fieldType is KnownType.TimeTracking -> {
                         newCreateItem(
                             IssueField.Builder(it.value)
-                                .setKey(IssueFieldId.ORIGINAL_ESTIMATE)
+                                .setKey(IssueFieldId.ORIGINAL_ESTIMATE.id)
                                 .setContent(it.value.content)
                                 .setFieldType(KnownType.OriginalEstimate)
                                 .setRequired(false)
@@ -1376,13 +1376,13 @@ class CreateIssuePresenter(
         private val FIXED_FIELDS = Collections.unmodifiableSet(
             TreeSet<String>().apply {
                 add(PROJECT_AND_ISSUE_TYPE_KEY)
-                add(IssueFieldId.SUMMARY)
+                add(IssueFieldId.SUMMARY.id)
                 add(SUMMARY_CREATE_KEY)
                 add(DESCRIPTION_KEY)
-                add(IssueFieldId.ENVIRONMENT)
+                add(IssueFieldId.ENVIRONMENT.id)
                 add(ATTACHMENT_KEY)
-                add(IssueFieldId.PROJECT)
-                add(IssueFieldId.ISSUE_TYPE)
+                add(IssueFieldId.PROJECT.id)
+                add(IssueFieldId.ISSUE_TYPE.id)
             }
         )
 
@@ -1425,8 +1425,8 @@ class CreateIssuePresenter(
          * All other ids pass through unchanged.
          */
         private fun String.convertFieldIdToAppCustomField() = when (this) {
-            IssueFieldId.SUMMARY -> SUMMARY_CREATE_KEY
-            IssueFieldId.DESCRIPTION -> DESCRIPTION_KEY
+            IssueFieldId.SUMMARY.id -> SUMMARY_CREATE_KEY
+            IssueFieldId.DESCRIPTION.id -> DESCRIPTION_KEY
             else -> this
         }
     }
