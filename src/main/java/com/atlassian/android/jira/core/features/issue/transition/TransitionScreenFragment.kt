@@ -152,7 +152,7 @@ class TransitionScreenFragment(
             issueId = arguments.issueId,
             transitionId = arguments.transitionId,
             rank = arguments.rank,
-            issueEditor = issueScreenStateViewModel()
+            issueScreenState = issueScreenStateViewModel(this)
         )
     }
 
@@ -221,7 +221,7 @@ class TransitionScreenFragment(
 
     override fun finishTransition(issueId: Long, transition: Transition) {
         // Hides the keyboard before leaving so it does not stay open over the previous screen.
-        binding?.contentRv?.let { hideSoftKeyboard(it) }
+        binding?.contentRv?.let { it.hideSoftKeyboard() }
         val argument = TransitionIssue.toArguments(requireArguments())
         val result = Bundle().apply {
             // The caller reads the transitioned issue, the transition id and the original rank
@@ -251,11 +251,11 @@ class TransitionScreenFragment(
             error is ConnectionProblemException -> {
                 binding?.emptyStateComposeView?.setContent {
                     TransitionEmptyOrErrorState(
-                        icon = UiR.drawable.jira_ic_empty_error,
-                        headline = UiR.string.empty_state_fetch_fail_header,
-                        body = UiR.string.empty_state_fetch_fail_body,
-                        action = R.string.retry_button,
-                        onClickAction = action
+                        imageId = UiR.drawable.jira_ic_empty_error,
+                        headingTextId = UiR.string.empty_state_fetch_fail_header,
+                        bodyTextId = UiR.string.empty_state_fetch_fail_body,
+                        actionTextId = R.string.retry_button,
+                        onActionClicked = action
                     )
                 }
             }
@@ -291,6 +291,8 @@ class TransitionScreenFragment(
 
     override fun setTitle(title: String) {
     }
+
+    override fun getMvpView(): TransitionScreenMvpView = this
 
     override fun onStateChange(state: State) {
         this.state = state
@@ -340,7 +342,7 @@ class TransitionScreenFragment(
     }
 
     override fun navigateBack() {
-        binding?.contentRv?.let { hideSoftKeyboard(it) }
+        binding?.contentRv?.let { it.hideSoftKeyboard() }
         val argument = TransitionIssue.toArguments(requireArguments())
         // An empty result under the same requestKey lets the caller tell that the screen closed
         // without a transition.
@@ -351,7 +353,7 @@ class TransitionScreenFragment(
     }
 
     override fun navigateUp() {
-        binding?.contentRv?.let { hideSoftKeyboard(it) }
+        binding?.contentRv?.let { it.hideSoftKeyboard() }
         val argument = TransitionIssue.toArguments(requireArguments())
         // Sends the same empty result as navigateBack, then navigates up instead of back.
         Bundle().apply {
@@ -467,12 +469,12 @@ class TransitionScreenFragment(
 
     private fun bindConfirmNavigateBackCallback() {
         (childFragmentManager.findFragmentByTag("CONFIRM_NAVIGATE_BACK_FRAGMENT") as? SimpleAlertDialogFragment)
-            ?.setOnPositiveButtonClicked(presenter::onNavigateBackConfirmed)
+            ?.onPositiveButtonClicked = presenter::onNavigateBackConfirmed
     }
 
     private fun bindConfirmNavigateUpCallback() {
         (childFragmentManager.findFragmentByTag("CONFIRM_NAVIGATE_UP_FRAGMENT") as? SimpleAlertDialogFragment)
-            ?.setOnPositiveButtonClicked(presenter::onNavigateUpConfirmed)
+            ?.onPositiveButtonClicked = presenter::onNavigateUpConfirmed
     }
 
     /**

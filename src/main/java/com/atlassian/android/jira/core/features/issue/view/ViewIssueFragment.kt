@@ -816,10 +816,9 @@ open class ViewIssueFragment(
         }
     }
 
-    override val mvpView: ViewIssuePresenter.ViewIssueMvpView
-        get() = this
+    override fun getMvpView(): ViewIssuePresenter.ViewIssueMvpView = this
 
-    override val viewModelStoreOwner: ViewModelStoreOwner
+    val viewModelStoreOwner: ViewModelStoreOwner
         get() = this
 
     /**

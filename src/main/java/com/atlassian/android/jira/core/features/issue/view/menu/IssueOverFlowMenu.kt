@@ -59,7 +59,7 @@ fun IssueOverFlowMenu(menuVisibility: MenuItemVisibilityState, clicks: MenuItemC
         // dismissClick. The offset moves the popup 20dp right and 24dp up from its default
         // position.
         DropdownMenu(
-            expanded = menuVisibility.isMenuExpanded(),
+            expanded = menuVisibility.isMenuExpanded,
             onDismissRequest = { clicks.dismissClick() },
             modifier = Modifier.background(JiraTheme.colors.surfaceContainer),
             offset = DpOffset(
@@ -69,7 +69,7 @@ fun IssueOverFlowMenu(menuVisibility: MenuItemVisibilityState, clicks: MenuItemC
         ) {
             // Item order here defines the menu's groups. The divider functions assume this order,
             // so a moved item must also move in their checks.
-            if (menuVisibility.isCopyLinkVisible()) {
+            if (menuVisibility.isCopyLinkVisible) {
                 DropdownMenuItem(
                     text = { Text(text = stringResource(id = R.string.issue_overflow_menu_share)) },
                     onClick = { clicks.copyClick() },
@@ -78,7 +78,7 @@ fun IssueOverFlowMenu(menuVisibility: MenuItemVisibilityState, clicks: MenuItemC
                 )
             }
 
-            if (menuVisibility.isShareVisible()) {
+            if (menuVisibility.isShareVisible) {
                 DropdownMenuItem(
                     text = { Text(text = stringResource(id = R.string.issue_overflow_menu_share)) },
                     onClick = { clicks.shareClick() },
@@ -93,15 +93,15 @@ fun IssueOverFlowMenu(menuVisibility: MenuItemVisibilityState, clicks: MenuItemC
             DividerAboveEditCardCover(menu = menuVisibility)
 
             //EDIT COVER
-            EditCardCoverOverflowMenuItem(menuVisibility.getEditCardCoverState()) { clicks.editCardCoverClick() }
+            EditCardCoverOverflowMenuItem(menuVisibility.editCardCoverState) { clicks.editCardCoverClick() }
 
             // This divider separates the cover item from the flag, log work and clone items.
             DividerBetweenFlagAndEditCardCover(menu = menuVisibility)
 
             //FLAG
-            FlagOverflowMenuItem(menuVisibility.getFlaggedState()) { clicks.flagClick() }
+            FlagOverflowMenuItem(menuVisibility.flaggedState) { clicks.flagClick() }
 
-            if (menuVisibility.isLogWorkVisible()) {
+            if (menuVisibility.isLogWorkVisible) {
                 DropdownMenuItem(
                     text = { Text(text = stringResource(id = R.string.issue_overflow_menu_log_work)) },
                     onClick = { clicks.logWorkClick() },
@@ -110,7 +110,7 @@ fun IssueOverFlowMenu(menuVisibility: MenuItemVisibilityState, clicks: MenuItemC
                 )
             }
 
-            if (menuVisibility.isCloneVisible()) {
+            if (menuVisibility.isCloneVisible) {
                 DropdownMenuItem(
                     text = { Text(text = stringResource(id = R.string.issue_overflow_menu_clone)) },
                     onClick = { clicks.cloneClick() },
@@ -124,7 +124,7 @@ fun IssueOverFlowMenu(menuVisibility: MenuItemVisibilityState, clicks: MenuItemC
             // hierarchy items below it.
             DividerBelowClone(menu = menuVisibility)
 
-            if (menuVisibility.isLinkIssuesVisible()) {
+            if (menuVisibility.isLinkIssuesVisible) {
                 DropdownMenuItem(
                     text = { Text(text = stringResource(id = R.string.issue_overflow_menu_link_issues)) },
                     onClick = { clicks.linkIssueClick() },
@@ -133,7 +133,7 @@ fun IssueOverFlowMenu(menuVisibility: MenuItemVisibilityState, clicks: MenuItemC
                 )
             }
 
-            if (menuVisibility.isLinkAlertsVisible()) {
+            if (menuVisibility.isLinkAlertsVisible) {
                 DropdownMenuItem(
                     text = { Text(text = stringResource(id = R.string.issue_overflow_menu_link_alerts)) },
                     onClick = { clicks.linkAlertsClick() },
@@ -142,7 +142,7 @@ fun IssueOverFlowMenu(menuVisibility: MenuItemVisibilityState, clicks: MenuItemC
                 )
             }
 
-            if (menuVisibility.isAddWebLinkVisible()) {
+            if (menuVisibility.isAddWebLinkVisible) {
                 DropdownMenuItem(
                     text = { Text(text = stringResource(id = R.string.issue_overflow_menu_add_web_link)) },
                     onClick = clicks::addWebLinkClick,
@@ -151,7 +151,7 @@ fun IssueOverFlowMenu(menuVisibility: MenuItemVisibilityState, clicks: MenuItemC
                 )
             }
 
-            if (menuVisibility.isAssignToParentVisible()) {
+            if (menuVisibility.isAssignToParentVisible) {
                 DropdownMenuItem(
                     text = { Text(text = stringResource(id = R.string.issue_overflow_menu_assign_to_parent_label)) },
                     onClick = { clicks.assignToParentClick() },
@@ -160,7 +160,7 @@ fun IssueOverFlowMenu(menuVisibility: MenuItemVisibilityState, clicks: MenuItemC
                 )
             }
 
-            if (menuVisibility.isAddChildVisible()) {
+            if (menuVisibility.isAddChildVisible) {
                 DropdownMenuItem(
                     text = { Text(text = stringResource(id = R.string.issue_overflow_menu_add_child_label)) },
                     onClick = { clicks.addChildClick() },
@@ -169,7 +169,7 @@ fun IssueOverFlowMenu(menuVisibility: MenuItemVisibilityState, clicks: MenuItemC
                 )
             }
 
-            if (menuVisibility.isCreateSubTaskVisible()) {
+            if (menuVisibility.isCreateSubTaskVisible) {
                 DropdownMenuItem(
                     text = { Text(text = stringResource(id = R.string.issue_overflow_menu_subtask_label)) },
                     onClick = clicks::subTaskClick,
@@ -180,7 +180,7 @@ fun IssueOverFlowMenu(menuVisibility: MenuItemVisibilityState, clicks: MenuItemC
 
             // This divider shares the delete item's condition, so it appears exactly when delete
             // does.
-            if (menuVisibility.isDeleteVisible()) {
+            if (menuVisibility.isDeleteVisible) {
                 HorizontalDivider(
                     modifier = Modifier
                         .testTag("top delete divider")
@@ -205,11 +205,11 @@ fun IssueOverFlowMenu(menuVisibility: MenuItemVisibilityState, clicks: MenuItemC
 @Composable
 fun DividerAboveEditCardCover(menu: MenuItemVisibilityState) {
     //Copy and Share
-    val hasTopSection = menu.isCopyLinkVisible() || menu.isShareVisible()
+    val hasTopSection = menu.isCopyLinkVisible || menu.isShareVisible
     //Edit Cover, Flag, Log work, Clone
-    val hasMiddleSection = menu.getEditCardCoverState() != CardCoverState.UNAVAILABLE ||
-            menu.getFlaggedState() != FlaggedState.UNAVAILABLE
-            || menu.isCloneVisible() || menu.isLogWorkVisible()
+    val hasMiddleSection = menu.editCardCoverState != CardCoverState.UNAVAILABLE ||
+            menu.flaggedState != FlaggedState.UNAVAILABLE
+            || menu.isCloneVisible || menu.isLogWorkVisible
     // The divider is drawn only when both the copy/share group and the cover/flag/log work/clone
     // group show at least one item. This keeps a divider from leading the menu or sitting beside
     // an empty group.
@@ -225,12 +225,12 @@ fun DividerAboveEditCardCover(menu: MenuItemVisibilityState) {
 @Composable
 fun DividerBelowClone(menu: MenuItemVisibilityState) {
     //EditCard cover, Flag, Log work, Clone
-    val hasTopSection = menu.getEditCardCoverState() != CardCoverState.UNAVAILABLE ||
-            menu.getFlaggedState() != FlaggedState.UNAVAILABLE
-            || menu.isCloneVisible() || menu.isLogWorkVisible()
+    val hasTopSection = menu.editCardCoverState != CardCoverState.UNAVAILABLE ||
+            menu.flaggedState != FlaggedState.UNAVAILABLE
+            || menu.isCloneVisible || menu.isLogWorkVisible
     //Add Child  through Delete
-    val hasBottomSection = menu.isAddChildVisible() || menu.isAddWebLinkVisible() || menu.isLinkIssuesVisible()
-            || menu.isAssignToParentVisible() || menu.isCreateSubTaskVisible() || menu.isDeleteVisible()
+    val hasBottomSection = menu.isAddChildVisible || menu.isAddWebLinkVisible || menu.isLinkIssuesVisible
+            || menu.isAssignToParentVisible || menu.isCreateSubTaskVisible || menu.isDeleteVisible
     // The divider is drawn only when the cover/flag/log work/clone group and at least one of the
     // lower items listed above are both shown.
     if (hasTopSection && hasBottomSection) {
@@ -245,9 +245,9 @@ fun DividerBelowClone(menu: MenuItemVisibilityState) {
 @Composable
 fun DividerBetweenFlagAndEditCardCover(menu: MenuItemVisibilityState) {
     // Only the cover item sits above this divider. Flag, log work and clone all sit below it.
-    val hasTopSection = menu.getEditCardCoverState() != CardCoverState.UNAVAILABLE
-    val hasBottomSection = menu.getFlaggedState() != FlaggedState.UNAVAILABLE
-            || menu.isCloneVisible() || menu.isLogWorkVisible()
+    val hasTopSection = menu.editCardCoverState != CardCoverState.UNAVAILABLE
+    val hasBottomSection = menu.flaggedState != FlaggedState.UNAVAILABLE
+            || menu.isCloneVisible || menu.isLogWorkVisible
     // With only the cover item visible and nothing below it, no divider is drawn.
     if (hasTopSection && hasBottomSection) {
         HorizontalDivider(
@@ -330,8 +330,8 @@ private fun Test() {
     JiraTheme {
         IssueOverFlowMenu(
             menuVisibility = MenuItemVisibilityState(
-                menuExpanded = true,
-                copyLinkVisible = true,
+                isMenuExpanded = true,
+                isCopyLinkVisible = true,
                 editCardCoverState = CardCoverState.ADD,
                 flaggedState = FlaggedState.UNAVAILABLE
             ),
@@ -348,9 +348,17 @@ private fun Test() {
 
                 }
 
-                override fun dismissFlagMenu() {
-
-                }
+                override fun addChildClick() {}
+                override fun addWebLinkClick() {}
+                override fun subTaskClick() {}
+                override fun cloneClick() {}
+                override fun assignToParentClick() {}
+                override fun deleteClick() {}
+                override fun linkAlertsClick() {}
+                override fun linkIssueClick() {}
+                override fun logWorkClick() {}
+                override fun shareClick() {}
+                override fun copyClick() {}
 
             }
         )
