@@ -55,7 +55,7 @@ import com.atlassian.jira.feature.push.notification.impl.registration.domain.Get
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultCleanupRegistrations;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultGetAccount;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultMarkRegistrationActive;
-import com.atlassian.jira.feature.push.notification.impl.registration.domain.defaults.DefaultPushRegistrations;
+import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultPushRegistrations;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultRegisterAccount;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultRegisterAllAccounts;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultTokenChanged;
@@ -80,8 +80,8 @@ import com.atlassian.android.jira.core.features.settings.push.data.DoNotDisturbN
 import com.atlassian.android.jira.core.features.settings.push.data.DoNotDisturbSettingsRepositoryImpl;
 import com.atlassian.android.jira.core.features.settings.push.data.local.DoNotDisturbSettingsLocalDataSource;
 import com.atlassian.android.jira.core.features.settings.push.data.DoNotDisturbSettingsRepository;
-import com.atlassian.jira.feature.widget.issue.counter.widget.impl.di.JNAWidgetUnauthenticatedModule_GetJnaWidgetAppLockMonitorActivity$impl_release;
-import com.atlassian.jira.feature.widget.issue.counter.widget.impl.di.JNAWidgetUnauthenticatedModule_GetJnaWidgetProvider$impl_release;
+import com.atlassian.android.jira.core.widget.di.JNAWidgetUnauthenticatedModule_GetJnaWidgetAppLockMonitorActivity$impl_release;
+import com.atlassian.android.jira.core.widget.di.JNAWidgetUnauthenticatedModule_GetJnaWidgetProvider$impl_release;
 import com.atlassian.jira.infrastructure.account.AccountRepository;
 import com.atlassian.jira.infrastructure.account.AccountRepositoryListener;
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate;
@@ -162,7 +162,7 @@ import com.atlassian.android.jira.core.peripheral.push.registration.PushRegistra
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.PushRegisterUseCase;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.PushUnregisterUseCase;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.UpdatePushDeviceNameUseCaseImpl;
-import com.atlassian.jira.feature.push.notification.presentation.MessageHandlerDelegate;
+import com.atlassian.android.jira.core.peripheral.push.common.MessageHandlerUtil.MessageHandlerDelegate;
 import com.atlassian.jira.feature.push.notification.presentation.action.NotificationActionHelperRetriever;
 import com.atlassian.jira.feature.push.notification.presentation.action.NotificationCommentHelperRetriever;
 import com.atlassian.jira.feature.push.notification.presentation.action.NotificationIntentProvider;
@@ -230,22 +230,22 @@ import com.atlassian.jira.feature.debugger.impl.di.DebuggerServiceModule_Compani
 import com.atlassian.jira.feature.debugger.impl.domain.DebuggerPrefsImpl_Factory;
 import com.atlassian.jira.feature.push.notification.impl.di.PushNotificationUnauthenticatedModule_Companion_ProvideDbPushRegistrationRepositoryFactory;
 import com.atlassian.jira.feature.push.notification.impl.di.PushNotificationUnauthenticatedModule_Companion_ProvideJiraEventNotificationHandlerUtilsFactory;
-import com.atlassian.jira.feature.push.notification.impl.registration.analytics.PushRegistrationAnalytics_Factory;
+import com.atlassian.android.jira.core.peripheral.push.registration.PushRegistrationAnalytics_Factory;
 import com.atlassian.jira.feature.push.notification.impl.registration.data.local.LocalPushDeviceNameDataSource_Factory;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.GetPushDeviceNameUseCaseImpl_Factory;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.PushRegisterUseCase_Factory;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.PushUnregisterUseCase_Factory;
-import com.atlassian.jira.feature.push.notification.impl.registration.domain.defaults.DefaultCleanupRegistrations_Factory;
-import com.atlassian.jira.feature.push.notification.impl.registration.domain.defaults.DefaultGetAccount_Factory;
+import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultCleanupRegistrations_Factory;
+import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultGetAccount_Factory;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultMarkRegistrationActive_Factory;
-import com.atlassian.jira.feature.push.notification.impl.registration.domain.defaults.DefaultPushRegistrations_Factory;
+import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultPushRegistrations_Factory;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultRegisterAccount_Factory;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultRegisterAllAccounts_Factory;
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.defaults.DefaultTokenChanged_Factory;
 import com.atlassian.jira.feature.push.notification.impl.registration.domain.defaults.DefaultUnregisterAssociatedAccounts_Factory;
 import com.atlassian.android.jira.core.peripheral.push.registration.data.local.DbPushRegistrationRepositoryImpl_Factory;
 import com.atlassian.android.jira.core.peripheral.push.registration.data.remote.RestPushNotificationClientFactory_Factory;
-import com.atlassian.jira.feature.push.notification.impl.registration.token.FcmTokenProvider_Factory;
+import com.atlassian.android.jira.core.peripheral.push.registration.token.FcmTokenProvider_Factory;
 import com.atlassian.jira.feature.settings.impl.JiraThemeUseCaseImpl_Factory;
 import com.atlassian.android.jira.core.features.settings.push.data.DoNotDisturbSettingsRepositoryImpl_Factory;
 import com.atlassian.jira.feature.settings.impl.push.data.local.DoNotDisturbSettingsLocalDataSource_Factory;
@@ -291,7 +291,7 @@ import com.atlassian.android.jira.core.features.presentation.SendIntentHandlerAc
 import com.atlassian.android.jira.core.peripheral.datasync.FetchFreshDataUseCase_Factory;
 import com.atlassian.android.jira.core.peripheral.push.registration.ReRegisterForPushUseCase_Factory;
 import com.atlassian.jira.feature.debugger.impl.DebuggerService;
-import com.atlassian.jira.feature.issue.media.impl.AttachmentTooLargeErrorHandlerImpl_Factory;
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.defaulthandler.AttachmentTooLargeErrorHandler_Factory;
 import com.atlassian.jira.feature.push.notification.impl.channels.LocaleChangedReceiver;
 import com.atlassian.jira.feature.push.notification.impl.di.PushNotificationUnauthenticatedModule_Companion_ProvideChannelUseCasesFactory;
 import com.atlassian.jira.feature.push.notification.impl.di.PushNotificationUnauthenticatedModule_Companion_ProvideDevicePolicyNotificationsHandlerFactory;
@@ -1429,7 +1429,7 @@ public final class DaggerUnauthenticatedComponent {
       // Not memoized, so each get() builds new default handlers. Its consumer in this method is
       // the DoubleCheck error delegate below, which builds once. The cast passes the attachment
       // handler factory as the javax.inject.Provider type the module factory takes.
-      this.provideDefaultErrorHandlersProvider = BaseApplicationModule_ProvideDefaultErrorHandlersFactory.create(baseApplicationModuleParam, provideAuthenticationDelegate$impl_releaseProvider, (javax.inject.Provider) AttachmentTooLargeErrorHandlerImpl_Factory.create(), provideFetchDevelopmentSummaryFlagProvider, provideJiraAnonymousEventTrackerProvider);
+      this.provideDefaultErrorHandlersProvider = BaseApplicationModule_ProvideDefaultErrorHandlersFactory.create(baseApplicationModuleParam, provideAuthenticationDelegate$impl_releaseProvider, (javax.inject.Provider) AttachmentTooLargeErrorHandler_Factory.create(), provideFetchDevelopmentSummaryFlagProvider, provideJiraAnonymousEventTrackerProvider);
       this.provideErrorDelegateProvider = DoubleCheck.provider(BaseApplicationModule_ProvideErrorDelegateFactory.create(baseApplicationModuleParam, provideMessageDelegateProvider, provideDefaultErrorHandlersProvider));
       this.provideConnectivityManagerProvider = DoubleCheck.provider(BaseApplicationModule_ProvideConnectivityManagerFactory.create(baseApplicationModuleParam, applicationProvider));
       this.provideLocalAuthApiProvider = DoubleCheck.provider(AppLockProviderModule_ProvideLocalAuthApiFactory.create(appLockProviderModuleParam, applicationProvider, provideAtlassianAnonymousTrackingProvider, provideDevicePolicyProvider));
