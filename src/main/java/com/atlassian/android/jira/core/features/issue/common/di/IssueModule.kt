@@ -186,6 +186,7 @@ import com.atlassian.android.jira.core.features.issue.common.domain.RankIssueUse
 import com.atlassian.jira.feature.issue.filter.IssueSearchRepository
 import com.atlassian.jira.feature.issue.newtransition.data.TransitionLocalDataSource
 import com.atlassian.jira.feature.issue.remotedatasource.AggIssueRemoteDataSource
+import com.atlassian.jira.feature.issue.remotedatasource.AggIssueRemoteDataSourceImpl
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRemoteDataSource
 import com.atlassian.jira.feature.issue.remotedatasource.data.SearchEndpointApiFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV2Api
@@ -324,6 +325,10 @@ internal class IssueModule {
     fun provideWatchersRestApi(retrofit: Retrofit): WatchersRestApi {
         return retrofit.create(WatchersRestApi::class.java)
     }
+
+    @Provides
+    @IssueScope
+    fun provideAggIssueRemoteDataSource(agg: AggIssueRemoteDataSourceImpl): AggIssueRemoteDataSource = agg
 
     /**
      * The REST client, the agg source, the all-fields use case, the incident entitlement check and
