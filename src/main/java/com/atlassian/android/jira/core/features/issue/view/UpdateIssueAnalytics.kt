@@ -16,8 +16,8 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProjectImpl
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.Approval
-import com.atlassian.android.jira.core.features.issue.common.field.approval.data.getMinNumberOfApprovalsToPass
-import com.atlassian.android.jira.core.features.issue.common.field.approval.data.getNumberOfApprovedDecisions
+import com.atlassian.android.jira.core.features.issue.common.field.approval.data.minNumberOfApprovalsToPass
+import com.atlassian.android.jira.core.features.issue.common.field.approval.data.numberOfApprovedDecisions
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.Epic
@@ -43,7 +43,7 @@ fun JiraUserEventTracker.trackUpdatedItemNameOnly(
             screen = AnalyticsScreenTypes.ViewIssue,
             action = AnalyticAction.Updated(AnalyticSubject.ISSUE, error),
             analyticObject = AnalyticObject.Issue(issue.id.toString()),
-            analyticContainer = AnalyticContainer.Project(
+            container = AnalyticContainer.Project(
                 getProject(
                     issue
                 ).id.toString()
@@ -52,14 +52,14 @@ fun JiraUserEventTracker.trackUpdatedItemNameOnly(
                 issue,
                 baseTrackAttributes
             ),
-            updatedItem = listOf(UpdatedItem(name))
+            updatedItems = listOf(UpdatedItem(name))
         )
     } else {
         trackOperationalEvent(
             screen = AnalyticsScreenTypes.ViewIssue,
             action = AnalyticAction.Updated(AnalyticSubject.ISSUE, error),
             analyticObject = AnalyticObject.Issue(issue.id.toString()),
-            analyticContainer = AnalyticContainer.Project(
+            container = AnalyticContainer.Project(
                 getProject(
                     issue
                 ).id.toString()
@@ -68,7 +68,7 @@ fun JiraUserEventTracker.trackUpdatedItemNameOnly(
                 issue,
                 baseTrackAttributes
             ),
-            updatedItem = listOf(UpdatedItem(name))
+            updatedItems = listOf(UpdatedItem(name))
         )
     }
 }
@@ -109,13 +109,13 @@ fun JiraUserEventTracker.trackUpdatedField(
         screen = AnalyticsScreenTypes.ViewIssue,
         action = AnalyticAction.Updated(AnalyticSubject.ISSUE),
         analyticObject = AnalyticObject.Issue(issue.id.toString()),
-        analyticContainer = AnalyticContainer.Project(
+        container = AnalyticContainer.Project(
             getProject(
                 issue
             ).id.toString()
         ),
         attributes = getTrackAttributes(issue, baseTrackAttributes),
-        updatedItem = getUpdatedItemList(
+        updatedItems = getUpdatedItemList(
             updatedItemPair,
             newIssueField.fieldType.analyticsName
         )
@@ -130,9 +130,9 @@ fun JiraUserEventTracker.trackApprovalDecisionAnalytics(
     // toMutableMap copies the map, so the caller's baseTrackAttributes is left unchanged.
     val attributes = baseTrackAttributes.toMutableMap().apply {
         put("decision", if (decision) "approve" else "decline")
-        put("approvalsRequired", approval.getMinNumberOfApprovalsToPass())
+        put("approvalsRequired", approval.minNumberOfApprovalsToPass)
         put("approversAssigned", approval.numberOfApprovers)
-        put("decisionsSubmitted", approval.getNumberOfApprovedDecisions())
+        put("decisionsSubmitted", approval.numberOfApprovedDecisions)
     }
     // This event has no issue object or project container. Only the attributes describe the
     // decision.
@@ -170,13 +170,13 @@ fun JiraUserEventTracker.trackUpdatedStatus(
         screen = AnalyticsScreenTypes.ViewIssue,
         action = AnalyticAction.Updated(AnalyticSubject.ISSUE),
         analyticObject = AnalyticObject.Issue(issue.id.toString()),
-        analyticContainer = AnalyticContainer.Project(
+        container = AnalyticContainer.Project(
             getProject(
                 issue
             ).id.toString()
         ),
         attributes = getTrackAttributes(issue, baseTrackAttributes),
-        updatedItem = listOf(updatedItem)
+        updatedItems = listOf(updatedItem)
     )
 }
 
@@ -196,11 +196,11 @@ fun JiraUserEventTracker.trackUpdateFieldFailed(
         screen = AnalyticsScreenTypes.ViewIssue,
         action = AnalyticAction.Updated(AnalyticSubject.ISSUE, error.analyticErrorType()),
         analyticObject = AnalyticObject.Issue(issue.id.toString()),
-        analyticContainer = AnalyticContainer.Project(
+        container = AnalyticContainer.Project(
             (issue.getMandatoryFieldContent(IssueFieldType.KnownType.Project) as BasicProjectImpl).id
         ),
         attributes = getTrackAttributes(issue, baseTrackAttributes),
-        updatedItem = fieldName
+        updatedItems = fieldName
     )
 }
 
