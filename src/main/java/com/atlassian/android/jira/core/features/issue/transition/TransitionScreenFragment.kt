@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.transition
 
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -431,7 +432,7 @@ class TransitionScreenFragment(
 
     override fun openIssue(issueKey: String, experienceId: String) {
         val issueArgument = IssueDetails.Arguments(
-            ViewIssueParams(key = issueKey, experienceId = experienceId),
+            ViewIssueParams(issueKey = issueKey, stackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE, experienceId = experienceId),
             null
         )
         navController.navigate(TransitionIssue.Actions.viewIssue(issueArgument))

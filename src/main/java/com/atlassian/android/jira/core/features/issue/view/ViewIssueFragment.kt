@@ -85,6 +85,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.V
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.jira.feature.issue.activity.filter.ActivityFilterBottomSheetDialogFragment
 import com.atlassian.jira.feature.issue.activity.filter.data.ActivityHeaderFilterContent
+import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.android.jira.core.features.issue.common.IssueAction
 import com.atlassian.android.jira.core.features.issue.common.presentation.CreateIssue
@@ -440,9 +441,9 @@ open class ViewIssueFragment(
                 return when (className) {
                     // A worklog dialog built here, whether new or restored, reloads the issue when
                     // it reports back.
-                    EditWorklogDialogFragment::class.java.name -> EditWorklogDialogFragment {
-                        presenter.reloadIssue()
-                    }
+                    EditWorklogDialogFragment::class.java.name -> EditWorklogDialogFragment(object : EditWorklogDialogFragment.EditWorklogListener {
+                        override fun onSubmit(params: WorklogEditParams, item: WorklogItem?) = presenter.reloadIssue()
+                    })
 
                     TeamPickerFragment::class.java.name -> teamPickerFragmentProvider.get()
 

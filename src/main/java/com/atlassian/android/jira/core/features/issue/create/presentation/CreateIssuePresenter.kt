@@ -160,7 +160,7 @@ class CreateIssuePresenter(
     override fun getIssueFieldItems(): Collection<FieldLineItem<*>> = allItems
 
     private fun getIssueInput(): CreateIssueInput {
-        return CreateIssueInput.newInput { builder ->
+        return CreateIssueInput.newInput { val builder = this
             allItems.forEach {
                 val key = it.viewInfo.content.key
                 val fieldType = it.viewInfo.content.fieldType
@@ -444,7 +444,7 @@ class CreateIssuePresenter(
         super.onLessItemsRequested()
     }
 
-    override fun editRequestFor(field: IssueField<*>): EditRequest? {
+    override fun editRequestFor(field: IssueField): EditRequest? {
         val assignedEditRequest = super.editRequestFor(field)
         val potentialCMPSprint = createIssueProperties.sprint as? CreateIssueParameters.Sprint.CMP
         val cmpSprintId = potentialCMPSprint?.id
@@ -738,7 +738,7 @@ class CreateIssuePresenter(
 
     internal fun getFieldLineItems(
         createMeta: CreateMeta,
-        fieldFilter: (String, IssueField<*>) -> Boolean
+        fieldFilter: (String, IssueField) -> Boolean
     ): List<FieldLineItem<*>> {
         // The filter uses app keys, so the server's summary and description ids are matched
         // against their fixed counterparts. Fields are sorted by display name.
@@ -1152,7 +1152,7 @@ class CreateIssuePresenter(
         setData(lineItems[findLineItem(PROJECT_AND_ISSUE_TYPE_KEY)])
     }
 
-    private fun fireUnsupportedRequiredFieldsAnalytic(unsupportedFields: Set<IssueField<*>>) {
+    private fun fireUnsupportedRequiredFieldsAnalytic(unsupportedFields: Set<IssueField>) {
         analytics.trackEvent("create.issue.unsupported")
     }
 
@@ -1277,7 +1277,7 @@ class CreateIssuePresenter(
         class NoMeta : State()
         class Normal() : State()
         class CreateLoading() : State()
-        data class UnsupportedCreate(val unsupportedFields: Set<IssueField<*>>) : State()
+        data class UnsupportedCreate(val unsupportedFields: Set<IssueField>) : State()
 
         companion object {
             val PROJECT_LOADING = ProjectLoading()
@@ -1391,7 +1391,7 @@ class CreateIssuePresenter(
          * without a default are always shown, and the rest go under "more". Fields without edit
          * meta and SLA fields appear in neither list.
          */
-        private val ALWAYS_VISIBLE_FIELD_FILTER = { key: String, field: IssueField<*> ->
+        private val ALWAYS_VISIBLE_FIELD_FILTER = { key: String, field: IssueField ->
             !FIXED_FIELDS.contains(key) &&
                 field.hasEditMeta &&
                 field.requireEditMeta().isRequired &&
@@ -1399,7 +1399,7 @@ class CreateIssuePresenter(
                 !field.isSlaFieldSchema()
         }
 
-        internal val MORE_FIELD_FILTER = { key: String, field: IssueField<*> ->
+        internal val MORE_FIELD_FILTER = { key: String, field: IssueField ->
             !FIXED_FIELDS.contains(key) &&
                 field.hasEditMeta &&
                 (
@@ -1414,7 +1414,7 @@ class CreateIssuePresenter(
          * A required request-type field without a default counts as unsupported. That blocks
          * creation even though a request-type item exists.
          */
-        private fun IssueField<*>.isUnsupportedRequiredField() =
+        private fun IssueField.isUnsupportedRequiredField() =
             (fieldType is UnknownFieldType || fieldType is KnownType.JsdRequestType) &&
                 !FIXED_FIELDS.contains(key.convertFieldIdToAppCustomField()) &&
                 hasEditMeta && requireEditMeta().isRequired &&
