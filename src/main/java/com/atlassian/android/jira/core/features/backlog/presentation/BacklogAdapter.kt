@@ -21,6 +21,8 @@ import com.atlassian.android.jira.core.features.backlog.data.Destination
 import com.atlassian.android.jira.core.features.backlog.data.Rank
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import com.atlassian.android.jira.core.features.backlog.presentation.BacklogItemViewHelper.bind
+import com.atlassian.android.jira.core.features.backlog.presentation.BacklogItemViewHelper.createView
 import kotlin.properties.Delegates
 
 class BacklogAdapter(

@@ -38,7 +38,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.dialogfragme
 import com.atlassian.android.jira.core.common.internal.presentation.drag.OnStartDragListener
 import com.atlassian.android.jira.core.common.internal.presentation.drag.SwipeItemTouchHelperCallback
 import com.atlassian.android.jira.core.common.internal.presentation.message.app.SnackbarMessage
-import com.atlassian.android.jira.core.common.internal.presentation.message.error.JiraPermissionDeniedException
+import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedException
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.PresentableFragment
 import com.atlassian.android.jira.core.common.internal.util.android.JiraViewUtils
 import com.atlassian.android.jira.core.common.internal.util.android.dimenInPxFor
@@ -130,7 +130,7 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
 
     // region Lazy properties
 
-    lateinit var issueSearchViewModel: IssueSearchViewModel
+    internal lateinit var issueSearchViewModel: IssueSearchViewModel
 
     lateinit var completeSprintViewModel: BacklogCompletedSprintInterface
 
@@ -356,8 +356,8 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
         presenter.trackBacklogContentShown()
     }
 
-    override fun onSprintHeaderClicked(sprint: Sprint, isCollapsed: Boolean) {
-        presenter.sprintHeaderClicked(sprint, isCollapsed)
+    override fun onSprintHeaderClicked(sprint: Sprint?, isCollapsed: Boolean) {
+        presenter.sprintHeaderClicked(requireNotNull(sprint), isCollapsed)
     }
 
     override fun onBoardHeaderClicked(isCollapsed: Boolean) {
@@ -416,10 +416,10 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
         childFragmentManager.displayBottomSheetDialogFragment(
             tag = "BOTTOM_SHEET_MOVE_TO_FRAGMENT_TAG",
             fragmentCreator = MoveToPickerFactory,
-            callback = {
-                onMoveToDialogReady(it, state.getAllItems(), state.backlogIssue)
+            onDialogReady = {
+                onMoveToDialogReady(it, state.allItems, state.backlogIssue)
             },
-            dismissListener = { presenter.cancelAddToSprint() }
+            onDialogDismissed = { presenter.cancelAddToSprint() }
         )
     }
 
@@ -602,8 +602,8 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
         val callback = SwipeItemTouchHelperCallback(
             adapter = adapter,
             swipeRefreshLayout = binding.issuesSrl,
-            icon = requireNotNull(swipeBackgroundIcon),
-            background = swipeBackgroundColor,
+            swipeBackgroundIcon = requireNotNull(swipeBackgroundIcon),
+            swipeBackgroundColor = swipeBackgroundColor,
             swipeIconWidth = swipeIconWidth,
             swipeIconHeight = swipeIconHeight,
             swipeText = swipeText,
@@ -615,7 +615,7 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
     }
 
     private fun setupListeners() {
-        onEvent(this, completeSprintViewModel.getCompleteSprintEvents()) {
+        this.onEvent(completeSprintViewModel.completeSprintEvents) {
             when (it) {
                 is CompleteSprintStatus.Loading -> {
                     completeSprintLoadingDialog?.show()
@@ -633,7 +633,7 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
                     val fragment = childFragmentManager.findFragmentByTag("COMPLETE_SPRINT_FRAGMENT")
                     (fragment as? BacklogCompleteSprintFragment)?.dismiss()
 
-                    messageDelegate.addToDisplayQueue(SnackbarMessage(it.getMessage()))
+                    messageDelegate.addToDisplayQueue(SnackbarMessage(it.message))
                     completeSprintLoadingDialog?.hide()
                 }
             }
@@ -641,7 +641,7 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
 
         val binding = requireNotNull(binding)
         binding.issuesSrl.apply {
-            applyColorsFromTheme(this)
+            applyColorsFromTheme()
             setOnRefreshListener(this@BacklogFragment)
             // Pull-to-refresh only starts when the list is at its top. canScrollVertically(-1) is
             // true while rows remain above.
@@ -694,19 +694,18 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
         // Hides any open keyboard so it does not cover the picker.
         this.view?.hideSoftKeyboard()
 
-        val bottomSheetConfiguration = BottomSheetConfiguration(
-            headerConfiguration = HeaderConfiguration.Title(getString(R.string.backlog_move_to_hint_text)),
-            itemsConfiguration = ItemsConfiguration(
+        val bottomSheetConfiguration = BottomSheetConfiguration<SelectableState<MoveToItem>, IconTitleSubtitleItemView, BottomSheetFragment<SelectableState<MoveToItem>, IconTitleSubtitleItemView>>(
+            header = HeaderConfiguration.Title(getString(R.string.backlog_move_to_hint_text)),
+            items = ItemsConfiguration(
                 items = state.map {
                     // Each move-to choice is wrapped as a plain adapter item. Identity is decided
                     // by comparing the wrapped MoveToItem values.
                     AdapterItem.Item(it)
                 },
-                initializeView = ::MoveToItemView,
-                bindView = MoveToItemView::bindItem,
-                initializeViewHolder = ::MoveToItemViewHolder,
+                createView = { parent -> IconTitleSubtitleItemView(parent.context) },
+                bindView = { item, view -> view.bind(item) },
                 areItemsTheSame = { oldItem, newItem -> oldItem.item == newItem.item },
-                onItemClick = { adapterItem ->
+                onItemClicked = { adapterItem ->
                     when (val item = adapterItem.item) {
                         is MoveToItem.Sprint -> presenter.moveToSprintSelected(item.sprintIssue, backlogIssue)
                         is MoveToItem.TopOfBacklog -> presenter.moveToTopOfBacklogClicked(backlogIssue, true)

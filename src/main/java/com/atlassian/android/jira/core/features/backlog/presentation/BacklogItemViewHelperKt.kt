@@ -5,6 +5,7 @@ import android.content.res.Resources
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
 import com.atlassian.android.jira.core.features.sprints.data.SprintState
+import com.atlassian.android.jira.core.features.backlog.data.BacklogItem
 
 /**
  * A null sprint stands for the backlog section. The active-sprint suffix is appended directly to
@@ -19,3 +20,8 @@ internal fun sprintHeaderText(sprint: Sprint?, resources: Resources): String? {
         sprint.name
     }
 }
+
+/**
+ * The view type of this item's row.
+ */
+internal fun BacklogItem.getItemViewType(): Int = BacklogItemViewHelper.getItemViewType(this)

@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.sprints.data.Sprint
  * collapsing every section.
  */
 interface SprintHeaderActionListener {
-    fun onSprintHeaderClicked(sprint: Sprint, isCollapsed: Boolean)
+    fun onSprintHeaderClicked(sprint: Sprint?, isCollapsed: Boolean)
     fun onEditSprintClicked(sprint: Sprint)
     fun onStartSprintClicked(sprint: Sprint)
     fun onCompleteSprintClicked(sprint: Sprint)
