@@ -16,7 +16,7 @@ interface BacklogInlineCreate {
 
         val createWithMedia: Boolean
 
-        val createParameters: CreateIssueParameters
+        val createParameters: CreateIssueParameters?
 
         val error: Throwable?
 

@@ -18,35 +18,35 @@ class BacklogIssueTransformer {
     fun Issue.toBacklogIssue(estimationFiledId: String?): BacklogIssue {
         val id = id
         val key = key
-        val summary = getNullableFieldContent<String>(IssueFieldId.SUMMARY)
+        val summary = getNullableFieldContent(IssueFieldId.SUMMARY, String::class.java)
 
         // Priority is kept only when it has an icon URL; otherwise it is null.
-        val priority = getNullableFieldContent<IssueFieldValue>(IssueFieldId.PRIORITY)
+        val priority = getNullableFieldContent(IssueFieldId.PRIORITY, IssueFieldValue::class.java)
             ?.iconUrl
             ?.let(::BacklogPriority)
 
-        val issueTypeField = getMandatoryFieldContent<IssueType>(IssueFieldType.KnownType.IssueType)
+        val issueTypeField = getMandatoryFieldContent(IssueFieldType.KnownType.IssueType)
         val issueType = BacklogIssueType(
             id = issueTypeField.id,
             name = issueTypeField.name,
             isSubtask = issueTypeField.isSubtask,
             icon = issueTypeField.icon
         )
-        val project = getMandatoryFieldContent<BasicProject>(IssueFieldType.KnownType.Project)
+        val project = getMandatoryFieldContent(IssueFieldType.KnownType.Project)
 
         // The epic id is converted to a String for BacklogEpic.
         val epic = getNullableField(IssueFieldType.KnownType.Epic)
             ?.getNullableContentAs(Epic::class.java)
             ?.let { BacklogEpic(it.id.toString(), it.key, it.name, it.colorKey) }
 
-        val statusField = getMandatoryFieldContent<Status>(IssueFieldType.KnownType.Status)
+        val statusField = getMandatoryFieldContent(IssueFieldType.KnownType.Status)
         val status = BacklogIssueStatus(
             id = statusField.id,
             name = statusField.name,
             category = statusField.category.key
         )
 
-        val assignee = getNullableFieldContent<User>(IssueFieldId.ASSIGNEE)?.let {
+        val assignee = getNullableFieldContent(IssueFieldId.ASSIGNEE, User::class.java)?.let {
             BacklogAssignee(
                 name = it.name,
                 accountId = it.accountId,
@@ -61,7 +61,7 @@ class BacklogIssueTransformer {
         }
 
         // Non-string elements are dropped, and missing labels give an empty set, never null.
-        val labels = getNullableFieldContent<Set<*>>(IssueFieldId.LABELS)?.filterIsInstance<String>()?.toSet().orEmpty()
+        val labels = getNullableFieldContent(IssueFieldId.LABELS, Set::class.java)?.filterIsInstance<String>()?.toSet().orEmpty()
 
         return BacklogIssue(
             id,

@@ -33,7 +33,7 @@ interface BacklogRepository {
     ): Completable
 
     fun moveToBoard(issueId: Long, boardId: Long): Completable
-    fun moveToBacklog(issueId: Long, currentSprint: Sprint, boardId: Long): Completable
+    fun moveToBacklog(issueId: Long, currentSprint: Sprint?, boardId: Long): Completable
     fun rankIssue(issueId: Long, rank: Rank): Completable
     fun updateSprint(sprint: Sprint): Completable
     fun createSprint(boardId: Long, name: String): Single<Sprint>

@@ -5,6 +5,8 @@ import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.CreateIssueInput
 import rx.Single
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 /**
  * Creates an issue on the server, reloads it as a backlog issue and caches it at the chosen
@@ -17,13 +19,13 @@ class CreateIssueInBacklog(
 ) {
 
     fun execute(input: CreateIssueInput, location: Location, estimationFieldId: String?): Single<BacklogIssue> {
-        return issueProvider.createIssue(input)
+        return rxSingle { issueProvider.createIssue(input) }
                 // load the created issue and turn it into a backlog issue
                 .flatMap { basicIssue ->
                     with(transformer) {
                         // NETWORK_ONLY skips cached data. last() keeps the final emission, and
                         // toSingle() errors if none arrive.
-                        issueProvider.getIssue(IdOrKey.IssueIdOrKey.IssueId(basicIssue.issueId), ResultSource.NETWORK_ONLY, false)
+                        issueProvider.getIssue(IdOrKey.IssueIdOrKey.IssueId(basicIssue.issueId), ResultSource.NETWORK_ONLY, false).asObservable()
                                 .map { it.data.toBacklogIssue(estimationFieldId) }
                                 .last()
                                 .toSingle()

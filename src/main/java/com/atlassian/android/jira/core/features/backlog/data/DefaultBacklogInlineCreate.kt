@@ -8,8 +8,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.util.`object`.containsAny
-import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Completable
-import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Single
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import com.atlassian.android.jira.core.features.backlog.presentation.BoardMeta
 import com.atlassian.android.jira.core.features.backlog.presentation.projectId
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository
@@ -32,6 +32,7 @@ import rx.Observable
 import rx.Scheduler
 import rx.Single
 import rx.subjects.PublishSubject
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
 
 /**
  * Default implementation of [BacklogInlineCreate]
@@ -141,9 +142,8 @@ class DefaultBacklogInlineCreate(
                     issueTypes.filter { issueType -> !topLevelIssueTypes.containsAny { it.id == issueType.id } }
                 }
 
-                appInteractionRepository
-                    .hasInteractionPromptBeenSeen(InteractionPrompt.INLINE_CREATE_ISSUE_TYPE_TOOLTIP)
-                    .toV1Single()
+                rxSingle { appInteractionRepository
+                    .hasInteractionPromptBeenSeen(InteractionPrompt.INLINE_CREATE_ISSUE_TYPE_TOOLTIP) }
                     .map { hasSeenTooltip -> IssueInlineCreator(issueTypeChoices, !hasSeenTooltip) }
                     .flatMapObservable {
 
@@ -201,9 +201,8 @@ class DefaultBacklogInlineCreate(
     }
 
     private fun markInlineCreateIssueTypeTooltipAsSeen() {
-        appInteractionRepository
-            .markInteractionPromptAsSeen(InteractionPrompt.INLINE_CREATE_ISSUE_TYPE_TOOLTIP)
-            .toV1Completable()
+        rxCompletable { appInteractionRepository
+            .markInteractionPromptAsSeen(InteractionPrompt.INLINE_CREATE_ISSUE_TYPE_TOOLTIP) }
             .subscribeOn(ioScheduler)
             .observeOn(ioScheduler)
             .subscribe()
@@ -258,13 +257,13 @@ class DefaultBacklogInlineCreate(
     ): Observable<(State) -> State> {
 
         val parameters = CreateIssueInput.newInput {
-            put(IssueFieldId.SUMMARY.id, summary)
-            put(IssueFieldId.ISSUE_TYPE.id, issueType.id)
-            put(IssueFieldId.PROJECT.id, projectId)
+            field(IssueFieldId.SUMMARY.id, summary)
+            identifiableField(IssueFieldId.ISSUE_TYPE.id, issueType.id.toString())
+            identifiableField(IssueFieldId.PROJECT.id, projectId.toString())
             // The sprint is sent only through its custom field, so it is omitted when either the
             // sprint or the field is null.
             if (sprint != null && sprintCustomField != null) {
-                put(sprintCustomField, sprint.sprintId)
+                field(sprintCustomField, sprint.sprintId)
             }
         }
 
@@ -337,7 +336,7 @@ class DefaultBacklogInlineCreate(
      * when one follows. If nothing is emitted, the Single fails.
      */
     private fun canCreate(projectId: Long, issueTypeId: Long): Single<Boolean> =
-        issueProvider.getCreateMeta(projectId, issueTypeId, ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED)
+        issueProvider.getCreateMeta(projectId, issueTypeId, null, ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED).asObservable()
             .map { hasUnsupportedRequiredFields(it) }
             .last()
             .toSingle()

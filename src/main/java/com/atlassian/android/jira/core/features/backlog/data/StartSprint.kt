@@ -12,6 +12,6 @@ interface StartSprint {
     /**
      * Start a sprint
      */
-    fun execute(boardId: Long, sprintId: Long, name: String, startDate: DateTime, endDate: DateTime, goal: String): Single<Sprint>
+    fun execute(boardId: Long, sprintId: Long, name: String, startDate: DateTime, endDate: DateTime, goal: String?): Single<Sprint>
 
 }

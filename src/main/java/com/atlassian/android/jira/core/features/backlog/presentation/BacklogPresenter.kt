@@ -57,7 +57,7 @@ import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.android.jira.core.features.issue.create.ProjectAndIssueTypeParameters
-import com.atlassian.android.jira.core.features.issue.media.JiraUserEventTrackerExt
+import com.atlassian.android.jira.core.features.issue.media.trackMediaInlineCreateClicked
 import com.atlassian.android.jira.core.features.project.data.ProjectRepository
 import com.atlassian.android.jira.core.features.search.data.IssueSearchParams
 import com.atlassian.android.jira.core.features.search.data.isBlank
@@ -85,7 +85,7 @@ private const val SUBJECT_ID_BACKLOG_CREATE_SPRINT_BUTTON = "backlogCreateSprint
  */
 internal val PROJECT_HIERARCHY_REQUEST_CODE = RequestUtils.nextId()
 
-class BacklogPresenter @Inject constructor(
+class BacklogPresenter @Inject internal constructor(
     private val analyticAttributeMeta: AnalyticAttributeMeta,
     private val boardMeta: BoardMeta,
     private val repository: BacklogRepository,
@@ -177,7 +177,7 @@ class BacklogPresenter @Inject constructor(
     private var projectId = boardMeta.projectId
 
     private val allSubscriptions = CompositeSubscription()
-    private val firstTimeOpeningBacklogOnSubscribe = didUserJustVisitBacklogScreenLogic(this)
+    private val firstTimeOpeningBacklogOnSubscribe = FirstTimeOpeningBacklogOnSubscribe(this)
     private val isFirstTimeOpeningBacklog: Single<Boolean> =
         Single.fromEmitter(firstTimeOpeningBacklogOnSubscribe)
 
@@ -213,8 +213,7 @@ class BacklogPresenter @Inject constructor(
 
                 state.createParameters?.let {
                     if (state.createWithMedia) {
-                        JiraUserEventTrackerExt.trackMediaInlineCreateClicked(
-                            this.analytics,
+                        this.analytics.trackMediaInlineCreateClicked(
                             AnalyticsScreenTypes.Backlog
                         )
                     }
@@ -319,7 +318,7 @@ class BacklogPresenter @Inject constructor(
         analytics.trackUIEvent(
             screen = AnalyticsScreenTypes.BacklogCreateModal,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            elementId = "backlogCreateIssueButton"
+            subjectId = "backlogCreateIssueButton"
         )
         analytics.trackEvent("backlog.issue.create.open")
         view.openCreateIssue(
@@ -495,7 +494,7 @@ class BacklogPresenter @Inject constructor(
                 analytics.trackEvent(
                     AnalyticsScreenTypes.Backlog,
                     AnalyticAction.Viewed(AnalyticSubject.BACKLOG),
-                    `object` = AnalyticObject.Board(boardId.toString()),
+                    analyticObject = AnalyticObject.Board(boardId.toString()),
                     container = projectId?.let { id -> AnalyticContainer.Project(id.toString()) },
                     attributes = analyticAttributeMeta.attributes
                 )
@@ -520,7 +519,7 @@ class BacklogPresenter @Inject constructor(
         analytics.trackUIEvent(
             screen = AnalyticsScreenTypes.Backlog,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            elementId = "backlogCreateSprintButton"
+            subjectId = "backlogCreateSprintButton"
         )
         analytics.trackScreen(AnalyticsScreenTypes.CreateSprint)
         if (createSprintState == null) {
@@ -837,6 +836,7 @@ class BacklogPresenter @Inject constructor(
                     add(SelectableState(MoveToItem.Board))
                 }
             }
+            BacklogItem.Container.BoardContainer -> Unit
         }
         if (backlogIssue.rankOptions.contains(BacklogItem.IssueItem.BacklogRank.TOP)) {
             add(SelectableState(MoveToItem.TopOfBacklog))
@@ -1259,7 +1259,7 @@ class BacklogPresenter @Inject constructor(
     private fun trackScreenEvent() {
         analytics.trackScreenWithAttributes(
             AnalyticsScreenTypes.Backlog,
-            mutableMapOf<String, Any>(
+            mutableMapOf<String, java.io.Serializable>(
                 "projectType" to boardMeta.productFamily,
                 "boardType" to boardMeta.boardInfo.type,
                 "boardId" to boardMeta.boardInfo.id,
@@ -1303,7 +1303,7 @@ class BacklogPresenter @Inject constructor(
             filterQuery: IssueSearchParams
         ): Boolean {
             val allSprints = backlog.futureSprints.map { it.sprint } + backlog.activeSprints.map { it.sprint }
-            val completelyEmptyBacklog = backlog.isEmpty() && allSprints.isEmpty()
+            val completelyEmptyBacklog = backlog.isEmpty && allSprints.isEmpty()
             val isFilterQueryEmpty = filterQuery.isBlank()
 
             // The onboarding state moves only forward. From Initial it shows only on a first visit

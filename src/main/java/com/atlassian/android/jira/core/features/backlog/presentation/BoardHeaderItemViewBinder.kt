@@ -10,15 +10,14 @@ internal object BoardHeaderItemViewBinder : ItemViewBinder<BacklogHeaderItemView
         val totalNumberOfIssues = item.numberOfIssues
         val filteredNumberOfIssues = item.totalNumberOfIssues
         val showXofYLabel = item.showXofYIssues
-        // A null estimation and showOptions set to false mean the header shows no single estimate
-        // and no options menu.
+        // The board header holds no sprint, so it shows no sprint options, and no separator.
         itemView.bind(
             title,
             totalNumberOfIssues,
             filteredNumberOfIssues,
             item.isCollapsed,
-            estimation = null,
-            showOptions = false,
+            sprint = null,
+            showSeparator = false,
             showXofYLabel,
             item.filteredEstimation,
             item.unfilteredEstimation,

@@ -49,7 +49,7 @@ import com.atlassian.android.jira.core.features.board.presentation.state.BoardIn
 import com.atlassian.android.jira.core.features.board.presentation.state.BoardState
 import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
-import com.atlassian.android.jira.core.features.issue.media.JiraUserEventTrackerExt
+import com.atlassian.android.jira.core.features.issue.media.trackMediaInlineCreateClicked
 import com.atlassian.android.jira.core.features.onboarding.BoardOnboardingViewModel
 import com.atlassian.android.jira.core.features.onboarding.BoardOnboardingViewModelInterface
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
@@ -130,7 +130,7 @@ class BoardViewModel @Inject constructor(
         tracker.trackEvent("board.issue.create.inline.clicked")
 
         if (attachMedia) {
-            JiraUserEventTrackerExt.trackMediaInlineCreateClicked(tracker, AnalyticsScreenTypes.Board)
+            tracker.trackMediaInlineCreateClicked(AnalyticsScreenTypes.Board)
         }
 
         // A section's own create state takes precedence. Otherwise the column at the location is

@@ -274,7 +274,7 @@ constructor(
 
         fun durationSelected(duration: SprintDuration)
 
-        fun goalUpdated(goal: String)
+        fun goalUpdated(goal: String?)
 
         fun nameUpdated(name: String)
 
@@ -283,7 +283,7 @@ constructor(
             name: String,
             startDate: DateTime,
             endDate: DateTime,
-            goal: String
+            goal: String?
         )
     }
 }

@@ -40,3 +40,11 @@ fun Completable.subscribeOnError(onError: (Throwable) -> Unit): Subscription =
  */
 fun Completable.withDefaultBindings(config: PresenterConfig): Completable =
     toObservable<Any>().withDefaultBindings(config).toCompletable()
+
+/**
+ * Shows a failure on the presenter's view, with [retry] as its action; the error still reaches
+ * the subscriber.
+ */
+fun Completable.withErrorHandling(config: PresenterConfig, requestCode: Int, retry: () -> Unit = {}): Completable =
+    observeOn(config.mainThreadScheduler)
+        .doOnError { error -> config.attachedView?.showError(error, requestCode, retry) }
