@@ -101,7 +101,7 @@ fun JiraUserEventTracker.trackUpdateIssueFailed(
             analyticErrorType(error)
         ),
         AnalyticObject.Issue(issueId = issue.id.toString()),
-        targetContainer = Project(project?.id.toString()),
+        container = Project(project?.id.toString()),
         attributes = analyticAttributeMeta.plusAttributes(
             "issueTypeId" to issue.issueType.id,
             "boardId" to boardId,
@@ -122,14 +122,13 @@ private fun JiraUserEventTracker.trackRankAndUpdateSprintAnalytic(
     updateSource: UpdateSource
 ) {
     val issue = backlogIssue.issue
-    // A null issueType gives a null issueTypeId attribute rather than failing.
     trackEvent(
         AnalyticsScreenTypes.Backlog,
         AnalyticAction.Updated(AnalyticSubject.ISSUE),
-        targetObject = Issue(issue.id.toString()),
-        targetContainer = Project(issue.project?.id.toString()),
+        analyticObject = Issue(issue.id.toString()),
+        container = Project(issue.project?.id.toString()),
         attributes = analyticAttributeMeta.plusAttributes(
-            "issueTypeId" to issue.issueType?.id,
+            "issueTypeId" to issue.issueType.id,
             "boardId" to boardId,
             "updateSource" to updateSource.value
         ),

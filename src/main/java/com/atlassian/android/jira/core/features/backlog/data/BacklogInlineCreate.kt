@@ -20,7 +20,7 @@ interface BacklogInlineCreate {
 
         val error: Throwable?
 
-        fun transform(sprint: Sprint, items: List<BacklogItem>): List<BacklogItem>
+        fun transform(sprint: Sprint?, items: List<BacklogItem>): List<BacklogItem>
 
         fun transform(boardId: Long, items: List<BacklogItem>):  List<BacklogItem>
 

@@ -18,10 +18,10 @@ class BacklogIssueTransformer {
     fun Issue.toBacklogIssue(estimationFiledId: String?): BacklogIssue {
         val id = id
         val key = key
-        val summary = getNullableFieldContent(IssueFieldId.SUMMARY, String::class.java)
+        val summary = getNullableField(IssueFieldId.SUMMARY)?.getNullableContentAs(String::class.java)
 
         // Priority is kept only when it has an icon URL; otherwise it is null.
-        val priority = getNullableFieldContent(IssueFieldId.PRIORITY, IssueFieldValue::class.java)
+        val priority = getNullableField(IssueFieldId.PRIORITY)?.getNullableContentAs(IssueFieldValue::class.java)
             ?.iconUrl
             ?.let(::BacklogPriority)
 
@@ -46,7 +46,7 @@ class BacklogIssueTransformer {
             category = statusField.category.key
         )
 
-        val assignee = getNullableFieldContent(IssueFieldId.ASSIGNEE, User::class.java)?.let {
+        val assignee = getNullableField(IssueFieldId.ASSIGNEE)?.getNullableContentAs(User::class.java)?.let {
             BacklogAssignee(
                 name = it.name,
                 accountId = it.accountId,
@@ -61,7 +61,7 @@ class BacklogIssueTransformer {
         }
 
         // Non-string elements are dropped, and missing labels give an empty set, never null.
-        val labels = getNullableFieldContent(IssueFieldId.LABELS, Set::class.java)?.filterIsInstance<String>()?.toSet().orEmpty()
+        val labels = getNullableField(IssueFieldId.LABELS)?.getNullableContentAs(Set::class.java)?.filterIsInstance<String>()?.toSet().orEmpty()
 
         return BacklogIssue(
             id,

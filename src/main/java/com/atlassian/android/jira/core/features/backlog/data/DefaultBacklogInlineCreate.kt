@@ -419,7 +419,7 @@ class DefaultBacklogInlineCreate(
         val fields: Map<Long, List<BacklogItem>>,
         val sprintIds: List<Long>,
         val transformBacklog: (Backlog) -> Backlog = { it },
-        val createIssue: (Sprint) -> Unit,
+        val createIssue: (Sprint?) -> Unit,
         val createIssueFromBoard: (Long) -> Unit,
         val createIssueFromMedia: (Sprint?, Long?) -> Unit,
         override val error: Throwable? = null,
@@ -433,7 +433,7 @@ class DefaultBacklogInlineCreate(
          * If there are currently items being edited for any sprint then no creation items
          * will be returned.
          */
-        override fun transform(sprint: Sprint, items: List<BacklogItem>): List<BacklogItem> {
+        override fun transform(sprint: Sprint?, items: List<BacklogItem>): List<BacklogItem> {
 
             // If there are any edit items no creation items can be added
             val none = fields.values.flatten().none { it is BacklogItem.IssueEditItem }

@@ -26,8 +26,8 @@ object BacklogDataModule {
      * Remote flag that lets next-gen boards load their backlog over GraphQL instead of REST.
      */
     val fetchBacklogFromAgg = BooleanKey(
-        key = "android-backlog-from-agg",
-        label = "Whether next gen backlog is fetched from AGG"
+        identifier = "android-backlog-from-agg",
+        description = "Whether next gen backlog is fetched from AGG"
     )
 
     @Provides

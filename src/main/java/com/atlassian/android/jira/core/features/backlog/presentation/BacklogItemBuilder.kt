@@ -110,7 +110,7 @@ class BacklogItemBuilder(
         // null means no filter is applied. An empty list means a filter is applied and nothing
         // matched.
         val filteredIssues = if(filters != null && !filters.isBlank()) {
-            issues.filter { issueMatchesParams(it, filters) }
+            issues.filter { it.issueMatchesParams(filters) }
         } else {
             null
         }
@@ -170,7 +170,7 @@ class BacklogItemBuilder(
                         sprintNamesSortedByIndex,
                         EnumSet.noneOf(BacklogItem.IssueItem.BacklogRank::class.java),
                         rankFieldId != null,
-                        estimations.estimation(it)
+                        with(estimations) { it.estimation() }
                     )
                 }
                 .let {
@@ -197,7 +197,7 @@ class BacklogItemBuilder(
 
         // A blank filter counts as no filter, so the header is not marked filtered.
         val params = if (filters != null && !filters.isBlank()) filters else null
-        val filteredIssues = filters?.let { params?.let { filter(backlogIssues, it) } }
+        val filteredIssues = filters?.let { params?.let { backlogIssues.filter(it) } }
 
         val sprintEstimation = getSprintEstimation(estimations, backlogIssues)
         val filteredSprintEstimation = filteredIssues?.let {
@@ -222,7 +222,7 @@ class BacklogItemBuilder(
 
         if (!boardIsCollapsed) {
             val boardIssuesItems = (filteredIssues ?: backlogIssues)
-                .map { BacklogItem.IssueItem(it, BoardContainer, emptyList(), EnumSet.noneOf(BacklogItem.IssueItem.BacklogRank::class.java), rankFieldId != null, estimations.estimation(it)) }
+                .map { BacklogItem.IssueItem(it, BoardContainer, emptyList(), EnumSet.noneOf(BacklogItem.IssueItem.BacklogRank::class.java), rankFieldId != null, with(estimations) { it.estimation() }) }
                 .let { inlineCreateState?.transform(boardId, it) ?: it }
             items += boardIssuesItems
         }
@@ -254,18 +254,18 @@ class BacklogItemBuilder(
             when (DisplayStatusCategory.values().first { it.key == estimation.status.category }) {
                 TO_DO -> {
                     sprintStatusGroupDataAccumulator = sprintStatusGroupDataAccumulator.copy(
-                        todo = sprintStatusGroupDataAccumulator.todo + estimations.sprintEstimation(estimation)
+                        todo = sprintStatusGroupDataAccumulator.todo + with(estimations) { estimation.sprintEstimation() }
                     )
                 }
 
                 IN_PROGRESS ->
                     sprintStatusGroupDataAccumulator = sprintStatusGroupDataAccumulator.copy(
-                        inProgress = sprintStatusGroupDataAccumulator.inProgress + estimations.sprintEstimation(estimation)
+                        inProgress = sprintStatusGroupDataAccumulator.inProgress + with(estimations) { estimation.sprintEstimation() }
                     )
 
                 DONE ->
                     sprintStatusGroupDataAccumulator = sprintStatusGroupDataAccumulator.copy(
-                        done = sprintStatusGroupDataAccumulator.done + estimations.sprintEstimation(estimation)
+                        done = sprintStatusGroupDataAccumulator.done + with(estimations) { estimation.sprintEstimation() }
                     )
 
                 else -> {

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.backlog.presentation
 
 import com.atlassian.android.jira.core.common.internal.util.rx.single.withDefaultBindings
-import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Single
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 import rx.SingleEmitter
 
@@ -16,8 +16,7 @@ internal class FirstTimeFetchAndCacheIfNeeded(
         // Binding the fetch to the emitter means unsubscribing from the outer Single also cancels
         // the lookup.
         emitter.setSubscription(
-            presenter.appInteractionRepository.getInteractionCount("boards.backlog.open")
-                .toV1Single()
+            rxSingle { presenter.appInteractionRepository.getInteractionCount("boards.backlog.open") }
                 .withDefaultBindings(presenter)
                 .map { it == 1 }
                 .subscribe { isFirstTime ->

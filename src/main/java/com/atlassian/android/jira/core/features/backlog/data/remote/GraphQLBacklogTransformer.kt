@@ -103,7 +103,7 @@ class GraphQLBacklogTransformer @Inject constructor(
         )
 
         val models = cards
-            .mapNotNull { card -> card.backlogCard.toModel(parents, projectLocation) }
+            .mapNotNull { card -> card?.backlogCard?.toModel(parents, projectLocation) }
 
         return SprintIssues(sprint, models)
     }
@@ -118,14 +118,14 @@ class GraphQLBacklogTransformer @Inject constructor(
             id = id?.let { issueId -> Ari.parse(issueId) }?.resourceId?.toLongOrNull() ?: return null,
             key = key ?: return null,
             summary = summary ?: return null,
-            priority = priority?.iconUrl?.let { iconUrl -> BacklogPriority(siteProvider.getSite().baseUrl + iconUrl) },
+            priority = priority?.iconUrl?.let { iconUrl -> BacklogPriority(siteProvider.getSite().baseUrl.toString() + iconUrl) },
             issueType = BacklogIssueType(
                 id = type?.id?.toLongOrNull() ?: return null,
                 name = type?.name ?: return null,
                 isSubtask = type?.hierarchyLevelType == "CHILD",
-                icon = type?.iconUrl?.let { iconUrl -> siteProvider.getSite().baseUrl + iconUrl }
+                icon = type?.iconUrl?.let { iconUrl -> siteProvider.getSite().baseUrl.toString() + iconUrl }
             ),
-            projectLocation = projectLocation,
+            project = projectLocation,
             epic = parentId?.let { parentAri -> Ari.parse(parentAri) }?.resourceId?.let { parentId ->
                 parents.find { parent -> parent.id == parentId }
             },
@@ -136,10 +136,10 @@ class GraphQLBacklogTransformer @Inject constructor(
             ),
             assignee = BacklogAssignee(
                 name = assignee?.displayName,
-                avatarUrl = assignee?.avatarUrl,
+                profilePicture = assignee?.avatarUrl,
                 accountId = assignee?.accountId
             ),
-            storyPoints = estimate?.storyPoints,
+            estimation = estimate?.storyPoints,
             labels = labels?.filterNotNull()?.toSet().orEmpty()
         )
     }

@@ -70,6 +70,6 @@ class RemoteBacklogDataSourceImpl(
      * Instances built through this factory always get a non-null rank field id.
      */
     interface Factory {
-        fun create(rankCustomFieldId: String): RemoteBacklogDataSourceImpl
+        fun create(rankCustomFieldId: String?): RemoteBacklogDataSourceImpl
     }
 }
