@@ -94,7 +94,7 @@ fun List<BacklogIssue>.filter(query: IssueSearchParams): List<BacklogIssue> = fi
  * matches any issue that passes the filters.
  */
 fun BacklogIssue.issueMatchesParams(query: IssueSearchParams): Boolean =
-    query.hasMatchingFilters(
+    hasMatchingFilters(query,
         assignee?.accountId,
         labels,
         issueType.name,

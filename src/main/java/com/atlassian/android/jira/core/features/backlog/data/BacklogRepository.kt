@@ -46,7 +46,7 @@ interface BacklogRepository {
         name: String,
         startDate: DateTime,
         endDate: DateTime,
-        goal: String
+        goal: String?
     ): Single<Sprint>
 
     fun completeSprint(sprintId: Long, boardId: Long, incompleteIssuesDestination: Long): Completable

@@ -11,6 +11,6 @@ internal class DefaultBacklogInlineCreateCreateFull(
 ) : (DefaultBacklogInlineCreate.State) -> DefaultBacklogInlineCreate.State {
 	override fun invoke(state: DefaultBacklogInlineCreate.State) =
 			state.copy(
-					createIssueProperties = createProperties
+					createParameters = createProperties
 			)
 }

@@ -6,5 +6,5 @@ package com.atlassian.android.jira.core.features.backlog.data
 internal object DefaultBacklogInlineCreateCreateFullReset :
 		(DefaultBacklogInlineCreate.State) -> DefaultBacklogInlineCreate.State {
 	override fun invoke(state: DefaultBacklogInlineCreate.State) =
-			state.copy(createIssueProperties = null)
+			state.copy(createParameters = null)
 }

@@ -6,5 +6,5 @@ package com.atlassian.android.jira.core.features.backlog.data
 internal object DefaultBacklogInlineCreateInlineBacklogReset :
 		(DefaultBacklogInlineCreate.State) -> DefaultBacklogInlineCreate.State {
 	override fun invoke(state: DefaultBacklogInlineCreate.State) =
-			state.copy(inlineBacklog = DefaultBacklogInlineCreateInlineBacklogIdentity)
+			state.copy(transformBacklog = DefaultBacklogInlineCreateInlineBacklogIdentity)
 }

@@ -14,7 +14,7 @@ internal class DefaultBacklogInlineCreateInlineCreateIssue(
 	 */
 	override fun invoke(state: DefaultBacklogInlineCreate.State) =
 			state.copy(
-					inlineBacklog = create.addIssueToBacklog(
+					transformBacklog = create.addIssueToBacklog(
 							sprint,
 							issue,
 							boardId

@@ -30,7 +30,7 @@ internal class DefaultBacklogInlineCreateInput(
 		// isAgility(). Otherwise it is left out.
 		if (sprint != null) {
 			val sprintCustomField = create.sprintCustomField
-			if (sprintCustomField != null && !create.boardMeta.isAgility()) {
+			if (sprintCustomField != null && !create.boardMeta.isAgility) {
 				newInput.field(
 						sprintCustomField,
 						sprint.id

@@ -12,7 +12,7 @@ internal class DefaultBacklogInlineCreateOnFullCreate(
 	 */
 	override fun invoke(state: DefaultBacklogInlineCreate.State) =
 			state.copy(
-					createIssueProperties = createIssueProperties,
-					createFromMedia = fromMedia
+					createParameters = createIssueProperties,
+					createWithMedia = fromMedia
 			)
 }

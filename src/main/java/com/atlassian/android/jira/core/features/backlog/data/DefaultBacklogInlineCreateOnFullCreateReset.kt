@@ -7,7 +7,7 @@ internal object DefaultBacklogInlineCreateOnFullCreateReset :
 		(DefaultBacklogInlineCreate.State) -> DefaultBacklogInlineCreate.State {
 	override fun invoke(state: DefaultBacklogInlineCreate.State) =
 			state.copy(
-					createIssueProperties = null,
-					createFromMedia = false
+					createParameters = null,
+					createWithMedia = false
 			)
 }

@@ -10,7 +10,7 @@ internal class DefaultBacklogInlineCreateOnSprintsChanged(
 	 */
 	override fun invoke(state: DefaultBacklogInlineCreate.State) =
 			state.copy(
-					sprints = sprints.map { it.id }
+					sprintIds = sprints.map { it.id }
 							.plus(-1L)
 			)
 }

@@ -7,6 +7,6 @@ class DefaultMoveIssueToSprint(
     /**
      * Argument order differs from the repository call: issueId first, boardId last.
      */
-    override fun execute(boardId: Long, sprintId: Long, issueId: Long, rank: Rank, currentSprintId: Long?) =
+    override fun execute(boardId: Long, sprintId: Long, issueId: Long, rank: Rank?, currentSprintId: Long?) =
         repository.moveToSprintAndRank(issueId, sprintId, rank, currentSprintId, boardId)
 }

@@ -50,11 +50,11 @@ class GetSprintFromBacklogUseCase @Inject constructor(
             id = -1,
             state = SprintState.Future.state,
             name = backlogTitle,
-            completeDate = null,
+            goal = null,
             endDate = null,
             originBoardId = -1,
             startDate = null,
-            false
+            canUpdateSprint = false
         )
 
         // Active sprints come first, then future ones, with the backlog entry always last. An

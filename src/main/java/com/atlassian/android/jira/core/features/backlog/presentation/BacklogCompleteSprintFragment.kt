@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.backlog.presentation
 
 import android.content.Context
+import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.BaseBottomSheetDialogFragment
 import android.content.DialogInterface
 import android.content.res.Resources
 import android.os.Bundle
@@ -71,7 +72,7 @@ class BacklogCompleteSprintFragment : CustomViewBottomSheetDialogFragment(),
                 putParcelable(SPRINT_KEY, sprint)
             }
             // Peek height is a percentage taken from resources so it can vary by configuration.
-            dialog.requireArguments().setPeekHeightPercentageArg(
+            BaseBottomSheetDialogFragment.setPeekHeightPercentageArg(dialog.requireArguments(),
                 resources.getInteger(R.integer.complete_sprint_bottom_sheet_peek_height_percentage)
             )
             return dialog

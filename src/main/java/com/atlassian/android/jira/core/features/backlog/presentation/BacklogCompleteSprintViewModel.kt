@@ -102,7 +102,7 @@ private val analytics: JiraUserEventTracker,
    * destination is stored.
    */
   override fun incompleteIssuesDestinationSelected(dest: SprintIdentifier) =
-      _completeSprintState.update { it?.copy(selectedDestination = dest) }
+      _completeSprintState.update { it.copy(selectedDestination = dest) }
 
   override fun completeBoardSprint(
     id: Long,

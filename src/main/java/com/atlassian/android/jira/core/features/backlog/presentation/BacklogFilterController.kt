@@ -113,7 +113,7 @@ internal class BacklogFilterController(
     private val filterBarModelBuilder: FilterBarModelBuilder =
         FilterBarModelBuilder(context.resources) { onFilterItemClicked(it) }
     private val filterBarAdapter = FilterBarAdapter()
-    private val filterObserver: Observer<IssueSearchSelectedFilters>
+    private val filterObserver: Observer<IssueSearchSelectedFilters?>
 
     private val _isExpanded: MutableLiveData<Boolean> = MutableLiveData(false)
     val isExpanded: LiveData<Boolean> = _isExpanded
@@ -280,7 +280,7 @@ internal class BacklogFilterController(
             }
             // Fires on every emission while any filter is active, not just on user changes.
             viewModel.issueSearchSelectedFilter.observe(lifecycleOwner) { selectedFilter ->
-                if (selectedFilter.activeFilters().isNotEmpty()) {
+                if (selectedFilter != null && selectedFilter.activeFilters().isNotEmpty()) {
                     userEventTracker.trackUIEvent(
                         screen = AnalyticsScreenTypes.Backlog,
                         action = AnalyticAction.Updated(AnalyticSubject.FILTER),
@@ -361,10 +361,10 @@ internal class BacklogFilterController(
         userEventTracker.trackEvent("backlog.filter.search.assigneepicker.open")
         // Only the assignee picker is adjusted after creation. It focuses its search header and
         // opens full screen and expanded.
-        fragmentManager.displayBottomSheetDialogFragment(ASSIGNEE_PICKER_TAG, ::AssigneePickerFragment) { fragment ->
+        fragmentManager.displayBottomSheetDialogFragment(ASSIGNEE_PICKER_TAG, ::AssigneePickerFragment, onDialogReady = { fragment ->
             fragment.focusSearchHeader()
             fragment.setFullScreenAndExpand()
-        }
+        })
     }
 
     private fun showStatusPicker() {

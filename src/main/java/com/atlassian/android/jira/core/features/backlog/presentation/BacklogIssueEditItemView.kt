@@ -35,7 +35,7 @@ import com.atlassian.android.jira.core.features.issue.common.presentation.IssueT
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
 import com.atlassian.mobilekit.javaextensions.Optional
-import com.jakewharton.rxbinding.support.v7.widget.RxRecyclerView
+import rx.Emitter
 import com.jakewharton.rxbinding.view.RxView
 import com.jakewharton.rxbinding.widget.RxTextView
 import rx.Observable
@@ -173,10 +173,9 @@ class BacklogIssueEditItemView @JvmOverloads constructor(
                 message = resources.getString(R.string.issue_type_tooltip),
                 position = Tooltip.Position.TOP_CENTER,
                 targetView = toolbarContent.guideline,
-                yOffset = toolbarContent.height,
-                xOffset = parent.width,
-                showOnce = true,
-                extraAction = {
+                offset = toolbarContent.height,
+                maxWidthForPositioning = parent.width,
+                onDismiss = {
                     model.listener(Event.TooltipDismissed)
                 }
             )
@@ -262,7 +261,7 @@ class BacklogIssueEditItemView @JvmOverloads constructor(
             Observable
                 .combineLatest(
                     summaries,
-                    RxRecyclerView.scrollStateChanges(recyclerView)
+                    recyclerView.scrollStateChanges()
                 ) { summary, scrollState ->
                     summary.isEmpty() && scrollState == RecyclerView.SCROLL_STATE_DRAGGING
                 }
@@ -289,6 +288,7 @@ class BacklogIssueEditItemView @JvmOverloads constructor(
                         }
                     binding.summary.toggleSoftKeyboard()
                 }
+                else -> Unit
             }
         }
     }
@@ -302,3 +302,16 @@ class BacklogIssueEditItemView @JvmOverloads constructor(
         newState: State
     ) = (currentState == null || currentState !is Editing) && newState is Editing
 }
+
+/**
+ * The list's scroll states as they change, for as long as the stream is subscribed.
+ */
+private fun RecyclerView.scrollStateChanges(): Observable<Int> = Observable.create({ emitter ->
+    val listener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            emitter.onNext(newState)
+        }
+    }
+    addOnScrollListener(listener)
+    emitter.setCancellation { removeOnScrollListener(listener) }
+}, Emitter.BackpressureMode.LATEST)

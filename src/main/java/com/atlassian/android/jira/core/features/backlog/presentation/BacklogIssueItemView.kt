@@ -142,7 +142,7 @@ class BacklogIssueItemView @JvmOverloads constructor(
         binding.status.setText(status.name)
         // The colour comes from the raw category string, not from statusCategory, so it is set
         // even when the lozenge is hidden.
-        binding.status.setAppearance(
+        binding.status.appearance = (
             when (status.category) {
                 "indeterminate" -> LozengeView.Appearance.IN_PROGRESS
                 "done" -> LozengeView.Appearance.SUCCESS

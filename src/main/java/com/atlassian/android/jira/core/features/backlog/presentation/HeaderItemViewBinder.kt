@@ -15,9 +15,9 @@ internal object HeaderItemViewBinder : ItemViewBinder<BacklogHeaderItemView, Bac
         val showTotalIssuesSubLabel = item.showXofYIssues
 
         itemView.bind(
-            title = sprintTitle,
-            totalNumberOfIssues = totalIssueCount,
-            totalIssueSubLabel = totalIssueSubLabel,
+            title = sprintTitle.orEmpty(),
+            numberOfIssues = totalIssueCount,
+            totalNumberOfIssues = totalIssueSubLabel,
             isCollapsed = item.isCollapsed,
             sprint = item.sprint,
             showSeparator = item.showTopSeparator,

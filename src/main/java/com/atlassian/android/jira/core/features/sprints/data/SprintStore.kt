@@ -17,7 +17,7 @@ interface SprintStore {
      */
     fun startSprint(sprintId: Long, name: String, startDate: DateTime, endDate: DateTime, goal: String?): Single<Sprint>
 
-    fun createSprint(name: String, originBoardId: Long, goal: String?, startDate: DateTime, endDate: DateTime): Single<Sprint>
+    fun createSprint(name: String, originBoardId: Long, goal: String?, startDate: DateTime?, endDate: DateTime?): Single<Sprint>
 
     fun updateSprint(sprint: Sprint): Single<Sprint>
 }

@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.features.backlog.data.remote
 
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.remote.RestEpic.RestEpicColor
+
 /**
  * Every field is non-null, including color.
  */

@@ -120,7 +120,7 @@ class CreateOrEditSprintView @JvmOverloads constructor(
         // Start must be strictly before end, so equal times are an error too; only the start
         // dropdown shows the error state.
         if (startDate >= endDate) {
-            binding.startDateDropDownView.state = TextDropDownItemView.State.ERROR
+            binding.startDateDropDownView.setState(TextDropDownItemView.State.ERROR)
             listener.onCreateSprintUpdated(
                 sprint = sprint.copy(
                     startDate = startDate.toString(),
@@ -129,7 +129,7 @@ class CreateOrEditSprintView @JvmOverloads constructor(
                 valid = false
             )
         } else {
-            binding.startDateDropDownView.state = TextDropDownItemView.State.NORMAL
+            binding.startDateDropDownView.setState(TextDropDownItemView.State.NORMAL)
             listener.onCreateSprintUpdated(
                 sprint = sprint.copy(
                     startDate = startDate.toString(),

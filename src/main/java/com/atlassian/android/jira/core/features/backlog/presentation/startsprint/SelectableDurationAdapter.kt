@@ -37,7 +37,7 @@ internal class SelectableDurationAdapter : SelectableSpinnerAdapter<SprintDurati
         // Matches by identity, and enum constants are singletons. Gives -1 when duration is not in
         // data.
         val position = data.indexOfFirst { it === duration }
-        setSelected(position)
+        selected = position
     }
 
     @LayoutRes
