@@ -39,20 +39,20 @@ class GroupByAssignee(mobileConfigProvider: MobileConfigProvider) : GroupByFunct
             displayBoard = displayBoard,
             boardMedia = boardMedia,
             pendingIssues = pendingIssues,
-            allGroups = displayBoard.sortedAssigneesInFilteredBoard(),
-            findGroup = { issue ->
+            groupByObjectsInFilteredBoard = displayBoard.sortedAssigneesInFilteredBoard(),
+            groupingFunction = { issue ->
                 displayBoard.unfilteredBoard.people.values.find { person -> issue.assigneeId == person.accountId }
             },
             id = { person -> person.groupByObjectId },
-            getRowTitle = { person -> SectionName.Name(person.displayName) },
-            getRowIcon = { person -> SectionIcon.AssigneeIcon(person.avatarUrl) },
+            name = { person -> SectionName.Name(person.displayName) },
+            icon = { person -> SectionIcon.AssigneeIcon(person.avatarUrl) },
             otherSectionFactory = HasAllOtherSectionFactory(
                 inlineCreateState = { columnIndex ->
                     buildInlineCreateState(
                         displayBoard = displayBoard,
                         column = displayBoard.unfilteredBoard.columns[columnIndex],
                         projectHierarchy = projectHierarchy,
-                        selectedPerson = Member.Unassigned
+                        forcedAssignee = Member.Unassigned
                     )
                 }
             ),
@@ -61,7 +61,7 @@ class GroupByAssignee(mobileConfigProvider: MobileConfigProvider) : GroupByFunct
                     displayBoard = displayBoard,
                     column = displayBoard.unfilteredBoard.columns[columnIndex],
                     projectHierarchy = projectHierarchy,
-                    selectedPerson = TeamMember.Other.from(person)
+                    forcedAssignee = TeamMember.Other.from(person)
                 )
             },
             dragAndDropState = dragAndDropState,

@@ -42,24 +42,24 @@ class GroupByAssigneeUnassignedFirst(
             displayBoard = displayBoard,
             boardMedia = boardMedia,
             pendingIssues = pendingIssues,
-            sortedSwimlanesList = displayBoard.sortedAssigneesInFilteredBoard(),
-            swimlaneForIssue = { issue ->
+            groupByObjectsInFilteredBoard = displayBoard.sortedAssigneesInFilteredBoard(),
+            groupingFunction = { issue ->
                 displayBoard.unfilteredBoard.people.values.asSequence()
                     .firstOrNull { issue.assigneeId == it.accountId }
             },
-            sectionName = { person: BoardPerson -> SectionName.Name(person.displayName) },
-            sectionId = BoardPerson::groupByObjectId,
+            name = { person: BoardPerson -> SectionName.Name(person.displayName) },
+            id = BoardPerson::groupByObjectId,
             icon = { person: BoardPerson -> SectionIcon.AssigneeIcon(person.avatarUrl) },
             otherSectionFactory = HasAllOtherSectionFactory(
-                shouldDisplayAllOther = true,
-                inlineCreateState = { columnIndex: Int -> buildInlineCreateState(displayBoard, displayBoard.unfilteredBoard.columns[columnIndex], projectHierarchy = projectHierarchy, groupId = Member.Unassigned) }
+                beforeOtherSwimlanes = true,
+                inlineCreateState = { columnIndex: Int -> buildInlineCreateState(displayBoard, displayBoard.unfilteredBoard.columns[columnIndex], projectHierarchy = projectHierarchy, forcedAssignee = Member.Unassigned) }
             ),
             createState = { assignee: BoardPerson, columnIndex: Int ->
                 buildInlineCreateState(
                     displayBoard,
                     displayBoard.unfilteredBoard.columns[columnIndex],
                     projectHierarchy = projectHierarchy,
-                    groupId = TeamMember.Other
+                    forcedAssignee = TeamMember.Other
                         .from(assignee)
                 )
             },

@@ -53,8 +53,8 @@ class GroupByCustom(
             displayBoard = displayBoard,
             boardMedia = boardMedia,
             pendingIssues = pendingIssues,
-            sortedSwimlanesList = customSwimlanesInFilteredBoard,
-            swimlaneForIssue = { issue ->
+            groupByObjectsInFilteredBoard = customSwimlanesInFilteredBoard,
+            groupingFunction = { issue ->
                 when (issue) {
                     is BoardIssueState.PendingIssueState -> customSwimlanesInFilteredBoard.first { swimlane ->
                         swimlane.defaultSwimlane
@@ -65,8 +65,8 @@ class GroupByCustom(
                     }
                 }
             },
-            sectionName = { swimlane -> SectionName.Name(swimlane.name) },
-            sectionId = CustomSwimlane::groupByObjectId,
+            name = { swimlane -> SectionName.Name(swimlane.name) },
+            id = CustomSwimlane::groupByObjectId,
             icon = { _ -> SectionIcon.NoIcon },
             otherSectionFactory = EmptyAllOtherSectionFactory,
             createState = { swimlane, columnIndex ->

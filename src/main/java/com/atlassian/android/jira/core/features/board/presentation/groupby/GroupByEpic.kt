@@ -40,7 +40,7 @@ class GroupByEpic(mobileConfigProvider: MobileConfigProvider) : GroupByFunctions
         // Sections are only the epics that group at least one filtered issue, kept in the board's
         // epic order. Every filtered issue is scanned once per epic. Inline-create column indexes
         // point into the unfiltered board's columns.
-        return columnStatesGroupBy<BoardEpic, BoardEpicIssue?>(
+        return columnStatesGroupBy(
             displayBoard = displayBoard,
             boardMedia = boardMedia,
             pendingIssues = pendingIssues,
@@ -69,12 +69,11 @@ class GroupByEpic(mobileConfigProvider: MobileConfigProvider) : GroupByFunctions
             id = BoardEpic::groupByObjectId,
             icon = { SectionIcon.EpicIcon(it.color) },
             otherSectionFactory = HasAllOtherSectionFactory(
-                allOtherCheckFn = { it.epic == null },
+                filterPredicate = { it.epic == null },
                 inlineCreateState = {
                     buildInlineCreateState(
                         displayBoard = displayBoard,
                         column = displayBoard.unfilteredBoard.columns[it],
-                        issueTypes = null,
                         projectHierarchy = projectHierarchy
                     )
                 }

@@ -32,11 +32,11 @@ abstract class GroupByFunctions(
     mobileConfigProvider: MobileConfigProvider
 ) : GroupByFunction {
 
-    private val canUseLabelsInInlineCreate = mobileConfigProvider.isLabelInlineCreateEnabled()
+    private val canUseLabelsInInlineCreate = mobileConfigProvider.isLabelInlineCreateEnabled
 
     protected fun <T> columnStatesGroupBy(
         displayBoard: DisplayBoard,
-        boardMedia: Map<Long, CoverImage?>,
+        boardMedia: Map<Long, CoverImage>,
         pendingIssues: List<BoardIssueState.PendingIssueState>,
         groupByObjectsInFilteredBoard: List<T>,
         groupingFunction: (BoardIssueState) -> T?,
@@ -44,7 +44,7 @@ abstract class GroupByFunctions(
         id: (T) -> String,
         icon: (T) -> SectionIcon,
         otherSectionFactory: AllOtherSectionFactory,
-        createState: (T?, Int) -> BoardLocationCreateState,
+        createState: (T, Int) -> BoardLocationCreateState,
         dragAndDropState: (BoardColumn, Int) -> ColumnDndState,
         columnManagementFeatureConfig: (Int) -> ColumnManagementFeatureConfig,
         projectHierarchy: ProjectIssueTypeHierarchyLevels
@@ -125,12 +125,12 @@ abstract class GroupByFunctions(
         column: BoardColumn,
         forcedProject: BoardProject? = null,
         forcedEpic: BoardEpic? = null,
-        issueParents: List<BoardIssueParent> = selectedIssueParentFilters(displayBoard),
+        issueParents: List<BoardIssueParent> = displayBoard.selectedIssueParentFilters(),
         forcedIssueParent: IssueParentSelection? = issueParents.firstIfSizeOneOrNull()
             ?.let { IssueParentSelection.Select(it) },
         projectHierarchy: ProjectIssueTypeHierarchyLevels,
         forcedAssignee: Member? =
-            selectedAssigneeFilters(displayBoard)
+            displayBoard.selectedAssigneeFilters()
                 .firstIfSizeOneOrNull()
                 ?.let { TeamMember.Other.from(it) }
     ): BoardLocationCreateState {
@@ -138,7 +138,7 @@ abstract class GroupByFunctions(
         // Lazy so the transition, issue type and status work runs only once the project checks
         // below have passed.
         val transitionsToColumnForProject = lazy {
-            transitionsToColumnForProject(forcedProject ?: getDefaultProject(displayBoard.unfilteredBoard), column)
+            transitionsToColumnForProject(forcedProject ?: displayBoard.unfilteredBoard.defaultProject, column)
         }
 
         val issueTypes = lazy {
@@ -164,7 +164,7 @@ abstract class GroupByFunctions(
         return when {
             // A sprint-enabled board with no sprints cannot place a new issue, so inline create is
             // unsupported.
-            hasSprintsEnabled(board) && board.boardSprints.isEmpty() -> BoardLocationCreateState.Unsupported
+            board.hasSprintsEnabled() && board.boardSprints.isEmpty() -> BoardLocationCreateState.Unsupported
             board.projects.values.isEmpty() -> BoardLocationCreateState.Unsupported
             // A forced project allows inline create even on a multi-project board.
             forcedProject == null && board.projects.size != 1 -> BoardLocationCreateState.Full.MultipleProjects
@@ -173,7 +173,7 @@ abstract class GroupByFunctions(
             else -> {
                 BoardLocationCreateState.Inline(
                     statuses = statuses.value,
-                    project = forcedProject ?: requireNotNull(getDefaultProject(board)),
+                    project = forcedProject ?: board.defaultProject,
                     issueTypes = issueTypes.value,
                     transitions = transitionsToColumnForProject.value,
                     sprints = board.boardSprints.filter { sprint ->
@@ -182,11 +182,11 @@ abstract class GroupByFunctions(
                             ?.contains(sprint.id)
                             ?: true
                     },
-                    parents = issueParents,
+                    issueParents = issueParents,
                     assignee = forcedAssignee,
-                    forcedParent = forcedIssueParent,
+                    issueParent = forcedIssueParent,
                     epic = forcedEpic,
-                    labels = if (canUseLabelsInInlineCreate.value) {
+                    labels = if (canUseLabelsInInlineCreate.getValue()) {
                         displayBoard.selectedFilters.labels
                     } else {
                         emptySet()

@@ -44,16 +44,16 @@ class GroupByIssueParent(
             { issue ->
                 allParents.firstOrNull { issue.issueParent != null && issue.issueParent!!.id == it.id }
             },
-            { SectionName.Name(summary) },
+            { SectionName.Name(it.summary) },
             BoardIssueParent::groupByObjectId,
-            { SectionIcon.EpicIcon(color) },
+            { SectionIcon.EpicIcon(it.color) },
             HasAllOtherSectionFactory {
                 // The shared section's inline create starts with no parent, while each parent's
                 // section preselects that parent.
                 buildInlineCreateState(
                     displayBoard,
                     displayBoard.unfilteredBoard.columns[it],
-                    selectedParent = IssueParentSelection.None,
+                    forcedIssueParent = IssueParentSelection.None,
                     projectHierarchy = projectHierarchy
                 )
             },
@@ -61,7 +61,7 @@ class GroupByIssueParent(
                 buildInlineCreateState(
                     displayBoard,
                     displayBoard.unfilteredBoard.columns[column],
-                    selectedParent = IssueParentSelection.Select(parent),
+                    forcedIssueParent = IssueParentSelection.Select(parent),
                     projectHierarchy = projectHierarchy
                 )
             },

@@ -40,7 +40,7 @@ internal class GroupByNone(
             // Filtered full issues come first and matching pending issues are appended after them.
             // The cast widens the element type so the pending states can be added.
             val items: List<BoardIssueState> =
-                filteredIssues(displayBoard, column.issues)
+                displayBoard.filteredIssues(column.issues)
                     .asSequence()
                     .map { BoardIssueState.FullIssueState(it) as BoardIssueState }
                     .plus(filteredPendingIssues)

@@ -4,6 +4,7 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.confi
 import com.atlassian.android.jira.core.features.board.columnmanagement.ColumnManagementFeatureConfig
 import com.atlassian.android.jira.core.features.board.data.BoardColumn
 import com.atlassian.android.jira.core.features.board.data.BoardProject
+import com.atlassian.android.jira.core.features.board.data.groupByObjectId
 import com.atlassian.android.jira.core.features.board.data.DisplayBoard
 import com.atlassian.android.jira.core.features.board.draganddrop.ColumnDndState
 import com.atlassian.android.jira.core.features.board.media.CoverImage
@@ -27,7 +28,7 @@ internal class GroupByProject(
         // sorted by project name.
         val groupByValues =
             displayBoard.unfilteredBoard.projects.values
-                .filter { project -> filteredIssues(displayBoard).any { it.projectId == project.id.toString() } }
+                .filter { project -> displayBoard.filteredIssues().any { it.projectId == project.id.toString() } }
                 .sortedBy { it.name }
 
         // Every issue's project id must match a board project, since the lookup uses first and

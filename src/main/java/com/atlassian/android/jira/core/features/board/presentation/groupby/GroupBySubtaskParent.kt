@@ -34,24 +34,24 @@ class GroupBySubtaskParent(
         val allIssues = displayBoard.unfilteredBoard.columns.flatMap { it.issues }.associateBy { it.id }
         val subTaskParents = displayBoard.unfilteredBoard.subTaskParents
         // A parent whose subtasks are all filtered out gets no section.
-        val filtered = filteredIssues(displayBoard)
+        val filtered = displayBoard.filteredIssues()
         // A parent gets a section only if at least one filtered issue names it as its parent.
-        // Issues are matched to a section by the parent's id. isHasAll is true for pending issues
-        // and for issues that are not themselves subtask parents. Inline create is offered only
+        // Issues are matched to a section by the parent's id. The other section keeps pending issues
+        // and issues that are not themselves subtask parents. Inline create is offered only
         // through the other section.
         return columnStatesGroupBy(
             displayBoard = displayBoard,
             boardMedia = boardMedia,
             pendingIssues = pendingIssues,
-            sourceBoardGroupItems = subTaskParents.filter { parent ->
+            groupByObjectsInFilteredBoard = subTaskParents.filter { parent ->
                 filtered.any { it.subTaskParent == parent }
             },
-            itemToUniqueBy = { it.subTaskParent?.let { st -> subTaskParents.firstOrNull { p -> st.id == p.id } } },
-            nameExtractor = { SectionName.Name(it.summary) },
-            idExtractor = { it.groupByObjectId },
-            sectionIconFactory = { boardSubtaskParent -> allIssues[boardSubtaskParent.id]?.issueType?.let { SectionIcon.Icon(it.iconUrl) } ?: SectionIcon.NoIcon },
+            groupingFunction = { it.subTaskParent?.let { st -> subTaskParents.firstOrNull { p -> st.id == p.id } } },
+            name = { SectionName.Name(it.summary) },
+            id = { it.groupByObjectId },
+            icon = { boardSubtaskParent -> allIssues[boardSubtaskParent.id]?.issueType?.let { SectionIcon.Icon(it.iconUrl) } ?: SectionIcon.NoIcon },
             otherSectionFactory = HasAllOtherSectionFactory(
-                isHasAll = { state ->
+                filterPredicate = { state ->
                     when (state) {
                         is BoardIssueState.PendingIssueState -> true
                         is BoardIssueState.FullIssueState -> subTaskParents.none { it.id == state.issue.id }
@@ -65,7 +65,7 @@ class GroupBySubtaskParent(
                     )
                 }
             ),
-            inlineAddIssueLocationFactory = { _, _ ->
+            createState = { _, _ ->
                 BoardLocationCreateState.Unsupported
             },
             dragAndDropState = dragAndDropState,

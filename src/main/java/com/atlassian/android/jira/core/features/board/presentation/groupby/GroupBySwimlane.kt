@@ -46,8 +46,8 @@ internal class GroupBySwimlane(
             displayBoard = displayBoard,
             boardMedia = boardMedia,
             pendingIssues = pendingIssues,
-            groupByLevels = filteredSwimlanes,
-            groupByLevelFromIssue = { issue ->
+            groupByObjectsInFilteredBoard = filteredSwimlanes,
+            groupingFunction = { issue ->
                 val issueLevelId = issue as? FullIssueState
 
                 filteredSwimlanes.firstOrNull {
@@ -56,9 +56,9 @@ internal class GroupBySwimlane(
                     issueLevelId?.let { state -> it.hasIssue(state.issue.id) } ?: false
                 }
             },
-            sectionName = { SectionName.Name(name) },
-            swimlaneStrategyIdFactory = BoardSwimlane::groupByObjectId,
-            icon = { iconUrl?.let { icon -> SectionIcon.Icon(icon) } ?: SectionIcon.NoIcon },
+            name = { SectionName.Name(it.name) },
+            id = BoardSwimlane::groupByObjectId,
+            icon = { it.iconUrl?.let { icon -> SectionIcon.Icon(icon) } ?: SectionIcon.NoIcon },
             otherSectionFactory = HasAllOtherSectionFactory(
                 filterPredicate = { issueState ->
                     when (issueState) {
@@ -74,7 +74,7 @@ internal class GroupBySwimlane(
                     )
                 }
             ),
-            additionalSectionParams = { _, _ -> BoardLocationCreateState.Unsupported },
+            createState = { _, _ -> BoardLocationCreateState.Unsupported },
             dragAndDropState = dragAndDropState,
             columnManagementFeatureConfig = columnManagementFeatureConfig,
             projectHierarchy = projectHierarchy

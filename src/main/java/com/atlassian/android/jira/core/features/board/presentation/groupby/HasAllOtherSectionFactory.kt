@@ -41,10 +41,10 @@ internal class HasAllOtherSectionFactory(
         createState: BoardLocationCreateState
     ): SectionState =
         SectionState.DefaultSection(
-            sectionName = "All other",
+            id = "All other",
             swimlaneStrategyId = swimlaneStrategyId,
             isCollapsed = isCollapsed,
-            issueStates = issues,
+            items = issues,
             createState = createState
         )
 }
