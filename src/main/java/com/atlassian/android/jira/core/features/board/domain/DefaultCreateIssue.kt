@@ -11,6 +11,10 @@ import javax.inject.Inject
 import rx.Completable
 import rx.Single
 import rx.Single.just
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 class DefaultCreateIssue @Inject constructor(
     private val issueProvider: IssueProvider,
@@ -38,8 +42,8 @@ class DefaultCreateIssue @Inject constructor(
         // The steps run in order: create, move, set parent, flag. Each starts only after the
         // previous one succeeds. If a later step fails, the created issue is kept and the result
         // is Failed.
-        var issueInfoSingle = issueProvider
-            .createIssue(createIssueInput(request))
+        var issueInfoSingle = rxSingle { issueProvider
+            .createIssue(createIssueInput(request)) }
 
         // On agility boards with a backlog the new issue is moved to its sprint or board afterwards
         if (request.isAgilityWithBacklogEnabled) {
@@ -60,10 +64,10 @@ class DefaultCreateIssue @Inject constructor(
 
         if (request.flagged) {
             issueInfoSingle = issueInfoSingle.flatMap { issue ->
-                issueProvider.flagIssue(
+                rxCompletable { issueProvider.flagIssue(
                     IdOrKey.IssueIdOrKey.IssueKey(issue.issueKey),
                     true
-                ).andThen(just(issue))
+                ) }.andThen(just(issue))
             }
         }
 
@@ -86,9 +90,9 @@ class DefaultCreateIssue @Inject constructor(
 
         // A sprint takes precedence over the board backlog.
         return if (request.sprint != null) {
-            issueProvider.moveIssuesToSprint(request.sprint.id, listOf(issue.issueKey))
+            rxCompletable { issueProvider.moveIssuesToSprint(request.sprint.id, listOf(issue.issueKey), AnalyticsScreenTypes.Board.screenName) }
         } else {
-            issueProvider.moveIssuesToBoard(request.board.id, listOf(issue.issueKey))
+            rxCompletable { issueProvider.moveIssuesToBoard(request.board.id, listOf(issue.issueKey)) }
         }
     }
 
@@ -136,7 +140,7 @@ class DefaultCreateIssue @Inject constructor(
         vararg supportedFields: String?
     ): Single<Boolean> {
         return issueProvider
-            .getCreateMeta(projectId, issueTypeId, ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED)
+            .getCreateMeta(projectId, issueTypeId, null, ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED).asObservable()
             .toSingle()
             .map { meta ->
                 meta.issueFields.values.any { field ->

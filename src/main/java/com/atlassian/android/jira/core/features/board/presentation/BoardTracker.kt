@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Updat
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex.ApdexEvent
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex.ApdexSlice
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.mobilekit.module.core.analytics.model.ApdexEventType
 import java.io.Serializable
@@ -18,7 +19,7 @@ import java.io.Serializable
  */
 open class BoardTracker constructor(
     private var internalTracker: JiraUserEventTracker
-) : JiraUserEventTracker {
+) : JiraUserEventTracker, JiraUfoExperienceTracker by internalTracker {
 
     private var productFamily: ProductFamily = ProductFamily.DEFAULT
 
@@ -73,16 +74,17 @@ open class BoardTracker constructor(
         container: AnalyticContainer?,
         attributes: Map<String, Serializable>,
         updatedItems: List<UpdatedItem>,
-        subjectId: String?
+        subjectId: String?,
+        tags: List<String>
     ) {
-        internalTracker.trackEvent(screen, action, analyticObject, container, attributes, updatedItems, subjectId)
+        internalTracker.trackEvent(screen, action, analyticObject, container, attributes, updatedItems, subjectId, tags)
     }
 
-    override fun trackEvent(eventName: String?, properties: Map<String, Any>) {
+    override fun trackEvent(eventName: String, properties: Map<String, Serializable>) {
         internalTracker.trackEvent(eventName, properties)
     }
 
-    override fun trackEvent(eventName: String?) {
+    override fun trackEvent(eventName: String) {
         internalTracker.trackEvent(eventName)
     }
 
@@ -93,9 +95,10 @@ open class BoardTracker constructor(
         container: AnalyticContainer?,
         attributes: Map<String, Serializable>,
         updatedItems: List<UpdatedItem>,
-        subjectId: String?
+        subjectId: String?,
+        tags: List<String>
     ) {
-        internalTracker.trackUIEvent(screen, action, analyticObject, container, attributes, updatedItems, subjectId)
+        internalTracker.trackUIEvent(screen, action, analyticObject, container, attributes, updatedItems, subjectId, tags)
     }
 
     override fun trackOperationalEvent(
@@ -105,7 +108,8 @@ open class BoardTracker constructor(
         container: AnalyticContainer?,
         attributes: Map<String, Serializable>,
         updatedItems: List<UpdatedItem>,
-        subjectId: String?
+        subjectId: String?,
+        tags: List<String>
     ) {
         internalTracker.trackOperationalEvent(
             screen,
@@ -114,7 +118,8 @@ open class BoardTracker constructor(
             container,
             attributes,
             updatedItems,
-            subjectId
+            subjectId,
+            tags
         )
     }
 

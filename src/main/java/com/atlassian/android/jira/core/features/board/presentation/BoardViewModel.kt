@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.arch.dispatch
 import com.atlassian.android.jira.core.arch.get
 import com.atlassian.android.jira.core.arch.requireValue
 import com.atlassian.android.jira.core.arch.update
+import com.atlassian.android.jira.core.features.board.domain.update
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
@@ -84,7 +85,7 @@ class BoardViewModel @Inject constructor(
     private val updateColumnLimitViewModel: UpdateColumnLimitViewModelImpl,
     private val completeSprintViewModel: CompleteSprintViewModelImpl,
     private val issueEditorImpl: IssueEditorImpl,
-    private val events: EventLiveData<BoardViewModelInterface.Event>,
+    override val events: EventLiveData<BoardViewModelInterface.Event>,
     private val boardOnboardingViewModel: BoardOnboardingViewModel,
     private val dragAndDropViewModel: DragAndDropViewModel,
     private val createColumnViewModel: CreateColumnViewModel,
@@ -118,11 +119,7 @@ class BoardViewModel @Inject constructor(
 
     // Derived board state combines the raw state with cover images and the current grouping, and
     // updates when any of them changes.
-    private val boardState = BoardStateLiveData(state, tracker, coverImages.state, groupByFunctionProvider)
-
-    override fun getEvents(): EventLiveData<BoardViewModelInterface.Event> = events
-
-    override fun getBoardState(): BoardStateLiveData = boardState
+    override val boardState = BoardStateLiveData(state, tracker, coverImages.state, groupByFunctionProvider)
 
     // orientation is a Configuration orientation constant. attachMedia records an extra analytics
     // event and is passed on to the inline editor.
@@ -156,10 +153,10 @@ class BoardViewModel @Inject constructor(
                     // The callback returns the board to NotEditing when the editor finishes. The
                     // Editing state is set right after the editor starts.
                     issueEditorImpl.start(createState, location, attachMedia) {
-                        boardState.update { it.copy(inlineCreateEditingState = BoardInlineCreateEditingState.NotEditing) }
+                        boardState.update { it.copy(editingState = BoardInlineCreateEditingState.NotEditing) }
                     }
                     boardState.update { state ->
-                        state.copy(inlineCreateEditingState = BoardInlineCreateEditingState.Editing(location))
+                        state.copy(editingState = BoardInlineCreateEditingState.Editing(location))
                     }
                 }
             }
@@ -250,7 +247,7 @@ class BoardViewModel @Inject constructor(
                     "issueId" to issueModel.id.toString(),
                     "hasCoverImage" to (issueModel.coverImage != null)
                 ),
-                source = "issueCard"
+                subjectId = "issueCard"
             )
         }
     }
@@ -319,7 +316,7 @@ class BoardViewModel @Inject constructor(
         tracker.trackUIEvent(
             screen = AnalyticsScreenTypes.Board,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            source = "columnAddOnBoardButton"
+            subjectId = "columnAddOnBoardButton"
         )
     }
 
@@ -327,7 +324,7 @@ class BoardViewModel @Inject constructor(
         tracker.trackUIEvent(
             screen = AnalyticsScreenTypes.Board,
             action = AnalyticAction.Scrolled(AnalyticSubject.SCREEN),
-            source = "swipe"
+            subjectId = "swipe"
         )
     }
 

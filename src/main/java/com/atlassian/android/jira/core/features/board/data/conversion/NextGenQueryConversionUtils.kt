@@ -81,10 +81,10 @@ internal fun ColumnFragment.toModel(cards: List<BoardIssue>): BoardColumn {
         name = requireNotNull(name),
         statusIds = statuses.map { it.id.toString() },
         statuses = statuses,
-        cardIds = cards,
-        maxCardCount = maxCardCount,
-        null,
-        isDoneColumn = isInitial
+        issues = cards,
+        maxLimit = maxCardCount,
+        minLimit = null,
+        isInitial = isInitial
     )
 }
 
@@ -109,7 +109,7 @@ internal fun SwimlanesFragment.Card.toModel(
         // Child metadata exists only when childrenIds is present. A missing completed count is
         // treated as 0.
         BoardChildMetadata(
-            it.map { id -> id.ariResourceId.toLong() },
+            it.map { id -> requireNotNull(id).ariResourceId.toLong() },
             childCardsMetadata?.complete?.toLong() ?: 0
         )
     },
@@ -183,7 +183,7 @@ internal fun BoardFeatureFragment.toModel() = BoardFeature(
     status = status?.let { BoardFeature.Status.fromString(it.rawValue) },
     toggle = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
-    prerequisites = prerequisites?.map { it.toModel() } ?: emptyList()
+    prerequisites = prerequisites?.mapNotNull { it?.toModel() } ?: emptyList()
 
 )
 
@@ -217,7 +217,7 @@ fun SprintFragment.toModel(sequence: Int, canUpdate: Boolean) = BoardSprint(
  */
 internal fun SwimlanesFragment.ColumnsInSwimlane.toModel() = ColumnInSwimlane(
     columnId = requireNotNull(columnDetails?.id),
-    cardIds = cards.map { card -> requireNotNull(card.id?.ariResourceId).toLong() }
+    cardIds = cards.mapNotNull { card -> card?.let { requireNotNull(it.id?.ariResourceId).toLong() } }
 )
 
 internal fun SwimlanesFragment.toModel(baseUrl: String) = BoardSwimlane(
@@ -225,7 +225,7 @@ internal fun SwimlanesFragment.toModel(baseUrl: String) = BoardSwimlane(
     name = requireNotNull(name),
     iconUrl = iconUrl?.let { baseUrl + iconUrl },
     isOther = requireNotNull(id).toIntOrNull() == 0,
-    columnsInSwimlane = columnsInSwimlane?.map { it.toModel() } ?: emptyList()
+    columnsInSwimlane = columnsInSwimlane?.mapNotNull { it?.toModel() } ?: emptyList()
 )
 
 // DB
@@ -263,7 +263,7 @@ internal fun SoftwareProjectFragment.toDb(transitionsPerIssueType: Map<String, L
     DbBoardProject(
         id = requireNotNull(id).ariResourceId.toLong(),
         name = requireNotNull(name),
-        imageUrl = "",
+        avatar = "",
         transitionsPerIssueType = transitionsPerIssueType
     )
 
@@ -271,7 +271,7 @@ internal fun CardStatusFragment.toDb() =
     DbBoardStatus(
         id = requireNotNull(id).toLong(),
         name = requireNotNull(name),
-        category = category?.toDBBoardStatusCategory()
+        statusCategory = category?.toDBBoardStatusCategory()
     )
 
 internal fun String.toDBBoardStatusCategory() =
@@ -290,7 +290,7 @@ internal fun BoardFeatureFragment.toDb() = DbBoardFeature(
     status = status?.let { BoardFeature.Status.fromString(it.rawValue) },
     toggle = toggle?.let { BoardFeature.Status.fromString(it.rawValue) },
     category = category,
-    prerequisites = prerequisites?.map { it.toDb() } ?: emptyList()
+    prerequisites = prerequisites?.mapNotNull { it?.toDb() } ?: emptyList()
 )
 
 internal fun BoardFeatureFragment.Prerequisite.toDb() = DbBoardFeature(
@@ -319,7 +319,7 @@ fun SprintFragment.toDb(sequence: Int, canUpdate: Boolean) = DbBoardSprint(
  */
 internal fun SwimlanesFragment.ColumnsInSwimlane.toDb() = DbColumnInSwimlane(
     columnId = requireNotNull(columnDetails?.id),
-    cardIds = cards.map { card -> requireNotNull(card.id?.ariResourceId).toLong() }
+    cardIds = cards.mapNotNull { card -> card?.let { requireNotNull(it.id?.ariResourceId).toLong() } }
 )
 
 /**
@@ -330,7 +330,7 @@ internal fun SwimlanesFragment.toDb(baseUrl: String) = DbBoardSwimlane(
     name = requireNotNull(name),
     iconUrl = iconUrl?.let { baseUrl + iconUrl },
     isOther = requireNotNull(id).toIntOrNull() == 0,
-    columnsInSwimlane = columnsInSwimlane?.map { it.toDb() } ?: emptyList()
+    columnsInSwimlane = columnsInSwimlane?.mapNotNull { it?.toDb() } ?: emptyList()
 )
 
 /**
@@ -348,10 +348,10 @@ fun <T> cardsPerColumn(
     // Each column id collects cards from every swimlane, in swimlane order. For example, swimlane
     // A column "1" with [a] and swimlane B column "1" with [b] give "1" -> [a, b]. A column with
     // no cards still gets an empty list, and a missing column id throws.
-    return swimlanes.flatMap { it.columnsInSwimlane ?: emptyList() }
+    return swimlanes.flatMap { it.columnsInSwimlane?.filterNotNull() ?: emptyList() }
         .asSequence()
         .map { columnInSwimlane ->
-            requireNotNull(columnInSwimlane.columnDetails?.id) to (columnInSwimlane.cards.map { card ->
+            requireNotNull(columnInSwimlane.columnDetails?.id) to (columnInSwimlane.cards.filterNotNull().map { card ->
                 transformer(
                     card
                 )

@@ -20,50 +20,51 @@ internal fun Response<MobileRequestNextgenUserBoardQuery.Data>.toModel(baseUrl: 
     val board = requireNotNull(boardScope.board)
     // Maps card type id to that type's transitions, gathered across every status of every column.
     // A transition whose card type id is null makes the whole conversion throw.
-    val transitions = (board.columns?.map { it.columnFragment } ?: emptyList())
+    val transitions = (board.columns?.mapNotNull { it?.columnFragment } ?: emptyList())
         .flatMap { it.columnStatus }
         .flatMap { status -> status.transitions.map { requireNotNull(it.cardType.id) to it.toModel() } }
         .groupBy({ it.first }, { it.second }) // typeId -> {transitions}
 
     val project = boardScope.projectLocation.softwareProjectFragment.toModel(transitions)
     val projectId = project.id
-    val parentRelationships = boardScope.cardParents.map { it.cardParentFragment.toModel() }
+    val parentRelationships = boardScope.cardParents.mapNotNull { it?.cardParentFragment?.toModel() }
 
     // A user-chosen swimlane strategy takes precedence, and its swimlanes and cards come from
     // userSwimlanes instead of the board's own swimlanes.
     val (swimlanes, swimlaneStrategyId, swimlaneCardList) = if (boardScope.userSwimlaneStrategy != null) {
-        val swimlanes = board.userSwimlanes.map { it.swimlanesFragment.toModel(baseUrl) }
+        val swimlanes = board.userSwimlanes.mapNotNull { it?.swimlanesFragment?.toModel(baseUrl) }
         // Locale.ROOT keeps the lower-casing independent of the device locale.
         val strategy = SwimlaneStrategyId.from(requireNotNull(boardScope.userSwimlaneStrategy).name.lowercase(Locale.ROOT))
         // Cards are merged per column id across all swimlanes, in swimlane order. A column holding
         // 2 cards in one swimlane and 3 in another yields 5.
         val cardMap: Map<String, List<BoardIssue>> = board.userSwimlanes
-            .map { it.swimlanesFragment }
-            .flatMap { it.columnsInSwimlane ?: emptyList() }
+            .mapNotNull { it?.swimlanesFragment }
+            .flatMap { it.columnsInSwimlane?.filterNotNull() ?: emptyList() }
             .asSequence()
-            .map { requireNotNull(it.columnDetails?.id) to it.cards.map { it.toModel(projectId, parentRelationships, baseUrl) } }
+            .map { requireNotNull(it.columnDetails?.id) to it.cards.mapNotNull { it?.toModel(projectId, parentRelationships, baseUrl) } }
             .groupBy({ it.first }, { it.second })
             .mapValues { it.value.flatten() }
         Triple(swimlanes, strategy, cardMap)
     } else {
-        val swimlanes = board.swimlanes.map { it.swimlanesFragment.toModel(baseUrl) }
+        val swimlanes = board.swimlanes.mapNotNull { it?.swimlanesFragment?.toModel(baseUrl) }
         // With no board strategy either, the board shows no swimlanes grouping.
         val strategy = board.swimlaneStrategy?.let { SwimlaneStrategyId.from(it.name.lowercase(Locale.ROOT)) } ?: SwimlaneStrategyId.None
         val swimlaneCardList = board.swimlanes
-            .map { it.swimlanesFragment }
-            .flatMap { it.columnsInSwimlane ?: emptyList() }
+            .mapNotNull { it?.swimlanesFragment }
+            .flatMap { it.columnsInSwimlane?.filterNotNull() ?: emptyList() }
             .asSequence()
-            .map { requireNotNull(it.columnDetails?.id) to it.cards.map { it.toModel(projectId, parentRelationships, baseUrl) } }
+            .map { requireNotNull(it.columnDetails?.id) to it.cards.mapNotNull { it?.toModel(projectId, parentRelationships, baseUrl) } }
             .groupBy({ it.first }, { it.second })
             .mapValues { it.value.flatten() }
         Triple(swimlanes, strategy, swimlaneCardList)
     }
 
-    // The MANAGE_SPRINT permission alone decides both sprint membership and currentSprintSupport.
+    // The MANAGE_SPRINT permission alone decides both sprint membership and whether the board can be edited.
     val isUserMemberOfScope = boardScope.currentUser.permissions.contains("MANAGE_SPRINT")
     // A missing config counts as enabled.
-    val inlineColumnEditEnabled = boardScope.board?.editConfig?.inlineColumnEdit?.isEnabled ?: true
-    val inlineCardCreateEnabled = boardScope.board?.inlineCardCreate?.isEnabled ?: true
+    val inlineColumnEditEnabled = boardScope.board?.editConfig?.inlineColumnEdit?.enabled ?: true
+    // The board query selects no inline card create config, so it counts as enabled.
+    val inlineCardCreateEnabled = true
 
     // The board id is an ARI string. A resource id that is not numeric throws
     // NumberFormatException.
@@ -71,34 +72,34 @@ internal fun Response<MobileRequestNextgenUserBoardQuery.Data>.toModel(baseUrl: 
         id = requireNotNull(board.id).ariResourceId.toLong(),
         type = Board.Type.SIMPLE,
         name = requireNotNull(board.name),
-        backendType = "agile-mobile-board-service",
-        hasRankField = board.rankCustomFieldId != null,
-        isRankable = board.rankCustomFieldId,
-        issueLinkFields = null,
-        people = board.assignees?.toPeopleModel() ?: emptyMap(),
+        moduleKey = "agile-mobile-board-service",
+        isRankable = board.rankCustomFieldId != null,
+        rankingCustomField = board.rankCustomFieldId,
+        sprintCustomField = null,
+        people = board.assignees?.filterNotNull()?.toPeopleModel() ?: emptyMap(),
         columns = board.columns?.map {
-            val sprintScopeColumn = it.columnFragment
+            val sprintScopeColumn = requireNotNull(it).columnFragment
             // A column with no cards in any swimlane gets an empty list.
             sprintScopeColumn.toModel(swimlaneCardList[requireNotNull(sprintScopeColumn.id)] ?: emptyList())
         } ?: emptyList(),
         projects = mapOf(project.id.toString() to project), // keyed by the project id as a string
-        sprintCustomField = boardScope.sprints?.mapIndexed { index, sprintFragment -> sprintFragment.sprintFragment.toModel(index, isUserMemberOfScope) } ?: emptyList(),
-        canEdit = board.cardTypes.map { it.toModel(baseUrl) },
-        currentSprintSupport = isUserMemberOfScope,
-        boardFeatures = boardScope.features.map { it.boardFeatureFragment.toModel() },
+        boardSprints = boardScope.sprints?.mapIndexed { index, sprintFragment -> requireNotNull(sprintFragment).sprintFragment.toModel(index, isUserMemberOfScope) } ?: emptyList(),
+        issueTypes = board.cardTypes.mapNotNull { it?.toModel(baseUrl) },
+        canEdit = isUserMemberOfScope,
+        features = boardScope.features.mapNotNull { it?.boardFeatureFragment?.toModel() },
         swimlaneInfo = SwimlaneInfo(
-            currentBoardSwimlaneStrategyId = swimlaneStrategyId,
-            availableBoardSwimlaneStrategies = listOf(
+            swimlaneStrategyId = swimlaneStrategyId,
+            validStrategies = listOf(
                 SwimlaneStrategy(SwimlaneStrategyId.None, null),
                 SwimlaneStrategy(SwimlaneStrategyId.Assignee, null),
                 SwimlaneStrategy(SwimlaneStrategyId.IssueParent, null),
                 SwimlaneStrategy(SwimlaneStrategyId.IssueChildren, null)
             ),
-            userConfigurable = true
+            canEdit = true
         ),
         swimlanes = swimlanes,
-        parentRelationships = parentRelationships,
-        labels = board.labels?.toSet() ?: emptySet(),
+        issueParents = parentRelationships,
+        labels = board.labels?.filterNotNull()?.toSet() ?: emptySet(),
         inlineColumnEditEnabled = inlineColumnEditEnabled,
         inlineCreateEnabled = inlineCardCreateEnabled
     )

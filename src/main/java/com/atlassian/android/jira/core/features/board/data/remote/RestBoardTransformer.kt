@@ -59,11 +59,11 @@ class RestBoardTransformer {
                 )
             },
             projects = this.projects?.mapValues { it.value.toAppModel() }.orEmpty(),
-            sprints = sprints?.map { it.toAppModel() }.orEmpty(),
-            quickFilters = filters.orEmpty(),
-            activeSprints = activeSprints.orEmpty(),
+            boardSprints = sprints?.map { it.toAppModel() }.orEmpty(),
+            quickFilterInfoList = filters.orEmpty(),
+            activeSprintFilters = activeSprints.orEmpty(),
             // activeSprints and activeFilters may be null
-            activeFilters = activeFilters.orEmpty(),
+            activeQuickFilters = activeFilters.orEmpty(),
             issueTypes = issueTypes?.values?.map { it.toAppModel() }.orEmpty(),
             canEdit = canEdit,
             capabilities = capabilities.orEmpty(),
@@ -71,11 +71,11 @@ class RestBoardTransformer {
             swimlaneInfo = swimlaneInfo?.toAppModel() ?: SwimlaneInfo(),
             issueParents = issueParents?.map { it.toAppModel() }.orEmpty(),
             issueChildren = issueChildren?.map { it.toAppModel() }.orEmpty(),
-            subtaskParents = subtaskParents,
+            subTaskParents = subtaskParents,
             epicIssues = epicIssues?.map { it.toAppModel() }.orEmpty(),
             labels = labels.orEmpty(),
-            isOnlyParentTypeRequired = true,
-            isHierarchySupportEnabled = true
+            inlineColumnEditEnabled = true,
+            inlineCreateEnabled = true
         )
     }
 
@@ -99,7 +99,7 @@ class RestBoardTransformer {
     )
 
     /**
-     * isDone is always false on this path. The lookup maps are passed through unchanged to every
+     * isInitial is always false on this path. The lookup maps are passed through unchanged to every
      * issue in the column.
      */
     fun RestBoardColumn.toAppModel(
@@ -119,7 +119,7 @@ class RestBoardTransformer {
         },
         maxLimit = maxLimit,
         minLimit = minLimit,
-        isDone = false
+        isInitial = false
     )
 
     fun RestBoardProject.toAppModel() = BoardProject(
@@ -147,7 +147,7 @@ class RestBoardTransformer {
     fun RestBoardSprint.toAppModel() = BoardSprint(
         id = id,
         name = name,
-        stateValue = state,
+        state = state,
         sequence = sequence,
         goal = this.goal.orEmpty(),
         startDate = startDate,
@@ -182,10 +182,10 @@ class RestBoardTransformer {
      * A null swimlanes list gives an empty customSwimlanes rather than null.
      */
     fun RestSwimlaneInfo.toAppModel() = SwimlaneInfo(
-        selected = SwimlaneStrategyId.from(value = swimlaneStrategy),
+        swimlaneStrategyId = SwimlaneStrategyId.from(swimlaneStrategy),
         validStrategies = validStrategies.map { it.toAppModel() },
         canEdit = canEdit,
-        customSwimlanes = swimlanes?.map { it.toAppModel() }.orEmpty()
+        swimlanes = swimlanes?.map { it.toAppModel() }.orEmpty()
     )
 
     fun RestSwimlaneStrategy.toAppModel() =
@@ -241,17 +241,17 @@ class RestBoardTransformer {
             storyPoints = storyPoints,
             estimation = estimation,
             parent = parentId?.let { issueParents[it.toLong()] }?.toAppModel(),
-            children = childMetadata?.toAppModel(),
+            childMetadata = childMetadata?.toAppModel(),
             subTaskParent = subTaskParents[subTaskParentId],
             labels = labels.orEmpty(),
             cardColor = runCatching { cardColor?.run { Color.parseColor(this) } }.getOrNull(),
             priority = priorities[priorityId]?.toAppModel(baseUrl),
-            devStatus = null,
-            loggedTime = convertMillisToDays(
+            dueDate = null,
+            daysInColumn = convertMillisToDays(
                 this.currentTimeInColumnMillis
             ),
-            fromStatusDate = null,
-            toStatusDate = null,
+            isDone = null,
+            devStatus = null,
             extraFields = cardExtraFields?.mapNotNull { it.toAppModel() }
         )
     }
