@@ -33,7 +33,7 @@ import com.atlassian.android.jira.core.features.board.domain.BoardIssueTransitio
 import com.atlassian.android.jira.core.features.board.domain.GetTransitionOptions
 import com.atlassian.android.jira.core.features.board.domain.State
 import com.atlassian.android.jira.core.features.board.domain.TransitionIssue
-import com.atlassian.android.jira.core.features.board.domain.update
+import com.atlassian.android.jira.core.arch.update
 import com.atlassian.android.jira.core.features.board.presentation.BoardTracker
 import com.atlassian.android.jira.core.features.board.presentation.BoardViewModelInterface
 import com.atlassian.android.jira.core.features.board.presentation.state.ColumnLocation
@@ -125,10 +125,10 @@ class DragAndDropViewModel @Inject constructor(
                 .observeOn(mainScheduler)
                 .doOnCompleted {
                     tracker.trackEvent(
-                            screenType = AnalyticsScreenTypes.Board,
+                            screen = AnalyticsScreenTypes.Board,
                             attributes = unfilteredBoard.getTransitionsTrackingAttributes(
                                     draggedIssue.id,
-                                    environmentProvider.environment
+                                    environmentProvider.getEnvironment()
                             ),
                             action = AnalyticAction.Loaded(AnalyticSubject.TRANSITIONS, AnalyticErrorType.NoError)
                     )
@@ -138,7 +138,7 @@ class DragAndDropViewModel @Inject constructor(
                             screen = AnalyticsScreenTypes.Board,
                             attributes = unfilteredBoard.getTransitionsTrackingAttributes(
                                     draggedIssue.id,
-                                    environmentProvider.environment
+                                    environmentProvider.getEnvironment()
                             ),
                             action = AnalyticAction.Loaded(AnalyticSubject.TRANSITIONS, it.analyticErrorType())
                     )
@@ -287,7 +287,7 @@ class DragAndDropViewModel @Inject constructor(
                     .observeOn(mainScheduler)
                     .apply {
                         subscribe(
-                                { state.update(it) },
+                                { change -> state.update { current -> change(current) } },
                                 {
                                     // dragAndDropState and currentState were captured before the
                                     // state was reset to Inactive, so tracking still sees the
@@ -390,45 +390,45 @@ class DragAndDropViewModel @Inject constructor(
         transitionAttributes?.let {
             if (error == null) {
                 tracker.trackEvent(
-                        screenType = AnalyticsScreenTypes.Board,
+                        screen = AnalyticsScreenTypes.Board,
                         action = AnalyticAction.Updated(AnalyticSubject.ISSUE),
-                        object_ = AnalyticObject.Issue(issueId = "$issueId"),
+                        analyticObject = AnalyticObject.Issue(issueId = "$issueId"),
                         container = AnalyticContainer.Project(projectId = it.issueProjectId),
                         attributes = mapOf(
                                 "issueTypeId" to it.issueTypeId,
                                 "projectType" to it.projectType,
                                 "updatedField" to UpdatedItem.Name.STATUS
                         ),
-                        items = listOfNotNull(
+                        updatedItems = listOfNotNull(
                                 rank?.let { UpdatedItem(UpdatedItem.Name.RANK) },
                                 UpdatedItem(
                                         name = UpdatedItem.Name.STATUS,
-                                        from = it.issueStatusId,
-                                        to = requireNotNull(it.transitionStatusId)
+                                        oldValId = it.issueStatusId,
+                                        newValId = requireNotNull(it.transitionStatusId)
                                 )
                         ),
-                        aggregationKey = issueId.toString()
+                        subjectId = issueId.toString()
                 )
             } else {
                 tracker.trackOperationalEvent(
                         screen = AnalyticsScreenTypes.Board,
                         action = AnalyticAction.Updated(AnalyticSubject.ISSUE, error.analyticErrorType()),
-                        object_ = AnalyticObject.Issue(issueId = "$issueId"),
+                        analyticObject = AnalyticObject.Issue(issueId = "$issueId"),
                         container = AnalyticContainer.Project(projectId = it.issueProjectId),
                         attributes = mapOf(
                                 "issueTypeId" to it.issueTypeId,
                                 "projectType" to it.projectType,
                                 "updatedField" to UpdatedItem.Name.STATUS
                         ),
-                        items = listOfNotNull(
+                        updatedItems = listOfNotNull(
                                 rank?.let { UpdatedItem(UpdatedItem.Name.RANK) },
                                 UpdatedItem(
                                         name = UpdatedItem.Name.STATUS,
-                                        from = it.issueStatusId,
-                                        to = requireNotNull(it.transitionStatusId)
+                                        oldValId = it.issueStatusId,
+                                        newValId = requireNotNull(it.transitionStatusId)
                                 )
                         ),
-                        aggregationKey = issueId.toString()
+                        subjectId = issueId.toString()
                 )
             }
         }
@@ -453,29 +453,29 @@ class DragAndDropViewModel @Inject constructor(
         } else {
             if (error == null) {
                 tracker.trackEvent(
-                        screenType = AnalyticsScreenTypes.Board,
+                        screen = AnalyticsScreenTypes.Board,
                         action = AnalyticAction.Updated(AnalyticSubject.ISSUE),
-                        object_ = AnalyticObject.Issue(issueId = "$issueId"),
+                        analyticObject = AnalyticObject.Issue(issueId = "$issueId"),
                         container = AnalyticContainer.Project(projectId = issue.projectId),
                         attributes = mapOf(
                                 "issueTypeId" to issue.issueType.id,
                                 "projectType" to unfilteredBoard.type.toProjectType().analyticKey,
                                 "updatedField" to UpdatedItem.Name.RANK
                         ),
-                        aggregationKey = issueId.toString()
+                        subjectId = issueId.toString()
                 )
             } else {
                 tracker.trackOperationalEvent(
                         screen = AnalyticsScreenTypes.Board,
                         action = AnalyticAction.Updated(AnalyticSubject.ISSUE, error.analyticErrorType()),
-                        object_ = AnalyticObject.Issue(issueId = "$issueId"),
+                        analyticObject = AnalyticObject.Issue(issueId = "$issueId"),
                         container = AnalyticContainer.Project(projectId = issue.projectId),
                         attributes = mapOf(
                                 "issueTypeId" to issue.issueType.id,
                                 "projectType" to unfilteredBoard.type.toProjectType().analyticKey,
                                 "updatedField" to UpdatedItem.Name.RANK
                         ),
-                        aggregationKey = issueId.toString()
+                        subjectId = issueId.toString()
                 )
             }
 
@@ -490,7 +490,7 @@ class DragAndDropViewModel @Inject constructor(
 
     private fun trackDragAndDropCompleted() =
             tracker.trackEvent(
-                    screenType = AnalyticsScreenTypes.Board,
+                    screen = AnalyticsScreenTypes.Board,
                     action = AnalyticAction.DragCompleted(AnalyticSubject.ISSUE, AnalyticErrorType.NoError)
             )
 

@@ -18,15 +18,15 @@ interface DragAndDropViewModelInterface {
 
     fun trackEventOnIssueTransitionCancelled()
 
-    fun issueDropped(location: ColumnLocation, rank: Rank)
+    fun issueDropped(location: ColumnLocation, rank: Rank?)
 
     /**
      * error defaults to null; pass the failure when there is one.
      */
     fun trackEventOnIssueTransition(
         issueId: Long,
-        rank: Rank,
-        transitionAttributes: BoardViewModelInterface.Event.TransitionIssue.TransitionAttributeMeta,
+        rank: Rank?,
+        transitionAttributes: BoardViewModelInterface.Event.TransitionIssue.TransitionAttributeMeta?,
         error: Throwable? = null
     )
 
@@ -36,5 +36,5 @@ interface DragAndDropViewModelInterface {
      * Observed by TransitionOptionsDialogFragment, which reports the chosen option through
      * selectTransitionOption.
      */
-    fun getTransitionOptions(): LiveData<List<Transition>>
+    val transitionOptions: LiveData<List<Transition>>
 }

@@ -49,7 +49,7 @@ internal class TransitionOptionsDialogFragment : BaseBottomSheetDialogFragment()
             adapter = controller.adapter
         }
         // Bound to the view's lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.getTransitionOptions().observeNonNull(viewLifecycleOwner) { options ->
+        viewModel.transitionOptions.observeNonNull(viewLifecycleOwner) { options ->
             controller.setData(options)
         }
     }

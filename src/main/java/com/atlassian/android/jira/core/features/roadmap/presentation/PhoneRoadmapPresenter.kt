@@ -20,7 +20,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.updatePaddin
 import com.atlassian.android.jira.core.common.internal.presentation.drag.SwipeItemTouchHelperCallback
 import com.atlassian.android.jira.core.common.internal.util.android.views.applyColorsFromTheme
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
-import com.atlassian.android.jira.core.features.main.getMainScreen
+import com.atlassian.jira.infrastructure.navigation.getMainScreen
 import com.atlassian.android.jira.core.features.roadmap.R
 import com.atlassian.android.jira.core.features.roadmap.databinding.FragmentRoadmapBinding
 import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
