@@ -118,6 +118,7 @@ class PhoneRoadmapPresenter(
       is Lce.Loading -> displayLoadingState(binding)
       is Lce.Content -> displayContent(binding, state)
       is Lce.Error -> displayErrorState(binding)
+      else -> Unit
     }
   }
 
@@ -218,8 +219,8 @@ class PhoneRoadmapPresenter(
     // list is hidden.
     binding.roadmapEsvContainer.isRefreshing = state.isRefreshing
     binding.roadmapEsv.bind(
-      icon = R.drawable.jira_ic_empty_roadmap_issues,
-      title = fragment.getString(R.string.roadmap_empty_issues_title),
+      image = R.drawable.jira_ic_empty_roadmap_issues,
+      heading = fragment.getString(R.string.roadmap_empty_issues_title),
       body = fragment.getString(R.string.roadmap_empty_issues_body)
     )
   }
@@ -233,8 +234,8 @@ class PhoneRoadmapPresenter(
     binding.roadmapEsvContainer.isVisible = true
     binding.roadmapEsvContainer.isRefreshing = state.isRefreshing
     binding.roadmapEsv.bind(
-      icon = R.drawable.jira_ic_empty_roadmap,
-      title = fragment.getString(R.string.roadmap_empty_no_epic_title),
+      image = R.drawable.jira_ic_empty_roadmap,
+      heading = fragment.getString(R.string.roadmap_empty_no_epic_title),
       body = fragment.getString(R.string.roadmap_empty_no_epic_body)
     )
   }
@@ -244,8 +245,8 @@ class PhoneRoadmapPresenter(
     binding.roadmapChart.isVisible = false
     binding.roadmapEsvContainer.isVisible = true
     binding.roadmapEsv.bind(
-      icon = R.drawable.jira_ic_empty_error,
-      title = null,
+      image = R.drawable.jira_ic_empty_error,
+      heading = null,
       body = null
     )
   }
@@ -261,11 +262,11 @@ class PhoneRoadmapPresenter(
     binding.roadmapChart.isVisible = false
     binding.roadmapEsvContainer.isVisible = true
     binding.roadmapEsv.bind(
-      icon = R.drawable.jira_ic_roadmap_error,
-      title = heading,
+      image = R.drawable.jira_ic_roadmap_error,
+      heading = heading,
       body = body,
-      link = learnMoreText
-    ) { openUrl(learnMoreUrl) }
+      buttonText = learnMoreText.orEmpty()
+    ) { learnMoreUrl?.let(::openUrl) }
   }
 
   private fun displayLoadingState(binding: FragmentRoadmapBinding) {

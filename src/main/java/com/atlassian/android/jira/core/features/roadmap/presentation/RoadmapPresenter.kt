@@ -67,7 +67,7 @@ abstract class RoadmapPresenter(
         fragment.childFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
                 return when (className) {
-                    IssuePanelFragment::class.java.name -> IssuePanelFragment(this@RoadmapPresenter, getViewIssueStyle())
+                    IssuePanelFragment::class.java.name -> IssuePanelFragment(this@RoadmapPresenter, viewIssueStyle)
                     CreateIssueFragment::class.java.name -> CreateIssueFragment(this@RoadmapPresenter)
                     TransitionScreenFragment::class.java.name -> TransitionScreenFragment(this@RoadmapPresenter)
                     ViewIssueFragment::class.java.name -> ViewIssueFragment(this@RoadmapPresenter)
@@ -77,7 +77,7 @@ abstract class RoadmapPresenter(
         }
     }
 
-    abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View
+    abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View
     abstract fun handleBackPress(): Boolean
 
     override val fragmentResultOwner: FragmentResultOwner
@@ -146,7 +146,7 @@ abstract class RoadmapPresenter(
         }
     }
 
-    protected open fun getViewIssueStyle(): Int = 0
+    protected open val viewIssueStyle: Int get() = 0
 
     protected fun trackRoadmapViewed(mode: RoadmapDisplayMode.Mode) {
         viewModel.trackRoadmapViewed(mode, boardType)

@@ -132,6 +132,7 @@ internal class TabletRoadmapPresenter(
             is Lce.Loading -> displayLoadingState(binding)
             is Lce.Content -> displayContent(binding, state)
             is Lce.Error -> displayErrorState(binding)
+            else -> Unit
         }
     }
 
@@ -186,9 +187,9 @@ internal class TabletRoadmapPresenter(
             R.drawable.jira_ic_roadmap_error,
             title,
             explanation,
-            learnMoreText
+            learnMoreText.orEmpty()
         ) {
-            openUrl(learnMoreUrl)
+            learnMoreUrl?.let(::openUrl)
         }
     }
 
@@ -203,8 +204,8 @@ internal class TabletRoadmapPresenter(
         binding.roadmapEsvContainer.isRefreshing = state.isRefreshing
         binding.roadmapEsv.bind(
             R.drawable.jira_ic_empty_roadmap_issues,
-            title = fragment.getString(R.string.roadmap_empty_issues_title),
-            subTitle = fragment.getString(R.string.roadmap_empty_issues_body)
+            heading = fragment.getString(R.string.roadmap_empty_issues_title),
+            body = fragment.getString(R.string.roadmap_empty_issues_body)
         )
     }
 
@@ -217,8 +218,8 @@ internal class TabletRoadmapPresenter(
         binding.roadmapEsvContainer.isRefreshing = state.isRefreshing
         binding.roadmapEsv.bind(
             R.drawable.jira_ic_empty_roadmap,
-            title = fragment.getString(R.string.roadmap_empty_no_epic_title),
-            subTitle = fragment.getString(R.string.roadmap_empty_no_epic_body)
+            heading = fragment.getString(R.string.roadmap_empty_no_epic_title),
+            body = fragment.getString(R.string.roadmap_empty_no_epic_body)
         )
     }
 
