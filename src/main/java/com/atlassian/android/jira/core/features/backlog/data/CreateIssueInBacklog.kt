@@ -4,6 +4,9 @@ import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.CreateIssueInput
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import kotlinx.coroutines.flow.map
 import rx.Single
 import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
@@ -27,6 +30,7 @@ class CreateIssueInBacklog(
                         // toSingle() errors if none arrive.
                         issueProvider.getIssue(IdOrKey.IssueIdOrKey.IssueId(basicIssue.issueId), ResultSource.NETWORK_ONLY, false).asObservable()
                                 .map { it.data.toBacklogIssue(estimationFieldId) }
+                                .asObservable()
                                 .last()
                                 .toSingle()
                     }

@@ -1,5 +1,9 @@
 package com.atlassian.android.jira.core.features.backlog.data
 
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import kotlinx.coroutines.flow.map
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
@@ -32,7 +36,6 @@ import rx.Observable
 import rx.Scheduler
 import rx.Single
 import rx.subjects.PublishSubject
-import com.atlassian.kotlinx.coroutines.rx1.asObservable
 
 /**
  * Default implementation of [BacklogInlineCreate]
@@ -336,8 +339,9 @@ class DefaultBacklogInlineCreate(
      * when one follows. If nothing is emitted, the Single fails.
      */
     private fun canCreate(projectId: Long, issueTypeId: Long): Single<Boolean> =
-        issueProvider.getCreateMeta(projectId, issueTypeId, null, ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED).asObservable()
+        issueProvider.getCreateMeta(projectId, issueTypeId, null, ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED)
             .map { hasUnsupportedRequiredFields(it) }
+            .asObservable()
             .last()
             .toSingle()
 

@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.board.presentation
 
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticContainer
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticObject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ProductFamily
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.UpdatedItem
@@ -10,6 +11,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceError
+import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
 import com.atlassian.mobilekit.module.core.analytics.model.ApdexEventType
 import java.io.Serializable
 
@@ -147,5 +150,40 @@ open class BoardTracker constructor(
         id: Int
     ) {
         internalTracker.markApdexSlice(apdexEvent, slice, extras, id)
+    }
+
+    override fun trackExperienceStarted(
+        event: ExperienceEvent,
+        nestedExperiences: Set<ExperienceEvent>,
+        source: String?,
+        experienceId: String?
+    ): String? = internalTracker.trackExperienceStarted(event, nestedExperiences, source, experienceId)
+
+    override fun trackExperienceStarted(
+        event: ExperienceEvent,
+        nestedExperiences: Set<ExperienceEvent>,
+        attributes: Map<String, Any>,
+        experienceId: String?
+    ): String? = internalTracker.trackExperienceStarted(event, nestedExperiences, attributes, experienceId)
+
+    override fun trackExperienceSucceeded(event: ExperienceEvent, attributes: Map<String, Any>) {
+        internalTracker.trackExperienceSucceeded(event, attributes)
+    }
+
+    override fun trackExperienceAborted(event: ExperienceEvent, reason: String, attributes: Map<String, Any>) {
+        internalTracker.trackExperienceAborted(event, reason, attributes)
+    }
+
+    override fun trackExperienceFailed(event: ExperienceEvent, error: ExperienceError, attributes: Map<String, Any>) {
+        internalTracker.trackExperienceFailed(event, error, attributes)
+    }
+
+    override fun trackExperienceFailed(
+        event: ExperienceEvent,
+        analyticErrorType: AnalyticErrorType.Error,
+        errorCode: Int,
+        attributes: Map<String, Any>
+    ) {
+        internalTracker.trackExperienceFailed(event, analyticErrorType, errorCode, attributes)
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import rx.Observable
 
-internal class GetCreateMetaUseCaseImpl @Inject constructor(
+class GetCreateMetaUseCaseImpl @Inject constructor(
     private val issueProvider: IssueProvider,
     private val requestTypeUiTransformer: RequestTypeUiTransformer,
     private val requestTypeRepository: RequestTypeRepository,

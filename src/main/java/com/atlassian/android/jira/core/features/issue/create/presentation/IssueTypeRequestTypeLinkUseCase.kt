@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.I
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 import javax.inject.Inject
 
-internal class IssueTypeRequestTypeLinkUseCase @Inject constructor() {
+class IssueTypeRequestTypeLinkUseCase @Inject constructor() {
     fun changeIssueTypeIfRequired(
         info: ViewInfo<*>,
         issueTypeChangeDelegate: IssueTypeChangeDelegate

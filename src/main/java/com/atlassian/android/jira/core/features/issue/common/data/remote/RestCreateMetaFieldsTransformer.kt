@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIss
 import javax.inject.Inject
 import org.joda.time.DateTime
 
-internal class RestCreateMetaFieldsTransformer @Inject constructor(
+class RestCreateMetaFieldsTransformer @Inject constructor(
     private val restIssueTransformer: RestIssueTransformer
 ) {
 
@@ -35,7 +35,7 @@ internal class RestCreateMetaFieldsTransformer @Inject constructor(
      * A default from the edit meta is applied only when the field has no content yet. Description
      * and Environment never receive a default.
      */
-    private fun IssueField<*>.setContentWithDefaultValue(): IssueField<*> = if (
+    private fun IssueField.setContentWithDefaultValue(): IssueField = if (
         editMeta?.hasDefaultOrDisplayableDefaultValue == true &&
         fieldType != KnownType.Description &&
         fieldType != KnownType.Environment &&
@@ -75,7 +75,7 @@ internal class RestCreateMetaFieldsTransformer @Inject constructor(
     private fun restToIssueFields(
         restIssueFields: Map<String, RestIssueField>,
         fieldsOrder: List<String>
-    ): Map<String, IssueField<*>> = restIssueFields
+    ): Map<String, IssueField> = restIssueFields
         .mapNotNull { (id, restField) ->
             restToMetaIssueField(
                 restIssueField = restField,
@@ -87,7 +87,7 @@ internal class RestCreateMetaFieldsTransformer @Inject constructor(
     private fun restToMetaIssueField(
         restIssueField: RestIssueField,
         index: Int
-    ): IssueField<*>? = IssueFieldTypeParser.parseSchemaToType(restIssueField.schema).let {
+    ): IssueField? = IssueFieldTypeParser.parseSchemaToType(restIssueField.schema).let {
         // The parsed type is cast to IssueFieldType<Any?> so the generic transformer accepts it.
         restIssueTransformer.restToIssueField(
             restIssueField.key,

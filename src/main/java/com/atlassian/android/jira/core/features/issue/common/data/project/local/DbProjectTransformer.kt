@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Proje
 import javax.inject.Inject
 import org.joda.time.DateTime
 
-internal class DbProjectTransformer @Inject constructor() {
+class DbProjectTransformer @Inject constructor() {
 
     /**
      * Each row repeats the project columns beside one issue type. The project is built from the

@@ -7,7 +7,7 @@ import javax.inject.Inject
  * Every call is passed straight to the local data source. Nothing is cached or transformed here,
  * so storage holds the only state.
  */
-internal class BlockedAddonsRepositoryImpl @Inject constructor(
+class BlockedAddonsRepositoryImpl @Inject constructor(
     private val blockedAddonsLocalDataSource: BlockedAddonsLocalDataSource
 ) : BlockedAddonsRepository {
     override suspend fun haveDismissedBlockedAddonsBanner(projectId: Long): Boolean {
