@@ -8,8 +8,6 @@ import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import kotlinx.coroutines.flow.map
 import rx.Single
-import com.atlassian.kotlinx.coroutines.rx1.asObservable
-import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 
 /**
  * Creates an issue on the server, reloads it as a backlog issue and caches it at the chosen
@@ -28,7 +26,7 @@ class CreateIssueInBacklog(
                     with(transformer) {
                         // NETWORK_ONLY skips cached data. last() keeps the final emission, and
                         // toSingle() errors if none arrive.
-                        issueProvider.getIssue(IdOrKey.IssueIdOrKey.IssueId(basicIssue.issueId), ResultSource.NETWORK_ONLY, false).asObservable()
+                        issueProvider.getIssue(IdOrKey.IssueIdOrKey.IssueId(basicIssue.issueId), ResultSource.NETWORK_ONLY, false)
                                 .map { it.data.toBacklogIssue(estimationFieldId) }
                                 .asObservable()
                                 .last()

@@ -12,8 +12,6 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.util.`object`.containsAny
-import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
-import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import com.atlassian.android.jira.core.features.backlog.presentation.BoardMeta
 import com.atlassian.android.jira.core.features.backlog.presentation.projectId
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository
