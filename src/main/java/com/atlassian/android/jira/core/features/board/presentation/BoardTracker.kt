@@ -9,6 +9,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Updat
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex.ApdexEvent
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex.ApdexSlice
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceError
 import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
@@ -21,7 +22,7 @@ import java.io.Serializable
  */
 open class BoardTracker constructor(
     private var internalTracker: JiraUserEventTracker
-) : JiraUserEventTracker {
+) : JiraUserEventTracker, JiraUfoExperienceTracker by internalTracker {
 
     private var productFamily: ProductFamily = ProductFamily.DEFAULT
 
