@@ -21,7 +21,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.IssueConversionUtils
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssue
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssue
-import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueSearchResult
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResult
 import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource
 import com.atlassian.android.jira.core.features.search.data.local.DbIssueSearchClient
 import com.atlassian.mobilekit.module.datakit.ExpirableKey

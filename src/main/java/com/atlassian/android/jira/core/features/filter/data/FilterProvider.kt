@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.filter.data
 
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueSearchResult
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResult
 import rx.Observable
 import rx.Single
 

@@ -27,7 +27,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.IssueConversionUtils.restToIssues
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueWithFields
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssue
-import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueSearchResult
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResult
 import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource
 import com.atlassian.android.jira.core.features.search.data.local.DbIssueSearchClient
 import com.atlassian.mobilekit.module.datakit.ExpirableKey

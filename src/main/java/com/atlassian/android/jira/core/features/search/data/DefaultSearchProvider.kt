@@ -9,7 +9,7 @@ import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchReq
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchValidateJQL
 import com.atlassian.jira.feature.issue.remotedatasource.data.SearchEndpointApiFeatureFlagConfig
 import com.atlassian.jira.feature.issue.remotedatasource.search.data.SearchDefaultValues
-import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource
+import com.atlassian.jira.feature.issue.remotedatasource.search.data.SearchRemoteDataSource
 import com.atlassian.jira.feature.issue.search.JQLQuery
 import com.atlassian.jira.feature.issue.search.SearchProvider
 import com.atlassian.jira.feature.issue.search.data.IssueSearchResult
@@ -81,11 +81,11 @@ internal class DefaultSearchProvider(
      */
     override fun getLastViewedIssues(): Flow<List<Issue>> {
         val cache = ExpirableFlowSource.Cache(
-            readData = {
+            read = {
                 db.getIssuesWithSearchId(LAST_VIEWED_ISSUES_SEARCH_ID).let { searchTransformer.toAppModel(it) }.toExpirableList()
                     .asExpirable(DateTime.now())
             },
-            writeData = { lastViewedIssues ->
+            write = { lastViewedIssues ->
                 val now = DateTime.now().toString()
                 val issues = searchTransformer.toDb(lastViewedIssues)
                 db.writeIssueSearch(
@@ -96,7 +96,7 @@ internal class DefaultSearchProvider(
             }
         )
 
-        val network: suspend () -> List<Issue>? = {
+        val network: suspend () -> List<Issue> = {
             val issues = if (searchEndpointApiFeatureFlagConfig.newRestApiSearchEndpointEnabled) {
                 // The V3 request takes expand as one comma-joined string, while the older request
                 // takes the list.

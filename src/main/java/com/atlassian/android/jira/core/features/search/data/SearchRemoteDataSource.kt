@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.search.data
 
-import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueSearchResult
+import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResult
 import rx.Single
 
 interface SearchRemoteDataSource {

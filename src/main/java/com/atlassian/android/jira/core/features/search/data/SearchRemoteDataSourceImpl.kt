@@ -15,7 +15,7 @@ import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchVal
 import com.atlassian.jira.feature.issue.remotedatasource.data.SearchEndpointApiFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV2Api
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV3Api
-import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource
+import com.atlassian.jira.feature.issue.remotedatasource.search.data.SearchRemoteDataSource
 import com.atlassian.jira.infrastructure.model.error.unwrapResponse
 import javax.inject.Inject
 import retrofit2.HttpException

@@ -86,12 +86,36 @@ class SearchTransformer @Inject constructor(
         }
 
     fun List<DbIssueWithFields>.toAppModel() =
-        this.map(dbIssueTransformer::toAppModel)
+        this.map { dbIssueTransformer.toAppModel(it) }
 
     @JvmName("dbIssueFieldsListToModel")
-    fun List<DbIssueWithFields>.toModel() = ExpirableList(map(dbIssueTransformer::toAppModel))
+    fun List<DbIssueWithFields>.toModel() = ExpirableList(map { dbIssueTransformer.toAppModel(it) })
 
     fun List<Issue>.toDb() = this.map { dbIssueTransformer.toDb(it, false) }
+
+    private fun RestIssueTransformer.toAppModel(issue: RestIssue): Issue = with(this) { issue.toAppModel() }
+
+    private fun DbIssueTransformer.toAppModel(issue: DbIssueWithFields): Issue = with(this) { issue.toAppModel() }
+
+    private fun DbIssueTransformer.toDb(issue: Issue, full: Boolean): DbIssueWithFields = with(this) { issue.toDb(full) }
+
+    @JvmName("restSearchResultToAppModel")
+    fun toAppModel(result: RestIssueSearchResult): IssueSearchResult = result.toAppModel()
+
+    @JvmName("restSearchResultV3ToAppModel")
+    fun toAppModel(result: RestIssueSearchResultV3): IssueSearchResult = result.toAppModel()
+
+    @JvmName("dbIssuesToAppModel")
+    fun toAppModel(issues: List<DbIssueWithFields>): List<Issue> = issues.toAppModel()
+
+    @JvmName("issuesToDb")
+    fun toDb(issues: List<Issue>): List<DbIssueWithFields> = issues.toDb()
+
+    @JvmName("existingIssueParentCandidatesToModel")
+    fun toModel(data: JiraMobileGetParentCandidatesForExistingIssuesQuery.Data) = data.toModel()
+
+    @JvmName("newIssueParentCandidatesToModel")
+    fun toModel(data: JiraMobileGetParentCandidatesForNewIssuesQuery.Data) = data.toModel()
 
 
     /**
