@@ -335,9 +335,9 @@ class FilterListFragment(
                 throwable.isHttpBadRequest() -> {
                     filtersListEmptyState.isVisible = true
                     filtersListEmptyState.bind(
-                        iconId = UiR.drawable.jira_ic_error_permission,
-                        title = R.string.filter_error_permission_title,
-                        desc = R.string.filter_error_permission_body
+                        image = UiR.drawable.jira_ic_error_permission,
+                        heading = R.string.filter_error_permission_title,
+                        body = R.string.filter_error_permission_body
                     )
                 }
                // The full-screen error is used only when nothing is loaded; with existing items
@@ -345,9 +345,9 @@ class FilterListFragment(
                filtersAdapter.itemCount == 0 -> {
                     filtersListEmptyState.isVisible = true
                     filtersListEmptyState.bind(
-                        iconId = UiR.drawable.jira_ic_empty_error,
-                        title = R.string.filter_error_title,
-                        desc = R.string.filter_error_body
+                        image = UiR.drawable.jira_ic_empty_error,
+                        heading = R.string.filter_error_title,
+                        body = R.string.filter_error_body
                     )
                 }
                else -> {

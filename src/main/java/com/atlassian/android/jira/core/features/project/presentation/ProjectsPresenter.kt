@@ -83,10 +83,10 @@ class ProjectsPresenter(
 
   private var isSearching = false
 
-  override val mainThreadScheduler: Scheduler
-    get() = mainScheduler
-  override val ioThreadScheduler: Scheduler
-    get() = ioScheduler
+  override fun getMainThreadScheduler(): Scheduler =
+    mainScheduler
+  override fun getIoThreadScheduler(): Scheduler =
+    ioScheduler
 
   // Unsubscribes the previous subscription whenever a delegated subscription is replaced
   private val replaceSubscription: (KProperty<*>, Subscription, Subscription) -> Unit =
@@ -388,7 +388,7 @@ class ProjectsPresenter(
     userProjectsState = userProjectsState.stateChange()
 
     // render - this should only attempt to render to the view if there is an active view attached
-    if (isAttached()) {
+    if (isAttached) {
       displayProjects()
     }
   }
@@ -417,9 +417,9 @@ class ProjectsPresenter(
 
   private fun trackProjectCreateClicked(subjectId: String) {
     analytics.trackUIEvent(
-      eventName = AnalyticsScreenTypes.Projects,
-      source = AnalyticAction.Clicked(AnalyticSubject.PROJECT_CREATE),
-      namespaces = mapOf("namespaces" to "projects"),
+      screen = AnalyticsScreenTypes.Projects,
+      action = AnalyticAction.Clicked(AnalyticSubject.PROJECT_CREATE),
+      attributes = mapOf("namespaces" to "projects"),
       subjectId = subjectId
     )
   }

@@ -192,25 +192,25 @@ class ProjectsView constructor(
         // check above in those states.
         when (state) {
             ProjectsPresenter.ProjectState.NO_PROJECTS_WITH_CREATE_PERMISSION -> binding.projectsEmptyStateV.bind(
-                emptyStateResId = com.atlassian.android.jira.core.R.drawable.jira_projects_empty,
-                headingText = resources.getString(
+                image = com.atlassian.android.jira.core.R.drawable.jira_projects_empty,
+                heading = resources.getString(
                     com.atlassian.android.jira.core.R.string.projects_no_projects_heading,
                     instanceName
                 ),
-                bodyText = resources.getString(com.atlassian.android.jira.core.R.string.projects_no_projects_with_create_permission_body)
+                body = resources.getString(com.atlassian.android.jira.core.R.string.projects_no_projects_with_create_permission_body)
             )
             ProjectsPresenter.ProjectState.NO_PROJECTS_NO_CREATE_PERMISSION -> binding.projectsEmptyStateV.bind(
-                emptyStateResId = com.atlassian.android.jira.core.R.drawable.jira_projects_empty,
-                headingText = resources.getString(
+                image = com.atlassian.android.jira.core.R.drawable.jira_projects_empty,
+                heading = resources.getString(
                     com.atlassian.android.jira.core.R.string.projects_no_projects_heading,
                     instanceName
                 ),
-                bodyText = resources.getString(com.atlassian.android.jira.core.R.string.projects_no_projects_no_create_permission_body)
+                body = resources.getString(com.atlassian.android.jira.core.R.string.projects_no_projects_no_create_permission_body)
             )
             ProjectsPresenter.ProjectState.NO_SEARCH_RESULTS -> binding.projectsEmptyStateV.bind(
-                emptyStateResId = com.atlassian.android.jira.core.R.drawable.jira_ic_empty_search_no_results,
-                headingTextRes = com.atlassian.android.jira.core.R.string.search_empty_state_heading,
-                bodyTextRes = com.atlassian.android.jira.core.R.string.search_empty_state_body
+                image = com.atlassian.android.jira.core.R.drawable.jira_ic_empty_search_no_results,
+                heading = com.atlassian.android.jira.core.R.string.search_empty_state_heading,
+                body = com.atlassian.android.jira.core.R.string.search_empty_state_body
             )
             else -> Unit
         }

@@ -52,11 +52,11 @@ class ProjectTemplateOnboardingPresenter(
      */
     private val pagesViewed = mutableSetOf<OnboardingPageContent>()
 
-    override val mainThreadScheduler: Scheduler
-        get() = mainScheduler
+    override fun getMainThreadScheduler(): Scheduler =
+        mainScheduler
 
-    override val ioThreadScheduler: Scheduler
-        get() = ioScheduler
+    override fun getIoThreadScheduler(): Scheduler =
+        ioScheduler
 
     private var model = OnboardingMvpView.Model(pages, 0)
 

@@ -91,10 +91,10 @@ class ProjectSettingsPresenter(
     private val fetchSubs = CompositeSubscription()
     private val updateSubs = CompositeSubscription()
 
-    override val mainThreadScheduler: Scheduler
-        get() = mainScheduler
-    override val ioThreadScheduler: Scheduler
-        get() = ioScheduler
+    override fun getMainThreadScheduler(): Scheduler =
+        mainScheduler
+    override fun getIoThreadScheduler(): Scheduler =
+        ioScheduler
 
     override fun onAttachView(view: ProjectSettingsMvpView, fromConfigChange: Boolean) {
         super.onAttachView(view, fromConfigChange)
