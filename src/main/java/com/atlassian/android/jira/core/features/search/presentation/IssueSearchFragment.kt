@@ -168,8 +168,13 @@ class IssueSearchFragment(
             is IssueSearchViewModel.TerminalEvent.LearnMoreSelected ->
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
 
-            is IssueSearchViewModel.TerminalEvent.SaveSuccessResponse ->
+            is IssueSearchViewModel.TerminalEvent.SaveSuccessResponse -> {
+                delegate.fragmentResultOwner.setFragmentResult(
+                    ISSUE_SEARCH_SAVE_FILTER_REQUEST_KEY,
+                    bundleOf(SAVE_FILTER_KEY to event.filterId)
+                )
                 Toast.makeText(requireContext(), getString(R.string.search_save_success, event.filterName), Toast.LENGTH_SHORT).show()
+            }
 
             is IssueSearchViewModel.TerminalEvent.UpdateSuccessResponse -> {
                 Toast.makeText(requireContext(), getString(R.string.search_save_success, event.filter.name), Toast.LENGTH_SHORT).show()
@@ -219,6 +224,14 @@ class IssueSearchFragment(
     }
 
     companion object {
+        /**
+         * The request key of the result given when a search is saved as a filter; the result holds
+         * the new filter's id under [SAVE_FILTER_KEY].
+         */
+        const val ISSUE_SEARCH_SAVE_FILTER_REQUEST_KEY = "issue-search:save-filter"
+
+        const val SAVE_FILTER_KEY = "saveFilterKey"
+
         fun buildArguments(
             src: String,
             queryLabel: String? = null,

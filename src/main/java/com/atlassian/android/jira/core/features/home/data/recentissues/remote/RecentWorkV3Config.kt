@@ -11,7 +11,7 @@ class RecentWorkV3Config @Inject constructor(
 
     companion object {
         val RECENT_WORK_CONFIG_KEY = BooleanKey(
-            key = "android-recent-work-api-v3",
+            identifier = "android-recent-work-api-v3",
             description = "Enable v3 recent work api"
         )
     }

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.home.data.recentissues.remote
 
-import com.apollographql.apollo.ApolloQueryCall
-import com.apollographql.apollo.request.RequestHeaders
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.api.Optional
 import com.atlassian.android.jira.agql.graphql.Jira_MobileGetActivitiesQuery
 import com.atlassian.android.jira.agql.graphql.Jira_MobileGetActivityQuery
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
@@ -30,36 +30,36 @@ class RemoteRecentIssuesDataSourceImpl @Inject constructor(
     }
 
     private suspend fun recentIssuesApi(pageSize: Int, endCursor: String?): Activities {
-        val request = Jira_MobileGetActivitiesQuery.builder()
-            .pageSize(pageSize)
-            .endCursor(endCursor)
-            .cloudId(siteProvider.site.cloudId)
-            .build()
+        val request = Jira_MobileGetActivitiesQuery(
+            pageSize = pageSize,
+            endCursor = Optional.presentIfNotNull(endCursor),
+            cloudId = siteProvider.site.cloudId
+        )
 
-        return graphQLClient.executeWithCoroutines(request) { response ->
+        return graphQLClient.execute(request) { response ->
             if (response.hasErrors() || response.data == null) {
                 throw GraphQLDataException(response)
             }
 
-            transformer.toModel(response)
+            with(transformer) { response.toModel() }
         }
     }
 
     private suspend fun recentIssuesV3Api(pageSize: Int, endCursor: String?): Activities {
-        val request = Jira_MobileGetActivityQuery.builder()
-            .pageSize(pageSize)
-            .endCursor(endCursor)
-            .cloudId("${CLOUD_ID_PREFIX}${siteProvider.site.cloudId}")
-            .build()
+        val request = Jira_MobileGetActivityQuery(
+            pageSize = pageSize,
+            endCursor = endCursor.orEmpty(),
+            cloudId = "${CLOUD_ID_PREFIX}${siteProvider.site.cloudId}"
+        )
 
         // clientConfig is applied only to the v3 call. The older query is sent without the
         // experimental header.
-        return graphQLClient.executeWithCoroutines(request, clientConfig) { response ->
+        return graphQLClient.execute(request, clientConfig) { response ->
             if (response.hasErrors() || response.data == null) {
                 throw GraphQLDataException(response)
             }
 
-            v3Transformer.toModel(response)
+            with(v3Transformer) { response.toModel() }
         }
     }
 }
@@ -67,12 +67,10 @@ class RemoteRecentIssuesDataSourceImpl @Inject constructor(
 private const val CLOUD_ID_PREFIX = "ari:cloud:platform::site/"
 
 /**
- * Rebuilds the call so that it carries the X-ExperimentalApi: ActivityV3Api header, which the v3
+ * Adds to the call the X-ExperimentalApi: ActivityV3Api header, which the v3
  * query depends on.
  */
-private val clientConfig: (ApolloQueryCall<Jira_MobileGetActivityQuery.Data>) -> ApolloQueryCall<Jira_MobileGetActivityQuery.Data> = {
-    val modifiedCall = it.toBuilder().requestHeaders(
-        RequestHeaders.Builder().addHeader("X-ExperimentalApi", "ActivityV3Api").build()
-    ).build()
+private val clientConfig: (ApolloCall<Jira_MobileGetActivityQuery.Data>) -> ApolloCall<Jira_MobileGetActivityQuery.Data> = {
+    val modifiedCall = it.addHttpHeader("X-ExperimentalApi", "ActivityV3Api")
     modifiedCall
 }

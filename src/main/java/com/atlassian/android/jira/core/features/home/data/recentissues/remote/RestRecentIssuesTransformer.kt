@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.home.data.recentissues.remote
 
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse
 import com.atlassian.android.jira.agql.graphql.Jira_MobileGetActivitiesQuery
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.features.home.domain.Activities
@@ -13,7 +13,7 @@ import javax.inject.Inject
 internal typealias EdgeQueryModel = Jira_MobileGetActivitiesQuery.Edge
 internal typealias IssueQueryModel = Jira_MobileGetActivitiesQuery.Issue
 internal typealias EventQueryModel = Jira_MobileGetActivitiesQuery.Event
-internal typealias ExtensionQueryModel = Jira_MobileGetActivitiesQuery.AsActivitiesJiraIssue
+internal typealias ExtensionQueryModel = Jira_MobileGetActivitiesQuery.OnActivitiesJiraIssue
 
 /**
  * Maps the activities query into domain models. Missing edges give an empty issue list, but
@@ -27,10 +27,10 @@ class RestRecentIssuesTransformer @Inject constructor(
      * Transforms the query response into the model expected by the activities feature. This should transform our internal
      * models to Activities domain model
      */
-    fun Response<Jira_MobileGetActivitiesQuery.Data>.toModel(): Activities = Activities(
-        issues = data?.activities?.myActivities?.all?.edges?.toModel() ?: emptyList(),
-        hasNextPage = requireNotNull(data?.activities?.myActivities?.all?.pageInfo).isHasNextPage,
-        lastSync = dateTimeProvider.currentTimeMillis()
+    fun ApolloResponse<Jira_MobileGetActivitiesQuery.Data>.toModel(): Activities = Activities(
+        recentIssues = data?.activities?.myActivities?.all?.edges?.toModel() ?: emptyList(),
+        hasNextPage = requireNotNull(data?.activities?.myActivities?.all?.pageInfo).hasNextPage,
+        timestamp = dateTimeProvider.currentTimeMillis()
     )
 
     /**
@@ -43,24 +43,24 @@ class RestRecentIssuesTransformer @Inject constructor(
                 cursor = it.cursor,
                 issue = it.node?.issue?.toModel()
                     ?: throw IllegalArgumentException("Home activity issue node is null"),
-                timeStamp = it.node?.timestamp
+                timestamp = it.node?.timestamp
                     ?: throw IllegalArgumentException("Home activity timestamp is null")
             )
         }
 
     /**
-     * The extension must be an AsActivitiesJiraIssue; any other type, or null, makes the cast
+     * The extension must be the Jira issue extension; any other type, or null, makes the cast
      * throw. A missing icon url, issue id or summary also throws.
      */
     fun IssueQueryModel.toModel() = Issue(
         events = events.toEventModel(),
-        extension = (this.extension as ExtensionQueryModel).toModel(),
-        avatarUrl = this.iconUrl
+        extension = (this.extension?.onActivitiesJiraIssue as ExtensionQueryModel).toModel(),
+        iconUrl = this.iconUrl
             ?: throw IllegalArgumentException("Home activity issue icon url is null"),
         id = this.id,
         issueId = this.issueId
             ?: throw IllegalArgumentException("Home activity issue id is null"),
-        name = this.summary
+        summary = this.summary
             ?: throw IllegalArgumentException("Home activity issue summary is null")
     )
 
@@ -76,7 +76,7 @@ class RestRecentIssuesTransformer @Inject constructor(
     }
 
     private fun ExtensionQueryModel.toModel() = Extension(
-        key = this.issueKey
+        issueKey = this.issueKey
             ?: throw IllegalArgumentException("Home activity issue key is null")
     )
 }

@@ -1,9 +1,7 @@
 package com.atlassian.android.jira.core.features.home.data.recentissues.remote
 
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse
 import com.atlassian.android.jira.agql.graphql.Jira_MobileGetActivityQuery
-import com.atlassian.android.jira.agql.graphql.Jira_MobileGetActivityQuery.AsJiraIssueTypeField
-import com.atlassian.android.jira.agql.graphql.Jira_MobileGetActivityQuery.AsJiraSingleLineTextField
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.features.home.domain.Activities
 import com.atlassian.android.jira.core.features.home.domain.Event
@@ -13,7 +11,7 @@ import com.atlassian.android.jira.core.features.home.domain.RecentIssues
 import javax.inject.Inject
 
 internal typealias EdgeQueryModelV3 = Jira_MobileGetActivityQuery.Edge
-internal typealias IssueQueryModelV3 = Jira_MobileGetActivityQuery.AsJiraIssue
+internal typealias IssueQueryModelV3 = Jira_MobileGetActivityQuery.OnJiraIssue
 internal typealias EventQueryModelV3 = Jira_MobileGetActivityQuery.Event
 
 /**
@@ -27,10 +25,10 @@ class RestRecentIssuesTransformerV3 @Inject constructor(
      * Transforms the query response into the model expected by the activities feature. This should transform our internal
      * models to Activities domain model
      */
-    fun Response<Jira_MobileGetActivityQuery.Data>.toModel(): Activities = Activities(
-        issues = data?.activity?.myActivity?.all?.edges?.toModel() ?: emptyList(),
-        hasNextPage = requireNotNull(data?.activity?.myActivity?.all?.pageInfo?.isHasNextPage),
-        lastSync = dateTimeProvider.currentTimeMillis()
+    fun ApolloResponse<Jira_MobileGetActivityQuery.Data>.toModel(): Activities = Activities(
+        recentIssues = data?.activity?.myActivity?.all?.edges?.toModel() ?: emptyList(),
+        hasNextPage = requireNotNull(data?.activity?.myActivity?.all?.pageInfo?.hasNextPage),
+        timestamp = dateTimeProvider.currentTimeMillis()
     )
 
     private fun List<EdgeQueryModelV3>.toModel(): List<RecentIssues> =
@@ -40,13 +38,13 @@ class RestRecentIssuesTransformerV3 @Inject constructor(
             // requireNotNull below.
             val timestamp = edge.node?.event?.timestamp
             // Only issue objects are turned into recent issues
-            val issue = (edge.node?.`object`?.data as? IssueQueryModelV3)?.toModel(event)
+            val issue = edge.node?.`object`?.data?.onJiraIssue?.toModel(event)
             // requireNotNull throws IllegalArgumentException, so a single non-issue object or
             // missing timestamp fails the whole page.
             RecentIssues(
                 cursor = edge.cursor,
                 issue = requireNotNull(issue),
-                timeStamp = requireNotNull(timestamp)
+                timestamp = requireNotNull(timestamp)
             )
         }
 
@@ -63,13 +61,13 @@ class RestRecentIssuesTransformerV3 @Inject constructor(
     private fun IssueQueryModelV3.toModel(event: Event?) = Issue(
         events = event?.let { listOf(it) } ?: emptyList(),
         extension = Extension(
-            key = key
+            issueKey = issueFragment.key
         ),
-        avatarUrl = fieldsById?.edges?.firstOrNull { it.node is AsJiraIssueTypeField }
-            ?.node?.let { (it as AsJiraIssueTypeField).issueType?.avatar?.medium } ?: "",
-        id = id,
-        issueId = issueId,
-        name = fieldsById?.edges?.firstOrNull { it.node is AsJiraSingleLineTextField }
-            ?.node?.let { (it as AsJiraSingleLineTextField).text } ?: ""
+        iconUrl = issueFragment.fieldsByIdOrAlias?.firstOrNull { it?.onJiraIssueTypeField != null }
+            ?.onJiraIssueTypeField?.issueType?.jiraIssueTypeFragment?.avatar?.jiraAvatarFragment?.medium ?: "",
+        id = issueFragment.id,
+        issueId = issueFragment.issueId,
+        summary = issueFragment.fieldsByIdOrAlias?.firstOrNull { it?.onJiraSingleLineTextField != null }
+            ?.onJiraSingleLineTextField?.text ?: ""
     )
 }

@@ -1,0 +1,12 @@
+package com.atlassian.android.jira.agql.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Holds only the schema type name, with no fields or instances.
+ */
+class ActivitiesObject {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "ActivitiesObject").build()
+  }
+}
