@@ -412,7 +412,7 @@ class HomeActivity :
         return HomePresenter(authenticatedComponent, accountSwitcherShortuct)
     }
 
-    override fun getLayoutResource() = R.layout.activity_home
+    override val layoutResource = R.layout.activity_home
     override fun useBaseUpTaskStack() = false
 
     override fun applyToolbarStyles(actionBar: ActionBar) {

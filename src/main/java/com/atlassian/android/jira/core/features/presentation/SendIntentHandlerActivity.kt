@@ -18,7 +18,7 @@ private const val PATH_SHARING = "sharing"
  * using the jira sharing deep link uri.
  */
 class SendIntentHandlerActivity : BaseActivity() {
-    override fun getLayoutResource(): Int = -1
+    override val layoutResource: Int = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that injected members are already set when the

@@ -30,7 +30,7 @@ class DualScreenProjectTabPresenter(jsdRebrandConfig: JsdRebrandConfig, private 
      */
     private var shouldReportNextPageRequest = false
 
-    override fun getMvpView(): ProjectsPresenter.ProjectMvpView {
+    override val mvpView: ProjectsPresenter.ProjectMvpView get() {
         // Throws if the fragment has no view yet or rootV is not a ProjectMvpView.
         return fragment.view?.findViewById<View>(R.id.rootV) as? ProjectsPresenter.ProjectMvpView
             ?: throw IllegalArgumentException("Required value was null.")
@@ -142,7 +142,7 @@ class DualScreenProjectTabPresenter(jsdRebrandConfig: JsdRebrandConfig, private 
         allProjectsAdapter.setData(data)
     }
 
-    override fun getLayoutResource(): Int {
+    override val layoutResource: Int get() {
         return R.layout.fragment_project_duo
     }
 }

@@ -80,7 +80,7 @@ internal class DefaultSearchProvider(
      * network result is written back there with the current time.
      */
     override fun getLastViewedIssues(): Flow<List<Issue>> {
-        val cache = ExpirableFlowSource.Cache(
+        val cache = ExpirableFlowSource.Cache<List<Issue>>(
             read = {
                 db.getIssuesWithSearchId(LAST_VIEWED_ISSUES_SEARCH_ID).let { searchTransformer.toAppModel(it) }.toExpirableList()
                     .asExpirable(DateTime.now())

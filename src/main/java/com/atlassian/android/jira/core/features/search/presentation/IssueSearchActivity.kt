@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentResultOwner
 import androidx.lifecycle.LifecycleOwner
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.app.R
-import com.atlassian.android.jira.core.common.external.android.ShortcutManagerCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueActivity
@@ -19,7 +19,7 @@ import com.atlassian.jira.feature.issue.create.CreateIssue
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentNavController
 import com.atlassian.jira.feature.issue.viewIssueExperience
-import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.base.di.authenticated.Account
 import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
 import com.atlassian.android.jira.core.base.di.authenticated.HasAccount
 import com.atlassian.android.jira.core.base.di.authenticated.logHasNoAccount
@@ -177,5 +177,5 @@ class IssueSearchActivity : BaseActivity(),
         navigateUpTaskStack()
     }
 
-    override fun getLayoutResource(): Int = BaseR.layout.fragment_container
+    override val layoutResource: Int = BaseR.layout.fragment_container
 }
