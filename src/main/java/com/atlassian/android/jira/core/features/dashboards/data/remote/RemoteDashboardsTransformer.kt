@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.dashboards.data.remote
 
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse
 import com.atlassian.android.jira.core.features.dashboards.data.Dashboard
 import com.atlassian.android.jira.core.features.dashboards.data.Field
 import com.atlassian.android.jira.core.features.dashboards.data.Gadget
@@ -21,7 +21,7 @@ import javax.inject.Inject
  * IllegalArgumentException rather than being replaced with a default.
  */
 class RemoteDashboardsTransformer @Inject constructor() {
-    fun toModel(response: Response<GetDashboardsRequestQuery.Data>, siteName: String): Dashboard {
+    fun toModel(response: ApolloResponse<GetDashboardsRequestQuery.Data>, siteName: String): Dashboard {
         // Throws IllegalArgumentException if data or dashboards is null. The data source checks
         // for this first, so normally only direct callers reach this.
         with(requireNotNull(response.data?.dashboards)) {

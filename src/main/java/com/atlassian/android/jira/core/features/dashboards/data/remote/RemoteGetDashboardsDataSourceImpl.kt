@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.dashboards.data.remote
 
+import com.apollographql.apollo3.api.Optional
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
 import com.atlassian.android.jira.core.features.dashboards.data.Dashboard
@@ -13,8 +14,8 @@ class RemoteGetDashboardsDataSourceImpl @Inject constructor(
     private val transformer: RemoteDashboardsTransformer
 ) : RemoteGetDashboardsDataSource {
     override suspend fun getDashboard(pageSize: Int, endCursor: String, siteName: String): Dashboard =
-        with(GetDashboardsRequestQuery.builder().pageSize(pageSize).endCursor(endCursor).build()) {
-            graphQlClient.executeWithCoroutines(this) { response ->
+        with(GetDashboardsRequestQuery(pageSize = pageSize, endCursor = Optional.present(endCursor))) {
+            graphQlClient.execute(this) { response ->
                 if (response.hasErrors() || response.data?.dashboards == null) {
                     throw GraphQLDataException(response)
                 }

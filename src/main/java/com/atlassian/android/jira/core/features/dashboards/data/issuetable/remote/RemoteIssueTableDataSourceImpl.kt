@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.dashboards.data.issuetable.remote
 
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Optional
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.DashboardIssueTable
@@ -25,20 +26,20 @@ class RemoteIssueTableDataSourceImpl @Inject constructor(
         params: InputIssueTableParams,
         siteName: String?
     ): DashboardIssueTable {
-        val query = GetIssueTableRequestQuery.builder()
-            .pageSize(pageSize)
-            .endCursor(endCursor)
-            .moduleId(moduleId)
-            .moduleType(moduleType)
-            .params(params)
-            .build()
+        val query = GetIssueTableRequestQuery(
+            pageSize = pageSize,
+            endCursor = Optional.present(endCursor),
+            moduleId = Optional.present(moduleId),
+            moduleType = Optional.present(moduleType),
+            params = Optional.present(params)
+        )
 
         // The model is keyed by siteName and moduleId joined with no separator, e.g. "site" and
         // "12" give "site12". A null siteName is written by Kotlin's String?.plus as the text
         // "null", so the key becomes "null12".
-        return graphQlClient.executeWithCoroutines(
+        return graphQlClient.execute(
             query = query,
-            transform = { response: Response<GetIssueTableRequestQuery.Data> ->
+            transform = { response: ApolloResponse<GetIssueTableRequestQuery.Data> ->
                 val data = response.data
                 val issueTable = data?.issueTable
 
@@ -48,7 +49,7 @@ class RemoteIssueTableDataSourceImpl @Inject constructor(
                     throw GraphQLDataException(response = response)
                 }
 
-                transformer.toModel(issueTable, siteName + moduleId, params.fieldKeys())
+                with(transformer) { issueTable.toModel(siteName + moduleId, params.fieldKeys.getOrNull()) }
             }
         )
     }
