@@ -54,7 +54,7 @@ class DashboardRepositoryImpl @Inject constructor(
         forceRefresh: Boolean,
     ): Flow<DashboardIssueTable> = flow {
         val localIssueTable = localIssueTableDataSource.getIssueTable(
-            key = siteProvider.site.siteName + moduleId
+            id = siteProvider.site.siteName + moduleId
         )
         // A forced refresh skips the cached table even when one exists.
         if (localIssueTable != null && !forceRefresh) {

@@ -38,6 +38,6 @@ class DashboardDaoImpl @Inject constructor(
 
     override fun getCompleteDashboard(dashboardId: String): List<GetCompleteDashboard> {
         // Gives an empty list when nothing is stored for the id.
-        return dashboardQueries.getCompleteDashboard(dashboardId = dashboardId).executeAsList()
+        return dashboardQueries.getCompleteDashboard(id = dashboardId).executeAsList()
     }
 }

@@ -73,10 +73,10 @@ class LocalDashboardsDataSourceImpl @Inject constructor(
         }
 
         dashboardDao.writeCompleteDashboard(
-            dashboard = dashboard,
-            nodes = nodes,
-            gadgets = gadgets,
-            parameters = parameters
+            dbDashboard = dashboard,
+            dbNodes = nodes,
+            dbGadgets = gadgets,
+            dbParameters = parameters
         )
     }
 

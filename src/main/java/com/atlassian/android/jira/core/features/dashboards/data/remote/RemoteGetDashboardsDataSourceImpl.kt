@@ -13,8 +13,8 @@ class RemoteGetDashboardsDataSourceImpl @Inject constructor(
     @GraphQl(GraphQlType.GIRA) private val graphQlClient: GraphQLClient,
     private val transformer: RemoteDashboardsTransformer
 ) : RemoteGetDashboardsDataSource {
-    override suspend fun getDashboard(pageSize: Int, endCursor: String, siteName: String): Dashboard =
-        with(GetDashboardsRequestQuery(pageSize = pageSize, endCursor = Optional.present(endCursor))) {
+    override suspend fun getDashboard(pageSize: Int, endCursor: String?, siteName: String): Dashboard =
+        with(GetDashboardsRequestQuery(pageSize = pageSize, endCursor = Optional.presentIfNotNull(endCursor))) {
             graphQlClient.execute(this) { response ->
                 if (response.hasErrors() || response.data?.dashboards == null) {
                     throw GraphQLDataException(response)

@@ -20,10 +20,22 @@ class LocalIssueTableTransformer @Inject constructor() {
      * Only the table's own columns are kept here. Nodes are not part of this row and are stored
      * separately through Node.toDb.
      */
+    @JvmName("issueTableToDb")
+    fun toDb(issueTable: DashboardIssueTable): DbDashboardIssueTable = issueTable.toDb()
+
+    @JvmName("nodeToDb")
+    fun toDb(node: Node): DbDashboardIssueTableNode = node.toDb()
+
+    @JvmName("dbIssueTableToModel")
+    fun toModel(issueTable: DbDashboardIssueTable): DashboardIssueTable = issueTable.toModel()
+
+    @JvmName("dbNodeToModel")
+    fun toModel(node: DbDashboardIssueTableNode): Node = node.toModel()
+
     fun DashboardIssueTable.toDb(): DbDashboardIssueTable {
         return DbDashboardIssueTable(
             id,
-            totalCount,
+            totalCount.toLong(),
             lastUpdated,
             pageInfo.toDb()
         )

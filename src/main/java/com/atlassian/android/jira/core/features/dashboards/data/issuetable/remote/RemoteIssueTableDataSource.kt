@@ -11,7 +11,7 @@ import com.atlassian.android.jira.core.gira.type.InputIssueTableParams
 interface RemoteIssueTableDataSource {
     suspend fun getIssueTable(
         pageSize: Int,
-        endCursor: String,
+        endCursor: String?,
         moduleId: String,
         moduleType: DashboardItemType,
         params: InputIssueTableParams,

@@ -20,7 +20,7 @@ class RemoteIssueTableDataSourceImpl @Inject constructor(
 
     override suspend fun getIssueTable(
         pageSize: Int,
-        endCursor: String,
+        endCursor: String?,
         moduleId: String,
         moduleType: DashboardItemType,
         params: InputIssueTableParams,
@@ -28,7 +28,7 @@ class RemoteIssueTableDataSourceImpl @Inject constructor(
     ): DashboardIssueTable {
         val query = GetIssueTableRequestQuery(
             pageSize = pageSize,
-            endCursor = Optional.present(endCursor),
+            endCursor = Optional.presentIfNotNull(endCursor),
             moduleId = Optional.present(moduleId),
             moduleType = Optional.present(moduleType),
             params = Optional.present(params)
