@@ -33,6 +33,6 @@ public final class AppUpdateModule_Companion_AppUpdateManagerFactory implements 
    * null AppUpdateManager.
    */
   public static AppUpdateManager appUpdateManager(Application application) {
-    return Preconditions.checkNotNullFromProvides(AppUpdateModule.Companion_3.appUpdateManager(application));
+    return Preconditions.checkNotNullFromProvides(AppUpdateModule.Companion.appUpdateManager(application));
   }
 }

@@ -33,6 +33,6 @@ public final class AppUpdateModule_Companion_PreferenceStoreFactory implements F
    * null PreferenceStore.
    */
   public static PreferenceStore preferenceStore(Application application) {
-    return Preconditions.checkNotNullFromProvides(AppUpdateModule.Companion_3.preferenceStore(application));
+    return Preconditions.checkNotNullFromProvides(AppUpdateModule.Companion.preferenceStore(application));
   }
 }

@@ -18,7 +18,7 @@ public final class AppUpdateUiModule_Companion_AppUpdateUIFactory implements Fac
 
   public static AppUpdateUi appUpdateUI() {
     // A null result from the module method throws instead of being returned.
-    return Preconditions.checkNotNullFromProvides(AppUpdateUiModule.Companion_3.appUpdateUI());
+    return Preconditions.checkNotNullFromProvides(AppUpdateUiModule.Companion.appUpdateUI());
   }
 
   private static final class InstanceHolder {
