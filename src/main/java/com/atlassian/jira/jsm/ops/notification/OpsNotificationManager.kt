@@ -3,4 +3,10 @@ package com.atlassian.jira.jsm.ops.notification
 /**
  * Shows an account's operations notifications.
  */
-interface OpsNotificationManager
+interface OpsNotificationManager {
+
+    /**
+     * Puts the sound level back to where it was before an alert raised it.
+     */
+    suspend fun resetSoundLevel()
+}

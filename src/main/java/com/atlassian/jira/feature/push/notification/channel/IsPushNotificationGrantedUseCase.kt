@@ -3,4 +3,6 @@ package com.atlassian.jira.feature.push.notification.channel
 /**
  * Whether the system lets the app post push notifications.
  */
-interface IsPushNotificationGrantedUseCase
+interface IsPushNotificationGrantedUseCase {
+    fun execute(): Boolean
+}

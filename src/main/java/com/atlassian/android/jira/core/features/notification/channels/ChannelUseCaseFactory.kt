@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.notification.channels
 
 import android.content.Context
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
+import com.atlassian.jira.infrastructure.account.AccountRepository
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import rx.Scheduler
 
@@ -14,7 +14,7 @@ class ChannelUseCaseFactory(
     val mainScheduler: Scheduler,
     val ioScheduler: Scheduler,
     val context: Context,
-    val accountProvider: AccountProvider,
+    val accountProvider: AccountRepository,
     val appPrefs: AppPrefs
 ) : ChannelUseCases {
 

@@ -1,7 +1,8 @@
 package com.atlassian.android.jira.core.features.notification.channels
 
 import android.content.Context
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
+import com.atlassian.jira.infrastructure.account.AccountRepository
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import rx.Scheduler
 
@@ -11,7 +12,7 @@ import rx.Scheduler
  * NOTE : we are interested only in instanceKey, instanceName in order to see which channels needs to be recreated.
  */
 internal class LocalChangedUseCase(
-    val accountProvider: AccountProvider,
+    val accountProvider: AccountRepository,
     val context: Context,
     val ioScheduler: Scheduler,
     val mainScheduler: Scheduler
@@ -22,7 +23,7 @@ internal class LocalChangedUseCase(
      * thread. Errors are only logged.
      */
     override fun execute() {
-        accountProvider.accounts
+        rxSingle { accountProvider.getAccounts() }
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe({ accounts ->

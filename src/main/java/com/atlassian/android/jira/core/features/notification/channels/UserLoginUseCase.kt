@@ -2,7 +2,8 @@ package com.atlassian.android.jira.core.features.notification.channels
 
 import android.content.Context
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
+import com.atlassian.jira.infrastructure.account.AccountRepository
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import rx.Scheduler
 
@@ -10,7 +11,7 @@ internal class UserLoginUseCase(
     val mainScheduler: Scheduler,
     val context: Context,
     val ioScheduler: Scheduler,
-    val accountProvider: AccountProvider,
+    val accountProvider: AccountRepository,
     val account: Account
 ) : ChannelUseCase {
 
@@ -20,7 +21,7 @@ internal class UserLoginUseCase(
      * logged.
      */
     override fun execute() {
-        accountProvider.accounts
+        rxSingle { accountProvider.getAccounts() }
             .map { it.withSameAccountId(account) }
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)

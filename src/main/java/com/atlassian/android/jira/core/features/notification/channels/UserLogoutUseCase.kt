@@ -2,7 +2,8 @@ package com.atlassian.android.jira.core.features.notification.channels
 
 import android.content.Context
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
+import com.atlassian.jira.infrastructure.account.AccountRepository
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import rx.Scheduler
@@ -12,12 +13,12 @@ internal class UserLogoutUseCase(
     val ioScheduler: Scheduler,
     val context: Context,
     val account: Account,
-    val accountProvider: AccountProvider,
+    val accountProvider: AccountRepository,
     val appPrefs: AppPrefs
 ) : ChannelUseCase {
 
     override fun execute() {
-        accountProvider.accounts
+        rxSingle { accountProvider.getAccounts() }
             .map { accounts ->
                 val loggedAccounts = accounts.withSameAccountId(account) + account
                 // accounts that remain logged in: same account id and cloud id as none of the logged out ones

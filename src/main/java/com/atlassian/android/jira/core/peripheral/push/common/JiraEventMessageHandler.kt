@@ -13,13 +13,13 @@ import androidx.core.app.RemoteInput
 import androidx.core.content.ContextCompat
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.R
-import com.atlassian.android.jira.core.app.LauncherActivity
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticNamespace
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.trackNotificationShown
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.trackPushNotificationReceived
-import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTrackerRetriever
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.common.internal.presentation.message.system.JiraNotification
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionUtils
 import com.atlassian.android.jira.core.di.fromJson
@@ -35,6 +35,9 @@ import com.atlassian.android.jira.core.peripheral.push.common.JiraEventNotificat
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.PushRegistrations
 import com.atlassian.android.jira.core.peripheral.push.system.PushNotification
 import com.atlassian.android.jira.core.peripheral.push.system.comment.NotificationCommentHandler
+import com.atlassian.jira.feature.push.notification.presentation.action.NotificationActionHelperRetriever
+import com.atlassian.jira.feature.push.notification.presentation.action.NotificationIntentProvider
+import com.atlassian.jira.feature.push.notification.presentation.action.NotificationTabIntentProvider
 import com.atlassian.mobilekit.infrastructure.common.RequestUtils
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import org.joda.time.DateTime
@@ -46,9 +49,12 @@ class JiraEventMessageHandler(
     private val context: Context,
     private val notificationManager: NotificationManagerCompat,
     private val pushRegistrations: PushRegistrations,
-    private val analytics: JiraV3EventTracker,
     private val doNotDisturbSettingsRepository: DoNotDisturbSettingsRepository,
-    private val dateTimeProvider: DateTimeProvider
+    private val dateTimeProvider: DateTimeProvider,
+    private val jiraUserEventTrackerRetriever: JiraUserEventTrackerRetriever,
+    private val notificationIntentProvider: NotificationIntentProvider,
+    private val notificationTabIntentProvider: NotificationTabIntentProvider,
+    private val notificationActionHelperRetriever: NotificationActionHelperRetriever
 ) : MessageHandler<PushMessage> {
 
     override val priority: Int = 0
@@ -112,7 +118,7 @@ class JiraEventMessageHandler(
             // Receipt is tracked, and display still goes ahead, even when the device has
             // notifications turned off.
             val isNotificationEnabled = notificationManager.areNotificationsEnabled()
-            analytics.trackPushNotificationReceived(
+            jiraUserEventTrackerRetriever.getUserEventTracker(account).trackPushNotificationReceived(
                 pushNotification.type,
                 pushNotification.id,
                 pushNotification.issueKey,
@@ -145,7 +151,7 @@ class JiraEventMessageHandler(
     }
 
     private fun shouldDisplayNotification(dndSettings: DoNotDisturbSettings): Boolean {
-        val now = dateTimeProvider.now()
+        val now = DateTime(dateTimeProvider.currentTimeMillis())
         // An active snooze wins over the day and time rules, even when those rules are disabled.
         return if (dndSettings.snoozeEndMillis > now.millis) {
             // Currently in Snooze -> no notification.
@@ -185,7 +191,7 @@ class JiraEventMessageHandler(
             .compose(withReplyAction(pushNotification, account))
             .compose(withChannel(pushNotification.type, account.instanceKey))
             .compose(withGroup(account))
-            .compose(withAnalytics(analytics, pushNotification.type))
+            .compose(withAnalytics(jiraUserEventTrackerRetriever.getUserEventTracker(account), pushNotification.type))
             .compose(
                 JiraNotification.PUSH
                     .notify(
@@ -233,7 +239,7 @@ class JiraEventMessageHandler(
         account: Account,
         pushNotification: PushNotification
     ): Observable.Transformer<NotificationCompat.Builder, NotificationCompat.Builder> {
-        val actionHelper = NotificationActionHelper(context, account)
+        val actionHelper = notificationActionHelperRetriever.execute(context, account)
         return actionHelper.applyActions(pushNotification)
     }
 
@@ -259,12 +265,12 @@ class JiraEventMessageHandler(
         // An absent focusComment parameter gives null. A present but non-numeric one throws.
         val focusCommentId = Uri.parse(pushNotification.url)?.getQueryParameter(URL_PARAM_COMMENT_ID)?.toLong()
 
-        val screenIntent = MainActivity.getNotificationsTabIntent(context).putExtra(
+        val screenIntent = notificationTabIntentProvider.getNotificationsTabIntent(context).putExtra(
             MainActivity.EXTRA_PUSH_NOTIFICATION,
             ViewIssueParams(issueKey, issueId, focusCommentId, pushNotification.url, trace, null, true)
         )
 
-        val intent = LauncherActivity.getNotificationIntent(
+        val intent = notificationIntentProvider.getNotificationIntent(
             context,
             screenIntent,
             Uri.parse(pushNotification.url),

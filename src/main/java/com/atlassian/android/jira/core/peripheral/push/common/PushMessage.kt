@@ -7,6 +7,10 @@ import com.google.firebase.messaging.RemoteMessage
  */
 class PushMessage(private val remoteMessage: RemoteMessage) {
 
+    /** Every data entry of the message. */
+    val data: Map<String, String>
+        get() = remoteMessage.data
+
     fun containsData(key: String): Boolean = remoteMessage.data.containsKey(key)
 
     /** The value under [key], or null when the message has none. */

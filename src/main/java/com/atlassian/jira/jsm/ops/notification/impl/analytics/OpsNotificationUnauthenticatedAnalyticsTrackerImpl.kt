@@ -5,12 +5,13 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
 import com.atlassian.jira.jsm.ops.notification.analytics.OpsNotificationUnauthenticatedAnalyticsTracker
+import javax.inject.Inject
 
 /**
  * Reports an opened operations notification as a click on a push notification, with its type, to
  * the tracker of events sent before an account is known.
  */
-class OpsNotificationUnauthenticatedAnalyticsTrackerImpl(
+class OpsNotificationUnauthenticatedAnalyticsTrackerImpl @Inject constructor(
     private val tracker: JiraV3EventTracker
 ) : OpsNotificationUnauthenticatedAnalyticsTracker {
 

@@ -1,0 +1,75 @@
+package com.atlassian.jira.feature.push.notification.impl.di;
+
+import android.content.Context;
+import androidx.core.app.NotificationManagerCompat;
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTrackerRetriever;
+import com.atlassian.android.jira.core.features.settings.push.data.DoNotDisturbSettingsRepository;
+import com.atlassian.android.jira.core.peripheral.push.common.MessageHandler;
+import com.atlassian.android.jira.core.peripheral.push.common.PushMessage;
+import com.atlassian.android.jira.core.peripheral.push.registration.usecases.PushRegistrations;
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider;
+import com.atlassian.jira.feature.push.notification.OpenActionIntentProvider;
+import com.atlassian.jira.feature.push.notification.presentation.action.NotificationActionHelperRetriever;
+import com.atlassian.jira.feature.push.notification.presentation.action.NotificationIntentProvider;
+import com.atlassian.jira.feature.push.notification.presentation.action.NotificationTabIntentProvider;
+import com.atlassian.jira.feature.push.notification.smartexperiences.domain.NotificationSmartRepliesUseCaseRetriever;
+import com.atlassian.jira.jsm.ops.notification.OpsNotificationMessageHelperRetriever;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PushNotificationUnauthenticatedModule_Companion_ProvideJiraPushMessageHandlerFactory implements Factory<MessageHandler<PushMessage>> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<NotificationManagerCompat> notificationManagerProvider;
+
+  private final Provider<PushRegistrations> pushRegistrationsProvider;
+
+  private final Provider<DoNotDisturbSettingsRepository> doNotDisturbSettingsRepositoryProvider;
+
+  private final Provider<DateTimeProvider> dateTimeProviderProvider;
+
+  private final Provider<JiraUserEventTrackerRetriever> jiraUserEventTrackerRetrieverProvider;
+
+  private final Provider<NotificationIntentProvider> notificationIntentProviderProvider;
+
+  private final Provider<NotificationTabIntentProvider> notificationTabIntentProviderProvider;
+
+  private final Provider<OpsNotificationMessageHelperRetriever> opsNotificationMessageHelperRetrieverProvider;
+
+  private final Provider<NotificationActionHelperRetriever> notificationActionHelperRetrieverProvider;
+
+  private final Provider<NotificationSmartRepliesUseCaseRetriever> notificationSmartRepliesUseCaseRetrieverProvider;
+
+  private final Provider<OpenActionIntentProvider> openActionIntentProviderProvider;
+
+  public PushNotificationUnauthenticatedModule_Companion_ProvideJiraPushMessageHandlerFactory(Provider<Context> contextProvider, Provider<NotificationManagerCompat> notificationManagerProvider, Provider<PushRegistrations> pushRegistrationsProvider, Provider<DoNotDisturbSettingsRepository> doNotDisturbSettingsRepositoryProvider, Provider<DateTimeProvider> dateTimeProviderProvider, Provider<JiraUserEventTrackerRetriever> jiraUserEventTrackerRetrieverProvider, Provider<NotificationIntentProvider> notificationIntentProviderProvider, Provider<NotificationTabIntentProvider> notificationTabIntentProviderProvider, Provider<OpsNotificationMessageHelperRetriever> opsNotificationMessageHelperRetrieverProvider, Provider<NotificationActionHelperRetriever> notificationActionHelperRetrieverProvider, Provider<NotificationSmartRepliesUseCaseRetriever> notificationSmartRepliesUseCaseRetrieverProvider, Provider<OpenActionIntentProvider> openActionIntentProviderProvider) {
+    this.contextProvider = contextProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.pushRegistrationsProvider = pushRegistrationsProvider;
+    this.doNotDisturbSettingsRepositoryProvider = doNotDisturbSettingsRepositoryProvider;
+    this.dateTimeProviderProvider = dateTimeProviderProvider;
+    this.jiraUserEventTrackerRetrieverProvider = jiraUserEventTrackerRetrieverProvider;
+    this.notificationIntentProviderProvider = notificationIntentProviderProvider;
+    this.notificationTabIntentProviderProvider = notificationTabIntentProviderProvider;
+    this.opsNotificationMessageHelperRetrieverProvider = opsNotificationMessageHelperRetrieverProvider;
+    this.notificationActionHelperRetrieverProvider = notificationActionHelperRetrieverProvider;
+    this.notificationSmartRepliesUseCaseRetrieverProvider = notificationSmartRepliesUseCaseRetrieverProvider;
+    this.openActionIntentProviderProvider = openActionIntentProviderProvider;
+  }
+
+  @Override
+  public MessageHandler<PushMessage> get() {
+    return provideJiraPushMessageHandler(contextProvider.get(), notificationManagerProvider.get(), pushRegistrationsProvider.get(), doNotDisturbSettingsRepositoryProvider.get(), dateTimeProviderProvider.get(), jiraUserEventTrackerRetrieverProvider.get(), notificationIntentProviderProvider.get(), notificationTabIntentProviderProvider.get(), opsNotificationMessageHelperRetrieverProvider.get(), notificationActionHelperRetrieverProvider.get(), notificationSmartRepliesUseCaseRetrieverProvider.get(), openActionIntentProviderProvider.get());
+  }
+
+  public static PushNotificationUnauthenticatedModule_Companion_ProvideJiraPushMessageHandlerFactory create(Provider<Context> contextProvider, Provider<NotificationManagerCompat> notificationManagerProvider, Provider<PushRegistrations> pushRegistrationsProvider, Provider<DoNotDisturbSettingsRepository> doNotDisturbSettingsRepositoryProvider, Provider<DateTimeProvider> dateTimeProviderProvider, Provider<JiraUserEventTrackerRetriever> jiraUserEventTrackerRetrieverProvider, Provider<NotificationIntentProvider> notificationIntentProviderProvider, Provider<NotificationTabIntentProvider> notificationTabIntentProviderProvider, Provider<OpsNotificationMessageHelperRetriever> opsNotificationMessageHelperRetrieverProvider, Provider<NotificationActionHelperRetriever> notificationActionHelperRetrieverProvider, Provider<NotificationSmartRepliesUseCaseRetriever> notificationSmartRepliesUseCaseRetrieverProvider, Provider<OpenActionIntentProvider> openActionIntentProviderProvider) {
+    return new PushNotificationUnauthenticatedModule_Companion_ProvideJiraPushMessageHandlerFactory(contextProvider, notificationManagerProvider, pushRegistrationsProvider, doNotDisturbSettingsRepositoryProvider, dateTimeProviderProvider, jiraUserEventTrackerRetrieverProvider, notificationIntentProviderProvider, notificationTabIntentProviderProvider, opsNotificationMessageHelperRetrieverProvider, notificationActionHelperRetrieverProvider, notificationSmartRepliesUseCaseRetrieverProvider, openActionIntentProviderProvider);
+  }
+
+  public static MessageHandler<PushMessage> provideJiraPushMessageHandler(Context context, NotificationManagerCompat notificationManager, PushRegistrations pushRegistrations, DoNotDisturbSettingsRepository doNotDisturbSettingsRepository, DateTimeProvider dateTimeProvider, JiraUserEventTrackerRetriever jiraUserEventTrackerRetriever, NotificationIntentProvider notificationIntentProvider, NotificationTabIntentProvider notificationTabIntentProvider, OpsNotificationMessageHelperRetriever opsNotificationMessageHelperRetriever, NotificationActionHelperRetriever notificationActionHelperRetriever, NotificationSmartRepliesUseCaseRetriever notificationSmartRepliesUseCaseRetriever, OpenActionIntentProvider openActionIntentProvider) {
+    return Preconditions.checkNotNullFromProvides(PushNotificationUnauthenticatedModule.Companion.provideJiraPushMessageHandler(context, notificationManager, pushRegistrations, doNotDisturbSettingsRepository, dateTimeProvider, jiraUserEventTrackerRetriever, notificationIntentProvider, notificationTabIntentProvider, opsNotificationMessageHelperRetriever, notificationActionHelperRetriever, notificationSmartRepliesUseCaseRetriever, openActionIntentProvider));
+  }
+}
