@@ -12,10 +12,13 @@ import com.atlassian.android.jira.core.incidents.data.local.LocalIncidentsDataSo
 import com.atlassian.android.jira.core.incidents.data.local.LocalIncidentsDataSourceImpl
 import com.atlassian.android.jira.core.incidents.data.remote.ChatChannelResponseTransformations
 import com.atlassian.android.jira.core.incidents.data.remote.JsdConfigurationResponseTransformations
+import com.atlassian.android.jira.core.incidents.data.remote.InstanceLicenseApi
 import com.atlassian.android.jira.core.incidents.data.remote.JsdEscalatorApiInterface
 import com.atlassian.android.jira.core.incidents.data.remote.RemoteIncidentsDataSource
 import com.atlassian.android.jira.core.incidents.data.remote.RemoteIncidentsDataSourceImpl
 import com.atlassian.android.jira.core.incidents.data.remote.ServiceResponseTransformations
+import com.atlassian.android.jira.core.incidents.usecase.GetIncidentEntitlementUseCaseImpl
+import com.atlassian.jira.jsm.feature.incidentmanagement.domain.GetIncidentEntitlementUseCase
 
 import dagger.Module
 import dagger.Provides
@@ -82,4 +85,13 @@ object IncidentsDataModule {
     @Provides
     @JvmName("provideRemoteIncidents\$base_prodRelease")
     internal fun provideRemoteIncidents(instance: RemoteIncidentsDataSourceImpl): RemoteIncidentsDataSource = instance
+
+    @Provides
+    fun provideInstanceLicenseApi(retrofit: Retrofit): InstanceLicenseApi =
+        retrofit.create(InstanceLicenseApi::class.java)
+
+    @Provides
+    fun provideGetIncidentEntitlementUseCase(
+        instance: GetIncidentEntitlementUseCaseImpl
+    ): GetIncidentEntitlementUseCase = instance
 }
