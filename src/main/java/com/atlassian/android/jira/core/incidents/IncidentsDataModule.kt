@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.incidents
 
+import app.cash.sqldelight.db.SqlDriver
+import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedSqlDriver
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.incidents.data.IncidentsRepository
 import com.atlassian.android.jira.core.incidents.data.IncidentsRepositoryImpl
@@ -19,6 +21,14 @@ import com.atlassian.android.jira.core.incidents.data.remote.RemoteIncidentsData
 import com.atlassian.android.jira.core.incidents.data.remote.ServiceResponseTransformations
 import com.atlassian.android.jira.core.incidents.usecase.GetIncidentEntitlementUseCaseImpl
 import com.atlassian.jira.jsm.feature.incidentmanagement.domain.GetIncidentEntitlementUseCase
+import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.data.local.DbIssueStakeholderQueries
+import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.GetLatestInformStakeholderSubjectUseCase
+import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.InformStakeholderUseCase
+import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.StakeholderRepository
+import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.impl.data.StakeholderRepositoryImpl
+import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.impl.data.remote.StakeholderApi
+import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.impl.domain.GetLatestInformStakeholderSubjectUseCaseImpl
+import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.impl.domain.InformStakeholderUseCaseImpl
 
 import dagger.Module
 import dagger.Provides
@@ -94,4 +104,33 @@ object IncidentsDataModule {
     fun provideGetIncidentEntitlementUseCase(
         instance: GetIncidentEntitlementUseCaseImpl
     ): GetIncidentEntitlementUseCase = instance
+
+    /**
+     * An incident's stakeholders are read and changed through the same escalator API as its
+     * other incident data, on the same base URL.
+     */
+    @Provides
+    fun provideStakeholderApi(siteProvider: SiteProvider, retrofit: Retrofit): StakeholderApi =
+        retrofit.newBuilder()
+            .baseUrl(siteProvider.site
+                         .apiPrivateUrl.newBuilder()
+                         .addPathSegments("jsd/escalator/${siteProvider.site.cloudId}/api/")
+                         .build())
+            .build()
+            .create(StakeholderApi::class.java)
+
+    @Provides
+    fun provideDbIssueStakeholderQueries(@AuthenticatedSqlDriver driver: SqlDriver): DbIssueStakeholderQueries =
+        DbIssueStakeholderQueries(driver)
+
+    @Provides
+    fun provideStakeholderRepository(instance: StakeholderRepositoryImpl): StakeholderRepository = instance
+
+    @Provides
+    fun provideInformStakeholderUseCase(instance: InformStakeholderUseCaseImpl): InformStakeholderUseCase = instance
+
+    @Provides
+    fun provideGetLatestInformStakeholderSubjectUseCase(
+        instance: GetLatestInformStakeholderSubjectUseCaseImpl
+    ): GetLatestInformStakeholderSubjectUseCase = instance
 }
