@@ -1,7 +1,7 @@
 package com.atlassian.jira.jwm.theme
 
 /**
- * The colour that a business project's colour key stands for, or null for an unknown key.
+ * The colour that a colour key stands for.
  */
 interface GetJwmColourMappingUseCase {
     fun execute(colourKey: String): Int?

@@ -113,6 +113,9 @@ import dagger.android.AndroidInjectionModule
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.impl.di.LinkedAlertsModule
+import com.atlassian.jira.jsm.feature.jsmforms.impl.di.JsmFormsModule
+import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
 
 /**
  * This component carries both the issue scope and the authenticated scope, so bindings under
@@ -182,6 +185,9 @@ import retrofit2.Retrofit
         RoadmapModule::class,
         ProjectSettingsDomainModule::class,
         BoardTransitionsModule::class,
+        JsmFormsModule::class,
+        LinkedAlertsModule::class,
+        JwmThemeModule::class,
     ]
 )
 interface AuthenticatedComponent {
