@@ -81,6 +81,10 @@ import com.atlassian.android.jira.core.common.internal.util.image.GlideModule
 import com.atlassian.android.jira.core.di.BaseActivityModule
 import com.atlassian.android.jira.core.features.appupdate.di.AppUpdateModule
 import com.atlassian.android.jira.core.features.deeplink.di.DeeplinkDispatchActivityModule
+import com.atlassian.jira.feature.debugger.impl.analytics.di.AnalyticDebuggerModule
+import com.atlassian.jira.feature.debugger.impl.di.DebuggerServiceModule
+import com.atlassian.jira.feature.push.notification.impl.di.PushNotificationUnauthenticatedModule
+import com.atlassian.jira.jsm.ops.notification.impl.di.OpsNotificationUnauthenticatedModule
 
 import dagger.BindsInstance
 import dagger.Component
@@ -104,7 +108,11 @@ import javax.inject.Singleton
         GlideModule::class,
         DeeplinkDispatchActivityModule::class,
         ReRegisterForPushModule::class,
-        WorkModule::class
+        WorkModule::class,
+        PushNotificationUnauthenticatedModule::class,
+        OpsNotificationUnauthenticatedModule::class,
+        DebuggerServiceModule::class,
+        AnalyticDebuggerModule::class
     ]
 )
 /**
