@@ -85,6 +85,10 @@ import com.atlassian.android.jira.core.features.settings.push.di.DoNotDisturbSet
 import com.atlassian.android.jira.core.widget.di.JNAWidgetUnauthenticatedModule
 import com.atlassian.jira.infrastructure.account.impl.UnauthenticatedAccountModule
 import com.atlassian.jira.infrastructure.connectivity.impl.ConnectivityModule
+import com.atlassian.jira.feature.debugger.impl.analytics.di.AnalyticDebuggerModule
+import com.atlassian.jira.feature.debugger.impl.di.DebuggerServiceModule
+import com.atlassian.jira.feature.push.notification.impl.di.PushNotificationUnauthenticatedModule
+import com.atlassian.jira.jsm.ops.notification.impl.di.OpsNotificationUnauthenticatedModule
 
 import dagger.BindsInstance
 import dagger.Component
@@ -112,7 +116,11 @@ import javax.inject.Singleton
         UnauthenticatedAccountModule::class,
         JNAWidgetUnauthenticatedModule::class,
         ConnectivityModule::class,
-        DoNotDisturbSettingsModule::class
+        DoNotDisturbSettingsModule::class,
+        PushNotificationUnauthenticatedModule::class,
+        OpsNotificationUnauthenticatedModule::class,
+        DebuggerServiceModule::class,
+        AnalyticDebuggerModule::class
     ]
 )
 /**

@@ -19,6 +19,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.trackNotificationShown
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.trackPushNotificationReceived
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTrackerRetriever
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.common.internal.presentation.message.system.JiraNotification
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionUtils
 import com.atlassian.android.jira.core.di.fromJson
