@@ -19,7 +19,6 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.trackNotificationShown
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.trackPushNotificationReceived
-import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTrackerRetriever
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.common.internal.presentation.message.system.JiraNotification
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionUtils
@@ -36,7 +35,6 @@ import com.atlassian.android.jira.core.peripheral.push.common.JiraEventNotificat
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.PushRegistrations
 import com.atlassian.android.jira.core.peripheral.push.system.PushNotification
 import com.atlassian.android.jira.core.peripheral.push.system.comment.NotificationCommentHandler
-import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.jira.feature.push.notification.OpenActionIntentProvider
 import com.atlassian.jira.feature.push.notification.presentation.action.NotificationActionHelperRetriever
 import com.atlassian.jira.feature.push.notification.presentation.action.NotificationIntentProvider
