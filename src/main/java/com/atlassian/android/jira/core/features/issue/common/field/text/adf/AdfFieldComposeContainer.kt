@@ -238,12 +238,11 @@ private fun AdfPreviewExpandable(
                     screenName = screenName,
                     rendererDependencies = component.rendererDependencies,
                     document = document!!,
-                    projectId = projectId,
                     modifier = Modifier.onGloballyPositioned { layoutCoordinates ->
                         // Collapse only when the content reaches the max height and no error is shown
                         isContentOverflow = layoutCoordinates.size.height >= maxHeightInPx && errorMessage == null
                     },
-                    contentPadding = PaddingValues(
+                    padding = PaddingValues(
                         start = 16.dp,
                         top = 4.dp,
                         end = 16.dp
@@ -373,8 +372,8 @@ fun AdfPreview(
  * gives an empty screen name.
  */
 fun Context.getScreenName() = when (val fragment = (this as? FragmentActivity)?.supportFragmentManager?.fragments?.get(0)) {
-    is ViewIssueFragment -> AnalyticsScreenTypes.viewIssue
-    is TransitionScreenFragment -> AnalyticsScreenTypes.transitionIssue
+    is ViewIssueFragment -> AnalyticsScreenTypes.viewIssue.screenName
+    is TransitionScreenFragment -> AnalyticsScreenTypes.transitionIssue.screenName
     else -> ""
 }
 

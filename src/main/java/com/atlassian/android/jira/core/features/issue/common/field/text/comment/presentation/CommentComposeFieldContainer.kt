@@ -118,9 +118,9 @@ class CommentComposeFieldContainer @Inject constructor(
     private fun RendererContent(context: Context) {
         JiraTheme {
             NativeRenderer(
-                idOrKey = state.issueIdOrKey,
+                issueIdOrKey = state.issueIdOrKey,
                 screenName = context.getScreenName(),
-                dependencies = editorComponent.getRendererDependencies(),
+                rendererDependencies = editorComponent.rendererDependencies,
                 document = state.document,
                 backgroundColor = Color.Transparent,
                 padding = PaddingValues(
