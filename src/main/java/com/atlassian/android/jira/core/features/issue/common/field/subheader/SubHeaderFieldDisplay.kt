@@ -83,7 +83,7 @@ class SubHeaderFieldDisplay @Inject constructor(issueRemoteConfig: ViewIssueFeat
 
     override fun initErrorDisplay(parent: FieldView) = initStateless(parent)
 
-    override fun bindAsError(parent: FieldView, field: IssueField, request: EditRequest?, exception: Throwable) {
+    override fun bindAsError(parent: FieldView, field: IssueField, request: EditRequest?, exception: Throwable?) {
         val content = field.getContentAs(SubHeaderContent::class.java)
 
         when (request?.fieldKey) {

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -64,7 +65,7 @@ private fun RemoveWebLinkDialog(
             confirmButton = {
                 JiraTertiaryButton(
                     onClick = remember(actions) { actions::onRemoveWebLinkConfirmed },
-                    showLoading = state.isSaving,
+                    isLoading = state.isSaving,
                     colors = ButtonDefaults.textButtonColors(contentColor = JiraTheme.colors.error)
                 ) {
                     Text(text = stringResource(R.string.jira_issue_screen_web_link_dialog_delete_label))
@@ -168,7 +169,7 @@ internal fun AddLinkButtons(
         }
         JiraTertiaryButton(
             onClick = onConfirmAction,
-            showLoading = isSaving,
+            isLoading = isSaving,
             enabled = confirmButtonEnabled
         ) {
             Text(text = stringResource(R.string.web_link_dialog_add_link_button_label))
@@ -177,6 +178,7 @@ internal fun AddLinkButtons(
 }
 
 @SuppressWarnings("LongMethod")
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun AddWebLinkDialog(
     state: State.Add,

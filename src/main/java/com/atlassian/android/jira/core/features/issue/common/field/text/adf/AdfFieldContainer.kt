@@ -27,8 +27,7 @@ open class AdfFieldContainer @Inject constructor() : SummaryFieldContainer(AdfFi
     /**
      * True when no field is bound, the content comes back null, or the content is an empty string.
      */
-    open val isContentEmpty: Boolean
-        get() {
+    open fun isContentEmpty(): Boolean {
             val fieldData = field?.getNullableContentAs(String::class.java) ?: return true
             return fieldData.isEmpty()
         }
@@ -38,7 +37,7 @@ open class AdfFieldContainer @Inject constructor() : SummaryFieldContainer(AdfFi
         binding.binding.titleTv.text = field.title
         // The content area is hidden only when there is nothing to show and no pending edit
         // request.
-        if (isContentEmpty && request == null) {
+        if (isContentEmpty() && request == null) {
             ViewUtils.setVisibility(View.GONE, binding.activeContainerV)
         } else {
             ViewUtils.setVisibility(View.VISIBLE, binding.activeContainerV)

@@ -22,7 +22,7 @@ internal class AdfFieldContainerBinding(val binding: ViewFieldContainerAdfBindin
 
     override val actionsV: ViewFieldContainerActionsBinding = binding.actionsV
     override val activeContainerV: ViewGroup = binding.activeContainerV
-    override val root: View = binding.root
+    override fun getRoot(): View = binding.root
 
     /**
      * The companion is the factory, so callers can pass the class itself wherever a

@@ -74,7 +74,7 @@ internal class AdfFieldEditor @Inject constructor(
             }.dismiss()
 
             // Runs the dismissal now, so a later lookup by this tag does not find this fragment.
-            fragmentManager.executePendingTransactions()
+            this@AdfFieldEditor.fragmentManager.executePendingTransactions()
         }
     }
 

@@ -17,8 +17,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.summary.
 internal class DescriptionFieldContainerBinding(val binding: ViewFieldContainerDescriptionBinding) : SummaryFieldContainerBinding,
     ViewBinding by binding {
 
-    override val root: View
-        get() = binding.root
+    override fun getRoot(): View =
+        binding.root
     override val actionsV: ViewFieldContainerActionsBinding
         get() = binding.actionsV
     override val activeContainerV: ViewGroup
