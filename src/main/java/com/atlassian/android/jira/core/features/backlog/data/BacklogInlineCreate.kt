@@ -16,11 +16,11 @@ interface BacklogInlineCreate {
 
         val createWithMedia: Boolean
 
-        val createParameters: CreateIssueParameters
+        val createParameters: CreateIssueParameters?
 
         val error: Throwable?
 
-        fun transform(sprint: Sprint, items: List<BacklogItem>): List<BacklogItem>
+        fun transform(sprint: Sprint?, items: List<BacklogItem>): List<BacklogItem>
 
         fun transform(boardId: Long, items: List<BacklogItem>):  List<BacklogItem>
 

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.transition
 
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -152,7 +153,7 @@ class TransitionScreenFragment(
             issueId = arguments.issueId,
             transitionId = arguments.transitionId,
             rank = arguments.rank,
-            issueEditor = issueScreenStateViewModel()
+            issueScreenState = issueScreenStateViewModel(this)
         )
     }
 
@@ -221,7 +222,7 @@ class TransitionScreenFragment(
 
     override fun finishTransition(issueId: Long, transition: Transition) {
         // Hides the keyboard before leaving so it does not stay open over the previous screen.
-        binding?.contentRv?.let { hideSoftKeyboard(it) }
+        binding?.contentRv?.let { it.hideSoftKeyboard() }
         val argument = TransitionIssue.toArguments(requireArguments())
         val result = Bundle().apply {
             // The caller reads the transitioned issue, the transition id and the original rank
@@ -251,11 +252,11 @@ class TransitionScreenFragment(
             error is ConnectionProblemException -> {
                 binding?.emptyStateComposeView?.setContent {
                     TransitionEmptyOrErrorState(
-                        icon = UiR.drawable.jira_ic_empty_error,
-                        headline = UiR.string.empty_state_fetch_fail_header,
-                        body = UiR.string.empty_state_fetch_fail_body,
-                        action = R.string.retry_button,
-                        onClickAction = action
+                        imageId = UiR.drawable.jira_ic_empty_error,
+                        headingTextId = UiR.string.empty_state_fetch_fail_header,
+                        bodyTextId = UiR.string.empty_state_fetch_fail_body,
+                        actionTextId = R.string.retry_button,
+                        onActionClicked = action
                     )
                 }
             }
@@ -291,6 +292,8 @@ class TransitionScreenFragment(
 
     override fun setTitle(title: String) {
     }
+
+    override fun getMvpView(): TransitionScreenMvpView = this
 
     override fun onStateChange(state: State) {
         this.state = state
@@ -340,7 +343,7 @@ class TransitionScreenFragment(
     }
 
     override fun navigateBack() {
-        binding?.contentRv?.let { hideSoftKeyboard(it) }
+        binding?.contentRv?.let { it.hideSoftKeyboard() }
         val argument = TransitionIssue.toArguments(requireArguments())
         // An empty result under the same requestKey lets the caller tell that the screen closed
         // without a transition.
@@ -351,7 +354,7 @@ class TransitionScreenFragment(
     }
 
     override fun navigateUp() {
-        binding?.contentRv?.let { hideSoftKeyboard(it) }
+        binding?.contentRv?.let { it.hideSoftKeyboard() }
         val argument = TransitionIssue.toArguments(requireArguments())
         // Sends the same empty result as navigateBack, then navigates up instead of back.
         Bundle().apply {
@@ -429,7 +432,7 @@ class TransitionScreenFragment(
 
     override fun openIssue(issueKey: String, experienceId: String) {
         val issueArgument = IssueDetails.Arguments(
-            ViewIssueParams(key = issueKey, experienceId = experienceId),
+            ViewIssueParams(issueKey = issueKey, stackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE, experienceId = experienceId),
             null
         )
         navController.navigate(TransitionIssue.Actions.viewIssue(issueArgument))

@@ -30,10 +30,10 @@ fun <A> mergeSelectableState(
 }
 
 /**
- * The same merge with these items as the search results; [searchFunction] runs on the list it
- * searches, with the item to look for.
+ * [mergeSelectableState] with the search results as the receiver; [searchFunction] runs on the list
+ * that it searches.
  */
 fun <A> List<A>.mergeSelectableState(
     selected: List<A>,
     searchFunction: List<A>.(A) -> Boolean = { item -> item in this }
-): List<SelectableState<A>> = mergeSelectableState(this, selected) { list, item -> list.searchFunction(item) }
+): List<SelectableState<A>> = mergeSelectableState(this, selected, searchFunction)

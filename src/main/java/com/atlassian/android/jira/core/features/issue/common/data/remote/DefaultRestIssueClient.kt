@@ -100,7 +100,7 @@ open class DefaultRestIssueClient @Inject constructor(
         result.onFailure { error ->
             analytics.trackOperationalEvent(
                 AnalyticsScreenTypes.ViewIssue,
-                AnalyticAction.DecisionSubmitted(AnalyticSubject.APPROVAL, error.analyticErrorType(), null)
+                AnalyticAction.DecisionSubmitted(AnalyticSubject.APPROVAL, error.analyticErrorType())
             )
         }
         // Rethrows the captured error after tracking, so a failed approval still fails for the
@@ -287,7 +287,7 @@ open class DefaultRestIssueClient @Inject constructor(
         restV3.updateIssueResponderV3(issueId, responderRestIssueInput).unwrapResponse()
     }
 
-    override suspend fun assignIssue(issueId: Long, accountId: String) {
+    override suspend fun assignIssue(issueId: Long, accountId: String?) {
         // The request body is a single-entry map, {"accountId": accountId}.
         restV2.assign(issueId, Collections.singletonMap("accountId", accountId)).unwrapResponse()
     }
