@@ -16,7 +16,7 @@ fun convertRequestKeyToAppKey(field: EditRequest): String {
     return when (IssueFieldId.from(field.fieldKey)) {
         IssueFieldId.DESCRIPTION -> "com.atlassian.android.jira.core.base:description"
         IssueFieldId.SUMMARY -> "com.atlassian.android.jira.core.base:subheader"
-        IssueFieldId.COMMENT -> CommentField.createKey(field.requestAs<CommentField>().comment)
+        IssueFieldId.COMMENT -> CommentField.createKey(field.getRequestAs<CommentField>().comment)
         else -> field.fieldKey
     }
 }

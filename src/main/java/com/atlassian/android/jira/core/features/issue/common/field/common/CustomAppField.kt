@@ -16,9 +16,9 @@ object CustomAppField {
     fun from(key: String, field: IssueField, fieldType: KnownType<*>): IssueField {
         return IssueField.Builder(key, fieldType)
             .setTitle(field.title)
-            .setContent(field.getContent())
+            .setContent(field.content)
             .setIssueKey(field.issueKey)
-            .setRenderedContent(field.getRenderedContent())
+            .setRenderedContent(field.renderedContent)
             .setEditable(true)
             .setRequired(field.editMeta?.isRequired ?: false)
             .build()

@@ -42,7 +42,7 @@ open class MentionFieldEditor(
         // registered with an old parent's listener.
         mentionListener?.apply {
             editor?.run {
-                onDeregisterForMentions(listener = this)
+                onDeregisterForMentions(this)
             }
         }
 
@@ -50,7 +50,7 @@ open class MentionFieldEditor(
 
         mentionListener?.apply {
             editor?.run {
-                onRegisterForMentions(listener = this)
+                onRegisterForMentions(this)
             }
         }
     }

@@ -151,8 +151,8 @@ abstract class TextFieldDisplay(private val account: Account) : FieldDisplay {
      */
     protected open fun createViewingDisplay(context: Context): TextView {
         return JiraMarkupView(context).apply {
-            toConvertAsynchronously = false
-            userHandle = account.accountId
+            setToConvertAsynchronously(false)
+            setUserHandle(account.accountId)
         }
     }
 

@@ -60,7 +60,7 @@ class DescriptionFieldEditor @Inject constructor(
             ?.getNullableContentAs(String::class.java)
     }
 
-    override fun getRequestFieldId(field: IssueField): String = IssueFieldId.DESCRIPTION_w_X_NRg
+    override fun getRequestFieldId(field: IssueField): String = IssueFieldId.DESCRIPTION.id
 
     override fun configureEditor(editor: SecureEditText) {
         // The base setup runs first, so the hint text and colour set below take precedence over

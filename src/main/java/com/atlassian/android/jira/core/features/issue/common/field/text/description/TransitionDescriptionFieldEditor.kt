@@ -15,7 +15,7 @@ class TransitionDescriptionFieldEditor @Inject constructor(
         @Debounce debounceMillis: Long,
         @Main mainScheduler: Scheduler,
         @Computation computationScheduler: Scheduler
-) : MentionFieldEditor(debounceMillis, mainScheduler, computationScheduler) {
+) : MentionFieldEditor(debounceMillis) {
 
     /**
      * Null when the field content is not a String.

@@ -12,7 +12,7 @@ import com.atlassian.mobilekit.module.editor.content.Content
 fun createEnvironmentField(field: IssueField, fieldType: IssueFieldType<*>): IssueField =
     IssueField
         .Builder(field)
-        .setKey(IssueFieldId.ENVIRONMENT_w_X_NRg)
+        .setKey(IssueFieldId.ENVIRONMENT.id)
         .setContent(field.content)
         .setFieldType(fieldType)
         .build()

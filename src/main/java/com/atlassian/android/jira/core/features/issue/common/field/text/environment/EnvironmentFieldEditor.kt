@@ -47,6 +47,6 @@ class EnvironmentFieldEditor @Inject constructor(
      * The same key is returned whatever field is passed in.
      */
     override fun getRequestFieldId(field: IssueField): String {
-        return IssueFieldId.ENVIRONMENT_w_X_NRg
+        return IssueFieldId.ENVIRONMENT.id
     }
 }

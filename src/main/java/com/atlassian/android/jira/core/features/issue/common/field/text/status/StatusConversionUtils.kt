@@ -14,7 +14,7 @@ fun RestStatus.toModel() = Status(
     name = name,
     description = description.orEmpty(),
     category = statusCategory.toModel(),
-    iconUrl = iconUrl
+    iconUrl = iconUrl?.toString()
 )
 
 fun RestStatusCategory.toModel() =

@@ -281,7 +281,7 @@ class StatusFieldItemView(
                 binding.buttonTickIv.animateScale(
                     floatArrayOf(1f, 1.5f),
                     floatArrayOf(1f, 1.5f),
-                    repeatOptions = RepeatModeAndCount(1, RepeatMode.REVERSE)
+                    repeatModeAndCount = RepeatModeAndCount(1, RepeatMode.REVERSE)
                 )
                     .setDuration(400),
                 binding.buttonTickIv.animateAlpha(0f)
@@ -301,7 +301,7 @@ class StatusFieldItemView(
 
                     if (currentAnimationContext.animateResolution) {
                         add(
-                            playTogether(
+                            com.atlassian.android.jira.core.animation.playTogether(
                                 binding.secondaryStatus.animateAlpha(1f).setDuration(300),
                                 binding.secondaryStatus.animateTranslation(
                                     floatArrayOf(binding.backgroundV.horizontalDistanceFrom(binding.secondaryStatus), 0f)

@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.I
  */
 fun createTimeOriginalEstimate(field: IssueField, fieldType: IssueFieldType<*>): IssueField {
     return IssueField.Builder(field)
-        .setKey(IssueFieldId.ORIGINAL_ESTIMATE)
+        .setKey(IssueFieldId.ORIGINAL_ESTIMATE.id)
         .setContent(field.content)
         .setFieldType(fieldType)
         .setRequired(false)

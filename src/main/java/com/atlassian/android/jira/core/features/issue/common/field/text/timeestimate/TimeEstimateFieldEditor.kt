@@ -30,7 +30,7 @@ class TimeEstimateFieldEditor @Inject constructor(
             override fun onDialogReady(dialogFragment: EstimationPickerFragment) {
                 parent.hideSoftKeyboard()
                 // With no pending edit or stored value, the picker starts at the 4h default.
-                dialogFragment.setEstimate(timeTrackingRequest?.originalEstimate.asEstimateOrDefault())
+                dialogFragment.estimate = timeTrackingRequest?.originalEstimate.asEstimateOrDefault()
                 // Remove clears only the original estimate and carries the remaining estimate over
                 // unchanged.
                 dialogFragment.onRemoveClicked = {
@@ -50,8 +50,8 @@ class TimeEstimateFieldEditor @Inject constructor(
                         EditRequest(
                             fieldKey = field.key,
                             request = TimeTracking(
-                                remainingEstimate = timeTrackingRequest?.remainingEstimate ?: it.asString(),
-                                originalEstimate = it.asString()
+                                remainingEstimate = timeTrackingRequest?.remainingEstimate ?: asString(),
+                                originalEstimate = asString()
                             ),
                             true,
                             EditRequest.EditType.UPDATE

@@ -32,7 +32,7 @@ class WorklogRepositoryImpl @Inject constructor(
             localDataSource.getWorklogs(issueId, 0, PAGE_SIZE),
             resultSourceStrategy(source) { localDataSource.saveWorklog(issueId, it) },
             ModelConversions({ it }, { it })
-        ).data
+        ).getData()
     }
 
     /**

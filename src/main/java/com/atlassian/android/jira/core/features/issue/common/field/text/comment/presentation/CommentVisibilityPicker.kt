@@ -63,12 +63,12 @@ internal class CommentVisibilityPicker @JvmOverloads constructor(context: Contex
 
     @VisibleForTesting
     internal fun setCommentVisibilityForDropdown(commentVisibility: CommentProperty.Visibility) {
-        binding.commentVisibilityDropdownPicker.setCommentVisibility(commentVisibility)
+        binding.commentVisibilityDropdownPicker.commentVisibility = commentVisibility
     }
 
     @VisibleForTesting
     internal fun setAvailableCommentVisibilitiesForInline(commentVisibility: Set<CommentProperty.Visibility>) {
-        binding.commentVisibilityInlinePicker.setAvailableCommentVisibilities(commentVisibility)
+        binding.commentVisibilityInlinePicker.availableCommentVisibilities = commentVisibility
     }
 
     @VisibleForTesting

@@ -21,5 +21,5 @@ open class SimplifiedCommentFieldEditor @Inject constructor(@Debounce debounceMi
     /**
      * Edits are always sent under COMMENT, whatever the field's own id.
      */
-    override fun getRequestFieldId(field: IssueField): IssueFieldId = IssueFieldId.COMMENT
+    override fun getRequestFieldId(field: IssueField): String = IssueFieldId.COMMENT.id
 }

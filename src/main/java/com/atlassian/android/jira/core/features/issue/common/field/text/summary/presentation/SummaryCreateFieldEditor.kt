@@ -11,6 +11,6 @@ class SummaryCreateFieldEditor @Inject constructor(@Debounce debounceMillis: Lon
      * Edits are sent under the standard summary field id, not under SummaryCreateField.KEY.
      */
     override fun getRequestFieldId(field: IssueField): String {
-        return IssueFieldId.SUMMARY
+        return IssueFieldId.SUMMARY.id
     }
 }

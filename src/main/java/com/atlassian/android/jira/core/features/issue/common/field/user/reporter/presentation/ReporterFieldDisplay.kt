@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.user.reporter.presentation
 
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import android.annotation.SuppressLint
 import android.content.Context
 import android.webkit.URLUtil
