@@ -53,7 +53,7 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
     val approval: Approval by lazy {
         // getParcelable returns null for both a missing bundle and a missing key, so either case
         // throws here.
-        Objects.requireNonNull<Approval>(arguments?.getParcelable(EXTRA_ISSUE_APPROVAL), "You have to use newInstance method of this class to generate an instance!")
+        requireNotNull(arguments?.getParcelable<Approval>(EXTRA_ISSUE_APPROVAL)) { "You have to use newInstance method of this class to generate an instance!" }
     }
 
     fun inject(factory: ViewModelProvider.Factory) {

@@ -22,11 +22,11 @@ class SearchIssueParentImpl(
         val issues: Result<List<IssueParentHierarchySearchInfo>> = try {
             Result.success(
                 issueKey?.let {
-                    issueClient.searchForParentIssues(query = query, issueId = it)
+                    issueClient.searchForParentIssues(query, it)
                 } ?: issueClient.searchForParentIssues(
-                    query = query,
-                    issueProjectId = projectId,
-                    issueTypeId = issueTypeId
+                    query,
+                    projectId,
+                    issueTypeId
                 )
             )
         } catch (e: Throwable) {

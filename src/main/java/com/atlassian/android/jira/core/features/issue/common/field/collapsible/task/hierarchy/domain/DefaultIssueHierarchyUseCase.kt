@@ -23,7 +23,7 @@ internal class DefaultIssueHierarchyUseCase @Inject constructor(
         repository.fetchHierarchy(issueId, refresh)
     }
 
-    override fun loadParentHierarchy(issueId: Long): Flow<ParentIssue> =
+    override fun loadParentHierarchy(issueId: Long): Flow<ParentIssue?> =
         repository.observeIssueHierarchy(issueId)
             .map { it.parent }
 

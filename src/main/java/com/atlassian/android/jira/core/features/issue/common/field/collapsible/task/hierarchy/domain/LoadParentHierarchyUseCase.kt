@@ -8,5 +8,5 @@ interface LoadParentHierarchyUseCase {
     /**
      * Emits the parent each time the observed hierarchy for issueId emits.
      */
-    fun loadParentHierarchy(issueId: Long): Flow<ParentIssue>
+    fun loadParentHierarchy(issueId: Long): Flow<ParentIssue?>
 }

@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueParentHierarchySearchState
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.SearchIssueParent
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.IssueScreenState
-import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueParentHierarchySearchInfo
+import com.atlassian.jira.feature.issue.common.field.hierarchy.IssueParentHierarchySearchInfo
 import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.data.project.HierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevels
@@ -80,7 +80,7 @@ class IssueParentHierarchySearchViewModel @Inject constructor(
         // it changes during the request.
         val state = _stateFlow.value
         val currentHierarchy = requireNotNull(state.hierarchy) { "Hierarchy should already be in state" }
-        val allowedHierarchyLevels = currentHierarchy.issueTypesDirectlyAbove(issueScreenState.requireIssueTypeId)
+        val allowedHierarchyLevels = currentHierarchy.issueTypesDirectlyAbove(issueScreenState.requireIssueTypeId).orEmpty()
 
         val result = try {
             Result.success(
