@@ -87,7 +87,7 @@ internal class RespondersFieldEditor(
 
                     RespondersGlanceFragment.newInstance(issueId, responderInfo)
                 },
-                { result ->
+                onDialogDismissed = { result ->
                     when (result) {
                         is Issue ->
                             parent.onCompleteEdit(

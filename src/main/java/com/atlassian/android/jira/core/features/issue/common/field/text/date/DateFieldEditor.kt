@@ -25,7 +25,7 @@ class DateFieldEditor @Inject constructor() : FieldEditor {
         // Opens the picker on today when the field has no value; existingDate stays nullable for
         // the remove-button check.
         val oldDate = existingDate ?: DateTime()
-        val context = parent.context.asMaterial3(useMaterial3 = true)
+        val context = parent.context.asMaterial3(swapColorToM3 = true)
 
         val pickDate: (DateTime) -> Unit = { date ->
             parent.onCompleteEdit(EditRequest(field.key, date, isUpdatingContent = true, EditRequest.EditType.UPDATE))

@@ -1,5 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.iterable.text.presentation
 
+import rx.Scheduler
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import androidx.lifecycle.lifecycleScope
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.common.token.BaseTokenStyle
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.common.token.Token
@@ -34,6 +37,10 @@ class IterableFieldPresenter(
     private val values: MutableSet<Token> = mutableSetOf()
 
     private var autoCompleteUrl: CharSequence? = null
+
+    override fun getMainThreadScheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    override fun getIoThreadScheduler(): Scheduler = Schedulers.io()
     private var listener: TokenAdapter.ValuesChangedListener<Token>? = null
 
     /**

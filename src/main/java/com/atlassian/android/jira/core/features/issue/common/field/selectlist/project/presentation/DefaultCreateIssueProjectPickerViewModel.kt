@@ -87,7 +87,7 @@ class DefaultCreateIssueProjectPickerViewModel(
                                 selectableItems = mergeSelectableState(
                                     projects,
                                     currentState.selectedItems,
-                                    ::containsById,
+                                    List<BasicProject>::containsById,
                                 ),
                             ),
                         )
@@ -153,7 +153,7 @@ class DefaultCreateIssueProjectPickerViewModel(
                             selectableItems = mergeSelectableState(
                                 items.selectableItems.map { it.item },
                                 listOf(project),
-                                ::containsById,
+                                List<BasicProject>::containsById,
                             ),
                         )
                     }

@@ -100,7 +100,7 @@ open class SummaryFieldContainer protected constructor(
         }
     }
 
-    override fun getActiveView(): View? = findActiveView(requireNotNull(binding).activeContainerV)
+    override fun getActiveView(): View? = requireNotNull(binding).activeContainerV.findActiveView()
     override fun setActiveView(view: View?) = setAsActiveView(requireNotNull(binding).activeContainerV, view)
 
     /**
