@@ -86,23 +86,28 @@ class AggIssueRemoteDataSourceImpl @Inject constructor(
     /**
      * Null for the fields this source does not read.
      */
-    private fun JiraIssueFieldFragment.toIssueField(issueKey: String): IssueField? = when {
-        fieldId == IssueFieldId.SUMMARY.id && onJiraSingleLineTextField != null ->
-            IssueField.Builder(fieldId, KnownType.Summary).setContent(onJiraSingleLineTextField.text)
-        fieldId == IssueFieldId.DESCRIPTION.id && onJiraRichTextField != null ->
-            IssueField.Builder(fieldId, KnownType.AppAdfDescription).setContent(onJiraRichTextField.toContent())
-        fieldId == IssueFieldId.ENVIRONMENT.id && onJiraRichTextField != null ->
-            IssueField.Builder(fieldId, KnownType.AppAdfEnvironment).setContent(onJiraRichTextField.toContent())
-        onJiraTimeTrackingField != null ->
-            IssueField.Builder(fieldId, KnownType.TimeTracking).setContent(
-                TimeTracking(
-                    originalEstimateSeconds = onJiraTimeTrackingField.originalEstimate?.jiraEstimateFragment?.timeInSeconds,
-                    remainingEstimateSeconds = onJiraTimeTrackingField.remainingEstimate?.jiraEstimateFragment?.timeInSeconds,
-                    timeSpentSeconds = onJiraTimeTrackingField.timeSpent?.jiraEstimateFragment?.timeInSeconds
+    private fun JiraIssueFieldFragment.toIssueField(issueKey: String): IssueField? {
+        val textField = onJiraSingleLineTextField
+        val richTextField = onJiraRichTextField
+        val timeTrackingField = onJiraTimeTrackingField
+        return when {
+            fieldId == IssueFieldId.SUMMARY.id && textField != null ->
+                IssueField.Builder(fieldId, KnownType.Summary).setContent(textField.text)
+            fieldId == IssueFieldId.DESCRIPTION.id && richTextField != null ->
+                IssueField.Builder(fieldId, KnownType.AppAdfDescription).setContent(richTextField.toContent())
+            fieldId == IssueFieldId.ENVIRONMENT.id && richTextField != null ->
+                IssueField.Builder(fieldId, KnownType.AppAdfEnvironment).setContent(richTextField.toContent())
+            timeTrackingField != null ->
+                IssueField.Builder(fieldId, KnownType.TimeTracking).setContent(
+                    TimeTracking(
+                        originalEstimateSeconds = timeTrackingField.originalEstimate?.jiraEstimateFragment?.timeInSeconds,
+                        remainingEstimateSeconds = timeTrackingField.remainingEstimate?.jiraEstimateFragment?.timeInSeconds,
+                        timeSpentSeconds = timeTrackingField.timeSpent?.jiraEstimateFragment?.timeInSeconds
+                    )
                 )
-            )
-        else -> null
-    }?.setIssueKey(issueKey)?.setTitle(name)?.build()
+            else -> null
+        }?.setIssueKey(issueKey)?.setTitle(name)?.build()
+    }
 
     /**
      * The document comes as a JSON value; an absent one gives no content.

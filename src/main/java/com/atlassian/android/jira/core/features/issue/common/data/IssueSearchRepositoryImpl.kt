@@ -71,7 +71,7 @@ class IssueSearchRepositoryImpl @Inject constructor(
                 else -> resultList
             }
 
-            val remoteIssues = searchTransformer.dbIssueFieldsListToModel(issues)
+            val remoteIssues = with(searchTransformer) { issues.toModel() }
             // Stamped with the time of this read, not the date written by saveIssueSearch.
             remoteIssues.asExpirable(DateTime.now())
         }

@@ -38,7 +38,7 @@ class DbIssueTransformer @Inject constructor(
     fun toAppModel(dbIssue: DbIssueWithFields): Issue = dbIssue.toAppModel()
 
     @JvmName("issueToDb")
-    fun toDb(issue: Issue, full: Boolean): DbIssueWithFields = issue.toDb(full)
+    fun toDb(model: Issue, includeFields: Boolean): DbIssueWithFields = model.toDb(includeFields)
 
     @JvmName("createMetaToDbIssueFields")
     fun toDbIssueFields(createMeta: CreateMeta, projectId: Long, issueTypeId: Long): List<DbIssueField> =
