@@ -86,14 +86,13 @@ class ProjectHierarchyLevelConversionTransformer @Inject constructor() {
         )
 
     /**
-     * Inverse of toHierarchyLevel: stored values are -1, 0 or the epic level, so a database round
-     * trip keeps the level unchanged.
+     * Inverse of toHierarchyLevel: stored values are -1, 0 or the epic level.
      */
     fun HierarchyLevels.toDb(): Int =
         when (this) {
             HierarchyLevels.SUBTASK -> -1
             HierarchyLevels.BASE -> 0
-            is HierarchyLevels.EPIC -> level
+            HierarchyLevels.EPIC -> HierarchyLevels.EPIC.level
         }
 
     private fun Int.toHierarchyLevel(): HierarchyLevels =
@@ -102,9 +101,8 @@ class ProjectHierarchyLevelConversionTransformer @Inject constructor() {
             // null level falls back to BASE.
             this == -1 -> HierarchyLevels.SUBTASK
             this == 0 -> HierarchyLevels.BASE
-            // Any level of 1 or more is kept as EPIC with its number, so a level of 2 maps back to
-            // 2 through toDb.
-            this >= 1 -> HierarchyLevels.EPIC(level = this)
+            // Any level of 1 or more is EPIC, which toDb stores as the epic level.
+            this >= 1 -> HierarchyLevels.EPIC
             else -> throw IllegalArgumentException("Invalid project hierarchy level: $this")
         }
 }

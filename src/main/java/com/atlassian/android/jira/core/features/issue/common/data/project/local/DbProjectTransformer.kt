@@ -9,6 +9,27 @@ import org.joda.time.DateTime
 class DbProjectTransformer @Inject constructor() {
 
     /**
+     * The conversions below, for callers outside this transformer's scope.
+     */
+    @JvmName("rowsToDbProjectWithIssueTypes")
+    fun toDbProjectWithIssueTypes(rows: List<GetProjectWithIssueTypes>): DbProjectWithIssueTypes? = rows.toDbProjectWithIssueTypes()
+
+    @JvmName("rowsToDbProjectsWithIssueTypes")
+    fun toDbProjectsWithIssueTypes(rows: List<GetProjectsWithIssueTypes>): List<DbProjectWithIssueTypes> = rows.toDbProjectsWithIssueTypes()
+
+    @JvmName("projectsToDbModel")
+    fun toDbModel(projects: List<Project>): List<DbProjectWithIssueTypes> = projects.toDbModel()
+
+    @JvmName("projectToDbModel")
+    fun toDbModel(project: Project): DbProjectWithIssueTypes = project.toDbModel()
+
+    @JvmName("dbProjectsToAppModel")
+    fun toAppModel(projects: List<DbProjectWithIssueTypes>): List<Project> = projects.toAppModel()
+
+    @JvmName("dbProjectToAppModel")
+    fun toAppModel(project: DbProjectWithIssueTypes): Project = project.toAppModel()
+
+    /**
      * Each row repeats the project columns beside one issue type. The project is built from the
      * first row, and every row adds one issue type. No rows means no stored project, so the result
      * is null.

@@ -6,6 +6,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.trackV
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFetchIssueTypeMeta
 import com.atlassian.android.jira.core.features.issue.common.data.remote.trackFetchIssueTypeMetaFailed
 import com.atlassian.android.jira.core.features.issue.IdOrKey
+import com.atlassian.android.jira.core.features.issue.common.data.project.remote.ProjectRemoteDataSource.ProjectExpand
 import com.atlassian.android.jira.core.common.internal.data.remote.expand.format
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow

@@ -11,6 +11,18 @@ import org.joda.time.DateTime
 class RestProjectTransformer @Inject constructor() {
 
     /**
+     * The conversions below, for callers outside this transformer's scope.
+     */
+    @JvmName("restProjectsToAppModel")
+    fun toAppModel(projects: List<RestProject>, isRecent: Boolean): List<Project> = projects.toAppModel(isRecent)
+
+    @JvmName("restProjectToAppModel")
+    fun toAppModel(project: RestProject, isRecent: Boolean): Project = project.toAppModel(isRecent)
+
+    @JvmName("propertyToAppModel")
+    fun toAppModel(property: RestBooleanProjectProperty): Boolean = property.toAppModel()
+
+    /**
      * Every project in the list gets the same isRecent flag from the caller.
      */
     fun List<RestProject>.toAppModel(isRecent: Boolean) =
@@ -29,12 +41,12 @@ class RestProjectTransformer @Inject constructor() {
             key = key,
             name = name,
             description = description,
-            avatarUrl = selectAvatarUrlWithFallback(),
+            avatar = selectAvatarUrlWithFallback(),
             projectType = ProjectType.CREATOR.from(projectTypeKey),
             issueTypes = issueTypes.orEmpty().toAppModelIssueType(),
             isRecent = isRecent,
             isSimplified = isSimplified,
-            lastUpdated = DateTime.now()
+            receivedDate = DateTime.now()
         )
 
     private fun List<RestIssueType>.toAppModelIssueType() =
@@ -57,7 +69,7 @@ class RestProjectTransformer @Inject constructor() {
             name = name,
             isSubtask = isSubtask,
             description = description,
-            iconUrl = iconUrl,
+            icon = iconUrl,
             hierarchyLevel = hierarchyLevel
         )
 

@@ -12,7 +12,8 @@ data class RestIssueType(
         val isSubtask: Boolean,
         val description: String,
         val iconUrl: String,
-        private val fields: Map<String, RestIssueField>?
+        private val fields: Map<String, RestIssueField>?,
+        val hierarchyLevel: Int? = null
 ) {
     /**
      * Gson leaves fields null when the JSON omits it, so callers get an empty map instead.
