@@ -32,10 +32,10 @@ class CopyGraphQlHistoryTransformer @Inject constructor() {
             id = id,
             issueId = issueId,
             actor = actor?.historyUserFragment?.toModel(),
-            fromValue = from?.historyValueFragment?.toHistoryValue(),
-            toValue = to?.historyValueFragment?.toHistoryValue(),
+            from = from?.historyValueFragment?.toHistoryValue(),
+            to = to?.historyValueFragment?.toHistoryValue(),
             timestamp = DateTime(timestamp),
-            description = i18nDescription.orEmpty()
+            i18nDescription = i18nDescription.orEmpty()
         )
     }
 
@@ -97,12 +97,12 @@ class CopyGraphQlHistoryTransformer @Inject constructor() {
     }
 
     /**
-     * Same mapping as the other creator and user conversions, with accountId becoming id; the
+     * Same mapping as the other creator and user conversions; the
      * generated query types differ, so each needs its own overload.
      */
     internal fun ViewIssuesHistoryRequestQuery.Creator.toModel(): HistoryUser {
         return HistoryUser(
-            id = accountId,
+            accountId = accountId,
             displayName = displayName,
             avatarUrl = avatarUrl
         )
@@ -115,13 +115,13 @@ class CopyGraphQlHistoryTransformer @Inject constructor() {
         return HistoryCreationInfo(
             creator = creator?.toModel(),
             timestamp = DateTime(timestamp),
-            description = i18nDescription.orEmpty()
+            i18nDescription = i18nDescription.orEmpty()
         )
     }
 
     internal fun ViewIssueGiraSecondaryContentRequestQuery.Creator.toModel(): HistoryUser {
         return HistoryUser(
-            id = accountId,
+            accountId = accountId,
             displayName = displayName,
             avatarUrl = avatarUrl
         )
@@ -131,13 +131,13 @@ class CopyGraphQlHistoryTransformer @Inject constructor() {
         return HistoryCreationInfo(
             creator = creator?.toModel(),
             timestamp = DateTime(timestamp),
-            description = i18nDescription.orEmpty()
+            i18nDescription = i18nDescription.orEmpty()
         )
     }
 
     internal fun HistoryUserFragment.toModel(): HistoryUser {
         return HistoryUser(
-            id = accountId,
+            accountId = accountId,
             displayName = displayName,
             avatarUrl = avatarUrl
         )

@@ -46,16 +46,16 @@ class GiraSecondaryContentTransformer @Inject constructor(
         val comments = requireNotNull(issue.comments) { "comments can't be null" }
         val worklogs = requireNotNull(issue.worklogs) { "worklogs can't be null" }
         val histories = issue.history
-        val historyCreationInfo = issue.creationInfo?.let { historyItemTransformations.toModel(it) }
+        val historyCreationInfo = issue.creationInfo?.let { with(historyItemTransformations) { it.toModel() } }
 
-        val commentResults = CommentResult(comments.totalCount, comments.nodes.map { it.toCommentModel() })
-        val worklogResults = WorklogResult(worklogs.totalCount, worklogs.nodes.map { it.toWorklogModel() })
+        val commentResults = CommentResult(comments.totalCount, comments.nodes.mapNotNull { it?.toCommentModel() })
+        val worklogResults = WorklogResult(worklogs.totalCount, worklogs.nodes.mapNotNull { it?.toWorklogModel() })
         // With no history block, paging is treated as finished (isLast true) and the item list
         // stays null rather than empty.
         val historyResults = HistoryResult(
             histories?.isLast ?: true,
             historyCreationInfo,
-            histories?.nodes?.map { it.toHistoryModel(issue.issueId) }
+            histories?.nodes?.mapNotNull { it?.toHistoryModel(issue.issueId) }
         )
 
         val issueRemoteLinks = issue.remoteLinks
@@ -64,14 +64,14 @@ class GiraSecondaryContentTransformer @Inject constructor(
             // Fills the list in place; the page list can hold fewer entries than totalCount.
             issueRemoteLinks.toLinkedPageList(transformedLinkedPages)
             val linkedPages = LinkedPages(
-                totalCount = issueRemoteLinks.confluencePages?.linkedPages?.pageCount ?: 0,
+                pageCount = issueRemoteLinks.confluencePages?.linkedPages?.pageCount ?: 0,
                 pages = transformedLinkedPages
             )
 
             val transformedMentionedPages: MutableList<ConfluencePage> = mutableListOf()
             issueRemoteLinks.toMentionedPageList(transformedMentionedPages)
             val mentionedPages = MentionedPages(
-                totalCount = issueRemoteLinks.confluencePages?.mentionedPages?.pageCount ?: 0,
+                pageCount = issueRemoteLinks.confluencePages?.mentionedPages?.pageCount ?: 0,
                 pages = transformedMentionedPages
             )
 
@@ -81,8 +81,8 @@ class GiraSecondaryContentTransformer @Inject constructor(
                     mentionedPages = mentionedPages
                 ),
                 webLinks = WebLinks(
-                    totalCount = issueRemoteLinks.webLinks?.linkCount ?: 0,
-                    links = issueRemoteLinks.webLinks?.links?.map { it.toLinkModel() }.orEmpty()
+                    linkCount = issueRemoteLinks.webLinks?.linkCount ?: 0,
+                    links = issueRemoteLinks.webLinks?.links?.mapNotNull { it?.toLinkModel() }.orEmpty()
                 ),
                 isLinkingEnabled = issueRemoteLinks.isLinkingEnabled
             )
@@ -229,8 +229,8 @@ class GiraSecondaryContentTransformer @Inject constructor(
                 // Fully qualified because this file already imports a different User type.
                 com.atlassian.android.common.account.model.User(
                     emailAddress = it.emailAddress,
-                    displayName = it.displayName,
-                    avatarUrl = it.avatarUrl,
+                    name = it.displayName,
+                    profilePicture = it.avatarUrl,
                     accountId = it.accountId
                 )
             },
@@ -245,16 +245,16 @@ class GiraSecondaryContentTransformer @Inject constructor(
         HistoryItem(
             id = id,
             issueId = issueId,
-            user = actor?.historyUserFragment?.let {
-                historyItemTransformations.toModel(it)
+            actor = actor?.historyUserFragment?.let {
+                with(historyItemTransformations) { it.toModel() }
             },
             from = from?.historyValueFragment?.let {
-                historyItemTransformations.toHistoryValue(it)
+                with(historyItemTransformations) { it.toHistoryValue() }
             },
             to = to?.historyValueFragment?.let {
-                historyItemTransformations.toHistoryValue(it)
+                with(historyItemTransformations) { it.toHistoryValue() }
             },
-            timeStamp = DateTime(timestamp),
+            timestamp = DateTime(timestamp),
             i18nDescription = i18nDescription ?: ""
         )
 }
