@@ -37,12 +37,12 @@ internal class RestIssueExtensionsTransformer @Inject constructor() {
         restIssueContentPanel: RestIssueContentPanel
     ): IssueContentPanel = IssueContentPanel(
         name = restIssueContentPanel.name,
-        extensionPanel = toModel(restIssueContentPanel.iframe),
+        iframe = toModel(restIssueContentPanel.iframe),
         icon = toModel(restIssueContentPanel.icon),
         type = IssueExtensionModuleType.from(restIssueContentPanel.type),
         tooltip = restIssueContentPanel.tooltip,
         showByDefault = restIssueContentPanel.showByDefault,
-        jiraNativeAppEnabled = restIssueContentPanel.jiraNativeAppsEnabled
+        isJiraNativeAppsEnabled = restIssueContentPanel.jiraNativeAppsEnabled
     )
 
     private fun toModel(
@@ -53,16 +53,16 @@ internal class RestIssueExtensionsTransformer @Inject constructor() {
         val extensionPanel = toModel(restIssueContextPanel.iframe)
         val baseUrl = extensionPanel.issueExtensionOrigin.origin
         return IssueContextPanel(
-            id = restIssueContextPanel.name,
-            extensionPanel = extensionPanel,
+            name = restIssueContextPanel.name,
+            panel = extensionPanel,
             icon = toModel(restIssueContextPanel.icon),
             content = restIssueContextPanel.content.orEmpty(),
             type = IssueExtensionModuleType.from(restIssueContextPanel.type),
-            glanceStatus = toModel(restIssueContextPanel.status),
+            status = toModel(restIssueContextPanel.status),
             dynamicContent = restIssueContextPanel.dynamicContent?.let {
                 toModel(it, baseUrl)
             },
-            jiraNativeAppEnabled = restIssueContextPanel.jiraNativeAppsEnabled
+            isJiraNativeAppsEnabled = restIssueContextPanel.jiraNativeAppsEnabled
         )
     }
 
@@ -74,7 +74,7 @@ internal class RestIssueExtensionsTransformer @Inject constructor() {
     ): IssueExtensionPanel = IssueExtensionPanel(
         addonKey = restIssueExtensionPanel.addonKey,
         moduleKey = restIssueExtensionPanel.moduleKey,
-        tabContentOptions = restIssueExtensionPanel.options,
+        options = restIssueExtensionPanel.options,
         issueExtensionOrigin = gson.fromJson(restIssueExtensionPanel.options?.toString(), IssueExtensionOrigin::class.java)
     )
 

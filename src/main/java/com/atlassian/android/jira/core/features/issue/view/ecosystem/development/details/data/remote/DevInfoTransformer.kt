@@ -37,7 +37,7 @@ class DevInfoTransformer @Inject constructor() {
                 ?.filter { it.devStatusErrorMessage == "unauthorized" }
                 ?.map { it.toUnauthorizedModel() }
                 ?: emptyList(),
-            lastUpdated = DateTime.now()
+            timestamp = DateTime.now()
         )
 
     /**
@@ -72,10 +72,10 @@ class DevInfoTransformer @Inject constructor() {
             id = id,
             message = requireNotNull(message),
             displayId = requireNotNull(displayId),
-            timestamp = DateTime(requireNotNull(timestamp)),
+            timeStamp = DateTime(requireNotNull(timestamp)),
             author = requireNotNull(author).toModel(),
             url = requireNotNull(url),
-            isMerge = requireNotNull(isMerge)
+            merged = requireNotNull(isMerge)
         )
 
     /**
@@ -84,7 +84,7 @@ class DevInfoTransformer @Inject constructor() {
     private fun GetDevelopmentInformationQuery.Author.toModel() =
         Author(
             name = name,
-            avatar = avatarUrl?.encodeUrlIfNotEncoded() ?: ""
+            avatarUrl = avatarUrl?.encodeUrlIfNotEncoded() ?: ""
         )
 
     /**
@@ -93,7 +93,7 @@ class DevInfoTransformer @Inject constructor() {
     private fun IssueDevOpsPullRequestDetails.Author.toModel() =
         Author(
             name = name,
-            avatar = avatarUrl?.encodeUrlIfNotEncoded() ?: ""
+            avatarUrl = avatarUrl?.encodeUrlIfNotEncoded() ?: ""
         )
 
     /**
@@ -103,12 +103,12 @@ class DevInfoTransformer @Inject constructor() {
     private fun IssueDevOpsPullRequestDetails.toModel() =
         PullRequest(
             author = requireNotNull(author).toModel(),
-            branch = requireNotNull(branchName),
+            branchName = requireNotNull(branchName),
             name = requireNotNull(name),
             status = status.toString(),
             reviewers = reviewers?.map { it.toModel() } ?: emptyList(),
             id = id,
-            lastUpdate = DateTime(requireNotNull(lastUpdate)),
+            lastUpdated = DateTime(requireNotNull(lastUpdate)),
             url = requireNotNull(url)
         )
 
@@ -118,8 +118,8 @@ class DevInfoTransformer @Inject constructor() {
     private fun IssueDevOpsPullRequestDetails.Reviewer.toModel() =
         Reviewer(
             name = name,
-            avatar = avatarUrl?.encodeUrlIfNotEncoded() ?: "",
-            approved = requireNotNull(isApproved)
+            avatarUrl = avatarUrl?.encodeUrlIfNotEncoded() ?: "",
+            isApproved = requireNotNull(isApproved)
         )
 
     private fun GetDevelopmentInformationQuery.BuildProvider.toModel() =
@@ -140,7 +140,7 @@ class DevInfoTransformer @Inject constructor() {
             id = id,
             name = requireNotNull(name),
             url = requireNotNull(url).encodeUrlIfNotEncoded(),
-            number = requireNotNull(buildNumber).toInt(),
+            buildNumber = requireNotNull(buildNumber).toInt(),
             lastUpdated = DateTime(requireNotNull(lastUpdated)),
             state = state?.parseBuildState() ?: BuildState.UNKNOWN,
             testSummary = testSummary?.toModel()
@@ -158,7 +158,7 @@ class DevInfoTransformer @Inject constructor() {
     private fun GetDevelopmentInformationQuery.PullRequest.toModel() =
         PullRequestSummary(
             status = status.toString(),
-            lastUpdate = DateTime(requireNotNull(lastUpdate))
+            lastUpdated = DateTime(requireNotNull(lastUpdate))
         )
 
     /**
@@ -181,7 +181,7 @@ class DevInfoTransformer @Inject constructor() {
             baseUrl = requireNotNull(baseUrl),
             repositories = repository?.map { it.toModel() } ?: emptyList(),
             buildProviders = buildProviders?.map { it.toModel() } ?: emptyList(),
-            danglingPullRequests = danglingPullRequests?.map { it.issueDevOpsPullRequestDetails.toModel() } ?: emptyList()
+            danglingPullRequest = danglingPullRequests?.map { it.issueDevOpsPullRequestDetails.toModel() } ?: emptyList()
         )
 }
 
