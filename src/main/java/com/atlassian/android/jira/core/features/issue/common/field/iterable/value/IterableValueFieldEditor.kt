@@ -198,7 +198,7 @@ abstract class IterableValueFieldEditor(
         bottomSheetFragment.bind(
             BottomSheetConfiguration(
                 header = HeaderConfiguration.SearchHeader(
-                    parent.context.getString(getSearchBarHint()),
+                    parent.context.getString(searchBarHint),
                     { newQuery, _ ->
                         updateEditorState(editorState.copy(searchQuery = newQuery), parent, field)
                         // Passes editorState rather than state because updateEditorState has just
@@ -267,8 +267,8 @@ abstract class IterableValueFieldEditor(
 
     abstract fun onCreateClicked(context: Context)
 
-    @StringRes
-    abstract fun getSearchBarHint(): Int
+    @get:StringRes
+    abstract val searchBarHint: Int
 
     open suspend fun hasSeenOnboarding(): Boolean = true
 
@@ -288,7 +288,7 @@ abstract class IterableValueFieldEditor(
         val selected = editorState.currentlySelectedValues
         // An unchanged selection cancels the edit instead of sending an update with the same
         // values.
-        if (getPreviousContent(field) != selected) {
+        if (field.getPreviousContent() != selected) {
             parent.onCompleteEdit(EditRequest(field.key, selected, true, UPDATE))
         } else {
             parent.onCancelEdit()
