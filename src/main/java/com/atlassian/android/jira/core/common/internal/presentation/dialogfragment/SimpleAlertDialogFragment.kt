@@ -1,12 +1,15 @@
 package com.atlassian.android.jira.core.common.internal.presentation.dialogfragment
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
+import androidx.annotation.StyleRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.core.os.bundleOf
 
 private const val TITLE_STRING_RES = "TITLE_STRING_RES"
 private const val TITLE_STRING = "TITLE_STRING"
@@ -16,6 +19,9 @@ private const val POSITIVE_BUTTON_STRING_RES = "POSITIVE_BUTTON_STRING_RES"
 private const val NEGATIVE_BUTTON_STRING_RES = "NEGATIVE_BUTTON_STRING_RES"
 private const val DIALOG_LAYOUT_RES = "DIALOG_LAYOUT_RES"
 private const val EXTRA_DATA = "EXTRA_DATA"
+private const val REQUEST_KEY = "REQUEST_KEY"
+private const val THEME_OVERLAY_RES = "THEME_OVERLAY_RES"
+private const val RESULT_POSITIVE = "RESULT_POSITIVE"
 
 /**
  * Marks an absent Int argument; a null resource id is stored as -1 and read back as null.
@@ -29,7 +35,32 @@ private const val NO_STRING_VALUE = ""
  */
 private fun Bundle.putInt(key: String, value: Int?) = putInt(key, value ?: NO_VALUE)
 
-class SimpleAlertDialogFragment : AppCompatDialogFragment() {
+class SimpleAlertDialogFragment() : AppCompatDialogFragment() {
+
+    /**
+     * A dialog whose buttons also report as a fragment result under [requestKey] (see
+     * [isResultPositive]), so the answer reaches a host that was recreated meanwhile.
+     */
+    @Suppress("LongParameterList")
+    constructor(
+        @StringRes titleRes: Int? = null,
+        @StringRes messageRes: Int? = null,
+        message: String? = null,
+        @StringRes positiveButtonText: Int? = null,
+        @StringRes negativeButtonText: Int? = null,
+        @StyleRes themeOverlayRes: Int? = null,
+        requestKey: String? = null
+    ) : this() {
+        arguments = Bundle().apply {
+            putInt(TITLE_STRING_RES, titleRes)
+            putInt(MESSAGE_STRING_RES, messageRes)
+            putString(MESSAGE_STRING, message)
+            putInt(POSITIVE_BUTTON_STRING_RES, positiveButtonText)
+            putInt(NEGATIVE_BUTTON_STRING_RES, negativeButtonText)
+            putInt(THEME_OVERLAY_RES, themeOverlayRes)
+            putString(REQUEST_KEY, requestKey)
+        }
+    }
 
     // Callbacks live only on this instance, not in the arguments, so after recreation they are
     // null and the buttons just dismiss.
@@ -72,10 +103,38 @@ class SimpleAlertDialogFragment : AppCompatDialogFragment() {
             }
             return fragment
         }
+
+        /**
+         * The same dialog built from its resources, a message text and the request key its answer
+         * is reported under.
+         */
+        @Suppress("LongParameterList")
+        fun newInstance(
+            @StringRes titleRes: Int? = null,
+            @StringRes messageRes: Int? = null,
+            message: String? = null,
+            @StringRes positiveButtonText: Int? = null,
+            @StringRes negativeButtonText: Int? = null,
+            requestKey: String? = null
+        ): SimpleAlertDialogFragment = SimpleAlertDialogFragment(
+            titleRes = titleRes,
+            messageRes = messageRes,
+            message = message,
+            positiveButtonText = positiveButtonText,
+            negativeButtonText = negativeButtonText,
+            requestKey = requestKey
+        )
+
+        /**
+         * Whether the answer reported under the request key was the positive button; a negative
+         * button or a cancelled dialog gives false.
+         */
+        fun isResultPositive(result: Bundle): Boolean = result.getBoolean(RESULT_POSITIVE, false)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialog.Builder(requireContext())
+        val builder = getInt(THEME_OVERLAY_RES)?.let { AlertDialog.Builder(requireContext(), it) }
+            ?: AlertDialog.Builder(requireContext())
 
         // A custom view does not replace the title, message or buttons set below.
         getInt(DIALOG_LAYOUT_RES)?.let { builder.setView(it) }
@@ -88,17 +147,35 @@ class SimpleAlertDialogFragment : AppCompatDialogFragment() {
             ?: getInt(MESSAGE_STRING_RES)?.let { builder.setMessage(it) }
 
         getInt(POSITIVE_BUTTON_STRING_RES)?.let {
-            builder.setPositiveButton(it) { _, _ -> onPositiveButtonClicked?.invoke() }
+            builder.setPositiveButton(it) { _, _ ->
+                onPositiveButtonClicked?.invoke()
+                reportResult(true)
+            }
         }
 
         getInt(NEGATIVE_BUTTON_STRING_RES)?.let {
-            builder.setNegativeButton(it) { _, _ -> onNegativeButtonClicked?.invoke() }
+            builder.setNegativeButton(it) { _, _ ->
+                onNegativeButtonClicked?.invoke()
+                reportResult(false)
+            }
         }
 
         return builder.create()
     }
 
     val extraData: Parcelable? get() = arguments?.getParcelable(EXTRA_DATA)
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        reportResult(false)
+    }
+
+    /**
+     * Only dialogs built with a request key report their answer.
+     */
+    private fun reportResult(positive: Boolean) {
+        getString(REQUEST_KEY)?.let { parentFragmentManager.setFragmentResult(it, bundleOf(RESULT_POSITIVE to positive)) }
+    }
 
     // A stored -1 and a missing key both read as null.
     private fun getInt(key: String): Int? = arguments?.getInt(key, NO_VALUE)
