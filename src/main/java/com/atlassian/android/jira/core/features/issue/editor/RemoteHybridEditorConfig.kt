@@ -16,50 +16,50 @@ class RemoteHybridEditorConfig(
 
     companion object {
         val HYBRID_EDITOR_WEBVIEW_REUSE_KEY = BooleanKey(
-            key = "hybrid-editor-web-view-reuse",
+            identifier = "hybrid-editor-web-view-reuse",
             description = "Enables reusing of WebView for Hybrid Editor"
         )
 
         val HYBRID_EDITOR_QUICK_INSERT_KEY = BooleanKey(
-            key = "android-hybrid-editor-quick-insert-enabled",
+            identifier = "android-hybrid-editor-quick-insert-enabled",
             description = "Enables quick insert for Hybrid Editor"
         )
 
         val HYBRID_EDITOR_ADD_TABLE_KEY = BooleanKey(
-            key = "android-hybrid-editor-add-table-enabled",
+            identifier = "android-hybrid-editor-add-table-enabled",
             description = "Enables adding tables for Hybrid Editor"
         )
 
         val HYBRID_EDITOR_EDIT_TABLE_KEY = BooleanKey(
-            key = "android-hybrid-editor-edit-table-enabled",
+            identifier = "android-hybrid-editor-edit-table-enabled",
             description = "Enables editing tables for Hybrid Editor"
         )
 
         val HYBRID_EDITOR_ADD_DIVIDER_KEY = BooleanKey(
-            key = "android-hybrid-editor-add-divider-enabled",
+            identifier = "android-hybrid-editor-add-divider-enabled",
             description = "Enables adding dividers for Hybrid Editor"
         )
 
         val HYBRID_EDITOR_ADAPTIVE_TOOLBAR_KEY = BooleanKey(
-            key = "android-hybrid-editor-adaptive-toolbar-enabled",
+            identifier = "android-hybrid-editor-adaptive-toolbar-enabled",
             description = "Enables the adaptive toolbar for Hybrid Editor. Enabling adaptive toolbar will effect all edit capabilities " +
                 "that are used via adaptive toolbar. When it is true, adaptive toolbar will be displayed, otherwise " +
                 "hidden. Add capabilities are not impacted by adaptive toolbar configuration."
         )
 
         val HYBRID_EDITOR_ALTERNATE_DARK_MODE_KEY = BooleanKey(
-            key = "android-hybrid-editor-alternate-dark-mode-enabled",
+            identifier = "android-hybrid-editor-alternate-dark-mode-enabled",
             description = "Enables dark mode for Hybrid Editor, which will use the phones theme to set either dark or light theme " +
                 "for the editor."
         )
 
         val HYBRID_EDITOR_LINK_OPTIONS = BooleanKey(
-            key = "android-hybrid-editor-link-options-enabled",
+            identifier = "android-hybrid-editor-link-options-enabled",
             description = "Enables link options such as insert, edit and search for links in editor."
         )
 
         val HYBRID_EDITOR_DYNAMIC_FONT_RESIZING = BooleanKey(
-            key = "android-hybrid-editor-dynamic-font-sizing-enabled",
+            identifier = "android-hybrid-editor-dynamic-font-sizing-enabled",
             description = "Enables dynamic font resizing for Hybrid Editor."
         )
     }

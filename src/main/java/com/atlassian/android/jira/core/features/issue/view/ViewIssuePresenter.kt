@@ -101,7 +101,7 @@ import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.android.jira.core.features.issue.view.transition.data.local.TransitionRequest
 import com.atlassian.jira.feature.board.cardcover.ActiveCardCover
 import com.atlassian.jira.feature.board.cardcover.AddAttachmentCardCoverUseCase
-import com.atlassian.jira.feature.issue.ViewIssueFeatureFlagConfig
+import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.jira.feature.issue.activity.domain.AllActivityResult
 import com.atlassian.jira.feature.issue.activity.domain.GetAllActivityDataUseCase
 import com.atlassian.jira.feature.issue.activity.domain.GetHistoryUseCase
@@ -583,7 +583,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         communicationFieldManager
     )
 
-    private fun collapsibleItems(): List<FieldLineItem<*>> = collapsibleFields().flatMap { it.getLineItems() }
+    private fun collapsibleItems(): List<FieldLineItem<*>> = collapsibleFields().flatMap { it.lineItems }
 
     private fun updateCollapsibleItems() {
         val result = issueScreenResult ?: return
@@ -1550,7 +1550,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
 
         fun initCompactNativeEditorIfNeeded(issueIdOrKey: IdOrKey.IssueIdOrKey, projectKey: String?)
         fun hideCommentVisibilityPicker()
-        internal fun showCommentVisibilityPicker(type: CommentVisibilityPickerType)
+        fun showCommentVisibilityPicker(type: CommentVisibilityPickerType)
         fun positionContent(animate: Boolean)
         fun showWatchersMultiPicker(users: List<User>)
         fun showEditWatcherError(type: WatchersErrorType)
@@ -1569,7 +1569,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         fun showLoading()
         fun showInAppReview()
         fun hideLoading()
-        fun showError(error: Throwable, requestCode: Int, action: () -> Unit)
+        override fun showError(error: Throwable, requestCode: Int, action: () -> Unit)
         fun updateEditState(editing: Boolean)
         fun showSubtaskNotSupportedDialog()
         fun openCreateIssue(parameters: CreateIssueParameters)

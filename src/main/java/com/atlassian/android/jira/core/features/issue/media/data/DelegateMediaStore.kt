@@ -86,8 +86,8 @@ class DelegateMediaStore(
                 )
             }),
             ModelConversions(
-                sourceToModel = { it.toModel() },
-                daoToModel = { it.toModel() }
+                networkToModel = { it.toModel() },
+                dataToModel = { it.toModel() }
             )
         ).getSingleData()
     }
@@ -117,8 +117,8 @@ class DelegateMediaStore(
                 )
             }),
             ModelConversions(
-                sourceToModel = { it.toModel() },
-                daoToModel = { it.toModel() }
+                networkToModel = { it.toModel() },
+                dataToModel = { it.toModel() }
             )
         ).getSingleData()
     }

@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldLineItem
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
-import com.atlassian.jira.feature.issue.ViewInfo.FieldEditListener
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo.FieldEditListener
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.ProjectPermission
@@ -90,8 +90,8 @@ class JsmFormsPresenterDelegate @Inject constructor(
         permissions: Permissions
     ): List<FieldLineItem<*>> = jsmForms.map { jsmForm ->
         val field = IssueField.Builder(
-            id = jsmForm.id,
-            type = KnownType.AppJsmForm
+            key = jsmForm.id,
+            fieldType = KnownType.AppJsmForm
         ).setContent(
             fieldContent = JsmFormFieldContent(
                 jsmForm = jsmForm,
@@ -277,7 +277,7 @@ class JsmFormsPresenterDelegate @Inject constructor(
             }
             // The device export restriction removes both download formats together, whatever the
             // user's permissions are.
-            if (!devicePolicyApi.getEnforceDataExportRestriction()) {
+            if (!devicePolicyApi.enforceDataExportRestriction) {
                 add(DOWNLOAD_PDF)
                 add(DOWNLOAD_SPREADSHEET)
             }
@@ -375,7 +375,7 @@ class JsmFormsPresenterDelegate @Inject constructor(
                 screen = AnalyticsScreenTypes.viewIssue,
                 action = AnalyticAction.Clicked(AnalyticSubject.DROPDOWN_ITEM),
                 attributes = it.attributes,
-                actionSubjectId = it.value
+                subjectId = it.value
             )
         }
     }
@@ -384,7 +384,7 @@ class JsmFormsPresenterDelegate @Inject constructor(
         analytics.trackUIEvent(
             screen = AnalyticsScreenTypes.viewIssue,
             action = AnalyticAction.Clicked(subject = AnalyticSubject.BUTTON),
-            actionSubjectId = "jsmFormHeader",
+            subjectId = "jsmFormHeader",
             attributes = mapOf("isExpanded" to !isCollapsed)
         )
     }
@@ -393,7 +393,7 @@ class JsmFormsPresenterDelegate @Inject constructor(
         analytics.trackUIEvent(
             screen = AnalyticsScreenTypes.viewIssue,
             action = AnalyticAction.Viewed(subject = AnalyticSubject("form")),
-            actionSubjectId = "proformaRenderForm"
+            subjectId = "proformaRenderForm"
         )
     }
 }

@@ -41,7 +41,7 @@ class FieldDetailsRemoteDataSourceImpl @Inject constructor(
         }
         // Report the outcome before rethrowing any failure
         tracker.trackViewedJsmRequestTypeFieldId(
-            throwable = result.exceptionOrNull()
+            error = result.exceptionOrNull()
         )
         // Null when no field matched, because minOfOrNull over an empty list gives null.
         return result.getOrThrow()?.let { id ->
