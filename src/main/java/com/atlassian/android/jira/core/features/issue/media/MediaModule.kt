@@ -10,6 +10,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLogger
 import com.atlassian.android.jira.core.features.issue.common.di.IssueScope
 import com.atlassian.android.jira.core.features.issue.media.data.MediaStore
+import com.atlassian.android.jira.core.features.issue.media.data.MediaStoreRepository
+import com.atlassian.jira.feature.issue.media.domain.MediaRepository
 import com.atlassian.android.jira.core.features.issue.view.AppTypeInfoProvider
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
@@ -95,4 +97,8 @@ open class MediaModule {
     open fun provideUseNewUploaderFlag(
         @ConfigClient(scope = ConfigClient.Scope.Account) featureFlagClient: FeatureFlagClient
     ): UseNewUploaderFlag = UseNewUploaderFlag(featureFlagClient)
+
+    @Provides
+    @IssueScope
+    open fun provideMediaRepository(repository: MediaStoreRepository): MediaRepository = repository
 }
