@@ -14,6 +14,16 @@ fun <T : Any> Optional<T>.get(): T? =
 /**
  * The same conversions, called through the object.
  */
+/**
+ * The value, or [default] when there is none.
+ */
+fun <T : Any> Optional<T>.getOrDefault(default: T): T = get() ?: default
+
+/**
+ * The value; throws NoSuchElementException when there is none.
+ */
+fun <T : Any> Optional<T>.getOrThrow(): T = get() ?: throw NoSuchElementException("Optional has no value")
+
 @Suppress("UNCHECKED_CAST")
 object OptionalUtils {
     fun <T : Any> asOptional(value: T?): Optional<T> = value.asOptional()

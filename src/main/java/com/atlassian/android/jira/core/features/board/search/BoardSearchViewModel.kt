@@ -98,16 +98,16 @@ class BoardSearchViewModel @Inject constructor(
             tracker.trackEvent("boards.picker.pick.same.location")
         }
         tracker.trackEvent(
-            where = AnalyticsScreenTypes.BoardPickerModal,
-            what = AnalyticAction.Clicked(subject = AnalyticSubject.BOARD)
+            screen = AnalyticsScreenTypes.BoardPickerModal,
+            action = AnalyticAction.Clicked(subject = AnalyticSubject.BOARD)
         )
         showBoard.dispatch(board.searchResult)
     }
 
     private fun onSearchSuccess() {
         tracker.trackEvent(
-            where = AnalyticsScreenTypes.BoardSearch,
-            what = AnalyticAction.Viewed(subject = AnalyticSubject.BOARD_SEARCH)
+            screen = AnalyticsScreenTypes.BoardSearch,
+            action = AnalyticAction.Viewed(subject = AnalyticSubject.BOARD_SEARCH)
         )
         onLoaded()
     }
@@ -145,10 +145,10 @@ class BoardSearchViewModel @Inject constructor(
     private fun onError(cause: Throwable) {
         Sawyer.safe.wtf(LOG_TAG, BoardSearchError(cause), "Error while searching for boards")
         tracker.trackOperationalEvent(
-            where = AnalyticsScreenTypes.BoardSearch,
-            what = AnalyticAction.Viewed(
+            screen = AnalyticsScreenTypes.BoardSearch,
+            action = AnalyticAction.Viewed(
                 subject = AnalyticSubject.BOARD_SEARCH,
-                attributes = analyticErrorType(cause)
+                error = analyticErrorType(cause)
             )
         )
         onLoaded()

@@ -120,11 +120,11 @@ class AppBarViewModel @Inject constructor(
     private fun getStatusState(state: State): StatusState {
         // With no display board, the status shows no sprint and no filters.
         val displayBoard = state.displayBoard ?: return StatusState(
-            selectedSprint = null,
+            activeSprint = null,
             selectedQuickFilters = emptyList(),
             selectedAssignees = emptyList(),
             selectedLabels = emptyList(),
-            selectedVersions = emptyList()
+            selectedIssueParents = emptyList()
         )
         val selectedFilters = displayBoard.selectedFilters
         val unfilteredBoard = displayBoard.unfilteredBoard
@@ -140,7 +140,7 @@ class AppBarViewModel @Inject constructor(
                 if (currentFilterId == currentAccount.accountId) {
                     TeamMember.Me(
                         accountId = currentFilterId,
-                        avatarUrl = currentAccount.profilePicture
+                        userAvatar = currentAccount.profilePicture
                     )
                 } else {
                     users[currentFilterId]?.let { person ->
@@ -167,11 +167,11 @@ class AppBarViewModel @Inject constructor(
             ?.name
 
         return StatusState(
-            selectedSprint = selectedSprintName,
+            activeSprint = selectedSprintName,
             selectedQuickFilters = selectedQuickFilterNames,
             selectedAssignees = selectedUserFilters,
             selectedLabels = selectedFilters.labels.toList(),
-            selectedVersions = displayBoard.selectedIssueParentFilters()
+            selectedIssueParents = displayBoard.selectedIssueParentFilters()
         )
     }
 
@@ -210,9 +210,9 @@ class AppBarViewModel @Inject constructor(
     private fun trackCreateColumnClicked() {
         tracker.trackEvent("board.column.add.clicked")
         tracker.trackUIEvent(
-            name = AnalyticsScreenTypes.Board,
+            screen = AnalyticsScreenTypes.Board,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            uiComponentId = "columnAddOnMeatballButton"
+            subjectId = "columnAddOnMeatballButton"
         )
     }
 

@@ -21,31 +21,31 @@ internal fun Response<GetBoardMediaQuery.Data>.toModel(): BoardMediaMeta {
     // Cards are keyed by the numeric resource id of their ARI
     val coverMedia = requireNotNull(
         board.cards?.asSequence()
-            ?.filter { it.coverMedia != null }
+            ?.filter { it?.coverMedia != null }
             ?.map { gqlCard ->
-                val id = Ari.parse(requireNotNull(gqlCard.id)).resourceId.toLong()
+                val id = Ari.parse(requireNotNull(gqlCard?.id)).resourceId.toLong()
                 // The filter above already excludes null cover media; requireNotNull here only
                 // narrows the type. A non-numeric resource id throws NumberFormatException.
-                val coverMedia = requireNotNull(gqlCard.coverMedia)
+                val coverMedia = requireNotNull(gqlCard?.coverMedia)
                 // toMap keeps the last entry when two cards share an id.
                 id to coverMedia.toModel()
             }?.toMap()
     ) { "cards cannot be null" }
 
     val userRoles = requireNotNull(boardScope.currentUser.permissions)
-        .mapNotNull { it.toBoardPermission() }
+        .mapNotNull { it?.toBoardPermission() }
 
     // Starting from noneOf and adding keeps an empty permission list valid; EnumSet.copyOf would
     // throw on an empty non-EnumSet collection.
     return BoardMediaMeta(
         boardMediaMeta = coverMedia,
-        isMediaEnabled = boardMedia.isEnabled,
+        isMediaEnabled = boardMedia.enabled,
         boardPermissions = EnumSet.noneOf(BoardPermission::class.java).apply { addAll(userRoles) }
     )
 }
 
 /**
- * attachmentId must be a numeric string. isHiddenByUser is the only field not passed through
+ * attachmentId must be a numeric string. hiddenByUser is the only field not passed through
  * requireNotNull.
  */
 internal fun GetBoardMediaQuery.CoverMedia.toModel(): BoardCardMediaResult {
@@ -54,7 +54,7 @@ internal fun GetBoardMediaQuery.CoverMedia.toModel(): BoardCardMediaResult {
         attachmentMediaApiId = Ari.parse(requireNotNull(attachmentMediaApiId)),
         clientId = requireNotNull(clientId),
         endpointUrl = requireNotNull(endpointUrl),
-        hiddenByUser = isHiddenByUser,
+        hiddenByUser = hiddenByUser,
         token = requireNotNull(token)
     )
 }
@@ -65,7 +65,7 @@ internal fun DbBoardMediaMeta.toModel(): BoardMediaMeta {
     }
 
     val userRoles = boardPermissions
-        .mapNotNull { it.toBoardPermission() }
+        .mapNotNull { it?.toBoardPermission() }
 
     return BoardMediaMeta(
         boardMediaMeta = coverMedia,
@@ -115,7 +115,7 @@ internal fun GetBoardMediaQuery.CoverMedia.toDb(): DbBoardCardMediaResult {
         attachmentMediaApiId = requireNotNull(attachmentMediaApiId),
         clientId = requireNotNull(clientId),
         endpointUrl = requireNotNull(endpointUrl),
-        hiddenByUser = isHiddenByUser,
+        hiddenByUser = hiddenByUser,
         token = requireNotNull(token)
     )
 }
@@ -129,10 +129,10 @@ internal fun Response<GetBoardMediaQuery.Data>.toDb(): DbBoardMediaMeta {
     // Cards are keyed by the numeric resource id of their ARI
     val coverMedia = requireNotNull(
         board.cards?.asSequence()
-            ?.filter { it.coverMedia != null }
+            ?.filter { it?.coverMedia != null }
             ?.map { gqlCard ->
-                val id = Ari.parse(requireNotNull(gqlCard.id)).resourceId.toLong()
-                val coverMedia = requireNotNull(gqlCard.coverMedia)
+                val id = Ari.parse(requireNotNull(gqlCard?.id)).resourceId.toLong()
+                val coverMedia = requireNotNull(gqlCard?.coverMedia)
                 id to coverMedia.toDb()
             }?.toMap()
     ) { "cards cannot be null" }
@@ -144,8 +144,8 @@ internal fun Response<GetBoardMediaQuery.Data>.toDb(): DbBoardMediaMeta {
 
     return DbBoardMediaMeta(
         boardMediaMeta = coverMedia,
-        isMediaEnabled = boardMedia.isEnabled,
-        boardPermissions = userRoles
+        isMediaEnabled = boardMedia.enabled,
+        boardPermissions = userRoles.filterNotNull().toSet()
     )
 }
 

@@ -36,6 +36,7 @@ import com.atlassian.android.jira.core.features.board.domain.State
 import com.atlassian.android.jira.core.features.board.domain.removePendingIssue
 import com.atlassian.android.jira.core.features.board.domain.update
 import com.atlassian.android.jira.core.features.board.domain.updatePendingItem
+import com.atlassian.mobilekit.javaextensions.getOrThrow
 import com.atlassian.android.jira.core.features.board.inlinecreate.InlineCreateLocation
 import com.atlassian.android.jira.core.features.board.presentation.BoardTracker
 import com.atlassian.android.jira.core.features.board.presentation.BoardViewModelInterface.Event
@@ -76,7 +77,7 @@ class IssueEditorImpl @Inject constructor(
      * State at once and onStateChanged updates editorState through its existing value.
      */
     init {
-        editorState.value = IssueEditorState.empty
+        editorState.value = IssueEditorState.Empty
 
         // observeForever has no lifecycle owner, so onCleared must remove this observer.
         state.observeForever(stateChangeObserver)
@@ -177,7 +178,7 @@ class IssueEditorImpl @Inject constructor(
                 issueParent = inlineCreateState.issueParent,
                 location = location,
                 project = inlineCreateState.project,
-                showAddMedia = attachMedia,
+                attachMedia = attachMedia,
                 labels = inlineCreateState.labels,
                 flagged = inlineCreateState.flagged,
                 issueParents = inlineCreateState.issueParents
@@ -200,7 +201,7 @@ class IssueEditorImpl @Inject constructor(
     private fun onStateChanged(state: State) {
         if (state.displayBoard != null) {
             // update assignee list based on user's filters
-            editorState.update { copy(assigneeCandidates = buildAssignees(state.displayBoard)) }
+            editorState.update { copy(assignees = buildAssignees(state.displayBoard)) }
         }
     }
 
@@ -237,11 +238,11 @@ class IssueEditorImpl @Inject constructor(
             issueParent = editorState.issueParent?.orNull,
             epic = editorState.epic,
             projectId = requireNotNull(editorState.project).id.toString(),
-            null,
+            subTaskParent = null,
             labels = editorState.labels,
             flagged = editorState.flagged,
-            createId = location,
-            creationId = createId,
+            column = location,
+            createId = createId,
             boardId = board.id,
             moduleKey = board.moduleKey,
             assignee = assignee,
@@ -329,14 +330,14 @@ class IssueEditorImpl @Inject constructor(
             trackEvent(
                 screen = AnalyticsScreenTypes.Board,
                 action = AnalyticAction.Created(AnalyticSubject.ISSUE),
-                obj = AnalyticObject.Issue(result.issue.issueId.toString()),
+                analyticObject = AnalyticObject.Issue(result.issue.issueId.toString()),
                 container = AnalyticContainer.Project(request.project.id.toString()),
-                params = params
+                attributes = params
             )
         }
 
         // mark as complete
-        state.update { updatePendingItem(creationId) { it.copy(createdIssue = result.issue) } }
+        state.update { updatePendingItem(creationId) { it.copy(issue = result.issue) } }
 
         // fetch updated board
         subscriptions += loadBoard.execute(
@@ -379,19 +380,19 @@ class IssueEditorImpl @Inject constructor(
     }
 
     private fun createIssueParameters(createRequest: CreateIssueRequest): CreateIssueParameters {
-        val defaults = ProjectAndIssueTypeParameters.EditableDefaults.CREATOR.create(
+        val defaults = ProjectAndIssueTypeParameters.EditableDefaults.create(
             projectId = createRequest.project.id,
-            defaultIssueTypeId = createRequest.issueType.id
+            issueTypeId = createRequest.issueType.id
         )
         // Yields null when the request has no sprint custom field, which createIssueRequest
         // ensures for boards without sprints.
         val sprintsField = buildSprintField(createRequest.sprintCustomField, createRequest)
         val createIssueParameters = CreateIssueParameters(
-            defaultIssueType = defaults,
+            projectAndIssueType = defaults,
             summary = createRequest.summary,
             transitionId = createRequest.transition.transitionId,
-            hasScreen = createRequest.transition.hasScreen,
-            sprintField = sprintsField
+            isInteractiveTransition = createRequest.transition.hasScreen,
+            sprint = sprintsField
         )
         return createIssueParameters
     }
@@ -446,7 +447,7 @@ class IssueEditorImpl @Inject constructor(
     ): SprintField? {
         return sprintCustomFieldId?.let {
             SprintField(
-                customFieldId = sprintCustomFieldId,
+                key = sprintCustomFieldId,
                 sprint = request.sprint
             )
         }
