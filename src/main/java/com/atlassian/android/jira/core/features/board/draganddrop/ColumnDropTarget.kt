@@ -55,19 +55,19 @@ internal class ColumnDropTarget(
         binding.root.addOnAttachStateChangeListener(this)
     }
 
-    override fun getLocationInWindow() = updateLocationInWindow(locationBuffer)
+    override val locationInWindow get() = updateLocationInWindow(locationBuffer)
 
-    override fun getScaleX() = binding.root.scaleX
+    override val scaleX get() = binding.root.scaleX
 
-    override fun getScaleY() = binding.root.scaleY
+    override val scaleY get() = binding.root.scaleY
 
-    override fun getWidth() = columnRv.width
+    override val width get() = columnRv.width
 
-    override fun getHeight(): Int {
+    override val height: Int get() {
         return calculateHeight()
     }
 
-    override fun getPriority() = priorityHelper.priority
+    override val priority: Int get() = priorityHelper.getPriority()
 
     /**
      * Detached views go back to full alpha so a recycled card is not still dimmed when it is

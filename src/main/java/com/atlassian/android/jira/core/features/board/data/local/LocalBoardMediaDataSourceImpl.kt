@@ -71,7 +71,7 @@ internal class LocalBoardMediaDataSourceImpl(
   override fun saveMediaOnBoardState(boardId: Long, enabled: Boolean): Completable {
     // Keeps the same expiration that writeBoardMedia uses and changes only the enabled flag.
     return keyValueDao.update(boardMediaKey(boardId), boardMediaExpiration, null) { previous ->
-      previous.copy(enabled = enabled)
+      previous?.copy(isMediaEnabled = enabled)
     }
   }
 }
@@ -82,13 +82,13 @@ internal class LocalBoardMediaDataSourceImpl(
  */
 private const val STORE_PREFIX = "board_media"
 
-private fun localMediaStateKey(boardId: Long): Key<Boolean> = Key<Boolean>("${STORE_PREFIX}_local_media_state_$boardId")
+private fun localMediaStateKey(boardId: Long): Key<Boolean> = Key("${STORE_PREFIX}_local_media_state_$boardId", Boolean::class)
 
 /**
  * One entry per board, e.g. board 42 uses key board_media_board_media_key_42.
  */
 fun boardMediaKey(boardId: Long): ExpirableKey<DbBoardMediaMeta> =
-    ExpirableKey<DbBoardMediaMeta>("${STORE_PREFIX}_board_media_key_$boardId")
+    ExpirableKey("${STORE_PREFIX}_board_media_key_$boardId", DbBoardMediaMeta::class.java)
 
 private fun toLocalMediaState(isEnabled: Boolean) =
     if (isEnabled) LocalMediaState.ENABLED else LocalMediaState.DISABLED
@@ -97,6 +97,6 @@ private fun toLocalMediaState(isEnabled: Boolean) =
  * Upper bound is 5 minutes (300,000 ms).
  */
 val boardMediaExpiration = Expiration(
-    minimumValidityMillis = TimeUnit.MILLISECONDS.toMillis(10),
-    maximumValidityMillis = TimeUnit.MINUTES.toMillis(5)
+    soft = TimeUnit.MILLISECONDS.toMillis(10),
+    hard = TimeUnit.MINUTES.toMillis(5)
 )

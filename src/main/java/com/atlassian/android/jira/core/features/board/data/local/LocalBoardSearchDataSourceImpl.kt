@@ -16,14 +16,14 @@ private const val STORE_PREFIX = "boards_search"
  * A single key holds every recent board rather than one key per board, so each save stores the
  * full list at once.
  */
-private val recentSearchKey = ExpirableKey<DbBoardSearchResults>("${STORE_PREFIX}_search_recent_boards")
+private val recentSearchKey = ExpirableKey("${STORE_PREFIX}_search_recent_boards", DbBoardSearchResults::class.java)
 
 /**
  * Recent boards stay valid at least 5 minutes and at most 30 days after a write.
  */
 private val expiration = Expiration(
-    minimumValidityMillis = TimeUnit.MINUTES.toMillis(5),
-    maximumValidityMillis = TimeUnit.DAYS.toMillis(30)
+    soft = TimeUnit.MINUTES.toMillis(5),
+    hard = TimeUnit.DAYS.toMillis(30)
 )
 
 internal class LocalBoardSearchDataSourceImpl(

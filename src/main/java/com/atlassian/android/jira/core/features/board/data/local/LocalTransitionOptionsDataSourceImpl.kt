@@ -16,14 +16,14 @@ private const val STORE_PREFIX = "board_transition"
  * The key embeds the ari's string form, giving each board its own entry, e.g.
  * board_transition_board_ followed by the ari.
  */
-private fun boardTransitionsKey(ari: Ari) = ExpirableKey<DbBoardTransitions>("${STORE_PREFIX}_board_$ari")
+private fun boardTransitionsKey(ari: Ari) = ExpirableKey("${STORE_PREFIX}_board_$ari", DbBoardTransitions::class.java)
 
 /**
  * Transitions stay valid at least 10 seconds and at most 30 days (2,592,000,000 ms) after a write.
  */
 private val EXPIRATION = Expiration(
-    minimumValidityMillis = TimeUnit.SECONDS.toMillis(10),
-    maximumValidityMillis = TimeUnit.DAYS.toMillis(30)
+    soft = TimeUnit.SECONDS.toMillis(10),
+    hard = TimeUnit.DAYS.toMillis(30)
 )
 
 internal class LocalTransitionOptionsDataSourceImpl(

@@ -9,5 +9,5 @@ interface DragEventListener {
      */
     fun windowToLocalCoordinates(coordinates: PointF)
     fun onDrag(dragEvent: OnDragEvent): Boolean
-    fun getPriority(): Int
+    val priority: Int
 }

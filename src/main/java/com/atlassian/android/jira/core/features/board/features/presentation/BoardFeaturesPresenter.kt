@@ -101,14 +101,14 @@ class BoardFeaturesPresenter(
     fun onSwitchClicked(boardFeatureState: BoardFeatureState) {
         analytics.trackEvent("board.features.tooltip.show")
         setStateAndRender(state.withFeature(boardFeatureState.boardFeature.feature) {
-            it.copy(isTooltipVisible = true)
+            it.copy(hasRequiredFeatureTooltip = true)
         })
     }
 
     fun onTooltipDismissed(boardFeatureState: BoardFeatureState) {
         analytics.trackEvent("board.features.tooltip.dismiss")
         setStateAndRender(state.withFeature(boardFeatureState.boardFeature.feature) {
-            it.copy(isTooltipVisible = false)
+            it.copy(hasRequiredFeatureTooltip = false)
         })
     }
 
@@ -119,7 +119,7 @@ class BoardFeaturesPresenter(
         )
         // Optimistic update: the switch flips at once, before the server answers.
         setStateAndRender(state.withFeature(boardFeatureState.boardFeature.feature) {
-            it.copy(isEnabled = enabling)
+            it.copy(isSwitchOn = enabling)
         })
 
         // Taken after the optimistic render. A later toggle increments it again and makes this
@@ -207,12 +207,12 @@ class BoardFeaturesPresenter(
                     this.features.find { it.feature == prerequisiteId }?.localisedName
                 },
             isSupportedInMobile = supportedMobile,
-            isSwitchVisible = it.state in listOf("ENABLED", "DISABLED") && supportedMobile,
+            isSwitchDisplayed = it.state in listOf("ENABLED", "DISABLED") && supportedMobile,
             isSwitchLocked = it.isToggleLocked && supportedMobile,
-            isEnabled = it.state == "ENABLED",
+            isSwitchOn = it.state == "ENABLED",
             isComingSoon = it.state == "COMING_SOON",
             hasLearnMoreLink = it.learnMoreLink.isNotEmpty(),
-            isTooltipVisible = false
+            hasRequiredFeatureTooltip = false
         )
     }
 

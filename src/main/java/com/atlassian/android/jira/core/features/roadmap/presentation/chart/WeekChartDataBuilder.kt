@@ -37,7 +37,7 @@ internal class WeekChartDataBuilder(private val resources: Resources) : ChartDat
         row: ChartDataBuilder.Row,
         issues: List<Roadmap.Issue>
     ): ChartData {
-        if (issues.isEmpty()) return ChartData.empty
+        if (issues.isEmpty()) return ChartData.Empty
 
         // A single captured date keeps the range, the bars and the progress agreeing on today.
         val now = LocalDate.now()
@@ -64,17 +64,17 @@ internal class WeekChartDataBuilder(private val resources: Resources) : ChartDat
         // shadows the package-level class.
         val chartMetrics = com.atlassian.android.jira.core.features.roadmap.presentation.chart.ChartMetrics(
             gridSize = gridSize,
-            gutter = headerHeight,
-            barHeight = adapterItems.asSequence()
+            headerHeight = headerHeight,
+            rowHeight = adapterItems.asSequence()
                 .map { adapterItem -> row.measure(adapterItem.bar.title, adapterItem.bar.subTitle) }
                 .fold(0, ::max)
         )
 
         return ChartData(
             items = adapterItems,
-            fractionOfProgress = fractionOfProgress,
+            today = fractionOfProgress,
             metrics = chartMetrics,
-            columns = weeks.map(::getTitle)
+            titles = weeks.map(::getTitle)
         )
     }
 

@@ -113,8 +113,7 @@ class ReorderColumnViewModelImpl @Inject constructor(
         // The UI moves before the server confirms. Swapping is enough because the two indices are
         // always adjacent.
         events.dispatch(BoardViewModelInterface.Event.MoveToColumn(toColumnIndex))
-        state.value = updateOptional(
-            State.displayBoard.unfilteredBoard,
+        state.value = State.displayBoard.unfilteredBoard.updateOptional(
             currentState
         ) {
             it.copy(columns = it.columns.swap(fromColumnIndex, toColumnIndex))
@@ -164,7 +163,7 @@ class ReorderColumnViewModelImpl @Inject constructor(
             AnalyticsScreenTypes.Board,
             AnalyticAction.Clicked(AnalyticSubject.BUTTON),
             attributes = mapOf("columnId" to "$columnId"),
-            itemName = when (direction) {
+            subjectId = when (direction) {
                 ReorderColumnDirection.LEFT -> REORDER_COLUMN_LEFT_BUTTON
                 ReorderColumnDirection.RIGHT -> REORDER_COLUMN_RIGHT_BUTTON
             }
@@ -175,9 +174,9 @@ class ReorderColumnViewModelImpl @Inject constructor(
         tracker.trackEvent("board.column.move.success")
 
         tracker.trackEvent(
-            screenType = AnalyticsScreenTypes.Board,
+            screen = AnalyticsScreenTypes.Board,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            containerType = AnalyticContainer.Project(board.projects.values.firstOrNull()?.id.toString()),
+            container = AnalyticContainer.Project(board.projects.values.firstOrNull()?.id.toString()),
             attributes = mapOf(
                 "boardId" to "${board.id}",
                 "boardType" to board.type.toAnalyticFormat()
