@@ -262,9 +262,9 @@ class NextGenBoardRepository(
             network = remoteBoardDataSource.getBoard(
                 boardIdentifier.boardId,
                 boardIdentifier.moduleKey,
-                collapsedSwimlaneState = true,
-                swimlanes = emptyList(),
-                columns = emptyList()
+                markAsViewed = true,
+                activeFilters = emptyList(),
+                activeSprints = emptyList()
             )
                 .logError("fetch_nextgen_board_error")
                 .flatMap { board ->

@@ -158,7 +158,7 @@ class ColumnContentController(private val delegate: Delegate) {
         // the section holds no other issue.
         localState.rank = getRank(issueAbove, issueBelow)
         localState.toColumn = delegate.columnIndex
-        localState.accepted = true
+        localState.isAccepted = true
         // The dragged issue takes the target's index, so the row count stays the same: [A, target,
         // B] with target at 1 becomes [A, dragged, B].
         updateRows(

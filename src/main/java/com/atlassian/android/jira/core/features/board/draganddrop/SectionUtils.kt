@@ -16,3 +16,8 @@ internal fun getSectionFor(rows: List<RowModel>, sectionId: String?): IntRange =
 } else {
     IntRange(0, rows.size)
 }
+
+/**
+ * [getSectionFor] on these rows.
+ */
+internal fun List<RowModel>.getSectionFor(sectionId: String?): IntRange = getSectionFor(this, sectionId)

@@ -84,8 +84,8 @@ private fun attributeValue(scope: MediaSettingScope): String =
 
 fun BoardTracker.trackBoardMediaViewed(boardDescription: BoardInfo) {
     // Only a board located in a project supplies a project id. Any other location leaves it null.
-    val projectId = when (val location = boardDescription.location) {
-        is BoardLocation.Project -> location.projectId
+    val projectId = when (boardDescription.location.type) {
+        LocationInfo.LocationType.PROJECT -> boardDescription.location.id
         else -> null
     }
 
@@ -131,8 +131,8 @@ fun BoardTracker.trackBoardMediaSettingUpdated(
         updatedItems = listOf(
             UpdatedItem(
                 name = UPDATED_ITEM_NAME_BOARD_MEDIA_ENABLED,
-                oldToString = boardMediaEnabledValueName(wasEnabled),
-                newToString = boardMediaEnabledValueName(isEnabled)
+                oldValName = boardMediaEnabledValueName(wasEnabled),
+                newValName = boardMediaEnabledValueName(isEnabled)
             )
         )
     )

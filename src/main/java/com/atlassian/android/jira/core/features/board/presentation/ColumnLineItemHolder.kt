@@ -116,7 +116,7 @@ sealed class ColumnLineItemHolder(itemView: View) : RecyclerView.ViewHolder(item
         }
 
         fun bind(model: RowModel.IssueModel) {
-            onLongClickListener.setOnLongClick { touchPointX, touchPointY ->
+            onLongClickListener.onLongClick = { touchPointX, touchPointY ->
                 delegate.onIssueLongClick(this, touchPointX, touchPointY)
             }
             val issue = model.issue
@@ -151,7 +151,7 @@ sealed class ColumnLineItemHolder(itemView: View) : RecyclerView.ViewHolder(item
             coverImageLoader.coverImage = null
             // A pending row has no long-press action and no cover image. Both are cleared because
             // this holder may previously have shown a real issue.
-            onLongClickListener.setOnLongClick(null)
+            onLongClickListener.onLongClick = null
 
             summaryTv.text = model.summary
             // The key appears only once the created issue exists. Until then it has no id, so the
@@ -323,7 +323,7 @@ sealed class ColumnLineItemHolder(itemView: View) : RecyclerView.ViewHolder(item
             }
 
             dueDateLv.text = dateString
-            dueDateLv.setAppearance(appearance)
+            dueDateLv.appearance = appearance
         }
 
         private fun bindChildMetadata(childMetadata: BoardChildMetadata?) {
@@ -623,6 +623,7 @@ sealed class ColumnLineItemHolder(itemView: View) : RecyclerView.ViewHolder(item
                     DrawableCompat.setTint(epicBackgroundDrawable, JiraViewUtils.getEpicColorFromString(icon.color, itemView.context))
                     sectionHeaderIv.setImageDrawable(epicBackgroundDrawable)
                 }
+                SectionIcon.NoIcon -> Unit
             }
         }
 

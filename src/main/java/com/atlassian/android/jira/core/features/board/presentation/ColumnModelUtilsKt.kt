@@ -83,8 +83,8 @@ private fun <T> SectionState.Grouping<T>.toSectionHeaderRowModel() =
     RowModel.SectionHeader.Section(
         id = id,
         icon = sectionIcon,
-        label = sectionName,
-        totalIssues = items.size,
+        name = sectionName,
+        issueCount = items.size,
         isCollapsed = isCollapsed,
         strategyId = swimlaneStrategyId,
         groupingObject = groupingObject

@@ -60,7 +60,7 @@ class CompleteSprintViewModelImpl @Inject constructor(
                             sprints = board.unfilteredBoard.boardSprints,
                             selectedSprint = board.getSelectedSprint().toSprintIdentifier(),
                             sprintInfo = Lce.Uninitialized,
-                            incompleteIssueDestination = null
+                            selectedDestination = null
                         )
                     }
                     // A fetch starts on every board state update; with no value the lambda returns
@@ -93,7 +93,7 @@ class CompleteSprintViewModelImpl @Inject constructor(
                         // earlier choice.
                         it.copy(
                             sprintInfo = sprintInfo,
-                            incompleteIssueDestination = sprintInfo.value?.defaultIncompleteIssueDestination
+                            selectedDestination = sprintInfo.value?.defaultIncompleteIssueDestination
                         )
                     }
                 }
@@ -109,7 +109,7 @@ class CompleteSprintViewModelImpl @Inject constructor(
             // remaining ids are re-sorted.
             boardRepository.completeSprint(
                 boardId = boardId,
-                boardType = board.unfilteredBoard.moduleKey,
+                moduleKey = board.unfilteredBoard.moduleKey,
                 sprintId = sprintId,
                 incompleteIssuesDestination = newSprintId,
                 selectedFilters = selectedFilter.copy(
@@ -148,7 +148,7 @@ class CompleteSprintViewModelImpl @Inject constructor(
     }
 
     override fun incompleteIssuesDestinationSelected(dest: SprintIdentifier) {
-        completeSprintState.update { state -> state.copy(incompleteIssueDestination = dest) }
+        completeSprintState.update { state -> state.copy(selectedDestination = dest) }
     }
 
     override fun onCleared() {
@@ -161,7 +161,7 @@ class CompleteSprintViewModelImpl @Inject constructor(
         completeSprintState.update { state ->
             state.copy(
                 selectedSprint = state.sprints.first().toSprintIdentifier(),
-                incompleteIssueDestination = state.sprintInfo.value?.defaultIncompleteIssueDestination
+                selectedDestination = state.sprintInfo.value?.defaultIncompleteIssueDestination
             )
         }
     }

@@ -16,22 +16,22 @@ fun DbAgileBoard.toModel(): BoardInfo = BoardInfo(
     id = id,
     name = name,
     type = type,
-    url = self,
+    self = self,
     isNextGen = type == BOARD_TYPE_SIMPLE,
     moduleKey = MODULE_KEY_SOFTWARE,
     location = location.toModel(),
-    lastProjectSelectedDate = null,
+    lastAccessed = null,
 )
 
 fun RestAgileBoard.toModel(): BoardInfo = BoardInfo(
     id = id,
     name = name,
     type = type,
-    url = self,
+    self = self,
     isNextGen = type == BOARD_TYPE_SIMPLE,
     moduleKey = MODULE_KEY_SOFTWARE,
     location = location.toModel(),
-    lastProjectSelectedDate = null,
+    lastAccessed = null,
 )
 
 fun RestAgileBoard.toDb(): DbAgileBoard = DbAgileBoard(

@@ -118,7 +118,7 @@ class DbBoardTransformer {
 
     fun DbCapability.toAppModel() = Capability(name, enabled, toggleable)
 
-    fun DbBoardFeature.toAppModel() =
+    fun DbBoardFeature.toAppModel(): BoardFeature =
         BoardFeature(key, status, toggle, category, prerequisites.map { it.toAppModel() })
 
     /**
@@ -380,7 +380,7 @@ class DbBoardTransformer {
 
     fun Capability.toDbModel() = DbCapability(name, enabled, toggleable)
 
-    fun BoardFeature.toDbModel() =
+    fun BoardFeature.toDbModel(): DbBoardFeature =
         DbBoardFeature(key, status, toggle, category, prerequisites.map { it.toDbModel() })
 
     /**
@@ -435,10 +435,10 @@ class DbBoardTransformer {
         val columnId = "$boardId:${id ?: order}"
         DbBoardColumnWithIssues(
             column = DbBoardColumn(
-                columnId = columnId,
+                id = columnId,
                 boardId = boardId,
                 order = order,
-                id = id,
+                columnId = id,
                 name = name,
                 statusIds = statusIds,
                 statuses = statuses.map { it.toDbModel() },
@@ -474,16 +474,16 @@ class DbBoardTransformer {
         issueType = issueType.toDbModel(),
         projectId = projectId,
         statusId = statusId,
-        flagged = isFlagged,
+        flagged = flagged,
         assignee = assignee?.toDbModel(),
         epic = epic?.toDbModel(),
         storyPoints = storyPoints,
         estimation = estimation,
         parent = parent?.toDbModel(),
         childMetadata = childMetadata?.toDbModel(),
-        subTaskParent = subtaskParent?.toDbModel(),
+        subTaskParent = subTaskParent?.toDbModel(),
         labels = labels,
-        cardColor = cardColour,
+        cardColor = cardColor,
         priority = priority?.toDbModel(),
         dueDate = dueDate?.toString(),
         daysInColumn = daysInColumn,

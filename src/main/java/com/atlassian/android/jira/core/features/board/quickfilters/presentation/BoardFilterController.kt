@@ -363,8 +363,8 @@ class BoardFilterController @AssistedInject constructor(
 
     private fun FilterState.createQuickFilters() = quickFilterInfoList.map { info ->
         QuickFilterModel.QuickFilter(
-            quickFilterItem = QuickFilterItem(info.id.toString(), info.name),
-            isSelected = this.selectedFilters.quickFilterIds.contains(info.id),
+            item = QuickFilterItem(info.id.toString(), info.name),
+            toggled = this.selectedFilters.quickFilterIds.contains(info.id),
             onClick = this@BoardFilterController::onCustomQuickFilterClicked
         )
     }

@@ -91,10 +91,10 @@ interface BoardFeatureItemViewController {
                 )
                 // Dismissing the tooltip reports back through the callback with this state.
                 Tooltip(
-                    rootViewGroup = tooltipParent,
-                    text = message,
+                    parentView = tooltipParent,
+                    message = message,
                     position = Tooltip.Position.BOTTOM_LEFT,
-                    anchorView = view.featureSwitchStart
+                    targetView = view.featureSwitchStart
                 ) { callback.onTooltipDismissed(boardFeatureState) }
             }
         }
