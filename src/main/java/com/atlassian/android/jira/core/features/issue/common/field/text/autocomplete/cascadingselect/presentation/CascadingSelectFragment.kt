@@ -24,7 +24,7 @@ class CascadingSelectFragment : BottomSheetFragment<SelectableState<CascadingSel
         // viewModel is lateinit and only assigned in setViewModelFactory, so that must have run by
         // the time it is read just below.
         AndroidSupportInjection.inject(this)
-        observeNonNull(viewModel.state, this) {
+        viewModel.state.observeNonNull(this) {
             handleStateChanges(it)
         }
     }

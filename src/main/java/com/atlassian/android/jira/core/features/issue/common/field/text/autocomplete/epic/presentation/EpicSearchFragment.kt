@@ -86,11 +86,11 @@ internal class EpicSearchFragment :
             },
             { first, second -> first.item == second.item },
             { first, second -> first == second },
-            { item: SelectableState<EpicSuggestion> -> val epicSearchItemBottomSheet = this
+            { item: SelectableState<EpicSuggestion> ->
                 view?.hideSoftKeyboard()
                 // The keyboard is hidden first, then the caller is told, then the sheet closes.
                 onEpicSelected?.invoke(item.item.epic)
-                epicSearchItemBottomSheet.container.dismiss()
+                container.dismiss()
             }
         )
 

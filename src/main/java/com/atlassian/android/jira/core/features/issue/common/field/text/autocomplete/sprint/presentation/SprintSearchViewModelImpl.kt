@@ -212,7 +212,7 @@ class SprintSearchViewModelImpl @Inject constructor(
             AnalyticAction.Exposed(AnalyticSubject.FEATURE),
             attributes = mapOf(
                 "flagKey" to SprintFeatureFlagConfig.SPRINT_NEW_EXPERIENCE.identifier,
-                "value" to sprintFeatureFlagConfig.isNewSprintExperienceEnabled
+                "value" to sprintFeatureFlagConfig.isNewSprintExperienceEnabled()
             )
         )
     }
