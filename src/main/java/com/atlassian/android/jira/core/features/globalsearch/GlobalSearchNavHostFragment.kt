@@ -69,7 +69,7 @@ class GlobalSearchNavHostFragment : NavHostFragment(), SimpleHomeTabNavigationMa
      * Fragment results go through the child manager, so the fragments hosted in this graph can
      * exchange them.
      */
-    override fun getFragmentResultOwner(): FragmentResultOwner = childFragmentManager
+    override val fragmentResultOwner: FragmentResultOwner get() = childFragmentManager
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields, including the provider
@@ -88,7 +88,7 @@ class GlobalSearchNavHostFragment : NavHostFragment(), SimpleHomeTabNavigationMa
         requireActivity().onBackPressed()
     }
 
-    override fun getSelectedIssue(): StateFlow<Long?> = _selectedIssue.asStateFlow()
+    override val selectedIssue: StateFlow<Long?> get() = _selectedIssue.asStateFlow()
 
     override fun openIssue(
         issueId: Long,
@@ -121,7 +121,7 @@ class GlobalSearchNavHostFragment : NavHostFragment(), SimpleHomeTabNavigationMa
     }
 
     override fun openBoardOrProject(boardDescription: BoardDescription) {
-        projectsTabNavigationViewModel.navigate(boardDescription, isTopLevelProject = true)
+        projectsTabNavigationViewModel.navigate(boardDescription, userInteraction = true)
     }
 
     override fun openIssueFilter(filterId: Int) {
@@ -153,12 +153,12 @@ class GlobalSearchNavHostFragment : NavHostFragment(), SimpleHomeTabNavigationMa
     override fun handleBackPress(): Boolean {
         // The view model is told this is a return navigation before popping; the result says
         // whether the NavController had an entry to pop.
-        projectsTabNavigationViewModel.navigate(isReturnNavigation = true)
+        projectsTabNavigationViewModel.navigate(userInteraction = false)
         return navController.navigateUp()
     }
 
     override fun navigateUp() {
-        projectsTabNavigationViewModel.navigate(isReturnNavigation = true)
+        projectsTabNavigationViewModel.navigate(userInteraction = false)
         navController.navigateUp()
         showHomeNavigation()
     }
@@ -212,6 +212,9 @@ class GlobalSearchNavHostFragment : NavHostFragment(), SimpleHomeTabNavigationMa
                     }
                 }
             }
+
+            // The list, settings and deep link destinations open no screen from global search.
+            else -> Unit
         }
     }
 
@@ -247,13 +250,13 @@ class GlobalSearchNavHostFragment : NavHostFragment(), SimpleHomeTabNavigationMa
         // Only non-tablet layouts toggle the main navigation; getMainScreen may return null, in
         // which case nothing happens.
         if (!isTablet()) {
-            getMainScreen()?.setNavigationVisibility(visible = false)
+            getMainScreen()?.setNavigationVisibility(isVisible = false)
         }
     }
 
     private fun showHomeNavigation() {
         if (!isTablet()) {
-            getMainScreen()?.setNavigationVisibility(visible = true)
+            getMainScreen()?.setNavigationVisibility(isVisible = true)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DisplayErrorCollector(
+internal class DisplayErrorCollector(
     private val activity: MainActivity
 ) : FlowCollector<MainViewModel.Error> {
 

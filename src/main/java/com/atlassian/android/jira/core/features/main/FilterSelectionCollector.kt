@@ -4,7 +4,7 @@ import com.atlassian.jira.jwm.summarytab.Navigation
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FilterSelectionCollector(private val activity: MainActivity) : FlowCollector<Navigation> {
+internal class FilterSelectionCollector(private val activity: MainActivity) : FlowCollector<Navigation> {
 
     /**
      * This when is an expression, so a new Navigation subtype won't compile until handled here.

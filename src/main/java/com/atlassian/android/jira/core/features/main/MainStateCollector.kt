@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.main
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MainStateCollector(
+internal class MainStateCollector(
     private val activity: MainActivity
 ) : FlowCollector<MainViewModel.State> {
 

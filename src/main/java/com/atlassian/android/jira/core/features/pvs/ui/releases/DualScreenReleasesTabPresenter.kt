@@ -23,7 +23,7 @@ class DualScreenReleasesTabPresenter(fragment: ReleasesTabFragment) : ReleasesTa
         return false
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_releases_tab_duo, container, false)
     }
 

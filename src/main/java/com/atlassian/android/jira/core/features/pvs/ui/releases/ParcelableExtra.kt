@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
 /**
  * Stores a [Parcelable] in a [Bundle] under the name of the delegated property.
  */
-private class ParcelableExtra<ParcelableType : Parcelable> : ReadWriteProperty<Bundle, ParcelableType?> {
+internal class ParcelableExtra<ParcelableType : Parcelable> : ReadWriteProperty<Bundle, ParcelableType?> {
     /**
      * The key is the property name, so renaming the property orphans values already stored. A
      * missing key reads as null.

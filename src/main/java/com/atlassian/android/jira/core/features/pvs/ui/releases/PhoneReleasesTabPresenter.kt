@@ -10,7 +10,7 @@ import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.databinding.FragmentReleasesTabBinding
 import com.atlassian.android.jira.core.common.internal.presentation.setOnApplyAppInsetsListener
 import com.atlassian.android.jira.core.common.internal.presentation.updatePadding
-import com.atlassian.android.jira.core.features.main.getMainScreen
+import com.atlassian.jira.infrastructure.navigation.getMainScreen
 import com.atlassian.android.jira.core.features.releases.domain.Version
 import com.atlassian.android.jira.core.features.releases.ui.versiondetail.ui.VersionDetailFragment
 
@@ -66,7 +66,7 @@ internal class PhoneReleasesTabPresenter(fragment: ReleasesTabFragment) : Releas
             val currentDestination = currentSplit.navController.currentDestination
             // Leaving the split clears the selection, so the closed state is also what comes back
             // after recreation.
-            if (currentDestination?.id == currentSplit.navController.graph.startDestination) {
+            if (currentDestination?.id == currentSplit.navController.graph.startDestinationId) {
                 // At the start of the split there is nothing left to pop, so leave the split
                 navigateBackFromSplit(currentSplit)
             } else {

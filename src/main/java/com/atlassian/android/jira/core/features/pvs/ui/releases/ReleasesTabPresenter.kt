@@ -23,6 +23,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.iterable.valu
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.VersionEditorFragment
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
+import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
 import com.atlassian.jira.infrastructure.ui.HomeAs
 import com.atlassian.android.jira.core.features.project.data.ProjectInfo
 import com.atlassian.android.jira.core.features.releases.ReleasesViewModel
@@ -74,14 +75,14 @@ abstract class ReleasesTabPresenter(
      * Only adds the releases list when the container is empty. After recreation the fragment
      * manager has already restored it, and adding again would stack a second copy.
      */
-    fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    open fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val fm = fragment.childFragmentManager
 
         val masterFrag = fm.findFragmentById(R.id.mainContainer)
         if (masterFrag == null) {
             fm.transaction {
                 // Throws if the tab was created without project info in its arguments.
-                val projectInfo = requireNotNull(fragment.arguments?.getProjectInfo())
+                val projectInfo = requireNotNull(fragment.arguments?.projectInfo)
                 add(R.id.mainContainer, ReleasesFragment::class.java, ReleasesFragment.buildArguments(projectInfo))
             }
             // Runs the add now rather than later, so the list fragment can be found by id as soon
@@ -98,7 +99,7 @@ abstract class ReleasesTabPresenter(
 
     final override fun createVersion() {
         val fm = fragment.childFragmentManager
-        val projectInfo = requireNotNull(fragment.arguments?.getProjectInfo()?.toBasicProject())
+        val projectInfo = requireNotNull(fragment.arguments?.projectInfo?.toBasicProject())
         fm.transaction {
             // Added with no container id and no tag, so it takes no place in the layout.
             add(VersionEditorFragment::class.java, VersionEditorFragment.buildArguments(projectInfo), null)
@@ -107,7 +108,7 @@ abstract class ReleasesTabPresenter(
 
     final override fun create(fragment: VersionDetailFragment): VersionDetailFragment.NavController {
         val fm = this.fragment.childFragmentManager
-        val projectInfo = requireNotNull(this.fragment.arguments?.getProjectInfo())
+        val projectInfo = requireNotNull(this.fragment.arguments?.projectInfo)
         return VersionDetailsNavController(fm, projectInfo)
     }
 
@@ -124,7 +125,7 @@ abstract class ReleasesTabPresenter(
             IssuePanelFragment::class.java.name -> {
                 IssuePanelFragment(
                     viewIssueStyle = viewIssueStyle,
-                    delegate = object : IssuePanelFragment.Delegate {
+                    delegate = object : IssuePanelFragmentDelegate {
                         override val fragmentResultOwner: FragmentResultOwner =
                             this@ReleasesTabPresenter.fragmentResultOwner
 
@@ -167,7 +168,7 @@ abstract class ReleasesTabPresenter(
 
     protected fun showSplit(version: Version) {
         val fragmentManager = fragment.childFragmentManager
-        val projectInfo = requireNotNull(fragment.arguments?.getProjectInfo())
+        val projectInfo = requireNotNull(fragment.arguments?.projectInfo)
         val args = VersionDetailFragmentArgs(
             projectInfo,
             version

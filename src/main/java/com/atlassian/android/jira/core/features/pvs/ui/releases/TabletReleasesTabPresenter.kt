@@ -46,7 +46,7 @@ internal class TabletReleasesTabPresenter(fragment: ReleasesTabFragment) : Relea
         }
     }
 
-    override fun getViewIssueStyle(): Int {
+    override val viewIssueStyle: Int get() {
         return R.style.TabletReleasesViewIssue
     }
 
