@@ -81,6 +81,10 @@ import com.atlassian.android.jira.core.common.internal.util.image.GlideModule
 import com.atlassian.android.jira.core.di.BaseActivityModule
 import com.atlassian.android.jira.core.features.appupdate.di.AppUpdateModule
 import com.atlassian.android.jira.core.features.deeplink.di.DeeplinkDispatchActivityModule
+import com.atlassian.android.jira.core.features.settings.push.di.DoNotDisturbSettingsModule
+import com.atlassian.android.jira.core.widget.di.JNAWidgetUnauthenticatedModule
+import com.atlassian.jira.infrastructure.account.impl.UnauthenticatedAccountModule
+import com.atlassian.jira.infrastructure.connectivity.impl.ConnectivityModule
 import com.atlassian.jira.feature.debugger.impl.analytics.di.AnalyticDebuggerModule
 import com.atlassian.jira.feature.debugger.impl.di.DebuggerServiceModule
 import com.atlassian.jira.feature.push.notification.impl.di.PushNotificationUnauthenticatedModule
@@ -109,6 +113,10 @@ import javax.inject.Singleton
         DeeplinkDispatchActivityModule::class,
         ReRegisterForPushModule::class,
         WorkModule::class,
+        UnauthenticatedAccountModule::class,
+        JNAWidgetUnauthenticatedModule::class,
+        ConnectivityModule::class,
+        DoNotDisturbSettingsModule::class,
         PushNotificationUnauthenticatedModule::class,
         OpsNotificationUnauthenticatedModule::class,
         DebuggerServiceModule::class,

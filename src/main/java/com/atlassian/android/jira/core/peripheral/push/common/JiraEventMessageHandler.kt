@@ -15,11 +15,10 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticNamespace
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTrackerRetriever
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.trackNotificationShown
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.trackPushNotificationReceived
-import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTrackerRetriever
-import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
 import com.atlassian.android.jira.core.common.internal.presentation.message.system.JiraNotification
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionUtils
 import com.atlassian.android.jira.core.di.fromJson
@@ -35,9 +34,13 @@ import com.atlassian.android.jira.core.peripheral.push.common.JiraEventNotificat
 import com.atlassian.android.jira.core.peripheral.push.registration.usecases.PushRegistrations
 import com.atlassian.android.jira.core.peripheral.push.system.PushNotification
 import com.atlassian.android.jira.core.peripheral.push.system.comment.NotificationCommentHandler
+import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
+import com.atlassian.jira.feature.push.notification.OpenActionIntentProvider
 import com.atlassian.jira.feature.push.notification.presentation.action.NotificationActionHelperRetriever
 import com.atlassian.jira.feature.push.notification.presentation.action.NotificationIntentProvider
 import com.atlassian.jira.feature.push.notification.presentation.action.NotificationTabIntentProvider
+import com.atlassian.jira.feature.push.notification.smartexperiences.domain.NotificationSmartRepliesUseCaseRetriever
+import com.atlassian.jira.jsm.ops.notification.OpsNotificationMessageHelperRetriever
 import com.atlassian.mobilekit.infrastructure.common.RequestUtils
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import org.joda.time.DateTime
@@ -54,7 +57,10 @@ class JiraEventMessageHandler(
     private val jiraUserEventTrackerRetriever: JiraUserEventTrackerRetriever,
     private val notificationIntentProvider: NotificationIntentProvider,
     private val notificationTabIntentProvider: NotificationTabIntentProvider,
-    private val notificationActionHelperRetriever: NotificationActionHelperRetriever
+    private val opsNotificationMessageHelperRetriever: OpsNotificationMessageHelperRetriever,
+    private val notificationActionHelperRetriever: NotificationActionHelperRetriever,
+    private val notificationSmartRepliesUseCaseRetriever: NotificationSmartRepliesUseCaseRetriever,
+    private val openActionIntentProvider: OpenActionIntentProvider
 ) : MessageHandler<PushMessage> {
 
     override val priority: Int = 0

@@ -94,11 +94,9 @@ internal abstract class PushNotificationUnauthenticatedModule {
         ): IsPushNotificationGrantedUseCase = IsPushNotificationGrantedUseCaseImpl(application)
 
         /**
-         * Shows the Jira event pushes of the signed-in accounts. Operations alerts, reply
-         * suggestions and link opening are not part of what this handler shows, so their
-         * collaborators stay unused here.
+         * Shows the Jira event pushes of the signed-in accounts.
          */
-        @Suppress("LongParameterList", "UNUSED_PARAMETER")
+        @Suppress("LongParameterList")
         @Provides
         @Singleton
         @IntoSet
@@ -124,7 +122,10 @@ internal abstract class PushNotificationUnauthenticatedModule {
             jiraUserEventTrackerRetriever,
             notificationIntentProvider,
             notificationTabIntentProvider,
-            notificationActionHelperRetriever
+            opsNotificationMessageHelperRetriever,
+            notificationActionHelperRetriever,
+            notificationSmartRepliesUseCaseRetriever,
+            openActionIntentProvider
         )
 
         @Provides
