@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.data.local
 
+import com.atlassian.kotlinx.coroutines.rx1.await
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensions
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.local.DbIssueExtensions
 import com.atlassian.android.jira.core.features.issue.IdOrKey.IssueIdOrKey
@@ -48,7 +49,7 @@ class IssueExtensionsLocalDataSourceImpl @Inject constructor(
                 is IssueIdOrKey.IssueKey -> issueDao.getIssueIdByKey(issueIdOrKey.key)
                 is IssueIdOrKey.IssueId -> issueIdOrKey.id
             }.toString()
-            keyValueStore.get<DbIssueExtensions>(getIssueExtensionsKey(issueId))
+            keyValueStore.get<DbIssueExtensions>(getIssueExtensionsKey(issueId)).await()
                 .mapToAppModel()
         } catch (e: EntryNotFound) {
             Expirable.NotFound
@@ -59,12 +60,12 @@ class IssueExtensionsLocalDataSourceImpl @Inject constructor(
     }
 
     private fun Expirable<DbIssueExtensions>.mapToAppModel(): Expirable<IssueExtensions> =
-        mapExpirable { localTransformer.toAppModel(it) }
+        mapExpirable { with(localTransformer) { it.toAppModel() } }
 
     override suspend fun writeExtensions(issueId: String, issueExtensions: IssueExtensions) {
         keyValueStore.write(
-            getIssueExtensionsKey(issueId), localTransformer.toDb(issueExtensions), ISSUE_EXTENSIONS_EXPIRY
-        )
+            getIssueExtensionsKey(issueId), with(localTransformer) { issueExtensions.toDb() }, ISSUE_EXTENSIONS_EXPIRY
+        ).await()
     }
 
     /**
