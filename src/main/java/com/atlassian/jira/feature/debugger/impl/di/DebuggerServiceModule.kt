@@ -49,7 +49,7 @@ abstract class DebuggerServiceModule {
         fun provideDebuggerPrefs(impl: DebuggerPrefsImpl): DebuggerPrefs = impl
 
         /**
-         * The debugger's screens are not part of the app's own screens.
+         * The app opens no debugger screens of its own.
          */
         @Provides
         fun debuggerUIProvider(): DebuggerUIProvider = object : DebuggerUIProvider {}
