@@ -116,7 +116,7 @@ class DefaultComponentSearchViewModel @Inject constructor(private val searchComp
         updateState { viewState ->
             viewState.copy(
                 componentPickerState = viewState.componentPickerState.copy(
-                    pickerState = PickerState.Items(loading = true, selectableItems = (viewState.componentPickerState.pickerState as? PickerState.Items)?.selectableItems ?: emptyList())
+                    pickerState = PickerState.Items(isLoading = true, selectableItems = (viewState.componentPickerState.pickerState as? PickerState.Items)?.selectableItems ?: emptyList())
                 )
             )
         }
@@ -134,11 +134,11 @@ class DefaultComponentSearchViewModel @Inject constructor(private val searchComp
                 viewState.copy(
                     componentPickerState = viewState.componentPickerState.copy(
                         pickerState = PickerState.Items(
-                            loading = false,
+                            isLoading = false,
                             selectableItems = mergeSelectableState(
                                 components,
                                 viewState.componentPickerState.selectedItems,
-                                ::containsById
+                                List<Component>::containsById
                             )
                         )
                     )
@@ -158,7 +158,7 @@ class DefaultComponentSearchViewModel @Inject constructor(private val searchComp
                             selectableItems = mergeSelectableState(
                                 pickerState.selectableItems.map { it.item },
                                 updatedComponents(viewState),
-                                ::containsById
+                                List<Component>::containsById
                             )
                         )
                     } else {

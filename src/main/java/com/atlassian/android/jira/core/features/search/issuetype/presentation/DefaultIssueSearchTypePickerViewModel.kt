@@ -130,12 +130,12 @@ class DefaultIssueSearchTypePickerViewModel @Inject constructor(
     }
 
     override fun addSelectedIssueType(issueType: IssueType) {
-        updateSelectedIssueTypes { state -> state.selectedItems + issueType }
+        updateSelectedIssueTypes { selectedItems + issueType }
         backlogFilterTracker.trackFilterSelected(BacklogFilterType.ISSUE_TYPE)
     }
 
     override fun removeSelectedIssueType(issueType: IssueType) {
-        updateSelectedIssueTypes { state -> state.selectedItems - issueType }
+        updateSelectedIssueTypes { selectedItems - issueType }
         backlogFilterTracker.trackFilterDeSelected(BacklogFilterType.ISSUE_TYPE)
     }
 

@@ -112,8 +112,8 @@ class DefaultIssueSearchProjectPickerViewModel @Inject constructor(
                         pickerState = PickerState.Items(
                             isLoading = false,
                             selectableItems = mergeSelectableState(
-                                items = projects,
-                                selectedItems = selectedItems
+                                searchResults = projects,
+                                selected = selectedItems
                             )
                         )
                     )
@@ -141,18 +141,18 @@ class DefaultIssueSearchProjectPickerViewModel @Inject constructor(
     }
 
     private fun updateSelectedProjects(
-        selectedProjects: PickerViewModelState<BasicProject>.() -> List<BasicProject>
+        selectedProjects: (PickerViewModelState<BasicProject>) -> List<BasicProject>
     ) {
         updateState {
-            val newSelectedProjects = selectedProjects()
+            val newSelectedProjects = selectedProjects(this)
             // When no items are shown, including after an error, the picker falls back to Empty,
             // but the new selection is still stored.
             copy(
                 pickerState = (pickerState as? PickerState.Items<BasicProject>)?.let { items ->
                     items.copy(
                         selectableItems = mergeSelectableState(
-                            items = items.selectableItems.map { it.item },
-                            selectedItems = newSelectedProjects
+                            searchResults = items.selectableItems.map { it.item },
+                            selected = newSelectedProjects
                         )
                     )
                 } ?: PickerState.Empty(),

@@ -133,8 +133,8 @@ class DefaultVersionSearchViewModel @Inject constructor(
                     (state.versionFilterState.pickerState as PickerState.Items<ReleaseVersion>).let { pickerState ->
                         pickerState.copy(
                             selectableItems = mergeSelectableState(
-                                updatedItems = pickerState.selectableItems.map { it.item },
-                                selectedItems = selectedVersions(state)
+                                searchResults = pickerState.selectableItems.map { it.item },
+                                selected = selectedVersions(state)
                             )
                         )
                     }
@@ -152,7 +152,7 @@ class DefaultVersionSearchViewModel @Inject constructor(
             state.copy(
                 versionFilterState = state.versionFilterState.copy(
                     pickerState = PickerState.Items(
-                        isProgress = true,
+                        isLoading = true,
                         selectableItems = (state.versionFilterState.pickerState as? PickerState.Items)
                             ?.selectableItems
                             .orEmpty()
@@ -206,12 +206,12 @@ class DefaultVersionSearchViewModel @Inject constructor(
                         state.copy(
                             versionFilterState = state.versionFilterState.copy(
                                 pickerState = PickerState.Items(
-                                    isProgress = false,
+                                    isLoading = false,
                                     selectableItems = mergeSelectableState(
-                                        updatedItems = results.asSequence()
+                                        searchResults = results.asSequence()
                                             .sortedBy { it.released }
                                             .toList(),
-                                        selectedItems = state.versionFilterState.selectedItems
+                                        selected = state.versionFilterState.selectedItems
                                     )
                                 )
                             )
