@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQl
 import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.graphql.unwrapGraphQLResponseData
-import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueParentHierarchySearchInfo
+import com.atlassian.jira.feature.issue.common.field.hierarchy.IssueParentHierarchySearchInfo
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchRequest
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchRequestV3
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchValidateJQL

@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.gira.JiraMobileGetParentCandidatesForNewI
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.Task
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.TaskPriority
-import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueParentHierarchySearchInfo
+import com.atlassian.jira.feature.issue.common.field.hierarchy.IssueParentHierarchySearchInfo
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssue
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResult
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResultV3
@@ -134,11 +134,11 @@ class SearchTransformer @Inject constructor(
                 task = Task(
                     id = node.issueId.toLong(),
                     key = node.key,
-                    title = node.fieldsByIdOrAlias?.firstNotNullOf { field ->
+                    summary = node.fieldsByIdOrAlias?.firstNotNullOf { field ->
                         field?.onJiraSingleLineTextField?.text
                     }
                         ?: "",
-                    taskType = requireNotNull(
+                    issueType = requireNotNull(
                         node.fieldsByIdOrAlias?.firstNotNullOf { field ->
                             field?.onJiraIssueTypeField?.issueType?.jiraIssueTypeFragment
                         }?.toIssueType()
@@ -172,11 +172,11 @@ class SearchTransformer @Inject constructor(
                 task = Task(
                     id = node.issueId.toLong(),
                     key = node.key,
-                    title = node.fieldsByIdOrAlias?.firstNotNullOf { field ->
+                    summary = node.fieldsByIdOrAlias?.firstNotNullOf { field ->
                         field?.onJiraSingleLineTextField?.text
                     }
                         ?: "",
-                    taskType = requireNotNull(
+                    issueType = requireNotNull(
                         node.fieldsByIdOrAlias?.firstNotNullOf { field ->
                             field?.onJiraIssueTypeField?.issueType?.jiraIssueTypeFragment
                         }?.toIssueType()
@@ -208,12 +208,12 @@ fun JiraStatusFragment.toStatus(): Status =
         id = statusId,
         name = name ?: "",
         description = description ?: "",
-        statusCategory = statusCategory
+        category = statusCategory
             .let { requireNotNull(it?.jiraStatusCategoryFragment) }
             .let { fragment ->
                 with(fragment) {
                     StatusCategory(
-                        id = requireNotNull(key),
+                        key = requireNotNull(key),
                         colorName = colorName?.name,
                         name = name
                     )
@@ -232,5 +232,5 @@ internal fun JiraIssueTypeFragment.toIssueType(): IssueType =
         name = name ?: "",
         isSubtask = hierarchy?.level == -1,
         description = description ?: "",
-        iconUrl = avatar?.jiraAvatarFragment?.small
+        icon = avatar?.jiraAvatarFragment?.small
     )

@@ -1,6 +1,6 @@
 package com.atlassian.jira.feature.issue.remotedatasource.search.data
 
-import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueParentHierarchySearchInfo
+import com.atlassian.jira.feature.issue.common.field.hierarchy.IssueParentHierarchySearchInfo
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchRequest
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchRequestV3
 import com.atlassian.jira.feature.issue.search.data.IssueSearchResult

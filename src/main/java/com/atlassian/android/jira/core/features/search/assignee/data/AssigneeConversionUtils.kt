@@ -13,5 +13,5 @@ fun RestUser.toSearchAssignee(): SearchAssignee =
     SearchAssignee.Assigned(
         accountId = accountId,
         displayName = displayName.orEmpty(),
-        avatarUrl = avatarUrl.orEmpty()
+        avatarUrl = getAvatarUrl().orEmpty()
     )

@@ -77,8 +77,8 @@ class DefaultAssigneePickerViewModel @Inject constructor(
                             SearchAssignee.Unassigned,
                             SearchAssignee.Assigned(
                                 accountId = account.accountId,
-                                userDisplayName = account.userDisplayName,
-                                profilePicture = account.profilePicture
+                                displayName = account.userDisplayName,
+                                avatarUrl = account.profilePicture
                             )
                         )
                     }
@@ -89,8 +89,8 @@ class DefaultAssigneePickerViewModel @Inject constructor(
 
                     else -> assigneeSearchStore
                         .searchAssignableUsers(
-                            searchTerm = query,
-                            projects = projects.map { it.key }
+                            query = query,
+                            projectKeys = projects.map { it.key }
                         )
                         .subscribeOn(ioScheduler).await()
                 }

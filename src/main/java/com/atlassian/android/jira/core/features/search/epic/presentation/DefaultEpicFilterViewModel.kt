@@ -15,6 +15,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 
+import com.atlassian.kotlinx.coroutines.rx1.awaitFirst
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -57,8 +58,8 @@ class DefaultEpicFilterViewModel @Inject constructor(
             oldState.copy(pickerState = PickerState.Items(isLoading = true, selectableItems = currentItems))
         }
         // Failures that nonFatalOrThrow does not rethrow end up as the Error state below.
-        val result = runCatching { getEpicForFilterUseCase.execute(query) }
-            .onFailure { nonFatalOrThrow(it) }
+        val result = runCatching { getEpicForFilterUseCase.execute(query).awaitFirst() }
+            .onFailure { it.nonFatalOrThrow() }
 
         if (result.isSuccess) {
             val epics = result.getOrThrow()
@@ -144,9 +145,9 @@ class DefaultEpicFilterViewModel @Inject constructor(
 
     private fun trackFilterChangeUiEvent(isEpicSelected: Boolean) {
         tracker.trackUIEvent(
-            screenEvent = backlogScreen,
+            screen = backlogScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.FILTER),
-            sourceComponent = "epicFilter",
+            subjectId = "epicFilter",
             attributes = mapOf("actionDirection" to if (isEpicSelected) "selected" else "deselected"),
         )
     }

@@ -97,7 +97,7 @@ class DefaultIssueSearchTypePickerViewModel @Inject constructor(
             Observable.just(cachedProjectTypes)
         } else {
             projectIssueRepository.getProject(project.id)
-                .asObservable(Dispatchers.Unconfined)
+                .asObservable()
                 .map { it.issueTypes }
         }
 

@@ -12,6 +12,7 @@ import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
+import com.atlassian.kotlinx.coroutines.rx1.awaitFirst
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -61,7 +62,7 @@ internal class DefaultLabelPickerViewModel @Inject constructor(
         }
 
         val result = try {
-            Result.success(getLabelsUseCase.execute(query).map { SearchLabel.HasLabel(it) })
+            Result.success(getLabelsUseCase.execute(query).awaitFirst().map { SearchLabel.HasLabel(it) })
         } catch (e: Throwable) {
             Result.failure(e.nonFatalOrThrow())
         }

@@ -14,14 +14,14 @@ class DefaultOrderByPickerViewModel @Inject constructor(private val parser: Sear
      * Assigning null gives this LiveData a value, so the mediator below computes currentOrderBy on
      * activation even before any search runs.
      */
-    private val _manuallySelectedOrderBy = MutableLiveData<SearchOrderBy>().apply {
+    private val _manuallySelectedOrderBy = MutableLiveData<SearchOrderBy?>().apply {
         value = null
     }
-    override val manuallySelectedOrderBy: LiveData<SearchOrderBy> = _manuallySelectedOrderBy
+    override val manuallySelectedOrderBy: LiveData<SearchOrderBy?> = _manuallySelectedOrderBy
 
     private val autoSelectedOrderBy = MutableLiveData<SearchOrderBy>()
 
-    override val currentOrderBy: LiveData<SearchOrderBy> = MediatorLiveData<SearchOrderBy>().apply {
+    override val currentOrderBy: LiveData<SearchOrderBy?> = MediatorLiveData<SearchOrderBy?>().apply {
         fun update() {
             // A manual choice always wins; the order derived from the query applies only while
             // none is set.
@@ -37,7 +37,7 @@ class DefaultOrderByPickerViewModel @Inject constructor(private val parser: Sear
             // One item per SearchOrderField, in enum order. Only the field matching the current
             // order becomes SelectedItem, carrying its direction.
             value = OrderByPickerState(
-                    isManuallySelected = manuallySelectedOrderBy.value != null,
+                    resetOrderByEnabled = manuallySelectedOrderBy.value != null,
                     items = SearchOrderField.values().map { field ->
                         if (orderBy?.field == field) {
                             OrderByPickerItem.SelectedItem(orderBy)
@@ -54,7 +54,7 @@ class DefaultOrderByPickerViewModel @Inject constructor(private val parser: Sear
     override fun onSearchQueryChanged(text: String) {
         val query = parser.parseSearchQuery(text)
         // Recomputed on every text change, yet hidden while a manual order is set.
-        autoSelectedOrderBy.value = getAutoOrderBy(query)
+        autoSelectedOrderBy.value = query.getAutoOrderBy()
     }
 
     override fun selectOrderBy(orderBy: SearchOrderBy) {

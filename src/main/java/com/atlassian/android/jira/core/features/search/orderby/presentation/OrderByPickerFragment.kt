@@ -112,6 +112,6 @@ class OrderByPickerFragment : BottomSheetFragment<OrderByPickerItem, OrderByItem
             ?.orderBy
             ?.order
 
-        itemView.setOrder(itemOrder)
+        itemView.order = itemOrder
     }
 }

@@ -15,6 +15,8 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 
+import com.atlassian.kotlinx.coroutines.rx1.asFlow
+import com.atlassian.kotlinx.coroutines.rx1.await
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -58,7 +60,7 @@ class DefaultIssueSearchProjectPickerViewModel @Inject constructor(
         }
         viewModelScope.launch {
             // Any error ends this flow quietly, and recentProjects keeps its last list.
-            projectStore.recentProjects()
+            projectStore.recentProjects().asFlow()
                 .catch { }
                 .collect { projects -> _recentProjects.value = projects }
         }
@@ -95,7 +97,7 @@ class DefaultIssueSearchProjectPickerViewModel @Inject constructor(
                 if (query.isEmpty()) {
                     fetchRecentProjectsUseCase.execute()
                 } else {
-                    projectStore.searchProjects(query)
+                    projectStore.searchProjects(query).await()
                 }
             )
         } catch (e: Throwable) {

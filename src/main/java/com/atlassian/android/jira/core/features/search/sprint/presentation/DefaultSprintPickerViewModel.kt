@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 
 import com.atlassian.android.jira.core.features.search.BacklogFilterTracker
 import com.atlassian.android.jira.core.features.search.BacklogFilterType
-import com.atlassian.android.jira.core.features.search.getBacklogScreen
 import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
 import com.atlassian.android.jira.core.features.search.sprint.presentation.GetSprintUseCase
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
@@ -144,7 +143,6 @@ class DefaultSprintPickerViewModel @Inject constructor(
 
     private fun trackFilterChangeUiEvent(isSelected: Boolean) {
         tracker.trackUIEvent(
-            getBacklogScreen(),
             AnalyticAction.Clicked(AnalyticSubject.FILTER),
             attributes = mapOf("actionDirection" to if (isSelected) "selected" else "deselected"),
             screen = AnalyticsScreenTypes.BacklogSprintPickerModal

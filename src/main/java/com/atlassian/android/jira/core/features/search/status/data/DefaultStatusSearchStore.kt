@@ -12,7 +12,7 @@ class DefaultStatusSearchStore(
 
     override fun getAllStatuses(): Single<List<Status>> {
         return remoteStatusSearchStore.getAllStatuses()
-            .map(::toModel)
+            .map { it.toModel() }
             .map(::distinctlySortedByCategory)
     }
 

@@ -12,7 +12,7 @@ import com.atlassian.android.jira.core.arch.observeNonNull
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.SelectableState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
-import com.atlassian.android.jira.core.common.internal.util.getLayoutInflater
+import com.atlassian.android.jira.core.common.internal.util.layoutInflater
 import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject

@@ -14,6 +14,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 import javax.inject.Inject
+import com.atlassian.kotlinx.coroutines.rx1.asFlow
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -184,9 +185,9 @@ class DefaultVersionSearchViewModel @Inject constructor(
         // Every VersionStatus is passed, so no status is filtered out.
         releasesRepository.searchProjectVersions(
             projectId = selectedProject,
-            versionStatusFilter = VersionStatus.entries,
-            query = query
-        )
+            versionStatus = VersionStatus.entries,
+            searchQuery = query
+        ).asFlow()
             .catch {
                 // Only upstream failures reach this; the items are replaced by Error. An exception
                 // thrown in the collect block below is not caught here.

@@ -12,7 +12,7 @@ internal class RestReportersTransformer @Inject constructor() {
     fun RestPickerUser.toSearchReporter(): SearchReporter {
         return SearchReporter.Reporter(
             accountId = accountId,
-            avatar = avatarUrl.orEmpty(),
+            avatarUrl = avatarUrl.orEmpty(),
             displayName = displayName
         )
     }
