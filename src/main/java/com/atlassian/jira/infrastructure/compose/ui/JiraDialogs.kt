@@ -1,14 +1,11 @@
 package com.atlassian.jira.infrastructure.compose.ui
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 
@@ -58,47 +55,37 @@ fun JiraDialog(
 }
 
 /**
- * A dialog that asks for one line of text, with an optional message above the field and an error
- * below it.
+ * A dialog that asks for one line of text: the field shows [label] above and [hint] inside while
+ * empty, and [error] below it.
  */
 @Composable
 fun JiraInputDialog(
     title: String,
     input: String,
-    onInput: (String) -> Unit,
-    onDismiss: () -> Unit,
-    confirmButton: @Composable () -> Unit,
-    dismissButton: (@Composable () -> Unit)? = null,
-    text: String? = null,
+    onInputChanged: (String) -> Unit,
+    onDismissed: () -> Unit,
+    positiveAction: @Composable () -> Unit,
+    negativeAction: (@Composable () -> Unit)? = null,
     hint: String? = null,
-    enabled: Boolean = true,
+    label: String? = null,
     error: String? = null
 ) {
     JiraAlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = confirmButton,
-        dismissButton = dismissButton,
+        onDismissRequest = onDismissed,
+        confirmButton = positiveAction,
+        dismissButton = negativeAction,
         title = { Text(text = title, style = JiraTheme.typography.headlineSmall) },
         text = {
-            Column {
-                if (text != null) {
-                    Text(
-                        text = text,
-                        modifier = Modifier.padding(bottom = 8.dp),
-                        style = JiraTheme.typography.bodyMedium
-                    )
-                }
-                OutlinedTextField(
-                    value = input,
-                    onValueChange = onInput,
-                    modifier = Modifier.fillMaxWidth(),
-                    enabled = enabled,
-                    singleLine = true,
-                    label = hint?.let { { Text(text = it) } },
-                    isError = error != null,
-                    supportingText = error?.let { { Text(text = it) } }
-                )
-            }
+            OutlinedTextField(
+                value = input,
+                onValueChange = onInputChanged,
+                modifier = Modifier.fillMaxWidth(),
+                singleLine = true,
+                label = label?.let { { Text(text = it) } },
+                placeholder = hint?.let { { Text(text = it) } },
+                isError = error != null,
+                supportingText = error?.let { { Text(text = it) } }
+            )
         }
     )
 }

@@ -1,5 +1,7 @@
 package com.atlassian.jira.infrastructure.compose.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -14,7 +16,8 @@ import androidx.compose.ui.Modifier
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 
 /**
- * A top bar with an up button, a title (or other content in its place) and actions.
+ * A top bar with an up button, a title (or other content in its place) and actions, with
+ * [bottomContent] laid out under it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -23,22 +26,25 @@ fun JiraToolbar(
     modifier: Modifier = Modifier,
     titleContent: @Composable () -> Unit = {},
     content: @Composable () -> Unit = titleContent,
-    actions: @Composable RowScope.() -> Unit = {}
+    actions: @Composable RowScope.() -> Unit = {},
+    bottomContent: @Composable () -> Unit = {}
 ) {
-    TopAppBar(
-        title = content,
-        modifier = modifier,
-        navigationIcon = {
-            IconButton(onClick = onNavigateUp) {
-                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-            }
-        },
-        actions = actions,
-        colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = JiraTheme.colors.surface,
-            titleContentColor = JiraTheme.colors.textPrimary,
-            navigationIconContentColor = JiraTheme.colors.textPrimary,
-            actionIconContentColor = JiraTheme.colors.textPrimary
+    Column(modifier = modifier.background(JiraTheme.colors.surface)) {
+        TopAppBar(
+            title = content,
+            navigationIcon = {
+                IconButton(onClick = onNavigateUp) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            },
+            actions = actions,
+            colors = TopAppBarDefaults.topAppBarColors(
+                containerColor = JiraTheme.colors.surface,
+                titleContentColor = JiraTheme.colors.textPrimary,
+                navigationIconContentColor = JiraTheme.colors.textPrimary,
+                actionIconContentColor = JiraTheme.colors.textPrimary
+            )
         )
-    )
+        bottomContent()
+    }
 }

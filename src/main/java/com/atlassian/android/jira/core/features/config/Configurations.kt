@@ -15,7 +15,7 @@ val compileTime: CompileTimeConfigurations = object : CompileTimeConfigurations 
 }
 
 val runTime: RunTimeConfigurations = object : RunTimeConfigurations {
-    override fun <T : Any> value(config: () -> T) = RuntimeConfiguration(config)
+    override fun <T> value(config: () -> T) = RuntimeConfiguration(config)
 }
 
 /**

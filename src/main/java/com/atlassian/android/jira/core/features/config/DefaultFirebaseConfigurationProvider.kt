@@ -64,7 +64,7 @@ class DefaultFirebaseConfigurationProvider(
         v3AnalyticsTracker.trackUIEvent(
             AnalyticsScreenTypes.Unknown,
             AnalyticAction.Loaded(AnalyticSubject.FEATURE_FLAGS),
-            map = firebaseFlags
+            attributes = firebaseFlags
         )
     }
 }

@@ -1,5 +1,5 @@
 package com.atlassian.android.jira.core.features.config
 
-interface DefaultValueConfiguration<out T> {
+interface DefaultValueConfiguration<out T : Any> {
     fun withDefault(default: @UnsafeVariance T): Configuration<T>
 }

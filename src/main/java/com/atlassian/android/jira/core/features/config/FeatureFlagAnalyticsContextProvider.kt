@@ -12,7 +12,7 @@ import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianScreenT
  */
 internal class FeatureFlagAnalyticsContextProvider(
     tracking: AtlassianAnalyticsTracking
-) : AnalyticsContextProvider, AtlassianScreenTracking by tracking.screenTracker(screenType = AnalyticsScreenTypes.unknown) {
+) : AnalyticsContextProvider, AtlassianScreenTracking by tracking.screenTracker(screen = AnalyticsScreenTypes.unknown.screenName) {
     override fun operationalContext(): AtlassianContextTracking = operational()
 
     override fun trackContext(): AtlassianContextTracking = track()

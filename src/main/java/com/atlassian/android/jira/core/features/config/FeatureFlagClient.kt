@@ -7,7 +7,6 @@ import com.atlassian.android.jira.core.base.BuildConfig
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnalyticsTracking
 import com.atlassian.mobilekit.module.featureflags.DeviceDetail
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
-import com.atlassian.mobilekit.module.featureflags.FeatureFlagClientFactory
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagIdentifier
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagUser
 
@@ -19,9 +18,9 @@ internal fun FeatureFlagClient(context: Context, tracking: AtlassianAnalyticsTra
     return featureFlagClient(
         context = context,
         user = FeatureFlagUser.createAnonymous(
-            app = context,
+            context = context,
             customAttributes = buildCustomAttributes(context),
-            debugInfo = DeviceDetail.values().toList()
+            deviceDetailsAttributes = DeviceDetail.values().toList()
         ),
         tracking = tracking
     )
@@ -42,8 +41,8 @@ internal fun FeatureFlagClient(
         user = FeatureFlagUser(
             identifier = FeatureFlagIdentifier.AtlassianAccountId(account.accountId),
             additionalIdentifiers = setOf(FeatureFlagIdentifier.TenantId(account.cloudId)),
-            custom = buildCustomAttributes(context, account.cloudId),
-            debugInfo = DeviceDetail.values().toList()
+            customAttributes = buildCustomAttributes(context, account.cloudId),
+            deviceDetailsAttributes = DeviceDetail.values().toList()
         ),
         tracking = tracking
     )
@@ -54,12 +53,12 @@ private fun featureFlagClient(
     user: FeatureFlagUser,
     tracking: AtlassianAnalyticsTracking
 ): FeatureFlagClient {
-    return FeatureFlagClientFactory.FeatureFlagClient(
-        applicationContext = context,
+    return FeatureFlagClient(
+        context = context,
         user = user,
-        clientKey = "YOUR_FEATURE_FLAG_CLIENT_KEY",
-        environment = BuildConfig.FEATURE_FLAG_ENV,
-        analyticsContextProvider = FeatureFlagAnalyticsContextProvider(tracking)
+        fetcherApiKey = "YOUR_FEATURE_FLAG_CLIENT_KEY",
+        fetcherEnvironment = BuildConfig.FEATURE_FLAG_ENV,
+        analyticsProvider = FeatureFlagAnalyticsContextProvider(tracking)
     )
 }
 

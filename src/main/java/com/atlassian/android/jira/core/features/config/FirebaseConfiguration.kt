@@ -7,14 +7,14 @@ import kotlin.reflect.KProperty
 /**
  * Provides value of key for listed types
  */
-internal class FirebaseConfiguration<T>(
+internal class FirebaseConfiguration<T : Any>(
     private val remoteConfig: FirebaseRemoteConfig,
     private val key: String,
     private val default: T,
     private val toValue: (FirebaseRemoteConfigValue) -> T
 ) : Configuration<T> {
 
-    override val value: T
+    val value: T
         get() {
             // This is looked up on every access, so values activated after a sync appear without a
             // new instance.
@@ -26,6 +26,8 @@ internal class FirebaseConfiguration<T>(
                 else -> default
             }
         }
+
+    override fun getValue(): T = value
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = value
 }

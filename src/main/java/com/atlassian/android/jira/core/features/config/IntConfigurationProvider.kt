@@ -10,7 +10,7 @@ interface IntConfigurationProvider {
      *
      * @returns [Configuration] corresponding to [key] value
      */
-    fun get(
+    operator fun get(
         key: String,
         default: Int
     ): Configuration<Int>

@@ -11,7 +11,7 @@ interface LongConfigurationProvider {
      *
      * @returns [Configuration] corresponding to [key] value
      */
-    fun get(
+    operator fun get(
         key: String,
         default: Long
     ): Configuration<Long>

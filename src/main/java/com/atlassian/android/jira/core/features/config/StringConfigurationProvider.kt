@@ -7,7 +7,7 @@ interface StringConfigurationProvider {
     /**
      * Provides access to config value identified by [key], providing [default] in case no such value exist.
      */
-    fun get(
+    operator fun get(
         key: String,
         default: String
     ): Configuration<String>

@@ -4,7 +4,7 @@ interface StringListConfigurationProvider {
     /**
      * The delimiter is matched as literal text, not a regular expression.
      */
-    fun get(
+    operator fun get(
         key: String,
         default: List<String>,
         delimiter: String = ","

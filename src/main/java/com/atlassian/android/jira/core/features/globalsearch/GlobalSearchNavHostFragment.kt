@@ -18,6 +18,9 @@ import com.atlassian.android.jira.core.features.issue.common.presentation.IssueP
 import com.atlassian.android.jira.core.features.pvs.ui.PvsFragmentDirections
 import com.atlassian.jira.feature.home.GlobalSearchNavigationManager
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticNamespace.AnalyticScreenNamespace
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.jira.feature.issue.getViewIssueExperience
 import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
 import com.atlassian.jira.feature.project.boardless.BoardlessProjectNavigation
@@ -227,14 +230,19 @@ class GlobalSearchNavHostFragment : NavHostFragment(), SimpleHomeTabNavigationMa
             .trackExperienceStarted(getViewIssueExperience(), analyticsEventName)
 
         // A null hasUpdates is treated as false.
-        val params = ViewIssueParams(issueId = issueId, experience = globalSearchExperience, hasUpdates = hasUpdates == true)
+        val params = ViewIssueParams(
+            issueId = issueId,
+            stackTrace = AnalyticStackTrace(AnalyticScreenNamespace(AnalyticsScreenTypes.HomeScreen)),
+            hasContextualNotifications = hasUpdates == true,
+            experienceId = globalSearchExperience
+        )
 
         // Hide the global navigation before showing the Issue Panel
         hideHomeNavigation()
         val directions = GlobalSearchNavGraphDirections.actionGlobalIssuePanelFragment(
-            params = params,
+            viewIssueParams = params,
             homeAs = HomeAs.Up,
-            slice = "global-search-filter-view-issue",
+            requestKey = "global-search-filter-view-issue",
         )
         navController.navigate(directions)
     }

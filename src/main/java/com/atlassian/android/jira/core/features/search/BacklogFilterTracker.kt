@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import javax.inject.Inject
 
-val backlogScreen = AnalyticsScreenTypes("backlogScreen")
+val backlogScreen = AnalyticsScreenTypes.Backlog
 
 class BacklogFilterTracker @Inject constructor(
     private val tracker: JiraUserEventTracker,

@@ -25,7 +25,7 @@ class AdsBackgroundColorTokens(
     private val disabled: Color,
     val discovery: Color,
     val discoveryBold: Color,
-    private val discoveryBoldHovered: Color,
+    val discoveryBoldHovered: Color,
     private val discoveryBoldPressed: Color,
     private val discoveryHovered: Color,
     private val discoveryPressed: Color,

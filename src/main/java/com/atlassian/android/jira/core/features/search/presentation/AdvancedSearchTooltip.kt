@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.atlassian.android.jira.core.app.R
-import com.atlassian.android.jira.core.features.discovery.presentation.Tooltip
+import com.atlassian.jira.infrastructure.compose.ui.Tooltip
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.jira.infrastructure.compose.ui.theme.getTokens
 import com.atlassian.jira.infrastructure.compose.ui.tooltip.TooltipPositionProvider

@@ -9,6 +9,9 @@ import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentResultOwner
 import androidx.lifecycle.LifecycleOwner
 import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticNamespace.AnalyticScreenNamespace
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.app.R
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity
@@ -160,12 +163,13 @@ class IssueSearchActivity : BaseActivity(),
         // screen inside params.
         val ufoExperienceTracker = analytics.trackExperienceStarted(
             viewIssueExperience,
-            src = analyticsEventName
+            source = analyticsEventName
         )
 
         val params = ViewIssueParams(
             issueId = issueId,
-            ufoExperience = ufoExperienceTracker
+            stackTrace = AnalyticStackTrace(AnalyticScreenNamespace(AnalyticsScreenTypes.SearchIssue)),
+            experienceId = ufoExperienceTracker
         )
 
         // The account is attached so the issue opens under the same account as this screen.

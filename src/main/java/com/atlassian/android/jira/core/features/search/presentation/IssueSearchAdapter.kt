@@ -61,7 +61,7 @@ class IssueSearchAdapter(
             item is IssueSearchAdapterItem.IssueItem && holder is IssueSearchItemViewHolder.IssueViewHolder -> {
                 holder.view.bind(item.issue)
                 // The listener is set on every bind because holders are recycled across items.
-                holder.view.setClickListener(searchIssueListener)
+                holder.view.clickListener = searchIssueListener
                 // Writing false as well as true keeps a recycled view from keeping a stale
                 // selection.
                 holder.itemView.isSelected = item.issue.id == selectedIssue

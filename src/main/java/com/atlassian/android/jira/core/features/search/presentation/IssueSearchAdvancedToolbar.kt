@@ -31,6 +31,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -40,6 +41,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.atlassian.android.jira.core.app.R
 import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel
 import com.atlassian.jira.infrastructure.compose.ui.JiraToolbar
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
@@ -63,7 +65,7 @@ fun IssueSearchAdvancedToolbar(
         (!state.isLoading || state.isLoadMoreRequest) && areQueriesEqual
 
     JiraToolbar(
-        onNavigationClick = onNavigateUp,
+        onNavigateUp = onNavigateUp,
         actions = {
             TextButton(
                 enabled = actionButtonEnabled,
@@ -104,6 +106,19 @@ fun IssueSearchAdvancedToolbar(
                 }
             }
         }
+    )
+}
+
+/**
+ * The advanced search's action label: updating the filter while its query is edited, saving
+ * otherwise.
+ */
+@Composable
+internal fun IssueSearchAdvancedToolbarLabel(state: IssueSearchViewModel.State) {
+    Text(
+        text = stringResource(
+            id = if (state.isEditAdvancedSearch) R.string.search_update_filter else R.string.search_save
+        )
     )
 }
 

@@ -114,43 +114,43 @@ class IssueSearchAnalytics @Inject constructor(
     }
 
     fun trackSwitchToAdvancedSearch(existingSearch: Boolean = false) {
-        analytics.trackUiEvent(
+        analytics.trackUIEvent(
             screen = basicSearchScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
             subjectId = advancedSearchSelectedSubjectId,
-            atts = mapOf("basicSearchPrefilled" to existingSearch)
+            attributes = mapOf("basicSearchPrefilled" to existingSearch)
         )
     }
 
     fun trackSwitchToBasicSearch(advancedSearchCompleted: Boolean) {
-        analytics.trackUiEvent(
+        analytics.trackUIEvent(
             screen = advancedSearchScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
             subjectId = basicSearchSelectedSubjectId,
-            atts = mapOf("advancedSearchCompleted" to advancedSearchCompleted)
+            attributes = mapOf("advancedSearchCompleted" to advancedSearchCompleted)
         )
     }
 
     fun trackAdvancedSearchDismiss(advancedSearchCompleted: Boolean) {
-        analytics.trackUiEvent(
+        analytics.trackUIEvent(
             screen = advancedSearchScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
             subjectId = advancedSearchCancelledSubjectId,
-            atts = mapOf("advancedSearchCompleted" to advancedSearchCompleted)
+            attributes = mapOf("advancedSearchCompleted" to advancedSearchCompleted)
         )
     }
 
     fun trackAdvancedSearchSubmitted(isNewJqlSearchPlacement: Boolean) {
-        analytics.trackUiEvent(
+        analytics.trackUIEvent(
             screen = advancedSearchScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
             subjectId = "submitQuery",
-            atts = mapOf("isNewJqlSearchPlacement" to isNewJqlSearchPlacement)
+            attributes = mapOf("isNewJqlSearchPlacement" to isNewJqlSearchPlacement)
         )
     }
 
     fun trackAdvancedSearchLearnMoreSelected() {
-        analytics.trackUiEvent(
+        analytics.trackUIEvent(
             screen = advancedSearchScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
             subjectId = "learnMoreJQL"
@@ -158,7 +158,7 @@ class IssueSearchAnalytics @Inject constructor(
     }
 
     fun trackAdvancedSearchIssueSelected() {
-        analytics.trackUiEvent(
+        analytics.trackUIEvent(
             screen = advancedSearchScreen,
             action = AnalyticAction.Clicked(subject = basicSearchSubject),
             subjectId = "advancedSearchResults"
@@ -223,8 +223,8 @@ class IssueSearchAnalytics @Inject constructor(
             // Extras are strings, so position and total are converted; for example, position 3 of
             // 20 sends "3" and "20".
             analytics.trackEvent(
-                eventId = openIssueFromRecentlyViewed,
-                extras = mapOf(
+                eventName = openIssueFromRecentlyViewed,
+                properties = mapOf(
                     "position" to position.toString(),
                     "total.issues" to totalIssues.toString()
                 )
@@ -233,8 +233,8 @@ class IssueSearchAnalytics @Inject constructor(
         } else {
             // Only the query's length is sent, never its text; an empty query sends "0".
             analytics.trackEvent(
-                eventId = openIssueFromSearchResults,
-                extras = mapOf(
+                eventName = openIssueFromSearchResults,
+                properties = mapOf(
                     "position" to position.toString(),
                     "total.issues" to totalIssues.toString(),
                     "query.length" to query.length.toString()

@@ -17,11 +17,11 @@ class IssueSearchFilterPickerTracker @Inject constructor(
 
     fun trackSearchPickerFilterSuccess(pickerType: IssueSearchFilterPickerType) {
         tracker.trackEvent(
-            screenName = AnalyticsScreenTypes.filterIssues,
+            screen = AnalyticsScreenTypes.filterIssues,
             action = AnalyticAction.Viewed(
-                element = AnalyticSubject.ISSUE_SEARCH_FILTER_PICKER,
+                subject = AnalyticSubject.ISSUE_SEARCH_FILTER_PICKER,
             ),
-            filterType = pickerType.type,
+            attributes = mapOf("filterType" to pickerType.type),
         )
     }
 
@@ -31,12 +31,12 @@ class IssueSearchFilterPickerTracker @Inject constructor(
      */
     fun trackSearchPickerFilterFailure(pickerType: IssueSearchFilterPickerType, error: Throwable) {
         tracker.trackOperationalEvent(
-            screenName = AnalyticsScreenTypes.filterIssues,
+            screen = AnalyticsScreenTypes.filterIssues,
             action = AnalyticAction.Viewed(
-                element = AnalyticSubject.ISSUE_SEARCH_FILTER_PICKER,
-                errorType = error.analyticErrorType(),
+                subject = AnalyticSubject.ISSUE_SEARCH_FILTER_PICKER,
+                error = error.analyticErrorType(),
             ),
-            filterType = pickerType.type,
+            attributes = mapOf("filterType" to pickerType.type),
         )
     }
 }

@@ -84,19 +84,19 @@ private class IssueSearchParamsMediator(
         // Assigning value requires the main thread, as LiveData.setValue does.
         value = IssueSearchParams(
             textQuery = searchText,
-            selectedProjects = selectedProject,
+            projects = selectedProject,
             recentProjects = selectedRecents,
-            selectedIssueTypes = selectedIssuesTypes,
-            selectedAssignees = assignees,
-            selectedStatuses = statuses,
-            selectedResolutions = resolutions,
-            selectedLabels = selectedLabels,
+            issueTypes = selectedIssuesTypes,
+            assignees = assignees,
+            statuses = statuses,
+            resolutions = resolutions,
+            labels = selectedLabels,
             orderBy = orderBy,
-            selectedFixVersions = fixVersions,
-            selectedAffectsVersions = affectsVersions,
-            selectedEpics = epics,
-            selectedSprints = sprints,
-            selectedReporters = reporters
+            fixVersions = fixVersions,
+            affectedVersions = affectsVersions,
+            epicKeys = epics,
+            sprints = sprints,
+            reporters = reporters
         )
     }
 }

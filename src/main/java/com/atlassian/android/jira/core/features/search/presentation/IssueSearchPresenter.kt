@@ -97,7 +97,7 @@ class IssueSearchPresenter(
         // returns.
         val issues = state.issues.filter { it.id != deletedIssueId }
         state = state.copy(issues = issues)
-        if (isAttached()) {
+        if (isAttached) {
             view.render(state)
         }
     }
@@ -110,7 +110,7 @@ class IssueSearchPresenter(
     fun search(query: IssueSearchParams) {
         // Set before debouncing so the view reflects typed text at once, while the search itself
         // waits for the debounce.
-        setState { copy(hasTextQuery = query.textQuery.isNotEmpty()) }
+        setState { copy(canClearQuery = query.textQuery.isNotEmpty()) }
         queryDebouncer.query(query)
     }
 
@@ -200,7 +200,7 @@ class IssueSearchPresenter(
      */
     private fun setState(stateChange: IssueSearchState.() -> IssueSearchState) {
         state = state.stateChange()
-        if (isAttached()) view.render(state)
+        if (isAttached) view.render(state)
     }
 
     private fun sendSearchOpenAnalytics(srcScreen: String?) {

@@ -38,8 +38,8 @@ fun IssueSearchSaveDialog(
                 }
 
                 JiraTertiaryButton(
-                    onAction = onClick,
-                    inProgress = state.value.saveSearchState.isSaving,
+                    onClick = onClick,
+                    isLoading = state.value.saveSearchState.isSaving,
                     enabled = state.value.saveSearchState.filterName.isNotEmpty(),
                 ) {
                     Text(text = stringResource(id = R.string.search_save_dialog_positive))
@@ -47,7 +47,7 @@ fun IssueSearchSaveDialog(
             },
             negativeAction = {
                 JiraTertiaryButton(
-                    onAction = viewModel::saveSearchDialogDismissed,
+                    onClick = viewModel::saveSearchDialogDismissed,
                     colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
                 ) {
                     Text(text = stringResource(id = R.string.search_save_dialog_negative))

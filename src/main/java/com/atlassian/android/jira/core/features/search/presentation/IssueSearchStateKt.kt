@@ -10,7 +10,7 @@ fun IssueSearchState.toAdapterItems(): List<IssueSearchAdapterItem> = buildList 
     if (issues.isNotEmpty()) {
         add(
             if (isRecentlyViewedIssues) IssueSearchAdapterItem.Header.RecentlyViewedHeader
-            else IssueSearchAdapterItem.Header.SearchResultsHeader
+            else IssueSearchAdapterItem.Header.SearchResultsHeader(issues.size)
         )
 
         addAll(issues.map(IssueSearchAdapterItem::IssueItem))

@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * A [BasicTextField] inside [SecureClipboardActions]: its text can't be copied or cut out.
@@ -27,6 +28,7 @@ fun SecureBasicTextField(
     singleLine: Boolean = false,
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
     cursorBrush: Brush = SolidColor(Color.Black),
+    visualTransformation: VisualTransformation = VisualTransformation.None,
     decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit = { innerTextField -> innerTextField() },
 ) {
     SecureClipboardActions {
@@ -42,6 +44,7 @@ fun SecureBasicTextField(
             singleLine = singleLine,
             maxLines = maxLines,
             cursorBrush = cursorBrush,
+            visualTransformation = visualTransformation,
             decorationBox = decorationBox,
         )
     }

@@ -9,7 +9,6 @@ import com.atlassian.android.jira.core.app.databinding.ViewSearchIssueItemBindin
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.getNullableFieldContent
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.common.internal.util.image.load
 import com.atlassian.android.jira.core.common.internal.util.layoutInflater
