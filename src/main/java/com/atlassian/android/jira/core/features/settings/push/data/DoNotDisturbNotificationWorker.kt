@@ -6,19 +6,24 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.work.WorkerParameters
 import com.atlassian.android.jira.core.R
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
 import com.atlassian.android.jira.core.common.internal.presentation.message.system.JiraNotification
 import com.atlassian.android.jira.core.features.notification.channels.Channel
-import com.atlassian.android.jira.core.peripheral.push.common.JiraEventNotificationActionHandler
 import com.atlassian.android.jira.core.workmanager.Rx1Worker
 import com.atlassian.android.jira.core.workmanager.SingleWorkerFactory
+import com.atlassian.jira.feature.push.notification.JiraEventNotificationActionHandlerUtils
+import com.atlassian.jira.feature.push.notification.OpenActionIntentProvider
+import com.atlassian.jira.infrastructure.account.AccountRepository
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import rx.Single
 
 class DoNotDisturbNotificationWorker(
     private val doNotDisturbSettingsRepository: DoNotDisturbSettingsRepository,
-    private val accountProvider: AccountProvider,
+    private val accountRepository: AccountRepository,
     private val notificationManager: NotificationManagerCompat,
+    private val jiraEventNotificationActionHandlerUtils: JiraEventNotificationActionHandlerUtils,
+    private val openActionIntentProvider: OpenActionIntentProvider,
     context: Context,
     params: WorkerParameters
 ) : Rx1Worker(context, params) {
@@ -36,7 +41,7 @@ class DoNotDisturbNotificationWorker(
                 } else {
                     doNotDisturbSettingsRepository.getDoNotDisturbSettings()
                         .flatMap { settings ->
-                            accountProvider.currentAccount
+                            rxSingle { accountRepository.getCurrentAccount() }
                                 .map {
                                     val accountId = it.uniqueId
                                     // For a snooze ending at 12:00 the window is 11:58 to 12:30; a
@@ -57,9 +62,10 @@ class DoNotDisturbNotificationWorker(
     }
 
     private fun showNotification(accountId: String, count: Long) {
-        val intent = JiraEventNotificationActionHandler.newOpenNotificationScreenAction(
+        val intent = jiraEventNotificationActionHandlerUtils.newOpenNotificationScreenAction(
             applicationContext,
-            accountId
+            accountId,
+            openActionIntentProvider
         )
 
         // The count is narrowed to Int only to pick the plural form; the Long itself fills the
@@ -93,17 +99,21 @@ class DoNotDisturbNotificationWorker(
      * Supplies the worker's repository, account and notification dependencies, which WorkManager's
      * Context and parameters alone do not carry.
      */
-    class Factory(
+    class Factory @Inject constructor(
         private val doNotDisturbSettingsRepository: DoNotDisturbSettingsRepository,
-        private val accountProvider: AccountProvider,
-        private val notificationManager: NotificationManagerCompat
+        private val accountRepository: AccountRepository,
+        private val notificationManager: NotificationManagerCompat,
+        private val jiraEventNotificationActionHandlerUtils: JiraEventNotificationActionHandlerUtils,
+        private val openActionIntentProvider: OpenActionIntentProvider
     ) : SingleWorkerFactory {
 
         override fun create(context: Context, params: WorkerParameters) =
             DoNotDisturbNotificationWorker(
                 doNotDisturbSettingsRepository,
-                accountProvider,
+                accountRepository,
                 notificationManager,
+                jiraEventNotificationActionHandlerUtils,
+                openActionIntentProvider,
                 context,
                 params
             )
