@@ -114,6 +114,8 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.impl.di.LinkedAlertsModule
+import com.atlassian.jira.feature.debugger.impl.di.DebuggerAuthenticatedModule
+import com.atlassian.jira.feature.push.notification.impl.di.PushNotificationAuthenticatedModule
 import com.atlassian.jira.jsm.feature.jsmforms.impl.di.JsmFormsModule
 import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
 
@@ -188,6 +190,8 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         JsmFormsModule::class,
         LinkedAlertsModule::class,
         JwmThemeModule::class,
+        DebuggerAuthenticatedModule::class,
+        PushNotificationAuthenticatedModule::class,
     ]
 )
 interface AuthenticatedComponent {
