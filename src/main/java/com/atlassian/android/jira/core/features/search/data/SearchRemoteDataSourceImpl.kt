@@ -21,6 +21,11 @@ import javax.inject.Inject
 import retrofit2.HttpException
 
 /**
+ * Matches %s against summary, most recently viewed first, then most recently updated.
+ */
+private const val DEFAULT_SEARCH = "summary ~ \"%s\" ORDER BY lastViewed DESC, updated DESC"
+
+/**
  * Issue search over three back ends: GraphQL for parent candidates, REST v2 for the mobile and
  * legacy searches, REST v3 for JQL searches and counts.
  */

@@ -131,7 +131,7 @@ class SearchTransformer @Inject constructor(
             it?.node
         }.orEmpty().map { node ->
             IssueParentHierarchySearchInfo.Result(
-                task = Task(
+                value = Task(
                     id = node.issueId.toLong(),
                     key = node.key,
                     summary = node.fieldsByIdOrAlias?.firstNotNullOf { field ->
@@ -169,7 +169,7 @@ class SearchTransformer @Inject constructor(
             it?.node
         }.orEmpty().map { node ->
             IssueParentHierarchySearchInfo.Result(
-                task = Task(
+                value = Task(
                     id = node.issueId.toLong(),
                     key = node.key,
                     summary = node.fieldsByIdOrAlias?.firstNotNullOf { field ->

@@ -56,3 +56,8 @@ class FilterBarAdapter : ListAdapter<FilterBarItemModel, RecyclerView.ViewHolder
         getItem(position).bind(viewHolder)
     }
 }
+
+/**
+ * Holds a filter bar chip; its root is the text view that the chip models bind.
+ */
+internal class TextViewHolder(binding: SearchFilterBarItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -41,7 +41,7 @@ internal class ResolutionPickerFragment : PickerFragment<IconTitleSubtitleItemVi
             viewModel.resolutionSearch("")
         }
         // Null values are skipped, and updates stop when this fragment's lifecycle ends.
-        observeNonNull(viewModel.resolutionState, this@ResolutionPickerFragment) { updateState(it) }
+        viewModel.resolutionState.observeNonNull(this@ResolutionPickerFragment) { updateState(it) }
     }
 
     /**

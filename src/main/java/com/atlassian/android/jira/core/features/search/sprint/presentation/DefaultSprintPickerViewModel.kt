@@ -143,7 +143,7 @@ class DefaultSprintPickerViewModel @Inject constructor(
 
     private fun trackFilterChangeUiEvent(isSelected: Boolean) {
         tracker.trackUIEvent(
-            AnalyticAction.Clicked(AnalyticSubject.FILTER),
+            action = AnalyticAction.Clicked(AnalyticSubject.FILTER),
             attributes = mapOf("actionDirection" to if (isSelected) "selected" else "deselected"),
             screen = AnalyticsScreenTypes.BacklogSprintPickerModal
         )
