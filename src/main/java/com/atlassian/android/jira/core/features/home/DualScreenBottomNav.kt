@@ -22,7 +22,7 @@ constructor(
     // Lazy, so the mask is only resolved when getHingeRect runs, and that happens only on
     // dual-screen devices.
     private val displayMask by lazy { DisplayMask.fromResourcesRectApproximation(context) }
-    private val isDualScreenDevice = isDualScreenDevice(context.packageManager)
+    private val isDualScreenDevice = context.packageManager.isDualScreenDevice()
     private val windowManager = requireNotNull(ContextCompat.getSystemService(context, WindowManager::class.java))
     private val windowRect = Rect()
     private val loc = IntArray(2)

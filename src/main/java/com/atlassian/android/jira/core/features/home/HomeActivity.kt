@@ -55,6 +55,8 @@ import com.atlassian.android.jira.core.features.config.MobileFeatures
 import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment
 import com.atlassian.android.jira.core.features.home.presentation.HomeTabConfig
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.main.AnalyticsTrackingScreen
+import com.atlassian.android.jira.core.features.main.SelectableTabFragment
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabFragment
 import com.atlassian.android.jira.core.features.notification.v3.presentation.UnseenNotificationViewModel
 import com.atlassian.android.jira.core.features.profile.ProfileFragment
@@ -212,7 +214,7 @@ class HomeActivity :
         AndroidInjection.inject(this)
         if (!hasAccount) {
             // Need to explicitly log that we do not have the required arguments
-            logHasNoAccount(this, savedInstanceState)
+            logHasNoAccount(savedInstanceState)
             // super.onCreate must still be called before returning, or Android rejects the
             // activity even though it is finishing.
             super.onCreate(savedInstanceState)
@@ -345,7 +347,7 @@ class HomeActivity :
         tabPosition = tabIds.indexOf(parseTabInstanceState())
 
         val bottomNavigationConfig = HomeActivityBottomNavConfig(this, homeTabConfig.isHomeTabEnabled)
-        tabAdapter = bottomNavigationConfig.tabAdapter
+        tabAdapter = bottomNavigationConfig.getTabAdapter()
 
         binding.homeVp.apply {
             // A limit above the page count keeps every tab page alive; swiping is off, so pages
@@ -380,7 +382,7 @@ class HomeActivity :
 
         val pendingUserAuth = authenticationInfo.newAccountFromChange
         if (pendingUserAuth != null) {
-            val sharedPreferences = appPrefs.getSharedPreferences()
+            val sharedPreferences = appPrefs
             // The listener recreates the activity when "appLocale" changes; it is only registered
             // while an account change is pending, and onDestroy unregisters it.
             sharedPreferences.registerOnSharedPreferenceChangeListener(onLanguageChanged)
@@ -396,7 +398,7 @@ class HomeActivity :
     }
 
     override fun onDestroy() {
-        appPrefs.getSharedPreferences()?.unregisterOnSharedPreferenceChangeListener(onLanguageChanged)
+        appPrefs.unregisterOnSharedPreferenceChangeListener(onLanguageChanged)
         super.onDestroy()
     }
 
@@ -509,7 +511,7 @@ class HomeActivity :
 
     override fun showBoard(description: BoardDescription) {
         selectTab(R.id.home_tab_board)
-        (tabAdapter.getPageFragment(tabIds.indexOf(R.id.home_tab_board)) as? ParentProjectsFragment)?.showBoard(description)
+        (tabAdapter.getPageFragment(tabIds.indexOf(R.id.home_tab_board)) as? ProjectsNavigationManager)?.showBoard(description)
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
@@ -569,7 +571,7 @@ class HomeActivity :
      * Unknown strings, including "projects_tab", map to the board tab, which keeps this the
      * inverse of getTabInstanceState.
      */
-    private fun storedTabInstanceToItemId(storedTabInstance: String): Int {
+    private fun storedTabInstanceToItemId(storedTabInstance: String?): Int {
         return when (storedTabInstance) {
             "issues_tab" -> R.id.home_tab_filter
             "notifications_tab" -> R.id.home_tab_notification
@@ -709,7 +711,7 @@ class HomeActivity :
                         // supports it.
                         if (mobileFeatures.isBottomBarLongClickEnabled && this is LongPressTabFragment) {
                             binding.bottomNavigation.selectedItemId = menuItemId
-                            onTabLongPress()
+                            onTabLongPress(menuItemId)
                             binding.homeVp.currentItem = indexOf
                         }
                     }

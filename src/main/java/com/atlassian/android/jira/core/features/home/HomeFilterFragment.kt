@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesViewModel

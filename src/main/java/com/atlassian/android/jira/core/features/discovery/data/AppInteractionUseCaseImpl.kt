@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.discovery.data
 
 import com.atlassian.jira.infrastructure.experimentsclient.discovery.AppInteractionUseCase
+import com.atlassian.jira.infrastructure.experimentsclient.discovery.InteractionPrompt as UseCaseInteractionPrompt
 import com.atlassian.android.jira.core.features.discovery.data.InteractionPrompt
 import javax.inject.Inject
 
@@ -17,9 +18,9 @@ class AppInteractionUseCaseImpl @Inject constructor(
     override suspend fun incrementCount(interaction: String) =
         repository.incrementInteractionCount(interaction)
 
-    override suspend fun hasInteractionPromptBeenSeen(prompt: InteractionPrompt): Boolean =
-        repository.hasInteractionPromptBeenSeen(prompt)
+    override suspend fun hasInteractionPromptBeenSeen(prompt: UseCaseInteractionPrompt): Boolean =
+        repository.hasInteractionPromptBeenSeen(InteractionPrompt.valueOf(prompt.name))
 
-    override suspend fun markInteractionPromptAsSeen(prompt: InteractionPrompt) =
-        repository.markInteractionPromptAsSeen(prompt)
+    override suspend fun markInteractionPromptAsSeen(prompt: UseCaseInteractionPrompt) =
+        repository.markInteractionPromptAsSeen(InteractionPrompt.valueOf(prompt.name))
 }

@@ -56,42 +56,42 @@ class Tooltip @JvmOverloads constructor(
         RIGHT_CENTER,
         RIGHT_BOTTOM;
 
-        fun isTop() = when (this) {
+        val isTop get() = when (this) {
             TOP_LEFT, TOP_CENTER, TOP_RIGHT -> true
             else -> false
         }
 
-        fun isBottom() = when (this) {
+        val isBottom get() = when (this) {
             BOTTOM_LEFT, BOTTOM_CENTER, BOTTOM_RIGHT -> true
             else -> false
         }
 
-        fun isLeft() = when (this) {
+        val isLeft get() = when (this) {
             LEFT_TOP, LEFT_CENTER, LEFT_BOTTOM -> true
             else -> false
         }
 
-        fun isRight() = when (this) {
+        val isRight get() = when (this) {
             RIGHT_TOP, RIGHT_CENTER, RIGHT_BOTTOM -> true
             else -> false
         }
 
-        fun isAlignedTop() = when (this) {
+        val isAlignedTop get() = when (this) {
             LEFT_TOP, RIGHT_TOP -> true
             else -> false
         }
 
-        fun isAlignedBottom() = when (this) {
+        val isAlignedBottom get() = when (this) {
             LEFT_BOTTOM, RIGHT_BOTTOM -> true
             else -> false
         }
 
-        fun isAlignedLeft() = when (this) {
+        val isAlignedLeft get() = when (this) {
             TOP_LEFT, BOTTOM_LEFT -> true
             else -> false
         }
 
-        fun isAlignedRight() = when (this) {
+        val isAlignedRight get() = when (this) {
             TOP_RIGHT, BOTTOM_RIGHT -> true
             else -> false
         }

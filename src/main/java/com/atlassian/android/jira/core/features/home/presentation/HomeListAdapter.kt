@@ -41,7 +41,7 @@ internal class HomeListAdapter(
                 // Dual-screen support is only queried on tablets, so a non-tablet never counts as
                 // dual-screen here.
                 val isDualScreenAvailable = isTablet &&
-                    context.packageManager.isDualScreenDevice
+                    context.packageManager.isDualScreenDevice()
 
                 // Only tablets that are not dual-screen get the card layout. Phones and
                 // dual-screen devices use the list-row layout.

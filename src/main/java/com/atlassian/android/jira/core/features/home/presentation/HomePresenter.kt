@@ -79,7 +79,7 @@ interface HomePresenter {
             // The dual-screen check only runs on tablets, so every dual-screen device here is also
             // a tablet.
             val isDualScreenDevice = isTabletDevice &&
-                context.packageManager.isDualScreenDevice
+                context.packageManager.isDualScreenDevice()
             // Orientation is read once at creation. A presenter keeps its type until a new one is
             // built.
             val isLandscape = fragment.resources.configuration.orientation ==
