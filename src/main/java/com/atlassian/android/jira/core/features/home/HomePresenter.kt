@@ -23,7 +23,10 @@ import com.atlassian.mobilekit.module.cloudplatform.notifications.client.CloudNo
 import com.atlassian.mobilekit.module.cloudplatform.notifications.client.NotificationsClient
 import com.google.android.gms.common.ConnectionResult.SERVICE_DISABLED
 import com.google.android.gms.common.ConnectionResult.SUCCESS
+import com.atlassian.android.jira.core.common.internal.util.rx.completable.subscribeWithNoErrorHandling
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
 import rx.Scheduler
+import rx.Single
 import java.util.concurrent.TimeUnit
 
 /**
@@ -91,7 +94,7 @@ class HomePresenter(component: AuthenticatedComponent, fromAccountSwitchShortcut
      */
     fun changeAccount(newAccount: Account) {
         view.beforeAccountChanged()
-        accountProvider.account = newAccount
+        accountProvider.setAccount(newAccount)
         view.afterAccountChanged()
     }
 
@@ -123,7 +126,8 @@ class HomePresenter(component: AuthenticatedComponent, fromAccountSwitchShortcut
     }
 
     private fun publishMobileConfigAsV3Event() {
-        mobileConfigPublisher.publishMobileConfigAsV3Event(AnalyticsScreenTypes.HomeScreen)
+        rxCompletable { mobileConfigPublisher.publishMobileConfigAsV3Event(AnalyticsScreenTypes.HomeScreen) }
+            .subscribeWithNoErrorHandling()
     }
 
     /**
@@ -131,7 +135,7 @@ class HomePresenter(component: AuthenticatedComponent, fromAccountSwitchShortcut
      * else 7 days.
      */
     private fun checkGoogleApiAvailability() {
-        googleApiProvider.googleApiAvailability
+        Single.fromCallable { googleApiProvider.googleApiAvailability }
             .withDefaultBindings(this)
             .subscribeWithNoErrorHandling {
                 // Milliseconds since the error was last shown

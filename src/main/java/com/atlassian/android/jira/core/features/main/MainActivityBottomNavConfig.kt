@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment
 import com.atlassian.android.jira.core.features.home.HomeTabFragment
 import com.atlassian.android.jira.core.features.dashboards.presentation.DashboardsNavFragment
-import com.atlassian.jira.feature.inapp.notifications.impl.presentation.NotificationTabFragment
+import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabFragment
 import com.atlassian.jira.feature.project.impl.presentation.ProjectsTabFragment
 
 /**

@@ -19,7 +19,10 @@ import com.atlassian.android.jira.core.di.authenticated.GenericNotificationsClie
 import com.atlassian.mobilekit.module.cloudplatform.notifications.client.CloudNotification
 import com.atlassian.mobilekit.module.cloudplatform.notifications.client.NotificationsClient
 import com.google.android.gms.common.ConnectionResult
+import com.atlassian.android.jira.core.common.internal.util.rx.completable.subscribeWithNoErrorHandling
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
 import rx.Scheduler
+import rx.Single
 import java.util.concurrent.TimeUnit
 
 /**
@@ -104,12 +107,12 @@ class MainPresenter(
     }
 
     private fun publishMobileConfigAsV3Event() {
-        mobileConfigPublisher.publishMobileConfigAsV3Event(AnalyticsScreenTypes.HomeScreen)
+        rxCompletable { mobileConfigPublisher.publishMobileConfigAsV3Event(AnalyticsScreenTypes.HomeScreen) }
+            .subscribeWithNoErrorHandling()
     }
 
     private fun checkGoogleApiAvailability() {
-        googleApiProvider
-            .googleApiAvailability
+        Single.fromCallable { googleApiProvider.googleApiAvailability }
             .withDefaultBindings(this)
             .subscribeWithNoErrorHandling { availabilityCode: Int? ->
                 val timeSinceLastNotAvailableSeen =

@@ -17,7 +17,7 @@ internal class WelcomeScreenAdapter : RecyclerView.Adapter<PageViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: PageViewHolder, position: Int) {
-        holder.pageView.setContent(pages[position])
+        holder.pageView.content = pages[position]
     }
 
     override fun getItemCount(): Int = pages.size

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.home.data
 
 import androidx.room.TypeConverter
-import com.atlassian.android.jira.core.base.di.getGson
+import com.atlassian.android.jira.core.base.di.gson as sharedGson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
@@ -16,14 +16,14 @@ object DbRecentIssueConverter {
     @JvmStatic
     fun fromDbIssue(dbIssue: DbIssue): String {
         // Writing and reading use the same getGson() setup, so stored JSON round-trips.
-        val gson = getGson()
+        val gson = sharedGson
         return gson.toJson(dbIssue)
     }
 
     @TypeConverter
     @JvmStatic
     fun toDbIssue(dbIssue: String): DbIssue {
-        val gson = getGson()
+        val gson = sharedGson
         return gson.fromJson(dbIssue, dbIssuesType)
     }
 }

@@ -52,11 +52,11 @@ class HomeScreenTrackerImpl @Inject constructor(
      * visible.
      */
     override fun trackContentShown() {
-        eventTracker.stopApdexTracking(eventName = ApdexEvent.ViewHomeScreen)
+        eventTracker.stopApdexTracking(apdexEvent = ApdexEvent.ViewHomeScreen)
     }
 
     override fun clearApdexTimer() {
-        eventTracker.clearApdexTracking(eventName = ApdexEvent.ViewHomeScreen)
+        eventTracker.clearApdexTracking(apdexEvent = ApdexEvent.ViewHomeScreen)
     }
 
     override fun trackScreenResumed() {
@@ -72,7 +72,7 @@ class HomeScreenTrackerImpl @Inject constructor(
     }
 
     override fun startApdexTracking() {
-        eventTracker.startApdexTracking(eventName = ApdexEvent.ViewHomeScreen)
+        eventTracker.startApdexTracking(apdexEvent = ApdexEvent.ViewHomeScreen)
     }
 
     /**
@@ -83,19 +83,19 @@ class HomeScreenTrackerImpl @Inject constructor(
         eventTracker.trackUIEvent(
             screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            componentType = HOME_CREATE_ISSUE
+            attributes = mapOf("componentType" to HOME_CREATE_ISSUE)
         )
     }
 
     /**
-     * The container type goes into navigationAttributes under the "containerType" key, not into
+     * The container type goes into the attributes under the "containerType" key, not into
      * the action subject.
      */
     override fun trackQuickAccessItemClicked(containerType: QuickAccessContainerType) {
         eventTracker.trackUIEvent(
             screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.QUICK_ACCESS_ITEM),
-            navigationAttributes = mapOf(QUICK_ACCESS_CONTAINER to containerType.container)
+            attributes = mapOf(QUICK_ACCESS_CONTAINER to containerType.container)
         )
     }
 
@@ -103,7 +103,7 @@ class HomeScreenTrackerImpl @Inject constructor(
         eventTracker.trackUIEvent(
             screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.RECENT_ISSUES_ITEM),
-            navigationAttributes = mapOf(RECENT_ISSUE_TIME_GROUPING to timeGrouping.grouping)
+            attributes = mapOf(RECENT_ISSUE_TIME_GROUPING to timeGrouping.grouping)
         )
     }
 
@@ -111,7 +111,7 @@ class HomeScreenTrackerImpl @Inject constructor(
         eventTracker.trackUIEvent(
             screen = AnalyticsScreenTypes.HomeScreen,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            componentType = AnalyticSubject.TRY_SEARCH_ITEM.subject
+            attributes = mapOf("componentType" to AnalyticSubject.TRY_SEARCH_ITEM.subject)
         )
     }
 

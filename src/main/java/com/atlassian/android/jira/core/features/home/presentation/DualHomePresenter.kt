@@ -100,7 +100,7 @@ internal class DualHomePresenter(
             })
         }
 
-        homeFragmentBinding.homeView.setPresenter(this)
+        homeFragmentBinding.homeView.presenter = this
         homeFragmentBinding.mainContainer
 
         // Change animations are turned off so that resubmitted items update in place without a

@@ -4,12 +4,18 @@ package com.atlassian.android.jira.core.features.home.presentation
 
 import com.atlassian.android.jira.core.features.home.domain.Item
 import com.atlassian.android.jira.core.features.home.domain.RecentIssues
+import kotlinx.datetime.Instant
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 
 fun List<Item>.toQuickAccessLineItem(): List<HomeLineItem.QuickAccessItem> {
     return this.map { HomeLineItem.QuickAccessItem(it) }
 }
+
+/**
+ * The day this instant falls on in the device's time zone, as the recent issue headers compare days.
+ */
+internal fun Instant.toLocalDate(): LocalDate = LocalDate(toEpochMilliseconds())
 
 fun RecentIssues.header(today: LocalDate): HomeLineItem.RecentIssuesHeaderItem {
     // Joda's parse keeps the timestamp's own offset, so the day is taken in that offset. A

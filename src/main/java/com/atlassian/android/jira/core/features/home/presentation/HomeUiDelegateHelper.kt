@@ -32,7 +32,7 @@ class HomeUiDelegateHelper @Inject constructor(private val dateTimeProvider: Dat
                 .sortedByDescending { it.timestamp }
                 .map { RecentIssuesItem(it) }
 
-            listOf(header, *sectionItems.toTypedArray())
+            listOf(header, *sectionItems.toList().toTypedArray())
         }
         val combinedList = sectionList.toList()
         return when {

@@ -135,8 +135,8 @@ class HomeViewModel(
             when (currentState) {
                 is Lce.Content -> Lce.Content(
                     currentState.value.copy(
-                        forceLoading = forceRefresh,
-                        isLoadingMore = loadNextPage
+                        isRefreshing = forceRefresh,
+                        isLoadMoreRequest = loadNextPage
                     )
                 )
                 else -> Lce.Loading
@@ -188,7 +188,7 @@ class HomeViewModel(
                 // An error screen would hide the existing list.
                 if (currentState is Lce.Content && currentState.value.hasContent) {
                     _mutableHomeState.update {
-                        Lce.Content(currentState.value.copy(forceLoading = false, isLoadingMore = false))
+                        Lce.Content(currentState.value.copy(isRefreshing = false, isLoadMoreRequest = false))
                     }
                     if (loadNextPage) {
                         homeEvent.dispatch(Event.ShowLoadMoreRetry)
@@ -230,7 +230,7 @@ class HomeViewModel(
                 eventTracker.trackQuickAccessFailed(error)
                 if (currentState is Lce.Content && currentState.value.hasContent) {
                     _mutableHomeState.update {
-                        Lce.Content(currentState.value.copy(forceLoading = false))
+                        Lce.Content(currentState.value.copy(isRefreshing = false))
                     }
                     homeEvent.dispatch(Event.ShowGenericError)
                 } else {
@@ -314,8 +314,8 @@ class HomeViewModel(
             homeScreenState.copy(
                 recentIssues = newRecentIssues,
                 quickAccess = newQuickAccess,
-                forceLoading = false,
-                isLoadingMore = false
+                isRefreshing = false,
+                isLoadMoreRequest = false
             )
         } else {
             // A next page appends to the issues already shown: 15 existing plus 30 fetched gives
@@ -324,8 +324,8 @@ class HomeViewModel(
                 .copy(
                     recentIssues = currentRecentIssues + newRecentIssues,
                     quickAccess = newQuickAccess,
-                    forceLoading = false,
-                    isLoadingMore = false
+                    isRefreshing = false,
+                    isLoadMoreRequest = false
                 )
         }
     }

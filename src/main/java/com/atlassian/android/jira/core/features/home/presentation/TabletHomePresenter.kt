@@ -48,7 +48,7 @@ class TabletHomePresenter(
         homeFragmentBinding = FragmentHomeTabTabletBinding.bind(view)
 
         view.setOnApplyAppInsetsListener(view.updatePadding())
-        homeFragmentBinding.homeView.setPresenter(this)
+        homeFragmentBinding.homeView.presenter = this
 
         val rootHomeView = homeFragmentBinding.root
         val homeRecyclerView = homeFragmentBinding.homeView.viewBinding.homeListRv
@@ -86,7 +86,7 @@ class TabletHomePresenter(
 
     override fun displayHomeContent(state: HomeScreenState) {
         // Tells the view whether reaching the end of the list should request another page.
-        homeFragmentBinding.homeView.setShouldReportNextPageRequest(state.hasNextPage)
+        homeFragmentBinding.homeView.shouldReportNextPageRequest = state.hasNextPage
         homeFragmentBinding.homeView.viewBinding.homeListSrl.isRefreshing = state.isRefreshing
 
         // Quick access rows always come before recent issues, each section led by its own header,

@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Turns the provider's current config into analytics events, one event per call.
  */
-internal class MobileConfigPublisher @Inject constructor(
+class MobileConfigPublisher @Inject constructor(
     private val mobileConfigProvider: MobileConfigProvider,
     private val eventTracker: JiraUserEventTracker
 ) {
