@@ -2,6 +2,7 @@ package com.atlassian.jira.infrastructure.account
 
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthAccount
 import com.atlassian.mobilekit.module.authentication.redux.model.AuthWorkspace
+import com.atlassian.mobilekit.module.authentication.siteselection.AuthSiteSelection
 
 private const val COMPASS_PRODUCT_ID = "compass"
 
@@ -15,6 +16,12 @@ val AuthAccount.allWorkspacesExcludingCompass: List<AuthWorkspace>
 
 @JvmName("workspacesExcludingCompass")
 fun AuthAccount.getAllWorkspacesExcludingCompass(): List<AuthWorkspace> = allWorkspacesExcludingCompass
+
+/**
+ * The sites chosen in the site switcher, of every product but Compass.
+ */
+val AuthSiteSelection.allWorkspacesExcludingCompass: List<AuthWorkspace>
+    get() = workspaces.filterNot { it.isCompass() }
 
 /**
  * As [allWorkspacesExcludingCompass], one site per cloud id (the first one).

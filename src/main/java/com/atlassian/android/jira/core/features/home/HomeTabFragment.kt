@@ -53,6 +53,8 @@ import com.atlassian.android.jira.core.features.project.presentation.data.naviga
 import com.atlassian.jira.feature.project.servicedesk.JsdProjectNavigation
 import com.atlassian.android.jira.core.features.settings.push.presentation.NotificationSettingsDelegate
 import com.atlassian.jira.feature.settings.push.presentation.NotificationSettingsUIProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticNamespace
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.features.main.AnalyticsTrackingScreen
 import com.atlassian.jira.infrastructure.foldable.isFoldableDevice
@@ -62,7 +64,7 @@ import com.atlassian.jira.infrastructure.ui.HomeAs
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.SimpleAlertDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.applyAppInsets
 import com.atlassian.jira.infrastructure.ui.util.makeSnackbar
-import com.atlassian.android.jira.core.common.internal.presentation.message.onDismiss
+import com.atlassian.jira.infrastructure.ui.util.onDismiss
 import com.atlassian.jira.infrastructure.utility.getInAppIntentWithAction
 import com.atlassian.jira.jsm.ops.alert.AlertNavigation
 import com.atlassian.jira.jsm.ops.alert.detail.AlertDetailsLaunchType
@@ -215,11 +217,11 @@ class HomeTabFragment :
                     className == homeUIProvider.homeJavaClass.name ->
                         homeUIProvider.createHomeFragment(this@HomeTabFragment)
                     className == CreateIssueFragment::class.java.name ->
-                        CreateIssueFragment(delegate = this@HomeTabFragment)
+                        CreateIssueFragment(this@HomeTabFragment)
                     className == IssuePanelFragment::class.java.name ->
                         IssuePanelFragment(delegate = this@HomeTabFragment)
                     className == HomeFilterFragment::class.java.name ->
-                        HomeFilterFragment(delegate = this@HomeTabFragment)
+                        HomeFilterFragment(this@HomeTabFragment)
                     className == IssueSearchFragment::class.java.name ->
                         IssueSearchFragment(delegate = this@HomeTabFragment)
                     className == notificationSettingsUIProvider.fragmentClass.name ->
@@ -384,10 +386,10 @@ class HomeTabFragment :
     }
 
     override fun openBoardOrProject(boardDescription: BoardDescription) {
-        projectsTabNavigationViewModel.navigate(boardDescription, prefetch = true)
+        projectsTabNavigationViewModel.navigate(boardDescription, userInteraction = true)
     }
 
-    override fun openEditFilter(filter: Filter) = showIssueSearchFragment(filter)
+    override fun openEditFilter(filter: Filter?) = showIssueSearchFragment(filter)
 
     override fun hideIssue() = navigateBackFromSplit()
 
@@ -449,7 +451,7 @@ class HomeTabFragment :
                 replaceScreen(
                     projectTabNavigation.buildProjectContainer(
                         projectDestination.boardDescription,
-                        sharedViewModel = null
+                        destination = null
                     )
                 )
             }
@@ -539,7 +541,7 @@ class HomeTabFragment :
             .replace(
                 AppR.id.fragmentContainer,
                 scheduleNavigation.createScheduleFragment(onCallTab),
-                scheduleNavigation.scheduleFragmentTag
+                scheduleNavigation.getScheduleFragmentTag()
             ).addToBackStack(null).commit()
     }
 
@@ -566,7 +568,7 @@ class HomeTabFragment :
             .replace(
                 AppR.id.fragmentContainer,
                 scheduleNavigation.createScheduleDetailFragment(scheduleDetailLaunchArgument),
-                scheduleNavigation.scheduleFragmentTag
+                scheduleNavigation.getScheduleFragmentTag()
             ).addToBackStack(null).commit()
     }
 
@@ -677,7 +679,12 @@ class HomeTabFragment :
         // The navigation id from the started experience travels with the issue params. A null
         // hasUpdates becomes false.
         val navigationId = projectsTabNavigationViewModel.trackExperienceStarted(viewIssueExperience, analyticsEventName)
-        val viewIssueParams = ViewIssueParams(issueId = issueId, navigationId = navigationId, hasUpdates = hasUpdates ?: false)
+        val viewIssueParams = ViewIssueParams(
+            issueId = issueId,
+            stackTrace = AnalyticStackTrace(AnalyticNamespace.AnalyticScreenNamespace(AnalyticsScreenTypes.HomeScreen)),
+            hasContextualNotifications = hasUpdates ?: false,
+            experienceId = navigationId
+        )
         val arguments = IssuePanelFragment.buildArguments(viewIssueParams, HomeAs.Up, OPEN_ISSUE_REQUEST_KEY)
         childFragmentManager.beginTransaction().replace(
             AppR.id.splitContainer,
@@ -698,7 +705,7 @@ class HomeTabFragment :
     private fun showIssueSearchFragment(filter: Filter? = null) {
         childFragmentManager.beginTransaction().apply {
             val arguments = IssueSearchFragment.buildArguments(
-                screenTitle = getString(R.string.filter_label),
+                src = HomeActivityBottomNavConfig.SOURCE_HOME,
                 filter = filter
             )
 
@@ -775,8 +782,8 @@ class HomeTabFragment :
         // dialog just shown. An existing dialog is not shown twice.
         if (childFragmentManager.findFragmentByTag(PROJECT_ERROR_FRAGMENT_TAG) == null) {
             SimpleAlertDialogFragment.newInstance(
-                title = title,
-                message = message,
+                titleRes = title,
+                messageRes = message,
                 positiveButtonText = UiR.string.error_close
             ).showNow(childFragmentManager, PROJECT_ERROR_FRAGMENT_TAG)
         }

@@ -23,7 +23,7 @@ class SwitchAccountUseCase(
      * The account and workspace found are registered and an account switch is requested.
      */
     suspend fun switchAccount(authSiteSelection: AuthSiteSelection): Unit = withContext(Dispatchers.IO) {
-        val accounts = authApi.signedInAuthAccounts.awaitFirst()
+        val accounts = authApi.getSignedInAuthAccounts().awaitFirst()
         val accountSelected = accounts[authSiteSelection.selectedAccountId]
         val workspaceSelected: AuthWorkspace? = accountSelected
             ?.allWorkspacesExcludingCompass

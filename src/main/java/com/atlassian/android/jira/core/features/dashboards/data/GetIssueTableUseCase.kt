@@ -15,7 +15,7 @@ interface GetIssueTableUseCase {
         params: InputIssueTableParams?,
         forceRefresh: Boolean,
         endCursor: String?,
-    ): Flow<DashboardIssueTable?>
+    ): Flow<DashboardIssueTable>
 
 }
 

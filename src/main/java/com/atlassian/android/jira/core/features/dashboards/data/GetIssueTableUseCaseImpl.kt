@@ -11,7 +11,8 @@ class GetIssueTableUseCaseImpl @Inject constructor(
 ) : GetIssueTableUseCase {
     /**
      * Each call requests at most 10 rows after endCursor, so paging through 25 issues takes three
-     * calls. All other arguments, including nulls, go to the repository unchanged.
+     * calls. The gadget's id, type and parameters must be given; the repository takes them as they
+     * are.
      */
     override suspend fun execute(
         moduleId: String?,
@@ -19,12 +20,12 @@ class GetIssueTableUseCaseImpl @Inject constructor(
         params: InputIssueTableParams?,
         forceRefresh: Boolean,
         endCursor: String?,
-    ): Flow<DashboardIssueTable?> = dashboardRepository.getIssueTable(
-        first = 10,
-        after = endCursor,
-        moduleIdentifier = moduleId,
-        dashboardItemType = moduleType,
-        params = params,
+    ): Flow<DashboardIssueTable> = dashboardRepository.getIssueTable(
+        pageSize = 10,
+        endCursor = endCursor,
+        moduleId = requireNotNull(moduleId),
+        moduleType = requireNotNull(moduleType),
+        params = requireNotNull(params),
         forceRefresh = forceRefresh
     )
 }

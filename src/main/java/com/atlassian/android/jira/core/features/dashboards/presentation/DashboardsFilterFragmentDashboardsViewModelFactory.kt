@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 class DashboardsFilterFragmentDashboardsViewModelFactory(
     private val fragment: DashboardsFilterFragment
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return fragment.dashboardViewModelProvider.get() as T
     }
 }

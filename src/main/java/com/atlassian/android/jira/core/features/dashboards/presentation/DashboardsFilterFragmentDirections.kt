@@ -17,9 +17,9 @@ class DashboardsFilterFragmentDirections private constructor() {
     val requestKey: String,
     val homeAs: HomeAs?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_dashboardsFilterFragment_to_viewIssueFragment
+    override val actionId: Int = R.id.action_dashboardsFilterFragment_to_viewIssueFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // ViewIssueParams is stored as a Parcelable if it implements Parcelable, else as a
       // Serializable. Any other type throws UnsupportedOperationException when the arguments are

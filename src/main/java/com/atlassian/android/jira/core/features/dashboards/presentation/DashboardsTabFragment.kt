@@ -37,7 +37,7 @@ private const val VIEW_ISSUE_REQUEST_KEY = "dashboards-tab-view-issue"
  * table and a row its issue.
  */
 class DashboardsTabFragment(
-    private val dashboardViewModelProvider: Provider<DashboardsViewModel>,
+    val dashboardViewModelProvider: Provider<DashboardsViewModel>,
     private val profileActionProviderFactory: ProfileActionProvider.Factory,
 ) : Fragment() {
 

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.dashboards.presentation
 
+import com.apollographql.apollo3.api.Optional
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.atlassian.android.jira.core.arch.SingleLiveEvent
@@ -39,7 +40,7 @@ class DashboardsViewModel @Inject constructor(
         // on every call.
         if (_state.value.gadgetIssues.isNotEmpty()) return
 
-        if (dashboardsTabConfig.isDashboardsEnabled()) {
+        if (dashboardsTabConfig.isDashboardsEnabled) {
             viewModelScope.launch {
                 runCatching {
                     // A newer dashboard emission cancels the table loading started for the
@@ -157,12 +158,12 @@ class DashboardsViewModel @Inject constructor(
         }
 
         return IssueTableQueryParameters(
-            InputIssueTableParams.builder()
-                .fieldKeys(fieldKeys)
-                .jql(jql)
-                .sortField(sortField)
-                .sortDirection(sortDirection)
-                .build(),
+            InputIssueTableParams(
+                fieldKeys = Optional.present(fieldKeys),
+                jql = Optional.present(jql),
+                sortField = Optional.present(sortField),
+                sortDirection = Optional.present(sortDirection)
+            ),
             localItemType
         )
     }

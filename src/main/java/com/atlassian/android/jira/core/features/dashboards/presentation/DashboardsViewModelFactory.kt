@@ -9,6 +9,6 @@ class DashboardsViewModelFactory(
     /**
      * Returns the dashboard view model whatever class is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         fragment.dashboardViewModelProvider.get() as T
 }

@@ -16,7 +16,7 @@ class HomeFilterTransaction(private val filterId: Int) :
         transaction.replace(
             R.id.mainContainer ,
             FilterIssuesFragment::class.java,
-            FilterIssuesFragment.buildArguments(filterId.toString(), AnalyticStackTrace.UNKNOWN_STACKTRACE),
+            FilterIssuesFragment.buildArguments(filterId.toString()),
             "home-child-fragment-tag"
         )
     }

@@ -4,22 +4,36 @@ import android.os.Bundle
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentResultOwner
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
 
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.features.board.data.BoardDescription
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticNamespace
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssuesNavControllerImpl
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
+import com.atlassian.android.jira.core.features.notification.v3.presentation.UnseenNotificationViewModel
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchFragment
+import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentNavController
+import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 
 private const val CREATE_ISSUE_REQUEST_KEY = "home-tab-create-issue"
 private const val FRAGMENT_TAG = "HomeFragmentTag"
@@ -30,7 +44,9 @@ private const val VIEW_ISSUE_REQUEST_KEY = "home-tab-view-issue"
 @AndroidEntryPoint
 class HomeTabFragment :
     Fragment(R.layout.split_home),
-    HomeTabNavigationManager {
+    HomeTabNavigationManager,
+    IssueNavController.Factory,
+    IssuePanelFragmentDelegate {
 
     @Inject
     lateinit var homeFragmentFactory: HomeFragment.Factory
@@ -47,6 +63,41 @@ class HomeTabFragment :
     }
 
     private val selectedIssueId = MutableLiveData<Long?>()
+
+    /**
+     * Child fragments report their results to this tab's child fragment manager.
+     */
+    override val fragmentResultOwner: FragmentResultOwner
+        get() = childFragmentManager
+
+    /**
+     * What the issue search screen asks of the tab, passed on to this tab's navigation.
+     */
+    val issueSearchNavController: IssueSearchFragmentNavController = object : IssueSearchFragmentNavController {
+        override val selectedIssue: StateFlow<Long?> by lazy {
+            selectedIssueId.asFlow().stateIn(lifecycleScope, SharingStarted.Eagerly, selectedIssueId.value)
+        }
+
+        override val fragmentResultOwner: FragmentResultOwner
+            get() = childFragmentManager
+
+        override fun onIssueDeleted(lifecycleOwner: LifecycleOwner, block: (Long) -> Unit) {
+            this@HomeTabFragment.onIssueDeleted(lifecycleOwner) { issueId -> issueId?.let(block) }
+        }
+
+        override fun onFirstIssueChanged(issueId: Long?) = this@HomeTabFragment.onFirstIssueChanged(issueId)
+
+        override fun createIssue() = openCreateIssue()
+
+        override fun openIssue(issueId: Long, analyticsEventName: String) = openIssue(
+            ViewIssueParams(
+                issueId = issueId,
+                stackTrace = AnalyticStackTrace(AnalyticNamespace.AnalyticScreenNamespace(AnalyticsScreenTypes.HomeScreen))
+            )
+        )
+
+        override fun navigateUp() = this@HomeTabFragment.navigateUp()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Child fragments take this fragment as their navigation manager, so they are built by a custom factory.
@@ -69,7 +120,7 @@ class HomeTabFragment :
         navigateBackFromSplit()
     }
 
-    private fun navigateBackFromSplit() {
+    override fun navigateBackFromSplit() {
         childFragmentManager.findFragmentByTag(SPLIT_CONTAINER_TAG)?.let { issuePanelFragment ->
             transaction(RemoveIssuePanelTransaction(issuePanelFragment))
         }
@@ -105,7 +156,7 @@ class HomeTabFragment :
     }
 
     override fun openBoardOrProject(boardDescription: BoardDescription) {
-        replaceScreen(IssueSearchFragment(this), FRAGMENT_TAG)
+        replaceScreen(IssueSearchFragment(issueSearchNavController), FRAGMENT_TAG)
     }
 
     override fun openIssueFilter(filterId: Int) {
@@ -118,6 +169,19 @@ class HomeTabFragment :
             IssueSearchFragment::class.java.name
         )
         replaceScreen(fragment, FRAGMENT_TAG)
+    }
+
+    override fun create(fragment: Fragment): IssueNavController =
+        IssuesNavControllerImpl(childFragmentManager, fragment, fragmentResultOwner)
+
+    /**
+     * Back goes up one screen while this tab has screens on its back stack; otherwise it is left to
+     * the host.
+     */
+    override fun handleBackPress(): Boolean {
+        if (childFragmentManager.backStackEntryCount == 0) return false
+        navigateUp()
+        return true
     }
 
     override fun onFirstIssueChanged(issueId: Long?) {

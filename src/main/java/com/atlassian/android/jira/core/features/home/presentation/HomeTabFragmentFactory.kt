@@ -21,7 +21,7 @@ internal class HomeTabFragmentFactory(
         CreateIssueFragment::class.java.name -> CreateIssueFragment(homeTabFragment)
         IssuePanelFragment::class.java.name -> IssuePanelFragment(homeTabFragment)
         HomeFilterFragment::class.java.name -> HomeFilterFragment(homeTabFragment)
-        IssueSearchFragment::class.java.name -> IssueSearchFragment(homeTabFragment)
+        IssueSearchFragment::class.java.name -> IssueSearchFragment(homeTabFragment.issueSearchNavController)
         ProfileTabFragment::class.java.name -> ProfileTabFragment(homeTabFragment.unseenNotificationViewModel)
         else -> super.instantiate(classLoader, className)
     }

@@ -26,6 +26,7 @@ internal class CellIconViewHolder(
         when (itemView) {
             is Field.PriorityField -> loadImage(itemView.iconUrl)
             is Field.IssueTypeField -> loadImage(itemView.iconUrl)
+            else -> Unit
         }
     }
 
