@@ -1,7 +1,6 @@
 package com.atlassian.jira.jsm.ops.notification.settings.sounds
 
 /**
- * The user's choice of operations alerts sounding through do-not-disturb, as the main screen
- * takes it.
+ * Whether operations alerts may sound while the device is in do-not-disturb mode.
  */
 interface OpsOverrideDNDPrefsUseCase

@@ -1,7 +1,6 @@
 package com.atlassian.jira.jsm.ops.notification.settings.sounds
 
 /**
- * The permission that lets operations alerts sound while the device is in do-not-disturb, as the
- * main screen takes it.
+ * The prompt that asks the user to let operations alerts sound in do-not-disturb mode.
  */
 interface OverrideDNDPermission

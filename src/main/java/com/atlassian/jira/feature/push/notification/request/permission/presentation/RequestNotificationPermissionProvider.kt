@@ -1,6 +1,6 @@
 package com.atlassian.jira.feature.push.notification.request.permission.presentation
 
 /**
- * Asks the user to let the app post notifications, as the main screen takes it.
+ * The prompt that asks the user for the permission to post notifications.
  */
 interface RequestNotificationPermissionProvider
