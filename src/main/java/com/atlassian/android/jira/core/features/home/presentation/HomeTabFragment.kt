@@ -10,10 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 
 import com.atlassian.android.jira.core.R
+import com.atlassian.android.jira.core.arch.ViewModelFactory
 import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticNamespace
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
@@ -23,10 +25,15 @@ import com.atlassian.android.jira.core.features.issue.common.presentation.IssueN
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssuesNavControllerImpl
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
 import com.atlassian.android.jira.core.features.notification.v3.presentation.UnseenNotificationViewModel
+import com.atlassian.android.jira.core.features.project.boardless.ui.BoardlessProjectFragment
+import com.atlassian.android.jira.core.features.project.presentation.data.ParentProjectsNavigationViewModel
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchFragment
 import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentNavController
 import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
 
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
@@ -46,13 +53,37 @@ class HomeTabFragment :
     Fragment(R.layout.split_home),
     HomeTabNavigationManager,
     IssueNavController.Factory,
-    IssuePanelFragmentDelegate {
+    IssuePanelFragmentDelegate,
+    HasAndroidInjector {
 
     @Inject
     lateinit var homeFragmentFactory: HomeFragment.Factory
 
     @Inject
+    lateinit var boardlessProjectFragmentFactory: BoardlessProjectFragment.Factory
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var injector: DispatchingAndroidInjector<Any>
+
+    @Inject
     lateinit var unseenNotificationViewModelProvider: Provider<UnseenNotificationViewModel>
+
+    /**
+     * The projects navigation of this tab, which the home navigation module hands to its screens.
+     */
+    internal lateinit var navigationViewModel: ParentProjectsNavigationViewModel
+
+    /**
+     * Called by the members injector with the factory of the tab's view models.
+     */
+    fun setViewModelFactory(viewModelFactory: ViewModelProvider.Factory) {
+        navigationViewModel = ViewModelProvider(this, viewModelFactory)[ParentProjectsNavigationViewModel::class.java]
+    }
+
+    override fun androidInjector(): AndroidInjector<Any> = injector
 
     /**
      * Created lazily on first access and kept for this fragment's lifetime. The factory reads the
