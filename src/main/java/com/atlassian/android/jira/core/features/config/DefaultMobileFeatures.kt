@@ -34,6 +34,12 @@ class DefaultMobileFeatures constructor(
 
     override val editorTTCFlags by mobile.editorTTCFlags
 
+    /**
+     * Off unless switched on in the app's preferences under the property's name, as the debug
+     * feature flags screen does.
+     */
+    override val isTabletModeEnabled by compileTime.value(false).overridenBy(appPrefs)
+
     override suspend fun sync() {
         mobile.sync()
     }

@@ -25,6 +25,11 @@ interface MobileFeatures {
     val isTmpParallelSprintsEnabled: Boolean
 
     /**
+     * Whether the home screen applies the tablet layout on tablet devices.
+     */
+    val isTabletModeEnabled: Boolean
+
+    /**
      * Fetches the remote config again, so later reads see its values.
      */
     suspend fun sync()
