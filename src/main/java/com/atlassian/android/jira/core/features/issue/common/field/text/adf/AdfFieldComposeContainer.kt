@@ -373,8 +373,8 @@ fun AdfPreview(
  * gives an empty screen name.
  */
 fun Context.getScreenName() = when (val fragment = (this as? FragmentActivity)?.supportFragmentManager?.fragments?.get(0)) {
-    is ViewIssueFragment -> AnalyticsScreenTypes.viewIssue
-    is TransitionScreenFragment -> AnalyticsScreenTypes.transitionIssue
+    is ViewIssueFragment -> AnalyticsScreenTypes.viewIssue.screenName
+    is TransitionScreenFragment -> AnalyticsScreenTypes.transitionIssue.screenName
     else -> ""
 }
 

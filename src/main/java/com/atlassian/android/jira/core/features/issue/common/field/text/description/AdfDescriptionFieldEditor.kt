@@ -51,10 +51,10 @@ internal class AdfDescriptionFieldEditor @Inject constructor(
             }
         ) {
             it.setListener(
-                onSaveChanges = { newValue ->
+                onSave = { newValue: Content ->
                     this@AdfDescriptionFieldEditor.onSave(parent, newValue)
                 },
-                onDiscardChanges = {
+                onCancel = {
                     parent.onCancelEdit()
                 }
             )
@@ -67,8 +67,8 @@ internal class AdfDescriptionFieldEditor @Inject constructor(
             // Listeners are emptied before dismissing, so closing the dialog cannot report a save
             // or discard to a field that is no longer being edited.
             setListener(
-                onSaveChanges = { },
-                onDiscardChanges = { }
+                onSave = { },
+                onCancel = { }
             )
             dismiss()
             // Runs the dismiss now, so the fragment is gone from the manager before this method

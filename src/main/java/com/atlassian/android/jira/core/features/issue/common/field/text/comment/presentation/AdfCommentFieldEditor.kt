@@ -39,15 +39,14 @@ class AdfCommentFieldEditor @Inject constructor(private val fragmentManager: Fra
 
         // The tag is per field key, so editorInactive can look up exactly this field's dialog
         // later.
-        showDialogFragment(
-            fragmentManager,
+        fragmentManager.showDialogFragment(
             getEditorDialogTag(field),
-            builder = {
+            fragmentCreator = {
                 FullscreenAdfEditorFragment.newInstance(meta)
             },
-            then = { fragment ->
+            onDialogReady = { fragment: FullscreenAdfEditorFragment ->
                 fragment.setListener(
-                    { jsonContent -> onSave(parent, field, jsonContent) },
+                    { jsonContent: Content -> onSave(parent, field, jsonContent) },
                     parent::onCancelEdit
                 )
             }

@@ -151,8 +151,7 @@ internal class WorklogItemView(
         worklog = requireNotNull(worklogEntry.worklogItem)
 
         // Falls back to the default avatar drawable when there is no author or no profile picture.
-        loadCircularAvatar(
-            avatarIv,
+        avatarIv.loadCircularAvatar(
             worklog.author?.profilePicture?.let { url -> ImageModel.URL(url, null) }
                 ?: ImageModel.Resource(com.atlassian.jira.infrastructure.compose.ui.R.drawable.jira_ic_user_avatar_default)
         )
