@@ -100,6 +100,11 @@ class Content() {
     fun isNotEmpty(): Boolean = !content.isNullOrEmpty()
 
     /**
+     * Whether this node has no child nodes.
+     */
+    fun isEmpty(): Boolean = content.isNullOrEmpty()
+
+    /**
      * The text of this node without its formatting: text as it is, a hard break as a line break,
      * mentions, emoji and dates by their text, and each block (paragraph, heading, list item, code
      * block ...) on lines of its own.

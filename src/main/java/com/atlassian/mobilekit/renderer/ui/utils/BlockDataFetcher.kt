@@ -13,7 +13,7 @@ import com.atlassian.mobilekit.renderer.ui.NodeDataFetcher
  * Loads block card data through the provider, passing along the list-of-links flag and the event
  * handler captured from the composition.
  */
-internal class BlockDataFetcher(
+class BlockDataFetcher(
     private val blockDataProvider: BlockCardDataProvider,
     private val config: AdfEditorConfiguration,
     private val enableListOfLinks: Boolean = false,

@@ -72,7 +72,8 @@ class EditorEmojiModule {
         return EmojiTypeaheadProvider(
             emojiLoadingBridge = emojiLoadingBridge,
             emojiPreferences = emojiPreferences,
-            concurrentExperienceTracker = experienceTracker,
+            analyticsContextProvider = null,
+            experienceTracker = experienceTracker,
         )
     }
 }

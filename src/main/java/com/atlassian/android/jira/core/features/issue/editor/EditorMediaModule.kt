@@ -28,7 +28,7 @@ class EditorMediaModule {
     ): (IdOrKey.IssueIdOrKey) -> MediaServicesConfiguration = { issueIdOrKey ->
         IssueMediaServicesConfiguration(
             issueIdOrKey,
-            getContext(context),
+            context,
             ioScheduler,
             mainScheduler,
             atlassianAnonymousTracking,

@@ -39,7 +39,7 @@ class EditorReactionsModule {
     @EditorScope
     fun provideReactionsAnalyticsContextProvider(@GlobalAnalyticsServerV3 atlassianUserTracking: AtlassianUserTracking): AnalyticsContextProvider {
         return atlassianUserTracking.userScreenTracker(
-            AnalyticsScreenTypes.viewIssue
+            AnalyticsScreenTypes.viewIssue.screenName
         ).toAnalyticsContextProvider()
     }
 

@@ -39,6 +39,7 @@ import com.atlassian.mobilekit.module.emoji.EmojiSource
 import com.atlassian.mobilekit.module.emoji.EmojiTypeaheadProvider
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaCollectionRequest
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaServicesConfiguration
+import com.atlassian.mobilekit.renderer.ui.NodeDataFetcher
 import com.atlassian.mobilekit.renderer.ui.UiNodesRegistry
 import com.atlassian.mobilekit.renderer.ui.nodes.PanelDataFetcher
 import com.atlassian.mobilekit.renderer.ui.nodes.RenderPanelItemFactory
@@ -50,6 +51,8 @@ import com.atlassian.mobilekit.renderer.ui.utils.CardDataProviderImpl
 import com.atlassian.mobilekit.renderer.ui.utils.EmbedDataFetcher
 import com.atlassian.mobilekit.renderer.ui.utils.InlineDataFetcher
 import com.atlassian.mobilekit.renderer.ui.utils.SmartLinkResolver
+import com.atlassian.prosemirror.model.Node
+import kotlin.reflect.KClass
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -67,9 +70,9 @@ class JiraEditorModule {
         account: Account,
         globalSiteProvider: GlobalSiteProvider
     ) = CloudConfig(
-        httpClient = okHttpClient,
-        apiUrl = BaseUrl(globalSiteProvider.getSite(account).apiPrivateUrl.toString()),
-        siteId = account.cloudId
+        okHttpClient = okHttpClient,
+        baseUrl = BaseUrl(globalSiteProvider.getSite(account).apiPrivateUrl.toString()),
+        cloudId = account.cloudId
     )
 
     @EditorScope
@@ -80,7 +83,7 @@ class JiraEditorModule {
         // Every value is a StaticValue. Actions, decisions, the new inline media and layout
         // add/edit are off. Expand, table, divider, link, status, date and rich-text copy-paste
         // are on.
-        return NativeEditorConfiguration(
+        return NativeEditorConfiguration(null, null,
             ConfigKey.isActionEnabled to ConfigValue.StaticValue(false),
             ConfigKey.isDecisionEnabled to ConfigValue.StaticValue(false),
             ConfigKey.expandOptions to ConfigValue.StaticValue(ExpandOptions(true, true)),
@@ -122,7 +125,7 @@ class JiraEditorModule {
         cloudConfig: CloudConfig,
         context: Context,
         @Process scope: CoroutineScope
-    ): SmartLinkResolver = SmartLinkResolverImpl(scope, cloudConfig, context.getContext())
+    ): SmartLinkResolver = SmartLinkResolverImpl(scope, cloudConfig, context)
 
     @EditorScope
     fun provideEditableRegistry(
@@ -132,10 +135,10 @@ class JiraEditorModule {
         val editableRegistry = EditableSupportRegistry(editorConfig)
 
         val panelEditableSupport: PanelEditableSupport? =
-            editableRegistry.registry.values.firstOrNull { it is PanelEditableSupport } as? PanelEditableSupport
+            editableRegistry.getRegistry().values.firstOrNull { it is PanelEditableSupport } as? PanelEditableSupport
         // Nothing is set when emojiDataFetcher is null or when the registry built from
         // editorConfig has no PanelEditableSupport. The registry is then returned as built.
-        emojiDataFetcher?.let { panelEditableSupport?.setEmojiFetcher(it) }
+        emojiDataFetcher?.let { panelEditableSupport?.emojiFetcher = it }
 
         return editableRegistry
     }
@@ -152,67 +155,67 @@ class JiraEditorModule {
         // One CardDataProviderImpl is shared by the inline, block and embed card fetchers, so all
         // three card types resolve links through the same provider and the same SmartLinkResolver.
         val cacheProvider = CardDataProviderImpl(smartLinkResolver)
-        registry.nodeDataFetchers.set(InlineCard::class, InlineDataFetcher(cacheProvider = cacheProvider))
+        registry.nodeDataFetchers.set(InlineCard::class as KClass<Node>, InlineDataFetcher(inlineDataProvider = cacheProvider) as NodeDataFetcher<Node>)
         registry.nodeDataFetchers.set(
-            BlockCard::class,
+            BlockCard::class as KClass<Node>,
             BlockDataFetcher(
-                cacheProvider = cacheProvider,
-                editorConfig = editorConfig
-            )
+                blockDataProvider = cacheProvider,
+                config = editorConfig
+            ) as NodeDataFetcher<Node>
         )
-        registry.nodeDataFetchers.set(EmbedCard::class, EmbedDataFetcher(cacheProvider = cacheProvider))
+        registry.nodeDataFetchers.set(EmbedCard::class as KClass<Node>, EmbedDataFetcher(embedDataProvider = cacheProvider) as NodeDataFetcher<Node>)
 
         // Look in renderNodeFactories first and fall back to inlineNodeRenderFactories. If neither
         // holds a RenderMentionInlineNodeSupportFactory, the result is null and self-mention
         // marking is skipped.
         val mentionInlineNode: RenderMentionInlineNodeSupportFactory? =
-            registry.renderNodeFactories.values.firstOrNull { it is RenderMentionInlineNodeSupportFactory } as? RenderMentionInlineNodeSupportFactory
+            registry.renderNodeFactories.values.firstOrNull { RenderMentionInlineNodeSupportFactory::class.isInstance(it) } as? RenderMentionInlineNodeSupportFactory
                 ?: registry.inlineNodeRenderFactories.values.firstOrNull { it is RenderMentionInlineNodeSupportFactory } as? RenderMentionInlineNodeSupportFactory
         mentionInlineNode?.apply {
             // A mention counts as the current user's own when its author id has the same
             // characters as the signed-in account's accountId.
-            setSelfMention { mentionAuthor ->
-                return@setSelfMention mentionAuthor.id.contentEquals(account.accountId)
+            isSelfMention = mentionAuthor@{
+                return@mentionAuthor id.contentEquals(account.accountId)
             }
         }
 
-        registry.nodeDataFetchers.set(Emoji::class, emojiDataFetcher)
+        registry.nodeDataFetchers.set(Emoji::class as KClass<Node>, emojiDataFetcher as NodeDataFetcher<Node>)
 
         // emojiDataProvider takes precedence over emojiSource. The two branches do the same wiring
         // with a different emoji backend. If both are null, Panel gets no data fetcher and no
         // Glide headers provider is set on the emoji or panel factories.
         if (emojiDataFetcher.emojiDataProvider != null) {
             registry.nodeDataFetchers.set(
-                Panel::class,
-                PanelDataFetcher(emojiDataProvider = emojiDataFetcher.emojiDataProvider)
+                Panel::class as KClass<Node>,
+                PanelDataFetcher(emojiDataProvider = emojiDataFetcher.emojiDataProvider!!) as NodeDataFetcher<Node>
             )
             // One headers provider is shared by the inline emoji factory and the panel factory.
             // Each factory is looked up with the same render-then-inline fallback and is skipped
             // when absent.
-            val emojiGlideHeadersProvider = EmojiGlideHeadersProvider(emojiDataFetcher.emojiDataProvider)
+            val emojiGlideHeadersProvider = EmojiGlideHeadersProvider(emojiDataFetcher.emojiDataProvider!!)
             val emojiInlineNode: RenderEmojiInlineNodeSupportFactory? =
-                registry.renderNodeFactories.values.firstOrNull { it is RenderEmojiInlineNodeSupportFactory } as? RenderEmojiInlineNodeSupportFactory
+                registry.renderNodeFactories.values.firstOrNull { RenderEmojiInlineNodeSupportFactory::class.isInstance(it) } as? RenderEmojiInlineNodeSupportFactory
                     ?: registry.inlineNodeRenderFactories.values.firstOrNull { it is RenderEmojiInlineNodeSupportFactory } as? RenderEmojiInlineNodeSupportFactory
             emojiInlineNode?.setEmojiGlideHeadersProvider(emojiGlideHeadersProvider)
 
             val panelNode: RenderPanelItemFactory? =
                 registry.renderNodeFactories.values.firstOrNull { it is RenderPanelItemFactory } as? RenderPanelItemFactory
-                    ?: registry.inlineNodeRenderFactories.values.firstOrNull { it is RenderPanelItemFactory } as? RenderPanelItemFactory
+                    ?: registry.inlineNodeRenderFactories.values.firstOrNull { RenderPanelItemFactory::class.isInstance(it) } as? RenderPanelItemFactory
             panelNode?.setEmojiGlideHeadersProvider(emojiGlideHeadersProvider)
         } else if (emojiDataFetcher.emojiSource != null) {
             registry.nodeDataFetchers.set(
-                Panel::class,
-                PanelDataFetcher(emojiDataFetcher.emojiSource)
+                Panel::class as KClass<Node>,
+                PanelDataFetcher(emojiDataFetcher.emojiSource) as NodeDataFetcher<Node>
             )
             val emojiGlideHeadersProvider = EmojiGlideHeadersProvider(emojiDataFetcher.emojiSource)
             val emojiInlineNode: RenderEmojiInlineNodeSupportFactory? =
-                registry.renderNodeFactories.values.firstOrNull { it is RenderEmojiInlineNodeSupportFactory } as? RenderEmojiInlineNodeSupportFactory
+                registry.renderNodeFactories.values.firstOrNull { RenderEmojiInlineNodeSupportFactory::class.isInstance(it) } as? RenderEmojiInlineNodeSupportFactory
                     ?: registry.inlineNodeRenderFactories.values.firstOrNull { it is RenderEmojiInlineNodeSupportFactory } as? RenderEmojiInlineNodeSupportFactory
             emojiInlineNode?.setEmojiGlideHeadersProvider(emojiGlideHeadersProvider)
 
             val panelNode: RenderPanelItemFactory? =
                 registry.renderNodeFactories.values.firstOrNull { it is RenderPanelItemFactory } as? RenderPanelItemFactory
-                    ?: registry.inlineNodeRenderFactories.values.firstOrNull { it is RenderPanelItemFactory } as? RenderPanelItemFactory
+                    ?: registry.inlineNodeRenderFactories.values.firstOrNull { RenderPanelItemFactory::class.isInstance(it) } as? RenderPanelItemFactory
             panelNode?.setEmojiGlideHeadersProvider(emojiGlideHeadersProvider)
         }
 

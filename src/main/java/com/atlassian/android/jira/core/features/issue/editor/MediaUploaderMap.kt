@@ -20,9 +20,9 @@ class MediaUploaderMap @Inject constructor() {
         mediaUploadItemTransformer: MediaUploadItemTransformer
     ): MediaUploader = map.getOrPut(identifier) {
         MediaUploader(
-            mediaServicesUploadConfiguration = jiraMediaServicesUploadConfiguration,
+            mediaServicesConfiguration = jiraMediaServicesUploadConfiguration,
             mediaCollectionRequest = issueMediaCollectionRequest,
-            mediaUploadItemTransformer = mediaUploadItemTransformer
+            itemTransformer = mediaUploadItemTransformer
         )
     }
 }

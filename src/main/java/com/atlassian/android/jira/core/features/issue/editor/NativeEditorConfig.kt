@@ -17,13 +17,13 @@ class NativeEditorConfig @Inject constructor(experimentsClient: ExperimentsClien
          * remote flag exactly.
          */
         val NATIVE_COMPACT_EDITOR_EXPAND_ENABLED = ExperimentKey(
-            name = "jira-android-native-compact-editor-expand-enabled",
+            key = "jira-android-native-compact-editor-expand-enabled",
             description = "Enables expand feature in the Compact Native Editor",
             type = ExperimentKeyType.GATE
         )
 
         val EDITOR_COMPOSE_MEDIA_ENABLED = ExperimentKey(
-            name = "jira-android-native-editor-compose-media-enabled",
+            key = "jira-android-native-editor-compose-media-enabled",
             description = "Enables expand feature in the Compact Native Editor",
             type = ExperimentKeyType.GATE
         )

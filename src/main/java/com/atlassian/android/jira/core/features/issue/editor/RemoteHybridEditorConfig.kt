@@ -77,8 +77,8 @@ class RemoteHybridEditorConfig(
      * Adding and editing tables use separate flags, so either can be on without the other.
      */
     val tableOptions = TableOptions(
-        isAddTableEnabled = featureFlagClient.getCurrentFlagValue(HYBRID_EDITOR_ADD_TABLE_KEY, false),
-        isEditTableEnabled = featureFlagClient.getCurrentFlagValue(HYBRID_EDITOR_EDIT_TABLE_KEY, false)
+        enableAdd = featureFlagClient.getCurrentFlagValue(HYBRID_EDITOR_ADD_TABLE_KEY, false),
+        enableEdit = featureFlagClient.getCurrentFlagValue(HYBRID_EDITOR_EDIT_TABLE_KEY, false)
     )
 
     /**
@@ -89,7 +89,7 @@ class RemoteHybridEditorConfig(
         featureFlagClient.getCurrentFlagValue(HYBRID_EDITOR_ADAPTIVE_TOOLBAR_KEY, false)
 
     val dividerOptions = DividerOptions(
-        isEnabled = featureFlagClient.getCurrentFlagValue(HYBRID_EDITOR_ADD_DIVIDER_KEY, false)
+        enableAdd = featureFlagClient.getCurrentFlagValue(HYBRID_EDITOR_ADD_DIVIDER_KEY, false)
     )
 
     /**

@@ -20,7 +20,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.HeaderConfiguration
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 import com.atlassian.android.jira.core.common.internal.util.rx.completable.subscribeWithNoErrorHandling
-import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Completable
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository
 import com.atlassian.android.jira.core.features.discovery.data.InteractionPrompt
 import com.atlassian.android.jira.core.features.issue.common.CreateIssueIntentApi
@@ -109,8 +109,7 @@ class CreateIssueFromMediaBottomSheet(
 
         // Runs on every resume. The completable runs on the io scheduler with no error handling.
         interactionRepository
-            ?.markInteractionPromptAsSeen(InteractionPrompt.SCREEN_RECORDING_ONBOARDING)
-            ?.toV1Completable()
+            ?.let { rxCompletable { it.markInteractionPromptAsSeen(InteractionPrompt.SCREEN_RECORDING_ONBOARDING) } }
             ?.subscribeOn(ioScheduler)
             ?.subscribeWithNoErrorHandling()
     }
@@ -166,7 +165,7 @@ class CreateIssueFromMediaBottomSheet(
                 HeaderConfiguration.Title(
                     getString(R.string.create_issue_from_media_bottom_sheet_title)
                 )
-            ) { attachmentType ->
+            ) { _, attachmentType ->
                 tracker?.trackAttachMediaButtonClicked(
                     AnalyticsScreenTypes.MediaCreateModalScreen,
                     attachmentType

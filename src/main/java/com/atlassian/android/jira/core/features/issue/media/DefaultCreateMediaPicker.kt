@@ -33,7 +33,7 @@ class DefaultCreateMediaPicker @Inject constructor(
             fragment::startActivityForResult
         ).apply {
             // One pick can return several files, so onFilesPicked may deliver more than one item.
-            isMultiPickingEnabled = true
+            setMultiPickingEnabled(true)
         }
     }
 

@@ -18,7 +18,7 @@ class DefaultFilmStripItemListener @Inject constructor(
     override fun openFiles(fileLocators: List<FileLocator>, startingPosition: Int) {
         // Instant apps never open the viewer and send no view event, so a tap on a filmstrip item
         // does nothing there.
-        if (!appTypeInfoProvider.isInstantApp) {
+        if (!appTypeInfoProvider.isInstantApp()) {
             // One event per openFiles call, however many files are passed, tracked before the
             // viewer starts.
             tracker.trackEvent("issue.attachment.view")

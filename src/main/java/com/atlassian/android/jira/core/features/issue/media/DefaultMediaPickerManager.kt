@@ -29,7 +29,7 @@ class DefaultMediaPickerManager(
         object : MediaPickerListener {
             // filesListener sees every picked item, oversized ones included, before any upload
             // starts.
-            override fun onFilesPicked(mediaPicker: MediaPicker, mediaUploadItems: MutableList<out MediaUploadItem>) {
+            override fun onFilesPicked(mediaPicker: MediaPicker, mediaUploadItems: List<MediaUploadItem>) {
                 filesListener.onFilesPicked(mediaUploadItems)
 
                 // Items within the limit upload as one batch. An empty batch skips the uploader,
@@ -86,7 +86,7 @@ class DefaultMediaPickerManager(
     }
 
     override fun handlePermissionRequest(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        mediaPicker.handlePermissionRequest(requestCode, permissions, grantResults)
+        mediaPicker.handlePermissionRequest(requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun attach(items: List<MediaUploadItem>) {

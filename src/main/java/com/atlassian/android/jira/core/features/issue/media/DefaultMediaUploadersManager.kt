@@ -18,9 +18,10 @@ import com.atlassian.android.jira.core.features.issue.IdOrKey.IssueIdOrKey
 import com.atlassian.android.jira.core.features.issue.IdOrKey.ProjectIdOrKey
 import com.atlassian.android.jira.core.features.issue.editor.media.JiraMediaFilenameSanitisier
 import com.atlassian.android.jira.core.features.issue.media.data.MediaStore
+import com.atlassian.android.jira.core.features.issue.media.data.MediaStoreRepository
 import com.atlassian.android.jira.core.features.issue.view.AnalyticAttributeMetaWithIssue
 import com.atlassian.android.jira.core.features.issue.view.trackUpdatedItemNameOnly
-import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking
 import com.atlassian.mobilekit.module.mediaservices.apiclient.loaders.MediaUploader
 import com.atlassian.mobilekit.module.mediaservices.apiclient.loaders.SingleCollection
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaCollection
@@ -32,6 +33,7 @@ import rx.Scheduler
 import rx.Single
 import java.util.LinkedHashMap
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Responsible for holding the [MediaUploader] instances and returning them when they are needed.
@@ -40,12 +42,13 @@ class DefaultMediaUploadersManager(
     private val context: Context,
     private val ioScheduler: Scheduler,
     private val mainScheduler: Scheduler,
-    private val atlassianUserTracking: AtlassianUserTracking,
+    private val atlassianUserTracking: AtlassianAnonymousTracking,
     private val mediaStore: MediaStore,
     private val jiraUserEventTracker: JiraUserEventTracker,
     private val newRelicLogger: NewRelicLogger,
     private val environmentProvider: EnvironmentProvider,
-    private val useNewUploaderFlag: UseNewUploaderFlag
+    private val useNewUploaderFlag: UseNewUploaderFlag,
+    private val applicationScope: CoroutineScope
 ) : MediaUploadersManager {
     /**
      * The key is always the issue id or key.
@@ -104,14 +107,14 @@ class DefaultMediaUploadersManager(
     }
 
     /**
-     * Null until initUploader has succeeded for this key, or after a reset.
+     * Fails until initUploader has succeeded for this key, or after a reset.
      */
-    override fun getMediaUploader(usageType: JiraMediaServicesUsageType): MediaUploader? =
+    override fun getMediaUploader(usageType: JiraMediaServicesUsageType): MediaUploader = requireNotNull(
         when (usageType) {
             is ViewIssueUsageType -> viewIssueMediaUploaders[usageType.issueOrKey.value]
             is CreateIssueUsageType -> createIssueUploaders[usageType.projectIdOrKey.value]?.mediaUploader
             is TransitionIssueUsageType -> transitionIssueMediaUploaders[usageType.projectIdOrKey.value]
-        }
+        })
 
     /**
      * Cached per issue, so repeat calls skip the credentials request. Two calls made before the
@@ -165,7 +168,7 @@ class DefaultMediaUploadersManager(
             mediaServicesConfiguration = mediaServicesConfiguration,
             mediaCollectionRequest = SingleCollection(MediaCollection(targetCollection)),
             listener = object : MediaUploader.UploaderListener {
-                override fun onUploadFinish(uploader: MediaUploader, mediaUploadItem: MediaUploadItem, mediaFile: Pair<MediaFile, MediaCollection>?) {
+                override fun onUploadFinish(uploader: MediaUploader, mediaUploadItem: MediaUploadItem, mediaFile: Pair<MediaFile?, MediaCollection?>?) {
                     // Only the first element of the pair is used; a null pair or file adds no
                     // attachment.
                     mediaFile?.let { (file: MediaFile?) ->
@@ -221,8 +224,7 @@ class DefaultMediaUploadersManager(
                     super.onUploadError(uploader, mediaServicesError, uploaderProgress, mediaUploadItem)
                 }
             },
-            itemTransformer = JiraMediaFilenameSanitisier,
-            useNewUploader = useNewUploaderFlag.value
+            itemTransformer = JiraMediaFilenameSanitisier
         )
     }
 
@@ -243,7 +245,7 @@ class DefaultMediaUploadersManager(
                             override fun onUploadFinish(
                                 mediaUploader: MediaUploader,
                                 mediaUploadItem: MediaUploadItem,
-                                mediaFile: Pair<MediaFile, MediaCollection>?
+                                mediaFile: Pair<MediaFile?, MediaCollection?>?
                             ) {
                                 // The default handling runs before the file is queued.
                                 super.onUploadFinish(mediaUploader, mediaUploadItem, mediaFile)
@@ -259,8 +261,7 @@ class DefaultMediaUploadersManager(
                                 addCompletelyUploadedProjectDraftUploadsToIssue(id)
                             }
                         },
-                        itemTransformer = JiraMediaFilenameSanitisier,
-                        useNewUploader = useNewUploaderFlag.value
+                        itemTransformer = JiraMediaFilenameSanitisier
                     )
                 )
             }
@@ -300,12 +301,9 @@ class DefaultMediaUploadersManager(
     private fun getMediaUploadConfiguration(usageType: JiraMediaServicesUsageType) =
             JiraMediaServicesUploadConfiguration(
                     usageType = usageType,
+                    applicationScope = applicationScope,
                     context = context,
-                    ioScheduler = ioScheduler,
-                    mainScheduler = mainScheduler,
-                    atlassianUserTracking = atlassianUserTracking,
-                    mediaStore = mediaStore,
-                    newRelicLogger = newRelicLogger,
-                    environmentProvider = environmentProvider
+                    atlassianAnonymousTracking = atlassianUserTracking,
+                    mediaRepository = MediaStoreRepository(mediaStore)
             )
 }

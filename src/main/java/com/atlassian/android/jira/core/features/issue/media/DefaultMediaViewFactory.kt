@@ -15,7 +15,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.media.JiraMedia
 import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLogger
 import com.atlassian.android.jira.core.features.issue.media.data.MediaStore
 import com.atlassian.android.jira.core.features.issue.view.AppTypeInfoProvider
-import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking
 import com.atlassian.mobilekit.module.mediaservices.embed.view.MediaRecyclerView
 import com.atlassian.mobilekit.module.mediaservices.picker.ActivityLauncher
 import rx.Scheduler
@@ -28,7 +28,7 @@ class DefaultMediaViewFactory(
     private val context: Context,
     private val ioScheduler: Scheduler,
     private val mainScheduler: Scheduler,
-    private val atlassianUserTracking: AtlassianUserTracking,
+    private val atlassianUserTracking: AtlassianAnonymousTracking,
     private val jiraUserEventTracker: JiraUserEventTracker,
     private val mediaStore: MediaStore,
     private val mediaUploadersManager: MediaUploadersManager,

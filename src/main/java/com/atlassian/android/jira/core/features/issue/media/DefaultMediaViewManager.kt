@@ -23,7 +23,7 @@ import com.atlassian.android.jira.core.common.internal.util.rx.plusAssign
 import com.atlassian.android.jira.core.common.internal.util.rx.observable.subscribeWithNoErrorHandling
 import com.atlassian.android.jira.core.features.issue.media.data.MediaStore
 import com.atlassian.android.jira.core.features.issue.view.AppTypeInfoProvider
-import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaServicesConfiguration
 import com.atlassian.mobilekit.module.mediaservices.apiclient.loaders.MediaUploader
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaCollection
@@ -45,7 +45,7 @@ class DefaultMediaViewManager(
     private val context: Context,
     private val ioScheduler: Scheduler,
     private val mainScheduler: Scheduler,
-    private val atlassianUserTracking: AtlassianUserTracking,
+    private val atlassianUserTracking: AtlassianAnonymousTracking,
     private val jiraUserEventTracker: JiraUserEventTracker,
     private val mediaStore: MediaStore,
     private val mediaUploadersManager: MediaUploadersManager,
@@ -106,7 +106,7 @@ class DefaultMediaViewManager(
         controller.setExistingItemRemovalEnabled(true)
 
         controller.setOnItemRemovedListener { item->
-            val attachmentId = attachments[item.mediaItemId]
+            val attachmentId = attachments[item.mediaItem.id]
             if (attachmentId != null) {
                 // The count drops as soon as the item is removed, before the server confirms the
                 // delete.

@@ -26,10 +26,10 @@ fun JiraUserEventTracker.trackFilesPicked(
     mediaUploadItems.forEach { mediaItem ->
         trackUIEvent(
             screen = screen,
-            eventAction = AnalyticAction.Selected(AnalyticSubject.MEDIA),
+            action = AnalyticAction.Selected(AnalyticSubject.MEDIA),
             analyticObject = analyticObject,
             container = projectId?.let { AnalyticContainer.Project(it) },
-            attributes = mapOf(ATTR_MIME_TYPE to mediaItem.mimeType),
+            attributes = mapOf(ATTR_MIME_TYPE to mediaItem.mimeType.orEmpty()),
             subjectId = FILES_PICKED_SUBJECT_ID
         )
     }

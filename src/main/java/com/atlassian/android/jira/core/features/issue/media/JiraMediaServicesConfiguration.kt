@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLogger
 import com.atlassian.android.jira.core.common.internal.util.rx.plusAssign
 import com.atlassian.android.jira.core.features.issue.media.data.MediaStore
-import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaServicesConfiguration
 import com.atlassian.mobilekit.module.mediaservices.apiclient.auth.MediaAuthContext
 import com.atlassian.mobilekit.module.mediaservices.apiclient.auth.MediaServicesClientIdAuth
@@ -24,7 +24,7 @@ class JiraMediaServicesConfiguration(
     override val context: Context,
     private val ioScheduler: Scheduler,
     private val mainScheduler: Scheduler,
-    override val atlassianUserTracking: AtlassianUserTracking,
+    override val atlassianAnonymousTracking: AtlassianAnonymousTracking,
     private val mediaStore: MediaStore,
     private val newRelicLogger: NewRelicLogger,
     private val environmentProvider: EnvironmentProvider

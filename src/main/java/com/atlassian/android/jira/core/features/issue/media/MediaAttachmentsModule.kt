@@ -2,9 +2,8 @@ package com.atlassian.android.jira.core.features.issue.media
 
 import com.atlassian.android.jira.core.base.di.qualifier.GlobalAnalyticsServerV3
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
-import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex.ApdexTimers
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AuthenticatedEventTracker
-import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLogger
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
@@ -32,17 +31,13 @@ abstract class MediaAttachmentsModule {
     companion object {
         @Provides
         fun provideJiraUserEventTracker(
-            atlassianUserTracking: AtlassianUserTracking,
             @GlobalAnalyticsServerV3 gasV3UserTracking: AtlassianUserTracking,
             appInteractionRepository: AppInteractionRepository,
             @Io ioScheduler: Scheduler,
-            apdexTimers: ApdexTimers,
-            newRelicLogger: NewRelicLogger,
             errorEventLogger: ErrorEventLogger,
+            jiraUfoExperienceTracker: JiraUfoExperienceTracker,
         ): AuthenticatedEventTracker {
-            // Arguments are positional and both trackers share a type, so swapping them would
-            // still compile but would route events to the wrong tracker.
-            return AuthenticatedEventTracker(atlassianUserTracking, gasV3UserTracking, appInteractionRepository, ioScheduler, apdexTimers, newRelicLogger, errorEventLogger)
+            return AuthenticatedEventTracker(gasV3UserTracking, appInteractionRepository, ioScheduler, errorEventLogger, jiraUfoExperienceTracker)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 import com.atlassian.android.jira.core.common.internal.util.rx.completable.subscribeWithNoErrorHandling
-import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Completable
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository
 import com.atlassian.android.jira.core.features.discovery.data.InteractionPrompt
 import dagger.android.support.AndroidSupportInjection
@@ -55,7 +55,7 @@ class MediaBottomSheet : BottomSheetFragment<AttachmentType, IconTitleSubtitleIt
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A tap forwards the chosen type, if a callback is set, and then closes the sheet.
-        bind(buildConfiguration(null) { attachmentType ->
+        bind(buildConfiguration(null) { _, attachmentType ->
             onSelected?.invoke(attachmentType)
             dismiss()
         })
@@ -65,8 +65,7 @@ class MediaBottomSheet : BottomSheetFragment<AttachmentType, IconTitleSubtitleIt
         super.onResume()
         // Runs on every resume. It is fire-and-forget on ioScheduler: errors are ignored and the
         // subscription is not kept.
-        appInteractionRepository.markInteractionPromptAsSeen(InteractionPrompt.SCREEN_RECORDING_ONBOARDING)
-            .toV1Completable()
+        rxCompletable { appInteractionRepository.markInteractionPromptAsSeen(InteractionPrompt.SCREEN_RECORDING_ONBOARDING) }
             .subscribeOn(ioScheduler)
             .subscribeWithNoErrorHandling()
     }
@@ -91,7 +90,7 @@ private const val ANNOTATION_KEY_PLACEHOLDER = "placeholder"
 private const val ANNOTATION_VALUE_NEW = "new"
 
 fun showMediaBottomSheet(fragmentManager: FragmentManager, onSelected: (AttachmentType) -> Unit) {
-    displayBottomSheetDialogFragment(fragmentManager, FRAGMENT_TAG, {
+    fragmentManager.displayBottomSheetDialogFragment(FRAGMENT_TAG, {
         MediaBottomSheet.newInstance(onSelected)
     })
 }
@@ -202,14 +201,14 @@ fun <Container> buildConfiguration(
     onSelected: (Container, AttachmentType) -> Unit
 ): BottomSheetConfiguration<AttachmentType, IconTitleSubtitleItemView, Container> = BottomSheetConfiguration(
     title ?: HeaderConfiguration.NoHeader,
-    itemsConfiguration = ItemsConfiguration(
+    items = ItemsConfiguration(
         items = buildAdapterItems(),
-        itemViewFactory = ::createItemView,
-        itemViewBinding = ::bindItemView,
-        itemTheSame = { lsh, rhs -> lsh::class == rhs::class },
-        contentsTheSame = { lhs, rhs -> lhs == rhs },
-        itemViewClicked = { bottomSheet, item ->
-            onSelected(bottomSheet.container, item)
+        createView = ::createItemView,
+        bindView = ::bindItemView,
+        areItemsTheSame = { lsh, rhs -> lsh::class == rhs::class },
+        areContentsTheSame = { lhs, rhs -> lhs == rhs },
+        onItemClicked = { item ->
+            onSelected(container, item)
         }
     )
 )

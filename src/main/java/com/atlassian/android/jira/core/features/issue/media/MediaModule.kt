@@ -13,10 +13,12 @@ import com.atlassian.android.jira.core.features.issue.media.data.MediaStore
 import com.atlassian.android.jira.core.features.issue.media.data.MediaStoreRepository
 import com.atlassian.jira.feature.issue.media.domain.MediaRepository
 import com.atlassian.android.jira.core.features.issue.view.AppTypeInfoProvider
-import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
 import dagger.Module
 import dagger.Provides
+import kotlinx.coroutines.CoroutineScope
 import rx.Scheduler
 
 /**
@@ -42,12 +44,13 @@ open class MediaModule {
         context: Context,
         @Io ioScheduler: Scheduler,
         @Main mainScheduler: Scheduler,
-        atlassianUserTracking: AtlassianUserTracking,
+        atlassianUserTracking: AtlassianAnonymousTracking,
         mediaStore: MediaStore,
         jiraUserEventTracker: JiraUserEventTracker,
         newRelicLogger: NewRelicLogger,
         environmentProvider: EnvironmentProvider,
-        useNewUploaderFlag: UseNewUploaderFlag
+        useNewUploaderFlag: UseNewUploaderFlag,
+        @Process applicationScope: CoroutineScope
     ): JiraMediaUploadersManager =
         DefaultMediaUploadersManager(
             context = if (context is ContextWrapper) context.baseContext else context,
@@ -58,7 +61,8 @@ open class MediaModule {
             jiraUserEventTracker = jiraUserEventTracker,
             newRelicLogger = newRelicLogger,
             environmentProvider = environmentProvider,
-            useNewUploaderFlag = useNewUploaderFlag
+            useNewUploaderFlag = useNewUploaderFlag,
+            applicationScope = applicationScope
         )
 
     @Provides
@@ -67,7 +71,7 @@ open class MediaModule {
         context: Context,
         @Io ioScheduler: Scheduler,
         @Main mainScheduler: Scheduler,
-        atlassianUserTracking: AtlassianUserTracking,
+        atlassianUserTracking: AtlassianAnonymousTracking,
         jiraUserEventTracker: JiraUserEventTracker,
         mediaStore: MediaStore,
         mediaUploadersManager: JiraMediaUploadersManager,

@@ -6,12 +6,14 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.EnvironmentProvider;
 import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLogger;
 import com.atlassian.android.jira.core.features.issue.media.data.MediaStore;
-import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking;
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import rx.Scheduler;
 
@@ -37,7 +39,7 @@ public final class MediaModule_ProvideMediaUploadersManagerFactory implements Fa
 
   private final Provider<Scheduler> mainSchedulerProvider;
 
-  private final Provider<AtlassianUserTracking> atlassianUserTrackingProvider;
+  private final Provider<AtlassianAnonymousTracking> atlassianUserTrackingProvider;
 
   private final Provider<MediaStore> mediaStoreProvider;
 
@@ -49,15 +51,18 @@ public final class MediaModule_ProvideMediaUploadersManagerFactory implements Fa
 
   private final Provider<UseNewUploaderFlag> useNewUploaderFlagProvider;
 
+  private final Provider<CoroutineScope> applicationScopeProvider;
+
   public MediaModule_ProvideMediaUploadersManagerFactory(MediaModule module,
       Provider<Context> contextProvider, Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> mainSchedulerProvider,
-      Provider<AtlassianUserTracking> atlassianUserTrackingProvider,
+      Provider<AtlassianAnonymousTracking> atlassianUserTrackingProvider,
       Provider<MediaStore> mediaStoreProvider,
       Provider<JiraUserEventTracker> jiraUserEventTrackerProvider,
       Provider<NewRelicLogger> newRelicLoggerProvider,
       Provider<EnvironmentProvider> environmentProvider,
-      Provider<UseNewUploaderFlag> useNewUploaderFlagProvider) {
+      Provider<UseNewUploaderFlag> useNewUploaderFlagProvider,
+      Provider<CoroutineScope> applicationScopeProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -68,33 +73,36 @@ public final class MediaModule_ProvideMediaUploadersManagerFactory implements Fa
     this.newRelicLoggerProvider = newRelicLoggerProvider;
     this.environmentProvider = environmentProvider;
     this.useNewUploaderFlagProvider = useNewUploaderFlagProvider;
+    this.applicationScopeProvider = applicationScopeProvider;
   }
 
   @Override
   public MediaUploadersManager get() {
-    // All nine dependencies are fetched on every get(), so a new manager is built each time.
-    return provideMediaUploadersManager(module, contextProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get(), atlassianUserTrackingProvider.get(), mediaStoreProvider.get(), jiraUserEventTrackerProvider.get(), newRelicLoggerProvider.get(), environmentProvider.get(), useNewUploaderFlagProvider.get());
+    // All ten dependencies are fetched on every get(), so a new manager is built each time.
+    return provideMediaUploadersManager(module, contextProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get(), atlassianUserTrackingProvider.get(), mediaStoreProvider.get(), jiraUserEventTrackerProvider.get(), newRelicLoggerProvider.get(), environmentProvider.get(), useNewUploaderFlagProvider.get(), applicationScopeProvider.get());
   }
 
   public static MediaModule_ProvideMediaUploadersManagerFactory create(MediaModule module,
       Provider<Context> contextProvider, Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> mainSchedulerProvider,
-      Provider<AtlassianUserTracking> atlassianUserTrackingProvider,
+      Provider<AtlassianAnonymousTracking> atlassianUserTrackingProvider,
       Provider<MediaStore> mediaStoreProvider,
       Provider<JiraUserEventTracker> jiraUserEventTrackerProvider,
       Provider<NewRelicLogger> newRelicLoggerProvider,
       Provider<EnvironmentProvider> environmentProvider,
-      Provider<UseNewUploaderFlag> useNewUploaderFlagProvider) {
-    return new MediaModule_ProvideMediaUploadersManagerFactory(module, contextProvider, ioSchedulerProvider, mainSchedulerProvider, atlassianUserTrackingProvider, mediaStoreProvider, jiraUserEventTrackerProvider, newRelicLoggerProvider, environmentProvider, useNewUploaderFlagProvider);
+      Provider<UseNewUploaderFlag> useNewUploaderFlagProvider,
+      Provider<CoroutineScope> applicationScopeProvider) {
+    return new MediaModule_ProvideMediaUploadersManagerFactory(module, contextProvider, ioSchedulerProvider, mainSchedulerProvider, atlassianUserTrackingProvider, mediaStoreProvider, jiraUserEventTrackerProvider, newRelicLoggerProvider, environmentProvider, useNewUploaderFlagProvider, applicationScopeProvider);
   }
 
   public static MediaUploadersManager provideMediaUploadersManager(MediaModule instance,
       Context context, Scheduler ioScheduler, Scheduler mainScheduler,
-      AtlassianUserTracking atlassianUserTracking, MediaStore mediaStore,
+      AtlassianAnonymousTracking atlassianUserTracking, MediaStore mediaStore,
       JiraUserEventTracker jiraUserEventTracker, NewRelicLogger newRelicLogger,
-      EnvironmentProvider environmentProvider, UseNewUploaderFlag useNewUploaderFlag) {
+      EnvironmentProvider environmentProvider, UseNewUploaderFlag useNewUploaderFlag,
+      CoroutineScope applicationScope) {
     // Throws if the module returns null, so a missing manager fails at injection time rather than
     // at first use.
-    return Preconditions.checkNotNullFromProvides(instance.provideMediaUploadersManager(context, ioScheduler, mainScheduler, atlassianUserTracking, mediaStore, jiraUserEventTracker, newRelicLogger, environmentProvider, useNewUploaderFlag));
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaUploadersManager(context, ioScheduler, mainScheduler, atlassianUserTracking, mediaStore, jiraUserEventTracker, newRelicLogger, environmentProvider, useNewUploaderFlag, applicationScope));
   }
 }

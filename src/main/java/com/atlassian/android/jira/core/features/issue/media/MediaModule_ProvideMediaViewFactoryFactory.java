@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLogger;
 import com.atlassian.android.jira.core.features.issue.media.data.MediaStore;
 import com.atlassian.android.jira.core.features.issue.view.AppTypeInfoProvider;
-import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking;
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -29,7 +29,7 @@ public final class MediaModule_ProvideMediaViewFactoryFactory implements Factory
 
   private final Provider<Scheduler> mainSchedulerProvider;
 
-  private final Provider<AtlassianUserTracking> atlassianUserTrackingProvider;
+  private final Provider<AtlassianAnonymousTracking> atlassianUserTrackingProvider;
 
   private final Provider<JiraUserEventTracker> jiraUserEventTrackerProvider;
 
@@ -46,7 +46,7 @@ public final class MediaModule_ProvideMediaViewFactoryFactory implements Factory
   public MediaModule_ProvideMediaViewFactoryFactory(MediaModule module,
       Provider<Context> contextProvider, Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> mainSchedulerProvider,
-      Provider<AtlassianUserTracking> atlassianUserTrackingProvider,
+      Provider<AtlassianAnonymousTracking> atlassianUserTrackingProvider,
       Provider<JiraUserEventTracker> jiraUserEventTrackerProvider,
       Provider<MediaStore> mediaStoreProvider,
       Provider<MediaUploadersManager> mediaUploadersManagerProvider,
@@ -81,7 +81,7 @@ public final class MediaModule_ProvideMediaViewFactoryFactory implements Factory
   public static MediaModule_ProvideMediaViewFactoryFactory create(MediaModule module,
       Provider<Context> contextProvider, Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> mainSchedulerProvider,
-      Provider<AtlassianUserTracking> atlassianUserTrackingProvider,
+      Provider<AtlassianAnonymousTracking> atlassianUserTrackingProvider,
       Provider<JiraUserEventTracker> jiraUserEventTrackerProvider,
       Provider<MediaStore> mediaStoreProvider,
       Provider<MediaUploadersManager> mediaUploadersManagerProvider,
@@ -96,7 +96,7 @@ public final class MediaModule_ProvideMediaViewFactoryFactory implements Factory
    * NullPointerException if the module returns null, so this method never returns null.
    */
   public static MediaViewFactory provideMediaViewFactory(MediaModule instance, Context context,
-      Scheduler ioScheduler, Scheduler mainScheduler, AtlassianUserTracking atlassianUserTracking,
+      Scheduler ioScheduler, Scheduler mainScheduler, AtlassianAnonymousTracking atlassianUserTracking,
       JiraUserEventTracker jiraUserEventTracker, MediaStore mediaStore,
       MediaUploadersManager mediaUploadersManager, NewRelicLogger newRelicLogger,
       EnvironmentProvider environmentProvider, AppTypeInfoProvider appTypeInfoProvider) {

@@ -6,16 +6,16 @@ import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaFile
 /**
  * The media uploader which is to be used for uploading files for a certain issue project, while creating drafts.
  */
-private data class ProjectDraftIssueUpload(
+internal data class ProjectDraftIssueUpload(
     val mediaUploader: MediaUploader,
-    var unhandledFinishedUploads: List<MediaFile> = mutableListOf(),
+    var unhandledFinishedUploads: MutableList<MediaFile> = mutableListOf(),
     var mappedIssueIdOrKey: String? = null
 ) {
     /**
      * Returns only the unhandled uploads that the uploader has also finalized, matched by id. The
      * finalized id list is rebuilt for each item checked.
      */
-    fun getUnhandledFinishedAndFinalizedUploads(): List<MediaFile> {
+    val unhandledFinishedAndFinalizedUploads: List<MediaFile> get() {
         return unhandledFinishedUploads
             .filter { mediaItem ->
                 mediaUploader.finalizedItems.map { it.first?.id }.contains(mediaItem.id)

@@ -30,8 +30,8 @@ interface UserApiInterface {
     @GET("api/2/user/viewissue/search")
     fun getUsersWithBrowsePermission(
             @Query("query") query: String,
-            @Query("projectKey") projectKey: String,
-            @Query("issueKey") issueKey: String,
+            @Query("projectKey") projectKey: String?,
+            @Query("issueKey") issueKey: String?,
             @Query("startAt") startAt: Int?,
             @Query("maxResults") maxResults: Int?
     ): Single<List<RestUser>>
@@ -55,7 +55,7 @@ interface UserApiInterface {
     fun getUserMentions(
             @Query("query") query: String,
             @Query("projectKey") projectKey: String?,
-            @Query("issueKey") issueKey: String,
+            @Query("issueKey") issueKey: String?,
             @Query("startAt") startAt: Int?,
             @Query("maxResults") maxResults: Int?
     ): Single<List<RestUser>>

@@ -4,7 +4,7 @@ package com.atlassian.android.jira.core.common.external.mobilekit.analytics
  * Base of every analytics action. Each subclass fixes the emitted action name, so renaming a class
  * never changes the event, but editing a string literal does.
  */
-sealed class AnalyticAction(
+open class AnalyticAction(
     val name: String,
     val subject: AnalyticSubject,
     open val error: AnalyticErrorType
@@ -73,6 +73,7 @@ sealed class AnalyticAction(
     class Switched(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("switched", subject, error)
     class Removed(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("removed", subject, error)
     class Load(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("load", subject, error)
+    class Searched(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("searched", subject, error)
 
     // Graph QL
     object RequestComplete : AnalyticAction("requestCompleted", AnalyticSubject.GRAPH_QL, AnalyticErrorType.NoError)

@@ -128,6 +128,8 @@ enum class AnalyticsScreenTypes(val screenName: String) {
     QueueScreen("queueScreen"),
     ApprovalListScreen("approvalsList"),
     BacklogSprintPickerModal("backlogSprintPickerModal"),
+    SprintPicker("sprintPicker"),
+    SprintPickerWarningModal("sprintPickerWarningModal"),
     InstantAppScreen("instantApp"),
     InstantAppTryNowScreen("instantAppTryNow"),
     IaInstallationBanner("instantAppInstallationBanner"),

@@ -11,7 +11,6 @@ import com.atlassian.jira.feature.issue.activity.domain.AllActivityItem
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryItem
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.isServiceDesk
 
 /**
  * History and incident items may map to null, so callers should drop those rather than render
@@ -85,5 +84,5 @@ object AllActivityFieldFactory {
      * Only service desk issues have internal comments, and there a comment is internal unless it
      * is marked public. Comments on other issues are never internal.
      */
-    private fun isCommentInternal(issue: Issue, comment: Comment) = issue.isServiceDesk && !comment.isJsdPublic
+    private fun isCommentInternal(issue: Issue, comment: Comment) = issue.isServiceDesk() && !comment.isJsdPublic
 }

@@ -84,7 +84,7 @@ class AllActivityWorklogItemContainer @Inject constructor() : FieldContainer {
                     rendererDependencies = editorComponent.rendererDependencies,
                     document = state.document,
                     Color.Transparent,
-                    editorContentPadding = PaddingValues(top = 2.dp, end = 16.dp, bottom = 8.dp),
+                    padding = PaddingValues(top = 2.dp, end = 16.dp, bottom = 8.dp),
                 )
             }
         }

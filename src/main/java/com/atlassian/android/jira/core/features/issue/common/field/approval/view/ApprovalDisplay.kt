@@ -265,7 +265,7 @@ class ApprovalDisplay @Inject constructor(
         analytic.trackUIEvent(
             screen = AnalyticsScreenTypes.ViewIssue,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            source = "approvalDecisionDecline"
+            subjectId = "approvalDecisionDecline"
         )
     }
 
@@ -273,7 +273,7 @@ class ApprovalDisplay @Inject constructor(
         analytic.trackUIEvent(
             screen = AnalyticsScreenTypes.ViewIssue,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            source = "approvalDecisionApprove"
+            subjectId = "approvalDecisionApprove"
         )
     }
 

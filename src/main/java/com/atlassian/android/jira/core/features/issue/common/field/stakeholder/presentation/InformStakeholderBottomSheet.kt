@@ -170,7 +170,7 @@ private fun InformStakeholderTitleRow(
 }
 
 @Composable
-private fun BottomSheetContent(
+internal fun BottomSheetContent(
     isFetchingLatestSubject: Boolean,
     subjectText: String,
     updateEmailSubject: (String) -> Unit,

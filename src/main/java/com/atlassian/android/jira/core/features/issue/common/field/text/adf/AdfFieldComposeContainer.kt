@@ -147,15 +147,14 @@ open class AdfFieldComposeContainer @Inject constructor() : FieldContainer {
                 // either changes and never captures a stale state.
                 AdfPreview(
                     issueIdOrKey = field.issueKey?.let { IdOrKey.IssueIdOrKey.IssueKey(it) },
-                    screenName = getScreenName(parent.context),
-                    fieldKey = field.key,
+                    screenName = parent.context.getScreenName(),
+                    key = field.key,
                     title = field.title,
-                    fieldContent = fieldContent,
-                    collapsedHeight = dimensionResource(R.dimen.field_view_description_collapsed_height),
+                    content = fieldContent,
+                    maxHeight = dimensionResource(R.dimen.field_view_description_collapsed_height),
                     editorComponent = editorComponent,
-                    onFullScreenModeClicked = remember(isViewing, parent) { { if (isViewing) parent.onRequestEdit() } },
-                    isLoading = null,
-                    imagePlaceholderBackground = JiraTheme.colors.surface,
+                    onClick = remember(isViewing, parent) { { if (isViewing) parent.onRequestEdit() } },
+                    onReadMore = null,
                     errorMessage = errorMessage
                 )
             }
@@ -183,7 +182,6 @@ private fun AdfPreviewExpandable(
     title: String?,
     document: Node?,
     maxHeight: Dp,
-    projectId: Long,
     modifier: Modifier = Modifier,
     fieldKey: String? = null,
     plainContent: String? = null,
@@ -211,9 +209,9 @@ private fun AdfPreviewExpandable(
         Title(text = title)
         // The plain text fallback is used only when there is no usable document and the fallback
         // text is non-empty.
-        if ((document == null || document.isEmpty) && plainContent.isNotNullOrEmpty()) {
+        if ((document == null || document.isEmpty()) && plainContent.isNotNullOrEmpty()) {
             SecureText(
-                text = plainContent,
+                text = plainContent.orEmpty(),
                 modifier = Modifier.padding(start = 16.dp, top = 6.dp, end = 16.dp),
                 color = JiraTheme.colors.textHint,
                 style = JiraTheme.typography.bodyMedium
@@ -238,12 +236,11 @@ private fun AdfPreviewExpandable(
                     screenName = screenName,
                     rendererDependencies = component.rendererDependencies,
                     document = document!!,
-                    projectId = projectId,
                     modifier = Modifier.onGloballyPositioned { layoutCoordinates ->
                         // Collapse only when the content reaches the max height and no error is shown
                         isContentOverflow = layoutCoordinates.size.height >= maxHeightInPx && errorMessage == null
                     },
-                    contentPadding = PaddingValues(
+                    padding = PaddingValues(
                         start = 16.dp,
                         top = 4.dp,
                         end = 16.dp
@@ -346,7 +343,6 @@ fun AdfPreview(
     editorComponent: JiraEditorComponent,
     onClick: (() -> Unit)?,
     onReadMore: (() -> Unit)?,
-    projectId: Long,
     modifier: Modifier = Modifier,
     plainContent: String? = null,
     errorMessage: String? = null
@@ -359,7 +355,6 @@ fun AdfPreview(
         document = content.convertOrCreateDoc(),
         maxHeight = maxHeight,
         screenName = screenName,
-        projectId = projectId,
         onClick = onClick?.let { { it() } },
         modifier = modifier.jiraClickable { onClick?.invoke() },
         onReadMore = onReadMore,

@@ -50,20 +50,19 @@ class AdfDescriptionFieldComposeContainer @Inject constructor() : AdfFieldCompos
                     // for viewing. The preview is capped at the collapsed description height, and
                     // read-more goes to the content's listener if one is set.
                     AdfPreview(
-                        idOrKey = field.issueKey?.let { IdOrKey.IssueIdOrKey.IssueKey(it) },
+                        issueIdOrKey = field.issueKey?.let { IdOrKey.IssueIdOrKey.IssueKey(it) },
                         screenName = parent.context.getScreenName(),
-                        fieldKey = field.key,
-                        fieldTitle = field.title,
+                        key = field.key,
+                        title = field.title,
                         content = content?.toJson(),
                         editorComponent = editorComponent,
                         maxHeight = dimensionResource(R.dimen.field_view_description_collapsed_height),
-                        onClickAction = { if (isViewing) parent.onRequestEdit() },
+                        onClick = { if (isViewing) parent.onRequestEdit() },
                         onReadMore = {
                             adfContainer.listener?.onDescriptionReadMoreRequested()
                         },
-                        backgroundColor = JiraTheme.colors.surface,
-                        emptyText = stringResource(R.string.field_view_description_empty),
-                        mediaError = errorMessage,
+                        plainContent = stringResource(R.string.field_view_description_empty),
+                        errorMessage = errorMessage,
                     )
                 }
             }

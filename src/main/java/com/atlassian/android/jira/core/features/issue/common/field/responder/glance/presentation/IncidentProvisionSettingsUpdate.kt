@@ -16,5 +16,5 @@ internal class IncidentProvisionSettingsUpdate(
      * the provisioning state is taken from the settings.
      */
     override fun invoke(state: ResponderGlanceState) =
-        state.copy(isLoading = false, incidentProvisionState = settings.state)
+        state.copy(isLoading = false, alertCreationState = settings.state)
 }

@@ -44,14 +44,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  */
 class RespondersGlanceViewModel @AssistedInject constructor(
     @Assisted private val responderInfo: ResponderInfo,
-    @Assisted private val issueId: Long,
+    @Assisted internal val issueId: Long,
     private val updateRespondersUseCase: UpdateRespondersUseCase,
-    private val getRespondersAlertUseCase: GetRespondersAlertUseCase,
+    internal val getRespondersAlertUseCase: GetRespondersAlertUseCase,
     private val ackRespondersAlertUseCase: AckRespondersAlertUseCase,
     private val getIncidentProvisionUseCase: GetIncidentProvisionUseCase,
     private val getAckRespondersAlertStatusUseCase: GetAckRespondersAlertStatusUseCase,
     private val coroutinePoller: CoroutinePoller,
-    private val responderEventTracker: ResponderEventTracker
+    internal val responderEventTracker: ResponderEventTracker
 ) : ViewModel() {
 
     var cachedIssue: Issue? = null
@@ -67,7 +67,7 @@ class RespondersGlanceViewModel @AssistedInject constructor(
      * The initial list is sorted by name. After a save, the order comes from the issue the update
      * returns.
      */
-    private val _state = MutableLiveData(ResponderGlanceState(responders = responderInfo.initialSelectedResponders.sortedBy { it.name }))
+    internal val _state = MutableLiveData(ResponderGlanceState(responders = responderInfo.initialSelectedResponders.sortedBy { it.name }))
 
     val state: LiveData<ResponderGlanceState>
         get() = _state
@@ -223,7 +223,7 @@ class RespondersGlanceViewModel @AssistedInject constructor(
      * Each responder is matched on originalOwnerAri, and the first match wins. Responders with no
      * matching alert keep whatever alert they already had.
      */
-    private fun refreshResponderAckStatus(responders: List<Responder>, responderAlertList: List<ResponderAlertData>): List<Responder> {
+    internal fun refreshResponderAckStatus(responders: List<Responder>, responderAlertList: List<ResponderAlertData>): List<Responder> {
         return responders.map { responder ->
             val alertData = responderAlertList.firstOrNull { alert -> alert.originalOwnerAri == responder.ari }
             if (alertData != null) {
@@ -277,7 +277,7 @@ class RespondersGlanceViewModel @AssistedInject constructor(
         }
     }
 
-    private fun handleErrorDuringAckAlertPolling(responder: Responder, error: Throwable) {
+    internal fun handleErrorDuringAckAlertPolling(responder: Responder, error: Throwable) {
         responderEventTracker.trackAckResponderAlert(error)
         _state.update { state -> state.copy(fetchingAlertAckStatusAriSet = removeRespondersFromFetchingAlertAckStatusSet(responder)) }
         viewEffects.dispatch(ViewEffect.ShowError(requireNotNull(error.localizedMessage)))
@@ -321,7 +321,7 @@ class RespondersGlanceViewModel @AssistedInject constructor(
         }
     }
 
-    private fun stopPollingAlertStatusForNewResponder() {
+    internal fun stopPollingAlertStatusForNewResponder() {
         pollingAlertStatusForNewResponderJob?.cancel()
     }
 
@@ -332,7 +332,7 @@ class RespondersGlanceViewModel @AssistedInject constructor(
     /**
      * Example: pending {a, b} and alerts owned by b and c give {a}.
      */
-    private fun refreshAlertAriSet(alertDataList: List<ResponderAlertData>): Set<String> {
+    internal fun refreshAlertAriSet(alertDataList: List<ResponderAlertData>): Set<String> {
         val responderAri = requireNotNull(_state.value).fetchingAlertStatusAriSet.toMutableSet()
         alertDataList.forEach { alert ->
             responderAri.remove(alert.originalOwnerAri)
@@ -383,7 +383,7 @@ class RespondersGlanceViewModel @AssistedInject constructor(
         }
     }
 
-    private fun handleErrorDuringAlertStatusPolling(error: Throwable) {
+    internal fun handleErrorDuringAlertStatusPolling(error: Throwable) {
         _state.update { state -> state.copy(fetchingAlertStatusAriSet = emptySet()) }
         val errorMessage = requireNotNull(error.localizedMessage)
         viewEffects.dispatch(ViewEffect.ShowError(errorMessage))
@@ -398,13 +398,13 @@ class RespondersGlanceViewModel @AssistedInject constructor(
         return alertAris
     }
 
-    private fun addRespondersToFetchingAlertAckStatusSet(responder: Responder): Set<String> {
+    internal fun addRespondersToFetchingAlertAckStatusSet(responder: Responder): Set<String> {
         val alertAris = requireNotNull(_state.value).fetchingAlertAckStatusAriSet.toMutableSet()
         alertAris.add(requireNotNull(responder.ari))
         return alertAris
     }
 
-    private fun removeRespondersFromFetchingAlertAckStatusSet(responder: Responder): Set<String> {
+    internal fun removeRespondersFromFetchingAlertAckStatusSet(responder: Responder): Set<String> {
         val alertAris = requireNotNull(_state.value).fetchingAlertAckStatusAriSet.toMutableSet()
         alertAris.remove(requireNotNull(responder.ari))
         return alertAris

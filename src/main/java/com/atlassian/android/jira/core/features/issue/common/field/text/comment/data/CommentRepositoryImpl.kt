@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.comment
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.local.CommentLocalDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.remote.CommentRemoteDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.Comment
-import com.atlassian.jira.feature.issue.remotedatasource.rest.expand.format
+import com.atlassian.android.jira.core.common.internal.data.remote.expand.format
 import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
 import com.atlassian.android.common.model.utils.ResultSource

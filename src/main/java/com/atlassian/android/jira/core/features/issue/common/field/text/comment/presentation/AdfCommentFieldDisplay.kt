@@ -125,11 +125,11 @@ class AdfCommentFieldDisplay @Inject constructor() : FieldDisplay {
             JiraTheme {
                 NativeRenderer(
                     state.issueIdOrKey,
-                    AnalyticsScreenTypes.viewIssue,
-                    component.getRendererDependencies(),
+                    AnalyticsScreenTypes.viewIssue.screenName,
+                    component.rendererDependencies,
                     state.document,
                     Color.Transparent,
-                    paddingValues = PaddingValues(
+                    padding = PaddingValues(
                         top = 2.dp,
                         end = 16.dp,
                         bottom = 8.dp

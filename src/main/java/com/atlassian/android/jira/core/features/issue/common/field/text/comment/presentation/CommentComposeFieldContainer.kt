@@ -103,7 +103,7 @@ class CommentComposeFieldContainer @Inject constructor(
         // Must be assigned before the ComposeView is added, because RendererContent reads this
         // lateinit property when it composes.
         editorComponent = ContextSearch.getDiContextAs(parent.context, JiraEditorComponent::class.java)
-        getActiveContainerV().addView(createContentView(parent.context.asMaterial3()))
+        activeContainerV.addView(createContentView(parent.context.asMaterial3()))
     }
 
     private fun createContentView(context: Context): View {
@@ -118,9 +118,9 @@ class CommentComposeFieldContainer @Inject constructor(
     private fun RendererContent(context: Context) {
         JiraTheme {
             NativeRenderer(
-                idOrKey = state.issueIdOrKey,
+                issueIdOrKey = state.issueIdOrKey,
                 screenName = context.getScreenName(),
-                dependencies = editorComponent.getRendererDependencies(),
+                rendererDependencies = editorComponent.rendererDependencies,
                 document = state.document,
                 backgroundColor = Color.Transparent,
                 padding = PaddingValues(

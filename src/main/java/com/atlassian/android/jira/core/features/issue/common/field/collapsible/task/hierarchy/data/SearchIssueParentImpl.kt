@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data
 
 import com.atlassian.jira.feature.issue.common.field.hierarchy.IssueParentHierarchySearchInfo
-import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource
+import com.atlassian.jira.feature.issue.remotedatasource.search.data.SearchRemoteDataSource
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackParentIssuesSuggestions
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackParentIssuesSuggestionsFailed
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueParentHierarchySearchState
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.id
-import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueParentHierarchySearchInfo
+import com.atlassian.jira.feature.issue.common.field.hierarchy.IssueParentHierarchySearchInfo
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.AdapterItem
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheet
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.BottomSheetConfiguration

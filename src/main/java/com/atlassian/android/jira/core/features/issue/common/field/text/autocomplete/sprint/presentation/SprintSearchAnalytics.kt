@@ -23,7 +23,7 @@ fun JiraUserEventTracker.trackSprintScopeWarningViewed(
     sprintWarning: SprintScopeWarning
 ) {
     analytics.trackScreenWithAttributes(
-        AnalyticsScreenTypes(SPRINT_SCOPE_WARNING_MODAL),
+        AnalyticsScreenTypes.SprintPickerWarningModal,
         mapOf(
             "isTeamManaged" to isTeamManaged,
             MESSAGE_ID to sprintWarning.getAnalyticsName()
@@ -39,14 +39,14 @@ fun JiraUserEventTracker.trackSprintScopeWarningAction(
 ) {
     // Adds whether the modal was confirmed or cancelled to the view attributes.
     analytics.trackUIEvent(
-        screen = AnalyticsScreenTypes(SPRINT_SCOPE_WARNING_MODAL),
+        screen = AnalyticsScreenTypes.SprintPickerWarningModal,
         action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-        extraAttributes = mapOf(
+        attributes = mapOf(
             "isTeamManaged" to isTeamManaged,
             MESSAGE_ID to sprintWarning.getAnalyticsName(),
             ACTION_SELECTED to if (isConfirmed) "confirm" else "cancel"
         ),
-        actionSubjectId = SPRINT_SCOPE_WARNING_MODAL
+        subjectId = SPRINT_SCOPE_WARNING_MODAL
     )
 }
 

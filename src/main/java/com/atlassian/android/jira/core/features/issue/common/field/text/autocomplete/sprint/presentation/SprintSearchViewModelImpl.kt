@@ -87,7 +87,7 @@ class SprintSearchViewModelImpl @Inject constructor(
 
         // Blank queries, including the initial empty fetch, are not tracked as searches.
         if (query.isNotBlank()) {
-            tracker.trackUIEvent(screen = AnalyticsScreenTypes("sprintPicker"), action = AnalyticAction.Searched(AnalyticSubject.SCREEN))
+            tracker.trackUIEvent(screen = AnalyticsScreenTypes.SprintPicker, action = AnalyticAction.Searched(AnalyticSubject.SCREEN))
         }
 
         // Cancels the earlier search so that a slower, older response cannot overwrite results for
