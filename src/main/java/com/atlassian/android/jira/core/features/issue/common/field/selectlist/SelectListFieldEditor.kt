@@ -18,6 +18,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.AdapterItem
 import com.atlassian.jira.infrastructure.ui.components.bottomsheet.displayBaseBottomSheetDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.flushCallbacksAndDismiss
+import javax.inject.Inject
 
 /**
  * Fixed tag string for the select list bottom sheet fragment.
@@ -57,6 +58,8 @@ open class SelectListFieldEditor(
                 EditRequest.EditType.UPDATE
             )
     }
+
+    @Inject constructor(fragmentManager: FragmentManager) : this(fragmentManager, DefaultDelegate)
 
     /**
      * The value picked in the open sheet; null until the user picks one.

@@ -16,6 +16,6 @@ public class AttachmentUtils {
         // Expects a JSON array and returns only its first element. An empty array throws
         // ArrayIndexOutOfBoundsException, and extra elements are ignored. Bytes are decoded with
         // the platform default charset.
-        return GsonModuleKt.fromJson(new String(attachmentAsBytes), RestAttachment[].class)[0];
+        return GsonModuleKt.<RestAttachment[]>fromJson(new String(attachmentAsBytes), RestAttachment[].class)[0];
     }
 }

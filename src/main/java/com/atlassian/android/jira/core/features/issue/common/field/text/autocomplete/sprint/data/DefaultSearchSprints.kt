@@ -15,6 +15,6 @@ class DefaultSearchSprints @Inject constructor(private val client: RestSprintSea
     /**
      * Calls the network to fetch the [AllSprintSuggestions]
      */
-    override fun execute(query: String): Single<AllSprintSuggestions> =
-            client.searchSprints(query).map(RestSprintSuggestions::toModel)
+    override fun execute(query: String, projectKey: String?): Single<AllSprintSuggestions> =
+            client.searchSprints(query, projectKey).map(RestSprintSuggestions::toModel)
 }

@@ -9,5 +9,5 @@ interface SearchSprints {
     /**
      * Searches for sprints matching the query
      */
-    fun execute(query: String): Single<AllSprintSuggestions>
+    fun execute(query: String, projectKey: String? = null): Single<AllSprintSuggestions>
 }

@@ -11,6 +11,6 @@ class SearchSprintsImpl @Inject constructor(
     /**
      * Client errors pass through the Single unmapped; only successful responses become the model.
      */
-    override fun execute(query: String): Single<AllSprintSuggestions> =
-        client.searchSprints(query).map { it.toModel() }
+    override fun execute(query: String, projectKey: String?): Single<AllSprintSuggestions> =
+        client.searchSprints(query, projectKey).map { it.toModel() }
 }

@@ -42,5 +42,6 @@ private fun RestSprintSuggestion.toSprint() =
     SprintSuggestion(
         sprint = Sprint(id, stateKey, name, null, null, -1L, null, false),
         name = name,
-        boardName = boardName
+        boardName = boardName,
+        projectKeys = projectKeys.orEmpty()
     )

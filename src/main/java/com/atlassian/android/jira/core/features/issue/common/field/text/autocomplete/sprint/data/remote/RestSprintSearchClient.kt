@@ -10,5 +10,5 @@ interface RestSprintSearchClient {
      * Path is relative to the Retrofit base URL; an empty query is still sent as query=.
      */
     @GET("greenhopper/1.0/sprint/picker")
-    fun searchSprints(@Query("query") query: String): Single<RestSprintSuggestions>
+    fun searchSprints(@Query("query") query: String, @Query("projectKey") projectKey: String? = null): Single<RestSprintSuggestions>
 }

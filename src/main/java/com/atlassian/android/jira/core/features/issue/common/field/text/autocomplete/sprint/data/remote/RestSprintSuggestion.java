@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.remote;
 
+import java.util.List;
+
 /**
  * This is a value holder whose equals and hashCode cover all four fields, so two suggestions with
  * the same id but a different name, state or board are unequal. Null strings are allowed.
@@ -12,6 +14,11 @@ public class RestSprintSuggestion {
   private final String stateKey;
 
   private final String boardName;
+
+  /**
+   * The keys of the projects whose boards hold the sprint; absent when the response gives none.
+   */
+  private List<String> projectKeys;
 
   public RestSprintSuggestion(String name, long id, String stateKey, String boardName) {
     this.name = name;
@@ -46,6 +53,10 @@ public class RestSprintSuggestion {
    */
   public String getBoardName() {
     return boardName;
+  }
+
+  public List<String> getProjectKeys() {
+    return projectKeys;
   }
 
   @Override
