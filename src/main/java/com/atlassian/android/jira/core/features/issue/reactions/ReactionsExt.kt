@@ -9,16 +9,16 @@ import com.atlassian.mobilekit.module.reactions.ReactionsView
  * and comment 20002.
  */
 fun ReactionsView.loadCommentReactions(cloudId: String, commentField: CommentField) = load(
-    issueId = Ari(resourceOwner = RESOURCE_OWNER, cloudId = cloudId, resourceType = ISSUE_RESOURCE_TYPE, resourceId = commentField.issueId.toString()),
-    commentId = Ari(resourceOwner = RESOURCE_OWNER, cloudId = cloudId, resourceType = COMMENT_RESOURCE_TYPE, resourceId = commentField.comment.id.toString())
+    containerAri = Ari(resourceOwner = RESOURCE_OWNER, cloudId = cloudId, resourceType = ISSUE_RESOURCE_TYPE, resourceId = commentField.issueId.toString()),
+    objectAri = Ari(resourceOwner = RESOURCE_OWNER, cloudId = cloudId, resourceType = COMMENT_RESOURCE_TYPE, resourceId = commentField.comment.id.toString())
 )
 
 /**
  * notificationId fills the comment-type ARI, so it is treated as a comment id.
  */
 fun ReactionsView.loadNotificationReactions(cloudId: String, issueId: String, notificationId: String) = load(
-    issueId = Ari(resourceOwner = RESOURCE_OWNER, cloudId = cloudId, resourceType = ISSUE_RESOURCE_TYPE, resourceId = issueId),
-    commentId = Ari(resourceOwner = RESOURCE_OWNER, cloudId = cloudId, resourceType = COMMENT_RESOURCE_TYPE, resourceId = notificationId)
+    containerAri = Ari(resourceOwner = RESOURCE_OWNER, cloudId = cloudId, resourceType = ISSUE_RESOURCE_TYPE, resourceId = issueId),
+    objectAri = Ari(resourceOwner = RESOURCE_OWNER, cloudId = cloudId, resourceType = COMMENT_RESOURCE_TYPE, resourceId = notificationId)
 )
 
 private const val RESOURCE_OWNER = "jira"

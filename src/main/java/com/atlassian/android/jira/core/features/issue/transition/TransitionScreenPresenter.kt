@@ -298,11 +298,11 @@ class TransitionScreenPresenter @AssistedInject constructor(
                 setData(fields)
 
                 val issueFieldTypes = fields.map { it.issueFieldType }.asSequence()
-                val visibleItems = issueFieldTypes.getVisibleItems()
+                val visibleItems = getVisibleItems(issueFieldTypes)
                 val contextProperties = mapOf(
                     "visibleItems" to visibleItems.toJsonArray(),
                     "numVisibleItems" to visibleItems.size,
-                    "unsupportedItems" to issueFieldTypes.getUnsupportedItems()
+                    "unsupportedItems" to getUnsupportedItems(issueFieldTypes)
                 )
                 analytics.trackFetchIssue(issueId.toString(), contextProperties)
                 analytics.trackExperienceSucceeded(loadTransitionScreenExperience)

@@ -38,7 +38,7 @@ internal fun getVisibleItems(issueResult: IssueScreenResult): List<String> {
 @VisibleForTesting
 internal fun getVisibleItems(fieldTypes: Sequence<IssueFieldType<*>>): List<String> {
     return fieldTypes
-        .filterIsInstance<KnownType>()
+        .filterIsInstance<KnownType<*>>()
         .map { it.analyticsName }
         .distinct()
         .sorted()
@@ -68,11 +68,11 @@ internal fun List<String>.toJsonArray(): String {
 @VisibleForTesting
 internal fun trackStartedEditingField(analytics: JiraUserEventTracker, trackAttributes: Map<String, Serializable>) {
     analytics.trackUIEvent(
-        eventAction = AnalyticAction.Clicked(
+        action = AnalyticAction.Clicked(
             subject = AnalyticSubject.BUTTON
         ),
-        eventObject = AnalyticsScreenTypes.viewIssue,
+        screen = AnalyticsScreenTypes.viewIssue,
         attributes = trackAttributes,
-        eventActionItem = "startedEditingField"
+        subjectId = "startedEditingField"
     )
 }

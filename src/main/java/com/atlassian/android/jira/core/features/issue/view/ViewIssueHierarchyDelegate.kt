@@ -24,8 +24,8 @@ class ViewIssueHierarchyDelegate @Inject constructor(
         val projectHierarchy = getProjectHierarchy.get() ?: return
         val issueTypeHierarchyLevel = projectHierarchy.issueTypes.find { it.id == issueTypeId }?.hierarchyLevel ?: return
 
-        val hasIssueTypesBelow = issueTypesDirectlyBelow(projectHierarchy, issueTypeId).isNotEmpty()
-        val hasIssueTypesAbove = issueTypesDirectlyAbove(projectHierarchy, issueTypeId).isNotEmpty()
+        val hasIssueTypesBelow = projectHierarchy.issueTypesDirectlyBelow(issueTypeId).orEmpty().isNotEmpty()
+        val hasIssueTypesAbove = projectHierarchy.issueTypesDirectlyAbove(issueTypeId).orEmpty().isNotEmpty()
         val isCompanyManaged = projectType == JiraProjectType.COMPANY_MANAGED
         // a company-managed subtask always has a parent, even without a level above it
         val canChangeParent = hasIssueTypesAbove || (isCompanyManaged && issueTypeHierarchyLevel == HierarchyLevels.SUBTASK)
@@ -36,7 +36,7 @@ class ViewIssueHierarchyDelegate @Inject constructor(
         val canAddChildIssue = hasIssueTypesBelow && !canAddSubtasks
         // copy keeps every other menu flag as it was.
         update {
-            it.copy(canAddChildIssue = canAddChildIssue, canChangeParent = canChangeParent, canAddSubtask = canAddSubtasks)
+            it.copy(isAddChildVisible = canAddChildIssue, isAssignToParentVisible = canChangeParent, isCreateSubTaskVisible = canAddSubtasks)
         }
     }
 }

@@ -23,7 +23,7 @@ abstract class IssueTypePickerFragmentModule {
      */
     @Binds
     @IntoMap
-    @ViewModelKey(viewModelClass = DefaultCreateIssueTypePickerViewModel::class)
+    @ViewModelKey(type = DefaultCreateIssueTypePickerViewModel::class)
     abstract fun provideDefaultIssueSearchViewModel(viewModel: DefaultCreateIssueTypePickerViewModel): ViewModel
 
     companion object {
@@ -43,8 +43,8 @@ abstract class IssueTypePickerFragmentModule {
             fragment: CreateIssueTypePickerFragment,
             getProjectIssueTypesUseCase: GetProjectIssueTypesUseCase
         ): DefaultCreateIssueTypePickerViewModel = DefaultCreateIssueTypePickerViewModel(
-            initiallySelectedProject = fragment.initiallySelectedProject,
-            initiallySelectedIssueType = fragment.initiallySelectedIssueType,
+            project = fragment.initiallySelectedProject,
+            selectedIssueType = fragment.initiallySelectedIssueType,
             excludeSubTasks = fragment.excludeSubTasks(),
             getProjectIssueTypesUseCase = getProjectIssueTypesUseCase
         )

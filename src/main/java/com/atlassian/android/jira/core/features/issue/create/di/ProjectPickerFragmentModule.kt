@@ -27,7 +27,7 @@ abstract class ProjectPickerFragmentModule {
      */
     @Binds
     @IntoMap
-    @ViewModelKey(viewModelClass = DefaultCreateIssueProjectPickerViewModel::class)
+    @ViewModelKey(type = DefaultCreateIssueProjectPickerViewModel::class)
     abstract fun provideDefaultIssueSearchViewModel(viewModel: DefaultCreateIssueProjectPickerViewModel): ViewModel
 
     companion object {

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.asStateFlow
 class FullScreenEditorViewModel @Inject constructor() : ViewModel() {
 
     private val _undoRedoState = MutableStateFlow(UndoRedoState(
-        canUndo = false,
-        canRedo = false
+        isUndoEnabled = false,
+        isRedoEnabled = false
     ))
     val undoRedoState: StateFlow<UndoRedoState> = _undoRedoState.asStateFlow()
 
@@ -60,9 +60,8 @@ class FullScreenEditorViewModel @Inject constructor() : ViewModel() {
 
     private fun createInitialState() =
         AdfEditorState(
-            content = emptyDoc,
-            isToolsExpanded = true,
-            isToolbarVisible = true,
-            plugins = listOf(HistoryPlugin())
+            doc = emptyDoc,
+            expanded = true,
+            additionalPlugins = listOf(HistoryPlugin())
         )
 }

@@ -17,18 +17,18 @@ fun createEmptyRemoteLinks(): RemoteLinks =
     RemoteLinks(
         confluencePages = ConfluencePages(
             linkedPages = LinkedPages(
-                totalCount = 0,
+                pageCount = 0,
                 pages = emptyList()
             ),
             mentionedPages = MentionedPages(
-                totalCount = 0,
+                pageCount = 0,
                 pages = emptyList()
             )
         ),
         webLinks = WebLinks(
-            totalCount = 0,
+            linkCount = 0,
             links = emptyList()
         ),
         isLinkingEnabled = false,
-        lastUpdated = DateTime.now()
+        receivedDate = DateTime.now()
     )

@@ -15,5 +15,5 @@ interface BranchesViewModelInterface {
     /**
      * This is nullable, so callers must handle a missing tracker.
      */
-    val analytics: JiraUserEventTracker?
+    val analytics: JiraUserEventTracker
 }

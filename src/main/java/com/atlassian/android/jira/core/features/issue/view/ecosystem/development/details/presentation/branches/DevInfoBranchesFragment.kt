@@ -34,11 +34,11 @@ internal class DevInfoBranchesFragment(
             viewModel.analytics.trackDevInfoBranchClicked()
             openDevInfoUrl(it.url)
         },
-        branchRepositoryClickListener = {
+        repositoryClickListener = {
             viewModel.analytics.trackDevInfoBranchRepositoryClicked()
             openDevInfoUrl(it.url)
         },
-        branchCreatePRClickListener = {
+        createPullRequestClickListener = {
             viewModel.analytics.trackDevInfoBranchCreatePRClicked()
             openDevInfoUrl(it)
         }

@@ -31,12 +31,12 @@ class DevInfoCommitsFragment(
      */
     private val commitsAdapter = CommitsAdapter(
         repositoryClickListener = {
-            trackDevInfoRepositoryClicked(viewModel.analytics)
-            openDevInfoUrl(this, it.url)
+            viewModel.analytics.trackDevInfoRepositoryClicked()
+            openDevInfoUrl(it.url)
         },
         commitClickListener = {
-            trackDevInfoCommitClicked(viewModel.analytics)
-            openDevInfoUrl(this, it.url)
+            viewModel.analytics.trackDevInfoCommitClicked()
+            openDevInfoUrl(it.url)
         }
     )
 
