@@ -11,10 +11,10 @@ data class UseNewUploaderFlag(private val flag: FeatureFlag<Boolean>) {
      */
     constructor(featureFlagClient: FeatureFlagClient) : this(featureFlagClient.getCurrentFlag(
         key = BooleanKey(
-            key = "jira-cloud-android-new-media-uploader",
-            longDescription = "Whether to use the new media uploader from MobileKit"
+            identifier = "jira-cloud-android-new-media-uploader",
+            description = "Whether to use the new media uploader from MobileKit"
         ),
-        default = false
+        defaultValue = false
     ))
 
     /**

@@ -31,14 +31,14 @@ internal fun JiraUserEventTracker.trackFetchIssue(issueId: String, trackAttribut
         trackEvent(
             screen = AnalyticsScreenTypes.TransitionIssue,
             action = AnalyticAction.Viewed(ISSUE_TRANSITION_SUBJECT),
-            objectTarget = AnalyticObject.Issue(issueId),
+            analyticObject = AnalyticObject.Issue(issueId),
             attributes = trackAttributes
         )
     } else {
         trackOperationalEvent(
             screen = AnalyticsScreenTypes.TransitionIssue,
             action = AnalyticAction.Viewed(ISSUE_TRANSITION_SUBJECT, error = analyticErrorType(error)),
-            objectTarget = AnalyticObject.Issue(issueId)
+            analyticObject = AnalyticObject.Issue(issueId)
         )
     }
 }

@@ -33,10 +33,10 @@ fun TransitionEmptyOrErrorState(
         Surface {
             PageTemplate(
                 image = painterResource(imageId),
-                heading = stringResource(headingTextId),
-                body = stringResource(bodyTextId),
+                title = stringResource(headingTextId),
+                description = stringResource(bodyTextId),
                 actionText = actionTextId?.let { stringResource(it) },
-                onActionClicked = onActionClicked
+                onAction = { onActionClicked?.invoke() }
             )
         }
     }

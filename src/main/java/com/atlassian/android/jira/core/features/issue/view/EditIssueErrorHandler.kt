@@ -13,7 +13,7 @@ class EditIssueErrorHandler(
     override fun invoke() {
         // A bad request becomes an error-collection exception; other errors pass through
         // unchanged. Both are keyed by the app key derived from the request.
-        if (error.isHttpBadRequest) {
+        if (error.isHttpBadRequest()) {
             presenter.updateWithError(AppCustomFieldUtils.convertRequestKeyToAppKey(request), error.toErrorCollectionException())
         } else {
             presenter.updateWithError(AppCustomFieldUtils.convertRequestKeyToAppKey(request), error)

@@ -126,7 +126,7 @@ class ViewIssueViewModel @Inject constructor(
                     )
                 }
             } catch (t: Throwable) {
-                nonFatalOrThrow(t)
+                t.nonFatalOrThrow()
             }
         }
     }

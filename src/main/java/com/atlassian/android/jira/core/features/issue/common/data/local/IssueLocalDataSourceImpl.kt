@@ -115,14 +115,13 @@ class IssueLocalDataSourceImpl @Inject constructor(
     }
 
     /**
-     * The three queries run in parallel and their results are combined into one transition; the
-     * first callback argument is ignored.
+     * The three queries run in parallel and their results are combined into one transition.
      */
     override suspend fun getTransition(issueId: Long, transitionId: Long) = runParallel(
         { issueDao.getTransition(issueId, transitionId) },
         { issueDao.getTransitionGroups(issueId, transitionId) },
         { issueDao.getTransitionFields(issueId, transitionId) }
-    ) { _, transition, groups, fields ->
+    ) { transition, groups, fields ->
         transitionTransformer.toModel(transition, groups, fields)
     }
 
