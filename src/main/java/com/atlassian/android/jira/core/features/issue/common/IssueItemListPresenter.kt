@@ -547,7 +547,7 @@ abstract class IssueItemListPresenter<T : IssueItemListPresenter.IssueItemListMv
          * Set the title of the screen.
          * @param title the title to show
          */
-        fun setTitle(title: String)
+        fun setTitle(title: String?)
 
         /**
          * Adds a notification of a change in an item at the given

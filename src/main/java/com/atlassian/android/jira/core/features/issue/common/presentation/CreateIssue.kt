@@ -44,7 +44,6 @@ object CreateIssue {
 
     data class Arguments(
         val srcScreen: String,
-        val analyticStacktrace: AnalyticStackTrace,
         val createIssueParameters: CreateIssueParameters,
         val analyticAttributeMeta: AnalyticAttributeMeta?,
         val intent: Intent?,
@@ -58,7 +57,6 @@ object CreateIssue {
     fun toBundle(arguments: Arguments): Bundle = with(arguments) {
         Bundle().also { bundle ->
             bundle.srcScreen = srcScreen
-            bundle.analyticStacktrace = analyticStacktrace
             bundle.createIssueParameters = createIssueParameters
             bundle.analyticAttributeMeta = analyticAttributeMeta
             bundle.intent = intent
@@ -67,13 +65,12 @@ object CreateIssue {
     }
 
     /**
-     * Throws IllegalArgumentException if the stack trace, the create parameters or the request key
-     * is absent, even though requestKey has a default in Arguments.
+     * Throws IllegalArgumentException if the create parameters or the request key is absent,
+     * even though requestKey has a default in Arguments.
      */
     fun toArguments(bundle: Bundle): Arguments = with(bundle) {
         Arguments(
             srcScreen = srcScreen,
-            analyticStacktrace = requireNotNull(analyticStacktrace),
             createIssueParameters = requireNotNull(createIssueParameters),
             analyticAttributeMeta = analyticAttributeMeta,
             intent = intent,

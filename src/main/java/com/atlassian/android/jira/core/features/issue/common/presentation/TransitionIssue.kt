@@ -46,19 +46,15 @@ object TransitionIssue {
         return Bundle().apply {
             issueId = arguments.issueId
             transitionId = arguments.transitionId
-            analyticStackTrace = arguments.analyticStackTrace
             rank = arguments.rank
             requestKey = arguments.requestKey
         }
     }
 
     fun toArguments(bundle: Bundle): Arguments = with(bundle) {
-        // requireNotNull throws IllegalArgumentException if the stack trace is absent, because
-        // Arguments needs a non-null one.
         Arguments(
             issueId = issueId,
             transitionId = transitionId,
-            analyticStackTrace = requireNotNull(analyticStackTrace),
             rank = rank,
             requestKey = requestKey
         )
@@ -67,7 +63,6 @@ object TransitionIssue {
     data class Arguments(
         val issueId: Long,
         val transitionId: Long,
-        val analyticStackTrace: AnalyticStackTrace,
         val rank: Rank?,
         val requestKey: String = "transition-issue"
     )

@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.comment
 /**
  * Inline shows only the inline picker and Dropdown shows only the dropdown.
  */
-internal enum class CommentVisibilityPickerType {
+enum class CommentVisibilityPickerType {
     Inline,
     Dropdown
 }
