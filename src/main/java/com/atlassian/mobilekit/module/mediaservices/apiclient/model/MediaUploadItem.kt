@@ -7,6 +7,8 @@ import com.atlassian.mobilekit.module.mediaservices.common.R
 import com.atlassian.mobilekit.module.mediaservices.common.model.MimeType
 import com.atlassian.mobilekit.module.mediaservices.picker.ExamineResult
 import com.atlassian.mobilekit.module.mediaservices.picker.examine
+import org.json.JSONException
+import org.json.JSONObject
 import java.io.File
 import java.io.InputStream
 import java.util.UUID
@@ -60,4 +62,41 @@ class MediaUploadItem(
 
     fun getInputStream(context: Context?): InputStream? =
         uri?.let { context?.contentResolver?.openInputStream(it) }
+
+    /**
+     * The item as a JSON object of its uri, name, size and MIME type (absent values are left out);
+     * mediaUploadItemFromJson reads it back as a new item with its own key.
+     */
+    fun toJson(): String = JSONObject()
+        .put(JSON_URI, uri?.toString())
+        .put(JSON_NAME, name)
+        .put(JSON_SIZE, size)
+        .put(JSON_MIME_TYPE, mimeType)
+        .toString()
+
+    companion object {
+        private const val JSON_URI = "uri"
+        private const val JSON_NAME = "name"
+        private const val JSON_SIZE = "size"
+        private const val JSON_MIME_TYPE = "mimeType"
+
+        /**
+         * Reads an item written by toJson; null when the text is not such a JSON object.
+         */
+        @JvmStatic
+        fun mediaUploadItemFromJson(json: String): MediaUploadItem? = try {
+            val item = JSONObject(json)
+            MediaUploadItem(
+                item.optStringOrNull(JSON_URI)?.let(Uri::parse),
+                item.optStringOrNull(JSON_NAME),
+                item.getLong(JSON_SIZE),
+                item.optStringOrNull(JSON_MIME_TYPE)
+            )
+        } catch (e: JSONException) {
+            null
+        }
+
+        private fun JSONObject.optStringOrNull(name: String): String? =
+            if (isNull(name)) null else getString(name)
+    }
 }

@@ -38,6 +38,6 @@ class DefaultIssueIntentsApi @Inject constructor() : ViewIssueIntentApi, CreateI
         parameters: CreateIssueParameters,
         analyticsStackTrace: AnalyticStackTrace
     ): Intent =
-        CreateIssueActivity.getIntent(source, screen, analyticsStackTrace, parameters)
+        CreateIssueActivity.getIntent(source, screen, parameters)
 
 }

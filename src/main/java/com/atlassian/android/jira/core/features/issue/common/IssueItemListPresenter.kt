@@ -309,7 +309,8 @@ abstract class IssueItemListPresenter<T : IssueItemListPresenter.IssueItemListMv
      * Fails with ClassCastException if the field's type is not a KnownType.
      */
     private fun newItem(field: IssueField, isCreating: Boolean): FieldLineItem<*> {
-        val factory = field.fieldType as KnownType<*>
+        @Suppress("UNCHECKED_CAST")
+        val factory = field.fieldType as KnownType<Any>
 
         return FieldLineItem(
             createViewInfoWithSimpleAccessor(
@@ -330,7 +331,6 @@ abstract class IssueItemListPresenter<T : IssueItemListPresenter.IssueItemListMv
         return ViewInfo(
             field,
             ViewInfo.State.VIEWING,
-            null,
             editRequestFor(field),
             null,
             isCreating,

@@ -14,6 +14,15 @@ data class CreateIssueParameters(
     val parent: ParentField? = null,
     val mediaItems: List<MediaUploadItem> = emptyList()
 ) : Parcelable {
+    val projectId: Long? get() = projectAndIssueType?.projectId
+
+    val issueTypeId: Long? get() = projectAndIssueType?.issueTypeId
+
+    /**
+     * A sub-task's project and issue type are given by its parent and can't be changed.
+     */
+    val projectAndIssueFixed: Boolean get() = projectAndIssueType is ProjectAndIssueTypeParameters.FixedSubtask
+
     /**
      * Reads fields in exactly the order writeToParcel writes them. Changing one side without the
      * other misreads every later field.

@@ -13,6 +13,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.media.JiraMedia
 import com.atlassian.android.jira.core.common.external.mobilekit.media.TransitionIssueUsageType
 import com.atlassian.android.jira.core.common.external.mobilekit.media.ViewIssueUsageType
 import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLogger
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.defaulthandler.AttachmentTooLargeErrorHandler
 import com.atlassian.android.jira.core.common.internal.util.rx.completable.subscribeWithNoErrorHandling
 import com.atlassian.android.jira.core.features.issue.IdOrKey.IssueIdOrKey
 import com.atlassian.android.jira.core.features.issue.IdOrKey.ProjectIdOrKey
@@ -27,6 +28,9 @@ import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaCollect
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaFile
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadItem
 import com.atlassian.mobilekit.module.mediaservices.common.model.MediaServicesError
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import rx.Completable
 import rx.Scheduler
 import rx.Single
@@ -60,6 +64,21 @@ class DefaultMediaUploadersManager(
 
     // The value is the issue analytic meta object. It is updated as the user navigates through the edit screen
     private var issueAnalyticMetaMap: MutableMap<String, AnalyticAttributeMetaWithIssue> = LinkedHashMap()
+
+    private val attachMediaErrors = MutableSharedFlow<Throwable>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    override fun upload(usageType: JiraMediaServicesUsageType, mediaUploadItems: List<MediaUploadItem>, uploadSizeLimit: Long) {
+        if (mediaUploadItems.any { it.size > uploadSizeLimit }) {
+            throw AttachmentTooLargeErrorHandler.AttachmentTooLargeException(uploadSizeLimit / ONE_MB)
+        }
+        requireNotNull(getMediaUploader(usageType)) { "no uploader for $usageType" }.upload(mediaUploadItems)
+    }
+
+    override fun isMediaAttachmentInProgress(): Boolean =
+        (viewIssueMediaUploaders.values + transitionIssueMediaUploaders.values + createIssueUploaders.values.map { it.mediaUploader })
+            .any { it.hasItemsInProgress() }
+
+    override fun attachMediaErrorFlow(): Flow<Throwable> = attachMediaErrors
 
     /**
      * Emits the key the uploader is stored under; nothing is stored if fetching credentials fails.
@@ -192,6 +211,7 @@ class DefaultMediaUploadersManager(
                                     val issueMeta = issueAnalyticMetaMap[issueIdOrKey.value] ?: return@subscribe
                                     jiraUserEventTracker.trackUpdatedItemNameOnly(issueMeta.issue, issueMeta.attributes, UpdatedItem.Name.ATTACHMENT)
                                 }, {
+                                    attachMediaErrors.tryEmit(it)
                                     val issueMeta = issueAnalyticMetaMap[issueIdOrKey.value] ?: return@subscribe
                                     jiraUserEventTracker.trackUpdatedItemNameOnly(
                                         issueMeta.issue,
@@ -287,7 +307,7 @@ class DefaultMediaUploadersManager(
             .andThen(mediaStore.fetchIssueReadCredentials(mappedIssueIdOrKey))
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
-            .subscribeWithNoErrorHandling { }
+            .subscribe({ }, { attachMediaErrors.tryEmit(it) })
         // The queue is cleared once the requests are subscribed, not when they complete, so a
         // failed attach is not queued again here.
         issueUpload.unhandledFinishedUploads = mutableListOf()
@@ -309,3 +329,5 @@ class DefaultMediaUploadersManager(
                     environmentProvider = environmentProvider
             )
 }
+
+private const val ONE_MB = 1048576

@@ -3,6 +3,8 @@ package com.atlassian.android.jira.core.features.issue.media
 import com.atlassian.android.jira.core.common.external.mobilekit.media.JiraMediaServicesUsageType
 import com.atlassian.android.jira.core.features.issue.view.AnalyticAttributeMetaWithIssue
 import com.atlassian.mobilekit.module.mediaservices.apiclient.loaders.MediaUploader
+import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadItem
+import kotlinx.coroutines.flow.Flow
 import rx.Single
 
 interface MediaUploadersManager {
@@ -22,4 +24,20 @@ interface MediaUploadersManager {
      */
     fun mapCreateIssueDraftTempIdToIssue(projectIssueDraftTempId: String, issueIdOrKey: String)
     fun resetCreateIssueUploader(id: String)
+
+    /**
+     * Uploads the items with the uploader of this usage type. If any item is larger than
+     * uploadSizeLimit (in bytes), nothing is uploaded and AttachmentTooLargeException is thrown.
+     */
+    fun upload(usageType: JiraMediaServicesUsageType, mediaUploadItems: List<MediaUploadItem>, uploadSizeLimit: Long)
+
+    /**
+     * True while any uploader held here still has uploads running.
+     */
+    fun isMediaAttachmentInProgress(): Boolean
+
+    /**
+     * Failures to attach a finished upload to its issue, reported after the upload itself.
+     */
+    fun attachMediaErrorFlow(): Flow<Throwable>
 }

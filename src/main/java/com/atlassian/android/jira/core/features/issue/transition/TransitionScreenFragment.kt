@@ -153,7 +153,7 @@ class TransitionScreenFragment(
             issueId = arguments.issueId,
             transitionId = arguments.transitionId,
             rank = arguments.rank,
-            issueScreenState = issueScreenStateViewModel(this)
+            issueScreenState = issueScreenStateViewModel(this@TransitionScreenFragment)
         )
     }
 
@@ -290,7 +290,7 @@ class TransitionScreenFragment(
         requireView().makeSnackbar(message, Snackbar.LENGTH_LONG).show()
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
     }
 
     override fun getMvpView(): TransitionScreenMvpView = this

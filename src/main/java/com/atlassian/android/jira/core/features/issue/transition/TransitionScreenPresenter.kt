@@ -74,6 +74,8 @@ import com.atlassian.jira.infrastructure.model.error.toConnectionProblemExceptio
 import com.atlassian.jira.infrastructure.ui.presenter.launchWhenStarted
 import com.atlassian.android.jira.core.features.issue.common.field.cmdb.presentation.InsightStatus
 import com.atlassian.kotlinx.coroutines.rx1.awaitCompleted
+import com.atlassian.kotlinx.coroutines.rx1.await
+import com.atlassian.kotlinx.coroutines.rx1.asFlow
 import com.atlassian.mobilekit.module.editor.content.Content
 import com.atlassian.mobilekit.module.mediaservices.apiclient.loaders.MediaUploader
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadItem
@@ -124,10 +126,10 @@ class TransitionScreenPresenter @AssistedInject constructor(
 
     init {
         // The view manager is bound to this issue id before any media call is made.
-        mediaViewManager = mediaViewFactory.mediaViewManager.also {
+        mediaViewManager = mediaViewFactory.getMediaViewManager().also {
             it.manage(issueId.toString())
         }
-        mediaUploadManager = mediaViewFactory.mediaUploadManager
+        mediaUploadManager = mediaViewFactory.getMediaUploadManager()
         attachmentsFieldManager = AttachmentsFieldManager(this, mediaViewManager)
     }
 
@@ -177,9 +179,13 @@ class TransitionScreenPresenter @AssistedInject constructor(
 
     override fun getIssueFieldItems(): Collection<FieldLineItem<*>> = allItems
 
+    override fun getMainThreadScheduler(): rx.Scheduler = rx.android.schedulers.AndroidSchedulers.mainThread()
+
+    override fun getIoThreadScheduler(): rx.Scheduler = rx.schedulers.Schedulers.io()
+
     override fun onAttachView(view: TransitionScreenMvpView, fromConfigChange: Boolean) {
         super.onAttachView(view, fromConfigChange)
-        setIssueId.setIssueId(issueId)
+        setIssueId.issueId = issueId
         // The screen is fetched from the network on every attach, including attaches after a
         // configuration change.
         fetchTransitionScreen(issueId, ResultSource.NETWORK_ONLY)
@@ -192,8 +198,8 @@ class TransitionScreenPresenter @AssistedInject constructor(
 
         // Both experiences are marked aborted on destroy. This covers a load or submit still in
         // progress.
-        analytics.trackExperienceAborted(loadTransitionScreenExperience)
-        analytics.trackExperienceAborted(submitTransitionExperience)
+        analytics.trackExperienceAborted(loadTransitionScreenExperience, "screenClosed")
+        analytics.trackExperienceAborted(submitTransitionExperience, "screenClosed")
     }
 
     // Only the first line item is inspected for an in-progress edit.
@@ -284,7 +290,7 @@ class TransitionScreenPresenter @AssistedInject constructor(
                 // action, because onFilesPicked and addAttachment read it with !!.
                 issueScreenState.apply {
                     this.project = project
-                    issueTypeId = issue.getMandatoryFieldContent<IssueType>(KnownType.IssueType).id
+                    issueTypeId = issue.getMandatoryFieldContent(KnownType.IssueType).id
                     this.issueId = issue.id
                     issueKey = issue.key
                 }
@@ -466,10 +472,10 @@ class TransitionScreenPresenter @AssistedInject constructor(
                                 )
                             )
                             IssueFieldId.DESCRIPTION.id -> newCreateItem(
-                                CustomAppField.from(IssueFieldId.DESCRIPTION, f, KnownType.AppAdfDescription)
+                                CustomAppField.from(IssueFieldId.DESCRIPTION.id, f, KnownType.AppAdfDescription)
                             )
                             IssueFieldId.ENVIRONMENT.id -> newCreateItem(
-                                CustomAppField.from(IssueFieldId.ENVIRONMENT, f, KnownType.AppAdfEnvironment)
+                                CustomAppField.from(IssueFieldId.ENVIRONMENT.id, f, KnownType.AppAdfEnvironment)
                             )
                             IssueFieldId.TIMETRACKING.id -> newCreateItem(createOriginalEstimateField(f))
                             // Only the title is taken from the server's attachment field; the
@@ -489,7 +495,7 @@ class TransitionScreenPresenter @AssistedInject constructor(
         mapNotNull {
             when (it.key) {
                 IssueFieldId.DESCRIPTION.id -> {
-                    val field = issue.getIssueField(IssueFieldId.DESCRIPTION)
+                    val field = issue.getIssueField(IssueFieldId.DESCRIPTION.id)
                     val content = field?.let { DescriptionField.DescriptionContent(false, it, this@TransitionScreenPresenter) }
                     it.toIssueField(field, true).newBuilder().setContent(content).build()
                 }
@@ -572,12 +578,12 @@ class TransitionScreenPresenter @AssistedInject constructor(
             lineItem.viewInfo.content.fieldType == KnownType.TextArea -> {
                 issueInput.field(
                     request.fieldKey,
-                    getIssueAdfFieldContentFromString(request.getNullableRequestAs(String::class.java)).any
+                    getIssueAdfFieldContentFromString(request.getNullableRequestAs(String::class.java)).getAny()
                 )
             }
             lineItem.viewInfo.content.fieldType == KnownType.Parent -> {
                 val task = request.getNullableRequestAs(Task::class.java)
-                val parent = restTaskTransformer.toRemoteUpdateModel(task)
+                val parent = with(restTaskTransformer) { task.toRemoteUpdateModel() }
                 issueInput.field(request.fieldKey, parent)
             }
             lineItem.viewInfo.content.fieldType == KnownType.AdfTextArea -> {
@@ -643,7 +649,7 @@ class TransitionScreenPresenter @AssistedInject constructor(
             .setRequired(false)
             .build()
 
-    private fun createAttachmentField(title: String): IssueField {
+    private fun createAttachmentField(title: String?): IssueField {
         return AttachmentField
             .from(this, mediaViewManager)
             .newBuilder()
@@ -723,9 +729,9 @@ class TransitionScreenPresenter @AssistedInject constructor(
                 // false. The next attachment tap therefore starts the fetch again.
                 Result.success(
                     runParallel(
-                        { mediaUploadManager.fetchMediaUploadSizeLimit(mediaViewUsageType) },
+                        { mediaUploadManager.initUploader(mediaViewUsageType).await() },
                         { mobileConfigProvider.refresh() },
-                        { }
+                        { _, _ -> fetchUploadLimit() }
                     )
                 )
             } catch (e: Throwable) {
@@ -748,9 +754,9 @@ class TransitionScreenPresenter @AssistedInject constructor(
         // launchWhenStarted.
         mediaJob?.cancel()
         mediaJob = lifecycleScope.launch {
-            mediaViewManager.mediaItemsCountStream()
+            mediaViewManager.mediaItemsCountStream().asFlow()
                 .catch { }
-                .collect { count -> attachmentsFieldManager.updateAttachmentCount(count) }
+                .collect { count -> attachmentsFieldManager.updateAttachmentsCount(count, true) }
         }
     }
 }

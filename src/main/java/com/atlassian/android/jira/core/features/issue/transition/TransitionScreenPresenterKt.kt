@@ -27,7 +27,7 @@ internal fun EditRequest.isEmpty(): Boolean {
     return request == null || request.toString().isEmpty()
 }
 
-private fun IssueInput.remove(fieldId: String) = fields.remove(fieldId)
+internal fun IssueInput.remove(fieldId: String) = fields.remove(fieldId)
 
 /**
  * Blank strings become null. Others come back untrimmed, so " a " stays " a ".

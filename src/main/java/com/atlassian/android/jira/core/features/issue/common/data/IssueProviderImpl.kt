@@ -220,7 +220,7 @@ open class IssueProviderImpl @Inject constructor(
         rest.moveIssuesToSprint(
             sprintId,
             RestMoveAndRankRequest(issueKeys),
-            analyticsScreen
+            AnalyticsScreenType.entries.first { it.screenName == analyticsScreen }
         )
     }
 
@@ -286,7 +286,7 @@ open class IssueProviderImpl @Inject constructor(
         // An issue with no stored links has nothing to remove. Stored content that isn't
         // IssueLinks throws EntryNotFound instead.
         val links = dbIssueClient.getLinkedIssues(issue.id)
-            .takeIf { !it.isEmpty }
+            ?.takeIf { !it.isEmpty }
             ?.getLinksContent(this) ?: return
         // Removal goes by equality with the given link. If nothing matches, the same list is
         // written back.

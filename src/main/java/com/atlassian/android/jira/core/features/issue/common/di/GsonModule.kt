@@ -32,13 +32,13 @@ import org.joda.time.DateTime
  * TypeAdapter for its key, or registerTypeAdapter throws.
  */
 internal val typeAdapters: Map<Class<*>, Any> = mapOf(
-    DateTime::class.java to DateSerializer<DateTime>(),
-    RestIssue::class.java to IssueSerializer,
+    DateTime::class.java to DateSerializer(),
+    RestIssue::class.java to IssueSerializer(),
     IssueLinks::class.java to IssueLinksGsonAdapter(),
     TaskList::class.java to TaskList,
     RestTask::class.java to TaskSerializer(),
     RestFieldInput::class.java to RestFieldInputSerializer(),
-    RestTransition::class.java to RestTransitionSerializer,
+    RestTransition::class.java to RestTransitionSerializer(),
     ApprovalCondition::class.java to ApprovalConditionSerializer,
     User::class.java to UserSerializer(),
 )

@@ -192,7 +192,7 @@ import com.atlassian.jira.feature.issue.remotedatasource.data.SearchEndpointApiF
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV2Api
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV3Api
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient
-import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource
+import com.atlassian.jira.feature.issue.remotedatasource.search.data.SearchRemoteDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.RestPickerUserTransformations
 import com.atlassian.jira.feature.issue.remotedatasource.users.RestUserMentionTransformer
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.RestUserTransformations

@@ -22,4 +22,12 @@ open class RankIssueUseCase @Inject constructor(
 
     open fun rankIssue(issueId: Long, rank: Rank): Completable =
         rxCompletable { agileApiRepo.rankIssue(issueId, rank) }
+
+    open suspend fun rankAfter(issueId: Long, relativeId: Long) {
+        agileApiRepo.rankIssue(issueId, Rank(relativeId, RankPosition.AFTER))
+    }
+
+    open suspend fun rankBefore(issueId: Long, relativeId: Long) {
+        agileApiRepo.rankIssue(issueId, Rank(relativeId, RankPosition.BEFORE))
+    }
 }

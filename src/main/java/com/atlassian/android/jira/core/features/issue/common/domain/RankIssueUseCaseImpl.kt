@@ -11,7 +11,7 @@ import rx.Completable
 
 class RankIssueUseCaseImpl @Inject constructor(
     private val agileApiRepo: AgileApiRepo
-) : RankIssueUseCase {
+) : RankIssueUseCase(agileApiRepo) {
 
     /**
      * With the Unconfined dispatcher, the repo call runs on the calling thread until its first

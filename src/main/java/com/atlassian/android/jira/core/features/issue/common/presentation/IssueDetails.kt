@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
-import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
+import com.atlassian.jira.infrastructure.ui.HomeAs
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -18,7 +18,7 @@ object IssueDetails {
      * homeAs may be null. requestKey falls back to "view-issue" when no key is given.
      */
     data class Arguments(val viewIssueParams: ViewIssueParams,
-                         val homeAs: ViewIssueFragment.HomeAs?,
+                         val homeAs: HomeAs?,
                          val requestKey: String = "view-issue")
 
     /**
@@ -51,7 +51,7 @@ object IssueDetails {
         }
     }
 
-    private var Bundle.homeAs: ViewIssueFragment.HomeAs? by ParcelableProperty<ViewIssueFragment.HomeAs>()
+    private var Bundle.homeAs: HomeAs? by ParcelableProperty<HomeAs>()
 
     private var Bundle.requestKey: String by StringProperty
 

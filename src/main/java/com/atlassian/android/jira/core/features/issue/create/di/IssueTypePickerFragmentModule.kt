@@ -15,7 +15,7 @@ import dagger.Provides
 import dagger.multibindings.IntoMap
 
 @Module
-abstract class IssueTypePickerFragmentModule {
+internal abstract class IssueTypePickerFragmentModule {
 
     /**
      * Puts the implementation into the ViewModel map under its class key. The injected factory

@@ -39,8 +39,8 @@ class CreateIssueActivity : BaseActivity(), AccountEntryPoint, HasAndroidInjecto
 
     private val navController = IssueActivityNavController<CreateIssueActivity>(
         activity = this,
-        fragManager = supportFragmentManager,
-        null
+        resultOwner = supportFragmentManager,
+        alertNavigation = null
     )
 
     override val account: Account by com.atlassian.android.jira.core.base.di.authenticated.Account()

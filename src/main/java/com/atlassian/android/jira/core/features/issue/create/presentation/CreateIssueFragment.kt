@@ -185,7 +185,7 @@ class CreateIssueFragment(
 
     override fun getMvpView(): CreateIssuePresenter.CreateIssueMvpView = this
 
-    override fun show(state: CreateIssuePresenter.State?) {
+    override fun show(state: CreateIssuePresenter.State) {
         // show must only run between onCreateView and onDestroyView, while binding is non-null.
         // Outside that window this throws.
         val localBinding = requireNotNull(binding)
@@ -232,7 +232,7 @@ class CreateIssueFragment(
      * The summary argument is not shown separately. The adapter receives only the fields list.
      */
     override fun showFields(summary: FieldLineItem<*>?, fields: List<FieldLineItem<*>>) {
-        adapter.data = fields
+        adapter.setData(fields)
     }
 
     override fun notifyItemChanged(pos: Int, info: ViewInfo<*>) {
@@ -403,7 +403,7 @@ class CreateIssueFragment(
     }
 
     override fun showFetchingUploadAttachmentMeta() {
-        messageDelegate.addToDisplayQueue(SnackbarMessage(messageStringId = R.string.issue_attachment_upload_meta_fetching))
+        messageDelegate.addToDisplayQueue(SnackbarMessage(R.string.issue_attachment_upload_meta_fetching))
     }
 
     override fun addAttachment() {
@@ -565,7 +565,7 @@ class CreateIssueFragment(
                 getString(
                     R.string.create_issue_child_title,
                     issueTypeName,
-                    parent.fieldKey
+                    parent.parentIssueKey
                 )
             )
         }

@@ -17,9 +17,9 @@ class CreateIssueFragmentDirections private constructor() {
         val requestKey: String,
         val rank: Rank? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.issue_panel_action_transition_issue
+        override val actionId: Int = R.id.issue_panel_action_transition_issue
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putLong("issueId", this.issueId)
             result.putLong("transitionId", this.transitionId)

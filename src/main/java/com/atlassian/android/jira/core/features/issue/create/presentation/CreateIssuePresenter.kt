@@ -17,7 +17,7 @@ import com.atlassian.android.jira.core.features.issue.common.domain.hasValue
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.common.data.remote.RestTaskTransformer
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.GetIssueFieldItems
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.MutableIssueScreenState
-import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.ProjectAndIssueTypeField
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.projectAndIssueTypeField
 import com.atlassian.android.jira.core.features.issue.common.field.servicedesk.isSlaFieldSchema
 import com.atlassian.android.jira.core.features.issue.common.field.text.description.DescriptionField
 import com.atlassian.android.jira.core.features.issue.common.field.text.environment.createEnvironmentField
@@ -62,7 +62,7 @@ import com.atlassian.android.jira.core.features.issue.media.trackAttachMediaButt
 import com.atlassian.android.jira.core.features.issue.media.trackFilesPicked
 import com.atlassian.jira.feature.issue.presentation.JiraPermissionDeniedException
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.AllOrganisations
-import com.atlassian.jira.feature.issue.remotedatasource.field.organisations.data.ids
+import com.atlassian.android.jira.core.features.issue.common.field.organisations.getIds
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 import com.atlassian.android.jira.core.features.issue.create.ProjectAndIssueTypeParameters
@@ -173,7 +173,7 @@ class CreateIssuePresenter(
                 // finished are sent; an empty list adds no field.
                 if (key == ATTACHMENT_KEY) {
                     val attachmentIds =
-                        mediaUploader?.finishedItems?.map { item -> item.key } ?: emptyList()
+                        mediaUploader?.getFinishedItems()?.map { item -> item.key } ?: emptyList()
                     if (attachmentIds.isNotEmpty()) {
                         builder.field(IssueFieldId.ATTACHMENT, attachmentIds)
                     }
@@ -223,7 +223,7 @@ class CreateIssuePresenter(
                     }
 
                     fieldType == KnownType.Organisations && requestData is AllOrganisations -> {
-                        builder.field(request.fieldKey, requestData.ids)
+                        builder.field(request.fieldKey, requestData.getIds())
                     }
 
                     // getFieldLineItems rewrites the meta's time tracking field into an
@@ -248,7 +248,7 @@ class CreateIssuePresenter(
 
                     fieldType == KnownType.Parent -> {
                         val value = request.getNullableRequestAs<Task>()
-                            .let { restTaskTransformer.toRemoteUpdateModel(it) }
+                            .let { with(restTaskTransformer) { it.toRemoteUpdateModel() } }
                         builder.field(request.fieldKey, value)
                     }
 
@@ -259,7 +259,7 @@ class CreateIssuePresenter(
             // The PARENT field from create meta is dropped when a parent is passed in, so this is
             // the only place the parent gets set.
             createIssueProperties.parent?.let { parent ->
-                builder.identifiableField(IssueFieldId.PARENT, parent.id)
+                builder.identifiableField(IssueFieldId.PARENT, parent.parentId)
             }
 
             // A non-interactive transition is applied in the create request itself. An interactive
@@ -271,6 +271,10 @@ class CreateIssuePresenter(
             }
         }
     }
+
+    override fun getMainThreadScheduler(): rx.Scheduler = rx.android.schedulers.AndroidSchedulers.mainThread()
+
+    override fun getIoThreadScheduler(): rx.Scheduler = rx.schedulers.Schedulers.io()
 
     override fun onAttachView(view: CreateIssueMvpView, fromConfigChange: Boolean) {
         super.onAttachView(view, fromConfigChange)
@@ -314,7 +318,7 @@ class CreateIssuePresenter(
             getView().updateToolbarTitle(data.name)
             val projectAndIssue = ProjectAndIssueType(selectedProject, data)
 
-            val field = ProjectAndIssueTypeField.projectAndIssueTypeField()
+            val field = projectAndIssueTypeField()
             val request = EditRequest(
                 PROJECT_AND_ISSUE_TYPE_KEY,
                 projectAndIssue,
@@ -326,7 +330,6 @@ class CreateIssuePresenter(
                     ViewInfo(
                         field,
                         ViewInfo.State.EDITING,
-                        null,
                         request,
                         null,
                         true,
@@ -350,7 +353,7 @@ class CreateIssuePresenter(
         allItems.find { it.issueFieldType == KnownType.JsdRequestType }?.viewInfo?.request
             ?.getNullableRequestAs<RequestType>()?.content
 
-    override fun changeIssueTypeTo(issueTypeId: Long) {
+    override fun changeIssueTypeTo(issueTypeId: Long?) {
         // This keeps the current request-type selection before the meta reload.
         // createRequestTypeFixedItem can then reuse it when it belongs to the new issue type.
         existingRequestTypeEditRequest =
@@ -393,7 +396,7 @@ class CreateIssuePresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        analytics.trackExperienceAborted(createIssueScreenExperienceEvent)
+        analytics.trackExperienceAborted(createIssueScreenExperienceEvent, "screenClosed")
         // The attachment-meta job is cancelled and the media view manager disposed, since both
         // live as long as this presenter.
         attachmentUploadMetaJob?.cancel()
@@ -431,7 +434,7 @@ class CreateIssuePresenter(
      * Project and issue type always hold a value, so they are not counted as unsaved content.
      */
     override fun hasUnsavedContent() = getIssueInput().fields.any { (key, value) ->
-        value != null && key != IssueFieldId.ISSUE_TYPE && key != IssueFieldId.PROJECT
+        value != null && key != IssueFieldId.ISSUE_TYPE.id && key != IssueFieldId.PROJECT.id
     }
 
     override fun onMoreItemsRequested() {
@@ -446,8 +449,8 @@ class CreateIssuePresenter(
 
     override fun editRequestFor(field: IssueField): EditRequest? {
         val assignedEditRequest = super.editRequestFor(field)
-        val potentialCMPSprint = createIssueProperties.sprint as? CreateIssueParameters.Sprint.CMP
-        val cmpSprintId = potentialCMPSprint?.id
+        val potentialCMPSprint = createIssueProperties.sprint
+        val cmpSprintId = potentialCMPSprint?.sprint?.id
 
         return when {
             // The summary from the parameters is used only when the current summary request is
@@ -463,10 +466,10 @@ class CreateIssuePresenter(
             // yet. The sprint is built from its id alone, with empty name fields.
             assignedEditRequest == null
                 && potentialCMPSprint != null
-                && field.key == potentialCMPSprint.fieldKey
+                && field.key == potentialCMPSprint.key
                 && cmpSprintId != null -> {
                 EditRequest(
-                    potentialCMPSprint.fieldKey,
+                    potentialCMPSprint.key,
                     BasicSprint(cmpSprintId, "", ""),
                     true,
                     EditRequest.EditType.UPDATE
@@ -511,8 +514,8 @@ class CreateIssuePresenter(
             val attributes = (analyticsAttributeMeta?.attributes?.toMutableMap() ?: mutableMapOf()).apply {
                 // These casts rely on getIssueInput always putting the project and issue type in,
                 // which it does from the project/issue-type item.
-                this["projectType"] = (issueInput.fields[IssueFieldId.PROJECT] as BasicProject).projectType.analyticKey
-                this["issueTypeId"] = (issueInput.fields[IssueFieldId.ISSUE_TYPE] as IssueType).id.toString()
+                this["projectType"] = (issueInput.fields[IssueFieldId.PROJECT.id] as BasicProject).projectType.analyticKey
+                this["issueTypeId"] = (issueInput.fields[IssueFieldId.ISSUE_TYPE.id] as IssueType).id.toString()
                 this["namespaces"] = "issues"
 
                 jsmRequestTypeFieldContent?.practice?.let { practice ->
@@ -528,7 +531,7 @@ class CreateIssuePresenter(
                 mobileConfigProvider.refresh()
             }
 
-            val projectId = (issueInput.fields[IssueFieldId.PROJECT] as BasicProject).id.toString()
+            val projectId = (issueInput.fields[IssueFieldId.PROJECT.id] as BasicProject).id.toString()
             analytics.trackEvent(
                 AnalyticsScreenTypes.CreateIssue,
                 AnalyticAction.Created(
@@ -565,13 +568,13 @@ class CreateIssuePresenter(
     }.also {
         sprintId?.also { sprintId -> moveIssueToSprint(sprintId, it) }
             ?: createIssueProperties.let { createIssueProps ->
-                createIssueProps.sprint?.also { args -> moveIssueToSprint(args.id, it) }
+                createIssueProps.sprint?.sprint?.also { args -> moveIssueToSprint(args.id, it) }
             }
     }
 
     private suspend fun moveIssueToSprint(sprintId: Long, issue: BasicIssue) {
         try {
-            issueProvider.moveIssuesToSprint(sprintId, listOf(issue.issueKey), AnalyticsScreenTypes.CreateIssue)
+            issueProvider.moveIssuesToSprint(sprintId, listOf(issue.issueKey), AnalyticsScreenTypes.CreateIssue.screenName)
         } catch (throwable: Throwable) {
             val nonFatalThrowable = throwable.nonFatalOrThrow()
             analytics.trackMoveIssueFailure(nonFatalThrowable)
@@ -599,7 +602,7 @@ class CreateIssuePresenter(
         // and the project and issue type fields, which stay at the top of the screen
         val isNoValue = findLineItem(viewInfo.content) != NO_ITEMS
         if (isNoValue && requiresRedraw && (
-            viewInfo.content.key != IssueFieldId.SUMMARY &&
+            viewInfo.content.key != IssueFieldId.SUMMARY.id &&
                 viewInfo.content.key != PROJECT_AND_ISSUE_TYPE_KEY
             )
         ) {
@@ -617,6 +620,7 @@ class CreateIssuePresenter(
             when (request.request) {
                 InsightStatus.FIELD_CONFIG_ERROR -> getView().showInsightsFieldConfigError()
                 InsightStatus.UNAVAILABLE -> getView().showInsightsUnavailableError()
+                InsightStatus.AVAILABLE -> Unit
             }
         } else {
             findItemAndUpdateInfo(info, requiresRedraw = true, fetchNewMeta = true)
@@ -705,7 +709,7 @@ class CreateIssuePresenter(
         analytics.trackFilesPicked(
             AnalyticsScreenTypes.CreateIssue,
             mediaUploadItems,
-            (getIssueInput().fields[IssueFieldId.PROJECT] as? BasicProject)?.id
+            (getIssueInput().fields[IssueFieldId.PROJECT.id] as? BasicProject)?.id
         )
 
         // Errors thrown right away by upload are shown here. Errors raised later arrive through
@@ -745,12 +749,12 @@ class CreateIssuePresenter(
         return createMeta.issueFields.entries
             .asSequence()
             .filter { (fieldId, _) ->
-                fieldId != IssueFieldId.PARENT || createIssueProperties.parent == null
+                fieldId != IssueFieldId.PARENT.id || createIssueProperties.parent == null
             }
             .filter { (fieldId, field) ->
                 fieldFilter(fieldId.convertFieldIdToAppCustomField(), field)
             }
-            .sortedBy { it.value.name }
+            .sortedBy { it.value.title }
             .mapNotNull {
 
                 // One required field the app cannot edit aborts the whole field list.
@@ -773,17 +777,17 @@ class CreateIssuePresenter(
                         )
                     }
                     it.value.fieldType is KnownType.Sprint -> {
-                        // A TMP sprint from the parameters prefills the sprint field with its id
+                        // A sprint from the parameters prefills the sprint field with its id
                         // and name.
-                        when (val potentialTmpSprint = createIssueProperties.sprint) {
-                            is CreateIssueParameters.Sprint.TMP -> {
+                        when (val potentialTmpSprint = createIssueProperties.sprint?.sprint) {
+                            is BasicSprint -> {
                                 newCreateItem(
                                     IssueField.Builder(it.value)
                                         .setContent(
                                             BasicSprint(
                                                 potentialTmpSprint.id,
                                                 "",
-                                                potentialTmpSprint.sprintName
+                                                potentialTmpSprint.name
                                             )
                                         )
                                         .build()
@@ -925,7 +929,7 @@ class CreateIssuePresenter(
                 // chosen issue type is a subtask. Its id must be numeric because createMetaFlow
                 // calls toLong on it.
                 val parentIssueId = createIssueProperties.parent
-                    ?.takeIf { issueType.isSubtask }?.id
+                    ?.takeIf { issueType.isSubtask }?.parentId
 
                 // onCompletion runs onCompleteAction on both normal and failed completion. After
                 // the first load this focuses the summary and then handles a shared-text intent.
@@ -1349,7 +1353,7 @@ class CreateIssuePresenter(
         fun newInstance(
             srcScreen: String?,
             createIssueProperties: CreateIssueParameters,
-            analyticsAttributeMeta: AnalyticAttributeMeta,
+            analyticsAttributeMeta: AnalyticAttributeMeta?,
             issueScreenState: MutableIssueScreenState
         ): CreateIssuePresenter
     }

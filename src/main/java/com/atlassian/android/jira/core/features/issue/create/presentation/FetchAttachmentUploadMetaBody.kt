@@ -7,18 +7,19 @@ import com.atlassian.android.jira.core.features.issue.IdOrKey.ProjectIdOrKey
 import com.atlassian.android.jira.core.common.external.mobilekit.media.CreateIssueUsageType
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.jira.infrastructure.coroutine.runParallel
+import com.atlassian.kotlinx.coroutines.rx1.await
 import retrofit2.HttpException
 
 /**
  * Fetches the draft temp id and the upload size limit together, then wires media viewing and
  * uploading to that draft. On failure, only a 403 changes attachmentMeta.
  */
-private suspend fun CreateIssuePresenter.fetchAttachmentUploadMetaBody(projectId: Long) {
+internal suspend fun CreateIssuePresenter.fetchAttachmentUploads(projectId: Long) {
     val result: Result<AttachmentUploadMeta> = try {
         Result.success(
             runParallel(
                 {
-                    mediaUploadManager.initUploader(CreateIssueUsageType(ProjectIdOrKey(projectId.toString())))
+                    mediaUploadManager.initUploader(CreateIssueUsageType(ProjectIdOrKey(projectId.toString()))).await()
                 },
                 {
                     mobileConfigProvider.getAttachmentUploadLimitOrDefault(IssueItemListPresenter.MAX_FILE_SIZE)

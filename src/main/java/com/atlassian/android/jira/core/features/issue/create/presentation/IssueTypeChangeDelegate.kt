@@ -3,6 +3,6 @@ package com.atlassian.android.jira.core.features.issue.create.presentation
 /**
  * Called when the chosen request type sets the issue type.
  */
-internal interface IssueTypeChangeDelegate {
-    fun changeIssueTypeTo(issueTypeId: Long)
+interface IssueTypeChangeDelegate {
+    fun changeIssueTypeTo(issueTypeId: Long?)
 }

@@ -57,7 +57,7 @@ internal abstract class TransitionIssueModule private constructor() {
 
         @Provides
         fun provideIssueScreenState(fragment: TransitionScreenFragment): IssueScreenState =
-            fragment.issueScreenStateViewModel()
+            issueScreenStateViewModel(fragment)
 
         /**
          * Uses the child fragment manager, so fragments added through it belong to this screen and
@@ -67,14 +67,13 @@ internal abstract class TransitionIssueModule private constructor() {
         fun provideFragmentManager(fragment: TransitionScreenFragment): FragmentManager = fragment.childFragmentManager
 
         /**
-         * Every flag is off: no extra messages for projects or issue types, and the parent's issue
-         * type is never used as the destination.
+         * Every flag is off: no sub-tasks, and neither the project nor the issue type is locked.
          */
         @Provides
         fun provideIssueTypeEditorConfig() = ProjectAndIssueTypeEditor.Config(
-            showAdditionalMessageForProjects = false,
-            useParentIssueTypeAsDestination = false,
-            showAdditionalMessageForIssueType = false
+            allowSubTasks = false,
+            lockedProject = false,
+            lockedIssueType = false
         )
     }
 

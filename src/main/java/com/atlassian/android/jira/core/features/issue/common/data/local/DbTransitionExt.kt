@@ -12,7 +12,7 @@ val DbTransition.status: DbStatus
         id = statusId,
         name = statusName,
         description = statusDescription,
-        statusCategory = statusCategory,
+        category = statusCategory,
         iconUrl = statusIconUrl
     )
 

@@ -29,7 +29,7 @@ class DefaultDbIssueClient @Inject constructor(
             issueStore.get(issueId) { id ->
                 val dbIssue = issueDao.getIssue(id)
                 // Only issues with full details count as cached entries
-                if (dbIssue.hasFullDetails) Result.success(dbIssue) else Result.failure(EntryNotFound())
+                if (dbIssue != null && dbIssue.hasFullDetails) Result.success(dbIssue) else Result.failure(EntryNotFound())
             }.getOrThrow()
         }
 

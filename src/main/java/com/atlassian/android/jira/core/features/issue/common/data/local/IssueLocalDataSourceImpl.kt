@@ -128,7 +128,7 @@ class IssueLocalDataSourceImpl @Inject constructor(
     private suspend fun getIssueByKey(key: String): Expirable<ExpirableResult<Issue>> {
         // A key is first resolved to an id, so both lookups share the same not-found and details
         // handling.
-        return issueDao.getIssueIdByKey(key).let { getIssueById(it) }
+        return issueDao.getIssueIdByKey(key)?.let { getIssueById(it) } ?: Expirable.NotFound
     }
 
     private suspend fun getIssueById(

@@ -33,6 +33,12 @@ interface AgileApiInterface {
         @Body request: RestMoveAndRankRequest
     ): Response<Unit>
 
+    @POST("agile/1.0/backlog/{boardId}/issue")
+    suspend fun moveToBacklog(
+        @Path("boardId") boardId: Long,
+        @Body issues: RestMoveAndRankRequest
+    ): Response<Unit>
+
     @POST("agile/1.0/board/{boardId}/issue")
     suspend fun moveToBoard(
         @Path("boardId") boardId: Long,

@@ -1,6 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote
 
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.RestMoveAndRankRequest
+import com.atlassian.jira.infrastructure.model.error.unwrapResponse
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
 import retrofit2.Retrofit
 
 /**
@@ -17,15 +19,15 @@ class DefaultRestAgileClient(retrofit: Retrofit) : RestAgileClient {
     override fun addIssueToSprint(
         sprintId: Long,
         moveAndRankRequest: RestMoveAndRankRequest
-    ) = apiInterface.addToSprint(sprintId, moveAndRankRequest)
+    ) = rxCompletable { unwrapResponse(apiInterface.addToSprint(sprintId, moveAndRankRequest)) }
 
     override fun moveToBacklog(
         boardId: Long,
         moveAndRankRequest: RestMoveAndRankRequest
-    ) = apiInterface.moveToBacklog(boardId, moveAndRankRequest)
+    ) = rxCompletable { unwrapResponse(apiInterface.moveToBacklog(boardId, moveAndRankRequest)) }
 
     override fun moveToBoard(
         boardId: Long,
         moveAndRankRequest: RestMoveAndRankRequest
-    ) = apiInterface.moveToBoard(boardId, moveAndRankRequest)
+    ) = rxCompletable { unwrapResponse(apiInterface.moveToBoard(boardId, moveAndRankRequest)) }
 }

@@ -6,7 +6,7 @@ import com.atlassian.jira.feature.issue.remotedatasource.data.RestFieldDetails
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestFieldDetailsSchema
 import javax.inject.Inject
 
-internal class FieldsRestTransformer @Inject constructor() {
+class FieldsRestTransformer @Inject constructor() {
 
     /**
      * The extension functions below only resolve inside a with(FieldsRestTransformer) scope. A

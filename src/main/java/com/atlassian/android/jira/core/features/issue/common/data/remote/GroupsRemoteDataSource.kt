@@ -21,12 +21,12 @@ class GroupsRemoteDataSource @Inject constructor(
      * Rethrows the failure after recording it, so callers see the original exception and analytics
      * still counts the failed lookup.
      */
-    override suspend fun searchGroups(query: String): List<Group> {
+    override suspend fun searchGroups(query: String?): List<Group> {
         // Fatal errors are rethrown, everything else becomes a failed result
         val result = try {
             Result.success(
                 with(restGroupTransformer) {
-                    restClient.searchGroups(query)
+                    restClient.searchGroups(query.orEmpty())
                         .groups
                         .toAppModel()
                 }

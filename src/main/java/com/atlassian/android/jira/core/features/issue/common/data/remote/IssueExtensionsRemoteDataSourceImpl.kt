@@ -51,7 +51,7 @@ class IssueExtensionsRemoteDataSourceImpl @Inject constructor(
         // Fatal errors are rethrown, everything else becomes a failed result
         val result = try {
             Result.success(
-                genericRestClient.getData(url, GlanceMarketplaceInfo::class.java)
+                genericRestClient.getData<GlanceMarketplaceInfo>(url, GlanceMarketplaceInfo::class.java)
                     .toModel()
             )
         } catch (e: Throwable) {

@@ -109,8 +109,8 @@ internal fun JiraUserEventTracker.trackFetchDevSummary(developmentSummary: Devel
     trackEvent(
         AnalyticsScreenTypes.viewIssue,
         Viewed(devSummarySubject),
-        objectObject = AnalyticObject.Issue(issueId),
-        extraAttributes = mapOf(
+        analyticObject = AnalyticObject.Issue(issueId),
+        attributes = mapOf(
             "branchesCount" to developmentSummary.branch.overall.count,
             "buildsCount" to developmentSummary.build.overall.count,
             "buildProvidersCount" to developmentSummary.build.byInstanceType.size,

@@ -175,7 +175,7 @@ interface IssueRestV2Api {
      * This path is under internal/2, not api/2.
      */
     @GET("internal/2/issue/{issueId}/extension")
-    fun getIssueExtensions(
+    suspend fun getIssueExtensions(
         @Path("issueId") issueId: String
-    ): Single<RestIssueExtensions>
+    ): RestIssueExtensions
 }

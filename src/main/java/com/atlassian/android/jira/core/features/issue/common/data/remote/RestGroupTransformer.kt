@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.d
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestGroup
 import javax.inject.Inject
 
-internal class RestGroupTransformer @Inject constructor() {
+class RestGroupTransformer @Inject constructor() {
     /**
      * Maps one to one and keeps order, so an empty list gives an empty list.
      */

@@ -19,7 +19,7 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextens
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueExtensionPanel
 import javax.inject.Inject
 
-internal class RestIssueExtensionsTransformer @Inject constructor() {
+class RestIssueExtensionsTransformer @Inject constructor() {
 
     /**
      * Glances become context panels and are appended after the real context panels. Only content
@@ -32,6 +32,8 @@ internal class RestIssueExtensionsTransformer @Inject constructor() {
             .map(::toModel),
         hasBlockedAddons = restIssueExtensions.hasBlockedAddons ?: false
     )
+
+    fun RestIssueExtensions.toAppModel(): IssueExtensions = toAppModel(this)
 
     private fun toModel(
         restIssueContentPanel: RestIssueContentPanel

@@ -52,7 +52,7 @@ class DefaultSecondaryGiraRemoteDataSource @Inject constructor(
             ) { it.unwrapGraphQLResponseData() }
 
             // Anything thrown here fails the Single and reaches doOnError.
-            giraSecondaryContentTransformer.toAppModel(response.requireData(), preferencesKey)
+            with(giraSecondaryContentTransformer) { response.requireData().toAppModel(preferencesKey) }
         }
             .doOnSuccess {
                 // One request serves all four sections, so a single success or failure is recorded

@@ -25,11 +25,11 @@ class UserSerializer : JsonDeserializer<User> {
       // type.
       val avatarUrls = json.asJsonObject.getJsonElement("avatarUrls")?.let { it.asJsonObject }
       User(
-        email = email,
+        emailAddress = email,
         // falls back to displayName when name is absent
-        displayName = name ?: displayName,
+        name = name ?: displayName,
         // profilePicture, then the 48x48 avatar, then any avatar
-        avatarUrl = profilePicture ?: avatarUrls?.getJsonElement("48x48")?.asString
+        profilePicture = profilePicture ?: avatarUrls?.getJsonElement("48x48")?.asString
         ?: avatarUrls?.firstOrNull()?.asString,
         accountId = accountId
       )
