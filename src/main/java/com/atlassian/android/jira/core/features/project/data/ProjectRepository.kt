@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.project.data
 
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.ExpirableResult
+import com.atlassian.android.jira.core.features.issue.create.ProjectAndIssueTypeParameters
 import com.atlassian.mobilekit.javaextensions.Optional
 import rx.Completable
 import rx.Observable
@@ -111,4 +112,12 @@ interface ProjectRepository {
     fun clearFavouriteProject(projectId: String): Completable
 
     fun getUserCentricInfo(accountId: String, resultSource: ResultSource): Observable<ExpirableResult<UserCentricInfo>>
+
+    /**
+     * The project and issue type last chosen on the create issue screen, or null when none was
+     * saved yet.
+     */
+    suspend fun retrieveLatestCreateIssueScreenProjectAndIssueType(): ProjectAndIssueTypeParameters?
+
+    suspend fun saveLatestUsedProjectAndIssueIds(projectAndIssueType: ProjectAndIssueTypeParameters)
 }

@@ -12,11 +12,13 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.BasicP
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProjectImpl
 import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.ProjectPickerStore
+import com.atlassian.android.jira.core.features.issue.create.ProjectAndIssueTypeParameters
 import com.atlassian.android.jira.core.features.project.data.local.LocalProjectDataSource
 import com.atlassian.android.jira.core.features.project.data.remote.RemoteProjectDataSource
 import com.atlassian.android.jira.core.features.project.data.remote.RestProjectTransformer
 import com.atlassian.mobilekit.javaextensions.Optional
 import com.atlassian.mobilekit.module.datakit.Expirable
+import com.atlassian.kotlinx.coroutines.rx1.await
 import javax.inject.Inject
 import org.joda.time.DateTime
 import rx.Completable
@@ -315,6 +317,15 @@ class ProjectRepositoryImpl @Inject constructor(
                     .flatMap { saveLatestProjectCentricSelection(it).andThen(Observable.just(it)) }
                     .toSingle()
             }
+    }
+
+    override suspend fun retrieveLatestCreateIssueScreenProjectAndIssueType(): ProjectAndIssueTypeParameters? =
+        localProjectDataSource.getLatestCreateIssueProjectAndIssueType().await()
+
+    override suspend fun saveLatestUsedProjectAndIssueIds(projectAndIssueType: ProjectAndIssueTypeParameters) {
+        localProjectDataSource.saveLatestCreateIssueProjectAndIssueType(
+            ProjectAndIssueTypeParameters.EditableDefaults(projectAndIssueType.projectId, projectAndIssueType.issueTypeId)
+        ).await()
     }
 
     override fun clearFavouriteProject(projectId: String): Completable =

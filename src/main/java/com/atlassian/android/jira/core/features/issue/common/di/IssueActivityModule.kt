@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.di
 
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueActivity
+import com.atlassian.android.jira.core.features.issue.create.di.CreateIssueModule
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenActivity
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment
@@ -28,7 +29,7 @@ abstract class IssueActivityModule {
     @ContributesAndroidInjector
     abstract fun getCreateIssueActivity(): CreateIssueActivity
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [CreateIssueModule::class])
     abstract fun getCreateIssueFragment(): CreateIssueFragment
 
     @ContributesAndroidInjector(modules = [TransitionIssueModule::class])

@@ -32,7 +32,7 @@ internal abstract class MultiUserPickerFragmentModule {
         fun provideUserSearchParams(
             userPickerFragment: MultiUserPickerFragment
         ): UserSearchParams =
-            userPickerFragment.userSearchParams
+            userPickerFragment.getUserSearchParams()
 
         @Provides
         fun provideDefaultSearchUsers(
@@ -46,7 +46,7 @@ internal abstract class MultiUserPickerFragmentModule {
          */
         @Provides
         fun provideSelectedUser(userPickerFragment: MultiUserPickerFragment): List<User> =
-            userPickerFragment.selectedUsers
+            userPickerFragment.getSelectedUsers()
 
     }
 }

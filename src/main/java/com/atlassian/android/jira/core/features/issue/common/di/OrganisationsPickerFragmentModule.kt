@@ -36,7 +36,7 @@ internal abstract class OrganisationsPickerFragmentModule {
         fun provideOrganisationSearchParams(
             organisationPickerFragment: OrganisationsPickerFragment
         ): OrganisationSearchParams =
-            organisationPickerFragment.organisationSearchParams
+            organisationPickerFragment.getOrganisationSearchParams()
 
         /**
          * The wrapper receives the same OrganisationSearchParams provided above, taken from the
@@ -64,7 +64,7 @@ internal abstract class OrganisationsPickerFragmentModule {
         fun provideSelectedOrganisations(
             organisationPickerFragment: OrganisationsPickerFragment
         ): List<Organisation> =
-            organisationPickerFragment.selectedOrganisations
+            organisationPickerFragment.getSelectedOrganisations()
 
     }
 }

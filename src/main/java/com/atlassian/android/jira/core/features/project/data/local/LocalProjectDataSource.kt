@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.project.data.local
 
+import com.atlassian.android.jira.core.features.issue.create.ProjectAndIssueTypeParameters
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.android.jira.core.features.project.data.Categories
 import com.atlassian.android.jira.core.features.project.data.ProjectAvatars
@@ -81,6 +82,13 @@ interface LocalProjectDataSource {
     fun saveUserCentricInfo(accountId: String, network: UserCentricInfo): Completable
 
     fun saveLatestProjectCentricSelection(projectCentricSelection: ProjectCentricSelection): Completable
+
+    /**
+     * Emits null when nothing was saved yet.
+     */
+    fun getLatestCreateIssueProjectAndIssueType(): Single<ProjectAndIssueTypeParameters.EditableDefaults?>
+
+    fun saveLatestCreateIssueProjectAndIssueType(projectAndIssueType: ProjectAndIssueTypeParameters.EditableDefaults): Completable
 
     fun getProjectSettings(projectId: Long): Single<ProjectSettings>
 

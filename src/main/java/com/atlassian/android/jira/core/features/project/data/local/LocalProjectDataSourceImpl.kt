@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.project.data.local
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Completable
 import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Single
+import com.atlassian.android.jira.core.features.issue.create.ProjectAndIssueTypeParameters
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.android.jira.core.features.project.data.Categories
 import com.atlassian.android.jira.core.features.project.data.ProjectAvatars
@@ -39,6 +40,9 @@ class LocalProjectDataSourceImpl @Inject constructor(
 
     private fun latestProjectCentricSelectionKey(): Key<DbProjectCentricSelection> =
         Key("project_central_latest_project_centric_selection", DbProjectCentricSelection::class.java)
+
+    private fun latestCreateIssueProjectAndIssueTypeKey(): Key<ProjectAndIssueTypeParameters.EditableDefaults> =
+        Key("create_issue_latest_project_and_issue_type", ProjectAndIssueTypeParameters.EditableDefaults::class.java)
 
     private fun projectAvatarsKey(projectId: Long) = Key("project_central_project_avatars_$projectId", DbProjectAvatars::class.java)
 
@@ -190,6 +194,12 @@ class LocalProjectDataSourceImpl @Inject constructor(
         with(dbProjectTransformer) {
             keyValueDao.write(latestProjectCentricSelectionKey(), projectCentricSelection.toDb())
         }
+
+    override fun getLatestCreateIssueProjectAndIssueType(): Single<ProjectAndIssueTypeParameters.EditableDefaults?> =
+        keyValueDao.get(latestCreateIssueProjectAndIssueTypeKey())
+
+    override fun saveLatestCreateIssueProjectAndIssueType(projectAndIssueType: ProjectAndIssueTypeParameters.EditableDefaults): Completable =
+        keyValueDao.write(latestCreateIssueProjectAndIssueTypeKey(), projectAndIssueType)
 
     override fun getJsdCategories(projectKey: String): Single<Categories> =
         with(dbProjectTransformer) {
