@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 @Suppress("FunctionName")
 internal class AttachmentAddCallback(issuePresenter: ViewIssuePresenter) :
     FunctionReferenceImpl(1, issuePresenter, ViewIssuePresenter::class.java, "onAttachmentAdd", "onAttachmentAdd(Lcom/atlassian/jira/feature/issue/media/AttachmentType;)V", 0),
-    Function1<AttachmentType, Unit> {
+    Function1<AttachmentType, Any?> {
 
     /**
      * Forwards the chosen attachment type to the bound receiver, which must be a

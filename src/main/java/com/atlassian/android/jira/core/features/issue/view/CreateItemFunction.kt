@@ -8,9 +8,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
  * Wraps presenter.createItem as a plain (Issue, IssueField) lambda for callers that expect a
  * function.
  */
-internal class CreateItemFunction(val presenter: ViewIssuePresenter) : (Issue, IssueField<*>) -> FieldLineItem<*> {
+internal class CreateItemFunction(val presenter: ViewIssuePresenter) : (Issue, IssueField) -> FieldLineItem<*> {
 
-    override fun invoke(issue: Issue, issueField: IssueField<*>): FieldLineItem<*> =
+    override fun invoke(issue: Issue, issueField: IssueField): FieldLineItem<*> =
         presenter.createItem(issue, issueField)
 
 }

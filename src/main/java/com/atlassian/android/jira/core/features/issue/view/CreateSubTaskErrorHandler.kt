@@ -20,7 +20,7 @@ internal class CreateSubTaskErrorHandler(
     override fun invoke() {
         // A bad request reopens the full create-issue screen. It is prefilled with the attempted
         // project, type, summary and parent, so the entry is not lost.
-        if (error.isHttpBadRequest) {
+        if (error.isHttpBadRequest()) {
             val params = CreateIssueParameters(
                 projectId = projectId,
                 issueTypeId = selectedIssueTypeId,

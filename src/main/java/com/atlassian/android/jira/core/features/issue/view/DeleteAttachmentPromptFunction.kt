@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class DeleteAttachmentPromptFunction(receiver: Any) :
     FunctionReferenceImpl(2, receiver, ViewIssuePresenter::class.java, "showDeleteAttachmentPrompt", "showDeleteAttachmentPrompt(Lcom/atlassian/mobilekit/module/mediaservices/apiclient/model/MediaItem;Lcom/atlassian/mobilekit/module/mediaservices/apiclient/model/MediaCollection;)V", 0),
-    Function2<MediaItem, MediaCollection?, Unit> {
+    Function2<MediaItem, MediaCollection?, Any?> {
     override fun invoke(mediaItem: MediaItem, collection: MediaCollection?) {
         val presenter = receiver as ViewIssuePresenter
         return presenter.showDeleteAttachmentPrompt(mediaItem, collection)

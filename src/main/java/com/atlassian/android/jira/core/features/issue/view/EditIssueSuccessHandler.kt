@@ -15,7 +15,7 @@ class EditIssueSuccessHandler(
 ) : () -> Unit {
     override fun invoke() {
         presenter.updateFromEdit(issue, request.fieldKey, oldIssue)
-        presenter.analytics.trackEvent(fieldEditAnalytic("issue.edit.fieldname.success", moduleKey = request.fieldKey, issue = issue))
+        presenter.analytics.trackEvent(fieldEditAnalytic("issue.edit.fieldname.success", fieldId = request.fieldKey, issue = issue))
         // Per-field update events are sent only if the field still exists on the new issue and an
         // old field was supplied.
         issue.getIssueField(request.fieldKey)?.also { newField ->
@@ -25,7 +25,7 @@ class EditIssueSuccessHandler(
             }
         }
         // Screen state is refreshed only after the edit has been applied and tracked.
-        presenter.updateWithResponse(issue.from(presenter), true)
+        presenter.updateWithResponse(from(issue, presenter), true)
 
         presenter.updateApprovalIfRequired(issue, oldIssue, request.fieldKey)
 

@@ -32,8 +32,8 @@ class FetchIssueAction(
             false
         )
             .debounce(presenter.screenResultDebonceMillis)
-            .onCompletion(FetchIssueCompletion(presenter))
-            .catch(FetchIssueError(presenter, requestCode, source, issueIdOrKey))
-            .collectLatest(FetchIssueCollector(presenter, issueIdOrKey))
+            .onCompletion(FetchIssueCompletionHandler(presenter))
+            .catch(FetchIssueErrorHandler(presenter, requestCode, source, issueIdOrKey))
+            .collectLatest(FetchIssueResultHandler(presenter, issueIdOrKey))
     }
 }

@@ -34,7 +34,7 @@ data class IssueScreenResult(
 
     val commentResult: CommentResult get() = issueResult.commentResult.data
 
-    val worklogResult: WorklogResult get() = issueResult.worklogResult
+    val worklogResult: WorklogResult? get() = issueResult.worklogResult
 
     val historyResult: HistoryResult get() = issueResult.historyResult.data
 

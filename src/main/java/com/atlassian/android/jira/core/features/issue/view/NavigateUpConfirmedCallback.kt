@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 @Suppress("FunctionName")
 internal class NavigateUpConfirmedCallback(issuePresenter: ViewIssuePresenter) :
     FunctionReferenceImpl(0, issuePresenter, ViewIssuePresenter::class.java, "onNavigateUpConfirmed", "onNavigateUpConfirmed()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * Calls onNavigateUpConfirmed on the bound presenter; arity 0 matches its no-argument

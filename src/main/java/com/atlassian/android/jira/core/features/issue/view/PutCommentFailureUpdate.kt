@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view
 
-import com.atlassian.android.jira.core.features.issue.common.field.common.AppCustomFieldUtils
+import com.atlassian.android.jira.core.features.issue.common.field.common.convertRequestKeyToAppKey
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
@@ -41,6 +41,6 @@ internal class PutCommentFailureUpdate @Suppress("MaxLineLength") constructor(
         )
         // The edit request key is converted to the app key so the error reaches the line item it
         // was built under.
-        presenter.updateWithError(AppCustomFieldUtils.convertRequestKeyToAppKey(editRequest), error)
+        presenter.updateWithError(convertRequestKeyToAppKey(editRequest), error)
     }
 }

@@ -11,7 +11,7 @@ internal class RefreshIssueAndShowLoadingStarted(
     override fun invoke() {
         presenter.view.showSwipeToRefreshLoading()
         presenter.experienceId = presenter.analytics.trackExperienceStarted(
-            experience = viewIssueExperience, tag = "view.issue.open.state.observer"
+            event = viewIssueExperience, source = "view.issue.open.state.observer"
         )
         presenter.reloadIssueInternal()
     }

@@ -841,7 +841,7 @@ open class ViewIssueFragment(
                     }
                 }
             ),
-            issueScreenStateViewModel(),
+            issueScreenStateViewModel(this),
             intentParams.experienceId,
             IssueDetails.toArguments(requireArguments()).requestKey,
             handle
@@ -1279,7 +1279,7 @@ open class ViewIssueFragment(
                     .errorMessages
                     .firstOrNull()
                 val errorMessage = if (firstErrorMessage == null) {
-                    if (error.isHttpConflict) {
+                    if (error.isHttpConflict()) {
                         getString(UiR.string.error_unexpected)
                     } else {
                         getString(R.string.error_bad_request)
@@ -1289,7 +1289,7 @@ open class ViewIssueFragment(
                 }
                 // A refresh button is offered only for HTTP conflicts; every other transition
                 // error gets a plain OK button.
-                showTransitionConflictDialog(errorMessage, error.isHttpConflict)
+                showTransitionConflictDialog(errorMessage, error.isHttpConflict())
             } else {
                 errorDelegate.handleError(error, action)
             }
@@ -1299,7 +1299,7 @@ open class ViewIssueFragment(
             // Unauthorized responses and SecondaryIssueFetchException go to the error delegate.
             // Any other failure either hands a portal deep link to another app or shows the empty
             // state.
-            if (!error.isHttpUnauthorized && error !is SecondaryIssueFetchException) {
+            if (!error.isHttpUnauthorized() && error !is SecondaryIssueFetchException) {
                 launchBrowserOrShowEmptyState()
             } else {
                 errorDelegate.handleError(error, action)

@@ -103,6 +103,8 @@ import com.atlassian.jira.feature.board.cardcover.ActiveCardCover
 import com.atlassian.jira.feature.board.cardcover.AddAttachmentCardCoverUseCase
 import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.jira.feature.issue.activity.domain.AllActivityResult
+import com.atlassian.jira.feature.issue.viewIssueExperience
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.jira.feature.issue.activity.domain.GetAllActivityDataUseCase
 import com.atlassian.jira.feature.issue.activity.domain.GetHistoryUseCase
 import com.atlassian.jira.feature.issue.activity.domain.HydrateApprovalActivityUseCase
@@ -440,7 +442,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         if (!hasAttachmentUploadMeta) {
             prepareAttachmentUpload()
         }
-        experienceId?.let { analytics.trackExperienceSucceeded(it) }
+        experienceId?.let { analytics.trackExperienceSucceeded(viewIssueExperience) }
         experienceId = null
     }
 
@@ -459,7 +461,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         isLoadingIssue = false
         view.hideLoading()
         Sawyer.safe.d(TAG, "issue fetch failed: %s", error.toString())
-        experienceId?.let { analytics.trackExperienceFailed(it, error) }
+        experienceId?.let { analytics.trackExperienceFailed(viewIssueExperience, error.analyticErrorType()) }
         experienceId = null
         if (issueScreenResult == null) {
             view.showEmptyState()
@@ -593,12 +595,12 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     private fun activityItems(result: IssueScreenResult): List<FieldLineItem<*>> {
         val fields = when (currentActivitySelection) {
             ActivitySelection.Comments -> result.commentResult.returnedComments.map { createCommentField(it) }
-            ActivitySelection.Worklog -> result.worklogResult.returnedWorklogs.map { worklogFieldOf(it) }
+            ActivitySelection.Worklog -> result.worklogResult?.returnedWorklogs.orEmpty().map { worklogFieldOf(it) }
             ActivitySelection.History -> result.historyResult.toFields()
             ActivitySelection.All -> result.allActivityResult?.toFields(result.issue).orEmpty()
         }
         commentIndex.set(result.commentResult.returnedComments.size)
-        worklogIndex.set(result.worklogResult.returnedWorklogs.size)
+        worklogIndex.set(result.worklogResult?.returnedWorklogs.orEmpty().size)
         return fields.map { newDisplayItem(it) }
     }
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import androidx.lifecycle.withStarted
-import com.atlassian.android.jira.core.features.issue.common.field.common.AppCustomFieldUtils
+import com.atlassian.android.jira.core.features.issue.common.field.common.convertRequestKeyToAppKey
 import com.atlassian.android.jira.core.features.issue.common.field.subheader.from
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
@@ -53,12 +53,12 @@ private suspend fun ViewIssuePresenter.editIssueRequest(v3Request: Boolean, oldI
                     // unchanged, under the same app-form request key.
                     throwable.isHttpBadRequest() -> {
                         updateWithError(
-                            requestKey = AppCustomFieldUtils.convertRequestKeyToAppKey(request),
+                            requestKey = convertRequestKeyToAppKey(request),
                             error = throwable.toErrorCollectionException()
                         )
                     }
 
-                    else -> updateWithError(requestKey = AppCustomFieldUtils.convertRequestKeyToAppKey(request), error = throwable)
+                    else -> updateWithError(requestKey = convertRequestKeyToAppKey(request), error = throwable)
                 }
             }
         }

@@ -152,7 +152,7 @@ internal abstract class ViewIssueModule {
             ViewModelProvider(fragment, viewModelFactory)
 
         @Provides
-        fun provideIssueScreenState(fragment: ViewIssueFragment): IssueScreenState = fragment.issueScreenStateViewModel()
+        fun provideIssueScreenState(fragment: ViewIssueFragment): IssueScreenState = issueScreenStateViewModel(fragment)
 
         /**
          * Uses the child manager, so injected users add fragments inside ViewIssueFragment rather
