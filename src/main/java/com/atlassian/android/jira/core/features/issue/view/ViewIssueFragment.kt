@@ -109,6 +109,7 @@ import com.atlassian.android.jira.core.features.issue.common.presentation.IssueD
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.common.internal.data.AnalyticAttributeMeta
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
@@ -856,7 +857,7 @@ open class ViewIssueFragment(
 
     override fun showCommentVisibilityPicker(type: CommentVisibilityPickerType) {
         binding?.commentVisibilityPicker?.visibility = View.VISIBLE
-        binding?.commentVisibilityPicker?.setPickerType(type)
+        binding?.commentVisibilityPicker?.pickerType = type
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -917,11 +918,11 @@ open class ViewIssueFragment(
         analytics.trackUIEvent(
             screen = AnalyticsScreenTypes.ViewIssue,
             action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            actionSubjectId = "addwatcher",
+            subjectId = "addwatcher",
         )
         childFragmentManager.displayBaseBottomSheetDialogFragment(
             tag = WATCHERS_MULTI_USER_PICKER_TAG,
-            dialogFragmentProvider = {
+            fragmentCreator = {
                 MultiUserPickerFragment.newInstance(
                     users,
                     getString(R.string.issue_watchers_label),
@@ -934,8 +935,8 @@ open class ViewIssueFragment(
                     true
                 )
             },
-            updates = {
-                setOnSave { selectedUsers ->
+            onDialogReady = {
+                it.onSave = { selectedUsers ->
                     presenter.onWatchersChanged(selectedUsers)
                     analytics.trackUIEvent(
                         screen = AnalyticsScreenTypes.WatchersUserPicker,
@@ -944,17 +945,17 @@ open class ViewIssueFragment(
                             "User added" to (selectedUsers - users.toSet()).isNotEmpty(),
                             "User removed" to (users - selectedUsers.toSet()).isNotEmpty(),
                         ),
-                        actionSubjectId = "userselected"
+                        subjectId = "userselected"
                     )
                 }
-                focusSearchHeader()
-                setFullScreenAndExpand()
+                it.focusSearchHeader()
+                it.setFullScreenAndExpand()
             },
-            dismissCallback = {
+            onDialogDismissed = {
                 analytics.trackUIEvent(
                     screen = AnalyticsScreenTypes.WatchersUserPicker,
                     action = AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-                    actionSubjectId = "issuewatcherscancelled"
+                    subjectId = "issuewatcherscancelled"
                 )
             }
         )
@@ -997,8 +998,8 @@ open class ViewIssueFragment(
         startActivity(
             issueSearchFragmentUIProvider.getIntent(
                 context = requireContext(),
-                type = "issue",
-                jqlValue = jql
+                srcScreen = "issue",
+                queryLabel = null, jql = jql
             ).apply {
                 putAccount(account)
             }
@@ -1053,12 +1054,8 @@ open class ViewIssueFragment(
         transitions: List<Transition>,
         listener: TransitionDialogFragment.OnTransitionSubmittedListener
     ) = object : DialogCallback<TransitionDialogFragment> {
-        override fun onFragmentCreated(fragment: TransitionDialogFragment) {
-            fragment.setTransitions(transitions)
-        }
-
-        override fun onDialogCreated(fragment: TransitionDialogFragment) {
-            fragment.transitionSubmittedListener = listener
+        override fun onDialogReady(dialogFragment: TransitionDialogFragment) {
+            dialogFragment.bind(transitions, listener)
         }
     }
 
@@ -1165,7 +1162,7 @@ open class ViewIssueFragment(
     override fun openIssue(issueKey: IdOrKey.IssueIdOrKey.IssueKey, experienceId: String) {
         val startNavAction = IssueDetails.Actions.viewIssue(
             IssueDetails.Arguments(
-                ViewIssueParams(issueKey, experienceId),
+                ViewIssueParams(issueKey = issueKey.key, stackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE, experienceId = experienceId),
                 HomeAs.Up,
                 openIssueRequestKey
             )
@@ -1431,11 +1428,11 @@ open class ViewIssueFragment(
     }
 
     override fun setCommentVisibility(visibility: CommentProperty.Visibility) {
-        binding?.commentVisibilityPicker?.setSelectedCommentVisibility(visibility)
+        binding?.commentVisibilityPicker?.selectedCommentVisibility = visibility
     }
 
     override fun setAvailableCommentVisibilities(availableVisibilities: Set<CommentProperty.Visibility>) {
-        binding?.commentVisibilityPicker?.setAvailableCommentVisibilities(availableVisibilities)
+        binding?.commentVisibilityPicker?.availableCommentVisibilities = availableVisibilities
     }
 
     private fun runEditorViewAction(action: Runnable): Boolean =
@@ -1476,7 +1473,7 @@ open class ViewIssueFragment(
     override fun showAlertsSearchScreen(linkedAlerts: List<AlertSearchResultItem>) {
         childFragmentManager.displayBaseBottomSheetDialogFragment(
             tag = alertNavigation.pickerFragmentTag,
-            dialogFragmentProvider = {
+            fragmentCreator = {
                 (alertNavigation.pickerFragmentClass.newInstance() as BaseBottomSheetDialogFragment).apply {
                     arguments = bundleOf(
                         "AlertPickerAlreadyLinkedAlerts" to ArrayList(linkedAlerts)
@@ -1498,15 +1495,15 @@ open class ViewIssueFragment(
     override fun showLinkIssuesScreen() {
         childFragmentManager.showDialogFragment(
             "link-issues",
-            { LinkIssuesFragment() }
+            fragmentCreator = { LinkIssuesFragment() }
         )
     }
 
     override fun showAssignParentBottomSheet(existingParentId: Long?) {
         childFragmentManager.displayBaseBottomSheetDialogFragment(
             tag = "PARENT_ASSIGNMENT_BOTTOM_SHEET",
-            dialogFragmentProvider = { IssueParentHierarchySearchFragment.create(existingParentId) },
-            dismissCallback = { presenter.refreshParentHierarchy() }
+            fragmentCreator = { IssueParentHierarchySearchFragment.create(existingParentId) },
+            onDialogDismissed = { presenter.refreshParentHierarchy() }
         )
     }
 
@@ -1576,7 +1573,7 @@ open class ViewIssueFragment(
     }
 
     private fun setUpCommentVisibilityPicker() {
-        binding?.commentVisibilityPicker?.setListener(object : CommentVisibilityPicker.CommentVisibilityPickerListener {
+        binding?.commentVisibilityPicker?.listener = (object : CommentVisibilityPicker.CommentVisibilityPickerListener {
             override fun onVisibilitySelected(visibility: CommentProperty.Visibility) {
                 presenter.onCommentVisibilityChanged(visibility)
             }
@@ -1672,7 +1669,7 @@ open class ViewIssueFragment(
         // closed after launching.
         if (isFromDeepLink && originalURL != null && originalURL.contains("servicedesk/customer/portal/")) {
             val context = requireContext()
-            val intent = Uri.parse(originalURL).openWithAnotherApp(context.packageName, context.packageManager)
+            val intent = openWithAnotherApp(Uri.parse(originalURL), context.packageName, context.packageManager)
             if (intent == null) {
                 showEmptyState()
             } else {

@@ -104,6 +104,9 @@ import com.atlassian.jira.feature.board.cardcover.AddAttachmentCardCoverUseCase
 import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.jira.feature.issue.activity.domain.AllActivityResult
 import com.atlassian.jira.feature.issue.viewIssueExperience
+import com.atlassian.jira.feature.board.cardcover.ActiveCardCoverType
+import com.atlassian.jira.feature.board.cardcover.BoardCardAttachment
+import com.atlassian.jira.feature.board.cardcover.BoardCardColour
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.jira.feature.issue.activity.domain.GetAllActivityDataUseCase
 import com.atlassian.jira.feature.issue.activity.domain.GetHistoryUseCase
@@ -361,7 +364,12 @@ class ViewIssuePresenter @AssistedInject internal constructor(
 
     private val viewModel: ViewIssueViewModel by lazy { viewModelProvider.get() }
 
-    val activeCardCover: ActiveCardCover? get() = viewModel.issueState.value.cardCover.item
+    val activeCardCover: ActiveCardCover?
+        get() = when (val item = viewModel.issueState.value.cardCover.item) {
+            is BoardCardAttachment -> ActiveCardCover(ActiveCardCoverType.IMAGE, item.mediaApiFileId, item.mediaReadToken)
+            is BoardCardColour -> ActiveCardCover(ActiveCardCoverType.COLOR, item.colourKey)
+            null -> null
+        }
 
     private var fetchJob: Job? = null
     private var pendingDeleteAttachment: Pair<MediaItem, MediaCollection?>? = null
@@ -539,7 +547,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         updateMenuItems()
 
         if (scrollToFirstComment) {
-            val position = findLineItem { it.issueFieldType is KnownType.Comment }
+            val position = findLineItem { it.issueFieldType == KnownType.AppAdfCommentField }
             if (position != NO_ITEMS) view.scrollToPositionOrLastItem(position)
         }
     }
@@ -1627,7 +1635,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         const val RQ_APPROVE_ISSUE = 13
         const val RQ_FAILED_TO_CREATE_SUBTASK = 14
 
-        const val DELETE_ISSUE_REQUEST = "view_issue_delete_issue_request"
+        const val DELETE_ISSUE_REQUEST = 15
 
         private const val PAGE_SIZE = 20
         private const val ACTIVITY_HEADER_KEY = ActivityHeaderField.KEY

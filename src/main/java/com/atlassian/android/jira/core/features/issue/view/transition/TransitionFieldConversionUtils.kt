@@ -10,23 +10,25 @@ import com.atlassian.android.jira.core.features.issue.view.transition.data.local
  * A missing REST name becomes an empty string. The arguments are positional, so their order must
  * match the TransitionField constructor.
  */
-fun RestIssueField.toTransitionField() = TransitionField(
+fun RestIssueField.toTransitionField(order: Long) = TransitionField(
     key,
     name ?: "",
     required,
     IssueFieldTypeParser.parseSchemaToType(schema),
     IssueConversionUtils.restToIssueFieldValues(allowedValues),
-    autoCompleteUrl
+    autoCompleteUrl,
+    order
 )
 
 /**
  * The stored field type is mapped with toModel rather than parsed again from a schema.
  */
-fun DbTransitionField.toTransitionField() = TransitionField(
+fun DbTransitionField.toTransitionField(order: Long) = TransitionField(
     key,
     name,
     required,
     fieldType.toModel(),
     IssueConversionUtils.dbToIssueFieldValues(allowedValues),
-    autoCompleteUrl
+    autoCompleteUrl,
+    order
 )

@@ -7,7 +7,7 @@ import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 
 class TransitionsControllerImpl(
     private val onTransitionSelected: (Transition) -> Unit
-) : TransitionsController {
+) : TransitionsController(onTransitionSelected) {
 
     private val _adapter = TransitionsAdapter()
     override val adapter: RecyclerView.Adapter<*> = _adapter
