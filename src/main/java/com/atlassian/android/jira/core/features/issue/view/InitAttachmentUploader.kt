@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.common.external.mobilekit.media.ViewIssueUsageType
+import com.atlassian.kotlinx.coroutines.rx1.await
 import kotlinx.coroutines.CoroutineScope
 
 internal class InitAttachmentUploader(
@@ -12,5 +13,5 @@ internal class InitAttachmentUploader(
      * The scope argument is ignored; the result is whatever initUploader returns for usageType.
      */
     override suspend fun invoke(scope: CoroutineScope): String =
-        presenter.mediaUploadManager.initUploader(usageType)
+        presenter.mediaUploadManager.initUploader(usageType).await()
 }

@@ -30,12 +30,12 @@ internal fun JiraUserEventTracker.trackJSMFieldUpdate(
     oldIssueField: IssueField
 ) {
     // The old field's type is never checked, so a type change is reported under the new type.
-    val subject = MAP_FIELD_TYPE_TO_ANALYTICS_SUBJECT[newIssueField.fieldType]?.value
+    val subject = MAP_FIELD_TYPE_TO_ANALYTICS_SUBJECT[newIssueField.fieldType]
     return subject?.let {
         trackOperationalEvent(
             screen = AnalyticsScreenTypes.ViewIssue,
-            action = AnalyticAction.UpdateSucceeded(it),
-            subject = AnalyticObject.Issue(issue.id.toString()),
+            action = AnalyticAction.Updated(it),
+            analyticObject = AnalyticObject.Issue(issue.id.toString()),
             updatedItems = getUpdatedItemList(newIssueField, oldIssueField)
         )
     } ?: Unit
@@ -43,12 +43,12 @@ internal fun JiraUserEventTracker.trackJSMFieldUpdate(
 
 internal fun JiraUserEventTracker.trackJSMFieldUpdateFailed(issue: Issue, field: IssueField?, error: Throwable) {
     // Returns without tracking when the field is null or its type has no mapped subject.
-    val subject = field?.let { MAP_FIELD_TYPE_TO_ANALYTICS_SUBJECT[it.fieldType]?.value } ?: return
+    val subject = field?.let { MAP_FIELD_TYPE_TO_ANALYTICS_SUBJECT[it.fieldType] } ?: return
     // Failure events carry no updated items, only the error type.
     trackOperationalEvent(
         screen = AnalyticsScreenTypes.ViewIssue,
-        action = AnalyticAction.UpdateFailed(subject, analyticErrorType(error), null),
-        subject = AnalyticObject.Issue(issue.id.toString())
+        action = AnalyticAction.Updated(subject, error.analyticErrorType()),
+        analyticObject = AnalyticObject.Issue(issue.id.toString())
     )
 }
 
@@ -62,9 +62,9 @@ private fun getUpdatedItemList(newIssueField: IssueField, oldIssueField: IssueFi
     val itemList = if (newIssueField.fieldType == majorIncident) {
         listOf(
             UpdatedItem(
-                fieldName = newIssueField.fieldType.analyticsName,
-                oldValue = (oldIssueField.content as? String).orEmpty(),
-                newValue = (newIssueField.content as? String).orEmpty()
+                name = newIssueField.fieldType.analyticsName,
+                oldValName = (oldIssueField.content as? String).orEmpty(),
+                newValName = (newIssueField.content as? String).orEmpty()
             )
         )
     } else {

@@ -62,3 +62,19 @@ internal class ViewIssueCompactEditorContent(
         )
     }
 }
+
+/**
+ * The compact comment editor at the bottom of the view issue screen; an issue without a project key
+ * gives the editor an empty one.
+ */
+@Suppress("FunctionName")
+@Composable
+internal fun EditorComment(
+    fragment: ViewIssueFragment,
+    context: Context?,
+    editorView: ComposeView,
+    issueIdOrKey: IdOrKey.IssueIdOrKey,
+    projectKey: String?
+) {
+    ViewIssueCompactEditorContent(fragment, context, editorView, issueIdOrKey, projectKey.orEmpty())()
+}

@@ -21,7 +21,7 @@ class ViewIssueOverflowMenuAnalytics @Inject constructor(
         eventTracker.trackUIEvent(
             AnalyticsScreenTypes.viewIssueMenu,
             AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            actionSubjectId = "copyIssueLink"
+            subjectId = "copyIssueLink"
         )
     }
 
@@ -29,7 +29,7 @@ class ViewIssueOverflowMenuAnalytics @Inject constructor(
         eventTracker.trackUIEvent(
             AnalyticsScreenTypes.viewIssueMenu,
             AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            actionSubjectId = "openShareSheet"
+            subjectId = "openShareSheet"
         )
     }
 
@@ -41,7 +41,7 @@ class ViewIssueOverflowMenuAnalytics @Inject constructor(
         eventTracker.trackUIEvent(
             AnalyticsScreenTypes.viewIssue,
             AnalyticAction.Clicked(AnalyticSubject.BUTTON),
-            actionSubjectId = "copyIssueLink"
+            subjectId = "copyIssueLink"
         )
     }
 }

@@ -41,7 +41,7 @@ private suspend fun ViewIssuePresenter.editIssueRequest(v3Request: Boolean, oldI
         result.exceptionOrNull()?.let { throwable ->
             Sawyer.safe.d(ViewIssuePresenter.TAG, "Routing issue edit error to item view: %s", throwable.toString())
 
-            analytics.trackEvent("issue.edit.fieldname.failure".fieldEditAnalytic(request.fieldKey, oldIssue), mapOf("error.type" to throwable::class.java.simpleName))
+            analytics.trackEvent(fieldEditAnalytic("issue.edit.fieldname.failure", request.fieldKey, oldIssue), mapOf("error.type" to throwable::class.java.simpleName))
             analytics.trackUpdateFieldFailed(issue, baseTrackAttributes, oldIssueField, throwable)
             analytics.trackJSMFieldUpdateFailed(issue, oldIssueField, throwable)
 
@@ -68,7 +68,7 @@ private suspend fun ViewIssuePresenter.editIssueRequest(v3Request: Boolean, oldI
         withStarted {
             updateFromEdit(newIssue, request.fieldKey, oldIssue)
 
-            analytics.trackEvent("issue.edit.fieldname.success".fieldEditAnalytic(request.fieldKey, newIssue))
+            analytics.trackEvent(fieldEditAnalytic("issue.edit.fieldname.success", request.fieldKey, newIssue))
 
             // Field-level tracking needs both the old and the new field value. It is skipped when
             // either one is missing.
@@ -79,7 +79,7 @@ private suspend fun ViewIssuePresenter.editIssueRequest(v3Request: Boolean, oldI
                 }
             }
 
-            updateWithResponse(newIssue.from(this@editIssueRequest), true)
+            updateWithResponse(from(newIssue, this@editIssueRequest), true)
             updateApprovalIfRequired(newIssue, oldIssue, request.fieldKey)
             refreshParentHierarchy()
 

@@ -13,7 +13,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analy
  */
 private class ViewIssuePresenterEditWorklogFailure(val presenter: ViewIssuePresenter, val error: Throwable, val worklogItem: WorklogItem, val editParams: WorklogEditParams) : () -> Unit {
     override fun invoke() {
-        presenter.view.showError(error, ViewIssuePresenter.RQ_EDIT_WORKLOG, retry = ViewIssuePresenterEditWorklogRetry(presenter, worklogItem, editParams))
+        presenter.view.showError(error, ViewIssuePresenter.RQ_EDIT_WORKLOG, action = ViewIssuePresenterEditWorklogRetry(presenter, worklogItem, editParams))
         presenter.analytics.trackEvent("worklog.update.failure")
         // Tracked against the presenter's current issue, because a failed edit returns none.
         presenter.analytics.trackUpdatedItemNameOnly(presenter.issue, presenter.baseTrackAttributes, UpdatedItem.Name.WORKLOG, analyticErrorType(error))

@@ -93,7 +93,7 @@ class JsmFormsPresenterDelegate @Inject constructor(
             key = jsmForm.id,
             fieldType = KnownType.AppJsmForm
         ).setContent(
-            fieldContent = JsmFormFieldContent(
+            content = JsmFormFieldContent(
                 jsmForm = jsmForm,
                 isUpdating = false,
                 actions = createFormActions(jsmForm, permissions)

@@ -186,7 +186,7 @@ class IssueExtensionPanelFragment : AppCompatDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // This detaches the loading callback so the client stops touching this fragment's views.
-        webViewClient?.setLoadingStateChanged(null)
+        webViewClient?.loadingStateChanged = null
         // With the instance retained, this runs on real dismissal rather than on rotation. Each
         // close reloads the parent's issue.
         issueViewModel.reloadIssue()
@@ -270,7 +270,7 @@ class IssueExtensionPanelFragment : AppCompatDialogFragment() {
                     }
                 }
             },
-            authRequestHeaders = viewState.authRequestHeaders,
+            authHeaders = viewState.authRequestHeaders,
             site = viewState.site,
             analytics = analytics
         )

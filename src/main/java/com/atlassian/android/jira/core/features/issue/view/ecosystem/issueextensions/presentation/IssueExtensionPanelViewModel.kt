@@ -64,7 +64,7 @@ class IssueExtensionPanelViewModel @Inject constructor(
                 // No slash is inserted, so the base URL must already end with one.
                 url = "${oauthStargateUrl}plugins/servlet/ac/$addonKey/$moduleKey?$options"
                 // A missing token yields empty headers rather than failing.
-                authHeaders = authAccount.authToken?.authenticationHeaders.orEmpty()
+                authHeaders = authAccount.getAuthToken()?.authenticationHeaders.orEmpty()
                 Result.success(fetchIFrame.execute(oauthStargateUrl.toString(), addonKey, moduleKey, options))
             } catch (e: Throwable) {
                 Result.failure(e.nonFatalOrThrow())

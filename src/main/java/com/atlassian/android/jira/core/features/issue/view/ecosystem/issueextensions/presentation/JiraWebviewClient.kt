@@ -14,7 +14,7 @@ import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.common.internal.util.LinkType
 import com.atlassian.android.jira.core.common.internal.util.toLinkType
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
-import com.atlassian.android.jira.core.features.issue.IdOrKey
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.jira.feature.issue.viewIssueExperience
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.Site
@@ -74,8 +74,8 @@ class JiraWebviewClient(
     }
 
     private fun handleIssueLink(issueLink: LinkType.Browse) {
-        val ufo = analytics.trackExperienceStarted(viewIssueExperience, renderType = "issue.issuelinks.browse.issue")
-        val intent = ViewIssueActivity.getIntent(context, ViewIssueParams(IdOrKey.IssueIdOrKey.IssueKey(issueLink.issueKey), ufo))
+        val ufo = analytics.trackExperienceStarted(viewIssueExperience, source = "issue.issuelinks.browse.issue")
+        val intent = ViewIssueActivity.getIntent(context, ViewIssueParams(issueKey = issueLink.issueKey, stackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE, experienceId = ufo))
         context.startActivityWithAccount(intent, account)
     }
 
@@ -197,7 +197,7 @@ class JiraWebviewClient(
     }
 
     private fun isUrlNeedsFixing(url: String): Boolean = url.startsWith(site.apiPrivateUrl.toString(), true) &&
-        !url.startsWith(site.oauthStargateUrl.url().toString(), true)
+        !url.startsWith(site.oauthStargateUrl.toUrl().toString(), true)
 
     private fun fixedUrlForStargate(url: String): String {
         return if (isUrlNeedsFixing(url)) {

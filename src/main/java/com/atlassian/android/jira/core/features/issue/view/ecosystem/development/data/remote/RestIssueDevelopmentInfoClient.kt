@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.developmen
 import com.atlassian.android.jira.core.features.issue.IdOrKey.IssueIdOrKey.IssueId
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DevelopmentSummary
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.toModel
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import javax.inject.Inject
 import rx.Single
 
@@ -14,6 +15,6 @@ class RestIssueDevelopmentInfoClient @Inject constructor(
      * Maps the REST wrapper into the domain DevelopmentSummary. Nothing is cached at this layer.
      */
     fun getDevelopmentSummary(issueId: IssueId): Single<DevelopmentSummary> =
-        apiInterface.getDevelopmentSummary(issueId.id)
+        rxSingle { apiInterface.getDevelopmentSummary(issueId.id) }
             .map(RestDevelopmentSummaryWrapper::toModel)
 }

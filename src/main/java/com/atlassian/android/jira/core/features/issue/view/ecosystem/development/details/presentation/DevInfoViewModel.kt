@@ -198,7 +198,7 @@ private fun DevInfo.toPullRequests(): List<PullRequestLineItem> = authorizedInst
         // with pull requests beside an empty one still gets a header, and empty instances add
         // nothing.
         val instanceItem = if (authorizedInstances.size > 1 && pullRequests.isNotEmpty()) {
-            listOf(PullRequestLineItem.InstanceItem(instanceName = instance.name))
+            listOf(PullRequestLineItem.InstanceItem(title = instance.name))
         } else {
             emptyList()
         }

@@ -10,6 +10,6 @@ internal fun LozengeView.setPullRequestStatus(status: String) {
         "DECLINED" -> LozengeView.Appearance.REMOVED
         else -> LozengeView.Appearance.DEFAULT
     }
-    this.setAppearance(appearance)
+    this.appearance = appearance
     this.text = status
 }

@@ -114,7 +114,7 @@ class ContentPanelFieldDisplay @Inject constructor(
     private fun onContentPanelClicked(clickedField: IssueField): Boolean {
         val content = clickedField.getFieldContent()
         val contentPanel = content.contentPanel
-        trackContentPanelClicked(analytics, contentPanel, content.issue)
+        analytics.trackContentPanelClicked(contentPanel, content.issue)
 
         // Natively enabled panels open in a dialog fragment. Others fall back to the marketplace
         // lookup, whose outcome comes back through the observed state.

@@ -47,7 +47,7 @@ class GlanceFieldDisplay @Inject constructor(
         view: FieldView,
         field: IssueField,
         request: EditRequest?,
-        e: Throwable
+        e: Throwable?
     ) = super.bindAsError(view, field, request, e)
 
     override fun bindAsLoading(view: FieldView, field: IssueField, request: EditRequest?) =

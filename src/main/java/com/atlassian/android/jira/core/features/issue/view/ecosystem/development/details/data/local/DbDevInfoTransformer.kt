@@ -18,8 +18,8 @@ class DbDevInfoTransformer @Inject constructor() {
         val authorizedInstancesType = object : TypeToken<ArrayList<AuthorizedInstance>>() {}.type
         val unauthorizedInstancesType = object : TypeToken<ArrayList<UnauthorizedInstance>>() {}.type
         return DevInfo(
-            authorizedInstances = fromJson<List<AuthorizedInstance>>(authorizedInstancesJson, authorizedInstancesType!!),
-            unauthorizedInstances = fromJson<List<UnauthorizedInstance>>(unauthorizedInstancesJson, unauthorizedInstancesType!!),
+            authorizedInstances = authorizedInstancesJson.fromJson<List<AuthorizedInstance>>(authorizedInstancesType!!),
+            unauthorizedInstances = unauthorizedInstancesJson.fromJson<List<UnauthorizedInstance>>(unauthorizedInstancesType!!),
             timestamp = DateTime.parse(timestamp)
         )
     }

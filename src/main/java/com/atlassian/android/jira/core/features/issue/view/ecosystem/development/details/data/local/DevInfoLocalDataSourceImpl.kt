@@ -31,7 +31,7 @@ class DevInfoLocalDataSourceImpl @Inject constructor(
             val dbDevInfo = dao
                 .selectDevInfo(issueId)
                 .executeAsOneOrNull()
-            nullableAsExpirable(dbDevInfo?.toModel())
+            dbDevInfo?.toModel().nullableAsExpirable()
         }
     }
 }

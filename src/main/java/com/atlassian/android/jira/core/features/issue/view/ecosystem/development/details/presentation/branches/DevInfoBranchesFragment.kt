@@ -76,7 +76,7 @@ internal class DevInfoBranchesFragment(
         binding = null
     }
 
-    private fun update(branches: DevInfoState<out List<BranchLineItem>>) = when (branches) {
+    private fun update(branches: DevInfoState<List<BranchLineItem>>) = when (branches) {
         is DevInfoState.Loading -> showLoadingState(branches)
         is DevInfoState.Error -> showErrorState(branches)
         is DevInfoState.Success -> showLoadedState(branches)

@@ -54,13 +54,13 @@ internal class BuildViewHolder(
                 testSummary.numberPassed,
                 testSummary.totalNumber,
                 build.buildNumber,
-                getFormattedTimeSince(build.lastUpdated, itemView.context)
+                build.lastUpdated.getFormattedTimeSince(itemView.context)
             )
         } else {
             itemView.context.getString(
                 R.string.dev_info_builds_build_number_and_updated,
                 build.buildNumber,
-                getFormattedTimeSince(build.lastUpdated, itemView.context)
+                build.lastUpdated.getFormattedTimeSince(itemView.context)
             )
         }
     }

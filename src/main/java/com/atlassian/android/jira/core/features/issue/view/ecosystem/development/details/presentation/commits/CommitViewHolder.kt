@@ -38,7 +38,7 @@ class CommitViewHolder(
             context.getString(
                 com.atlassian.android.jira.core.base.R.string.dev_info_commits_commit_hash_and_date,
                 commit.displayId,
-                getFormattedTimeSince(commit.timeStamp, context),
+                commit.timeStamp.getFormattedTimeSince(context),
             ),
         )
         // 0 is View.VISIBLE, so the merged label shows only for merged commits.

@@ -30,12 +30,12 @@ class PullRequestViewHolder(
         )
         binding.pullRequestTitle.text = item.pullRequest.name
         // One avatar per reviewer. Approved reviewers are marked APPROVED and everyone else NONE.
-        binding.reviewers.items = item.pullRequest.reviewers.map {
+        binding.reviewers.setItems(item.pullRequest.reviewers.map {
             AvatarGroup.Item(
                 it.avatarUrl ?: "",
                 status = if (it.isApproved) Status.APPROVED else Status.NONE
             )
-        }
+        })
         binding.status.setPullRequestStatus(item.pullRequest.status)
         // The id is shown as given when it already contains "#". Otherwise the format that adds a
         // hash is used. Either format takes the id, then the relative last-updated time.
