@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.common.internal.presentation.view.BannerView
@@ -32,7 +33,7 @@ class IssueItemListAdapter @Inject constructor(
     /**
      * While set, adapter position 0 is the banner and every line item shifts down by one.
      */
-    private var bannerView: BannerView? = null
+    private var bannerView: View? = null
     private var lineItems: List<FieldLineItem<*>> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -80,6 +81,20 @@ class IssueItemListAdapter @Inject constructor(
             notifyItemInserted(0)
         } else {
             notifyItemRemoved(0)
+        }
+    }
+
+    /**
+     * Puts the view issue screen's banner at the top of the list, or takes it away when null; a
+     * banner set again in place of one shown is reported as a change of the first row.
+     */
+    fun setJpdBanner(bannerView: View?) {
+        val hadBanner = hasBanner()
+        this.bannerView = bannerView
+        when {
+            bannerView != null && hadBanner -> notifyItemChanged(0)
+            bannerView != null -> notifyItemInserted(0)
+            hadBanner -> notifyItemRemoved(0)
         }
     }
 
@@ -151,5 +166,5 @@ class IssueItemListAdapter @Inject constructor(
         val fieldView get() = itemView as FieldView
     }
 
-    class BannerItemHolder(val bannerView: BannerView) : RecyclerView.ViewHolder(bannerView)
+    class BannerItemHolder(val bannerView: View) : RecyclerView.ViewHolder(bannerView)
 }

@@ -12,6 +12,7 @@ import com.atlassian.android.jira.core.features.issue.view.trackApprovalDecision
 import com.atlassian.android.jira.core.features.issue.view.trackUpdateFieldFailed
 import com.atlassian.android.jira.core.features.issue.view.trackUpdatedField
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import com.atlassian.kotlinx.coroutines.rx1.await
 
 /**
  * Sends an approve (true) or decline (false) for one approval. UI and analytics work waits until
@@ -29,14 +30,14 @@ internal suspend fun ViewIssuePresenter.sendApprovalDecisionAsync(
         Result.success(
             if (decision) {
                 issueProvider.approveIssue(
-                    issueIdOrKey = issueIdOrKey,
+                    issueId = issueIdOrKey,
                     approvalId = approval.id
-                )
+                ).await()
             } else {
                 issueProvider.declineIssue(
-                    issueIdOrKey = issueIdOrKey,
+                    issueId = issueIdOrKey,
                     approvalId = approval.id
-                )
+                ).await()
             }
         )
     } catch (e: Throwable) {
@@ -48,16 +49,16 @@ internal suspend fun ViewIssuePresenter.sendApprovalDecisionAsync(
             // tracked.
             if (field != null) {
                 analytics.trackUpdatedField(
-                    attributes = baseTrackAttributes,
+                    baseTrackAttributes = baseTrackAttributes,
                     issue = issue,
-                    field = field
+                    newIssueField = field
                 )
             }
 
             analytics.trackApprovalDecisionAnalytics(
-                attributes = baseTrackAttributes,
+                baseTrackAttributes = baseTrackAttributes,
                 approval = approval,
-                isApproved = decision
+                decision = decision
             )
 
             // Assumes the issue screen was already loaded; a null result here throws.
@@ -72,23 +73,23 @@ internal suspend fun ViewIssuePresenter.sendApprovalDecisionAsync(
     }, onFailure = { thr ->
         lifecycle.withStarted {
             view.showError(
-                throwable = thr,
+                error = thr,
                 requestCode = ViewIssuePresenter.RQ_APPROVE_ISSUE,
-                retryBlock = { sendApprovalDecision(request, approval, decision) }
+                action = { sendApprovalDecision(request, approval, decision) }
             )
             // Failure analytics use the issue from before the request, since no new issue came
             // back.
             analytics.trackUpdateFieldFailed(
                 issue = oldIssue,
-                attributes = baseTrackAttributes,
+                baseTrackAttributes = baseTrackAttributes,
                 field = field,
-                cause = thr
+                error = thr
             )
             // If the approvals item exists, it is marked as errored and focus returns to it.
             getItemInfo(IssueFieldId.JSD_APPROVALS)?.also { info ->
                 onIncompleteEdit(
-                    info = info.withState(ViewInfo.State.ERROR),
-                    restoreFieldFocus = true
+                    currentView = info.withState(ViewInfo.State.ERROR),
+                    forceUpdate = true
                 )
             }
         }

@@ -842,7 +842,7 @@ open class ViewIssueFragment(
                     }
                 }
             ),
-            issueScreenStateViewModel(this),
+            issueScreenStateViewModel(this@ViewIssueFragment),
             intentParams.experienceId,
             IssueDetails.toArguments(requireArguments()).requestKey,
             handle

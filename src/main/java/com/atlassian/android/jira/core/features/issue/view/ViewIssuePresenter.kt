@@ -104,6 +104,11 @@ import com.atlassian.jira.feature.board.cardcover.AddAttachmentCardCoverUseCase
 import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.jira.feature.issue.activity.domain.AllActivityResult
 import com.atlassian.jira.feature.issue.viewIssueExperience
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.atlassian.android.jira.core.features.issue.common.field.approval.data.Approval
+import com.atlassian.android.jira.core.features.issue.common.field.approval.data.ApprovalActionType
 import com.atlassian.jira.feature.board.cardcover.ActiveCardCoverType
 import com.atlassian.jira.feature.board.cardcover.BoardCardAttachment
 import com.atlassian.jira.feature.board.cardcover.BoardCardColour
@@ -357,8 +362,10 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     val events: Flow<ViewIssueEvent> = _events.asSharedFlow()
     val viewIssueEvent: Flow<ViewIssueEvent> get() = events
 
-    private val _jwmBannerUiState = MutableStateFlow(false)
-    val jwmBannerUiState: StateFlow<Boolean> = _jwmBannerUiState.asStateFlow()
+    /** The banner over the issue's fields; read while the banner is composed. */
+    var jwmBannerUiState by mutableStateOf(JwmBannerUiState())
+        private set
+    private var isJpdBannerDismissed = false
 
     val activityLauncher: ActivityLauncher get() = view.getActivityLauncher()
 
@@ -721,7 +728,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
 
     fun onShowBannerRequested() {
         val result = issueScreenResult ?: return
-        if (result.secondaryIssueContent?.shouldShowBlockedAppsMessage == true) {
+        if (result.secondaryIssueContent?.shouldShowBlockedAppsMessage == true && !isJpdBannerDismissed) {
+            jwmBannerUiState = JwmBannerUiState(isBannerVisible = true, bannerType = JpdBannerType.FIELDS_ONLY_ON_WEB)
             view.showBanner()
         }
     }
@@ -731,7 +739,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     }
 
     fun onDismissJpdBanner() {
-        _jwmBannerUiState.value = false
+        isJpdBannerDismissed = true
+        jwmBannerUiState = jwmBannerUiState.copy(isBannerVisible = false)
         val projectId = issueScreenResult?.project?.id ?: return
         lifecycleScope.launch {
             try {
@@ -961,8 +970,27 @@ class ViewIssuePresenter @AssistedInject internal constructor(
             IssueFieldId.FLAGGED.id -> toggleFlagged(request.request as? Boolean ?: !isFlagged())
             IssueFieldId.STATUS.id -> transitionIssue(request)
             IssueFieldId.COMMENT.id -> editComment(request)
+            IssueFieldId.JSD_APPROVALS.id -> editApproval(request)
             else -> editIssue(request)
         }
+    }
+
+    /**
+     * An approval's answer goes to the approval service; an approval refreshed by its own screen
+     * (an approver added) brings the issue it was refreshed with.
+     */
+    private fun editApproval(request: EditRequest) {
+        when (val action = request.request as? ApprovalActionType) {
+            is ApprovalActionType.ApprovalDecision -> sendApprovalDecision(request, action.approval, action.decision)
+            is ApprovalActionType.Refresh -> updateFromEdit(action.issue, request.fieldKey, issueScreenResult?.issue)
+            null -> editIssue(request)
+        }
+    }
+
+    fun sendApprovalDecision(request: EditRequest, approval: Approval, decision: Boolean) {
+        val oldIssue = issue
+        val field = oldIssue.getNullableField(IssueFieldId.JSD_APPROVALS)
+        lifecycleScope.launch { sendApprovalDecisionAsync(decision, approval, field, oldIssue, request) }
     }
 
     private fun onFieldEditRequested(info: ViewInfo<*>) {
