@@ -4,7 +4,7 @@
 usage: r-packages.py <src/main/java>"""
 import os, re, sys
 TYPES = 'anim|animator|array|attr|bool|color|dimen|drawable|font|fraction|id|integer|layout|menu|mipmap|navigation|plurals|raw|string|style|styleable|transition|xml'
-imp = re.compile(r'^import\s+([\w.]+)\.R(?:\$\w+|\.\w+)?;?\s*$', re.M)
+imp = re.compile(r'^import\s+([\w.]+)\.R(?:\$\w+|\.\w+)?(?:\s+as\s+\w+)?;?\s*$', re.M)
 qual = re.compile(r'\b((?:[a-z]\w*\.)+)R[.$](?:%s)\b' % TYPES)
 bare = re.compile(r'(?<![\w.$])R[.$](?:%s)\b' % TYPES)
 pkg_re = re.compile(r'^package\s+([\w.]+)', re.M)
