@@ -7,8 +7,16 @@ data class Filter(
     override val name: String,
     override val owner: String?,
     val type: Type,
-    val queries: List<String>
+    val queries: List<String>,
+    val ownerAccountId: String? = null,
+    val isWritable: Boolean = false
 ) : Serializable, BaseFilter {
+
+    /**
+     * A saved filter that the user starred, as its type tells.
+     */
+    val isFavourite: Boolean
+        get() = type == Type.FAVOURITE_AND_CUSTOM || type == Type.FAVOURITE
 
     enum class Type {
         ASSIGNED, REPORTED, VIEWED, ALL, OPEN, DONE, CREATED_RECENTLY, RESOLVED_RECENTLY, UPDATED_RECENTLY, CUSTOM, FAVOURITE, SERVICE_DESK, FAVOURITE_AND_CUSTOM, DUE_THIS_WEEK

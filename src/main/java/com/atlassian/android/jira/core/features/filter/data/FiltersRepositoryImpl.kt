@@ -30,9 +30,12 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIss
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResult
 import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource
 import com.atlassian.android.jira.core.features.search.data.local.DbIssueSearchClient
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import com.atlassian.mobilekit.module.datakit.ExpirableKey
 import com.atlassian.mobilekit.module.datakit.Expiration
 import kotlinx.coroutines.channels.trySendBlocking
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
@@ -112,8 +115,8 @@ internal class FiltersRepositoryImpl(
      * Only one list key exists, so each fetch replaces the whole stored list.
      */
     private fun filtersKey() = ExpirableKey(
-        id = "filter_filters_my",
-        clazz = DbFilters::class.java
+        identifier = "filter_filters_my",
+        type = DbFilters::class.java
     )
 
     override fun getSavedAndDefaultFilters(source: ResultSource): Observable<List<Filter>> {
@@ -122,8 +125,8 @@ internal class FiltersRepositoryImpl(
             network = restFilter.getMyFilters(includeFavourites = true),
             data = keyValueDao.get(key),
             conversions = ModelConversions(
-                networkToModel = { it.toModel() },
-                dataToModel = { it.toModel() }
+                networkToModel = { it.toModel(accountId) },
+                dataToModel = { it.toModel(accountId) }
             ),
             strategy = resultSourceStrategy(
                 resultSource = source,
@@ -137,7 +140,7 @@ internal class FiltersRepositoryImpl(
                 }
             )
         )
-            .data
+            .getData()
             .map { savedFilters ->
                 (defaultFilters + savedFilters).sortedByDescending { authenticatedSharedPrefs.get(filterLastVisitedTime(it.id)) }
             }
@@ -168,8 +171,8 @@ internal class FiltersRepositoryImpl(
             network = filterSource,
             data = filterFromDb,
             conversions = ModelConversions(
-                networkToModel = { it.toModel() },
-                dataToModel = { it.toModel() }
+                networkToModel = { it.toModel(accountId) },
+                dataToModel = { it.toModel(accountId) }
             ),
             strategy = resultSourceStrategy(
                 resultSource = source,
@@ -244,7 +247,7 @@ internal class FiltersRepositoryImpl(
         // Each filter has its own cached result set. The same id is used for reading and for
         // storing.
         val jqlSearchId = "JIRA_ANDROID_SEARCH.FILTERS.${filter.id}"
-        val localFiltersSingle = dbIssueSearchClient.getIssuesWithSearchId(jqlSearchId)
+        val localFiltersSingle = rxSingle { dbIssueSearchClient.getIssuesWithSearchId(jqlSearchId) }
             // Keep only the queried fields when additional fields were requested
             .map { if (additionalFields.isNotEmpty()) filterOnlyQueriedFields(it, fieldsList) else it }
             .toObservable()
@@ -267,7 +270,7 @@ internal class FiltersRepositoryImpl(
                 val issues = (searchResult as RestIssueSearchResult).issues ?: emptyList()
                 issues.map { restIssue ->
                     RestIssue.copyWithNameAndSchema(
-                        input = restIssue,
+                        issue = restIssue,
                         names = searchResult.names,
                         schema = searchResult.schema
                     )
@@ -287,7 +290,7 @@ internal class FiltersRepositoryImpl(
             strategy = resultSourceStrategy(
                 resultSource = ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED,
                 save = { network ->
-                    Completable.fromCallable {
+                    rxCompletable {
                         dbIssueSearchClient.writeIssueSearch(
                             jqlSearchId, DateTime.now().toString(), restToDbIssues(network, false)
                         )
@@ -319,13 +322,13 @@ internal class FiltersRepositoryImpl(
      * by a list fetch.
      */
     private fun filterKey(filterId: String): ExpirableKey<DbFilter> = ExpirableKey(
-        id = "filter_id_$filterId",
-        clazz = DbFilter::class.java
+        identifier = "filter_id_$filterId",
+        type = DbFilter::class.java
     )
 
     // Stores filter search results in the issue search database
     private class IssueListWrapper(private val dbClient: DbIssueSearchClient) :
-        JiraPersistenceWrapper<String, List<RestIssue>, ExpirableList<Issue>, List<DbIssueWithFields>>() {
+        JiraPersistenceWrapper<String, List<DbIssueWithFields>, List<RestIssue>, ExpirableList<Issue>>() {
 
         override fun convertRest(input: List<RestIssue>) =
             restToIssues(input)
@@ -335,7 +338,7 @@ internal class FiltersRepositoryImpl(
 
         override fun store(searchId: String, input: List<RestIssue>) {
             // The stored timestamp is the write time as an ISO-8601 string.
-            dbClient.writeIssueSearch(searchId, DateTime.now().toString(), restToDbIssues(input, false))
+            runBlocking { dbClient.writeIssueSearch(searchId, DateTime.now().toString(), restToDbIssues(input, false)) }
         }
     }
 }

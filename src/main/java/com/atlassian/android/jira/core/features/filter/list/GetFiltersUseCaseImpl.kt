@@ -30,7 +30,7 @@ internal class GetFiltersUseCaseImpl @Inject constructor(
         val defaultAndSavedFilters = filtersRepository.getSavedAndDefaultFiltersFlow(resultSource)
             .withErrorTracking(FilterScreenTracker.FilterSource.OTHERS)
         val favouriteFilters =
-            favouriteFiltersRepository.getFavouriteFilters(limit = MAX_FAVOURITES, forceRefresh = networkOnly)
+            favouriteFiltersRepository.getFavouriteFilters(maxFilters = MAX_FAVOURITES, networkOnly = networkOnly)
                 .withErrorTracking(FilterScreenTracker.FilterSource.FAVOURITES)
         val recentFilters =
             quickAccessRepository.getQuickAccess(networkOnly).map { quickAccess -> quickAccess.toFilter() }
@@ -52,7 +52,7 @@ internal class GetFiltersUseCaseImpl @Inject constructor(
     fun QuickAccess.toFilter(): List<BaseFilter> {
         return items
             .filter { it.type == QuickAccessTypes.FILTERS.type }
-            .map { BaseFilterImpl(id = it.id.toString(), name = it.title, description = it.metadata) }
+            .map { BaseFilterImpl(id = it.id.toString(), name = it.title, owner = it.metadata) }
     }
 
     // Reports a failed load for the given source, then rethrows the error.

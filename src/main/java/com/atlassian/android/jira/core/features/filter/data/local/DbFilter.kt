@@ -9,4 +9,5 @@ data class DbFilter(
     val owner: String?,
     val favourite: Boolean,
     val queries: List<String>,
+    val ownerAccountId: String? = null,
 )

@@ -15,8 +15,8 @@ internal class RestFavouriteFiltersTransformer @Inject constructor() {
     fun RestFavouriteFilter.toModel(): BaseFilter {
         return BaseFilterImpl(
             id = this.id,
-            title = this.title,
-            subTitle = this@toModel.metadata.takeUnless { DEFAULT_FILTERS.map { it.id }.contains(this.id) }
+            name = this.title,
+            owner = this@toModel.metadata.takeUnless { DEFAULT_FILTERS.map { it.id }.contains(this.id) }
         )
     }
 

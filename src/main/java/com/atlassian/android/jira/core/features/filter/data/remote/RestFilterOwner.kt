@@ -7,5 +7,6 @@ import java.net.URI
  */
 class RestFilterOwner(
     val self: URI,
-    val displayName: String?
+    val displayName: String?,
+    val accountId: String? = null
 )
