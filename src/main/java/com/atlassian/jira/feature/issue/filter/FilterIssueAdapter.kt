@@ -22,7 +22,7 @@ abstract class FilterIssueAdapter :
     abstract fun setData(
         issues: List<Issue>,
         filter: Filter,
-        issueUpdates: Map<String?, Int>,
+        issueUpdates: Map<String, Int>,
         bannerData: ProductMessageBanner?,
         timeBoxList: List<String?>,
     )

@@ -16,7 +16,7 @@ internal suspend fun FilterIssuesFragment.collectSelectedIssue(
         // When issueAdapter is null, the emitted id is skipped and not kept for later. A restart
         // collects the flow again.
         issuesTabNavigationManager.selectedIssue.collect { issueId ->
-            issueAdapter?.selectedIssueId = issueId
+            issueAdapter?.setSelectedIssueId(issueId)
         }
     }
 }

@@ -14,7 +14,7 @@ import com.atlassian.android.jira.core.features.filter.presentation.ServiceDeskI
 import com.atlassian.android.jira.core.features.issue.common.field.expand.ExpandFieldContainer
 import com.atlassian.android.jira.core.features.issue.common.field.noop.NoOpFieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.field.noop.NoOpFieldEditor
-import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldDescriptor
+import com.atlassian.android.jira.core.features.issue.common.field.common.base.SimpleFieldDescriptor
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
@@ -64,7 +64,7 @@ internal class FilterIssueAdapterImpl(
         } ?: if (issueId != null && issueId != selectedIssueId) {
             selectedIssueId = issueId
             notifyDataSetChanged()
-        }
+        } else Unit
     }
 
     private data class IssueContent(
@@ -84,7 +84,7 @@ internal class FilterIssueAdapterImpl(
             VIEW_TYPE_ISSUE -> FilterIssueItemView(context)
             VIEW_TYPE_DONE_EXPAND -> FieldView(
                 context,
-                FieldDescriptor(
+                SimpleFieldDescriptor(
                     NoOpFieldDisplay(),
                     ExpandFieldContainer(),
                     NoOpFieldEditor()
@@ -115,7 +115,7 @@ internal class FilterIssueAdapterImpl(
             }
             VIEW_TYPE_DONE_EXPAND ->
                 (holder.itemView as FieldView)
-                    .bind(vh.content as ViewInfo)
+                    .bind(vh.content as ViewInfo<*>)
             VIEW_TYPE_HEADER ->
                 (holder.itemView as FilterHeaderView)
                     .setText((vh.content as Header).title)
@@ -159,12 +159,12 @@ internal class FilterIssueAdapterImpl(
         super.onViewAttachedToWindow(holder)
         if (holder.itemViewType == VIEW_TYPE_ISSUE) {
             (holder.itemView as FilterIssueItemView)
-                .setClickListener { issue, isEditAction, startView ->
+                .clickListener = { issue, isEditAction, startView ->
                     listener.onIssueItemClicked(issue, isEditAction, startView)
                 }
         } else if (holder.itemViewType == VIEW_TYPE_SERVICE_DESK_ISSUE) {
             (holder.itemView as ServiceDeskIssueItemView)
-                .setClickListener { issue, isEditAction, startView ->
+                .clickListener = { issue, isEditAction, startView ->
                     listener.onIssueItemClicked(issue, isEditAction, startView)
                 }
         }
@@ -174,10 +174,10 @@ internal class FilterIssueAdapterImpl(
         super.onViewDetachedFromWindow(holder)
         if (holder.itemViewType == VIEW_TYPE_ISSUE) {
             (holder.itemView as FilterIssueItemView)
-                .setClickListener(null)
+                .clickListener = null
         } else if (holder.itemViewType == VIEW_TYPE_SERVICE_DESK_ISSUE) {
             (holder.itemView as ServiceDeskIssueItemView)
-                .setClickListener(null)
+                .clickListener = null
         }
     }
 
@@ -212,7 +212,7 @@ internal class FilterIssueAdapterImpl(
     override fun setData(
         issues: List<Issue>,
         filter: Filter,
-        issueUpdates: Map<String?, Int>,
+        issueUpdates: Map<String, Int>,
         bannerData: ProductMessageBanner?,
         timeBoxList: List<String?>
     ) {
@@ -259,7 +259,7 @@ internal class FilterIssueAdapterImpl(
 
     private fun constructByTime(
         issues: List<Issue>,
-        issueUpdates: Map<String?, Int>,
+        issueUpdates: Map<String, Int>,
         timeBoxList: List<String?>
     ) {
         // With no issues or no time boxes, a single create-issue row replaces the list.
@@ -290,7 +290,7 @@ internal class FilterIssueAdapterImpl(
 
     private fun constructByStatusCategory(
         issues: List<Issue>,
-        issueUpdates: Map<String?, Int>
+        issueUpdates: Map<String, Int>
     ) {
         val inProgress = mutableListOf<LineItem>()
         val toDo = mutableListOf<LineItem>()
@@ -335,7 +335,7 @@ internal class FilterIssueAdapterImpl(
 
     private fun constructWithoutGrouping(
         issues: List<Issue>,
-        issueUpdates: Map<String?, Int>
+        issueUpdates: Map<String, Int>
     ) {
         issues.forEach { issue ->
             _lineItems.add(LineItem(VIEW_TYPE_ISSUE, IssueContent(issue, issueUpdates[issue.key] ?: 0)))
@@ -344,7 +344,7 @@ internal class FilterIssueAdapterImpl(
 
     private fun constructServiceDesk(
         issues: List<Issue>,
-        issueUpdates: Map<String?, Int>
+        issueUpdates: Map<String, Int>
     ) {
         issues.forEach { issue ->
             _lineItems.add(LineItem(VIEW_TYPE_SERVICE_DESK_ISSUE, IssueContent(issue, issueUpdates[issue.key] ?: 0)))

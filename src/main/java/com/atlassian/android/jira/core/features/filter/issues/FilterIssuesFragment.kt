@@ -71,7 +71,7 @@ import org.joda.time.DateTime
  * that supplies issuesTabNavigationManager.
  */
 class FilterIssuesFragment(
-    private val issuesTabNavigationManager: IssuesTabNavigationManager,
+    internal val issuesTabNavigationManager: IssuesTabNavigationManager,
 ) : DaggerFragment(),
     FilterIssueAdapter.FilterIssueActionListener,
     ScrollingContentFragment,
@@ -97,7 +97,7 @@ class FilterIssuesFragment(
 
     private val binding: FragmentFilterIssuesBinding by viewBinding(FragmentFilterIssuesBinding::bind)
 
-    private var issueAdapter: FilterIssueAdapter? = null
+    internal var issueAdapter: FilterIssueAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -113,7 +113,7 @@ class FilterIssuesFragment(
 
         issuesTabNavigationManager.onIssueDeleted(
             this,
-            { viewModel.onEvent(FilterIssuesViewModel.Event.UpdateRequested(it)) },
+            { viewModel.onIssueDeleted(it) },
         )
 
         // Registered in onCreate so the listener outlives view recreation. The cast throws if the
@@ -178,35 +178,7 @@ class FilterIssuesFragment(
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.eventFlow.collect { event ->
-                    when (event) {
-                        is IssuesFilterUiEvent.DisplayMessage -> when (event.message) {
-                            is IssuesFilterMessages.DisplayFilterStarSuccess -> {
-                                handleStarSuccess(event.message.id, event.message.isFavourite)
-                            }
-
-                            is IssuesFilterMessages.DisplayFilterStarFailure -> {
-                                handleStarFailure()
-                            }
-
-                            is IssuesFilterMessages.DisplayFilterRenameSuccess -> {
-                                handleFilterRenameSuccess(event.message.name, event.message.id)
-                            }
-
-                            is IssuesFilterMessages.DisplayFilterDeleteFailure -> {
-                                handleDeleteFilterError(event.message.error)
-                            }
-
-                            is IssuesFilterMessages.DisplayFilterDeleteSuccess -> {
-                                handleDeleteFilterSuccess()
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        launchAndRepeatObserveStateChanges(Lifecycle.State.STARTED)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -228,13 +200,7 @@ class FilterIssuesFragment(
         binding.filterIssuesRecyclerView.adapter = issueAdapter
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // collectLatest cancels a pending submitData when newer PagingData arrives.
-                // submitData suspends until the data is replaced.
-                viewModel.issuesFlow.collectLatest { pagingData ->
-                    issueAdapter?.submitData(pagingData)
-                }
-            }
+            collectSelectedIssue(viewLifecycleOwner, Lifecycle.State.STARTED)
         }
     }
 
@@ -327,7 +293,7 @@ class FilterIssuesFragment(
     private fun handleError(throwable: Throwable) {
         binding.filterIssuesEmptyStateView.visibility = View.VISIBLE
 
-        if (isHttpBadRequest(throwable)) {
+        if (throwable.isHttpBadRequest()) {
             binding.filterIssuesEmptyStateView.bind(
                 UiR.drawable.jira_ic_error_permission,
                 BaseR.string.filter_error_permission_title,
@@ -348,9 +314,9 @@ class FilterIssuesFragment(
      * Every content view is hidden first so that exactly one of progress, list or empty state is
      * shown by the branch below; None leaves all of them hidden.
      */
-    private fun handleStateChanges(state: FilterIssuesScreenState) {
-        binding.filterIssuesSwipeRefreshLayout.isEnabled = state.isRefreshEnabled
-        binding.filterIssuesSwipeRefreshLayout.isRefreshing = state.isRefreshing
+    internal fun handleStateChanges(state: FilterIssuesScreenState) {
+        binding.filterIssuesSwipeRefreshLayout.isEnabled = state.hasLoaded
+        binding.filterIssuesSwipeRefreshLayout.isRefreshing = state.isLoading
         binding.filterIssuesProgress.visibility = View.GONE
         binding.filterIssuesRecyclerView.visibility = View.GONE
         binding.filterIssuesEmptyStateView.visibility = View.GONE
@@ -421,10 +387,11 @@ class FilterIssuesFragment(
         val timeSectionTitles = returnTimeBoxList(data, filter)
 
         issueAdapter?.setData(
-            data = data,
+            issues = data,
             filter = filter,
             issueUpdates = issueUpdates,
-            timeboxTitles = timeSectionTitles,
+            bannerData = null,
+            timeBoxList = timeSectionTitles,
         )
 
         binding.filterIssuesRecyclerView.visibility = View.VISIBLE
@@ -471,7 +438,7 @@ class FilterIssuesFragment(
         }
     }
 
-    private fun handleFilterRenameSuccess(filterName: String, filterId: String) {
+    internal fun handleFilterRenameSuccess(filterName: String, filterId: String) {
         binding.filterIssuesToolbar.title = filterName
         setFragmentResult(
             FILTER_CHANGED_REQUEST_KEY,
@@ -482,7 +449,7 @@ class FilterIssuesFragment(
         )
     }
 
-    private fun handleStarSuccess(filterId: String, isFavourite: Boolean) {
+    internal fun handleStarSuccess(filterId: String, isFavourite: Boolean) {
         val title = getString(
             if (isFavourite) {
                 R.string.filter_star_action_success
@@ -502,7 +469,7 @@ class FilterIssuesFragment(
         )
     }
 
-    private fun handleStarFailure() {
+    internal fun handleStarFailure() {
         val title = getString(R.string.filter_star_action_failure)
         // Retry simply repeats the star toggle through the view model.
         showSnackbar(title, retry = viewModel::starFilterSelected)
@@ -512,7 +479,7 @@ class FilterIssuesFragment(
      * The result is posted before navigating up so the listener still receives it. Unlike the
      * other results it carries no filter ID.
      */
-    private fun handleDeleteFilterSuccess() {
+    internal fun handleDeleteFilterSuccess() {
         setFragmentResult(
             FILTER_CHANGED_REQUEST_KEY,
             bundleOf(
@@ -537,7 +504,7 @@ class FilterIssuesFragment(
     }
 
     @Composable
-    private fun DeleteFilterDialog(state: FilterIssuesScreenState) {
+    internal fun DeleteFilterDialog(state: FilterIssuesScreenState) {
         // Delete is allowed only when associations have loaded, no boards use the filter, and
         // there is no error. While associations are still null the confirm button stays disabled.
         // This condition is repeated in buildDeleteDialogTitle, so the two must be kept in step.
@@ -550,7 +517,7 @@ class FilterIssuesFragment(
             JiraDialog(
                 title = buildDeleteDialogTitle(state.deleteDialogState),
                 body = buildDeleteDialogBody(state.deleteDialogState),
-                onDismiss = viewModel::deleteFilterDismissed,
+                onDismiss = viewModel::deleteDialogDismissed,
                 confirmButton = {
                     JiraTertiaryButton(
                         onClick = viewModel::deleteFilterConfirmed,
@@ -563,7 +530,7 @@ class FilterIssuesFragment(
                 },
                 dismissButton = {
                     JiraTertiaryButton(
-                        onClick = viewModel::deleteFilterDismissed,
+                        onClick = viewModel::deleteDialogDismissed,
                         colors = ButtonDefaults.textButtonColors(
                             contentColor = MaterialTheme.colorScheme.onSurface,
                         ),
@@ -576,14 +543,14 @@ class FilterIssuesFragment(
     }
 
     @Composable
-    private fun RenameFilterDialog(state: FilterIssuesScreenState) {
+    internal fun RenameFilterDialog(state: FilterIssuesScreenState) {
         JiraInputDialog(
             title = getString(R.string.filter_rename_dialog_title),
             text = state.filter?.name,
             hint = getString(R.string.search_save_dialog_label),
             input = state.renameDialogState.filterName,
-            onInput = viewModel::renameFilterNames,
-            onDismiss = viewModel::renameFilterDismissed,
+            onInput = viewModel::renameFilterChanged,
+            onDismiss = viewModel::renameDialogDismissed,
             enabled = !state.renameDialogState.isSaving,
             error = when (val error = state.renameDialogState.error) {
                 is FilterNameException -> error.message
@@ -602,7 +569,7 @@ class FilterIssuesFragment(
             },
             dismissButton = {
                 JiraTertiaryButton(
-                    onClick = viewModel::renameFilterDismissed,
+                    onClick = viewModel::renameDialogDismissed,
                     colors = ButtonDefaults.textButtonColors(
                         contentColor = MaterialTheme.colorScheme.onSurface,
                     ),
@@ -657,7 +624,7 @@ class FilterIssuesFragment(
             .show()
     }
 
-    private fun handleDeleteFilterError(error: Throwable) {
+    internal fun handleDeleteFilterError(error: Throwable) {
         // Only ConnectionProblemException gets the connection message; every other failure shows
         // the generic network error.
         val title = if (error is ConnectionProblemException) {

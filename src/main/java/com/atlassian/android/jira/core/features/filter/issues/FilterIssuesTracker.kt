@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.filter.issues
 import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.android.jira.core.features.filter.FilterUtils
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
@@ -26,9 +27,9 @@ class FilterIssuesTracker @Inject constructor(
      */
     fun trackFavouriteChanged(isFavourited: Boolean, error: Throwable? = null) {
         val action = if (isFavourited) {
-            AnalyticAction.Starred(AnalyticSubject.FILTER, error?.analyticErrorType())
+            AnalyticAction.Starred(AnalyticSubject.FILTER, error?.analyticErrorType() ?: AnalyticErrorType.NoError)
         } else {
-            AnalyticAction.UnStarred(AnalyticSubject.FILTER, error?.analyticErrorType())
+            AnalyticAction.UnStarred(AnalyticSubject.FILTER, error?.analyticErrorType() ?: AnalyticErrorType.NoError)
         }
 
         if (error != null) {
@@ -64,7 +65,7 @@ class FilterIssuesTracker @Inject constructor(
      * The screen type comes from the filter itself through filterUtils, not the fixed FilterIssues
      * screen used elsewhere.
      */
-    fun trackFilterViewed(filter: Filter, error: Throwable? = null) {
+    fun trackFilterViewed(filter: Filter?, error: Throwable? = null) {
         if (error == null) {
             analytics.trackEvent(
                     filterUtils.getAnalyticsScreenType(filter),

@@ -113,8 +113,8 @@ interface FilterIssuesViewModel {
     data class FilterIssuesScreenState(
         val filter: Filter? = null,
         val listState: FilterIssuesState = FilterIssuesState.None,
-        val isRefreshing: Boolean = false,
-        val isRefreshEnabled: Boolean = false,
+        val isLoading: Boolean = false,
+        val hasLoaded: Boolean = false,
         val issueUpdates: Map<String, Int> = emptyMap(),
         val starState: StarState = StarState(),
         val renameDialogState: RenameDialogState = RenameDialogState(),

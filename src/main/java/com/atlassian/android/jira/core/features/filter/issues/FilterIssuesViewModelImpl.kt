@@ -133,7 +133,7 @@ class FilterIssuesViewModelImpl @Inject constructor(
                 // when Delete is offered.
                 if (canManageAllFilters || filter.ownerAccountId == account.accountId) {
                     state = state.copy(
-                        deleteDialogState = state.deleteDialogState.copy(filterAssociations = associations),
+                        deleteDialogState = state.deleteDialogState.copy(associations = associations),
                         filterOperations = state.filterOperations + FilterOperation.Delete
                     )
                 }
@@ -181,7 +181,7 @@ class FilterIssuesViewModelImpl @Inject constructor(
 
     override fun starFilterSelected() {
         viewModelScope.launch {
-            state = state.copy(starState = state.starState.copy(isInProgress = true))
+            state = state.copy(starState = state.starState.copy(inProgress = true))
             // Read after the in-progress copy, which does not change starred. isFavourite is the
             // target state, so the tracker below receives the previous one.
             val isFavourite = !state.starState.starred
@@ -190,17 +190,17 @@ class FilterIssuesViewModelImpl @Inject constructor(
                 // Inside runSuspendCatching, so a missing filter is handled as a failure of this
                 // block.
                 val filter = requireNotNull(state.filter)
-                setFavouriteFilterUseCase.execute(filter, isFavourite)
+                setFavouriteFilterUseCase.execute(filter.id, isFavourite)
             }
             tracker.trackFavouriteChanged(!isFavourite, result.exceptionOrNull())
 
             result
                 .onSuccess {
-                    state = state.copy(starState = state.starState.copy(starred = isFavourite, isInProgress = false))
+                    state = state.copy(starState = state.starState.copy(starred = isFavourite, inProgress = false))
                     filterEventCommand.invoke(StarSuccessResponse(requireNotNull(state.filter).id, isFavourite))
                 }
                 .onFailure {
-                    state = state.copy(starState = state.starState.copy(isInProgress = false))
+                    state = state.copy(starState = state.starState.copy(inProgress = false))
                     ErrorEventLogger.logError(it, "Error occurred while trying to favourite filter")
                     filterEventCommand.invoke(StarFilterFailure)
                 }
@@ -234,7 +234,7 @@ class FilterIssuesViewModelImpl @Inject constructor(
             ?: throw IllegalArgumentException("filter Id is null")
 
         viewModelScope.launch {
-            state = state.copy(renameDialogState = state.renameDialogState.copy(isRenaming = true, error = null))
+            state = state.copy(renameDialogState = state.renameDialogState.copy(isSaving = true, error = null))
 
             val result = runSuspendCatching {
                 renameFilterUseCase.renameFilter(filterId, filterNewName)
@@ -244,7 +244,7 @@ class FilterIssuesViewModelImpl @Inject constructor(
             result
                 .onFailure { throwable ->
                     state =
-                        state.copy(renameDialogState = state.renameDialogState.copy(isRenaming = false, error = throwable))
+                        state.copy(renameDialogState = state.renameDialogState.copy(isSaving = false, error = throwable))
                 }
                 .onSuccess {
                     // Sent before the dialog state is reset, because it reads filterName from
@@ -282,7 +282,7 @@ class FilterIssuesViewModelImpl @Inject constructor(
 
     override fun deleteFilterConfirmed() {
         viewModelScope.launch {
-            state = state.copy(deleteDialogState = state.deleteDialogState.copy(isDeleting = true))
+            state = state.copy(deleteDialogState = state.deleteDialogState.copy(isSaving = true))
 
             val result = runSuspendCatching {
                 // A null id throws inside the block and goes through the same failure handling as
@@ -304,7 +304,7 @@ class FilterIssuesViewModelImpl @Inject constructor(
                         state.copy(
                             deleteDialogState = state.deleteDialogState.copy(
                                 isVisible = false,
-                                isDeleting = false
+                                isSaving = false
                             )
                         )
                     filterEventCommand.invoke(

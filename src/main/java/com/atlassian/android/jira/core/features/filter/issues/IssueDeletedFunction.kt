@@ -14,7 +14,7 @@ internal class IssueDeletedFunction(viewModel: FilterIssuesViewModel) :
         "onIssueDeleted(J)V",
         0
     ),
-    (Long) -> Unit {
+    (Long) -> Any? {
 
     /**
      * The arity 1 and the descriptor (J)V above match this single Long parameter returning Unit,

@@ -161,7 +161,7 @@ class FilterListFragment(
         super.onCreate(savedInstanceState)
 
         // track the screen on a fresh start when the issues tab is the default tab
-        if (appPrefs.defaultTab.get() == "issues_tab" && savedInstanceState == null) {
+        if (appPrefs.getDefaultTab().get() == "issues_tab" && savedInstanceState == null) {
             trackScreen()
         }
 
@@ -311,8 +311,8 @@ class FilterListFragment(
     private fun handleStateChanges(state: FilterViewModel.FilterScreenState) {
 
         viewBinding?.apply {
-            filtersSwipeRefreshLayout.isRefreshing = state.isRefreshing
-            filtersSwipeRefreshLayout.isEnabled = state.isRefreshEnabled
+            filtersSwipeRefreshLayout.isRefreshing = state.isLoading
+            filtersSwipeRefreshLayout.isEnabled = state.hideInfoMessage
 
             // All three views are hidden first so that exactly the one chosen below ends up
             // visible.

@@ -54,7 +54,7 @@ interface FilterViewModel {
      */
     data class FilterScreenState(
         val filtersState: FiltersState,
-        val isRefreshing: Boolean,
-        val isRefreshEnabled: Boolean
+        val isLoading: Boolean,
+        val hideInfoMessage: Boolean
     )
 }

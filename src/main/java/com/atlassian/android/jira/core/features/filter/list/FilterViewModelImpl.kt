@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.atlassian.android.jira.core.features.filter.data.BaseFilter
 import com.atlassian.android.jira.core.features.filter.list.FiltersState
 import com.atlassian.android.jira.core.features.filter.data.SetFavouriteFiltersUseCase
+import com.atlassian.android.jira.core.features.filter.list.FilterViewModel.FilterScreenState
 import com.atlassian.jira.feature.issue.filter.domain.FilterListScreenTracker
 import com.atlassian.jira.feature.issue.filter.domain.FilterListScreenTracker.FilterSource
 import com.atlassian.jira.feature.issue.filter.domain.FilterResultTransformer
@@ -112,7 +113,7 @@ class FilterViewModelImpl @Inject constructor(
 
         viewModelScope.launch {
             try {
-                setFavouriteFiltersUseCase.execute(selectableFilterState.filter, isSelected)
+                setFavouriteFiltersUseCase.execute(selectableFilterState.filter.id, isSelected)
                 tracker.trackFilterFavouriteChanged(isSelected)
             } catch (e: Exception) {
                 tracker.trackFilterFavouriteChangedFailed(isSelected, e)
@@ -190,7 +191,7 @@ class FilterViewModelImpl @Inject constructor(
         viewModelJob = viewModelScope.launch {
             runCatching {
                 getFiltersUseCase
-                    .all(networkOnly)
+                    .execute(networkOnly)
                     .collectLatest { filterResult ->
 
                         val currentState = _state.value

@@ -40,11 +40,11 @@ class FiltersAdapter @Inject constructor(
             else -> FilterItemViewHolder.FilterViewHolder(FilterItemView(parent.context).apply {
                 // Click listeners are set once per created view, not on each bind; the view passes
                 // back the filter it currently shows.
-                setClickListener { filter ->
+                clickListener = { filter ->
                     listener.onFilterClicked(filter)
                 }
 
-                setFavouriteIconClickListener { filterState ->
+                favouriteIconClickListener = { filterState ->
                     listener.onFavouriteIconClicked(filterState)
                 }
             })

@@ -11,7 +11,6 @@ import com.atlassian.android.jira.core.common.internal.util.`object`.getDateToRe
 import com.atlassian.android.jira.core.common.internal.util.`object`.getFormattedTimeSince
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.getNullableFieldContent
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.DisplayStatusCategory
 import com.atlassian.jira.infrastructure.ui.util.asMaterial3

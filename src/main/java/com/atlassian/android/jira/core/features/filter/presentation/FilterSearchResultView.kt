@@ -35,7 +35,6 @@ class FilterSearchResultView @JvmOverloads constructor(
             Filter.Type.ASSIGNED -> iconIv.setImageResource(R.drawable.jira_ic_filters_assigned)
             Filter.Type.REPORTED -> iconIv.setImageResource(R.drawable.jira_ic_filters_reported)
             Filter.Type.VIEWED -> iconIv.setImageResource(R.drawable.jira_ic_filters_viewed)
-            Filter.Type.WATCHING -> iconIv.setImageResource(R.drawable.jira_ic_filters_watching)
             Filter.Type.CUSTOM -> iconIv.setImageResource(R.drawable.jira_ic_filters_custom_mine)
             Filter.Type.FAVOURITE -> iconIv.setImageResource(R.drawable.jira_ic_filters_favourite)
             // Gets the same icon as the else branch. Any type not listed here also falls back to

@@ -9,16 +9,13 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.databinding.ViewIssueItemBinding
 import com.atlassian.android.jira.core.features.issue.common.field.servicedesk.formatDuration
 import com.atlassian.android.jira.core.features.issue.common.field.servicedesk.getIcon
-import com.atlassian.android.jira.core.features.issue.common.field.servicedesk.getStatus
+import com.atlassian.android.jira.core.features.issue.common.field.servicedesk.status
 import com.atlassian.android.jira.core.features.issue.common.field.servicedesk.getTextColor
 import com.atlassian.android.jira.core.features.issue.common.field.servicedesk.isOnGoing
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.getMandatoryFieldContent
-import com.atlassian.jira.feature.issue.common.data.getNullableFieldContent
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
-import com.atlassian.android.jira.core.features.issue.common.data.isMajorIncidentField
-import com.atlassian.android.jira.core.features.issue.common.field.common.data.KnownType
+import com.atlassian.jira.feature.issue.common.data.isMajorIncidentField
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.bindStatus
@@ -108,7 +105,7 @@ class ServiceDeskIssueItemView @JvmOverloads constructor(
                 }
             }
 
-        issue.getMandatoryFieldContent<Status>(KnownType.Status).let {
+        issue.getMandatoryFieldContent(KnownType.Status).let {
 
             binding.status.bindStatus(it)
             // The status chip is hidden whenever the status or its name is null.
@@ -121,7 +118,7 @@ class ServiceDeskIssueItemView @JvmOverloads constructor(
         val serviceDeskCustomFields = issue.onlyServiceDeskCustomFields()
         if (serviceDeskCustomFields != null) {
 
-            val slaStatus = serviceDeskCustomFields.getStatus()
+            val slaStatus = serviceDeskCustomFields.status
             val isOnGoing = slaStatus.isOnGoing()
 
             // The SLA text and SLA icon are mutually exclusive: remaining time while ongoing, a
@@ -132,8 +129,8 @@ class ServiceDeskIssueItemView @JvmOverloads constructor(
             if (isOnGoing) {
                 // Requires currentCycle to be non-null whenever the status is ongoing; the !!
                 // throws otherwise.
-                binding.sla.text = serviceDeskCustomFields.currentCycle!!.remainingTime.millis
-                    .formatDuration()
+                binding.sla.text = formatDuration(
+                    serviceDeskCustomFields.currentCycle!!.remainingTime.millis)
                 binding.sla.setTextColor(
                     slaStatus.getTextColor(context)
                 )

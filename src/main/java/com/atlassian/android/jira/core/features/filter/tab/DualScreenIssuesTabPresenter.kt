@@ -4,14 +4,13 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.asLiveData
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.databinding.FragmentIssuesTabDuoBinding
 import com.atlassian.android.jira.core.common.external.surfaceduo.DualScreenFrameLayout
 import com.atlassian.android.jira.core.common.internal.presentation.setOnApplyAppInsetsListener
 import com.atlassian.android.jira.core.common.internal.presentation.updatePadding
-import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Presents the issues tab on dual-screen devices.
@@ -32,7 +31,7 @@ class DualScreenIssuesTabPresenter(fragment: IssuesTabFragment) :
             binding.splitContainer.isVisible = true
         } else {
             // Only in portrait does the detail panel follow the selection.
-            selection.observe(fragment.viewLifecycleOwner, onSelectionChanged(binding))
+            selection.asLiveData().observe(fragment.viewLifecycleOwner, onSelectionChanged(binding))
         }
 
         setOnApplyAppInsets(binding)
@@ -44,7 +43,7 @@ class DualScreenIssuesTabPresenter(fragment: IssuesTabFragment) :
      */
     private fun onSelectionChanged(
         binding: FragmentIssuesTabDuoBinding
-    ): (ViewIssueParams?) -> Unit = { params ->
+    ): (Long?) -> Unit = { params ->
         if (params != null) {
             (binding.mainContainer.layoutParams as? DualScreenFrameLayout.LayoutParams)
                 ?.alignment = DualScreenFrameLayout.LayoutParams.Alignment.Start
@@ -56,12 +55,12 @@ class DualScreenIssuesTabPresenter(fragment: IssuesTabFragment) :
         }
     }
 
-    override val selectedIssue: LiveData<Long?> = selection.map { it?.issueId }
+    override val selectedIssue: StateFlow<Long?> = selection
 
     /**
      * Auto-selects only in landscape, where the detail panel is always visible.
      */
-    override val selectDefault: Boolean
+    override val needsDefaultIssueId: Boolean
         get() = fragment.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     /**

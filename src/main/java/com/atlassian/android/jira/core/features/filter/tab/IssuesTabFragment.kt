@@ -30,7 +30,7 @@ import com.atlassian.android.jira.core.features.search.presentation.IssueSearchF
 import com.atlassian.jira.feature.issue.viewIssueExperience
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.features.issue.common.IssueAction
-import com.atlassian.jira.feature.issue.create.CreateIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.CreateIssue
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.android.jira.core.features.filter.data.BaseFilter
 import com.atlassian.android.jira.core.features.filter.data.Filter
@@ -38,11 +38,13 @@ import com.atlassian.jira.feature.issue.filter.FilterListNavigation
 import com.atlassian.jira.feature.issue.filter.FilterSelectedListener
 import com.atlassian.jira.feature.issue.filter.IssueFilterUIProvider
 import com.atlassian.jira.feature.issue.filter.IssuesByFilterNavigation
+import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentNavController
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueNavController
 import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
 import com.atlassian.jira.feature.profile.ProfileUIProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.features.main.AnalyticsTrackingScreen
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
@@ -77,7 +79,8 @@ class IssuesTabFragment : Fragment(),
     IssueNavController.Factory,
     FragmentResultListener,
     IssuesByFilterNavigation,
-    FilterListNavigation {
+    FilterListNavigation,
+    IssueSearchFragmentNavController {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -126,7 +129,7 @@ class IssuesTabFragment : Fragment(),
                 return when (className) {
                     IssueSearchFragment::class.java.name -> {
                         IssueSearchFragment(
-                            this@IssuesTabFragment::showFilterIssues
+                            this@IssuesTabFragment
                         )
                     }
                     CreateIssueFragment::class.java.name -> {
@@ -251,7 +254,7 @@ class IssuesTabFragment : Fragment(),
 
     override fun onTabLongPress(tabItemViewId: Int) {
         tracker.trackUIEvent(
-            eventSource = AnalyticsScreenTypes.all,
+            screen = AnalyticsScreenTypes.all,
             action = AnalyticAction.Clicked(AnalyticSubject("issueTabLongPress"))
         )
         openSearch(ExternalStartView(tabItemViewId))
@@ -278,9 +281,10 @@ class IssuesTabFragment : Fragment(),
     fun showIssue(issueId: Long, analyticsEventName: String, hasUpdates: Boolean? = null, startView: View? = null) {
         val experienceStart = viewModel.trackExperienceStarted(viewIssueExperience, analyticsEventName)
         val params = ViewIssueParams(
-            startingIssueId = issueId,
-            sessionStart = experienceStart,
-            isBulkSearchFlow = hasUpdates ?: false
+            issueId = issueId,
+            stackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE,
+            experienceId = experienceStart,
+            hasContextualNotifications = hasUpdates ?: false
         )
         val arguments = IssuePanelFragment.buildArguments(params, SplitNavigationIcon(), viewIssueRequestKey, startView)
         childFragmentManager.beginTransaction().replace(AppR.id.splitContainer, IssuePanelFragment::class.java, arguments)
@@ -590,9 +594,11 @@ class IssuesTabFragment : Fragment(),
         }
     }
 
-    override fun openIssue(issueId: Long) {
-        presenter?.onIssueSelected(issueId, AnalyticsScreenTypes.filterIssues)
+    override fun openIssue(issueId: Long, analyticsEventName: String) {
+        presenter?.onIssueSelected(issueId, analyticsEventName)
     }
+
+    override fun createIssue() = openCreate()
 
     override val selectedIssue: StateFlow<Long?>
         get() = presenter?.selectedIssue ?: throw IllegalArgumentException("Required value was null.")

@@ -13,7 +13,7 @@ interface IssuesTabViewModel {
 
     fun saveNoSelectedFilter()
 
-    fun trackExperienceStarted(event: ExperienceEvent, source: String): String
+    fun trackExperienceStarted(event: ExperienceEvent, source: String): String?
 
     /**
      * Where the issues tab should open: the filter list, or the issues of one stored filter.

@@ -43,7 +43,7 @@ class IssuesTabViewModelImpl @Inject constructor(
         selectedFilterUseCase.set(null)
     }
 
-    override fun trackExperienceStarted(event: ExperienceEvent, source: String): String =
+    override fun trackExperienceStarted(event: ExperienceEvent, source: String): String? =
         tracker.trackExperienceStarted(event, source = source)
 
     /**

@@ -46,7 +46,7 @@ internal class PhoneIssuesTabPresenter(fragment: IssuesTabFragment) : IssuesTabP
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Navigation shows only while no issue was visible at view creation and nothing is
                 // selected. Collection stops below STARTED and restarts on return.
-                getSelection().collect {
+                selection.collect {
                     fragment.getMainScreen()?.setNavigationVisibility(!isIssueVisible && it == null)
                 }
             }

@@ -14,7 +14,7 @@ internal class TabletIssuesTabPresenter(fragment: IssuesTabFragment) : IssuesTab
     /**
      * Unlike the phone presenter, this exposes the live selection from getSelection.
      */
-    override val selectedIssue: StateFlow<Long?> = getSelection()
+    override val selectedIssue: StateFlow<Long?> = selection
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
