@@ -27,7 +27,7 @@ internal class BoardSearchRepositoryImpl(
     override fun getRecentBoards(source: ResultSource): Observable<List<BoardInfo>> {
         return ExpirableDataSource(
             network = remoteDataSource.searchBoards(EMPTY_QUERY),
-            data = localDataSource.recentBoards,
+            data = localDataSource.getRecentBoardsExpirable(),
             strategy = source.resultSourceStrategy { list -> localDataSource.saveRecentBoards(list) },
             conversions = ModelConversions(networkToModel = { it }, dataToModel = { it })
         ).getData()

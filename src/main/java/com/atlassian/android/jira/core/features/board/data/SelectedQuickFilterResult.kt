@@ -23,4 +23,6 @@ data class SelectedQuickFilterResult(
         return userAccountIds.isEmpty() && quickFilterIds.isEmpty() && sprintIds.isEmpty() &&
                 issueParentIds.isEmpty() && labels.isEmpty() && epics.isEmpty() && !flagged
     }
+
+    fun isNotEmpty(): Boolean = !isEmpty()
 }

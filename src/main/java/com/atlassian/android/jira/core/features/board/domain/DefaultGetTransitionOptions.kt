@@ -1,12 +1,12 @@
 package com.atlassian.android.jira.core.features.board.domain
 
-import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.arch.Lce
 import com.atlassian.android.jira.core.features.board.data.Board
 import com.atlassian.android.jira.core.features.board.data.BoardIssue
 import com.atlassian.android.jira.core.features.board.presentation.state.ColumnLocation
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.jira.core.features.issue.view.transition.Transition
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import javax.inject.Inject
 import rx.Observable
 import rx.Single
@@ -55,9 +55,8 @@ class DefaultGetTransitionOptions @Inject constructor(
     }
 
     /**
-     * Only the last network emission is used. An empty stream makes toSingle fail and produces
-     * Error.
+     * The transitions are read from the network; a failed read produces Error.
      */
     private fun getTransitions(issueId: Long): Single<List<Transition>> =
-        issueProvider.getTransitions(issueId, ResultSource.NETWORK_ONLY).last().toSingle()
+        rxSingle { issueProvider.getTransitions(issueId) }
 }

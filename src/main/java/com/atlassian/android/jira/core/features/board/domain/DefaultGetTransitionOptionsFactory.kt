@@ -13,7 +13,7 @@ class DefaultGetTransitionOptionsFactory @Inject constructor(
     /**
      * The delegated flag is read again at every call, not only once.
      */
-    private val isUsingAgql by configProvider.isNextGenUsingAgql()
+    private val isUsingAgql by configProvider.isNextGenUsingAgql
 
     override fun getTransitionOptions(boardInfo: BoardInfo): GetTransitionOptions {
         return when {

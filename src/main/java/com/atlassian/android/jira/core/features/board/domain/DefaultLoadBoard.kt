@@ -14,6 +14,7 @@ import com.atlassian.android.jira.core.features.board.presentation.BoardTracker
 import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.data.project.ProjectIssueTypeHierarchyLevels
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import java.io.Serializable
 import javax.inject.Inject
 import rx.Observable
@@ -55,7 +56,7 @@ internal class DefaultLoadBoard @Inject constructor(
             .publish { board ->
                 val projectHierarchy = board.first().flatMap { displayBoard ->
                     displayBoard.unfilteredBoard.projects.values.firstOrNull()?.let {
-                        fetchProjectHierarchyLevels.executeGiraQuery(it.id, refresh)
+                        fetchProjectHierarchyLevels.executeGiraQuery(it.id, refresh).asObservable()
                     } ?: Observable.just(ProjectIssueTypeHierarchyLevels())
                 }
 

@@ -44,7 +44,7 @@ class NextGenGetTransitionOptions @Inject constructor(
      * with 1 and 2 transitions give one entry of 3.
      */
     override fun execute(board: Board, issue: BoardIssue): Observable<Lce<Map<ColumnLocation, List<Transition>>>> =
-        getBoardTransitions(board.id.getAri(siteProvider.site.cloudId))
+        getBoardTransitions(getAri(board.id, siteProvider.site.cloudId))
             .map { transitions ->
                 transitions.columnStatuses
                     .asSequence()
@@ -79,7 +79,7 @@ class NextGenGetTransitionOptions @Inject constructor(
     private fun getBoardTransitions(ari: Ari): Observable<BoardTransitions> {
         // Read once so the request and the cache write use the same site URL.
         val baseUrl = siteProvider.site.baseUrl.toString()
-        return ExpirableDataSource<BoardTransitions>(
+        return ExpirableDataSource<BoardTransitions, BoardTransitions, BoardTransitions>(
             remoteDataSource.getBoardTransition(ari, baseUrl)
                 .doOnError { cause ->
                     newRelicLogger.logEvent(EVENT_FETCH_NEXTGEN_BOARD_TRANSITIONS_ERROR, mapOf("env" to environmentProvider.environment.value))
@@ -94,6 +94,6 @@ class NextGenGetTransitionOptions @Inject constructor(
                 { it },
                 { it }
             )
-        ).data
+        ).getData()
     }
 }

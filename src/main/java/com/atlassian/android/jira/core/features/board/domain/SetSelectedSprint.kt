@@ -6,7 +6,7 @@ import rx.Observable
 
 interface SetSelectedSprint {
     /**
-     * Both moduleKey and sprintId may be null; it emits State reducers.
+     * sprintId may be null; it emits State reducers.
      */
-    fun execute(filters: SelectedQuickFilterResult, boardId: Long, moduleKey: String?, sprintId: Long?): Observable<(State) -> State>
+    fun execute(filters: SelectedQuickFilterResult, boardId: Long, moduleKey: String, sprintId: Long?): Observable<(State) -> State>
 }

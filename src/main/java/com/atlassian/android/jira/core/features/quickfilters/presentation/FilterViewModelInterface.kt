@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.features.board.domain.ParentIssueFilterUp
 import com.atlassian.android.jira.core.features.board.quickfilters.presentation.TeamMember
 
 interface FilterViewModelInterface {
-    fun setSearchQuery(textQuery: String?)
+    fun setSearchQuery(textQuery: String)
     fun updateFlagged(active: Boolean)
     fun updateCustomQuickFilters(id: Long, isSelected: Boolean)
     fun updateIssueParentFilters(update: ParentIssueFilterUpdate)
@@ -24,7 +24,7 @@ interface FilterViewModelInterface {
     fun updateEpicFilterForClassicProject(epic: BoardEpicIssue, isSelected: Boolean)
     fun clearEpicFiltersForClassicProject()
     fun trackFiltersExpanded()
-    fun setSelectedSwimlane(swimlaneId: String?)
+    fun setSelectedSwimlane(swimlaneId: String)
     /**
      * Filter changes made through the methods above are exposed as a FilterState here;
      * filterEvents carries FilterViewModel.Event values.

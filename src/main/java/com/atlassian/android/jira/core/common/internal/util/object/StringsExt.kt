@@ -29,4 +29,7 @@ object StringsExt {
 
     @JvmStatic
     fun isNotNullOrEmpty(value: CharSequence?): Boolean = value.isNotNullOrEmpty()
+
+    @JvmStatic
+    fun toSentenceCase(value: String): String = value.toSentenceCase()
 }

@@ -23,7 +23,7 @@ import com.atlassian.android.jira.core.features.issue.view.transition.Transition
  */
 fun Response<MobileRequestColumnTransitionsQuery.Data>.toModel(baseUrl: String): BoardTransitions =
         data?.boardScope?.board?.let { board ->
-            board.columns?.map { column ->
+            board.columns?.filterNotNull()?.map { column ->
                 column.columnStatus.map { boardColumnStatus ->
                     BoardColumnStatus(
                             columnId = requireNotNull(column.id).toLong(),
@@ -95,7 +95,7 @@ private fun MobileRequestColumnTransitionsQuery.Status1.toModel() =
  */
 fun Response<MobileRequestColumnTransitionsQuery.Data>.toDb(baseUrl: String): DbBoardTransitions =
         data?.boardScope?.board?.let { board ->
-            board.columns?.map { column ->
+            board.columns?.filterNotNull()?.map { column ->
                 column.columnStatus.map { boardColumnStatus ->
                     DbBoardColumnStatus(
                             columnId = requireNotNull(column.id).toLong(),

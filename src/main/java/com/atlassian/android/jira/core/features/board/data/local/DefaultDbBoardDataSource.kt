@@ -72,11 +72,11 @@ internal class DefaultDbBoardDataSource(private val dao: BoardDao, private val k
         .map { with(dbTransformer) { it.toModel() } }
   }
 
-  override fun getSearchQueryText(boardId: Long, moduleKey: String): Single<String> {
+  override fun getSearchQueryText(boardId: Long, moduleKey: String): Single<String?> {
     return keyValueStore.get(getSearchQueryTextKey(boardId, moduleKey))
   }
 
-  override fun searchQueryUpdates(boardId: Long, moduleKey: String): Observable<String> {
+  override fun searchQueryUpdates(boardId: Long, moduleKey: String): Observable<String?> {
     return keyValueStore.getStream(getSearchQueryTextKey(boardId, moduleKey))
   }
 
@@ -90,7 +90,7 @@ internal class DefaultDbBoardDataSource(private val dao: BoardDao, private val k
         .subscribe()
   }
 
-  override fun writeSearchQueryText(id: Long, moduleKey: String, queryText: String) {
+  override fun writeSearchQueryText(id: Long, moduleKey: String, queryText: String?) {
     keyValueStore.write(getSearchQueryTextKey(id, moduleKey), queryText)
         .observeOn(ioScheduler)
         .subscribeOn(ioScheduler)
@@ -101,7 +101,7 @@ internal class DefaultDbBoardDataSource(private val dao: BoardDao, private val k
    * Prefix, board id and module key are joined with no separator: board 12 with module "ab" gives
    * "search_query-12ab".
    */
-  private fun getSearchQueryTextKey(boardId: Long, moduleKey: String) = Key("$SEARCH_QUERY_KEY_PREFIX$boardId$moduleKey", String::class.java)
+  private fun getSearchQueryTextKey(boardId: Long, moduleKey: String) = Key<String?>("$SEARCH_QUERY_KEY_PREFIX$boardId$moduleKey", String::class)
 
   override fun getFilteredBoard(boardAndFilterIds: BoardAndFilterIds): Single<Expirable<DbFilteredBoard>> {
     return keyValueStore.get(
@@ -117,7 +117,7 @@ internal class DefaultDbBoardDataSource(private val dao: BoardDao, private val k
   }
 
   override fun writeSwimlaneState(id: Long, moduleKey: String, swimlaneState: SwimlaneState): Completable {
-    val swimlaneStateDb = dbTransformer.toDbModel(swimlaneState)
+    val swimlaneStateDb = with(dbTransformer) { swimlaneState.toDbModel() }
     // The key includes the strategy id, so each strategy's state is stored separately for the same
     // board and module.
     return keyValueStore.write(swimlaneStateKey(id, moduleKey, swimlaneStateDb.strategyId), swimlaneStateDb)

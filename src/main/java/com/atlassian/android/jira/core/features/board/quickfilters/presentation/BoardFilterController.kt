@@ -87,7 +87,7 @@ class BoardFilterController @AssistedInject constructor(
     }
 
     private val _isExpanded = MutableLiveData(false)
-    private val isFlaggedFilterEnabled: Boolean by configProvider.isFlaggedFilterEnabled()
+    private val isFlaggedFilterEnabled: Boolean by configProvider.isFlaggedFilterEnabled
 
     /**
      * The inline strip is used only on tablets that are not dual-screen. Every other device gets
