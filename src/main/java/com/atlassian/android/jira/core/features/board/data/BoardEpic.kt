@@ -6,5 +6,5 @@ package com.atlassian.android.jira.core.features.board.data
 interface BoardEpic {
     val color: String
     val key: String
-    val name: String
+    val name: String?
 }

@@ -61,10 +61,10 @@ class DefaultBoardCommonsRepository(
     }
 
     /**
-     * A missing entry yields an empty query rather than an error.
+     * A missing entry or a null query yields an empty query rather than an error.
      */
     override fun getSearchQueryText(boardIdentifier: BoardIdentifier): Single<String> =
-        dbBoardsDataSource.getSearchQueryText(boardIdentifier.boardId, boardIdentifier.moduleKey).defaultIfNoEntry("")
+        dbBoardsDataSource.getSearchQueryText(boardIdentifier.boardId, boardIdentifier.moduleKey).defaultIfNoEntry("").map { it.orEmpty() }
 
     override fun writeSearchQueryText(id: Long, moduleKey: String, queryText: String) =
         dbBoardsDataSource.writeSearchQueryText(id, moduleKey, queryText)

@@ -20,7 +20,7 @@ internal class RestSwimlaneDataSource @Inject constructor(
         )
     }
 
-    override fun setSwimlaneStrategy(boardId: Long, moduleKey: String, swimlaneStrategyId: String): Completable {
+    override fun setSwimlaneStrategy(boardId: Long, moduleKey: String?, swimlaneStrategyId: String): Completable {
         // Only the strategy id goes into the request object; board id and module key are passed
         // separately.
         return source.setSwimlaneStrategy(boardId, moduleKey, RestSwimlaneStrategyUpdateRequest(swimlaneStrategyId))

@@ -15,11 +15,7 @@ internal abstract class BoardModule {
     @ContributesAndroidInjector(
         modules = [
             BoardFragmentModule::class,
-            BoardDependencyModule::class,
-            BoardContinueWorkFragmentModule::class,
             FilterQuickFilterModule::class,
-            BoardOnboardingFragmentModule::class,
-            BoardSiteModule::class,
             AssigneePickerFragmentModule::class
         ]
     )

@@ -1,10 +1,14 @@
 package com.atlassian.android.jira.core.features.board.di
 
 import com.atlassian.android.jira.core.features.quickfilters.presentation.EpicPickerFragment
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
 /**
- * Abstract module that exposes the EpicPickerFragment; a concrete implementation must supply it.
+ * Contributes the EpicPickerFragment's injector.
  */
+@Module
 internal abstract class EpicPickerFragmentModule {
+    @get:ContributesAndroidInjector
     abstract val epicPickerFragment: EpicPickerFragment
 }

@@ -1,11 +1,14 @@
 package com.atlassian.android.jira.core.features.board.di
 
 import com.atlassian.android.jira.core.features.quickfilters.presentation.GroupByPickerFragment
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
 /**
- * Abstract module that exposes the GroupByPickerFragment; a concrete implementation must supply
- * it.
+ * Contributes the GroupByPickerFragment's injector.
  */
+@Module
 internal abstract class GroupByPickerFragmentModule {
+    @get:ContributesAndroidInjector
     abstract val groupByPickerFragment: GroupByPickerFragment
 }

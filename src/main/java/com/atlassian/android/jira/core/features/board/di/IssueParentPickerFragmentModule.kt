@@ -1,11 +1,14 @@
 package com.atlassian.android.jira.core.features.board.di
 
 import com.atlassian.android.jira.core.features.quickfilters.presentation.IssueParentPickerFragment
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
 /**
- * Abstract module that exposes the IssueParentPickerFragment; a concrete implementation must
- * supply it.
+ * Contributes the IssueParentPickerFragment's injector.
  */
+@Module
 internal abstract class IssueParentPickerFragmentModule {
+    @get:ContributesAndroidInjector
     abstract val issueParentPickerFragment: IssueParentPickerFragment
 }

@@ -1,10 +1,14 @@
 package com.atlassian.android.jira.core.features.board.di
 
 import com.atlassian.android.jira.core.features.quickfilters.presentation.LabelPickerFragment
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
 /**
- * Abstract module that exposes the LabelPickerFragment; a concrete implementation must supply it.
+ * Contributes the LabelPickerFragment's injector.
  */
+@Module
 internal abstract class LabelPickerFragmentModule {
+    @get:ContributesAndroidInjector
     abstract val labelPickerFragment: LabelPickerFragment
 }

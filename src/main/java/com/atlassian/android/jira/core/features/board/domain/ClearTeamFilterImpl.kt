@@ -10,8 +10,8 @@ internal class ClearTeamFilterImpl @Inject constructor(
 ) : ClearTeamFilter {
 
     override fun execute(boardId: Long, moduleKey: String, filters: SelectedQuickFilterResult): (State) -> State {
-        // Only teams are emptied; copy keeps every other selected filter as given.
-        val quickFilterResult = filters.copy(teams = emptyList())
+        // Only the team members are emptied; copy keeps every other selected filter as given.
+        val quickFilterResult = filters.copy(userAccountIds = emptyList())
         // Persisted as soon as execute runs, before the returned reducer is applied to any state.
         boardCommonsRepository.writeUsersSelectedFilters(boardId, moduleKey, quickFilterResult)
         return { state ->

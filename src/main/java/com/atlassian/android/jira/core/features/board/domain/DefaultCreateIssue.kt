@@ -54,11 +54,11 @@ class DefaultCreateIssue @Inject constructor(
 
         request.issueParent?.let {
             issueInfoSingle = issueInfoSingle.flatMap { issue ->
-                updateIssueParent.execute(
+                rxCompletable { updateIssueParent.execute(
                         request.project.id,
                         issue.issueId,
                         it.id
-                ).andThen(just(issue))
+                ) }.andThen(just(issue))
             }
         }
 

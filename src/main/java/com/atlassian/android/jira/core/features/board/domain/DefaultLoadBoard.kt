@@ -45,9 +45,9 @@ internal class DefaultLoadBoard @Inject constructor(
                     attributes = getTrackingAttributes(boardInfo, environmentProvider.environment)
                 )
             }
-            .startWith { copy(isLoading = true, error = null) }
-            .concatWith(Observable.just { copy(isLoading = false) })
-            .onErrorReturn { cause -> { copy(isLoading = false, error = cause) } }
+            .startWith(fun State.(): State = copy(isLoading = true, error = null))
+            .concatWith(Observable.just(fun State.(): State = copy(isLoading = false)))
+            .onErrorReturn { cause -> fun State.(): State = copy(isLoading = false, error = cause) }
 
     private fun loadBoard(description: BoardInfo, refresh: Boolean): Observable<State.() -> State> =
         boardRepository.getBoard(

@@ -7,5 +7,5 @@ interface FetchProject {
     /**
      * Loads project info for one project id as a single result.
      */
-    fun execute(projectId: Long): Single<ProjectInfo>
+    fun execute(projectId: Long): Single<ProjectInfo?>
 }

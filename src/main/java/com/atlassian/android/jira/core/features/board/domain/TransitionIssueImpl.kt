@@ -32,9 +32,9 @@ internal class TransitionIssueImpl @Inject constructor(
         // the entry is still dropped before the error is re-emitted.
         return makeCall(pendingTransition).andThen(loadBoardCall).concatWith(pendingUpdateResult)
             .onErrorResumeNext {
-                Observable.concatDelayError(
+                Observable.concatDelayError<(State) -> State>(
                     pendingUpdateResult,
-                    Observable.error(it).subscribeOn(Schedulers.trampoline())
+                    Observable.error<(State) -> State>(it).subscribeOn(Schedulers.trampoline())
                 )
             }
     }

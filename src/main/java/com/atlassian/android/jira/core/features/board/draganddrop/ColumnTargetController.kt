@@ -52,7 +52,7 @@ class ColumnTargetController(
         // Writes the destination column into the shared local state and marks the drop as
         // accepted.
         state.toColumn = delegate.columnIndex
-        state.accepted = true
+        state.isAccepted = true
 
         return true
     }

@@ -128,7 +128,7 @@ class DragAndDropViewModel @Inject constructor(
                             screen = AnalyticsScreenTypes.Board,
                             attributes = unfilteredBoard.getTransitionsTrackingAttributes(
                                     draggedIssue.id,
-                                    environmentProvider.getEnvironment()
+                                    environmentProvider.environment
                             ),
                             action = AnalyticAction.Loaded(AnalyticSubject.TRANSITIONS, AnalyticErrorType.NoError)
                     )
@@ -138,7 +138,7 @@ class DragAndDropViewModel @Inject constructor(
                             screen = AnalyticsScreenTypes.Board,
                             attributes = unfilteredBoard.getTransitionsTrackingAttributes(
                                     draggedIssue.id,
-                                    environmentProvider.getEnvironment()
+                                    environmentProvider.environment
                             ),
                             action = AnalyticAction.Loaded(AnalyticSubject.TRANSITIONS, it.analyticErrorType())
                     )

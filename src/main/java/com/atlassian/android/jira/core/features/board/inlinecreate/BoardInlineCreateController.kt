@@ -441,7 +441,7 @@ class BoardInlineCreateController(
                 )
             }
             setText(label)
-            setAppearance(appearance)
+            this.appearance = appearance
         }
     }
 

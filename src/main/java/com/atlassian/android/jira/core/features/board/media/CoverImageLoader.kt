@@ -58,7 +58,7 @@ class CoverImageLoader(imageView: ImageView, private val tracker: JiraUserEventT
         glideTarget.isContentChanged = current?.url != image.url
         requestManager.load(image.toGlideUrl())
                 .addListener(object : RequestListener<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         // Glide can report a failure with a null exception. A synthetic one keeps
                         // the error event populated.
                         val error = e?.let { analyticErrorType(e) } ?: AnalyticErrorType.Error.Other(ErrorTypeName.OTHER, IllegalStateException("glide failed without exception"))

@@ -62,8 +62,8 @@ class NextGenBoardMediaSetting @Inject constructor(
             .subscribeOn(ioScheduler)
             .subscribe({
                 // Reports both the previous and the new effective value.
-                trackBoardMediaSettingUpdated(
-                    boardTracker, boardInfo, scope, appBarState.isEnabled, isEnabled
+                boardTracker.trackBoardMediaSettingUpdated(
+                    boardInfo, scope, appBarState.isEnabled, isEnabled
                 )
             }, { e ->
                 newRelicLogger.logEvent(EVENT_SET_BOARD_MEDIA_EANBLED_FAILED)

@@ -521,7 +521,7 @@ internal class BoardController @Inject constructor(
 
         // A drop counts only when the local state accepted it and the board is still in an active
         // drag. Otherwise the drag is cancelled and the list scrolls back to the source column.
-        if (dragLocalState?.isAccepted() == true && inDragAndDrop) {
+        if (dragLocalState?.isAccepted == true && inDragAndDrop) {
             val toColumn =
                 adapter.currentList.getOrNull(dragLocalState.toColumn) as? ColumnModel.ColumnContentModel
             if (toColumn != null) {
@@ -666,7 +666,7 @@ internal class BoardController @Inject constructor(
             issueId: Long,
             transitionId: Long,
             analyticsStackTrace: AnalyticStackTrace,
-            rank: Rank
+            rank: Rank?
         )
     }
 }

@@ -183,7 +183,7 @@ class BoardFragment(
         issueId: Long,
         transitionId: Long,
         analyticsStackTrace: AnalyticStackTrace,
-        rank: Rank
+        rank: Rank?
     ) {
         delegate.transitionIssue(
             TransitionScreenFragmentArgs(

@@ -123,7 +123,7 @@ class BoardStateLiveData(
                     && board.unfilteredBoard.boardSprints.isEmpty() -> BoardState.EmptyState.NoActiveSprints
                 else -> null
             },
-            isInlineEditEnabled = board?.unfilteredBoard
+            canAddColumn = board?.unfilteredBoard
                 ?.run { canEdit && type == Board.Type.SIMPLE && inlineColumnEditEnabled }
                 ?: false,
             selectedLabels = board

@@ -42,7 +42,7 @@ fun JiraUserEventTracker.trackBoardViewedEvent(location: LocationInfo, board: Bo
     trackEvent(
         screen = AnalyticsScreenTypes.Board,
         action = AnalyticAction.Viewed(AnalyticSubject.BOARD),
-        `object` = AnalyticObject.Board(board.id.toString()),
+        analyticObject = AnalyticObject.Board(board.id.toString()),
         container = if (location.type == LocationInfo.LocationType.PROJECT) AnalyticContainer.Project(
             location.id.toString()
         ) else null,

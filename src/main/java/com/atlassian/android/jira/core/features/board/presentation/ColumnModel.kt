@@ -93,7 +93,7 @@ sealed class ColumnModel {
             private fun emptyCreateForSoftwareBoard(boardState: BoardState, columnIdx: Int) =
                 boardState.countItems() == 0 &&
                     columnIdx == 0 &&
-                    boardState.board?.let(::hasActiveSprintOrSprintsNotEnabled) ?: false
+                    boardState.board?.let(Board::hasActiveSprintOrSprintsNotEnabled) ?: false
 
             private fun emptyCreateForCoreBoard(boardState: BoardState, columnIdx: Int) =
                 boardState.countItems() == 0 &&

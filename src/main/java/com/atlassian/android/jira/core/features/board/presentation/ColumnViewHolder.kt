@@ -182,7 +182,7 @@ class ColumnViewHolder(
     private fun bindFooter(model: ColumnContentModel) {
         val inlineCreateLocation = InlineCreateLocation(
             columnLocation = model.columnState.location,
-            swimlane = null
+            sectionState = null
         )
 
         val items = model.columnState.items

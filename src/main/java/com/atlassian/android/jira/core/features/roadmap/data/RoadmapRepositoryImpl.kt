@@ -13,6 +13,7 @@ import com.atlassian.android.jira.core.features.roadmap.data.local.LocalRoadmapD
 import com.atlassian.android.jira.core.features.roadmap.data.remote.RemoteRoadmapDataSource
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapDisplayMode
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapRepository
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
 import com.atlassian.mobilekit.module.datakit.Expirable
 import java.util.Date
 import org.joda.time.DateTime
@@ -65,11 +66,11 @@ class RoadmapRepositoryImpl(
      * other side.
      */
     override fun rankAfter(issueId: Long, relativeId: Long): Completable {
-        return agileApiRepo.rankIssue(issueId, Rank(relativeId, Rank.RankPosition.AFTER))
+        return rxCompletable { agileApiRepo.rankIssue(issueId, Rank(relativeId, Rank.RankPosition.AFTER)) }
     }
 
     override fun rankBefore(issueId: Long, relativeId: Long): Completable {
-        return agileApiRepo.rankIssue(issueId, Rank(relativeId, Rank.RankPosition.BEFORE))
+        return rxCompletable { agileApiRepo.rankIssue(issueId, Rank(relativeId, Rank.RankPosition.BEFORE)) }
     }
 
     private fun fetchRoadmapInfo(boardId: Long) = remoteRoadmapDataSource

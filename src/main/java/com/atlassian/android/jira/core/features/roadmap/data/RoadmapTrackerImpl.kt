@@ -41,7 +41,7 @@ class RoadmapTrackerImpl(
         tracker.trackEvent(
             screen = AnalyticsScreenTypes.Roadmap,
             action = AnalyticAction.Updated(AnalyticSubject.ISSUE),
-            obj = AnalyticObject.Issue(issueId),
+            analyticObject = AnalyticObject.Issue(issueId),
             updatedItems = listOf(UpdatedItem(UpdatedItem.Name.RANK))
         )
         tracker.trackEvent("roadmap.issue.rank.success")
@@ -55,7 +55,7 @@ class RoadmapTrackerImpl(
         tracker.trackOperationalEvent(
             screen = AnalyticsScreenTypes.Roadmap,
             action = AnalyticAction.Updated(AnalyticSubject.ISSUE, error.analyticErrorType()),
-            obj = AnalyticObject.Issue(issueId),
+            analyticObject = AnalyticObject.Issue(issueId),
             updatedItems = listOf(UpdatedItem(UpdatedItem.Name.RANK))
         )
         tracker.trackEvent("roadmap.issue.rank.error")

@@ -87,12 +87,12 @@ class DualScreenRoadmapPresenter(
 
             val params = binding.roadmapContent.layoutParams
             // This throws if the content view's parent is not a DualScreenFrameLayout. It also
-            // smart-casts params so setAlignment can be called.
+            // smart-casts params so its alignment can be set.
             require(params is DualScreenFrameLayout.LayoutParams)
             // Content is aligned to Start and the issue panel is shown when list mode is displayed
             // in landscape or an issue is selected. Otherwise content fills the whole width and
             // the panel is hidden.
-            params.setAlignment(
+            params.alignment = (
                 if (chartMode && isLandscape || hasSelection) {
                     DualScreenFrameLayout.LayoutParams.Alignment.Start
                 } else {
@@ -199,7 +199,7 @@ class DualScreenRoadmapPresenter(
         val itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper.attachToRecyclerView(binding.roadmapRv)
 
-        adapter.setDragListener(
+        adapter.dragListener = (
             object : RoadmapDragListener {
                 override fun onStartDrag(viewHolder: RecyclerView.ViewHolder): Boolean {
                     itemTouchHelper.startDrag(viewHolder)
@@ -230,6 +230,7 @@ class DualScreenRoadmapPresenter(
             is Lce.Loading -> displayLoadingState(binding)
             is Lce.Content -> displayContent(binding, this)
             is Lce.Error -> displayErrorState(binding)
+            else -> Unit
         }
     }
 
@@ -284,7 +285,7 @@ class DualScreenRoadmapPresenter(
                 body,
                 learnMoreText
             ) {
-                openUrl(learnMoreUrl)
+                learnMoreUrl?.let(::openUrl)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.common.internal.data.ProgressItem
 import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 
 /**
- * Ranking permission is passed in rather than read from the issue. It fills isEditable.
+ * Ranking permission is passed in rather than read from the issue. It fills canRank.
  */
 internal fun Roadmap.Issue.toLineItem(canRank: Boolean) = RoadmapLineItem.IssueLineItem(
     id = id,
@@ -12,8 +12,8 @@ internal fun Roadmap.Issue.toLineItem(canRank: Boolean) = RoadmapLineItem.IssueL
     iconUrl = issueType.iconUrl,
     statusName = status.name,
     statusCategoryKey = status.category.key,
-    itemMetadata = itemMetadata.toProgressItem(),
-    isEditable = canRank,
+    progressItem = itemMetadata.toProgressItem(),
+    canRank = canRank,
     summary = summary,
     startDate = startDate,
     endDate = endDate,

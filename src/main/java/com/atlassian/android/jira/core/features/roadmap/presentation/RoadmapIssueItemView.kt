@@ -67,7 +67,7 @@ class RoadmapIssueItemView @JvmOverloads constructor(
     /**
      * Rows move only up and down, never sideways.
      */
-    override fun getDragFlags(): Int = ItemTouchHelper.UP or ItemTouchHelper.DOWN
+    override val dragFlags: Int get() = ItemTouchHelper.UP or ItemTouchHelper.DOWN
 
     @SuppressLint("ClickableViewAccessibility")
     fun setOnDragListener(onDrag: () -> Unit) {

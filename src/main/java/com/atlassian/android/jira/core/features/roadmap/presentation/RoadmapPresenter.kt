@@ -41,6 +41,7 @@ import com.atlassian.android.jira.core.features.issue.transition.TransitionScree
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.roadmap.R
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapDisplayMode
+import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
 import com.google.android.material.snackbar.Snackbar
 import java.util.UUID
 
@@ -49,7 +50,7 @@ abstract class RoadmapPresenter(
     private val analyticStackTrace: AnalyticStackTrace,
     private val boardType: String,
     protected val fragment: RoadmapFragment
-) : IssueNavController.Factory, IssuePanelFragment.Delegate {
+) : IssueNavController.Factory, IssuePanelFragmentDelegate {
     protected val adapter = RoadmapAdapter(this::showIssue)
 
     protected var isCreating: Boolean = false
@@ -100,7 +101,7 @@ abstract class RoadmapPresenter(
 
     open fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A null bundle (first creation) leaves creation mode off.
-        isCreating = savedInstanceState?.isCreating() == true
+        isCreating = savedInstanceState?.isCreating == true
         // A selection still held by this presenter wins over the saved one. The bundle is only
         // read when the presenter itself was recreated.
         mutableSelection.value = mutableSelection.value ?: savedInstanceState?.selectedIssue
@@ -130,7 +131,7 @@ abstract class RoadmapPresenter(
     }
 
     open fun onSaveInstanceState(outState: Bundle) {
-        outState.setCreating(isCreating)
+        outState.isCreating = isCreating
         outState.selectedIssue = mutableSelection.value
         outState.roadmapDestinationId = roadmapDestinationId
     }
@@ -161,7 +162,7 @@ abstract class RoadmapPresenter(
             val params = ViewIssueParams(issueId = issueId.toLong(), stackTrace = analyticStackTrace)
             val arguments = IssuePanelFragment.buildArguments(
                 params = params,
-                navigationIcon = SplitNavigationIcon(),
+                homeAs = SplitNavigationIcon(),
                 requestKey = viewIssueRequestKey
             )
             fragment
@@ -186,7 +187,7 @@ abstract class RoadmapPresenter(
 
         return roadmap.issues
             .map { issue -> issue.toLineItem(isRankingEnabled) }
-            .toMutableList()
+            .toMutableList<RoadmapLineItem>()
             .apply {
                 // The in-progress creation row always goes after every issue.
                 if (state.isCreating) {

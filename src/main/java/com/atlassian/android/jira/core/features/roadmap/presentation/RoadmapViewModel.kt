@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.roadmap.presentation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.arch.EventLiveData
@@ -43,7 +43,7 @@ class RoadmapViewModel(
     private var updateDisplayModeSubscription: Subscription = Subscriptions.unsubscribed()
 
     // expose an immutable & distinct LiveData
-    val state: LiveData<RoadmapScreenState> = Transformations.distinctUntilChanged(mutableState)
+    val state: LiveData<RoadmapScreenState> = mutableState.distinctUntilChanged()
 
     val createIssue: EventLiveData<CreateIssueEvent> = createEvent<CreateIssueEvent>()
     val errorEvent: EventLiveData<RoadmapError> = createEvent<RoadmapError>()
@@ -208,24 +208,24 @@ class RoadmapViewModel(
         subscription = onGetRoadmapUseCase.execute(boardId, source)
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
-            .subscribe({
+            .subscribe({ loaded ->
                 mutableState.update {
                     copy(
-                        roadmap = Lce.Content(it),
+                        roadmap = Lce.Content(loaded),
                         isRefreshing = false,
                         isRankingEnabled = true,
                         isCreating = false
                     )
                 }
-            }, {
-                tracker.trackRoadmapLoadFailed(it)
+            }, { error ->
+                tracker.trackRoadmapLoadFailed(error)
                 // A failed load keeps any content already shown and reports the failure only
                 // through errorEvent; Lce.Error appears only when nothing was loaded.
                 mutableState.update {
                     val stillHasContent = roadmap is Lce.Content
                     copy(
                         roadmap = if (stillHasContent) roadmap
-                        else Lce.Error(it),
+                        else Lce.Error(error),
                         isRefreshing = false
                     )
                 }

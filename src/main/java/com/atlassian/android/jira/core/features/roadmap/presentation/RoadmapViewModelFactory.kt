@@ -10,7 +10,7 @@ internal class RoadmapViewModelFactory(private val fragment: RoadmapFragment) : 
      * builds.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Fails only when arguments is null. A missing key reads as 0.
         val boardId = requireNotNull(fragment.arguments?.getLong("BOARD_ID"))
         return fragment.viewModelFactory.create(boardId) as T

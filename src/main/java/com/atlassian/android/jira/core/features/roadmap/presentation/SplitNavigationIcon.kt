@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.roadmap.presentation
 import androidx.appcompat.widget.Toolbar
 
 import com.atlassian.android.jira.core.common.external.surfaceduo.isDualScreenDevice
-import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
+import com.atlassian.jira.infrastructure.ui.HomeAs
 import com.atlassian.android.jira.core.features.roadmap.R
 
 import kotlinx.parcelize.Parcelize
@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  * On tablets and dual-screen devices - close, otherwise - up.
  */
 @Parcelize
-class SplitNavigationIcon : ViewIssueFragment.HomeAs {
+class SplitNavigationIcon : HomeAs {
 
     override fun applyTo(toolbar: Toolbar) {
 

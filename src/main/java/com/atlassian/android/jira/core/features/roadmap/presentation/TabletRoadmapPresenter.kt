@@ -52,7 +52,7 @@ internal class TabletRoadmapPresenter(
         FragmentRoadmapTabletBinding.bind(view).apply {
             root.setOnApplyAppInsetsListener(root.updatePadding())
             roadmapEsv.hideAssetInLandscape()
-            roadmapChart.setOnIssueClicked { item ->
+            roadmapChart.onIssueClicked = { item ->
                 showIssue(item)
             }
             setupRefreshViews(this)
@@ -97,12 +97,12 @@ internal class TabletRoadmapPresenter(
         val swipeItemTouchHelperCallback = SwipeItemTouchHelperCallback(
             adapter = adapter,
             swipeRefreshLayout = binding.roadmapContent,
-            drawableElevation = elevation
+            dragElevation = elevation
         )
         val itemTouchHelper = ItemTouchHelper(swipeItemTouchHelperCallback)
         itemTouchHelper.attachToRecyclerView(binding.roadmapRv)
 
-        adapter.setDragListener(object : RoadmapDragListener {
+        adapter.dragListener = (object : RoadmapDragListener {
             override fun onStartDrag(viewHolder: RecyclerView.ViewHolder): Boolean {
                 itemTouchHelper.startDrag(viewHolder)
                 return true

@@ -136,13 +136,13 @@ class AppBarController @Inject constructor(
         }
     }
 
-    private fun showCompleteSprintFailureDialog(errorMessage: String) {
+    private fun showCompleteSprintFailureDialog(errorMessage: String?) {
         // Only one failure dialog is shown at a time. showNow commits immediately, so a second
         // error arriving right after finds the tag and is skipped.
         val errorDialog = fragmentManger.findFragmentByTag(SHOW_ERROR_FRAGMENT_TAG)
         if (errorDialog == null) {
             SimpleAlertDialogFragment
-                .newInstance(body = errorMessage, dismissButtonText = R.string.error_close)
+                .newInstance(messageString = errorMessage, positiveButton = R.string.error_close)
                 .showNow(fragmentManger, SHOW_ERROR_FRAGMENT_TAG)
         }
     }

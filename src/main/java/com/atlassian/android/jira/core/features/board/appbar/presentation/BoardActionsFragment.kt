@@ -73,7 +73,7 @@ class BoardActionsFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.navigationView?.setBackgroundColor((view.themeAttributeColorFor(R.attr.mainBackgroundColor)).value)
 
-        binding?.header?.title = getString(R.string.board_actions_title)
+        binding?.header?.setTitle(getString(R.string.board_actions_title))
 
         binding?.navigationView?.inflateMenu(R.menu.board_actions)
 
@@ -108,7 +108,7 @@ class BoardActionsFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun updateMenu(menu: Menu, appBarState: AppBarState) {
-        menu[R.id.add_column_action].isVisible = appBarState.addColumn.isMenuItemVisible()
+        menu[R.id.add_column_action].isVisible = appBarState.addColumn.isMenuItemVisible
         menu[R.id.complete_sprint_action].isVisible = appBarState.completesprint.isVisible
         updateCoverImageMenuItem(menu, appBarState.coverImageState)
     }

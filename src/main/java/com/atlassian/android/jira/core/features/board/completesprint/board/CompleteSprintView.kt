@@ -35,14 +35,13 @@ class CompleteSprintView @JvmOverloads constructor(
 
     private var sprintId: Long? = null
     private var dest: SprintIdentifier? = null
+    private lateinit var sprintToCompleteSelector: PopupListValueSelector<SprintIdentifier>
+    private lateinit var incompleteIssuesDestinationSelector: PopupListValueSelector<SprintIdentifier>
 
     init {
         binding = ViewBoardCompleteSprintBinding.inflate(layoutInflater, this)
         setScrollListener()
 
-        // These lateinit selectors are declared below this block. That is fine only because
-        // lateinit properties have no initializer that could run later and overwrite what is
-        // assigned here.
         sprintToCompleteSelector = PopupListValueSelector(
             sprintToCompleteAdapter,
             anchor = binding.sprintSelectorDropDown
@@ -58,9 +57,6 @@ class CompleteSprintView @JvmOverloads constructor(
 
         setListeners()
     }
-
-    private lateinit var sprintToCompleteSelector: PopupListValueSelector<SprintIdentifier>
-    private lateinit var incompleteIssuesDestinationSelector: PopupListValueSelector<SprintIdentifier>
 
     fun bind(state: CompleteSprintState) {
         showCompleteSprintOptions(state.sprints, state.selectedSprint)

@@ -147,6 +147,15 @@ class DbBoardTransformer {
         defaultSwimlane = defaultSwimlane
     )
 
+    fun CustomSwimlane.toDbModel() = DbCustomSwimlane(
+        id = id,
+        name = name,
+        description = description,
+        issueIds = issueIds,
+        maxIssuesExceeded = maxIssuesExceeded,
+        defaultSwimlane = defaultSwimlane
+    )
+
     fun DbBoardProjectTransition.toAppModel() = BoardProjectTransition(
         transitionId = transitionId,
         fromStatusId = fromStatusId,

@@ -50,7 +50,7 @@ internal class LocalTransitionOptionsDataSourceImpl(
     override fun writeBoardTransitions(boardTransitions: BoardTransitions, baseUrl: String, ari: Ari): Completable =
         keyValueDao.write(
             key = boardTransitionsKey(ari),
-            value = dbBoardTransformer.toDbModel(boardTransitions),
+            value = with(dbBoardTransformer) { boardTransitions.toDbModel() },
             expiration = EXPIRATION
         )
 }

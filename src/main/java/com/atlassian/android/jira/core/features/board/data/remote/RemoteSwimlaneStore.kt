@@ -15,7 +15,7 @@ interface RemoteSwimlaneStore {
     @PUT("boards/1.0/board/{boardId}/swimlane-strategy")
     fun setSwimlaneStrategy(
         @Path("boardId") boardId: Long,
-        @Query("moduleKey") moduleKey: String,
+        @Query("moduleKey") moduleKey: String?,
         @Body swimlaneStrategy: RestSwimlaneStrategyUpdateRequest
     ): Completable
 }

@@ -5,10 +5,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.atlassian.android.common.ui.utils.WebUtils
+import com.atlassian.android.jira.core.presentation.utils.utils.WebUtils
 import com.atlassian.android.jira.core.app.databinding.FragmentBoardFeaturesBinding
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.PresentableFragment
 import com.atlassian.android.jira.core.common.internal.util.android.colorFor
+import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.features.board.R
 import com.atlassian.android.jira.core.features.board.features.presentation.view.BoardFeatureCallback
 import com.atlassian.android.jira.core.features.project.data.ProjectInfo
@@ -75,7 +76,7 @@ class BoardFeaturesFragment :
     }
 
     override fun openSeeMore(url: String) {
-        WebUtils.launchUrl(requireActivity(), url, colorFor(R.color.custom_tabs_toolbar_bg).value)
+        WebUtils.launchUrl(requireActivity(), url, colorFor(R.color.custom_tabs_toolbar_bg).value) { ErrorEventLogger.logError(it) }
     }
 
     override fun createPresenter(): BoardFeaturesPresenter {

@@ -93,7 +93,7 @@ class IssueEditorFocusHelper {
 
                 // Skip when there is no window or the activity is below CREATED.
                 if (window != null && lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                    lifecycle.runWithKeyboard(window, view) {
+                    runWithKeyboard(lifecycle, window, view) {
                         holder.scrollToPosition(newIndex)
                     }
                 }

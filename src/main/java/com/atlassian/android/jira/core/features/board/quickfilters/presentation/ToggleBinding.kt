@@ -11,6 +11,6 @@ import com.atlassian.android.jira.core.features.board.databinding.ViewBoardFilte
 class ToggleBinding(private val binding: ViewBoardFilterToggleBinding) : FilterBinding, ViewBinding {
     override val filterText: TextView
         get() = binding.filterText
-    override val root: View
-        get() = binding.root
+    override fun getRoot(): View =
+        binding.root
 }

@@ -13,10 +13,10 @@ class LocalRoadmapDataSourceImpl(
 
     override fun getRoadmapInfo(boardId: Long): Single<Roadmap> =
         keyValueDao.get(boardKey(boardId))
-            .map { dbRoadmapTransformer.toModel(it) }
+            .map { with(dbRoadmapTransformer) { it.toModel() } }
 
     override fun saveRoadmapInfo(boardId: Long, roadmap: Roadmap): Completable =
-        keyValueDao.write(key = boardKey(boardId), value = dbRoadmapTransformer.toDb(roadmap))
+        keyValueDao.write(key = boardKey(boardId), value = with(dbRoadmapTransformer) { roadmap.toDb() })
 
     /**
      * Identifier joins prefix and id, e.g. id 42 gives "roadmap_board_42". Changing this format

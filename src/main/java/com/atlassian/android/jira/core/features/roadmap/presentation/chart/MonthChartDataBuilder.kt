@@ -20,7 +20,7 @@ object MonthChartDataBuilder : ChartDataBuilder {
     issues: List<Roadmap.Issue>
   ): ChartData {
     // With no issues nothing is measured and empty data is returned.
-    if (issues.isEmpty()) return ChartData.empty
+    if (issues.isEmpty()) return ChartData.Empty
 
     // Determine the start date and end date to ensure the chart displays at least one month. Any
     // date in any issue can extend the date range.

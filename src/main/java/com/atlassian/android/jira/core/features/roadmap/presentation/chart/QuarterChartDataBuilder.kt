@@ -106,7 +106,7 @@ internal class QuarterChartDataBuilder(private val resources: Resources) : Chart
         row: ChartDataBuilder.Row,
         issues: List<Roadmap.Issue>
     ): ChartData {
-        if (issues.isEmpty()) return ChartData.empty
+        if (issues.isEmpty()) return ChartData.Empty
 
         // Read once so every step uses the same day.
         val now = LocalDate.now()

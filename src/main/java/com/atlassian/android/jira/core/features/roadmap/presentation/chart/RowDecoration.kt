@@ -30,13 +30,13 @@ class RowDecoration(
 
     init {
         with(titlePaint) {
-            textSize = style.summaryTextSize
+            textSize = this@RowDecoration.style.summaryTextSize
             typeface = Typeface.DEFAULT
             isAntiAlias = true
-            color = style.barTextColor
+            color = this@RowDecoration.style.barTextColor
         }
         with(subTitlePaint) {
-            textSize = style.timeIntervalTextSize
+            textSize = this@RowDecoration.style.timeIntervalTextSize
             typeface = Typeface.DEFAULT
             isAntiAlias = true
         }

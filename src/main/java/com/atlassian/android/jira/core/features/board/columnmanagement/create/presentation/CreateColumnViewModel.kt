@@ -146,7 +146,7 @@ class CreateColumnViewModel @Inject constructor(
             updatedItems = listOf(
                 UpdatedItem(
                     name = UpdatedItem.Name.COLUMN_ADD,
-                    newId = board.columns.last().id.toString()
+                    newValId = board.columns.last().id.toString()
                 )
             )
         )

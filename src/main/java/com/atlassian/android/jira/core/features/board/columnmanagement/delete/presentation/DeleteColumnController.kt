@@ -87,6 +87,7 @@ class DeleteColumnController @Inject constructor(private val viewModel: DeleteCo
     private fun onStateChanged(deleteColumnState: DeleteColumnState) {
         // Normal shows nothing; every dialog's button or cancel reports back to the view model.
         when (deleteColumnState) {
+            is DeleteColumnState.Normal -> Unit
             is DeleteColumnState.ShowingColumnNotEmpty -> deleteColumnErrorNotEmpty.show()
             is DeleteColumnState.ShowingLastColumnError -> deleteColumnErrorLast.show()
             is DeleteColumnState.ShowingConfirmation -> deleteColumnConfirmation

@@ -142,7 +142,7 @@ class RenameColumnViewModelImpl @Inject constructor(
         columnId: Long,
         name: String
     ) {
-        state.value = State.displayBoard.unfilteredBoard.updateOptional(currentState) {
+        state.value = State.displayBoard.unfilteredBoard.updateOptional(requireNotNull(currentState)) {
             it.copy(columns = it.columns.map {
                 if (it.id == columnId) {
                     it.copy(name = name)

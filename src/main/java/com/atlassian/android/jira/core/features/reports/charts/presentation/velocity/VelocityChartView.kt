@@ -26,6 +26,7 @@ import com.atlassian.android.jira.core.features.reports.charts.presentation.Char
 import com.atlassian.android.jira.core.features.reports.charts.presentation.ChartStatus.DISABLED
 import com.atlassian.android.jira.core.features.reports.charts.presentation.ChartStatus.EMPTY
 import com.atlassian.android.jira.core.features.reports.charts.presentation.ChartStatus.ERROR
+import com.atlassian.android.jira.core.features.reports.charts.presentation.ChartStatus.LOADING
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
