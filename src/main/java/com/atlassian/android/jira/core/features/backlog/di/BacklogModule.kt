@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.backlog.di
 
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogFragment
-import com.atlassian.jira.feature.backlog.impl.presentation.tab.BacklogTabFragment
+import com.atlassian.android.jira.core.features.pvs.ui.backlog.BacklogTabFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 

@@ -33,7 +33,7 @@ interface BacklogTabPresenter {
             val resources = fragment.resources
             val isTablet = resources.getBoolean(R.bool.is_tablet)
             val packageManager = fragment.requireContext().packageManager
-            val isDualScreenDevice = packageManager.isDualScreenDevice
+            val isDualScreenDevice = packageManager.isDualScreenDevice()
 
             // A dual-screen device that is not a tablet falls through to the phone presenter.
             return when {
