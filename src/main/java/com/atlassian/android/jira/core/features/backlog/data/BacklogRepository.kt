@@ -33,7 +33,7 @@ interface BacklogRepository {
     ): Completable
 
     fun moveToBoard(issueId: Long, boardId: Long): Completable
-    fun moveToBacklog(issueId: Long, currentSprint: Sprint, boardId: Long): Completable
+    fun moveToBacklog(issueId: Long, currentSprint: Sprint?, boardId: Long): Completable
     fun rankIssue(issueId: Long, rank: Rank): Completable
     fun updateSprint(sprint: Sprint): Completable
     fun createSprint(boardId: Long, name: String): Single<Sprint>
@@ -46,7 +46,7 @@ interface BacklogRepository {
         name: String,
         startDate: DateTime,
         endDate: DateTime,
-        goal: String
+        goal: String?
     ): Single<Sprint>
 
     fun completeSprint(sprintId: Long, boardId: Long, incompleteIssuesDestination: Long): Completable

@@ -12,8 +12,6 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.util.`object`.containsAny
-import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Completable
-import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Single
 import com.atlassian.android.jira.core.features.backlog.presentation.BoardMeta
 import com.atlassian.android.jira.core.features.backlog.presentation.projectId
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository
@@ -261,8 +259,8 @@ class DefaultBacklogInlineCreate(
 
         val parameters = CreateIssueInput.newInput {
             field(IssueFieldId.SUMMARY.id, summary)
-            field(IssueFieldId.ISSUE_TYPE.id, issueType.id)
-            field(IssueFieldId.PROJECT.id, projectId)
+            identifiableField(IssueFieldId.ISSUE_TYPE.id, issueType.id.toString())
+            identifiableField(IssueFieldId.PROJECT.id, projectId.toString())
             // The sprint is sent only through its custom field, so it is omitted when either the
             // sprint or the field is null.
             if (sprint != null && sprintCustomField != null) {
@@ -423,7 +421,7 @@ class DefaultBacklogInlineCreate(
         val fields: Map<Long, List<BacklogItem>>,
         val sprintIds: List<Long>,
         val transformBacklog: (Backlog) -> Backlog = { it },
-        val createIssue: (Sprint) -> Unit,
+        val createIssue: (Sprint?) -> Unit,
         val createIssueFromBoard: (Long) -> Unit,
         val createIssueFromMedia: (Sprint?, Long?) -> Unit,
         override val error: Throwable? = null,
@@ -437,7 +435,7 @@ class DefaultBacklogInlineCreate(
          * If there are currently items being edited for any sprint then no creation items
          * will be returned.
          */
-        override fun transform(sprint: Sprint, items: List<BacklogItem>): List<BacklogItem> {
+        override fun transform(sprint: Sprint?, items: List<BacklogItem>): List<BacklogItem> {
 
             // If there are any edit items no creation items can be added
             val none = fields.values.flatten().none { it is BacklogItem.IssueEditItem }

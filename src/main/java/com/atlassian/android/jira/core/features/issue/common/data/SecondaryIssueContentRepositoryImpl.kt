@@ -42,8 +42,8 @@ class SecondaryIssueContentRepositoryImpl @Inject constructor(
         source: ResultSource
     ): Flow<ExpirableResult<SecondaryContentResult>> {
         val flowSource = flowSource(
-            target = source,
-            remoteLoad = {
+            source = source,
+            remote = {
                 secondaryGiraRemoteDataSource
                     .getSecondaryContent(issueId, projectId, INITIAL_PAGE_SIZE)
                     .map {
@@ -55,9 +55,9 @@ class SecondaryIssueContentRepositoryImpl @Inject constructor(
                         )
                     }.await()
             },
-            cachePolicy = ExpirableFlowSource.Cache(
-                fetchCache = { combineSecondaryResultData(issueId, projectId) },
-                writeCache = { saveSecondaryResult(issueId, projectId, it) }
+            cache = ExpirableFlowSource.Cache(
+                read = { combineSecondaryResultData(issueId, projectId) },
+                write = { saveSecondaryResult(issueId, projectId, it) }
             )
         )
 
@@ -103,7 +103,7 @@ class SecondaryIssueContentRepositoryImpl @Inject constructor(
             historyResult = historyResult,
             remoteLink = remoteLink,
             pinnedFields = pinnedFields,
-            timestamp = timestamp
+            receivedDate = timestamp
         )
 
         ExpirableResult(secondaryContentResult).asStaleOrFound()

@@ -186,6 +186,7 @@ import com.atlassian.android.jira.core.features.issue.common.domain.RankIssueUse
 import com.atlassian.jira.feature.issue.filter.IssueSearchRepository
 import com.atlassian.jira.feature.issue.newtransition.data.TransitionLocalDataSource
 import com.atlassian.jira.feature.issue.remotedatasource.AggIssueRemoteDataSource
+import com.atlassian.jira.feature.issue.remotedatasource.AggIssueRemoteDataSourceImpl
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRemoteDataSource
 import com.atlassian.jira.feature.issue.remotedatasource.data.SearchEndpointApiFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV2Api
@@ -207,6 +208,13 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.permission.d
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.epicissues.data.DefaultLoadEpicIssues
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.epicissues.data.DefaultUpdateEpicIssues
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.epicissues.data.LoadEpicIssues
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.epicissues.data.UpdateEpicIssues
+import com.atlassian.android.jira.core.graphql.GraphQLClient
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.JiraMentionProvider as JiraMentionRepository
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory
 import com.atlassian.jira.infrastructure.editor.impl.MentionServiceFactoryImpl
@@ -324,6 +332,10 @@ internal class IssueModule {
     fun provideWatchersRestApi(retrofit: Retrofit): WatchersRestApi {
         return retrofit.create(WatchersRestApi::class.java)
     }
+
+    @Provides
+    @IssueScope
+    fun provideAggIssueRemoteDataSource(agg: AggIssueRemoteDataSourceImpl): AggIssueRemoteDataSource = agg
 
     /**
      * The REST client, the agg source, the all-fields use case, the incident entitlement check and
@@ -999,6 +1011,15 @@ internal class IssueModule {
     @Provides
     @IssueScope
     fun provideUpdateIssueParent(impl: UpdateIssueParentImpl): UpdateIssueParent = impl
+
+    @Provides
+    fun provideLoadEpicIssues(dao: KeyValueDao): LoadEpicIssues = DefaultLoadEpicIssues(dao)
+
+    @Provides
+    fun provideUpdateEpicIssues(
+        dao: KeyValueDao,
+        @GraphQl(GraphQlType.JIRA_MOBILE) graphQLClient: GraphQLClient
+    ): UpdateEpicIssues = DefaultUpdateEpicIssues(dao, graphQLClient)
 
     @Provides
     @IssueScope

@@ -12,6 +12,22 @@ import javax.inject.Inject
 class ProjectHierarchyLevelConversionTransformer @Inject constructor() {
 
     /**
+     * The conversions below, for callers outside this transformer's scope.
+     */
+    @JvmName("responseToModel")
+    fun toModel(
+        wrapper: ApolloResponse<MobileGetUnifiedProjectIssueTypesQuery.Data>,
+        projectId: Long
+    ): ProjectIssueTypeHierarchyLevels = wrapper.toModel(projectId)
+
+    @JvmName("dbToModel")
+    fun toModel(levels: DbProjectIssueTypeHierarchyLevels): ProjectIssueTypeHierarchyLevels = levels.toModel()
+
+    @JvmName("levelsToDb")
+    fun toDb(levels: ProjectIssueTypeHierarchyLevels, projectId: Long): DbProjectIssueTypeHierarchyLevels =
+        levels.toDb(projectId)
+
+    /**
      * A null data or edge list yields no issue types, and a null node or field becomes 0, an empty
      * string or BASE.
      */
@@ -70,14 +86,13 @@ class ProjectHierarchyLevelConversionTransformer @Inject constructor() {
         )
 
     /**
-     * Inverse of toHierarchyLevel: stored values are -1, 0 or the epic level, so a database round
-     * trip keeps the level unchanged.
+     * Inverse of toHierarchyLevel: stored values are -1, 0 or the epic level.
      */
     fun HierarchyLevels.toDb(): Int =
         when (this) {
             HierarchyLevels.SUBTASK -> -1
             HierarchyLevels.BASE -> 0
-            is HierarchyLevels.EPIC -> level
+            HierarchyLevels.EPIC -> HierarchyLevels.EPIC.level
         }
 
     private fun Int.toHierarchyLevel(): HierarchyLevels =
@@ -86,9 +101,8 @@ class ProjectHierarchyLevelConversionTransformer @Inject constructor() {
             // null level falls back to BASE.
             this == -1 -> HierarchyLevels.SUBTASK
             this == 0 -> HierarchyLevels.BASE
-            // Any level of 1 or more is kept as EPIC with its number, so a level of 2 maps back to
-            // 2 through toDb.
-            this >= 1 -> HierarchyLevels.EPIC(level = this)
+            // Any level of 1 or more is EPIC, which toDb stores as the epic level.
+            this >= 1 -> HierarchyLevels.EPIC
             else -> throw IllegalArgumentException("Invalid project hierarchy level: $this")
         }
 }

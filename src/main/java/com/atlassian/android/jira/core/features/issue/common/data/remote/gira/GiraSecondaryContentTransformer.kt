@@ -46,16 +46,16 @@ class GiraSecondaryContentTransformer @Inject constructor(
         val comments = requireNotNull(issue.comments) { "comments can't be null" }
         val worklogs = requireNotNull(issue.worklogs) { "worklogs can't be null" }
         val histories = issue.history
-        val historyCreationInfo = issue.creationInfo?.let { historyItemTransformations.toModel(it) }
+        val historyCreationInfo = issue.creationInfo?.let { with(historyItemTransformations) { it.toModel() } }
 
-        val commentResults = CommentResult(comments.totalCount, comments.nodes.map { it.toCommentModel() })
-        val worklogResults = WorklogResult(worklogs.totalCount, worklogs.nodes.map { it.toWorklogModel() })
+        val commentResults = CommentResult(comments.totalCount, comments.nodes.mapNotNull { it?.toCommentModel() })
+        val worklogResults = WorklogResult(worklogs.totalCount, worklogs.nodes.mapNotNull { it?.toWorklogModel() })
         // With no history block, paging is treated as finished (isLast true) and the item list
         // stays null rather than empty.
         val historyResults = HistoryResult(
             histories?.isLast ?: true,
             historyCreationInfo,
-            histories?.nodes?.map { it.toHistoryModel(issue.issueId) }
+            histories?.nodes?.mapNotNull { it?.toHistoryModel(issue.issueId) }
         )
 
         val issueRemoteLinks = issue.remoteLinks
@@ -64,14 +64,14 @@ class GiraSecondaryContentTransformer @Inject constructor(
             // Fills the list in place; the page list can hold fewer entries than totalCount.
             issueRemoteLinks.toLinkedPageList(transformedLinkedPages)
             val linkedPages = LinkedPages(
-                totalCount = issueRemoteLinks.confluencePages?.linkedPages?.pageCount ?: 0,
+                pageCount = issueRemoteLinks.confluencePages?.linkedPages?.pageCount ?: 0,
                 pages = transformedLinkedPages
             )
 
             val transformedMentionedPages: MutableList<ConfluencePage> = mutableListOf()
             issueRemoteLinks.toMentionedPageList(transformedMentionedPages)
             val mentionedPages = MentionedPages(
-                totalCount = issueRemoteLinks.confluencePages?.mentionedPages?.pageCount ?: 0,
+                pageCount = issueRemoteLinks.confluencePages?.mentionedPages?.pageCount ?: 0,
                 pages = transformedMentionedPages
             )
 
@@ -81,8 +81,8 @@ class GiraSecondaryContentTransformer @Inject constructor(
                     mentionedPages = mentionedPages
                 ),
                 webLinks = WebLinks(
-                    totalCount = issueRemoteLinks.webLinks?.linkCount ?: 0,
-                    links = issueRemoteLinks.webLinks?.links?.map { it.toLinkModel() }.orEmpty()
+                    linkCount = issueRemoteLinks.webLinks?.linkCount ?: 0,
+                    links = issueRemoteLinks.webLinks?.links?.mapNotNull { it?.toLinkModel() }.orEmpty()
                 ),
                 isLinkingEnabled = issueRemoteLinks.isLinkingEnabled
             )
@@ -101,15 +101,15 @@ class GiraSecondaryContentTransformer @Inject constructor(
         // Each comma-separated id is trimmed, e.g. "a, b ,c" becomes [a, b, c]. A project with no
         // entry gives an empty list.
         val pinnedFields = PinnedFields(
-            fields = pinnedFieldIds?.split(",")?.map { it.trim() } ?: emptyList(),
-            lastUpdate = dateTimeProvider.now().toDateTime()
+            keys = pinnedFieldIds?.split(",")?.map { it.trim() } ?: emptyList(),
+            receivedDate = dateTimeProvider.now().toDateTime()
         )
 
         return SecondaryContentResult(
             commentResult = commentResults,
             worklogResult = worklogResults,
             historyResult = historyResults,
-            remoteLinks = remoteLinks,
+            remoteLink = remoteLinks,
             pinnedFields = pinnedFields
         )
     }
@@ -151,9 +151,9 @@ class GiraSecondaryContentTransformer @Inject constructor(
             href = href,
             title = title,
             type = type,
-            lastUpdatedTime = dateTimeProvider.now().toDateTime(),
-            lastUpdatedContextUser = User(
-                status = lastUpdatedContext.user.key,
+            receivedDate = dateTimeProvider.now().toDateTime(),
+            lastUpdatedContext = User(
+                key = lastUpdatedContext.user.key,
                 accountId = lastUpdatedContext.user.accountId,
                 emailAddress = lastUpdatedContext.user.emailAddress,
                 avatarUrl = lastUpdatedContext.user.avatarUrl,
@@ -172,9 +172,9 @@ class GiraSecondaryContentTransformer @Inject constructor(
             href = href,
             title = title,
             type = type,
-            lastUpdatedTime = dateTimeProvider.now().toDateTime(),
-            lastUpdatedContextUser = User(
-                status = lastUpdatedContext.user.key,
+            receivedDate = dateTimeProvider.now().toDateTime(),
+            lastUpdatedContext = User(
+                key = lastUpdatedContext.user.key,
                 accountId = lastUpdatedContext.user.accountId,
                 emailAddress = lastUpdatedContext.user.emailAddress,
                 avatarUrl = lastUpdatedContext.user.avatarUrl,
@@ -188,10 +188,10 @@ class GiraSecondaryContentTransformer @Inject constructor(
      */
     fun ViewIssueGiraSecondaryContentRequestQuery.Link2.toLinkModel() =
         Link(
-            linkId = id,
+            id = id,
             href = href,
             linkText = linkText,
-            lastUpdatedTime = dateTimeProvider.now().toDateTime(),
+            receivedDate = dateTimeProvider.now().toDateTime(),
             iconUrl = this.iconUrl ?: ""
         )
 
@@ -203,13 +203,13 @@ class GiraSecondaryContentTransformer @Inject constructor(
         Comment(
             id = id.toLong(),
             body = Content.fromJson(bodyAdf ?: ""),
-            jsdPublic = jsdPublic,
-            authorDisplayName = author?.displayName ?: "",
+            isJsdPublic = jsdPublic,
+            authorName = author?.displayName ?: "",
             authorAccountId = author?.accountId ?: "",
-            authorAvatarUrl = author?.avatarUrl ?: "",
-            created = DateTime(created),
-            updated = DateTime(updated),
-            lastViewedTime = dateTimeProvider.now().toDateTime()
+            avatarUrl = author?.avatarUrl ?: "",
+            creationDate = DateTime(created),
+            updateDate = DateTime(updated),
+            receivedDate = dateTimeProvider.now().toDateTime()
         )
 
     /**
@@ -229,8 +229,8 @@ class GiraSecondaryContentTransformer @Inject constructor(
                 // Fully qualified because this file already imports a different User type.
                 com.atlassian.android.common.account.model.User(
                     emailAddress = it.emailAddress,
-                    displayName = it.displayName,
-                    avatarUrl = it.avatarUrl,
+                    name = it.displayName,
+                    profilePicture = it.avatarUrl,
                     accountId = it.accountId
                 )
             },
@@ -245,16 +245,16 @@ class GiraSecondaryContentTransformer @Inject constructor(
         HistoryItem(
             id = id,
             issueId = issueId,
-            user = actor?.historyUserFragment?.let {
-                historyItemTransformations.toModel(it)
+            actor = actor?.historyUserFragment?.let {
+                with(historyItemTransformations) { it.toModel() }
             },
             from = from?.historyValueFragment?.let {
-                historyItemTransformations.toHistoryValue(it)
+                with(historyItemTransformations) { it.toHistoryValue() }
             },
             to = to?.historyValueFragment?.let {
-                historyItemTransformations.toHistoryValue(it)
+                with(historyItemTransformations) { it.toHistoryValue() }
             },
-            timeStamp = DateTime(timestamp),
+            timestamp = DateTime(timestamp),
             i18nDescription = i18nDescription ?: ""
         )
 }

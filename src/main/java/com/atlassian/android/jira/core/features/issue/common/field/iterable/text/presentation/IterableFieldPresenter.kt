@@ -1,5 +1,8 @@
 package com.atlassian.android.jira.core.features.issue.common.field.iterable.text.presentation
 
+import rx.Scheduler
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import androidx.lifecycle.lifecycleScope
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.common.token.BaseTokenStyle
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.common.token.Token
@@ -34,12 +37,16 @@ class IterableFieldPresenter(
     private val values: MutableSet<Token> = mutableSetOf()
 
     private var autoCompleteUrl: CharSequence? = null
+
+    override fun getMainThreadScheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    override fun getIoThreadScheduler(): Scheduler = Schedulers.io()
     private var listener: TokenAdapter.ValuesChangedListener<Token>? = null
 
     /**
      * Clears typed text, replaces every token and always notifies, even if nothing changed.
      */
-    override fun setValues(values: MutableCollection<Token>?) {
+    override fun setValues(values: Collection<Token>) {
         editor.setText(EMPTY_TEXT)
         this.values.clear()
         if (values != null) {
@@ -81,7 +88,7 @@ class IterableFieldPresenter(
         // With no base URL set, no search is made.
         if (url.isNullOrEmpty()) return
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        lifecycleScope.launch {
             val result = try {
                 val newToken = Token(query, isNew = true)
                 val suggestions = suggestionsProvider.search(url).map { Token(it) }.toMutableList()
@@ -97,7 +104,7 @@ class IterableFieldPresenter(
                 // A failed search produces no suggestions.
                 Result.failure(e.nonFatalOrThrow())
             }
-            result.onSuccessWithLifecycle(viewLifecycleOwner.lifecycle) { suggestions ->
+            result.onSuccessWithLifecycle(lifecycle) { suggestions ->
                 view.displaySuggestions(suggestions)
             }
         }
@@ -129,7 +136,7 @@ class IterableFieldPresenter(
 
     override fun tokenToText(token: Token): CharSequence = token.text
 
-    override fun setValueChangedListener(listener: TokenAdapter.ValuesChangedListener<Token>?) {
+    override fun setValueChangedListener(listener: TokenAdapter.ValuesChangedListener<Token>) {
         this.listener = listener
     }
 

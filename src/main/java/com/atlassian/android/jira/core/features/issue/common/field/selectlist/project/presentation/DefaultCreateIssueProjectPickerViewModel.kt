@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.atlassian.android.jira.core.features.issue.common.data.project.Project
+import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.CreateIssueProjectPickerViewModel.OnProjectSelectedEvent
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.domain.SearchProjectWithIssueTypesUseCase
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProject
 import com.atlassian.jira.infrastructure.coroutine.debounceAfterFirst
@@ -86,7 +87,7 @@ class DefaultCreateIssueProjectPickerViewModel(
                                 selectableItems = mergeSelectableState(
                                     projects,
                                     currentState.selectedItems,
-                                    ::containsById,
+                                    List<BasicProject>::containsById,
                                 ),
                             ),
                         )
@@ -116,7 +117,7 @@ class DefaultCreateIssueProjectPickerViewModel(
         if (selectedProject is Project) {
             onProjectSelectedEvents.dispatch(
                 OnProjectSelectedEvent(
-                    selectedProject = selectedProject,
+                    project = selectedProject,
                     issueTypes = selectedProject.issueTypes,
                 ),
             )
@@ -152,7 +153,7 @@ class DefaultCreateIssueProjectPickerViewModel(
                             selectableItems = mergeSelectableState(
                                 items.selectableItems.map { it.item },
                                 listOf(project),
-                                ::containsById,
+                                List<BasicProject>::containsById,
                             ),
                         )
                     }

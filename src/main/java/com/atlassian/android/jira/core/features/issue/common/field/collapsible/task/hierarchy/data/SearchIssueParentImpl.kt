@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data
 
-import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueParentHierarchySearchInfo
+import com.atlassian.jira.feature.issue.common.field.hierarchy.IssueParentHierarchySearchInfo
 import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackParentIssuesSuggestions
 import com.atlassian.jira.feature.issue.remotedatasource.users.trackParentIssuesSuggestionsFailed
@@ -22,11 +22,11 @@ class SearchIssueParentImpl(
         val issues: Result<List<IssueParentHierarchySearchInfo>> = try {
             Result.success(
                 issueKey?.let {
-                    issueClient.searchForParentIssues(query = query, issueId = it)
+                    issueClient.searchForParentIssues(query, it)
                 } ?: issueClient.searchForParentIssues(
-                    query = query,
-                    issueProjectId = projectId,
-                    issueTypeId = issueTypeId
+                    query,
+                    projectId,
+                    issueTypeId
                 )
             )
         } catch (e: Throwable) {
