@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.NavHostFragment
+import com.atlassian.android.jira.core.common.internal.presentation.UpNavigationManager
 import com.atlassian.android.jira.core.app.GlobalSearchNavGraphDirections
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.features.home.HomeFilterFragment
@@ -41,7 +42,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class GlobalSearchNavHostFragment : NavHostFragment(), SimpleHomeTabNavigationManager,
-    GlobalSearchNavigationManager, IssuePanelFragmentDelegate, HasAndroidInjector {
+    GlobalSearchNavigationManager, IssuePanelFragmentDelegate, HasAndroidInjector, UpNavigationManager {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>

@@ -32,7 +32,7 @@ fun setOnApplyAppInsetsListener(view: View, listener: (Insets) -> Unit) = view.s
 /**
  * Listen for app insets on this [View] while it is attached to a window.
  */
-fun View.setOnApplyAppInsetsListener(listener: (Insets) -> Unit) {
+infix fun View.setOnApplyAppInsetsListener(listener: (Insets) -> Unit) {
     // Registration follows attachment, so a detached view gets no insets and the source keeps no
     // reference to its listener.
     val attachListener = object : View.OnAttachStateChangeListener {

@@ -15,6 +15,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.selectlist.pr
 import com.atlassian.android.jira.core.features.project.data.local.LocalProjectDataSource
 import com.atlassian.android.jira.core.features.project.data.remote.RemoteProjectDataSource
 import com.atlassian.android.jira.core.features.project.data.remote.RestProjectTransformer
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import com.atlassian.mobilekit.javaextensions.Optional
 import com.atlassian.mobilekit.module.datakit.Expirable
 import javax.inject.Inject
@@ -48,7 +49,7 @@ class ProjectRepositoryImpl @Inject constructor(
             getProjectSettings(id).map { it.asStaleOrFound() },
             resultSourceStrategy(resultSource) { localProjectDataSource.saveProjectSettings(id, it.data) },
             ModelConversions({ it }, { it })
-        ).data
+        ).getData()
     }
 
     override fun getProjectAvatars(id: Long, resultSource: ResultSource): Observable<ExpirableResult<ProjectAvatars>> {
@@ -57,7 +58,7 @@ class ProjectRepositoryImpl @Inject constructor(
             getProjectAvatars(id).map { it.asStaleOrFound() },
             resultSourceStrategy(resultSource) { localProjectDataSource.saveProjectAvatars(id, it.data) },
             ModelConversions({ it }, { it })
-        ).data
+        ).getData()
     }
 
     /**
@@ -88,7 +89,7 @@ class ProjectRepositoryImpl @Inject constructor(
                 localProjectDataSource.saveUserCentricInfo(accountId, it.data)
             },
             ModelConversions({ it }, { it })
-        ).data
+        ).getData()
     }
 
     override fun getUserCentricInfo(
@@ -207,7 +208,7 @@ class ProjectRepositoryImpl @Inject constructor(
             getProjectInfo(id).map { it.asStaleOrFound() },
             resultSourceStrategy(resultSource) { localProjectDataSource.saveProject(id, it.data) },
             ModelConversions({ it }, { it })
-        ).data
+        ).getData()
     }
 
     override fun getProjectByKey(key: String, resultSource: ResultSource): Observable<ExpirableResult<ProjectInfo>> {
@@ -216,11 +217,11 @@ class ProjectRepositoryImpl @Inject constructor(
             getProjectInfoByKey(key).map { it.asStaleOrFound() },
             resultSourceStrategy(resultSource) { localProjectDataSource.saveProjectByKey(key, it.data) },
             ModelConversions({ it }, { it })
-        ).data
+        ).getData()
     }
 
     override fun fetchProjectHierarchy(projectId: Long): Completable {
-        return fetchProjectHierarchy.executeGiraQuery(projectId, true).toCompletable()
+        return fetchProjectHierarchy.executeGiraQuery(projectId, true).asObservable().toCompletable()
     }
 
     override fun saveLatestProjectCentricSelection(projectCentricSelection: ProjectCentricSelection) =

@@ -12,7 +12,7 @@ internal class AllProjectsContentReducer(private val isLoadingNextPage: Boolean,
         val items = if (isLoadingNextPage) state.projects + projectSearchResult else projectSearchResult
 
         // hasMore stays true until the last page arrives.
-        return state.copy(projects = items, hasMore = !result.isLast, isLoadingMore = false, isLoading = false
+        return state.copy(projects = items, hasMorePages = !result.isLast, isLoadMoreRequest = false, isLoading = false
         )
     }
 }

@@ -6,6 +6,6 @@ package com.atlassian.android.jira.core.features.project.presentation
 object ClearFavouritesReducer : (UserProjectsState) -> UserProjectsState {
     override fun invoke(state: UserProjectsState): UserProjectsState {
         // Also ends isLoading; isLoadingMore keeps its previous value.
-        return state.copy(favoriteProjects = emptyList(), isLoading = false)
+        return state.copy(favouriteProjects = emptyList(), isLoading = false)
     }
 }

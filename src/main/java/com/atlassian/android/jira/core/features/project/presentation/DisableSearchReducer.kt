@@ -8,6 +8,6 @@ object DisableSearchReducer : (UserProjectsState) -> UserProjectsState {
      * Only the search flag changes; search results are kept, unlike EndSearchReducer.
      */
     override fun invoke(state: UserProjectsState): UserProjectsState {
-        return state.copy(isSearchEnabled = false)
+        return state.copy(isSearching = false)
     }
 }

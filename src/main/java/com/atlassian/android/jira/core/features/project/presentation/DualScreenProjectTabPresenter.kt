@@ -86,19 +86,19 @@ class DualScreenProjectTabPresenter(jsdRebrandConfig: JsdRebrandConfig, private 
 
         }
 
-        viewBinding.rootV.setListener(object : ProjectsFragment.SelectBoardListener {
+        viewBinding.rootV.listener = object : ProjectsFragment.SelectBoardListener {
             override fun onBoardSelected(boardDescription: BoardInfo) {
-                fragment.projectNavigationViewModel.navigate(boardDescription, isAllProjects = true)
+                fragment.projectNavigationViewModel.navigate(boardDescription, userInteraction = true)
             }
 
             override fun onBoardlessProjectSelected(projectId: String) {
-                fragment.projectNavigationViewModel.navigate(projectId, isAllProjects = true)
+                fragment.projectNavigationViewModel.navigate(projectId, userInteraction = true)
             }
 
             override fun onProjectDestinationSelected(projectId: String) {
-                fragment.projectNavigationViewModel.resolveDestination(projectId, isAllProjects = true)
+                fragment.projectNavigationViewModel.resolveDestination(projectId, userInteraction = true)
             }
-        })
+        }
     }
 
     override fun onDestroyView() {

@@ -6,6 +6,6 @@ package com.atlassian.android.jira.core.features.project.presentation
 object EndSearchReducer : (UserProjectsState) -> UserProjectsState {
     override fun invoke(state: UserProjectsState): UserProjectsState {
         // Leaving search also drops results, unlike DisableSearchReducer, which keeps them.
-        return state.copy(isSearchEnabled = false, searchResults = emptyList())
+        return state.copy(isSearching = false, searchResults = emptyList())
     }
 }

@@ -6,6 +6,6 @@ package com.atlassian.android.jira.core.features.project.presentation
 internal class LoadAllProjectsReducer(private val loadMore: Boolean) : (UserProjectsState) -> UserProjectsState {
     override fun invoke(state: UserProjectsState): UserProjectsState {
         // isLoading is always set; isLoadingMore follows loadMore, so first loads leave it false.
-        return state.copy(isLoadingMore = loadMore, isLoading = true)
+        return state.copy(isLoadMoreRequest = loadMore, isLoading = true)
     }
 }

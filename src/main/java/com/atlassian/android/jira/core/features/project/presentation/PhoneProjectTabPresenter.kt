@@ -74,7 +74,7 @@ class PhoneProjectTabPresenter @Inject constructor(
                                 val isCloseToEndOfList = lastCompletelyVisibleItemPosition >=
                                     this@PhoneProjectTabPresenter.adapter.itemCount - NEXT_PAGE_REQUEST_THRESHOLD_FROM_BOTTOM
                                 if (isCloseToEndOfList) {
-                                    presenter.fetchAllProjects(newPage = true)
+                                    presenter.fetchAllProjects(loadMore = true)
                                 }
                             }
                         }
@@ -132,8 +132,3 @@ class PhoneProjectTabPresenter @Inject constructor(
         adapter.setData(listItems)
     }
 }
-
-/**
- * The number of items from the end of the list at which the next page is requested.
- */
-private const val NEXT_PAGE_REQUEST_THRESHOLD_FROM_BOTTOM = 5

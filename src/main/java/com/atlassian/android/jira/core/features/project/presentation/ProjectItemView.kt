@@ -56,7 +56,7 @@ class ProjectItemView @JvmOverloads constructor(
             }
             isSelected = data.isFavourite
             // Keeps the star in sync when the item reports a favourite change made elsewhere.
-            data.setOnFavouriteChanged { isSelected = data.isFavourite }
+            data.onFavouriteChanged = { isSelected = data.isFavourite }
 
             setOnClickListener {
                 // The star flips before the listener runs, and the listener gets the new state.
@@ -82,7 +82,7 @@ class ProjectItemView @JvmOverloads constructor(
     }
 
     private fun bindServiceDeskSubtitle(projectKey: String) {
-        binding.subtitleTv.text = when (jsdRebrandConfig.isJsdRebrandEnabled) {
+        binding.subtitleTv.text = when (jsdRebrandConfig.isJsdRebrandEnabled()) {
             true -> context.getString(R.string.service_project_subtitle, projectKey)
             else -> context.getString(R.string.service_desk_subtitle, projectKey)
         }

@@ -447,15 +447,15 @@ class ProjectsPresenter(
     // A next page starts after the items already loaded. Any other request starts at 0 and
     // replaces the list; pages hold 20 projects.
     val currentStartAt = when {
-      loadMore -> currentAllProjectSize(userProjectsState.projects)
+      loadMore -> userProjectsState.projects.currentAllProjectSize()
       else -> 0
     }
     // The sync flag is raised only for a first page or refresh, not for loading more.
-    setState { copy(isSyncInProgress = !loadMore) }
+    setState { copy(isSyncInProgress = !loadMore, isLoading = true, isLoadMoreRequest = loadMore) }
     fetchAllProjectsSubscription = projectRepository.fetchAllUserProjects(currentStartAt, 20, forceRefresh)
       .withDefaultBindings(this)
-      .withLoadingState(this) { isLoading ->
-        if (isLoading && forceRefresh && !hidePullToRefreshLoading) {
+      .withLoadingState(this) {
+        if (forceRefresh && !hidePullToRefreshLoading) {
           view.showSyncProgress()
         }
       }
@@ -473,7 +473,7 @@ class ProjectsPresenter(
         } else {
           view.showError(it)
         }
-        setState { copy(isSyncInProgress = false) }
+        setState { copy(isSyncInProgress = false, isLoading = false) }
       })
   }
 
@@ -482,6 +482,8 @@ class ProjectsPresenter(
     setState {
       copy(
         projects = if (isLoadingNextPage) projects + lineItems else lineItems,
+        hasMorePages = !projectResult.isLast,
+        isLoading = false,
         isSyncInProgress = false
       )
     }
@@ -517,6 +519,7 @@ class ProjectsPresenter(
             view.hideLoading()
             analytics.trackViewedRecentProjectsFailed(it.cause)
           }
+          Lce.Uninitialized -> Unit
         }
       }
   }
@@ -614,6 +617,7 @@ class ProjectsPresenter(
             // field is left set, so search mode stays open in the view.
             setState { copy(searchResults = emptyList(), isSearching = false) }
           }
+          Lce.Uninitialized -> Unit
         }
       }
   }

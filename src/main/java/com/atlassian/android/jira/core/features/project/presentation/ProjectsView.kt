@@ -113,7 +113,7 @@ class ProjectsView constructor(
         // marked as user initiated.
         binding.projectsViewSrl.setOnRefreshListener {
             presenter.fetchFavouriteAndRecentProjects()
-            presenter.fetchAllProjects(forceReload = false, isUserInitiated = true)
+            presenter.fetchAllProjects(loadMore = false)
         }
         binding.projectsEmptyStateCreateBtn.setOnClickListener { presenter.onProjectCreateEmptyStateClicked() }
         binding.projectsEmptyStateCreateBtn.setPadding(
@@ -255,18 +255,16 @@ class ProjectsView constructor(
     override fun onChildViewDetachedFromWindow(view: View) {
         val projectItemView = view as? ProjectItemView
         projectItemView?.apply {
-            // The typed null selects the item-lambda overload instead of
-            // View.setOnClickListener(OnClickListener).
-            setOnClickListener(null as ((ProjectsLineItem.ContentItem) -> Unit)?)
-            setFavouriteIconClickListener(null)
+            onClickListener = null
+            favouriteIconClickListener = null
         }
     }
 
     override fun onChildViewAttachedToWindow(view: View) {
         val projectItemView = view as? ProjectItemView
         projectItemView?.apply {
-            setOnClickListener(presenter::onItemClicked)
-            setFavouriteIconClickListener(presenter::onFavouriteIconSelected)
+            onClickListener = presenter::onItemClicked
+            favouriteIconClickListener = presenter::onFavouriteIconSelected
         }
     }
 
@@ -354,7 +352,7 @@ class ProjectsView constructor(
             val searchObservable = initialValue.concatWith(afterInitial)
                 .distinctUntilChanged()
                 .subscribeWithNoErrorHandling { query ->
-                    presenter.search(query = query, isFirstLoad = isFirstLoad.getAndSet(false))
+                    presenter.search(query = query, showLoading = isFirstLoad.getAndSet(false))
                 }
             return searchObservable
         }

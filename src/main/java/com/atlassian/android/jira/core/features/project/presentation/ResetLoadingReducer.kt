@@ -7,7 +7,7 @@ object ResetLoadingReducer : (UserProjectsState) -> UserProjectsState {
     override fun invoke(state: UserProjectsState): UserProjectsState {
         // Both flags clear together; projects and other fields stay untouched.
         return state.copy(
-            isLoadingMore = false,
+            isLoadMoreRequest = false,
             isLoading = false
         )
     }

@@ -6,6 +6,6 @@ package com.atlassian.android.jira.core.features.project.presentation
 object StartSearchReducer : (UserProjectsState) -> UserProjectsState {
     override fun invoke(state: UserProjectsState): UserProjectsState {
         // Results are cleared so a new search starts with none.
-        return state.copy(isSearchEnabled = true, searchResults = emptyList())
+        return state.copy(isSearching = true, searchResults = emptyList())
     }
 }

@@ -11,5 +11,6 @@ data class UserProjectsState(
     val isSearching: Boolean = false,
     val hasMorePages: Boolean = false,
     val isLoadMoreRequest: Boolean = false,
-    val isLoading: Boolean = false
+    val isLoading: Boolean = false,
+    val isSyncInProgress: Boolean = false
 )

@@ -25,7 +25,7 @@ abstract class BoardlessProjectPresenter(protected val fragment: BoardlessProjec
             val context = fragment.requireContext()
             // True only when the tablet flag is set and the device reports dual screens.
             val isTabletOrDualScreen = fragment.resources.getBoolean(R.bool.is_tablet) &&
-                    context.packageManager.isDualScreenDevice
+                    context.packageManager.isDualScreenDevice()
             // Dual screen is checked first, since such a device also matches the tablet flag.
             return when {
                 isTabletOrDualScreen -> DualScreenBoardlessProjectPresenter(fragment)
@@ -35,9 +35,9 @@ abstract class BoardlessProjectPresenter(protected val fragment: BoardlessProjec
         }
     }
 
-    abstract val selectedIssue: LiveData<Long>
+    abstract val selectedIssue: LiveData<Long?>
 
-    abstract val boardlessProjectBinding: BoardlessProjectBinding
+    abstract val boardlessProjectBinding: BoardlessProjectBinding?
 
     @CallSuper
     open fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ abstract class BoardlessProjectPresenter(protected val fragment: BoardlessProjec
                 onIssueSelected(
                     ViewIssueParams(
                         issueId = default,
-                        analyticStackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE
+                        stackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE
                     )
                 )
                 return
@@ -99,7 +99,7 @@ abstract class BoardlessProjectPresenter(protected val fragment: BoardlessProjec
             onIssueSelected(
                 ViewIssueParams(
                     issueId = issueId,
-                    analyticStackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE
+                    stackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE
                 )
             )
         }

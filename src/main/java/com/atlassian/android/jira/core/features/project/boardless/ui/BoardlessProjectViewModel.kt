@@ -49,12 +49,11 @@ class BoardlessProjectViewModel(
             tracker.trackOperationalEvent(
                 AnalyticsScreenTypes.NoBoard,
                 AnalyticAction.Entered(AnalyticSubject.PROJECT_CONTAINER),
-                extraAttributes = mapOf(
+                attributes = mapOf(
                     "nextGenProject" to projectInfo.simplified,
                     "projectId" to projectInfo.id.toLong(),
                     "projectType" to projectInfo.projectType.analyticKey
-                ),
-                containerType = "projectContainer"
+                )
             )
         }
     }
@@ -158,7 +157,7 @@ class BoardlessProjectViewModel(
 
     private fun trackError(throwable: Throwable) {
         tracker.trackOperationalEvent(
-            eventSource = AnalyticsScreenTypes.NoBoard,
+            screen = AnalyticsScreenTypes.NoBoard,
             action = AnalyticAction.Viewed(
                 AnalyticSubject.PROJECT_ISSUES,
                 throwable.analyticErrorType()
@@ -168,7 +167,7 @@ class BoardlessProjectViewModel(
 
     private fun trackSuccess() {
         tracker.trackEvent(
-            eventSource = AnalyticsScreenTypes.NoBoard,
+            screen = AnalyticsScreenTypes.NoBoard,
             action = AnalyticAction.Viewed(
                 subject = AnalyticSubject.PROJECT_ISSUES
             )

@@ -15,7 +15,7 @@ internal class BoardlessViewModelFactory(
      * modelClass is ignored; T must match what viewModelFactory.create returns, or the unchecked
      * cast fails where the value is used.
      */
-    override fun <T : ViewModel?>create(modelClass: Class<T>): T {
+    override fun <T : ViewModel>create(modelClass: Class<T>): T {
         // Runs on every create, setting the tracker's sub product from the project type.
         val subProduct = boardlessFragment.tracker.setSubProduct(
             boardlessFragment.projectInfo.projectType.toProductFamily()

@@ -6,6 +6,6 @@ import com.atlassian.android.jira.core.features.issue.common.data.Issue
 internal object IssueFromLineItem : (FilterIssueAdapter.LineItem) -> Issue? {
     override fun invoke(item: FilterIssueAdapter.LineItem): Issue? {
         // Null for any line item whose content is not an Issue.
-        return (item.content as? Issue)
+        return (item.getContent<Any>() as? Issue)
     }
 }

@@ -13,7 +13,7 @@ import com.atlassian.android.jira.core.app.databinding.FragmentBoardlessProjectB
 import com.atlassian.android.jira.core.common.internal.presentation.setOnApplyAppInsetsListener
 import com.atlassian.android.jira.core.common.internal.presentation.updatePadding
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
-import com.atlassian.android.jira.core.features.main.getMainScreen
+import com.atlassian.jira.infrastructure.navigation.getMainScreen
 import kotlin.properties.Delegates
 
 /**

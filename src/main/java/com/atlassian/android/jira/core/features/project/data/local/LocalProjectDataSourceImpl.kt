@@ -143,7 +143,7 @@ class LocalProjectDataSourceImpl @Inject constructor(
                     // exception from one stops the rest and fails the Completable.
                     projectWithKeys.forEach { (expirationKey, project) ->
                         keyValueDao.updateNonExpirableSync(expirationKey, project) {
-                            project.copy(categories = it.categories)
+                            project.copy(categories = it?.categories ?: project.categories)
                         }
                     }
                 }
