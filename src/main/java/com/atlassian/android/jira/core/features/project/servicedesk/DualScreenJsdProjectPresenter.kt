@@ -47,8 +47,8 @@ class DualScreenJsdProjectPresenter(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            mainContainer.setAnalyticsStackTrace(fragment.nextScreenAnalyticStackTrace)
-            mainContainer.setListener(fragment)
+            mainContainer.analyticsStackTrace = fragment.nextScreenAnalyticStackTrace
+            mainContainer.listener = fragment
 
             if (fragment.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 splitContainer.visibility = View.VISIBLE
@@ -72,7 +72,7 @@ class DualScreenJsdProjectPresenter(
     }
 
     override fun setIssueSelectedState(issueId: Long?) {
-        binding.mainContainer.adapter.setSelectedIssue(issueId)
+        binding.mainContainer.adapter.selectedIssue = issueId
     }
 
     override fun updateIncidentEmptyState() {
@@ -82,18 +82,18 @@ class DualScreenJsdProjectPresenter(
             ?.let { element ->
                 fragment.childFragmentManager.transaction { remove(element).commitNow() }
                 binding.emptyState.bind(
-                    drawableRes = R.drawable.jira_ic_incidents_tab_empty_split,
-                    headingRes = R.string.issues_tab_empty_incident_split_heading,
-                    detailsRes = R.string.issues_tab_empty_incident_split_body
+                    image = R.drawable.jira_ic_incidents_tab_empty_split,
+                    heading = R.string.issues_tab_empty_incident_split_heading,
+                    body = R.string.issues_tab_empty_incident_split_body
                 )
             }
     }
 
     override fun updateIssueQueueEmptyState() {
         binding.emptyState.bind(
-            drawableRes = R.drawable.jira_ic_issues_tab_empty_split,
-            headingRes = R.string.issues_tab_empty_split_heading,
-            detailsRes = R.string.issues_tab_empty_split_body
+            image = R.drawable.jira_ic_issues_tab_empty_split,
+            heading = R.string.issues_tab_empty_split_heading,
+            body = R.string.issues_tab_empty_split_body
         )
     }
 
@@ -109,12 +109,12 @@ class DualScreenJsdProjectPresenter(
                 // the layout params are not DualScreenFrameLayout's, only the visibility changes.
                 null -> {
                     (binding.mainContainer.layoutParams as? DualScreenFrameLayout.LayoutParams)
-                        ?.setAlignment(DualScreenFrameLayout.LayoutParams.Alignment.Full)
+                        ?.alignment = DualScreenFrameLayout.LayoutParams.Alignment.Full
                     binding.splitContainer.visibility = View.GONE
                 }
                 else -> {
                     (binding.mainContainer.layoutParams as? DualScreenFrameLayout.LayoutParams)
-                        ?.setAlignment(DualScreenFrameLayout.LayoutParams.Alignment.Start)
+                        ?.alignment = DualScreenFrameLayout.LayoutParams.Alignment.Start
                     binding.splitContainer.visibility = View.VISIBLE
                 }
             }

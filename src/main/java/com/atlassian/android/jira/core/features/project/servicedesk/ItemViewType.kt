@@ -3,4 +3,4 @@ package com.atlassian.android.jira.core.features.project.servicedesk
 /**
  * One view type for each JsdItemModel subtype.
  */
-private enum class ItemViewType { Issue, Incident, Header }
+internal enum class ItemViewType { Issue, Incident, Header }

@@ -57,7 +57,7 @@ abstract class JsdProjectContainerPresenter(
         // defaults; otherwise the selection is cleared and the issue is hidden.
         defaultSelection?.let { id ->
             if (selection.value?.issueId != id && selectDefault) {
-                onIssueSelected(ViewIssueParams(issueId = id, jiraAnalyticsStackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE))
+                onIssueSelected(ViewIssueParams(issueId = id, stackTrace = AnalyticStackTrace.UNKNOWN_STACKTRACE))
                 return
             }
         }
@@ -101,7 +101,7 @@ abstract class JsdProjectContainerPresenter(
         // choice unless the queue switch above cleared it.
         if (issueId != null && selection.value == null && selectDefault) {
             onIssueSelected(
-                ViewIssueParams(issueId = defaultSelection, jiraAnalyticsStackTrace = analyticStackTrace)
+                ViewIssueParams(issueId = defaultSelection, stackTrace = analyticStackTrace)
             )
         }
     }

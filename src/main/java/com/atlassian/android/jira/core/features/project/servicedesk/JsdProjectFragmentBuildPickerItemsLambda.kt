@@ -26,9 +26,9 @@ internal class JsdProjectFragmentBuildPickerItemsLambda(
             category.queues.forEach {
                 val selectableItem = PickerModel(
                     selection = JsdSelection.QueueIssues(it),
-                    text = it.name,
-                    badge = it.issueCount?.toInt() ?: 0,
-                    badgeAppearance = BadgeView.Appearance.DEFAULT
+                    title = it.name,
+                    count = it.issueCount?.toInt() ?: 0,
+                    appearance = BadgeView.Appearance.DEFAULT
                 )
                 // A row is shown as selected when its selection matches the current one by isSame.
                 yield(AdapterItem.Item(SelectableState(selectableItem, selectableItem.selection.isSame(selection))))
@@ -39,9 +39,9 @@ internal class JsdProjectFragmentBuildPickerItemsLambda(
             if (category.key == "incident-management" && incidentsSummary != null) {
                 val ongoingSelectableItem = PickerModel(
                     selection = JsdSelection.Incidents.OngoingIncidents,
-                    text = fragment.resources.getString(R.string.ongoing_incidents_name),
-                    badge = incidentsSummary.open,
-                    badgeAppearance = BadgeView.Appearance.REMOVED
+                    title = fragment.resources.getString(R.string.ongoing_incidents_name),
+                    count = incidentsSummary.open,
+                    appearance = BadgeView.Appearance.REMOVED
                 )
                 yield(
                     AdapterItem.Item(
@@ -55,7 +55,7 @@ internal class JsdProjectFragmentBuildPickerItemsLambda(
                 // No badge is passed here, so the row uses the PickerModel defaults.
                 val pastSelectableItem = PickerModel(
                     selection = JsdSelection.Incidents.PastIncidents,
-                    text = fragment.resources.getString(R.string.past_incidents_name)
+                    title = fragment.resources.getString(R.string.past_incidents_name)
                 )
                 yield(
                     AdapterItem.Item(

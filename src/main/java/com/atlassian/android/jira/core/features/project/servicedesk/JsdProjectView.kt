@@ -98,6 +98,7 @@ internal class JsdProjectView @JvmOverloads constructor(
                 adapter.submitList(null)
             }
             is Lce.Content -> showItems(items.value, state.selection)
+            Lce.Uninitialized -> Unit
         }
     }
 
@@ -164,7 +165,7 @@ internal class JsdProjectView @JvmOverloads constructor(
             // selected queue shows them as a flat list.
             val list = if (selection == null) {
                 val today = DateTime.now().toLocalDate()
-                timeboxItemBuilder.buildModels(items, today)
+                with(timeboxItemBuilder) { items.buildModels(today) }
             } else {
                 items.map { JsdIssue(it) }
             }

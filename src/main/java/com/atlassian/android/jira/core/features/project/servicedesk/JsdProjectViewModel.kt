@@ -19,9 +19,9 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.permission.d
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction.Entered
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction.Switched
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction.Viewed
-import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject.OPSGENIE_INCIDENTS_LIST
-import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject.PROJECT_CONTAINER
-import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject.QUEUE
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject.Companion.OPSGENIE_INCIDENTS_LIST
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject.Companion.PROJECT_CONTAINER
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject.Companion.QUEUE
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.toProductFamily
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex.ApdexEvent.ViewIssueWithComments
@@ -30,7 +30,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes.QueueScreen
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.util.rx.Single
-import com.atlassian.android.jira.core.common.internal.util.rx.asObservable
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import com.atlassian.android.jira.core.features.board.data.BoardQueueIdentifier
 import com.atlassian.android.jira.core.features.config.MobileFeatures
 import com.atlassian.android.jira.core.features.filter.data.Filter
@@ -125,12 +125,11 @@ class JsdProjectViewModel @Inject constructor(
         tracker.trackOperationalEvent(
             NoBoard,
             Entered(PROJECT_CONTAINER),
-            labels = mapOf(
+            attributes = mapOf(
                 "nextGenProject" to projectInfo.simplified,
                 "projectId" to projectInfo.id.toLong(),
                 "projectType" to projectInfo.projectType.analyticKey
-            ),
-            source = "projectContainer"
+            )
         )
 
         getContent()
@@ -202,7 +201,7 @@ class JsdProjectViewModel @Inject constructor(
         tracker.trackEvent(
             OpsGenieIncidentsScreen,
             Viewed(OPSGENIE_INCIDENTS_LIST),
-            labels = mapOf("viewId" to incident.status.key)
+            attributes = mapOf("viewId" to incident.status.key)
         )
     }
 
@@ -281,7 +280,7 @@ class JsdProjectViewModel @Inject constructor(
             _state.value?.projectInfo?.categories?.any { it.key == "incident-management" }
                 ?: false
 
-        if (mobileFeatures.isOpsgenieIncidentsEnabled() && hasIncidentManagement) {
+        if (mobileFeatures.isOpsgenieIncidentsEnabled && hasIncidentManagement) {
             val projectId = currentState.projectInfo.id
             // Cancels any summary load still in flight so an older result cannot overwrite a newer
             // one.
@@ -311,7 +310,7 @@ class JsdProjectViewModel @Inject constructor(
             _state.value?.projectInfo?.categories?.any { it.key == "incident-management" }
                 ?: false
 
-        if (mobileFeatures.isOpsgenieIncidentsEnabled() && hasIncidentManagement) {
+        if (mobileFeatures.isOpsgenieIncidentsEnabled && hasIncidentManagement) {
             val projectId = requireNotNull(_state.value).projectInfo.id
             getSummaryJob?.cancel()
             getSummaryJob = viewModelScope.launch {
@@ -457,7 +456,7 @@ class JsdProjectViewModel @Inject constructor(
             tracker.trackOperationalEvent(
                 NoBoard,
                 Viewed(QUEUE, error.analyticErrorType()),
-                labels = mapOf("itsmPractice" to category.key)
+                attributes = mapOf("itsmPractice" to category.key)
             )
         }
     }
@@ -467,7 +466,7 @@ class JsdProjectViewModel @Inject constructor(
         if (category == null) {
             tracker.trackEvent(NoBoard, Viewed(QUEUE))
         } else {
-            tracker.trackEvent(NoBoard, Viewed(QUEUE), labels = mapOf("itsmPractice" to category.key))
+            tracker.trackEvent(NoBoard, Viewed(QUEUE), attributes = mapOf("itsmPractice" to category.key))
         }
     }
 
@@ -475,7 +474,7 @@ class JsdProjectViewModel @Inject constructor(
         tracker.trackOperationalEvent(
             OpsGenieIncidentsScreen,
             Viewed(OPSGENIE_INCIDENTS_LIST, error.analyticErrorType()),
-            labels = mapOf(
+            attributes = mapOf(
                 "viewId" to when (incidents) {
                     // Incidents is matched exhaustively, so adding a new subtype will not compile
                     // until it is given a label here and below.
@@ -490,7 +489,7 @@ class JsdProjectViewModel @Inject constructor(
         tracker.trackEvent(
             OpsGenieIncidentsScreen,
             Viewed(OPSGENIE_INCIDENTS_LIST),
-            labels = mapOf(
+            attributes = mapOf(
                 "viewId" to when (incidents) {
                     OngoingIncidents -> "ongoing"
                     PastIncidents -> "past"

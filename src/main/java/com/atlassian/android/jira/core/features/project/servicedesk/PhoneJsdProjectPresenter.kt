@@ -12,7 +12,7 @@ import com.atlassian.android.jira.core.app.databinding.FragmentBoardlessProjectC
 import com.atlassian.android.jira.core.common.internal.presentation.setOnApplyAppInsetsListener
 import com.atlassian.android.jira.core.common.internal.presentation.updatePadding
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
-import com.atlassian.android.jira.core.features.main.getMainScreen
+import com.atlassian.jira.infrastructure.navigation.getMainScreen
 import kotlin.properties.Delegates
 
 /**
@@ -33,7 +33,7 @@ internal class PhoneJsdProjectPresenter(
     /**
      * Phones show no list and issue side by side, so this never emits a selected issue.
      */
-    override val selectedIssue: LiveData<Long> = object : LiveData<Long>() {}
+    override val selectedIssue: LiveData<Long?> = object : LiveData<Long?>() {}
 
     override val selectDefault: Boolean = false
 
@@ -50,8 +50,8 @@ internal class PhoneJsdProjectPresenter(
         super.onViewCreated(view, savedInstanceState)
 
         with(binding.mainContainer) {
-            setAnalyticsStackTrace(fragment.nextScreenAnalyticStackTrace)
-            setListener(fragment)
+            analyticsStackTrace = fragment.nextScreenAnalyticStackTrace
+            listener = fragment
         }
         binding.root.setOnApplyAppInsetsListener(binding.mainContainer.updatePadding())
 
@@ -66,7 +66,7 @@ internal class PhoneJsdProjectPresenter(
 
         selection.observe(
             fragment.viewLifecycleOwner,
-            object : Observer<ViewIssueParams> {
+            object : Observer<ViewIssueParams?> {
                 // Starts from the visibility just applied, so the callback fires only on a real
                 // change and never sets the same value twice.
                 private var isNavigationVisble: Boolean by Delegates.observable(

@@ -57,8 +57,8 @@ internal class PickerItemView @JvmOverloads constructor(
             // Appearance and value are applied only when a count exists; otherwise the badge keeps
             // old values but is hidden.
             model.count?.let { count ->
-                setAppearance(model.appearance)
-                setValue(count)
+                appearance = model.appearance
+                value = count
             }
             // Only a null count hides the badge; a count of 0 is still shown.
             visibility = model.count?.let { View.VISIBLE } ?: View.GONE

@@ -31,7 +31,7 @@ internal class TabletJsdProjectPresenter(fragment: JsdProjectFragment) :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentBoardlessProjectContainerTabletBinding
             .inflate(inflater, container, false)
         return binding.root
@@ -40,8 +40,8 @@ internal class TabletJsdProjectPresenter(fragment: JsdProjectFragment) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mainContainer.apply {
-            setAnalyticsStackTrace(fragment.nextScreenAnalyticStackTrace)
-            setListener(fragment)
+            analyticsStackTrace = fragment.nextScreenAnalyticStackTrace
+            listener = fragment
         }
         view.setOnApplyAppInsetsListener(view.updatePadding())
     }
@@ -57,7 +57,7 @@ internal class TabletJsdProjectPresenter(fragment: JsdProjectFragment) :
     }
 
     override fun setIssueSelectedState(issueId: Long?) {
-        binding.mainContainer.adapter.setSelectedIssue(issueId)
+        binding.mainContainer.adapter.selectedIssue = issueId
     }
 
     override fun updateIncidentEmptyState() {

@@ -6,7 +6,6 @@ package com.atlassian.android.jira.core.features.pvs.ui
 enum class ProjectView {
     Board,
     Backlog,
-    Roadmap,
     Reports,
     Releases,
     Settings,

@@ -19,7 +19,7 @@ class PvsTitleController(private val pvsTitleView: PvsTitleView) {
 
             // One observer serves both sources and reads both current values each time, so the
             // title always reflects the latest pair, whichever source emitted.
-            val observer = Observer<Any> {
+            val observer = Observer<Any?> {
                 controller.onChanged(pvsState.value, subViewTitle.value)
             }
             pvsState.observe(lifecycleOwner, observer)

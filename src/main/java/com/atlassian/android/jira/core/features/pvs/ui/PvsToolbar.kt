@@ -159,7 +159,7 @@ class PvsToolbar @JvmOverloads constructor(
                 )
             )
 
-            pvsViewSwitcher.setShowShadows(true)
+            pvsViewSwitcher.showShadows = true
         } else {
             toolbar.addView(
                 titleView,
@@ -177,7 +177,7 @@ class PvsToolbar @JvmOverloads constructor(
                     params.gravity = Gravity.CENTER_HORIZONTAL
                 }
             )
-            pvsViewSwitcher.setShowShadows(false)
+            pvsViewSwitcher.showShadows = false
         }
     }
 
@@ -355,10 +355,14 @@ class PvsToolbar @JvmOverloads constructor(
         return when (projectView) {
             ProjectView.Board -> R.string.project_view_title_board
             ProjectView.Backlog -> R.string.project_view_title_backlog
-            ProjectView.Roadmap -> R.string.project_view_title_roadmap
+            ProjectView.Timeline -> R.string.project_view_title_roadmap
             ProjectView.Releases -> R.string.project_view_title_releases
             ProjectView.Reports -> R.string.project_view_title_reports
             ProjectView.Settings -> R.string.project_view_title_settings
+            ProjectView.JwmSummary -> R.string.project_view_title_summary
+            ProjectView.Forms -> R.string.project_view_title_forms
+            ProjectView.Approvals -> R.string.project_view_title_approvals
+            ProjectView.DEFAULT -> throw IllegalArgumentException("Default tab has no title")
         }
     }
 }

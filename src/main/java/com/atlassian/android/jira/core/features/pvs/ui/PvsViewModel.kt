@@ -17,7 +17,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.common.internal.util.rx.completable.subscribeOnError
 import com.atlassian.android.jira.core.common.internal.util.rx.plusAssign
-import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Completable
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
 import com.atlassian.android.jira.core.features.board.data.Board
 import com.atlassian.android.jira.core.features.board.data.BoardIdentifier
 import com.atlassian.android.jira.core.features.board.data.hasRoadmapEnabled
@@ -115,7 +115,7 @@ class PvsViewModel @Inject constructor(
             if (cause is HttpException && cause.code() == 412) {
                 errorEventLogger.logError(
                     "412 exception thrown when trying to update board.",
-                    null,
+                    emptyMap(),
                     mapOf("Board is nextgen" to boardInfo.isNextGen, "Board type" to boardInfo.type)
                 )
             } else {
@@ -203,7 +203,7 @@ class PvsViewModel @Inject constructor(
      * their latest values.
      */
     private val updateState = Observer<Any?> {
-        val title: String? = if (boardInfo.isNextGen) {
+        val title: String = if (boardInfo.isNextGen) {
             projectInfo.value?.value?.name
         } else {
             board.value?.value?.name
@@ -246,7 +246,7 @@ class PvsViewModel @Inject constructor(
     val pvsState: LiveData<PvsState> = _pvsState
 
     init {
-        val title: String? = if (boardInfo.isNextGen) {
+        val title: String = if (boardInfo.isNextGen) {
             boardInfo.location.name
         } else {
             boardInfo.name
@@ -295,22 +295,20 @@ class PvsViewModel @Inject constructor(
             ProjectView.Board -> userEventTracker.startApdexTracking(ApdexEvent.ViewBoard)
             ProjectView.Backlog -> {
                 // This is fire-and-forget. Errors are ignored and nothing waits for the result.
-                appInteractionRepository.incrementInteractionCount(
-                    "boards.backlog.open"
-                )
-                    .toV1Completable()
+                rxCompletable { appInteractionRepository.incrementInteractionCount("boards.backlog.open") }
                     .onErrorComplete()
                     .subscribeOn(ioScheduler)
                     .subscribe()
                 userEventTracker.startApdexTracking(ApdexEvent.ViewBacklog)
             }
-            ProjectView.Roadmap -> {
+            ProjectView.Timeline -> {
                 userEventTracker.trackEvent("boards.roadmap.open")
                 userEventTracker.startApdexTracking(ApdexEvent.ViewRoadmap)
             }
             ProjectView.Releases -> userEventTracker.startApdexTracking(ApdexEvent.ViewVersions)
             ProjectView.Reports -> userEventTracker.trackScreen(AnalyticsScreenTypes.ReportsOverview)
             ProjectView.Settings -> userEventTracker.trackEvent("project.settings.board.clicked")
+            else -> Unit
         }
     }
 
@@ -328,6 +326,7 @@ class PvsViewModel @Inject constructor(
         when (val projectViewsState = pvsState?.projectViews) {
             is Lce.Content -> trackPvsViewed(projectViewsState.value.current)
             is Lce.Error -> trackPvsViewedFailed(projectViewsState.cause)
+            else -> Unit
         }
     }
 
@@ -345,10 +344,11 @@ class PvsViewModel @Inject constructor(
                 when (projectView) {
                     ProjectView.Backlog -> AnalyticSubject.PVS_TAB_BACKLOG
                     ProjectView.Board -> AnalyticSubject.PVS_TAB_BOARD
-                    ProjectView.Roadmap -> AnalyticSubject.PVS_TAB_ROADMAP
+                    ProjectView.Timeline -> AnalyticSubject.PVS_TAB_ROADMAP
                     ProjectView.Releases -> AnalyticSubject.PVS_TAB_RELEASES
                     ProjectView.Reports -> AnalyticSubject.PVS_TAB_REPORTS
                     ProjectView.Settings -> AnalyticSubject.PVS_TAB_SETTINGS
+                    else -> AnalyticSubject.PVS_TAB_ANY
                 }
             )
         )
@@ -385,7 +385,7 @@ class PvsViewModel @Inject constructor(
         return when (projectView) {
             ProjectView.Board -> true
             ProjectView.Backlog -> board.isBacklogEnabled()
-            ProjectView.Roadmap -> board.hasRoadmapEnabled()
+            ProjectView.Timeline -> board.hasRoadmapEnabled()
             ProjectView.Reports -> board.isReportsEnabled()
             // Releases needs project info, so it is hidden for non-project locations and until
             // project info loads.
@@ -393,6 +393,7 @@ class PvsViewModel @Inject constructor(
             // Settings is shown only when project info says it can be edited. Missing info hides
             // it.
             ProjectView.Settings -> projectInfo?.canEditSettings == true
+            else -> false
         }
     }
 

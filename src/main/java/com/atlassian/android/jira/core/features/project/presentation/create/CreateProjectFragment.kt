@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.atlassian.android.common.ui.utils.ViewUtils
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.databinding.FragmentCreateProjectBinding
@@ -74,7 +75,7 @@ class CreateProjectFragment(
      */
     private val isOnboarding: Boolean by lazy { requireArguments().getBoolean(CREATE_PROJECT_FORCED_ONBOARDING_EXTRA) }
 
-    override fun createPresenter(): CreateProjectPresenter {
+    override fun CreationExtras.createPresenter(): CreateProjectPresenter {
         return presenterFactory.create(isOnboarding)
     }
 
@@ -143,9 +144,9 @@ class CreateProjectFragment(
         super.onResume()
 
         // A template dialog restored after recreation has lost its bound data; asking the
-        // presenter again rebinds it without replaying the animation.
+        // presenter again rebinds it without counting as a user's click.
         if (childFragmentManager.findFragmentByTag("PROJECT_TEMPLATE_FRAGMENT_DIALOG_TAG") != null) {
-            presenter.onProjectTemplateClicked(useAnimation = false)
+            presenter.onProjectTemplateClicked(userInteraction = false)
         }
 
         fragmentDelegate.onResume()
@@ -216,11 +217,11 @@ class CreateProjectFragment(
     override fun showProjectTemplateLearnMore(projectTemplate: ProjectTemplate, hasMultiplePlanTemplates: Boolean) {
         val infoPages = getInfoPages(projectTemplate)
         val arguments = ProjectTemplateOnboardingFragment.buildArguments(
-            infoPages = ArrayList(infoPages),
+            onboardingPages = ArrayList(infoPages),
             projectTemplate = projectTemplate,
-            viewPositionX = startAnimationX,
-            viewPositionY = startAnimationY,
-            hasMultiplePlanTemplates = hasMultiplePlanTemplates
+            startAnimationX = startAnimationX,
+            startAnimationY = startAnimationY,
+            showActionButton = hasMultiplePlanTemplates
         )
         childFragmentManager.transactionNow {
             add(
@@ -323,14 +324,14 @@ class CreateProjectFragment(
     }
 
     /**
-     * animationId is the page index as a string, so three pages give "0", "1" and "2".
+     * id is the page index as a string, so three pages give "0", "1" and "2".
      */
     private fun getInfoPages(projectTemplate: ProjectTemplate): List<OnboardingPageContent> = projectTemplate.infoPages.mapIndexed { index, infoPage ->
         OnboardingPageContent(
             title = infoPage.title,
-            description = infoPage.description,
+            message = infoPage.description,
             imageUrl = infoPage.imageUrl.toString(),
-            animationId = index.toString()
+            id = index.toString()
         )
     }
 

@@ -233,7 +233,7 @@ class CreateProjectPresenter(
             screen = AnalyticsScreenTypes.CreateProject,
             action = AnalyticAction.Created(
                 subject = AnalyticSubject.PROJECT,
-                errorType = error.analyticErrorType()
+                error = error.analyticErrorType()
             ),
             attributes = mapOf(
                 "createdUsing" to "template",

@@ -7,6 +7,7 @@ import android.view.ViewAnimationUtils
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.animation.AccelerateInterpolator
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.atlassian.android.jira.core.app.databinding.FragmentOnboardingBinding
 import com.atlassian.android.jira.core.app.databinding.OnboardingScreenBinding
@@ -60,12 +61,14 @@ class ProjectTemplateOnboardingFragment(
      * The auto-scroll interval resource is in seconds; missing pages or template arguments throw
      * here.
      */
-    override fun createPresenter(): ProjectTemplateOnboardingPresenter =
+    override fun CreationExtras.createPresenter(): ProjectTemplateOnboardingPresenter =
         presenterFactory.create(
             resources.getInteger(com.atlassian.android.jira.core.R.integer.welcome_page_auto_scroll_interval_sec).toLong(),
             requireNotNull(requireArguments().getParcelableArrayList(EXTRA_ONBOARDING_PAGES)),
             requireNotNull(requireArguments().getParcelable(EXTRA_ONBOARDING_PROJECT_TEMPLATE)),
         )
+
+    override fun getMvpView(): ProjectTemplateOnboardingPresenter.OnboardingMvpView = this
 
     override fun onCreated(savedInstanceState: Bundle?) {
         super.onCreated(savedInstanceState)

@@ -292,6 +292,7 @@ open class ParentProjectsNavigationViewModel @Inject constructor(
                     }
                 }
             }
+            else -> Unit
         }
     }
 
@@ -392,6 +393,7 @@ open class ParentProjectsNavigationViewModel @Inject constructor(
                     when (it) {
                         is Lce.Loading -> _navigation.value = _navigation.value?.copy(loading = true)
                         is Lce.Content -> navigate(it.value, userInteraction)
+                        else -> Unit
                     }
                 },
                 {
@@ -426,6 +428,7 @@ open class ParentProjectsNavigationViewModel @Inject constructor(
                     when (it) {
                         is Lce.Loading -> _navigation.value = _navigation.value?.copy(loading = true)
                         is Lce.Content -> navigate(it.value, userInteraction)
+                        else -> Unit
                     }
                 },
                 {
@@ -516,6 +519,7 @@ open class ParentProjectsNavigationViewModel @Inject constructor(
                 when (it) {
                     is Lce.Loading -> _navigation.value = _navigation.value?.copy(loading = true)
                     is Lce.Content -> navigate(it.value, userInteraction, boardQueueIdentifier)
+                    else -> Unit
                 }
             }, {
                 val errorType = when (it) {

@@ -77,7 +77,7 @@ class ProjectSettingsFragment :
         // A restored picker has lost the listener and avatars passed through bind, so the
         // presenter is asked to supply them again.
         if (childFragmentManager.findFragmentByTag(PROJECT_SETTINGS_PROJECT_AVATAR_PICKER_DIALOG_FRAGMENT) != null) {
-            getPresenter().redisplayProjectAvatars()
+            presenter.redisplayProjectAvatars()
         }
     }
 
@@ -94,7 +94,7 @@ class ProjectSettingsFragment :
     override fun onProjectAvatarSelected(projectAvatar: ProjectAvatar) {
         // The avatar choice goes through the same save path as text fields, with the avatar id as
         // the update.
-        getPresenter().handle(ProjectSettingsField.AVATAR, ProjectSettingsEvent.SAVE, projectAvatar.id)
+        presenter.handle(ProjectSettingsField.AVATAR, ProjectSettingsEvent.SAVE, projectAvatar.id)
     }
 
     override fun showProjectSettings(projectSettings: List<ProjectSettingsLineItem>) {
@@ -103,9 +103,9 @@ class ProjectSettingsFragment :
 
     override fun showProjectAvatars(projectAvatars: ProjectAvatars, selectedAvatarId: String?) {
         BaseBottomSheetDialogFragment.displayDialogFragment(
-            fragmentManager = childFragmentManager,
-            tag = PROJECT_SETTINGS_PROJECT_AVATAR_PICKER_DIALOG_FRAGMENT,
-            dialogFactory = {
+            childFragmentManager,
+            PROJECT_SETTINGS_PROJECT_AVATAR_PICKER_DIALOG_FRAGMENT,
+            {
                 ProjectAvatarPickerDialogFragment()
                     .apply {
                         // requireArguments throws on a fragment with no arguments, so a bundle
@@ -117,7 +117,7 @@ class ProjectSettingsFragment :
                         )
                     }
             },
-            dialogCallback = object : DialogCallback<ProjectAvatarPickerDialogFragment> {
+            object : DialogCallback<ProjectAvatarPickerDialogFragment> {
                 // Runs for a new or an already shown picker, so the latest avatars and selection
                 // are always bound.
                 override fun onDialogReady(dialogFragment: ProjectAvatarPickerDialogFragment) {
@@ -141,9 +141,9 @@ class ProjectSettingsFragment :
 
     override fun showRetryMessage(throwable: Throwable, field: ProjectSettingsField, update: String) {
         showError(
-            throwable = throwable,
+            error = throwable,
             requestCode = RETRY_REQUEST_CODE,
-            action = { getPresenter()?.handle(field, ProjectSettingsEvent.RETRY, update) }
+            action = { presenter.handle(field, ProjectSettingsEvent.RETRY, update) }
         )
     }
 
@@ -191,10 +191,10 @@ class ProjectSettingsFragment :
             // showNow, not show, so the fragment is findable by tag at once for the rebinding that
             // follows.
             SimpleAlertDialogFragment.newInstance(
-                title = string,
-                message = R.string.project_settings_move_to_trash_dialog_message,
-                positiveButtonText = R.string.move_button,
-                negativeButtonText = R.string.cancel_button
+                titleString = string,
+                messageResource = R.string.project_settings_move_to_trash_dialog_message,
+                positiveButton = R.string.move_button,
+                negativeButton = R.string.cancel_button
             ).showNow(childFragmentManager, PROJECT_SETTINGS_DELETE_CONFIRMATION_DIALOG_FRAGMENT)
         }
         // Runs even when the dialog already exists, so a restored dialog gets its callbacks back.
@@ -214,7 +214,7 @@ class ProjectSettingsFragment :
     override fun onChildViewDetachedFromWindow(view: View) {
         when (view) {
             is ProjectSettingsItemView -> {
-                view.setOnEvent(null)
+                view.onEvent = null
             }
             is ProjectSettingsAvatarItemView -> {
                 view.setOnClickListener(null)
@@ -229,20 +229,20 @@ class ProjectSettingsFragment :
     override fun onChildViewAttachedToWindow(view: View) {
         when (view) {
             is ProjectSettingsNameItemView -> {
-                view.setOnEvent { event, update ->
-                    getPresenter().handle(ProjectSettingsField.NAME, event, update)
+                view.onEvent = { event, update ->
+                    presenter.handle(ProjectSettingsField.NAME, event, update)
                 }
             }
             is ProjectSettingsKeyItemView -> {
-                view.setOnEvent { event, update ->
-                    getPresenter().handle(ProjectSettingsField.KEY, event, update)
+                view.onEvent = { event, update ->
+                    presenter.handle(ProjectSettingsField.KEY, event, update)
                 }
             }
             is ProjectSettingsAvatarItemView -> {
-                view.setOnClickListener { getPresenter().onAvatarClicked() }
+                view.setOnClickListener { presenter.onAvatarClicked() }
             }
             is ProjectSettingsTrashItemView -> {
-                view.setOnClickListener { getPresenter().onDeleteClicked() }
+                view.setOnClickListener { presenter.onDeleteClicked() }
             }
         }
     }
@@ -266,11 +266,11 @@ class ProjectSettingsFragment :
         val dialog = childFragmentManager.findFragmentByTag(PROJECT_SETTINGS_DELETE_CONFIRMATION_DIALOG_FRAGMENT) as? SimpleAlertDialogFragment
 
         dialog?.onPositiveButtonClicked = {
-            getPresenter().onDeleteConfirmedClicked()
+            presenter.onDeleteConfirmedClicked()
         }
 
         dialog?.onNegativeButtonClicked = {
-            getPresenter().onDeleteCancelledClicked()
+            presenter.onDeleteCancelledClicked()
         }
     }
 }

@@ -217,7 +217,7 @@ class ProjectSettingsPresenter(
     private fun save(field: ProjectSettingsField, update: String, validateUpdate: Boolean = true) {
         val updateRequest = when (field) {
             ProjectSettingsField.KEY -> ProjectUpdateRequest(key = update)
-            ProjectSettingsField.NAME -> ProjectUpdateRequest(projectName = update)
+            ProjectSettingsField.NAME -> ProjectUpdateRequest(name = update)
             ProjectSettingsField.AVATAR -> ProjectUpdateRequest(avatarId = update)
         }
 

@@ -22,7 +22,7 @@ class SplitNavigationIcon : HomeAs {
 
     override fun applyTo(toolbar: Toolbar) {
         val isTablet = toolbar.resources.getBoolean(R.bool.is_tablet)
-        val isDualScreenDevice = toolbar.context.packageManager.isDualScreenDevice
+        val isDualScreenDevice = toolbar.context.packageManager.isDualScreenDevice()
         val configuration = toolbar.resources.configuration
         val isPortraitMode = configuration.orientation == Configuration.ORIENTATION_PORTRAIT
 

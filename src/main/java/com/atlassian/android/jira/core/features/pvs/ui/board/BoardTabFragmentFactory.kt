@@ -25,7 +25,7 @@ class BoardTabFragmentFactory(private val boardTabFragment: BoardTabFragment) : 
 
         if (className == IssuePanelFragment::class.java.name) {
             // Throws if the presenter is not set yet. A default style of 0 still passes.
-            val viewIssueStyle = requireNotNull(boardTabFragment.presenter?.getViewIssueStyle())
+            val viewIssueStyle = requireNotNull(boardTabFragment.presenter?.viewIssueStyle)
             return IssuePanelFragment(boardTabFragment, viewIssueStyle)
         }
 

@@ -13,7 +13,7 @@ interface BoardTabPresenter {
      * Implementations that do not override this return 0. The issue-panel factory only checks that
      * the presenter is non-null.
      */
-    fun getViewIssueStyle(): Int = 0
+    val viewIssueStyle: Int get() = 0
 
     fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
 

@@ -27,7 +27,7 @@ class DualScreenBoardTabPresenter(
      */
     private val viewModel: BoardTabViewModel = ViewModelProvider(fragment).get()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_board_tab_duo, container, false)
     }
 
@@ -41,7 +41,7 @@ class DualScreenBoardTabPresenter(
 
     private fun FragmentBoardTabDuoBinding.updateIssuePanelVisibility() {
         // Tied to the view lifecycle, so a recreated view does not stack observers.
-        viewModel.isIssuePanelVisible().observe(fragment.viewLifecycleOwner) { isVisible ->
+        viewModel.isIssuePanelVisible.observe(fragment.viewLifecycleOwner) { isVisible ->
             (mainContainer.layoutParams as? DualScreenFrameLayout.LayoutParams)?.alignment = if (isVisible) {
                 DualScreenFrameLayout.LayoutParams.Alignment.Start
             } else {
@@ -56,7 +56,7 @@ class DualScreenBoardTabPresenter(
         when (fragment.resources.configuration.orientation) {
             Configuration.ORIENTATION_PORTRAIT -> {
                 root.setOnApplyAppInsetsListener { insetWindow ->
-                    val isIssueViewVisible = viewModel.isIssuePanelVisible().value ?: false
+                    val isIssueViewVisible = viewModel.isIssuePanelVisible.value ?: false
                     // The top inset is dropped while the keyboard is up and the issue panel is open
                     root.setPadding(
                         insetWindow.left,

@@ -14,7 +14,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.updatePaddin
  */
 class PhoneBoardTabPresenter : BoardTabPresenter {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_board_tab, container, false)
     }
 

@@ -24,7 +24,7 @@ class TabletBoardTabPresenter(
 
     private val viewModel: BoardTabViewModel = ViewModelProvider(fragment).get()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_board_tab_tablet, container, false)
     }
 
@@ -44,7 +44,7 @@ class TabletBoardTabPresenter(
 
     private fun updateIssuePanelVisibility(viewBinding: FragmentBoardTabTabletBinding) {
         // The split group follows the panel state and stops with the view lifecycle.
-        viewModel.isIssuePanelVisible().observe(fragment.viewLifecycleOwner) { isVisible ->
+        viewModel.isIssuePanelVisible.observe(fragment.viewLifecycleOwner) { isVisible ->
             viewBinding.splitGroup.isVisible = isVisible
         }
     }
