@@ -21,18 +21,18 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository
 import com.atlassian.android.jira.core.features.home.HomeTabFragment
 import com.atlassian.android.jira.core.presentation.utils.SelectableTabFragment
 import com.atlassian.jira.feature.approvals.ApprovalsTabUIProvider
 import com.atlassian.jira.feature.backlog.BacklogNavigation
-import com.atlassian.jira.feature.backlog.BoardMeta
-import com.atlassian.jira.feature.board.Board
+import com.atlassian.android.jira.core.features.backlog.presentation.BoardMeta
+import com.atlassian.android.jira.core.features.board.data.Board
 import com.atlassian.jira.feature.board.BoardNavigation
 import com.atlassian.android.jira.core.features.board.data.hasSprintsEnabled
 import com.atlassian.android.jira.core.features.board.data.isAgilityWithBacklogEnabled
-import com.atlassian.jira.feature.board.toProductFamily
+import com.atlassian.android.jira.core.features.board.presentation.toProductFamily
 import com.atlassian.android.jira.core.features.project.data.ProjectInfo
 import com.atlassian.android.jira.core.features.pvs.ui.PvsNavController
 import com.atlassian.jira.feature.project.impl.R
@@ -165,7 +165,7 @@ class PvsFragment :
     }
     private val subViewTitle = MutableLiveData<CharSequence>()
 
-    private val onActionItemExpandedListener = object : MenuChangedCallback {
+    private val onActionItemExpandedListener = object : MenuChangedCallback() {
 
         // 0 means no item is currently tracked as expanded.
         private var lastExpandedItemId = 0
@@ -191,14 +191,14 @@ class PvsFragment :
             // Any old extension is removed first, so it is cleared even when the item has no
             // expanded action provider.
             binding.pvsToolbar.removeExtension()
-            val longClickListener = getExpandedActionProvider(item) ?: return
-            binding.pvsToolbar.addExtensions(longClickListener, expanded = true)
+            val longClickListener = item.expandedActionProvider ?: return
+            binding.pvsToolbar.addExtensions(longClickListener, animate = true)
 
             longClickListener.onExpandedViewCreated()
         }
 
         fun onMenuItemActionCollapse(item: MenuItem): Boolean {
-            getExpandedActionProvider(item)?.onExpandedViewDestroyed()
+            item.expandedActionProvider?.onExpandedViewDestroyed()
             this@PvsFragment.view?.hideSoftKeyboard()
             binding.pvsToolbar.removeExtension(true)
             return true
@@ -221,13 +221,6 @@ class PvsFragment :
         // super.onCreate restores children through the factory.
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
-    }
-
-    override fun onResume() {
-        super.onResume()
-        if (navArgs.BOARDINFO.isJwm) {
-            viewModel.trackJwmProjectScreen()
-        }
     }
 
     override fun onTabSelected() {
@@ -266,7 +259,7 @@ class PvsFragment :
                 }
 
                 private val Fragment.isProjectView: Boolean
-                    get() = enumValues<ProjectView>().any { it.getTag() == tag }
+                    get() = enumValues<ProjectView>().any { it.tag == tag }
             },
             false
         )
@@ -303,7 +296,7 @@ class PvsFragment :
         } else {
             upNavigationManager.navigateUp()
             SimpleAlertDialogFragment
-                .newInstance(titleRes = BaseR.string.error_opening_project_failed, positiveButtonTextRes = UiR.string.error_close)
+                .newInstance(titleRes = BaseR.string.error_opening_project_failed, positiveButtonText = UiR.string.error_close)
                 .show(parentFragmentManager, "PROJECT_ERROR_FRAGMENT_TAG")
         }
     }
@@ -336,20 +329,6 @@ class PvsFragment :
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentPvsBinding.inflate(layoutInflater, container, false)
-
-        // The background image loads only when the theme sets a type. The toolbar is updated on
-        // every inflation, receiving null when there is no theme.
-        val backgroundType = currentTheme?.backgroundType
-        val backgroundViews = currentTheme?.toBackgroundViews()
-        if (backgroundType != null) {
-            jwmLoader.loadBackground(
-                this,
-                backgroundType,
-                binding.boardBackgroundImage,
-                currentTheme?.imageUrl
-            )
-        }
-        binding.pvsToolbar.updateBackgroundView(backgroundViews)
         return binding.root
     }
 
@@ -371,7 +350,6 @@ class PvsFragment :
         setupToolbar(binding.pvsToolbar)
 
         observeProjectViewChanges()
-        observeProjectThemeChanges()
         navigateToDestination()
     }
 
@@ -418,31 +396,6 @@ class PvsFragment :
         }
     }
 
-    private fun observeProjectThemeChanges() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.theme.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .collect { theme ->
-                    if (theme == currentTheme) {
-                        return@collect
-                    }
-                    currentTheme = theme
-                    // Detaching and re-attaching destroys and rebuilds this fragment's view, so
-                    // onGetLayoutInflater and onCreateView run again with the new currentTheme.
-                    // There is no suspension point between the two commits, so attach still runs
-                    // even though destroying the view cancels this collector. The rebuilt view
-                    // collects again, and the equality check above stops the same theme from
-                    // causing an endless rebuild.
-                    yield()
-                    parentFragmentManager.beginTransaction()
-                        .detach(this@PvsFragment)
-                        .commitNowAllowingStateLoss()
-                    parentFragmentManager.beginTransaction()
-                        .attach(this@PvsFragment)
-                        .commitNowAllowingStateLoss()
-                }
-        }
-    }
-
     private fun showBoardNotSupportedFragment() {
         viewModel.trackShowBoardNotSupportedView()
         // The current view is detached, and the replacement is added without a tag, so it is not a
@@ -471,8 +424,8 @@ class PvsFragment :
     private fun removeUnavailable(projectViews: ProjectViews) {
         // Every tag not in the available set is removed in one transaction. When nothing matches,
         // an empty transaction is still committed.
-        val supported = enumValues<ProjectView>().map { it.getTag() }
-        val available = projectViews.available.map { it.getTag() }.toSet()
+        val supported = enumValues<ProjectView>().map { it.tag }
+        val available = projectViews.available.map { it.tag }.toSet()
 
         supported
             .minus(available)
@@ -486,16 +439,16 @@ class PvsFragment :
     private fun show(projectView: ProjectView, board: Board, projectInfo: ProjectInfo?) {
         val foundFragment = childFragmentManager.findFragmentById(R.id.projectView)
         // Re-selecting the shown view is a no-op and is not tracked again.
-        if (foundFragment?.tag == projectView.getTag()) return
+        if (foundFragment?.tag == projectView.tag) return
 
         val transaction = childFragmentManager.beginTransaction()
         // Detaching instead of removing keeps the old view's fragment and state in the manager, so
         // selecting it again re-attaches it rather than recreating it.
         foundFragment?.let { transaction.detach(it) }
 
-        val fragment = childFragmentManager.findFragmentByTag(projectView.getTag())
+        val fragment = childFragmentManager.findFragmentByTag(projectView.tag)
         if (fragment == null) {
-            transaction.add(R.id.projectView, create(projectView, board, projectInfo), projectView.getTag())
+            transaction.add(R.id.projectView, create(projectView, board, projectInfo), projectView.tag)
         } else {
             transaction.attach(fragment)
         }
@@ -519,8 +472,8 @@ class PvsFragment :
                 )
             ),
             BoardMeta(
-                isAgility = board.isAgilityWithBacklogEnabled,
-                isParallelSprintsEnabled = if (board.capabilities["PARALLEL_SPRINTS"]?.enabled == true ||
+                isAgility = board.isAgilityWithBacklogEnabled(),
+                supportsParallelSprints = if (board.capabilities["PARALLEL_SPRINTS"]?.enabled == true ||
                     (navArgs.BOARDINFO.isNextGen && parallelSprintsConfig.isTmpParallelSprintsEnabled)
                 ) {
                     true
@@ -529,10 +482,10 @@ class PvsFragment :
                 },
                 rankingCustomField = board.rankingCustomField,
                 sprintCustomField = board.sprintCustomField,
-                isSprintEnabled = board.hasSprintsEnabled,
+                sprintsEnabled = board.hasSprintsEnabled(),
                 productFamily = board.type.toProductFamily(),
                 boardInfo = navArgs.BOARDINFO,
-                columnToCreateWorkItem = board.columns.firstOrNull()?.name
+                firstColumnName = board.columns.firstOrNull()?.name
             ),
             projectInfo
         )
@@ -615,13 +568,13 @@ class PvsFragment :
             )
         }
 
-        pvsToolbar.setOnProjectViewSelected(viewModel::selectProjectView)
+        pvsToolbar.onProjectViewSelected = viewModel::selectProjectView
 
         PvsTitleController.setup(
             viewLifecycleOwner,
             pvsToolbar.titleView,
-            state = viewModel.pvsState,
-            subView = subViewTitle
+            pvsState = viewModel.pvsState,
+            subViewTitle = subViewTitle
         )
     }
 

@@ -203,7 +203,7 @@ class PvsViewModel @Inject constructor(
      * their latest values.
      */
     private val updateState = Observer<Any?> {
-        val title: String = if (boardInfo.isNextGen) {
+        val title: String? = if (boardInfo.isNextGen) {
             projectInfo.value?.value?.name
         } else {
             board.value?.value?.name
@@ -310,6 +310,14 @@ class PvsViewModel @Inject constructor(
             ProjectView.Settings -> userEventTracker.trackEvent("project.settings.board.clicked")
             else -> Unit
         }
+    }
+
+    /**
+     * The tab holding the project views was selected again: the view it shows is reported as
+     * viewed again.
+     */
+    fun tabSelected() {
+        onPvsStateDisplayed(_pvsState.value)
     }
 
     fun trackShowBoardNotSupportedView() {

@@ -85,11 +85,11 @@ class ProjectTemplateDialogFragment : BaseBottomSheetDialogFragment() {
         override fun onViewAttachedToWindow(holder: SimpleAdapter.ExtendedViewHolder<ProjectTemplateItemView>) {
             // The listener is set only while the view is attached and cleared on detach, so
             // off-screen recycled views don't fire stale callbacks.
-            holder.view.listener = listener
+            holder.getItemView().listener = listener
         }
 
         override fun onViewDetachedFromWindow(holder: SimpleAdapter.ExtendedViewHolder<ProjectTemplateItemView>) {
-            holder.view.listener = null
+            holder.getItemView().listener = null
         }
     }
 }
