@@ -12,6 +12,12 @@ APK=target/resources.ap_
 RES=target/res-app
 rm -rf "$R_DIR" "$RES" target/aapt-r; mkdir -p "$R_DIR" "$RES" target/aapt-r
 cp -r "$TOP/src/main/res/." "$RES/"
+# aapt v1 has no navigation type: the graphs go in as xml, and R.navigation gets their ids (R.txt below)
+NAV=()
+if [ -d "$RES/navigation" ]; then
+  mkdir -p "$RES/xml"; for f in "$RES"/navigation/*.xml; do NAV+=("$(basename "$f" .xml)"); mv "$f" "$RES/xml/"; done
+  rmdir "$RES/navigation"
+fi
 python3 "$TOP/tools/public-xml.py" "$TOP/src/main/java" "$RES"
 
 LIB_RES=()
@@ -27,6 +33,7 @@ echo "aapt: $(( ${#S_ARGS[@]} / 2 )) res dirs"
 aapt package -f -m -J target/aapt-r --auto-add-overlay --no-version-vectors \
   -M "$TOP/src/main/AndroidManifest.xml" "${S_ARGS[@]}" \
   -I "$FRAMEWORK" -F "$APK" --output-text-symbols target
+for n in "${NAV[@]}"; do grep "^int xml $n " target/R.txt | sed 's/^int xml /int navigation /' >> target/R.txt; done
 python3 "$TOP/tools/r-packages.py" "$TOP/src/main/java" > target/r-packages.txt
 python3 "$TOP/tools/gen-app-r.py" target/R.txt "$RES" "$TOP/src/main/java" target/r-packages.txt "$R_DIR" "$AAR_DIR"/*/
 # library R classes (only each library's own symbols, final ids) instead of aapt --extra-packages
