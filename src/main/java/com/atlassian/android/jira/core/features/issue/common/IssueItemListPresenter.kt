@@ -309,7 +309,8 @@ abstract class IssueItemListPresenter<T : IssueItemListPresenter.IssueItemListMv
      * Fails with ClassCastException if the field's type is not a KnownType.
      */
     private fun newItem(field: IssueField, isCreating: Boolean): FieldLineItem<*> {
-        val factory = field.fieldType as KnownType<*>
+        @Suppress("UNCHECKED_CAST")
+        val factory = field.fieldType as KnownType<Any>
 
         return FieldLineItem(
             createViewInfoWithSimpleAccessor(
@@ -330,7 +331,6 @@ abstract class IssueItemListPresenter<T : IssueItemListPresenter.IssueItemListMv
         return ViewInfo(
             field,
             ViewInfo.State.VIEWING,
-            null,
             editRequestFor(field),
             null,
             isCreating,
@@ -547,7 +547,7 @@ abstract class IssueItemListPresenter<T : IssueItemListPresenter.IssueItemListMv
          * Set the title of the screen.
          * @param title the title to show
          */
-        fun setTitle(title: String)
+        fun setTitle(title: String?)
 
         /**
          * Adds a notification of a change in an item at the given

@@ -12,11 +12,14 @@ import com.atlassian.android.jira.core.features.issue.common.data.project.BasicP
 import com.atlassian.android.jira.core.features.issue.common.data.project.BasicProjectImpl
 import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.ProjectPickerStore
+import com.atlassian.android.jira.core.features.issue.create.ProjectAndIssueTypeParameters
 import com.atlassian.android.jira.core.features.project.data.local.LocalProjectDataSource
 import com.atlassian.android.jira.core.features.project.data.remote.RemoteProjectDataSource
 import com.atlassian.android.jira.core.features.project.data.remote.RestProjectTransformer
+import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import com.atlassian.mobilekit.javaextensions.Optional
 import com.atlassian.mobilekit.module.datakit.Expirable
+import com.atlassian.kotlinx.coroutines.rx1.await
 import javax.inject.Inject
 import org.joda.time.DateTime
 import rx.Completable
@@ -48,7 +51,7 @@ class ProjectRepositoryImpl @Inject constructor(
             getProjectSettings(id).map { it.asStaleOrFound() },
             resultSourceStrategy(resultSource) { localProjectDataSource.saveProjectSettings(id, it.data) },
             ModelConversions({ it }, { it })
-        ).data
+        ).getData()
     }
 
     override fun getProjectAvatars(id: Long, resultSource: ResultSource): Observable<ExpirableResult<ProjectAvatars>> {
@@ -57,7 +60,7 @@ class ProjectRepositoryImpl @Inject constructor(
             getProjectAvatars(id).map { it.asStaleOrFound() },
             resultSourceStrategy(resultSource) { localProjectDataSource.saveProjectAvatars(id, it.data) },
             ModelConversions({ it }, { it })
-        ).data
+        ).getData()
     }
 
     /**
@@ -88,7 +91,7 @@ class ProjectRepositoryImpl @Inject constructor(
                 localProjectDataSource.saveUserCentricInfo(accountId, it.data)
             },
             ModelConversions({ it }, { it })
-        ).data
+        ).getData()
     }
 
     override fun getUserCentricInfo(
@@ -207,7 +210,7 @@ class ProjectRepositoryImpl @Inject constructor(
             getProjectInfo(id).map { it.asStaleOrFound() },
             resultSourceStrategy(resultSource) { localProjectDataSource.saveProject(id, it.data) },
             ModelConversions({ it }, { it })
-        ).data
+        ).getData()
     }
 
     override fun getProjectByKey(key: String, resultSource: ResultSource): Observable<ExpirableResult<ProjectInfo>> {
@@ -216,11 +219,11 @@ class ProjectRepositoryImpl @Inject constructor(
             getProjectInfoByKey(key).map { it.asStaleOrFound() },
             resultSourceStrategy(resultSource) { localProjectDataSource.saveProjectByKey(key, it.data) },
             ModelConversions({ it }, { it })
-        ).data
+        ).getData()
     }
 
     override fun fetchProjectHierarchy(projectId: Long): Completable {
-        return fetchProjectHierarchy.executeGiraQuery(projectId, true).toCompletable()
+        return fetchProjectHierarchy.executeGiraQuery(projectId, true).asObservable().toCompletable()
     }
 
     override fun saveLatestProjectCentricSelection(projectCentricSelection: ProjectCentricSelection) =
@@ -315,6 +318,15 @@ class ProjectRepositoryImpl @Inject constructor(
                     .flatMap { saveLatestProjectCentricSelection(it).andThen(Observable.just(it)) }
                     .toSingle()
             }
+    }
+
+    override suspend fun retrieveLatestCreateIssueScreenProjectAndIssueType(): ProjectAndIssueTypeParameters? =
+        localProjectDataSource.getLatestCreateIssueProjectAndIssueType().await()
+
+    override suspend fun saveLatestUsedProjectAndIssueIds(projectAndIssueType: ProjectAndIssueTypeParameters) {
+        localProjectDataSource.saveLatestCreateIssueProjectAndIssueType(
+            ProjectAndIssueTypeParameters.EditableDefaults(projectAndIssueType.projectId, projectAndIssueType.issueTypeId)
+        ).await()
     }
 
     override fun clearFavouriteProject(projectId: String): Completable =
