@@ -25,6 +25,7 @@ import com.google.android.gms.common.ConnectionResult.SERVICE_DISABLED
 import com.google.android.gms.common.ConnectionResult.SUCCESS
 import com.atlassian.android.jira.core.common.internal.util.rx.completable.subscribeWithNoErrorHandling
 import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
+import javax.inject.Inject
 import rx.Scheduler
 import rx.Single
 import java.util.concurrent.TimeUnit
@@ -36,25 +37,34 @@ import java.util.concurrent.TimeUnit
 class HomePresenter(component: AuthenticatedComponent, fromAccountSwitchShortcut: Boolean) :
     AuthenticatedPresenter<HomePresenter.HomeMvpView>() {
 
+    @Inject
     lateinit var appPrefs: AppPrefs
 
+    @Inject
     lateinit var googleApiProvider: GoogleApiProvider
 
+    @Inject
     lateinit var dateTimeProvider: DateTimeProvider
 
+    @Inject
     @GenericNotificationsClient
     lateinit var notificationsClient: NotificationsClient
 
+    @Inject
     lateinit var accountProvider: AccountProvider
 
+    @Inject
     lateinit var mobileConfigPublisher: MobileConfigPublisher
 
+    @Inject
     @Io
     lateinit var ioScheduler: Scheduler
 
+    @Inject
     @Main
     lateinit var mainScheduler: Scheduler
 
+    @Inject
     override lateinit var analytics: JiraUserEventTracker
 
     init {

@@ -11,6 +11,7 @@ import com.atlassian.android.jira.core.di.authenticated.AuthenticatedComponent
 import java.util.concurrent.TimeUnit
 
 import rx.Observable
+import javax.inject.Inject
 import rx.Scheduler
 import rx.Subscription
 
@@ -33,13 +34,17 @@ class WelcomePresenter(
         )
     }
 
+    @Inject
     override lateinit var analytics: JiraUserEventTracker
 
+    @Inject
     lateinit var appPrefs: AppPrefs
 
+    @Inject
     @Io
     lateinit var ioScheduler: Scheduler
 
+    @Inject
     @Main
     lateinit var mainScheduler: Scheduler
 
