@@ -37,7 +37,7 @@ import com.atlassian.jira.feature.home.HomeTabNavigationManager
 import com.atlassian.jira.feature.home.HomeUIProvider
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.features.issue.common.IssueAction
-import com.atlassian.jira.feature.issue.create.CreateIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.CreateIssue
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentNavController
@@ -356,8 +356,11 @@ class HomeTabFragment :
         val homeLabel = getString(R.string.home_label)
 
         val arguments = CreateIssue.Arguments(
-            screenTitle = homeLabel,
-            createParameters = CreateIssueParameters(),
+            srcScreen = homeLabel,
+            analyticStacktrace = AnalyticStackTrace(AnalyticNamespace.AnalyticScreenNamespace(AnalyticsScreenTypes.HomeScreen)),
+            createIssueParameters = CreateIssueParameters(),
+            analyticAttributeMeta = null,
+            intent = null,
             requestKey = CREATE_ISSUE_REQUEST_KEY
         )
 
