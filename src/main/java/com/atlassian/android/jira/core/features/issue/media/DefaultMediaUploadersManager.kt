@@ -13,25 +13,31 @@ import com.atlassian.android.jira.core.common.external.mobilekit.media.JiraMedia
 import com.atlassian.android.jira.core.common.external.mobilekit.media.TransitionIssueUsageType
 import com.atlassian.android.jira.core.common.external.mobilekit.media.ViewIssueUsageType
 import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLogger
+import com.atlassian.android.jira.core.common.internal.presentation.message.error.defaulthandler.AttachmentTooLargeErrorHandler
 import com.atlassian.android.jira.core.common.internal.util.rx.completable.subscribeWithNoErrorHandling
 import com.atlassian.android.jira.core.features.issue.IdOrKey.IssueIdOrKey
 import com.atlassian.android.jira.core.features.issue.IdOrKey.ProjectIdOrKey
 import com.atlassian.android.jira.core.features.issue.editor.media.JiraMediaFilenameSanitisier
 import com.atlassian.android.jira.core.features.issue.media.data.MediaStore
+import com.atlassian.android.jira.core.features.issue.media.data.MediaStoreRepository
 import com.atlassian.android.jira.core.features.issue.view.AnalyticAttributeMetaWithIssue
 import com.atlassian.android.jira.core.features.issue.view.trackUpdatedItemNameOnly
-import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymousTracking
 import com.atlassian.mobilekit.module.mediaservices.apiclient.loaders.MediaUploader
 import com.atlassian.mobilekit.module.mediaservices.apiclient.loaders.SingleCollection
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaCollection
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaFile
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadItem
 import com.atlassian.mobilekit.module.mediaservices.common.model.MediaServicesError
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import rx.Completable
 import rx.Scheduler
 import rx.Single
 import java.util.LinkedHashMap
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Responsible for holding the [MediaUploader] instances and returning them when they are needed.
@@ -40,12 +46,13 @@ class DefaultMediaUploadersManager(
     private val context: Context,
     private val ioScheduler: Scheduler,
     private val mainScheduler: Scheduler,
-    private val atlassianUserTracking: AtlassianUserTracking,
+    private val atlassianUserTracking: AtlassianAnonymousTracking,
     private val mediaStore: MediaStore,
     private val jiraUserEventTracker: JiraUserEventTracker,
     private val newRelicLogger: NewRelicLogger,
     private val environmentProvider: EnvironmentProvider,
-    private val useNewUploaderFlag: UseNewUploaderFlag
+    private val useNewUploaderFlag: UseNewUploaderFlag,
+    private val applicationScope: CoroutineScope
 ) : MediaUploadersManager {
     /**
      * The key is always the issue id or key.
@@ -60,6 +67,21 @@ class DefaultMediaUploadersManager(
 
     // The value is the issue analytic meta object. It is updated as the user navigates through the edit screen
     private var issueAnalyticMetaMap: MutableMap<String, AnalyticAttributeMetaWithIssue> = LinkedHashMap()
+
+    private val attachMediaErrors = MutableSharedFlow<Throwable>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    override fun upload(usageType: JiraMediaServicesUsageType, mediaUploadItems: List<MediaUploadItem>, uploadSizeLimit: Long) {
+        if (mediaUploadItems.any { it.size > uploadSizeLimit }) {
+            throw AttachmentTooLargeErrorHandler.AttachmentTooLargeException(uploadSizeLimit / ONE_MB)
+        }
+        requireNotNull(getMediaUploader(usageType)) { "no uploader for $usageType" }.upload(mediaUploadItems)
+    }
+
+    override fun isMediaAttachmentInProgress(): Boolean =
+        (viewIssueMediaUploaders.values + transitionIssueMediaUploaders.values + createIssueUploaders.values.map { it.mediaUploader })
+            .any { it.hasItemsInProgress() }
+
+    override fun attachMediaErrorFlow(): Flow<Throwable> = attachMediaErrors
 
     /**
      * Emits the key the uploader is stored under; nothing is stored if fetching credentials fails.
@@ -104,14 +126,14 @@ class DefaultMediaUploadersManager(
     }
 
     /**
-     * Null until initUploader has succeeded for this key, or after a reset.
+     * Fails until initUploader has succeeded for this key, or after a reset.
      */
-    override fun getMediaUploader(usageType: JiraMediaServicesUsageType): MediaUploader? =
+    override fun getMediaUploader(usageType: JiraMediaServicesUsageType): MediaUploader = requireNotNull(
         when (usageType) {
             is ViewIssueUsageType -> viewIssueMediaUploaders[usageType.issueOrKey.value]
             is CreateIssueUsageType -> createIssueUploaders[usageType.projectIdOrKey.value]?.mediaUploader
             is TransitionIssueUsageType -> transitionIssueMediaUploaders[usageType.projectIdOrKey.value]
-        }
+        })
 
     /**
      * Cached per issue, so repeat calls skip the credentials request. Two calls made before the
@@ -165,7 +187,7 @@ class DefaultMediaUploadersManager(
             mediaServicesConfiguration = mediaServicesConfiguration,
             mediaCollectionRequest = SingleCollection(MediaCollection(targetCollection)),
             listener = object : MediaUploader.UploaderListener {
-                override fun onUploadFinish(uploader: MediaUploader, mediaUploadItem: MediaUploadItem, mediaFile: Pair<MediaFile, MediaCollection>?) {
+                override fun onUploadFinish(uploader: MediaUploader, mediaUploadItem: MediaUploadItem, mediaFile: Pair<MediaFile?, MediaCollection?>?) {
                     // Only the first element of the pair is used; a null pair or file adds no
                     // attachment.
                     mediaFile?.let { (file: MediaFile?) ->
@@ -192,6 +214,7 @@ class DefaultMediaUploadersManager(
                                     val issueMeta = issueAnalyticMetaMap[issueIdOrKey.value] ?: return@subscribe
                                     jiraUserEventTracker.trackUpdatedItemNameOnly(issueMeta.issue, issueMeta.attributes, UpdatedItem.Name.ATTACHMENT)
                                 }, {
+                                    attachMediaErrors.tryEmit(it)
                                     val issueMeta = issueAnalyticMetaMap[issueIdOrKey.value] ?: return@subscribe
                                     jiraUserEventTracker.trackUpdatedItemNameOnly(
                                         issueMeta.issue,
@@ -221,8 +244,7 @@ class DefaultMediaUploadersManager(
                     super.onUploadError(uploader, mediaServicesError, uploaderProgress, mediaUploadItem)
                 }
             },
-            itemTransformer = JiraMediaFilenameSanitisier,
-            useNewUploader = useNewUploaderFlag.value
+            itemTransformer = JiraMediaFilenameSanitisier
         )
     }
 
@@ -243,7 +265,7 @@ class DefaultMediaUploadersManager(
                             override fun onUploadFinish(
                                 mediaUploader: MediaUploader,
                                 mediaUploadItem: MediaUploadItem,
-                                mediaFile: Pair<MediaFile, MediaCollection>?
+                                mediaFile: Pair<MediaFile?, MediaCollection?>?
                             ) {
                                 // The default handling runs before the file is queued.
                                 super.onUploadFinish(mediaUploader, mediaUploadItem, mediaFile)
@@ -259,8 +281,7 @@ class DefaultMediaUploadersManager(
                                 addCompletelyUploadedProjectDraftUploadsToIssue(id)
                             }
                         },
-                        itemTransformer = JiraMediaFilenameSanitisier,
-                        useNewUploader = useNewUploaderFlag.value
+                        itemTransformer = JiraMediaFilenameSanitisier
                     )
                 )
             }
@@ -287,7 +308,7 @@ class DefaultMediaUploadersManager(
             .andThen(mediaStore.fetchIssueReadCredentials(mappedIssueIdOrKey))
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
-            .subscribeWithNoErrorHandling { }
+            .subscribe({ }, { attachMediaErrors.tryEmit(it) })
         // The queue is cleared once the requests are subscribed, not when they complete, so a
         // failed attach is not queued again here.
         issueUpload.unhandledFinishedUploads = mutableListOf()
@@ -300,12 +321,11 @@ class DefaultMediaUploadersManager(
     private fun getMediaUploadConfiguration(usageType: JiraMediaServicesUsageType) =
             JiraMediaServicesUploadConfiguration(
                     usageType = usageType,
+                    applicationScope = applicationScope,
                     context = context,
-                    ioScheduler = ioScheduler,
-                    mainScheduler = mainScheduler,
-                    atlassianUserTracking = atlassianUserTracking,
-                    mediaStore = mediaStore,
-                    newRelicLogger = newRelicLogger,
-                    environmentProvider = environmentProvider
+                    atlassianAnonymousTracking = atlassianUserTracking,
+                    mediaRepository = MediaStoreRepository(mediaStore)
             )
 }
+
+private const val ONE_MB = 1048576

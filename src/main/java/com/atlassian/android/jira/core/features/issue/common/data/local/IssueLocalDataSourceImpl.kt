@@ -115,21 +115,20 @@ class IssueLocalDataSourceImpl @Inject constructor(
     }
 
     /**
-     * The three queries run in parallel and their results are combined into one transition; the
-     * first callback argument is ignored.
+     * The three queries run in parallel and their results are combined into one transition.
      */
     override suspend fun getTransition(issueId: Long, transitionId: Long) = runParallel(
         { issueDao.getTransition(issueId, transitionId) },
         { issueDao.getTransitionGroups(issueId, transitionId) },
         { issueDao.getTransitionFields(issueId, transitionId) }
-    ) { _, transition, groups, fields ->
+    ) { transition, groups, fields ->
         transitionTransformer.toModel(transition, groups, fields)
     }
 
     private suspend fun getIssueByKey(key: String): Expirable<ExpirableResult<Issue>> {
         // A key is first resolved to an id, so both lookups share the same not-found and details
         // handling.
-        return issueDao.getIssueIdByKey(key).let { getIssueById(it) }
+        return issueDao.getIssueIdByKey(key)?.let { getIssueById(it) } ?: Expirable.NotFound
     }
 
     private suspend fun getIssueById(

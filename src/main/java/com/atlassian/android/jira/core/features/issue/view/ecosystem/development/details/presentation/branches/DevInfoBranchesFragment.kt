@@ -34,11 +34,11 @@ internal class DevInfoBranchesFragment(
             viewModel.analytics.trackDevInfoBranchClicked()
             openDevInfoUrl(it.url)
         },
-        branchRepositoryClickListener = {
+        repositoryClickListener = {
             viewModel.analytics.trackDevInfoBranchRepositoryClicked()
             openDevInfoUrl(it.url)
         },
-        branchCreatePRClickListener = {
+        createPullRequestClickListener = {
             viewModel.analytics.trackDevInfoBranchCreatePRClicked()
             openDevInfoUrl(it)
         }
@@ -76,7 +76,7 @@ internal class DevInfoBranchesFragment(
         binding = null
     }
 
-    private fun update(branches: DevInfoState<out List<BranchLineItem>>) = when (branches) {
+    private fun update(branches: DevInfoState<List<BranchLineItem>>) = when (branches) {
         is DevInfoState.Loading -> showLoadingState(branches)
         is DevInfoState.Error -> showErrorState(branches)
         is DevInfoState.Success -> showLoadedState(branches)
