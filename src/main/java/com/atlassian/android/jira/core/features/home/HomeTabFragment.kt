@@ -357,7 +357,6 @@ class HomeTabFragment :
 
         val arguments = CreateIssue.Arguments(
             srcScreen = homeLabel,
-            analyticStacktrace = AnalyticStackTrace(AnalyticNamespace.AnalyticScreenNamespace(AnalyticsScreenTypes.HomeScreen)),
             createIssueParameters = CreateIssueParameters(),
             analyticAttributeMeta = null,
             intent = null,
