@@ -3,8 +3,6 @@ package com.atlassian.android.jira.core.features.issue.common.field.subheader
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.getField
-import com.atlassian.jira.feature.issue.common.data.getNullableField
 import com.atlassian.jira.feature.issue.common.data.isMajorIncident
 
 /**

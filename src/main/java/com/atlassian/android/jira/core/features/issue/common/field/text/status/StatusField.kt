@@ -3,10 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.status
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.getField
 import com.atlassian.jira.feature.issue.common.data.getFlagged
-import com.atlassian.jira.feature.issue.common.data.getMandatoryFieldContent
-import com.atlassian.jira.feature.issue.common.data.getNullableField
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 

@@ -5,7 +5,6 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
-import com.atlassian.jira.feature.issue.common.data.getIssueField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.CollapsibleField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.FooterContent
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.HeaderContent

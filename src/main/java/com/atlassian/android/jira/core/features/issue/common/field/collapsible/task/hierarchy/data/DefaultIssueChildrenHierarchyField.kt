@@ -18,7 +18,6 @@ import com.atlassian.jira.feature.issue.common.data.GetCreateMetaUseCase
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.IssueAction
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
-import com.atlassian.jira.feature.issue.common.data.getMandatoryFieldContent
 import com.atlassian.jira.feature.issue.common.data.requireBasicProject
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.header
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.footer
@@ -195,7 +194,7 @@ internal class DefaultIssueChildrenHierarchyField(
         if (state.parentIssue?.id != issue.id) {
             val issueId = issue.id
             val projectId = issue.requireBasicProject().id
-            val issueTypeId = issue.getMandatoryFieldContent<IssueType>(KnownType.IssueType).id
+            val issueTypeId = issue.getMandatoryFieldContent(KnownType.IssueType).id
 
             state = state.copy(
                 parentIssue = issue,

@@ -9,7 +9,6 @@ import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
-import com.atlassian.jira.feature.issue.common.data.getField
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.jira.feature.issue.search.SearchProvider
 import com.atlassian.jira.feature.issue.search.data.IssueSearchResult

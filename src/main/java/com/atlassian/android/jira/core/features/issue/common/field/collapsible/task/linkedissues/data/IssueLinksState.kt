@@ -3,7 +3,6 @@ import com.atlassian.android.jira.core.arch.Middleware
 import com.atlassian.android.jira.core.arch.Store
 import com.atlassian.android.jira.core.arch.compose
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
-import com.atlassian.jira.feature.issue.common.data.getNullableField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinks
 import kotlin.math.max
 import kotlin.math.min
