@@ -5,11 +5,10 @@ import android.content.Context
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SprintSearchState
 import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
-import com.atlassian.jira.feature.project.Sprint
+import com.atlassian.android.jira.core.features.sprints.data.Sprint
 import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
 import com.atlassian.jira.infrastructure.compose.ui.singleselectlist.JiraSingleSelectGroupedListEntry
 
-import kotlin.random.Random
 
 fun SprintSearchState.toGroupedList(context: Context): List<JiraSingleSelectGroupedListEntry<SprintSuggestion>> {
     // Any error produces an empty list, which hides even the selected sprint.
@@ -88,8 +87,8 @@ private fun SprintSearchState.getLessRelevantSprintsHeader(context: Context) =
     }
 
 /**
- * Fields that BasicSprint lacks are set to null or false. Only id, state and name are carried
- * over.
+ * Fields that BasicSprint lacks are left empty (null, false, and -1 for the board, as sprint
+ * suggestions are built). Only id, state and name are carried over.
  */
 private fun buildEmptySprint(basicSprint: BasicSprint): Sprint {
     return Sprint(
@@ -98,8 +97,8 @@ private fun buildEmptySprint(basicSprint: BasicSprint): Sprint {
         name = basicSprint.name,
         startDate = null,
         endDate = null,
-        ordering = Random.nextLong(),
+        originBoardId = -1L,
         goal = null,
-        isGlancePrefetched = false,
+        canUpdateSprint = false,
     )
 }
