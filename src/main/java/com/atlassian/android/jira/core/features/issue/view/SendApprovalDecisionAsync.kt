@@ -12,7 +12,6 @@ import com.atlassian.android.jira.core.features.issue.view.trackApprovalDecision
 import com.atlassian.android.jira.core.features.issue.view.trackUpdateFieldFailed
 import com.atlassian.android.jira.core.features.issue.view.trackUpdatedField
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
-import com.atlassian.kotlinx.coroutines.rx1.await
 
 /**
  * Sends an approve (true) or decline (false) for one approval. UI and analytics work waits until
@@ -32,12 +31,12 @@ internal suspend fun ViewIssuePresenter.sendApprovalDecisionAsync(
                 issueProvider.approveIssue(
                     issueId = issueIdOrKey,
                     approvalId = approval.id
-                ).await()
+                )
             } else {
                 issueProvider.declineIssue(
                     issueId = issueIdOrKey,
                     approvalId = approval.id
-                ).await()
+                )
             }
         )
     } catch (e: Throwable) {
