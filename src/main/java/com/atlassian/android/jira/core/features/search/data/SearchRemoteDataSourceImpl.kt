@@ -8,7 +8,7 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQl
 import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.graphql.unwrapGraphQLResponseData
-import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueParentHierarchySearchInfo
+import com.atlassian.jira.feature.issue.common.field.hierarchy.IssueParentHierarchySearchInfo
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchRequest
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchRequestV3
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchValidateJQL
@@ -19,6 +19,11 @@ import com.atlassian.jira.feature.issue.remotedatasource.search.data.SearchRemot
 import com.atlassian.jira.infrastructure.model.error.unwrapResponse
 import javax.inject.Inject
 import retrofit2.HttpException
+
+/**
+ * Matches %s against summary, most recently viewed first, then most recently updated.
+ */
+private const val DEFAULT_SEARCH = "summary ~ \"%s\" ORDER BY lastViewed DESC, updated DESC"
 
 /**
  * Issue search over three back ends: GraphQL for parent candidates, REST v2 for the mobile and

@@ -14,6 +14,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 import javax.inject.Inject
+import com.atlassian.kotlinx.coroutines.rx1.asFlow
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -133,8 +134,8 @@ class DefaultVersionSearchViewModel @Inject constructor(
                     (state.versionFilterState.pickerState as PickerState.Items<ReleaseVersion>).let { pickerState ->
                         pickerState.copy(
                             selectableItems = mergeSelectableState(
-                                updatedItems = pickerState.selectableItems.map { it.item },
-                                selectedItems = selectedVersions(state)
+                                searchResults = pickerState.selectableItems.map { it.item },
+                                selected = selectedVersions(state)
                             )
                         )
                     }
@@ -152,7 +153,7 @@ class DefaultVersionSearchViewModel @Inject constructor(
             state.copy(
                 versionFilterState = state.versionFilterState.copy(
                     pickerState = PickerState.Items(
-                        isProgress = true,
+                        isLoading = true,
                         selectableItems = (state.versionFilterState.pickerState as? PickerState.Items)
                             ?.selectableItems
                             .orEmpty()
@@ -184,9 +185,9 @@ class DefaultVersionSearchViewModel @Inject constructor(
         // Every VersionStatus is passed, so no status is filtered out.
         releasesRepository.searchProjectVersions(
             projectId = selectedProject,
-            versionStatusFilter = VersionStatus.entries,
-            query = query
-        )
+            versionStatus = VersionStatus.entries,
+            searchQuery = query
+        ).asFlow()
             .catch {
                 // Only upstream failures reach this; the items are replaced by Error. An exception
                 // thrown in the collect block below is not caught here.
@@ -206,12 +207,12 @@ class DefaultVersionSearchViewModel @Inject constructor(
                         state.copy(
                             versionFilterState = state.versionFilterState.copy(
                                 pickerState = PickerState.Items(
-                                    isProgress = false,
+                                    isLoading = false,
                                     selectableItems = mergeSelectableState(
-                                        updatedItems = results.asSequence()
+                                        searchResults = results.asSequence()
                                             .sortedBy { it.released }
                                             .toList(),
-                                        selectedItems = state.versionFilterState.selectedItems
+                                        selected = state.versionFilterState.selectedItems
                                     )
                                 )
                             )
