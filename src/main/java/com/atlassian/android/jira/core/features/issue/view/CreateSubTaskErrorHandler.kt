@@ -2,6 +2,8 @@ package com.atlassian.android.jira.core.features.issue.view
 
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
+import com.atlassian.android.jira.core.features.issue.create.ParentField
+import com.atlassian.android.jira.core.features.issue.create.ProjectAndIssueTypeParameters
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticAction
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticSubject
@@ -22,12 +24,10 @@ internal class CreateSubTaskErrorHandler(
         // project, type, summary and parent, so the entry is not lost.
         if (error.isHttpBadRequest()) {
             val params = CreateIssueParameters(
-                projectId = projectId,
-                issueTypeId = selectedIssueTypeId,
-                canSelectProject = true,
+                projectAndIssueType = ProjectAndIssueTypeParameters.EditableDefaults(projectId, selectedIssueTypeId),
                 summary = summary,
-                parent = CreateIssueParameters.Parent(
-                    parentKey = parentIssue.key,
+                parent = ParentField(
+                    parentIssueKey = parentIssue.key,
                     parentId = parentId
                 )
             )
@@ -38,7 +38,7 @@ internal class CreateSubTaskErrorHandler(
             // key exists, only the analytics event below is sent.
             val info = presenter.getItemInfo("com.atlassian.jira.feature.issue:create_sub_task")
             if (info != null) {
-                val infoWithError = withError(info, error)
+                val infoWithError = info.withError(error)
                 // Both the sub-task field manager and the presenter get the same errored item.
                 presenter.subTasksFieldManager.updateItem(infoWithError)
                 presenter.updateItem(infoWithError)
