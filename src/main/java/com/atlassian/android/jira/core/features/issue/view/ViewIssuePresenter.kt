@@ -225,6 +225,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     @Assisted private val issueKey: String?,
     @Assisted private val commentId: Long?,
     @Assisted private val userToBeMentioned: User?,
+    @Assisted private val requestKey: String?,
     @Assisted private val isFromDeepLink: Boolean,
     @Assisted private val analyticAttributeMeta: AnalyticAttributeMeta,
     @Assisted private val issueScreenState: MutableIssueScreenState,

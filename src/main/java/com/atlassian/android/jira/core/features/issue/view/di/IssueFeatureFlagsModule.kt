@@ -24,6 +24,7 @@ internal object IssueFeatureFlagsModule {
     @AuthenticatedExperimentKeys
     @Provides
     @IntoSet
+    @JvmName("provideExperimentAndGateKeys\$base_release")
     internal fun provideExperimentAndGateKeys(): Set<ExperimentKey> = setOf(
         AddRemoveWebLinksFeatureFlagConfig.REMOTE_LINK_ADD_REMOVE,
         NativeEditorConfig.NATIVE_COMPACT_EDITOR_EXPAND_ENABLED,
