@@ -1,5 +1,6 @@
 package com.atlassian.jira.infrastructure.compose.ui
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
@@ -55,8 +56,8 @@ fun JiraDialog(
 }
 
 /**
- * A dialog that asks for one line of text: the field shows [label] above and [hint] inside while
- * empty, and [error] below it.
+ * A dialog that asks for one line of text: [text] above the field, the field shows [label] above
+ * and [hint] inside while empty, and [error] below it; [enabled] false locks the field.
  */
 @Composable
 fun JiraInputDialog(
@@ -68,7 +69,9 @@ fun JiraInputDialog(
     negativeAction: (@Composable () -> Unit)? = null,
     hint: String? = null,
     label: String? = null,
-    error: String? = null
+    error: String? = null,
+    text: String? = null,
+    enabled: Boolean = true
 ) {
     JiraAlertDialog(
         onDismissRequest = onDismissed,
@@ -76,16 +79,20 @@ fun JiraInputDialog(
         dismissButton = negativeAction,
         title = { Text(text = title, style = JiraTheme.typography.headlineSmall) },
         text = {
-            OutlinedTextField(
-                value = input,
-                onValueChange = onInputChanged,
-                modifier = Modifier.fillMaxWidth(),
-                singleLine = true,
-                label = label?.let { { Text(text = it) } },
-                placeholder = hint?.let { { Text(text = it) } },
-                isError = error != null,
-                supportingText = error?.let { { Text(text = it) } }
-            )
+            Column {
+                text?.let { Text(text = it) }
+                OutlinedTextField(
+                    value = input,
+                    onValueChange = onInputChanged,
+                    modifier = Modifier.fillMaxWidth(),
+                    enabled = enabled,
+                    singleLine = true,
+                    label = label?.let { { Text(text = it) } },
+                    placeholder = hint?.let { { Text(text = it) } },
+                    isError = error != null,
+                    supportingText = error?.let { { Text(text = it) } }
+                )
+            }
         }
     )
 }

@@ -549,15 +549,15 @@ class FilterIssuesFragment(
             text = state.filter?.name,
             hint = getString(R.string.search_save_dialog_label),
             input = state.renameDialogState.filterName,
-            onInput = viewModel::renameFilterChanged,
-            onDismiss = viewModel::renameDialogDismissed,
+            onInputChanged = viewModel::renameFilterChanged,
+            onDismissed = viewModel::renameDialogDismissed,
             enabled = !state.renameDialogState.isSaving,
             error = when (val error = state.renameDialogState.error) {
                 is FilterNameException -> error.message
                 null -> null
                 else -> getString(R.string.search_save_error)
             },
-            confirmButton = {
+            positiveAction = {
                 JiraTertiaryButton(
                     onClick = { viewModel.renameFilterConfirmed() },
                     isLoading = state.renameDialogState.isSaving,
@@ -567,7 +567,7 @@ class FilterIssuesFragment(
                     Text(text = getString(R.string.filter_negative_dialog_action))
                 }
             },
-            dismissButton = {
+            negativeAction = {
                 JiraTertiaryButton(
                     onClick = viewModel::renameDialogDismissed,
                     colors = ButtonDefaults.textButtonColors(

@@ -32,6 +32,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.r
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.priority.data.remote.RestBasicPriority
 import com.atlassian.android.jira.core.features.issue.common.data.project.remote.RestBasicComponent
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.resolution.data.remote.Resolution
+import com.atlassian.android.common.model.utils.ExpirableList
+import com.atlassian.android.jira.core.common.internal.util.`object`.ConversionUtils
 import com.google.gson.reflect.TypeToken
 
 import java.lang.reflect.Type
@@ -68,6 +70,13 @@ object IssueConversionUtils {
         val issue = with(restIssueTransformer) { restIssue.toAppModel() }
         return with(dbIssueTransformer) { issue.toDb(isFullCall) }
     }
+
+    /**
+     * The issues as the app shows them, converted straight from the response.
+     */
+    @JvmStatic
+    fun restToIssues(input: List<RestIssue>): ExpirableList<Issue> =
+        ConversionUtils.convertExpirable(input) { restIssue -> with(restIssueTransformer) { restIssue.toAppModel() } }
 
     /**
      * Only the first project and its first issue type are converted; a meta with no projects gives
