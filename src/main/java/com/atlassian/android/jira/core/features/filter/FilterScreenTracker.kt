@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.apdex
  * Analytics for the filters screen. Each view and favourite action has its own success and failure
  * report.
  */
-internal interface FilterScreenTracker {
+interface FilterScreenTracker {
     fun startApdexTracking(event: ApdexEvent<*>)
     fun trackFilterFavouriteChanged(isFavourited: Boolean)
     fun trackFilterFavouriteChangedFailed(isFavourited: Boolean, error: Throwable)

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Successes go out as UI or track events. Failures go out as operational events carrying the
  * error's analytic type. Every event is tagged with the FilterIssues screen.
  */
-internal class FilterScreenTrackerImpl @Inject constructor(private val tracker: JiraUserEventTracker) : FilterScreenTracker,
+class FilterScreenTrackerImpl @Inject constructor(private val tracker: JiraUserEventTracker) : FilterScreenTracker,
     FilterListScreenTracker {
     override fun trackExperienceStarted(event: ExperienceEvent) {
         tracker.trackExperienceStarted(event)

@@ -138,12 +138,12 @@ public class FilterIssueAdapter extends RecyclerView.Adapter<FilterIssueAdapter.
         switch (holder.getItemViewType()) {
             case VIEW_TYPE_ISSUE:
                 final Issue issue = item.getContent();
-                ((FilterIssueItemView) holder.getItemView()).bind(issue);
+                ((FilterIssueItemView) holder.getItemView()).bind(issue, 0);
                 holder.itemView.setSelected(selectedIssueId != null && selectedIssueId.equals(issue.getId()));
                 break;
             case VIEW_TYPE_SERVICE_DESK_ISSUE:
                 final Issue serviceDeskIssue = item.getContent();
-                ((ServiceDeskIssueItemView) holder.getItemView()).bind(serviceDeskIssue);
+                ((ServiceDeskIssueItemView) holder.getItemView()).bind(serviceDeskIssue, 0);
                 holder.itemView.setSelected(selectedIssueId != null && selectedIssueId.equals(serviceDeskIssue.getId()));
                 break;
             case VIEW_TYPE_DONE_EXPAND:
@@ -162,14 +162,14 @@ public class FilterIssueAdapter extends RecyclerView.Adapter<FilterIssueAdapter.
     @Override public void onViewAttachedToWindow(LineItem.LineItemHolder holder) {
         super.onViewDetachedFromWindow(holder);
         if (holder.getItemViewType() == VIEW_TYPE_ISSUE) {
-            ((FilterIssueItemView) holder.getItemView()).setClickListener(issue -> {
+            ((FilterIssueItemView) holder.getItemView()).setClickListener((issue, hasUpdates, startView) -> {
                 if (listener != null) {
                     listener.onIssueItemClicked(issue);
                 }
                 return Unit.INSTANCE;
             });
         } else if (holder.getItemViewType() == VIEW_TYPE_SERVICE_DESK_ISSUE) {
-            ((ServiceDeskIssueItemView) holder.getItemView()).setClickListener(issue -> {
+            ((ServiceDeskIssueItemView) holder.getItemView()).setClickListener((issue, hasUpdates, startView) -> {
                 if (listener != null) {
                     listener.onIssueItemClicked(issue);
                 }

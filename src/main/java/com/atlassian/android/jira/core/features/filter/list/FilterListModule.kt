@@ -3,6 +3,8 @@ package com.atlassian.android.jira.core.features.filter.list
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.atlassian.android.jira.core.features.filter.FilterScreenTracker
+import com.atlassian.android.jira.core.features.filter.FilterScreenTrackerImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -38,5 +40,11 @@ abstract class FilterListModule {
         @Provides
         fun provideFilterViewModel(viewModelProvider: ViewModelProvider): FilterViewModel =
                 viewModelProvider.get(FilterViewModelImpl::class) as FilterViewModel
+
+        @Provides
+        fun provideFilterScreenTracker(screenTracker: FilterScreenTrackerImpl): FilterScreenTracker = screenTracker
+
+        @Provides
+        fun provideGetFiltersUseCase(impl: GetFiltersUseCaseImpl): GetFiltersUseCase = impl
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
-internal class GetFiltersUseCaseImpl @Inject constructor(
+class GetFiltersUseCaseImpl @Inject constructor(
     private val favouriteFiltersRepository: FavouriteFiltersRepository,
     private val quickAccessRepository: QuickAccessRepository,
     private val filtersRepository: FiltersRepository,
