@@ -29,6 +29,8 @@ import com.atlassian.android.jira.core.features.backlog.data.GetEpicFromBacklogU
 import com.atlassian.android.jira.core.features.backlog.data.GetSprintFromBacklogUseCase
 import com.atlassian.android.jira.core.features.backlog.data.MoveIssueToSprint
 import com.atlassian.android.jira.core.features.backlog.data.StartSprint
+import com.atlassian.android.jira.core.features.backlog.data.remote.RemoteBacklogDataSource
+import com.atlassian.android.jira.core.features.backlog.data.remote.RemoteBacklogDataSourceFactory
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogCompleteSprintFragment
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogCompleteSprintViewModel
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogCompletedSprintInterface
@@ -41,6 +43,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
+import dagger.multibindings.IntoMap
 
 @Module
 abstract class BacklogFragmentModule {
@@ -116,6 +119,19 @@ abstract class BacklogFragmentModule {
         ): BacklogCompletedSprintInterface = provider.get<BacklogCompleteSprintViewModel>()
 
         /**
+         * The remote source matches the board's project type: next-gen boards are read through
+         * GraphQL, classic boards through REST.
+         */
+        @Provides
+        fun provideRemoteBacklogDataSource(
+            boardMeta: BoardMeta,
+            factory: RemoteBacklogDataSourceFactory
+        ): RemoteBacklogDataSource = factory.create(
+            if (boardMeta.boardInfo.isNextGen) RemoteBacklogDataSourceFactory.Type.NextGen
+            else RemoteBacklogDataSourceFactory.Type.Classic
+        )
+
+        /**
          * Labels are read from the cached backlog of this board, not fetched separately.
          */
         @Provides
@@ -131,6 +147,7 @@ abstract class BacklogFragmentModule {
     }
 
     @Binds
+    @IntoMap
     @ViewModelKey(BacklogCompleteSprintViewModel::class)
     abstract fun bindBacklogCompleteSprintVM(viewModel: BacklogCompleteSprintViewModel): ViewModel
 

@@ -66,6 +66,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 import javax.inject.Provider
 import org.joda.time.DateTime
 
@@ -130,8 +131,10 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
 
     // region Lazy properties
 
+    @Inject
     internal lateinit var issueSearchViewModel: IssueSearchViewModel
 
+    @Inject
     lateinit var completeSprintViewModel: BacklogCompletedSprintInterface
 
     private val swipeBackgroundColor by themeAttributeColorFor(R.attr.colorSwipeBackground)
@@ -175,10 +178,13 @@ class BacklogFragment(private val delegate : BacklogFragmentDelegate) : Presenta
 
     // endregion
 
+    @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
 
+    @Inject
     lateinit var presenterProvider: Provider<BacklogPresenter>
 
+    @Inject
     lateinit var pvsNavController: PvsNavController
 
     private var itemTouchHelper: ItemTouchHelper? = null

@@ -1,11 +1,14 @@
 package com.atlassian.android.jira.core.features.board.di
 
 import com.atlassian.android.jira.core.features.board.completesprint.board.CompleteSprintFragment
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
 
 /**
- * Abstract module that exposes the CompleteSprintFragment; a concrete implementation must supply
- * it.
+ * Contributes the CompleteSprintFragment's injector.
  */
+@Module
 internal abstract class CompleteSprintFragmentModule {
+    @get:ContributesAndroidInjector
     abstract val completeSprintFragment: CompleteSprintFragment
 }

@@ -14,6 +14,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.dialogfragme
 import com.atlassian.android.jira.core.features.board.R
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionsController
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * Bottom sheet listing the transition options for a dropped issue.
@@ -24,6 +25,7 @@ internal class TransitionOptionsDialogFragment : BaseBottomSheetDialogFragment()
      * Set by injection in onAttach. It must be set before the view is created or an option is
      * clicked.
      */
+    @Inject
     lateinit var viewModel: DragAndDropViewModelInterface
 
     private val controller: TransitionsController = TransitionsController { transition ->

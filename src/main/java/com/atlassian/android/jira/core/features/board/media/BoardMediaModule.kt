@@ -26,11 +26,13 @@ internal object BoardMediaModule {
         retrofit.create(RemoteBoardMediaStore::class.java)
 
     @Provides
+    @JvmName("provideCoverImage\$board_prodRelease")
     internal fun provideCoverImage(
         factory: CoverImagesFactory
     ): CoverImages = factory.create()
 
     @Provides
+    @JvmName("provideAppBarCoverImage\$board_prodRelease")
     internal fun provideAppBarCoverImage(
         factory: BoardMediaSettingFactory
     ): BoardMediaSetting = factory.create()

@@ -12,6 +12,7 @@ import com.atlassian.android.jira.core.features.board.appbar.presentation.AppBar
 import com.atlassian.android.jira.core.features.board.presentation.BoardTracker
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 @Instrumented
 class BoardMediaSettingDialogFragment : DialogFragment() {
@@ -71,8 +72,10 @@ class BoardMediaSettingDialogFragment : DialogFragment() {
      * Nullable, so button taps skip tracking and updating when these are unset, and the dialog
      * still closes.
      */
+    @set:Inject
     var viewModel: AppBarViewModelInterface? = null
 
+    @set:Inject
     var boardTracker: BoardTracker? = null
 
     override fun onAttach(context: Context) {

@@ -131,6 +131,7 @@ class BoardSearchFragment : BottomSheetDialogFragment() {
         }
     }
 
+    @Inject
     fun injectViewModelFactory(factory: ViewModelProvider.Factory) {
         viewModel = ViewModelProvider(this, factory)
             .get(BoardSearchViewModel::class.java)

@@ -37,17 +37,24 @@ import com.atlassian.android.jira.core.features.reports.charts.presentation.Defa
 import com.atlassian.android.jira.core.features.reports.charts.presentation.DefaultObserveReportsBoardUpdates
 import com.atlassian.android.jira.core.features.reports.charts.presentation.ObserveReportsBoardUpdates
 import com.atlassian.android.jira.core.features.reports.charts.presentation.ReportsFragment
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
 
 /**
  * Wires up the charts screen of ReportsFragment. Instances are built from the BoardInfo passed in
  * the fragment's arguments.
  */
+@Module
 abstract class ReportsFragmentModule {
 
     /**
      * Registers DefaultChartsViewModel under its own class, so the ViewModelProvider.Factory can
      * build it when that class is requested.
      */
+    @Binds
+    @IntoMap
     @ViewModelKey(type = DefaultChartsViewModel::class)
     abstract fun bindsChartsViewModel(chartsViewModel: DefaultChartsViewModel): ViewModel
 
@@ -57,6 +64,7 @@ abstract class ReportsFragmentModule {
          * Scopes view models to this fragment, so the same ChartsViewModel is returned across
          * configuration changes until the fragment is finally destroyed.
          */
+        @Provides
         fun provideViewModelProvider(
             fragment: ReportsFragment,
             factory: ViewModelProvider.Factory
@@ -66,6 +74,7 @@ abstract class ReportsFragmentModule {
          * The class passed here must match the ViewModelKey above. Otherwise the factory has no
          * binding to build it from.
          */
+        @Provides
         fun provideChartsViewModel(viewModelProvider: ViewModelProvider): ChartsViewModel =
             viewModelProvider.get(DefaultChartsViewModel::class.java)
 
@@ -73,16 +82,19 @@ abstract class ReportsFragmentModule {
          * This provider and the two chart providers below use the ATLASSIAN GraphQL client,
          * together with the key-value store.
          */
+        @Provides
         fun provideReportsOverviewProvider(
             @GraphQl(GraphQlType.ATLASSIAN) apolloClient: ApolloClient,
             keyValueDao: KeyValueDao
         ): ReportsOverviewProvider = DefaultReportsOverviewProvider(apolloClient, keyValueDao)
 
+        @Provides
         fun provideCfdChartProvider(
             @GraphQl(GraphQlType.ATLASSIAN) apolloClient: ApolloClient,
             keyValueDao: KeyValueDao
         ): CFDChartProvider = DefaultCFDChartProvider(apolloClient, keyValueDao)
 
+        @Provides
         fun provideBurndownChartsProvider(
             @GraphQl(GraphQlType.ATLASSIAN) apolloClient: ApolloClient,
             keyValueDao: KeyValueDao
@@ -92,11 +104,13 @@ abstract class ReportsFragmentModule {
          * The product family is derived from the board type, so tracked chart events carry the
          * board's family.
          */
+        @Provides
         fun provideChartsTracker(
             boardInfo: BoardInfo,
             tracker: JiraUserEventTracker
         ): ChartsTracker = ChartsTracker(tracker, boardInfo.type.toProductFamily())
 
+        @Provides
         fun provideFetchBurndownChartUseCase(
             reportsOverviewProvider: ReportsOverviewProvider,
             siteProvider: SiteProvider,
@@ -109,6 +123,7 @@ abstract class ReportsFragmentModule {
             )
         }
 
+        @Provides
         fun provideFetchCfdChartUseCase(
             siteProvider: SiteProvider,
             cfdChartProvider: CFDChartProvider,
@@ -119,6 +134,7 @@ abstract class ReportsFragmentModule {
             reportsOverviewProvider = reportsOverviewProvider
         )
 
+        @Provides
         fun provideFetchVelocityChartUseCase(
             reportsOverviewProvider: ReportsOverviewProvider,
             siteProvider: SiteProvider,
@@ -131,6 +147,7 @@ abstract class ReportsFragmentModule {
          * there are no arguments. requireNotNull throws when "BOARD_INFO" is absent or holds a
          * different Parcelable, since the safe cast yields null.
          */
+        @Provides
         fun provideBoardInfo(reportsFragment: ReportsFragment): BoardInfo =
             requireNotNull(reportsFragment.requireArguments().getParcelable<Parcelable>("BOARD_INFO") as? BoardInfo)
 
@@ -138,12 +155,14 @@ abstract class ReportsFragmentModule {
          * The repository depends on the BoardInfo, so it is selected through the factory rather
          * than bound directly.
          */
+        @Provides
         fun provideBoardProvider(factory: BoardRepositoryFactory, boardInfo: BoardInfo): BoardRepository =
             factory.getRepository(boardInfo)
 
         /**
          * Board updates are observed from the local database source together with the repository.
          */
+        @Provides
         fun provideBoardUpdates(
             dataSource: DbBoardDataSource,
             boardRepository: BoardRepository

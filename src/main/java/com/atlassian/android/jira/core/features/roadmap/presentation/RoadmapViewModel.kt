@@ -20,13 +20,16 @@ import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapDisplayMode
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapRepository
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapTracker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import rx.Completable
 import rx.Observable
 import rx.Scheduler
 import rx.Subscription
 import rx.subscriptions.Subscriptions
 
-class RoadmapViewModel(
+class RoadmapViewModel @AssistedInject constructor(
     private val tracker: RoadmapTracker,
     private val onGetRoadmapUseCase: GetRoadmapUseCase,
     private val rankBeforeUseCase: RankBeforeIssueUseCase,
@@ -34,7 +37,7 @@ class RoadmapViewModel(
     private val roadmapRepository: RoadmapRepository,
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler,
-    private val boardId: Long
+    @Assisted private val boardId: Long
 ) : ViewModel() {
 
     private var subscription: Subscription? = null
@@ -259,6 +262,7 @@ class RoadmapViewModel(
 
     fun trackScreenResumed() = tracker.trackScreenResumed()
 
+    @AssistedFactory
     interface Factory {
         fun create(boardId: Long): RoadmapViewModel
     }

@@ -5,6 +5,9 @@ import com.atlassian.android.jira.core.features.backlog.data.Backlog
 import com.atlassian.android.jira.core.features.backlog.data.Rank
 import com.atlassian.android.jira.core.features.sprints.data.CompleteSprintInfo
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import org.joda.time.DateTime
 import rx.Completable
 import rx.Single
@@ -13,11 +16,11 @@ import rx.Single
  * rankCustomFieldId may be null here, and then the rank field is left out of the requested issue
  * fields.
  */
-class RemoteBacklogDataSourceImpl(
+class RemoteBacklogDataSourceImpl @AssistedInject constructor(
     private val restMobileClient: RestMobileClient,
     private val transformer: RestBacklogTransformer,
     private val commonRemoteBacklogDataSource: CommonRemoteBacklogDataSource,
-    private val rankCustomFieldId: String?
+    @Assisted private val rankCustomFieldId: String?
 ) : RemoteBacklogDataSource {
 
     /**
@@ -69,6 +72,7 @@ class RemoteBacklogDataSourceImpl(
     /**
      * Instances built through this factory always get a non-null rank field id.
      */
+    @AssistedFactory
     interface Factory {
         fun create(rankCustomFieldId: String?): RemoteBacklogDataSourceImpl
     }

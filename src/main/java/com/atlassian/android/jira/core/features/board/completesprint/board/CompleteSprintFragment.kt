@@ -11,6 +11,7 @@ import com.atlassian.android.jira.core.features.board.R
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
 import com.atlassian.android.jira.core.features.sprints.data.SprintIdentifier
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 private const val SPRINT_KEY = "sprint"
 
@@ -29,6 +30,7 @@ class CompleteSprintFragment : CustomViewBottomSheetDialogFragment(), CompleteSp
             }
     }
 
+    @Inject
     lateinit var viewModel: CompleteSprintViewModel
 
     override fun onAttach(context: Context) {

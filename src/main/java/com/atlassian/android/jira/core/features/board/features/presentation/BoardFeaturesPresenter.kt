@@ -18,18 +18,21 @@ import com.atlassian.android.jira.core.features.board.data.BoardIdentifier
 import com.atlassian.android.jira.core.features.board.features.data.BoardFeatures
 import com.atlassian.android.jira.core.features.board.features.data.BoardFeaturesStore
 import com.atlassian.android.jira.core.features.project.data.ProjectInfo
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import retrofit2.HttpException
 import rx.Scheduler
 import java.util.concurrent.atomic.AtomicInteger
 
-class BoardFeaturesPresenter(
+class BoardFeaturesPresenter @AssistedInject constructor(
     private val boardFeaturesStore: BoardFeaturesStore,
     private val updateBoardFeature: UpdateBoardFeature,
     @ScreenTracker
     override var analytics: JiraUserEventTracker,
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler,
-    private val projectInfo: ProjectInfo
+    @Assisted private val projectInfo: ProjectInfo
 ) : AuthenticatedPresenter<BoardFeaturesPresenter.BoardFeatureMvpView>() {
 
     /**
@@ -267,6 +270,7 @@ class BoardFeaturesPresenter(
         fun openSeeMore(url: String)
     }
 
+    @AssistedFactory
     interface Factory {
         fun newInstance(projectInfo: ProjectInfo): BoardFeaturesPresenter
     }

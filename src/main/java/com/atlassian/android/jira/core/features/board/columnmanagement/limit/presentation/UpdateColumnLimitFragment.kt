@@ -18,6 +18,7 @@ import com.newrelic.agent.android.tracing.Trace
 import dagger.android.support.AndroidSupportInjection
 import androidx.fragment.app.DialogFragment
 import java.io.Serializable
+import javax.inject.Inject
 
 @Instrumented
 class UpdateColumnLimitFragment : DialogFragment(), TraceFieldInterface {
@@ -25,6 +26,7 @@ class UpdateColumnLimitFragment : DialogFragment(), TraceFieldInterface {
     @JvmField
     var _nr_trace: Trace? = null
 
+    @Inject
     lateinit var callback: Callback
 
     override fun _nr_setTrace(trace: Trace?) {

@@ -35,6 +35,9 @@ import com.atlassian.android.jira.core.features.search.data.SearchOrderBy
 import com.atlassian.android.jira.core.features.search.data.SearchOrderField
 import com.atlassian.android.jira.core.features.search.data.SearchProvider
 import com.atlassian.android.jira.core.features.search.project.data.toBasicProject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import rx.Observable
 import rx.Scheduler
 import rx.Single
@@ -46,7 +49,7 @@ import rx.subscriptions.CompositeSubscription
 const val ISSUE_INITIAL_SEARCH_PAGE_SIZE = 50
 const val ISSUE_SEARCH_PAGE_SIZE = 20
 
-class VersionDetailViewModel(
+class VersionDetailViewModel @AssistedInject constructor(
     private val eventTracker: JiraUserEventTracker,
     private val searchProvider: SearchProvider,
     private val fetchIssue: PreFetchIssue,
@@ -54,8 +57,8 @@ class VersionDetailViewModel(
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler,
     private val newRelicLogger: NewRelicLogger,
-    private val projectInfo: ProjectInfo,
-    private val version: Version
+    @Assisted private val projectInfo: ProjectInfo,
+    @Assisted private val version: Version
 ) : ViewModel() {
 
     private val subscription = CompositeSubscription()
@@ -336,6 +339,7 @@ class VersionDetailViewModel(
         private const val ISSUE_SEARCH_PAGE_SIZE = 20
     }
 
+    @AssistedFactory
     interface Factor {
         fun create(
             projectInfo: ProjectInfo,
