@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.NavHostFragment
+import com.atlassian.android.jira.core.common.internal.presentation.UpNavigationManager
 import com.atlassian.android.jira.core.app.GlobalSearchNavGraphDirections
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.features.home.HomeFilterFragment
@@ -18,6 +19,9 @@ import com.atlassian.android.jira.core.features.issue.common.presentation.IssueP
 import com.atlassian.android.jira.core.features.pvs.ui.PvsFragmentDirections
 import com.atlassian.jira.feature.home.GlobalSearchNavigationManager
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticNamespace.AnalyticScreenNamespace
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.jira.feature.issue.getViewIssueExperience
 import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
 import com.atlassian.jira.feature.project.boardless.BoardlessProjectNavigation
@@ -41,7 +45,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class GlobalSearchNavHostFragment : NavHostFragment(), SimpleHomeTabNavigationManager,
-    GlobalSearchNavigationManager, IssuePanelFragmentDelegate, HasAndroidInjector {
+    GlobalSearchNavigationManager, IssuePanelFragmentDelegate, HasAndroidInjector, UpNavigationManager {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -227,14 +231,19 @@ class GlobalSearchNavHostFragment : NavHostFragment(), SimpleHomeTabNavigationMa
             .trackExperienceStarted(getViewIssueExperience(), analyticsEventName)
 
         // A null hasUpdates is treated as false.
-        val params = ViewIssueParams(issueId = issueId, experience = globalSearchExperience, hasUpdates = hasUpdates == true)
+        val params = ViewIssueParams(
+            issueId = issueId,
+            stackTrace = AnalyticStackTrace(AnalyticScreenNamespace(AnalyticsScreenTypes.HomeScreen)),
+            hasContextualNotifications = hasUpdates == true,
+            experienceId = globalSearchExperience
+        )
 
         // Hide the global navigation before showing the Issue Panel
         hideHomeNavigation()
         val directions = GlobalSearchNavGraphDirections.actionGlobalIssuePanelFragment(
-            params = params,
+            viewIssueParams = params,
             homeAs = HomeAs.Up,
-            slice = "global-search-filter-view-issue",
+            requestKey = "global-search-filter-view-issue",
         )
         navController.navigate(directions)
     }

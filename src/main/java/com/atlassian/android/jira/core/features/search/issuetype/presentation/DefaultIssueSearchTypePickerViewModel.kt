@@ -97,7 +97,7 @@ class DefaultIssueSearchTypePickerViewModel @Inject constructor(
             Observable.just(cachedProjectTypes)
         } else {
             projectIssueRepository.getProject(project.id)
-                .asObservable(Dispatchers.Unconfined)
+                .asObservable()
                 .map { it.issueTypes }
         }
 
@@ -130,12 +130,12 @@ class DefaultIssueSearchTypePickerViewModel @Inject constructor(
     }
 
     override fun addSelectedIssueType(issueType: IssueType) {
-        updateSelectedIssueTypes { state -> state.selectedItems + issueType }
+        updateSelectedIssueTypes { selectedItems + issueType }
         backlogFilterTracker.trackFilterSelected(BacklogFilterType.ISSUE_TYPE)
     }
 
     override fun removeSelectedIssueType(issueType: IssueType) {
-        updateSelectedIssueTypes { state -> state.selectedItems - issueType }
+        updateSelectedIssueTypes { selectedItems - issueType }
         backlogFilterTracker.trackFilterDeSelected(BacklogFilterType.ISSUE_TYPE)
     }
 

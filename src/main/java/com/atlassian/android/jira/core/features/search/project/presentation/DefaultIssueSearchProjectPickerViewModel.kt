@@ -15,6 +15,8 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.mergeSelectableState
 
+import com.atlassian.kotlinx.coroutines.rx1.asFlow
+import com.atlassian.kotlinx.coroutines.rx1.await
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -58,7 +60,7 @@ class DefaultIssueSearchProjectPickerViewModel @Inject constructor(
         }
         viewModelScope.launch {
             // Any error ends this flow quietly, and recentProjects keeps its last list.
-            projectStore.recentProjects()
+            projectStore.recentProjects().asFlow()
                 .catch { }
                 .collect { projects -> _recentProjects.value = projects }
         }
@@ -95,7 +97,7 @@ class DefaultIssueSearchProjectPickerViewModel @Inject constructor(
                 if (query.isEmpty()) {
                     fetchRecentProjectsUseCase.execute()
                 } else {
-                    projectStore.searchProjects(query)
+                    projectStore.searchProjects(query).await()
                 }
             )
         } catch (e: Throwable) {
@@ -112,8 +114,8 @@ class DefaultIssueSearchProjectPickerViewModel @Inject constructor(
                         pickerState = PickerState.Items(
                             isLoading = false,
                             selectableItems = mergeSelectableState(
-                                items = projects,
-                                selectedItems = selectedItems
+                                searchResults = projects,
+                                selected = selectedItems
                             )
                         )
                     )
@@ -141,18 +143,18 @@ class DefaultIssueSearchProjectPickerViewModel @Inject constructor(
     }
 
     private fun updateSelectedProjects(
-        selectedProjects: PickerViewModelState<BasicProject>.() -> List<BasicProject>
+        selectedProjects: (PickerViewModelState<BasicProject>) -> List<BasicProject>
     ) {
         updateState {
-            val newSelectedProjects = selectedProjects()
+            val newSelectedProjects = selectedProjects(this)
             // When no items are shown, including after an error, the picker falls back to Empty,
             // but the new selection is still stored.
             copy(
                 pickerState = (pickerState as? PickerState.Items<BasicProject>)?.let { items ->
                     items.copy(
                         selectableItems = mergeSelectableState(
-                            items = items.selectableItems.map { it.item },
-                            selectedItems = newSelectedProjects
+                            searchResults = items.selectableItems.map { it.item },
+                            selected = newSelectedProjects
                         )
                     )
                 } ?: PickerState.Empty(),
