@@ -180,14 +180,14 @@ abstract class ReleasesTabPresenter(
             fragmentManager.transaction {
                 add(
                     R.id.splitContainer,
-                    NavHostFragment.create(R.xml.releases_split, args)
+                    NavHostFragment.create(R.navigation.releases_split, args)
                 )
             }
         } else {
             fragmentManager.transaction {
                 replace(
                     R.id.splitContainer,
-                    NavHostFragment.create(R.xml.releases_split, args)
+                    NavHostFragment.create(R.navigation.releases_split, args)
                 )
             }
         }
