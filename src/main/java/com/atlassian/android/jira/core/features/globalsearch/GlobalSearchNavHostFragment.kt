@@ -151,7 +151,7 @@ class GlobalSearchNavHostFragment : NavHostFragment(), SimpleHomeTabNavigationMa
         super.onCreate(savedInstanceState)
         // The graph is set only after super.onCreate, once the NavController exists and any saved
         // back stack is restored.
-        navController.setGraph(R.xml.global_search_nav_graph)
+        navController.setGraph(R.navigation.global_search_nav_graph)
     }
 
     override fun handleBackPress(): Boolean {
