@@ -18,7 +18,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.base.BaseAct
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueActivity
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
-import com.atlassian.jira.feature.issue.create.CreateIssue
+import com.atlassian.android.jira.core.features.issue.common.presentation.CreateIssue
 import com.atlassian.android.jira.core.features.issue.create.CreateIssueParameters
 import com.atlassian.jira.feature.issue.filter.IssueSearchFragmentNavController
 import com.atlassian.jira.feature.issue.viewIssueExperience
@@ -147,9 +147,11 @@ class IssueSearchActivity : BaseActivity(),
 
     override fun createIssue() {
         val arguments = CreateIssue.Arguments(
-            eventSrc = getString(BaseR.string.filter_label),
-            parameter = CreateIssueParameters(),
-            fragmentResultRequestKey = "issue-search:create-issue"
+            srcScreen = getString(BaseR.string.filter_label),
+            createIssueParameters = CreateIssueParameters(),
+            analyticAttributeMeta = null,
+            intent = null,
+            requestKey = "issue-search:create-issue"
         )
         val intent = Intent(this, CreateIssueActivity::class.java)
             .putExtras(CreateIssue.toBundle(arguments))
