@@ -39,7 +39,7 @@ class DefaultJiraMentionProvider(
      * Subscribing on the io scheduler runs the request there; get() on the Future blocks until the
      * list arrives or fails.
      */
-    override fun getMentionsAsFuture(query: String, projectKey: String, issueKey: String): Future<MentionsResponse> {
+    override fun getMentionsAsFuture(query: String, projectKey: String, issueKey: String): Future<MentionsResponse?> {
         return getMentions(query, projectKey, issueKey)
                 .subscribeOn(ioScheduler)
                 .toBlocking()
