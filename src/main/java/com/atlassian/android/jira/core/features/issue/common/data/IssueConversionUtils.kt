@@ -14,6 +14,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.t
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueFieldType
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldValue
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueInput
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
 import com.atlassian.android.jira.core.features.issue.create.data.remote.RestIssueCreateMeta
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestVersion
 import com.atlassian.android.jira.core.features.issue.common.field.common.IssueFieldTypeParser
@@ -178,6 +179,25 @@ object IssueConversionUtils {
     }
 
     private fun restSchemaToDbFieldType(rest: RestIssueFieldSchema?): DbIssueFieldType = IssueFieldTypeParser.parseSchemaToType(rest).toDb()
+
+    /**
+     * The create meta's fields by field id, as app fields without content, typed by their schema.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun restToIssueFields(restIssueFields: Map<String, RestIssueField>): Map<String, IssueField> =
+        restIssueFields.mapValues { (_, restField) ->
+            restIssueTransformer.restToIssueField(
+                restField.key,
+                null,
+                IssueFieldTypeParser.parseSchemaToType(restField.schema) as IssueFieldType<Any?>,
+                restField.name,
+                null,
+                null,
+                restField,
+                null
+            )
+        }
 
     /**
      * The id always leaves fieldKeys; null comes back when the map is empty or has no such key.

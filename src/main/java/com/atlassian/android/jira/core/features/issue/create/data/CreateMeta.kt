@@ -75,7 +75,7 @@ class CreateMeta(
             // hasItems() returns false. receivedDate is still set to now, so the empty result
             // expires like any other.
             if (projects.isNotEmpty()) {
-                val issueTypes = projects.first().issueTypes
+                val issueTypes = projects.first().issueTypes.orEmpty()
                 if (issueTypes.isNotEmpty()) {
                     return CreateMeta(
                             IssueConversionUtils.restToIssueFields(issueTypes.first().issueFields), DateTime.now())
