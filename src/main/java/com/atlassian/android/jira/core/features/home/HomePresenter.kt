@@ -23,7 +23,11 @@ import com.atlassian.mobilekit.module.cloudplatform.notifications.client.CloudNo
 import com.atlassian.mobilekit.module.cloudplatform.notifications.client.NotificationsClient
 import com.google.android.gms.common.ConnectionResult.SERVICE_DISABLED
 import com.google.android.gms.common.ConnectionResult.SUCCESS
+import com.atlassian.android.jira.core.common.internal.util.rx.completable.subscribeWithNoErrorHandling
+import com.atlassian.kotlinx.coroutines.rx1.rxCompletable
+import javax.inject.Inject
 import rx.Scheduler
+import rx.Single
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,25 +37,34 @@ import java.util.concurrent.TimeUnit
 class HomePresenter(component: AuthenticatedComponent, fromAccountSwitchShortcut: Boolean) :
     AuthenticatedPresenter<HomePresenter.HomeMvpView>() {
 
+    @Inject
     lateinit var appPrefs: AppPrefs
 
+    @Inject
     lateinit var googleApiProvider: GoogleApiProvider
 
+    @Inject
     lateinit var dateTimeProvider: DateTimeProvider
 
+    @Inject
     @GenericNotificationsClient
     lateinit var notificationsClient: NotificationsClient
 
+    @Inject
     lateinit var accountProvider: AccountProvider
 
+    @Inject
     lateinit var mobileConfigPublisher: MobileConfigPublisher
 
+    @Inject
     @Io
     lateinit var ioScheduler: Scheduler
 
+    @Inject
     @Main
     lateinit var mainScheduler: Scheduler
 
+    @Inject
     override lateinit var analytics: JiraUserEventTracker
 
     init {
@@ -91,7 +104,7 @@ class HomePresenter(component: AuthenticatedComponent, fromAccountSwitchShortcut
      */
     fun changeAccount(newAccount: Account) {
         view.beforeAccountChanged()
-        accountProvider.account = newAccount
+        accountProvider.setAccount(newAccount)
         view.afterAccountChanged()
     }
 
@@ -123,7 +136,8 @@ class HomePresenter(component: AuthenticatedComponent, fromAccountSwitchShortcut
     }
 
     private fun publishMobileConfigAsV3Event() {
-        mobileConfigPublisher.publishMobileConfigAsV3Event(AnalyticsScreenTypes.HomeScreen)
+        rxCompletable { mobileConfigPublisher.publishMobileConfigAsV3Event(AnalyticsScreenTypes.HomeScreen) }
+            .subscribeWithNoErrorHandling()
     }
 
     /**
@@ -131,7 +145,7 @@ class HomePresenter(component: AuthenticatedComponent, fromAccountSwitchShortcut
      * else 7 days.
      */
     private fun checkGoogleApiAvailability() {
-        googleApiProvider.googleApiAvailability
+        Single.fromCallable { googleApiProvider.googleApiAvailability }
             .withDefaultBindings(this)
             .subscribeWithNoErrorHandling {
                 // Milliseconds since the error was last shown

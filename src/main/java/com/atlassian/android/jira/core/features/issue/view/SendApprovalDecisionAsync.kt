@@ -29,12 +29,12 @@ internal suspend fun ViewIssuePresenter.sendApprovalDecisionAsync(
         Result.success(
             if (decision) {
                 issueProvider.approveIssue(
-                    issueIdOrKey = issueIdOrKey,
+                    issueId = issueIdOrKey,
                     approvalId = approval.id
                 )
             } else {
                 issueProvider.declineIssue(
-                    issueIdOrKey = issueIdOrKey,
+                    issueId = issueIdOrKey,
                     approvalId = approval.id
                 )
             }
@@ -48,16 +48,16 @@ internal suspend fun ViewIssuePresenter.sendApprovalDecisionAsync(
             // tracked.
             if (field != null) {
                 analytics.trackUpdatedField(
-                    attributes = baseTrackAttributes,
+                    baseTrackAttributes = baseTrackAttributes,
                     issue = issue,
-                    field = field
+                    newIssueField = field
                 )
             }
 
             analytics.trackApprovalDecisionAnalytics(
-                attributes = baseTrackAttributes,
+                baseTrackAttributes = baseTrackAttributes,
                 approval = approval,
-                isApproved = decision
+                decision = decision
             )
 
             // Assumes the issue screen was already loaded; a null result here throws.
@@ -72,23 +72,23 @@ internal suspend fun ViewIssuePresenter.sendApprovalDecisionAsync(
     }, onFailure = { thr ->
         lifecycle.withStarted {
             view.showError(
-                throwable = thr,
+                error = thr,
                 requestCode = ViewIssuePresenter.RQ_APPROVE_ISSUE,
-                retryBlock = { sendApprovalDecision(request, approval, decision) }
+                action = { sendApprovalDecision(request, approval, decision) }
             )
             // Failure analytics use the issue from before the request, since no new issue came
             // back.
             analytics.trackUpdateFieldFailed(
                 issue = oldIssue,
-                attributes = baseTrackAttributes,
+                baseTrackAttributes = baseTrackAttributes,
                 field = field,
-                cause = thr
+                error = thr
             )
             // If the approvals item exists, it is marked as errored and focus returns to it.
             getItemInfo(IssueFieldId.JSD_APPROVALS)?.also { info ->
                 onIncompleteEdit(
-                    info = info.withState(ViewInfo.State.ERROR),
-                    restoreFieldFocus = true
+                    currentView = info.withState(ViewInfo.State.ERROR),
+                    forceUpdate = true
                 )
             }
         }

@@ -103,6 +103,16 @@ import com.atlassian.jira.feature.board.cardcover.ActiveCardCover
 import com.atlassian.jira.feature.board.cardcover.AddAttachmentCardCoverUseCase
 import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.jira.feature.issue.activity.domain.AllActivityResult
+import com.atlassian.jira.feature.issue.viewIssueExperience
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.atlassian.android.jira.core.features.issue.common.field.approval.data.Approval
+import com.atlassian.android.jira.core.features.issue.common.field.approval.data.ApprovalActionType
+import com.atlassian.jira.feature.board.cardcover.ActiveCardCoverType
+import com.atlassian.jira.feature.board.cardcover.BoardCardAttachment
+import com.atlassian.jira.feature.board.cardcover.BoardCardColour
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.jira.feature.issue.activity.domain.GetAllActivityDataUseCase
 import com.atlassian.jira.feature.issue.activity.domain.GetHistoryUseCase
 import com.atlassian.jira.feature.issue.activity.domain.HydrateApprovalActivityUseCase
@@ -215,6 +225,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     @Assisted private val issueKey: String?,
     @Assisted private val commentId: Long?,
     @Assisted private val userToBeMentioned: User?,
+    @Assisted private val requestKey: String?,
     @Assisted private val isFromDeepLink: Boolean,
     @Assisted private val analyticAttributeMeta: AnalyticAttributeMeta,
     @Assisted private val issueScreenState: MutableIssueScreenState,
@@ -352,14 +363,21 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     val events: Flow<ViewIssueEvent> = _events.asSharedFlow()
     val viewIssueEvent: Flow<ViewIssueEvent> get() = events
 
-    private val _jwmBannerUiState = MutableStateFlow(false)
-    val jwmBannerUiState: StateFlow<Boolean> = _jwmBannerUiState.asStateFlow()
+    /** The banner over the issue's fields; read while the banner is composed. */
+    var jwmBannerUiState by mutableStateOf(JwmBannerUiState())
+        private set
+    private var isJpdBannerDismissed = false
 
     val activityLauncher: ActivityLauncher get() = view.getActivityLauncher()
 
     private val viewModel: ViewIssueViewModel by lazy { viewModelProvider.get() }
 
-    val activeCardCover: ActiveCardCover? get() = viewModel.issueState.value.cardCover.item
+    val activeCardCover: ActiveCardCover?
+        get() = when (val item = viewModel.issueState.value.cardCover.item) {
+            is BoardCardAttachment -> ActiveCardCover(ActiveCardCoverType.IMAGE, item.mediaApiFileId, item.mediaReadToken)
+            is BoardCardColour -> ActiveCardCover(ActiveCardCoverType.COLOR, item.colourKey)
+            null -> null
+        }
 
     private var fetchJob: Job? = null
     private var pendingDeleteAttachment: Pair<MediaItem, MediaCollection?>? = null
@@ -440,7 +458,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         if (!hasAttachmentUploadMeta) {
             prepareAttachmentUpload()
         }
-        experienceId?.let { analytics.trackExperienceSucceeded(it) }
+        experienceId?.let { analytics.trackExperienceSucceeded(viewIssueExperience) }
         experienceId = null
     }
 
@@ -459,7 +477,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         isLoadingIssue = false
         view.hideLoading()
         Sawyer.safe.d(TAG, "issue fetch failed: %s", error.toString())
-        experienceId?.let { analytics.trackExperienceFailed(it, error) }
+        experienceId?.let { analytics.trackExperienceFailed(viewIssueExperience, error.analyticErrorType()) }
         experienceId = null
         if (issueScreenResult == null) {
             view.showEmptyState()
@@ -537,7 +555,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         updateMenuItems()
 
         if (scrollToFirstComment) {
-            val position = findLineItem { it.issueFieldType is KnownType.Comment }
+            val position = findLineItem { it.issueFieldType == KnownType.AppAdfCommentField }
             if (position != NO_ITEMS) view.scrollToPositionOrLastItem(position)
         }
     }
@@ -593,12 +611,12 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     private fun activityItems(result: IssueScreenResult): List<FieldLineItem<*>> {
         val fields = when (currentActivitySelection) {
             ActivitySelection.Comments -> result.commentResult.returnedComments.map { createCommentField(it) }
-            ActivitySelection.Worklog -> result.worklogResult.returnedWorklogs.map { worklogFieldOf(it) }
+            ActivitySelection.Worklog -> result.worklogResult?.returnedWorklogs.orEmpty().map { worklogFieldOf(it) }
             ActivitySelection.History -> result.historyResult.toFields()
             ActivitySelection.All -> result.allActivityResult?.toFields(result.issue).orEmpty()
         }
         commentIndex.set(result.commentResult.returnedComments.size)
-        worklogIndex.set(result.worklogResult.returnedWorklogs.size)
+        worklogIndex.set(result.worklogResult?.returnedWorklogs.orEmpty().size)
         return fields.map { newDisplayItem(it) }
     }
 
@@ -711,7 +729,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
 
     fun onShowBannerRequested() {
         val result = issueScreenResult ?: return
-        if (result.secondaryIssueContent?.shouldShowBlockedAppsMessage == true) {
+        if (result.secondaryIssueContent?.shouldShowBlockedAppsMessage == true && !isJpdBannerDismissed) {
+            jwmBannerUiState = JwmBannerUiState(isBannerVisible = true, bannerType = JpdBannerType.FIELDS_ONLY_ON_WEB)
             view.showBanner()
         }
     }
@@ -721,7 +740,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     }
 
     fun onDismissJpdBanner() {
-        _jwmBannerUiState.value = false
+        isJpdBannerDismissed = true
+        jwmBannerUiState = jwmBannerUiState.copy(isBannerVisible = false)
         val projectId = issueScreenResult?.project?.id ?: return
         lifecycleScope.launch {
             try {
@@ -951,8 +971,27 @@ class ViewIssuePresenter @AssistedInject internal constructor(
             IssueFieldId.FLAGGED.id -> toggleFlagged(request.request as? Boolean ?: !isFlagged())
             IssueFieldId.STATUS.id -> transitionIssue(request)
             IssueFieldId.COMMENT.id -> editComment(request)
+            IssueFieldId.JSD_APPROVALS.id -> editApproval(request)
             else -> editIssue(request)
         }
+    }
+
+    /**
+     * An approval's answer goes to the approval service; an approval refreshed by its own screen
+     * (an approver added) brings the issue it was refreshed with.
+     */
+    private fun editApproval(request: EditRequest) {
+        when (val action = request.request as? ApprovalActionType) {
+            is ApprovalActionType.ApprovalDecision -> sendApprovalDecision(request, action.approval, action.decision)
+            is ApprovalActionType.Refresh -> updateFromEdit(action.issue, request.fieldKey, issueScreenResult?.issue)
+            null -> editIssue(request)
+        }
+    }
+
+    fun sendApprovalDecision(request: EditRequest, approval: Approval, decision: Boolean) {
+        val oldIssue = issue
+        val field = oldIssue.getNullableField(IssueFieldId.JSD_APPROVALS)
+        lifecycleScope.launch { sendApprovalDecisionAsync(decision, approval, field, oldIssue, request) }
     }
 
     private fun onFieldEditRequested(info: ViewInfo<*>) {
@@ -1625,7 +1664,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         const val RQ_APPROVE_ISSUE = 13
         const val RQ_FAILED_TO_CREATE_SUBTASK = 14
 
-        const val DELETE_ISSUE_REQUEST = "view_issue_delete_issue_request"
+        const val DELETE_ISSUE_REQUEST = 15
 
         private const val PAGE_SIZE = 20
         private const val ACTIVITY_HEADER_KEY = ActivityHeaderField.KEY

@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.roadmap.presentation
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.arch.EventLiveData
@@ -20,13 +20,16 @@ import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapDisplayMode
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapRepository
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapTracker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import rx.Completable
 import rx.Observable
 import rx.Scheduler
 import rx.Subscription
 import rx.subscriptions.Subscriptions
 
-class RoadmapViewModel(
+class RoadmapViewModel @AssistedInject constructor(
     private val tracker: RoadmapTracker,
     private val onGetRoadmapUseCase: GetRoadmapUseCase,
     private val rankBeforeUseCase: RankBeforeIssueUseCase,
@@ -34,7 +37,7 @@ class RoadmapViewModel(
     private val roadmapRepository: RoadmapRepository,
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler,
-    private val boardId: Long
+    @Assisted private val boardId: Long
 ) : ViewModel() {
 
     private var subscription: Subscription? = null
@@ -43,7 +46,7 @@ class RoadmapViewModel(
     private var updateDisplayModeSubscription: Subscription = Subscriptions.unsubscribed()
 
     // expose an immutable & distinct LiveData
-    val state: LiveData<RoadmapScreenState> = Transformations.distinctUntilChanged(mutableState)
+    val state: LiveData<RoadmapScreenState> = mutableState.distinctUntilChanged()
 
     val createIssue: EventLiveData<CreateIssueEvent> = createEvent<CreateIssueEvent>()
     val errorEvent: EventLiveData<RoadmapError> = createEvent<RoadmapError>()
@@ -208,24 +211,24 @@ class RoadmapViewModel(
         subscription = onGetRoadmapUseCase.execute(boardId, source)
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
-            .subscribe({
+            .subscribe({ loaded ->
                 mutableState.update {
                     copy(
-                        roadmap = Lce.Content(it),
+                        roadmap = Lce.Content(loaded),
                         isRefreshing = false,
                         isRankingEnabled = true,
                         isCreating = false
                     )
                 }
-            }, {
-                tracker.trackRoadmapLoadFailed(it)
+            }, { error ->
+                tracker.trackRoadmapLoadFailed(error)
                 // A failed load keeps any content already shown and reports the failure only
                 // through errorEvent; Lce.Error appears only when nothing was loaded.
                 mutableState.update {
                     val stillHasContent = roadmap is Lce.Content
                     copy(
                         roadmap = if (stillHasContent) roadmap
-                        else Lce.Error(it),
+                        else Lce.Error(error),
                         isRefreshing = false
                     )
                 }
@@ -259,6 +262,7 @@ class RoadmapViewModel(
 
     fun trackScreenResumed() = tracker.trackScreenResumed()
 
+    @AssistedFactory
     interface Factory {
         fun create(boardId: Long): RoadmapViewModel
     }
