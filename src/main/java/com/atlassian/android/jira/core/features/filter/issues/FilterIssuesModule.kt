@@ -9,6 +9,12 @@ import com.atlassian.android.jira.core.features.filter.list.GetGlobalAdministerP
 import com.atlassian.android.jira.core.features.filter.list.GetGlobalAdministerPermissionUseCaseImpl
 import com.atlassian.jira.feature.issue.filter.FilterIssueAdapter
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.PermissionRepository
+import com.atlassian.jira.feature.issue.filter.domain.DefaultFiltersProvider
+import com.atlassian.jira.feature.issue.filter.domain.DefaultFiltersProviderImpl
+import com.atlassian.jira.feature.issue.filter.domain.DefaultGetFilterUseCase
+import com.atlassian.jira.feature.issue.filter.domain.DefaultIssuesByFilterUseCase
+import com.atlassian.jira.feature.issue.filter.domain.GetFilterUseCase
+import com.atlassian.jira.feature.issue.filter.domain.IssuesByFilterUseCase
 
 import dagger.Binds
 import dagger.Module
@@ -25,6 +31,15 @@ abstract class FilterIssuesModule {
 
     @Binds
     abstract fun provideFilterViewModelImpl(viewModelImpl: FilterIssuesViewModelImpl): ViewModel
+
+    @Binds
+    abstract fun bindDefaultFiltersProvider(provider: DefaultFiltersProviderImpl): DefaultFiltersProvider
+
+    @Binds
+    abstract fun bindGetFilterUseCase(useCase: DefaultGetFilterUseCase): GetFilterUseCase
+
+    @Binds
+    abstract fun bindIssuesByFilterUseCase(useCase: DefaultIssuesByFilterUseCase): IssuesByFilterUseCase
 
     companion object {
         @Provides
