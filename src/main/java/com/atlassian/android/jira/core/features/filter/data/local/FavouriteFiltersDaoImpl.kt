@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.filter.data.local
 
 import com.atlassian.android.jira.core.features.filter.DbFavouriteFilter
-import com.atlassian.android.jira.core.features.filter.DbFavouriteFilterQueries
+import com.atlassian.jira.feature.filter.impl.`data`.local.db.DbFavouriteFilterQueries
 import javax.inject.Inject
 
 class FavouriteFiltersDaoImpl @Inject constructor(

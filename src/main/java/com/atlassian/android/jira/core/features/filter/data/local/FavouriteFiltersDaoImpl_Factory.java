@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.filter.data.local;
 
-import com.atlassian.android.jira.core.features.filter.DbFavouriteFilterQueries;
+import com.atlassian.jira.feature.filter.impl.data.local.db.DbFavouriteFilterQueries;
 
 import dagger.internal.Factory;
 
