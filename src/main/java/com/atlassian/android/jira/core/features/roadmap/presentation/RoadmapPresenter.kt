@@ -248,7 +248,6 @@ abstract class RoadmapPresenter(
             val bundle = CreateIssue.toBundle(
                 CreateIssue.Arguments(
                     "roadmap",
-                    analyticStackTrace,
                     parameters,
                     null,
                     null,
