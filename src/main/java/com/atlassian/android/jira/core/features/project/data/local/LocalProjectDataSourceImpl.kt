@@ -196,7 +196,7 @@ class LocalProjectDataSourceImpl @Inject constructor(
         }
 
     override fun getLatestCreateIssueProjectAndIssueType(): Single<ProjectAndIssueTypeParameters.EditableDefaults?> =
-        keyValueDao.get(latestCreateIssueProjectAndIssueTypeKey())
+        keyValueDao.get(latestCreateIssueProjectAndIssueTypeKey()).map { it }
 
     override fun saveLatestCreateIssueProjectAndIssueType(projectAndIssueType: ProjectAndIssueTypeParameters.EditableDefaults): Completable =
         keyValueDao.write(latestCreateIssueProjectAndIssueTypeKey(), projectAndIssueType)

@@ -80,7 +80,7 @@ class BacklogTabFragment : Fragment(), BacklogFragmentDelegate, IssuePanelFragme
         params: CreateIssueParameters
     ) {
         val bundle = CreateIssue.toBundle(
-            CreateIssue.Arguments(srcScreen, stackTrace, params, null, null, requestKey)
+            CreateIssue.Arguments(srcScreen, params, null, null, requestKey)
         )
         // Added over the tab with no container, so the backlog and any issue panel stay beneath.
         childFragmentManager.transaction {
