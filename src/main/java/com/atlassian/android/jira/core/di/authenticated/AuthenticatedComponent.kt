@@ -268,6 +268,8 @@ interface AuthenticatedComponent {
     fun inject(jnaAppWidgetDataProvider: JNAAppWidgetDataProvider)
     fun inject(notificationActionHelper: NotificationActionHelper)
     fun inject(notificationCommentHelper: com.atlassian.android.jira.core.peripheral.push.system.comment.NotificationCommentHelper)
+    fun inject(homePresenter: com.atlassian.android.jira.core.features.home.HomePresenter)
+    fun inject(welcomePresenter: com.atlassian.android.jira.core.features.welcome.WelcomePresenter)
 
     /**
      * An Account and an UnauthenticatedComponent are both supplied before build(), so the
