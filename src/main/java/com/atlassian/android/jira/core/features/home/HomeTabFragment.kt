@@ -584,7 +584,7 @@ class HomeTabFragment :
                     notificationSettingsDelegate,
                     canGoBack = true,
                     withDoneButton = false,
-                    AnalyticsScreenTypes("issueCreateOnboarding")
+                    AnalyticsScreenTypes.IssueCreateOnboarding
                 ),
                 null
             ).addToBackStack(null)

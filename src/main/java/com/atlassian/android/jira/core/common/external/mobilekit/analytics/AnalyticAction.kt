@@ -32,6 +32,7 @@ open class AnalyticAction(
     class Denied(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("denied", subject, error)
 
     class Completed(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("completed", subject, error)
+    class Installed(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("installed", subject, error)
 
     class Opened(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("opened", subject, error)
     class Tapped(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("tapped", subject, error)

@@ -42,6 +42,7 @@ enum class AnalyticsScreenTypes(val screenName: String) {
      * should be normalised.
      */
     CreateProjectOnboarding("projectOnboarding"),
+    IssueCreateOnboarding("issueCreateOnboarding"),
     CreateProject("createProjectScreen"),
     AddAccount("addAccountScreen"),
     DeleteComment("deleteCommentModal"),
