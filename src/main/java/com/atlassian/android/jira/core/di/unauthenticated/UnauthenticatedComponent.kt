@@ -85,6 +85,7 @@ import com.atlassian.android.jira.core.features.settings.push.di.DoNotDisturbSet
 import com.atlassian.android.jira.core.widget.di.JNAWidgetUnauthenticatedModule
 import com.atlassian.jira.infrastructure.account.impl.UnauthenticatedAccountModule
 import com.atlassian.jira.infrastructure.connectivity.impl.ConnectivityModule
+import com.atlassian.jira.infrastructure.experimentsclient.impl.ExperimentsClientModule
 import com.atlassian.jira.feature.debugger.impl.analytics.di.AnalyticDebuggerModule
 import com.atlassian.jira.feature.debugger.impl.di.DebuggerServiceModule
 import com.atlassian.jira.feature.push.notification.impl.di.PushNotificationUnauthenticatedModule
@@ -114,6 +115,7 @@ import javax.inject.Singleton
         ReRegisterForPushModule::class,
         WorkModule::class,
         UnauthenticatedAccountModule::class,
+        ExperimentsClientModule::class,
         JNAWidgetUnauthenticatedModule::class,
         ConnectivityModule::class,
         DoNotDisturbSettingsModule::class,
