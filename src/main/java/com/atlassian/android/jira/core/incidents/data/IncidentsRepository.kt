@@ -45,6 +45,11 @@ interface IncidentsRepository {
 
     suspend fun getIncidentProvision(issueId: Long): IncidentProvisionSettings
 
+    /**
+     * Whether the user with this account id may use Opsgenie; always asked of the network.
+     */
+    suspend fun hasOpsgenieAccess(accountId: String): Boolean
+
     suspend fun fetchIssueIncidents(issueId: Long): List<Incident>
 
     fun getIssueIncidentsThenFetchIfExpired(issueId: Long): Flow<List<Incident>>

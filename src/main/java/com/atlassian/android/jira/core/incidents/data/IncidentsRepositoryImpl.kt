@@ -202,6 +202,9 @@ internal class IncidentsRepositoryImpl(
     override suspend fun getIncidentProvision(issueId: Long): IncidentProvisionSettings =
         remoteDataSource.getIncidentProvision(issueId)
 
+    override suspend fun hasOpsgenieAccess(accountId: String): Boolean =
+        remoteDataSource.hasOpsgenieAccess(accountId)
+
     override fun getIssueChatChannels(issueId: Long): Flow<List<ChatChannel>> = flow {
         val localIssueChatChannels = localDataSource.getIssueChatChannels(issueId)
         emit(localIssueChatChannels)

@@ -116,4 +116,10 @@ interface JsdEscalatorApiInterface {
 
     @GET("issue/{issueId}/incident/provision")
     suspend fun getIncidentProvision(@Path("issueId") issueId: Long): IncidentProvisionSettings
+
+    /**
+     * Whether the user, by account id, may use Opsgenie from this site.
+     */
+    @GET("user/{accountId}/opsgenie-access")
+    suspend fun getOpsgenieAccess(@Path("accountId") accountId: String): OpsgenieAccessResponse
 }

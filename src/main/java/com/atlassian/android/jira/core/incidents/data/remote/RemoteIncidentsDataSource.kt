@@ -67,4 +67,6 @@ interface RemoteIncidentsDataSource {
     suspend fun getAcknowledgeAlertStatus(requestId: String): AckAlertStatusResponse
 
     suspend fun getIncidentProvision(issueId: Long): IncidentProvisionSettings
+
+    suspend fun hasOpsgenieAccess(accountId: String): Boolean
 }

@@ -123,6 +123,9 @@ internal class RemoteIncidentsDataSourceImpl(
     override suspend fun getIncidentProvision(issueId: Long): IncidentProvisionSettings =
         api.getIncidentProvision(issueId)
 
+    override suspend fun hasOpsgenieAccess(accountId: String): Boolean =
+        api.getOpsgenieAccess(accountId).hasAccess
+
     override suspend fun getChatChannels(issueId: Long): List<ChatChannel>? =
         with(chatChannelResponseTransformations) { api.getChatChannels(issueId).toModel(dateTimeProvider.now()) }
 
