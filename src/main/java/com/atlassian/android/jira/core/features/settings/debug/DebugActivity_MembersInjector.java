@@ -17,7 +17,7 @@ import javax.inject.Provider;
 import rx.Scheduler;
 
 /**
- * Fills DebugActivity's fields: three inherited ones through BaseActivity_MembersInjector, then
+ * Fills DebugActivity's fields: two inherited ones through BaseActivity_MembersInjector, then
  * five declared on the activity.
  */
 public final class DebugActivity_MembersInjector implements MembersInjector<DebugActivity> {
@@ -77,7 +77,6 @@ public final class DebugActivity_MembersInjector implements MembersInjector<Debu
   public void injectMembers(DebugActivity instance) {
     BaseActivity_MembersInjector.injectMessageDelegate(instance, messageDelegateProvider.get());
     BaseActivity_MembersInjector.injectErrorDelegate(instance, errorDelegateProvider.get());
-    BaseActivity_MembersInjector.injectAppPrefs(instance, appPrefsProvider.get());
     injectLogoutFromAllUseCase(instance, logoutFromAllUseCaseProvider.get());
     injectAccountProvider(instance, accountProvider.get());
     injectAnonymousFeatureFlagClient(instance, anonymousFeatureFlagClientProvider.get());

@@ -41,10 +41,9 @@ public final class SignUpDeepLinkHandlerActivity_MembersInjector implements Memb
    */
   @Override
   public void injectMembers(SignUpDeepLinkHandlerActivity instance) {
-    // Each of the three base providers is asked for a value once per injection.
+    // Each of the two base providers is asked for a value once per injection.
     BaseActivity_MembersInjector.injectMessageDelegate(instance, messageDelegateProvider.get());
     BaseActivity_MembersInjector.injectErrorDelegate(instance, errorDelegateProvider.get());
-    BaseActivity_MembersInjector.injectAppPrefs(instance, appPrefsProvider.get());
     // Stores the Provider itself rather than a presenter, so no presenter is built during
     // injection; the activity gets one only when, and as often as, it calls get().
     injectPresenterProvider(instance, presenterProvider);

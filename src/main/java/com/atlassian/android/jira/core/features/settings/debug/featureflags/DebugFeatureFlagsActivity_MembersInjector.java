@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills DebugFeatureFlagsActivity's fields: the three inherited ones first, then its own
+ * Fills DebugFeatureFlagsActivity's fields: the two inherited ones first, then its own
  * preferences and mobile features.
  */
 public final class DebugFeatureFlagsActivity_MembersInjector implements MembersInjector<DebugFeatureFlagsActivity> {
@@ -22,8 +22,8 @@ public final class DebugFeatureFlagsActivity_MembersInjector implements MembersI
   private final Provider<AppPrefs> appPrefsProvider;
 
   /**
-   * A separate AppPrefs provider feeds the activity's own appPrefs field, apart from the one
-   * passed to the base injector.
+   * A separate AppPrefs provider feeds the activity's own appPrefs field; the base activity has
+   * no preferences field.
    */
   private final Provider<AppPrefs> secondAppPrefsProvider;
 
@@ -53,10 +53,8 @@ public final class DebugFeatureFlagsActivity_MembersInjector implements MembersI
   public void injectMembers(DebugFeatureFlagsActivity instance) {
     BaseActivity_MembersInjector.injectMessageDelegate(instance, messageDelegateProvider.get());
     BaseActivity_MembersInjector.injectErrorDelegate(instance, errorDelegateProvider.get());
-    BaseActivity_MembersInjector.injectAppPrefs(instance, appPrefsProvider.get());
     // This is the class's own injectAppPrefs, not the base injector's; it runs after the base
-    // fields are set, and its value comes from a separate provider call. The two are the same
-    // object only if the binding makes them so.
+    // fields are set, and its value comes from a separate provider call.
     injectAppPrefs(instance, secondAppPrefsProvider.get());
     injectMobileFeatures(instance, mobileFeaturesProvider.get());
   }
