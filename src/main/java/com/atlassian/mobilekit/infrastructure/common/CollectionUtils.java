@@ -1,6 +1,7 @@
 package com.atlassian.mobilekit.infrastructure.common;
 
 import java.util.Collection;
+import java.util.Map;
 
 public class CollectionUtils {
     private CollectionUtils() {
@@ -18,5 +19,22 @@ public class CollectionUtils {
      */
     public static boolean isEmpty(Iterable<?> iterable) {
         return iterable == null || !iterable.iterator().hasNext();
+    }
+
+    /**
+     * Joins the map's entries in its iteration order: each key and value with keyValueSeparator,
+     * the entries with entrySeparator. An empty map gives an empty string.
+     */
+    public static <K, V> String joinMap(Map<K, V> map, String keyValueSeparator, String entrySeparator) {
+        final StringBuilder joined = new StringBuilder();
+        boolean first = true;
+        for (Map.Entry<K, V> entry : map.entrySet()) {
+            if (!first) {
+                joined.append(entrySeparator);
+            }
+            first = false;
+            joined.append(entry.getKey()).append(keyValueSeparator).append(entry.getValue());
+        }
+        return joined.toString();
     }
 }

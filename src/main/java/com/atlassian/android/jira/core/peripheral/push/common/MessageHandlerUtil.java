@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.peripheral.push.common;
 
-import com.atlassian.android.jira.core.common.internal.util.rx.observable.SimpleObservableSubscriber;
+import com.atlassian.mobilekit.module.authentication.utils.SimpleSubscriber;
 import com.atlassian.mobilekit.infrastructure.common.StateUtils;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class MessageHandlerUtil {
                 .observeOn(Schedulers.newThread())
                 .toBlocking()
                 .subscribe(
-                        new SimpleObservableSubscriber<Boolean>() {
+                        new SimpleSubscriber<Boolean>() {
                             @Override
                             public void onNext(final Boolean value) {
                                 delegate.onOnProcessingComplete(intent, value);

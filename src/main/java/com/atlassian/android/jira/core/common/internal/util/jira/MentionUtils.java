@@ -126,7 +126,7 @@ public class MentionUtils {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(mentionString);
         // The id and mention are both the raw bracket text, so formatMentionSpan() returns it
         // unchanged. "[~accountid:557]" therefore converts back to the same legacy string.
-        spannableStringBuilder.setSpan(new MentionSpan(context, mention, mention, null, null, null), 0,
+        spannableStringBuilder.setSpan(new MentionSpan(context, mention, mention, null, null, null, null, null), 0,
                 mentionString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spannableStringBuilder;
