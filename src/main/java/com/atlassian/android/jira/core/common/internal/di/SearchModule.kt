@@ -153,6 +153,7 @@ internal abstract class SearchModule {
         /**
          * The implementation is returned as is, with no wrapping or caching.
          */
+        @JvmName("provideSearchUIProvider\$impl_release")
         internal fun provideSearchUIProvider(impl: SearchUIProviderImpl): SearchUIProvider = impl
     }
 }

@@ -517,7 +517,7 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
       // Runs only when the file is first created, after createAllTables. It forwards to every
       // registered callback in order; if no callbacks are registered, nothing happens.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -560,7 +560,7 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
       // primary-key position, foreign key or index fails the open. The CREATE statements in
       // createAllTables and these expectations must therefore be edited together.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity equals the column count, for example 2 for keyValue and 27 for board, so
         // these maps never resize while being filled.
         final HashMap<String, TableInfo.Column> _columnsKeyValue = new HashMap<String, TableInfo.Column>(2);
