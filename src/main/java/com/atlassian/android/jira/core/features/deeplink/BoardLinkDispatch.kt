@@ -22,7 +22,7 @@ class BoardLinkDispatch @Inject constructor() : DispatchOption {
         val uri = requireNotNull(intent.data)
         val boardDescription = getBoardDescription(uri) ?: return null
         val destination = when (uri.lastPathSegment) {
-            ROADMAP -> ProjectView.Roadmap
+            ROADMAP -> ProjectView.Timeline
             REPORTS -> ProjectView.Reports
             else -> ProjectView.Board
         }
