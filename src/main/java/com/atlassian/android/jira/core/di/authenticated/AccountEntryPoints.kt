@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.di.authenticated
 
+import com.atlassian.android.jira.core.features.home.HomeActivity
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchActivity
 import dagger.Module
@@ -14,4 +15,6 @@ abstract class AccountEntryPoints {
     abstract fun getMainActivity(): MainActivity
     @ContributesAndroidInjector
     abstract fun getIssueSearchActivity(): IssueSearchActivity
+    @ContributesAndroidInjector
+    abstract fun getHomeActivity(): HomeActivity
 }

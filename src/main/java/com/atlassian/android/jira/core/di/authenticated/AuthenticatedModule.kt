@@ -55,6 +55,35 @@ import com.atlassian.android.jira.core.features.search.status.data.remote.Remote
 import com.atlassian.android.jira.core.peripheral.datasync.DefaultFetchFreshData
 import com.atlassian.android.jira.core.peripheral.datasync.FetchFreshData
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
+import com.atlassian.android.jira.core.base.di.qualifier.board.BoardSource
+import com.atlassian.android.jira.core.base.di.qualifier.board.Type
+import com.atlassian.android.jira.core.common.internal.data.local.sql.AuthenticatedRoomDatabase
+import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
+import com.atlassian.android.jira.core.features.board.data.ColumnManagementDataSource
+import com.atlassian.android.jira.core.features.board.data.SwimlaneDataSource
+import com.atlassian.android.jira.core.features.board.data.local.LocalTransitionOptionsDataSource
+import com.atlassian.android.jira.core.features.board.data.local.LocalTransitionOptionsDataSourceImpl
+import com.atlassian.android.jira.core.features.board.data.remote.GqlBoardDataSource
+import com.atlassian.android.jira.core.features.board.data.remote.GqlColumnManagementDataSource
+import com.atlassian.android.jira.core.features.board.data.remote.GqlSwimlaneDataSource
+import com.atlassian.android.jira.core.features.board.data.remote.GqlTransitionOptionsDataSource
+import com.atlassian.android.jira.core.features.board.data.remote.RemoteBoardDataSource
+import com.atlassian.android.jira.core.features.board.data.remote.RemoteTransitionOptionsDataSource
+import com.atlassian.android.jira.core.features.notification.v3.presentation.GetNotificationTabLastSeenUseCase
+import com.atlassian.android.jira.core.features.notification.v3.presentation.GetNotificationTabLastSeenUseCaseImpl
+import com.atlassian.android.jira.core.features.notification.v3.presentation.GetSiteUnseenNotificationCountUseCase
+import com.atlassian.android.jira.core.features.notification.v3.presentation.GetSiteUnseenNotificationCountUseCaseImpl
+import com.atlassian.android.jira.core.features.notification.v3.presentation.GetUnseenNotificationCountUseCase
+import com.atlassian.android.jira.core.features.notification.v3.presentation.GetUnseenNotificationCountUseCaseImpl
+import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabLastSeenRepository
+import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabLastSeenRepositoryImpl
+import com.atlassian.android.jira.core.features.project.data.local.LocalProjectDataSource
+import com.atlassian.android.jira.core.features.project.data.remote.RemoteProjectDataSource
+import com.atlassian.android.jira.core.features.project.domain.GetProject
+import com.atlassian.android.jira.core.features.project.domain.GetProjectImpl
+import com.atlassian.android.jira.core.features.project.domain.GetQueueIssueCountUseCase
+import com.atlassian.android.jira.core.features.project.domain.GetQueueIssueCountUseCaseImpl
+import com.atlassian.android.jira.core.incidents.data.local.IncidentsDao
 import com.atlassian.android.jira.core.di.authenticated.GenericNotificationsClient
 import com.atlassian.android.jira.core.features.notification.data.NotificationRepository
 import com.atlassian.android.jira.core.features.notification.data.CloudNotificationTransformer
@@ -527,4 +556,66 @@ internal class AuthenticatedModule {
     fun provideNotificationCommentHelper(
         helper: com.atlassian.android.jira.core.peripheral.push.system.comment.NotificationCommentHelper
     ): NotificationCommentHelper = helper
+
+    /**
+     * The account's board, project and notification tab bindings: each interface is bound to the
+     * implementation the feature gives.
+     */
+    @Provides
+    fun provideGetLocalTransitionOptionsDataSource(source: LocalTransitionOptionsDataSourceImpl): LocalTransitionOptionsDataSource = source
+
+    @Provides
+    fun provideGetRemoteTransitionOptionsDataSource(source: GqlTransitionOptionsDataSource): RemoteTransitionOptionsDataSource = source
+
+    @Provides
+    @BoardSource(Type.GRAPHQL)
+    fun provideGqlSwimlaneDataSource(source: GqlSwimlaneDataSource): SwimlaneDataSource = source
+
+    @Provides
+    @BoardSource(Type.GRAPHQL)
+    fun provideGraphqlColumnManagementDataSource(source: GqlColumnManagementDataSource): ColumnManagementDataSource = source
+
+    @Provides
+    @BoardSource(Type.GRAPHQL)
+    fun provideGraphqlRemoteBoardDataSource(source: GqlBoardDataSource): RemoteBoardDataSource = source
+
+    @Provides
+    fun provideGetProject(getProject: GetProjectImpl): GetProject = getProject
+
+    @Provides
+    fun provideQueueIssueCountUseCase(
+        remoteProjectDataSource: RemoteProjectDataSource,
+        localProjectDataSource: LocalProjectDataSource
+    ): GetQueueIssueCountUseCase = GetQueueIssueCountUseCaseImpl(remoteProjectDataSource, localProjectDataSource)
+
+    @Provides
+    fun provideIncidentsDao(db: AuthenticatedRoomDatabase): IncidentsDao = db.incidentsDao
+
+    @Provides
+    fun provideLastSeenNotificationRepository(
+        account: Account,
+        dateTimeProvider: com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider,
+        appPrefs: AppPrefs
+    ): NotificationTabLastSeenRepository = NotificationTabLastSeenRepositoryImpl(account, dateTimeProvider, appPrefs)
+
+    @Provides
+    fun provideGetNotificationTabLastSeenUseCase(
+        repository: NotificationTabLastSeenRepository
+    ): GetNotificationTabLastSeenUseCase = GetNotificationTabLastSeenUseCaseImpl(repository)
+
+    @Provides
+    fun provideGetNotificationCountUseCase(
+        @GenericNotificationsClient notificationClient: NotificationsClient,
+        account: Account,
+        getNotificationTabLastSeenUseCase: GetNotificationTabLastSeenUseCase
+    ): GetUnseenNotificationCountUseCase =
+        GetUnseenNotificationCountUseCaseImpl(notificationClient, account, getNotificationTabLastSeenUseCase)
+
+    @Provides
+    fun provideGetSiteUnreadNotificationCountUseCase(
+        @GenericNotificationsClient notificationClient: NotificationsClient,
+        getNotificationTabLastSeenUseCase: GetNotificationTabLastSeenUseCase,
+        account: Account
+    ): GetSiteUnseenNotificationCountUseCase =
+        GetSiteUnseenNotificationCountUseCaseImpl(notificationClient, getNotificationTabLastSeenUseCase, account)
 }
