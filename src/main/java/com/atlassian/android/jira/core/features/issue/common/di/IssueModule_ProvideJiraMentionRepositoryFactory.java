@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSource;
-import com.atlassian.jira.infrastructure.editor.JiraMentionRepository;
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.JiraMentionProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import rx.Scheduler;
 
 @SuppressWarnings("unchecked")
-public final class IssueModule_ProvideJiraMentionRepositoryFactory implements Factory<JiraMentionRepository> {
+public final class IssueModule_ProvideJiraMentionRepositoryFactory implements Factory<JiraMentionProvider> {
     private final IssueModule module;
 
     private final Provider<UserRemoteDataSource> userRemoteDataSourceProvider;
@@ -25,7 +25,7 @@ public final class IssueModule_ProvideJiraMentionRepositoryFactory implements Fa
     }
 
     @Override
-    public JiraMentionRepository get() {
+    public JiraMentionProvider get() {
         // Java evaluates arguments left to right, so the data source is resolved before the IO
         // scheduler.
         return provideJiraMentionRepository(module, userRemoteDataSourceProvider.get(), ioSchedulerProvider.get());
@@ -38,7 +38,7 @@ public final class IssueModule_ProvideJiraMentionRepositoryFactory implements Fa
     /**
      * Proxies {@link IssueModule#provideJiraMentionRepository(UserRemoteDataSource, Scheduler)}.
      */
-    public static JiraMentionRepository provideJiraMentionRepository(IssueModule instance, UserRemoteDataSource userRemoteDataSource, Scheduler ioScheduler) {
+    public static JiraMentionProvider provideJiraMentionRepository(IssueModule instance, UserRemoteDataSource userRemoteDataSource, Scheduler ioScheduler) {
         // Throws NullPointerException when the module method returns null, rather than passing
         // null on to dependents.
         return Preconditions.checkNotNullFromProvides(instance.provideJiraMentionRepository(userRemoteDataSource, ioScheduler));

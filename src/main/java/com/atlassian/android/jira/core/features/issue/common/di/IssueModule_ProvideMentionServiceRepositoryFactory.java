@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
-import com.atlassian.jira.infrastructure.editor.JiraMentionRepository;
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.JiraMentionProvider;
 import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceFactory;
 
 import dagger.internal.Factory;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 public final class IssueModule_ProvideMentionServiceRepositoryFactory implements Factory<MentionServiceFactory> {
     private final IssueModule module;
 
-    private final Provider<JiraMentionRepository> mentionRepositoryProvider;
+    private final Provider<JiraMentionProvider> mentionRepositoryProvider;
 
-    public IssueModule_ProvideMentionServiceRepositoryFactory(IssueModule module, Provider<JiraMentionRepository> mentionRepositoryProvider) {
+    public IssueModule_ProvideMentionServiceRepositoryFactory(IssueModule module, Provider<JiraMentionProvider> mentionRepositoryProvider) {
         this.module = module;
         this.mentionRepositoryProvider = mentionRepositoryProvider;
     }
@@ -26,14 +26,14 @@ public final class IssueModule_ProvideMentionServiceRepositoryFactory implements
         return provideMentionServiceRepository(module, mentionRepositoryProvider.get());
     }
 
-    public static IssueModule_ProvideMentionServiceRepositoryFactory create(IssueModule module, Provider<JiraMentionRepository> mentionRepositoryProvider) {
+    public static IssueModule_ProvideMentionServiceRepositoryFactory create(IssueModule module, Provider<JiraMentionProvider> mentionRepositoryProvider) {
         return new IssueModule_ProvideMentionServiceRepositoryFactory(module, mentionRepositoryProvider);
     }
 
     /**
-     * Proxies {@link IssueModule#provideMentionServiceRepository(JiraMentionRepository)}.
+     * Proxies {@link IssueModule#provideMentionServiceRepository(JiraMentionProvider)}.
      */
-    public static MentionServiceFactory provideMentionServiceRepository(IssueModule instance, JiraMentionRepository mentionRepository) {
+    public static MentionServiceFactory provideMentionServiceRepository(IssueModule instance, JiraMentionProvider mentionRepository) {
         // NullPointerException if the module returns null.
         return Preconditions.checkNotNullFromProvides(instance.provideMentionServiceRepository(mentionRepository));
     }
