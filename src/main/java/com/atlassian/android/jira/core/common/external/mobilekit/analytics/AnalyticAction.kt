@@ -75,6 +75,10 @@ open class AnalyticAction(
     class Removed(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("removed", subject, error)
     class Load(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("load", subject, error)
     class Searched(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("searched", subject, error)
+    class Edited(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("edited", subject, error)
+    class Changed(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("changed", subject, error)
+    class Ranked(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("ranked", subject, error)
+    class SyntaxCheckFailed(subject: AnalyticSubject, error: AnalyticErrorType = AnalyticErrorType.NoError) : AnalyticAction("syntaxCheckFailed", subject, error)
 
     // Graph QL
     object RequestComplete : AnalyticAction("requestCompleted", AnalyticSubject.GRAPH_QL, AnalyticErrorType.NoError)
