@@ -55,6 +55,30 @@ import com.atlassian.android.jira.core.features.search.status.data.remote.Remote
 import com.atlassian.android.jira.core.peripheral.datasync.DefaultFetchFreshData
 import com.atlassian.android.jira.core.peripheral.datasync.FetchFreshData
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
+import com.atlassian.android.jira.core.features.board.data.BoardCommonsRepository
+import com.atlassian.android.jira.core.features.board.data.BoardRepositoryFactory
+import com.atlassian.android.jira.core.features.board.data.BoardSearchRepository
+import com.atlassian.android.jira.core.features.board.data.BoardSearchRepositoryImpl
+import com.atlassian.android.jira.core.features.board.data.DefaultBoardCommonsRepository
+import com.atlassian.android.jira.core.features.board.data.DefaultBoardRepositoryFactory
+import com.atlassian.android.jira.core.features.board.data.GetAgileBoardUseCase
+import com.atlassian.android.jira.core.features.board.data.GetAgileBoardUseCaseImpl
+import com.atlassian.android.jira.core.features.filter.data.FavouriteFiltersRepository
+import com.atlassian.android.jira.core.features.filter.data.FavouriteFiltersRepositoryImpl
+import com.atlassian.android.jira.core.features.filter.data.local.FavouriteFiltersDao
+import com.atlassian.android.jira.core.features.filter.data.local.FavouriteFiltersDaoImpl
+import com.atlassian.android.jira.core.features.filter.data.local.FavouriteFiltersLocalDataSource
+import com.atlassian.android.jira.core.features.filter.data.local.FavouriteFiltersLocalDataSourceImpl
+import com.atlassian.android.jira.core.features.issue.view.AppTypeInfoProvider
+import com.atlassian.android.jira.core.features.issue.view.DefaultAppTypeInfoProvider
+import com.atlassian.android.jira.core.features.project.servicedesk.usecases.DefaultGetJsdProject
+import com.atlassian.android.jira.core.features.project.servicedesk.usecases.GetJsdProject
+import com.atlassian.android.jira.core.features.settings.general.data.NotificationSettingsRepository
+import com.atlassian.android.jira.core.features.settings.general.data.NotificationSettingsRepositoryImpl
+import com.atlassian.android.jira.core.features.settings.general.data.local.NotificationSettingsLocalDataSource
+import com.atlassian.android.jira.core.features.settings.general.data.local.NotificationSettingsLocalDataSourceImpl
+import com.atlassian.android.jira.core.incidents.usecase.GetOpsgenieIncidentEnabledFlagUseCase
+import com.atlassian.android.jira.core.incidents.usecase.GetOpsgenieIncidentEnabledFlagUseCaseImpl
 import com.atlassian.android.jira.core.base.di.qualifier.board.BoardSource
 import com.atlassian.android.jira.core.base.di.qualifier.board.Type
 import com.atlassian.android.jira.core.common.internal.data.local.sql.AuthenticatedRoomDatabase
@@ -588,6 +612,14 @@ internal class AuthenticatedModule {
         localProjectDataSource: LocalProjectDataSource
     ): GetQueueIssueCountUseCase = GetQueueIssueCountUseCaseImpl(remoteProjectDataSource, localProjectDataSource)
 
+    /**
+     * The account's Room database, opened once per authenticated graph.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideAuthenticatedRoomDatabase(account: Account, context: Context): AuthenticatedRoomDatabase =
+        AuthenticatedRoomDatabase.initDb(account, context)
+
     @Provides
     fun provideIncidentsDao(db: AuthenticatedRoomDatabase): IncidentsDao = db.incidentsDao
 
@@ -618,4 +650,44 @@ internal class AuthenticatedModule {
         account: Account
     ): GetSiteUnseenNotificationCountUseCase =
         GetSiteUnseenNotificationCountUseCaseImpl(notificationClient, getNotificationTabLastSeenUseCase, account)
+
+    /**
+     * The board, filter, service project, settings and issue view interfaces bound to the implementations
+     * their features give, as the module's generated factories show.
+     */
+    @Provides
+    fun provideBoardCommonsRepository(commonsRepository: DefaultBoardCommonsRepository): BoardCommonsRepository = commonsRepository
+
+    @Provides
+    fun provideBoardRepositoryFactory(factory: DefaultBoardRepositoryFactory): BoardRepositoryFactory = factory
+
+    @Provides
+    fun provideBoardSearchRepository(repository: BoardSearchRepositoryImpl): BoardSearchRepository = repository
+
+    @Provides
+    fun provideGetAgileBoardUseCase(impl: GetAgileBoardUseCaseImpl): GetAgileBoardUseCase = impl
+
+    @Provides
+    fun provideFavouriteFiltersDao(dao: FavouriteFiltersDaoImpl): FavouriteFiltersDao = dao
+
+    @Provides
+    fun provideFavouriteFiltersLocalDataSource(impl: FavouriteFiltersLocalDataSourceImpl): FavouriteFiltersLocalDataSource = impl
+
+    @Provides
+    fun provideGetFavouriteFiltersRepository(repository: FavouriteFiltersRepositoryImpl): FavouriteFiltersRepository = repository
+
+    @Provides
+    fun provideGetJsdProject(getJsdProject: DefaultGetJsdProject): GetJsdProject = getJsdProject
+
+    @Provides
+    fun provideNotificationSettingsLocalDataSource(impl: NotificationSettingsLocalDataSourceImpl): NotificationSettingsLocalDataSource = impl
+
+    @Provides
+    fun provideNotificationSettingsRepository(impl: NotificationSettingsRepositoryImpl): NotificationSettingsRepository = impl
+
+    @Provides
+    fun provideOpsgenieIncidentFlagUseCase(impl: GetOpsgenieIncidentEnabledFlagUseCaseImpl): GetOpsgenieIncidentEnabledFlagUseCase = impl
+
+    @Provides
+    fun provideAppTypeInfoProvider(impl: DefaultAppTypeInfoProvider): AppTypeInfoProvider = impl
 }
