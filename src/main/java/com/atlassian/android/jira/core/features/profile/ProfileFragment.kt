@@ -300,6 +300,14 @@ class ProfileFragment(
         ).show(parentFragmentManager)
     }
 
+    /**
+     * The activity moved to another account: the fragment's members come from that account's graph,
+     * as the activity's own do.
+     */
+    fun afterAccountChanged() {
+        AndroidSupportInjection.inject(this)
+    }
+
     override fun scrollToTop() {
         binding?.profileContentNestedScrollView?.smoothScrollTo(0, 0)
     }
