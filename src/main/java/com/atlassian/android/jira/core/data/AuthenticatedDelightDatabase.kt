@@ -9,6 +9,8 @@ import app.cash.sqldelight.db.SqlSchema
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.local.DbPermissions
 import com.atlassian.android.jira.core.data.impl.getSchema
 import com.atlassian.android.jira.core.data.impl.newInstance
+import com.atlassian.android.jira.core.features.dashboard.DbGadget
+import com.atlassian.android.jira.core.features.dashboard.DbParameter
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssue
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueField
 import com.atlassian.android.jira.core.features.issue.common.field.allactivity.data.local.DbAllActivity
@@ -76,10 +78,12 @@ interface AuthenticatedDelightDatabase :
             dbBurndownChartAdapter: DbBurndownChart.Adapter,
             dbDashboardIssueTableAdapter: DbDashboardIssueTable.Adapter,
             dbDashboardIssueTableNodeAdapter: DbDashboardIssueTableNode.Adapter,
+            dbGadgetAdapter: DbGadget.Adapter,
             dbIssueAdapter: DbIssue.Adapter,
             dbIssueFieldAdapter: DbIssueField.Adapter,
             dbJwmSummaryDetailsAdapter: DbJwmSummaryDetails.Adapter,
             dbNotificationsAdapter: DbNotifications.Adapter,
+            dbParameterAdapter: DbParameter.Adapter,
             dbPermissionsAdapter: DbPermissions.Adapter
         ): AuthenticatedDelightDatabase = AuthenticatedDelightDatabase::class.newInstance(
             driver,
@@ -91,10 +95,12 @@ interface AuthenticatedDelightDatabase :
             dbBurndownChartAdapter,
             dbDashboardIssueTableAdapter,
             dbDashboardIssueTableNodeAdapter,
+            dbGadgetAdapter,
             dbIssueAdapter,
             dbIssueFieldAdapter,
             dbJwmSummaryDetailsAdapter,
             dbNotificationsAdapter,
+            dbParameterAdapter,
             dbPermissionsAdapter,
         )
     }

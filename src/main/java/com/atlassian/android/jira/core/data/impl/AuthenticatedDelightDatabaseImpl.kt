@@ -9,6 +9,8 @@ import app.cash.sqldelight.db.SqlSchema
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.local.DbPermissions
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.local.DbPermissionsQueries
 import com.atlassian.android.jira.core.common.keyvalue.KeyValueQueries
+import com.atlassian.android.jira.core.features.dashboard.DbGadget
+import com.atlassian.android.jira.core.features.dashboard.DbParameter
 import com.atlassian.android.jira.core.data.AuthenticatedDelightDatabase
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssue
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueField
@@ -67,10 +69,12 @@ internal class AuthenticatedDelightDatabaseImpl(
     dbBurndownChartAdapter: DbBurndownChart.Adapter,
     dbDashboardIssueTableAdapter: DbDashboardIssueTable.Adapter,
     dbDashboardIssueTableNodeAdapter: DbDashboardIssueTableNode.Adapter,
+    dbGadgetAdapter: DbGadget.Adapter,
     dbIssueAdapter: DbIssue.Adapter,
     dbIssueFieldAdapter: DbIssueField.Adapter,
     dbJwmSummaryDetailsAdapter: DbJwmSummaryDetails.Adapter,
     dbNotificationsAdapter: DbNotifications.Adapter,
+    dbParameterAdapter: DbParameter.Adapter,
     dbPermissionsAdapter: DbPermissions.Adapter
 ) : TransacterImpl(driver), AuthenticatedDelightDatabase {
     override val backlogQueries: BacklogQueries = BacklogQueries(driver, dbBacklogIssueAdapter)
@@ -91,7 +95,7 @@ internal class AuthenticatedDelightDatabaseImpl(
 
     override val dbCommentQueries: DbCommentQueries = DbCommentQueries(driver)
 
-    override val dbDashboardQueries: DbDashboardQueries = DbDashboardQueries(driver)
+    override val dbDashboardQueries: DbDashboardQueries = DbDashboardQueries(driver, dbGadgetAdapter, dbParameterAdapter)
 
     override val dbDashboard2DStatsQueries: DbDashboard2DStatsQueries = DbDashboard2DStatsQueries(driver)
 
@@ -148,12 +152,12 @@ internal class AuthenticatedDelightDatabaseImpl(
      * returning; this schema is meant for synchronous drivers.
      */
     object Schema : SqlSchema<QueryResult.Value<Unit>> {
-        // This is one more than the last step in migrateInternal, since step 64 produces version
-        // 65. create() builds this version directly, so a schema change needs both an edit in
+        // This is one more than the last step in migrateInternal, since step 65 produces version
+        // 66. create() builds this version directly, so a schema change needs both an edit in
         // create() and a new migration step that reaches the same shape.
-        override val version: Long = 65
+        override val version: Long = 66
 
-        // Builds the version-65 schema for a new database in one pass. No migration step runs for
+        // Builds the version-66 schema for a new database in one pass. No migration step runs for
         // such a database, so each table here must match what the steps produce on an upgraded
         // one. Statements without IF NOT EXISTS fail if the table already exists, so this expects
         // a database that has none of these tables.
@@ -424,7 +428,38 @@ internal class AuthenticatedDelightDatabaseImpl(
             driver.execute(null, """
             |CREATE TABLE dbDashboard (
             |    dashboardId TEXT NOT NULL PRIMARY KEY,
-            |    dashboardJson TEXT NOT NULL
+            |    totalCount INTEGER NOT NULL
+            |)
+            """.trimMargin(), 0)
+            driver.execute(null, """
+            |CREATE TABLE dbNode(
+            |    nodeId TEXT NOT NULL PRIMARY KEY,
+            |    title TEXT NOT NULL,
+            |    dashboardId TEXT NOT NULL,
+            |    FOREIGN KEY (dashboardId) REFERENCES dbDashboard(dashboardId) ON DELETE CASCADE
+            |)
+            """.trimMargin(), 0)
+            driver.execute(null, """
+            |CREATE TABLE dbGadget(
+            |    gadgetId TEXT NOT NULL PRIMARY KEY,
+            |    title TEXT NOT NULL,
+            |    nodeId TEXT NOT NULL,
+            |    info TEXT NOT NULL,
+            |    FOREIGN KEY (nodeId) REFERENCES dbNode(nodeId) ON DELETE CASCADE
+            |)
+            """.trimMargin(), 0)
+            driver.execute(null, """
+            |CREATE TABLE dbParameter(
+            |    parameterId TEXT NOT NULL PRIMARY KEY,
+            |    jql TEXT NOT NULL,
+            |    fields TEXT NOT NULL,
+            |    gadgetId TEXT NOT NULL,
+            |    sortBy TEXT,
+            |    parameterType TEXT,
+            |    showTotalWatches INTEGER DEFAULT 0,
+            |    showTotalVotes INTEGER DEFAULT 0,
+            |    showResolved INTEGER DEFAULT 0,
+            |    FOREIGN KEY (gadgetId) REFERENCES dbGadget(gadgetId) ON DELETE CASCADE
             |)
             """.trimMargin(), 0)
             driver.execute(null, """
@@ -2127,6 +2162,49 @@ internal class AuthenticatedDelightDatabaseImpl(
             if (oldVersion <= 64 && newVersion > 64) {
                 driver.execute(null,
                     "ALTER TABLE dbJwmProjectDetails ADD COLUMN imageId TEXT", 0)
+            }
+            if (oldVersion <= 65 && newVersion > 65) {
+                // A dashboard is kept again as its own row with its nodes, gadgets and gadget
+                // parameters in their tables, as the dashboards' store writes and reads it. The
+                // single-column dashboards cached since step 24 are dropped.
+                driver.execute(null, "DROP TABLE IF EXISTS dbDashboard", 0)
+                driver.execute(null, """
+                |CREATE TABLE dbDashboard (
+                |    dashboardId TEXT NOT NULL PRIMARY KEY,
+                |    totalCount INTEGER NOT NULL
+                |)
+                """.trimMargin(), 0)
+                driver.execute(null, """
+                |CREATE TABLE IF NOT EXISTS dbNode(
+                |    nodeId TEXT NOT NULL PRIMARY KEY,
+                |    title TEXT NOT NULL,
+                |    dashboardId TEXT NOT NULL,
+                |    FOREIGN KEY (dashboardId) REFERENCES dbDashboard(dashboardId) ON DELETE CASCADE
+                |)
+                """.trimMargin(), 0)
+                driver.execute(null, """
+                |CREATE TABLE IF NOT EXISTS dbGadget(
+                |    gadgetId TEXT NOT NULL PRIMARY KEY,
+                |    title TEXT NOT NULL,
+                |    nodeId TEXT NOT NULL,
+                |    info TEXT NOT NULL,
+                |    FOREIGN KEY (nodeId) REFERENCES dbNode(nodeId) ON DELETE CASCADE
+                |)
+                """.trimMargin(), 0)
+                driver.execute(null, """
+                |CREATE TABLE IF NOT EXISTS dbParameter(
+                |    parameterId TEXT NOT NULL PRIMARY KEY,
+                |    jql TEXT NOT NULL,
+                |    fields TEXT NOT NULL,
+                |    gadgetId TEXT NOT NULL,
+                |    sortBy TEXT,
+                |    parameterType TEXT,
+                |    showTotalWatches INTEGER DEFAULT 0,
+                |    showTotalVotes INTEGER DEFAULT 0,
+                |    showResolved INTEGER DEFAULT 0,
+                |    FOREIGN KEY (gadgetId) REFERENCES dbGadget(gadgetId) ON DELETE CASCADE
+                |)
+                """.trimMargin(), 0)
             }
             return QueryResult.Unit
         }

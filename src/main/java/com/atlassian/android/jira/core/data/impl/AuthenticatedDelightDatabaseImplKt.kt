@@ -5,6 +5,8 @@ import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.local.DbPermissions
 import com.atlassian.android.jira.core.data.AuthenticatedDelightDatabase
+import com.atlassian.android.jira.core.features.dashboard.DbGadget
+import com.atlassian.android.jira.core.features.dashboard.DbParameter
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssue
 import com.atlassian.android.jira.core.features.issue.common.data.local.DbIssueField
 import com.atlassian.android.jira.core.features.issue.common.field.allactivity.data.local.DbAllActivity
@@ -41,10 +43,12 @@ fun KClass<AuthenticatedDelightDatabase>.newInstance(
     dbBurndownChartAdapter: DbBurndownChart.Adapter,
     dbDashboardIssueTableAdapter: DbDashboardIssueTable.Adapter,
     dbDashboardIssueTableNodeAdapter: DbDashboardIssueTableNode.Adapter,
+    dbGadgetAdapter: DbGadget.Adapter,
     dbIssueAdapter: DbIssue.Adapter,
     dbIssueFieldAdapter: DbIssueField.Adapter,
     dbJwmSummaryDetailsAdapter: DbJwmSummaryDetails.Adapter,
     dbNotificationsAdapter: DbNotifications.Adapter,
+    dbParameterAdapter: DbParameter.Adapter,
     dbPermissionsAdapter: DbPermissions.Adapter
 ): AuthenticatedDelightDatabase {
     // Arguments are passed by position in the same order as the parameters, with the driver first.
@@ -58,10 +62,12 @@ fun KClass<AuthenticatedDelightDatabase>.newInstance(
         dbBurndownChartAdapter,
         dbDashboardIssueTableAdapter,
         dbDashboardIssueTableNodeAdapter,
+        dbGadgetAdapter,
         dbIssueAdapter,
         dbIssueFieldAdapter,
         dbJwmSummaryDetailsAdapter,
         dbNotificationsAdapter,
+        dbParameterAdapter,
         dbPermissionsAdapter,
     )
 }

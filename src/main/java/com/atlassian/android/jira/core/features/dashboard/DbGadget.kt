@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.dashboard
 
 import com.atlassian.android.jira.core.features.dashboards.local.DbInfo
-import com.squareup.sqldelight.ColumnAdapter
+import app.cash.sqldelight.ColumnAdapter
 
 /**
  * nodeId holds the id of the DbNode that this gadget belongs to.

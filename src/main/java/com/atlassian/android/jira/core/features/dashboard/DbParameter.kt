@@ -3,7 +3,7 @@ package com.atlassian.android.jira.core.features.dashboard
 import com.atlassian.android.jira.core.features.dashboards.local.DbGadgetField
 import com.atlassian.android.jira.core.features.dashboards.local.DbSortBy
 import com.atlassian.android.jira.core.features.dashboards.local.ParameterType
-import com.squareup.sqldelight.ColumnAdapter
+import app.cash.sqldelight.ColumnAdapter
 
 /**
  * One stored gadget parameter. jql and fields are required here, while sortBy, parameterType and

@@ -1,8 +1,14 @@
 package com.atlassian.android.jira.core.features.dashboards.data
 
-import com.atlassian.android.jira.core.base.data.AuthenticatedDelightDatabase
-import com.atlassian.android.jira.core.features.dashboard.DbDashboardIssueTableQueries
-import com.atlassian.android.jira.core.features.dashboard.DbDashboardQueries
+import app.cash.sqldelight.EnumColumnAdapter
+import app.cash.sqldelight.db.SqlDriver
+import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedSqlDriver
+import com.atlassian.android.jira.core.features.dashboard.DbGadget
+import com.atlassian.android.jira.core.features.dashboard.DbParameter
+import com.atlassian.jira.feature.dashboards.DbDashboardIssueTable
+import com.atlassian.jira.feature.dashboards.DbDashboardIssueTableNode
+import com.atlassian.jira.feature.dashboards.DbDashboardIssueTableQueries
+import com.atlassian.jira.feature.dashboards.DbDashboardQueries
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.local.DashboardIssueTableDao
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.local.DashboardIssueTableDaoImpl
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.local.LocalIssueTableDataSource
@@ -15,6 +21,11 @@ import com.atlassian.android.jira.core.features.dashboards.data.local.LocalDashb
 import com.atlassian.android.jira.core.features.dashboards.data.local.LocalDashboardsDataSourceImpl
 import com.atlassian.android.jira.core.features.dashboards.data.remote.RemoteGetDashboardsDataSource
 import com.atlassian.android.jira.core.features.dashboards.data.remote.RemoteGetDashboardsDataSourceImpl
+import com.atlassian.android.jira.core.features.dashboards.local.dashboardGadgetFieldAdapter
+import com.atlassian.android.jira.core.features.dashboards.local.dashboardInfoAdapter
+import com.atlassian.android.jira.core.features.dashboards.local.dashboardIssueTableAdapter
+import com.atlassian.android.jira.core.features.dashboards.local.dashboardIssueTableFieldAdapter
+import com.atlassian.android.jira.core.features.dashboards.local.dashboardSortByAdapter
 
 /**
  * Each provider maps an interface to the implementation it receives. The methods are open so that
@@ -22,14 +33,22 @@ import com.atlassian.android.jira.core.features.dashboards.data.remote.RemoteGet
  */
 open class DashboardsDataModule {
     /**
-     * Both query sets come from the same database instance passed in, which holds the locally
-     * stored dashboards and issue tables.
+     * Both query sets are built on the signed-in account's database driver, which holds the
+     * locally stored dashboards and issue tables; the adapters store their object columns as JSON.
      */
-    open fun provideIssueTableQueries(db: AuthenticatedDelightDatabase): DbDashboardIssueTableQueries =
-        db.dbDashboardIssueTableQueries
+    open fun provideIssueTableQueries(@AuthenticatedSqlDriver driver: SqlDriver): DbDashboardIssueTableQueries =
+        DbDashboardIssueTableQueries(
+            driver,
+            DbDashboardIssueTable.Adapter(dashboardIssueTableAdapter),
+            DbDashboardIssueTableNode.Adapter(dashboardIssueTableFieldAdapter)
+        )
 
-    open fun provideDashboardQueries(db: AuthenticatedDelightDatabase): DbDashboardQueries =
-        db.dbDashboardQueries
+    open fun provideDashboardQueries(@AuthenticatedSqlDriver driver: SqlDriver): DbDashboardQueries =
+        DbDashboardQueries(
+            driver,
+            DbGadget.Adapter(dashboardInfoAdapter),
+            DbParameter.Adapter(dashboardGadgetFieldAdapter, dashboardSortByAdapter, EnumColumnAdapter())
+        )
 
     open fun provideDashboardDao(impl: DashboardDaoImpl): DashboardDao =
         impl

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.dashboards.data;
 
-import com.atlassian.android.jira.core.base.data.AuthenticatedDelightDatabase;
-import com.atlassian.android.jira.core.features.dashboard.DbDashboardIssueTableQueries;
+import app.cash.sqldelight.db.SqlDriver;
+import com.atlassian.jira.feature.dashboards.DbDashboardIssueTableQueries;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,35 +9,35 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Hands out DbDashboardIssueTableQueries that the module derives from the authenticated database.
+ * Hands out DbDashboardIssueTableQueries that the module builds on the account's database driver.
  */
 public final class DashboardsDataModule_ProvideIssueTableQueriesFactory implements Factory<DbDashboardIssueTableQueries> {
   private final DashboardsDataModule module;
 
-  private final Provider<AuthenticatedDelightDatabase> dbProvider;
+  private final Provider<SqlDriver> driverProvider;
 
   public DashboardsDataModule_ProvideIssueTableQueriesFactory(DashboardsDataModule module,
-      Provider<AuthenticatedDelightDatabase> dbProvider) {
+      Provider<SqlDriver> driverProvider) {
     this.module = module;
-    this.dbProvider = dbProvider;
+    this.driverProvider = driverProvider;
   }
 
   @Override
   public DbDashboardIssueTableQueries get() {
-    // The database is fetched from dbProvider on each call before the module builds the queries
-    // from it.
-    return provideIssueTableQueries(module, dbProvider.get());
+    // The driver is fetched from driverProvider on each call before the module builds the queries
+    // on it.
+    return provideIssueTableQueries(module, driverProvider.get());
   }
 
   public static DashboardsDataModule_ProvideIssueTableQueriesFactory create(
-      DashboardsDataModule module, Provider<AuthenticatedDelightDatabase> dbProvider) {
-    return new DashboardsDataModule_ProvideIssueTableQueriesFactory(module, dbProvider);
+      DashboardsDataModule module, Provider<SqlDriver> driverProvider) {
+    return new DashboardsDataModule_ProvideIssueTableQueriesFactory(module, driverProvider);
   }
 
   public static DbDashboardIssueTableQueries provideIssueTableQueries(DashboardsDataModule instance,
-      AuthenticatedDelightDatabase db) {
+      SqlDriver driver) {
     // A null from provideIssueTableQueries fails here with NullPointerException instead of at the
     // first query.
-    return Preconditions.checkNotNullFromProvides(instance.provideIssueTableQueries(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideIssueTableQueries(driver));
   }
 }

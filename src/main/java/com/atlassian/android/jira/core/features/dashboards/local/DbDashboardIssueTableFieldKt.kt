@@ -4,7 +4,7 @@ package com.atlassian.android.jira.core.features.dashboards.local
 
 import com.atlassian.android.jira.core.base.di.gson
 import com.google.gson.reflect.TypeToken
-import com.squareup.sqldelight.ColumnAdapter
+import app.cash.sqldelight.ColumnAdapter
 
 /**
  * TypeToken keeps the List element type at runtime; a raw List class would make Gson decode each

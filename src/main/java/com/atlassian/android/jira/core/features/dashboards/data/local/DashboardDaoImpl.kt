@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.dashboards.data.local
 
 import com.atlassian.android.jira.core.features.dashboard.DbDashboard
-import com.atlassian.android.jira.core.features.dashboard.DbDashboardQueries
+import com.atlassian.jira.feature.dashboards.DbDashboardQueries
 import com.atlassian.android.jira.core.features.dashboard.DbGadget
 import com.atlassian.android.jira.core.features.dashboard.DbNode
 import com.atlassian.android.jira.core.features.dashboard.DbParameter

@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.dashboards.data.local;
 
-import com.atlassian.android.jira.core.features.dashboard.DbDashboardQueries;
+import com.atlassian.jira.feature.dashboards.DbDashboardQueries;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.dashboards.data.issuetable.local
 
-import com.atlassian.android.jira.core.features.dashboard.DbDashboardIssueTable
-import com.atlassian.android.jira.core.features.dashboard.DbDashboardIssueTableNode
+import com.atlassian.jira.feature.dashboards.DbDashboardIssueTable
+import com.atlassian.jira.feature.dashboards.DbDashboardIssueTableNode
 
 /**
  * Stores a table row and its node rows separately; nodes are fetched per table id.

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.dashboards.data.issuetable.local
 
-import com.atlassian.android.jira.core.features.dashboard.DbDashboardIssueTable
-import com.atlassian.android.jira.core.features.dashboard.DbDashboardIssueTableNode
-import com.atlassian.android.jira.core.features.dashboard.DbDashboardIssueTableQueries
+import com.atlassian.jira.feature.dashboards.DbDashboardIssueTable
+import com.atlassian.jira.feature.dashboards.DbDashboardIssueTableNode
+import com.atlassian.jira.feature.dashboards.DbDashboardIssueTableQueries
 import javax.inject.Inject
 
 class DashboardIssueTableDaoImpl @Inject constructor(

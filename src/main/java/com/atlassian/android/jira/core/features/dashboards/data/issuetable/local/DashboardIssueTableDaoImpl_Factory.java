@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.dashboards.data.issuetable.local;
 
-import com.atlassian.android.jira.core.features.dashboard.DbDashboardIssueTableQueries;
+import com.atlassian.jira.feature.dashboards.DbDashboardIssueTableQueries;
 
 import dagger.internal.Factory;
 

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.dashboards.data.issuetable.local
 
 import com.atlassian.android.jira.core.base.di.gson
-import com.atlassian.android.jira.core.features.dashboard.DbDashboardIssueTable
-import com.atlassian.android.jira.core.features.dashboard.DbDashboardIssueTableNode
+import com.atlassian.jira.feature.dashboards.DbDashboardIssueTable
+import com.atlassian.jira.feature.dashboards.DbDashboardIssueTableNode
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.DashboardIssueTable
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.Field
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.Node
@@ -37,7 +37,8 @@ class LocalIssueTableTransformer @Inject constructor() {
             id,
             totalCount.toLong(),
             lastUpdated,
-            pageInfo.toDb()
+            pageInfo.toDb(),
+            null
         )
     }
 
