@@ -55,6 +55,30 @@ import com.atlassian.android.jira.core.features.search.status.data.remote.Remote
 import com.atlassian.android.jira.core.peripheral.datasync.DefaultFetchFreshData
 import com.atlassian.android.jira.core.peripheral.datasync.FetchFreshData
 import com.atlassian.android.jira.core.presentation.utils.DateTimeProvider
+import com.atlassian.android.jira.core.features.board.presentation.groupby.DefaultGroupByFunctionProvider
+import com.atlassian.android.jira.core.features.board.presentation.groupby.GroupByFunctionProvider
+import com.atlassian.android.jira.core.features.board.features.data.BoardFeaturesStore
+import com.atlassian.android.jira.core.features.board.features.data.DefaultBoardFeaturesStore
+import com.atlassian.android.jira.core.features.board.features.data.remote.RemoteBoardFeatures
+import com.atlassian.android.jira.core.features.invite.CanInvite
+import com.atlassian.android.jira.core.features.invite.data.CanInviteStore
+import com.atlassian.android.jira.core.features.invite.data.DelegateCanInviteStore
+import com.atlassian.android.jira.core.features.reports.charts.data.ChartsStore
+import com.atlassian.android.jira.core.features.reports.charts.data.DelegatingChartsStore
+import com.atlassian.android.jira.core.features.reports.charts.data.remote.RemoteChartsStore
+import com.atlassian.android.jira.core.features.board.data.local.BoardDao
+import com.atlassian.android.jira.core.features.board.data.local.DbBoardDataSource
+import com.atlassian.android.jira.core.features.board.data.local.DbBoardTransformer
+import com.atlassian.android.jira.core.features.board.data.local.DefaultDbBoardDataSource
+import com.atlassian.android.jira.core.features.filter.data.remote.FavouriteFiltersRemoteDataSource
+import com.atlassian.android.jira.core.features.filter.data.remote.FavouriteFiltersRemoteImpl
+import com.atlassian.android.jira.core.features.filter.data.remote.FavouriteFiltersRestApi
+import com.atlassian.android.jira.core.features.filter.data.remote.RestFavouriteFiltersTransformer
+import com.atlassian.android.jira.core.features.project.domain.GetJSDCategoriesUseCase
+import com.atlassian.android.jira.core.features.project.domain.GetJSDCategoriesUseCaseImpl
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationDelegate
+import com.atlassian.android.jira.core.features.profile.DefaultProfileUseCasesFactory
+import com.atlassian.android.jira.core.features.profile.ProfileUseCasesFactory
 import com.atlassian.android.jira.core.features.board.data.BoardCommonsRepository
 import com.atlassian.android.jira.core.features.board.data.BoardRepositoryFactory
 import com.atlassian.android.jira.core.features.board.data.BoardSearchRepository
@@ -624,6 +648,9 @@ internal class AuthenticatedModule {
     fun provideIncidentsDao(db: AuthenticatedRoomDatabase): IncidentsDao = db.incidentsDao
 
     @Provides
+    fun provideBoardDao(db: AuthenticatedRoomDatabase): BoardDao = db.boardDao
+
+    @Provides
     fun provideLastSeenNotificationRepository(
         account: Account,
         dateTimeProvider: com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider,
@@ -690,4 +717,44 @@ internal class AuthenticatedModule {
 
     @Provides
     fun provideAppTypeInfoProvider(impl: DefaultAppTypeInfoProvider): AppTypeInfoProvider = impl
+
+    @Provides
+    fun bindGroupByFunctionProvider(provider: DefaultGroupByFunctionProvider): GroupByFunctionProvider = provider
+
+    @Provides
+    fun provideBoardFeaturesStore(retrofit: Retrofit): BoardFeaturesStore =
+        DefaultBoardFeaturesStore(retrofit.create(RemoteBoardFeatures::class.java))
+
+    @Provides
+    fun provideCanInviteStore(canInvite: CanInvite, keyValueDao: KeyValueDao): CanInviteStore =
+        DelegateCanInviteStore(canInvite, keyValueDao)
+
+    @Provides
+    fun provideChartsStore(retrofit: Retrofit, keyValueDao: KeyValueDao, @Io ioScheduler: rx.Scheduler): ChartsStore =
+        DelegatingChartsStore(retrofit.create(RemoteChartsStore::class.java), keyValueDao, ioScheduler)
+
+    @Provides
+    fun provideDbBoardDataSource(
+        boardDao: BoardDao,
+        keyValueStore: KeyValueDao,
+        dateTimeProvider: com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider,
+        @Io ioScheduler: rx.Scheduler,
+        dbBoardTransformer: DbBoardTransformer
+    ): DbBoardDataSource = DefaultDbBoardDataSource(boardDao, keyValueStore, dateTimeProvider, ioScheduler, dbBoardTransformer)
+
+    @Provides
+    fun provideFavouriteFiltersRemoteDataSource(
+        retrofit: Retrofit,
+        transformer: RestFavouriteFiltersTransformer
+    ): FavouriteFiltersRemoteDataSource = FavouriteFiltersRemoteImpl(retrofit.create(FavouriteFiltersRestApi::class.java), transformer)
+
+    @Provides
+    fun provideGetJsdCategoriesUseCase(
+        localProjectDataSource: LocalProjectDataSource,
+        remoteProjectDataSource: RemoteProjectDataSource
+    ): GetJSDCategoriesUseCase = GetJSDCategoriesUseCaseImpl(localProjectDataSource, remoteProjectDataSource)
+
+    @Provides
+    fun provideProfilesUseCasesFactory(authenticationDelegate: AuthenticationDelegate): ProfileUseCasesFactory =
+        DefaultProfileUseCasesFactory(authenticationDelegate)
 }
