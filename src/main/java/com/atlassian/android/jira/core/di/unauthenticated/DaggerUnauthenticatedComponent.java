@@ -1194,7 +1194,7 @@ public final class DaggerUnauthenticatedComponent {
       // Zero single-element providers and two collection providers. Each get() builds a new set as
       // the union of both collections. Elements that are equal collapse into one, and the set is
       // empty when both collections are empty.
-      SetFactory destinationSetFactory = (SetFactory) (setOfDestinationProvider = SetFactory.builder(0, 2)
+      SetFactory destinationSetFactory = (SetFactory) (setOfDestinationProvider = SetFactory.<Destination>builder(0, 2)
           .addCollectionProvider(provideAdditionalAnalyticsDestinationsProvider)
           .addCollectionProvider(provideAdditionalAnalyticsDestinationsProvider2).build());
       // Built once from the application and the merged destination set. A destination added to
@@ -1558,7 +1558,7 @@ public final class DaggerUnauthenticatedComponent {
       // the one collection from provideReferrerReceiversProvider plus the single
       // provideReferrerReceiverProvider. The set is rebuilt on every get(), and being a Set it
       // collapses contributions that are equal.
-      this.referrerReceiverSetOfBroadcastReceiverProvider = SetFactory.builder(1, 1).addCollectionProvider(provideReferrerReceiversProvider).addProvider(provideReferrerReceiverProvider).build();
+      this.referrerReceiverSetOfBroadcastReceiverProvider = SetFactory.<BroadcastReceiver>builder(1, 1).addCollectionProvider(provideReferrerReceiversProvider).addProvider(provideReferrerReceiverProvider).build();
       this.jiraReferrerUseCaseProvider = JiraReferrerUseCase_Factory.create(applicationProvider, provideAppPrefsProvider, installReferrerClientWrapperProvider, referrerReceiverSetOfBroadcastReceiverProvider);
       // Memoized, so one JiraAppDelegate is shared across the component. Nearly all of its
       // arguments are assigned earlier in this method, and they must stay above this line for the
@@ -1590,7 +1590,7 @@ public final class DaggerUnauthenticatedComponent {
       // The arguments are (individual providers, collection providers) = (2, 0): the Jira push
       // handler and the device policy handler. When a push message handler is added, add another
       // addProvider call and keep this count in step with it.
-      this.setOfMessageHandlerOfPushMessageProvider = SetFactory.builder(2, 0).addProvider(provideJiraPushMessageHandlerProvider).addProvider(provideDevicePolicyNotificationsHandlerProvider).build();
+      this.setOfMessageHandlerOfPushMessageProvider = SetFactory.<MessageHandler<PushMessage>>builder(2, 0).addProvider(provideJiraPushMessageHandlerProvider).addProvider(provideDevicePolicyNotificationsHandlerProvider).build();
       // Memoized, so the handler set is resolved once at first request, and later requests reuse
       // that same result.
       this.provideRemoteMessageHandlersProvider = DoubleCheck.provider(PushNotificationUnauthenticatedModule_Companion_ProvideRemoteMessageHandlersFactory.create(setOfMessageHandlerOfPushMessageProvider));
@@ -1603,7 +1603,7 @@ public final class DaggerUnauthenticatedComponent {
       this.provideNotificationCommentHandlerProvider = DoubleCheck.provider(PushNotificationUnauthenticatedModule_Companion_ProvideNotificationCommentHandlerFactory.create(provideAccountRepositoryProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, provideNotificationManagerCompatProvider, provideDefaultAppThemedContextProvider, provideJiraUserEventTrackerRetrieverProvider, provideDeepLinkDispatchActivityIntentProvider, provideOpsNotificationCommentHelperRetrieverProvider));
       // The arguments are (3, 0): the ops, Jira event and comment notification action handlers.
       // Keep the count in step with the addProvider calls.
-      this.setOfMessageHandlerOfIntentProvider = SetFactory.builder(3, 0).addProvider(provideOpsNotificationHandlerProvider).addProvider(provideJiraEventNotificationHandlerProvider).addProvider(provideNotificationCommentHandlerProvider).build();
+      this.setOfMessageHandlerOfIntentProvider = SetFactory.<MessageHandler<Intent>>builder(3, 0).addProvider(provideOpsNotificationHandlerProvider).addProvider(provideJiraEventNotificationHandlerProvider).addProvider(provideNotificationCommentHandlerProvider).build();
       // Memoized like the remote message handlers above. The intent handler set is read once when
       // this is first requested.
       this.provideNotificationActionHandlersProvider = DoubleCheck.provider(PushNotificationUnauthenticatedModule_Companion_ProvideNotificationActionHandlersFactory.create(setOfMessageHandlerOfIntentProvider));
