@@ -5,8 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.deeplink.DispatchOption
+import javax.inject.Inject
 
-class AlertDetailsDispatch : DispatchOption {
+class AlertDetailsDispatch @Inject constructor() : DispatchOption {
 
     /**
      * Handles the following:

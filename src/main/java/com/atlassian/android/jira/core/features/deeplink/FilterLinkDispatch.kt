@@ -6,10 +6,11 @@ import android.net.Uri
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.deeplink.DispatchOption
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import javax.inject.Inject
 
 private const val TAG = "FilterLinkDispatch"
 
-class FilterLinkDispatch : DispatchOption {
+class FilterLinkDispatch @Inject constructor() : DispatchOption {
 
     /**
      * Handles the following:

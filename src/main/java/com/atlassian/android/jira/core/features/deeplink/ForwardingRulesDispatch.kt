@@ -5,11 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.deeplink.DispatchOption
+import javax.inject.Inject
 
 /**
  * A [DispatchOption] for handling the Jira short deep links to direct end user to Forwarding rules screen.
  */
-class ForwardingRulesDispatch : DispatchOption {
+class ForwardingRulesDispatch @Inject constructor() : DispatchOption {
     companion object {
         private const val SHORT_LINKS_SEGMENTS_COUNT = 3
         private const val SHORT_LINKS_HOST_SEGMENT_INDEX = 2

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.features.home.HomeActivity
+import javax.inject.Inject
 
 /**
  * Path segment value for invite links. Being private, it is visible only within this file.
@@ -16,7 +17,7 @@ private const val INVITE = "invite"
  * Opens an invite link (first path segment "invite") on the profile, which then offers to invite
  * people. Other links are left to the next option.
  */
-class InviteLinkDispatch : DispatchOption {
+class InviteLinkDispatch @Inject constructor() : DispatchOption {
 
     override fun handleIntent(context: Context, intent: Intent): Intent? {
         val uri = requireNotNull(intent.data)

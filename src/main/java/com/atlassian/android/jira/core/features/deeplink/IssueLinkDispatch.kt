@@ -11,6 +11,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUfoExperienceTracker
 import com.atlassian.android.jira.core.features.deeplink.DispatchOption
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import javax.inject.Inject
 
 private const val TAG = "IssueLinkDispatch"
 private const val PATH_BROWSE = "browse"
@@ -32,7 +33,7 @@ private const val QUERY_FILTER = "filter"
 /**
  * A [DispatchOption] for handling issue deep links.
  */
-class IssueLinkDispatch(
+class IssueLinkDispatch @Inject constructor(
     private val experienceTracker: JiraUfoExperienceTracker
 ) : DispatchOption {
 

@@ -7,11 +7,12 @@ import android.os.Parcelable
 import com.atlassian.android.jira.core.features.jsm.ops.oncall.navigation.WhoIsOnCallTab
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.deeplink.DispatchOption
+import javax.inject.Inject
 
 /**
  * A [DispatchOption] for handling the Jira short deep links to direct end user to On call schedule tab.
  */
-internal class OnCallSchedulesDispatch : DispatchOption {
+internal class OnCallSchedulesDispatch @Inject constructor() : DispatchOption {
 
     companion object {
         private const val SHORT_LINKS_SEGMENTS_COUNT = 2
