@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.arch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Provider
+import javax.inject.Inject
 
-class ViewModelFactory(
+class ViewModelFactory @Inject constructor(
     private val providers: Map<Class<*>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 

@@ -26,8 +26,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import rx.Scheduler
+import javax.inject.Inject
 
-class WidgetConfigurationViewModel(
+class WidgetConfigurationViewModel @Inject constructor(
     private val filtersRepository: FiltersRepository,
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler,

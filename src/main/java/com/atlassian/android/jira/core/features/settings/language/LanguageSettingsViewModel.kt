@@ -5,12 +5,13 @@ import com.atlassian.android.jira.core.arch.BaseModel
 import com.atlassian.android.jira.core.arch.Model
 import com.atlassian.android.jira.core.arch.SingleLiveEvent
 import com.atlassian.android.jira.core.features.settings.language.model.LanguageSettingsScreenModel
+import javax.inject.Inject
 
 /**
  * Delegates every LanguageSettingsScreenModel member to model, so the view calls selectLocale and
  * subscribe directly on this.
  */
-class LanguageSettingsViewModel(private val model: LanguageSettingsScreenModel) : ViewModel(),
+class LanguageSettingsViewModel @Inject constructor(private val model: LanguageSettingsScreenModel) : ViewModel(),
     LanguageSettingsScreenModel by model {
 
     /**

@@ -1,11 +1,12 @@
 package com.atlassian.android.jira.core.incidents.data.local
 
 import com.atlassian.android.jira.core.incidents.domain.Service
+import javax.inject.Inject
 
 /**
  * Maps field for field in both directions; keep both functions in step with DbService.
  */
-class DbServiceTransformations {
+class DbServiceTransformations @Inject constructor() {
 
     fun DbService.toModel() = Service(
         id = id,

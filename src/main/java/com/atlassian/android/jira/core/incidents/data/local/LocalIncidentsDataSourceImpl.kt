@@ -4,8 +4,9 @@ import com.atlassian.android.jira.core.incidents.domain.ChatChannel
 import com.atlassian.android.jira.core.incidents.domain.Configuration
 import com.atlassian.android.jira.core.incidents.domain.Incident
 import com.atlassian.android.jira.core.incidents.domain.Summary
+import javax.inject.Inject
 
-internal class LocalIncidentsDataSourceImpl(
+internal class LocalIncidentsDataSourceImpl @Inject constructor(
     private val dao: IncidentsDao,
     private val dbConfigurationTransformations: DbConfigurationTransformations,
     private val dbIncidentsSummaryTransformations: DbIncidentsSummaryTransformations,

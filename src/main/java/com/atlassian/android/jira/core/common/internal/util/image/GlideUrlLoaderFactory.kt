@@ -7,12 +7,13 @@ import com.atlassian.jira.infrastructure.account.AccountRepository
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.mobilekit.module.authentication.AuthApi
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import javax.inject.Inject
 
 /**
  * Interceptors run in the order added, so the header interceptor checks the host of the URL
  * already rewritten to stargate.
  */
-class GlideUrlLoaderFactory(
+class GlideUrlLoaderFactory @Inject constructor(
     accountRepository: AccountRepository,
     application: Application,
     authApi: AuthApi,

@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.features.settings.language.analytics.Lang
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import javax.inject.Inject
 
-class DefaultLanguageSettingsScreenModel @JvmOverloads constructor(
+class DefaultLanguageSettingsScreenModel @JvmOverloads @Inject constructor(
     private val authPreferences: AuthenticatedSharedPrefs,
     private val appPreferences: AppPrefs,
     private val analytics: LanguageSettingAnalyticTracker,

@@ -7,12 +7,13 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.analyticErrorType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
+import javax.inject.Inject
 
 /**
  * Every event here uses the DoNotDisturbSettings screen type, except the snooze modal screen and
  * the snooze duration selection.
  */
-class DonotDisturbTracker(private val eventTracker: JiraUserEventTracker) {
+class DonotDisturbTracker @Inject constructor(private val eventTracker: JiraUserEventTracker) {
 
     fun trackdonotDisturbSettingsFetchSuccess() {
         eventTracker.trackEvent(

@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.di.toJson
+import javax.inject.Inject
 
-class NotificationSettingsTracker(private val tracker: JiraUserEventTracker) {
+class NotificationSettingsTracker @Inject constructor(private val tracker: JiraUserEventTracker) {
 
     fun trackNotificationSettingsScreen() {
         tracker.trackScreen(AnalyticsScreenTypes.PushNotificationsSettings)

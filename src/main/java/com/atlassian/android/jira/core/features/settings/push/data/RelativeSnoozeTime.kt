@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.settings.push.data
 import android.text.format.DateUtils
 
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
+import javax.inject.Inject
 
-class RelativeSnoozeTime(
+class RelativeSnoozeTime @Inject constructor(
     private val dateTimeProvider: DateTimeProvider
 ) {
     /**
