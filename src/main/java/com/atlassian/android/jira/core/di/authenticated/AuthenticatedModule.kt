@@ -125,6 +125,19 @@ import com.atlassian.android.jira.core.features.notification.v3.presentation.Get
 import com.atlassian.android.jira.core.features.notification.v3.presentation.GetUnseenNotificationCountUseCaseImpl
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabLastSeenRepository
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabLastSeenRepositoryImpl
+import com.atlassian.android.jira.core.features.notification.v3.presentation.SaveNotificationTabLastSeenUseCase
+import com.atlassian.android.jira.core.features.notification.v3.presentation.SaveNotificationTabLastSeenUseCaseImpl
+import com.atlassian.android.jira.core.common.external.newrelic.DefaultNewRelicLogger
+import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLogger
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticatedAccountProvider
+import com.atlassian.android.jira.core.features.config.DefaultJsdRebrandConfig
+import com.atlassian.android.jira.core.features.config.JsdRebrandConfig
+import com.atlassian.android.jira.core.features.config.MobileFeatures
+import com.atlassian.jira.infrastructure.account.AuthenticatedAccountRepository
+import com.atlassian.jira.jsm.ops.notification.impl.settings.sounds.OpsOverrideDNDPrefsUseCaseImpl
+import com.atlassian.jira.jsm.ops.notification.impl.settings.sounds.OverrideDNDPermissionImpl
+import com.atlassian.jira.jsm.ops.notification.settings.sounds.OpsOverrideDNDPrefsUseCase
+import com.atlassian.jira.jsm.ops.notification.settings.sounds.OverrideDNDPermission
 import com.atlassian.android.jira.core.features.project.data.local.LocalProjectDataSource
 import com.atlassian.android.jira.core.features.project.data.remote.RemoteProjectDataSource
 import com.atlassian.android.jira.core.features.project.domain.GetProject
@@ -661,6 +674,38 @@ internal class AuthenticatedModule {
     fun provideGetNotificationTabLastSeenUseCase(
         repository: NotificationTabLastSeenRepository
     ): GetNotificationTabLastSeenUseCase = GetNotificationTabLastSeenUseCaseImpl(repository)
+
+    @Provides
+    fun provideSaveNotificationTabLastSeenUseCase(
+        useCase: SaveNotificationTabLastSeenUseCaseImpl
+    ): SaveNotificationTabLastSeenUseCase = useCase
+
+    /**
+     * Logs to New Relic as the signed-in account's user.
+     */
+    @Provides
+    fun provideNewRelicLogger(account: Account): NewRelicLogger = DefaultNewRelicLogger(account)
+
+    /**
+     * The rebrand flag is read from the mobile config when the config is built.
+     */
+    @Provides
+    fun provideJsdRebrandConfig(mobileFeatures: MobileFeatures): JsdRebrandConfig =
+        DefaultJsdRebrandConfig(mobileFeatures.isJSDRebrandEnabled)
+
+    /**
+     * The account's data wipe is done by the authenticated account repository.
+     */
+    @Provides
+    fun provideAuthenticatedAccountProvider(
+        repository: AuthenticatedAccountRepository
+    ): AuthenticatedAccountProvider = repository
+
+    @Provides
+    fun provideOpsOverrideDNDPrefsUseCase(useCase: OpsOverrideDNDPrefsUseCaseImpl): OpsOverrideDNDPrefsUseCase = useCase
+
+    @Provides
+    fun provideOverrideDNDPermission(permission: OverrideDNDPermissionImpl): OverrideDNDPermission = permission
 
     @Provides
     fun provideGetNotificationCountUseCase(

@@ -1,7 +1,11 @@
 package com.atlassian.jira.feature.push.notification.impl.di
 
+import com.atlassian.jira.feature.push.notification.impl.request.permission.RequestNotificationPermissionProviderImpl
 import com.atlassian.jira.feature.push.notification.impl.request.permission.RequestNotificationPermissionTrackerImpl
+import com.atlassian.jira.feature.push.notification.impl.request.permission.RequestNotificationPermissionUseCaseImpl
 import com.atlassian.jira.feature.push.notification.request.permission.analytics.RequestNotificationPermissionTracker
+import com.atlassian.jira.feature.push.notification.request.permission.domain.RequestNotificationPermissionUseCase
+import com.atlassian.jira.feature.push.notification.request.permission.presentation.RequestNotificationPermissionProvider
 import dagger.Binds
 import dagger.Module
 
@@ -15,4 +19,14 @@ abstract class PushNotificationAuthenticatedModule {
     abstract fun bindRequestNotificationPermissionTracker(
         impl: RequestNotificationPermissionTrackerImpl
     ): RequestNotificationPermissionTracker
+
+    @Binds
+    abstract fun bindRequestNotificationPermissionUseCase(
+        impl: RequestNotificationPermissionUseCaseImpl
+    ): RequestNotificationPermissionUseCase
+
+    @Binds
+    abstract fun bindRequestNotificationPermissionProvider(
+        impl: RequestNotificationPermissionProviderImpl
+    ): RequestNotificationPermissionProvider
 }
