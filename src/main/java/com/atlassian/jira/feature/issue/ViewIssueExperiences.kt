@@ -5,11 +5,13 @@ import com.atlassian.mobilekit.module.analytics.atlassian.ExperienceEvent
 /**
  * Loading an issue's details.
  */
+@JvmField
 val viewIssueExperience = ExperienceEvent("view-issue")
 
 /**
  * Loading an issue's details together with its comments.
  */
+@JvmField
 val viewIssueWithCommentsExperience = ExperienceEvent("view-issue-with-comments")
 
 /**

@@ -15,6 +15,7 @@ fun Context.startActivityWithAccount(intent: Intent, account: Account, extras: B
     startActivity(intent, account)
 }
 
+@JvmName("startActivityWithAccountPlain")
 fun startActivityWithAccount(context: Context, intent: Intent, account: Account, extras: Bundle? = null) {
     context.startActivityWithAccount(intent, account, extras)
 }

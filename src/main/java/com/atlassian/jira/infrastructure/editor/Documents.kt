@@ -23,6 +23,7 @@ val emptyDoc: Node by lazy { requireNotNull(safelyParseContent(jiraAdfSchema, Co
  */
 fun String?.convertOrCreateDoc(): Node = this?.let { safelyParseContent(jiraAdfSchema, it) } ?: emptyDoc
 
+@JvmName("convertOrCreateDocPlain")
 fun convertOrCreateDoc(json: String?): Node = json.convertOrCreateDoc()
 
 fun Content?.convertOrCreateDoc(): Node = this?.toJson().convertOrCreateDoc()

@@ -11,4 +11,5 @@ import com.atlassian.android.jira.core.features.main.mainScreen
  */
 fun Fragment.getMainScreen(): MainScreen? = mainScreen
 
+@JvmName("getMainScreenPlain")
 fun getMainScreen(fragment: Fragment): MainScreen? = fragment.getMainScreen()

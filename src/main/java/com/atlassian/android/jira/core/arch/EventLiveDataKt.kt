@@ -30,5 +30,6 @@ fun <Data : Any> postEvent(eventLiveData: EventLiveData<Data>, data: Data, onHan
 /**
  * Dispatches the event to this live data's observer; [onHandled] runs once it is handled.
  */
+@JvmName("dispatchExtension")
 fun <Data : Any> EventLiveData<Data>.dispatch(data: Data, onHandled: (Data) -> Unit = {}) =
     dispatch(this, data, onHandled)

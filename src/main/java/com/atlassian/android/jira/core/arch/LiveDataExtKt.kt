@@ -34,4 +34,5 @@ fun <T> LiveData<T>.requireValue(): T =
 /**
  * [requireValue] called as a plain function.
  */
+@JvmName("requireValuePlain")
 fun <T> requireValue(liveData: LiveData<T>): T = liveData.requireValue()

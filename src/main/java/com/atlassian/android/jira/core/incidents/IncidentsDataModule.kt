@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.incidents
 import app.cash.sqldelight.db.SqlDriver
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedSqlDriver
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.incidents.data.IncidentsRepository
 import com.atlassian.android.jira.core.incidents.data.IncidentsRepositoryImpl
 import com.atlassian.android.jira.core.incidents.data.local.DbConfigurationTransformations

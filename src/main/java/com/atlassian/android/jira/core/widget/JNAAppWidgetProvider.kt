@@ -28,6 +28,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 
 /**
  * Implementation of App Widget functionality.

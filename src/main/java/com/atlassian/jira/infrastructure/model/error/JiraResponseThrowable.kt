@@ -38,4 +38,5 @@ fun <T> Response<T>.unwrapResponse(): T {
     return body() as T
 }
 
+@JvmName("unwrapResponsePlain")
 fun <T> unwrapResponse(response: Response<T>): T = response.unwrapResponse()

@@ -16,4 +16,5 @@ fun Context.asMaterial3(swapColorToM3: Boolean = false): Context = ContextThemeW
     if (swapColorToM3) R.style.ThemeOverlay_Jira_M3_Colors else R.style.ThemeOverlay_Jira_M3
 )
 
+@JvmName("asMaterial3Plain")
 fun asMaterial3(context: Context, swapColorToM3: Boolean = false): Context = context.asMaterial3(swapColorToM3)

@@ -11,8 +11,10 @@ fun View.makeSnackbar(@StringRes text: Int, duration: Int): Snackbar = Snackbar.
 
 fun View.makeSnackbar(text: CharSequence, duration: Int): Snackbar = Snackbar.make(this, text, duration)
 
+@JvmName("makeSnackbarPlain")
 fun makeSnackbar(view: View, @StringRes text: Int, duration: Int): Snackbar = view.makeSnackbar(text, duration)
 
+@JvmName("makeSnackbarPlain")
 fun makeSnackbar(view: View, text: CharSequence, duration: Int): Snackbar = view.makeSnackbar(text, duration)
 
 /**

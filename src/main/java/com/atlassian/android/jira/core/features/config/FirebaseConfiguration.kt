@@ -14,6 +14,7 @@ internal class FirebaseConfiguration<T : Any>(
     private val toValue: (FirebaseRemoteConfigValue) -> T
 ) : Configuration<T> {
 
+    @get:JvmName("currentValue")
     val value: T
         get() {
             // This is looked up on every access, so values activated after a sync appear without a

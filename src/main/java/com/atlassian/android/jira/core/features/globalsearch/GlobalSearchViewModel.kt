@@ -8,6 +8,7 @@ import com.atlassian.android.jira.agql.graphql.type.SearchResultType
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.atlassian.android.jira.core.app.databinding.ActivityInviteBinding
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.mobilekit.module.invite.api.InviteApi
 import com.atlassian.mobilekit.module.invite.api.InviteNavigationDelegate

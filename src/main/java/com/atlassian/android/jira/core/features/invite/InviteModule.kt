@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.invite
 import android.content.Context
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedScope
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.mobilekit.fabric.common.BaseUrl
 import com.atlassian.mobilekit.fabric.common.CloudConfig
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking

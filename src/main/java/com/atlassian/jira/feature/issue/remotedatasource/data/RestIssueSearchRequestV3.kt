@@ -13,13 +13,18 @@ data class RestIssueSearchRequestV3(
     val fields: List<String>? = null,
     val expand: String? = null
 ) {
-    constructor(
-        jql: JQLQuery,
-        nextPageToken: String? = null,
-        maxResults: Int? = null,
-        fieldList: List<String>? = null,
-        expand: String? = null
-    ) : this(jql.jql, nextPageToken, maxResults, fieldList, expand)
+    companion object {
+        /**
+         * The body for a parsed query (its text is what is sent).
+         */
+        operator fun invoke(
+            jql: JQLQuery,
+            nextPageToken: String? = null,
+            maxResults: Int? = null,
+            fieldList: List<String>? = null,
+            expand: String? = null
+        ) = RestIssueSearchRequestV3(jql.jql, nextPageToken, maxResults, fieldList, expand)
+    }
 
     constructor(
         expand: String?,

@@ -45,6 +45,7 @@ fun <F : BaseBottomSheetDialogFragment> Context.displayBaseBottomSheetDialogFrag
     peekHeightPercentage
 )
 
+@JvmName("displayBaseBottomSheetDialogFragmentPlain")
 fun <F : BaseBottomSheetDialogFragment> displayBaseBottomSheetDialogFragment(
     fragmentManager: FragmentManager,
     tag: String,
@@ -62,6 +63,7 @@ fun <F : BaseBottomSheetDialogFragment> displayBaseBottomSheetDialogFragment(
     peekHeightPercentage
 )
 
+@JvmName("displayBaseBottomSheetDialogFragmentPlain")
 fun <F : BaseBottomSheetDialogFragment> displayBaseBottomSheetDialogFragment(
     context: Context,
     tag: String,

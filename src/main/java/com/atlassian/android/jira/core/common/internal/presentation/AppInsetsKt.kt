@@ -27,6 +27,7 @@ operator fun Insets.plus(inset: Insets): Insets = Insets(
 /**
  * Listen for app insets on [view] while it is attached to a window.
  */
+@JvmName("setOnApplyAppInsetsListenerPlain")
 fun setOnApplyAppInsetsListener(view: View, listener: (Insets) -> Unit) = view.setOnApplyAppInsetsListener(listener)
 
 /**
@@ -106,6 +107,7 @@ fun updatePadding(view: View): (Insets) -> Unit {
 /**
  * Add insets to the existing padding of this [View].
  */
+@JvmName("updatePaddingExtension")
 fun View.updatePadding(): (Insets) -> Unit = updatePadding(this)
 
 fun Snackbar.applyAppInsets(): Snackbar {

@@ -15,6 +15,7 @@ val View.layoutInflater: LayoutInflater
 @JvmName("layoutInflaterOf")
 fun View.getLayoutInflater(): LayoutInflater = LayoutInflater.from(context)
 
+@JvmName("getLayoutInflaterPlain")
 fun getLayoutInflater(view: View): LayoutInflater = LayoutInflater.from(view.context)
 
 /**

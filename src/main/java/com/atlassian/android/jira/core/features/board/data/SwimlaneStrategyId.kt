@@ -1,6 +1,6 @@
 package com.atlassian.android.jira.core.features.board.data
 
-enum class SwimlaneStrategyId constructor(val id: String) {
+enum class SwimlaneStrategyId constructor(@get:JvmName("idValue") val id: String) {
     None("none"),
     Assignee("assignee"),
     IssueParent("issueparent"),

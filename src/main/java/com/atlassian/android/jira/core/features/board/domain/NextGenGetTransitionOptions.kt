@@ -4,6 +4,7 @@ import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.arch.Lce
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.EnvironmentProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLogger
 import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLoggingDomain
 import com.atlassian.android.jira.core.common.internal.data.ModelConversions

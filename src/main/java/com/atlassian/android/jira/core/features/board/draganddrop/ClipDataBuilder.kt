@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.net.Uri
 
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.features.board.data.BoardIssue
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi
 import javax.inject.Inject

@@ -20,4 +20,5 @@ internal fun getSectionFor(rows: List<RowModel>, sectionId: String?): IntRange =
 /**
  * [getSectionFor] on these rows.
  */
+@JvmName("getSectionForExtension")
 internal fun List<RowModel>.getSectionFor(sectionId: String?): IntRange = getSectionFor(this, sectionId)

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.EnvironmentProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLogger
 import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLoggingDomain
 import com.atlassian.android.jira.core.features.board.data.BoardCardMediaResult

@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.dashboards.data
 
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.DashboardIssueTable
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.local.LocalIssueTableDataSource
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.remote.RemoteIssueTableDataSource

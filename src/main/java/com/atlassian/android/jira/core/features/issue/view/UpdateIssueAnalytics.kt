@@ -250,6 +250,7 @@ private fun getProject(issue: Issue) =
 /**
  * The updated field event, for callers that pass the tracker with the issue and both fields.
  */
+@JvmName("trackUpdatedFieldPlain")
 fun trackUpdatedField(
     analytics: JiraUserEventTracker,
     attributes: Map<String, Serializable>,
@@ -261,6 +262,7 @@ fun trackUpdatedField(
 /**
  * The updated status event, for callers that pass the tracker with the updated issue.
  */
+@JvmName("trackUpdatedStatusPlain")
 fun trackUpdatedStatus(
     analytics: JiraUserEventTracker,
     oldStatus: Status,
@@ -271,6 +273,7 @@ fun trackUpdatedStatus(
 /**
  * The failed field update event, for callers that pass the tracker with the issue and its field.
  */
+@JvmName("trackUpdateFieldFailedPlain")
 fun trackUpdateFieldFailed(
     analytics: JiraUserEventTracker,
     originalIssue: Issue,

@@ -1,3 +1,6 @@
+@file:JvmName("JsdProjectFragmentKt")
+@file:JvmMultifileClass
+
 package com.atlassian.android.jira.core.features.project.servicedesk
 
 import android.content.Context

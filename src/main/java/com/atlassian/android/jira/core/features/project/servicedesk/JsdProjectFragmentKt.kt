@@ -1,4 +1,5 @@
 @file:JvmName("JsdProjectFragmentKt")
+@file:JvmMultifileClass
 
 package com.atlassian.android.jira.core.features.project.servicedesk
 

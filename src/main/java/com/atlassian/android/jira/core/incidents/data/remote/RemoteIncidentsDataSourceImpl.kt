@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.incidents.data.remote
 
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
 import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.data.AckAlertResponse
 import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.data.AckAlertStatusResponse

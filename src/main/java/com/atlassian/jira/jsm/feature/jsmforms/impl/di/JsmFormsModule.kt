@@ -1,6 +1,7 @@
 package com.atlassian.jira.jsm.feature.jsmforms.impl.di
 
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.jira.jsm.feature.jsmforms.domain.DeleteJsmFormUseCase
 import com.atlassian.jira.jsm.feature.jsmforms.domain.DownloadFormForPreviewUseCase
 import com.atlassian.jira.jsm.feature.jsmforms.domain.GetIssueJsmFormsUseCase

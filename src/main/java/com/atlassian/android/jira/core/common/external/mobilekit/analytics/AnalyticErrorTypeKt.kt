@@ -81,6 +81,7 @@ fun Throwable.analyticErrorType(): Error {
         ?: toAnalyticsErrorType()
 }
 
+@JvmName("analyticErrorTypePlain")
 fun analyticErrorType(error: Throwable): Error = error.analyticErrorType()
 
 /**

@@ -45,6 +45,7 @@ fun <Network, Data, Model> resultSourceStrategy(
 /**
  * The strategy that this result source asks for, as [resultSourceStrategy] gives it.
  */
+@JvmName("resultSourceStrategyExtension")
 fun <Network, Data, Model> ResultSource.resultSourceStrategy(
     save: (Network) -> Completable
 ): (network: Single<Network>, data: Single<Expirable<out Data>>, conversions: ModelConversions<Network, Data, Model>) -> Observable<DataSource<Model>> =

@@ -47,6 +47,8 @@ fun Context.getAttribute(@AttrRes attr: Int): Lazy<Int> = lazy {
 
 fun View.getAttribute(@AttrRes attr: Int): Lazy<Int> = context.getAttribute(attr)
 
+@JvmName("getAttributePlain")
 fun getAttribute(view: View, @AttrRes attr: Int): Lazy<Int> = view.getAttribute(attr)
 
+@JvmName("getAttributeValuePlain")
 fun getAttributeValue(context: Context, @AttrRes attr: Int): Int = context.getAttributeValue(attr)

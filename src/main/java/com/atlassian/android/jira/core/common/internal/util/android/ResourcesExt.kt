@@ -29,10 +29,13 @@ fun View.stringFor(@StringRes id: Int, vararg formatArgs: Any): Lazy<String> = l
 fun Fragment.stringFor(@StringRes id: Int, vararg formatArgs: Any): Lazy<String> =
     lazy { requireContext().getString(id, *formatArgs) }
 
+@JvmName("stringForPlain")
 fun stringFor(context: Context, @StringRes id: Int, vararg formatArgs: Any): Lazy<String> = context.stringFor(id, *formatArgs)
 
+@JvmName("stringForPlain")
 fun stringFor(view: View, @StringRes id: Int, vararg formatArgs: Any): Lazy<String> = view.stringFor(id, *formatArgs)
 
+@JvmName("stringForPlain")
 fun stringFor(fragment: Fragment, @StringRes id: Int, vararg formatArgs: Any): Lazy<String> = fragment.stringFor(id, *formatArgs)
 
 fun Context.quantityStringFor(@PluralsRes id: Int, quantity: Int, vararg formatArgs: Any): Lazy<String> =
@@ -50,8 +53,10 @@ fun View.dimenFor(@DimenRes id: Int): Lazy<Float> = lazy { resources.getDimensio
 
 fun Fragment.dimenFor(@DimenRes id: Int): Lazy<Float> = lazy { resources.getDimension(id) }
 
+@JvmName("dimenForPlain")
 fun dimenFor(context: Context, @DimenRes id: Int): Lazy<Float> = context.dimenFor(id)
 
+@JvmName("dimenForPlain")
 fun dimenFor(view: View, @DimenRes id: Int): Lazy<Float> = view.dimenFor(id)
 
 /**
@@ -63,8 +68,10 @@ fun View.dimenInPxFor(@DimenRes id: Int): Lazy<Int> = lazy { resources.getDimens
 
 fun Fragment.dimenInPxFor(@DimenRes id: Int): Lazy<Int> = lazy { resources.getDimensionPixelSize(id) }
 
+@JvmName("dimenInPxForPlain")
 fun dimenInPxFor(context: Context, @DimenRes id: Int): Lazy<Int> = context.dimenInPxFor(id)
 
+@JvmName("dimenInPxForPlain")
 fun dimenInPxFor(view: View, @DimenRes id: Int): Lazy<Int> = view.dimenInPxFor(id)
 
 fun Context.colorFor(@ColorRes id: Int): Lazy<Int> = lazy { ContextCompat.getColor(this, id) }
@@ -73,8 +80,10 @@ fun View.colorFor(@ColorRes id: Int): Lazy<Int> = context.colorFor(id)
 
 fun Fragment.colorFor(@ColorRes id: Int): Lazy<Int> = lazy { ContextCompat.getColor(requireContext(), id) }
 
+@JvmName("colorForPlain")
 fun colorFor(context: Context, @ColorRes id: Int): Lazy<Int> = context.colorFor(id)
 
+@JvmName("colorForPlain")
 fun colorFor(view: View, @ColorRes id: Int): Lazy<Int> = view.colorFor(id)
 
 fun Context.intFor(@IntegerRes id: Int): Lazy<Int> = lazy { resources.getInteger(id) }
@@ -108,6 +117,7 @@ fun Context.getThemeColor(@AttrRes attr: Int): Int {
 fun View.getThemeColor(@AttrRes attr: Int): Int = context.getThemeColor(attr)
 
 @ColorInt
+@JvmName("getThemeColorPlain")
 fun getThemeColor(context: Context, @AttrRes attr: Int): Int = context.getThemeColor(attr)
 
 fun Context.themeAttributeColorFor(@AttrRes attr: Int): Lazy<Int> = lazy { getThemeColor(attr) }
@@ -116,8 +126,10 @@ fun View.themeAttributeColorFor(@AttrRes attr: Int): Lazy<Int> = lazy { context.
 
 fun Fragment.themeAttributeColorFor(@AttrRes attr: Int): Lazy<Int> = lazy { requireContext().getThemeColor(attr) }
 
+@JvmName("themeAttributeColorForPlain")
 fun themeAttributeColorFor(context: Context, @AttrRes attr: Int): Lazy<Int> = context.themeAttributeColorFor(attr)
 
+@JvmName("themeAttributeColorForPlain")
 fun themeAttributeColorFor(view: View, @AttrRes attr: Int): Lazy<Int> = view.themeAttributeColorFor(attr)
 
 /**

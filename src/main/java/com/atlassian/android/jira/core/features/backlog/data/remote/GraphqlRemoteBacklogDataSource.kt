@@ -4,6 +4,7 @@ import com.atlassian.android.jira.agql.graphql.MobileGetBacklogQuery
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.features.backlog.data.Backlog
 import com.atlassian.android.jira.core.features.backlog.data.Rank
 import com.atlassian.android.jira.core.features.sprints.data.CompleteSprintInfo

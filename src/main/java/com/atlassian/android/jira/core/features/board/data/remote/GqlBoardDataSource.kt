@@ -4,6 +4,7 @@ import com.atlassian.android.jira.agql.graphql.MobileRequestNextgenUserBoardQuer
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.features.board.data.Board
 import com.atlassian.android.jira.core.features.board.data.conversion.getAri
 import com.atlassian.android.jira.core.features.board.data.conversion.toModel

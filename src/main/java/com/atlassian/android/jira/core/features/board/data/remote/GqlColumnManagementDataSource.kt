@@ -9,6 +9,7 @@ import com.atlassian.android.jira.agql.graphql.MobileMutationSetColumnLimitMutat
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
 import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.features.board.data.ColumnManagementDataSource
 import com.atlassian.android.jira.core.features.board.data.conversion.getAri
 import com.atlassian.android.jira.core.graphql.GraphQLClient

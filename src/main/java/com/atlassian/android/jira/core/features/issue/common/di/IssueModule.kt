@@ -202,6 +202,7 @@ import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSou
 import com.atlassian.jira.feature.issue.search.SearchProvider
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionsController
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.features.issue.common.data.project.FetchProjectHierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.data.project.LoadProjectIssueTypeHierarchyLevels
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.GetProjectPermissions

@@ -1,3 +1,6 @@
+@file:JvmName("CreateIssuePresenterKt")
+@file:JvmMultifileClass
+
 package com.atlassian.android.jira.core.features.issue.create.presentation
 
 import android.net.Uri

@@ -1,4 +1,5 @@
 @file:JvmName("CreateIssuePresenterKt")
+@file:JvmMultifileClass
 
 package com.atlassian.android.jira.core.features.issue.create.presentation
 

@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.reports.charts.burndown
 
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.features.board.data.conversion.getAri
 import com.atlassian.android.jira.core.features.reports.charts.ReportsBoardMeta
 import com.atlassian.android.jira.core.features.reports.charts.burndown.data.BurndownChartProvider

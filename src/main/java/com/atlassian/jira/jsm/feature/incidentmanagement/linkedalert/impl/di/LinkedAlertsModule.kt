@@ -1,6 +1,7 @@
 package com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.impl.di
 
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.domain.GetIncidentIssueLinkedAlertsUseCase
 import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.impl.data.LinkedAlertsApi
 import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.impl.domain.GetIncidentIssueLinkedAlertsUseCaseImpl

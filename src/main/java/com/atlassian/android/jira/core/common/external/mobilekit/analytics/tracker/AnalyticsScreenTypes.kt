@@ -144,12 +144,19 @@ enum class AnalyticsScreenTypes(val screenName: String) {
     IssueComponentFilterModal("issueComponentFilterModal"),
     ThemeLoaded("themeLoaded"),
     RiskInsightsSummaryScreen("riskInsightsSummaryScreen"),
-    FeedbackScreen("feedbackScreen");
+    FeedbackScreen("feedbackScreen"),
+    BasicIssueSearchScreen("basicIssueSearchScreen"),
+    AdvancedIssueSearchScreen("advancedIssueSearchScreen");
 
     /**
      * The screens under the names the older callers read them by.
      */
     companion object {
+        /**
+         * The screen reported under [screenName].
+         */
+        operator fun invoke(screenName: String): AnalyticsScreenTypes = entries.first { it.screenName == screenName }
+
         val addAttachment get() = AddAttachment
         val all get() = All
         val backlogSprintPickerModal get() = BacklogSprintPickerModal

@@ -5,7 +5,7 @@ package com.atlassian.android.jira.core.common.external.mobilekit.authentication
  */
 interface SiteProvider {
     fun getSite(): Site
-
-    /** The same site, as most callers read it. */
-    val site: Site get() = getSite()
 }
+
+/** The same site, as most callers read it. */
+val SiteProvider.site: Site get() = getSite()

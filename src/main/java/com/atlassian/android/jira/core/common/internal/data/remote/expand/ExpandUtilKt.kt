@@ -5,4 +5,5 @@ package com.atlassian.android.jira.core.common.internal.data.remote.expand
  */
 fun format(expandArray: List<Expand>): String = expandArray.joinToString(",") { it.value }
 
+@JvmName("formatExtension")
 fun List<Expand>.format(): String = format(this)

@@ -33,6 +33,7 @@ fun <A> mergeSelectableState(
  * [mergeSelectableState] with the search results as the receiver; [searchFunction] runs on the list
  * that it searches.
  */
+@JvmName("mergeSelectableStateExtension")
 fun <A> List<A>.mergeSelectableState(
     selected: List<A>,
     searchFunction: List<A>.(A) -> Boolean = { item -> item in this }

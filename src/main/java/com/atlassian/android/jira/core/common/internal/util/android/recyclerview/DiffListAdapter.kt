@@ -12,4 +12,5 @@ fun <T> wrapDiffUtilItemCallback(diffCallback: DiffUtil.ItemCallback<T>): AsyncD
         .build()
 }
 
+@JvmName("wrapDiffUtilItemCallbackExtension")
 fun <T> DiffUtil.ItemCallback<T>.wrapDiffUtilItemCallback(): AsyncDifferConfig<T> = wrapDiffUtilItemCallback(this)

@@ -41,6 +41,7 @@ fun <T1, T2, R> combineLatestOnScheduler(
 /**
  * The same, with this observable as the first source.
  */
+@JvmName("combineLatestOnSchedulerExtension")
 fun <T1, T2, R> Observable<T1>.combineLatestOnScheduler(
     o2: Observable<T2>,
     combineFunction: Func2<T1, T2, R>,

@@ -33,6 +33,7 @@ class RestIssueExtensionsTransformer @Inject constructor() {
         hasBlockedAddons = restIssueExtensions.hasBlockedAddons ?: false
     )
 
+    @JvmName("toAppModelExtension")
     fun RestIssueExtensions.toAppModel(): IssueExtensions = toAppModel(this)
 
     private fun toModel(

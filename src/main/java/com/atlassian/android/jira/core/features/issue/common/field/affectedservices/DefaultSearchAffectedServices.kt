@@ -4,6 +4,7 @@ import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import android.net.Uri
 
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.common.internal.data.remote.GenericRestClient
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.presentation.AffectedServicesSearchParams
 

@@ -45,8 +45,11 @@ internal fun ViewGroup.setAsActiveView(activeView: View?) {
 
 internal fun ViewGroup.findActiveView(): View? = findViewById(R.id.issue_field_active_v)
 
+@JvmName("setLayoutOnFieldViewPlain")
 internal fun setLayoutOnFieldView(parent: FieldView, @LayoutRes layoutRes: Int): View = parent.setLayoutOnFieldView(layoutRes)
 
+@JvmName("setLayoutOnFieldViewPlain")
 internal fun setLayoutOnFieldView(parent: FieldView, view: View): View = parent.setLayoutOnFieldView(view)
 
+@JvmName("setAsActiveViewPlain")
 internal fun setAsActiveView(viewGroup: ViewGroup, activeView: View?) = viewGroup.setAsActiveView(activeView)

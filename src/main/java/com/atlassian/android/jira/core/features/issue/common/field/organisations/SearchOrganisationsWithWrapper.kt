@@ -5,6 +5,7 @@ import com.atlassian.android.jira.core.common.internal.data.remote.GenericRestCl
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.AllOrganisations
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 

@@ -7,6 +7,7 @@ import com.atlassian.android.jira.agql.graphql.fragment.TimelineItemTypeFragment
 import com.atlassian.android.jira.agql.graphql.fragment.TimelineProjectConfigurationFragment as RoadmapProjectConfigurationFragment
 import com.atlassian.android.jira.agql.graphql.GetTimelineRequestQuery as GetRoadmapRequestQuery
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
 import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import kotlin.collections.eachCount

@@ -7,6 +7,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.affectedservi
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.data.AffectedService
 import com.atlassian.android.jira.core.features.issue.common.field.affectedservices.AffectedServicesResult
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.features.issue.common.utils.sortedByContaining
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce

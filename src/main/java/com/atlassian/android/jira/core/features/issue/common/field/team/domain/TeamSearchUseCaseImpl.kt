@@ -6,6 +6,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.team.data.rem
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.remote.TeamRemoteDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.TeamContent
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import javax.inject.Inject
 
 class TeamSearchUseCaseImpl @Inject constructor(

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.FetchIFrame
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.kotlinx.coroutines.rx1.asFlow
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer

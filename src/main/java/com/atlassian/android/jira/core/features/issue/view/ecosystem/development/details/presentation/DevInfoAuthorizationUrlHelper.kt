@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.issue.view.ecosystem.developmen
 
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.domain.UnauthorizedInstance
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import javax.inject.Inject
 
 class DevInfoAuthorizationUrlHelper @Inject constructor(
