@@ -10,8 +10,9 @@ import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import rx.Completable
 import rx.Observable
 import rx.Single
+import javax.inject.Inject
 
-internal class BoardSearchRepositoryImpl(
+internal class BoardSearchRepositoryImpl @Inject constructor(
     val localDataSource: LocalBoardSearchDataSource,
     val remoteDataSource: RemoteBoardSearchDataSource
 ) : BoardSearchRepository {

@@ -4,8 +4,9 @@ import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFo
 import com.atlassian.android.jira.core.common.internal.data.local.sql.defaultIfNoEntry
 import com.atlassian.android.jira.core.features.board.data.local.DbBoardDataSource
 import rx.Single
+import javax.inject.Inject
 
-class DefaultBoardCommonsRepository(
+class DefaultBoardCommonsRepository @Inject constructor(
     private val dbBoardsDataSource: DbBoardDataSource
 ) : BoardCommonsRepository {
 

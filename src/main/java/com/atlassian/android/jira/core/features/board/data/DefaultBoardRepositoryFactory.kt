@@ -1,6 +1,8 @@
 package com.atlassian.android.jira.core.features.board.data
 
-class DefaultBoardRepositoryFactory(
+import javax.inject.Inject
+
+class DefaultBoardRepositoryFactory @Inject constructor(
         private val classicBoardRepository: ClassicBoardRepository,
         private val nextGenBoardRepository: NextGenBoardRepository
 ) : BoardRepositoryFactory {

@@ -14,8 +14,9 @@ import com.atlassian.mobilekit.module.datakit.ExpirableKey
 import com.atlassian.mobilekit.module.datakit.Expiration
 import java.util.concurrent.TimeUnit
 import rx.Observable
+import javax.inject.Inject
 
-internal class GetAgileBoardUseCaseImpl(
+internal class GetAgileBoardUseCaseImpl @Inject constructor(
     private val restBoardClient: RestBoardApi,
     private val keyValueDao: KeyValueDao
 ) : GetAgileBoardUseCase {

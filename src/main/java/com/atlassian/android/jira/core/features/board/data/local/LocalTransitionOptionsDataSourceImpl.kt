@@ -9,6 +9,7 @@ import com.atlassian.mobilekit.module.datakit.Expiration
 import rx.Completable
 import rx.Single
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 private const val STORE_PREFIX = "board_transition"
 
@@ -26,7 +27,7 @@ private val EXPIRATION = Expiration(
     hard = TimeUnit.DAYS.toMillis(30)
 )
 
-internal class LocalTransitionOptionsDataSourceImpl(
+internal class LocalTransitionOptionsDataSourceImpl @Inject constructor(
     private val keyValueDao: KeyValueDao,
     private val dbBoardTransformer: DbBoardTransformer
 ) : LocalTransitionOptionsDataSource {

@@ -11,8 +11,9 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import rx.Single
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import javax.inject.Inject
 
-class GqlBoardDataSource(
+class GqlBoardDataSource @Inject constructor(
   @GraphQl(GraphQlType.ATLASSIAN) private val graphQLClient: GraphQLClient,
   private val siteProvider: SiteProvider
 ) : RemoteBoardDataSource {

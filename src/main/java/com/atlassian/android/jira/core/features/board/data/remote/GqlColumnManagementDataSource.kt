@@ -15,12 +15,13 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import rx.Completable
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import javax.inject.Inject
 
 /**
  * Performs board column changes through GraphQL mutations. Each call completes only when the
  * response has no errors and the mutation reports success.
  */
-class GqlColumnManagementDataSource(
+class GqlColumnManagementDataSource @Inject constructor(
     private val siteProvider: SiteProvider,
     @param:GraphQl(GraphQlType.ATLASSIAN) private val graphQLClient: GraphQLClient
 ) : ColumnManagementDataSource {

@@ -13,8 +13,9 @@ import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import com.atlassian.mobilekit.ari.Ari
 import rx.Completable
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import javax.inject.Inject
 
-class GqlSwimlaneDataSource(
+class GqlSwimlaneDataSource @Inject constructor(
     private val siteProvider: SiteProvider,
     @GraphQl(GraphQlType.ATLASSIAN) private val graphQLClient: GraphQLClient
 ) : SwimlaneDataSource {

@@ -10,8 +10,9 @@ import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import com.atlassian.mobilekit.ari.Ari
 import rx.Single
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import javax.inject.Inject
 
-class GqlTransitionOptionsDataSource(
+class GqlTransitionOptionsDataSource @Inject constructor(
     @GraphQl(GraphQlType.ATLASSIAN) private val graphQLClient: GraphQLClient
 ) : RemoteTransitionOptionsDataSource {
 
