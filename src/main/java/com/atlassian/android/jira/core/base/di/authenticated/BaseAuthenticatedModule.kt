@@ -29,6 +29,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.DefaultAuthenticatedAccountRepository
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.DefaultSiteProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.GlobalSiteProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.feedback.DefaultFeedbackProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.feedback.FeedbackProvider
 import com.atlassian.android.jira.core.common.internal.data.local.sql.ListOfStringsAdapter
 import com.atlassian.android.jira.core.common.internal.data.remote.GenericRestClient
 import com.atlassian.android.jira.core.common.internal.data.remote.interceptor.ExperimentalDevelopmentInformationInterceptor
@@ -105,6 +107,13 @@ internal open class BaseAuthenticatedModule {
         analytics: JiraUserEventTracker
     ): MyselfProvider =
         DefaultMyselfProvider(keyValueDao, retrofit.create(UserApiInterface::class.java), analytics)
+
+    /**
+     * The feedback screen's settings live in the static feedback module, so each injection gets a
+     * new provider over the same state.
+     */
+    @Provides
+    fun provideFeedbackProvider(): FeedbackProvider = DefaultFeedbackProvider()
 
     @AuthenticatedScope
     @Provides
