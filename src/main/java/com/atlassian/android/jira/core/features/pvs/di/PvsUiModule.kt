@@ -8,6 +8,8 @@ import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.android.jira.core.features.pvs.ui.PvsNavController
 import com.atlassian.jira.feature.project.impl.pvs.ui.ParallelSprintsConfig
 import com.atlassian.android.jira.core.features.config.MobileFeatures
+import com.atlassian.jira.feature.backlog.BacklogNavigation
+import com.atlassian.jira.feature.backlog.impl.di.BacklogNavigationImpl
 import com.atlassian.jira.jwm.theme.backgroundview.DefaultJwmLoader
 import com.atlassian.jira.jwm.theme.backgroundview.JwmLoader
 
@@ -49,4 +51,7 @@ object PvsUiModule {
 
     @Provides
     fun provideJwmLoader(loader: DefaultJwmLoader): JwmLoader = loader
+
+    @Provides
+    fun provideBacklogNavigation(navigation: BacklogNavigationImpl): BacklogNavigation = navigation
 }
