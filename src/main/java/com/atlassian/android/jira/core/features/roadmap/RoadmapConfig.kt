@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.roadmap
 import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient
 import com.atlassian.mobilekit.module.featureflags.BooleanKey
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
+import javax.inject.Inject
 
-class RoadmapConfig(
+class RoadmapConfig @Inject constructor(
     @ConfigClient(scope = ConfigClient.Scope.Account)
     private val client: FeatureFlagClient
 ) {

@@ -12,8 +12,9 @@ import com.atlassian.mobilekit.ari.Ari
 import com.atlassian.mobilekit.ari.AriPrefix
 import rx.Single
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import javax.inject.Inject
 
-internal class RestBoardDataSource(
+internal class RestBoardDataSource @Inject constructor(
     private val api: RestBoardApi,
     private val transformation: RestBoardTransformer,
     @GraphQl(GraphQlType.ATLASSIAN)

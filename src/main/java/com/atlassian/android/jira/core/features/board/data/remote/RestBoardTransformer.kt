@@ -28,8 +28,9 @@ import com.atlassian.android.jira.core.features.board.data.SwimlaneStrategy
 import com.atlassian.android.jira.core.features.board.data.SwimlaneStrategyId
 
 import org.joda.time.Duration
+import javax.inject.Inject
 
-class RestBoardTransformer {
+class RestBoardTransformer @Inject constructor() {
 
     fun RestBoard.toAppModel(baseUrl: String): Board {
         // Subtask parents are built once; the list goes to the Board and the id map is shared by
