@@ -6,5 +6,5 @@ package com.atlassian.android.jira.core.features.backlog.data.local
 data class DbBoardSprintsCrossRef(
     val boardId: Long,
     val order: Long,
-    val sprintId: Long
+    @JvmField val sprintId: Long
 )
