@@ -240,7 +240,7 @@ class JiraEditorModule {
     @EditorScope
     fun provideNativeRendererDependencies(
         getMediaServicesConfiguration: (IdOrKey.IssueIdOrKey) -> MediaServicesConfiguration,
-        getTracker: (String) -> AdfEditorAnalyticsTracker,
+        getTracker: (String) -> @JvmWildcard AdfEditorAnalyticsTracker,
         config: NativeEditorConfiguration,
         uiNodesRegistry: UiNodesRegistry
     ) = RendererDependencies(getMediaServicesConfiguration, getTracker, config, uiNodesRegistry)

@@ -34,6 +34,7 @@ class MediaBottomSheet : BottomSheetFragment<AttachmentType, IconTitleSubtitleIt
 
     @Inject
     @field:Io
+    @set:JvmName("setIoScheduler\$base_prodRelease")
     internal lateinit var ioScheduler: Scheduler
 
     @Inject

@@ -239,7 +239,7 @@ public final class PvsFragment_MembersInjector implements MembersInjector<PvsFra
    * Only this setter among the nineteen carries an annotation; keep it with the CoroutineScope
    * parameter if the method is moved or renamed.
    */
-  @com.atlassian.jira.infrastructure.coroutine.Process
+  @com.atlassian.android.jira.core.common.internal.presentation.message.error.Process
   public static void injectApplicationScope(PvsFragment instance, CoroutineScope applicationScope) {
     instance.applicationScope = applicationScope;
   }

@@ -4,7 +4,7 @@ import com.atlassian.android.jira.core.features.search.data.SearchJQLGenerator;
 import com.atlassian.android.jira.core.features.search.data.SearchTransformer;
 import com.atlassian.android.jira.core.features.search.data.local.DbIssueSearchClient;
 import com.atlassian.jira.feature.issue.remotedatasource.data.SearchEndpointApiFeatureFlagConfig;
-import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource;
+import com.atlassian.jira.feature.issue.remotedatasource.search.data.SearchRemoteDataSource;
 import com.atlassian.jira.feature.issue.search.SearchProvider;
 
 import dagger.internal.Factory;

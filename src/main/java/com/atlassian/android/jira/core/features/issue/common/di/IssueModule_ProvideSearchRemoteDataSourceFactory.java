@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
 import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSourceImpl;
-import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource;
+import com.atlassian.jira.feature.issue.remotedatasource.search.data.SearchRemoteDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -12,6 +12,7 @@ object CreateIssueFeatureFlagsModule {
     @Provides
     @IntoSet
     @AuthenticatedExperimentKeys
+    @JvmName("provideExperimentAndGateKeys\$base_release")
     internal fun provideExperimentAndGateKeys(): Set<ExperimentKey> {
         return setOf(
             CreateIssueFeatureFlagConfig.NULLIFY_EMPTY_OPTIONAL_FIELD_ON_CANCEL_EDIT
