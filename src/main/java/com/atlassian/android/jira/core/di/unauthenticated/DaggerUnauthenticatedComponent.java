@@ -1159,7 +1159,7 @@ public final class DaggerUnauthenticatedComponent {
       // impl, and the bound repository (shared). Each inner assignment also stores its provider in
       // a field, so later steps reuse the same AppPrefs and shared-preferences singletons instead
       // of creating second copies.
-      this.dndSettingsRepository$impl_releaseProvider = DoubleCheck.provider(doNotDisturbSettingsRepositoryImplProvider = DoNotDisturbSettingsRepositoryImpl_Factory.create(doNotDisturbSettingsLocalDataSourceProvider = DoNotDisturbSettingsLocalDataSource_Factory.create(provideAppPrefsProvider = DoubleCheck.provider(BaseApplicationModule_ProvideAppPrefsFactory.create(baseApplicationModuleParam,
+      this.dndSettingsRepository$impl_releaseProvider = (Provider) DoubleCheck.provider(doNotDisturbSettingsRepositoryImplProvider = DoNotDisturbSettingsRepositoryImpl_Factory.create(doNotDisturbSettingsLocalDataSourceProvider = DoNotDisturbSettingsLocalDataSource_Factory.create(provideAppPrefsProvider = DoubleCheck.provider(BaseApplicationModule_ProvideAppPrefsFactory.create(baseApplicationModuleParam,
           provideSharedPreferencesProvider = DoubleCheck.provider(BaseApplicationModule_ProvideSharedPreferencesFactory.create(baseApplicationModuleParam,
           applicationProvider = InstanceFactory.create(applicationParam))))))));
       // Shared for the component's life; it depends only on the module.
@@ -1265,21 +1265,21 @@ public final class DaggerUnauthenticatedComponent {
           provideJiraAnonymousEventTrackerProvider, provideAppPrefsProvider, provideDateTimeProvider));
       // One worker factory for the component. The FreshDataFetchWorker factory inside reads the
       // shared account repository.
-      this.bindFreshDataFetcherWorkerFactoryProvider = DoubleCheck.provider(factoryProvider = FreshDataFetchWorker_Factory_Factory.create(provideAccountRepositoryProvider));
+      this.bindFreshDataFetcherWorkerFactoryProvider = (Provider) DoubleCheck.provider(factoryProvider = FreshDataFetchWorker_Factory_Factory.create(provideAccountRepositoryProvider));
       // The registration repository and its queries are unscoped, but the delight database under
       // them is shared. It sits on the same SQL driver singleton as the debugger database above.
       this.provideDbPushRegistrationRepositoryProvider = PushNotificationUnauthenticatedModule_Companion_ProvideDbPushRegistrationRepositoryFactory.create(dbPushRegistrationRepositoryImplProvider = DbPushRegistrationRepositoryImpl_Factory.create(provideDbPushRegistrationQueriesProvider = UnauthenticatedModule_ProvideDbPushRegistrationQueriesFactory.create(unauthenticatedModuleParam,
           provideDelightDatabaseProvider = DoubleCheck.provider(BaseApplicationModule_ProvideDelightDatabaseFactory.create(baseApplicationModuleParam,
           provideSqlDriverProvider)))));
       // One token provider for the component. Register-account reads it.
-      this.bindTokenProvider$impl_releaseProvider = DoubleCheck.provider(FcmTokenProvider_Factory.create());
+      this.bindTokenProvider$impl_releaseProvider = (Provider) DoubleCheck.provider(FcmTokenProvider_Factory.create());
       // The URL builder chain is unscoped apart from the global site provider, which is shared and
       // built from the auth API. It therefore needs the auth API step above.
       this.provideUrlBuilderProvider = ApplicationAuthModule_ProvideUrlBuilderFactory.create(applicationAuthModuleParam,
           stargateUrlBuilderProvider = StargateUrlBuilder_Factory.create(provideGlobalSiteProvider = DoubleCheck.provider(BaseApplicationModule_ProvideGlobalSiteProviderFactory.create(baseApplicationModuleParam,
           provideAuthApiProvider))));
       // Shared client factory. Both the register and unregister use cases take this one instance.
-      this.bindRestPushNotificationClientFactory$impl_releaseProvider = DoubleCheck.provider(RestPushNotificationClientFactory_Factory.create());
+      this.bindRestPushNotificationClientFactory$impl_releaseProvider = (Provider) DoubleCheck.provider(RestPushNotificationClientFactory_Factory.create());
       // Shared; the authentication delegate below reads it.
       this.provideAuthenticationHelper$impl_releaseProvider = DoubleCheck.provider(UnauthenticatedModule_ProvideAuthenticationHelper$impl_releaseFactory.create(unauthenticatedModuleParam));
       // The login navigation impl factory is unscoped. Because it is wrapped by this shared
@@ -1290,7 +1290,7 @@ public final class DaggerUnauthenticatedComponent {
       this.provideProcessCoroutineScopeProvider = ConcurrencyModule_ProvideProcessCoroutineScopeFactory.create(concurrencyModuleParam);
       // The experiments client impl is shared and wraps the mutable client from above. The
       // feature-flag config factory is unscoped and reads it.
-      AuthenticationFeatureFlagConfig_Factory authenticationFeatureFlagConfigFactory = (AuthenticationFeatureFlagConfig_Factory) (authenticationFeatureFlagConfigProvider = AuthenticationFeatureFlagConfig_Factory.create(providesExperimentsClient$impl_releaseProvider = DoubleCheck.provider(experimentsClientImplProvider = ExperimentsClientImpl_Factory.create(provideDefaultAppThemedContextProvider,
+      AuthenticationFeatureFlagConfig_Factory authenticationFeatureFlagConfigFactory = (AuthenticationFeatureFlagConfig_Factory) (authenticationFeatureFlagConfigProvider = AuthenticationFeatureFlagConfig_Factory.create(providesExperimentsClient$impl_releaseProvider = (Provider) DoubleCheck.provider(experimentsClientImplProvider = ExperimentsClientImpl_Factory.create(provideDefaultAppThemedContextProvider,
           provideVersionNameProvider, provideSharedPreferencesProvider,
           providesMutableExperimentsClientProvider))));
       // The authentication delegate is shared. The logout delegate, the token error handler and
@@ -1344,32 +1344,32 @@ public final class DaggerUnauthenticatedComponent {
           jiraUserEventTrackerRetrieverFactory));
       // Shared register-account. Register-all-accounts and push registrations take this same
       // instance, so it must be assigned before them.
-      this.bindRegisterAccount$impl_releaseProvider = DoubleCheck.provider(defaultRegisterAccountProvider = DefaultRegisterAccount_Factory.create(provideDbPushRegistrationRepositoryProvider,
+      this.bindRegisterAccount$impl_releaseProvider = (Provider) DoubleCheck.provider(defaultRegisterAccountProvider = DefaultRegisterAccount_Factory.create(provideDbPushRegistrationRepositoryProvider,
           bindTokenProvider$impl_releaseProvider, provideUrlBuilderProvider, pushRegisterUseCaseProvider,
           pushUnregisterUseCaseProvider, pushRegistrationAnalyticsFactory));
       // Shared cleanup. Unregister-associated, token-changed and push registrations below reuse
       // it.
-      Provider cleanupRegistrationsProvider = bindCleanupRegistrations$impl_releaseProvider = DoubleCheck.provider(defaultCleanupRegistrationsProvider = DefaultCleanupRegistrations_Factory.create(provideDbPushRegistrationRepositoryProvider,
+      Provider cleanupRegistrationsProvider = bindCleanupRegistrations$impl_releaseProvider = (Provider) DoubleCheck.provider(defaultCleanupRegistrationsProvider = DefaultCleanupRegistrations_Factory.create(provideDbPushRegistrationRepositoryProvider,
           provideAccountRepositoryProvider, provideUrlBuilderProvider, pushRegistrationAnalyticsProvider,
           pushUnregisterUseCaseProvider));
       // Needs the cleanup singleton from the step above.
-      this.bindUnregisterAssociatedAccounts$impl_releaseProvider = DoubleCheck.provider(defaultUnregisterAssociatedAccountsProvider = DefaultUnregisterAssociatedAccounts_Factory.create(provideDbPushRegistrationRepositoryProvider,
+      this.bindUnregisterAssociatedAccounts$impl_releaseProvider = (Provider) DoubleCheck.provider(defaultUnregisterAssociatedAccountsProvider = DefaultUnregisterAssociatedAccounts_Factory.create(provideDbPushRegistrationRepositoryProvider,
           cleanupRegistrationsProvider, pushRegistrationAnalyticsProvider));
       // Wraps the register-account singleton, so it comes after that step.
-      Provider registerAllAccountsProvider = bindRegisterAllAccounts$impl_releaseProvider = DoubleCheck.provider(defaultRegisterAllAccountsProvider = DefaultRegisterAllAccounts_Factory.create(provideAccountRepositoryProvider,
+      Provider registerAllAccountsProvider = bindRegisterAllAccounts$impl_releaseProvider = (Provider) DoubleCheck.provider(defaultRegisterAllAccountsProvider = DefaultRegisterAllAccounts_Factory.create(provideAccountRepositoryProvider,
           bindRegisterAccount$impl_releaseProvider));
       // Needs both register-all-accounts and cleanup, so both must already be assigned.
-      this.bindTokenChanged$impl_releaseProvider = DoubleCheck.provider(defaultTokenChangedProvider = DefaultTokenChanged_Factory.create(provideDbPushRegistrationRepositoryProvider,
+      this.bindTokenChanged$impl_releaseProvider = (Provider) DoubleCheck.provider(defaultTokenChangedProvider = DefaultTokenChanged_Factory.create(provideDbPushRegistrationRepositoryProvider,
           registerAllAccountsProvider, bindCleanupRegistrations$impl_releaseProvider));
       // Shared, and reads only the registration repository.
-      this.bindMarkRegistrationActive$impl_releaseProvider = DoubleCheck.provider(defaultMarkRegistrationActiveProvider = DefaultMarkRegistrationActive_Factory.create(provideDbPushRegistrationRepositoryProvider));
+      this.bindMarkRegistrationActive$impl_releaseProvider = (Provider) DoubleCheck.provider(defaultMarkRegistrationActiveProvider = DefaultMarkRegistrationActive_Factory.create(provideDbPushRegistrationRepositoryProvider));
       // Shared. Push registrations receive it through the local.
-      Provider getAccountProvider = bindGetAccount$impl_releaseProvider = DoubleCheck.provider(defaultGetAccountProvider = DefaultGetAccount_Factory.create(provideDbPushRegistrationRepositoryProvider,
+      Provider getAccountProvider = bindGetAccount$impl_releaseProvider = (Provider) DoubleCheck.provider(defaultGetAccountProvider = DefaultGetAccount_Factory.create(provideDbPushRegistrationRepositoryProvider,
           provideAccountRepositoryProvider, provideUrlBuilderProvider));
       // Push registrations gather the seven push singletons assigned above, so this step must come
       // after all of them. The ReRegistrationWorker factory and the bound worker provider are both
       // shared.
-      this.bindPushWorkerProvider = DoubleCheck.provider(factoryProvider2 = ReRegistrationWorker_Factory_Factory.create(bindPushRegistration$impl_releaseProvider = DoubleCheck.provider(defaultPushRegistrationsProvider = DefaultPushRegistrations_Factory.create(bindRegisterAccount$impl_releaseProvider,
+      this.bindPushWorkerProvider = (Provider) DoubleCheck.provider(factoryProvider2 = ReRegistrationWorker_Factory_Factory.create(bindPushRegistration$impl_releaseProvider = (Provider) DoubleCheck.provider(defaultPushRegistrationsProvider = DefaultPushRegistrations_Factory.create(bindRegisterAccount$impl_releaseProvider,
           bindUnregisterAssociatedAccounts$impl_releaseProvider, bindRegisterAllAccounts$impl_releaseProvider,
           bindTokenChanged$impl_releaseProvider, bindCleanupRegistrations$impl_releaseProvider,
           bindMarkRegistrationActive$impl_releaseProvider, getAccountProvider))));
@@ -1379,7 +1379,7 @@ public final class DaggerUnauthenticatedComponent {
           provideDefaultAppThemedContextProvider));
       // One worker factory for the component, built from the account repository, the IO dispatcher
       // and the ops retriever.
-      this.bindSoundLevelResetWorkerProvider = DoubleCheck.provider(factoryProvider3 = SoundLevelResetWorker_Factory_Factory.create(provideAccountRepositoryProvider,
+      this.bindSoundLevelResetWorkerProvider = (Provider) DoubleCheck.provider(factoryProvider3 = SoundLevelResetWorker_Factory_Factory.create(provideAccountRepositoryProvider,
           providesIoDispatcherProvider, opsNotificationManagerRetrieverFactory));
       // Shared, and built from the themed context.
       this.provideNotificationManagerCompatProvider = DoubleCheck.provider(UnauthenticatedModule_ProvideNotificationManagerCompatFactory.create(unauthenticatedModuleParam,
