@@ -609,9 +609,9 @@ public final class IncidentsDao_Impl extends IncidentsDao {
       public DbIncidentsSummary call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfOpen = 0;
-          final int _cursorIndexOfTimestamp = 1;
-          final int _cursorIndexOfProjectId = 2;
+          final int _cursorIndexOfOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "open");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
           final DbIncidentsSummary _result;
           if(_cursor.moveToFirst()) {
             final String _tmpProjectId;
