@@ -7,8 +7,10 @@ import com.atlassian.android.jira.core.graphql.GraphQlType.GIRA
 import com.atlassian.android.jira.core.graphql.GraphQlType.JIRA_MOBILE
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentsClient
+import dagger.Module
 import dagger.Provides
 
+@Module
 object GraphQLModule {
 
     @Provides

@@ -9,14 +9,20 @@ import com.atlassian.mobilekit.fabric.common.CloudConfig
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
 import com.atlassian.mobilekit.module.invite.api.DefaultInviteApi
 import com.atlassian.mobilekit.module.invite.api.InviteApi
+import dagger.Module
+import dagger.Provides
+import dagger.android.ContributesAndroidInjector
 import okhttp3.OkHttpClient
 
+@Module
 abstract class InviteModule {
+    @Module
     companion object {
         /**
          * One instance per authenticated scope, bound to the site's cloud id and private API URL
          * as read when it is created.
          */
+        @Provides
         @AuthenticatedScope
         fun inviteApi(
             context: Context,
@@ -33,9 +39,11 @@ abstract class InviteModule {
         /**
          * Reuses the scoped InviteApi's check, wrapped for Rx callers.
          */
+        @Provides
         @AuthenticatedScope
         fun canInvite(inviteApi: InviteApi): CanInvite = CanInvite(inviteApi.canInvite)
     }
 
+    @ContributesAndroidInjector
     abstract fun getInviteFragment(): InviteFragment
 }

@@ -26,16 +26,20 @@ import com.atlassian.android.jira.core.features.dashboards.local.dashboardInfoAd
 import com.atlassian.android.jira.core.features.dashboards.local.dashboardIssueTableAdapter
 import com.atlassian.android.jira.core.features.dashboards.local.dashboardIssueTableFieldAdapter
 import com.atlassian.android.jira.core.features.dashboards.local.dashboardSortByAdapter
+import dagger.Module
+import dagger.Provides
 
 /**
  * Each provider maps an interface to the implementation it receives. The methods are open so that
  * a subclass can replace any single binding.
  */
+@Module
 open class DashboardsDataModule {
     /**
      * Both query sets are built on the signed-in account's database driver, which holds the
      * locally stored dashboards and issue tables; the adapters store their object columns as JSON.
      */
+    @Provides
     open fun provideIssueTableQueries(@AuthenticatedSqlDriver driver: SqlDriver): DbDashboardIssueTableQueries =
         DbDashboardIssueTableQueries(
             driver,
@@ -43,6 +47,7 @@ open class DashboardsDataModule {
             DbDashboardIssueTableNode.Adapter(dashboardIssueTableFieldAdapter)
         )
 
+    @Provides
     open fun provideDashboardQueries(@AuthenticatedSqlDriver driver: SqlDriver): DbDashboardQueries =
         DbDashboardQueries(
             driver,
@@ -50,9 +55,11 @@ open class DashboardsDataModule {
             DbParameter.Adapter(dashboardGadgetFieldAdapter, dashboardSortByAdapter, EnumColumnAdapter())
         )
 
+    @Provides
     open fun provideDashboardDao(impl: DashboardDaoImpl): DashboardDao =
         impl
 
+    @Provides
     open fun provideDashboardIssueTableDao(impl: DashboardIssueTableDaoImpl): DashboardIssueTableDao =
         impl
 
@@ -60,27 +67,34 @@ open class DashboardsDataModule {
      * Callers of DashboardRepository get the implementation that reads local data first and then
      * remote data.
      */
+    @Provides
     open fun provideDashboardRepository(impl: DashboardRepositoryImpl): DashboardRepository =
         impl
 
     /**
      * Both use cases are exposed only through their interfaces.
      */
+    @Provides
     open fun provideGetDashboardUseCase(impl: GetDashboardUseCaseImpl): GetDashboardUseCase =
         impl
 
+    @Provides
     open fun provideGetIssueTableUseCase(impl: GetIssueTableUseCaseImpl): GetIssueTableUseCase =
         impl
 
+    @Provides
     open fun provideLocalDashboardsDataSource(impl: LocalDashboardsDataSourceImpl): LocalDashboardsDataSource =
         impl
 
+    @Provides
     open fun provideLocalIssueTableDataSource(impl: LocalIssueTableDataSourceImpl): LocalIssueTableDataSource =
         impl
 
+    @Provides
     open fun provideRemoteGetDashboardsDataSource(impl: RemoteGetDashboardsDataSourceImpl): RemoteGetDashboardsDataSource =
         impl
 
+    @Provides
     open fun provideRemoteIssueTableDataSource(impl: RemoteIssueTableDataSourceImpl): RemoteIssueTableDataSource =
         impl
 }

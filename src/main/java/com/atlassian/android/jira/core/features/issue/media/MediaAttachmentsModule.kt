@@ -20,6 +20,8 @@ abstract class MediaAttachmentsModule {
      * MediaBottomSheet.onAttach depends on.
      */
     @ContributesAndroidInjector
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getMediaBottomSheet\$base_prodRelease")
     internal abstract fun getMediaBottomSheet(): MediaBottomSheet
 
     @ContributesAndroidInjector(modules = [CreateIssueFromMediaBottomSheetModule::class])

@@ -32,12 +32,16 @@ abstract class ScreenRecordingClientModule {
      * fragment-bound delegates and namespaces reachable to them.
      */
     @ContributesAndroidInjector
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getScreenRecordingErrorDialog\$base_prodRelease")
     internal abstract fun getScreenRecordingErrorDialog(): ScreenRecordingErrorDialog
 
     @Binds
     internal abstract fun floatingControlPermissionDialogDelegate(client: ScreenRecordingFragment): FloatingControlPermissionDialog.Delegate
 
     @ContributesAndroidInjector
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getFloatingControlPermissionDialog\$base_prodRelease")
     internal abstract fun getFloatingControlPermissionDialog(): FloatingControlPermissionDialog
 
     companion object {

@@ -35,11 +35,17 @@ abstract class ScreenRecordingModule {
     internal abstract fun screenRecordingCommands(launcher: DefaultScreenRecordingCommands): ScreenRecordingCommands
 
     @ContributesAndroidInjector(modules = [ScreenRecordingServiceModule::class])
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getScreenRecordingService\$base_prodRelease")
     internal abstract fun getScreenRecordingService(): ScreenRecordingService
 
     @ContributesAndroidInjector(modules = [ScreenRecordingClientModule::class])
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getScreenRecordingFragment\$base_prodRelease")
     internal abstract fun getScreenRecordingFragment(): ScreenRecordingFragment
 
     @ContributesAndroidInjector(modules = [RecordingPreviewActivityModule::class])
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getRecordingPreviewActivity\$base_prodRelease")
     internal abstract fun getRecordingPreviewActivity(): RecordingPreviewActivity
 }

@@ -6,11 +6,13 @@ import com.atlassian.android.jira.core.features.issue.view.activity.sort.Activit
 import com.atlassian.android.jira.core.features.issue.view.activity.sort.ActivitySortOrderRemoteDataSourceImpl
 import com.atlassian.android.jira.core.features.issue.view.activity.sort.ActivitySortOrderRepository
 import com.atlassian.android.jira.core.features.issue.view.activity.sort.ActivitySortOrderRepositoryImpl
+import dagger.Module
 import dagger.Provides
 
 /**
  * Methods are open so a subclass can replace any binding.
  */
+@Module
 open class ActivitySortOrderModule {
 
     /**
