@@ -1,7 +1,15 @@
 package com.atlassian.android.jira.core.features.dashboards.presentation;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
+@Module(
+    subcomponents = DashboardTabModule_GetDashboardTabFragment.DashboardsTabFragmentSubcomponent.class
+)
 public abstract class DashboardTabModule_GetDashboardTabFragment {
   private DashboardTabModule_GetDashboardTabFragment() {
   }
@@ -10,16 +18,16 @@ public abstract class DashboardTabModule_GetDashboardTabFragment {
    * Binds the DashboardsTab fragment's subcomponent factory as an AndroidInjector.Factory. The
    * wildcard leaves the target type unchecked.
    */
+  @Binds
+  @IntoMap
+  @ClassKey(com.atlassian.android.jira.core.features.dashboards.presentation.DashboardsTabFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       DashboardsTabFragmentSubcomponent.Factory builder);
 
-  public interface DashboardsTabFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+  @Subcomponent(modules = com.atlassian.android.jira.core.features.dashboards.presentation.ChildFragmentsModule.class)
+  public interface DashboardsTabFragmentSubcomponent extends AndroidInjector<com.atlassian.android.jira.core.features.dashboards.presentation.DashboardsTabFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<com.atlassian.android.jira.core.features.dashboards.presentation.DashboardsTabFragment> {
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.media;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -11,6 +12,9 @@ import dagger.multibindings.IntoMap;
  * CreateIssueFromMediaBottomSheet.class, so the Android injector can look up the injector for that
  * class.
  */
+@Module(
+    subcomponents = MediaAttachmentsModule_GetCreateIssueFromMediaBottomSheet.CreateIssueFromMediaBottomSheetSubcomponent.class
+)
 public abstract class MediaAttachmentsModule_GetCreateIssueFromMediaBottomSheet {
   /**
    * The class only carries binding declarations and is never instantiated.
@@ -24,7 +28,7 @@ public abstract class MediaAttachmentsModule_GetCreateIssueFromMediaBottomSheet 
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       CreateIssueFromMediaBottomSheetSubcomponent.Factory builder);
 
-  @Subcomponent
+  @Subcomponent(modules = com.atlassian.android.jira.core.features.issue.media.CreateIssueFromMediaBottomSheetModule.class)
   public interface CreateIssueFromMediaBottomSheetSubcomponent extends AndroidInjector<CreateIssueFromMediaBottomSheet> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<CreateIssueFromMediaBottomSheet> {

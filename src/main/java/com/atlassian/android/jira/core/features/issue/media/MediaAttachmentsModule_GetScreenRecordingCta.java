@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.media;
 
 import dagger.Binds;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
@@ -10,6 +11,9 @@ import dagger.multibindings.IntoMap;
  * Maps ScreenRecordingCta.class to its subcomponent factory, so the Android injector can inject
  * it.
  */
+@Module(
+    subcomponents = MediaAttachmentsModule_GetScreenRecordingCta.ScreenRecordingCtaSubcomponent.class
+)
 public abstract class MediaAttachmentsModule_GetScreenRecordingCta {
   /**
    * The class only carries binding declarations and is never instantiated.
@@ -23,7 +27,7 @@ public abstract class MediaAttachmentsModule_GetScreenRecordingCta {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ScreenRecordingCtaSubcomponent.Factory builder);
 
-  @Subcomponent
+  @Subcomponent(modules = com.atlassian.android.jira.core.features.issue.media.ScreenRecordingCtaModule.class)
   public interface ScreenRecordingCtaSubcomponent extends AndroidInjector<ScreenRecordingCta> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<ScreenRecordingCta> {

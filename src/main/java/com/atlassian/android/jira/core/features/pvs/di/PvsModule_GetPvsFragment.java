@@ -1,10 +1,18 @@
 package com.atlassian.android.jira.core.features.pvs.di;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Binds the injector factory of the PvsFragment's subcomponent.
  */
+@Module(
+    subcomponents = PvsModule_GetPvsFragment.PvsFragmentSubcomponent.class
+)
 public abstract class PvsModule_GetPvsFragment {
 
     /**
@@ -13,20 +21,18 @@ public abstract class PvsModule_GetPvsFragment {
      */
     private PvsModule_GetPvsFragment() {}
 
+    @Binds
+    @IntoMap
+    @ClassKey(com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.class)
     abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(PvsFragmentSubcomponent.Factory factory);
 
     /**
      * Subcomponent that injects the members of the PVS fragment.
      */
-    public static interface PvsFragmentSubcomponent extends AndroidInjector {
-
-        @Override
-        void inject(Object instance);
-
-        public static interface Factory extends AndroidInjector.Factory {
-
-            @Override
-            AndroidInjector create(Object instance);
+    @Subcomponent(modules = {com.atlassian.android.jira.core.features.pvs.di.PvsUiModule.class, com.atlassian.android.jira.core.features.pvs.di.PvsDomainModule.class})
+    public static interface PvsFragmentSubcomponent extends AndroidInjector<com.atlassian.android.jira.core.features.pvs.ui.PvsFragment> {
+        @Subcomponent.Factory
+        public static interface Factory extends AndroidInjector.Factory<com.atlassian.android.jira.core.features.pvs.ui.PvsFragment> {
         }
     }
 }
