@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.deviceintegrity;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.deviceintegrity.analytics.DeviceIntegrityAnalytics;
 import com.atlassian.mobilekit.deviceintegrity.provider.LocalIntegrityProvider;
 import com.atlassian.mobilekit.deviceintegrity.provider.RemoteIntegrityProvider;
@@ -44,24 +45,29 @@ public final class DeviceIntegrityModule_MembersInjector implements MembersInjec
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.deviceintegrity.DeviceIntegrityModule.storage")
   public static void injectStorage(DeviceIntegrityModule instance, DeviceIntegrityStorage storage) {
     instance.storage = storage;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.deviceintegrity.DeviceIntegrityModule.rebootChecker")
   public static void injectRebootChecker(DeviceIntegrityModule instance, DeviceRebootChecker rebootChecker) {
     instance.rebootChecker = rebootChecker;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.deviceintegrity.DeviceIntegrityModule.localProvider")
   public static void injectLocalProvider(DeviceIntegrityModule instance,
       LocalIntegrityProvider localProvider) {
     instance.localProvider = localProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.deviceintegrity.DeviceIntegrityModule.remoteProvider")
   public static void injectRemoteProvider(DeviceIntegrityModule instance,
       RemoteIntegrityProvider remoteProvider) {
     instance.remoteProvider = remoteProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.deviceintegrity.DeviceIntegrityModule.analytics")
   public static void injectAnalytics(DeviceIntegrityModule instance,
       DeviceIntegrityAnalytics analytics) {
     instance.analytics = analytics;

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.devicepolicycore;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.devicepolicycore.analytics.DevicePolicyCoreAnalytics;
 import com.atlassian.mobilekit.devicepolicycore.push.RemoteNotificationsHandlerApi;
 import com.atlassian.mobilekit.devicepolicycore.repository.AppRestrictionsRepository;
@@ -45,26 +46,32 @@ public final class DevicePolicyCoreModule_MembersInjector implements MembersInje
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicepolicycore.DevicePolicyCoreModule.devicePolicyScheduler")
   public static void injectDevicePolicyScheduler(DevicePolicyCoreModule instance, DevicePolicyScheduler devicePolicyScheduler) {
     instance.devicePolicyScheduler = devicePolicyScheduler;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicepolicycore.DevicePolicyCoreModule.atlassianPolicyRepository")
   public static void injectAtlassianPolicyRepository(DevicePolicyCoreModule instance, AtlassianPolicyRepository atlassianPolicyRepository) {
     instance.atlassianPolicyRepository = atlassianPolicyRepository;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicepolicycore.DevicePolicyCoreModule.appRestrictionsRepository")
   public static void injectAppRestrictionsRepository(DevicePolicyCoreModule instance, AppRestrictionsRepository appRestrictionsRepository) {
     instance.appRestrictionsRepository = appRestrictionsRepository;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicepolicycore.DevicePolicyCoreModule.devicePolicyDataApi")
   public static void injectDevicePolicyDataApi(DevicePolicyCoreModule instance, DevicePolicyDataApi devicePolicyDataApi) {
     instance.devicePolicyDataApi = devicePolicyDataApi;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicepolicycore.DevicePolicyCoreModule.remoteNotificationsHandler")
   public static void injectRemoteNotificationsHandler(DevicePolicyCoreModule instance, RemoteNotificationsHandlerApi remoteNotificationsHandler) {
     instance.remoteNotificationsHandler = remoteNotificationsHandler;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicepolicycore.DevicePolicyCoreModule.analytics")
   public static void injectAnalytics(DevicePolicyCoreModule instance, DevicePolicyCoreAnalytics analytics) {
     instance.analytics = analytics;
   }

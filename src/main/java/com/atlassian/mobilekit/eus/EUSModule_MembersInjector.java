@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.eus;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.eus.analytics.EUSStepUpAnalytics;
 import com.atlassian.mobilekit.eus.events.EUSAppLifecycleListener;
 import com.atlassian.mobilekit.eus.events.EUSEventProcessor;
@@ -51,31 +52,37 @@ public final class EUSModule_MembersInjector implements MembersInjector<EUSModul
     injectTracker(instance, trackerProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.eus.EUSModule.stepUpStatusTracker")
   public static void injectStepUpStatusTracker(EUSModule instance,
       StepUpStatusTrackerApi stepUpStatusTracker) {
     instance.stepUpStatusTracker = stepUpStatusTracker;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.eus.EUSModule.stepUpViewManager")
   public static void injectStepUpViewManager(EUSModule instance,
       StepUpViewManagerApi stepUpViewManager) {
     instance.stepUpViewManager = stepUpViewManager;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.eus.EUSModule.responseInterceptor")
   public static void injectResponseInterceptor(EUSModule instance,
       EUSResponseInterceptorApi responseInterceptor) {
     instance.responseInterceptor = responseInterceptor;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.eus.EUSModule.appLifecycleListener")
   public static void injectAppLifecycleListener(EUSModule instance,
       EUSAppLifecycleListener appLifecycleListener) {
     instance.appLifecycleListener = appLifecycleListener;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.eus.EUSModule.userContextListener")
   public static void injectUserContextListener(EUSModule instance,
       EUSUserContextListener userContextListener) {
     instance.userContextListener = userContextListener;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.eus.EUSModule.eventProcessor")
   public static void injectEventProcessor(EUSModule instance, EUSEventProcessor eventProcessor) {
     instance.eventProcessor = eventProcessor;
   }
@@ -84,6 +91,7 @@ public final class EUSModule_MembersInjector implements MembersInjector<EUSModul
    * The component passes a fresh analytics instance here, not one shared with the other
    * collaborators.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.eus.EUSModule.tracker")
   public static void injectTracker(EUSModule instance, EUSStepUpAnalytics tracker) {
     instance.tracker = tracker;
   }

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.devicecompliance.repo;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.coroutines.DispatcherProvider;
 import com.atlassian.mobilekit.devicecompliance.analytics.DeviceComplianceAnalytics;
 import com.atlassian.mobilekit.devicepolicycore.DevicePolicyCoreModuleApi;
@@ -43,16 +44,19 @@ public final class DeviceComplianceTrackerRepo_MembersInjector implements
    * Static, so a caller can set this one field without building the injector. The value is stored
    * as given, with no null check.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceTrackerRepo.devicePolicyCoreModuleApi")
   public static void injectDevicePolicyCoreModuleApi(DeviceComplianceTrackerRepo instance,
       DevicePolicyCoreModuleApi devicePolicyCoreModuleApi) {
     instance.devicePolicyCoreModuleApi = devicePolicyCoreModuleApi;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceTrackerRepo.dispatcherProvider")
   public static void injectDispatcherProvider(DeviceComplianceTrackerRepo instance,
       DispatcherProvider dispatcherProvider) {
     instance.dispatcherProvider = dispatcherProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceTrackerRepo.complianceAnalytics")
   public static void injectComplianceAnalytics(DeviceComplianceTrackerRepo instance,
       DeviceComplianceAnalytics complianceAnalytics) {
     instance.complianceAnalytics = complianceAnalytics;

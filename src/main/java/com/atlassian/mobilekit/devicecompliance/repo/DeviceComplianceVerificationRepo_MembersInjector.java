@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.devicecompliance.repo;
 
+import dagger.internal.InjectedFieldSignature;
 import android.content.Context;
 
 import com.atlassian.mobilekit.coroutines.DispatcherProvider;
@@ -71,35 +72,42 @@ public final class DeviceComplianceVerificationRepo_MembersInjector implements
    * None of these static setters check for null. Whatever is passed, null included, is stored as
    * is.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceVerificationRepo.context")
   public static void injectContext(DeviceComplianceVerificationRepo instance, Context context) {
     instance.context = context;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceVerificationRepo.dispatcherProvider")
   public static void injectDispatcherProvider(DeviceComplianceVerificationRepo instance,
       DispatcherProvider dispatcherProvider) {
     instance.dispatcherProvider = dispatcherProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceVerificationRepo.localAuthSystem")
   public static void injectLocalAuthSystem(DeviceComplianceVerificationRepo instance,
       DeviceComplianceLocalAuthSystem localAuthSystem) {
     instance.localAuthSystem = localAuthSystem;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceVerificationRepo.devicePolicyCoreModuleApi")
   public static void injectDevicePolicyCoreModuleApi(DeviceComplianceVerificationRepo instance,
       DevicePolicyCoreModuleApi devicePolicyCoreModuleApi) {
     instance.devicePolicyCoreModuleApi = devicePolicyCoreModuleApi;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceVerificationRepo.complianceAnalytics")
   public static void injectComplianceAnalytics(DeviceComplianceVerificationRepo instance,
       DeviceComplianceAnalytics complianceAnalytics) {
     instance.complianceAnalytics = complianceAnalytics;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceVerificationRepo.deviceComplianceSettings")
   public static void injectDeviceComplianceSettings(DeviceComplianceVerificationRepo instance,
       DeviceComplianceSettingsApi deviceComplianceSettings) {
     instance.deviceComplianceSettings = deviceComplianceSettings;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceVerificationRepo.deviceIntegrityModuleApi")
   public static void injectDeviceIntegrityModuleApi(DeviceComplianceVerificationRepo instance,
       DeviceIntegrityModuleApi deviceIntegrityModuleApi) {
     instance.deviceIntegrityModuleApi = deviceIntegrityModuleApi;

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.devicecompliance.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.devicecompliance.DeviceComplianceProductInfo;
 import com.atlassian.mobilekit.devicecompliance.viewmodel.DeviceComplianceTrackerViewModel;
 import dagger.MembersInjector;
@@ -25,6 +26,7 @@ public final class DeviceComplianceTrackerActivity_MembersInjector implements Me
     injectInject$libraries(instance, viewModelProvider);
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.ui.DeviceComplianceTrackerActivity.deviceComplianceProductInfo")
   public static void injectDeviceComplianceProductInfo(DeviceComplianceTrackerActivity instance, DeviceComplianceProductInfo deviceComplianceProductInfo) {
     instance.deviceComplianceProductInfo = deviceComplianceProductInfo;
   }

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.devicecompliance.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.devicecompliance.DeviceComplianceProductInfo;
 import com.atlassian.mobilekit.devicecompliance.viewmodel.DeviceComplianceVerificationViewModel;
 import dagger.MembersInjector;
@@ -25,6 +26,7 @@ public final class DeviceComplianceVerificationActivity_MembersInjector implemen
     injectInject$libraries(instance, viewModelProvider);
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.ui.DeviceComplianceVerificationActivity.deviceComplianceProductInfo")
   public static void injectDeviceComplianceProductInfo(DeviceComplianceVerificationActivity instance, DeviceComplianceProductInfo deviceComplianceProductInfo) {
     instance.deviceComplianceProductInfo = deviceComplianceProductInfo;
   }

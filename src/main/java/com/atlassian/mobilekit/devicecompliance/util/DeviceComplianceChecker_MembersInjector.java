@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.devicecompliance.util;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.devicecompliance.analytics.DeviceComplianceAnalytics;
 import com.atlassian.mobilekit.devicecompliance.system.DeviceComplianceLocalAuthSystem;
 import com.atlassian.mobilekit.deviceintegrity.DeviceIntegrityModuleApi;
@@ -49,21 +50,25 @@ public final class DeviceComplianceChecker_MembersInjector implements
     this.deviceIntegrityProvider = deviceIntegrityProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.util.DeviceComplianceChecker.devicePolicyApi")
   public static void injectDevicePolicyApi(DeviceComplianceChecker instance,
       DevicePolicyApi devicePolicyApi) {
     instance.devicePolicyApi = devicePolicyApi;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.util.DeviceComplianceChecker.localAuthSystem")
   public static void injectLocalAuthSystem(DeviceComplianceChecker instance,
       DeviceComplianceLocalAuthSystem localAuthSystem) {
     instance.localAuthSystem = localAuthSystem;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.util.DeviceComplianceChecker.dialogFragmentTracker")
   public static void injectDialogFragmentTracker(DeviceComplianceChecker instance,
       DeviceComplianceDialogFragmentTracker dialogFragmentTracker) {
     instance.dialogFragmentTracker = dialogFragmentTracker;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.util.DeviceComplianceChecker.complianceAnalytics")
   public static void injectComplianceAnalytics(DeviceComplianceChecker instance,
       DeviceComplianceAnalytics complianceAnalytics) {
     instance.complianceAnalytics = complianceAnalytics;
@@ -73,6 +78,7 @@ public final class DeviceComplianceChecker_MembersInjector implements
    * The parameter follows the checker's field name, deviceIntegrity, not its
    * DeviceIntegrityModuleApi type. Renaming that field means renaming this method too.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.util.DeviceComplianceChecker.deviceIntegrity")
   public static void injectDeviceIntegrity(DeviceComplianceChecker instance,
       DeviceIntegrityModuleApi deviceIntegrity) {
     instance.deviceIntegrity = deviceIntegrity;

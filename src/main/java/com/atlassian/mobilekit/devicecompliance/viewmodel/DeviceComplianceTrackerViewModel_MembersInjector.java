@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.devicecompliance.viewmodel;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceTrackerRepo;
 
 import dagger.MembersInjector;
@@ -24,6 +25,7 @@ public final class DeviceComplianceTrackerViewModel_MembersInjector implements
     this.repoProvider = repoProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.viewmodel.DeviceComplianceTrackerViewModel.repo")
   public static void injectRepo(DeviceComplianceTrackerViewModel instance,
       DeviceComplianceTrackerRepo repo) {
     instance.repo = repo;

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.devicecompliance.viewmodel;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.devicecompliance.repo.DeviceComplianceVerificationRepo;
 
 import dagger.MembersInjector;
@@ -24,6 +25,7 @@ public final class DeviceComplianceVerificationViewModel_MembersInjector impleme
     this.repoProvider = repoProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicecompliance.viewmodel.DeviceComplianceVerificationViewModel.repo")
   public static void injectRepo(DeviceComplianceVerificationViewModel instance,
       DeviceComplianceVerificationRepo repo) {
     instance.repo = repo;

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.devicepolicycore.repository;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.coroutines.DispatcherProvider;
 import com.atlassian.mobilekit.devicepolicycore.analytics.DevicePolicyCoreAnalytics;
 import com.atlassian.mobilekit.devicepolicycore.datasource.AppRestrictionsDataSource;
@@ -57,6 +58,7 @@ public final class DevicePolicyCoreRepository_MembersInjector implements Members
    * Injects a fully-assisted instance of {@link
    * DevicePolicyCoreRepository#dispatcherProvider}.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicepolicycore.repository.DevicePolicyCoreRepository.dispatcherProvider")
   public static void injectDispatcherProvider(DevicePolicyCoreRepository instance,
       DispatcherProvider dispatcherProvider) {
     instance.dispatcherProvider = dispatcherProvider;
@@ -66,6 +68,7 @@ public final class DevicePolicyCoreRepository_MembersInjector implements Members
    * Injects a fully-assisted instance of {@link
    * DevicePolicyCoreRepository#atlassianPolicyDataSource}.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicepolicycore.repository.DevicePolicyCoreRepository.atlassianPolicyDataSource")
   public static void injectAtlassianPolicyDataSource(DevicePolicyCoreRepository instance,
       AtlassianPolicyDataSource atlassianPolicyDataSource) {
     instance.atlassianPolicyDataSource = atlassianPolicyDataSource;
@@ -74,6 +77,7 @@ public final class DevicePolicyCoreRepository_MembersInjector implements Members
   /**
    * Injects a fully-assisted instance of {@link DevicePolicyCoreRepository#devicePolicyDataApi}.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicepolicycore.repository.DevicePolicyCoreRepository.devicePolicyDataApi")
   public static void injectDevicePolicyDataApi(DevicePolicyCoreRepository instance,
       DevicePolicyDataApi devicePolicyDataApi) {
     instance.devicePolicyDataApi = devicePolicyDataApi;
@@ -82,6 +86,7 @@ public final class DevicePolicyCoreRepository_MembersInjector implements Members
   /**
    * Injects a fully-assisted instance of {@link DevicePolicyCoreRepository#analytics}.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicepolicycore.repository.DevicePolicyCoreRepository.analytics")
   public static void injectAnalytics(DevicePolicyCoreRepository instance,
       DevicePolicyCoreAnalytics analytics) {
     instance.analytics = analytics;
@@ -90,6 +95,7 @@ public final class DevicePolicyCoreRepository_MembersInjector implements Members
   /**
    * Injects a fully-assisted instance of {@link DevicePolicyCoreRepository#clock}.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.devicepolicycore.repository.DevicePolicyCoreRepository.clock")
   public static void injectClock(DevicePolicyCoreRepository instance, Clock clock) {
     instance.clock = clock;
   }

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.eus.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.eus.EUSProductInfo;
 import com.atlassian.mobilekit.eus.viewmodel.StepUpViewModel;
 import com.atlassian.mobilekit.module.authentication.AuthApi;
@@ -40,10 +41,12 @@ public final class StepUpLoginActivity_MembersInjector implements MembersInjecto
     instance.inject$external_user_security_release(viewModelProvider);
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.eus.ui.StepUpLoginActivity.eusProductInfo")
   public static void injectEusProductInfo(StepUpLoginActivity instance, EUSProductInfo eusProductInfo) {
     instance.eusProductInfo = eusProductInfo;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.eus.ui.StepUpLoginActivity.authApi")
   public static void injectAuthApi(StepUpLoginActivity instance, AuthApi authApi) {
     instance.authApi = authApi;
   }

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.di.Io;
 import com.atlassian.mobilekit.module.authentication.eus.EUSConfig;
 import com.atlassian.mobilekit.module.authentication.event.AccountStatsReporter;
@@ -69,6 +70,7 @@ public final class MobileKitAuth_MembersInjector implements MembersInjector<Mobi
      * The static inject methods let callers set a single field without a full injector, for
      * example with test doubles.
      */
+    @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.MobileKitAuth.loginUseCase")
     public static void injectLoginUseCase(MobileKitAuth instance, LoginUseCase loginUseCase) {
         instance.loginUseCase = loginUseCase;
     }
@@ -78,26 +80,32 @@ public final class MobileKitAuth_MembersInjector implements MembersInjector<Mobi
      * bindings exist.
      */
     @Io
+    @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.MobileKitAuth.io")
     public static void injectIo(MobileKitAuth instance, Scheduler io) {
         instance.io = io;
     }
 
+    @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.MobileKitAuth.networkManager")
     public static void injectNetworkManager(MobileKitAuth instance, NetworkManager networkManager) {
         instance.networkManager = networkManager;
     }
 
+    @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.MobileKitAuth.authAnalytics")
     public static void injectAuthAnalytics(MobileKitAuth instance, AuthAnalytics authAnalytics) {
         instance.authAnalytics = authAnalytics;
     }
 
+    @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.MobileKitAuth.accountStatsReporter")
     public static void injectAccountStatsReporter(MobileKitAuth instance, AccountStatsReporter accountStatsReporter) {
         instance.accountStatsReporter = accountStatsReporter;
     }
 
+    @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.MobileKitAuth.eusConfig")
     public static void injectEusConfig(MobileKitAuth instance, EUSConfig eusConfig) {
         instance.eusConfig = eusConfig;
     }
 
+    @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.MobileKitAuth.siteSwitcherExperiment")
     public static void injectSiteSwitcherExperiment(MobileKitAuth instance, SiteSwitcherExperiment siteSwitcherExperiment) {
         instance.siteSwitcherExperiment = siteSwitcherExperiment;
     }
@@ -106,6 +114,7 @@ public final class MobileKitAuth_MembersInjector implements MembersInjector<Mobi
      * The method name differs from the field name mobileSessionTimeoutLifecycleListener. Keep both
      * in step when renaming.
      */
+    @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.MobileKitAuth.mobileSessionTimeoutLifecycleListener")
     public static void injectMobileSessionTimeoutLifecycleListener(MobileKitAuth instance, SessionTimeoutLifecycleListener mobileSessionTimeoutLifecycleListener) {
         instance.mobileSessionTimeoutLifecycleListener = mobileSessionTimeoutLifecycleListener;
     }

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.presenter.SiteSwitcherPresenter;
 
 import dagger.MembersInjector;
@@ -33,6 +34,7 @@ public final class SiteSwitcherImpl_MembersInjector implements MembersInjector<S
     /**
      * Writes the field directly with no check. Callers can use this to supply their own factory.
      */
+    @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.SiteSwitcherImpl.presenterFactory")
     public static void injectPresenterFactory(SiteSwitcherImpl instance, SiteSwitcherPresenter.Factory presenterFactory) {
         instance.presenterFactory = presenterFactory;
     }

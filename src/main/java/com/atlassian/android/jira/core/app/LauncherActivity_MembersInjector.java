@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.app;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity_MembersInjector;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraV3EventTracker;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
@@ -61,15 +62,18 @@ public final class LauncherActivity_MembersInjector implements MembersInjector<L
    * These static setters let another injector set a single field without an instance of this
    * class. They only assign the value, with no null check.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.app.LauncherActivity.presenterFactory")
   public static void injectPresenterFactory(LauncherActivity instance,
       LauncherPresenter.Factory presenterFactory) {
     instance.presenterFactory = presenterFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.app.LauncherActivity.analytics")
   public static void injectAnalytics(LauncherActivity instance, JiraV3EventTracker analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.app.LauncherActivity.appUpdateManager")
   public static void injectAppUpdateManager(LauncherActivity instance,
       AppUpdateManager appUpdateManager) {
     instance.appUpdateManager = appUpdateManager;

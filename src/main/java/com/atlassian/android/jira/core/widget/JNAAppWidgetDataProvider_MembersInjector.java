@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.widget;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.features.filter.data.FiltersRepository;
 
 import dagger.MembersInjector;
@@ -29,6 +30,7 @@ public final class JNAAppWidgetDataProvider_MembersInjector implements MembersIn
     injectFiltersRepository(instance, filtersRepositoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.widget.JNAAppWidgetDataProvider.filtersRepository")
   public static void injectFiltersRepository(JNAAppWidgetDataProvider instance,
       FiltersRepository filtersRepository) {
     instance.filtersRepository = filtersRepository;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.widget;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.widget.common.JNAWidgetTracker;
 import com.atlassian.jira.feature.profile.SiteProviderRetriever;
 import com.atlassian.jira.feature.settings.AppLocaleUseCase;
@@ -66,30 +67,36 @@ public final class JNAAppWidgetProvider_MembersInjector implements MembersInject
     injectLocaleUseCase(instance, localeUseCaseProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.widget.JNAAppWidgetProvider.accountRepository")
   public static void injectAccountRepository(JNAAppWidgetProvider instance, AccountRepository accountRepository) {
     instance.accountRepository = accountRepository;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.widget.JNAAppWidgetProvider.widgetTracker")
   public static void injectWidgetTracker(JNAAppWidgetProvider instance, JNAWidgetTracker widgetTracker) {
     instance.widgetTracker = widgetTracker;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.widget.JNAAppWidgetProvider.externalScope")
   public static void injectExternalScope(JNAAppWidgetProvider instance, CoroutineScope externalScope) {
     instance.externalScope = externalScope;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.widget.JNAAppWidgetProvider.siteProviderRetriever")
   public static void injectSiteProviderRetriever(
       JNAAppWidgetProvider instance,
       SiteProviderRetriever siteProviderRetriever) {
     instance.siteProviderRetriever = siteProviderRetriever;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.widget.JNAAppWidgetProvider.launcherIntentProvider")
   public static void injectLauncherIntentProvider(
       JNAAppWidgetProvider instance,
       LaunchIntentProvider launcherIntentProvider) {
     instance.launcherIntentProvider = launcherIntentProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.widget.JNAAppWidgetProvider.localeUseCase")
   public static void injectLocaleUseCase(JNAAppWidgetProvider instance, AppLocaleUseCase localeUseCase) {
     instance.localeUseCase = localeUseCase;
   }

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.widget;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.jira.infrastructure.account.AccountRepository;
 import com.atlassian.android.jira.core.widget.common.JNAWidgetUserTracker;
 
@@ -37,6 +38,7 @@ public final class JNAAppWidgetService_MembersInjector implements MembersInjecto
     injectEventTracker(instance, eventTrackerProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.widget.JNAAppWidgetService.accountProvider")
   public static void injectAccountProvider(JNAAppWidgetService instance,
       AccountRepository accountProvider) {
     instance.accountProvider = accountProvider;
@@ -45,6 +47,7 @@ public final class JNAAppWidgetService_MembersInjector implements MembersInjecto
   /**
    * Static so that the tracker can be set directly, without a provider.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.widget.JNAAppWidgetService.eventTracker")
   public static void injectEventTracker(JNAAppWidgetService instance,
       JNAWidgetUserTracker eventTracker) {
     instance.eventTracker = eventTracker;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.widget;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.localauth.ext.AppLockProvider;
 
 import dagger.MembersInjector;
@@ -29,6 +30,7 @@ public final class JNAWidgetAppLockMonitorActivity_MembersInjector implements Me
     injectAppLockProvider(instance, appLockProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.widget.JNAWidgetAppLockMonitorActivity.appLockProvider")
   public static void injectAppLockProvider(JNAWidgetAppLockMonitorActivity instance,
       AppLockProvider appLockProvider) {
     instance.appLockProvider = appLockProvider;

@@ -1,5 +1,6 @@
 package com.atlassian.jira.feature.debugger.impl;
 
+import dagger.internal.InjectedFieldSignature;
 import android.content.Context;
 import com.atlassian.jira.feature.debugger.DebuggerPrefs;
 import com.atlassian.jira.feature.debugger.impl.debuggeranalytics.DebuggerUnauthenticatedAnalyticsTracker;
@@ -32,14 +33,17 @@ public final class DebuggerService_MembersInjector implements MembersInjector<De
     injectDebuggerUnauthenticatedAnalyticsTracker(instance, debuggerUnauthenticatedAnalyticsTrackerProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.jira.feature.debugger.impl.DebuggerService.context")
   public static void injectContext(DebuggerService instance, Context context) {
     instance.context = context;
   }
 
+  @InjectedFieldSignature("com.atlassian.jira.feature.debugger.impl.DebuggerService.debuggerPrefs")
   public static void injectDebuggerPrefs(DebuggerService instance, DebuggerPrefs debuggerPrefs) {
     instance.debuggerPrefs = debuggerPrefs;
   }
 
+  @InjectedFieldSignature("com.atlassian.jira.feature.debugger.impl.DebuggerService.debuggerUnauthenticatedAnalyticsTracker")
   public static void injectDebuggerUnauthenticatedAnalyticsTracker(DebuggerService instance, DebuggerUnauthenticatedAnalyticsTracker debuggerUnauthenticatedAnalyticsTracker) {
     instance.debuggerUnauthenticatedAnalyticsTracker = debuggerUnauthenticatedAnalyticsTracker;
   }

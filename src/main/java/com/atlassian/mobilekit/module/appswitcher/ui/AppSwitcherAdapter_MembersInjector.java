@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.appswitcher.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.appswitcher.analytics.AppSwitcherAnalytics;
 import com.atlassian.mobilekit.module.appswitcher.ui.usecase.LaunchInstalledAppUseCase;
 import com.atlassian.mobilekit.module.appswitcher.ui.usecase.LaunchPlayStoreUseCase;
@@ -39,16 +40,19 @@ public final class AppSwitcherAdapter_MembersInjector implements MembersInjector
    * Assigns the field directly from another class, so the field must stay non-private and visible
    * within this package.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.appswitcher.ui.AppSwitcherAdapter.launchInstalledAppUseCase")
   public static void injectLaunchInstalledAppUseCase(AppSwitcherAdapter instance,
       LaunchInstalledAppUseCase launchInstalledAppUseCase) {
     instance.launchInstalledAppUseCase = launchInstalledAppUseCase;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.appswitcher.ui.AppSwitcherAdapter.launchPlayStoreUseCase")
   public static void injectLaunchPlayStoreUseCase(AppSwitcherAdapter instance,
       LaunchPlayStoreUseCase launchPlayStoreUseCase) {
     instance.launchPlayStoreUseCase = launchPlayStoreUseCase;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.appswitcher.ui.AppSwitcherAdapter.appSwitcherAnalytics")
   public static void injectAppSwitcherAnalytics(AppSwitcherAdapter instance,
       AppSwitcherAnalytics appSwitcherAnalytics) {
     instance.appSwitcherAnalytics = appSwitcherAnalytics;

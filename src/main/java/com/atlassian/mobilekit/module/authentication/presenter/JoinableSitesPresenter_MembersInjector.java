@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.presenter;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.devicecompliance.DeviceComplianceModuleApi;
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi;
 import com.atlassian.mobilekit.module.authentication.AuthInternalApi;
@@ -105,16 +106,19 @@ public final class JoinableSitesPresenter_MembersInjector implements MembersInje
    * Writes the field directly, so joinableSiteTracker must not be private in
    * JoinableSitesPresenter. The same holds for the two setters below.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.presenter.JoinableSitesPresenter.joinableSiteTracker")
   public static void injectJoinableSiteTracker(JoinableSitesPresenter instance,
       JoinableSiteTracker joinableSiteTracker) {
     instance.joinableSiteTracker = joinableSiteTracker;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.presenter.JoinableSitesPresenter.deviceComplianceModuleApi")
   public static void injectDeviceComplianceModuleApi(JoinableSitesPresenter instance,
       DeviceComplianceModuleApi deviceComplianceModuleApi) {
     instance.deviceComplianceModuleApi = deviceComplianceModuleApi;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.presenter.JoinableSitesPresenter.devicePolicyApi")
   public static void injectDevicePolicyApi(JoinableSitesPresenter instance, DevicePolicyApi devicePolicyApi) {
     instance.devicePolicyApi = devicePolicyApi;
   }

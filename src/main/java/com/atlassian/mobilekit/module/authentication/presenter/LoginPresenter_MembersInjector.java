@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.presenter;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.AuthInternalApi;
 import com.atlassian.mobilekit.module.authentication.MobileKitAuth;
 import com.atlassian.mobilekit.module.authentication.config.model.AuthConfig;
@@ -103,15 +104,18 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
    * Direct field write, so networkManager, deviceInformation and accountStatsReporter must stay
    * non-private in LoginPresenter.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.presenter.LoginPresenter.networkManager")
   public static void injectNetworkManager(LoginPresenter instance, NetworkManager networkManager) {
     instance.networkManager = networkManager;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.presenter.LoginPresenter.deviceInformation")
   public static void injectDeviceInformation(LoginPresenter instance,
       DeviceInformation deviceInformation) {
     instance.deviceInformation = deviceInformation;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.presenter.LoginPresenter.accountStatsReporter")
   public static void injectAccountStatsReporter(LoginPresenter instance,
       AccountStatsReporter accountStatsReporter) {
     instance.accountStatsReporter = accountStatsReporter;

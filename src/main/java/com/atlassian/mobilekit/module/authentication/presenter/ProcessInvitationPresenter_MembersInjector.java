@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.presenter;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi;
 import com.atlassian.mobilekit.module.authentication.AuthInternalApi;
 import com.atlassian.mobilekit.module.authentication.MobileKitAuth;
@@ -89,6 +90,7 @@ public final class ProcessInvitationPresenter_MembersInjector implements Members
     injectDevicePolicy(instance, devicePolicyProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.presenter.ProcessInvitationPresenter.accountStatsReporter")
   public static void injectAccountStatsReporter(ProcessInvitationPresenter instance,
       AccountStatsReporter accountStatsReporter) {
     instance.accountStatsReporter = accountStatsReporter;
@@ -98,6 +100,7 @@ public final class ProcessInvitationPresenter_MembersInjector implements Members
    * The DevicePolicyApi goes into a field named devicePolicy. Both setters write fields directly,
    * so those fields must not be private in ProcessInvitationPresenter.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.presenter.ProcessInvitationPresenter.devicePolicy")
   public static void injectDevicePolicy(ProcessInvitationPresenter instance,
       DevicePolicyApi devicePolicy) {
     instance.devicePolicy = devicePolicy;

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.presenter;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.devicepolicy.DevicePolicyApi;
 import com.atlassian.mobilekit.module.authentication.AuthInternalApi;
 import com.atlassian.mobilekit.module.authentication.MobileKitAuth;
@@ -90,6 +91,7 @@ public final class ProcessPasswordResetPresenter_MembersInjector implements Memb
     injectDevicePolicy(instance, devicePolicyProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.presenter.ProcessPasswordResetPresenter.accountStatsReporter")
   public static void injectAccountStatsReporter(ProcessPasswordResetPresenter instance,
       AccountStatsReporter accountStatsReporter) {
     instance.accountStatsReporter = accountStatsReporter;
@@ -99,6 +101,7 @@ public final class ProcessPasswordResetPresenter_MembersInjector implements Memb
    * Writes straight into the devicePolicy field, so it and accountStatsReporter must remain
    * non-private in ProcessPasswordResetPresenter.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.presenter.ProcessPasswordResetPresenter.devicePolicy")
   public static void injectDevicePolicy(ProcessPasswordResetPresenter instance,
       DevicePolicyApi devicePolicy) {
     instance.devicePolicy = devicePolicy;

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.presenter;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.AuthInternalApi;
 import com.atlassian.mobilekit.module.authentication.MobileKitAuth;
 import com.atlassian.mobilekit.module.authentication.config.model.AuthConfig;
@@ -99,6 +100,7 @@ public final class SiteIsReadyEmailPresenter_MembersInjector implements MembersI
    * provider. It writes the field directly, with no null check, so the field must stay visible to
    * this package and not final.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.presenter.SiteIsReadyEmailPresenter.accountStatsReporter")
   public static void injectAccountStatsReporter(SiteIsReadyEmailPresenter instance,
       AccountStatsReporter accountStatsReporter) {
     instance.accountStatsReporter = accountStatsReporter;

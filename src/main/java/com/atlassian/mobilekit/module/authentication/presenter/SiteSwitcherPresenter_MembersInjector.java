@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.presenter;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.MobileKitAuth;
 import com.atlassian.mobilekit.module.authentication.event.AuthAnalytics;
 import com.atlassian.mobilekit.module.authentication.presenter.base.BasePresenter_MembersInjector;
@@ -72,16 +73,19 @@ public final class SiteSwitcherPresenter_MembersInjector implements MembersInjec
    * These setters assign the presenter's fields directly, so those fields must stay visible to
    * this package and not final. No null check is made on any value.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.presenter.SiteSwitcherPresenter.mobileKitAuth")
   public static void injectMobileKitAuth(SiteSwitcherPresenter instance,
       Observable<MobileKitAuth> mobileKitAuth) {
     instance.mobileKitAuth = mobileKitAuth;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.presenter.SiteSwitcherPresenter.authAnalytics")
   public static void injectAuthAnalytics(SiteSwitcherPresenter instance,
       AuthAnalytics authAnalytics) {
     instance.authAnalytics = authAnalytics;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.presenter.SiteSwitcherPresenter.sitesRefresher")
   public static void injectSitesRefresher(SiteSwitcherPresenter instance,
       AuthSiteRefresher sitesRefresher) {
     instance.sitesRefresher = sitesRefresher;

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.tokens;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.provider.OAuthUseCase;
 
 import dagger.MembersInjector;
@@ -33,6 +34,7 @@ public final class AuthTokenModule_MembersInjector implements MembersInjector<Au
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.tokens.AuthTokenModule.oauthUseCase")
   public static void injectOauthUseCase(AuthTokenModule instance, OAuthUseCase oauthUseCase) {
     instance.oauthUseCase = oauthUseCase;
   }
@@ -41,6 +43,7 @@ public final class AuthTokenModule_MembersInjector implements MembersInjector<Au
    * The static setters let a caller assign one field with an explicit value and bypass the
    * providers.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.tokens.AuthTokenModule.analytics")
   public static void injectAnalytics(AuthTokenModule instance, AuthTokenAnalytics analytics) {
     instance.analytics = analytics;
   }

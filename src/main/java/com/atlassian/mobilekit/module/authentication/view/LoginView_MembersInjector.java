@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.view;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.OnBoardingFrame;
 import com.atlassian.mobilekit.module.authentication.help.HelpCallToActionFactory;
 import com.atlassian.mobilekit.module.authentication.viewmodel.ViewModelProviderFactory;
@@ -52,6 +53,7 @@ public final class LoginView_MembersInjector implements MembersInjector<LoginVie
     injectInject(instance, factoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.view.LoginView.helpCallToActionFactory")
   public static void injectHelpCallToActionFactory(LoginView instance,
       HelpCallToActionFactory helpCallToActionFactory) {
     instance.helpCallToActionFactory = helpCallToActionFactory;
@@ -60,6 +62,7 @@ public final class LoginView_MembersInjector implements MembersInjector<LoginVie
   /**
    * Stores the list reference as given and makes no copy.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.view.LoginView.valuePropAssets")
   public static void injectValuePropAssets(LoginView instance, List<OnBoardingFrame> valuePropAssets) {
     instance.valuePropAssets = valuePropAssets;
   }

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.view;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.AuthInternalApi;
 import com.atlassian.mobilekit.module.authentication.OnBoardingFrame;
 import com.atlassian.mobilekit.module.authentication.help.HelpCallToActionFactory;
@@ -59,6 +60,7 @@ public final class ProcessPasswordResetView_MembersInjector implements MembersIn
     injectInject(instance, factoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.view.ProcessPasswordResetView.authInternal")
   public static void injectAuthInternal(ProcessPasswordResetView instance, AuthInternalApi authInternal) {
     instance.authInternal = authInternal;
   }

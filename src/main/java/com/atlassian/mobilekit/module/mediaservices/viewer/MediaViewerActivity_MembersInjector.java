@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.mediaservices.viewer;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.mediaservices.viewer.fetch.download.DownloadStatusBroadcastReceiver;
 import com.atlassian.mobilekit.module.mediaservices.viewer.presenter.FullscreenManager;
 
@@ -55,21 +56,25 @@ public final class MediaViewerActivity_MembersInjector implements MembersInjecto
    * Each static setter writes a single field. It can be used on its own, for example in tests,
    * without building providers.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.mediaservices.viewer.MediaViewerActivity.mediaViewerEvents")
   public static void injectMediaViewerEvents(MediaViewerActivity instance,
       MediaViewerEvents mediaViewerEvents) {
     instance.mediaViewerEvents = mediaViewerEvents;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.mediaservices.viewer.MediaViewerActivity.mediaPagerAdapter")
   public static void injectMediaPagerAdapter(MediaViewerActivity instance,
       MediaPagerAdapter mediaPagerAdapter) {
     instance.mediaPagerAdapter = mediaPagerAdapter;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.mediaservices.viewer.MediaViewerActivity.fullscreenManager")
   public static void injectFullscreenManager(MediaViewerActivity instance,
       FullscreenManager fullscreenManager) {
     instance.fullscreenManager = fullscreenManager;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.mediaservices.viewer.MediaViewerActivity.downloadStatusBroadcastReceiver")
   public static void injectDownloadStatusBroadcastReceiver(MediaViewerActivity instance,
       DownloadStatusBroadcastReceiver downloadStatusBroadcastReceiver) {
     instance.downloadStatusBroadcastReceiver = downloadStatusBroadcastReceiver;

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.mediaservices.viewer;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.mediaservices.viewer.fetch.download.FileDownloader;
 import com.atlassian.mobilekit.module.mediaservices.viewer.fetch.share.FileSharer;
 import com.atlassian.mobilekit.module.mediaservices.viewer.presenter.FullscreenManager;
@@ -68,30 +69,36 @@ public final class MediaViewerFragment_MembersInjector implements MembersInjecto
   /**
    * Writes only the fileSharer field, so it can be called without the other dependencies.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.mediaservices.viewer.MediaViewerFragment.fileSharer")
   public static void injectFileSharer(MediaViewerFragment instance, FileSharer fileSharer) {
     instance.fileSharer = fileSharer;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.mediaservices.viewer.MediaViewerFragment.fileDownloader")
   public static void injectFileDownloader(MediaViewerFragment instance,
       FileDownloader fileDownloader) {
     instance.fileDownloader = fileDownloader;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.mediaservices.viewer.MediaViewerFragment.loadingHelperFactory")
   public static void injectLoadingHelperFactory(MediaViewerFragment instance,
       LoadingHelperFactory loadingHelperFactory) {
     instance.loadingHelperFactory = loadingHelperFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.mediaservices.viewer.MediaViewerFragment.fullscreenManager")
   public static void injectFullscreenManager(MediaViewerFragment instance,
       FullscreenManager fullscreenManager) {
     instance.fullscreenManager = fullscreenManager;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.mediaservices.viewer.MediaViewerFragment.mediaViewRenderer")
   public static void injectMediaViewRenderer(MediaViewerFragment instance,
       MediaViewRenderer mediaViewRenderer) {
     instance.mediaViewRenderer = mediaViewRenderer;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.mediaservices.viewer.MediaViewerFragment.mediaViewerEvents")
   public static void injectMediaViewerEvents(MediaViewerFragment instance,
       MediaViewerEvents mediaViewerEvents) {
     instance.mediaViewerEvents = mediaViewerEvents;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.deeplink;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -21,6 +22,7 @@ public final class DeepLinkDispatchActivity_MembersInjector implements MembersIn
     injectDelegate(instance, delegateProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.deeplink.DeepLinkDispatchActivity.delegate")
   public static void injectDelegate(DeepLinkDispatchActivity instance, DeepLinkDispatchDelegate delegate) {
     instance.delegate = delegate;
   }

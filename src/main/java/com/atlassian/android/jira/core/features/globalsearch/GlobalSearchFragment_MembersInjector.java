@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.globalsearch;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.jira.feature.home.GlobalSearchNavigationManager;
 import com.atlassian.jira.feature.home.HomeUIProvider;
 
@@ -49,10 +50,12 @@ public final class GlobalSearchFragment_MembersInjector implements MembersInject
     injectNavigationManager(instance, navigationManagerProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.globalsearch.GlobalSearchFragment.homeUIProvider")
   public static void injectHomeUIProvider(GlobalSearchFragment instance, HomeUIProvider homeUIProvider) {
     instance.homeUIProvider = homeUIProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.globalsearch.GlobalSearchFragment.navigationManager")
   public static void injectNavigationManager(GlobalSearchFragment instance,
       GlobalSearchNavigationManager navigationManager) {
     instance.navigationManager = navigationManager;

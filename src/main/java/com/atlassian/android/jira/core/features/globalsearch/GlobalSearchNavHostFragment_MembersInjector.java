@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.globalsearch;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.jira.feature.project.boardless.BoardlessProjectNavigation;
 import com.atlassian.jira.feature.project.impl.presentation.data.ProjectsTabNavigationViewModel;
 import com.atlassian.jira.feature.project.servicedesk.JsdProjectNavigation;
@@ -55,6 +56,7 @@ public final class GlobalSearchNavHostFragment_MembersInjector implements Member
     injectBoardlessProjectNavigation(instance, boardlessProjectNavigationProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.globalsearch.GlobalSearchNavHostFragment.androidInjector")
   public static void injectAndroidInjector(GlobalSearchNavHostFragment instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
@@ -66,11 +68,13 @@ public final class GlobalSearchNavHostFragment_MembersInjector implements Member
     instance.viewModelProvider = viewModelProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.globalsearch.GlobalSearchNavHostFragment.jsdProjectNavigator")
   public static void injectJsdProjectNavigator(GlobalSearchNavHostFragment instance,
       JsdProjectNavigation jsdProjectNavigator) {
     instance.jsdProjectNavigator = jsdProjectNavigator;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.globalsearch.GlobalSearchNavHostFragment.boardlessProjectNavigation")
   public static void injectBoardlessProjectNavigation(GlobalSearchNavHostFragment instance,
       BoardlessProjectNavigation boardlessProjectNavigation) {
     instance.boardlessProjectNavigation = boardlessProjectNavigation;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.home;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.arch.ViewModelFactory;
 import com.atlassian.android.jira.core.features.jsm.ops.oncall.navigation.ScheduleNavigation;
 import com.atlassian.jira.feature.board.domain.PrefetchBoardUseCaseAsync;
@@ -110,45 +111,54 @@ public final class HomeTabFragment_MembersInjector implements MembersInjector<Ho
    * Each static helper sets one field without building the whole injector. None of them checks for
    * null, so whatever value the provider returns is stored as given, including null.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.HomeTabFragment.homeUIProvider")
   public static void injectHomeUIProvider(HomeTabFragment instance, HomeUIProvider homeUIProvider) {
     instance.homeUIProvider = homeUIProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.HomeTabFragment.alertNavigation")
   public static void injectAlertNavigation(HomeTabFragment instance,
       AlertNavigation alertNavigation) {
     instance.alertNavigation = alertNavigation;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.HomeTabFragment.jsdProjectNavigation")
   public static void injectJsdProjectNavigation(HomeTabFragment instance,
       JsdProjectNavigation jsdProjectNavigation) {
     instance.jsdProjectNavigation = jsdProjectNavigation;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.HomeTabFragment.boardlessProjectNavigation")
   public static void injectBoardlessProjectNavigation(HomeTabFragment instance,
       BoardlessProjectNavigation boardlessProjectNavigation) {
     instance.boardlessProjectNavigation = boardlessProjectNavigation;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.HomeTabFragment.projectTabNavigation")
   public static void injectProjectTabNavigation(HomeTabFragment instance,
       ProjectTabNavigation projectTabNavigation) {
     instance.projectTabNavigation = projectTabNavigation;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.HomeTabFragment.viewModelFactory")
   public static void injectViewModelFactory(HomeTabFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.HomeTabFragment.prefetchBoardUseCase")
   public static void injectPrefetchBoardUseCase(HomeTabFragment instance,
       PrefetchBoardUseCaseAsync prefetchBoardUseCase) {
     instance.prefetchBoardUseCase = prefetchBoardUseCase;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.HomeTabFragment.notificationSettingsUIProvider")
   public static void injectNotificationSettingsUIProvider(HomeTabFragment instance,
       NotificationSettingsUIProvider notificationSettingsUIProvider) {
     instance.notificationSettingsUIProvider = notificationSettingsUIProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.HomeTabFragment.scheduleNavigation")
   public static void injectScheduleNavigation(HomeTabFragment instance,
       ScheduleNavigation scheduleNavigation) {
     instance.scheduleNavigation = scheduleNavigation;

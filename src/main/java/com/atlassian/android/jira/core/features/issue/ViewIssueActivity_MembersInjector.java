@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity_MembersInjector;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
@@ -58,6 +59,7 @@ public final class ViewIssueActivity_MembersInjector implements MembersInjector<
    * Writes the field directly rather than through a setter, so the field must stay visible to this
    * package.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.ViewIssueActivity.androidInjector")
   public static void injectAndroidInjector(ViewIssueActivity instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
@@ -66,6 +68,7 @@ public final class ViewIssueActivity_MembersInjector implements MembersInjector<
   /**
    * Public and static so a caller can set this one field without the other three providers.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.ViewIssueActivity.alertNavigation")
   public static void injectAlertNavigation(ViewIssueActivity instance,
       AlertNavigation alertNavigation) {
     instance.alertNavigation = alertNavigation;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.login;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity_MembersInjector;
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
@@ -55,11 +56,13 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
      * Assigns the field directly, so presenterFactory must stay non-private and visible from this
      * package; a test can call this to set one field without providers.
      */
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.login.LoginActivity.presenterFactory")
     public static void injectPresenterFactory(LoginActivity instance,
             LoginPresenter.Factory presenterFactory) {
         instance.presenterFactory = presenterFactory;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.login.LoginActivity.errorEventLogger")
     public static void injectErrorEventLogger(LoginActivity instance,
             ErrorEventLogger errorEventLogger) {
         instance.errorEventLogger = errorEventLogger;

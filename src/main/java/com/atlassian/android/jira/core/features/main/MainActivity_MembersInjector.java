@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.main;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.arch.ViewModelFactory;
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity_MembersInjector;
 import com.atlassian.android.jira.core.features.appupdate.ui.AppUpdateUi;
@@ -163,78 +164,94 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
      * visible from this package. Tests can call a setter to supply a single dependency without
      * building any providers.
      */
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.mobileFeatures")
     public static void injectMobileFeatures(MainActivity instance,
             MobileFeatures mobileFeatures) {
         instance.mobileFeatures = mobileFeatures;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.appSwitcher")
     public static void injectAppSwitcher(MainActivity instance, AppSwitcher appSwitcher) {
         instance.appSwitcher = appSwitcher;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.androidInjector")
     public static void injectAndroidInjector(MainActivity instance,
             DispatchingAndroidInjector<Object> androidInjector) {
         instance.androidInjector = androidInjector;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.appUpdateUi")
     public static void injectAppUpdateUi(MainActivity instance, AppUpdateUi appUpdateUi) {
         instance.appUpdateUi = appUpdateUi;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.viewModelFactory")
     public static void injectViewModelFactory(MainActivity instance,
             ViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.mainViewModelFactory")
     public static void injectMainViewModelFactory(MainActivity instance,
             MainViewModel.Factory mainViewModelFactory) {
         instance.mainViewModelFactory = mainViewModelFactory;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.widgetController")
     public static void injectWidgetController(MainActivity instance,
             WidgetController widgetController) {
         instance.widgetController = widgetController;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.profileUIProvider")
     public static void injectProfileUIProvider(MainActivity instance,
             ProfileUIProvider profileUIProvider) {
         instance.profileUIProvider = profileUIProvider;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.showDNDPermission")
     public static void injectShowDNDPermission(MainActivity instance,
             OverrideDNDPermission showDNDPermission) {
         instance.showDNDPermission = showDNDPermission;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.opsDndPrefs")
     public static void injectOpsDndPrefs(MainActivity instance,
             OpsOverrideDNDPrefsUseCase opsDndPrefs) {
         instance.opsDndPrefs = opsDndPrefs;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.debuggerPrefs")
     public static void injectDebuggerPrefs(MainActivity instance, DebuggerPrefs debuggerPrefs) {
         instance.debuggerPrefs = debuggerPrefs;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.debuggerUIProvider")
     public static void injectDebuggerUIProvider(MainActivity instance,
             DebuggerUIProvider debuggerUIProvider) {
         instance.debuggerUIProvider = debuggerUIProvider;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.requestNotificationPermissionUseCase")
     public static void injectRequestNotificationPermissionUseCase(MainActivity instance,
             RequestNotificationPermissionUseCase requestNotificationPermissionUseCase) {
         instance.requestNotificationPermissionUseCase = requestNotificationPermissionUseCase;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.requestNotificationPermissionProvider")
     public static void injectRequestNotificationPermissionProvider(MainActivity instance,
             RequestNotificationPermissionProvider requestNotificationPermissionProvider) {
         instance.requestNotificationPermissionProvider = requestNotificationPermissionProvider;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.unseenNotificationViewModel")
     public static void injectUnseenNotificationViewModel(MainActivity instance,
             UnseenNotificationViewModel unseenNotificationViewModel) {
         instance.unseenNotificationViewModel = unseenNotificationViewModel;
     }
 
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.main.MainActivity.appPrefs")
     public static void injectAppPrefs(MainActivity instance, AppPrefs appPrefs) {
         instance.appPrefs = appPrefs;
     }

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.welcome;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io;
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
@@ -51,10 +52,12 @@ public final class WelcomePresenter_MembersInjector implements MembersInjector<W
     injectMainScheduler(instance, mainSchedulerProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.welcome.WelcomePresenter.appPrefs")
   public static void injectAppPrefs(WelcomePresenter instance, AppPrefs appPrefs) {
     instance.appPrefs = appPrefs;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.welcome.WelcomePresenter.analytics")
   public static void injectAnalytics(WelcomePresenter instance,
       JiraUserEventTracker analytics) {
     instance.analytics = analytics;
@@ -64,11 +67,13 @@ public final class WelcomePresenter_MembersInjector implements MembersInjector<W
    * The qualifier marks which of the two Scheduler bindings this setter takes.
    */
   @Io
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.welcome.WelcomePresenter.ioScheduler")
   public static void injectIoScheduler(WelcomePresenter instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
   @Main
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.welcome.WelcomePresenter.mainScheduler")
   public static void injectMainScheduler(WelcomePresenter instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }

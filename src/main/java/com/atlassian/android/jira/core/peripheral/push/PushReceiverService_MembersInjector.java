@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.peripheral.push;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.peripheral.push.common.MessageHandler;
 import com.atlassian.android.jira.core.peripheral.push.common.MessageHandlerUtil;
 import com.atlassian.android.jira.core.peripheral.push.common.PushMessage;
@@ -51,16 +52,19 @@ public final class PushReceiverService_MembersInjector implements MembersInjecto
    * Static setters assign a single field directly, which lets callers set one dependency without
    * the providers.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.peripheral.push.PushReceiverService.handlers")
   public static void injectHandlers(PushReceiverService instance,
       List<MessageHandler<PushMessage>> handlers) {
     instance.handlers = handlers;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.peripheral.push.PushReceiverService.handlerDelegate")
   public static void injectHandlerDelegate(PushReceiverService instance,
       MessageHandlerUtil.MessageHandlerDelegate<PushMessage> handlerDelegate) {
     instance.handlerDelegate = handlerDelegate;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.peripheral.push.PushReceiverService.pushRegistrations")
   public static void injectPushRegistrations(PushReceiverService instance,
       PushRegistrations pushRegistrations) {
     instance.pushRegistrations = pushRegistrations;

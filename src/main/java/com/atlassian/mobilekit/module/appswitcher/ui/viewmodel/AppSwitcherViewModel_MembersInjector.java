@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.appswitcher.ui.viewmodel;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.appswitcher.analytics.AppSwitcherAnalytics;
 import com.atlassian.mobilekit.module.appswitcher.ui.repository.AtlassianAppsRepository;
 
@@ -33,11 +34,13 @@ public final class AppSwitcherViewModel_MembersInjector implements MembersInject
    * Writes atlassianAppsRepository directly, so that field must not become private in
    * AppSwitcherViewModel.
    */
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.appswitcher.ui.viewmodel.AppSwitcherViewModel.atlassianAppsRepository")
   public static void injectAtlassianAppsRepository(AppSwitcherViewModel instance,
       AtlassianAppsRepository atlassianAppsRepository) {
     instance.atlassianAppsRepository = atlassianAppsRepository;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.appswitcher.ui.viewmodel.AppSwitcherViewModel.appSwitcherAnalytics")
   public static void injectAppSwitcherAnalytics(AppSwitcherViewModel instance,
       AppSwitcherAnalytics appSwitcherAnalytics) {
     instance.appSwitcherAnalytics = appSwitcherAnalytics;

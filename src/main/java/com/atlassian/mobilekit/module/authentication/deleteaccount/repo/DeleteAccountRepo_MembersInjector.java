@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.deleteaccount.repo;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.AuthInternalApi;
 import com.atlassian.mobilekit.module.authentication.config.model.AuthConfig;
 import com.atlassian.mobilekit.module.authentication.event.AuthAnalytics;
@@ -53,18 +54,22 @@ public final class DeleteAccountRepo_MembersInjector implements MembersInjector<
      * These static setters let callers assign one field without an injector instance. Each writes
      * the value as given, null included.
      */
+    @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.deleteaccount.repo.DeleteAccountRepo.loginUseCase")
     public static void injectLoginUseCase(DeleteAccountRepo instance, LoginUseCase loginUseCase) {
         instance.loginUseCase = loginUseCase;
     }
 
+    @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.deleteaccount.repo.DeleteAccountRepo.authConfig")
     public static void injectAuthConfig(DeleteAccountRepo instance, AuthConfig authConfig) {
         instance.authConfig = authConfig;
     }
 
+    @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.deleteaccount.repo.DeleteAccountRepo.authInternal")
     public static void injectAuthInternal(DeleteAccountRepo instance, AuthInternalApi authInternal) {
         instance.authInternal = authInternal;
     }
 
+    @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.deleteaccount.repo.DeleteAccountRepo.analytics")
     public static void injectAnalytics(DeleteAccountRepo instance, AuthAnalytics analytics) {
         instance.analytics = analytics;
 

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.deleteaccount.viewmodel;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.deleteaccount.repo.DeleteAccountRepo;
 import com.atlassian.mobilekit.module.authentication.event.AuthAnalytics;
 
@@ -37,10 +38,12 @@ public final class DeleteAccountViewModel_MembersInjector implements MembersInje
     /**
      * Usable without an injector instance. It writes the field as given, null included.
      */
+    @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.deleteaccount.viewmodel.DeleteAccountViewModel.repo")
     public static void injectRepo(DeleteAccountViewModel instance, DeleteAccountRepo repo) {
         instance.repo = repo;
     }
 
+    @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.deleteaccount.viewmodel.DeleteAccountViewModel.authAnalytics")
     public static void injectAuthAnalytics(DeleteAccountViewModel instance, AuthAnalytics authAnalytics) {
         instance.authAnalytics = authAnalytics;
     }

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.localauth.repository;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.localauth.storage.LocalAuthSettings;
 import com.atlassian.mobilekit.module.authentication.localauth.system.LocalAuthSystem;
 
@@ -39,6 +40,7 @@ public final class LocalAuthRepo_MembersInjector implements MembersInjector<Loca
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.localauth.repository.LocalAuthRepo.localAuthSystem")
   public static void injectLocalAuthSystem(LocalAuthRepo instance,
       LocalAuthSystem localAuthSystem) {
     instance.localAuthSystem = localAuthSystem;

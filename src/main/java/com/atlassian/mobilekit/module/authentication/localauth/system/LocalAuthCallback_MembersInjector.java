@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.localauth.system;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.localauth.analytics.LocalAuthAnalytics;
 
 import dagger.MembersInjector;
@@ -28,6 +29,7 @@ public final class LocalAuthCallback_MembersInjector implements MembersInjector<
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.localauth.system.LocalAuthCallback.analytics")
   public static void injectAnalytics(LocalAuthCallback instance, LocalAuthAnalytics analytics) {
     instance.analytics = analytics;
   }

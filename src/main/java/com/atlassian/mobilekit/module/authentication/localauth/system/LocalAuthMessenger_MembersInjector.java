@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.localauth.system;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.coroutines.DispatcherProvider;
 
 import dagger.MembersInjector;
@@ -29,6 +30,7 @@ public final class LocalAuthMessenger_MembersInjector implements MembersInjector
     injectCoroutineDispatcherProvider(instance, coroutineDispatcherProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.localauth.system.LocalAuthMessenger.coroutineDispatcherProvider")
   public static void injectCoroutineDispatcherProvider(LocalAuthMessenger instance,
       DispatcherProvider coroutineDispatcherProvider) {
     instance.coroutineDispatcherProvider = coroutineDispatcherProvider;

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.localauth.system;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -28,6 +29,7 @@ public final class LocalBiometricPromptInfo_MembersInjector implements MembersIn
     injectBiometricSystem(instance, biometricSystemProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.localauth.system.LocalBiometricPromptInfo.biometricSystem")
   public static void injectBiometricSystem(LocalBiometricPromptInfo instance,
       BiometricSystem biometricSystem) {
     instance.biometricSystem = biometricSystem;

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.localauth.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.localauth.system.BiometricPromptProvider;
 import com.atlassian.mobilekit.module.authentication.localauth.viewmodel.LocalAuthViewModel;
 
@@ -37,6 +38,7 @@ public final class LocalAuthActivity_MembersInjector implements MembersInjector<
     injectInject(instance, localAuthViewModelProvider);
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.localauth.ui.LocalAuthActivity.biometricPromptProvider")
   public static void injectBiometricPromptProvider(LocalAuthActivity instance,
       BiometricPromptProvider biometricPromptProvider) {
     instance.biometricPromptProvider = biometricPromptProvider;

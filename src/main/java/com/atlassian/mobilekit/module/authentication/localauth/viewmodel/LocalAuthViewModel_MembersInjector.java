@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.localauth.viewmodel;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.localauth.LocalAuthCurrentStatus;
 import com.atlassian.mobilekit.module.authentication.localauth.analytics.LocalAuthAnalytics;
 import com.atlassian.mobilekit.module.authentication.localauth.repository.LocalAuthRepo;
@@ -43,15 +44,18 @@ public final class LocalAuthViewModel_MembersInjector implements MembersInjector
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.localauth.viewmodel.LocalAuthViewModel.repo")
   public static void injectRepo(LocalAuthViewModel instance, LocalAuthRepo repo) {
     instance.repo = repo;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.localauth.viewmodel.LocalAuthViewModel.currentStatus")
   public static void injectCurrentStatus(LocalAuthViewModel instance,
       LocalAuthCurrentStatus currentStatus) {
     instance.currentStatus = currentStatus;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.localauth.viewmodel.LocalAuthViewModel.analytics")
   public static void injectAnalytics(LocalAuthViewModel instance, LocalAuthAnalytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.redux.storage;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -32,10 +33,12 @@ public final class AuthStateStore_MembersInjector implements MembersInjector<Aut
     injectDataMigrator(instance, dataMigratorProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.redux.storage.AuthStateStore.dataStore")
   public static void injectDataStore(AuthStateStore instance, DataStore dataStore) {
     instance.dataStore = dataStore;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.redux.storage.AuthStateStore.dataMigrator")
   public static void injectDataMigrator(AuthStateStore instance, DataMigrator dataMigrator) {
     instance.dataMigrator = dataMigrator;
   }

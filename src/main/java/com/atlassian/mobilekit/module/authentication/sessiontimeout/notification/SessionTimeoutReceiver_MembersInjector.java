@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.sessiontimeout.notification;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.sessiontimeout.SessionTimeoutAnalytics;
 import com.atlassian.mobilekit.module.authentication.sessiontimeout.SessionTimeoutFeature;
 
@@ -68,31 +69,37 @@ public final class SessionTimeoutReceiver_MembersInjector implements MembersInje
     injectFeature(instance, featureProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.SessionTimeoutReceiver.analytics")
   public static void injectAnalytics(SessionTimeoutReceiver instance,
       SessionTimeoutAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.SessionTimeoutReceiver.showSessionExpiredNotification")
   public static void injectShowSessionExpiredNotification(SessionTimeoutReceiver instance,
       ShowSessionExpiredNotification showSessionExpiredNotification) {
     instance.showSessionExpiredNotification = showSessionExpiredNotification;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.SessionTimeoutReceiver.showSessionTimeoutNotification")
   public static void injectShowSessionTimeoutNotification(SessionTimeoutReceiver instance,
       ShowSessionTimeoutNotification showSessionTimeoutNotification) {
     instance.showSessionTimeoutNotification = showSessionTimeoutNotification;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.SessionTimeoutReceiver.cancelSessionTimeoutNotification")
   public static void injectCancelSessionTimeoutNotification(SessionTimeoutReceiver instance,
       CancelSessionTimeoutNotification cancelSessionTimeoutNotification) {
     instance.cancelSessionTimeoutNotification = cancelSessionTimeoutNotification;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.SessionTimeoutReceiver.cancelSessionExpiredNotification")
   public static void injectCancelSessionExpiredNotification(SessionTimeoutReceiver instance,
       CancelSessionExpiredNotification cancelSessionExpiredNotification) {
     instance.cancelSessionExpiredNotification = cancelSessionExpiredNotification;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.sessiontimeout.notification.SessionTimeoutReceiver.feature")
   public static void injectFeature(SessionTimeoutReceiver instance, SessionTimeoutFeature feature) {
     instance.feature = feature;
   }

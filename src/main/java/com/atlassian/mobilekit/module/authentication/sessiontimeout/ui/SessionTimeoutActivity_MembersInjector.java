@@ -1,5 +1,6 @@
 package com.atlassian.mobilekit.module.authentication.sessiontimeout.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.mobilekit.module.authentication.contract.OAuthLoginContract;
 
 import dagger.MembersInjector;
@@ -36,11 +37,13 @@ public final class SessionTimeoutActivity_MembersInjector implements MembersInje
     injectPresenter(instance, presenterProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.SessionTimeoutActivity.loginContract")
   public static void injectLoginContract(SessionTimeoutActivity instance,
       OAuthLoginContract loginContract) {
     instance.loginContract = loginContract;
   }
 
+  @InjectedFieldSignature("com.atlassian.mobilekit.module.authentication.sessiontimeout.ui.SessionTimeoutActivity.presenter")
   public static void injectPresenter(SessionTimeoutActivity instance,
       SessionTimeoutPresenter presenter) {
     instance.presenter = presenter;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.appupdate.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
@@ -64,10 +65,12 @@ public final class AppUpdateFragment_MembersInjector implements MembersInjector<
     instance.appUpdateManager = appUpdateManager;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.appupdate.ui.AppUpdateFragment.tracker")
   public static void injectTracker(AppUpdateFragment instance, AppUpdateTracker tracker) {
     instance.tracker = tracker;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.appupdate.ui.AppUpdateFragment.errorEventLogger")
   public static void injectErrorEventLogger(AppUpdateFragment instance,
       ErrorEventLogger errorEventLogger) {
     instance.errorEventLogger = errorEventLogger;

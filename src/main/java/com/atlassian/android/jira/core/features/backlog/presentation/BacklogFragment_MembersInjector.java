@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.backlog.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseFragment_MembersInjector;
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
@@ -81,26 +82,31 @@ public final class BacklogFragment_MembersInjector implements MembersInjector<Ba
    * These static setters write fields directly from this class, so those fields must stay
    * non-private and BacklogFragment must stay in this package.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.backlog.presentation.BacklogFragment.fragmentInjector")
   public static void injectFragmentInjector(BacklogFragment instance,
       DispatchingAndroidInjector<Object> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.backlog.presentation.BacklogFragment.issueSearchViewModel")
   public static void injectIssueSearchViewModel(BacklogFragment instance,
       IssueSearchViewModel issueSearchViewModel) {
     instance.issueSearchViewModel = issueSearchViewModel;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.backlog.presentation.BacklogFragment.completeSprintViewModel")
   public static void injectCompleteSprintViewModel(BacklogFragment instance,
       BacklogCompletedSprintInterface completeSprintViewModel) {
     instance.completeSprintViewModel = completeSprintViewModel;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.backlog.presentation.BacklogFragment.presenterProvider")
   public static void injectPresenterProvider(BacklogFragment instance,
       Provider<BacklogPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.backlog.presentation.BacklogFragment.pvsNavController")
   public static void injectPvsNavController(BacklogFragment instance,
       PvsNavController pvsNavController) {
     instance.pvsNavController = pvsNavController;

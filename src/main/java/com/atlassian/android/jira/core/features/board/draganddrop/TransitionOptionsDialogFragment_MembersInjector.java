@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.board.draganddrop;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -26,6 +27,7 @@ public final class TransitionOptionsDialogFragment_MembersInjector implements Me
    * Writes the field directly, so viewModel in TransitionOptionsDialogFragment must stay visible
    * to this package. The field holds its initial value until injectMembers runs.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.board.draganddrop.TransitionOptionsDialogFragment.viewModel")
   public static void injectViewModel(TransitionOptionsDialogFragment instance,
       DragAndDropViewModelInterface viewModel) {
     instance.viewModel = viewModel;

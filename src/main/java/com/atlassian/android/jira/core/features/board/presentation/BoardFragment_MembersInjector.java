@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.board.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
@@ -68,25 +69,30 @@ public final class BoardFragment_MembersInjector implements MembersInjector<Boar
     injectSetAnalyticStackTrace(instance, analyticStackTraceProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.board.presentation.BoardFragment.appBarController")
   public static void injectAppBarController(BoardFragment instance,
       AppBarController appBarController) {
     instance.appBarController = appBarController;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.board.presentation.BoardFragment.boardController")
   public static void injectBoardController(BoardFragment instance,
       BoardController boardController) {
     instance.boardController = boardController;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.board.presentation.BoardFragment.errorDelegate")
   public static void injectErrorDelegate(BoardFragment instance, ErrorDelegate errorDelegate) {
     instance.errorDelegate = errorDelegate;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.board.presentation.BoardFragment.androidInjector")
   public static void injectAndroidInjector(BoardFragment instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.board.presentation.BoardFragment.tracker")
   public static void injectTracker(BoardFragment instance, JiraUserEventTracker tracker) {
     instance.tracker = tracker;
   }

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.dashboards.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.fragment.app.FragmentFactory;
 
 import com.atlassian.android.jira.core.features.profile.ProfileActionProvider;
@@ -55,21 +56,25 @@ public final class DashboardsNavFragment_MembersInjector implements MembersInjec
   /**
    * These static setters assign one field at a time without building the whole injector.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.dashboards.presentation.DashboardsNavFragment.fragmentFactory")
   public static void injectFragmentFactory(DashboardsNavFragment instance,
       FragmentFactory fragmentFactory) {
     instance.fragmentFactory = fragmentFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.dashboards.presentation.DashboardsNavFragment.androidInjector")
   public static void injectAndroidInjector(DashboardsNavFragment instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.dashboards.presentation.DashboardsNavFragment.dashboardViewModelProvider")
   public static void injectDashboardViewModelProvider(DashboardsNavFragment instance,
       Provider<DashboardsViewModel> dashboardViewModelProvider) {
     instance.dashboardViewModelProvider = dashboardViewModelProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.dashboards.presentation.DashboardsNavFragment.profileActionProviderFactory")
   public static void injectProfileActionProviderFactory(DashboardsNavFragment instance,
       ProfileActionProvider.Factory profileActionProviderFactory) {
     instance.profileActionProviderFactory = profileActionProviderFactory;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.filter.issues;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue;
 import com.atlassian.jira.feature.issue.filter.FilterIssuesUIProvider;
 import com.atlassian.android.jira.core.features.filter.FilterUtils;
@@ -91,37 +92,45 @@ public final class FilterIssuesFragment_MembersInjector implements MembersInject
    * These static setters allow a single field to be set without building the whole injector. Each
    * one overwrites the field with whatever value it is given.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment.tracker")
   public static void injectTracker(FilterIssuesFragment instance, JiraUserEventTracker tracker) {
     instance.tracker = tracker;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment.errorDelegate")
   public static void injectErrorDelegate(FilterIssuesFragment instance,
       ErrorDelegate errorDelegate) {
     instance.errorDelegate = errorDelegate;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment.appPrefs")
   public static void injectAppPrefs(FilterIssuesFragment instance, AppPrefs appPrefs) {
     instance.appPrefs = appPrefs;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment.viewModel")
   public static void injectViewModel(FilterIssuesFragment instance,
       FilterIssuesViewModel viewModel) {
     instance.viewModel = viewModel;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment.fetchIssue")
   public static void injectFetchIssue(FilterIssuesFragment instance, PreFetchIssue fetchIssue) {
     instance.fetchIssue = fetchIssue;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment.issuesListHelper")
   public static void injectIssuesListHelper(FilterIssuesFragment instance,
       IssuesListHelper issuesListHelper) {
     instance.issuesListHelper = issuesListHelper;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment.filterUtils")
   public static void injectFilterUtils(FilterIssuesFragment instance, FilterUtils filterUtils) {
     instance.filterUtils = filterUtils;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment.issueFilterUIProvider")
   public static void injectIssueFilterUIProvider(FilterIssuesFragment instance,
       FilterIssuesUIProvider issueFilterUIProvider) {
     instance.issueFilterUIProvider = issueFilterUIProvider;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.filter.list;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.jira.feature.profile.ProfileUIProvider;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
@@ -76,27 +77,33 @@ public final class FilterListFragment_MembersInjector implements MembersInjector
    * Static setters let a single field be assigned on its own. Each one overwrites whatever value
    * the field already holds.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.list.FilterListFragment.tracker")
   public static void injectTracker(FilterListFragment instance, JiraUserEventTracker tracker) {
     instance.tracker = tracker;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.list.FilterListFragment.errorDelegate")
   public static void injectErrorDelegate(FilterListFragment instance, ErrorDelegate errorDelegate) {
     instance.errorDelegate = errorDelegate;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.list.FilterListFragment.appPrefs")
   public static void injectAppPrefs(FilterListFragment instance, AppPrefs appPrefs) {
     instance.appPrefs = appPrefs;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.list.FilterListFragment.filtersAdapter")
   public static void injectFiltersAdapter(FilterListFragment instance,
       FiltersAdapter filtersAdapter) {
     instance.filtersAdapter = filtersAdapter;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.list.FilterListFragment.viewModel")
   public static void injectViewModel(FilterListFragment instance, FilterViewModel viewModel) {
     instance.viewModel = viewModel;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.list.FilterListFragment.profileUIProvider")
   public static void injectProfileUIProvider(FilterListFragment instance,
       ProfileUIProvider profileUIProvider) {
     instance.profileUIProvider = profileUIProvider;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.filter.tab;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.jira.feature.issue.filter.IssueFilterUIProvider;
 import com.atlassian.jira.feature.profile.ProfileUIProvider;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
@@ -74,29 +75,35 @@ public final class IssuesTabFragment_MembersInjector implements MembersInjector<
   /**
    * Static, so a single field can be set without constructing this injector.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment.tracker")
   public static void injectTracker(IssuesTabFragment instance, JiraUserEventTracker tracker) {
     instance.tracker = tracker;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment.viewModel")
   public static void injectViewModel(IssuesTabFragment instance, IssuesTabViewModel viewModel) {
     instance.viewModel = viewModel;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment.androidInjector")
   public static void injectAndroidInjector(IssuesTabFragment instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment.issueFilterUIProvider")
   public static void injectIssueFilterUIProvider(IssuesTabFragment instance,
       IssueFilterUIProvider issueFilterUIProvider) {
     instance.issueFilterUIProvider = issueFilterUIProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment.jwmFeatureFlagsConfig")
   public static void injectJwmFeatureFlagsConfig(IssuesTabFragment instance,
       JwmFeatureFlagsConfig jwmFeatureFlagsConfig) {
     instance.jwmFeatureFlagsConfig = jwmFeatureFlagsConfig;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment.profileUIProvider")
   public static void injectProfileUIProvider(IssuesTabFragment instance,
       ProfileUIProvider profileUIProvider) {
     instance.profileUIProvider = profileUIProvider;

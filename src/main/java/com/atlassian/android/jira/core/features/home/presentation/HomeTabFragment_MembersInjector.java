@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.home.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.atlassian.android.jira.core.arch.ViewModelFactory;
@@ -76,26 +77,31 @@ public final class HomeTabFragment_MembersInjector implements MembersInjector<Ho
    * These static helpers each set one member and take an already resolved value, so a caller can
    * inject a single field on its own.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.presentation.HomeTabFragment.homeFragmentFactory")
   public static void injectHomeFragmentFactory(HomeTabFragment instance,
       HomeFragment.Factory homeFragmentFactory) {
     instance.homeFragmentFactory = homeFragmentFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.presentation.HomeTabFragment.boardlessProjectFragmentFactory")
   public static void injectBoardlessProjectFragmentFactory(HomeTabFragment instance,
       BoardlessProjectFragment.Factory boardlessProjectFragmentFactory) {
     instance.boardlessProjectFragmentFactory = boardlessProjectFragmentFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.presentation.HomeTabFragment.viewModelFactory")
   public static void injectViewModelFactory(HomeTabFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.presentation.HomeTabFragment.injector")
   public static void injectInjector(HomeTabFragment instance,
       DispatchingAndroidInjector<Object> injector) {
     instance.injector = injector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.presentation.HomeTabFragment.unseenNotificationViewModelProvider")
   public static void injectUnseenNotificationViewModelProvider(HomeTabFragment instance,
       Provider<UnseenNotificationViewModel> unseenNotificationViewModelProvider) {
     instance.unseenNotificationViewModelProvider = unseenNotificationViewModelProvider;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.media;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository;
 
 import dagger.MembersInjector;
@@ -39,6 +40,7 @@ public final class MediaBottomSheet_MembersInjector implements MembersInjector<M
     injectSetIoScheduler$base_prodRelease(instance, ioSchedulerProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.media.MediaBottomSheet.appInteractionRepository")
   public static void injectAppInteractionRepository(MediaBottomSheet instance,
       AppInteractionRepository appInteractionRepository) {
     instance.appInteractionRepository = appInteractionRepository;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.transition;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity_MembersInjector;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
@@ -48,6 +49,7 @@ public final class TransitionScreenActivity_MembersInjector implements MembersIn
   /**
    * Assigns the field directly, so androidInjector must stay non-private on the activity.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.transition.TransitionScreenActivity.androidInjector")
   public static void injectAndroidInjector(TransitionScreenActivity instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;

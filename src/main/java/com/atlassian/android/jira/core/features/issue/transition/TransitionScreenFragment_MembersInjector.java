@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.transition;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.PresentableDialogFragment_MembersInjector;
 import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent;
 import com.atlassian.android.jira.core.features.issue.common.IssueItemListAdapter;
@@ -95,31 +96,37 @@ public final class TransitionScreenFragment_MembersInjector implements MembersIn
   /**
    * The direct field assignments in these helpers require the target fields to be non-private.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment.adapter")
   public static void injectAdapter(TransitionScreenFragment instance,
       IssueItemListAdapter adapter) {
     instance.adapter = adapter;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment.presenterFactory")
   public static void injectPresenterFactory(TransitionScreenFragment instance,
       TransitionScreenPresenter.Factory presenterFactory) {
     instance.presenterFactory = presenterFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment.androidInjector")
   public static void injectAndroidInjector(TransitionScreenFragment instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment.mediaViewFactory")
   public static void injectMediaViewFactory(TransitionScreenFragment instance,
       MediaViewFactory mediaViewFactory) {
     instance.mediaViewFactory = mediaViewFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment.screenRecordingClientFactory")
   public static void injectScreenRecordingClientFactory(TransitionScreenFragment instance,
       ScreenRecordingClient.Factory screenRecordingClientFactory) {
     instance.screenRecordingClientFactory = screenRecordingClientFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.transition.TransitionScreenFragment.mediaBottomSheetFragment")
   public static void injectMediaBottomSheetFragment(TransitionScreenFragment instance,
       MediaBottomSheetFragment mediaBottomSheetFragment) {
     instance.mediaBottomSheetFragment = mediaBottomSheetFragment;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.common.account.model.Account;
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationHeaderProvider;
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.PresentableDialogFragment_MembersInjector;
@@ -235,47 +236,57 @@ public final class ViewIssueFragment_MembersInjector implements MembersInjector<
    * The assignment needs presenterFactory to be visible from this package; making that field
    * private breaks it.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.presenterFactory")
   public static void injectPresenterFactory(ViewIssueFragment instance,
       ViewIssuePresenter.Factory presenterFactory) {
     instance.presenterFactory = presenterFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.adapter")
   public static void injectAdapter(ViewIssueFragment instance, IssueItemListAdapter adapter) {
     instance.adapter = adapter;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.errorLogger")
   public static void injectErrorLogger(ViewIssueFragment instance, ErrorEventLogger errorLogger) {
     instance.errorLogger = errorLogger;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.androidInjector")
   public static void injectAndroidInjector(ViewIssueFragment instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.account")
   public static void injectAccount(ViewIssueFragment instance, Account account) {
     instance.account = account;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.mediaViewFactory")
   public static void injectMediaViewFactory(ViewIssueFragment instance,
       MediaViewFactory mediaViewFactory) {
     instance.mediaViewFactory = mediaViewFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.screenRecordingClientFactory")
   public static void injectScreenRecordingClientFactory(ViewIssueFragment instance,
       ScreenRecordingClient.Factory screenRecordingClientFactory) {
     instance.screenRecordingClientFactory = screenRecordingClientFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.issueContextPanelsConfig")
   public static void injectIssueContextPanelsConfig(ViewIssueFragment instance,
       IssueContextPanelsConfig issueContextPanelsConfig) {
     instance.issueContextPanelsConfig = issueContextPanelsConfig;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.analytics")
   public static void injectAnalytics(ViewIssueFragment instance, JiraUserEventTracker analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.appPrefs")
   public static void injectAppPrefs(ViewIssueFragment instance, AppPrefs appPrefs) {
     instance.appPrefs = appPrefs;
   }
@@ -283,16 +294,19 @@ public final class ViewIssueFragment_MembersInjector implements MembersInjector<
   /**
    * Stores the provider unchanged. The fragment decides when, and how often, a picker is obtained.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.teamPickerFragmentProvider")
   public static void injectTeamPickerFragmentProvider(ViewIssueFragment instance,
       Provider<TeamPickerFragment> teamPickerFragmentProvider) {
     instance.teamPickerFragmentProvider = teamPickerFragmentProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.jwmFeatureFlagConfig")
   public static void injectJwmFeatureFlagConfig(ViewIssueFragment instance,
       JwmFeatureFlagsConfig jwmFeatureFlagConfig) {
     instance.jwmFeatureFlagConfig = jwmFeatureFlagConfig;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.riskAssessmentFragmentLauncher")
   public static void injectRiskAssessmentFragmentLauncher(ViewIssueFragment instance,
       RiskAssessmentFragmentLauncher riskAssessmentFragmentLauncher) {
     instance.riskAssessmentFragmentLauncher = riskAssessmentFragmentLauncher;
@@ -302,46 +316,55 @@ public final class ViewIssueFragment_MembersInjector implements MembersInjector<
    * Stores the provider unchanged, as with the team picker. Each get() the fragment makes may
    * return a new dialog fragment unless the binding is scoped.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.activityFilterBottomSheetDialogFragmentProvider")
   public static void injectActivityFilterBottomSheetDialogFragmentProvider(ViewIssueFragment instance,
       Provider<ActivityFilterBottomSheetDialogFragment> activityFilterBottomSheetDialogFragmentProvider) {
     instance.activityFilterBottomSheetDialogFragmentProvider = activityFilterBottomSheetDialogFragmentProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.newTransitionConfig")
   public static void injectNewTransitionConfig(ViewIssueFragment instance,
       NewTransitionConfig newTransitionConfig) {
     instance.newTransitionConfig = newTransitionConfig;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.trasitionActivityContract")
   public static void injectTrasitionActivityContract(ViewIssueFragment instance,
       TransitionActivityContract trasitionActivityContract) {
     instance.trasitionActivityContract = trasitionActivityContract;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.issueSearchFragmentUIProvider")
   public static void injectIssueSearchFragmentUIProvider(ViewIssueFragment instance,
       IssueSearchFragmentUIProvider issueSearchFragmentUIProvider) {
     instance.issueSearchFragmentUIProvider = issueSearchFragmentUIProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.authenticationHeaderProvider")
   public static void injectAuthenticationHeaderProvider(ViewIssueFragment instance,
       AuthenticationHeaderProvider authenticationHeaderProvider) {
     instance.authenticationHeaderProvider = authenticationHeaderProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.alertNavigation")
   public static void injectAlertNavigation(ViewIssueFragment instance,
       AlertNavigation alertNavigation) {
     instance.alertNavigation = alertNavigation;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.jsmFormViewIssueFragmentDelegate")
   public static void injectJsmFormViewIssueFragmentDelegate(ViewIssueFragment instance,
       JsmFormViewIssueFragmentDelegate jsmFormViewIssueFragmentDelegate) {
     instance.jsmFormViewIssueFragmentDelegate = jsmFormViewIssueFragmentDelegate;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.editCardCoverFragmentUIProvider")
   public static void injectEditCardCoverFragmentUIProvider(ViewIssueFragment instance,
       EditCardCoverFragmentUIProvider editCardCoverFragmentUIProvider) {
     instance.editCardCoverFragmentUIProvider = editCardCoverFragmentUIProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment.mediaBottomSheetFragment")
   public static void injectMediaBottomSheetFragment(ViewIssueFragment instance,
       MediaBottomSheetFragment mediaBottomSheetFragment) {
     instance.mediaBottomSheetFragment = mediaBottomSheetFragment;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.project.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
@@ -62,20 +63,24 @@ public final class ParentProjectsFragment_MembersInjector implements MembersInje
     injectSetViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.project.presentation.ParentProjectsFragment.appPrefs")
   public static void injectAppPrefs(ParentProjectsFragment instance, AppPrefs appPrefs) {
     instance.appPrefs = appPrefs;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.project.presentation.ParentProjectsFragment.authenticatedSharedPrefs")
   public static void injectAuthenticatedSharedPrefs(ParentProjectsFragment instance,
       AuthenticatedSharedPrefs authenticatedSharedPrefs) {
     instance.authenticatedSharedPrefs = authenticatedSharedPrefs;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.project.presentation.ParentProjectsFragment.androidInjector")
   public static void injectAndroidInjector(ParentProjectsFragment instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.project.presentation.ParentProjectsFragment.boardlessFragmentFactory")
   public static void injectBoardlessFragmentFactory(ParentProjectsFragment instance,
       BoardlessProjectFragment.Factory boardlessFragmentFactory) {
     instance.boardlessFragmentFactory = boardlessFragmentFactory;

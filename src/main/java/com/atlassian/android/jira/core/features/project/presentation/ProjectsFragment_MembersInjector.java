@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.project.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseFragment_MembersInjector;
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
@@ -76,16 +77,19 @@ public final class ProjectsFragment_MembersInjector implements MembersInjector<P
     injectCreateProjectFragmentFactory(instance, createProjectFragmentFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.project.presentation.ProjectsFragment.projectNavigationViewModel")
   public static void injectProjectNavigationViewModel(ProjectsFragment instance,
       ProjectNavigationViewModel projectNavigationViewModel) {
     instance.projectNavigationViewModel = projectNavigationViewModel;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.project.presentation.ProjectsFragment.jsdRebrandConfig")
   public static void injectJsdRebrandConfig(ProjectsFragment instance,
       JsdRebrandConfig jsdRebrandConfig) {
     instance.jsdRebrandConfig = jsdRebrandConfig;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.project.presentation.ProjectsFragment.projectsViewFactory")
   public static void injectProjectsViewFactory(ProjectsFragment instance,
       ProjectsView.Factory projectsViewFactory) {
     instance.projectsViewFactory = projectsViewFactory;
@@ -95,11 +99,13 @@ public final class ProjectsFragment_MembersInjector implements MembersInjector<P
    * Each get() on the stored provider may return a new presenter or the same one, depending on how
    * ProjectsPresenter is bound.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.project.presentation.ProjectsFragment.presenterProvider")
   public static void injectPresenterProvider(ProjectsFragment instance,
       Provider<ProjectsPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.project.presentation.ProjectsFragment.createProjectFragmentFactory")
   public static void injectCreateProjectFragmentFactory(ProjectsFragment instance,
       CreateProjectFragment.Factory createProjectFragmentFactory) {
     instance.createProjectFragmentFactory = createProjectFragmentFactory;

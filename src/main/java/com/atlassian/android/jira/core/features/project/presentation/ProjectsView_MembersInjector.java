@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.project.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Computation;
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
@@ -54,16 +55,19 @@ public final class ProjectsView_MembersInjector implements MembersInjector<Proje
     injectSetDebounceMillis(instance, debounceMillisProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.project.presentation.ProjectsView.errorDelegate")
   public static void injectErrorDelegate(ProjectsView instance, ErrorDelegate errorDelegate) {
     instance.errorDelegate = errorDelegate;
   }
 
   @Main
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.project.presentation.ProjectsView.mainScheduler")
   public static void injectMainScheduler(ProjectsView instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 
   @Computation
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.project.presentation.ProjectsView.computationScheduler")
   public static void injectComputationScheduler(ProjectsView instance,
       Scheduler computationScheduler) {
     instance.computationScheduler = computationScheduler;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.project.servicedesk;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.atlassian.android.jira.core.common.internal.presentation.UpNavigationManager;
@@ -48,11 +49,13 @@ public final class JsdProjectFragment_MembersInjector implements MembersInjector
     injectInject(instance, factoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.project.servicedesk.JsdProjectFragment.upNavigationManager")
   public static void injectUpNavigationManager(
       JsdProjectFragment instance, UpNavigationManager upNavigationManager) {
     instance.upNavigationManager = upNavigationManager;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.project.servicedesk.JsdProjectFragment.errorDelegate")
   public static void injectErrorDelegate(
       JsdProjectFragment instance, ErrorDelegate errorDelegate) {
     instance.errorDelegate = errorDelegate;

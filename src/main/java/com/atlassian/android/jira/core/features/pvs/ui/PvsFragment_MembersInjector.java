@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.pvs.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRepository;
 import com.atlassian.jira.feature.approvals.ApprovalsTabUIProvider;
 import com.atlassian.jira.feature.backlog.BacklogNavigation;
@@ -178,25 +179,30 @@ public final class PvsFragment_MembersInjector implements MembersInjector<PvsFra
    * Static setters let a test or another injector fill one field without building this injector.
    * None checks for null, so a null argument leaves the field null.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.errorDelegate")
   public static void injectErrorDelegate(PvsFragment instance, ErrorDelegate errorDelegate) {
     instance.errorDelegate = errorDelegate;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.upNavigationManager")
   public static void injectUpNavigationManager(PvsFragment instance,
       UpNavigationManager upNavigationManager) {
     instance.upNavigationManager = upNavigationManager;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.androidInjector")
   public static void injectAndroidInjector(PvsFragment instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.appInteractionRepository")
   public static void injectAppInteractionRepository(PvsFragment instance,
       AppInteractionRepository appInteractionRepository) {
     instance.appInteractionRepository = appInteractionRepository;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.parallelSprintsConfig")
   public static void injectParallelSprintsConfig(PvsFragment instance,
       ParallelSprintsConfig parallelSprintsConfig) {
     instance.parallelSprintsConfig = parallelSprintsConfig;
@@ -206,31 +212,37 @@ public final class PvsFragment_MembersInjector implements MembersInjector<PvsFra
    * Stores the Provider unchanged; no PvsViewModel is created here, so its construction cost and
    * any failure happen later, inside the fragment.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.viewModelProvider")
   public static void injectViewModelProvider(PvsFragment instance,
       Provider<PvsViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.summaryTabUIProvider")
   public static void injectSummaryTabUIProvider(PvsFragment instance,
       SummaryTabUIProvider summaryTabUIProvider) {
     instance.summaryTabUIProvider = summaryTabUIProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.approvalsTabUIProvider")
   public static void injectApprovalsTabUIProvider(PvsFragment instance,
       ApprovalsTabUIProvider approvalsTabUIProvider) {
     instance.approvalsTabUIProvider = approvalsTabUIProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.projectTabNavigation")
   public static void injectProjectTabNavigation(PvsFragment instance,
       ProjectTabNavigation projectTabNavigation) {
     instance.projectTabNavigation = projectTabNavigation;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.formsTabUIProvider")
   public static void injectFormsTabUIProvider(PvsFragment instance,
       FormsTabUIProvider formsTabUIProvider) {
     instance.formsTabUIProvider = formsTabUIProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.tracker")
   public static void injectTracker(PvsFragment instance, JiraUserEventTracker tracker) {
     instance.tracker = tracker;
   }
@@ -240,39 +252,47 @@ public final class PvsFragment_MembersInjector implements MembersInjector<PvsFra
    * parameter if the method is moved or renamed.
    */
   @com.atlassian.jira.infrastructure.coroutine.Process
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.applicationScope")
   public static void injectApplicationScope(PvsFragment instance, CoroutineScope applicationScope) {
     instance.applicationScope = applicationScope;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.timelineFragmentUIProvider")
   public static void injectTimelineFragmentUIProvider(PvsFragment instance,
       TimelineFragmentUIProvider timelineFragmentUIProvider) {
     instance.timelineFragmentUIProvider = timelineFragmentUIProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.reportsUIProvider")
   public static void injectReportsUIProvider(PvsFragment instance,
       ReportsUIProvider reportsUIProvider) {
     instance.reportsUIProvider = reportsUIProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.releasesUIProvider")
   public static void injectReleasesUIProvider(PvsFragment instance,
       ReleasesUIProvider releasesUIProvider) {
     instance.releasesUIProvider = releasesUIProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.boardNavigation")
   public static void injectBoardNavigation(PvsFragment instance,
       BoardNavigation boardNavigation) {
     instance.boardNavigation = boardNavigation;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.backlogNavigation")
   public static void injectBacklogNavigation(PvsFragment instance,
       BacklogNavigation backlogNavigation) {
     instance.backlogNavigation = backlogNavigation;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.jwmLoader")
   public static void injectJwmLoader(PvsFragment instance, JwmLoader jwmLoader) {
     instance.jwmLoader = jwmLoader;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.PvsFragment.jwmFeatureFlagsConfig")
   public static void injectJwmFeatureFlagsConfig(PvsFragment instance,
       JwmFeatureFlagsConfig jwmFeatureFlagsConfig) {
     instance.jwmFeatureFlagsConfig = jwmFeatureFlagsConfig;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.pvs.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.UpNavigationManager;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 
@@ -39,11 +40,13 @@ public final class SettingsTabFragment_MembersInjector implements MembersInjecto
    * The injector assigns fields directly, so upNavigationManager and errorDelegate must not be
    * private.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.SettingsTabFragment.upNavigationManager")
   public static void injectUpNavigationManager(SettingsTabFragment instance,
       UpNavigationManager upNavigationManager) {
     instance.upNavigationManager = upNavigationManager;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.pvs.ui.SettingsTabFragment.errorDelegate")
   public static void injectErrorDelegate(SettingsTabFragment instance,
       ErrorDelegate errorDelegate) {
     instance.errorDelegate = errorDelegate;

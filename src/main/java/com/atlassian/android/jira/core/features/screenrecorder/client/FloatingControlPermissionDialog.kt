@@ -25,7 +25,7 @@ class FloatingControlPermissionDialog : DialogFragment() {
      */
     internal lateinit var delegate: Delegate
 
-    @Inject
+    @set:Inject
     @ScreenTracker
     @set:JvmName("setTracker\$base_prodRelease")
     internal lateinit var tracker: JiraUserEventTracker

@@ -33,7 +33,7 @@ import javax.inject.Inject
  */
 class RecordingPreviewActivity : AppCompatActivity() {
 
-    @Inject
+    @set:Inject
     @ScreenTracker
     @set:JvmName("setTracker\$base_prodRelease")
     internal lateinit var tracker: JiraUserEventTracker

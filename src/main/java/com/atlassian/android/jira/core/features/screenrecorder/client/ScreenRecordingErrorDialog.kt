@@ -28,7 +28,7 @@ import javax.inject.Inject
  */
 class ScreenRecordingErrorDialog : DialogFragment() {
 
-    @Inject
+    @set:Inject
     @ScreenTracker
     @set:JvmName("setTracker\$base_prodRelease")
     internal lateinit var tracker: JiraUserEventTracker

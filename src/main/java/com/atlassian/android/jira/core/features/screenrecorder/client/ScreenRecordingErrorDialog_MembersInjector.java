@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.screenrecorder.client;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.MembersInjector;
@@ -36,6 +37,7 @@ public final class ScreenRecordingErrorDialog_MembersInjector implements Members
     injectSetTracker$base_prodRelease(instance, trackerProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.screenrecorder.client.ScreenRecordingErrorDialog.delegate")
   public static void injectDelegate(ScreenRecordingErrorDialog instance,
       ScreenRecordingErrorDialog.Delegate delegate) {
     instance.delegate = delegate;

@@ -59,7 +59,7 @@ class ScreenRecordingFragment : Fragment(),
     @Inject
     lateinit var account: Account
 
-    @Inject
+    @set:Inject
     @ScreenTracker
     @set:JvmName("setTracker\$base_prodRelease")
     internal lateinit var tracker: JiraUserEventTracker

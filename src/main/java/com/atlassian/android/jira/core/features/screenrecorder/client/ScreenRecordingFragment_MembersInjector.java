@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.screenrecorder.client;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.common.account.model.Account;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.external.newrelic.NewRelicLogger;
@@ -59,6 +60,7 @@ public final class ScreenRecordingFragment_MembersInjector implements MembersInj
     injectSetTracker$base_prodRelease(instance, trackerProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.screenrecorder.client.ScreenRecordingFragment.manager")
   public static void injectManager(ScreenRecordingFragment instance,
       ScreenRecordingManager manager) {
     instance.manager = manager;
@@ -68,16 +70,19 @@ public final class ScreenRecordingFragment_MembersInjector implements MembersInj
    * This is the injector the fragment can use to dispatch injection to its own children. It is set
    * before the tracker setter runs.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.screenrecorder.client.ScreenRecordingFragment.androidInjector")
   public static void injectAndroidInjector(ScreenRecordingFragment instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.screenrecorder.client.ScreenRecordingFragment.newRelicLogger")
   public static void injectNewRelicLogger(ScreenRecordingFragment instance,
       NewRelicLogger newRelicLogger) {
     instance.newRelicLogger = newRelicLogger;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.screenrecorder.client.ScreenRecordingFragment.account")
   public static void injectAccount(ScreenRecordingFragment instance, Account account) {
     instance.account = account;
   }

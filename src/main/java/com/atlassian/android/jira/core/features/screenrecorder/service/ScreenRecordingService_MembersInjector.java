@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.screenrecorder.service;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.features.screenrecorder.recorder.ScreenRecorder;
 import com.atlassian.android.jira.core.features.screenrecorder.ui.ScreenRecordingUi;
@@ -56,18 +57,22 @@ public final class ScreenRecordingService_MembersInjector implements MembersInje
   /**
    * Writes the field directly, so the field must stay accessible from this package.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.screenrecorder.service.ScreenRecordingService.provider")
   public static void injectProvider(ScreenRecordingService instance, RecordingProvider provider) {
     instance.provider = provider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.screenrecorder.service.ScreenRecordingService.taskManager")
   public static void injectTaskManager(ScreenRecordingService instance, TaskManager taskManager) {
     instance.taskManager = taskManager;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.screenrecorder.service.ScreenRecordingService.recorder")
   public static void injectRecorder(ScreenRecordingService instance, ScreenRecorder recorder) {
     instance.recorder = recorder;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.screenrecorder.service.ScreenRecordingService.ui")
   public static void injectUi(ScreenRecordingService instance, ScreenRecordingUi ui) {
     instance.ui = ui;
   }

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.search.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity_MembersInjector;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
@@ -58,11 +59,13 @@ public final class IssueSearchActivity_MembersInjector implements MembersInjecto
    * Static so the field can be set on its own. It assigns the field directly, so the field must be
    * visible from this package.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.presentation.IssueSearchActivity.androidInjector")
   public static void injectAndroidInjector(IssueSearchActivity instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.presentation.IssueSearchActivity.analytics")
   public static void injectAnalytics(IssueSearchActivity instance,
       JiraUserEventTracker analytics) {
     instance.analytics = analytics;

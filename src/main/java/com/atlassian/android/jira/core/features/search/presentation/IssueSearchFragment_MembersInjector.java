@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.search.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel;
 import com.atlassian.jira.feature.issue.filter.SearchUIProvider;
 
@@ -52,11 +53,13 @@ public final class IssueSearchFragment_MembersInjector implements MembersInjecto
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.presentation.IssueSearchFragment.androidInjector")
   public static void injectAndroidInjector(IssueSearchFragment instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.presentation.IssueSearchFragment.searchUIProvider")
   public static void injectSearchUIProvider(IssueSearchFragment instance,
       SearchUIProvider searchUIProvider) {
     instance.searchUIProvider = searchUIProvider;
@@ -65,6 +68,7 @@ public final class IssueSearchFragment_MembersInjector implements MembersInjecto
   /**
    * Static, and writes the field directly, so the field must be visible from this package.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.presentation.IssueSearchFragment.viewModel")
   public static void injectViewModel(IssueSearchFragment instance,
       IssueSearchViewModel viewModel) {
     instance.viewModel = viewModel;

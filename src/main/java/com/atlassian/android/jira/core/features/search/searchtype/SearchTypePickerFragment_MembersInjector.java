@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.search.searchtype;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
@@ -41,6 +42,7 @@ public final class SearchTypePickerFragment_MembersInjector implements MembersIn
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.searchtype.SearchTypePickerFragment.viewModel")
   public static void injectViewModel(SearchTypePickerFragment instance,
       IssueSearchViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.settings.debug;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient;
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io;
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider;
@@ -87,11 +88,13 @@ public final class DebugActivity_MembersInjector implements MembersInjector<Debu
   /**
    * Writes the field directly, so it must stay non-private and visible from this package.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.debug.DebugActivity.logoutFromAllUseCase")
   public static void injectLogoutFromAllUseCase(DebugActivity instance,
       LogoutFromAllUseCase logoutFromAllUseCase) {
     instance.logoutFromAllUseCase = logoutFromAllUseCase;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.debug.DebugActivity.accountProvider")
   public static void injectAccountProvider(DebugActivity instance, AccountProvider accountProvider) {
     instance.accountProvider = accountProvider;
   }
@@ -103,6 +106,7 @@ public final class DebugActivity_MembersInjector implements MembersInjector<Debu
   @ConfigClient(
       scope = ConfigClient.Scope.Application
   )
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.debug.DebugActivity.anonymousFeatureFlagClient")
   public static void injectAnonymousFeatureFlagClient(DebugActivity instance,
       FeatureFlagClient anonymousFeatureFlagClient) {
     instance.anonymousFeatureFlagClient = anonymousFeatureFlagClient;
@@ -114,6 +118,7 @@ public final class DebugActivity_MembersInjector implements MembersInjector<Debu
   @ConfigClient(
       scope = ConfigClient.Scope.Account
   )
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.debug.DebugActivity.accountFeatureFlagClient")
   public static void injectAccountFeatureFlagClient(DebugActivity instance,
       FeatureFlagClient accountFeatureFlagClient) {
     instance.accountFeatureFlagClient = accountFeatureFlagClient;
@@ -123,6 +128,7 @@ public final class DebugActivity_MembersInjector implements MembersInjector<Debu
    * Only the Io-qualified scheduler belongs here, not the main thread one.
    */
   @Io
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.debug.DebugActivity.ioScheduler")
   public static void injectIoScheduler(DebugActivity instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }

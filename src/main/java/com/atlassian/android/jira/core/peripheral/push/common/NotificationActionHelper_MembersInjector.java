@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.peripheral.push.common;
 
+import dagger.internal.InjectedFieldSignature;
 import android.net.ConnectivityManager;
 
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io;
@@ -74,36 +75,43 @@ public final class NotificationActionHelper_MembersInjector implements MembersIn
     injectIoScheduler(instance, ioSchedulerProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.peripheral.push.common.NotificationActionHelper.mobileFeatures")
   public static void injectMobileFeatures(NotificationActionHelper instance,
       MobileFeatures mobileFeatures) {
     instance.mobileFeatures = mobileFeatures;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.peripheral.push.common.NotificationActionHelper.fetchIssue")
   public static void injectFetchIssue(NotificationActionHelper instance, FetchIssue fetchIssue) {
     instance.fetchIssue = fetchIssue;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.peripheral.push.common.NotificationActionHelper.issueProvider")
   public static void injectIssueProvider(NotificationActionHelper instance,
       IssueProvider issueProvider) {
     instance.issueProvider = issueProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.peripheral.push.common.NotificationActionHelper.notificationRepository")
   public static void injectNotificationRepository(NotificationActionHelper instance,
       NotificationRepository notificationRepository) {
     instance.notificationRepository = notificationRepository;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.peripheral.push.common.NotificationActionHelper.analytics")
   public static void injectAnalytics(NotificationActionHelper instance,
       JiraUserEventTracker analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.peripheral.push.common.NotificationActionHelper.connectivityManager")
   public static void injectConnectivityManager(NotificationActionHelper instance,
       ConnectivityManager connectivityManager) {
     instance.connectivityManager = connectivityManager;
   }
 
   @Io
+  @InjectedFieldSignature("com.atlassian.android.jira.core.peripheral.push.common.NotificationActionHelper.ioScheduler")
   public static void injectIoScheduler(NotificationActionHelper instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.peripheral.push.common;
 
+import dagger.internal.InjectedFieldSignature;
 import android.content.Intent;
 
 import dagger.MembersInjector;
@@ -41,11 +42,13 @@ public final class NotificationActionService_MembersInjector implements MembersI
   /**
    * Static setter that lets a caller replace the handler list without going through a provider.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.peripheral.push.common.NotificationActionService.notificationActionHandler")
   public static void injectNotificationActionHandler(NotificationActionService instance,
       List<MessageHandler<Intent>> notificationActionHandler) {
     instance.notificationActionHandler = notificationActionHandler;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.peripheral.push.common.NotificationActionService.handlerDelegate")
   public static void injectHandlerDelegate(NotificationActionService instance,
       MessageHandlerUtil.MessageHandlerDelegate<Intent> handlerDelegate) {
     instance.handlerDelegate = handlerDelegate;

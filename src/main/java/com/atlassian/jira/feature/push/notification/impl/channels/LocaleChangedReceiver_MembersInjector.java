@@ -1,5 +1,6 @@
 package com.atlassian.jira.feature.push.notification.impl.channels;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.features.notification.channels.ChannelUseCases;
 
 import dagger.MembersInjector;
@@ -22,6 +23,7 @@ public final class LocaleChangedReceiver_MembersInjector implements MembersInjec
     injectChannelUseCases(instance, channelUseCasesProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.jira.feature.push.notification.impl.channels.LocaleChangedReceiver.channelUseCases")
   public static void injectChannelUseCases(LocaleChangedReceiver instance, ChannelUseCases channelUseCases) {
     instance.channelUseCases = channelUseCases;
   }

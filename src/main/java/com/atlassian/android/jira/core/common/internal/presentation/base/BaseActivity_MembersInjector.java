@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.common.internal.presentation.base;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 
@@ -60,6 +61,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
      * @param instance      instance to inject into
      * @param errorDelegate class to inject, injected into {@link BaseActivity#errorDelegate}
      */
+    @InjectedFieldSignature("com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity.errorDelegate")
     public static void injectErrorDelegate(BaseActivity instance, ErrorDelegate errorDelegate) {
         instance.errorDelegate = errorDelegate;
     }

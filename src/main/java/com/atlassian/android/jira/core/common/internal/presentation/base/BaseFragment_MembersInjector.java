@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.common.internal.presentation.base;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 
@@ -39,11 +40,13 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
   /**
    * Static setters let other injectors reuse the same assignment for subclasses of BaseFragment.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.common.internal.presentation.base.BaseFragment.messageDelegate")
   public static void injectMessageDelegate(BaseFragment instance,
       MessageDelegate messageDelegate) {
     instance.messageDelegate = messageDelegate;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.common.internal.presentation.base.BaseFragment.errorDelegate")
   public static void injectErrorDelegate(BaseFragment instance, ErrorDelegate errorDelegate) {
     instance.errorDelegate = errorDelegate;
   }

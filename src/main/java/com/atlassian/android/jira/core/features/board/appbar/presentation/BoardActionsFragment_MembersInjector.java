@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.board.appbar.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.features.board.presentation.BoardTracker;
 
 import dagger.MembersInjector;
@@ -43,6 +44,7 @@ public final class BoardActionsFragment_MembersInjector implements MembersInject
     instance.viewModel = viewModel;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.board.appbar.presentation.BoardActionsFragment.boardTracker")
   public static void injectBoardTracker(BoardActionsFragment instance, BoardTracker boardTracker) {
     instance.boardTracker = boardTracker;
   }

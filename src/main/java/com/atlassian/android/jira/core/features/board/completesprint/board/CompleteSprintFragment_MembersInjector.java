@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.board.completesprint.board;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -29,6 +30,7 @@ public final class CompleteSprintFragment_MembersInjector implements MembersInje
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.board.completesprint.board.CompleteSprintFragment.viewModel")
   public static void injectViewModel(CompleteSprintFragment instance,
       CompleteSprintViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.board.features.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseFragment_MembersInjector;
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
@@ -48,6 +49,7 @@ public final class BoardFeaturesFragment_MembersInjector implements MembersInjec
    * Stores a factory rather than a presenter, because a presenter can only be built once a
    * ProjectInfo is known.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.board.features.presentation.BoardFeaturesFragment.presenterFactory")
   public static void injectPresenterFactory(BoardFeaturesFragment instance,
       BoardFeaturesPresenter.Factory presenterFactory) {
     instance.presenterFactory = presenterFactory;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.deeplink.signup.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity_MembersInjector;
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
@@ -49,6 +50,7 @@ public final class SignUpDeepLinkHandlerActivity_MembersInjector implements Memb
     injectPresenterProvider(instance, presenterProvider);
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.deeplink.signup.presentation.SignUpDeepLinkHandlerActivity.presenterProvider")
   public static void injectPresenterProvider(SignUpDeepLinkHandlerActivity instance,
       Provider<SignUpDeepLinkHandlerPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;

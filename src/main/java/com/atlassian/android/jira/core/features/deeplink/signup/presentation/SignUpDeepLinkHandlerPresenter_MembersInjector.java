@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.deeplink.signup.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io;
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraEventTracker;
@@ -68,27 +69,32 @@ public final class SignUpDeepLinkHandlerPresenter_MembersInjector implements Mem
     injectInject(instance, appLockProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.deeplink.signup.presentation.SignUpDeepLinkHandlerPresenter.authenticationDelegate")
   public static void injectAuthenticationDelegate(SignUpDeepLinkHandlerPresenter instance,
       AuthenticationDelegate authenticationDelegate) {
     instance.authenticationDelegate = authenticationDelegate;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.deeplink.signup.presentation.SignUpDeepLinkHandlerPresenter.authApi")
   public static void injectAuthApi(SignUpDeepLinkHandlerPresenter instance, AuthApi authApi) {
     instance.authApi = authApi;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.deeplink.signup.presentation.SignUpDeepLinkHandlerPresenter.anonymousAnalytics")
   public static void injectAnonymousAnalytics(SignUpDeepLinkHandlerPresenter instance,
       JiraEventTracker anonymousAnalytics) {
     instance.anonymousAnalytics = anonymousAnalytics;
   }
 
   @Io
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.deeplink.signup.presentation.SignUpDeepLinkHandlerPresenter.ioScheduler")
   public static void injectIoScheduler(SignUpDeepLinkHandlerPresenter instance,
       Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
   @Main
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.deeplink.signup.presentation.SignUpDeepLinkHandlerPresenter.mainScheduler")
   public static void injectMainScheduler(SignUpDeepLinkHandlerPresenter instance,
       Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;

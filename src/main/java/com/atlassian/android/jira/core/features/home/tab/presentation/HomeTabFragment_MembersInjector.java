@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.home.tab.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.atlassian.android.jira.core.arch.ViewModelFactory;
@@ -66,21 +67,25 @@ public final class HomeTabFragment_MembersInjector implements MembersInjector<Ho
     injectSetViewModelFactory(instance, viewModelFactoryProvider2.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.tab.presentation.HomeTabFragment.homeFragmentFactory")
   public static void injectHomeFragmentFactory(HomeTabFragment instance,
       HomeFragment.Factory homeFragmentFactory) {
     instance.homeFragmentFactory = homeFragmentFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.tab.presentation.HomeTabFragment.viewModelFactory")
   public static void injectViewModelFactory(HomeTabFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.tab.presentation.HomeTabFragment.injector")
   public static void injectInjector(HomeTabFragment instance,
       DispatchingAndroidInjector<Object> injector) {
     instance.injector = injector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.home.tab.presentation.HomeTabFragment.unseenNotificationViewModelProvider")
   public static void injectUnseenNotificationViewModelProvider(HomeTabFragment instance,
       Provider<UnseenNotificationViewModel> unseenNotificationViewModelProvider) {
     instance.unseenNotificationViewModelProvider = unseenNotificationViewModelProvider;

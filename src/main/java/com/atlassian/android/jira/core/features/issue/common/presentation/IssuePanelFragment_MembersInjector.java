@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.jira.jsm.ops.alert.AlertNavigation;
 
 import dagger.MembersInjector;
@@ -40,11 +41,13 @@ public final class IssuePanelFragment_MembersInjector implements MembersInjector
   /**
    * Sets one field directly so a caller can inject it without building this class.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment.androidInjector")
   public static void injectAndroidInjector(IssuePanelFragment instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment.alertNavigation")
   public static void injectAlertNavigation(IssuePanelFragment instance,
       AlertNavigation alertNavigation) {
     instance.alertNavigation = alertNavigation;

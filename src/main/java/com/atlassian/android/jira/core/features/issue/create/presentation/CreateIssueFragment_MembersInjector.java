@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.create.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.PresentableDialogFragment_MembersInjector;
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.MutableIssueScreenState;
 import com.atlassian.android.jira.core.features.issue.common.IssueItemListAdapter;
@@ -97,30 +98,36 @@ public final class CreateIssueFragment_MembersInjector implements MembersInjecto
     instance.androidInjector = androidInjector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment.issueScreenState")
   public static void injectIssueScreenState(CreateIssueFragment instance,
       MutableIssueScreenState issueScreenState) {
     instance.issueScreenState = issueScreenState;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment.presenterFactory")
   public static void injectPresenterFactory(CreateIssueFragment instance,
       CreateIssuePresenter.Factory presenterFactory) {
     instance.presenterFactory = presenterFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment.adapter")
   public static void injectAdapter(CreateIssueFragment instance, IssueItemListAdapter adapter) {
     instance.adapter = adapter;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment.mediaViewFactory")
   public static void injectMediaViewFactory(CreateIssueFragment instance,
       MediaViewFactory mediaViewFactory) {
     instance.mediaViewFactory = mediaViewFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment.screenRecordingClientFactory")
   public static void injectScreenRecordingClientFactory(CreateIssueFragment instance,
       ScreenRecordingClient.Factory screenRecordingClientFactory) {
     instance.screenRecordingClientFactory = screenRecordingClientFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment.mediaBottomSheetFragment")
   public static void injectMediaBottomSheetFragment(CreateIssueFragment instance,
       MediaBottomSheetFragment mediaBottomSheetFragment) {
     instance.mediaBottomSheetFragment = mediaBottomSheetFragment;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.create.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Scheduler;
 
 import dagger.MembersInjector;
@@ -34,6 +35,7 @@ public final class CreateIssuePresenter_MembersInjector implements MembersInject
    * CoroutineDispatcher.
    */
   @Scheduler(type = Scheduler.Type.Io)
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssuePresenter.ioDispatcher")
   public static void injectIoDispatcher(CreateIssuePresenter instance,
       CoroutineDispatcher ioDispatcher) {
     instance.ioDispatcher = ioDispatcher;

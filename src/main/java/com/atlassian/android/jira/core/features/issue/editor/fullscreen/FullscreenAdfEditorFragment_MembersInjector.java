@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.editor.fullscreen;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent;
 
 import dagger.MembersInjector;
@@ -38,6 +39,7 @@ public final class FullscreenAdfEditorFragment_MembersInjector implements Member
     injectInject(instance, factoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullscreenAdfEditorFragment.viewModelProvider")
   public static void injectViewModelProvider(FullscreenAdfEditorFragment instance,
       Provider<FullScreenEditorViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;

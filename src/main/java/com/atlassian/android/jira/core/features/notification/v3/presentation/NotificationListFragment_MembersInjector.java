@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.notification.v3.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.common.account.model.Account;
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io;
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main;
@@ -107,36 +108,43 @@ public final class NotificationListFragment_MembersInjector
     injectProfileActionProviderFactory(instance, profileActionProviderFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListFragment.fragmentInjector")
   public static void injectFragmentInjector(NotificationListFragment instance,
       DispatchingAndroidInjector<Object> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 
   @Io
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListFragment.ioScheduler")
   public static void injectIoScheduler(NotificationListFragment instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
 
   @Main
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListFragment.mainScheduler")
   public static void injectMainScheduler(NotificationListFragment instance, Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 
   @ForNextScreen
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListFragment.analyticStackTrace")
   public static void injectAnalyticStackTrace(NotificationListFragment instance,
       AnalyticStackTrace analyticStackTrace) {
     instance.analyticStackTrace = analyticStackTrace;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListFragment.authenticatedComponent")
   public static void injectAuthenticatedComponent(NotificationListFragment instance,
       AuthenticatedComponent authenticatedComponent) {
     instance.authenticatedComponent = authenticatedComponent;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListFragment.account")
   public static void injectAccount(NotificationListFragment instance, Account account) {
     instance.account = account;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListFragment.inviteUserBottomSheetFactory")
   public static void injectInviteUserBottomSheetFactory(NotificationListFragment instance,
       InviteUserToProductBottomSheet.Factory inviteUserBottomSheetFactory) {
     instance.inviteUserBottomSheetFactory = inviteUserBottomSheetFactory;
@@ -146,11 +154,13 @@ public final class NotificationListFragment_MembersInjector
    * Takes a Provider, unlike the other inject methods, matching the field type the fragment
    * declares for viewModelProvider.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListFragment.viewModelProvider")
   public static void injectViewModelProvider(NotificationListFragment instance,
       Provider<InviteUserViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListFragment.profileActionProviderFactory")
   public static void injectProfileActionProviderFactory(NotificationListFragment instance,
       ProfileActionProvider.Factory profileActionProviderFactory) {
     instance.profileActionProviderFactory = profileActionProviderFactory;

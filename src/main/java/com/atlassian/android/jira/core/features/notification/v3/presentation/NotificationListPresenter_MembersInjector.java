@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.notification.v3.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.common.account.model.Account;
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io;
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main;
@@ -167,50 +168,60 @@ public final class NotificationListPresenter_MembersInjector implements MembersI
    * The public static setters let a single field be set without building providers for the other
    * seventeen.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.notificationRepository")
   public static void injectNotificationRepository(NotificationListPresenter instance,
       NotificationRepository notificationRepository) {
     instance.notificationRepository = notificationRepository;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.dateTimeProvider")
   public static void injectDateTimeProvider(NotificationListPresenter instance,
       DateTimeProvider dateTimeProvider) {
     instance.dateTimeProvider = dateTimeProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.appInteractionRepository")
   public static void injectAppInteractionRepository(NotificationListPresenter instance,
       AppInteractionRepository appInteractionRepository) {
     instance.appInteractionRepository = appInteractionRepository;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.mobileConfigProvider")
   public static void injectMobileConfigProvider(NotificationListPresenter instance,
       MobileConfigProvider mobileConfigProvider) {
     instance.mobileConfigProvider = mobileConfigProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.mobileFeatures")
   public static void injectMobileFeatures(NotificationListPresenter instance,
       MobileFeatures mobileFeatures) {
     instance.mobileFeatures = mobileFeatures;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.doNotDisturbSettingsRepository")
   public static void injectDoNotDisturbSettingsRepository(NotificationListPresenter instance,
       DoNotDisturbSettingsRepository doNotDisturbSettingsRepository) {
     instance.doNotDisturbSettingsRepository = doNotDisturbSettingsRepository;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.appPrefs")
   public static void injectAppPrefs(NotificationListPresenter instance, AppPrefs appPrefs) {
     instance.appPrefs = appPrefs;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.canInviteStore")
   public static void injectCanInviteStore(NotificationListPresenter instance,
       CanInviteStore canInviteStore) {
     instance.canInviteStore = canInviteStore;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.myselfProvider")
   public static void injectMyselfProvider(NotificationListPresenter instance,
       MyselfProvider myselfProvider) {
     instance.myselfProvider = myselfProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.fetchIssue")
   public static void injectFetchIssue(NotificationListPresenter instance,
       PreFetchIssue fetchIssue) {
     instance.fetchIssue = fetchIssue;
@@ -221,6 +232,7 @@ public final class NotificationListPresenter_MembersInjector implements MembersI
    * scheduler it is handed.
    */
   @Io
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.ioScheduler")
   public static void injectIoScheduler(NotificationListPresenter instance, Scheduler ioScheduler) {
     instance.ioScheduler = ioScheduler;
   }
@@ -230,34 +242,41 @@ public final class NotificationListPresenter_MembersInjector implements MembersI
    * whatever scheduler it is handed.
    */
   @Main
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.mainScheduler")
   public static void injectMainScheduler(NotificationListPresenter instance,
       Scheduler mainScheduler) {
     instance.mainScheduler = mainScheduler;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.analytics")
   public static void injectAnalytics(NotificationListPresenter instance,
       JiraUserEventTracker analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.dndTracker")
   public static void injectDndTracker(NotificationListPresenter instance,
       DonotDisturbTracker dndTracker) {
     instance.dndTracker = dndTracker;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.account")
   public static void injectAccount(NotificationListPresenter instance, Account account) {
     instance.account = account;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.snoozeNotificationUseCase")
   public static void injectSnoozeNotificationUseCase(NotificationListPresenter instance,
       SnoozeNotificationsUseCase snoozeNotificationUseCase) {
     instance.snoozeNotificationUseCase = snoozeNotificationUseCase;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.isSnoozing")
   public static void injectIsSnoozing(NotificationListPresenter instance, IsSnoozing isSnoozing) {
     instance.isSnoozing = isSnoozing;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter.relativeSnoozeTime")
   public static void injectRelativeSnoozeTime(NotificationListPresenter instance,
       RelativeSnoozeTime relativeSnoozeTime) {
     instance.relativeSnoozeTime = relativeSnoozeTime;

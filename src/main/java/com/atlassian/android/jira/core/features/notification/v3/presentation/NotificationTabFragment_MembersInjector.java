@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.notification.v3.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
@@ -34,11 +35,13 @@ public final class NotificationTabFragment_MembersInjector implements MembersInj
     injectUnseenNotificationViewModelProvider(instance, unseenNotificationViewModelProvider);
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabFragment.fragmentInjector")
   public static void injectFragmentInjector(NotificationTabFragment instance,
       DispatchingAndroidInjector<Object> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabFragment.unseenNotificationViewModelProvider")
   public static void injectUnseenNotificationViewModelProvider(
       NotificationTabFragment instance,
       Provider<UnseenNotificationViewModel> unseenNotificationViewModelProvider) {

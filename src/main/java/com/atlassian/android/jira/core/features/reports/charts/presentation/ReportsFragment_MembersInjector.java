@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.reports.charts.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 import com.atlassian.android.jira.core.features.project.data.BoardInfo;
 
@@ -59,24 +60,29 @@ public final class ReportsFragment_MembersInjector implements MembersInjector<Re
    * Each static inject method sets exactly one field, so a single dependency can be replaced
    * without touching the other four.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.reports.charts.presentation.ReportsFragment.androidInjector")
   public static void injectAndroidInjector(ReportsFragment instance,
       DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.reports.charts.presentation.ReportsFragment.messageDelegate")
   public static void injectMessageDelegate(ReportsFragment instance,
       MessageDelegate messageDelegate) {
     instance.messageDelegate = messageDelegate;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.reports.charts.presentation.ReportsFragment.tracker")
   public static void injectTracker(ReportsFragment instance, ChartsTracker tracker) {
     instance.tracker = tracker;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.reports.charts.presentation.ReportsFragment.boardInfo")
   public static void injectBoardInfo(ReportsFragment instance, BoardInfo boardInfo) {
     instance.boardInfo = boardInfo;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.reports.charts.presentation.ReportsFragment.viewModel")
   public static void injectViewModel(ReportsFragment instance, ChartsViewModel viewModel) {
     instance.viewModel = viewModel;
   }

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.search.assignee.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -28,6 +29,7 @@ public final class AssigneePickerFragment_MembersInjector implements MembersInje
      * This is a plain field write, so the field must stay non-private and non-final. A second call
      * replaces the earlier view model.
      */
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.assignee.presentation.final AssigneePickerFragment.viewModel")
     public static void injectViewModel(final AssigneePickerFragment instance, final AssigneePickerViewModel viewModel) {
         instance.viewModel = viewModel;
     }

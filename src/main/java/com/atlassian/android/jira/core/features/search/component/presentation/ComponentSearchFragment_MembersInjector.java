@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.search.component.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -28,6 +29,7 @@ public final class ComponentSearchFragment_MembersInjector implements MembersInj
      * Writes the field directly, so it must not be private or final. Calling this again overwrites
      * the earlier view model.
      */
+    @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.component.presentation.final ComponentSearchFragment.componentSearchViewModel")
     public static void injectComponentSearchViewModel(final ComponentSearchFragment instance, final ComponentSearchViewModel componentSearchViewModel) {
         instance.componentSearchViewModel = componentSearchViewModel;
     }

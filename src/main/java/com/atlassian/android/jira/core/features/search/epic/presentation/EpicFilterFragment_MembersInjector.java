@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.search.epic.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -29,6 +30,7 @@ public final class EpicFilterFragment_MembersInjector implements MembersInjector
    * Writes the field directly, so epicPickerViewModel must stay non-private and in this package.
    * Any earlier value is overwritten.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.epic.presentation.EpicFilterFragment.epicPickerViewModel")
   public static void injectEpicPickerViewModel(EpicFilterFragment instance,
       EpicPickerViewModel epicPickerViewModel) {
     instance.epicPickerViewModel = epicPickerViewModel;

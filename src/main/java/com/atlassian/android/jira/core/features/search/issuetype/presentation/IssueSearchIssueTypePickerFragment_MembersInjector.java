@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.search.issuetype.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -29,6 +30,7 @@ public final class IssueSearchIssueTypePickerFragment_MembersInjector implements
    * Assigns the field directly, so viewModel must remain visible from this package. It replaces
    * any earlier value without a check.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.issuetype.presentation.IssueSearchIssueTypePickerFragment.viewModel")
   public static void injectViewModel(IssueSearchIssueTypePickerFragment instance,
       IssueSearchTypePickerViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.search.label.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -25,6 +26,7 @@ public final class LabelPickerFragment_MembersInjector implements MembersInjecto
    * Sets the field directly and overwrites any earlier value. The field must stay non-private and
    * in this package for this assignment to compile.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.label.presentation.LabelPickerFragment.viewModel")
   public static void injectViewModel(LabelPickerFragment instance,
       LabelPickerViewModel viewModel) {
     instance.viewModel = viewModel;

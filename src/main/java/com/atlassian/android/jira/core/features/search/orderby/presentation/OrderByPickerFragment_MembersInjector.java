@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.search.orderby.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 
 import dagger.MembersInjector;
@@ -42,11 +43,13 @@ public final class OrderByPickerFragment_MembersInjector implements MembersInjec
    * Static so a caller can set this one field without building the injector. It writes the field
    * directly, so the field cannot be private.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.orderby.presentation.OrderByPickerFragment.viewModel")
   public static void injectViewModel(OrderByPickerFragment instance,
       OrderByPickerViewModel viewModel) {
     instance.viewModel = viewModel;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.orderby.presentation.OrderByPickerFragment.analytics")
   public static void injectAnalytics(OrderByPickerFragment instance,
       JiraUserEventTracker analytics) {
     instance.analytics = analytics;

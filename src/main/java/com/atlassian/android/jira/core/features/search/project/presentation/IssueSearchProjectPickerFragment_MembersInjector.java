@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.search.project.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -25,6 +26,7 @@ public final class IssueSearchProjectPickerFragment_MembersInjector implements M
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.project.presentation.IssueSearchProjectPickerFragment.viewModel")
   public static void injectViewModel(IssueSearchProjectPickerFragment instance,
       IssueSearchProjectPickerViewModel viewModel) {
     instance.viewModel = viewModel;

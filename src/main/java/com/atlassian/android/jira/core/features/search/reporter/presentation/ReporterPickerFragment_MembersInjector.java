@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.search.reporter.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -26,6 +27,7 @@ public final class ReporterPickerFragment_MembersInjector implements MembersInje
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.reporter.presentation.ReporterPickerFragment.viewModel")
   public static void injectViewModel(ReporterPickerFragment instance,
       ReporterPickerViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.search.resolution.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -27,6 +28,7 @@ public final class ResolutionPickerFragment_MembersInjector implements MembersIn
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.resolution.presentation.ResolutionPickerFragment.viewModel")
   public static void injectViewModel(ResolutionPickerFragment instance,
       ResolutionPickerViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.search.sprint.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -27,6 +28,7 @@ public final class SprintPickerFragment_MembersInjector implements MembersInject
     injectSprintPickerViewModel(instance, sprintPickerViewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.sprint.presentation.SprintPickerFragment.sprintPickerViewModel")
   public static void injectSprintPickerViewModel(SprintPickerFragment instance,
       SprintPickerViewModel sprintPickerViewModel) {
     instance.sprintPickerViewModel = sprintPickerViewModel;

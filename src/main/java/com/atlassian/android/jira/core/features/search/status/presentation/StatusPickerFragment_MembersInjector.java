@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.search.status.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -27,6 +28,7 @@ public final class StatusPickerFragment_MembersInjector implements MembersInject
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.search.status.presentation.StatusPickerFragment.viewModel")
   public static void injectViewModel(StatusPickerFragment instance,
       StatusPickerViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.settings.debug.featureflags;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity_MembersInjector;
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
@@ -62,10 +63,12 @@ public final class DebugFeatureFlagsActivity_MembersInjector implements MembersI
   /**
    * Direct field write, so appPrefs must stay non-private and visible from this package.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.debug.featureflags.DebugFeatureFlagsActivity.appPrefs")
   public static void injectAppPrefs(DebugFeatureFlagsActivity instance, AppPrefs appPrefs) {
     instance.appPrefs = appPrefs;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.debug.featureflags.DebugFeatureFlagsActivity.mobileFeatures")
   public static void injectMobileFeatures(DebugFeatureFlagsActivity instance,
       MobileFeatures mobileFeatures) {
     instance.mobileFeatures = mobileFeatures;

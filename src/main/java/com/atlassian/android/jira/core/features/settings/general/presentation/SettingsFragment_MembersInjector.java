@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.settings.general.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.atlassian.android.common.account.model.Account;
@@ -56,19 +57,23 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
     injectInjectViewModelFactory(instance, factoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.general.presentation.SettingsFragment.tracker")
   public static void injectTracker(SettingsFragment instance, JiraUserEventTracker tracker) {
     instance.tracker = tracker;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.general.presentation.SettingsFragment.siteProvider")
   public static void injectSiteProvider(SettingsFragment instance, SiteProvider siteProvider) {
     instance.siteProvider = siteProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.general.presentation.SettingsFragment.mobileFeatures")
   public static void injectMobileFeatures(SettingsFragment instance,
       MobileFeatures mobileFeatures) {
     instance.mobileFeatures = mobileFeatures;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.general.presentation.SettingsFragment.account")
   public static void injectAccount(SettingsFragment instance, Account account) {
     instance.account = account;
   }

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.settings.push.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
@@ -52,15 +53,18 @@ public final class DoNotDisturbFragment_MembersInjector implements MembersInject
    * Assigns the field directly from another class, so the field must not be private in
    * DoNotDisturbFragment.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.push.presentation.DoNotDisturbFragment.isSnoozing")
   public static void injectIsSnoozing(DoNotDisturbFragment instance, IsSnoozing isSnoozing) {
     instance.isSnoozing = isSnoozing;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.push.presentation.DoNotDisturbFragment.relativeSnoozeTime")
   public static void injectRelativeSnoozeTime(DoNotDisturbFragment instance,
       RelativeSnoozeTime relativeSnoozeTime) {
     instance.relativeSnoozeTime = relativeSnoozeTime;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.push.presentation.DoNotDisturbFragment.errorDelegate")
   public static void injectErrorDelegate(DoNotDisturbFragment instance,
       ErrorDelegate errorDelegate) {
     instance.errorDelegate = errorDelegate;

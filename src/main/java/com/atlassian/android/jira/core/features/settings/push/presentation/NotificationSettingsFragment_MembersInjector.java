@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.settings.push.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
@@ -49,11 +50,13 @@ public final class NotificationSettingsFragment_MembersInjector implements Membe
   /**
    * Writes the field from outside the fragment, so the field must not be private.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.push.presentation.NotificationSettingsFragment.tracker")
   public static void injectTracker(NotificationSettingsFragment instance,
       JiraUserEventTracker tracker) {
     instance.tracker = tracker;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.settings.push.presentation.NotificationSettingsFragment.errorDelegate")
   public static void injectErrorDelegate(NotificationSettingsFragment instance,
       ErrorDelegate errorDelegate) {
     instance.errorDelegate = errorDelegate;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.peripheral.push.system.comment;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentRepository;
 
 import dagger.MembersInjector;
@@ -28,6 +29,7 @@ public final class NotificationCommentHelper_MembersInjector implements MembersI
     injectCommentStore(instance, commentStoreProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.peripheral.push.system.comment.NotificationCommentHelper.commentStore")
   public static void injectCommentStore(NotificationCommentHelper instance,
       CommentRepository commentStore) {
     instance.commentStore = commentStore;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.board.columnmanagement.create.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 
 import dagger.MembersInjector;
@@ -36,11 +37,13 @@ public final class CreateColumnDialogFragment_MembersInjector implements Members
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.board.columnmanagement.create.presentation.CreateColumnDialogFragment.errorDelegate")
   public static void injectErrorDelegate(CreateColumnDialogFragment instance,
       ErrorDelegate errorDelegate) {
     instance.errorDelegate = errorDelegate;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.board.columnmanagement.create.presentation.CreateColumnDialogFragment.viewModel")
   public static void injectViewModel(CreateColumnDialogFragment instance,
       CreateColumnViewModelInterface viewModel) {
     instance.viewModel = viewModel;

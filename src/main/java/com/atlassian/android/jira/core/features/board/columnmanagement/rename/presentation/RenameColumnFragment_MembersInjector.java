@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.board.columnmanagement.rename.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -39,11 +40,13 @@ public final class RenameColumnFragment_MembersInjector implements MembersInject
   /**
    * Usable on its own to set the view model without going through a provider.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.board.columnmanagement.rename.presentation.RenameColumnFragment.fragmentViewModel")
   public static void injectFragmentViewModel(RenameColumnFragment instance,
       RenameColumnFragmentViewModel fragmentViewModel) {
     instance.fragmentViewModel = fragmentViewModel;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.board.columnmanagement.rename.presentation.RenameColumnFragment.callback")
   public static void injectCallback(RenameColumnFragment instance,
       RenameColumnFragment.Callback callback) {
     instance.callback = callback;

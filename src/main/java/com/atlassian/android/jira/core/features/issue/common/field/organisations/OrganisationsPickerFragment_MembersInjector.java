@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.organisations;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -26,6 +27,7 @@ public final class OrganisationsPickerFragment_MembersInjector implements Member
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.common.field.organisations.OrganisationsPickerFragment.viewModel")
   public static void injectViewModel(OrganisationsPickerFragment instance,
       OrganisationSearchViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.requesttype;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -26,6 +27,7 @@ public final class RequestTypePickerFragment_MembersInjector implements MembersI
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypePickerFragment.viewModel")
   public static void injectViewModel(RequestTypePickerFragment instance,
       RequestTypeViewModel viewModel) {
     instance.viewModel = viewModel;

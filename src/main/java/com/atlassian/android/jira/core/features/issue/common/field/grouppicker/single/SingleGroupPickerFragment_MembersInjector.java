@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.grouppicker.single;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.presentation.GroupSearchViewModel;
 
 import dagger.MembersInjector;
@@ -29,6 +30,7 @@ public final class SingleGroupPickerFragment_MembersInjector implements MembersI
    * get(). Any earlier value of the field is overwritten, and a null instance throws
    * NullPointerException.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.common.field.grouppicker.single.SingleGroupPickerFragment.viewModelProvider")
   public static void injectViewModelProvider(SingleGroupPickerFragment instance,
       Provider<GroupSearchViewModel.Factory> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;

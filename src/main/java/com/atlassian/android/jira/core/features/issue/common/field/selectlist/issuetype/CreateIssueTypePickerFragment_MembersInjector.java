@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -30,6 +31,7 @@ public final class CreateIssueTypePickerFragment_MembersInjector implements Memb
    * Assigns the field directly, so viewModel must not be private. Calling this again replaces any
    * earlier view model.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.CreateIssueTypePickerFragment.viewModel")
   public static void injectViewModel(CreateIssueTypePickerFragment instance,
       CreateIssueTypePickerViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -28,6 +29,7 @@ public final class StakeholdersMultiPickerFragment_MembersInjector implements Me
    * Unlike the glance fragment, this assigns the fragment field directly, so viewModelFactory must
    * remain accessible from this package.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersMultiPickerFragment.viewModelFactory")
   public static void injectViewModelFactory(StakeholdersMultiPickerFragment instance,
       StakeholdersMultiPickerViewModel.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueViewModel;
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
@@ -55,21 +56,25 @@ public final class IssueExtensionPanelFragment_MembersInjector implements Member
    * These static setters write the fragment's fields directly. Those fields therefore cannot be
    * private, and renaming one requires changing the matching setter.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.IssueExtensionPanelFragment.viewModelProvider")
   public static void injectViewModelProvider(IssueExtensionPanelFragment instance,
       Provider<IssueExtensionPanelViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.IssueExtensionPanelFragment.viewIssueViewModelProvider")
   public static void injectViewIssueViewModelProvider(IssueExtensionPanelFragment instance,
       Provider<ViewIssueViewModel> viewIssueViewModelProvider) {
     instance.viewIssueViewModelProvider = viewIssueViewModelProvider;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.IssueExtensionPanelFragment.errorDelegate")
   public static void injectErrorDelegate(IssueExtensionPanelFragment instance,
       ErrorDelegate errorDelegate) {
     instance.errorDelegate = errorDelegate;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.presentation.IssueExtensionPanelFragment.analytics")
   public static void injectAnalytics(IssueExtensionPanelFragment instance,
       JiraUserEventTracker analytics) {
     instance.analytics = analytics;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -24,6 +25,7 @@ public final class MultiGroupPickerFragmentV2_MembersInjector implements Members
     injectViewModelProvider(instance, viewModelProvider);
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.presentation.MultiGroupPickerFragmentV2.viewModelProvider")
   public static void injectViewModelProvider(MultiGroupPickerFragmentV2 instance,
       Provider<GroupSearchViewModel.Factory> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -27,6 +28,7 @@ public final class RespondersMultiPickerFragment_MembersInjector implements Memb
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersMultiPickerFragment.viewModelFactory")
   public static void injectViewModelFactory(RespondersMultiPickerFragment instance,
       RespondersMultiPickerViewModel.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

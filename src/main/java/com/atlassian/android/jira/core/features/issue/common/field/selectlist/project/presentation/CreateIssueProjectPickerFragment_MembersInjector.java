@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -30,6 +31,7 @@ public final class CreateIssueProjectPickerFragment_MembersInjector implements M
    * Assigns the field directly, so viewModel must not be private. A second call overwrites the
    * earlier view model.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.CreateIssueProjectPickerFragment.viewModel")
   public static void injectViewModel(CreateIssueProjectPickerFragment instance,
       CreateIssueProjectPickerViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker;
@@ -37,6 +38,7 @@ public final class DevInfoFragment_MembersInjector implements MembersInjector<De
     injectInject(instance, factoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation.DevInfoFragment.analytics")
   public static void injectAnalytics(DevInfoFragment instance, JiraUserEventTracker analytics) {
     instance.analytics = analytics;
   }

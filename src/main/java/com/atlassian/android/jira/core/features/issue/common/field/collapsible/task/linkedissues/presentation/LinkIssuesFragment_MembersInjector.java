@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import com.atlassian.android.jira.core.arch.ViewModelFactory;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
 
@@ -37,11 +38,13 @@ public final class LinkIssuesFragment_MembersInjector implements MembersInjector
    * Static so a caller can set one field without a provider. It writes the field directly, so that
    * field must stay reachable from this package.
    */
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.presentation.LinkIssuesFragment.viewModelFactory")
   public static void injectViewModelFactory(LinkIssuesFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.presentation.LinkIssuesFragment.errorDelegate")
   public static void injectErrorDelegate(LinkIssuesFragment instance,
       ErrorDelegate errorDelegate) {
     instance.errorDelegate = errorDelegate;

@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -27,6 +28,7 @@ public final class SprintSearchFragmentV2_MembersInjector implements MembersInje
     injectViewModelProvider(instance, viewModelProvider);
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation.SprintSearchFragmentV2.viewModelProvider")
   public static void injectViewModelProvider(SprintSearchFragmentV2 instance,
       Provider<SprintSearchViewModelImpl> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
