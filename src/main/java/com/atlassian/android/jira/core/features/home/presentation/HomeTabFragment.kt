@@ -62,7 +62,7 @@ class HomeTabFragment :
     @Inject
     lateinit var boardlessProjectFragmentFactory: BoardlessProjectFragment.Factory
 
-    @Inject
+    @set:Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject

@@ -215,7 +215,7 @@ open class ViewIssueFragment(
     @Inject
     lateinit var mediaViewFactory: MediaViewFactory
 
-    @Inject
+    @set:Inject
     @ViewIssue
     lateinit var mentionServiceFactory: MentionServiceFactory
 
