@@ -200,9 +200,14 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `worklog_count_table` (`issueId` INTEGER NOT NULL, `count` INTEGER NOT NULL, `receivedDate` INTEGER NOT NULL, PRIMARY KEY(`issueId`))");
         }
         if (!_isSqliteDatabase) {
-          _db.execSQL("CREATE TABLE IF NOT EXISTS `history_table` (`id` TEXT NOT NULL, `issueId` INTEGER, `actor` TEXT, `from` TEXT, `to` TEXT, `timestamp` INTEGER NOT NULL, `i18nDescription` TEXT NOT NULL, `receivedDate` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `history_table` (`id` TEXT NOT NULL, `issue_id` INTEGER, `actor` TEXT, `from` TEXT, `to` TEXT, `timestamp` INTEGER NOT NULL, `i18nDescription` TEXT NOT NULL, `receivedDate` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `history_table` (`id` TEXT NOT NULL, `issueId` INTEGER, `actor` TEXT, `from` TEXT, `to` TEXT, `timestamp` INTEGER NOT NULL, `i18nDescription` TEXT NOT NULL, `receivedDate` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `history_table` (`id` TEXT NOT NULL, `issue_id` INTEGER, `actor` TEXT, `from` TEXT, `to` TEXT, `timestamp` INTEGER NOT NULL, `i18nDescription` TEXT NOT NULL, `receivedDate` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        }
+        if (!_isSqliteDatabase) {
+          _db.execSQL("CREATE INDEX IF NOT EXISTS `index_history_table_issue_id` ON `history_table` (`issue_id`)");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE INDEX IF NOT EXISTS `index_history_table_issue_id` ON `history_table` (`issue_id`)");
         }
         if (!_isSqliteDatabase) {
           // Same AUTOINCREMENT rule as VersionFilter: ids here are never reused, even after every
@@ -942,7 +947,7 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
         }
         final HashMap<String, TableInfo.Column> _columnsHistoryTable = new HashMap<String, TableInfo.Column>(8);
         _columnsHistoryTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsHistoryTable.put("issueId", new TableInfo.Column("issueId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHistoryTable.put("issue_id", new TableInfo.Column("issue_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsHistoryTable.put("actor", new TableInfo.Column("actor", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsHistoryTable.put("from", new TableInfo.Column("from", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsHistoryTable.put("to", new TableInfo.Column("to", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -950,7 +955,8 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
         _columnsHistoryTable.put("i18nDescription", new TableInfo.Column("i18nDescription", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsHistoryTable.put("receivedDate", new TableInfo.Column("receivedDate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysHistoryTable = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesHistoryTable = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesHistoryTable = new HashSet<TableInfo.Index>(1);
+        _indicesHistoryTable.add(new TableInfo.Index("index_history_table_issue_id", false, Arrays.asList("issue_id"), Arrays.asList("ASC")));
         final TableInfo _infoHistoryTable = new TableInfo("history_table", _columnsHistoryTable, _foreignKeysHistoryTable, _indicesHistoryTable);
         final TableInfo _existingHistoryTable = TableInfo.read(_db, "history_table");
         if (!_infoHistoryTable.equals(_existingHistoryTable)) {
