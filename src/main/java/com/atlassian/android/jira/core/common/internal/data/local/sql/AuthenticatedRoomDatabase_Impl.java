@@ -195,9 +195,19 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `worklog_table` (`id` INTEGER NOT NULL, `issueId` INTEGER NOT NULL, `timeSpent` TEXT NOT NULL, `timeSpentSeconds` INTEGER NOT NULL, `created` INTEGER NOT NULL, `started` INTEGER NOT NULL, `updated` INTEGER NOT NULL, `receivedDate` INTEGER NOT NULL, `author` TEXT, `comment` TEXT, PRIMARY KEY(`id`))");
         }
         if (!_isSqliteDatabase) {
+          _db.execSQL("CREATE INDEX IF NOT EXISTS `index_worklog_table_issueId` ON `worklog_table` (`issueId`)");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE INDEX IF NOT EXISTS `index_worklog_table_issueId` ON `worklog_table` (`issueId`)");
+        }
+        if (!_isSqliteDatabase) {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `worklog_count_table` (`issueId` INTEGER NOT NULL, `count` INTEGER NOT NULL, `receivedDate` INTEGER NOT NULL, PRIMARY KEY(`issueId`))");
         } else {
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `worklog_count_table` (`issueId` INTEGER NOT NULL, `count` INTEGER NOT NULL, `receivedDate` INTEGER NOT NULL, PRIMARY KEY(`issueId`))");
+        }
+        if (!_isSqliteDatabase) {
+          _db.execSQL("CREATE INDEX IF NOT EXISTS `index_worklog_count_table_issueId` ON `worklog_count_table` (`issueId`)");
+        } else {
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE INDEX IF NOT EXISTS `index_worklog_count_table_issueId` ON `worklog_count_table` (`issueId`)");
         }
         if (!_isSqliteDatabase) {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `history_table` (`id` TEXT NOT NULL, `issue_id` INTEGER, `actor` TEXT, `from` TEXT, `to` TEXT, `timestamp` INTEGER NOT NULL, `i18nDescription` TEXT NOT NULL, `receivedDate` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -924,7 +934,8 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
         _columnsWorklogTable.put("author", new TableInfo.Column("author", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsWorklogTable.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysWorklogTable = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesWorklogTable = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesWorklogTable = new HashSet<TableInfo.Index>(1);
+        _indicesWorklogTable.add(new TableInfo.Index("index_worklog_table_issueId", false, Arrays.asList("issueId"), Arrays.asList("ASC")));
         final TableInfo _infoWorklogTable = new TableInfo("worklog_table", _columnsWorklogTable, _foreignKeysWorklogTable, _indicesWorklogTable);
         final TableInfo _existingWorklogTable = TableInfo.read(_db, "worklog_table");
         if (!_infoWorklogTable.equals(_existingWorklogTable)) {
@@ -937,7 +948,8 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
         _columnsWorklogCountTable.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsWorklogCountTable.put("receivedDate", new TableInfo.Column("receivedDate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysWorklogCountTable = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesWorklogCountTable = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesWorklogCountTable = new HashSet<TableInfo.Index>(1);
+        _indicesWorklogCountTable.add(new TableInfo.Index("index_worklog_count_table_issueId", false, Arrays.asList("issueId"), Arrays.asList("ASC")));
         final TableInfo _infoWorklogCountTable = new TableInfo("worklog_count_table", _columnsWorklogCountTable, _foreignKeysWorklogCountTable, _indicesWorklogCountTable);
         final TableInfo _existingWorklogCountTable = TableInfo.read(_db, "worklog_count_table");
         if (!_infoWorklogCountTable.equals(_existingWorklogCountTable)) {
