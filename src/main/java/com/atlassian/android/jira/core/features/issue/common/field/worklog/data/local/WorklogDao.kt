@@ -10,15 +10,15 @@ import io.reactivex.Single
 @Dao
 abstract class WorklogDao {
     /**
-     * item_order defines the list order for both full and paged reads.
+     * The worklog id defines the list order for both full and paged reads.
      */
-    @Query("SELECT * FROM worklog WHERE parent_issue_id = :issueId ORDER BY item_order ASC")
+    @Query("SELECT * FROM worklog_table WHERE issueId = :issueId ORDER BY id ASC")
     abstract fun getAllWorklogsForIssue(issueId: Long): Single<List<DbWorklog>>
 
     /**
      * OFFSET skips startAt rows. For example, startAt 20 and maxResults 10 returns rows 21 to 30.
      */
-    @Query("SELECT * FROM worklog WHERE parent_issue_id = :issueId ORDER BY item_order ASC LIMIT :maxResults OFFSET :startAt")
+    @Query("SELECT * FROM worklog_table WHERE issueId = :issueId ORDER BY id ASC LIMIT :maxResults OFFSET :startAt")
     abstract fun getWorklogs(issueId: Long, startAt: Int, maxResults: Int): Single<List<DbWorklog>>
 
     /**
@@ -27,7 +27,7 @@ abstract class WorklogDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun saveWorklogs(worklogs: List<DbWorklog>)
 
-    @Query("SELECT * FROM worklog_count WHERE parent_issue_id = :issueId")
+    @Query("SELECT * FROM worklog_count_table WHERE issueId = :issueId")
     abstract fun getWorklogCountForIssue(issueId: Long): Single<DbWorklogCount>
 
     /**
@@ -36,15 +36,15 @@ abstract class WorklogDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun writeWorklogCount(dbWorklogCount: DbWorklogCount)
 
-    @Query("DELETE FROM worklog WHERE parent_issue_id = :issueId")
+    @Query("DELETE FROM worklog_table WHERE issueId = :issueId")
     abstract fun deleteWorklogs(issueId: Long): Completable
 
     /**
      * This runs on the caller's thread, which lets it be called inside Completable.fromAction.
      */
-    @Query("DELETE FROM worklog WHERE parent_issue_id = :issueId")
+    @Query("DELETE FROM worklog_table WHERE issueId = :issueId")
     abstract fun deleteWorklogsSynchronous(issueId: Long)
 
-    @Query("DELETE FROM worklog_count WHERE parent_issue_id = :issueId")
+    @Query("DELETE FROM worklog_count_table WHERE issueId = :issueId")
     abstract fun deleteWorklogCount(issueId: Long): Completable
 }

@@ -121,21 +121,21 @@ public final class WorklogDao_Impl extends WorklogDao {
     this.__preparedStmtOfDeleteWorklogs = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM worklog WHERE parent_issue_id = ?";
+        final String _query = "DELETE FROM worklog_table WHERE issueId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteWorklogsSynchronous = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM worklog WHERE parent_issue_id = ?";
+        final String _query = "DELETE FROM worklog_table WHERE issueId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteWorklogCount = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM worklog_count WHERE parent_issue_id = ?";
+        final String _query = "DELETE FROM worklog_count_table WHERE issueId = ?";
         return _query;
       }
     };
@@ -225,7 +225,7 @@ public final class WorklogDao_Impl extends WorklogDao {
 
   @Override
   public Single<List<DbWorklog>> getAllWorklogsForIssue(final long issueId) {
-    final String _sql = "SELECT * FROM worklog WHERE parent_issue_id = ? ORDER BY item_order ASC";
+    final String _sql = "SELECT * FROM worklog_table WHERE issueId = ? ORDER BY id ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, issueId);
@@ -250,7 +250,7 @@ public final class WorklogDao_Impl extends WorklogDao {
   @Override
   public Single<List<DbWorklog>> getWorklogs(final long issueId, final int startAt,
       final int maxResults) {
-    final String _sql = "SELECT * FROM worklog WHERE parent_issue_id = ? ORDER BY item_order ASC LIMIT ? OFFSET ?";
+    final String _sql = "SELECT * FROM worklog_table WHERE issueId = ? ORDER BY id ASC LIMIT ? OFFSET ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, issueId);
@@ -278,7 +278,7 @@ public final class WorklogDao_Impl extends WorklogDao {
 
   @Override
   public Single<DbWorklogCount> getWorklogCountForIssue(final long issueId) {
-    final String _sql = "SELECT * FROM worklog_count WHERE parent_issue_id = ?";
+    final String _sql = "SELECT * FROM worklog_count_table WHERE issueId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, issueId);
