@@ -8,7 +8,7 @@ import androidx.room.Entity
  */
 @Entity(
     tableName = "issue_chat_channels_rel",
-    primaryKeys = ["issueId", "chatChannelId"]
+    primaryKeys = ["issueId", "externalChannelId"]
 )
 data class DbIssueChatChannel(
     val issueId: Long,

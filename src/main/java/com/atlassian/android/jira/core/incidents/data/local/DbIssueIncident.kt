@@ -8,7 +8,7 @@ import androidx.room.Entity
  */
 @Entity(
     tableName = "issue_incidents_rel",
-    primaryKeys = ["issueId", "incidentId"]
+    primaryKeys = ["issueId", "id"]
 )
 data class DbIssueIncident(
     val issueId: Long,

@@ -8,7 +8,7 @@ import androidx.room.Entity
  */
 @Entity(
     tableName = "project_incidents_rel",
-    primaryKeys = ["projectId", "incidentId"]
+    primaryKeys = ["projectId", "id"]
 )
 data class DbProjectIncident(
     val projectId: String,

@@ -94,24 +94,24 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `keyValue` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))");
         }
         if (!_isSqliteDatabase) {
-          _db.execSQL("CREATE TABLE IF NOT EXISTS `INCIDENT_SUMMARY` (`projectId` TEXT NOT NULL, `open` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`projectId`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `ops_summary` (`projectId` TEXT NOT NULL, `open` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`projectId`))");
         } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `INCIDENT_SUMMARY` (`projectId` TEXT NOT NULL, `open` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`projectId`))");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `ops_summary` (`projectId` TEXT NOT NULL, `open` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`projectId`))");
         }
         if (!_isSqliteDatabase) {
-          _db.execSQL("CREATE TABLE IF NOT EXISTS `INCIDENT_PROJECT_INCIDENT` (`projectId` TEXT NOT NULL, `id` TEXT NOT NULL, `key` TEXT NOT NULL, `priority` TEXT NOT NULL, `message` TEXT NOT NULL, `link` TEXT NOT NULL, `status` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `serviceid` TEXT, `servicename` TEXT, `servicedescription` TEXT, `teamid` TEXT, `teamname` TEXT, `teamdescription` TEXT, PRIMARY KEY(`projectId`, `id`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `project_incidents_rel` (`projectId` TEXT NOT NULL, `id` TEXT NOT NULL, `key` TEXT NOT NULL, `priority` TEXT NOT NULL, `message` TEXT NOT NULL, `link` TEXT NOT NULL, `status` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `service_id` TEXT, `service_name` TEXT, `service_description` TEXT, `team_id` TEXT, `team_name` TEXT, `team_description` TEXT, PRIMARY KEY(`projectId`, `id`))");
         } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `INCIDENT_PROJECT_INCIDENT` (`projectId` TEXT NOT NULL, `id` TEXT NOT NULL, `key` TEXT NOT NULL, `priority` TEXT NOT NULL, `message` TEXT NOT NULL, `link` TEXT NOT NULL, `status` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `serviceid` TEXT, `servicename` TEXT, `servicedescription` TEXT, `teamid` TEXT, `teamname` TEXT, `teamdescription` TEXT, PRIMARY KEY(`projectId`, `id`))");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `project_incidents_rel` (`projectId` TEXT NOT NULL, `id` TEXT NOT NULL, `key` TEXT NOT NULL, `priority` TEXT NOT NULL, `message` TEXT NOT NULL, `link` TEXT NOT NULL, `status` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `service_id` TEXT, `service_name` TEXT, `service_description` TEXT, `team_id` TEXT, `team_name` TEXT, `team_description` TEXT, PRIMARY KEY(`projectId`, `id`))");
         }
         if (!_isSqliteDatabase) {
-          _db.execSQL("CREATE TABLE IF NOT EXISTS `INCIDENT_ISSUE_INCIDENT` (`issueId` INTEGER NOT NULL, `id` TEXT NOT NULL, `key` TEXT NOT NULL, `priority` TEXT NOT NULL, `message` TEXT NOT NULL, `link` TEXT NOT NULL, `status` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `serviceid` TEXT, `servicename` TEXT, `servicedescription` TEXT, `teamid` TEXT, `teamname` TEXT, `teamdescription` TEXT, PRIMARY KEY(`issueId`, `id`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `issue_incidents_rel` (`issueId` INTEGER NOT NULL, `id` TEXT NOT NULL, `key` TEXT NOT NULL, `priority` TEXT NOT NULL, `message` TEXT NOT NULL, `link` TEXT NOT NULL, `status` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `service_id` TEXT, `service_name` TEXT, `service_description` TEXT, `team_id` TEXT, `team_name` TEXT, `team_description` TEXT, PRIMARY KEY(`issueId`, `id`))");
         } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `INCIDENT_ISSUE_INCIDENT` (`issueId` INTEGER NOT NULL, `id` TEXT NOT NULL, `key` TEXT NOT NULL, `priority` TEXT NOT NULL, `message` TEXT NOT NULL, `link` TEXT NOT NULL, `status` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `serviceid` TEXT, `servicename` TEXT, `servicedescription` TEXT, `teamid` TEXT, `teamname` TEXT, `teamdescription` TEXT, PRIMARY KEY(`issueId`, `id`))");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `issue_incidents_rel` (`issueId` INTEGER NOT NULL, `id` TEXT NOT NULL, `key` TEXT NOT NULL, `priority` TEXT NOT NULL, `message` TEXT NOT NULL, `link` TEXT NOT NULL, `status` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `timestamp` TEXT NOT NULL, `service_id` TEXT, `service_name` TEXT, `service_description` TEXT, `team_id` TEXT, `team_name` TEXT, `team_description` TEXT, PRIMARY KEY(`issueId`, `id`))");
         }
         if (!_isSqliteDatabase) {
-          _db.execSQL("CREATE TABLE IF NOT EXISTS `ISSUE_CHAT_CHANNEL` (`issueId` INTEGER NOT NULL, `connectionId` TEXT NOT NULL, `workspaceId` TEXT NOT NULL, `issuerId` TEXT NOT NULL, `externalChannelId` TEXT NOT NULL, `name` TEXT NOT NULL, `active` INTEGER NOT NULL, `chatType` TEXT NOT NULL, `description` TEXT, `channelLink` TEXT NOT NULL, `timestamp` TEXT NOT NULL, PRIMARY KEY(`issueId`, `externalChannelId`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `issue_chat_channels_rel` (`issueId` INTEGER NOT NULL, `connectionId` TEXT NOT NULL, `workspaceId` TEXT NOT NULL, `issuerId` TEXT NOT NULL, `externalChannelId` TEXT NOT NULL, `name` TEXT NOT NULL, `active` INTEGER NOT NULL, `chatType` TEXT NOT NULL, `description` TEXT, `channelLink` TEXT NOT NULL, `timestamp` TEXT NOT NULL, PRIMARY KEY(`issueId`, `externalChannelId`))");
         } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `ISSUE_CHAT_CHANNEL` (`issueId` INTEGER NOT NULL, `connectionId` TEXT NOT NULL, `workspaceId` TEXT NOT NULL, `issuerId` TEXT NOT NULL, `externalChannelId` TEXT NOT NULL, `name` TEXT NOT NULL, `active` INTEGER NOT NULL, `chatType` TEXT NOT NULL, `description` TEXT, `channelLink` TEXT NOT NULL, `timestamp` TEXT NOT NULL, PRIMARY KEY(`issueId`, `externalChannelId`))");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `issue_chat_channels_rel` (`issueId` INTEGER NOT NULL, `connectionId` TEXT NOT NULL, `workspaceId` TEXT NOT NULL, `issuerId` TEXT NOT NULL, `externalChannelId` TEXT NOT NULL, `name` TEXT NOT NULL, `active` INTEGER NOT NULL, `chatType` TEXT NOT NULL, `description` TEXT, `channelLink` TEXT NOT NULL, `timestamp` TEXT NOT NULL, PRIMARY KEY(`issueId`, `externalChannelId`))");
         }
         if (!_isSqliteDatabase) {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `INCIDENT_CONFIGURATION` (`projectId` TEXT NOT NULL, `isOpsgenieIncidentEnabled` INTEGER NOT NULL, `isOpsgenieLinked` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`projectId`))");
@@ -366,24 +366,24 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
           SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `keyValue`");
         }
         if (!_isSqliteDatabase) {
-          _db.execSQL("DROP TABLE IF EXISTS `INCIDENT_SUMMARY`");
+          _db.execSQL("DROP TABLE IF EXISTS `ops_summary`");
         } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `INCIDENT_SUMMARY`");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `ops_summary`");
         }
         if (!_isSqliteDatabase) {
-          _db.execSQL("DROP TABLE IF EXISTS `INCIDENT_PROJECT_INCIDENT`");
+          _db.execSQL("DROP TABLE IF EXISTS `project_incidents_rel`");
         } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `INCIDENT_PROJECT_INCIDENT`");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `project_incidents_rel`");
         }
         if (!_isSqliteDatabase) {
-          _db.execSQL("DROP TABLE IF EXISTS `INCIDENT_ISSUE_INCIDENT`");
+          _db.execSQL("DROP TABLE IF EXISTS `issue_incidents_rel`");
         } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `INCIDENT_ISSUE_INCIDENT`");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `issue_incidents_rel`");
         }
         if (!_isSqliteDatabase) {
-          _db.execSQL("DROP TABLE IF EXISTS `ISSUE_CHAT_CHANNEL`");
+          _db.execSQL("DROP TABLE IF EXISTS `issue_chat_channels_rel`");
         } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `ISSUE_CHAT_CHANNEL`");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `issue_chat_channels_rel`");
         }
         if (!_isSqliteDatabase) {
           _db.execSQL("DROP TABLE IF EXISTS `INCIDENT_CONFIGURATION`");
@@ -599,10 +599,10 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
         _columnsINCIDENTSUMMARY.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysINCIDENTSUMMARY = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesINCIDENTSUMMARY = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoINCIDENTSUMMARY = new TableInfo("INCIDENT_SUMMARY", _columnsINCIDENTSUMMARY, _foreignKeysINCIDENTSUMMARY, _indicesINCIDENTSUMMARY);
-        final TableInfo _existingINCIDENTSUMMARY = TableInfo.read(_db, "INCIDENT_SUMMARY");
+        final TableInfo _infoINCIDENTSUMMARY = new TableInfo("ops_summary", _columnsINCIDENTSUMMARY, _foreignKeysINCIDENTSUMMARY, _indicesINCIDENTSUMMARY);
+        final TableInfo _existingINCIDENTSUMMARY = TableInfo.read(_db, "ops_summary");
         if (!_infoINCIDENTSUMMARY.equals(_existingINCIDENTSUMMARY)) {
-          return new RoomOpenHelper.ValidationResult(false, "INCIDENT_SUMMARY(com.atlassian.android.jira.core.incidents.data.local.DbIncidentsSummary).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ops_summary(com.atlassian.android.jira.core.incidents.data.local.DbIncidentsSummary).\n"
                   + " Expected:\n" + _infoINCIDENTSUMMARY + "\n"
                   + " Found:\n" + _existingINCIDENTSUMMARY);
         }
@@ -619,18 +619,18 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
         _columnsINCIDENTPROJECTINCIDENT.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsINCIDENTPROJECTINCIDENT.put("createdAt", new TableInfo.Column("createdAt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsINCIDENTPROJECTINCIDENT.put("timestamp", new TableInfo.Column("timestamp", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsINCIDENTPROJECTINCIDENT.put("serviceid", new TableInfo.Column("serviceid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsINCIDENTPROJECTINCIDENT.put("servicename", new TableInfo.Column("servicename", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsINCIDENTPROJECTINCIDENT.put("servicedescription", new TableInfo.Column("servicedescription", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsINCIDENTPROJECTINCIDENT.put("teamid", new TableInfo.Column("teamid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsINCIDENTPROJECTINCIDENT.put("teamname", new TableInfo.Column("teamname", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsINCIDENTPROJECTINCIDENT.put("teamdescription", new TableInfo.Column("teamdescription", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsINCIDENTPROJECTINCIDENT.put("service_id", new TableInfo.Column("service_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsINCIDENTPROJECTINCIDENT.put("service_name", new TableInfo.Column("service_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsINCIDENTPROJECTINCIDENT.put("service_description", new TableInfo.Column("service_description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsINCIDENTPROJECTINCIDENT.put("team_id", new TableInfo.Column("team_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsINCIDENTPROJECTINCIDENT.put("team_name", new TableInfo.Column("team_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsINCIDENTPROJECTINCIDENT.put("team_description", new TableInfo.Column("team_description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysINCIDENTPROJECTINCIDENT = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesINCIDENTPROJECTINCIDENT = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoINCIDENTPROJECTINCIDENT = new TableInfo("INCIDENT_PROJECT_INCIDENT", _columnsINCIDENTPROJECTINCIDENT, _foreignKeysINCIDENTPROJECTINCIDENT, _indicesINCIDENTPROJECTINCIDENT);
-        final TableInfo _existingINCIDENTPROJECTINCIDENT = TableInfo.read(_db, "INCIDENT_PROJECT_INCIDENT");
+        final TableInfo _infoINCIDENTPROJECTINCIDENT = new TableInfo("project_incidents_rel", _columnsINCIDENTPROJECTINCIDENT, _foreignKeysINCIDENTPROJECTINCIDENT, _indicesINCIDENTPROJECTINCIDENT);
+        final TableInfo _existingINCIDENTPROJECTINCIDENT = TableInfo.read(_db, "project_incidents_rel");
         if (!_infoINCIDENTPROJECTINCIDENT.equals(_existingINCIDENTPROJECTINCIDENT)) {
-          return new RoomOpenHelper.ValidationResult(false, "INCIDENT_PROJECT_INCIDENT(com.atlassian.android.jira.core.incidents.data.local.DbProjectIncident).\n"
+          return new RoomOpenHelper.ValidationResult(false, "project_incidents_rel(com.atlassian.android.jira.core.incidents.data.local.DbProjectIncident).\n"
                   + " Expected:\n" + _infoINCIDENTPROJECTINCIDENT + "\n"
                   + " Found:\n" + _existingINCIDENTPROJECTINCIDENT);
         }
@@ -644,18 +644,18 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
         _columnsINCIDENTISSUEINCIDENT.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsINCIDENTISSUEINCIDENT.put("createdAt", new TableInfo.Column("createdAt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsINCIDENTISSUEINCIDENT.put("timestamp", new TableInfo.Column("timestamp", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsINCIDENTISSUEINCIDENT.put("serviceid", new TableInfo.Column("serviceid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsINCIDENTISSUEINCIDENT.put("servicename", new TableInfo.Column("servicename", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsINCIDENTISSUEINCIDENT.put("servicedescription", new TableInfo.Column("servicedescription", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsINCIDENTISSUEINCIDENT.put("teamid", new TableInfo.Column("teamid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsINCIDENTISSUEINCIDENT.put("teamname", new TableInfo.Column("teamname", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsINCIDENTISSUEINCIDENT.put("teamdescription", new TableInfo.Column("teamdescription", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsINCIDENTISSUEINCIDENT.put("service_id", new TableInfo.Column("service_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsINCIDENTISSUEINCIDENT.put("service_name", new TableInfo.Column("service_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsINCIDENTISSUEINCIDENT.put("service_description", new TableInfo.Column("service_description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsINCIDENTISSUEINCIDENT.put("team_id", new TableInfo.Column("team_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsINCIDENTISSUEINCIDENT.put("team_name", new TableInfo.Column("team_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsINCIDENTISSUEINCIDENT.put("team_description", new TableInfo.Column("team_description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysINCIDENTISSUEINCIDENT = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesINCIDENTISSUEINCIDENT = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoINCIDENTISSUEINCIDENT = new TableInfo("INCIDENT_ISSUE_INCIDENT", _columnsINCIDENTISSUEINCIDENT, _foreignKeysINCIDENTISSUEINCIDENT, _indicesINCIDENTISSUEINCIDENT);
-        final TableInfo _existingINCIDENTISSUEINCIDENT = TableInfo.read(_db, "INCIDENT_ISSUE_INCIDENT");
+        final TableInfo _infoINCIDENTISSUEINCIDENT = new TableInfo("issue_incidents_rel", _columnsINCIDENTISSUEINCIDENT, _foreignKeysINCIDENTISSUEINCIDENT, _indicesINCIDENTISSUEINCIDENT);
+        final TableInfo _existingINCIDENTISSUEINCIDENT = TableInfo.read(_db, "issue_incidents_rel");
         if (!_infoINCIDENTISSUEINCIDENT.equals(_existingINCIDENTISSUEINCIDENT)) {
-          return new RoomOpenHelper.ValidationResult(false, "INCIDENT_ISSUE_INCIDENT(com.atlassian.android.jira.core.incidents.data.local.DbIssueIncident).\n"
+          return new RoomOpenHelper.ValidationResult(false, "issue_incidents_rel(com.atlassian.android.jira.core.incidents.data.local.DbIssueIncident).\n"
                   + " Expected:\n" + _infoINCIDENTISSUEINCIDENT + "\n"
                   + " Found:\n" + _existingINCIDENTISSUEINCIDENT);
         }
@@ -676,10 +676,10 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
         _columnsISSUECHATCHANNEL.put("timestamp", new TableInfo.Column("timestamp", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysISSUECHATCHANNEL = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesISSUECHATCHANNEL = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoISSUECHATCHANNEL = new TableInfo("ISSUE_CHAT_CHANNEL", _columnsISSUECHATCHANNEL, _foreignKeysISSUECHATCHANNEL, _indicesISSUECHATCHANNEL);
-        final TableInfo _existingISSUECHATCHANNEL = TableInfo.read(_db, "ISSUE_CHAT_CHANNEL");
+        final TableInfo _infoISSUECHATCHANNEL = new TableInfo("issue_chat_channels_rel", _columnsISSUECHATCHANNEL, _foreignKeysISSUECHATCHANNEL, _indicesISSUECHATCHANNEL);
+        final TableInfo _existingISSUECHATCHANNEL = TableInfo.read(_db, "issue_chat_channels_rel");
         if (!_infoISSUECHATCHANNEL.equals(_existingISSUECHATCHANNEL)) {
-          return new RoomOpenHelper.ValidationResult(false, "ISSUE_CHAT_CHANNEL(com.atlassian.android.jira.core.incidents.data.local.DbIssueChatChannel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "issue_chat_channels_rel(com.atlassian.android.jira.core.incidents.data.local.DbIssueChatChannel).\n"
                   + " Expected:\n" + _infoISSUECHATCHANNEL + "\n"
                   + " Found:\n" + _existingISSUECHATCHANNEL);
         }
@@ -1219,8 +1219,8 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
     _boardSprintsXRef.add("board_sprints_x_ref");
     _viewTables.put("board_sprints_x_ref_ordered", _boardSprintsXRef);
     // The table names must match the CREATE statements exactly, including case, for example
-    // INCIDENT_SUMMARY and DbVersion.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "keyValue","INCIDENT_SUMMARY","INCIDENT_PROJECT_INCIDENT","INCIDENT_ISSUE_INCIDENT","ISSUE_CHAT_CHANNEL","INCIDENT_CONFIGURATION","DbVersion","DEV_INFO","VersionFilter","VersionFilterCrossRef","board","board_column","board_issue","allprojects","sprint","backlog","worklog_table","worklog_count_table","history_table","DbRecentIssues","DbActivities","quickaccess","DbQuickAccessItem","backlog_issue","backlog_sprint_issues_x_ref","backlog_issues_x_ref","backlog_board_issues_x_ref","board_sprints_x_ref");
+    // DEV_INFO and DbVersion.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "keyValue","ops_summary","project_incidents_rel","issue_incidents_rel","issue_chat_channels_rel","INCIDENT_CONFIGURATION","DbVersion","DEV_INFO","VersionFilter","VersionFilterCrossRef","board","board_column","board_issue","allprojects","sprint","backlog","worklog_table","worklog_count_table","history_table","DbRecentIssues","DbActivities","quickaccess","DbQuickAccessItem","backlog_issue","backlog_sprint_issues_x_ref","backlog_issues_x_ref","backlog_board_issues_x_ref","board_sprints_x_ref");
   }
 
   // Empties every entity table in one transaction, keeping the schema and room_master_table. Must
@@ -1263,24 +1263,24 @@ public final class AuthenticatedRoomDatabase_Impl extends AuthenticatedRoomDatab
         SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `keyValue`");
       }
       if (!_isSqliteDatabase) {
-        _db.execSQL("DELETE FROM `INCIDENT_SUMMARY`");
+        _db.execSQL("DELETE FROM `ops_summary`");
       } else {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `INCIDENT_SUMMARY`");
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `ops_summary`");
       }
       if (!_isSqliteDatabase) {
-        _db.execSQL("DELETE FROM `INCIDENT_PROJECT_INCIDENT`");
+        _db.execSQL("DELETE FROM `project_incidents_rel`");
       } else {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `INCIDENT_PROJECT_INCIDENT`");
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `project_incidents_rel`");
       }
       if (!_isSqliteDatabase) {
-        _db.execSQL("DELETE FROM `INCIDENT_ISSUE_INCIDENT`");
+        _db.execSQL("DELETE FROM `issue_incidents_rel`");
       } else {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `INCIDENT_ISSUE_INCIDENT`");
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `issue_incidents_rel`");
       }
       if (!_isSqliteDatabase) {
-        _db.execSQL("DELETE FROM `ISSUE_CHAT_CHANNEL`");
+        _db.execSQL("DELETE FROM `issue_chat_channels_rel`");
       } else {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `ISSUE_CHAT_CHANNEL`");
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `issue_chat_channels_rel`");
       }
       if (!_isSqliteDatabase) {
         _db.execSQL("DELETE FROM `INCIDENT_CONFIGURATION`");
