@@ -12,9 +12,8 @@ abstract class IncidentsDao {
     //region chat channels
     @Query(
         "SELECT " +
-            "cc.chatChannelId, cc.chatChannelName, cc.chatChannelUrl, cc.chatProvider " +
+            "rel.* " +
             "FROM issue_chat_channels_rel AS rel " +
-            "INNER JOIN chat_channels AS cc ON rel.chatChannelId = cc.chatChannelId " +
             "WHERE rel.issueId = :issueId"
     )
     abstract suspend fun getIssueChatChannels(issueId: Long): List<DbChatChannel>
@@ -67,23 +66,20 @@ abstract class IncidentsDao {
     abstract suspend fun writeIssueIncidents(incidents: List<DbIssueIncident>)
 
     /**
-     * Removes only the project links, never the incident rows themselves. The incident's stored
-     * status decides whether it counts as past or ongoing.
+     * Removes only this project's incident rows; the incident's stored status decides whether it
+     * counts as past or ongoing.
      */
     @Query(
         "DELETE FROM project_incidents_rel " +
             "WHERE projectId = :projectId " +
-            "AND incidentId IN (" +
-            "SELECT incidentId FROM incidents " +
-            "WHERE incidentStatus IN (:status)" +
-            ")"
+            "AND status IN (:status)"
     )
     abstract suspend fun deleteProjectIncidentsWithStatus(projectId: String, status: Set<IncidentStatus>)
 
     @Query(
         "DELETE " +
             "FROM issue_incidents_rel " +
-            "WHERE issueId = :issueId AND incidentId IN (:incidentIds)"
+            "WHERE issueId = :issueId AND id IN (:incidentIds)"
     )
     /**
      * Removes only the listed links for this issue; its other incident links stay.
@@ -102,11 +98,10 @@ abstract class IncidentsDao {
     @Transaction
     @Query(
         "SELECT " +
-            "inc.incidentId, inc.responderSlug, inc.incidentUrl, inc.created, inc.responderEvent, inc.impacted, inc.incidentStatus, inc.resolvedSeconds, inc.timeFilterBucket, inc.alertCount " +
-            "FROM incidents AS inc " +
-            "INNER JOIN project_incidents_rel AS rel ON rel.incidentId = inc.incidentId " +
-            "WHERE rel.projectId = :projectId AND inc.incidentStatus IN (:status)" +
-            "ORDER BY inc.created DESC"
+            "inc.* " +
+            "FROM project_incidents_rel AS inc " +
+            "WHERE inc.projectId = :projectId AND inc.status IN (:status)" +
+            "ORDER BY inc.createdAt DESC"
     )
     /**
      * Returns only incidents linked to the project whose status is in the set, newest created
@@ -117,10 +112,9 @@ abstract class IncidentsDao {
     @Transaction
     @Query(
         "SELECT " +
-            "inc.incidentId, inc.responderSlug, inc.incidentUrl, inc.created, inc.responderEvent, inc.impacted, inc.incidentStatus, inc.resolvedSeconds, inc.timeFilterBucket, inc.alertCount " +
-            "FROM incidents AS inc " +
-            "INNER JOIN issue_incidents_rel AS rel ON rel.incidentId = inc.incidentId " +
-            "WHERE rel.issueId = :issueId ORDER BY inc.created DESC"
+            "inc.* " +
+            "FROM issue_incidents_rel AS inc " +
+            "WHERE inc.issueId = :issueId ORDER BY inc.createdAt DESC"
     )
     /**
      * Returns all incidents linked to the issue, of any status, newest created first.
@@ -134,8 +128,8 @@ abstract class IncidentsDao {
 
     @Query(
         "SELECT " +
-            "responderIntegrationExists, projectId " +
-            "FROM configuration " +
+            "* " +
+            "FROM INCIDENT_CONFIGURATION " +
             "WHERE projectId = :projectId"
     )
     /**

@@ -116,7 +116,7 @@ public final class IncidentsDao_Impl extends IncidentsDao {
     this.__insertionAdapterOfDbConfiguration = new EntityInsertionAdapter<DbConfiguration>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `DbConfiguration` (`projectId`,`isOpsgenieIncidentEnabled`,`isOpsgenieLinked`,`timestamp`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `INCIDENT_CONFIGURATION` (`projectId`,`isOpsgenieIncidentEnabled`,`isOpsgenieLinked`,`timestamp`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -318,10 +318,10 @@ public final class IncidentsDao_Impl extends IncidentsDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM project_incidents_rel WHERE projectId = ");
         _stringBuilder.append("?");
-        _stringBuilder.append(" AND incidentId IN (SELECT incidentId FROM incidents WHERE incidentStatus IN (");
+        _stringBuilder.append(" AND status IN (");
         final int _inputSize = status.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-        _stringBuilder.append("))");
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
@@ -352,7 +352,7 @@ public final class IncidentsDao_Impl extends IncidentsDao {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM issue_incidents_rel WHERE issueId = ");
         _stringBuilder.append("?");
-        _stringBuilder.append(" AND incidentId IN (");
+        _stringBuilder.append(" AND id IN (");
         final int _inputSize = incidentIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -384,7 +384,7 @@ public final class IncidentsDao_Impl extends IncidentsDao {
   @Override
   public Object getIssueChatChannels(final long issueId,
       final Continuation<? super List<DbChatChannel>> continuation) {
-    final String _sql = "SELECT cc.chatChannelId, cc.chatChannelName, cc.chatChannelUrl, cc.chatProvider FROM issue_chat_channels_rel AS rel INNER JOIN chat_channels AS cc ON rel.chatChannelId = cc.chatChannelId WHERE rel.issueId = ?";
+    final String _sql = "SELECT rel.* FROM issue_chat_channels_rel AS rel WHERE rel.issueId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, issueId);
@@ -450,12 +450,12 @@ public final class IncidentsDao_Impl extends IncidentsDao {
       final Set<? extends IncidentStatus> status,
       final Continuation<? super List<DbIncident>> continuation) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT inc.incidentId, inc.responderSlug, inc.incidentUrl, inc.created, inc.responderEvent, inc.impacted, inc.incidentStatus, inc.resolvedSeconds, inc.timeFilterBucket, inc.alertCount FROM incidents AS inc INNER JOIN project_incidents_rel AS rel ON rel.incidentId = inc.incidentId WHERE rel.projectId = ");
+    _stringBuilder.append("SELECT inc.* FROM project_incidents_rel AS inc WHERE inc.projectId = ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" AND inc.incidentStatus IN (");
+    _stringBuilder.append(" AND inc.status IN (");
     final int _inputSize = status.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")ORDER BY inc.created DESC");
+    _stringBuilder.append(")ORDER BY inc.createdAt DESC");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -472,7 +472,7 @@ public final class IncidentsDao_Impl extends IncidentsDao {
   @Override
   public Object getIssueIncidents(final long issueId,
       final Continuation<? super List<DbIncident>> continuation) {
-    final String _sql = "SELECT inc.incidentId, inc.responderSlug, inc.incidentUrl, inc.created, inc.responderEvent, inc.impacted, inc.incidentStatus, inc.resolvedSeconds, inc.timeFilterBucket, inc.alertCount FROM incidents AS inc INNER JOIN issue_incidents_rel AS rel ON rel.incidentId = inc.incidentId WHERE rel.issueId = ? ORDER BY inc.created DESC";
+    final String _sql = "SELECT inc.* FROM issue_incidents_rel AS inc WHERE inc.issueId = ? ORDER BY inc.createdAt DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, issueId);
@@ -553,7 +553,7 @@ public final class IncidentsDao_Impl extends IncidentsDao {
   @Override
   public Object getConfiguration(final String projectId,
       final Continuation<? super DbConfiguration> continuation) {
-    final String _sql = "SELECT responderIntegrationExists, projectId FROM configuration WHERE projectId = ?";
+    final String _sql = "SELECT * FROM INCIDENT_CONFIGURATION WHERE projectId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, projectId);
