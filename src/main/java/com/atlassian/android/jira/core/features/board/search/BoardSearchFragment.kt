@@ -20,6 +20,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Produ
 import com.atlassian.android.jira.core.features.board.R
 import com.atlassian.android.jira.core.features.board.data.BoardNavigationViewModel
 import com.atlassian.android.jira.core.features.board.databinding.FragmentBoardSearchBinding
+import com.atlassian.android.jira.core.features.board.presentation.toProductFamily
 import com.atlassian.android.jira.core.features.board.search.view.AdapterItem
 import com.atlassian.android.jira.core.features.board.search.view.BoardItem
 import com.atlassian.android.jira.core.features.board.search.view.HeaderItem
@@ -43,19 +44,18 @@ class BoardSearchFragment : BottomSheetDialogFragment() {
     lateinit var boardNavigationViewModel: BoardNavigationViewModel
 
     /**
-     * Throws on first read if the fragment was built without newInstance, because the argument is
-     * then missing.
+     * Built without newInstance (over the project views), the board is the host's. Throws on first
+     * read if neither gives it.
      */
     val boardInfo: BoardInfo by lazy {
-        arguments?.getParcelable<BoardInfo>(keyBoardInfo) ?: throw IllegalArgumentException(
+        arguments?.getParcelable<BoardInfo>(keyBoardInfo)
+            ?: parentFragment?.arguments?.getParcelable<BoardInfo>(keyHostBoardInfo) ?: throw IllegalArgumentException(
             "board description cannot be null"
         )
     }
 
     val productFamily: ProductFamily by lazy {
-        arguments?.getParcelable<ProductFamily>(keyProductFamily) ?: throw IllegalArgumentException(
-            "product family cannot be null"
-        )
+        arguments?.getParcelable<ProductFamily>(keyProductFamily) ?: boardInfo.type.uppercase().toProductFamily()
     }
 
     /**
@@ -224,6 +224,7 @@ class BoardSearchFragment : BottomSheetDialogFragment() {
     companion object {
         private const val keyBoardInfo = "boardInfo"
         private const val keyProductFamily = "productFamily"
+        private const val keyHostBoardInfo = "BOARD_INFO"
 
         fun newInstance(
             boardDescription: BoardInfo,
