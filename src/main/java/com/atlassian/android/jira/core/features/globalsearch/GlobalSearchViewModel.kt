@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.atlassian.android.jira.agql.graphql.QuickAccessSearchQuery
 import com.atlassian.android.jira.agql.graphql.fragment.QuickAccessSearchResultFragment
 import com.atlassian.android.jira.agql.graphql.type.SearchResultType
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.graphql.GraphQLClient

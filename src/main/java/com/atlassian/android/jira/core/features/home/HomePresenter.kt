@@ -47,7 +47,7 @@ class HomePresenter(component: AuthenticatedComponent, fromAccountSwitchShortcut
     lateinit var dateTimeProvider: DateTimeProvider
 
     @Inject
-    @GenericNotificationsClient
+    @field:GenericNotificationsClient
     lateinit var notificationsClient: NotificationsClient
 
     @Inject
@@ -57,11 +57,11 @@ class HomePresenter(component: AuthenticatedComponent, fromAccountSwitchShortcut
     lateinit var mobileConfigPublisher: MobileConfigPublisher
 
     @Inject
-    @Io
+    @field:Io
     lateinit var ioScheduler: Scheduler
 
     @Inject
-    @Main
+    @field:Main
     lateinit var mainScheduler: Scheduler
 
     @Inject

@@ -1,4 +1,7 @@
 package com.atlassian.android.jira.core.base.di.authenticated
 
+import javax.inject.Scope
+
+@Scope
 @Retention
 annotation class AuthenticatedScope

@@ -1,4 +1,7 @@
 package com.atlassian.android.jira.core.base.di.authenticated
 
+import javax.inject.Qualifier
+
+@Qualifier
 @Retention
 annotation class AuthenticatedSqlDriver

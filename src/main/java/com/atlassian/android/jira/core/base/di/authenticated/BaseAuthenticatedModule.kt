@@ -78,6 +78,7 @@ import com.atlassian.mobilekit.module.engagekit.EngageKitConfig
 import com.atlassian.mobilekit.module.engagekit.EngageKitFactory
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 
+import com.atlassian.android.jira.core.base.di.ConcurrencyModule
 import dagger.Module
 import dagger.Provides
 
@@ -92,7 +93,7 @@ import retrofit2.Retrofit
 
 import rx.Scheduler
 
-@Module
+@Module(includes = [ConcurrencyModule::class])
 internal open class BaseAuthenticatedModule {
 
     /**

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.apollographql.apollo3.ApolloClient
 import com.atlassian.android.jira.core.arch.ViewModelKey
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao

@@ -1,5 +1,8 @@
 package com.atlassian.android.jira.core.base.di.qualifier.scheduler
 
+import javax.inject.Qualifier
+
+@Qualifier
 @Retention(AnnotationRetention.RUNTIME)
 annotation class Scheduler(val type: Type) {
     /**

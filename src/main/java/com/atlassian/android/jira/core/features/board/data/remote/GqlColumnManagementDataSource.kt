@@ -6,8 +6,8 @@ import com.atlassian.android.jira.agql.graphql.MobileMutationDeleteColumnMutatio
 import com.atlassian.android.jira.agql.graphql.MobileMutationRankColumnMutation
 import com.atlassian.android.jira.agql.graphql.MobileMutationRenameColumnMutation
 import com.atlassian.android.jira.agql.graphql.MobileMutationSetColumnLimitMutation
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.features.board.data.ColumnManagementDataSource

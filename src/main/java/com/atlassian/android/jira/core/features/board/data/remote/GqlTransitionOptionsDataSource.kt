@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.board.data.remote
 
 import com.atlassian.android.jira.agql.graphql.MobileRequestColumnTransitionsQuery
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.features.board.data.BoardTransitions
 import com.atlassian.android.jira.core.features.board.data.conversion.toModel
 import com.atlassian.android.jira.core.graphql.GraphQLClient

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.board.data.remote
 
 import com.atlassian.android.jira.agql.graphql.IsTimelineEnabledRequestQuery as IsRoadmapEnabledRequestQuery
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.features.board.data.Board

@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.dashboards.data.remote
 
 import com.apollographql.apollo3.api.Optional
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.features.dashboards.data.Dashboard
 import com.atlassian.android.jira.core.gira.GetDashboardsRequestQuery
 import com.atlassian.android.jira.core.graphql.GraphQLClient

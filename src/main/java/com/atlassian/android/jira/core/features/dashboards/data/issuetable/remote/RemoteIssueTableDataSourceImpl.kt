@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.dashboards.data.issuetable.remo
 
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.features.dashboards.data.issuetable.DashboardIssueTable
 import com.atlassian.android.jira.core.gira.GetIssueTableRequestQuery
 import com.atlassian.android.jira.core.gira.type.DashboardItemType

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.Optional
 import com.atlassian.android.jira.agql.graphql.Jira_MobileGetActivitiesQuery
 import com.atlassian.android.jira.agql.graphql.Jira_MobileGetActivityQuery
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.android.jira.core.features.home.domain.Activities

@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.roadmap.data.remote.agql
 
 import com.apollographql.apollo3.ApolloCall
 import com.atlassian.android.jira.agql.graphql.GetTimelineRequestQuery as GetRoadmapRequestQuery
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.features.roadmap.data.remote.RemoteRoadmapDataSource
 import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap

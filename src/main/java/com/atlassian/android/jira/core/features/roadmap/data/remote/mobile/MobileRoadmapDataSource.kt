@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.roadmap.data.remote.mobile
 
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.features.roadmap.data.remote.RemoteRoadmapDataSource
 import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import com.atlassian.android.jira.core.graphql.GraphQLClient

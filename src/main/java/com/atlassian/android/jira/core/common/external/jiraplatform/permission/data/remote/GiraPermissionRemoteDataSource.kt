@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.remote
 
 import com.apollographql.apollo.ApolloClient
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.Permissions
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.Permission
 import com.atlassian.android.jira.core.gira.issue.ViewIssuesPermissionsRequestQuery

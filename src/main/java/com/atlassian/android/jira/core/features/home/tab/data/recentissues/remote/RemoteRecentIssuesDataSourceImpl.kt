@@ -1,8 +1,8 @@
 package com.atlassian.android.jira.core.features.home.tab.data.recentissues.remote
 
 import com.atlassian.android.jira.agql.graphql.Jira_MobileGetActivitiesQuery
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.features.home.tab.domain.Activities
 import com.atlassian.android.jira.core.graphql.GraphQLClient

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.data.remote.gira
 
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.common.data.Issue
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRemoteDataSource
