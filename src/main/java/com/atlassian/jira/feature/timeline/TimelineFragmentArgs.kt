@@ -3,7 +3,8 @@ package com.atlassian.jira.feature.timeline
 import android.os.Bundle
 
 /**
- * The timeline's arguments: the project and board it shows and the board's type.
+ * The timeline's arguments: the project and board it shows and the board's type, the board under
+ * the keys that the timeline screen reads.
  */
 data class TimelineFragmentArgs(
     val projectId: Long,
@@ -12,8 +13,8 @@ data class TimelineFragmentArgs(
 ) {
     fun toBundle(): Bundle = Bundle().apply {
         putLong("projectId", projectId)
-        putLong("boardId", boardId)
-        putString("boardType", boardType)
+        putLong("BOARD_ID", boardId)
+        putString("BOARD_TYPE", boardType)
     }
 
 }

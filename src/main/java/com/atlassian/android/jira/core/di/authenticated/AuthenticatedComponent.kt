@@ -89,9 +89,6 @@ import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsMo
 import com.atlassian.android.jira.core.features.issue.create.di.CreateIssueFragmentsModule
 import com.atlassian.android.jira.core.features.profile.di.ProfileModule
 import com.atlassian.android.jira.core.features.dashboards.presentation.DashboardTabModule
-import com.atlassian.android.jira.core.features.backlog.di.BacklogModule
-import com.atlassian.android.jira.core.features.board.di.BoardModule
-import com.atlassian.android.jira.core.features.board.media.ShowHideCoverImagesDialogFragmentModule
 import com.atlassian.android.jira.core.features.project.servicedesk.di.JsdProjectUiModule
 import com.atlassian.android.jira.core.features.pvs.di.PvsModule
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenAdfEditorModule
@@ -116,6 +113,7 @@ import retrofit2.Retrofit
 import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.impl.di.LinkedAlertsModule
 import com.atlassian.jira.feature.debugger.impl.di.DebuggerAuthenticatedModule
 import com.atlassian.jira.feature.push.notification.impl.di.PushNotificationAuthenticatedModule
+import com.atlassian.jira.feature.board.impl.di.BoardFeatureModule
 import com.atlassian.jira.jsm.feature.jsmforms.impl.di.JsmFormsModule
 import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
 
@@ -167,9 +165,6 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         CreateIssueFragmentsModule::class,
         ProfileModule::class,
         DashboardTabModule::class,
-        BacklogModule::class,
-        BoardModule::class,
-        ShowHideCoverImagesDialogFragmentModule::class,
         JsdProjectUiModule::class,
         PvsModule::class,
         FullScreenAdfEditorModule::class,
@@ -192,6 +187,7 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         JwmThemeModule::class,
         DebuggerAuthenticatedModule::class,
         PushNotificationAuthenticatedModule::class,
+        BoardFeatureModule::class,
     ]
 )
 interface AuthenticatedComponent {

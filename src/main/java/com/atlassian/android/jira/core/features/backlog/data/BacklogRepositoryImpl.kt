@@ -8,12 +8,13 @@ import com.atlassian.android.jira.core.features.sprints.data.Sprint
 import org.joda.time.DateTime
 import rx.Completable
 import rx.Single
+import javax.inject.Inject
 
 /**
  * Every change goes to the remote source first. The local cache is only written after that call
  * succeeds, so a failed request leaves the cache as it was.
  */
-class BacklogRepositoryImpl(
+class BacklogRepositoryImpl @Inject constructor(
         private val remoteBacklogDataSource: RemoteBacklogDataSource,
         private val localBacklogDataSource: LocalBacklogDataSource,
         private val dateTimeProvider: DateTimeProvider

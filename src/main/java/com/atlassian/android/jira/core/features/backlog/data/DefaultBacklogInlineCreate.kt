@@ -34,13 +34,14 @@ import rx.Observable
 import rx.Scheduler
 import rx.Single
 import rx.subjects.PublishSubject
+import javax.inject.Inject
 
 /**
  * Default implementation of [BacklogInlineCreate]
  *
  * @param boardMeta The [BoardMeta] associated with the sprints
  */
-class DefaultBacklogInlineCreate(
+class DefaultBacklogInlineCreate @Inject constructor(
     private val projectProvider: ProjectProvider,
     private val loadProjectHierarchy: LoadProjectIssueTypeHierarchyLevels,
     private val issueProvider: IssueProvider,

@@ -1,6 +1,8 @@
 package com.atlassian.android.jira.core.features.backlog.data
 
-class DefaultCreateSprint(
+import javax.inject.Inject
+
+class DefaultCreateSprint @Inject constructor(
     private val repository: BacklogRepository,
 ) : CreateSprint {
     /**

@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.backlog.data
 
 import com.atlassian.android.jira.core.features.sprints.data.Sprint
+import javax.inject.Inject
 
-class DefaultEditSprint(
+class DefaultEditSprint @Inject constructor(
     private val repository: BacklogRepository,
 ) : EditSprint {
     /**

@@ -1,6 +1,8 @@
 package com.atlassian.android.jira.core.features.backlog.data
 
-class DefaultMoveIssueToSprint(
+import javax.inject.Inject
+
+class DefaultMoveIssueToSprint @Inject constructor(
     private val repository: BacklogRepository,
 ) :
     MoveIssueToSprint {

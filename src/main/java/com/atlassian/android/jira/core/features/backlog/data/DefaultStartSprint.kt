@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.backlog.data
 
 import org.joda.time.DateTime
+import javax.inject.Inject
 
-class DefaultStartSprint(
+class DefaultStartSprint @Inject constructor(
     private val backlogRepository: BacklogRepository,
 ) : StartSprint {
     /**

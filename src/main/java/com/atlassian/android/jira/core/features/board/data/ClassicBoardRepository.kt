@@ -19,12 +19,13 @@ import rx.Completable
 import rx.Observable
 import rx.Single
 import retrofit2.HttpException
+import javax.inject.Inject
 
 /**
  * Board repository for classic boards. The board, column and swimlane sources are the REST ones.
  * After each change on the server, the board is loaded again from the network.
  */
-open class ClassicBoardRepository(
+open class ClassicBoardRepository @Inject constructor(
     private val dbBoardDataSource: DbBoardDataSource,
     private val sprintStore: SprintStore,
     @BoardSource(Type.REST) private val columnManagementDataSource: ColumnManagementDataSource,

@@ -20,6 +20,7 @@ import com.atlassian.android.jira.core.features.sprints.data.SprintStore
 import rx.Completable
 import rx.Observable
 import rx.Single
+import javax.inject.Inject
 
 /**
  * Each fetch or mutation has its own error event name, so their failures can be told apart.
@@ -40,7 +41,7 @@ private const val EVENT_MUTATE_RANK_COLUMN_ERROR = "mutate_rank_column_error"
 
 private const val EVENT_MUTATE_SET_COLUMN_LIMIT_ERROR = "mutate_set_column_limit_error"
 
-class NextGenBoardRepository(
+class NextGenBoardRepository @Inject constructor(
     @BoardSource(Type.GRAPHQL) private val columnManagementDataSource: ColumnManagementDataSource,
     @BoardSource(Type.GRAPHQL) private val swimlaneDataSource: SwimlaneDataSource,
     private val dbBoardDataSource: DbBoardDataSource,

@@ -98,13 +98,14 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
+import com.atlassian.android.jira.core.features.board.media.ShowHideCoverImagesDialogFragmentModule
 import dagger.multibindings.IntoMap
 
 /**
  * Most view-model interfaces here resolve to the one BoardViewModel held in the board fragment's
  * ViewModelStore, so every screen part shares its state.
  */
-@Module
+@Module(includes = [ShowHideCoverImagesDialogFragmentModule::class])
 internal abstract class BoardFragmentModule {
 
     /**

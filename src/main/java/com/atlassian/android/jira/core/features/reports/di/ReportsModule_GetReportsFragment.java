@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.reports.di;
 import com.atlassian.android.jira.core.features.reports.charts.presentation.ReportsFragment;
 
 import dagger.Binds;
+import dagger.BindsInstance;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -34,7 +35,7 @@ public abstract class ReportsModule_GetReportsFragment {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<com.atlassian.android.jira.core.features.reports.charts.presentation.ReportsFragment> {
       @Override
-      AndroidInjector<ReportsFragment> create(ReportsFragment instance);
+      AndroidInjector<ReportsFragment> create(@BindsInstance ReportsFragment instance);
     }
   }
 }

@@ -1,0 +1,63 @@
+package com.atlassian.jira.feature.board.impl.di
+
+import com.atlassian.android.jira.core.base.di.qualifier.board.BoardSource
+import com.atlassian.android.jira.core.base.di.qualifier.board.Type
+import com.atlassian.android.jira.core.features.board.data.ColumnManagementDataSource
+import com.atlassian.android.jira.core.features.board.data.DelegatingColumnManagementDataSource
+import com.atlassian.android.jira.core.features.board.data.remote.RemoteBoardDataSource
+import com.atlassian.android.jira.core.features.board.data.remote.RemoteColumnManagementStore
+import com.atlassian.android.jira.core.features.board.data.remote.RestBoardApi
+import com.atlassian.android.jira.core.features.board.data.remote.RestBoardDataSource
+import com.atlassian.jira.feature.releases.impl.ReleasesUIProviderImpl
+import com.atlassian.android.jira.core.features.reports.charts.presentation.ReportsUIProviderImpl
+import com.atlassian.android.jira.core.features.roadmap.presentation.TimelineFragmentUIProviderImpl
+import com.atlassian.jira.feature.board.BoardNavigation
+import com.atlassian.jira.feature.board.domain.PrefetchBoardUseCaseAsync
+import com.atlassian.jira.feature.board.impl.domain.PrefetchBoardUseCaseAsyncImpl
+import com.atlassian.jira.feature.releases.ReleasesUIProvider
+import com.atlassian.jira.feature.reports.charts.ReportsUIProvider
+import com.atlassian.jira.feature.timeline.TimelineFragmentUIProvider
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+
+/**
+ * The board's module APIs that other screens call (navigation, the project views' screens, the
+ * board prefetch) and the board's REST sources.
+ */
+@Module
+internal abstract class BoardFeatureModule {
+
+    @Binds
+    abstract fun bindBoardNavigation(navigation: BoardNavigationImpl): BoardNavigation
+
+    @Binds
+    abstract fun bindReleasesUIProvider(provider: ReleasesUIProviderImpl): ReleasesUIProvider
+
+    @Binds
+    abstract fun bindReportsUIProvider(provider: ReportsUIProviderImpl): ReportsUIProvider
+
+    @Binds
+    abstract fun bindTimelineFragmentUIProvider(provider: TimelineFragmentUIProviderImpl): TimelineFragmentUIProvider
+
+    @Binds
+    abstract fun bindPrefetchBoardUseCaseAsync(useCase: PrefetchBoardUseCaseAsyncImpl): PrefetchBoardUseCaseAsync
+
+    @Binds
+    @BoardSource(Type.REST)
+    abstract fun bindRestRemoteBoardDataSource(source: RestBoardDataSource): RemoteBoardDataSource
+
+    companion object {
+        /**
+         * Retrofit generates the implementation of the board's REST calls.
+         */
+        @Provides
+        fun provideRestBoardApi(retrofit: Retrofit): RestBoardApi = retrofit.create(RestBoardApi::class.java)
+
+        @Provides
+        @BoardSource(Type.REST)
+        fun provideRestColumnManagementDataSource(retrofit: Retrofit): ColumnManagementDataSource =
+            DelegatingColumnManagementDataSource(retrofit.create(RemoteColumnManagementStore::class.java))
+    }
+}
