@@ -5,12 +5,13 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.comment.
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogRepository
 import com.atlassian.jira.feature.issue.view.screen.data.ActivitySortOrder
 import com.atlassian.kotlinx.coroutines.rx1.await
+import javax.inject.Inject
 
 /**
  * Reads a page of the issue's activity stream: its comments, worklogs and history merged into one
  * list in the asked order. The cursor is the number of entries already read.
  */
-internal class GetAllActivityDataUseCase(
+internal class GetAllActivityDataUseCase @Inject constructor(
     private val commentRepository: CommentRepository,
     private val worklogRepository: WorklogRepository,
     private val historyRepository: HistoryRepository

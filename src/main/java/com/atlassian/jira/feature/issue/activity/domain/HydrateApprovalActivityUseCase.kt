@@ -2,12 +2,13 @@ package com.atlassian.jira.feature.issue.activity.domain
 
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
 import com.atlassian.android.jira.core.features.issue.common.field.approval.data.Approval
+import javax.inject.Inject
 
 /**
  * Matches the approval entries of an activity page with the approvals the issue holds now: an
  * entry whose approval the issue no longer has is left out, every other entry is kept as it is.
  */
-class HydrateApprovalActivityUseCase {
+class HydrateApprovalActivityUseCase @Inject constructor() {
 
     fun execute(result: AllActivityResult, fields: Sequence<IssueField>): AllActivityResult {
         val approvalIds = fields

@@ -97,8 +97,8 @@ class TransitionScreenPresenter @AssistedInject constructor(
     private val transitionIssue: TransitionIssue,
     private val rankIssueUseCase: RankIssueUseCase,
     private val fetchTransitionFieldAdfContentsUseCase: FetchTransitionFieldAdfContentsUseCase,
-    @Assisted private val issueId: Long,
-    @Assisted private val transitionId: Long,
+    @Assisted("issueId") private val issueId: Long,
+    @Assisted("transitionId") private val transitionId: Long,
     @Assisted private val rank: Rank?,
     @Assisted private val issueScreenState: MutableIssueScreenState,
     private val restTaskTransformer: RestTaskTransformer,
@@ -112,8 +112,8 @@ class TransitionScreenPresenter @AssistedInject constructor(
     @AssistedFactory
     interface Factory {
         fun newInstance(
-            issueId: Long,
-            transitionId: Long,
+            @Assisted("issueId") issueId: Long,
+            @Assisted("transitionId") transitionId: Long,
             rank: Rank?,
             issueScreenState: MutableIssueScreenState
         ): TransitionScreenPresenter

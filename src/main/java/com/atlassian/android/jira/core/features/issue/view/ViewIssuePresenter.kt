@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.view
 
+import com.atlassian.android.jira.core.base.di.qualifier.Debounce
+import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import java.io.Serializable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
@@ -182,7 +184,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     val account: Account,
     internal val issueProvider: IssueProvider,
     private val commentRepository: CommentRepository,
-    internal val ioScheduler: Scheduler,
+    @Io internal val ioScheduler: Scheduler,
     private val issueActionHandler: IssueActionHandler,
     private val projectIssueRepository: ProjectIssueRepository,
     private val addWorklogUseCase: AddWorklogUseCase,
@@ -221,18 +223,18 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     private val errorEventLogger: ErrorEventLogger,
     private val jiraElapsedTimeTracker: JiraElapsedTimeTracker,
     private val newTransitionConfig: NewTransitionConfig,
-    @Assisted private val issueId: Long?,
-    @Assisted private val issueKey: String?,
-    @Assisted private val commentId: Long?,
+    @Assisted("issueId") private val issueId: Long?,
+    @Assisted("issueKey") private val issueKey: String?,
+    @Assisted("commentId") private val commentId: Long?,
     @Assisted private val userToBeMentioned: User?,
-    @Assisted private val requestKey: String?,
+    @Assisted("requestKey") private val requestKey: String?,
     @Assisted private val isFromDeepLink: Boolean,
     @Assisted private val analyticAttributeMeta: AnalyticAttributeMeta,
     @Assisted private val issueScreenState: MutableIssueScreenState,
     private val updateActivitySortOrderUseCase: UpdateActivitySortOrderUseCase,
     private val updateWatchersUseCase: UpdateWatchersUseCase,
-    @Assisted private val openExperienceId: String?,
-    val screenResultDebonceMillis: Long,
+    @Assisted("openExperienceId") private val openExperienceId: String?,
+    @Debounce val screenResultDebonceMillis: Long,
     fieldOrderManagerFactory: FieldOrderManager.Factory,
     private val overflowAnalytics: ViewIssueOverflowMenuAnalytics,
     private val chatChannelDelegate: ChatChannelDelegate,
@@ -259,15 +261,15 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     @AssistedFactory
     interface Factory {
         fun newInstance(
-            issueId: Long?,
-            issueKey: String?,
-            commentId: Long?,
+            @Assisted("issueId") issueId: Long?,
+            @Assisted("issueKey") issueKey: String?,
+            @Assisted("commentId") commentId: Long?,
             userToBeMentioned: User?,
             isFromDeepLink: Boolean,
             analyticAttributeMeta: AnalyticAttributeMeta,
             issueScreenState: MutableIssueScreenState,
-            experienceId: String?,
-            requestKey: String?,
+            @Assisted("openExperienceId") experienceId: String?,
+            @Assisted("requestKey") requestKey: String?,
             savedStateHandle: SavedStateHandle
         ): ViewIssuePresenter
     }

@@ -6,11 +6,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogRepository
 import com.atlassian.android.jira.core.features.issue.common.usecase.RefreshIssue
 import com.atlassian.kotlinx.coroutines.rx1.await
+import javax.inject.Inject
 
 /**
  * Logs work on the issue and reads the issue again, since its time tracking changes with it.
  */
-class AddWorklogUseCase(
+class AddWorklogUseCase @Inject constructor(
     private val worklogRepository: WorklogRepository,
     private val refreshIssue: RefreshIssue
 ) {

@@ -8,13 +8,14 @@ import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogRepository
 import com.atlassian.android.jira.core.features.issue.view.IssueScreenResult
 import com.atlassian.kotlinx.coroutines.rx1.awaitCompleted
+import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 
 /**
  * Deletes a worklog of the issue and reads the issue's screen again from the network, since its
  * time tracking and worklogs change with it.
  */
-internal class DeleteWorklogUseCase(
+internal class DeleteWorklogUseCase @Inject constructor(
     private val worklogRepository: WorklogRepository,
     private val fetchIssue: FetchIssue
 ) {

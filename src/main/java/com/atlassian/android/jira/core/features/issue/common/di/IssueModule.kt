@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.di
 
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.HistoryDao
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.LocalHistoryDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.LocalHistoryDataSourceImpl
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSource
@@ -148,6 +149,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.watchers.data
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote.WatchersRemoteDataSourceImpl
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote.WatchersRestApi
 import com.atlassian.android.jira.core.features.issue.common.usecase.CompositeIssueAllFieldsUseCase
+import com.atlassian.android.jira.core.features.issue.media.data.DelegateMediaStore
+import com.atlassian.android.jira.core.features.issue.media.data.MediaStore
+import com.atlassian.android.jira.core.features.issue.media.data.remote.RemoteMediaStore
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.blockedaddons.data.domain.BlockedAddonsRepository
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.blockedaddons.data.domain.BlockedAddonsRepositoryImpl
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DefaultFetchDevelopmentSummary
@@ -193,7 +197,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRe
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV3Api
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient
 import com.atlassian.jira.feature.issue.remotedatasource.search.data.SearchRemoteDataSource
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.DefaultRestUserClient
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.RestPickerUserTransformations
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.RestUserClient
 import com.atlassian.jira.feature.issue.remotedatasource.users.RestUserMentionTransformer
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.RestUserTransformations
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.UserApiInterface
@@ -284,6 +290,11 @@ internal class IssueModule {
 
     @Provides
     @IssueScope
+    fun provideMediaStore(retrofit: Retrofit, keyValueDao: KeyValueDao): MediaStore =
+        DelegateMediaStore(retrofit.create(RemoteMediaStore::class.java), keyValueDao)
+
+    @Provides
+    @IssueScope
     fun provideIssueTypeStore(retrofit: Retrofit): IssueTypesStore {
         return DefaultIssueTypesStore(retrofit.create(RemoteIssueTypesStore::class.java))
     }
@@ -326,6 +337,19 @@ internal class IssueModule {
             restPickerUserTransformations,
             restUserMentionTransformer,
             analytics
+        )
+
+    @Provides
+    @IssueScope
+    fun provideRestUserClient(
+        retrofit: Retrofit,
+        restUserTransformations: RestUserTransformations,
+        restPickerUserTransformations: RestPickerUserTransformations
+    ): RestUserClient =
+        DefaultRestUserClient(
+            retrofit.create(UserApiInterface::class.java),
+            restUserTransformations,
+            restPickerUserTransformations
         )
 
     @Provides
@@ -968,6 +992,10 @@ internal class IssueModule {
     @Provides
     @IssueScope
     fun provideWorklogDao(db: AuthenticatedRoomDatabase): WorklogDao = db.worklogDao
+
+    @Provides
+    @IssueScope
+    fun provideHistoryDao(db: AuthenticatedRoomDatabase): HistoryDao = db.historyDao
 
     @Provides
     @IssueScope

@@ -3,12 +3,23 @@ package com.atlassian.android.jira.core.features.issue.create.di
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.arch.ViewModelFactory
+import com.atlassian.android.jira.core.features.issue.common.FieldViewFactory
+import com.atlassian.android.jira.core.features.issue.common.FieldViewFactoryImpl
+import com.atlassian.android.jira.core.features.issue.common.di.AssigneeFieldQualifier
+import com.atlassian.android.jira.core.features.issue.common.di.IssueScreenModule
+import com.atlassian.android.jira.core.features.issue.common.di.ReporterFieldQualifier
+import com.atlassian.android.jira.core.features.issue.common.field.common.container.AutomaticSaveFieldContainer
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.IssueScreenState
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.MutableIssueScreenState
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.issueScreenStateViewModel
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.project.presentation.ProjectAndIssueTypeEditor
+import com.atlassian.android.jira.core.features.issue.common.field.user.assignee.presentation.AssigneeCreateIssueFieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.user.assignee.presentation.AssigneeFieldDisplay
+import com.atlassian.android.jira.core.features.issue.common.field.user.reporter.presentation.ReporterCreateIssueFieldEditor
+import com.atlassian.android.jira.core.features.issue.common.field.user.reporter.presentation.ReporterFieldDisplay
 import com.atlassian.android.jira.core.features.issue.common.presentation.CreateIssue
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 
@@ -17,8 +28,20 @@ import dagger.Provides
  * fragment, read-only and mutable), its child fragment manager, its view models and the project and
  * issue type editor's settings.
  */
-@Module
+@Module(includes = [IssueScreenModule::class])
 abstract class CreateIssueModule {
+
+    @Binds
+    @AssigneeFieldQualifier
+    abstract fun provideAssigneeFieldFieldFactory(
+        factory: FieldViewFactoryImpl<AssigneeCreateIssueFieldEditor, AssigneeFieldDisplay, AutomaticSaveFieldContainer>
+    ): FieldViewFactory
+
+    @Binds
+    @ReporterFieldQualifier
+    abstract fun provideReporterFieldFieldFactory(
+        factory: FieldViewFactoryImpl<ReporterCreateIssueFieldEditor, ReporterFieldDisplay, AutomaticSaveFieldContainer>
+    ): FieldViewFactory
 
     companion object {
 

@@ -97,8 +97,12 @@ import com.atlassian.android.jira.core.features.issue.common.field.cmdb.presenta
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
 import com.atlassian.mobilekit.module.mediaservices.apiclient.loaders.MediaUploader
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadItem
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import java.util.Collections
 import java.util.TreeSet
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -107,7 +111,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
-class CreateIssuePresenter(
+class CreateIssuePresenter @AssistedInject constructor(
     override val mentionServiceFactory: MentionServiceFactory,
     private val issueProvider: IssueProvider,
     private val getCreateMetaUseCase: GetCreateMetaUseCase,
@@ -119,10 +123,10 @@ class CreateIssuePresenter(
     override var analytics: JiraUserEventTracker,
     internal val mobileConfigProvider: MobileConfigProvider,
     private val issueTypeRequestTypeLinkUseCase: IssueTypeRequestTypeLinkUseCase,
-    srcScreen: String?,
-    internal val createIssueProperties: CreateIssueParameters,
-    private val analyticsAttributeMeta: AnalyticAttributeMeta?,
-    private val issueScreenState: MutableIssueScreenState,
+    @Assisted srcScreen: String?,
+    @Assisted internal val createIssueProperties: CreateIssueParameters,
+    @Assisted private val analyticsAttributeMeta: AnalyticAttributeMeta?,
+    @Assisted private val issueScreenState: MutableIssueScreenState,
     private val getProjectPermissions: GetProjectPermissions,
     private val restTaskTransformer: RestTaskTransformer,
     private val createIssueFeatureFlagConfig: CreateIssueFeatureFlagConfig
@@ -133,6 +137,7 @@ class CreateIssuePresenter(
     internal val mediaViewManager: MediaViewManager by lazy { mediaViewFactory.getMediaViewManager() }
     internal val mediaUploadManager: MediaUploadersManager by lazy { mediaViewFactory.getMediaUploadManager() }
 
+    @Inject
     @Scheduler(type = Scheduler.Type.Io)
     lateinit var ioDispatcher: CoroutineDispatcher
     private var state: State? = null
@@ -1352,6 +1357,7 @@ class CreateIssuePresenter(
         fun showSubmitUnknownError()
     }
 
+    @AssistedFactory
     interface Factory {
         fun newInstance(
             srcScreen: String?,

@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.arch.ViewModelFactory
 import com.atlassian.android.jira.core.features.issue.common.FieldViewFactory
 import com.atlassian.android.jira.core.features.issue.common.FieldViewFactoryImpl
 import com.atlassian.android.jira.core.features.issue.common.di.AssigneeFieldQualifier
+import com.atlassian.android.jira.core.features.issue.common.di.IssueScreenModule
 import com.atlassian.android.jira.core.features.issue.common.di.JsmRequestTypeFieldQualifier
 import com.atlassian.android.jira.core.features.issue.common.di.ParentFieldQualifier
 import com.atlassian.android.jira.core.features.issue.common.di.ReporterFieldQualifier
@@ -33,7 +34,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 
-@Module
+@Module(includes = [IssueScreenModule::class])
 internal abstract class TransitionIssueModule private constructor() {
 
     /**

@@ -11,6 +11,7 @@ import com.atlassian.android.jira.core.features.issue.common.FieldViewFactory
 import com.atlassian.android.jira.core.features.issue.common.FieldViewFactoryImpl
 import com.atlassian.android.jira.core.features.issue.common.NoOpFieldViewFactory
 import com.atlassian.android.jira.core.features.issue.common.di.AssigneeFieldQualifier
+import com.atlassian.android.jira.core.features.issue.common.di.IssueScreenModule
 import com.atlassian.android.jira.core.features.issue.common.di.JsmRequestTypeFieldQualifier
 import com.atlassian.android.jira.core.features.issue.common.di.ParentFieldQualifier
 import com.atlassian.android.jira.core.features.issue.common.di.ReporterFieldQualifier
@@ -48,7 +49,7 @@ import dagger.multibindings.IntoMap
  * View-issue bindings. ViewModels come from a provider tied to ViewIssueFragment and live as long
  * as its ViewModelStore.
  */
-@Module
+@Module(includes = [IssueScreenModule::class])
 internal abstract class ViewIssueModule {
     @Binds
     abstract fun bindFragment(fragment: ViewIssueFragment): Fragment

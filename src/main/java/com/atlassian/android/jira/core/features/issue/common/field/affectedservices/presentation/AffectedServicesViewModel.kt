@@ -11,6 +11,9 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.features.issue.common.utils.sortedByContaining
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,9 +24,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl
 
-class AffectedServicesViewModel(
-    private val initialSelectedAffectedServices: List<AffectedService>,
-    private val autoCompleteUrl: String,
+class AffectedServicesViewModel @AssistedInject constructor(
+    @Assisted private val initialSelectedAffectedServices: List<AffectedService>,
+    @Assisted private val autoCompleteUrl: String,
     @Debounce private val debounce: Long,
     private val searchAffectedServicesUseCase: SearchAffectedServicesUseCase,
     private val siteProvider: SiteProvider
@@ -163,6 +166,7 @@ class AffectedServicesViewModel(
             .toString()
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(
             autoCompleteUrl: String,

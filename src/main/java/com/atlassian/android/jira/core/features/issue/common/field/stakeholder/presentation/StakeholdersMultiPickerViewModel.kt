@@ -8,15 +8,18 @@ import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.g
 import com.atlassian.android.jira.core.arch.update
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.Stakeholder
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class StakeholdersMultiPickerViewModel(
+class StakeholdersMultiPickerViewModel @AssistedInject constructor(
     private val searchStakeholdersUseCase: SearchStakeholdersUseCase,
-    private val issueId: Long,
-    initialSelectedStakeholders: List<Stakeholder>,
+    @Assisted private val issueId: Long,
+    @Assisted initialSelectedStakeholders: List<Stakeholder>,
     @param:Debounce private val debounceMillis: Long
 ) : ViewModel() {
 
@@ -100,6 +103,7 @@ class StakeholdersMultiPickerViewModel(
         requireNotNull(_state.value).selectedStakeholders
     } else searchStakeholdersUseCase.execute(issueId = issueId, query = query)
 
+    @AssistedFactory
     interface Factory {
         fun create(
             issueId: Long,

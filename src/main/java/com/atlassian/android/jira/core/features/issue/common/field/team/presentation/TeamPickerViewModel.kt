@@ -7,6 +7,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.team.domain.T
 import com.atlassian.android.jira.core.features.issue.common.field.team.data.TeamContent
 import com.atlassian.jira.infrastructure.compose.lifecycle.saveableStateFlow
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,12 +18,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
-class TeamPickerViewModel(
+class TeamPickerViewModel @AssistedInject constructor(
     private val teamSearchUseCase: TeamSearchUseCase,
-    private val savedStateHandle: SavedStateHandle,
+    @Assisted private val savedStateHandle: SavedStateHandle,
     @Debounce private val debounceMillis: Long
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory : (SavedStateHandle) -> TeamPickerViewModel {
         override operator fun invoke(savedStateHandle: SavedStateHandle): TeamPickerViewModel
     }

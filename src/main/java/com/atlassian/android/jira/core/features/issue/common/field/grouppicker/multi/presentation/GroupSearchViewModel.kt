@@ -12,6 +12,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.d
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.android.jira.core.features.issue.common.utils.sortedByContaining
 import com.atlassian.android.jira.core.base.di.qualifier.Debounce
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,10 +24,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class GroupSearchViewModel(
+class GroupSearchViewModel @AssistedInject constructor(
     private val searchGroupsUseCase: SearchGroupsUseCase,
-    private val initialSelectedGroups: List<Group>,
-    private val hiddenGroups: List<Group>,
+    @Assisted("initialSelectedGroups") private val initialSelectedGroups: List<Group>,
+    @Assisted("hiddenGroups") private val hiddenGroups: List<Group>,
     @Debounce private val debounce: Long
 ) : ViewModel() {
 
@@ -131,8 +134,12 @@ class GroupSearchViewModel(
         searchTextFlow.value = query
     }
 
+    @AssistedFactory
     interface Factory {
-        fun create(initialSelectedGroups: List<Group>, hiddenGroups: List<Group>): GroupSearchViewModel
+        fun create(
+            @Assisted("initialSelectedGroups") initialSelectedGroups: List<Group>,
+            @Assisted("hiddenGroups") hiddenGroups: List<Group>
+        ): GroupSearchViewModel
     }
 
     companion object {
