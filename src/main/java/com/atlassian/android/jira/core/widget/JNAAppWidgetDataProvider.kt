@@ -12,13 +12,14 @@ import com.atlassian.android.jira.core.features.filter.data.FiltersRepository
 import com.atlassian.jira.feature.issue.remotedatasource.data.RestIssueSearchResult
 import com.atlassian.android.jira.core.widget.common.getSavedFiltersIdsFromPref
 import com.atlassian.android.jira.core.widget.common.saveFilterIdsToPref
+import com.atlassian.jira.feature.widget.issue.counter.widget.data.JnaAppWidgetDataProvider
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class JNAAppWidgetDataProvider(private val acc: Account, private val applicationContext: Context) : AccountEntryPoint {
+class JNAAppWidgetDataProvider @Inject constructor(private val acc: Account, private val applicationContext: Context) : AccountEntryPoint, JnaAppWidgetDataProvider {
 
     @Inject
     lateinit var filtersRepository: FiltersRepository

@@ -184,6 +184,23 @@ import com.atlassian.mobilekit.module.datakit.databasestore.DefaultDatabasePurge
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import com.atlassian.mobilekit.restkit.AppInfoHeadersProvider
 
+import com.atlassian.android.jira.core.app.BuildConfig
+import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedSqlDriver
+import com.atlassian.android.jira.core.common.internal.data.remote.depricated.RestClient
+import com.atlassian.android.jira.core.features.filter.FilterScreenTracker
+import com.atlassian.android.jira.core.features.filter.FilterScreenTrackerImpl
+import com.atlassian.android.jira.core.features.filter.data.DEFAULT_FILTERS
+import com.atlassian.android.jira.core.features.filter.data.Filter
+import com.atlassian.android.jira.core.features.filter.data.FiltersRepository
+import com.atlassian.android.jira.core.features.filter.data.FiltersRepositoryImpl
+import com.atlassian.android.jira.core.features.filter.list.GetFiltersUseCase
+import com.atlassian.android.jira.core.features.filter.list.GetFiltersUseCaseImpl
+import com.atlassian.android.jira.core.features.project.data.local.UserProjectDao
+import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource
+import com.atlassian.android.jira.core.features.search.data.local.DbIssueSearchClient
+import com.atlassian.jira.feature.filter.impl.data.local.db.DbFavouriteFilterQueries
+import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
+import app.cash.sqldelight.db.SqlDriver
 import dagger.Module
 import dagger.Provides
 
@@ -802,4 +819,46 @@ internal class AuthenticatedModule {
     @Provides
     fun provideProfilesUseCasesFactory(authenticationDelegate: AuthenticationDelegate): ProfileUseCasesFactory =
         DefaultProfileUseCasesFactory(authenticationDelegate)
+
+    /**
+     * The filters, their default list, their favourites' queries on the account's database, and the
+     * account's projects as the filter and project features give them.
+     */
+    @Provides
+    fun provideFilterProvider(
+        restClient: RestClient,
+        restIssueClient: SearchRemoteDataSource,
+        dbIssueSearchClient: DbIssueSearchClient,
+        defaultFilters: List<Filter>,
+        account: Account,
+        @Io ioScheduler: rx.Scheduler,
+        keyValueDao: KeyValueDao,
+        authenticatedSharedPrefs: AuthenticatedSharedPrefs
+    ): FiltersRepository = FiltersRepositoryImpl(
+        restClient,
+        restIssueClient,
+        dbIssueSearchClient,
+        defaultFilters,
+        account.accountId,
+        ioScheduler,
+        keyValueDao,
+        authenticatedSharedPrefs,
+        BuildConfig.APPLICATION_ID
+    )
+
+    @Provides
+    fun provideDefaultFilters(): List<Filter> = DEFAULT_FILTERS
+
+    @Provides
+    fun provideFavouriteFiltersQueries(@AuthenticatedSqlDriver sqlDriver: SqlDriver): DbFavouriteFilterQueries =
+        DbFavouriteFilterQueries(sqlDriver)
+
+    @Provides
+    fun provideFilterScreenTracker(screenTracker: FilterScreenTrackerImpl): FilterScreenTracker = screenTracker
+
+    @Provides
+    fun provideGetFiltersUseCase(impl: GetFiltersUseCaseImpl): GetFiltersUseCase = impl
+
+    @Provides
+    fun provideUserProjectDao(db: AuthenticatedRoomDatabase): UserProjectDao = db.userProjectsDao
 }

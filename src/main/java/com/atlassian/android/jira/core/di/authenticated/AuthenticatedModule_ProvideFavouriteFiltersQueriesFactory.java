@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.di.authenticated;
 
-import com.atlassian.android.jira.core.base.data.AuthenticatedDelightDatabase;
-import com.atlassian.android.jira.core.features.filter.DbFavouriteFilterQueries;
+import app.cash.sqldelight.db.SqlDriver;
+import com.atlassian.jira.feature.filter.impl.data.local.db.DbFavouriteFilterQueries;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class AuthenticatedModule_ProvideFavouriteFiltersQueriesFactory implements Factory<DbFavouriteFilterQueries> {
   private final AuthenticatedModule module;
 
-  private final Provider<AuthenticatedDelightDatabase> dbProvider;
+  private final Provider<SqlDriver> dbProvider;
 
   public AuthenticatedModule_ProvideFavouriteFiltersQueriesFactory(AuthenticatedModule module,
-      Provider<AuthenticatedDelightDatabase> dbProvider) {
+      Provider<SqlDriver> dbProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
   }
@@ -29,7 +29,7 @@ public final class AuthenticatedModule_ProvideFavouriteFiltersQueriesFactory imp
   }
 
   public static AuthenticatedModule_ProvideFavouriteFiltersQueriesFactory create(
-      AuthenticatedModule module, Provider<AuthenticatedDelightDatabase> dbProvider) {
+      AuthenticatedModule module, Provider<SqlDriver> dbProvider) {
     return new AuthenticatedModule_ProvideFavouriteFiltersQueriesFactory(module, dbProvider);
   }
 
@@ -37,7 +37,7 @@ public final class AuthenticatedModule_ProvideFavouriteFiltersQueriesFactory imp
    * Fails with NullPointerException if the module returns null for the given database.
    */
   public static DbFavouriteFilterQueries provideFavouriteFiltersQueries(AuthenticatedModule instance,
-      AuthenticatedDelightDatabase db) {
+      SqlDriver db) {
     return Preconditions.checkNotNullFromProvides(instance.provideFavouriteFiltersQueries(db));
   }
 }

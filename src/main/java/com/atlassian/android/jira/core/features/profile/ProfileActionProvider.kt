@@ -17,6 +17,7 @@ import com.atlassian.android.jira.core.common.internal.util.transactionNow
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
+import dagger.assisted.AssistedFactory
 
 /**
  * Toolbar action that shows the user's avatar and opens ProfileTabFragment when tapped.
@@ -27,6 +28,7 @@ class ProfileActionProvider @AssistedInject constructor(
     @param:Assisted val fragmentManager: FragmentManager
 ) : ActionProvider(defaultContext) {
 
+    @AssistedFactory
     interface Factory {
         fun create(context: Context, fragmentManager: FragmentManager): ProfileActionProvider
     }

@@ -30,12 +30,13 @@ import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadI
 import java.io.File
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import rx.Scheduler
+import javax.inject.Inject
 
 /**
  * Presenter for the profile screen. It is bound to the single account passed in and never switches
  * it itself; a switch is handed to the authentication delegate.
  */
-class ProfilePresenter internal constructor(
+class ProfilePresenter @Inject internal constructor(
     private val feedbackProvider: FeedbackProvider,
     private val authenticationDelegate: AuthenticationDelegate,
     private val authApi: AuthApi,

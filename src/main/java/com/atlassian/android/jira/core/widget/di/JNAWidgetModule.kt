@@ -2,12 +2,16 @@ package com.atlassian.android.jira.core.widget.di
 
 import androidx.lifecycle.ViewModel
 import com.atlassian.android.jira.core.arch.ViewModelKey
+import com.atlassian.android.jira.core.widget.JNAAppWidgetDataProvider
 import com.atlassian.android.jira.core.widget.JNAAppWidgetService
 import com.atlassian.android.jira.core.widget.configuration.WidgetConfigurationActivity
 import com.atlassian.android.jira.core.widget.configuration.WidgetConfigurationViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
+import com.atlassian.jira.feature.widget.issue.counter.widget.data.JnaAppWidgetDataProvider
+import com.atlassian.jira.feature.widget.issue.counter.widget.domain.DefaultPromoteJNAWidgetUseCase
+import com.atlassian.jira.feature.widget.issue.counter.widget.domain.PromoteJNAWidgetUseCase
 import dagger.multibindings.IntoMap
 
 @Module
@@ -32,4 +36,10 @@ abstract class JNAWidgetModule {
     @IntoMap
     @ViewModelKey(WidgetConfigurationViewModel::class)
     abstract fun bindDevInfoViewModel(viewModel: WidgetConfigurationViewModel): ViewModel
+
+    @Binds
+    abstract fun bindJnaAppWidgetDataProvider(provider: JNAAppWidgetDataProvider): JnaAppWidgetDataProvider
+
+    @Binds
+    abstract fun bindPromoteJnaWidgetUseCase(useCase: DefaultPromoteJNAWidgetUseCase): PromoteJNAWidgetUseCase
 }

@@ -2,6 +2,9 @@ package com.atlassian.android.jira.core.features.profile.di
 
 import com.atlassian.android.jira.core.features.profile.ProfileFragment
 import com.atlassian.android.jira.core.features.profile.ProfileTabFragment
+import com.atlassian.android.jira.core.features.profile.ProfileUIProviderImpl
+import com.atlassian.jira.feature.profile.ProfileUIProvider
+import dagger.Binds
 
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -15,4 +18,7 @@ internal abstract class ProfileModule {
     abstract fun getProfileFragment(): ProfileFragment
     @ContributesAndroidInjector
     abstract fun getProfileTabFragment(): ProfileTabFragment
+
+    @Binds
+    abstract fun bindProfileUIProvider(impl: ProfileUIProviderImpl): ProfileUIProvider
 }

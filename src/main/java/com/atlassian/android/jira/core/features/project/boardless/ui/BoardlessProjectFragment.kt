@@ -25,6 +25,9 @@ import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
 import com.atlassian.android.jira.core.arch.Lce
 import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
 import com.atlassian.jira.infrastructure.ui.HomeAs
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 private const val ISSUE_PANEL_TAG = "BoardlessIssuePanel"
 private const val VIEW_ISSUE_REQUEST_KEY = "boardless-view-issue"
@@ -33,18 +36,19 @@ private const val VIEW_ISSUE_REQUEST_KEY = "boardless-view-issue"
  * A project without a board: its recently updated issues, with the chosen issue shown beside the
  * list on a tablet or over it on a phone (the presenter decides which).
  */
-class BoardlessProjectFragment(
+class BoardlessProjectFragment @AssistedInject constructor(
     private val errorDelegate: ErrorDelegate,
     private val upNavigationManager: UpNavigationManager,
     val viewModelFactory: BoardlessProjectViewModel.Factory,
     val tracker: JiraUserEventTracker,
-    val projectInfo: ProjectInfo,
+    @Assisted val projectInfo: ProjectInfo,
 ) : Fragment(),
     IssueNavController.Factory,
     IssuePanelFragmentDelegate,
     BackNavigationManager,
     FilterIssueAdapter.FilterIssueActionListener {
 
+    @AssistedFactory
     interface Factory {
         fun create(projectInfo: ProjectInfo): BoardlessProjectFragment
     }

@@ -37,6 +37,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import retrofit2.HttpException
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 private const val AVATAR_ID_QUERY_PARAM = "avatarId"
 
@@ -64,14 +67,14 @@ private fun String.isNotBlankAndNotEqual(otherString: String): Boolean {
  *
  * The main responsibility being editing various fields such as Avatar, Name and Key.
  */
-class ProjectSettingsPresenter(
+class ProjectSettingsPresenter @AssistedInject constructor(
     private val getProjectSettingsAndAvatars: GetProjectSettingsAndAvatars,
     private val updateProjectSettings: UpdateProjectSettings,
     @ScreenTracker override var analytics: JiraUserEventTracker,
     private val deleteProject: DeleteProject,
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler,
-    private val projectInfo: ProjectInfo
+    @Assisted private val projectInfo: ProjectInfo
 ) : AuthenticatedPresenter<ProjectSettingsPresenter.ProjectSettingsMvpView>() {
     /**
      * Last values confirmed by the server, used by cancel to roll back and by the delete
@@ -494,6 +497,7 @@ class ProjectSettingsPresenter(
         fun showNoDeletePermission()
     }
 
+    @AssistedFactory
     interface Factory {
         fun newInstance(projectInfo: ProjectInfo): ProjectSettingsPresenter
     }
