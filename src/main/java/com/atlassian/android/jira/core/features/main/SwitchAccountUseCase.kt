@@ -9,8 +9,9 @@ import com.atlassian.mobilekit.module.authentication.redux.model.AuthWorkspace
 import com.atlassian.mobilekit.module.authentication.siteselection.AuthSiteSelection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class SwitchAccountUseCase(
+class SwitchAccountUseCase @Inject constructor(
     private val authApi: AuthApi,
     private val accountRepository: AccountRepository,
     private val accountDelegate: AuthenticationDelegate

@@ -19,8 +19,9 @@ import kotlinx.coroutines.flow.flow
 import org.joda.time.DateTime
 import org.joda.time.Duration
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-internal class IncidentsRepositoryImpl(
+internal class IncidentsRepositoryImpl @Inject constructor(
     private val localDataSource: LocalIncidentsDataSource,
     private val remoteDataSource: RemoteIncidentsDataSource
 ) : IncidentsRepository {

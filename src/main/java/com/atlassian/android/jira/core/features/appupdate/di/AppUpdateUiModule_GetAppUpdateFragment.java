@@ -26,7 +26,9 @@ public abstract class AppUpdateUiModule_GetAppUpdateFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AppUpdateFragmentSubcomponent.Factory builder);
 
+  @Subcomponent
   public interface AppUpdateFragmentSubcomponent extends AndroidInjector<AppUpdateFragment> {
+    @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<AppUpdateFragment> {
     }
   }

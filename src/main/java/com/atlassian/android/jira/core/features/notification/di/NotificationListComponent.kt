@@ -2,7 +2,9 @@ package com.atlassian.android.jira.core.features.notification.di
 
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationItemView
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListPresenter
+import dagger.Subcomponent
 
+@Subcomponent(modules = [NotificationListModule::class])
 interface NotificationListComponent {
 
     /**
@@ -15,6 +17,7 @@ interface NotificationListComponent {
      */
     fun inject(view: NotificationItemView)
 
+    @Subcomponent.Builder
     interface Builder {
         fun build(): NotificationListComponent
     }

@@ -4,12 +4,16 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ForNextScreen
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import dagger.Module
+import dagger.Provides
 
+@Module
 object NotificationListModule {
     /**
      * This uses the same Notifications namespace as the fragment module, so both scopes tag the
      * next screen the same way.
      */
+    @Provides
     @ForNextScreen
     fun provideAnalyticNamespaceStackTrace(): AnalyticStackTrace =
         AnalyticStackTrace(AnalyticNamespace.AnalyticScreenNamespace(AnalyticsScreenTypes.Notifications))

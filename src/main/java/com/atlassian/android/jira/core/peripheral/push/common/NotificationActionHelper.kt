@@ -34,7 +34,7 @@ import rx.Scheduler
 
 private const val TAG = "NotificationActionHelper"
 
-class NotificationActionHelper constructor(
+class NotificationActionHelper @Inject constructor(
     private val context: Context,
     private val account: Account
 ) {

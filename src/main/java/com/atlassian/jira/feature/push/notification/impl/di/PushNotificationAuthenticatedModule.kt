@@ -6,6 +6,8 @@ import com.atlassian.jira.feature.push.notification.impl.request.permission.Requ
 import com.atlassian.jira.feature.push.notification.request.permission.analytics.RequestNotificationPermissionTracker
 import com.atlassian.jira.feature.push.notification.request.permission.domain.RequestNotificationPermissionUseCase
 import com.atlassian.jira.feature.push.notification.request.permission.presentation.RequestNotificationPermissionProvider
+import com.atlassian.jira.feature.push.notification.impl.smartexperiences.domain.NotificationSmartRepliesUseCaseImpl
+import com.atlassian.jira.feature.push.notification.smartexperiences.domain.NotificationSmartRepliesUseCase
 import dagger.Binds
 import dagger.Module
 
@@ -29,4 +31,9 @@ abstract class PushNotificationAuthenticatedModule {
     abstract fun bindRequestNotificationPermissionProvider(
         impl: RequestNotificationPermissionProviderImpl
     ): RequestNotificationPermissionProvider
+
+    @Binds
+    abstract fun bindNotificationSmartRepliesUseCase(
+        impl: NotificationSmartRepliesUseCaseImpl
+    ): NotificationSmartRepliesUseCase
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 
-class DefaultLanguageSettingsScreenModel @JvmOverloads @Inject constructor(
+class DefaultLanguageSettingsScreenModel constructor(
     private val authPreferences: AuthenticatedSharedPrefs,
     private val appPreferences: AppPrefs,
     private val analytics: LanguageSettingAnalyticTracker,
@@ -19,6 +19,14 @@ class DefaultLanguageSettingsScreenModel @JvmOverloads @Inject constructor(
     coroutineContext = coroutineContext
 ),
     LanguageSettingsScreenModel {
+
+    @Inject
+    constructor(
+        authPreferences: AuthenticatedSharedPrefs,
+        appPreferences: AppPrefs,
+        analytics: LanguageSettingAnalyticTracker
+    ) : this(authPreferences, appPreferences, analytics, Dispatchers.Main)
+
     /**
      * Prefs are written before the state update, so subscribers that reload on selectedLocale
      * already read the new locale.

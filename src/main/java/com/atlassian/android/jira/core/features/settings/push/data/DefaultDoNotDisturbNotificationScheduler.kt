@@ -5,10 +5,11 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 private const val DO_NOT_DISTURB_NOTIFICATION_WORK_NAME = "DO_NOT_DISTURB_NOTIFICATION_WORK"
 
-class DefaultDoNotDisturbNotificationScheduler(
+class DefaultDoNotDisturbNotificationScheduler @Inject constructor(
     private val application: Application
 ) : DoNotDisturbNotificationScheduler {
 

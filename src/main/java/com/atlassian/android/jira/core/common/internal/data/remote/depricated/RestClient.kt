@@ -7,6 +7,7 @@ import com.atlassian.android.jira.core.features.filter.data.remote.RestFilterCli
 import com.atlassian.android.jira.core.features.issue.common.data.remote.DefaultRestAgileClient
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestAgileClient
 
+import javax.inject.Inject
 import retrofit2.Retrofit
 
 /**
@@ -23,6 +24,7 @@ data class RestClient(
      * All three default clients are built over the same Retrofit instance and so share its
      * configuration.
      */
+    @Inject
     constructor(retrofit: Retrofit) : this(
         DefaultRestAgileClient(retrofit),
         DefaultRestMobileClient(retrofit),

@@ -1,0 +1,16 @@
+package com.atlassian.jira.jwm.summarytab.impl.di
+
+import com.atlassian.jira.jwm.summarytab.SummaryTabUIRequester
+import com.atlassian.jira.jwm.summarytab.impl.SummaryTabUIRequesterImpl
+import dagger.Binds
+import dagger.Module
+
+/**
+ * The summary tab of business projects in a signed-in account's graph.
+ */
+@Module
+abstract class SummaryTabModule {
+
+    @Binds
+    abstract fun bindSummaryTabUIRequester(impl: SummaryTabUIRequesterImpl): SummaryTabUIRequester
+}
