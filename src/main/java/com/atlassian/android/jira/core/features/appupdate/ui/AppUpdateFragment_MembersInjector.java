@@ -59,6 +59,7 @@ public final class AppUpdateFragment_MembersInjector implements MembersInjector<
     injectViewModelProvider(instance, viewModelProvider);
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.appupdate.ui.AppUpdateFragment.appUpdateManager")
   public static void injectAppUpdateManager(AppUpdateFragment instance,
       AppUpdateManager appUpdateManager) {
     // Writing the field directly requires it to be non-private and visible from this package.
@@ -76,6 +77,7 @@ public final class AppUpdateFragment_MembersInjector implements MembersInjector<
     instance.errorEventLogger = errorEventLogger;
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.appupdate.ui.AppUpdateFragment.viewModelProvider")
   public static void injectViewModelProvider(AppUpdateFragment instance,
       Provider<AppUpdateViewModel> viewModelProvider) {
     // Each get() on the stored provider may yield a new view model unless the provider is scoped.

@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.incidents.data.remote
 import com.atlassian.android.jira.core.incidents.domain.Incident
 import org.joda.time.DateTime
 import org.joda.time.format.ISODateTimeFormat
+import javax.inject.Inject
 
-internal class IncidentResponseTransformations(
+internal class IncidentResponseTransformations @Inject constructor(
         private val serviceResponseTransformations: ServiceResponseTransformations
 ) {
 

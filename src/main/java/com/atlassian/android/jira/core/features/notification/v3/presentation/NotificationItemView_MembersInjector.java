@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.notification.v3.presentation;
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class NotificationItemView_MembersInjector
     injectDateTimeProvider(instance, dateTimeProvider.get());
   }
 
+  @InjectedFieldSignature("com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationItemView.dateTimeProvider")
   public static void injectDateTimeProvider(NotificationItemView instance,
       DateTimeProvider dateTimeProvider) {
     // Writes the field directly, so dateTimeProvider must stay non-private and visible to this
