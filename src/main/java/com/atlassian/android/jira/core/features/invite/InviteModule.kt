@@ -6,6 +6,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.site
 import com.atlassian.mobilekit.fabric.common.BaseUrl
 import com.atlassian.mobilekit.fabric.common.CloudConfig
+import com.atlassian.android.jira.core.base.di.qualifier.GlobalAnalyticsServerV3
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
 import com.atlassian.mobilekit.module.invite.api.DefaultInviteApi
 import com.atlassian.mobilekit.module.invite.api.InviteApi
@@ -27,7 +28,7 @@ abstract class InviteModule {
         fun inviteApi(
             context: Context,
             okHttpClient: OkHttpClient,
-            tracker: AtlassianUserTracking,
+            @GlobalAnalyticsServerV3 tracker: AtlassianUserTracking,
             siteProvider: SiteProvider
         ): InviteApi =
             DefaultInviteApi(

@@ -52,6 +52,7 @@ import com.atlassian.mobilekit.module.authentication.siteselection.SiteSelected
 import com.atlassian.mobilekit.module.authentication.siteselection.SiteSwitcherDelegate
 import com.atlassian.mobilekit.module.authentication.siteselection.SiteSwitcherLauncher
 import com.atlassian.mobilekit.module.authentication.siteselection.SiteSwitcherResult
+import com.atlassian.android.jira.core.base.di.qualifier.GlobalAnalyticsServerV3
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
 import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadItem
 import com.atlassian.mobilekit.module.mediaservices.picker.MediaPicker
@@ -101,6 +102,7 @@ class ProfileFragment(
     lateinit var appSwitcher: AppSwitcher
 
     @Inject
+    @field:GlobalAnalyticsServerV3
     lateinit var atlassianUserTracking: AtlassianUserTracking
 
     @Inject

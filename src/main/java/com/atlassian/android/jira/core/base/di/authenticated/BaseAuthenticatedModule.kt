@@ -78,6 +78,12 @@ import com.atlassian.mobilekit.module.engagekit.EngageKitConfig
 import com.atlassian.mobilekit.module.engagekit.EngageKitFactory
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.GraphQLEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.DefaultEnvironmentProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.EnvironmentProvider
+import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
+import com.atlassian.android.jira.core.common.internal.data.local.datetime.DefaultDateTimeProvider
+import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker as GraphQLUserEventTracker
 import com.atlassian.android.jira.core.base.di.ConcurrencyModule
 import dagger.Module
 import dagger.Provides
@@ -488,4 +494,18 @@ internal open class BaseAuthenticatedModule {
     ): ErrorEventLogger {
         return logger
     }
+
+    @Provides
+    fun provideDateTimeProvider(): DateTimeProvider = DefaultDateTimeProvider()
+
+    @Provides
+    fun provideEnvironmentProvider(account: Account, authApi: AuthApi): EnvironmentProvider =
+        DefaultEnvironmentProvider(account, authApi)
+
+    /**
+     * The GraphQL clients' events go out through the signed-in user's tracker.
+     */
+    @Provides
+    fun provideGraphQLEventTracker(tracker: JiraUserEventTracker): GraphQLUserEventTracker =
+        GraphQLEventTracker(tracker)
 }

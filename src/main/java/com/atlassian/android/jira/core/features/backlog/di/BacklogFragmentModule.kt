@@ -40,12 +40,13 @@ import com.atlassian.android.jira.core.features.search.epic.presentation.GetEpic
 import com.atlassian.android.jira.core.features.search.label.presentation.GetLabelsUseCase
 import com.atlassian.android.jira.core.features.search.sprint.presentation.GetSprintUseCase
 import dagger.Binds
+import com.atlassian.android.jira.core.common.internal.di.SearchModule
 import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
 
-@Module
+@Module(includes = [SearchModule::class])
 abstract class BacklogFragmentModule {
 
     companion object {

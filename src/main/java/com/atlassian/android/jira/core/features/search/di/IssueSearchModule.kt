@@ -15,11 +15,12 @@ import com.atlassian.android.jira.core.features.search.sprint.presentation.GetSp
 import com.atlassian.jira.feature.issue.filter.CreateFilterUseCase
 import com.atlassian.jira.feature.issue.filter.EditFilterUseCase
 import dagger.Binds
+import com.atlassian.android.jira.core.common.internal.di.SearchModule
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
 
-@Module
+@Module(includes = [SearchModule::class])
 internal abstract class IssueSearchModule {
 
     @Binds

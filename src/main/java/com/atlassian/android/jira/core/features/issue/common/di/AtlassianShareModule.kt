@@ -6,6 +6,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.user.common.d
 import com.atlassian.android.jira.core.features.issue.share.JiraShareUserProvider
 import com.atlassian.android.jira.core.features.issue.share.ShareConfigFactory
 import com.atlassian.mobilekit.elements.share.provider.ShareUserProvider
+import com.atlassian.android.jira.core.base.di.qualifier.GlobalAnalyticsServerV3
 import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTracking
 
 import dagger.Module
@@ -24,7 +25,7 @@ object AtlassianShareModule {
         JiraShareUserProvider(restUserClient)
 
     @Provides
-    fun provideShareConfigFactory(okHttpClient: OkHttpClient, account: Account, shareUserProvider: ShareUserProvider, analyticsTracking: AtlassianUserTracking, globalSiteProvider: GlobalSiteProvider): ShareConfigFactory {
+    fun provideShareConfigFactory(okHttpClient: OkHttpClient, account: Account, shareUserProvider: ShareUserProvider, @GlobalAnalyticsServerV3 analyticsTracking: AtlassianUserTracking, globalSiteProvider: GlobalSiteProvider): ShareConfigFactory {
         // The site and cloud id come from the injected account. This method is unscoped, so each
         // injection builds a new factory for whichever account is bound at that time.
         return ShareConfigFactory(okHttpClient, globalSiteProvider.getSite(account).apiPrivateUrl.toString(), account.cloudId, shareUserProvider, analyticsTracking)
