@@ -55,7 +55,6 @@ import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import dagger.android.DispatchingAndroidInjector
 import com.atlassian.android.jira.core.base.di.authenticated.BaseAuthenticatedModule
 import com.atlassian.android.jira.core.common.internal.di.SearchModule
-import com.atlassian.android.jira.core.features.backlog.di.BacklogDataModule
 import com.atlassian.android.jira.core.features.board.media.BoardMediaModule
 import com.atlassian.android.jira.core.features.dashboards.data.DashboardsDataModule
 import com.atlassian.android.jira.core.features.home.data.recentissues.RecentIssuesDataModule
@@ -114,6 +113,7 @@ import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.impl.di.Lin
 import com.atlassian.jira.feature.debugger.impl.di.DebuggerAuthenticatedModule
 import com.atlassian.jira.feature.push.notification.impl.di.PushNotificationAuthenticatedModule
 import com.atlassian.jira.feature.board.impl.di.BoardFeatureModule
+import com.atlassian.android.jira.core.features.reports.di.ReportsModule
 import com.atlassian.jira.jsm.feature.jsmforms.impl.di.JsmFormsModule
 import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
 
@@ -133,7 +133,6 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         NetworkModule::class,
         ActivitySortOrderModule::class,
         AtlassianShareModule::class,
-        BacklogDataModule::class,
         BoardMediaModule::class,
         CmdbModule::class,
         CreateIssueFeatureFlagsModule::class,
@@ -188,6 +187,7 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         DebuggerAuthenticatedModule::class,
         PushNotificationAuthenticatedModule::class,
         BoardFeatureModule::class,
+        ReportsModule::class,
     ]
 )
 interface AuthenticatedComponent {

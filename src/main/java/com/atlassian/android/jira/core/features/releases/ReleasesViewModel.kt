@@ -30,8 +30,9 @@ import com.atlassian.android.jira.core.features.releases.data.VersionStatus
 import com.atlassian.android.jira.core.features.releases.domain.ReleaseVersions
 import com.atlassian.android.jira.core.features.releases.ui.ReleasesLineItem
 import com.atlassian.android.jira.core.features.releases.ui.VersionFilterViewModel
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 
@@ -323,7 +324,7 @@ class ReleasesViewModel @AssistedInject constructor(
         versionPickerState.value = versionPickerState.value?.let(selectedVersion)
     }
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface Factory {
         fun create(projectInfo: ProjectInfo): ReleasesViewModel
     }

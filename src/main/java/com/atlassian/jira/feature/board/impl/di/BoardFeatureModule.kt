@@ -1,6 +1,11 @@
 package com.atlassian.jira.feature.board.impl.di
 
+import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.base.di.qualifier.board.BoardSource
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.bad_god_restclient_of_badness.DefaultRestMobileClient
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.bad_god_restclient_of_badness.RestMobileClient
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.DefaultEnvironmentProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.EnvironmentProvider
 import com.atlassian.android.jira.core.base.di.qualifier.board.Type
 import com.atlassian.android.jira.core.features.board.data.ColumnManagementDataSource
 import com.atlassian.android.jira.core.features.board.data.DelegatingColumnManagementDataSource
@@ -11,6 +16,9 @@ import com.atlassian.android.jira.core.features.board.data.remote.RestBoardDataS
 import com.atlassian.jira.feature.releases.impl.ReleasesUIProviderImpl
 import com.atlassian.android.jira.core.features.reports.charts.presentation.ReportsUIProviderImpl
 import com.atlassian.android.jira.core.features.roadmap.presentation.TimelineFragmentUIProviderImpl
+import com.atlassian.android.jira.core.features.sprints.data.DelegatingSprintStore
+import com.atlassian.android.jira.core.features.sprints.data.SprintStore
+import com.atlassian.android.jira.core.features.sprints.data.remote.RemoteSprintStore
 import com.atlassian.jira.feature.board.BoardNavigation
 import com.atlassian.jira.feature.board.domain.PrefetchBoardUseCaseAsync
 import com.atlassian.jira.feature.board.impl.domain.PrefetchBoardUseCaseAsyncImpl
@@ -19,12 +27,14 @@ import com.atlassian.jira.feature.reports.charts.ReportsUIProvider
 import com.atlassian.jira.feature.timeline.TimelineFragmentUIProvider
 import dagger.Binds
 import dagger.Module
+import com.atlassian.mobilekit.module.authentication.AuthApi
 import dagger.Provides
 import retrofit2.Retrofit
 
 /**
  * The board's module APIs that other screens call (navigation, the project views' screens, the
- * board prefetch) and the board's REST sources.
+ * board prefetch), the board's REST sources and sprint store, and the mobile REST client and
+ * sign-in environment that the backlog's and next-gen board's sources read.
  */
 @Module
 internal abstract class BoardFeatureModule {
@@ -59,5 +69,16 @@ internal abstract class BoardFeatureModule {
         @BoardSource(Type.REST)
         fun provideRestColumnManagementDataSource(retrofit: Retrofit): ColumnManagementDataSource =
             DelegatingColumnManagementDataSource(retrofit.create(RemoteColumnManagementStore::class.java))
+
+        @Provides
+        fun provideSprintStore(retrofit: Retrofit): SprintStore =
+            DelegatingSprintStore(retrofit.create(RemoteSprintStore::class.java))
+
+        @Provides
+        fun provideRestMobileClient(retrofit: Retrofit): RestMobileClient = DefaultRestMobileClient(retrofit)
+
+        @Provides
+        fun provideEnvironmentProvider(account: Account, authApi: AuthApi): EnvironmentProvider =
+            DefaultEnvironmentProvider(account, authApi)
     }
 }

@@ -9,8 +9,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.I
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.Epic
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
+import javax.inject.Inject
 
-class BacklogIssueTransformer {
+class BacklogIssueTransformer @Inject constructor() {
 
     /**
      * A null estimationFiledId means no estimation is read for this issue.

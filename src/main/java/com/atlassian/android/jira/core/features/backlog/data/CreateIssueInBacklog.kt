@@ -8,12 +8,13 @@ import com.atlassian.kotlinx.coroutines.rx1.asObservable
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import kotlinx.coroutines.flow.map
 import rx.Single
+import javax.inject.Inject
 
 /**
  * Creates an issue on the server, reloads it as a backlog issue and caches it at the chosen
  * location.
  */
-class CreateIssueInBacklog(
+class CreateIssueInBacklog @Inject constructor(
         private val issueProvider: IssueProvider,
         private val backlogRepository: BacklogRepository,
         private val transformer: BacklogIssueTransformer

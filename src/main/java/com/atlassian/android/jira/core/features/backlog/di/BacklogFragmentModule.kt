@@ -29,8 +29,6 @@ import com.atlassian.android.jira.core.features.backlog.data.GetEpicFromBacklogU
 import com.atlassian.android.jira.core.features.backlog.data.GetSprintFromBacklogUseCase
 import com.atlassian.android.jira.core.features.backlog.data.MoveIssueToSprint
 import com.atlassian.android.jira.core.features.backlog.data.StartSprint
-import com.atlassian.android.jira.core.features.backlog.data.remote.RemoteBacklogDataSource
-import com.atlassian.android.jira.core.features.backlog.data.remote.RemoteBacklogDataSourceFactory
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogCompleteSprintFragment
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogCompleteSprintViewModel
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogCompletedSprintInterface
@@ -45,7 +43,7 @@ import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
 
-@Module
+@Module(includes = [BacklogDataModule::class])
 abstract class BacklogFragmentModule {
 
     companion object {
@@ -117,19 +115,6 @@ abstract class BacklogFragmentModule {
         fun provideCompletedSprintInterface(
             provider: ViewModelProvider,
         ): BacklogCompletedSprintInterface = provider.get<BacklogCompleteSprintViewModel>()
-
-        /**
-         * The remote source matches the board's project type: next-gen boards are read through
-         * GraphQL, classic boards through REST.
-         */
-        @Provides
-        fun provideRemoteBacklogDataSource(
-            boardMeta: BoardMeta,
-            factory: RemoteBacklogDataSourceFactory
-        ): RemoteBacklogDataSource = factory.create(
-            if (boardMeta.boardInfo.isNextGen) RemoteBacklogDataSourceFactory.Type.NextGen
-            else RemoteBacklogDataSourceFactory.Type.Classic
-        )
 
         /**
          * Labels are read from the cached backlog of this board, not fetched separately.

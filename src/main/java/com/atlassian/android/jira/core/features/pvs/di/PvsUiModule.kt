@@ -14,13 +14,12 @@ import com.atlassian.jira.jwm.theme.backgroundview.DefaultJwmLoader
 import com.atlassian.jira.jwm.theme.backgroundview.JwmLoader
 import com.atlassian.android.jira.core.features.backlog.di.BacklogModule
 import com.atlassian.android.jira.core.features.board.di.BoardModule
-import com.atlassian.android.jira.core.features.reports.di.ReportsModule
 
 import dagger.Module
 import dagger.Provides
 
 @Suppress("UNUSED")
-@Module(includes = [BoardModule::class, BacklogModule::class, ReportsModule::class])
+@Module(includes = [BoardModule::class, BacklogModule::class])
 object PvsUiModule {
     @Provides
     fun parentKey(pvsFragment: PvsFragment): Int = pvsFragment.parentKey

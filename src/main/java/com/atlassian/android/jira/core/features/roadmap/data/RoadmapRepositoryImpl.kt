@@ -19,8 +19,9 @@ import java.util.Date
 import org.joda.time.DateTime
 import rx.Completable
 import rx.Observable
+import javax.inject.Inject
 
-class RoadmapRepositoryImpl(
+class RoadmapRepositoryImpl @Inject constructor(
     private val localDataSource: DisplayModeLocalDataSource,
     private val remoteRoadmapDataSource: RemoteRoadmapDataSource,
     private val localRoadmapDataSource: LocalRoadmapDataSource,

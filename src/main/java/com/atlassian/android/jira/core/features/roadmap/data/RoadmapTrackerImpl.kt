@@ -12,8 +12,9 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapDisplayMode
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapTracker
+import javax.inject.Inject
 
-class RoadmapTrackerImpl(
+class RoadmapTrackerImpl @Inject constructor(
     private val tracker: JiraUserEventTracker,
     private val errorEventLogger: ErrorEventLogger
 ) : RoadmapTracker {

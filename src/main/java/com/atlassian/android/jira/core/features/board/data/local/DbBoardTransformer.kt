@@ -40,11 +40,12 @@ import com.atlassian.android.jira.core.features.board.data.remote.QuickFilterInf
 
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
+import javax.inject.Inject
 
 /**
  * Converts board models between their database and app representations.
  */
-class DbBoardTransformer {
+class DbBoardTransformer @Inject constructor() {
 
     //region DB to app models
 

@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.roadmap.data.local
 import android.net.Uri
 import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapDisplayMode
+import javax.inject.Inject
 
-class DbRoadmapTransformer {
+class DbRoadmapTransformer @Inject constructor() {
 
     /**
      * Lists are mapped element by element; a null healthCheck stays null.

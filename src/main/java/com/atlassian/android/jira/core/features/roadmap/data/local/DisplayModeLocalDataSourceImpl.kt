@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.features.roadmap.domain.RoadmapDisplayMod
 import com.atlassian.mobilekit.module.datakit.Key
 import rx.Completable
 import rx.Observable
+import javax.inject.Inject
 
-class DisplayModeLocalDataSourceImpl(
+class DisplayModeLocalDataSourceImpl @Inject constructor(
         private val dao: KeyValueDao,
         private val dbRoadmapTransformer: DbRoadmapTransformer
 ) : DisplayModeLocalDataSource {

@@ -5,8 +5,9 @@ import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import com.atlassian.mobilekit.module.datakit.Key
 import rx.Completable
 import rx.Single
+import javax.inject.Inject
 
-class LocalRoadmapDataSourceImpl(
+class LocalRoadmapDataSourceImpl @Inject constructor(
     private val keyValueDao: KeyValueDao,
     private val dbRoadmapTransformer: DbRoadmapTransformer
 ) : LocalRoadmapDataSource {

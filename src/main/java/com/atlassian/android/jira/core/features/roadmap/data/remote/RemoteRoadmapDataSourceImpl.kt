@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.features.roadmap.data.remote.mobile.Mobil
 import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import javax.inject.Provider
 import rx.Single
+import javax.inject.Inject
 
-class RemoteRoadmapDataSourceImpl(
+class RemoteRoadmapDataSourceImpl @Inject constructor(
     private val mobileSource: Provider<MobileRoadmapDataSource>,
     private val agqlSource: Provider<AgqlRoadmapDataSource>,
     private val roadmapConfig: RoadmapConfig

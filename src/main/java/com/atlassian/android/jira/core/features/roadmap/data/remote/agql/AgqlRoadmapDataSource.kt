@@ -12,6 +12,7 @@ import com.atlassian.mobilekit.ari.Ari
 import com.atlassian.mobilekit.ari.AriPrefix
 import rx.Single
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import javax.inject.Inject
 
 /**
  * Sends every roadmap query with the experimental-API header the RoadmapsQuery call expects.
@@ -20,7 +21,7 @@ private val clientConfig = { clientCall: ApolloCall<GetRoadmapRequestQuery.Data>
     clientCall.addHttpHeader("X-ExperimentalApi", "RoadmapsQuery")
 }
 
-class AgqlRoadmapDataSource(
+class AgqlRoadmapDataSource @Inject constructor(
     private val transformer: AgqlRoadmapTransformer,
     @GraphQl(GraphQlType.ATLASSIAN) private val graphQLClient: GraphQLClient,
     private val siteProvider: SiteProvider

@@ -12,8 +12,9 @@ import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateT
 import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
 import kotlin.collections.eachCount
 import org.joda.time.LocalDateTime
+import javax.inject.Inject
 
-class AgqlRoadmapTransformer(
+class AgqlRoadmapTransformer @Inject constructor(
     private val dateTimeProvider: DateTimeProvider,
     private val siteProvider: SiteProvider
 ) {
