@@ -14,13 +14,14 @@ import com.atlassian.android.jira.core.incidents.domain.Incident
 import com.atlassian.android.jira.core.incidents.domain.JsdProjectPermissions
 import com.atlassian.android.jira.core.incidents.domain.Service
 import com.atlassian.android.jira.core.incidents.domain.Summary
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.joda.time.DateTime
 import org.joda.time.Duration
 import java.util.concurrent.TimeUnit
 
-internal class IncidentsRepositoryImpl(
+internal class IncidentsRepositoryImpl @Inject constructor(
     private val localDataSource: LocalIncidentsDataSource,
     private val remoteDataSource: RemoteIncidentsDataSource
 ) : IncidentsRepository {

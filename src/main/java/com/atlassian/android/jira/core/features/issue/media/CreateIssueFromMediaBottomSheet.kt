@@ -30,6 +30,7 @@ import com.atlassian.mobilekit.module.mediaservices.apiclient.model.MediaUploadI
 
 import dagger.android.support.AndroidSupportInjection
 
+import javax.inject.Inject
 import rx.Scheduler
 
 /**
@@ -141,6 +142,7 @@ class CreateIssueFromMediaBottomSheet(
         dismiss()
     }
 
+    @Inject
     fun inject(
         issueApi: CreateIssueIntentApi,
         picker: CreateMediaPicker,

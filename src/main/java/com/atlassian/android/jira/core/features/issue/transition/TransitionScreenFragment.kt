@@ -484,6 +484,7 @@ class TransitionScreenFragment(
     val jiraEditorComponent: JiraEditorComponent
         get() = requireNotNull(editorComponent) { "editor component not initialized" }
 
+    @Inject
     fun inject(factory: JiraEditorComponent.Factory) {
         editorComponent = factory.create()
     }

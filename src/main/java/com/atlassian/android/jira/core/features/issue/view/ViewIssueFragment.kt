@@ -1524,6 +1524,7 @@ open class ViewIssueFragment(
      * both are present. If both are absent this throws IllegalArgumentException before the editor
      * component is created.
      */
+    @Inject
     fun inject(factory: JiraEditorComponent.Factory) {
         val issueId = intentParams.issueId
         val issueKey = intentParams.issueKey

@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.incidents.data.remote
 import com.atlassian.android.jira.core.incidents.data.IncidentCreateMeta
 import com.atlassian.android.jira.core.incidents.domain.CreateIncident
 import com.atlassian.android.jira.core.incidents.domain.CreateIncidentParams
+import javax.inject.Inject
 
-internal class CreateIncidentTransformations(
+internal class CreateIncidentTransformations @Inject constructor(
         private val priorityResponseTransformer: PriorityResponseTransformer,
         private val severityResponseTransformer: SeverityResponseTransformer,
         private val serviceResponseTransformations: ServiceResponseTransformations

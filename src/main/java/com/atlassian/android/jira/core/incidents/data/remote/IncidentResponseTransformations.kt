@@ -1,10 +1,11 @@
 package com.atlassian.android.jira.core.incidents.data.remote
 
 import com.atlassian.android.jira.core.incidents.domain.Incident
+import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.format.ISODateTimeFormat
 
-internal class IncidentResponseTransformations(
+internal class IncidentResponseTransformations @Inject constructor(
         private val serviceResponseTransformations: ServiceResponseTransformations
 ) {
 

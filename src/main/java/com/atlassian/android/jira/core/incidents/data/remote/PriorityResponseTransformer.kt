@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.incidents.data.remote
 
 import com.atlassian.android.jira.core.incidents.domain.Priority
+import javax.inject.Inject
 
-class PriorityResponseTransformer {
+class PriorityResponseTransformer @Inject constructor() {
 
     /**
      * This is a member extension, so callers need a transformer instance in scope.

@@ -17,6 +17,7 @@ import com.atlassian.android.jira.core.incidents.domain.Incident
 import com.atlassian.android.jira.core.incidents.domain.JsdProjectPermissions
 import com.atlassian.android.jira.core.incidents.domain.Service
 import com.atlassian.android.jira.core.incidents.domain.Summary
+import javax.inject.Inject
 
 /**
  * Not private, so code outside this file can share the service page size.
@@ -29,7 +30,7 @@ private const val MAX_INCIDENTS_RESPONSE = 150
  * current time where the model needs it. Responder alert and provision calls return the API types
  * unchanged.
  */
-internal class RemoteIncidentsDataSourceImpl(
+internal class RemoteIncidentsDataSourceImpl @Inject constructor(
     private val api: JsdEscalatorApiInterface,
     private val dateTimeProvider: DateTimeProvider,
     private val jsdConfigurationResponseTransformations: JsdConfigurationResponseTransformations,

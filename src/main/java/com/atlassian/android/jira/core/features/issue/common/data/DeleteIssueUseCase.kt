@@ -6,7 +6,7 @@ import rx.Completable
 
 class DeleteIssueUseCase @Inject constructor(
         private val issueProvider: IssueProvider,
-        private val onIssueDeleted: Set<OnIssueDeletedUseCase>?
+        private val onIssueDeleted: Set<@JvmSuppressWildcards OnIssueDeletedUseCase>?
 ) {
     fun execute(issueId: Long, deleteSubtasks: Boolean): Completable {
 

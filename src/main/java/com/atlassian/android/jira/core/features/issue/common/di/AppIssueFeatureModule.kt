@@ -1,7 +1,11 @@
 package com.atlassian.android.jira.core.features.issue.common.di
 
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryRepository
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryRepositoryImpl
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.labels.AppShowIssuesInLabel
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.labels.ShowIssuesInLabel
+import com.atlassian.android.jira.core.features.issue.common.field.responder.presentation.DefaultResponderFieldDisplayDelegate
+import com.atlassian.android.jira.core.features.issue.common.field.responder.presentation.ResponderFieldDisplayDelegate
 import dagger.Binds
 import dagger.Module
 
@@ -13,4 +17,12 @@ abstract class AppIssueFeatureModule {
    */
   @Binds
   abstract fun bindShowIssuesInLabel(implementation: AppShowIssuesInLabel): ShowIssuesInLabel
+
+  @Binds
+  internal abstract fun bindHistoryRepository(implementation: HistoryRepositoryImpl): HistoryRepository
+
+  @Binds
+  internal abstract fun bindResponderFieldDisplayDelegate(
+    implementation: DefaultResponderFieldDisplayDelegate
+  ): ResponderFieldDisplayDelegate
 }

@@ -236,6 +236,7 @@ import com.atlassian.mobilekit.module.emoji.FrequencyTracker
 import dagger.Module
 import dagger.Provides
 
+import dagger.multibindings.IntoSet
 import javax.inject.Provider
 
 import retrofit2.Retrofit
@@ -753,10 +754,11 @@ internal class IssueModule {
     ): DbIssueClient = impl
 
     /**
-     * Deleting an issue is routed to DeleteIssueFromSearchResultUseCase, so an
-     * OnIssueDeletedUseCase caller gets that class's behaviour. The binding is unscoped.
+     * Adds DeleteIssueFromSearchResultUseCase to the OnIssueDeletedUseCase handlers that run once
+     * an issue is deleted. The binding is unscoped.
      */
     @Provides
+    @IntoSet
     fun provideDeleteIssueFromSearchResultUseCase(useCase: DeleteIssueFromSearchResultUseCase): OnIssueDeletedUseCase =
         useCase
 

@@ -217,6 +217,7 @@ class FullscreenAdfEditorFragment : AppCompatDialogFragment(), DiContext {
      * read both fields. Throws IllegalArgumentException when the arguments hold no
      * FullscreenAdfMeta under ADF_META_KEY_EXTRA.
      */
+    @Inject
     fun inject(factory: JiraEditorComponent.Factory) {
         val fullscreenMeta: FullscreenAdfMeta =
             arguments?.getSerializable(ADF_META_KEY_EXTRA) as? FullscreenAdfMeta

@@ -16,6 +16,7 @@ import com.atlassian.android.jira.core.features.issue.common.di.JsmRequestTypeFi
 import com.atlassian.android.jira.core.features.issue.common.di.ParentFieldQualifier
 import com.atlassian.android.jira.core.features.issue.common.di.ReporterFieldQualifier
 import com.atlassian.android.jira.core.features.issue.common.di.WorklogFieldQualifier
+import com.atlassian.android.jira.core.features.issue.common.field.chat.CollapsibleCommunicationField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.DefaultIssueLinkStore
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.DefaultLinkIssues
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinksAction
@@ -116,6 +117,11 @@ internal abstract class ViewIssueModule {
 
     @Binds
     abstract fun bindLinkIssues(linkIssues: DefaultLinkIssues): LinkIssues
+
+    @Binds
+    abstract fun bindCommunicationField(
+        field: com.atlassian.android.jira.core.features.issue.common.field.collapsible.CollapsibleCommunicationField
+    ): CollapsibleCommunicationField
 
     @Module
     companion object {

@@ -11,11 +11,13 @@ import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionsController
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.BaseBottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class TransitionDialogFragment : BaseBottomSheetDialogFragment() {
 
     private var binding: FragmentTransitionEditBinding? = null
 
+    @Inject
     lateinit var controllerFactory: TransitionsController.Factory
     /**
      * Lazy because controllerFactory is only injected in onAttach; touching controller earlier

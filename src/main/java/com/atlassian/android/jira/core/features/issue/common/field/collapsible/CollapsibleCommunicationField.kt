@@ -16,8 +16,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.I
 import com.atlassian.android.jira.core.features.issue.common.field.incidents.presentation.ChatChannelHeaderField
 import com.atlassian.android.jira.core.incidents.ChatChannelConfig
 import com.atlassian.mobilekit.javaextensions.OptionalUtils
+import javax.inject.Inject
 
-internal class CollapsibleCommunicationField(private val chatChannelConfig: ChatChannelConfig) : com.atlassian.android.jira.core.features.issue.common.field.chat.CollapsibleCommunicationField {
+internal class CollapsibleCommunicationField @Inject constructor(private val chatChannelConfig: ChatChannelConfig) : com.atlassian.android.jira.core.features.issue.common.field.chat.CollapsibleCommunicationField {
     override var onStateChanged: ((List<FieldLineItem<*>>) -> Unit)? = null
 
     private val headerType = IssueFieldType.KnownType.AppSimpleHeader

@@ -21,6 +21,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.SelectedStateConfig
 import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 private const val AUTO_COMPLETE_URL = "AUTO_COMPLETE_URL"
@@ -37,6 +38,7 @@ class OrganisationsPickerFragment : PickerFragment<IconTitleSubtitleItemView, Or
         arguments?.getString(FIELD_NAME) ?: ""
     }
 
+    @Inject
     lateinit var viewModel: OrganisationSearchViewModel
 
     var onSave: ((List<Organisation>) -> Unit)? = null

@@ -15,10 +15,11 @@ import com.atlassian.android.jira.core.features.issue.common.field.responder.dat
 import com.atlassian.android.jira.core.features.issue.common.field.responder.data.ResponderInfo
 import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersGlanceFragment
 import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersMultiPickerFragment
+import javax.inject.Inject
 
 private const val RESPONDERS_GLANCE_FRAGMENT_TAG = "incident_responder_glance_fragment"
 
-internal class RespondersFieldEditor(
+internal class RespondersFieldEditor @Inject constructor(
     private val fragmentManager: FragmentManager,
     private val getIssueId: GetIssueId
 ) : FieldEditor {

@@ -13,17 +13,21 @@ import com.atlassian.android.jira.core.common.external.jiraplatform.user.UserUti
 import com.atlassian.android.jira.core.features.issue.common.field.servicedesk.isSlaFieldSchema
 import com.atlassian.android.jira.core.features.issue.view.screen.data.Category
 import com.atlassian.android.jira.core.features.issue.view.screen.data.ContextItemsCategory
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 /**
  * Lays out issue fields in FieldOrder sequence, split into a visible list and a collapsed list.
  */
-class FieldOrderManager(
-    private val createItem: (Issue, IssueField) -> FieldLineItem<*>?,
-    private val createExpandItem: FieldLineItem<*>,
-    private val createCollapsibleSections: (fieldCount: Int) -> List<FieldLineItem<*>>,
-    private val createDevSummaryItem: (DevelopmentSummary, Issue) -> FieldLineItem<*>
+class FieldOrderManager @AssistedInject constructor(
+    @Assisted private val createItem: (Issue, IssueField) -> FieldLineItem<*>?,
+    @Assisted private val createExpandItem: FieldLineItem<*>,
+    @Assisted private val createCollapsibleSections: (fieldCount: Int) -> List<FieldLineItem<*>>,
+    @Assisted private val createDevSummaryItem: (DevelopmentSummary, Issue) -> FieldLineItem<*>
 ) {
 
+    @AssistedFactory
     interface Factory {
         fun create(
             createItem: (Issue, IssueField) -> FieldLineItem<*>?,

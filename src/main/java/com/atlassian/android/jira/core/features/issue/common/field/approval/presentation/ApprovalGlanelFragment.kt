@@ -38,6 +38,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.user.common.p
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.AndroidSupportInjection
 import java.util.Objects
+import javax.inject.Inject
 
 class ApprovalGlanelFragment : SimpleDialogFragment() {
 
@@ -56,6 +57,7 @@ class ApprovalGlanelFragment : SimpleDialogFragment() {
         requireNotNull(arguments?.getParcelable<Approval>(EXTRA_ISSUE_APPROVAL)) { "You have to use newInstance method of this class to generate an instance!" }
     }
 
+    @Inject
     fun inject(factory: ViewModelProvider.Factory) {
         // The ViewModel is scoped to this fragment and outlives configuration changes, so state
         // and cachedIssue persist across them.

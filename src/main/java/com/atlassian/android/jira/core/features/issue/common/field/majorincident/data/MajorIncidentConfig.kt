@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.issue.common.field.majorinciden
 import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient
 import com.atlassian.mobilekit.module.featureflags.BooleanKey
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
+import javax.inject.Inject
 
-data class MajorIncidentConfig(
+data class MajorIncidentConfig @Inject constructor(
     @ConfigClient(ConfigClient.Scope.Account)
     private val featureFlagClient: FeatureFlagClient
 ) {

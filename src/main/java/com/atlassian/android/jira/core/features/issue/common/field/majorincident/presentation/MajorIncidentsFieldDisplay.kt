@@ -18,13 +18,14 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.getRequestElseContentAs
 import com.atlassian.android.jira.core.features.issue.common.field.majorincident.data.MajorIncidentConfig
 import com.google.android.material.snackbar.Snackbar
+import javax.inject.Inject
 
 /**
  * The only stored value that means on; null or any other string shows the switch off.
  */
 private const val MAJOR_INCIDENT = "MAJOR_INCIDENT"
 
-class MajorIncidentsFieldDisplay(
+class MajorIncidentsFieldDisplay @Inject constructor(
     majorIncidentConfig: MajorIncidentConfig,
     private val analytic: JiraUserEventTracker
 ) : FieldDisplay {

@@ -19,6 +19,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * Bottom-sheet picker for issue types. It reports the chosen type through Callback and then
@@ -57,6 +58,7 @@ class CreateIssueTypePickerFragment : PickerFragment<IconTitleSubtitleItemView, 
     /**
      * Injected in onAttach; onCreate observes it, so injection must run first.
      */
+    @Inject
     lateinit var viewModel: CreateIssueTypePickerViewModel
 
     override val searchHint: String = ""

@@ -23,6 +23,7 @@ import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.Stak
 import com.atlassian.jira.jsm.feature.incidentmanagement.stakeholder.domain.StakeholderInfo
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class StakeholdersGlanceFragment : SimpleDialogFragment() {
 
@@ -53,6 +54,7 @@ class StakeholdersGlanceFragment : SimpleDialogFragment() {
     }
     private val dialogFragmentDelegate = DialogFragmentDelegate(this)
 
+    @Inject
     fun inject(
         viewModelFactory: StakeholdersGlanceViewModel.Factory,
     ) {

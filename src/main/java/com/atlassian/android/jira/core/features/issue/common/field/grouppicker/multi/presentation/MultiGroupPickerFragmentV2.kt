@@ -17,6 +17,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.d
 import com.atlassian.jira.infrastructure.compose.ui.theme.JiraTheme
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.sheet.BaseBottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 import javax.inject.Provider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -29,6 +30,7 @@ import com.atlassian.jira.infrastructure.compose.ui.search.MultiSelectModel
 
 class MultiGroupPickerFragmentV2 : BaseBottomSheetDialogFragment() {
 
+    @Inject
     lateinit var viewModelProvider: Provider<GroupSearchViewModel.Factory>
 
     internal val viewModel: GroupSearchViewModel by viewModels {

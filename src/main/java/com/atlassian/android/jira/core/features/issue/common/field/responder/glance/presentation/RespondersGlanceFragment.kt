@@ -37,6 +37,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.responder.gla
 import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersListAdapter.ResponderListItem
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class RespondersGlanceFragment : SimpleDialogFragment() {
 
@@ -285,6 +286,7 @@ class RespondersGlanceFragment : SimpleDialogFragment() {
      * ViewModelProvider keeps the instance per fragment, so create runs only the first time; after
      * a configuration change the existing view model is returned.
      */
+    @Inject
     fun inject(viewModelFactory: RespondersGlanceViewModel.Factory) {
         viewModel =
             ViewModelProvider(

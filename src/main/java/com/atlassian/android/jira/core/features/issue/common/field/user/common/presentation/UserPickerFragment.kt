@@ -26,6 +26,7 @@ import com.atlassian.android.jira.core.common.internal.util.android.stringFor
 import com.atlassian.mobilekit.androidextensions.BundleCompat
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 
@@ -169,6 +170,7 @@ class UserPickerFragment : BottomSheetFragment<User, IconTitleSubtitleItemView>(
         )
     }
 
+    @Inject
     fun setViewModelFactory(viewModelFactory: ViewModelProvider.Factory) {
         // The view model is scoped to this fragment. A later call with another factory returns the
         // existing instance if one is already stored.

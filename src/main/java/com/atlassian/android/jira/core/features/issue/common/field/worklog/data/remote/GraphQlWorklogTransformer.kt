@@ -3,12 +3,13 @@ package com.atlassian.android.jira.core.features.issue.common.field.worklog.data
 import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.android.jira.core.gira.ViewIssuesWorklogsRequestQuery
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
  * Provides transformers for transforming [ViewIssuesWorklogsRequestQuery] data structures into data models.
  */
-class GraphQlWorklogTransformer {
+class GraphQlWorklogTransformer @Inject constructor() {
 
     /**
      * @return a list of the worklog data.

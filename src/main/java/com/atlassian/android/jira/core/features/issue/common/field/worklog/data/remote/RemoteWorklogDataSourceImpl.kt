@@ -11,10 +11,11 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import com.apollographql.apollo3.api.Optional
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import rx.Single
 
-class RemoteWorklogDataSourceImpl(
+class RemoteWorklogDataSourceImpl @Inject constructor(
     private val restApi: RemoteWorklogStore,
     @GraphQl(GraphQlType.GIRA) private val graphQLClient: GraphQLClient,
     private val graphQlTransformer: GraphQlWorklogTransformer,

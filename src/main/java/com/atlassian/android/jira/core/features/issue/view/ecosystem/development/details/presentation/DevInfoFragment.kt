@@ -194,6 +194,7 @@ class DevInfoFragment : AppCompatDialogFragment() {
     /**
      * Makes sure to correctly inject the ViewModel to all the sub-screen fragments.
      */
+    @Inject
     fun inject(factory: ViewModelProvider.Factory) {
         // Scoped to this fragment, so the factory hands the same instance to every tab and the
         // authorization dialog.

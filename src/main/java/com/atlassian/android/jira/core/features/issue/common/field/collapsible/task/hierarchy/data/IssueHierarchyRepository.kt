@@ -6,10 +6,11 @@ import com.atlassian.jira.infrastructure.data.cache.ExpirableFlowSource
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.jira.infrastructure.data.cache.flowSource
 import com.atlassian.jira.infrastructure.data.cache.streamData
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 
-internal class IssueHierarchyRepository(
+internal class IssueHierarchyRepository @Inject constructor(
     private val localDataSource: LocalIssueHierarchyDataSource,
     private val remoteDataSource: RemoteIssueHierarchyDataSource,
 ) {

@@ -11,8 +11,9 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import javax.inject.Inject
 
-class RemoveIssueParentImpl(private val issueProvider: IssueProvider, private val analytics: JiraUserEventTracker) : RemoveIssueParent {
+class RemoveIssueParentImpl @Inject constructor(private val issueProvider: IssueProvider, private val analytics: JiraUserEventTracker) : RemoveIssueParent {
 
     override suspend fun execute(projectId: Long, issueId: Long) {
         // Fatal errors are rethrown; the rest are tracked and then thrown to the caller

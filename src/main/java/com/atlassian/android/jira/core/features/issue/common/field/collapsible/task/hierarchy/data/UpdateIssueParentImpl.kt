@@ -10,8 +10,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.UpdateIssueParent
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
+import javax.inject.Inject
 
-class UpdateIssueParentImpl(
+class UpdateIssueParentImpl @Inject constructor(
     private val issueProvider: IssueProvider,
     private val analytics: JiraUserEventTracker
 ) : UpdateIssueParent {

@@ -23,6 +23,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
@@ -37,6 +38,7 @@ class IssueParentHierarchySearchFragment :
     /**
      * Scoped to this fragment, so the view model lives as long as the fragment and is not shared.
      */
+    @Inject
     fun setViewModelFactory(viewModelFactory: ViewModelProvider.Factory) {
         viewModel = ViewModelProvider(this, viewModelFactory).get(IssueParentHierarchySearchViewModel::class.java)
     }

@@ -14,6 +14,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleConfig
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 class CascadingSelectFragment : BottomSheetFragment<SelectableState<CascadingSelectSuggestion.Child>, IconTitleSubtitleItemView>() {
 
@@ -128,6 +129,7 @@ class CascadingSelectFragment : BottomSheetFragment<SelectableState<CascadingSel
      * The view model is scoped to this fragment, so it is kept across configuration changes of
      * this fragment.
      */
+    @Inject
     fun setViewModelFactory(viewModelFactory: ViewModelProvider.Factory) {
         viewModel = ViewModelProvider(this, viewModelFactory).get(CascadingSelectViewModel::class)
     }

@@ -18,6 +18,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.autocomp
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.EpicSuggestion
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 /**
  * Bottom sheet for choosing an epic. The choice goes out through onEpicSelected, and the sheet
@@ -43,6 +44,7 @@ internal class EpicSearchFragment :
         viewModel.subscribe(this, ::bind)
     }
 
+    @Inject
     fun setViewModelFactory(viewModelFactory: ViewModelProvider.Factory) {
         viewModel = ViewModelProvider(this, viewModelFactory)[EpicSearchViewModel::class.java]
     }

@@ -21,6 +21,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.views.IconTitleSubtitleItemView
 import com.atlassian.mobilekit.androidextensions.hideSoftKeyboard
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
@@ -48,6 +49,7 @@ class SprintSearchFragment : BottomSheetFragment<SelectableState<SprintSuggestio
         }
     }
 
+    @Inject
     fun setViewModelFactory(viewModelFactory: ViewModelProvider.Factory) {
         viewModel = ViewModelProvider(this, viewModelFactory).get(SprintSearchViewModelImpl::class)
     }

@@ -7,11 +7,12 @@ import com.atlassian.kotlinx.coroutines.rx1.await
 import com.atlassian.mobilekit.module.datakit.Expirable
 import com.atlassian.mobilekit.module.datakit.Expiration
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
-class LocalIssueHierarchyDataSource(
+class LocalIssueHierarchyDataSource @Inject constructor(
     private val dao: KeyValueDao,
     internal val transformer: LocalIssueHierarchyTransformer = LocalIssueHierarchyTransformer()
 ) {

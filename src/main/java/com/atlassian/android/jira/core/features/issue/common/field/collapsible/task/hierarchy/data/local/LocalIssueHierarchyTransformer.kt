@@ -16,13 +16,14 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.selectlist.issuetype.data.IssueType
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.Status
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.StatusCategory
+import javax.inject.Inject
 
 /**
  * Maps the hierarchy between the domain model and its stored form in both directions. The toModel
  * members are extensions declared inside this class, so callers need an instance in scope; the
  * nested toDb mappers are file-private.
  */
-class LocalIssueHierarchyTransformer {
+class LocalIssueHierarchyTransformer @Inject constructor() {
     /**
      * Parent stays null for issues without one; child issues are always mapped.
      */

@@ -13,8 +13,9 @@ import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.jira.infrastructure.coroutine.nonFatalOrThrow
 import com.atlassian.mobilekit.ari.Ari
+import javax.inject.Inject
 
-internal class RemoteIssueHierarchyDataSource(
+internal class RemoteIssueHierarchyDataSource @Inject constructor(
     @GraphQl(GraphQlType.ATLASSIAN)
     private val aggClient: GraphQLClient,
     private val account: Account,

@@ -5,8 +5,9 @@ import com.atlassian.android.jira.agql.graphql.JiraMobileGetIssueHierarchyNAGAQu
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.ChildIssues
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.IssueHierarchyInfo
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.ParentIssue
+import javax.inject.Inject
 
-class RemoteIssueHierarchyTransformer {
+class RemoteIssueHierarchyTransformer @Inject constructor() {
 
     fun toModel(data: JiraMobileGetIssueHierarchyNAGAQuery.Data): IssueHierarchyInfo {
         // Takes the first edge carrying a parent-issue field. Null edges are skipped, and parent
