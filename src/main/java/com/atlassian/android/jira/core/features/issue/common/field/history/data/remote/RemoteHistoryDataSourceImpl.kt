@@ -9,6 +9,7 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import com.apollographql.apollo3.api.Optional
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import rx.Single
 
@@ -16,7 +17,7 @@ import rx.Single
  * Fetches one page of an issue's history through the GIRA GraphQL client and stamps the result
  * with the fetch time.
  */
-class RemoteHistoryDataSourceImpl(
+class RemoteHistoryDataSourceImpl @Inject constructor(
     @GraphQl(GraphQlType.GIRA) private val graphQLClient: GraphQLClient,
     private val graphQlTransformer: GraphQlHistoryTransformer,
     private val dateTimeProvider: DateTimeProvider
