@@ -4,6 +4,7 @@ import com.atlassian.android.jira.core.incidents.domain.Incident
 import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.format.ISODateTimeFormat
+import javax.inject.Inject
 
 internal class IncidentResponseTransformations @Inject constructor(
         private val serviceResponseTransformations: ServiceResponseTransformations
