@@ -14,7 +14,6 @@ import com.atlassian.android.jira.core.incidents.domain.Incident
 import com.atlassian.android.jira.core.incidents.domain.JsdProjectPermissions
 import com.atlassian.android.jira.core.incidents.domain.Service
 import com.atlassian.android.jira.core.incidents.domain.Summary
-import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.joda.time.DateTime

@@ -14,23 +14,29 @@ import com.atlassian.mobilekit.module.emoji.EmojiViewModel
 import com.atlassian.mobilekit.module.emoji.service.EmojiRepository
 import com.atlassian.mobilekit.module.emoji.service.FabricEmojiRepository
 import com.atlassian.mobilekit.renderer.ui.nodes.inline.EmojiDataFetcher
+import dagger.Module
+import dagger.Provides
 
 /**
  * Builds the emoji stack for the editor. The loading bridge, fetchers and EmojiSource all take the
  * EmojiRepository provided below.
  */
+@Module
 class EditorEmojiModule {
 
+    @Provides
     @EditorScope
     fun provideEmojiLoadingBridge(emojiRepository: EmojiRepository): EmojiLoadingBridge {
         return DefaultEmojiFactory.createEmojiLoader(emojiRepository)
     }
 
+    @Provides
     @EditorScope
     fun provideEmojiFetchers(emojiRepository: EmojiRepository): List<EmojiFetcher> {
         return DefaultEmojiFactory.createEmojiFetchers(emojiRepository)
     }
 
+    @Provides
     @EditorScope
     fun provideEmojiDataFetcher(emojiSource: EmojiSource): EmojiDataFetcher {
         return EmojiDataFetcher(emojiSource)
@@ -40,6 +46,7 @@ class EditorEmojiModule {
      * The EmojiSource is backed by an EmojiViewModel, which is built from the Application, the
      * fetchers and the repository.
      */
+    @Provides
     @EditorScope
     fun provideEmojiSource(
         application: Application,
@@ -52,6 +59,7 @@ class EditorEmojiModule {
     /**
      * Repository calls are timed through the shared ConcurrentExperienceTracker.
      */
+    @Provides
     @EditorScope
     fun provideEmojiRepository(
         cloudConfig: CloudConfig,
@@ -63,6 +71,7 @@ class EditorEmojiModule {
     /**
      * Typeahead gets its emojis through the loading bridge rather than through the EmojiSource.
      */
+    @Provides
     @EditorScope
     fun createEmojiTypeaheadProvider(
         emojiPreferences: EmojiPreferences,

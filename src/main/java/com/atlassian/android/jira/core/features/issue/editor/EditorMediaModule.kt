@@ -11,14 +11,18 @@ import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymo
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaCollectionRequest
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaServicesConfiguration
 
+import dagger.Module
+import dagger.Provides
 import rx.Scheduler
 
+@Module
 class EditorMediaModule {
 
     /**
      * Not scoped, and returns a factory. Each call builds a new IssueMediaServicesConfiguration
      * for the given issue, so configurations are never shared across issues.
      */
+    @Provides
     fun provideGetMediaServicesConfiguration(
         context: Context,
         @Io ioScheduler: Scheduler,
@@ -40,6 +44,7 @@ class EditorMediaModule {
      * The function is kept per editor scope, but each call still creates a new collection request
      * for that issue. Requests run on the IO scheduler.
      */
+    @Provides
     @EditorScope
     fun provideGetIssueMediaCollectionRequest(
         @Io ioScheduler: Scheduler,

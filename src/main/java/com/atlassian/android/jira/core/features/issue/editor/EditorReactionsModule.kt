@@ -12,12 +12,16 @@ import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianUserTra
 import com.atlassian.mobilekit.module.reactions.ReactionFactory
 import com.atlassian.mobilekit.module.reactions.ReactionService
 
+import dagger.Module
+import dagger.Provides
 import okhttp3.OkHttpClient
 
+@Module
 class EditorReactionsModule {
     /**
      * The cache is scoped to the editor so the reaction service reuses it within that scope.
      */
+    @Provides
     @EditorScope
     fun provideReactionsCache() = ReactionsCache()
 
@@ -25,6 +29,7 @@ class EditorReactionsModule {
      * JiraReactionService takes the account before the cache, unlike this method's parameter
      * order.
      */
+    @Provides
     @EditorScope
     fun provideReactionService(
         okHttpClient: OkHttpClient,
@@ -36,6 +41,7 @@ class EditorReactionsModule {
     /**
      * Reaction events are reported with the view-issue screen as their analytics context.
      */
+    @Provides
     @EditorScope
     fun provideReactionsAnalyticsContextProvider(@GlobalAnalyticsServerV3 atlassianUserTracking: AtlassianUserTracking): AnalyticsContextProvider {
         return atlassianUserTracking.userScreenTracker(
@@ -43,6 +49,7 @@ class EditorReactionsModule {
         ).toAnalyticsContextProvider()
     }
 
+    @Provides
     @EditorScope
     fun provideReactionFactory(reactionService: ReactionService, experienceTracker: ConcurrentExperienceTracker): ReactionFactory {
         // Hands back the scoped service and tracker unchanged. It creates no new objects per call.

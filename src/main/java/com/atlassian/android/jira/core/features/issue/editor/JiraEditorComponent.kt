@@ -10,6 +10,7 @@ import com.atlassian.mobilekit.module.reactions.ReactionService
 import com.atlassian.mobilekit.renderer.nativerenderer.ContentProcessor
 import com.atlassian.mobilekit.renderer.nativerenderer.NativeRendererComponent
 import com.atlassian.mobilekit.servicelocator.ContextSearch
+import dagger.Subcomponent
 
 /**
  * Editor-scoped component exposing two separate editor dependency sets, compact and full page,
@@ -17,6 +18,9 @@ import com.atlassian.mobilekit.servicelocator.ContextSearch
  * reaction service and experience tracker.
  */
 @EditorScope
+@Subcomponent(
+    modules = [JiraEditorModule::class, EditorEmojiModule::class, EditorMediaModule::class, EditorReactionsModule::class]
+)
 interface JiraEditorComponent : ReactionFactory, NativeRendererComponent {
     override fun concurrentExperienceTracker(): ConcurrentExperienceTracker
 
@@ -36,6 +40,7 @@ interface JiraEditorComponent : ReactionFactory, NativeRendererComponent {
 
     override fun reactionService(): ReactionService
 
+    @Subcomponent.Factory
     interface Factory {
         fun create(): JiraEditorComponent
     }

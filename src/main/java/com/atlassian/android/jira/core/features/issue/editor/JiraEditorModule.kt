@@ -52,18 +52,22 @@ import com.atlassian.mobilekit.renderer.ui.utils.EmbedDataFetcher
 import com.atlassian.mobilekit.renderer.ui.utils.InlineDataFetcher
 import com.atlassian.mobilekit.renderer.ui.utils.SmartLinkResolver
 import com.atlassian.prosemirror.model.Node
+import dagger.Module
+import dagger.Provides
 import kotlin.reflect.KClass
 
 import kotlinx.coroutines.CoroutineScope
 
 import okhttp3.OkHttpClient
 
+@Module
 class JiraEditorModule {
 
     /**
      * The API URL is the private API URL of the site resolved for this account, and the site id is
      * the account's cloudId.
      */
+    @Provides
     @EditorScope
     fun provideCloudConfig(
         okHttpClient: OkHttpClient,
@@ -75,6 +79,7 @@ class JiraEditorModule {
         cloudId = account.cloudId
     )
 
+    @Provides
     @EditorScope
     fun provideFullPageEditorConfig(
         nativeEditorConfig: NativeEditorConfig
@@ -104,6 +109,7 @@ class JiraEditorModule {
      * editor gets the same feature switches. Of the Compact arguments, only the last one, the
      * expand flag, comes from NativeEditorConfig.
      */
+    @Provides
     @EditorScope
     fun provideCompactEditorConfig(
         fullPage: NativeEditorConfiguration,
@@ -120,6 +126,7 @@ class JiraEditorModule {
         )
     )
 
+    @Provides
     @EditorScope
     fun provideLinkResolver(
         cloudConfig: CloudConfig,
@@ -127,6 +134,7 @@ class JiraEditorModule {
         @Process scope: CoroutineScope
     ): SmartLinkResolver = SmartLinkResolverImpl(scope, cloudConfig, context)
 
+    @Provides
     @EditorScope
     fun provideEditableRegistry(
         editorConfig: NativeEditorConfiguration,
@@ -143,6 +151,7 @@ class JiraEditorModule {
         return editableRegistry
     }
 
+    @Provides
     @EditorScope
     fun provideUiRegistry(
         editorConfig: NativeEditorConfiguration,
@@ -230,6 +239,7 @@ class JiraEditorModule {
      * Returns a factory rather than a tracker. Each call builds a new AdfEditorAnalyticsTracker
      * bound to the screen tracker for the given screen name.
      */
+    @Provides
     @EditorScope
     fun provideGetEditorAnalyticsTracker(
         @GlobalAnalyticsServerV3 atlassianUserTracking: AtlassianUserTracking
@@ -237,6 +247,7 @@ class JiraEditorModule {
         AdfEditorAnalyticsTracker(atlassianUserTracking.userScreenTracker(screenName).toAnalyticsContextProvider())
     }
 
+    @Provides
     @EditorScope
     fun provideNativeRendererDependencies(
         getMediaServicesConfiguration: (IdOrKey.IssueIdOrKey) -> MediaServicesConfiguration,
@@ -245,6 +256,7 @@ class JiraEditorModule {
         uiNodesRegistry: UiNodesRegistry
     ) = RendererDependencies(getMediaServicesConfiguration, getTracker, config, uiNodesRegistry)
 
+    @Provides
     @EditorScope
     fun provideFullPageEditorDependencies(
         rendererConfig: RendererDependencies,
@@ -270,6 +282,7 @@ class JiraEditorModule {
      * Only renderDependencies.editorConfiguration is replaced, with the compact configuration.
      * Every other field is carried over from the full-page dependencies by copy.
      */
+    @Provides
     @EditorScope
     fun provideCompactEditorDependencies(
         editorDependencies: EditorDependencies,
@@ -284,6 +297,7 @@ class JiraEditorModule {
     /**
      * Exposes the injected AtlassianUserTracking as AnalyticsTracking without wrapping it.
      */
+    @Provides
     @EditorScope
     fun provideAnalyticsTracking(tracking: AtlassianUserTracking): AnalyticsTracking {
         return tracking

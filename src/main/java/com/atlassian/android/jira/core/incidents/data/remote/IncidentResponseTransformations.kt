@@ -1,7 +1,6 @@
 package com.atlassian.android.jira.core.incidents.data.remote
 
 import com.atlassian.android.jira.core.incidents.domain.Incident
-import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.format.ISODateTimeFormat
 import javax.inject.Inject

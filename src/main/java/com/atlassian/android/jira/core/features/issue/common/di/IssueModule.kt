@@ -14,6 +14,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogDataSourceImpl
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogStore
+import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent
 import com.atlassian.jira.feature.issue.activity.history.data.local.HistoryLocalDataSource
 import com.atlassian.jira.feature.issue.activity.history.data.local.HistoryLocalDataSourceImpl
 import com.atlassian.jira.feature.issue.activity.worklog.data.local.WorklogLocalDataSource
@@ -248,7 +249,7 @@ import rx.Scheduler
  * per IssueScope component. Unmarked providers run on every injection. Most methods bind an
  * implementation class to its interface.
  */
-@Module
+@Module(subcomponents = [JiraEditorComponent::class])
 internal class IssueModule {
 
     /**
