@@ -50,7 +50,7 @@ class EditorEmojiModule {
     @EditorScope
     fun provideEmojiSource(
         application: Application,
-        emojiFetchers: List<EmojiFetcher>,
+        emojiFetchers: List<@JvmSuppressWildcards EmojiFetcher>,
         emojiRepository: EmojiRepository
     ): EmojiSource {
         return EmojiViewModel(application, emojiFetchers, emojiRepository)

@@ -29,7 +29,7 @@ class EditorMediaModule {
         @Main mainScheduler: Scheduler,
         atlassianAnonymousTracking: AtlassianAnonymousTracking,
         mediaRepository: MediaRepository
-    ): (IdOrKey.IssueIdOrKey) -> MediaServicesConfiguration = { issueIdOrKey ->
+    ): (@JvmWildcard IdOrKey.IssueIdOrKey) -> @JvmWildcard MediaServicesConfiguration = { issueIdOrKey ->
         IssueMediaServicesConfiguration(
             issueIdOrKey,
             context,
@@ -49,7 +49,7 @@ class EditorMediaModule {
     fun provideGetIssueMediaCollectionRequest(
         @Io ioScheduler: Scheduler,
         mediaRepository: MediaRepository
-    ): (IdOrKey.IssueIdOrKey) -> MediaCollectionRequest = { issueIdOrKey ->
+    ): (@JvmWildcard IdOrKey.IssueIdOrKey) -> @JvmWildcard MediaCollectionRequest = { issueIdOrKey ->
         IssueMediaCollectionRequest(issueIdOrKey, mediaRepository, ioScheduler)
     }
 }

@@ -243,7 +243,7 @@ class JiraEditorModule {
     @EditorScope
     fun provideGetEditorAnalyticsTracker(
         @GlobalAnalyticsServerV3 atlassianUserTracking: AtlassianUserTracking
-    ): (String) -> AdfEditorAnalyticsTracker = { screenName ->
+    ): (@JvmWildcard String) -> @JvmWildcard AdfEditorAnalyticsTracker = { screenName ->
         AdfEditorAnalyticsTracker(atlassianUserTracking.userScreenTracker(screenName).toAnalyticsContextProvider())
     }
 

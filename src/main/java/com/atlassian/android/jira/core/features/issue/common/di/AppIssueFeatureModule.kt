@@ -6,6 +6,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.iterable.labe
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.labels.ShowIssuesInLabel
 import com.atlassian.android.jira.core.features.issue.common.field.responder.presentation.DefaultResponderFieldDisplayDelegate
 import com.atlassian.android.jira.core.features.issue.common.field.responder.presentation.ResponderFieldDisplayDelegate
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.DefaultSearchSprints
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SearchSprints
 import dagger.Binds
 import dagger.Module
 
@@ -25,4 +27,7 @@ abstract class AppIssueFeatureModule {
   internal abstract fun bindResponderFieldDisplayDelegate(
     implementation: DefaultResponderFieldDisplayDelegate
   ): ResponderFieldDisplayDelegate
+
+  @Binds
+  abstract fun bindSearchSprints(implementation: DefaultSearchSprints): SearchSprints
 }

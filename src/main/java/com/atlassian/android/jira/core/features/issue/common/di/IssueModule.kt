@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.issue.common.di
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.HistoryDao
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.LocalHistoryDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.LocalHistoryDataSourceImpl
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.remote.RestSprintSearchClient
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSourceImpl
 import com.atlassian.android.jira.core.common.internal.data.local.sql.AuthenticatedRoomDatabase
@@ -353,6 +354,11 @@ internal class IssueModule {
             restUserTransformations,
             restPickerUserTransformations
         )
+
+    @Provides
+    @IssueScope
+    fun provideRestSprintSearchClient(retrofit: Retrofit): RestSprintSearchClient =
+        retrofit.create(RestSprintSearchClient::class.java)
 
     @Provides
     @IssueScope

@@ -9,13 +9,14 @@ import com.atlassian.android.jira.core.gira.fragment.HistoryUserFragment
 import com.atlassian.android.jira.core.gira.fragment.HistoryValueFragment
 import com.atlassian.android.jira.core.gira.ViewIssueGiraSecondaryContentRequestQuery
 import com.atlassian.android.jira.core.gira.ViewIssuesHistoryRequestQuery
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 /**
  * These mappers are member extensions, so callers must bring an instance into scope, for example
  * with(transformer).
  */
-class GraphQlHistoryTransformer {
+class GraphQlHistoryTransformer @Inject constructor() {
     fun HistoryUserFragment.toModel() =
         HistoryUser(
             accountId = accountId,

@@ -19,6 +19,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.iterable.valu
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data.UpdateVersionRequest
 import com.atlassian.android.jira.core.features.releases.domain.Version
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 
@@ -26,14 +29,15 @@ import rx.subscriptions.CompositeSubscription
  * Holds the create/edit version form for one project. State starts as Loading and moves to
  * VersionMeta, NoPermissionState or FetchFailed once the permission check answers.
  */
-class CreateVersionViewModel(
+class CreateVersionViewModel @AssistedInject constructor(
     private val analytics: JiraUserEventTracker,
     private val createVersionUseCaseFactory: CreateVersionUseCaseFactory,
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler,
-    private val project: BasicProject
+    @Assisted private val project: BasicProject
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
 
         fun create(project: BasicProject): CreateVersionViewModel
