@@ -3,6 +3,11 @@ package com.atlassian.android.jira.core.features.issue.common.di
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.HistoryDao
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.LocalHistoryDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.LocalHistoryDataSourceImpl
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.CreateVersionUseCaseFactory
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.DefaultCreateVersionUseCaseFactory
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data.DefaultVersionStore
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data.VersionStore
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data.remote.RemoteVersionStore
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.remote.RestSprintSearchClient
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSourceImpl
@@ -277,6 +282,11 @@ internal class IssueModule {
     fun provideComponentStore(retrofit: Retrofit): ComponentStore {
         return DefaultComponentStore(retrofit.create(RemoteComponentStore::class.java))
     }
+
+    @Provides
+    @IssueScope
+    fun provideVersionStore(retrofit: Retrofit): VersionStore =
+        DefaultVersionStore(retrofit.create(RemoteVersionStore::class.java))
 
     /**
      * Unlike the V3 API, this binding is unscoped. Each injection calls retrofit.create again and
@@ -930,6 +940,9 @@ internal class IssueModule {
     fun provideProjectRemoteDataSource(
         impl: ProjectRemoteDataSourceImpl
     ): ProjectRemoteDataSource = impl
+
+    @Provides
+    fun bindCreateVersionUseCases(impl: DefaultCreateVersionUseCaseFactory): CreateVersionUseCaseFactory = impl
 
     @Provides
     fun provideRankIssueUseCase(impl: RankIssueUseCaseImpl): RankIssueUseCase = impl

@@ -2,12 +2,13 @@ package com.atlassian.android.jira.core.features.issue.common.field.iterable.val
 
 import com.atlassian.android.jira.core.common.external.jiraplatform.permission.data.GetProjectPermissions
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data.VersionStore
+import javax.inject.Inject
 
 /**
  * Each call returns a new use case instance. All of them share the same store and permission
  * source.
  */
-class DefaultCreateVersionUseCaseFactory(
+class DefaultCreateVersionUseCaseFactory @Inject constructor(
   private val versionStore: VersionStore,
   private val getProjectPermissions: GetProjectPermissions
 ) : CreateVersionUseCaseFactory {
