@@ -201,6 +201,21 @@ import com.atlassian.android.jira.core.features.search.data.local.DbIssueSearchC
 import com.atlassian.jira.feature.filter.impl.data.local.db.DbFavouriteFilterQueries
 import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
 import app.cash.sqldelight.db.SqlDriver
+import com.atlassian.android.jira.core.features.search.data.DefaultSearchRemoteDataSource
+import com.atlassian.android.jira.core.features.profile.FetchAvatarUseCase
+import com.atlassian.android.jira.core.features.profile.FetchAvatarUseCaseImpl
+import com.atlassian.android.jira.core.features.profile.avatar.AvatarStore
+import com.atlassian.android.jira.core.features.profile.avatar.DefaultAvatarStore
+import com.atlassian.android.jira.core.features.profile.avatar.ImageConverter
+import com.atlassian.android.jira.core.features.profile.avatar.RemoteAvatarStore
+import com.atlassian.mobilekit.datakit.imageloader.ImageLoader
+import com.atlassian.android.jira.core.features.filter.FilterUtils
+import com.atlassian.android.jira.core.features.filter.data.CreateFilterUseCaseImpl
+import com.atlassian.android.jira.core.features.filter.data.EditFilterUseCaseImpl
+import com.atlassian.android.jira.core.features.search.data.DefaultAdvancedSearchTooltipUseCase
+import com.atlassian.jira.feature.issue.filter.AdvancedSearchTooltipUseCase
+import com.atlassian.jira.feature.issue.filter.CreateFilterUseCase
+import com.atlassian.jira.feature.issue.filter.EditFilterUseCase
 import dagger.Module
 import dagger.Provides
 
@@ -861,4 +876,38 @@ internal class AuthenticatedModule {
 
     @Provides
     fun provideUserProjectDao(db: AuthenticatedRoomDatabase): UserProjectDao = db.userProjectsDao
+
+    @Provides
+    fun provideSearchRemoteDataSource(dataSource: DefaultSearchRemoteDataSource): SearchRemoteDataSource = dataSource
+
+    @Provides
+    fun provideFetchAvatarUseCase(impl: FetchAvatarUseCaseImpl): FetchAvatarUseCase = impl
+
+    @Provides
+    fun provideAvatarStore(
+        retrofit: Retrofit,
+        imageConverter: ImageConverter,
+        account: Account,
+        imageLoader: ImageLoader,
+        context: Context
+    ): AvatarStore = DefaultAvatarStore(
+        retrofit.create(RemoteAvatarStore::class.java),
+        imageConverter,
+        account.accountId,
+        imageLoader,
+        context
+    )
+
+    @Provides
+    fun provideFilterUtils(): FilterUtils = FilterUtils
+
+    @Provides
+    fun provideAdvancedSearchTooltipUseCase(useCase: DefaultAdvancedSearchTooltipUseCase): AdvancedSearchTooltipUseCase = useCase
+
+    @Provides
+    fun provideCreateFilterUseCase(retrofit: Retrofit): CreateFilterUseCase = CreateFilterUseCaseImpl(retrofit)
+
+    @Provides
+    fun provideEditFilterUseCase(retrofit: Retrofit): EditFilterUseCase = EditFilterUseCaseImpl(retrofit)
 }
+

@@ -10,7 +10,6 @@ import com.atlassian.android.jira.core.common.internal.presentation.UpNavigation
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import com.atlassian.jira.feature.home.HomeUIProvider
 
 /**
  * Every navigation interface below resolves to the ProjectsTabNavigationViewModel held by
@@ -23,9 +22,6 @@ abstract class HomeNavigationModule {
      */
     @Binds
     abstract fun bindParentProjectsNavigationViewModel(viewModel: ProjectsTabNavigationViewModel): ViewModel
-
-    @Binds
-    abstract fun bindHomeUIProvider(impl: HomeUIProviderImpl): HomeUIProvider
 
     @Module
     companion object {

@@ -9,8 +9,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class FetchAvatarUseCaseImpl(
+class FetchAvatarUseCaseImpl @Inject constructor(
     private val authenticatedComponent: AuthenticatedComponent,
     @DefaultAppTheme
     private val context: Context

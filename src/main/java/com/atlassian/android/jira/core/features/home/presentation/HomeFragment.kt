@@ -17,6 +17,9 @@ import com.atlassian.android.jira.core.features.home.domain.RecentIssues
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.features.profile.ProfileActionProvider
 import com.atlassian.jira.infrastructure.navigation.BackNavigationManager
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 /**
  * This value determines from how far we should request the new page from the bottom in the recent issues list.
@@ -27,13 +30,14 @@ internal const val NEXT_PAGE_REQUEST_THRESHOLD_FROM_BOTTOM = 5
  * The home screen: recent issues and quick access, laid out by the presenter that fits the device,
  * with what they open handed to the tab that hosts it.
  */
-class HomeFragment(
+class HomeFragment @AssistedInject constructor(
     private val viewModelFactory: HomeViewModel.Factory,
     private val homeUiDelegateHelper: HomeUiDelegateHelper,
     private val profileActionProviderFactory: ProfileActionProvider.Factory,
-    private val parentNavigationManager: HomeTabNavigationManager,
+    @Assisted private val parentNavigationManager: HomeTabNavigationManager,
 ) : Fragment(), BackNavigationManager {
 
+    @AssistedFactory
     interface Factory {
         fun create(parentNavigationManager: HomeTabNavigationManager): HomeFragment
     }

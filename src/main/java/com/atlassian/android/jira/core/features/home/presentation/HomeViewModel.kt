@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 /**
  * Public and top level, so it can be used outside HomeViewModel.
@@ -34,13 +36,14 @@ import kotlinx.coroutines.launch
 const val JWM_BUSINESS_PROJECT: String = "business"
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class HomeViewModel(
+class HomeViewModel @AssistedInject constructor(
     private val eventTracker: HomeScreenTracker,
     private val recentIssuesUseCase: GetRecentIssuesUseCase,
     private val quickAccessUseCase: GetQuickAccessUseCase,
     private val dateTimeProvider: DateTimeProvider
 ) : ViewModel() {
 
+    @AssistedFactory
     interface Factory {
         fun create(): HomeViewModel
     }

@@ -10,6 +10,6 @@ abstract class NotificationTabChildFragmentModule {
     /**
      * Exposes NotificationListFragment as a child fragment that receives injection.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [NotificationFragmentModule::class])
     abstract fun getNotificationListFragment(): NotificationListFragment
 }

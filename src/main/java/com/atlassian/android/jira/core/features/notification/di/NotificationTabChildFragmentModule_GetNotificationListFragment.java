@@ -23,7 +23,7 @@ public abstract class NotificationTabChildFragmentModule_GetNotificationListFrag
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       NotificationListFragmentSubcomponent.Factory builder);
 
-  @Subcomponent
+  @Subcomponent(modules = NotificationFragmentModule.class)
   public interface NotificationListFragmentSubcomponent extends AndroidInjector<com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListFragment> {

@@ -10,11 +10,12 @@ import com.bumptech.glide.request.RequestOptions
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ExecutionException
+import javax.inject.Inject
 
 /**
  * Writes the image at uri to a new temp PNG file of exactly width by height pixels.
  */
-class DefaultImageConverter(private val context: Context) : ImageConverter {
+class DefaultImageConverter @Inject constructor(private val context: Context) : ImageConverter {
     @Throws(IOException::class, InterruptedException::class, ExecutionException::class)
     override fun imageUriToFile(
         uri: Uri,

@@ -3,6 +3,8 @@ package com.atlassian.android.jira.core.features.profile.di
 import com.atlassian.android.jira.core.features.profile.ProfileFragment
 import com.atlassian.android.jira.core.features.profile.ProfileTabFragment
 import com.atlassian.android.jira.core.features.profile.ProfileUIProviderImpl
+import com.atlassian.android.jira.core.features.profile.avatar.DefaultImageConverter
+import com.atlassian.android.jira.core.features.profile.avatar.ImageConverter
 import com.atlassian.jira.feature.profile.ProfileUIProvider
 import dagger.Binds
 
@@ -21,4 +23,7 @@ internal abstract class ProfileModule {
 
     @Binds
     abstract fun bindProfileUIProvider(impl: ProfileUIProviderImpl): ProfileUIProvider
+
+    @Binds
+    abstract fun bindImageConverter(converter: DefaultImageConverter): ImageConverter
 }

@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.project.di
 
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment
+import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesModule
 import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchNavHostFragment
 import com.atlassian.android.jira.core.features.home.HomeNavigationModule
 import com.atlassian.android.jira.core.features.home.HomeTabFragment
@@ -13,6 +14,8 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
+import com.atlassian.android.jira.core.features.home.HomeUIProviderImpl
+import com.atlassian.jira.feature.home.HomeUIProvider
 
 @Module
 @Suppress("UNUSED")
@@ -29,6 +32,12 @@ interface ProjectsTabFragmentModule {
 
     @ContributesAndroidInjector(modules = [GlobalSearchModule::class])
     fun getGlobalSearchNavHostFragment(): GlobalSearchNavHostFragment
+
+    /**
+     * The home screen and global search, as the home tab and the global search screen build them.
+     */
+    @Binds
+    fun bindHomeUIProvider(impl: HomeUIProviderImpl): HomeUIProvider
 
     companion object {
         /**
@@ -47,7 +56,7 @@ interface ProjectsTabFragmentModule {
         @Module
         @Suppress("UNUSED")
         interface HomeTabFragmentDeps {
-            @ContributesAndroidInjector
+            @ContributesAndroidInjector(modules = [FilterIssuesModule::class])
             fun getFilterIssuesFragment(): FilterIssuesFragment
 
             @Binds

@@ -27,7 +27,7 @@ public abstract class ProjectsTabFragmentModule_Companion_HomeTabFragmentDeps_Ge
   /**
    * inject receives an untyped Object, so its type is not checked at compile time.
    */
-  @Subcomponent
+  @Subcomponent(modules = com.atlassian.android.jira.core.features.filter.issues.FilterIssuesModule.class)
   public interface FilterIssuesFragmentSubcomponent extends AndroidInjector<com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment> {

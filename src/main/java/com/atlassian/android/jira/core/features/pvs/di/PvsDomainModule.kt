@@ -13,6 +13,8 @@ import com.atlassian.android.jira.core.features.pvs.domain.SelectProjectView
 
 import dagger.Binds
 import dagger.Module
+import com.atlassian.android.jira.core.features.pvs.domain.DefaultObserveBoardUpdates
+import com.atlassian.android.jira.core.features.pvs.domain.ObserveBoardUpdates
 
 /**
  * Each binding maps an interface to its Default implementation. Those classes must be injectable
@@ -39,4 +41,7 @@ abstract class PvsDomainModule {
      */
     @Binds
     abstract fun bindObserveProjectUpdates(instance: DefaultObserveProjectInfo): ObserveProjectInfo
+
+    @Binds
+    abstract fun bindObserveBoardUpdates(instance: DefaultObserveBoardUpdates): ObserveBoardUpdates
 }

@@ -6,14 +6,10 @@ import com.atlassian.android.jira.core.features.search.label.data.DefaultLabelSe
 import com.atlassian.android.jira.core.features.search.label.data.remote.RemoteLabelSearchStore
 import com.atlassian.android.jira.core.features.search.presentation.IssueSearchFragment
 import com.atlassian.android.jira.core.features.search.sprint.data.GetSprintForIssueSearchUseCase
-import com.atlassian.android.jira.core.features.filter.data.CreateFilterUseCaseImpl
-import com.atlassian.android.jira.core.features.filter.data.EditFilterUseCaseImpl
 import com.atlassian.android.jira.core.features.filter.data.Filter
 import com.atlassian.android.jira.core.features.search.epic.presentation.GetEpicForFilterUseCase
 import com.atlassian.android.jira.core.features.search.label.presentation.GetLabelsUseCase
 import com.atlassian.android.jira.core.features.search.sprint.presentation.GetSprintUseCase
-import com.atlassian.jira.feature.issue.filter.CreateFilterUseCase
-import com.atlassian.jira.feature.issue.filter.EditFilterUseCase
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -62,12 +58,6 @@ internal abstract class IssueSearchModule {
         fun provide(retrofit: Retrofit): RemoteLabelSearchStore {
             return retrofit.create(RemoteLabelSearchStore::class.java)
         }
-
-        @Provides
-        fun provideCreateFilterUseCase(retrofit: Retrofit): CreateFilterUseCase = CreateFilterUseCaseImpl(retrofit)
-
-        @Provides
-        fun provideEditFilterUseCase(retrofit: Retrofit): EditFilterUseCase = EditFilterUseCaseImpl(retrofit)
 
         @Provides
         fun provideGetLabelsUseCase(defaultLabelSearchStore: DefaultLabelSearchStore): GetLabelsUseCase {

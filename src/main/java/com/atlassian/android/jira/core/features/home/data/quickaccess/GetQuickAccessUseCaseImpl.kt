@@ -3,8 +3,9 @@ package com.atlassian.android.jira.core.features.home.data.quickaccess
 import com.atlassian.android.jira.core.features.home.domain.QuickAccess
 
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class GetQuickAccessUseCaseImpl(
+class GetQuickAccessUseCaseImpl @Inject constructor(
     private val quickAccessRepository: QuickAccessRepository
 ) : GetQuickAccessUseCase {
 

@@ -8,13 +8,14 @@ import com.atlassian.android.jira.core.features.home.domain.QuickAccess
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
 /**
  * Maximum number of items requested from the remote source.
  */
 private const val REMOTE_LIMIT = 8
 
-class QuickAccessRepositoryImpl(
+class QuickAccessRepositoryImpl @Inject constructor(
     private val remoteQuickAccessDataSource: RemoteQuickAccessDataSource,
     private val localQuickAccessDataSource: LocalQuickAccessDataSource
 ) : QuickAccessRepository {

@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import org.joda.time.Duration
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class HomeRecentIssuesRepositoryImpl(
+class HomeRecentIssuesRepositoryImpl @Inject constructor(
     private val dateTimeProvider: DateTimeProvider,
     private val localRecentIssuesDataSource: LocalRecentIssuesDataSource,
     private val remoteRecentIssuesDataSource: RemoteRecentIssuesDataSource

@@ -24,18 +24,21 @@ import com.atlassian.android.jira.core.features.project.data.ProjectInfo
 import rx.Scheduler
 import rx.Subscription
 import rx.subscriptions.Subscriptions
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 /**
  * Loads the project's issues once on creation and again on each accepted refresh, keeping at most
  * one query subscription live.
  */
-class BoardlessProjectViewModel(
+class BoardlessProjectViewModel @AssistedInject constructor(
     private val filtersRepository: FiltersRepository,
     private val fetchIssue: PreFetchIssue,
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler,
-    projectInfo: ProjectInfo,
-    private val tracker: JiraUserEventTracker
+    @Assisted projectInfo: ProjectInfo,
+    @Assisted private val tracker: JiraUserEventTracker
 ) : ViewModel() {
     /**
      * Entry analytics fire in onActive, so they repeat whenever the state gains its first active
@@ -184,6 +187,7 @@ class BoardlessProjectViewModel(
         )
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(projectInfo: ProjectInfo, tracker: JiraUserEventTracker): BoardlessProjectViewModel
     }

@@ -7,8 +7,9 @@ import com.atlassian.android.jira.core.features.home.data.local.DbQuickAccessIte
 import com.atlassian.android.jira.core.features.home.domain.Attributes
 import com.atlassian.android.jira.core.features.home.domain.Item
 import com.atlassian.android.jira.core.features.home.domain.QuickAccess
+import javax.inject.Inject
 
-class DbQuickAccessTransformer {
+class DbQuickAccessTransformer @Inject constructor() {
 
     /**
      * Items live in separate rows from the header, so the caller passes them in.

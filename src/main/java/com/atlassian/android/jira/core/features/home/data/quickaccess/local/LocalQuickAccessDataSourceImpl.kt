@@ -2,8 +2,9 @@ package com.atlassian.android.jira.core.features.home.data.quickaccess.local
 
 import com.atlassian.android.jira.core.features.home.data.local.QuickAccessDao
 import com.atlassian.android.jira.core.features.home.domain.QuickAccess
+import javax.inject.Inject
 
-class LocalQuickAccessDataSourceImpl(
+class LocalQuickAccessDataSourceImpl @Inject constructor(
     private val dao: QuickAccessDao,
     private val transformer: DbQuickAccessTransformer
 ) : LocalQuickAccessDataSource {

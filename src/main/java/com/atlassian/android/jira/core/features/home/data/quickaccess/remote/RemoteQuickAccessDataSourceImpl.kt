@@ -1,8 +1,9 @@
 package com.atlassian.android.jira.core.features.home.data.quickaccess.remote
 
 import com.atlassian.android.jira.core.features.home.domain.QuickAccess
+import javax.inject.Inject
 
-class RemoteQuickAccessDataSourceImpl(
+class RemoteQuickAccessDataSourceImpl @Inject constructor(
     private val remoteClient: RestQuickAccessClient,
     private val transformer: RestQuickAccessTransformer
 ) : RemoteQuickAccessDataSource {

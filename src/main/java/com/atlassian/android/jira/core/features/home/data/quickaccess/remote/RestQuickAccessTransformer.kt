@@ -4,8 +4,9 @@ import com.atlassian.android.jira.core.features.board.data.QueueCategory
 import com.atlassian.android.jira.core.features.home.domain.Attributes
 import com.atlassian.android.jira.core.features.home.domain.Item
 import com.atlassian.android.jira.core.features.home.domain.QuickAccess
+import javax.inject.Inject
 
-class RestQuickAccessTransformer {
+class RestQuickAccessTransformer @Inject constructor() {
 
     /**
      * Each item is stamped with its parent section's id, so an item can be traced back to its
