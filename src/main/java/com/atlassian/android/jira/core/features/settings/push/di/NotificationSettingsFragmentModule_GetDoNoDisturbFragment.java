@@ -33,7 +33,6 @@ public abstract class NotificationSettingsFragmentModule_GetDoNoDisturbFragment 
   public interface DoNotDisturbFragmentSubcomponent extends AndroidInjector<DoNotDisturbFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<DoNotDisturbFragment> {
-      AndroidInjector<DoNotDisturbFragment> create(DoNotDisturbFragment arg0);
     }
   }
 }

@@ -33,7 +33,6 @@ public abstract class NotificationSettingsFragmentModule_GetNotificationSettings
   public interface NotificationSettingsFragmentSubcomponent extends AndroidInjector<NotificationSettingsFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<NotificationSettingsFragment> {
-      AndroidInjector<NotificationSettingsFragment> create(NotificationSettingsFragment arg0);
     }
   }
 }

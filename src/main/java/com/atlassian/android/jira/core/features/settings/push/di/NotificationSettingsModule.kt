@@ -20,7 +20,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 
-@Module
+@Module(includes = [NotificationSettingsFragmentModule::class])
 abstract class NotificationSettingsModule {
 
     /**
