@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 
-class DefaultLanguageSettingsScreenModel constructor(
+class DefaultLanguageSettingsScreenModel(
     private val authPreferences: AuthenticatedSharedPrefs,
     private val appPreferences: AppPrefs,
     private val analytics: LanguageSettingAnalyticTracker,
@@ -20,8 +20,7 @@ class DefaultLanguageSettingsScreenModel constructor(
 ),
     LanguageSettingsScreenModel {
 
-    @Inject
-    constructor(
+    @Inject constructor(
         authPreferences: AuthenticatedSharedPrefs,
         appPreferences: AppPrefs,
         analytics: LanguageSettingAnalyticTracker
