@@ -2,7 +2,7 @@ package com.atlassian.mobilekit.module.authentication.di;
 
 import com.atlassian.mobilekit.module.user.UserContextProvider;
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import javax.annotation.Nullable;
 import javax.inject.Provider;
 
 /**
@@ -16,6 +16,7 @@ public final class LibAuthModule_ProvideUserContextProviderFactory implements Fa
   }
 
   @Override
+  @Nullable
   public UserContextProvider get() {
     return provideUserContextProvider(module);
   }
@@ -24,7 +25,8 @@ public final class LibAuthModule_ProvideUserContextProviderFactory implements Fa
     return new LibAuthModule_ProvideUserContextProviderFactory(module);
   }
 
+  @Nullable
   public static UserContextProvider provideUserContextProvider(LibAuthModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUserContextProvider());
+    return instance.provideUserContextProvider();
   }
 }

@@ -22,6 +22,9 @@ private const val OAUTH_CLIENT_ID = "YOUR_OAUTH_CLIENT_ID"
 private const val OAUTH_REDIRECT_URL = "${BuildConfig.APPLICATION_ID}://oauth"
 private val OAUTH_SCOPES = setOf("openid", "profile", "email", "offline_access")
 
+/** The identity session cookie, with the environment's suffix outside production (as sign-in's account cookies). */
+private const val SESSION_COOKIE = "cloud.session.token"
+
 /**
  * The sign-in configuration of the app for [clientVersion]: its products, its OAuth client and
  * one domain for each identity environment, production being the one users sign in to.
@@ -46,8 +49,9 @@ fun getJiraConsolidatedAuthConfig(clientVersion: String): AuthConfig = AuthConfi
  */
 private fun domainEntry(environment: AuthEnvironment, config: AtlassianConfig, external: Boolean): DomainEntry {
     val domainSuffix = config.idHost.substring(config.idHost.indexOf('.'))
+    val name = environment.name.lowercase()
     return DomainEntry(
-        name = environment.name.lowercase(),
+        name = name,
         authEnvironment = environment,
         external = external,
         domainSuffix = domainSuffix,
@@ -60,7 +64,7 @@ private fun domainEntry(environment: AuthEnvironment, config: AtlassianConfig, e
         signUpSuffix = "/signup",
         restSuffix = "",
         apiPrivateHost = config.apiPrivateHost,
-        cookieNames = emptyList(),
+        cookieNames = listOf(SESSION_COOKIE + if (environment == AuthEnvironment.PROD) "" else ".$name"),
         cnasHost = "cnas$domainSuffix",
         cnasSuffix = domainSuffix,
         cnasRestEndPoint = "/rest",
