@@ -25,8 +25,8 @@ import dagger.Provides
 
 /**
  * What the create issue screen's fields are given: the screen's issue state (one view model of the
- * fragment, read-only and mutable), its child fragment manager, its view models and the project and
- * issue type editor's settings.
+ * fragment, read-only and mutable), its child fragment manager, its view models, the project and
+ * issue type editor's settings, and the create editors of the assignee and reporter fields.
  */
 @Module(includes = [IssueScreenModule::class])
 abstract class CreateIssueModule {
