@@ -21,6 +21,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogDataSourceImpl
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogStore
 import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent
+import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextensions.data.IssueGlancesConfig
 import com.atlassian.jira.feature.issue.activity.history.data.local.HistoryLocalDataSource
 import com.atlassian.jira.feature.issue.activity.history.data.local.HistoryLocalDataSourceImpl
 import com.atlassian.jira.feature.issue.activity.worklog.data.local.WorklogLocalDataSource
@@ -653,6 +654,19 @@ internal class IssueModule {
         IssueContextPanelsConfig(
             mobileFeatures.glancesAvoidList,
             mobileFeatures.supportedGlancesWhitelist
+        )
+
+    /**
+     * The glances' avoid list, supported list and whether the supported list is overridden, as the
+     * mobile features give them.
+     */
+    @IssueScope
+    @Provides
+    fun provideGlancesConfig(mobileFeatures: MobileFeatures): IssueGlancesConfig =
+        IssueGlancesConfig(
+            mobileFeatures.glancesAvoidList,
+            mobileFeatures.supportedGlancesWhitelist,
+            mobileFeatures.shouldOverrideGlanceWhitelist
         )
 
     /**
