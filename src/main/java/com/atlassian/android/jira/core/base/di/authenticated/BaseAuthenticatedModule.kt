@@ -81,6 +81,8 @@ import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.GraphQLEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.DefaultEnvironmentProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.EnvironmentProvider
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.bad_god_restclient_of_badness.DefaultRestMobileClient
+import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.bad_god_restclient_of_badness.RestMobileClient
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DefaultDateTimeProvider
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker as GraphQLUserEventTracker
@@ -494,6 +496,10 @@ internal open class BaseAuthenticatedModule {
     ): ErrorEventLogger {
         return logger
     }
+
+    @AuthenticatedScope
+    @Provides
+    fun provideRestMobileClient(retrofit: Retrofit): RestMobileClient = DefaultRestMobileClient(retrofit)
 
     @Provides
     fun provideDateTimeProvider(): DateTimeProvider = DefaultDateTimeProvider()
