@@ -54,7 +54,6 @@ import com.atlassian.mobilekit.module.engagekit.EngageKit
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import dagger.android.DispatchingAndroidInjector
 import com.atlassian.android.jira.core.base.di.authenticated.BaseAuthenticatedModule
-import com.atlassian.android.jira.core.common.internal.di.SearchModule
 import com.atlassian.android.jira.core.features.board.media.BoardMediaModule
 import com.atlassian.android.jira.core.features.dashboards.data.DashboardsDataModule
 import com.atlassian.android.jira.core.features.home.data.recentissues.RecentIssuesDataModule
@@ -153,7 +152,6 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         RecentIssuesDataModule::class,
         ReleasesDataModule::class,
         ScreenRecordingModule::class,
-        SearchModule::class,
         TemporaryFeatureFlagModule::class,
         IssueActivityModule::class,
         SettingsActivityModule::class,

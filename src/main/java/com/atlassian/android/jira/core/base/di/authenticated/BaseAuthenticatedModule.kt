@@ -79,10 +79,6 @@ import com.atlassian.mobilekit.module.engagekit.EngageKitFactory
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.GraphQLEventTracker
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.DefaultEnvironmentProvider
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.EnvironmentProvider
-import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.bad_god_restclient_of_badness.DefaultRestMobileClient
-import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.bad_god_restclient_of_badness.RestMobileClient
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DefaultDateTimeProvider
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker as GraphQLUserEventTracker
@@ -497,16 +493,8 @@ internal open class BaseAuthenticatedModule {
         return logger
     }
 
-    @AuthenticatedScope
-    @Provides
-    fun provideRestMobileClient(retrofit: Retrofit): RestMobileClient = DefaultRestMobileClient(retrofit)
-
     @Provides
     fun provideDateTimeProvider(): DateTimeProvider = DefaultDateTimeProvider()
-
-    @Provides
-    fun provideEnvironmentProvider(account: Account, authApi: AuthApi): EnvironmentProvider =
-        DefaultEnvironmentProvider(account, authApi)
 
     /**
      * The GraphQL clients' events go out through the signed-in user's tracker.

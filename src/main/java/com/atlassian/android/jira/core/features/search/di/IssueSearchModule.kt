@@ -13,6 +13,7 @@ import com.atlassian.android.jira.core.features.search.sprint.presentation.GetSp
 import dagger.Binds
 import com.atlassian.android.jira.core.common.internal.di.SearchModule
 import dagger.Module
+import javax.inject.Named
 import dagger.Provides
 import retrofit2.Retrofit
 
@@ -33,6 +34,7 @@ internal abstract class IssueSearchModule {
          * still gives null.
          */
         @Provides
+        @Named("src")
         fun provideSrcScreenArgument(fragment: IssueSearchFragment): String? =
             fragment.requireArguments().getString("src")
 
@@ -45,6 +47,7 @@ internal abstract class IssueSearchModule {
             fragment.arguments?.getSerializable("filter") as Filter?
 
         @Provides
+        @Named("jql")
         fun provideIssueSearchJql(fragment: IssueSearchFragment): String? =
             fragment.arguments?.getString("jql")
 

@@ -82,6 +82,7 @@ import com.atlassian.jira.infrastructure.model.error.toConnectionProblemExceptio
 import com.atlassian.android.jira.core.common.internal.presentation.bottomsheet.picker.PickerViewModelState
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -126,9 +127,9 @@ internal class DefaultIssueSearchViewModel @Inject constructor(
     private val errorDelegate: ErrorDelegate,
     private val issueSearchJqlDiscoverabilityExperimentConfig: IssueSearchJqlDiscoverabilityExperimentConfig,
     private val searchEndpointApiFeatureFlagConfig: SearchEndpointApiFeatureFlagConfig,
-    srcScreen: String?,
+    @Named("src") srcScreen: String?,
     private val filter: Filter?,
-    private val issueSearchJql: String?
+    @Named("jql") private val issueSearchJql: String?
 ) : ViewModel(),
     IssueSearchViewModel,
     IssueSearchProjectPickerViewModel by projectSearch,
