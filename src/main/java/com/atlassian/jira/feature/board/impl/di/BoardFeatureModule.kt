@@ -20,7 +20,13 @@ import com.atlassian.android.jira.core.features.sprints.data.DelegatingSprintSto
 import com.atlassian.android.jira.core.features.sprints.data.SprintStore
 import com.atlassian.android.jira.core.features.sprints.data.remote.RemoteSprintStore
 import com.atlassian.jira.feature.board.BoardNavigation
+import com.atlassian.jira.feature.board.cardcover.CardCoversUseCase
+import com.atlassian.jira.feature.board.cardcover.RemoveCachedCardCoverUseCase
+import com.atlassian.jira.feature.board.cardcover.RemoveCardCoverUseCase
 import com.atlassian.jira.feature.board.domain.PrefetchBoardUseCaseAsync
+import com.atlassian.jira.feature.board.impl.cardcovers.CardCoversUseCaseImpl
+import com.atlassian.jira.feature.board.impl.cardcovers.RemoveCachedCardCoverUseCaseImpl
+import com.atlassian.jira.feature.board.impl.cardcovers.RemoveCardCoverUseCaseImpl
 import com.atlassian.jira.feature.board.impl.domain.PrefetchBoardUseCaseAsyncImpl
 import com.atlassian.jira.feature.releases.ReleasesUIProvider
 import com.atlassian.jira.feature.reports.charts.ReportsUIProvider
@@ -32,8 +38,8 @@ import dagger.Provides
 import retrofit2.Retrofit
 
 /**
- * The board's module APIs that other screens call (navigation, the project views' screens, the
- * board prefetch), the board's REST sources and sprint store, and the mobile REST client and
+ * The board's module APIs that other screens call (navigation, the project views' screens, card
+ * covers, the board prefetch), the board's REST sources and sprint store, and the mobile REST client and
  * sign-in environment that the backlog's and next-gen board's sources read.
  */
 @Module
@@ -53,6 +59,15 @@ internal abstract class BoardFeatureModule {
 
     @Binds
     abstract fun bindPrefetchBoardUseCaseAsync(useCase: PrefetchBoardUseCaseAsyncImpl): PrefetchBoardUseCaseAsync
+
+    @Binds
+    abstract fun bindCardCoversUseCase(useCase: CardCoversUseCaseImpl): CardCoversUseCase
+
+    @Binds
+    abstract fun bindRemoveCachedCardCoverUseCase(useCase: RemoveCachedCardCoverUseCaseImpl): RemoveCachedCardCoverUseCase
+
+    @Binds
+    abstract fun bindRemoveCardCoverUseCase(useCase: RemoveCardCoverUseCaseImpl): RemoveCardCoverUseCase
 
     @Binds
     @BoardSource(Type.REST)
