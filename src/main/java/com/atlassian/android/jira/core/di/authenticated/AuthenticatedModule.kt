@@ -184,6 +184,38 @@ import com.atlassian.mobilekit.module.datakit.databasestore.DefaultDatabasePurge
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import com.atlassian.mobilekit.restkit.AppInfoHeadersProvider
 
+import com.atlassian.android.jira.core.app.BuildConfig
+import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedSqlDriver
+import com.atlassian.android.jira.core.common.internal.data.remote.depricated.RestClient
+import com.atlassian.android.jira.core.features.filter.FilterScreenTracker
+import com.atlassian.android.jira.core.features.filter.FilterScreenTrackerImpl
+import com.atlassian.android.jira.core.features.filter.data.DEFAULT_FILTERS
+import com.atlassian.android.jira.core.features.filter.data.Filter
+import com.atlassian.android.jira.core.features.filter.data.FiltersRepository
+import com.atlassian.android.jira.core.features.filter.data.FiltersRepositoryImpl
+import com.atlassian.android.jira.core.features.filter.list.GetFiltersUseCase
+import com.atlassian.android.jira.core.features.filter.list.GetFiltersUseCaseImpl
+import com.atlassian.android.jira.core.features.project.data.local.UserProjectDao
+import com.atlassian.android.jira.core.features.search.data.SearchRemoteDataSource
+import com.atlassian.android.jira.core.features.search.data.local.DbIssueSearchClient
+import com.atlassian.jira.feature.filter.impl.data.local.db.DbFavouriteFilterQueries
+import com.atlassian.jira.infrastructure.data.cache.AuthenticatedSharedPrefs
+import app.cash.sqldelight.db.SqlDriver
+import com.atlassian.android.jira.core.features.search.data.DefaultSearchRemoteDataSource
+import com.atlassian.android.jira.core.features.profile.FetchAvatarUseCase
+import com.atlassian.android.jira.core.features.profile.FetchAvatarUseCaseImpl
+import com.atlassian.android.jira.core.features.profile.avatar.AvatarStore
+import com.atlassian.android.jira.core.features.profile.avatar.DefaultAvatarStore
+import com.atlassian.android.jira.core.features.profile.avatar.ImageConverter
+import com.atlassian.android.jira.core.features.profile.avatar.RemoteAvatarStore
+import com.atlassian.mobilekit.datakit.imageloader.ImageLoader
+import com.atlassian.android.jira.core.features.filter.FilterUtils
+import com.atlassian.android.jira.core.features.filter.data.CreateFilterUseCaseImpl
+import com.atlassian.android.jira.core.features.filter.data.EditFilterUseCaseImpl
+import com.atlassian.android.jira.core.features.search.data.DefaultAdvancedSearchTooltipUseCase
+import com.atlassian.jira.feature.issue.filter.AdvancedSearchTooltipUseCase
+import com.atlassian.jira.feature.issue.filter.CreateFilterUseCase
+import com.atlassian.jira.feature.issue.filter.EditFilterUseCase
 import dagger.Module
 import dagger.Provides
 
@@ -802,4 +834,80 @@ internal class AuthenticatedModule {
     @Provides
     fun provideProfilesUseCasesFactory(authenticationDelegate: AuthenticationDelegate): ProfileUseCasesFactory =
         DefaultProfileUseCasesFactory(authenticationDelegate)
+
+    /**
+     * The filters, their default list, their favourites' queries on the account's database, and the
+     * account's projects as the filter and project features give them.
+     */
+    @Provides
+    fun provideFilterProvider(
+        restClient: RestClient,
+        restIssueClient: SearchRemoteDataSource,
+        dbIssueSearchClient: DbIssueSearchClient,
+        defaultFilters: List<Filter>,
+        account: Account,
+        @Io ioScheduler: rx.Scheduler,
+        keyValueDao: KeyValueDao,
+        authenticatedSharedPrefs: AuthenticatedSharedPrefs
+    ): FiltersRepository = FiltersRepositoryImpl(
+        restClient,
+        restIssueClient,
+        dbIssueSearchClient,
+        defaultFilters,
+        account.accountId,
+        ioScheduler,
+        keyValueDao,
+        authenticatedSharedPrefs,
+        BuildConfig.APPLICATION_ID
+    )
+
+    @Provides
+    fun provideDefaultFilters(): List<Filter> = DEFAULT_FILTERS
+
+    @Provides
+    fun provideFavouriteFiltersQueries(@AuthenticatedSqlDriver sqlDriver: SqlDriver): DbFavouriteFilterQueries =
+        DbFavouriteFilterQueries(sqlDriver)
+
+    @Provides
+    fun provideFilterScreenTracker(screenTracker: FilterScreenTrackerImpl): FilterScreenTracker = screenTracker
+
+    @Provides
+    fun provideGetFiltersUseCase(impl: GetFiltersUseCaseImpl): GetFiltersUseCase = impl
+
+    @Provides
+    fun provideUserProjectDao(db: AuthenticatedRoomDatabase): UserProjectDao = db.userProjectsDao
+
+    @Provides
+    fun provideSearchRemoteDataSource(dataSource: DefaultSearchRemoteDataSource): SearchRemoteDataSource = dataSource
+
+    @Provides
+    fun provideFetchAvatarUseCase(impl: FetchAvatarUseCaseImpl): FetchAvatarUseCase = impl
+
+    @Provides
+    fun provideAvatarStore(
+        retrofit: Retrofit,
+        imageConverter: ImageConverter,
+        account: Account,
+        imageLoader: ImageLoader,
+        context: Context
+    ): AvatarStore = DefaultAvatarStore(
+        retrofit.create(RemoteAvatarStore::class.java),
+        imageConverter,
+        account.accountId,
+        imageLoader,
+        context
+    )
+
+    @Provides
+    fun provideFilterUtils(): FilterUtils = FilterUtils
+
+    @Provides
+    fun provideAdvancedSearchTooltipUseCase(useCase: DefaultAdvancedSearchTooltipUseCase): AdvancedSearchTooltipUseCase = useCase
+
+    @Provides
+    fun provideCreateFilterUseCase(retrofit: Retrofit): CreateFilterUseCase = CreateFilterUseCaseImpl(retrofit)
+
+    @Provides
+    fun provideEditFilterUseCase(retrofit: Retrofit): EditFilterUseCase = EditFilterUseCaseImpl(retrofit)
 }
+

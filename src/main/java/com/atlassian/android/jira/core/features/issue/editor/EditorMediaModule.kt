@@ -11,21 +11,25 @@ import com.atlassian.mobilekit.module.core.analytics.interfaces.AtlassianAnonymo
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaCollectionRequest
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaServicesConfiguration
 
+import dagger.Module
+import dagger.Provides
 import rx.Scheduler
 
+@Module
 class EditorMediaModule {
 
     /**
      * Not scoped, and returns a factory. Each call builds a new IssueMediaServicesConfiguration
      * for the given issue, so configurations are never shared across issues.
      */
+    @Provides
     fun provideGetMediaServicesConfiguration(
         context: Context,
         @Io ioScheduler: Scheduler,
         @Main mainScheduler: Scheduler,
         atlassianAnonymousTracking: AtlassianAnonymousTracking,
         mediaRepository: MediaRepository
-    ): (IdOrKey.IssueIdOrKey) -> MediaServicesConfiguration = { issueIdOrKey ->
+    ): (@JvmWildcard IdOrKey.IssueIdOrKey) -> @JvmWildcard MediaServicesConfiguration = { issueIdOrKey ->
         IssueMediaServicesConfiguration(
             issueIdOrKey,
             context,
@@ -40,11 +44,12 @@ class EditorMediaModule {
      * The function is kept per editor scope, but each call still creates a new collection request
      * for that issue. Requests run on the IO scheduler.
      */
+    @Provides
     @EditorScope
     fun provideGetIssueMediaCollectionRequest(
         @Io ioScheduler: Scheduler,
         mediaRepository: MediaRepository
-    ): (IdOrKey.IssueIdOrKey) -> MediaCollectionRequest = { issueIdOrKey ->
+    ): (@JvmWildcard IdOrKey.IssueIdOrKey) -> @JvmWildcard MediaCollectionRequest = { issueIdOrKey ->
         IssueMediaCollectionRequest(issueIdOrKey, mediaRepository, ioScheduler)
     }
 }

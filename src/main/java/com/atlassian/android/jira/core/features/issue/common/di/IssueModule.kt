@@ -1,7 +1,14 @@
 package com.atlassian.android.jira.core.features.issue.common.di
 
+import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.HistoryDao
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.LocalHistoryDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.LocalHistoryDataSourceImpl
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.CreateVersionUseCaseFactory
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.DefaultCreateVersionUseCaseFactory
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data.DefaultVersionStore
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data.VersionStore
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data.remote.RemoteVersionStore
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.remote.RestSprintSearchClient
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSourceImpl
 import com.atlassian.android.jira.core.common.internal.data.local.sql.AuthenticatedRoomDatabase
@@ -13,6 +20,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogDataSourceImpl
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogStore
+import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent
 import com.atlassian.jira.feature.issue.activity.history.data.local.HistoryLocalDataSource
 import com.atlassian.jira.feature.issue.activity.history.data.local.HistoryLocalDataSourceImpl
 import com.atlassian.jira.feature.issue.activity.worklog.data.local.WorklogLocalDataSource
@@ -148,6 +156,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.watchers.data
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote.WatchersRemoteDataSourceImpl
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.data.remote.WatchersRestApi
 import com.atlassian.android.jira.core.features.issue.common.usecase.CompositeIssueAllFieldsUseCase
+import com.atlassian.android.jira.core.features.issue.media.data.DelegateMediaStore
+import com.atlassian.android.jira.core.features.issue.media.data.MediaStore
+import com.atlassian.android.jira.core.features.issue.media.data.remote.RemoteMediaStore
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.blockedaddons.data.domain.BlockedAddonsRepository
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.blockedaddons.data.domain.BlockedAddonsRepositoryImpl
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.data.DefaultFetchDevelopmentSummary
@@ -193,7 +204,9 @@ import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRe
 import com.atlassian.android.jira.core.features.issue.common.data.remote.IssueRestV3Api
 import com.atlassian.android.jira.core.features.issue.common.data.remote.RestIssueClient
 import com.atlassian.jira.feature.issue.remotedatasource.search.data.SearchRemoteDataSource
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.DefaultRestUserClient
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.RestPickerUserTransformations
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.RestUserClient
 import com.atlassian.jira.feature.issue.remotedatasource.users.RestUserMentionTransformer
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.data.remote.RestUserTransformations
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.UserApiInterface
@@ -230,6 +243,7 @@ import com.atlassian.mobilekit.module.emoji.FrequencyTracker
 import dagger.Module
 import dagger.Provides
 
+import dagger.multibindings.IntoSet
 import javax.inject.Provider
 
 import retrofit2.Retrofit
@@ -241,7 +255,7 @@ import rx.Scheduler
  * per IssueScope component. Unmarked providers run on every injection. Most methods bind an
  * implementation class to its interface.
  */
-@Module
+@Module(subcomponents = [JiraEditorComponent::class])
 internal class IssueModule {
 
     /**
@@ -269,6 +283,11 @@ internal class IssueModule {
         return DefaultComponentStore(retrofit.create(RemoteComponentStore::class.java))
     }
 
+    @Provides
+    @IssueScope
+    fun provideVersionStore(retrofit: Retrofit): VersionStore =
+        DefaultVersionStore(retrofit.create(RemoteVersionStore::class.java))
+
     /**
      * Unlike the V3 API, this binding is unscoped. Each injection calls retrofit.create again and
      * receives a new proxy.
@@ -281,6 +300,11 @@ internal class IssueModule {
     @IssueScope
     fun provideIssueRestV3Api(retrofit: Retrofit): IssueRestV3Api =
         retrofit.create(IssueRestV3Api::class.java)
+
+    @Provides
+    @IssueScope
+    fun provideMediaStore(retrofit: Retrofit, keyValueDao: KeyValueDao): MediaStore =
+        DelegateMediaStore(retrofit.create(RemoteMediaStore::class.java), keyValueDao)
 
     @Provides
     @IssueScope
@@ -327,6 +351,24 @@ internal class IssueModule {
             restUserMentionTransformer,
             analytics
         )
+
+    @Provides
+    @IssueScope
+    fun provideRestUserClient(
+        retrofit: Retrofit,
+        restUserTransformations: RestUserTransformations,
+        restPickerUserTransformations: RestPickerUserTransformations
+    ): RestUserClient =
+        DefaultRestUserClient(
+            retrofit.create(UserApiInterface::class.java),
+            restUserTransformations,
+            restPickerUserTransformations
+        )
+
+    @Provides
+    @IssueScope
+    fun provideRestSprintSearchClient(retrofit: Retrofit): RestSprintSearchClient =
+        retrofit.create(RestSprintSearchClient::class.java)
 
     @Provides
     @IssueScope
@@ -729,10 +771,11 @@ internal class IssueModule {
     ): DbIssueClient = impl
 
     /**
-     * Deleting an issue is routed to DeleteIssueFromSearchResultUseCase, so an
-     * OnIssueDeletedUseCase caller gets that class's behaviour. The binding is unscoped.
+     * Adds DeleteIssueFromSearchResultUseCase to the OnIssueDeletedUseCase handlers that run once
+     * an issue is deleted. The binding is unscoped.
      */
     @Provides
+    @IntoSet
     fun provideDeleteIssueFromSearchResultUseCase(useCase: DeleteIssueFromSearchResultUseCase): OnIssueDeletedUseCase =
         useCase
 
@@ -899,6 +942,9 @@ internal class IssueModule {
     ): ProjectRemoteDataSource = impl
 
     @Provides
+    fun bindCreateVersionUseCases(impl: DefaultCreateVersionUseCaseFactory): CreateVersionUseCaseFactory = impl
+
+    @Provides
     fun provideRankIssueUseCase(impl: RankIssueUseCaseImpl): RankIssueUseCase = impl
 
     @Provides
@@ -968,6 +1014,10 @@ internal class IssueModule {
     @Provides
     @IssueScope
     fun provideWorklogDao(db: AuthenticatedRoomDatabase): WorklogDao = db.worklogDao
+
+    @Provides
+    @IssueScope
+    fun provideHistoryDao(db: AuthenticatedRoomDatabase): HistoryDao = db.historyDao
 
     @Provides
     @IssueScope

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote
 
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
@@ -11,10 +11,11 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import com.apollographql.apollo3.api.Optional
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import rx.Single
 
-class RemoteWorklogDataSourceImpl(
+class RemoteWorklogDataSourceImpl @Inject constructor(
     private val restApi: RemoteWorklogStore,
     @GraphQl(GraphQlType.GIRA) private val graphQLClient: GraphQLClient,
     private val graphQlTransformer: GraphQlWorklogTransformer,
