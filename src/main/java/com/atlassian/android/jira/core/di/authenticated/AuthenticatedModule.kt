@@ -227,6 +227,12 @@ import kotlinx.coroutines.SupervisorJob
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 
+import com.atlassian.android.jira.core.features.board.data.RestSwimlaneDataSource
+import com.atlassian.android.jira.core.features.board.data.local.LocalBoardSearchDataSource
+import com.atlassian.android.jira.core.features.board.data.local.LocalBoardSearchDataSourceImpl
+import com.atlassian.android.jira.core.features.board.data.remote.RemoteBoardSearchDataSource
+import com.atlassian.android.jira.core.features.board.data.remote.RemoteBoardSearchDataSourceImpl
+import com.atlassian.android.jira.core.features.board.data.remote.RemoteSwimlaneStore
 import retrofit2.Retrofit
 
 /**
@@ -909,5 +915,19 @@ internal class AuthenticatedModule {
 
     @Provides
     fun provideEditFilterUseCase(retrofit: Retrofit): EditFilterUseCase = EditFilterUseCaseImpl(retrofit)
-}
 
+    /**
+     * The board search's stored and remote sources, and the classic boards' swimlane source over
+     * the REST store.
+     */
+    @Provides
+    fun provideLocalBoardSearchDataSource(impl: LocalBoardSearchDataSourceImpl): LocalBoardSearchDataSource = impl
+
+    @Provides
+    fun provideRemoteBoardSearchDataSource(impl: RemoteBoardSearchDataSourceImpl): RemoteBoardSearchDataSource = impl
+
+    @Provides
+    @BoardSource(Type.REST)
+    fun provideRemoteSwimlaneStore(retrofit: Retrofit): SwimlaneDataSource =
+        RestSwimlaneDataSource(retrofit.create(RemoteSwimlaneStore::class.java))
+}

@@ -2,8 +2,8 @@ package com.atlassian.jira.feature.board.impl.cardcovers
 
 import android.graphics.Color
 import com.apollographql.apollo3.api.Optional
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.android.jira.core.gira.BoardCardCoversQuery

@@ -1,5 +1,6 @@
 package com.atlassian.jira.feature.board.impl.cardcovers
 
+import com.atlassian.jira.feature.board.cardcover.AddAttachmentCardCoverUseCase
 import com.atlassian.jira.feature.board.cardcover.CardCoversUseCase
 import com.atlassian.jira.feature.board.cardcover.IssueCardCover
 import com.atlassian.jira.feature.board.cardcover.RemoveCachedCardCoverUseCase
@@ -38,3 +39,5 @@ class RemoveCardCoverUseCaseImpl @Inject constructor(
         repository.remove(issueId)
     }
 }
+
+class AddAttachmentCardCoverUseCaseImpl @Inject constructor() : AddAttachmentCardCoverUseCase

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentResultListener
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.ForNextScreen
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.Rank
@@ -82,6 +83,7 @@ class BoardFragment(
     lateinit var tracker: JiraUserEventTracker
 
     @set:Inject
+    @setparam:ForNextScreen
     lateinit var analyticStackTrace: AnalyticStackTrace
 
     val boardInfo: BoardInfo

@@ -9,6 +9,7 @@ import rx.Completable
 import rx.Observable
 import rx.Single
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 private const val STORE_PREFIX = "boards_search"
 
@@ -26,7 +27,7 @@ private val expiration = Expiration(
     hard = TimeUnit.DAYS.toMillis(30)
 )
 
-internal class LocalBoardSearchDataSourceImpl(
+internal class LocalBoardSearchDataSourceImpl @Inject constructor(
     private val keyValueDao: KeyValueDao,
     private val transformer: LocalBoardSearchTransformer
 ) : LocalBoardSearchDataSource {

@@ -5,11 +5,12 @@ import com.atlassian.android.jira.core.features.project.data.BoardInfo
 import com.atlassian.android.jira.core.features.project.data.LocationInfo
 import com.atlassian.android.jira.core.features.project.data.local.DbBoardInfo
 import com.atlassian.android.jira.core.features.project.data.local.DbLocation
+import javax.inject.Inject
 
 /**
  * The mappings are member extensions, so callers must run inside with(transformer) to use them.
  */
-internal class LocalBoardSearchTransformer {
+internal class LocalBoardSearchTransformer @Inject constructor() {
 
     /**
      * A field-for-field copy. Keep it in step with toDbModel so a saved board reads back with the

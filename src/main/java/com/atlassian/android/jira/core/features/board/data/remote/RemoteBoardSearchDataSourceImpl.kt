@@ -7,13 +7,14 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.board.RequestBoardSearchQuery
 import rx.Single
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import javax.inject.Inject
 
 /**
  * One cap shared by recent boards and free-text search, so both requests return at most 10 boards.
  */
 private const val RECENT_BOARDS_MAX_RESULT = 10L
 
-class RemoteBoardSearchDataSourceImpl(
+class RemoteBoardSearchDataSourceImpl @Inject constructor(
     @GraphQl(GraphQlType.JIRA_MOBILE) private val graphQLClient: GraphQLClient,
     private val transformer: RemoteBoardSearchTransformer
 ) : RemoteBoardSearchDataSource {

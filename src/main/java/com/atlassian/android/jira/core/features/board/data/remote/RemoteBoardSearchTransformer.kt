@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.features.project.data.LocationInfo
 import com.atlassian.android.jira.core.graphql.board.RequestBoardSearchQuery
 import com.atlassian.android.jira.core.graphql.fragment.BoardShortFragment
 import com.atlassian.android.jira.core.graphql.type.BoardLocationType
+import javax.inject.Inject
 
-class RemoteBoardSearchTransformer {
+class RemoteBoardSearchTransformer @Inject constructor() {
 
     /**
      * A missing data, mobile or boards value yields an empty list instead of an error, and null
