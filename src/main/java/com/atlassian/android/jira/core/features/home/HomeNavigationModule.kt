@@ -10,17 +10,22 @@ import com.atlassian.android.jira.core.common.internal.presentation.UpNavigation
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import com.atlassian.android.jira.core.arch.ViewModelKey
+import com.atlassian.android.jira.core.features.pvs.di.PvsModule
+import dagger.multibindings.IntoMap
 
 /**
  * Every navigation interface below resolves to the ProjectsTabNavigationViewModel held by
  * HomeTabFragment, so they all share one instance and its state.
  */
-@Module
+@Module(includes = [PvsModule::class])
 abstract class HomeNavigationModule {
     /**
-     * Exposes ProjectsTabNavigationViewModel wherever a plain ViewModel is requested.
+     * Puts ProjectsTabNavigationViewModel into the ViewModel map under its own class key.
      */
     @Binds
+    @IntoMap
+    @ViewModelKey(ProjectsTabNavigationViewModel::class)
     abstract fun bindParentProjectsNavigationViewModel(viewModel: ProjectsTabNavigationViewModel): ViewModel
 
     @Module

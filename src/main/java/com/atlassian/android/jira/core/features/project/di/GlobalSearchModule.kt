@@ -15,9 +15,10 @@ import com.atlassian.android.jira.core.common.internal.presentation.UpNavigation
 import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
+import com.atlassian.android.jira.core.features.pvs.di.PvsModule
 
 @Suppress("UNUSED")
-@Module
+@Module(includes = [PvsModule::class])
 abstract class GlobalSearchModule {
 
     /**

@@ -17,7 +17,7 @@ abstract class ProjectSettingsModule {
     abstract fun getProjectSettingsFragment(): ProjectSettingsFragment
     @ContributesAndroidInjector(modules = [BoardFeaturesUiModule::class])
     abstract fun getBoardFeaturesFragment(): BoardFeaturesFragment
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [ProjectOverviewTabletUiModule::class])
     abstract fun getProjectOverviewFragment(): ProjectOverviewFragment
     @ContributesAndroidInjector
     abstract fun getSettingsTabFragment(): SettingsTabFragment

@@ -24,7 +24,7 @@ public abstract class ProjectSettingsModule_GetProjectOverviewFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ProjectOverviewFragmentSubcomponent.Factory builder);
 
-  @Subcomponent
+  @Subcomponent(modules = ProjectOverviewTabletUiModule.class)
   public interface ProjectOverviewFragmentSubcomponent extends AndroidInjector<com.atlassian.android.jira.core.features.pvs.ui.ProjectOverviewFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<com.atlassian.android.jira.core.features.pvs.ui.ProjectOverviewFragment> {

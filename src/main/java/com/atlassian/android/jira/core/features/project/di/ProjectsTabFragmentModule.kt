@@ -16,6 +16,8 @@ import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import com.atlassian.android.jira.core.features.home.HomeUIProviderImpl
 import com.atlassian.jira.feature.home.HomeUIProvider
+import com.atlassian.android.jira.core.features.project.presentation.ParentProjectsFragment
+import com.atlassian.android.jira.core.features.pvs.di.PvsModule
 
 @Module
 @Suppress("UNUSED")
@@ -24,7 +26,7 @@ interface ProjectsTabFragmentModule {
      * Each injector method generates a subcomponent for its fragment, so that fragment can be
      * injected.
      */
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [ProjectsTabFragmentModule.Companion.ProjectsTabFragmentDeps::class])
     fun getFragment(): ProjectsTabFragment
 
     @ContributesAndroidInjector(modules = [ProjectsTabFragmentModule.Companion.HomeTabFragmentDeps::class, HomeNavigationModule::class])
@@ -48,6 +50,16 @@ interface ProjectsTabFragmentModule {
             impl: ProjectTabNavigationImpl
         ): ProjectTabNavigation =
             impl
+
+        /**
+         * The projects tab is the parent projects screen whose navigation its project screens use.
+         */
+        @Module(includes = [ProjectNavigationModule::class, PvsModule::class])
+        @Suppress("UNUSED")
+        interface ProjectsTabFragmentDeps {
+            @Binds
+            fun bindParentProjectsFragment(fragment: ProjectsTabFragment): ParentProjectsFragment
+        }
 
         /**
          * Binding HomeTabFragment as HomeTabNavigationManager only works where a HomeTabFragment

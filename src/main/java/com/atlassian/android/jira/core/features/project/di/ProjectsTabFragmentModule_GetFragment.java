@@ -26,7 +26,7 @@ public abstract class ProjectsTabFragmentModule_GetFragment {
   /**
    * inject takes any Object, so the target type is not checked at compile time.
    */
-  @Subcomponent
+  @Subcomponent(modules = ProjectsTabFragmentModule.Companion.ProjectsTabFragmentDeps.class)
   public interface ProjectsTabFragmentSubcomponent extends AndroidInjector<com.atlassian.jira.feature.project.impl.presentation.ProjectsTabFragment> {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<com.atlassian.jira.feature.project.impl.presentation.ProjectsTabFragment> {

@@ -18,9 +18,10 @@ import com.atlassian.android.jira.core.features.reports.di.ReportsModule
 
 import dagger.Module
 import dagger.Provides
+import com.atlassian.android.jira.core.features.project.di.ProjectSettingsModule
 
 @Suppress("UNUSED")
-@Module(includes = [BoardModule::class, BacklogModule::class, ReportsModule::class])
+@Module(includes = [BoardModule::class, BacklogModule::class, ReportsModule::class, ProjectSettingsModule::class])
 object PvsUiModule {
     @Provides
     fun parentKey(pvsFragment: PvsFragment): Int = pvsFragment.parentKey

@@ -14,8 +14,13 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
+import com.atlassian.android.jira.core.common.internal.di.SearchModule
+import com.atlassian.android.jira.core.features.search.presentation.ISSUE_SEARCH_JQL
+import com.atlassian.android.jira.core.features.search.presentation.ISSUE_SEARCH_SRC
+import javax.inject.Named
 
-@Module
+@Module(includes = [SearchModule::class])
 internal abstract class IssueSearchModule {
 
     @Binds
@@ -32,6 +37,7 @@ internal abstract class IssueSearchModule {
          * still gives null.
          */
         @Provides
+        @Named(ISSUE_SEARCH_SRC)
         fun provideSrcScreenArgument(fragment: IssueSearchFragment): String? =
             fragment.requireArguments().getString("src")
 
@@ -44,6 +50,7 @@ internal abstract class IssueSearchModule {
             fragment.arguments?.getSerializable("filter") as Filter?
 
         @Provides
+        @Named(ISSUE_SEARCH_JQL)
         fun provideIssueSearchJql(fragment: IssueSearchFragment): String? =
             fragment.arguments?.getString("jql")
 
@@ -58,6 +65,12 @@ internal abstract class IssueSearchModule {
         fun provide(retrofit: Retrofit): RemoteLabelSearchStore {
             return retrofit.create(RemoteLabelSearchStore::class.java)
         }
+
+        /**
+         * The screen the search's filter pickers are used on: the issue search, not the backlog.
+         */
+        @Provides
+        fun provideSourceScreen(): AnalyticsScreenTypes = AnalyticsScreenTypes.SearchIssue
 
         @Provides
         fun provideGetLabelsUseCase(defaultLabelSearchStore: DefaultLabelSearchStore): GetLabelsUseCase {

@@ -98,6 +98,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import javax.inject.Named
 
 /**
  * Search screen state holder. The picker interfaces are delegated to the individual pickers, and
@@ -126,9 +127,9 @@ internal class DefaultIssueSearchViewModel @Inject constructor(
     private val errorDelegate: ErrorDelegate,
     private val issueSearchJqlDiscoverabilityExperimentConfig: IssueSearchJqlDiscoverabilityExperimentConfig,
     private val searchEndpointApiFeatureFlagConfig: SearchEndpointApiFeatureFlagConfig,
-    srcScreen: String?,
+    @Named(ISSUE_SEARCH_SRC) srcScreen: String?,
     private val filter: Filter?,
-    private val issueSearchJql: String?
+    @Named(ISSUE_SEARCH_JQL) private val issueSearchJql: String?
 ) : ViewModel(),
     IssueSearchViewModel,
     IssueSearchProjectPickerViewModel by projectSearch,
