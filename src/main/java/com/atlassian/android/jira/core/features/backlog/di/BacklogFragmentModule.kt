@@ -29,8 +29,6 @@ import com.atlassian.android.jira.core.features.backlog.data.GetEpicFromBacklogU
 import com.atlassian.android.jira.core.features.backlog.data.GetSprintFromBacklogUseCase
 import com.atlassian.android.jira.core.features.backlog.data.MoveIssueToSprint
 import com.atlassian.android.jira.core.features.backlog.data.StartSprint
-import com.atlassian.android.jira.core.features.backlog.data.remote.RemoteBacklogDataSource
-import com.atlassian.android.jira.core.features.backlog.data.remote.RemoteBacklogDataSourceFactory
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogCompleteSprintFragment
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogCompleteSprintViewModel
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogCompletedSprintInterface
@@ -40,12 +38,13 @@ import com.atlassian.android.jira.core.features.search.epic.presentation.GetEpic
 import com.atlassian.android.jira.core.features.search.label.presentation.GetLabelsUseCase
 import com.atlassian.android.jira.core.features.search.sprint.presentation.GetSprintUseCase
 import dagger.Binds
+import com.atlassian.android.jira.core.common.internal.di.SearchModule
 import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
 
-@Module
+@Module(includes = [SearchModule::class, BacklogDataModule::class])
 abstract class BacklogFragmentModule {
 
     companion object {
@@ -117,19 +116,6 @@ abstract class BacklogFragmentModule {
         fun provideCompletedSprintInterface(
             provider: ViewModelProvider,
         ): BacklogCompletedSprintInterface = provider.get<BacklogCompleteSprintViewModel>()
-
-        /**
-         * The remote source matches the board's project type: next-gen boards are read through
-         * GraphQL, classic boards through REST.
-         */
-        @Provides
-        fun provideRemoteBacklogDataSource(
-            boardMeta: BoardMeta,
-            factory: RemoteBacklogDataSourceFactory
-        ): RemoteBacklogDataSource = factory.create(
-            if (boardMeta.boardInfo.isNextGen) RemoteBacklogDataSourceFactory.Type.NextGen
-            else RemoteBacklogDataSourceFactory.Type.Classic
-        )
 
         /**
          * Labels are read from the cached backlog of this board, not fetched separately.

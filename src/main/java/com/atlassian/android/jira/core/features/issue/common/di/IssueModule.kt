@@ -3,6 +3,12 @@ package com.atlassian.android.jira.core.features.issue.common.di
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.HistoryDao
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.LocalHistoryDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.local.LocalHistoryDataSourceImpl
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.CreateVersionUseCaseFactory
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.DefaultCreateVersionUseCaseFactory
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data.DefaultVersionStore
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data.VersionStore
+import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data.remote.RemoteVersionStore
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.remote.RestSprintSearchClient
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSourceImpl
 import com.atlassian.android.jira.core.common.internal.data.local.sql.AuthenticatedRoomDatabase
@@ -14,6 +20,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogDataSourceImpl
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.remote.RemoteWorklogStore
+import com.atlassian.android.jira.core.features.issue.editor.JiraEditorComponent
 import com.atlassian.jira.feature.issue.activity.history.data.local.HistoryLocalDataSource
 import com.atlassian.jira.feature.issue.activity.history.data.local.HistoryLocalDataSourceImpl
 import com.atlassian.jira.feature.issue.activity.worklog.data.local.WorklogLocalDataSource
@@ -236,6 +243,7 @@ import com.atlassian.mobilekit.module.emoji.FrequencyTracker
 import dagger.Module
 import dagger.Provides
 
+import dagger.multibindings.IntoSet
 import javax.inject.Provider
 
 import retrofit2.Retrofit
@@ -247,7 +255,7 @@ import rx.Scheduler
  * per IssueScope component. Unmarked providers run on every injection. Most methods bind an
  * implementation class to its interface.
  */
-@Module
+@Module(subcomponents = [JiraEditorComponent::class])
 internal class IssueModule {
 
     /**
@@ -274,6 +282,11 @@ internal class IssueModule {
     fun provideComponentStore(retrofit: Retrofit): ComponentStore {
         return DefaultComponentStore(retrofit.create(RemoteComponentStore::class.java))
     }
+
+    @Provides
+    @IssueScope
+    fun provideVersionStore(retrofit: Retrofit): VersionStore =
+        DefaultVersionStore(retrofit.create(RemoteVersionStore::class.java))
 
     /**
      * Unlike the V3 API, this binding is unscoped. Each injection calls retrofit.create again and
@@ -351,6 +364,11 @@ internal class IssueModule {
             restUserTransformations,
             restPickerUserTransformations
         )
+
+    @Provides
+    @IssueScope
+    fun provideRestSprintSearchClient(retrofit: Retrofit): RestSprintSearchClient =
+        retrofit.create(RestSprintSearchClient::class.java)
 
     @Provides
     @IssueScope
@@ -753,10 +771,11 @@ internal class IssueModule {
     ): DbIssueClient = impl
 
     /**
-     * Deleting an issue is routed to DeleteIssueFromSearchResultUseCase, so an
-     * OnIssueDeletedUseCase caller gets that class's behaviour. The binding is unscoped.
+     * Adds DeleteIssueFromSearchResultUseCase to the OnIssueDeletedUseCase handlers that run once
+     * an issue is deleted. The binding is unscoped.
      */
     @Provides
+    @IntoSet
     fun provideDeleteIssueFromSearchResultUseCase(useCase: DeleteIssueFromSearchResultUseCase): OnIssueDeletedUseCase =
         useCase
 
@@ -921,6 +940,9 @@ internal class IssueModule {
     fun provideProjectRemoteDataSource(
         impl: ProjectRemoteDataSourceImpl
     ): ProjectRemoteDataSource = impl
+
+    @Provides
+    fun bindCreateVersionUseCases(impl: DefaultCreateVersionUseCaseFactory): CreateVersionUseCaseFactory = impl
 
     @Provides
     fun provideRankIssueUseCase(impl: RankIssueUseCaseImpl): RankIssueUseCase = impl
