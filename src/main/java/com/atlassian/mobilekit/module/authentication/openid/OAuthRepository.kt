@@ -463,9 +463,9 @@ open class OAuthRepository internal constructor(
     }
 
     /**
-     * Only scheme and host are kept; port, path and query are dropped.
+     * Only scheme, host and port are kept; path and query are dropped.
      */
-    private fun getBaseUrl(loginUri: Uri) = "${loginUri.scheme}://${loginUri.host}"
+    private fun getBaseUrl(loginUri: Uri) = "${loginUri.scheme}://${loginUri.encodedAuthority}"
 
     private fun getClientId(loginUri: Uri) = loginUri.getQueryParameter("client_id")
 

@@ -6,6 +6,7 @@ import com.atlassian.mobilekit.module.authentication.config.model.DomainEntry
 import com.atlassian.mobilekit.module.authentication.redux.model.ProductId
 import com.atlassian.mobilekit.module.authentication.tokens.AtlassianConfig
 import com.atlassian.mobilekit.module.authentication.tokens.AuthEnvironment
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * The products whose sites the app signs in to.
@@ -26,6 +27,13 @@ private val OAUTH_SCOPES = setOf("openid", "profile", "email", "offline_access")
 private const val SESSION_COOKIE = "cloud.session.token"
 
 /**
+ * A setting (a system property) that points production sign-in at another identity server, such as one on
+ * this machine: its base URL (HTTPS, as production takes no other). The sites that sign-in hands out are
+ * reached through the same private API host (its gateway), so they follow it.
+ */
+const val IDENTITY_URL_SETTING = "identity.url"
+
+/**
  * The sign-in configuration of the app for [clientVersion]: its products, its OAuth client and
  * one domain for each identity environment, production being the one users sign in to.
  */
@@ -37,7 +45,7 @@ fun getJiraConsolidatedAuthConfig(clientVersion: String): AuthConfig = AuthConfi
     oauthRedirectUrl = OAUTH_REDIRECT_URL,
     oauthScopes = OAUTH_SCOPES,
     domains = listOf(
-        domainEntry(AuthEnvironment.PROD, AtlassianConfig.PROD, external = true),
+        domainEntry(AuthEnvironment.PROD, AtlassianConfig.PROD, external = true).atIdentityUrl(System.getProperty(IDENTITY_URL_SETTING)),
         domainEntry(AuthEnvironment.STG, AtlassianConfig.STG, external = false),
         domainEntry(AuthEnvironment.DEV, AtlassianConfig.DEV, external = false)
     )
@@ -75,3 +83,9 @@ private fun domainEntry(environment: AuthEnvironment, config: AtlassianConfig, e
         oauthClientId = OAUTH_CLIENT_ID
     )
 }
+
+/** This domain with every identity host at the HTTPS server of [url] (all of them unchanged when it is not set). */
+private fun DomainEntry.atIdentityUrl(url: String?): DomainEntry = url?.toHttpUrl()?.let {
+    val host = "${it.host}:${it.port}"
+    copy(apiPrivateHost = host, oauthHost = host, cnasHost = host)
+} ?: this
