@@ -55,7 +55,6 @@ import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import dagger.android.DispatchingAndroidInjector
 import com.atlassian.android.jira.core.base.di.authenticated.BaseAuthenticatedModule
 import com.atlassian.android.jira.core.common.internal.di.SearchModule
-import com.atlassian.android.jira.core.features.backlog.di.BacklogDataModule
 import com.atlassian.android.jira.core.features.board.media.BoardMediaModule
 import com.atlassian.android.jira.core.features.dashboards.data.DashboardsDataModule
 import com.atlassian.android.jira.core.features.home.data.recentissues.RecentIssuesDataModule
@@ -89,9 +88,6 @@ import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsMo
 import com.atlassian.android.jira.core.features.issue.create.di.CreateIssueFragmentsModule
 import com.atlassian.android.jira.core.features.profile.di.ProfileModule
 import com.atlassian.android.jira.core.features.dashboards.presentation.DashboardTabModule
-import com.atlassian.android.jira.core.features.backlog.di.BacklogModule
-import com.atlassian.android.jira.core.features.board.di.BoardModule
-import com.atlassian.android.jira.core.features.board.media.ShowHideCoverImagesDialogFragmentModule
 import com.atlassian.android.jira.core.features.project.servicedesk.di.JsdProjectUiModule
 import com.atlassian.android.jira.core.features.pvs.di.PvsModule
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenAdfEditorModule
@@ -116,6 +112,8 @@ import retrofit2.Retrofit
 import com.atlassian.jira.jsm.feature.incidentmanagement.linkedalert.impl.di.LinkedAlertsModule
 import com.atlassian.jira.feature.debugger.impl.di.DebuggerAuthenticatedModule
 import com.atlassian.jira.feature.push.notification.impl.di.PushNotificationAuthenticatedModule
+import com.atlassian.jira.feature.board.impl.di.BoardFeatureModule
+import com.atlassian.android.jira.core.features.reports.di.ReportsModule
 import com.atlassian.jira.jsm.feature.jsmforms.impl.di.JsmFormsModule
 import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
 
@@ -135,7 +133,6 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         NetworkModule::class,
         ActivitySortOrderModule::class,
         AtlassianShareModule::class,
-        BacklogDataModule::class,
         BoardMediaModule::class,
         CmdbModule::class,
         CreateIssueFeatureFlagsModule::class,
@@ -167,9 +164,6 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         CreateIssueFragmentsModule::class,
         ProfileModule::class,
         DashboardTabModule::class,
-        BacklogModule::class,
-        BoardModule::class,
-        ShowHideCoverImagesDialogFragmentModule::class,
         JsdProjectUiModule::class,
         PvsModule::class,
         FullScreenAdfEditorModule::class,
@@ -192,6 +186,8 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         JwmThemeModule::class,
         DebuggerAuthenticatedModule::class,
         PushNotificationAuthenticatedModule::class,
+        BoardFeatureModule::class,
+        ReportsModule::class,
     ]
 )
 interface AuthenticatedComponent {

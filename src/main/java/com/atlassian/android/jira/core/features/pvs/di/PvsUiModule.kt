@@ -12,12 +12,14 @@ import com.atlassian.jira.feature.backlog.BacklogNavigation
 import com.atlassian.jira.feature.backlog.impl.di.BacklogNavigationImpl
 import com.atlassian.jira.jwm.theme.backgroundview.DefaultJwmLoader
 import com.atlassian.jira.jwm.theme.backgroundview.JwmLoader
+import com.atlassian.android.jira.core.features.backlog.di.BacklogModule
+import com.atlassian.android.jira.core.features.board.di.BoardModule
 
 import dagger.Module
 import dagger.Provides
 
 @Suppress("UNUSED")
-@Module
+@Module(includes = [BoardModule::class, BacklogModule::class])
 object PvsUiModule {
     @Provides
     fun parentKey(pvsFragment: PvsFragment): Int = pvsFragment.parentKey

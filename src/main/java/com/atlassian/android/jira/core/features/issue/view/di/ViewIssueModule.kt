@@ -11,10 +11,12 @@ import com.atlassian.android.jira.core.features.issue.common.FieldViewFactory
 import com.atlassian.android.jira.core.features.issue.common.FieldViewFactoryImpl
 import com.atlassian.android.jira.core.features.issue.common.NoOpFieldViewFactory
 import com.atlassian.android.jira.core.features.issue.common.di.AssigneeFieldQualifier
+import com.atlassian.android.jira.core.features.issue.common.di.IssueScreenModule
 import com.atlassian.android.jira.core.features.issue.common.di.JsmRequestTypeFieldQualifier
 import com.atlassian.android.jira.core.features.issue.common.di.ParentFieldQualifier
 import com.atlassian.android.jira.core.features.issue.common.di.ReporterFieldQualifier
 import com.atlassian.android.jira.core.features.issue.common.di.WorklogFieldQualifier
+import com.atlassian.android.jira.core.features.issue.common.field.chat.CollapsibleCommunicationField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.DefaultIssueLinkStore
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.DefaultLinkIssues
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinksAction
@@ -48,7 +50,7 @@ import dagger.multibindings.IntoMap
  * View-issue bindings. ViewModels come from a provider tied to ViewIssueFragment and live as long
  * as its ViewModelStore.
  */
-@Module
+@Module(includes = [IssueScreenModule::class])
 internal abstract class ViewIssueModule {
     @Binds
     abstract fun bindFragment(fragment: ViewIssueFragment): Fragment
@@ -115,6 +117,11 @@ internal abstract class ViewIssueModule {
 
     @Binds
     abstract fun bindLinkIssues(linkIssues: DefaultLinkIssues): LinkIssues
+
+    @Binds
+    abstract fun bindCommunicationField(
+        field: com.atlassian.android.jira.core.features.issue.common.field.collapsible.CollapsibleCommunicationField
+    ): CollapsibleCommunicationField
 
     @Module
     companion object {

@@ -2,8 +2,8 @@ package com.atlassian.android.jira.core.features.roadmap.data.remote.agql
 
 import com.apollographql.apollo3.ApolloCall
 import com.atlassian.android.jira.agql.graphql.GetTimelineRequestQuery as GetRoadmapRequestQuery
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.features.roadmap.data.remote.RemoteRoadmapDataSource
 import com.atlassian.android.jira.core.features.roadmap.domain.Roadmap
@@ -12,6 +12,7 @@ import com.atlassian.mobilekit.ari.Ari
 import com.atlassian.mobilekit.ari.AriPrefix
 import rx.Single
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import javax.inject.Inject
 
 /**
  * Sends every roadmap query with the experimental-API header the RoadmapsQuery call expects.
@@ -20,7 +21,7 @@ private val clientConfig = { clientCall: ApolloCall<GetRoadmapRequestQuery.Data>
     clientCall.addHttpHeader("X-ExperimentalApi", "RoadmapsQuery")
 }
 
-class AgqlRoadmapDataSource(
+class AgqlRoadmapDataSource @Inject constructor(
     private val transformer: AgqlRoadmapTransformer,
     @GraphQl(GraphQlType.ATLASSIAN) private val graphQLClient: GraphQLClient,
     private val siteProvider: SiteProvider

@@ -1,7 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.history.data.remote
 
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQl
-import com.atlassian.android.jira.core.base.di.qualifier.graphql.GraphQlType
+import com.atlassian.android.jira.core.graphql.GraphQl
+import com.atlassian.android.jira.core.graphql.GraphQlType
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryResult
 import com.atlassian.android.jira.core.gira.ViewIssuesHistoryRequestQuery
@@ -9,6 +9,7 @@ import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.GraphQLDataException
 import com.apollographql.apollo3.api.Optional
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import rx.Single
 
@@ -16,7 +17,7 @@ import rx.Single
  * Fetches one page of an issue's history through the GIRA GraphQL client and stamps the result
  * with the fetch time.
  */
-class RemoteHistoryDataSourceImpl(
+class RemoteHistoryDataSourceImpl @Inject constructor(
     @GraphQl(GraphQlType.GIRA) private val graphQLClient: GraphQLClient,
     private val graphQlTransformer: GraphQlHistoryTransformer,
     private val dateTimeProvider: DateTimeProvider
