@@ -23,8 +23,9 @@ import okhttp3.mockwebserver.RecordedRequest
  * Each request must carry the access token that the identity server issued (`Authorization: Bearer`): its
  * subject must be a user of this site and it must not have expired, else 401.
  *
- * Served so far (the start and the home screen): the signed-in user (`api/2/myself`), the site's mobile
- * configuration (`cards/1.0/config`), the recently viewed boards, projects, filters and queues
+ * Served so far (the start, the home screen and the projects tab): the signed-in user (`api/2/myself`), the
+ * site's mobile configuration (`cards/1.0/config`), the projects by page (`api/3/project/search`) and by name
+ * (GraphQL `ProjectCentricSearchRequest`), the recently viewed boards, projects, filters and queues
  * (`internal/2/productsearch/singleRecentList`), the device's push registration
  * (`mobile/notifications/2.0/device`) and the user's recent activity on issues and comments (GraphQL
  * `jira_MobileGetActivity`). Other calls are added beside these: a route in [rest] or [graphql], and the
@@ -41,7 +42,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val applicationRoles: MutableList<String> = CopyOnWriteArrayList()
     }
 
-    class Project(val id: Long, val key: String, val name: String, val projectTypeKey: String, val simplified: Boolean)
+    class Project(val id: Long, val key: String, val name: String, val projectTypeKey: String, val simplified: Boolean) {
+        /** By size, e.g. "48x48". */
+        val avatarUrls: MutableMap<String, String> = ConcurrentHashMap()
+        /** The account ids of the users who may edit the project's settings. */
+        val administrators: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        val favouritedBy: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    }
 
     class Board(val id: Long, val name: String, val type: String, val project: Project)
 
@@ -205,6 +212,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         return when {
             method == "GET" && path == "api/2/myself" -> json(myself(user, url.queryParameter("expand").orEmpty().split(','), siteOf(url)))
             method == "GET" && path == "cards/1.0/config" -> json(config())
+            method == "GET" && path == "api/3/project/search" -> json(projectPage(user, url))
             method == "POST" && path == "internal/2/productsearch/singleRecentList" -> json(recentList(user, body(request), url))
             method == "POST" && path == "mobile/notifications/2.0/device" -> {
                 val token = body(request)["token"] as? String ?: return badRequest("token is required")
@@ -231,6 +239,43 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "groups" to if ("groups" in expand) expandable(user.groups.map { mapOf("name" to it, "self" to "$site/rest/api/2/group?groupname=$it") }) else null,
         "applicationRoles" to if ("applicationRoles" in expand) expandable(user.applicationRoles.map { mapOf("key" to it, "name" to it) }) else null,
     )
+
+    /** One page of the site's projects (by name when `orderBy=name`), with what `expand` asks of each for [user]. */
+    private fun projectPage(user: User, url: HttpUrl): Map<String, Any?> {
+        val site = siteOf(url)
+        val expand = url.queryParameter("expand").orEmpty().split(',')
+        val all = if (url.queryParameter("orderBy") == "name") projects.sortedBy { it.name.lowercase() } else projects.toList()
+        val startAt = url.queryParameter("startAt")?.toInt() ?: 0
+        val maxResults = url.queryParameter("maxResults")?.toInt() ?: 50
+        val page = all.drop(startAt).take(maxResults)
+        val isLast = startAt + page.size >= all.size
+        return linkedMapOf(
+            "self" to url.toString(),
+            "nextPage" to if (isLast) null else url.newBuilder().setQueryParameter("startAt", "${startAt + page.size}").build().toString(),
+            "maxResults" to maxResults,
+            "startAt" to startAt,
+            "total" to all.size,
+            "isLast" to isLast,
+            "values" to page.map { project ->
+                linkedMapOf<String, Any?>(
+                    "expand" to "description,lead,issueTypes,url,projectKeys,permissions",
+                    "self" to "$site/rest/api/3/project/${project.id}",
+                    "id" to project.id.toString(),
+                    "key" to project.key,
+                    "name" to project.name,
+                    "avatarUrls" to project.avatarUrls.toMap(),
+                    "projectTypeKey" to project.projectTypeKey,
+                    "simplified" to project.simplified,
+                    "style" to if (project.simplified) "next-gen" else "classic",
+                    "isPrivate" to false,
+                    "properties" to emptyMap<String, Any>(),
+                ).apply {
+                    if ("permissions" in expand) put("permissions", mapOf("canEdit" to (user.accountId in project.administrators)))
+                    if ("favourite" in expand) put("favourite", user.accountId in project.favouritedBy)
+                }
+            },
+        )
+    }
 
     private fun expandable(items: List<Any>) = mapOf("size" to items.size, "items" to items)
 
@@ -322,8 +367,60 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val variables = body["variables"] as? Map<*, *> ?: emptyMap<String, Any>()
         return when (body["operationName"]) {
             "jira_MobileGetActivity" -> data(activity(user, variables))
+            "ProjectCentricSearchRequest" -> data(projectCentricSearch(user, variables["queryString"] as? String ?: ""))
             else -> notFound()
         }
+    }
+
+    /**
+     * The projects and boards whose name or key holds [query]: with an empty query, the projects the user viewed,
+     * latest first; the user's favourite projects; the boards of the site's projects.
+     */
+    private fun projectCentricSearch(user: User, query: String): Map<String, Any?> {
+        fun Project.matches() = name.contains(query, ignoreCase = true) || key.contains(query, ignoreCase = true)
+        fun lastAccessed(item: Any) = views.filter { it.user == user && it.item == item }.maxOfOrNull { it.at.toEpochMilli() }
+        fun board(board: Board) = linkedMapOf(
+            "__typename" to "Board",
+            "id" to board.id,
+            "type" to board.type,
+            "name" to board.name,
+            "selfLink" to null,
+            "moduleKey" to null,
+            "location" to linkedMapOf(
+                "type" to "PROJECT",
+                "id" to board.project.id.toString(),
+                "contextualKey" to board.project.key,
+                "name" to board.project.name,
+                "avatarUrl" to board.project.avatarUrls["48x48"],
+            ),
+            "lastAccessed" to lastAccessed(board),
+            "isNextGen" to board.project.simplified,
+        )
+        fun project(project: Project) = linkedMapOf(
+            "__typename" to "Project",
+            "id" to project.id.toString(),
+            "key" to project.key,
+            "name" to project.name,
+            "avatarUrl" to project.avatarUrls["48x48"],
+            "projectTypeKey" to project.projectTypeKey,
+            "description" to null,
+            "canEditSettings" to (user.accountId in project.administrators),
+            "simplified" to project.simplified,
+            "lastAccessed" to lastAccessed(project),
+            "isPrivate" to false,
+            "isFavourite" to (user.accountId in project.favouritedBy),
+            "boards" to boards.filter { it.project == project }.map(::board),
+        )
+        val found = if (query.isEmpty()) {
+            projects.filter { lastAccessed(it) != null }.sortedByDescending { lastAccessed(it) }
+        } else {
+            projects.filter { it.matches() }
+        }
+        return mapOf("mobile" to linkedMapOf(
+            "projects" to found.map(::project),
+            "favourites" to projects.filter { user.accountId in it.favouritedBy && it.matches() }.map(::project),
+            "personalBoards" to boards.filter { it.name.contains(query, ignoreCase = true) }.map(::board),
+        ))
     }
 
     /** The user's activity on this site's issues and comments, latest first, one page after the cursor. */
