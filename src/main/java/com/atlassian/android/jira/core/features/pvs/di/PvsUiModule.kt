@@ -17,9 +17,10 @@ import com.atlassian.android.jira.core.features.board.di.BoardModule
 
 import dagger.Module
 import dagger.Provides
+import com.atlassian.android.jira.core.features.project.di.ProjectSettingsModule
 
 @Suppress("UNUSED")
-@Module(includes = [BoardModule::class, BacklogModule::class])
+@Module(includes = [BoardModule::class, BacklogModule::class, ProjectSettingsModule::class])
 object PvsUiModule {
     @Provides
     fun parentKey(pvsFragment: PvsFragment): Int = pvsFragment.parentKey
