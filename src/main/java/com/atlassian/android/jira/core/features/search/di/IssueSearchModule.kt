@@ -16,6 +16,7 @@ import dagger.Module
 import javax.inject.Named
 import dagger.Provides
 import retrofit2.Retrofit
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 
 @Module(includes = [SearchModule::class])
 internal abstract class IssueSearchModule {
@@ -62,6 +63,12 @@ internal abstract class IssueSearchModule {
         fun provide(retrofit: Retrofit): RemoteLabelSearchStore {
             return retrofit.create(RemoteLabelSearchStore::class.java)
         }
+
+        /**
+         * The screen the search's filter pickers are used on: the issue search, not the backlog.
+         */
+        @Provides
+        fun provideSourceScreen(): AnalyticsScreenTypes = AnalyticsScreenTypes.SearchIssue
 
         @Provides
         fun provideGetLabelsUseCase(defaultLabelSearchStore: DefaultLabelSearchStore): GetLabelsUseCase {
