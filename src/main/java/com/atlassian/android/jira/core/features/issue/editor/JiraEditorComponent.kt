@@ -29,6 +29,7 @@ interface JiraEditorComponent : ReactionFactory, NativeRendererComponent {
      */
     override fun analyticsContextProvider(): AnalyticsContextProvider?
 
+    @get:CompactEditor
     val compactEditorDependencies: EditorDependencies
     val fullPageEditorDependencies: EditorDependencies
     val rendererDependencies: RendererDependencies

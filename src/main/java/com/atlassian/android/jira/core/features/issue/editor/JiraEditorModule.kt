@@ -39,6 +39,11 @@ import com.atlassian.mobilekit.module.emoji.EmojiSource
 import com.atlassian.mobilekit.module.emoji.EmojiTypeaheadProvider
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaCollectionRequest
 import com.atlassian.mobilekit.module.mediaservices.apiclient.MediaServicesConfiguration
+import com.atlassian.mobilekit.fabric.analytics.PlatformType
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsContextProvider
+import com.atlassian.mobilekit.renderer.RendererAnalyticsTracker
+import com.atlassian.mobilekit.renderer.nativerenderer.ContentProcessor
+import com.atlassian.mobilekit.renderer.nativerenderer.Renderer
 import com.atlassian.mobilekit.renderer.ui.NodeDataFetcher
 import com.atlassian.mobilekit.renderer.ui.UiNodesRegistry
 import com.atlassian.mobilekit.renderer.ui.nodes.PanelDataFetcher
@@ -111,6 +116,7 @@ class JiraEditorModule {
      */
     @Provides
     @EditorScope
+    @CompactEditor
     fun provideCompactEditorConfig(
         fullPage: NativeEditorConfiguration,
         nativeEditorConfig: NativeEditorConfig
@@ -284,9 +290,10 @@ class JiraEditorModule {
      */
     @Provides
     @EditorScope
+    @CompactEditor
     fun provideCompactEditorDependencies(
         editorDependencies: EditorDependencies,
-        editorConfig: NativeEditorConfiguration
+        @CompactEditor editorConfig: NativeEditorConfiguration
     ) = editorDependencies.copy(
         renderDependencies =
         editorDependencies.renderDependencies.copy(
@@ -302,4 +309,32 @@ class JiraEditorModule {
     fun provideAnalyticsTracking(tracking: AtlassianUserTracking): AnalyticsTracking {
         return tracking
     }
+
+    /**
+     * A new processor for each caller, reporting its rendering events in the editor's analytics
+     * context, as the renderer's own view builds it.
+     */
+    @Provides
+    fun provideContentProcessor(analyticsContextProvider: AnalyticsContextProvider): ContentProcessor =
+        ContentProcessor(
+            analyticsTracker = RendererAnalyticsTracker(
+                provider = analyticsContextProvider,
+                platformType = PlatformType.NATIVE
+            )
+        )
+
+    /**
+     * A new renderer for each caller, resolving smart links and mentions through the site's cloud
+     * configuration.
+     */
+    @Provides
+    fun provideRenderer(
+        context: Context,
+        analyticsContextProvider: AnalyticsContextProvider,
+        cloudConfig: CloudConfig
+    ): Renderer = Renderer(
+        context = context,
+        analyticsContextProvider = analyticsContextProvider,
+        cloudConfig = cloudConfig
+    )
 }

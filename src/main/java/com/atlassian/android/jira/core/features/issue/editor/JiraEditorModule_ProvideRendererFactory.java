@@ -1,0 +1,51 @@
+package com.atlassian.android.jira.core.features.issue.editor;
+
+import android.content.Context;
+
+import com.atlassian.mobilekit.fabric.common.CloudConfig;
+import com.atlassian.mobilekit.module.core.analytics.interfaces.AnalyticsContextProvider;
+import com.atlassian.mobilekit.renderer.nativerenderer.Renderer;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the Renderer, built from a Context, the editor's AnalyticsContextProvider and
+ * the CloudConfig.
+ */
+public final class JiraEditorModule_ProvideRendererFactory implements Factory<Renderer> {
+  private final JiraEditorModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<AnalyticsContextProvider> analyticsContextProvider;
+
+  private final Provider<CloudConfig> cloudConfigProvider;
+
+  public JiraEditorModule_ProvideRendererFactory(JiraEditorModule module,
+      Provider<Context> contextProvider, Provider<AnalyticsContextProvider> analyticsContextProvider,
+      Provider<CloudConfig> cloudConfigProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.analyticsContextProvider = analyticsContextProvider;
+    this.cloudConfigProvider = cloudConfigProvider;
+  }
+
+  @Override
+  public Renderer get() {
+    return provideRenderer(module, contextProvider.get(), analyticsContextProvider.get(), cloudConfigProvider.get());
+  }
+
+  public static JiraEditorModule_ProvideRendererFactory create(JiraEditorModule module,
+      Provider<Context> contextProvider, Provider<AnalyticsContextProvider> analyticsContextProvider,
+      Provider<CloudConfig> cloudConfigProvider) {
+    return new JiraEditorModule_ProvideRendererFactory(module, contextProvider, analyticsContextProvider, cloudConfigProvider);
+  }
+
+  public static Renderer provideRenderer(JiraEditorModule instance, Context context,
+      AnalyticsContextProvider analyticsContextProvider, CloudConfig cloudConfig) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRenderer(context, analyticsContextProvider, cloudConfig));
+  }
+}
