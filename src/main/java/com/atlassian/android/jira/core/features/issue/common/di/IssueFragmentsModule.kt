@@ -29,6 +29,8 @@ import com.atlassian.android.jira.core.features.issue.view.ecosystem.issueextens
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
+import com.atlassian.android.jira.core.features.issue.common.field.cmdb.presentation.CmdbMultiPickerFragment
+import com.atlassian.android.jira.core.features.issue.common.field.cmdb.presentation.CmdbSinglePickerFragment
 
 @Module
 internal abstract class IssueFragmentsModule {
@@ -87,6 +89,12 @@ internal abstract class IssueFragmentsModule {
 
     @ContributesAndroidInjector
     abstract fun getStakeholdersMultiPickerFragment(): StakeholdersMultiPickerFragment
+
+    @ContributesAndroidInjector
+    abstract fun getCmdbSinglePickerFragment(): CmdbSinglePickerFragment
+
+    @ContributesAndroidInjector
+    abstract fun getCmdbMultiPickerFragment(): CmdbMultiPickerFragment
 
     @ContributesAndroidInjector
     abstract fun getStakeholdersGlanceFragment(): StakeholdersGlanceFragment

@@ -11,18 +11,21 @@ import com.atlassian.android.jira.core.features.issue.common.field.cmdb.data.Cmd
 import com.atlassian.android.jira.core.features.issue.common.field.cmdb.domain.CmdbItemsResult
 import com.atlassian.android.jira.core.features.issue.common.field.cmdb.domain.SearchCmdbUseCase
 import com.atlassian.android.jira.core.features.issue.common.field.cmdb.domain.SearchCmdbUseCaseParams
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class CmdbPickerViewModel(
+class CmdbPickerViewModel @AssistedInject constructor(
     private val searchCmdbUseCase: SearchCmdbUseCase,
-    private val autoCompleteUrl: String,
-    private val issueId: Long,
-    initialSelectedCmdbItems: List<CmdbItem>,
-    private val editType: EditRequest.EditType,
-    private val fieldValueMap: Map<String, String>,
+    @Assisted private val autoCompleteUrl: String,
+    @Assisted private val issueId: Long,
+    @Assisted initialSelectedCmdbItems: List<CmdbItem>,
+    @Assisted private val editType: EditRequest.EditType,
+    @Assisted private val fieldValueMap: Map<String, String>,
     @Debounce private val debounceMillis: Long,
 ) : ViewModel() {
 
@@ -114,6 +117,7 @@ class CmdbPickerViewModel(
         )
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(
             issueId: Long,
