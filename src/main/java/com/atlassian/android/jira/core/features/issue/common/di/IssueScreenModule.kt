@@ -34,7 +34,7 @@ import dagger.multibindings.IntoSet
  * Shared issue-screen state lives in ViewModels, so everything resolving from the same
  * ViewModelProvider sees one instance, and it survives configuration changes.
  */
-@Module
+@Module(includes = [IssueFragmentsModule::class])
 internal abstract class IssueScreenModule {
 
     /**
