@@ -18,6 +18,8 @@ import com.atlassian.jira.jsm.feature.jsmforms.impl.domain.JSM_FORMS_BASE_URL
 import com.atlassian.jira.jsm.feature.jsmforms.impl.domain.MakeExternalJsmFormUseCaseImpl
 import com.atlassian.jira.jsm.feature.jsmforms.impl.domain.MakeInternalJsmFormUseCaseImpl
 import com.atlassian.jira.jsm.feature.jsmforms.impl.domain.OpenCustomerEditsJsmFormUseCaseImpl
+import com.atlassian.jira.jsm.feature.jsmforms.impl.presentation.JsmFormViewIssueFragmentDelegateImpl
+import com.atlassian.jira.jsm.feature.jsmforms.presentation.JsmFormViewIssueFragmentDelegate
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -53,6 +55,11 @@ abstract class JsmFormsModule {
 
     @Binds
     abstract fun bindDownloadFormForPreviewUseCase(impl: DownloadFormForPreviewUseCaseImpl): DownloadFormForPreviewUseCase
+
+    @Binds
+    abstract fun bindJsmFormViewIssueFragmentDelegate(
+        impl: JsmFormViewIssueFragmentDelegateImpl
+    ): JsmFormViewIssueFragmentDelegate
 
     companion object {
 
