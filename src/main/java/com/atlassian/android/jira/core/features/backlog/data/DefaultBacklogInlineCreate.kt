@@ -18,7 +18,7 @@ import com.atlassian.android.jira.core.features.discovery.data.AppInteractionRep
 import com.atlassian.android.jira.core.features.discovery.data.InteractionPrompt
 import com.atlassian.android.jira.core.features.issue.common.data.IssueFieldId
 import com.atlassian.android.jira.core.features.issue.common.data.IssueProvider
-import com.atlassian.android.jira.core.features.issue.common.data.ProjectProvider
+import com.atlassian.android.jira.core.features.issue.common.data.ProjectIssueRepository
 import com.atlassian.android.jira.core.features.issue.common.data.project.HierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.data.project.LoadProjectIssueTypeHierarchyLevels
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.remote.CreateIssueInput
@@ -42,7 +42,7 @@ import javax.inject.Inject
  * @param boardMeta The [BoardMeta] associated with the sprints
  */
 class DefaultBacklogInlineCreate @Inject constructor(
-    private val projectProvider: ProjectProvider,
+    private val projectProvider: ProjectIssueRepository,
     private val loadProjectHierarchy: LoadProjectIssueTypeHierarchyLevels,
     private val issueProvider: IssueProvider,
     private val createIssueInBacklog: CreateIssueInBacklog,
@@ -177,7 +177,7 @@ class DefaultBacklogInlineCreate @Inject constructor(
     }
 
     private fun issueTypes(projectId: Long) =
-        projectProvider.getProject(projectId, ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED)
+        projectProvider.getProject(projectId, ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED).asObservable()
             .map {
                 // Subtask types can't be created at backlog level, so they are never offered.
                 it.issueTypes.filter { !it.isSubtask }
