@@ -99,13 +99,14 @@ import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import com.atlassian.android.jira.core.features.board.media.ShowHideCoverImagesDialogFragmentModule
+import com.atlassian.android.jira.core.features.board.media.BoardMediaModule
 import dagger.multibindings.IntoMap
 
 /**
  * Most view-model interfaces here resolve to the one BoardViewModel held in the board fragment's
  * ViewModelStore, so every screen part shares its state.
  */
-@Module(includes = [ShowHideCoverImagesDialogFragmentModule::class])
+@Module(includes = [ShowHideCoverImagesDialogFragmentModule::class, BoardMediaModule::class])
 internal abstract class BoardFragmentModule {
 
     /**
