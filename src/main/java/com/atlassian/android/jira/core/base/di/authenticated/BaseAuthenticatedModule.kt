@@ -79,6 +79,8 @@ import com.atlassian.mobilekit.module.engagekit.EngageKitFactory
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.GraphQLEventTracker
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.DefaultEnvironmentProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.EnvironmentProvider
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DateTimeProvider
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DefaultDateTimeProvider
 import com.atlassian.jira.infrastructure.analytics.JiraUserEventTracker as GraphQLUserEventTracker
@@ -495,6 +497,10 @@ internal open class BaseAuthenticatedModule {
 
     @Provides
     fun provideDateTimeProvider(): DateTimeProvider = DefaultDateTimeProvider()
+
+    @Provides
+    fun provideEnvironmentProvider(account: Account, authApi: AuthApi): EnvironmentProvider =
+        DefaultEnvironmentProvider(account, authApi)
 
     /**
      * The GraphQL clients' events go out through the signed-in user's tracker.
