@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.incidents
 
+import com.atlassian.jira.jsm.feature.incidentmanagement.impl.di.IncidentManagementModule
+import com.atlassian.jira.jsm.ops.impl.di.OpsAuthenticatedModule
 import app.cash.sqldelight.db.SqlDriver
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedSqlDriver
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
@@ -35,7 +37,7 @@ import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
 
-@Module
+@Module(includes = [IncidentManagementModule::class, OpsAuthenticatedModule::class])
 object IncidentsDataModule {
 
     /**

@@ -1,11 +1,12 @@
 package com.atlassian.jira.jwm.theme.impl.di
 
+import com.atlassian.jira.jwm.summarytab.impl.di.SummaryTabModule
 import com.atlassian.jira.jwm.theme.GetJwmColourMappingUseCase
 import com.atlassian.jira.jwm.theme.impl.GetJwmColourMappingUseCaseImpl
 import dagger.Binds
 import dagger.Module
 
-@Module
+@Module(includes = [SummaryTabModule::class])
 abstract class JwmThemeModule {
 
     @Binds
