@@ -6,8 +6,9 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.features.issue.view.toJsonArray
 import java.util.Locale
+import javax.inject.Inject
 
-class LanguageSettingAnalyticTracker(private val tracker: JiraUserEventTracker) {
+class LanguageSettingAnalyticTracker @Inject constructor(private val tracker: JiraUserEventTracker) {
     fun trackLocaleUpdate(locale: Locale) {
         // Display names are in the device's default locale, e.g. fr-FR on an English device gives
         // ["French", "France"]; with no country the second entry is empty.
