@@ -11,14 +11,16 @@ import com.atlassian.mobilekit.devicepolicydata.model.DevicePolicyEnvironment
 data class DevicePolicyConfiguration(
     val appAri: String,
     val productIds: List<String>,
+    /** The production private API host, where the policies are fetched; another server's (host:port) for a local run. */
+    val prodApiPrivateHost: String = "api-private.company.example",
 ) {
     /**
-     * Declared in the body, not the constructor, so these fixed per-environment hosts are left out
-     * of equals, hashCode, toString and copy.
+     * Declared in the body, not the constructor, so these per-environment hosts are left out of
+     * equals, hashCode, toString and copy.
      */
     internal val prod: DevicePolicyDomainConfig =
         DevicePolicyDomainConfig(
-            "api-private.company.example",
+            prodApiPrivateHost,
             DevicePolicyEnvironment.PROD
         )
     internal val stg: DevicePolicyDomainConfig =

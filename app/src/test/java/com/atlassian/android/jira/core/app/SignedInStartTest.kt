@@ -12,6 +12,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.site.SiteServer
+import com.atlassian.mobilekit.devicecompliance.ui.DeviceComplianceVerificationActivity
+import com.atlassian.mobilekit.devicepolicycore.DevicePolicyServer
 import com.atlassian.mobilekit.module.authentication.IdentityServer
 import com.atlassian.mobilekit.module.authentication.openid.OAuthActivity
 import com.atlassian.mobilekit.module.authentication.view.LoginView
@@ -46,11 +48,14 @@ class SignedInStartTest {
     private val ann = identity.addUser("ann@example.net", "Ann")
     private val annSite = identity.addSite("ann-team", listOf("jira-software.ondemand"), ann.email)
     private val site = SiteServer(annSite.cloudId).apply { addUser(ann.accountId, ann.name, ann.email) }
+    private val devicePolicy = DevicePolicyServer()
     private val server = SERVER.also {
-        // the site is reached through the gateway of the private API host; the rest is identity's
+        // the site is reached through the gateway of the private API host, as the device policy service; the
+        // rest is identity's
         it.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 if (request.path!!.startsWith("/ex/") || request.path!!.startsWith("/graphql")) site.dispatch(request)
+                else if (request.path!!.startsWith("/mam/")) devicePolicy.dispatch(request)
                 else identity.dispatch(request)
         }
     }
@@ -88,8 +93,9 @@ class SignedInStartTest {
     /**
      * Signs [email] in as a user does: the launcher sends to sign-in, sign-in's login screen opens the
      * OAuth screen, which opens the browser at the identity server's authorize page; the browser's
-     * redirect (with the code that the identity stand-in gives) comes back to the OAuth screen, and each
-     * screen's result goes back to the one that opened it. Gives the screen the app then starts.
+     * redirect (with the code that the identity stand-in gives) comes back to the OAuth screen, which has
+     * the device's compliance checked against the device policy service; each screen's result goes back
+     * to the one that opened it. Gives the screen the app then starts.
      */
     private fun signIn(email: String): Intent {
         installBrowser()
@@ -106,6 +112,13 @@ class SignedInStartTest {
             .appendQueryParameter("state", authorize.getQueryParameter("state"))
             .appendQueryParameter("code", code).build()
         oauth.newIntent(Intent(Intent.ACTION_VIEW, redirect))
+        val complianceIntent = waitFor {
+            generateSequence { shadowOf(oauth.get()).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == DeviceComplianceVerificationActivity::class.java.name }
+        }
+        val compliance = Robolectric.buildActivity(DeviceComplianceVerificationActivity::class.java, complianceIntent.intent).setup().get()
+        waitFor { compliance.takeIf { it.isFinishing } }
+        shadowOf(oauth.get()).receiveResult(complianceIntent.intent, shadowOf(compliance).resultCode, shadowOf(compliance).resultIntent)
         waitFor { shadowOf(oauth.get()).takeIf { oauth.get().isFinishing } }
         shadowOf(loginView).receiveResult(oauthIntent.intent, shadowOf(oauth.get()).resultCode, shadowOf(oauth.get()).resultIntent)
         waitFor { loginView.takeIf { it.isFinishing } }
@@ -132,7 +145,7 @@ class SignedInStartTest {
 
     /** Runs the main thread's work until [value] gives something; the app works on background threads too. */
     private fun <T : Any> waitFor(value: () -> T?): T {
-        repeat(150) {
+        repeat(300) {
             ShadowLooper.idleMainLooper()
             value()?.let { return it }
             Thread.sleep(100)

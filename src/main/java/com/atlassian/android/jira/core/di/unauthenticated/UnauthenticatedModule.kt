@@ -23,6 +23,7 @@ import com.atlassian.android.jira.core.base.di.unauthenticated.VersionName
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticPropertiesHelper
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticScreenTrackingHelper
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTrackerRetriever
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.identityApiPrivateHost
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.productIdsList
 import com.atlassian.android.jira.core.common.external.mobilekit.feedback.FeedbackExperienceTrackerImpl
 import com.atlassian.android.jira.core.common.external.mobilekit.feedback.FeedbackModuleFacadeImpl
@@ -287,7 +288,8 @@ internal class UnauthenticatedModule {
         // they are; a change here changes what the core module is configured with.
         val configuration = DevicePolicyConfiguration(
             appAri = "ari:cloud:identity::app/android/com.atlassian.android.jira.core",
-            productIds = productIdsList
+            productIds = productIdsList,
+            prodApiPrivateHost = identityApiPrivateHost() ?: "api-private.company.example"
         )
         return DevicePolicyCoreModuleApi.createModule(
             application = application,

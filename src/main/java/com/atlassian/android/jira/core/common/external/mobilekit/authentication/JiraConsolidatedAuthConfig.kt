@@ -45,7 +45,7 @@ fun getJiraConsolidatedAuthConfig(clientVersion: String): AuthConfig = AuthConfi
     oauthRedirectUrl = OAUTH_REDIRECT_URL,
     oauthScopes = OAUTH_SCOPES,
     domains = listOf(
-        domainEntry(AuthEnvironment.PROD, AtlassianConfig.PROD, external = true).atIdentityUrl(System.getProperty(IDENTITY_URL_SETTING)),
+        domainEntry(AuthEnvironment.PROD, AtlassianConfig.PROD, external = true).atIdentityUrl(),
         domainEntry(AuthEnvironment.STG, AtlassianConfig.STG, external = false),
         domainEntry(AuthEnvironment.DEV, AtlassianConfig.DEV, external = false)
     )
@@ -84,8 +84,11 @@ private fun domainEntry(environment: AuthEnvironment, config: AtlassianConfig, e
     )
 }
 
-/** This domain with every identity host at the HTTPS server of [url] (all of them unchanged when it is not set). */
-private fun DomainEntry.atIdentityUrl(url: String?): DomainEntry = url?.toHttpUrl()?.let {
-    val host = "${it.host}:${it.port}"
+/** The private API host (host:port) that the setting names, or null when it is not set. */
+fun identityApiPrivateHost(): String? =
+    System.getProperty(IDENTITY_URL_SETTING)?.toHttpUrl()?.let { "${it.host}:${it.port}" }
+
+/** This domain with every identity host at the server that the setting names (unchanged when it is not set). */
+private fun DomainEntry.atIdentityUrl(): DomainEntry = identityApiPrivateHost()?.let { host ->
     copy(apiPrivateHost = host, oauthHost = host, cnasHost = host)
 } ?: this
