@@ -2,6 +2,8 @@ package com.atlassian.android.jira.core.site
 
 import com.google.gson.GsonBuilder
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -39,6 +41,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val avatarUrls: MutableMap<String, String> = ConcurrentHashMap()
         val groups: MutableList<String> = CopyOnWriteArrayList()
         val applicationRoles: MutableList<String> = CopyOnWriteArrayList()
+        /** The permissions (keys such as `EDIT_ISSUES`) that the site withholds from the user; all others are granted. */
+        val deniedPermissions: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        /** How the user's issue activity is sorted: `NEWEST_FIRST` or `OLDEST_FIRST`. */
+        var activitySortOrder = "NEWEST_FIRST"
     }
 
     class Project(val id: Long, val key: String, val name: String, val projectTypeKey: String, val simplified: Boolean)
@@ -68,8 +74,15 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     class Issue(val id: Long, val key: String, val project: Project, var summary: String, var type: IssueType, var status: Status) {
         var priority: Priority? = null
         var reporter: User? = null
+        var assignee: User? = null
+        /** Plain text; the rich-text forms are made from it. */
+        var description: String? = null
         val created: Instant = Instant.now()
+        var updated: Instant = created
     }
+
+    /** A move of an issue to [to]; the site's workflow offers each transition from every other status. */
+    class Transition(val id: String, val name: String, val to: Status)
 
     class Comment(val id: Long, val issue: Issue, val author: User, val body: String, val created: Instant)
 
@@ -105,6 +118,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     val priorities: MutableList<Priority> = CopyOnWriteArrayList()
     val issues: MutableList<Issue> = CopyOnWriteArrayList()
     val comments: MutableList<Comment> = CopyOnWriteArrayList()
+    val transitions: MutableList<Transition> = CopyOnWriteArrayList()
     val activities: MutableList<Activity> = CopyOnWriteArrayList()
     val views: MutableList<View> = CopyOnWriteArrayList()
     val pushRegistrations = ConcurrentHashMap<String, PushRegistration>()
@@ -147,6 +161,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         reporter?.let { activities += Activity(it, "created", issue, null, issue.created) }
         return issue
     }
+
+    fun addTransition(name: String, to: Status): Transition =
+        Transition(nextId().toString(), name, to).also { transitions += it }
 
     fun addComment(issue: Issue, author: User, body: String): Comment {
         val comment = Comment(nextId(), issue, author, body, Instant.now())
@@ -219,9 +236,239 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 if (registration == null || registration.user != user) notFound()
                 else MockResponse().setResponseCode(204).also { pushRegistrations.remove(id) }
             }
+            method == "POST" && (path == "gira/1" || path == "gira/1/") -> gira(request, user)
+            method == "GET" && path == "api/2/mypermissions" -> json(mapOf("permissions" to
+                url.queryParameter("permissions").orEmpty().split(',').filter { it.isNotEmpty() }.associateWith {
+                    linkedMapOf("key" to it, "name" to it, "type" to "PROJECT", "havePermission" to (it !in user.deniedPermissions))
+                }))
+            method == "GET" && path.startsWith("api/2/project/") ->
+                projects.find { it.id.toString() == path.substringAfterLast('/') || it.key == path.substringAfterLast('/') }
+                    ?.let { json(restProject(it, siteOf(url))) } ?: error(404, "No project could be found with key '${path.substringAfterLast('/')}'.")
+            else -> issues(request, url, path, user)
+        }
+    }
+
+    // ---- issues ----
+
+    private val issuePath = Regex("(?:api/[23]|mobile/issues/1\\.0)/issue/([^/]+)(/.*)?")
+
+    /** An issue's REST paths: the issue itself, its transitions, its comments and its assignee. */
+    private fun issues(request: RecordedRequest, url: HttpUrl, path: String, user: User): MockResponse {
+        val match = issuePath.matchEntire(path) ?: return notFound()
+        val issue = issueOf(match.groupValues[1])
+            ?: return error(404, "Issue does not exist or you do not have permission to see it.")
+        val site = siteOf(url)
+        val method = request.method
+        val v3 = path.startsWith("api/3/")
+        return when (method to match.groupValues[2].removeSuffix("/")) {
+            "GET" to "" -> json(restIssue(issue, site, v3))
+            "PUT" to "" -> {
+                val body = body(request)
+                val fields = (body["fields"] as? Map<*, *>).orEmpty().toMutableMap()
+                (body["update"] as? Map<*, *>).orEmpty().forEach { (key, operations) ->
+                    (operations as? List<*>).orEmpty().forEach { fields[key] = (it as? Map<*, *>)?.get("set") }
+                }
+                fields.forEach { (key, value) ->
+                    when (key) {
+                        "summary" -> issue.summary = (value as? String)?.takeIf { it.isNotBlank() }
+                            ?: return error(400, "You must specify a summary of the issue.")
+                        "description" -> issue.description = value?.let { if (it is String) it else textOf(it) }
+                        "assignee" -> issue.assignee = assigneeOf(value) ?: if (value == null) null else return error(400, "User cannot be assigned issues.")
+                        "priority" -> issue.priority = priorities.find { it.id == (value as? Map<*, *>)?.get("id") }
+                            ?: return error(400, "The priority selected is invalid.")
+                        else -> return error(400, "Field '$key' cannot be set. It is not on the appropriate screen, or unknown.")
+                    }
+                }
+                issue.updated = Instant.now()
+                MockResponse().setResponseCode(204)
+            }
+            "PUT" to "/assignee" -> {
+                val value = body(request)
+                issue.assignee = assigneeOf(value) ?: if (value["accountId"] == null) null else return error(400, "User cannot be assigned issues.")
+                issue.updated = Instant.now()
+                MockResponse().setResponseCode(204)
+            }
+            "GET" to "/transitions" -> json(mapOf("transitions" to transitionsOf(issue).map { restTransition(it, site) }))
+            "POST" to "/transitions" -> {
+                val id = (body(request)["transition"] as? Map<*, *>)?.get("id")?.toString()
+                val transition = transitionsOf(issue).find { it.id == id }
+                    ?: return error(400, "Transition id '$id' is not valid for this issue.")
+                issue.status = transition.to
+                issue.updated = Instant.now()
+                MockResponse().setResponseCode(204)
+            }
+            "POST" to "/comment" -> {
+                val body = body(request)["body"] ?: return error(400, "Comment body can not be empty!")
+                val text = if (body is String) body else textOf(body)
+                if (text.isBlank()) return error(400, "Comment body can not be empty!")
+                json(restComment(addComment(issue, user, text), site))
+            }
             else -> notFound()
         }
     }
+
+    private fun issueOf(idOrKey: String): Issue? =
+        issues.find { it.id.toString() == idOrKey || it.key.equals(idOrKey, ignoreCase = true) }
+
+    private fun assigneeOf(value: Any?): User? = when (value) {
+        is Map<*, *> -> users[value["accountId"] as? String]
+        else -> null
+    }
+
+    /** The workflow's transitions that lead away from the issue's status. */
+    private fun transitionsOf(issue: Issue): List<Transition> = transitions.filter { it.to != issue.status }
+
+    /** The text of a rich-text document: its text nodes, a paragraph a line. */
+    private fun textOf(node: Any?): String = when (node) {
+        is Map<*, *> -> if (node["type"] == "text") node["text"] as? String ?: "" else {
+            val inner = (node["content"] as? List<*>).orEmpty().map(::textOf)
+            inner.joinToString(if (node["type"] == "doc") "\n" else "")
+        }
+        else -> ""
+    }
+
+    /** [text] as a rich-text document, a paragraph a line. */
+    private fun adf(text: String): Map<String, Any?> = linkedMapOf(
+        "type" to "doc",
+        "version" to 1,
+        "content" to text.lines().map { line ->
+            linkedMapOf("type" to "paragraph", "content" to listOf(linkedMapOf("type" to "text", "text" to line)))
+        },
+    )
+
+    private fun html(text: String) = text.lines().joinToString("") { "<p>${it.replace("&", "&amp;").replace("<", "&lt;")}</p>" }
+
+    private fun time(instant: Instant): String =
+        DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXX").withZone(ZoneOffset.UTC).format(instant)
+
+    private fun restUser(user: User, site: String): Map<String, Any?> = linkedMapOf(
+        "self" to "$site/rest/api/2/user?accountId=${user.accountId}",
+        "accountId" to user.accountId,
+        "emailAddress" to user.email,
+        "displayName" to user.displayName,
+        "avatarUrls" to user.avatarUrls.toMap(),
+        "active" to true,
+    )
+
+    private fun restStatus(status: Status, site: String): Map<String, Any?> = linkedMapOf(
+        "self" to "$site/rest/api/2/status/${status.id}",
+        "id" to status.id,
+        "name" to status.name,
+        "description" to status.description,
+        "iconUrl" to null,
+        "statusCategory" to linkedMapOf(
+            "self" to "$site/rest/api/2/statuscategory/${status.category.id}",
+            "id" to status.category.id.toLong(),
+            "key" to status.category.key,
+            "name" to status.category.name,
+            "colorName" to status.category.colorName.lowercase(),
+        ),
+    )
+
+    private fun restTransition(transition: Transition, site: String): Map<String, Any?> = linkedMapOf(
+        "id" to transition.id,
+        "name" to transition.name,
+        "to" to restStatus(transition.to, site),
+        "hasScreen" to false,
+        "isGlobal" to true,
+        "isInitial" to false,
+        "fields" to emptyMap<String, Any>(),
+        "tabs" to emptyList<Any>(),
+    )
+
+    /** What the issue's fields are called, their kinds, and which of them the caller may change (and how). */
+    private val issueFields = linkedMapOf(
+        "summary" to Triple("Summary", mapOf("type" to "string", "system" to "summary"), true),
+        "issuetype" to Triple("Issue Type", mapOf("type" to "issuetype", "system" to "issuetype"), false),
+        "status" to Triple("Status", mapOf("type" to "status", "system" to "status"), false),
+        "project" to Triple("Project", mapOf("type" to "project", "system" to "project"), false),
+        "priority" to Triple("Priority", mapOf("type" to "priority", "system" to "priority"), true),
+        "reporter" to Triple("Reporter", mapOf("type" to "user", "system" to "reporter"), false),
+        "assignee" to Triple("Assignee", mapOf("type" to "user", "system" to "assignee"), true),
+        "description" to Triple("Description", mapOf("type" to "string", "system" to "description"), true),
+        "created" to Triple("Created", mapOf("type" to "datetime", "system" to "created"), false),
+        "updated" to Triple("Updated", mapOf("type" to "datetime", "system" to "updated"), false),
+    )
+
+    /** The issue as the REST API gives it, with its names, schema, edit meta and transitions expanded. */
+    private fun restIssue(issue: Issue, site: String, v3: Boolean): Map<String, Any?> {
+        val project = issue.project
+        val type = issue.type
+        val fields = linkedMapOf(
+            "summary" to issue.summary,
+            "issuetype" to linkedMapOf(
+                "self" to "$site/rest/api/2/issuetype/${type.id}", "id" to type.id, "name" to type.name,
+                "description" to type.description.orEmpty(), "iconUrl" to type.iconUrl.orEmpty(),
+                "subtask" to (type.hierarchyLevel < 0), "hierarchyLevel" to type.hierarchyLevel,
+            ),
+            "status" to restStatus(issue.status, site),
+            "project" to linkedMapOf(
+                "self" to "$site/rest/api/2/project/${project.id}", "id" to project.id.toString(), "key" to project.key,
+                "name" to project.name, "projectTypeKey" to project.projectTypeKey, "simplified" to project.simplified,
+                "avatarUrls" to emptyMap<String, String>(),
+            ),
+            "priority" to issue.priority?.let { linkedMapOf("self" to "$site/rest/api/2/priority/${it.id}", "id" to it.id, "name" to it.name, "iconUrl" to it.iconUrl) },
+            "reporter" to issue.reporter?.let { restUser(it, site) },
+            "assignee" to issue.assignee?.let { restUser(it, site) },
+            "description" to issue.description?.let { if (v3) adf(it) else it },
+            "created" to time(issue.created),
+            "updated" to time(issue.updated),
+        )
+        val editable = issueFields.filterValues { it.third }.mapValues { (key, field) ->
+            linkedMapOf(
+                "required" to (key == "summary"),
+                "schema" to field.second,
+                "name" to field.first,
+                "operations" to listOf("set"),
+                "allowedValues" to if (key == "priority") priorities.map { linkedMapOf("id" to it.id, "name" to it.name, "iconUrl" to it.iconUrl) } else null,
+            )
+        }
+        return linkedMapOf(
+            "expand" to "renderedFields,names,schema,editmeta,transitions",
+            "id" to issue.id.toString(),
+            "self" to "$site/rest/api/2/issue/${issue.id}",
+            "key" to issue.key,
+            "fields" to fields,
+            "renderedFields" to linkedMapOf("description" to issue.description?.let(::html)),
+            "names" to issueFields.mapValues { it.value.first },
+            "schema" to issueFields.mapValues { it.value.second },
+            "editmeta" to mapOf("fields" to editable),
+            "transitions" to transitionsOf(issue).map { restTransition(it, site) },
+        )
+    }
+
+    private fun restProject(project: Project, site: String): Map<String, Any?> = linkedMapOf(
+        "expand" to "description,lead,issueTypes",
+        "self" to "$site/rest/api/2/project/${project.id}",
+        "id" to project.id.toString(),
+        "key" to project.key,
+        "name" to project.name,
+        "description" to "",
+        "avatarUrls" to emptyMap<String, String>(),
+        "projectTypeKey" to project.projectTypeKey,
+        "simplified" to project.simplified,
+        "components" to emptyList<Any>(),
+        "versions" to emptyList<Any>(),
+        "assigneeType" to "UNASSIGNED",
+        "issueTypes" to issueTypes.map {
+            linkedMapOf("self" to "$site/rest/api/2/issuetype/${it.id}", "id" to it.id, "name" to it.name,
+                "description" to it.description.orEmpty(), "iconUrl" to it.iconUrl.orEmpty(),
+                "subtask" to (it.hierarchyLevel < 0), "hierarchyLevel" to it.hierarchyLevel)
+        },
+    )
+
+    private fun restComment(comment: Comment, site: String): Map<String, Any?> = linkedMapOf(
+        "self" to "$site/rest/api/3/issue/${comment.issue.id}/comment/${comment.id}",
+        "id" to comment.id.toString(),
+        "author" to restUser(comment.author, site),
+        "updateAuthor" to restUser(comment.author, site),
+        "body" to adf(comment.body),
+        "renderedBody" to html(comment.body),
+        "created" to time(comment.created),
+        "updated" to time(comment.created),
+        "jsdPublic" to true,
+        "properties" to emptyList<Any>(),
+    )
 
     private fun myself(user: User, expand: List<String>, site: String): Map<String, Any?> = linkedMapOf(
         "accountId" to user.accountId,
@@ -322,8 +569,119 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val variables = body["variables"] as? Map<*, *> ?: emptyMap<String, Any>()
         return when (body["operationName"]) {
             "jira_MobileGetActivity" -> data(activity(user, variables))
+            "AggJiraAndroidGetViewIssueByKey" -> data(mapOf("jira" to aggIssue(issueOf(variables["issueKey"].toString()), "ByKey")))
+            "AggJiraAndroidGetViewIssueById" ->
+                data(mapOf("jira" to aggIssue(issueOf(variables["issueId"].toString().substringAfterLast('/')), "ById")))
             else -> notFound()
         }
+    }
+
+    /**
+     * The issue as the aggregated view reads it (summary and rich-text description by field) with its layout:
+     * the description in the content, the people and priority beside it.
+     */
+    private fun aggIssue(issue: Issue?, by: String): Map<String, Any?> {
+        fun field(id: String, typename: String, name: String, vararg values: Pair<String, Any?>) = mapOf("node" to
+            linkedMapOf<String, Any?>("__typename" to typename, "fieldId" to id, "type" to id, "name" to name).apply { putAll(values) })
+        fun container(type: String, vararg ids: String) = linkedMapOf("containerType" to type, "items" to mapOf("edges" to
+            ids.map { mapOf("node" to linkedMapOf("__typename" to "JiraIssueItemFieldItem", "fieldItemId" to it)) }))
+        val fields = issue?.let {
+            listOfNotNull(
+                field("summary", "JiraSingleLineTextField", "Summary", "text" to it.summary),
+                it.description?.let { text ->
+                    field("description", "JiraRichTextField", "Description", "renderer" to "atlassian-wiki-renderer",
+                        "richText" to mapOf("adfValue" to mapOf("json" to adf(text))))
+                },
+            )
+        }
+        return linkedMapOf(
+            "issueContainersByType${if (by == "ByKey") "ByKey" else ""}" to issue?.let {
+                linkedMapOf("__typename" to "JiraIssueItemContainers", "containers" to listOf(
+                    container("CONTENT", "description"),
+                    container("PRIMARY", "assignee", "priority"),
+                    container("SECONDARY", "reporter"),
+                ))
+            },
+            "issue$by" to issue?.let {
+                linkedMapOf(
+                    "__typename" to "JiraIssue",
+                    "issueId" to it.id.toString(),
+                    "key" to it.key,
+                    "isArchived" to false,
+                    "attachments" to mapOf("edges" to emptyList<Any>()),
+                    "fields" to mapOf("edges" to fields),
+                )
+            },
+            "globalTimeTrackingSettings" to mapOf("isJiraConfiguredTimeTrackingEnabled" to false),
+        )
+    }
+
+    /** The issue view's GraphQL (by operation name): its comments, links, work log, creation and history. */
+    private fun gira(request: RecordedRequest, user: User): MockResponse {
+        val body = body(request)
+        val variables = body["variables"] as? Map<*, *> ?: emptyMap<String, Any>()
+        val issue = issueOf((variables["issueId"] as? Number)?.toLong()?.toString() ?: variables["issueKey"].toString())
+        val maxResults = (variables["maxResults"] as? Number)?.toInt() ?: 50
+        val start = (variables["start"] as? Number)?.toInt() ?: 0
+        return when (body["operationName"]) {
+            "JiraMobileGetActivitySortOrder" -> data(mapOf("activitySortOrder" to user.activitySortOrder))
+            "JiraAndroidIssuePermissionsRequest" -> data(mapOf("permissions" to (variables["keys"] as? List<*>).orEmpty().map {
+                linkedMapOf("key" to it, "havePermission" to (it !in user.deniedPermissions))
+            }))
+            "ViewIssuesCommentsRequest" ->
+                data(mapOf("viewIssue" to issue?.let { linkedMapOf("issueId" to it.id, "comments" to comments(it, start, maxResults)) }))
+            "ViewIssueGiraSecondaryContentRequest" -> data(linkedMapOf(
+                "viewIssue" to issue?.let {
+                    linkedMapOf(
+                        "issueId" to it.id,
+                        "__typename" to "ViewIssue",
+                        "comments" to comments(it, 0, maxResults),
+                        "remoteLinks" to linkedMapOf(
+                            "__typename" to "RemoteLinks",
+                            "isLinkingEnabled" to true,
+                            "confluencePages" to linkedMapOf(
+                                "__typename" to "ConfluencePages",
+                                "linkedPages" to linkedMapOf("__typename" to "LinkedPages", "pageCount" to 0, "pages" to emptyList<Any>()),
+                                "mentionedPages" to linkedMapOf("__typename" to "MentionedPages", "pageCount" to 0, "pages" to emptyList<Any>()),
+                            ),
+                            "webLinks" to linkedMapOf("__typename" to "WebLinks", "linkCount" to 0, "links" to emptyList<Any>()),
+                        ),
+                        "worklogs" to linkedMapOf("__typename" to "Worklogs", "totalCount" to 0, "nodes" to emptyList<Any>()),
+                        "creationInfo" to linkedMapOf(
+                            "creator" to it.reporter?.let { u -> linkedMapOf("accountId" to u.accountId, "displayName" to u.displayName, "avatarUrl" to u.avatarUrls["48x48"]) },
+                            "i18nDescription" to "created the issue",
+                            "timestamp" to it.created.toEpochMilli(),
+                        ),
+                        "history" to linkedMapOf("isLast" to true, "nodes" to emptyList<Any>()),
+                    )
+                },
+                "myPreferences" to emptyMap<String, String>(),
+            ))
+            else -> notFound()
+        }
+    }
+
+    /** The issue's comments, newest first, a page from [start]. */
+    private fun comments(issue: Issue, start: Int, maxResults: Int): Map<String, Any?> {
+        val all = comments.filter { it.issue == issue }.sortedByDescending { it.created }
+        return linkedMapOf(
+            "__typename" to "Comments",
+            "totalCount" to all.size,
+            "nodes" to all.drop(start).take(maxResults).map {
+                linkedMapOf(
+                    "__typename" to "Comment",
+                    "id" to it.id.toString(),
+                    "bodyAdf" to gson.toJson(adf(it.body)),
+                    "renderedBody" to html(it.body),
+                    "jsdPublic" to true,
+                    "created" to it.created.toEpochMilli(),
+                    "updated" to it.created.toEpochMilli(),
+                    "author" to linkedMapOf("__typename" to "User", "accountId" to it.author.accountId,
+                        "displayName" to it.author.displayName, "avatarUrl" to it.author.avatarUrls["48x48"]),
+                    "visibility" to null,
+                )
+            },
+        )
     }
 
     /** The user's activity on this site's issues and comments, latest first, one page after the cursor. */
@@ -417,6 +775,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     private fun data(value: Any) = json(mapOf("data" to value))
 
     private fun notFound() = MockResponse().setResponseCode(404)
+
+    private fun error(code: Int, message: String) =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+            .setBody(gson.toJson(mapOf("errorMessages" to listOf(message), "errors" to emptyMap<String, String>())))
 
     private fun badRequest(message: String) =
         MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
