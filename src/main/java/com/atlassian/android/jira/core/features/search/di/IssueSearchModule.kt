@@ -13,8 +13,10 @@ import com.atlassian.android.jira.core.features.search.sprint.presentation.GetSp
 import dagger.Binds
 import com.atlassian.android.jira.core.common.internal.di.SearchModule
 import dagger.Module
+import javax.inject.Named
 import dagger.Provides
 import retrofit2.Retrofit
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 
 @Module(includes = [SearchModule::class])
 internal abstract class IssueSearchModule {
@@ -33,6 +35,7 @@ internal abstract class IssueSearchModule {
          * still gives null.
          */
         @Provides
+        @Named("src")
         fun provideSrcScreenArgument(fragment: IssueSearchFragment): String? =
             fragment.requireArguments().getString("src")
 
@@ -45,6 +48,7 @@ internal abstract class IssueSearchModule {
             fragment.arguments?.getSerializable("filter") as Filter?
 
         @Provides
+        @Named("jql")
         fun provideIssueSearchJql(fragment: IssueSearchFragment): String? =
             fragment.arguments?.getString("jql")
 
@@ -59,6 +63,12 @@ internal abstract class IssueSearchModule {
         fun provide(retrofit: Retrofit): RemoteLabelSearchStore {
             return retrofit.create(RemoteLabelSearchStore::class.java)
         }
+
+        /**
+         * The screen the search's filter pickers are used on: the issue search, not the backlog.
+         */
+        @Provides
+        fun provideSourceScreen(): AnalyticsScreenTypes = AnalyticsScreenTypes.SearchIssue
 
         @Provides
         fun provideGetLabelsUseCase(defaultLabelSearchStore: DefaultLabelSearchStore): GetLabelsUseCase {
