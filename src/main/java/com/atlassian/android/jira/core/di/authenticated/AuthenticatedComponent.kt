@@ -88,7 +88,6 @@ import com.atlassian.android.jira.core.features.issue.create.di.CreateIssueFragm
 import com.atlassian.android.jira.core.features.profile.di.ProfileModule
 import com.atlassian.android.jira.core.features.dashboards.presentation.DashboardTabModule
 import com.atlassian.android.jira.core.features.project.servicedesk.di.JsdProjectUiModule
-import com.atlassian.android.jira.core.features.pvs.di.PvsModule
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenAdfEditorModule
 import com.atlassian.android.jira.core.features.issue.common.di.IssueAndroidModule
 import com.atlassian.android.jira.core.features.issue.common.di.AtlassianShareActivityModule
@@ -97,7 +96,6 @@ import com.atlassian.android.jira.core.features.project.boardless.di.BoardlessPr
 import com.atlassian.android.jira.core.features.search.di.IssueSearchFragmentModule
 import com.atlassian.android.jira.core.features.project.di.ProjectsTabFragmentModule
 import com.atlassian.android.jira.core.features.notification.di.NotificationTabModule
-import com.atlassian.android.jira.core.features.project.di.ProjectSettingsModule
 import com.atlassian.android.jira.core.features.issue.common.data.project.di.IssueProjectModule
 import com.atlassian.android.jira.core.features.issue.common.di.IssueIntentsApiModule
 import com.atlassian.android.jira.core.features.issue.common.di.AppIssueFeatureModule
@@ -163,7 +161,6 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         ProfileModule::class,
         DashboardTabModule::class,
         JsdProjectUiModule::class,
-        PvsModule::class,
         FullScreenAdfEditorModule::class,
         IssueAndroidModule::class,
         AtlassianShareActivityModule::class,
@@ -172,7 +169,6 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         IssueSearchFragmentModule::class,
         ProjectsTabFragmentModule::class,
         NotificationTabModule::class,
-        ProjectSettingsModule::class,
         IssueProjectModule::class,
         IssueIntentsApiModule::class,
         AppIssueFeatureModule::class,

@@ -2,11 +2,14 @@ package com.atlassian.android.jira.core.features.globalsearch
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.atlassian.android.jira.core.app.GlobalSearchNavGraphDirections
 import com.atlassian.android.jira.core.app.R
+import com.atlassian.android.jira.core.features.board.`data`.BoardQueueIdentifier
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.features.project.data.BoardInfo
+import com.atlassian.android.jira.core.features.project.`data`.ProjectInfo
 import com.atlassian.jira.feature.project.pvs.ProjectViewDestination
 import com.atlassian.jira.infrastructure.ui.HomeAs
 import java.io.Serializable
@@ -61,7 +64,29 @@ public class GlobalSearchFragmentDirections private constructor() {
       }
   }
 
+  private data class ActionGlobalSearchFragmentToJsdProjectFragment(
+    public val PROJECTINFO: ProjectInfo,
+    public val QUEUEIDENTIFIER: BoardQueueIdentifier?
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_globalSearchFragment_to_jsdProjectFragment
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putParcelable("PROJECT_INFO", this.PROJECTINFO)
+        result.putParcelable("QUEUE_IDENTIFIER", this.QUEUEIDENTIFIER)
+        return result
+      }
+  }
+
   public companion object {
+    public fun actionGlobalSearchFragmentToJsdProjectFragment(PROJECTINFO: ProjectInfo,
+        QUEUEIDENTIFIER: BoardQueueIdentifier?): NavDirections =
+        ActionGlobalSearchFragmentToJsdProjectFragment(PROJECTINFO, QUEUEIDENTIFIER)
+
+    public fun actionGlobalSearchFragmentToBoardlessProjectFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_globalSearchFragment_to_boardlessProjectFragment)
+
     public fun actionGlobalSearchFragmentToPvsFragment(
       PVSDESTINATION: ProjectViewDestination,
       BOARDINFO: BoardInfo

@@ -27,6 +27,7 @@ import com.atlassian.jira.feature.issue.presentation.IssuePanelFragmentDelegate
 import com.atlassian.jira.feature.project.boardless.BoardlessProjectNavigation
 import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.jira.feature.project.impl.presentation.data.ProjectsTabNavigationViewModel
+import com.atlassian.android.jira.core.features.project.boardless.ui.BoardlessProjectFragment
 import com.atlassian.android.jira.core.features.project.presentation.data.navigation.ProjectsDestination as ProjectDestination
 import com.atlassian.android.jira.core.features.pvs.ui.ProjectView
 import com.atlassian.jira.feature.project.pvs.ProjectViewDestination
@@ -144,6 +145,10 @@ class GlobalSearchNavHostFragment : NavHostFragment(), SimpleHomeTabNavigationMa
                 return when (className) {
                     HomeFilterFragment::class.java.name -> HomeFilterFragment(this@GlobalSearchNavHostFragment)
                     IssuePanelFragment::class.java.name -> IssuePanelFragment(this@GlobalSearchNavHostFragment)
+                    BoardlessProjectFragment::class.java.name ->
+                        (projectsTabNavigationViewModel.destination.value as? ProjectDestination.Boardless)
+                            ?.let { boardlessProjectNavigation.buildFragment(it.projectInfo) }
+                            ?: super.instantiate(classLoader, className)
                     else -> super.instantiate(classLoader, className)
                 }
             }

@@ -13,6 +13,8 @@ import dagger.Provides
 import com.atlassian.android.jira.core.arch.ViewModelKey
 import com.atlassian.android.jira.core.features.pvs.di.PvsModule
 import dagger.multibindings.IntoMap
+import com.atlassian.android.jira.core.features.project.boardless.ui.BoardlessProjectNavigationImpl
+import com.atlassian.jira.feature.project.boardless.BoardlessProjectNavigation
 
 /**
  * Every navigation interface below resolves to the ProjectsTabNavigationViewModel held by
@@ -27,6 +29,9 @@ abstract class HomeNavigationModule {
     @IntoMap
     @ViewModelKey(ProjectsTabNavigationViewModel::class)
     abstract fun bindParentProjectsNavigationViewModel(viewModel: ProjectsTabNavigationViewModel): ViewModel
+
+    @Binds
+    abstract fun bindBoardlessProjectNavigation(impl: BoardlessProjectNavigationImpl): BoardlessProjectNavigation
 
     @Module
     companion object {

@@ -43,6 +43,8 @@ import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
+import javax.inject.Named
+import com.atlassian.android.jira.core.features.filter.data.Filter
 
 @Module(includes = [SearchModule::class, BacklogDataModule::class])
 abstract class BacklogFragmentModule {
@@ -116,6 +118,27 @@ abstract class BacklogFragmentModule {
         fun provideCompletedSprintInterface(
             provider: ViewModelProvider,
         ): BacklogCompletedSprintInterface = provider.get<BacklogCompleteSprintViewModel>()
+
+        /**
+         * The backlog's search filters are read from its arguments as the search screen reads its
+         * own; the screen they are used on is the backlog.
+         */
+        @Provides
+        @Named("src")
+        fun provideSrcScreenArgument(fragment: BacklogFragment): String? =
+            fragment.arguments?.getString("src")
+
+        @Provides
+        fun provideFilterArgument(fragment: BacklogFragment): Filter? =
+            fragment.arguments?.getSerializable("filter") as Filter?
+
+        @Provides
+        @Named("jql")
+        fun provideIssueSearchJql(fragment: BacklogFragment): String? =
+            fragment.arguments?.getString("jql")
+
+        @Provides
+        fun provideSourceScreen(): AnalyticsScreenTypes = AnalyticsScreenTypes.Backlog
 
         /**
          * Labels are read from the cached backlog of this board, not fetched separately.

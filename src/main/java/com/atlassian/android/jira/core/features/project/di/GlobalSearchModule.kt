@@ -16,6 +16,9 @@ import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import com.atlassian.android.jira.core.features.pvs.di.PvsModule
+import com.atlassian.android.jira.core.features.project.boardless.ui.BoardlessProjectNavigationImpl
+import com.atlassian.jira.feature.project.boardless.BoardlessProjectNavigation
+import dagger.Binds
 
 @Suppress("UNUSED")
 @Module(includes = [PvsModule::class])
@@ -29,6 +32,9 @@ abstract class GlobalSearchModule {
 
     @ContributesAndroidInjector(modules = [FilterIssuesModule::class])
     abstract fun getFilterIssuesFragment(): FilterIssuesFragment
+
+    @Binds
+    abstract fun bindBoardlessProjectNavigation(impl: BoardlessProjectNavigationImpl): BoardlessProjectNavigation
 
     companion object {
         /**

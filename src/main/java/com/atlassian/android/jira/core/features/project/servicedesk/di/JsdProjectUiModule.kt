@@ -3,6 +3,9 @@ package com.atlassian.android.jira.core.features.project.servicedesk.di
 import com.atlassian.android.jira.core.features.project.servicedesk.JsdProjectFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
+import com.atlassian.android.jira.core.features.project.servicedesk.JsdProjectNavigationImpl
+import com.atlassian.jira.feature.project.servicedesk.JsdProjectNavigation
+import dagger.Binds
 
 @Module
 abstract class JsdProjectUiModule {
@@ -12,4 +15,7 @@ abstract class JsdProjectUiModule {
      */
     @ContributesAndroidInjector(modules = [JsdProjectFragmentModule::class])
     abstract fun getFragment(): JsdProjectFragment
+
+    @Binds
+    abstract fun bindJsdProjectNavigation(impl: JsdProjectNavigationImpl): JsdProjectNavigation
 }
