@@ -54,7 +54,6 @@ import com.atlassian.mobilekit.module.engagekit.EngageKit
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import dagger.android.DispatchingAndroidInjector
 import com.atlassian.android.jira.core.base.di.authenticated.BaseAuthenticatedModule
-import com.atlassian.android.jira.core.features.board.media.BoardMediaModule
 import com.atlassian.android.jira.core.features.dashboards.data.DashboardsDataModule
 import com.atlassian.android.jira.core.features.home.data.recentissues.RecentIssuesDataModule
 import com.atlassian.android.jira.core.features.home.data.quickaccess.QuickAccessDataModule
@@ -130,7 +129,6 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         NetworkModule::class,
         ActivitySortOrderModule::class,
         AtlassianShareModule::class,
-        BoardMediaModule::class,
         CmdbModule::class,
         CreateIssueFeatureFlagsModule::class,
         DashboardsDataModule::class,

@@ -23,12 +23,13 @@ import rx.Scheduler
 import rx.Single
 import rx.Subscription
 import rx.subscriptions.Subscriptions
+import javax.inject.Inject
 
 private const val TAG = "BoardOnboardingViewModel"
 
 private const val BACKLOG_TOOLTIP_INTERACTION_THRESHOLD = 8
 
-class BoardOnboardingViewModel(
+class BoardOnboardingViewModel @Inject constructor(
     private val projectRepository: ProjectRepository,
     private val appInteractionRepository: AppInteractionRepository,
     private val state: MutableLiveData<State>,

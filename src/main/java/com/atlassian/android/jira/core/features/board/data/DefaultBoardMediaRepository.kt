@@ -10,8 +10,9 @@ import com.atlassian.mobilekit.ari.Ari
 import rx.Completable
 import rx.Observable
 import rx.Single
+import javax.inject.Inject
 
-class DefaultBoardMediaRepository(private val localDataSource: LocalBoardMediaDataSource,
+class DefaultBoardMediaRepository @Inject constructor(private val localDataSource: LocalBoardMediaDataSource,
                                   private val remoteDataSource: RemoteBoardMediaDataSource) : BoardMediaRepository {
 
     override fun getBoardMedia(boardId: Long): Observable<BoardMediaMeta> =

@@ -98,6 +98,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
+import com.atlassian.android.jira.core.features.board.media.BoardMediaModule
 import com.atlassian.android.jira.core.features.board.media.ShowHideCoverImagesDialogFragmentModule
 import dagger.multibindings.IntoMap
 
@@ -105,7 +106,7 @@ import dagger.multibindings.IntoMap
  * Most view-model interfaces here resolve to the one BoardViewModel held in the board fragment's
  * ViewModelStore, so every screen part shares its state.
  */
-@Module(includes = [ShowHideCoverImagesDialogFragmentModule::class])
+@Module(includes = [ShowHideCoverImagesDialogFragmentModule::class, BoardMediaModule::class])
 internal abstract class BoardFragmentModule {
 
     /**
