@@ -54,7 +54,6 @@ import com.atlassian.mobilekit.module.engagekit.EngageKit
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import dagger.android.DispatchingAndroidInjector
 import com.atlassian.android.jira.core.base.di.authenticated.BaseAuthenticatedModule
-import com.atlassian.android.jira.core.features.board.media.BoardMediaModule
 import com.atlassian.android.jira.core.features.dashboards.data.DashboardsDataModule
 import com.atlassian.android.jira.core.features.home.data.recentissues.RecentIssuesDataModule
 import com.atlassian.android.jira.core.features.home.data.quickaccess.QuickAccessDataModule
@@ -88,7 +87,6 @@ import com.atlassian.android.jira.core.features.issue.create.di.CreateIssueFragm
 import com.atlassian.android.jira.core.features.profile.di.ProfileModule
 import com.atlassian.android.jira.core.features.dashboards.presentation.DashboardTabModule
 import com.atlassian.android.jira.core.features.project.servicedesk.di.JsdProjectUiModule
-import com.atlassian.android.jira.core.features.pvs.di.PvsModule
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenAdfEditorModule
 import com.atlassian.android.jira.core.features.issue.common.di.IssueAndroidModule
 import com.atlassian.android.jira.core.features.issue.common.di.AtlassianShareActivityModule
@@ -97,7 +95,6 @@ import com.atlassian.android.jira.core.features.project.boardless.di.BoardlessPr
 import com.atlassian.android.jira.core.features.search.di.IssueSearchFragmentModule
 import com.atlassian.android.jira.core.features.project.di.ProjectsTabFragmentModule
 import com.atlassian.android.jira.core.features.notification.di.NotificationTabModule
-import com.atlassian.android.jira.core.features.project.di.ProjectSettingsModule
 import com.atlassian.android.jira.core.features.issue.common.data.project.di.IssueProjectModule
 import com.atlassian.android.jira.core.features.issue.common.di.IssueIntentsApiModule
 import com.atlassian.android.jira.core.features.issue.common.di.AppIssueFeatureModule
@@ -132,7 +129,6 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         NetworkModule::class,
         ActivitySortOrderModule::class,
         AtlassianShareModule::class,
-        BoardMediaModule::class,
         CmdbModule::class,
         CreateIssueFeatureFlagsModule::class,
         DashboardsDataModule::class,
@@ -163,7 +159,6 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         ProfileModule::class,
         DashboardTabModule::class,
         JsdProjectUiModule::class,
-        PvsModule::class,
         FullScreenAdfEditorModule::class,
         IssueAndroidModule::class,
         AtlassianShareActivityModule::class,
@@ -172,7 +167,6 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         IssueSearchFragmentModule::class,
         ProjectsTabFragmentModule::class,
         NotificationTabModule::class,
-        ProjectSettingsModule::class,
         IssueProjectModule::class,
         IssueIntentsApiModule::class,
         AppIssueFeatureModule::class,
