@@ -15,8 +15,9 @@ import com.atlassian.mobilekit.module.datakit.ExpirableKey
 import com.atlassian.mobilekit.module.datakit.Expiration
 import com.atlassian.mobilekit.module.datakit.Key
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-internal class LocalBoardMediaDataSourceImpl(
+internal class LocalBoardMediaDataSourceImpl @Inject constructor(
     private val keyValueDao: KeyValueDao
 ) : LocalBoardMediaDataSource {
 

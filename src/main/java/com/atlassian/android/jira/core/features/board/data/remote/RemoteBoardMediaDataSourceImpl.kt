@@ -11,8 +11,9 @@ import com.atlassian.mobilekit.ari.Ari
 import rx.Completable
 import rx.Single
 import com.atlassian.kotlinx.coroutines.rx1.rxSingle
+import javax.inject.Inject
 
-class RemoteBoardMediaDataSourceImpl(
+class RemoteBoardMediaDataSourceImpl @Inject constructor(
     private val remoteBoardMediaStore: RemoteBoardMediaStore,
 
     @GraphQl(GraphQlType.ATLASSIAN) private val graphQLClient: GraphQLClient
