@@ -33,7 +33,11 @@ import com.atlassian.android.jira.core.features.search.data.IssueSearchResult
 import com.atlassian.android.jira.core.features.search.data.SearchOrder
 import com.atlassian.android.jira.core.features.search.data.SearchOrderBy
 import com.atlassian.android.jira.core.features.search.data.SearchOrderField
-import com.atlassian.android.jira.core.features.search.data.SearchProvider
+import com.atlassian.jira.feature.issue.search.SearchProvider
+import com.atlassian.jira.feature.issue.filter.bar.models.SearchProject
+import com.atlassian.jira.feature.issue.filter.bar.models.SearchStatusCategory
+import com.atlassian.jira.feature.issue.filter.bar.models.SearchVersion
+import com.atlassian.kotlinx.coroutines.rx1.rxSingle
 import com.atlassian.android.jira.core.features.search.project.data.toBasicProject
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -347,3 +351,22 @@ class VersionDetailViewModel @AssistedInject constructor(
         ): VersionDetailViewModel
     }
 }
+
+/**
+ * A page of the version's issues from the search provider, given and returned in this screen's
+ * search types.
+ */
+private fun SearchProvider.getIssues(query: IssueSearchParams, start: Int, maxResults: Int): Single<IssueSearchResult> =
+    rxSingle {
+        getIssuesSuspend(
+            com.atlassian.jira.feature.issue.filter.bar.IssueSearchParams(
+                projects = query.projects.map { SearchProject(it.id, it.key) },
+                fixVersions = query.fixVersions.map { SearchVersion(it.id, it.name) },
+                statusCategory = query.statusCategory.map { SearchStatusCategory(it.name ?: it.key) },
+                orderBy = query.orderBy,
+            ),
+            start,
+            maxResults,
+            null,
+        ).let { IssueSearchResult(it.total, it.issues, it.retrievedAllResults) }
+    }

@@ -6,7 +6,7 @@ import com.atlassian.android.jira.core.features.issue.common.data.PreFetchIssue;
 import com.atlassian.android.jira.core.features.project.data.ProjectInfo;
 import com.atlassian.android.jira.core.features.releases.data.ReleasesRepository;
 import com.atlassian.android.jira.core.features.releases.domain.Version;
-import com.atlassian.android.jira.core.features.search.data.SearchProvider;
+import com.atlassian.jira.feature.issue.search.SearchProvider;
 
 import javax.inject.Provider;
 
