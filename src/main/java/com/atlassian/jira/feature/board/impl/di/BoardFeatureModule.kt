@@ -1,11 +1,8 @@
 package com.atlassian.jira.feature.board.impl.di
 
-import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.base.di.qualifier.board.BoardSource
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.bad_god_restclient_of_badness.DefaultRestMobileClient
 import com.atlassian.android.jira.core.common.external.jiraplatform.mobile.bad_god_restclient_of_badness.RestMobileClient
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.DefaultEnvironmentProvider
-import com.atlassian.android.jira.core.common.external.mobilekit.authentication.environment.EnvironmentProvider
 import com.atlassian.android.jira.core.base.di.qualifier.board.Type
 import com.atlassian.android.jira.core.features.board.data.ColumnManagementDataSource
 import com.atlassian.android.jira.core.features.board.data.DelegatingColumnManagementDataSource
@@ -35,14 +32,13 @@ import com.atlassian.jira.feature.reports.charts.ReportsUIProvider
 import com.atlassian.jira.feature.timeline.TimelineFragmentUIProvider
 import dagger.Binds
 import dagger.Module
-import com.atlassian.mobilekit.module.authentication.AuthApi
 import dagger.Provides
 import retrofit2.Retrofit
 
 /**
  * The board's module APIs that other screens call (navigation, the project views' screens, card
- * covers, the board prefetch), the board's REST sources and sprint store, and the mobile REST client and
- * sign-in environment that the backlog's and next-gen board's sources read.
+ * covers, the board prefetch), the board's REST sources and sprint store, and the mobile REST client that the
+ * backlog's REST source reads.
  */
 @Module
 internal abstract class BoardFeatureModule {
@@ -96,9 +92,5 @@ internal abstract class BoardFeatureModule {
 
         @Provides
         fun provideRestMobileClient(retrofit: Retrofit): RestMobileClient = DefaultRestMobileClient(retrofit)
-
-        @Provides
-        fun provideEnvironmentProvider(account: Account, authApi: AuthApi): EnvironmentProvider =
-            DefaultEnvironmentProvider(account, authApi)
     }
 }
