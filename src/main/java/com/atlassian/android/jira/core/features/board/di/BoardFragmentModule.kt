@@ -99,6 +99,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import com.atlassian.android.jira.core.features.board.media.ShowHideCoverImagesDialogFragmentModule
+import com.atlassian.android.jira.core.features.board.media.BoardMediaModule
 import dagger.multibindings.IntoMap
 
 /**
