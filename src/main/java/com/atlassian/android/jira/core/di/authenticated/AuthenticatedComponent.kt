@@ -82,7 +82,6 @@ import com.atlassian.android.jira.core.features.settings.general.di.SettingsActi
 import com.atlassian.android.jira.core.widget.di.JNAWidgetModule
 import com.atlassian.android.jira.core.arch.ViewModelModule
 import dagger.Component
-import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule
 import com.atlassian.android.jira.core.features.issue.create.di.CreateIssueFragmentsModule
 import com.atlassian.android.jira.core.features.profile.di.ProfileModule
 import com.atlassian.android.jira.core.features.dashboards.presentation.DashboardTabModule
@@ -154,7 +153,6 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         JNAWidgetModule::class,
         ViewModelModule::class,
         AccountEntryPoints::class,
-        IssueFragmentsModule::class,
         CreateIssueFragmentsModule::class,
         ProfileModule::class,
         DashboardTabModule::class,
