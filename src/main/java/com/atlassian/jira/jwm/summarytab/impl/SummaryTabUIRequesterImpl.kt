@@ -17,4 +17,11 @@ class SummaryTabUIRequesterImpl @Inject constructor() : SummaryTabUIRequester {
     private val requests = MutableSharedFlow<Navigation>(extraBufferCapacity = 1)
 
     override val navigation: Flow<Navigation> = requests.asSharedFlow()
+
+    /**
+     * Asks for the issues tab, searching with [jql].
+     */
+    fun search(jql: String) {
+        requests.tryEmit(Navigation.Search(jql))
+    }
 }

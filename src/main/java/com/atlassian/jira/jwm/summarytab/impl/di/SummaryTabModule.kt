@@ -1,6 +1,8 @@
 package com.atlassian.jira.jwm.summarytab.impl.di
 
+import com.atlassian.jira.jwm.summarytab.SummaryTabUIProvider
 import com.atlassian.jira.jwm.summarytab.SummaryTabUIRequester
+import com.atlassian.jira.jwm.summarytab.impl.SummaryTabUIProviderImpl
 import com.atlassian.jira.jwm.summarytab.impl.SummaryTabUIRequesterImpl
 import dagger.Binds
 import dagger.Module
@@ -13,4 +15,7 @@ abstract class SummaryTabModule {
 
     @Binds
     abstract fun bindSummaryTabUIRequester(impl: SummaryTabUIRequesterImpl): SummaryTabUIRequester
+
+    @Binds
+    abstract fun bindSummaryTabUIProvider(impl: SummaryTabUIProviderImpl): SummaryTabUIProvider
 }

@@ -18,9 +18,11 @@ import com.atlassian.android.jira.core.features.board.di.BoardModule
 import dagger.Module
 import dagger.Provides
 import com.atlassian.android.jira.core.features.project.di.ProjectSettingsModule
+import com.atlassian.jira.feature.approvals.impl.di.ApprovalsTabModule
+import com.atlassian.jira.jwm.summarytab.impl.di.SummaryTabFragmentModule
 
 @Suppress("UNUSED")
-@Module(includes = [BoardModule::class, BacklogModule::class, ProjectSettingsModule::class])
+@Module(includes = [BoardModule::class, BacklogModule::class, ProjectSettingsModule::class, SummaryTabFragmentModule::class, ApprovalsTabModule::class])
 object PvsUiModule {
     @Provides
     fun parentKey(pvsFragment: PvsFragment): Int = pvsFragment.parentKey
