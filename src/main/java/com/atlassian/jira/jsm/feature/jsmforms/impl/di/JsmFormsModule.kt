@@ -19,6 +19,8 @@ import com.atlassian.jira.jsm.feature.jsmforms.impl.domain.MakeExternalJsmFormUs
 import com.atlassian.jira.jsm.feature.jsmforms.impl.domain.MakeInternalJsmFormUseCaseImpl
 import com.atlassian.jira.jsm.feature.jsmforms.impl.domain.OpenCustomerEditsJsmFormUseCaseImpl
 import com.atlassian.jira.jsm.feature.jsmforms.impl.presentation.JsmFormViewIssueFragmentDelegateImpl
+import com.atlassian.jira.jsm.feature.jsmforms.impl.presentation.JsmFormsCollapsibleFieldImpl
+import com.atlassian.jira.jsm.feature.jsmforms.presentation.JsmFormsCollapsibleField
 import com.atlassian.jira.jsm.feature.jsmforms.presentation.JsmFormViewIssueFragmentDelegate
 import dagger.Binds
 import dagger.Module
@@ -60,6 +62,9 @@ abstract class JsmFormsModule {
     abstract fun bindJsmFormViewIssueFragmentDelegate(
         impl: JsmFormViewIssueFragmentDelegateImpl
     ): JsmFormViewIssueFragmentDelegate
+
+    @Binds
+    abstract fun bindJsmFormsCollapsibleField(impl: JsmFormsCollapsibleFieldImpl): JsmFormsCollapsibleField
 
     companion object {
 
