@@ -8,6 +8,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.android.jira.core.gira.BoardCardCoversQuery
 import com.atlassian.android.jira.core.gira.JiraMobileRemoveCardCoverMutation
+import com.atlassian.android.jira.core.gira.JiraMobileUpdateCardCoverMutation
+import com.atlassian.android.jira.core.gira.type.JiraBackgroundType
 import com.atlassian.android.jira.core.graphql.GraphQLClient
 import com.atlassian.android.jira.core.graphql.unwrapNonNullGraphQLResponseData
 import com.atlassian.jira.feature.board.cardcover.BoardCardAttachment
@@ -91,6 +93,30 @@ class CardCoverRepository @Inject constructor(
             val result = response.unwrapNonNullGraphQLResponseData().jira?.removeActiveBackground
             check(result?.success == true) {
                 result?.errors?.firstOrNull()?.message ?: "The card cover was not removed"
+            }
+        }
+        removeStored(issueId)
+    }
+
+    /**
+     * Sets the issue's background on the site to [value] of [type] (a colour key, or an
+     * attachment's media file id); fails when the site reports that it did not. The stored cover
+     * is forgotten, so the next read fetches the new one.
+     */
+    suspend fun update(issueId: Long, type: JiraBackgroundType, value: String) {
+        val site = siteProvider.getSite()
+        val issueAri = Ari(
+            prefix = AriPrefix.CLOUD,
+            resourceOwner = "jira",
+            cloudId = site.cloudId,
+            resourceType = "issue",
+            resourceId = issueId.toString()
+        )
+        val mutation = JiraMobileUpdateCardCoverMutation(cloudID = issueAri.toString(), coverValue = value, coverType = type)
+        graphQLClient.execute(mutation) { response ->
+            val result = response.unwrapNonNullGraphQLResponseData().jira?.updateActiveBackground
+            check(result?.success == true) {
+                result?.errors?.firstOrNull()?.message ?: "The card cover was not updated"
             }
         }
         removeStored(issueId)

@@ -21,9 +21,14 @@ import com.atlassian.jira.feature.board.cardcover.AddAttachmentCardCoverUseCase
 import com.atlassian.jira.feature.board.cardcover.CardCoversUseCase
 import com.atlassian.jira.feature.board.cardcover.RemoveCachedCardCoverUseCase
 import com.atlassian.jira.feature.board.cardcover.RemoveCardCoverUseCase
+import com.atlassian.jira.feature.issue.EditCardCoverFragmentUIProvider
+import com.atlassian.jira.feature.issue.IssueCardCoverEnabledUseCase
 import com.atlassian.jira.feature.board.domain.PrefetchBoardUseCaseAsync
 import com.atlassian.jira.feature.board.impl.cardcovers.AddAttachmentCardCoverUseCaseImpl
 import com.atlassian.jira.feature.board.impl.cardcovers.CardCoversUseCaseImpl
+import com.atlassian.jira.feature.board.impl.cardcovers.EditCardCoverFragment
+import com.atlassian.jira.feature.board.impl.cardcovers.EditCardCoverFragmentUIProviderImpl
+import com.atlassian.jira.feature.board.impl.cardcovers.IssueCardCoverEnabledUseCaseImpl
 import com.atlassian.jira.feature.board.impl.cardcovers.RemoveCachedCardCoverUseCaseImpl
 import com.atlassian.jira.feature.board.impl.cardcovers.RemoveCardCoverUseCaseImpl
 import com.atlassian.jira.feature.board.impl.domain.PrefetchBoardUseCaseAsyncImpl
@@ -33,6 +38,7 @@ import com.atlassian.jira.feature.timeline.TimelineFragmentUIProvider
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.android.ContributesAndroidInjector
 import retrofit2.Retrofit
 
 /**
@@ -69,6 +75,17 @@ internal abstract class BoardFeatureModule {
 
     @Binds
     abstract fun bindRemoveCardCoverUseCase(useCase: RemoveCardCoverUseCaseImpl): RemoveCardCoverUseCase
+
+    @Binds
+    abstract fun bindIssueCardCoverEnabledUseCase(useCase: IssueCardCoverEnabledUseCaseImpl): IssueCardCoverEnabledUseCase
+
+    @Binds
+    abstract fun bindEditCardCoverFragmentUIProvider(
+        provider: EditCardCoverFragmentUIProviderImpl
+    ): EditCardCoverFragmentUIProvider
+
+    @ContributesAndroidInjector
+    abstract fun getEditCardCoverFragment(): EditCardCoverFragment
 
     @Binds
     @BoardSource(Type.REST)

@@ -4,6 +4,7 @@ import com.atlassian.android.jira.core.features.issue.ViewIssueFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.AddRemoveWebLinksFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SprintFeatureFlagConfig
 import com.atlassian.android.jira.core.features.issue.editor.NativeEditorConfig
+import com.atlassian.jira.feature.board.impl.cardcovers.IssueCardCoverEnabledUseCaseImpl
 import com.atlassian.jira.feature.settings.AuthenticatedExperimentKeys
 import com.atlassian.jira.feature.settings.AuthenticatedFeatureFlags
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentKey
@@ -32,6 +33,7 @@ internal object IssueFeatureFlagsModule {
         ViewIssueFeatureFlagConfig.AGG_EDIT_META_FETCH,
         ViewIssueFeatureFlagConfig.HIDE_TIME_TRACKING_WITH_THIRD_PARTY,
         ViewIssueFeatureFlagConfig.OPEN_SEARCH_ON_500_CHILD_ISSUES,
-        ViewIssueFeatureFlagConfig.GIRA_PERMISSIONS_REQUEST
+        ViewIssueFeatureFlagConfig.GIRA_PERMISSIONS_REQUEST,
+        IssueCardCoverEnabledUseCaseImpl.ISSUE_CARD_COVER
     )
 }
