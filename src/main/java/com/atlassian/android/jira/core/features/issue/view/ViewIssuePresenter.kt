@@ -550,6 +550,9 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         collapsibleFields().forEach { it.updateIssue(issue, false, null) }
 
         items.addAll(collapsibleItems())
+        result.secondaryIssueContent?.riskAssessment?.let {
+            items.addAll(riskAssessmentLineItemDelegate.createRiskAssessmentLineItems(it, ::onClickRiskAssessmentItem))
+        }
         items.addAll(activityItems(result))
 
         setData(applyEditingStateToNewItems(items), collapsed)
