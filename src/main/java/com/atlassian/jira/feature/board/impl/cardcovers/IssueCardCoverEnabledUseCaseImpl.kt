@@ -17,7 +17,7 @@ class IssueCardCoverEnabledUseCaseImpl @Inject constructor(
 
     companion object {
         val ISSUE_CARD_COVER = ExperimentKey(
-            key = "jira-android-issue-card-cover",
+            key = "android-issue-card-cover",
             description = "Shows the issue's card cover on the view issue screen and lets it be edited",
             type = ExperimentKeyType.GATE
         )
