@@ -120,6 +120,16 @@ internal abstract class SearchModule {
         }
 
         /**
+         * The backlog's filter reads the same shared search state in its older LiveData form.
+         */
+        @Provides
+        fun provideBacklogIssueSearchViewModel(
+            viewModelProvider: ViewModelProvider
+        ): com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel {
+            return viewModelProvider.get(DefaultIssueSearchViewModel::class.java)
+        }
+
+        /**
          * The declared return type is a picker interface, so DefaultIssueSearchViewModel must
          * implement it. Dropping that interface from the class breaks this method at compile time
          * rather than at runtime.

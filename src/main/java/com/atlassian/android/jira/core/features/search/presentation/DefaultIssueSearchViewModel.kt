@@ -1,8 +1,11 @@
 package com.atlassian.android.jira.core.features.search.presentation
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import arrow.optics.copy
 import com.atlassian.android.jira.core.features.search.assignee.presentation.AssigneePickerViewModel
@@ -132,6 +135,7 @@ internal class DefaultIssueSearchViewModel @Inject constructor(
     @Named("jql") private val issueSearchJql: String?
 ) : ViewModel(),
     IssueSearchViewModel,
+    com.atlassian.android.jira.core.features.search.presentation.IssueSearchViewModel,
     IssueSearchProjectPickerViewModel by projectSearch,
     LabelPickerViewModel by labelSearch,
     AssigneePickerViewModel by assigneeSearch,
@@ -174,6 +178,41 @@ internal class DefaultIssueSearchViewModel @Inject constructor(
     override val terminalEventFlow: Flow<IssueSearchViewModel.TerminalEvent> = terminalEventCommand.asFlow()
     // Kept outside state so that text edits feed the combined search parameters.
     private val basicSearchTextQuery = MutableStateFlow("")
+
+    // The backlog's filter reads the pickers' selections in the older form, as LiveData.
+    override val issueSearchParams: LiveData<com.atlassian.android.jira.core.features.search.data.IssueSearchParams> =
+        IssueSearchParamsMediator(
+            basicSearchTextQuery.asLiveData(),
+            projectSearch.projectState.map { it.selectedItems },
+            projectSearch.recentProjects,
+            issueTypesSearch.issueTypesState,
+            labelSearch.labelState,
+            assigneeSearch.assigneeState.asLiveData(),
+            resolutionViewModel.resolutionState,
+            statusViewModel.statusState,
+            orderByViewModel.currentOrderBy,
+            versionsSearchViewModel.fixVersionState,
+            versionsSearchViewModel.affectsVersionState,
+            epicFilterViewModel.epicState.asLiveData(),
+            sprintPickerViewModel.sprintState,
+            reporterSearchImpl.reporterState,
+        )
+
+    override val issueSearchSelectedFilter: LiveData<com.atlassian.android.jira.core.features.search.data.IssueSearchSelectedFilters?> =
+        IssueSearchSelectedFiltersMediator(
+            projectSearch.projectState.map { it.selectedItems },
+            issueTypesSearch.issueTypesState,
+            labelSearch.labelState,
+            assigneeSearch.assigneeState.asLiveData(),
+            resolutionViewModel.resolutionState,
+            statusViewModel.statusState,
+            orderByViewModel.manuallySelectedOrderBy,
+            versionsSearchViewModel.fixVersionState,
+            versionsSearchViewModel.affectsVersionState,
+            epicFilterViewModel.epicState.asLiveData(),
+            sprintPickerViewModel.sprintState,
+            reporterSearchImpl.reporterState,
+        )
 
     init {
         viewModelScope.launch {
@@ -394,6 +433,18 @@ internal class DefaultIssueSearchViewModel @Inject constructor(
         state = state.copy {
             State.basicSearch.quickFilters.filtersToShow set enabledFilters
         }
+    }
+
+    override fun publishEnabledFilter(currentFilter: List<FilterBarItemType>) {
+        onEnabledFiltersChanged(currentFilter)
+    }
+
+    override fun clearBacklogSelectedFilters() {
+        onClearFiltersSelected()
+    }
+
+    override fun setTextQuery(text: String) {
+        searchQueryUpdated(text)
     }
 
     override fun onClearFiltersSelected() {

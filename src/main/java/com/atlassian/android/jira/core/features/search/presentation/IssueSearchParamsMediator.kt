@@ -17,7 +17,7 @@ import com.atlassian.android.jira.core.features.search.epic.data.FilterEpic
 import com.atlassian.android.jira.core.features.search.versions.presentation.VersionSearchState
 import com.atlassian.android.jira.core.features.sprints.data.SprintSuggestion
 
-private class IssueSearchParamsMediator(
+internal class IssueSearchParamsMediator(
     private val textQuery: LiveData<String>,
     private val selectedProjects: LiveData<List<BasicProject>>,
     private val recentProjects: LiveData<List<BasicProject>>,
@@ -26,7 +26,7 @@ private class IssueSearchParamsMediator(
     private val assigneeSearch: LiveData<PickerViewModelState<SearchAssignee>>,
     private val resolutionSearch: LiveData<PickerViewModelState<SearchResolution>>,
     private val statusSearch: LiveData<PickerViewModelState<Status>>,
-    private val orderBy: LiveData<SearchOrderBy>,
+    private val orderBy: LiveData<SearchOrderBy?>,
     private val fixVersionSearch: LiveData<VersionSearchState>,
     private val affectsVersionSearch: LiveData<VersionSearchState>,
     private val epicSearch: LiveData<PickerViewModelState<FilterEpic>>,

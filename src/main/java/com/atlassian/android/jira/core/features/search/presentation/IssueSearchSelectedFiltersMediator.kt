@@ -27,7 +27,7 @@ internal class IssueSearchSelectedFiltersMediator(
     private val selectedAssignees: LiveData<PickerViewModelState<SearchAssignee>>,
     private val selectedResolutions: LiveData<PickerViewModelState<SearchResolution>>,
     private val selectedStatuses: LiveData<PickerViewModelState<Status>>,
-    private val selectedOrderBy: LiveData<SearchOrderBy>,
+    private val selectedOrderBy: LiveData<SearchOrderBy?>,
     private val selectedFixVersions: LiveData<VersionSearchState>,
     private val selectedAffectsVersions: LiveData<VersionSearchState>,
     private val selectedEpics: LiveData<PickerViewModelState<FilterEpic>>,
