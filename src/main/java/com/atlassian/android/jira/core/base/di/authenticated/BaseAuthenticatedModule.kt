@@ -26,6 +26,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticScreenTrackingHelper
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AuthenticatedEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationHeaderProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountRepositoryAccountProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.DefaultAuthenticatedAccountRepository
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.DefaultSiteProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.GlobalSiteProvider
@@ -53,6 +55,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfProvider
 import com.atlassian.jira.feature.push.notification.NotificationCategory
 import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient
+import com.atlassian.jira.infrastructure.account.AccountRepository
 import com.atlassian.jira.infrastructure.account.AuthenticatedAccountRepository
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedScope
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
@@ -280,6 +283,11 @@ internal open class BaseAuthenticatedModule {
     @Provides
     fun provideAuthenticatedAccountRepository(): AuthenticatedAccountRepository {
         return DefaultAuthenticatedAccountRepository()
+    }
+
+    @Provides
+    fun provideAccountProvider(accountRepository: AccountRepository): AccountProvider {
+        return AccountRepositoryAccountProvider(accountRepository)
     }
 
     @AuthenticatedScope
