@@ -423,6 +423,31 @@ internal open class BaseAuthenticatedModule {
 
     @AuthenticatedScope
     @Provides
+    @GraphQl(GraphQlType.JIRA_MOBILE)
+    fun provideJiraMobileApolloClient(
+        okHttpClient: OkHttpClient,
+        globalSiteProvider: GlobalSiteProvider,
+        account: Account,
+        httpHeaders: List<HttpHeader>
+    ): ApolloClient {
+        // The site's own GraphQL, reached through the gateway like the site's REST calls.
+        return ApolloClient.Builder()
+            .httpHeaders(httpHeaders)
+            .httpExposeErrorBody(true)
+            .okHttpClient(okHttpClient)
+            .serverUrl(
+                globalSiteProvider.getSite(account)
+                    .oauthStargateUrl
+                    .newBuilder()
+                    .addPathSegment("graphql")
+                    .build()
+                    .toString()
+            )
+            .build()
+    }
+
+    @AuthenticatedScope
+    @Provides
     @GraphQl(GraphQlType.GIRA)
     fun provideGiraApolloClient(
         okHttpClient: OkHttpClient,
