@@ -26,6 +26,8 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticScreenTrackingHelper
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AuthenticatedEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AuthenticationHeaderProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountProvider
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.AccountRepositoryAccountProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.DefaultAuthenticatedAccountRepository
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.DefaultSiteProvider
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.GlobalSiteProvider
@@ -53,6 +55,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.common.external.jiraplatform.user.MyselfProvider
 import com.atlassian.jira.feature.push.notification.NotificationCategory
 import com.atlassian.android.jira.core.base.di.qualifier.featureflags.ConfigClient
+import com.atlassian.jira.infrastructure.account.AccountRepository
 import com.atlassian.jira.infrastructure.account.AuthenticatedAccountRepository
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedScope
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger
@@ -282,6 +285,11 @@ internal open class BaseAuthenticatedModule {
         return DefaultAuthenticatedAccountRepository()
     }
 
+    @Provides
+    fun provideAccountProvider(accountRepository: AccountRepository): AccountProvider {
+        return AccountRepositoryAccountProvider(accountRepository)
+    }
+
     @AuthenticatedScope
     @Provides
     fun provideAuthenticatedContext(
@@ -405,6 +413,31 @@ internal open class BaseAuthenticatedModule {
             .serverUrl(
                 globalSiteProvider.getSite(account)
                     .apiPrivateUrl
+                    .newBuilder()
+                    .addPathSegment("graphql")
+                    .build()
+                    .toString()
+            )
+            .build()
+    }
+
+    @AuthenticatedScope
+    @Provides
+    @GraphQl(GraphQlType.JIRA_MOBILE)
+    fun provideJiraMobileApolloClient(
+        okHttpClient: OkHttpClient,
+        globalSiteProvider: GlobalSiteProvider,
+        account: Account,
+        httpHeaders: List<HttpHeader>
+    ): ApolloClient {
+        // The site's own GraphQL, reached through the gateway like the site's REST calls.
+        return ApolloClient.Builder()
+            .httpHeaders(httpHeaders)
+            .httpExposeErrorBody(true)
+            .okHttpClient(okHttpClient)
+            .serverUrl(
+                globalSiteProvider.getSite(account)
+                    .oauthStargateUrl
                     .newBuilder()
                     .addPathSegment("graphql")
                     .build()
