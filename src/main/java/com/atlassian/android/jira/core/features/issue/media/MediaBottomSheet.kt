@@ -32,8 +32,8 @@ import com.atlassian.android.jira.core.common.internal.presentation.view.Rectang
 
 class MediaBottomSheet : BottomSheetFragment<AttachmentType, IconTitleSubtitleItemView>() {
 
-    @Inject
-    @field:Io
+    @set:Inject
+    @setparam:Io
     @set:JvmName("setIoScheduler\$base_prodRelease")
     internal lateinit var ioScheduler: Scheduler
 

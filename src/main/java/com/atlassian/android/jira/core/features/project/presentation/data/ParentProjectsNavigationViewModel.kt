@@ -62,6 +62,7 @@ open class ParentProjectsNavigationViewModel @Inject constructor(
             @Main private val mainScheduler: Scheduler
         ) : ViewModel(), UpNavigationManager, ProjectNavigationViewModel {
 
+    @set:Inject
     @setparam:Debounce
     var debounceMillis: Long = 0
 
