@@ -5,6 +5,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.track
 import com.atlassian.android.jira.core.features.board.data.GetAgileBoardUseCase;
 import com.atlassian.android.jira.core.features.project.data.ProjectRepository;
 import com.atlassian.android.jira.core.features.project.domain.GetProject;
+import com.atlassian.android.jira.core.features.project.presentation.data.ParentProjectsNavigationViewModel_MembersInjector;
 import com.atlassian.android.jira.core.features.project.servicedesk.usecases.GetJsdProject;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -50,13 +51,15 @@ public final class ProjectsTabNavigationViewModel_Factory implements Factory<Pro
 
   private final Provider<JiraUfoExperienceTracker> experienceTrackerProvider;
 
+  private final Provider<Long> valueProvider;
+
   private ProjectsTabNavigationViewModel_Factory(Provider<GetProject> getProjectProvider,
       Provider<GetAgileBoardUseCase> getAgileBoardUseCaseProvider,
       Provider<ProjectRepository> projectRepositoryProvider,
       Provider<JiraUserEventTracker> userEventTrackerProvider,
       Provider<GetJsdProject> getJsdProjectProvider, Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> mainSchedulerProvider,
-      Provider<JiraUfoExperienceTracker> experienceTrackerProvider) {
+      Provider<JiraUfoExperienceTracker> experienceTrackerProvider, Provider<Long> valueProvider) {
     this.getProjectProvider = getProjectProvider;
     this.getAgileBoardUseCaseProvider = getAgileBoardUseCaseProvider;
     this.projectRepositoryProvider = projectRepositoryProvider;
@@ -65,11 +68,14 @@ public final class ProjectsTabNavigationViewModel_Factory implements Factory<Pro
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.experienceTrackerProvider = experienceTrackerProvider;
+    this.valueProvider = valueProvider;
   }
 
   @Override
   public ProjectsTabNavigationViewModel get() {
-    return newInstance(getProjectProvider.get(), getAgileBoardUseCaseProvider.get(), projectRepositoryProvider.get(), userEventTrackerProvider.get(), getJsdProjectProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get(), experienceTrackerProvider.get());
+    ProjectsTabNavigationViewModel instance = newInstance(getProjectProvider.get(), getAgileBoardUseCaseProvider.get(), projectRepositoryProvider.get(), userEventTrackerProvider.get(), getJsdProjectProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get(), experienceTrackerProvider.get());
+    ParentProjectsNavigationViewModel_MembersInjector.injectSetDebounceMillis(instance, valueProvider.get());
+    return instance;
   }
 
   public static ProjectsTabNavigationViewModel_Factory create(
@@ -79,8 +85,8 @@ public final class ProjectsTabNavigationViewModel_Factory implements Factory<Pro
       Provider<JiraUserEventTracker> userEventTrackerProvider,
       Provider<GetJsdProject> getJsdProjectProvider, Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> mainSchedulerProvider,
-      Provider<JiraUfoExperienceTracker> experienceTrackerProvider) {
-    return new ProjectsTabNavigationViewModel_Factory(getProjectProvider, getAgileBoardUseCaseProvider, projectRepositoryProvider, userEventTrackerProvider, getJsdProjectProvider, ioSchedulerProvider, mainSchedulerProvider, experienceTrackerProvider);
+      Provider<JiraUfoExperienceTracker> experienceTrackerProvider, Provider<Long> valueProvider) {
+    return new ProjectsTabNavigationViewModel_Factory(getProjectProvider, getAgileBoardUseCaseProvider, projectRepositoryProvider, userEventTrackerProvider, getJsdProjectProvider, ioSchedulerProvider, mainSchedulerProvider, experienceTrackerProvider, valueProvider);
   }
 
   public static ProjectsTabNavigationViewModel newInstance(GetProject getProject,

@@ -1,0 +1,53 @@
+package com.atlassian.jira.jwm.summarytab.impl;
+
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider;
+import com.atlassian.android.jira.core.graphql.GraphQLClient;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+
+@ScopeMetadata
+@QualifierMetadata("com.atlassian.android.jira.core.graphql.GraphQl")
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class GetSummaryDetailsUseCase_Factory implements Factory<GetSummaryDetailsUseCase> {
+  private final Provider<GraphQLClient> graphQLClientProvider;
+
+  private final Provider<SiteProvider> siteProvider;
+
+  private GetSummaryDetailsUseCase_Factory(Provider<GraphQLClient> graphQLClientProvider,
+      Provider<SiteProvider> siteProvider) {
+    this.graphQLClientProvider = graphQLClientProvider;
+    this.siteProvider = siteProvider;
+  }
+
+  @Override
+  public GetSummaryDetailsUseCase get() {
+    return newInstance(graphQLClientProvider.get(), siteProvider.get());
+  }
+
+  public static GetSummaryDetailsUseCase_Factory create(
+      Provider<GraphQLClient> graphQLClientProvider, Provider<SiteProvider> siteProvider) {
+    return new GetSummaryDetailsUseCase_Factory(graphQLClientProvider, siteProvider);
+  }
+
+  public static GetSummaryDetailsUseCase newInstance(GraphQLClient graphQLClient,
+      SiteProvider siteProvider) {
+    return new GetSummaryDetailsUseCase(graphQLClient, siteProvider);
+  }
+}
