@@ -1,0 +1,138 @@
+package com.atlassian.android.jira.core.app
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.base.di.authenticated.EXTRA_ACCOUNT
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.IDENTITY_URL_SETTING
+import com.atlassian.android.jira.core.features.login.LoginActivity
+import com.atlassian.android.jira.core.site.SiteServer
+import com.atlassian.mobilekit.devicecompliance.ui.DeviceComplianceVerificationActivity
+import com.atlassian.mobilekit.devicepolicycore.DevicePolicyServer
+import com.atlassian.mobilekit.module.authentication.IdentityServer
+import com.atlassian.mobilekit.module.authentication.openid.OAuthActivity
+import com.atlassian.mobilekit.module.authentication.view.LoginView
+import java.io.File
+import java.security.KeyStore
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The device of a test: the identity stand-in with one user and one site, and that site's stand-in, both served
+ * on one HTTPS server on this machine (the site through the gateway of the private API host, as sign-in hands
+ * it out, and the device policy service on the same host); the user signs in as a user does.
+ */
+class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
+    val identity = IdentityServer()
+    val user = identity.addUser(email, name)
+    val cloudId = identity.addSite("${name.lowercase()}-team", listOf("jira-software.ondemand"), email).cloudId
+    val site = SiteServer(cloudId)
+    val siteUser = site.addUser(user.accountId, user.name, user.email)
+    val devicePolicy = DevicePolicyServer()
+    val server = SERVER.also {
+        it.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path!!.startsWith("/ex/") || request.path!!.startsWith("/graphql")) site.dispatch(request)
+                else if (request.path!!.startsWith("/mam/")) devicePolicy.dispatch(request)
+                else identity.dispatch(request)
+        }
+    }
+
+    /**
+     * Signs the user in: the launcher sends to sign-in, whose login screen opens the OAuth screen, which opens
+     * the browser at the identity server's authorize page; the browser's redirect (with the code the identity
+     * stand-in gives) comes back to the OAuth screen, which has the device's compliance checked against the
+     * device policy service; each screen's result goes back to the one that opened it. Gives the screen that the
+     * app then starts (home, with the account).
+     */
+    fun signIn(): Intent {
+        installBrowser()
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStartedScreen()).setup().get()
+        val loginViewIntent = shadowOf(login).nextStartedActivityForResult
+        val loginView = Robolectric.buildActivity(LoginView::class.java, loginViewIntent.intent).setup().get()
+        loginView.onLoginClicked()
+        val oauthIntent = waitFor { shadowOf(loginView).nextStartedActivityForResult }
+        val oauth = Robolectric.buildActivity(OAuthActivity::class.java, oauthIntent.intent).setup()
+        val authorize = waitFor { shadowOf(oauth.get()).nextStartedActivity }.data!!
+        val code = identity.authorize(user.email, authorize.getQueryParameter("scope")!!)
+        val redirect = Uri.parse(authorize.getQueryParameter("redirect_uri")).buildUpon()
+            .appendQueryParameter("state", authorize.getQueryParameter("state"))
+            .appendQueryParameter("code", code).build()
+        oauth.newIntent(Intent(Intent.ACTION_VIEW, redirect))
+        val complianceIntent = waitFor {
+            generateSequence { shadowOf(oauth.get()).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == DeviceComplianceVerificationActivity::class.java.name }
+        }
+        val compliance = Robolectric.buildActivity(DeviceComplianceVerificationActivity::class.java, complianceIntent.intent).setup().get()
+        waitFor { compliance.takeIf { it.isFinishing } }
+        shadowOf(oauth.get()).receiveResult(complianceIntent.intent, shadowOf(compliance).resultCode, shadowOf(compliance).resultIntent)
+        waitFor { shadowOf(oauth.get()).takeIf { oauth.get().isFinishing } }
+        shadowOf(loginView).receiveResult(oauthIntent.intent, shadowOf(oauth.get()).resultCode, shadowOf(oauth.get()).resultIntent)
+        waitFor { loginView.takeIf { it.isFinishing } }
+        shadowOf(login).receiveResult(loginViewIntent.intent, shadowOf(loginView).resultCode, shadowOf(loginView).resultIntent)
+        return nextStartedScreen()
+    }
+
+    fun accountOf(screen: Intent): Account = screen.getParcelableExtra<Account>(EXTRA_ACCOUNT)!!
+
+    fun nextStartedScreen(): Intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+
+    /** Runs the main thread's work until [value] gives something; the app works on background threads too. */
+    fun <T : Any> waitFor(value: () -> T?): T {
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            value()?.let { return it }
+            Thread.sleep(100)
+        }
+        val calls = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.map { it.path }.toList()
+        throw AssertionError("nothing came; the servers were called at $calls")
+    }
+
+    /** A browser on the device, which the OAuth screen opens the authorize page in. */
+    private fun installBrowser() {
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.installPackage(PackageInfo().apply { packageName = browser.packageName })
+        packages.addOrUpdateActivity(ActivityInfo().apply { packageName = browser.packageName; name = browser.className; exported = true })
+        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("http"); addDataScheme("https")
+        })
+    }
+
+    private companion object {
+        /**
+         * One server on this machine for the identity and the site, for the whole process: sign-in keeps its
+         * configuration once it is made, as on a device.
+         */
+        val SERVER = MockWebServer().apply {
+            useHttps(tls().socketFactory, false)
+            start()
+            System.setProperty(IDENTITY_URL_SETTING, url("/").toString())
+        }
+
+        /** The server's certificate for this machine, which the device trusts. */
+        private fun tls(): SSLContext {
+            val store = File(SignedInDevice::class.java.getResource("/localhost.p12")!!.toURI())
+            System.setProperty("javax.net.ssl.trustStore", store.path)
+            System.setProperty("javax.net.ssl.trustStorePassword", "localhost")
+            val keys = KeyStore.getInstance("PKCS12").apply { store.inputStream().use { load(it, "localhost".toCharArray()) } }
+            val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+                .apply { init(keys, "localhost".toCharArray()) }.keyManagers
+            return SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }
+        }
+    }
+}
