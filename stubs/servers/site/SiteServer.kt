@@ -33,7 +33,9 @@ import okhttp3.mockwebserver.RecordedRequest
  * `jira_MobileGetActivity`); for the issue screen, an issue (`api/2`, `api/3` and `mobile/issues/1.0` `issue/{id}`,
  * GraphQL `AggJiraAndroidGetViewIssueByKey` and `ById`), its transitions, edits, assignee and new comments,
  * a project (`api/2/project/{id}`), the caller's permissions (`api/2/mypermissions`), and the issue view's
- * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order). Other calls are added
+ * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order); the saved filters, their
+ * favourites and the JQL searches (`api/2/filter`, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the
+ * dashboards with their issue table gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`). Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -102,6 +104,18 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     /** [user] looked at a project, board, filter or queue ([item]); the quick access list shows the latest. */
     class View(val user: User, val item: Any, val at: Instant)
 
+    /** A dashboard of the site, with its gadgets in their order. */
+    class Dashboard(val id: Long, val title: String) {
+        val gadgets: MutableList<Gadget> = CopyOnWriteArrayList()
+    }
+
+    /**
+     * An issue table gadget of [kind] (`assigned-to-me`, `in-progress`, `watched` or `voted`, as its module is named)
+     * that shows the [fields] (`issuekey`, `summary`, `status`, `issuetype`, `assignee`, `reporter`, `priority`) of
+     * the issues its [jql] selects.
+     */
+    class Gadget(val id: Long, val title: String, val kind: String, val jql: String, val fields: List<String>)
+
     /** A device registered for the pushes of [user]'s account on this site. */
     class PushRegistration(val id: String, val user: User, val token: String, val deviceType: String?, val build: String?)
 
@@ -131,6 +145,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     val transitions: MutableList<Transition> = CopyOnWriteArrayList()
     val activities: MutableList<Activity> = CopyOnWriteArrayList()
     val views: MutableList<View> = CopyOnWriteArrayList()
+    val dashboards: MutableList<Dashboard> = CopyOnWriteArrayList()
     val pushRegistrations = ConcurrentHashMap<String, PushRegistration>()
     val settings = Settings()
 
@@ -181,6 +196,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         activities += Activity(author, "commented", issue, comment, comment.created)
         return comment
     }
+
+    fun addDashboard(title: String): Dashboard = Dashboard(nextId(), title).also { dashboards += it }
+
+    fun addGadget(dashboard: Dashboard, title: String, kind: String, jql: String,
+                  fields: List<String> = listOf("issuetype", "issuekey", "summary", "status")): Gadget =
+        Gadget(nextId(), title, kind, jql, fields).also { dashboard.gadgets += it }
 
     /** [user] viewed [issue]: it joins the user's recent activity. */
     fun viewIssue(user: User, issue: Issue) {
@@ -255,7 +276,223 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "GET" && path.startsWith("api/2/project/") ->
                 projects.find { it.id.toString() == path.substringAfterLast('/') || it.key == path.substringAfterLast('/') }
                     ?.let { json(restProject(it, siteOf(url))) } ?: error(404, "No project could be found with key '${path.substringAfterLast('/')}'.")
+            // saved filters, favourites and issue search
+            method == "GET" && path == "api/2/filter/my" -> json(filters.filter {
+                it.owner == user || (url.queryParameter("includeFavourites") == "true" && user.accountId in it.favouritedBy)
+            }.map { restFilter(it, user, siteOf(url)) })
+            method == "GET" && path.startsWith("api/2/filter/") -> filterOf(path.substringAfterLast('/'))?.let { json(restFilter(it, user, siteOf(url))) }
+                ?: error(404, "The selected filter is not available to you, perhaps it has been deleted or had its permissions changed.")
+            method == "POST" && path.startsWith("issueNav/1/history/saveFilter/") ->
+                filterOf(path.substringAfterLast('/'))?.let { view(user, it); MockResponse().setResponseCode(204) } ?: notFound()
+            method == "GET" && path == "internal/2/favourites" -> json(listOf(linkedMapOf("id" to "filters", "items" to
+                filters.filter { user.accountId in it.favouritedBy }.take(url.queryParameter("filters")?.toInt() ?: Int.MAX_VALUE).map {
+                    linkedMapOf("self" to "${siteOf(url)}/rest/api/2/filter/${it.id}", "id" to it.id.toString(), "title" to it.name,
+                        "metadata" to it.owner?.displayName, "url" to "${siteOf(url)}/issues/?filter=${it.id}")
+                })))
+            method == "POST" && path == "internal/2/favourites" -> {
+                val entity = body(request)["entity"] as? Map<*, *> ?: return badRequest("entity is required")
+                val favouritedBy = favouritedBy(entity["entityType"].toString(), entity["id"].toString()) ?: return notFound()
+                favouritedBy += user.accountId
+                MockResponse().setResponseCode(204)
+            }
+            method == "DELETE" && path.startsWith("internal/2/favourites/") -> {
+                val favouritedBy = favouritedBy(path.split('/')[3], path.substringAfterLast('/')) ?: return notFound()
+                favouritedBy -= user.accountId
+                MockResponse().setResponseCode(204)
+            }
+            method == "GET" && path == "api/2/search" -> search(user, url.queryParameter("jql").orEmpty(), siteOf(url), false,
+                url.queryParameter("startAt")?.toInt() ?: 0, url.queryParameter("maxResults")?.toInt() ?: 50)
+            method == "POST" && (path == "api/3/search" || path == "api/3/search/jql") -> {
+                val body = body(request)
+                val startAt = if (path == "api/3/search") (body["startAt"] as? Number)?.toInt() ?: 0 else body["nextPageToken"]?.toString()?.toInt() ?: 0
+                search(user, body["jql"]?.toString().orEmpty(), siteOf(url), true, startAt, (body["maxResults"] as? Number)?.toInt() ?: 50, path.endsWith("/jql"))
+            }
             else -> issues(request, url, path, user)
+        }
+    }
+
+    private fun filterOf(id: String): Filter? = filters.find { it.id.toString() == id }
+
+    /** Who has the project or filter as a favourite. */
+    private fun favouritedBy(type: String, id: String): MutableSet<String>? = when (type) {
+        "filters" -> filterOf(id)?.favouritedBy
+        "projects" -> projects.find { it.id.toString() == id }?.favouritedBy
+        else -> null
+    }
+
+    private fun restFilter(filter: Filter, user: User, site: String): Map<String, Any?> = linkedMapOf(
+        "self" to "$site/rest/api/2/filter/${filter.id}",
+        "id" to filter.id.toString(),
+        "name" to filter.name,
+        "jql" to filter.jql,
+        "isFavourite" to (user.accountId in filter.favouritedBy),
+        "owner" to filter.owner?.let { linkedMapOf("self" to "$site/rest/api/2/user?accountId=${it.accountId}", "displayName" to it.displayName, "accountId" to it.accountId) },
+    )
+
+    /**
+     * The issues that [jql] selects, in its order, one page from [startAt]; a JQL fault gives 400 with the server's
+     * message. [byToken] pages by token (the next page's start) instead of by total.
+     */
+    private fun search(user: User, jql: String, site: String, v3: Boolean, startAt: Int, maxResults: Int, byToken: Boolean = false): MockResponse {
+        val query = try {
+            Jql(jql, user)
+        } catch (fault: Jql.Fault) {
+            return error(400, fault.message!!)
+        }
+        val found = query.select(issues)
+        val page = found.drop(startAt).take(maxResults)
+        val next = if (startAt + page.size < found.size) (startAt + page.size).toString() else null
+        return json(linkedMapOf<String, Any?>(
+            "startAt" to startAt,
+            "maxResults" to maxResults,
+            "names" to issueFields.mapValues { it.value.first },
+            "schema" to issueFields.mapValues { it.value.second },
+            "issues" to page.map { restIssue(it, site, v3) },
+        ).apply { if (byToken) put("nextPageToken", next) else put("total", found.size) })
+    }
+
+    /**
+     * A JQL query: clauses `field op value` on project, issuetype, status, statusCategory, resolution, assignee,
+     * reporter, key, summary and text, joined by AND, OR, NOT and brackets, with `currentUser()` and
+     * `issueHistory()`, and ORDER BY. What the site doesn't know fails as the server fails it.
+     */
+    private inner class Jql(text: String, private val user: User) {
+        inner class Fault(message: String) : Exception(message)
+
+        private val tokens = Regex("\"(?:[^\"\\\\]|\\\\.)*\"|'[^']*'|!=|!~|>=|<=|[=~<>(),]|[^\\s=!~<>(),\"']+")
+            .findAll(text).map { it.value }.toList()
+        private var at = 0
+        private val condition: (Issue) -> Boolean
+        private val order = mutableListOf<Pair<String, Boolean>>()
+        private val sortable = setOf("key", "created", "updated", "summary", "status", "priority", "issuetype", "lastviewed", "rank", "project")
+        private val fields = setOf("project", "issuetype", "type", "status", "statuscategory", "resolution", "assignee", "reporter",
+            "key", "issuekey", "id", "summary", "text")
+
+        init {
+            condition = if (tokens.isEmpty() || peek("order")) { _ -> true } else or()
+            if (accept("order")) {
+                expect("by")
+                do {
+                    val field = next().lowercase()
+                    if (field !in sortable) throw Fault("Not able to sort using field '$field'.")
+                    order += field to accept("desc").also { if (!it) accept("asc") }
+                } while (accept(","))
+            }
+            if (at < tokens.size) throw Fault("Error in the JQL Query: Expecting either 'OR' or 'AND' but got '${tokens[at]}'.")
+        }
+
+        fun select(all: List<Issue>): List<Issue> {
+            var comparator: Comparator<Issue> = compareByDescending { it.id }
+            order.reversed().forEach { (field, descending) ->
+                val by = compareBy<Issue> { sortKey(it, field) }
+                comparator = (if (descending) by.reversed() else by).then(comparator)
+            }
+            return all.filter(condition).sortedWith(comparator)
+        }
+
+        private fun sortKey(issue: Issue, field: String): Comparable<*>? = when (field) {
+            "key", "rank" -> issue.id
+            "created" -> issue.created
+            "updated" -> issue.updated
+            "summary" -> issue.summary.lowercase()
+            "status" -> issue.status.name
+            "priority" -> issue.priority?.name
+            "issuetype" -> issue.type.name
+            "project" -> issue.project.key
+            else -> activities.filter { it.user == user && it.issue == issue && it.eventType == "viewed" }.maxOfOrNull { it.timestamp }
+        }
+
+        private fun peek(word: String) = at < tokens.size && tokens[at].equals(word, ignoreCase = true)
+        private fun accept(word: String) = peek(word).also { if (it) at++ }
+        private fun expect(word: String) { if (!accept(word)) throw Fault("Error in the JQL Query: Expecting '$word' but got '${tokens.getOrElse(at) { "the end" }}'.") }
+        private fun next(): String = tokens.getOrNull(at++) ?: throw Fault("Error in the JQL Query: The query ends too soon.")
+
+        private fun or(): (Issue) -> Boolean {
+            val parts = mutableListOf(and())
+            while (accept("or")) parts += and()
+            return { issue -> parts.any { it(issue) } }
+        }
+
+        private fun and(): (Issue) -> Boolean {
+            val parts = mutableListOf(unary())
+            while (accept("and")) parts += unary()
+            return { issue -> parts.all { it(issue) } }
+        }
+
+        private fun unary(): (Issue) -> Boolean = when {
+            accept("not") -> unary().let { inner -> { issue -> !inner(issue) } }
+            accept("(") -> or().also { expect(")") }
+            else -> clause()
+        }
+
+        private fun clause(): (Issue) -> Boolean {
+            val field = unquote(next()).lowercase()
+            if (field !in fields) throw Fault("Field '$field' does not exist or you do not have permission to view it.")
+            val op = when (val first = next().lowercase()) {
+                "not" -> "not ${next().lowercase()}"
+                "is" -> if (accept("not")) "is not" else "is"
+                else -> first
+            }
+            val values = when (op) {
+                "in", "not in" -> { expect("("); mutableListOf(value()).apply { while (accept(",")) add(value()) }.also { expect(")") } }
+                "=", "!=", "~", "!~", "is", "is not" -> listOf(value())
+                else -> throw Fault("Error in the JQL Query: The operator '$op' is not supported by the '$field' field.")
+            }.flatten()
+            if (op in listOf("=", "!=", "in", "not in")) known(field, values)
+            return { issue ->
+                val have = valuesOf(issue, field)
+                when (op) {
+                    "~" -> values.all { v -> have.any { it.contains(v.trimEnd('*'), ignoreCase = true) } }
+                    "!~" -> values.none { v -> have.any { it.contains(v.trimEnd('*'), ignoreCase = true) } }
+                    "is", "=", "in" -> values.any { v -> if (v == EMPTY) have.isEmpty() else have.any { it.equals(v, ignoreCase = true) } }
+                    else -> values.none { v -> if (v == EMPTY) have.isEmpty() else have.any { it.equals(v, ignoreCase = true) } }
+                }
+            }
+        }
+
+        /** One value: a word, a quoted text, EMPTY, or a function's values. */
+        private fun value(): List<String> {
+            val word = unquote(next())
+            return when {
+                word.equals("empty", ignoreCase = true) || word.equals("null", ignoreCase = true) -> listOf(EMPTY)
+                peek("(") -> {
+                    expect("("); expect(")")
+                    when (word.lowercase()) {
+                        "currentuser" -> listOf(user.accountId)
+                        "issuehistory" -> activities.filter { it.user == user && it.eventType == "viewed" }.map { it.issue.key }
+                        else -> throw Fault("Unable to find JQL function '$word()'.")
+                    }
+                }
+                else -> listOf(word)
+            }
+        }
+
+        private fun unquote(token: String) =
+            if (token.length >= 2 && (token[0] == '"' || token[0] == '\'')) token.substring(1, token.length - 1).replace("\\\"", "\"") else token
+
+        private fun valuesOf(issue: Issue, field: String): List<String> = when (field) {
+            "project" -> listOf(issue.project.key, issue.project.id.toString(), issue.project.name)
+            "issuetype", "type" -> listOf(issue.type.name, issue.type.id)
+            "status" -> listOf(issue.status.name, issue.status.id)
+            "statuscategory" -> listOf(issue.status.category.name, issue.status.category.key, issue.status.category.id)
+            "resolution" -> if (issue.status.category == StatusCategory.DONE) listOf("Done") else emptyList()
+            "assignee" -> listOfNotNull(issue.assignee?.accountId)
+            "reporter" -> listOfNotNull(issue.reporter?.accountId)
+            "key", "issuekey", "id" -> listOf(issue.key, issue.id.toString())
+            "summary" -> listOf(issue.summary)
+            else -> listOfNotNull(issue.summary, issue.description)
+        }
+
+        /** A project, type or status that the site doesn't have is refused, as the server refuses it. */
+        private fun known(field: String, values: List<String>) {
+            val names: List<String> = when (field) {
+                "project" -> projects.flatMap { listOf(it.key, it.id.toString(), it.name) }
+                "issuetype", "type" -> issueTypes.flatMap { listOf(it.name, it.id) }
+                "status" -> statuses.flatMap { listOf(it.name, it.id) }
+                else -> return
+            }
+            values.filter { v -> v != EMPTY && names.none { it.equals(v, ignoreCase = true) } }.firstOrNull()
+                ?.let { throw Fault("The value '$it' does not exist for the field '$field'.") }
         }
     }
 
@@ -527,6 +764,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         )
     }
 
+    private companion object {
+        /** The value that JQL's EMPTY stands for. */
+        const val EMPTY = "\u0000empty"
+    }
+
     private fun expandable(items: List<Any>) = mapOf("size" to items.size, "items" to items)
 
     private fun config(): Map<String, Any?> = linkedMapOf(
@@ -673,6 +915,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val maxResults = (variables["maxResults"] as? Number)?.toInt() ?: 50
         val start = (variables["start"] as? Number)?.toInt() ?: 0
         return when (body["operationName"]) {
+            "GetDashboardsRequest" -> data(mapOf("dashboards" to dashboardPage(variables)))
+            "GetIssueTableRequest" -> issueTable(user, variables)
             "JiraMobileGetActivitySortOrder" -> data(mapOf("activitySortOrder" to user.activitySortOrder))
             "JiraAndroidIssuePermissionsRequest" -> data(mapOf("permissions" to (variables["keys"] as? List<*>).orEmpty().map {
                 linkedMapOf("key" to it, "havePermission" to (it !in user.deniedPermissions))
@@ -708,6 +952,85 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             ))
             else -> notFound()
         }
+    }
+
+    /** A page of the site's dashboards after the cursor (a dashboard's place), each with its gadgets and their parameters. */
+    private fun dashboardPage(variables: Map<*, *>): Map<String, Any?> {
+        val start = (variables["endCursor"] as? String)?.toInt()?.plus(1) ?: 0
+        val page = dashboards.drop(start).take((variables["pageSize"] as? Number)?.toInt() ?: 20)
+        return linkedMapOf(
+            "pageInfo" to linkedMapOf("hasNextPage" to (start + page.size < dashboards.size), "startCursor" to start.toString(),
+                "endCursor" to (start + page.size - 1).toString()),
+            "totalCount" to dashboards.size,
+            "nodes" to page.map { dashboard ->
+                linkedMapOf("dashboardId" to dashboard.id.toString(), "id" to dashboard.id.toString(), "title" to dashboard.title,
+                    "gadgets" to dashboard.gadgets.mapIndexed { row, gadget ->
+                        val typename = when (gadget.kind) {
+                            "assigned-to-me" -> "AssignedToMeGadgetParameters"
+                            "in-progress" -> "InProgressGadgetParameters"
+                            "watched" -> "WatchedGadgetParameters"
+                            else -> "VotedGadgetParameters"
+                        }
+                        linkedMapOf(
+                            "id" to gadget.id.toString(),
+                            "title" to gadget.title,
+                            "info" to linkedMapOf("column" to 0, "row" to row, "dashboardItemType" to "OPEN_SOCIAL_GADGET",
+                                "moduleIdentifier" to "rest/gadgets/1.0/g/com.atlassian.jira.gadgets:${gadget.kind}-gadget/gadgets/${gadget.kind}-gadget.xml"),
+                            "parameters" to linkedMapOf(
+                                "__typename" to typename,
+                                "jql" to gadget.jql,
+                                "showTotalWatches" to false, "showTotalVotes" to false, "showResolved" to false,
+                                "fields" to gadget.fields.map { linkedMapOf("key" to it, "name" to (issueFields[it]?.first ?: "Key")) },
+                                "sortBy" to null,
+                                "pageSize" to 10,
+                            ),
+                        )
+                    })
+            },
+        )
+    }
+
+    /** The issue table of a gadget: the issues its JQL selects for [user], with the fields it asks for, a page after the cursor. */
+    private fun issueTable(user: User, variables: Map<*, *>): MockResponse {
+        val params = variables["params"] as? Map<*, *> ?: emptyMap<String, Any>()
+        val gadget = dashboards.flatMap { it.gadgets }.find { it.id.toString() == variables["moduleId"] }
+        val jql = params["jql"] as? String ?: gadget?.jql ?: return data(mapOf("issueTable" to null))
+        val found = try {
+            Jql(jql, user).select(issues)
+        } catch (fault: Jql.Fault) {
+            return json(mapOf("data" to mapOf("issueTable" to null), "errors" to listOf(mapOf("message" to fault.message))))
+        }
+        val start = (variables["endCursor"] as? String)?.toInt()?.plus(1) ?: 0
+        val page = found.drop(start).take((variables["pageSize"] as? Number)?.toInt() ?: 10)
+        val keys = (params["fieldKeys"] as? List<*>)?.map { it.toString() } ?: gadget?.fields.orEmpty()
+        fun user(u: User?) = u?.let { linkedMapOf("id" to it.accountId, "accountId" to it.accountId, "emailAddress" to it.email,
+            "avatarUrl" to it.avatarUrls["48x48"], "displayName" to it.displayName, "active" to true) }
+        return data(mapOf("issueTable" to linkedMapOf(
+            "totalCount" to found.size,
+            "pageInfo" to linkedMapOf("hasNextPage" to (start + page.size < found.size), "endCursor" to (start + page.size - 1).toString()),
+            "nodes" to page.map { issue ->
+                linkedMapOf("id" to issue.id.toString(), "issueId" to issue.id.toString(), "fields" to keys.mapNotNull { key ->
+                    val title = issueFields[key]?.first ?: "Key"
+                    when (key) {
+                        "issuekey" -> linkedMapOf("__typename" to "IssueKeyField", "fieldKey" to key, "stringValue" to issue.key, "title" to title)
+                        "summary" -> linkedMapOf("__typename" to "TextField", "fieldKey" to key, "textValue" to issue.summary, "adf" to null,
+                            "renderer" to null, "title" to title)
+                        "status" -> linkedMapOf("__typename" to "StatusField", "fieldKey" to key, "statusId" to issue.status.id,
+                            "name" to issue.status.name, "title" to title, "category" to linkedMapOf("id" to issue.status.category.id,
+                                "statusCategoryId" to issue.status.category.id, "key" to issue.status.category.key,
+                                "name" to issue.status.category.name, "colorName" to issue.status.category.colorName.lowercase()))
+                        "issuetype" -> linkedMapOf("__typename" to "IssueTypeField", "fieldKey" to key, "iconUrl" to issue.type.iconUrl,
+                            "name" to issue.type.name, "id" to issue.type.id, "description" to issue.type.description,
+                            "isSubtask" to (issue.type.hierarchyLevel < 0), "title" to title)
+                        "assignee", "reporter" -> linkedMapOf("__typename" to "UserField", "fieldKey" to key,
+                            "userValue" to user(if (key == "assignee") issue.assignee else issue.reporter), "title" to title)
+                        "priority" -> linkedMapOf("__typename" to "PriorityField", "fieldKey" to key, "iconUrl" to issue.priority?.iconUrl,
+                            "name" to issue.priority?.name, "id" to issue.priority?.id, "title" to title)
+                        else -> null
+                    }
+                })
+            },
+        )))
     }
 
     /** The issue's comments, newest first, a page from [start]. */
