@@ -35,7 +35,8 @@ import okhttp3.mockwebserver.RecordedRequest
  * a project (`api/2/project/{id}`), the caller's permissions (`api/2/mypermissions`), and the issue view's
  * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order); the saved filters, their
  * favourites and the JQL searches (`api/2/filter`, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the
- * dashboards with their issue table gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`). Other calls are added
+ * dashboards with their issue table gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`); projects created from
+ * templates (`simplified/1.0`), their settings and avatars (PUT `api/2/project/{id}`, `api/2/universal_avatar`). Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -53,7 +54,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         var activitySortOrder = "NEWEST_FIRST"
     }
 
-    class Project(val id: Long, val key: String, val name: String, val projectTypeKey: String, val simplified: Boolean) {
+    class Project(val id: Long, var key: String, var name: String, val projectTypeKey: String, val simplified: Boolean) {
         /** By size, e.g. "48x48". */
         val avatarUrls: MutableMap<String, String> = ConcurrentHashMap()
         /** The account ids of the users who may edit the project's settings. */
@@ -104,6 +105,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     /** [user] looked at a project, board, filter or queue ([item]); the quick access list shows the latest. */
     class View(val user: User, val item: Any, val at: Instant)
 
+    /** A template that a project is created from (team-managed), of a project type. */
+    class ProjectTemplate(val key: String, val name: String, val projectTypeKey: String, val description: String)
+
+    /** An avatar that a project may take; [url] draws it. */
+    class ProjectAvatar(val id: String, val url: String)
+
     /** A dashboard of the site, with its gadgets in their order. */
     class Dashboard(val id: Long, val title: String) {
         val gadgets: MutableList<Gadget> = CopyOnWriteArrayList()
@@ -146,6 +153,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     val activities: MutableList<Activity> = CopyOnWriteArrayList()
     val views: MutableList<View> = CopyOnWriteArrayList()
     val dashboards: MutableList<Dashboard> = CopyOnWriteArrayList()
+    val projectTemplates: MutableList<ProjectTemplate> = CopyOnWriteArrayList()
+    val projectAvatars: MutableList<ProjectAvatar> = CopyOnWriteArrayList()
     val pushRegistrations = ConcurrentHashMap<String, PushRegistration>()
     val settings = Settings()
 
@@ -196,6 +205,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         activities += Activity(author, "commented", issue, comment, comment.created)
         return comment
     }
+
+    fun addProjectTemplate(key: String, name: String, projectTypeKey: String = "software", description: String = ""): ProjectTemplate =
+        ProjectTemplate(key, name, projectTypeKey, description).also { projectTemplates += it }
+
+    fun addProjectAvatar(url: String): ProjectAvatar = ProjectAvatar(nextId().toString(), url).also { projectAvatars += it }
 
     fun addDashboard(title: String): Dashboard = Dashboard(nextId(), title).also { dashboards += it }
 
@@ -276,6 +290,57 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "GET" && path.startsWith("api/2/project/") ->
                 projects.find { it.id.toString() == path.substringAfterLast('/') || it.key == path.substringAfterLast('/') }
                     ?.let { json(restProject(it, siteOf(url))) } ?: error(404, "No project could be found with key '${path.substringAfterLast('/')}'.")
+            // creating a project from a template, and a project's settings and avatar
+            method == "GET" && path == "simplified/1.0/project-templates" -> json(linkedMapOf("minNameLength" to 2, "maxNameLength" to 80,
+                "projectTemplates" to projectTemplates.map {
+                    linkedMapOf("projectTypeKey" to it.projectTypeKey, "projectTypeDisplay" to it.projectTypeKey.replaceFirstChar(Char::uppercase),
+                        "key" to it.key, "name" to it.name, "description" to it.description, "iconUrl" to "${siteOf(url)}/images/${it.key}.svg",
+                        "infoPages" to emptyList<Any>())
+                }))
+            method == "POST" && path == "simplified/1.0/project" -> {
+                val body = body(request)
+                val name = (body["name"] as? String)?.trim().orEmpty()
+                val template = projectTemplates.find { it.key == body["templateKey"] } ?: return error(400, "The project template is not valid.")
+                if (name.length < 2) return MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
+                    .setBody(gson.toJson(mapOf("errorMessages" to emptyList<String>(), "errors" to mapOf("projectName" to "The project name must be at least 2 characters."))))
+                if (projects.any { it.name.equals(name, ignoreCase = true) }) return MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
+                    .setBody(gson.toJson(mapOf("errorMessages" to emptyList<String>(), "errors" to mapOf("projectName" to "A project with that name already exists."))))
+                // The key is made of the name's initials (or its first letters), numbered on when another project has it.
+                val words = name.uppercase().split(Regex("[^A-Z0-9]+")).filter { it.isNotEmpty() && it[0].isLetter() }
+                val base = (if (words.size > 1) words.joinToString("") { it.take(1) } else words.firstOrNull()?.take(4) ?: "P").take(10)
+                val key = generateSequence(1) { it + 1 }.map { if (it == 1) base else "$base$it" }.first { k -> projects.none { it.key == k } }
+                val project = addProject(key, name, template.projectTypeKey, simplified = true)
+                project.administrators += user.accountId
+                json(linkedMapOf("returnUrl" to "${siteOf(url)}/browse/$key", "projectId" to project.id, "projectKey" to key,
+                    "projectName" to name, "simplified" to true))
+            }
+            method == "GET" && path.startsWith("api/2/universal_avatar/type/project/owner/") -> {
+                val project = projects.find { it.id.toString() == path.substringAfterLast('/') } ?: return notFound()
+                json(linkedMapOf("system" to projectAvatars.map {
+                    val chosen = project.avatarUrls["48x48"] == it.url
+                    linkedMapOf("id" to it.id, "owner" to null, "isSystemAvatar" to true, "isSelected" to chosen, "isDeletable" to false,
+                        "urls" to listOf("16x16", "24x24", "32x32", "48x48").associateWith { _ -> it.url }, "selected" to chosen, "fileName" to null)
+                }, "custom" to emptyList<Any>()))
+            }
+            method == "PUT" && path.startsWith("api/2/project/") -> {
+                val project = projects.find { it.id.toString() == path.substringAfterLast('/') || it.key == path.substringAfterLast('/') }
+                    ?: return error(404, "No project could be found with id '${path.substringAfterLast('/')}'.")
+                if (user.accountId !in project.administrators) return error(403, "You do not have permission to edit this project.")
+                val body = body(request)
+                val fieldErrors = linkedMapOf<String, String>()
+                val key = (body["key"] as? String)?.takeIf { it != project.key }
+                val owner = key?.let { k -> projects.find { it.key.equals(k, ignoreCase = true) } }
+                if (owner != null) fieldErrors["projectKey"] = "Project '${owner.name}' uses this project key."
+                else if (key != null && !Regex("[A-Z][A-Z0-9]{1,9}").matches(key))
+                    fieldErrors["projectKey"] = "Project keys must start with an uppercase letter, followed by one or more uppercase alphanumeric characters."
+                val avatar = (body["avatarId"] as? String)?.let { id -> projectAvatars.find { it.id == id } ?: return error(400, "The avatar is not valid.") }
+                if (fieldErrors.isNotEmpty()) return MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
+                    .setBody(gson.toJson(mapOf("errorMessages" to emptyList<String>(), "errors" to fieldErrors)))
+                (body["name"] as? String)?.let { project.name = it }
+                key?.let { project.key = it }
+                avatar?.let { a -> listOf("16x16", "24x24", "32x32", "48x48").forEach { project.avatarUrls[it] = a.url } }
+                json(restProject(project, siteOf(url)))
+            }
             // saved filters, favourites and issue search
             method == "GET" && path == "api/2/filter/my" -> json(filters.filter {
                 it.owner == user || (url.queryParameter("includeFavourites") == "true" && user.accountId in it.favouritedBy)
@@ -437,7 +502,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 "in", "not in" -> { expect("("); mutableListOf(value()).apply { while (accept(",")) add(value()) }.also { expect(")") } }
                 "=", "!=", "~", "!~", "is", "is not" -> listOf(value())
                 else -> throw Fault("Error in the JQL Query: The operator '$op' is not supported by the '$field' field.")
-            }.flatten()
+            }.flatten().map { if (field == "resolution" && it.equals("unresolved", ignoreCase = true)) EMPTY else it }
             if (op in listOf("=", "!=", "in", "not in")) known(field, values)
             return { issue ->
                 val have = valuesOf(issue, field)
