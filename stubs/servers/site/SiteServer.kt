@@ -36,7 +36,8 @@ import okhttp3.mockwebserver.RecordedRequest
  * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order); the saved filters, their
  * favourites and the JQL searches (`api/2/filter`, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the
  * dashboards with their issue table gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`); projects created from
- * templates (`simplified/1.0`), their settings and avatars (PUT `api/2/project/{id}`, `api/2/universal_avatar`). Other calls are added
+ * templates (`simplified/1.0`), their settings and avatars (PUT `api/2/project/{id}`, `api/2/universal_avatar`); JQL dates
+ * (`created`, `updated`, `duedate` against days, relative times and the day and week functions) for the widget's counts. Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -92,6 +93,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         var description: String? = null
         val created: Instant = Instant.now()
         var updated: Instant = created
+        var dueDate: java.time.LocalDate? = null
     }
 
     /** A move of an issue to [to]; the site's workflow offers each transition from every other status. */
@@ -429,9 +431,26 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         private var at = 0
         private val condition: (Issue) -> Boolean
         private val order = mutableListOf<Pair<String, Boolean>>()
-        private val sortable = setOf("key", "created", "updated", "summary", "status", "priority", "issuetype", "lastviewed", "rank", "project")
+        private val sortable = setOf("key", "created", "updated", "duedate", "summary", "status", "priority", "issuetype", "lastviewed", "rank", "project")
         private val fields = setOf("project", "issuetype", "type", "status", "statuscategory", "resolution", "assignee", "reporter",
-            "key", "issuekey", "id", "summary", "text")
+            "key", "issuekey", "id", "summary", "text", "created", "updated", "duedate")
+        private val dates = setOf("created", "updated", "duedate")
+
+        private fun dateOf(issue: Issue, field: String): Instant? = when (field) {
+            "created" -> issue.created
+            "updated" -> issue.updated
+            else -> issue.dueDate?.atStartOfDay(ZoneOffset.UTC)?.toInstant()
+        }
+
+        /** A date as JQL gives it: an instant, a day, or a time before now (`-1w`, `-2d`, `-4h`, `-30m`). */
+        private fun instantOf(value: String): Instant? {
+            Regex("(-?)(\\d+)([wdhm])").matchEntire(value)?.let { m ->
+                val minutes = m.groupValues[2].toLong() * mapOf("w" to 10080L, "d" to 1440L, "h" to 60L, "m" to 1L).getValue(m.groupValues[3])
+                return Instant.now().plusSeconds((if (m.groupValues[1] == "-") -60 else 60) * minutes)
+            }
+            return runCatching { Instant.parse(value) }.getOrNull()
+                ?: runCatching { java.time.LocalDate.parse(value).atStartOfDay(ZoneOffset.UTC).toInstant() }.getOrNull()
+        }
 
         init {
             condition = if (tokens.isEmpty() || peek("order")) { _ -> true } else or()
@@ -459,6 +478,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "key", "rank" -> issue.id
             "created" -> issue.created
             "updated" -> issue.updated
+            "duedate" -> issue.dueDate
             "summary" -> issue.summary.lowercase()
             "status" -> issue.status.name
             "priority" -> issue.priority?.name
@@ -500,10 +520,17 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             }
             val values = when (op) {
                 "in", "not in" -> { expect("("); mutableListOf(value()).apply { while (accept(",")) add(value()) }.also { expect(")") } }
-                "=", "!=", "~", "!~", "is", "is not" -> listOf(value())
+                "=", "!=", "~", "!~", "is", "is not", "<", ">", "<=", ">=" -> listOf(value())
                 else -> throw Fault("Error in the JQL Query: The operator '$op' is not supported by the '$field' field.")
             }.flatten().map { if (field == "resolution" && it.equals("unresolved", ignoreCase = true)) EMPTY else it }
             if (op in listOf("=", "!=", "in", "not in")) known(field, values)
+            if (op in listOf("<", ">", "<=", ">=")) {
+                if (field !in dates) throw Fault("The operator '$op' is not supported by the '$field' field.")
+                val bound = values.single().let { v -> instantOf(v) ?: throw Fault("Date value '$v' for field '$field' is invalid.") }
+                return { issue ->
+                    dateOf(issue, field)?.let { at -> when (op) { "<" -> at < bound; ">" -> at > bound; "<=" -> at <= bound; else -> at >= bound } } ?: false
+                }
+            }
             return { issue ->
                 val have = valuesOf(issue, field)
                 when (op) {
@@ -524,6 +551,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     expect("("); expect(")")
                     when (word.lowercase()) {
                         "currentuser" -> listOf(user.accountId)
+                        "now" -> listOf(Instant.now().toString())
+                        "startofday" -> listOf(java.time.LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toInstant().toString())
+                        "endofday" -> listOf(java.time.LocalDate.now(ZoneOffset.UTC).plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().minusMillis(1).toString())
+                        "endofweek" -> listOf(java.time.LocalDate.now(ZoneOffset.UTC).with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.SUNDAY))
+                            .atStartOfDay(ZoneOffset.UTC).toInstant().minusMillis(1).toString())
                         "issuehistory" -> activities.filter { it.user == user && it.eventType == "viewed" }.map { it.issue.key }
                         else -> throw Fault("Unable to find JQL function '$word()'.")
                     }
@@ -545,6 +577,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "reporter" -> listOfNotNull(issue.reporter?.accountId)
             "key", "issuekey", "id" -> listOf(issue.key, issue.id.toString())
             "summary" -> listOf(issue.summary)
+            in dates -> listOfNotNull(dateOf(issue, field)?.toString())
             else -> listOfNotNull(issue.summary, issue.description)
         }
 

@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.navigation.NavigationBarView
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -79,6 +81,18 @@ class MainTabs(val device: SignedInDevice) {
         return shown(root()).filterIsInstance<ViewRootForTest>()
             .flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
     }
+
+    /** The screen of [type] that the main screen shows, a tab's inner screens and dialogs too. */
+    fun <T : Fragment> fragment(type: Class<T>): T = device.waitFor { fragments(activity.supportFragmentManager).filterIsInstance(type).firstOrNull() }
+
+    /** Taps the item of [root] (a row, a button) that shows [text]. */
+    fun tap(root: () -> View?, text: String) {
+        val label = device.waitFor { root()?.let(::shown)?.find { it is TextView && it.text?.toString() == text } }
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun shown(view: View): Sequence<View> = if (!view.isShown) emptySequence() else sequence {
         yield(view)

@@ -3,8 +3,6 @@ package com.atlassian.android.jira.core.features.project
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.main.MainTabs
@@ -64,7 +62,7 @@ class ProjectsTabTest {
         site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-scrum", "Scrum")
         main.openTab(R.id.home_tab_board)
         toolbar().menu.performIdentifierAction(R.id.project_create_action, 0)
-        val create = device.waitFor { fragments(main.activity.supportFragmentManager).filterIsInstance<CreateProjectFragment>().firstOrNull()?.view }
+        val create = device.waitFor { main.fragment(CreateProjectFragment::class.java).view }
 
         device.waitFor { create.findViewById<EditText>(R.id.projectNameEt)?.takeIf { it.isShown } }.setText("Mobile App")
         create.findViewById<View>(R.id.submitCreateProject).performClick()
@@ -81,7 +79,4 @@ class ProjectsTabTest {
         toolbar().menu.performIdentifierAction(R.id.project_search_action, 0)
         main.view<EditText>(R.id.search_et).setText(text)
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }

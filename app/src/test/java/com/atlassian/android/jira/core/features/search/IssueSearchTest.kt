@@ -2,7 +2,9 @@ package com.atlassian.android.jira.core.features.search
 
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import android.widget.TextView
 import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.features.search.project.presentation.IssueSearchProjectPickerFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,10 +57,26 @@ class IssueSearchTest {
         device.waitFor { main.composeTexts().find { it == main.activity.getString(R.string.search_issues_empty_state_heading) } }
     }
 
-    /** Opens the search from the issues tab's toolbar and switches it to JQL. */
-    private fun openJqlSearch() {
+    @Test
+    fun aProjectPickedInTheProjectPickerSearchesItsIssues() {
+        openSearch()
+
+        main.view<TextView>(R.id.issue_filter_bar_project).performClick()
+        main.tap({ main.fragment(IssueSearchProjectPickerFragment::class.java).view }, "Alpha")
+
+        device.waitFor { main.view<TextView>(R.id.issue_filter_bar_project).takeIf { it.text.toString() == "Alpha" } }
+        device.waitFor { main.texts(R.id.issueSearchResultList, R.id.summary).sorted().takeIf { it == listOf("Fix the login", "Ship the app", "Write the notes") } }
+    }
+
+    /** Opens the search from the issues tab's toolbar. */
+    private fun openSearch() {
         main.openTab(R.id.home_tab_filter)
         main.view<android.view.View>(R.id.filtersToolbar).performClick()
+    }
+
+    /** Opens the search and switches it to JQL. */
+    private fun openJqlSearch() {
+        openSearch()
         main.textView(main.activity.getString(R.string.search_jql)).performClick()
     }
 }
