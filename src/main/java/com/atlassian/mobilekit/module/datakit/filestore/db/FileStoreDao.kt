@@ -2,6 +2,7 @@ package com.atlassian.mobilekit.module.datakit.filestore.db
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 /**
@@ -10,10 +11,10 @@ import androidx.room.Query
 @Dao
 internal interface FileStoreDao {
     /**
-     * Uses Room's default abort strategy, so inserting an existing id throws; the returned value
-     * is the row id.
+     * An entry with the same id is replaced, as a put of a key that the store holds replaces its
+     * value; the returned value is the row id.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(fileStoreEntry: FileStoreEntry): Long
 
     @Query("SELECT * from persisted_files where persisted_files.id = :id LIMIT 1")

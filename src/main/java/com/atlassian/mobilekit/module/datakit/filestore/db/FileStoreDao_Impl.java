@@ -41,7 +41,7 @@ public final class FileStoreDao_Impl implements FileStoreDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `persisted_files` (`id`,`file_name`,`timestamp`,`type`,`expiration`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `persisted_files` (`id`,`file_name`,`timestamp`,`type`,`expiration`) VALUES (?,?,?,?,?)";
       }
 
       @Override
