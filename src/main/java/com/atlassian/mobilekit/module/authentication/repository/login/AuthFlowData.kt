@@ -37,14 +37,16 @@ data class AuthFlowRequest(
 ) : RepoRequest, Parcelable
 
 /**
- * The state of a login flow: where it is ([status]), the environment signed in to and, once the
- * browser sign-in returned, its token.
+ * The state of a login flow: where it is ([status]), whether the login screen offers sign-up
+ * ([initialSignUpEnabled]), the environment signed in to and, once the browser sign-in returned, its token.
  */
 @Parcelize
 data class AuthFlowData(
     val request: AuthFlowRequest,
     val status: AuthFlowStatus,
     val initialSignUpEnabled: Boolean = false,
+    /** Whether the user chose to sign up with a social option, whose token then goes on into sign-up. */
+    val signUpEnabled: Boolean = false,
     val isInAtlassianNetwork: Boolean = false,
     val authEnvironment: AuthEnvironment = AuthEnvironment.PROD,
     val authToken: AuthToken? = null,

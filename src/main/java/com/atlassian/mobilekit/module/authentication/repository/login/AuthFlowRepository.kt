@@ -294,8 +294,8 @@ open class AuthFlowRepository(
                 return
             }
         }
-        with(requestId) { stateData ->
-            updateStatus(requestId, ContinueWithSocialOption(oauthSocialOption, stateData.authEnvironment))
+        update(requestId) { stateData ->
+            stateData.copy(status = ContinueWithSocialOption(oauthSocialOption, stateData.authEnvironment), signUpEnabled = isSignUp)
         }
     }
 
@@ -329,7 +329,7 @@ open class AuthFlowRepository(
         update(
             requestId,
         ) { stateData ->
-            if (stateData.initialSignUpEnabled) {
+            if (stateData.signUpEnabled) {
                 // Sign-up continues with the token as a migrated sign-up and skips loading sites.
                 val domainEntry = getSelectedDomain(stateData.authEnvironment)
                 stateData.copy(status = StartSignUp(domainEntry, authToken, fromLogin = true), authToken = authToken)
