@@ -6,6 +6,7 @@ import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogg
 import com.atlassian.jira.infrastructure.experimentsclient.ExperimentsClient
 import com.atlassian.mobilekit.experiments.impl.ExperimentsClientFactory
 import com.statsig.androidsdk.StatsigClient
+import com.statsig.androidsdk.StatsigOptions
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -13,6 +14,13 @@ import javax.inject.Singleton
 import com.atlassian.mobilekit.experiments.ExperimentsClient as MobileKitExperimentsClient
 
 private const val EXPERIMENTS_CLIENT_KEY = "YOUR_EXPERIMENTS_CLIENT_KEY"
+
+/**
+ * Settings (unset in production) that point the experiments client at another service: the address of
+ * its API, and the client key it is started with there.
+ */
+const val EXPERIMENTS_URL_SETTING = "experiments.url"
+const val EXPERIMENTS_KEY_SETTING = "experiments.key"
 
 @Module
 abstract class ExperimentsClientModule {
@@ -25,8 +33,7 @@ abstract class ExperimentsClientModule {
 
         /**
          * One client for the process, started once with this version of the app; the sign-in,
-         * device policy and compliance modules read it too. A client that can't start is logged
-         * and answers every gate as closed.
+         * device policy and compliance modules read it too. A client that can't start is logged.
          */
         @Singleton
         @Provides
@@ -38,12 +45,15 @@ abstract class ExperimentsClientModule {
             try {
                 initializeAsync(
                     application = application,
-                    sdkKey = EXPERIMENTS_CLIENT_KEY,
+                    sdkKey = System.getProperty(EXPERIMENTS_KEY_SETTING) ?: EXPERIMENTS_CLIENT_KEY,
                     user = ExperimentsClientFactory.createStatsigUser(
                         identifiers = emptySet(),
                         appVersion = versionName,
                         appId = application.packageName
-                    )
+                    ),
+                    options = StatsigOptions().apply {
+                        System.getProperty(EXPERIMENTS_URL_SETTING)?.let { api = it; eventLoggingAPI = it }
+                    }
                 )
             } catch (e: IllegalArgumentException) {
                 errorEventLogger.logError(e, "Experiments client not started")

@@ -12,7 +12,10 @@ import com.atlassian.android.jira.core.common.external.mobilekit.authentication.
 import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.mobilekit.devicecompliance.ui.DeviceComplianceVerificationActivity
+import com.atlassian.jira.infrastructure.experimentsclient.impl.EXPERIMENTS_KEY_SETTING
+import com.atlassian.jira.infrastructure.experimentsclient.impl.EXPERIMENTS_URL_SETTING
 import com.atlassian.mobilekit.devicepolicycore.DevicePolicyServer
+import com.atlassian.mobilekit.experiments.ExperimentsServer
 import com.atlassian.mobilekit.module.authentication.IdentityServer
 import com.atlassian.mobilekit.module.authentication.openid.OAuthActivity
 import com.atlassian.mobilekit.module.authentication.view.LoginView
@@ -30,9 +33,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The device of a test: the identity stand-in with one user and one site, and that site's stand-in, both served
- * on one HTTPS server on this machine (the site through the gateway of the private API host, as sign-in hands
- * it out, and the device policy service on the same host); the user signs in as a user does.
+ * The device of a test: the identity stand-in with one user and one site, that site's stand-in and the
+ * experiments stand-in, all served on one HTTPS server on this machine (the site through the gateway of the
+ * private API host, as sign-in hands it out, and the device policy service on the same host); the user signs
+ * in as a user does.
  */
 class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
     val identity = IdentityServer()
@@ -41,11 +45,13 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
     val site = SiteServer(cloudId)
     val siteUser = site.addUser(user.accountId, user.name, user.email)
     val devicePolicy = DevicePolicyServer()
+    val experiments = ExperimentsServer()
     val server = SERVER.also {
         it.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
                 if (request.path!!.startsWith("/ex/") || request.path!!.startsWith("/graphql")) site.dispatch(request)
                 else if (request.path!!.startsWith("/mam/")) devicePolicy.dispatch(request)
+                else if (request.path!!.startsWith("/experiments/")) experiments.dispatch(request)
                 else identity.dispatch(request)
         }
     }
@@ -82,6 +88,8 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
         waitFor { shadowOf(oauth.get()).takeIf { oauth.get().isFinishing } }
         shadowOf(loginView).receiveResult(oauthIntent.intent, shadowOf(oauth.get()).resultCode, shadowOf(oauth.get()).resultIntent)
         waitFor { loginView.takeIf { it.isFinishing } }
+        // the screens that sign-in started on its way are behind; the app's next screen comes from the result
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         shadowOf(login).receiveResult(loginViewIntent.intent, shadowOf(loginView).resultCode, shadowOf(loginView).resultIntent)
         return nextStartedScreen()
     }
@@ -122,6 +130,8 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
             useHttps(tls().socketFactory, false)
             start()
             System.setProperty(IDENTITY_URL_SETTING, url("/").toString())
+            System.setProperty(EXPERIMENTS_URL_SETTING, url("/experiments/").toString())
+            System.setProperty(EXPERIMENTS_KEY_SETTING, "client-test")
         }
 
         /** The server's certificate for this machine, which the device trusts. */
