@@ -12,7 +12,9 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.viewpager2.widget.ViewPager2
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.databinding.ActivityMainBinding
+import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.arch.ViewModelFactory
+import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
 import com.atlassian.android.jira.core.features.appupdate.ui.AppUpdateUi
@@ -42,7 +44,9 @@ import kotlinx.coroutines.launch
  * The signed-in app's main screen: its tabs (home, projects, issues, dashboards, notifications)
  * in a pager under the bottom navigation, opened on the tab an intent names.
  */
-class MainActivity : BaseActivity(), HasAndroidInjector, MainScreen, AppUpdateUi.Delegate {
+class MainActivity : BaseActivity(), AccountEntryPoint, HasAndroidInjector, MainScreen, AppUpdateUi.Delegate {
+
+    override val account: Account by com.atlassian.android.jira.core.base.di.authenticated.Account()
 
     @Inject
     lateinit var mobileFeatures: MobileFeatures
