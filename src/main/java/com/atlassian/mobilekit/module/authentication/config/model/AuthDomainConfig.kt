@@ -8,7 +8,7 @@ import java.net.URL
  */
 class AuthDomainConfig(private val domainEntry: DomainEntry) {
 
-    /** The private API's base URL, e.g. https://api.example.com */
+    /** The private API's base URL, e.g. https://api.example.com; the host may carry a port (host:port). */
     val apiPrivateURL: URL
-        get() = URL(if (domainEntry.useHttp) "http" else "https", domainEntry.apiPrivateHost, "")
+        get() = URL("${if (domainEntry.useHttp) "http" else "https"}://${domainEntry.apiPrivateHost}")
 }
