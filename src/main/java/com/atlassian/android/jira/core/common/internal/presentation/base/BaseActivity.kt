@@ -21,6 +21,7 @@ import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 import com.atlassian.mobilekit.infrastructure.logging.Sawyer
+import javax.inject.Inject
 
 /**
  * Base activity that configures activity to provide up navigation properly.  To handle different requirements, methods
@@ -31,7 +32,9 @@ import com.atlassian.mobilekit.infrastructure.logging.Sawyer
  */
 abstract class BaseActivity : AppCompatActivity() {
 
+    @Inject
     lateinit var messageDelegate: MessageDelegate
+    @Inject
     lateinit var errorDelegate: ErrorDelegate
 
     private var suspendPreDrawListener: ViewTreeObserver.OnPreDrawListener? = null
