@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
 import com.atlassian.android.common.account.model.Account
-import com.atlassian.android.jira.core.base.di.authenticated.EXTRA_ACCOUNT
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.IDENTITY_URL_SETTING
 import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.site.SiteServer
@@ -24,6 +23,7 @@ import java.security.KeyStore
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -94,7 +94,10 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
         return nextStartedScreen()
     }
 
-    fun accountOf(screen: Intent): Account = screen.getParcelableExtra<Account>(EXTRA_ACCOUNT)!!
+    /** The account that the app holds as the current one. */
+    fun currentAccount(): Account = runBlocking {
+        JiraApp.from(RuntimeEnvironment.getApplication()).unauthenticatedComponent.accountRepository().getCurrentAccount()
+    }
 
     fun nextStartedScreen(): Intent = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
 

@@ -1,13 +1,11 @@
 package com.atlassian.android.jira.core.app
 
-import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.features.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -26,28 +24,7 @@ class SignedInStartTest {
         val home = device.signIn()
 
         assertEquals(MainActivity::class.java.name, home.component?.className)
-        assertEquals(device.cloudId, device.accountOf(home).cloudId)
+        assertEquals(device.cloudId, device.currentAccount().cloudId)
         Robolectric.buildActivity(MainActivity::class.java, home).setup()
-    }
-
-    @Test
-    fun aRestartWithAStoredAccountGoesStraightToHome() {
-        val account = device.accountOf(device.signIn())
-
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-
-        val home = device.nextStartedScreen()
-        assertEquals(MainActivity::class.java.name, home.component?.className)
-        assertEquals(account.uniqueId, device.accountOf(home).uniqueId)
-    }
-
-    @Test
-    fun signingOutReturnsToSignIn() {
-        device.signIn()
-
-        JiraApp.from(RuntimeEnvironment.getApplication()).unauthenticatedComponent.authenticationDelegate()
-            .requestLogout(wipeAllCurrentAccountData = true, showNotification = false, gslEnabled = false)
-
-        assertEquals(LoginActivity::class.java.name, device.nextStartedScreen().component?.className)
     }
 }

@@ -1,5 +1,8 @@
 package com.atlassian.android.jira.core.features.main
 
+import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.base.di.authenticated.Account
+import com.atlassian.android.jira.core.base.di.authenticated.AccountEntryPoint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -42,7 +45,9 @@ import kotlinx.coroutines.launch
  * The signed-in app's main screen: its tabs (home, projects, issues, dashboards, notifications)
  * in a pager under the bottom navigation, opened on the tab an intent names.
  */
-class MainActivity : BaseActivity(), HasAndroidInjector, MainScreen, AppUpdateUi.Delegate {
+class MainActivity : BaseActivity(), HasAndroidInjector, MainScreen, AppUpdateUi.Delegate, AccountEntryPoint {
+
+    override val account: Account by Account()
 
     @Inject
     lateinit var mobileFeatures: MobileFeatures
