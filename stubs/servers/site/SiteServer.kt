@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * (`internal/2/productsearch/singleRecentList`), the device's push registration
  * (`mobile/notifications/2.0/device`) and the user's recent activity on issues and comments (GraphQL
  * `jira_MobileGetActivity`); for the issue screen, an issue (`api/2`, `api/3` and `mobile/issues/1.0` `issue/{id}`,
- * GraphQL `AggJiraAndroidGetViewIssueByKey` and `ById`), its transitions, edits, assignee and new comments,
+ * GraphQL `AggJiraAndroidGetViewIssueByKey` and `ById`), its transitions, edits, assignee, new comments and deletion,
  * a project (`api/2/project/{id}`), the caller's permissions (`api/2/mypermissions`), and the issue view's
  * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order). Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
@@ -92,7 +92,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     }
 
     /** A move of an issue to [to]; the site's workflow offers each transition from every other status. */
-    class Transition(val id: String, val name: String, val to: Status)
+    class Transition(val id: String, val name: String, val to: Status) {
+        /** Whether the move asks for its screen (the comment that goes with it) first. */
+        var hasScreen = false
+    }
 
     class Comment(val id: Long, val issue: Issue, val author: User, val body: String, val created: Instant)
 
@@ -314,6 +317,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 if (text.isBlank()) return error(400, "Comment body can not be empty!")
                 json(restComment(addComment(issue, user, text), site))
             }
+            "DELETE" to "" -> {
+                issues.remove(issue)
+                comments.removeIf { it.issue == issue }
+                activities.removeIf { it.issue == issue }
+                MockResponse().setResponseCode(204)
+            }
             else -> notFound()
         }
     }
@@ -380,7 +389,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "id" to transition.id,
         "name" to transition.name,
         "to" to restStatus(transition.to, site),
-        "hasScreen" to false,
+        "hasScreen" to transition.hasScreen,
         "isGlobal" to true,
         "isInitial" to false,
         "fields" to emptyMap<String, Any>(),
