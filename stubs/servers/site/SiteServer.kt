@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * (`internal/2/productsearch/singleRecentList`), the device's push registration
  * (`mobile/notifications/2.0/device`) and the user's recent activity on issues and comments (GraphQL
  * `jira_MobileGetActivity`); for the issue screen, an issue (`api/2`, `api/3` and `mobile/issues/1.0` `issue/{id}`,
- * GraphQL `AggJiraAndroidGetViewIssueByKey` and `ById`), its transitions, edits, assignee, new comments and deletion,
+ * GraphQL `AggJiraAndroidGetViewIssueByKey` and `ById`), its transitions, edits, assignee, comments (new, edited, deleted) and deletion, a new issue (`api/2/issue` with the recent projects, create fields and layout),
  * a project (`api/2/project/{id}`), the caller's permissions (`api/2/mypermissions`), and the issue view's
  * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order). Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
@@ -97,7 +97,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         var hasScreen = false
     }
 
-    class Comment(val id: Long, val issue: Issue, val author: User, val body: String, val created: Instant)
+    class Comment(val id: Long, val issue: Issue, val author: User, var body: String, val created: Instant)
 
     /** Something [user] did with [issue] (through [comment] when it is set), newest last. */
     class Activity(val user: User, val eventType: String, val issue: Issue, val comment: Comment?, val timestamp: Instant)
@@ -258,9 +258,46 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "GET" && path.startsWith("api/2/project/") ->
                 projects.find { it.id.toString() == path.substringAfterLast('/') || it.key == path.substringAfterLast('/') }
                     ?.let { json(restProject(it, siteOf(url))) } ?: error(404, "No project could be found with key '${path.substringAfterLast('/')}'.")
+            // Creating an issue: the projects the user viewed (with their issue types), a type's create fields, the new issue.
+            method == "GET" && path == "api/3/project/recent" -> json(views.filter { it.user == user }.sortedByDescending { it.at }
+                .map { it.item }.filterIsInstance<Project>().distinct().map { restProject(it, siteOf(url)) })
+            method == "GET" && path.startsWith("api/2/issue/createmeta/") -> {
+                val (projectId, typeId) = path.removePrefix("api/2/issue/createmeta/").split("/issuetypes/").let { it[0] to it.getOrNull(1) }
+                if (projects.none { it.id.toString() == projectId } || issueTypes.none { it.id == typeId }) {
+                    error(404, "Issue type with id '$typeId' does not exist in project '$projectId'.")
+                } else {
+                    json(linkedMapOf("startAt" to 0, "maxResults" to 50, "total" to createFields.size, "fields" to createFields.map { (key, required) ->
+                        val (name, schema) = issueFields.getValue(key)
+                        linkedMapOf("key" to key, "fieldId" to key, "required" to required, "name" to name, "schema" to schema,
+                            "operations" to listOf("set"), "hasDefaultValue" to false)
+                    }))
+                }
+            }
+            method == "POST" && path == "api/2/issue" -> {
+                val fields = body(request)["fields"] as? Map<*, *> ?: emptyMap<String, Any>()
+                val projectRef = fields["project"] as? Map<*, *>
+                val project = projects.find { it.id.toString() == projectRef?.get("id")?.toString() || it.key == projectRef?.get("key") }
+                    ?: return fieldError("project", "Specify a valid project ID or key")
+                val type = issueTypes.find { it.id == (fields["issuetype"] as? Map<*, *>)?.get("id")?.toString() }
+                    ?: return fieldError("issuetype", "Specify an issue type")
+                val summary = (fields["summary"] as? String)?.takeIf { it.isNotBlank() }
+                    ?: return fieldError("summary", "You must specify a summary of the issue.")
+                val status = statuses.firstOrNull() ?: return error(400, "The project has no workflow.")
+                val issue = addIssue(project, summary, type, status, user)
+                issue.description = fields["description"]?.let { if (it is String) it else textOf(it) }?.takeIf { it.isNotBlank() }
+                json(linkedMapOf("id" to issue.id.toString(), "key" to issue.key, "self" to "${siteOf(url)}/rest/api/2/issue/${issue.id}"))
+                    .setResponseCode(201)
+            }
             else -> issues(request, url, path, user)
         }
     }
+
+    /** The fields of every create screen, in order, and whether each is required (the project and type come with the screen). */
+    private val createFields = listOf("project" to true, "issuetype" to true, "summary" to true, "description" to false)
+
+    private fun fieldError(field: String, message: String) =
+        MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
+            .setBody(gson.toJson(mapOf("errorMessages" to emptyList<String>(), "errors" to mapOf(field to message))))
 
     // ---- issues ----
 
@@ -323,6 +360,22 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 activities.removeIf { it.issue == issue }
                 MockResponse().setResponseCode(204)
             }
+            else -> comment(request, issue, match.groupValues[2].removeSuffix("/"), user, site)
+        }
+    }
+
+    /** A comment of [issue] at `/comment/{id}`: its author edits it (`PUT`) or deletes it (`DELETE`). */
+    private fun comment(request: RecordedRequest, issue: Issue, path: String, user: User, site: String): MockResponse {
+        val comment = comments.find { it.issue == issue && "/comment/${it.id}" == path } ?: return notFound()
+        if (comment.author != user) return error(403, "You do not have the permission to change this comment.")
+        return when (request.method) {
+            "PUT" -> {
+                val text = body(request)["body"].let { if (it is String) it else textOf(it) }
+                if (text.isBlank()) return error(400, "Comment body can not be empty!")
+                comment.body = text
+                json(restComment(comment, site))
+            }
+            "DELETE" -> MockResponse().setResponseCode(204).also { comments.remove(comment) }
             else -> notFound()
         }
     }
@@ -338,9 +391,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     /** The workflow's transitions that lead away from the issue's status. */
     private fun transitionsOf(issue: Issue): List<Transition> = transitions.filter { it.to != issue.status }
 
-    /** The text of a rich-text document: its text nodes, a paragraph a line. */
+    /** The text of a rich-text document: its text nodes and mentions, a paragraph a line. */
     private fun textOf(node: Any?): String = when (node) {
-        is Map<*, *> -> if (node["type"] == "text") node["text"] as? String ?: "" else {
+        is Map<*, *> -> if (node["type"] == "text") node["text"] as? String ?: "" else if (node["type"] == "mention") {
+            (node["attrs"] as? Map<*, *>)?.get("text") as? String ?: ""
+        } else {
             val inner = (node["content"] as? List<*>).orEmpty().map(::textOf)
             inner.joinToString(if (node["type"] == "doc") "\n" else "")
         }
@@ -715,6 +770,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 },
                 "myPreferences" to emptyMap<String, String>(),
             ))
+            "GetIssueCreateLayout" -> data(mapOf("jiraIssueCreateLayout" to linkedMapOf(
+                "__typename" to "JiraIssueCreateLayout",
+                "contentSection" to linkedMapOf("key" to "content", "items" to listOf(linkedMapOf(
+                    "__typename" to "JiraTabLayout", "id" to "fields", "name" to "Fields",
+                    "items" to createFields.map { linkedMapOf("__typename" to "JiraFieldLayoutItem", "fieldId" to it.first, "id" to it.first) },
+                ))),
+            )))
             else -> notFound()
         }
     }

@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.features.issue
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -108,17 +109,32 @@ class ViewIssueTest {
     }
 
     @Test
-    fun aPostedCommentReachesTheIssueAndTheScreen() {
+    fun aPostedCommentWithRichTextAndAMentionReachesTheIssueAndTheScreen() {
         val screen = open()
         val presenter = screen.presenter
 
-        presenter.commentEditorStateFlow.value.editorState.update(
-            """{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Done on staging"}]}]}""".convertOrCreateDoc()
-        )
+        // What the comment editor holds once the user has typed it, and what its send button then calls.
+        presenter.commentEditorStateFlow.value.editorState.update(("""{"type":"doc","version":1,"content":[{"type":"paragraph","content":[""" +
+            """{"type":"text","text":"Done on staging","marks":[{"type":"strong"}]},{"type":"text","text":", thanks "},""" +
+            """{"type":"mention","attrs":{"id":"${me.accountId}","text":"@${me.displayName}"}}]}]}""").convertOrCreateDoc())
         presenter.postComment()
 
-        waitForText(screen, "Done on staging")
-        assertEquals(listOf("Done on staging"), site.comments.filter { it.issue == issue }.map { it.body })
+        device.waitFor { texts().firstOrNull { "Done on staging" in it } }
+        assertEquals(listOf("Done on staging, thanks @Ann"), site.comments.filter { it.issue == issue }.map { it.body })
+    }
+
+    @Test
+    fun aDeletedCommentLeavesTheIssueAndTheScreen() {
+        site.addComment(issue, me, "Seen on the tablet too")
+        val screen = open()
+        waitForText(screen, "Seen on the tablet too")
+
+        device.waitFor { shownViews(screen.requireView()).firstOrNull { it.id == R.id.root_v } }.performLongClick()
+        tap("Delete")
+        device.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        device.waitFor { site.comments.takeIf { it.isEmpty() } }
+        device.waitFor { Unit.takeIf { texts().none { "Seen on the tablet too" in it } } }
     }
 
     @Test
@@ -126,7 +142,7 @@ class ViewIssueTest {
         val screen = open()
 
         screen.requireActivity().findViewById<Toolbar>(R.id.title_tb).menu.performIdentifierAction(R.id.overflow_menu, 0)
-        device.waitFor { composeNodeWithText("Delete") }.config[SemanticsActions.OnClick].action!!.invoke()
+        tap("Delete")
         val prompt = device.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
@@ -157,20 +173,31 @@ class ViewIssueTest {
 
     /** Taps the status and then [name] in the transitions it offers. */
     private fun chooseTransition(screen: ViewIssueFragment, name: String) {
-        viewWithText(screen.requireView(), issue.status.name)!!.performClick()
+        tap(issue.status.name)
         val dialog = device.waitFor { screen.childFragmentManager.findFragmentByTag(TransitionDialogFragment::class.java.name)?.view }
-        device.waitFor { viewWithText(dialog, name) }.performClick()
+        device.waitFor { textViews(dialog).firstOrNull { it.text.toString() == name } }.performClick()
         ShadowLooper.idleMainLooper()
     }
 
-    /** Waits until [text] shows on the screen's window (the screen itself, its bars and messages). */
-    private fun waitForText(screen: Fragment, text: String) {
-        device.waitFor { viewWithText(screen.requireActivity().window.decorView, text) }
+    /** Waits until [text] shows in the app's windows (the screen, its bars, messages and pop-ups). */
+    private fun waitForText(@Suppress("UNUSED_PARAMETER") screen: Fragment, text: String) {
+        device.waitFor { text.takeIf { it in texts() } }
     }
 
-    private fun textsOf(screen: Fragment): List<String> = textViews(screen.requireActivity().window.decorView).map { it.text.toString() }
+    /** Taps what shows [text], as a finger on it would: the nearest clickable view or Compose node that holds it. */
+    private fun tap(text: String) {
+        val view = windows().flatMap(::textViews).firstOrNull { it.text.toString() == text }
+        val list = view?.let { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.parent is AbsListView } }
+        val clickable = view?.let { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }
+        if (list != null) (list.parent as AbsListView).let { it.performItemClick(list, it.getPositionForView(list), 0) }
+        else if (clickable != null) clickable.performClick() else device.waitFor { composeNodeWithText(text) }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
 
-    private fun viewWithText(root: View, text: String): View? = textViews(root).firstOrNull { it.text.toString() == text }
+    private fun texts(): List<String> = windows().flatMap(::textViews).map { it.text.toString() } +
+        composeNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun textsOf(@Suppress("UNUSED_PARAMETER") screen: Fragment): List<String> = texts()
 
     private fun textViews(root: View): List<TextView> = shownViews(root).filterIsInstance<TextView>()
 
@@ -180,20 +207,20 @@ class ViewIssueTest {
         else -> listOf(view)
     }
 
-    /** The clickable node that shows [text] in the app's Compose windows (the screen's and its pop-ups'). */
-    private fun composeNodeWithText(text: String): SemanticsNode? {
-        @Suppress("UNCHECKED_CAST")
-        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(WindowManagerGlobal.getInstance()) as List<View>
+    /** The root views of the app's windows: its screens, dialogs and pop-ups. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(WindowManagerGlobal.getInstance()) as List<View>
+
+    private fun composeNodes(): List<SemanticsNode> {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-        return windows.flatMap(::allViews).filterIsInstance<ViewRootForTest>()
-            .flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-            .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            .firstNotNullOfOrNull { generateSequence(it) { node -> node.parent }.firstOrNull { node -> SemanticsActions.OnClick in node.config } }
+        return windows().flatMap(::shownViews).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
     }
 
-    private fun allViews(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else listOf(view)
+    /** The clickable node that shows [text] in the app's Compose windows (the screen's and its pop-ups'). */
+    private fun composeNodeWithText(text: String): SemanticsNode? = composeNodes()
+        .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        .firstNotNullOfOrNull { generateSequence(it) { node -> node.parent }.firstOrNull { node -> SemanticsActions.OnClick in node.config } }
 
     private fun assertTrue(what: String, condition: Boolean) = org.junit.Assert.assertTrue("$what is not shown", condition)
 }
