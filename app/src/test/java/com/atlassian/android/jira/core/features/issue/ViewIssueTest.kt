@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue
 
+import android.content.Intent
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.view.ViewGroup
@@ -148,6 +149,19 @@ class ViewIssueTest {
 
         device.waitFor { screen.requireActivity().takeIf { it.isFinishing } }
         assertFalse(issue in site.issues)
+    }
+
+    @Test
+    fun sharingAnIssueOffersItsLinkToTheDevicesApps() {
+        val screen = open()
+
+        screen.requireActivity().findViewById<Toolbar>(R.id.title_tb).menu.performIdentifierAction(R.id.overflow_menu, 0)
+        tap("Share")
+
+        val chooser = device.waitFor { shadowOf(screen.requireActivity()).nextStartedActivity }
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("${screen.account.baseUri.trimEnd('/')}/browse/${issue.key}", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

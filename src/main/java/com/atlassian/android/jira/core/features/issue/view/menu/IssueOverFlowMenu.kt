@@ -71,7 +71,7 @@ fun IssueOverFlowMenu(menuVisibility: MenuItemVisibilityState, clicks: MenuItemC
             // so a moved item must also move in their checks.
             if (menuVisibility.isCopyLinkVisible) {
                 DropdownMenuItem(
-                    text = { Text(text = stringResource(id = R.string.issue_overflow_menu_share)) },
+                    text = { Text(text = stringResource(id = R.string.issue_overflow_menu_copy)) },
                     onClick = { clicks.copyClick() },
                     leadingIcon = { Icon(imageVector = Icons.Outlined.Link, contentDescription = null) },
                     colors = iconColor
