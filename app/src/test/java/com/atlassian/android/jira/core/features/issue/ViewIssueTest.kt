@@ -14,10 +14,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenEditorViewModel
+import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullscreenAdfEditorFragment
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenActivity
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionDialogFragment
@@ -122,6 +125,28 @@ class ViewIssueTest {
 
         device.waitFor { texts().firstOrNull { "Done on staging" in it } }
         assertEquals(listOf("Done on staging, thanks @Ann"), site.comments.filter { it.issue == issue }.map { it.body })
+    }
+
+    @Test
+    fun anEditedCommentIsSavedAndShown() {
+        site.addComment(issue, me, "Seen on the tablet too")
+        val screen = open()
+        waitForText(screen, "Seen on the tablet too")
+
+        device.waitFor { shownViews(screen.requireView()).firstOrNull { it.id == R.id.root_v } }.performLongClick()
+        tap("Edit")
+        val editor = device.waitFor {
+            (screen.childFragmentManager.fragments + screen.parentFragmentManager.fragments).filterIsInstance<FullscreenAdfEditorFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+        ViewModelProvider(editor)[FullScreenEditorViewModel::class.java].state.value.update(
+            """{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Seen on phones too"}]}]}""".convertOrCreateDoc()
+        )
+        val toolbar = editor.requireView().findViewById<Toolbar>(R.id.titleTb)
+        device.waitFor { toolbar.menu.findItem(R.id.saveBtn)?.takeIf { it.isEnabled } }
+        toolbar.menu.performIdentifierAction(R.id.saveBtn, 0)
+
+        device.waitFor { site.comments.singleOrNull()?.takeIf { it.body == "Seen on phones too" } }
+        device.waitFor { texts().firstOrNull { "Seen on phones too" in it } }
     }
 
     @Test
