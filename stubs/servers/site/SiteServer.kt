@@ -33,7 +33,9 @@ import okhttp3.mockwebserver.RecordedRequest
  * `jira_MobileGetActivity`); for the issue screen, an issue (`api/2`, `api/3` and `mobile/issues/1.0` `issue/{id}`,
  * GraphQL `AggJiraAndroidGetViewIssueByKey` and `ById`), its transitions, edits, assignee and new comments,
  * a project (`api/2/project/{id}`), the caller's permissions (`api/2/mypermissions`), and the issue view's
- * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order). Other calls are added
+ * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order); for boards, a board with
+ * its columns and cards, its columns' changes, ranks, the backlog and its sprints (`agile`, `boards` and
+ * `greenhopper` `1.0`). Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -193,6 +195,44 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         views += View(user, item, Instant.now())
     }
 
+    // ---- boards: their columns, sprints and quick filters; the issues' rank is their order in [issues] ----
+
+    /** A column of [board]: the issues whose status is one of [statuses] show in it. */
+    class Column(val id: Long, val board: Board, var name: String, val statuses: MutableList<Status>) {
+        var maxLimit: Int? = null
+        var minLimit: Int? = null
+    }
+
+    /** A sprint of [board]: `future`, `active` or `closed`, holding [issues]. */
+    class Sprint(val id: Long, val board: Board, var name: String, var state: String = "future") {
+        var goal: String? = null
+        var startDate: Instant? = null
+        var endDate: Instant? = null
+        var completeDate: Instant? = null
+        val issues: MutableSet<Issue> = ConcurrentHashMap.newKeySet()
+    }
+
+    /** A quick filter of [board]: it keeps the issues whose assignee is [assignee] (or whose summary holds [text]). */
+    class QuickFilter(val id: Long, val board: Board, val name: String, val jql: String, val assignee: User? = null, val text: String? = null)
+
+    val columns: MutableList<Column> = CopyOnWriteArrayList()
+    val sprints: MutableList<Sprint> = CopyOnWriteArrayList()
+    val quickFilters: MutableList<QuickFilter> = CopyOnWriteArrayList()
+
+    fun addColumn(board: Board, name: String, vararg statuses: Status): Column =
+        Column(nextId(), board, name, statuses.toMutableList()).also { columns += it }
+
+    fun addSprint(board: Board, name: String, state: String = "future", vararg issues: Issue): Sprint =
+        Sprint(nextId(), board, name, state).also { sprint ->
+            sprint.issues += issues
+            if (state != "future") sprint.startDate = Instant.now()
+            sprint.endDate = sprint.startDate?.plusSeconds(14 * 24 * 3600)
+            sprints += sprint
+        }
+
+    fun addQuickFilter(board: Board, name: String, jql: String, assignee: User? = null, text: String? = null): QuickFilter =
+        QuickFilter(nextId(), board, name, jql, assignee, text).also { quickFilters += it }
+
     // ---- requests ----
 
     private val gson = GsonBuilder().serializeNulls().create()
@@ -255,8 +295,299 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "GET" && path.startsWith("api/2/project/") ->
                 projects.find { it.id.toString() == path.substringAfterLast('/') || it.key == path.substringAfterLast('/') }
                     ?.let { json(restProject(it, siteOf(url))) } ?: error(404, "No project could be found with key '${path.substringAfterLast('/')}'.")
+            path.startsWith("agile/1.0/") || path.startsWith("boards/1.0/") || path.startsWith("greenhopper/1.0/") -> boards(request, url, path, user)
             else -> issues(request, url, path, user)
         }
+    }
+
+    // ---- boards ----
+
+    private val boardPath = Regex("(?:agile|boards)/1\\.0/board/(\\d+)(/.*)?")
+    private val sprintPath = Regex("(?:agile|greenhopper)/1\\.0/sprint/(\\d+)(/.*)?")
+    private val backlogPath = Regex("(?:boards|agile)/1\\.0/backlog/(\\d+)(/.*)?")
+
+    /** A board's agile paths: the board with its columns and cards, its columns' changes, ranks, the backlog and sprints. */
+    private fun boards(request: RecordedRequest, url: HttpUrl, path: String, user: User): MockResponse {
+        val site = siteOf(url)
+        val method = request.method
+        boardPath.matchEntire(path)?.let { match ->
+            val board = boards.find { it.id.toString() == match.groupValues[1] }
+                ?: return error(404, "The requested board cannot be viewed because it either does not exist or you do not have permission to view it.")
+            val rest = match.groupValues[2]
+            val column = Regex("/column/(\\d+)(/.*)?").matchEntire(rest)
+                ?.let { c -> columns.find { it.board == board && it.id.toString() == c.groupValues[1] } to c.groupValues[2] }
+            return when {
+                method == "GET" && path.startsWith("agile/") && rest.isEmpty() -> json(agileBoard(board, site))
+                method == "GET" && rest.isEmpty() -> {
+                    if (url.queryParameter("markAsViewed") == "true") view(user, board)
+                    json(restBoard(board, user, site, ids(url.queryParameter("activeQuickFilters")), ids(url.queryParameter("activeSprints"))))
+                }
+                method == "POST" && rest == "/issue" -> moveIssues(request, null)
+                method == "POST" && rest == "/column/add" -> {
+                    val name = url.queryParameter("name")?.takeIf { it.isNotBlank() } ?: return badRequest("A column name is required.")
+                    addColumn(board, name)
+                    MockResponse().setResponseCode(204)
+                }
+                column == null -> notFound()
+                column.first == null -> error(404, "The column does not exist.")
+                method == "DELETE" && column.second.isEmpty() -> {
+                    val gone = column.first!!
+                    columns.remove(gone)
+                    // Its statuses go to the column before it, so no issue leaves the board.
+                    columns.lastOrNull { it.board == board }?.statuses?.addAll(gone.statuses)
+                    MockResponse().setResponseCode(204)
+                }
+                method == "PUT" && column.second == "/name" -> {
+                    column.first!!.name = url.queryParameter("name")?.takeIf { it.isNotBlank() } ?: return badRequest("A column name is required.")
+                    MockResponse().setResponseCode(204)
+                }
+                method == "PUT" && column.second == "/limits" -> {
+                    column.first!!.maxLimit = url.queryParameter("maxLimit")?.toIntOrNull()
+                    column.first!!.minLimit = url.queryParameter("minLimit")?.toIntOrNull()
+                    MockResponse().setResponseCode(204)
+                }
+                method == "PUT" && column.second == "/position" -> {
+                    val moved = column.first!!
+                    val position = url.queryParameter("position")?.toIntOrNull() ?: return badRequest("A position is required.")
+                    val order = columns.filter { it.board == board }.minus(moved).toMutableList()
+                    order.add(position.coerceIn(0, order.size), moved)
+                    columns.removeAll(order)
+                    columns.addAll(order)
+                    MockResponse().setResponseCode(204)
+                }
+                else -> notFound()
+            }
+        }
+        backlogPath.matchEntire(path)?.let { match ->
+            val board = boards.find { it.id.toString() == match.groupValues[1] } ?: return notFound()
+            return when {
+                method == "GET" && match.groupValues[2].isEmpty() -> json(backlog(board, site))
+                method == "POST" && match.groupValues[2] == "/issue" -> moveIssues(request, null)
+                else -> notFound()
+            }
+        }
+        sprintPath.matchEntire(path)?.let { match ->
+            val sprint = sprints.find { it.id.toString() == match.groupValues[1] } ?: return error(404, "The sprint does not exist.")
+            val rest = match.groupValues[2]
+            return when {
+                method == "POST" && rest.isEmpty() -> {
+                    val body = body(request)
+                    (body["name"] as? String)?.let { sprint.name = it }
+                    if (body.containsKey("goal")) sprint.goal = body["goal"] as? String
+                    (body["startDate"] as? String)?.let { sprint.startDate = Instant.parse(it) }
+                    (body["endDate"] as? String)?.let { sprint.endDate = Instant.parse(it) }
+                    when (body["state"]) {
+                        "active" -> if (sprint.state != "active") {
+                            if (sprint.startDate == null || sprint.endDate == null) return badRequest("A sprint needs start and end dates to start.")
+                            sprint.state = "active"
+                        }
+                        "closed" -> { sprint.state = "closed"; sprint.completeDate = Instant.now() }
+                    }
+                    json(restSprint(sprint, site))
+                }
+                method == "POST" && rest == "/issue" -> moveIssues(request, sprint)
+                method == "GET" && rest == "/complete" -> {
+                    val open = sprint.issues.filter { it.status.category != StatusCategory.DONE }
+                    val destinations = listOf(mapOf("id" to -1, "name" to "Backlog")) +
+                        sprints.filter { it.board == sprint.board && it.state == "future" }.map { mapOf("id" to it.id, "name" to it.name) }
+                    json(linkedMapOf(
+                        "rapidViewId" to sprint.board.id,
+                        "sprint" to restSprint(sprint, site),
+                        "completeIssues" to sprint.issues.size - open.size,
+                        "incompleteIssues" to open.size,
+                        "partiallyCompleteIssues" to 0,
+                        "incompleteIssueDestinations" to destinations,
+                        "defaultIncompleteIssueDestination" to destinations.first(),
+                        "hasDestinationSprints" to (destinations.size > 1),
+                        "canCreateSprint" to true,
+                    ))
+                }
+                method == "PUT" && rest == "/complete" -> {
+                    if (sprint.state != "active") return badRequest("Only an active sprint can be completed.")
+                    val destination = body(request)["incompleteIssuesDestination"]?.toString()
+                    val open = sprint.issues.filter { it.status.category != StatusCategory.DONE }
+                    val target = sprints.find { it.id.toString() == destination && it.state == "future" }
+                    if (target == null && destination != "-1") return badRequest("The destination of the open issues is not valid.")
+                    sprint.issues.removeAll(open.toSet())
+                    target?.issues?.addAll(open)
+                    sprint.state = "closed"
+                    sprint.completeDate = Instant.now()
+                    json(mapOf("completedSprintName" to sprint.name))
+                }
+                else -> notFound()
+            }
+        }
+        return when {
+            method == "POST" && path == "agile/1.0/sprint" -> {
+                val body = body(request)
+                val board = boards.find { it.id == (body["originBoardId"] as? Number)?.toLong() } ?: return badRequest("The board does not exist.")
+                val name = (body["name"] as? String)?.takeIf { it.isNotBlank() } ?: return badRequest("A sprint name is required.")
+                val sprint = addSprint(board, name)
+                sprint.goal = body["goal"] as? String
+                json(restSprint(sprint, site))
+            }
+            method == "PUT" && path == "agile/1.0/issue/rank" -> moveIssues(request, null, rankOnly = true)
+            else -> notFound()
+        }
+    }
+
+    private fun ids(list: String?): Set<Long> = list.orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }.toSet()
+
+    /**
+     * Moves the request's issues into [sprint] (or, unless [rankOnly], out of every sprint into the backlog or board),
+     * ranking them before or after the issue it names.
+     */
+    private fun moveIssues(request: RecordedRequest, sprint: Sprint?, rankOnly: Boolean = false): MockResponse {
+        val body = body(request)
+        val moved = (body["issues"] as? List<*>).orEmpty().map { issueOf(it.toString()) ?: return badRequest("Issue '$it' does not exist.") }
+        if (!rankOnly) {
+            sprints.forEach { it.issues.removeAll(moved.toSet()) }
+            sprint?.issues?.addAll(moved)
+        }
+        val before = (body["rankBeforeIssue"] as? String)?.let { issueOf(it) ?: return badRequest("Issue '$it' does not exist.") }
+        val after = (body["rankAfterIssue"] as? String)?.let { issueOf(it) ?: return badRequest("Issue '$it' does not exist.") }
+        if (before != null || after != null) {
+            issues.removeAll(moved.toSet())
+            val at = if (before != null) issues.indexOf(before) else issues.indexOf(after) + 1
+            issues.addAll(at, moved)
+        }
+        return MockResponse().setResponseCode(204)
+    }
+
+    private fun agileBoard(board: Board, site: String) = linkedMapOf(
+        "id" to board.id,
+        "self" to "$site/rest/agile/1.0/board/${board.id}",
+        "name" to board.name,
+        "type" to board.type.lowercase(),
+        "location" to linkedMapOf(
+            "projectId" to board.project.id,
+            "displayName" to "${board.project.name} (${board.project.key})",
+            "projectName" to board.project.name,
+            "projectKey" to board.project.key,
+            "projectTypeKey" to board.project.projectTypeKey,
+            "avatarURI" to board.project.avatarUrls["48x48"],
+            "name" to "${board.project.name} (${board.project.key})",
+        ),
+    )
+
+    private fun restSprint(sprint: Sprint, site: String): MutableMap<String, Any?> = linkedMapOf(
+        "id" to sprint.id,
+        "self" to "$site/rest/agile/1.0/sprint/${sprint.id}",
+        "state" to sprint.state,
+        "name" to sprint.name,
+        "startDate" to sprint.startDate?.let(::time),
+        "endDate" to sprint.endDate?.let(::time),
+        "completeDate" to sprint.completeDate?.let(::time),
+        "originBoardId" to sprint.board.id,
+        "goal" to sprint.goal,
+        "canUpdateSprint" to true,
+    )
+
+    /**
+     * The board as its screen reads it: each column with the cards of the board's project whose status it holds,
+     * in rank order; on a scrum board only the active sprints' issues, narrowed to [activeSprints] when given; each
+     * of the [activeFilters] quick filters narrows the cards further.
+     */
+    private fun restBoard(board: Board, user: User, site: String, activeFilters: Set<Long>, activeSprints: Set<Long>): Map<String, Any?> {
+        val scrum = board.type.equals("scrum", ignoreCase = true)
+        val boardSprints = sprints.filter { it.board == board && it.state == "active" }
+        val filters = quickFilters.filter { it.board == board && it.id in activeFilters }
+        val cards = issues.filter { issue ->
+            issue.project == board.project &&
+                (!scrum || boardSprints.any { issue in it.issues && (activeSprints.isEmpty() || it.id in activeSprints) }) &&
+                filters.all { f -> (f.assignee == null || issue.assignee == f.assignee) && (f.text == null || issue.summary.contains(f.text, ignoreCase = true)) }
+        }
+        fun status(status: Status) = linkedMapOf(
+            "id" to status.id.toLong(), "description" to status.description, "name" to status.name,
+            "statusCategory" to linkedMapOf("id" to status.category.id.toLong(), "colorName" to status.category.colorName.lowercase(), "key" to status.category.key),
+        )
+        val people = cards.mapNotNull { it.assignee }.distinct()
+        return linkedMapOf(
+            "id" to board.id,
+            "type" to board.type.uppercase(),
+            "name" to board.name,
+            "self" to "$site/rest/boards/1.0/board/${board.id}",
+            "rankable" to true,
+            "rankingCustomField" to "customfield_10019",
+            "sprintCustomField" to "customfield_10020",
+            "moduleKey" to "agile-mobile-board-service",
+            "columns" to columns.filter { it.board == board }.map { column ->
+                linkedMapOf(
+                    "id" to column.id,
+                    "name" to column.name,
+                    "statusIds" to column.statuses.map { it.id },
+                    "statuses" to column.statuses.map(::status),
+                    "issues" to cards.filter { it.status in column.statuses }.map {
+                        linkedMapOf(
+                            "id" to it.id, "key" to it.key, "summary" to it.summary, "issueTypeId" to it.type.id,
+                            "projectId" to it.project.id.toString(), "statusId" to it.status.id,
+                            "assigneeAccountId" to it.assignee?.accountId, "flagged" to false, "priorityId" to it.priority?.id,
+                        )
+                    },
+                    "maxLimit" to column.maxLimit,
+                    "minLimit" to column.minLimit,
+                )
+            },
+            "people" to people.associate { it.accountId to mapOf("accountId" to it.accountId, "displayName" to it.displayName, "avatarUrl" to it.avatarUrls["48x48"].orEmpty()) },
+            "issueTypes" to issueTypes.associate { it.id to mapOf("id" to it.id.toLong(), "iconUrl" to it.iconUrl, "name" to it.name, "subtask" to (it.hierarchyLevel < 0)) },
+            "projects" to mapOf(board.project.id.toString() to linkedMapOf(
+                "id" to board.project.id,
+                "name" to board.project.name,
+                "avatar" to board.project.avatarUrls["48x48"].orEmpty(),
+                "transitionsPerIssueType" to issueTypes.associate { type ->
+                    type.id to transitions.map {
+                        linkedMapOf("transitionId" to it.id.toLong(), "fromStatusId" to null, "toStatusId" to it.to.id, "name" to it.name,
+                            "hasScreen" to false, "hasConditions" to false, "hasValidators" to false, "global" to true, "initial" to false)
+                    }
+                },
+            )),
+            "sprints" to sprints.filter { it.board == board && it.state != "closed" }.map {
+                linkedMapOf(
+                    "id" to it.id, "sequence" to it.id, "name" to it.name, "state" to it.state, "linkedPagesCount" to 0,
+                    "goal" to it.goal, "startDate" to it.startDate?.let(::time).orEmpty(), "endDate" to it.endDate?.let(::time).orEmpty(),
+                    "completeDate" to it.completeDate?.let(::time).orEmpty(), "canUpdateSprint" to true,
+                    "daysRemaining" to (it.endDate?.let { end -> java.time.Duration.between(Instant.now(), end).toDays() } ?: 0),
+                )
+            },
+            "filters" to quickFilters.filter { it.board == board }.map {
+                linkedMapOf("id" to it.id, "name" to it.name, "query" to it.jql, "description" to "", "canEdit" to true)
+            },
+            "activeSprints" to boardSprints.filter { it.id in activeSprints }.map { mapOf("id" to it.id) },
+            "activeFilters" to filters.map { mapOf("id" to it.id) },
+            "canEdit" to (user.accountId in board.project.administrators),
+            "capabilities" to listOf("BACKLOG", "SPRINTS", "REPORTS").associateWith {
+                linkedMapOf("name" to it, "enabled" to (scrum || it == "REPORTS"), "toggleable" to false)
+            },
+            "features" to emptyList<Any>(),
+            "labels" to emptyList<String>(),
+            "priorities" to priorities.associate { it.id to mapOf("id" to it.id, "name" to it.name, "iconUrl" to it.iconUrl.orEmpty()) },
+        )
+    }
+
+    /** The board's backlog: its future and active sprints with their issues, and the project's issues in no sprint. */
+    private fun backlog(board: Board, site: String): Map<String, Any?> {
+        fun issue(issue: Issue) = linkedMapOf(
+            "id" to issue.id,
+            "key" to issue.key,
+            "summary" to issue.summary,
+            "priority" to issue.priority?.let { mapOf("id" to it.id, "name" to it.name, "iconUrl" to it.iconUrl) },
+            "issuetype" to mapOf("id" to issue.type.id.toLong(), "name" to issue.type.name, "isSubtask" to (issue.type.hierarchyLevel < 0), "iconUrl" to issue.type.iconUrl.orEmpty()),
+            "project" to linkedMapOf("self" to "$site/rest/api/2/project/${issue.project.id}", "id" to issue.project.id, "key" to issue.project.key,
+                "name" to issue.project.name, "avatarUrls" to issue.project.avatarUrls.toMap()),
+            "status" to restStatus(issue.status, site),
+            "assignee" to issue.assignee?.let { restUser(it, site) },
+        )
+        val open = sprints.filter { it.board == board && it.state != "closed" }
+        val inSprints = sprints.filter { it.state != "closed" }.flatMap { it.issues }.toSet()
+        val mine = issues.filter { it.project == board.project }
+        return linkedMapOf(
+            "backlog" to mapOf("issues" to mine.filter { it !in inSprints && it.status.category != StatusCategory.DONE }.map(::issue)),
+            "sprints" to open.map { sprint ->
+                restSprint(sprint, site).apply { put("issues", mine.filter { it in sprint.issues }.map(::issue)) }
+            },
+            "board" to mapOf("issues" to emptyList<Any>()),
+            "estimationConfig" to null,
+        )
     }
 
     // ---- issues ----
