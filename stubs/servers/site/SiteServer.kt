@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * a project (`api/2/project/{id}`), the caller's permissions (`api/2/mypermissions`), and the issue view's
  * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order); for boards, a board with
  * its columns and cards, its columns' changes, ranks, the backlog and its sprints (`agile`, `boards` and
- * `greenhopper` `1.0`). Other calls are added
+ * `greenhopper` `1.0`), a project's versions (`api/3`). Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -233,6 +233,19 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     fun addQuickFilter(board: Board, name: String, jql: String, assignee: User? = null, text: String? = null): QuickFilter =
         QuickFilter(nextId(), board, name, jql, assignee, text).also { quickFilters += it }
 
+    /** A version of [project]; its issues are those it is the fix version of. */
+    class Version(val id: Long, val project: Project, val name: String, var released: Boolean = false, var archived: Boolean = false) {
+        var description: String? = null
+        var startDate: String? = null
+        var releaseDate: String? = null
+        val issues: MutableSet<Issue> = ConcurrentHashMap.newKeySet()
+    }
+
+    val versions: MutableList<Version> = CopyOnWriteArrayList()
+
+    fun addVersion(project: Project, name: String, released: Boolean = false, vararg issues: Issue): Version =
+        Version(nextId(), project, name, released).also { it.issues += issues; versions += it }
+
     // ---- requests ----
 
     private val gson = GsonBuilder().serializeNulls().create()
@@ -295,6 +308,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "GET" && path.startsWith("api/2/project/") ->
                 projects.find { it.id.toString() == path.substringAfterLast('/') || it.key == path.substringAfterLast('/') }
                     ?.let { json(restProject(it, siteOf(url))) } ?: error(404, "No project could be found with key '${path.substringAfterLast('/')}'.")
+            method == "GET" && versionPath.matches(path) -> versions(url, path)
             path.startsWith("agile/1.0/") || path.startsWith("boards/1.0/") || path.startsWith("greenhopper/1.0/") -> boards(request, url, path, user)
             else -> issues(request, url, path, user)
         }
@@ -429,6 +443,42 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "PUT" && path == "agile/1.0/issue/rank" -> moveIssues(request, null, rankOnly = true)
             else -> notFound()
         }
+    }
+
+    private val versionPath = Regex("api/3/(?:project/([^/]+)/version|version/(\\d+))")
+
+    /**
+     * A project's versions, latest first, of the statuses asked for (`Unreleased`, `Released`, `Archived`) and whose
+     * name holds the query, a page from `startAt`; or one version. Each with its issues counted by status category.
+     */
+    private fun versions(url: HttpUrl, path: String): MockResponse {
+        val match = versionPath.matchEntire(path)!!
+        val site = siteOf(url)
+        fun status(v: Version) = if (v.archived) "Archived" else if (v.released) "Released" else "Unreleased"
+        fun rest(v: Version) = linkedMapOf(
+            "archived" to v.archived, "description" to v.description, "expand" to "issuesstatus", "id" to v.id.toString(),
+            "issuesStatusForFixVersion" to linkedMapOf(
+                "done" to v.issues.count { it.status.category == StatusCategory.DONE },
+                "inProgress" to v.issues.count { it.status.category == StatusCategory.IN_PROGRESS },
+                "toDo" to v.issues.count { it.status.category == StatusCategory.TO_DO },
+                "unmapped" to 0,
+            ),
+            "name" to v.name, "overdue" to false, "projectId" to v.project.id, "releaseDate" to v.releaseDate, "released" to v.released,
+            "self" to "$site/rest/api/3/version/${v.id}", "startDate" to v.startDate, "userReleaseDate" to v.releaseDate, "userStartDate" to v.startDate,
+        )
+        if (match.groupValues[2].isNotEmpty()) {
+            return versions.find { it.id.toString() == match.groupValues[2] }?.let { json(rest(it)) } ?: error(404, "Could not find version for id '${match.groupValues[2]}'")
+        }
+        val project = projects.find { it.key == match.groupValues[1] || it.id.toString() == match.groupValues[1] }
+            ?: return error(404, "No project could be found with key '${match.groupValues[1]}'.")
+        val statuses = url.queryParameter("status").orEmpty().split(',').filter { it.isNotEmpty() }
+        val query = url.queryParameter("query").orEmpty()
+        val all = versions.filter { it.project == project && (statuses.isEmpty() || status(it) in statuses) && it.name.contains(query, ignoreCase = true) }.reversed()
+        val startAt = url.queryParameter("startAt")?.toIntOrNull() ?: 0
+        val maxResults = url.queryParameter("maxResults")?.toIntOrNull() ?: 50
+        val page = all.drop(startAt).take(maxResults)
+        return json(linkedMapOf("isLast" to (startAt + page.size >= all.size), "maxResults" to maxResults, "self" to url.toString(),
+            "startAt" to startAt, "total" to all.size, "values" to page.map(::rest)))
     }
 
     private fun ids(list: String?): Set<Long> = list.orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }.toSet()
