@@ -39,6 +39,17 @@ class BacklogTest {
     }
 
     @Test
+    fun anIssueMovedIntoASprintFromItsMenuJoinsTheSprint() {
+        val sprint = site.addSprint(board, "Sprint 1", "future", gate)
+
+        openBacklog()
+        generateSequence<View>(screens.waitForText("Paint the fence")) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        screens.tap(string(R.string.action_move_to_sprint, "Sprint 1"))
+
+        device.waitFor { sprint.issues.takeIf { fence in it } }
+    }
+
+    @Test
     fun startingASprintMakesItActive() {
         val sprint = site.addSprint(board, "Sprint 1", "future", gate)
 
@@ -77,5 +88,5 @@ class BacklogTest {
         screens.tap(string(item))
     }
 
-    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+    private fun string(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
 }
