@@ -31,13 +31,15 @@ import okhttp3.mockwebserver.RecordedRequest
  * (`internal/2/productsearch/singleRecentList`), the device's push registration
  * (`mobile/notifications/2.0/device`) and the user's recent activity on issues and comments (GraphQL
  * `jira_MobileGetActivity`); for the issue screen, an issue (`api/2`, `api/3` and `mobile/issues/1.0` `issue/{id}`,
- * GraphQL `AggJiraAndroidGetViewIssueByKey` and `ById`), its transitions, edits, assignee and new comments,
+ * GraphQL `AggJiraAndroidGetViewIssueByKey` and `ById`), its transitions, edits, assignee, comments (new, edited, deleted) and deletion, a new issue (`api/2/issue` with the recent projects, create fields and layout),
  * a project (`api/2/project/{id}`), the caller's permissions (`api/2/mypermissions`), and the issue view's
- * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order); the saved filters, their
- * favourites and the JQL searches (`api/2/filter`, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the
- * dashboards with their issue table gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`); projects created from
- * templates (`simplified/1.0`), their settings and avatars (PUT `api/2/project/{id}`, `api/2/universal_avatar`); JQL dates
- * (`created`, `updated`, `duedate` against days, relative times and the day and week functions) for the widget's counts. Other calls are added
+ * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order); for boards, a board with
+ * its columns and cards, its columns' changes, ranks, the backlog and its sprints (`agile`, `boards` and
+ * `greenhopper` `1.0`), a project's versions (`api/3`); the saved filters, their favourites and the JQL searches
+ * (`api/2/filter`, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the dashboards with their issue table
+ * gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`); projects created from templates (`simplified/1.0`),
+ * their settings and avatars (PUT `api/2/project/{id}`, `api/2/universal_avatar`); JQL dates (`created`, `updated`,
+ * `duedate` against days, relative times and the day and week functions) for the widget's counts. Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -97,9 +99,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     }
 
     /** A move of an issue to [to]; the site's workflow offers each transition from every other status. */
-    class Transition(val id: String, val name: String, val to: Status)
+    class Transition(val id: String, val name: String, val to: Status) {
+        /** Whether the move asks for its screen (the comment that goes with it) first. */
+        var hasScreen = false
+    }
 
-    class Comment(val id: Long, val issue: Issue, val author: User, val body: String, val created: Instant)
+    class Comment(val id: Long, val issue: Issue, val author: User, var body: String, val created: Instant)
 
     /** Something [user] did with [issue] (through [comment] when it is set), newest last. */
     class Activity(val user: User, val eventType: String, val issue: Issue, val comment: Comment?, val timestamp: Instant)
@@ -229,6 +234,57 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         require(item is Project || item is Board || item is Filter || item is Queue) { "not a quick access item: $item" }
         views += View(user, item, Instant.now())
     }
+
+    // ---- boards: their columns, sprints and quick filters; the issues' rank is their order in [issues] ----
+
+    /** A column of [board]: the issues whose status is one of [statuses] show in it. */
+    class Column(val id: Long, val board: Board, var name: String, val statuses: MutableList<Status>) {
+        var maxLimit: Int? = null
+        var minLimit: Int? = null
+    }
+
+    /** A sprint of [board]: `future`, `active` or `closed`, holding [issues]. */
+    class Sprint(val id: Long, val board: Board, var name: String, var state: String = "future") {
+        var goal: String? = null
+        var startDate: Instant? = null
+        var endDate: Instant? = null
+        var completeDate: Instant? = null
+        val issues: MutableSet<Issue> = ConcurrentHashMap.newKeySet()
+    }
+
+    /** A quick filter of [board]: it keeps the issues whose assignee is [assignee] (or whose summary holds [text]). */
+    class QuickFilter(val id: Long, val board: Board, val name: String, val jql: String, val assignee: User? = null, val text: String? = null)
+
+    val columns: MutableList<Column> = CopyOnWriteArrayList()
+    val sprints: MutableList<Sprint> = CopyOnWriteArrayList()
+    val quickFilters: MutableList<QuickFilter> = CopyOnWriteArrayList()
+
+    fun addColumn(board: Board, name: String, vararg statuses: Status): Column =
+        Column(nextId(), board, name, statuses.toMutableList()).also { columns += it }
+
+    fun addSprint(board: Board, name: String, state: String = "future", vararg issues: Issue): Sprint =
+        Sprint(nextId(), board, name, state).also { sprint ->
+            sprint.issues += issues
+            if (state != "future") sprint.startDate = Instant.now()
+            sprint.endDate = sprint.startDate?.plusSeconds(14 * 24 * 3600)
+            sprints += sprint
+        }
+
+    fun addQuickFilter(board: Board, name: String, jql: String, assignee: User? = null, text: String? = null): QuickFilter =
+        QuickFilter(nextId(), board, name, jql, assignee, text).also { quickFilters += it }
+
+    /** A version of [project]; its issues are those it is the fix version of. */
+    class Version(val id: Long, val project: Project, val name: String, var released: Boolean = false, var archived: Boolean = false) {
+        var description: String? = null
+        var startDate: String? = null
+        var releaseDate: String? = null
+        val issues: MutableSet<Issue> = ConcurrentHashMap.newKeySet()
+    }
+
+    val versions: MutableList<Version> = CopyOnWriteArrayList()
+
+    fun addVersion(project: Project, name: String, released: Boolean = false, vararg issues: Issue): Version =
+        Version(nextId(), project, name, released).also { it.issues += issues; versions += it }
 
     // ---- requests ----
 
@@ -374,6 +430,38 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val startAt = if (path == "api/3/search") (body["startAt"] as? Number)?.toInt() ?: 0 else body["nextPageToken"]?.toString()?.toInt() ?: 0
                 search(user, body["jql"]?.toString().orEmpty(), siteOf(url), true, startAt, (body["maxResults"] as? Number)?.toInt() ?: 50, path.endsWith("/jql"))
             }
+            // Creating an issue: the projects the user viewed (with their issue types), a type's create fields, the new issue.
+            method == "GET" && path == "api/3/project/recent" -> json(views.filter { it.user == user }.sortedByDescending { it.at }
+                .map { it.item }.filterIsInstance<Project>().distinct().map { restProject(it, siteOf(url)) })
+            method == "GET" && path.startsWith("api/2/issue/createmeta/") -> {
+                val (projectId, typeId) = path.removePrefix("api/2/issue/createmeta/").split("/issuetypes/").let { it[0] to it.getOrNull(1) }
+                if (projects.none { it.id.toString() == projectId } || issueTypes.none { it.id == typeId }) {
+                    error(404, "Issue type with id '$typeId' does not exist in project '$projectId'.")
+                } else {
+                    json(linkedMapOf("startAt" to 0, "maxResults" to 50, "total" to createFields.size, "fields" to createFields.map { (key, required) ->
+                        val (name, schema) = issueFields.getValue(key)
+                        linkedMapOf("key" to key, "fieldId" to key, "required" to required, "name" to name, "schema" to schema,
+                            "operations" to listOf("set"), "hasDefaultValue" to false)
+                    }))
+                }
+            }
+            method == "POST" && path == "api/2/issue" -> {
+                val fields = body(request)["fields"] as? Map<*, *> ?: emptyMap<String, Any>()
+                val projectRef = fields["project"] as? Map<*, *>
+                val project = projects.find { it.id.toString() == projectRef?.get("id")?.toString() || it.key == projectRef?.get("key") }
+                    ?: return fieldError("project", "Specify a valid project ID or key")
+                val type = issueTypes.find { it.id == (fields["issuetype"] as? Map<*, *>)?.get("id")?.toString() }
+                    ?: return fieldError("issuetype", "Specify an issue type")
+                val summary = (fields["summary"] as? String)?.takeIf { it.isNotBlank() }
+                    ?: return fieldError("summary", "You must specify a summary of the issue.")
+                val status = statuses.firstOrNull() ?: return error(400, "The project has no workflow.")
+                val issue = addIssue(project, summary, type, status, user)
+                issue.description = fields["description"]?.let { if (it is String) it else textOf(it) }?.takeIf { it.isNotBlank() }
+                json(linkedMapOf("id" to issue.id.toString(), "key" to issue.key, "self" to "${siteOf(url)}/rest/api/2/issue/${issue.id}"))
+                    .setResponseCode(201)
+            }
+            method == "GET" && versionPath.matches(path) -> versions(url, path)
+            path.startsWith("agile/1.0/") || path.startsWith("boards/1.0/") || path.startsWith("greenhopper/1.0/") -> boards(request, url, path, user)
             else -> issues(request, url, path, user)
         }
     }
@@ -594,6 +682,338 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         }
     }
 
+    /** The fields of every create screen, in order, and whether each is required (the project and type come with the screen). */
+    private val createFields = listOf("project" to true, "issuetype" to true, "summary" to true, "description" to false)
+
+    private fun fieldError(field: String, message: String) =
+        MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
+            .setBody(gson.toJson(mapOf("errorMessages" to emptyList<String>(), "errors" to mapOf(field to message))))
+    // ---- boards ----
+
+    private val boardPath = Regex("(?:agile|boards)/1\\.0/board/(\\d+)(/.*)?")
+    private val sprintPath = Regex("(?:agile|greenhopper)/1\\.0/sprint/(\\d+)(/.*)?")
+    private val backlogPath = Regex("(?:boards|agile)/1\\.0/backlog/(\\d+)(/.*)?")
+
+    /** A board's agile paths: the board with its columns and cards, its columns' changes, ranks, the backlog and sprints. */
+    private fun boards(request: RecordedRequest, url: HttpUrl, path: String, user: User): MockResponse {
+        val site = siteOf(url)
+        val method = request.method
+        boardPath.matchEntire(path)?.let { match ->
+            val board = boards.find { it.id.toString() == match.groupValues[1] }
+                ?: return error(404, "The requested board cannot be viewed because it either does not exist or you do not have permission to view it.")
+            val rest = match.groupValues[2]
+            val column = Regex("/column/(\\d+)(/.*)?").matchEntire(rest)
+                ?.let { c -> columns.find { it.board == board && it.id.toString() == c.groupValues[1] } to c.groupValues[2] }
+            return when {
+                method == "GET" && path.startsWith("agile/") && rest.isEmpty() -> json(agileBoard(board, site))
+                method == "GET" && rest.isEmpty() -> {
+                    if (url.queryParameter("markAsViewed") == "true") view(user, board)
+                    json(restBoard(board, user, site, ids(url.queryParameter("activeQuickFilters")), ids(url.queryParameter("activeSprints"))))
+                }
+                method == "POST" && rest == "/issue" -> moveIssues(request, null)
+                method == "POST" && rest == "/column/add" -> {
+                    val name = url.queryParameter("name")?.takeIf { it.isNotBlank() } ?: return badRequest("A column name is required.")
+                    addColumn(board, name)
+                    MockResponse().setResponseCode(204)
+                }
+                column == null -> notFound()
+                column.first == null -> error(404, "The column does not exist.")
+                method == "DELETE" && column.second.isEmpty() -> {
+                    val gone = column.first!!
+                    columns.remove(gone)
+                    // Its statuses go to the column before it, so no issue leaves the board.
+                    columns.lastOrNull { it.board == board }?.statuses?.addAll(gone.statuses)
+                    MockResponse().setResponseCode(204)
+                }
+                method == "PUT" && column.second == "/name" -> {
+                    column.first!!.name = url.queryParameter("name")?.takeIf { it.isNotBlank() } ?: return badRequest("A column name is required.")
+                    MockResponse().setResponseCode(204)
+                }
+                method == "PUT" && column.second == "/limits" -> {
+                    column.first!!.maxLimit = url.queryParameter("maxLimit")?.toIntOrNull()
+                    column.first!!.minLimit = url.queryParameter("minLimit")?.toIntOrNull()
+                    MockResponse().setResponseCode(204)
+                }
+                method == "PUT" && column.second == "/position" -> {
+                    val moved = column.first!!
+                    val position = url.queryParameter("position")?.toIntOrNull() ?: return badRequest("A position is required.")
+                    val order = columns.filter { it.board == board }.minus(moved).toMutableList()
+                    order.add(position.coerceIn(0, order.size), moved)
+                    columns.removeAll(order)
+                    columns.addAll(order)
+                    MockResponse().setResponseCode(204)
+                }
+                else -> notFound()
+            }
+        }
+        backlogPath.matchEntire(path)?.let { match ->
+            val board = boards.find { it.id.toString() == match.groupValues[1] } ?: return notFound()
+            return when {
+                method == "GET" && match.groupValues[2].isEmpty() -> json(backlog(board, site))
+                method == "POST" && match.groupValues[2] == "/issue" -> moveIssues(request, null)
+                else -> notFound()
+            }
+        }
+        sprintPath.matchEntire(path)?.let { match ->
+            val sprint = sprints.find { it.id.toString() == match.groupValues[1] } ?: return error(404, "The sprint does not exist.")
+            val rest = match.groupValues[2]
+            return when {
+                method == "POST" && rest.isEmpty() -> {
+                    val body = body(request)
+                    (body["name"] as? String)?.let { sprint.name = it }
+                    if (body.containsKey("goal")) sprint.goal = body["goal"] as? String
+                    (body["startDate"] as? String)?.let { sprint.startDate = Instant.parse(it) }
+                    (body["endDate"] as? String)?.let { sprint.endDate = Instant.parse(it) }
+                    when (body["state"]) {
+                        "active" -> if (sprint.state != "active") {
+                            if (sprint.startDate == null || sprint.endDate == null) return badRequest("A sprint needs start and end dates to start.")
+                            sprint.state = "active"
+                        }
+                        "closed" -> { sprint.state = "closed"; sprint.completeDate = Instant.now() }
+                    }
+                    json(restSprint(sprint, site))
+                }
+                method == "POST" && rest == "/issue" -> moveIssues(request, sprint)
+                method == "GET" && rest == "/complete" -> {
+                    val open = sprint.issues.filter { it.status.category != StatusCategory.DONE }
+                    val destinations = listOf(mapOf("id" to -1, "name" to "Backlog")) +
+                        sprints.filter { it.board == sprint.board && it.state == "future" }.map { mapOf("id" to it.id, "name" to it.name) }
+                    json(linkedMapOf(
+                        "rapidViewId" to sprint.board.id,
+                        "sprint" to restSprint(sprint, site),
+                        "completeIssues" to sprint.issues.size - open.size,
+                        "incompleteIssues" to open.size,
+                        "partiallyCompleteIssues" to 0,
+                        "incompleteIssueDestinations" to destinations,
+                        "defaultIncompleteIssueDestination" to destinations.first(),
+                        "hasDestinationSprints" to (destinations.size > 1),
+                        "canCreateSprint" to true,
+                    ))
+                }
+                method == "PUT" && rest == "/complete" -> {
+                    if (sprint.state != "active") return badRequest("Only an active sprint can be completed.")
+                    val destination = body(request)["incompleteIssuesDestination"]?.toString()
+                    val open = sprint.issues.filter { it.status.category != StatusCategory.DONE }
+                    val target = sprints.find { it.id.toString() == destination && it.state == "future" }
+                    if (target == null && destination != "-1") return badRequest("The destination of the open issues is not valid.")
+                    sprint.issues.removeAll(open.toSet())
+                    target?.issues?.addAll(open)
+                    sprint.state = "closed"
+                    sprint.completeDate = Instant.now()
+                    json(mapOf("completedSprintName" to sprint.name))
+                }
+                else -> notFound()
+            }
+        }
+        return when {
+            method == "POST" && path == "agile/1.0/sprint" -> {
+                val body = body(request)
+                val board = boards.find { it.id == (body["originBoardId"] as? Number)?.toLong() } ?: return badRequest("The board does not exist.")
+                val name = (body["name"] as? String)?.takeIf { it.isNotBlank() } ?: return badRequest("A sprint name is required.")
+                val sprint = addSprint(board, name)
+                sprint.goal = body["goal"] as? String
+                json(restSprint(sprint, site))
+            }
+            method == "PUT" && path == "agile/1.0/issue/rank" -> moveIssues(request, null, rankOnly = true)
+            else -> notFound()
+        }
+    }
+
+    private val versionPath = Regex("api/3/(?:project/([^/]+)/version|version/(\\d+))")
+
+    /**
+     * A project's versions, latest first, of the statuses asked for (`Unreleased`, `Released`, `Archived`) and whose
+     * name holds the query, a page from `startAt`; or one version. Each with its issues counted by status category.
+     */
+    private fun versions(url: HttpUrl, path: String): MockResponse {
+        val match = versionPath.matchEntire(path)!!
+        val site = siteOf(url)
+        fun status(v: Version) = if (v.archived) "Archived" else if (v.released) "Released" else "Unreleased"
+        fun rest(v: Version) = linkedMapOf(
+            "archived" to v.archived, "description" to v.description, "expand" to "issuesstatus", "id" to v.id.toString(),
+            "issuesStatusForFixVersion" to linkedMapOf(
+                "done" to v.issues.count { it.status.category == StatusCategory.DONE },
+                "inProgress" to v.issues.count { it.status.category == StatusCategory.IN_PROGRESS },
+                "toDo" to v.issues.count { it.status.category == StatusCategory.TO_DO },
+                "unmapped" to 0,
+            ),
+            "name" to v.name, "overdue" to false, "projectId" to v.project.id, "releaseDate" to v.releaseDate, "released" to v.released,
+            "self" to "$site/rest/api/3/version/${v.id}", "startDate" to v.startDate, "userReleaseDate" to v.releaseDate, "userStartDate" to v.startDate,
+        )
+        if (match.groupValues[2].isNotEmpty()) {
+            return versions.find { it.id.toString() == match.groupValues[2] }?.let { json(rest(it)) } ?: error(404, "Could not find version for id '${match.groupValues[2]}'")
+        }
+        val project = projects.find { it.key == match.groupValues[1] || it.id.toString() == match.groupValues[1] }
+            ?: return error(404, "No project could be found with key '${match.groupValues[1]}'.")
+        val statuses = url.queryParameter("status").orEmpty().split(',').filter { it.isNotEmpty() }
+        val query = url.queryParameter("query").orEmpty()
+        val all = versions.filter { it.project == project && (statuses.isEmpty() || status(it) in statuses) && it.name.contains(query, ignoreCase = true) }.reversed()
+        val startAt = url.queryParameter("startAt")?.toIntOrNull() ?: 0
+        val maxResults = url.queryParameter("maxResults")?.toIntOrNull() ?: 50
+        val page = all.drop(startAt).take(maxResults)
+        return json(linkedMapOf("isLast" to (startAt + page.size >= all.size), "maxResults" to maxResults, "self" to url.toString(),
+            "startAt" to startAt, "total" to all.size, "values" to page.map(::rest)))
+    }
+
+    private fun ids(list: String?): Set<Long> = list.orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }.toSet()
+
+    /**
+     * Moves the request's issues into [sprint] (or, unless [rankOnly], out of every sprint into the backlog or board),
+     * ranking them before or after the issue it names.
+     */
+    private fun moveIssues(request: RecordedRequest, sprint: Sprint?, rankOnly: Boolean = false): MockResponse {
+        val body = body(request)
+        val moved = (body["issues"] as? List<*>).orEmpty().map { issueOf(it.toString()) ?: return badRequest("Issue '$it' does not exist.") }
+        if (!rankOnly) {
+            sprints.forEach { it.issues.removeAll(moved.toSet()) }
+            sprint?.issues?.addAll(moved)
+        }
+        val before = (body["rankBeforeIssue"] as? String)?.let { issueOf(it) ?: return badRequest("Issue '$it' does not exist.") }
+        val after = (body["rankAfterIssue"] as? String)?.let { issueOf(it) ?: return badRequest("Issue '$it' does not exist.") }
+        if (before != null || after != null) {
+            issues.removeAll(moved.toSet())
+            val at = if (before != null) issues.indexOf(before) else issues.indexOf(after) + 1
+            issues.addAll(at, moved)
+        }
+        return MockResponse().setResponseCode(204)
+    }
+
+    private fun agileBoard(board: Board, site: String) = linkedMapOf(
+        "id" to board.id,
+        "self" to "$site/rest/agile/1.0/board/${board.id}",
+        "name" to board.name,
+        "type" to board.type.lowercase(),
+        "location" to linkedMapOf(
+            "projectId" to board.project.id,
+            "displayName" to "${board.project.name} (${board.project.key})",
+            "projectName" to board.project.name,
+            "projectKey" to board.project.key,
+            "projectTypeKey" to board.project.projectTypeKey,
+            "avatarURI" to board.project.avatarUrls["48x48"],
+            "name" to "${board.project.name} (${board.project.key})",
+        ),
+    )
+
+    private fun restSprint(sprint: Sprint, site: String): MutableMap<String, Any?> = linkedMapOf(
+        "id" to sprint.id,
+        "self" to "$site/rest/agile/1.0/sprint/${sprint.id}",
+        "state" to sprint.state,
+        "name" to sprint.name,
+        "startDate" to sprint.startDate?.let(::time),
+        "endDate" to sprint.endDate?.let(::time),
+        "completeDate" to sprint.completeDate?.let(::time),
+        "originBoardId" to sprint.board.id,
+        "goal" to sprint.goal,
+        "canUpdateSprint" to true,
+    )
+
+    /**
+     * The board as its screen reads it: each column with the cards of the board's project whose status it holds,
+     * in rank order; on a scrum board only the active sprints' issues, narrowed to [activeSprints] when given; each
+     * of the [activeFilters] quick filters narrows the cards further.
+     */
+    private fun restBoard(board: Board, user: User, site: String, activeFilters: Set<Long>, activeSprints: Set<Long>): Map<String, Any?> {
+        val scrum = board.type.equals("scrum", ignoreCase = true)
+        val boardSprints = sprints.filter { it.board == board && it.state == "active" }
+        val filters = quickFilters.filter { it.board == board && it.id in activeFilters }
+        val cards = issues.filter { issue ->
+            issue.project == board.project &&
+                (!scrum || boardSprints.any { issue in it.issues && (activeSprints.isEmpty() || it.id in activeSprints) }) &&
+                filters.all { f -> (f.assignee == null || issue.assignee == f.assignee) && (f.text == null || issue.summary.contains(f.text, ignoreCase = true)) }
+        }
+        fun status(status: Status) = linkedMapOf(
+            "id" to status.id.toLong(), "description" to status.description, "name" to status.name,
+            "statusCategory" to linkedMapOf("id" to status.category.id.toLong(), "colorName" to status.category.colorName.lowercase(), "key" to status.category.key),
+        )
+        val people = cards.mapNotNull { it.assignee }.distinct()
+        return linkedMapOf(
+            "id" to board.id,
+            "type" to board.type.uppercase(),
+            "name" to board.name,
+            "self" to "$site/rest/boards/1.0/board/${board.id}",
+            "rankable" to true,
+            "rankingCustomField" to "customfield_10019",
+            "sprintCustomField" to "customfield_10020",
+            "moduleKey" to "agile-mobile-board-service",
+            "columns" to columns.filter { it.board == board }.map { column ->
+                linkedMapOf(
+                    "id" to column.id,
+                    "name" to column.name,
+                    "statusIds" to column.statuses.map { it.id },
+                    "statuses" to column.statuses.map(::status),
+                    "issues" to cards.filter { it.status in column.statuses }.map {
+                        linkedMapOf(
+                            "id" to it.id, "key" to it.key, "summary" to it.summary, "issueTypeId" to it.type.id,
+                            "projectId" to it.project.id.toString(), "statusId" to it.status.id,
+                            "assigneeAccountId" to it.assignee?.accountId, "flagged" to false, "priorityId" to it.priority?.id,
+                        )
+                    },
+                    "maxLimit" to column.maxLimit,
+                    "minLimit" to column.minLimit,
+                )
+            },
+            "people" to people.associate { it.accountId to mapOf("accountId" to it.accountId, "displayName" to it.displayName, "avatarUrl" to it.avatarUrls["48x48"].orEmpty()) },
+            "issueTypes" to issueTypes.associate { it.id to mapOf("id" to it.id.toLong(), "iconUrl" to it.iconUrl, "name" to it.name, "subtask" to (it.hierarchyLevel < 0)) },
+            "projects" to mapOf(board.project.id.toString() to linkedMapOf(
+                "id" to board.project.id,
+                "name" to board.project.name,
+                "avatar" to board.project.avatarUrls["48x48"].orEmpty(),
+                "transitionsPerIssueType" to issueTypes.associate { type ->
+                    type.id to transitions.map {
+                        linkedMapOf("transitionId" to it.id.toLong(), "fromStatusId" to null, "toStatusId" to it.to.id, "name" to it.name,
+                            "hasScreen" to false, "hasConditions" to false, "hasValidators" to false, "global" to true, "initial" to false)
+                    }
+                },
+            )),
+            "sprints" to sprints.filter { it.board == board && it.state != "closed" }.map {
+                linkedMapOf(
+                    "id" to it.id, "sequence" to it.id, "name" to it.name, "state" to it.state, "linkedPagesCount" to 0,
+                    "goal" to it.goal, "startDate" to it.startDate?.let(::time).orEmpty(), "endDate" to it.endDate?.let(::time).orEmpty(),
+                    "completeDate" to it.completeDate?.let(::time).orEmpty(), "canUpdateSprint" to true,
+                    "daysRemaining" to (it.endDate?.let { end -> java.time.Duration.between(Instant.now(), end).toDays() } ?: 0),
+                )
+            },
+            "filters" to quickFilters.filter { it.board == board }.map {
+                linkedMapOf("id" to it.id, "name" to it.name, "query" to it.jql, "description" to "", "canEdit" to true)
+            },
+            "activeSprints" to boardSprints.filter { it.id in activeSprints }.map { mapOf("id" to it.id) },
+            "activeFilters" to filters.map { mapOf("id" to it.id) },
+            "canEdit" to (user.accountId in board.project.administrators),
+            "capabilities" to listOf("BACKLOG", "SPRINTS", "REPORTS").associateWith {
+                linkedMapOf("name" to it, "enabled" to (scrum || it == "REPORTS"), "toggleable" to false)
+            },
+            "features" to emptyList<Any>(),
+            "labels" to emptyList<String>(),
+            "priorities" to priorities.associate { it.id to mapOf("id" to it.id, "name" to it.name, "iconUrl" to it.iconUrl.orEmpty()) },
+        )
+    }
+
+    /** The board's backlog: its future and active sprints with their issues, and the project's issues in no sprint. */
+    private fun backlog(board: Board, site: String): Map<String, Any?> {
+        fun issue(issue: Issue) = linkedMapOf(
+            "id" to issue.id,
+            "key" to issue.key,
+            "summary" to issue.summary,
+            "priority" to issue.priority?.let { mapOf("id" to it.id, "name" to it.name, "iconUrl" to it.iconUrl) },
+            "issuetype" to mapOf("id" to issue.type.id.toLong(), "name" to issue.type.name, "isSubtask" to (issue.type.hierarchyLevel < 0), "iconUrl" to issue.type.iconUrl.orEmpty()),
+            "project" to linkedMapOf("self" to "$site/rest/api/2/project/${issue.project.id}", "id" to issue.project.id, "key" to issue.project.key,
+                "name" to issue.project.name, "avatarUrls" to issue.project.avatarUrls.toMap()),
+            "status" to restStatus(issue.status, site),
+            "assignee" to issue.assignee?.let { restUser(it, site) },
+        )
+        val open = sprints.filter { it.board == board && it.state != "closed" }
+        val inSprints = sprints.filter { it.state != "closed" }.flatMap { it.issues }.toSet()
+        val mine = issues.filter { it.project == board.project }
+        return linkedMapOf(
+            "backlog" to mapOf("issues" to mine.filter { it !in inSprints && it.status.category != StatusCategory.DONE }.map(::issue)),
+            "sprints" to open.map { sprint ->
+                restSprint(sprint, site).apply { put("issues", mine.filter { it in sprint.issues }.map(::issue)) }
+            },
+            "board" to mapOf("issues" to emptyList<Any>()),
+            "estimationConfig" to null,
+        )
+    }
+
     // ---- issues ----
 
     private val issuePath = Regex("(?:api/[23]|mobile/issues/1\\.0)/issue/([^/]+)(/.*)?")
@@ -649,6 +1069,28 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 if (text.isBlank()) return error(400, "Comment body can not be empty!")
                 json(restComment(addComment(issue, user, text), site))
             }
+            "DELETE" to "" -> {
+                issues.remove(issue)
+                comments.removeIf { it.issue == issue }
+                activities.removeIf { it.issue == issue }
+                MockResponse().setResponseCode(204)
+            }
+            else -> comment(request, issue, match.groupValues[2].removeSuffix("/"), user, site)
+        }
+    }
+
+    /** A comment of [issue] at `/comment/{id}`: its author edits it (`PUT`) or deletes it (`DELETE`). */
+    private fun comment(request: RecordedRequest, issue: Issue, path: String, user: User, site: String): MockResponse {
+        val comment = comments.find { it.issue == issue && "/comment/${it.id}" == path } ?: return notFound()
+        if (comment.author != user) return error(403, "You do not have the permission to change this comment.")
+        return when (request.method) {
+            "PUT" -> {
+                val text = body(request)["body"].let { if (it is String) it else textOf(it) }
+                if (text.isBlank()) return error(400, "Comment body can not be empty!")
+                comment.body = text
+                json(restComment(comment, site))
+            }
+            "DELETE" -> MockResponse().setResponseCode(204).also { comments.remove(comment) }
             else -> notFound()
         }
     }
@@ -664,9 +1106,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     /** The workflow's transitions that lead away from the issue's status. */
     private fun transitionsOf(issue: Issue): List<Transition> = transitions.filter { it.to != issue.status }
 
-    /** The text of a rich-text document: its text nodes, a paragraph a line. */
+    /** The text of a rich-text document: its text nodes and mentions, a paragraph a line. */
     private fun textOf(node: Any?): String = when (node) {
-        is Map<*, *> -> if (node["type"] == "text") node["text"] as? String ?: "" else {
+        is Map<*, *> -> if (node["type"] == "text") node["text"] as? String ?: "" else if (node["type"] == "mention") {
+            (node["attrs"] as? Map<*, *>)?.get("text") as? String ?: ""
+        } else {
             val inner = (node["content"] as? List<*>).orEmpty().map(::textOf)
             inner.joinToString(if (node["type"] == "doc") "\n" else "")
         }
@@ -715,7 +1159,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "id" to transition.id,
         "name" to transition.name,
         "to" to restStatus(transition.to, site),
-        "hasScreen" to false,
+        "hasScreen" to transition.hasScreen,
         "isGlobal" to true,
         "isInitial" to false,
         "fields" to emptyMap<String, Any>(),
@@ -1048,6 +1492,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 },
                 "myPreferences" to emptyMap<String, String>(),
             ))
+            "GetIssueCreateLayout" -> data(mapOf("jiraIssueCreateLayout" to linkedMapOf(
+                "__typename" to "JiraIssueCreateLayout",
+                "contentSection" to linkedMapOf("key" to "content", "items" to listOf(linkedMapOf(
+                    "__typename" to "JiraTabLayout", "id" to "fields", "name" to "Fields",
+                    "items" to createFields.map { linkedMapOf("__typename" to "JiraFieldLayoutItem", "fieldId" to it.first, "id" to it.first) },
+                ))),
+            )))
             else -> notFound()
         }
     }
