@@ -33,7 +33,8 @@ class IssueCountWidgetTest {
         site.addIssue(alpha, "Write the notes", task, open).assignee = device.siteUser
         site.addIssue(alpha, "Ship the app", task, site.addStatus("Done", StatusCategory.DONE)).assignee = device.siteUser
         site.addIssue(alpha, "Plan the trip", task, open)
-        val account = device.accountOf(device.signIn())
+        device.signIn()
+        val account = device.currentAccount()
 
         // The launcher asks the widget's list service for its rows, with the account and the widget the provider gives.
         val widgetId = 7
