@@ -33,7 +33,8 @@ import okhttp3.mockwebserver.RecordedRequest
  * `jira_MobileGetActivity`); for the issue screen, an issue (`api/2`, `api/3` and `mobile/issues/1.0` `issue/{id}`,
  * GraphQL `AggJiraAndroidGetViewIssueByKey` and `ById`), its transitions, edits, assignee and new comments,
  * a project (`api/2/project/{id}`), the caller's permissions (`api/2/mypermissions`), and the issue view's
- * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order). Other calls are added
+ * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order); the user's notification log
+ * (`/notification-log/api/2/notifications`: pages, unseen count, read marks). Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -134,6 +135,18 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     val pushRegistrations = ConcurrentHashMap<String, PushRegistration>()
     val settings = Settings()
 
+    /** A notification of the site's notification log for [user] about [issue]; [state] is `READ`, `UNREAD` or `CLEARED`. */
+    class InAppNotification(val id: String, val user: User, val issue: Issue, val title: String, val eventType: String, val timestamp: Instant) {
+        var state = "UNREAD"
+        var seen = false
+    }
+
+    val notifications: MutableList<InAppNotification> = CopyOnWriteArrayList()
+
+    /** A new unread notification for [user] about [issue], the newest so far. */
+    fun addNotification(user: User, issue: Issue, title: String, eventType: String = "Update"): InAppNotification =
+        InAppNotification(nextId().toString(), user, issue, title, eventType, Instant.now()).also { notifications += it }
+
     private val ids = AtomicLong(10000)
     private fun nextId() = ids.incrementAndGet()
 
@@ -210,6 +223,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         return when {
             path.startsWith("/rest/") -> rest(request, url, path.removePrefix("/rest/"), user)
             path == "/graphql" && request.method == "POST" -> graphql(request, user)
+            path.startsWith("/notification-log/api/2/") -> notificationLog(request, url, path.removePrefix("/notification-log/api/2/"), user)
             else -> notFound()
         }
     }
@@ -860,6 +874,61 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "fieldsByIdOrAlias" to fields,
         )
     }
+
+    // ---- the notification log ----
+
+    /** The user's notifications on this site, newest first: a page, the unseen count, and marks of their state. */
+    private fun notificationLog(request: RecordedRequest, url: HttpUrl, path: String, user: User): MockResponse {
+        fun InAppNotification.inScope() = this.user == user && state != "CLEARED" &&
+            (url.queryParameter("cloudId") ?: cloudId) == cloudId
+        val mine = notifications.filter { it.inScope() }.sortedByDescending { it.timestamp }
+        return when {
+            request.method == "GET" && path == "notifications" -> {
+                val after = url.queryParameter("after")
+                val start = if (after == null) 0 else mine.indexOfFirst { it.id == after } + 1
+                val page = mine.drop(start).take(url.queryParameter("limit")?.toIntOrNull() ?: mine.size)
+                json(linkedMapOf(
+                    "pageInfo" to mapOf("firstId" to page.firstOrNull()?.id, "lastId" to page.lastOrNull()?.id),
+                    "data" to page.map(::notification),
+                    "hasUnread" to mine.any { it.state == "UNREAD" },
+                ))
+            }
+            request.method == "GET" && path == "notifications/count/unseen" -> json(mapOf("count" to mine.count { !it.seen }))
+            request.method == "POST" && path == "notifications/mark/seen" -> MockResponse().setResponseCode(204).also { mine.forEach { it.seen = true } }
+            request.method == "POST" && path == "notifications/mark/bulk" -> {
+                val body = body(request)
+                val ids = (body["ids"] as? List<*>).orEmpty().map { it.toString() }
+                mine.filter { it.id in ids }.forEach { it.state = body["toState"].toString() }
+                MockResponse().setResponseCode(204)
+            }
+            request.method == "POST" && path == "notifications/mark" -> {
+                // From the given notification on, to older ones, those in the given state.
+                val toState = body(request)["toState"].toString()
+                val from = mine.indexOfFirst { it.id == url.queryParameter("afterInclusive") }
+                if (from >= 0) mine.drop(from).filter { n -> url.queryParameter("fromState").let { it == null || it == n.state } }
+                    .forEach { it.state = toState }
+                MockResponse().setResponseCode(204)
+            }
+            else -> notFound()
+        }
+    }
+
+    private fun notification(n: InAppNotification): Map<String, Any?> = linkedMapOf(
+        "id" to n.id,
+        "title" to n.title,
+        "template" to "default",
+        "objectId" to "ari:cloud:jira:$cloudId:issue/${n.issue.id}",
+        "eventType" to n.eventType,
+        "readState" to n.state.lowercase(),
+        "timestamp" to DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(n.timestamp),
+        "direct" to true,
+        "grouping" to null,
+        "metadata" to mapOf(
+            "content" to mapOf("id" to n.issue.id.toString(), "title" to n.issue.summary, "url" to "/browse/${n.issue.key}"),
+            "issue" to mapOf("issueKey" to n.issue.key, "summary" to n.issue.summary),
+        ),
+        "images" to emptyList<Any>(),
+    )
 
     // ---- helpers ----
 

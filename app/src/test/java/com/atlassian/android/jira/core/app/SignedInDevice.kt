@@ -44,7 +44,8 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
     val server = SERVER.also {
         it.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
-                if (request.path!!.startsWith("/ex/") || request.path!!.startsWith("/graphql")) site.dispatch(request)
+                if (request.path!!.startsWith("/ex/") || request.path!!.startsWith("/graphql") ||
+                    request.path!!.startsWith("/notification-log/")) site.dispatch(request)
                 else if (request.path!!.startsWith("/mam/")) devicePolicy.dispatch(request)
                 else identity.dispatch(request)
         }

@@ -1,0 +1,44 @@
+package com.atlassian.android.jira.core.features
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+
+/** The texts that the screen's views show now. */
+fun Activity.texts(): List<String> {
+    fun collect(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { collect(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    return collect(window.decorView)
+}
+
+/** The first visible view showing [text]. */
+fun Activity.viewWithText(text: String): View? {
+    fun find(view: View): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    return find(window.decorView)
+}
+
+/** Clicks the view showing [text] as a user's tap does: the nearest view around it that takes clicks. */
+fun Activity.tapText(text: String) {
+    var view: View = viewWithText(text) ?: throw AssertionError("no view shows \"$text\"; the screen shows ${texts()}")
+    while (!view.hasOnClickListeners()) view = view.parent as? View ?: throw AssertionError("\"$text\" takes no tap")
+    view.performClick()
+}
+
+/** The screen's fragments, with those inside them. */
+fun FragmentActivity.fragments(): List<Fragment> {
+    fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    return all(supportFragmentManager)
+}
