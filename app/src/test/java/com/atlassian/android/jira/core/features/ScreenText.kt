@@ -7,6 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.atlassian.android.jira.core.app.R
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.main.MainActivity
+import org.robolectric.Robolectric
 
 /** The texts that the screen's views show now. */
 fun Activity.texts(): List<String> {
@@ -41,4 +45,12 @@ fun Activity.tapText(text: String) {
 fun FragmentActivity.fragments(): List<Fragment> {
     fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
     return all(supportFragmentManager)
+}
+
+/** Signs in, opens the notifications tab and taps the avatar on its toolbar, which opens the profile. */
+fun SignedInDevice.openProfile(): MainActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java, signIn()).setup().get()
+    main.findViewById<View>(R.id.home_tab_notification).performClick()
+    waitFor { main.findViewById<View>(R.id.avatarMenu)?.takeIf { it.isShown } }.performClick()
+    return main
 }
