@@ -24,19 +24,22 @@ fun Activity.texts(): List<String> {
 }
 
 /** The first visible view showing [text]. */
-fun Activity.viewWithText(text: String): View? {
-    fun find(view: View): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
-    return find(window.decorView)
+fun Activity.viewWithText(text: String): View? = window.decorView.viewWithText(text)
+
+/** The first visible view showing [text] in this view's tree (a dialog's, say). */
+fun View.viewWithText(text: String): View? = when {
+    visibility != View.VISIBLE -> null
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).viewWithText(text) }
+    else -> null
 }
 
 /** Clicks the view showing [text] as a user's tap does: the nearest view around it that takes clicks. */
-fun Activity.tapText(text: String) {
-    var view: View = viewWithText(text) ?: throw AssertionError("no view shows \"$text\"; the screen shows ${texts()}")
+fun Activity.tapText(text: String) = window.decorView.tapText(text)
+
+/** Clicks the view showing [text] in this view's tree as a user's tap does. */
+fun View.tapText(text: String) {
+    var view: View = viewWithText(text) ?: throw AssertionError("no view shows \"$text\"")
     while (!view.hasOnClickListeners()) view = view.parent as? View ?: throw AssertionError("\"$text\" takes no tap")
     view.performClick()
 }

@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.features.notification
 
+import android.view.View
+import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.fragments
@@ -17,12 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The notifications tab: the user's notifications from the site's notification log, unread ones marked, and a tap
- * on one opening its issue and marking it read.
+ * on one opening its issue and marking it read; snoozing them from the tab's toolbar.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -39,9 +42,8 @@ class NotificationListTest {
         val paint = site.addIssue(project, "Paint the rocket", type, status)
         site.addNotification(device.siteUser, paint, "Bo changed the status").state = "READ"
         val unread = site.addNotification(device.siteUser, fuel, "Bo mentioned you")
-        val main = Robolectric.buildActivity(MainActivity::class.java, device.signIn()).setup().get()
 
-        main.findViewById<android.view.View>(R.id.home_tab_notification).performClick()
+        val main = openNotifications()
 
         val fuelRow = device.waitFor { main.viewWithText("Fuel the rocket") }
         val paintRow = main.viewWithText("Paint the rocket")!!
@@ -53,6 +55,22 @@ class NotificationListTest {
         device.waitFor { unread.takeIf { it.state == "READ" } }
     }
 
-    private fun rowOf(view: android.view.View): NotificationItemView =
-        generateSequence(view) { it.parent as? android.view.View }.filterIsInstance<NotificationItemView>().first()
+    @Test
+    fun snoozingFromTheTabSilencesNotificationsForTheChosenTime() {
+        val main = openNotifications()
+
+        device.waitFor { main.findViewById<View>(R.id.snooze_action)?.takeIf { it.isShown } }.performClick()
+        val dialog = device.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        dialog.window!!.decorView.tapText(main.resources.getQuantityString(R.plurals.edit_worklog_hours, 1, 1))
+
+        val snooze = main.findViewById<Toolbar>(R.id.notificationsToolbar).menu.findItem(R.id.snooze_action)
+        device.waitFor { snooze.takeIf { it.isChecked } }
+    }
+
+    private fun openNotifications(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, device.signIn()).setup().get()
+            .also { it.findViewById<View>(R.id.home_tab_notification).performClick() }
+
+    private fun rowOf(view: View): NotificationItemView =
+        generateSequence(view) { it.parent as? View }.filterIsInstance<NotificationItemView>().first()
 }
