@@ -9,6 +9,7 @@ import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.android.jira.core.features.home.HomeActivity
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.android.jira.core.features.login.LoginActivity
+import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.texts
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
@@ -56,6 +57,29 @@ class DeepLinkTest {
         assertEquals(HomeActivity::class.java.name, screen.component?.className)
         val board = screen.getParcelableExtra<BoardDescription>(HomeActivity.EXTRA_BOARD_DESCRIPTION)
         assertEquals("PROJ", (board as BoardDescription.ProjectKeyBoard).projectKey)
+    }
+
+    @Test
+    fun aBoardLinkOpensTheBoard() {
+        val board = device.site.addBoard("Rockets board", "scrum", project)
+        device.signIn()
+
+        val screen = openLink("$siteUrl/secure/RapidBoard.jspa?rapidView=${board.id}")
+
+        assertEquals(HomeActivity::class.java.name, screen.component?.className)
+        val shown = screen.getParcelableExtra<BoardDescription>(HomeActivity.EXTRA_BOARD_DESCRIPTION)
+        assertEquals(board.id, (shown as BoardDescription.BoardId).id)
+    }
+
+    @Test
+    fun aFilterLinkOpensTheFilterOnTheIssuesTab() {
+        val filter = device.site.addFilter("My rockets", "project = PROJ", device.siteUser)
+        device.signIn()
+
+        val screen = openLink("$siteUrl/issues/?filter=${filter.id}")
+
+        assertEquals(MainActivity::class.java.name, screen.component?.className)
+        assertEquals(filter.id, screen.getLongExtra(MainActivity.EXTRA_FILTER_ID, -1))
     }
 
     @Test
