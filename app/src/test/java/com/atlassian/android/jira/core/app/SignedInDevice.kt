@@ -68,6 +68,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
         val oauthIntent = waitFor { shadowOf(loginView).nextStartedActivityForResult }
         val oauth = Robolectric.buildActivity(OAuthActivity::class.java, oauthIntent.intent).setup()
         val authorize = waitFor { shadowOf(oauth.get()).nextStartedActivity }.data!!
+        authorizePage = authorize
         val code = identity.authorize(user.email, authorize.getQueryParameter("scope")!!)
         val redirect = Uri.parse(authorize.getQueryParameter("redirect_uri")).buildUpon()
             .appendQueryParameter("state", authorize.getQueryParameter("state"))
@@ -86,6 +87,10 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
         shadowOf(login).receiveResult(loginViewIntent.intent, shadowOf(loginView).resultCode, shadowOf(loginView).resultIntent)
         return nextStartedScreen()
     }
+
+    /** The identity server's authorize page that the last sign-in opened in the browser. */
+    var authorizePage: Uri? = null
+        private set
 
     fun accountOf(screen: Intent): Account = screen.getParcelableExtra<Account>(EXTRA_ACCOUNT)!!
 
