@@ -2,9 +2,11 @@ package com.atlassian.android.jira.core.features.deeplink
 
 import android.content.Intent
 import android.net.Uri
+import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.app.LauncherActivity
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.base.di.authenticated.EXTRA_ACCOUNT
 import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.android.jira.core.features.home.HomeActivity
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
@@ -37,12 +39,13 @@ class DeepLinkTest {
     fun anIssueLinkOpensTheIssue() {
         val issue = device.site.addIssue(project, "Fuel the rocket", device.site.addIssueType("Task"),
             device.site.addStatus("To Do", StatusCategory.TO_DO), device.siteUser)
-        val account = device.accountOf(device.signIn())
+        device.signIn()
+        val account = device.currentAccount()
 
         val screen = openLink("$siteUrl/browse/${issue.key}")
 
         assertEquals(ViewIssueActivity::class.java.name, screen.component?.className)
-        assertEquals(account.uniqueId, device.accountOf(screen).uniqueId)
+        assertEquals(account.uniqueId, screen.getParcelableExtra<Account>(EXTRA_ACCOUNT)!!.uniqueId)
         val issueScreen = Robolectric.buildActivity(ViewIssueActivity::class.java, screen).setup().get()
         device.waitFor { issueScreen.takeIf { "Fuel the rocket" in it.texts() } }
     }
