@@ -49,7 +49,8 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
     val server = SERVER.also {
         it.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =
-                if (request.path!!.startsWith("/ex/") || request.path!!.startsWith("/graphql")) site.dispatch(request)
+                if (request.path!!.startsWith("/ex/") || request.path!!.startsWith("/graphql") ||
+                    request.path!!.startsWith("/notification-log/")) site.dispatch(request)
                 else if (request.path!!.startsWith("/mam/")) devicePolicy.dispatch(request)
                 else if (request.path!!.startsWith("/experiments/")) experiments.dispatch(request)
                 else identity.dispatch(request)
@@ -93,6 +94,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
         shadowOf(login).receiveResult(loginViewIntent.intent, shadowOf(loginView).resultCode, shadowOf(loginView).resultIntent)
         return nextStartedScreen()
     }
+
 
     /** The account that the app holds as the current one. */
     fun currentAccount(): Account = runBlocking {
