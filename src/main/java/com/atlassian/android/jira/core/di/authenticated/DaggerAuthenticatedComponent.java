@@ -154,6 +154,7 @@ import com.atlassian.android.jira.core.common.internal.di.SearchModule_GetVersio
 import com.atlassian.android.jira.core.common.internal.di.SearchUIProviderImpl;
 import com.atlassian.android.jira.core.common.internal.issue.IssueActionHandler;
 import com.atlassian.android.jira.core.common.internal.presentation.UpNavigationManager;
+import com.atlassian.android.jira.core.common.internal.presentation.base.BaseActivity_MembersInjector;
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseFragment_MembersInjector;
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
@@ -8152,6 +8153,8 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private ViewIssueActivity injectViewIssueActivity(ViewIssueActivity instance) {
+      BaseActivity_MembersInjector.injectMessageDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.messageDelegate()));
+      BaseActivity_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
       ViewIssueActivity_MembersInjector.injectAndroidInjector(instance, authenticatedComponentImpl.androidInjector());
       ViewIssueActivity_MembersInjector.injectAlertNavigation(instance, new AlertNavigationImpl());
       return instance;
@@ -10465,6 +10468,8 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private CreateIssueActivity injectCreateIssueActivity(CreateIssueActivity instance) {
+      BaseActivity_MembersInjector.injectMessageDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.messageDelegate()));
+      BaseActivity_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
       CreateIssueActivity_MembersInjector.injectAndroidInjector(instance, authenticatedComponentImpl.androidInjector());
       return instance;
     }
@@ -14598,6 +14603,8 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private TransitionScreenActivity injectTransitionScreenActivity(
         TransitionScreenActivity instance) {
+      BaseActivity_MembersInjector.injectMessageDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.messageDelegate()));
+      BaseActivity_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
       TransitionScreenActivity_MembersInjector.injectAndroidInjector(instance, authenticatedComponentImpl.androidInjector());
       return instance;
     }
@@ -14692,6 +14699,14 @@ public final class DaggerAuthenticatedComponent {
 
     @Override
     public void inject(DebugActivity instance) {
+      injectDebugActivity(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private DebugActivity injectDebugActivity(DebugActivity instance) {
+      BaseActivity_MembersInjector.injectMessageDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.messageDelegate()));
+      BaseActivity_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
+      return instance;
     }
   }
 
@@ -14715,6 +14730,8 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private DebugFeatureFlagsActivity injectDebugFeatureFlagsActivity(
         DebugFeatureFlagsActivity instance) {
+      BaseActivity_MembersInjector.injectMessageDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.messageDelegate()));
+      BaseActivity_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
       DebugFeatureFlagsActivity_MembersInjector.injectAppPrefs(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.appPrefs()));
       DebugFeatureFlagsActivity_MembersInjector.injectMobileFeatures(instance, authenticatedComponentImpl.provideMobileFeaturesProvider.get());
       return instance;
@@ -14767,6 +14784,8 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private WidgetConfigurationActivity injectWidgetConfigurationActivity(
         WidgetConfigurationActivity instance) {
+      BaseActivity_MembersInjector.injectMessageDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.messageDelegate()));
+      BaseActivity_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
       WidgetConfigurationActivity_MembersInjector.injectViewModelFactory(instance, authenticatedComponentImpl.viewModelFactory());
       return instance;
     }
@@ -14860,6 +14879,8 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private MainActivity injectMainActivity(MainActivity instance) {
+      BaseActivity_MembersInjector.injectMessageDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.messageDelegate()));
+      BaseActivity_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
       MainActivity_MembersInjector.injectMobileFeatures(instance, authenticatedComponentImpl.provideMobileFeaturesProvider.get());
       MainActivity_MembersInjector.injectAppSwitcher(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.appSwitcher()));
       MainActivity_MembersInjector.injectAndroidInjector(instance, authenticatedComponentImpl.androidInjector());
@@ -14899,6 +14920,8 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private IssueSearchActivity injectIssueSearchActivity(IssueSearchActivity instance) {
+      BaseActivity_MembersInjector.injectMessageDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.messageDelegate()));
+      BaseActivity_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
       IssueSearchActivity_MembersInjector.injectAndroidInjector(instance, authenticatedComponentImpl.androidInjector());
       IssueSearchActivity_MembersInjector.injectAnalytics(instance, authenticatedComponentImpl.provideJiraUserEventTrackerProvider.get());
       return instance;
@@ -14928,6 +14951,8 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private HomeActivity injectHomeActivity(HomeActivity instance) {
+      BaseActivity_MembersInjector.injectMessageDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.messageDelegate()));
+      BaseActivity_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
       HomeActivity_MembersInjector.injectAndroidInjector(instance, authenticatedComponentImpl.androidInjector());
       HomeActivity_MembersInjector.injectAuthenticatedComponent(instance, authenticatedComponentImpl);
       HomeActivity_MembersInjector.injectViewModelFactory(instance, authenticatedComponentImpl.viewModelFactory());
@@ -15275,6 +15300,8 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private AtlassianShareActivity injectAtlassianShareActivity(AtlassianShareActivity instance) {
+      BaseActivity_MembersInjector.injectMessageDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.messageDelegate()));
+      BaseActivity_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
       AtlassianShareActivity_MembersInjector.injectShareConfigFactory(instance, authenticatedComponentImpl.shareConfigFactory());
       return instance;
     }
