@@ -33,7 +33,9 @@ import okhttp3.mockwebserver.RecordedRequest
  * `jira_MobileGetActivity`); for the issue screen, an issue (`api/2`, `api/3` and `mobile/issues/1.0` `issue/{id}`,
  * GraphQL `AggJiraAndroidGetViewIssueByKey` and `ById`), its transitions, edits, assignee and new comments,
  * a project (`api/2/project/{id}`), the caller's permissions (`api/2/mypermissions`), and the issue view's
- * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order). Other calls are added
+ * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order); for the issue's fields,
+ * its labels and the site's own fields (text, number, ...) with their edits (a required one left empty or a
+ * number that is none is refused), the users it may be assigned to, and its watchers. Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -89,7 +91,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         var description: String? = null
         val created: Instant = Instant.now()
         var updated: Instant = created
+        val labels: MutableList<String> = CopyOnWriteArrayList()
+        val watchers: MutableSet<User> = ConcurrentHashMap.newKeySet()
+        /** The values of the site's [Field]s on this issue, by field id, in their REST form. */
+        val values: MutableMap<String, Any> = ConcurrentHashMap()
     }
+
+    /** A field of the site beside the system ones (`customfield_...`): [schema] as REST gives it, with `type` and `custom`. */
+    class Field(val id: String, val name: String, val schema: Map<String, Any?>, val required: Boolean)
 
     /** A move of an issue to [to]; the site's workflow offers each transition from every other status. */
     class Transition(val id: String, val name: String, val to: Status)
@@ -133,6 +142,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     val views: MutableList<View> = CopyOnWriteArrayList()
     val pushRegistrations = ConcurrentHashMap<String, PushRegistration>()
     val settings = Settings()
+    val fields: MutableList<Field> = CopyOnWriteArrayList()
+    /** The issue fields that an edit may not leave empty. */
+    val requiredFields: MutableSet<String> = ConcurrentHashMap.newKeySet<String>().apply { add("summary") }
 
     private val ids = AtomicLong(10000)
     private fun nextId() = ids.incrementAndGet()
@@ -170,6 +182,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         issues += issue
         reporter?.let { activities += Activity(it, "created", issue, null, issue.created) }
         return issue
+    }
+
+    /** A field of type [type] (`number`, `string`, `date`, ...) whose kind is `customfieldtypes:[custom]`. */
+    fun addField(name: String, type: String, custom: String, required: Boolean = false): Field {
+        val id = nextId()
+        val schema = mapOf("type" to type, "custom" to "com.atlassian.jira.plugin.system.customfieldtypes:$custom", "customId" to id)
+        return Field("customfield_$id", name, schema, required).also { fields += it }
     }
 
     fun addTransition(name: String, to: Status): Transition =
@@ -255,6 +274,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "GET" && path.startsWith("api/2/project/") ->
                 projects.find { it.id.toString() == path.substringAfterLast('/') || it.key == path.substringAfterLast('/') }
                     ?.let { json(restProject(it, siteOf(url))) } ?: error(404, "No project could be found with key '${path.substringAfterLast('/')}'.")
+            method == "GET" && path == "api/2/user/assignable/search" -> {
+                val query = url.queryParameter("query").orEmpty()
+                issueOf(url.queryParameter("issueKey").orEmpty())?.let {
+                    json(users.values.filter { it.displayName.contains(query, true) || it.email.contains(query, true) }
+                        .sortedBy { it.displayName }.map { restUser(it, siteOf(url)) })
+                } ?: error(404, "Issue does not exist or you do not have permission to see it.")
+            }
             else -> issues(request, url, path, user)
         }
     }
@@ -287,6 +313,21 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                         "assignee" -> issue.assignee = assigneeOf(value) ?: if (value == null) null else return error(400, "User cannot be assigned issues.")
                         "priority" -> issue.priority = priorities.find { it.id == (value as? Map<*, *>)?.get("id") }
                             ?: return error(400, "The priority selected is invalid.")
+                        "labels" -> (value as? List<*> ?: emptyList<Any>()).map { it.toString() }.let {
+                            if (it.any { label -> label.isBlank() || ' ' in label }) return error(400, "The label must not contain spaces.")
+                            issue.labels.clear(); issue.labels += it
+                        }
+                        in this.fields.map { it.id } -> {
+                            val field = this.fields.first { it.id == key }
+                            if (value == null || value == "") {
+                                if (field.required) return error(400, "${field.name} is required.")
+                                issue.values.remove(key)
+                            } else if (field.schema["type"] == "number" && value !is Number) {
+                                return error(400, "Operation value must be a number")
+                            } else {
+                                issue.values[key as String] = value
+                            }
+                        }
                         else -> return error(400, "Field '$key' cannot be set. It is not on the appropriate screen, or unknown.")
                     }
                 }
@@ -306,6 +347,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     ?: return error(400, "Transition id '$id' is not valid for this issue.")
                 issue.status = transition.to
                 issue.updated = Instant.now()
+                MockResponse().setResponseCode(204)
+            }
+            "GET" to "/watchers" -> json(linkedMapOf("self" to "$site/rest/api/2/issue/${issue.key}/watchers",
+                "isWatching" to (user in issue.watchers), "watchCount" to issue.watchers.size, "watchers" to issue.watchers.map { restUser(it, site) }))
+            "POST" to "/watchers", "DELETE" to "/watchers" -> {
+                val accountId = if (method == "POST") gson.fromJson(request.body.readUtf8(), String::class.java) else url.queryParameter("accountId")
+                val watcher = users[accountId] ?: return error(404, "The user \"$accountId\" does not exist.")
+                if (method == "POST") issue.watchers += watcher else issue.watchers -= watcher
                 MockResponse().setResponseCode(204)
             }
             "POST" to "/comment" -> {
@@ -388,7 +437,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     )
 
     /** What the issue's fields are called, their kinds, and which of them the caller may change (and how). */
-    private val issueFields = linkedMapOf(
+    private val systemFields = linkedMapOf(
         "summary" to Triple("Summary", mapOf("type" to "string", "system" to "summary"), true),
         "issuetype" to Triple("Issue Type", mapOf("type" to "issuetype", "system" to "issuetype"), false),
         "status" to Triple("Status", mapOf("type" to "status", "system" to "status"), false),
@@ -397,9 +446,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "reporter" to Triple("Reporter", mapOf("type" to "user", "system" to "reporter"), false),
         "assignee" to Triple("Assignee", mapOf("type" to "user", "system" to "assignee"), true),
         "description" to Triple("Description", mapOf("type" to "string", "system" to "description"), true),
+        "labels" to Triple("Labels", mapOf("type" to "array", "items" to "string", "system" to "labels"), true),
         "created" to Triple("Created", mapOf("type" to "datetime", "system" to "created"), false),
         "updated" to Triple("Updated", mapOf("type" to "datetime", "system" to "updated"), false),
     )
+
+    /** The system fields and the site's own ones. */
+    private val issueFields get() = systemFields + fields.associate { it.id to Triple(it.name, it.schema, true) }
 
     /** The issue as the REST API gives it, with its names, schema, edit meta and transitions expanded. */
     private fun restIssue(issue: Issue, site: String, v3: Boolean): Map<String, Any?> {
@@ -424,10 +477,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "description" to issue.description?.let { if (v3) adf(it) else it },
             "created" to time(issue.created),
             "updated" to time(issue.updated),
+            "labels" to issue.labels.toList(),
         )
+        fields.putAll(this.fields.associate { it.id to issue.values[it.id] })
         val editable = issueFields.filterValues { it.third }.mapValues { (key, field) ->
             linkedMapOf(
-                "required" to (key == "summary"),
+                "required" to (key in requiredFields || this.fields.any { it.id == key && it.required }),
                 "schema" to field.second,
                 "name" to field.first,
                 "operations" to listOf("set"),
@@ -648,7 +703,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 linkedMapOf("__typename" to "JiraIssueItemContainers", "containers" to listOf(
                     container("CONTENT", "description"),
                     container("PRIMARY", "assignee", "priority"),
-                    container("SECONDARY", "reporter"),
+                    container("SECONDARY", "reporter", "labels", *this.fields.map { it.id }.toTypedArray()),
                 ))
             },
             "issue$by" to issue?.let {
