@@ -30,15 +30,16 @@ class IssueFieldScreen(val device: SignedInDevice, issue: SiteServer.Issue) {
     ).setup().get()
 
     /** The field [key] once the issue shows it. */
-    fun field(key: String): FieldView = device.waitFor {
+    fun field(key: String): FieldView = device.waitFor { shown(key) }
+
+    private fun shown(key: String): FieldView? =
         views(activity.window.decorView).filterIsInstance<FieldView>().firstOrNull { it.info?.content?.key == key }
-    }
 
     /** Taps the field [key], which opens its editor or picker. */
     fun edit(key: String): FieldView = field(key).also { device.waitFor { it.takeIf { f -> f.canEdit() } }.performClick() }
 
     /** The open editor of the field [key]. */
-    fun editor(key: String): EditText = device.waitFor { views(field(key)).filterIsInstance<EditText>().firstOrNull { it.isShown } }
+    fun editor(key: String): EditText = device.waitFor { shown(key)?.let { views(it).filterIsInstance<EditText>().firstOrNull { e -> e.isShown } } }
 
     /** Types [text] in place of what the open editor of the field [key] holds. */
     fun type(key: String, text: String) = editor(key).setText(text)
@@ -47,17 +48,17 @@ class IssueFieldScreen(val device: SignedInDevice, issue: SiteServer.Issue) {
     fun typeKeys(key: String, text: String) = text.forEach { editor(key).append(it.toString()) }
 
     /** Taps the field's save button once it may be tapped. */
-    fun save(key: String) = device.waitFor { button(key, R.id.saveBtn).takeIf { it.isShown && it.isEnabled } }.performClick()
+    fun save(key: String) = device.waitFor { shown(key)?.findViewById<View>(R.id.saveBtn)?.takeIf { it.isShown && it.isEnabled } }.performClick()
 
     fun button(key: String, id: Int): View = field(key).findViewById(id)
 
     /** The message that the field [key] shows under its value (a refusal or an error). */
     fun message(key: String): String = device.waitFor {
-        field(key).findViewById<TextView>(R.id.messageTv).takeIf { it.isShown }?.text?.toString()
+        shown(key)?.findViewById<TextView>(R.id.messageTv)?.takeIf { it.isShown }?.text?.toString()
     }
 
     /** Waits until the field [key] reads [text]. */
-    fun waitForText(key: String, text: String): View = device.waitFor { textIn(field(key), text) }
+    fun waitForText(key: String, text: String): View = device.waitFor { shown(key)?.let { textIn(it, text) } }
 
     /** Taps the item that reads [text] in the open sheet or dialog, or on the screen. */
     fun tap(text: String) {
