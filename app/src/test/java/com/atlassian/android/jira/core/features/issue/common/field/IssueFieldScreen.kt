@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The issue screen of a signed-in device, opened on [issue] as the search results open it, with what a user reads and taps. */
 class IssueFieldScreen(val device: SignedInDevice, issue: SiteServer.Issue) {
-    private val account = device.accountOf(device.signIn())
+    private val account = device.signIn().let { device.currentAccount() }
     val activity: FragmentActivity = Robolectric.buildActivity(
         ViewIssueActivity::class.java,
         ViewIssueActivity.getIntent(
