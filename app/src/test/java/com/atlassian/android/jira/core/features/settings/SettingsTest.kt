@@ -1,0 +1,76 @@
+package com.atlassian.android.jira.core.features.settings
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import com.atlassian.android.jira.core.app.R
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.login.LoginActivity
+import com.atlassian.android.jira.core.features.main.MainActivity
+import com.atlassian.android.jira.core.features.openProfile
+import com.atlassian.android.jira.core.features.settings.debug.DebugActivity
+import java.time.Duration
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The settings, opened from the profile: the theme the user picks, about, the debug screens that quick taps on
+ * about unlock, and signing out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class SettingsTest {
+    private val device = SignedInDevice()
+
+    @Test
+    fun pickingTheDarkThemeAppliesIt() {
+        val main = openSettings()
+
+        tap(main, R.id.themes)
+        tap(main, R.id.darkTheme)
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun signingOutReturnsToSignIn() {
+        val main = openSettings()
+
+        tap(main, R.id.logout)
+
+        assertEquals(LoginActivity::class.java.name, device.nextStartedScreen().component?.className)
+    }
+
+    @Test
+    fun aTapOnAboutOpensAbout() {
+        val main = openSettings()
+
+        tap(main, R.id.about)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        val copyright = device.waitFor { main.findViewById<TextView>(R.id.copyright)?.takeIf { it.isShown } }
+        assertTrue(copyright.text.contains(Calendar.getInstance().get(Calendar.YEAR).toString()))
+    }
+
+    @Test
+    fun tenQuickTapsOnAboutUnlockTheDebugScreens() {
+        val main = openSettings()
+
+        repeat(10) { tap(main, R.id.about) }
+        tap(main, R.id.debug)
+
+        assertEquals(DebugActivity::class.java.name, device.nextStartedScreen().component?.className)
+    }
+
+    private fun openSettings(): MainActivity = device.openProfile().also { tap(it, R.id.settingsPIV) }
+
+    private fun tap(main: MainActivity, id: Int) = device.waitFor { main.findViewById<View>(id)?.takeIf { it.isShown } }.performClick()
+}
