@@ -74,6 +74,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
         val oauthIntent = waitFor { shadowOf(loginView).nextStartedActivityForResult }
         val oauth = Robolectric.buildActivity(OAuthActivity::class.java, oauthIntent.intent).setup()
         val authorize = waitFor { shadowOf(oauth.get()).nextStartedActivity }.data!!
+        authorizePage = authorize
         val code = identity.authorize(user.email, authorize.getQueryParameter("scope")!!)
         val redirect = Uri.parse(authorize.getQueryParameter("redirect_uri")).buildUpon()
             .appendQueryParameter("state", authorize.getQueryParameter("state"))
@@ -95,6 +96,9 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
         return nextStartedScreen()
     }
 
+    /** The identity server's authorize page that the last sign-in opened in the browser. */
+    var authorizePage: Uri? = null
+        private set
 
     /** The account that the app holds as the current one. */
     fun currentAccount(): Account = runBlocking {
