@@ -127,7 +127,7 @@ private const val SEGMENT_SECTION = "section"
 private const val SEGMENT_ONGOING = "ongoing"
 private const val SEGMENT_PAST = "past"
 
-private const val CORE_BOARD_PROJECT_KEY_INDEX = 1
+private const val CORE_BOARD_PROJECT_KEY_INDEX = 3
 
 private const val CLASSIC_BOARD_URL_PATH = "RapidBoard.jspa"
 private const val BOARD_ID_KEY = "rapidView"

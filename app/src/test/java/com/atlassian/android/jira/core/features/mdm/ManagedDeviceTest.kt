@@ -1,7 +1,6 @@
 package com.atlassian.android.jira.core.features.mdm
 
 import android.content.Context
-import android.content.Intent
 import android.content.RestrictionsManager
 import android.os.Bundle
 import com.atlassian.android.jira.core.app.SignedInDevice
@@ -10,14 +9,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadow.api.Shadow
 
 /**
  * A managed device: the configuration that the device's manager sets in the app's restrictions (the account the
- * app must sign in with) is read and given to sign-in.
+ * app must sign in with) is read when the app starts and given to sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -26,12 +25,12 @@ class ManagedDeviceTest {
 
     @Test
     fun theAccountTheManagerSetsIsTheOneSignInAsksFor() {
-        val app = RuntimeEnvironment.getApplication()
-        val restrictions = app.getSystemService(Context.RESTRICTIONS_SERVICE) as RestrictionsManager
+        // the device's manager has set the app's restrictions before the app starts
+        val restrictions = Shadow.newInstance(RestrictionsManager::class.java,
+            arrayOf(Context::class.java, Class.forName("android.content.IRestrictionsManager")), arrayOf(null, null))
         shadowOf(restrictions).setApplicationRestrictions(Bundle().apply {
             putString("atlassian.devicePolicyLoginAccount", "dee@example.net")
         })
-        app.sendBroadcast(Intent(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED))
 
         val home = device.signIn()
 
