@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.deeplink
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.atlassian.android.common.account.model.Account
@@ -14,6 +15,8 @@ import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.texts
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import com.atlassian.mobilekit.module.authentication.view.ProcessInviteView
+import com.atlassian.mobilekit.module.authentication.view.ProcessVerifyEmailView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,12 +110,48 @@ class DeepLinkTest {
         assertEquals(link, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
     }
 
+    @Test
+    fun anInvitationLinkOpensTheInvitation() {
+        val link = device.server.url("/invite").newBuilder().addQueryParameter("signature", "s1")
+            .addQueryParameter("continue", siteUrl).build().toString()
+
+        val screen = openAccountLink(link)
+
+        assertEquals(ProcessInviteView::class.java.name, screen.component?.className)
+    }
+
+    @Test
+    fun aSignUpLinkOpensTheEmailVerification() {
+        val link = device.server.url("/signup/verify-email").newBuilder().addQueryParameter("token", "t1").build().toString()
+
+        val screen = openAccountLink(link)
+
+        assertEquals(ProcessVerifyEmailView::class.java.name, screen.component?.className)
+    }
+
+    /** Opens the identity host's [link] as the browser does; gives the screen that its handler opens. */
+    private fun openAccountLink(link: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(activity("signup.presentation.AccountControlDeepLinkDispatchActivity"),
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, "$PACKAGE.signup.presentation.AccountControlDeepLinkDispatchActivity")).setup()
+        val handler = device.nextStartedScreen()
+        Robolectric.buildActivity(activity("signup.presentation.AccountControlDeepLinkHandlerActivity"), handler).setup()
+        return device.nextStartedScreen()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun activity(name: String) = Class.forName("$PACKAGE.$name") as Class<Activity>
+
     /** Opens [link] as another app does, then the launcher that the link screen starts; gives the launcher's next screen. */
     private fun openLink(link: String): Intent {
         Robolectric.buildActivity(DeepLinkDispatchActivity::class.java, view(link)).setup()
         val launch = device.nextStartedScreen()
         Robolectric.buildActivity(LauncherActivity::class.java, launch).setup()
         return device.nextStartedScreen()
+    }
+
+    private companion object {
+        const val PACKAGE = "com.atlassian.android.jira.core.features.deeplink"
     }
 
     private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
