@@ -8,6 +8,7 @@ import android.os.PowerManager
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.app.JiraApp
+import com.atlassian.android.jira.core.base.di.authenticated.AccountContext
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.internal.util.rx.completable.subscribeWithNoErrorHandling
@@ -39,9 +40,10 @@ class NotificationActionHelper @Inject constructor(
     private val account: Account
 ) {
     /**
-     * Resolved lazily, on first use during injection.
+     * Resolved lazily, on first use during injection. The context given is the account's, whose application
+     * context is the account's again: the app is the one it wraps.
      */
-    private val component: AuthenticatedComponent by lazy { JiraApp.from(context).authenticatedComponentFor(account) }
+    private val component: AuthenticatedComponent by lazy { JiraApp.from((context as? AccountContext)?.baseContext ?: context).authenticatedComponentFor(account) }
 
     @Inject
     lateinit var mobileFeatures: MobileFeatures

@@ -1,0 +1,121 @@
+package com.atlassian.android.jira.core.features.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.app.RemoteInput
+import com.atlassian.android.jira.core.app.LauncherActivity
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.main.MainActivity
+import com.atlassian.android.jira.core.peripheral.push.PushReceiverService
+import com.atlassian.android.jira.core.peripheral.push.common.NotificationActionService
+import com.atlassian.android.jira.core.site.SiteServer
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * Push: the device registers its push token with the site when the user signs in; a push that the site sends
+ * for that registration is shown as a notification, whose reply posts a comment and whose tap opens the issue;
+ * a push the app can't read is dropped.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(shadows = [PushService::class], instrumentedPackages = ["com.google.firebase.messaging"])
+class PushTest {
+    private val device = SignedInDevice()
+    private val site = device.site
+    private val issue = site.addIssue(site.addProject("PROJ", "Rockets"), "Fuel the rocket", site.addIssueType("Task"),
+        site.addStatus("To Do", StatusCategory.TO_DO))
+    private val siteUrl = device.identity.sites.single { it.cloudId == device.cloudId }.url
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    @Test
+    fun signingInRegistersTheDeviceForPush() {
+        device.signIn()
+
+        val registration = registration()
+        assertEquals(PushService.token, registration.token)
+        assertEquals(device.siteUser, registration.user)
+    }
+
+    @Test
+    fun aCommentPushIsShownAndItsReplyIsPostedAsAComment() {
+        device.signIn()
+
+        receive(push(registration().id, "comment", "Bo commented on PROJ-1", "Is it full yet?"))
+
+        val shown = device.waitFor { pushNotification() }
+        assertEquals("Bo commented on PROJ-1", shown.extras.getString(Notification.EXTRA_TITLE))
+        val reply = shown.actions.single { it.remoteInputs?.isNotEmpty() == true }
+        val answer = Intent().also { RemoteInput.addResultsToIntent(reply.remoteInputs, it,
+            Bundle().apply { putCharSequence(reply.remoteInputs.single().resultKey, "Almost") }) }
+        reply.actionIntent.send(app, 0, answer)
+        Robolectric.buildService(NotificationActionService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+
+        val comment = device.waitFor { site.comments.firstOrNull { it.issue == issue } }
+        assertEquals("Almost", comment.body)
+        assertEquals(device.siteUser, comment.author)
+    }
+
+    @Test
+    fun aTapOnThePushOpensItsIssue() {
+        device.signIn()
+
+        receive(push(registration().id, "assigned", "Bo assigned PROJ-1 to you", null))
+
+        device.waitFor { pushNotification() }.contentIntent.send()
+        Robolectric.buildActivity(LauncherActivity::class.java, device.nextStartedScreen()).setup()
+        val screen = device.nextStartedScreen()
+        assertEquals(MainActivity::class.java.name, screen.component?.className)
+        assertEquals(issue.id, (screen.getSerializableExtra(MainActivity.EXTRA_PUSH_NOTIFICATION) as ViewIssueParams).issueId)
+    }
+
+    @Test
+    fun aPushWithoutItsNotificationOrForAnotherDeviceIsDropped() {
+        device.signIn()
+        val registration = registration()
+
+        receive(mapOf("registrationId" to registration.id))
+        receive(push("another-device", "assigned", "Bo assigned PROJ-1 to you", null))
+
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    private fun registration(): SiteServer.PushRegistration = device.waitFor { site.pushRegistrations.values.firstOrNull() }
+
+    /** The notification shown for a push (not the summary of its group). */
+    private fun pushNotification(): Notification? =
+        notifications.allNotifications.firstOrNull { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+
+    /** The data of a push that the site sends to [registrationId] about the issue. */
+    private fun push(registrationId: String, type: String, title: String, comment: String?) = mapOf(
+        "registrationId" to registrationId,
+        "notification" to Gson().toJson(linkedMapOf(
+            "id" to "4711", "title" to title, "description" to issue.summary, "icon" to "",
+            "url" to "$siteUrl/browse/${issue.key}", "content" to comment, "group" to issue.key, "type" to type,
+            "objectId" to issue.id.toString(), "issueKey" to issue.key, "expand" to null
+        ))
+    )
+
+    /** Delivers a push with [data] to the app's push receiver, as the push service does. */
+    private fun receive(data: Map<String, String>) {
+        val service = Robolectric.buildService(PushReceiverService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (key, value) -> putString(key, value) } }))
+    }
+}
