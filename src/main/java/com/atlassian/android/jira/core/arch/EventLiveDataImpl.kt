@@ -30,18 +30,25 @@ internal class EventLiveDataImpl<Data : Any> : EventLiveData<Data>() {
      * Registered with observeForever, so the caller must remove the returned observer.
      */
     fun handle(onEvent: (Data) -> Unit): Observer<Event<Data>> {
-        return Observer<Event<Data>> {
+        return nullableObserver {
             (it as? EventImpl<Data>)?.handle()?.also(onEvent::invoke)
         }.also(::observeForever)
     }
 
     fun handle(lifecycleOwner: LifecycleOwner, onEvent: (Data) -> Unit): Observer<Event<Data>> {
-        return Observer<Event<Data>> {
+        return nullableObserver {
             (it as? EventImpl<Data>)?.handle()?.also(onEvent::invoke)
         }.also {
             observe(lifecycleOwner, it)
         }
     }
+
+    /**
+     * An observer that also takes the null that a handled event leaves as the value.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun nullableObserver(onChanged: (Event<Data>?) -> Unit): Observer<Event<Data>> =
+        Observer<Event<Data>?>(onChanged) as Observer<Event<Data>>
 
     private fun getData(event: Event<Data>): Data? = (event as? EventImpl<Data>)?.let(::getData)
 }

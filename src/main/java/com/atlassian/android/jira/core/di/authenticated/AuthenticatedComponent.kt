@@ -93,6 +93,7 @@ import com.atlassian.android.jira.core.features.settings.general.di.LanguageSett
 import com.atlassian.android.jira.core.features.project.boardless.di.BoardlessProjectUiModule
 import com.atlassian.android.jira.core.features.search.di.IssueSearchFragmentModule
 import com.atlassian.android.jira.core.features.project.di.ProjectsTabFragmentModule
+import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragmentModule
 import com.atlassian.android.jira.core.features.notification.di.NotificationTabModule
 import com.atlassian.android.jira.core.features.issue.common.data.project.di.IssueProjectModule
 import com.atlassian.android.jira.core.features.issue.common.di.IssueIntentsApiModule
@@ -164,6 +165,7 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         BoardlessProjectUiModule::class,
         IssueSearchFragmentModule::class,
         ProjectsTabFragmentModule::class,
+        IssuesTabFragmentModule::class,
         NotificationTabModule::class,
         IssueProjectModule::class,
         IssueIntentsApiModule::class,

@@ -1,5 +1,22 @@
 package com.atlassian.android.jira.core.di.authenticated
 
+import com.atlassian.android.jira.core.features.filter.FilterScreenTracker
+import com.atlassian.android.jira.core.features.filter.data.RenameFilterUseCaseImpl
+import com.atlassian.android.jira.core.features.filter.data.DeleteFilterUseCaseImpl
+import com.atlassian.android.jira.core.features.filter.data.GetFilterAssociationsUseCaseImpl
+import com.atlassian.android.jira.core.features.filter.data.SetFavouriteFiltersUseCase
+import com.atlassian.android.jira.core.features.filter.data.SetFavouriteFiltersUseCaseImpl
+import com.atlassian.jira.feature.issue.filter.RenameFilterUseCase
+import com.atlassian.jira.feature.issue.filter.DeleteFilterUseCase
+import com.atlassian.jira.feature.issue.filter.GetFilterAssociationsUseCase
+import com.atlassian.jira.feature.issue.filter.domain.DefaultFilterResultTransformer
+import com.atlassian.jira.feature.issue.filter.domain.FilterResultTransformer
+import com.atlassian.jira.feature.issue.filter.domain.FilterListScreenTracker
+import com.atlassian.jira.feature.inapp.notifications.data.GetIssueUpdatesUseCase
+import com.atlassian.jira.feature.inapp.notifications.data.NotificationIssueUpdatesUseCase
+import com.atlassian.android.jira.core.peripheral.onboarding.data.DefaultOnboardingStore
+import com.atlassian.android.jira.core.peripheral.onboarding.data.OnboardingStore
+import com.atlassian.android.jira.core.peripheral.onboarding.data.RemoteOnboardingStore
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
@@ -187,7 +204,6 @@ import com.atlassian.mobilekit.restkit.AppInfoHeadersProvider
 import com.atlassian.android.jira.core.app.BuildConfig
 import com.atlassian.android.jira.core.base.di.authenticated.AuthenticatedSqlDriver
 import com.atlassian.android.jira.core.common.internal.data.remote.depricated.RestClient
-import com.atlassian.android.jira.core.features.filter.FilterScreenTracker
 import com.atlassian.android.jira.core.features.filter.FilterScreenTrackerImpl
 import com.atlassian.android.jira.core.features.filter.data.DEFAULT_FILTERS
 import com.atlassian.android.jira.core.features.filter.data.Filter
@@ -279,6 +295,11 @@ internal class AuthenticatedModule {
     @AuthenticatedScope
     fun provideStatusSearchStore(retrofit: Retrofit): StatusSearchStore {
         return DefaultStatusSearchStore(retrofit.create(RemoteStatusSearchStore::class.java))
+    }
+
+    @Provides
+    fun provideOnboardingStore(retrofit: Retrofit): OnboardingStore {
+        return DefaultOnboardingStore(retrofit.create(RemoteOnboardingStore::class.java))
     }
 
     /**
@@ -878,6 +899,9 @@ internal class AuthenticatedModule {
     fun provideFilterScreenTracker(screenTracker: FilterScreenTrackerImpl): FilterScreenTracker = screenTracker
 
     @Provides
+    fun provideFilterListScreenTracker(screenTracker: FilterScreenTrackerImpl): FilterListScreenTracker = screenTracker
+
+    @Provides
     fun provideGetFiltersUseCase(impl: GetFiltersUseCaseImpl): GetFiltersUseCase = impl
 
     @Provides
@@ -915,6 +939,25 @@ internal class AuthenticatedModule {
 
     @Provides
     fun provideEditFilterUseCase(retrofit: Retrofit): EditFilterUseCase = EditFilterUseCaseImpl(retrofit)
+
+    @Provides
+    fun provideRenameFilterUseCase(retrofit: Retrofit): RenameFilterUseCase = RenameFilterUseCaseImpl(retrofit)
+
+    @Provides
+    fun provideDeleteFilterUseCase(retrofit: Retrofit): DeleteFilterUseCase = DeleteFilterUseCaseImpl(retrofit)
+
+    @Provides
+    fun provideGetFilterAssociationsUseCase(retrofit: Retrofit): GetFilterAssociationsUseCase =
+        GetFilterAssociationsUseCaseImpl(retrofit)
+
+    @Provides
+    fun provideSetFavouriteFiltersUseCase(impl: SetFavouriteFiltersUseCaseImpl): SetFavouriteFiltersUseCase = impl
+
+    @Provides
+    fun provideFilterResultTransformer(impl: DefaultFilterResultTransformer): FilterResultTransformer = impl
+
+    @Provides
+    fun provideGetIssueUpdatesUseCase(impl: NotificationIssueUpdatesUseCase): GetIssueUpdatesUseCase = impl
 
     /**
      * The board search's stored and remote sources, and the classic boards' swimlane source over

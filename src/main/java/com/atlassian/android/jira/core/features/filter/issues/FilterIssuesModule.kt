@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.features.filter.issues
 
+import dagger.multibindings.IntoMap
+import com.atlassian.android.jira.core.arch.ViewModelKey
 import android.content.res.Resources
 
 import androidx.lifecycle.ViewModel
@@ -30,6 +32,8 @@ abstract class FilterIssuesModule {
     abstract fun bindFilterActionListener(fragment: FilterIssuesFragment): FilterIssueAdapter.FilterIssueActionListener
 
     @Binds
+    @IntoMap
+    @ViewModelKey(FilterIssuesViewModelImpl::class)
     abstract fun provideFilterViewModelImpl(viewModelImpl: FilterIssuesViewModelImpl): ViewModel
 
     @Binds

@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.features.filter.list
 
+import dagger.multibindings.IntoMap
+import com.atlassian.android.jira.core.arch.ViewModelKey
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +18,8 @@ abstract class FilterListModule {
     abstract fun bindFilterActionListener(fragment: FilterListFragment): FilterActionListener
 
     @Binds
+    @IntoMap
+    @ViewModelKey(FilterViewModelImpl::class)
     abstract fun provideFilterViewModelImpl(viewModelImpl: FilterViewModelImpl): ViewModel
 
     companion object {
@@ -41,10 +45,8 @@ abstract class FilterListModule {
         fun provideFilterViewModel(viewModelProvider: ViewModelProvider): FilterViewModel =
                 viewModelProvider.get(FilterViewModelImpl::class) as FilterViewModel
 
-        @Provides
         fun provideFilterScreenTracker(screenTracker: FilterScreenTrackerImpl): FilterScreenTracker = screenTracker
 
-        @Provides
         fun provideGetFiltersUseCase(impl: GetFiltersUseCaseImpl): GetFiltersUseCase = impl
     }
 }

@@ -18,6 +18,7 @@ import com.atlassian.android.jira.core.features.home.HomeUIProviderImpl
 import com.atlassian.jira.feature.home.HomeUIProvider
 import com.atlassian.android.jira.core.features.project.presentation.ParentProjectsFragment
 import com.atlassian.android.jira.core.features.pvs.di.PvsModule
+import com.atlassian.android.jira.core.features.project.presentation.di.ProjectsFragmentModule
 
 @Module
 @Suppress("UNUSED")
@@ -52,9 +53,10 @@ interface ProjectsTabFragmentModule {
             impl
 
         /**
-         * The projects tab is the parent projects screen whose navigation its project screens use.
+         * The projects tab is the parent projects screen whose navigation its project list and project
+         * screens use.
          */
-        @Module(includes = [ProjectNavigationModule::class, PvsModule::class])
+        @Module(includes = [ProjectNavigationModule::class, PvsModule::class, ProjectsFragmentModule::class])
         @Suppress("UNUSED")
         interface ProjectsTabFragmentDeps {
             @Binds

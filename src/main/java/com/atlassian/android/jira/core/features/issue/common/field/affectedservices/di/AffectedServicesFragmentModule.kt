@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.issue.common.field.affectedservices.di
 
+import dagger.multibindings.IntoMap
 import androidx.lifecycle.ViewModel
 
 import com.atlassian.android.jira.core.arch.ViewModelKey
@@ -20,6 +21,7 @@ import dagger.Provides
 abstract class AffectedServicesFragmentModule {
 
     @Binds
+    @IntoMap
     @ViewModelKey(AffectedServicesViewModel::class)
     abstract fun bindAffectedServicesViewModel(affectedServicesViewModel: AffectedServicesViewModel): ViewModel
 

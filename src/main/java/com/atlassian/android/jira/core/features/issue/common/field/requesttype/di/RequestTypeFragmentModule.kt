@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.requesttype.di
 
+import dagger.multibindings.IntoMap
+import com.atlassian.android.jira.core.arch.ViewModelKey
 import androidx.lifecycle.ViewModel
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypePickerFragment
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypeViewModel
@@ -35,5 +37,7 @@ abstract class RequestTypeFragmentModule {
      * Lets RequestTypeViewModel be requested as a plain ViewModel.
      */
     @Binds
+    @IntoMap
+    @ViewModelKey(RequestTypeViewModel::class)
     abstract fun bindRequestTypeViewModel(requestTypeSearchViewModel: RequestTypeViewModel): ViewModel
 }

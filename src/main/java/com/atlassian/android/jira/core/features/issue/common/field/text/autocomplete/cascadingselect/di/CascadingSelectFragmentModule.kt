@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.di
 
+import dagger.multibindings.IntoMap
+import com.atlassian.android.jira.core.arch.ViewModelKey
 import androidx.lifecycle.ViewModel
 
 import com.atlassian.android.jira.core.base.R
@@ -17,6 +19,8 @@ import dagger.Provides
 internal abstract class CascadingSelectFragmentModule {
 
     @Binds
+    @IntoMap
+    @ViewModelKey(CascadingSelectViewModel::class)
     abstract fun bindCascadingSelectViewModel(cascadingSelectViewModel: CascadingSelectViewModel): ViewModel
 
     @Module
