@@ -16,7 +16,9 @@ import com.atlassian.jira.infrastructure.experimentsclient.impl.EXPERIMENTS_URL_
 import com.atlassian.mobilekit.devicepolicycore.DevicePolicyServer
 import com.atlassian.mobilekit.experiments.ExperimentsServer
 import com.atlassian.mobilekit.module.authentication.IdentityServer
+import com.atlassian.mobilekit.module.authentication.di.AuthDaggerWrapper
 import com.atlassian.mobilekit.module.authentication.openid.OAuthActivity
+import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenModuleApi
 import com.atlassian.mobilekit.module.authentication.view.LoginView
 import java.io.File
 import java.security.KeyStore
@@ -46,6 +48,12 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
     val siteUser = site.addUser(user.accountId, user.name, user.email)
     val devicePolicy = DevicePolicyServer()
     val experiments = ExperimentsServer()
+    init {
+        // sign-in keeps its two graphs for the whole process, built from the first app that asks; each test
+        // starts a new app, whose sign-in must build them again from it
+        AuthDaggerWrapper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        AuthTokenModuleApi.Companion::class.java.getDeclaredField("component").apply { isAccessible = true }.set(null, null)
+    }
     val server = SERVER.also {
         it.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) =

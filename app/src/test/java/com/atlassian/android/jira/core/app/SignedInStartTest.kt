@@ -27,4 +27,15 @@ class SignedInStartTest {
         assertEquals(device.cloudId, device.currentAccount().cloudId)
         Robolectric.buildActivity(MainActivity::class.java, home).setup()
     }
+
+    @Test
+    fun aRestartWithAStoredAccountGoesStraightToHome() {
+        device.signIn()
+        val account = device.currentAccount()
+
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+
+        assertEquals(MainActivity::class.java.name, device.nextStartedScreen().component?.className)
+        assertEquals(account.uniqueId, device.currentAccount().uniqueId)
+    }
 }
