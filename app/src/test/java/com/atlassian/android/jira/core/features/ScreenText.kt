@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.main.MainActivity
+import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabFragment
 import org.robolectric.Robolectric
 
 /** The texts that the screen's views show now. */
@@ -54,6 +55,7 @@ fun FragmentActivity.fragments(): List<Fragment> {
 fun SignedInDevice.openProfile(): MainActivity {
     val main = Robolectric.buildActivity(MainActivity::class.java, signIn()).setup().get()
     main.findViewById<View>(R.id.home_tab_notification).performClick()
-    waitFor { main.findViewById<View>(R.id.avatarMenu)?.takeIf { it.isShown } }.performClick()
+    val tab = waitFor { main.fragments().filterIsInstance<NotificationTabFragment>().firstOrNull()?.view }
+    waitFor { tab.findViewById<View>(R.id.avatarMenu)?.takeIf { it.isShown } }.performClick()
     return main
 }

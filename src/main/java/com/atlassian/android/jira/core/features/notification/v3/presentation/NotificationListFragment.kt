@@ -193,7 +193,7 @@ class NotificationListFragment @Inject constructor(
             avatarAction!!,
             profileActionProviderFactory.create(
                 requireContext(),
-                requireActivity().supportFragmentManager
+                parentFragmentManager
             )
         )
         binding?.notificationsToolbar?.setNavigationOnClickListener { notificationTabNavigationManager.navigateUp() }
