@@ -2,14 +2,19 @@ package com.atlassian.android.jira.core.features.push
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.RemoteInput
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.app.RemoteInput
+import android.view.View
+import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.LauncherActivity
+import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.features.main.MainActivity
+import com.atlassian.android.jira.core.features.tapText
+import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.peripheral.push.PushReceiverService
 import com.atlassian.android.jira.core.peripheral.push.common.NotificationActionService
 import com.atlassian.android.jira.core.site.SiteServer
@@ -27,11 +32,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Push: the device registers its push token with the site when the user signs in; a push that the site sends
  * for that registration is shown as a notification, whose reply posts a comment and whose tap opens the issue;
- * a push the app can't read is dropped.
+ * a push the app can't read is dropped, and so is one while the user has snoozed notifications.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -93,6 +99,24 @@ class PushTest {
 
         receive(mapOf("registrationId" to registration.id))
         receive(push("another-device", "assigned", "Bo assigned PROJ-1 to you", null))
+
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aPushWhileNotificationsAreSnoozedIsNotShown() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, device.signIn()).setup().get()
+        main.findViewById<View>(R.id.home_tab_notification).performClick()
+        val toolbar = device.waitFor { main.findViewById<Toolbar>(R.id.notificationsToolbar)?.takeIf { it.isShown } }
+        toolbar.menu.performIdentifierAction(R.id.snooze_action, 0)
+        val dialog = device.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val anHour = main.resources.getQuantityString(R.plurals.edit_worklog_hours, 1, 1)
+        device.waitFor { dialog.window!!.decorView.viewWithText(anHour) }
+        dialog.window!!.decorView.tapText(anHour)
+        val snooze = toolbar.menu.findItem(R.id.snooze_action)
+        device.waitFor { snooze.takeIf { it.isChecked } }
+
+        receive(push(registration().id, "assigned", "Bo assigned PROJ-1 to you", null))
 
         assertTrue(notifications.allNotifications.isEmpty())
     }
