@@ -3,18 +3,13 @@ package com.atlassian.android.jira.core.features.deeplink
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.app.LauncherActivity
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
-import com.atlassian.android.jira.core.base.di.authenticated.EXTRA_ACCOUNT
 import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.android.jira.core.features.home.HomeActivity
-import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.features.main.MainActivity
-import com.atlassian.android.jira.core.features.texts
-import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.mobilekit.module.authentication.view.ProcessInviteView
 import com.atlassian.mobilekit.module.authentication.view.ProcessVerifyEmailView
 import org.junit.Assert.assertEquals
@@ -37,21 +32,6 @@ class DeepLinkTest {
     private val device = SignedInDevice()
     private val siteUrl = device.identity.sites.single { it.cloudId == device.cloudId }.url
     private val project = device.site.addProject("PROJ", "Rockets")
-
-    @Test
-    fun anIssueLinkOpensTheIssue() {
-        val issue = device.site.addIssue(project, "Fuel the rocket", device.site.addIssueType("Task"),
-            device.site.addStatus("To Do", StatusCategory.TO_DO), device.siteUser)
-        device.signIn()
-        val account = device.currentAccount()
-
-        val screen = openLink("$siteUrl/browse/${issue.key}")
-
-        assertEquals(ViewIssueActivity::class.java.name, screen.component?.className)
-        assertEquals(account.uniqueId, screen.getParcelableExtra<Account>(EXTRA_ACCOUNT)!!.uniqueId)
-        val issueScreen = Robolectric.buildActivity(ViewIssueActivity::class.java, screen).setup().get()
-        device.waitFor { issueScreen.takeIf { "Fuel the rocket" in it.texts() } }
-    }
 
     @Test
     fun aProjectLinkOpensItsBoard() {

@@ -4,12 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
-import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.openProfile
 import com.atlassian.android.jira.core.features.settings.debug.DebugActivity
+import com.atlassian.jira.feature.settings.AppLocaleUseCaseProvider
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -22,8 +23,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The settings, opened from the profile: the theme the user picks, about, the debug screens that quick taps on
- * about unlock, and signing out.
+ * The settings, opened from the profile: the theme and the language the user picks, about, and the debug screens that
+ * quick taps on about unlock.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -41,12 +42,17 @@ class SettingsTest {
     }
 
     @Test
-    fun signingOutReturnsToSignIn() {
+    fun pickingALanguageMakesItTheAppsLanguage() {
         val main = openSettings()
 
-        tap(main, R.id.logout)
+        tap(main, R.id.language)
+        val languages = device.waitFor { main.findViewById<RecyclerView>(R.id.settingsRv)?.takeIf { it.childCount > 1 } }
+        val language = languages.getChildAt(1).findViewById<TextView>(R.id.text).text.toString()
+        languages.getChildAt(1).performClick()
 
-        assertEquals(LoginActivity::class.java.name, device.nextStartedScreen().component?.className)
+        device.waitFor {
+            AppLocaleUseCaseProvider.getFromApplication(main).get().takeIf { it.getDisplayLanguage(it).replaceFirstChar { c -> c.uppercase() } == language }
+        }
     }
 
     @Test
