@@ -5,10 +5,12 @@ import android.content.RestrictionsManager
 import android.os.Bundle
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.main.MainActivity
+import com.atlassian.mobilekit.devicepolicy.DevicePolicy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -31,6 +33,9 @@ class ManagedDeviceTest {
         shadowOf(restrictions).setApplicationRestrictions(Bundle().apply {
             putString("atlassian.devicePolicyLoginAccount", "dee@example.net")
         })
+
+        RuntimeEnvironment.getApplication()
+        device.waitFor { DevicePolicy.enforceLoginAccount } // the app has started and read them
 
         val home = device.signIn()
 
