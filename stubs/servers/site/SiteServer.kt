@@ -58,6 +58,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val deniedPermissions: MutableSet<String> = ConcurrentHashMap.newKeySet()
         /** How the user's issue activity is sorted: `NEWEST_FIRST` or `OLDEST_FIRST`. */
         var activitySortOrder = "NEWEST_FIRST"
+        /** The events of the user's issues that the site sends the user pushes for. */
+        val pushSubscription: MutableMap<String, Boolean> =
+            ConcurrentHashMap(mapOf("watcher" to true, "assignee" to true, "reporter" to true, "mentioned" to true))
     }
 
     class Project(val id: Long, var key: String, var name: String, val projectTypeKey: String, val simplified: Boolean) {
@@ -145,6 +148,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     /** The site's settings that its mobile configuration gives. */
     class Settings {
+        /** Whether the site sends pushes to the devices registered for them. */
+        var pushEnabled = true
         var versionName: String? = null
         var versionNumber: Int? = null
         var attachmentUploadLimit: Long? = null
@@ -502,6 +507,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             }
             method == "GET" && versionPath.matches(path) -> versions(url, path)
             path.startsWith("agile/1.0/") || path.startsWith("boards/1.0/") || path.startsWith("greenhopper/1.0/") -> boards(request, url, path, user)
+            // notification settings: whether the site sends pushes, and the events the user gets them for
+            method == "GET" && path == "mobile/notifications/2.0/isEnabledForSite" -> json(settings.pushEnabled)
+            method == "GET" && path == "cards/1.0/events/subscription" -> json(user.pushSubscription)
+            method == "PUT" && path == "cards/1.0/events/subscription" -> {
+                body(request).forEach { (event, on) -> if (event in user.pushSubscription && on is Boolean) user.pushSubscription[event as String] = on }
+                MockResponse().setResponseCode(204)
+            }
             else -> issues(request, url, path, user)
         }
     }
