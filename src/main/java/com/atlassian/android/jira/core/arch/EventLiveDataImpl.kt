@@ -30,18 +30,22 @@ internal class EventLiveDataImpl<Data : Any> : EventLiveData<Data>() {
      * Registered with observeForever, so the caller must remove the returned observer.
      */
     fun handle(onEvent: (Data) -> Unit): Observer<Event<Data>> {
-        return Observer<Event<Data>> {
-            (it as? EventImpl<Data>)?.handle()?.also(onEvent::invoke)
-        }.also(::observeForever)
+        return observer(onEvent).also(::observeForever)
     }
 
     fun handle(lifecycleOwner: LifecycleOwner, onEvent: (Data) -> Unit): Observer<Event<Data>> {
-        return Observer<Event<Data>> {
-            (it as? EventImpl<Data>)?.handle()?.also(onEvent::invoke)
-        }.also {
+        return observer(onEvent).also {
             observe(lifecycleOwner, it)
         }
     }
+
+    /**
+     * The value is null once its event is handled, so the observer takes a null value too.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun observer(onEvent: (Data) -> Unit): Observer<Event<Data>> = Observer<Event<Data>?> {
+        (it as? EventImpl<Data>)?.handle()?.also(onEvent::invoke)
+    } as Observer<Event<Data>>
 
     private fun getData(event: Event<Data>): Data? = (event as? EventImpl<Data>)?.let(::getData)
 }

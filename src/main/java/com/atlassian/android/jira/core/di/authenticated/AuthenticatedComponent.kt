@@ -101,6 +101,7 @@ import com.atlassian.android.jira.core.features.roadmap.di.RoadmapModule
 import com.atlassian.android.jira.core.features.project.di.ProjectSettingsDomainModule
 import com.atlassian.android.jira.core.features.board.transition.BoardTransitionsModule
 import dagger.android.AndroidInjectionModule
+import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragmentModule
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -164,6 +165,7 @@ import com.atlassian.jira.jwm.theme.impl.di.JwmThemeModule
         BoardlessProjectUiModule::class,
         IssueSearchFragmentModule::class,
         ProjectsTabFragmentModule::class,
+        IssuesTabFragmentModule::class,
         NotificationTabModule::class,
         IssueProjectModule::class,
         IssueIntentsApiModule::class,

@@ -234,6 +234,9 @@ import com.atlassian.android.jira.core.features.board.data.remote.RemoteBoardSea
 import com.atlassian.android.jira.core.features.board.data.remote.RemoteBoardSearchDataSourceImpl
 import com.atlassian.android.jira.core.features.board.data.remote.RemoteSwimlaneStore
 import retrofit2.Retrofit
+import com.atlassian.android.jira.core.peripheral.onboarding.data.DefaultOnboardingStore
+import com.atlassian.android.jira.core.peripheral.onboarding.data.OnboardingStore
+import com.atlassian.android.jira.core.peripheral.onboarding.data.RemoteOnboardingStore
 
 /**
  * This module is for account-specific dependencies that are required for a logged in state.
@@ -930,4 +933,12 @@ internal class AuthenticatedModule {
     @BoardSource(Type.REST)
     fun provideRemoteSwimlaneStore(retrofit: Retrofit): SwimlaneDataSource =
         RestSwimlaneDataSource(retrofit.create(RemoteSwimlaneStore::class.java))
+
+    /**
+     * The onboarding flow's store, which marks the flow complete when a project is created from its template.
+     */
+    @Provides
+    @AuthenticatedScope
+    fun provideOnboardingStore(retrofit: Retrofit): OnboardingStore =
+        DefaultOnboardingStore(retrofit.create(RemoteOnboardingStore::class.java))
 }

@@ -3,6 +3,7 @@ package com.atlassian.android.jira.core.di.authenticated;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Resources;
 import android.media.projection.MediaProjectionManager;
 import android.net.ConnectivityManager;
 import android.view.WindowManager;
@@ -551,11 +552,19 @@ import com.atlassian.android.jira.core.features.filter.FilterScreenTracker;
 import com.atlassian.android.jira.core.features.filter.FilterScreenTrackerImpl;
 import com.atlassian.android.jira.core.features.filter.FilterScreenTrackerImpl_Factory;
 import com.atlassian.android.jira.core.features.filter.FilterUtils;
+import com.atlassian.android.jira.core.features.filter.data.DeleteFilterUseCaseImpl;
+import com.atlassian.android.jira.core.features.filter.data.DeleteFilterUseCaseImpl_Factory;
 import com.atlassian.android.jira.core.features.filter.data.FavouriteFiltersRepository;
 import com.atlassian.android.jira.core.features.filter.data.FavouriteFiltersRepositoryImpl;
 import com.atlassian.android.jira.core.features.filter.data.FavouriteFiltersRepositoryImpl_Factory;
 import com.atlassian.android.jira.core.features.filter.data.Filter;
 import com.atlassian.android.jira.core.features.filter.data.FiltersRepository;
+import com.atlassian.android.jira.core.features.filter.data.GetFilterAssociationsUseCaseImpl;
+import com.atlassian.android.jira.core.features.filter.data.GetFilterAssociationsUseCaseImpl_Factory;
+import com.atlassian.android.jira.core.features.filter.data.RenameFilterUseCaseImpl;
+import com.atlassian.android.jira.core.features.filter.data.RenameFilterUseCaseImpl_Factory;
+import com.atlassian.android.jira.core.features.filter.data.SetFavouriteFiltersUseCaseImpl;
+import com.atlassian.android.jira.core.features.filter.data.SetFavouriteFiltersUseCaseImpl_Factory;
 import com.atlassian.android.jira.core.features.filter.data.local.DbFavouriteFiltersTransformer_Factory;
 import com.atlassian.android.jira.core.features.filter.data.local.FavouriteFiltersDao;
 import com.atlassian.android.jira.core.features.filter.data.local.FavouriteFiltersDaoImpl;
@@ -568,14 +577,36 @@ import com.atlassian.android.jira.core.features.filter.data.remote.RestFavourite
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment;
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragment_MembersInjector;
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesModule_Companion_ProvideFilterViewModelFactory;
+import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesModule_Companion_ProvideGetPermissionUseCaseFactory;
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesModule_Companion_ProvideViewModelProviderFactory;
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesTracker;
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesTracker_Factory;
 import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesViewModel;
+import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesViewModelImpl;
+import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesViewModelImpl_Factory;
+import com.atlassian.android.jira.core.features.filter.list.FilterListFragment;
+import com.atlassian.android.jira.core.features.filter.list.FilterListFragment_MembersInjector;
+import com.atlassian.android.jira.core.features.filter.list.FilterListModule_Companion_ProvideFilterViewModelFactory;
+import com.atlassian.android.jira.core.features.filter.list.FilterListModule_Companion_ProvideResourcesFactory;
+import com.atlassian.android.jira.core.features.filter.list.FilterListModule_Companion_ProvideViewModelProviderFactory;
+import com.atlassian.android.jira.core.features.filter.list.FilterViewModelImpl;
+import com.atlassian.android.jira.core.features.filter.list.FilterViewModelImpl_Factory;
+import com.atlassian.android.jira.core.features.filter.list.FiltersAdapter;
 import com.atlassian.android.jira.core.features.filter.list.GetFiltersUseCase;
 import com.atlassian.android.jira.core.features.filter.list.GetFiltersUseCaseImpl;
 import com.atlassian.android.jira.core.features.filter.list.GetFiltersUseCaseImpl_Factory;
+import com.atlassian.android.jira.core.features.filter.list.GetGlobalAdministerPermissionUseCase;
 import com.atlassian.android.jira.core.features.filter.presentation.FilterIssuesUIProviderImpl;
+import com.atlassian.android.jira.core.features.filter.presentation.IssueFilterUIProviderImpl;
+import com.atlassian.android.jira.core.features.filter.tab.ChildFragmentsModule_GetFilterFragment;
+import com.atlassian.android.jira.core.features.filter.tab.ChildFragmentsModule_GetFilterIssuesFragment;
+import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment;
+import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragmentModule_GetFragment;
+import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment_MembersInjector;
+import com.atlassian.android.jira.core.features.filter.tab.IssuesTabModule_Companion_ProvideFilterViewModelFactory;
+import com.atlassian.android.jira.core.features.filter.tab.IssuesTabViewModel;
+import com.atlassian.android.jira.core.features.filter.tab.IssuesTabViewModelImpl;
+import com.atlassian.android.jira.core.features.filter.tab.IssuesTabViewModelImpl_Factory;
 import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchFragment;
 import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchFragment_MembersInjector;
 import com.atlassian.android.jira.core.features.globalsearch.GlobalSearchNavHostFragment;
@@ -1850,6 +1881,7 @@ import com.atlassian.android.jira.core.features.project.di.GlobalSearchModule_Co
 import com.atlassian.android.jira.core.features.project.di.GlobalSearchModule_GetFilterIssuesFragment;
 import com.atlassian.android.jira.core.features.project.di.GlobalSearchModule_GetGlobalSearchFragment;
 import com.atlassian.android.jira.core.features.project.di.ProjectNavigationModule_Companion_ProvideDeleteProjectFactory;
+import com.atlassian.android.jira.core.features.project.di.ProjectNavigationModule_Companion_ProvideProjectNavigationViewModelFactory;
 import com.atlassian.android.jira.core.features.project.di.ProjectNavigationModule_Companion_ProvideUpNavigationManagerFactory;
 import com.atlassian.android.jira.core.features.project.di.ProjectSettingsModule_GetBoardFeaturesFragment;
 import com.atlassian.android.jira.core.features.project.di.ProjectSettingsModule_GetProjectOverviewFragment;
@@ -1867,8 +1899,24 @@ import com.atlassian.android.jira.core.features.project.domain.GetProjectImpl;
 import com.atlassian.android.jira.core.features.project.domain.GetProjectImpl_Factory;
 import com.atlassian.android.jira.core.features.project.domain.GetQueueIssueCountUseCase;
 import com.atlassian.android.jira.core.features.project.presentation.ParentProjectsFragment_MembersInjector;
+import com.atlassian.android.jira.core.features.project.presentation.ProjectsFragment;
+import com.atlassian.android.jira.core.features.project.presentation.ProjectsFragment_MembersInjector;
+import com.atlassian.android.jira.core.features.project.presentation.ProjectsPresenter;
+import com.atlassian.android.jira.core.features.project.presentation.ProjectsPresenter_Factory;
+import com.atlassian.android.jira.core.features.project.presentation.ProjectsView_Factory;
+import com.atlassian.android.jira.core.features.project.presentation.ProjectsView_Factory_Impl;
+import com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectFragment_Factory;
+import com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectFragment_Factory_Impl;
+import com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectPresenter_Factory;
+import com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectPresenter_Factory_Impl;
+import com.atlassian.android.jira.core.features.project.presentation.create.ProjectTemplateOnboardingFragment_Factory;
+import com.atlassian.android.jira.core.features.project.presentation.create.ProjectTemplateOnboardingFragment_Factory_Impl;
+import com.atlassian.android.jira.core.features.project.presentation.create.ProjectTemplateOnboardingPresenter_Factory;
+import com.atlassian.android.jira.core.features.project.presentation.create.ProjectTemplateOnboardingPresenter_Factory_Impl;
 import com.atlassian.android.jira.core.features.project.presentation.data.ParentProjectsNavigationViewModel;
 import com.atlassian.android.jira.core.features.project.presentation.data.ParentProjectsNavigationViewModel_Factory;
+import com.atlassian.android.jira.core.features.project.presentation.data.ProjectNavigationViewModel;
+import com.atlassian.android.jira.core.features.project.presentation.di.ProjectsFragmentModule_GetProjectsFragment;
 import com.atlassian.android.jira.core.features.project.presentation.edit.DefaultGetProjectSettingsAndAvatars;
 import com.atlassian.android.jira.core.features.project.presentation.edit.DefaultGetProjectSettingsAndAvatars_Factory;
 import com.atlassian.android.jira.core.features.project.presentation.edit.DefaultUpdateProjectSettings;
@@ -2291,6 +2339,7 @@ import com.atlassian.android.jira.core.incidents.usecase.GetIncidentProvisionUse
 import com.atlassian.android.jira.core.peripheral.datasync.DefaultFetchFreshData;
 import com.atlassian.android.jira.core.peripheral.datasync.DefaultFetchFreshData_Factory;
 import com.atlassian.android.jira.core.peripheral.datasync.FetchFreshData;
+import com.atlassian.android.jira.core.peripheral.onboarding.data.OnboardingStore;
 import com.atlassian.android.jira.core.peripheral.push.common.NotificationActionHelper;
 import com.atlassian.android.jira.core.peripheral.push.common.NotificationActionHelper_Factory;
 import com.atlassian.android.jira.core.peripheral.push.common.NotificationActionHelper_MembersInjector;
@@ -2350,6 +2399,10 @@ import com.atlassian.jira.feature.debugger.impl.debuggeranalytics.DebuggerAuthen
 import com.atlassian.jira.feature.debugger.impl.debuggeranalytics.DebuggerAuthenticatedAnalyticsTrackerImpl_Factory;
 import com.atlassian.jira.feature.filter.impl.data.local.db.DbFavouriteFilterQueries;
 import com.atlassian.jira.feature.home.GlobalSearchNavigationManager;
+import com.atlassian.jira.feature.inapp.notifications.config.ContextualNotificationsConfig;
+import com.atlassian.jira.feature.inapp.notifications.config.ContextualNotificationsConfig_Factory;
+import com.atlassian.jira.feature.inapp.notifications.data.GetIssueUpdatesUseCaseImpl;
+import com.atlassian.jira.feature.inapp.notifications.data.GetIssueUpdatesUseCaseImpl_Factory;
 import com.atlassian.jira.feature.issue.activity.domain.GetAllActivityDataUseCase;
 import com.atlassian.jira.feature.issue.activity.domain.GetAllActivityDataUseCase_Factory;
 import com.atlassian.jira.feature.issue.activity.domain.GetHistoryUseCase;
@@ -2378,6 +2431,14 @@ import com.atlassian.jira.feature.issue.filter.FilterIssuesUIProvider;
 import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel;
 import com.atlassian.jira.feature.issue.filter.IssuesListHelper;
 import com.atlassian.jira.feature.issue.filter.SearchUIProvider;
+import com.atlassian.jira.feature.issue.filter.domain.DefaultFilterResultTransformer_Factory;
+import com.atlassian.jira.feature.issue.filter.domain.DefaultFiltersProviderImpl_Factory;
+import com.atlassian.jira.feature.issue.filter.domain.DefaultGetFilterUseCase;
+import com.atlassian.jira.feature.issue.filter.domain.DefaultGetFilterUseCase_Factory;
+import com.atlassian.jira.feature.issue.filter.domain.DefaultIssuesByFilterUseCase;
+import com.atlassian.jira.feature.issue.filter.domain.DefaultIssuesByFilterUseCase_Factory;
+import com.atlassian.jira.feature.issue.filter.domain.DefaultSelectedFilterUseCase;
+import com.atlassian.jira.feature.issue.filter.domain.DefaultSelectedFilterUseCase_Factory;
 import com.atlassian.jira.feature.issue.media.MediaBottomSheetFragment;
 import com.atlassian.jira.feature.issue.media.domain.MediaRepository;
 import com.atlassian.jira.feature.issue.newtransition.NewTransitionConfig;
@@ -5547,6 +5608,26 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class ProjectsFragmentSubcomponentFactory implements ProjectsFragmentModule_GetProjectsFragment.ProjectsFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl;
+
+    private ProjectsFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.projectsTabFragmentSubcomponentImpl = projectsTabFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public ProjectsFragmentModule_GetProjectsFragment.ProjectsFragmentSubcomponent create(
+        ProjectsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ProjectsFragmentSubcomponentImpl(authenticatedComponentImpl, projectsTabFragmentSubcomponentImpl, instance);
+    }
+  }
+
   private static final class HomeTabFragmentSubcomponentFactory implements ProjectsTabFragmentModule_GetHomeTabFragment.HomeTabFragmentSubcomponent.Factory {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -7563,6 +7644,62 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class IssuesTabFragmentSubcomponentFactory implements IssuesTabFragmentModule_GetFragment.IssuesTabFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private IssuesTabFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+    }
+
+    @Override
+    public IssuesTabFragmentModule_GetFragment.IssuesTabFragmentSubcomponent create(
+        IssuesTabFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new IssuesTabFragmentSubcomponentImpl(authenticatedComponentImpl, instance);
+    }
+  }
+
+  private static final class FilterListFragmentSubcomponentFactory implements ChildFragmentsModule_GetFilterFragment.FilterListFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final IssuesTabFragmentSubcomponentImpl issuesTabFragmentSubcomponentImpl;
+
+    private FilterListFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        IssuesTabFragmentSubcomponentImpl issuesTabFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.issuesTabFragmentSubcomponentImpl = issuesTabFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public ChildFragmentsModule_GetFilterFragment.FilterListFragmentSubcomponent create(
+        FilterListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new FilterListFragmentSubcomponentImpl(authenticatedComponentImpl, issuesTabFragmentSubcomponentImpl, instance);
+    }
+  }
+
+  private static final class CFM_GFIF_FilterIssuesFragmentSubcomponentFactory implements ChildFragmentsModule_GetFilterIssuesFragment.FilterIssuesFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final IssuesTabFragmentSubcomponentImpl issuesTabFragmentSubcomponentImpl;
+
+    private CFM_GFIF_FilterIssuesFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        IssuesTabFragmentSubcomponentImpl issuesTabFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.issuesTabFragmentSubcomponentImpl = issuesTabFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public ChildFragmentsModule_GetFilterIssuesFragment.FilterIssuesFragmentSubcomponent create(
+        FilterIssuesFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new CFM_GFIF_FilterIssuesFragmentSubcomponentImpl(authenticatedComponentImpl, issuesTabFragmentSubcomponentImpl, instance);
+    }
+  }
+
   private static final class NotificationTabFragmentSubcomponentFactory implements NotificationTabModule_GetNotificationTabFragment.NotificationTabFragmentSubcomponent.Factory {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -8013,7 +8150,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(48);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(49);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -8055,6 +8192,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
@@ -9947,7 +10085,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(64);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(65);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -9989,6 +10127,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
@@ -11623,7 +11762,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(63);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(64);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -11665,6 +11804,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
@@ -13678,7 +13818,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(63);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(64);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -13720,6 +13860,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
@@ -15822,7 +15963,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(59);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(60);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -15864,6 +16005,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
@@ -16814,7 +16956,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(68);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(70);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -16856,12 +16998,14 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(ProjectsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.projectsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BoardFragment.class, ((Provider) (pM_GPF_PvsFragmentSubcomponentImpl.boardFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BacklogFragment.class, ((Provider) (pM_GPF_PvsFragmentSubcomponentImpl.backlogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BacklogTabFragment.class, ((Provider) (pM_GPF_PvsFragmentSubcomponentImpl.backlogTabFragmentSubcomponentFactoryProvider)));
@@ -17820,7 +17964,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(70);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(72);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -17862,12 +18006,14 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(ProjectsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.projectsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BoardFragment.class, ((Provider) (pM_GPF_PvsFragmentSubcomponentImpl.boardFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BacklogFragment.class, ((Provider) (pM_GPF_PvsFragmentSubcomponentImpl.backlogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BacklogTabFragment.class, ((Provider) (pM_GPF_PvsFragmentSubcomponentImpl.backlogTabFragmentSubcomponentFactoryProvider)));
@@ -18489,7 +18635,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(56);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(58);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -18531,12 +18677,14 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.pvsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(ProjectsFragment.class, ((Provider) (projectsTabFragmentSubcomponentImpl.projectsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BoardFragment.class, ((Provider) (boardFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BacklogFragment.class, ((Provider) (backlogFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(BacklogTabFragment.class, ((Provider) (backlogTabFragmentSubcomponentFactoryProvider)));
@@ -18685,6 +18833,78 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class ProjectsFragmentSubcomponentImpl implements ProjectsFragmentModule_GetProjectsFragment.ProjectsFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl;
+
+    private final ProjectsFragmentSubcomponentImpl projectsFragmentSubcomponentImpl = this;
+
+    CreateProjectPresenter_Factory createProjectPresenterProvider;
+
+    Provider<com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectPresenter.Factory> factoryProvider;
+
+    ProjectTemplateOnboardingPresenter_Factory projectTemplateOnboardingPresenterProvider;
+
+    Provider<com.atlassian.android.jira.core.features.project.presentation.create.ProjectTemplateOnboardingPresenter.Factory> factoryProvider2;
+
+    ProjectTemplateOnboardingFragment_Factory projectTemplateOnboardingFragmentProvider;
+
+    Provider<com.atlassian.android.jira.core.features.project.presentation.create.ProjectTemplateOnboardingFragment.Factory> factoryProvider3;
+
+    CreateProjectFragment_Factory createProjectFragmentProvider;
+
+    Provider<com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectFragment.Factory> factoryProvider4;
+
+    ProjectsView_Factory projectsViewProvider;
+
+    Provider<com.atlassian.android.jira.core.features.project.presentation.ProjectsView.Factory> factoryProvider5;
+
+    Provider<ProjectsPresenter> projectsPresenterProvider;
+
+    ProjectsFragmentSubcomponentImpl(AuthenticatedComponentImpl authenticatedComponentImpl,
+        ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl,
+        ProjectsFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.projectsTabFragmentSubcomponentImpl = projectsTabFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ProjectsFragment instanceParam) {
+      this.createProjectPresenterProvider = CreateProjectPresenter_Factory.create(authenticatedComponentImpl.provideProjectRepositoryProvider, authenticatedComponentImpl.provideMobileConfigProvider, authenticatedComponentImpl.provideOnboardingStoreProvider, authenticatedComponentImpl.provideAuthenticatedSharedPrefsProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
+      this.factoryProvider = Providers.asDaggerProvider(CreateProjectPresenter_Factory_Impl.create(createProjectPresenterProvider));
+      this.projectTemplateOnboardingPresenterProvider = ProjectTemplateOnboardingPresenter_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
+      this.factoryProvider2 = Providers.asDaggerProvider(ProjectTemplateOnboardingPresenter_Factory_Impl.create(projectTemplateOnboardingPresenterProvider));
+      this.projectTemplateOnboardingFragmentProvider = ProjectTemplateOnboardingFragment_Factory.create(factoryProvider2);
+      this.factoryProvider3 = Providers.asDaggerProvider(ProjectTemplateOnboardingFragment_Factory_Impl.create(projectTemplateOnboardingFragmentProvider));
+      this.createProjectFragmentProvider = CreateProjectFragment_Factory.create(factoryProvider, factoryProvider3);
+      this.factoryProvider4 = Providers.asDaggerProvider(CreateProjectFragment_Factory_Impl.create(createProjectFragmentProvider));
+      this.projectsViewProvider = ProjectsView_Factory.create(authenticatedComponentImpl.provideDebounceMillisProvider, authenticatedComponentImpl.errorDelegateProvider, authenticatedComponentImpl.provideMainSchedulerProvider, authenticatedComponentImpl.provideComputationSchedulerProvider, authenticatedComponentImpl.factoryProvider5);
+      this.factoryProvider5 = Providers.asDaggerProvider(ProjectsView_Factory_Impl.create(projectsViewProvider));
+      this.projectsPresenterProvider = ProjectsPresenter_Factory.create(authenticatedComponentImpl.provideProjectRepositoryProvider, authenticatedComponentImpl.provideMobileConfigProvider, authenticatedComponentImpl.provideAuthenticatedSharedPrefsProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider, authenticatedComponentImpl.accountProvider);
+    }
+
+    @Override
+    public void inject(ProjectsFragment instance) {
+      injectProjectsFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private ProjectsFragment injectProjectsFragment(ProjectsFragment instance) {
+      BaseFragment_MembersInjector.injectMessageDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.messageDelegate()));
+      BaseFragment_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
+      ProjectsFragment_MembersInjector.injectJsdRebrandConfig(instance, authenticatedComponentImpl.jsdRebrandConfig());
+      ProjectsFragment_MembersInjector.injectProjectNavigationViewModel(instance, projectsTabFragmentSubcomponentImpl.projectNavigationViewModel());
+      ProjectsFragment_MembersInjector.injectCreateProjectFragmentFactory(instance, factoryProvider4.get());
+      ProjectsFragment_MembersInjector.injectProjectsViewFactory(instance, factoryProvider5.get());
+      ProjectsFragment_MembersInjector.injectPresenterProvider(instance, projectsPresenterProvider);
+      return instance;
+    }
+  }
+
   private static final class ProjectsTabFragmentSubcomponentImpl implements ProjectsTabFragmentModule_GetFragment.ProjectsTabFragmentSubcomponent {
     private final ProjectsTabFragment instance2;
 
@@ -18693,6 +18913,8 @@ public final class DaggerAuthenticatedComponent {
     private final ProjectsTabFragmentSubcomponentImpl projectsTabFragmentSubcomponentImpl = this;
 
     Provider<PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory> pvsFragmentSubcomponentFactoryProvider;
+
+    Provider<ProjectsFragmentModule_GetProjectsFragment.ProjectsFragmentSubcomponent.Factory> projectsFragmentSubcomponentFactoryProvider;
 
     Provider<ProjectsTabFragment> instanceProvider;
 
@@ -18723,7 +18945,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(47);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(49);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -18765,12 +18987,14 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(PvsFragment.class, ((Provider) (pvsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(ProjectsFragment.class, ((Provider) (projectsFragmentSubcomponentFactoryProvider)));
       return mapBuilder.build();
     }
 
@@ -18795,12 +19019,23 @@ public final class DaggerAuthenticatedComponent {
       return ProjectNavigationModule_Companion_ProvideUpNavigationManagerFactory.provideUpNavigationManager(instance2, viewModelFactory());
     }
 
+    ProjectNavigationViewModel projectNavigationViewModel() {
+      return ProjectNavigationModule_Companion_ProvideProjectNavigationViewModelFactory.provideProjectNavigationViewModel(instance2, viewModelFactory());
+    }
+
     @SuppressWarnings("unchecked")
     private void initialize(final ProjectsTabFragment instanceParam) {
       this.pvsFragmentSubcomponentFactoryProvider = new Provider<PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory>() {
         @Override
         public PvsModule_GetPvsFragment.PvsFragmentSubcomponent.Factory get() {
           return new PM_GPF_PvsFragmentSubcomponentFactory(authenticatedComponentImpl, projectsTabFragmentSubcomponentImpl);
+        }
+      };
+      this.projectsFragmentSubcomponentFactoryProvider = new Provider<ProjectsFragmentModule_GetProjectsFragment.ProjectsFragmentSubcomponent.Factory>() {
+        @Override
+        public ProjectsFragmentModule_GetProjectsFragment.ProjectsFragmentSubcomponent.Factory get(
+            ) {
+          return new ProjectsFragmentSubcomponentFactory(authenticatedComponentImpl, projectsTabFragmentSubcomponentImpl);
         }
       };
       this.instanceProvider = InstanceFactory.create(instanceParam);
@@ -18836,6 +19071,7 @@ public final class DaggerAuthenticatedComponent {
       ParentProjectsFragment_MembersInjector.injectAuthenticatedSharedPrefs(instance, authenticatedComponentImpl.provideAuthenticatedSharedPrefsProvider.get());
       ParentProjectsFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       ParentProjectsFragment_MembersInjector.injectBoardlessFragmentFactory(instance, factoryProvider2.get());
+      ParentProjectsFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -18849,6 +19085,28 @@ public final class DaggerAuthenticatedComponent {
 
     private final PTFM_C_HTFD_GFIF_FilterIssuesFragmentSubcomponentImpl pTFM_C_HTFD_GFIF_FilterIssuesFragmentSubcomponentImpl = this;
 
+    Provider<FilterIssuesTracker> filterIssuesTrackerProvider;
+
+    Provider<DefaultIssuesByFilterUseCase> defaultIssuesByFilterUseCaseProvider;
+
+    Provider<GetIssueUpdatesUseCaseImpl> getIssueUpdatesUseCaseImplProvider;
+
+    Provider<ContextualNotificationsConfig> contextualNotificationsConfigProvider;
+
+    Provider<RenameFilterUseCaseImpl> renameFilterUseCaseImplProvider;
+
+    Provider<DeleteFilterUseCaseImpl> deleteFilterUseCaseImplProvider;
+
+    Provider<SetFavouriteFiltersUseCaseImpl> setFavouriteFiltersUseCaseImplProvider;
+
+    Provider<GetGlobalAdministerPermissionUseCase> provideGetPermissionUseCaseProvider;
+
+    Provider<GetFilterAssociationsUseCaseImpl> getFilterAssociationsUseCaseImplProvider;
+
+    Provider<DefaultGetFilterUseCase> defaultGetFilterUseCaseProvider;
+
+    Provider<FilterIssuesViewModelImpl> filterIssuesViewModelImplProvider;
+
     PTFM_C_HTFD_GFIF_FilterIssuesFragmentSubcomponentImpl(
         AuthenticatedComponentImpl authenticatedComponentImpl,
         HomeTabFragmentSubcomponentImpl homeTabFragmentSubcomponentImpl,
@@ -18856,15 +19114,39 @@ public final class DaggerAuthenticatedComponent {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
       this.homeTabFragmentSubcomponentImpl = homeTabFragmentSubcomponentImpl;
       this.instance2 = instanceParam;
+      initialize(instanceParam);
 
     }
 
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), ProjectsTabNavigationViewModel.class, ((Provider) (homeTabFragmentSubcomponentImpl.projectsTabNavigationViewModelProvider)), FilterIssuesViewModelImpl.class, ((Provider) (filterIssuesViewModelImplProvider)));
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
     ViewModelProvider viewModelProvider() {
-      return FilterIssuesModule_Companion_ProvideViewModelProviderFactory.provideViewModelProvider(instance2, homeTabFragmentSubcomponentImpl.viewModelFactory());
+      return FilterIssuesModule_Companion_ProvideViewModelProviderFactory.provideViewModelProvider(instance2, viewModelFactory());
     }
 
     FilterIssuesViewModel filterIssuesViewModel() {
       return FilterIssuesModule_Companion_ProvideFilterViewModelFactory.provideFilterViewModel(viewModelProvider());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final FilterIssuesFragment instanceParam) {
+      this.filterIssuesTrackerProvider = FilterIssuesTracker_Factory.create(authenticatedComponentImpl.provideFilterUtilsProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
+      this.defaultIssuesByFilterUseCaseProvider = DefaultIssuesByFilterUseCase_Factory.create(authenticatedComponentImpl.provideFilterProvider);
+      this.getIssueUpdatesUseCaseImplProvider = GetIssueUpdatesUseCaseImpl_Factory.create(authenticatedComponentImpl.provideNotificationRepositoryProvider);
+      this.contextualNotificationsConfigProvider = ContextualNotificationsConfig_Factory.create(authenticatedComponentImpl.provideFeatureFlagClientProvider);
+      this.renameFilterUseCaseImplProvider = RenameFilterUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
+      this.deleteFilterUseCaseImplProvider = DeleteFilterUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
+      this.setFavouriteFiltersUseCaseImplProvider = SetFavouriteFiltersUseCaseImpl_Factory.create(authenticatedComponentImpl.provideGetFavouriteFiltersRepositoryProvider);
+      this.provideGetPermissionUseCaseProvider = FilterIssuesModule_Companion_ProvideGetPermissionUseCaseFactory.create(authenticatedComponentImpl.providePermissionProvider);
+      this.getFilterAssociationsUseCaseImplProvider = GetFilterAssociationsUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
+      this.defaultGetFilterUseCaseProvider = DefaultGetFilterUseCase_Factory.create(authenticatedComponentImpl.provideFilterProvider);
+      this.filterIssuesViewModelImplProvider = FilterIssuesViewModelImpl_Factory.create(filterIssuesTrackerProvider, ((Provider) (defaultIssuesByFilterUseCaseProvider)), ((Provider) (getIssueUpdatesUseCaseImplProvider)), contextualNotificationsConfigProvider, ((Provider) (renameFilterUseCaseImplProvider)), ((Provider) (deleteFilterUseCaseImplProvider)), ((Provider) (setFavouriteFiltersUseCaseImplProvider)), provideGetPermissionUseCaseProvider, ((Provider) (getFilterAssociationsUseCaseImplProvider)), authenticatedComponentImpl.provideEditFilterUseCaseProvider, authenticatedComponentImpl.accountProvider, ((Provider) (DefaultFiltersProviderImpl_Factory.create())), ((Provider) (defaultGetFilterUseCaseProvider)));
     }
 
     @Override
@@ -19619,7 +19901,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(69);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(70);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -19661,6 +19943,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
@@ -20626,7 +20909,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(71);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(72);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -20668,6 +20951,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
@@ -21296,7 +21580,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(57);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(58);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -21338,6 +21622,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
@@ -21533,7 +21818,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(48);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(49);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -21575,6 +21860,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
@@ -22387,7 +22673,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(70);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(71);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -22429,6 +22715,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
@@ -23382,7 +23669,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(72);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(73);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -23424,6 +23711,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
@@ -24052,7 +24340,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(58);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(59);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -24094,6 +24382,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
@@ -24289,6 +24578,28 @@ public final class DaggerAuthenticatedComponent {
 
     private final GSM_GFIF_FilterIssuesFragmentSubcomponentImpl gSM_GFIF_FilterIssuesFragmentSubcomponentImpl = this;
 
+    Provider<FilterIssuesTracker> filterIssuesTrackerProvider;
+
+    Provider<DefaultIssuesByFilterUseCase> defaultIssuesByFilterUseCaseProvider;
+
+    Provider<GetIssueUpdatesUseCaseImpl> getIssueUpdatesUseCaseImplProvider;
+
+    Provider<ContextualNotificationsConfig> contextualNotificationsConfigProvider;
+
+    Provider<RenameFilterUseCaseImpl> renameFilterUseCaseImplProvider;
+
+    Provider<DeleteFilterUseCaseImpl> deleteFilterUseCaseImplProvider;
+
+    Provider<SetFavouriteFiltersUseCaseImpl> setFavouriteFiltersUseCaseImplProvider;
+
+    Provider<GetGlobalAdministerPermissionUseCase> provideGetPermissionUseCaseProvider;
+
+    Provider<GetFilterAssociationsUseCaseImpl> getFilterAssociationsUseCaseImplProvider;
+
+    Provider<DefaultGetFilterUseCase> defaultGetFilterUseCaseProvider;
+
+    Provider<FilterIssuesViewModelImpl> filterIssuesViewModelImplProvider;
+
     GSM_GFIF_FilterIssuesFragmentSubcomponentImpl(
         AuthenticatedComponentImpl authenticatedComponentImpl,
         GlobalSearchNavHostFragmentSubcomponentImpl globalSearchNavHostFragmentSubcomponentImpl,
@@ -24296,15 +24607,39 @@ public final class DaggerAuthenticatedComponent {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
       this.globalSearchNavHostFragmentSubcomponentImpl = globalSearchNavHostFragmentSubcomponentImpl;
       this.instance2 = instanceParam;
+      initialize(instanceParam);
 
     }
 
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), FilterIssuesViewModelImpl.class, ((Provider) (filterIssuesViewModelImplProvider)));
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
     ViewModelProvider viewModelProvider() {
-      return FilterIssuesModule_Companion_ProvideViewModelProviderFactory.provideViewModelProvider(instance2, authenticatedComponentImpl.viewModelFactory());
+      return FilterIssuesModule_Companion_ProvideViewModelProviderFactory.provideViewModelProvider(instance2, viewModelFactory());
     }
 
     FilterIssuesViewModel filterIssuesViewModel() {
       return FilterIssuesModule_Companion_ProvideFilterViewModelFactory.provideFilterViewModel(viewModelProvider());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final FilterIssuesFragment instanceParam) {
+      this.filterIssuesTrackerProvider = FilterIssuesTracker_Factory.create(authenticatedComponentImpl.provideFilterUtilsProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
+      this.defaultIssuesByFilterUseCaseProvider = DefaultIssuesByFilterUseCase_Factory.create(authenticatedComponentImpl.provideFilterProvider);
+      this.getIssueUpdatesUseCaseImplProvider = GetIssueUpdatesUseCaseImpl_Factory.create(authenticatedComponentImpl.provideNotificationRepositoryProvider);
+      this.contextualNotificationsConfigProvider = ContextualNotificationsConfig_Factory.create(authenticatedComponentImpl.provideFeatureFlagClientProvider);
+      this.renameFilterUseCaseImplProvider = RenameFilterUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
+      this.deleteFilterUseCaseImplProvider = DeleteFilterUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
+      this.setFavouriteFiltersUseCaseImplProvider = SetFavouriteFiltersUseCaseImpl_Factory.create(authenticatedComponentImpl.provideGetFavouriteFiltersRepositoryProvider);
+      this.provideGetPermissionUseCaseProvider = FilterIssuesModule_Companion_ProvideGetPermissionUseCaseFactory.create(authenticatedComponentImpl.providePermissionProvider);
+      this.getFilterAssociationsUseCaseImplProvider = GetFilterAssociationsUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
+      this.defaultGetFilterUseCaseProvider = DefaultGetFilterUseCase_Factory.create(authenticatedComponentImpl.provideFilterProvider);
+      this.filterIssuesViewModelImplProvider = FilterIssuesViewModelImpl_Factory.create(filterIssuesTrackerProvider, ((Provider) (defaultIssuesByFilterUseCaseProvider)), ((Provider) (getIssueUpdatesUseCaseImplProvider)), contextualNotificationsConfigProvider, ((Provider) (renameFilterUseCaseImplProvider)), ((Provider) (deleteFilterUseCaseImplProvider)), ((Provider) (setFavouriteFiltersUseCaseImplProvider)), provideGetPermissionUseCaseProvider, ((Provider) (getFilterAssociationsUseCaseImplProvider)), authenticatedComponentImpl.provideEditFilterUseCaseProvider, authenticatedComponentImpl.accountProvider, ((Provider) (DefaultFiltersProviderImpl_Factory.create())), ((Provider) (defaultGetFilterUseCaseProvider)));
     }
 
     @Override
@@ -24366,7 +24701,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(49);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(50);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -24408,6 +24743,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
@@ -24488,6 +24824,304 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class FilterListFragmentSubcomponentImpl implements ChildFragmentsModule_GetFilterFragment.FilterListFragmentSubcomponent {
+    private final FilterListFragment instance2;
+
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final IssuesTabFragmentSubcomponentImpl issuesTabFragmentSubcomponentImpl;
+
+    private final FilterListFragmentSubcomponentImpl filterListFragmentSubcomponentImpl = this;
+
+    Provider<SetFavouriteFiltersUseCaseImpl> setFavouriteFiltersUseCaseImplProvider;
+
+    Provider<FilterViewModelImpl> filterViewModelImplProvider;
+
+    FilterListFragmentSubcomponentImpl(AuthenticatedComponentImpl authenticatedComponentImpl,
+        IssuesTabFragmentSubcomponentImpl issuesTabFragmentSubcomponentImpl,
+        FilterListFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.issuesTabFragmentSubcomponentImpl = issuesTabFragmentSubcomponentImpl;
+      this.instance2 = instanceParam;
+      initialize(instanceParam);
+
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), IssuesTabViewModelImpl.class, ((Provider) (issuesTabFragmentSubcomponentImpl.issuesTabViewModelImplProvider)), FilterViewModelImpl.class, ((Provider) (filterViewModelImplProvider)));
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    ViewModelProvider viewModelProvider() {
+      return FilterListModule_Companion_ProvideViewModelProviderFactory.provideViewModelProvider(instance2, viewModelFactory());
+    }
+
+    com.atlassian.android.jira.core.features.filter.list.FilterViewModel filterViewModel() {
+      return FilterListModule_Companion_ProvideFilterViewModelFactory.provideFilterViewModel(viewModelProvider());
+    }
+
+    Resources resources() {
+      return FilterListModule_Companion_ProvideResourcesFactory.provideResources(instance2);
+    }
+
+    FiltersAdapter filtersAdapter() {
+      return new FiltersAdapter(resources(), instance2, AuthenticatedModule_ProvideFilterUtilsFactory.provideFilterUtils(authenticatedComponentImpl.authenticatedModule));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final FilterListFragment instanceParam) {
+      this.setFavouriteFiltersUseCaseImplProvider = SetFavouriteFiltersUseCaseImpl_Factory.create(authenticatedComponentImpl.provideGetFavouriteFiltersRepositoryProvider);
+      this.filterViewModelImplProvider = FilterViewModelImpl_Factory.create(((Provider) (authenticatedComponentImpl.filterScreenTrackerImplProvider)), authenticatedComponentImpl.provideGetFiltersUseCaseProvider, ((Provider) (setFavouriteFiltersUseCaseImplProvider)), authenticatedComponentImpl.provideUserErrorEventLoggerProvider, ((Provider) (DefaultFilterResultTransformer_Factory.create())));
+    }
+
+    @Override
+    public void inject(FilterListFragment instance) {
+      injectFilterListFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private FilterListFragment injectFilterListFragment(FilterListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, issuesTabFragmentSubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      FilterListFragment_MembersInjector.injectViewModel(instance, filterViewModel());
+      FilterListFragment_MembersInjector.injectTracker(instance, authenticatedComponentImpl.provideJiraUserEventTrackerProvider.get());
+      FilterListFragment_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
+      FilterListFragment_MembersInjector.injectFiltersAdapter(instance, filtersAdapter());
+      FilterListFragment_MembersInjector.injectAppPrefs(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.appPrefs()));
+      FilterListFragment_MembersInjector.injectProfileUIProvider(instance, authenticatedComponentImpl.profileUIProviderImpl());
+      return instance;
+    }
+  }
+
+  private static final class CFM_GFIF_FilterIssuesFragmentSubcomponentImpl implements ChildFragmentsModule_GetFilterIssuesFragment.FilterIssuesFragmentSubcomponent {
+    private final FilterIssuesFragment instance2;
+
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final IssuesTabFragmentSubcomponentImpl issuesTabFragmentSubcomponentImpl;
+
+    private final CFM_GFIF_FilterIssuesFragmentSubcomponentImpl cFM_GFIF_FilterIssuesFragmentSubcomponentImpl = this;
+
+    Provider<FilterIssuesTracker> filterIssuesTrackerProvider;
+
+    Provider<DefaultIssuesByFilterUseCase> defaultIssuesByFilterUseCaseProvider;
+
+    Provider<GetIssueUpdatesUseCaseImpl> getIssueUpdatesUseCaseImplProvider;
+
+    Provider<ContextualNotificationsConfig> contextualNotificationsConfigProvider;
+
+    Provider<RenameFilterUseCaseImpl> renameFilterUseCaseImplProvider;
+
+    Provider<DeleteFilterUseCaseImpl> deleteFilterUseCaseImplProvider;
+
+    Provider<SetFavouriteFiltersUseCaseImpl> setFavouriteFiltersUseCaseImplProvider;
+
+    Provider<GetGlobalAdministerPermissionUseCase> provideGetPermissionUseCaseProvider;
+
+    Provider<GetFilterAssociationsUseCaseImpl> getFilterAssociationsUseCaseImplProvider;
+
+    Provider<DefaultGetFilterUseCase> defaultGetFilterUseCaseProvider;
+
+    Provider<FilterIssuesViewModelImpl> filterIssuesViewModelImplProvider;
+
+    CFM_GFIF_FilterIssuesFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        IssuesTabFragmentSubcomponentImpl issuesTabFragmentSubcomponentImpl,
+        FilterIssuesFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.issuesTabFragmentSubcomponentImpl = issuesTabFragmentSubcomponentImpl;
+      this.instance2 = instanceParam;
+      initialize(instanceParam);
+
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), IssuesTabViewModelImpl.class, ((Provider) (issuesTabFragmentSubcomponentImpl.issuesTabViewModelImplProvider)), FilterIssuesViewModelImpl.class, ((Provider) (filterIssuesViewModelImplProvider)));
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    ViewModelProvider viewModelProvider() {
+      return FilterIssuesModule_Companion_ProvideViewModelProviderFactory.provideViewModelProvider(instance2, viewModelFactory());
+    }
+
+    FilterIssuesViewModel filterIssuesViewModel() {
+      return FilterIssuesModule_Companion_ProvideFilterViewModelFactory.provideFilterViewModel(viewModelProvider());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final FilterIssuesFragment instanceParam) {
+      this.filterIssuesTrackerProvider = FilterIssuesTracker_Factory.create(authenticatedComponentImpl.provideFilterUtilsProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
+      this.defaultIssuesByFilterUseCaseProvider = DefaultIssuesByFilterUseCase_Factory.create(authenticatedComponentImpl.provideFilterProvider);
+      this.getIssueUpdatesUseCaseImplProvider = GetIssueUpdatesUseCaseImpl_Factory.create(authenticatedComponentImpl.provideNotificationRepositoryProvider);
+      this.contextualNotificationsConfigProvider = ContextualNotificationsConfig_Factory.create(authenticatedComponentImpl.provideFeatureFlagClientProvider);
+      this.renameFilterUseCaseImplProvider = RenameFilterUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
+      this.deleteFilterUseCaseImplProvider = DeleteFilterUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
+      this.setFavouriteFiltersUseCaseImplProvider = SetFavouriteFiltersUseCaseImpl_Factory.create(authenticatedComponentImpl.provideGetFavouriteFiltersRepositoryProvider);
+      this.provideGetPermissionUseCaseProvider = FilterIssuesModule_Companion_ProvideGetPermissionUseCaseFactory.create(authenticatedComponentImpl.providePermissionProvider);
+      this.getFilterAssociationsUseCaseImplProvider = GetFilterAssociationsUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
+      this.defaultGetFilterUseCaseProvider = DefaultGetFilterUseCase_Factory.create(authenticatedComponentImpl.provideFilterProvider);
+      this.filterIssuesViewModelImplProvider = FilterIssuesViewModelImpl_Factory.create(filterIssuesTrackerProvider, ((Provider) (defaultIssuesByFilterUseCaseProvider)), ((Provider) (getIssueUpdatesUseCaseImplProvider)), contextualNotificationsConfigProvider, ((Provider) (renameFilterUseCaseImplProvider)), ((Provider) (deleteFilterUseCaseImplProvider)), ((Provider) (setFavouriteFiltersUseCaseImplProvider)), provideGetPermissionUseCaseProvider, ((Provider) (getFilterAssociationsUseCaseImplProvider)), authenticatedComponentImpl.provideEditFilterUseCaseProvider, authenticatedComponentImpl.accountProvider, ((Provider) (DefaultFiltersProviderImpl_Factory.create())), ((Provider) (defaultGetFilterUseCaseProvider)));
+    }
+
+    @Override
+    public void inject(FilterIssuesFragment instance) {
+      injectFilterIssuesFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private FilterIssuesFragment injectFilterIssuesFragment(FilterIssuesFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, issuesTabFragmentSubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      FilterIssuesFragment_MembersInjector.injectFetchIssue(instance, authenticatedComponentImpl.providePreFetchIssueUseCaseProvider.get());
+      FilterIssuesFragment_MembersInjector.injectFilterUtils(instance, AuthenticatedModule_ProvideFilterUtilsFactory.provideFilterUtils(authenticatedComponentImpl.authenticatedModule));
+      FilterIssuesFragment_MembersInjector.injectIssueFilterUIProvider(instance, authenticatedComponentImpl.filterIssuesUIProvider());
+      FilterIssuesFragment_MembersInjector.injectIssuesListHelper(instance, new IssuesListHelper());
+      FilterIssuesFragment_MembersInjector.injectTracker(instance, authenticatedComponentImpl.provideJiraUserEventTrackerProvider.get());
+      FilterIssuesFragment_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
+      FilterIssuesFragment_MembersInjector.injectAppPrefs(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.appPrefs()));
+      FilterIssuesFragment_MembersInjector.injectViewModel(instance, filterIssuesViewModel());
+      return instance;
+    }
+  }
+
+  private static final class IssuesTabFragmentSubcomponentImpl implements IssuesTabFragmentModule_GetFragment.IssuesTabFragmentSubcomponent {
+    private final IssuesTabFragment instance2;
+
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final IssuesTabFragmentSubcomponentImpl issuesTabFragmentSubcomponentImpl = this;
+
+    Provider<ChildFragmentsModule_GetFilterFragment.FilterListFragmentSubcomponent.Factory> filterListFragmentSubcomponentFactoryProvider;
+
+    Provider<ChildFragmentsModule_GetFilterIssuesFragment.FilterIssuesFragmentSubcomponent.Factory> filterIssuesFragmentSubcomponentFactoryProvider;
+
+    Provider<DefaultSelectedFilterUseCase> defaultSelectedFilterUseCaseProvider;
+
+    Provider<IssuesTabViewModelImpl> issuesTabViewModelImplProvider;
+
+    IssuesTabFragmentSubcomponentImpl(AuthenticatedComponentImpl authenticatedComponentImpl,
+        IssuesTabFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.instance2 = instanceParam;
+      initialize(instanceParam);
+
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(49);
+      mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
+      mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
+      mapBuilder.put(ScreenRecordingCta.class, ((Provider) (authenticatedComponentImpl.screenRecordingCtaSubcomponentFactoryProvider)));
+      mapBuilder.put(NotificationSettingsFragment.class, ((Provider) (authenticatedComponentImpl.notificationSettingsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(DoNotDisturbFragment.class, ((Provider) (authenticatedComponentImpl.doNotDisturbFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(ScreenRecordingService.class, ((Provider) (authenticatedComponentImpl.screenRecordingServiceSubcomponentFactoryProvider)));
+      mapBuilder.put(ScreenRecordingFragment.class, ((Provider) (authenticatedComponentImpl.screenRecordingFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(RecordingPreviewActivity.class, ((Provider) (authenticatedComponentImpl.recordingPreviewActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(ViewIssueActivity.class, ((Provider) (authenticatedComponentImpl.viewIssueActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(ViewIssueFragment.class, ((Provider) (authenticatedComponentImpl.viewIssueFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(CreateIssueActivity.class, ((Provider) (authenticatedComponentImpl.createIssueActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(DebugFeatureFlagsActivity.class, ((Provider) (authenticatedComponentImpl.debugFeatureFlagsActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(JNAAppWidgetService.class, ((Provider) (authenticatedComponentImpl.jNAAppWidgetServiceSubcomponentFactoryProvider)));
+      mapBuilder.put(WidgetConfigurationActivity.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(AppUpdateFragment.class, ((Provider) (authenticatedComponentImpl.appUpdateFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(MainActivity.class, ((Provider) (authenticatedComponentImpl.mainActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssueSearchActivity.class, ((Provider) (authenticatedComponentImpl.issueSearchActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(HomeActivity.class, ((Provider) (authenticatedComponentImpl.homeActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(CreateIssueProjectPickerFragment.class, ((Provider) (authenticatedComponentImpl.createIssueProjectPickerFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(CreateIssueTypePickerFragment.class, ((Provider) (authenticatedComponentImpl.createIssueTypePickerFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(ProfileFragment.class, ((Provider) (authenticatedComponentImpl.profileFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(ProfileTabFragment.class, ((Provider) (authenticatedComponentImpl.profileTabFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(DashboardsTabFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsTabFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(DashboardsNavFragment.class, ((Provider) (authenticatedComponentImpl.dashboardsNavFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(JsdProjectFragment.class, ((Provider) (authenticatedComponentImpl.jsdProjectFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(FullscreenAdfEditorFragment.class, ((Provider) (authenticatedComponentImpl.fullscreenAdfEditorFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(TransitionDialogFragment.class, ((Provider) (authenticatedComponentImpl.transitionDialogFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(AtlassianShareActivity.class, ((Provider) (authenticatedComponentImpl.atlassianShareActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(LanguageSettingsFragment.class, ((Provider) (authenticatedComponentImpl.languageSettingsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(BoardlessProjectFragment.class, ((Provider) (authenticatedComponentImpl.boardlessProjectFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssueSearchFragment.class, ((Provider) (authenticatedComponentImpl.issueSearchFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(EditCardCoverFragment.class, ((Provider) (authenticatedComponentImpl.editCardCoverFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(ReportsFragment.class, ((Provider) (authenticatedComponentImpl.reportsFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(FilterListFragment.class, ((Provider) (filterListFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(FilterIssuesFragment.class, ((Provider) (filterIssuesFragmentSubcomponentFactoryProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObject(
+        ) {
+      return mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder();
+    }
+
+    DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObject(), ImmutableMap.<String, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>of());
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), IssuesTabViewModelImpl.class, ((Provider) (issuesTabViewModelImplProvider)));
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    IssuesTabViewModel issuesTabViewModel() {
+      return IssuesTabModule_Companion_ProvideFilterViewModelFactory.provideFilterViewModel(instance2, viewModelFactory());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final IssuesTabFragment instanceParam) {
+      this.filterListFragmentSubcomponentFactoryProvider = new Provider<ChildFragmentsModule_GetFilterFragment.FilterListFragmentSubcomponent.Factory>() {
+        @Override
+        public ChildFragmentsModule_GetFilterFragment.FilterListFragmentSubcomponent.Factory get() {
+          return new FilterListFragmentSubcomponentFactory(authenticatedComponentImpl, issuesTabFragmentSubcomponentImpl);
+        }
+      };
+      this.filterIssuesFragmentSubcomponentFactoryProvider = new Provider<ChildFragmentsModule_GetFilterIssuesFragment.FilterIssuesFragmentSubcomponent.Factory>() {
+        @Override
+        public ChildFragmentsModule_GetFilterIssuesFragment.FilterIssuesFragmentSubcomponent.Factory get(
+            ) {
+          return new CFM_GFIF_FilterIssuesFragmentSubcomponentFactory(authenticatedComponentImpl, issuesTabFragmentSubcomponentImpl);
+        }
+      };
+      this.defaultSelectedFilterUseCaseProvider = DefaultSelectedFilterUseCase_Factory.create(authenticatedComponentImpl.provideFilterProvider);
+      this.issuesTabViewModelImplProvider = IssuesTabViewModelImpl_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider, ((Provider) (defaultSelectedFilterUseCaseProvider)));
+    }
+
+    @Override
+    public void inject(IssuesTabFragment instance) {
+      injectIssuesTabFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private IssuesTabFragment injectIssuesTabFragment(IssuesTabFragment instance) {
+      IssuesTabFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      IssuesTabFragment_MembersInjector.injectTracker(instance, authenticatedComponentImpl.provideJiraUserEventTrackerProvider.get());
+      IssuesTabFragment_MembersInjector.injectProfileUIProvider(instance, authenticatedComponentImpl.profileUIProviderImpl());
+      IssuesTabFragment_MembersInjector.injectViewModel(instance, issuesTabViewModel());
+      IssuesTabFragment_MembersInjector.injectIssueFilterUIProvider(instance, new IssueFilterUIProviderImpl());
+      IssuesTabFragment_MembersInjector.injectJwmFeatureFlagsConfig(instance, authenticatedComponentImpl.jwmFeatureFlagsConfig());
+      return instance;
+    }
+  }
+
   private static final class NotificationListFragmentSubcomponentImpl implements NotificationTabChildFragmentModule_GetNotificationListFragment.NotificationListFragmentSubcomponent {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -24559,7 +25193,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(47);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(48);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -24601,6 +25235,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (authenticatedComponentImpl.projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (authenticatedComponentImpl.homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (authenticatedComponentImpl.globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (authenticatedComponentImpl.issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (authenticatedComponentImpl.notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (authenticatedComponentImpl.riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (authenticatedComponentImpl.formsTabFragmentSubcomponentFactoryProvider)));
@@ -25126,6 +25761,8 @@ public final class DaggerAuthenticatedComponent {
     Provider<ProjectsTabFragmentModule_GetHomeTabFragment.HomeTabFragmentSubcomponent.Factory> homeTabFragmentSubcomponentFactoryProvider;
 
     Provider<ProjectsTabFragmentModule_GetGlobalSearchNavHostFragment.GlobalSearchNavHostFragmentSubcomponent.Factory> globalSearchNavHostFragmentSubcomponentFactoryProvider;
+
+    Provider<IssuesTabFragmentModule_GetFragment.IssuesTabFragmentSubcomponent.Factory> issuesTabFragmentSubcomponentFactoryProvider;
 
     Provider<NotificationTabModule_GetNotificationTabFragment.NotificationTabFragmentSubcomponent.Factory> notificationTabFragmentSubcomponentFactoryProvider;
 
@@ -26275,6 +26912,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<BoardFeaturesStore> provideBoardFeaturesStoreProvider;
 
+    Provider<OnboardingStore> provideOnboardingStoreProvider;
+
     Provider<HomeScreenTrackerImpl> homeScreenTrackerImplProvider;
 
     Provider<HomeScreenTracker> provideHomeTrackerProvider;
@@ -26383,7 +27022,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(46);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(47);
       mapBuilder.put(InviteFragment.class, ((Provider) (inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -26425,6 +27064,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(ProjectsTabFragment.class, ((Provider) (projectsTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(HomeTabFragment.class, ((Provider) (homeTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(GlobalSearchNavHostFragment.class, ((Provider) (globalSearchNavHostFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(IssuesTabFragment.class, ((Provider) (issuesTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(NotificationTabFragment.class, ((Provider) (notificationTabFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(RiskAssessmentFragment.class, ((Provider) (riskAssessmentFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(FormsTabFragment.class, ((Provider) (formsTabFragmentSubcomponentFactoryProvider)));
@@ -26568,6 +27208,10 @@ public final class DaggerAuthenticatedComponent {
 
     GraphQLClient graphQlGraphQLClient() {
       return GraphQLModule_ProvideGiraGraphQLDataSourceFactory.provideGiraGraphQLDataSource(provideGiraApolloClientProvider.get(), graphQLClientAnalytics());
+    }
+
+    JsdRebrandConfig jsdRebrandConfig() {
+      return AuthenticatedModule_ProvideJsdRebrandConfigFactory.provideJsdRebrandConfig(authenticatedModule, provideMobileFeaturesProvider.get());
     }
 
     HomeUIProviderImpl homeUIProviderImpl() {
@@ -26908,6 +27552,12 @@ public final class DaggerAuthenticatedComponent {
           return new GlobalSearchNavHostFragmentSubcomponentFactory(authenticatedComponentImpl);
         }
       };
+      this.issuesTabFragmentSubcomponentFactoryProvider = new Provider<IssuesTabFragmentModule_GetFragment.IssuesTabFragmentSubcomponent.Factory>() {
+        @Override
+        public IssuesTabFragmentModule_GetFragment.IssuesTabFragmentSubcomponent.Factory get() {
+          return new IssuesTabFragmentSubcomponentFactory(authenticatedComponentImpl);
+        }
+      };
       this.notificationTabFragmentSubcomponentFactoryProvider = new Provider<NotificationTabModule_GetNotificationTabFragment.NotificationTabFragmentSubcomponent.Factory>() {
         @Override
         public NotificationTabModule_GetNotificationTabFragment.NotificationTabFragmentSubcomponent.Factory get(
@@ -26942,7 +27592,6 @@ public final class DaggerAuthenticatedComponent {
           return new ReportsFragmentSubcomponentFactory(authenticatedComponentImpl);
         }
       };
-      this.authInterceptorFactoryProvider = new AuthInterceptorFactoryProvider(unauthenticatedComponentParam);
     }
 
     @SuppressWarnings("unchecked")
@@ -26959,6 +27608,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.authInterceptorFactoryProvider = new AuthInterceptorFactoryProvider(unauthenticatedComponentParam);
       this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_AuthInterceptorFactory.create(networkModuleParam, authInterceptorFactoryProvider, accountProvider));
       this.authEUSInterceptorProvider = DoubleCheck.provider(NetworkModule_AuthEUSInterceptorFactory.create(networkModuleParam, authInterceptorFactoryProvider));
       this.applicationProvider = new ApplicationProvider(unauthenticatedComponentParam);
@@ -26983,7 +27633,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideJiraUserEventTrackerProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideJiraUserEventTrackerFactory.create(baseAuthenticatedModuleParam, provideAtlassianUserTrackingGasV3Provider, appInteractionRepositoryProvider, provideIoSchedulerProvider, provideUserErrorEventLoggerProvider, jiraExperienceTrackerProvider));
       this.mobileConfigRemoteDataSourceProvider = MobileConfigRemoteDataSource_Factory.create(provideRestMobileConfigClientProvider, provideJiraUserEventTrackerProvider);
       this.accountRepositoryProvider = new AccountRepositoryProvider(unauthenticatedComponentParam);
-      this.provideProcessCoroutineScopeProvider = ConcurrencyModule_ProvideProcessCoroutineScopeFactory.create(concurrencyModuleParam);
     }
 
     @SuppressWarnings("unchecked")
@@ -27000,6 +27649,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideProcessCoroutineScopeProvider = ConcurrencyModule_ProvideProcessCoroutineScopeFactory.create(concurrencyModuleParam);
       this.authenticatedSqlDriverFactoryProvider = AuthenticatedSqlDriverFactory_Factory.create(applicationProvider, accountRepositoryProvider, provideProcessCoroutineScopeProvider, provideUserErrorEventLoggerProvider);
       this.provideAuthenticatedSqlDriverProvider = DoubleCheck.provider(AuthenticatedDataModule_ProvideAuthenticatedSqlDriverFactory.create(authenticatedDataModuleParam, authenticatedSqlDriverFactoryProvider, accountProvider, appThemedContextProvider));
       this.provideDbPermissionsAdapterProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideDbPermissionsAdapterFactory.create(baseAuthenticatedModuleParam, ListOfStringsAdapter_Factory.create()));
@@ -27024,7 +27674,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideDynamicConfigClientProvider = DoubleCheck.provider(AuthenticatedModule_ProvideDynamicConfigClientFactory.create(authenticatedModuleParam, applicationProvider, accountProvider));
       this.provideMyselfProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideMyselfProviderFactory.create(baseAuthenticatedModuleParam, provideKeyValueDaoProvider, provideRetrofitProvider, provideJiraUserEventTrackerProvider));
       this.provideGenericRestClientProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideGenericRestClientFactory.create(baseAuthenticatedModuleParam, provideRetrofitProvider));
-      this.provideComputationSchedulerProvider = ConcurrencyModule_ProvideComputationSchedulerFactory.create(concurrencyModuleParam);
     }
 
     @SuppressWarnings("unchecked")
@@ -27041,6 +27690,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideComputationSchedulerProvider = ConcurrencyModule_ProvideComputationSchedulerFactory.create(concurrencyModuleParam);
       this.provideMemorizerProvider = DoubleCheck.provider(IssueModule_ProvideMemorizerFactory.create(issueModuleParam, provideComputationSchedulerProvider));
       this.provideIssueApiInterfaceProvider = IssueModule_ProvideIssueApiInterfaceFactory.create(issueModuleParam, provideRetrofitProvider);
       this.provideIssueRestV3ApiProvider = DoubleCheck.provider(IssueModule_ProvideIssueRestV3ApiFactory.create(issueModuleParam, provideRetrofitProvider));
@@ -27065,7 +27715,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideMediaApolloClientProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideMediaApolloClientFactory.create(baseAuthenticatedModuleParam, provideOkHttpClientProvider, globalSiteProvider, accountProvider, provideHttpHeadersProvider));
       this.provideGraphQLEventTrackerProvider = BaseAuthenticatedModule_ProvideGraphQLEventTrackerFactory.create(baseAuthenticatedModuleParam, provideJiraUserEventTrackerProvider);
       this.provideExperimentsClientProvider = new ProvideExperimentsClientProvider(unauthenticatedComponentParam);
-      this.graphQLDataSourceAnalyticsProvider = GraphQLModule_GraphQLDataSourceAnalyticsFactory.create(provideGraphQLEventTrackerProvider, provideExperimentsClientProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -27082,6 +27731,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.graphQLDataSourceAnalyticsProvider = GraphQLModule_GraphQLDataSourceAnalyticsFactory.create(provideGraphQLEventTrackerProvider, provideExperimentsClientProvider);
       this.provideAtlassianGraphQLDataSourceProvider = GraphQLModule_ProvideAtlassianGraphQLDataSourceFactory.create(provideMediaApolloClientProvider, graphQLDataSourceAnalyticsProvider);
       this.provideDateTimeProvider = BaseAuthenticatedModule_ProvideDateTimeProviderFactory.create(baseAuthenticatedModuleParam);
       this.aggIssueRemoteDataSourceImplProvider = AggIssueRemoteDataSourceImpl_Factory.create(provideAtlassianGraphQLDataSourceProvider, accountProvider, provideDateTimeProvider);
@@ -27106,7 +27756,6 @@ public final class DaggerAuthenticatedComponent {
       this.giraIssuePermissionRemoteDataSourceProvider = GiraIssuePermissionRemoteDataSource_Factory.create(provideGiraGraphQLDataSourceProvider);
       this.restPermissionRemoteDataSourceProvider = RestPermissionRemoteDataSource_Factory.create(provideRetrofitProvider, RestPermissionTransformer_Factory.create(), provideJiraUserEventTrackerProvider);
       this.providePermissionRemoteDataSourceProvider = DoubleCheck.provider(IssueModule_ProvidePermissionRemoteDataSourceFactory.create(issueModuleParam, restPermissionRemoteDataSourceProvider));
-      this.providePermissionDaoProvider = DoubleCheck.provider(IssueModule_ProvidePermissionDaoFactory.create(issueModuleParam, provideAuthenticatedDelightDbProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -27123,6 +27772,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.providePermissionDaoProvider = DoubleCheck.provider(IssueModule_ProvidePermissionDaoFactory.create(issueModuleParam, provideAuthenticatedDelightDbProvider));
       this.provideAuthenticatedSharedPrefsProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideAuthenticatedSharedPrefsFactory.create(baseAuthenticatedModuleParam, provideAuthenticatedContextProvider, accountProvider));
       this.permissionLocalDataSourceImplProvider = PermissionLocalDataSourceImpl_Factory.create(providePermissionDaoProvider, DbPermissionTransformer_Factory.create(), provideAuthenticatedSharedPrefsProvider, dateTimeProvider);
       this.providePermissionLocalDataSourceProvider = DoubleCheck.provider(IssueModule_ProvidePermissionLocalDataSourceFactory.create(issueModuleParam, permissionLocalDataSourceImplProvider));
@@ -27147,7 +27797,6 @@ public final class DaggerAuthenticatedComponent {
       this.secondaryIssueContentRepositoryImplProvider = SecondaryIssueContentRepositoryImpl_Factory.create(provideCommentLocalDataSourceProvider, provideWorklogLocalDataSourceProvider, provideHistoryLocalDataSourceProvider, provideRemoteLinksLocalDataSourceProvider, providePinnedFieldsLocalDataSourceProvider, provideSecondaryGiraRemoteDataSourceProvider, dateTimeProvider);
       this.provideSecondaryIssueContentRepositoryProvider = DoubleCheck.provider(IssueModule_ProvideSecondaryIssueContentRepositoryFactory.create(issueModuleParam, secondaryIssueContentRepositoryImplProvider));
       this.issueExtensionsRemoteDataSourceImplProvider = IssueExtensionsRemoteDataSourceImpl_Factory.create(provideIssueApiInterfaceProvider, RestIssueExtensionsTransformer_Factory.create(), provideGenericRestClientProvider, provideJiraUserEventTrackerProvider);
-      this.provideIssueExtensionsRemoteDataSourceProvider = DoubleCheck.provider(IssueModule_ProvideIssueExtensionsRemoteDataSourceFactory.create(issueModuleParam, issueExtensionsRemoteDataSourceImplProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -27164,6 +27813,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideIssueExtensionsRemoteDataSourceProvider = DoubleCheck.provider(IssueModule_ProvideIssueExtensionsRemoteDataSourceFactory.create(issueModuleParam, issueExtensionsRemoteDataSourceImplProvider));
       this.issueExtensionsLocalDataSourceImplProvider = IssueExtensionsLocalDataSourceImpl_Factory.create(provideKeyValueDaoProvider, provideIssueDaoProvider, DbIssueExtensionsTransformer_Factory.create());
       this.provideIssueExtensionsLocalDataSourceProvider = DoubleCheck.provider(IssueModule_ProvideIssueExtensionsLocalDataSourceFactory.create(issueModuleParam, issueExtensionsLocalDataSourceImplProvider));
       this.issueExtensionsRepositoryImplProvider = IssueExtensionsRepositoryImpl_Factory.create(provideIssueExtensionsRemoteDataSourceProvider, provideIssueExtensionsLocalDataSourceProvider);
@@ -27188,7 +27838,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideDbIncidentTransformations$base_prodReleaseProvider = IncidentsDataModule_ProvideDbIncidentTransformations$base_prodReleaseFactory.create(DbServiceTransformations_Factory.create(), DbTeamTransformations_Factory.create());
       this.localIncidentsDataSourceImplProvider = LocalIncidentsDataSourceImpl_Factory.create(provideIncidentsDaoProvider, IncidentsDataModule_GetDbConfigurationTransformationsFactory.create(), IncidentsDataModule_GetDbIncidentsSummaryTransformationsFactory.create(), provideDbIncidentTransformations$base_prodReleaseProvider);
       this.provideLocalIncidents$base_prodReleaseProvider = IncidentsDataModule_ProvideLocalIncidents$base_prodReleaseFactory.create(localIncidentsDataSourceImplProvider);
-      this.provideJsdEscalatorApiInterface$base_prodReleaseProvider = IncidentsDataModule_ProvideJsdEscalatorApiInterface$base_prodReleaseFactory.create(provideSiteProvider, provideRetrofitProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -27205,6 +27854,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideJsdEscalatorApiInterface$base_prodReleaseProvider = IncidentsDataModule_ProvideJsdEscalatorApiInterface$base_prodReleaseFactory.create(provideSiteProvider, provideRetrofitProvider);
       this.incidentResponseTransformationsProvider = IncidentResponseTransformations_Factory.create(IncidentsDataModule_GetServiceResponseTransformationsFactory.create());
       this.createIncidentTransformationsProvider = CreateIncidentTransformations_Factory.create(PriorityResponseTransformer_Factory.create(), SeverityResponseTransformer_Factory.create(), IncidentsDataModule_GetServiceResponseTransformationsFactory.create());
       this.remoteIncidentsDataSourceImplProvider = RemoteIncidentsDataSourceImpl_Factory.create(provideJsdEscalatorApiInterface$base_prodReleaseProvider, provideDateTimeProvider, IncidentsDataModule_GetJsdConfigurationResponseTransformationsFactory.create(), incidentResponseTransformationsProvider, createIncidentTransformationsProvider, IncidentsDataModule_GetServiceResponseTransformationsFactory.create(), IncidentsDataModule_GetChatChannelResponseTransformationsFactory.create(), provideSiteProvider);
@@ -27229,7 +27879,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideBlockedAddonsRepositoryProvider = DoubleCheck.provider(IssueModule_ProvideBlockedAddonsRepositoryFactory.create(issueModuleParam, blockedAddonsRepositoryImplProvider));
       this.shouldShowBlockedAddonsBannerUseCaseProvider = ShouldShowBlockedAddonsBannerUseCase_Factory.create(provideBlockedAddonsRepositoryProvider);
       this.provideLinkedAlertsApiProvider = LinkedAlertsModule_Companion_ProvideLinkedAlertsApiFactory.create(provideSiteProvider, provideRetrofitProvider);
-      this.getIncidentIssueLinkedAlertsUseCaseImplProvider = GetIncidentIssueLinkedAlertsUseCaseImpl_Factory.create(provideLinkedAlertsApiProvider, providesIoDispatcherProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -27246,6 +27895,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.getIncidentIssueLinkedAlertsUseCaseImplProvider = GetIncidentIssueLinkedAlertsUseCaseImpl_Factory.create(provideLinkedAlertsApiProvider, providesIoDispatcherProvider);
       this.provideJsmFormsBaseUrlProvider = JsmFormsModule_Companion_ProvideJsmFormsBaseUrlFactory.create(provideSiteProvider);
       this.provideJsmFormsApiProvider = JsmFormsModule_Companion_ProvideJsmFormsApiFactory.create(provideJsmFormsBaseUrlProvider, provideRetrofitProvider);
       this.getIssueJsmFormsUseCaseImplProvider = GetIssueJsmFormsUseCaseImpl_Factory.create(provideJsmFormsApiProvider, providesIoDispatcherProvider);
@@ -27270,7 +27920,6 @@ public final class DaggerAuthenticatedComponent {
       this.fetchIssueImplProvider = FetchIssueImpl_Factory.create(provideMemorizerProvider, fetchIssueByIdProvider, fetchIssueByKeyProvider);
       this.provideFetchIssueUseCaseProvider = DoubleCheck.provider(IssueModule_ProvideFetchIssueUseCaseFactory.create(issueModuleParam, fetchIssueImplProvider));
       this.provideNotificationRemoteServiceProvider = DoubleCheck.provider(AuthenticatedModule_ProvideNotificationRemoteServiceFactory.create(authenticatedModuleParam, provideOkHttpClientProvider, accountProvider, globalSiteProvider));
-      this.provideCloudNotificationClientProvider = DoubleCheck.provider(AuthenticatedModule_ProvideCloudNotificationClientFactory.create(authenticatedModuleParam, provideNotificationRemoteServiceProvider, accountProvider, appThemedContextProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -27287,6 +27936,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideCloudNotificationClientProvider = DoubleCheck.provider(AuthenticatedModule_ProvideCloudNotificationClientFactory.create(authenticatedModuleParam, provideNotificationRemoteServiceProvider, accountProvider, appThemedContextProvider));
       this.provideCommentRestApiProvider = DoubleCheck.provider(IssueModule_ProvideCommentRestApiFactory.create(issueModuleParam, provideRetrofitProvider));
       this.giraCommentRemoteDataSourceProvider = GiraCommentRemoteDataSource_Factory.create(provideCommentRestApiProvider, RestCommentTransformer_Factory.create(), provideGiraGraphQLDataSourceProvider, GraphQlCommentTransformer_Factory.create(), dateTimeProvider);
       this.provideCommentRemoteDataSourceProvider = DoubleCheck.provider(IssueModule_ProvideCommentRemoteDataSourceFactory.create(issueModuleParam, giraCommentRemoteDataSourceProvider));
@@ -27311,7 +27961,6 @@ public final class DaggerAuthenticatedComponent {
       this.boardSearchRepositoryImplProvider = BoardSearchRepositoryImpl_Factory.create(provideLocalBoardSearchDataSourceProvider, provideRemoteBoardSearchDataSourceProvider);
       this.provideBoardSearchRepositoryProvider = AuthenticatedModule_ProvideBoardSearchRepositoryFactory.create(authenticatedModuleParam, boardSearchRepositoryImplProvider);
       this.provideBoardDaoProvider = AuthenticatedModule_ProvideBoardDaoFactory.create(authenticatedModuleParam, provideAuthenticatedRoomDatabaseProvider);
-      this.provideDbBoardDataSourceProvider = AuthenticatedModule_ProvideDbBoardDataSourceFactory.create(authenticatedModuleParam, provideBoardDaoProvider, provideKeyValueDaoProvider, provideDateTimeProvider, provideIoSchedulerProvider, DbBoardTransformer_Factory.create());
     }
 
     @SuppressWarnings("unchecked")
@@ -27328,6 +27977,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideDbBoardDataSourceProvider = AuthenticatedModule_ProvideDbBoardDataSourceFactory.create(authenticatedModuleParam, provideBoardDaoProvider, provideKeyValueDaoProvider, provideDateTimeProvider, provideIoSchedulerProvider, DbBoardTransformer_Factory.create());
       this.provideSprintStoreProvider = BoardFeatureModule_Companion_ProvideSprintStoreFactory.create(provideRetrofitProvider);
       this.provideRestColumnManagementDataSourceProvider = BoardFeatureModule_Companion_ProvideRestColumnManagementDataSourceFactory.create(provideRetrofitProvider);
       this.provideRemoteSwimlaneStoreProvider = AuthenticatedModule_ProvideRemoteSwimlaneStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider);
@@ -27352,7 +28002,6 @@ public final class DaggerAuthenticatedComponent {
       this.localProjectDataSourceImplProvider = LocalProjectDataSourceImpl_Factory.create(provideKeyValueDaoProvider, provideUserProjectDaoProvider, com.atlassian.android.jira.core.features.project.data.local.DbProjectTransformer_Factory.create());
       this.provideLocalProjectDataSourceProvider2 = ProjectDataModule_ProvideLocalProjectDataSourceFactory.create(projectDataModuleParam, localProjectDataSourceImplProvider);
       this.defaultFetchProjectHierarchyLevelsProvider = DefaultFetchProjectHierarchyLevels_Factory.create(provideGiraGraphQLDataSourceProvider, provideKeyValueDaoProvider, ProjectHierarchyLevelConversionTransformer_Factory.create(), provideJiraUserEventTrackerProvider);
-      this.projectRepositoryImplProvider = ProjectRepositoryImpl_Factory.create(provideRemoteProjectDataSourceProvider, provideLocalProjectDataSourceProvider2, ((Provider) (defaultFetchProjectHierarchyLevelsProvider)), com.atlassian.android.jira.core.features.project.data.remote.RestProjectTransformer_Factory.create());
     }
 
     @SuppressWarnings("unchecked")
@@ -27369,6 +28018,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.projectRepositoryImplProvider = ProjectRepositoryImpl_Factory.create(provideRemoteProjectDataSourceProvider, provideLocalProjectDataSourceProvider2, ((Provider) (defaultFetchProjectHierarchyLevelsProvider)), com.atlassian.android.jira.core.features.project.data.remote.RestProjectTransformer_Factory.create());
       this.provideProjectRepositoryProvider = ProjectDataModule_ProvideProjectRepositoryFactory.create(projectDataModuleParam, projectRepositoryImplProvider);
       this.gqlBoardDataSourceProvider = GqlBoardDataSource_Factory.create(provideAtlassianGraphQLDataSourceProvider, provideSiteProvider);
       this.provideGraphqlRemoteBoardDataSourceProvider = AuthenticatedModule_ProvideGraphqlRemoteBoardDataSourceFactory.create(authenticatedModuleParam, gqlBoardDataSourceProvider);
@@ -27393,7 +28043,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideLocalQuickAccessDataSourceProvider = QuickAccessDataModule_ProvideLocalQuickAccessDataSourceFactory.create(quickAccessDataModuleParam, localQuickAccessDataSourceImplProvider);
       this.quickAccessRepositoryImplProvider = QuickAccessRepositoryImpl_Factory.create(provideRemoteQuickAccessDataSourceProvider, provideLocalQuickAccessDataSourceProvider);
       this.provideQuickAccessRepositoryProvider = QuickAccessDataModule_ProvideQuickAccessRepositoryFactory.create(quickAccessDataModuleParam, quickAccessRepositoryImplProvider);
-      this.restClientProvider = RestClient_Factory.create(provideRetrofitProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -27410,6 +28059,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.restClientProvider = RestClient_Factory.create(provideRetrofitProvider);
       this.defaultSearchRemoteDataSourceProvider = DefaultSearchRemoteDataSource_Factory.create(provideIssueApiInterfaceProvider);
       this.provideSearchRemoteDataSourceProvider = AuthenticatedModule_ProvideSearchRemoteDataSourceFactory.create(authenticatedModuleParam, defaultSearchRemoteDataSourceProvider);
       this.provideDefaultFiltersProvider = AuthenticatedModule_ProvideDefaultFiltersFactory.create(authenticatedModuleParam);
@@ -27434,7 +28084,6 @@ public final class DaggerAuthenticatedComponent {
       this.notificationSettingsTrackerProvider = NotificationSettingsTracker_Factory.create(provideJiraUserEventTrackerProvider);
       this.provideMainSchedulerProvider = ConcurrencyModule_ProvideMainSchedulerFactory.create(concurrencyModuleParam);
       this.notificationSettingsViewModelProvider = NotificationSettingsViewModel_Factory.create(((Provider) (pushSettingsRepositoryImplProvider)), provideNotificationSettingsRepositoryProvider, loadNotificationSettingStateUseCaseProvider, notificationSettingsTrackerProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
-      this.doNotDisturbSettingsProvider = new DoNotDisturbSettingsProviderProvider(unauthenticatedComponentParam);
     }
 
     @SuppressWarnings("unchecked")
@@ -27451,6 +28100,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.doNotDisturbSettingsProvider = new DoNotDisturbSettingsProviderProvider(unauthenticatedComponentParam);
       this.defaultDoNotDisturbNotificationSchedulerProvider = DefaultDoNotDisturbNotificationScheduler_Factory.create(applicationProvider);
       this.snoozeNotificationsUseCaseProvider = SnoozeNotificationsUseCase_Factory.create(doNotDisturbSettingsProvider, ((Provider) (defaultDoNotDisturbNotificationSchedulerProvider)), provideDateTimeProvider);
       this.donotDisturbTrackerProvider = DonotDisturbTracker_Factory.create(provideJiraUserEventTrackerProvider);
@@ -27475,7 +28125,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideUserDataSourceProvider = DoubleCheck.provider(IssueModule_ProvideUserDataSourceFactory.create(issueModuleParam, provideRetrofitProvider, provideRestUserTransformationsProvider, provideRestPickerUserTransformationsProvider, provideRestUserMentionTransformerProvider, provideJiraUserEventTrackerProvider));
       this.provideJiraMentionRepositoryProvider = DoubleCheck.provider(IssueModule_ProvideJiraMentionRepositoryFactory.create(issueModuleParam, provideUserDataSourceProvider, provideIoSchedulerProvider));
       this.provideMentionServiceRepositoryProvider = IssueModule_ProvideMentionServiceRepositoryFactory.create(issueModuleParam, provideJiraMentionRepositoryProvider);
-      this.provideDebounceMillisProvider = ConcurrencyModule_ProvideDebounceMillisFactory.create(concurrencyModuleParam);
     }
 
     @SuppressWarnings("unchecked")
@@ -27492,6 +28141,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideDebounceMillisProvider = ConcurrencyModule_ProvideDebounceMillisFactory.create(concurrencyModuleParam);
       this.searchTransformerProvider = SearchTransformer_Factory.create(restIssueTransformerProvider, dbIssueTransformerProvider);
       this.searchEndpointApiFeatureFlagConfigProvider = SearchEndpointApiFeatureFlagConfig_Factory.create(provideExperimentsClientProvider);
       this.searchRemoteDataSourceImplProvider = SearchRemoteDataSourceImpl_Factory.create(provideIssueApiInterfaceProvider, provideIssueRestV3ApiProvider, provideGiraGraphQLDataSourceProvider, searchTransformerProvider, accountProvider, searchEndpointApiFeatureFlagConfigProvider);
@@ -27516,7 +28166,6 @@ public final class DaggerAuthenticatedComponent {
       this.updateIssueParentImplProvider = UpdateIssueParentImpl_Factory.create(bindIssueProvider, provideJiraUserEventTrackerProvider);
       this.provideUpdateIssueParentProvider = DoubleCheck.provider(IssueModule_ProvideUpdateIssueParentFactory.create(issueModuleParam, updateIssueParentImplProvider));
       this.removeIssueParentImplProvider = RemoveIssueParentImpl_Factory.create(bindIssueProvider, provideJiraUserEventTrackerProvider);
-      this.provideRemoveIssueParentProvider = DoubleCheck.provider(IssueModule_ProvideRemoveIssueParentFactory.create(issueModuleParam, removeIssueParentImplProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -27533,6 +28182,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideRemoveIssueParentProvider = DoubleCheck.provider(IssueModule_ProvideRemoveIssueParentFactory.create(issueModuleParam, removeIssueParentImplProvider));
       this.provideIssueParentTaskAccessorProvider = DoubleCheck.provider(IssueModule_ProvideIssueParentTaskAccessorFactory.create(issueModuleParam));
       this.provideSetIssueParentTaskProvider = DoubleCheck.provider(IssueModule_ProvideSetIssueParentTaskFactory.create(issueModuleParam, provideIssueParentTaskAccessorProvider));
       this.errorDelegateProvider = new ErrorDelegateProvider(unauthenticatedComponentParam);
@@ -27557,7 +28207,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideSaveFieldWithoutScreenCheckUseCaseProvider = DoubleCheck.provider(IssueModule_ProvideSaveFieldWithoutScreenCheckUseCaseFactory.create(issueModuleParam, saveFieldWithoutScreenCheckUseCaseImplProvider));
       this.provideDevicePolicyApiProvider = DoubleCheck.provider(AuthenticatedModule_ProvideDevicePolicyApiFactory.create(authenticatedModuleParam));
       this.downloadFormForPreviewUseCaseImplProvider = DownloadFormForPreviewUseCaseImpl_Factory.create(provideJsmFormsApiProvider, appThemedContextProvider, providesIoDispatcherProvider);
-      this.getJsmFormDownloadUrlUseCaseImplProvider = GetJsmFormDownloadUrlUseCaseImpl_Factory.create(provideJsmFormsBaseUrlProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -27574,6 +28223,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.getJsmFormDownloadUrlUseCaseImplProvider = GetJsmFormDownloadUrlUseCaseImpl_Factory.create(provideJsmFormsBaseUrlProvider);
       this.deleteJsmFormUseCaseImplProvider = DeleteJsmFormUseCaseImpl_Factory.create(provideJsmFormsApiProvider, providesIoDispatcherProvider);
       this.makeInternalJsmFormUseCaseImplProvider = MakeInternalJsmFormUseCaseImpl_Factory.create(provideJsmFormsApiProvider, providesIoDispatcherProvider);
       this.makeExternalJsmFormUseCaseImplProvider = MakeExternalJsmFormUseCaseImpl_Factory.create(provideJsmFormsApiProvider, providesIoDispatcherProvider);
@@ -27598,7 +28248,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideLocalReleasesDataSourceProvider = ReleasesDataModule_ProvideLocalReleasesDataSourceFactory.create(releasesDataModuleParam, localReleasesDataSourceImplProvider);
       this.releasesRepositoryImplProvider = ReleasesRepositoryImpl_Factory.create(provideRemoteReleaseDataSourceProvider, provideLocalReleasesDataSourceProvider, provideDateTimeProvider);
       this.provideReleasesRepositoryProvider = ReleasesDataModule_ProvideReleasesRepositoryFactory.create(releasesDataModuleParam, releasesRepositoryImplProvider);
-      this.versionDetailViewModelProvider = VersionDetailViewModel_Factory.create(provideJiraUserEventTrackerProvider, provideSearchProvider, providePreFetchIssueUseCaseProvider, provideReleasesRepositoryProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, provideNewRelicLoggerProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -27615,6 +28264,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.versionDetailViewModelProvider = VersionDetailViewModel_Factory.create(provideJiraUserEventTrackerProvider, provideSearchProvider, providePreFetchIssueUseCaseProvider, provideReleasesRepositoryProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, provideNewRelicLoggerProvider);
       this.factorProvider = Providers.asDaggerProvider(VersionDetailViewModel_Factor_Impl.create(versionDetailViewModelProvider));
       this.versionDetailFragmentProvider = VersionDetailFragment_Factory.create(factorProvider);
       this.factoryProvider = Providers.asDaggerProvider(VersionDetailFragment_Factory_Impl.create(versionDetailFragmentProvider));
@@ -27639,7 +28289,6 @@ public final class DaggerAuthenticatedComponent {
       this.orgIdLocalDataSourceProvider = OrgIdLocalDataSource_Factory.create(provideKeyValueDaoProvider);
       this.orgIdRepositoryImplProvider = OrgIdRepositoryImpl_Factory.create(orgIdRemoteDataSourceProvider, orgIdLocalDataSourceProvider, providesIoDispatcherProvider);
       this.provideOrgIdRepositoryProvider = DoubleCheck.provider(AuthenticatedModule_ProvideOrgIdRepositoryFactory.create(authenticatedModuleParam, orgIdRepositoryImplProvider));
-      this.provideRecommendationsRestApiProvider = IssueModule_ProvideRecommendationsRestApiFactory.create(issueModuleParam, provideRetrofitProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -27656,6 +28305,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideRecommendationsRestApiProvider = IssueModule_ProvideRecommendationsRestApiFactory.create(issueModuleParam, provideRetrofitProvider);
       this.teamRemoteDataSourceImplProvider = TeamRemoteDataSourceImpl_Factory.create(provideRecommendationsRestApiProvider, RestTeamTransformer_Factory.create(), providesIoDispatcherProvider, provideJiraUserEventTrackerProvider);
       this.provideTeamRemoteDataSourceProvider = IssueModule_ProvideTeamRemoteDataSourceFactory.create(issueModuleParam, teamRemoteDataSourceImplProvider);
       this.informStakeholderUseCaseImplProvider = InformStakeholderUseCaseImpl_Factory.create(provideStakeholderApiProvider, providesIoDispatcherProvider);
@@ -27680,7 +28330,6 @@ public final class DaggerAuthenticatedComponent {
       this.devInfoRemoteDataSourceImplProvider = DevInfoRemoteDataSourceImpl_Factory.create(provideJiraMobileExperimentalGraphQLDataSourceProvider, DevInfoTransformer_Factory.create(), accountProvider);
       this.bindDevInfoRemoteDataSourceProvider = IssueModule_BindDevInfoRemoteDataSourceFactory.create(issueModuleParam, devInfoRemoteDataSourceImplProvider);
       this.provideDevInfoDaoProvider = AuthenticatedModule_ProvideDevInfoDaoFactory.create(authenticatedModuleParam, provideAuthenticatedDelightDbProvider);
-      this.devInfoLocalDataSourceImplProvider = DevInfoLocalDataSourceImpl_Factory.create(provideDevInfoDaoProvider, DbDevInfoTransformer_Factory.create(), providesIoDispatcherProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -27697,6 +28346,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.devInfoLocalDataSourceImplProvider = DevInfoLocalDataSourceImpl_Factory.create(provideDevInfoDaoProvider, DbDevInfoTransformer_Factory.create(), providesIoDispatcherProvider);
       this.bindDevInfoLocalDataSourceProvider = IssueModule_BindDevInfoLocalDataSourceFactory.create(issueModuleParam, devInfoLocalDataSourceImplProvider);
       this.devInfoRepositoryProvider = DevInfoRepository_Factory.create(bindDevInfoRemoteDataSourceProvider, bindDevInfoLocalDataSourceProvider);
       this.defaultGetDevInfoUseCaseProvider = DefaultGetDevInfoUseCase_Factory.create(devInfoRepositoryProvider);
@@ -27721,7 +28371,6 @@ public final class DaggerAuthenticatedComponent {
       this.defaultPromoteJNAWidgetUseCaseProvider = DefaultPromoteJNAWidgetUseCase_Factory.create(appThemedContextProvider, widgetControllerProvider);
       this.summaryTabUIRequesterImplProvider = DoubleCheck.provider(SummaryTabUIRequesterImpl_Factory.create());
       this.debuggerAuthenticatedAnalyticsTrackerImplProvider = DebuggerAuthenticatedAnalyticsTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
-      this.requestNotificationPermissionTrackerImplProvider = RequestNotificationPermissionTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -27738,6 +28387,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.requestNotificationPermissionTrackerImplProvider = RequestNotificationPermissionTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
       this.authenticatedComponentProvider = InstanceFactory.create((AuthenticatedComponent) (authenticatedComponentImpl));
       this.fetchAvatarUseCaseImplProvider = FetchAvatarUseCaseImpl_Factory.create(authenticatedComponentProvider, appThemedContextProvider);
       this.provideFetchAvatarUseCaseProvider = AuthenticatedModule_ProvideFetchAvatarUseCaseFactory.create(authenticatedModuleParam, fetchAvatarUseCaseImplProvider);
@@ -27762,7 +28412,6 @@ public final class DaggerAuthenticatedComponent {
       this.dashboardDaoImplProvider = DashboardDaoImpl_Factory.create(provideDashboardQueriesProvider);
       this.provideDashboardDaoProvider = DashboardsDataModule_ProvideDashboardDaoFactory.create(dashboardsDataModuleParam, dashboardDaoImplProvider);
       this.localDashboardsDataSourceImplProvider = LocalDashboardsDataSourceImpl_Factory.create(provideDashboardDaoProvider, DbDashboardTransformer_Factory.create());
-      this.provideLocalDashboardsDataSourceProvider = DashboardsDataModule_ProvideLocalDashboardsDataSourceFactory.create(dashboardsDataModuleParam, localDashboardsDataSourceImplProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -27779,6 +28428,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideLocalDashboardsDataSourceProvider = DashboardsDataModule_ProvideLocalDashboardsDataSourceFactory.create(dashboardsDataModuleParam, localDashboardsDataSourceImplProvider);
       this.remoteGetDashboardsDataSourceImplProvider = RemoteGetDashboardsDataSourceImpl_Factory.create(provideGiraGraphQLDataSourceProvider, RemoteDashboardsTransformer_Factory.create());
       this.provideRemoteGetDashboardsDataSourceProvider = DashboardsDataModule_ProvideRemoteGetDashboardsDataSourceFactory.create(dashboardsDataModuleParam, remoteGetDashboardsDataSourceImplProvider);
       this.provideIssueTableQueriesProvider = DashboardsDataModule_ProvideIssueTableQueriesFactory.create(dashboardsDataModuleParam, provideAuthenticatedSqlDriverProvider);
@@ -27803,7 +28453,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideStatusSearchStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideStatusSearchStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
       this.provideReporterRestApiProvider = DoubleCheck.provider(AuthenticatedModule_ProvideReporterRestApiFactory.create(authenticatedModuleParam, provideRetrofitProvider));
       this.provideReporterRemoteDataSourceProvider = DoubleCheck.provider(AuthenticatedModule_ProvideReporterRemoteDataSourceFactory.create(authenticatedModuleParam, provideReporterRestApiProvider, RestReportersTransformer_Factory.create()));
-      this.reportersRepositoryImplProvider = ReportersRepositoryImpl_Factory.create(provideReporterRemoteDataSourceProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -27820,6 +28469,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.reportersRepositoryImplProvider = ReportersRepositoryImpl_Factory.create(provideReporterRemoteDataSourceProvider);
       this.provideFetchReporterUseCaseProvider = DoubleCheck.provider(AuthenticatedModule_ProvideFetchReporterUseCaseFactory.create(authenticatedModuleParam, reportersRepositoryImplProvider));
       this.provideComponentApiProvider = DoubleCheck.provider(AuthenticatedModule_ProvideComponentApiFactory.create(authenticatedModuleParam, provideRetrofitProvider));
       this.provideComponentRemoteDataSourceProvider = DoubleCheck.provider(AuthenticatedModule_ProvideComponentRemoteDataSourceFactory.create(authenticatedModuleParam, provideComponentApiProvider, RestComponentTransformer_Factory.create(), provideJiraUserEventTrackerProvider));
@@ -27844,7 +28494,6 @@ public final class DaggerAuthenticatedComponent {
       this.remoteRoadmapDataSourceImplProvider = RemoteRoadmapDataSourceImpl_Factory.create(mobileRoadmapDataSourceProvider, agqlRoadmapDataSourceProvider, roadmapConfigProvider);
       this.localRoadmapDataSourceImplProvider = LocalRoadmapDataSourceImpl_Factory.create(provideKeyValueDaoProvider, DbRoadmapTransformer_Factory.create());
       this.roadmapRepositoryImplProvider = RoadmapRepositoryImpl_Factory.create(((Provider) (displayModeLocalDataSourceImplProvider)), ((Provider) (remoteRoadmapDataSourceImplProvider)), ((Provider) (localRoadmapDataSourceImplProvider)), agileApiRepoProvider);
-      this.getRoadmapUseCaseProvider = GetRoadmapUseCase_Factory.create(((Provider) (roadmapRepositoryImplProvider)));
     }
 
     @SuppressWarnings("unchecked")
@@ -27861,6 +28510,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.getRoadmapUseCaseProvider = GetRoadmapUseCase_Factory.create(((Provider) (roadmapRepositoryImplProvider)));
       this.rankBeforeIssueUseCaseProvider = RankBeforeIssueUseCase_Factory.create(((Provider) (roadmapRepositoryImplProvider)));
       this.rankAfterIssueUseCaseProvider = RankAfterIssueUseCase_Factory.create(((Provider) (roadmapRepositoryImplProvider)));
       this.roadmapViewModelProvider = RoadmapViewModel_Factory.create(((Provider) (roadmapTrackerImplProvider)), getRoadmapUseCaseProvider, rankBeforeIssueUseCaseProvider, rankAfterIssueUseCaseProvider, ((Provider) (roadmapRepositoryImplProvider)), provideIoSchedulerProvider, provideMainSchedulerProvider);
@@ -27879,13 +28529,12 @@ public final class DaggerAuthenticatedComponent {
       this.defaultGetProjectSettingsAndAvatarsProvider = DefaultGetProjectSettingsAndAvatars_Factory.create(provideProjectRepositoryProvider, provideIoSchedulerProvider);
       this.defaultUpdateProjectSettingsProvider = SingleCheck.provider(DefaultUpdateProjectSettings_Factory.create(provideProjectRepositoryProvider, provideIoSchedulerProvider));
       this.provideBoardFeaturesStoreProvider = AuthenticatedModule_ProvideBoardFeaturesStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider);
+      this.provideOnboardingStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideOnboardingStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
       this.homeScreenTrackerImplProvider = HomeScreenTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
       this.provideHomeTrackerProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideHomeTrackerFactory.create(recentIssuesDataModuleParam, homeScreenTrackerImplProvider));
       this.provideRecentIssuesDaoProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideRecentIssuesDaoFactory.create(recentIssuesDataModuleParam, provideAuthenticatedRoomDatabaseProvider));
       this.localRecentIssuesDataSourceImplProvider = LocalRecentIssuesDataSourceImpl_Factory.create(provideRecentIssuesDaoProvider, DbRecentIssuesTransformer_Factory.create());
       this.provideLocalRecentIssuesDataSourceProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideLocalRecentIssuesDataSourceFactory.create(recentIssuesDataModuleParam, localRecentIssuesDataSourceImplProvider));
-      this.restRecentIssuesTransformerProvider = RestRecentIssuesTransformer_Factory.create(dateTimeProvider);
-      this.restRecentIssuesTransformerV3Provider = RestRecentIssuesTransformerV3_Factory.create(dateTimeProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -27902,6 +28551,8 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.restRecentIssuesTransformerProvider = RestRecentIssuesTransformer_Factory.create(dateTimeProvider);
+      this.restRecentIssuesTransformerV3Provider = RestRecentIssuesTransformerV3_Factory.create(dateTimeProvider);
       this.recentWorkV3ConfigProvider = RecentWorkV3Config_Factory.create(provideFeatureFlagClientProvider);
       this.remoteRecentIssuesDataSourceImplProvider = RemoteRecentIssuesDataSourceImpl_Factory.create(provideAtlassianGraphQLDataSourceProvider, provideSiteProvider, restRecentIssuesTransformerProvider, restRecentIssuesTransformerV3Provider, recentWorkV3ConfigProvider);
       this.provideRemoteRecentIssuesDataSourceProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideRemoteRecentIssuesDataSourceFactory.create(recentIssuesDataModuleParam, remoteRecentIssuesDataSourceImplProvider));

@@ -11,6 +11,7 @@ import com.atlassian.jira.feature.issue.filter.GetFilterAssociationsUseCase
 import com.atlassian.jira.feature.issue.filter.RenameFilterUseCase
 import org.json.JSONObject
 import retrofit2.HttpException
+import javax.inject.Inject
 import retrofit2.Retrofit
 
 /**
@@ -41,7 +42,7 @@ internal class EditFilterUseCaseImpl(retrofit: Retrofit) : EditFilterUseCase {
     }
 }
 
-internal class RenameFilterUseCaseImpl(retrofit: Retrofit) : RenameFilterUseCase {
+internal class RenameFilterUseCaseImpl @Inject constructor(retrofit: Retrofit) : RenameFilterUseCase {
     private val api = retrofit.create(FilterEditRestApi::class.java)
 
     override suspend fun renameFilter(filterId: Long, filterName: String) {
@@ -49,7 +50,7 @@ internal class RenameFilterUseCaseImpl(retrofit: Retrofit) : RenameFilterUseCase
     }
 }
 
-internal class DeleteFilterUseCaseImpl(retrofit: Retrofit) : DeleteFilterUseCase {
+internal class DeleteFilterUseCaseImpl @Inject constructor(retrofit: Retrofit) : DeleteFilterUseCase {
     private val api = retrofit.create(FilterEditRestApi::class.java)
 
     override suspend fun deleteFilter(filterId: Long) {
@@ -58,7 +59,7 @@ internal class DeleteFilterUseCaseImpl(retrofit: Retrofit) : DeleteFilterUseCase
     }
 }
 
-internal class GetFilterAssociationsUseCaseImpl(retrofit: Retrofit) : GetFilterAssociationsUseCase {
+internal class GetFilterAssociationsUseCaseImpl @Inject constructor(retrofit: Retrofit) : GetFilterAssociationsUseCase {
     private val api = retrofit.create(FilterEditRestApi::class.java)
 
     override suspend fun getFilterAssociations(filterId: Long): FilterAssociations {

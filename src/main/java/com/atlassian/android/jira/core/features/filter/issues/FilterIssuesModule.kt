@@ -16,9 +16,21 @@ import com.atlassian.jira.feature.issue.filter.domain.DefaultIssuesByFilterUseCa
 import com.atlassian.jira.feature.issue.filter.domain.GetFilterUseCase
 import com.atlassian.jira.feature.issue.filter.domain.IssuesByFilterUseCase
 
+import com.atlassian.android.jira.core.features.filter.data.DeleteFilterUseCaseImpl
+import com.atlassian.android.jira.core.features.filter.data.GetFilterAssociationsUseCaseImpl
+import com.atlassian.android.jira.core.features.filter.data.RenameFilterUseCaseImpl
+import com.atlassian.jira.feature.inapp.notifications.data.GetIssueUpdatesUseCase
+import com.atlassian.jira.feature.inapp.notifications.data.GetIssueUpdatesUseCaseImpl
+import com.atlassian.jira.feature.issue.filter.DeleteFilterUseCase
+import com.atlassian.jira.feature.issue.filter.GetFilterAssociationsUseCase
+import com.atlassian.jira.feature.issue.filter.RenameFilterUseCase
+import com.atlassian.android.jira.core.features.filter.data.SetFavouriteFiltersUseCase
+import com.atlassian.android.jira.core.features.filter.data.SetFavouriteFiltersUseCaseImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
+import com.atlassian.android.jira.core.arch.ViewModelKey
 
 @Module
 abstract class FilterIssuesModule {
@@ -30,6 +42,8 @@ abstract class FilterIssuesModule {
     abstract fun bindFilterActionListener(fragment: FilterIssuesFragment): FilterIssueAdapter.FilterIssueActionListener
 
     @Binds
+    @IntoMap
+    @ViewModelKey(FilterIssuesViewModelImpl::class)
     abstract fun provideFilterViewModelImpl(viewModelImpl: FilterIssuesViewModelImpl): ViewModel
 
     @Binds
@@ -40,6 +54,24 @@ abstract class FilterIssuesModule {
 
     @Binds
     abstract fun bindIssuesByFilterUseCase(useCase: DefaultIssuesByFilterUseCase): IssuesByFilterUseCase
+
+    /**
+     * The issues' unread notifications, and the filter's edits (rename, delete, its associations, its star).
+     */
+    @Binds
+    abstract fun bindGetIssueUpdatesUseCase(useCase: GetIssueUpdatesUseCaseImpl): GetIssueUpdatesUseCase
+
+    @Binds
+    internal abstract fun bindRenameFilterUseCase(useCase: RenameFilterUseCaseImpl): RenameFilterUseCase
+
+    @Binds
+    internal abstract fun bindDeleteFilterUseCase(useCase: DeleteFilterUseCaseImpl): DeleteFilterUseCase
+
+    @Binds
+    internal abstract fun bindGetFilterAssociationsUseCase(useCase: GetFilterAssociationsUseCaseImpl): GetFilterAssociationsUseCase
+
+    @Binds
+    abstract fun bindSetFavouriteFiltersUseCase(useCase: SetFavouriteFiltersUseCaseImpl): SetFavouriteFiltersUseCase
 
     companion object {
         @Provides

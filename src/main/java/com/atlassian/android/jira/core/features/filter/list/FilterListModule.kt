@@ -5,9 +5,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.features.filter.FilterScreenTracker
 import com.atlassian.android.jira.core.features.filter.FilterScreenTrackerImpl
+import com.atlassian.jira.feature.issue.filter.domain.DefaultFilterResultTransformer
+import com.atlassian.jira.feature.issue.filter.domain.FilterListScreenTracker
+import com.atlassian.jira.feature.issue.filter.domain.FilterResultTransformer
+import com.atlassian.android.jira.core.features.filter.data.SetFavouriteFiltersUseCase
+import com.atlassian.android.jira.core.features.filter.data.SetFavouriteFiltersUseCaseImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
+import com.atlassian.android.jira.core.arch.ViewModelKey
 
 @Module
 abstract class FilterListModule {
@@ -16,7 +23,21 @@ abstract class FilterListModule {
     abstract fun bindFilterActionListener(fragment: FilterListFragment): FilterActionListener
 
     @Binds
+    @IntoMap
+    @ViewModelKey(FilterViewModelImpl::class)
     abstract fun provideFilterViewModelImpl(viewModelImpl: FilterViewModelImpl): ViewModel
+
+    /**
+     * The list's screen tracker, the transformer of its filters and their stars.
+     */
+    @Binds
+    abstract fun bindFilterListScreenTracker(screenTracker: FilterScreenTrackerImpl): FilterListScreenTracker
+
+    @Binds
+    abstract fun bindFilterResultTransformer(transformer: DefaultFilterResultTransformer): FilterResultTransformer
+
+    @Binds
+    abstract fun bindSetFavouriteFiltersUseCase(useCase: SetFavouriteFiltersUseCaseImpl): SetFavouriteFiltersUseCase
 
     companion object {
 
@@ -40,11 +61,5 @@ abstract class FilterListModule {
         @Provides
         fun provideFilterViewModel(viewModelProvider: ViewModelProvider): FilterViewModel =
                 viewModelProvider.get(FilterViewModelImpl::class) as FilterViewModel
-
-        @Provides
-        fun provideFilterScreenTracker(screenTracker: FilterScreenTrackerImpl): FilterScreenTracker = screenTracker
-
-        @Provides
-        fun provideGetFiltersUseCase(impl: GetFiltersUseCaseImpl): GetFiltersUseCase = impl
     }
 }

@@ -6,13 +6,14 @@ import com.atlassian.android.jira.core.features.filter.issues.FilterIssuesFragme
 import com.atlassian.android.jira.core.features.filter.list.FilterListFragment
 import com.atlassian.android.jira.core.features.filter.tab.IssuesTabNavigationManager
 import com.atlassian.jira.feature.issue.filter.IssueFilterUIProvider
+import javax.inject.Inject
 import kotlin.reflect.KClass
 
 /**
  * The issues tab's screens: a filter's issues and the list of filters, each built for the tab
  * that navigates between them.
  */
-class IssueFilterUIProviderImpl : IssueFilterUIProvider {
+class IssueFilterUIProviderImpl @Inject constructor() : IssueFilterUIProvider {
 
     override fun issuesByFilterFragmentKClass(): KClass<out Fragment> = FilterIssuesFragment::class
 

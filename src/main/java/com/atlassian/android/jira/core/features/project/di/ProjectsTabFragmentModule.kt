@@ -17,6 +17,7 @@ import dagger.android.ContributesAndroidInjector
 import com.atlassian.android.jira.core.features.home.HomeUIProviderImpl
 import com.atlassian.jira.feature.home.HomeUIProvider
 import com.atlassian.android.jira.core.features.project.presentation.ParentProjectsFragment
+import com.atlassian.android.jira.core.features.project.presentation.di.ProjectsFragmentModule
 import com.atlassian.android.jira.core.features.pvs.di.PvsModule
 
 @Module
@@ -52,9 +53,10 @@ interface ProjectsTabFragmentModule {
             impl
 
         /**
-         * The projects tab is the parent projects screen whose navigation its project screens use.
+         * The projects tab is the parent projects screen whose navigation its project screens use,
+         * and the injector of the project list it shows first.
          */
-        @Module(includes = [ProjectNavigationModule::class, PvsModule::class])
+        @Module(includes = [ProjectNavigationModule::class, PvsModule::class, ProjectsFragmentModule::class])
         @Suppress("UNUSED")
         interface ProjectsTabFragmentDeps {
             @Binds

@@ -62,6 +62,7 @@ open class ParentProjectsFragment : Fragment(), HasAndroidInjector, BackNavigati
     /**
      * Called by the members injector with the factory of the screen's view models.
      */
+    @Inject
     fun setViewModelFactory(viewModelFactory: ViewModelProvider.Factory) {
         navigationViewModel = ViewModelProvider(this, viewModelFactory)[ParentProjectsNavigationViewModel::class.java]
     }

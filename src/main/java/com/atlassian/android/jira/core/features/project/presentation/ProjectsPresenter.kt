@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.project.presentation
 
+import javax.inject.Inject
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.arch.Lce
@@ -46,7 +47,7 @@ private const val ALL_PROJECTS_PAGE_SIZE = 20
 
 private const val LOG_TAG = "ProjectsPresenter"
 
-class ProjectsPresenter(
+class ProjectsPresenter @Inject constructor(
   private val projectRepository: ProjectRepository,
   private val mobileConfigProvider: MobileConfigProvider,
   private val authenticatedSharedPrefs: AuthenticatedSharedPrefs,

@@ -1,5 +1,8 @@
 package com.atlassian.android.jira.core.features.project.presentation
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
@@ -47,15 +50,15 @@ import rx.subscriptions.CompositeSubscription
  * view constructors are not provided.
  */
 @SuppressLint("ViewConstructor")
-class ProjectsView constructor(
+class ProjectsView @AssistedInject constructor(
     @Debounce private val debounceMillis: Long,
     private val errorDelegate: ErrorDelegate,
     @Main private val mainScheduler: Scheduler,
     @Computation private val computationScheduler: Scheduler,
     private val profileActionProviderFactory: ProfileActionProvider.Factory,
-    activity: FragmentActivity,
-    attrs: AttributeSet?,
-    defStyleAttr: Int
+    @Assisted activity: FragmentActivity,
+    @Assisted attrs: AttributeSet?,
+    @Assisted defStyleAttr: Int
 ) : CoordinatorLayout(activity, attrs, defStyleAttr), ProjectsPresenter.ProjectMvpView,
     RecyclerView.OnChildAttachStateChangeListener,
     Toolbar.OnMenuItemClickListener,
@@ -63,6 +66,7 @@ class ProjectsView constructor(
 
     private val binding: ViewProjectsBinding
 
+    @AssistedFactory
     interface Factory {
         fun create(
             activity: FragmentActivity,

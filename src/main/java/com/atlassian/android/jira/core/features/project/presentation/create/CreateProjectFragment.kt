@@ -1,5 +1,8 @@
 package com.atlassian.android.jira.core.features.project.presentation.create
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.res.Configuration
@@ -39,10 +42,10 @@ private const val HEIGHT_PERCENTAGE = 100
  * Dialog fragment for creating a project; the form, template picker and template onboarding are
  * all children of this fragment.
  */
-class CreateProjectFragment(
+class CreateProjectFragment @AssistedInject constructor(
     private val presenterFactory: CreateProjectPresenter.Factory,
     private val onboardingFragmentFactory: ProjectTemplateOnboardingFragment.Factory,
-    private val delegate: CreateProjectDelegate
+    @Assisted private val delegate: CreateProjectDelegate
 ) : PresentableDialogFragment<CreateProjectPresenter.CreateProjectMvpView, CreateProjectPresenter>(),
     CreateProjectPresenter.CreateProjectMvpView,
     ProjectTemplateItemView.ProjectTemplateListener,
@@ -342,6 +345,7 @@ class CreateProjectFragment(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(delegate: CreateProjectDelegate): CreateProjectFragment
     }

@@ -1,5 +1,8 @@
 package com.atlassian.android.jira.core.features.project.presentation.create
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
@@ -37,7 +40,7 @@ private const val PROJECT_ACCESS_LEVEL_VALUE = "open"
  */
 private const val TAG = "CreateProjectPresenter"
 
-class CreateProjectPresenter(
+class CreateProjectPresenter @AssistedInject constructor(
     private val projectRepository: ProjectRepository,
     private val mobileConfigProvider: MobileConfigProvider,
     private val onboardingStore: OnboardingStore,
@@ -45,7 +48,7 @@ class CreateProjectPresenter(
     override var analytics: JiraUserEventTracker,
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler,
-    private val forcedOnboarding: Boolean
+    @Assisted private val forcedOnboarding: Boolean
 ) : AuthenticatedPresenter<CreateProjectPresenter.CreateProjectMvpView>() {
 
     private val subs = CompositeSubscription()
@@ -286,6 +289,7 @@ class CreateProjectPresenter(
             })
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(orcedOnboarding: Boolean): CreateProjectPresenter
     }

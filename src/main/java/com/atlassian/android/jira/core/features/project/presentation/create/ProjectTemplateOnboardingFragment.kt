@@ -1,5 +1,8 @@
 package com.atlassian.android.jira.core.features.project.presentation.create
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,9 +22,9 @@ import com.atlassian.android.jira.core.features.project.data.ProjectTemplate
 
 private const val ANIMATION_DURATION = 400L
 
-class ProjectTemplateOnboardingFragment(
+class ProjectTemplateOnboardingFragment @AssistedInject constructor(
     private val presenterFactory: ProjectTemplateOnboardingPresenter.Factory,
-    val delegate: ProjectTemplateOnboardingDelegate
+    @Assisted val delegate: ProjectTemplateOnboardingDelegate
 ) : PresentableDialogFragment<ProjectTemplateOnboardingPresenter.OnboardingMvpView, ProjectTemplateOnboardingPresenter>(),
     ProjectTemplateOnboardingPresenter.OnboardingMvpView {
 
@@ -51,6 +54,7 @@ class ProjectTemplateOnboardingFragment(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(delegate: ProjectTemplateOnboardingDelegate): ProjectTemplateOnboardingFragment
     }

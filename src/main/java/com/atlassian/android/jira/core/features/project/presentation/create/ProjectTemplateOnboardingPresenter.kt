@@ -1,5 +1,8 @@
 package com.atlassian.android.jira.core.features.project.presentation.create
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Io
 import com.atlassian.android.jira.core.base.di.qualifier.scheduler.Main
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
@@ -17,15 +20,16 @@ import java.util.concurrent.TimeUnit
  * Shows the template's onboarding pages and advances them every autoScrollIntervalSec seconds
  * until the user picks a page.
  */
-class ProjectTemplateOnboardingPresenter(
+class ProjectTemplateOnboardingPresenter @AssistedInject constructor(
     override var analytics: JiraUserEventTracker,
     @Io private val ioScheduler: Scheduler,
     @Main private val mainScheduler: Scheduler,
-    private var autoScrollIntervalSec: Long,
-    pages: List<OnboardingPageContent>,
-    private val template: ProjectTemplate
+    @Assisted private var autoScrollIntervalSec: Long,
+    @Assisted pages: List<OnboardingPageContent>,
+    @Assisted private val template: ProjectTemplate
 ) : AuthenticatedPresenter<ProjectTemplateOnboardingPresenter.OnboardingMvpView>() {
 
+    @AssistedFactory
     interface Factory {
         fun create(
             autoScrollIntervalSec: Long,

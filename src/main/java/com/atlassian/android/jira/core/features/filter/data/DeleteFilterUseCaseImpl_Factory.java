@@ -1,0 +1,46 @@
+package com.atlassian.android.jira.core.features.filter.data;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.annotation.processing.Generated;
+import retrofit2.Retrofit;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class DeleteFilterUseCaseImpl_Factory implements Factory<DeleteFilterUseCaseImpl> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  private DeleteFilterUseCaseImpl_Factory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public DeleteFilterUseCaseImpl get() {
+    return newInstance(retrofitProvider.get());
+  }
+
+  public static DeleteFilterUseCaseImpl_Factory create(Provider<Retrofit> retrofitProvider) {
+    return new DeleteFilterUseCaseImpl_Factory(retrofitProvider);
+  }
+
+  public static DeleteFilterUseCaseImpl newInstance(Retrofit retrofit) {
+    return new DeleteFilterUseCaseImpl(retrofit);
+  }
+}
