@@ -647,7 +647,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 else -> first
             }
             val values = when (op) {
-                "in", "not in" -> { expect("("); mutableListOf(value()).apply { while (accept(",")) add(value()) }.also { expect(")") } }
+                "in", "not in" -> if (!peek("(")) listOf(value()) // a function's values: issueHistory()
+                    else { expect("("); mutableListOf(value()).apply { while (accept(",")) add(value()) }.also { expect(")") } }
                 "=", "!=", "~", "!~", "is", "is not", "<", ">", "<=", ">=" -> listOf(value())
                 else -> throw Fault("Error in the JQL Query: The operator '$op' is not supported by the '$field' field.")
             }.flatten().map { if (field == "resolution" && it.equals("unresolved", ignoreCase = true)) EMPTY else it }
