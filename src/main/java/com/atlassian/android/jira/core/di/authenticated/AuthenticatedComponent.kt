@@ -93,6 +93,7 @@ import com.atlassian.android.jira.core.features.settings.general.di.LanguageSett
 import com.atlassian.android.jira.core.features.project.boardless.di.BoardlessProjectUiModule
 import com.atlassian.android.jira.core.features.search.di.IssueSearchFragmentModule
 import com.atlassian.android.jira.core.features.project.di.ProjectsTabFragmentModule
+import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragmentModule
 import com.atlassian.android.jira.core.features.notification.di.NotificationTabModule
 import com.atlassian.android.jira.core.features.issue.common.data.project.di.IssueProjectModule
 import com.atlassian.android.jira.core.features.issue.common.di.IssueIntentsApiModule
@@ -101,7 +102,6 @@ import com.atlassian.android.jira.core.features.roadmap.di.RoadmapModule
 import com.atlassian.android.jira.core.features.project.di.ProjectSettingsDomainModule
 import com.atlassian.android.jira.core.features.board.transition.BoardTransitionsModule
 import dagger.android.AndroidInjectionModule
-import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragmentModule
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit

@@ -552,17 +552,12 @@ import com.atlassian.android.jira.core.features.filter.FilterScreenTracker;
 import com.atlassian.android.jira.core.features.filter.FilterScreenTrackerImpl;
 import com.atlassian.android.jira.core.features.filter.FilterScreenTrackerImpl_Factory;
 import com.atlassian.android.jira.core.features.filter.FilterUtils;
-import com.atlassian.android.jira.core.features.filter.data.DeleteFilterUseCaseImpl;
-import com.atlassian.android.jira.core.features.filter.data.DeleteFilterUseCaseImpl_Factory;
 import com.atlassian.android.jira.core.features.filter.data.FavouriteFiltersRepository;
 import com.atlassian.android.jira.core.features.filter.data.FavouriteFiltersRepositoryImpl;
 import com.atlassian.android.jira.core.features.filter.data.FavouriteFiltersRepositoryImpl_Factory;
 import com.atlassian.android.jira.core.features.filter.data.Filter;
 import com.atlassian.android.jira.core.features.filter.data.FiltersRepository;
-import com.atlassian.android.jira.core.features.filter.data.GetFilterAssociationsUseCaseImpl;
-import com.atlassian.android.jira.core.features.filter.data.GetFilterAssociationsUseCaseImpl_Factory;
-import com.atlassian.android.jira.core.features.filter.data.RenameFilterUseCaseImpl;
-import com.atlassian.android.jira.core.features.filter.data.RenameFilterUseCaseImpl_Factory;
+import com.atlassian.android.jira.core.features.filter.data.SetFavouriteFiltersUseCase;
 import com.atlassian.android.jira.core.features.filter.data.SetFavouriteFiltersUseCaseImpl;
 import com.atlassian.android.jira.core.features.filter.data.SetFavouriteFiltersUseCaseImpl_Factory;
 import com.atlassian.android.jira.core.features.filter.data.local.DbFavouriteFiltersTransformer_Factory;
@@ -1393,6 +1388,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.adf.AdfF
 import com.atlassian.android.jira.core.features.issue.common.field.text.adf.AdfFieldEditor_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.text.adf.AppAdfFieldContainer;
 import com.atlassian.android.jira.core.features.issue.common.field.text.adf.AppAdfFieldContainer_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.di.CascadingSelectFragmentModule_ProvideCascadingSelectKeyFactory;
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.di.CascadingSelectFragmentModule_ProvideNoneTextFactory;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.di.CascadingSelectSuggestions;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.di.DefaultCascadingSelectSuggestions;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.di.DefaultCascadingSelectSuggestions_Factory;
@@ -1402,6 +1399,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.autocomp
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.presentation.CascadingSelectFieldEditor_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.presentation.CascadingSelectFragment;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.presentation.CascadingSelectFragment_MembersInjector;
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.presentation.CascadingSelectViewModel;
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.presentation.CascadingSelectViewModel_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.CurrentProject;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.DefaultCurrentProject;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.DefaultCurrentProject_Factory;
@@ -2401,8 +2400,9 @@ import com.atlassian.jira.feature.filter.impl.data.local.db.DbFavouriteFilterQue
 import com.atlassian.jira.feature.home.GlobalSearchNavigationManager;
 import com.atlassian.jira.feature.inapp.notifications.config.ContextualNotificationsConfig;
 import com.atlassian.jira.feature.inapp.notifications.config.ContextualNotificationsConfig_Factory;
-import com.atlassian.jira.feature.inapp.notifications.data.GetIssueUpdatesUseCaseImpl;
-import com.atlassian.jira.feature.inapp.notifications.data.GetIssueUpdatesUseCaseImpl_Factory;
+import com.atlassian.jira.feature.inapp.notifications.data.GetIssueUpdatesUseCase;
+import com.atlassian.jira.feature.inapp.notifications.data.NotificationIssueUpdatesUseCase;
+import com.atlassian.jira.feature.inapp.notifications.data.NotificationIssueUpdatesUseCase_Factory;
 import com.atlassian.jira.feature.issue.activity.domain.GetAllActivityDataUseCase;
 import com.atlassian.jira.feature.issue.activity.domain.GetAllActivityDataUseCase_Factory;
 import com.atlassian.jira.feature.issue.activity.domain.GetHistoryUseCase;
@@ -2426,10 +2426,13 @@ import com.atlassian.jira.feature.issue.common.data.GetCreateMetaUseCase;
 import com.atlassian.jira.feature.issue.common.data.IssueUpdatedWorker;
 import com.atlassian.jira.feature.issue.filter.AdvancedSearchTooltipUseCase;
 import com.atlassian.jira.feature.issue.filter.CreateFilterUseCase;
+import com.atlassian.jira.feature.issue.filter.DeleteFilterUseCase;
 import com.atlassian.jira.feature.issue.filter.EditFilterUseCase;
 import com.atlassian.jira.feature.issue.filter.FilterIssuesUIProvider;
+import com.atlassian.jira.feature.issue.filter.GetFilterAssociationsUseCase;
 import com.atlassian.jira.feature.issue.filter.IssueSearchViewModel;
 import com.atlassian.jira.feature.issue.filter.IssuesListHelper;
+import com.atlassian.jira.feature.issue.filter.RenameFilterUseCase;
 import com.atlassian.jira.feature.issue.filter.SearchUIProvider;
 import com.atlassian.jira.feature.issue.filter.domain.DefaultFilterResultTransformer_Factory;
 import com.atlassian.jira.feature.issue.filter.domain.DefaultFiltersProviderImpl_Factory;
@@ -2439,6 +2442,8 @@ import com.atlassian.jira.feature.issue.filter.domain.DefaultIssuesByFilterUseCa
 import com.atlassian.jira.feature.issue.filter.domain.DefaultIssuesByFilterUseCase_Factory;
 import com.atlassian.jira.feature.issue.filter.domain.DefaultSelectedFilterUseCase;
 import com.atlassian.jira.feature.issue.filter.domain.DefaultSelectedFilterUseCase_Factory;
+import com.atlassian.jira.feature.issue.filter.domain.FilterListScreenTracker;
+import com.atlassian.jira.feature.issue.filter.domain.FilterResultTransformer;
 import com.atlassian.jira.feature.issue.media.MediaBottomSheetFragment;
 import com.atlassian.jira.feature.issue.media.domain.MediaRepository;
 import com.atlassian.jira.feature.issue.newtransition.NewTransitionConfig;
@@ -8365,6 +8370,42 @@ public final class DaggerAuthenticatedComponent {
 
     private final IFM_GCSF_CascadingSelectFragmentSubcomponentImpl iFM_GCSF_CascadingSelectFragmentSubcomponentImpl = this;
 
+    Provider<LinkIssuesViewModel> linkIssuesViewModelProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<IssueIdAccessor> issueIdAccessorProvider;
+
+    Provider<WebLinksViewModelImpl> webLinksViewModelImplProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<CascadingSelectFragment> instanceProvider;
+
+    Provider<String> provideCascadingSelectKeyProvider;
+
+    Provider<String> provideNoneTextProvider;
+
+    Provider<CascadingSelectViewModel> cascadingSelectViewModelProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<Store<IssueLinksState, IssueLinksAction>> issueLinkStoreProvider;
+
+    Provider<DefaultLinkIssues> defaultLinkIssuesProvider;
+
     IFM_GCSF_CascadingSelectFragmentSubcomponentImpl(
         AuthenticatedComponentImpl authenticatedComponentImpl,
         ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl,
@@ -8372,7 +8413,93 @@ public final class DaggerAuthenticatedComponent {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
       this.viewIssueFragmentSubcomponentImpl = viewIssueFragmentSubcomponentImpl;
 
+      initialize(instanceParam);
 
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(14);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(ViewIssueMentionServiceFactory.class, ((Provider) (viewIssueFragmentSubcomponentImpl.viewIssueMentionServiceFactoryProvider)));
+      mapBuilder.put(LinkIssuesViewModel.class, ((Provider) (linkIssuesViewModelProvider)));
+      mapBuilder.put(WebLinksViewModelImpl.class, ((Provider) (webLinksViewModelImplProvider)));
+      mapBuilder.put(DefaultIssueLinkStore.class, ((Provider) (viewIssueFragmentSubcomponentImpl.defaultIssueLinkStoreProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(CascadingSelectViewModel.class, ((Provider) (cascadingSelectViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final CascadingSelectFragment instanceParam) {
+      this.linkIssuesViewModelProvider = new DelegateFactory<>();
+      this.viewModelProvider = new DelegateFactory<>();
+      this.issueIdAccessorProvider = IssueScreenModule_Companion_IssueIdAccessorFactory.create(viewModelProvider);
+      this.webLinksViewModelImplProvider = WebLinksViewModelImpl_Factory.create(viewIssueFragmentSubcomponentImpl.remoteLinksUseCaseProvider, ((Provider) (issueIdAccessorProvider)), ErrorTransformer_Factory.create(), viewIssueFragmentSubcomponentImpl.webLinkEventTrackerProvider);
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      this.setOfOnIssueFieldsChangedProvider = setOfOnIssueFieldsChangedBuilder(instanceParam);
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      this.defaultOnIssueChangedProvider = DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider);
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.instanceProvider = InstanceFactory.create(instanceParam);
+      this.provideCascadingSelectKeyProvider = CascadingSelectFragmentModule_ProvideCascadingSelectKeyFactory.create(instanceProvider);
+      this.provideNoneTextProvider = CascadingSelectFragmentModule_ProvideNoneTextFactory.create(instanceProvider);
+      this.cascadingSelectViewModelProvider = CascadingSelectViewModel_Factory.create(cascadingSelectSuggestionsProvider, provideCascadingSelectKeyProvider, provideNoneTextProvider);
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      DelegateFactory.setDelegate(viewModelProvider, ViewIssueModule_Companion_ViewModelProviderFactory.create(viewIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider));
+      this.issueLinkStoreProvider = ViewIssueModule_Companion_IssueLinkStoreFactory.create(viewModelProvider);
+      this.defaultLinkIssuesProvider = DefaultLinkIssues_Factory.create(issueLinkStoreProvider, authenticatedComponentImpl.appInteractionRepositoryProvider, authenticatedComponentImpl.provideMainSchedulerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideComputationSchedulerProvider, authenticatedComponentImpl.provideProcessCoroutineScopeProvider, authenticatedComponentImpl.provideDebounceMillisProvider, authenticatedComponentImpl.bindIssueProvider, authenticatedComponentImpl.provideSearchProvider);
+      DelegateFactory.setDelegate(linkIssuesViewModelProvider, LinkIssuesViewModel_Factory.create(((Provider) (defaultLinkIssuesProvider))));
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        CascadingSelectFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        CascadingSelectFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        CascadingSelectFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(14);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(ViewIssueMentionServiceFactory.class, ((Provider) (viewIssueFragmentSubcomponentImpl.viewIssueMentionServiceFactoryProvider)));
+      builder.put(LinkIssuesViewModel.class, ((Provider) (linkIssuesViewModelProvider)));
+      builder.put(WebLinksViewModelImpl.class, ((Provider) (webLinksViewModelImplProvider)));
+      builder.put(DefaultIssueLinkStore.class, ((Provider) (viewIssueFragmentSubcomponentImpl.defaultIssueLinkStoreProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(CascadingSelectViewModel.class, ((Provider) (cascadingSelectViewModelProvider)));
+      return builder.build();
     }
 
     @Override
@@ -8383,7 +8510,7 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private CascadingSelectFragment injectCascadingSelectFragment(
         CascadingSelectFragment instance) {
-      CascadingSelectFragment_MembersInjector.injectSetViewModelFactory(instance, viewIssueFragmentSubcomponentImpl.viewModelFactory());
+      CascadingSelectFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -10680,6 +10807,32 @@ public final class DaggerAuthenticatedComponent {
 
     private final IFM_GCSF2_CascadingSelectFragmentSubcomponentImpl iFM_GCSF2_CascadingSelectFragmentSubcomponentImpl = this;
 
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<CascadingSelectFragment> instanceProvider;
+
+    Provider<String> provideCascadingSelectKeyProvider;
+
+    Provider<String> provideNoneTextProvider;
+
+    Provider<CascadingSelectViewModel> cascadingSelectViewModelProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
     IFM_GCSF2_CascadingSelectFragmentSubcomponentImpl(
         AuthenticatedComponentImpl authenticatedComponentImpl,
         CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl,
@@ -10687,7 +10840,81 @@ public final class DaggerAuthenticatedComponent {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
       this.createIssueFragmentSubcomponentImpl = createIssueFragmentSubcomponentImpl;
 
+      initialize(instanceParam);
 
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(CascadingSelectViewModel.class, ((Provider) (cascadingSelectViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final CascadingSelectFragment instanceParam) {
+      this.defaultOnIssueChangedProvider = new DelegateFactory<>();
+      this.setOfOnIssueFieldsChangedProvider = new DelegateFactory<>();
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.cascadingSelectSuggestionsProvider = new DelegateFactory<>();
+      this.instanceProvider = InstanceFactory.create(instanceParam);
+      this.provideCascadingSelectKeyProvider = CascadingSelectFragmentModule_ProvideCascadingSelectKeyFactory.create(instanceProvider);
+      this.provideNoneTextProvider = CascadingSelectFragmentModule_ProvideNoneTextFactory.create(instanceProvider);
+      this.cascadingSelectViewModelProvider = CascadingSelectViewModel_Factory.create(cascadingSelectSuggestionsProvider, provideCascadingSelectKeyProvider, provideNoneTextProvider);
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      this.viewModelProvider = CreateIssueModule_Companion_ViewModelProviderFactory.create(createIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider);
+      DelegateFactory.setDelegate(cascadingSelectSuggestionsProvider, IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider));
+      DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        CascadingSelectFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(CascadingSelectViewModel.class, ((Provider) (cascadingSelectViewModelProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        CascadingSelectFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        CascadingSelectFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
     }
 
     @Override
@@ -10698,7 +10925,7 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private CascadingSelectFragment injectCascadingSelectFragment(
         CascadingSelectFragment instance) {
-      CascadingSelectFragment_MembersInjector.injectSetViewModelFactory(instance, createIssueFragmentSubcomponentImpl.viewModelFactory());
+      CascadingSelectFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -12736,6 +12963,32 @@ public final class DaggerAuthenticatedComponent {
 
     private final IFM_GCSF3_CascadingSelectFragmentSubcomponentImpl iFM_GCSF3_CascadingSelectFragmentSubcomponentImpl = this;
 
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<CascadingSelectFragment> instanceProvider;
+
+    Provider<String> provideCascadingSelectKeyProvider;
+
+    Provider<String> provideNoneTextProvider;
+
+    Provider<CascadingSelectViewModel> cascadingSelectViewModelProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
     IFM_GCSF3_CascadingSelectFragmentSubcomponentImpl(
         AuthenticatedComponentImpl authenticatedComponentImpl,
         TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl,
@@ -12743,7 +12996,81 @@ public final class DaggerAuthenticatedComponent {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
       this.transitionScreenFragmentSubcomponentImpl = transitionScreenFragmentSubcomponentImpl;
 
+      initialize(instanceParam);
 
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(CascadingSelectViewModel.class, ((Provider) (cascadingSelectViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final CascadingSelectFragment instanceParam) {
+      this.defaultOnIssueChangedProvider = new DelegateFactory<>();
+      this.setOfOnIssueFieldsChangedProvider = new DelegateFactory<>();
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.cascadingSelectSuggestionsProvider = new DelegateFactory<>();
+      this.instanceProvider = InstanceFactory.create(instanceParam);
+      this.provideCascadingSelectKeyProvider = CascadingSelectFragmentModule_ProvideCascadingSelectKeyFactory.create(instanceProvider);
+      this.provideNoneTextProvider = CascadingSelectFragmentModule_ProvideNoneTextFactory.create(instanceProvider);
+      this.cascadingSelectViewModelProvider = CascadingSelectViewModel_Factory.create(cascadingSelectSuggestionsProvider, provideCascadingSelectKeyProvider, provideNoneTextProvider);
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      this.viewModelProvider = TransitionIssueModule_Companion_ViewModelProviderFactory.create(transitionScreenFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider);
+      DelegateFactory.setDelegate(cascadingSelectSuggestionsProvider, IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider));
+      DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        CascadingSelectFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(CascadingSelectViewModel.class, ((Provider) (cascadingSelectViewModelProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        CascadingSelectFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        CascadingSelectFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
     }
 
     @Override
@@ -12754,7 +13081,7 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private CascadingSelectFragment injectCascadingSelectFragment(
         CascadingSelectFragment instance) {
-      CascadingSelectFragment_MembersInjector.injectSetViewModelFactory(instance, transitionScreenFragmentSubcomponentImpl.viewModelFactory());
+      CascadingSelectFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -19089,19 +19416,9 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<DefaultIssuesByFilterUseCase> defaultIssuesByFilterUseCaseProvider;
 
-    Provider<GetIssueUpdatesUseCaseImpl> getIssueUpdatesUseCaseImplProvider;
-
     Provider<ContextualNotificationsConfig> contextualNotificationsConfigProvider;
 
-    Provider<RenameFilterUseCaseImpl> renameFilterUseCaseImplProvider;
-
-    Provider<DeleteFilterUseCaseImpl> deleteFilterUseCaseImplProvider;
-
-    Provider<SetFavouriteFiltersUseCaseImpl> setFavouriteFiltersUseCaseImplProvider;
-
     Provider<GetGlobalAdministerPermissionUseCase> provideGetPermissionUseCaseProvider;
-
-    Provider<GetFilterAssociationsUseCaseImpl> getFilterAssociationsUseCaseImplProvider;
 
     Provider<DefaultGetFilterUseCase> defaultGetFilterUseCaseProvider;
 
@@ -19138,15 +19455,10 @@ public final class DaggerAuthenticatedComponent {
     private void initialize(final FilterIssuesFragment instanceParam) {
       this.filterIssuesTrackerProvider = FilterIssuesTracker_Factory.create(authenticatedComponentImpl.provideFilterUtilsProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.defaultIssuesByFilterUseCaseProvider = DefaultIssuesByFilterUseCase_Factory.create(authenticatedComponentImpl.provideFilterProvider);
-      this.getIssueUpdatesUseCaseImplProvider = GetIssueUpdatesUseCaseImpl_Factory.create(authenticatedComponentImpl.provideNotificationRepositoryProvider);
       this.contextualNotificationsConfigProvider = ContextualNotificationsConfig_Factory.create(authenticatedComponentImpl.provideFeatureFlagClientProvider);
-      this.renameFilterUseCaseImplProvider = RenameFilterUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
-      this.deleteFilterUseCaseImplProvider = DeleteFilterUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
-      this.setFavouriteFiltersUseCaseImplProvider = SetFavouriteFiltersUseCaseImpl_Factory.create(authenticatedComponentImpl.provideGetFavouriteFiltersRepositoryProvider);
       this.provideGetPermissionUseCaseProvider = FilterIssuesModule_Companion_ProvideGetPermissionUseCaseFactory.create(authenticatedComponentImpl.providePermissionProvider);
-      this.getFilterAssociationsUseCaseImplProvider = GetFilterAssociationsUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
       this.defaultGetFilterUseCaseProvider = DefaultGetFilterUseCase_Factory.create(authenticatedComponentImpl.provideFilterProvider);
-      this.filterIssuesViewModelImplProvider = FilterIssuesViewModelImpl_Factory.create(filterIssuesTrackerProvider, ((Provider) (defaultIssuesByFilterUseCaseProvider)), ((Provider) (getIssueUpdatesUseCaseImplProvider)), contextualNotificationsConfigProvider, ((Provider) (renameFilterUseCaseImplProvider)), ((Provider) (deleteFilterUseCaseImplProvider)), ((Provider) (setFavouriteFiltersUseCaseImplProvider)), provideGetPermissionUseCaseProvider, ((Provider) (getFilterAssociationsUseCaseImplProvider)), authenticatedComponentImpl.provideEditFilterUseCaseProvider, authenticatedComponentImpl.accountProvider, ((Provider) (DefaultFiltersProviderImpl_Factory.create())), ((Provider) (defaultGetFilterUseCaseProvider)));
+      this.filterIssuesViewModelImplProvider = FilterIssuesViewModelImpl_Factory.create(filterIssuesTrackerProvider, ((Provider) (defaultIssuesByFilterUseCaseProvider)), authenticatedComponentImpl.provideGetIssueUpdatesUseCaseProvider, contextualNotificationsConfigProvider, authenticatedComponentImpl.provideRenameFilterUseCaseProvider, authenticatedComponentImpl.provideDeleteFilterUseCaseProvider, authenticatedComponentImpl.provideSetFavouriteFiltersUseCaseProvider, provideGetPermissionUseCaseProvider, authenticatedComponentImpl.provideGetFilterAssociationsUseCaseProvider, authenticatedComponentImpl.provideEditFilterUseCaseProvider, authenticatedComponentImpl.accountProvider, ((Provider) (DefaultFiltersProviderImpl_Factory.create())), ((Provider) (defaultGetFilterUseCaseProvider)));
     }
 
     @Override
@@ -24582,19 +24894,9 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<DefaultIssuesByFilterUseCase> defaultIssuesByFilterUseCaseProvider;
 
-    Provider<GetIssueUpdatesUseCaseImpl> getIssueUpdatesUseCaseImplProvider;
-
     Provider<ContextualNotificationsConfig> contextualNotificationsConfigProvider;
 
-    Provider<RenameFilterUseCaseImpl> renameFilterUseCaseImplProvider;
-
-    Provider<DeleteFilterUseCaseImpl> deleteFilterUseCaseImplProvider;
-
-    Provider<SetFavouriteFiltersUseCaseImpl> setFavouriteFiltersUseCaseImplProvider;
-
     Provider<GetGlobalAdministerPermissionUseCase> provideGetPermissionUseCaseProvider;
-
-    Provider<GetFilterAssociationsUseCaseImpl> getFilterAssociationsUseCaseImplProvider;
 
     Provider<DefaultGetFilterUseCase> defaultGetFilterUseCaseProvider;
 
@@ -24631,15 +24933,10 @@ public final class DaggerAuthenticatedComponent {
     private void initialize(final FilterIssuesFragment instanceParam) {
       this.filterIssuesTrackerProvider = FilterIssuesTracker_Factory.create(authenticatedComponentImpl.provideFilterUtilsProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.defaultIssuesByFilterUseCaseProvider = DefaultIssuesByFilterUseCase_Factory.create(authenticatedComponentImpl.provideFilterProvider);
-      this.getIssueUpdatesUseCaseImplProvider = GetIssueUpdatesUseCaseImpl_Factory.create(authenticatedComponentImpl.provideNotificationRepositoryProvider);
       this.contextualNotificationsConfigProvider = ContextualNotificationsConfig_Factory.create(authenticatedComponentImpl.provideFeatureFlagClientProvider);
-      this.renameFilterUseCaseImplProvider = RenameFilterUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
-      this.deleteFilterUseCaseImplProvider = DeleteFilterUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
-      this.setFavouriteFiltersUseCaseImplProvider = SetFavouriteFiltersUseCaseImpl_Factory.create(authenticatedComponentImpl.provideGetFavouriteFiltersRepositoryProvider);
       this.provideGetPermissionUseCaseProvider = FilterIssuesModule_Companion_ProvideGetPermissionUseCaseFactory.create(authenticatedComponentImpl.providePermissionProvider);
-      this.getFilterAssociationsUseCaseImplProvider = GetFilterAssociationsUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
       this.defaultGetFilterUseCaseProvider = DefaultGetFilterUseCase_Factory.create(authenticatedComponentImpl.provideFilterProvider);
-      this.filterIssuesViewModelImplProvider = FilterIssuesViewModelImpl_Factory.create(filterIssuesTrackerProvider, ((Provider) (defaultIssuesByFilterUseCaseProvider)), ((Provider) (getIssueUpdatesUseCaseImplProvider)), contextualNotificationsConfigProvider, ((Provider) (renameFilterUseCaseImplProvider)), ((Provider) (deleteFilterUseCaseImplProvider)), ((Provider) (setFavouriteFiltersUseCaseImplProvider)), provideGetPermissionUseCaseProvider, ((Provider) (getFilterAssociationsUseCaseImplProvider)), authenticatedComponentImpl.provideEditFilterUseCaseProvider, authenticatedComponentImpl.accountProvider, ((Provider) (DefaultFiltersProviderImpl_Factory.create())), ((Provider) (defaultGetFilterUseCaseProvider)));
+      this.filterIssuesViewModelImplProvider = FilterIssuesViewModelImpl_Factory.create(filterIssuesTrackerProvider, ((Provider) (defaultIssuesByFilterUseCaseProvider)), authenticatedComponentImpl.provideGetIssueUpdatesUseCaseProvider, contextualNotificationsConfigProvider, authenticatedComponentImpl.provideRenameFilterUseCaseProvider, authenticatedComponentImpl.provideDeleteFilterUseCaseProvider, authenticatedComponentImpl.provideSetFavouriteFiltersUseCaseProvider, provideGetPermissionUseCaseProvider, authenticatedComponentImpl.provideGetFilterAssociationsUseCaseProvider, authenticatedComponentImpl.provideEditFilterUseCaseProvider, authenticatedComponentImpl.accountProvider, ((Provider) (DefaultFiltersProviderImpl_Factory.create())), ((Provider) (defaultGetFilterUseCaseProvider)));
     }
 
     @Override
@@ -24833,8 +25130,6 @@ public final class DaggerAuthenticatedComponent {
 
     private final FilterListFragmentSubcomponentImpl filterListFragmentSubcomponentImpl = this;
 
-    Provider<SetFavouriteFiltersUseCaseImpl> setFavouriteFiltersUseCaseImplProvider;
-
     Provider<FilterViewModelImpl> filterViewModelImplProvider;
 
     FilterListFragmentSubcomponentImpl(AuthenticatedComponentImpl authenticatedComponentImpl,
@@ -24873,8 +25168,7 @@ public final class DaggerAuthenticatedComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final FilterListFragment instanceParam) {
-      this.setFavouriteFiltersUseCaseImplProvider = SetFavouriteFiltersUseCaseImpl_Factory.create(authenticatedComponentImpl.provideGetFavouriteFiltersRepositoryProvider);
-      this.filterViewModelImplProvider = FilterViewModelImpl_Factory.create(((Provider) (authenticatedComponentImpl.filterScreenTrackerImplProvider)), authenticatedComponentImpl.provideGetFiltersUseCaseProvider, ((Provider) (setFavouriteFiltersUseCaseImplProvider)), authenticatedComponentImpl.provideUserErrorEventLoggerProvider, ((Provider) (DefaultFilterResultTransformer_Factory.create())));
+      this.filterViewModelImplProvider = FilterViewModelImpl_Factory.create(authenticatedComponentImpl.provideFilterListScreenTrackerProvider, authenticatedComponentImpl.provideGetFiltersUseCaseProvider, authenticatedComponentImpl.provideSetFavouriteFiltersUseCaseProvider, authenticatedComponentImpl.provideUserErrorEventLoggerProvider, authenticatedComponentImpl.provideFilterResultTransformerProvider);
     }
 
     @Override
@@ -24908,19 +25202,9 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<DefaultIssuesByFilterUseCase> defaultIssuesByFilterUseCaseProvider;
 
-    Provider<GetIssueUpdatesUseCaseImpl> getIssueUpdatesUseCaseImplProvider;
-
     Provider<ContextualNotificationsConfig> contextualNotificationsConfigProvider;
 
-    Provider<RenameFilterUseCaseImpl> renameFilterUseCaseImplProvider;
-
-    Provider<DeleteFilterUseCaseImpl> deleteFilterUseCaseImplProvider;
-
-    Provider<SetFavouriteFiltersUseCaseImpl> setFavouriteFiltersUseCaseImplProvider;
-
     Provider<GetGlobalAdministerPermissionUseCase> provideGetPermissionUseCaseProvider;
-
-    Provider<GetFilterAssociationsUseCaseImpl> getFilterAssociationsUseCaseImplProvider;
 
     Provider<DefaultGetFilterUseCase> defaultGetFilterUseCaseProvider;
 
@@ -24957,15 +25241,10 @@ public final class DaggerAuthenticatedComponent {
     private void initialize(final FilterIssuesFragment instanceParam) {
       this.filterIssuesTrackerProvider = FilterIssuesTracker_Factory.create(authenticatedComponentImpl.provideFilterUtilsProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.defaultIssuesByFilterUseCaseProvider = DefaultIssuesByFilterUseCase_Factory.create(authenticatedComponentImpl.provideFilterProvider);
-      this.getIssueUpdatesUseCaseImplProvider = GetIssueUpdatesUseCaseImpl_Factory.create(authenticatedComponentImpl.provideNotificationRepositoryProvider);
       this.contextualNotificationsConfigProvider = ContextualNotificationsConfig_Factory.create(authenticatedComponentImpl.provideFeatureFlagClientProvider);
-      this.renameFilterUseCaseImplProvider = RenameFilterUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
-      this.deleteFilterUseCaseImplProvider = DeleteFilterUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
-      this.setFavouriteFiltersUseCaseImplProvider = SetFavouriteFiltersUseCaseImpl_Factory.create(authenticatedComponentImpl.provideGetFavouriteFiltersRepositoryProvider);
       this.provideGetPermissionUseCaseProvider = FilterIssuesModule_Companion_ProvideGetPermissionUseCaseFactory.create(authenticatedComponentImpl.providePermissionProvider);
-      this.getFilterAssociationsUseCaseImplProvider = GetFilterAssociationsUseCaseImpl_Factory.create(authenticatedComponentImpl.provideRetrofitProvider);
       this.defaultGetFilterUseCaseProvider = DefaultGetFilterUseCase_Factory.create(authenticatedComponentImpl.provideFilterProvider);
-      this.filterIssuesViewModelImplProvider = FilterIssuesViewModelImpl_Factory.create(filterIssuesTrackerProvider, ((Provider) (defaultIssuesByFilterUseCaseProvider)), ((Provider) (getIssueUpdatesUseCaseImplProvider)), contextualNotificationsConfigProvider, ((Provider) (renameFilterUseCaseImplProvider)), ((Provider) (deleteFilterUseCaseImplProvider)), ((Provider) (setFavouriteFiltersUseCaseImplProvider)), provideGetPermissionUseCaseProvider, ((Provider) (getFilterAssociationsUseCaseImplProvider)), authenticatedComponentImpl.provideEditFilterUseCaseProvider, authenticatedComponentImpl.accountProvider, ((Provider) (DefaultFiltersProviderImpl_Factory.create())), ((Provider) (defaultGetFilterUseCaseProvider)));
+      this.filterIssuesViewModelImplProvider = FilterIssuesViewModelImpl_Factory.create(filterIssuesTrackerProvider, ((Provider) (defaultIssuesByFilterUseCaseProvider)), authenticatedComponentImpl.provideGetIssueUpdatesUseCaseProvider, contextualNotificationsConfigProvider, authenticatedComponentImpl.provideRenameFilterUseCaseProvider, authenticatedComponentImpl.provideDeleteFilterUseCaseProvider, authenticatedComponentImpl.provideSetFavouriteFiltersUseCaseProvider, provideGetPermissionUseCaseProvider, authenticatedComponentImpl.provideGetFilterAssociationsUseCaseProvider, authenticatedComponentImpl.provideEditFilterUseCaseProvider, authenticatedComponentImpl.accountProvider, ((Provider) (DefaultFiltersProviderImpl_Factory.create())), ((Provider) (defaultGetFilterUseCaseProvider)));
     }
 
     @Override
@@ -26958,9 +27237,27 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<GlobalSearchViewModel> globalSearchViewModelProvider;
 
+    Provider<NotificationIssueUpdatesUseCase> notificationIssueUpdatesUseCaseProvider;
+
+    Provider<GetIssueUpdatesUseCase> provideGetIssueUpdatesUseCaseProvider;
+
+    Provider<RenameFilterUseCase> provideRenameFilterUseCaseProvider;
+
+    Provider<DeleteFilterUseCase> provideDeleteFilterUseCaseProvider;
+
+    Provider<SetFavouriteFiltersUseCaseImpl> setFavouriteFiltersUseCaseImplProvider;
+
+    Provider<SetFavouriteFiltersUseCase> provideSetFavouriteFiltersUseCaseProvider;
+
+    Provider<GetFilterAssociationsUseCase> provideGetFilterAssociationsUseCaseProvider;
+
     Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
 
     Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<FilterListScreenTracker> provideFilterListScreenTrackerProvider;
+
+    Provider<FilterResultTransformer> provideFilterResultTransformerProvider;
 
     Provider<ChartsStore> provideChartsStoreProvider;
 
@@ -27018,6 +27315,7 @@ public final class DaggerAuthenticatedComponent {
       initialize24(authenticatedModuleParam, authenticatedDataModuleParam, baseAuthenticatedModuleParam, concurrencyModuleParam, networkModuleParam, activitySortOrderModuleParam, dashboardsDataModuleParam, issueModuleParam, mediaModuleParam, projectDataModuleParam, proxyIssueProviderModuleParam, quickAccessDataModuleParam, rankDataModuleParam, recentIssuesDataModuleParam, releasesDataModuleParam, unauthenticatedComponentParam, accountParam);
       initialize25(authenticatedModuleParam, authenticatedDataModuleParam, baseAuthenticatedModuleParam, concurrencyModuleParam, networkModuleParam, activitySortOrderModuleParam, dashboardsDataModuleParam, issueModuleParam, mediaModuleParam, projectDataModuleParam, proxyIssueProviderModuleParam, quickAccessDataModuleParam, rankDataModuleParam, recentIssuesDataModuleParam, releasesDataModuleParam, unauthenticatedComponentParam, accountParam);
       initialize26(authenticatedModuleParam, authenticatedDataModuleParam, baseAuthenticatedModuleParam, concurrencyModuleParam, networkModuleParam, activitySortOrderModuleParam, dashboardsDataModuleParam, issueModuleParam, mediaModuleParam, projectDataModuleParam, proxyIssueProviderModuleParam, quickAccessDataModuleParam, rankDataModuleParam, recentIssuesDataModuleParam, releasesDataModuleParam, unauthenticatedComponentParam, accountParam);
+      initialize27(authenticatedModuleParam, authenticatedDataModuleParam, baseAuthenticatedModuleParam, concurrencyModuleParam, networkModuleParam, activitySortOrderModuleParam, dashboardsDataModuleParam, issueModuleParam, mediaModuleParam, projectDataModuleParam, proxyIssueProviderModuleParam, quickAccessDataModuleParam, rankDataModuleParam, recentIssuesDataModuleParam, releasesDataModuleParam, unauthenticatedComponentParam, accountParam);
 
     }
 
@@ -28529,7 +28827,7 @@ public final class DaggerAuthenticatedComponent {
       this.defaultGetProjectSettingsAndAvatarsProvider = DefaultGetProjectSettingsAndAvatars_Factory.create(provideProjectRepositoryProvider, provideIoSchedulerProvider);
       this.defaultUpdateProjectSettingsProvider = SingleCheck.provider(DefaultUpdateProjectSettings_Factory.create(provideProjectRepositoryProvider, provideIoSchedulerProvider));
       this.provideBoardFeaturesStoreProvider = AuthenticatedModule_ProvideBoardFeaturesStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider);
-      this.provideOnboardingStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideOnboardingStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
+      this.provideOnboardingStoreProvider = AuthenticatedModule_ProvideOnboardingStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider);
       this.homeScreenTrackerImplProvider = HomeScreenTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
       this.provideHomeTrackerProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideHomeTrackerFactory.create(recentIssuesDataModuleParam, homeScreenTrackerImplProvider));
       this.provideRecentIssuesDaoProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideRecentIssuesDaoFactory.create(recentIssuesDataModuleParam, provideAuthenticatedRoomDatabaseProvider));
@@ -28568,8 +28866,33 @@ public final class DaggerAuthenticatedComponent {
       this.homeFragmentProvider = HomeFragment_Factory.create(factoryProvider7, homeUiDelegateHelperProvider, factoryProvider5);
       this.factoryProvider8 = Providers.asDaggerProvider(HomeFragment_Factory_Impl.create(homeFragmentProvider));
       this.globalSearchViewModelProvider = GlobalSearchViewModel_Factory.create(provideAtlassianGraphQLDataSourceProvider, provideSiteProvider);
+      this.notificationIssueUpdatesUseCaseProvider = NotificationIssueUpdatesUseCase_Factory.create(provideNotificationRepositoryProvider);
+      this.provideGetIssueUpdatesUseCaseProvider = AuthenticatedModule_ProvideGetIssueUpdatesUseCaseFactory.create(authenticatedModuleParam, notificationIssueUpdatesUseCaseProvider);
+      this.provideRenameFilterUseCaseProvider = AuthenticatedModule_ProvideRenameFilterUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
+      this.provideDeleteFilterUseCaseProvider = AuthenticatedModule_ProvideDeleteFilterUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
+      this.setFavouriteFiltersUseCaseImplProvider = SetFavouriteFiltersUseCaseImpl_Factory.create(provideGetFavouriteFiltersRepositoryProvider);
+      this.provideSetFavouriteFiltersUseCaseProvider = AuthenticatedModule_ProvideSetFavouriteFiltersUseCaseFactory.create(authenticatedModuleParam, setFavouriteFiltersUseCaseImplProvider);
+      this.provideGetFilterAssociationsUseCaseProvider = AuthenticatedModule_ProvideGetFilterAssociationsUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
       this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(authenticatedModuleParam, authenticatedDataModuleParam, baseAuthenticatedModuleParam, concurrencyModuleParam, networkModuleParam, activitySortOrderModuleParam, dashboardsDataModuleParam, issueModuleParam, mediaModuleParam, projectDataModuleParam, proxyIssueProviderModuleParam, quickAccessDataModuleParam, rankDataModuleParam, recentIssuesDataModuleParam, releasesDataModuleParam, unauthenticatedComponentParam, accountParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize27(final AuthenticatedModule authenticatedModuleParam,
+        final AuthenticatedDataModule authenticatedDataModuleParam,
+        final BaseAuthenticatedModule baseAuthenticatedModuleParam,
+        final ConcurrencyModule concurrencyModuleParam, final NetworkModule networkModuleParam,
+        final ActivitySortOrderModule activitySortOrderModuleParam,
+        final DashboardsDataModule dashboardsDataModuleParam, final IssueModule issueModuleParam,
+        final MediaModule mediaModuleParam, final ProjectDataModule projectDataModuleParam,
+        final ProxyIssueProviderModule proxyIssueProviderModuleParam,
+        final QuickAccessDataModule quickAccessDataModuleParam,
+        final RankDataModule rankDataModuleParam,
+        final RecentIssuesDataModule recentIssuesDataModuleParam,
+        final ReleasesDataModule releasesDataModuleParam,
+        final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      this.provideFilterListScreenTrackerProvider = AuthenticatedModule_ProvideFilterListScreenTrackerFactory.create(authenticatedModuleParam, filterScreenTrackerImplProvider);
+      this.provideFilterResultTransformerProvider = AuthenticatedModule_ProvideFilterResultTransformerFactory.create(authenticatedModuleParam, DefaultFilterResultTransformer_Factory.create());
       this.provideChartsStoreProvider = AuthenticatedModule_ProvideChartsStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider, provideKeyValueDaoProvider, provideIoSchedulerProvider);
       this.mediaStoreRepositoryProvider = MediaStoreRepository_Factory.create(provideMediaStoreProvider);
       this.provideMediaRepositoryProvider = DoubleCheck.provider(MediaModule_ProvideMediaRepositoryFactory.create(mediaModuleParam, mediaStoreRepositoryProvider));

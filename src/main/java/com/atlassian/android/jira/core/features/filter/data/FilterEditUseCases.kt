@@ -11,7 +11,6 @@ import com.atlassian.jira.feature.issue.filter.GetFilterAssociationsUseCase
 import com.atlassian.jira.feature.issue.filter.RenameFilterUseCase
 import org.json.JSONObject
 import retrofit2.HttpException
-import javax.inject.Inject
 import retrofit2.Retrofit
 
 /**
@@ -42,7 +41,7 @@ internal class EditFilterUseCaseImpl(retrofit: Retrofit) : EditFilterUseCase {
     }
 }
 
-internal class RenameFilterUseCaseImpl @Inject constructor(retrofit: Retrofit) : RenameFilterUseCase {
+internal class RenameFilterUseCaseImpl(retrofit: Retrofit) : RenameFilterUseCase {
     private val api = retrofit.create(FilterEditRestApi::class.java)
 
     override suspend fun renameFilter(filterId: Long, filterName: String) {
@@ -50,7 +49,7 @@ internal class RenameFilterUseCaseImpl @Inject constructor(retrofit: Retrofit) :
     }
 }
 
-internal class DeleteFilterUseCaseImpl @Inject constructor(retrofit: Retrofit) : DeleteFilterUseCase {
+internal class DeleteFilterUseCaseImpl(retrofit: Retrofit) : DeleteFilterUseCase {
     private val api = retrofit.create(FilterEditRestApi::class.java)
 
     override suspend fun deleteFilter(filterId: Long) {
@@ -59,7 +58,7 @@ internal class DeleteFilterUseCaseImpl @Inject constructor(retrofit: Retrofit) :
     }
 }
 
-internal class GetFilterAssociationsUseCaseImpl @Inject constructor(retrofit: Retrofit) : GetFilterAssociationsUseCase {
+internal class GetFilterAssociationsUseCaseImpl(retrofit: Retrofit) : GetFilterAssociationsUseCase {
     private val api = retrofit.create(FilterEditRestApi::class.java)
 
     override suspend fun getFilterAssociations(filterId: Long): FilterAssociations {

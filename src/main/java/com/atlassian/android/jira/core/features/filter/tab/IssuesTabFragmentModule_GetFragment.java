@@ -15,8 +15,11 @@ import dagger.multibindings.IntoMap;
 )
 public abstract class IssuesTabFragmentModule_GetFragment {
 
-    @Subcomponent(modules = {IssuesTabModule.class, ChildFragmentsModule.class})
+    @Subcomponent(
+        modules = {IssuesTabModule.class, ChildFragmentsModule.class}
+    )
     public interface IssuesTabFragmentSubcomponent extends AndroidInjector<IssuesTabFragment> {
+
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<IssuesTabFragment> {
         }

@@ -20,16 +20,12 @@ abstract class IssuesTabModule {
     @ViewModelKey(IssuesTabViewModelImpl::class)
     abstract fun provideFilterViewModelImpl(viewModelImpl: IssuesTabViewModelImpl): ViewModel
 
-    /**
-     * The filter the user chose, and the filter screens the tab shows.
-     */
     @Binds
     abstract fun bindSelectedFilterUseCase(impl: DefaultSelectedFilterUseCase): SelectedFilterUseCase
 
     @Binds
     abstract fun bindIssueFilterUIProvider(impl: IssueFilterUIProviderImpl): IssueFilterUIProvider
 
-    @Module
     companion object {
         /**
          * Scoped to the fragment's ViewModelStore, so it keeps the same instance across

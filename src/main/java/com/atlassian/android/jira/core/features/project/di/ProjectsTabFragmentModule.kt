@@ -17,8 +17,8 @@ import dagger.android.ContributesAndroidInjector
 import com.atlassian.android.jira.core.features.home.HomeUIProviderImpl
 import com.atlassian.jira.feature.home.HomeUIProvider
 import com.atlassian.android.jira.core.features.project.presentation.ParentProjectsFragment
-import com.atlassian.android.jira.core.features.project.presentation.di.ProjectsFragmentModule
 import com.atlassian.android.jira.core.features.pvs.di.PvsModule
+import com.atlassian.android.jira.core.features.project.presentation.di.ProjectsFragmentModule
 
 @Module
 @Suppress("UNUSED")
@@ -53,8 +53,8 @@ interface ProjectsTabFragmentModule {
             impl
 
         /**
-         * The projects tab is the parent projects screen whose navigation its project screens use,
-         * and the injector of the project list it shows first.
+         * The projects tab is the parent projects screen whose navigation its project list and project
+         * screens use.
          */
         @Module(includes = [ProjectNavigationModule::class, PvsModule::class, ProjectsFragmentModule::class])
         @Suppress("UNUSED")

@@ -24,26 +24,26 @@ import javax.annotation.processing.Generated;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class GetIssueUpdatesUseCaseImpl_Factory implements Factory<GetIssueUpdatesUseCaseImpl> {
+public final class NotificationIssueUpdatesUseCase_Factory implements Factory<NotificationIssueUpdatesUseCase> {
   private final Provider<NotificationRepository> notificationRepositoryProvider;
 
-  private GetIssueUpdatesUseCaseImpl_Factory(
+  private NotificationIssueUpdatesUseCase_Factory(
       Provider<NotificationRepository> notificationRepositoryProvider) {
     this.notificationRepositoryProvider = notificationRepositoryProvider;
   }
 
   @Override
-  public GetIssueUpdatesUseCaseImpl get() {
+  public NotificationIssueUpdatesUseCase get() {
     return newInstance(notificationRepositoryProvider.get());
   }
 
-  public static GetIssueUpdatesUseCaseImpl_Factory create(
+  public static NotificationIssueUpdatesUseCase_Factory create(
       Provider<NotificationRepository> notificationRepositoryProvider) {
-    return new GetIssueUpdatesUseCaseImpl_Factory(notificationRepositoryProvider);
+    return new NotificationIssueUpdatesUseCase_Factory(notificationRepositoryProvider);
   }
 
-  public static GetIssueUpdatesUseCaseImpl newInstance(
+  public static NotificationIssueUpdatesUseCase newInstance(
       NotificationRepository notificationRepository) {
-    return new GetIssueUpdatesUseCaseImpl(notificationRepository);
+    return new NotificationIssueUpdatesUseCase(notificationRepository);
   }
 }
