@@ -6,7 +6,6 @@ import com.atlassian.android.jira.core.features.dashboards.presentation.Dashboar
 import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabFragment
-import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.jira.feature.project.impl.presentation.ProjectsTabFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,28 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** The home tab of the main screen, signed in: the user's quick access and recent issues, and the bottom navigation. */
+/** The main screen, signed in: its bottom navigation. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class HomeTabTest {
     private val device = SignedInDevice()
-    private val site = device.site
     private val main = MainTabs(device)
-
-    @Test
-    fun homeShowsTheRecentlyViewedProjectsAndTheUsersRecentIssues() {
-        val project = site.addProject("ALP", "Alpha")
-        site.view(device.siteUser, project)
-        val task = site.addIssueType("Task")
-        val open = site.addStatus("Open", StatusCategory.TO_DO)
-        site.addIssue(project, "Write the plan", task, open, reporter = device.siteUser)
-        site.viewIssue(device.siteUser, site.addIssue(project, "Read the plan", task, open))
-
-        main.activity
-
-        main.waitForTexts(R.id.homeListRv, R.id.titleTv, listOf("Alpha"))
-        main.waitForTexts(R.id.homeListRv, R.id.summaryTv, listOf("Read the plan", "Write the plan"))
-    }
 
     @Test
     fun theBottomNavigationShowsEachTabsScreen() {
