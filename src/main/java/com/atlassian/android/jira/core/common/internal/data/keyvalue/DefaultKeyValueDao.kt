@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.common.internal.data.keyvalue
 
+import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
 import app.cash.sqldelight.coroutines.asFlow
 import com.atlassian.android.jira.core.common.keyvalue.KeyValue
 import com.atlassian.android.jira.core.common.keyvalue.KeyValueQueries
@@ -63,7 +64,7 @@ class DefaultKeyValueDao(
     override fun <T> get(key: ExpirableKey<T>): Single<Expirable<T>> =
         rxSingle(ioDispatcher) { getSync(key) ?: Expirable.NotFound }
 
-    override fun <T> get(key: Key<T>): Single<T> = rxSingle(ioDispatcher) { getSync(key) as T }
+    override fun <T> get(key: Key<T>): Single<T> = rxSingle(ioDispatcher) { getSync(key) ?: throw EntryNotFound() }
 
     override fun <T> getStream(key: ExpirableKey<T>): Observable<T> =
         getExpirableStream(key).filter { it.value != null }.map { it.value as T }

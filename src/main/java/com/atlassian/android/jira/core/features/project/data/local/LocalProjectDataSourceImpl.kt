@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.features.project.data.local
 
+import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
 import com.atlassian.android.jira.core.common.internal.data.keyvalue.KeyValueDao
 import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Completable
 import com.atlassian.android.jira.core.common.internal.util.rx2.toV1Single
@@ -197,6 +198,7 @@ class LocalProjectDataSourceImpl @Inject constructor(
 
     override fun getLatestCreateIssueProjectAndIssueType(): Single<ProjectAndIssueTypeParameters.EditableDefaults?> =
         keyValueDao.get(latestCreateIssueProjectAndIssueTypeKey()).map<ProjectAndIssueTypeParameters.EditableDefaults?> { it }
+            .onErrorResumeNext { if (it is EntryNotFound) Single.just(null) else Single.error(it) }
 
     override fun saveLatestCreateIssueProjectAndIssueType(projectAndIssueType: ProjectAndIssueTypeParameters.EditableDefaults): Completable =
         keyValueDao.write(latestCreateIssueProjectAndIssueTypeKey(), projectAndIssueType)
