@@ -35,7 +35,9 @@ import okhttp3.mockwebserver.RecordedRequest
  * a project (`api/2/project/{id}`), the caller's permissions (`api/2/mypermissions`), and the issue view's
  * GraphQL at `gira/1` (secondary content, comments, permissions, activity sort order); for the issue's fields,
  * its labels and the site's own fields (text, number, ...) with their edits (a required one left empty or a
- * number that is none is refused), the users it may be assigned to, and its watchers; for boards, a board with
+ * number that is none is refused), the users it may be assigned to, and its watchers; for boards, the project
+ * opened from its list or a link (GraphQL `ProjectCentricProjectRequest`, `GetProjectByKeyRequest`, and
+ * `internal/2/project/{key}/recent`, which marks it viewed), a board with
  * its columns and cards, its columns' changes, ranks, the backlog and its sprints (`agile`, `boards` and
  * `greenhopper` `1.0`), a project's versions (`api/3`); the user's notification log
  * (`/notification-log/api/2/notifications`: pages, unseen count, read marks); the saved filters, their favourites and
@@ -501,6 +503,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     .setResponseCode(201)
             }
             method == "GET" && versionPath.matches(path) -> versions(url, path)
+            // opening a project's board: the project joins the user's recent ones
+            method == "POST" && Regex("internal/2/project/[^/]+/recent").matches(path) ->
+                projects.find { it.id.toString() == path.split('/')[3] || it.key == path.split('/')[3] }
+                    ?.let { view(user, it); MockResponse().setResponseCode(204) } ?: error(404, "No project could be found with key '${path.split('/')[3]}'.")
             path.startsWith("agile/1.0/") || path.startsWith("boards/1.0/") || path.startsWith("greenhopper/1.0/") -> boards(request, url, path, user)
             else -> issues(request, url, path, user)
         }
@@ -1473,7 +1479,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "AggJiraAndroidGetViewIssueByKey" -> data(mapOf("jira" to aggIssue(issueOf(variables["issueKey"].toString()), "ByKey")))
             "AggJiraAndroidGetViewIssueById" ->
                 data(mapOf("jira" to aggIssue(issueOf(variables["issueId"].toString().substringAfterLast('/')), "ById")))
-            "ProjectCentricSearchRequest" -> data(projectCentricSearch(user, variables["queryString"] as? String ?: ""))
+            "ProjectCentricSearchRequest" -> data(projectCentricSearch(user, variables["queryString"] as? String ?: "", siteOf(request.requestUrl!!)))
+            // opening a project from its list or a link: the project with its boards, by id or key
+            "ProjectCentricProjectRequest", "GetProjectByKeyRequest" -> {
+                val wanted = projects.find { it.id == (variables["id"] as? Number)?.toLong() || it.key == variables["key"] }
+                val found = wanted?.let { p -> (projectCentricSearch(user, p.key, siteOf(request.requestUrl!!))["mobile"] as Map<*, *>)["projects"] as List<*> }
+                    ?.find { (it as Map<*, *>)["id"] == wanted.id.toString() }
+                data(mapOf("mobile" to mapOf("project" to found)))
+            }
             else -> notFound()
         }
     }
@@ -1678,7 +1691,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
      * The projects and boards whose name or key holds [query]: with an empty query, the projects the user viewed,
      * latest first; the user's favourite projects; the boards of the site's projects.
      */
-    private fun projectCentricSearch(user: User, query: String): Map<String, Any?> {
+    private fun projectCentricSearch(user: User, query: String, site: String): Map<String, Any?> {
         fun Project.matches() = name.contains(query, ignoreCase = true) || key.contains(query, ignoreCase = true)
         fun lastAccessed(item: Any) = views.filter { it.user == user && it.item == item }.maxOfOrNull { it.at.toEpochMilli() }
         fun board(board: Board) = linkedMapOf(
@@ -1686,8 +1699,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "id" to board.id,
             "type" to board.type,
             "name" to board.name,
-            "selfLink" to null,
-            "moduleKey" to null,
+            "selfLink" to "$site/rest/agile/1.0/board/${board.id}",
+            "moduleKey" to "agile-mobile-board-service",
             "location" to linkedMapOf(
                 "type" to "PROJECT",
                 "id" to board.project.id.toString(),
