@@ -136,7 +136,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, MainScreen, AppUpdateUi
             }
         })
         binding.bottomNavigation.setOnItemSelectedListener { item ->
-            selectTab(item.itemId)
+            binding.mainVp.setCurrentItem(positionOf(item.itemId), false)
             true
         }
         binding.bottomNavigation.setOnItemReselectedListener { item ->
