@@ -58,6 +58,9 @@ class IdentityServer : Dispatcher() {
         refreshTokens.values.removeIf { it.user.email == email }
     }
 
+    /** Whether [email] still holds a session that the server would refresh; signing out revokes it. */
+    fun hasSession(email: String): Boolean = refreshTokens.values.any { it.user.email == email }
+
     override fun dispatch(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         val path = url.encodedPath

@@ -246,7 +246,7 @@ class JNAAppWidgetProvider : AppWidgetProvider() {
         try {
             // This blocks the calling thread until the account is available. On failure the field
             // stays null and the login layout is drawn.
-            account = runBlocking(externalScope.coroutineContext) { accountRepository.getCurrentAccount() }
+            account = runBlocking { accountRepository.getCurrentAccount() }
         } catch (e: Exception) {
             Sawyer.safe.e(TAG, e, "account not intialized")
         }

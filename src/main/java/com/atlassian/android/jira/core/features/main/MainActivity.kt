@@ -8,6 +8,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -23,6 +25,7 @@ import com.atlassian.android.jira.core.features.appupdate.ui.BaseAppUpdateUiDele
 import com.atlassian.android.jira.core.features.config.MobileFeatures
 import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment
 import com.atlassian.android.jira.core.features.notification.v3.presentation.UnseenNotificationViewModel
+import com.atlassian.android.jira.core.features.profile.ProfileTabFragment
 import com.atlassian.android.jira.core.features.widget.WidgetController
 import com.atlassian.jira.feature.debugger.DebuggerPrefs
 import com.atlassian.jira.feature.debugger.DebuggerUIProvider
@@ -119,6 +122,13 @@ class MainActivity : BaseActivity(), HasAndroidInjector, MainScreen, AppUpdateUi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
+        // The tabs' avatar actions open the profile over this screen; restoring it in super.onCreate needs
+        // this factory too, as the profile screen has no no-arg constructor.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == ProfileTabFragment::class.java.name) ProfileTabFragment(unseenNotificationViewModel)
+                else super.instantiate(classLoader, className)
+        }
         super.onCreate(savedInstanceState)
         createdAtLeastOneTime = true
         binding = ActivityMainBinding.bind(findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
