@@ -35,19 +35,28 @@ abstract class BaseFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         if (layoutResource != NO_LAYOUT) {
-            inflater.inflate(layoutResource, container, false)
+            inflater.inflate(layoutResource, container, false).also {
+                boundView = it
+                onCreateView(it, savedInstanceState)
+            }
         } else {
             super.onCreateView(inflater, container, savedInstanceState)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        onCreateView(view, savedInstanceState)
+        if (boundView !== view) onCreateView(view, savedInstanceState)
+        boundView = null
     }
 
     /**
-     * Called with the view just created, before the subclass's own view set-up; subclasses bind
-     * their views here.
+     * The view inflated from layoutResource, bound before the fragment manager attaches it.
+     */
+    private var boundView: View? = null
+
+    /**
+     * Called with the view just created, before it is attached to the window and before the
+     * subclass's own view set-up; subclasses bind their views here.
      */
     protected open fun onCreateView(rootView: View, savedInstanceState: Bundle?) = Unit
 
