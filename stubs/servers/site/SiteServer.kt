@@ -1199,7 +1199,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "accountId" to user.accountId,
         "emailAddress" to user.email,
         "displayName" to user.displayName,
-        "avatarUrls" to user.avatarUrls.toMap(),
+        // A user without an avatar of their own has the site's default one, in every size.
+        "avatarUrls" to user.avatarUrls.toMap().ifEmpty { listOf("16x16", "24x24", "32x32", "48x48").associateWith { "$site/images/avatar-default.png" } },
         "active" to true,
     )
 
