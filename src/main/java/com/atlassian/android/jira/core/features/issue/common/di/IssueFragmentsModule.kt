@@ -22,6 +22,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.autocomp
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation.SprintSearchFragmentV2
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.user.multi.MultiUserPickerFragment
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerFragment
+import com.atlassian.android.jira.core.features.issue.common.field.user.di.UserPickerFragmentModule
 import com.atlassian.android.jira.core.features.issue.view.di.DevInfoFragmentModule
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation.DevInfoAuthorizationFragment
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.details.presentation.DevInfoFragment
@@ -42,7 +43,7 @@ internal abstract class IssueFragmentsModule {
     @ContributesAndroidInjector
     abstract fun getFragment(): IssueParentHierarchySearchFragment
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = [UserPickerFragmentModule::class])
     abstract fun getUserSearchFragment(): UserPickerFragment
 
     @ContributesAndroidInjector(modules = [CascadingSelectFragmentModule::class])

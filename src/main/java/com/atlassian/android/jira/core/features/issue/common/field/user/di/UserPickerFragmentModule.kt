@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field.user.di
 
 import androidx.lifecycle.ViewModel
+import com.atlassian.android.jira.core.arch.ViewModelKey
 
 import com.atlassian.android.common.account.model.User
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.CurrentProject
@@ -14,9 +15,15 @@ import com.atlassian.android.jira.core.features.issue.common.field.user.common.p
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.SearchReporterUser
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.SearchUsers
 import com.atlassian.jira.feature.issue.remotedatasource.users.UserRemoteDataSource
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
 
+@Module
 abstract class UserPickerFragmentModule {
     companion object {
+        @Provides
         fun providesUserSearchParams(
             userPickerFragment: UserPickerFragment,
         ): UserSearchParams = userPickerFragment.getUserSearchParams()
@@ -25,6 +32,7 @@ abstract class UserPickerFragmentModule {
          * Each picker mode picks its user search. Reporter-on-create and custom-user modes share
          * SearchPickerUser.
          */
+        @Provides
         fun provideDefaultSearchUsers(
             userClient: UserRemoteDataSource,
             pickerMode: UserPickerMode,
@@ -42,6 +50,7 @@ abstract class UserPickerFragmentModule {
             -> SearchPickerUser(userClient)
         }
 
+        @Provides
         fun providesPickerMode(
             userPickerFragment: UserPickerFragment,
         ): UserPickerMode = userPickerFragment.getPickerMode()
@@ -49,6 +58,7 @@ abstract class UserPickerFragmentModule {
         /**
          * The single selected user is wrapped in a one-element list.
          */
+        @Provides
         fun provideSelectedUser(
             userSearchParams: UserSearchParams
         ): List<User> {
@@ -59,5 +69,8 @@ abstract class UserPickerFragmentModule {
     /**
      * Exposes UserSearchViewModel under the ViewModel type.
      */
+    @Binds
+    @IntoMap
+    @ViewModelKey(UserSearchViewModel::class)
     abstract fun UserSearchViewModel.bindUserSearchViewModel(): ViewModel
 }
