@@ -87,7 +87,7 @@ abstract class IssueItemListPresenter<T : IssueItemListPresenter.IssueItemListMv
      * to the expand item in the adapter's view of the list.
      */
     override fun onMoreItemsRequested() {
-        val lessItemPos = findLineItem("com.atlassian.jira.feature.issue:expand")
+        val lessItemPos = findLineItem(ExpandField.KEY)
         if (lessItemPos != NO_ITEMS) {
             val info = ExpandField.open(this)
             updateViewInfo(lineItems[lessItemPos], info)
@@ -113,7 +113,7 @@ abstract class IssueItemListPresenter<T : IssueItemListPresenter.IssueItemListMv
      * when at least one item comes before that block.
      */
     override fun onLessItemsRequested() {
-        val moreItemPos = findLineItem("com.atlassian.jira.feature.issue:expand")
+        val moreItemPos = findLineItem(ExpandField.KEY)
         if (moreItemPos != NO_ITEMS && moreItemPos - expandItems.size > 0) {
             val info = ExpandField.closed(this)
             updateViewInfo(lineItems[moreItemPos], info)

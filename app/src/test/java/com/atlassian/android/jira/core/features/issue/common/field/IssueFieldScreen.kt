@@ -14,6 +14,7 @@ import com.atlassian.android.jira.core.common.external.mobilekit.analytics.Analy
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.FieldView
+import com.atlassian.android.jira.core.features.issue.common.field.expand.ExpandField
 import com.atlassian.android.jira.core.site.SiteServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,8 +30,14 @@ class IssueFieldScreen(val device: SignedInDevice, issue: SiteServer.Issue) {
         ).putAccount(account)
     ).setup().get()
 
-    /** The field [key] once the issue shows it. */
-    fun field(key: String): FieldView = device.waitFor { shown(key) }
+    /** The field [key] once the issue shows it; the fields behind "more" are opened as a user opens them. */
+    fun field(key: String): FieldView = device.waitFor { shown(key) ?: null.also { openMoreFields() } }
+
+    private fun openMoreFields() {
+        val more = shown(ExpandField.KEY) ?: return
+        if (more.info?.content?.getContentAs(ExpandField.ExpandContent::class.java)?.isExpanded != false) return
+        more.findViewById<View>(R.id.expand_or_collapse_tv)?.takeIf { it.isShown && it.isEnabled }?.performClick()
+    }
 
     private fun shown(key: String): FieldView? =
         views(activity.window.decorView).filterIsInstance<FieldView>().firstOrNull { it.info?.content?.key == key }
