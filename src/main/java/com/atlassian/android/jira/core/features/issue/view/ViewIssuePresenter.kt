@@ -57,6 +57,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.base.F
 import com.atlassian.android.jira.core.features.issue.common.field.common.base.ViewInfo
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType.KnownType
 import com.atlassian.android.jira.core.features.issue.common.field.common.screenstate.MutableIssueScreenState
+import com.atlassian.jira.feature.issue.common.data.requireBasicProject
+import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
 import com.atlassian.android.jira.core.features.issue.common.field.expand.ExpandField
 import com.atlassian.android.jira.core.features.issue.common.field.flag.data.FlagIssue
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypeRepository
@@ -445,6 +447,13 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         val oldIssue = nullableIssue
         issueScreenResult = result
         setIssueId.issueId = result.issue.id
+        // The field editors read the issue's project, type, id and key from the screen state.
+        issueScreenState.apply {
+            project = result.issue.requireBasicProject()
+            issueTypeId = result.issue.getMandatoryFieldContent(IssueFieldType.KnownType.IssueType).id
+            issueId = result.issue.id
+            issueKey = result.issue.key
+        }
         val scrollToComment = oldIssue == null && commentId != null
         displayData(result, scrollToFirstComment = scrollToComment, oldIssue = oldIssue)
         onIssueChanged.execute(result.issue)
