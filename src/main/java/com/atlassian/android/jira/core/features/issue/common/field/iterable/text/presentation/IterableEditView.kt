@@ -28,7 +28,8 @@ class IterableEditView constructor(
 ) : TokenEditView<Token, IterableFieldPresenter, IterableEditView.SuggestionsAdapter>(context, null, androidx.appcompat.R.attr.editTextStyle),
     IterableFieldPresenter.IterableFieldEditorMvpView {
 
-    override val tokenType = Token::class.java
+    // A getter, not a stored value: the base constructor's first setText already reads it.
+    override val tokenType: Class<Token> get() = Token::class.java
 
     /**
      * The presenter also serves as the token adapter; the casts of tokenAdapter below depend on
