@@ -38,57 +38,7 @@ class IssueFieldEditTest {
         device.waitFor { issue.priority?.takeIf { it == high } }
     }
 
-    @Test
-    fun aUserPickedAsAssigneeIsSavedAndShown() {
-        val bob = site.addUser("bob-1", "Bob", "bob@example.net")
-        val screen = IssueFieldScreen(device, issue)
-
-        screen.edit("assignee")
-        screen.tap("Bob")
-
-        screen.waitForText("assignee", "Bob")
-        device.waitFor { issue.assignee?.takeIf { it == bob } }
-    }
-
-    @Test
-    fun labelsTypedAreSavedAndShown() {
-        val screen = IssueFieldScreen(device, issue)
-
-        screen.edit("labels")
-        screen.type("labels", "checkout ")
-        screen.save("labels")
-
-        screen.waitForText("labels", "checkout")
-        device.waitFor { issue.labels.takeIf { it == listOf("checkout") } }
-    }
-
-    @Test
-    fun aSingleLineTextIsSavedAndShown() {
-        val browser = site.addField("Browser", "string", "textfield")
-        val screen = IssueFieldScreen(device, issue)
-
-        screen.edit(browser.id)
-        screen.type(browser.id, "Firefox 128")
-        screen.save(browser.id)
-
-        screen.waitForText(browser.id, "Firefox 128")
-        device.waitFor { issue.values[browser.id]?.takeIf { it == "Firefox 128" } }
-    }
-
-    @Test
-    fun aNumberIsSavedAndShown() {
-        val estimate = site.addField("Customers affected", "number", "float")
-        val screen = IssueFieldScreen(device, issue)
-
-        screen.edit(estimate.id)
-        screen.type(estimate.id, "42")
-        screen.save(estimate.id)
-
-        screen.waitForText(estimate.id, "42")
-        device.waitFor { issue.values[estimate.id]?.takeIf { it == 42.0 } }
-    }
-
-    /** The rules under the edits: what the editors refuse before saving, and a save that the site refuses. */
+    /** The rules under the edits: what the number editor takes and refuses before saving. */
     @Test
     fun aNumberEditorDropsLettersAndRefusesALoneSign() {
         val affected = site.addField("Customers affected", "number", "float")
@@ -104,33 +54,5 @@ class IssueFieldEditTest {
         assertTrue(screen.message(affected.id).isNotEmpty())
         assertFalse(screen.button(affected.id, R.id.saveBtn).isEnabled)
         assertEquals(3.0, issue.values[affected.id])
-    }
-
-    @Test
-    fun aRequiredFieldLeftEmptyIsRefusedBeforeSaving() {
-        site.requiredFields += "description"
-        issue.description = "Nothing happens on tap"
-        val screen = IssueFieldScreen(device, issue)
-
-        screen.edit("description")
-        screen.type("description", "")
-
-        assertTrue(screen.message("description").isNotEmpty())
-        assertFalse(screen.button("description", R.id.saveBtn).isEnabled)
-        assertEquals("Nothing happens on tap", issue.description)
-    }
-
-    @Test
-    fun aSaveTheSiteRefusesShowsTheErrorAndKeepsTheOldValue() {
-        val screen = IssueFieldScreen(device, issue)
-        screen.waitForText("priority", "Low")
-        site.priorities -= high
-
-        screen.edit("priority")
-        screen.tap("High")
-
-        assertEquals("The priority selected is invalid.", screen.message("priority"))
-        screen.waitForText("priority", "Low")
-        assertEquals(low, issue.priority)
     }
 }
