@@ -55,4 +55,19 @@ class IssueFieldEditTest {
         assertFalse(screen.button(affected.id, R.id.saveBtn).isEnabled)
         assertEquals(3.0, issue.values[affected.id])
     }
+
+    @Test
+    fun aSaveTheSiteRefusesShowsTheErrorAndCancellingPutsTheOldValueBack() {
+        val screen = IssueFieldScreen(device, issue)
+        screen.waitForText("priority", "Low")
+        site.priorities -= high
+
+        screen.edit("priority")
+        screen.tap("High")
+
+        assertEquals(screen.activity.getString(R.string.field_view_error), screen.message("priority"))
+        device.waitFor { screen.button("priority", R.id.cancelBtn).takeIf { it.isShown } }.performClick()
+        screen.waitForText("priority", "Low")
+        assertEquals(low, issue.priority)
+    }
 }
