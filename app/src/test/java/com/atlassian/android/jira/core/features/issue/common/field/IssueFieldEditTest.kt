@@ -1,0 +1,73 @@
+package com.atlassian.android.jira.core.features.issue.common.field
+
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** The fields that most issues share, edited on the issue screen through their pickers and editors, saved to the site. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w400dp-h3000dp")
+class IssueFieldEditTest {
+    private val device = SignedInDevice()
+    private val site = device.site
+    private val project = site.addProject("SHOP", "Shop")
+    private val low = site.addPriority("Low")
+    private val high = site.addPriority("High")
+    private val issue = site.addIssue(project, "Checkout button does nothing", site.addIssueType("Bug"),
+        site.addStatus("To Do", StatusCategory.TO_DO), device.siteUser).apply { priority = low }
+
+    @Test
+    fun aPriorityPickedFromItsListIsSavedAndShown() {
+        val screen = IssueFieldScreen(device, issue)
+        screen.waitForText("priority", "Low")
+
+        screen.edit("priority")
+        screen.tap("High")
+
+        screen.waitForText("priority", "High")
+        device.waitFor { issue.priority?.takeIf { it == high } }
+    }
+
+    /** The rules under the edits: what the number editor takes and refuses before saving. */
+    @Test
+    fun aNumberEditorDropsLettersAndRefusesALoneSign() {
+        val affected = site.addField("Customers affected", "number", "float")
+        issue.values[affected.id] = 3.0
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit(affected.id)
+        screen.type(affected.id, "")
+        screen.typeKeys(affected.id, "x5")
+        assertEquals("5", screen.editor(affected.id).text.toString())
+
+        screen.type(affected.id, "-")
+        assertTrue(screen.message(affected.id).isNotEmpty())
+        assertFalse(screen.button(affected.id, R.id.saveBtn).isEnabled)
+        assertEquals(3.0, issue.values[affected.id])
+    }
+
+    @Test
+    fun aSaveTheSiteRefusesShowsTheErrorAndCancellingPutsTheOldValueBack() {
+        val screen = IssueFieldScreen(device, issue)
+        screen.waitForText("priority", "Low")
+        site.priorities -= high
+
+        screen.edit("priority")
+        screen.tap("High")
+
+        assertEquals(screen.activity.getString(R.string.field_view_error), screen.message("priority"))
+        device.waitFor { screen.button("priority", R.id.cancelBtn).takeIf { it.isShown } }.performClick()
+        screen.waitForText("priority", "Low")
+        assertEquals(low, issue.priority)
+    }
+}
