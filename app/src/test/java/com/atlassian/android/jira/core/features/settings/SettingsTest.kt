@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.openProfile
 import com.atlassian.android.jira.core.features.settings.debug.DebugActivity
@@ -24,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The settings, opened from the profile: the theme and the language the user picks, about, and the debug screens that
- * quick taps on about unlock.
+ * quick taps on about unlock, and signing out.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -53,6 +54,15 @@ class SettingsTest {
         device.waitFor {
             AppLocaleUseCaseProvider.getFromApplication(main).get().takeIf { it.getDisplayLanguage(it).replaceFirstChar { c -> c.uppercase() } == language }
         }
+    }
+
+    @Test
+    fun signingOutReturnsToSignIn() {
+        val main = openSettings()
+
+        tap(main, R.id.logout)
+
+        assertEquals(LoginActivity::class.java.name, device.nextStartedScreen().component?.className)
     }
 
     @Test
