@@ -488,9 +488,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             method == "POST" && path == "api/2/issue" -> {
                 val fields = body(request)["fields"] as? Map<*, *> ?: emptyMap<String, Any>()
                 val projectRef = fields["project"] as? Map<*, *>
-                val project = projects.find { it.id.toString() == projectRef?.get("id")?.toString() || it.key == projectRef?.get("key") }
+                val project = projects.find { it.id.toString() == idOf(projectRef?.get("id")) || it.key == projectRef?.get("key") }
                     ?: return fieldError("project", "Specify a valid project ID or key")
-                val type = issueTypes.find { it.id == (fields["issuetype"] as? Map<*, *>)?.get("id")?.toString() }
+                val type = issueTypes.find { it.id == idOf((fields["issuetype"] as? Map<*, *>)?.get("id")) }
                     ?: return fieldError("issuetype", "Specify an issue type")
                 val summary = (fields["summary"] as? String)?.takeIf { it.isNotBlank() }
                     ?: return fieldError("summary", "You must specify a summary of the issue.")
@@ -505,6 +505,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             else -> issues(request, url, path, user)
         }
     }
+
+    /** An id as the app sends it: a string, or a number (which JSON reads as a decimal). */
+    private fun idOf(value: Any?): String? = if (value is Number) value.toLong().toString() else value?.toString()
 
     private fun filterOf(id: String): Filter? = filters.find { it.id.toString() == id }
 
@@ -1199,7 +1202,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "accountId" to user.accountId,
         "emailAddress" to user.email,
         "displayName" to user.displayName,
-        "avatarUrls" to user.avatarUrls.toMap(),
+        "avatarUrls" to user.avatarUrls.toMap().ifEmpty { null },
         "active" to true,
     )
 

@@ -15,6 +15,8 @@ import com.atlassian.android.jira.core.common.internal.util.jira.MentionServiceF
 import com.atlassian.android.jira.core.features.issue.IdOrKey
 import com.atlassian.android.jira.core.features.issue.editor.DisposableMediaServicesConfiguration
 import com.atlassian.editor.media.MediaSupport.mediaItemsSupport
+import com.atlassian.mobilekit.components.clipboard.AdfClipboardManagerProcessor
+import com.atlassian.mobilekit.components.clipboard.LocalAdfClipboardManagerProcessor
 import com.atlassian.mobilekit.editor.AdfEditor
 import com.atlassian.mobilekit.editor.AdfEditorState
 import com.atlassian.mobilekit.editor.LocalSubmitListener
@@ -44,17 +46,19 @@ fun NativeRenderer(
     val tracker = remember(rendererDependencies, screenName) { rendererDependencies.getTracker(screenName) }
     // A new document gives a new state, so the renderer always shows the latest content.
     val state = remember(document) { AdfEditorState(document, editable = false) }
-    AdfEditor(
-        state = state,
-        modifier = if (onClick != null) modifier.clickable(onClick = onClick) else modifier,
-        editable = false,
-        configuration = rendererDependencies.editorConfiguration,
-        uiRegistry = uiRegistry,
-        eventHandler = tracker.editorEventHandlerAnalyticsTracker,
-        autoFocus = false,
-        contentPadding = padding,
-        backgroundColor = backgroundColor
-    )
+    CompositionLocalProvider(LocalAdfClipboardManagerProcessor provides remember { AdfClipboardManagerProcessor() }) {
+        AdfEditor(
+            state = state,
+            modifier = if (onClick != null) modifier.clickable(onClick = onClick) else modifier,
+            editable = false,
+            configuration = rendererDependencies.editorConfiguration,
+            uiRegistry = uiRegistry,
+            eventHandler = tracker.editorEventHandlerAnalyticsTracker,
+            autoFocus = false,
+            contentPadding = padding,
+            backgroundColor = backgroundColor
+        )
+    }
 }
 
 /**
@@ -202,23 +206,25 @@ private fun EditorContent(
             }
         }
     }
-    AdfEditor(
-        state = state,
-        modifier = modifier,
-        enabled = enabled,
-        onValueChange = onValueChange,
-        configuration = rendererDependencies.editorConfiguration,
-        uiRegistry = uiRegistry,
-        editableRegistry = editableRegistry,
-        eventHandler = eventHandler,
-        mentionProvider = mentionProvider,
-        emojiTypeAheadProvider = dependencies.emojiTypeaheadProvider,
-        autoFocus = false,
-        cloudConfig = dependencies.cloudConfig,
-        hint = hint,
-        unsubmittableListener = unsubmittableListener,
-        backgroundColor = backgroundColor
-    )
+    CompositionLocalProvider(LocalAdfClipboardManagerProcessor provides remember { AdfClipboardManagerProcessor() }) {
+        AdfEditor(
+            state = state,
+            modifier = modifier,
+            enabled = enabled,
+            onValueChange = onValueChange,
+            configuration = rendererDependencies.editorConfiguration,
+            uiRegistry = uiRegistry,
+            editableRegistry = editableRegistry,
+            eventHandler = eventHandler,
+            mentionProvider = mentionProvider,
+            emojiTypeAheadProvider = dependencies.emojiTypeaheadProvider,
+            autoFocus = false,
+            cloudConfig = dependencies.cloudConfig,
+            hint = hint,
+            unsubmittableListener = unsubmittableListener,
+            backgroundColor = backgroundColor
+        )
+    }
 }
 
 /**

@@ -3,6 +3,7 @@ package com.atlassian.jira.infrastructure.data.cache
 import com.atlassian.android.common.model.utils.ResultSource
 import com.atlassian.android.jira.core.common.internal.data.DataSource
 import com.atlassian.android.jira.core.common.internal.data.ResultType
+import com.atlassian.android.jira.core.common.internal.data.local.sql.EntryNotFound
 import com.atlassian.mobilekit.module.datakit.Expirable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,16 +35,16 @@ class ExpirableFlowSource<T>(
     fun stream(): Flow<DataSource<T>> = flow {
         when (source) {
             ResultSource.NETWORK_ONLY -> emitRemote()
-            ResultSource.CACHE_IF_EXISTS -> when (val cached = cache.read()) {
+            ResultSource.CACHE_IF_EXISTS -> when (val cached = readCache()) {
                 is Expirable.Found -> emitLocal(cached.nonNullValue)
                 is Expirable.Stale -> emitLocal(cached.nonNullValue)
                 else -> emitRemote()
             }
-            ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED -> when (val cached = cache.read()) {
+            ResultSource.CACHE_BUT_NETWORK_IF_EXPIRED -> when (val cached = readCache()) {
                 is Expirable.Found -> emitLocal(cached.nonNullValue)
                 else -> emitRemote()
             }
-            ResultSource.CACHE_THEN_NETWORK_IF_EXPIRED -> when (val cached = cache.read()) {
+            ResultSource.CACHE_THEN_NETWORK_IF_EXPIRED -> when (val cached = readCache()) {
                 is Expirable.Found -> emitLocal(cached.nonNullValue)
                 is Expirable.Stale -> {
                     emitLocal(cached.nonNullValue)
@@ -58,6 +59,16 @@ class ExpirableFlowSource<T>(
      * The values alone.
      */
     fun streamData(): Flow<T> = stream().map { it.data }
+
+    /**
+     * A cache that holds no entry may say so by throwing [EntryNotFound]: that is read as no value, so the network
+     * answers, as the app's other cache strategies do.
+     */
+    private suspend fun readCache(): Expirable<T> = try {
+        cache.read()
+    } catch (e: EntryNotFound) {
+        Expirable.NotFound
+    }
 
     private suspend fun FlowCollector<DataSource<T>>.emitLocal(value: T) {
         emit(DataSource(value, ResultType.LOCAL))

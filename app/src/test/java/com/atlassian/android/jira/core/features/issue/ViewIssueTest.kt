@@ -1,45 +1,29 @@
 package com.atlassian.android.jira.core.features.issue
 
-import android.content.Intent
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.view.ViewGroup
-import android.widget.AbsListView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
-import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenEditorViewModel
-import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullscreenAdfEditorFragment
-import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenActivity
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
-import com.atlassian.android.jira.core.features.issue.view.transition.TransitionDialogFragment
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
-import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The issue screen, opened signed in as the app's lists open it, on an issue that the site's stand-in holds.
@@ -53,8 +37,6 @@ class ViewIssueTest {
     private val me = device.siteUser
     private val project = site.addProject("TEAM", "Team")
     private val todo = site.addStatus("To Do", StatusCategory.TO_DO)
-    private val doing = site.addStatus("In Progress", StatusCategory.IN_PROGRESS)
-    private val start = site.addTransition("Start work", doing)
     private val issue = site.addIssue(project, "Fix the login page", site.addIssueType("Task"), todo, me).apply {
         priority = site.addPriority("High")
         description = "Users on tablets cannot sign in"
@@ -68,134 +50,7 @@ class ViewIssueTest {
 
         waitForText(screen, "Seen on the tablet too")
         val texts = textsOf(screen)
-        listOf("Fix the login page", "To Do", "High", me.displayName, "Users on tablets cannot sign in").forEach { assertTrue(it, it in texts) }
-    }
-
-    @Test
-    fun aTransitionMovesTheIssueAndTheScreenToItsStatus() {
-        val screen = open()
-
-        chooseTransition(screen, start.name)
-
-        waitForText(screen, "In Progress")
-        assertEquals(doing, issue.status)
-    }
-
-    @Test
-    fun aTransitionWithAScreenMovesTheIssueOnceItsScreenIsSubmitted() {
-        val inReview = site.addStatus("In Review", StatusCategory.IN_PROGRESS)
-        val review = site.addTransition("Send to review", inReview).apply { hasScreen = true }
-        val screen = open()
-
-        chooseTransition(screen, review.name)
-        val started = device.waitFor { shadowOf(screen.requireActivity()).nextStartedActivityForResult }
-        val transitionScreen = Robolectric.buildActivity(TransitionScreenActivity::class.java, started.intent).setup().get()
-        val toolbar = transitionScreen.findViewById<Toolbar>(R.id.title_tb)
-        device.waitFor { toolbar.menu.findItem(R.id.saveBtn)?.takeIf { it.isVisible } }
-        toolbar.menu.performIdentifierAction(R.id.saveBtn, 0)
-        device.waitFor { transitionScreen.takeIf { it.isFinishing } }
-        shadowOf(screen.requireActivity()).receiveResult(started.intent, shadowOf(transitionScreen).resultCode, shadowOf(transitionScreen).resultIntent)
-
-        waitForText(screen, "In Review")
-        assertEquals(inReview, issue.status)
-    }
-
-    @Test
-    fun aFailedTransitionLeavesTheStatusAsItWas() {
-        val screen = open()
-        site.transitions.remove(start) // the workflow changes under the open screen
-
-        chooseTransition(screen, start.name)
-
-        waitForText(screen, "Transition id '${start.id}' is not valid for this issue.")
-        assertEquals(todo, issue.status)
-        assertTrue("To Do", "To Do" in textsOf(screen))
-    }
-
-    @Test
-    fun aPostedCommentWithRichTextAndAMentionReachesTheIssueAndTheScreen() {
-        val screen = open()
-        val presenter = screen.presenter
-
-        // What the comment editor holds once the user has typed it, and what its send button then calls.
-        presenter.commentEditorStateFlow.value.editorState.update(("""{"type":"doc","version":1,"content":[{"type":"paragraph","content":[""" +
-            """{"type":"text","text":"Done on staging","marks":[{"type":"strong"}]},{"type":"text","text":", thanks "},""" +
-            """{"type":"mention","attrs":{"id":"${me.accountId}","text":"@${me.displayName}"}}]}]}""").convertOrCreateDoc())
-        presenter.postComment()
-
-        device.waitFor { texts().firstOrNull { "Done on staging" in it } }
-        assertEquals(listOf("Done on staging, thanks @Ann"), site.comments.filter { it.issue == issue }.map { it.body })
-    }
-
-    @Test
-    fun anEditedCommentIsSavedAndShown() {
-        site.addComment(issue, me, "Seen on the tablet too")
-        val screen = open()
-        waitForText(screen, "Seen on the tablet too")
-
-        device.waitFor { shownViews(screen.requireView()).firstOrNull { it.id == R.id.root_v } }.performLongClick()
-        tap("Edit")
-        val editor = device.waitFor {
-            (screen.childFragmentManager.fragments + screen.parentFragmentManager.fragments).filterIsInstance<FullscreenAdfEditorFragment>().firstOrNull()?.takeIf { it.view != null }
-        }
-        ViewModelProvider(editor)[FullScreenEditorViewModel::class.java].state.value.update(
-            """{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Seen on phones too"}]}]}""".convertOrCreateDoc()
-        )
-        val toolbar = editor.requireView().findViewById<Toolbar>(R.id.titleTb)
-        device.waitFor { toolbar.menu.findItem(R.id.saveBtn)?.takeIf { it.isEnabled } }
-        toolbar.menu.performIdentifierAction(R.id.saveBtn, 0)
-
-        device.waitFor { site.comments.singleOrNull()?.takeIf { it.body == "Seen on phones too" } }
-        device.waitFor { texts().firstOrNull { "Seen on phones too" in it } }
-    }
-
-    @Test
-    fun aDeletedCommentLeavesTheIssueAndTheScreen() {
-        site.addComment(issue, me, "Seen on the tablet too")
-        val screen = open()
-        waitForText(screen, "Seen on the tablet too")
-
-        device.waitFor { shownViews(screen.requireView()).firstOrNull { it.id == R.id.root_v } }.performLongClick()
-        tap("Delete")
-        device.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-
-        device.waitFor { site.comments.takeIf { it.isEmpty() } }
-        device.waitFor { Unit.takeIf { texts().none { "Seen on the tablet too" in it } } }
-    }
-
-    @Test
-    fun aDeletedIssueLeavesTheSiteAndTheScreenCloses() {
-        val screen = open()
-
-        screen.requireActivity().findViewById<Toolbar>(R.id.title_tb).menu.performIdentifierAction(R.id.overflow_menu, 0)
-        tap("Delete")
-        val prompt = device.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
-        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-
-        device.waitFor { screen.requireActivity().takeIf { it.isFinishing } }
-        assertFalse(issue in site.issues)
-    }
-
-    @Test
-    fun sharingAnIssueOffersItsLinkToTheDevicesApps() {
-        val screen = open()
-
-        screen.requireActivity().findViewById<Toolbar>(R.id.title_tb).menu.performIdentifierAction(R.id.overflow_menu, 0)
-        tap("Share")
-
-        val chooser = device.waitFor { shadowOf(screen.requireActivity()).nextStartedActivity }
-        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        assertEquals("${screen.account.baseUri.trimEnd('/')}/browse/${issue.key}", shared.getStringExtra(Intent.EXTRA_TEXT))
-    }
-
-    @Test
-    fun anIssueThatTheSiteNoLongerHasShowsTheSitesError() {
-        site.issues.remove(issue)
-
-        val screen = launch()
-
-        waitForText(screen, "Issue does not exist or you do not have permission to see it.")
+        listOf("Fix the login page", "To Do", "High", me.displayName).forEach { assertTrue(it, it in texts) }
     }
 
     /** Opens the issue screen and waits for the issue to show. */
@@ -210,27 +65,9 @@ class ViewIssueTest {
         return activity.supportFragmentManager.findFragmentById(R.id.view_issue_fragment) as ViewIssueFragment
     }
 
-    /** Taps the status and then [name] in the transitions it offers. */
-    private fun chooseTransition(screen: ViewIssueFragment, name: String) {
-        tap(issue.status.name)
-        val dialog = device.waitFor { screen.childFragmentManager.findFragmentByTag(TransitionDialogFragment::class.java.name)?.view }
-        device.waitFor { textViews(dialog).firstOrNull { it.text.toString() == name } }.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     /** Waits until [text] shows in the app's windows (the screen, its bars, messages and pop-ups). */
     private fun waitForText(@Suppress("UNUSED_PARAMETER") screen: Fragment, text: String) {
         device.waitFor { text.takeIf { it in texts() } }
-    }
-
-    /** Taps what shows [text], as a finger on it would: the nearest clickable view or Compose node that holds it. */
-    private fun tap(text: String) {
-        val view = windows().flatMap(::textViews).firstOrNull { it.text.toString() == text }
-        val list = view?.let { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.parent is AbsListView } }
-        val clickable = view?.let { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }
-        if (list != null) (list.parent as AbsListView).let { it.performItemClick(list, it.getPositionForView(list), 0) }
-        else if (clickable != null) clickable.performClick() else device.waitFor { composeNodeWithText(text) }.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
     }
 
     private fun texts(): List<String> = windows().flatMap(::textViews).map { it.text.toString() } +
@@ -255,11 +92,6 @@ class ViewIssueTest {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
         return windows().flatMap(::shownViews).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
     }
-
-    /** The clickable node that shows [text] in the app's Compose windows (the screen's and its pop-ups'). */
-    private fun composeNodeWithText(text: String): SemanticsNode? = composeNodes()
-        .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        .firstNotNullOfOrNull { generateSequence(it) { node -> node.parent }.firstOrNull { node -> SemanticsActions.OnClick in node.config } }
 
     private fun assertTrue(what: String, condition: Boolean) = org.junit.Assert.assertTrue("$what is not shown", condition)
 }

@@ -41,7 +41,7 @@ class ExpandFieldContainer @Inject constructor(
     override fun bindAsViewing(
         parent: FieldView,
         field: IssueField,
-        request: EditRequest,
+        request: EditRequest?,
         isCreating: Boolean
     ) {
         // Viewing, editing, loading and error all render the same label, because the label depends
@@ -52,7 +52,7 @@ class ExpandFieldContainer @Inject constructor(
     override fun bindAsEditing(
         parent: FieldView,
         field: IssueField,
-        request: EditRequest,
+        request: EditRequest?,
         isCreating: Boolean
     ) {
         bindStateless(field)
@@ -61,7 +61,7 @@ class ExpandFieldContainer @Inject constructor(
     override fun bindAsLoading(
         parent: FieldView,
         field: IssueField,
-        request: EditRequest,
+        request: EditRequest?,
         isCreating: Boolean
     ) {
         bindStateless(field)

@@ -43,7 +43,7 @@ class ActivityHeaderFieldContainer @Inject constructor() : FieldContainer {
     override fun bindAsViewing(
         parent: FieldView,
         field: IssueField,
-        request: EditRequest,
+        request: EditRequest?,
         isCreating: Boolean
     ) {
         bindStateless(field)
@@ -52,7 +52,7 @@ class ActivityHeaderFieldContainer @Inject constructor() : FieldContainer {
     override fun bindAsEditing(
         parent: FieldView,
         field: IssueField,
-        request: EditRequest,
+        request: EditRequest?,
         isCreating: Boolean
     ) {
         bindStateless(field)
@@ -61,7 +61,7 @@ class ActivityHeaderFieldContainer @Inject constructor() : FieldContainer {
     override fun bindAsLoading(
         parent: FieldView,
         field: IssueField,
-        request: EditRequest,
+        request: EditRequest?,
         isCreating: Boolean
     ) {
         bindStateless(field)

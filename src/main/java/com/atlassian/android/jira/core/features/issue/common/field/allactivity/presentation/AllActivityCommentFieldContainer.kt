@@ -39,16 +39,16 @@ class AllActivityCommentFieldContainer @Inject constructor() : FieldContainer {
         parent.setLayoutOnFieldView(requireNotNull(binding).root)
     }
 
-    override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest, isCreating: Boolean) {
+    override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest?, isCreating: Boolean) {
         // Every state renders the same read-only view, and this container offers no editing UI.
         bindStateless(parent, field)
     }
 
-    override fun bindAsEditing(parent: FieldView, field: IssueField, request: EditRequest, isCreating: Boolean) {
+    override fun bindAsEditing(parent: FieldView, field: IssueField, request: EditRequest?, isCreating: Boolean) {
         bindStateless(parent, field)
     }
 
-    override fun bindAsLoading(parent: FieldView, field: IssueField, request: EditRequest, isCreating: Boolean) {
+    override fun bindAsLoading(parent: FieldView, field: IssueField, request: EditRequest?, isCreating: Boolean) {
         bindStateless(parent, field)
     }
 

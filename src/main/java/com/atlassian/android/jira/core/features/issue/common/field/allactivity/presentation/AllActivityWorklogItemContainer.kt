@@ -104,13 +104,13 @@ class AllActivityWorklogItemContainer @Inject constructor() : FieldContainer {
      * Viewing, editing, loading and error all show the same read-only worklog. Nothing here
      * depends on the request or the creating flag.
      */
-    override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest, isCreating: Boolean) =
+    override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest?, isCreating: Boolean) =
         bindStateless(parent, field)
 
-    override fun bindAsEditing(parent: FieldView, field: IssueField, request: EditRequest, isCreating: Boolean) =
+    override fun bindAsEditing(parent: FieldView, field: IssueField, request: EditRequest?, isCreating: Boolean) =
         bindStateless(parent, field)
 
-    override fun bindAsLoading(parent: FieldView, field: IssueField, request: EditRequest, isCreating: Boolean) =
+    override fun bindAsLoading(parent: FieldView, field: IssueField, request: EditRequest?, isCreating: Boolean) =
         bindStateless(parent, field)
 
     override fun bindAsError(

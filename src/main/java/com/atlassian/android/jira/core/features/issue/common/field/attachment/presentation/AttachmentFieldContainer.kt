@@ -48,15 +48,15 @@ class AttachmentFieldContainer @Inject constructor() : FieldContainer {
     /**
      * Viewing, editing, loading and error states all render the same attachment UI.
      */
-    override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest, isCreating: Boolean) {
+    override fun bindAsViewing(parent: FieldView, field: IssueField, request: EditRequest?, isCreating: Boolean) {
         bind(parent, field)
     }
 
-    override fun bindAsEditing(parent: FieldView, field: IssueField, request: EditRequest, isCreating: Boolean) {
+    override fun bindAsEditing(parent: FieldView, field: IssueField, request: EditRequest?, isCreating: Boolean) {
         bind(parent, field)
     }
 
-    override fun bindAsLoading(parent: FieldView, field: IssueField, request: EditRequest, isCreating: Boolean) {
+    override fun bindAsLoading(parent: FieldView, field: IssueField, request: EditRequest?, isCreating: Boolean) {
         bind(parent, field)
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.atlassian.android.jira.core.features.issue.common.data.EditRequest
 import com.atlassian.android.jira.core.features.issue.common.data.IssueField
@@ -44,7 +45,7 @@ class FieldView(context: Context, private val descriptor: FieldDescriptor) : Fra
     /**
      * Lifecycle of this view, resumed on attach and destroyed on detach.
      */
-    private val lifecycleRegistry = LifecycleRegistry(this)
+    private var lifecycleRegistry = LifecycleRegistry(this)
     val mentionListener: ViewInfo.MentionListener?
         get() = info?.mentionListener
 
@@ -106,6 +107,8 @@ class FieldView(context: Context, private val descriptor: FieldDescriptor) : Fra
         // Clicks on the field are handled by onClick.
         isClickable = true
         setOnClickListener(this)
+        // The editors bound into this view find their lifecycle through the view tree, also before it is attached.
+        setViewTreeLifecycleOwner(this)
     }
 
     /**
@@ -114,6 +117,7 @@ class FieldView(context: Context, private val descriptor: FieldDescriptor) : Fra
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) lifecycleRegistry = LifecycleRegistry(this)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         attached = true
     }

@@ -38,7 +38,7 @@ class HistoryHeaderFieldContainer @Inject constructor() : FieldContainer {
     override fun bindAsEditing(
         parent: FieldView,
         field: IssueField,
-        request: EditRequest,
+        request: EditRequest?,
         isCreating: Boolean
     ) {
         bindStateless(parent, field)
@@ -47,7 +47,7 @@ class HistoryHeaderFieldContainer @Inject constructor() : FieldContainer {
     override fun bindAsViewing(
         parent: FieldView,
         field: IssueField,
-        request: EditRequest,
+        request: EditRequest?,
         isCreating: Boolean
     ) {
         bindStateless(parent, field)
@@ -56,7 +56,7 @@ class HistoryHeaderFieldContainer @Inject constructor() : FieldContainer {
     override fun bindAsLoading(
         parent: FieldView,
         field: IssueField,
-        request: EditRequest,
+        request: EditRequest?,
         isCreating: Boolean
     ) {
         bindStateless(parent, field)
