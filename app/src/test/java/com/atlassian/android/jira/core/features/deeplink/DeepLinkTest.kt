@@ -1,0 +1,139 @@
+package com.atlassian.android.jira.core.features.deeplink
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.atlassian.android.jira.core.app.LauncherActivity
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.features.board.data.BoardDescription
+import com.atlassian.android.jira.core.features.home.HomeActivity
+import com.atlassian.android.jira.core.features.login.LoginActivity
+import com.atlassian.android.jira.core.features.main.MainActivity
+import com.atlassian.mobilekit.module.authentication.view.ProcessInviteView
+import com.atlassian.mobilekit.module.authentication.view.ProcessVerifyEmailView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Links opened from outside the app: the link screen picks the screen a link names and hands it to the launcher,
+ * which opens it for the account of the link's site.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class DeepLinkTest {
+    private val device = SignedInDevice()
+    private val siteUrl = device.identity.sites.single { it.cloudId == device.cloudId }.url
+    private val project = device.site.addProject("PROJ", "Rockets")
+
+    @Test
+    fun aProjectLinkOpensItsBoard() {
+        device.site.addBoard("Rockets board", "scrum", project)
+        device.signIn()
+
+        val screen = openLink("$siteUrl/jira/software/projects/PROJ/board")
+
+        assertEquals(HomeActivity::class.java.name, screen.component?.className)
+        val board = screen.getParcelableExtra<BoardDescription>(HomeActivity.EXTRA_BOARD_DESCRIPTION)
+        assertEquals("PROJ", (board as BoardDescription.ProjectKeyBoard).projectKey)
+    }
+
+    @Test
+    fun aBoardLinkOpensTheBoard() {
+        val board = device.site.addBoard("Rockets board", "scrum", project)
+        device.signIn()
+
+        val screen = openLink("$siteUrl/secure/RapidBoard.jspa?rapidView=${board.id}")
+
+        assertEquals(HomeActivity::class.java.name, screen.component?.className)
+        val shown = screen.getParcelableExtra<BoardDescription>(HomeActivity.EXTRA_BOARD_DESCRIPTION)
+        assertEquals(board.id, (shown as BoardDescription.BoardId).id)
+    }
+
+    @Test
+    fun aFilterLinkOpensTheFilterOnTheIssuesTab() {
+        val filter = device.site.addFilter("My rockets", "project = PROJ", device.siteUser)
+        device.signIn()
+
+        val screen = openLink("$siteUrl/issues/?filter=${filter.id}")
+
+        assertEquals(MainActivity::class.java.name, screen.component?.className)
+        assertEquals(filter.id, screen.getLongExtra(MainActivity.EXTRA_FILTER_ID, -1))
+    }
+
+    @Test
+    fun aLinkToASiteWithoutAnAccountAsksToSignIn() {
+        device.signIn()
+
+        val screen = openLink("https://elsewhere.example.net/browse/PROJ-1")
+
+        assertEquals(LoginActivity::class.java.name, screen.component?.className)
+    }
+
+    @Test
+    fun aMalformedLinkIsRefusedAndOfferedToAnotherApp() {
+        device.signIn()
+        val link = "$siteUrl/jira/dashboards?filter=abc"
+
+        Robolectric.buildActivity(DeepLinkDispatchActivity::class.java, view(link)).setup()
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dispatch_failed), ShadowToast.getTextOfLatestToast())
+        val chooser = device.nextStartedScreen()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(link, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
+    }
+
+    @Test
+    fun anInvitationLinkOpensTheInvitation() {
+        val link = device.server.url("/invite").newBuilder().addQueryParameter("signature", "s1")
+            .addQueryParameter("continue", siteUrl).build().toString()
+
+        val screen = openAccountLink(link)
+
+        assertEquals(ProcessInviteView::class.java.name, screen.component?.className)
+    }
+
+    @Test
+    fun aSignUpLinkOpensTheEmailVerification() {
+        val link = device.server.url("/signup/verify-email").newBuilder().addQueryParameter("token", "t1").build().toString()
+
+        val screen = openAccountLink(link)
+
+        assertEquals(ProcessVerifyEmailView::class.java.name, screen.component?.className)
+    }
+
+    /** Opens the identity host's [link] as the browser does; gives the screen that its handler opens. */
+    private fun openAccountLink(link: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(activity("signup.presentation.AccountControlDeepLinkDispatchActivity"),
+            Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, "$PACKAGE.signup.presentation.AccountControlDeepLinkDispatchActivity")).setup()
+        val handler = device.nextStartedScreen()
+        Robolectric.buildActivity(activity("signup.presentation.AccountControlDeepLinkHandlerActivity"), handler).setup()
+        return device.nextStartedScreen()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun activity(name: String) = Class.forName("$PACKAGE.$name") as Class<Activity>
+
+    /** Opens [link] as another app does, then the launcher that the link screen starts; gives the launcher's next screen. */
+    private fun openLink(link: String): Intent {
+        Robolectric.buildActivity(DeepLinkDispatchActivity::class.java, view(link)).setup()
+        val launch = device.nextStartedScreen()
+        Robolectric.buildActivity(LauncherActivity::class.java, launch).setup()
+        return device.nextStartedScreen()
+    }
+
+    private companion object {
+        const val PACKAGE = "com.atlassian.android.jira.core.features.deeplink"
+    }
+
+    private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        .setClass(RuntimeEnvironment.getApplication(), DeepLinkDispatchActivity::class.java)
+}
