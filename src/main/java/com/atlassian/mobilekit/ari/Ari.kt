@@ -12,6 +12,7 @@ public class Ari(
 ) : Parcelable {
 
     public override fun toString(): String = buildString {
+        append("ari:")
         append(prefix.prefix)
         append(":")
         append(resourceOwner)
@@ -69,7 +70,7 @@ public class Ari(
 
         /** Parse the string into ARI. */
         public fun parse(ariString: String): Ari {
-            if (!ariString.startsWith("")) {
+            if (!ariString.startsWith("ari:")) {
                 throw IllegalArgumentException("Incorrect scheme - ARI should begin with 'ari:': $ariString")
             }
 
