@@ -1733,7 +1733,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "id" to project.id.toString(),
             "key" to project.key,
             "name" to project.name,
-            "avatarUrl" to project.avatarUrls["48x48"],
+            "avatarUrl" to project.avatarUrls["48x48"].orEmpty(),
             "projectTypeKey" to project.projectTypeKey,
             "description" to null,
             "canEditSettings" to (user.accountId in project.administrators),

@@ -1,0 +1,66 @@
+package com.atlassian.android.jira.core.features.project
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import com.atlassian.android.jira.core.app.R
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.main.MainTabs
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** The projects tab of the main screen, signed in: the favourite, recent and all projects, the search. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "h1500dp") // a tall screen: the three sections' rows all show
+class ProjectsTabTest {
+    private val device = SignedInDevice()
+    private val site = device.site
+    private val main = MainTabs(device)
+
+    @Test
+    fun theTabListsTheFavouriteThenTheRecentThenAllProjects() {
+        site.addProject("ALP", "Alpha").favouritedBy += device.user.accountId
+        site.view(device.siteUser, site.addProject("BET", "Beta"))
+        site.addProject("GAM", "Gamma")
+
+        main.openTab(R.id.home_tab_board)
+
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Alpha", "Beta", "Alpha", "Beta", "Gamma"))
+    }
+
+    @Test
+    fun searchingGivesTheProjectsWhoseNameOrKeyHoldsTheText() {
+        site.view(device.siteUser, site.addProject("ALP", "Alpha"))
+        site.addProject("GAM", "Gamma")
+        main.openTab(R.id.home_tab_board)
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Alpha", "Alpha", "Gamma"))
+
+        search("am")
+
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Gamma"))
+    }
+
+    @Test
+    fun aSearchThatNoProjectMatchesShowsTheEmptyState() {
+        site.view(device.siteUser, site.addProject("ALP", "Alpha"))
+        main.openTab(R.id.home_tab_board)
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Alpha", "Alpha"))
+
+        search("zz")
+
+        main.view<View>(R.id.projectsEmptyStateV)
+    }
+
+    private fun toolbar() = main.view<Toolbar>(R.id.toolbar)
+
+    /** Opens the tab's search and types [text] into it. */
+    private fun search(text: String) {
+        toolbar().menu.performIdentifierAction(R.id.project_search_action, 0)
+        main.view<EditText>(R.id.search_et).setText(text)
+    }
+}
