@@ -6,6 +6,8 @@ import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectFragment
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** The projects tab of the main screen, signed in: the favourite, recent and all projects, the search. */
+/** The projects tab of the main screen, signed in: the favourite, recent and all projects, the search, a new project. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1500dp") // a tall screen: the three sections' rows all show
@@ -54,6 +56,35 @@ class ProjectsTabTest {
         search("zz")
 
         main.view<View>(R.id.projectsEmptyStateV)
+    }
+
+    @Test
+    fun starringAProjectAddsItToTheFavourites() {
+        site.view(device.siteUser, site.addProject("ALP", "Alpha"))
+        val gamma = site.addProject("GAM", "Gamma")
+        main.openTab(R.id.home_tab_board)
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Alpha", "Alpha", "Gamma"))
+
+        main.rowOf(R.id.projectsRv, R.id.titleTv, "Gamma").findViewById<View>(R.id.starIcon).performClick()
+
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Gamma", "Alpha", "Alpha", "Gamma"))
+        assertEquals(setOf(device.user.accountId), gamma.favouritedBy)
+    }
+
+    @Test
+    fun creatingAProjectFromATemplateAddsItToTheSite() {
+        site.addProject("MA", "Mobile Apps")
+        site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-scrum", "Scrum")
+        main.openTab(R.id.home_tab_board)
+        toolbar().menu.performIdentifierAction(R.id.project_create_action, 0)
+        val create = device.waitFor { main.fragment(CreateProjectFragment::class.java).view }
+
+        device.waitFor { create.findViewById<EditText>(R.id.projectNameEt)?.takeIf { it.isShown } }.setText("Mobile App")
+        create.findViewById<View>(R.id.submitCreateProject).performClick()
+
+        val created = device.waitFor { site.projects.find { it.name == "Mobile App" } }
+        assertEquals("MA2", created.key)
+        assertEquals(setOf(device.user.accountId), created.administrators)
     }
 
     private fun toolbar() = main.view<Toolbar>(R.id.toolbar)
