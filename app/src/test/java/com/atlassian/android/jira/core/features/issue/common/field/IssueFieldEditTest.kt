@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The fields that most issues share, edited on the issue screen through their pickers and editors, saved to the site. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +38,46 @@ class IssueFieldEditTest {
 
         screen.waitForText("priority", "High")
         device.waitFor { issue.priority?.takeIf { it == high } }
+    }
+
+    @Test
+    fun labelsTypedAreSavedAndShown() {
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit("labels")
+        screen.type("labels", "checkout ")
+        screen.save("labels")
+
+        screen.waitForText("labels", "checkout")
+        device.waitFor { issue.labels.takeIf { it == listOf("checkout") } }
+    }
+
+    @Test
+    fun aSingleLineTextIsSavedAndShown() {
+        val browser = site.addField("Browser", "string", "textfield")
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit(browser.id)
+        screen.type(browser.id, "Firefox 128")
+        stopTyping()
+        screen.save(browser.id)
+
+        screen.waitForText(browser.id, "Firefox 128")
+        device.waitFor { issue.values[browser.id]?.takeIf { it == "Firefox 128" } }
+    }
+
+    @Test
+    fun aNumberIsSavedAndShown() {
+        val affected = site.addField("Customers affected", "number", "float")
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit(affected.id)
+        screen.type(affected.id, "42")
+        stopTyping()
+        screen.save(affected.id)
+
+        screen.waitForText(affected.id, "42")
+        device.waitFor { issue.values[affected.id]?.takeIf { it == 42.0 } }
     }
 
     /** The rules under the edits: what the number editor takes and refuses before saving. */
@@ -70,4 +112,7 @@ class IssueFieldEditTest {
         screen.waitForText("priority", "Low")
         assertEquals(low, issue.priority)
     }
+
+    /** The user stops typing: the editors send what was typed once typing pauses. */
+    private fun stopTyping() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 }
