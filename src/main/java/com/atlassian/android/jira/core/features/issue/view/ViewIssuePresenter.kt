@@ -778,11 +778,11 @@ class ViewIssuePresenter @AssistedInject internal constructor(
 
     // region line items
 
-    fun updateItem(info: ViewInfo<*>) {
+    fun updateItem(info: ViewInfo<*>, redraw: Boolean = true) {
         val position = findLineItem(info.content.key)
         if (position != NO_ITEMS) {
             lineItems[position] = FieldLineItem(info)
-            view.notifyItemChanged(position, info)
+            if (redraw) view.notifyItemChanged(position, info)
         }
     }
 
@@ -1016,7 +1016,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     }
 
     override fun onIncompleteEdit(currentView: ViewInfo<*>, forceUpdate: Boolean) {
-        updateItem(currentView)
+        updateItem(currentView, forceUpdate)
         moveToItemIfTransitioningToEdit(currentView)
         view.updateEditState(hasUnsavedContent())
     }

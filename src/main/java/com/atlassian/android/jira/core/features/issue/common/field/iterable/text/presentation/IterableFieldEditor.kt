@@ -45,14 +45,14 @@ class IterableFieldEditor @Inject constructor(
         // bindEditor depends on initEditor having installed an IterableEditView first.
         require(activeView is IterableEditView) { "the active view is not of type ${IterableEditView::class.java.simpleName}, init was not called correctly" }
 
-        val tokenValues = values?.map { Token(it) } ?: emptyList()
-        activeView.initialize(tokenValues, field.requireEditMeta().autoCompleteUrl)
-
         (activeView.tokenAdapter as IterableFieldPresenter).setValueChangedListener { list ->
             val values = list.map { it.text }
             // Every change sends the full token list as one UPDATE, flagged as incomplete.
             parent.onIncompleteEdit(EditRequest(field.key, values, true, EditRequest.EditType.UPDATE))
         }
+
+        val tokenValues = values?.map { Token(it) } ?: emptyList()
+        activeView.initialize(tokenValues, field.requireEditMeta().autoCompleteUrl)
 
         // Enter commits the edit; returning false for other keys leaves their default handling in
         // place.
