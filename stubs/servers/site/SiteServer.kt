@@ -325,6 +325,15 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     fun addVersion(project: Project, name: String, released: Boolean = false, vararg issues: Issue): Version =
         Version(nextId(), project, name, released).also { it.issues += issues; versions += it }
 
+    /** A component of [project]; its issues are those it is a component of. */
+    class Component(val id: Long, val project: Project, val name: String) {
+        val issues: MutableSet<Issue> = ConcurrentHashMap.newKeySet()
+    }
+
+    val components: MutableList<Component> = CopyOnWriteArrayList()
+
+    fun addComponent(project: Project, name: String): Component = Component(nextId(), project, name).also { components += it }
+
     // ---- requests ----
 
     private val gson = GsonBuilder().serializeNulls().create()
@@ -1108,6 +1117,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                             if (it.any { label -> label.isBlank() || ' ' in label }) return error(400, "The label must not contain spaces.")
                             issue.labels.clear(); issue.labels += it
                         }
+                        "components", "fixVersions" -> {
+                            val chosen = (value as? List<*>).orEmpty().mapNotNull { idOf((it as? Map<*, *>)?.get("id")) }
+                            val owners = if (key == "components") components.map { it.id to it.issues } else versions.map { it.id to it.issues }
+                            owners.forEach { (id, its) -> if (id.toString() in chosen) its += issue else its -= issue }
+                        }
                         in this.fields.map { it.id } -> {
                             val field = this.fields.first { it.id == key }
                             if (value == null || value == "") {
@@ -1263,6 +1277,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "assignee" to Triple("Assignee", mapOf("type" to "user", "system" to "assignee"), true),
         "description" to Triple("Description", mapOf("type" to "string", "system" to "description"), true),
         "labels" to Triple("Labels", mapOf("type" to "array", "items" to "string", "system" to "labels"), true),
+        "components" to Triple("Components", mapOf("type" to "array", "items" to "component", "system" to "components"), true),
+        "fixVersions" to Triple("Fix versions", mapOf("type" to "array", "items" to "version", "system" to "fixVersions"), true),
         "created" to Triple("Created", mapOf("type" to "datetime", "system" to "created"), false),
         "updated" to Triple("Updated", mapOf("type" to "datetime", "system" to "updated"), false),
     )
@@ -1294,6 +1310,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "created" to time(issue.created),
             "updated" to time(issue.updated),
             "labels" to issue.labels.toList(),
+            "components" to components.filter { issue in it.issues }.map { linkedMapOf("id" to it.id.toString(), "name" to it.name) },
+            "fixVersions" to versions.filter { issue in it.issues }.map { linkedMapOf("id" to it.id.toString(), "name" to it.name) },
         )
         fields.putAll(this.fields.associate { it.id to issue.values[it.id] })
         val editable = issueFields.filterValues { it.third }.mapValues { (key, field) ->
@@ -1302,7 +1320,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 "schema" to field.second,
                 "name" to field.first,
                 "operations" to listOf("set"),
-                "allowedValues" to if (key == "priority") priorities.map { linkedMapOf("id" to it.id, "name" to it.name, "iconUrl" to it.iconUrl) } else null,
+                "allowedValues" to when (key) {
+                    "priority" -> priorities.map { linkedMapOf("id" to it.id, "name" to it.name, "iconUrl" to it.iconUrl) }
+                    "components" -> components.filter { it.project == project }.map { linkedMapOf("id" to it.id.toString(), "name" to it.name) }
+                    "fixVersions" -> versions.filter { it.project == project && !it.archived }.map { linkedMapOf("id" to it.id.toString(), "name" to it.name) }
+                    else -> null
+                },
             )
         }
         return linkedMapOf(
@@ -1531,7 +1554,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 linkedMapOf("__typename" to "JiraIssueItemContainers", "containers" to listOf(
                     container("CONTENT", "description"),
                     container("PRIMARY", "assignee", "priority"),
-                    container("SECONDARY", "reporter", "labels", *this.fields.map { it.id }.toTypedArray()),
+                    container("SECONDARY", "reporter", "labels", "components", "fixVersions", *this.fields.map { it.id }.toTypedArray()),
                 ))
             },
             "issue$by" to issue?.let {

@@ -1,5 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.field
 
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
@@ -80,6 +82,36 @@ class IssueFieldEditTest {
         device.waitFor { issue.values[affected.id]?.takeIf { it == 42.0 } }
     }
 
+    @Test
+    fun componentsPickedFromTheirListAreSavedAndShown() {
+        val backend = site.addComponent(project, "Backend")
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit("components") // the first time, the picker tells what components are for
+        closeSheet(screen)
+        screen.edit("components")
+        screen.tap("Backend")
+        closeSheet(screen)
+
+        screen.waitForText("components", "Backend")
+        device.waitFor { issue.takeIf { it in backend.issues } }
+    }
+
+    @Test
+    fun aFixVersionPickedFromItsListIsSavedAndShown() {
+        val spring = site.addVersion(project, "Spring release")
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit("fixVersions") // the first time, the picker tells what versions are for
+        closeSheet(screen)
+        screen.edit("fixVersions")
+        screen.tap("Spring release")
+        closeSheet(screen)
+
+        screen.waitForText("fixVersions", "Spring release")
+        device.waitFor { issue.takeIf { it in spring.issues } }
+    }
+
     /** The rules under the edits: what the number editor takes and refuses before saving. */
     @Test
     fun aNumberEditorDropsLettersAndRefusesALoneSign() {
@@ -115,4 +147,12 @@ class IssueFieldEditTest {
 
     /** The user stops typing: the editors send what was typed once typing pauses. */
     private fun stopTyping() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+    /** Closes the open picker sheet as a user does, with the back key. */
+    private fun closeSheet(screen: IssueFieldScreen) {
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        device.waitFor { all(screen.activity.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true } }
+            .dialog!!.cancel()
+        ShadowLooper.idleMainLooper()
+    }
 }
