@@ -1544,6 +1544,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.user.common.d
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.SearchUsers;
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerFragment;
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerFragment_MembersInjector;
+import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerMode;
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserSearchParams;
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserSearchViewModel;
 import com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserSearchViewModel_Factory;
@@ -1557,6 +1558,10 @@ import com.atlassian.android.jira.core.features.issue.common.field.user.reporter
 import com.atlassian.android.jira.core.features.issue.common.field.user.reporter.presentation.ReporterFieldDisplay_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.user.reporter.presentation.ReporterViewIssueFieldEditor;
 import com.atlassian.android.jira.core.features.issue.common.field.user.reporter.presentation.ReporterViewIssueFieldEditor_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.user.di.UserPickerFragmentModule_Companion_ProvideDefaultSearchUsersFactory;
+import com.atlassian.android.jira.core.features.issue.common.field.user.di.UserPickerFragmentModule_Companion_ProvideSelectedUserFactory;
+import com.atlassian.android.jira.core.features.issue.common.field.user.di.UserPickerFragmentModule_Companion_ProvidesPickerModeFactory;
+import com.atlassian.android.jira.core.features.issue.common.field.user.di.UserPickerFragmentModule_Companion_ProvidesUserSearchParamsFactory;
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.WatchersRepository;
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.WatchersRepositoryImpl;
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.WatchersRepositoryImpl_Factory;
@@ -8341,6 +8346,46 @@ public final class DaggerAuthenticatedComponent {
 
     private final IFM_GUSF_UserPickerFragmentSubcomponentImpl iFM_GUSF_UserPickerFragmentSubcomponentImpl = this;
 
+    Provider<LinkIssuesViewModel> linkIssuesViewModelProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<IssueIdAccessor> issueIdAccessorProvider;
+
+    Provider<WebLinksViewModelImpl> webLinksViewModelImplProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<SearchUsers> provideDefaultSearchUsersProvider;
+
+    Provider<UserPickerFragment> instanceProvider;
+
+    Provider<UserPickerMode> providesPickerModeProvider;
+
+    Provider<UserSearchParams> providesUserSearchParamsProvider;
+
+    Provider<List<User>> provideSelectedUserProvider;
+
+    Provider<UserSearchViewModel> userSearchViewModelProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<Store<IssueLinksState, IssueLinksAction>> issueLinkStoreProvider;
+
+    Provider<DefaultLinkIssues> defaultLinkIssuesProvider;
+
     IFM_GUSF_UserPickerFragmentSubcomponentImpl(
         AuthenticatedComponentImpl authenticatedComponentImpl,
         ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl,
@@ -8348,7 +8393,95 @@ public final class DaggerAuthenticatedComponent {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
       this.viewIssueFragmentSubcomponentImpl = viewIssueFragmentSubcomponentImpl;
 
+      initialize(instanceParam);
 
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(14);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(ViewIssueMentionServiceFactory.class, ((Provider) (viewIssueFragmentSubcomponentImpl.viewIssueMentionServiceFactoryProvider)));
+      mapBuilder.put(LinkIssuesViewModel.class, ((Provider) (linkIssuesViewModelProvider)));
+      mapBuilder.put(WebLinksViewModelImpl.class, ((Provider) (webLinksViewModelImplProvider)));
+      mapBuilder.put(DefaultIssueLinkStore.class, ((Provider) (viewIssueFragmentSubcomponentImpl.defaultIssueLinkStoreProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(UserSearchViewModel.class, ((Provider) (userSearchViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final UserPickerFragment instanceParam) {
+      this.linkIssuesViewModelProvider = new DelegateFactory<>();
+      this.viewModelProvider = new DelegateFactory<>();
+      this.issueIdAccessorProvider = IssueScreenModule_Companion_IssueIdAccessorFactory.create(viewModelProvider);
+      this.webLinksViewModelImplProvider = WebLinksViewModelImpl_Factory.create(viewIssueFragmentSubcomponentImpl.remoteLinksUseCaseProvider, ((Provider) (issueIdAccessorProvider)), ErrorTransformer_Factory.create(), viewIssueFragmentSubcomponentImpl.webLinkEventTrackerProvider);
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      this.setOfOnIssueFieldsChangedProvider = setOfOnIssueFieldsChangedBuilder(instanceParam);
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      this.defaultOnIssueChangedProvider = DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider);
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.instanceProvider = InstanceFactory.create(instanceParam);
+      this.providesPickerModeProvider = UserPickerFragmentModule_Companion_ProvidesPickerModeFactory.create(instanceProvider);
+      this.providesUserSearchParamsProvider = UserPickerFragmentModule_Companion_ProvidesUserSearchParamsFactory.create(instanceProvider);
+      this.provideDefaultSearchUsersProvider = UserPickerFragmentModule_Companion_ProvideDefaultSearchUsersFactory.create(authenticatedComponentImpl.provideUserDataSourceProvider, providesPickerModeProvider, providesUserSearchParamsProvider, currentProjectProvider);
+      this.provideSelectedUserProvider = UserPickerFragmentModule_Companion_ProvideSelectedUserFactory.create(providesUserSearchParamsProvider);
+      this.userSearchViewModelProvider = UserSearchViewModel_Factory.create(provideDefaultSearchUsersProvider, authenticatedComponentImpl.provideIoSchedulerProvider, providesUserSearchParamsProvider, authenticatedComponentImpl.accountProvider, provideSelectedUserProvider, authenticatedComponentImpl.provideDebounceMillisProvider);
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      DelegateFactory.setDelegate(viewModelProvider, ViewIssueModule_Companion_ViewModelProviderFactory.create(viewIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider));
+      this.issueLinkStoreProvider = ViewIssueModule_Companion_IssueLinkStoreFactory.create(viewModelProvider);
+      this.defaultLinkIssuesProvider = DefaultLinkIssues_Factory.create(issueLinkStoreProvider, authenticatedComponentImpl.appInteractionRepositoryProvider, authenticatedComponentImpl.provideMainSchedulerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideComputationSchedulerProvider, authenticatedComponentImpl.provideProcessCoroutineScopeProvider, authenticatedComponentImpl.provideDebounceMillisProvider, authenticatedComponentImpl.bindIssueProvider, authenticatedComponentImpl.provideSearchProvider);
+      DelegateFactory.setDelegate(linkIssuesViewModelProvider, LinkIssuesViewModel_Factory.create(((Provider) (defaultLinkIssuesProvider))));
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        UserPickerFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        UserPickerFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        UserPickerFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(14);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(ViewIssueMentionServiceFactory.class, ((Provider) (viewIssueFragmentSubcomponentImpl.viewIssueMentionServiceFactoryProvider)));
+      builder.put(LinkIssuesViewModel.class, ((Provider) (linkIssuesViewModelProvider)));
+      builder.put(WebLinksViewModelImpl.class, ((Provider) (webLinksViewModelImplProvider)));
+      builder.put(DefaultIssueLinkStore.class, ((Provider) (viewIssueFragmentSubcomponentImpl.defaultIssueLinkStoreProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(UserSearchViewModel.class, ((Provider) (userSearchViewModelProvider)));
+      return builder.build();
     }
 
     @Override
@@ -8357,8 +8490,9 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private UserPickerFragment injectUserPickerFragment(UserPickerFragment instance) {
-      UserPickerFragment_MembersInjector.injectSetViewModelFactory(instance, viewIssueFragmentSubcomponentImpl.viewModelFactory());
+    private UserPickerFragment injectUserPickerFragment(
+        UserPickerFragment instance) {
+      UserPickerFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -10778,6 +10912,36 @@ public final class DaggerAuthenticatedComponent {
 
     private final IFM_GUSF2_UserPickerFragmentSubcomponentImpl iFM_GUSF2_UserPickerFragmentSubcomponentImpl = this;
 
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<SearchUsers> provideDefaultSearchUsersProvider;
+
+    Provider<UserPickerFragment> instanceProvider;
+
+    Provider<UserPickerMode> providesPickerModeProvider;
+
+    Provider<UserSearchParams> providesUserSearchParamsProvider;
+
+    Provider<List<User>> provideSelectedUserProvider;
+
+    Provider<UserSearchViewModel> userSearchViewModelProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
     IFM_GUSF2_UserPickerFragmentSubcomponentImpl(
         AuthenticatedComponentImpl authenticatedComponentImpl,
         CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl,
@@ -10785,7 +10949,82 @@ public final class DaggerAuthenticatedComponent {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
       this.createIssueFragmentSubcomponentImpl = createIssueFragmentSubcomponentImpl;
 
+      initialize(instanceParam);
 
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(UserSearchViewModel.class, ((Provider) (userSearchViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final UserPickerFragment instanceParam) {
+      this.defaultOnIssueChangedProvider = new DelegateFactory<>();
+      this.setOfOnIssueFieldsChangedProvider = new DelegateFactory<>();
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.instanceProvider = InstanceFactory.create(instanceParam);
+      this.providesPickerModeProvider = UserPickerFragmentModule_Companion_ProvidesPickerModeFactory.create(instanceProvider);
+      this.providesUserSearchParamsProvider = UserPickerFragmentModule_Companion_ProvidesUserSearchParamsFactory.create(instanceProvider);
+      this.provideDefaultSearchUsersProvider = UserPickerFragmentModule_Companion_ProvideDefaultSearchUsersFactory.create(authenticatedComponentImpl.provideUserDataSourceProvider, providesPickerModeProvider, providesUserSearchParamsProvider, currentProjectProvider);
+      this.provideSelectedUserProvider = UserPickerFragmentModule_Companion_ProvideSelectedUserFactory.create(providesUserSearchParamsProvider);
+      this.userSearchViewModelProvider = UserSearchViewModel_Factory.create(provideDefaultSearchUsersProvider, authenticatedComponentImpl.provideIoSchedulerProvider, providesUserSearchParamsProvider, authenticatedComponentImpl.accountProvider, provideSelectedUserProvider, authenticatedComponentImpl.provideDebounceMillisProvider);
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      this.viewModelProvider = CreateIssueModule_Companion_ViewModelProviderFactory.create(createIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider);
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        UserPickerFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(UserSearchViewModel.class, ((Provider) (userSearchViewModelProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        UserPickerFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        UserPickerFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
     }
 
     @Override
@@ -10794,8 +11033,9 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private UserPickerFragment injectUserPickerFragment(UserPickerFragment instance) {
-      UserPickerFragment_MembersInjector.injectSetViewModelFactory(instance, createIssueFragmentSubcomponentImpl.viewModelFactory());
+    private UserPickerFragment injectUserPickerFragment(
+        UserPickerFragment instance) {
+      UserPickerFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -12934,6 +13174,36 @@ public final class DaggerAuthenticatedComponent {
 
     private final IFM_GUSF3_UserPickerFragmentSubcomponentImpl iFM_GUSF3_UserPickerFragmentSubcomponentImpl = this;
 
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<SearchUsers> provideDefaultSearchUsersProvider;
+
+    Provider<UserPickerFragment> instanceProvider;
+
+    Provider<UserPickerMode> providesPickerModeProvider;
+
+    Provider<UserSearchParams> providesUserSearchParamsProvider;
+
+    Provider<List<User>> provideSelectedUserProvider;
+
+    Provider<UserSearchViewModel> userSearchViewModelProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
     IFM_GUSF3_UserPickerFragmentSubcomponentImpl(
         AuthenticatedComponentImpl authenticatedComponentImpl,
         TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl,
@@ -12941,7 +13211,82 @@ public final class DaggerAuthenticatedComponent {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
       this.transitionScreenFragmentSubcomponentImpl = transitionScreenFragmentSubcomponentImpl;
 
+      initialize(instanceParam);
 
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(UserSearchViewModel.class, ((Provider) (userSearchViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final UserPickerFragment instanceParam) {
+      this.defaultOnIssueChangedProvider = new DelegateFactory<>();
+      this.setOfOnIssueFieldsChangedProvider = new DelegateFactory<>();
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.instanceProvider = InstanceFactory.create(instanceParam);
+      this.providesPickerModeProvider = UserPickerFragmentModule_Companion_ProvidesPickerModeFactory.create(instanceProvider);
+      this.providesUserSearchParamsProvider = UserPickerFragmentModule_Companion_ProvidesUserSearchParamsFactory.create(instanceProvider);
+      this.provideDefaultSearchUsersProvider = UserPickerFragmentModule_Companion_ProvideDefaultSearchUsersFactory.create(authenticatedComponentImpl.provideUserDataSourceProvider, providesPickerModeProvider, providesUserSearchParamsProvider, currentProjectProvider);
+      this.provideSelectedUserProvider = UserPickerFragmentModule_Companion_ProvideSelectedUserFactory.create(providesUserSearchParamsProvider);
+      this.userSearchViewModelProvider = UserSearchViewModel_Factory.create(provideDefaultSearchUsersProvider, authenticatedComponentImpl.provideIoSchedulerProvider, providesUserSearchParamsProvider, authenticatedComponentImpl.accountProvider, provideSelectedUserProvider, authenticatedComponentImpl.provideDebounceMillisProvider);
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      this.viewModelProvider = TransitionIssueModule_Companion_ViewModelProviderFactory.create(transitionScreenFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider);
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        UserPickerFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(UserSearchViewModel.class, ((Provider) (userSearchViewModelProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        UserPickerFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        UserPickerFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
     }
 
     @Override
@@ -12950,8 +13295,9 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private UserPickerFragment injectUserPickerFragment(UserPickerFragment instance) {
-      UserPickerFragment_MembersInjector.injectSetViewModelFactory(instance, transitionScreenFragmentSubcomponentImpl.viewModelFactory());
+    private UserPickerFragment injectUserPickerFragment(
+        UserPickerFragment instance) {
+      UserPickerFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }

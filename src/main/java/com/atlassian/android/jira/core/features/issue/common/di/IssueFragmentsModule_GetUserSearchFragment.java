@@ -22,7 +22,7 @@ public abstract class IssueFragmentsModule_GetUserSearchFragment {
      * Named UserPickerFragmentSubcomponent although the holder is GetUserSearchFragment, so
      * references must use this subcomponent name.
      */
-    @Subcomponent
+    @Subcomponent(modules = com.atlassian.android.jira.core.features.issue.common.field.user.di.UserPickerFragmentModule.class)
     public interface UserPickerFragmentSubcomponent extends AndroidInjector<com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerFragment> {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<com.atlassian.android.jira.core.features.issue.common.field.user.common.presentation.UserPickerFragment> {

@@ -1,5 +1,9 @@
 package com.atlassian.android.jira.core.features.issue.common.field
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.atlassian.android.jira.core.app.SignedInDevice
@@ -14,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -40,6 +45,23 @@ class IssueFieldEditTest {
 
         screen.waitForText("priority", "High")
         device.waitFor { issue.priority?.takeIf { it == high } }
+    }
+
+    @Test
+    fun aUserPickedAsAssigneeIsSavedAndShown() {
+        val bob = site.addUser("bob-1", "Bob", "bob@example.net")
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit("assignee")
+        device.waitFor { screen.roots().firstNotNullOfOrNull { root -> IssueFieldScreen.views(root).filterIsInstance<SearchView>().firstOrNull { it.isShown } } }
+            .isIconified = false
+        device.waitFor { screen.roots().firstNotNullOfOrNull { root -> IssueFieldScreen.views(root).filterIsInstance<EditText>().firstOrNull { it.isShown } } }
+            .setText("Bo")
+        stopTyping()
+        screen.tap("Bob")
+
+        screen.waitForText("assignee", "Bob")
+        device.waitFor { issue.assignee?.takeIf { it == bob } }
     }
 
     @Test
@@ -80,6 +102,20 @@ class IssueFieldEditTest {
 
         screen.waitForText(affected.id, "42")
         device.waitFor { issue.values[affected.id]?.takeIf { it == 42.0 } }
+    }
+
+    @Test
+    fun aDatePickedIsSavedAndShown() {
+        val launch = site.addField("Launch day", "date", "datepicker")
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit(launch.id)
+        val picker = device.waitFor { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+        picker.datePicker.updateDate(2027, 2, 14)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        screen.waitForText(launch.id, "2027-03-14")
+        assertEquals("2027-03-14", device.waitFor { issue.values[launch.id] })
     }
 
     @Test
