@@ -1,5 +1,11 @@
 package com.atlassian.android.jira.core.features.issue.common.field
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
@@ -12,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The fields that most issues share, edited on the issue screen through their pickers and editors, saved to the site. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +45,107 @@ class IssueFieldEditTest {
 
         screen.waitForText("priority", "High")
         device.waitFor { issue.priority?.takeIf { it == high } }
+    }
+
+    @Test
+    fun aUserPickedAsAssigneeIsSavedAndShown() {
+        val bob = site.addUser("bob-1", "Bob", "bob@example.net")
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit("assignee")
+        device.waitFor { screen.roots().firstNotNullOfOrNull { root -> IssueFieldScreen.views(root).filterIsInstance<SearchView>().firstOrNull { it.isShown } } }
+            .isIconified = false
+        device.waitFor { screen.roots().firstNotNullOfOrNull { root -> IssueFieldScreen.views(root).filterIsInstance<EditText>().firstOrNull { it.isShown } } }
+            .setText("Bo")
+        stopTyping()
+        screen.tap("Bob")
+
+        screen.waitForText("assignee", "Bob")
+        device.waitFor { issue.assignee?.takeIf { it == bob } }
+    }
+
+    @Test
+    fun labelsTypedAreSavedAndShown() {
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit("labels")
+        screen.type("labels", "checkout ")
+        screen.save("labels")
+
+        screen.waitForText("labels", "checkout")
+        device.waitFor { issue.labels.takeIf { it == listOf("checkout") } }
+    }
+
+    @Test
+    fun aSingleLineTextIsSavedAndShown() {
+        val browser = site.addField("Browser", "string", "textfield")
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit(browser.id)
+        screen.type(browser.id, "Firefox 128")
+        stopTyping()
+        screen.save(browser.id)
+
+        screen.waitForText(browser.id, "Firefox 128")
+        device.waitFor { issue.values[browser.id]?.takeIf { it == "Firefox 128" } }
+    }
+
+    @Test
+    fun aNumberIsSavedAndShown() {
+        val affected = site.addField("Customers affected", "number", "float")
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit(affected.id)
+        screen.type(affected.id, "42")
+        stopTyping()
+        screen.save(affected.id)
+
+        screen.waitForText(affected.id, "42")
+        device.waitFor { issue.values[affected.id]?.takeIf { it == 42.0 } }
+    }
+
+    @Test
+    fun aDatePickedIsSavedAndShown() {
+        val launch = site.addField("Launch day", "date", "datepicker")
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit(launch.id)
+        val picker = device.waitFor { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+        picker.datePicker.updateDate(2027, 2, 14)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        screen.waitForText(launch.id, "2027-03-14")
+        assertEquals("2027-03-14", device.waitFor { issue.values[launch.id] })
+    }
+
+    @Test
+    fun componentsPickedFromTheirListAreSavedAndShown() {
+        val backend = site.addComponent(project, "Backend")
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit("components") // the first time, the picker tells what components are for
+        closeSheet(screen)
+        screen.edit("components")
+        screen.tap("Backend")
+        closeSheet(screen)
+
+        screen.waitForText("components", "Backend")
+        device.waitFor { issue.takeIf { it in backend.issues } }
+    }
+
+    @Test
+    fun aFixVersionPickedFromItsListIsSavedAndShown() {
+        val spring = site.addVersion(project, "Spring release")
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit("fixVersions") // the first time, the picker tells what versions are for
+        closeSheet(screen)
+        screen.edit("fixVersions")
+        screen.tap("Spring release")
+        closeSheet(screen)
+
+        screen.waitForText("fixVersions", "Spring release")
+        device.waitFor { issue.takeIf { it in spring.issues } }
     }
 
     /** The rules under the edits: what the number editor takes and refuses before saving. */
@@ -69,5 +179,16 @@ class IssueFieldEditTest {
         device.waitFor { screen.button("priority", R.id.cancelBtn).takeIf { it.isShown } }.performClick()
         screen.waitForText("priority", "Low")
         assertEquals(low, issue.priority)
+    }
+
+    /** The user stops typing: the editors send what was typed once typing pauses. */
+    private fun stopTyping() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+    /** Closes the open picker sheet as a user does, with the back key. */
+    private fun closeSheet(screen: IssueFieldScreen) {
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        device.waitFor { all(screen.activity.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true } }
+            .dialog!!.cancel()
+        ShadowLooper.idleMainLooper()
     }
 }
