@@ -121,6 +121,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     class Comment(val id: Long, val issue: Issue, val author: User, var body: String, val created: Instant)
 
+    /** Work that [author] logged on [issue]. */
+    class Worklog(val id: Long, val issue: Issue, val author: User, val timeSpentSeconds: Long, val comment: String?, val started: Instant)
+
     /** Something [user] did with [issue] (through [comment] when it is set), newest last. */
     class Activity(val user: User, val eventType: String, val issue: Issue, val comment: Comment?, val timestamp: Instant)
 
@@ -173,6 +176,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     val priorities: MutableList<Priority> = CopyOnWriteArrayList()
     val issues: MutableList<Issue> = CopyOnWriteArrayList()
     val comments: MutableList<Comment> = CopyOnWriteArrayList()
+    val worklogs: MutableList<Worklog> = CopyOnWriteArrayList()
+    /** The issues' original estimates, in seconds; an issue with one or with work logged tracks its time. */
+    val originalEstimates: MutableMap<Issue, Long> = ConcurrentHashMap()
     val transitions: MutableList<Transition> = CopyOnWriteArrayList()
     val activities: MutableList<Activity> = CopyOnWriteArrayList()
     val views: MutableList<View> = CopyOnWriteArrayList()
@@ -1160,6 +1166,16 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 activities.removeIf { it.issue == issue }
                 MockResponse().setResponseCode(204)
             }
+            // logging work on the issue
+            "POST" to "/worklog" -> {
+                val body = body(request)
+                val seconds = (body["timeSpentSeconds"] as? Number)?.toLong() ?: secondsOf(body["timeSpent"]?.toString().orEmpty())
+                if (seconds == null || seconds <= 0) return error(400, "You must indicate the time spent working.")
+                val worklog = Worklog(nextId(), issue, user, seconds, body["comment"]?.toString()?.takeIf { it.isNotBlank() }, Instant.now())
+                worklogs += worklog
+                issue.updated = Instant.now()
+                json(restWorklog(worklog, site)).setResponseCode(201)
+            }
             else -> comment(request, issue, match.groupValues[2].removeSuffix("/"), user, site)
         }
     }
@@ -1316,7 +1332,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "schema" to issueFields.mapValues { it.value.second },
             "editmeta" to mapOf("fields" to editable),
             "transitions" to transitionsOf(issue).map { restTransition(it, site) },
-        )
+        ).also { withTimeTracking(issue, it) }
     }
 
     private fun restProject(project: Project, site: String): Map<String, Any?> = linkedMapOf(
@@ -1495,7 +1511,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "jira_MobileGetActivity" -> data(activity(user, variables))
             "AggJiraAndroidGetViewIssueByKey" -> data(mapOf("jira" to aggIssue(issueOf(variables["issueKey"].toString()), "ByKey")))
             "AggJiraAndroidGetViewIssueById" ->
-                data(mapOf("jira" to aggIssue(issueOf(variables["issueId"].toString().substringAfterLast('/')), "ById")))
+                data(mapOf("jira" to aggIssue(issueOf(variables["issueARI"].toString().substringAfterLast('/')), "ById")))
             "ProjectCentricSearchRequest" -> data(projectCentricSearch(user, variables["queryString"] as? String ?: "", siteOf(request.requestUrl!!)))
             // opening a project from its list or a link: the project with its boards, by id or key
             "ProjectCentricProjectRequest", "GetProjectByKeyRequest" -> {
@@ -1530,7 +1546,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "issueContainersByType${if (by == "ByKey") "ByKey" else ""}" to issue?.let {
                 linkedMapOf("__typename" to "JiraIssueItemContainers", "containers" to listOf(
                     container("CONTENT", "description"),
-                    container("PRIMARY", "assignee", "priority"),
+                    container("PRIMARY", "assignee", "priority", *listOfNotNull("timetracking".takeIf { _ -> tracked(it) }).toTypedArray()),
                     container("SECONDARY", "reporter", "labels", *this.fields.map { it.id }.toTypedArray()),
                 ))
             },
@@ -1562,6 +1578,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "JiraAndroidIssuePermissionsRequest" -> data(mapOf("permissions" to (variables["keys"] as? List<*>).orEmpty().map {
                 linkedMapOf("key" to it, "havePermission" to (it !in user.deniedPermissions))
             }))
+            "ViewIssuesWorklogsRequest" -> data(mapOf("viewIssue" to issue?.let {
+                linkedMapOf("issueId" to it.id, "worklogs" to worklogPage(it, (variables["startAt"] as? Number)?.toInt() ?: 0, maxResults))
+            }))
             "ViewIssuesCommentsRequest" ->
                 data(mapOf("viewIssue" to issue?.let { linkedMapOf("issueId" to it.id, "comments" to comments(it, start, maxResults)) }))
             "ViewIssueGiraSecondaryContentRequest" -> data(linkedMapOf(
@@ -1580,7 +1599,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                             ),
                             "webLinks" to linkedMapOf("__typename" to "WebLinks", "linkCount" to 0, "links" to emptyList<Any>()),
                         ),
-                        "worklogs" to linkedMapOf("__typename" to "Worklogs", "totalCount" to 0, "nodes" to emptyList<Any>()),
+                        "worklogs" to worklogPage(it, 0, maxResults),
                         "creationInfo" to linkedMapOf(
                             "creator" to it.reporter?.let { u -> linkedMapOf("accountId" to u.accountId, "displayName" to u.displayName, "avatarUrl" to u.avatarUrls["48x48"]) },
                             "i18nDescription" to "created the issue",
@@ -1830,6 +1849,69 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "key" to issue.key,
             "fieldsByIdOrAlias" to fields,
         )
+    }
+
+    // ---- time tracking ----
+
+    private fun tracked(issue: Issue) = issue in originalEstimates || worklogs.any { it.issue == issue }
+
+    /** A time as the site writes it: weeks of 5 days of 8 hours, e.g. "1d 2h"; nothing for none. */
+    private fun duration(seconds: Long): String? = listOf("w" to 144000L, "d" to 28800L, "h" to 3600L, "m" to 60L)
+        .fold(seconds to listOf<String>()) { (left, parts), (unit, size) ->
+            (left % size) to (if (left / size > 0) parts + "${left / size}$unit" else parts)
+        }.second.joinToString(" ").ifEmpty { null }
+
+    /** The seconds of a time such as "1w 2d 3h 30m"; null when it is none. */
+    private fun secondsOf(text: String): Long? {
+        val sizes = mapOf('w' to 144000L, 'd' to 28800L, 'h' to 3600L, 'm' to 60L)
+        val parts = text.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
+        if (parts.isEmpty()) return null
+        return parts.sumOf { part -> (part.dropLast(1).toLongOrNull() ?: return null) * (sizes[part.last()] ?: return null) }
+    }
+
+    /** The issue's time tracking (estimates and time spent) in its REST form, with its name and kind, on a tracked issue. */
+    private fun withTimeTracking(issue: Issue, rest: MutableMap<String, in Map<*, *>>) {
+        if (!tracked(issue)) return
+        val spent = worklogs.filter { it.issue == issue }.sumOf { it.timeSpentSeconds }
+        val original = originalEstimates[issue]
+        val remaining = original?.let { maxOf(0L, it - spent) }
+        @Suppress("UNCHECKED_CAST")
+        (rest["fields"] as MutableMap<String, Any?>)["timetracking"] = linkedMapOf<String, Any?>(
+            "originalEstimate" to original?.let(::duration), "remainingEstimate" to remaining?.let { duration(it) ?: "0m" },
+            "timeSpent" to duration(spent), "originalEstimateSeconds" to original, "remainingEstimateSeconds" to remaining,
+            "timeSpentSeconds" to spent.takeIf { it > 0 },
+        )
+        val schema = mapOf("type" to "timetracking", "system" to "timetracking")
+        rest["names"] = (rest["names"] as Map<*, *>) + ("timetracking" to "Time tracking")
+        rest["schema"] = (rest["schema"] as Map<*, *>) + ("timetracking" to schema)
+        rest["editmeta"] = mapOf("fields" to ((rest["editmeta"] as Map<*, *>)["fields"] as Map<*, *>) + ("timetracking" to
+            linkedMapOf("required" to false, "schema" to schema, "name" to "Time tracking", "operations" to listOf("set", "edit"))))
+    }
+
+    private fun restWorklog(worklog: Worklog, site: String): Map<String, Any?> = linkedMapOf(
+        "self" to "$site/rest/api/2/issue/${worklog.issue.id}/worklog/${worklog.id}",
+        "id" to worklog.id.toString(),
+        "issueId" to worklog.issue.id.toString(),
+        "author" to restUser(worklog.author, site),
+        "updateAuthor" to restUser(worklog.author, site),
+        "comment" to worklog.comment,
+        "created" to time(worklog.started),
+        "updated" to time(worklog.started),
+        "started" to time(worklog.started),
+        "timeSpent" to duration(worklog.timeSpentSeconds),
+        "timeSpentSeconds" to worklog.timeSpentSeconds,
+    )
+
+    /** The issue's work log, latest started first, a page from [start]. */
+    private fun worklogPage(issue: Issue, start: Int, maxResults: Int): Map<String, Any?> {
+        val all = worklogs.filter { it.issue == issue }.sortedByDescending { it.started }
+        return linkedMapOf("__typename" to "Worklogs", "totalCount" to all.size, "nodes" to all.drop(start).take(maxResults).map {
+            linkedMapOf("__typename" to "Worklog", "id" to it.id.toString(), "issueId" to issue.id, "timeSpent" to duration(it.timeSpentSeconds),
+                "timeSpentSeconds" to it.timeSpentSeconds, "created" to it.started.toEpochMilli(), "started" to it.started.toEpochMilli(),
+                "updated" to it.started.toEpochMilli(), "author" to linkedMapOf("__typename" to "User", "emailAddress" to it.author.email,
+                    "accountId" to it.author.accountId, "displayName" to it.author.displayName, "avatarUrl" to it.author.avatarUrls["48x48"]),
+                "comment" to it.comment)
+        })
     }
 
     // ---- the notification log ----

@@ -80,6 +80,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.worklog.prese
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.presentation.DevelopmentSummaryField
 import com.atlassian.android.jira.core.features.issue.view.ecosystem.development.presentation.DevelopmentSummaryFieldContent
 import com.atlassian.android.jira.core.features.issue.common.field.history.data.HistoryResult
+import com.atlassian.android.jira.core.features.issue.common.field.timetracking.presentation.timeTrackingField
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogEditParams
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.WorklogItem
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.WorklogField
@@ -576,7 +577,10 @@ class ViewIssuePresenter @AssistedInject internal constructor(
 
     private fun IssueField.toViewInfo(): ViewInfo<*> = newDisplayItem(this).viewInfo
 
-    fun createItem(issue: Issue, issueField: IssueField): FieldLineItem<*> = newDisplayItem(issueField)
+    fun createItem(issue: Issue, issueField: IssueField): FieldLineItem<*> = newDisplayItem(issueField.forScreen())
+
+    /** The time tracking field shows and edits its content with the time last logged. */
+    private fun IssueField.forScreen(): IssueField = if (key == IssueFieldId.TIMETRACKING.id) timeTrackingField(this) else this
 
     fun createDevSummaryLineItem(summary: DevelopmentSummary, issue: Issue): FieldLineItem<*> =
         DevelopmentSummaryField.createLineItem(DevelopmentSummaryFieldContent(summary, issue))
@@ -837,7 +841,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
      */
     fun updateFromEdit(newIssue: Issue, fieldKey: String, oldIssue: Issue?) {
         issueScreenResult = issueScreenResult?.withNewIssue(newIssue)
-        newIssue.getIssueField(fieldKey)?.let { updateWithResponse(fieldKey, it, true) }
+        newIssue.getIssueField(fieldKey)?.let { updateWithResponse(fieldKey, it.forScreen(), true) }
         onIssueChanged.execute(newIssue)
     }
 
@@ -986,6 +990,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
             IssueFieldId.STATUS.id -> transitionIssue(request)
             IssueFieldId.COMMENT.id -> editComment(request)
             IssueFieldId.JSD_APPROVALS.id -> editApproval(request)
+            IssueFieldId.TIMETRACKING.id -> addWorklog(request.request as WorklogEditParams)
             else -> editIssue(request)
         }
     }
