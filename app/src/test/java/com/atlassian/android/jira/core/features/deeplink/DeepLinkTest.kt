@@ -8,8 +8,11 @@ import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.android.jira.core.features.home.HomeActivity
+import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
 import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.features.main.MainActivity
+import com.atlassian.android.jira.core.features.viewWithText
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.mobilekit.module.authentication.view.ProcessInviteView
 import com.atlassian.mobilekit.module.authentication.view.ProcessVerifyEmailView
 import org.junit.Assert.assertEquals
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
@@ -66,6 +70,20 @@ class DeepLinkTest {
 
         assertEquals(MainActivity::class.java.name, screen.component?.className)
         assertEquals(filter.id, screen.getLongExtra(MainActivity.EXTRA_FILTER_ID, -1))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun anIssueLinkOpensTheIssue() {
+        val issue = device.site.addIssue(project, "Fuel the rocket", device.site.addIssueType("Task"),
+            device.site.addStatus("To Do", StatusCategory.TO_DO))
+        device.signIn()
+
+        val screen = openLink("$siteUrl/browse/${issue.key}")
+
+        assertEquals(ViewIssueActivity::class.java.name, screen.component?.className)
+        val shown = Robolectric.buildActivity(ViewIssueActivity::class.java, screen).setup().get()
+        device.waitFor { shown.viewWithText("Fuel the rocket") }
     }
 
     @Test

@@ -1,0 +1,76 @@
+package com.atlassian.android.jira.core.features.notification
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import com.atlassian.android.jira.core.app.R
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
+import com.atlassian.android.jira.core.features.main.MainActivity
+import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationItemView
+import com.atlassian.android.jira.core.features.tapText
+import com.atlassian.android.jira.core.features.viewWithText
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The notifications tab: the user's notifications from the site's notification log, unread ones marked, and a tap
+ * on one opening its issue and marking it read; snoozing them from the tab's toolbar.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class NotificationListTest {
+    private val device = SignedInDevice()
+
+    @Test
+    fun theListShowsReadAndUnreadAndATapOpensTheIssue() {
+        val site = device.site
+        val project = site.addProject("PROJ", "Rockets")
+        val type = site.addIssueType("Task")
+        val status = site.addStatus("To Do", StatusCategory.TO_DO)
+        val fuel = site.addIssue(project, "Fuel the rocket", type, status)
+        val paint = site.addIssue(project, "Paint the rocket", type, status)
+        site.addNotification(device.siteUser, paint, "Bo changed the status").state = "READ"
+        val unread = site.addNotification(device.siteUser, fuel, "Bo mentioned you")
+
+        val main = openNotifications()
+
+        val fuelRow = device.waitFor { main.viewWithText("Fuel the rocket") }
+        val paintRow = main.viewWithText("Paint the rocket")!!
+        assertTrue(R.attr.notification_unread in rowOf(fuelRow).drawableState)
+        assertFalse(R.attr.notification_unread in rowOf(paintRow).drawableState)
+        main.tapText("Fuel the rocket")
+        val panel = device.waitFor { main.fragments().filterIsInstance<IssuePanelFragment>().firstOrNull() }
+        assertEquals(fuel.id, IssueDetails.toArguments(panel.requireArguments())!!.viewIssueParams.issueId)
+        device.waitFor { unread.takeIf { it.state == "READ" } }
+    }
+
+    @Test
+    fun snoozingFromTheTabSilencesNotificationsForTheChosenTime() {
+        val main = openNotifications()
+
+        device.waitFor { main.findViewById<View>(R.id.snooze_action)?.takeIf { it.isShown } }.performClick()
+        val dialog = device.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        dialog.window!!.decorView.tapText(main.resources.getQuantityString(R.plurals.edit_worklog_hours, 1, 1))
+
+        val snooze = main.findViewById<Toolbar>(R.id.notificationsToolbar).menu.findItem(R.id.snooze_action)
+        device.waitFor { snooze.takeIf { it.isChecked } }
+    }
+
+    private fun openNotifications(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, device.signIn()).setup().get()
+            .also { it.findViewById<View>(R.id.home_tab_notification).performClick() }
+
+    private fun rowOf(view: View): NotificationItemView =
+        generateSequence(view) { it.parent as? View }.filterIsInstance<NotificationItemView>().first()
+}
