@@ -7,12 +7,19 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import com.atlassian.android.jira.core.app.JiraApp
 import com.atlassian.android.jira.core.app.LauncherActivity
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.common.internal.data.local.datetime.DefaultDateTimeProvider
 import com.atlassian.android.jira.core.features.main.MainActivity
+import com.atlassian.android.jira.core.features.openProfile
+import com.atlassian.android.jira.core.features.settings.general.presentation.DoNotDisturbSettingsSwitchView
+import com.atlassian.android.jira.core.features.settings.push.presentation.Day
+import com.atlassian.android.jira.core.features.settings.push.presentation.DayOfWeekSelectionView
 import com.atlassian.android.jira.core.features.tapText
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.peripheral.push.PushReceiverService
@@ -21,6 +28,8 @@ import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
+import java.util.Calendar
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +46,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Push: the device registers its push token with the site when the user signs in; a push that the site sends
  * for that registration is shown as a notification, whose reply posts a comment and whose tap opens the issue;
- * a push the app can't read is dropped, and so is one while the user has snoozed notifications.
+ * a push the app can't read is dropped, and so is one while the user has snoozed notifications or on a day that the
+ * user's do-not-disturb schedule leaves out.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -118,6 +128,27 @@ class PushTest {
 
         receive(push(registration().id, "assigned", "Bo assigned PROJ-1 to you", null))
 
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aPushOnADayThatTheScheduleLeavesOutIsNotShown() {
+        val main = device.openProfile()
+        device.waitFor { main.findViewById<View>(R.id.notificationSettings)?.takeIf { it.isShown } }.performClick()
+        device.waitFor { main.findViewById<View>(R.id.doNotDisturb)?.takeIf { it.isShown } }.performClick()
+        val schedule = device.waitFor { main.findViewById<DoNotDisturbSettingsSwitchView>(R.id.scheduledSwitch)?.takeIf { it.isShown } }
+        schedule.performClick()
+        val week = main.findViewById<DayOfWeekSelectionView>(R.id.daySelectionV)
+        val today = DateTime(DefaultDateTimeProvider().currentTimeMillis()).dayOfWeek
+        val todayView = (0 until week.childCount).map(week::getChildAt).filterIsInstance<TextView>()[
+            Day.getDays(Calendar.getInstance().firstDayOfWeek).indexOfFirst { it.dayOfWeek == today }]
+        if (todayView.currentTextColor == main.getColor(R.color.real_white)) todayView.performClick()
+        val prefs = JiraApp.from(app).unauthenticatedComponent.appPrefs()
+        device.waitFor { prefs.takeIf { it.doNotDisturbEnabled().get() && today.toString() !in it.doNotDisturbDays().get()!! } }
+
+        receive(push(registration().id, "assigned", "Bo assigned PROJ-1 to you", null))
+
+        assertTrue(schedule.rightSwitch.isChecked)
         assertTrue(notifications.allNotifications.isEmpty())
     }
 
