@@ -343,6 +343,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             path.startsWith("/rest/") -> rest(request, url, path.removePrefix("/rest/"), user)
             path == "/graphql" && request.method == "POST" -> graphql(request, user)
             path.startsWith("/notification-log/api/2/") -> notificationLog(request, url, path.removePrefix("/notification-log/api/2/"), user)
+            path == "/v3/invitations/capabilities" || path == "/invitations/invite" -> invitations(request, url, path, user)
             else -> notFound()
         }
     }
@@ -1865,6 +1866,60 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 if (from >= 0) mine.drop(from).filter { n -> url.queryParameter("fromState").let { it == null || it == n.state } }
                     .forEach { it.state = toState }
                 MockResponse().setResponseCode(204)
+            }
+            else -> notFound()
+        }
+    }
+
+    // ---- invitations ----
+
+    /** An invitation that [inviter] sent to [email] for the products whose site ARIs are [resources]. */
+    class Invitation(val inviter: User, val email: String, val resources: List<String>, val continueUrl: String?)
+
+    val invitations: MutableList<Invitation> = CopyOnWriteArrayList()
+
+    /** The users that may invite people to a product of the site (by its key) directly. */
+    private val inviters = ConcurrentHashMap<String, MutableSet<User>>()
+
+    fun allowInvites(user: User, product: String) {
+        inviters.getOrPut(product) { ConcurrentHashMap.newKeySet() } += user
+    }
+
+    /**
+     * The invitations service: what the caller may invite people to on this site (each product of the site's users,
+     * as `ari:cloud:{product}::site/{cloudId}`), and invitations by email, each answered per product: `USER_EXISTS`
+     * for a user of the site, `INVITED` where the caller may invite, else `NOT_INVITED`.
+     */
+    private fun invitations(request: RecordedRequest, url: HttpUrl, path: String, user: User): MockResponse {
+        fun ari(product: String) = "ari:cloud:$product::site/$cloudId"
+        val products = users.values.flatMap { it.applicationRoles }.distinct()
+        return when {
+            request.method == "GET" && path == "/v3/invitations/capabilities" -> {
+                if (url.queryParameter("resource") != "ari:cloud:platform::site/$cloudId") return json(emptyList<Any>())
+                json(products.map { product ->
+                    val mode = if (user in inviters[product].orEmpty()) "ANYONE" else "NONE"
+                    linkedMapOf("directInvite" to mapOf("mode" to mode, "domains" to null), "invitePendingApproval" to mapOf("mode" to "NONE"),
+                        "resourceARI" to ari(product), "role" to "product/member")
+                })
+            }
+            request.method == "POST" && path == "/invitations/invite" -> {
+                val body = body(request)
+                val resources = (body["resources"] as? List<*>).orEmpty().map { it.toString() }
+                json((body["users"] as? List<*>).orEmpty().map { invitee ->
+                    val email = (invitee as Map<*, *>)["email"].toString()
+                    val existing = users.values.find { it.email.equals(email, ignoreCase = true) }
+                    val results = resources.associateWith { resource ->
+                        val product = products.find { ari(it) == resource }
+                        when {
+                            existing != null -> "USER_EXISTS"
+                            product != null && user in inviters[product].orEmpty() -> "INVITED"
+                            else -> "NOT_INVITED"
+                        }
+                    }
+                    val invited = results.filterValues { it == "INVITED" }.keys.toList()
+                    if (invited.isNotEmpty()) invitations += Invitation(user, email, invited, body["continueUrl"] as? String)
+                    linkedMapOf("id" to existing?.accountId, "email" to email, "results" to results)
+                })
             }
             else -> notFound()
         }
