@@ -2,6 +2,7 @@ package com.atlassian.android.jira.core.features.settings
 
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
@@ -10,14 +11,19 @@ import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.login.LoginActivity
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.openProfile
+import com.atlassian.android.jira.core.features.settings.common.SettingsSwitchItemView
 import com.atlassian.android.jira.core.features.settings.debug.DebugActivity
+import com.atlassian.android.jira.core.features.settings.debug.featureflags.DebugFeatureFlagsActivity
+import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.jira.feature.settings.AppLocaleUseCaseProvider
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -25,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The settings, opened from the profile: the theme and the language the user picks, about, and the debug screens that
- * quick taps on about unlock, and signing out.
+ * quick taps on about unlock (where the app's features are switched), and signing out.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -85,6 +91,35 @@ class SettingsTest {
 
         assertEquals(DebugActivity::class.java.name, device.nextStartedScreen().component?.className)
     }
+
+    @Test
+    fun aFeatureSwitchedOnInTheDebugScreensIsOnForTheApp() {
+        val debug = openDebug()
+
+        val flags = openFeatures(debug)
+        assertFalse(flagRow(flags, "isTabletModeEnabled").isChecked)
+        flagRow(flags, "isTabletModeEnabled").findViewById<CompoundButton>(R.id.onOff).performClick()
+
+        assertTrue(flagRow(openFeatures(debug), "isTabletModeEnabled").isChecked)
+    }
+
+    /** Opens the debug screens' list of the app's features, each shown with the value that the app reads. */
+    private fun openFeatures(debug: DebugActivity): DebugFeatureFlagsActivity {
+        debug.findViewById<View>(R.id.featureFlags).performClick()
+        return Robolectric.buildActivity(DebugFeatureFlagsActivity::class.java, device.nextStartedScreen()).setup().get()
+    }
+
+    /** Opens the debug screens as a user does: ten quick taps on about in the settings unlock them. */
+    private fun openDebug(): DebugActivity {
+        val main = openSettings()
+        repeat(10) { tap(main, R.id.about) }
+        tap(main, R.id.debug)
+        return Robolectric.buildActivity(DebugActivity::class.java, device.nextStartedScreen()).setup().get()
+    }
+
+    /** The row of the debug feature screen that switches [feature]. */
+    private fun flagRow(flags: DebugFeatureFlagsActivity, feature: String): SettingsSwitchItemView =
+        generateSequence(device.waitFor { flags.viewWithText(feature) }) { it.parent as? View }.filterIsInstance<SettingsSwitchItemView>().first()
 
     private fun openSettings(): MainActivity = device.openProfile().also { tap(it, R.id.settingsPIV) }
 

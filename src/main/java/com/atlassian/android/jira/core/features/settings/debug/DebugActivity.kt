@@ -41,6 +41,7 @@ import com.atlassian.mobilekit.module.featureflags.FeatureFlagClient
 import com.atlassian.mobilekit.module.featureflags.FeatureFlagKey
 import com.atlassian.mobilekit.module.featureflags.editor.ui.FeatureFlagActivity
 import dagger.android.AndroidInjection
+import javax.inject.Inject
 import kotlin.properties.Delegates
 import rx.Scheduler
 
@@ -52,14 +53,19 @@ class DebugActivity : BaseActivity(), AccountEntryPoint {
      * The scope qualifier separates two bindings of the same FeatureFlagClient type. This one
      * follows the signed-in account, and the next one is application-wide.
      */
+    @Inject
     @ConfigClient(scope = ConfigClient.Scope.Account)
     lateinit var accountFeatureFlagClient: FeatureFlagClient
+    @Inject
     @ConfigClient(scope = ConfigClient.Scope.Application)
     lateinit var anonymousFeatureFlagClient: FeatureFlagClient
+    @Inject
     lateinit var accountProvider: AccountProvider
 
+    @Inject
     @Io
     lateinit var ioScheduler: Scheduler
+    @Inject
     lateinit var logoutFromAllUseCase: LogoutFromAllUseCase
 
     /**

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.common.account.model.Account
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.app.databinding.FragmentSettingsBinding
+import com.atlassian.android.jira.core.base.di.authenticated.startActivity
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.JiraUserEventTracker
 import com.atlassian.android.jira.core.common.external.mobilekit.authentication.site.SiteProvider
 import com.atlassian.android.jira.core.features.config.MobileFeatures
@@ -85,7 +86,7 @@ class SettingsFragment(
             it.removeCallbacks(aboutSelectedRunnable)
             it.postDelayed(aboutSelectedRunnable, DELAY_DEFAULT)
         }
-        binding.debug.setOnClickListener { startActivity(Intent(requireContext(), DebugActivity::class.java)) }
+        binding.debug.setOnClickListener { startActivity(Intent(requireContext(), DebugActivity::class.java), account) }
         binding.logout.setOnClickListener { viewModel.logout() }
         binding.sendShakeToFeedback.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setShakeToSendFeedbackEnabled(isChecked)
