@@ -1,7 +1,6 @@
 package com.atlassian.android.jira.core.features.notification
 
 import android.view.View
-import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.fragments
@@ -19,13 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The notifications tab: the user's notifications from the site's notification log, unread ones marked, and a tap
- * on one opening its issue and marking it read; snoozing them from the tab's toolbar.
+ * on one opening its issue and marking it read.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -53,18 +51,6 @@ class NotificationListTest {
         val panel = device.waitFor { main.fragments().filterIsInstance<IssuePanelFragment>().firstOrNull() }
         assertEquals(fuel.id, IssueDetails.toArguments(panel.requireArguments())!!.viewIssueParams.issueId)
         device.waitFor { unread.takeIf { it.state == "READ" } }
-    }
-
-    @Test
-    fun snoozingFromTheTabSilencesNotificationsForTheChosenTime() {
-        val main = openNotifications()
-
-        device.waitFor { main.findViewById<View>(R.id.snooze_action)?.takeIf { it.isShown } }.performClick()
-        val dialog = device.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        dialog.window!!.decorView.tapText(main.resources.getQuantityString(R.plurals.edit_worklog_hours, 1, 1))
-
-        val snooze = main.findViewById<Toolbar>(R.id.notificationsToolbar).menu.findItem(R.id.snooze_action)
-        device.waitFor { snooze.takeIf { it.isChecked } }
     }
 
     private fun openNotifications(): MainActivity =

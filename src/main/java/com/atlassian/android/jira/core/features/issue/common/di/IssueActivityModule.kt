@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.common.di
 
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueActivity
 import com.atlassian.android.jira.core.features.issue.create.di.CreateIssueModule
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
@@ -37,4 +38,7 @@ abstract class IssueActivityModule {
 
     @ContributesAndroidInjector
     abstract fun getTransitionScreenActivity(): TransitionScreenActivity
+
+    @ContributesAndroidInjector
+    abstract fun getIssuePanelFragment(): IssuePanelFragment
 }

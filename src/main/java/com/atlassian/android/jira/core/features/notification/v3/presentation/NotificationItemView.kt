@@ -22,6 +22,7 @@ import com.atlassian.android.jira.core.common.internal.util.android.themeAttribu
 import com.atlassian.android.jira.core.common.internal.util.image.loadCircularAvatar
 import com.atlassian.android.jira.core.common.internal.util.`object`.DateUtils
 import com.atlassian.mobilekit.datakit.imageloader.ImageModel
+import com.atlassian.mobilekit.servicelocator.DiContextWrapper
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
@@ -32,11 +33,16 @@ import kotlin.properties.Delegates
 private val ViewNotificationsV3ItemBinding.keyTv: TextView get() = bulletTv
 private val ViewNotificationsV3ItemBinding.actionTv: TextView get() = actionMoreTv
 
+/**
+ * The row's views are made in a context that carries the editor's component, from which its reactions view takes
+ * the reactions it shows.
+ */
 @SuppressLint("ViewConstructor")
 class NotificationItemView(
     context: Context,
     account: Account
-) : ConstraintLayout(context),
+) : ConstraintLayout(DiContextWrapper.wrap(context, JiraApp.from(context).authenticatedComponentFor(account)
+        .notificationListComponentBuilder().build().jiraEditorComponentFactory().get().create())),
     NotificationListItem<NotificationLineItem.NotificationItem> {
 
     @Inject
