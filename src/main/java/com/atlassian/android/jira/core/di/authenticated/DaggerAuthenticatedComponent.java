@@ -861,6 +861,7 @@ import com.atlassian.android.jira.core.features.issue.common.di.AtlassianShareMo
 import com.atlassian.android.jira.core.features.issue.common.di.AtlassianShareModule_ProvideShareUserProviderFactory;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueActivityModule_GetCreateIssueActivity;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueActivityModule_GetCreateIssueFragment;
+import com.atlassian.android.jira.core.features.issue.common.di.IssueActivityModule_GetIssuePanelFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueActivityModule_GetTransitionScreenActivity;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueActivityModule_GetTransitionScreenFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueActivityModule_GetViewIssueActivity;
@@ -1595,6 +1596,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.worklog.prese
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.transition.TransitionWorklogFieldDisplay_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.transition.TransitionWorklogFieldEditor;
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.presentation.transition.TransitionWorklogFieldEditor_Factory;
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment;
+import com.atlassian.android.jira.core.features.issue.common.presentation.IssuePanelFragment_MembersInjector;
 import com.atlassian.android.jira.core.features.issue.common.usecase.CompositeIssueAllFieldsUseCase;
 import com.atlassian.android.jira.core.features.issue.common.usecase.CompositeIssueAllFieldsUseCase_Factory;
 import com.atlassian.android.jira.core.features.issue.common.usecase.RefreshIssue;
@@ -2215,6 +2218,7 @@ import com.atlassian.android.jira.core.features.search.versions.presentation.Def
 import com.atlassian.android.jira.core.features.search.versions.presentation.DefaultVersionSearchViewModel_Factory;
 import com.atlassian.android.jira.core.features.search.versions.presentation.VersionsSearchFragment;
 import com.atlassian.android.jira.core.features.settings.debug.DebugActivity;
+import com.atlassian.android.jira.core.features.settings.debug.DebugActivity_MembersInjector;
 import com.atlassian.android.jira.core.features.settings.debug.featureflags.DebugFeatureFlagsActivity;
 import com.atlassian.android.jira.core.features.settings.debug.featureflags.DebugFeatureFlagsActivity_MembersInjector;
 import com.atlassian.android.jira.core.features.settings.general.data.NotificationSettingsRepository;
@@ -4006,6 +4010,22 @@ public final class DaggerAuthenticatedComponent {
         TransitionScreenActivity instance) {
       Preconditions.checkNotNull(instance);
       return new TransitionScreenActivitySubcomponentImpl(authenticatedComponentImpl, instance);
+    }
+  }
+
+  private static final class IssuePanelFragmentSubcomponentFactory implements IssueActivityModule_GetIssuePanelFragment.IssuePanelFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private IssuePanelFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+    }
+
+    @Override
+    public IssueActivityModule_GetIssuePanelFragment.IssuePanelFragmentSubcomponent create(
+        IssuePanelFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new IssuePanelFragmentSubcomponentImpl(authenticatedComponentImpl, instance);
     }
   }
 
@@ -8155,7 +8175,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(49);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(50);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -8171,6 +8191,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -10212,7 +10233,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(65);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(66);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -10228,6 +10249,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -11989,7 +12011,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(64);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(65);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -12005,6 +12027,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -14145,7 +14168,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(64);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(65);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -14161,6 +14184,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -15078,6 +15102,31 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class IssuePanelFragmentSubcomponentImpl implements IssueActivityModule_GetIssuePanelFragment.IssuePanelFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final IssuePanelFragmentSubcomponentImpl issuePanelFragmentSubcomponentImpl = this;
+
+    IssuePanelFragmentSubcomponentImpl(AuthenticatedComponentImpl authenticatedComponentImpl,
+        IssuePanelFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(IssuePanelFragment instance) {
+      injectIssuePanelFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private IssuePanelFragment injectIssuePanelFragment(IssuePanelFragment instance) {
+      IssuePanelFragment_MembersInjector.injectAndroidInjector(instance, authenticatedComponentImpl.androidInjector());
+      IssuePanelFragment_MembersInjector.injectAlertNavigation(instance, new AlertNavigationImpl());
+      return instance;
+    }
+  }
+
   private static final class ThemeFragmentSubcomponentImpl implements ThemeActivityModule_GetFragment.ThemeFragmentSubcomponent {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -15174,6 +15223,11 @@ public final class DaggerAuthenticatedComponent {
     private DebugActivity injectDebugActivity(DebugActivity instance) {
       BaseActivity_MembersInjector.injectMessageDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.messageDelegate()));
       BaseActivity_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
+      DebugActivity_MembersInjector.injectAccountFeatureFlagClient(instance, authenticatedComponentImpl.provideFeatureFlagClientProvider.get());
+      DebugActivity_MembersInjector.injectAnonymousFeatureFlagClient(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.featureFlagClient()));
+      DebugActivity_MembersInjector.injectAccountProvider(instance, authenticatedComponentImpl.accountProvider());
+      DebugActivity_MembersInjector.injectIoScheduler(instance, ConcurrencyModule_ProvideIoSchedulerFactory.provideIoScheduler(authenticatedComponentImpl.concurrencyModule));
+      DebugActivity_MembersInjector.injectLogoutFromAllUseCase(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.logoutFromAllUseCase()));
       return instance;
     }
   }
@@ -16290,7 +16344,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(60);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(61);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -16306,6 +16360,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -17283,7 +17338,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(70);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(71);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -17299,6 +17354,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -18291,7 +18347,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(72);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(73);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -18307,6 +18363,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -18962,7 +19019,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(58);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(59);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -18978,6 +19035,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -19272,7 +19330,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(49);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(50);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -19288,6 +19346,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -20213,7 +20272,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(70);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(71);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -20229,6 +20288,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -21221,7 +21281,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(72);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(73);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -21237,6 +21297,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -21892,7 +21953,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(58);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(59);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -21908,6 +21969,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -22130,7 +22192,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(49);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(50);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -22146,6 +22208,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -22985,7 +23048,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(71);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(72);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -23001,6 +23064,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -23981,7 +24045,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(73);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(74);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -23997,6 +24061,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -24652,7 +24717,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(59);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(60);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -24668,6 +24733,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -24998,7 +25064,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(50);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(51);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -25014,6 +25080,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -25291,7 +25358,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(49);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(50);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -25307,6 +25374,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -25472,7 +25540,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(48);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(49);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -25488,6 +25556,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (authenticatedComponentImpl.createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (authenticatedComponentImpl.transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (authenticatedComponentImpl.transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (authenticatedComponentImpl.issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (authenticatedComponentImpl.themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (authenticatedComponentImpl.settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (authenticatedComponentImpl.debugActivitySubcomponentFactoryProvider)));
@@ -25775,6 +25844,11 @@ public final class DaggerAuthenticatedComponent {
       injectNotificationItemView(view);
     }
 
+    @Override
+    public javax.inject.Provider<JiraEditorComponent.Factory> jiraEditorComponentFactory() {
+      return authenticatedComponentImpl.jiraEditorComponentFactoryProvider;
+    }
+
     @CanIgnoreReturnValue
     private NotificationListPresenter injectNotificationListPresenter(
         NotificationListPresenter instance) {
@@ -25988,6 +26062,8 @@ public final class DaggerAuthenticatedComponent {
     Provider<IssueActivityModule_GetTransitionScreenFragment.TransitionScreenFragmentSubcomponent.Factory> transitionScreenFragmentSubcomponentFactoryProvider;
 
     Provider<IssueActivityModule_GetTransitionScreenActivity.TransitionScreenActivitySubcomponent.Factory> transitionScreenActivitySubcomponentFactoryProvider;
+
+    Provider<IssueActivityModule_GetIssuePanelFragment.IssuePanelFragmentSubcomponent.Factory> issuePanelFragmentSubcomponentFactoryProvider;
 
     Provider<ThemeActivityModule_GetFragment.ThemeFragmentSubcomponent.Factory> themeFragmentSubcomponentFactoryProvider;
 
@@ -27261,6 +27337,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<ChartsStore> provideChartsStoreProvider;
 
+    Provider<JiraEditorComponent.Factory> jiraEditorComponentFactoryProvider;
+
     Provider<MediaStoreRepository> mediaStoreRepositoryProvider;
 
     Provider<MediaRepository> provideMediaRepositoryProvider;
@@ -27320,7 +27398,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(47);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(48);
       mapBuilder.put(InviteFragment.class, ((Provider) (inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -27336,6 +27414,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(CreateIssueFragment.class, ((Provider) (createIssueFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenFragment.class, ((Provider) (transitionScreenFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(TransitionScreenActivity.class, ((Provider) (transitionScreenActivitySubcomponentFactoryProvider)));
+      mapBuilder.put(IssuePanelFragment.class, ((Provider) (issuePanelFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(ThemeFragment.class, ((Provider) (themeFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SettingsFragment.class, ((Provider) (settingsFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(DebugActivity.class, ((Provider) (debugActivitySubcomponentFactoryProvider)));
@@ -27661,6 +27740,13 @@ public final class DaggerAuthenticatedComponent {
           return new TransitionScreenActivitySubcomponentFactory(authenticatedComponentImpl);
         }
       };
+      this.issuePanelFragmentSubcomponentFactoryProvider = new Provider<IssueActivityModule_GetIssuePanelFragment.IssuePanelFragmentSubcomponent.Factory>() {
+        @Override
+        public IssueActivityModule_GetIssuePanelFragment.IssuePanelFragmentSubcomponent.Factory get(
+            ) {
+          return new IssuePanelFragmentSubcomponentFactory(authenticatedComponentImpl);
+        }
+      };
       this.themeFragmentSubcomponentFactoryProvider = new Provider<ThemeActivityModule_GetFragment.ThemeFragmentSubcomponent.Factory>() {
         @Override
         public ThemeActivityModule_GetFragment.ThemeFragmentSubcomponent.Factory get() {
@@ -27701,12 +27787,6 @@ public final class DaggerAuthenticatedComponent {
           return new WidgetConfigurationActivitySubcomponentFactory(authenticatedComponentImpl);
         }
       };
-      this.appUpdateFragmentSubcomponentFactoryProvider = new Provider<AppUpdateUiModule_GetAppUpdateFragment.AppUpdateFragmentSubcomponent.Factory>() {
-        @Override
-        public AppUpdateUiModule_GetAppUpdateFragment.AppUpdateFragmentSubcomponent.Factory get() {
-          return new AppUpdateFragmentSubcomponentFactory(authenticatedComponentImpl);
-        }
-      };
     }
 
     @SuppressWarnings("unchecked")
@@ -27723,6 +27803,12 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.appUpdateFragmentSubcomponentFactoryProvider = new Provider<AppUpdateUiModule_GetAppUpdateFragment.AppUpdateFragmentSubcomponent.Factory>() {
+        @Override
+        public AppUpdateUiModule_GetAppUpdateFragment.AppUpdateFragmentSubcomponent.Factory get() {
+          return new AppUpdateFragmentSubcomponentFactory(authenticatedComponentImpl);
+        }
+      };
       this.mainActivitySubcomponentFactoryProvider = new Provider<AccountEntryPoints_GetMainActivity.MainActivitySubcomponent.Factory>() {
         @Override
         public AccountEntryPoints_GetMainActivity.MainActivitySubcomponent.Factory get() {
@@ -27884,12 +27970,6 @@ public final class DaggerAuthenticatedComponent {
           return new EditCardCoverFragmentSubcomponentFactory(authenticatedComponentImpl);
         }
       };
-      this.reportsFragmentSubcomponentFactoryProvider = new Provider<ReportsModule_GetReportsFragment.ReportsFragmentSubcomponent.Factory>() {
-        @Override
-        public ReportsModule_GetReportsFragment.ReportsFragmentSubcomponent.Factory get() {
-          return new ReportsFragmentSubcomponentFactory(authenticatedComponentImpl);
-        }
-      };
     }
 
     @SuppressWarnings("unchecked")
@@ -27906,6 +27986,12 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.reportsFragmentSubcomponentFactoryProvider = new Provider<ReportsModule_GetReportsFragment.ReportsFragmentSubcomponent.Factory>() {
+        @Override
+        public ReportsModule_GetReportsFragment.ReportsFragmentSubcomponent.Factory get() {
+          return new ReportsFragmentSubcomponentFactory(authenticatedComponentImpl);
+        }
+      };
       this.authInterceptorFactoryProvider = new AuthInterceptorFactoryProvider(unauthenticatedComponentParam);
       this.authInterceptorProvider = DoubleCheck.provider(NetworkModule_AuthInterceptorFactory.create(networkModuleParam, authInterceptorFactoryProvider, accountProvider));
       this.authEUSInterceptorProvider = DoubleCheck.provider(NetworkModule_AuthEUSInterceptorFactory.create(networkModuleParam, authInterceptorFactoryProvider));
@@ -27930,7 +28016,6 @@ public final class DaggerAuthenticatedComponent {
       this.jiraExperienceTrackerProvider = new JiraExperienceTrackerProvider(unauthenticatedComponentParam);
       this.provideJiraUserEventTrackerProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideJiraUserEventTrackerFactory.create(baseAuthenticatedModuleParam, provideAtlassianUserTrackingGasV3Provider, appInteractionRepositoryProvider, provideIoSchedulerProvider, provideUserErrorEventLoggerProvider, jiraExperienceTrackerProvider));
       this.mobileConfigRemoteDataSourceProvider = MobileConfigRemoteDataSource_Factory.create(provideRestMobileConfigClientProvider, provideJiraUserEventTrackerProvider);
-      this.accountRepositoryProvider = new AccountRepositoryProvider(unauthenticatedComponentParam);
     }
 
     @SuppressWarnings("unchecked")
@@ -27947,6 +28032,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.accountRepositoryProvider = new AccountRepositoryProvider(unauthenticatedComponentParam);
       this.provideProcessCoroutineScopeProvider = ConcurrencyModule_ProvideProcessCoroutineScopeFactory.create(concurrencyModuleParam);
       this.authenticatedSqlDriverFactoryProvider = AuthenticatedSqlDriverFactory_Factory.create(applicationProvider, accountRepositoryProvider, provideProcessCoroutineScopeProvider, provideUserErrorEventLoggerProvider);
       this.provideAuthenticatedSqlDriverProvider = DoubleCheck.provider(AuthenticatedDataModule_ProvideAuthenticatedSqlDriverFactory.create(authenticatedDataModuleParam, authenticatedSqlDriverFactoryProvider, accountProvider, appThemedContextProvider));
@@ -27971,7 +28057,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideSiteProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideSiteProviderFactory.create(baseAuthenticatedModuleParam, accountProvider, globalSiteProvider));
       this.provideDynamicConfigClientProvider = DoubleCheck.provider(AuthenticatedModule_ProvideDynamicConfigClientFactory.create(authenticatedModuleParam, applicationProvider, accountProvider));
       this.provideMyselfProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideMyselfProviderFactory.create(baseAuthenticatedModuleParam, provideKeyValueDaoProvider, provideRetrofitProvider, provideJiraUserEventTrackerProvider));
-      this.provideGenericRestClientProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideGenericRestClientFactory.create(baseAuthenticatedModuleParam, provideRetrofitProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -27988,6 +28073,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideGenericRestClientProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideGenericRestClientFactory.create(baseAuthenticatedModuleParam, provideRetrofitProvider));
       this.provideComputationSchedulerProvider = ConcurrencyModule_ProvideComputationSchedulerFactory.create(concurrencyModuleParam);
       this.provideMemorizerProvider = DoubleCheck.provider(IssueModule_ProvideMemorizerFactory.create(issueModuleParam, provideComputationSchedulerProvider));
       this.provideIssueApiInterfaceProvider = IssueModule_ProvideIssueApiInterfaceFactory.create(issueModuleParam, provideRetrofitProvider);
@@ -28012,7 +28098,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideHttpHeadersProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideHttpHeadersFactory.create(baseAuthenticatedModuleParam, versionCodeProvider));
       this.provideMediaApolloClientProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideMediaApolloClientFactory.create(baseAuthenticatedModuleParam, provideOkHttpClientProvider, globalSiteProvider, accountProvider, provideHttpHeadersProvider));
       this.provideGraphQLEventTrackerProvider = BaseAuthenticatedModule_ProvideGraphQLEventTrackerFactory.create(baseAuthenticatedModuleParam, provideJiraUserEventTrackerProvider);
-      this.provideExperimentsClientProvider = new ProvideExperimentsClientProvider(unauthenticatedComponentParam);
     }
 
     @SuppressWarnings("unchecked")
@@ -28029,6 +28114,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideExperimentsClientProvider = new ProvideExperimentsClientProvider(unauthenticatedComponentParam);
       this.graphQLDataSourceAnalyticsProvider = GraphQLModule_GraphQLDataSourceAnalyticsFactory.create(provideGraphQLEventTrackerProvider, provideExperimentsClientProvider);
       this.provideAtlassianGraphQLDataSourceProvider = GraphQLModule_ProvideAtlassianGraphQLDataSourceFactory.create(provideMediaApolloClientProvider, graphQLDataSourceAnalyticsProvider);
       this.provideDateTimeProvider = BaseAuthenticatedModule_ProvideDateTimeProviderFactory.create(baseAuthenticatedModuleParam);
@@ -28053,7 +28139,6 @@ public final class DaggerAuthenticatedComponent {
       this.bindIssueProvider = DoubleCheck.provider(ProxyIssueProviderModule_BindIssueProviderFactory.create(proxyIssueProviderModuleParam, issueProviderImplProvider));
       this.giraIssuePermissionRemoteDataSourceProvider = GiraIssuePermissionRemoteDataSource_Factory.create(provideGiraGraphQLDataSourceProvider);
       this.restPermissionRemoteDataSourceProvider = RestPermissionRemoteDataSource_Factory.create(provideRetrofitProvider, RestPermissionTransformer_Factory.create(), provideJiraUserEventTrackerProvider);
-      this.providePermissionRemoteDataSourceProvider = DoubleCheck.provider(IssueModule_ProvidePermissionRemoteDataSourceFactory.create(issueModuleParam, restPermissionRemoteDataSourceProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -28070,6 +28155,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.providePermissionRemoteDataSourceProvider = DoubleCheck.provider(IssueModule_ProvidePermissionRemoteDataSourceFactory.create(issueModuleParam, restPermissionRemoteDataSourceProvider));
       this.providePermissionDaoProvider = DoubleCheck.provider(IssueModule_ProvidePermissionDaoFactory.create(issueModuleParam, provideAuthenticatedDelightDbProvider));
       this.provideAuthenticatedSharedPrefsProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideAuthenticatedSharedPrefsFactory.create(baseAuthenticatedModuleParam, provideAuthenticatedContextProvider, accountProvider));
       this.permissionLocalDataSourceImplProvider = PermissionLocalDataSourceImpl_Factory.create(providePermissionDaoProvider, DbPermissionTransformer_Factory.create(), provideAuthenticatedSharedPrefsProvider, dateTimeProvider);
@@ -28094,7 +28180,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideSecondaryGiraRemoteDataSourceProvider = DoubleCheck.provider(IssueModule_ProvideSecondaryGiraRemoteDataSourceFactory.create(issueModuleParam, defaultSecondaryGiraRemoteDataSourceProvider));
       this.secondaryIssueContentRepositoryImplProvider = SecondaryIssueContentRepositoryImpl_Factory.create(provideCommentLocalDataSourceProvider, provideWorklogLocalDataSourceProvider, provideHistoryLocalDataSourceProvider, provideRemoteLinksLocalDataSourceProvider, providePinnedFieldsLocalDataSourceProvider, provideSecondaryGiraRemoteDataSourceProvider, dateTimeProvider);
       this.provideSecondaryIssueContentRepositoryProvider = DoubleCheck.provider(IssueModule_ProvideSecondaryIssueContentRepositoryFactory.create(issueModuleParam, secondaryIssueContentRepositoryImplProvider));
-      this.issueExtensionsRemoteDataSourceImplProvider = IssueExtensionsRemoteDataSourceImpl_Factory.create(provideIssueApiInterfaceProvider, RestIssueExtensionsTransformer_Factory.create(), provideGenericRestClientProvider, provideJiraUserEventTrackerProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -28111,6 +28196,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.issueExtensionsRemoteDataSourceImplProvider = IssueExtensionsRemoteDataSourceImpl_Factory.create(provideIssueApiInterfaceProvider, RestIssueExtensionsTransformer_Factory.create(), provideGenericRestClientProvider, provideJiraUserEventTrackerProvider);
       this.provideIssueExtensionsRemoteDataSourceProvider = DoubleCheck.provider(IssueModule_ProvideIssueExtensionsRemoteDataSourceFactory.create(issueModuleParam, issueExtensionsRemoteDataSourceImplProvider));
       this.issueExtensionsLocalDataSourceImplProvider = IssueExtensionsLocalDataSourceImpl_Factory.create(provideKeyValueDaoProvider, provideIssueDaoProvider, DbIssueExtensionsTransformer_Factory.create());
       this.provideIssueExtensionsLocalDataSourceProvider = DoubleCheck.provider(IssueModule_ProvideIssueExtensionsLocalDataSourceFactory.create(issueModuleParam, issueExtensionsLocalDataSourceImplProvider));
@@ -28135,7 +28221,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideIncidentsDaoProvider = AuthenticatedModule_ProvideIncidentsDaoFactory.create(authenticatedModuleParam, provideAuthenticatedRoomDatabaseProvider);
       this.provideDbIncidentTransformations$base_prodReleaseProvider = IncidentsDataModule_ProvideDbIncidentTransformations$base_prodReleaseFactory.create(DbServiceTransformations_Factory.create(), DbTeamTransformations_Factory.create());
       this.localIncidentsDataSourceImplProvider = LocalIncidentsDataSourceImpl_Factory.create(provideIncidentsDaoProvider, IncidentsDataModule_GetDbConfigurationTransformationsFactory.create(), IncidentsDataModule_GetDbIncidentsSummaryTransformationsFactory.create(), provideDbIncidentTransformations$base_prodReleaseProvider);
-      this.provideLocalIncidents$base_prodReleaseProvider = IncidentsDataModule_ProvideLocalIncidents$base_prodReleaseFactory.create(localIncidentsDataSourceImplProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -28152,6 +28237,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideLocalIncidents$base_prodReleaseProvider = IncidentsDataModule_ProvideLocalIncidents$base_prodReleaseFactory.create(localIncidentsDataSourceImplProvider);
       this.provideJsdEscalatorApiInterface$base_prodReleaseProvider = IncidentsDataModule_ProvideJsdEscalatorApiInterface$base_prodReleaseFactory.create(provideSiteProvider, provideRetrofitProvider);
       this.incidentResponseTransformationsProvider = IncidentResponseTransformations_Factory.create(IncidentsDataModule_GetServiceResponseTransformationsFactory.create());
       this.createIncidentTransformationsProvider = CreateIncidentTransformations_Factory.create(PriorityResponseTransformer_Factory.create(), SeverityResponseTransformer_Factory.create(), IncidentsDataModule_GetServiceResponseTransformationsFactory.create());
@@ -28176,7 +28262,6 @@ public final class DaggerAuthenticatedComponent {
       this.blockedAddonsRepositoryImplProvider = BlockedAddonsRepositoryImpl_Factory.create(blockedAddonsLocalDataSourceProvider);
       this.provideBlockedAddonsRepositoryProvider = DoubleCheck.provider(IssueModule_ProvideBlockedAddonsRepositoryFactory.create(issueModuleParam, blockedAddonsRepositoryImplProvider));
       this.shouldShowBlockedAddonsBannerUseCaseProvider = ShouldShowBlockedAddonsBannerUseCase_Factory.create(provideBlockedAddonsRepositoryProvider);
-      this.provideLinkedAlertsApiProvider = LinkedAlertsModule_Companion_ProvideLinkedAlertsApiFactory.create(provideSiteProvider, provideRetrofitProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -28193,6 +28278,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideLinkedAlertsApiProvider = LinkedAlertsModule_Companion_ProvideLinkedAlertsApiFactory.create(provideSiteProvider, provideRetrofitProvider);
       this.getIncidentIssueLinkedAlertsUseCaseImplProvider = GetIncidentIssueLinkedAlertsUseCaseImpl_Factory.create(provideLinkedAlertsApiProvider, providesIoDispatcherProvider);
       this.provideJsmFormsBaseUrlProvider = JsmFormsModule_Companion_ProvideJsmFormsBaseUrlFactory.create(provideSiteProvider);
       this.provideJsmFormsApiProvider = JsmFormsModule_Companion_ProvideJsmFormsApiFactory.create(provideJsmFormsBaseUrlProvider, provideRetrofitProvider);
@@ -28217,7 +28303,6 @@ public final class DaggerAuthenticatedComponent {
       this.fetchIssueByKeyProvider = FetchIssueByKey_Factory.create(bindIssueProvider, provideMyselfProvider, providePermissionProvider, provideSecondaryIssueContentRepositoryProvider, bindIssueExtensionsRepositoryProvider, provideProjectProvider, provideFetchSecondaryIssueContentUseCaseProvider, provideActivitySortOrderRepositoryProvider, FixEditMetaEditableUseCase_Factory.create(), provideGetWatchersUseCaseProvider);
       this.fetchIssueImplProvider = FetchIssueImpl_Factory.create(provideMemorizerProvider, fetchIssueByIdProvider, fetchIssueByKeyProvider);
       this.provideFetchIssueUseCaseProvider = DoubleCheck.provider(IssueModule_ProvideFetchIssueUseCaseFactory.create(issueModuleParam, fetchIssueImplProvider));
-      this.provideNotificationRemoteServiceProvider = DoubleCheck.provider(AuthenticatedModule_ProvideNotificationRemoteServiceFactory.create(authenticatedModuleParam, provideOkHttpClientProvider, accountProvider, globalSiteProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -28234,6 +28319,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideNotificationRemoteServiceProvider = DoubleCheck.provider(AuthenticatedModule_ProvideNotificationRemoteServiceFactory.create(authenticatedModuleParam, provideOkHttpClientProvider, accountProvider, globalSiteProvider));
       this.provideCloudNotificationClientProvider = DoubleCheck.provider(AuthenticatedModule_ProvideCloudNotificationClientFactory.create(authenticatedModuleParam, provideNotificationRemoteServiceProvider, accountProvider, appThemedContextProvider));
       this.provideCommentRestApiProvider = DoubleCheck.provider(IssueModule_ProvideCommentRestApiFactory.create(issueModuleParam, provideRetrofitProvider));
       this.giraCommentRemoteDataSourceProvider = GiraCommentRemoteDataSource_Factory.create(provideCommentRestApiProvider, RestCommentTransformer_Factory.create(), provideGiraGraphQLDataSourceProvider, GraphQlCommentTransformer_Factory.create(), dateTimeProvider);
@@ -28258,7 +28344,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideRemoteBoardSearchDataSourceProvider = AuthenticatedModule_ProvideRemoteBoardSearchDataSourceFactory.create(authenticatedModuleParam, remoteBoardSearchDataSourceImplProvider);
       this.boardSearchRepositoryImplProvider = BoardSearchRepositoryImpl_Factory.create(provideLocalBoardSearchDataSourceProvider, provideRemoteBoardSearchDataSourceProvider);
       this.provideBoardSearchRepositoryProvider = AuthenticatedModule_ProvideBoardSearchRepositoryFactory.create(authenticatedModuleParam, boardSearchRepositoryImplProvider);
-      this.provideBoardDaoProvider = AuthenticatedModule_ProvideBoardDaoFactory.create(authenticatedModuleParam, provideAuthenticatedRoomDatabaseProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -28275,6 +28360,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideBoardDaoProvider = AuthenticatedModule_ProvideBoardDaoFactory.create(authenticatedModuleParam, provideAuthenticatedRoomDatabaseProvider);
       this.provideDbBoardDataSourceProvider = AuthenticatedModule_ProvideDbBoardDataSourceFactory.create(authenticatedModuleParam, provideBoardDaoProvider, provideKeyValueDaoProvider, provideDateTimeProvider, provideIoSchedulerProvider, DbBoardTransformer_Factory.create());
       this.provideSprintStoreProvider = BoardFeatureModule_Companion_ProvideSprintStoreFactory.create(provideRetrofitProvider);
       this.provideRestColumnManagementDataSourceProvider = BoardFeatureModule_Companion_ProvideRestColumnManagementDataSourceFactory.create(provideRetrofitProvider);
@@ -28299,7 +28385,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideUserProjectDaoProvider = AuthenticatedModule_ProvideUserProjectDaoFactory.create(authenticatedModuleParam, provideAuthenticatedRoomDatabaseProvider);
       this.localProjectDataSourceImplProvider = LocalProjectDataSourceImpl_Factory.create(provideKeyValueDaoProvider, provideUserProjectDaoProvider, com.atlassian.android.jira.core.features.project.data.local.DbProjectTransformer_Factory.create());
       this.provideLocalProjectDataSourceProvider2 = ProjectDataModule_ProvideLocalProjectDataSourceFactory.create(projectDataModuleParam, localProjectDataSourceImplProvider);
-      this.defaultFetchProjectHierarchyLevelsProvider = DefaultFetchProjectHierarchyLevels_Factory.create(provideGiraGraphQLDataSourceProvider, provideKeyValueDaoProvider, ProjectHierarchyLevelConversionTransformer_Factory.create(), provideJiraUserEventTrackerProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -28316,6 +28401,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.defaultFetchProjectHierarchyLevelsProvider = DefaultFetchProjectHierarchyLevels_Factory.create(provideGiraGraphQLDataSourceProvider, provideKeyValueDaoProvider, ProjectHierarchyLevelConversionTransformer_Factory.create(), provideJiraUserEventTrackerProvider);
       this.projectRepositoryImplProvider = ProjectRepositoryImpl_Factory.create(provideRemoteProjectDataSourceProvider, provideLocalProjectDataSourceProvider2, ((Provider) (defaultFetchProjectHierarchyLevelsProvider)), com.atlassian.android.jira.core.features.project.data.remote.RestProjectTransformer_Factory.create());
       this.provideProjectRepositoryProvider = ProjectDataModule_ProvideProjectRepositoryFactory.create(projectDataModuleParam, projectRepositoryImplProvider);
       this.gqlBoardDataSourceProvider = GqlBoardDataSource_Factory.create(provideAtlassianGraphQLDataSourceProvider, provideSiteProvider);
@@ -28340,7 +28426,6 @@ public final class DaggerAuthenticatedComponent {
       this.localQuickAccessDataSourceImplProvider = LocalQuickAccessDataSourceImpl_Factory.create(provideQuickAccessDaoProvider, DbQuickAccessTransformer_Factory.create());
       this.provideLocalQuickAccessDataSourceProvider = QuickAccessDataModule_ProvideLocalQuickAccessDataSourceFactory.create(quickAccessDataModuleParam, localQuickAccessDataSourceImplProvider);
       this.quickAccessRepositoryImplProvider = QuickAccessRepositoryImpl_Factory.create(provideRemoteQuickAccessDataSourceProvider, provideLocalQuickAccessDataSourceProvider);
-      this.provideQuickAccessRepositoryProvider = QuickAccessDataModule_ProvideQuickAccessRepositoryFactory.create(quickAccessDataModuleParam, quickAccessRepositoryImplProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -28357,6 +28442,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideQuickAccessRepositoryProvider = QuickAccessDataModule_ProvideQuickAccessRepositoryFactory.create(quickAccessDataModuleParam, quickAccessRepositoryImplProvider);
       this.restClientProvider = RestClient_Factory.create(provideRetrofitProvider);
       this.defaultSearchRemoteDataSourceProvider = DefaultSearchRemoteDataSource_Factory.create(provideIssueApiInterfaceProvider);
       this.provideSearchRemoteDataSourceProvider = AuthenticatedModule_ProvideSearchRemoteDataSourceFactory.create(authenticatedModuleParam, defaultSearchRemoteDataSourceProvider);
@@ -28381,7 +28467,6 @@ public final class DaggerAuthenticatedComponent {
       this.loadNotificationSettingStateUseCaseProvider = LoadNotificationSettingStateUseCase_Factory.create(((Provider) (pushSettingsRepositoryImplProvider)), provideNotificationSettingsRepositoryProvider, NotificationSettingsModule_Companion_AndroidSdkFactory.create());
       this.notificationSettingsTrackerProvider = NotificationSettingsTracker_Factory.create(provideJiraUserEventTrackerProvider);
       this.provideMainSchedulerProvider = ConcurrencyModule_ProvideMainSchedulerFactory.create(concurrencyModuleParam);
-      this.notificationSettingsViewModelProvider = NotificationSettingsViewModel_Factory.create(((Provider) (pushSettingsRepositoryImplProvider)), provideNotificationSettingsRepositoryProvider, loadNotificationSettingStateUseCaseProvider, notificationSettingsTrackerProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -28398,6 +28483,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.notificationSettingsViewModelProvider = NotificationSettingsViewModel_Factory.create(((Provider) (pushSettingsRepositoryImplProvider)), provideNotificationSettingsRepositoryProvider, loadNotificationSettingStateUseCaseProvider, notificationSettingsTrackerProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
       this.doNotDisturbSettingsProvider = new DoNotDisturbSettingsProviderProvider(unauthenticatedComponentParam);
       this.defaultDoNotDisturbNotificationSchedulerProvider = DefaultDoNotDisturbNotificationScheduler_Factory.create(applicationProvider);
       this.snoozeNotificationsUseCaseProvider = SnoozeNotificationsUseCase_Factory.create(doNotDisturbSettingsProvider, ((Provider) (defaultDoNotDisturbNotificationSchedulerProvider)), provideDateTimeProvider);
@@ -28422,7 +28508,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideRestUserMentionTransformerProvider = DoubleCheck.provider(IssueModule_ProvideRestUserMentionTransformerFactory.create(issueModuleParam));
       this.provideUserDataSourceProvider = DoubleCheck.provider(IssueModule_ProvideUserDataSourceFactory.create(issueModuleParam, provideRetrofitProvider, provideRestUserTransformationsProvider, provideRestPickerUserTransformationsProvider, provideRestUserMentionTransformerProvider, provideJiraUserEventTrackerProvider));
       this.provideJiraMentionRepositoryProvider = DoubleCheck.provider(IssueModule_ProvideJiraMentionRepositoryFactory.create(issueModuleParam, provideUserDataSourceProvider, provideIoSchedulerProvider));
-      this.provideMentionServiceRepositoryProvider = IssueModule_ProvideMentionServiceRepositoryFactory.create(issueModuleParam, provideJiraMentionRepositoryProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -28439,6 +28524,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideMentionServiceRepositoryProvider = IssueModule_ProvideMentionServiceRepositoryFactory.create(issueModuleParam, provideJiraMentionRepositoryProvider);
       this.provideDebounceMillisProvider = ConcurrencyModule_ProvideDebounceMillisFactory.create(concurrencyModuleParam);
       this.searchTransformerProvider = SearchTransformer_Factory.create(restIssueTransformerProvider, dbIssueTransformerProvider);
       this.searchEndpointApiFeatureFlagConfigProvider = SearchEndpointApiFeatureFlagConfig_Factory.create(provideExperimentsClientProvider);
@@ -28463,7 +28549,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideLoadParentHierarchyUseCaseProvider = DoubleCheck.provider(IssueModule_ProvideLoadParentHierarchyUseCaseFactory.create(issueModuleParam, defaultIssueHierarchyUseCaseProvider));
       this.updateIssueParentImplProvider = UpdateIssueParentImpl_Factory.create(bindIssueProvider, provideJiraUserEventTrackerProvider);
       this.provideUpdateIssueParentProvider = DoubleCheck.provider(IssueModule_ProvideUpdateIssueParentFactory.create(issueModuleParam, updateIssueParentImplProvider));
-      this.removeIssueParentImplProvider = RemoveIssueParentImpl_Factory.create(bindIssueProvider, provideJiraUserEventTrackerProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -28480,6 +28565,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.removeIssueParentImplProvider = RemoveIssueParentImpl_Factory.create(bindIssueProvider, provideJiraUserEventTrackerProvider);
       this.provideRemoveIssueParentProvider = DoubleCheck.provider(IssueModule_ProvideRemoveIssueParentFactory.create(issueModuleParam, removeIssueParentImplProvider));
       this.provideIssueParentTaskAccessorProvider = DoubleCheck.provider(IssueModule_ProvideIssueParentTaskAccessorFactory.create(issueModuleParam));
       this.provideSetIssueParentTaskProvider = DoubleCheck.provider(IssueModule_ProvideSetIssueParentTaskFactory.create(issueModuleParam, provideIssueParentTaskAccessorProvider));
@@ -28504,7 +28590,6 @@ public final class DaggerAuthenticatedComponent {
       this.saveFieldWithoutScreenCheckUseCaseImplProvider = SaveFieldWithoutScreenCheckUseCaseImpl_Factory.create(saveFieldWithoutScreenCheckRepoProvider, issueProviderImplProvider);
       this.provideSaveFieldWithoutScreenCheckUseCaseProvider = DoubleCheck.provider(IssueModule_ProvideSaveFieldWithoutScreenCheckUseCaseFactory.create(issueModuleParam, saveFieldWithoutScreenCheckUseCaseImplProvider));
       this.provideDevicePolicyApiProvider = DoubleCheck.provider(AuthenticatedModule_ProvideDevicePolicyApiFactory.create(authenticatedModuleParam));
-      this.downloadFormForPreviewUseCaseImplProvider = DownloadFormForPreviewUseCaseImpl_Factory.create(provideJsmFormsApiProvider, appThemedContextProvider, providesIoDispatcherProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -28521,6 +28606,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.downloadFormForPreviewUseCaseImplProvider = DownloadFormForPreviewUseCaseImpl_Factory.create(provideJsmFormsApiProvider, appThemedContextProvider, providesIoDispatcherProvider);
       this.getJsmFormDownloadUrlUseCaseImplProvider = GetJsmFormDownloadUrlUseCaseImpl_Factory.create(provideJsmFormsBaseUrlProvider);
       this.deleteJsmFormUseCaseImplProvider = DeleteJsmFormUseCaseImpl_Factory.create(provideJsmFormsApiProvider, providesIoDispatcherProvider);
       this.makeInternalJsmFormUseCaseImplProvider = MakeInternalJsmFormUseCaseImpl_Factory.create(provideJsmFormsApiProvider, providesIoDispatcherProvider);
@@ -28545,7 +28631,6 @@ public final class DaggerAuthenticatedComponent {
       this.localReleasesDataSourceImplProvider = LocalReleasesDataSourceImpl_Factory.create(provideVersionsDaoProvider, DbVersionsTransformations_Factory.create());
       this.provideLocalReleasesDataSourceProvider = ReleasesDataModule_ProvideLocalReleasesDataSourceFactory.create(releasesDataModuleParam, localReleasesDataSourceImplProvider);
       this.releasesRepositoryImplProvider = ReleasesRepositoryImpl_Factory.create(provideRemoteReleaseDataSourceProvider, provideLocalReleasesDataSourceProvider, provideDateTimeProvider);
-      this.provideReleasesRepositoryProvider = ReleasesDataModule_ProvideReleasesRepositoryFactory.create(releasesDataModuleParam, releasesRepositoryImplProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -28562,6 +28647,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideReleasesRepositoryProvider = ReleasesDataModule_ProvideReleasesRepositoryFactory.create(releasesDataModuleParam, releasesRepositoryImplProvider);
       this.versionDetailViewModelProvider = VersionDetailViewModel_Factory.create(provideJiraUserEventTrackerProvider, provideSearchProvider, providePreFetchIssueUseCaseProvider, provideReleasesRepositoryProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, provideNewRelicLoggerProvider);
       this.factorProvider = Providers.asDaggerProvider(VersionDetailViewModel_Factor_Impl.create(versionDetailViewModelProvider));
       this.versionDetailFragmentProvider = VersionDetailFragment_Factory.create(factorProvider);
@@ -28586,7 +28672,6 @@ public final class DaggerAuthenticatedComponent {
       this.orgIdRemoteDataSourceProvider = OrgIdRemoteDataSource_Factory.create(provideAtlassianGraphQLDataSourceProvider, provideSiteProvider);
       this.orgIdLocalDataSourceProvider = OrgIdLocalDataSource_Factory.create(provideKeyValueDaoProvider);
       this.orgIdRepositoryImplProvider = OrgIdRepositoryImpl_Factory.create(orgIdRemoteDataSourceProvider, orgIdLocalDataSourceProvider, providesIoDispatcherProvider);
-      this.provideOrgIdRepositoryProvider = DoubleCheck.provider(AuthenticatedModule_ProvideOrgIdRepositoryFactory.create(authenticatedModuleParam, orgIdRepositoryImplProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -28603,6 +28688,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideOrgIdRepositoryProvider = DoubleCheck.provider(AuthenticatedModule_ProvideOrgIdRepositoryFactory.create(authenticatedModuleParam, orgIdRepositoryImplProvider));
       this.provideRecommendationsRestApiProvider = IssueModule_ProvideRecommendationsRestApiFactory.create(issueModuleParam, provideRetrofitProvider);
       this.teamRemoteDataSourceImplProvider = TeamRemoteDataSourceImpl_Factory.create(provideRecommendationsRestApiProvider, RestTeamTransformer_Factory.create(), providesIoDispatcherProvider, provideJiraUserEventTrackerProvider);
       this.provideTeamRemoteDataSourceProvider = IssueModule_ProvideTeamRemoteDataSourceFactory.create(issueModuleParam, teamRemoteDataSourceImplProvider);
@@ -28627,7 +28713,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideJiraMobileExperimentalGraphQLDataSourceProvider = GraphQLModule_ProvideJiraMobileExperimentalGraphQLDataSourceFactory.create(provideJiraMobileExperimentalApolloClientProvider, graphQLDataSourceAnalyticsProvider);
       this.devInfoRemoteDataSourceImplProvider = DevInfoRemoteDataSourceImpl_Factory.create(provideJiraMobileExperimentalGraphQLDataSourceProvider, DevInfoTransformer_Factory.create(), accountProvider);
       this.bindDevInfoRemoteDataSourceProvider = IssueModule_BindDevInfoRemoteDataSourceFactory.create(issueModuleParam, devInfoRemoteDataSourceImplProvider);
-      this.provideDevInfoDaoProvider = AuthenticatedModule_ProvideDevInfoDaoFactory.create(authenticatedModuleParam, provideAuthenticatedDelightDbProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -28644,6 +28729,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideDevInfoDaoProvider = AuthenticatedModule_ProvideDevInfoDaoFactory.create(authenticatedModuleParam, provideAuthenticatedDelightDbProvider);
       this.devInfoLocalDataSourceImplProvider = DevInfoLocalDataSourceImpl_Factory.create(provideDevInfoDaoProvider, DbDevInfoTransformer_Factory.create(), providesIoDispatcherProvider);
       this.bindDevInfoLocalDataSourceProvider = IssueModule_BindDevInfoLocalDataSourceFactory.create(issueModuleParam, devInfoLocalDataSourceImplProvider);
       this.devInfoRepositoryProvider = DevInfoRepository_Factory.create(bindDevInfoRemoteDataSourceProvider, bindDevInfoLocalDataSourceProvider);
@@ -28668,7 +28754,6 @@ public final class DaggerAuthenticatedComponent {
       this.widgetControllerProvider = WidgetController_Factory.create(appThemedContextProvider, provideUserErrorEventLoggerProvider);
       this.defaultPromoteJNAWidgetUseCaseProvider = DefaultPromoteJNAWidgetUseCase_Factory.create(appThemedContextProvider, widgetControllerProvider);
       this.summaryTabUIRequesterImplProvider = DoubleCheck.provider(SummaryTabUIRequesterImpl_Factory.create());
-      this.debuggerAuthenticatedAnalyticsTrackerImplProvider = DebuggerAuthenticatedAnalyticsTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -28685,6 +28770,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.debuggerAuthenticatedAnalyticsTrackerImplProvider = DebuggerAuthenticatedAnalyticsTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
       this.requestNotificationPermissionTrackerImplProvider = RequestNotificationPermissionTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
       this.authenticatedComponentProvider = InstanceFactory.create((AuthenticatedComponent) (authenticatedComponentImpl));
       this.fetchAvatarUseCaseImplProvider = FetchAvatarUseCaseImpl_Factory.create(authenticatedComponentProvider, appThemedContextProvider);
@@ -28709,7 +28795,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideDashboardQueriesProvider = DashboardsDataModule_ProvideDashboardQueriesFactory.create(dashboardsDataModuleParam, provideAuthenticatedSqlDriverProvider);
       this.dashboardDaoImplProvider = DashboardDaoImpl_Factory.create(provideDashboardQueriesProvider);
       this.provideDashboardDaoProvider = DashboardsDataModule_ProvideDashboardDaoFactory.create(dashboardsDataModuleParam, dashboardDaoImplProvider);
-      this.localDashboardsDataSourceImplProvider = LocalDashboardsDataSourceImpl_Factory.create(provideDashboardDaoProvider, DbDashboardTransformer_Factory.create());
     }
 
     @SuppressWarnings("unchecked")
@@ -28726,6 +28811,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.localDashboardsDataSourceImplProvider = LocalDashboardsDataSourceImpl_Factory.create(provideDashboardDaoProvider, DbDashboardTransformer_Factory.create());
       this.provideLocalDashboardsDataSourceProvider = DashboardsDataModule_ProvideLocalDashboardsDataSourceFactory.create(dashboardsDataModuleParam, localDashboardsDataSourceImplProvider);
       this.remoteGetDashboardsDataSourceImplProvider = RemoteGetDashboardsDataSourceImpl_Factory.create(provideGiraGraphQLDataSourceProvider, RemoteDashboardsTransformer_Factory.create());
       this.provideRemoteGetDashboardsDataSourceProvider = DashboardsDataModule_ProvideRemoteGetDashboardsDataSourceFactory.create(dashboardsDataModuleParam, remoteGetDashboardsDataSourceImplProvider);
@@ -28750,7 +28836,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideResolutionStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideResolutionStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
       this.provideStatusSearchStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideStatusSearchStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
       this.provideReporterRestApiProvider = DoubleCheck.provider(AuthenticatedModule_ProvideReporterRestApiFactory.create(authenticatedModuleParam, provideRetrofitProvider));
-      this.provideReporterRemoteDataSourceProvider = DoubleCheck.provider(AuthenticatedModule_ProvideReporterRemoteDataSourceFactory.create(authenticatedModuleParam, provideReporterRestApiProvider, RestReportersTransformer_Factory.create()));
     }
 
     @SuppressWarnings("unchecked")
@@ -28767,6 +28852,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideReporterRemoteDataSourceProvider = DoubleCheck.provider(AuthenticatedModule_ProvideReporterRemoteDataSourceFactory.create(authenticatedModuleParam, provideReporterRestApiProvider, RestReportersTransformer_Factory.create()));
       this.reportersRepositoryImplProvider = ReportersRepositoryImpl_Factory.create(provideReporterRemoteDataSourceProvider);
       this.provideFetchReporterUseCaseProvider = DoubleCheck.provider(AuthenticatedModule_ProvideFetchReporterUseCaseFactory.create(authenticatedModuleParam, reportersRepositoryImplProvider));
       this.provideComponentApiProvider = DoubleCheck.provider(AuthenticatedModule_ProvideComponentApiFactory.create(authenticatedModuleParam, provideRetrofitProvider));
@@ -28791,7 +28877,6 @@ public final class DaggerAuthenticatedComponent {
       this.agqlRoadmapDataSourceProvider = AgqlRoadmapDataSource_Factory.create(agqlRoadmapTransformerProvider, provideAtlassianGraphQLDataSourceProvider, provideSiteProvider);
       this.remoteRoadmapDataSourceImplProvider = RemoteRoadmapDataSourceImpl_Factory.create(mobileRoadmapDataSourceProvider, agqlRoadmapDataSourceProvider, roadmapConfigProvider);
       this.localRoadmapDataSourceImplProvider = LocalRoadmapDataSourceImpl_Factory.create(provideKeyValueDaoProvider, DbRoadmapTransformer_Factory.create());
-      this.roadmapRepositoryImplProvider = RoadmapRepositoryImpl_Factory.create(((Provider) (displayModeLocalDataSourceImplProvider)), ((Provider) (remoteRoadmapDataSourceImplProvider)), ((Provider) (localRoadmapDataSourceImplProvider)), agileApiRepoProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -28808,6 +28893,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.roadmapRepositoryImplProvider = RoadmapRepositoryImpl_Factory.create(((Provider) (displayModeLocalDataSourceImplProvider)), ((Provider) (remoteRoadmapDataSourceImplProvider)), ((Provider) (localRoadmapDataSourceImplProvider)), agileApiRepoProvider);
       this.getRoadmapUseCaseProvider = GetRoadmapUseCase_Factory.create(((Provider) (roadmapRepositoryImplProvider)));
       this.rankBeforeIssueUseCaseProvider = RankBeforeIssueUseCase_Factory.create(((Provider) (roadmapRepositoryImplProvider)));
       this.rankAfterIssueUseCaseProvider = RankAfterIssueUseCase_Factory.create(((Provider) (roadmapRepositoryImplProvider)));
@@ -28832,7 +28918,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideHomeTrackerProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideHomeTrackerFactory.create(recentIssuesDataModuleParam, homeScreenTrackerImplProvider));
       this.provideRecentIssuesDaoProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideRecentIssuesDaoFactory.create(recentIssuesDataModuleParam, provideAuthenticatedRoomDatabaseProvider));
       this.localRecentIssuesDataSourceImplProvider = LocalRecentIssuesDataSourceImpl_Factory.create(provideRecentIssuesDaoProvider, DbRecentIssuesTransformer_Factory.create());
-      this.provideLocalRecentIssuesDataSourceProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideLocalRecentIssuesDataSourceFactory.create(recentIssuesDataModuleParam, localRecentIssuesDataSourceImplProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -28849,6 +28934,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideLocalRecentIssuesDataSourceProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideLocalRecentIssuesDataSourceFactory.create(recentIssuesDataModuleParam, localRecentIssuesDataSourceImplProvider));
       this.restRecentIssuesTransformerProvider = RestRecentIssuesTransformer_Factory.create(dateTimeProvider);
       this.restRecentIssuesTransformerV3Provider = RestRecentIssuesTransformerV3_Factory.create(dateTimeProvider);
       this.recentWorkV3ConfigProvider = RecentWorkV3Config_Factory.create(provideFeatureFlagClientProvider);
@@ -28873,7 +28959,6 @@ public final class DaggerAuthenticatedComponent {
       this.setFavouriteFiltersUseCaseImplProvider = SetFavouriteFiltersUseCaseImpl_Factory.create(provideGetFavouriteFiltersRepositoryProvider);
       this.provideSetFavouriteFiltersUseCaseProvider = AuthenticatedModule_ProvideSetFavouriteFiltersUseCaseFactory.create(authenticatedModuleParam, setFavouriteFiltersUseCaseImplProvider);
       this.provideGetFilterAssociationsUseCaseProvider = AuthenticatedModule_ProvideGetFilterAssociationsUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
-      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(authenticatedModuleParam, authenticatedDataModuleParam, baseAuthenticatedModuleParam, concurrencyModuleParam, networkModuleParam, activitySortOrderModuleParam, dashboardsDataModuleParam, issueModuleParam, mediaModuleParam, projectDataModuleParam, proxyIssueProviderModuleParam, quickAccessDataModuleParam, rankDataModuleParam, recentIssuesDataModuleParam, releasesDataModuleParam, unauthenticatedComponentParam, accountParam);
     }
 
     @SuppressWarnings("unchecked")
@@ -28890,10 +28975,17 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(authenticatedModuleParam, authenticatedDataModuleParam, baseAuthenticatedModuleParam, concurrencyModuleParam, networkModuleParam, activitySortOrderModuleParam, dashboardsDataModuleParam, issueModuleParam, mediaModuleParam, projectDataModuleParam, proxyIssueProviderModuleParam, quickAccessDataModuleParam, rankDataModuleParam, recentIssuesDataModuleParam, releasesDataModuleParam, unauthenticatedComponentParam, accountParam);
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
       this.provideFilterListScreenTrackerProvider = AuthenticatedModule_ProvideFilterListScreenTrackerFactory.create(authenticatedModuleParam, filterScreenTrackerImplProvider);
       this.provideFilterResultTransformerProvider = AuthenticatedModule_ProvideFilterResultTransformerFactory.create(authenticatedModuleParam, DefaultFilterResultTransformer_Factory.create());
       this.provideChartsStoreProvider = AuthenticatedModule_ProvideChartsStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider, provideKeyValueDaoProvider, provideIoSchedulerProvider);
+      this.jiraEditorComponentFactoryProvider = new Provider<JiraEditorComponent.Factory>() {
+        @Override
+        public JiraEditorComponent.Factory get() {
+          return new JiraEditorComponentFactory(authenticatedComponentImpl);
+        }
+      };
       this.mediaStoreRepositoryProvider = MediaStoreRepository_Factory.create(provideMediaStoreProvider);
       this.provideMediaRepositoryProvider = DoubleCheck.provider(MediaModule_ProvideMediaRepositoryFactory.create(mediaModuleParam, mediaStoreRepositoryProvider));
       this.concurrentExperienceTrackerProvider = new ConcurrentExperienceTrackerProvider(unauthenticatedComponentParam);
