@@ -23,9 +23,9 @@ import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** The main screen that sign-in leads to, as the tests of its tabs drive it. */
-class MainTabs(val device: SignedInDevice) {
-    val activity: MainActivity by lazy { Robolectric.buildActivity(MainActivity::class.java, device.signIn()).setup().get() }
+/** The main screen that sign-in leads to, as the tests of its tabs drive it; [signedIn] runs before it starts. */
+class MainTabs(val device: SignedInDevice, private val signedIn: () -> Unit = {}) {
+    val activity: MainActivity by lazy { Robolectric.buildActivity(MainActivity::class.java, device.signIn().also { signedIn() }).setup().get() }
 
     private var tab = R.id.home_tab_home
 

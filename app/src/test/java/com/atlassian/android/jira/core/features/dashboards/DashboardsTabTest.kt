@@ -1,0 +1,52 @@
+package com.atlassian.android.jira.core.features.dashboards
+
+import com.atlassian.android.jira.core.app.R
+import com.atlassian.android.jira.core.app.JiraApp
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.dashboards.presentation.DashboardsTabConfig
+import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import com.atlassian.mobilekit.module.featureflags.EvaluationReason
+import com.atlassian.mobilekit.module.featureflags.FeatureFlag
+import com.atlassian.mobilekit.module.featureflags.editor.FeatureFlagEditor
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** The dashboards tab, signed in: the first dashboard's gadgets, each an issue table of the issues its JQL selects. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class DashboardsTabTest {
+    private val device = SignedInDevice()
+    private val site = device.site
+    private val main = MainTabs(device, ::turnOnTheDashboardsTab)
+
+    @Test
+    fun theDashboardsIssueTableShowsTheIssuesItsJqlSelects() {
+        val alpha = site.addProject("ALP", "Alpha")
+        val task = site.addIssueType("Task")
+        val open = site.addStatus("Open", StatusCategory.TO_DO)
+        site.addIssue(alpha, "Fix the login", task, open).assignee = device.siteUser
+        site.addIssue(alpha, "Read the notes", task, open)
+        site.addGadget(site.addDashboard("Team"), "Assigned to me", "assigned-to-me", "assignee = currentUser() ORDER BY key ASC")
+
+        main.openTab(R.id.home_tab_dashboards)
+
+        device.waitFor { main.texts(R.id.dashboardRv, R.id.cellTextView).takeIf { it.containsAll(listOf("ALP-1", "Fix the login")) } }
+        assertFalse("Read the notes" in main.texts(R.id.dashboardRv, R.id.cellTextView))
+    }
+
+    /**
+     * The tab loads dashboards only where the account's feature flag turns them on (off by default): the flag
+     * editor overrides it for the account, as the debug settings' editor does.
+     */
+    private fun turnOnTheDashboardsTab() {
+        val app = JiraApp.from(RuntimeEnvironment.getApplication())
+        val flags = app.authenticatedComponentFor(device.currentAccount()).provideFeatureFlagClient()
+        FeatureFlagEditor(app, flags.identifier).putFlag(DashboardsTabConfig.DASHBOARDS_TAB_CONFIG_KEY, FeatureFlag(true, EvaluationReason.Override))
+    }
+}
