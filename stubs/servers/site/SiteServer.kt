@@ -1504,6 +1504,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     ?.find { (it as Map<*, *>)["id"] == wanted.id.toString() }
                 data(mapOf("mobile" to mapOf("project" to found)))
             }
+            // the home screen's recent issues: the user's activity grouped by issue
+            "jira_MobileGetActivities" -> data(activitiesByIssue(user, variables, siteOf(request.requestUrl!!)))
             else -> notFound()
         }
     }
@@ -1783,6 +1785,41 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val hasNextPage = start + page.size < mine.size
         return mapOf("activity" to mapOf("myActivity" to mapOf("all" to linkedMapOf(
             "pageInfo" to mapOf("hasNextPage" to hasNextPage),
+            "edges" to edges,
+        ))))
+    }
+
+    /**
+     * The user's issues on this site, the one acted on last first, one page after the cursor (an issue's id), each with
+     * the kinds of what the user did with it, latest first.
+     */
+    private fun activitiesByIssue(user: User, variables: Map<*, *>, site: String): Map<String, Any?> {
+        val pageSize = (variables["pageSize"] as? Number)?.toInt() ?: 0
+        val mine = if (variables["cloudId"] == cloudId) {
+            activities.filter { it.user == user }.sortedByDescending { it.timestamp }.groupBy { it.issue }.entries.toList()
+        } else {
+            emptyList()
+        }
+        val start = mine.indexOfFirst { it.key.id.toString() == variables["endCursor"] } + 1
+        val page = mine.drop(start).take(pageSize)
+        val edges = page.map { (issue, done) ->
+            linkedMapOf(
+                "cursor" to issue.id.toString(),
+                "node" to linkedMapOf(
+                    "timestamp" to done.first().timestamp.toString(),
+                    "issue" to linkedMapOf(
+                        "id" to "ari:cloud:jira:$cloudId:issue/${issue.id}",
+                        "issueId" to issue.id.toString(),
+                        "summary" to issue.summary,
+                        "iconUrl" to (issue.type.iconUrl ?: "$site/images/icons/issuetypes/${issue.type.id}.svg"),
+                        "events" to done.map { mapOf("eventType" to it.eventType.uppercase()) }.distinct(),
+                        "extension" to linkedMapOf("__typename" to "ActivitiesJiraIssue", "issueKey" to issue.key),
+                    ),
+                ),
+            )
+        }
+        return mapOf("activities" to mapOf("myActivities" to mapOf("all" to linkedMapOf(
+            "pageInfo" to mapOf("hasNextPage" to (start + page.size < mine.size)),
             "edges" to edges,
         ))))
     }

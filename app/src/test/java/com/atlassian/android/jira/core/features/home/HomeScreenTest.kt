@@ -1,0 +1,35 @@
+package com.atlassian.android.jira.core.features.home
+
+import com.atlassian.android.jira.core.app.R
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** The home screen, signed in: the user's recent issues and quick access. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class HomeScreenTest {
+    private val device = SignedInDevice()
+    private val site = device.site
+    private val main = MainTabs(device)
+
+    @Test
+    fun theHomeListShowsTheIssuesAndPlacesTheUserViewedLast() {
+        val alpha = site.addProject("ALP", "Alpha")
+        val task = site.addIssueType("Task")
+        val open = site.addStatus("Open", StatusCategory.TO_DO)
+        val login = site.addIssue(alpha, "Fix the login", task, open)
+        site.addIssue(alpha, "Ship the app", task, open)
+        site.viewIssue(device.siteUser, login)
+        site.view(device.siteUser, site.addBoard("Alpha board", "scrum", alpha))
+
+        main.waitForTexts(R.id.homeListRv, R.id.summaryTv, listOf("Fix the login"))
+        main.waitForTexts(R.id.homeListRv, R.id.issueKeyTv, listOf("ALP-1 · Viewed"))
+        main.rowOf(R.id.homeListRv, R.id.titleTv, "Alpha board")
+    }
+}
