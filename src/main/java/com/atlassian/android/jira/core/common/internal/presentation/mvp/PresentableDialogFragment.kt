@@ -14,6 +14,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.message.erro
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.MvpView
 import com.atlassian.android.jira.core.common.internal.presentation.mvp.Presenter
+import javax.inject.Inject
 
 /**
  * View class delegating its functionality to a Presenter(MVP presenter)
@@ -53,7 +54,9 @@ abstract class PresentableDialogFragment<V : MvpView, T : Presenter<V>> : Dialog
     val presenter: T
         get() = holder.presenter
 
+    @Inject
     lateinit var messageDelegate: MessageDelegate
+    @Inject
     lateinit var errorDelegate: ErrorDelegate
 
     @CallSuper
