@@ -72,6 +72,19 @@ class ProjectsTabTest {
     }
 
     @Test
+    fun openingAProjectShowsItsBoard() {
+        site.view(device.siteUser, site.addProject("ALP", "Alpha"))
+        val gamma = site.addProject("GAM", "Gamma")
+        site.addBoard("Gamma board", "kanban", gamma)
+        main.openTab(R.id.home_tab_board)
+
+        main.tap({ main.root().findViewById(R.id.projectsRv) }, "Gamma")
+
+        main.textView("Gamma board")
+        assertEquals(device.siteUser, device.waitFor { site.views.lastOrNull { it.item == gamma } }.user)
+    }
+
+    @Test
     fun creatingAProjectFromATemplateAddsItToTheSite() {
         site.addProject("MA", "Mobile Apps")
         site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-scrum", "Scrum")
