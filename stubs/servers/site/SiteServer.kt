@@ -526,6 +526,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 body(request).forEach { (event, on) -> if (event in user.pushSubscription && on is Boolean) user.pushSubscription[event as String] = on }
                 MockResponse().setResponseCode(204)
             }
+            // a service request's type: the types that it may take, and a change of type
+            path.startsWith("servicedesk/1/servicedesk/request/") && path.endsWith("/request-types") -> requestTypes(request, path.split('/')[4], siteOf(url))
+            // a service project's organizations
+            method == "GET" && path.startsWith("servicedeskapi/servicedesk/projectId:") && path.endsWith("/organization") ->
+                json(mapOf("size" to 0, "isLastPage" to true, "values" to organisations.filter { it.project.id.toString() == path.split('/')[2].removePrefix("projectId:") }
+                    .map { linkedMapOf("id" to it.id.toString(), "name" to it.name) }))
+            // an approver's answer to a service request's approval
+            method == "POST" && path.startsWith("servicedesk/approvals/1/approval/") -> answerApproval(path.split('/')[4], path.split('/').getOrNull(5), user)
             else -> issues(request, url, path, user)
         }
     }
@@ -1095,7 +1103,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val method = request.method
         val v3 = path.startsWith("api/3/")
         return when (method to match.groupValues[2].removeSuffix("/")) {
-            "GET" to "" -> json(restIssue(issue, site, v3))
+            "GET" to "" -> json(restIssue(issue, site, v3).also { withApproval(issue, user, site, it); withOrganisationSearch(issue, site, it) })
             "PUT" to "" -> {
                 val body = body(request)
                 val fields = (body["fields"] as? Map<*, *>).orEmpty().toMutableMap()
@@ -1113,6 +1121,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                         "labels" -> (value as? List<*> ?: emptyList<Any>()).map { it.toString() }.let {
                             if (it.any { label -> label.isBlank() || ' ' in label }) return error(400, "The label must not contain spaces.")
                             issue.labels.clear(); issue.labels += it
+                        }
+                        organisationFieldOrNull()?.id -> {
+                            val ids = (value as? List<*>).orEmpty().map { idOf(it) }
+                            val chosen = organisations.filter { it.project == issue.project && it.id.toString() in ids }
+                            if (chosen.size != ids.size) return error(400, "An organization is not valid for this project.")
+                            setOrganisations(issue, *chosen.toTypedArray())
                         }
                         in this.fields.map { it.id } -> {
                             val field = this.fields.first { it.id == key }
@@ -1849,6 +1863,132 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "key" to issue.key,
             "fieldsByIdOrAlias" to fields,
         )
+    }
+
+    // ---- service requests ----
+
+    /** A request type of a service [project]: a service request of the project has one, and is an issue of [issueType]. */
+    class RequestType(val id: Long, val project: Project, val name: String, val description: String?, val issueType: IssueType, val practice: String)
+
+    val requestTypes: MutableList<RequestType> = CopyOnWriteArrayList()
+
+    fun addRequestType(project: Project, name: String, issueType: IssueType, description: String? = null, practice: String = "service-request"): RequestType =
+        RequestType(nextId(), project, name, description, issueType, practice).also { requestTypes += it }
+
+    /** The field that holds a service request's type; the site has it once a request has a type. */
+    fun requestTypeField(): Field = fields.find { it.schema["type"] == "sd-customerrequesttype" } ?: nextId().let { id ->
+        Field("customfield_$id", "Request Type", mapOf("type" to "sd-customerrequesttype", "custom" to "com.atlassian.servicedesk:vp-origin", "customId" to id), false)
+            .also { fields += it }
+    }
+
+    /** [issue] becomes a service request of [type]. */
+    fun setRequestType(issue: Issue, type: RequestType) {
+        issue.values[requestTypeField().id] = mapOf("requestType" to linkedMapOf("id" to type.id, "name" to type.name, "description" to type.description,
+            "issueTypeId" to type.issueType.id.toLong(), "practice" to type.practice,
+            "icon" to linkedMapOf("id" to type.id, "_links" to mapOf("iconUrls" to mapOf("48x48" to "/images/request-type-${type.id}.png")))))
+    }
+
+    /** The request type of [issue], if it is a service request. */
+    fun requestTypeOf(issue: Issue): RequestType? =
+        ((issue.values[requestTypeField().id] as? Map<*, *>)?.get("requestType") as? Map<*, *>)?.get("id").let { id -> requestTypes.find { it.id == id } }
+
+    /** The request types that the issue may take (those of its project), or a change to one of them (`rtId`). */
+    private fun requestTypes(request: RecordedRequest, issueId: String, site: String): MockResponse {
+        val issue = issueOf(issueId) ?: return error(404, "Issue does not exist or you do not have permission to see it.")
+        val valid = requestTypes.filter { it.project == issue.project }
+        return when (request.method) {
+            "GET" -> json(mapOf("validRequestTypes" to valid.map {
+                linkedMapOf("id" to it.id, "name" to it.name, "description" to it.description, "issueTypeId" to it.issueType.id.toLong(),
+                    "practice" to it.practice, "iconUrl" to "$site/images/request-type-${it.id}.png")
+            }))
+            "POST" -> {
+                val id = idOf(body(request)["rtId"])?.toLongOrNull()
+                val type = valid.find { it.id == id } ?: return error(400, "The request type is not valid for this request.")
+                setRequestType(issue, type)
+                issue.updated = Instant.now()
+                MockResponse().setResponseCode(204)
+            }
+            else -> notFound()
+        }
+    }
+
+    /** An organization of customers of a service [project]. */
+    class Organisation(val id: Long, val project: Project, val name: String)
+
+    val organisations: MutableList<Organisation> = CopyOnWriteArrayList()
+
+    fun addOrganisation(project: Project, name: String): Organisation = Organisation(nextId(), project, name).also { organisations += it }
+
+    private fun organisationFieldOrNull(): Field? = fields.find { it.schema["items"] == "sd-customerorganization" }
+
+    /** The field that holds a service request's organizations; the site has it once a request has one. */
+    fun organisationField(): Field = organisationFieldOrNull() ?: nextId().let { id ->
+        Field("customfield_$id", "Organizations", mapOf("type" to "array", "items" to "sd-customerorganization",
+            "custom" to "com.atlassian.servicedesk:sd-customer-organizations", "customId" to id), false).also { fields += it }
+    }
+
+    /** [issue] is shared with [chosen]. */
+    fun setOrganisations(issue: Issue, vararg chosen: Organisation) {
+        issue.values[organisationField().id] = chosen.map { linkedMapOf("id" to it.id.toString(), "name" to it.name) }
+    }
+
+    fun organisationsOf(issue: Issue): List<Organisation> =
+        (issue.values[organisationField().id] as? List<*>).orEmpty().mapNotNull { v -> organisations.find { it.id.toString() == (v as Map<*, *>)["id"] } }
+
+    /** The organizations field of an issue is searched within the issue's project. */
+    private fun withOrganisationSearch(issue: Issue, site: String, rest: Map<String, *>) {
+        val field = organisationFieldOrNull() ?: return
+        @Suppress("UNCHECKED_CAST")
+        val meta = ((rest["editmeta"] as Map<*, *>)["fields"] as Map<*, *>)[field.id] as? MutableMap<String, Any?> ?: return
+        meta["autoCompleteUrl"] = "$site/rest/servicedesk/1/servicedesk/project/${issue.project.id}/organisations/search?query="
+    }
+
+    /** An approval of [issue] that [needed] of its approvers must give; each approver's decision is `PENDING`, `APPROVED` or `DECLINED`. */
+    class Approval(val id: Long, val issue: Issue, val needed: Int, approvers: List<User>) {
+        val decisions: MutableMap<User, String> = java.util.Collections.synchronizedMap(LinkedHashMap(approvers.associateWith { "PENDING" }))
+        val approved get() = decisions.values.count { it == "APPROVED" }
+        val finished get() = approved >= needed || "DECLINED" in decisions.values
+    }
+
+    val approvals: MutableList<Approval> = CopyOnWriteArrayList()
+
+    /** The field that holds a service request's approval; the site has it once a request has one. */
+    fun approvalField(): Field = fields.find { it.schema["type"] == "servicedesk-approvals" } ?: nextId().let { id ->
+        Field("customfield_$id", "Approvals", mapOf("type" to "servicedesk-approvals", "system" to "servicedesk-approvals",
+            "custom" to "com.atlassian.servicedesk.approvals-plugin:sd-approvals", "customId" to id), false).also { fields += it }
+    }
+
+    fun addApproval(issue: Issue, needed: Int, vararg approvers: User): Approval =
+        Approval(nextId(), issue, needed, approvers.toList()).also { approvalField(); approvals += it }
+
+    /** The issue's open approval as [user] sees it (whether they may answer it, the approvers' decisions, what it still needs). */
+    private fun withApproval(issue: Issue, user: User, site: String, rest: Map<String, *>) {
+        val approval = approvals.firstOrNull { it.issue == issue && !it.finished } ?: return
+        val field = approvalField()
+        @Suppress("UNCHECKED_CAST")
+        (rest["fields"] as MutableMap<String, Any?>)[field.id] = linkedMapOf(
+            "id" to approval.id.toString(),
+            "canAnswer" to (approval.decisions[user] == "PENDING"),
+            "canEditApproversList" to false,
+            "approvers" to approval.decisions.map { (approver, decision) -> linkedMapOf("user" to restUser(approver, site), "approvalDecision" to decision) },
+            "groupApprovers" to emptyList<Any>(),
+            "condition" to linkedMapOf("type" to "number", "minNumberOfUserToPassApproval" to approval.needed),
+            "customFieldInfo" to linkedMapOf("customFieldId" to field.id, "customFieldName" to field.name, "customFieldType" to "MULTI_USER"),
+            "pendingApprovalCount" to approval.needed - approval.approved,
+        )
+    }
+
+    /** [user] approves (`approve`) or declines (`reject`) the approval, once, if they are one of its approvers. */
+    private fun answerApproval(id: String, decision: String?, user: User): MockResponse {
+        val approval = approvals.find { it.id.toString() == id } ?: return error(404, "The approval does not exist.")
+        if (approval.finished || approval.decisions[user] != "PENDING") return error(403, "You cannot answer this approval.")
+        approval.decisions[user] = when (decision) {
+            "approve" -> "APPROVED"
+            "reject" -> "DECLINED"
+            else -> return error(400, "The decision '$decision' is not valid.")
+        }
+        approval.issue.updated = Instant.now()
+        return MockResponse().setResponseCode(204)
     }
 
     // ---- time tracking ----

@@ -61,7 +61,10 @@ import com.atlassian.jira.feature.issue.common.data.requireBasicProject
 import com.atlassian.android.jira.core.features.issue.common.field.common.data.IssueFieldType
 import com.atlassian.android.jira.core.features.issue.common.field.expand.ExpandField
 import com.atlassian.android.jira.core.features.issue.common.field.flag.data.FlagIssue
+import com.atlassian.android.jira.core.features.issue.common.field.organisations.AllOrganisations
+import com.atlassian.android.jira.core.features.issue.common.field.organisations.getIds
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypeRepository
+import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
 import com.atlassian.android.jira.core.features.issue.common.field.riskassessment.RiskAssessmentLineItemDelegate
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersFieldManager
 import com.atlassian.android.jira.core.features.issue.common.field.subheader.SubHeaderActionListener
@@ -991,7 +994,23 @@ class ViewIssuePresenter @AssistedInject internal constructor(
             IssueFieldId.COMMENT.id -> editComment(request)
             IssueFieldId.JSD_APPROVALS.id -> editApproval(request)
             IssueFieldId.TIMETRACKING.id -> addWorklog(request.request as WorklogEditParams)
+            IssueFieldId.JSD_REQUEST_TYPE.id -> saveRequestType(request)
             else -> editIssue(request)
+        }
+    }
+
+    /** A request type picked goes to the service desk; the issue is then read again, as the type may change its fields. */
+    private fun saveRequestType(request: EditRequest) {
+        val requestTypeId = (request.request as RequestType).content?.id ?: return
+        lifecycleScope.launch {
+            try {
+                requestTypeRepository.saveRequestTypes(issue.id, requestTypeId)
+                lineItems.firstOrNull { it.issueFieldType == KnownType.JsdRequestType }
+                    ?.let { SaveRequestTypeInfoStarted(this@ViewIssuePresenter, it.viewInfo).invoke() }
+                reloadIssueInternal()
+            } catch (e: Throwable) {
+                SaveRequestTypeErrorStarted(this@ViewIssuePresenter, e.nonFatalOrThrow()).invoke()
+            }
         }
     }
 
@@ -1043,13 +1062,16 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         val oldIssueField = oldIssue.getIssueField(request.fieldKey)
         lifecycleScope.launch {
             try {
-                val newIssue = issueProvider.updateIssue(oldIssue.id, IssueInput(mutableMapOf()).field(request.fieldKey, request.request)).subscribeOn(ioScheduler).await()
+                val newIssue = issueProvider.updateIssue(oldIssue.id, IssueInput(mutableMapOf()).field(request.fieldKey, request.request.toRestValue())).subscribeOn(ioScheduler).await()
                 EditIssueSuccessHandler(this@ViewIssuePresenter, newIssue, request, oldIssue, oldIssueField).invoke()
             } catch (e: Throwable) {
                 EditIssueErrorHandler(e.nonFatalOrThrow(), this@ViewIssuePresenter, request).invoke()
             }
         }
     }
+
+    /** Organisations are sent as their ids, as the create screen sends them. */
+    private fun Any?.toRestValue(): Any? = if (this is AllOrganisations) getIds() else this
 
     fun updateApprovalIfRequired(issue: Issue, oldIssue: Issue, fieldKey: String) {
         if (fieldKey == IssueFieldId.STATUS.id || fieldKey == IssueFieldId.JSD_APPROVALS.id) {

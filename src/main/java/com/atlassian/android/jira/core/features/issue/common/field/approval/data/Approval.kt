@@ -16,10 +16,10 @@ data class Approval(
 ) : Parcelable {
 
     /**
-     * This is computed from approvers when the object is built and is never parceled. Group
-     * approvers are not counted.
+     * This is counted from approvers on each read (an approval read from JSON is built without
+     * its constructor) and is never parceled. Group approvers are not counted.
      */
-    val numberOfApprovers: Int = approvers.size
+    val numberOfApprovers: Int get() = approvers.size
 
     override fun describeContents(): Int = 0
 

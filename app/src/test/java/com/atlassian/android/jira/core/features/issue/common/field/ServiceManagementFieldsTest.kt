@@ -1,0 +1,74 @@
+package com.atlassian.android.jira.core.features.issue.common.field
+
+import android.widget.TextView
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** The service-management fields of a service request, edited on its issue screen and saved to the site. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w400dp-h3000dp")
+class ServiceManagementFieldsTest {
+    private val device = SignedInDevice()
+    private val site = device.site
+    private val desk = site.addProject("HELP", "Help desk", projectTypeKey = "service_desk")
+    private val serviceRequest = site.addIssueType("Service Request")
+    private val laptop = site.addRequestType(desk, "Fix a broken laptop", serviceRequest)
+    private val access = site.addRequestType(desk, "Get access to a system", serviceRequest)
+    private val issue = site.addIssue(desk, "My laptop does not start", serviceRequest,
+        site.addStatus("Waiting for support", StatusCategory.TO_DO), device.siteUser).also { site.setRequestType(it, laptop) }
+
+    @Test
+    fun aRequestTypePickedFromTheProjectsTypesIsSavedAndShown() {
+        val field = site.requestTypeField().id
+        val screen = IssueFieldScreen(device, issue)
+        screen.waitForText(field, laptop.name)
+
+        screen.edit(field)
+        screen.tap(access.name)
+
+        device.waitFor { site.requestTypeOf(issue)?.takeIf { it == access } }
+        screen.waitForText(field, access.name)
+    }
+
+    @Test
+    fun anApproverApprovingTheRequestIsSavedAndTheApprovalThenWaitsForTheOthers() {
+        val bob = site.addUser("bob-1", "Bob", "bob@example.net")
+        val approval = site.addApproval(issue, 2, device.siteUser, bob)
+        val field = site.approvalField().id
+        val screen = IssueFieldScreen(device, issue)
+        val resources = screen.activity.resources
+        screen.waitForText(field, resources.getQuantityString(R.plurals.x_approvals_needed, 2, 2))
+
+        screen.button(field, R.id.approveBtn).performClick()
+
+        val label = screen.waitForText(field, resources.getQuantityString(R.plurals.x_more_approvals_needed, 1, 1)) as TextView
+        assertEquals(R.id.approversLabel, label.id)
+        assertEquals(mapOf(device.siteUser to "APPROVED", bob to "PENDING"), approval.decisions.toMap())
+    }
+
+    @Test
+    fun anOrganizationAddedFromTheProjectsOrganizationsIsSavedAndShown() {
+        val acme = site.addOrganisation(desk, "Acme")
+        val globex = site.addOrganisation(desk, "Globex")
+        site.setOrganisations(issue, acme)
+        val field = site.organisationField().id
+        val screen = IssueFieldScreen(device, issue)
+        screen.waitForText(field, "Acme")
+
+        screen.edit(field)
+        screen.tap(globex.name)
+        screen.tap(screen.activity.getString(R.string.save_button))
+
+        screen.waitForText(field, "Acme, Globex")
+        assertEquals(listOf(acme, globex), site.organisationsOf(issue))
+    }
+}
