@@ -16,7 +16,6 @@ import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.common.internal.data.local.datetime.DefaultDateTimeProvider
 import com.atlassian.android.jira.core.features.main.MainActivity
-import com.atlassian.android.jira.core.features.openProfile
 import com.atlassian.android.jira.core.features.settings.general.presentation.DoNotDisturbSettingsSwitchView
 import com.atlassian.android.jira.core.features.settings.push.presentation.Day
 import com.atlassian.android.jira.core.features.settings.push.presentation.DayOfWeekSelectionView
@@ -47,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
  * Push: the device registers its push token with the site when the user signs in; a push that the site sends
  * for that registration is shown as a notification, whose reply posts a comment and whose tap opens the issue;
  * a push the app can't read is dropped, and so is one while the user has snoozed notifications or on a day that the
- * user's do-not-disturb schedule leaves out.
+ * user's do-not-disturb schedule (set over the notifications tab's push settings) leaves out.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -133,12 +132,16 @@ class PushTest {
 
     @Test
     fun aPushOnADayThatTheScheduleLeavesOutIsNotShown() {
-        val main = device.openProfile()
-        device.waitFor { main.findViewById<View>(R.id.notificationSettings)?.takeIf { it.isShown } }.performClick()
-        device.waitFor { main.findViewById<View>(R.id.doNotDisturb)?.takeIf { it.isShown } }.performClick()
-        val schedule = device.waitFor { main.findViewById<DoNotDisturbSettingsSwitchView>(R.id.scheduledSwitch)?.takeIf { it.isShown } }
+        val main = Robolectric.buildActivity(MainActivity::class.java, device.signIn()).setup().get()
+        main.findViewById<View>(R.id.home_tab_notification).performClick()
+        val toolbar = device.waitFor { main.findViewById<Toolbar>(R.id.notificationsToolbar)?.takeIf { it.isShown } }
+        toolbar.menu.performIdentifierAction(R.id.notification_settings, 0)
+        val settings = device.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        device.waitFor { settings.findViewById<View>(R.id.doNotDisturb)?.takeIf { it.isShown } }.performClick()
+        val dnd = device.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it !== settings && it.isShowing } }
+        val schedule = device.waitFor { dnd.findViewById<DoNotDisturbSettingsSwitchView>(R.id.scheduledSwitch)?.takeIf { it.isShown } }
         schedule.performClick()
-        val week = main.findViewById<DayOfWeekSelectionView>(R.id.daySelectionV)
+        val week = dnd.findViewById<DayOfWeekSelectionView>(R.id.daySelectionV)
         val today = DateTime(DefaultDateTimeProvider().currentTimeMillis()).dayOfWeek
         val todayView = (0 until week.childCount).map(week::getChildAt).filterIsInstance<TextView>()[
             Day.getDays(Calendar.getInstance().firstDayOfWeek).indexOfFirst { it.dayOfWeek == today }]

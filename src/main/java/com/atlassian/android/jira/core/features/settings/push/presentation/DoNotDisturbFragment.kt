@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.R
@@ -31,11 +31,12 @@ private const val TAG_SNOOZE_DIALOG_FRAGMENT = "snooze-dialog-fragment"
 
 /**
  * Do-not-disturb: a schedule (on or off, the days, the start and end times) during which push
- * notifications stay silent, and a snooze that silences them for a while from now.
+ * notifications stay silent, and a snooze that silences them for a while from now. Added without a
+ * container (over the notifications tab's settings) it shows as a full-screen dialog.
  */
 class DoNotDisturbFragment(
     private val backNavigationManager: BackNavigationManager
-) : Fragment(), SnoozeDialogFragment.Delegate {
+) : DialogFragment(), SnoozeDialogFragment.Delegate {
 
     @Inject
     lateinit var isSnoozing: IsSnoozing
@@ -70,6 +71,11 @@ class DoNotDisturbFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentDoNotDisturbBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
