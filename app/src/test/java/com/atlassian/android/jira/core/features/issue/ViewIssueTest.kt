@@ -1,10 +1,15 @@
 package com.atlassian.android.jira.core.features.issue
 
+import android.content.Intent
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -16,14 +21,22 @@ import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The issue screen, opened signed in as the app's lists open it, on an issue that the site's stand-in holds.
@@ -53,6 +66,57 @@ class ViewIssueTest {
         listOf("Fix the login page", "To Do", "High", me.displayName).forEach { assertTrue(it, it in texts) }
     }
 
+    @Test
+    fun aPostedCommentWithRichTextAndAMentionReachesTheIssueAndTheScreen() {
+        val screen = open()
+        val presenter = screen.presenter
+
+        // What the comment editor holds once the user has typed it, and what its send button then calls.
+        presenter.commentEditorStateFlow.value.editorState.update(("""{"type":"doc","version":1,"content":[{"type":"paragraph","content":[""" +
+            """{"type":"text","text":"Done on staging","marks":[{"type":"strong"}]},{"type":"text","text":", thanks "},""" +
+            """{"type":"mention","attrs":{"id":"${me.accountId}","text":"@${me.displayName}"}}]}]}""").convertOrCreateDoc())
+        presenter.postComment()
+
+        device.waitFor { texts().firstOrNull { "Done on staging" in it } }
+        assertEquals(listOf("Done on staging, thanks @Ann"), site.comments.filter { it.issue == issue }.map { it.body })
+    }
+
+    @Test
+    fun aDeletedCommentLeavesTheIssueAndTheScreen() {
+        site.addComment(issue, me, "Seen on the tablet too")
+        val screen = open()
+        waitForText(screen, "Seen on the tablet too")
+
+        longPress(screen, "Seen on the tablet too")
+        tap("Delete")
+        device.waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        device.waitFor { site.comments.takeIf { it.isEmpty() } }
+        device.waitFor { Unit.takeIf { texts().none { "Seen on the tablet too" in it } } }
+    }
+
+    @Test
+    fun sharingAnIssueOffersItsLinkToTheDevicesApps() {
+        val screen = open()
+
+        chooseFromOverflowMenu(screen, "Share")
+
+        val chooser = device.waitFor { shadowOf(screen.requireActivity()).nextStartedActivity }
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("${screen.account.baseUri.trimEnd('/')}/browse/${issue.key}", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun anIssueThatTheSiteNoLongerHasShowsItsEmptyState() {
+        site.issues.remove(issue)
+
+        val screen = launch()
+
+        waitForText(screen, "This issue can't be shown")
+        assertFalse(issue.summary in texts())
+    }
+
     /** Opens the issue screen and waits for the issue to show. */
     private fun open(): ViewIssueFragment = launch().also { waitForText(it, issue.summary) }
 
@@ -65,9 +129,50 @@ class ViewIssueTest {
         return activity.supportFragmentManager.findFragmentById(R.id.view_issue_fragment) as ViewIssueFragment
     }
 
+    /** Long-presses the comment that shows [text] (its body is drawn by the rich-text renderer), which opens its menu. */
+    private fun longPress(screen: ViewIssueFragment, text: String) {
+        val renderer = device.waitFor {
+            shownViews(screen.requireView()).filterIsInstance<ViewRootForTest>().firstOrNull { root ->
+                fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+                nodes(root.semanticsOwner.rootSemanticsNode).any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } }
+            }
+        }
+        generateSequence(renderer as View) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Opens the toolbar's overflow menu and taps [item]. While the menu's pop-up shows, it asks for every frame (it
+     * follows its anchor on the screen), so frames come as the clock moves rather than all at once.
+     */
+    private fun chooseFromOverflowMenu(screen: ViewIssueFragment, item: String) {
+        val toolbar = screen.requireView().findViewById<Toolbar>(R.id.titleTb)
+        device.waitFor { toolbar.menu.findItem(R.id.overflow_menu)?.takeIf { it.isVisible } }
+        ShadowChoreographer.setPaused(true)
+        try {
+            toolbar.menu.performIdentifierAction(R.id.overflow_menu, 0)
+            val node = (1..100).firstNotNullOfOrNull { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); composeNodeWithText(item) }
+                ?: throw AssertionError("the menu shows no $item")
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
     /** Waits until [text] shows in the app's windows (the screen, its bars, messages and pop-ups). */
     private fun waitForText(@Suppress("UNUSED_PARAMETER") screen: Fragment, text: String) {
         device.waitFor { text.takeIf { it in texts() } }
+    }
+
+    /** Taps what shows [text], as a finger on it would: the nearest clickable view or Compose node that holds it. */
+    private fun tap(text: String) {
+        val view = windows().flatMap(::textViews).firstOrNull { it.text.toString() == text }
+        val list = view?.let { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.parent is AbsListView } }
+        val clickable = view?.let { generateSequence<View>(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable } }
+        if (list != null) (list.parent as AbsListView).let { it.performItemClick(list, it.getPositionForView(list), 0) }
+        else if (clickable != null) clickable.performClick() else device.waitFor { composeNodeWithText(text) }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
     }
 
     private fun texts(): List<String> = windows().flatMap(::textViews).map { it.text.toString() } +
@@ -92,6 +197,11 @@ class ViewIssueTest {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
         return windows().flatMap(::shownViews).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
     }
+
+    /** The clickable node that shows [text] in the app's Compose windows (the screen's and its pop-ups'). */
+    private fun composeNodeWithText(text: String): SemanticsNode? = composeNodes()
+        .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        .firstNotNullOfOrNull { generateSequence(it) { node -> node.parent }.firstOrNull { node -> SemanticsActions.OnClick in node.config } }
 
     private fun assertTrue(what: String, condition: Boolean) = org.junit.Assert.assertTrue("$what is not shown", condition)
 }
