@@ -8656,6 +8656,38 @@ public final class DaggerAuthenticatedComponent {
 
     private final IFM_GSSF_SprintSearchFragmentSubcomponentImpl iFM_GSSF_SprintSearchFragmentSubcomponentImpl = this;
 
+    Provider<LinkIssuesViewModel> linkIssuesViewModelProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<IssueIdAccessor> issueIdAccessorProvider;
+
+    Provider<WebLinksViewModelImpl> webLinksViewModelImplProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<SprintPickerFieldSearchUseCaseImpl> sprintPickerFieldSearchUseCaseImplProvider;
+
+    Provider<SprintSearchViewModelImpl> sprintSearchViewModelImplProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<Store<IssueLinksState, IssueLinksAction>> issueLinkStoreProvider;
+
+    Provider<DefaultLinkIssues> defaultLinkIssuesProvider;
+
     IFM_GSSF_SprintSearchFragmentSubcomponentImpl(
         AuthenticatedComponentImpl authenticatedComponentImpl,
         ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl,
@@ -8663,7 +8695,91 @@ public final class DaggerAuthenticatedComponent {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
       this.viewIssueFragmentSubcomponentImpl = viewIssueFragmentSubcomponentImpl;
 
+      initialize(instanceParam);
 
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(14);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(ViewIssueMentionServiceFactory.class, ((Provider) (viewIssueFragmentSubcomponentImpl.viewIssueMentionServiceFactoryProvider)));
+      mapBuilder.put(LinkIssuesViewModel.class, ((Provider) (linkIssuesViewModelProvider)));
+      mapBuilder.put(WebLinksViewModelImpl.class, ((Provider) (webLinksViewModelImplProvider)));
+      mapBuilder.put(DefaultIssueLinkStore.class, ((Provider) (viewIssueFragmentSubcomponentImpl.defaultIssueLinkStoreProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(SprintSearchViewModelImpl.class, ((Provider) (sprintSearchViewModelImplProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SprintSearchFragment instanceParam) {
+      this.linkIssuesViewModelProvider = new DelegateFactory<>();
+      this.viewModelProvider = new DelegateFactory<>();
+      this.issueIdAccessorProvider = IssueScreenModule_Companion_IssueIdAccessorFactory.create(viewModelProvider);
+      this.webLinksViewModelImplProvider = WebLinksViewModelImpl_Factory.create(viewIssueFragmentSubcomponentImpl.remoteLinksUseCaseProvider, ((Provider) (issueIdAccessorProvider)), ErrorTransformer_Factory.create(), viewIssueFragmentSubcomponentImpl.webLinkEventTrackerProvider);
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      this.setOfOnIssueFieldsChangedProvider = setOfOnIssueFieldsChangedBuilder(instanceParam);
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      this.defaultOnIssueChangedProvider = DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider);
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.sprintPickerFieldSearchUseCaseImplProvider = SprintPickerFieldSearchUseCaseImpl_Factory.create(((Provider) (authenticatedComponentImpl.defaultGetSprintsForProjectProvider)), viewIssueFragmentSubcomponentImpl.sprintFeatureFlagConfigProvider, ((Provider) (authenticatedComponentImpl.defaultGetJiraProjectTypeProvider)), authenticatedComponentImpl.providesDefaultDispatcherProvider);
+      this.sprintSearchViewModelImplProvider = SprintSearchViewModelImpl_Factory.create(((Provider) (sprintPickerFieldSearchUseCaseImplProvider)), authenticatedComponentImpl.provideAppInteractionUseCaseProvider, ((Provider) (currentProjectProvider)), authenticatedComponentImpl.provideJiraUserEventTrackerProvider, viewIssueFragmentSubcomponentImpl.sprintFeatureFlagConfigProvider, SprintScopeWarningTransformer_Factory.create());
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      DelegateFactory.setDelegate(viewModelProvider, ViewIssueModule_Companion_ViewModelProviderFactory.create(viewIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider));
+      this.issueLinkStoreProvider = ViewIssueModule_Companion_IssueLinkStoreFactory.create(viewModelProvider);
+      this.defaultLinkIssuesProvider = DefaultLinkIssues_Factory.create(issueLinkStoreProvider, authenticatedComponentImpl.appInteractionRepositoryProvider, authenticatedComponentImpl.provideMainSchedulerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideComputationSchedulerProvider, authenticatedComponentImpl.provideProcessCoroutineScopeProvider, authenticatedComponentImpl.provideDebounceMillisProvider, authenticatedComponentImpl.bindIssueProvider, authenticatedComponentImpl.provideSearchProvider);
+      DelegateFactory.setDelegate(linkIssuesViewModelProvider, LinkIssuesViewModel_Factory.create(((Provider) (defaultLinkIssuesProvider))));
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        SprintSearchFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        SprintSearchFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        SprintSearchFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(14);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(ViewIssueMentionServiceFactory.class, ((Provider) (viewIssueFragmentSubcomponentImpl.viewIssueMentionServiceFactoryProvider)));
+      builder.put(LinkIssuesViewModel.class, ((Provider) (linkIssuesViewModelProvider)));
+      builder.put(WebLinksViewModelImpl.class, ((Provider) (webLinksViewModelImplProvider)));
+      builder.put(DefaultIssueLinkStore.class, ((Provider) (viewIssueFragmentSubcomponentImpl.defaultIssueLinkStoreProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(SprintSearchViewModelImpl.class, ((Provider) (sprintSearchViewModelImplProvider)));
+      return builder.build();
     }
 
     @Override
@@ -8672,8 +8788,9 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private SprintSearchFragment injectSprintSearchFragment(SprintSearchFragment instance) {
-      SprintSearchFragment_MembersInjector.injectSetViewModelFactory(instance, viewIssueFragmentSubcomponentImpl.viewModelFactory());
+    private SprintSearchFragment injectSprintSearchFragment(
+        SprintSearchFragment instance) {
+      SprintSearchFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -11177,6 +11294,28 @@ public final class DaggerAuthenticatedComponent {
 
     private final IFM_GSSF2_SprintSearchFragmentSubcomponentImpl iFM_GSSF2_SprintSearchFragmentSubcomponentImpl = this;
 
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<SprintPickerFieldSearchUseCaseImpl> sprintPickerFieldSearchUseCaseImplProvider;
+
+    Provider<SprintSearchViewModelImpl> sprintSearchViewModelImplProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
     IFM_GSSF2_SprintSearchFragmentSubcomponentImpl(
         AuthenticatedComponentImpl authenticatedComponentImpl,
         CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl,
@@ -11184,7 +11323,78 @@ public final class DaggerAuthenticatedComponent {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
       this.createIssueFragmentSubcomponentImpl = createIssueFragmentSubcomponentImpl;
 
+      initialize(instanceParam);
 
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(SprintSearchViewModelImpl.class, ((Provider) (sprintSearchViewModelImplProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SprintSearchFragment instanceParam) {
+      this.defaultOnIssueChangedProvider = new DelegateFactory<>();
+      this.setOfOnIssueFieldsChangedProvider = new DelegateFactory<>();
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.sprintPickerFieldSearchUseCaseImplProvider = SprintPickerFieldSearchUseCaseImpl_Factory.create(((Provider) (authenticatedComponentImpl.defaultGetSprintsForProjectProvider)), createIssueFragmentSubcomponentImpl.sprintFeatureFlagConfigProvider, ((Provider) (authenticatedComponentImpl.defaultGetJiraProjectTypeProvider)), authenticatedComponentImpl.providesDefaultDispatcherProvider);
+      this.sprintSearchViewModelImplProvider = SprintSearchViewModelImpl_Factory.create(((Provider) (sprintPickerFieldSearchUseCaseImplProvider)), authenticatedComponentImpl.provideAppInteractionUseCaseProvider, ((Provider) (currentProjectProvider)), authenticatedComponentImpl.provideJiraUserEventTrackerProvider, createIssueFragmentSubcomponentImpl.sprintFeatureFlagConfigProvider, SprintScopeWarningTransformer_Factory.create());
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      this.viewModelProvider = CreateIssueModule_Companion_ViewModelProviderFactory.create(createIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider);
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        SprintSearchFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(SprintSearchViewModelImpl.class, ((Provider) (sprintSearchViewModelImplProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        SprintSearchFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        SprintSearchFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
     }
 
     @Override
@@ -11193,8 +11403,9 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private SprintSearchFragment injectSprintSearchFragment(SprintSearchFragment instance) {
-      SprintSearchFragment_MembersInjector.injectSetViewModelFactory(instance, createIssueFragmentSubcomponentImpl.viewModelFactory());
+    private SprintSearchFragment injectSprintSearchFragment(
+        SprintSearchFragment instance) {
+      SprintSearchFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -13439,6 +13650,28 @@ public final class DaggerAuthenticatedComponent {
 
     private final IFM_GSSF3_SprintSearchFragmentSubcomponentImpl iFM_GSSF3_SprintSearchFragmentSubcomponentImpl = this;
 
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<SprintPickerFieldSearchUseCaseImpl> sprintPickerFieldSearchUseCaseImplProvider;
+
+    Provider<SprintSearchViewModelImpl> sprintSearchViewModelImplProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
     IFM_GSSF3_SprintSearchFragmentSubcomponentImpl(
         AuthenticatedComponentImpl authenticatedComponentImpl,
         TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl,
@@ -13446,7 +13679,78 @@ public final class DaggerAuthenticatedComponent {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
       this.transitionScreenFragmentSubcomponentImpl = transitionScreenFragmentSubcomponentImpl;
 
+      initialize(instanceParam);
 
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(SprintSearchViewModelImpl.class, ((Provider) (sprintSearchViewModelImplProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SprintSearchFragment instanceParam) {
+      this.defaultOnIssueChangedProvider = new DelegateFactory<>();
+      this.setOfOnIssueFieldsChangedProvider = new DelegateFactory<>();
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.sprintPickerFieldSearchUseCaseImplProvider = SprintPickerFieldSearchUseCaseImpl_Factory.create(((Provider) (authenticatedComponentImpl.defaultGetSprintsForProjectProvider)), transitionScreenFragmentSubcomponentImpl.sprintFeatureFlagConfigProvider, ((Provider) (authenticatedComponentImpl.defaultGetJiraProjectTypeProvider)), authenticatedComponentImpl.providesDefaultDispatcherProvider);
+      this.sprintSearchViewModelImplProvider = SprintSearchViewModelImpl_Factory.create(((Provider) (sprintPickerFieldSearchUseCaseImplProvider)), authenticatedComponentImpl.provideAppInteractionUseCaseProvider, ((Provider) (currentProjectProvider)), authenticatedComponentImpl.provideJiraUserEventTrackerProvider, transitionScreenFragmentSubcomponentImpl.sprintFeatureFlagConfigProvider, SprintScopeWarningTransformer_Factory.create());
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      this.viewModelProvider = TransitionIssueModule_Companion_ViewModelProviderFactory.create(transitionScreenFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider);
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        SprintSearchFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(SprintSearchViewModelImpl.class, ((Provider) (sprintSearchViewModelImplProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        SprintSearchFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        SprintSearchFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
     }
 
     @Override
@@ -13455,8 +13759,9 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private SprintSearchFragment injectSprintSearchFragment(SprintSearchFragment instance) {
-      SprintSearchFragment_MembersInjector.injectSetViewModelFactory(instance, transitionScreenFragmentSubcomponentImpl.viewModelFactory());
+    private SprintSearchFragment injectSprintSearchFragment(
+        SprintSearchFragment instance) {
+      SprintSearchFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }

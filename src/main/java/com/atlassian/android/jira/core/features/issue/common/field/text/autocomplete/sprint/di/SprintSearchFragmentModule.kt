@@ -2,7 +2,7 @@ package com.atlassian.android.jira.core.features.issue.common.field.text.autocom
 
 import androidx.lifecycle.ViewModel
 
-import com.atlassian.android.jira.core.di.AndroidViewModelKey
+import com.atlassian.android.jira.core.arch.ViewModelKey
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation.SprintPickerFieldSearchUseCase
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation.SprintPickerFieldSearchUseCaseImpl
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation.SprintSearchViewModel
@@ -23,7 +23,7 @@ internal abstract class SprintSearchFragmentModule {
      */
     @Binds
     @IntoMap
-    @AndroidViewModelKey(SprintSearchViewModelImpl::class)
+    @ViewModelKey(SprintSearchViewModelImpl::class)
     abstract fun bindSprintSearchViewModel(sprintSearchViewModel: SprintSearchViewModelImpl): ViewModel
 
     /**
