@@ -520,6 +520,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 body(request).forEach { (event, on) -> if (event in user.pushSubscription && on is Boolean) user.pushSubscription[event as String] = on }
                 MockResponse().setResponseCode(204)
             }
+            // the issue search's status picker: the site's statuses
+            method == "GET" && path == "api/3/status" -> json(statuses.map { restStatus(it, siteOf(url)) })
             else -> issues(request, url, path, user)
         }
     }

@@ -2,7 +2,9 @@ package com.atlassian.android.jira.core.features.search
 
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import android.widget.TextView
 import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.features.search.status.presentation.StatusPickerFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** The issue search of the issues tab, signed in, in its JQL mode: the results, the server's JQL errors, no matches. */
+/** The issue search of the issues tab, signed in: a picked status, and in its JQL mode the results, the server's JQL errors, no matches. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class IssueSearchTest {
@@ -53,6 +55,17 @@ class IssueSearchTest {
         main.typeAndSubmit("project = ALP AND summary ~ zebra")
 
         device.waitFor { main.composeTexts().find { it == main.activity.getString(R.string.search_issues_empty_state_heading) } }
+    }
+
+    @Test
+    fun aStatusPickedInTheStatusPickerSearchesTheIssuesInIt() {
+        openSearch()
+
+        main.view<TextView>(R.id.issue_filter_bar_status).performClick()
+        main.tap({ main.fragment(StatusPickerFragment::class.java).view }, "Done")
+
+        device.waitFor { main.view<TextView>(R.id.issue_filter_bar_status).takeIf { it.text.toString() == "Done" } }
+        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Ship the app"))
     }
 
     /** Opens the search from the issues tab's toolbar. */
