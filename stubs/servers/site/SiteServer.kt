@@ -544,6 +544,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     .map { linkedMapOf("id" to it.id.toString(), "name" to it.name) }))
             // an approver's answer to a service request's approval
             method == "POST" && path.startsWith("servicedesk/approvals/1/approval/") -> answerApproval(path.split('/')[4], path.split('/').getOrNull(5), user)
+            // the issue search's status picker: the site's statuses
+            method == "GET" && path == "api/3/status" -> json(statuses.map { restStatus(it, siteOf(url)) })
             else -> issues(request, url, path, user)
         }
     }
