@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
@@ -12,6 +13,7 @@ import com.atlassian.android.jira.core.features.issue.create.presentation.Create
 import com.atlassian.android.jira.core.features.issue.create.presentation.CreateIssueFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +56,19 @@ class CreateIssueTest {
         assertEquals(created.key, shadowOf(screen).resultIntent.getStringExtra("issueKey"))
     }
 
+    @Test
+    fun anIssueWithoutItsRequiredSummaryIsRefusedAndItsSummaryMarkedRequired() {
+        val screen = open()
+        summaryEditor(screen)
+        assertFalse("Required" in texts(screen))
+
+        submit(screen) // the form leaves the empty summary out; the site refuses the issue without one
+
+        device.waitFor { Unit.takeIf { "Required" in texts(screen) } }
+        assertFalse(screen.isFinishing)
+        assertEquals(emptyList<Any>(), site.issues)
+    }
+
     private fun open(): CreateIssueActivity {
         val context = RuntimeEnvironment.getApplication()
         val account = device.signIn().let { device.currentAccount() }
@@ -71,6 +86,9 @@ class CreateIssueTest {
 
     private fun fragmentView(screen: CreateIssueActivity): View =
         (screen.supportFragmentManager.findFragmentById(R.id.rootV) as CreateIssueFragment).requireView()
+
+    private fun texts(screen: CreateIssueActivity): List<String> =
+        shownViews(fragmentView(screen)).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun shownViews(view: View): List<View> = when {
         view.visibility != View.VISIBLE -> emptyList()
