@@ -159,6 +159,7 @@ import com.atlassian.android.jira.core.common.internal.presentation.base.BaseAct
 import com.atlassian.android.jira.core.common.internal.presentation.base.BaseFragment_MembersInjector;
 import com.atlassian.android.jira.core.common.internal.presentation.message.MessageDelegate;
 import com.atlassian.android.jira.core.common.internal.presentation.message.error.ErrorDelegate;
+import com.atlassian.android.jira.core.common.internal.presentation.mvp.PresentableDialogFragment_MembersInjector;
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs;
 import com.atlassian.android.jira.core.common.internal.util.error.ErrorEventLogger;
 import com.atlassian.android.jira.core.common.internal.util.error.UserErrorEventLogger;
@@ -1553,16 +1554,16 @@ import com.atlassian.android.jira.core.features.issue.common.field.user.custom.C
 import com.atlassian.android.jira.core.features.issue.common.field.user.custom.CustomUserFieldDisplay_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.user.custom.CustomUserFieldEditor;
 import com.atlassian.android.jira.core.features.issue.common.field.user.custom.CustomUserFieldEditor_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.user.di.UserPickerFragmentModule_Companion_ProvideDefaultSearchUsersFactory;
+import com.atlassian.android.jira.core.features.issue.common.field.user.di.UserPickerFragmentModule_Companion_ProvideSelectedUserFactory;
+import com.atlassian.android.jira.core.features.issue.common.field.user.di.UserPickerFragmentModule_Companion_ProvidesPickerModeFactory;
+import com.atlassian.android.jira.core.features.issue.common.field.user.di.UserPickerFragmentModule_Companion_ProvidesUserSearchParamsFactory;
 import com.atlassian.android.jira.core.features.issue.common.field.user.reporter.presentation.ReporterCreateIssueFieldEditor;
 import com.atlassian.android.jira.core.features.issue.common.field.user.reporter.presentation.ReporterCreateIssueFieldEditor_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.user.reporter.presentation.ReporterFieldDisplay;
 import com.atlassian.android.jira.core.features.issue.common.field.user.reporter.presentation.ReporterFieldDisplay_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.user.reporter.presentation.ReporterViewIssueFieldEditor;
 import com.atlassian.android.jira.core.features.issue.common.field.user.reporter.presentation.ReporterViewIssueFieldEditor_Factory;
-import com.atlassian.android.jira.core.features.issue.common.field.user.di.UserPickerFragmentModule_Companion_ProvideDefaultSearchUsersFactory;
-import com.atlassian.android.jira.core.features.issue.common.field.user.di.UserPickerFragmentModule_Companion_ProvideSelectedUserFactory;
-import com.atlassian.android.jira.core.features.issue.common.field.user.di.UserPickerFragmentModule_Companion_ProvidesPickerModeFactory;
-import com.atlassian.android.jira.core.features.issue.common.field.user.di.UserPickerFragmentModule_Companion_ProvidesUserSearchParamsFactory;
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.WatchersRepository;
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.WatchersRepositoryImpl;
 import com.atlassian.android.jira.core.features.issue.common.field.watchers.WatchersRepositoryImpl_Factory;
@@ -8387,13 +8388,13 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
 
-    Provider<SearchUsers> provideDefaultSearchUsersProvider;
-
     Provider<UserPickerFragment> instanceProvider;
 
     Provider<UserPickerMode> providesPickerModeProvider;
 
     Provider<UserSearchParams> providesUserSearchParamsProvider;
+
+    Provider<SearchUsers> provideDefaultSearchUsersProvider;
 
     Provider<List<User>> provideSelectedUserProvider;
 
@@ -8511,8 +8512,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private UserPickerFragment injectUserPickerFragment(
-        UserPickerFragment instance) {
+    private UserPickerFragment injectUserPickerFragment(UserPickerFragment instance) {
       UserPickerFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -8809,8 +8809,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private SprintSearchFragment injectSprintSearchFragment(
-        SprintSearchFragment instance) {
+    private SprintSearchFragment injectSprintSearchFragment(SprintSearchFragment instance) {
       SprintSearchFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -10960,6 +10959,8 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private ViewIssueFragment injectViewIssueFragment(ViewIssueFragment instance) {
+      PresentableDialogFragment_MembersInjector.injectMessageDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.messageDelegate()));
+      PresentableDialogFragment_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
       ViewIssueFragment_MembersInjector.injectPresenterFactory(instance, factoryProvider2.get());
       ViewIssueFragment_MembersInjector.injectAdapter(instance, issueItemListAdapter());
       ViewIssueFragment_MembersInjector.injectErrorLogger(instance, authenticatedComponentImpl.provideUserErrorEventLoggerProvider.get());
@@ -11057,13 +11058,17 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
 
-    Provider<SearchUsers> provideDefaultSearchUsersProvider;
-
     Provider<UserPickerFragment> instanceProvider;
 
     Provider<UserPickerMode> providesPickerModeProvider;
 
     Provider<UserSearchParams> providesUserSearchParamsProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<SearchUsers> provideDefaultSearchUsersProvider;
 
     Provider<List<User>> provideSelectedUserProvider;
 
@@ -11073,11 +11078,7 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    Provider<ViewModelProvider> viewModelProvider;
-
     Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
-
-    Provider<CurrentProject> currentProjectProvider;
 
     Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
 
@@ -11123,15 +11124,16 @@ public final class DaggerAuthenticatedComponent {
       this.instanceProvider = InstanceFactory.create(instanceParam);
       this.providesPickerModeProvider = UserPickerFragmentModule_Companion_ProvidesPickerModeFactory.create(instanceProvider);
       this.providesUserSearchParamsProvider = UserPickerFragmentModule_Companion_ProvidesUserSearchParamsFactory.create(instanceProvider);
+      this.viewModelProvider = new DelegateFactory<>();
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
       this.provideDefaultSearchUsersProvider = UserPickerFragmentModule_Companion_ProvideDefaultSearchUsersFactory.create(authenticatedComponentImpl.provideUserDataSourceProvider, providesPickerModeProvider, providesUserSearchParamsProvider, currentProjectProvider);
       this.provideSelectedUserProvider = UserPickerFragmentModule_Companion_ProvideSelectedUserFactory.create(providesUserSearchParamsProvider);
       this.userSearchViewModelProvider = UserSearchViewModel_Factory.create(provideDefaultSearchUsersProvider, authenticatedComponentImpl.provideIoSchedulerProvider, providesUserSearchParamsProvider, authenticatedComponentImpl.accountProvider, provideSelectedUserProvider, authenticatedComponentImpl.provideDebounceMillisProvider);
       this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
-      this.viewModelProvider = CreateIssueModule_Companion_ViewModelProviderFactory.create(createIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider);
+      DelegateFactory.setDelegate(viewModelProvider, CreateIssueModule_Companion_ViewModelProviderFactory.create(createIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider));
       this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
       DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
-      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
       this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
       DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
     }
@@ -11172,8 +11174,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private UserPickerFragment injectUserPickerFragment(
-        UserPickerFragment instance) {
+    private UserPickerFragment injectUserPickerFragment(UserPickerFragment instance) {
       UserPickerFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -11324,17 +11325,17 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<SprintPickerFieldSearchUseCaseImpl> sprintPickerFieldSearchUseCaseImplProvider;
 
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
     Provider<SprintSearchViewModelImpl> sprintSearchViewModelImplProvider;
 
     Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
 
     Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    Provider<ViewModelProvider> viewModelProvider;
-
     Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
-
-    Provider<CurrentProject> currentProjectProvider;
 
     Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
 
@@ -11378,13 +11379,14 @@ public final class DaggerAuthenticatedComponent {
       this.setOfOnIssueFieldsChangedProvider = new DelegateFactory<>();
       this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
       this.sprintPickerFieldSearchUseCaseImplProvider = SprintPickerFieldSearchUseCaseImpl_Factory.create(((Provider) (authenticatedComponentImpl.defaultGetSprintsForProjectProvider)), createIssueFragmentSubcomponentImpl.sprintFeatureFlagConfigProvider, ((Provider) (authenticatedComponentImpl.defaultGetJiraProjectTypeProvider)), authenticatedComponentImpl.providesDefaultDispatcherProvider);
+      this.viewModelProvider = new DelegateFactory<>();
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
       this.sprintSearchViewModelImplProvider = SprintSearchViewModelImpl_Factory.create(((Provider) (sprintPickerFieldSearchUseCaseImplProvider)), authenticatedComponentImpl.provideAppInteractionUseCaseProvider, ((Provider) (currentProjectProvider)), authenticatedComponentImpl.provideJiraUserEventTrackerProvider, createIssueFragmentSubcomponentImpl.sprintFeatureFlagConfigProvider, SprintScopeWarningTransformer_Factory.create());
       this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
-      this.viewModelProvider = CreateIssueModule_Companion_ViewModelProviderFactory.create(createIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider);
+      DelegateFactory.setDelegate(viewModelProvider, CreateIssueModule_Companion_ViewModelProviderFactory.create(createIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider));
       this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
       DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
-      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
       this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
       DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
     }
@@ -11425,8 +11427,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private SprintSearchFragment injectSprintSearchFragment(
-        SprintSearchFragment instance) {
+    private SprintSearchFragment injectSprintSearchFragment(SprintSearchFragment instance) {
       SprintSearchFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -13360,6 +13361,8 @@ public final class DaggerAuthenticatedComponent {
 
     @CanIgnoreReturnValue
     private CreateIssueFragment injectCreateIssueFragment(CreateIssueFragment instance) {
+      PresentableDialogFragment_MembersInjector.injectMessageDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.messageDelegate()));
+      PresentableDialogFragment_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
       CreateIssueFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       CreateIssueFragment_MembersInjector.injectPresenterFactory(instance, factoryProvider.get());
       CreateIssueFragment_MembersInjector.injectMediaViewFactory(instance, authenticatedComponentImpl.provideMediaViewFactoryProvider.get());
@@ -13414,13 +13417,17 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
 
-    Provider<SearchUsers> provideDefaultSearchUsersProvider;
-
     Provider<UserPickerFragment> instanceProvider;
 
     Provider<UserPickerMode> providesPickerModeProvider;
 
     Provider<UserSearchParams> providesUserSearchParamsProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<SearchUsers> provideDefaultSearchUsersProvider;
 
     Provider<List<User>> provideSelectedUserProvider;
 
@@ -13430,11 +13437,7 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    Provider<ViewModelProvider> viewModelProvider;
-
     Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
-
-    Provider<CurrentProject> currentProjectProvider;
 
     Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
 
@@ -13480,15 +13483,16 @@ public final class DaggerAuthenticatedComponent {
       this.instanceProvider = InstanceFactory.create(instanceParam);
       this.providesPickerModeProvider = UserPickerFragmentModule_Companion_ProvidesPickerModeFactory.create(instanceProvider);
       this.providesUserSearchParamsProvider = UserPickerFragmentModule_Companion_ProvidesUserSearchParamsFactory.create(instanceProvider);
+      this.viewModelProvider = new DelegateFactory<>();
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
       this.provideDefaultSearchUsersProvider = UserPickerFragmentModule_Companion_ProvideDefaultSearchUsersFactory.create(authenticatedComponentImpl.provideUserDataSourceProvider, providesPickerModeProvider, providesUserSearchParamsProvider, currentProjectProvider);
       this.provideSelectedUserProvider = UserPickerFragmentModule_Companion_ProvideSelectedUserFactory.create(providesUserSearchParamsProvider);
       this.userSearchViewModelProvider = UserSearchViewModel_Factory.create(provideDefaultSearchUsersProvider, authenticatedComponentImpl.provideIoSchedulerProvider, providesUserSearchParamsProvider, authenticatedComponentImpl.accountProvider, provideSelectedUserProvider, authenticatedComponentImpl.provideDebounceMillisProvider);
       this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
-      this.viewModelProvider = TransitionIssueModule_Companion_ViewModelProviderFactory.create(transitionScreenFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider);
+      DelegateFactory.setDelegate(viewModelProvider, TransitionIssueModule_Companion_ViewModelProviderFactory.create(transitionScreenFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider));
       this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
       DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
-      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
       this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
       DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
     }
@@ -13529,8 +13533,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private UserPickerFragment injectUserPickerFragment(
-        UserPickerFragment instance) {
+    private UserPickerFragment injectUserPickerFragment(UserPickerFragment instance) {
       UserPickerFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -13681,17 +13684,17 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<SprintPickerFieldSearchUseCaseImpl> sprintPickerFieldSearchUseCaseImplProvider;
 
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
     Provider<SprintSearchViewModelImpl> sprintSearchViewModelImplProvider;
 
     Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
 
     Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    Provider<ViewModelProvider> viewModelProvider;
-
     Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
-
-    Provider<CurrentProject> currentProjectProvider;
 
     Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
 
@@ -13735,13 +13738,14 @@ public final class DaggerAuthenticatedComponent {
       this.setOfOnIssueFieldsChangedProvider = new DelegateFactory<>();
       this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
       this.sprintPickerFieldSearchUseCaseImplProvider = SprintPickerFieldSearchUseCaseImpl_Factory.create(((Provider) (authenticatedComponentImpl.defaultGetSprintsForProjectProvider)), transitionScreenFragmentSubcomponentImpl.sprintFeatureFlagConfigProvider, ((Provider) (authenticatedComponentImpl.defaultGetJiraProjectTypeProvider)), authenticatedComponentImpl.providesDefaultDispatcherProvider);
+      this.viewModelProvider = new DelegateFactory<>();
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
       this.sprintSearchViewModelImplProvider = SprintSearchViewModelImpl_Factory.create(((Provider) (sprintPickerFieldSearchUseCaseImplProvider)), authenticatedComponentImpl.provideAppInteractionUseCaseProvider, ((Provider) (currentProjectProvider)), authenticatedComponentImpl.provideJiraUserEventTrackerProvider, transitionScreenFragmentSubcomponentImpl.sprintFeatureFlagConfigProvider, SprintScopeWarningTransformer_Factory.create());
       this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
-      this.viewModelProvider = TransitionIssueModule_Companion_ViewModelProviderFactory.create(transitionScreenFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider);
+      DelegateFactory.setDelegate(viewModelProvider, TransitionIssueModule_Companion_ViewModelProviderFactory.create(transitionScreenFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider));
       this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
       DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
-      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
       this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
       DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
     }
@@ -13782,8 +13786,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     @CanIgnoreReturnValue
-    private SprintSearchFragment injectSprintSearchFragment(
-        SprintSearchFragment instance) {
+    private SprintSearchFragment injectSprintSearchFragment(SprintSearchFragment instance) {
       SprintSearchFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
@@ -15715,6 +15718,8 @@ public final class DaggerAuthenticatedComponent {
     @CanIgnoreReturnValue
     private TransitionScreenFragment injectTransitionScreenFragment(
         TransitionScreenFragment instance) {
+      PresentableDialogFragment_MembersInjector.injectMessageDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.messageDelegate()));
+      PresentableDialogFragment_MembersInjector.injectErrorDelegate(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.errorDelegate()));
       TransitionScreenFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       TransitionScreenFragment_MembersInjector.injectPresenterFactory(instance, factoryProvider.get());
       TransitionScreenFragment_MembersInjector.injectMediaViewFactory(instance, authenticatedComponentImpl.provideMediaViewFactoryProvider.get());
@@ -19914,10 +19919,10 @@ public final class DaggerAuthenticatedComponent {
       this.factoryProvider = Providers.asDaggerProvider(CreateProjectPresenter_Factory_Impl.create(createProjectPresenterProvider));
       this.projectTemplateOnboardingPresenterProvider = ProjectTemplateOnboardingPresenter_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
       this.factoryProvider2 = Providers.asDaggerProvider(ProjectTemplateOnboardingPresenter_Factory_Impl.create(projectTemplateOnboardingPresenterProvider));
-      this.projectTemplateOnboardingFragmentProvider = ProjectTemplateOnboardingFragment_Factory.create(factoryProvider2);
-      this.factoryProvider3 = Providers.asDaggerProvider(ProjectTemplateOnboardingFragment_Factory_Impl.create(projectTemplateOnboardingFragmentProvider));
-      this.createProjectFragmentProvider = CreateProjectFragment_Factory.create(factoryProvider, factoryProvider3);
-      this.factoryProvider4 = Providers.asDaggerProvider(CreateProjectFragment_Factory_Impl.create(createProjectFragmentProvider));
+      this.projectTemplateOnboardingFragmentProvider = ProjectTemplateOnboardingFragment_Factory.create(factoryProvider2, authenticatedComponentImpl.messageDelegateProvider, authenticatedComponentImpl.errorDelegateProvider);
+      this.factoryProvider3 = ProjectTemplateOnboardingFragment_Factory_Impl.createFactoryProvider(projectTemplateOnboardingFragmentProvider);
+      this.createProjectFragmentProvider = CreateProjectFragment_Factory.create(factoryProvider, factoryProvider3, authenticatedComponentImpl.messageDelegateProvider, authenticatedComponentImpl.errorDelegateProvider);
+      this.factoryProvider4 = CreateProjectFragment_Factory_Impl.createFactoryProvider(createProjectFragmentProvider);
       this.projectsViewProvider = ProjectsView_Factory.create(authenticatedComponentImpl.provideDebounceMillisProvider, authenticatedComponentImpl.errorDelegateProvider, authenticatedComponentImpl.provideMainSchedulerProvider, authenticatedComponentImpl.provideComputationSchedulerProvider, authenticatedComponentImpl.factoryProvider5);
       this.factoryProvider5 = Providers.asDaggerProvider(ProjectsView_Factory_Impl.create(projectsViewProvider));
       this.projectsPresenterProvider = ProjectsPresenter_Factory.create(authenticatedComponentImpl.provideProjectRepositoryProvider, authenticatedComponentImpl.provideMobileConfigProvider, authenticatedComponentImpl.provideAuthenticatedSharedPrefsProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider, authenticatedComponentImpl.accountProvider);
@@ -27920,6 +27925,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<OnboardingStore> provideOnboardingStoreProvider;
 
+    Provider<MessageDelegate> messageDelegateProvider;
+
     Provider<HomeScreenTrackerImpl> homeScreenTrackerImplProvider;
 
     Provider<HomeScreenTracker> provideHomeTrackerProvider;
@@ -29565,10 +29572,10 @@ public final class DaggerAuthenticatedComponent {
       this.defaultUpdateProjectSettingsProvider = SingleCheck.provider(DefaultUpdateProjectSettings_Factory.create(provideProjectRepositoryProvider, provideIoSchedulerProvider));
       this.provideBoardFeaturesStoreProvider = AuthenticatedModule_ProvideBoardFeaturesStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider);
       this.provideOnboardingStoreProvider = AuthenticatedModule_ProvideOnboardingStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider);
+      this.messageDelegateProvider = new MessageDelegateProvider(unauthenticatedComponentParam);
       this.homeScreenTrackerImplProvider = HomeScreenTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
       this.provideHomeTrackerProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideHomeTrackerFactory.create(recentIssuesDataModuleParam, homeScreenTrackerImplProvider));
       this.provideRecentIssuesDaoProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideRecentIssuesDaoFactory.create(recentIssuesDataModuleParam, provideAuthenticatedRoomDatabaseProvider));
-      this.localRecentIssuesDataSourceImplProvider = LocalRecentIssuesDataSourceImpl_Factory.create(provideRecentIssuesDaoProvider, DbRecentIssuesTransformer_Factory.create());
     }
 
     @SuppressWarnings("unchecked")
@@ -29585,6 +29592,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.localRecentIssuesDataSourceImplProvider = LocalRecentIssuesDataSourceImpl_Factory.create(provideRecentIssuesDaoProvider, DbRecentIssuesTransformer_Factory.create());
       this.provideLocalRecentIssuesDataSourceProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideLocalRecentIssuesDataSourceFactory.create(recentIssuesDataModuleParam, localRecentIssuesDataSourceImplProvider));
       this.restRecentIssuesTransformerProvider = RestRecentIssuesTransformer_Factory.create(dateTimeProvider);
       this.restRecentIssuesTransformerV3Provider = RestRecentIssuesTransformerV3_Factory.create(dateTimeProvider);
@@ -29609,7 +29617,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideDeleteFilterUseCaseProvider = AuthenticatedModule_ProvideDeleteFilterUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
       this.setFavouriteFiltersUseCaseImplProvider = SetFavouriteFiltersUseCaseImpl_Factory.create(provideGetFavouriteFiltersRepositoryProvider);
       this.provideSetFavouriteFiltersUseCaseProvider = AuthenticatedModule_ProvideSetFavouriteFiltersUseCaseFactory.create(authenticatedModuleParam, setFavouriteFiltersUseCaseImplProvider);
-      this.provideGetFilterAssociationsUseCaseProvider = AuthenticatedModule_ProvideGetFilterAssociationsUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -29626,6 +29633,7 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideGetFilterAssociationsUseCaseProvider = AuthenticatedModule_ProvideGetFilterAssociationsUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
       this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(authenticatedModuleParam, authenticatedDataModuleParam, baseAuthenticatedModuleParam, concurrencyModuleParam, networkModuleParam, activitySortOrderModuleParam, dashboardsDataModuleParam, issueModuleParam, mediaModuleParam, projectDataModuleParam, proxyIssueProviderModuleParam, quickAccessDataModuleParam, rankDataModuleParam, recentIssuesDataModuleParam, releasesDataModuleParam, unauthenticatedComponentParam, accountParam);
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
       this.provideFilterListScreenTrackerProvider = AuthenticatedModule_ProvideFilterListScreenTrackerFactory.create(authenticatedModuleParam, filterScreenTrackerImplProvider);
@@ -30356,6 +30364,19 @@ public final class DaggerAuthenticatedComponent {
       @Override
       public ImageLoader get() {
         return Preconditions.checkNotNullFromComponent(unauthenticatedComponent.imageLoader());
+      }
+    }
+
+    private static final class MessageDelegateProvider implements Provider<MessageDelegate> {
+      private final UnauthenticatedComponent unauthenticatedComponent;
+
+      MessageDelegateProvider(UnauthenticatedComponent unauthenticatedComponent) {
+        this.unauthenticatedComponent = unauthenticatedComponent;
+      }
+
+      @Override
+      public MessageDelegate get() {
+        return Preconditions.checkNotNullFromComponent(unauthenticatedComponent.messageDelegate());
       }
     }
 

@@ -1,13 +1,24 @@
 package com.atlassian.android.jira.core.features.project.presentation.create;
 
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
-
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 
-/**
- * Adapts the delegate factory to CreateProjectFragment.Factory: the arguments come from the
- * caller, every other dependency from the delegate's providers.
- */
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class CreateProjectFragment_Factory_Impl implements CreateProjectFragment.Factory {
   private final CreateProjectFragment_Factory delegateFactory;
 
@@ -20,7 +31,13 @@ public final class CreateProjectFragment_Factory_Impl implements CreateProjectFr
     return delegateFactory.get(delegate);
   }
 
-  public static Provider<CreateProjectFragment.Factory> create(CreateProjectFragment_Factory delegateFactory) {
+  public static Provider<CreateProjectFragment.Factory> create(
+      CreateProjectFragment_Factory delegateFactory) {
+    return InstanceFactory.create(new CreateProjectFragment_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<CreateProjectFragment.Factory> createFactoryProvider(
+      CreateProjectFragment_Factory delegateFactory) {
     return InstanceFactory.create(new CreateProjectFragment_Factory_Impl(delegateFactory));
   }
 }

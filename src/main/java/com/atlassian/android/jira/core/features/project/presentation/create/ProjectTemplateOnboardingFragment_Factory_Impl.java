@@ -1,17 +1,29 @@
 package com.atlassian.android.jira.core.features.project.presentation.create;
 
+import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
-
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 
-/**
- * Adapts the delegate factory to ProjectTemplateOnboardingFragment.Factory: the arguments come
- * from the caller, every other dependency from the delegate's providers.
- */
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class ProjectTemplateOnboardingFragment_Factory_Impl implements ProjectTemplateOnboardingFragment.Factory {
   private final ProjectTemplateOnboardingFragment_Factory delegateFactory;
 
-  ProjectTemplateOnboardingFragment_Factory_Impl(ProjectTemplateOnboardingFragment_Factory delegateFactory) {
+  ProjectTemplateOnboardingFragment_Factory_Impl(
+      ProjectTemplateOnboardingFragment_Factory delegateFactory) {
     this.delegateFactory = delegateFactory;
   }
 
@@ -20,7 +32,13 @@ public final class ProjectTemplateOnboardingFragment_Factory_Impl implements Pro
     return delegateFactory.get(delegate);
   }
 
-  public static Provider<ProjectTemplateOnboardingFragment.Factory> create(ProjectTemplateOnboardingFragment_Factory delegateFactory) {
+  public static Provider<ProjectTemplateOnboardingFragment.Factory> create(
+      ProjectTemplateOnboardingFragment_Factory delegateFactory) {
+    return InstanceFactory.create(new ProjectTemplateOnboardingFragment_Factory_Impl(delegateFactory));
+  }
+
+  public static dagger.internal.Provider<ProjectTemplateOnboardingFragment.Factory> createFactoryProvider(
+      ProjectTemplateOnboardingFragment_Factory delegateFactory) {
     return InstanceFactory.create(new ProjectTemplateOnboardingFragment_Factory_Impl(delegateFactory));
   }
 }
