@@ -1,5 +1,8 @@
 package com.atlassian.android.jira.core.features.pvs.ui
 
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticNamespace
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
+import com.atlassian.android.jira.core.common.external.mobilekit.analytics.tracker.AnalyticsScreenTypes
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.ContextThemeWrapper
@@ -125,5 +128,7 @@ class SettingsTabFragment : DaggerFragment(), ProjectSettingsDelegate, BackNavig
 
     private fun projectArguments(projectInfo: ProjectInfo) = Bundle().apply {
         putParcelable(ARG_PROJECT_INFO, projectInfo)
+        // The settings pages' trackers read the screen's trace from here.
+        putSerializable("namespaces", AnalyticStackTrace(AnalyticNamespace.AnalyticScreenNamespace(AnalyticsScreenTypes.ProjectSettingsScreen)))
     }
 }
