@@ -1129,6 +1129,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                                 issue.values.remove(key)
                             } else if (field.schema["type"] == "number" && value !is Number) {
                                 return error(400, "Operation value must be a number")
+                            } else if (field.schema["type"] == "date") {
+                                issue.values[key as String] = value.toString().take(10).takeIf { Regex("\\d{4}-\\d{2}-\\d{2}").matches(it) }
+                                    ?: return error(400, "Date value '$value' for field '${field.name}' is invalid.")
                             } else {
                                 issue.values[key as String] = value
                             }
@@ -1150,9 +1153,6 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val id = (body(request)["transition"] as? Map<*, *>)?.get("id")?.toString()
                 val transition = transitionsOf(issue).find { it.id == id }
                     ?: return error(400, "Transition id '$id' is not valid for this issue.")
-                            } else if (field.schema["type"] == "date") {
-                                issue.values[key as String] = value.toString().take(10).takeIf { Regex("\\d{4}-\\d{2}-\\d{2}").matches(it) }
-                                    ?: return error(400, "Date value '$value' for field '${field.name}' is invalid.")
                 issue.status = transition.to
                 issue.updated = Instant.now()
                 MockResponse().setResponseCode(204)
