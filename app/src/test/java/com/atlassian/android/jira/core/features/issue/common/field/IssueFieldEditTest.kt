@@ -4,10 +4,14 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenEditorViewModel
+import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullscreenAdfEditorFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -148,6 +153,35 @@ class IssueFieldEditTest {
         device.waitFor { issue.takeIf { it in spring.issues } }
     }
 
+    @Test
+    fun aDescriptionRewrittenInTheRichTextEditorIsSavedToTheSite() {
+        issue.description = "Nothing happens on tap"
+        val screen = IssueFieldScreen(device, issue)
+        screen.field("description")
+
+        // The open editor asks for a frame on every frame, so frames come as the clock moves rather than all at once.
+        ShadowChoreographer.setPaused(true)
+        try {
+            screen.edit("description")
+            val editor = (1..200).firstNotNullOfOrNull {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+                allFragments(screen).filterIsInstance<FullscreenAdfEditorFragment>().firstOrNull { it.view != null }
+            } ?: throw AssertionError("the description's editor did not open")
+            repeat(10) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+            // What the editor holds once the user has rewritten the text, and what its save button then does.
+            ViewModelProvider(editor)[FullScreenEditorViewModel::class.java].updateState(
+                """{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Tapping does nothing on tablets","marks":[{"type":"strong"}]}]}]}"""
+            )
+            repeat(5) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+            editor.requireView().findViewById<Toolbar>(R.id.titleTb).menu.performIdentifierAction(R.id.saveBtn, 0)
+            repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+
+        device.waitFor { issue.description?.takeIf { it == "Tapping does nothing on tablets" } }
+    }
+
     /** The rules under the edits: what the number editor takes and refuses before saving. */
     @Test
     fun aNumberEditorDropsLettersAndRefusesALoneSign() {
@@ -186,9 +220,13 @@ class IssueFieldEditTest {
 
     /** Closes the open picker sheet as a user does, with the back key. */
     private fun closeSheet(screen: IssueFieldScreen) {
-        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        device.waitFor { all(screen.activity.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true } }
+        device.waitFor { allFragments(screen).filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true } }
             .dialog!!.cancel()
         ShadowLooper.idleMainLooper()
+    }
+
+    private fun allFragments(screen: IssueFieldScreen): List<Fragment> {
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(screen.activity.supportFragmentManager.fragments)
     }
 }
