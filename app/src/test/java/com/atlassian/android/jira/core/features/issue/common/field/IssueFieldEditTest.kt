@@ -15,6 +15,7 @@ import com.atlassian.android.jira.core.features.issue.editor.fullscreen.Fullscre
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -198,6 +199,18 @@ class IssueFieldEditTest {
         assertTrue(screen.message(affected.id).isNotEmpty())
         assertFalse(screen.button(affected.id, R.id.saveBtn).isEnabled)
         assertEquals(3.0, issue.values[affected.id])
+    }
+
+    @Test
+    fun aRequiredAssigneeCannotBeLeftEmpty() {
+        site.requiredFields += "assignee"
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit("assignee")
+        val picker = device.waitFor { screen.roots().dropLast(1).firstOrNull { IssueFieldScreen.textIn(it, "Automatic") != null } }
+
+        assertNull(IssueFieldScreen.textIn(picker, "Unassigned"))
+        assertNull(issue.assignee)
     }
 
     @Test
