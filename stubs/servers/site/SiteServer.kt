@@ -44,7 +44,8 @@ import okhttp3.mockwebserver.RecordedRequest
  * the JQL searches (`api/2/filter`, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the dashboards with
  * their issue table gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`); projects created from templates
  * (`simplified/1.0`), their settings and avatars (PUT `api/2/project/{id}`, `api/2/universal_avatar`); JQL dates
- * (`created`, `updated`, `duedate` against days, relative times and the day and week functions) for the widget's counts. Other calls are added
+ * (`created`, `updated`, `duedate` against days, relative times and the day and week functions) for the widget's counts; an issue's
+ * time tracking and work log; a service request's type, approval and organizations. Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
