@@ -535,6 +535,9 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     .map { linkedMapOf("id" to it.id.toString(), "name" to it.name) }))
             // an approver's answer to a service request's approval
             method == "POST" && path.startsWith("servicedesk/approvals/1/approval/") -> answerApproval(path.split('/')[4], path.split('/').getOrNull(5), user)
+            // the site's services whose names hold the query, which a request's affected services are picked from
+            method == "GET" && path == "servicedesk/1/services/search" -> json(mapOf("services" to services
+                .filter { it.name.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }.map { linkedMapOf("id" to it.id, "name" to it.name) }))
             else -> issues(request, url, path, user)
         }
     }
@@ -1104,7 +1107,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val method = request.method
         val v3 = path.startsWith("api/3/")
         return when (method to match.groupValues[2].removeSuffix("/")) {
-            "GET" to "" -> json(restIssue(issue, site, v3).also { withApproval(issue, user, site, it); withOrganisationSearch(issue, site, it) })
+            "GET" to "" -> json(restIssue(issue, site, v3).also { withApproval(issue, user, site, it); withOrganisationSearch(issue, site, it); withAffectedServices(issue, site, it) })
             "PUT" to "" -> {
                 val body = body(request)
                 val fields = (body["fields"] as? Map<*, *>).orEmpty().toMutableMap()
@@ -1942,6 +1945,39 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         @Suppress("UNCHECKED_CAST")
         val meta = ((rest["editmeta"] as Map<*, *>)["fields"] as Map<*, *>)[field.id] as? MutableMap<String, Any?> ?: return
         meta["autoCompleteUrl"] = "$site/rest/servicedesk/1/servicedesk/project/${issue.project.id}/organisations/search?query="
+    }
+
+    /** A service of the site that a service request may affect. */
+    class Service(val id: String, val name: String)
+
+    val services: MutableList<Service> = CopyOnWriteArrayList()
+
+    fun addService(name: String): Service = Service("service-${nextId()}", name).also { services += it }
+
+    private fun affectedServicesFieldOrNull(): Field? = fields.find { it.schema["items"] == "service-entity-field-cftype" }
+
+    /** The field that holds the services a service request affects; the site has it once a request has one. */
+    fun affectedServicesField(): Field = affectedServicesFieldOrNull() ?: nextId().let { id ->
+        Field("customfield_$id", "Affected services", mapOf("type" to "array", "items" to "service-entity-field-cftype",
+            "custom" to "com.atlassian.jira.plugins.service-entity:service-entity-field-cftype", "customId" to id), false).also { fields += it }
+    }
+
+    /** [issue] affects [chosen]. */
+    fun setAffectedServices(issue: Issue, vararg chosen: Service) {
+        issue.values[affectedServicesField().id] = chosen.map { linkedMapOf("id" to it.id, "name" to it.name) }
+    }
+
+    fun affectedServicesOf(issue: Issue): List<Service> =
+        (issue.values[affectedServicesField().id] as? List<*>).orEmpty().mapNotNull { v -> services.find { it.id == (v as Map<*, *>)["id"] } }
+
+    /** The affected services of an issue as its rendered field gives them, searched among the site's services. */
+    private fun withAffectedServices(issue: Issue, site: String, rest: Map<String, *>) {
+        val field = affectedServicesFieldOrNull() ?: return
+        @Suppress("UNCHECKED_CAST")
+        (rest["renderedFields"] as MutableMap<String, Any?>)[field.id] = affectedServicesOf(issue).map { linkedMapOf("id" to it.id, "name" to it.name) }
+        @Suppress("UNCHECKED_CAST")
+        val meta = ((rest["editmeta"] as Map<*, *>)["fields"] as Map<*, *>)[field.id] as? MutableMap<String, Any?> ?: return
+        meta["autoCompleteUrl"] = "$site/rest/servicedesk/1/services/search?query="
     }
 
     /** An approval of [issue] that [needed] of its approvers must give; each approver's decision is `PENDING`, `APPROVED` or `DECLINED`. */

@@ -71,4 +71,21 @@ class ServiceManagementFieldsTest {
         screen.waitForText(field, "Acme, Globex")
         assertEquals(listOf(acme, globex), site.organisationsOf(issue))
     }
+
+    @Test
+    fun anAffectedServicePickedFromTheSitesServicesIsSavedAndShown() {
+        val mail = site.addService("Mail")
+        val printing = site.addService("Printing")
+        site.setAffectedServices(issue, mail)
+        val field = site.affectedServicesField().id
+        val screen = IssueFieldScreen(device, issue)
+        screen.waitForText(field, "Mail")
+
+        screen.edit(field)
+        screen.tap(printing.name)
+        screen.tap(screen.activity.getString(R.string.save_button))
+
+        screen.waitForText(field, "Mail, Printing")
+        assertEquals(listOf(mail, printing), site.affectedServicesOf(issue))
+    }
 }

@@ -162,7 +162,7 @@ class AffectedServicesFragment : PickerFragment<IconTitleSubtitleItemView, Affec
     private fun AffectedServicesSearchState.toPickerState(): PickerState<AffectedService> {
         // Caches the latest selection as a side effect. onSaveClicked and the clear-all toggle
         // read this copy, so both reflect the last emitted state.
-        selectedAffectedServices = this@toPickerState.selectedAffectedServices
+        this@AffectedServicesFragment.selectedAffectedServices = this@toPickerState.selectedAffectedServices
         // Error takes precedence over results. Empty is chosen only when nothing is displayed,
         // even while results are still loading.
         return if (this@toPickerState.error != null) {
