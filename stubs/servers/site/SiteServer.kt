@@ -1495,7 +1495,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "jira_MobileGetActivity" -> data(activity(user, variables))
             "AggJiraAndroidGetViewIssueByKey" -> data(mapOf("jira" to aggIssue(issueOf(variables["issueKey"].toString()), "ByKey")))
             "AggJiraAndroidGetViewIssueById" ->
-                data(mapOf("jira" to aggIssue(issueOf(variables["issueId"].toString().substringAfterLast('/')), "ById")))
+                data(mapOf("jira" to aggIssue(issueOf(variables["issueARI"].toString().substringAfterLast('/')), "ById")))
             "ProjectCentricSearchRequest" -> data(projectCentricSearch(user, variables["queryString"] as? String ?: "", siteOf(request.requestUrl!!)))
             // opening a project from its list or a link: the project with its boards, by id or key
             "ProjectCentricProjectRequest", "GetProjectByKeyRequest" -> {

@@ -18,7 +18,9 @@ import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenActivity
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
+import com.atlassian.android.jira.core.features.issue.view.transition.TransitionDialogFragment
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
@@ -50,6 +52,8 @@ class ViewIssueTest {
     private val me = device.siteUser
     private val project = site.addProject("TEAM", "Team")
     private val todo = site.addStatus("To Do", StatusCategory.TO_DO)
+    private val doing = site.addStatus("In Progress", StatusCategory.IN_PROGRESS)
+    private val start = site.addTransition("Start work", doing)
     private val issue = site.addIssue(project, "Fix the login page", site.addIssueType("Task"), todo, me).apply {
         priority = site.addPriority("High")
         description = "Users on tablets cannot sign in"
@@ -64,6 +68,50 @@ class ViewIssueTest {
         waitForText(screen, "Seen on the tablet too")
         val texts = textsOf(screen)
         listOf("Fix the login page", "To Do", "High", me.displayName).forEach { assertTrue(it, it in texts) }
+    }
+
+    @Test
+    fun aTransitionMovesTheIssueAndTheScreenToItsStatus() {
+        val screen = open()
+
+        chooseTransition(screen, start.to.name)
+
+        device.waitFor { issue.status.takeIf { it == doing } }
+        device.waitFor { statusShown(screen).takeIf { it == "In Progress" } }
+    }
+
+    @Test
+    fun aTransitionWithAScreenMovesTheIssueOnceItsScreenIsSubmitted() {
+        val inReview = site.addStatus("In Review", StatusCategory.IN_PROGRESS)
+        val review = site.addTransition("Send to review", inReview).apply { hasScreen = true }
+        val screen = open()
+
+        chooseTransition(screen, review.to.name)
+        val started = device.waitFor {
+            generateSequence { shadowOf(screen.requireActivity()).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == TransitionScreenActivity::class.java.name }
+        }
+        val transitionScreen = Robolectric.buildActivity(TransitionScreenActivity::class.java, started.intent).setup().get()
+        val toolbar = transitionScreen.findViewById<Toolbar>(R.id.titleTb)
+        device.waitFor { toolbar.menu.findItem(R.id.saveBtn)?.takeIf { it.isVisible } }
+        toolbar.menu.performIdentifierAction(R.id.saveBtn, 0)
+        device.waitFor { transitionScreen.takeIf { it.isFinishing } }
+        shadowOf(screen.requireActivity()).receiveResult(started.intent, shadowOf(transitionScreen).resultCode, shadowOf(transitionScreen).resultIntent)
+
+        assertEquals(inReview, issue.status)
+        device.waitFor { statusShown(screen).takeIf { it == "In Review" } }
+    }
+
+    @Test
+    fun aFailedTransitionLeavesTheStatusAsItWas() {
+        val screen = open()
+        site.transitions.remove(start) // the workflow changes under the open screen
+
+        chooseTransition(screen, start.to.name)
+
+        waitForText(screen, "Transition id '${start.id}' is not valid for this issue.")
+        assertEquals(todo, issue.status)
+        assertEquals("To Do", statusShown(screen))
     }
 
     @Test
@@ -128,6 +176,19 @@ class ViewIssueTest {
         val activity = Robolectric.buildActivity(ViewIssueActivity::class.java, intent).setup().get()
         return activity.supportFragmentManager.findFragmentById(R.id.view_issue_fragment) as ViewIssueFragment
     }
+
+    /** Taps the status and then [name] in the transitions it offers (each shows the status it leads to). */
+    private fun chooseTransition(screen: ViewIssueFragment, name: String) {
+        device.waitFor { shownViews(screen.requireView()).firstOrNull { it.id == R.id.primaryStatus } }.performClick()
+        val dialog = device.waitFor { screen.childFragmentManager.findFragmentByTag(TransitionDialogFragment::class.java.name)?.view }
+        val shown = device.waitFor { textViews(dialog).firstOrNull { it.text.toString() == name } }
+        generateSequence<View>(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The status that the issue's status button shows. */
+    private fun statusShown(screen: ViewIssueFragment): String? =
+        shownViews(screen.requireView()).firstOrNull { it.id == R.id.primaryStatus }?.let(::textViews)?.firstOrNull()?.text?.toString()
 
     /** Long-presses the comment that shows [text] (its body is drawn by the rich-text renderer), which opens its menu. */
     private fun longPress(screen: ViewIssueFragment, text: String) {

@@ -983,7 +983,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
     fun executeEdit(request: EditRequest) {
         when (request.fieldKey) {
             IssueFieldId.FLAGGED.id -> toggleFlagged(request.request as? Boolean ?: !isFlagged())
-            IssueFieldId.STATUS.id -> transitionIssue(request)
+            IssueFieldId.STATUS.id, IssueFieldId.TRANSITION.id -> transitionIssue(request)
             IssueFieldId.COMMENT.id -> if (request.editType == EditRequest.EditType.DELETE) deleteComment(request) else editComment(request)
             IssueFieldId.JSD_APPROVALS.id -> editApproval(request)
             else -> editIssue(request)
