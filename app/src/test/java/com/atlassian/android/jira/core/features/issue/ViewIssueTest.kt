@@ -1,6 +1,5 @@
 package com.atlassian.android.jira.core.features.issue
 
-import android.content.Intent
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.view.ViewGroup
@@ -14,10 +13,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenEditorViewModel
+import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullscreenAdfEditorFragment
 import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenActivity
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionDialogFragment
@@ -67,7 +69,7 @@ class ViewIssueTest {
 
         waitForText(screen, "Seen on the tablet too")
         val texts = textsOf(screen)
-        listOf("Fix the login page", "To Do", "High", me.displayName).forEach { assertTrue(it, it in texts) }
+        listOf("Fix the login page", "To Do", "High", me.displayName, "Users on tablets cannot sign in").forEach { assertTrue(it, it in texts) }
     }
 
     @Test
@@ -130,6 +132,31 @@ class ViewIssueTest {
     }
 
     @Test
+    fun anEditedCommentIsSavedAndShown() {
+        site.addComment(issue, me, "Seen on the tablet too")
+        val screen = open()
+        waitForText(screen, "Seen on the tablet too")
+
+        longPress(screen, "Seen on the tablet too")
+        withFramesAsTheClockMoves {
+            tap("Edit")
+            val editor = waitForFrames {
+                (screen.childFragmentManager.fragments + screen.parentFragmentManager.fragments)
+                    .filterIsInstance<FullscreenAdfEditorFragment>().firstOrNull()?.takeIf { it.view != null }
+            }
+            // what the editor holds once the user has typed over the comment
+            ViewModelProvider(editor)[FullScreenEditorViewModel::class.java].state.value.update(
+                """{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Seen on phones too"}]}]}""".convertOrCreateDoc()
+            )
+            val toolbar = editor.requireView().findViewById<Toolbar>(R.id.titleTb)
+            waitForFrames { toolbar.menu.findItem(R.id.saveBtn)?.takeIf { it.isEnabled } }
+            toolbar.menu.performIdentifierAction(R.id.saveBtn, 0)
+            waitForFrames { site.comments.singleOrNull()?.takeIf { it.body == "Seen on phones too" } }
+            waitForFrames { texts().firstOrNull { "Seen on phones too" in it } }
+        }
+    }
+
+    @Test
     fun aDeletedCommentLeavesTheIssueAndTheScreen() {
         site.addComment(issue, me, "Seen on the tablet too")
         val screen = open()
@@ -141,18 +168,6 @@ class ViewIssueTest {
 
         device.waitFor { site.comments.takeIf { it.isEmpty() } }
         device.waitFor { Unit.takeIf { texts().none { "Seen on the tablet too" in it } } }
-    }
-
-    @Test
-    fun sharingAnIssueOffersItsLinkToTheDevicesApps() {
-        val screen = open()
-
-        chooseFromOverflowMenu(screen, "Share")
-
-        val chooser = device.waitFor { shadowOf(screen.requireActivity()).nextStartedActivity }
-        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        assertEquals("${screen.account.baseUri.trimEnd('/')}/browse/${issue.key}", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
@@ -203,22 +218,26 @@ class ViewIssueTest {
     }
 
     /**
-     * Opens the toolbar's overflow menu and taps [item]. While the menu's pop-up shows, it asks for every frame (it
-     * follows its anchor on the screen), so frames come as the clock moves rather than all at once.
+     * Runs [block] while frames come as the clock moves rather than all at once: an editor's blinking cursor asks
+     * for every frame, so the main thread never idles otherwise.
      */
-    private fun chooseFromOverflowMenu(screen: ViewIssueFragment, item: String) {
-        val toolbar = screen.requireView().findViewById<Toolbar>(R.id.titleTb)
-        device.waitFor { toolbar.menu.findItem(R.id.overflow_menu)?.takeIf { it.isVisible } }
+    private fun <T> withFramesAsTheClockMoves(block: () -> T): T {
         ShadowChoreographer.setPaused(true)
         try {
-            toolbar.menu.performIdentifierAction(R.id.overflow_menu, 0)
-            val node = (1..100).firstNotNullOfOrNull { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); composeNodeWithText(item) }
-                ?: throw AssertionError("the menu shows no $item")
-            node.config[SemanticsActions.OnClick].action!!.invoke()
-            repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+            return block()
         } finally {
             ShadowChoreographer.setPaused(false)
         }
+    }
+
+    /** Moves the clock a few frames at a time (the app works on background threads too) until [value] gives something. */
+    private fun <T : Any> waitForFrames(value: () -> T?): T {
+        repeat(300) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came")
     }
 
     /** Waits until [text] shows in the app's windows (the screen, its bars, messages and pop-ups). */

@@ -69,6 +69,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.comment.
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentProperty
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.data.CommentRepository
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.presentation.CommentField
+import com.atlassian.android.jira.core.features.issue.common.field.text.description.DescriptionField
 import com.atlassian.android.jira.core.features.issue.common.field.text.comment.presentation.CommentVisibilityPickerType
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.SecondaryStatusActionListener
 import com.atlassian.android.jira.core.features.issue.common.field.text.status.StatusActionListener
@@ -552,7 +553,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         issue.getNullableField(IssueFieldId.STATUS)?.let {
             items.add(FieldLineItem(from(issue, this, this, oldIssue).toViewInfo()))
         }
-        issue.getNullableField(IssueFieldId.DESCRIPTION)?.let { items.add(createItem(issue, it)) }
+        issue.getNullableField(IssueFieldId.DESCRIPTION)?.let { items.add(createItem(issue, DescriptionField.from(false, it, null, it.fieldType))) }
         val collapsed = mutableListOf<FieldLineItem<*>>()
         fieldOrderManager.addOrderedIssueItems(items, result, collapsed)
 
@@ -1187,7 +1188,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         visibility?.let { listOf<CommentProperty>(it) } ?: emptyList()
 
     fun editComment(request: EditRequest) {
-        val comment = request.getRequestAs(Comment::class.java)
+        val comment = request.getRequestAs(CommentField::class.java).comment
         lifecycleScope.launch {
             try {
                 val updated = commentRepository.updateComment(issue.id, comment)
