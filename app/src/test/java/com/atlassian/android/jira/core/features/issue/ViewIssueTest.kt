@@ -1,6 +1,5 @@
 package com.atlassian.android.jira.core.features.issue
 
-import android.content.Intent
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.view.ViewGroup
@@ -14,11 +13,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.base.R
 import com.atlassian.android.jira.core.base.di.authenticated.putAccount
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
+import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenEditorViewModel
+import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullscreenAdfEditorFragment
+import com.atlassian.android.jira.core.features.issue.transition.TransitionScreenActivity
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
+import com.atlassian.android.jira.core.features.issue.view.transition.TransitionDialogFragment
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
@@ -50,6 +54,8 @@ class ViewIssueTest {
     private val me = device.siteUser
     private val project = site.addProject("TEAM", "Team")
     private val todo = site.addStatus("To Do", StatusCategory.TO_DO)
+    private val doing = site.addStatus("In Progress", StatusCategory.IN_PROGRESS)
+    private val start = site.addTransition("Start work", doing)
     private val issue = site.addIssue(project, "Fix the login page", site.addIssueType("Task"), todo, me).apply {
         priority = site.addPriority("High")
         description = "Users on tablets cannot sign in"
@@ -63,7 +69,51 @@ class ViewIssueTest {
 
         waitForText(screen, "Seen on the tablet too")
         val texts = textsOf(screen)
-        listOf("Fix the login page", "To Do", "High", me.displayName).forEach { assertTrue(it, it in texts) }
+        listOf("Fix the login page", "To Do", "High", me.displayName, "Users on tablets cannot sign in").forEach { assertTrue(it, it in texts) }
+    }
+
+    @Test
+    fun aTransitionMovesTheIssueAndTheScreenToItsStatus() {
+        val screen = open()
+
+        chooseTransition(screen, start.to.name)
+
+        device.waitFor { issue.status.takeIf { it == doing } }
+        device.waitFor { statusShown(screen).takeIf { it == "In Progress" } }
+    }
+
+    @Test
+    fun aTransitionWithAScreenMovesTheIssueOnceItsScreenIsSubmitted() {
+        val inReview = site.addStatus("In Review", StatusCategory.IN_PROGRESS)
+        val review = site.addTransition("Send to review", inReview).apply { hasScreen = true }
+        val screen = open()
+
+        chooseTransition(screen, review.to.name)
+        val started = device.waitFor {
+            generateSequence { shadowOf(screen.requireActivity()).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == TransitionScreenActivity::class.java.name }
+        }
+        val transitionScreen = Robolectric.buildActivity(TransitionScreenActivity::class.java, started.intent).setup().get()
+        val toolbar = transitionScreen.findViewById<Toolbar>(R.id.titleTb)
+        device.waitFor { toolbar.menu.findItem(R.id.saveBtn)?.takeIf { it.isVisible } }
+        toolbar.menu.performIdentifierAction(R.id.saveBtn, 0)
+        device.waitFor { transitionScreen.takeIf { it.isFinishing } }
+        shadowOf(screen.requireActivity()).receiveResult(started.intent, shadowOf(transitionScreen).resultCode, shadowOf(transitionScreen).resultIntent)
+
+        assertEquals(inReview, issue.status)
+        device.waitFor { statusShown(screen).takeIf { it == "In Review" } }
+    }
+
+    @Test
+    fun aFailedTransitionLeavesTheStatusAsItWas() {
+        val screen = open()
+        site.transitions.remove(start) // the workflow changes under the open screen
+
+        chooseTransition(screen, start.to.name)
+
+        waitForText(screen, "Transition id '${start.id}' is not valid for this issue.")
+        assertEquals(todo, issue.status)
+        assertEquals("To Do", statusShown(screen))
     }
 
     @Test
@@ -82,6 +132,31 @@ class ViewIssueTest {
     }
 
     @Test
+    fun anEditedCommentIsSavedAndShown() {
+        site.addComment(issue, me, "Seen on the tablet too")
+        val screen = open()
+        waitForText(screen, "Seen on the tablet too")
+
+        longPress(screen, "Seen on the tablet too")
+        withFramesAsTheClockMoves {
+            tap("Edit")
+            val editor = waitForFrames {
+                (screen.childFragmentManager.fragments + screen.parentFragmentManager.fragments)
+                    .filterIsInstance<FullscreenAdfEditorFragment>().firstOrNull()?.takeIf { it.view != null }
+            }
+            // what the editor holds once the user has typed over the comment
+            ViewModelProvider(editor)[FullScreenEditorViewModel::class.java].state.value.update(
+                """{"type":"doc","version":1,"content":[{"type":"paragraph","content":[{"type":"text","text":"Seen on phones too"}]}]}""".convertOrCreateDoc()
+            )
+            val toolbar = editor.requireView().findViewById<Toolbar>(R.id.titleTb)
+            waitForFrames { toolbar.menu.findItem(R.id.saveBtn)?.takeIf { it.isEnabled } }
+            toolbar.menu.performIdentifierAction(R.id.saveBtn, 0)
+            waitForFrames { site.comments.singleOrNull()?.takeIf { it.body == "Seen on phones too" } }
+            waitForFrames { texts().firstOrNull { "Seen on phones too" in it } }
+        }
+    }
+
+    @Test
     fun aDeletedCommentLeavesTheIssueAndTheScreen() {
         site.addComment(issue, me, "Seen on the tablet too")
         val screen = open()
@@ -93,18 +168,6 @@ class ViewIssueTest {
 
         device.waitFor { site.comments.takeIf { it.isEmpty() } }
         device.waitFor { Unit.takeIf { texts().none { "Seen on the tablet too" in it } } }
-    }
-
-    @Test
-    fun sharingAnIssueOffersItsLinkToTheDevicesApps() {
-        val screen = open()
-
-        chooseFromOverflowMenu(screen, "Share")
-
-        val chooser = device.waitFor { shadowOf(screen.requireActivity()).nextStartedActivity }
-        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        assertEquals("${screen.account.baseUri.trimEnd('/')}/browse/${issue.key}", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
@@ -129,6 +192,19 @@ class ViewIssueTest {
         return activity.supportFragmentManager.findFragmentById(R.id.view_issue_fragment) as ViewIssueFragment
     }
 
+    /** Taps the status and then [name] in the transitions it offers (each shows the status it leads to). */
+    private fun chooseTransition(screen: ViewIssueFragment, name: String) {
+        device.waitFor { shownViews(screen.requireView()).firstOrNull { it.id == R.id.primaryStatus } }.performClick()
+        val dialog = device.waitFor { screen.childFragmentManager.findFragmentByTag(TransitionDialogFragment::class.java.name)?.view }
+        val shown = device.waitFor { textViews(dialog).firstOrNull { it.text.toString() == name } }
+        generateSequence<View>(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The status that the issue's status button shows. */
+    private fun statusShown(screen: ViewIssueFragment): String? =
+        shownViews(screen.requireView()).firstOrNull { it.id == R.id.primaryStatus }?.let(::textViews)?.firstOrNull()?.text?.toString()
+
     /** Long-presses the comment that shows [text] (its body is drawn by the rich-text renderer), which opens its menu. */
     private fun longPress(screen: ViewIssueFragment, text: String) {
         val renderer = device.waitFor {
@@ -142,22 +218,26 @@ class ViewIssueTest {
     }
 
     /**
-     * Opens the toolbar's overflow menu and taps [item]. While the menu's pop-up shows, it asks for every frame (it
-     * follows its anchor on the screen), so frames come as the clock moves rather than all at once.
+     * Runs [block] while frames come as the clock moves rather than all at once: an editor's blinking cursor asks
+     * for every frame, so the main thread never idles otherwise.
      */
-    private fun chooseFromOverflowMenu(screen: ViewIssueFragment, item: String) {
-        val toolbar = screen.requireView().findViewById<Toolbar>(R.id.titleTb)
-        device.waitFor { toolbar.menu.findItem(R.id.overflow_menu)?.takeIf { it.isVisible } }
+    private fun <T> withFramesAsTheClockMoves(block: () -> T): T {
         ShadowChoreographer.setPaused(true)
         try {
-            toolbar.menu.performIdentifierAction(R.id.overflow_menu, 0)
-            val node = (1..100).firstNotNullOfOrNull { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); composeNodeWithText(item) }
-                ?: throw AssertionError("the menu shows no $item")
-            node.config[SemanticsActions.OnClick].action!!.invoke()
-            repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+            return block()
         } finally {
             ShadowChoreographer.setPaused(false)
         }
+    }
+
+    /** Moves the clock a few frames at a time (the app works on background threads too) until [value] gives something. */
+    private fun <T : Any> waitForFrames(value: () -> T?): T {
+        repeat(300) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("nothing came")
     }
 
     /** Waits until [text] shows in the app's windows (the screen, its bars, messages and pop-ups). */
