@@ -297,6 +297,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     val columns: MutableList<Column> = CopyOnWriteArrayList()
     val sprints: MutableList<Sprint> = CopyOnWriteArrayList()
     val quickFilters: MutableList<QuickFilter> = CopyOnWriteArrayList()
+    /** The boards whose cards show no cover media (the board's media setting turned off). */
+    val boardsWithoutCardMedia: MutableSet<Board> = ConcurrentHashMap.newKeySet()
 
     fun addColumn(board: Board, name: String, vararg statuses: Status): Column =
         Column(nextId(), board, name, statuses.toMutableList()).also { columns += it }
@@ -1504,6 +1506,16 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     ?.find { (it as Map<*, *>)["id"] == wanted.id.toString() }
                 data(mapOf("mobile" to mapOf("project" to found)))
             }
+            // the board's card media: whether cards show their cover, and what the user may do on the board
+            "GetBoardMedia" -> {
+                val board = boards.find { it.id.toString() == variables["boardId"].toString().substringAfterLast('/') } ?: return notFound()
+                val admin = user.accountId in board.project.administrators
+                data(mapOf("boardScope" to linkedMapOf(
+                    "currentUser" to mapOf("permissions" to listOfNotNull("CREATE_ISSUE", "EDIT_BOARD_CONFIG".takeIf { admin }, "MANAGE_SPRINT".takeIf { admin })),
+                    "board" to linkedMapOf("id" to "ari:cloud:jira-software:$cloudId:board/${board.id}", "name" to board.name,
+                        "cardMedia" to mapOf("enabled" to (board !in boardsWithoutCardMedia)), "cards" to emptyList<Any>()),
+                )))
+            }
             else -> notFound()
         }
     }
@@ -1598,6 +1610,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     "items" to createFields.map { linkedMapOf("__typename" to "JiraFieldLayoutItem", "fieldId" to it.first, "id" to it.first) },
                 ))),
             )))
+            // a project's issue types with their hierarchy levels, as the board reads them
+            "MobileGetUnifiedProjectIssueTypes" -> data(mapOf("issueTypes" to mapOf("edges" to issueTypes.map {
+                mapOf("node" to linkedMapOf("name" to it.name, "description" to it.description, "avatarId" to null,
+                    "id" to "ari:cloud:jira:$cloudId:issue-type/${it.id}", "issueTypeId" to it.id,
+                    "hierarchy" to mapOf("level" to it.hierarchyLevel, "name" to it.name)))
+            })))
             else -> notFound()
         }
     }
