@@ -45,7 +45,8 @@ import okhttp3.mockwebserver.RecordedRequest
  * their issue table gadgets (GraphQL `GetDashboardsRequest`, `GetIssueTableRequest`); projects created from templates
  * (`simplified/1.0`), their settings and avatars (PUT `api/2/project/{id}`, `api/2/universal_avatar`); JQL dates
  * (`created`, `updated`, `duedate` against days, relative times and the day and week functions) for the widget's counts; an issue's
- * time tracking and work log; a service request's type, approval and organizations. Other calls are added
+ * time tracking and work log; a service request's type, approval, organizations and affected services (searched among
+ * the site's services); an issue's web links (read with its secondary content, removed by DELETE `api/3/issue/{id}/remotelink/{linkId}`). Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -535,6 +536,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     .map { linkedMapOf("id" to it.id.toString(), "name" to it.name) }))
             // an approver's answer to a service request's approval
             method == "POST" && path.startsWith("servicedesk/approvals/1/approval/") -> answerApproval(path.split('/')[4], path.split('/').getOrNull(5), user)
+            // a web link of an issue removed
+            method == "DELETE" && webLinkPath.matches(path) -> webLinkPath.matchEntire(path)!!.groupValues.let { (_, issueId, linkId) ->
+                val issue = issueOf(issueId) ?: return error(404, "Issue does not exist or you do not have permission to see it.")
+                if (!webLinks.removeIf { it.issue == issue && it.id.toString() == linkId }) return error(404, "No remote link with id $linkId.")
+                MockResponse().setResponseCode(204)
+            }
             // the site's services whose names hold the query, which a request's affected services are picked from
             method == "GET" && path == "servicedesk/1/services/search" -> json(mapOf("services" to services
                 .filter { it.name.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }.map { linkedMapOf("id" to it.id, "name" to it.name) }))
@@ -1615,7 +1622,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                                 "linkedPages" to linkedMapOf("__typename" to "LinkedPages", "pageCount" to 0, "pages" to emptyList<Any>()),
                                 "mentionedPages" to linkedMapOf("__typename" to "MentionedPages", "pageCount" to 0, "pages" to emptyList<Any>()),
                             ),
-                            "webLinks" to linkedMapOf("__typename" to "WebLinks", "linkCount" to 0, "links" to emptyList<Any>()),
+                            "webLinks" to webLinksOf(it).let { links -> linkedMapOf("__typename" to "WebLinks", "linkCount" to links.size, "links" to links.map { l ->
+                                linkedMapOf("__typename" to "WebLink", "id" to l.id, "href" to l.url, "linkText" to l.title, "iconUrl" to "${siteOf(request.requestUrl!!)}/images/web-link.png") }) },
                         ),
                         "worklogs" to worklogPage(it, 0, maxResults),
                         "creationInfo" to linkedMapOf(
@@ -1946,6 +1954,17 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val meta = ((rest["editmeta"] as Map<*, *>)["fields"] as Map<*, *>)[field.id] as? MutableMap<String, Any?> ?: return
         meta["autoCompleteUrl"] = "$site/rest/servicedesk/1/servicedesk/project/${issue.project.id}/organisations/search?query="
     }
+
+    /** A web link of [issue], to [url], shown as [title]. */
+    class WebLink(val id: Long, val issue: Issue, val url: String, val title: String)
+
+    val webLinks: MutableList<WebLink> = CopyOnWriteArrayList()
+
+    fun addWebLink(issue: Issue, url: String, title: String): WebLink = WebLink(nextId(), issue, url, title).also { webLinks += it }
+
+    fun webLinksOf(issue: Issue): List<WebLink> = webLinks.filter { it.issue == issue }
+
+    private val webLinkPath = Regex("api/[23]/issue/([^/]+)/remotelink/(\\d+)")
 
     /** A service of the site that a service request may affect. */
     class Service(val id: String, val name: String)

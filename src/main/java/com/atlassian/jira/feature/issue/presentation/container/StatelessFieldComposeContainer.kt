@@ -30,7 +30,7 @@ abstract class StatelessFieldComposeContainer : FieldContainer {
     override fun initContainer(parent: FieldView) {
         val view = ComposeView(parent.context).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { Content() }
+            setContent { this@StatelessFieldComposeContainer.Content() }
         }
         composeView = view
         parent.setLayoutOnFieldView(view)

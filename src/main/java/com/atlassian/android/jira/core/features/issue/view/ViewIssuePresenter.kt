@@ -50,6 +50,10 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinksState
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.data.SubTasksFieldManager
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.AddRemoveWebLinksFeatureFlagConfig
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.CollapsibleWeblinkPagesField
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.WebLinkPageField
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.WebLinkPageFieldContent
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SecondaryIssue
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.WebLinkActions
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.WebLinksViewModel
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.WebLinksViewModelImpl
@@ -388,6 +392,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         }
 
     private var fetchJob: Job? = null
+    private val webLinkPagesField = CollapsibleWeblinkPagesField()
     private var pendingDeleteAttachment: Pair<MediaItem, MediaCollection?>? = null
     private var commentVisibility: CommentProperty.Visibility? = null
 
@@ -399,6 +404,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         issueChildrenHierarchyField.onStateChanged = { updateCollapsibleItems() }
         issueParentHierarchyField.onStateChanged = { updateCollapsibleItems() }
         communicationFieldManager.onStateChanged = { updateCollapsibleItems() }
+        webLinkPagesField.onStateChanged = { updateCollapsibleItems() }
         mediaViewManager.manage(issueIdOrKey.value)
     }
 
@@ -561,6 +567,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         fieldOrderManager.addOrderedIssueItems(items, result, collapsed)
 
         collapsibleFields().forEach { it.updateIssue(issue, false, null) }
+        webLinkPagesField.updateIssue(issue, false, SecondaryIssue(emptyList(), emptyList(), result.issueResult.remoteLink.webLinks.links.map { WebLinkPageField.createLineItem(WebLinkPageFieldContent(it), this) }, emptyList()))
 
         items.addAll(collapsibleItems())
         result.secondaryIssueContent?.riskAssessment?.let {
@@ -619,7 +626,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         subTasksFieldManager,
         issueChildrenHierarchyField,
         stakeholdersFieldManager,
-        communicationFieldManager
+        communicationFieldManager,
+        webLinkPagesField
     )
 
     private fun collapsibleItems(): List<FieldLineItem<*>> = collapsibleFields().flatMap { it.lineItems }
@@ -995,6 +1003,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
             IssueFieldId.JSD_APPROVALS.id -> editApproval(request)
             IssueFieldId.TIMETRACKING.id -> addWorklog(request.request as WorklogEditParams)
             IssueFieldId.JSD_REQUEST_TYPE.id -> saveRequestType(request)
+            "weblinks.remove.request" -> onRemoveWebLink(request.request as? Long)
             else -> editIssue(request)
         }
     }
