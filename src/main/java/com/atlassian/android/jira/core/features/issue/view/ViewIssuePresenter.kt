@@ -50,6 +50,10 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinksState
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.data.SubTasksFieldManager
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.AddRemoveWebLinksFeatureFlagConfig
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.CollapsibleWeblinkPagesField
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.WebLinkPageField
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.WebLinkPageFieldContent
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.common.data.SecondaryIssue
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.WebLinkActions
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.WebLinksViewModel
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.WebLinksViewModelImpl
@@ -389,6 +393,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         }
 
     private var fetchJob: Job? = null
+    private val webLinkPagesField = CollapsibleWeblinkPagesField()
     private var pendingDeleteAttachment: Pair<MediaItem, MediaCollection?>? = null
     private var commentVisibility: CommentProperty.Visibility? = null
 
@@ -400,6 +405,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         issueChildrenHierarchyField.onStateChanged = { updateCollapsibleItems() }
         issueParentHierarchyField.onStateChanged = { updateCollapsibleItems() }
         communicationFieldManager.onStateChanged = { updateCollapsibleItems() }
+        webLinkPagesField.onStateChanged = { updateCollapsibleItems() }
         mediaViewManager.manage(issueIdOrKey.value)
     }
 
@@ -562,6 +568,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         fieldOrderManager.addOrderedIssueItems(items, result, collapsed)
 
         collapsibleFields().forEach { it.updateIssue(issue, false, null) }
+        webLinkPagesField.updateIssue(issue, false, SecondaryIssue(emptyList(), emptyList(), result.issueResult.remoteLink.webLinks.links.map { WebLinkPageField.createLineItem(WebLinkPageFieldContent(it), this) }, emptyList()))
 
         items.addAll(collapsibleItems())
         result.secondaryIssueContent?.riskAssessment?.let {
@@ -620,7 +627,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         subTasksFieldManager,
         issueChildrenHierarchyField,
         stakeholdersFieldManager,
-        communicationFieldManager
+        communicationFieldManager,
+        webLinkPagesField
     )
 
     private fun collapsibleItems(): List<FieldLineItem<*>> = collapsibleFields().flatMap { it.lineItems }
@@ -996,6 +1004,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
             IssueFieldId.JSD_APPROVALS.id -> editApproval(request)
             IssueFieldId.TIMETRACKING.id -> addWorklog(request.request as WorklogEditParams)
             IssueFieldId.JSD_REQUEST_TYPE.id -> saveRequestType(request)
+            "weblinks.remove.request" -> onRemoveWebLink(request.request as? Long)
             else -> editIssue(request)
         }
     }
