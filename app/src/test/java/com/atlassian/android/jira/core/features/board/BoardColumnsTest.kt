@@ -1,0 +1,74 @@
+package com.atlassian.android.jira.core.features.board
+
+import android.view.View
+import android.widget.EditText
+import com.atlassian.android.jira.core.app.R
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** A board's columns as its administrator manages them from each column's menu. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class BoardColumnsTest {
+    private val device = SignedInDevice()
+    private val site = device.site
+    private val screens = BoardScreens(device)
+    private val project = site.addProject("TEAM", "Team").also {
+        it.administrators += device.siteUser.accountId
+        it.avatarUrls["48x48"] = "${device.server.url("/avatars/team.png")}"
+    }
+    private val board = site.addBoard("Team board", "simple", project)
+    private val waiting = site.addColumn(board, "Waiting", site.addStatus("To Do", StatusCategory.TO_DO))
+
+    @Test
+    fun renamingAColumnRenamesItOnTheBoard() {
+        columnMenu("Waiting", R.string.action_boards_rename_column)
+        type(R.id.columnNameEt, "Ready")
+        screens.tap(string(R.string.rename_column_dialog_button_rename))
+
+        screens.waitForText("READY")
+        assertEquals("Ready", waiting.name)
+    }
+
+    @Test
+    fun settingAColumnLimitShowsItOnTheColumn() {
+        columnMenu("Waiting", R.string.update_column_limit_dialog_title)
+        type(R.id.columnLimitEditText, "3")
+        screens.tap(string(R.string.update_column_limit_action_positive))
+
+        device.waitFor { waiting.maxLimit }
+        assertEquals(3, waiting.maxLimit)
+    }
+
+    @Test
+    fun aColumnLimitThatIsNotANumberIsNotKeptAsALimit() {
+        waiting.maxLimit = 5
+        columnMenu("Waiting", R.string.update_column_limit_dialog_title)
+        type(R.id.columnLimitEditText, "3a")
+        screens.tap(string(R.string.update_column_limit_action_positive))
+
+        device.waitFor { waiting.takeIf { it.maxLimit == null } }
+        assertNull(waiting.minLimit)
+    }
+
+    /** Opens the board, then the menu of the column named [column], and picks [item] in it. */
+    private fun columnMenu(column: String, item: Int) {
+        screens.openBoard(project)
+        val menu = generateSequence<View>(screens.waitForText(column.uppercase())) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(R.id.columnMenuBtn) }
+        screens.tap(menu)
+        screens.tap(string(item))
+    }
+
+    private fun type(field: Int, text: String) = screens.waitForView<EditText>(field).setText(text)
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+}
