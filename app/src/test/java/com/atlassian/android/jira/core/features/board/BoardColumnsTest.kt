@@ -27,6 +27,7 @@ class BoardColumnsTest {
     }
     private val board = site.addBoard("Team board", "simple", project)
     private val waiting = site.addColumn(board, "Waiting", site.addStatus("To Do", StatusCategory.TO_DO))
+    private val doing = site.addColumn(board, "Doing", site.addStatus("In Progress", StatusCategory.IN_PROGRESS))
 
     @Test
     fun renamingAColumnRenamesItOnTheBoard() {
@@ -57,6 +58,15 @@ class BoardColumnsTest {
 
         device.waitFor { waiting.takeIf { it.maxLimit == null } }
         assertNull(waiting.minLimit)
+    }
+
+    @Test
+    fun deletingAColumnTakesItOffTheBoard() {
+        columnMenu("Waiting", R.string.delete_column_confirmation_title)
+        screens.tap(string(R.string.delete_column_confirmation_action_positive))
+
+        device.waitFor { site.columns.takeIf { waiting !in it } }
+        assertEquals(listOf(doing), site.columns.filter { it.board == board })
     }
 
     /** Opens the board, then the menu of the column named [column], and picks [item] in it. */
