@@ -155,7 +155,7 @@ class FilterViewModel @Inject constructor(
     }
 
     // Keeps filterState observed so it stays active
-    private val filterStateObserver = Observer<FilterState> { }
+    private val filterStateObserver = Observer<FilterState?> { }
 
     init {
         state.observeForever(boardChangedObserver)

@@ -2,6 +2,9 @@ package com.atlassian.android.jira.core.features.pvs.ui.backlog
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -13,6 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.atlassian.android.jira.core.R
 import com.atlassian.android.jira.core.common.external.mobilekit.analytics.AnalyticStackTrace
 import com.atlassian.android.jira.core.common.internal.util.transaction
+import com.atlassian.android.jira.core.common.internal.util.transactionNow
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogFragment
 import com.atlassian.android.jira.core.features.backlog.presentation.BacklogFragmentDelegate
 import com.atlassian.android.jira.core.features.issue.common.ViewIssueParams
@@ -57,11 +61,18 @@ class BacklogTabFragment : Fragment(), BacklogFragmentDelegate, IssuePanelFragme
         requireNotNull(presenter).onViewCreated(view, savedInstanceState)
         // After recreation the fragment manager has already restored the backlog.
         if (childFragmentManager.findFragmentById(R.id.mainContainer) == null) {
-            childFragmentManager.transaction {
+            childFragmentManager.transactionNow {
                 add(R.id.mainContainer, BacklogFragment::class.java, arguments)
             }
         }
     }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        childFragmentManager.findFragmentById(R.id.mainContainer)?.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        childFragmentManager.findFragmentById(R.id.mainContainer)?.onOptionsItemSelected(item) ?: false
 
     override fun openIssue(requestKey: String, params: ViewIssueParams) {
         val arguments = IssuePanelFragment.buildArguments(

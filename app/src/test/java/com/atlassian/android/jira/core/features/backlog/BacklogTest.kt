@@ -1,0 +1,59 @@
+package com.atlassian.android.jira.core.features.backlog
+
+import android.view.View
+import com.atlassian.android.jira.core.R
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.board.BoardScreens
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** A scrum board's backlog: its sprints and issues, and an issue moved into a sprint from it. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "h1024dp")
+class BacklogTest {
+    private val device = SignedInDevice()
+    private val site = device.site
+    private val screens = BoardScreens(device)
+    private val project = site.addProject("TEAM", "Team").apply { avatarUrls["48x48"] = device.server.url("/team.png").toString() }
+    private val story = site.addIssueType("Story")
+    private val toDo = site.addStatus("To Do", StatusCategory.TO_DO)
+    private val board = site.addBoard("Team board", "scrum", project).also { site.addColumn(it, "Waiting", toDo) }
+    private val gate = site.addIssue(project, "Fix the gate", story, toDo)
+    private val fence = site.addIssue(project, "Paint the fence", story, toDo)
+
+    @Test
+    fun theBacklogShowsItsSprintsWithTheirIssuesAndTheIssuesInNoSprint() {
+        site.addSprint(board, "Sprint 1", "future", gate)
+
+        openBacklog()
+
+        screens.waitForText("Sprint 1")
+        screens.waitForText("Fix the gate")
+        screens.waitForText("Paint the fence")
+    }
+
+    @Test
+    fun anIssueMovedIntoASprintFromItsMenuJoinsTheSprint() {
+        val sprint = site.addSprint(board, "Sprint 1", "future", gate)
+
+        openBacklog()
+        generateSequence<View>(screens.waitForText("Paint the fence")) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        screens.tap(string(R.string.action_move_to_sprint, "Sprint 1"))
+
+        device.waitFor { sprint.issues.takeIf { fence in it } }
+    }
+
+    private fun openBacklog() {
+        screens.openBoard(project)
+        screens.tap(string(R.string.project_view_title_backlog))
+    }
+
+    private fun string(id: Int, vararg args: Any) = RuntimeEnvironment.getApplication().getString(id, *args)
+}

@@ -1,0 +1,67 @@
+package com.atlassian.android.jira.core.features.board
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.TextView
+import com.atlassian.android.jira.core.app.R
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.main.MainActivity
+import com.atlassian.android.jira.core.features.project.presentation.ProjectsFragment
+import com.atlassian.android.jira.core.site.SiteServer
+import org.robolectric.Robolectric
+
+/**
+ * The way a user reaches a project's board: the main screen's projects tab, then the project, whose first board
+ * the app opens; and the views on screen (the screen, its sheets, dialogs and pop-ups, the latest on top) found by
+ * their text.
+ */
+class BoardScreens(val device: SignedInDevice) {
+
+    fun openBoard(project: SiteServer.Project): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, device.signIn()).setup().get()
+        main.findViewById<View>(R.id.home_tab_board).performClick()
+        // what the tap on the project's row in the list calls
+        device.waitFor { main.fragments().filterIsInstance<ProjectsFragment>().firstOrNull() }
+            .projectNavigationViewModel.resolveDestination(project.id.toString(), true)
+        return main
+    }
+
+    /** Waits for the view that shows [text] and taps it (or the row, list item or tab that holds it). */
+    fun tap(text: String) = tap(waitForText(text))
+
+    fun tap(view: View) {
+        val chain = generateSequence(view) { it.parent as? View }.toList()
+        val list = chain.withIndex().firstOrNull { it.value is AdapterView<*> }
+        if (list != null && chain.take(list.index).none { it.isClickable }) {
+            val adapterView = list.value as AdapterView<*>
+            val item = chain[list.index - 1]
+            val position = adapterView.getPositionForView(item)
+            adapterView.performItemClick(item, position, adapterView.getItemIdAtPosition(position))
+        } else {
+            chain.first { it.isClickable }.performClick()
+        }
+    }
+
+    fun waitForText(text: String): TextView = device.waitFor { windows().firstNotNullOfOrNull { textView(it, text) } }
+
+    fun shows(text: String): Boolean = windows().any { textView(it, text) != null }
+
+    /** Waits for the view of [id] that is on screen, in the topmost window that has one. */
+    fun <T : View> waitForView(id: Int): T = device.waitFor { windows().firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } } }
+
+    /** The windows on screen, the latest first. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+        return views.filterIsInstance<View>().reversed()
+    }
+
+    private fun textView(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text && it.isShown }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+}
