@@ -10,7 +10,9 @@ import com.atlassian.android.jira.core.features.fragments
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.project.presentation.ProjectsFragment
 import com.atlassian.android.jira.core.site.SiteServer
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The way a user reaches a project's board: the main screen's projects tab, then the project, whose first board
@@ -51,8 +53,9 @@ class BoardScreens(val device: SignedInDevice) {
     /** Waits for the view of [id] that is on screen, in the topmost window that has one. */
     fun <T : View> waitForView(id: Int): T = device.waitFor { windows().firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } } }
 
-    /** The windows on screen, the latest first. */
+    /** The windows on screen, the latest first, once the next frame is drawn. */
     private fun windows(): List<View> {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>

@@ -1,0 +1,132 @@
+package com.atlassian.android.jira.core.features.project
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.atlassian.android.jira.core.app.R
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.common.internal.presentation.views.OptionFieldView
+import com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectFragment
+import com.atlassian.android.jira.core.features.project.presentation.create.ProjectTemplateDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** The projects tab of the main screen, signed in: the favourite, recent and all projects, the search, a new project. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "h1500dp") // a tall screen: the three sections' rows all show
+class ProjectsTabTest {
+    private val device = SignedInDevice()
+    private val site = device.site
+    private val main = MainTabs(device)
+
+    @Test
+    fun theTabListsTheFavouriteThenTheRecentThenAllProjects() {
+        site.addProject("ALP", "Alpha").favouritedBy += device.user.accountId
+        site.view(device.siteUser, site.addProject("BET", "Beta"))
+        site.addProject("GAM", "Gamma")
+
+        main.openTab(R.id.home_tab_board)
+
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Alpha", "Beta", "Alpha", "Beta", "Gamma"))
+    }
+
+    @Test
+    fun searchingGivesTheProjectsWhoseNameOrKeyHoldsTheText() {
+        site.view(device.siteUser, site.addProject("ALP", "Alpha"))
+        site.addProject("GAM", "Gamma")
+        main.openTab(R.id.home_tab_board)
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Alpha", "Alpha", "Gamma"))
+
+        search("am")
+
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Gamma"))
+    }
+
+    @Test
+    fun aSearchThatNoProjectMatchesShowsTheEmptyState() {
+        site.view(device.siteUser, site.addProject("ALP", "Alpha"))
+        main.openTab(R.id.home_tab_board)
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Alpha", "Alpha"))
+
+        search("zz")
+
+        main.view<View>(R.id.projectsEmptyStateV)
+    }
+
+    @Test
+    fun starringAProjectAddsItToTheFavourites() {
+        site.view(device.siteUser, site.addProject("ALP", "Alpha"))
+        val gamma = site.addProject("GAM", "Gamma")
+        main.openTab(R.id.home_tab_board)
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Alpha", "Alpha", "Gamma"))
+
+        main.rowOf(R.id.projectsRv, R.id.titleTv, "Gamma").findViewById<View>(R.id.starIcon).performClick()
+
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Gamma", "Alpha", "Alpha", "Gamma"))
+        assertEquals(setOf(device.user.accountId), gamma.favouritedBy)
+    }
+
+    @Test
+    fun openingAProjectShowsItsBoard() {
+        site.view(device.siteUser, site.addProject("ALP", "Alpha"))
+        val gamma = site.addProject("GAM", "Gamma")
+        site.addBoard("Gamma board", "kanban", gamma)
+        main.openTab(R.id.home_tab_board)
+
+        main.tap({ main.root().findViewById(R.id.projectsRv) }, "Gamma")
+
+        main.textView("Gamma board")
+        assertEquals(device.siteUser, device.waitFor { site.views.lastOrNull { it.item == gamma } }.user)
+    }
+
+    @Test
+    fun creatingAProjectFromATemplateAddsItToTheSite() {
+        site.addProject("MA", "Mobile Apps")
+        site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-scrum", "Scrum")
+        main.openTab(R.id.home_tab_board)
+        toolbar().menu.performIdentifierAction(R.id.project_create_action, 0)
+        val create = device.waitFor { main.fragment(CreateProjectFragment::class.java).view }
+
+        device.waitFor { create.findViewById<EditText>(R.id.projectNameEt)?.takeIf { it.isShown } }.setText("Mobile App")
+        create.findViewById<View>(R.id.submitCreateProject).performClick()
+
+        val created = device.waitFor { site.projects.find { it.name == "Mobile App" } }
+        assertEquals("MA2", created.key)
+        assertEquals(setOf(device.user.accountId), created.administrators)
+    }
+
+    @Test
+    fun aTemplatePickedFromTheTemplatesIsTheOneTheProjectIsCreatedFrom() {
+        site.addProject("MA", "Mobile Apps")
+        site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-scrum", "Scrum")
+        site.addProjectTemplate("com.atlassian.jira-core-project-templates:jira-core-simplified-task-tracking", "Task tracking", "business")
+        main.openTab(R.id.home_tab_board)
+        toolbar().menu.performIdentifierAction(R.id.project_create_action, 0)
+        val create = device.waitFor { main.fragment(CreateProjectFragment::class.java).view }
+
+        device.waitFor { create.findViewById<View>(R.id.projectTemplateV)?.takeIf { it.isShown } }.performClick()
+        device.waitFor { main.fragment(ProjectTemplateDialogFragment::class.java).view?.findViewById<RecyclerView>(R.id.projectTemplatesRv)?.getChildAt(1) }
+            .performClick()
+        device.waitFor { create.findViewById<OptionFieldView>(R.id.projectTemplateV).content.takeIf { it.text.toString() == "Task tracking" } }
+        create.findViewById<EditText>(R.id.projectNameEt).setText("Chores")
+        create.findViewById<View>(R.id.submitCreateProject).performClick()
+
+        assertEquals("business", device.waitFor { site.projects.find { it.name == "Chores" } }.projectTypeKey)
+    }
+
+    private fun toolbar() = main.view<Toolbar>(R.id.toolbar)
+
+    /** Opens the tab's search and types [text] into it. */
+    private fun search(text: String) {
+        toolbar().menu.performIdentifierAction(R.id.project_search_action, 0)
+        main.view<EditText>(R.id.search_et).setText(text)
+    }
+}
