@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.features.issue.common.field.text.description.DescriptionField
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullScreenEditorViewModel
 import com.atlassian.android.jira.core.features.issue.editor.fullscreen.FullscreenAdfEditorFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
@@ -158,12 +159,12 @@ class IssueFieldEditTest {
     fun aDescriptionRewrittenInTheRichTextEditorIsSavedToTheSite() {
         issue.description = "Nothing happens on tap"
         val screen = IssueFieldScreen(device, issue)
-        screen.field("description")
+        screen.field(DescriptionField.KEY)
 
         // The open editor asks for a frame on every frame, so frames come as the clock moves rather than all at once.
         ShadowChoreographer.setPaused(true)
         try {
-            screen.edit("description")
+            screen.edit(DescriptionField.KEY)
             val editor = (1..200).firstNotNullOfOrNull {
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
                 allFragments(screen).filterIsInstance<FullscreenAdfEditorFragment>().firstOrNull { it.view != null }
