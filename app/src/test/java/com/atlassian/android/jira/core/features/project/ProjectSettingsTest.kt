@@ -1,0 +1,61 @@
+package com.atlassian.android.jira.core.features.project
+
+import android.view.View
+import android.view.ViewGroup
+import com.atlassian.android.jira.core.app.R
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.features.project.presentation.edit.ProjectSettingsFragment
+import com.atlassian.android.jira.core.features.project.presentation.edit.ProjectSettingsKeyItemView
+import androidx.recyclerview.widget.RecyclerView
+import com.atlassian.android.jira.core.features.project.presentation.edit.ProjectAvatarPickerDialogFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** A project's details, opened from its settings tab. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "h1500dp")
+class ProjectSettingsTest {
+    private val device = SignedInDevice()
+    private val site = device.site
+    private val main = MainTabs(device)
+
+    @Test
+    fun anAvatarPickedBecomesTheProjectsAvatar() {
+        val alpha = site.addProject("ALP", "Alpha").also { it.administrators += device.user.accountId }
+        val first = site.addProjectAvatar("https://site.example/secure/projectavatar?avatarId=10400")
+        val second = site.addProjectAvatar("https://site.example/secure/projectavatar?avatarId=10401")
+        listOf("16x16", "24x24", "32x32", "48x48").forEach { alpha.avatarUrls[it] = first.url }
+        site.addBoard("Alpha board", "kanban", alpha)
+        site.view(device.siteUser, site.addProject("BET", "Beta"))
+        val details = openDetails("Alpha").rootView
+
+        generateSequence(details.findViewById<View>(R.id.projectSettingsAvatarIv)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val picker = main.fragment(ProjectAvatarPickerDialogFragment::class.java)
+        device.waitFor { picker.view?.findViewById<RecyclerView>(R.id.avatarPickerRv)?.takeIf { it.childCount == 2 }?.getChildAt(1) }.performClick()
+
+        device.waitFor { picker.takeIf { !it.isAdded } }
+        assertEquals(second.url, device.waitFor { alpha.avatarUrls["48x48"]?.takeIf { it == second.url } })
+    }
+
+    /** Opens [project] from the projects tab, then its settings tab and its details; gives the details' key row once the rows show. */
+    private fun openDetails(project: String): ProjectSettingsKeyItemView {
+        main.openTab(R.id.home_tab_board)
+        main.waitForTexts(R.id.projectsRv, R.id.titleTv, listOf("Beta", "Your boards", "Alpha", "Beta"))
+        main.tap({ main.root().findViewById(R.id.projectsRv) }, project)
+        val tabs = device.waitFor { all(main.activity.window.decorView).filterIsInstance<TabLayout>().firstOrNull { it.isShown && it.tabCount > 0 } }
+        device.waitFor { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.find { it.text == "Settings" } }.select()
+        device.waitFor { main.activity.window.decorView.findViewById<View>(R.id.details)?.takeIf { it.isShown } }.performClick()
+        val details = main.fragment(ProjectSettingsFragment::class.java)
+        return device.waitFor { details.view?.let(::all)?.filterIsInstance<ProjectSettingsKeyItemView>()?.firstOrNull { it.isShown } }
+    }
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+}
