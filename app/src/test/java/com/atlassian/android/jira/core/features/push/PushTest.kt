@@ -145,8 +145,11 @@ class PushTest {
         val today = DateTime(DefaultDateTimeProvider().currentTimeMillis()).dayOfWeek
         val todayView = (0 until week.childCount).map(week::getChildAt).filterIsInstance<TextView>()[
             Day.getDays(Calendar.getInstance().firstDayOfWeek).indexOfFirst { it.dayOfWeek == today }]
-        if (todayView.currentTextColor == main.getColor(R.color.real_white)) todayView.performClick()
         val prefs = JiraApp.from(app).unauthenticatedComponent.appPrefs()
+        // The week shows the stored days once they are read; today is taken out if it is among them.
+        val todayOn = today.toString() in device.waitFor { prefs.takeIf { it.doNotDisturbEnabled().get() }?.doNotDisturbDays()?.get() }
+        device.waitFor { todayView.takeIf { (it.currentTextColor == main.getColor(R.color.real_white)) == todayOn } }
+        if (todayOn) todayView.performClick()
         device.waitFor { prefs.takeIf { it.doNotDisturbEnabled().get() && today.toString() !in it.doNotDisturbDays().get()!! } }
 
         receive(push(registration().id, "assigned", "Bo assigned PROJ-1 to you", null))
