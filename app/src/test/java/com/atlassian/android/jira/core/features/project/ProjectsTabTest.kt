@@ -96,6 +96,7 @@ class ProjectsTabTest {
         val create = device.waitFor { main.fragment(CreateProjectFragment::class.java).view }
 
         device.waitFor { create.findViewById<EditText>(R.id.projectNameEt)?.takeIf { it.isShown } }.setText("Mobile App")
+        device.waitFor { create.findViewById<OptionFieldView>(R.id.projectTemplateV).content.takeIf { it.text.toString() == "Scrum" } }
         create.findViewById<View>(R.id.submitCreateProject).performClick()
 
         val created = device.waitFor { site.projects.find { it.name == "Mobile App" } }
