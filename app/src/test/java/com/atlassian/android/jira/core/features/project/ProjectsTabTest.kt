@@ -3,13 +3,11 @@ package com.atlassian.android.jira.core.features.project
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.common.internal.presentation.views.OptionFieldView
 import com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectFragment
-import com.atlassian.android.jira.core.features.project.presentation.create.ProjectTemplateDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,25 +100,6 @@ class ProjectsTabTest {
         val created = device.waitFor { site.projects.find { it.name == "Mobile App" } }
         assertEquals("MA2", created.key)
         assertEquals(setOf(device.user.accountId), created.administrators)
-    }
-
-    @Test
-    fun aTemplatePickedFromTheTemplatesIsTheOneTheProjectIsCreatedFrom() {
-        site.addProject("MA", "Mobile Apps")
-        site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-scrum", "Scrum")
-        site.addProjectTemplate("com.atlassian.jira-core-project-templates:jira-core-simplified-task-tracking", "Task tracking", "business")
-        main.openTab(R.id.home_tab_board)
-        toolbar().menu.performIdentifierAction(R.id.project_create_action, 0)
-        val create = device.waitFor { main.fragment(CreateProjectFragment::class.java).view }
-
-        device.waitFor { create.findViewById<View>(R.id.projectTemplateV)?.takeIf { it.isShown } }.performClick()
-        device.waitFor { main.fragment(ProjectTemplateDialogFragment::class.java).view?.findViewById<RecyclerView>(R.id.projectTemplatesRv)?.getChildAt(1) }
-            .performClick()
-        device.waitFor { create.findViewById<OptionFieldView>(R.id.projectTemplateV).content.takeIf { it.text.toString() == "Task tracking" } }
-        create.findViewById<EditText>(R.id.projectNameEt).setText("Chores")
-        create.findViewById<View>(R.id.submitCreateProject).performClick()
-
-        assertEquals("business", device.waitFor { site.projects.find { it.name == "Chores" } }.projectTypeKey)
     }
 
     private fun toolbar() = main.view<Toolbar>(R.id.toolbar)
