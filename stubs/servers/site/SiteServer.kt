@@ -863,8 +863,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     val body = body(request)
                     (body["name"] as? String)?.let { sprint.name = it }
                     if (body.containsKey("goal")) sprint.goal = body["goal"] as? String
-                    (body["startDate"] as? String)?.let { sprint.startDate = Instant.parse(it) }
-                    (body["endDate"] as? String)?.let { sprint.endDate = Instant.parse(it) }
+                    (body["startDate"] as? String)?.let { sprint.startDate = instant(it) }
+                    (body["endDate"] as? String)?.let { sprint.endDate = instant(it) }
                     when (body["state"]) {
                         "active" -> if (sprint.state != "active") {
                             if (sprint.startDate == null || sprint.endDate == null) return badRequest("A sprint needs start and end dates to start.")
@@ -1278,6 +1278,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     private fun time(instant: Instant): String =
         DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXX").withZone(ZoneOffset.UTC).format(instant)
+
+    /** A time the app sends: ISO with `Z`, or in the site's own form (an offset such as `+0000`). */
+    private fun instant(text: String): Instant =
+        runCatching { Instant.parse(text) }.getOrElse { DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXX").parse(text, Instant::from) }
 
     private fun restUser(user: User, site: String): Map<String, Any?> = linkedMapOf(
         "self" to "$site/rest/api/2/user?accountId=${user.accountId}",

@@ -1,0 +1,75 @@
+package com.atlassian.android.jira.core.features.backlog
+
+import android.view.View
+import com.atlassian.android.jira.core.R
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.backlog.presentation.BacklogHeaderItemView
+import com.atlassian.android.jira.core.features.board.BoardScreens
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** A scrum board's sprints, started and completed from its backlog. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "h1024dp")
+class SprintTest {
+    private val device = SignedInDevice()
+    private val site = device.site
+    private val screens = BoardScreens(device)
+    private val project = site.addProject("TEAM", "Team").apply { avatarUrls["48x48"] = device.server.url("/team.png").toString() }
+    private val story = site.addIssueType("Story")
+    private val toDo = site.addStatus("To Do", StatusCategory.TO_DO)
+    private val board = site.addBoard("Team board", "scrum", project).also { site.addColumn(it, "Waiting", toDo) }
+    private val gate = site.addIssue(project, "Fix the gate", story, toDo)
+    private val active get() = "Sprint 1" + string(R.string.backlog_active_sprint_header)
+
+    @Test
+    fun aSprintStartedFromTheBacklogIsActive() {
+        val sprint = site.addSprint(board, "Sprint 1", "future", gate)
+
+        openBacklog()
+        screens.tap(menuOf("Sprint 1"))
+        screens.tap(string(R.string.backlog_start_sprint))
+        screens.waitForView<View>(R.id.startDateDropDownView)
+        screens.tap(string(R.string.backlog_start_sprint))
+
+        device.waitFor { sprint.takeIf { it.state == "active" } }
+        // the app goes on to the board, where the sprint's columns show
+        screens.waitForText("WAITING")
+    }
+
+    @Test
+    fun completingASprintWithOpenIssuesAsksWhereTheyGo() {
+        val sprint = site.addSprint(board, "Sprint 1", "active", gate)
+        val next = site.addSprint(board, "Sprint 2", "future")
+
+        openBacklog()
+        screens.tap(menuOf(active))
+        screens.tap(string(R.string.backlog_complete_sprint))
+        screens.tap(RuntimeEnvironment.getApplication().resources.getQuantityString(R.plurals.boards_complete_sprint_incomplete_destination_heading, 1))
+        screens.tap("Sprint 2")
+        screens.tap(string(R.string.backlog_complete_sprint))
+
+        device.waitFor { sprint.takeIf { it.state == "closed" } }
+        assertEquals(setOf(gate), next.issues)
+        device.waitFor { screens.waitForText("Sprint 2").takeIf { !screens.shows(active) } }
+    }
+
+    /** The menu button on the backlog's header of the sprint titled [title]. */
+    private fun menuOf(title: String): View =
+        generateSequence<View>(screens.waitForText(title)) { it.parent as? View }.first { it is BacklogHeaderItemView }.findViewById(R.id.sprintMenuBtn)
+
+    private fun openBacklog() {
+        screens.openBoard(project)
+        screens.tap(string(R.string.project_view_title_backlog))
+    }
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+}
