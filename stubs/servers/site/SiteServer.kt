@@ -608,7 +608,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     /**
      * A JQL query: clauses `field op value` on project, issuetype, status, statusCategory, resolution, assignee,
-     * reporter, key, summary and text, joined by AND, OR, NOT and brackets, with `currentUser()` and
+     * reporter, fixVersion, key, summary and text, joined by AND, OR, NOT and brackets, with `currentUser()` and
      * `issueHistory()`, and ORDER BY. What the site doesn't know fails as the server fails it.
      */
     private inner class Jql(text: String, private val user: User) {
@@ -621,7 +621,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         private val order = mutableListOf<Pair<String, Boolean>>()
         private val sortable = setOf("key", "created", "updated", "duedate", "summary", "status", "priority", "issuetype", "lastviewed", "rank", "project")
         private val fields = setOf("project", "issuetype", "type", "status", "statuscategory", "resolution", "assignee", "reporter",
-            "key", "issuekey", "id", "summary", "text", "created", "updated", "duedate")
+            "key", "issuekey", "id", "summary", "text", "created", "updated", "duedate", "fixversion")
         private val dates = setOf("created", "updated", "duedate")
 
         private fun dateOf(issue: Issue, field: String): Instant? = when (field) {
@@ -766,6 +766,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "reporter" -> listOfNotNull(issue.reporter?.accountId)
             "key", "issuekey", "id" -> listOf(issue.key, issue.id.toString())
             "summary" -> listOf(issue.summary)
+            "fixversion" -> versions.filter { issue in it.issues }.flatMap { listOf(it.name, it.id.toString()) }
             in dates -> listOfNotNull(dateOf(issue, field)?.toString())
             else -> listOfNotNull(issue.summary, issue.description)
         }
