@@ -55,6 +55,12 @@ object DevicePolicyData : DevicePolicyDataApi {
     private var accountsInfoProvider: AccountsInfoProvider? = null
 
     /**
+     * The app restrictions are read on a background thread as soon as the core module is built, which can be
+     * before initialize gives the store its context; such a config is kept here and stored by initialize.
+     */
+    private var pendingAppRestrictionsConfig: DevicePolicyConfig? = null
+
+    /**
      * Android can report a null key, for example when the preferences are cleared; such events are
      * dropped rather than passed on to listeners.
      */
@@ -88,9 +94,13 @@ object DevicePolicyData : DevicePolicyDataApi {
         experimentsClient: ExperimentsClient,
         userContextProvider: UserContextProvider
     ) {
-        this.context = applicationContext
         this.experimentsClient = experimentsClient
         this.userContextProvider = userContextProvider
+        synchronized(this) {
+            this.context = applicationContext
+            pendingAppRestrictionsConfig?.let { saveAppRestrictionsConfigData(it) }
+            pendingAppRestrictionsConfig = null
+        }
     }
 
     override fun getEnforceLoginAccount(): String? {
@@ -155,10 +165,12 @@ object DevicePolicyData : DevicePolicyDataApi {
     }
 
     override fun saveAppRestrictionsConfigData(devicePolicyConfig: DevicePolicyConfig) {
-        val dataStore = getAppRestrictionsDataStore()
-        dataStore?.edit()?.putString(
+        val dataStore = synchronized(this) {
+            getAppRestrictionsDataStore() ?: return run { pendingAppRestrictionsConfig = devicePolicyConfig }
+        }
+        dataStore.edit().putString(
             "enforceLoginAccountKey", devicePolicyConfig.loginAccount
-        )?.apply()
+        ).apply()
     }
 
     override fun getOldestPolicyTimestamp(): Long {

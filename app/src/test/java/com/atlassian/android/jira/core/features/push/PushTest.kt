@@ -28,6 +28,7 @@ import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import java.util.Calendar
+import kotlin.concurrent.thread
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
  * Push: the device registers its push token with the site when the user signs in; a push that the site sends
  * for that registration is shown as a notification, whose reply posts a comment and whose tap opens the issue;
  * a push the app can't read is dropped, and so is one while the user has snoozed notifications or on a day that the
- * user's do-not-disturb schedule (set over the notifications tab's push settings) leaves out.
+ * user's do-not-disturb schedule (its days set over the notifications tab's push settings) leaves out.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -133,6 +134,10 @@ class PushTest {
     @Test
     fun aPushOnADayThatTheScheduleLeavesOutIsNotShown() {
         val main = Robolectric.buildActivity(MainActivity::class.java, device.signIn()).setup().get()
+        // The user has switched the schedule on before (each switch and day saves all the settings at once, so they
+        // are not tapped together here).
+        val prefs = JiraApp.from(app).unauthenticatedComponent.appPrefs()
+        prefs.doNotDisturbEnabled().set(true)
         main.findViewById<View>(R.id.home_tab_notification).performClick()
         val toolbar = device.waitFor { main.findViewById<Toolbar>(R.id.notificationsToolbar)?.takeIf { it.isShown } }
         toolbar.menu.performIdentifierAction(R.id.notification_settings, 0)
@@ -140,17 +145,15 @@ class PushTest {
         device.waitFor { settings.findViewById<View>(R.id.doNotDisturb)?.takeIf { it.isShown } }.performClick()
         val dnd = device.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it !== settings && it.isShowing } }
         val schedule = device.waitFor { dnd.findViewById<DoNotDisturbSettingsSwitchView>(R.id.scheduledSwitch)?.takeIf { it.isShown } }
-        schedule.performClick()
-        val week = dnd.findViewById<DayOfWeekSelectionView>(R.id.daySelectionV)
+        val week = device.waitFor { dnd.findViewById<DayOfWeekSelectionView>(R.id.daySelectionV)?.takeIf { it.isShown } }
         val today = DateTime(DefaultDateTimeProvider().currentTimeMillis()).dayOfWeek
         val todayView = (0 until week.childCount).map(week::getChildAt).filterIsInstance<TextView>()[
             Day.getDays(Calendar.getInstance().firstDayOfWeek).indexOfFirst { it.dayOfWeek == today }]
-        val prefs = JiraApp.from(app).unauthenticatedComponent.appPrefs()
-        // The week shows the stored days once they are read; today is taken out if it is among them.
-        val todayOn = today.toString() in device.waitFor { prefs.takeIf { it.doNotDisturbEnabled().get() }?.doNotDisturbDays()?.get() }
+        // The week shows the stored days; today is taken out if it is among them.
+        val todayOn = today.toString() in prefs.doNotDisturbDays().get()!!
         device.waitFor { todayView.takeIf { (it.currentTextColor == main.getColor(R.color.real_white)) == todayOn } }
         if (todayOn) todayView.performClick()
-        device.waitFor { prefs.takeIf { it.doNotDisturbEnabled().get() && today.toString() !in it.doNotDisturbDays().get()!! } }
+        device.waitFor { prefs.takeIf { today.toString() !in it.doNotDisturbDays().get()!! } }
 
         receive(push(registration().id, "assigned", "Bo assigned PROJ-1 to you", null))
 
@@ -158,7 +161,12 @@ class PushTest {
         assertTrue(notifications.allNotifications.isEmpty())
     }
 
-    private fun registration(): SiteServer.PushRegistration = device.waitFor { site.pushRegistrations.values.firstOrNull() }
+    /** The site's registration of this device, once the app has stored it too (a push is matched against the app's). */
+    private fun registration(): SiteServer.PushRegistration = device.waitFor {
+        var stored: String? = null
+        thread { stored = JiraApp.from(app).unauthenticatedComponent.provideGetPushRegistrationIdUseCase().execute(device.currentAccount()) }.join()
+        site.pushRegistrations.values.firstOrNull { it.id == stored }
+    }
 
     /** The notification shown for a push (not the summary of its group). */
     private fun pushNotification(): Notification? =
