@@ -16,6 +16,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.team.domain.T
 import com.atlassian.android.jira.core.features.issue.common.field.team.domain.TeamSearchUseCaseImpl
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.di.CascadingSelectFragmentModule
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.presentation.CascadingSelectFragment
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.di.EpicSearchFragmentModule
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.EpicSearchFragment
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.di.SprintSearchFragmentModule
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.di.SprintSearchFragmentV2Module
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.presentation.SprintSearchFragment
@@ -48,6 +50,9 @@ internal abstract class IssueFragmentsModule {
 
     @ContributesAndroidInjector(modules = [CascadingSelectFragmentModule::class])
     abstract fun getCascadingSelectFragment(): CascadingSelectFragment
+
+    @ContributesAndroidInjector(modules = [EpicSearchFragmentModule::class])
+    abstract fun getEpicSearchFragment(): EpicSearchFragment
 
     @ContributesAndroidInjector(modules = [SprintSearchFragmentModule::class])
     abstract fun getSprintSearchFragment(): SprintSearchFragment

@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.iterable.valu
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data.DefaultVersionStore
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data.VersionStore
 import com.atlassian.android.jira.core.features.issue.common.field.iterable.value.versions.create.data.remote.RemoteVersionStore
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.remote.RestEpicSearchClient
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.remote.RestSprintSearchClient
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSource
 import com.atlassian.android.jira.core.features.issue.common.field.worklog.data.local.LocalWorklogDataSourceImpl
@@ -370,6 +371,11 @@ internal class IssueModule {
     @IssueScope
     fun provideRestSprintSearchClient(retrofit: Retrofit): RestSprintSearchClient =
         retrofit.create(RestSprintSearchClient::class.java)
+
+    @Provides
+    @IssueScope
+    fun provideRestEpicSearchClient(retrofit: Retrofit): RestEpicSearchClient =
+        retrofit.create(RestEpicSearchClient::class.java)
 
     @Provides
     @IssueScope
