@@ -556,6 +556,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 if (!webLinks.removeIf { it.issue == issue && it.id.toString() == linkId }) return error(404, "No remote link with id $linkId.")
                 MockResponse().setResponseCode(204)
             }
+            // a web link added to an issue: its title and address
+            method == "POST" && webLinksPath.matches(path) -> {
+                val issue = issueOf(webLinksPath.matchEntire(path)!!.groupValues[1]) ?: return error(404, "Issue does not exist or you do not have permission to see it.")
+                val link = body(request)["object"] as? Map<*, *>
+                val address = (link?.get("url") as? String)?.takeIf { it.isNotBlank() } ?: return badRequest("A remote link needs a url.")
+                val added = addWebLink(issue, address, (link["title"] as? String)?.takeIf { it.isNotBlank() } ?: address)
+                json(mapOf("id" to added.id, "self" to "${siteOf(url)}/rest/api/3/issue/${issue.id}/remotelink/${added.id}")).setResponseCode(201)
+            }
             // the site's services whose names hold the query, which a request's affected services are picked from
             method == "GET" && path == "servicedesk/1/services/search" -> json(mapOf("services" to services
                 .filter { it.name.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }.map { linkedMapOf("id" to it.id, "name" to it.name) }))
@@ -2049,6 +2057,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     fun webLinksOf(issue: Issue): List<WebLink> = webLinks.filter { it.issue == issue }
 
     private val webLinkPath = Regex("api/[23]/issue/([^/]+)/remotelink/(\\d+)")
+
+    private val webLinksPath = Regex("api/[23]/issue/([^/]+)/remotelink")
 
     /** A service of the site that a service request may affect. */
     class Service(val id: String, val name: String)

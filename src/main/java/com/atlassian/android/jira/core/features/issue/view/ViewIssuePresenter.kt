@@ -564,13 +564,11 @@ class ViewIssuePresenter @AssistedInject internal constructor(
             items.add(FieldLineItem(from(issue, this, this, oldIssue).toViewInfo()))
         }
         issue.getNullableField(IssueFieldId.DESCRIPTION)?.let { items.add(createItem(issue, DescriptionField.from(false, it, null, it.fieldType))) }
+        collapsibleFields().forEach { it.updateIssue(issue, false, null) }
+        webLinkPagesField.updateIssue(issue, false, SecondaryIssue(emptyList(), emptyList(), result.issueResult.remoteLink.webLinks.links.map { WebLinkPageField.createLineItem(WebLinkPageFieldContent(it), this) }, emptyList()))
         val collapsed = mutableListOf<FieldLineItem<*>>()
         fieldOrderManager.addOrderedIssueItems(items, result, collapsed)
 
-        collapsibleFields().forEach { it.updateIssue(issue, false, null) }
-        webLinkPagesField.updateIssue(issue, false, SecondaryIssue(emptyList(), emptyList(), result.issueResult.remoteLink.webLinks.links.map { WebLinkPageField.createLineItem(WebLinkPageFieldContent(it), this) }, emptyList()))
-
-        items.addAll(collapsibleItems())
         result.secondaryIssueContent?.riskAssessment?.let {
             items.addAll(riskAssessmentLineItemDelegate.createRiskAssessmentLineItems(it, ::onClickRiskAssessmentItem))
         }
