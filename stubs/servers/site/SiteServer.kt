@@ -319,6 +319,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             sprints += sprint
         }
 
+    private fun sprintFieldOrNull(): Field? = fields.find { it.schema["custom"] == "com.pyxis.greenhopper.jira:gh-sprint" }
+
+    /** The issues' sprint field: an issue shows the open sprint that holds it, and is moved into the sprint set on it. */
+    fun sprintField(): Field = sprintFieldOrNull() ?: nextId().let { id ->
+        Field("customfield_$id", "Sprint", mapOf("type" to "array", "items" to "json", "custom" to "com.pyxis.greenhopper.jira:gh-sprint", "customId" to id), false)
+            .also { fields += it }
+    }
+
     fun addQuickFilter(board: Board, name: String, jql: String, assignee: User? = null, text: String? = null): QuickFilter =
         QuickFilter(nextId(), board, name, jql, assignee, text).also { quickFilters += it }
 
@@ -924,6 +932,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 json(restSprint(sprint, site))
             }
             method == "PUT" && path == "agile/1.0/issue/rank" -> moveIssues(request, null, rankOnly = true)
+            // the sprint picker of an issue's sprint field: the open sprints whose names hold the query
+            method == "GET" && path == "greenhopper/1.0/sprint/picker" -> json(mapOf("allMatches" to emptyList<Any>(), "suggestions" to sprints
+                .filter { it.state != "closed" && it.name.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }
+                .filter { url.queryParameter("projectKey") == null || it.board.project.key == url.queryParameter("projectKey") }
+                .map { linkedMapOf("name" to it.name, "id" to it.id, "stateKey" to it.state.uppercase(), "boardName" to it.board.name, "projectKeys" to listOf(it.board.project.key)) }))
             else -> notFound()
         }
     }
@@ -1166,6 +1179,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                             if (chosen.size != ids.size) return error(400, "An organization is not valid for this project.")
                             setOrganisations(issue, *chosen.toTypedArray())
                         }
+                        sprintFieldOrNull()?.id -> {
+                            val sprint = if (value == null) null else sprints.find { it.id == (value as? Number)?.toLong() && it.state != "closed" }
+                                ?: return error(400, "Number value expected as the Sprint id.")
+                            sprints.filter { it.state != "closed" }.forEach { it.issues -= issue }
+                            sprint?.issues?.add(issue)
+                        }
                         in this.fields.map { it.id } -> {
                             val field = this.fields.first { it.id == key }
                             if (value == null || value == "") {
@@ -1371,6 +1390,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "fixVersions" to versions.filter { issue in it.issues }.map { linkedMapOf("id" to it.id.toString(), "name" to it.name) },
         )
         fields.putAll(this.fields.associate { it.id to issue.values[it.id] })
+        sprintFieldOrNull()?.let { f -> fields[f.id] = sprints.lastOrNull { issue in it.issues && it.state != "closed" }?.let { linkedMapOf("id" to it.id, "state" to it.state, "name" to it.name) } }
         val editable = issueFields.filterValues { it.third }.mapValues { (key, field) ->
             linkedMapOf(
                 "required" to (key in requiredFields || this.fields.any { it.id == key && it.required }),

@@ -50,6 +50,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinksState
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.data.SubTasksFieldManager
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.AddRemoveWebLinksFeatureFlagConfig
+import com.atlassian.android.jira.core.features.sprints.data.BasicSprint
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.CollapsibleWeblinkPagesField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.WebLinkPageField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.WebLinkPageFieldContent
@@ -1078,8 +1079,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         }
     }
 
-    /** Organisations are sent as their ids, as the create screen sends them. */
-    private fun Any?.toRestValue(): Any? = if (this is AllOrganisations) getIds() else this
+    /** Organisations are sent as their ids, as the create screen sends them; a sprint as its id, as the create and transition screens send it. */
+    private fun Any?.toRestValue(): Any? = if (this is AllOrganisations) getIds() else if (this is BasicSprint) id else this
 
     fun updateApprovalIfRequired(issue: Issue, oldIssue: Issue, fieldKey: String) {
         if (fieldKey == IssueFieldId.STATUS.id || fieldKey == IssueFieldId.JSD_APPROVALS.id) {

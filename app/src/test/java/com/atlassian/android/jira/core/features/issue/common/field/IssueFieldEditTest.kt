@@ -156,6 +156,19 @@ class IssueFieldEditTest {
     }
 
     @Test
+    fun aSprintPickedFromItsListIsSavedAndShown() {
+        val sprintField = site.sprintField()
+        val next = site.addSprint(site.addBoard("Shop board", "scrum", project), "Sprint 2")
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit(sprintField.id)
+        screen.tap("Sprint 2")
+
+        screen.waitForText(sprintField.id, "Sprint 2")
+        device.waitFor { issue.takeIf { it in next.issues } }
+    }
+
+    @Test
     fun aDescriptionRewrittenInTheRichTextEditorIsSavedToTheSite() {
         issue.description = "Nothing happens on tap"
         val screen = IssueFieldScreen(device, issue)
