@@ -319,6 +319,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             sprints += sprint
         }
 
+    private fun sprintFieldOrNull(): Field? = fields.find { it.schema["custom"] == "com.pyxis.greenhopper.jira:gh-sprint" }
+
+    /** The issues' sprint field: an issue shows the open sprint that holds it, and is moved into the sprint set on it. */
+    fun sprintField(): Field = sprintFieldOrNull() ?: nextId().let { id ->
+        Field("customfield_$id", "Sprint", mapOf("type" to "array", "items" to "json", "custom" to "com.pyxis.greenhopper.jira:gh-sprint", "customId" to id), false)
+            .also { fields += it }
+    }
+
     fun addQuickFilter(board: Board, name: String, jql: String, assignee: User? = null, text: String? = null): QuickFilter =
         QuickFilter(nextId(), board, name, jql, assignee, text).also { quickFilters += it }
 
@@ -555,6 +563,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val issue = issueOf(issueId) ?: return error(404, "Issue does not exist or you do not have permission to see it.")
                 if (!webLinks.removeIf { it.issue == issue && it.id.toString() == linkId }) return error(404, "No remote link with id $linkId.")
                 MockResponse().setResponseCode(204)
+            }
+            // a web link added to an issue: its title and address
+            method == "POST" && webLinksPath.matches(path) -> {
+                val issue = issueOf(webLinksPath.matchEntire(path)!!.groupValues[1]) ?: return error(404, "Issue does not exist or you do not have permission to see it.")
+                val link = body(request)["object"] as? Map<*, *>
+                val address = (link?.get("url") as? String)?.takeIf { it.isNotBlank() } ?: return badRequest("A remote link needs a url.")
+                val added = addWebLink(issue, address, (link["title"] as? String)?.takeIf { it.isNotBlank() } ?: address)
+                json(mapOf("id" to added.id, "self" to "${siteOf(url)}/rest/api/3/issue/${issue.id}/remotelink/${added.id}")).setResponseCode(201)
             }
             // the site's services whose names hold the query, which a request's affected services are picked from
             method == "GET" && path == "servicedesk/1/services/search" -> json(mapOf("services" to services
@@ -917,6 +933,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 json(restSprint(sprint, site))
             }
             method == "PUT" && path == "agile/1.0/issue/rank" -> moveIssues(request, null, rankOnly = true)
+            // the sprint picker of an issue's sprint field: the open sprints whose names hold the query
+            method == "GET" && path == "greenhopper/1.0/sprint/picker" -> json(mapOf("allMatches" to emptyList<Any>(), "suggestions" to sprints
+                .filter { it.state != "closed" && it.name.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }
+                .filter { url.queryParameter("projectKey") == null || it.board.project.key == url.queryParameter("projectKey") }
+                .map { linkedMapOf("name" to it.name, "id" to it.id, "stateKey" to it.state.uppercase(), "boardName" to it.board.name, "projectKeys" to listOf(it.board.project.key)) }))
             else -> notFound()
         }
     }
@@ -1159,6 +1180,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                             if (chosen.size != ids.size) return error(400, "An organization is not valid for this project.")
                             setOrganisations(issue, *chosen.toTypedArray())
                         }
+                        sprintFieldOrNull()?.id -> {
+                            val sprint = if (value == null) null else sprints.find { it.id == (value as? Number)?.toLong() && it.state != "closed" }
+                                ?: return error(400, "Number value expected as the Sprint id.")
+                            sprints.filter { it.state != "closed" }.forEach { it.issues -= issue }
+                            sprint?.issues?.add(issue)
+                        }
                         in this.fields.map { it.id } -> {
                             val field = this.fields.first { it.id == key }
                             if (value == null || value == "") {
@@ -1368,6 +1395,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "fixVersions" to versions.filter { issue in it.issues }.map { linkedMapOf("id" to it.id.toString(), "name" to it.name) },
         )
         fields.putAll(this.fields.associate { it.id to issue.values[it.id] })
+        sprintFieldOrNull()?.let { f -> fields[f.id] = sprints.lastOrNull { issue in it.issues && it.state != "closed" }?.let { linkedMapOf("id" to it.id, "state" to it.state, "name" to it.name) } }
         val editable = issueFields.filterValues { it.third }.mapValues { (key, field) ->
             linkedMapOf(
                 "required" to (key in requiredFields || this.fields.any { it.id == key && it.required }),
@@ -2054,6 +2082,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     fun webLinksOf(issue: Issue): List<WebLink> = webLinks.filter { it.issue == issue }
 
     private val webLinkPath = Regex("api/[23]/issue/([^/]+)/remotelink/(\\d+)")
+
+    private val webLinksPath = Regex("api/[23]/issue/([^/]+)/remotelink")
 
     /** A service of the site that a service request may affect. */
     class Service(val id: String, val name: String)
