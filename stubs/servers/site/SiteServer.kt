@@ -46,7 +46,8 @@ import okhttp3.mockwebserver.RecordedRequest
  * (`simplified/1.0`), their settings and avatars (PUT `api/2/project/{id}`, `api/2/universal_avatar`); JQL dates
  * (`created`, `updated`, `duedate` against days, relative times and the day and week functions) for the widget's counts; an issue's
  * time tracking and work log; a service request's type, approval, organizations and affected services (searched among
- * the site's services); an issue's web links (read with its secondary content, removed by DELETE `api/3/issue/{id}/remotelink/{linkId}`). Other calls are added
+ * the site's services); an issue's web links (read with its secondary content, removed by DELETE `api/3/issue/{id}/remotelink/{linkId}`). An issue's links to other issues come
+ * in its REST fields (`issuelinks`). Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -343,6 +344,41 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     val components: MutableList<Component> = CopyOnWriteArrayList()
 
     fun addComponent(project: Project, name: String): Component = Component(nextId(), project, name).also { components += it }
+
+    // ---- an issue's links ----
+
+    /** A kind of link between issues, read one way from the outward issue ("blocks") and the other from the inward one. */
+    class LinkType(val id: String, val name: String, val inward: String, val outward: String)
+
+    /** A link of [type] from [outward] to [inward]. */
+    class IssueLink(val id: Long, val type: LinkType, val outward: Issue, val inward: Issue)
+
+    val linkTypes: MutableList<LinkType> = CopyOnWriteArrayList()
+    val issueLinks: MutableList<IssueLink> = CopyOnWriteArrayList()
+
+    fun addLinkType(name: String, inward: String, outward: String): LinkType =
+        LinkType(nextId().toString(), name, inward, outward).also { linkTypes += it }
+
+    fun addIssueLink(type: LinkType, outward: Issue, inward: Issue): IssueLink =
+        IssueLink(nextId(), type, outward, inward).also { issueLinks += it }
+
+    /** The issue's links in its REST fields (`issuelinks`), each with the issue at its other end. */
+    private fun withLinks(issue: Issue, site: String, rest: MutableMap<String, in Map<*, *>>) {
+        fun other(it: Issue) = linkedMapOf("id" to it.id.toString(), "key" to it.key, "self" to "$site/rest/api/2/issue/${it.id}",
+            "fields" to linkedMapOf("summary" to it.summary, "status" to restStatus(it.status, site),
+                "issuetype" to linkedMapOf("id" to it.type.id, "name" to it.type.name, "description" to it.type.description.orEmpty(),
+                    "iconUrl" to it.type.iconUrl.orEmpty(), "subtask" to (it.type.hierarchyLevel < 0), "hierarchyLevel" to it.type.hierarchyLevel),
+                "priority" to it.priority?.let { p -> linkedMapOf("id" to p.id, "name" to p.name, "iconUrl" to p.iconUrl) }))
+        @Suppress("UNCHECKED_CAST")
+        (rest["fields"] as MutableMap<String, Any?>)["issuelinks"] = issueLinks.filter { it.outward == issue || it.inward == issue }.map { link ->
+            linkedMapOf("id" to link.id.toString(), "self" to "$site/rest/api/2/issueLink/${link.id}",
+                "type" to linkedMapOf("id" to link.type.id, "name" to link.type.name, "inward" to link.type.inward, "outward" to link.type.outward,
+                    "self" to "$site/rest/api/2/issueLinkType/${link.type.id}"),
+                if (link.outward == issue) "outwardIssue" to other(link.inward) else "inwardIssue" to other(link.outward))
+        }
+        rest["names"] = (rest["names"] as Map<*, *>) + ("issuelinks" to "Linked Issues")
+        rest["schema"] = (rest["schema"] as Map<*, *>) + ("issuelinks" to mapOf("type" to "array", "items" to "issuelinks", "system" to "issuelinks"))
+    }
 
     // ---- requests ----
 
@@ -1388,7 +1424,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "schema" to issueFields.mapValues { it.value.second },
             "editmeta" to mapOf("fields" to editable),
             "transitions" to transitionsOf(issue).map { restTransition(it, site) },
-        ).also { withTimeTracking(issue, it) }
+        ).also { withTimeTracking(issue, it); withLinks(issue, site, it) }
     }
 
     private fun restProject(project: Project, site: String): Map<String, Any?> = linkedMapOf(

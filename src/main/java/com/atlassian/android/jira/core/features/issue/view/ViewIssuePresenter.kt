@@ -47,6 +47,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.collapsible.t
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.presentation.IssueParentUpdateParams
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.hierarchy.data.SetIssueId
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinksAction
+import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinksField
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.linkedissues.data.IssueLinksState
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.task.subtasks.data.SubTasksFieldManager
 import com.atlassian.android.jira.core.features.issue.common.field.collapsible.weblink.AddRemoveWebLinksFeatureFlagConfig
@@ -167,6 +168,7 @@ import dagger.assisted.AssistedInject
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -299,6 +301,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
             openTask = { task -> openIssueByKey(task.key) },
             changeParent = { _ -> assignParentClicked() }
         )
+    private val issueLinksField = IssueLinksField(issueLinkStore, issueProvider, { task -> openIssueByKey(task.key) }, { linkIssuesClicked() }, this, lifecycleScope)
 
     internal val subTasksFieldManager: SubTasksFieldManager = SubTasksFieldManager(
         openTask = { task -> openIssueByKey(task.key) },
@@ -404,6 +407,9 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         stakeholdersFieldManager.onStateChanged = { updateCollapsibleItems() }
         issueChildrenHierarchyField.onStateChanged = { updateCollapsibleItems() }
         issueParentHierarchyField.onStateChanged = { updateCollapsibleItems() }
+        // The links' store reports a change while it is still dispatching, and laying the screen out hands the issue
+        // back to that store, so the layout waits for the dispatch to end.
+        issueLinksField.onStateChanged = { lifecycleScope.launch(Dispatchers.Main) { updateCollapsibleItems() } }
         communicationFieldManager.onStateChanged = { updateCollapsibleItems() }
         webLinkPagesField.onStateChanged = { updateCollapsibleItems() }
         mediaViewManager.manage(issueIdOrKey.value)
@@ -626,6 +632,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         issueParentHierarchyField,
         subTasksFieldManager,
         issueChildrenHierarchyField,
+        issueLinksField,
         stakeholdersFieldManager,
         communicationFieldManager,
         webLinkPagesField
