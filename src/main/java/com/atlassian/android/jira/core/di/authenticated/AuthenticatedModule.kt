@@ -140,6 +140,10 @@ import com.atlassian.android.jira.core.features.notification.v3.presentation.Get
 import com.atlassian.android.jira.core.features.notification.v3.presentation.GetSiteUnseenNotificationCountUseCaseImpl
 import com.atlassian.android.jira.core.features.notification.v3.presentation.GetUnseenNotificationCountUseCase
 import com.atlassian.android.jira.core.features.notification.v3.presentation.GetUnseenNotificationCountUseCaseImpl
+import com.atlassian.android.jira.core.features.notification.v3.presentation.UnseenNotificationViewModel
+import com.atlassian.android.jira.core.arch.ViewModelKey
+import androidx.lifecycle.ViewModel
+import dagger.multibindings.IntoMap
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabLastSeenRepository
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabLastSeenRepositoryImpl
 import com.atlassian.android.jira.core.features.notification.v3.presentation.SaveNotificationTabLastSeenUseCase
@@ -781,6 +785,14 @@ internal class AuthenticatedModule {
         account: Account
     ): GetSiteUnseenNotificationCountUseCase =
         GetSiteUnseenNotificationCountUseCaseImpl(notificationClient, getNotificationTabLastSeenUseCase, account)
+
+    /**
+     * The unseen notification counts, for the screens that ask the account's view model factory for them.
+     */
+    @Provides
+    @IntoMap
+    @ViewModelKey(UnseenNotificationViewModel::class)
+    fun bindUnreadNotificationViewModel(viewModel: UnseenNotificationViewModel): ViewModel = viewModel
 
     /**
      * The board, filter, service project, settings and issue view interfaces bound to the implementations

@@ -28170,7 +28170,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (widgetConfigurationViewModelProvider)));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (widgetConfigurationViewModelProvider)), UnseenNotificationViewModel.class, ((Provider) (AuthenticatedModule_BindUnreadNotificationViewModelFactory.create(authenticatedModule, UnseenNotificationViewModel_Factory.create(provideGetNotificationCountUseCaseProvider, provideGetSiteUnreadNotificationCountUseCaseProvider, provideSaveNotificationTabLastSeenUseCaseProvider, provideFeatureFlagClientProvider)))));
     }
 
     ViewModelFactory viewModelFactory() {

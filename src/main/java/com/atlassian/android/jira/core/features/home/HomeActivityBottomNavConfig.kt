@@ -5,7 +5,7 @@ import com.atlassian.android.jira.core.features.filter.tab.IssuesTabFragment
 import com.atlassian.android.jira.core.features.home.presentation.HomeTabFragment
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationTabFragment
 import com.atlassian.android.jira.core.features.profile.ProfileTabFragment
-import com.atlassian.android.jira.core.features.project.presentation.ParentProjectsFragment
+import com.atlassian.jira.feature.project.impl.presentation.ProjectsTabFragment
 
 class HomeActivityBottomNavConfig(
     private val activity: HomeActivity,
@@ -15,7 +15,7 @@ class HomeActivityBottomNavConfig(
     fun getTabAdapter(): HomeTabAdapter {
         val tabs = listOf(
             HomeTabAdapter.Tab(
-                ParentProjectsFragment::class,
+                ProjectsTabFragment::class,
                 R.id.home_tab_board,
                 activity.getString(R.string.projects_label),
                 SOURCE_BOARDS

@@ -180,6 +180,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, MainScreen, AppUpdateUi
         if (savedInstanceState == null) {
             mainViewModel.checkGoogleApiAvailability()
             selectTab(intent.getIntExtra(EXTRA_TAB, R.id.home_tab_home))
+            openFilterLink()
         }
     }
 
@@ -235,6 +236,16 @@ class MainActivity : BaseActivity(), HasAndroidInjector, MainScreen, AppUpdateUi
         selectTab(R.id.home_tab_filter)
         binding.mainVp.post {
             (tabAdapter.getPageFragment(positionOf(R.id.home_tab_filter)) as? IssuesTabFragment)?.externalOpenSearch(navigation.jql)
+        }
+    }
+
+    /**
+     * Opens the issues of the filter a link named, on the issues tab that the link selected.
+     */
+    private fun openFilterLink() {
+        val filterId = intent.getLongExtra(EXTRA_FILTER_ID, -1L).takeIf { it != -1L } ?: return
+        binding.mainVp.post {
+            (tabAdapter.getPageFragment(positionOf(R.id.home_tab_filter)) as? IssuesTabFragment)?.navigateToDeepLink(filterId.toString())
         }
     }
 

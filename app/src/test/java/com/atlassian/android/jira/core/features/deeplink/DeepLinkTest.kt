@@ -6,6 +6,7 @@ import android.net.Uri
 import com.atlassian.android.jira.core.app.LauncherActivity
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.android.jira.core.features.home.HomeActivity
 import com.atlassian.android.jira.core.features.issue.ViewIssueActivity
@@ -38,15 +39,17 @@ class DeepLinkTest {
     private val project = device.site.addProject("PROJ", "Rockets")
 
     @Test
-    fun aProjectLinkOpensItsBoard() {
-        device.site.addBoard("Rockets board", "scrum", project)
+    fun aProjectBoardLinkOpensTheBoardWithItsColumns() {
+        project.avatarUrls["48x48"] = "${device.server.url("/avatars/proj.png")}"
+        val board = device.site.addBoard("Rockets board", "simple", project)
+        device.site.addColumn(board, "Waiting", device.site.addStatus("To Do", StatusCategory.TO_DO))
         device.signIn()
 
         val screen = openLink("$siteUrl/jira/software/projects/PROJ/board")
 
         assertEquals(HomeActivity::class.java.name, screen.component?.className)
-        val board = screen.getParcelableExtra<BoardDescription>(HomeActivity.EXTRA_BOARD_DESCRIPTION)
-        assertEquals("PROJ", (board as BoardDescription.ProjectKeyBoard).projectKey)
+        Robolectric.buildActivity(HomeActivity::class.java, screen).setup()
+        BoardScreens(device).waitForText("WAITING")
     }
 
     @Test
@@ -64,12 +67,16 @@ class DeepLinkTest {
     @Test
     fun aFilterLinkOpensTheFilterOnTheIssuesTab() {
         val filter = device.site.addFilter("My rockets", "project = PROJ", device.siteUser)
+        device.site.addIssue(project, "Fuel the rocket", device.site.addIssueType("Task"),
+            device.site.addStatus("To Do", StatusCategory.TO_DO))
         device.signIn()
 
         val screen = openLink("$siteUrl/issues/?filter=${filter.id}")
 
         assertEquals(MainActivity::class.java.name, screen.component?.className)
         assertEquals(filter.id, screen.getLongExtra(MainActivity.EXTRA_FILTER_ID, -1))
+        val main = Robolectric.buildActivity(MainActivity::class.java, screen).setup().get()
+        device.waitFor { main.viewWithText("Fuel the rocket") }
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.atlassian.android.jira.core.base.databinding.FragmentContainerBinding
 import com.atlassian.android.jira.core.common.internal.presentation.dialogfragment.SimpleAlertDialogFragment
 import com.atlassian.android.jira.core.common.internal.presentation.message.onDismiss
 import com.atlassian.android.jira.core.common.internal.util.android.AppPrefs
+import com.atlassian.android.jira.core.features.board.data.BoardDescription
 import com.atlassian.android.jira.core.features.project.boardless.ui.BoardlessProjectFragment
 import com.atlassian.android.jira.core.features.project.presentation.data.NavigationError
 import com.atlassian.android.jira.core.features.project.presentation.data.ParentProjectsNavigationViewModel
@@ -35,7 +36,7 @@ import javax.inject.Inject
  * The projects tab: the project list, or the project chosen from it (its board, its issues when it
  * has no board, or its queues when it is a service project), as the navigation view model leads.
  */
-open class ParentProjectsFragment : Fragment(), HasAndroidInjector, BackNavigationManager {
+open class ParentProjectsFragment : Fragment(), HasAndroidInjector, ProjectsNavigationManager {
 
     @Inject
     lateinit var appPrefs: AppPrefs
@@ -68,6 +69,13 @@ open class ParentProjectsFragment : Fragment(), HasAndroidInjector, BackNavigati
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override fun showBoard(boardDescription: BoardDescription) = navigationViewModel.navigate(boardDescription, userInteraction = true)
+
+    override fun showBoardlessProject(projectId: String?) = navigationViewModel.navigate(projectId, userInteraction = true)
+
+    override fun showDeepLink(destination: ProjectView, boardDescription: BoardDescription) =
+        navigationViewModel.navigate(boardDescription, destination)
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)

@@ -156,13 +156,14 @@ class LocalProjectDataSourceImpl @Inject constructor(
         }
 
     /**
-     * Each stored value is emitted wrapped in Optional after conversion to the app model.
+     * Each stored value is emitted wrapped in Optional after conversion to the app model; a project
+     * not stored yet first gives an empty update, on which the reader fetches it.
      */
     override fun getProjectUpdates(id: Long): Observable<Optional<ProjectInfo>> =
         with(dbProjectTransformer) {
             keyValueDao.getStream(projectKey(id)).map { dbProject ->
                 Optional.of(dbProject).map { it.toModel() }
-            }
+            }.startWith(Observable.fromCallable { keyValueDao.getSync(projectKey(id)) }.filter { it == null }.map { Optional.of<ProjectInfo>(null) })
         }
 
     override fun getProject(projectId: Long): Single<ProjectInfo> =
