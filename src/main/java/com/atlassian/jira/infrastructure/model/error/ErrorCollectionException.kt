@@ -1,6 +1,7 @@
 package com.atlassian.jira.infrastructure.model.error
 
 import com.atlassian.android.jira.core.common.internal.data.remote.error.ErrorCollection
+import retrofit2.HttpException
 
 /**
  * A failure that the server explained with general messages and with messages per field.
@@ -23,5 +24,6 @@ fun ErrorCollectionException.toErrorString(): String? =
 fun Throwable.toErrorCollectionException(): ErrorCollectionException = when (this) {
     is ErrorCollectionException -> this
     is JiraResponseThrowable -> ErrorCollectionException(ErrorCollection(errorMessages, errors), this)
+    is HttpException -> response()?.let { JiraResponseThrowable(it).toErrorCollectionException() } ?: ErrorCollectionException(ErrorCollection.EMPTY, this)
     else -> ErrorCollectionException(ErrorCollection.EMPTY, this)
 }

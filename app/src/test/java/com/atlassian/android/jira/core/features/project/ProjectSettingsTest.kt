@@ -2,6 +2,8 @@ package com.atlassian.android.jira.core.features.project
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.main.MainTabs
@@ -44,6 +46,26 @@ class ProjectSettingsTest {
         device.waitFor { picker.takeIf { !it.isAdded } }
         assertEquals(second.url, device.waitFor { alpha.avatarUrls["48x48"]?.takeIf { it == second.url } })
     }
+
+    @Test
+    fun aKeyThatAnotherProjectHoldsIsRefusedWithTheSitesReason() {
+        val alpha = site.addProject("ALP", "Alpha").also { it.administrators += device.user.accountId }
+        listOf("16x16", "24x24", "32x32", "48x48").forEach { alpha.avatarUrls[it] = "${device.server.url("/avatars/alp.png")}" }
+        site.addBoard("Alpha board", "kanban", alpha)
+        site.view(device.siteUser, site.addProject("BET", "Beta"))
+        val key = openDetails("Alpha").findViewById<EditText>(R.id.projectSettingsItemEt)
+
+        key.requestFocus()
+        key.setText("BET")
+        key.clearFocus()
+
+        device.waitFor { all(main.activity.window.decorView).filterIsInstance<TextView>().find { it.isShown && it.text == "Project 'Beta' uses this project key." } }
+        device.waitFor { keyRow().findViewById<View>(R.id.retryBtn)?.takeIf { it.isShown } }
+        assertEquals("ALP", alpha.key)
+    }
+
+    private fun keyRow(): ProjectSettingsKeyItemView =
+        device.waitFor { all(main.activity.window.decorView).filterIsInstance<ProjectSettingsKeyItemView>().firstOrNull { it.isShown } }
 
     /** Opens [project] from the projects tab, then its settings tab and its details; gives the details' key row once the rows show. */
     private fun openDetails(project: String): ProjectSettingsKeyItemView {
