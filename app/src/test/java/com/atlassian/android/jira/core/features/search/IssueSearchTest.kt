@@ -4,6 +4,7 @@ import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import android.widget.TextView
 import com.atlassian.android.jira.core.features.main.MainTabs
+import com.atlassian.android.jira.core.features.search.project.presentation.IssueSearchProjectPickerFragment
 import com.atlassian.android.jira.core.features.search.status.presentation.StatusPickerFragment
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import org.junit.Test
@@ -66,6 +67,17 @@ class IssueSearchTest {
 
         device.waitFor { main.view<TextView>(R.id.issue_filter_bar_status).takeIf { it.text.toString() == "Done" } }
         main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Ship the app"))
+    }
+
+    @Test
+    fun aRecentProjectPickedInTheProjectPickerSearchesTheIssuesInIt() {
+        site.view(device.siteUser, site.projects.single { it.key == "BET" })
+        openSearch()
+
+        main.view<TextView>(R.id.issue_filter_bar_project).performClick()
+        main.tap({ main.fragment(IssueSearchProjectPickerFragment::class.java).view }, "Beta")
+
+        main.waitForTexts(R.id.issueSearchResultList, R.id.summary, listOf("Plan the trip"))
     }
 
     /** Opens the search from the issues tab's toolbar. */
