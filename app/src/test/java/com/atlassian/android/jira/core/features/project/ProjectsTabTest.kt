@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.board.BoardScreens
 import com.atlassian.android.jira.core.features.main.MainTabs
 import com.atlassian.android.jira.core.common.internal.presentation.views.OptionFieldView
 import com.atlassian.android.jira.core.features.project.presentation.create.CreateProjectFragment
@@ -100,6 +101,22 @@ class ProjectsTabTest {
         val created = device.waitFor { site.projects.find { it.name == "Mobile App" } }
         assertEquals("MA2", created.key)
         assertEquals(setOf(device.user.accountId), created.administrators)
+    }
+
+    @Test
+    fun aProjectNameAnotherProjectHoldsIsRefusedWithTheSitesReason() {
+        site.addProject("MA", "Mobile Apps")
+        site.addProjectTemplate("com.pyxis.greenhopper.jira:gh-simplified-agility-scrum", "Scrum")
+        main.openTab(R.id.home_tab_board)
+        toolbar().menu.performIdentifierAction(R.id.project_create_action, 0)
+        val create = device.waitFor { main.fragment(CreateProjectFragment::class.java).view }
+
+        device.waitFor { create.findViewById<EditText>(R.id.projectNameEt)?.takeIf { it.isShown } }.setText("Mobile Apps")
+        device.waitFor { create.findViewById<OptionFieldView>(R.id.projectTemplateV).content.takeIf { it.text.toString() == "Scrum" } }
+        create.findViewById<View>(R.id.submitCreateProject).performClick()
+
+        BoardScreens(device).waitForText("A project with that name already exists.")
+        assertEquals(1, site.projects.count { it.name == "Mobile Apps" })
     }
 
     private fun toolbar() = main.view<Toolbar>(R.id.toolbar)
