@@ -4,14 +4,17 @@ import com.atlassian.android.jira.core.common.internal.util.rx.PresenterConfig
 import rx.Observable
 
 /**
- * Ends the stream when the presenter's view detaches or the presenter is destroyed.
+ * Stops the stream when the presenter's view detaches or the presenter is destroyed; a stream
+ * stopped so gives nothing more, not even its end, since its handlers read the view.
  */
-fun <O> Observable<O>.bindToPresenter(config: PresenterConfig): Observable<O> =
+fun <O> Observable<O>.bindToPresenter(config: PresenterConfig): Observable<O> = Observable.defer {
+    var stopped = false
     takeUntil(
         config.presenterLifecycle.filter {
             it == PresenterEvent.VIEW_DETACHED || it == PresenterEvent.DESTROYED
-        }
-    )
+        }.doOnNext { stopped = true }
+    ).concatWith(Observable.defer { if (stopped) Observable.never() else Observable.empty() })
+}
 
 /**
  * Delivers the items on the main thread while the presenter's view is attached.
