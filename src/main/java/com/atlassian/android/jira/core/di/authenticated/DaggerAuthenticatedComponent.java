@@ -874,6 +874,7 @@ import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsMo
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetCmdbSinglePickerFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetDevInfoAuthFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetDevInfoFragment;
+import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetEpicSearchFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetIssueExtensionPanelFragment;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueFragmentsModule_GetMultiGroupPickerFragment;
@@ -971,6 +972,7 @@ import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_Prov
 import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_ProvideRemoveIssueParentFactory;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_ProvideRequestTypeRemoteDataSourceFactory;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_ProvideRequestTypeRepositoryFactory;
+import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_ProvideRestEpicSearchClientFactory;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_ProvideRestIssueClientFactory;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_ProvideRestPickerUserTransformationsFactory;
 import com.atlassian.android.jira.core.features.issue.common.di.IssueModule_ProvideRestSprintSearchClientFactory;
@@ -1403,13 +1405,23 @@ import com.atlassian.android.jira.core.features.issue.common.field.text.autocomp
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.presentation.CascadingSelectFragment_MembersInjector;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.presentation.CascadingSelectViewModel;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.cascadingselect.presentation.CascadingSelectViewModel_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.DefaultSearchEpics;
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.DefaultSearchEpics_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.remote.RestEpicSearchClient;
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.di.EpicSearchFragmentModule_Companion_ProvideEpicNoneTextFactory;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.CurrentProject;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.DefaultCurrentProject;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.DefaultCurrentProject_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.DefaultEpicSearchModel;
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.DefaultEpicSearchModel_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.EpicFieldDisplay;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.EpicFieldDisplay_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.EpicFieldEditor;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.EpicFieldEditor_Factory;
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.EpicSearchFragment;
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.EpicSearchFragment_MembersInjector;
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.EpicSearchViewModel;
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.presentation.EpicSearchViewModel_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.DefaultSearchSprints;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.DefaultSearchSprints_Factory;
 import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.sprint.data.SprintFeatureFlagConfig;
@@ -2975,6 +2987,26 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class IFM_GESF_EpicSearchFragmentSubcomponentFactory implements IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl;
+
+    private IFM_GESF_EpicSearchFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.viewIssueFragmentSubcomponentImpl = viewIssueFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent create(
+        EpicSearchFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new IFM_GESF_EpicSearchFragmentSubcomponentImpl(authenticatedComponentImpl, viewIssueFragmentSubcomponentImpl, instance);
+    }
+  }
+
   private static final class IFM_GSSF_SprintSearchFragmentSubcomponentFactory implements IssueFragmentsModule_GetSprintSearchFragment.SprintSearchFragmentSubcomponent.Factory {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -3367,6 +3399,26 @@ public final class DaggerAuthenticatedComponent {
     }
   }
 
+  private static final class IFM_GESF2_EpicSearchFragmentSubcomponentFactory implements IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl;
+
+    private IFM_GESF2_EpicSearchFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.createIssueFragmentSubcomponentImpl = createIssueFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent create(
+        EpicSearchFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new IFM_GESF2_EpicSearchFragmentSubcomponentImpl(authenticatedComponentImpl, createIssueFragmentSubcomponentImpl, instance);
+    }
+  }
+
   private static final class IFM_GSSF2_SprintSearchFragmentSubcomponentFactory implements IssueFragmentsModule_GetSprintSearchFragment.SprintSearchFragmentSubcomponent.Factory {
     private final AuthenticatedComponentImpl authenticatedComponentImpl;
 
@@ -3720,6 +3772,26 @@ public final class DaggerAuthenticatedComponent {
         CascadingSelectFragment instance) {
       Preconditions.checkNotNull(instance);
       return new IFM_GCSF3_CascadingSelectFragmentSubcomponentImpl(authenticatedComponentImpl, transitionScreenFragmentSubcomponentImpl, instance);
+    }
+  }
+
+  private static final class IFM_GESF3_EpicSearchFragmentSubcomponentFactory implements IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent.Factory {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl;
+
+    private IFM_GESF3_EpicSearchFragmentSubcomponentFactory(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.transitionScreenFragmentSubcomponentImpl = transitionScreenFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent create(
+        EpicSearchFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new IFM_GESF3_EpicSearchFragmentSubcomponentImpl(authenticatedComponentImpl, transitionScreenFragmentSubcomponentImpl, instance);
     }
   }
 
@@ -8420,7 +8492,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(14);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(15);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -8488,7 +8561,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         UserPickerFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(14);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(15);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -8573,7 +8647,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(14);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(15);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -8639,7 +8714,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         CascadingSelectFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(14);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(15);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -8666,6 +8742,159 @@ public final class DaggerAuthenticatedComponent {
     private CascadingSelectFragment injectCascadingSelectFragment(
         CascadingSelectFragment instance) {
       CascadingSelectFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class IFM_GESF_EpicSearchFragmentSubcomponentImpl implements IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl;
+
+    private final IFM_GESF_EpicSearchFragmentSubcomponentImpl iFM_GESF_EpicSearchFragmentSubcomponentImpl = this;
+
+    Provider<LinkIssuesViewModel> linkIssuesViewModelProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<IssueIdAccessor> issueIdAccessorProvider;
+
+    Provider<WebLinksViewModelImpl> webLinksViewModelImplProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<DefaultSearchEpics> defaultSearchEpicsProvider;
+
+    Provider<String> provideEpicNoneTextProvider;
+
+    Provider<DefaultEpicSearchModel> defaultEpicSearchModelProvider;
+
+    Provider<EpicSearchViewModel> epicSearchViewModelProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<Store<IssueLinksState, IssueLinksAction>> issueLinkStoreProvider;
+
+    Provider<DefaultLinkIssues> defaultLinkIssuesProvider;
+
+    IFM_GESF_EpicSearchFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        ViewIssueFragmentSubcomponentImpl viewIssueFragmentSubcomponentImpl,
+        EpicSearchFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.viewIssueFragmentSubcomponentImpl = viewIssueFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(15);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(ViewIssueMentionServiceFactory.class, ((Provider) (viewIssueFragmentSubcomponentImpl.viewIssueMentionServiceFactoryProvider)));
+      mapBuilder.put(LinkIssuesViewModel.class, ((Provider) (linkIssuesViewModelProvider)));
+      mapBuilder.put(WebLinksViewModelImpl.class, ((Provider) (webLinksViewModelImplProvider)));
+      mapBuilder.put(DefaultIssueLinkStore.class, ((Provider) (viewIssueFragmentSubcomponentImpl.defaultIssueLinkStoreProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(EpicSearchViewModel.class, ((Provider) (epicSearchViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final EpicSearchFragment instanceParam) {
+      this.linkIssuesViewModelProvider = new DelegateFactory<>();
+      this.viewModelProvider = new DelegateFactory<>();
+      this.issueIdAccessorProvider = IssueScreenModule_Companion_IssueIdAccessorFactory.create(viewModelProvider);
+      this.webLinksViewModelImplProvider = WebLinksViewModelImpl_Factory.create(viewIssueFragmentSubcomponentImpl.remoteLinksUseCaseProvider, ((Provider) (issueIdAccessorProvider)), ErrorTransformer_Factory.create(), viewIssueFragmentSubcomponentImpl.webLinkEventTrackerProvider);
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      this.setOfOnIssueFieldsChangedProvider = setOfOnIssueFieldsChangedBuilder(instanceParam);
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      this.defaultOnIssueChangedProvider = DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider);
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.defaultSearchEpicsProvider = DefaultSearchEpics_Factory.create(authenticatedComponentImpl.provideRestEpicSearchClientProvider);
+      this.provideEpicNoneTextProvider = EpicSearchFragmentModule_Companion_ProvideEpicNoneTextFactory.create(authenticatedComponentImpl.provideAuthenticatedContextProvider);
+      this.defaultEpicSearchModelProvider = DefaultEpicSearchModel_Factory.create(((Provider) (defaultSearchEpicsProvider)), ((Provider) (currentProjectProvider)), authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.appInteractionRepositoryProvider, provideEpicNoneTextProvider);
+      this.epicSearchViewModelProvider = EpicSearchViewModel_Factory.create(((Provider) (defaultEpicSearchModelProvider)));
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      DelegateFactory.setDelegate(viewModelProvider, ViewIssueModule_Companion_ViewModelProviderFactory.create(viewIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider));
+      this.issueLinkStoreProvider = ViewIssueModule_Companion_IssueLinkStoreFactory.create(viewModelProvider);
+      this.defaultLinkIssuesProvider = DefaultLinkIssues_Factory.create(issueLinkStoreProvider, authenticatedComponentImpl.appInteractionRepositoryProvider, authenticatedComponentImpl.provideMainSchedulerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideComputationSchedulerProvider, authenticatedComponentImpl.provideProcessCoroutineScopeProvider, authenticatedComponentImpl.provideDebounceMillisProvider, authenticatedComponentImpl.bindIssueProvider, authenticatedComponentImpl.provideSearchProvider);
+      DelegateFactory.setDelegate(linkIssuesViewModelProvider, LinkIssuesViewModel_Factory.create(((Provider) (defaultLinkIssuesProvider))));
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        EpicSearchFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        EpicSearchFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        EpicSearchFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(15);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(ViewIssueMentionServiceFactory.class, ((Provider) (viewIssueFragmentSubcomponentImpl.viewIssueMentionServiceFactoryProvider)));
+      builder.put(LinkIssuesViewModel.class, ((Provider) (linkIssuesViewModelProvider)));
+      builder.put(WebLinksViewModelImpl.class, ((Provider) (webLinksViewModelImplProvider)));
+      builder.put(DefaultIssueLinkStore.class, ((Provider) (viewIssueFragmentSubcomponentImpl.defaultIssueLinkStoreProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(EpicSearchViewModel.class, ((Provider) (epicSearchViewModelProvider)));
+      return builder.build();
+    }
+
+    @Override
+    public void inject(EpicSearchFragment instance) {
+      injectEpicSearchFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private EpicSearchFragment injectEpicSearchFragment(EpicSearchFragment instance) {
+      EpicSearchFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -8721,7 +8950,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(14);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(15);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -8785,7 +9015,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         SprintSearchFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(14);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(15);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -8944,7 +9175,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(14);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(15);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -9007,7 +9239,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         DevInfoFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(14);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(15);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -9129,7 +9362,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(14);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(15);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -9196,7 +9430,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         MultiUserPickerFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(14);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(15);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -9941,6 +10176,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<IssueFragmentsModule_GetCascadingSelectFragment.CascadingSelectFragmentSubcomponent.Factory> cascadingSelectFragmentSubcomponentFactoryProvider;
 
+    Provider<IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent.Factory> epicSearchFragmentSubcomponentFactoryProvider;
+
     Provider<IssueFragmentsModule_GetSprintSearchFragment.SprintSearchFragmentSubcomponent.Factory> sprintSearchFragmentSubcomponentFactoryProvider;
 
     Provider<IssueFragmentsModule_GetSprintSearchFragmentV2.SprintSearchFragmentV2Subcomponent.Factory> sprintSearchFragmentV2SubcomponentFactoryProvider;
@@ -10483,7 +10720,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(66);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(67);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -10535,6 +10772,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(IssueParentHierarchySearchFragment.class, ((Provider) (issueParentHierarchySearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(UserPickerFragment.class, ((Provider) (userPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(CascadingSelectFragment.class, ((Provider) (cascadingSelectFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(EpicSearchFragment.class, ((Provider) (epicSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SprintSearchFragment.class, ((Provider) (sprintSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SprintSearchFragmentV2.class, ((Provider) (sprintSearchFragmentV2SubcomponentFactoryProvider)));
       mapBuilder.put(IssueExtensionPanelFragment.class, ((Provider) (issueExtensionPanelFragmentSubcomponentFactoryProvider)));
@@ -10571,7 +10809,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(13);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(14);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -10801,6 +11040,13 @@ public final class DaggerAuthenticatedComponent {
           return new IFM_GCSF_CascadingSelectFragmentSubcomponentFactory(authenticatedComponentImpl, viewIssueFragmentSubcomponentImpl);
         }
       };
+      this.epicSearchFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent.Factory>() {
+        @Override
+        public IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent.Factory get(
+            ) {
+          return new IFM_GESF_EpicSearchFragmentSubcomponentFactory(authenticatedComponentImpl, viewIssueFragmentSubcomponentImpl);
+        }
+      };
       this.sprintSearchFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetSprintSearchFragment.SprintSearchFragmentSubcomponent.Factory>() {
         @Override
         public IssueFragmentsModule_GetSprintSearchFragment.SprintSearchFragmentSubcomponent.Factory get(
@@ -10891,6 +11137,10 @@ public final class DaggerAuthenticatedComponent {
           return new IFM_GCMPF_CmdbMultiPickerFragmentSubcomponentFactory(authenticatedComponentImpl, viewIssueFragmentSubcomponentImpl);
         }
       };
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize8(final ViewIssueFragment instanceParam) {
       this.stakeholdersGlanceFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetStakeholdersGlanceFragment.StakeholdersGlanceFragmentSubcomponent.Factory>() {
         @Override
         public IssueFragmentsModule_GetStakeholdersGlanceFragment.StakeholdersGlanceFragmentSubcomponent.Factory get(
@@ -10898,10 +11148,6 @@ public final class DaggerAuthenticatedComponent {
           return new IFM_GSGF_StakeholdersGlanceFragmentSubcomponentFactory(authenticatedComponentImpl, viewIssueFragmentSubcomponentImpl);
         }
       };
-    }
-
-    @SuppressWarnings("unchecked")
-    private void initialize8(final ViewIssueFragment instanceParam) {
       this.linkIssuesFragmentSubcomponentFactoryProvider = new Provider<ViewIssueModule_GetLinkIssuesFragment.LinkIssuesFragmentSubcomponent.Factory>() {
         @Override
         public ViewIssueModule_GetLinkIssuesFragment.LinkIssuesFragmentSubcomponent.Factory get() {
@@ -10928,7 +11174,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         ViewIssueFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(13);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(14);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -11094,7 +11341,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -11140,7 +11388,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         UserPickerFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -11225,7 +11474,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -11269,7 +11519,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         CascadingSelectFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -11306,6 +11557,137 @@ public final class DaggerAuthenticatedComponent {
     private CascadingSelectFragment injectCascadingSelectFragment(
         CascadingSelectFragment instance) {
       CascadingSelectFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class IFM_GESF2_EpicSearchFragmentSubcomponentImpl implements IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl;
+
+    private final IFM_GESF2_EpicSearchFragmentSubcomponentImpl iFM_GESF2_EpicSearchFragmentSubcomponentImpl = this;
+
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<DefaultSearchEpics> defaultSearchEpicsProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<String> provideEpicNoneTextProvider;
+
+    Provider<DefaultEpicSearchModel> defaultEpicSearchModelProvider;
+
+    Provider<EpicSearchViewModel> epicSearchViewModelProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
+    IFM_GESF2_EpicSearchFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        CreateIssueFragmentSubcomponentImpl createIssueFragmentSubcomponentImpl,
+        EpicSearchFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.createIssueFragmentSubcomponentImpl = createIssueFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(EpicSearchViewModel.class, ((Provider) (epicSearchViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final EpicSearchFragment instanceParam) {
+      this.defaultOnIssueChangedProvider = new DelegateFactory<>();
+      this.setOfOnIssueFieldsChangedProvider = new DelegateFactory<>();
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.defaultSearchEpicsProvider = DefaultSearchEpics_Factory.create(authenticatedComponentImpl.provideRestEpicSearchClientProvider);
+      this.viewModelProvider = new DelegateFactory<>();
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.provideEpicNoneTextProvider = EpicSearchFragmentModule_Companion_ProvideEpicNoneTextFactory.create(authenticatedComponentImpl.provideAuthenticatedContextProvider);
+      this.defaultEpicSearchModelProvider = DefaultEpicSearchModel_Factory.create(((Provider) (defaultSearchEpicsProvider)), ((Provider) (currentProjectProvider)), authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.appInteractionRepositoryProvider, provideEpicNoneTextProvider);
+      this.epicSearchViewModelProvider = EpicSearchViewModel_Factory.create(((Provider) (defaultEpicSearchModelProvider)));
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      DelegateFactory.setDelegate(viewModelProvider, CreateIssueModule_Companion_ViewModelProviderFactory.create(createIssueFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider));
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        EpicSearchFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(EpicSearchViewModel.class, ((Provider) (epicSearchViewModelProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        EpicSearchFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        EpicSearchFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
+    }
+
+    @Override
+    public void inject(EpicSearchFragment instance) {
+      injectEpicSearchFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private EpicSearchFragment injectEpicSearchFragment(EpicSearchFragment instance) {
+      EpicSearchFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -11351,7 +11733,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -11393,7 +11776,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         SprintSearchFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -11555,7 +11939,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -11595,7 +11980,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         DevInfoFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -11717,7 +12103,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -11761,7 +12148,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         MultiUserPickerFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -12175,6 +12563,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<IssueFragmentsModule_GetCascadingSelectFragment.CascadingSelectFragmentSubcomponent.Factory> cascadingSelectFragmentSubcomponentFactoryProvider;
 
+    Provider<IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent.Factory> epicSearchFragmentSubcomponentFactoryProvider;
+
     Provider<IssueFragmentsModule_GetSprintSearchFragment.SprintSearchFragmentSubcomponent.Factory> sprintSearchFragmentSubcomponentFactoryProvider;
 
     Provider<IssueFragmentsModule_GetSprintSearchFragmentV2.SprintSearchFragmentV2Subcomponent.Factory> sprintSearchFragmentV2SubcomponentFactoryProvider;
@@ -12463,7 +12853,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(65);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(66);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -12515,6 +12905,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(IssueParentHierarchySearchFragment.class, ((Provider) (issueParentHierarchySearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(UserPickerFragment.class, ((Provider) (userPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(CascadingSelectFragment.class, ((Provider) (cascadingSelectFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(EpicSearchFragment.class, ((Provider) (epicSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SprintSearchFragment.class, ((Provider) (sprintSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SprintSearchFragmentV2.class, ((Provider) (sprintSearchFragmentV2SubcomponentFactoryProvider)));
       mapBuilder.put(IssueExtensionPanelFragment.class, ((Provider) (issueExtensionPanelFragmentSubcomponentFactoryProvider)));
@@ -13038,7 +13429,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(9);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -13080,6 +13472,13 @@ public final class DaggerAuthenticatedComponent {
         public IssueFragmentsModule_GetCascadingSelectFragment.CascadingSelectFragmentSubcomponent.Factory get(
             ) {
           return new IFM_GCSF2_CascadingSelectFragmentSubcomponentFactory(authenticatedComponentImpl, createIssueFragmentSubcomponentImpl);
+        }
+      };
+      this.epicSearchFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent.Factory>() {
+        @Override
+        public IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent.Factory get(
+            ) {
+          return new IFM_GESF2_EpicSearchFragmentSubcomponentFactory(authenticatedComponentImpl, createIssueFragmentSubcomponentImpl);
         }
       };
       this.sprintSearchFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetSprintSearchFragment.SprintSearchFragmentSubcomponent.Factory>() {
@@ -13186,11 +13585,11 @@ public final class DaggerAuthenticatedComponent {
       this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
       this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
       this.defaultOnIssueChangedProvider = DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider);
-      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize2(final CreateIssueFragment instanceParam) {
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
       this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
       DelegateFactory.setDelegate(viewModelProvider, CreateIssueModule_Companion_ViewModelProviderFactory.create(instanceProvider, viewModelFactoryProvider));
@@ -13215,11 +13614,11 @@ public final class DaggerAuthenticatedComponent {
       this.priorityFieldEditorProvider = PriorityFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.selectListFieldEditorProvider = SelectListFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.selectListFieldDisplayProvider = SelectListFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
-      this.issueTypeFieldEditorProvider = IssueTypeFieldEditor_Factory.create(provideFragmentManagerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize3(final CreateIssueFragment instanceParam) {
+      this.issueTypeFieldEditorProvider = IssueTypeFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.ecoSystemSelectListFieldEditorProvider = EcoSystemSelectListFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.ecoSystemSelectListFieldDisplayProvider = EcoSystemSelectListFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.summarySubHeaderFieldEditorProvider = SummarySubHeaderFieldEditor_Factory.create(authenticatedComponentImpl.provideDebounceMillisProvider, authenticatedComponentImpl.viewIssueFeatureFlagConfigProvider);
@@ -13244,11 +13643,11 @@ public final class DaggerAuthenticatedComponent {
       this.cascadingSelectFieldEditorProvider = CascadingSelectFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.cascadingSelectFieldDisplayProvider = CascadingSelectFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.floatFieldEditorProvider = FloatFieldEditor_Factory.create(authenticatedComponentImpl.provideDebounceMillisProvider);
-      this.floatFieldDisplayProvider = FloatFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize4(final CreateIssueFragment instanceParam) {
+      this.floatFieldDisplayProvider = FloatFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.storyPointFieldEditorProvider = StoryPointFieldEditor_Factory.create(authenticatedComponentImpl.provideDebounceMillisProvider);
       this.simplifiedCommentFieldEditorProvider = SimplifiedCommentFieldEditor_Factory.create(authenticatedComponentImpl.provideDebounceMillisProvider);
       this.bodyFieldDisplayProvider = BodyFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
@@ -13273,11 +13672,11 @@ public final class DaggerAuthenticatedComponent {
       this.timeEstimateFieldDisplayProvider = TimeEstimateFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.adfCommentFieldEditorProvider = AdfCommentFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.commentFieldContainerProvider = CommentFieldContainer_Factory.create(authenticatedComponentImpl.accountProvider, authenticatedComponentImpl.provideDevicePolicyApiProvider);
-      this.adfDescriptionFieldEditorProvider = AdfDescriptionFieldEditor_Factory.create(provideIssueScreenStateProvider, provideFragmentManagerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize5(final CreateIssueFragment instanceParam) {
+      this.adfDescriptionFieldEditorProvider = AdfDescriptionFieldEditor_Factory.create(provideIssueScreenStateProvider, provideFragmentManagerProvider);
       this.adfFieldEditorProvider = AdfFieldEditor_Factory.create(provideIssueScreenStateProvider, provideFragmentManagerProvider);
       this.organisationsFieldEditorProvider = OrganisationsFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.organisationFieldDisplayProvider = OrganisationFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
@@ -13302,11 +13701,11 @@ public final class DaggerAuthenticatedComponent {
       this.approverTrackerProvider = ApproverTracker_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.approvalDisplayViewModelProvider = ApprovalDisplayViewModel_Factory.create(((Provider) (issueIdAccessorProvider)), updateApproversUseCaseProvider, approverTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
       this.approvalDisplayProvider = ApprovalDisplay_Factory.create(approvalStatusBinderProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider, provideFragmentManagerProvider, ((Provider) (issueIdAccessorProvider)), approvalDisplayViewModelProvider);
-      this.incidentsFieldContainerProvider = IncidentsFieldContainer_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize6(final CreateIssueFragment instanceParam) {
+      this.incidentsFieldContainerProvider = IncidentsFieldContainer_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.confluencePagesFieldContainerProvider = ConfluencePagesFieldContainer_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.webLinkPagesFieldContainerProvider = WebLinkPagesFieldContainer_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.chatChannelInfoFieldContainerProvider = ChatChannelInfoFieldContainer_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
@@ -13341,7 +13740,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         CreateIssueFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(9);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -13453,7 +13853,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -13499,7 +13900,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         UserPickerFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -13584,7 +13986,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -13628,7 +14031,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         CascadingSelectFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -13665,6 +14069,137 @@ public final class DaggerAuthenticatedComponent {
     private CascadingSelectFragment injectCascadingSelectFragment(
         CascadingSelectFragment instance) {
       CascadingSelectFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class IFM_GESF3_EpicSearchFragmentSubcomponentImpl implements IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent {
+    private final AuthenticatedComponentImpl authenticatedComponentImpl;
+
+    private final TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl;
+
+    private final IFM_GESF3_EpicSearchFragmentSubcomponentImpl iFM_GESF3_EpicSearchFragmentSubcomponentImpl = this;
+
+    Provider<DefaultOnIssueChanged> defaultOnIssueChangedProvider;
+
+    Provider<Set<OnIssueFieldsChanged>> setOfOnIssueFieldsChangedProvider;
+
+    Provider<DefaultOnCreateMetaChanged> defaultOnCreateMetaChangedProvider;
+
+    Provider<DefaultSearchEpics> defaultSearchEpicsProvider;
+
+    Provider<ViewModelProvider> viewModelProvider;
+
+    Provider<CurrentProject> currentProjectProvider;
+
+    Provider<String> provideEpicNoneTextProvider;
+
+    Provider<DefaultEpicSearchModel> defaultEpicSearchModelProvider;
+
+    Provider<EpicSearchViewModel> epicSearchViewModelProvider;
+
+    Provider mapOfClassOfObjectAndProviderOfViewModelProvider;
+
+    Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    Provider<CascadingSelectSuggestions> cascadingSelectSuggestionsProvider;
+
+    Provider<Set<OnProjectSelectionChanged>> setOfOnProjectSelectionChangedProvider;
+
+    IFM_GESF3_EpicSearchFragmentSubcomponentImpl(
+        AuthenticatedComponentImpl authenticatedComponentImpl,
+        TransitionScreenFragmentSubcomponentImpl transitionScreenFragmentSubcomponentImpl,
+        EpicSearchFragment instanceParam) {
+      this.authenticatedComponentImpl = authenticatedComponentImpl;
+      this.transitionScreenFragmentSubcomponentImpl = transitionScreenFragmentSubcomponentImpl;
+
+      initialize(instanceParam);
+
+    }
+
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      mapBuilder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      mapBuilder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      mapBuilder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      mapBuilder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      mapBuilder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      mapBuilder.put(EpicSearchViewModel.class, ((Provider) (epicSearchViewModelProvider)));
+      return mapBuilder.build();
+    }
+
+    Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder2();
+    }
+
+    ViewModelFactory viewModelFactory() {
+      return new ViewModelFactory(mapOfClassOfObjectAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final EpicSearchFragment instanceParam) {
+      this.defaultOnIssueChangedProvider = new DelegateFactory<>();
+      this.setOfOnIssueFieldsChangedProvider = new DelegateFactory<>();
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
+      this.defaultSearchEpicsProvider = DefaultSearchEpics_Factory.create(authenticatedComponentImpl.provideRestEpicSearchClientProvider);
+      this.viewModelProvider = new DelegateFactory<>();
+      this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
+      this.provideEpicNoneTextProvider = EpicSearchFragmentModule_Companion_ProvideEpicNoneTextFactory.create(authenticatedComponentImpl.provideAuthenticatedContextProvider);
+      this.defaultEpicSearchModelProvider = DefaultEpicSearchModel_Factory.create(((Provider) (defaultSearchEpicsProvider)), ((Provider) (currentProjectProvider)), authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.appInteractionRepositoryProvider, provideEpicNoneTextProvider);
+      this.epicSearchViewModelProvider = EpicSearchViewModel_Factory.create(((Provider) (defaultEpicSearchModelProvider)));
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
+      DelegateFactory.setDelegate(viewModelProvider, TransitionIssueModule_Companion_ViewModelProviderFactory.create(transitionScreenFragmentSubcomponentImpl.instanceProvider, viewModelFactoryProvider));
+      this.cascadingSelectSuggestionsProvider = IssueScreenModule_Companion_CascadingSelectSuggestionsFactory.create(viewModelProvider);
+      DelegateFactory.setDelegate(setOfOnIssueFieldsChangedProvider, setOfOnIssueFieldsChangedBuilder(instanceParam));
+      this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
+      DelegateFactory.setDelegate(defaultOnIssueChangedProvider, DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider));
+    }
+
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+        EpicSearchFragment instanceParam) {
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      builder.put(DefaultIssueIdAccessor.class, ((Provider) (DefaultIssueIdAccessor_Factory.create())));
+      builder.put(DefaultProjectHierarchyAccessor.class, ((Provider) (DefaultProjectHierarchyAccessor_Factory.create())));
+      builder.put(DefaultCurrentProject.class, ((Provider) (DefaultCurrentProject_Factory.create())));
+      builder.put(DefaultOnIssueChanged.class, ((Provider) (defaultOnIssueChangedProvider)));
+      builder.put(DefaultOnCreateMetaChanged.class, ((Provider) (defaultOnCreateMetaChangedProvider)));
+      builder.put(DefaultCascadingSelectSuggestions.class, ((Provider) (DefaultCascadingSelectSuggestions_Factory.create())));
+      builder.put(EpicSearchViewModel.class, ((Provider) (epicSearchViewModelProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnIssueFieldsChanged> setOfOnIssueFieldsChangedBuilder(
+        EpicSearchFragment instanceParam) {
+      SetFactory.Builder<OnIssueFieldsChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (cascadingSelectSuggestionsProvider)));
+      return builder.build();
+    }
+
+    SetFactory<OnProjectSelectionChanged> setOfOnProjectSelectionChangedBuilder(
+        EpicSearchFragment instanceParam) {
+      SetFactory.Builder<OnProjectSelectionChanged> builder = SetFactory.builder(1, 0);
+      builder.addProvider(((Provider) (currentProjectProvider)));
+      return builder.build();
+    }
+
+    @Override
+    public void inject(EpicSearchFragment instance) {
+      injectEpicSearchFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private EpicSearchFragment injectEpicSearchFragment(EpicSearchFragment instance) {
+      EpicSearchFragment_MembersInjector.injectSetViewModelFactory(instance, viewModelFactory());
       return instance;
     }
   }
@@ -13710,7 +14245,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -13752,7 +14288,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         SprintSearchFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -13914,7 +14451,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -13954,7 +14492,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         DevInfoFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -14076,7 +14615,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(11);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -14120,7 +14660,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         MultiUserPickerFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(11);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -14532,6 +15073,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<IssueFragmentsModule_GetCascadingSelectFragment.CascadingSelectFragmentSubcomponent.Factory> cascadingSelectFragmentSubcomponentFactoryProvider;
 
+    Provider<IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent.Factory> epicSearchFragmentSubcomponentFactoryProvider;
+
     Provider<IssueFragmentsModule_GetSprintSearchFragment.SprintSearchFragmentSubcomponent.Factory> sprintSearchFragmentSubcomponentFactoryProvider;
 
     Provider<IssueFragmentsModule_GetSprintSearchFragmentV2.SprintSearchFragmentV2Subcomponent.Factory> sprintSearchFragmentV2SubcomponentFactoryProvider;
@@ -14822,7 +15365,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObjectBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(65);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(66);
       mapBuilder.put(InviteFragment.class, ((Provider) (authenticatedComponentImpl.inviteFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(MediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.mediaBottomSheetSubcomponentFactoryProvider)));
       mapBuilder.put(CreateIssueFromMediaBottomSheet.class, ((Provider) (authenticatedComponentImpl.createIssueFromMediaBottomSheetSubcomponentFactoryProvider)));
@@ -14874,6 +15417,7 @@ public final class DaggerAuthenticatedComponent {
       mapBuilder.put(IssueParentHierarchySearchFragment.class, ((Provider) (issueParentHierarchySearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(UserPickerFragment.class, ((Provider) (userPickerFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(CascadingSelectFragment.class, ((Provider) (cascadingSelectFragmentSubcomponentFactoryProvider)));
+      mapBuilder.put(EpicSearchFragment.class, ((Provider) (epicSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SprintSearchFragment.class, ((Provider) (sprintSearchFragmentSubcomponentFactoryProvider)));
       mapBuilder.put(SprintSearchFragmentV2.class, ((Provider) (sprintSearchFragmentV2SubcomponentFactoryProvider)));
       mapBuilder.put(IssueExtensionPanelFragment.class, ((Provider) (issueExtensionPanelFragmentSubcomponentFactoryProvider)));
@@ -15393,7 +15937,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder2() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(9);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(10);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -15435,6 +15980,13 @@ public final class DaggerAuthenticatedComponent {
         public IssueFragmentsModule_GetCascadingSelectFragment.CascadingSelectFragmentSubcomponent.Factory get(
             ) {
           return new IFM_GCSF3_CascadingSelectFragmentSubcomponentFactory(authenticatedComponentImpl, transitionScreenFragmentSubcomponentImpl);
+        }
+      };
+      this.epicSearchFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent.Factory>() {
+        @Override
+        public IssueFragmentsModule_GetEpicSearchFragment.EpicSearchFragmentSubcomponent.Factory get(
+            ) {
+          return new IFM_GESF3_EpicSearchFragmentSubcomponentFactory(authenticatedComponentImpl, transitionScreenFragmentSubcomponentImpl);
         }
       };
       this.sprintSearchFragmentSubcomponentFactoryProvider = new Provider<IssueFragmentsModule_GetSprintSearchFragment.SprintSearchFragmentSubcomponent.Factory>() {
@@ -15541,11 +16093,11 @@ public final class DaggerAuthenticatedComponent {
       this.currentProjectProvider = IssueScreenModule_Companion_CurrentProjectFactory.create(viewModelProvider);
       this.setOfOnProjectSelectionChangedProvider = setOfOnProjectSelectionChangedBuilder(instanceParam);
       this.defaultOnIssueChangedProvider = DefaultOnIssueChanged_Factory.create(setOfOnIssueFieldsChangedProvider, setOfOnProjectSelectionChangedProvider);
-      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize2(final TransitionScreenFragment instanceParam) {
+      this.defaultOnCreateMetaChangedProvider = DefaultOnCreateMetaChanged_Factory.create(setOfOnIssueFieldsChangedProvider);
       this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
       DelegateFactory.setDelegate(viewModelProvider, TransitionIssueModule_Companion_ViewModelProviderFactory.create(instanceProvider, viewModelFactoryProvider));
@@ -15570,11 +16122,11 @@ public final class DaggerAuthenticatedComponent {
       this.labelsFieldContainerProvider = LabelsFieldContainer_Factory.create(provideFragmentManagerProvider, ((Provider) (authenticatedComponentImpl.appShowIssuesInLabelProvider)));
       this.resolutionFieldEditorProvider = ResolutionFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.resolutionFieldDisplayProvider = ResolutionFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
-      this.priorityFieldEditorProvider = PriorityFieldEditor_Factory.create(provideFragmentManagerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize3(final TransitionScreenFragment instanceParam) {
+      this.priorityFieldEditorProvider = PriorityFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.selectListFieldEditorProvider = SelectListFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.selectListFieldDisplayProvider = SelectListFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.issueTypeFieldEditorProvider = IssueTypeFieldEditor_Factory.create(provideFragmentManagerProvider);
@@ -15599,11 +16151,11 @@ public final class DaggerAuthenticatedComponent {
       this.sprintFieldEditorProvider = SprintFieldEditor_Factory.create(provideFragmentManagerProvider, sprintFeatureFlagConfigProvider);
       this.sprintFieldDisplayProvider = SprintFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.cascadingSelectFieldEditorProvider = CascadingSelectFieldEditor_Factory.create(provideFragmentManagerProvider);
-      this.cascadingSelectFieldDisplayProvider = CascadingSelectFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize4(final TransitionScreenFragment instanceParam) {
+      this.cascadingSelectFieldDisplayProvider = CascadingSelectFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.floatFieldEditorProvider = FloatFieldEditor_Factory.create(authenticatedComponentImpl.provideDebounceMillisProvider);
       this.floatFieldDisplayProvider = FloatFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
       this.storyPointFieldEditorProvider = StoryPointFieldEditor_Factory.create(authenticatedComponentImpl.provideDebounceMillisProvider);
@@ -15628,11 +16180,11 @@ public final class DaggerAuthenticatedComponent {
       this.timeTrackingFieldEditorProvider = TimeTrackingFieldEditor_Factory.create(provideFragmentManagerProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.timeEstimateFieldEditorProvider = TimeEstimateFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.timeEstimateFieldDisplayProvider = TimeEstimateFieldDisplay_Factory.create(authenticatedComponentImpl.accountProvider);
-      this.adfCommentFieldEditorProvider = AdfCommentFieldEditor_Factory.create(provideFragmentManagerProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize5(final TransitionScreenFragment instanceParam) {
+      this.adfCommentFieldEditorProvider = AdfCommentFieldEditor_Factory.create(provideFragmentManagerProvider);
       this.commentFieldContainerProvider = CommentFieldContainer_Factory.create(authenticatedComponentImpl.accountProvider, authenticatedComponentImpl.provideDevicePolicyApiProvider);
       this.adfDescriptionFieldEditorProvider = AdfDescriptionFieldEditor_Factory.create(provideIssueScreenStateProvider, provideFragmentManagerProvider);
       this.adfFieldEditorProvider = AdfFieldEditor_Factory.create(provideIssueScreenStateProvider, provideFragmentManagerProvider);
@@ -15657,11 +16209,11 @@ public final class DaggerAuthenticatedComponent {
       this.updateApproversUseCaseProvider = UpdateApproversUseCase_Factory.create(authenticatedComponentImpl.bindIssueProvider);
       this.approverTrackerProvider = ApproverTracker_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.approvalDisplayViewModelProvider = ApprovalDisplayViewModel_Factory.create(((Provider) (issueIdAccessorProvider)), updateApproversUseCaseProvider, approverTrackerProvider, authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider);
-      this.approvalDisplayProvider = ApprovalDisplay_Factory.create(approvalStatusBinderProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider, provideFragmentManagerProvider, ((Provider) (issueIdAccessorProvider)), approvalDisplayViewModelProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize6(final TransitionScreenFragment instanceParam) {
+      this.approvalDisplayProvider = ApprovalDisplay_Factory.create(approvalStatusBinderProvider, authenticatedComponentImpl.provideJiraUserEventTrackerProvider, provideFragmentManagerProvider, ((Provider) (issueIdAccessorProvider)), approvalDisplayViewModelProvider);
       this.incidentsFieldContainerProvider = IncidentsFieldContainer_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.confluencePagesFieldContainerProvider = ConfluencePagesFieldContainer_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
       this.webLinkPagesFieldContainerProvider = WebLinkPagesFieldContainer_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider);
@@ -15697,7 +16249,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         TransitionScreenFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(9);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(10);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -15828,7 +16381,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), SettingsViewModel.class, ((Provider) (settingsViewModelProvider)));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider, NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), SettingsViewModel.class, ((Provider) (settingsViewModelProvider)));
     }
 
     ViewModelFactory viewModelFactory() {
@@ -16030,8 +16583,6 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<com.atlassian.android.jira.core.features.main.MainViewModel.Factory> factoryProvider;
 
-    Provider<UnseenNotificationViewModel> unseenNotificationViewModelProvider;
-
     MainActivitySubcomponentImpl(AuthenticatedComponentImpl authenticatedComponentImpl,
         MainActivity instanceParam) {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
@@ -16047,7 +16598,6 @@ public final class DaggerAuthenticatedComponent {
       this.getWorkProfileInfoUseCaseProvider = GetWorkProfileInfoUseCase_Factory.create(authenticatedComponentImpl.provideAuthenticatedContextProvider);
       this.mainViewModelProvider = MainViewModel_Factory.create(authenticatedComponentImpl.provideJiraUserEventTrackerProvider, authenticatedComponentImpl.mobileConfigPublisherProvider, checkGoogleApiAvailabilityUseCaseProvider, authenticatedComponentImpl.incrementIssueTabInteractionUseCaseProvider, ((Provider) (authenticatedComponentImpl.defaultPromoteJNAWidgetUseCaseProvider)), switchAccountUseCaseProvider, authenticatedComponentImpl.authenticationDelegateProvider, ((Provider) (authenticatedComponentImpl.summaryTabUIRequesterImplProvider)), ((Provider) (authenticatedComponentImpl.debuggerAuthenticatedAnalyticsTrackerImplProvider)), ((Provider) (authenticatedComponentImpl.requestNotificationPermissionTrackerImplProvider)), getWorkProfileInfoUseCaseProvider, authenticatedComponentImpl.provideGenericNotificationClientProvider);
       this.factoryProvider = MainViewModel_Factory_Impl.createFactoryProvider(mainViewModelProvider);
-      this.unseenNotificationViewModelProvider = UnseenNotificationViewModel_Factory.create(authenticatedComponentImpl.provideGetNotificationCountUseCaseProvider, authenticatedComponentImpl.provideGetSiteUnreadNotificationCountUseCaseProvider, authenticatedComponentImpl.provideSaveNotificationTabLastSeenUseCaseProvider, authenticatedComponentImpl.provideFeatureFlagClientProvider);
     }
 
     @Override
@@ -16073,7 +16623,7 @@ public final class DaggerAuthenticatedComponent {
       MainActivity_MembersInjector.injectDebuggerUIProvider(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.provideDebuggerUIProvider()));
       MainActivity_MembersInjector.injectRequestNotificationPermissionUseCase(instance, new RequestNotificationPermissionUseCaseImpl());
       MainActivity_MembersInjector.injectRequestNotificationPermissionProvider(instance, new RequestNotificationPermissionProviderImpl());
-      MainActivity_MembersInjector.injectUnseenNotificationViewModel(instance, unseenNotificationViewModelProvider.get());
+      MainActivity_MembersInjector.injectUnseenNotificationViewModel(instance, authenticatedComponentImpl.unseenNotificationViewModelProvider.get());
       MainActivity_MembersInjector.injectAppPrefs(instance, Preconditions.checkNotNullFromComponent(authenticatedComponentImpl.unauthenticatedComponent.appPrefs()));
       return instance;
     }
@@ -16166,7 +16716,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), DefaultCreateIssueProjectPickerViewModel.class, ((Provider) (provideViewModelImplementationProvider)));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider, NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), DefaultCreateIssueProjectPickerViewModel.class, ((Provider) (provideViewModelImplementationProvider)));
     }
 
     ViewModelFactory viewModelFactory() {
@@ -16218,7 +16768,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), DefaultCreateIssueTypePickerViewModel.class, ((Provider) (provideViewModelImplementationProvider)));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider, NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), DefaultCreateIssueTypePickerViewModel.class, ((Provider) (provideViewModelImplementationProvider)));
     }
 
     ViewModelFactory viewModelFactory() {
@@ -16505,7 +17055,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), LanguageSettingsViewModel.class, ((Provider) (languageSettingsViewModelProvider)));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider, NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), LanguageSettingsViewModel.class, ((Provider) (languageSettingsViewModelProvider)));
     }
 
     ViewModelFactory viewModelFactory() {
@@ -17079,7 +17629,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), DefaultIssueSearchViewModel.class, ((Provider) (defaultIssueSearchViewModelProvider)));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider, NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), DefaultIssueSearchViewModel.class, ((Provider) (defaultIssueSearchViewModelProvider)));
     }
 
     ViewModelFactory viewModelFactory() {
@@ -17411,7 +17961,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(7);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -17965,8 +18516,19 @@ public final class DaggerAuthenticatedComponent {
 
     }
 
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(ParentProjectsNavigationViewModel.class, ((Provider) (projectsTabFragmentSubcomponentImpl.parentProjectsNavigationViewModelProvider)));
+      mapBuilder.put(BoardViewModel.class, ((Provider) (boardViewModelProvider)));
+      return mapBuilder.build();
+    }
+
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), ParentProjectsNavigationViewModel.class, ((Provider) (projectsTabFragmentSubcomponentImpl.parentProjectsNavigationViewModelProvider)), BoardViewModel.class, ((Provider) (boardViewModelProvider)));
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder();
     }
 
     ViewModelFactory viewModelFactory() {
@@ -18159,7 +18721,7 @@ public final class DaggerAuthenticatedComponent {
       this.provideCoverImage$board_prodReleaseProvider = BoardMediaModule_ProvideCoverImage$board_prodReleaseFactory.create(coverImagesFactoryProvider);
       this.provideProjectInfoProvider = BoardFragmentModule_Companion_ProvideProjectInfoFactory.create(instanceProvider);
       this.boardViewModelProvider = BoardViewModel_Factory.create(((Provider) (defaultLoadBoardProvider)), ((Provider) (defaultUpdateSwimlaneStateProvider)), authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider, provideStateProvider, provideBoardTrackerProvider, appBarViewModelProvider, filterViewModelProvider, deleteColumnViewModelProvider, renameColumnViewModelImplProvider, reorderColumnViewModelImplProvider, updateColumnLimitViewModelImplProvider, completeSprintViewModelImplProvider, issueEditorImplProvider, provideBoardEventStreamProvider, boardOnboardingViewModelProvider, dragAndDropViewModelProvider, createColumnViewModelProvider, inlineCreateMediaViewModelImplProvider, provideCoverImage$board_prodReleaseProvider, provideProjectInfoProvider, authenticatedComponentImpl.bindGroupByFunctionProvider);
-      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder2(instanceParam);
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
       this.provideViewModelProvider = BoardFragmentModule_Companion_ProvideViewModelProviderFactory.create(instanceProvider, ((Provider) (viewModelFactoryProvider)));
       this.provideFilterViewModelProvider = BoardFragmentModule_Companion_ProvideFilterViewModelFactory.create(provideViewModelProvider);
@@ -18273,9 +18835,10 @@ public final class DaggerAuthenticatedComponent {
       };
     }
 
-    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder2(
         BoardFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(5);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(6);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -18971,7 +19534,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(7);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -19289,7 +19853,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder2(
         BacklogFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(6);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(7);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -20050,7 +20615,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), ParentProjectsNavigationViewModel.class, ((Provider) (parentProjectsNavigationViewModelProvider)));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider, NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), ParentProjectsNavigationViewModel.class, ((Provider) (parentProjectsNavigationViewModelProvider)));
     }
 
     ViewModelFactory viewModelFactory() {
@@ -20094,7 +20659,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         ProjectsTabFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(4);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(5);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -20150,8 +20716,19 @@ public final class DaggerAuthenticatedComponent {
 
     }
 
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(ProjectsTabNavigationViewModel.class, ((Provider) (homeTabFragmentSubcomponentImpl.projectsTabNavigationViewModelProvider)));
+      mapBuilder.put(FilterIssuesViewModelImpl.class, ((Provider) (filterIssuesViewModelImplProvider)));
+      return mapBuilder.build();
+    }
+
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), ProjectsTabNavigationViewModel.class, ((Provider) (homeTabFragmentSubcomponentImpl.projectsTabNavigationViewModelProvider)), FilterIssuesViewModelImpl.class, ((Provider) (filterIssuesViewModelImplProvider)));
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder();
     }
 
     ViewModelFactory viewModelFactory() {
@@ -20345,7 +20922,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(7);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -20899,8 +21477,19 @@ public final class DaggerAuthenticatedComponent {
 
     }
 
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(ProjectsTabNavigationViewModel.class, ((Provider) (homeTabFragmentSubcomponentImpl.projectsTabNavigationViewModelProvider)));
+      mapBuilder.put(BoardViewModel.class, ((Provider) (boardViewModelProvider)));
+      return mapBuilder.build();
+    }
+
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), ProjectsTabNavigationViewModel.class, ((Provider) (homeTabFragmentSubcomponentImpl.projectsTabNavigationViewModelProvider)), BoardViewModel.class, ((Provider) (boardViewModelProvider)));
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder();
     }
 
     ViewModelFactory viewModelFactory() {
@@ -21093,7 +21682,7 @@ public final class DaggerAuthenticatedComponent {
       this.provideCoverImage$board_prodReleaseProvider = BoardMediaModule_ProvideCoverImage$board_prodReleaseFactory.create(coverImagesFactoryProvider);
       this.provideProjectInfoProvider = BoardFragmentModule_Companion_ProvideProjectInfoFactory.create(instanceProvider);
       this.boardViewModelProvider = BoardViewModel_Factory.create(((Provider) (defaultLoadBoardProvider)), ((Provider) (defaultUpdateSwimlaneStateProvider)), authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider, provideStateProvider, provideBoardTrackerProvider, appBarViewModelProvider, filterViewModelProvider, deleteColumnViewModelProvider, renameColumnViewModelImplProvider, reorderColumnViewModelImplProvider, updateColumnLimitViewModelImplProvider, completeSprintViewModelImplProvider, issueEditorImplProvider, provideBoardEventStreamProvider, boardOnboardingViewModelProvider, dragAndDropViewModelProvider, createColumnViewModelProvider, inlineCreateMediaViewModelImplProvider, provideCoverImage$board_prodReleaseProvider, provideProjectInfoProvider, authenticatedComponentImpl.bindGroupByFunctionProvider);
-      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder2(instanceParam);
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
       this.provideViewModelProvider = BoardFragmentModule_Companion_ProvideViewModelProviderFactory.create(instanceProvider, ((Provider) (viewModelFactoryProvider)));
       this.provideFilterViewModelProvider = BoardFragmentModule_Companion_ProvideFilterViewModelFactory.create(provideViewModelProvider);
@@ -21207,9 +21796,10 @@ public final class DaggerAuthenticatedComponent {
       };
     }
 
-    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder2(
         BoardFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(5);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(6);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -21905,7 +22495,8 @@ public final class DaggerAuthenticatedComponent {
     }
 
     ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder() {
-      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6);
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(7);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -22223,7 +22814,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder2(
         BacklogFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(6);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(7);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -22912,7 +23504,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), ProjectsTabNavigationViewModel.class, ((Provider) (projectsTabNavigationViewModelProvider)));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider, NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), ProjectsTabNavigationViewModel.class, ((Provider) (projectsTabNavigationViewModelProvider)));
     }
 
     ViewModelFactory viewModelFactory() {
@@ -22956,7 +23548,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         HomeTabFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(4);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(5);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -23133,8 +23726,19 @@ public final class DaggerAuthenticatedComponent {
 
     }
 
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(BoardViewModel.class, ((Provider) (bM_GBF3_BoardFragmentSubcomponentImpl.boardViewModelProvider)));
+      mapBuilder.put(RenameColumnFragmentViewModelImpl.class, bindCreateColumnViewModelProvider);
+      return mapBuilder.build();
+    }
+
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), BoardViewModel.class, ((Provider) (bM_GBF3_BoardFragmentSubcomponentImpl.boardViewModelProvider)), RenameColumnFragmentViewModelImpl.class, bindCreateColumnViewModelProvider);
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder();
     }
 
     ViewModelFactory viewModelFactory() {
@@ -23676,7 +24280,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), BoardViewModel.class, ((Provider) (boardViewModelProvider)));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider, NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), BoardViewModel.class, ((Provider) (boardViewModelProvider)));
     }
 
     ViewModelFactory viewModelFactory() {
@@ -23985,7 +24589,8 @@ public final class DaggerAuthenticatedComponent {
 
     MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
         BoardFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(4);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(5);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -24679,8 +25284,19 @@ public final class DaggerAuthenticatedComponent {
 
     }
 
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(BacklogCompleteSprintViewModel.class, ((Provider) (backlogCompleteSprintViewModelProvider)));
+      mapBuilder.put(DefaultIssueSearchViewModel.class, ((Provider) (defaultIssueSearchViewModelProvider)));
+      return mapBuilder.build();
+    }
+
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), BacklogCompleteSprintViewModel.class, ((Provider) (backlogCompleteSprintViewModelProvider)), DefaultIssueSearchViewModel.class, ((Provider) (defaultIssueSearchViewModelProvider)));
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder();
     }
 
     ViewModelFactory viewModelFactory() {
@@ -24970,7 +25586,7 @@ public final class DaggerAuthenticatedComponent {
         }
       };
       this.provideAnalyticAttributeMetaProvider = BacklogFragmentModule_Companion_ProvideAnalyticAttributeMetaFactory.create(instanceProvider);
-      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(instanceParam);
+      this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder2(instanceParam);
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
       this.provideViewModelProvider = BacklogFragmentModule_Companion_ProvideViewModelProviderFactory.create(instanceProvider, ((Provider) (viewModelFactoryProvider)));
       this.provideBacklogIssueSearchViewModelProvider = SearchModule_Companion_ProvideBacklogIssueSearchViewModelFactory.create(provideViewModelProvider);
@@ -24986,9 +25602,10 @@ public final class DaggerAuthenticatedComponent {
       this.backlogPresenterProvider = BacklogPresenter_Factory.create(provideAnalyticAttributeMetaProvider, provideBoardMetaProvider, provideBacklogRepositoryProvider, authenticatedComponentImpl.appInteractionRepositoryProvider, authenticatedComponentImpl.provideProjectRepositoryProvider, authenticatedComponentImpl.providePreFetchIssueUseCaseProvider, provideBacklogIssueSearchViewModelProvider, ((Provider) (fetchBacklogUseCaseImplProvider)), ((Provider) (defaultCreateSprintProvider)), ((Provider) (defaultEditSprintProvider)), ((Provider) (defaultStartSprintProvider)), ((Provider) (defaultMoveIssueToSprintProvider)), authenticatedComponentImpl.provideIoSchedulerProvider, authenticatedComponentImpl.provideMainSchedulerProvider, ((Provider) (authenticatedScreenEventTrackerProvider)), provideNextScreenNamespaceProvider, ((Provider) (defaultBacklogInlineCreateProvider)));
     }
 
-    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder(
+    MapProviderFactory<Class<?>, ViewModel> mapOfClassOfObjectAndProviderOfViewModelBuilder2(
         BacklogFragment instanceParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(5);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(6);
+      builder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
@@ -25636,7 +26253,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), FilterIssuesViewModelImpl.class, ((Provider) (filterIssuesViewModelImplProvider)));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider, NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), FilterIssuesViewModelImpl.class, ((Provider) (filterIssuesViewModelImplProvider)));
     }
 
     ViewModelFactory viewModelFactory() {
@@ -25865,8 +26482,19 @@ public final class DaggerAuthenticatedComponent {
 
     }
 
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(IssuesTabViewModelImpl.class, ((Provider) (issuesTabFragmentSubcomponentImpl.issuesTabViewModelImplProvider)));
+      mapBuilder.put(FilterViewModelImpl.class, ((Provider) (filterViewModelImplProvider)));
+      return mapBuilder.build();
+    }
+
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), IssuesTabViewModelImpl.class, ((Provider) (issuesTabFragmentSubcomponentImpl.issuesTabViewModelImplProvider)), FilterViewModelImpl.class, ((Provider) (filterViewModelImplProvider)));
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder();
     }
 
     ViewModelFactory viewModelFactory() {
@@ -25944,8 +26572,19 @@ public final class DaggerAuthenticatedComponent {
 
     }
 
+    ImmutableMap mapOfClassOfObjectAndProviderOfViewModelBuilder() {
+      ImmutableMap.Builder mapBuilder = ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builderWithExpectedSize(6);
+      mapBuilder.put(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider);
+      mapBuilder.put(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)));
+      mapBuilder.put(DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)));
+      mapBuilder.put(WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)));
+      mapBuilder.put(IssuesTabViewModelImpl.class, ((Provider) (issuesTabFragmentSubcomponentImpl.issuesTabViewModelImplProvider)));
+      mapBuilder.put(FilterIssuesViewModelImpl.class, ((Provider) (filterIssuesViewModelImplProvider)));
+      return mapBuilder.build();
+    }
+
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), IssuesTabViewModelImpl.class, ((Provider) (issuesTabFragmentSubcomponentImpl.issuesTabViewModelImplProvider)), FilterIssuesViewModelImpl.class, ((Provider) (filterIssuesViewModelImplProvider)));
+      return mapOfClassOfObjectAndProviderOfViewModelBuilder();
     }
 
     ViewModelFactory viewModelFactory() {
@@ -26078,7 +26717,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), IssuesTabViewModelImpl.class, ((Provider) (issuesTabViewModelImplProvider)));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider, NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), IssuesTabViewModelImpl.class, ((Provider) (issuesTabViewModelImplProvider)));
     }
 
     ViewModelFactory viewModelFactory() {
@@ -26185,8 +26824,6 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<NotificationTabChildFragmentModule_GetNotificationListFragment.NotificationListFragmentSubcomponent.Factory> notificationListFragmentSubcomponentFactoryProvider;
 
-    Provider<UnseenNotificationViewModel> unseenNotificationViewModelProvider;
-
     NotificationTabFragmentSubcomponentImpl(AuthenticatedComponentImpl authenticatedComponentImpl,
         NotificationTabFragment instanceParam) {
       this.authenticatedComponentImpl = authenticatedComponentImpl;
@@ -26267,7 +26904,6 @@ public final class DaggerAuthenticatedComponent {
           return new NotificationListFragmentSubcomponentFactory(authenticatedComponentImpl, notificationTabFragmentSubcomponentImpl);
         }
       };
-      this.unseenNotificationViewModelProvider = UnseenNotificationViewModel_Factory.create(authenticatedComponentImpl.provideGetNotificationCountUseCaseProvider, authenticatedComponentImpl.provideGetSiteUnreadNotificationCountUseCaseProvider, authenticatedComponentImpl.provideSaveNotificationTabLastSeenUseCaseProvider, authenticatedComponentImpl.provideFeatureFlagClientProvider);
     }
 
     @Override
@@ -26279,7 +26915,7 @@ public final class DaggerAuthenticatedComponent {
     private NotificationTabFragment injectNotificationTabFragment(
         NotificationTabFragment instance) {
       NotificationTabFragment_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfObject());
-      NotificationTabFragment_MembersInjector.injectUnseenNotificationViewModelProvider(instance, unseenNotificationViewModelProvider);
+      NotificationTabFragment_MembersInjector.injectUnseenNotificationViewModelProvider(instance, authenticatedComponentImpl.unseenNotificationViewModelProvider);
       return instance;
     }
   }
@@ -26416,7 +27052,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), DefaultChartsViewModel.class, ((Provider) (defaultChartsViewModelProvider)));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(UnseenNotificationViewModel.class, authenticatedComponentImpl.bindUnreadNotificationViewModelProvider, NotificationSettingsViewModel.class, ((Provider) (authenticatedComponentImpl.notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (authenticatedComponentImpl.doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (authenticatedComponentImpl.widgetConfigurationViewModelProvider)), DefaultChartsViewModel.class, ((Provider) (defaultChartsViewModelProvider)));
     }
 
     ViewModelFactory viewModelFactory() {
@@ -27363,6 +27999,22 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<InviteApi> inviteApiProvider;
 
+    Provider<NotificationTabLastSeenRepository> provideLastSeenNotificationRepositoryProvider;
+
+    Provider<GetNotificationTabLastSeenUseCase> provideGetNotificationTabLastSeenUseCaseProvider;
+
+    Provider<GetUnseenNotificationCountUseCase> provideGetNotificationCountUseCaseProvider;
+
+    Provider<GetSiteUnseenNotificationCountUseCase> provideGetSiteUnreadNotificationCountUseCaseProvider;
+
+    Provider<SaveNotificationTabLastSeenUseCaseImpl> saveNotificationTabLastSeenUseCaseImplProvider;
+
+    Provider<SaveNotificationTabLastSeenUseCase> provideSaveNotificationTabLastSeenUseCaseProvider;
+
+    Provider<UnseenNotificationViewModel> unseenNotificationViewModelProvider;
+
+    Provider<ViewModel> bindUnreadNotificationViewModelProvider;
+
     Provider<PushSettingsLocalDataSourceImpl> pushSettingsLocalDataSourceImplProvider;
 
     Provider<PushSettingsRemoteDataSourceImpl> pushSettingsRemoteDataSourceImplProvider;
@@ -27653,6 +28305,8 @@ public final class DaggerAuthenticatedComponent {
 
     Provider<IssueContextPanelsConfig> provideIssueGlancesConfigProvider;
 
+    Provider<RestEpicSearchClient> provideRestEpicSearchClientProvider;
+
     Provider<RestSprintSearchClient> provideRestSprintSearchClientProvider;
 
     Provider<DefaultSearchSprints> defaultSearchSprintsProvider;
@@ -27746,18 +28400,6 @@ public final class DaggerAuthenticatedComponent {
     ProfileActionProvider_Factory profileActionProvider;
 
     Provider<com.atlassian.android.jira.core.features.profile.ProfileActionProvider.Factory> factoryProvider5;
-
-    Provider<NotificationTabLastSeenRepository> provideLastSeenNotificationRepositoryProvider;
-
-    Provider<GetNotificationTabLastSeenUseCase> provideGetNotificationTabLastSeenUseCaseProvider;
-
-    Provider<GetUnseenNotificationCountUseCase> provideGetNotificationCountUseCaseProvider;
-
-    Provider<GetSiteUnseenNotificationCountUseCase> provideGetSiteUnreadNotificationCountUseCaseProvider;
-
-    Provider<SaveNotificationTabLastSeenUseCaseImpl> saveNotificationTabLastSeenUseCaseImplProvider;
-
-    Provider<SaveNotificationTabLastSeenUseCase> provideSaveNotificationTabLastSeenUseCaseProvider;
 
     Provider<GetProjectIssueTypesUseCaseImpl> getProjectIssueTypesUseCaseImplProvider;
 
@@ -28170,7 +28812,7 @@ public final class DaggerAuthenticatedComponent {
     }
 
     Map<Class<?>, javax.inject.Provider<ViewModel>> mapOfClassOfObjectAndProviderOfViewModel() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(NotificationSettingsViewModel.class, ((Provider) (notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (widgetConfigurationViewModelProvider)), UnseenNotificationViewModel.class, ((Provider) (AuthenticatedModule_BindUnreadNotificationViewModelFactory.create(authenticatedModule, UnseenNotificationViewModel_Factory.create(provideGetNotificationCountUseCaseProvider, provideGetSiteUnreadNotificationCountUseCaseProvider, provideSaveNotificationTabLastSeenUseCaseProvider, provideFeatureFlagClientProvider)))));
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(UnseenNotificationViewModel.class, bindUnreadNotificationViewModelProvider, NotificationSettingsViewModel.class, ((Provider) (notificationSettingsViewModelProvider)), DoNotDisturbViewModel.class, ((Provider) (doNotDisturbViewModelProvider)), WidgetConfigurationViewModel.class, ((Provider) (widgetConfigurationViewModelProvider)));
     }
 
     ViewModelFactory viewModelFactory() {
@@ -29115,16 +29757,16 @@ public final class DaggerAuthenticatedComponent {
       this.preFetchIssueImplProvider = PreFetchIssueImpl_Factory.create(provideFetchIssueUseCaseProvider, accountProvider, provideProcessCoroutineScopeProvider);
       this.providePreFetchIssueUseCaseProvider = DoubleCheck.provider(IssueModule_ProvidePreFetchIssueUseCaseFactory.create(issueModuleParam, preFetchIssueImplProvider));
       this.inviteApiProvider = DoubleCheck.provider(InviteModule_Companion_InviteApiFactory.create(provideAuthenticatedContextProvider, provideOkHttpClientProvider, provideAtlassianUserTrackingGasV3Provider, provideSiteProvider));
+      this.provideLastSeenNotificationRepositoryProvider = AuthenticatedModule_ProvideLastSeenNotificationRepositoryFactory.create(authenticatedModuleParam, accountProvider, provideDateTimeProvider, appPrefsProvider);
+      this.provideGetNotificationTabLastSeenUseCaseProvider = AuthenticatedModule_ProvideGetNotificationTabLastSeenUseCaseFactory.create(authenticatedModuleParam, provideLastSeenNotificationRepositoryProvider);
+      this.provideGetNotificationCountUseCaseProvider = AuthenticatedModule_ProvideGetNotificationCountUseCaseFactory.create(authenticatedModuleParam, provideGenericNotificationClientProvider, accountProvider, provideGetNotificationTabLastSeenUseCaseProvider);
+      this.provideGetSiteUnreadNotificationCountUseCaseProvider = AuthenticatedModule_ProvideGetSiteUnreadNotificationCountUseCaseFactory.create(authenticatedModuleParam, provideGenericNotificationClientProvider, provideGetNotificationTabLastSeenUseCaseProvider, accountProvider);
+      this.saveNotificationTabLastSeenUseCaseImplProvider = SaveNotificationTabLastSeenUseCaseImpl_Factory.create(provideLastSeenNotificationRepositoryProvider);
+      this.provideSaveNotificationTabLastSeenUseCaseProvider = AuthenticatedModule_ProvideSaveNotificationTabLastSeenUseCaseFactory.create(authenticatedModuleParam, saveNotificationTabLastSeenUseCaseImplProvider);
+      this.unseenNotificationViewModelProvider = UnseenNotificationViewModel_Factory.create(provideGetNotificationCountUseCaseProvider, provideGetSiteUnreadNotificationCountUseCaseProvider, provideSaveNotificationTabLastSeenUseCaseProvider, provideFeatureFlagClientProvider);
+      this.bindUnreadNotificationViewModelProvider = AuthenticatedModule_BindUnreadNotificationViewModelFactory.create(authenticatedModuleParam, unseenNotificationViewModelProvider);
       this.pushSettingsLocalDataSourceImplProvider = PushSettingsLocalDataSourceImpl_Factory.create(provideKeyValueDaoProvider, DbPushSettingsTransformations_Factory.create());
       this.pushSettingsRemoteDataSourceImplProvider = PushSettingsRemoteDataSourceImpl_Factory.create(restClientProvider, RestPushSettingsTransformations_Factory.create());
-      this.pushSettingsRepositoryImplProvider = PushSettingsRepositoryImpl_Factory.create(((Provider) (pushSettingsLocalDataSourceImplProvider)), ((Provider) (pushSettingsRemoteDataSourceImplProvider)));
-      this.notificationSettingsLocalDataSourceImplProvider = NotificationSettingsLocalDataSourceImpl_Factory.create(provideAuthenticatedSharedPrefsProvider);
-      this.provideNotificationSettingsLocalDataSourceProvider = AuthenticatedModule_ProvideNotificationSettingsLocalDataSourceFactory.create(authenticatedModuleParam, notificationSettingsLocalDataSourceImplProvider);
-      this.notificationSettingsRepositoryImplProvider = NotificationSettingsRepositoryImpl_Factory.create(provideNotificationSettingsLocalDataSourceProvider);
-      this.provideNotificationSettingsRepositoryProvider = AuthenticatedModule_ProvideNotificationSettingsRepositoryFactory.create(authenticatedModuleParam, notificationSettingsRepositoryImplProvider);
-      this.loadNotificationSettingStateUseCaseProvider = LoadNotificationSettingStateUseCase_Factory.create(((Provider) (pushSettingsRepositoryImplProvider)), provideNotificationSettingsRepositoryProvider, NotificationSettingsModule_Companion_AndroidSdkFactory.create());
-      this.notificationSettingsTrackerProvider = NotificationSettingsTracker_Factory.create(provideJiraUserEventTrackerProvider);
-      this.provideMainSchedulerProvider = ConcurrencyModule_ProvideMainSchedulerFactory.create(concurrencyModuleParam);
     }
 
     @SuppressWarnings("unchecked")
@@ -29141,6 +29783,14 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.pushSettingsRepositoryImplProvider = PushSettingsRepositoryImpl_Factory.create(((Provider) (pushSettingsLocalDataSourceImplProvider)), ((Provider) (pushSettingsRemoteDataSourceImplProvider)));
+      this.notificationSettingsLocalDataSourceImplProvider = NotificationSettingsLocalDataSourceImpl_Factory.create(provideAuthenticatedSharedPrefsProvider);
+      this.provideNotificationSettingsLocalDataSourceProvider = AuthenticatedModule_ProvideNotificationSettingsLocalDataSourceFactory.create(authenticatedModuleParam, notificationSettingsLocalDataSourceImplProvider);
+      this.notificationSettingsRepositoryImplProvider = NotificationSettingsRepositoryImpl_Factory.create(provideNotificationSettingsLocalDataSourceProvider);
+      this.provideNotificationSettingsRepositoryProvider = AuthenticatedModule_ProvideNotificationSettingsRepositoryFactory.create(authenticatedModuleParam, notificationSettingsRepositoryImplProvider);
+      this.loadNotificationSettingStateUseCaseProvider = LoadNotificationSettingStateUseCase_Factory.create(((Provider) (pushSettingsRepositoryImplProvider)), provideNotificationSettingsRepositoryProvider, NotificationSettingsModule_Companion_AndroidSdkFactory.create());
+      this.notificationSettingsTrackerProvider = NotificationSettingsTracker_Factory.create(provideJiraUserEventTrackerProvider);
+      this.provideMainSchedulerProvider = ConcurrencyModule_ProvideMainSchedulerFactory.create(concurrencyModuleParam);
       this.notificationSettingsViewModelProvider = NotificationSettingsViewModel_Factory.create(((Provider) (pushSettingsRepositoryImplProvider)), provideNotificationSettingsRepositoryProvider, loadNotificationSettingStateUseCaseProvider, notificationSettingsTrackerProvider, provideIoSchedulerProvider, provideMainSchedulerProvider);
       this.doNotDisturbSettingsProvider = new DoNotDisturbSettingsProviderProvider(unauthenticatedComponentParam);
       this.defaultDoNotDisturbNotificationSchedulerProvider = DefaultDoNotDisturbNotificationScheduler_Factory.create(applicationProvider);
@@ -29158,14 +29808,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideMediaStoreProvider = DoubleCheck.provider(IssueModule_ProvideMediaStoreFactory.create(issueModuleParam, provideRetrofitProvider, provideKeyValueDaoProvider));
       this.provideUseNewUploaderFlagProvider = DoubleCheck.provider(MediaModule_ProvideUseNewUploaderFlagFactory.create(mediaModuleParam, provideFeatureFlagClientProvider));
       this.provideMediaUploadersManagerProvider = DoubleCheck.provider(MediaModule_ProvideMediaUploadersManagerFactory.create(mediaModuleParam, provideAuthenticatedContextProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, provideAtlassianAnonymousTrackingProvider, provideMediaStoreProvider, provideJiraUserEventTrackerProvider, provideNewRelicLoggerProvider, provideEnvironmentProvider, provideUseNewUploaderFlagProvider, provideProcessCoroutineScopeProvider));
-      this.defaultAppTypeInfoProvider = DefaultAppTypeInfoProvider_Factory.create(applicationProvider);
-      this.provideAppTypeInfoProvider = AuthenticatedModule_ProvideAppTypeInfoProviderFactory.create(authenticatedModuleParam, defaultAppTypeInfoProvider);
-      this.provideMediaViewFactoryProvider = DoubleCheck.provider(MediaModule_ProvideMediaViewFactoryFactory.create(mediaModuleParam, provideAuthenticatedContextProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, provideAtlassianAnonymousTrackingProvider, provideJiraUserEventTrackerProvider, provideMediaStoreProvider, provideMediaUploadersManagerProvider, provideNewRelicLoggerProvider, provideEnvironmentProvider, provideAppTypeInfoProvider));
-      this.provideRestUserTransformationsProvider = DoubleCheck.provider(IssueModule_ProvideRestUserTransformationsFactory.create(issueModuleParam));
-      this.provideRestPickerUserTransformationsProvider = DoubleCheck.provider(IssueModule_ProvideRestPickerUserTransformationsFactory.create(issueModuleParam));
-      this.provideRestUserMentionTransformerProvider = DoubleCheck.provider(IssueModule_ProvideRestUserMentionTransformerFactory.create(issueModuleParam));
-      this.provideUserDataSourceProvider = DoubleCheck.provider(IssueModule_ProvideUserDataSourceFactory.create(issueModuleParam, provideRetrofitProvider, provideRestUserTransformationsProvider, provideRestPickerUserTransformationsProvider, provideRestUserMentionTransformerProvider, provideJiraUserEventTrackerProvider));
-      this.provideJiraMentionRepositoryProvider = DoubleCheck.provider(IssueModule_ProvideJiraMentionRepositoryFactory.create(issueModuleParam, provideUserDataSourceProvider, provideIoSchedulerProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -29182,6 +29824,14 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.defaultAppTypeInfoProvider = DefaultAppTypeInfoProvider_Factory.create(applicationProvider);
+      this.provideAppTypeInfoProvider = AuthenticatedModule_ProvideAppTypeInfoProviderFactory.create(authenticatedModuleParam, defaultAppTypeInfoProvider);
+      this.provideMediaViewFactoryProvider = DoubleCheck.provider(MediaModule_ProvideMediaViewFactoryFactory.create(mediaModuleParam, provideAuthenticatedContextProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, provideAtlassianAnonymousTrackingProvider, provideJiraUserEventTrackerProvider, provideMediaStoreProvider, provideMediaUploadersManagerProvider, provideNewRelicLoggerProvider, provideEnvironmentProvider, provideAppTypeInfoProvider));
+      this.provideRestUserTransformationsProvider = DoubleCheck.provider(IssueModule_ProvideRestUserTransformationsFactory.create(issueModuleParam));
+      this.provideRestPickerUserTransformationsProvider = DoubleCheck.provider(IssueModule_ProvideRestPickerUserTransformationsFactory.create(issueModuleParam));
+      this.provideRestUserMentionTransformerProvider = DoubleCheck.provider(IssueModule_ProvideRestUserMentionTransformerFactory.create(issueModuleParam));
+      this.provideUserDataSourceProvider = DoubleCheck.provider(IssueModule_ProvideUserDataSourceFactory.create(issueModuleParam, provideRetrofitProvider, provideRestUserTransformationsProvider, provideRestPickerUserTransformationsProvider, provideRestUserMentionTransformerProvider, provideJiraUserEventTrackerProvider));
+      this.provideJiraMentionRepositoryProvider = DoubleCheck.provider(IssueModule_ProvideJiraMentionRepositoryFactory.create(issueModuleParam, provideUserDataSourceProvider, provideIoSchedulerProvider));
       this.provideMentionServiceRepositoryProvider = IssueModule_ProvideMentionServiceRepositoryFactory.create(issueModuleParam, provideJiraMentionRepositoryProvider);
       this.provideDebounceMillisProvider = ConcurrencyModule_ProvideDebounceMillisFactory.create(concurrencyModuleParam);
       this.searchTransformerProvider = SearchTransformer_Factory.create(restIssueTransformerProvider, dbIssueTransformerProvider);
@@ -29199,14 +29849,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideRequestTypeRepositoryProvider = DoubleCheck.provider(IssueModule_ProvideRequestTypeRepositoryFactory.create(issueModuleParam, provideRequestTypeRemoteDataSourceProvider));
       this.flagIssueImplProvider = FlagIssueImpl_Factory.create(bindIssueProvider);
       this.provideFlagIssueProvider = DoubleCheck.provider(IssueModule_ProvideFlagIssueFactory.create(issueModuleParam, flagIssueImplProvider));
-      this.localIssueHierarchyDataSourceProvider = LocalIssueHierarchyDataSource_Factory.create(provideKeyValueDaoProvider, LocalIssueHierarchyTransformer_Factory.create());
-      this.remoteIssueHierarchyDataSourceProvider = RemoteIssueHierarchyDataSource_Factory.create(provideAtlassianGraphQLDataSourceProvider, accountProvider, RemoteIssueHierarchyTransformer_Factory.create(), provideJiraUserEventTrackerProvider);
-      this.issueHierarchyRepositoryProvider = IssueHierarchyRepository_Factory.create(localIssueHierarchyDataSourceProvider, remoteIssueHierarchyDataSourceProvider);
-      this.defaultIssueHierarchyUseCaseProvider = DefaultIssueHierarchyUseCase_Factory.create(issueHierarchyRepositoryProvider, provideProjectProvider);
-      this.provideFetchIssueHierarchyUseCaseProvider = DoubleCheck.provider(IssueModule_ProvideFetchIssueHierarchyUseCaseFactory.create(issueModuleParam, defaultIssueHierarchyUseCaseProvider));
-      this.provideLoadParentHierarchyUseCaseProvider = DoubleCheck.provider(IssueModule_ProvideLoadParentHierarchyUseCaseFactory.create(issueModuleParam, defaultIssueHierarchyUseCaseProvider));
-      this.updateIssueParentImplProvider = UpdateIssueParentImpl_Factory.create(bindIssueProvider, provideJiraUserEventTrackerProvider);
-      this.provideUpdateIssueParentProvider = DoubleCheck.provider(IssueModule_ProvideUpdateIssueParentFactory.create(issueModuleParam, updateIssueParentImplProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -29223,6 +29865,14 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.localIssueHierarchyDataSourceProvider = LocalIssueHierarchyDataSource_Factory.create(provideKeyValueDaoProvider, LocalIssueHierarchyTransformer_Factory.create());
+      this.remoteIssueHierarchyDataSourceProvider = RemoteIssueHierarchyDataSource_Factory.create(provideAtlassianGraphQLDataSourceProvider, accountProvider, RemoteIssueHierarchyTransformer_Factory.create(), provideJiraUserEventTrackerProvider);
+      this.issueHierarchyRepositoryProvider = IssueHierarchyRepository_Factory.create(localIssueHierarchyDataSourceProvider, remoteIssueHierarchyDataSourceProvider);
+      this.defaultIssueHierarchyUseCaseProvider = DefaultIssueHierarchyUseCase_Factory.create(issueHierarchyRepositoryProvider, provideProjectProvider);
+      this.provideFetchIssueHierarchyUseCaseProvider = DoubleCheck.provider(IssueModule_ProvideFetchIssueHierarchyUseCaseFactory.create(issueModuleParam, defaultIssueHierarchyUseCaseProvider));
+      this.provideLoadParentHierarchyUseCaseProvider = DoubleCheck.provider(IssueModule_ProvideLoadParentHierarchyUseCaseFactory.create(issueModuleParam, defaultIssueHierarchyUseCaseProvider));
+      this.updateIssueParentImplProvider = UpdateIssueParentImpl_Factory.create(bindIssueProvider, provideJiraUserEventTrackerProvider);
+      this.provideUpdateIssueParentProvider = DoubleCheck.provider(IssueModule_ProvideUpdateIssueParentFactory.create(issueModuleParam, updateIssueParentImplProvider));
       this.removeIssueParentImplProvider = RemoveIssueParentImpl_Factory.create(bindIssueProvider, provideJiraUserEventTrackerProvider);
       this.provideRemoveIssueParentProvider = DoubleCheck.provider(IssueModule_ProvideRemoveIssueParentFactory.create(issueModuleParam, removeIssueParentImplProvider));
       this.provideIssueParentTaskAccessorProvider = DoubleCheck.provider(IssueModule_ProvideIssueParentTaskAccessorFactory.create(issueModuleParam));
@@ -29240,14 +29890,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideIssueChildrenHierarchyFieldFactoryProvider = DoubleCheck.provider(IssueModule_ProvideIssueChildrenHierarchyFieldFactoryFactory.create(issueModuleParam, provideIoSchedulerProvider, provideMainSchedulerProvider, provideFetchIssueHierarchyUseCaseProvider, provideLoadChildrenHierarchyUseCaseProvider, ((Provider) (defaultFetchProjectHierarchyLevelsProvider)), ((Provider) (defaultLoadProjectIssueTypeHierarchyLevelsProvider)), provideProjectProvider, bindIssueProvider, provideGetCreateMetaUseCaseProvider, errorDelegateProvider, provideJiraUserEventTrackerProvider, viewIssueFeatureFlagConfigProvider));
       this.mobileConfigPublisherProvider = MobileConfigPublisher_Factory.create(provideMobileConfigProvider, provideJiraUserEventTrackerProvider);
       this.deleteIssueFromSearchResultUseCaseProvider = DeleteIssueFromSearchResultUseCase_Factory.create(provideSearchProvider);
-      this.provideDeleteIssueFromSearchResultUseCaseProvider = IssueModule_ProvideDeleteIssueFromSearchResultUseCaseFactory.create(issueModuleParam, deleteIssueFromSearchResultUseCaseProvider);
-      this.provideSaveFieldWithoutScreenCheckApiProvider = IssueModule_ProvideSaveFieldWithoutScreenCheckApiFactory.create(issueModuleParam, provideSiteProvider, provideRetrofitProvider);
-      this.saveFieldWithoutScreenCheckRemoteDataSourceProvider = SaveFieldWithoutScreenCheckRemoteDataSource_Factory.create(provideSaveFieldWithoutScreenCheckApiProvider);
-      this.bindSaveFieldWithoutScreenCheckDataSourceProvider = IssueModule_BindSaveFieldWithoutScreenCheckDataSourceFactory.create(issueModuleParam, saveFieldWithoutScreenCheckRemoteDataSourceProvider);
-      this.saveFieldWithoutScreenCheckRepoProvider = SaveFieldWithoutScreenCheckRepo_Factory.create(bindSaveFieldWithoutScreenCheckDataSourceProvider);
-      this.saveFieldWithoutScreenCheckUseCaseImplProvider = SaveFieldWithoutScreenCheckUseCaseImpl_Factory.create(saveFieldWithoutScreenCheckRepoProvider, issueProviderImplProvider);
-      this.provideSaveFieldWithoutScreenCheckUseCaseProvider = DoubleCheck.provider(IssueModule_ProvideSaveFieldWithoutScreenCheckUseCaseFactory.create(issueModuleParam, saveFieldWithoutScreenCheckUseCaseImplProvider));
-      this.provideDevicePolicyApiProvider = DoubleCheck.provider(AuthenticatedModule_ProvideDevicePolicyApiFactory.create(authenticatedModuleParam));
     }
 
     @SuppressWarnings("unchecked")
@@ -29264,6 +29906,14 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideDeleteIssueFromSearchResultUseCaseProvider = IssueModule_ProvideDeleteIssueFromSearchResultUseCaseFactory.create(issueModuleParam, deleteIssueFromSearchResultUseCaseProvider);
+      this.provideSaveFieldWithoutScreenCheckApiProvider = IssueModule_ProvideSaveFieldWithoutScreenCheckApiFactory.create(issueModuleParam, provideSiteProvider, provideRetrofitProvider);
+      this.saveFieldWithoutScreenCheckRemoteDataSourceProvider = SaveFieldWithoutScreenCheckRemoteDataSource_Factory.create(provideSaveFieldWithoutScreenCheckApiProvider);
+      this.bindSaveFieldWithoutScreenCheckDataSourceProvider = IssueModule_BindSaveFieldWithoutScreenCheckDataSourceFactory.create(issueModuleParam, saveFieldWithoutScreenCheckRemoteDataSourceProvider);
+      this.saveFieldWithoutScreenCheckRepoProvider = SaveFieldWithoutScreenCheckRepo_Factory.create(bindSaveFieldWithoutScreenCheckDataSourceProvider);
+      this.saveFieldWithoutScreenCheckUseCaseImplProvider = SaveFieldWithoutScreenCheckUseCaseImpl_Factory.create(saveFieldWithoutScreenCheckRepoProvider, issueProviderImplProvider);
+      this.provideSaveFieldWithoutScreenCheckUseCaseProvider = DoubleCheck.provider(IssueModule_ProvideSaveFieldWithoutScreenCheckUseCaseFactory.create(issueModuleParam, saveFieldWithoutScreenCheckUseCaseImplProvider));
+      this.provideDevicePolicyApiProvider = DoubleCheck.provider(AuthenticatedModule_ProvideDevicePolicyApiFactory.create(authenticatedModuleParam));
       this.downloadFormForPreviewUseCaseImplProvider = DownloadFormForPreviewUseCaseImpl_Factory.create(provideJsmFormsApiProvider, appThemedContextProvider, providesIoDispatcherProvider);
       this.getJsmFormDownloadUrlUseCaseImplProvider = GetJsmFormDownloadUrlUseCaseImpl_Factory.create(provideJsmFormsBaseUrlProvider);
       this.deleteJsmFormUseCaseImplProvider = DeleteJsmFormUseCaseImpl_Factory.create(provideJsmFormsApiProvider, providesIoDispatcherProvider);
@@ -29281,14 +29931,6 @@ public final class DaggerAuthenticatedComponent {
       this.removeCardCoverUseCaseImplProvider = RemoveCardCoverUseCaseImpl_Factory.create(cardCoverRepositoryProvider);
       this.issueCardCoverEnabledUseCaseImplProvider = IssueCardCoverEnabledUseCaseImpl_Factory.create(provideExperimentsClientProvider);
       this.getJwmColourMappingUseCaseImplProvider = GetJwmColourMappingUseCaseImpl_Factory.create(appThemedContextProvider);
-      this.provideRemoteReleasesApiProvider = ReleasesDataModule_ProvideRemoteReleasesApiFactory.create(releasesDataModuleParam, provideRetrofitProvider);
-      this.restReleaseVersionsTransformerProvider = RestReleaseVersionsTransformer_Factory.create(provideDateTimeProvider);
-      this.remoteReleasesDataSourceImplProvider = RemoteReleasesDataSourceImpl_Factory.create(provideRemoteReleasesApiProvider, restReleaseVersionsTransformerProvider);
-      this.provideRemoteReleaseDataSourceProvider = ReleasesDataModule_ProvideRemoteReleaseDataSourceFactory.create(releasesDataModuleParam, remoteReleasesDataSourceImplProvider);
-      this.provideVersionsDaoProvider = ReleasesDataModule_ProvideVersionsDaoFactory.create(releasesDataModuleParam, provideAuthenticatedRoomDatabaseProvider);
-      this.localReleasesDataSourceImplProvider = LocalReleasesDataSourceImpl_Factory.create(provideVersionsDaoProvider, DbVersionsTransformations_Factory.create());
-      this.provideLocalReleasesDataSourceProvider = ReleasesDataModule_ProvideLocalReleasesDataSourceFactory.create(releasesDataModuleParam, localReleasesDataSourceImplProvider);
-      this.releasesRepositoryImplProvider = ReleasesRepositoryImpl_Factory.create(provideRemoteReleaseDataSourceProvider, provideLocalReleasesDataSourceProvider, provideDateTimeProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -29305,6 +29947,14 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideRemoteReleasesApiProvider = ReleasesDataModule_ProvideRemoteReleasesApiFactory.create(releasesDataModuleParam, provideRetrofitProvider);
+      this.restReleaseVersionsTransformerProvider = RestReleaseVersionsTransformer_Factory.create(provideDateTimeProvider);
+      this.remoteReleasesDataSourceImplProvider = RemoteReleasesDataSourceImpl_Factory.create(provideRemoteReleasesApiProvider, restReleaseVersionsTransformerProvider);
+      this.provideRemoteReleaseDataSourceProvider = ReleasesDataModule_ProvideRemoteReleaseDataSourceFactory.create(releasesDataModuleParam, remoteReleasesDataSourceImplProvider);
+      this.provideVersionsDaoProvider = ReleasesDataModule_ProvideVersionsDaoFactory.create(releasesDataModuleParam, provideAuthenticatedRoomDatabaseProvider);
+      this.localReleasesDataSourceImplProvider = LocalReleasesDataSourceImpl_Factory.create(provideVersionsDaoProvider, DbVersionsTransformations_Factory.create());
+      this.provideLocalReleasesDataSourceProvider = ReleasesDataModule_ProvideLocalReleasesDataSourceFactory.create(releasesDataModuleParam, localReleasesDataSourceImplProvider);
+      this.releasesRepositoryImplProvider = ReleasesRepositoryImpl_Factory.create(provideRemoteReleaseDataSourceProvider, provideLocalReleasesDataSourceProvider, provideDateTimeProvider);
       this.provideReleasesRepositoryProvider = ReleasesDataModule_ProvideReleasesRepositoryFactory.create(releasesDataModuleParam, releasesRepositoryImplProvider);
       this.versionDetailViewModelProvider = VersionDetailViewModel_Factory.create(provideJiraUserEventTrackerProvider, provideSearchProvider, providePreFetchIssueUseCaseProvider, provideReleasesRepositoryProvider, provideIoSchedulerProvider, provideMainSchedulerProvider, provideNewRelicLoggerProvider);
       this.factorProvider = Providers.asDaggerProvider(VersionDetailViewModel_Factor_Impl.create(versionDetailViewModelProvider));
@@ -29322,14 +29972,6 @@ public final class DaggerAuthenticatedComponent {
       this.factoryProvider3 = Providers.asDaggerProvider(ReleasesViewModel_Factory_Impl.create(releasesViewModelProvider));
       this.releasesFragmentProvider = ReleasesFragment_Factory.create(factoryProvider3);
       this.factoryProvider4 = Providers.asDaggerProvider(ReleasesFragment_Factory_Impl.create(releasesFragmentProvider));
-      this.releasesTabFragmentProvider = ReleasesTabFragment_Factory.create(factoryProvider, versionEditorFragmentProvider, factoryProvider4);
-      this.releasesUIProviderImplProvider = ReleasesUIProviderImpl_Factory.create(releasesTabFragmentProvider, versionEditorFragmentProvider);
-      this.provideLabelSearchRepositoryProvider = DoubleCheck.provider(IssueModule_ProvideLabelSearchRepositoryFactory.create(issueModuleParam, provideGenericRestClientProvider, provideJiraUserEventTrackerProvider));
-      this.appShowIssuesInLabelProvider = AppShowIssuesInLabel_Factory.create(accountProvider, jiraExperienceTrackerProvider);
-      this.provideGlancesConfigProvider = DoubleCheck.provider(IssueModule_ProvideGlancesConfigFactory.create(issueModuleParam, provideMobileFeaturesProvider));
-      this.orgIdRemoteDataSourceProvider = OrgIdRemoteDataSource_Factory.create(provideAtlassianGraphQLDataSourceProvider, provideSiteProvider);
-      this.orgIdLocalDataSourceProvider = OrgIdLocalDataSource_Factory.create(provideKeyValueDaoProvider);
-      this.orgIdRepositoryImplProvider = OrgIdRepositoryImpl_Factory.create(orgIdRemoteDataSourceProvider, orgIdLocalDataSourceProvider, providesIoDispatcherProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -29346,6 +29988,14 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.releasesTabFragmentProvider = ReleasesTabFragment_Factory.create(factoryProvider, versionEditorFragmentProvider, factoryProvider4);
+      this.releasesUIProviderImplProvider = ReleasesUIProviderImpl_Factory.create(releasesTabFragmentProvider, versionEditorFragmentProvider);
+      this.provideLabelSearchRepositoryProvider = DoubleCheck.provider(IssueModule_ProvideLabelSearchRepositoryFactory.create(issueModuleParam, provideGenericRestClientProvider, provideJiraUserEventTrackerProvider));
+      this.appShowIssuesInLabelProvider = AppShowIssuesInLabel_Factory.create(accountProvider, jiraExperienceTrackerProvider);
+      this.provideGlancesConfigProvider = DoubleCheck.provider(IssueModule_ProvideGlancesConfigFactory.create(issueModuleParam, provideMobileFeaturesProvider));
+      this.orgIdRemoteDataSourceProvider = OrgIdRemoteDataSource_Factory.create(provideAtlassianGraphQLDataSourceProvider, provideSiteProvider);
+      this.orgIdLocalDataSourceProvider = OrgIdLocalDataSource_Factory.create(provideKeyValueDaoProvider);
+      this.orgIdRepositoryImplProvider = OrgIdRepositoryImpl_Factory.create(orgIdRemoteDataSourceProvider, orgIdLocalDataSourceProvider, providesIoDispatcherProvider);
       this.provideOrgIdRepositoryProvider = DoubleCheck.provider(AuthenticatedModule_ProvideOrgIdRepositoryFactory.create(authenticatedModuleParam, orgIdRepositoryImplProvider));
       this.provideRecommendationsRestApiProvider = IssueModule_ProvideRecommendationsRestApiFactory.create(issueModuleParam, provideRetrofitProvider);
       this.teamRemoteDataSourceImplProvider = TeamRemoteDataSourceImpl_Factory.create(provideRecommendationsRestApiProvider, RestTeamTransformer_Factory.create(), providesIoDispatcherProvider, provideJiraUserEventTrackerProvider);
@@ -29356,21 +30006,13 @@ public final class DaggerAuthenticatedComponent {
       this.provideGetLatestInformStakeholderSubjectUseCaseProvider = IncidentsDataModule_ProvideGetLatestInformStakeholderSubjectUseCaseFactory.create(getLatestInformStakeholderSubjectUseCaseImplProvider);
       this.stakeholderEventTrackerImplProvider = StakeholderEventTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
       this.provideIssueGlancesConfigProvider = DoubleCheck.provider(IssueModule_ProvideIssueGlancesConfigFactory.create(issueModuleParam, provideMobileFeaturesProvider));
+      this.provideRestEpicSearchClientProvider = DoubleCheck.provider(IssueModule_ProvideRestEpicSearchClientFactory.create(issueModuleParam, provideRetrofitProvider));
       this.provideRestSprintSearchClientProvider = DoubleCheck.provider(IssueModule_ProvideRestSprintSearchClientFactory.create(issueModuleParam, provideRetrofitProvider));
       this.defaultSearchSprintsProvider = DefaultSearchSprints_Factory.create(provideRestSprintSearchClientProvider);
       this.defaultGetSprintsForProjectProvider = DefaultGetSprintsForProject_Factory.create(((Provider) (defaultSearchSprintsProvider)));
       this.getProjectImplProvider = GetProjectImpl_Factory.create(provideProjectRepositoryProvider);
       this.provideGetProjectProvider = AuthenticatedModule_ProvideGetProjectFactory.create(authenticatedModuleParam, getProjectImplProvider);
       this.defaultGetJiraProjectTypeProvider = DefaultGetJiraProjectType_Factory.create(provideGetProjectProvider);
-      this.providesDefaultDispatcherProvider = ConcurrencyModule_ProvidesDefaultDispatcherFactory.create(concurrencyModuleParam);
-      this.provideAppInteractionUseCaseProvider = new ProvideAppInteractionUseCaseProvider(unauthenticatedComponentParam);
-      this.provideFetchIFrameClientProvider = DoubleCheck.provider(AuthenticatedModule_ProvideFetchIFrameClientFactory.create(authenticatedModuleParam, provideRetrofitProvider));
-      this.defaultFetchIFrameProvider = DefaultFetchIFrame_Factory.create(provideFetchIFrameClientProvider);
-      this.provideFetchGlanceUseCaseProvider = IssueModule_ProvideFetchGlanceUseCaseFactory.create(issueModuleParam, defaultFetchIFrameProvider);
-      this.provideJiraMobileExperimentalApolloClientProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideJiraMobileExperimentalApolloClientFactory.create(baseAuthenticatedModuleParam, provideOkHttpClientProvider, globalSiteProvider, accountProvider, provideHttpHeadersProvider));
-      this.provideJiraMobileExperimentalGraphQLDataSourceProvider = GraphQLModule_ProvideJiraMobileExperimentalGraphQLDataSourceFactory.create(provideJiraMobileExperimentalApolloClientProvider, graphQLDataSourceAnalyticsProvider);
-      this.devInfoRemoteDataSourceImplProvider = DevInfoRemoteDataSourceImpl_Factory.create(provideJiraMobileExperimentalGraphQLDataSourceProvider, DevInfoTransformer_Factory.create(), accountProvider);
-      this.bindDevInfoRemoteDataSourceProvider = IssueModule_BindDevInfoRemoteDataSourceFactory.create(issueModuleParam, devInfoRemoteDataSourceImplProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -29387,6 +30029,15 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.providesDefaultDispatcherProvider = ConcurrencyModule_ProvidesDefaultDispatcherFactory.create(concurrencyModuleParam);
+      this.provideAppInteractionUseCaseProvider = new ProvideAppInteractionUseCaseProvider(unauthenticatedComponentParam);
+      this.provideFetchIFrameClientProvider = DoubleCheck.provider(AuthenticatedModule_ProvideFetchIFrameClientFactory.create(authenticatedModuleParam, provideRetrofitProvider));
+      this.defaultFetchIFrameProvider = DefaultFetchIFrame_Factory.create(provideFetchIFrameClientProvider);
+      this.provideFetchGlanceUseCaseProvider = IssueModule_ProvideFetchGlanceUseCaseFactory.create(issueModuleParam, defaultFetchIFrameProvider);
+      this.provideJiraMobileExperimentalApolloClientProvider = DoubleCheck.provider(BaseAuthenticatedModule_ProvideJiraMobileExperimentalApolloClientFactory.create(baseAuthenticatedModuleParam, provideOkHttpClientProvider, globalSiteProvider, accountProvider, provideHttpHeadersProvider));
+      this.provideJiraMobileExperimentalGraphQLDataSourceProvider = GraphQLModule_ProvideJiraMobileExperimentalGraphQLDataSourceFactory.create(provideJiraMobileExperimentalApolloClientProvider, graphQLDataSourceAnalyticsProvider);
+      this.devInfoRemoteDataSourceImplProvider = DevInfoRemoteDataSourceImpl_Factory.create(provideJiraMobileExperimentalGraphQLDataSourceProvider, DevInfoTransformer_Factory.create(), accountProvider);
+      this.bindDevInfoRemoteDataSourceProvider = IssueModule_BindDevInfoRemoteDataSourceFactory.create(issueModuleParam, devInfoRemoteDataSourceImplProvider);
       this.provideDevInfoDaoProvider = AuthenticatedModule_ProvideDevInfoDaoFactory.create(authenticatedModuleParam, provideAuthenticatedDelightDbProvider);
       this.devInfoLocalDataSourceImplProvider = DevInfoLocalDataSourceImpl_Factory.create(provideDevInfoDaoProvider, DbDevInfoTransformer_Factory.create(), providesIoDispatcherProvider);
       this.bindDevInfoLocalDataSourceProvider = IssueModule_BindDevInfoLocalDataSourceFactory.create(issueModuleParam, devInfoLocalDataSourceImplProvider);
@@ -29403,15 +30054,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideFeedbackProvider = BaseAuthenticatedModule_ProvideFeedbackProviderFactory.create(baseAuthenticatedModuleParam);
       this.appLockProvider = new AppLockProviderProvider(unauthenticatedComponentParam);
       this.authenticationDelegateProvider = new AuthenticationDelegateProvider(unauthenticatedComponentParam);
-      this.provideProfilesUseCasesFactoryProvider = AuthenticatedModule_ProvideProfilesUseCasesFactoryFactory.create(authenticatedModuleParam, authenticationDelegateProvider);
-      this.getAppUpdateUseCaseProvider = new GetAppUpdateUseCaseProvider(unauthenticatedComponentParam);
-      this.saveFlexibleUpdateUseCaseProvider = new SaveFlexibleUpdateUseCaseProvider(unauthenticatedComponentParam);
-      this.appUpdateManagerProvider = new AppUpdateManagerProvider(unauthenticatedComponentParam);
-      this.googleApiProvider = new GoogleApiProviderProvider(unauthenticatedComponentParam);
-      this.incrementIssueTabInteractionUseCaseProvider = new IncrementIssueTabInteractionUseCaseProvider(unauthenticatedComponentParam);
-      this.widgetControllerProvider = WidgetController_Factory.create(appThemedContextProvider, provideUserErrorEventLoggerProvider);
-      this.defaultPromoteJNAWidgetUseCaseProvider = DefaultPromoteJNAWidgetUseCase_Factory.create(appThemedContextProvider, widgetControllerProvider);
-      this.summaryTabUIRequesterImplProvider = DoubleCheck.provider(SummaryTabUIRequesterImpl_Factory.create());
     }
 
     @SuppressWarnings("unchecked")
@@ -29428,6 +30070,15 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideProfilesUseCasesFactoryProvider = AuthenticatedModule_ProvideProfilesUseCasesFactoryFactory.create(authenticatedModuleParam, authenticationDelegateProvider);
+      this.getAppUpdateUseCaseProvider = new GetAppUpdateUseCaseProvider(unauthenticatedComponentParam);
+      this.saveFlexibleUpdateUseCaseProvider = new SaveFlexibleUpdateUseCaseProvider(unauthenticatedComponentParam);
+      this.appUpdateManagerProvider = new AppUpdateManagerProvider(unauthenticatedComponentParam);
+      this.googleApiProvider = new GoogleApiProviderProvider(unauthenticatedComponentParam);
+      this.incrementIssueTabInteractionUseCaseProvider = new IncrementIssueTabInteractionUseCaseProvider(unauthenticatedComponentParam);
+      this.widgetControllerProvider = WidgetController_Factory.create(appThemedContextProvider, provideUserErrorEventLoggerProvider);
+      this.defaultPromoteJNAWidgetUseCaseProvider = DefaultPromoteJNAWidgetUseCase_Factory.create(appThemedContextProvider, widgetControllerProvider);
+      this.summaryTabUIRequesterImplProvider = DoubleCheck.provider(SummaryTabUIRequesterImpl_Factory.create());
       this.debuggerAuthenticatedAnalyticsTrackerImplProvider = DebuggerAuthenticatedAnalyticsTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
       this.requestNotificationPermissionTrackerImplProvider = RequestNotificationPermissionTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
       this.authenticatedComponentProvider = InstanceFactory.create((AuthenticatedComponent) (authenticatedComponentImpl));
@@ -29435,12 +30086,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideFetchAvatarUseCaseProvider = AuthenticatedModule_ProvideFetchAvatarUseCaseFactory.create(authenticatedModuleParam, fetchAvatarUseCaseImplProvider);
       this.profileActionProvider = ProfileActionProvider_Factory.create(provideFetchAvatarUseCaseProvider);
       this.factoryProvider5 = ProfileActionProvider_Factory_Impl.createFactoryProvider(profileActionProvider);
-      this.provideLastSeenNotificationRepositoryProvider = AuthenticatedModule_ProvideLastSeenNotificationRepositoryFactory.create(authenticatedModuleParam, accountProvider, provideDateTimeProvider, appPrefsProvider);
-      this.provideGetNotificationTabLastSeenUseCaseProvider = AuthenticatedModule_ProvideGetNotificationTabLastSeenUseCaseFactory.create(authenticatedModuleParam, provideLastSeenNotificationRepositoryProvider);
-      this.provideGetNotificationCountUseCaseProvider = AuthenticatedModule_ProvideGetNotificationCountUseCaseFactory.create(authenticatedModuleParam, provideGenericNotificationClientProvider, accountProvider, provideGetNotificationTabLastSeenUseCaseProvider);
-      this.provideGetSiteUnreadNotificationCountUseCaseProvider = AuthenticatedModule_ProvideGetSiteUnreadNotificationCountUseCaseFactory.create(authenticatedModuleParam, provideGenericNotificationClientProvider, provideGetNotificationTabLastSeenUseCaseProvider, accountProvider);
-      this.saveNotificationTabLastSeenUseCaseImplProvider = SaveNotificationTabLastSeenUseCaseImpl_Factory.create(provideLastSeenNotificationRepositoryProvider);
-      this.provideSaveNotificationTabLastSeenUseCaseProvider = AuthenticatedModule_ProvideSaveNotificationTabLastSeenUseCaseFactory.create(authenticatedModuleParam, saveNotificationTabLastSeenUseCaseImplProvider);
       this.getProjectIssueTypesUseCaseImplProvider = GetProjectIssueTypesUseCaseImpl_Factory.create(provideProjectProvider);
       this.provideGetIssueTypesUseCaseProvider = IssueModule_ProvideGetIssueTypesUseCaseFactory.create(issueModuleParam, getProjectIssueTypesUseCaseImplProvider);
       this.defaultImageConverterProvider = DefaultImageConverter_Factory.create(provideAuthenticatedContextProvider);
@@ -29450,9 +30095,6 @@ public final class DaggerAuthenticatedComponent {
       this.canInviteProvider = DoubleCheck.provider(InviteModule_Companion_CanInviteFactory.create(inviteApiProvider));
       this.provideCanInviteStoreProvider = AuthenticatedModule_ProvideCanInviteStoreFactory.create(authenticatedModuleParam, canInviteProvider, provideKeyValueDaoProvider);
       this.provideJsdRebrandConfigProvider = AuthenticatedModule_ProvideJsdRebrandConfigFactory.create(authenticatedModuleParam, provideMobileFeaturesProvider);
-      this.provideDashboardQueriesProvider = DashboardsDataModule_ProvideDashboardQueriesFactory.create(dashboardsDataModuleParam, provideAuthenticatedSqlDriverProvider);
-      this.dashboardDaoImplProvider = DashboardDaoImpl_Factory.create(provideDashboardQueriesProvider);
-      this.provideDashboardDaoProvider = DashboardsDataModule_ProvideDashboardDaoFactory.create(dashboardsDataModuleParam, dashboardDaoImplProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -29469,6 +30111,9 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideDashboardQueriesProvider = DashboardsDataModule_ProvideDashboardQueriesFactory.create(dashboardsDataModuleParam, provideAuthenticatedSqlDriverProvider);
+      this.dashboardDaoImplProvider = DashboardDaoImpl_Factory.create(provideDashboardQueriesProvider);
+      this.provideDashboardDaoProvider = DashboardsDataModule_ProvideDashboardDaoFactory.create(dashboardsDataModuleParam, dashboardDaoImplProvider);
       this.localDashboardsDataSourceImplProvider = LocalDashboardsDataSourceImpl_Factory.create(provideDashboardDaoProvider, DbDashboardTransformer_Factory.create());
       this.provideLocalDashboardsDataSourceProvider = DashboardsDataModule_ProvideLocalDashboardsDataSourceFactory.create(dashboardsDataModuleParam, localDashboardsDataSourceImplProvider);
       this.remoteGetDashboardsDataSourceImplProvider = RemoteGetDashboardsDataSourceImpl_Factory.create(provideGiraGraphQLDataSourceProvider, RemoteDashboardsTransformer_Factory.create());
@@ -29491,9 +30136,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideProjectPickerStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideProjectPickerStoreFactory.create(authenticatedModuleParam, projectRepositoryImplProvider));
       this.provideAssigneeSearchStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideAssigneeSearchStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
       this.provideIssueTypeStoreProvider = DoubleCheck.provider(IssueModule_ProvideIssueTypeStoreFactory.create(issueModuleParam, provideRetrofitProvider));
-      this.provideResolutionStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideResolutionStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
-      this.provideStatusSearchStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideStatusSearchStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
-      this.provideReporterRestApiProvider = DoubleCheck.provider(AuthenticatedModule_ProvideReporterRestApiFactory.create(authenticatedModuleParam, provideRetrofitProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -29510,6 +30152,9 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideResolutionStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideResolutionStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
+      this.provideStatusSearchStoreProvider = DoubleCheck.provider(AuthenticatedModule_ProvideStatusSearchStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider));
+      this.provideReporterRestApiProvider = DoubleCheck.provider(AuthenticatedModule_ProvideReporterRestApiFactory.create(authenticatedModuleParam, provideRetrofitProvider));
       this.provideReporterRemoteDataSourceProvider = DoubleCheck.provider(AuthenticatedModule_ProvideReporterRemoteDataSourceFactory.create(authenticatedModuleParam, provideReporterRestApiProvider, RestReportersTransformer_Factory.create()));
       this.reportersRepositoryImplProvider = ReportersRepositoryImpl_Factory.create(provideReporterRemoteDataSourceProvider);
       this.provideFetchReporterUseCaseProvider = DoubleCheck.provider(AuthenticatedModule_ProvideFetchReporterUseCaseFactory.create(authenticatedModuleParam, reportersRepositoryImplProvider));
@@ -29532,9 +30177,6 @@ public final class DaggerAuthenticatedComponent {
       this.displayModeLocalDataSourceImplProvider = DisplayModeLocalDataSourceImpl_Factory.create(provideKeyValueDaoProvider, DbRoadmapTransformer_Factory.create());
       this.mobileRoadmapDataSourceProvider = MobileRoadmapDataSource_Factory.create(provideJiraMobileGraphQLDataSourceProvider, MobileRoadmapTransformer_Factory.create());
       this.agqlRoadmapTransformerProvider = AgqlRoadmapTransformer_Factory.create(provideDateTimeProvider, provideSiteProvider);
-      this.agqlRoadmapDataSourceProvider = AgqlRoadmapDataSource_Factory.create(agqlRoadmapTransformerProvider, provideAtlassianGraphQLDataSourceProvider, provideSiteProvider);
-      this.remoteRoadmapDataSourceImplProvider = RemoteRoadmapDataSourceImpl_Factory.create(mobileRoadmapDataSourceProvider, agqlRoadmapDataSourceProvider, roadmapConfigProvider);
-      this.localRoadmapDataSourceImplProvider = LocalRoadmapDataSourceImpl_Factory.create(provideKeyValueDaoProvider, DbRoadmapTransformer_Factory.create());
     }
 
     @SuppressWarnings("unchecked")
@@ -29551,6 +30193,9 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.agqlRoadmapDataSourceProvider = AgqlRoadmapDataSource_Factory.create(agqlRoadmapTransformerProvider, provideAtlassianGraphQLDataSourceProvider, provideSiteProvider);
+      this.remoteRoadmapDataSourceImplProvider = RemoteRoadmapDataSourceImpl_Factory.create(mobileRoadmapDataSourceProvider, agqlRoadmapDataSourceProvider, roadmapConfigProvider);
+      this.localRoadmapDataSourceImplProvider = LocalRoadmapDataSourceImpl_Factory.create(provideKeyValueDaoProvider, DbRoadmapTransformer_Factory.create());
       this.roadmapRepositoryImplProvider = RoadmapRepositoryImpl_Factory.create(((Provider) (displayModeLocalDataSourceImplProvider)), ((Provider) (remoteRoadmapDataSourceImplProvider)), ((Provider) (localRoadmapDataSourceImplProvider)), agileApiRepoProvider);
       this.getRoadmapUseCaseProvider = GetRoadmapUseCase_Factory.create(((Provider) (roadmapRepositoryImplProvider)));
       this.rankBeforeIssueUseCaseProvider = RankBeforeIssueUseCase_Factory.create(((Provider) (roadmapRepositoryImplProvider)));
@@ -29573,9 +30218,6 @@ public final class DaggerAuthenticatedComponent {
       this.provideBoardFeaturesStoreProvider = AuthenticatedModule_ProvideBoardFeaturesStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider);
       this.provideOnboardingStoreProvider = AuthenticatedModule_ProvideOnboardingStoreFactory.create(authenticatedModuleParam, provideRetrofitProvider);
       this.messageDelegateProvider = new MessageDelegateProvider(unauthenticatedComponentParam);
-      this.homeScreenTrackerImplProvider = HomeScreenTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
-      this.provideHomeTrackerProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideHomeTrackerFactory.create(recentIssuesDataModuleParam, homeScreenTrackerImplProvider));
-      this.provideRecentIssuesDaoProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideRecentIssuesDaoFactory.create(recentIssuesDataModuleParam, provideAuthenticatedRoomDatabaseProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -29592,6 +30234,9 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.homeScreenTrackerImplProvider = HomeScreenTrackerImpl_Factory.create(provideJiraUserEventTrackerProvider);
+      this.provideHomeTrackerProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideHomeTrackerFactory.create(recentIssuesDataModuleParam, homeScreenTrackerImplProvider));
+      this.provideRecentIssuesDaoProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideRecentIssuesDaoFactory.create(recentIssuesDataModuleParam, provideAuthenticatedRoomDatabaseProvider));
       this.localRecentIssuesDataSourceImplProvider = LocalRecentIssuesDataSourceImpl_Factory.create(provideRecentIssuesDaoProvider, DbRecentIssuesTransformer_Factory.create());
       this.provideLocalRecentIssuesDataSourceProvider = SingleCheck.provider(RecentIssuesDataModule_ProvideLocalRecentIssuesDataSourceFactory.create(recentIssuesDataModuleParam, localRecentIssuesDataSourceImplProvider));
       this.restRecentIssuesTransformerProvider = RestRecentIssuesTransformer_Factory.create(dateTimeProvider);
@@ -29614,9 +30259,6 @@ public final class DaggerAuthenticatedComponent {
       this.notificationIssueUpdatesUseCaseProvider = NotificationIssueUpdatesUseCase_Factory.create(provideNotificationRepositoryProvider);
       this.provideGetIssueUpdatesUseCaseProvider = AuthenticatedModule_ProvideGetIssueUpdatesUseCaseFactory.create(authenticatedModuleParam, notificationIssueUpdatesUseCaseProvider);
       this.provideRenameFilterUseCaseProvider = AuthenticatedModule_ProvideRenameFilterUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
-      this.provideDeleteFilterUseCaseProvider = AuthenticatedModule_ProvideDeleteFilterUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
-      this.setFavouriteFiltersUseCaseImplProvider = SetFavouriteFiltersUseCaseImpl_Factory.create(provideGetFavouriteFiltersRepositoryProvider);
-      this.provideSetFavouriteFiltersUseCaseProvider = AuthenticatedModule_ProvideSetFavouriteFiltersUseCaseFactory.create(authenticatedModuleParam, setFavouriteFiltersUseCaseImplProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -29633,6 +30275,9 @@ public final class DaggerAuthenticatedComponent {
         final RecentIssuesDataModule recentIssuesDataModuleParam,
         final ReleasesDataModule releasesDataModuleParam,
         final UnauthenticatedComponent unauthenticatedComponentParam, final Account accountParam) {
+      this.provideDeleteFilterUseCaseProvider = AuthenticatedModule_ProvideDeleteFilterUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
+      this.setFavouriteFiltersUseCaseImplProvider = SetFavouriteFiltersUseCaseImpl_Factory.create(provideGetFavouriteFiltersRepositoryProvider);
+      this.provideSetFavouriteFiltersUseCaseProvider = AuthenticatedModule_ProvideSetFavouriteFiltersUseCaseFactory.create(authenticatedModuleParam, setFavouriteFiltersUseCaseImplProvider);
       this.provideGetFilterAssociationsUseCaseProvider = AuthenticatedModule_ProvideGetFilterAssociationsUseCaseFactory.create(authenticatedModuleParam, provideRetrofitProvider);
       this.mapOfClassOfObjectAndProviderOfViewModelProvider = mapOfClassOfObjectAndProviderOfViewModelBuilder(authenticatedModuleParam, authenticatedDataModuleParam, baseAuthenticatedModuleParam, concurrencyModuleParam, networkModuleParam, activitySortOrderModuleParam, dashboardsDataModuleParam, issueModuleParam, mediaModuleParam, projectDataModuleParam, proxyIssueProviderModuleParam, quickAccessDataModuleParam, rankDataModuleParam, recentIssuesDataModuleParam, releasesDataModuleParam, unauthenticatedComponentParam, accountParam);
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfObjectAndProviderOfViewModelProvider);
@@ -29665,7 +30310,8 @@ public final class DaggerAuthenticatedComponent {
         RecentIssuesDataModule recentIssuesDataModuleParam,
         ReleasesDataModule releasesDataModuleParam,
         UnauthenticatedComponent unauthenticatedComponentParam, Account accountParam) {
-      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(3);
+      MapProviderFactory.Builder<Class<?>, ViewModel> builder = MapProviderFactory.builder(4);
+      builder.put(UnseenNotificationViewModel.class, bindUnreadNotificationViewModelProvider);
       builder.put(NotificationSettingsViewModel.class, ((Provider) (notificationSettingsViewModelProvider)));
       builder.put(DoNotDisturbViewModel.class, ((Provider) (doNotDisturbViewModelProvider)));
       builder.put(WidgetConfigurationViewModel.class, ((Provider) (widgetConfigurationViewModelProvider)));
