@@ -1,20 +1,30 @@
 package com.atlassian.android.jira.core.features.board
 
+import android.os.SystemClock
+import android.view.DragEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.Space
+import androidx.recyclerview.widget.RecyclerView
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.DragEventBuilder
+import org.robolectric.shadows.ShadowLooper
 
-/** A board's cards: created at a column's foot. */
+/** A board's cards: moved to another column by a finger, narrowed by a quick filter and the search, created at a column's foot. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w590dp-h900dp") // wide enough for both columns side by side
@@ -30,7 +40,50 @@ class BoardCardsTest {
         site.addColumn(it, "Waiting", toDo)
         site.addColumn(it, "Doing", inProgress)
     }
+    private val start = site.addTransition("Start", inProgress)
     private val fence = site.addIssue(project, "Paint the fence", story, toDo)
+
+    @Test
+    fun aCardDroppedOnAnotherColumnTransitionsItsIssue() {
+        openBoard()
+
+        drag("Paint the fence", "DOING")
+
+        device.waitFor { fence.takeIf { it.status == inProgress } }
+        device.waitFor { columnOf("Paint the fence").takeIf { it == "DOING" } }
+    }
+
+    @Test
+    fun aMoveTheSiteRefusesPutsTheCardBack() {
+        openBoard()
+
+        drag("Paint the fence", "DOING") { site.transitions.remove(start) } // the workflow changes during the drag
+
+        screens.waitForText(RuntimeEnvironment.getApplication().getString(R.string.board_drag_and_drop_transition_failed_message))
+        device.waitFor { columnOf("Paint the fence").takeIf { it == "WAITING" } }
+        assertEquals(toDo, fence.status)
+    }
+
+    @Test
+    fun aQuickFilterAndTheSearchNarrowTheCards() {
+        site.addIssue(project, "Fix the gate", story, toDo).assignee = device.siteUser
+        site.addIssue(project, "Fix the shed", story, inProgress).assignee = device.siteUser
+        site.addQuickFilter(board, "Only mine", "assignee = currentUser()", assignee = device.siteUser)
+        openBoard()
+
+        screens.tap(screens.waitForView<View>(R.id.boardFilterAction))
+        // the filter is picked until it shows picked (a board that was still loading may come back without it)
+        device.waitFor {
+            val chip = generateSequence<View>(screens.waitForText("Only mine")) { it.parent as? View }.first { it.parent is RecyclerView }
+            if (!chip.isSelected) screens.tap(chip)
+            Unit.takeIf { chip.isSelected && !screens.shows("Paint the fence") }
+        }
+        screens.waitForText("Fix the gate")
+        screens.waitForView<EditText>(R.id.searchEditText).setText("shed")
+
+        device.waitFor { Unit.takeIf { !screens.shows("Fix the gate") } }
+        screens.waitForText("Fix the shed")
+    }
 
     @Test
     fun aCardCreatedAtTheFootOfAColumnJoinsIt() {
@@ -53,6 +106,52 @@ class BoardCardsTest {
         device.waitFor { site.views.lastOrNull { it.item == board } }
         screens.waitForText("Paint the fence")
         device.waitFor { Unit.takeIf { listOf("WAITING", "DOING").none { columnView(it).findViewById<View>(R.id.progress).isShown } } }
+    }
+
+    /**
+     * Presses the card showing [card] long, which starts its drag, then moves the finger over the column headed [column]
+     * until that column opens a space for the card, and lifts it there (after [beforeDrop]); the system's drag events go to the screen's
+     * window as they would on a device. A board that finishes loading ends the drag it finds (the card goes back to
+     * its place), so then the card is pressed again, as a user does.
+     */
+    private fun drag(card: String, column: String, beforeDrop: () -> Unit = {}) {
+        repeat(3) { if (tryDrag(card, column, beforeDrop)) return }
+        throw AssertionError("the column $column never opened a space for the card")
+    }
+
+    private fun tryDrag(card: String, column: String, beforeDrop: () -> Unit): Boolean {
+        val item = generateSequence<View>(screens.waitForText(card)) { it.parent as? View }.first { (it.parent as? View)?.id == R.id.columnRv }
+        val root = item.rootView
+        val now = SystemClock.uptimeMillis()
+        val at = IntArray(2).also { item.getLocationInWindow(it) }
+        val viewRoot = View::class.java.getMethod("getViewRootImpl").invoke(root)
+        val dragState = viewRoot.javaClass.getDeclaredField("mLocalDragState").apply { isAccessible = true }
+        val before = dragState.get(viewRoot)
+        item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, item.width / 2f, item.height / 2f, 0))
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100L, TimeUnit.MILLISECONDS)
+        // the drag's own state, which the system hands back with each event of the drag that the card started
+        val localState = device.waitFor { dragState.get(viewRoot)?.takeIf { it !== before } }
+        fun send(action: Int, x: Float, y: Float, result: Boolean = true) =
+            root.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setX(x).setY(y).setLocalState(localState).setResult(result).build())
+        send(DragEvent.ACTION_DRAG_STARTED, at[0] + item.width / 2f, at[1] + item.height / 2f)
+        val list = columnView(column).findViewById<RecyclerView>(R.id.columnRv)
+        val to = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = to[0] + list.width / 2f
+        val y = to[1] + 1f
+        // the column opens a space for the card once the site's transitions into it are known
+        repeat(100) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS) // the next frame lays the column out
+            send(DragEvent.ACTION_DRAG_LOCATION, x, y)
+            if ((0 until list.childCount).map(list::getChildAt).any { it is Space && it.height > 0 }) {
+                beforeDrop()
+                send(DragEvent.ACTION_DROP, x, y)
+                send(DragEvent.ACTION_DRAG_ENDED, x, y)
+                return true
+            }
+            Thread.sleep(50)
+        }
+        send(DragEvent.ACTION_DRAG_ENDED, x, y, result = false)
+        return false
     }
 
     /** The column on the board headed [name]. */

@@ -284,7 +284,7 @@ class DragAndDropViewModel @Inject constructor(
                     .doOnCompleted { trackDragAndDropCompleted() }
                     .doOnError { trackDragAndDropFailed(it) }
                     .subscribeOn(ioScheduler)
-                    .observeOn(mainScheduler)
+                    .observeOn(mainScheduler, true)
                     .apply {
                         subscribe(
                                 { change -> state.update { current -> change(current) } },
