@@ -328,6 +328,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             .also { fields += it }
     }
 
+    private fun epicLinkFieldOrNull(): Field? = fields.find { it.schema["custom"] == "com.pyxis.greenhopper.jira:gh-epic-link" }
+
+    /** The issues' epic link field: it holds the key of the epic (an issue of level 1, named by its summary) an issue belongs to. */
+    fun epicLinkField(): Field = epicLinkFieldOrNull() ?: nextId().let { id ->
+        Field("customfield_$id", "Epic Link", mapOf("type" to "any", "custom" to "com.pyxis.greenhopper.jira:gh-epic-link", "customId" to id), false)
+            .also { fields += it }
+    }
+
     fun addQuickFilter(board: Board, name: String, jql: String, assignee: User? = null, text: String? = null): QuickFilter =
         QuickFilter(nextId(), board, name, jql, assignee, text).also { quickFilters += it }
 
@@ -974,6 +982,13 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 .filter { it.state != "closed" && it.name.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }
                 .filter { url.queryParameter("projectKey") == null || it.board.project.key == url.queryParameter("projectKey") }
                 .map { linkedMapOf("name" to it.name, "id" to it.id, "stateKey" to it.state.uppercase(), "boardName" to it.board.name, "projectKeys" to listOf(it.board.project.key)) }))
+            // the epic picker of an issue's epic link field: the project's epics whose names hold the query
+            method == "GET" && path == "greenhopper/1.0/epics" -> json(mapOf("epicLists" to listOf(mapOf("listDescriptor" to "Epics", "epicNames" to issues
+                .filter { it.type.hierarchyLevel == 1 && it.project.key == url.queryParameter("projectKey") }
+                .filter { it.summary.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }
+                .filter { url.queryParameter("hideDone") != "true" || it.status.category != StatusCategory.DONE }
+                .take(url.queryParameter("maxResults")?.toIntOrNull() ?: 100)
+                .map { linkedMapOf("key" to it.key, "name" to it.summary, "isDone" to (it.status.category == StatusCategory.DONE)) }))))
             else -> notFound()
         }
     }
@@ -1222,6 +1237,11 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                             sprints.filter { it.state != "closed" }.forEach { it.issues -= issue }
                             sprint?.issues?.add(issue)
                         }
+                        epicLinkFieldOrNull()?.id -> if (value == null) issue.values.remove(key) else {
+                            val epic = issues.find { it.key == value && it.type.hierarchyLevel == 1 && it.project == issue.project }
+                                ?: return error(400, "The epic link must be the key of an epic of the issue's project.")
+                            issue.values[key as String] = epic.key
+                        }
                         in this.fields.map { it.id } -> {
                             val field = this.fields.first { it.id == key }
                             if (value == null || value == "") {
@@ -1431,6 +1451,10 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "fixVersions" to versions.filter { issue in it.issues }.map { linkedMapOf("id" to it.id.toString(), "name" to it.name) },
         )
         fields.putAll(this.fields.associate { it.id to issue.values[it.id] })
+        (epicLinkFieldOrNull()?.let { issue.values[it.id] })?.let { key -> issues.find { it.key == key } }?.let {
+            fields["epic"] = linkedMapOf("id" to it.id, "key" to it.key, "self" to "$site/rest/agile/1.0/epic/${it.id}", "name" to it.summary,
+                "summary" to it.summary, "color" to mapOf("key" to "color_1"), "done" to (it.status.category == StatusCategory.DONE))
+        }
         sprintFieldOrNull()?.let { f -> fields[f.id] = sprints.lastOrNull { issue in it.issues && it.state != "closed" }?.let { linkedMapOf("id" to it.id, "state" to it.state, "name" to it.name) } }
         val editable = issueFields.filterValues { it.third }.mapValues { (key, field) ->
             linkedMapOf(

@@ -68,6 +68,7 @@ import com.atlassian.android.jira.core.features.issue.common.field.common.data.I
 import com.atlassian.android.jira.core.features.issue.common.field.expand.ExpandField
 import com.atlassian.android.jira.core.features.issue.common.field.flag.data.FlagIssue
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.AllOrganisations
+import com.atlassian.android.jira.core.features.issue.common.field.text.autocomplete.epic.data.Epic
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.getIds
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypeRepository
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.data.RequestType
@@ -1086,8 +1087,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         }
     }
 
-    /** Organisations are sent as their ids, as the create screen sends them; a sprint as its id, as the create and transition screens send it. */
-    private fun Any?.toRestValue(): Any? = if (this is AllOrganisations) getIds() else if (this is BasicSprint) id else this
+    /** Organisations are sent as their ids, as the create screen sends them; a sprint as its id and an epic as its key, as the create and transition screens send them. */
+    private fun Any?.toRestValue(): Any? = if (this is AllOrganisations) getIds() else if (this is BasicSprint) id else if (this is Epic) key else this
 
     fun updateApprovalIfRequired(issue: Issue, oldIssue: Issue, fieldKey: String) {
         if (fieldKey == IssueFieldId.STATUS.id || fieldKey == IssueFieldId.JSD_APPROVALS.id) {

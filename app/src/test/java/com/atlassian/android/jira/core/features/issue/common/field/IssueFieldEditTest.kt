@@ -169,6 +169,19 @@ class IssueFieldEditTest {
     }
 
     @Test
+    fun anEpicPickedFromItsSearchIsSavedAndShown() {
+        val epicField = site.epicLinkField()
+        val payments = site.addIssue(project, "Payments", site.addIssueType("Epic", hierarchyLevel = 1), issue.status, device.siteUser)
+        val screen = IssueFieldScreen(device, issue)
+
+        screen.edit(epicField.id)
+        screen.tap("Payments")
+
+        screen.waitForText(epicField.id, "Payments")
+        device.waitFor { issue.values[epicField.id]?.takeIf { it == payments.key } }
+    }
+
+    @Test
     fun aDescriptionRewrittenInTheRichTextEditorIsSavedToTheSite() {
         issue.description = "Nothing happens on tap"
         val screen = IssueFieldScreen(device, issue)
