@@ -38,7 +38,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * number that is none is refused), the users it may be assigned to, and its watchers; for boards, the project
  * opened from its list or a link (GraphQL `ProjectCentricProjectRequest`, `GetProjectByKeyRequest`, and
  * `internal/2/project/{key}/recent`, which marks it viewed), a board with
- * its columns and cards, its columns' changes, ranks, the backlog and its sprints (`agile`, `boards` and
+ * its columns and cards, its columns' changes, ranks, the backlog, its sprints and its velocity report (`agile`, `boards` and
  * `greenhopper` `1.0`), a project's versions (`api/3`); the user's notification log
  * (`/notification-log/api/2/notifications`: pages, unseen count, read marks); the saved filters, their favourites and
  * the JQL searches (`api/2/filter`, `internal/2/favourites`, `api/2/search`, `api/3/search`) and the dashboards with
@@ -989,6 +989,20 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 .filter { url.queryParameter("hideDone") != "true" || it.status.category != StatusCategory.DONE }
                 .take(url.queryParameter("maxResults")?.toIntOrNull() ?: 100)
                 .map { linkedMapOf("key" to it.key, "name" to it.summary, "isDone" to (it.status.category == StatusCategory.DONE)) }))))
+            // reports: the board's estimation (the issues' original estimates, in seconds) and its velocity, the
+            // closed sprints newest first, each with its issues' estimates committed and those of its done issues completed
+            method == "GET" && path == "greenhopper/1.0/xboard/config" -> json(mapOf("currentViewConfig" to mapOf(
+                "estimationStatistic" to mapOf("name" to "Original Time Estimate", "renderer" to "duration"))))
+            method == "GET" && path == "greenhopper/1.0/rapid/charts/velocity.json" -> {
+                val closed = sprints.filter { it.board.id.toString() == url.queryParameter("rapidViewId") && it.state == "closed" }.sortedByDescending { it.id }
+                fun estimate(of: Collection<Issue>): Map<String, Any> = (of.sumOf { originalEstimates[it] ?: 0L }).let { mapOf("value" to it, "text" to "${it / 3600}h") }
+                json(mapOf(
+                    "sprints" to closed.map { linkedMapOf("id" to it.id, "sequence" to it.id, "name" to it.name, "state" to "CLOSED", "linkedPagesCount" to 0, "goal" to it.goal) },
+                    "velocityStatEntries" to closed.associate { sprint ->
+                        sprint.id.toString() to mapOf("estimated" to estimate(sprint.issues), "completed" to estimate(sprint.issues.filter { it.status.category == StatusCategory.DONE }))
+                    },
+                ))
+            }
             else -> notFound()
         }
     }
