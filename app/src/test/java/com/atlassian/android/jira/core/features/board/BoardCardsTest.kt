@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -59,7 +58,7 @@ class BoardCardsTest {
 
         drag("Paint the fence", "DOING") { site.transitions.remove(start) } // the workflow changes during the drag
 
-        screens.waitForText(RuntimeEnvironment.getApplication().getString(R.string.board_drag_and_drop_transition_failed_message))
+        screens.waitForText("Transition id '${start.id}' is not valid for this issue.") // the site's reason
         device.waitFor { columnOf("Paint the fence").takeIf { it == "WAITING" } }
         assertEquals(toDo, fence.status)
     }
