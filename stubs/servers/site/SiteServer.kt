@@ -111,6 +111,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         /** The values of the site's [Field]s on this issue, by field id, in their REST form. */
         val values: MutableMap<String, Any> = ConcurrentHashMap()
         var dueDate: java.time.LocalDate? = null
+        var startDate: java.time.LocalDate? = null
     }
 
     /** A field of the site beside the system ones (`customfield_...`): [schema] as REST gives it, with `type` and `custom`. */
@@ -308,6 +309,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     val quickFilters: MutableList<QuickFilter> = CopyOnWriteArrayList()
     /** The boards whose cards show no cover media (the board's media setting turned off). */
     val boardsWithoutCardMedia: MutableSet<Board> = ConcurrentHashMap.newKeySet()
+    /** The boards whose roadmap (the timeline of their project's epics) is turned on. */
+    val boardsWithRoadmap: MutableSet<Board> = ConcurrentHashMap.newKeySet()
 
     fun addColumn(board: Board, name: String, vararg statuses: Status): Column =
         Column(nextId(), board, name, statuses.toMutableList()).also { columns += it }
@@ -1156,7 +1159,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "capabilities" to listOf("BACKLOG", "SPRINTS", "REPORTS").associateWith {
                 linkedMapOf("name" to it, "enabled" to (scrum || it == "REPORTS"), "toggleable" to false)
             },
-            "features" to emptyList<Any>(),
+            "features" to listOfNotNull(linkedMapOf("key" to "SIMPLE_ROADMAP", "status" to "ENABLED", "toggle" to "ENABLED", "category" to "", "prerequisites" to emptyList<Any>())
+                .takeIf { board in boardsWithRoadmap }),
             "labels" to emptyList<String>(),
             "priorities" to priorities.associate { it.id to mapOf("id" to it.id, "name" to it.name, "iconUrl" to it.iconUrl.orEmpty()) },
         )
@@ -1680,6 +1684,27 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     "board" to linkedMapOf("id" to "ari:cloud:jira-software:$cloudId:board/${board.id}", "name" to board.name,
                         "cardMedia" to mapOf("enabled" to (board !in boardsWithoutCardMedia)), "cards" to emptyList<Any>()),
                 )))
+            }
+            // the board's roadmap: its project's epics with their start and due dates, and the status categories of each epic's issues
+            "GetRoadmapRequest" -> {
+                val board = boards.find { it.id == (variables["boardId"] as? Number)?.toLong() } ?: return notFound()
+                val epics = issues.filter { it.project == board.project && it.type.hierarchyLevel == 1 }
+                fun millis(date: java.time.LocalDate?) = date?.atStartOfDay(ZoneOffset.UTC)?.toInstant()?.toEpochMilli()
+                data(mapOf("mobile" to mapOf("roadmap" to linkedMapOf(
+                    "location" to linkedMapOf("id" to board.project.id, "key" to board.project.key, "type" to "PROJECT", "name" to board.project.name),
+                    "issueTypes" to issueTypes.filter { it.hierarchyLevel == 1 }.map {
+                        linkedMapOf("id" to it.id.toLong(), "name" to it.name, "description" to it.description, "iconUrl" to it.iconUrl.orEmpty(), "isSubtask" to false)
+                    },
+                    "issues" to epics.map {
+                        linkedMapOf("id" to it.id, "key" to it.key, "summary" to it.summary, "color" to null, "issueTypeId" to it.type.id.toLong(),
+                            "status" to linkedMapOf("id" to it.status.id.toLong(), "name" to it.status.name, "statusCategory" to
+                                linkedMapOf("id" to it.status.category.id.toLong(), "key" to it.status.category.key, "name" to it.status.category.name)),
+                            "startDate" to millis(it.startDate), "endDate" to millis(it.dueDate))
+                    },
+                    "roadmapItems" to epics.flatMap { epic -> issues.filter { i -> epicLinkFieldOrNull()?.let { i.values[it.id] } == epic.key }.map {
+                        linkedMapOf("__typename" to "RoadmapItem", "parentId" to epic.id, "status" to mapOf("statusCategory" to mapOf("key" to it.status.category.key)))
+                    } },
+                ))))
             }
             else -> notFound()
         }

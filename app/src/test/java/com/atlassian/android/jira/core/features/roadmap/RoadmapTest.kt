@@ -1,0 +1,54 @@
+package com.atlassian.android.jira.core.features.roadmap
+
+import android.view.View
+import com.atlassian.android.jira.core.R
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.features.board.BoardScreens
+import com.atlassian.android.jira.core.features.fragments
+import com.atlassian.android.jira.core.features.pvs.ui.PvsFragment
+import com.atlassian.android.jira.core.features.pvs.ui.PvsToolbar
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import java.time.LocalDate
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** A board's roadmap: its project's epics on the timeline, and as a list with their dates. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "h1024dp")
+class RoadmapTest {
+    private val device = SignedInDevice()
+    private val site = device.site
+    private val screens = BoardScreens(device)
+    private val project = site.addProject("TEAM", "Team").apply { avatarUrls["48x48"] = device.server.url("/team.png").toString() }
+    private val epic = site.addIssueType("Epic", 1, iconUrl = device.server.url("/epic.png").toString())
+    private val toDo = site.addStatus("To Do", StatusCategory.TO_DO)
+    private val board = site.addBoard("Team board", "kanban", project).also { site.addColumn(it, "Waiting", toDo) }
+
+    @Test
+    fun theRoadmapShowsTheProjectsEpicOnTheTimelineAndWithItsDatesInTheList() {
+        site.boardsWithRoadmap += board
+        site.addIssue(project, "Garden makeover", epic, toDo).apply {
+            startDate = LocalDate.of(2026, 3, 2)
+            dueDate = LocalDate.of(2026, 4, 17)
+        }
+
+        val main = screens.openBoard(project)
+        screens.tap(string(R.string.project_view_title_roadmap))
+        screens.waitForView<View>(R.id.bar)
+        device.waitFor {
+            main.fragments().filterIsInstance<PvsFragment>().firstOrNull()?.view?.findViewById<PvsToolbar>(R.id.pvsToolbar)?.toolbar
+                ?.takeIf { it.menu.findItem(R.id.displayModeList)?.isVisible == true }
+        }.menu.performIdentifierAction(R.id.displayModeList, 0)
+
+        screens.waitForText("Garden makeover")
+        screens.waitForText("02 Mar 2026 - 17 Apr 2026")
+    }
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+}
