@@ -47,7 +47,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * (`created`, `updated`, `duedate` against days, relative times and the day and week functions) for the widget's counts; an issue's
  * time tracking and work log; a service request's type, approval, organizations and affected services (searched among
  * the site's services); an issue's web links (read with its secondary content, removed by DELETE `api/3/issue/{id}/remotelink/{linkId}`). An issue's links to other issues come
- * in its REST fields (`issuelinks`). Other calls are added
+ * in its REST fields (`issuelinks`). Reactions to comments come from the reactions service (`/gateway/api/reactions/reactions`). Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -415,6 +415,33 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             path == "/graphql" && request.method == "POST" -> graphql(request, user)
             path.startsWith("/notification-log/api/2/") -> notificationLog(request, url, path.removePrefix("/notification-log/api/2/"), user)
             path == "/v3/invitations/capabilities" || path == "/invitations/invite" -> invitations(request, url, path, user)
+            path.startsWith("/gateway/api/reactions/reactions") -> reactions(request, path.removePrefix("/gateway/api/reactions/reactions"), user)
+            else -> notFound()
+        }
+    }
+
+    /** [user]'s reaction [emojiId] to the thing [ari] (a comment) inside [containerAri] (its issue). */
+    class Reaction(val containerAri: String, val ari: String, val emojiId: String, val user: User)
+
+    val reactions: MutableList<Reaction> = CopyOnWriteArrayList()
+
+    /** The reactions service: the reactions to things (`/view`) and one added (POST). */
+    private fun reactions(request: RecordedRequest, path: String, user: User): MockResponse {
+        fun of(containerAri: String, ari: String) = reactions.filter { it.containerAri == containerAri && it.ari == ari }
+            .groupBy { it.emojiId }.map { (emojiId, all) ->
+                linkedMapOf("id" to "$ari|$emojiId", "containerAri" to containerAri, "ari" to ari, "emojiId" to emojiId,
+                    "count" to all.size, "reacted" to all.any { it.user == user })
+            }
+        return when {
+            request.method == "POST" && path == "/view" -> body(request).let { body ->
+                json((body["aris"] as? List<*>).orEmpty().associate { it.toString() to of(body["containerAri"].toString(), it.toString()) })
+            }
+            request.method == "POST" && path.isEmpty() -> body(request).let { body ->
+                val (containerAri, ari) = body["containerAri"].toString() to body["ari"].toString()
+                val emojiId = body["emojiId"] as? String ?: return badRequest("emojiId is required")
+                if (of(containerAri, ari).none { it["emojiId"] == emojiId && it["reacted"] == true }) reactions += Reaction(containerAri, ari, emojiId, user)
+                json(mapOf("containerAri" to containerAri, "ari" to ari, "reactions" to of(containerAri, ari)))
+            }
             else -> notFound()
         }
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.WindowManagerGlobal
 import android.view.ViewGroup
 import android.widget.AbsListView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -26,6 +27,7 @@ import com.atlassian.android.jira.core.features.issue.view.transition.Transition
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
+import com.atlassian.mobilekit.module.reactions.R as ReactionsR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -168,6 +170,24 @@ class ViewIssueTest {
 
         device.waitFor { site.comments.takeIf { it.isEmpty() } }
         device.waitFor { Unit.takeIf { texts().none { "Seen on the tablet too" in it } } }
+    }
+
+    @Test
+    fun aReactionAddedToACommentShowsItsCountAndReachesTheSite() {
+        val comment = site.addComment(issue, me, "Seen on the tablet too")
+        val screen = open()
+        waitForText(screen, "Seen on the tablet too")
+
+        device.waitFor { windows().flatMap(::shownViews).firstOrNull { it.id == ReactionsR.id.addReactionButton } }.performClick()
+        ShadowLooper.idleMainLooper()
+        // the picker's first quick reaction, a thumbs up
+        shownViews(windows().last()).filterIsInstance<ImageView>().first { it.hasOnClickListeners() }.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val reactions = device.waitFor { windows().flatMap(::shownViews).firstOrNull { it.id == ReactionsR.id.existingReactionsContainer } }
+        device.waitFor { textViews(reactions).firstOrNull { it.text.toString() == "1" } }
+        val held = device.waitFor { site.reactions.singleOrNull() }
+        assertEquals(listOf("1f44d", me, "ari:cloud:jira:${site.cloudId}:comment/${comment.id}"), listOf(held.emojiId, held.user, held.ari))
     }
 
     @Test

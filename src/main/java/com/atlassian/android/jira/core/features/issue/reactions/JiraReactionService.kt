@@ -1,6 +1,7 @@
 package com.atlassian.android.jira.core.features.issue.reactions
 
 import com.atlassian.android.common.account.model.Account
+import com.atlassian.android.jira.core.common.external.mobilekit.authentication.identityApiPrivateHost
 import com.atlassian.mobilekit.module.reactions.Callback
 import com.atlassian.mobilekit.module.reactions.FabricReactionService
 import com.atlassian.mobilekit.module.reactions.ReactionAri
@@ -11,8 +12,8 @@ internal class JiraReactionService(okHttpClient: OkHttpClient, account: Account,
     FabricReactionService(
         okHttpClient,
         account.cloudId,
-        reactionsEndpoint = "${account.baseUri}$BASE_REACTION_SERVICE_PATH",
-        emojiEndpoint = "${account.baseUri}$BASE_EMOJI_SERVICE_PATH"
+        reactionsEndpoint = "${account.gatewayUri}$BASE_REACTION_SERVICE_PATH",
+        emojiEndpoint = "${account.gatewayUri}$BASE_EMOJI_SERVICE_PATH"
     ) {
 
     // Preload the reactions with a cached value if they are available.
@@ -39,8 +40,14 @@ internal class JiraReactionService(okHttpClient: OkHttpClient, account: Account,
 }
 
 /**
- * These have no leading slash and are appended straight to account.baseUri, so baseUri must end
- * with one.
+ * The site's own address, or the server that the identity setting names (as the sites that sign-in hands out
+ * follow it); it ends with a slash.
+ */
+private val Account.gatewayUri: String
+    get() = identityApiPrivateHost()?.let { "https://$it/" } ?: baseUri
+
+/**
+ * These have no leading slash and are appended straight to that address.
  */
 private const val BASE_REACTION_SERVICE_PATH = "gateway/api/reactions/reactions/"
 private const val BASE_EMOJI_SERVICE_PATH = "gateway/api/emoji/"
