@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 
 import com.atlassian.android.jira.core.features.issue.common.field.text.adf.AdfDocumentState
@@ -79,6 +80,9 @@ class AdfCommentFieldDisplay @Inject constructor() : FieldDisplay {
         editorComponent = ContextSearch.getDiContextAs(parent.context, JiraEditorComponent::class.java)
 
         val composeview = ComposeView(parent.context).apply {
+            // The field view's lifecycle ends on every detach, which ends this composition with it; a detached
+            // renderer drops its composition, so a list that attaches the row again composes it anew.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
             setContent {
                 RendererContent()
             }

@@ -170,9 +170,8 @@ internal class DefaultIssueChildrenHierarchyField(
      * in updateIssue skips this, so nothing is emitted until the loads it starts report back.
      */
     private inline fun updateState(transform: ChildrenHierarchyState.() -> ChildrenHierarchyState) {
-        state = state.transform().also { newState ->
-            onStateChanged?.invoke(toLineItems(newState))
-        }
+        state = state.transform()
+        onStateChanged?.invoke(toLineItems(state))
     }
 
     override val lineItems: List<FieldLineItem<*>> get() = toLineItems(state)

@@ -66,14 +66,14 @@ class DefaultIssueParentHierarchyField(
     private var subscriptions = CompositeSubscription()
 
     /**
-     * The listener is called before state is assigned, so a listener that reads parentId or
-     * getLineItems() during the callback still sees the previous state.
+     * The state is assigned before the listener is called, so a listener that reads parentId or
+     * getLineItems() during the callback sees the new state.
      */
     private fun updateState(function: (state: ParentHierarchyState) -> ParentHierarchyState) {
         val newState = state.let { function(it) }
 
-        onStateChanged?.invoke(newState.toLineItems())
         state = newState
+        onStateChanged?.invoke(newState.toLineItems())
     }
 
     override fun getParentId(): Long? =
