@@ -183,6 +183,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
     val worklogs: MutableList<Worklog> = CopyOnWriteArrayList()
     /** The issues' original estimates, in seconds; an issue with one or with work logged tracks its time. */
     val originalEstimates: MutableMap<Issue, Long> = ConcurrentHashMap()
+    /** The issues' parents, by child issue. */
+    val parents: MutableMap<Issue, Issue> = ConcurrentHashMap()
     val transitions: MutableList<Transition> = CopyOnWriteArrayList()
     val activities: MutableList<Activity> = CopyOnWriteArrayList()
     val views: MutableList<View> = CopyOnWriteArrayList()
@@ -1500,7 +1502,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             fields["epic"] = linkedMapOf("id" to it.id, "key" to it.key, "self" to "$site/rest/agile/1.0/epic/${it.id}", "name" to it.summary,
                 "summary" to it.summary, "color" to mapOf("key" to "color_1"), "done" to (it.status.category == StatusCategory.DONE))
         }
-        sprintFieldOrNull()?.let { f -> fields[f.id] = sprints.lastOrNull { issue in it.issues && it.state != "closed" }?.let { linkedMapOf("id" to it.id, "state" to it.state, "name" to it.name) } }
+        sprintFieldOrNull()?.let { f -> fields[f.id] = sprints.lastOrNull { issue in it.issues && it.state != "closed" }?.let { linkedMapOf("id" to it.id, "state" to it.state, "name" to it.name) }
+            fields["sprint"] = fields[f.id] }
         val editable = issueFields.filterValues { it.third }.mapValues { (key, field) ->
             linkedMapOf(
                 "required" to (key in requiredFields || this.fields.any { it.id == key && it.required }),
@@ -1747,6 +1750,20 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                     } },
                 ))))
             }
+            // an issue's parent, its type and its child issues, for the issue screen's hierarchy panels
+            "JiraMobileGetIssueHierarchyNAGA" -> data(mapOf("jira" to mapOf("issueById" to issueOf(variables["issueId"].toString().substringAfterLast('/'))?.let {
+                @Suppress("UNCHECKED_CAST")
+                val type = ((issue(it)["fieldsByIdOrAlias"] as List<Map<String, Any?>>).first { f -> f["__typename"] == "JiraIssueTypeField" }) - "id"
+                linkedMapOf(
+                    "issueId" to it.id.toString(), "key" to it.key,
+                    "fieldsById" to mapOf("edges" to listOf(
+                        mapOf("node" to linkedMapOf("__typename" to "JiraParentIssueField", "parentIssue" to parents[it]?.let { p -> issue(p) })),
+                        mapOf("node" to type),
+                    )),
+                    "childIssues" to linkedMapOf("__typename" to "JiraChildIssuesWithinLimit",
+                        "issues" to mapOf("edges" to parents.filterValues { p -> p == it }.keys.map { c -> mapOf("node" to issue(c)) })),
+                )
+            })))
             else -> notFound()
         }
     }

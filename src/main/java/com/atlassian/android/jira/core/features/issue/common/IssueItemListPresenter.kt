@@ -386,8 +386,9 @@ abstract class IssueItemListPresenter<T : IssueItemListPresenter.IssueItemListMv
 
     /**
      * Replaces both lists and shows only lineItems, so expand items stay hidden until more items
-     * are requested. Both lists are cleared before copying, so passing the presenter's own
-     * lineItems would leave it empty.
+     * are requested; the expand item, which the caller may pass again, is set back to closed to
+     * match. Both lists are cleared before copying, so passing the presenter's own lineItems would
+     * leave it empty.
      */
     fun setData(
         lineItems: List<FieldLineItem<*>>,
@@ -397,6 +398,7 @@ abstract class IssueItemListPresenter<T : IssueItemListPresenter.IssueItemListMv
         this.expandItems.clear()
         this.lineItems.addAll(lineItems)
         this.expandItems.addAll(expandItems)
+        this.lineItems.find { it.viewInfo.content.key == ExpandField.KEY }?.let { updateViewInfo(it, ExpandField.closed(this)) }
         showData()
     }
 

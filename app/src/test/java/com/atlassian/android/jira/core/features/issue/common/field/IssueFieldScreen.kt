@@ -65,7 +65,7 @@ class IssueFieldScreen(val device: SignedInDevice, issue: SiteServer.Issue) {
     }
 
     /** Waits until the field [key] reads [text]. */
-    fun waitForText(key: String, text: String): View = device.waitFor { shown(key)?.let { textIn(it, text) } }
+    fun waitForText(key: String, text: String): View = device.waitFor { (shown(key) ?: null.also { openMoreFields() })?.let { textIn(it, text) } }
 
     /** Taps the item that reads [text] in the open sheet or dialog, or on the screen. */
     fun tap(text: String) {
