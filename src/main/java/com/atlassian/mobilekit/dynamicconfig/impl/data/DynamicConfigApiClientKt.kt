@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
 import com.atlassian.mobilekit.dynamicconfig.DynamicConfigEnvironment
 import com.atlassian.mobilekit.dynamicconfig.impl.DynamicConfigLogger
 import com.atlassian.mobilekit.dynamicconfig.impl.json
+import com.atlassian.mobilekit.module.featureflags.network.FLAGS_URL_SETTING
 import com.atlassian.mobilekit.networking.http.HttpClientProviderCreator
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import okhttp3.Interceptor
@@ -21,7 +22,7 @@ internal fun buildDynamicConfigApi(
 ): DynamicConfigApi {
     // Retrofit rejects base URLs without a trailing slash. The slash also makes
     // "api/v2/configurations" append after "flags/" instead of replacing it.
-    val baseUrl = when (environment) {
+    val baseUrl = System.getProperty(FLAGS_URL_SETTING) ?: when (environment) {
         DynamicConfigEnvironment.PROD -> "https://api.atlassian.com/flags/"
         DynamicConfigEnvironment.STG -> "https://api.stg.atlassian.com/flags/"
         DynamicConfigEnvironment.DEV -> "https://api.dev.atlassian.com/flags/"

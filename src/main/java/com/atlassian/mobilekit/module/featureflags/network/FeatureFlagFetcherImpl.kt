@@ -23,6 +23,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
+ * A setting (a system property, unset in production) that points the feature flag service, and the
+ * dynamic config service at the same address, at another server, such as one on this machine: its base
+ * URL, ending in "/".
+ */
+const val FLAGS_URL_SETTING = "flags.url"
+
+/**
  * HTTP implementation to get Feature Flags
  * @param baseUrl base url of the feature flag server
  */
@@ -41,7 +48,7 @@ class FeatureFlagFetcherImpl(
     ) : this(
         apiKey,
         user,
-        when (environment) {
+        System.getProperty(FLAGS_URL_SETTING)?.let(::URL) ?: when (environment) {
             FetcherEnvironment.DEV -> baseUrlDev
             FetcherEnvironment.STAGING -> baseUrlStg
             FetcherEnvironment.PROD -> baseUrlProd

@@ -15,6 +15,8 @@ import com.atlassian.jira.infrastructure.experimentsclient.impl.EXPERIMENTS_KEY_
 import com.atlassian.jira.infrastructure.experimentsclient.impl.EXPERIMENTS_URL_SETTING
 import com.atlassian.mobilekit.devicepolicycore.DevicePolicyServer
 import com.atlassian.mobilekit.experiments.ExperimentsServer
+import com.atlassian.mobilekit.module.featureflags.FeatureFlagServer
+import com.atlassian.mobilekit.module.featureflags.network.FLAGS_URL_SETTING
 import com.atlassian.mobilekit.module.authentication.IdentityServer
 import com.atlassian.mobilekit.module.authentication.di.AuthDaggerWrapper
 import com.atlassian.mobilekit.module.authentication.openid.OAuthActivity
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The device of a test: the identity stand-in with one user and one site, that site's stand-in and the
- * experiments stand-in, all served on one HTTPS server on this machine (the site through the gateway of the
+ * experiments and feature flag stand-ins, all served on one HTTPS server on this machine (the site through the gateway of the
  * private API host, as sign-in hands it out, and the device policy service on the same host); the user signs
  * in as a user does.
  */
@@ -48,6 +50,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
     val siteUser = site.addUser(user.accountId, user.name, user.email)
     val devicePolicy = DevicePolicyServer()
     val experiments = ExperimentsServer()
+    val flags = FeatureFlagServer()
     init {
         // sign-in keeps its two graphs for the whole process, built from the first app that asks; each test
         // starts a new app, whose sign-in must build them again from it
@@ -61,6 +64,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
                     request.path!!.startsWith("/notification-log/") || request.path!!.contains("invitations/") || request.path!!.startsWith("/gateway/")) site.dispatch(request)
                 else if (request.path!!.startsWith("/mam/")) devicePolicy.dispatch(request)
                 else if (request.path!!.startsWith("/experiments/")) experiments.dispatch(request)
+                else if (request.path!!.startsWith("/flags/")) flags.dispatch(request)
                 else identity.dispatch(request)
         }
     }
@@ -149,6 +153,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
             System.setProperty(IDENTITY_URL_SETTING, url("/").toString())
             System.setProperty(EXPERIMENTS_URL_SETTING, url("/experiments/").toString())
             System.setProperty(EXPERIMENTS_KEY_SETTING, "client-test")
+            System.setProperty(FLAGS_URL_SETTING, url("/flags/").toString())
         }
 
         /** The server's certificate for this machine, which the device trusts. */
