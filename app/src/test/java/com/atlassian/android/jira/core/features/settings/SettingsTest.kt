@@ -5,10 +5,16 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
+import com.atlassian.android.jira.core.app.JiraApp
 import com.atlassian.android.jira.core.app.R
 import com.atlassian.android.jira.core.app.SignedInDevice
 import com.atlassian.android.jira.core.features.login.LoginActivity
+import com.atlassian.android.jira.core.features.appupdate.domain.AppUpdateConfig
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.openProfile
 import com.atlassian.android.jira.core.features.settings.common.SettingsSwitchItemView
@@ -16,6 +22,7 @@ import com.atlassian.android.jira.core.features.settings.debug.DebugActivity
 import com.atlassian.android.jira.core.features.settings.debug.featureflags.DebugFeatureFlagsActivity
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.jira.feature.settings.AppLocaleUseCaseProvider
+import com.atlassian.mobilekit.module.featureflags.editor.ui.FeatureFlagActivity
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -25,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -101,6 +109,36 @@ class SettingsTest {
         flagRow(flags, "isTabletModeEnabled").findViewById<CompoundButton>(R.id.onOff).performClick()
 
         assertTrue(flagRow(openFeatures(debug), "isTabletModeEnabled").isChecked)
+    }
+
+    @Test
+    fun theFlagEditorsAppListShowsTheFlagThatTheFlagServiceGives() {
+        val updateRequired = AppUpdateConfig.UPDATE_REQUIRED
+        device.flags.flags[updateRequired.identifier] = true
+        val debug = openDebug()
+        // the app fetches its flags as it starts; the editor lists what the app holds when it opens
+        device.waitFor {
+            JiraApp.from(RuntimeEnvironment.getApplication()).unauthenticatedComponent.featureFlagClient()
+                .getCurrentFlagValue(updateRequired, false, false).takeIf { it }
+        }
+
+        debug.findViewById<View>(R.id.featureFlagsFx3AnonymousAccount).performClick()
+        val editor = Robolectric.buildActivity(FeatureFlagActivity::class.java, device.nextStartedScreen()).setup().get()
+
+        device.waitFor { composeTexts(editor).takeIf { it.containsAll(listOf(updateRequired.identifier, "true")) } }
+        assertEquals("ffClientAnonymousId", (device.flags.fetches.last()["identifier"] as Map<*, *>)["type"])
+    }
+
+    /** The texts that the Compose screen [activity] shows. */
+    private fun composeTexts(activity: FeatureFlagActivity): List<String> {
+        fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::tree)
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return roots(activity.window.decorView).flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     }
 
     /** Opens the debug screens' list of the app's features, each shown with the value that the app reads. */
