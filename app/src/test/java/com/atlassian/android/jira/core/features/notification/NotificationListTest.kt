@@ -8,6 +8,7 @@ import com.atlassian.android.jira.core.features.issue.common.presentation.IssueP
 import com.atlassian.android.jira.core.features.issue.common.presentation.IssueDetails
 import com.atlassian.android.jira.core.features.main.MainActivity
 import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationItemView
+import com.atlassian.android.jira.core.features.notification.v3.presentation.NotificationListFragment
 import com.atlassian.android.jira.core.features.tapText
 import com.atlassian.android.jira.core.features.viewWithText
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -50,6 +52,26 @@ class NotificationListTest {
         main.tapText("Fuel the rocket")
         val panel = device.waitFor { main.fragments().filterIsInstance<IssuePanelFragment>().firstOrNull() }
         assertEquals(fuel.id, IssueDetails.toArguments(panel.requireArguments())!!.viewIssueParams.issueId)
+        device.waitFor { unread.takeIf { it.state == "READ" } }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun onATabletTheTappedNotificationsIssueOpensBesideTheList() {
+        val site = device.site
+        val project = site.addProject("PROJ", "Rockets")
+        val fuel = site.addIssue(project, "Fuel the rocket", site.addIssueType("Task"), site.addStatus("To Do", StatusCategory.TO_DO))
+        val unread = site.addNotification(device.siteUser, fuel, "Bo mentioned you")
+
+        val main = openNotifications()
+
+        device.waitFor { main.viewWithText("Fuel the rocket") }
+        main.tapText("Fuel the rocket")
+        val panel = device.waitFor { main.fragments().filterIsInstance<IssuePanelFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        assertEquals(R.id.splitContainer, panel.id)
+        val list = main.fragments().filterIsInstance<NotificationListFragment>().single().requireView()
+        assertTrue(list.isShown)
+        assertTrue(IntArray(2).also(panel.requireView()::getLocationOnScreen)[0] >= IntArray(2).also(list::getLocationOnScreen)[0] + list.width)
         device.waitFor { unread.takeIf { it.state == "READ" } }
     }
 

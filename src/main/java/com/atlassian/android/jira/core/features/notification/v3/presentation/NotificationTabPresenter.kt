@@ -56,9 +56,9 @@ abstract class NotificationTabPresenter(
      */
     override val fragmentResultOwner: FragmentResultOwner get() = fragment.childFragmentManager
 
-    private val mutableSelection = MutableLiveData<ViewIssueParams>()
+    private val mutableSelection = MutableLiveData<ViewIssueParams?>()
 
-    protected val selection: LiveData<ViewIssueParams> = mutableSelection
+    protected val selection: LiveData<ViewIssueParams?> = mutableSelection
 
     /**
      * The currently selected issue.
