@@ -430,7 +430,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     val reactions: MutableList<Reaction> = CopyOnWriteArrayList()
 
-    /** The reactions service: the reactions to things (`/view`) and one added (POST). */
+    /** The reactions service: the reactions to things (`/view`), one added (POST) and one taken back (DELETE). */
     private fun reactions(request: RecordedRequest, path: String, user: User): MockResponse {
         fun of(containerAri: String, ari: String) = reactions.filter { it.containerAri == containerAri && it.ari == ari }
             .groupBy { it.emojiId }.map { (emojiId, all) ->
@@ -445,6 +445,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val (containerAri, ari) = body["containerAri"].toString() to body["ari"].toString()
                 val emojiId = body["emojiId"] as? String ?: return badRequest("emojiId is required")
                 if (of(containerAri, ari).none { it["emojiId"] == emojiId && it["reacted"] == true }) reactions += Reaction(containerAri, ari, emojiId, user)
+                json(mapOf("containerAri" to containerAri, "ari" to ari, "reactions" to of(containerAri, ari)))
+            }
+            // a reaction taken back: the caller's own, named by the query
+            request.method == "DELETE" && path.isEmpty() -> request.requestUrl!!.let { url ->
+                val (containerAri, ari) = url.queryParameter("containerAri").toString() to url.queryParameter("ari").toString()
+                reactions.removeIf { it.containerAri == containerAri && it.ari == ari && it.emojiId == url.queryParameter("emojiId") && it.user == user }
                 json(mapOf("containerAri" to containerAri, "ari" to ari, "reactions" to of(containerAri, ari)))
             }
             else -> notFound()

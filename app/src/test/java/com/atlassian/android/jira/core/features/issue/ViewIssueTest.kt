@@ -25,6 +25,7 @@ import com.atlassian.android.jira.core.features.issue.transition.TransitionScree
 import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
 import com.atlassian.android.jira.core.features.issue.view.transition.TransitionDialogFragment
 import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.site.SiteServer
 import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
 import com.atlassian.jira.infrastructure.editor.convertOrCreateDoc
 import com.atlassian.mobilekit.module.reactions.R as ReactionsR
@@ -188,6 +189,23 @@ class ViewIssueTest {
         device.waitFor { textViews(reactions).firstOrNull { it.text.toString() == "1" } }
         val held = device.waitFor { site.reactions.singleOrNull() }
         assertEquals(listOf("1f44d", me, "ari:cloud:jira:${site.cloudId}:comment/${comment.id}"), listOf(held.emojiId, held.user, held.ari))
+    }
+
+    @Test
+    fun aReactionTakenBackLeavesTheCommentAndTheSite() {
+        val comment = site.addComment(issue, me, "Seen on the tablet too")
+        site.reactions += SiteServer.Reaction("ari:cloud:jira:${site.cloudId}:issue/${issue.id}", "ari:cloud:jira:${site.cloudId}:comment/${comment.id}", "1f44d", me)
+        val screen = open()
+        waitForText(screen, "Seen on the tablet too")
+
+        // the user's own reaction, with its count, is tapped
+        val reactions = device.waitFor { windows().flatMap(::shownViews).firstOrNull { it.id == ReactionsR.id.existingReactionsContainer } }
+        val count = device.waitFor { textViews(reactions).firstOrNull { it.text.toString() == "1" } }
+        generateSequence<View>(count) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        ShadowLooper.idleMainLooper()
+
+        device.waitFor { site.reactions.takeIf { it.isEmpty() } }
+        device.waitFor { Unit.takeIf { textViews(reactions).none { it.text.toString() == "1" } } }
     }
 
     @Test
