@@ -657,6 +657,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             // the site's services whose names hold the query, which a request's affected services are picked from
             method == "GET" && path == "servicedesk/1/services/search" -> json(mapOf("services" to services
                 .filter { it.name.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }.map { linkedMapOf("id" to it.id, "name" to it.name) }))
+            // an issue's development information, as its summary counts it
+            method == "GET" && path == "dev-status/1.0/issue/summary" ->
+                issues.find { it.id.toString() == url.queryParameter("issueId") }?.let { json(developmentSummary(it)) } ?: notFound()
+            // the panels that the site's apps add to an issue
+            method == "GET" && extensionPath.matches(path) -> issueOf(extensionPath.matchEntire(path)!!.groupValues[1])
+                ?.let { json(issueExtensions(it, siteOf(url))) } ?: error(404, "Issue does not exist or you do not have permission to see it.")
             else -> issues(request, url, path, user)
         }
     }
@@ -1704,6 +1710,56 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             },
         )
     }
+
+    // ---- an issue's development information and its apps' panels ----
+
+    /** What the development tools linked to an issue hold, by name: its branches, commits and open pull requests. */
+    class Development {
+        val branches: MutableList<String> = CopyOnWriteArrayList()
+        val commits: MutableList<String> = CopyOnWriteArrayList()
+        val openPullRequests: MutableList<String> = CopyOnWriteArrayList()
+    }
+
+    /** The development information of the issues that have some. */
+    val development: MutableMap<Issue, Development> = ConcurrentHashMap()
+
+    /** A glance that the app [addonKey] adds beside [issue]'s fields: its row shows [content] and [badge] (a count) when set. */
+    class Glance(val issue: Issue, val addonKey: String, val moduleKey: String, val name: String, val content: String, val badge: String?)
+
+    val glances: MutableList<Glance> = CopyOnWriteArrayList()
+
+    private val extensionPath = Regex("internal/2/issue/([^/]+)/extension")
+
+    /** The summary of [issue]'s development information: each kind counted, by the one tool that holds them. */
+    private fun developmentSummary(issue: Issue): Map<String, Any?> {
+        val held = development[issue] ?: Development()
+        fun section(count: Int, vararg overall: Pair<String, Any?>) = linkedMapOf(
+            "overall" to linkedMapOf("count" to count, "lastUpdated" to null, *overall),
+            "byInstanceType" to if (count == 0) emptyMap() else mapOf("github" to mapOf("count" to count, "name" to "GitHub")))
+        val pullRequests = held.openPullRequests.size
+        return mapOf("summary" to linkedMapOf(
+            "pullrequest" to section(pullRequests, "stateCount" to pullRequests, "state" to "OPEN", "isOpen" to true),
+            "build" to section(0, "failedBuildCount" to 0, "successfulBuildCount" to 0, "unknownBuildCount" to 0),
+            "review" to section(0, "stateCount" to 0, "state" to null, "dueDate" to null, "overDue" to false, "completed" to false),
+            "deployment-environment" to section(0, "topEnvironments" to emptyList<Any>(), "showProjects" to false, "successfulCount" to 0),
+            "repository" to section(held.commits.size),
+            "branch" to section(held.branches.size),
+        ))
+    }
+
+    /** [issue]'s app panels: its glances (no content panels), each framed from the site. */
+    private fun issueExtensions(issue: Issue, site: String): Map<String, Any?> = linkedMapOf(
+        "glances" to glances.filter { it.issue == issue }.map {
+            linkedMapOf("name" to it.name,
+                "iframe" to linkedMapOf("addonKey" to it.addonKey, "moduleKey" to it.moduleKey, "options" to gson.toJson(mapOf("origin" to site))),
+                "icon" to linkedMapOf("url" to null, "alt" to null), "content" to it.content, "type" to "ISSUE_MODULE",
+                "status" to it.badge?.let { badge -> linkedMapOf("type" to "badge", "value" to linkedMapOf("label" to badge, "type" to null)) },
+                "dynamicContent" to null, "jiraNativeAppsEnabled" to true)
+        },
+        "contentPanels" to emptyList<Any>(),
+        "contextPanels" to emptyList<Any>(),
+        "hasBlockedAddons" to false,
+    )
 
     // ---- GraphQL ----
 
