@@ -47,7 +47,9 @@ import okhttp3.mockwebserver.RecordedRequest
  * (`created`, `updated`, `duedate` against days, relative times and the day and week functions) for the widget's counts; an issue's
  * time tracking and work log; a service request's type, approval, organizations and affected services (searched among
  * the site's services); an issue's web links (read with its secondary content, removed by DELETE `api/3/issue/{id}/remotelink/{linkId}`). An issue's links to other issues come
- * in its REST fields (`issuelinks`). Reactions to comments come from the reactions service (`/gateway/api/reactions/reactions`). Other calls are added
+ * in its REST fields (`issuelinks`). Reactions to comments come from the reactions service (`/gateway/api/reactions/reactions`). An issue's history
+ * is the log of the changes its edits and transitions made (GraphQL `ViewIssuesHistoryRequest` and the secondary content); its development
+ * summary (`dev-status/1.0/issue/summary`) and its apps' glances (`internal/2/issue/{id}/extension`) come from the store. Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -1259,6 +1261,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val site = siteOf(url)
         val method = request.method
         val v3 = path.startsWith("api/3/")
+        val before = fieldsShown(issue)
         return when (method to match.groupValues[2].removeSuffix("/")) {
             "GET" to "" -> json(restIssue(issue, site, v3).also { withApproval(issue, user, site, it); withOrganisationSearch(issue, site, it); withAffectedServices(issue, site, it) })
             "PUT" to "" -> {
@@ -1318,12 +1321,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                         else -> return error(400, "Field '$key' cannot be set. It is not on the appropriate screen, or unknown.")
                     }
                 }
+                logChanges(issue, user, before)
                 issue.updated = Instant.now()
                 MockResponse().setResponseCode(204)
             }
             "PUT" to "/assignee" -> {
                 val value = body(request)
                 issue.assignee = assigneeOf(value) ?: if (value["accountId"] == null) null else return error(400, "User cannot be assigned issues.")
+                logChanges(issue, user, before)
                 issue.updated = Instant.now()
                 MockResponse().setResponseCode(204)
             }
@@ -1333,6 +1338,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val transition = transitionsOf(issue).find { it.id == id }
                     ?: return error(400, "Transition id '$id' is not valid for this issue.")
                 issue.status = transition.to
+                logChanges(issue, user, before)
                 issue.updated = Instant.now()
                 MockResponse().setResponseCode(204)
             }
@@ -1761,6 +1767,57 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         "hasBlockedAddons" to false,
     )
 
+    // ---- an issue's history: the changes that edits made to its fields ----
+
+    /** [actor] changed [issue]'s field [field] (named [fieldName]) from the value shown as [from] to [to]. */
+    class Change(val id: Long, val issue: Issue, val actor: User, val field: String, val fieldName: String, val from: String?, val to: String?, val timestamp: Instant)
+
+    /** Newest last. */
+    val changes: MutableList<Change> = CopyOnWriteArrayList()
+
+    /** The issue's fields as its history shows them, by field id: each with its name and its value as text. */
+    private fun fieldsShown(issue: Issue): Map<String, Pair<String, String?>> = linkedMapOf(
+        "summary" to ("Summary" to issue.summary),
+        "description" to ("Description" to issue.description),
+        "assignee" to ("Assignee" to issue.assignee?.displayName),
+        "priority" to ("Priority" to issue.priority?.name),
+        "labels" to ("Labels" to issue.labels.joinToString(" ").ifEmpty { null }),
+        "status" to ("Status" to issue.status.name),
+    ) + fields.associate { it.id to (it.name to issue.values[it.id]?.toString()) }
+
+    /** Records a change for each field whose shown value an edit by [actor] changed since [before]. */
+    private fun logChanges(issue: Issue, actor: User, before: Map<String, Pair<String, String?>>) {
+        val now = Instant.now()
+        fieldsShown(issue).forEach { (field, shown) ->
+            val old = before[field]?.second
+            if (old != shown.second) changes += Change(nextId(), issue, actor, field, shown.first, old, shown.second, now)
+        }
+    }
+
+    /** A page of [issue]'s history, newest first, as the issue view's GraphQL gives it. */
+    private fun historyPage(issue: Issue, start: Int, maxResults: Int): Map<String, Any?> {
+        val all = changes.filter { it.issue == issue }.sortedByDescending { it.id }
+        val page = all.drop(start).take(maxResults)
+        fun value(change: Change, shown: String?): Map<String, Any?>? = shown?.let {
+            when (change.field) {
+                "status" -> linkedMapOf("__typename" to "StatusFieldValue", "categoryId" to statuses.find { s -> s.name == it }?.category?.id?.toLong(),
+                    "formattedValue" to it, "value" to statuses.find { s -> s.name == it }?.id)
+                "assignee" -> linkedMapOf("__typename" to "AssigneeFieldValue", "value" to users.values.find { u -> u.displayName == it }?.accountId,
+                    "formattedValue" to it, "avatarUrl" to null)
+                "priority" -> linkedMapOf("__typename" to "PriorityFieldValue", "absoluteIconUrl" to priorities.find { p -> p.name == it }?.iconUrl,
+                    "formattedValue" to it, "value" to priorities.find { p -> p.name == it }?.id)
+                else -> linkedMapOf("__typename" to "GenericFieldValue", "formattedValue" to it, "value" to it)
+            }
+        }
+        return linkedMapOf("isLast" to (start + page.size >= all.size), "nodes" to page.map {
+            linkedMapOf("id" to it.id.toString(),
+                "actor" to linkedMapOf("__typename" to "JiraUser", "accountId" to it.actor.accountId, "displayName" to it.actor.displayName,
+                    "avatarUrl" to it.actor.avatarUrls["48x48"]),
+                "from" to value(it, it.from), "to" to value(it, it.to),
+                "timestamp" to it.timestamp.toEpochMilli(), "i18nDescription" to "changed the ${it.fieldName}")
+        })
+    }
+
     // ---- GraphQL ----
 
     private fun graphql(request: RecordedRequest, user: User): MockResponse {
@@ -1912,11 +1969,18 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                             "i18nDescription" to "created the issue",
                             "timestamp" to it.created.toEpochMilli(),
                         ),
-                        "history" to linkedMapOf("isLast" to true, "nodes" to emptyList<Any>()),
+                        "history" to historyPage(it, 0, maxResults),
                     )
                 },
                 "myPreferences" to emptyMap<String, String>(),
             ))
+            // a page of an issue's history
+            "ViewIssuesHistoryRequest" -> data(mapOf("viewIssue" to issueOf(variables["issueID"].toString().substringBefore('.'))?.let {
+                linkedMapOf("id" to it.id.toString(), "issueId" to it.id, "creationInfo" to linkedMapOf(
+                    "creator" to it.reporter?.let { u -> linkedMapOf("accountId" to u.accountId, "displayName" to u.displayName, "avatarUrl" to u.avatarUrls["48x48"]) },
+                    "i18nDescription" to "created the issue", "timestamp" to it.created.toEpochMilli()),
+                    "history" to historyPage(it, (variables["startAt"] as? Number)?.toInt() ?: 0, maxResults))
+            }))
             "GetIssueCreateLayout" -> data(mapOf("jiraIssueCreateLayout" to linkedMapOf(
                 "__typename" to "JiraIssueCreateLayout",
                 "contentSection" to linkedMapOf("key" to "content", "items" to listOf(linkedMapOf(

@@ -120,6 +120,25 @@ class ViewIssueTest {
     }
 
     @Test
+    fun aTransitionShowsInTheIssuesHistory() {
+        val screen = open()
+        chooseTransition(screen, start.to.name)
+        device.waitFor { statusShown(screen).takeIf { it == "In Progress" } }
+
+        // the activity picker's History, then the screen pulled down
+        device.waitFor {
+            windows().flatMap(::textViews).firstOrNull { it.text.toString() == "History" }
+                ?: null.also { shownViews(screen.requireView()).firstOrNull { it.id == R.id.activitySelectionDropdownPicker }?.performClick(); ShadowLooper.idleMainLooper() }
+        }
+        tap("History")
+        screen.onRefresh()
+
+        waitForText(screen, "changed the Status")
+        val change = site.changes.single()
+        assertEquals(listOf(issue, me, "status", "To Do", "In Progress"), listOf(change.issue, change.actor, change.field, change.from, change.to))
+    }
+
+    @Test
     fun aPostedCommentWithRichTextAndAMentionReachesTheIssueAndTheScreen() {
         val screen = open()
         val presenter = screen.presenter

@@ -580,6 +580,8 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         result.secondaryIssueContent?.riskAssessment?.let {
             items.addAll(riskAssessmentLineItemDelegate.createRiskAssessmentLineItems(it, ::onClickRiskAssessmentItem))
         }
+        val worklogEnabled = issue.getNullableField(IssueFieldId.TIMETRACKING) != null
+        items.add(newDisplayItem(ActivityHeaderField.from(currentActivitySelection, ACTIVITY_SELECTIONS.filter { worklogEnabled || it != ActivitySelection.Worklog }, worklogEnabled, currentActivitySortOrder)))
         items.addAll(activityItems(result))
 
         setData(applyEditingStateToNewItems(items), collapsed)
@@ -1012,6 +1014,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
             IssueFieldId.TIMETRACKING.id -> addWorklog(request.request as WorklogEditParams)
             IssueFieldId.JSD_REQUEST_TYPE.id -> saveRequestType(request)
             "weblinks.remove.request" -> onRemoveWebLink(request.request as? Long)
+            ACTIVITY_HEADER_KEY -> (request.request as? ActivitySortOrder)?.let(::onActivitySortOrderSelected) ?: onActivitySelected(request.request as ActivitySelection)
             else -> editIssue(request)
         }
     }
@@ -1726,6 +1729,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
 
         private const val PAGE_SIZE = 20
         private const val ACTIVITY_HEADER_KEY = ActivityHeaderField.KEY
+        private val ACTIVITY_SELECTIONS = listOf(ActivitySelection.All, ActivitySelection.Comments, ActivitySelection.History, ActivitySelection.Worklog)
         private const val HISTORY_KEY_PREFIX = "com.atlassian.android.jira.core.base:history_"
         private const val PENDING_COMMENT_KEY = "com.atlassian.android.jira.core.base:comment.pending"
         private const val PENDING_WORKLOG_KEY = "com.atlassian.android.jira.core.base:worklog.pending"
