@@ -47,7 +47,9 @@ import okhttp3.mockwebserver.RecordedRequest
  * (`created`, `updated`, `duedate` against days, relative times and the day and week functions) for the widget's counts; an issue's
  * time tracking and work log; a service request's type, approval, organizations and affected services (searched among
  * the site's services); an issue's web links (read with its secondary content, removed by DELETE `api/3/issue/{id}/remotelink/{linkId}`). An issue's links to other issues come
- * in its REST fields (`issuelinks`). Reactions to comments come from the reactions service (`/gateway/api/reactions/reactions`). Other calls are added
+ * in its REST fields (`issuelinks`). Reactions to comments come from the reactions service (`/gateway/api/reactions/reactions`). An issue's history
+ * is the log of the changes its edits and transitions made (GraphQL `ViewIssuesHistoryRequest` and the secondary content); its development
+ * summary (`dev-status/1.0/issue/summary`) and its apps' glances (`internal/2/issue/{id}/extension`) come from the store. Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
 class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatcher() {
@@ -430,7 +432,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
 
     val reactions: MutableList<Reaction> = CopyOnWriteArrayList()
 
-    /** The reactions service: the reactions to things (`/view`) and one added (POST). */
+    /** The reactions service: the reactions to things (`/view`), one added (POST) and one taken back (DELETE). */
     private fun reactions(request: RecordedRequest, path: String, user: User): MockResponse {
         fun of(containerAri: String, ari: String) = reactions.filter { it.containerAri == containerAri && it.ari == ari }
             .groupBy { it.emojiId }.map { (emojiId, all) ->
@@ -445,6 +447,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val (containerAri, ari) = body["containerAri"].toString() to body["ari"].toString()
                 val emojiId = body["emojiId"] as? String ?: return badRequest("emojiId is required")
                 if (of(containerAri, ari).none { it["emojiId"] == emojiId && it["reacted"] == true }) reactions += Reaction(containerAri, ari, emojiId, user)
+                json(mapOf("containerAri" to containerAri, "ari" to ari, "reactions" to of(containerAri, ari)))
+            }
+            // a reaction taken back: the caller's own, named by the query
+            request.method == "DELETE" && path.isEmpty() -> request.requestUrl!!.let { url ->
+                val (containerAri, ari) = url.queryParameter("containerAri").toString() to url.queryParameter("ari").toString()
+                reactions.removeIf { it.containerAri == containerAri && it.ari == ari && it.emojiId == url.queryParameter("emojiId") && it.user == user }
                 json(mapOf("containerAri" to containerAri, "ari" to ari, "reactions" to of(containerAri, ari)))
             }
             else -> notFound()
@@ -651,6 +659,12 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             // the site's services whose names hold the query, which a request's affected services are picked from
             method == "GET" && path == "servicedesk/1/services/search" -> json(mapOf("services" to services
                 .filter { it.name.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }.map { linkedMapOf("id" to it.id, "name" to it.name) }))
+            // an issue's development information, as its summary counts it
+            method == "GET" && path == "dev-status/1.0/issue/summary" ->
+                issues.find { it.id.toString() == url.queryParameter("issueId") }?.let { json(developmentSummary(it)) } ?: notFound()
+            // the panels that the site's apps add to an issue
+            method == "GET" && extensionPath.matches(path) -> issueOf(extensionPath.matchEntire(path)!!.groupValues[1])
+                ?.let { json(issueExtensions(it, siteOf(url))) } ?: error(404, "Issue does not exist or you do not have permission to see it.")
             else -> issues(request, url, path, user)
         }
     }
@@ -1247,6 +1261,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         val site = siteOf(url)
         val method = request.method
         val v3 = path.startsWith("api/3/")
+        val before = fieldsShown(issue)
         return when (method to match.groupValues[2].removeSuffix("/")) {
             "GET" to "" -> json(restIssue(issue, site, v3).also { withApproval(issue, user, site, it); withOrganisationSearch(issue, site, it); withAffectedServices(issue, site, it) })
             "PUT" to "" -> {
@@ -1306,12 +1321,14 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                         else -> return error(400, "Field '$key' cannot be set. It is not on the appropriate screen, or unknown.")
                     }
                 }
+                logChanges(issue, user, before)
                 issue.updated = Instant.now()
                 MockResponse().setResponseCode(204)
             }
             "PUT" to "/assignee" -> {
                 val value = body(request)
                 issue.assignee = assigneeOf(value) ?: if (value["accountId"] == null) null else return error(400, "User cannot be assigned issues.")
+                logChanges(issue, user, before)
                 issue.updated = Instant.now()
                 MockResponse().setResponseCode(204)
             }
@@ -1321,6 +1338,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val transition = transitionsOf(issue).find { it.id == id }
                     ?: return error(400, "Transition id '$id' is not valid for this issue.")
                 issue.status = transition.to
+                logChanges(issue, user, before)
                 issue.updated = Instant.now()
                 MockResponse().setResponseCode(204)
             }
@@ -1699,6 +1717,107 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         )
     }
 
+    // ---- an issue's development information and its apps' panels ----
+
+    /** What the development tools linked to an issue hold, by name: its branches, commits and open pull requests. */
+    class Development {
+        val branches: MutableList<String> = CopyOnWriteArrayList()
+        val commits: MutableList<String> = CopyOnWriteArrayList()
+        val openPullRequests: MutableList<String> = CopyOnWriteArrayList()
+    }
+
+    /** The development information of the issues that have some. */
+    val development: MutableMap<Issue, Development> = ConcurrentHashMap()
+
+    /** A glance that the app [addonKey] adds beside [issue]'s fields: its row shows [content] and [badge] (a count) when set. */
+    class Glance(val issue: Issue, val addonKey: String, val moduleKey: String, val name: String, val content: String, val badge: String?)
+
+    val glances: MutableList<Glance> = CopyOnWriteArrayList()
+
+    private val extensionPath = Regex("internal/2/issue/([^/]+)/extension")
+
+    /** The summary of [issue]'s development information: each kind counted, by the one tool that holds them. */
+    private fun developmentSummary(issue: Issue): Map<String, Any?> {
+        val held = development[issue] ?: Development()
+        fun section(count: Int, vararg overall: Pair<String, Any?>) = linkedMapOf(
+            "overall" to linkedMapOf("count" to count, "lastUpdated" to null, *overall),
+            "byInstanceType" to if (count == 0) emptyMap() else mapOf("github" to mapOf("count" to count, "name" to "GitHub")))
+        val pullRequests = held.openPullRequests.size
+        return mapOf("summary" to linkedMapOf(
+            "pullrequest" to section(pullRequests, "stateCount" to pullRequests, "state" to "OPEN", "isOpen" to true),
+            "build" to section(0, "failedBuildCount" to 0, "successfulBuildCount" to 0, "unknownBuildCount" to 0),
+            "review" to section(0, "stateCount" to 0, "state" to null, "dueDate" to null, "overDue" to false, "completed" to false),
+            "deployment-environment" to section(0, "topEnvironments" to emptyList<Any>(), "showProjects" to false, "successfulCount" to 0),
+            "repository" to section(held.commits.size),
+            "branch" to section(held.branches.size),
+        ))
+    }
+
+    /** [issue]'s app panels: its glances (no content panels), each framed from the site. */
+    private fun issueExtensions(issue: Issue, site: String): Map<String, Any?> = linkedMapOf(
+        "glances" to glances.filter { it.issue == issue }.map {
+            linkedMapOf("name" to it.name,
+                "iframe" to linkedMapOf("addonKey" to it.addonKey, "moduleKey" to it.moduleKey, "options" to gson.toJson(mapOf("origin" to site))),
+                "icon" to linkedMapOf("url" to null, "alt" to null), "content" to it.content, "type" to "ISSUE_MODULE",
+                "status" to it.badge?.let { badge -> linkedMapOf("type" to "badge", "value" to linkedMapOf("label" to badge, "type" to null)) },
+                "dynamicContent" to null, "jiraNativeAppsEnabled" to true)
+        },
+        "contentPanels" to emptyList<Any>(),
+        "contextPanels" to emptyList<Any>(),
+        "hasBlockedAddons" to false,
+    )
+
+    // ---- an issue's history: the changes that edits made to its fields ----
+
+    /** [actor] changed [issue]'s field [field] (named [fieldName]) from the value shown as [from] to [to]. */
+    class Change(val id: Long, val issue: Issue, val actor: User, val field: String, val fieldName: String, val from: String?, val to: String?, val timestamp: Instant)
+
+    /** Newest last. */
+    val changes: MutableList<Change> = CopyOnWriteArrayList()
+
+    /** The issue's fields as its history shows them, by field id: each with its name and its value as text. */
+    private fun fieldsShown(issue: Issue): Map<String, Pair<String, String?>> = linkedMapOf(
+        "summary" to ("Summary" to issue.summary),
+        "description" to ("Description" to issue.description),
+        "assignee" to ("Assignee" to issue.assignee?.displayName),
+        "priority" to ("Priority" to issue.priority?.name),
+        "labels" to ("Labels" to issue.labels.joinToString(" ").ifEmpty { null }),
+        "status" to ("Status" to issue.status.name),
+    ) + fields.associate { it.id to (it.name to issue.values[it.id]?.toString()) }
+
+    /** Records a change for each field whose shown value an edit by [actor] changed since [before]. */
+    private fun logChanges(issue: Issue, actor: User, before: Map<String, Pair<String, String?>>) {
+        val now = Instant.now()
+        fieldsShown(issue).forEach { (field, shown) ->
+            val old = before[field]?.second
+            if (old != shown.second) changes += Change(nextId(), issue, actor, field, shown.first, old, shown.second, now)
+        }
+    }
+
+    /** A page of [issue]'s history, newest first, as the issue view's GraphQL gives it. */
+    private fun historyPage(issue: Issue, start: Int, maxResults: Int): Map<String, Any?> {
+        val all = changes.filter { it.issue == issue }.sortedByDescending { it.id }
+        val page = all.drop(start).take(maxResults)
+        fun value(change: Change, shown: String?): Map<String, Any?>? = shown?.let {
+            when (change.field) {
+                "status" -> linkedMapOf("__typename" to "StatusFieldValue", "categoryId" to statuses.find { s -> s.name == it }?.category?.id?.toLong(),
+                    "formattedValue" to it, "value" to statuses.find { s -> s.name == it }?.id)
+                "assignee" -> linkedMapOf("__typename" to "AssigneeFieldValue", "value" to users.values.find { u -> u.displayName == it }?.accountId,
+                    "formattedValue" to it, "avatarUrl" to null)
+                "priority" -> linkedMapOf("__typename" to "PriorityFieldValue", "absoluteIconUrl" to priorities.find { p -> p.name == it }?.iconUrl,
+                    "formattedValue" to it, "value" to priorities.find { p -> p.name == it }?.id)
+                else -> linkedMapOf("__typename" to "GenericFieldValue", "formattedValue" to it, "value" to it)
+            }
+        }
+        return linkedMapOf("isLast" to (start + page.size >= all.size), "nodes" to page.map {
+            linkedMapOf("id" to it.id.toString(),
+                "actor" to linkedMapOf("__typename" to "JiraUser", "accountId" to it.actor.accountId, "displayName" to it.actor.displayName,
+                    "avatarUrl" to it.actor.avatarUrls["48x48"]),
+                "from" to value(it, it.from), "to" to value(it, it.to),
+                "timestamp" to it.timestamp.toEpochMilli(), "i18nDescription" to "changed the ${it.fieldName}")
+        })
+    }
+
     // ---- GraphQL ----
 
     private fun graphql(request: RecordedRequest, user: User): MockResponse {
@@ -1850,11 +1969,18 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                             "i18nDescription" to "created the issue",
                             "timestamp" to it.created.toEpochMilli(),
                         ),
-                        "history" to linkedMapOf("isLast" to true, "nodes" to emptyList<Any>()),
+                        "history" to historyPage(it, 0, maxResults),
                     )
                 },
                 "myPreferences" to emptyMap<String, String>(),
             ))
+            // a page of an issue's history
+            "ViewIssuesHistoryRequest" -> data(mapOf("viewIssue" to issueOf(variables["issueID"].toString().substringBefore('.'))?.let {
+                linkedMapOf("id" to it.id.toString(), "issueId" to it.id, "creationInfo" to linkedMapOf(
+                    "creator" to it.reporter?.let { u -> linkedMapOf("accountId" to u.accountId, "displayName" to u.displayName, "avatarUrl" to u.avatarUrls["48x48"]) },
+                    "i18nDescription" to "created the issue", "timestamp" to it.created.toEpochMilli()),
+                    "history" to historyPage(it, (variables["startAt"] as? Number)?.toInt() ?: 0, maxResults))
+            }))
             "GetIssueCreateLayout" -> data(mapOf("jiraIssueCreateLayout" to linkedMapOf(
                 "__typename" to "JiraIssueCreateLayout",
                 "contentSection" to linkedMapOf("key" to "content", "items" to listOf(linkedMapOf(
