@@ -60,7 +60,9 @@ class ProjectSettingsTest {
         key.clearFocus()
 
         device.waitFor { all(main.activity.window.decorView).filterIsInstance<TextView>().find { it.isShown && it.text == "Project 'Beta' uses this project key." } }
-        device.waitFor { keyRow().findViewById<View>(R.id.retryBtn)?.takeIf { it.isShown } }
+        val retry = device.waitFor { keyRow().findViewById<TextView>(R.id.retryBtn)?.takeIf { it.isShown } }
+        assertEquals("Retry", retry.text.toString())
+        assertEquals("Something went wrong", keyRow().findViewById<TextView>(R.id.messageTv).takeIf { it.isShown }?.text?.toString())
         assertEquals("ALP", alpha.key)
     }
 
