@@ -1,5 +1,6 @@
 package com.atlassian.android.jira.core.site
 
+import com.atlassian.mobilekit.module.mediaservices.MediaServer
 import com.google.gson.GsonBuilder
 import java.time.Instant
 import java.time.ZoneOffset
@@ -46,7 +47,8 @@ import okhttp3.mockwebserver.RecordedRequest
  * (`simplified/1.0`), their settings and avatars (PUT `api/2/project/{id}`, `api/2/universal_avatar`); JQL dates
  * (`created`, `updated`, `duedate` against days, relative times and the day and week functions) for the widget's counts; an issue's
  * time tracking and work log; a service request's type, approval, organizations and affected services (searched among
- * the site's services); an issue's web links (read with its secondary content, removed by DELETE `api/3/issue/{id}/remotelink/{linkId}`). An issue's links to other issues come
+ * the site's services); an issue's web links (read with its secondary content, removed by DELETE `api/3/issue/{id}/remotelink/{linkId}`), and its attachments (the media service's address with its tokens
+ * to read them and to upload, and an uploaded file attached by POST `api/2/attachment/upload/issue/{key}`). An issue's links to other issues come
  * in its REST fields (`issuelinks`). Reactions to comments come from the reactions service (`/gateway/api/reactions/reactions`). Other calls are added
  * beside these: a route in [rest] or [graphql], and the store's lists and classes they need.
  */
@@ -651,8 +653,51 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             // the site's services whose names hold the query, which a request's affected services are picked from
             method == "GET" && path == "servicedesk/1/services/search" -> json(mapOf("services" to services
                 .filter { it.name.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }.map { linkedMapOf("id" to it.id, "name" to it.name) }))
+            // an issue's attachments: the media service's address with a token to read them or to upload, and an uploaded file attached
+            method == "GET" && path == "api/2/attachment/read/issues/credentials" -> {
+                val media = media ?: return notFound()
+                val held = attachments.filter { url.queryParameter("issueIdsOrKeys").orEmpty().split(',').mapNotNull(::issueOf).contains(it.issue) }
+                json(linkedMapOf("tokenLifespanInSeconds" to 3600, "tokensWithFiles" to listOf(linkedMapOf("token" to media.token(held.map { it.file.id }),
+                    "files" to held.map { linkedMapOf("attachmentId" to it.id, "attachmentMediaApiId" to it.file.id, "issueId" to it.issue.id) })),
+                    "endpointUrl" to media.url, "clientId" to media.clientId))
+            }
+            method == "GET" && path == "api/2/attachment/upload/user/credentials" -> {
+                val media = media ?: return notFound()
+                issueOf(url.queryParameter("issueIdOrKey").orEmpty()) ?: return error(404, "Issue does not exist or you do not have permission to see it.")
+                val collection = "upload-user-collection-${user.accountId}"
+                json(linkedMapOf("endpointUrl" to media.url, "clientId" to media.clientId, "targetCollection" to collection,
+                    "token" to media.token(collection = collection), "tokenDurationInMins" to 60))
+            }
+            method == "POST" && path.startsWith("api/2/attachment/upload/issue/") -> {
+                val issue = issueOf(path.substringAfterLast('/')) ?: return error(404, "Issue does not exist or you do not have permission to see it.")
+                val file = media?.files?.get(body(request)["fileId"]?.toString()) ?: return error(400, "The file is not in the media service.")
+                json(mapOf("attachmentId" to addAttachment(issue, file, user).id))
+            }
             else -> issues(request, url, path, user)
         }
+    }
+
+    /** A file of the media service attached to [issue] by [author]. */
+    class Attachment(val id: Long, val issue: Issue, val file: MediaServer.File, val author: User?, val created: Instant)
+
+    /** The media service that keeps the site's attachments; while it is set, issues have the attachment field. */
+    var media: MediaServer? = null
+    val attachments: MutableList<Attachment> = CopyOnWriteArrayList()
+
+    fun addAttachment(issue: Issue, file: MediaServer.File, author: User? = null): Attachment =
+        Attachment(nextId(), issue, file, author, Instant.now()).also { attachments += it }
+
+    /** The issue's attachments in its REST fields (`attachment`), while the site has a media service. */
+    private fun withAttachments(issue: Issue, site: String, rest: MutableMap<String, in Map<*, *>>) {
+        if (media == null) return
+        @Suppress("UNCHECKED_CAST")
+        (rest["fields"] as MutableMap<String, Any?>)["attachment"] = attachments.filter { it.issue == issue }.map {
+            linkedMapOf("self" to "$site/rest/api/2/attachment/${it.id}", "id" to it.id.toString(), "filename" to it.file.name,
+                "author" to it.author?.let { a -> restUser(a, site) }, "created" to time(it.created), "size" to it.file.bytes.size,
+                "mimeType" to it.file.mimeType, "content" to "$site/rest/api/2/attachment/content/${it.id}")
+        }
+        rest["names"] = (rest["names"] as Map<*, *>) + ("attachment" to "Attachment")
+        rest["schema"] = (rest["schema"] as Map<*, *>) + ("attachment" to mapOf("type" to "array", "items" to "attachment", "system" to "attachment"))
     }
 
     /** An id as the app sends it: a string, or a number (which JSON reads as a decimal). */
@@ -1529,7 +1574,7 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
             "schema" to issueFields.mapValues { it.value.second },
             "editmeta" to mapOf("fields" to editable),
             "transitions" to transitionsOf(issue).map { restTransition(it, site) },
-        ).also { withTimeTracking(issue, it); withLinks(issue, site, it) }
+        ).also { withTimeTracking(issue, it); withLinks(issue, site, it); withAttachments(issue, site, it) }
     }
 
     private fun restProject(project: Project, site: String): Map<String, Any?> = linkedMapOf(

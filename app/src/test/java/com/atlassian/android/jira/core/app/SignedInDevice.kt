@@ -20,6 +20,7 @@ import com.atlassian.mobilekit.module.authentication.di.AuthDaggerWrapper
 import com.atlassian.mobilekit.module.authentication.openid.OAuthActivity
 import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenModuleApi
 import com.atlassian.mobilekit.module.authentication.view.LoginView
+import com.atlassian.mobilekit.module.mediaservices.MediaServer
 import java.io.File
 import java.security.KeyStore
 import java.util.concurrent.TimeUnit
@@ -48,6 +49,8 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
     val siteUser = site.addUser(user.accountId, user.name, user.email)
     val devicePolicy = DevicePolicyServer()
     val experiments = ExperimentsServer()
+    /** The media service, which the site hands out once it is the site's ([SiteServer.media]). */
+    val media = MediaServer(SERVER.url("/media/").toString())
     init {
         // sign-in keeps its two graphs for the whole process, built from the first app that asks; each test
         // starts a new app, whose sign-in must build them again from it
@@ -61,6 +64,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
                     request.path!!.startsWith("/notification-log/") || request.path!!.contains("invitations/") || request.path!!.startsWith("/gateway/")) site.dispatch(request)
                 else if (request.path!!.startsWith("/mam/")) devicePolicy.dispatch(request)
                 else if (request.path!!.startsWith("/experiments/")) experiments.dispatch(request)
+                else if (request.path!!.startsWith("/media/")) media.dispatch(request)
                 else identity.dispatch(request)
         }
     }

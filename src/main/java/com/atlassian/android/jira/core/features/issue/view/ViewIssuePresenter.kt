@@ -547,6 +547,7 @@ class ViewIssuePresenter @AssistedInject internal constructor(
         }
         lifecycleScope.launch {
             mediaViewManager.subscribeToUpdates()
+            mediaViewManager.fetch()
             mediaViewManager.mediaItemsCountStream().asFlow().collect { count ->
                 MediaUpdatesCollector(this@ViewIssuePresenter).invoke(count)
             }

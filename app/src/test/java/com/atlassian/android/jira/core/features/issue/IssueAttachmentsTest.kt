@@ -1,0 +1,137 @@
+package com.atlassian.android.jira.core.features.issue
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.os.SystemClock
+import android.provider.OpenableColumns
+import android.view.MotionEvent
+import android.view.View
+import com.atlassian.android.jira.core.app.SignedInDevice
+import com.atlassian.android.jira.core.base.R
+import com.atlassian.android.jira.core.features.issue.common.field.IssueFieldScreen
+import com.atlassian.android.jira.core.features.issue.common.field.attachment.presentation.AttachmentField
+import com.atlassian.android.jira.core.features.issue.view.ViewIssueFragment
+import com.atlassian.android.jira.core.site.SiteServer.StatusCategory
+import com.atlassian.mobilekit.module.mediaservices.embed.view.MediaCardVertical
+import com.atlassian.mobilekit.module.mediaservices.viewer.MediaViewerActivity
+import com.atlassian.mobilekit.module.mediaservices.viewer.R as ViewerR
+import java.io.File
+import java.util.Base64
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * An issue's attachments, kept by the media service that the site names: shown on the issue screen and opened in the
+ * media viewer, and a file picked through the attachment field's file action uploaded there and attached to the issue.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w411dp-h2400dp")
+class IssueAttachmentsTest {
+    private val device = SignedInDevice().apply { site.media = media }
+    private val site = device.site
+    private val issue = site.addIssue(site.addProject("TEAM", "Team"), "Fix the login page", site.addIssueType("Task"),
+        site.addStatus("To Do", StatusCategory.TO_DO), device.siteUser)
+
+    @Test
+    fun anAttachmentShowsOnTheIssueAndOpensInTheViewer() {
+        site.addAttachment(issue, device.media.addFile("login-error.png", PNG), device.siteUser)
+        val screen = IssueFieldScreen(device, issue)
+
+        val name = device.waitFor { IssueFieldScreen.textIn(screen.field(AttachmentField.KEY), "login-error.png") }
+        tap(generateSequence(name) { it.parent as? View }.first { it is MediaCardVertical })
+
+        val viewer = Robolectric.buildActivity(MediaViewerActivity::class.java, device.nextStartedScreen()).setup().get()
+        device.waitFor { IssueFieldScreen.textIn(viewer.window.decorView, "login-error.png") }
+        // the picture's viewer, which shows once the picture has come from the media service
+        device.waitFor { viewer.findViewById<View>(ViewerR.id.imageViewTouch)?.takeIf { it.isShown } }
+    }
+
+    @Test
+    fun aFilePickedFromTheAttachmentFieldIsUploadedAndShowsOnTheIssue() {
+        val picked = PickedFiles.add("crash-log.txt", "NullPointerException in LoginActivity.onCreate".toByteArray())
+        installDocumentsApp()
+        val screen = IssueFieldScreen(device, issue)
+        val fragment = screen.activity.supportFragmentManager.findFragmentById(R.id.view_issue_fragment) as ViewIssueFragment
+        device.waitFor { fragment.presenter.hasAttachmentUploadMeta.takeIf { it } }
+
+        device.waitFor { screen.field(AttachmentField.KEY).findViewById<View>(R.id.file)?.takeIf { it.isShown } }.performClick()
+        val pick = device.waitFor { shadowOf(screen.activity).nextStartedActivityForResult }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(screen.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        device.waitFor { IssueFieldScreen.textIn(screen.field(AttachmentField.KEY), "crash-log.txt") }
+        val attached = device.waitFor { site.attachments.singleOrNull() }
+        assertEquals(listOf(issue, "crash-log.txt", "NullPointerException in LoginActivity.onCreate"),
+            listOf(attached.issue, attached.file.name, String(attached.file.bytes)))
+    }
+
+    /** A finger's tap on [view]: down and up at its middle. */
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
+    }
+
+    /** A documents app on the device, which the file picker opens, serving [PickedFiles]. */
+    private fun installDocumentsApp() {
+        val documents = ComponentName("org.example.documents", "org.example.documents.Picker")
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.installPackage(PackageInfo().apply { packageName = documents.packageName })
+        packages.addOrUpdateActivity(ActivityInfo().apply { packageName = documents.packageName; name = documents.className; exported = true })
+        packages.addIntentFilterForActivity(documents, IntentFilter(Intent.ACTION_OPEN_DOCUMENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE); addDataType("*/*")
+        })
+        Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
+    }
+
+    private companion object {
+        /** A picture of 4 by 3 red pixels. */
+        val PNG: ByteArray = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAQAAAADCAIAAAA7ljmRAAAAEElEQVR4nGM4oaEBRww4OQAHpg0hlLAT/AAAAABJRU5ErkJggg==")
+    }
+}
+
+/** The documents app's files, by name, as a document provider gives them: their name and size, and their bytes. */
+class PickedFiles : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, file(uri).length())) }
+
+    override fun getType(uri: Uri) = "text/plain"
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+
+    private fun file(uri: Uri) = FILES.getValue(uri.lastPathSegment!!)
+
+    companion object {
+        const val AUTHORITY = "org.example.documents"
+        private val FILES = mutableMapOf<String, File>()
+
+        fun add(name: String, bytes: ByteArray): Uri {
+            FILES[name] = File.createTempFile("picked", name).apply { deleteOnExit(); writeBytes(bytes) }
+            return Uri.parse("content://$AUTHORITY/$name")
+        }
+    }
+}
