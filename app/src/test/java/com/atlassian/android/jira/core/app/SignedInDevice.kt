@@ -22,6 +22,7 @@ import com.atlassian.mobilekit.module.authentication.di.AuthDaggerWrapper
 import com.atlassian.mobilekit.module.authentication.openid.OAuthActivity
 import com.atlassian.mobilekit.module.authentication.tokens.AuthTokenModuleApi
 import com.atlassian.mobilekit.module.authentication.view.LoginView
+import com.atlassian.mobilekit.module.mediaservices.MediaServer
 import java.io.File
 import java.security.KeyStore
 import java.util.concurrent.TimeUnit
@@ -51,6 +52,8 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
     val devicePolicy = DevicePolicyServer()
     val experiments = ExperimentsServer()
     val flags = FeatureFlagServer()
+    /** The media service, which the site hands out once it is the site's ([SiteServer.media]). */
+    val media = MediaServer(SERVER.url("/media/").toString())
     init {
         // sign-in keeps its two graphs for the whole process, built from the first app that asks; each test
         // starts a new app, whose sign-in must build them again from it
@@ -65,6 +68,7 @@ class SignedInDevice(email: String = "ann@example.net", name: String = "Ann") {
                 else if (request.path!!.startsWith("/mam/")) devicePolicy.dispatch(request)
                 else if (request.path!!.startsWith("/experiments/")) experiments.dispatch(request)
                 else if (request.path!!.startsWith("/flags/")) flags.dispatch(request)
+                else if (request.path!!.startsWith("/media/")) media.dispatch(request)
                 else identity.dispatch(request)
         }
     }
