@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** A scrum board's backlog: its sprints and issues, and an issue moved into a sprint from it. */
+/** A scrum board's backlog: its sprints and issues, and an issue moved into a sprint or to the top from it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "h1024dp")
@@ -49,6 +49,19 @@ class BacklogTest {
 
         device.waitFor { sprint.issues.takeIf { fence in it } }
     }
+
+    @Test
+    fun anIssueMovedToTheTopOfTheBacklogIsRankedFirst() {
+        openBacklog()
+        generateSequence<View>(screens.waitForText("Paint the fence")) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        screens.tap(string(R.string.action_top_of_backlog))
+
+        device.waitFor { site.issues.takeIf { it.indexOf(fence) < it.indexOf(gate) } }
+        device.waitFor { Unit.takeIf { top("Paint the fence") < top("Fix the gate") } }
+    }
+
+    /** Where the text [text] stands on screen, from the top. */
+    private fun top(text: String) = IntArray(2).also { screens.waitForText(text).getLocationInWindow(it) }[1]
 
     private fun openBacklog() {
         screens.openBoard(project)
