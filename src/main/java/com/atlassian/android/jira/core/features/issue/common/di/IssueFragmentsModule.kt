@@ -9,6 +9,8 @@ import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.m
 import com.atlassian.android.jira.core.features.issue.common.field.grouppicker.multi.presentation.MultiGroupPickerFragment
 import com.atlassian.android.jira.core.features.issue.common.field.organisations.OrganisationsPickerFragment
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.RequestTypePickerFragment
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersGlanceFragment
+import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersMultiPickerFragment
 import com.atlassian.android.jira.core.features.issue.common.field.requesttype.di.RequestTypeFragmentModule
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersGlanceFragment
 import com.atlassian.android.jira.core.features.issue.common.field.stakeholder.presentation.StakeholdersMultiPickerFragment
@@ -104,6 +106,12 @@ internal abstract class IssueFragmentsModule {
 
     @ContributesAndroidInjector
     abstract fun getStakeholdersGlanceFragment(): StakeholdersGlanceFragment
+
+    @ContributesAndroidInjector
+    abstract fun getRespondersMultiPickerFragment(): RespondersMultiPickerFragment
+
+    @ContributesAndroidInjector
+    abstract fun getRespondersGlanceFragment(): RespondersGlanceFragment
 
     @Binds
     abstract fun bindTeamSearchUseCase(impl: TeamSearchUseCaseImpl): TeamSearchUseCase

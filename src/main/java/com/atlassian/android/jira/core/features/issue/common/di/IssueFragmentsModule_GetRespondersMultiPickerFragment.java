@@ -1,24 +1,27 @@
 package com.atlassian.android.jira.core.features.issue.common.di;
 
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
-/**
- * Maps the responders multi picker fragment subcomponent factory for AndroidInjector; the private
- * constructor keeps this holder from being instantiated.
- */
+@Module(
+    subcomponents = IssueFragmentsModule_GetRespondersMultiPickerFragment.RespondersMultiPickerFragmentSubcomponent.class
+)
 public abstract class IssueFragmentsModule_GetRespondersMultiPickerFragment {
-  private IssueFragmentsModule_GetRespondersMultiPickerFragment() {}
+    private IssueFragmentsModule_GetRespondersMultiPickerFragment() {}
 
-  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
-      RespondersMultiPickerFragmentSubcomponent.Factory builder);
+    @Binds
+    @IntoMap
+    @ClassKey(com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersMultiPickerFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(RespondersMultiPickerFragmentSubcomponent.Factory builder);
 
-  public interface RespondersMultiPickerFragmentSubcomponent extends AndroidInjector {
-    @Override
-    void inject(Object instance);
-
-    interface Factory extends AndroidInjector.Factory {
-      @Override
-      AndroidInjector create(Object instance);
+    @Subcomponent
+    public interface RespondersMultiPickerFragmentSubcomponent extends AndroidInjector<com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersMultiPickerFragment> {
+        @Subcomponent.Factory
+        interface Factory extends AndroidInjector.Factory<com.atlassian.android.jira.core.features.issue.common.field.responder.glance.presentation.RespondersMultiPickerFragment> {
+        }
     }
-  }
 }

@@ -11,6 +11,9 @@ import com.atlassian.android.jira.core.features.issue.common.field.responder.dat
 import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain.RespondersResult
 import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain.SearchRespondersUseCase
 import com.atlassian.android.jira.core.features.issue.common.field.responder.glance.domain.SearchRespondersUseCaseParams
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 import java.util.concurrent.CancellationException
 
@@ -18,11 +21,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class RespondersMultiPickerViewModel(
+class RespondersMultiPickerViewModel @AssistedInject constructor(
     private val searchRespondersUseCase: SearchRespondersUseCase,
-    private val autoCompleteUrl: String,
-    initialSelectedResponders: List<Responder>,
-    @Debounce private val debounceMillis: Long
+    @Assisted private val autoCompleteUrl: String,
+    @Assisted initialSelectedResponders: List<Responder>,
+    @param:Debounce private val debounceMillis: Long
 ) : ViewModel() {
 
     private var searchJob: Job? = null
@@ -95,6 +98,7 @@ class RespondersMultiPickerViewModel(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(autoCompleteUrl: String, initialSelectedResponders: List<Responder>): RespondersMultiPickerViewModel
     }
