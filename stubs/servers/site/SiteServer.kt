@@ -648,6 +648,8 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
                 val added = addWebLink(issue, address, (link["title"] as? String)?.takeIf { it.isNotBlank() } ?: address)
                 json(mapOf("id" to added.id, "self" to "${siteOf(url)}/rest/api/3/issue/${issue.id}/remotelink/${added.id}")).setResponseCode(201)
             }
+            // the site's licence: its applications and their plans
+            method == "GET" && path == "api/3/instance/license" -> json(mapOf("applications" to applicationPlans.map { (id, plan) -> linkedMapOf("id" to id, "plan" to plan) }))
             // the site's services whose names hold the query, which a request's affected services are picked from
             method == "GET" && path == "servicedesk/1/services/search" -> json(mapOf("services" to services
                 .filter { it.name.contains(url.queryParameter("query").orEmpty(), ignoreCase = true) }.map { linkedMapOf("id" to it.id, "name" to it.name) }))
@@ -2480,6 +2482,22 @@ class SiteServer(val cloudId: String = UUID.randomUUID().toString()) : Dispatche
         ),
         "images" to emptyList<Any>(),
     )
+
+    // ---- incidents: the major incident flag ----
+
+    private fun majorIncidentFieldOrNull(): Field? = fields.find { it.schema["custom"] == MAJOR_INCIDENT_CUSTOM }
+
+    /** The field that marks an incident as major (`MAJOR_INCIDENT`) or not (empty); the site has it once an incident has one. */
+    fun majorIncidentField(): Field = majorIncidentFieldOrNull() ?: nextId().let { id ->
+        Field("customfield_$id", "Major incident", mapOf("type" to "string", "custom" to MAJOR_INCIDENT_CUSTOM, "customId" to id), false).also { fields += it }
+    }
+
+    fun isMajorIncident(issue: Issue): Boolean = issue.values[majorIncidentField().id] == "MAJOR_INCIDENT"
+
+    /** The site's licensed applications and the plan of each (`FREE`, `STANDARD`, ...), as its licence lists them. */
+    val applicationPlans: MutableMap<String, String> = ConcurrentHashMap()
+
+    private val MAJOR_INCIDENT_CUSTOM = "com.atlassian.jira.modules.servicemanagement.major-incident-entity:major-incident-entity-field-cftype"
 
     // ---- helpers ----
 

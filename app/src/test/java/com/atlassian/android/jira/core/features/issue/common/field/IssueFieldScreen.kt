@@ -19,9 +19,12 @@ import com.atlassian.android.jira.core.site.SiteServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** The issue screen of a signed-in device, opened on [issue] as the search results open it, with what a user reads and taps. */
-class IssueFieldScreen(val device: SignedInDevice, issue: SiteServer.Issue) {
-    private val account = device.signIn().let { device.currentAccount() }
+/**
+ * The issue screen of a signed-in device, opened on [issue] as the search results open it, with what a user reads and taps;
+ * [beforeOpening] runs once the user is signed in.
+ */
+class IssueFieldScreen(val device: SignedInDevice, issue: SiteServer.Issue, beforeOpening: () -> Unit = {}) {
+    private val account = device.signIn().let { device.currentAccount() }.also { beforeOpening() }
     val activity: FragmentActivity = Robolectric.buildActivity(
         ViewIssueActivity::class.java,
         ViewIssueActivity.getIntent(
